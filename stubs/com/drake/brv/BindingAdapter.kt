@@ -133,6 +133,14 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         if (animation) notifyItemRangeRemoved(0, count) else notifyDataSetChanged()
     }
 
+    /** Removes the header at index, if there is one. */
+    @JvmOverloads
+    fun removeHeaderAt(index: Int = 0, animation: Boolean = false) {
+        if (index !in _headers.indices) return
+        _headers.removeAt(index)
+        if (animation) notifyItemRemoved(index) else notifyDataSetChanged()
+    }
+
     /** The model (header included) at this adapter position. */
     @Suppress("UNCHECKED_CAST")
     fun <M> getModel(position: Int): M {

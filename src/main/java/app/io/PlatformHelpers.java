@@ -13,7 +13,7 @@ import java.nio.file.Path;
 import java.nio.file.attribute.FileAttribute;
 import java.time.format.DateTimeFormatter;
 
-import receiver.MusicServiceReceiver;
+import android.content.BroadcastReceiver;
 
 // Small wrappers around platform APIs and date-time formatters.
 public abstract class PlatformHelpers {
@@ -47,7 +47,7 @@ public abstract class PlatformHelpers {
         return new NotificationChannel(s, s2, 2);
     }
 
-    public static Intent registerExportedReceiver(final MusicService musicService, final MusicServiceReceiver broadcastReceiver, final IntentFilter intentFilter) {
+    public static Intent registerExportedReceiver(final MusicService musicService, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter) {
         return musicService.registerReceiver(broadcastReceiver, intentFilter, 4);
     }
 

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import androidx.compose.foundation.text.input.internal.MultiRoleHolder
+import androidx.activity.result.contract.ActivityResultContract
 
-import i.BindEpisodeLambda
+import com.yalantis.ucrop.UCrop
 
 /**
  * 图片裁剪
@@ -19,16 +19,16 @@ class CropImageContract(
     private val height: Int,//要裁剪的图片高
     private val aspectRatioWidth: Float = 1f,//裁剪图片的比例 宽
     private val aspectRatioHeight: Float = 1f//裁剪图片的比例 高
-) : BindEpisodeLambda<String, Boolean>() {
+) : ActivityResultContract<String, Boolean>() {
     /**
      * The input string is never read; the crop source and destination come only from the
      * constructor, so every launch crops the same uri into the same outUri.
      */
     override fun createIntent(context: Context, input: String): Intent {
-        val cropHolder = MultiRoleHolder.createCropHolder(uri, outUri)
-        cropHolder.setAspectRatio(aspectRatioWidth, aspectRatioHeight)
-        cropHolder.setMaxSize(width, height)
-        return cropHolder.buildCropIntent(context)
+        val cropHolder = UCrop.of(uri, outUri)
+        cropHolder.withAspectRatio(aspectRatioWidth, aspectRatioHeight)
+        cropHolder.withMaxResultSize(width, height)
+        return cropHolder.getIntent(context)
     }
 
     /**

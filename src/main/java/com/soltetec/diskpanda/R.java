@@ -818,6 +818,8 @@ public final class R {
         public static int tvAperture = 2131362308;
         public static int tvAppLanguage = 2131362309;
         public static int tvAppName = 2131363301;
+        public static int tvArticle1 = 2131363731;
+        public static int tvArticle2 = 2131363732;
         public static int tvArtist = 2131362310;
         public static int tvAudio = 2131362311;
         public static int tvAudioNum = 2131362312;

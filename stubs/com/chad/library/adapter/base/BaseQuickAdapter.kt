@@ -590,6 +590,19 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         })
     }
 
+    /** Uses [list] as the rows and notifies the changes of a diff the caller already computed. */
+    open fun setDiffNewData(diffResult: DiffUtil.DiffResult, list: MutableList<T>) {
+        data = list
+        mLoadMoreModule?.reset()
+        val offset = headerLayoutCount
+        diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + offset, count)
+            override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + offset, count)
+            override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + offset, toPosition + offset)
+            override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + offset, count, payload)
+        })
+    }
+
     /** Replaces the item at [index]. */
     open fun setData(index: Int, data: T) {
         if (index >= this.data.size) return

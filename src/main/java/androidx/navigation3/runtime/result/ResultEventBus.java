@@ -3,9 +3,8 @@ package androidx.navigation3.runtime.result;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.l;
-import kotlinx.coroutines.channels.u_2;
-import kotlinx.coroutines.channels.z_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public final class ResultEventBus {
     public final SnapshotStateMap channels = new SnapshotStateMap();
@@ -19,11 +18,11 @@ public final class ResultEventBus {
         if (!this.channels.containsKey(key)) {
             // Sending under an unseen key creates its channel here, so results sent before anyone
             // listens are kept rather than dropped.
-            this.channels.put(key, u_2.a(-2, 4, BufferOverflow.SUSPEND));
+            this.channels.put(key, ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null));
         }
-        z_2 channel = (l) this.channels.get(key);
+        Channel channel = (Channel) this.channels.get(key);
         if (channel != null) {
-            channel.g(result);
+            channel.offer(result);
         }
     }
 }

@@ -30,11 +30,11 @@ import com.android.read.utils.ImageProvider
 import com.android.read.utils.ReadApp
 import com.android.read.utils.ReadPreferencesStore
 import com.android.read.utils.ReaderUtils
-import com.android.read.utils.StringUtils
+import com.soltetec.diskpanda.core.common.FileIoUtils
 
 import app.util2.MultiTypeHolder
 
-import image.ImageRect
+import com.android.read.reader.model.ImageRect
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -1156,7 +1156,7 @@ class PageRenderer private constructor(
                 // Throws inside map when no chapter file exists; Rx routes it to onError, which
                 // reports the failure.
                 val path = file!!.path
-                chapterReadContent = StringUtils.readFile2String(File(path), charset)
+                chapterReadContent = FileIoUtils.readFile2String(File(path), charset)!!
                 findCoverPosition(chapterReadContent)
                 Log.d("PageRenderer", "openBook: ")
                 val bookFile = File(path)

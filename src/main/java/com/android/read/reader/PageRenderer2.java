@@ -27,12 +27,11 @@ import com.android.read.utils.CommUtils;
 import com.soltetec.diskpanda.utils.Constant;
 import com.android.read.utils.ReadApp;
 import com.android.read.utils.ReaderUtils;
-import com.android.read.utils.StringUtils;
+import com.soltetec.diskpanda.core.common.FileIoUtils;
 import com.android.read.utils.ReadPreferencesProvider;
 
-import collection.ListHelper;
 
-import holder.BindEpisodeLambda;
+import com.android.read.reader.model.ReadLineBuffer;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,7 +50,6 @@ import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import text.IntStringBuilder;
 
 /**
  * 小说内容页面
@@ -600,8 +598,8 @@ public class PageRenderer2 {
             }
 
             // 读取下一行
-            BindEpisodeLambda result = cover != null ?
-                    new BindEpisodeLambda(cover.getFullPath().getBytes(), null)
+            ReadLineBuffer result = cover != null ?
+                    new ReadLineBuffer(cover.getFullPath().getBytes(), null)
                     : readNextLine(i);
             cover = (EpubCoverPos) result.cover;
             byte[] buf = (byte[]) result.bytes;
@@ -782,13 +780,13 @@ public class PageRenderer2 {
      * @param curEndPos 当前页面的结束位置
      * @return 下一段落的字节数组及段落处的图片位置
      */
-    private BindEpisodeLambda readNextLine(int curEndPos) {
+    private ReadLineBuffer readNextLine(int curEndPos) {
         int endPos = curEndPos;
         int nextParaStart = 0;
         EpubCoverPos currCoverPos = null;
         // 当前位置已到文件尾时，则返回
         if (endPos >= byteBuffer.limit()) {
-            return new BindEpisodeLambda(new byte[0], currCoverPos);
+            return new ReadLineBuffer(new byte[0], currCoverPos);
         }
 
         // 获取下一段落的结束
@@ -830,7 +828,7 @@ public class PageRenderer2 {
             }
             buf[i] = byteBuffer.get(offsetIndex);
         }
-        return new BindEpisodeLambda(buf, currCoverPos);
+        return new ReadLineBuffer(buf, currCoverPos);
     }
 
 
@@ -883,7 +881,7 @@ public class PageRenderer2 {
         mPageLineCount = mVisibleHeight / (mFontSize + mLineSpaceSize); // 根据剩余空间计算最大的行数
         int totalParaSpace = 0;
         while (content.size() < mPageLineCount && curEndPos < mbBufferLen) {
-             BindEpisodeLambda result = readNextLine(curEndPos);
+             ReadLineBuffer result = readNextLine(curEndPos);
              buf = (byte[]) result.bytes;
 
             // 设置起始位置
@@ -1033,7 +1031,7 @@ public class PageRenderer2 {
         if (pagePosList.size() > 0) {
             // The last recorded page break is the start of the chapter's final page. With a
             // one-page chapter the list is empty and curEndPos is used as it is.
-            curEndPos = (Integer) ListHelper.getFromEnd(1, pagePosList);
+            curEndPos = pagePosList.get(pagePosList.size() - 1);
         }
         curBeginPos = curEndPos;
         calcVisibleHeight();
@@ -1043,7 +1041,7 @@ public class PageRenderer2 {
         mPageLineCount = mVisibleHeight / (mFontSize + mLineSpaceSize); // 根据剩余空间计算最大的行数
         int totalParaSpace = 0;
         while (lines.size() < mPageLineCount && curEndPos < mbBufferLen) {
-            BindEpisodeLambda result = readNextLine(curEndPos);
+            ReadLineBuffer result = readNextLine(curEndPos);
             buf = (byte[]) result.bytes;
 
             // 设置起始位置
@@ -1143,7 +1141,7 @@ public class PageRenderer2 {
                     // Lines ending in "@" close a paragraph: the marker is trimmed before drawing
                     // and the paragraph gap is added after the line, so a rendered line can never
                     // show a trailing "@".
-                    String subStr = IntStringBuilder.trimChars(1, 0, strLine);
+                    String subStr = strLine.substring(0, strLine.length() - 1);
                     canvas.drawText(subStr, mHorizonSpaceSize, y, mPaint);
                     y += mParaSpaceSize;
                 } else {
@@ -1491,7 +1489,7 @@ public class PageRenderer2 {
         File cf = getBookFile(this.currentChapter);
         String path = cf.getPath();
         try {
-            String str = StringUtils.readFile2String(new File(path), charset);
+            String str = FileIoUtils.readFile2String(new File(path), charset);
             findCoverPosition(str);
             Log.d(TAG, "openBook: ");
         } catch (Exception ignored) { }
@@ -1545,7 +1543,7 @@ public class PageRenderer2 {
         File cf = getBookFile(currentChapter);
         String path = cf.getPath();
         try {
-            String str = StringUtils.readFile2String(new File(path), charset);
+            String str = FileIoUtils.readFile2String(new File(path), charset);
             findCoverPosition(str);
             Log.d(TAG, "openBook: ");
         } catch (Exception ignored) { }

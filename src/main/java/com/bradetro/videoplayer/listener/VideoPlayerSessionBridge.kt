@@ -2,8 +2,7 @@ package com.bradetro.videoplayer.listener
 
 import com.bradetro.videoplayer.model.EncodeModel
 import com.bradetro.videoplayer.model.ExternalAudio
-import com.bradetro.videoplayer.model.ImdbModel
-import com.bradetro.videoplayer.model.OpenSubtitleModel
+import com.bradetro.videoplayer.model.OpenSubtitle
 import com.bradetro.videoplayer.model.PlayerEngine
 import com.bradetro.videoplayer.model.SelectAudioTack
 import com.bradetro.videoplayer.model.Subtitle
@@ -23,7 +22,7 @@ object VideoPlayerSessionBridge {
     @Volatile var onPreviewSubtitleApplied: ((Subtitle?) -> Unit)? = null
     @Volatile var onAudioUrlLoaded: ((SelectAudioTack) -> Unit)? = null
     @Volatile var onExternalAudioTracksLoaded: ((MutableList<ExternalAudio>) -> Unit)? = null
-    @Volatile var onImdbInfoLoaded: ((ImdbModel?) -> Unit)? = null
+    @Volatile var onImdbInfoLoaded: ((Map<String, String>) -> Unit)? = null
     @Volatile var onTranscodeEncodeModels: ((List<EncodeModel>?) -> Unit)? = null
     @Volatile var onTranscodeSubtitles: ((List<Subtitle>?) -> Unit)? = null
     /** 转码站内字幕选择后的回调列表 */
@@ -32,7 +31,7 @@ object VideoPlayerSessionBridge {
      * Starts and resets to an empty list, never null, so readers can iterate without a check.
      */
     @Volatile var savedExternalAudioTracks: List<ExternalAudio> = emptyList()
-    @Volatile var cachedOpenSubtitleResults: List<OpenSubtitleModel> = emptyList()
+    @Volatile var cachedOpenSubtitleResults: List<OpenSubtitle> = emptyList()
 
     /** 当前使用的播放器引擎 */
     @Volatile var activePlayerEngine: PlayerEngine = PlayerEngineStore.read()

@@ -23,7 +23,7 @@ class PlayerEngineLivaData : UnPeekLiveData<PlayerEngine>() {
 
     companion object {
         private var sInstance: PlayerEngineLivaData? = null
-        operator fun get(): PlayerEngineLivaData {
+        fun get(): PlayerEngineLivaData {
             val instance = sInstance ?: run {
                 // Any saved string other than the four known names, including a missing one, is
                 // read as VLC.

@@ -13,7 +13,7 @@ class RePlayVideoLiveData : UnPeekLiveData<Boolean>() {
         private var sInstance: RePlayVideoLiveData? = null
 
         @MainThread
-        operator fun get(): RePlayVideoLiveData {
+        fun get(): RePlayVideoLiveData {
             val instance = sInstance ?: RePlayVideoLiveData()
             sInstance = instance
             return instance

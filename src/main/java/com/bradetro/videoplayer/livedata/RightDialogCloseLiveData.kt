@@ -13,7 +13,7 @@ class RightDialogCloseLiveData : UnPeekLiveData<Boolean>() {
         private var sInstance: RightDialogCloseLiveData? = null
 
         @MainThread
-        operator fun get(): RightDialogCloseLiveData {
+        fun get(): RightDialogCloseLiveData {
             val instance = sInstance ?: RightDialogCloseLiveData()
             sInstance = instance
             return instance

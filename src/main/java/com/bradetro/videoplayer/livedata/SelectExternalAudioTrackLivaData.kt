@@ -14,7 +14,7 @@ class SelectExternalAudioTrackLivaData : UnPeekLiveData<List<ExternalAudio>>() {
         private var sInstance: SelectExternalAudioTrackLivaData? = null
 
         @MainThread
-        operator fun get(): SelectExternalAudioTrackLivaData {
+        fun get(): SelectExternalAudioTrackLivaData {
             val instance = sInstance ?: SelectExternalAudioTrackLivaData()
             sInstance = instance
             return instance

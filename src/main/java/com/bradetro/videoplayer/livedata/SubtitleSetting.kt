@@ -14,11 +14,11 @@ object SubtitleSetting {
 
         companion object {
 
-            private var sInstance: PreviewSubtitleLiveData? = null
+            private var sInstance: PreviewTranslateOriginSubtitleLiveData? = null
 
             @MainThread
-            operator fun get(): PreviewSubtitleLiveData {
-                val instance = sInstance ?: PreviewSubtitleLiveData()
+            fun get(): PreviewTranslateOriginSubtitleLiveData {
+                val instance = sInstance ?: PreviewTranslateOriginSubtitleLiveData()
                 sInstance = instance
                 return instance
             }
@@ -34,7 +34,7 @@ object SubtitleSetting {
             private var sInstance: PreviewSubtitleLiveData? = null
 
             @MainThread
-            operator fun get(): PreviewSubtitleLiveData {
+            fun get(): PreviewSubtitleLiveData {
                 val instance = sInstance ?: PreviewSubtitleLiveData()
                 sInstance = instance
                 return instance
@@ -52,7 +52,7 @@ object SubtitleSetting {
             private var sInstance: ChooseSubtitleFontLiveData? = null
 
             @MainThread
-            operator fun get(): ChooseSubtitleFontLiveData {
+            fun get(): ChooseSubtitleFontLiveData {
                 val instance = sInstance ?: ChooseSubtitleFontLiveData()
                 sInstance = instance
                 return instance
@@ -69,7 +69,7 @@ object SubtitleSetting {
             private var sInstance: LikeClickLiveData? = null
 
             @MainThread
-            operator fun get(): LikeClickLiveData {
+            fun get(): LikeClickLiveData {
                 val instance = sInstance ?: LikeClickLiveData()
                 sInstance = instance
                 return instance
@@ -86,7 +86,7 @@ object SubtitleSetting {
             private var sInstance: DislikeClickLiveData? = null
 
             @MainThread
-            operator fun get(): DislikeClickLiveData {
+            fun get(): DislikeClickLiveData {
                 val instance = sInstance ?: DislikeClickLiveData()
                 sInstance = instance
                 return instance
@@ -103,7 +103,7 @@ object SubtitleSetting {
             private var sInstance: SubtitlePathLiveData? = null
 
             @MainThread
-            operator fun get(): SubtitlePathLiveData {
+            fun get(): SubtitlePathLiveData {
                 val instance = sInstance ?: SubtitlePathLiveData()
                 sInstance = instance
                 return instance
@@ -120,7 +120,7 @@ object SubtitleSetting {
             private var sInstance: SubtitleLocalPathLiveData? = null
 
             @MainThread
-            operator fun get(): SubtitleLocalPathLiveData {
+            fun get(): SubtitleLocalPathLiveData {
                 val instance = sInstance ?: SubtitleLocalPathLiveData()
                 sInstance = instance
                 return instance
@@ -138,7 +138,7 @@ object SubtitleSetting {
             private var sInstance: DisSelectSubtitleLiveData? = null
 
             @MainThread
-            operator fun get(): DisSelectSubtitleLiveData {
+            fun get(): DisSelectSubtitleLiveData {
                 val instance = sInstance ?: DisSelectSubtitleLiveData()
                 sInstance = instance
                 return instance

@@ -15,7 +15,7 @@ class TransCodeDataLivaData : UnPeekLiveData<ArrayList<EncodeModel>>() {
         private var sInstance: TransCodeDataLivaData? = null
 
         @MainThread
-        operator fun get(): TransCodeDataLivaData {
+        fun get(): TransCodeDataLivaData {
             val instance = sInstance ?: TransCodeDataLivaData()
             sInstance = instance
             return instance

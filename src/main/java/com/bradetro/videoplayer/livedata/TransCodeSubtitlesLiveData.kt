@@ -13,7 +13,7 @@ class TransCodeSubtitlesLiveData : UnPeekLiveData<List<Subtitle>>() {
         private var sInstance: TransCodeSubtitlesLiveData? = null
 
         @MainThread
-        operator fun get(): TransCodeSubtitlesLiveData {
+        fun get(): TransCodeSubtitlesLiveData {
             val instance = sInstance ?: TransCodeSubtitlesLiveData()
             sInstance = instance
             return instance

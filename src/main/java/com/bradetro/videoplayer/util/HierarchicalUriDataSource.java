@@ -2,10 +2,9 @@ package com.bradetro.videoplayer.util;
 
 import android.net.Uri;
 
-import f6.h_2;
-import f6.i_2;
-import f6.j0_2;
-import f6.n_2;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,20 +14,20 @@ import java.util.Map;
  * Decorator whose getUri never returns null or an opaque URI, reporting FALLBACK instead. Reads,
  * headers and close pass straight through.
  */
-public final class HierarchicalUriDataSource implements i_2 {
+public final class HierarchicalUriDataSource implements DataSource {
     private static final Uri FALLBACK = Uri.parse("https://invalid.local/media");
 
-    private final i_2 upstream;
+    private final DataSource upstream;
     private Uri reportedUri = FALLBACK;
 
-    public HierarchicalUriDataSource(i_2 upstream) {
+    public HierarchicalUriDataSource(DataSource upstream) {
         this.upstream = upstream;
     }
 
     /**
      * An already wrapped factory is returned as is, so repeated wrapping never nests.
      */
-    public static h_2 wrap(h_2 upstreamFactory) {
+    public static DataSource.Factory wrap(DataSource.Factory upstreamFactory) {
         if (upstreamFactory instanceof Factory) {
             return upstreamFactory;
         }
@@ -40,14 +39,14 @@ public final class HierarchicalUriDataSource implements i_2 {
     }
 
     @Override
-    public void addTransferListener(j0_2 transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         upstream.addTransferListener(transferListener);
     }
 
     @Override
-    public long open(n_2 dataSpec) throws IOException {
+    public long open(DataSpec dataSpec) throws IOException {
         // This is set before opening, so getUri still has a value if open throws.
-        reportedUri = ensureHierarchical(dataSpec.a);
+        reportedUri = ensureHierarchical(dataSpec.uri);
         try {
             return upstream.open(dataSpec);
         } finally {
@@ -80,15 +79,15 @@ public final class HierarchicalUriDataSource implements i_2 {
         upstream.close();
     }
 
-    public static final class Factory implements h_2 {
-        private final h_2 upstream;
+    public static final class Factory implements DataSource.Factory {
+        private final DataSource.Factory upstream;
 
-        public Factory(h_2 upstream) {
+        public Factory(DataSource.Factory upstream) {
             this.upstream = upstream;
         }
 
         @Override
-        public i_2 createDataSource() {
+        public DataSource createDataSource() {
             return new HierarchicalUriDataSource(upstream.createDataSource());
         }
     }

@@ -2,8 +2,8 @@ package com.bradetro.videoplayer.util;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.f0_2;
-import okhttp3.g0_2;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 public final class OkHttpProvider {
     private OkHttpProvider() {
@@ -13,33 +13,33 @@ public final class OkHttpProvider {
      * Each call builds a new client. get() returns one shared instance, created on first use
      * through Holder.
      */
-    public static g0_2 client() {
+    public static OkHttpClient client() {
         return create();
     }
 
-    private static g0_2 create() {
-        f0_2 builder = new f0_2();
-        builder.b = new h7.a_2(8);
-        builder.a(15L, TimeUnit.SECONDS);
-        builder.b(30L, TimeUnit.SECONDS);
-        builder.f = true;
+    private static OkHttpClient create() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectionPool(new ConnectionPool(8, 5, TimeUnit.MINUTES));
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         // RetryInterceptor is added here with three total attempts per request.
-        builder.c.add(new RetryInterceptor(3));
+        builder.addInterceptor(new RetryInterceptor(3));
 
-        return new g0_2(builder);
+        return builder.build();
     }
 
-    public static g0_2 get() {
+    public static OkHttpClient get() {
         return OkHttpProvider.Holder.getInstance();
     }
 
     public static class Holder {
-        private static final g0_2 INSTANCE = OkHttpProvider.client();
+        private static final OkHttpClient INSTANCE = OkHttpProvider.client();
 
         private Holder() {
         }
 
-        public static g0_2 getInstance() {
+        public static OkHttpClient getInstance() {
             return INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ object PlayerEngineStore {
 
     fun read(): PlayerEngine {
         // A missing or unrecognised stored value falls back to VLC.
-        return when (SettingUtils.playerEngine) {
+        return when (SettingUtils.getPlayerEngine()) {
             "IJK" -> PlayerEngine.IJK
             "VLC" -> PlayerEngine.VLC
             "EXO" -> PlayerEngine.EXO

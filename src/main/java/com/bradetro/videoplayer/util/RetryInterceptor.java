@@ -4,16 +4,15 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import okhttp3.a0_2;
-import okhttp3.b0_2;
-import okhttp3.j0_2;
-import okhttp3.p0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * maxRetryCount counts total attempts, not extra ones. Zero or less sends nothing and throws
  * "Unknown network error".
  */
-public class RetryInterceptor implements b0_2 {
+public class RetryInterceptor implements Interceptor {
 
     private final int maxRetryCount;
 
@@ -22,18 +21,18 @@ public class RetryInterceptor implements b0_2 {
     }
 
     @Override
-    public p0_2 intercept(a0_2 chain) throws IOException {
-        j0_2 request = (j0_2) ((androidx.compose.foundation.lazy.grid.a0_2) chain).i;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         IOException exception = null;
         int tryCount = 0;
 
         while (tryCount < maxRetryCount) {
             try {
                 // 直接尝试执行请求
-                p0_2 response = ((androidx.compose.foundation.lazy.grid.a0_2) chain).f(request);
+                Response response = chain.proceed(request);
 
                 // 核心逻辑：如果返回码是 200-299 (成功)，直接返回
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     return response;
                 }
                 

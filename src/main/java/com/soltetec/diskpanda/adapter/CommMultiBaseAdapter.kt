@@ -16,7 +16,7 @@ class CommMultiBaseAdapter<T>(
         })
         typePair.forEach {
             // The delegate set just above makes this non-null.
-            multiTypeDelegate!!.addItemType(it.first,it.second)
+            getMultiTypeDelegate()!!.addItemType(it.first,it.second)
         }
     }
     override fun convert(holder: BaseViewHolder, item: T) {

@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.PageRefreshLayout;
 import com.soltetec.diskpanda.R;
+import com.soltetec.diskpanda.view.widget.UserAvatarView;
 
 
 public abstract class FollowUserItemBinding extends ViewDataBinding {
@@ -24,11 +27,49 @@ public abstract class FollowUserItemBinding extends ViewDataBinding {
   @NonNull
   public final CommonTitleBarLayoutBinding toolBar;
 
-  protected FollowUserItemBinding(Object _bindingComponent, View _root, int _localFieldCount, PageRefreshLayout pageRefresh, RecyclerView recyclerView, CommonTitleBarLayoutBinding toolBar) {
+  @NonNull
+  public final TextView tvUsername;
+
+  @NonNull
+  public final UserAvatarView userAvatar;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final ImageView ivNotice;
+
+  @NonNull
+  public final TextView tvFollow;
+
+  @NonNull
+  public final ImageView ivDownArrow;
+
+  @NonNull
+  public final TextView tvArticle1;
+
+  @NonNull
+  public final TextView tvArticle2;
+
+  @NonNull
+  public final TextView tvSubPaperNum;
+
+  protected FollowUserItemBinding(Object _bindingComponent, View _root, int _localFieldCount, PageRefreshLayout pageRefresh, RecyclerView recyclerView, CommonTitleBarLayoutBinding toolBar,
+      TextView tvUsername, UserAvatarView userAvatar, TextView tvDesc, ImageView ivNotice, TextView tvFollow,
+      ImageView ivDownArrow, TextView tvArticle1, TextView tvArticle2, TextView tvSubPaperNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageRefresh = pageRefresh;
     this.recyclerView = recyclerView;
     this.toolBar = toolBar;
+    this.tvUsername = tvUsername;
+    this.userAvatar = userAvatar;
+    this.tvDesc = tvDesc;
+    this.ivNotice = ivNotice;
+    this.tvFollow = tvFollow;
+    this.ivDownArrow = ivDownArrow;
+    this.tvArticle1 = tvArticle1;
+    this.tvArticle2 = tvArticle2;
+    this.tvSubPaperNum = tvSubPaperNum;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ public class FollowUserItemBindingImpl extends FollowUserItemBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, 
             new String[] {"common_title_bar_layout"},
             new int[] {3},
@@ -21,6 +21,15 @@ public class FollowUserItemBindingImpl extends FollowUserItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.pageRefresh, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.tvUsername, 4);
+        sViewsWithIds.put(R.id.userAvatar, 5);
+        sViewsWithIds.put(R.id.tvDesc, 6);
+        sViewsWithIds.put(R.id.ivNotice, 7);
+        sViewsWithIds.put(R.id.tvFollow, 8);
+        sViewsWithIds.put(R.id.ivDownArrow, 9);
+        sViewsWithIds.put(R.id.tvArticle1, 10);
+        sViewsWithIds.put(R.id.tvArticle2, 11);
+        sViewsWithIds.put(R.id.tvSubPaperNum, 12);
     }
     // views
     @NonNull
@@ -31,13 +40,22 @@ public class FollowUserItemBindingImpl extends FollowUserItemBinding  {
     // Inverse Binding Event Handlers
 
     public FollowUserItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FollowUserItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.drake.brv.PageRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.soltetec.diskpanda.databinding.CommonTitleBarLayoutBinding) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (com.soltetec.diskpanda.view.widget.UserAvatarView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

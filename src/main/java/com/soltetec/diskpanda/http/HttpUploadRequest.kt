@@ -125,7 +125,7 @@ class HttpUploadRequest constructor(private var data: HashMap<String, Any?> = Ha
                 .Upload_Request(API.BASE_URL, buildData(), fileBody)
                 .compose(RxUtils.rxTranslateMsg())
                 .compose(RxUtils.rxSchedulerHelper())
-                .`as`(RxUtils.bindLifecycleOwner(mLifecycleOwner))
+                .`as`(RxUtils.bindLifecycleOwner(mLifecycleOwner!!))
                 .subscribe(object : BaseObserver<String>() {
                     override fun onError(e: ApiException) {
                         callback?.onFailure(e.code, e.message)

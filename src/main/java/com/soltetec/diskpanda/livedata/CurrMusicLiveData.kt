@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.livedata
 
 import androidx.annotation.MainThread
 import androidx.lifecycle.MutableLiveData
-import com.soltetec.diskpanda.model.MusicFile
+import com.soltetec.diskpanda.core.model.MusicFile
 
 /**
  * A plain MutableLiveData, so an observer that subscribes late immediately receives the last music

@@ -16,7 +16,7 @@ data class FollowUser(
     val channel_name:String?=null,
     val article_list: ArrayList<UserArticle>?=null,
     val article_count: Int = 0,
-    val follow_count: Int = 0,
+    var follow_count: Int = 0,
     //是否已经关注
     var followed: Int = 0,
     //是否已经提醒
@@ -27,4 +27,5 @@ data class FollowUser(
     var new_article_status: Int = 0,
 
     var select: Boolean = false,
+    val might_know_name: String? = null,
 ): Parcelable

@@ -1,7 +1,9 @@
 package com.soltetec.diskpanda.model
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import java.io.File
 
 /**
  * One image of the image browser. Property names follow the JSON keys, as in ImgBrowserEntry, of
@@ -26,4 +28,12 @@ data class ImgBrowser(
     var from_uid: String? = null,
     var uid: String? = null,
     var is_shared: Int = 0
-) : Parcelable
+) : Parcelable {
+    /** Browser state of the original image (download running, cached file, shown); not parcelled. */
+    @IgnoredOnParcel
+    var isLoading: Boolean = false
+    @IgnoredOnParcel
+    var originFile: File? = null
+    @IgnoredOnParcel
+    var isShowOrigin: Boolean = false
+}

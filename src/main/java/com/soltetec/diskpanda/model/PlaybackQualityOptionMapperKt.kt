@@ -7,18 +7,18 @@ import com.soltetec.diskpanda.core.data.videoplayback.model.PlaybackQualityOptio
  * isHdr = 1 and hdr = 1.
  */
 fun PlaybackQualityOption.toDownloadUrl(): DownloadUrl = DownloadUrl(
-    downloadUrl = downloadUrl,
+    download_url = downloadUrl,
     quality = quality,
     isDefault = if (isDefault) 1 else 0,
     fps = fps,
-    fileSize = fileSize,
-    h265 = if (isH265) 1 else 0,
-    isHdr = if (isHdr) 1 else 0,
+    file_size = fileSize,
+    is_h265 = if (isH265) 1 else 0,
+    is_hdr = if (isHdr) 1 else 0,
     hdr = if (isHdr) 1 else 0,
     bitrate = bitrate,
     reason = reason,
     isHls = isHls,
-    qualityOssFid = qualityOssFid,
+    quality_oss_fid = qualityOssFid,
     isLocalFile = isLocalFile,
 )
 

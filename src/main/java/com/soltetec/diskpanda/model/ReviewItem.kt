@@ -19,7 +19,7 @@ data class ReviewItem(
     val dateline: Long = 0,
     var support: Int = 0,
     var support_status: Int? = 0,
-    val reply: Int? = 0,
+    var reply: Int? = 0,
     val comment: List<Comment>? = null,
     val at: List<Comment>? = null,
     val son_reply: List<ReviewItem>? = null,

@@ -4,13 +4,13 @@ package com.soltetec.diskpanda.model;
  * Holds the torrent details under the info key; null if absent.
  */
 public class TorrentFileResponse {
-    private TorrentFile info;
+    private TorrentFileItem info;
 
-    public TorrentFile getInfo() {
+    public TorrentFileItem getInfo() {
         return info;
     }
 
-    public void setInfo(TorrentFile info) {
+    public void setInfo(TorrentFileItem info) {
         this.info = info;
     }
 }

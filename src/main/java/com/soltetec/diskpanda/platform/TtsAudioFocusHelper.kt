@@ -14,10 +14,11 @@ import org.videolan.libvlc.util.AndroidUtil
  * Tracks whether focus is held, so repeated acquire or release calls do not request or abandon
  * focus twice.
  */
-class TtsAudioFocusHelper(
+open class TtsAudioFocusHelper(
     private val onPausePlay : ()-> Unit,
     private val onResumePlay : () -> Unit,
-    private val audioManagerProvider : () -> AudioManager?
+    private val audioManagerProvider : () -> AudioManager?,
+    private val isPlaying : () -> Boolean = { TtsSessionSignals.status.value == TtsPlaybackStatus.PLAYING }
 ) {
     private var audioManager: AudioManager? = null
     /**
@@ -81,7 +82,7 @@ class TtsAudioFocusHelper(
                 // overwriting it with the paused one.
                 if (!lossTransient) {
                     lossTransient = true
-                    wasPlaying = TtsSessionSignals.status.value == TtsPlaybackStatus.PLAYING
+                    wasPlaying = isPlaying.invoke()
                     if (wasPlaying) {
                         onPausePlay.invoke()
                     }

@@ -8,7 +8,6 @@ import com.bradetro.videoplayer.model.Subtitle
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaTrack
 import com.google.android.gms.common.api.ResultCallback
-import com.google.android.gms.common.api.internal.BasePendingResult
 import com.soltetec.diskpanda.core.common.CastSubtitlePathUtils
 import com.soltetec.diskpanda.core.common.ChromeCastLogBuffer
 import com.soltetec.diskpanda.core.data.videoplayback.repository.VideoPlaybackRepository
@@ -30,25 +29,23 @@ import com.soltetec.diskpanda.feature.playback.impl.cast.resolveCastQueueCommand
 import com.soltetec.diskpanda.feature.playback.impl.cast.resolveCastQueueItemCount
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
-import player.QueueItemBuilder
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import ne.MediaMetadata
-import ne.MediaQueueItem
-import oe.CastContext
-import oe.CastSession
-import oe.SessionManagerListener
+import com.google.android.gms.cast.MediaMetadata
+import com.google.android.gms.cast.MediaQueueItem
+import com.google.android.gms.cast.MediaStatus
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.SessionManagerListener
 import org.json.JSONObject
-import pe.MediaChannelResult
-import pe.QueueInsertAndPlayRequest
-import pe.QueueItemsRequest
-import pe.RemoteMediaClient
-import pe.RemoteMediaClientCallback
-import xe.WebImage
-import ye.Preconditions
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.google.android.gms.cast.framework.media.RemoteMediaClient.MediaChannelResult
+import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.common.images.WebImage
+import com.google.android.gms.common.internal.Preconditions
 
 class CastPlaybackCoordinator(
     private val videoPlaybackRepository: VideoPlaybackRepository,
@@ -69,7 +66,7 @@ class CastPlaybackCoordinator(
         downloadUrl: DownloadUrl,
         play: Boolean
     ) {
-        if (!downloadUrl.download_url.isCastableRemoteUrl()) {
+        if (!isCastableRemoteUrl(downloadUrl.download_url)) {
             playbackToastPlatformPort.showShort(context.getString(R.string.cast_requires_online_address))
             return
         }
@@ -166,7 +163,7 @@ class CastPlaybackCoordinator(
         play: Boolean
     ) {
         val castUrl = url.download_url.orEmpty()
-        if (!castUrl.isCastableRemoteUrl()) {
+        if (!isCastableRemoteUrl(castUrl)) {
             playbackToastPlatformPort.showShort(context.getString(R.string.cast_requires_online_address))
             return
         }
@@ -200,60 +197,44 @@ class CastPlaybackCoordinator(
         val tracks = ArrayList<MediaTrack>()
         subtitles.forEachIndexed { index, subtitle ->
             tracks.add(
-                MediaTrack(
-                    (index + 1).toLong(),
-                    MediaTrack.TYPE_TEXT,
-                    CastSubtitlePathUtils.getCastPath(subtitle.url.orEmpty()),
-                    "text/vtt",
-                    subtitle.name,
-                    subtitle.language,
-                    MediaTrack.SUBTYPE_SUBTITLES,
-                    null,
-                    null
-                )
+                MediaTrack.Builder((index + 1).toLong(), MediaTrack.TYPE_TEXT)
+                    .setContentId(CastSubtitlePathUtils.getCastPath(subtitle.url.orEmpty()))
+                    .setContentType("text/vtt")
+                    .setName(subtitle.name)
+                    .setLanguage(subtitle.language)
+                    .setSubtype(MediaTrack.SUBTYPE_SUBTITLES)
+                    .build()
             )
         }
         val metaData = MediaMetadata(1)
-        metaData.q(
+        metaData.putString(
             "com.google.android.gms.cast.metadata.TITLE", filePreviewModel.file_name.orEmpty()
         )
         castQueueSubtitle(filePreviewModel.season, filePreviewModel.episode)?.let { subtitle ->
-            metaData.q("com.google.android.gms.cast.metadata.SUBTITLE", subtitle)
+            metaData.putString("com.google.android.gms.cast.metadata.SUBTITLE", subtitle)
         }
         val thumbSmall = filePreviewModel.thumb_small
         if (!thumbSmall.isNullOrBlank()) {
             // Width and height 0 are passed when the thumbnail size is not known.
-            metaData.a.add(WebImage(Uri.parse(thumbSmall), 0, 0))
+            metaData.addImage(WebImage(Uri.parse(thumbSmall), 0, 0))
         }
-        val mediaInfo = MediaInfo(
-            castUrl,
-            MediaInfo.STREAM_TYPE_BUFFERED,
-            contentType,
-            metaData,
-            -1,
-            tracks,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            -1L,
-            null,
-            null,
-            null,
-            null
-        )
-        val session = CastContext.d(context).c().c()
+        val mediaInfo = MediaInfo.Builder(castUrl)
+            .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+            .setContentType(contentType)
+            .setMetadata(metaData)
+            .setStreamDuration(-1)
+            .setMediaTracks(tracks)
+            .build()
+        val session = CastContext.getSharedInstance(context).sessionManager.currentCastSession
         // Without a connected session nothing is sent and the request is not kept for later.
-        if (session == null || !session.a()) {
+        if (session == null || !session.isConnected) {
             CastDebugLog.w(
-                "[intent] startCastVideo no connected session title='${filePreviewModel.file_name}' sessionNull=${session == null} connected=${session?.a()}"
+                "[intent] startCastVideo no connected session title='${filePreviewModel.file_name}' sessionNull=${session == null} connected=${session?.isConnected}"
             )
             playbackToastPlatformPort.showShort("Play failed")
             return
         }
-        val remoteMediaClient = session.f()
+        val remoteMediaClient = session.remoteMediaClient
         if (remoteMediaClient == null) {
             CastDebugLog.w("[intent] startCastVideo remoteMediaClient=null title='${filePreviewModel.file_name}'")
             playbackToastPlatformPort.showShort("Play failed")
@@ -261,20 +242,19 @@ class CastPlaybackCoordinator(
         }
         // Attached before deciding so queue status updates can drain any append deferred below.
         attachStatusLogger(remoteMediaClient)
-        val queueItem = QueueItemBuilder(mediaInfo)
+        val queueItem = MediaQueueItem.Builder(mediaInfo)
             .apply {
                 // the queued item starts playing on its own
-                ((item as MediaQueueItem).j.b as MediaQueueItem).c = true
-                prepare()
+                setAutoplay(true)
             }
             .build()
-        val status = remoteMediaClient.h()
-        val playerState = status?.e
+        val status = remoteMediaClient.mediaStatus
+        val playerState = status?.playerState
         // The current item id falls back to 0 when the receiver reports no status.
-        val statusCurrentItemId = remoteMediaClient.h()?.c ?: 0
-        val hasCurrentItem = remoteMediaClient.d() != null
-        val mediaQueueCount = remoteMediaClient.g()?.b() ?: 0
-        val statusQueueCount = remoteMediaClient.h()?.q?.size ?: 0
+        val statusCurrentItemId = remoteMediaClient.mediaStatus?.currentItemId ?: 0
+        val hasCurrentItem = remoteMediaClient.currentItem != null
+        val mediaQueueCount = remoteMediaClient.mediaQueue?.itemCount ?: 0
+        val statusQueueCount = remoteMediaClient.mediaStatus?.queueItems?.size ?: 0
         val queueItemCount = resolveCastQueueItemCount(
             mediaQueueCount,
             statusQueueCount,
@@ -298,28 +278,24 @@ class CastPlaybackCoordinator(
         when (command) {
             CastQueueCommand.INSERT_AND_PLAY -> {
                 // With no current item, -1 is passed as the insert-after id.
-                val insertAfterItemId = remoteMediaClient.d()?.b ?: -1
+                val insertAfterItemId = remoteMediaClient.currentItem?.itemId ?: -1
                 CastDebugLog.d(
                     "[queue] INSERT_AND_PLAY requestedTitle='${filePreviewModel.file_name}' insertAfterId=$insertAfterItemId"
                 )
                 val customData = JSONObject()
                 // insert the item into the receiver queue and start playing it
-                Preconditions.d("Must be called from the main thread.")
-                // When K() is false no request is sent; C() yields an already-failed result, so
-                // the callback below takes the LOAD fallback instead of leaving the item unqueued.
-                val pendingResult: BasePendingResult<*> = if (!remoteMediaClient.K()) {
-                    RemoteMediaClient.C()
-                } else {
-                    QueueInsertAndPlayRequest(remoteMediaClient, queueItem, insertAfterItemId, customData).also {
-                        RemoteMediaClient.L(it)
-                    }
-                }
+                Preconditions.checkMainThread("Must be called from the main thread.")
+                // Without a media session no request is sent and an already-failed result comes
+                // back, so the callback below takes the LOAD fallback instead of leaving the item
+                // unqueued.
+                val pendingResult: PendingResult<MediaChannelResult> =
+                    remoteMediaClient.queueInsertAndPlayItem(queueItem, insertAfterItemId, customData)
                 pendingResult.setResultCallback(
                     object : ResultCallback<MediaChannelResult> {
                         override fun onResult(mediaChannelResult: MediaChannelResult) {
                             // On a failed insert the item is loaded with queueLoad, which replaces
                             // the whole receiver queue rather than inserting into it.
-                            if (mediaChannelResult.j().o()) {
+                            if (mediaChannelResult.status.isSuccess) {
                                 CastQueueSessionState.markLoaded()
                                 CastDebugLog.d(
                                     "[result] INSERT_AND_PLAY success title='${filePreviewModel.file_name}'"
@@ -327,7 +303,7 @@ class CastPlaybackCoordinator(
                                 CastDebugLog.dumpReceiver("result.INSERT_AND_PLAY.success", remoteMediaClient)
                             } else {
                                 CastDebugLog.w(
-                                    "[result] INSERT_AND_PLAY failed status=${mediaChannelResult.j()} title='${filePreviewModel.file_name}', fallback LOAD"
+                                    "[result] INSERT_AND_PLAY failed status=${mediaChannelResult.status} title='${filePreviewModel.file_name}', fallback LOAD"
                                 )
                                 loadQueue(remoteMediaClient, queueItem, filePreviewModel.file_name)
                             }
@@ -385,22 +361,15 @@ class CastPlaybackCoordinator(
         )
         val customData = JSONObject()
         // append the item to the end of the receiver queue
-        Preconditions.d("Must be called from the main thread.")
-        // Same guard as INSERT_AND_PLAY: when K() is false the failed result from C() still
+        Preconditions.checkMainThread("Must be called from the main thread.")
+        // Same guard as INSERT_AND_PLAY: without a media session the failed result still
         // reaches the callback, so the user sees "Play failed".
-        val pendingResult: BasePendingResult<*> = if (!client.K()) {
-            RemoteMediaClient.C()
-        } else {
-            // The trailing 1 is passed through as given to QueueItemsRequest; the comment above
-            // states the item goes to the end of the queue.
-            QueueItemsRequest(client, arrayOf(pending.queueItem), customData, 1).also {
-                RemoteMediaClient.L(it)
-            }
-        }
+        val pendingResult: PendingResult<MediaChannelResult> =
+            client.queueAppendItem(pending.queueItem, customData)
         pendingResult.setResultCallback(
             object : ResultCallback<MediaChannelResult> {
                 override fun onResult(mediaChannelResult: MediaChannelResult) {
-                    if (mediaChannelResult.j().o()) {
+                    if (mediaChannelResult.status.isSuccess) {
                         CastQueueSessionState.markLoaded()
                         CastDebugLog.d(
                             "[result] APPEND success title='${pending.requestedTitle}'"
@@ -409,7 +378,7 @@ class CastPlaybackCoordinator(
                         playbackToastPlatformPort.showShort("Add to queue successfully")
                     } else {
                         CastDebugLog.w(
-                            "[result] APPEND failed status=${mediaChannelResult.j()} title='${pending.requestedTitle}'"
+                            "[result] APPEND failed status=${mediaChannelResult.status} title='${pending.requestedTitle}'"
                         )
                         playbackToastPlatformPort.showShort("Play failed")
                     }
@@ -430,13 +399,15 @@ class CastPlaybackCoordinator(
         // Marked before the request is sent so a second call arriving before the result sees
         // loadInFlight and defers its append instead of issuing another replacing load.
         CastQueueSessionState.markLoadStarted()
-        remoteMediaClient.s(
+        remoteMediaClient.queueLoad(
             arrayOf(queueItem),
+            0,
+            MediaStatus.REPEAT_MODE_REPEAT_OFF,
             JSONObject()
         ).setResultCallback(
             object : ResultCallback<MediaChannelResult> {
                 override fun onResult(mediaChannelResult: MediaChannelResult) {
-                    val success = mediaChannelResult.j().o()
+                    val success = mediaChannelResult.status.isSuccess
                     if (success) {
                         CastQueueSessionState.markLoaded()
                         CastDebugLog.d("[result] LOAD success title='$requestedTitle'")
@@ -446,7 +417,7 @@ class CastPlaybackCoordinator(
                         // insert and append failures leave the session state as it was.
                         CastQueueSessionState.markLoadFailed()
                         CastDebugLog.w(
-                            "[result] LOAD failed status=${mediaChannelResult.j()} title='$requestedTitle'"
+                            "[result] LOAD failed status=${mediaChannelResult.status} title='$requestedTitle'"
                         )
                     }
                     // A caller-supplied onResult takes over all user feedback, including the
@@ -463,16 +434,16 @@ class CastPlaybackCoordinator(
 
     private val sessionListener = object : SessionManagerListener<CastSession> {
         override fun onSessionStarting(session: CastSession) {
-            CastDebugLog.d("[session] starting device=${session.e()?.d}")
+            CastDebugLog.d("[session] starting device=${session.castDevice?.friendlyName}")
         }
 
         override fun onSessionStarted(session: CastSession, sessionId: String) {
-            CastDebugLog.d("[session] started id=$sessionId device=${session.e()?.d}")
+            CastDebugLog.d("[session] started id=$sessionId device=${session.castDevice?.friendlyName}")
             // A new session starts with no knowledge of what was loaded, so the next request is
             // decided from fresh receiver state.
             CastQueueSessionState.reset()
-            attachStatusLogger(session.f())
-            CastDebugLog.dumpReceiver("sessionStarted", session.f())
+            attachStatusLogger(session.remoteMediaClient)
+            CastDebugLog.dumpReceiver("sessionStarted", session.remoteMediaClient)
         }
 
         override fun onSessionStartFailed(session: CastSession, error: Int) {
@@ -487,13 +458,13 @@ class CastPlaybackCoordinator(
 
         override fun onSessionResumed(session: CastSession, wasSuspended: Boolean) {
             CastDebugLog.d(
-                "[session] resumed wasSuspended=$wasSuspended device=${session.e()?.d}"
+                "[session] resumed wasSuspended=$wasSuspended device=${session.castDevice?.friendlyName}"
             )
             // Resumed sessions reset too; the receiver queue is read again on the next request
             // rather than trusting earlier flags.
             CastQueueSessionState.reset()
-            attachStatusLogger(session.f())
-            CastDebugLog.dumpReceiver("sessionResumed", session.f())
+            attachStatusLogger(session.remoteMediaClient)
+            CastDebugLog.dumpReceiver("sessionResumed", session.remoteMediaClient)
         }
 
         override fun onSessionResumeFailed(session: CastSession, error: Int) {
@@ -503,8 +474,8 @@ class CastPlaybackCoordinator(
         }
 
         override fun onSessionEnding(session: CastSession) {
-            CastDebugLog.d("[session] ending device=${session.e()?.d}")
-            CastDebugLog.dumpReceiver("sessionEnding", session.f())
+            CastDebugLog.d("[session] ending device=${session.castDevice?.friendlyName}")
+            CastDebugLog.dumpReceiver("sessionEnding", session.remoteMediaClient)
             // Pending appends are dropped at ending, before the client becomes unusable;
             // onSessionEnded then clears them again through detachStatusLogger.
             pendingQueueAppends.clear()
@@ -512,7 +483,7 @@ class CastPlaybackCoordinator(
         }
 
         override fun onSessionEnded(session: CastSession, error: Int) {
-            CastDebugLog.d("[session] ended error=$error device=${session.e()?.d}")
+            CastDebugLog.d("[session] ended error=$error device=${session.castDevice?.friendlyName}")
             detachStatusLogger()
             CastQueueSessionState.reset()
         }
@@ -522,7 +493,7 @@ class CastPlaybackCoordinator(
         }
     }
 
-    private val statusCallback = object : RemoteMediaClientCallback() {
+    private val statusCallback = object : RemoteMediaClient.Callback() {
         override fun onStatusUpdated() {
             onReceiverStateChanged("statusUpdated")
         }
@@ -549,7 +520,7 @@ class CastPlaybackCoordinator(
         // Detaching first also clears pending appends, since they hold a reference to the previous
         // client and could never be drained against the new one.
         detachStatusLogger()
-        client.v(statusCallback)
+        client.registerCallback(statusCallback)
         statusCallbackClient = client
         CastDebugLog.d("[status] attached RemoteMediaClient callback")
     }
@@ -560,7 +531,7 @@ class CastPlaybackCoordinator(
             try {
                 // Unregister failures are ignored so that statusCallbackClient is still reset to
                 // null below.
-                client.A(statusCallback)
+                client.unregisterCallback(statusCallback)
             } catch (e: Exception) {
             }
             CastDebugLog.d("[status] detached RemoteMediaClient callback")
@@ -575,10 +546,10 @@ class CastPlaybackCoordinator(
         // Recomputes the count the same way startCastVideo does, so the drain and the original
         // decision agree on what "queue is non-empty" means.
         val queueItemCount = resolveCastQueueItemCount(
-            client.g()?.b() ?: 0,
-            client.h()?.q?.size ?: 0,
-            client.d() != null,
-            client.h()?.c ?: 0
+            client.mediaQueue?.itemCount ?: 0,
+            client.mediaStatus?.queueItems?.size ?: 0,
+            client.currentItem != null,
+            client.mediaStatus?.currentItemId ?: 0
         )
         // Deferred appends are released only once the receiver reports at least one queue item,
         // i.e. after the pending load has landed. Items captured for a different client are
@@ -598,7 +569,7 @@ class CastPlaybackCoordinator(
     private fun ensureSessionListener(context: Context) {
         if (sessionListenerRegistered) return
         try {
-            CastContext.d(context).c().a(sessionListener)
+            CastContext.getSharedInstance(context).sessionManager.addSessionManagerListener(sessionListener, CastSession::class.java)
             sessionListenerRegistered = true
             CastDebugLog.d("[session] listener registered")
         } catch (exception: Exception) {

@@ -22,14 +22,14 @@ internal fun applyAudioList(
     if (pos != -1) {
         service.currIndex = pos
         val musicFile = parsed[pos]
-        VlcMusicTrackState.currentMusic = musicFile
+        VlcMusicTrackState.setCurrentMusic(musicFile)
         service.getPlayUrl(
             musicFile.oss_fid,
             service.shareFid,
             service.fromUid,
             null,
             musicFile.id,
-            startPlay = startPlay
+            shouldStartPlaying = startPlay
         )
     }
 }

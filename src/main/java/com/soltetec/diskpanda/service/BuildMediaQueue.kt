@@ -19,8 +19,7 @@ internal suspend fun buildMediaQueue(service: MusicPlayService): LinkedList<Medi
             val fid = fileDownLoad.fid
             // Queue ids run 0, 1, 2 in list order, so an id equals the item's position.
             val item = MediaSessionCompat.QueueItem(
-                null,
-                MediaDescriptionCompat(fid, fileName, null, "", null, null, null, uri),
+                MediaDescriptionCompat.Builder().setMediaId(fid).setTitle(fileName).setDescription("").setMediaUri(uri).build(),
                 index.toLong()
             )
             queue.add(item)
@@ -35,8 +34,7 @@ internal suspend fun buildMediaQueue(service: MusicPlayService): LinkedList<Medi
             val uri = Uri.parse(url)
             val fid = musicFile.fid
             val item = MediaSessionCompat.QueueItem(
-                null,
-                MediaDescriptionCompat(fid, title, null, description, null, null, null, uri),
+                MediaDescriptionCompat.Builder().setMediaId(fid).setTitle(title).setDescription(description).setMediaUri(uri).build(),
                 index.toLong()
             )
             queue.add(item)

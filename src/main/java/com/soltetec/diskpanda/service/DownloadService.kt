@@ -46,6 +46,7 @@ import com.soltetec.diskpanda.core.common.OfflineStateChangedState
 import com.soltetec.diskpanda.core.common.RomUtils
 import com.soltetec.diskpanda.core.common.TransferChangeRefreshState
 import com.soltetec.diskpanda.core.common.activity.topActivityOrApplication
+import com.soltetec.diskpanda.service.enqueueDownloadsFromBundle as enqueuePendingDownloads
 import com.soltetec.diskpanda.core.common.byte2FitMemorySize
 import com.soltetec.diskpanda.core.common.isVideoFile
 import com.soltetec.diskpanda.core.common.logD
@@ -270,7 +271,7 @@ class DownloadService : Hilt_DownloadService() {
             serviceScope.launch {
                 // Stores the URL the breakpoint info resolved to, so later lookups by fid, such as
                 // the traffic check in progress, see the URL actually in use.
-                downloadFileRepository.updateUrlByFid(fid, info.url)
+                downloadFileRepository.updateDownloadUrl(fid, info.url, downloadPath)
             }
             for (listener in listenerList) {
                 listener.onProgress(task.tag as String, info.totalOffset, info.totalLength, "")
@@ -641,7 +642,6 @@ class DownloadService : Hilt_DownloadService() {
         deleteDownloadObserverJob = serviceScope.launch {
             DeleteDownloadRefreshState.signals.collect { signal ->
                 signal
-                    .files
                     .takeIf { it.isNotEmpty() }
                     ?.let { files ->
                         cancelDownloadsForDeletedOfflineFiles(files)
@@ -839,8 +839,8 @@ class DownloadService : Hilt_DownloadService() {
      */
     private suspend fun fillAvailableDownloadSlots() {
         try {
-            val waitingFiles = allDownloadWaitFilesWithBreakInfo(downloadFileRepository)
-            val maxDownloadCount = transferPreferencesRepository.getMaxDownloadCount()
+            val waitingFiles = downloadFileRepository.allDownloadWaitFilesWithBreakInfo()
+            val maxDownloadCount = transferPreferencesRepository.maxDownloadCount
             val downloadingCount = downloadFileRepository.getDownloadingCount2()
             val availableSlots = maxDownloadCount - downloadingCount
             repeat(availableSlots) { index ->
@@ -865,7 +865,7 @@ class DownloadService : Hilt_DownloadService() {
         }
 
         val downloadWaitFile =
-            allDownloadWaitFilesWithBreakInfo(downloadFileRepository)
+            downloadFileRepository.allDownloadWaitFilesWithBreakInfo()
                 .firstOrNull() ?: return
         if (downloadWaitFile.isHls) {
             // HLS files are written with status 5 and regular files with status 6 before their
@@ -1028,7 +1028,7 @@ class DownloadService : Hilt_DownloadService() {
                         // with a message.
                         if (resolved != null && resolved.first.isNotEmpty()) {
                             val hlsDownload = HlsDownload(
-                                url = downloadFile.url,
+                                m3u8Url = downloadFile.url,
                                 m3u8LocalPath = playbackPlaylistFile.path,
                                 downloadId = downloadFile.id.toLong(),
                                 videoUrl = resolved.first,
@@ -1186,7 +1186,7 @@ class DownloadService : Hilt_DownloadService() {
         initNotification()
         // The library's parallel limit is set to the user's max download count before any task is
         // enqueued.
-        DownloadDispatcher.setMaxParallelRunningCount(transferPreferencesRepository.getMaxDownloadCount())
+        DownloadDispatcher.setMaxParallelRunningCount(transferPreferencesRepository.maxDownloadCount)
         VideoDownloadManager.getInstance().fetchDownloadItems { }
         // The HLS listener is registered only after the download items are fetched.
         VideoDownloadManager.getInstance().setGlobalDownloadListener(downloadListener)
@@ -1306,7 +1306,7 @@ class DownloadService : Hilt_DownloadService() {
                 doDownload(it)
             }
         } else {
-            val context = applicationContext.topActivityOrApplication()
+            val context = topActivityOrApplication(applicationContext)
             if (context is Activity) {
                 channelMsgHintRouterPort.openMobileDataConfirm(
                     context,
@@ -1362,14 +1362,7 @@ class DownloadService : Hilt_DownloadService() {
         ) {
             // Automatic proceeding is suppressed while the pending batch is added, so the
             // coordinator does not start tasks partway through the batch.
-            downloadCoordinator.runSuppressingProceed {
-                DownloadUrlsState.update {
-                    applyPending(
-                        this@DownloadService,
-                        bundle.getBoolean("immediately")
-                    )
-                }
-            }
+            this@DownloadService.enqueuePendingDownloads(bundle)
         }
     }
 
@@ -1529,7 +1522,7 @@ class DownloadService : Hilt_DownloadService() {
     private fun getDownloadUrl(fid: String, path: String?) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val fileModels = fileDownloadNetworkGateway.fetchParentFileModels(fid)
+                val fileModels = fileDownloadNetworkGateway.fetchParentFileModels(fid).orEmpty()
                 val folder = fileModels.firstOrNull {
                     !it.fid_org.idEmpty() && it.is_dir == 1
                 }
@@ -1538,16 +1531,16 @@ class DownloadService : Hilt_DownloadService() {
                 val preView = fileModels.first()
                 val downloadFile = downloadFileRepository.findEntityByFidPath(
                     fid,
-                    path
+                    path.orEmpty()
                 ) ?: return@launch
                 val fileName = downloadFile.fileName ?: ""
                 val ossFid = downloadFile.oss_fid ?: ""
                 val data = fileDownloadNetworkGateway.fetchDownloadUrls(
                     listOf(fid),
                     if (preView.fid_org.idEmpty()
-                    ) getRealFid(folder?.fid, folder?.fid_org) else preView.fid_org,
+                    ) getRealFid(folder?.fid, folder?.fid_org) else preView.fid_org.orEmpty(),
                     if (preView.fid_org.idEmpty()
-                    ) getRealUid(folder?.uid, folder?.from_uid) else preView.from_uid
+                    ) getRealUid(folder?.uid, folder?.from_uid).orEmpty() else preView.from_uid.orEmpty()
                 )
                 withContext(Dispatchers.Main) {
                     // The old task is dropped first so that startDownload registers a fresh task
@@ -1612,7 +1605,7 @@ class DownloadService : Hilt_DownloadService() {
                     .filter {
                         it.status != 2
                     }
-                val maxDownloadCount = transferPreferencesRepository.getMaxDownloadCount()
+                val maxDownloadCount = transferPreferencesRepository.maxDownloadCount
                 val downloadingCount = downloadFileRepository.getDownloadingCount2()
 
                 downloadingList.forEach {
@@ -1827,7 +1820,7 @@ class DownloadService : Hilt_DownloadService() {
             if (mobileTransferPolicyCoordinator.isCanTranslate) {
                 startAllTask(success, loading, error, notify)
             } else {
-                val context = applicationContext.topActivityOrApplication()
+                val context = topActivityOrApplication(applicationContext)
                 if (context is Activity) {
                     channelMsgHintRouterPort.openMobileDataConfirm(
                         context,
@@ -1871,7 +1864,7 @@ class DownloadService : Hilt_DownloadService() {
                 withContext(Dispatchers.Main) {
                     notify()
                 }
-                files.take(transferPreferencesRepository.getMaxDownloadCount()).forEach {
+                files.take(transferPreferencesRepository.maxDownloadCount).forEach {
                     resumeDownload(it)
                 }
             }
@@ -1889,7 +1882,7 @@ class DownloadService : Hilt_DownloadService() {
                 pauseDownloadTask(downloadFile)
                 TransferChangeRefreshState.refresh()
             }
-            downloadCoordinator.startNext()
+            downloadCoordinator.startNext(immediately = false)
         }
 
         /**
@@ -1902,7 +1895,7 @@ class DownloadService : Hilt_DownloadService() {
             if (mobileTransferPolicyCoordinator.isCanTranslate) {
                 doResumeDownload(downloadFile)
             } else {
-                val context = applicationContext.topActivityOrApplication()
+                val context = topActivityOrApplication(applicationContext)
                 if (context is Activity) {
                     channelMsgHintRouterPort.openMobileDataConfirm(
                         context,
@@ -1947,7 +1940,7 @@ class DownloadService : Hilt_DownloadService() {
                     TransferChangeRefreshState.refresh()
                     OfflineFileRefreshState.refresh()
                     success()
-                    downloadCoordinator.startNext()
+                    downloadCoordinator.startNext(immediately = false)
                 },
                 onError = {
                     error(it)

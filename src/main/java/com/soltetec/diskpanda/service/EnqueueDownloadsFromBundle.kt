@@ -18,8 +18,8 @@ internal fun DownloadService.enqueueDownloadsFromBundle(bundle: Bundle) {
     // and not once per entry.
     downloadCoordinator.runSuppressingProceed {
         mDownloadUrls.forEach { downloadUrl ->
-            val dbPath = (downloadUrl.path ?: "").sanitizeFileName()
-            val fileName = (downloadUrl.file_name ?: "").sanitizeFileName()
+            val dbPath = sanitizeFileName(downloadUrl.path ?: "")
+            val fileName = sanitizeFileName(downloadUrl.file_name ?: "")
             // 同一 path + 同一 file_name 视为同一任务；返回单个而非列表
             val existingFile: DownloadFile? = downloadFileRepository.findEntityByPath(
                 offlineUserPath(dbPath),

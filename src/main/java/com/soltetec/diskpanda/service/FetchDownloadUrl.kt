@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.model.DownloadUrl
 
 internal suspend fun fetchDownloadUrl(service: MusicPlayService, id: String, fromUid: String): DownloadUrl {
     return service.musicOperationsNetworkDataSource.fetchAudioDownloadUrl(
-        service.listFid,
+        service.listFid.orEmpty(),
         id,
         service.currentUid().getRealUid(fromUid)
     )

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base that injects MyDownloadService once and forwards the foreground notification settings to
  * v6.v_2.
  */
-public abstract class Hilt_MyDownloadService extends v6.v_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MyDownloadService extends androidx.media3.exoplayer.offline.DownloadService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -34,9 +34,9 @@ class MediaSessionCallback(private val service: MusicPlayService) : MediaSession
     }
 
     /**
-     * Not an override, so the media session never calls it.
+     * Empty, so a request to remove the queue item at an index is ignored.
      */
-    fun onRemoveQueueItemAt(index: Int) {
+    override fun onRemoveQueueItemAt(index: Int) {
     }
 
     override fun onAddQueueItem(description: MediaDescriptionCompat?, index: Int) {

@@ -37,7 +37,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notification.PlaybackNotifier
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 import org.videolan.libvlc.interfaces.IMedia
@@ -65,8 +64,6 @@ import com.soltetec.diskpanda.core.common.MusicTimerState
 import com.soltetec.diskpanda.core.common.checkIndexLegal
 import com.soltetec.diskpanda.model.AudioItem
 import kotlinx.coroutines.delay
-import x3.f_2
-import x3.z0_2
 import androidx.core.content.ContextCompat
 import com.soltetec.diskpanda.core.common.activity.isApplicationForeground
 import com.soltetec.diskpanda.data.account.CurrentUserUidHolder
@@ -78,9 +75,6 @@ import android.app.PendingIntent
 import androidx.media.session.MediaButtonReceiver
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.view.activity.MainActivity2
-import media.player.tasks.a4_2
-import x3.c0_2
-import x3.r_2
 import android.content.ComponentName
 import kotlin.jvm.internal.Ref
 import android.graphics.Bitmap
@@ -97,11 +91,11 @@ import com.soltetec.diskpanda.core.common.LogUtils
 import com.soltetec.diskpanda.core.common.PlaybackSessionSignals
 import com.soltetec.diskpanda.core.model.SaveVideoProgress
 import kotlinx.coroutines.GlobalScope
-import reporting.ProgressReporter
+import com.soltetec.diskpanda.service.music.ProgressReporter
 import kotlinx.coroutines.CoroutineStart
 
 @AndroidEntryPoint
-class MusicPlayService : MusicRootService(), LifecycleOwner {
+class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
 
     @Inject
     lateinit var musicPlayModeCompatPort: MusicPlayModeCompatPort
@@ -399,17 +393,17 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
      * Loads up to 8 audio files that come before the given fid ("backward") and puts them at the
      * front of the playlist. A failure only shows a toast and leaves hasLast unchanged.
      */
-    private fun getLastAudios(filePreviewModel:MusicFile, shareFid:String, fromUid:String) {
+    private fun getLastAudios(filePreviewModel:MusicFile, shareFid:String?, fromUid:String?) {
         lifecycleScope.launch {
             try {
                 val list = MusicPlayNetworkSupport.fetchMusicFileImgList(
-                    dataSource = filePreviewNetworkDataSource,
-                    globalSortOrder = fileSortGlobalOrderDataSource.globalSortOrder.ifBlank { "update_desc" },
-                    type = "audio",
-                    operation = "backward",
-                    originFid = filePreviewModel.fid,
-                    pageSize = 8,
-                    shareId = shareFid,
+                    filePreviewNetworkDataSource = filePreviewNetworkDataSource,
+                    order = fileSortGlobalOrderDataSource.getGlobalSortOrder().ifBlank { "update_desc" },
+                    fileType = "audio",
+                    slideType = "backward",
+                    fid = filePreviewModel.fid,
+                    pageLimit = 8,
+                    shareFid = shareFid,
                     fromUid = fromUid,
                 )
                 // An empty page means nothing is left before this file, so hasLast turns false.
@@ -822,22 +816,22 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         // Wraps to index 0 after the last item, counting whichever list is active: offlineFiles
         // when localFile is set, otherwise fileItems.
         if(currIndex==(if(localFile) offlineFiles.size else fileItems.size)-1){
-            setCurrIndex(0)
+            currIndex = 0
         }else{
-            setCurrIndex(currIndex+1)
+            currIndex = currIndex+1
         }
         if(localFile) {
             // With an empty list the wrap check compares against -1, so the index moves to 1 and
             // this bounds check skips playback.
             if (currIndex >= 0 && currIndex < offlineFiles.size) {
                 val file = offlineFiles[currIndex]
-                VlcMusicTrackState.currentOffline = file
-                getPlayUrl(file = offlineFiles[currIndex])
+                VlcMusicTrackState.setCurrentOffline(file)
+                getPlayUrl(downloadFile = offlineFiles[currIndex])
             }
         }else{
             if (currIndex >= 0 && currIndex < fileItems.size) {
                 val file = fileItems[currIndex]
-                VlcMusicTrackState.currentMusic = file
+                VlcMusicTrackState.setCurrentMusic(file)
                 isMusicLoading = true
                 // Falls back to oss_fid when getRealFid returns null for this fid/fid_org pair.
                 getPlayUrl(getRealFid(file.fid, file.fid_org)?: file.oss_fid, shareFid, fromUid, null, file.id, file.oss_fid, isVideoFile(file.file_name))
@@ -867,10 +861,10 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         // On Android O and above the channel must exist before forceForeground posts its
         // notification, so it is created first.
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){
-            PlatformHelpers.prepareNotificationChannel()
+            PlatformHelpers.noOp()
             val notificationChannel = NotificationChannels.createMusicChannel()
-            NotificationChannels.configureMusicChannel(notificationChannel)
-            manager.createNotificationChannel(notificationChannel)
+            NotificationChannels.makeChannelPublicOnLockscreen(notificationChannel)
+            manager?.createNotificationChannel(notificationChannel)
         }
         // Runs before super.onCreate so the service is in the foreground as early as possible
         // after start.
@@ -884,7 +878,7 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         // The stored mode name decides the repeat mode; -1 means random and needs the random index
         // set up before playback.
         playRepeatMode = musicPlayModeCompatPort.modeNameToRepeatMode(currentModeName(musicPreferencesRepository))
-        MusicPlayModeState.modeName=currentModeName(musicPreferencesRepository)
+        MusicPlayModeState.setModeName(currentModeName(musicPreferencesRepository))
         if(playRepeatMode==-1){
             initRandomIndex()
         }
@@ -903,7 +897,8 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         super.onDestroy()
     }
 
-    override fun getLifecycle(): Lifecycle {
+    @JvmName("getLifecycleOfRegistry")
+    fun getLifecycle(): Lifecycle {
         return lifecycleRegistry
     }
 
@@ -948,8 +943,8 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
                 // to the tracks are not saved.
                 val item= MusicSaveItem(
                     audioList = true,
-                    playlist = ArrayList(AudioListSessionState.tracks.value),
-                    playlistIdx = currPos,
+                    audioLists = ArrayList(AudioListSessionState.tracks.value),
+                    currPos = currPos,
                     video = video
                 )
                 // The last session is written as JSON on the IO dispatcher so that restoring can
@@ -993,14 +988,14 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
      * currIndex but plays nothing.
      */
     fun play(index: Int) {
-        setCurrIndex(index)
+        currIndex = index
         if (localFile) {
-            if (checkIndexLegal(index, offlineFiles)) {
+            if (index.checkIndexLegal(offlineFiles)) {
                 VlcMusicTrackState.setCurrentOffline(offlineFiles[index])
-                getPlayUrl(file = offlineFiles[index])
+                getPlayUrl(downloadFile = offlineFiles[index])
             }
         } else {
-            if (checkIndexLegal(index, fileItems)) {
+            if (index.checkIndexLegal(fileItems)) {
                 VlcMusicTrackState.setCurrentMusic(fileItems[index])
                 getPlayUrl(
                     fid = if (fileItems.get(index).fid == null && fileItems.get(index).fid_org == null) {
@@ -1013,7 +1008,7 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
                     },
                     shareFid = shareFid,
                     fromUid = fromUid,
-                    id = fileItems.get(index).id,
+                    playingId = fileItems.get(index).id,
                     ossFid = fileItems.get(index).oss_fid,
                     isVideo = isVideoFile(fileItems.get(index).file_name)
                 )
@@ -1066,13 +1061,13 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         vlcPlayer.media?.release()
         // At the first track the index stays at 0, so the first track is loaded again.
         if (currIndex != 0) {
-            setCurrIndex(currIndex - 1)
+            currIndex = currIndex - 1
         }
         if (localFile) {
             if (currIndex >= 0 && currIndex < offlineFiles.size) {
                 val preFile = offlineFiles[currIndex]
                 VlcMusicTrackState.setCurrentOffline(preFile)
-                getPlayUrl(file = offlineFiles[currIndex])
+                getPlayUrl(downloadFile = offlineFiles[currIndex])
             }
         } else {
             if (currIndex >= 0 && currIndex < this.fileItems.size) {
@@ -1085,7 +1080,7 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
                         ?: preItem.oss_fid,
                     shareFid = shareFid,
                     fromUid = fromUid,
-                    id = preItem.id,
+                    playingId = preItem.id,
                     ossFid = preItem.oss_fid,
                     isVideo = isVideoFile(preItem.file_name)
                 )
@@ -1097,7 +1092,7 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         // This is a no-op unless audioList is true. The list work runs on the IO dispatcher.
         if (audioList) {
             lifecycleScope.launch(Dispatchers.IO) {
-                setNewAudioListCoroutine(list, this@MusicPlayService)
+                setNewAudioList(this@MusicPlayService, list)
             }
         }
     }
@@ -1125,7 +1120,7 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         // If no entry matches, currIndex keeps its old value, which may now be out of range;
         // readers range-check it.
         if (newIndex != -1) {
-            setCurrIndex(newIndex)
+            currIndex = newIndex
         }
 
     }
@@ -1158,14 +1153,14 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         stopMusic()
         // The foreground call runs only once per foreground period; the flag is reset right after.
         if (isForeground) {
-            f_2.h(this, 2)
+            ServiceCompat.stopForeground(this, 2)
             isForeground = false
         }
-        z0_2(this).b(3)
+        NotificationManagerCompat.from(this).cancel(3)
         //1秒后再次取消通知
         lifecycleScope.launch {
             delay(1000L)
-            z0_2(this@MusicPlayService).b(3)
+            NotificationManagerCompat.from(this@MusicPlayService).cancel(3)
         }
     }
 
@@ -1263,7 +1258,7 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
                     val currIndex = downList.indexOfFirst { it.fid == currLocalFid }
                     // The list is applied on the main thread; the queries above run on IO.
                     withContext(Dispatchers.Main) {
-                        applyOfflineDownloadFiles(currIndex, this@MusicPlayService, downList, startPlay)
+                        playOfflineFiles(currIndex, this@MusicPlayService, ArrayList(downList), startPlay)
                     }
                 } catch (e: Exception) {
                     musicToastPlatformPort.showShort("Load failed:" + e.message)
@@ -1301,7 +1296,7 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
                         }
                     val currIndex = downList.indexOfFirst { it.fid == currLocalFid }
                     withContext(Dispatchers.Main) {
-                        applyLocalDownloadFiles(currIndex, this@MusicPlayService, downList, startPlay)
+                        playOfflineFilesAgain(currIndex, this@MusicPlayService, ArrayList(downList), startPlay)
                     }
                 } catch (e: Exception) {
                 }
@@ -1370,13 +1365,13 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
                         MusicPlayNetworkSupport
                             .fetchMusicFileImgList(
                                 filePreviewNetworkDataSource = filePreviewNetworkDataSource,
-                                sort_order = sortOrder,
-                                type = type,
-                                dtype = dtype,
-                                anchor = filePreviewModel.fid,
-                                limit = limit,
-                                redundantFid = shareFid,
-                                shareFromUid = fromUid,
+                                order = sortOrder,
+                                fileType = type,
+                                slideType = dtype,
+                                fid = filePreviewModel.fid,
+                                pageLimit = limit,
+                                shareFid = shareFid,
+                                fromUid = fromUid,
                             )
 
                     // 更新列表状态
@@ -1395,16 +1390,16 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
                     // If the opened fid is not in the returned page, the index and current track
                     // are left unchanged and nothing is played.
                     if (currIndex != -1) {
-                        setCurrIndex(currIndex)
+                        this@MusicPlayService.currIndex = currIndex
                         val itemBean = list[currIndex]
                         VlcMusicTrackState.setCurrentMusic(itemBean)
                         getPlayUrl(
                             getRealFid(itemBean.fid, itemBean.fid_org),
                             shareFid = shareFid,
                             fromUid = fromUid,
-                            isLocalFile = video,
-                            startPlay = startPlay,
-                            thumbUrl = itemBean.oss_fid,
+                            isVideo = video,
+                            shouldStartPlaying = startPlay,
+                            ossFid = itemBean.oss_fid,
                         )
                     }
                 } catch (e: Exception) {
@@ -1425,13 +1420,13 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
 
                 val newItems = MusicPlayNetworkSupport.fetchMusicFileImgList(
                     filePreviewNetworkDataSource = filePreviewNetworkDataSource,
-                    sortOrder = fileSortGlobalOrderDataSource.globalSortOrder,
-                    openType = "audio",
-                    direction = "forward",
-                    startFid = filePreviewModel.fid,
-                    pageSize = 8,
-                    shareCode = shareFid,
-                    spaceOwnerUid = fromUid
+                    order = fileSortGlobalOrderDataSource.getGlobalSortOrder(),
+                    fileType = "audio",
+                    slideType = "forward",
+                    fid = filePreviewModel.fid,
+                    pageLimit = 8,
+                    shareFid = shareFid,
+                    fromUid = fromUid
                 )
                 fileItems.addAll(newItems)
                 // An empty page marks the end of the list. Nothing here sets hasMore back to true.
@@ -1446,119 +1441,119 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         }
     }
 
-    private fun getNotification(): Notification {
+    internal fun getNotification(): Notification {
         // Create pending Intent to dismiss the notification
         val dismissIntent = MediaButtonReceiver.buildMediaButtonPendingIntent(
             this,
             PlaybackStateCompat.ACTION_STOP
         )
-        val builder = c0_2(this, "msuic")
+        val builder = NotificationCompat.Builder(this, "msuic")
 
         // Set notification metadata
-        builder.N.icon = R.mipmap.ic_notice_logo
+        builder.setSmallIcon(R.mipmap.ic_notice_logo)
         // Notification visibility
-        builder.D = 1
-        builder.e = c0_2.c("Loading")
-        builder.f = c0_2.c("")
+        builder.setVisibility(1)
+        builder.setContentTitle("Loading")
+        builder.setContentText("")
         // Both flags follow the playback state at build time, so the notification must be rebuilt
         // whenever playback starts or stops.
-        builder.f(Notification.FLAG_AUTO_CANCEL, !vlcPlayer.isPlaying)
-        builder.f(Notification.FLAG_ONGOING_EVENT, vlcPlayer.isPlaying)
-        builder.A = Notification.CATEGORY_TRANSPORT
-        builder.N.deleteIntent = dismissIntent
+        builder.setAutoCancel(!vlcPlayer.isPlaying)
+        builder.setOngoing(vlcPlayer.isPlaying)
+        builder.setCategory(Notification.CATEGORY_TRANSPORT)
+        builder.setDeleteIntent(dismissIntent)
 
         // Actions are added in a fixed order: previous, play/pause, next, stop. The indices 0, 1,
         // 2 given to the style below pick by that order, so reordering these calls changes which
         // buttons it selects.
-        builder.a(
-            r_2(
+        builder.addAction(
+            NotificationCompat.Action(
                 R.mipmap.ic_widget_previous_normal_w,
+                "previous",
                 MediaButtonReceiver.buildMediaButtonPendingIntent(
                     this,
                     PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
-                ),
-                "previous"
+                )
             )
         )
 
         val intent = Intent(this, MainActivity2::class.java)
         // Tapping the notification opens the main screen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder.g = PendingIntent.getActivity(
+            builder.setContentIntent(PendingIntent.getActivity(
                 this,
                 0,
                 intent,
                 PendingIntent.FLAG_IMMUTABLE
-            )
+            ))
         } else {
-            builder.g = PendingIntent.getActivity(
+            builder.setContentIntent(PendingIntent.getActivity(
                 this,
                 0,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
-            )
+            ))
         }
 
         // Both branches send ACTION_PLAY_PAUSE; only the icon and label differ.
         if (vlcPlayer.isPlaying) {
-            builder.a(
-                r_2(
+            builder.addAction(
+                NotificationCompat.Action(
                     R.mipmap.ic_widget_pause_normal_w,
+                    "Pause",
                     MediaButtonReceiver.buildMediaButtonPendingIntent(
                         this,
                         PlaybackStateCompat.ACTION_PLAY_PAUSE
-                    ),
-                    "Pause"
+                    )
                 )
             )
         } else {
-            builder.a(
-                r_2(
+            builder.addAction(
+                NotificationCompat.Action(
                     R.mipmap.ic_widget_play_normal_w,
+                    "Play",
                     MediaButtonReceiver.buildMediaButtonPendingIntent(
                         this,
                         PlaybackStateCompat.ACTION_PLAY_PAUSE
-                    ),
-                    "Play"
+                    )
                 )
             )
         }
 
         // Control of the next
-        builder.a(
-            r_2(
+        builder.addAction(
+            NotificationCompat.Action(
                 R.mipmap.ic_widget_next_normal_w,
+                "Next",
                 MediaButtonReceiver.buildMediaButtonPendingIntent(
                     this,
                     PlaybackStateCompat.ACTION_SKIP_TO_NEXT
-                ),
-                "Next"
+                )
             )
         )
 
         // Stop button, using the same intent as dismissing the notification
-        builder.a(
-            r_2(
+        builder.addAction(
+            NotificationCompat.Action(
                 R.mipmap.ic_widget_close_normal_w,
-                dismissIntent,
-                "Stop"
+                "Stop",
+                dismissIntent
             )
         )
 
 
         val mediaStyle =
-            a4_2()
+            MediaStyle()
         // Actions shown in the compact view
-        mediaStyle.f = intArrayOf(0, 1, 2)
+        mediaStyle.setShowActionsInCompactView(0, 1, 2)
         // Link the style to the media session when there is one
         val token = sessionToken
         // Without a token the style is still applied, just not linked to a session.
         if (token != null) {
-            mediaStyle.g = token
+            mediaStyle.setMediaSession(token)
         }
-        builder.h(mediaStyle)
+        builder.setStyle(mediaStyle)
 
-        return builder.b()
+        return builder.build()
     }
 
     /**
@@ -1566,15 +1561,15 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
      * or the current audio queue. Either it starts playback or, when shouldStartPlaying is false,
      * it only publishes metadata and a notification.
      */
-    private fun getPlayUrl(
-        fid: String?,
-        shareFid: String?,
-        fromUid: String?,
-        downloadFile: DownloadFile?,
-        playingId: String?,
-        ossFid: String?,
-        isVideo: Boolean,
-        shouldStartPlaying: Boolean
+    internal fun getPlayUrl(
+        fid: String? = null,
+        shareFid: String? = null,
+        fromUid: String? = null,
+        downloadFile: DownloadFile? = null,
+        playingId: String? = null,
+        ossFid: String? = null,
+        isVideo: Boolean = false,
+        shouldStartPlaying: Boolean = true
     ) {
         // Only one load runs at a time. Cancelling the previous job keeps a slow earlier lookup
         // from starting the wrong track after a newer request.
@@ -1606,9 +1601,9 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
                     }
                     val musicSaveItem = MusicSaveItem(
                         localPath = this@MusicPlayService.localPath,
-                        localPath2 = downloadFile.fid,
-                        isDownloaded = true,
-                        isvideo = isVideo,
+                        currLocalFid = downloadFile.fid,
+                        local = true,
+                        video = isVideo,
                     )
                     // The last item is persisted before playback is attempted, so it is stored
                     // even when playDownloadedUrl then fails.
@@ -1616,11 +1611,11 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
                     // Player and notification calls are made on the main thread, while the lookup
                     // above runs on IO.
                     withContext(Dispatchers.Main) {
-                        playDownloadedUrl(shouldStartPlaying, downloadUrl)
+                        applyPlayUrl(shouldStartPlaying, this@MusicPlayService, downloadUrl)
                     }
                 } catch (error: Exception) {
                     withContext(Dispatchers.Main) {
-                        handlePlayUrlFailure(error)
+                        reportPlayUrlFailure(this@MusicPlayService, error)
                     }
                 }
             }
@@ -1629,30 +1624,30 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
                 val musicSaveItem = MusicSaveItem(
                     fid = VlcMusicTrackState.currentMusic.value?.fid,
                     fid_org = VlcMusicTrackState.currentMusic.value?.fid_org,
-                    sourceShareFid = shareFid,
+                    shareFid = shareFid,
                     fromUid = fromUid,
-                    isvideo = isVideo,
+                    video = isVideo,
                 )
                 // This runs on lifecycleScope's default main dispatcher, so isMusicLoading is only
                 // touched on the main thread. Blocking work is moved to IO explicitly.
                 urlLoadJob = lifecycleScope.launch {
                     isMusicLoading = true
                     try {
-                        withContext(Dispatchers.IO) { prepareMusicItem(musicSaveItem) }
+                        withContext(Dispatchers.IO) { saveLastMusicItem(this@MusicPlayService, musicSaveItem) }
                         val urlList = MusicPlayNetworkSupport.fetchRemoteDownloadUrls(
-                            networkDataSource = videoPlaybackNetworkDataSource,
+                            videoPlaybackNetworkDataSource = videoPlaybackNetworkDataSource,
                             videoPlayProgressRepository = videoPlayProgressRepository,
                             fid = fid,
                             shareFid = shareFid,
                             fromUid = fromUid,
-                            infoEncDataSource = ossFid,
-                            videoPlay = isVideo,
-                            networkGroupId = networkGroupIdStore.getGroupId(),
+                            ossFid = ossFid,
+                            video = isVideo,
+                            groupId = networkGroupIdStore.getGroupId(),
                             // A saved value of "0" or blank means none was stored; use the given one
-                            normalizedFidOrg = musicSaveItem.fid_org?.takeIf {
+                            resolvedShareFid = musicSaveItem.fid_org?.takeIf {
                                 it != "0" && !it.isBlank()
                             } ?: shareFid,
-                            normalizedFromUid = musicSaveItem.fromUid?.takeIf {
+                            resolvedFromUid = musicSaveItem.fromUid?.takeIf {
                                 it != "0" && !it.isBlank()
                             } ?: fromUid,
                             audioTracks = audioTracks,
@@ -1688,24 +1683,25 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
                     // track list changes later.
                     val queue = ArrayList(AudioListSessionState.tracks.value)
                     val musicSaveItem = MusicSaveItem(
-                        sourceShareFid = shareFid,
+                        shareFid = shareFid,
                         fromUid = fromUid,
-                        queueListFid = listFid,
-                        queueOwnerUid = ownerUid,
-                        isDownloaded = false,
-                        isplaylist = true,
-                        playlist = queue,
-                        currIndex = currIndex,
-                        isvideo = isVideo,
+                        list_fid = listFid,
+                        owner_uid = ownerUid,
+                        local = false,
+                        audioList = true,
+                        audioLists = queue,
+                        currPos = currIndex,
+                        video = isVideo,
                     )
                     urlLoadJob = lifecycleScope.launch {
                         isMusicLoading = true
                         try {
-                            withContext(Dispatchers.IO) { prepareQueuedItem(musicSaveItem) }
+                            withContext(Dispatchers.IO) { saveLastMusicItemAgain(this@MusicPlayService, musicSaveItem) }
                             var msDownloadUrl = withContext(Dispatchers.IO) {
                                 fetchDownloadUrl(
-                                    playingId = playingId,
-                                    encData = fromUid,
+                                    service = this@MusicPlayService,
+                                    id = playingId.orEmpty(),
+                                    fromUid = fromUid.orEmpty(),
                                 )
                             }
                             val playProgress = videoPlayProgressRepository.get(fid ?: "")
@@ -2007,7 +2003,7 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
                 }
                 // The total is delivered on the main thread.
                 withContext(Dispatchers.Main){
-                    updateTimerDuration(duration)
+                    applyTimerDuration(this@MusicPlayService, duration)
                 }
             }catch (_: Exception){
             
@@ -2081,7 +2077,7 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         }
     }
 
-    private fun launchAlbumArtLoad(thumb: String, onBitmap: (Bitmap) -> Unit) {
+    private fun launchAlbumArtLoad(thumb: String?, onBitmap: (Bitmap) -> Unit) {
         lifecycleScope.launch {
             val bitmap = loadAlbumArtBitmap(thumb)
             // 服务已不在前台生命周期时不再回调
@@ -2107,14 +2103,14 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
             onComplete()
         }
 
-    private suspend fun loadAlbumArtBitmap(thumb: String): Bitmap =
+    private suspend fun loadAlbumArtBitmap(thumb: String?): Bitmap =
         withContext(Dispatchers.IO) {
             // submit().get() blocks until the bitmap is ready, which is why this runs on the IO
             // dispatcher.
             Glide.with(this@MusicPlayService).asBitmap().load(thumb).submit().get()
         }
 
-    private fun updateMetadata() {
+    internal fun updateMetadata() {
         val currentItem = fileItems[currIndex]
         val title = currentItem.name
 
@@ -2137,7 +2133,7 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         }
     }
 
-    private fun publishState() {
+    internal fun publishState() {
         val playbackBuilder = PlaybackStateCompat.Builder()
 
         val state =
@@ -2208,7 +2204,7 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         mediaSession.setQueueTitle("Now Playing")
     }
 
-    private fun showNotification() {
+    internal fun showNotification() {
         val currentItem = fileItems[currIndex]
         val album = currentItem.name
         // One-based position, for example index 2 of 5 files gives "3/5".
@@ -2663,23 +2659,23 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         timerDurationJob = launchCountdownTimer(
             totalSeconds = totalSeconds,
             onTick = { remainingSeconds ->
-                MusicTimerState.remainingSeconds = remainingSeconds
+                MusicTimerState.setRemainingSeconds(remainingSeconds)
             },
             onComplete = {
                 stopPlayMusic()
                 timerDuration = -1
-                MusicTimerState.remainingSeconds = 0L
+                MusicTimerState.setRemainingSeconds(0L)
             },
         )
     }
 
-    private fun startTimerDurationNum() {
+    internal fun startTimerDurationNum() {
         val totalSeconds = timerDurationNum
         timerDurationNumJob?.cancel()
         timerDurationNumJob = launchCountdownTimer(
             totalSeconds = totalSeconds,
             onTick = { remainingSeconds ->
-                MusicTimerState.remainingSeconds = remainingSeconds
+                MusicTimerState.setRemainingSeconds(remainingSeconds)
             },
             onComplete = {
                 stopPlayMusic()
@@ -2711,12 +2707,12 @@ class MusicPlayService : MusicRootService(), LifecycleOwner {
         // Building the queue runs on Dispatchers.Default to keep the main thread free.
         val queue = withContext(Dispatchers.Default) {
             if (localFile) {
-                MusicQueueBuilder.buildOfflineMusicQueue(
-                    this@MusicPlayService, this@MusicPlayService
+                buildMediaQueue(
+                    this@MusicPlayService
                 )
             } else {
-                val musicQueue = MusicQueueBuilder.buildMusicQueue(
-                    this@MusicPlayService, this@MusicPlayService
+                val musicQueue = buildMediaQueue(
+                    this@MusicPlayService
                 )
 
                 musicQueue

@@ -125,16 +125,16 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
 
     private val musicListNetworkDeps by lazy {
         MusicListNetworkDeps(
-            musicHomeNetworkDataSource = musicHomeNetworkDataSource,
-            musicOperationsNetworkDataSource = musicOperationsNetworkDataSource,
-            musicBrowseNetworkDataSource = musicBrowseNetworkDataSource,
-            videoPlaybackNetworkDataSource = videoPlaybackNetworkDataSource,
-            filePreviewNetworkDataSource = filePreviewNetworkDataSource,
-            fileListNetworkDataSource = fileListNetworkDataSource,
-            fileOperationsNetworkDataSource = fileOperationsNetworkDataSource,
-            shareFileListNetworkDataSource = shareFileListNetworkDataSource,
-            starredFileListNetworkDataSource = starredFileListNetworkDataSource,
-            filePreviewFormatPort = filePreviewFormatPort,
+            musicHome = musicHomeNetworkDataSource,
+            musicOperations = musicOperationsNetworkDataSource,
+            musicBrowse = musicBrowseNetworkDataSource,
+            videoPlayback = videoPlaybackNetworkDataSource,
+            filePreview = filePreviewNetworkDataSource,
+            fileList = fileListNetworkDataSource,
+            fileOperations = fileOperationsNetworkDataSource,
+            shareFileList = shareFileListNetworkDataSource,
+            starredFileList = starredFileListNetworkDataSource,
+            filePreviewFormat = filePreviewFormatPort,
             fileSortModeRepository = fileSortModeRepository,
             fileSortGlobalOrderDataSource = fileSortGlobalOrderDataSource,
             fileSortModePreference = fileSortModePreference,
@@ -183,7 +183,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
                                 // Non-http sources are resolved before the player opens them
                                 _loading.value = true
                                 runBlocking {
-                                    resolveLocalDataSpec(dataSpec)
+                                    resolveDataSourceSpec(dataSpec)
                                 }
                             }
                         }
@@ -409,7 +409,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
         ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
 
         serviceScope.launch {
-            startupTasks()
+            onCreateNoOp()
         }
     }
 
@@ -443,7 +443,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
                     downloadFileRepository
                 )
                 musicListTree.musicListSource.load()
-                val mediaItems = musicListTree.mediaItems
+                val mediaItems = musicListTree.getMediaItems()
                 val itemToPlay = if (musicFiles.startIndex == -1) {
                     mediaItems.firstOrNull {
                         it.mediaMetadata.extras?.getString("fid") == musicFiles.file.fid
@@ -554,34 +554,34 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
 
                                 else -> {}
                             }
-                            musicOperationsNetworkDataSource.uploadMusicProgress(
+                            musicOperationsNetworkDataSource.submitMusicPlaybackProgress(
                                 id ?: "",
                                 dur / 1000,
                                 pos / 1000,
-                                model.share_fid,
-                                model.from_uid,
-                                listId = listId,
-                                listType = listType,
-                                vid = model.bind_imdb_id
+                                model.share_fid.orEmpty(),
+                                model.from_uid.orEmpty(),
+                                listId = listId.orEmpty(),
+                                listType = listType.orEmpty(),
+                                imdbId = model.bind_imdb_id.orEmpty()
                             )
                             if (!model.bind_imdb_id.isNullOrBlank())
-                                musicOperationsNetworkDataSource.uploadMusicProgress(
+                                musicOperationsNetworkDataSource.submitMusicPlaybackProgress(
                                     id ?: "",
                                     dur / 1000,
                                     pos / 1000,
-                                    model.share_fid,
-                                    model.from_uid,
-                                    vid = model.bind_imdb_id,
-                                    setVideoProgress = true
+                                    model.share_fid.orEmpty(),
+                                    model.from_uid.orEmpty(),
+                                    imdbId = model.bind_imdb_id.orEmpty(),
+                                    saveToMovie = true
                                 )
                         } else {
-                            musicOperationsNetworkDataSource.uploadMusicProgress(
+                            musicOperationsNetworkDataSource.submitMusicPlaybackProgress(
                                 model.id ?: "",
                                 dur / 1000,
                                 pos / 1000,
-                                model.share_fid,
-                                model.from_uid,
-                                model.listFid
+                                model.share_fid.orEmpty(),
+                                model.from_uid.orEmpty(),
+                                model.listFid.orEmpty()
                             )
                         }
                         PlaybackSessionSignals.publishStopProgress(
@@ -662,7 +662,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
                  */
                 "/MUSIC__LIST" -> {
                     return Futures.immediateFuture(
-                        LibraryResult.ofItemList(musicListTree.mediaItems, params)
+                        LibraryResult.ofItemList(musicListTree.getMediaItems(), params)
                     )
                 }
 
@@ -679,7 +679,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
                 else -> {
                     val musicFilesSource = browseTree.getFilesSource(parentId)
                     serviceScope.launch {
-                        musicFilesSource.prefetchNextPages()
+                        loadChildren(musicFilesSource)
                     }
                     return callWhenMusicSourceReady(musicFilesSource) {
                         val mediaItems = browseTree.getMediaItems(parentId, musicFilesSource) ?: emptyList()
@@ -752,7 +752,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
                     if(listFiles!=null){
                         loadMedias(listFiles,playOnReady,replaceList)
                         serviceScope.launch {
-                            afterPlayFileCommand(listFiles)
+                            saveLastPlayMusicFiles(listFiles)
                         }
                     }
                 }
@@ -833,16 +833,16 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
             if (exoPlayer.mediaItemCount != 0) {
                 if (exoPlayer.currentMediaItemIndex >= exoPlayer.mediaItemCount - 3) {
                     serviceScope.launch {
-                        loadNextMediaItems()
+                        addNextPageMediaItems()
                     }
                 } else if (exoPlayer.currentMediaItemIndex < 3) {
                     serviceScope.launch {
-                        loadPreviousMediaItems()
+                        addPrePageMediaItems()
                     }
                 }
             }
             serviceScope.launch(Dispatchers.IO) {
-                recordMediaItemTransition(mediaItem,this@MusicService)
+                saveLastPlayMusic(mediaItem)
             }
             when (musicListTree.musicFiles) {
                 is MusicFiles.Local -> {
@@ -882,7 +882,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
         @Deprecated("Deprecated in Player.Listener")
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             serviceScope.launch {
-                handlePlayerStateChanged(this@MusicService)
+                updateGlanceOnStateChanged()
             }
             when (playbackState) {
                 Player.STATE_IDLE, Player.STATE_BUFFERING -> {
@@ -1009,7 +1009,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
         onTick: (Long) -> Unit,
         onComplete: () -> Unit,
     ): Job = serviceScope.launch {
-        runCountdownTimer(totalSeconds, onTick, onComplete)
+        runCountdown(totalSeconds, onTick, onComplete)
     }
 
     // Timer methods

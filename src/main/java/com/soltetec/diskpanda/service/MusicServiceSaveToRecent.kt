@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.model.decodeFilePreviewModel
  * Records a played track in the server-side recent list. Failures are swallowed, so playback never
  * depends on this call succeeding.
  */
-suspend fun MusicService.saveToRecent(
+suspend fun MusicService.addToRecent(
     mediaId: String,
     from: String,
     fromId: String?,
@@ -27,15 +27,15 @@ suspend fun MusicService.saveToRecent(
                 // For "dir" the source is the file's own parent folder, ignoring the caller's
                 // fromId; for "file" a null fromId becomes an empty string.
                 val fromId = if (from == "file") fromId.orEmpty() else (fileModel.parent_id.orEmpty())
-                val uid = getRealUid(shareFile.parentShareFileInfo?.uid, shareFile.parentShareFileInfo?.from_uid)
-                val fid = getRealFid(shareFile.parentShareFileInfo?.fid, shareFile.parentShareFileInfo?.fid_org)
+                val uid = getRealUid(shareFile?.parentShareFileInfo?.uid, shareFile?.parentShareFileInfo?.from_uid)
+                val fid = getRealFid(shareFile?.parentShareFileInfo?.fid, shareFile?.parentShareFileInfo?.fid_org)
                 musicOperationsNetworkDataSource.addMusicToRecent(id, from, fromId, fid, uid)
             }
 
             else -> {
                 val fileModel = FebBoxGsonHolder.instance.decodeFilePreviewModel(mediaId)
                 val id = fileModel.fid.orEmpty()
-                musicOperationsNetworkDataSource.addMusicToRecent(id, from, fromId, null, null)
+                musicOperationsNetworkDataSource.addMusicToRecent(id, from, fromId.orEmpty(), "", "")
             }
         }
 

@@ -219,26 +219,26 @@ class MyDownloadService : Hilt_MyDownloadService(
             if (status == Download.STATE_DOWNLOADING) {
                 // Nothing is written until the first bytes arrive, so a zero-byte start keeps its
                 // previous status.
-                if (item.progress.bytesDownloaded != 0L) {
+                if (item.bytesDownloaded != 0L) {
                     firstGenericDownloadFile.status = 6
                     // A percent of -1 means the total is unknown, so size and speed are left
                     // unchanged.
-                    if (item.progress.percentDownloaded.toInt() != -1) {
+                    if (item.percentDownloaded.toInt() != -1) {
                         // Derives the total size from progress, for example 5,000,000 bytes at 25%
                         // gives 20,000,000.
-                        firstGenericDownloadFile.size = (item.progress.bytesDownloaded / item.progress.percentDownloaded * 100).toLong()
-                        if (item.progress.bytesDownloaded != 0L){
+                        firstGenericDownloadFile.size = (item.bytesDownloaded / item.percentDownloaded * 100).toLong()
+                        if (item.bytesDownloaded != 0L){
                             // Speed is the byte difference since the last stored downloadSize. It
                             // reads as per second only because updates arrive about every 1000 ms.
                             firstGenericDownloadFile.speed =
-                                byte2FitMemorySize(item.progress.bytesDownloaded - firstGenericDownloadFile.downloadSize) +"/s"
+                                byte2FitMemorySize(item.bytesDownloaded - firstGenericDownloadFile.downloadSize) +"/s"
                         } else {
                             firstGenericDownloadFile.speed = ""
                         }
                     }
                     // Stored after the speed is computed, since the speed needs the previous
                     // value.
-                    firstGenericDownloadFile.downloadSize = item.progress.bytesDownloaded
+                    firstGenericDownloadFile.downloadSize = item.bytesDownloaded
                     downloadFileRepository.updateDownloadFile(firstGenericDownloadFile)
                 }
             }

@@ -14,11 +14,11 @@ internal suspend fun playOfflineFiles(
 ): Boolean {
     if (index != -1) {
         service.currIndex = index
-        VlcMusicTrackState.currentOffline = downloadFiles[service.currIndex]
+        VlcMusicTrackState.setCurrentOffline(downloadFiles[service.currIndex])
     }
     service.getPlayUrl(
         downloadFile = downloadFiles[service.currIndex],
-        startPlay = startPlay
+        shouldStartPlaying = startPlay
     )
     // The service's offline list is replaced only after the play URL request is made.
     service.offlineFiles.clear()

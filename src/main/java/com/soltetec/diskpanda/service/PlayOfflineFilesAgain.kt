@@ -14,11 +14,11 @@ internal fun playOfflineFilesAgain(
 ): Boolean {
     if (index != -1) {
         service.currIndex = index
-        VlcMusicTrackState.currentOffline = downloadFiles[service.currIndex]
+        VlcMusicTrackState.setCurrentOffline(downloadFiles[service.currIndex])
     }
     service.getPlayUrl(
         downloadFile = downloadFiles[service.currIndex],
-        startPlay = startPlay
+        shouldStartPlaying = startPlay
     )
     // Replaced after the play URL request, so that call sees the previous list.
     service.offlineFiles.clear()

@@ -2,11 +2,11 @@ package com.soltetec.diskpanda.service
 
 import com.soltetec.diskpanda.core.common.isVideoFile
 import com.soltetec.diskpanda.model.MusicFiles
-import z5.g0_2
+import androidx.media3.common.MediaItem
 
 internal fun MusicService.preparePlaylistAndFinish(
-    list: List<g0_2>,
-    currItem: g0_2?,
+    list: List<MediaItem>,
+    currItem: MediaItem?,
     play: Boolean,
     musicFiles: MusicFiles,
     replace: Boolean

@@ -7,6 +7,6 @@ import com.soltetec.diskpanda.model.MusicSaveItem
  * Persists the item as JSON in the preferences repository.
  */
 internal fun saveLastMusicItem(service: MusicPlayService, item: MusicSaveItem) {
-    service.musicPreferencesRepository.lastMusicItemJson =
-        JSON.toJSONString(item)
+    service.musicPreferencesRepository.setLastMusicItemJson(
+        JSON.toJSONString(item))
 }

@@ -7,6 +7,6 @@ import com.soltetec.diskpanda.model.MusicSaveItem
  * Same as saveLastMusicItem: the item is stored as JSON text.
  */
 internal fun saveLastMusicItemAgain(service: MusicPlayService, item: MusicSaveItem) {
-    service.musicPreferencesRepository.lastMusicItemJson =
-        JSON.toJSONString(item)
+    service.musicPreferencesRepository.setLastMusicItemJson(
+        JSON.toJSONString(item))
 }

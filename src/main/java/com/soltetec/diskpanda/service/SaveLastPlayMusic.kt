@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.service
 
-import z5.g0_2
+import androidx.media3.common.MediaItem
 
 /**
  * A null item is ignored, leaving the previously saved last-played id in place.
  */
-internal fun MusicService.saveLastPlayMusic(mediaItem: g0_2?) {
+internal fun MusicService.saveLastPlayMusic(mediaItem: MediaItem?) {
     mediaItem?.let {
         // field a holds the media id
-        musicPreferencesRepository.setLastPlayMusic(it.a)
+        musicPreferencesRepository.setLastPlayMusic(it.mediaId)
     }
 }

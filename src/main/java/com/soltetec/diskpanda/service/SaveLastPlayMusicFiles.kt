@@ -7,7 +7,6 @@ import com.soltetec.diskpanda.model.MusicFiles
  * Stores the whole MusicFiles as a JSON string, so its fields must stay Gson-serializable.
  */
 internal suspend fun MusicService.saveLastPlayMusicFiles(musicFiles: MusicFiles) {
-    miscAppPreferencesRepository.setLastPlayMusicFiles(
+    miscAppPreferencesRepository.lastPlayMusicFiles =
         FebBoxGsonHolder.instance.toJson(musicFiles)
-    )
 }

@@ -38,7 +38,7 @@ import com.soltetec.diskpanda.platform.NotificationChannels
 import com.soltetec.diskpanda.platform.TtsAudioFocusHelper
 import com.soltetec.diskpanda.receiver.TtsMediaButtonReceiver
 import com.soltetec.diskpanda.view.activity.EmptyActivity
-import compat.ChannelSupport
+import app.io.PlatformHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -49,7 +49,7 @@ import org.videolan.libvlc.util.AndroidUtil
 class TtsService : MediaBrowserServiceCompat(), LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     private lateinit var manager: NotificationManager
     private lateinit var mediaSession: MediaSessionCompat
@@ -81,7 +81,7 @@ class TtsService : MediaBrowserServiceCompat(), LifecycleOwner {
         manager = this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelSupport.prepare()
+            PlatformHelpers.noOp()
             val notificationChannel =
                 NotificationChannels.createTtsChannel()
             NotificationChannels.makeChannelPublicOnLockscreen(notificationChannel)

@@ -198,6 +198,13 @@ object Api {
     fun shareLink(fids: Any?, readOnly: Any?, expire: Any?) =
         module(Modules.SHARE_LINK, "fids" to fids, "read_only" to readOnly, "expire" to expire)
 
+    /** The share request with check = 1: asks whether the file may be shared, creating nothing. */
+    fun checkShare(fid: Any?, ownerUid: Any?, type: Any?) =
+        module(
+            Modules.SHARE_LINK, "fids" to arrayListOf(fid), "owner_uid" to ownerUid, "pwd" to 0, "expire" to 0,
+            "read_only" to 0, "type" to type, "check" to 1
+        )
+
     fun shareFileToUser(readOnly: Any?, fid: Any?, ownerUid: Any?, emails: List<*>?, uids: List<*>? = null) =
         module(
             "user_share_invite", "read_only" to readOnly, "fid" to fid, "owner_uid" to ownerUid,
@@ -404,6 +411,8 @@ object Api {
 
     fun sortMedia(sortList: Any?, boxType: Any?) = module("movie_sort", "sort_list" to sortList, "type" to boxType)
 
+    fun bindFile(imdbId: Any?, fid: Any?) = module("video_bind_imdb_v2", "imdb_id" to imdbId, "fid" to fid)
+
     fun bindFileToMedia(ossFid: Any?, fid: Any?, shareFid: Any?, fromUid: Any?, imdbId: Any?) =
         module(
             "video_bind_imdb_v2", "imdb_id" to imdbId, "fid" to fid, "oss_fid" to ossFid, "share_fid" to shareFid,
@@ -488,6 +497,10 @@ object Api {
     fun createAudioList(parentId: Any?, fid: Any?, fromUid: Any?, empty: Any? = null) =
         module("music_list/create_auto", "parent_id" to parentId, "fid" to fid, "from_uid" to fromUid, "empty" to empty)
 
+    /** Asks whether the folder holds audio files that an audio list could be made from. */
+    fun checkAudioList(parentId: Any?, fid: Any?, fromUid: Any?) =
+        module(Modules.AUDIO_DETECT, "parent_id" to parentId, "fid" to fid, "from_uid" to fromUid)
+
     fun addIgnoredFile(fid: Any?, type: Any?, shareFid: Any?, fromUid: Any?) =
         module("ignore_list/add", "fid" to fid, "type" to type, "share_fid" to shareFid, "from_uid" to fromUid)
 
@@ -527,6 +540,9 @@ object Api {
 
     fun deleteFileReally(fids: Any?) = module("file_delete_really", "fids" to fids)
 
+    /** Deletes the one file [id] for good, as [deleteFileReally] does for a batch. */
+    fun delMediaForId(id: Any?) = deleteFileReally(listOf(id))
+
     fun setFileHideTime(fids: Any?, startTime: Any?) = module(
         "file_hide_update",
         "fids" to fids, "start_time" to startTime
@@ -555,6 +571,10 @@ object Api {
 
     fun getHomeDirectoryFiles(fid: Any?, page: Any?, pageLimit: Any?) =
         module("home_dir_file_list_v2", "fid" to fid, "page" to page, "pagelimit" to pageLimit)
+
+    /** The media of a home directory; the caller's [params] are sent as given. */
+    fun getMediaList(params: Map<String, Any?>, lang: Any?) =
+        module("home_dir_file_list_v2", *params.toList().toTypedArray(), "lang" to lang)
 
     /** Every image ([fid] "-1") or video ([fid] "-2") file, newest by creation time first. */
     fun getAllImageFiles(fid: Any?, page: Any?, pageLimit: Any?) =
@@ -641,12 +661,26 @@ object Api {
     val febCoinSubPackage: HashMap<String, Any?>
         get() = module("package_list_charge_sub")
 
+    /** The Febcoin packages that a subscription can renew with (list). */
+    @get:JvmName("febCoinSubListValue")
+    val febCoinSubList: HashMap<String, Any?>
+        get() = module("package_list_charge_sub")
+
+    val channelSubInfo: HashMap<String, Any?>
+        get() = module("channel/sub_info")
+
+    val subPlan: HashMap<String, Any?>
+        get() = module(Modules.USER_CURRENT_PLAN)
+
     fun getNews(page: Any?, pageLimit: Any?) = module("article/news_list", "page" to page, "pagelimit" to pageLimit)
 
     // Channels (2)
 
     fun getFollowUser(type: Any?, sort: Any?, page: Any?, pageLimit: Any?) =
         module("channel/follow_user_list", "type" to type, "sort" to sort, "page" to page, "pagelimit" to pageLimit)
+
+    /** Followed users of one type, without paging arguments; the recent list asks for type 0. */
+    fun getUserFollow(type: Any?) = module("channel/follow_user_list", "type" to type)
 
     fun getFollowRecent(page: Any?, pageLimit: Any?) =
         module("channel/last_update_channel_list_v2", "page" to page, "pagelimit" to pageLimit)
@@ -965,6 +999,9 @@ object Api {
     fun getCollectMovieList(page: Any?, pageLimit: Any?) =
         module("movie/playlist_collect_list", "page" to page, "pagelimit" to pageLimit)
 
+    fun getCollectList(page: Any?, pageLimit: Any?) =
+        module("movie/movie_collect_list", "page" to page, "pagelimit" to pageLimit)
+
     fun collectPlayList(id: Any?) = collectMovieList(id)
 
     fun deleteCollect(id: Any?) = unCollectMovieList(id)
@@ -1056,6 +1093,13 @@ object Api {
 
     fun toTopMusicArtist(artistId: Any?, top: Any?) = module("music/artist_top", "artist_id" to artistId, "top" to top)
 
+    fun toTopMusicList(musicListId: Any?, top: Any?) = module("music/playlist_top", "playlist_id" to musicListId, "top" to top)
+
+    fun getMusicListDetail(musicListId: Any?, sortBy: Any?, sort: Any?) =
+        module("music/playlist_detail", "playlist_id" to musicListId, "sort_by" to sortBy, "sort" to sort)
+
+    fun toTopMusicAlbum(albumId: Any?, top: Any?) = module("music/album_top", "album_id" to albumId, "top" to top)
+
     fun getLyric(fid: Any?, shareFid: Any?, fromUid: Any?) =
         module("get_lyric_by_music_file", "fid" to fid, "share_fid" to shareFid, "from_uid" to fromUid)
 
@@ -1091,11 +1135,21 @@ object Api {
             "cover_fid" to coverFid
         )
 
+    fun editMusicListWithCover(id: Any?, name: Any?, desc: Any?, width: Any?, height: Any?) =
+        module(
+            "music/playlist_edit", "playlist_id" to id, "name" to name, "desc" to desc, "width" to width,
+            "height" to height
+        )
+
     fun editMusicListCover(id: Any?, coverFid: Any?, width: Any?, height: Any?) =
         module(
             "music/playlist_upload_cover", "playlist_id" to id, "cover_fid" to coverFid, "width" to width,
             "height" to height
         )
+
+    /** The file goes in the "file_img" form part. */
+    fun uploadFileCover(fid: Any?, shareFid: Any?) =
+        module("file_more_info_thumb_upload", "fid" to fid, "share_fid" to shareFid, "type" to "image/jpg")
 
     fun uploadMusicListCover(id: Any?, coverFid: Any?, width: Any?, height: Any?) =
         editMusicListCover(id, coverFid, width, height)
@@ -1145,4 +1199,8 @@ object Api {
     )
 
     fun setFollowNotice(channelUid: Any?, notice: Any?) = updateChannelNotice(channelUid, notice)
+
+    /** Answers a family space invite from [masterUid]: [accept] 1 joins, 0 refuses. */
+    fun acceptFamilyInvite(masterUid: Any?, accept: Any?) =
+        module(Modules.FAMILY_INVITE_ACCEPT, "master_uid" to masterUid, "accept" to accept)
 }

@@ -27,7 +27,7 @@ object AppUtils {
         fileName:String?,
         listener: FileCheckPermissionListener
     ) {
-        Api.fileDownloadUrl(arrayListOf(fid), "", shareFid, fromUid).request().asList<DownloadUrl>().map {
+        Api.fileDownloadUrl(arrayListOf(fid), "", shareFid, fromUid).request().compose(RxUtils.rxTranslate2List(DownloadUrl::class.java)).map {
             // first() throws on an empty result, which ends the chain with an error.
             it.first()
         }

@@ -38,11 +38,11 @@ import kotlinx.coroutines.coroutineScope
  *
  * @return [BaseResponse].
  */
-suspend inline fun <reified T> HashMap<String, Any?>.doRequestResponse(
+private suspend inline fun <reified T> HashMap<String, Any?>.doRequestResponseExpanded(
     cacheMode: CacheMode? = null,
     cacheKey: String? = if (cacheMode == null) "" else null
 ): BaseResponse<T> = coroutineScope {
-    val map = this@doRequestResponse
+    val map = this@doRequestResponseExpanded
     // The cache key is taken before the shared fields below are added, so it reflects only the
     // caller's entries. Without a cache mode it defaults to an empty string.
     val key = cacheKey ?: if (cacheMode != null) GSON.toJson(map) else ""

@@ -89,10 +89,10 @@ suspend inline fun <reified R> HashMap<String, Any>.doRequest(cacheMode: CacheMo
             // The first pair gets "?" and later pairs get "&", giving ?a=1&b=2. HashMap order is
             // unspecified, so pair order can vary between calls.
             if (params.isEmpty()) {
-                androidx.compose.ui.focus.a_2.A(params, "?", key, "=")
+                params.append("?").append(key).append("=")
                 params.append(URLEncoder.encode(paramValue, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(params, "&", key, "=")
+                params.append("&").append(key).append("=")
                 params.append(URLEncoder.encode(paramValue, "utf-8"))
             }
         }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.utils
 
 import android.text.TextUtils
-import com.soltetec.diskpanda.utils.icu4j.CharsetDetector
+import android.icu.text.CharsetDetector
 import java.io.File
 import java.io.FileInputStream
 import java.nio.charset.StandardCharsets

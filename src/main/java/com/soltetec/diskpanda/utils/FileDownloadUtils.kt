@@ -8,11 +8,11 @@ import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.db.getUserAppDb
 import com.soltetec.diskpanda.db.entity.OfflineFile
-import com.soltetec.diskpanda.db.entity.music.toOfflineMusicFile
-import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistEntity
-import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistOfflineFileCrossRef
+import com.soltetec.diskpanda.core.database.model.music.toOfflineMusicFile
+import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistEntity
+import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistOfflineFileCrossRef
 import com.soltetec.diskpanda.listener.LoadView
-import com.soltetec.diskpanda.model.DownloadQualityUrl
+import com.soltetec.diskpanda.core.model.DownloadQualityUrl
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FileParentResponse
 import com.soltetec.diskpanda.model.FilePreviewModel
@@ -39,7 +39,7 @@ object FileDownloadUtils {
             // path and name cleaned the same way as when saving. Only files that exist and are
             // writable are deleted.
             val documentUri = "content://com.android.externalstorage.documents/tree/primary%3ADownload%2FFebBox/document/primary%3ADownload%2FFebBox%2F" +
-                    Uri.encode("$uid/${sanitizeFileName(url.path)}/${sanitizeFileName(url.file_name)}")
+                    Uri.encode("$uid/${sanitizeFileName(url.path.orEmpty())}/${sanitizeFileName(url.file_name.orEmpty())}")
             val file = DocumentFile.fromSingleUri(MyApplication.context, Uri.parse(documentUri))
             if (file != null && file.exists() && file.canWrite()) {
                 file.delete()
@@ -51,7 +51,7 @@ object FileDownloadUtils {
         DownloadSubtitleService.start(
             context,
             CommonUtils.getRealFid(fileModel.fid, fileModel.fid_org),
-            fileModel.fid,
+            fileModel.fid.orEmpty(),
             CommonUtils.getRealUid(fileModel.uid, fileModel.from_uid)
         )
     }
@@ -125,9 +125,9 @@ object FileDownloadUtils {
                     // If the requested folder already contains the URL path, the folder replaces
                     // it. Otherwise the folder is prepended unless the URL path already contains
                     // it, which avoids doubling "folder/folder".
-                    if (folder.contains(it.path)) {
+                    if (folder.contains(it.path.orEmpty())) {
                         it.path = folder
-                    } else if (!it.path.contains(folder)) {
+                    } else if (!it.path.orEmpty().contains(folder)) {
                         it.path = folder + "/" + it.path
                     }
                 }
@@ -273,8 +273,8 @@ object FileDownloadUtils {
             val realShareFid = if (!fileModel.fid_org.isNullOrBlank() && fileModel.fid_org != "0") fileModel.fid_org else shareFid
             val realFromUid = if (!fileModel.fid_org.isNullOrBlank() && fileModel.fid_org != "0") fileModel.from_uid else fromUid
             val dialog = ChooseDownloadQualityDialog.newInstance(fileModel, realShareFid, realFromUid)
-            dialog.setListener(object : ChooseDownloadQualityDialog.OnDownloadListener {
-                override fun onDownload(downloadUrl: DownloadUrl) {
+            dialog.setListener(object : ChooseDownloadQualityDialog.OnSelectDownloadQualityListener {
+                override fun onSelectQuality(downloadUrl: DownloadUrl) {
                     // The quality choice is tied to the caller's shareFid and fromUid, and the
                     // subtitle and IMDb info are fetched alongside the download without waiting
                     // for it.
@@ -293,32 +293,30 @@ object FileDownloadUtils {
         // the share id.
         if (!fileModel.fid_org.isNullOrBlank() && fileModel.fid_org != "0") {
             downloadUrl(
-                fileModel.parent_id, fileModel.fid_org, fileModel.fid_org, fileModel.from_uid, fileModel.is_dir,
+                fileModel.parent_id, fileModel.fid_org.orEmpty(), fileModel.fid_org, fileModel.from_uid, fileModel.is_dir,
                 fileModel.path, fileModel.file_name, context, lifecycleOwner, loadView
             )
             return
         }
         downloadUrl(
-            fileModel.parent_id, fileModel.fid, shareFid, fromUid, fileModel.is_dir,
+            fileModel.parent_id, fileModel.fid.orEmpty(), shareFid, fromUid, fileModel.is_dir,
             fileModel.path, fileModel.file_name, context, lifecycleOwner, loadView
         )
     }
 
     suspend fun startDownload(fid: String) {
-        val parentList = doRequest<FileParentResponse>(Api.getParentList(fid)).list ?: ArrayList()
+        val parentList = Api.getParentList(fid).doRequest<FileParentResponse>().list ?: ArrayList()
         // The first ancestor that is a shared folder supplies the share credentials when the item
         // itself has no fid_org.
         val sharedFolder = parentList.firstOrNull { !it.fid_org.idEmpty() && it.is_dir == 1 }
         // first() throws if the parent list is empty. The first entry is taken as the item itself.
         val fileModel = parentList.first()
-        val downloadUrls = doRequest<List<DownloadUrl>>(
-            Api.fileDownloadUrl(
+        val downloadUrls = Api.fileDownloadUrl(
                 arrayListOf(parentList.first().usefulFid),
                 "",
                 if (fileModel.fid_org.idEmpty()) sharedFolder?.usefulFid else fileModel.fid_org,
                 if (fileModel.fid_org.idEmpty()) sharedFolder?.usefulUid else fileModel.from_uid
-            )
-        )
+            ).doRequest<List<DownloadUrl>>()
         if (downloadUrls.isEmpty()) {
             ToastUtils.showShort("Download url is empty")
             return
@@ -405,11 +403,11 @@ object FileDownloadUtils {
                 if (urls.isNotEmpty()) {
                     // "ORG" keeps the default download_url; any other setting picks a quality from
                     // quality_list by the comma-separated rule order.
-                    if (SettingManager.currDownloadRule != "ORG") {
-                        val downloadRuleArr = SettingManager.downloadRule.split(",")
+                    if (SettingManager.getCurrDownloadRule() != "ORG") {
+                        val downloadRuleArr = SettingManager.getDownloadRule().split(",")
                         for (url in urls) {
                             if (!url.quality_list.isNullOrEmpty()) {
-                                setRealDownloadUrl(url, url.quality_list, downloadRuleArr)
+                                setRealDownloadUrl(url, url.quality_list!!, downloadRuleArr)
                             }
                         }
                     }
@@ -418,7 +416,7 @@ object FileDownloadUtils {
                     // substring test, a path that merely includes the folder text is left as is.
                     if (shareFid != null && shareFid != "0" && !path.isNullOrBlank()) {
                         for (url in urls) {
-                            if (!url.path.contains(path)) {
+                            if (!url.path.orEmpty().contains(path)) {
                                 url.path = path + "/" + url.path
                             }
                         }
@@ -449,7 +447,7 @@ object FileDownloadUtils {
                                     // name "Movies" becoming "Movies(1)" turns "a/Movies/x.mkv"
                                     // into "a/Movies(1)/x.mkv", so files land under the renamed
                                     // folder.
-                                    url.path = url.path.replace(
+                                    url.path = url.path.orEmpty().replace(
                                         path + File.separator + fileName,
                                         path + File.separator + newFileName
                                     )
@@ -457,7 +455,7 @@ object FileDownloadUtils {
                                     // With no parent path the plain replace changes every
                                     // occurrence of the name in the path, not only the folder
                                     // segment.
-                                    url.path = url.path.replace(fileName ?: "", newFileName ?: "")
+                                    url.path = url.path.orEmpty().replace(fileName ?: "", newFileName ?: "")
                                 }
                             } else {
                                 url.file_name = newFileName

@@ -43,7 +43,7 @@ import com.soltetec.diskpanda.livedata.RefreshRecentLiveData
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.CheckShareResponse
 import com.soltetec.diskpanda.model.DeleteDownloadEvent
-import com.soltetec.diskpanda.model.DownloadQualityUrl
+import com.soltetec.diskpanda.core.model.DownloadQualityUrl
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FileMoreAction
 import com.soltetec.diskpanda.model.FileMoreActionType
@@ -202,7 +202,7 @@ class FileMoreActionUtils(
                 val isSubFile = if (fileModel.is_shared == 1) {
                     true
                 } else {
-                    subFile(fileModel.fid_org)
+                    fileModel.fid_org.subFile()
                 }
                 // When the share id equals the item's own fid_org, empty share and uid values are
                 // passed to the move screen. Otherwise the current share context goes along.
@@ -210,7 +210,7 @@ class FileMoreActionUtils(
                     MoveFileActivity.show(
                         fragmentManager,
                         isSubFile,
-                        arrayListOf(fileModel.fid),
+                        arrayListOf(fileModel.fid.orEmpty()),
                         fileModel.parent_id,
                         false,
                         "",
@@ -220,7 +220,7 @@ class FileMoreActionUtils(
                     MoveFileActivity.show(
                         fragmentManager,
                         isSubFile,
-                        arrayListOf(fileModel.fid),
+                        arrayListOf(fileModel.fid.orEmpty()),
                         fileModel.parent_id,
                         false,
                         shareFid,
@@ -235,7 +235,7 @@ class FileMoreActionUtils(
                     .setTitle("New Name")
                     .setInitContent(
                         name,
-                        fileModel.file_name.indexOf('.')
+                        fileModel.file_name.orEmpty().indexOf('.')
                     )
                     .setMaxLength(190)
                     .setListener { content: String -> itemClick(content) }
@@ -245,7 +245,7 @@ class FileMoreActionUtils(
                 val isSubFile: Boolean = if (fileModel.is_shared == 1) {
                     true
                 } else {
-                    subFile(fileModel.fid_org)
+                    fileModel.fid_org.subFile()
                 }
                 // Copying a sub-directory item copies by fid_org and uses that fid_org as the
                 // share id. Top-level items use fid and the current share.
@@ -253,7 +253,7 @@ class FileMoreActionUtils(
                     MoveFileActivity.show(
                         fragmentManager,
                         isSubFile,
-                        arrayListOf(fileModel.fid_org),
+                        arrayListOf(fileModel.fid_org.orEmpty()),
                         fileModel.parent_id,
                         true,
                         fileModel.fid_org,
@@ -263,7 +263,7 @@ class FileMoreActionUtils(
                     MoveFileActivity.show(
                         fragmentManager,
                         isSubFile,
-                        arrayListOf(fileModel.fid),
+                        arrayListOf(fileModel.fid.orEmpty()),
                         fileModel.parent_id,
                         true,
                         shareFid,
@@ -276,7 +276,7 @@ class FileMoreActionUtils(
                 // This toggles the watched flag: over 1 becomes 0, and over 0, or no progress
                 // data, becomes 1.
                 val over = fileModel.video_progress?.let { if (it.over == 1) 0 else 1 } ?: 1
-                markWatch(fileModel.fid, over)
+                markWatch(fileModel.fid.orEmpty(), over)
             }
             FileMoreActionType.PLAY_AS_VIDEO-> {//以视频形式播放
                 MusicPlayDialogFragment2.newInstance(MusicFiles.Video(fileModel)).show(fragmentManager,"MusicPlayDialogFragment2")
@@ -301,7 +301,7 @@ class FileMoreActionUtils(
                 dismissListener.onClick()
             }
             FileMoreActionType.SHOW_IN_FOLDER -> {//在文件夹中显示
-                FilesActivity.start(context, fileModel.parent_id)
+                FilesActivity.start(context, fileModel.parent_id.orEmpty())
                 dismissListener.onClick()
             }
             FileMoreActionType.HIDE -> {//隐藏文件
@@ -364,7 +364,7 @@ class FileMoreActionUtils(
 
             }
             FileMoreActionType.ADD_TO_MUSIC_LIST -> {
-                AddToMusicListDialog.newInstance(fileModel.fid, fileModel.is_dir == 1).show(
+                AddToMusicListDialog.newInstance(fileModel.fid.orEmpty(), fileModel.is_dir == 1).show(
                     fragmentManager,
                     "OpenFileWithAppDialog"
                 )
@@ -741,7 +741,7 @@ class FileMoreActionUtils(
             // 删除
             var folderPath = Constant.OFFLINE + File.separator + UserDataHelper.getInstance().oriUid + "/"
             deleteOffline(
-                fileModel.fid,
+                fileModel.fid.orEmpty(),
                 fileModel.fid_org,
                 folderPath + fileModel.path
             )
@@ -773,8 +773,8 @@ class FileMoreActionUtils(
             // For videos, these variables take shareFid/fromUid by default, and a sub-directory
             // item overrides them with its own fid_org/from_uid. The names don't match their
             // contents, but the order passed to the dialog is kept.
-            var forUid = shareFid
-            var fileId = fromUid
+            var forUid: String? = shareFid
+            var fileId: String? = fromUid
             if (!fileModel.fid_org.isNullOrBlank() && fileModel.fid_org != "0") {
                 //是子目录
                 forUid = fileModel.fid_org
@@ -846,12 +846,12 @@ class FileMoreActionUtils(
     private fun downloadSubtitle(fileModel: FilePreviewModel) {
         val fid = CommonUtils.getRealFid(fileModel.fid, fileModel.fid_org)
         val uid = CommonUtils.getRealUid(fileModel.uid, fileModel.from_uid)
-        DownloadSubtitleService.start(context, fid, fileModel.fid, uid)
+        DownloadSubtitleService.start(context, fid, fileModel.fid.orEmpty(), uid)
     }
 
     //下载链接请求(下载单个文件使用)
-    private fun downloadUrl(parentId: String, tid: String, shareFid: String, fromUid: String,
-                            is_dir: Int, filePath: String?, fileName: String, context:Context) {
+    private fun downloadUrl(parentId: String?, tid: String?, shareFid: String?, fromUid: String?,
+                            is_dir: Int, filePath: String?, fileName: String?, context:Context) {
         val param = Api.fileDownloadUrl(arrayListOf(tid), "", shareFid, fromUid)
         val observable = RouteBuilder.build(DownloadUrl::class.java, param.request(), "compose(...)")
             .compose(RxUtils.rxSchedulerHelper())
@@ -969,7 +969,7 @@ class FileMoreActionUtils(
                         val list = SettingManager.getDownloadRule().split(",")
                         it.forEach {
                             if (!it.quality_list.isNullOrEmpty()) {
-                                setRealDownloadUrl(it, it.quality_list, list)
+                                setRealDownloadUrl(it, it.quality_list!!, list)
                             }
                         }
                     }
@@ -978,7 +978,7 @@ class FileMoreActionUtils(
                     // substring match, not a prefix match.
                     if (shareFid != null && shareFid != "0" && !filePath.isNullOrBlank()) {
                         it.forEach {
-                            if (!it.path.contains(filePath)) {
+                            if (!it.path.orEmpty().contains(filePath)) {
                                 it.path = filePath + "/" + it.path
                             }
                         }
@@ -1006,9 +1006,9 @@ class FileMoreActionUtils(
                                     val oldFilePath = filePath + File.separator + fileName
                                     val newFilePath = filePath + File.separator + fileNameFrmt
                                     // 全路径替换为新文件名
-                                    it.path = it.path.replace(oldFilePath, newFilePath)
+                                    it.path = it.path.orEmpty().replace(oldFilePath, newFilePath)
                                 } else {
-                                    it.path = it.path.replace(fileName ?: "", fileNameFrmt ?: "")
+                                    it.path = it.path.orEmpty().replace(fileName ?: "", fileNameFrmt ?: "")
                                 }
                             } else {
                                 it.file_name = fileNameFrmt
@@ -1050,7 +1050,7 @@ class FileMoreActionUtils(
 
     private fun fileDownload(
         downloadUrl: DownloadUrl,
-        tid: String,
+        tid: String?,
         shardFid: String?,
         fromUid: String?,
         is_dir: Int,
@@ -1063,9 +1063,9 @@ class FileMoreActionUtils(
                 // A filePath that already contains the server path wins outright; otherwise
                 // filePath is prefixed once. This keeps the prefix from being doubled on
                 // re-download.
-                if (filePath.contains(it.path)) {
+                if (filePath.contains(it.path.orEmpty())) {
                     it.path = filePath
-                } else if (!it.path.contains(filePath)) {
+                } else if (!it.path.orEmpty().contains(filePath)) {
                     it.path = filePath + "/" + it.path
                 }
             }
@@ -1238,10 +1238,10 @@ class FileMoreActionUtils(
                 if (API.BASE_URL.contains("http://service.example")) {
                     val json = HttpUtils.encodeBody(JSON.toJSONString(param), CipherKeys.getCiperKeys("febbox"))
                     str = async(Dispatchers.IO + SupervisorJob()) {
-                        netRequestStringApiPost(
+                        postStringApi(
                             API.BASE_URL,
-                            "",
-                            json
+                            null,
+                            NetRequestStringPostConfig(null, "", null, json)
                         )
                     }.await()
                 } else {
@@ -1274,18 +1274,19 @@ class FileMoreActionUtils(
                     // body that the other branch also uses.
                     str = if (url.toByteArray().size < 7 * 1024 * 1024) {
                         async(Dispatchers.IO + SupervisorJob()) {
-                            netRequestStringApiGet(
+                            getStringApi(
                                 url,
-                                ""
+                                null,
+                                NetRequestStringGetConfig(null, "", null)
                             )
                         }.await()
                     } else {
                         val json = HttpUtils.encodeBody(JSON.toJSONString(param), CipherKeys.getCiperKeys("febbox"))
                         async(Dispatchers.IO + SupervisorJob()) {
-                            netRequestStringApiPost(
+                            postStringApi(
                                 API.BASE_URL,
-                                "",
-                                json
+                                null,
+                                NetRequestStringPostConfig(null, "", null, json)
                             )
                         }.await()
                     }
@@ -1354,10 +1355,10 @@ class FileMoreActionUtils(
                         if (API.BASE_URL.contains("http://service.example")) {
                             val json = HttpUtils.encodeBody(JSON.toJSONString(param), CipherKeys.getCiperKeys("febbox"))
                             str = async(Dispatchers.IO + SupervisorJob()) {
-                                netRequestStringApiPost(
+                                postStringApi(
                                     API.BASE_URL,
-                                    "",
-                                    json
+                                    null,
+                                    NetRequestStringPostConfig(null, "", null, json)
                                 )
                             }.await()
                         } else {
@@ -1384,18 +1385,19 @@ class FileMoreActionUtils(
                             val url = API.BASE_URL + buffer
                             str = if (url.toByteArray().size < 7 * 1024 * 1024) {
                                 async(Dispatchers.IO + SupervisorJob()) {
-                                    netRequestStringApiGet(
+                                    getStringApi(
                                         url,
-                                        ""
+                                        null,
+                                        NetRequestStringGetConfig(null, "", null)
                                     )
                                 }.await()
                             } else {
                                 val json = HttpUtils.encodeBody(JSON.toJSONString(param), CipherKeys.getCiperKeys("febbox"))
                                 async(Dispatchers.IO + SupervisorJob()) {
-                                    netRequestStringApiPost(
+                                    postStringApi(
                                         API.BASE_URL,
-                                        "",
-                                        json
+                                        null,
+                                        NetRequestStringPostConfig(null, "", null, json)
                                     )
                                 }.await()
                             }

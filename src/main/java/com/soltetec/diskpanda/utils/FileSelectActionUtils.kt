@@ -47,7 +47,7 @@ class FileSelectActionUtils {
         return@map deleteLocalFiles(it, fidList)
       }
       .transform(lifecycleOwner)
-      .subscribeTo({ onDeleteError(loadView, it) }, onStart = {
+      .subscribeTo({ onDeleteError(loadView, it) }, onSubscribe = {
         showDeleteLoading(loadView, it)
       }) {
         onDeleteSuccess(loadView, lifecycleOwner, listener)
@@ -71,7 +71,7 @@ class FileSelectActionUtils {
         }
         .compose(RxUtils.rxSchedulerHelper())
         .`as`(RxUtils.bindLifecycleOwner(lifecycleOwner))
-        .subscribeTo({ getDownloadUrlsError(loadView, it) }, onStart = {
+        .subscribeTo({ getDownloadUrlsError(loadView, it) }, onSubscribe = {
           getDownloadUrlsShowLoading(loadView, it)
         }) {
           startDownloadAndNotify(loadView, context, listener, it)
@@ -87,7 +87,7 @@ class FileSelectActionUtils {
   ) {
     request(Api.markVideoWatch(fids, over))
       .transformMsg(lifecycleOwner)
-      .subscribeTo({ onMarkWatchError(loadView, it) }, onStart = { markWatchShowLoading(loadView, it) }) {
+      .subscribeTo({ onMarkWatchError(loadView, it) }, onSubscribe = { markWatchShowLoading(loadView, it) }) {
         onMarkWatchSuccess(loadView, fids, over, listener)
       }
   }
@@ -122,7 +122,7 @@ class FileSelectActionUtils {
       Observable.just<List<ArrayList<DownloadUrl>>>(arrayListOf())
     }
     val fileObservable = if (files.isNotEmpty()) {
-      normalFileDownload(files.mapTo(arrayListOf()) { it.fid }, shareId, oriAuthorId)
+      normalFileDownload(files.mapTo(arrayListOf()) { it.fid.orEmpty() }, shareId, oriAuthorId)
     } else {
       Observable.just(arrayListOf<DownloadUrl>())
     }
@@ -173,10 +173,10 @@ class FileSelectActionUtils {
                 // With a parent path the replacement is anchored to "path/fileName"; at the root
                 // it replaces every occurrence of the name within the child path.
                 if (!path.isNullOrEmpty()) {
-                  info.path = info.path.replace(path + File.separator + fileName,
+                  info.path = info.path.orEmpty().replace(path + File.separator + fileName,
                       path + File.separator + targetName)
                 } else {
-                  info.path = info.path.replace(fileName ?: "", targetName ?: "")
+                  info.path = info.path.orEmpty().replace(fileName ?: "", targetName ?: "")
                 }
               } else {//文件，修改文件名称
                 info.file_name = targetName

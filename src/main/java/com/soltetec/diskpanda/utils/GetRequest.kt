@@ -1,8 +1,6 @@
 package com.soltetec.diskpanda.utils
 
-import androidx.media3.common.util.ListUtils
 import com.drake.net.NetConfig
-import com.drake.net.NetRequestKt
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -29,10 +27,11 @@ suspend inline fun <reified T> CoroutineScope.getRequest(
 ): BaseResponse<T> {
     // Context and tag are set before block, and block runs before the interceptor, so interceptors
     // see the caller's settings.
-    val request = ListUtils.createUrlRequest(this)
+    val request = UrlRequest()
     request.setPath(path)
     request.method = Method.GET
-    NetRequestKt.applyRequestContext(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.setTag(tag)
     block?.invoke(request)
 
     // 拦截器
@@ -47,12 +46,12 @@ suspend inline fun <reified T> CoroutineScope.getRequest(
     request.okHttpRequest.setKType(type)
 
     // 执行请求
-    val response = ListUtils.executeUrlRequest(request, request.buildRequest())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
 
     // Cancellation and NetException are rethrown as is. Any other converter error becomes a
     // ConvertException with the response.
     try {
-        val converter = response.request().converter()
+        val converter = response.request.converter()
         // This checks only BaseResponse. A mismatched T shows up later as a ClassCastException.
         @Suppress("UNCHECKED_CAST")
         return converter.onConvert<Any>(kotlinType, response) as BaseResponse<T>

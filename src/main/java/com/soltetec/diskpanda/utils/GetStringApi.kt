@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
 suspend inline fun CoroutineScope.getStringApi(
     path: String? = null,
     tag: Any? = null,
-    block: (UrlRequest.() -> Unit)? = null
+    noinline block: (UrlRequest.() -> Unit)? = null
 ): String {
     ensureActive()
     val request = UrlRequest()

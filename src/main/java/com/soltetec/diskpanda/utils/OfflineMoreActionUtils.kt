@@ -63,18 +63,18 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
                 val list = ArrayList<OfflineFile>()
                 if (file.isDirectory) {
                     OfflineFileHelper.getInstance().allOfflineFiles().forEach { offlineFile ->
-                        getUserAppDb().offlineMusicFileDao.updateDownloadStatus2(offlineFile.fid.toLong(), 0)
+                        getUserAppDb().getOfflineMusicFileDao().updateDownloadStatus2(offlineFile.fid.toLong(), 0)
                         val dbFile = File(offlineFile.path, offlineFile.fileName)
                         // `s` is used as a path-prefix test. The `!=` check keeps the folder
                         // itself out of the list, so the list only holds entries stored below it.
-                        if (file.path != dbFile.path && dbFile.path.s(file.path)) {
+                        if (file.path != dbFile.path && dbFile.path.startsWith(file.path)) {
                             list.add(offlineFile)
                         }
                     }
                     // Download records under the folder that already match a listed offline entry
                     // (same path and name) are skipped. Every other record gets a delete request
                     // sent to the service.
-                    DownloadFileHelper.getInstance().allDownloadFiles().filter { it.localPath.s(file.path) && !containsFile(list, it) }.forEach {
+                    DownloadFileHelper.getInstance().allDownloadFiles().filter { it.localPath.startsWith(file.path) && !containsFile(list, it) }.forEach {
                         DownloadService.start(MyApplication.getContext(), "action_delete", it.fid, it.url, it.localPath, it.fileName)
                     }
                 }
@@ -124,7 +124,7 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
                     //正在下载
                     DownloadFileHelper.getInstance().findDownloadByPath(offlineFile.path, offlineFile.fileName)?.let {
                         //修改下载状态为 未选中
-                        getUserAppDb().offlineMusicFileDao.updateDownloadStatus2(it.fid.toLong(), 0)
+                        getUserAppDb().getOfflineMusicFileDao().updateDownloadStatus2(it.fid.toLong(), 0)
                         DownloadService.start(context, "action_delete", it.fid, it.url, it.localPath, it.fileName)
                         dismissListener.onClick()
                     }
@@ -155,7 +155,7 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
                                 //文件夹
                                 // 获取DownloadFile数据库下当前文件夹下的所有数据 如果数据存在则从downloadfile和offlinefile中删除
                                 DownloadFileHelper.getInstance().allDownloadedFiles().filter { downloadFile ->
-                                    downloadFile.localPath.s(file.path)
+                                    downloadFile.localPath.startsWith(file.path)
                                 }.let {
                                     DownloadFileHelper.getInstance().delete(ArrayList(it))
                                 }
@@ -164,8 +164,8 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
                                 // path passes `s` against the folder path are deleted.
                                 dbFiles.forEach { dbFile ->
                                     //修改dbfile的缓存状态为全未缓存
-                                    getUserAppDb().offlineMusicFileDao.updateDownloadStatus2(dbFile.fid.toLong(), 0)
-                                    if (dbFile.path.s(path)) {
+                                    getUserAppDb().getOfflineMusicFileDao().updateDownloadStatus2(dbFile.fid.toLong(), 0)
+                                    if (dbFile.path.startsWith(path)) {
                                         OfflineFileHelper.getInstance().deleteOfflineFile(dbFile)
                                     }
                                 }
@@ -173,7 +173,7 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
                                 //文件
                                 DownloadFileHelper.getInstance().findDownloadByPath(offlineFile.path, offlineFile.fileName)?.let {
                                     //修改dbfile的缓存状态为全未缓存
-                                    getUserAppDb().offlineMusicFileDao.updateDownloadStatus2(it.fid.toLong(), 0)
+                                    getUserAppDb().getOfflineMusicFileDao().updateDownloadStatus2(it.fid.toLong(), 0)
                                     DownloadFileHelper.getInstance().delete(it)
                                 }
                             }
@@ -189,17 +189,17 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
                             // extension, only its own offline record is removed.
                             if (fileExtension.isBlank()) {
                                 //修改dbfile的缓存状态为全未缓存
-                                getUserAppDb().offlineMusicFileDao.updateDownloadStatus2(offlineFile.fid.toLong(), 0)
+                                getUserAppDb().getOfflineMusicFileDao().updateDownloadStatus2(offlineFile.fid.toLong(), 0)
                                 OfflineFileHelper.getInstance().deleteOfflineFile(offlineFile.path, offlineFile.fileName)
                                 // 删除对应的DownloadFile的数据
                                 DownloadFileHelper.getInstance().allDownloadedFiles().filter { downloadFile ->
-                                    downloadFile.localPath.s(file.path)
+                                    downloadFile.localPath.startsWith(file.path)
                                 }.let {
                                     DownloadFileHelper.getInstance().delete(ArrayList(it))
                                 }
                             } else {
                                 //修改dbfile的缓存状态为全未缓存
-                                getUserAppDb().offlineMusicFileDao.updateDownloadStatus2(offlineFile.fid.toLong(), 0)
+                                getUserAppDb().getOfflineMusicFileDao().updateDownloadStatus2(offlineFile.fid.toLong(), 0)
                                 //本就是不存在的文件
                                 OfflineFileHelper.getInstance().deleteOfflineFile(offlineFile.path, offlineFile.fileName)
                             }
@@ -209,7 +209,7 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
                     }
                 }.transform(lifecycleOwner).subscribeTo(onError = {
                     loadView.hideLoadingView()
-                }, onStart = {
+                }, onSubscribe = {
                     loadView.showLoadingView()
                 }, onSuccess = {
                     loadView.hideLoadingView()
@@ -225,11 +225,11 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
             if (file.isDirectory) {
                 //修改文件夹下的所有文件状态为未下载
                 DownloadFileHelper.getInstance().allDownloadFiles().filter {
-                    it.localPath.s(file.path)
+                    it.localPath.startsWith(file.path)
                 }.let {
                     DownloadFileHelper.getInstance().delete(ArrayList(it))
                     it.forEach { downloadFile ->
-                        getUserAppDb().offlineMusicFileDao.updateDownloadStatus2(downloadFile.fid.toLong(), 0)
+                        getUserAppDb().getOfflineMusicFileDao().updateDownloadStatus2(downloadFile.fid.toLong(), 0)
                     }
                 }
                 // This matches only records whose localPath equals the folder path exactly.
@@ -240,7 +240,7 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
             } else {
                 DownloadFileHelper.getInstance().findDownloadByPath(filePath, fileName)?.let {
                     //有该Download数据
-                    getUserAppDb().offlineMusicFileDao.updateDownloadStatus2(it.fid.toLong(), 0)
+                    getUserAppDb().getOfflineMusicFileDao().updateDownloadStatus2(it.fid.toLong(), 0)
                     // Subtitles for a video are kept in a folder named by the user's oriUid and
                     // the file's fid, and the files in that folder are cleared here.
                     if (CommonUtils.isVideoFile(fileName)) {
@@ -261,7 +261,7 @@ class OfflineMoreActionUtils(val context: Context, private val offlineFile: Offl
         }.transform(lifecycleOwner).subscribeTo(onError = {
             loadView.hideLoadingView()
             ToastUtils.showShort("Remove failed:${it.message}")
-        }, onStart = {
+        }, onSubscribe = {
             loadView.showLoadingView()
         }, onSuccess = {
             loadView.hideLoadingView()

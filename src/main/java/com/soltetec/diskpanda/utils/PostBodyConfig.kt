@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.utils
 
-import com.drake.net.NetRequestKt
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -23,8 +23,8 @@ class PostBodyConfig(
             else
                 thisPost.setCacheKey(cacheKey)
         }
-        NetRequestKt.putCodedParam(thisPost, "data", data, 27, "appid")
-        NetRequestKt.putCodedParam(thisPost, "platform", "android", 164, "version")
+        a_2.s(thisPost, "data", data, 27, "appid")
+        a_2.s(thisPost, "platform", "android", 164, "version")
         thisPost.param("medium", "internationalWeb")
     }
 

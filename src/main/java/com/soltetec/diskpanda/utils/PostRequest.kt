@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.utils
 
-import androidx.media3.common.util.ListUtils
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -28,10 +27,11 @@ suspend inline fun <reified T> CoroutineScope.postRequest(
 ): BaseResponse<T> {
     // Scope context and tag are applied before block, and block runs before the interceptor, so
     // the interceptor sees block's changes.
-    val request = ListUtils.createBodyRequest(this)
+    val request = BodyRequest()
     request.setPath(path)
     request.method = Method.POST
-    ListUtils.applyScopeContext(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.setTag(tag)
     block?.invoke(request)
 
     // 拦截器
@@ -45,12 +45,12 @@ suspend inline fun <reified T> CoroutineScope.postRequest(
     request.okHttpRequest.setKType(type)
 
     // 执行请求
-    val response = ListUtils.executeBodyRequest(request, request.buildRequest())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
 
     // Cancellation and NetException propagate unchanged. Any other converter failure is wrapped in
     // ConvertException carrying the response.
     try {
-        val converter = response.request().converter()
+        val converter = response.request.converter()
         // Only BaseResponse is checked here. A wrong T fails later where data is used.
         @Suppress("UNCHECKED_CAST")
         return converter.onConvert<Any>(kotlinType, response) as BaseResponse<T>

@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
 suspend inline fun CoroutineScope.postStringApi(
     path: String? = null,
     tag: Any? = null,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): String {
     ensureActive()
     val request = BodyRequest()
@@ -53,7 +53,7 @@ suspend inline fun CoroutineScope.postStringApi(
 suspend inline fun CoroutineScope.postStringApiAlt(
     path: String? = null,
     tag: Any? = null,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): String {
     ensureActive()
     val request = BodyRequest()

@@ -77,7 +77,7 @@ internal suspend fun CoroutineScope.startDownloadRequest(map: HashMap<String, An
             ), CipherKeys.getCiperKeys("febbox"))
 
         deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            encodedPostRequest(API.BASE_URL,encodedBodyBlock(mode,cacheKey,keyCache,encodedString))
+            postRequest<List<DownloadUrl>>(API.BASE_URL, null, PostBodyConfig(mode, cacheKey, keyCache, encodedString))
         })
     } else {
         val urlBuilder = StringBuilder()
@@ -99,7 +99,7 @@ internal suspend fun CoroutineScope.startDownloadRequest(map: HashMap<String, An
         if (urlByteLength < 1024*1024*7) {
             deferred = NetDeferred(
                 async(Dispatchers.IO + SupervisorJob()) {
-                    formPostRequest(url, formBodyBlock(mode, cacheKey, keyCache))
+                    postRequest<List<DownloadUrl>>(url, null, PostCacheConfig(mode, cacheKey, keyCache))
                 })
         } else {
 
@@ -110,7 +110,7 @@ internal suspend fun CoroutineScope.startDownloadRequest(map: HashMap<String, An
                         request.setPath(url)
                         request.method = Method.POST
                         c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, null)
-                        largeBodyBlock(mode, cacheKey, keyCache).invoke(request)
+                        PostCacheBlock(mode, cacheKey, keyCache).invoke(request)
                         // Run by hand so a global interceptor still sees this request.
                         NetConfig.requestInterceptor?.interceptor(request)
                         val okHttpRequest = request.okHttpRequest

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.utils
 
 import android.content.Context
-import com.soltetec.diskpanda.model.VideoProgress
+import com.soltetec.diskpanda.core.model.VideoProgress
 import com.soltetec.diskpanda.core.common.TimeUtils as CoreTimeUtils
 
 /**

@@ -8,7 +8,6 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.livedata.TtsStatusLiveData
-import com.soltetec.diskpanda.service.FocusRequestFactory
 import com.soltetec.diskpanda.service.TtsService
 import org.videolan.libvlc.util.AndroidUtil
 
@@ -50,7 +49,7 @@ class TtsAudioFocusHelper {
 
             // The request is stored in a field because abandonAudioFocus needs this exact object
             // later.
-            audioFocusRequest = FocusRequestFactory.newBuilder()
+            audioFocusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                 .setOnAudioFocusChangeListener(audioFocusListener)
                 .setAudioAttributes(playbackAttributes)
                 .build()

@@ -348,7 +348,7 @@ object VideoPlayUtils {
                     // The original file is appended after all HLS qualities, so it comes last in
                     // the list.
                     if (response.org_file != null) {
-                        downloadUrls.add(response.org_file)
+                        downloadUrls.add(response.org_file!!)
                     }
                     if (audioList.isNotEmpty()) {
                         // Audio items are round-tripped through JSON to convert them into
@@ -364,7 +364,7 @@ object VideoPlayUtils {
                     // The built list replaces response.list, so the returned list is the HLS one.
                     response.list = downloadUrls
                 }
-                response.list
+                response.list!!
             }
         }
     }
@@ -520,7 +520,7 @@ object VideoPlayUtils {
 
         val mediaInfo =
             MediaInfo.Builder(
-                downloadUrl.download_url
+                downloadUrl.download_url ?: ""
             )
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType(if (downloadUrl.isHls) "application/x-mpegURL" else "videos/mp4")
@@ -529,7 +529,7 @@ object VideoPlayUtils {
                 .build()
 
         // Unlike playVideo, the RuntimeException from getSharedInstance is not caught here.
-        val castContext = CastContext.getSharedInstance(context)
+        val castContext = CastContext.getSharedInstance(context!!)
         val sessionManager = castContext.sessionManager
         val castSession = sessionManager.currentCastSession
         if (castSession != null) {

@@ -63,7 +63,7 @@ class AddCloudDownloadViewModel : BaseObservableViewModel() {
         request(Api.fileDownloadUrl(arrayListOf(fid ?: ""), "", "", ""))
             .compose(RxUtils.rxTranslate2List(DownloadUrl::class.java))
             .flatMap { list ->
-                Http.getService().download2(list.first().download_url)
+                Http.getService().download2(list.first().download_url.orEmpty())
                     .map { responseBody -> saveTorrentFile(fileName, responseBody) }
             }
             .compose(RxUtils.rxSchedulerHelper())
@@ -186,7 +186,7 @@ class AddCloudDownloadViewModel : BaseObservableViewModel() {
                 // this may run off the main thread inside flatMap.
                 TorrentFilesLiveData.get().postValue(magnetResponse.info!!)
                 Http.getService()
-                    .download2(magnetResponse.torrent)
+                    .download2(magnetResponse.torrent.orEmpty())
                     .map { body ->
                         saveMagnetTorrent(body)
                     }

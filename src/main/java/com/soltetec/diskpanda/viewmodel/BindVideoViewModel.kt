@@ -43,7 +43,7 @@ class BindVideoViewModel : BaseObservableViewModel() {
      * Call this before add(), since boxType otherwise stays at 1 for addMedia.
      */
     fun init(loadView : LoadView,boxType : Int){
-        setLoadView(loadView)
+        setLoadingView(loadView)
         this.boxType = boxType
     }
 
@@ -113,7 +113,7 @@ class BindVideoViewModel : BaseObservableViewModel() {
         requestApiList(viewModelScope, Actor::class.java, "actor_list") {
             setApi(Api.getVideoActors(imdbId, 1).callRequest())
             onSuccess {
-                actorList.value = it
+                actorList.value = ArrayList(it)
             }
         }
     }
@@ -221,7 +221,7 @@ class BindVideoViewModel : BaseObservableViewModel() {
             }
             onSuccess {
                 binding.progressBar.gone()
-                episodeList.value = it
+                episodeList.value = ArrayList(it)
             }
             onFail {
                 binding.progressBar.gone()
@@ -245,7 +245,7 @@ class BindVideoViewModel : BaseObservableViewModel() {
             onSuccess {
                 // Later pages go to moreEpisodeList, not episodeList, so observers can append them
                 // instead of replacing the first page.
-                moreEpisodeList.value = it
+                moreEpisodeList.value = ArrayList(it)
             }
             // A failed page load posts nothing, and no toast is shown.
             onFail { }

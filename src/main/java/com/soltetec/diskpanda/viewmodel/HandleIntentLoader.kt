@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 
-private class HandleIntentLoader(
+internal class HandleIntentLoader(
     private val intent: IUiIntent,
     private val model: ImageViewerViewModel
 ) {

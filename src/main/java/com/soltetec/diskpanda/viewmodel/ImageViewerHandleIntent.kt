@@ -11,9 +11,9 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.ComicPreview
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.DeviceUtils
-import com.soltetec.diskpanda.utils.NetRequestApiDeferredBlock3
-import com.soltetec.diskpanda.utils.NetRequestApiDeferredBlock5
-import com.soltetec.diskpanda.utils.NetRequestApiDeferredBlock6
+import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
+import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
+import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -96,7 +96,7 @@ internal class ImageViewerHandleIntent(
                             path = API.BASE_URL,
                             tag = null // 请求标签
                             ,
-                            block = NetRequestApiDeferredBlock3(null, null, "", encoded)
+                            block = CommonExtKtNetRequestApiDeferred3(null, null, "", encoded)
                         )
                     })
                 } else {
@@ -138,7 +138,7 @@ internal class ImageViewerHandleIntent(
                                 path = urlAll,
                                 tag = null // 请求标签
                                 ,
-                                block = NetRequestApiDeferredBlock5(null, null, "")
+                                block = CommonExtKtNetRequestApiDeferred5(null, null, "")
                             )
                         })
                     } else {
@@ -148,7 +148,7 @@ internal class ImageViewerHandleIntent(
                                 path = urlAll,
                                 tag = null // 请求标签
                                 ,
-                                block = NetRequestApiDeferredBlock6(null, null, "")
+                                block = CommonExtKtNetRequestApiDeferred6(null, null, "")
                             )
                         })
                     }

@@ -80,7 +80,7 @@ class ImageViewerViewModel :
             ImageViewerIntent()
     }
 
-    override fun handleIntent(intent: IUiIntent) {
+    override fun handleIntent(intent: ImageViewerIntent) {
         // The when has no else branch, so an intent of any other type is silently ignored.
         when (intent) {
             is ImageViewerIntent.FirstGetComicContent -> {
@@ -98,7 +98,7 @@ class ImageViewerViewModel :
                 // LoadComicFiles alone goes through execute rather than viewModelScope.launch; the
                 // other three intents launch directly in viewModelScope.
                 execute {
-                    loadComicFiles(intent, this@ImageViewerViewModel)
+                    loadComicFiles(intent)
                 }
             }
             is ImageViewerIntent.LoadNextChapterComicContent -> {

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.viewmodel
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
+import com.drake.net.Post
 import com.drake.net.request.Method
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.base.IUiIntent
@@ -10,6 +12,8 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.ComicPreview
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
+import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
 import com.soltetec.diskpanda.utils.DeviceUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
@@ -62,11 +66,10 @@ class ImageViewerViewModelHandleIntent1(
             val res = if (API.BASE_URL.startsWith("http://api.cloudstore.example")) {
                 val data = JSON.toJSONString(param)
                 val result = HttpUtils.encodeBody(data, CipherKeys.getCiperKeys("febbox"))
-                scope.post<BaseResponse<ArrayList<ComicPreview>>>(
+                scope.Post<BaseResponse<ArrayList<ComicPreview>>>(
                     API.BASE_URL,
-                    ""
-                    ,
-                    result,
+                    null,
+                    CommonExtKtNetRequestApiDeferred3(null, null, "", result),
                 ).await()
             }
             else {
@@ -99,12 +102,13 @@ class ImageViewerViewModelHandleIntent1(
                 // of the full URL.
                 val limitSize: Int = 7 * 1024 * 1024
                 if (jsonBytesSize < limitSize) {
-                    scope.get<BaseResponse<ArrayList<ComicPreview>>>(
+                    scope.Get<BaseResponse<ArrayList<ComicPreview>>>(
                         url,
-                        ""
+                        null,
+                        CommonExtKtNetRequestApiDeferred5(null, null, "")
                     ).await()
                 } else {
-                    scope.api<BaseResponse<ArrayList<ComicPreview>>>(url){
+                    scope.Get<BaseResponse<ArrayList<ComicPreview>>>(url){
                         method = Method.GET
                     }.await()
                 }

@@ -27,9 +27,10 @@ internal fun ImageViewerViewModel.loadComicFiles(intent: IUiIntent) {
                 .filter { it.isFile && CommonUtils.isPicFile(it.name) }
                 .mapIndexed { index, imgFile ->
                     ComicPreview(
-                        tempUrl = imgFile.path,
-                        previewUrl = imgFile.path,
-                        currentIndex = index
+                        download_url = imgFile.path,
+                        thumb_big = imgFile.path,
+                        currIndex = index,
+                        itemType = 0
                     )
                 }
 

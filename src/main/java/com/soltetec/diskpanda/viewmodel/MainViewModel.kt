@@ -20,15 +20,13 @@ class MainViewModel : BaseObservableViewModel() {
     fun registerFireBaseToken(token: String?){
         viewModelScope.requestApi {
             setApi(
-                callRequest(
-                    Api.bindDevice(
-                        token = token,
-                        brand = DeviceUtils.getDeviceBrand(),
-                        model = DeviceUtils.getSystemModel(),
-                        version = DeviceUtils.getSystemVersion(),
-                        uid = UserDataHelper.instance.uid
-                    )
-                )
+                Api.bindDevice(
+                    token = token,
+                    brand = DeviceUtils.getDeviceBrand(),
+                    model = DeviceUtils.getSystemModel(),
+                    version = DeviceUtils.getSystemVersion(),
+                    uid = UserDataHelper.instance.uid
+                ).callRequest()
             )
             onSuccess {
                 logD("")
@@ -45,7 +43,7 @@ class MainViewModel : BaseObservableViewModel() {
                 HttpRequest
                     .post("request_status")
                     .param("request_id", requestId)
-                    .request<String>()
+                    .request()
             )
             onSuccess {
                 logD("dasda")
@@ -58,11 +56,9 @@ class MainViewModel : BaseObservableViewModel() {
     fun doTvLogin(code: String?){
         viewModelScope.requestApi {
             setApi(
-                callRequest(
-                    Api.doTvLogin(
-                        code = code
-                    )
-                )
+                Api.doTvLogin(
+                    code = code
+                ).callRequest()
             )
             onStart {
                 showLoadingView()

@@ -39,7 +39,7 @@ public object AddToMusicListScreenDestination : BaseRoute(), TypedDestinationSpe
   public override fun DestinationScope<AddToMusicListScreenDestinationNavArgs>.Content(): Unit {
     val args: AddToMusicListScreenDestinationNavArgs = navArgs
     AddToMusicListScreen(navigator=destinationsNavigator, fids=args.fids,
-        dir=args.dir)
+        isClusterAudios=args.dir)
   }
 
   public override fun toString(): String = "AddToMusicListScreenDestination"

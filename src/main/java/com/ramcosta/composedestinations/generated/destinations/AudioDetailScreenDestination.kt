@@ -6,13 +6,14 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.generated.navtype.filePreviewModelNavType
 import com.ramcosta.composedestinations.generated.navtype.musicInfoNavType
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.ui.detail.audio.AudioDetailScreen
+import com.soltetec.diskpanda.compose.ui.detail.audio.MusicInfo
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 /**
@@ -32,12 +33,10 @@ public object AudioDetailScreenDestination : BaseRoute(),
     @Composable
     override fun DestinationScope<AudioDetailScreenDestinationNavArgs>.Content() {
         AudioDetailScreen(
-            model = navArgs.component1(),
-            destinationsNavigator = destinationsNavigator,
+            fileModel = navArgs.component1(),
+            navigator = destinationsNavigator,
             animatedVisibilityScope = this as AnimatedVisibilityScope,
-            resultRecipient = resultRecipient(
-                navBackStackEntry,
-                EditAudioDetailScreenDestination::class,
+            saveResult = resultRecipient<EditAudioDetailScreenDestination, MusicInfo>(
                 musicInfoNavType
             )
         )

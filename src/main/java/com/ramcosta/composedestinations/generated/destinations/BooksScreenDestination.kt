@@ -17,7 +17,7 @@ public object BooksScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        BooksScreen(destinationsNavigator = destinationsNavigator)
+        BooksScreen(navigator = destinationsNavigator)
     }
 
     override fun toString(): String = "BooksScreenDestination"

@@ -54,7 +54,7 @@ object ChannelSubListScreenDestination : BaseRoute(),
      * Builds the concrete route, e.g. "channel_sub_list_screen/<title>/<type>/<list>", with every
      * placeholder replaced by a serialized value.
      */
-    fun invoke(
+    operator fun invoke(
         title: String,
         type: String,
         list: ArrayList<ChannelUser>,

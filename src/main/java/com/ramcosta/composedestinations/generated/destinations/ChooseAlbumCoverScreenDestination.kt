@@ -19,6 +19,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.animation.FullScreenDialogDestinationStyle
 import com.soltetec.diskpanda.compose.model.Album
+import com.soltetec.diskpanda.compose.ui.main.photo.ChooseAlbumCoverResult
 import com.soltetec.diskpanda.compose.ui.main.photo.ChooseAlbumCoverScreen
 
 public object ChooseAlbumCoverScreenDestination : BaseRoute(),
@@ -36,9 +37,9 @@ public object ChooseAlbumCoverScreenDestination : BaseRoute(),
         val (album) = navArgs
         ChooseAlbumCoverScreen(
             navigator = destinationsNavigator,
-            resultBackNavigator = resultBackNavigator(chooseAlbumCoverResultNavType),
-            resultRecipient = resultRecipient<PhotosFileSelectScreenDestination, String>(stringNavType),
-            album = album,
+            resultNavigator = resultBackNavigator<ChooseAlbumCoverResult>(chooseAlbumCoverResultNavType),
+            photoResultRecipient = resultRecipient<PhotosFileSelectScreenDestination, String>(stringNavType),
+            params = album,
         )
     }
 

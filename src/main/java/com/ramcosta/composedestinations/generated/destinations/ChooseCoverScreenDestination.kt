@@ -3,7 +3,7 @@ package com.ramcosta.composedestinations.generated.destinations
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.generated.navtype.chooseAlbumCoverResultNavType
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.BaseRoute
@@ -11,6 +11,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.soltetec.diskpanda.compose.animation.FullScreenDialogDestinationStyle
+import com.soltetec.diskpanda.compose.ui.main.photo.ChooseAlbumCoverResult
 import com.soltetec.diskpanda.compose.ui.music.ChooseCoverScreen
 
 /**
@@ -30,9 +31,9 @@ public object ChooseCoverScreenDestination : BaseRoute(), DirectionDestinationSp
   public override fun DestinationScope<Unit>.Content() {
     ChooseCoverScreen(
         navigator = destinationsNavigator,
-        resultBackNavigator = resultBackNavigator(chooseAlbumCoverResultNavType),
-        selectCoverFileRecipient =
-            navBackStackEntry.resultRecipient<PhotosFileSelectScreenDestination, String>(
+        resultNavigator = resultBackNavigator<ChooseAlbumCoverResult>(chooseAlbumCoverResultNavType),
+        photoResultRecipient =
+            resultRecipient<PhotosFileSelectScreenDestination, String>(
                 stringNavType
           ),
     )

@@ -1,7 +1,7 @@
 package com.ramcosta.composedestinations.generated.destinations
 
 import androidx.compose.runtime.Composable
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
@@ -25,8 +25,8 @@ public object ChooseMediaMovieListScreenDestination : BaseRoute(), DirectionDest
     // The view model is taken from the dependencies container by class; the cast assumes
     // buildDependencies returns that implementation, else it throws ClassCastException.
     ChooseMediaMovieListScreen(
-      viewModel = (buildDependencies() as DestinationDependenciesContainerImpl<*>)
-        .require(ChooseMediaListViewModel::class, false)
+      viewModel = buildDependencies()
+        .require<ChooseMediaListViewModel>()
     )
   }
 

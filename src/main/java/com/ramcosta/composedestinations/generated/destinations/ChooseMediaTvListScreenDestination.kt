@@ -1,7 +1,7 @@
 package com.ramcosta.composedestinations.generated.destinations
 
 import androidx.compose.runtime.Composable
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
@@ -23,8 +23,8 @@ public object ChooseMediaTvListScreenDestination : BaseRoute(), DirectionDestina
   override fun DestinationScope<Unit>.Content() {
     // Requests the same view model class as the movie list screen, cast the same way.
     ChooseMediaTvListScreen(
-      viewModel = (buildDependencies() as DestinationDependenciesContainerImpl<*>)
-        .require(ChooseMediaListViewModel::class, false)
+      viewModel = buildDependencies()
+        .require<ChooseMediaListViewModel>()
     )
   }
 

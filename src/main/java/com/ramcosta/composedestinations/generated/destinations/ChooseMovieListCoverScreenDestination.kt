@@ -16,6 +16,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.animation.FullScreenDialogDestinationStyle
+import com.soltetec.diskpanda.compose.ui.main.photo.ChooseAlbumCoverResult
 import com.soltetec.diskpanda.compose.ui.playlist.ChooseMovieListCoverScreen
 import com.soltetec.diskpanda.model.IMDBInfo
 
@@ -40,14 +41,14 @@ public object ChooseMovieListCoverScreenDestination : BaseRoute(), TypedDestinat
   	val navigator = destinationsNavigator
   	// Results sent back to the caller use chooseAlbumCoverResultNavType, so the caller's recipient
   	// must expect that type.
-  	val resultNavigator = resultBackNavigator(chooseAlbumCoverResultNavType)
+  	val resultNavigator = resultBackNavigator<ChooseAlbumCoverResult>(chooseAlbumCoverResultNavType)
   	// Receives a String result from PhotosFileSelectScreenDestination when that screen pops back
   	// here.
   	val photosRecipient = resultRecipient<PhotosFileSelectScreenDestination, String>(stringNavType)
   	ChooseMovieListCoverScreen(
   		navigator = navigator,
   		resultNavigator = resultNavigator,
-  		photosRecipient = photosRecipient,
+  		photoResultRecipient = photosRecipient,
   		mediaList = mediaList
   	)
   }
@@ -71,7 +72,7 @@ public object ChooseMovieListCoverScreenDestination : BaseRoute(), TypedDestinat
   * ChooseMovieListCoverScreen
   *
   */
-  public operator fun invoke(navArgs: ChooseMovieListCoverScreenDestinationNavArgs): Direction = invoke(
+  override operator fun invoke(navArgs: ChooseMovieListCoverScreenDestinationNavArgs): Direction = invoke(
     mediaList = navArgs.mediaList
   )
 

@@ -33,7 +33,7 @@ public object ChooseMusicFilesScreenDestination : BaseRoute(), TypedDestinationS
   	val navigator = destinationsNavigator
   	// The result sent back uses the same nav type as the argument, so the caller gets back a list
   	// of the same element type it passed in.
-  	val resultNavigator = resultBackNavigator(filePreviewModelArrayListNavType)
+  	val resultNavigator = resultBackNavigator<ArrayList<FilePreviewModel>>(filePreviewModelArrayListNavType)
   	ChooseMusicFilesScreen(
   		navigator = navigator,
   		resultNavigator = resultNavigator,
@@ -60,7 +60,7 @@ public object ChooseMusicFilesScreenDestination : BaseRoute(), TypedDestinationS
   * ChooseMusicFilesScreen
   *
   */
-  public operator fun invoke(navArgs: ChooseMusicFilesScreenDestinationNavArgs): Direction = invoke(
+  override operator fun invoke(navArgs: ChooseMusicFilesScreenDestinationNavArgs): Direction = invoke(
     selectFiles = navArgs.selectFiles
   )
 

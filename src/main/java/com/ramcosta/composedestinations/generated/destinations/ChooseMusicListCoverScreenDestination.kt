@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import com.ramcosta.composedestinations.navargs.primitives.arraylist.stringArrayListNavType
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.BaseRoute
@@ -21,6 +21,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.animation.FullScreenDialogDestinationStyle
+import com.soltetec.diskpanda.compose.ui.main.photo.ChooseAlbumCoverResult
 import com.soltetec.diskpanda.compose.ui.music.ChooseMusicListCoverScreen
 
 /**
@@ -62,21 +63,22 @@ public object ChooseMusicListCoverScreenDestination : BaseRoute(),
   override val style: DestinationStyle = FullScreenDialogDestinationStyle.Default
 
   @Composable
-  public override fun Content(scope: DestinationScope<ChooseMusicListCoverScreenDestinationNavArgs>) {
+  override fun DestinationScope<ChooseMusicListCoverScreenDestinationNavArgs>.Content() {
+    val scope = this
     val navArgs = scope.navArgs
     val destinationsNavigator: DestinationsNavigator =
         scope.destinationsNavigator
     val resultBackNavigator =
-        scope.resultBackNavigator(chooseAlbumCoverResultNavType)
+        scope.resultBackNavigator<ChooseAlbumCoverResult>(chooseAlbumCoverResultNavType)
     val resultRecipient: ResultRecipient<PhotosFileSelectScreenDestination, String> =
-        resultRecipient(scope.navBackStackEntry, stringNavType)
+        scope.resultRecipient(stringNavType)
     ChooseMusicListCoverScreen(
-      destinationsNavigator = destinationsNavigator,
-      resultBackNavigator = resultBackNavigator,
-      resultRecipient = resultRecipient,
+      navigator = destinationsNavigator,
+      resultNavigator = resultBackNavigator,
+      photoResultRecipient = resultRecipient,
       musicListId = navArgs.musicListId,
-      custom = navArgs.custom,
-      fids = navArgs.fids
+      showCustom = navArgs.custom,
+      inputFileList = navArgs.fids
     )
   }
 

@@ -18,10 +18,10 @@ public object CollectMovieListScreenDestination : BaseRoute(),
   override val route: String = baseRoute
 
   @Composable
-  public override fun Content(scope: DestinationScope<Unit>) {
+  public override fun DestinationScope<Unit>.Content() {
 
     CollectMovieListScreen(
-      destinationsNavigator = scope.destinationsNavigator
+      navigator = destinationsNavigator
     )
   }
 

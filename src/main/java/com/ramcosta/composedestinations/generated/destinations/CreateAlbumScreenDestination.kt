@@ -17,6 +17,7 @@ import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.model.Album
+import com.soltetec.diskpanda.compose.ui.main.photo.ChooseAlbumCoverResult
 import com.soltetec.diskpanda.compose.ui.main.photo.CreateAlbumScreen
 
 object CreateAlbumScreenDestination : BaseRoute(), TypedDestinationSpec<CreateAlbumScreenDestinationNavArgs> {
@@ -50,9 +51,9 @@ object CreateAlbumScreenDestination : BaseRoute(), TypedDestinationSpec<CreateAl
         val navigator: DestinationsNavigator = destinationsNavigator
         // Receives the result sent back by the cover chooser screen, decoded with the same nav
         // type that screen returns.
-        val coverResultRecipient = resultRecipient<ChooseAlbumCoverScreenDestination, _>(chooseAlbumCoverResultNavType)
+        val coverResultRecipient = resultRecipient<ChooseAlbumCoverScreenDestination, ChooseAlbumCoverResult>(chooseAlbumCoverResultNavType)
         // Receives a string result from the photo selection screen.
-        val photosResultRecipient = resultRecipient<PhotosFileSelectScreenDestination, _>(stringNavType)
+        val photosResultRecipient = resultRecipient<PhotosFileSelectScreenDestination, String>(stringNavType)
         CreateAlbumScreen(
             navigator,
             coverResultRecipient,

@@ -58,9 +58,9 @@ object CreateFebTransferScreenDestination : BaseRoute(), TypedDestinationSpec<Cr
         val (id) = navArgs
         val navigator: DestinationsNavigator = destinationsNavigator
         // This screen returns a String result to its caller.
-        val backNavigator = resultBackNavigator(stringNavType)
+        val backNavigator = resultBackNavigator<String>(stringNavType)
         // Receives a Boolean result from the send-email screen.
-        val sendEmailResultRecipient = resultRecipient<FebTransferSendEmailScreenDestination, _>(booleanNavType)
+        val sendEmailResultRecipient = resultRecipient<FebTransferSendEmailScreenDestination, Boolean>(booleanNavType)
         CreateFebTransferScreen(id, navigator, backNavigator, sendEmailResultRecipient)
     }
 

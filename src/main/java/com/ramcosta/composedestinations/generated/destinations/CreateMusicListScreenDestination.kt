@@ -8,7 +8,7 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.generated.navtype.chooseAlbumCoverResultNavType
 import com.ramcosta.composedestinations.generated.navtype.filePreviewModelArrayListNavType
 import com.ramcosta.composedestinations.generated.navtype.musicListNavType
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -44,7 +44,7 @@ public object CreateMusicListScreenDestination : BaseRoute(),
 })
 
   override fun argsFrom(savedStateHandle: SavedStateHandle):
-      CreateMusicListScreenDestinationNavArgs = CreateMusicListScreenDestinationNavArgs(musicListNavType[savedStateHandle,"musicList"],
+      CreateMusicListScreenDestinationNavArgs = CreateMusicListScreenDestinationNavArgs(musicListNavType.get(savedStateHandle,"musicList"),
       )
 
   override fun argsFrom(bundle: Bundle?): CreateMusicListScreenDestinationNavArgs =
@@ -71,12 +71,12 @@ public object CreateMusicListScreenDestination : BaseRoute(),
     // Unlike the movie-list screen, this one gets no back navigator for results; it only receives
     // picked files and a cover through recipients tied to this back-stack entry.
     CreateMusicListScreen(
-      destinationsNavigator = destinationsNavigator,
-      chooseMusicFilesResultRecipient = navBackStackEntry.resultRecipient<ChooseMusicFilesScreenDestination,
+      navigator = destinationsNavigator,
+      filesResultRecipient = resultRecipient<ChooseMusicFilesScreenDestination,
           _>(filePreviewModelArrayListNavType),
-      chooseAlbumCoverResultRecipient = navBackStackEntry.resultRecipient<ChooseMusicListCoverScreenDestination,
+      coverResultRecipient = resultRecipient<ChooseMusicListCoverScreenDestination,
           _>(chooseAlbumCoverResultNavType),
-      musicList = musicList
+      list = musicList
       )
   }
 }

@@ -1,7 +1,7 @@
 package com.ramcosta.composedestinations.generated.destinations
 
 import androidx.compose.runtime.Composable
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
@@ -33,8 +33,8 @@ object FebCoinSubManageScreenDestination : BaseRoute(), DirectionDestinationSpec
     override fun DestinationScope<Unit>.Content() {
         // The back callback is resolved from the destination's dependency container
         FebCoinSubManageScreen(
-            onBack = (buildDependencies() as DestinationDependenciesContainerImpl<*>)
-                .require(Function0::class, false) as () -> Unit
+            backClick = buildDependencies()
+                .require<() -> Unit>()
         )
     }
 

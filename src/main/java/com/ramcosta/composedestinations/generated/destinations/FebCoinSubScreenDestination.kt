@@ -49,7 +49,7 @@ object FebCoinSubScreenDestination : BaseRoute(), TypedDestinationSpec<FebCoinSu
     @Composable
     override fun DestinationScope<FebCoinSubScreenDestinationNavArgs>.Content() {
         FebCoinSubScreen(
-            selectProductId = navArgs.selectProductId,
+            text = navArgs.selectProductId,
             navigator = destinationsNavigator
         )
     }

@@ -57,7 +57,7 @@ public object FebTransferFilesScreenDestination : BaseRoute(),
   override fun argsFrom(savedStateHandle: SavedStateHandle): FebTransferFilesScreenDestinationNavArgs {
     // Restored state uses the same key and the same null check as the Bundle path, so both entry
     // points fail the same way.
-    val resultId = stringNavType[savedStateHandle, "id"]
+    val resultId = stringNavType.get(savedStateHandle, "id")
     if (resultId == null) {
       throw RuntimeException("'id' argument is mandatory, but was not present!")
     }

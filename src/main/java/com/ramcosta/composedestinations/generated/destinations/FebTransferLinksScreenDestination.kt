@@ -60,7 +60,7 @@ public object FebTransferLinksScreenDestination : BaseRoute(),
   }
 
   override fun argsFrom(savedStateHandle: SavedStateHandle): FebTransferLinksScreenDestinationNavArgs {
-    val resultId = stringNavType[savedStateHandle, "id"]
+    val resultId = stringNavType.get(savedStateHandle, "id")
     if (resultId == null) {
       throw RuntimeException("'id' argument is mandatory, but was not present!")
     }

@@ -3,7 +3,7 @@ package com.ramcosta.composedestinations.generated.destinations
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
@@ -33,8 +33,8 @@ data object FebTransferScreenDestination : BaseRoute(), DirectionDestinationSpec
         Boolean>(booleanNavType)
     FebTransferScreen(
       navigator = navigator,
-      CreateFebTransferScreenResultRecipient = CreateFebTransferScreenResultRecipient,
-      TransferDetailResultRecipient = TransferDetailResultRecipient
+      createResultRecipient = CreateFebTransferScreenResultRecipient,
+      detailResultRecipient = TransferDetailResultRecipient
     )
   }
 

@@ -32,7 +32,7 @@ data object FebTransferSendEmailScreenDestination : BaseRoute(), TypedDestinatio
   override fun DestinationScope<SendEmailArgs>.Content() {
     FebTransferSendEmailScreen(
       navigator = destinationsNavigator,
-      DialogResultSender = resultBackNavigator(booleanNavType)
+      resultNavigator = resultBackNavigator<Boolean>(booleanNavType)
     )
   }
 
@@ -54,7 +54,7 @@ data object FebTransferSendEmailScreenDestination : BaseRoute(), TypedDestinatio
    * Serializes each value into its own path segment in the same order as the route template,
    * "/{id}/{fids}".
    */
-  fun invoke(
+  operator fun invoke(
     id: String,
     fids: ArrayList<String>,
   ): Direction = Direction(

@@ -14,7 +14,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.ui.main.file.FileListNavArgs
-import com.soltetec.diskpanda.compose.ui.main.file.FileListScreen
+import com.soltetec.diskpanda.compose.ui.main.file.FilesScreen
 
 /**
  * Maps FileListNavArgs to a query-string route and back; the key names, defaults and order must
@@ -125,7 +125,7 @@ public object FileListScreenDestination : BaseRoute(), TypedDestinationSpec<File
   public override fun DestinationScope<FileListNavArgs>.Content() {
     // The cast assumes this destination is hosted where the scope is also an
     // AnimatedVisibilityScope; any other host throws ClassCastException here.
-    FileListScreen(destinationsNavigator, this as AnimatedVisibilityScope)
+    FilesScreen(this as AnimatedVisibilityScope, destinationsNavigator)
   }
 
   /**

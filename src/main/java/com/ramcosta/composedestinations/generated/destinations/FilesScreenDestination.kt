@@ -2,8 +2,8 @@ package com.ramcosta.composedestinations.generated.destinations
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.navigation.navArgument
-import com.ramcosta.composedestinations.navargs.primitives.getBooleanNavType
-import com.ramcosta.composedestinations.navargs.primitives.getStringNavType
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import com.ramcosta.composedestinations.spec.Direction
 import com.soltetec.diskpanda.compose.ui.main.file.FileListNavArgs
 import com.soltetec.diskpanda.compose.ui.main.file.FilesScreen
@@ -28,7 +28,7 @@ public object FilesScreenDestination : com.ramcosta.composedestinations.spec.Bas
      get() {
            return listOf(
          navArgument("parentId") {
-            type = getStringNavType()
+            type = stringNavType
             nullable = false
             // The default "0" must equal the default of the invoke parameter. Otherwise a route
             // built with defaults and a route parsed without the parameter would give different
@@ -38,14 +38,14 @@ public object FilesScreenDestination : com.ramcosta.composedestinations.spec.Bas
 
          },
          navArgument("shareFid") {
-            type = getStringNavType()
+            type = stringNavType
             nullable = false
             defaultValue = "0"
 
 
          },
          navArgument("fromUid") {
-            type = getStringNavType()
+            type = stringNavType
             nullable = false
             // The empty string is the "absent" value for this argument because it is declared
             // non-nullable. Callers cannot pass null.
@@ -54,42 +54,42 @@ public object FilesScreenDestination : com.ramcosta.composedestinations.spec.Bas
 
          },
          navArgument("edit") {
-            type = getBooleanNavType()
+            type = booleanNavType
             nullable = false
             defaultValue = false
 
 
          },
          navArgument("showFolder") {
-            type = getBooleanNavType()
+            type = booleanNavType
             nullable = false
             defaultValue = false
 
 
          },
          navArgument("lastFilePreviewModelJson") {
-            type = getStringNavType()
+            type = stringNavType
             nullable = false
             defaultValue = ""
 
 
          },
          navArgument("filePreviewModelJson") {
-            type = getStringNavType()
+            type = stringNavType
             nullable = false
             defaultValue = ""
 
 
          },
          navArgument("parentShareFilePreviewModelJson") {
-            type = getStringNavType()
+            type = stringNavType
             nullable = false
             defaultValue = ""
 
 
          },
          navArgument("showBack") {
-            type = getBooleanNavType()
+            type = booleanNavType
             nullable = false
             defaultValue = false
 
@@ -146,15 +146,15 @@ public object FilesScreenDestination : com.ramcosta.composedestinations.spec.Bas
                // string arg holding "a&b" must not end up as a raw "&" that starts a new
                // parameter. The key order and spelling here must match the route template.
                return Direction(
-            "$baseRoute?parentId=${getStringNavType().serializeValue("parentId",parentId)}" +
-            "&shareFid=${getStringNavType().serializeValue("shareFid",shareFid)}" +
-            "&fromUid=${getStringNavType().serializeValue("fromUid",fromUid)}" +
-            "&edit=${getBooleanNavType().serializeValue(edit)}" +
-            "&showFolder=${getBooleanNavType().serializeValue(showFolder)}" +
-            "&lastFilePreviewModelJson=${getStringNavType().serializeValue("lastFilePreviewModelJson",lastFilePreviewModelJson)}" +
-            "&filePreviewModelJson=${getStringNavType().serializeValue("filePreviewModelJson",filePreviewModelJson)}" +
-            "&parentShareFilePreviewModelJson=${getStringNavType().serializeValue("parentShareFilePreviewModelJson",parentShareFilePreviewModelJson)}" +
-            "&showBack=${getBooleanNavType().serializeValue(showBack)}"
+            "$baseRoute?parentId=${stringNavType.serializeValue("parentId",parentId)}" +
+            "&shareFid=${stringNavType.serializeValue("shareFid",shareFid)}" +
+            "&fromUid=${stringNavType.serializeValue("fromUid",fromUid)}" +
+            "&edit=${booleanNavType.serializeValue(edit)}" +
+            "&showFolder=${booleanNavType.serializeValue(showFolder)}" +
+            "&lastFilePreviewModelJson=${stringNavType.serializeValue("lastFilePreviewModelJson",lastFilePreviewModelJson)}" +
+            "&filePreviewModelJson=${stringNavType.serializeValue("filePreviewModelJson",filePreviewModelJson)}" +
+            "&parentShareFilePreviewModelJson=${stringNavType.serializeValue("parentShareFilePreviewModelJson",parentShareFilePreviewModelJson)}" +
+            "&showBack=${booleanNavType.serializeValue(showBack)}"
      )
       }
 
@@ -166,15 +166,15 @@ public object FilesScreenDestination : com.ramcosta.composedestinations.spec.Bas
       */
      override fun argsFrom(bundle: android.os.Bundle?): com.soltetec.diskpanda.compose.ui.main.file.FileListNavArgs {
                return com.soltetec.diskpanda.compose.ui.main.file.FileListNavArgs(
-         parentId = getStringNavType().safeGet(bundle, "parentId") ?: throw RuntimeException("'parentId' argument is not mandatory and not nullable but was not present!"),
-         shareFid = getStringNavType().safeGet(bundle, "shareFid") ?: throw RuntimeException("'shareFid' argument is not mandatory and not nullable but was not present!"),
-         fromUid = getStringNavType().safeGet(bundle, "fromUid") ?: throw RuntimeException("'fromUid' argument is not mandatory and not nullable but was not present!"),
-         edit = getBooleanNavType().safeGet(bundle, "edit") ?: throw RuntimeException("'edit' argument is not mandatory and not nullable but was not present!"),
-        showFolder = getBooleanNavType().safeGet(bundle, "showFolder") ?: throw RuntimeException("'showFolder' argument is not mandatory and not nullable but was not present!"),
-        lastFilePreviewModelJson = getStringNavType().safeGet(bundle, "lastFilePreviewModelJson") ?: throw RuntimeException("'lastFilePreviewModelJson' argument is not mandatory and not nullable but was not present!"),
-        filePreviewModelJson = getStringNavType().safeGet(bundle, "filePreviewModelJson") ?: throw RuntimeException("'filePreviewModelJson' argument is not mandatory and not nullable but was not present!"),
-        parentShareFilePreviewModelJson = getStringNavType().safeGet(bundle, "parentShareFilePreviewModelJson") ?: throw RuntimeException("'parentShareFilePreviewModelJson' argument is not mandatory and not nullable but was not present!"),
-        showBack = getBooleanNavType().safeGet(bundle, "showBack") ?: throw RuntimeException("'showBack' argument is not mandatory and not nullable but was not present!")
+         parentId = stringNavType.safeGet(bundle, "parentId") ?: throw RuntimeException("'parentId' argument is not mandatory and not nullable but was not present!"),
+         shareFid = stringNavType.safeGet(bundle, "shareFid") ?: throw RuntimeException("'shareFid' argument is not mandatory and not nullable but was not present!"),
+         fromUid = stringNavType.safeGet(bundle, "fromUid") ?: throw RuntimeException("'fromUid' argument is not mandatory and not nullable but was not present!"),
+         edit = booleanNavType.safeGet(bundle, "edit") ?: throw RuntimeException("'edit' argument is not mandatory and not nullable but was not present!"),
+        showFolder = booleanNavType.safeGet(bundle, "showFolder") ?: throw RuntimeException("'showFolder' argument is not mandatory and not nullable but was not present!"),
+        lastFilePreviewModelJson = stringNavType.safeGet(bundle, "lastFilePreviewModelJson") ?: throw RuntimeException("'lastFilePreviewModelJson' argument is not mandatory and not nullable but was not present!"),
+        filePreviewModelJson = stringNavType.safeGet(bundle, "filePreviewModelJson") ?: throw RuntimeException("'filePreviewModelJson' argument is not mandatory and not nullable but was not present!"),
+        parentShareFilePreviewModelJson = stringNavType.safeGet(bundle, "parentShareFilePreviewModelJson") ?: throw RuntimeException("'parentShareFilePreviewModelJson' argument is not mandatory and not nullable but was not present!"),
+        showBack = booleanNavType.safeGet(bundle, "showBack") ?: throw RuntimeException("'showBack' argument is not mandatory and not nullable but was not present!")
      )
       }
 
@@ -186,15 +186,15 @@ public object FilesScreenDestination : com.ramcosta.composedestinations.spec.Bas
      override fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle):
              com.soltetec.diskpanda.compose.ui.main.file.FileListNavArgs = with(savedStateHandle) {
                return FileListNavArgs(
-         parentId = getStringNavType().get("parentId") ?: throw RuntimeException("'parentId' argument is not mandatory and not nullable but was not present!"),
-         shareFid = getStringNavType().get("shareFid") ?: throw RuntimeException("'shareFid' argument is not mandatory and not nullable but was not present!"),
-         fromUid = getStringNavType().get("fromUid") ?: throw RuntimeException("'fromUid' argument is not mandatory and not nullable but was not present!"),
-         edit = getBooleanNavType().get("edit") ?: throw RuntimeException("'edit' argument is not mandatory and not nullable but was not present!"),
-        showFolder = getBooleanNavType().get("showFolder") ?: throw RuntimeException("'showFolder' argument is not mandatory and not nullable but was not present!"),
-        lastFilePreviewModelJson = getStringNavType().get("lastFilePreviewModelJson") ?: throw RuntimeException("'lastFilePreviewModelJson' argument is not mandatory and not nullable but was not present!"),
-        filePreviewModelJson = getStringNavType().get("filePreviewModelJson") ?: throw RuntimeException("'filePreviewModelJson' argument is not mandatory and not nullable but was not present!"),
-        parentShareFilePreviewModelJson = getStringNavType().get("parentShareFilePreviewModelJson") ?: throw RuntimeException("'parentShareFilePreviewModelJson' argument is not mandatory and not nullable but was not present!"),
-        showBack = getBooleanNavType().get("showBack") ?: throw RuntimeException("'showBack' argument is not mandatory and not nullable but was not present!")
+         parentId = stringNavType.get(savedStateHandle, "parentId") ?: throw RuntimeException("'parentId' argument is not mandatory and not nullable but was not present!"),
+         shareFid = stringNavType.get(savedStateHandle, "shareFid") ?: throw RuntimeException("'shareFid' argument is not mandatory and not nullable but was not present!"),
+         fromUid = stringNavType.get(savedStateHandle, "fromUid") ?: throw RuntimeException("'fromUid' argument is not mandatory and not nullable but was not present!"),
+         edit = booleanNavType.get(savedStateHandle, "edit") ?: throw RuntimeException("'edit' argument is not mandatory and not nullable but was not present!"),
+        showFolder = booleanNavType.get(savedStateHandle, "showFolder") ?: throw RuntimeException("'showFolder' argument is not mandatory and not nullable but was not present!"),
+        lastFilePreviewModelJson = stringNavType.get(savedStateHandle, "lastFilePreviewModelJson") ?: throw RuntimeException("'lastFilePreviewModelJson' argument is not mandatory and not nullable but was not present!"),
+        filePreviewModelJson = stringNavType.get(savedStateHandle, "filePreviewModelJson") ?: throw RuntimeException("'filePreviewModelJson' argument is not mandatory and not nullable but was not present!"),
+        parentShareFilePreviewModelJson = stringNavType.get(savedStateHandle, "parentShareFilePreviewModelJson") ?: throw RuntimeException("'parentShareFilePreviewModelJson' argument is not mandatory and not nullable but was not present!"),
+        showBack = booleanNavType.get(savedStateHandle, "showBack") ?: throw RuntimeException("'showBack' argument is not mandatory and not nullable but was not present!")
      )
       }
  }

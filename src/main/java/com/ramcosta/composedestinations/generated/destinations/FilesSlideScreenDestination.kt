@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.ui.main.file.FileListNavArgs
-import com.soltetec.diskpanda.compose.ui.main.file.FilesSlideScreen
+import com.soltetec.diskpanda.compose.ui.main.file.FilesScreen
 
 /**
  * Typed destination whose nine arguments all have defaults, so every one may be left out of the
@@ -76,9 +76,9 @@ public object FilesSlideScreenDestination : BaseRoute(), TypedDestinationSpec<Fi
 
     @Composable
     override fun DestinationScope<FileListNavArgs>.Content() {
-        FilesSlideScreen(
+        FilesScreen(
             animatedVisibilityScope = this as AnimatedVisibilityScope,
-            navigator = destinationsNavigator,
+            destinationsNavigator = destinationsNavigator,
         )
     }
 
@@ -101,15 +101,15 @@ public object FilesSlideScreenDestination : BaseRoute(), TypedDestinationSpec<Fi
         // would break a query string, such as '&' or '=' inside the JSON fields, are encoded
         // before being placed in the route.
         val parentIdValue = stringNavType.serializeValue(
-            key = "parentId",
+            argName = "parentId",
             value = parentId,
         )
         val shareFidValue = stringNavType.serializeValue(
-            key = "shareFid",
+            argName = "shareFid",
             value = shareFid,
         )
         val fromUidValue = stringNavType.serializeValue(
-            key = "fromUid",
+            argName = "fromUid",
             value = fromUid,
         )
         // Booleans are serialized without a key, as "true" or "false".
@@ -120,15 +120,15 @@ public object FilesSlideScreenDestination : BaseRoute(), TypedDestinationSpec<Fi
             value = showFolder,
         )
         val lastFilePreviewModelJsonValue = stringNavType.serializeValue(
-            key = "lastFilePreviewModelJson",
+            argName = "lastFilePreviewModelJson",
             value = lastFilePreviewModelJson,
         )
         val filePreviewModelJsonValue = stringNavType.serializeValue(
-            key = "filePreviewModelJson",
+            argName = "filePreviewModelJson",
             value = filePreviewModelJson,
         )
         val parentShareFilePreviewModelJsonValue = stringNavType.serializeValue(
-            key = "parentShareFilePreviewModelJson",
+            argName = "parentShareFilePreviewModelJson",
             value = parentShareFilePreviewModelJson,
         )
         val showBackValue = booleanNavType.serializeValue(
@@ -200,25 +200,25 @@ public object FilesSlideScreenDestination : BaseRoute(), TypedDestinationSpec<Fi
      * error messages must stay in step with it.
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): FileListNavArgs {
-        val bundleParentId = stringNavType[savedStateHandle, "parentId"]
+        val bundleParentId = stringNavType.get(savedStateHandle, "parentId")
             ?: throw RuntimeException("'parentId' argument is not mandatory and not nullable but was not present!")
-        val bundleShareFid = stringNavType[savedStateHandle, "shareFid"]
+        val bundleShareFid = stringNavType.get(savedStateHandle, "shareFid")
             ?: throw RuntimeException("'shareFid' argument is not mandatory and not nullable but was not present!")
-        val bundleFromUid = stringNavType[savedStateHandle, "fromUid"]
+        val bundleFromUid = stringNavType.get(savedStateHandle, "fromUid")
             ?: throw RuntimeException("'fromUid' argument is not mandatory and not nullable but was not present!")
-        val bundleEdit = booleanNavType[savedStateHandle, "edit"]
+        val bundleEdit = booleanNavType.get(savedStateHandle, "edit")
             ?: throw RuntimeException("'edit' argument is not mandatory and not nullable but was not present!")
-        val bundleShowFolder = booleanNavType[savedStateHandle, "showFolder"]
+        val bundleShowFolder = booleanNavType.get(savedStateHandle, "showFolder")
             ?: throw RuntimeException("'showFolder' argument is not mandatory and not nullable but was not present!")
-        val bundleLastFilePreviewModelJson = stringNavType[savedStateHandle,
-                "lastFilePreviewModelJson"]
+        val bundleLastFilePreviewModelJson = stringNavType.get(savedStateHandle,
+                "lastFilePreviewModelJson")
             ?: throw RuntimeException("'lastFilePreviewModelJson' argument is not mandatory and not nullable but was not present!")
-        val bundleFilePreviewModelJson = stringNavType[savedStateHandle, "filePreviewModelJson"]
+        val bundleFilePreviewModelJson = stringNavType.get(savedStateHandle, "filePreviewModelJson")
             ?: throw RuntimeException("'filePreviewModelJson' argument is not mandatory and not nullable but was not present!")
-        val bundleParentShareFilePreviewModelJson = stringNavType[savedStateHandle,
-                "parentShareFilePreviewModelJson"]
+        val bundleParentShareFilePreviewModelJson = stringNavType.get(savedStateHandle,
+                "parentShareFilePreviewModelJson")
             ?: throw RuntimeException("'parentShareFilePreviewModelJson' argument is not mandatory and not nullable but was not present!")
-        val bundleShowBack = booleanNavType[savedStateHandle, "showBack"]
+        val bundleShowBack = booleanNavType.get(savedStateHandle, "showBack")
             ?: throw RuntimeException("'showBack' argument is not mandatory and not nullable but was not present!")
         // Positional, with the same order constraint as the Bundle overload.
         return FileListNavArgs(

@@ -73,7 +73,7 @@ object IgnoredFileFolderScreenDestination : BaseRoute(), TypedDestinationSpec<Ig
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): IgnoredFileFolderScreenDestinationNavArgs {
         return IgnoredFileFolderScreenDestinationNavArgs(
-            type = stringNavType[savedStateHandle, "type"]
+            type = stringNavType.get(savedStateHandle, "type")
                 ?: throw RuntimeException("'type' argument is mandatory, but was not present!")
         )
     }

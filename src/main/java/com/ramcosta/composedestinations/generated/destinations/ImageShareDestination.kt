@@ -1,6 +1,7 @@
 package com.ramcosta.composedestinations.generated.destinations
 
 import android.os.Bundle
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
@@ -22,11 +23,12 @@ object ImageShareDestination : BaseRoute(), TypedDestinationSpec<ImageShareDesti
         // Destructuring follows the declared order of the data class, image then id, so reordering
         // its properties would swap these values.
         val (image, id) = navArgs
-        ImageShare(
-            animatedContent = dependenciesContainer.require(),
-            image = image,
-            id = id
-        )
+        with(dependenciesContainer.require<SharedTransitionScope>()) {
+            ImageShare(
+                image = image,
+                id = id
+            )
+        }
     }
 
     override val baseRoute: String = "image_share"
@@ -79,9 +81,9 @@ object ImageShareDestination : BaseRoute(), TypedDestinationSpec<ImageShareDesti
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): ImageShareDestinationNavArgs {
         return ImageShareDestinationNavArgs(
-            image = stringNavType[savedStateHandle, "image"]
+            image = stringNavType.get(savedStateHandle, "image")
                 ?: throw RuntimeException("'image' argument is mandatory, but was not present!"),
-            id = longNavType[savedStateHandle, "id"]
+            id = longNavType.get(savedStateHandle, "id")
                 ?: throw RuntimeException("'id' argument is mandatory, but was not present!")
         )
     }

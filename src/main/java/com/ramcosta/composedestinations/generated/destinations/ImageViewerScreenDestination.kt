@@ -77,15 +77,15 @@ object ImageViewerScreenDestination : BaseRoute(), TypedDestinationSpec<ImageVie
      */
     public override fun argsFrom(savedStateHandle: SavedStateHandle): ImageViewerScreenDestinationNavArgs {
         val resultImdbId =
-        stringNavType[savedStateHandle, "imdbId"]
+        stringNavType.get(savedStateHandle, "imdbId")
             ?: throw RuntimeException("'imdbId' argument is mandatory, but was not present!")
         
         val resultPosterType =
-        stringNavType[savedStateHandle, "posterType"]
+        stringNavType.get(savedStateHandle, "posterType")
             ?: throw RuntimeException("'posterType' argument is mandatory, but was not present!")
         
         val resultPoster =
-        stringNavType[savedStateHandle, "poster"]
+        stringNavType.get(savedStateHandle, "poster")
             ?: throw RuntimeException("'poster' argument is mandatory, but was not present!")
         
         return ImageViewerScreenDestinationNavArgs(

@@ -45,7 +45,7 @@ public object MediaListScreenDestination : BaseRoute(),
     // The cast assumes an animated host; fid is passed on under the name folderId.
     MediaListScreen(navigator = destinationsNavigator,
         animatedVisibilityScope = this as AnimatedVisibilityScope,
-        folderId = navArgs.fid, title = navArgs.title, needTitleBar = navArgs.needTitleBar)
+        fid = navArgs.fid, title = navArgs.title, inTabMode = navArgs.needTitleBar)
   }
 
   /**

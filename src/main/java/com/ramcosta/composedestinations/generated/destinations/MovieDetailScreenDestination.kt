@@ -119,11 +119,11 @@ object MovieDetailScreenDestination : BaseRoute(), TypedDestinationSpec<MovieDet
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): MovieDetailScreenDestinationNavArgs {
         return MovieDetailScreenDestinationNavArgs(
-			(stringNavType[savedStateHandle, "imdbId"] ?: throw RuntimeException("'imdbId' argument is mandatory, but was not present!")),
-			(stringNavType[savedStateHandle, "poster"] ?: throw RuntimeException("'poster' argument is mandatory, but was not present!")),
-			(stringNavType[savedStateHandle, "posterType"] ?: throw RuntimeException("'posterType' argument is mandatory, but was not present!")),
-			fromActivity = (booleanNavType[savedStateHandle, "fromActivity"] ?: throw RuntimeException("'fromActivity' argument is not mandatory and not nullable but was not present!")),
-			lang = (stringNavType[savedStateHandle, "lang"] ?: throw RuntimeException("'lang' argument is not mandatory and not nullable but was not present!")),
+			(stringNavType.get(savedStateHandle, "imdbId") ?: throw RuntimeException("'imdbId' argument is mandatory, but was not present!")),
+			(stringNavType.get(savedStateHandle, "poster") ?: throw RuntimeException("'poster' argument is mandatory, but was not present!")),
+			(stringNavType.get(savedStateHandle, "posterType") ?: throw RuntimeException("'posterType' argument is mandatory, but was not present!")),
+			fromActivity = (booleanNavType.get(savedStateHandle, "fromActivity") ?: throw RuntimeException("'fromActivity' argument is not mandatory and not nullable but was not present!")),
+			lang = (stringNavType.get(savedStateHandle, "lang") ?: throw RuntimeException("'lang' argument is not mandatory and not nullable but was not present!")),
         )
     }
 

@@ -35,7 +35,8 @@ public object MovieDownloadScreenDestination : BaseRoute(), TypedDestinationSpec
   override val style: DestinationStyle = FullScreenDialogDestinationStyle.Default
 
   @Composable
-  override fun Content(scope: DestinationScope<MovieDownloadScreenDestinationNavArgs>) {
+  override fun DestinationScope<MovieDownloadScreenDestinationNavArgs>.Content() {
+    val scope = this
     MovieDownloadScreen(
         imdbId = scope.navArgs.imdbId,
         navigator = scope.destinationsNavigator,

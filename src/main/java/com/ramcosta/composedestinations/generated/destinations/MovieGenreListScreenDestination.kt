@@ -30,7 +30,8 @@ public object MovieGenreListScreenDestination : BaseRoute(), TypedDestinationSpe
   )
 
   @Composable
-  override fun Content(scope: DestinationScope<MovieGenreListScreenDestinationNavArgs>) {
+  override fun DestinationScope<MovieGenreListScreenDestinationNavArgs>.Content() {
+    val scope = this
     MovieGenreListScreen(
         title = scope.navArgs.title,
         type = scope.navArgs.type,

@@ -8,7 +8,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.generated.navtype.movieListNavType
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -36,7 +36,7 @@ public object MovieListDetailScreenDestination : BaseRoute(), TypedDestinationSp
     MovieListDetailScreen(
       navigator = destinationsNavigator,
       animatedVisibilityScope = this as AnimatedVisibilityScope,
-      createMovieListResultRecipient =
+      editResultRecipient =
           resultRecipient<CreateMovieListScreenDestination, Boolean>(booleanNavType),
       movieList = navArgs.movieList
     )

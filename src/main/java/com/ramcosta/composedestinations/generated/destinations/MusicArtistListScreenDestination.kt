@@ -56,7 +56,7 @@ object MusicArtistListScreenDestination : BaseRoute(), TypedDestinationSpec<Musi
     override fun DestinationScope<MusicArtistListScreenDestinationNavArgs>.Content() {
         val navArgs = this.navArgs
         MusicArtistListScreen(
-            navController = destinationsNavigator,
+            navigator = destinationsNavigator,
             animatedVisibilityScope = this as AnimatedVisibilityScope,
             type = navArgs.type,
             title = navArgs.title,
@@ -93,9 +93,9 @@ object MusicArtistListScreenDestination : BaseRoute(), TypedDestinationSpec<Musi
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): MusicArtistListScreenDestinationNavArgs {
         return MusicArtistListScreenDestinationNavArgs(
-                type = stringNavType[savedStateHandle, "type"]
+                type = stringNavType.get(savedStateHandle, "type")
                 ?: throw RuntimeException("'type' argument is mandatory, but was not present!"),
-                title = stringNavType[savedStateHandle, "title"]
+                title = stringNavType.get(savedStateHandle, "title")
                 ?: throw RuntimeException("'title' argument is mandatory, but was not present!"),
             )
     }

@@ -51,7 +51,7 @@ object MusicArtistsScreenDestination : BaseRoute(), TypedDestinationSpec<MusicAr
         val navArgs = this.navArgs
         MusicArtistsScreen(
             animatedVisibilityScope = this as AnimatedVisibilityScope,
-            navController = destinationsNavigator,
+            navigator = destinationsNavigator,
             artistList = navArgs.artistList,
         )
     }
@@ -75,7 +75,7 @@ object MusicArtistsScreenDestination : BaseRoute(), TypedDestinationSpec<MusicAr
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): MusicArtistsScreenDestinationNavArgs {
         return MusicArtistsScreenDestinationNavArgs(
-                artistList = musicArtistEntityArrayListNavType[savedStateHandle, "artistList"]
+                artistList = musicArtistEntityArrayListNavType.get(savedStateHandle, "artistList")
                 ?: throw RuntimeException("'artistList' argument is mandatory, but was not present!"),
             )
     }

@@ -25,7 +25,8 @@ public object MusicFavoriteScreenDestination : BaseRoute(), DirectionDestination
 	override val style: DestinationStyle = FullscreenSlideDestinationStyle
 
 	@Composable
-	override fun Content(scope: DestinationScope<Unit>) {
+	override fun DestinationScope<Unit>.Content() {
+    val scope = this
 		MusicFavoriteScreen(navigator = scope.destinationsNavigator)
 	}
 

@@ -46,15 +46,16 @@ public object MusicFileListScreenDestination : BaseRoute(), TypedDestinationSpec
 	 */
 	override fun argsFrom(savedStateHandle: SavedStateHandle): MusicFileListScreenDestinationNavArgs {
 		return MusicFileListScreenDestinationNavArgs(
-			type = stringNavType[savedStateHandle, "type"]
+			type = stringNavType.get(savedStateHandle, "type")
 				?: throw RuntimeException("'type' argument is mandatory, but was not present!"),
-			title = stringNavType[savedStateHandle, "title"]
+			title = stringNavType.get(savedStateHandle, "title")
 				?: throw RuntimeException("'title' argument is mandatory, but was not present!"),
 		)
 	}
 
 	@Composable
-	override fun Content(scope: DestinationScope<MusicFileListScreenDestinationNavArgs>) {
+	override fun DestinationScope<MusicFileListScreenDestinationNavArgs>.Content() {
+		val scope = this
 		val args = scope.navArgs
 		MusicFileListScreen(navigator = scope.destinationsNavigator, type = args.type, title = args.title)
 	}
@@ -78,7 +79,7 @@ public object MusicFileListScreenDestination : BaseRoute(), TypedDestinationSpec
 	 * Convenience overload that delegates to the field-by-field builder, so both produce the same
 	 * route.
 	 */
-	public operator fun invoke(navArgs: MusicFileListScreenDestinationNavArgs): Direction {
+	override operator fun invoke(navArgs: MusicFileListScreenDestinationNavArgs): Direction {
 		return invoke(
 			type = navArgs.type,
 			title = navArgs.title)

@@ -16,11 +16,11 @@ public object MusicHomeScreenDestination : BaseRoute(), DirectionDestinationSpec
 	override val route = baseRoute
 
 	@Composable
-	override fun Content(scope: DestinationScope<Unit>) {
+	override fun DestinationScope<Unit>.Content() {
 		// The navigator passed to the screen must be registered as a dependency; require throws if
 		// it is not provided.
-		val dependenciesContainer = scope.buildDependencies()
-		MusicHomeScreen(navigator = scope.destinationsNavigator, parentDestinationsNavigator = dependenciesContainer.require<ParentDestinationsNavigator>())
+		val dependenciesContainer = buildDependencies()
+		MusicHomeScreen(navigator = destinationsNavigator, parentDestinationsNavigator = dependenciesContainer.require<ParentDestinationsNavigator>())
 	}
 
 	/**

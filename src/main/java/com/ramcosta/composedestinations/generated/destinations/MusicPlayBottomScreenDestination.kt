@@ -8,13 +8,14 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.generated.navtype.musicFilesNavType
 import com.ramcosta.composedestinations.generated.navtype.musicInfoNavType
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.base.RouteBuilder
+import com.soltetec.diskpanda.compose.ui.detail.audio.MusicInfo
 import com.soltetec.diskpanda.compose.ui.music.play.MusicPlayBottomScreen
 import com.soltetec.diskpanda.model.MusicFiles
 
@@ -78,12 +79,12 @@ public object MusicPlayBottomScreenDestination :
     val navigator = destinationsNavigator
     // Receives a music info result sent back by the search screen while this sheet stays on the
     // back stack.
-    val searchMusicInfoRecipient = resultRecipient(
-        navBackStackEntry, SearchMusicInfoScreenDestination::class, musicInfoNavType)
+    val searchMusicInfoRecipient = resultRecipient<SearchMusicInfoScreenDestination, MusicInfo>(
+        musicInfoNavType)
     // A second recipient keyed by the edit screen class, so the two results stay separate even
     // though both use the same music info type.
-    val audioDetailRecipient = resultRecipient(
-        navBackStackEntry, EditAudioDetailScreenDestination::class, musicInfoNavType)
+    val audioDetailRecipient = resultRecipient<EditAudioDetailScreenDestination, MusicInfo>(
+        musicInfoNavType)
     MusicPlayBottomScreen(navigator, searchMusicInfoRecipient, audioDetailRecipient, musicFiles)
   }
 

@@ -28,7 +28,7 @@ public object MyAccountScreenDestination : BaseRoute(), DirectionDestinationSpec
   override fun DestinationScope<Unit>.Content(): Unit {
     MyAccountScreen(
       animatedVisibilityScope = this as AnimatedVisibilityScope,
-      destinationsNavigator = destinationsNavigator,
+      navigator = destinationsNavigator,
     )
   }
 

@@ -20,7 +20,7 @@ public object MyAlbumsScreenDestination : BaseRoute(), DirectionDestinationSpec 
     val dependencies = buildDependencies()
 
     MyAlbumsScreen(
-      destinationsNavigator = destinationsNavigator,
+      navigator = destinationsNavigator,
       parentDestinationsNavigator = dependencies.require<ParentDestinationsNavigator>(),
     )
   }

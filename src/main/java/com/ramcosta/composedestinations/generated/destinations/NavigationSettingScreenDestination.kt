@@ -18,7 +18,7 @@ public object NavigationSettingScreenDestination : BaseRoute(), DirectionDestina
   @Composable
   override fun DestinationScope<Unit>.Content(): Unit {
     NavigationSettingScreen(
-      destinationsNavigator = destinationsNavigator,
+      navigator = destinationsNavigator,
     )
   }
 

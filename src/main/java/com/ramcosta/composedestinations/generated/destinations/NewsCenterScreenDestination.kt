@@ -18,7 +18,7 @@ public object NewsCenterScreenDestination : BaseRoute(), DirectionDestinationSpe
   @Composable
   override fun DestinationScope<Unit>.Content(): Unit {
     NewsCenterScreen(
-      destinationsNavigator = destinationsNavigator,
+      navigator = destinationsNavigator,
     )
   }
 

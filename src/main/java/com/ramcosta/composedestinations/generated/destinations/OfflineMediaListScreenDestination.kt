@@ -53,8 +53,8 @@ public object OfflineMediaListScreenDestination : BaseRoute(),
       type = type,
       imdbId = imdbId,
       title = title,
-      fromDetail = fromDetail,
-      destinationsNavigator = destinationsNavigator,
+      noCover = fromDetail,
+      navigator = destinationsNavigator,
       animatedVisibilityScope = this as AnimatedVisibilityScope,
     )
   }

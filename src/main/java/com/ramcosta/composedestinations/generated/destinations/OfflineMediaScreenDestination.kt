@@ -19,7 +19,7 @@ public object OfflineMediaScreenDestination : BaseRoute(), DirectionDestinationS
   @Composable
   public override fun DestinationScope<Unit>.Content() {
     OfflineMediaScreen(
-      destinationsNavigator = destinationsNavigator,
+      navigator = destinationsNavigator,
     )
   }
 

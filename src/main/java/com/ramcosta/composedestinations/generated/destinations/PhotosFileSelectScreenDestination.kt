@@ -38,8 +38,8 @@ public object PhotosFileSelectScreenDestination : BaseRoute(),
         val (multiSelect) = navArgs
 			PhotosFileSelectScreen(
 				navigator = destinationsNavigator,
-				resultNavigator = resultBackNavigator(stringNavType),
-				multiSelect = multiSelect
+				resultNavigator = resultBackNavigator<String>(stringNavType),
+				isMultiSelect = multiSelect
 			)
     }
 

@@ -48,7 +48,7 @@ public object RecommendMediaListScreenDestination : BaseRoute(),
    * Values go through stringNavType serialization so characters like "/" in a title do not split
    * the path into extra segments.
    */
-  public fun invoke(title: String, type: String): Direction = Direction(
+  public operator fun invoke(title: String, type: String): Direction = Direction(
     baseRoute + "/" + stringNavType.serializeValue("title", title) +
         "/" + stringNavType.serializeValue("type", type)
   )

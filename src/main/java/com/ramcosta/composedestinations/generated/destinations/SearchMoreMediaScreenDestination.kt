@@ -51,9 +51,9 @@ object SearchMoreMediaScreenDestination : BaseRoute(), TypedDestinationSpec<Sear
    */
   override fun argsFrom(savedStateHandle: SavedStateHandle): SearchMoreMediaScreenDestinationNavArgs  {
     val type =
-        intNavType[savedStateHandle, "type"] ?:  throw RuntimeException("'type' argument is mandatory, but was not present!")
+        intNavType.get(savedStateHandle, "type") ?:  throw RuntimeException("'type' argument is mandatory, but was not present!")
     val keyword =
-        stringNavType[savedStateHandle, "keyword"] ?:  throw RuntimeException("'keyword' argument is mandatory, but was not present!")
+        stringNavType.get(savedStateHandle, "keyword") ?:  throw RuntimeException("'keyword' argument is mandatory, but was not present!")
     return SearchMoreMediaScreenDestinationNavArgs(
       type = type, keyword = keyword)
   }

@@ -52,9 +52,9 @@ object SearchMusicInfoScreenDestination : BaseRoute(), TypedDestinationSpec<Sear
 
   override fun argsFrom(savedStateHandle: SavedStateHandle): SearchMusicInfoScreenDestinationNavArgs  {
     val title =
-        stringNavType[savedStateHandle, "title"] ?:  throw RuntimeException("'title' argument is mandatory, but was not present!")
+        stringNavType.get(savedStateHandle, "title") ?:  throw RuntimeException("'title' argument is mandatory, but was not present!")
     val artist =
-        stringNavType[savedStateHandle, "artist"] ?:  throw RuntimeException("'artist' argument is mandatory, but was not present!")
+        stringNavType.get(savedStateHandle, "artist") ?:  throw RuntimeException("'artist' argument is mandatory, but was not present!")
     return SearchMusicInfoScreenDestinationNavArgs(
       title = title, artist = artist)
   }

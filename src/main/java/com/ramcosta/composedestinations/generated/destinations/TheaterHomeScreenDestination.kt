@@ -24,7 +24,7 @@ public object TheaterHomeScreenDestination : BaseRoute(), DirectionDestinationSp
   @Composable
   public override fun DestinationScope<Unit>.Content() {
     // require throws if no ParentDestinationsNavigator was registered for this destination.
-    TheaterHomeScreen(navigator = buildDependencies()
+    TheaterHomeScreen(parentDestinationsNavigator = buildDependencies()
         .require<ParentDestinationsNavigator>(),
         )
   }

@@ -1,7 +1,7 @@
 package com.ramcosta.composedestinations.generated.destinations
 
 import androidx.compose.runtime.Composable
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
@@ -24,14 +24,14 @@ object TheaterMovieListsScreenDestination : BaseRoute(), DirectionDestinationSpe
     override fun DestinationScope<Unit>.Content() {
         // Dependencies come from the container built for this destination; the cast relies on
         // buildDependencies returning that implementation and fails at runtime otherwise.
-        val dependenciesContainerBuilder = buildDependencies() as DestinationDependenciesContainerImpl
+        val dependenciesContainerBuilder = buildDependencies()
         // Both the view model and the navigator must have been supplied to the container, since
         // require is asked for each of them.
-        val viewModel: TheaterMovieListsViewModel = dependenciesContainerBuilder.require(false)
-        val navigator = dependenciesContainerBuilder.require<ParentDestinationsNavigator>(false)
+        val viewModel: TheaterMovieListsViewModel = dependenciesContainerBuilder.require()
+        val navigator = dependenciesContainerBuilder.require<ParentDestinationsNavigator>()
         TheaterMovieListsScreen(
             viewModel = viewModel,
-            navigator = navigator
+            parentDestinationsNavigator = navigator
         )
     }
 

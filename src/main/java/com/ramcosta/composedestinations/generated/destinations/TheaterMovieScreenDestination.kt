@@ -1,7 +1,7 @@
 package com.ramcosta.composedestinations.generated.destinations
 
 import androidx.compose.runtime.Composable
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
@@ -21,16 +21,16 @@ object TheaterMovieScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        val dependenciesContainerBuilder = buildDependencies() as DestinationDependenciesContainerImpl
+        val dependenciesContainerBuilder = buildDependencies()
         // This screen receives MediaListViewModel from the container, not a theater-specific view
         // model, so whoever registers dependencies has to provide that type.
-        val viewModel: MediaListViewModel = dependenciesContainerBuilder.require(false)
+        val viewModel: MediaListViewModel = dependenciesContainerBuilder.require()
         // The parent navigator has to be provided explicitly; it is not taken from the destination
         // scope.
-        val navigator = dependenciesContainerBuilder.require<ParentDestinationsNavigator>(false)
+        val navigator = dependenciesContainerBuilder.require<ParentDestinationsNavigator>()
         TheaterMovieScreen(
             viewModel = viewModel,
-            navigator = navigator
+            parentDestinationsNavigator = navigator
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -61,10 +61,10 @@ public object TheaterTvListScreenDestination : BaseRoute(), DirectionDestination
     // The dependencies come from the calling NavHost; require throws if MediaListViewModel or
     // ParentDestinationsNavigator was not supplied there, so each caller has to register both
     // before navigating here.
-    val dependencies = buildDependencies() as DestinationDependenciesContainerImpl
+    val dependencies = buildDependencies()
     TheaterTvListScreen(
-      dependencies.require(MediaListViewModel::class, false),
-      dependencies.require(ParentDestinationsNavigator::class, false)
+      dependencies.require<MediaListViewModel>(),
+      dependencies.require<ParentDestinationsNavigator>()
     )
   }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.BaseRoute
@@ -62,7 +62,7 @@ public object TransferDetailScreenDestination : BaseRoute(), TypedDestinationSpe
     val destinationsNavigator = this.destinationsNavigator
     // Results sent back from this screen must be Boolean, because booleanNavType is the
     // serializer.
-    val resultBackNavigator = resultBackNavigator(booleanNavType)
+    val resultBackNavigator = resultBackNavigator<Boolean>(booleanNavType)
     // The type parameters must match what each sender returns: Boolean from the links screen and
     // String from the create screen.
     val febTransferLinksScreenDestinationResultRecipient =
@@ -70,10 +70,10 @@ public object TransferDetailScreenDestination : BaseRoute(), TypedDestinationSpe
     val createFebTransferScreenDestinationResultRecipient =
         resultRecipient<CreateFebTransferScreenDestination, String>(stringNavType)
     TransferDetailScreen(
-        destinationsNavigator = destinationsNavigator,
-        resultBackNavigator = resultBackNavigator,
-        febTransferLinksScreenDestinationResultRecipient = febTransferLinksScreenDestinationResultRecipient,
-        createFebTransferScreenDestinationResultRecipient =
+        navigator = destinationsNavigator,
+        resultNavigator = resultBackNavigator,
+        linkResultRecipient = febTransferLinksScreenDestinationResultRecipient,
+        createResultRecipient =
             createFebTransferScreenDestinationResultRecipient,
         id  = id
     )

@@ -29,7 +29,7 @@ public object TtsControllerScreenDestination : BaseRoute(), DirectionDestination
 
   @Composable
   override fun DestinationScope<Unit>.Content() {
-    TtsControllerScreen(destinationsNavigator = destinationsNavigator)
+    TtsControllerScreen(navigator = destinationsNavigator)
   }
 
   override fun toString(): String = "TtsControllerScreenDestination"

@@ -7,7 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.generated.navtype.updateMusicListNavArgNavType
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -41,7 +41,7 @@ public object UpdateMusicListCoverScreenDestination : BaseRoute(), TypedDestinat
     val navigator = destinationsNavigator
     // Receives the String result sent back when a PhotosFileSelectScreenDestination popped from
     // above this entry finishes.
-    val updateResult0 = resultRecipient(navBackStackEntry, PhotosFileSelectScreenDestination::class, stringNavType)
+    val updateResult0 = resultRecipient<PhotosFileSelectScreenDestination, String>(stringNavType)
         UpdateMusicListCoverScreen(
             navigator = navigator,
             arg, updateResult0)

@@ -2,7 +2,7 @@ package com.ramcosta.composedestinations.generated.destinations
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -31,7 +31,7 @@ public object UserScreenDestination : BaseRoute(), DirectionDestinationSpec {
     // Fetches the MainActivityViewModel from the dependencies container, so it must be registered
     // there before navigation.
     val activityViewModel0 =
-        ((buildDependencies() as DestinationDependenciesContainerImpl)).require(MainActivityViewModel::class, false)
+        buildDependencies().require<MainActivityViewModel>()
     UserScreen(
         activityViewModel = activityViewModel0,
         navigator = navigator,

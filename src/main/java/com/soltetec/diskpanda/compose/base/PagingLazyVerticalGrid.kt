@@ -10,12 +10,17 @@ import androidx.compose.ui.unit.Dp
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.soltetec.diskpanda.core.ui.bottomNavHeight
+import com.soltetec.diskpanda.core.ui.DefaultEmptyContent
+import com.soltetec.diskpanda.core.ui.DefaultErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultLoadMoreErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultLoadingMoreContent
+import com.soltetec.diskpanda.core.ui.DefaultNoMoreContent
 
 /**
  * Loading more content display
  */
 @Composable
-fun loadingMoreContent() {
+private fun loadingMoreContent() {
     DefaultLoadingMoreContent()
 }
 
@@ -23,7 +28,7 @@ fun loadingMoreContent() {
  * Empty content display
  */
 @Composable
-fun emptyContent() {
+private fun emptyContent() {
     DefaultEmptyContent()
 }
 
@@ -31,10 +36,10 @@ fun emptyContent() {
  * Error content display
  */
 @Composable
-fun errorContent(error: Throwable, retry: () -> Unit) {
+private fun errorContent(error: Throwable, retry: () -> Unit) {
     // A throwable with no message yields an empty string here, so the default view gets a blank
     // message instead of null.
-    DefaultErrorContent(retry = retry, message = error.message ?: "")
+    DefaultErrorContent(onRetry = retry, message = error.message ?: "")
 }
 
 /**
@@ -42,19 +47,19 @@ fun errorContent(error: Throwable, retry: () -> Unit) {
  */
 @Composable
 fun errorMessageContent(error: Throwable, retry: () -> Unit) {
-    DefaultErrorContent(retry = retry, message = error.message ?: "")
+    DefaultErrorContent(onRetry = retry, message = error.message ?: "")
 }
 
 /**
  * Load more error content display
  */
 @Composable
-fun loadMoreErrorContent(error: Throwable, retry: () -> Unit) {
+private fun loadMoreErrorContent(error: Throwable, retry: () -> Unit) {
     // The error is not shown; every load-more failure displays the same fixed retry text, whatever
     // the cause.
     DefaultLoadMoreErrorContent(
         message = "Load failed,tap to retry",
-        retry = retry
+        onRetry = retry
     )
 }
 
@@ -62,7 +67,7 @@ fun loadMoreErrorContent(error: Throwable, retry: () -> Unit) {
  * No more content display
  */
 @Composable
-fun noMoreContent() {
+private fun noMoreContent() {
     DefaultNoMoreContent()
 }
 
@@ -73,7 +78,7 @@ fun noMoreContent() {
 fun loadMoreErrorRetryContent(error: Throwable, retry: () -> Unit) {
     DefaultLoadMoreErrorContent(
         message = "Load failed,tap to retry",
-        retry = retry
+        onRetry = retry
     )
 }
 

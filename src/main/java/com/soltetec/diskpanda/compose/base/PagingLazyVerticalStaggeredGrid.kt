@@ -154,7 +154,7 @@ fun <T : Any> PagingLazyVerticalStaggeredGridIndex(
         onRefresh = { pagingData.refresh() },
         modifier = modifier.fillMaxSize(),
         indicator = { s, refreshTrigger ->
-            swipeRefreshIndicator(s, refreshTrigger)
+            swipeRefreshIndicatorSlot(s, refreshTrigger)
         }
     ) {
         val refreshState = pagingData.loadState.refresh

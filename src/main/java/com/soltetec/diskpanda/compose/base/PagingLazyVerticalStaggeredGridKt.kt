@@ -10,43 +10,48 @@ import androidx.compose.ui.unit.Dp
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.soltetec.diskpanda.core.ui.bottomNavHeight
+import com.soltetec.diskpanda.core.ui.DefaultEmptyContent
+import com.soltetec.diskpanda.core.ui.DefaultErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultLoadMoreErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultLoadingMoreContent
+import com.soltetec.diskpanda.core.ui.DefaultNoMoreContent
 
 /**
  * Default content slots used by the paging staggered grid.
  */
 @Composable
-fun loadingMoreContent() {
+private fun loadingMoreContent() {
     DefaultLoadingMoreContent()
 }
 
 @Composable
-fun emptyContent() {
+private fun emptyContent() {
     DefaultEmptyContent()
 }
 
 // The error itself is not shown; a fixed retry hint is displayed instead.
 @Composable
-fun loadMoreErrorContent(error: Throwable, retry: () -> Unit) {
+private fun loadMoreErrorContent(error: Throwable, retry: () -> Unit) {
     // The retry lambda is passed through unchanged; tapping re-runs the failed page load.
     DefaultLoadMoreErrorContent(
-        text = "Load failed,tap to retry",
+        message = "Load failed,tap to retry",
         onRetry = retry
     )
 }
 
 @Composable
-fun noMoreContent() {
+private fun noMoreContent() {
     DefaultNoMoreContent()
 }
 
 @Composable
-fun loadingMoreItem() {
+fun loadingMoreItemSlot() {
     // Shares the loading view with loadingMoreContent, so both slots always look the same.
     DefaultLoadingMoreContent()
 }
 
 @Composable
-fun errorContent(error: Throwable, retry: () -> Unit) {
+private fun errorContent(error: Throwable, retry: () -> Unit) {
     // A throwable without a message yields an empty string, so the error view still renders with
     // its retry action.
     DefaultErrorContent(
@@ -56,7 +61,7 @@ fun errorContent(error: Throwable, retry: () -> Unit) {
 }
 
 @Composable
-fun swipeRefreshIndicator(state: SwipeRefreshState, refreshTriggerDistance: Dp) {
+fun swipeRefreshIndicatorSlot(state: SwipeRefreshState, refreshTriggerDistance: Dp) {
     // Tinted with the theme's primary color so the pull indicator follows the current color
     // scheme.
     SwipeRefreshIndicator(
@@ -80,7 +85,7 @@ fun LazyStaggeredGridItemScope.bottomNavSpacer() {
 }
 
 @Composable
-fun errorContentAlt(error: Throwable, retry: () -> Unit) {
+fun errorContentSlot(error: Throwable, retry: () -> Unit) {
     // Same as errorContent: a missing message falls back to an empty string rather than failing.
     DefaultErrorContent(
         onRetry = retry,
@@ -90,14 +95,14 @@ fun errorContentAlt(error: Throwable, retry: () -> Unit) {
 
 // The error itself is not shown; a fixed retry hint is displayed instead.
 @Composable
-fun loadMoreErrorItem(error: Throwable, retry: () -> Unit) {
+fun loadMoreErrorItemSlot(error: Throwable, retry: () -> Unit) {
     DefaultLoadMoreErrorContent(
-        text = "Load failed,tap to retry",
+        message = "Load failed,tap to retry",
         onRetry = retry
     )
 }
 
 @Composable
-fun noMoreItem() {
+fun noMoreItemSlot() {
     DefaultNoMoreContent()
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.core.common
 
+import com.soltetec.diskpanda.compose.data.copyNewModel
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 /**

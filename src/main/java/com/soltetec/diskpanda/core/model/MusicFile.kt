@@ -16,4 +16,5 @@ data class MusicFile(
     var runtime: Int = 0,
     var tags: MusicTag? = null,
     var download_url: String? = null,
+    var from_uid: String? = null,
 )

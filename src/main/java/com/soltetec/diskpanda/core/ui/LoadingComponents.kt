@@ -13,7 +13,7 @@ fun SwipeRefreshLoading(
     modifier: Modifier = Modifier,
 ) {
     PagingRefreshContainer(
-        isRefreshing = true, // Show loading state immediately
+        refreshing = true, // Show loading state immediately
         onRefresh = {}, // No-op refresh during loading
         modifier = modifier,
     ) {

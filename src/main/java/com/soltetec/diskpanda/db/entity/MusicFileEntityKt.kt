@@ -20,7 +20,7 @@ fun MusicFileEntity.toFilePreviewModel(): FilePreviewModel {
         this.fid_org = this@toFilePreviewModel.fidOrg.toString()
         this.is_collect = this@toFilePreviewModel.isCollect
         this.quality = this@toFilePreviewModel.quality
-        this.runtime = this@toFilePreviewModel.runtime
+        this.runtime = this@toFilePreviewModel.runtime.toLong()
         this.hash = this@toFilePreviewModel.hash
         this.hash_type = this@toFilePreviewModel.hashType
         this.add_time = this@toFilePreviewModel.addTime

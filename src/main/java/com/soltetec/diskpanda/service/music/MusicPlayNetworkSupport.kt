@@ -19,7 +19,7 @@ object MusicPlayNetworkSupport {
         order: String,
         fileType: String,
         slideType: String,
-        fid: String,
+        fid: String?,
         pageLimit: Int,
         shareFid: String?,
         fromUid: String?
@@ -28,10 +28,10 @@ object MusicPlayNetworkSupport {
             order = order,
             fileType = fileType,
             slideType = slideType,
-            fid = fid,
+            fid = fid.orEmpty(),
             pageLimit = pageLimit,
-            shareFid = normalizeShareFid(shareFid),
-            fromUid = normalizeFromUid(fromUid)
+            shareFid = normalizeShareFid(shareFid).orEmpty(),
+            fromUid = normalizeFromUid(fromUid).orEmpty()
         )
     }
 
@@ -51,19 +51,19 @@ object MusicPlayNetworkSupport {
         val baseUrls = if (video) {
             val qualityResponse = videoPlaybackNetworkDataSource.fetchVideoQualityList(
                 fid = fid ?: "",
-                fileId = ossFid,
-                recycleId = groupId,
-                shareId = resolvedShareFid,
-                shareToUid = resolvedFromUid,
-                useQuickEncode = true
+                ossFid = ossFid ?: "",
+                groupId = groupId ?: "",
+                shareFid = resolvedShareFid,
+                fromUid = resolvedFromUid,
+                audioOnly = true
             )
             // Fills audioTracks as a side effect, replacing whatever it held.
             videoQualityToDownloadUrls(qualityResponse.toVideoQualityResponse(), audioTracks)
         } else {
             videoPlaybackNetworkDataSource.fetchFileDownloadUrls(
                 listOf(fid ?: ""),
-                shareFid,
-                fromUid
+                shareFid.orEmpty(),
+                fromUid.orEmpty()
             ).map { it.toDownloadUrl() }.let(::ArrayList)
         }
         return mergeServerProgressIntoUrls(

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.utils.helper
 
-import com.soltetec.diskpanda.db.getAppDb
+import com.soltetec.diskpanda.db.appDb
 import com.soltetec.diskpanda.db.dao.FilePreviewModeDao
 import com.soltetec.diskpanda.db.entity.FilePreviewMode
 
@@ -54,7 +54,7 @@ class FilePreviewModeHelper private constructor() {
 
         // The dao is bound when the singleton is first created
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            filePreviewMode = getAppDb().filePreviewModeDao
+            filePreviewMode = appDb.filePreviewModeDao
             FilePreviewModeHelper()
         }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.utils.helper
 
-import com.soltetec.diskpanda.db.getAppDb
+import com.soltetec.diskpanda.db.appDb
 import com.soltetec.diskpanda.db.dao.FileSortModeDao
 import com.soltetec.diskpanda.db.entity.FileSortMode
 import com.soltetec.diskpanda.utils.tool.SPStaticUtils
@@ -43,7 +43,7 @@ class FileSortHelper private constructor() {
 
         // The dao is bound when the singleton is first created
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            fileSortDao = getAppDb().fileSortModeDao
+            fileSortDao = appDb.fileSortModeDao
             FileSortHelper()
         }
 

@@ -31,7 +31,7 @@ fun <T> Activity.intentExtra(key: String) = IntentDelegate<T>(key)
 fun <T : Any> Activity.intentExtraOrDefault(key: String, defaultValue: T) = IntentDefaultDelegate(key, defaultValue)
 
 /** 往bundle中添加数據 */
-fun Bundle.set(key: String, value: Any?) {
+operator fun Bundle.set(key: String, value: Any?) {
     // put is an extension defined elsewhere for Bundle.
     this.put(key, value)
 }

@@ -7,6 +7,7 @@ import com.android.read.utils.SettingManager;
 import com.bradetro.microsofttts.TTSVoice;
 import com.bradetro.microsofttts.bean.Voice;
 import com.soltetec.diskpanda.MyApplication;
+import com.soltetec.diskpanda.platform.tts.CountDownTimer;
 
 import java.util.List;
 import java.util.Queue;

@@ -15,8 +15,8 @@ import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.RxUtils
 import com.soltetec.diskpanda.utils.tool.SPStaticUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
-import com.soltetec.diskpanda.utils.tts.decode.AudioDecode
-import com.soltetec.diskpanda.utils.tts.decode.DecodeOperateInterface
+import com.soltetec.diskpanda.platform.tts.decode.AudioDecode
+import com.soltetec.diskpanda.platform.tts.decode.DecodeOperateInterface
 import io.reactivex.disposables.Disposable
 import java.io.File
 import okhttp3.Request
@@ -59,7 +59,7 @@ class XfOnlinePresenter2 : AbsTTSPresenter() {
     private fun findUrlByVoice(voice: String): String {
         for (voiceItem in voiceList) {
             if (voiceItem.key == voice) {
-                return voiceItem.url
+                return voiceItem.url.orEmpty()
             }
         }
         return ""
@@ -458,7 +458,7 @@ class XfOnlinePresenter2 : AbsTTSPresenter() {
                                         // Leftover audio is passed through subBytes, while the
                                         // first chunk in getFirstTtsContentUrl is passed whole.
                                         audioPlayer?.setAudioData(
-                                            subBytes(FileUtils.getContent(pcmPath)),
+                                            subBytes(FileUtils.getContent(pcmPath)!!),
                                             pcmPath
                                         )
                                         // The PCM file is deleted right after its bytes are read,

@@ -594,20 +594,10 @@ class UploadManager private constructor() {
             CommonUtils.isPdf(it.path) -> {
                 Observable.just("").map { _ ->
                     val book = Book(
-                        it.path,
-                        null,
-                        null,
-                        it.name,
-                        null,
-                        null,
-                        null,
-                        null,
-                        LocalBook.getCoverPath(it.path),
-                        null,
-                        null,
-                        null,
-                        null,
-                        256
+                        bookUrl = it.path,
+                        name = it.name,
+                        coverUrl = LocalBook.getCoverPath(it.path),
+                        type = 256
                     )
                     // The PDF cover is written while the book info is read, so the cover path is
                     // looked up again after that call instead of before it.
@@ -623,7 +613,7 @@ class UploadManager private constructor() {
                     //通过LibMobi转换成epub然后读取封面路径
                     try {
                         val epubFile = File(
-                            com.android.read.utils.Constant.DIR_READ_IMG_CACHE,
+                            Constant.DIR_READ_IMG_CACHE,
                             FileUtils.getFileNameNoExtension(it) + ".epub"
                         )
                         if (epubFile.exists()) {
@@ -642,20 +632,10 @@ class UploadManager private constructor() {
                         val path = epubFile.path
                         val name = epubFile.name
                         val book = Book(
-                            path,
-                            null,
-                            null,
-                            name,
-                            null,
-                            null,
-                            null,
-                            null,
-                            LocalBook.getCoverPath(epubFile.path),
-                            null,
-                            null,
-                            null,
-                            null,
-                            256
+                            bookUrl = path,
+                            name = name,
+                            coverUrl = LocalBook.getCoverPath(epubFile.path),
+                            type = 256
                         )
                         // The cover path is taken before the book info is read and stored, and is
                         // returned whatever those calls do to the file.
@@ -674,7 +654,7 @@ class UploadManager private constructor() {
                 Observable.just("").map { _ ->
                     //通过LibMobi转换成epub然后读取封面路径
                     val epubFile = File(
-                        com.android.read.utils.Constant.DIR_READ_IMG_CACHE,
+                        Constant.DIR_READ_IMG_CACHE,
                         FileUtils.getFileNameNoExtension(it) + ".epub"
                     )
                     if (epubFile.exists()) {
@@ -690,20 +670,10 @@ class UploadManager private constructor() {
                     val path = epubFile.path
                     val name = epubFile.name
                     val book = Book(
-                        path,
-                        null,
-                        null,
-                        name,
-                        null,
-                        null,
-                        null,
-                        null,
-                        LocalBook.getCoverPath(epubFile.path),
-                        null,
-                        null,
-                        null,
-                        null,
-                        256
+                        bookUrl = path,
+                        name = name,
+                        coverUrl = LocalBook.getCoverPath(epubFile.path),
+                        type = 256
                     )
                     LocalBook.getCoverPath(epubFile.path).also {
                         EpubFile.upBookInfo(book)
@@ -717,20 +687,10 @@ class UploadManager private constructor() {
                 Observable.just("").map { _ ->
                     val coverPath = LocalBook.getCoverPath(it.path)
                     val book = Book(
-                        it.path,
-                        null,
-                        null,
-                        it.name,
-                        null,
-                        null,
-                        null,
-                        null,
-                        coverPath,
-                        null,
-                        null,
-                        null,
-                        null,
-                        256
+                        bookUrl = it.path,
+                        name = it.name,
+                        coverUrl = coverPath,
+                        type = 256
                     )
                     UmdFile.upBookInfo(book)
                     appDb.bookDao.insert(book)
@@ -743,20 +703,10 @@ class UploadManager private constructor() {
                 Observable.just("").map { _ ->
                     val coverPath = LocalBook.getCoverPath(it.path)
                     val book = Book(
-                        it.path,
-                        null,
-                        null,
-                        it.name,
-                        null,
-                        null,
-                        null,
-                        null,
-                        coverPath,
-                        null,
-                        null,
-                        null,
-                        null,
-                        256
+                        bookUrl = it.path,
+                        name = it.name,
+                        coverUrl = coverPath,
+                        type = 256
                     )
                     EpubFile.upBookInfo(book)
                     appDb.bookDao.insert(book)
@@ -915,8 +865,10 @@ class UploadManager private constructor() {
                 selectDialog = ChooseUploadFileDialog(
                     topActivityOrApp,
                     item,
-                    object : ChooseUploadFileDialog.OnChooseListener {
-                        override fun onChoose(file: UploadWaitingFile, cover: Boolean, applyAll: Boolean) {
+                    object : ChooseUploadFileDialog.FileUploadActionListener {
+                        override fun skipFile(applyAll: Boolean, item: UploadWaitingFile) = onChoose(item, false, applyAll)
+                        override fun replaceFile(applyAll: Boolean, item: UploadWaitingFile) = onChoose(item, true, applyAll)
+                        fun onChoose(file: UploadWaitingFile, cover: Boolean, applyAll: Boolean) {
                             if (applyAll) {
                                 fileActionMap[file.parentId] = cover
                             }

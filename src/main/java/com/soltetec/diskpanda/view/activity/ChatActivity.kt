@@ -159,7 +159,7 @@ class ChatActivity : Hilt_ChatActivity() {
     //单独刷新消息
     private fun refreshMessage() {
         scopeNetLife {
-            val data = netRequestApiDeferred<BaseResponse<JsonObject>>(
+            val data = netRequestApiDeferred<JsonObject>(
                 Api.getMessageList(this@ChatActivity.toUid, "0", 10, "backward")
             ).await()
             val json = data.data["message_list"].toString()
@@ -198,7 +198,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private suspend fun CoroutineScope.loadMessages(firstLoad: Boolean) {
         val firstMessage = binding.recyclerView.models?.firstOrNull { it is Message } as Message?
         val anchorId = if (firstLoad) "0" else firstMessage?.id?.toString() ?: "0"
-        val data = netRequestApiDeferred<BaseResponse<JsonObject>>(
+        val data = netRequestApiDeferred<JsonObject>(
             Api.getMessageList(toUid, anchorId, 10, "forward")
         ).await()
         val json = data.data["message_list"].toString()
@@ -221,7 +221,7 @@ class ChatActivity : Hilt_ChatActivity() {
         // The layout depends on the sender and the type: messages from the current user use the
         // right layouts, others the left ones, and type 2 uses the file layouts.
         addType<Message> {
-            if (from_uid == UserDataHelper.getCurrentUid()) {
+            if (from_uid == UserDataHelper.instance.oriUid) {
                 if (message_type == 2) {
                     R.layout.adapter_chat_file_right
                 } else {
@@ -378,11 +378,8 @@ class ChatActivity : Hilt_ChatActivity() {
         val actionText = getString(com.android.resources.R.string.send)
         val fragment = FileSelectFragment.newInstance(
             "0",
-            path = "",
-            showNewFolder = false,
-            actionText = actionText,
-            title = title,
-            selectFile = true
+            actionTitle = actionText,
+            title = title
         )
         var selectedFile: FilePreviewModel? = null
         fragment.setActionListener {
@@ -391,8 +388,25 @@ class ChatActivity : Hilt_ChatActivity() {
                 scopeLoading { sendPreviewedFile(fragment) }
             }
         }
-        fragment.setFileSelectListener { selectedFile = it }
-        fragment.setFilterListener { true }
+        fragment.setFileSelectListener(object : FileSelectFragment.FileSelectListener {
+            override fun fileSelect(
+                files: ArrayList<FilePreviewModel>,
+                parentId: String?,
+                parentFidOrg: String?,
+                parentFromUid: String?,
+                specialFile: Boolean
+            ) {
+                selectedFile = files.firstOrNull()
+            }
+        })
+        fragment.setFilterListener(object : FileSelectFragment.FileFilterListener {
+            override fun onSelect(
+                filePreviewModel: FilePreviewModel,
+                shareFid: String?,
+                shareUid: String?,
+                parentIsShared: Int
+            ): Boolean = true
+        })
         showDialogFragment(fragment)
     }
 
@@ -401,11 +415,8 @@ class ChatActivity : Hilt_ChatActivity() {
         val actionText = getString(com.android.resources.R.string.next)
         val fragment = FileSelectFragment.newInstance(
             "0",
-            path = "",
-            showNewFolder = false,
-            actionText = actionText,
-            title = title,
-            selectFile = true
+            actionTitle = actionText,
+            title = title
         )
         var selectedFile: FilePreviewModel? = null
         fragment.setActionListener {
@@ -421,8 +432,25 @@ class ChatActivity : Hilt_ChatActivity() {
                 showDialogFragment(dialog)
             }
         }
-        fragment.setFileSelectListener { selectedFile = it }
-        fragment.setFilterListener { true }
+        fragment.setFileSelectListener(object : FileSelectFragment.FileSelectListener {
+            override fun fileSelect(
+                files: ArrayList<FilePreviewModel>,
+                parentId: String?,
+                parentFidOrg: String?,
+                parentFromUid: String?,
+                specialFile: Boolean
+            ) {
+                selectedFile = files.firstOrNull()
+            }
+        })
+        fragment.setFilterListener(object : FileSelectFragment.FileFilterListener {
+            override fun onSelect(
+                filePreviewModel: FilePreviewModel,
+                shareFid: String?,
+                shareUid: String?,
+                parentIsShared: Int
+            ): Boolean = true
+        })
         showDialogFragment(fragment)
     }
 
@@ -505,7 +533,7 @@ class ChatActivity : Hilt_ChatActivity() {
         if (file == null) return
         // Files sent by another user open the share dialog with the link key instead of the file
         // itself.
-        if (fromUid != UserDataHelper.getCurrentUid()) {
+        if (fromUid != UserDataHelper.instance.oriUid) {
             showDialogFragment(
                 ShareFileDialog.newInstance(
                     linkInfo.key ?: "",

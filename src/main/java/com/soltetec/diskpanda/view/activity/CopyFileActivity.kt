@@ -291,9 +291,9 @@ class CopyFileActivity : BaseMvpActivity<CopyFilePresenter>(), CopyFileContract.
                 }
                 // parentId must change before startRefresh so the reload lists the clicked
                 // folder's children.
-                parentId = currDir.fid
+                parentId = currDir.fid ?: ""
                 // The adapter's current data is handed over so the activity can push it for Back.
-                listener?.onDirClick(parentId, currDir.file_name, mAdapter.data,currDir.fid_org,currDir.from_uid)
+                listener?.onDirClick(parentId, currDir.file_name ?: "", mAdapter.data,currDir.fid_org,currDir.from_uid)
 
                 startRefresh()
             }

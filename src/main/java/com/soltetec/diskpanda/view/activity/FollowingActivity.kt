@@ -56,8 +56,8 @@ class FollowingActivity : BaseBindingActivity() {
                     //取消关注
                     val view = SubFollowNoticeAttachView(
                         this@FollowingActivity,
-                        model.follow_notice
-                    ) { action ->
+                        model.follow_notice,
+                        followNoticeListener { action ->
                         when (action) {
                             // Actions 1 and 2 only switch follow_notice locally and redraw the
                             // row. No request is sent here.
@@ -91,7 +91,7 @@ class FollowingActivity : BaseBindingActivity() {
                             }
 
                         }
-                    }
+                    })
                     val popupView = XPopup.Builder(this@FollowingActivity)
                         .atView(findView<View>(it))
                         .isDestroyOnDismiss(true)
@@ -233,3 +233,18 @@ class FollowingActivity : BaseBindingActivity() {
 
 
 }
+
+/**
+ * Turns the popup's choices into the action codes used above: 1 notice off, 2 notice on,
+ * 3 unfollow.
+ */
+private fun followNoticeListener(action: (Int) -> Unit) =
+    object : SubFollowNoticeAttachView.OnFollowNoticeListener {
+        override fun onFollowNotice(notice: Boolean) {
+            action(if (notice) 2 else 1)
+        }
+
+        override fun cancelFollow() {
+            action(3)
+        }
+    }

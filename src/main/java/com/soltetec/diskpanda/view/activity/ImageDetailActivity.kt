@@ -44,10 +44,10 @@ import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.databinding.ActivityImageDetailBinding
 import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.livedata.FileMarkLiveData
-import com.soltetec.diskpanda.model.ExifInfo
+import com.soltetec.diskpanda.core.model.ExifInfo
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.ImageDetailInfo
-import com.soltetec.diskpanda.model.ImageInfo
+import com.soltetec.diskpanda.core.model.ImageInfo
 import com.soltetec.diskpanda.model.VideoDetail
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.FileUtils
@@ -216,7 +216,7 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
             it.tvPosition.setOnClickListener {
                 val data = intent.getParcelableExtra<Parcelable>("data") as FilePreviewModel
                 // The tapped location opens the file's parent folder.
-                FilesActivity.start(this, data.parent_id)
+                FilesActivity.start(this, data.parent_id ?: "")
             }
             it.tvFebId.setOnClickListener {
                 val data = intent.getParcelableExtra<Parcelable>("data") as FilePreviewModel
@@ -276,23 +276,23 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
 
     fun initImageDetailInfo(it: ImageDetailInfo){
         binding.llImage.visible()
-        binding.tvModel.text = it.model
-        if(!it.lensModel.isNullOrBlank()){
+        binding.tvModel.text = it.Model
+        if(!it.LensModel.isNullOrBlank()){
             binding.tvLens.visible()
-            binding.tvLens.text = it.lensModel
+            binding.tvLens.text = it.LensModel
         } else {
             binding.tvLens.gone()
         }
-        if(!it.mimeType.isNullOrBlank()){
+        if(!it.MIMEType.isNullOrBlank()){
             // Only a "type/subtype" MIME string is used. "image/jpeg" shows "JPEG", and anything
             // without exactly one slash is ignored.
-            val mt = it.mimeType!!.split("/")
+            val mt = it.MIMEType!!.split("/")
             if(mt.size == 2){
                 binding.tvImgType.text = mt[1].uppercase(Locale.getDefault())
             }
         }
-        val width = it.exifImageWidth
-        val height = it.exifImageHeight
+        val width = it.ExifImageWidth
+        val height = it.ExifImageHeight
         // Same integer megapixel arithmetic as initImageSize, using the exif dimensions from the
         // fallback exif lookup.
         val size = width * height
@@ -300,11 +300,11 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
             val data = intent.getParcelableExtra<Parcelable>("data") as FilePreviewModel
             binding.tvImageSize.text = "${size / 1000000} MP · ${width}x${height} · ${FileUtils.byte2FitMemorySize(data.file_size)}"
         }
-        binding.tvIso.text = "ISO ${it.iso}"
-        binding.tvFocalLength.text = it.focalLength
-        binding.tvEv.text = "${it.exposureCompensation} ev"
-        binding.tvAperture.text = "f${it.fNumber}"
-        val st = it.exposureTime?.split("/")
+        binding.tvIso.text = "ISO ${it.ISO}"
+        binding.tvFocalLength.text = it.FocalLength
+        binding.tvEv.text = "${it.ExposureCompensation} ev"
+        binding.tvAperture.text = "f${it.FNumber}"
+        val st = it.ExposureTime?.split("/")
         if(st != null && st.size == 2){
             val d2 = st[1].toIntOrNull() ?: 0
             val d1 = st[0].toIntOrNull() ?: 0
@@ -339,8 +339,8 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
                 binding.tvIso.text = "ISO $iso"
             }
         } else {
-            if(!info.iso.isNullOrEmpty()){
-                binding.tvIso.text = "ISO ${info.iso}"
+            if(!info.ISO.isNullOrEmpty()){
+                binding.tvIso.text = "ISO ${info.ISO}"
             }
         }
         if(map.containsKey("FocalLength")){
@@ -360,13 +360,13 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
                     }
                 }
             } else {
-                if(!info.focalLength.isNullOrEmpty()){
-                    binding.tvFocalLength.text = info.focalLength
+                if(!info.FocalLength.isNullOrEmpty()){
+                    binding.tvFocalLength.text = info.FocalLength
                 }
             }
         } else {
-            if(!info.focalLength.isNullOrEmpty()){
-                binding.tvFocalLength.text = info.focalLength
+            if(!info.FocalLength.isNullOrEmpty()){
+                binding.tvFocalLength.text = info.FocalLength
             }
         }
         if(map.containsKey("ExposureBiasValue")){
@@ -382,8 +382,8 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
                 }
             }
         } else {
-            if(!info.exposureCompensation.isNullOrEmpty()){
-                binding.tvEv.text = "${info.exposureCompensation} ev"
+            if(!info.ExposureCompensation.isNullOrEmpty()){
+                binding.tvEv.text = "${info.ExposureCompensation} ev"
             }
         }
         if(map.containsKey("FNumber")){
@@ -402,13 +402,13 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
                     }
                 }
             } else {
-                if(!info.fNumber.isNullOrEmpty()){
-                    binding.tvAperture.text = "f${info.fNumber}"
+                if(!info.FNumber.isNullOrEmpty()){
+                    binding.tvAperture.text = "f${info.FNumber}"
                 }
             }
         } else {
-            if(!info.fNumber.isNullOrEmpty()){
-                binding.tvAperture.text = "f${info.fNumber}"
+            if(!info.FNumber.isNullOrEmpty()){
+                binding.tvAperture.text = "f${info.FNumber}"
             }
         }
         if(map.containsKey("ExposureTime")){
@@ -429,11 +429,11 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
     private fun initImageSize(info: ImageInfo, size : Long){
         // Width falls back to the EXIF width when the decoded width is 0. Height tries
         // imageHeight, then imageLength, then exifImageLength.
-        val width = if(info.imageWidth == 0) info.exifImageWidth else info.imageWidth
+        val width = if(info.ImageWidth == 0) info.ExifImageWidth else info.ImageWidth
         val height = when{
-            info.imageHeight != 0 -> info.imageHeight
-            info.imageLength != 0 -> info.imageLength
-            else -> info.exifImageLength
+            info.ImageHeight != 0 -> info.ImageHeight
+            info.ImageLength != 0 -> info.ImageLength
+            else -> info.ExifImageLength
         }
         // Megapixels use integer division. 4000x3000 = 12,000,000 gives "12 MP", and 3264x2448 =
         // 7,990,272 gives "7 MP".
@@ -445,8 +445,8 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
     }
 
     private fun initImageType(info: ImageInfo){
-        if(!info.mimeType.isNullOrBlank()){
-            val mt = info.mimeType!!.split("/")
+        if(!info.MimeType.isNullOrBlank()){
+            val mt = info.MimeType!!.split("/")
             // Same MIME handling as in initImageDetailInfo. "image/png" shows "PNG".
             if(mt.size == 2){
                 binding.tvImgType.text = mt[1].uppercase(Locale.getDefault())
@@ -471,10 +471,10 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
                 getImageInfo(data.oss_fid?:"")
             } else {
                 binding.llImage.visible()
-                binding.tvModel.text = "${if(!videoDetail.info.make.isNullOrEmpty()) videoDetail.info.make else ""} ${if(!videoDetail.info.model.isNullOrEmpty()) videoDetail.info.model else ""}"
-                if(videoDetail.info.lensModel != null && !videoDetail.info.lensModel.isBlank()){
+                binding.tvModel.text = "${if(!videoDetail.info.Make.isNullOrEmpty()) videoDetail.info.Make else ""} ${if(!videoDetail.info.Model.isNullOrEmpty()) videoDetail.info.Model else ""}"
+                if(videoDetail.info.LensModel != null && !videoDetail.info.LensModel.isBlank()){
                     binding.tvLens.visible()
-                    binding.tvLens.text = videoDetail.info.lensModel
+                    binding.tvLens.text = videoDetail.info.LensModel
                 } else {
                     binding.tvLens.gone()
                 }

@@ -88,7 +88,7 @@ class ImageViewerActivity : BaseBindingActivity() {
         } else {
             this.order = SPStaticUtils.getString("file_order", "update_desc")
         }
-        binding.dragContainer.isDragEnable = false
+        binding.dragContainer.setDragEnable(false)
         adapter = ComicPreviewAdapter()
         // Load more fires when 3 items remain below the last visible one, and up-fetch when the
         // first visible position reaches 3, so the next chapter is requested before the reader
@@ -116,7 +116,7 @@ class ImageViewerActivity : BaseBindingActivity() {
             adapter.upFetchModule.isUpFetchEnable = true
             viewModel.sendUiIntent(
                 ImageViewerViewModel.ImageViewerIntent.FirstGetComicContent(
-                    order, fid, limit,
+                    order, fid ?: "", limit,
                     shareFid,
                     fromUid
                 )
@@ -125,7 +125,7 @@ class ImageViewerActivity : BaseBindingActivity() {
                 viewModel.sendUiIntent(
                     ImageViewerViewModel.ImageViewerIntent.FirstGetComicContent(
                         order,
-                        fid,
+                        fid ?: "",
                         limit,
                         shareFid,
                         fromUid
@@ -349,14 +349,14 @@ class ImageViewerActivity : BaseBindingActivity() {
                     if (!recyclerView.canScrollVertically(1)) {
                         if (adapter.upFetchModule.isUpFetching) {
                             //加载前面的数据，不允许下滑
-                            binding.dragContainer.isDragEnable = false
+                            binding.dragContainer.setDragEnable(false)
                         } else {
-                            binding.dragContainer.isDragEnable = true
+                            binding.dragContainer.setDragEnable(true)
                         }
                     } else if (!recyclerView.canScrollVertically(-1)) {
-                        binding.dragContainer.isDragEnable = true
+                        binding.dragContainer.setDragEnable(true)
                     } else {
-                        binding.dragContainer.isDragEnable = false
+                        binding.dragContainer.setDragEnable(false)
                     }
                 }
                 //是否隐藏底部

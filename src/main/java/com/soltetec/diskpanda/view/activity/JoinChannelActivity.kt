@@ -188,7 +188,7 @@ class JoinChannelActivity : Hilt_JoinChannelActivity() {
                     .setContent(getString(ResourcesR.string.are_you_sure_to_unsubscribe))
                     .setActionListener {
                         scopeLoading {
-                            netRequestApiDeferred<Any>(Api.unsubscribeChannel(channelUser.uid)).await()
+                            netRequestApiDeferred<Any>(Api.cancelSubscribe(channelUser.uid)).await()
                             // The list is reloaded after unsubscribing so the buttons and level
                             // reflect the server state.
                             getData()
@@ -240,7 +240,7 @@ class JoinChannelActivity : Hilt_JoinChannelActivity() {
     internal fun getData() {
         execute {
             val userArticleResponseDeferred = async {
-                netRequestApiDeferred<UserArticleResponse>(Api.getUserArticle(channelUser.uid)).await().data
+                netRequestApiDeferred<UserArticleResponse>(Api.getUserArticleList(channelUser.uid, 1, 1, 0)).await().data
             }
             val dataDeferred = async {
                 netRequestApiDeferred<ChannelSubResponse>(Api.getSubscribeList(channelUser.uid)).await().data

@@ -60,7 +60,7 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
     val baseUrl = API.BASE_URL
     // The host check decides the transport: this host gets an encrypted POST body, and every other
     // host gets the parameters in the URL.
-    val deferred = if (kotlin.text.StringsKt.s(baseUrl, "http://api.cloudstore.example")) {
+    val deferred = if (baseUrl.contains("http://api.cloudstore.example")) {
         // This host takes the parameters as an encrypted body
         val body = HttpUtils.encodeBody(JSON.toJSONString(parentList), CipherKeys.getCiperKeys("febbox"))
         val path = API.BASE_URL
@@ -222,9 +222,9 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
     )
     // parentId is set to the requested fid before the chain is walked, even when the server
     // returns no folders.
-    activity.parentId = data.fid
+    activity.parentId = data.fid ?: ""
     for ((index, value) in folders.withIndex()) {
-        activity.dirNameList.add(value.file_name)
+        activity.dirNameList.add(value.file_name ?: "")
         // A fid_org of "0" marks a folder without an origin, which gets "0" for dirId and uid;
         // otherwise both are resolved through getRealFid.
         val triple = if (value.fid_org != "0") {
@@ -250,17 +250,17 @@ suspend fun CoroutineScope.loadLastFolder(data: FilePreviewModel, activity: Move
         // the same way its stack entry would have been.
         if (it.fid_org != "0") {
             activity.fragment?.setNewData(
-                fid = it.fid,
-                dirId = CommonUtils.getRealFid(it.fid, it.fid_org),
-                uid = CommonUtils.getRealFid(it.uid, it.from_uid),
-                programId = null
+                parentId = it.fid ?: "",
+                shareFid = CommonUtils.getRealFid(it.fid, it.fid_org),
+                fromUid = CommonUtils.getRealFid(it.uid, it.from_uid),
+                list = null
             )
         } else {
             activity.fragment?.setNewData(
-                fid = it.fid,
-                dirId = "0",
-                uid = "0",
-                programId = null
+                parentId = it.fid ?: "",
+                shareFid = "0",
+                fromUid = "0",
+                list = null
             )
         }
     }

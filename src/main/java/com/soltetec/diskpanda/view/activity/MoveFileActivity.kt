@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseAdapter
 import com.soltetec.diskpanda.base.BaseBindingBottomDialogFragment2
 import com.soltetec.diskpanda.base.BaseListFragment
-import com.soltetec.diskpanda.compose.base.EventBusCalls
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.ui.main.file.FilesActivity
 import com.soltetec.diskpanda.databinding.ActivityMoveFileBinding
 import com.soltetec.diskpanda.event.RefreshFileListEvent
@@ -60,9 +60,9 @@ import org.greenrobot.eventbus.EventBus
 class MoveFileActivity :
     BaseBindingBottomDialogFragment2<ActivityMoveFileBinding>(R.layout.activity_move_file),
     MoveFileContract.View {
-    private var parentId = "0"
+    internal var parentId = "0"
     private var currParentId: String? = ""
-    internal var fileStack: Stack<Pair<Triple<String?, String?, String?>, List<FilePreviewModel>>> = Stack()
+    internal var fileStack: Stack<Pair<Triple<String?, String?, String?>, List<FilePreviewModel>?>> = Stack()
     internal var dirNameList: ArrayList<String> = arrayListOf()
     private lateinit var adapter: BaseAdapter<FileFolder>
     private var shareFid: String? = ""
@@ -329,7 +329,7 @@ class MoveFileActivity :
             // From a sub or share context, except when copying, shared folders and those for which
             // subFile is true cannot be picked; otherwise read-only folders are blocked.
             if (isFromSubAndShare == true && isCopy == false) {
-                if (item.is_shared == 1 || subFile(item.fid_org)) {
+                if (item.is_shared == 1 || item.fid_org.subFile()) {
                     visible(viewBg)
                     rlRoot.isEnabled = false
                 } else {
@@ -365,16 +365,16 @@ class MoveFileActivity :
                         shareFid = item.fid_org
                         fromUid = item.from_uid
                     }
-                    parentId = item.fid_org
+                    parentId = item.fid_org.orEmpty()
                 } else {
-                    parentId = item.fid
+                    parentId = item.fid.orEmpty()
                 }
                 // The listener must run before the reload so the activity stores the current list
                 // and location first.
                 listener?.onDirClick(
                     item,
                     parentId,
-                    item.file_name,
+                    item.file_name.orEmpty(),
                     mAdapter.data,
                     shareFid,
                     fromUid,
@@ -901,7 +901,7 @@ class MoveFileActivity :
      */
     override fun saveSuccess(filePreviewModel: FilePreviewModel) {
         EventBus.getDefault().post(SaveShareFilesEvent(filePreviewModel))
-        EventBusCalls.postAfterSave(EventBus.getDefault())
+        RouteBuilder.postRefresh(EventBus.getDefault())
         saveListener?.onMoveFileSuccess(null)
         dismissAllowingStateLoss()
     }
@@ -909,7 +909,7 @@ class MoveFileActivity :
     override fun saveShareFileSuccess(filePreviewModel: FilePreviewModel) {
         saveListener?.onMoveFileSuccess(null)
         // Saving a whole share opens the saved folder in FilesActivity.
-        FilesActivity.start(context, filePreviewModel.fid)
+        FilesActivity.start(context, filePreviewModel.fid.orEmpty())
         dismissAllowingStateLoss()
     }
 

@@ -66,7 +66,7 @@ class OrderListLoader(
             // SupervisorJob keeps a failure in this request from cancelling the enclosing scope's
             // other children.
             val dispatcher = Dispatchers.IO + SupervisorJob()
-            NetDeferred(async(dispatcher) { SubscribeHistoryEncodedRequest(API.BASE_URL, null, block).execute(this) })
+            NetDeferred(async(dispatcher) { SubscribeHistoryPostRequest(API.BASE_URL, null, block).execute(this) })
         } else {
             val sb = StringBuilder()
             val entries = map.entries

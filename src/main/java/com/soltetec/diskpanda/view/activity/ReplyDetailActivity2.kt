@@ -34,6 +34,7 @@ import com.soltetec.diskpanda.model.ImageItem
 import com.soltetec.diskpanda.model.ReviewImage
 import com.soltetec.diskpanda.model.ReviewItem
 import com.soltetec.diskpanda.model.ReviewResponse
+import com.soltetec.diskpanda.model.ShareFileMember
 import com.soltetec.diskpanda.core.model.UploadImgResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.FragmentUtils
@@ -57,7 +58,7 @@ import com.soltetec.diskpanda.utils.transform
 import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.view.dialog.AtUserDialogFragment
 import com.soltetec.diskpanda.view.widget.UserAvatarView
-import com.soltetec.diskpanda.view.widget.at.MethodContext
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.MethodContext
 import com.soltetec.diskpanda.feature.comment.impl.composer.mention.User
 import com.soltetec.diskpanda.feature.comment.impl.composer.mention.Weibo
 import com.soltetec.diskpanda.view.widget.textview.QMUISpanTouchFixTextView
@@ -70,18 +71,31 @@ import java.io.File
  * Screen showing one comment thread, its reply list and a composer for sending a reply with text,
  * @-mentions and up to a grid of images.
  */
-class ReplyDetailActivity2 : BaseMvpActivity<ReplyDetailPresenter>(), ReplyDetailContract.View {
+class ReplyDetailActivity : BaseMvpActivity<ReplyDetailPresenter>(), ReplyDetailContract.View {
     companion object {
         /**
          * Passing the review as "data" lets the screen build the list at once, without fetching
          * the comment detail first.
          */
         fun start(context: Context?, fid: String?, uid: String?, commentId: String?, reviewModel: ReviewItem?) {
-            context?.startActivity(Intent(context, ReplyDetailActivity2::class.java).apply {
+            context?.startActivity(Intent(context, ReplyDetailActivity::class.java).apply {
                 putExtras(bundleOf(
                     "fid" to fid,
                     "from_uid" to uid,
                     "commentId" to commentId,
+                    "data" to reviewModel,
+                ))
+            })
+        }
+
+        /** As above, with the file's read-only flag kept in the extras as "readOnly". */
+        fun start(context: Context?, fid: String?, uid: String?, commentId: String?, readOnly: Int, reviewModel: ReviewItem?) {
+            context?.startActivity(Intent(context, ReplyDetailActivity::class.java).apply {
+                putExtras(bundleOf(
+                    "fid" to fid,
+                    "from_uid" to uid,
+                    "commentId" to commentId,
+                    "readOnly" to readOnly,
                     "data" to reviewModel,
                 ))
             })
@@ -92,7 +106,7 @@ class ReplyDetailActivity2 : BaseMvpActivity<ReplyDetailPresenter>(), ReplyDetai
          * FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context.
          */
         fun startNewTask(context: Context?, fid: String?, uid: String?, commentId: String?) {
-            context?.startActivity(Intent(context, ReplyDetailActivity2::class.java).apply {
+            context?.startActivity(Intent(context, ReplyDetailActivity::class.java).apply {
                 putExtras(bundleOf(
                     "fid" to fid,
                     "from_uid" to uid,
@@ -197,11 +211,11 @@ class ReplyDetailActivity2 : BaseMvpActivity<ReplyDetailPresenter>(), ReplyDetai
 
             override fun onReply(id: String?, username: String?) {
                 // Tapping reply on a row retargets later replies to that row's comment id.
-                this@ReplyDetailActivity2.commentId = id
+                this@ReplyDetailActivity.commentId = id
             }
 
             override fun likeReview(commentId: String?, support: Int) {
-                mPresenter.likeReview(commentId, support)
+                mPresenter.likeReview(fid, uid, commentId, support)
             }
 
             override fun at(commentId: String?, username: String?) {
@@ -245,17 +259,14 @@ class ReplyDetailActivity2 : BaseMvpActivity<ReplyDetailPresenter>(), ReplyDetai
 
     private fun showAtUserDialog() {
         val atUserDialogFragment = AtUserDialogFragment.newInstance()
-        atUserDialogFragment.setListener(object : AtUserDialogFragment.Listener {
-            override fun onMemberSelected(member: Any) {
-                val text = binding.etContent.text
-                // Swaps the mention span's range for the "[@]id[/@]" markup the server text uses.
-                // The range is read from the span itself, so the member must already be attached
-                // to the text.
-                text.replace(
-                    text.getSpanStart(member),
-                    text.getSpanEnd(member),
-                    "[@]" + (member as User).id + "[/@]"
-                )
+        atUserDialogFragment.setListener(object : AtUserDialogFragment.AtUserListener {
+            override fun atUsers(users: ArrayList<ShareFileMember>) {
+                // Each picked member goes into the text as a mention span; sendReview turns the
+                // spans into the "[@]id[/@]" markup the server text uses.
+                users.forEach {
+                    val user = User(it.uid_org ?: "", it.username ?: "")
+                    binding.etContent.text.append(methodContext.newSpannable(user)).append(" ")
+                }
             }
         })
         atUserDialogFragment.show(supportFragmentManager, "AtUserDialogFragment")
@@ -760,7 +771,7 @@ class ReplyDetailActivity2 : BaseMvpActivity<ReplyDetailPresenter>(), ReplyDetai
                 // Only the first row opens a separate reply screen, and only when it is not the
                 // comment already shown.
                 if (commentId != item.comment_id && position == 0) {
-                    ReplyActivity.start(context, fid, uid, item.comment_id, item)
+                    ReplyDetailActivity.start(context, fid, uid, item.comment_id, item)
                 }
             }
         }

@@ -24,13 +24,12 @@ class ReplyDetailPresenter(lifecycleOwner: LifecycleOwner)
         val observable = Api.sendReview(atId, fid, content?.replace(Regex("%(?![0-9a-fA-F]{2})"), "%25"), fromUid,images)
         // The loading view is hidden in both onDone and onError, so it cannot stay visible after
         // the request ends.
-        subscribeTo(
-            transformMsg(request(observable), mLifecycleOwner),
-            onStart = {
+        request(observable).transformMsg(mLifecycleOwner).subscribeTo(
+            onSubscribe = {
                 view.showLoadingView()
             },
 
-            onDone = {
+            onNext = {
                 view.hideLoadingView()
                 view.reviewSuccess()
             },
@@ -44,12 +43,11 @@ class ReplyDetailPresenter(lifecycleOwner: LifecycleOwner)
     override fun getCommentDetail(uid: String?, fid: String?, commentId: String?) {
         val observable = Api.getCommentDetail(uid, fid, commentId)
         // The response is turned into a ReviewResponse before it reaches onDone.
-        subscribeTo(
-            transform(request(observable).compose(RxUtils.rxTranslate2Bean(ReviewResponse::class.java)), mLifecycleOwner),
-            onStart = {
+        request(observable).compose(RxUtils.rxTranslate2Bean(ReviewResponse::class.java)).transform(mLifecycleOwner).subscribeTo(
+            onSubscribe = {
                 view.showLoading()
             },
-            onDone = {
+            onNext = {
 
                 view.hideLoading()
                 if (it.list != null && it.list.isNotEmpty())
@@ -68,9 +66,8 @@ class ReplyDetailPresenter(lifecycleOwner: LifecycleOwner)
      */
     override fun likeReview(fid: String?, shareUid: String?, commentId: String?,support:Int) {
         val observable = Api.likeReview(fid, shareUid, commentId,support)
-        subscribeTo(
-            transformMsg(request(observable), mLifecycleOwner),
-            onDone = {
+        request(observable).transformMsg(mLifecycleOwner).subscribeTo(
+            onNext = {
                 logD("")
             },
             onError = {

@@ -6,10 +6,9 @@ import com.drake.net.exception.NetException
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
-import com.drake.net.typeTokenForGet
-import com.drake.net.attachGetContext
+import com.drake.net.a_2
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -24,11 +23,11 @@ internal suspend inline fun CoroutineScope.getJumpRequest(
     path: String,
     tag: Any? = null
 ): BaseResponse<Any> {
-    val request = ListUtils.newUrlRequest(this)
+    val request = c.e(this)
     request.setPath(path)
     request.method = Method.GET
     // The context is attached before the caller's block runs, so the block can still override it.
-    attachGetContext(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // block入参为UrlRequest
     param?.invoke(request)
 
@@ -36,9 +35,9 @@ internal suspend inline fun CoroutineScope.getJumpRequest(
     // settings.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val type = typeTokenForGet(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val type = a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
 
-    val response = ListUtils.executeGet(request, type)
+    val response = c.s(request, type)
     // The cast is unchecked. A converter returning another type fails inside this try and becomes
     // a ConvertException.
     return try {

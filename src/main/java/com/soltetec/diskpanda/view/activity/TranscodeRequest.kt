@@ -1,14 +1,9 @@
 package com.soltetec.diskpanda.view.activity
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.buildUrl
 import com.drake.net.cache.CacheMode
-import com.drake.net.computeOpenUdid
-import com.drake.net.getLongValue
+import com.drake.net.a_2
 import com.drake.net.internal.NetDeferred
-import com.drake.net.loadUserInfo
-import com.drake.net.queryLength
-import com.drake.net.validateExpiry
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -16,7 +11,6 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import androidx.compose.ui.focus.ClassUtils
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -46,7 +40,7 @@ suspend fun CoroutineScope.transcodeRequest(
     }
     body["app_version"] = "12.4"
     body["platform"] = "android"
-    body["open_udid"] = computeOpenUdid(
+    body["open_udid"] = a_2.l(
         body,
         "appid",
         "YOUR_APP_ID",
@@ -55,14 +49,14 @@ suspend fun CoroutineScope.transcodeRequest(
     )
     val companion = UserDataHelper.Companion
     // loadUserInfo runs only when validateExpiry returns false.
-    if (!validateExpiry(
+    if (!a_2.y(
             "expired_date",
             "uid",
-            getLongValue(companion, body, "timezone") / 1000 + 43200,
+            a_2.d(companion, body, "timezone") / 1000 + 43200,
             body
         )
     ) {
-        loadUserInfo(companion, body, "uid")
+        a_2.u(companion, body, "uid")
     }
     val responseDefer: Deferred<BaseResponse<Any>>
     // On this host the whole body is encrypted and sent as a single "data" form parameter instead
@@ -90,10 +84,10 @@ suspend fun CoroutineScope.transcodeRequest(
             // value is URL-encoded as UTF-8.
             if (value == null) continue
             val tempValue = if (value is List<*> || value is Array<*>) JSON.toJSONString(value) else value.toString()
-            ClassUtils.appendAll(builder, if (queryLength("toString(...)", builder) == 0) "?" else "&", key, "=")
+            androidx.compose.ui.focus.a_2.A(builder, if (a_2.c("toString(...)", builder) == 0) "?" else "&", key, "=")
             builder.append(URLEncoder.encode(tempValue, "utf-8"))
         }
-        val baseUrl=buildUrl(API.BASE_URL, builder)
+        val baseUrl=a_2.k(API.BASE_URL, builder)
         // The limit is checked on the UTF-8 byte length of the full URL, not its character count.
         val bytesUrl = baseUrl.toByteArray(Charsets.UTF_8)
         // Oversized query strings are sent as POST

@@ -177,7 +177,7 @@ class UserCardActivity : Hilt_UserCardActivity() {
             addItemDecoration(
                 GridSpacingItemDecoration(
                     spanCount = columns,
-                    spacing = 16,
+                    spacingDp = 16,
                     includeEdge = true
                 )
             )
@@ -426,7 +426,7 @@ class UserCardActivity : Hilt_UserCardActivity() {
                             avatar = user.avatar,
                             vip = user.is_vip,
                             family = user.family,
-                            expireTimeStr = if (user.expire_time == 0L) "" else TimeUtils.formatTime2(user.expire_time * 1000)
+                            vipExpires = if (user.expire_time == 0L) "" else TimeUtils.formatTime2(user.expire_time * 1000)
                         )
                         // setContent runs on every bind, so the recycled ComposeView is always
                         // redrawn with the current state.

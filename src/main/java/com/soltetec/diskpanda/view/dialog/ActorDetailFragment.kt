@@ -120,8 +120,8 @@ class ActorDetailFragment : BaseBindingBottomDialogFragment() {
         }
     }
 
-    private fun RetrofitCoroutineDSL.requestActorDetail() {
-        api = callRequest(Api.getActorDetail(actorId))
+    private fun RetrofitCoroutineDSL<ActorDetailResponse>.requestActorDetail() {
+        api = Api.getActorDetail(actorId).callRequest()
     }
 
     private fun bindActorDetail(it: ActorDetailResponse) {

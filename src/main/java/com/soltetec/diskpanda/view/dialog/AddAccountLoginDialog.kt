@@ -71,7 +71,7 @@ class AddAccountLoginDialog : Hilt_AddAccountLoginDialog() {
     }
 
     private fun changeToTest() {
-        if (SettingManager.channel == "test_channel") {
+        if (SettingManager.getChannel() == "test_channel") {
             CommonUtils.switchRegion("china")
             ToastUtils.showShort("已切换至正式服")
         } else {
@@ -329,7 +329,7 @@ class AddAccountLoginDialog : Hilt_AddAccountLoginDialog() {
                         .map {
                             user.user.avatar = avatar
                             user
-                        }.onErrorResumeNext {
+                        }.onErrorResumeNext { _: Throwable ->
                             Observable.just(user)
                         }
                 }

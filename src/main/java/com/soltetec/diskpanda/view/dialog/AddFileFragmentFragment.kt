@@ -22,7 +22,7 @@ import com.permissionx.guolindev.PermissionX
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.mvp.BaseBottomDialogMvpFragment
-import com.soltetec.diskpanda.compose.base.postRefreshEvent
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.databinding.FragmentAddFileBinding
 import com.soltetec.diskpanda.http.ApiException
 import com.soltetec.diskpanda.model.FileInfoResponse
@@ -356,7 +356,7 @@ class AddFileFragmentFragment :
         hideLoadingView()
         ToastUtils.showShort("Create Successfully")
         // Posted before the details request so the file list refreshes even if that request fails.
-        EventBus.getDefault().postRefreshEvent()
+        RouteBuilder.postEvent(EventBus.getDefault())
         // The new list's fid is read from the raw response map, then its details are fetched to
         // open the list dialog.
         Api.getFileInfo(map["fid"] as String?)

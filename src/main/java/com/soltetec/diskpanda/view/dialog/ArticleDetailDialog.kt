@@ -72,10 +72,12 @@ import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.view.activity.sub.ChannelActivity
 import com.soltetec.diskpanda.view.activity.sub.PublishArticleActivity
-import com.soltetec.diskpanda.view.widget.at.MethodContext
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.MethodContext
 import io.noties.markwon.LinkResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -135,11 +137,14 @@ class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetai
             // together, and the text may be empty.
             if (sendImageAdapter.data.isEmpty()) {
                 scopeLoading {
-                    sendText(content)
+                    submitReview(this, content)
                 }
             } else {
                 scopeLoading {
-                    sendTextAndImages(content)
+                    CommentSubmitFlow(
+                        ImageUploadFlow(flowOf(sendImageAdapter.data.toList()), this@ArticleDetailDialog, this),
+                        this@ArticleDetailDialog, content, this
+                    ).collect()
                 }
             }
         }
@@ -147,14 +152,14 @@ class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetai
         binding.ivComment.setOnClickListener {
             binding.llBottom.visible()
             lifecycleScope.launch(Dispatchers.Main) {
-                showCommentInput()
+                showInputDelayed()
             }
         }
 
         binding.ivImage.setOnClickListener {
             KeyboardUtils.hideSoftInput(binding.etContent)
             lifecycleScope.launch(Dispatchers.Main) {
-                pickImage()
+                openImagePicker()
             }
         }
 

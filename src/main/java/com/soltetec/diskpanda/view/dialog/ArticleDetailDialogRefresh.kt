@@ -19,20 +19,18 @@ suspend fun CoroutineScope.loadArticleReviews(
     LogUtils.logD("pageRefresh", (System.currentTimeMillis() - time).toString())
     // The article itself is only requested together with the first page of reviews
     val articleResponseDeferred = if (pageRefreshLayout.index == 1) {
-        netRequestApiDeferred<ArticleDetail>(Api.getArticleDetail(dialog.articleId))
+        Api.getArticleDetail(dialog.articleId).netRequestApiDeferred<ArticleDetail>(this)
     } else {
         null
     }
     // Both requests are started before either is awaited, so on page 1 the article and the first
     // reviews load concurrently.
-    val reviewResponseDeferred = netRequestApiDeferred<JsonObject>(
-        Api.getArticleReviews(
+    val reviewResponseDeferred = Api.getArticleReviews(
             dialog.articleId,
             dialog.sort,
             pageRefreshLayout.index,
             10
-        )
-    )
+        ).netRequestApiDeferred<JsonObject>(this)
     val articleDetail = articleResponseDeferred?.await()?.let {
         val detail = it.data
         dialog.channelUser = detail.channelUser

@@ -36,7 +36,7 @@ import com.soltetec.diskpanda.livedata.RefreshCollectLiveData
 import com.soltetec.diskpanda.livedata.TimerDurationLiveData
 import com.soltetec.diskpanda.model.AudioItem
 import com.soltetec.diskpanda.model.AudioListDetail
-import com.soltetec.diskpanda.model.AudioProgress
+import com.soltetec.diskpanda.core.model.AudioProgress
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.service.MusicPlayService
 import com.soltetec.diskpanda.service.MusicService
@@ -151,7 +151,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
                 // The service queue is only replaced when a caller asks for it. A plain reload
                 // does not disturb what is playing.
                 if (addNewList) {
-                    MusicPlayService.getInstance()?.setNewAudioList(it.file_list ?: arrayListOf())
+                    MusicPlayService.instance?.setNewAudioList(it.file_list ?: arrayListOf())
                 }
                 binding.ivAvatar.setAvatar(it.avatar, "")
                 initAudioNumTime()
@@ -365,7 +365,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
         // always enabled.
         if (MusicStartLiveData.get().value == true) {
             //正在播放其他列表时禁用播放控制按钮
-            if (MusicPlayService.getInstance()?.isAudioList() ?: true) {
+            if (MusicPlayService.instance?.isAudioList() ?: true) {
                 initBtnStatus(true)
             } else {
                 initBtnStatus(false)
@@ -381,7 +381,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
         // is not one of the six entries, speedItem stays -1 and indexing speedIcon fails.
         var speedItem = -1
         speed.forEachIndexed { index, fl ->
-            if (fl == MusicPlayService.getInstance()?.speed ?: 1f) {
+            if (fl == MusicPlayService.instance?.speed ?: 1f) {
                 speedItem = index
                 return@forEachIndexed
             }
@@ -389,9 +389,9 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
         speedIndex = speedItem
         binding.ivSpeed.setImageResource(speedIcon[speedItem])
         //audio列表数据
-        binding.recyclerView.linear().setup(R.layout.audio_list_item) {
+        binding.recyclerView.linear().setup<AudioItem>(R.layout.audio_list_item) {
             adapter = this
-            onBind {
+            onBind { holder, it -> holder.run {
                 GlideUtils.load(
                     context,
                     it.thumb,
@@ -507,7 +507,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
                         flholder.gone()
                     }
                 }
-            }
+            } }
             // If the list is already loaded, this only jumps to the item. Otherwise it loads the
             // adapter list into the service first and then seeks. When a resume point exists, it
             // starts from that point instead of the tapped row.
@@ -518,7 +518,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
                     if (currPlayIndex == -1) {
                         filePreviewModel.playStartIndex = i
                         lifecycleScope.launch {
-                            MusicPlayService.getInstance()?.setNewAudioList(ArrayList(adapter.data))
+                            MusicPlayService.instance?.setNewAudioList(ArrayList(adapter.data))
                             connection.player?.seekTo(i, 0L)
                             connection.player?.play()
                         }
@@ -527,7 +527,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
                         filePreviewModel.playStartIndex = currPlayIndex
                         filePreviewModel.startPlayPos = currPlayProgress
                         lifecycleScope.launch {
-                            MusicPlayService.getInstance()?.setNewAudioList(ArrayList(adapter.data))
+                            MusicPlayService.instance?.setNewAudioList(ArrayList(adapter.data))
                             connection.player?.seekTo(
                                 filePreviewModel.playStartIndex,
                                 filePreviewModel.startPlayPos
@@ -668,7 +668,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
             // Polls every 500 ms while the dialog is alive. currPlayMax is always reset from the
             // now-playing item's metadata, or 0 when it has none. Progress is only pushed into the
             // row while this list is the one loaded in the player and it is actually playing.
-            transform(Observable.interval(500L, TimeUnit.MILLISECONDS), this).subscribeTo {
+            Observable.interval(500L, TimeUnit.MILLISECONDS).transform(this).subscribeTo {
                 val nowPlaying = connection.nowPlaying.value ?: NOTHING_PLAYING
                 currPlayMax = nowPlaying.mediaMetadata.durationMs ?: 0L
                 if (currAudioList) {
@@ -720,11 +720,13 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
         binding.ivSpeed.setOnClickListener {
             BottomListDialog.Builder(requireContext())
                 .setData("0.5x", "0.75x", "1.0x", "1.25x", "1.5x", "2.0x")
-                .setItemClickListener { i, _ ->
-                    speedIndex = i
-                    binding.ivSpeed.setImageResource(speedIcon[speedIndex])
-                    connection.player?.setPlaybackSpeed(speed[i])
-                }.create().show()
+                .setItemClickListener(object : BottomListDialog.ItemClickListener {
+                    override fun onItemClick(position: Int, text: Any) {
+                        speedIndex = position
+                        binding.ivSpeed.setImageResource(speedIcon[speedIndex])
+                        connection.player?.setPlaybackSpeed(speed[position])
+                    }
+                }).create().show()
         }
         //设置播放模式
         binding.ivPlayMode.setOnClickListener {
@@ -777,7 +779,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
                         filePreviewModel.playStartIndex = if (currPlayIndex == -1) 0 else currPlayIndex
                         filePreviewModel.startPlayPos = currPlayProgress
                         lifecycleScope.launch {
-                            MusicPlayService.getInstance()?.setNewAudioList(ArrayList(adapter.data))
+                            MusicPlayService.instance?.setNewAudioList(ArrayList(adapter.data))
                             connection.player?.seekTo(
                                 filePreviewModel.playStartIndex,
                                 filePreviewModel.startPlayPos
@@ -793,7 +795,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
                 filePreviewModel.playStartIndex = if (currPlayIndex == -1) 0 else currPlayIndex
                 filePreviewModel.startPlayPos = currPlayProgress
                 lifecycleScope.launch {
-                    MusicPlayService.getInstance()?.setNewAudioList(ArrayList(adapter.data))
+                    MusicPlayService.instance?.setNewAudioList(ArrayList(adapter.data))
                     connection.player?.seekTo(
                         filePreviewModel.playStartIndex,
                         filePreviewModel.startPlayPos
@@ -807,7 +809,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
             filePreviewModel.playStartIndex = if (currPlayIndex == -1) 0 else currPlayIndex
             filePreviewModel.startPlayPos = currPlayProgress
             lifecycleScope.launch {
-                MusicPlayService.getInstance()?.setNewAudioList(ArrayList(adapter.data))
+                MusicPlayService.instance?.setNewAudioList(ArrayList(adapter.data))
                 connection.player?.seekTo(
                     filePreviewModel.playStartIndex,
                     filePreviewModel.startPlayPos

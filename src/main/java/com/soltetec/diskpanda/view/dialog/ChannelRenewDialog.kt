@@ -22,8 +22,9 @@ import com.soltetec.diskpanda.utils.SpanUtils
 import com.soltetec.diskpanda.utils.addText
 import com.soltetec.diskpanda.utils.arg
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.httpGet
-import com.soltetec.diskpanda.utils.httpPost
+import com.drake.net.Get
+import com.drake.net.Post
+import com.soltetec.diskpanda.utils.PostBodyConfig
 import com.soltetec.diskpanda.utils.scopeLoading
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -85,7 +86,7 @@ class ChannelRenewDialog : BaseBindingBottomDialogFragment2<DialogChannelRenewBi
                         val encodeBody =
                             HttpUtils.encodeBody(baseParams, CipherKeys.getCiperKeys("febbox"))
                         val baseUrl = API.BASE_URL
-                        httpPost<BaseResponse<Any>>(baseUrl, encodeBody)
+                        Post<BaseResponse<Any>>(baseUrl, null, PostBodyConfig(null, null, "", encodeBody))
                     } else {
 
                         var basePath = API.BASE_URL
@@ -133,9 +134,9 @@ class ChannelRenewDialog : BaseBindingBottomDialogFragment2<DialogChannelRenewBi
                         // Longer ones go as POST, but the parameters stay in the query string.
                         if (basePath.toByteArray().size < 7 * 1024 * 1024) {
 
-                            httpGet<BaseResponse<Any>>(basePath)
+                            Get<BaseResponse<Any>>(basePath)
                         } else {
-                            httpPost<BaseResponse<Any>>(basePath)
+                            Post<BaseResponse<Any>>(basePath)
                         }
 
                     }
@@ -193,7 +194,7 @@ class ChannelRenewDialog : BaseBindingBottomDialogFragment2<DialogChannelRenewBi
                                                         CipherKeys.getCiperKeys("febbox")
                                                     )
                                                 val baseUrl = API.BASE_URL
-                                                httpPost<BaseResponse<Any>>(baseUrl, encodeBody)
+                                                Post<BaseResponse<Any>>(baseUrl, null, PostBodyConfig(null, null, "", encodeBody))
                                             } else {
 
                                                 var basePath = API.BASE_URL
@@ -236,9 +237,9 @@ class ChannelRenewDialog : BaseBindingBottomDialogFragment2<DialogChannelRenewBi
                                                 }
                                                 basePath += stringBuilder
                                                 if (basePath.toByteArray().size < 7 * 1024 * 1024) {
-                                                    httpGet<BaseResponse<Any>>(basePath)
+                                                    Get<BaseResponse<Any>>(basePath)
                                                 } else {
-                                                    httpPost<BaseResponse<Any>>(basePath)
+                                                    Post<BaseResponse<Any>>(basePath)
                                                 }
                                             }
                                         baseResponse.await().data
@@ -277,7 +278,7 @@ class ChannelRenewDialog : BaseBindingBottomDialogFragment2<DialogChannelRenewBi
 
     override fun initData() {
 
-        UserDataHelper.getInstance().userInfoData
+        UserDataHelper.getInstance().userInfo
 
         binding.tvTitle.text = username + "’s " + getString(com.android.resources.R.string.channel)
         // The package line shows the monthly amount as given by the package, followed by the
@@ -288,7 +289,7 @@ class ChannelRenewDialog : BaseBindingBottomDialogFragment2<DialogChannelRenewBi
 
         SpanUtils.with(binding.tvTotal)
             .addText(context, getString(com.android.resources.R.string.total) + " ", 14, R.color.second_main_text_color)
-            .addText(context, channelSubPackage.amount_month, 20, R.color.main_text_color)
+            .addText(context, channelSubPackage.amount_month.toString(), 20, R.color.main_text_color)
             .setBold()
             .addText(context, " " + getString(com.android.resources.R.string.feb_coins), 14, R.color.main_text_color)
             .setBold()

@@ -92,7 +92,7 @@ class ChooseBookSourceDialog : BaseBindingBottomDialogFragment() {
     override fun initData() {
         binding.recyclerView.linear().setup<BookSource>(R.layout.adapter_book_source_item) {
             adapter = this
-            onBind { item ->
+            onBind { holder, item -> holder.run {
                 setText(R.id.tvName, item.source)
                 // The server time is in seconds, so it is multiplied by 1000 for milliseconds,
                 // e.g. 1700000000 becomes 1700000000000.
@@ -102,7 +102,7 @@ class ChooseBookSourceDialog : BaseBindingBottomDialogFragment() {
                     // in, so the already chosen source shows as selected on first load.
                     if (item.oss_fid == selectSourceId) visible() else gone()
                 }
-            }
+            } }
             onItemClick { position, _ ->
                 val item = getItem(position)
                 // A file without oss_fid leaves selectSourceId blank, and Done will then refuse to

@@ -100,7 +100,7 @@ class ChooseDownloadPathDialog : BaseBindingBottomDialogFragment() {
             if (path != null) {
                 // While the download service runs, the new path is only saved after the user
                 // confirms, and the app then exits.
-                if (MyDownloadService.isRunning()) {
+                if (MyDownloadService.isRunning) {
                     MsgHintDialog.Builder(context)
                         .setTitle("")
                         .setContent(getString(com.android.resources.R.string.switch_download_path_desc))
@@ -141,7 +141,7 @@ class ChooseDownloadPathDialog : BaseBindingBottomDialogFragment() {
         lifecycleScope.launch {
             try {
                 val hlsDownloadFiles =
-                    DownloadFileHelper.getInstance().hlsDownloadFiles
+                    DownloadFileHelper.getInstance().getHlsDownloadFiles()
                 val files = ArrayList<DownloadFile>()
                 for (file in hlsDownloadFiles) {
                     // Files with status 1 are kept; every other HLS record is removed from the

@@ -129,10 +129,10 @@ class ChoosePublishFilesDialog : BaseBindingBottomDialogFragment2<DialogChoosePu
         val models = binding.recyclerView.bindingAdapter.models!!
 
         FileSelectFragment.newInstance(
-            fragmentTitle = title,
-            multiSelect = true,
-            onlyFile = true,
-            selected = ArrayList(models)
+            title = title,
+            enableMultiSelect = true,
+            selectDirEnable = false,
+            selectedFileModels = ArrayList(models.filterIsInstance<FilePreviewModel>())
         ).apply {
             setFileSelectListener(object : FileSelectFragment.FileSelectListener {
                 override fun fileSelect(

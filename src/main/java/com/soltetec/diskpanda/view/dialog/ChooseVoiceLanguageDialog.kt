@@ -52,7 +52,7 @@ class ChooseVoiceLanguageDialog : BaseBindingBottomDialogFragment() {
         for (key in JSON.parseArray(
             SPStaticUtils.getString("xf_tts_voice"), TtsNameKey::class.java
         )!!) {
-            map[key.lang] = key.lang
+            key.lang?.let { map[it] = it }
         }
 
         val list = ArrayList<String>()

@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.login.CodeLoginScreenContent
-import com.soltetec.diskpanda.compose.ui.login.CodeLoginViewModel
+import com.soltetec.diskpanda.feature.login.impl.pages.codelogin.CodeLoginScreenContent
+import com.soltetec.diskpanda.feature.login.impl.pages.codelogin.CodeLoginViewModel
 import com.soltetec.diskpanda.listener.DialogAction
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -44,7 +44,7 @@ class CodeLoginDialogFragment : Hilt_CodeLoginDialogFragment() {
                 FebTheme {
                     CodeLoginScreenContent(
                         viewModel = viewModel,
-                        onLoginSuccess = {
+                        loginSuccess = {
                             loginSuccess?.onClick()
                         }
                     )

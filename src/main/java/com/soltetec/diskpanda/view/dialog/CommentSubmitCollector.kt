@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.view.dialog
 
 import com.alibaba.fastjson.JSONObject
+import com.drake.net.Get
+import com.drake.net.Post
 import com.drake.softinput.hideSoftInput
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -11,7 +13,6 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.DeviceUtils
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.netRequestApi
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 
 import java.net.URLEncoder
@@ -52,7 +53,7 @@ class CommentSubmitCollector constructor(
         (if (API.BASE_URL.contains("http://api.backend.example")) {
             val jsonString = JSONObject.toJSONString(mapParams)
             val body = HttpUtils.encodeBody(jsonString, CipherKeys.getCiperKeys("febbox"))
-            scope.netRequestApi<BaseResponse<Any>>(API.BASE_URL) {
+            scope.Post<BaseResponse<Any>>(API.BASE_URL) {
                 json(body)
             }
 
@@ -91,9 +92,9 @@ class CommentSubmitCollector constructor(
 
             (API.BASE_URL + url2).let {
                 if (it.toByteArray().size >= 7 * 1024 * 1024) {
-                    scope.netRequestApi<BaseResponse<Any>>(it)
+                    scope.Post<BaseResponse<Any>>(it)
                 } else {
-                    scope.netRequestApi<BaseResponse<Any>>(it)
+                    scope.Get<BaseResponse<Any>>(it)
                 }
             }
         })

@@ -84,7 +84,7 @@ class CreateMarkDialogFragment : BaseBindingBottomDialogFragment() {
      */
     private fun saveMark(content: String) {
         requestApi(lifecycleScope) {
-            setApi(callRequest(Api.saveFileMark(ownerUid, fid, content)))
+            setApi(Api.saveFileMark(ownerUid, fid, content).callRequest())
             onStart {
                 showLoadingView()
             }

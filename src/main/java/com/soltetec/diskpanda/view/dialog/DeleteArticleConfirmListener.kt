@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.view.dialog
 
 import com.alibaba.fastjson.JSONObject
 import com.android.resources.R
+import com.drake.net.Get
+import com.drake.net.Post
 import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -14,9 +16,9 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.DeviceUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils
-import com.soltetec.diskpanda.utils.netRequestApiDeferredEncoded
-import com.soltetec.diskpanda.utils.netRequestApiDeferredShort
-import com.soltetec.diskpanda.utils.netRequestApiDeferredLong
+import com.soltetec.diskpanda.utils.GetConfig
+import com.soltetec.diskpanda.utils.PostBodyConfig
+import com.soltetec.diskpanda.utils.PostCacheConfig
 import com.soltetec.diskpanda.utils.scopeLoading
 import java.net.URLEncoder
 import kotlin.text.Charsets
@@ -55,11 +57,10 @@ class DeleteArticleConfirmListener(private val dialog: ArticleDetailDialog,
                 // This host takes the parameters as an encrypted body
                 val s = JSONObject.toJSONString(map)
                 val json = HttpUtils.encodeBody(s, CipherKeys.getCiperKeys("febbox"))
-                response = netRequestApiDeferredEncoded(
+                response = Post<BaseResponse<Any>>(
                     API.BASE_URL,
                     null,
-                    "",
-                    json
+                    PostBodyConfig(null, null, "", json)
                 )
             } else {
                 // The first kept entry opens the query with "?" and later ones use "&"; null
@@ -91,16 +92,16 @@ class DeleteArticleConfirmListener(private val dialog: ArticleDetailDialog,
                 val bytes = url.toByteArray(Charsets.UTF_8)
                 // Very long query URLs are sent as POST instead of GET
                 if( bytes.size< 7 * 1024 * 1024){
-                    response = netRequestApiDeferredShort(
+                    response = Get<BaseResponse<Any>>(
                         url,
                         null,
-                        ""
+                        GetConfig(null, null, "")
                     )
                 }else{
-                    response = netRequestApiDeferredLong(
+                    response = Post<BaseResponse<Any>>(
                         url,
                         null,
-                        ""
+                        PostCacheConfig(null, null, "")
                     )
                 }
             }

@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.model.DownloadPath
 import com.soltetec.diskpanda.utils.Constant
 import com.soltetec.diskpanda.utils.FileUtils
 import com.soltetec.diskpanda.utils.MemoryUtils
-import com.soltetec.diskpanda.utils.SDCardUtils
+import com.soltetec.diskpanda.core.common.SDCardUtils
 import com.soltetec.diskpanda.utils.disableRefreshAnimation
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.invisible
@@ -50,7 +50,7 @@ class DownloadPathDialog: BaseBindingBottomDialogFragment() {
         list.add(DownloadPath(internalPath,getString(com.android.resources.R.string.internal_storage),FileUtils.byte2FitMemorySize(MemoryUtils.getAvailSpaceSize(context))))
         // Mounted paths starting with /storage/emulated/0 are dropped. Only other volumes are
         // listed as SD cards.
-        val paths = SDCardUtils.getMountedSDCardPath().filter { !it.startsWith("/storage/emulated/0") }
+        val paths = SDCardUtils.getMountedSDCardPath(requireContext()).filter { !it.startsWith("/storage/emulated/0") }
         paths.forEach {
             var cachePath = "$it${File.separator}Android/data${File.separator}com.topspeed.febbox2${File.separator}offline"
             // The offline folder is created up front when it is missing. The mkdirs result is
@@ -84,7 +84,7 @@ class DownloadPathDialog: BaseBindingBottomDialogFragment() {
                 if (item.select) visible(ivSelect) else invisible(ivSelect)
             }, list)
             recyclerView.layoutManager = LinearLayoutManager(this@DownloadPathDialog.context)
-            disableRefreshAnimation(recyclerView)
+            recyclerView.disableRefreshAnimation()
             recyclerView.adapter = adapter
         }
     }

@@ -316,7 +316,7 @@ class DownloadSubtitleDialog :
             }
         with(binding.languageRv) {
             layoutManager = LinearLayoutManager(this@DownloadSubtitleDialog.context)
-            disableRefreshAnimation(this)
+            this.disableRefreshAnimation()
             adapter = languageAdapter
         }
 
@@ -342,7 +342,7 @@ class DownloadSubtitleDialog :
             }
         with(binding.subtitleRv) {
             layoutManager = LinearLayoutManager(this@DownloadSubtitleDialog.context)
-            disableRefreshAnimation(this)
+            this.disableRefreshAnimation()
             adapter = subtitleAdapter
         }
 

@@ -13,9 +13,9 @@ class FebCoinSubDialog : AbsFebComposeDialog() {
         FebTheme {
             // Both back and subscribe close the dialog with state loss allowed, so dismissing
             // after the host has saved its state does not throw.
-            FebCoinSubScreenContent(doBack = {
+            FebCoinSubScreenContent(backClick = {
                 this@FebCoinSubDialog.dismissAllowingStateLoss()
-            }, doSub = {
+            }, paySuccess = {
                 this@FebCoinSubDialog.dismissAllowingStateLoss()
             })
         }

@@ -20,7 +20,7 @@ class FebCoinSubManageDialog : AbsFebComposeDialog() {
         FebTheme {
             // Back dismisses allowing state loss, avoiding a crash if the host already saved
             // state.
-            FebCoinSubManageScreen(doBack = {
+            FebCoinSubManageScreen(backClick = {
                 this@FebCoinSubManageDialog.dismissAllowingStateLoss()
             })
         }

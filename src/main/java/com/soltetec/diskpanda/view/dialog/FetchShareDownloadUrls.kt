@@ -5,6 +5,7 @@ import com.drake.brv.utils.models
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.doRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,7 @@ internal suspend fun ShareFileListDialog.fetchShareDownloadUrls() {
     // 请求参数
     val json = Api.getShareDownloadUrl(ids, shareKey, psw)
     // doRequest 在 IO 线程执行请求
-    val downloadUrls = doRequest<List<DownloadUrl>>(json).filter { downloadUrl ->
+    val downloadUrls = json.doRequest<List<DownloadUrl>>().filter { downloadUrl ->
         // 如果error特征码为1 扔掉
         downloadUrl.error != 1
     }
@@ -31,6 +32,6 @@ internal suspend fun ShareFileListDialog.fetchShareDownloadUrls() {
     // must run there.
     withContext(Dispatchers.Main) {
         //把下载地址返回界面
-        showDownloadUrls(downloadUrls)
+        ShareFileListDownloadAction(this@fetchShareDownloadUrls, downloadUrls).run()
     }
 }

@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
-import com.soltetec.diskpanda.base.BaseFullScreenDialogFragment
+import androidx.appcompat.app.AppCompatDialogFragment
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.bradetro.videoplayer.livedata.SelectExternalAudioTrackLivaData
 import com.bradetro.videoplayer.model.ExternalAudio
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -31,7 +33,7 @@ import io.reactivex.Observable
 import java.util.Stack
 
 @StabilityInferred(parameters = 0)
-class FileAudioTrackFragment : BaseFullScreenDialogFragment() {
+class FileAudioTrackFragment : AppCompatDialogFragment() {
     /**
      * Each entry holds the (parentId, shareFid, toUid) of the directory being left, plus a copy of
      * its list, so Back can restore it without a new request.
@@ -177,8 +179,25 @@ class FileAudioTrackFragment : BaseFullScreenDialogFragment() {
             }
         }
     }
-    override fun getLayoutId(): Int {
+    private fun getLayoutId(): Int {
         return R.layout.fragment_file_audio_track
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(getLayoutId(), container, false)
+
+    override fun onStart() {
+        super.onStart()
+        // The dialog fills the screen.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -232,9 +251,9 @@ class FileAudioTrackFragment : BaseFullScreenDialogFragment() {
             val ivSelected = helper.getView<ImageView>(R.id.ivSelected)
             // Folders cannot be selected, so their check mark is hidden.
             if (item.is_dir == 1) {
-                gone(ivSelected)
+                ivSelected.gone()
             } else {
-                visible(ivSelected)
+                ivSelected.visible()
             }
             ivSelected.isSelected = item.isSelected
             helper.getView<TextView>(R.id.tvName).setTextColor(
@@ -262,27 +281,27 @@ class FileAudioTrackFragment : BaseFullScreenDialogFragment() {
             // overlay appears only when shared files are disabled.
             if (item.is_shared == 1) {
                 if (shareFileEnable) {
-                    gone(viewBg)
+                    viewBg.gone()
                 } else {
-                    visible(viewBg)
+                    viewBg.visible()
                 }
-                visible(ivStatue)
+                ivStatue.visible()
                 ivStatue.setImageResource(R.mipmap.ic_shared_status)
             } else if (item.fid_org != "0") {
-                visible(ivStatue)
+                ivStatue.visible()
                 if (item.read_only == 1) {
                     ivStatue.setImageResource(R.mipmap.ic_receive_status)
                 } else {
                     ivStatue.setImageResource(R.mipmap.ic_receive_edit_status)
                 }
                 if (shareFileEnable) {
-                    gone(viewBg)
+                    viewBg.gone()
                 } else {
-                    visible(viewBg)
+                    viewBg.visible()
                 }
             } else {
-                gone(viewBg)
-                gone(ivStatue)
+                viewBg.gone()
+                ivStatue.gone()
             }
         }
 

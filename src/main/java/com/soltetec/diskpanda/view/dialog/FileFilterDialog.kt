@@ -97,7 +97,7 @@ class FileFilterDialog: BaseBindingBottomDialogFragment() {
         fun chooseSort(sort: String, name: String, resId: Int)
     }
 
-    private fun BaseAdapter.bindSetupLambda(dialog: FileFilterDialog, recyclerView: RecyclerView) {
+    private fun BaseAdapter<FileFilter>.bindSetupLambda(dialog: FileFilterDialog, recyclerView: RecyclerView) {
         onBind { holder, item -> bindFilterHolder(dialog, holder, item) }
     }
 

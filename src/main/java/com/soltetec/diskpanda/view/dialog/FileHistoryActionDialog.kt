@@ -357,7 +357,7 @@ class FileHistoryActionDialog : BaseBindingBottomDialogFragment() {
                 // are left as is, so running this twice does not double the prefix.
                 if (!(shareFid == null || shareFid == "0") && !destFolder.isNullOrBlank()) {
                     list.forEach {
-                        if (!it.path.startsWith(destFolder)) {
+                        if (!it.path.orEmpty().startsWith(destFolder)) {
                             it.path = destFolder + "/" + it.path
                         }
                     }
@@ -394,10 +394,10 @@ class FileHistoryActionDialog : BaseBindingBottomDialogFragment() {
                                 // With a folder given, only the "destFolder/destFileName" segment
                                 // is replaced. This avoids touching other path parts that happen
                                 // to contain the same name.
-                                url.path = url.path.replace("$destFolder${File.separator}${destFileName}", "${destFolder}${File.separator}${finalFileName}")
+                                url.path = url.path.orEmpty().replace("$destFolder${File.separator}${destFileName}", "${destFolder}${File.separator}${finalFileName}")
                             }else {
                                 //重命名
-                                url.path = url.path.replace(destFileName ?: "", finalFileName ?: "")
+                                url.path = url.path.orEmpty().replace(destFileName ?: "", finalFileName ?: "")
                             }
                         } else {
                             url.file_name = finalFileName

@@ -18,7 +18,7 @@ import com.soltetec.diskpanda.livedata.MarkWatchLiveData
 import com.soltetec.diskpanda.livedata.RefreshCollectLiveData
 import com.soltetec.diskpanda.livedata.RefreshRecentLiveData
 import com.soltetec.diskpanda.model.DeleteDownloadEvent
-import com.soltetec.diskpanda.model.DownloadQualityUrl
+import com.soltetec.diskpanda.core.model.DownloadQualityUrl
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
@@ -225,9 +225,9 @@ class FileMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
                 // prefixed: if the local path already extends the server path it replaces it,
                 // otherwise it is joined with "/" unless the server path already starts with it.
                 if (shareFid != null && shareFid != "0" && !path.isNullOrBlank()) {
-                    if (path.startsWith(it.path)) {
+                    if (path.startsWith(it.path.orEmpty())) {
                         it.path = path
-                    } else if (!it.path.startsWith(path)) {
+                    } else if (!it.path.orEmpty().startsWith(path)) {
                         it.path = path + "/" + it.path
                     }
                 }
@@ -444,11 +444,11 @@ class FileMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
                 if (urls.isNotEmpty()) {
                     // "ORG" means the original file is wanted, so the quality list is ignored and
                     // the server's default URL is kept.
-                    if (SettingManager.currDownloadRule != "ORG") {
-                        val rule = SettingManager.downloadRule.split(",")
+                    if (SettingManager.getCurrDownloadRule() != "ORG") {
+                        val rule = SettingManager.getDownloadRule().split(",")
                         for (url in urls) {
                             if (!url.quality_list.isNullOrEmpty()) {
-                                setRealDownloadUrl(url, url.quality_list, rule)
+                                setRealDownloadUrl(url, url.quality_list!!, rule)
                             }
                         }
                     }
@@ -456,7 +456,7 @@ class FileMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
                     // substituted; only a missing prefix is added.
                     if (shareFid != null && shareFid != "0" && !path.isNullOrBlank()) {
                         for (url in urls) {
-                            if (!url.path.startsWith(path)) {
+                            if (!url.path.orEmpty().startsWith(path)) {
                                 url.path = path + "/" + url.path
                             }
                         }
@@ -484,13 +484,13 @@ class FileMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
                         for (url in urls) {
                             if (isDir == 1) {
                                 if (!path.isNullOrEmpty()) {
-                                    url.path = url.path.replace(
+                                    url.path = url.path.orEmpty().replace(
                                         "$path${File.separator}$fileName",
                                         "$path${File.separator}$realName"
                                     )
                                     continue
                                 }
-                                url.path = url.path.replace(fileName ?: "", realName ?: "")
+                                url.path = url.path.orEmpty().replace(fileName ?: "", realName ?: "")
                                 continue
                             }
                             url.file_name = realName

@@ -81,7 +81,7 @@ class FileSelectActionFragment :
                 (preItem.fid_org.isNullOrBlank() || preItem.fid_org == "0")
             val fid =
                 if (isOrgFileNull) preItem.fid else preItem.fid_org
-            fidList.add(fid)
+            fidList.add(fid ?: "")
         }
         // The count badge shows at most two digits, so 100 files displays "99+".
         if (fidList.size <= 99) {

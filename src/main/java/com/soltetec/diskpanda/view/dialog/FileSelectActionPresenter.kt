@@ -3,9 +3,9 @@ package com.soltetec.diskpanda.view.dialog
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.base.mvp.BasePresenter
 import com.soltetec.diskpanda.db.entity.OfflineFile
-import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistEntity
-import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistOfflineFileCrossRef
-import com.soltetec.diskpanda.db.entity.music.toOfflineMusicFile
+import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistEntity
+import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistOfflineFileCrossRef
+import com.soltetec.diskpanda.core.database.model.music.toOfflineMusicFile
 import com.soltetec.diskpanda.db.getUserAppDb
 import com.soltetec.diskpanda.event.RefreshFileListEvent
 import com.soltetec.diskpanda.livedata.MarkWatchLiveData
@@ -117,11 +117,11 @@ class FileSelectActionPresenter(lifecycleOwner: LifecycleOwner) :
                             // swapped for the new folder name.
                             if (!path.isNullOrEmpty()) {
                                 it.path =
-                                    it.path.replace("$path${File.separator}${file_name}","${path}${File.separator}${finalFileName}")
+                                    it.path.orEmpty().replace("$path${File.separator}${file_name}","${path}${File.separator}${finalFileName}")
                             } else {
                                 // With no parent path, every occurrence of the old name in the
                                 // child path is replaced, not only the leading one.
-                                it.path = it.path.replace(file_name ?: "", finalFileName ?: "")
+                                it.path = it.path.orEmpty().replace(file_name ?: "", finalFileName ?: "")
                             }
                         }else{
                             // For a single file only the name changes, because the path stays the

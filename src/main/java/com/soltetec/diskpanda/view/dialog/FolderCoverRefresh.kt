@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.refreshFolderCover(dialog: FolderCoverDialog) {
     val map = Api.offFileCover(dialog.fid,dialog.shareFid,1)
-    val response = netRequestApiDeferred<Any>(map).await()
+    val response = map.netRequestApiDeferred<Any>(this).await()
     val data = response.data
     FlowEventBus.post(Event.FolderCoverChangedEvent(dialog.fid, ""))
 }

@@ -180,7 +180,7 @@ class FontListDialog : BaseBindingBottomDialogFragment() {
     private fun getFontList() {
         binding.stateLayout.showLoading()
         scopeNetLife {
-            val response = netRequestApiDeferred<JsonObject>(Api.fontList).await()
+            val response = Api.fontList.netRequestApiDeferred<JsonObject>(this).await()
             // This assumes data is a JsonObject; a cast failure or a missing key ends up in catch
             // and shows the error state. A font list that fails to parse becomes an empty list,
             // which leaves languages empty and the language picker inert.

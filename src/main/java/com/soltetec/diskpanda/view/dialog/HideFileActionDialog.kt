@@ -51,14 +51,14 @@ class HideFileActionDialog : BaseBindingBottomDialogFragment() {
                 .transformMsg(this@HideFileActionDialog)
                 .subscribeTo(
                     onSubscribe = { showLoadingView() },
-                    onSucceed = {
+                    onSuccess = {
                         hideLoadingView()
                         ToastUtils.showShort(getString(com.android.resources.R.string.already_hidden))
                         listener?.onClick()
                         dismissAllowingStateLoss()
                         RouteBuilder.postEvent(EventBus.getDefault())
                     },
-                    onFailed = {
+                    onError = {
                         hideLoadingView()
                         ToastUtils.showShort(getString(R.string.app_name) + ":" + it.message)
                     }
@@ -71,14 +71,14 @@ class HideFileActionDialog : BaseBindingBottomDialogFragment() {
                 .transformMsg(this@HideFileActionDialog)
                 .subscribeTo(
                     onSubscribe = { showLoadingView() },
-                    onSucceed = {
+                    onSuccess = {
                         hideLoadingView()
                         ToastUtils.showShort(getString(com.android.resources.R.string.canceled))
                         listener?.onClick()
                         EventBus.getDefault().post(RefreshFileListEvent())
                         dismissAllowingStateLoss()
                     },
-                    onFailed = {
+                    onError = {
                         hideLoadingView()
                         ToastUtils.showShort(getString(R.string.app_name) + ":" + it.message)
                     }

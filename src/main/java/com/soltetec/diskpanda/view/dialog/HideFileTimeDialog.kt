@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseAdapter
 import com.soltetec.diskpanda.base.BaseBindingBottomDialogFragment
-import com.soltetec.diskpanda.compose.base.EventBusHelper
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.databinding.DialogHideFileTimeBinding
 import com.soltetec.diskpanda.event.RefreshFileListEvent
 import com.soltetec.diskpanda.http.ApiException
@@ -130,7 +130,7 @@ class HideFileTimeDialog : BaseBindingBottomDialogFragment() {
             adapter.getItem(lastSelectPos).select = false
             adapter.notifyItemChanged(this.lastSelectPos)
         }
-        EventBusHelper.post(EventBus.getDefault())
+        RouteBuilder.postEvent(EventBus.getDefault())
         listener?.onClick()
         adapter.notifyItemChanged(position)
         this.lastSelectPos = position

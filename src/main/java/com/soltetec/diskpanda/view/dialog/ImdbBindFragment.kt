@@ -194,9 +194,8 @@ class ImdbBindFragment : BaseBindingBottomDialogFragment() {
                 // them are posted either way.
                 dismiss()
                 EventBus.getDefault().post(RefreshVideoInfoEvent())
-                // Unlike the bind result, the fid is passed here as it stands, with no
-                // empty-string fallback.
-                UnBindImdbLiveData.get().value = Pair(filePreviewModel.fid, imdbId ?: "")
+                // As with the bind result, a missing fid is sent as an empty string.
+                UnBindImdbLiveData.get().value = Pair(filePreviewModel.fid ?: "", imdbId ?: "")
                 dismissAllowingStateLoss()
             }
             onFail {

@@ -23,3 +23,12 @@ private suspend fun CoroutineScope.initMediaInfoCoroutine(item: MediaItem, fragm
         applyMediaStatus(fragment, status)
     }
 }
+
+/** Status 1 means the track is in the favorites. */
+private fun applyMediaStatus(fragment: MusicPlayDialogFragment, status: Int) {
+    if (status == 1) {
+        fragment.onFavoriteAdded()
+    } else {
+        fragment.onFavoriteRemoved()
+    }
+}

@@ -27,7 +27,7 @@ import com.soltetec.diskpanda.utils.dp2Px
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.linear
 import com.soltetec.diskpanda.utils.linearDecoration
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.utils.scopeLoading
 import com.soltetec.diskpanda.view.widget.CustomClickableSpan
@@ -45,7 +45,7 @@ class JoinChannelDialog : BaseDialogExpand<DialogJoinChannelBinding>(R.layout.di
     internal fun getPackages() {
         scopeNetLife {
             val params = Api.getSubscribeList(channelUser.uid)
-            val res = netRequestApi<ChannelSubResponse>(params).await()
+            val res = params.netRequestApiDeferred<ChannelSubResponse>(this).await()
             // Stored on every load, so a later refresh overwrites it.
             yearDiscount = res.data.channel_level_annual_discount
             // Takes the level of the first subscribed package, or 0 when none is subscribed or the

@@ -30,15 +30,15 @@ internal suspend fun JoinChannelDialog.loadPackages(scope: CoroutineScope) {
             this["platform"] = "android"
             this["appid"] = "YOUR_APP_ID"
             this["channel"] = "internationalWeb"
-            this["open_udid"] = UserDataHelper.getOpenUdid()
-            this["timezone"] = UserDataHelper.getTimezone()
+            this["open_udid"] = HttpUtils.getOpenUdid()
+            this["timezone"] = UserDataHelper.instance.getTimezone()
             // request stays valid for twelve hours
             this["expired_date"] = System.currentTimeMillis() / 1000 + 86400 / 2
             if (!this.containsKey("uid")) {
-                this["uid"] = UserDataHelper.getUid()
+                this["uid"] = UserDataHelper.instance.getUid()
             }
         }.let {
-            if (API.BASE_URL.s("http://service.example")) {
+            if (API.BASE_URL.startsWith("http://service.example")) {
                 // this server takes the parameters as an encrypted body
                 scope.Post<BaseResponse<Any>>(API.BASE_URL) {
                     json(HttpUtils.encodeBody(JSON.toJSONString(it), CipherKeys.getCiperKeys("febbox")))

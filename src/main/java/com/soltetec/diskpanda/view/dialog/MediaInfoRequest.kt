@@ -1,12 +1,7 @@
 package com.soltetec.diskpanda.view.dialog
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.buildUrl
-import com.drake.net.checkExpiry
-import com.drake.net.ensureUid
-import com.drake.net.openUdid
-import com.drake.net.queryIndex
-import com.drake.net.readLong
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.google.gson.JsonObject
@@ -16,8 +11,12 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.GetConfig
+import com.soltetec.diskpanda.utils.PostBodyConfig
+import com.soltetec.diskpanda.utils.PostCacheConfig
+import com.soltetec.diskpanda.utils.getRequest
+import com.soltetec.diskpanda.utils.postRequest
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import androidx.compose.ui.focus.ClassUtils
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +46,7 @@ suspend fun CoroutineScope.requestMediaInfo(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = openUdid(
+    params["open_udid"] = a_2.l(
         params,
         "appid",
         "YOUR_APP_ID",
@@ -55,9 +54,9 @@ suspend fun CoroutineScope.requestMediaInfo(
         "internationalWeb"
     )
     // expiry timestamp in seconds, twelve hours ahead
-    val expiredSnapshot = readLong(UserDataHelper, params, "timezone") / 1000 + 43200
-    if (!checkExpiry("expired_date", "uid", expiredSnapshot, params)) {
-        ensureUid(UserDataHelper, params, "uid")
+    val expiredSnapshot = a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200
+    if (!a_2.y("expired_date", "uid", expiredSnapshot, params)) {
+        a_2.u(UserDataHelper, params, "uid")
     }
     // Hosts with this prefix get the whole map as one encoded JSON body instead of a query string.
     return if (API.BASE_URL.startsWith("http://api.example")) {
@@ -67,10 +66,10 @@ suspend fun CoroutineScope.requestMediaInfo(
         // The SupervisorJob becomes the parent, so a failure here does not cancel the caller's
         // scope. await still rethrows it.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            encodedCall(
+            postRequest<JsonObject>(
                 url,
                 null,
-                cacheMode, cacheKey, rawKey, encodedBody
+                PostBodyConfig(cacheMode, cacheKey, rawKey, encodedBody)
             )
         }).await()
     } else {
@@ -84,32 +83,32 @@ suspend fun CoroutineScope.requestMediaInfo(
                 } else {
                     value.toString()
                 }
-                if (queryIndex("toString(...)", sb) == 0) {
-                    ClassUtils.appendParam(sb, "?", key, "=")
+                if (a_2.c("toString(...)", sb) == 0) {
+                    sb.append("?").append(key).append("=")
                     sb.append(URLEncoder.encode(valueStr, "utf-8"))
                 } else {
-                    ClassUtils.appendParam(sb, "&", key, "=")
+                    sb.append("&").append(key).append("=")
                     sb.append(URLEncoder.encode(valueStr, "utf-8"))
                 }
             }
         }
-        val url = buildUrl(API.BASE_URL, sb)
+        val url = a_2.k(API.BASE_URL, sb)
         val byteLength = url.toByteArray().size
         // 7 * 1024 * 1024 = 7,340,032 bytes. URLs at or above this go through largeCall.
         if (byteLength < 7L * 1024L * 1024L) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                plainCall(
+                getRequest<JsonObject>(
                     url,
                     null,
-                    cacheMode, cacheKey, rawKey
+                    GetConfig(cacheMode, cacheKey, rawKey)
                 )
             }).await()
         } else {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                largeCall(
+                postRequest<JsonObject>(
                     url,
                     null,
-                    cacheMode, cacheKey, rawKey
+                    PostCacheConfig(cacheMode, cacheKey, rawKey)
                 )
             }).await()
         }

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.listener.DialogAction
 
 /**
  * Centered hint dialog: a title, a message, and a positive button that runs the action listener;
- * the negative button only closes the dialog.
+ * the negative button closes the dialog and runs the negative action listener, if one is set.
  */
 class MsgHintDialog {
 
@@ -22,6 +22,7 @@ class MsgHintDialog {
         private var showNegative = true
         private var cancelable = true
         private var listener: DialogAction.ActionListener? = null
+        private var negativeListener: DialogAction.ActionListener? = null
 
         fun create(): AlertDialog {
             val ctx = context!!
@@ -43,6 +44,7 @@ class MsgHintDialog {
                     negativeText ?: ctx.getString(com.android.resources.R.string.cancel)
                 ) { dialog, _ ->
                     dialog.dismiss()
+                    negativeListener?.onClick()
                 }
             }
             return builder.create()
@@ -62,6 +64,10 @@ class MsgHintDialog {
 
         fun setActionListener(listener: DialogAction.ActionListener) = apply {
             this.listener = listener
+        }
+
+        fun setNegativeActionListener(listener: DialogAction.ActionListener) = apply {
+            this.negativeListener = listener
         }
     }
 }

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.databinding.DialogMultiSelectBinding
 import com.soltetec.diskpanda.listener.DialogAction
 
 class MultiSelectDialog :
-    BaseBindingBottomDialogFragment2<DialogMultiSelectBinding>(layout = R.layout.dialog_multi_select) {
+    BaseBindingBottomDialogFragment2<DialogMultiSelectBinding>(layoutId = R.layout.dialog_multi_select) {
 
 
     private var listener: DialogAction.ActionListener? = null

@@ -546,8 +546,8 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
             // position indexes both arrays.
             BottomListDialog.Builder(requireContext())
                 .setData("0.5x", "0.75x", "1.0x", "1.25x", "1.5x", "2.0x")
-                .setItemClickListener(object : BottomListDialog.OnItemClickListener {
-                    override fun onItemClick(position: Int) {
+                .setItemClickListener(object : BottomListDialog.ItemClickListener {
+                    override fun onItemClick(position: Int, text: Any) {
                         speedIndex = position
                         connection.player?.setPlaybackSpeed(speed[position])
                         binding.ivSpeed.setImageResource(speedIcon[position])
@@ -596,6 +596,16 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
         if (index != -1) {
             (binding.rvMusic.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
         }
+    }
+
+    /** Called on the main thread once the now-playing track was removed from the favorites. */
+    internal fun onFavoriteRemoved() {
+        binding.ivFavorite.isSelected = false
+    }
+
+    /** Called on the main thread once the now-playing track was added to the favorites. */
+    internal fun onFavoriteAdded() {
+        binding.ivFavorite.isSelected = true
     }
 
     private fun initMediaInfo(it: MediaItem) {
@@ -738,14 +748,14 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
                                 val response = Http.getOkHttpClient().newCall(request).execute()
                                 if (response.isSuccessful) {
                                     lyricFile.deleteOnExit()
-                                    FileUtils.writeFileFromIS(lyricFile, response.body()?.byteStream())
+                                    FileUtils.writeFileFromIS(lyricFile, response.body?.byteStream())
                                     return@map lyricFile.path
                                 }
                                 return@map ""
                             }
-                            // An empty response list maps to null here, so onSuccess has to handle
-                            // a null path as well as an empty one.
-                            null
+                            // An empty response list maps to an empty path, which onSuccess treats
+                            // as no lyric (an Rx stream cannot emit null).
+                            ""
                         }
                 }
         }.transform(this).subscribeTo(

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.base.BaseObservableViewModel
 import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.model.DownloadUrl
-import com.soltetec.diskpanda.model.MusicFile
+import com.soltetec.diskpanda.core.model.MusicFile
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.callRequest
@@ -67,7 +67,7 @@ class MusicPlayViewModel : BaseObservableViewModel() {
                 }
                 // Set after currIndex, so an observer of audioList can already read the current
                 // index.
-                audioList.value = it
+                audioList.value = ArrayList(it)
             }
             onFail {
                 ToastUtils.showShort("Load failed:${it.message}")
@@ -80,7 +80,7 @@ class MusicPlayViewModel : BaseObservableViewModel() {
             // A null fid becomes an empty string, so the request always carries exactly one id.
             val ids = arrayListOf(fid.orEmpty())
             setApi(
-                callRequest(Api.fileDownloadUrl(ids, "", shareFid, fromUid))
+                Api.fileDownloadUrl(ids, "", shareFid, fromUid).callRequest()
             )
             onSuccess {
                 if (it.isNotEmpty()) {

@@ -53,11 +53,11 @@ class OfflineMoreActionFragment : BaseBottomDialogMvpFragment<OfflineMoreActionP
         Observable.just("")
             .map { prepareExport(dir) }
             .transform(this)
-            .subscribeTo({
+            .subscribeTo(onSuccess = {
                 onExportFinished(it)
-            }, errorHandler = {
+            }, onError = {
                 onExportError(it)
-            }, scheduleProviderCallback = {
+            }, onSubscribe = {
                 bindDisposable(it)
             })
     }

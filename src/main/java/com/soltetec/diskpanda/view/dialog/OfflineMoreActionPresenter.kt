@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
  * lifecycle owner, and the view shows a loading state until success or error.
  */
 class OfflineMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
-    BasePresenter<OfflineMoreActionContract.View?>(lifecycleOwner),
+    BasePresenter<OfflineMoreActionContract.View>(lifecycleOwner),
     OfflineMoreActionContract.Presenter {
 
     override fun deleteFiles(downloadFiles: List<OfflineFile>) {
@@ -74,11 +74,11 @@ class OfflineMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
             }
             .transform(mLifecycleOwner)
             .subscribeTo(
-                errorCallback = { t ->
+                onError = { t ->
                     hideDeleteFilesLoadingOnError(t)
                 },
-                subscribeCallback = ::showDeleteFilesLoading,
-                successCallback = {
+                onSubscribe = ::showDeleteFilesLoading,
+                onSuccess = {
                     onDeleteFilesSuccess()
                 }
             )
@@ -153,11 +153,11 @@ class OfflineMoreActionPresenter(lifecycleOwner: LifecycleOwner) :
             }
             .transform(mLifecycleOwner)
             .subscribeTo(
-                errorCallback = { t ->
+                onError = { t ->
                     onRemoveFromDeviceError(t)
                 },
-                subscribeCallback = ::showRemoveFromDeviceLoading,
-                successCallback = {
+                onSubscribe = ::showRemoveFromDeviceLoading,
+                onSuccess = {
                     onRemoveFromDeviceSuccess()
                 }
             )

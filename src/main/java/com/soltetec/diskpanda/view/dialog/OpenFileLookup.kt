@@ -23,6 +23,7 @@ class OpenFileLookup(
         } else {
             Api.checkFileSub(fid, "0").request()
                 .compose(RxUtils.rxTranslate2Bean(HashMap::class.java))
+                .map { @Suppress("UNCHECKED_CAST") (it as HashMap<String, Any>?) }
         }
     }
 }

@@ -166,12 +166,12 @@ class OpenFileWithAppDialog : Hilt_OpenFileWithAppDialog() {
                     // The thumbnail is shown for any is_music_list value other than -1; a null
                     // thumb link becomes an empty string.
                     FileIcon(
-                        filePath = model.fileModel.file_name,
-                        shareType = model.fileModel.toShareType(),
-                        isDir = false,
-                        thumbLink = model.fileModel.thumb ?: "",
-                        isMusicDir = false,
-                        showThumbnail = model.fileModel.is_music_list != -1,
+                        filename = model.fileModel.file_name ?: "",
+                        fileShareType = model.fileModel.toShareType(),
+                        hasThumb = false,
+                        thumb = model.fileModel.thumb ?: "",
+                        isFullSize = false,
+                        isAudio = model.fileModel.is_music_list != -1,
                         modifier = Modifier.size(60.dp)
                     )
                     Spacer(modifier = Modifier.width(12.dp))
@@ -181,7 +181,7 @@ class OpenFileWithAppDialog : Hilt_OpenFileWithAppDialog() {
                         horizontalAlignment = Alignment.Start
                     ) {
                         BodyText(
-                            text = model.fileModel.file_name,
+                            text = model.fileModel.file_name ?: "",
                             modifier = Modifier.fillMaxWidth(),
                             maxLines = 1
                         )
@@ -198,11 +198,11 @@ class OpenFileWithAppDialog : Hilt_OpenFileWithAppDialog() {
 
                 // The loading flag follows the Loading state and the error text is taken only from
                 // an Error state, otherwise empty; refresh asks the view model to reload.
-                com.soltetec.diskpanda.compose.ui.common.LoadingContent(
+                com.soltetec.diskpanda.core.ui.LoadingContent(
                     uiState is OpenWithAppUiState.Loading,
                     false,
                     (uiState as? OpenWithAppUiState.Error)?.msg ?: "",
-                    onRefreshClick = { model.refresh() },
+                    onRetry = { model.refresh() },
                 ) {
                     renderDownloadButton(
                         uiState = uiState,
@@ -242,10 +242,10 @@ class OpenFileWithAppDialog : Hilt_OpenFileWithAppDialog() {
                     ) {
                         DownloadProgressPrimaryBtn(
                             text = androidx.compose.ui.res.stringResource(R.string.more_action_open_with_other_app),
-                            currentProgress = uiState.progress,
-                            maxProgress = uiState.maxProgress,
-                            status = uiState.status,
-                            onClicked = {
+                            value = uiState.progress,
+                            max = uiState.maxProgress,
+                            downloadState = uiState.status,
+                            actionClick = {
                                 onDownloadAction(uiState, boundService)
                             },
                             modifier = Modifier.fillMaxWidth()

@@ -93,9 +93,7 @@ class PayDialogFragment : BaseBindingBottomDialogFragment() {
             // and 2 packages give 5 items, and each run of equal names gets one header.
             it.list?.forEach { resp ->
                 resp.packages?.forEach { item ->
-                    item.name = resp.name
-                    item.desc = resp.desc
-                    list.add(item)
+                    list.add(item.copy(name = resp.name, desc = resp.desc))
                 }
             }
             adapter.setList(list)
@@ -165,7 +163,7 @@ class PayDialogFragment : BaseBindingBottomDialogFragment() {
                             holder.setText(R.id.tvDiscount, item.discount)
                     }
                     holder.setText(R.id.tvPrice, item.price)
-                    if (item.isSelect) {
+                    if (item.select) {
                         holder.getView<ImageView>(R.id.ivSelect).visible()
                         holder.getView<ConstraintLayout>(R.id.container).isSelected = true
                     } else {
@@ -190,8 +188,8 @@ class PayDialogFragment : BaseBindingBottomDialogFragment() {
         }
         adapter.setOnItemClickListener { quickAdapter, view, position ->
             if (lastPos == position) return@setOnItemClickListener
-            adapter.getItem(position).isSelect = true
-            adapter.getItem(lastPos).isSelect = false
+            adapter.getItem(position).select = true
+            adapter.getItem(lastPos).select = false
             adapter.notifyItemChanged(position)
             adapter.notifyItemChanged(lastPos)
             lastPos = position

@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.view.dialog
 
 import com.alibaba.fastjson.JSONObject
 import com.drake.brv.BindingAdapter
+import com.drake.net.Get
+import com.drake.net.Post
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.soltetec.diskpanda.MyApplication
@@ -14,6 +16,7 @@ import com.soltetec.diskpanda.model.SharedLink
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.DeviceUtils
+import com.soltetec.diskpanda.utils.PostBodyConfig
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.scopeLoading
 import com.soltetec.diskpanda.utils.tool.ToastUtils
@@ -44,13 +47,11 @@ class PreviewClickHandler(private val dialog: ArticleDetailDialog) :
             // For this host the whole map goes as one encrypted JSON body; any other host gets it
             // as a query string.
             val data = if (API.BASE_URL.contains("http://api.fileshare.example")) {
-                api<BaseResponse<ShareFileResponse>> {
-                    baseUrl = API.BASE_URL
-                    encodeReq = HttpUtils.encodeBody(
+                Post<BaseResponse<ShareFileResponse>>(API.BASE_URL, null, PostBodyConfig(null, null, "", HttpUtils.encodeBody(
                         JSONObject.toJSONString(map),
                         CipherKeys.getCiperKeys("febbox")
-                    )
-                }.await().data!!
+                    ))
+                ).await().data!!
             } else {
                 val builder = StringBuilder()
                 map.forEach {
@@ -81,20 +82,20 @@ class PreviewClickHandler(private val dialog: ArticleDetailDialog) :
                 val url = API.BASE_URL + builder.toString()
                 // The 7 * 1024 * 1024 = 7,340,032 byte URL length picks between api and apiGet.
                 if (url.toByteArray().size < 7 * 1024 * 1024) {
-                    api<BaseResponse<ShareFileResponse>>(url)
+                    Get<BaseResponse<ShareFileResponse>>(url)
                 } else {
-                    apiGet<BaseResponse<ShareFileResponse>>(url) {
+                    Post<BaseResponse<ShareFileResponse>>(url) {
 
                     }
                 }.await().data!!
             }
             // expire is in seconds and 0 means it never expires, so it is scaled to milliseconds
             // before comparing.
-            if (data.share.expire != 0L && data.share.expire * 1000 < System.currentTimeMillis()) {
+            if (data.share!!.expire != 0L && data.share!!.expire * 1000 < System.currentTimeMillis()) {
                 ToastUtils.showShort("This file is expired")
             } else {
                 // Only the first file is previewed, and first() throws on an empty list.
-                val model = data.file_list.first()
+                val model = data.file_list!!.first()
                 if (CommonUtils.isPicFile(model.file_name)) {
                     // The large thumbnail is preferred, falling back to thumb when it is null or
                     // blank.

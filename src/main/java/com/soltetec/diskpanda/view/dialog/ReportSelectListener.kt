@@ -37,7 +37,7 @@ class ReportSelectListener(
                         dialog.scopeLoading {
                             // Reasons without a known id are reported with type 0
                             val map = Api.reportArticle(userArticle.id, text, ids[text] ?: 0)
-                            val netDeferred = netRequestApiDeferred<Any>(map)
+                            val netDeferred = map.netRequestApiDeferred<Any>(this)
                             val execute = netDeferred.await()
                             execute.data
                             // Reached only after the awaited request returns, so the toast never

@@ -51,6 +51,7 @@ import com.soltetec.diskpanda.utils.colorInt
 import com.soltetec.diskpanda.utils.disableRefreshAnimation
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.utils.itemClick
 import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.subscribeTo
@@ -65,7 +66,7 @@ import com.soltetec.diskpanda.view.activity.ReplyDetailActivity
 import com.soltetec.diskpanda.view.activity.sub.ChannelActivity
 import com.soltetec.diskpanda.view.fragment.ChooseLanguageDialog
 import com.soltetec.diskpanda.view.widget.CustomLoadMoreView
-import com.soltetec.diskpanda.view.widget.at.MethodContext
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.MethodContext
 import com.soltetec.diskpanda.feature.comment.impl.composer.mention.User
 import com.soltetec.diskpanda.feature.comment.impl.composer.mention.Weibo
 import io.reactivex.Observable
@@ -388,7 +389,7 @@ class ReviewDialogFragment :
         }
     }
 
-    private fun deleteComment(position: Int, commentId: String) {
+    private fun deleteComment(position: Int, commentId: String?) {
         Api.deleteComment(commentId, fid, uid).request().transformMsg(this)
             .subscribeTo(onError = {
                 hideLoadingView()
@@ -793,7 +794,7 @@ class ReviewDialogFragment :
                 // Only the author sees Delete, and only for a comment that is not already deleted.
                 // Everyone else gets the block dialog, which refreshes the list from page 1 when
                 // it finishes.
-                if (UserDataHelper.isCurrentUser(item.uid) && item.is_delete == 0) {
+                if (RouteBuilder.isCurrentUser(UserDataHelper, item.uid) && item.is_delete == 0) {
                     XPopup.Builder(context)
                         .atView(view)
                         .asAttachList(
@@ -910,7 +911,7 @@ class ReviewDialogFragment :
         }, 200)
     }
 
-    private fun onCommentDeleted(position: Int, commentId: String) {
+    private fun onCommentDeleted(position: Int, commentId: String?) {
         deleteComment(position, commentId)
     }
 

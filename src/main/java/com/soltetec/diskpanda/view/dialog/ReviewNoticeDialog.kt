@@ -244,13 +244,9 @@ class ReviewNoticeDialog : BaseBindingBottomDialogFragment() {
                             supportStatus = 1
                             binding.ivLike.setImageResource(R.mipmap.ic_liked)
                         }
-                        GlideUtils.loadWithCircle(
-                            context,
-                            firstOrNull.avatar,
-                            binding.ivAvatar,
-                            24,
-                            R.mipmap.ic_default_avatar
-                        )
+                        // The avatar view draws the circle itself and falls back to the name's
+                        // initials.
+                        binding.ivAvatar.setAvatar(firstOrNull.avatar, firstOrNull.username)
                         SpanUtils.with(binding.tvName).addTextWithColor(
                             firstOrNull.username ?: "",
                             12,

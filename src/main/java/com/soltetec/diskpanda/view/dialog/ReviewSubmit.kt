@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
  * the page and hides the bottom bar and keyboard. If await throws, none of these UI steps run.
  */
 internal suspend fun ArticleDetailDialog.submitReview(scope: CoroutineScope, content: String) {
-    val map: HashMap<String, Any> = Api.sendArticleReview(
+    val map: HashMap<String, Any?> = Api.sendArticleReview(
         articleId,
         content,
         arrayListOf(),

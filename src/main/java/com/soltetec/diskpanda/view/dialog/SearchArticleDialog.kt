@@ -80,7 +80,7 @@ class SearchArticleDialog :
             }
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeTo(subscribeOnNext = this::onKeywordSearch)
+            .subscribeTo(onNext = this::onKeywordSearch)
         binding.ivClear.setOnClickListener { onClearClick(it) }
     }
 

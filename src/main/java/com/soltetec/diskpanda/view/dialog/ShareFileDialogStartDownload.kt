@@ -12,11 +12,11 @@ import kotlin.collections.firstOrNull
  */
 internal fun ShareFileDialog.startDownloadFromList(list: List<DownloadUrl>) {
 
-    val fileModel = shareFileResponse!!.file_list.firstOrNull() ?: return
+    val fileModel = shareFileResponse!!.file_list?.firstOrNull() ?: return
 
     FileDownloadUtils.startDownload(
         requireContext(),
-        fileModel.fid,
+        fileModel.fid.orEmpty(),
         "",
         "",
         fileModel.is_dir,

@@ -49,7 +49,7 @@ class ShareFileListDialog :
             filename: String,
             shareKey: String?,
             psw: String?,
-            parentId: String,
+            parentId: String?,
             fromUsername: String?,
             multiSelect: Boolean = false,
             shareFid: String? = "",
@@ -62,7 +62,7 @@ class ShareFileListDialog :
                 this.shareFid = shareFid ?: ""
                 this.fromUid = fromUid ?: ""
                 this.psw = psw ?: ""
-                this.currParentId = parentId
+                this.currParentId = parentId ?: ""
                 this.filename = filename
                 this.multiSelect = multiSelect
                 this.fromUsername = fromUsername ?: ""
@@ -192,7 +192,7 @@ class ShareFileListDialog :
                 onClick(R.id.item) {
                     val data = getModel<FilePreviewModel>(layoutPosition)
                     if (data.is_dir == 1) {
-                        currParentId = data.fid
+                        currParentId = data.fid.orEmpty()
                         fileStack.push(
                             FileFolder(
                                 "",
@@ -251,7 +251,7 @@ class ShareFileListDialog :
         binding.pageRefresh.post {
             binding.pageRefresh.onRefresh {
                 scope {
-                    loadFiles(this@onRefresh)
+                    ShareFileListRefresh(this@ShareFileListDialog, this@onRefresh).loadFiles(this)
                 }
             }.autoRefresh()
         }
@@ -262,7 +262,7 @@ class ShareFileListDialog :
     override fun initListener() {
         binding.tvDownload.setOnClickListener {
             execute {
-                downloadFile()
+                fetchShareDownloadUrls()
             }.onStart {
                 showLoading()
             }.onSuccess {

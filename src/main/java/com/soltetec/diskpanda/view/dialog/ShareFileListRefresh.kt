@@ -27,7 +27,7 @@ internal class ShareFileListRefresh(
       )
     // Suspends until the request completes; a network or conversion failure propagates out of
     // onRefresh instead of adding data.
-    val data = scope.netRequestApiDeferred<JsonObject>(map).await().data
+    val data = map.netRequestApiDeferred<JsonObject>(scope).await().data
     // 解析响应中的 file_list
     val fileList = data.get("file_list")
     val resp: List<FilePreviewModel> =

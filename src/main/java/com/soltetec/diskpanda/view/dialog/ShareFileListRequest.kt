@@ -40,7 +40,7 @@ suspend fun CoroutineScope.shareFileListRequest(
     params["timezone"] = TimeZone.getDefault().id
     // Milliseconds to seconds plus 12 hours: 1_700_000_000_000 becomes 1_700_000_000 + 43_200 =
     // 1_700_043_200.
-    params["expired_date"] = UserDataHelper.getInstance().expiredDate / 1000 + 12 * 3600
+    params["expired_date"] = System.currentTimeMillis() / 1000 + 12 * 3600
     if (!params.containsKey("uid")){
         params["uid"] = UserDataHelper.getInstance().uid
     }

@@ -6,6 +6,7 @@ import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.core.model.ShareFileResponse
+import com.soltetec.diskpanda.model.toFilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.FileUtils
@@ -13,7 +14,7 @@ import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.VideoPlayUtils
 import com.soltetec.diskpanda.utils.invisible
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import com.soltetec.diskpanda.utils.netRequestStringApi
 import com.soltetec.diskpanda.utils.showDialogFragment
 import com.soltetec.diskpanda.utils.visible
@@ -31,12 +32,12 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun ShareFileDialog.loadShareFile(scope: CoroutineScope, layout: StateLayout) {
     val data: ShareFileResponse? = if (shareFileNotice == null) {
         val shareFileParams = Api.queryShareFile(shareKey, pwd ?: "")
-        scope.netRequestApi<ShareFileResponse>(shareFileParams).await().data
+        shareFileParams.netRequestApiDeferred<ShareFileResponse>(scope).await().data
     }
     else {
         // Resolve the share key and password from the notice's pk first
         val url = Api.getKeyByPk(shareFileNotice?.pk ?: "")
-        val resp = scope.netRequestStringApi(url).await()
+        val resp = url.netRequestStringApi(scope)
         val baseRsp = GSON.fromJson(resp, BaseResponse::class.java)
         // Any code other than 1 yields null, which the null check below turns into the fallback
         // path.
@@ -49,7 +50,7 @@ internal suspend fun ShareFileDialog.loadShareFile(scope: CoroutineScope, layout
             shareKey = keyMap["share_key"] as String
             pwd = keyMap["pwd"] as String
             val shareFileParams = Api.queryShareFile(shareKey, pwd ?: "")
-            scope.netRequestApi<ShareFileResponse>(shareFileParams).await().data
+            shareFileParams.netRequestApiDeferred<ShareFileResponse>(scope).await().data
         }
     }
     // A missing response, from either path, hands the notice to AddShareFileActivity.
@@ -61,23 +62,26 @@ internal suspend fun ShareFileDialog.loadShareFile(scope: CoroutineScope, layout
     }
     // Stored for the click handlers, which all return early while this is still null.
     shareFileResponse = data
+    val fileList = data.file_list!!
+    val share = data.share!!
+    val user = data.user!!
     val stringBuilder = StringBuilder()
     var fullSize = 0L
-    data.file_list.forEach {
+    fileList.forEach {
         fullSize += it.file_size
     }
     val thumb: String
     // One file shows just its name. Several files are joined with "、" between names and none after
     // the last, e.g. a, b, c becomes "a、b、c". The thumbnail always comes from the first file, and
     // first() throws on an empty list.
-    if (data.file_list?.size == 1) {
-        stringBuilder.append(data.file_list.first().file_name)
-        thumb = data.file_list.first().thumb
+    if (fileList?.size == 1) {
+        stringBuilder.append(fileList.first().file_name)
+        thumb = fileList.first().thumb.orEmpty()
     } else {
-        thumb = data.file_list.first().thumb
-        data.file_list.forEachIndexed { index, it ->
+        thumb = fileList.first().thumb.orEmpty()
+        fileList.forEachIndexed { index, it ->
             stringBuilder.run {
-                if (index != data.file_list.size - 1) {
+                if (index != fileList.size - 1) {
                     append(it.file_name)
                     append("、")
                 } else append(it.file_name)
@@ -89,17 +93,17 @@ internal suspend fun ShareFileDialog.loadShareFile(scope: CoroutineScope, layout
     // is shown. An expired share shows only the expiry time and hides the accept button. A live
     // share shows the size plus the time left.
     val extra: String =
-        if (data.share.expire == 0L) {
+        if (share.expire == 0L) {
             FileUtils.byte2FitMemorySize(fullSize)
         }
         else {
-            if (data.share.expire * 1000 < System.currentTimeMillis()) {
+            if (share.expire * 1000 < System.currentTimeMillis()) {
                 // Checked by showListIfNeeded and onFileClicked, which then do nothing.
                 this.expired = true
                 binding.tvAccept.invisible()
                 String.format(
                     getString(com.android.resources.R.string.expired_on),
-                    TimeUtils.formatTime3(data.share.expire * 1000)
+                    TimeUtils.formatTime3(share.expire * 1000)
                 )
             }
             else {
@@ -107,7 +111,7 @@ internal suspend fun ShareFileDialog.loadShareFile(scope: CoroutineScope, layout
                     getString(com.android.resources.R.string.valid_in),
                     TimeUtils.getTimeLeft(
                         layout.context,
-                        data.share.expire * 1000,
+                        share.expire * 1000,
                     )
                 )
             }
@@ -116,14 +120,14 @@ internal suspend fun ShareFileDialog.loadShareFile(scope: CoroutineScope, layout
     binding.composeView.setContent {
         FebTheme {
             TopFileInfo(
-                data.file_list.firstOrNull()?.file_name ?: "",
+                fileList.firstOrNull()?.file_name ?: "",
                 stringBuilder.toString(),
                 thumb,
-                TimeUtils.formatTime2(data.share.add_time * 1000),
-                data.file_list.size,
+                TimeUtils.formatTime2(share.add_time * 1000),
+                fileList.size,
                 extra,
-                data.file_list.firstOrNull()?.is_dir == 1,
-                CommonUtils.isVideoFile(data.file_list.firstOrNull()?.file_name ?: ""),
+                fileList.firstOrNull()?.is_dir == 1,
+                CommonUtils.isVideoFile(fileList.firstOrNull()?.file_name ?: ""),
                 { playFirstVideo(layout) },
                 { onFileClicked(layout) },
                 { showListIfNeeded() },
@@ -131,19 +135,19 @@ internal suspend fun ShareFileDialog.loadShareFile(scope: CoroutineScope, layout
         }
     }
     binding.userAvatar.setAvatar(
-        data.user.avatar,
-        data.user.username
+        user.avatar,
+        user.username
     )
     // Type 1 is an invitation and gets the accept wording. Any other type is a plain share, which
     // also shows the download button and uses save wording.
-    if (data.share.type == 1) {
+    if (share.type == 1) {
         binding.tvUsername.text =
-            data.user.username + " " + getString(com.android.resources.R.string.invite_together)
+            user.username + " " + getString(com.android.resources.R.string.invite_together)
         binding.tvAccept.text = getString(com.android.resources.R.string.accept)
     } else {
         binding.tvDownload.visible()
         binding.tvUsername.text =
-            data.user.username + " " + getString(com.android.resources.R.string.share_file_with_you)
+            user.username + " " + getString(com.android.resources.R.string.share_file_with_you)
         binding.tvAccept.text = getString(com.android.resources.R.string.save_files)
 
     }
@@ -159,19 +163,21 @@ private fun ShareFileDialog.showListIfNeeded() {
     if (expired) return
 
     val response = shareFileResponse ?: return
+    val share by lazy { response.share!! }
+    val fileList by lazy { response.file_list!! }
 
     val isMusicList =
         response.file_list?.firstOrNull()?.let { it.is_music_list == -1 } ?: false
     if (isMusicList || response.file_list?.size ?: 0 > 1) {
         // For type 1 the list opens with the sharer's name and false. Other types pass "" and
         // true.
-        if (response.share.type == 1) {
+        if (share.type == 1) {
             showDialogFragment(
                 ShareFileListDialog.newInstance(
-                    response.share.file_name ?: "",
+                    share.file_name ?: "",
                     shareKey,
                     pwd,
-                    response.share.fid,
+                    share.fid,
                     response.user?.username,
                     false,
                     shareFileResponse?.share?.fid,
@@ -184,10 +190,10 @@ private fun ShareFileDialog.showListIfNeeded() {
             // test already covers.
             showDialogFragment(
                 ShareFileListDialog.newInstance(
-                    response.share.file_name ?: "", shareKey, pwd,
-                    if (response.file_list.size == 1) response.share.fid
-                    else if (response.file_list.first().is_dir == 1 && response.file_list.size == 1)
-                        response.share.fid else "", "",
+                    share.file_name ?: "", shareKey, pwd,
+                    if (fileList.size == 1) share.fid
+                    else if (fileList.first().is_dir == 1 && fileList.size == 1)
+                        share.fid else "", "",
                     true, shareFileResponse?.share?.fid,
                     shareFileResponse?.share?.owner_uid,
                 )
@@ -210,7 +216,7 @@ private fun ShareFileDialog.playFirstVideo(layout: StateLayout) {
         this@playFirstVideo,
         this@playFirstVideo,
         childFragmentManager,
-        file,
+        file.toFilePreviewModel(),
         shareFileResponse?.share?.fid,
         shareFileResponse?.share?.owner_uid,
     )
@@ -224,9 +230,11 @@ private fun ShareFileDialog.onFileClicked(layout: StateLayout) {
     if (expired) return
 
     val response = shareFileResponse ?: return
+    val share by lazy { response.share!! }
+    val fileList by lazy { response.file_list!! }
 
-    if (response.file_list.size == 1) {
-        val file = response.file_list.first()
+    if (fileList.size == 1) {
+        val file = fileList.first()
 
         when {
             file.is_dir == 0 && CommonUtils.isPicFile(file.file_name) -> {
@@ -247,18 +255,18 @@ private fun ShareFileDialog.onFileClicked(layout: StateLayout) {
                     layout.context,
                     this@onFileClicked,
                     this@onFileClicked,
-                    childFragmentManager, file, shareFileResponse?.share?.fid,
+                    childFragmentManager, file.toFilePreviewModel(), shareFileResponse?.share?.fid,
                     shareFileResponse?.share?.owner_uid,
                 )
             }
 
-            response.share.type == 1 -> {
+            share.type == 1 -> {
                 showDialogFragment(
                     ShareFileListDialog.newInstance(
-                        response.share.file_name ?: "",
+                        share.file_name ?: "",
                         shareKey,
                         pwd,
-                        response.share.fid,
+                        share.fid,
                         response.user?.username,
                         false,
                         shareFileResponse?.share?.fid,
@@ -270,10 +278,10 @@ private fun ShareFileDialog.onFileClicked(layout: StateLayout) {
             else -> {
                 showDialogFragment(
                     ShareFileListDialog.newInstance(
-                        response.share.file_name ?: "", shareKey, pwd,
-                        if (response.file_list.size == 1) response.share.fid
-                        else if (response.file_list.first().is_dir == 1 && response.file_list.size == 1)
-                            response.share.fid else "", "",
+                        share.file_name ?: "", shareKey, pwd,
+                        if (fileList.size == 1) share.fid
+                        else if (fileList.first().is_dir == 1 && fileList.size == 1)
+                            share.fid else "", "",
                         true, shareFileResponse?.share?.fid,
                         shareFileResponse?.share?.owner_uid,
                     )
@@ -281,13 +289,13 @@ private fun ShareFileDialog.onFileClicked(layout: StateLayout) {
             }
         }
     } else {
-        if (response.share.type == 1) {
+        if (share.type == 1) {
             showDialogFragment(
                 ShareFileListDialog.newInstance(
-                    response.share.file_name ?: "",
+                    share.file_name ?: "",
                     shareKey,
                     pwd,
-                    response.share.fid,
+                    share.fid,
                     response.user?.username,
                     false,
                     shareFileResponse?.share?.fid,
@@ -297,10 +305,10 @@ private fun ShareFileDialog.onFileClicked(layout: StateLayout) {
         } else {
             showDialogFragment(
                 ShareFileListDialog.newInstance(
-                    response.share.file_name ?: "", shareKey, pwd,
-                    if (response.file_list.size == 1) response.share.fid
-                    else if (response.file_list.first().is_dir == 1 && response.file_list.size == 1)
-                        response.share.fid else "", "",
+                    share.file_name ?: "", shareKey, pwd,
+                    if (fileList.size == 1) share.fid
+                    else if (fileList.first().is_dir == 1 && fileList.size == 1)
+                        share.fid else "", "",
                     true, shareFileResponse?.share?.fid,
                     shareFileResponse?.share?.owner_uid,
                 )

@@ -85,10 +85,10 @@ suspend inline fun CoroutineScope.requestShareFiles(
                 val paramKey = k
                 // The first pair opens the query with "?", so BASE_URL must not already carry one.
                 if (sb.isEmpty()) {
-                    androidx.compose.ui.focus.a_2.A(sb, "?", paramKey, "=")
+                    sb.append("?").append(paramKey).append("=")
                     sb.append(URLEncoder.encode(value, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(sb, "&", paramKey, "=")
+                    sb.append("&").append(paramKey).append("=")
                     sb.append(URLEncoder.encode(value, "utf-8"))
                 }
             }

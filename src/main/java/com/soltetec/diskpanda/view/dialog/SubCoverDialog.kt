@@ -122,7 +122,7 @@ class SubCoverDialog : BaseBindingBottomDialogFragment2<DialogSubCoverBinding>(R
     override fun initListener() {
         binding.flFebBox.setOnClickListener {
             val fragment = FileSelectFragment.newInstance(title = getString(com.android.resources.R.string.choose_file))
-            fragment.filterListener = object : FileSelectFragment.FileFilterListener {
+            fragment.setFilterListener(object : FileSelectFragment.FileFilterListener {
                 override fun onSelect(
                     filePreviewModel: FilePreviewModel,
                     shareFid: String?,
@@ -132,14 +132,17 @@ class SubCoverDialog : BaseBindingBottomDialogFragment2<DialogSubCoverBinding>(R
                     // files, only pictures are accepted.
                     return CommonUtils.isPicFile(filePreviewModel.file_name) || filePreviewModel.is_dir == 1
                 }
-            }
-            fragment.fileSelectListener = object : FileSelectFragment.FileSelectListener {
-                override fun onFileSelected(model: FilePreviewModel) {
+            })
+            fragment.setFileSelectListener(object : FileSelectFragment.FileSelectListener {
+                override fun fileSelect(
+                    files: ArrayList<FilePreviewModel>, parentId: String?, parentFidOrg: String?,
+                    parentFromUid: String?, specialFile: Boolean,
+                ) {
                     // Choosing a file here only closes this dialog; no cover upload starts from
                     // this path.
                     dismissAllowingStateLoss()
                 }
-            }
+            })
             showDialogFragment(fragment)
         }
         binding.tvCancel.setOnClickListener {
@@ -181,10 +184,10 @@ class SubCoverDialog : BaseBindingBottomDialogFragment2<DialogSubCoverBinding>(R
         // The bundled-background upload runs on the IO dispatcher and is tied to this dialog's
         // lifecycle, so it is cancelled when the dialog is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            uploadFileBody(
+            SubCoverUploadBlock(
                 this@SubCoverDialog,
                 file
-            )
+            ).invoke(this)
         }
     }
 
@@ -192,7 +195,7 @@ class SubCoverDialog : BaseBindingBottomDialogFragment2<DialogSubCoverBinding>(R
         // This launches on the lifecycle scope's default dispatcher. Any thread switching is left
         // to uploadCoverBody.
         lifecycleScope.launch {
-            uploadCoverBody(uri, this@SubCoverDialog)
+            UploadCoverCoroutine(uri, this@SubCoverDialog).invoke(this)
         }
     }
 

@@ -2,16 +2,19 @@ package com.soltetec.diskpanda.view.dialog
 
 import com.alibaba.fastjson.JSONObject
 import com.drake.brv.BindingAdapter
+import com.drake.net.Get
+import com.drake.net.Post
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.UserArticle
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.DeviceUtils
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred2
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
-import com.soltetec.diskpanda.utils.NetRequestApiDeferred4
+import com.soltetec.diskpanda.utils.GetConfig
+import com.soltetec.diskpanda.utils.PostBodyConfig
+import com.soltetec.diskpanda.utils.PostCacheConfig
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 
 import java.net.URLEncoder
@@ -48,7 +51,7 @@ suspend fun CoroutineScope.toggleArticleLike(item: UserArticle, adapter: Binding
         postEncodedRequest(
             API.BASE_URL,
             null,
-            NetRequestApiDeferred2(
+            PostBodyConfig(
                 null,
                 null,
                 "",
@@ -87,16 +90,16 @@ suspend fun CoroutineScope.toggleArticleLike(item: UserArticle, adapter: Binding
         val size = bytes.size
         // Over-long queries are sent as POST instead of GET
         if (size < 1024 * 1024 * 7) {
-            getRequest(
+            Get<BaseResponse<Any>>(
                 fullURL,
                 null,
-                NetRequestApiDeferred3(null, null, "")
+                GetConfig(null, null, "")
             )
         }else{
-            postRequest(
+            Post<BaseResponse<Any>>(
                 fullURL,
                 null,
-                NetRequestApiDeferred4(null, null, "")
+                PostCacheConfig(null, null, "")
             )
         }
     }

@@ -49,7 +49,7 @@ internal suspend fun toggleNowPlayingFavorite(fragment: MusicPlayDialogFragment)
 
 // Adds the common request parameters and sends them, returning the response data.
 private suspend fun CoroutineScope.requestWithCommonParams(
-        parameters: HashMap<String, Any>,
+        parameters: HashMap<String, Any?>,
         cacheMode: CacheMode? = null,
         cacheKey: String? = null
     ): Any? {

@@ -9,7 +9,7 @@ internal suspend fun TorrentContentFragment.applyItemSelectAll(
     position: Int
 ) {
     // Marks every file under the item selected before the counts change.
-    setSelect(item.fileList, 1)
+    setSelect(item.fileList!!, 1)
     val findParentNode = adapter.findParentNode(position)
     if (findParentNode != -1) {
         // Adds childCount to the parent, even if some children were already selected.

@@ -8,7 +8,7 @@ internal suspend fun TorrentContentFragment.applyItemSelectNone(
     item: TorrentFileItem,
     position: Int
 ) {
-    setSelect(item.fileList, 0)
+    setSelect(item.fileList!!, 0)
     val findParentNode = adapter.findParentNode(position)
     // A result of -1 means there is no parent, so only the item itself resets.
     if (findParentNode != -1) {

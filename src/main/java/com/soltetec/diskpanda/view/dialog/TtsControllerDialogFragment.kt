@@ -58,20 +58,20 @@ class TtsControllerDialogFragment : DialogFragment(), IViewController {
             override fun onVoiceSelect(ttsNameKey: TtsNameKey) {
                 // Picking an online voice stores type 5 and the voice key before switching the
                 // view model, so the chosen type is saved before playback restarts.
-                com.soltetec.diskpanda.utils.SettingManager.setArticleTtsType(5)
-                com.soltetec.diskpanda.utils.SettingManager.setArticleTtsVoice(ttsNameKey.key)
+                com.soltetec.diskpanda.utils.SettingManager.articleTtsType = 5
+                com.soltetec.diskpanda.utils.SettingManager.articleTtsVoice = ttsNameKey.key
                 viewModel.switchTtsType(5);
             }
 
         },object : ChooseVoiceDialog.LocalVoiceFragment.OnChooseLocalVoiceListener{
             override fun onChooseVoice(engine: TextToSpeech.EngineInfo) {
                 // A local engine is stored as type 6, with the engine name saved as the voice.
-                com.soltetec.diskpanda.utils.SettingManager.setArticleTtsType(6)
-                com.soltetec.diskpanda.utils.SettingManager.setArticleTtsVoice(engine.name)
+                com.soltetec.diskpanda.utils.SettingManager.articleTtsType = 6
+                com.soltetec.diskpanda.utils.SettingManager.articleTtsVoice = engine.name
                 viewModel.switchTtsType(6)
             }
         })
-        showDialogFragment(this, dialog)
+        showDialogFragment(dialog)
     }
 
     private var loadingPopupView: LoadingPopupView? = null
@@ -162,10 +162,10 @@ class TtsControllerDialogFragment : DialogFragment(), IViewController {
             )
             setContent {
                 FebTheme {
-                    TtsControllerScreenContent(viewModel = viewModel, onCloseRequest = { dismissAllowingStateLoss() },
-                        changeVoiceWindowShow = {
-                            showChooseVoice(viewModel.ttsType)
-                        }, onShowCustomTimerView = { viewModel.showCustomTimer(this@TtsControllerDialogFragment) }
+                    TtsControllerScreenContent(model = viewModel, stopListenClick = { dismissAllowingStateLoss() },
+                        voiceClick = {
+                            showChooseVoice(viewModel.getTtsType())
+                        }, customTimerClick = { viewModel.showCustomTimer(this@TtsControllerDialogFragment) }
 
                     )
                 }

@@ -14,13 +14,13 @@ class UploadCoverCoroutine(private val uri: Uri, private val dialog: SubCoverDia
     suspend fun invoke(scope: CoroutineScope) {
         // resolveFile runs first and is awaited, because compression works on the file it returns.
         val deferred = scope.async {
-            uri.resolveFile()
+            CoverFileBlock(uri).invoke(this)
         }
 
         val source = deferred.await()
         // Compression runs on the IO dispatcher so image work stays off the caller's thread.
         val fileDeferred = scope.async(Dispatchers.IO) {
-            source.compressImages()
+            CoverCompressBlock(source).invoke(this)
         }
 
         val fileList = fileDeferred.await()

@@ -73,7 +73,7 @@ class VideoQualityDialogFragment : BaseBindingRightDialogFragment() {
             } else {
                 val name = arguments?.getString("name")
                 list.find {
-                    it.quality.lowercase() == currUrl?.quality?.lowercase()
+                    it.quality?.lowercase() == currUrl?.quality?.lowercase()
                 }?.isSelect = true
             }
         } else {
@@ -170,7 +170,7 @@ class VideoQualityDialogFragment : BaseBindingRightDialogFragment() {
                 holder.getView<ImageView>(R.id.ivEncode).apply {
                     // Comparison ignores case here, unlike the quality label below, which only
                     // styles exact upper-case values and leaves others unchanged.
-                    if (data.quality.lowercase() == "auto") {
+                    if (data.quality?.lowercase() == "auto") {
                         gone()
                     } else {
                         visible()
@@ -247,7 +247,7 @@ class VideoQualityDialogFragment : BaseBindingRightDialogFragment() {
                 if (!item.download_url.isNullOrBlank()) {
                     // the original file is not remembered as the preferred quality
                     if (item.quality != "ORG") {
-                        SettingManager.setLastSelectQuality(item.quality ?: "")
+                        SettingManager.lastSelectQuality = item.quality ?: ""
                     }
                     this@VideoQualityDialogFragment.listener?.onSelect(getItem(position), false)
                     // Choosing a concrete quality clears the stored auto quality, so the next open

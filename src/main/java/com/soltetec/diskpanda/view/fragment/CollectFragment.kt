@@ -440,7 +440,7 @@ class CollectFragment : BaseBindingFragment(R.layout.fragment_collect) {
                             null
                         ) { _, _ ->
                             val list = arrayListOf<String>()
-                            list.add(item.fid)
+                            list.add(item.fid ?: "")
                             cancelCollect(list, position)
                         }
                         .show()
@@ -450,7 +450,7 @@ class CollectFragment : BaseBindingFragment(R.layout.fragment_collect) {
                         .setItemClickListener(object : BottomListDialog.ItemClickListener {
                             override fun onItemClick(index: Int, text: Any) {
                                 val list = arrayListOf<String>()
-                                list.add(item.fid)
+                                list.add(item.fid ?: "")
                                 cancelCollect(list, position)
                             }
                         })
@@ -621,7 +621,7 @@ class CollectFragment : BaseBindingFragment(R.layout.fragment_collect) {
                 val list = arrayListOf<String>()
                 mAdapter.data.forEachIndexed { _, filePreviewModel ->
                     if (filePreviewModel.isSelected) {
-                        list.add(filePreviewModel.fid)
+                        list.add(filePreviewModel.fid ?: "")
                     }
                 }
                 cancelCollect(list, -1)

@@ -204,7 +204,7 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
                 val fids = arrayListOf<String>()
                 mAdapter.data.forEach {
                     if (it.isSelected) {
-                        fids.add(it.fid)
+                        fids.add(it.fid ?: "")
                     }
                 }
                 // -1 tells cancelCollect that several rows may be gone, so it reloads the list
@@ -589,7 +589,7 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
                                 ivProgress.setImageResource(R.mipmap.ic_video_gray_complete)
                                 tvPlayTime.text = TimeUtils.formatAgoTimeFull(
                                     context,
-                                    item.video_progress.createtime * 1000
+                                    item.video_progress!!.last_time * 1000
                                 )
                                 tvPlayTime.visible()
 
@@ -615,7 +615,7 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
 
                                         tvPlayTime.text = TimeUtils.formatAgoTimeFull(
                                             context,
-                                            item.video_progress.createtime * 1000
+                                            item.video_progress!!.last_time * 1000
                                         )
                                         tvPlayTime.visible()
                                     } else {
@@ -624,7 +624,7 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
                                         ivProgress.setImageResource(R.mipmap.ic_status_pause)
                                         tvPlayTime.text = TimeUtils.formatAgoTimeFull(
                                             context,
-                                            item.video_progress.createtime * 1000
+                                            item.video_progress!!.last_time * 1000
                                         )
                                         tvPlayTime.visible()
                                     }
@@ -735,7 +735,7 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
                     .isDarkTheme(SettingManager.isNightMode(context))
                     .asBottomList("", arrayOf("Remove from Starred"), object : OnSelectListener {
                         override fun onSelect(selectedIndex: Int, text: String?) {
-                            cancelCollect(arrayListOf(item.fid), position)
+                            cancelCollect(arrayListOf(item.fid ?: ""), position)
                         }
                     }).show()
             }

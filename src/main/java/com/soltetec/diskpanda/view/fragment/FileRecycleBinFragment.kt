@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.drake.net.bindQualityView
-import com.drake.net.calcProgressPercent
+import com.soltetec.diskpanda.view.fragment.bindQualityView
+import com.soltetec.diskpanda.view.fragment.calcProgressPercent
 import com.soltetec.diskpanda.view.fragment.formatPlayTime
 import com.lxj.xpopup.XPopup
 import com.soltetec.diskpanda.R
@@ -286,12 +286,12 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
             binding.tvRecover.setOnClickListener {
                 val fileIds = arrayListOf<String>()
                 mAdapter.data.filter { it.isSelected }.map { it.fid }.forEach {
-                    fileIds.add(it)
+                    fileIds.add(it ?: "")
                 }
                 // With nothing selected, every loaded row is recovered. Only pages already fetched
                 // into the adapter are included, not the whole bin on the server.
                 if (fileIds.isEmpty()) mAdapter.data.forEach {
-                    fileIds.add(it.fid)
+                    fileIds.add(it.fid ?: "")
                 }
                 recoverFiles(fileIds)
             }

@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.soltetec.diskpanda.view.fragment.formatPlayTime
-import com.drake.net.progressPercentText
-import com.drake.net.setQualityText
+import com.soltetec.diskpanda.view.fragment.progressPercentText
+import com.soltetec.diskpanda.view.fragment.setQualityText
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseAdapter
 import com.soltetec.diskpanda.base.BaseBindingBottomDialogFragment
@@ -203,7 +203,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                             item: FilePreviewModel,
                             parentId: String,
                             currDir: String,
-                            fileList: List<FilePreviewModel>,
+                            fileList: MutableList<FilePreviewModel>,
                             shareFid: String?,
                             fromUid: String?,
                             readOnly: Int,
@@ -497,7 +497,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                 listener?.onDirClick(
                     item,
                     this@DirectoryListFragment.parentId,
-                    item.file_name,
+                    item.file_name ?: "",
                     mAdapter.data,
                     shareFid,
                     fromUid,
@@ -522,7 +522,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                         }
                         this@DirectoryListFragment.parentId = item.fid_org ?: ""
                     } else {
-                        this@DirectoryListFragment.parentId = item.fid
+                        this@DirectoryListFragment.parentId = item.fid ?: ""
                     }
                 }
 
@@ -591,7 +591,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                         .not()
                 ) {
                     flMark.visible()
-                    textColor(getView<TextView>(R.id.tvMark), context, R.color.action_text_color)
+                    getView<TextView>(R.id.tvMark).textColor(context, R.color.action_text_color)
                     setText(R.id.tvMark, item.remark)
                 } else {
                     flMark.gone()
@@ -790,9 +790,9 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                         val tvPlayTime = getView<TextView>(R.id.tvPlayTime)
                         durationTxt.text = TimeUtils.stringForTime(item.runtime * 1000)
                         durationTxt.visible()
-                        textColor(durationTxt, context, R.color.action_text_color)
+                        durationTxt.textColor(context, R.color.action_text_color)
                         durationTxt.setBackgroundResource(R.drawable.file_action_bg)
-                        textColor(tvVideoQuality, context, R.color.action_text_color)
+                        tvVideoQuality.textColor(context, R.color.action_text_color)
                         tvVideoQuality.setBackgroundResource(R.drawable.file_action_bg)
                         if (item.quality.isNullOrBlank().not()) {
                             tvVideoQuality.text = item.quality
@@ -1192,7 +1192,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                     )
                     // One name per pushed snapshot, plus the root name added above. This keeps
                     // dirNameList one longer than fileStack, as setPath requires.
-                    this@FileSelectFragment.dirNameList.add(model.file_name)
+                    this@FileSelectFragment.dirNameList.add(model.file_name ?: "")
                 }
 
                 val item = fileStack.peek()
@@ -1231,7 +1231,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                             item: FilePreviewModel,
                             parentId: String,
                             currDir: String,
-                            fileList: List<FilePreviewModel>,
+                            fileList: MutableList<FilePreviewModel>,
                             shareFid: String?,
                             fromUid: String?,
                             readOnly: Int,

@@ -295,7 +295,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                 // An empty or "0" fid_org means the folder is the user's own, or is itself a share
                 // root; otherwise it lies inside another user's share.
                 if (file.fid_org == "0" || file.fid_org.isNullOrBlank()) {
-                    currParentId = file.fid
+                    currParentId = file.fid ?: ""
                     currUid = file.uid ?: ""
                     if (file.is_shared == 1) {
                         currShareParentId = ""
@@ -324,7 +324,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                         val isFromShare = arguments?.getInt("isFromShare", 0) ?: 0
                         if (isFromShare == 1) {
                             isShare = 1
-                            currParentId = file.fid
+                            currParentId = file.fid ?: ""
                             currUid = file.uid ?: ""
                             viewModel.getReviewNum(file.fid, file.uid)
                             fileListFragment =
@@ -338,7 +338,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                             // builders leave them empty.
                             currShareParentId = arguments?.getString("shareRootId") ?: ""
                             fromUid = arguments?.getString("fromUid") ?: ""
-                            currParentId = file.fid
+                            currParentId = file.fid ?: ""
                             currUid = file.uid ?: ""
                             // Comment counts are fetched only when the folder sits under a real
                             // share root.
@@ -347,7 +347,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                             }
                             fileListFragment =
                                 FileListFragment.newInstance(
-                                    file.fid,
+                                    file.fid ?: "",
                                     currShareParentId,
                                     fromUid,
                                     isShare,
@@ -358,9 +358,9 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                 } else {
                     // Inside a share, the listing and comments are keyed by the original fid and
                     // the sharer's uid.
-                    currParentId = file.fid_org
+                    currParentId = file.fid_org ?: ""
                     currUid = file.from_uid ?: ""
-                    currShareParentId = file.fid_org
+                    currShareParentId = file.fid_org ?: ""
                     currParentShareModel = file
                     isShareFile = true
                     fileListFragment =
@@ -388,7 +388,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                 }
             } else {
                 // A non-folder model opens its parent folder instead.
-                currParentId = file.parent_id
+                currParentId = file.parent_id ?: ""
                 fileListFragment =
                     FileListFragment.newInstance(currParentId)
             }
@@ -518,7 +518,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
             currParentPath = "${fileModel.path}${File.separator}${fileModel.file_name}"
         } else {
             if (fileModel.file_name != getString(R.string.app_name)) {
-                currParentPath = fileModel.file_name
+                currParentPath = fileModel.file_name ?: ""
             } else {
                 currParentPath = ""
             }
@@ -1196,7 +1196,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                         readOnly = currFileModel!!.read_only
                         isShare = currFileModel!!.is_shared
                         if (currFileModel!!.fid_org == "0" || currFileModel!!.fid_org.isNullOrBlank()) {
-                            currParentId = currFileModel!!.fid
+                            currParentId = currFileModel!!.fid ?: ""
                             currUid = currFileModel?.uid ?: ""
                             if (currFileModel!!.is_shared == 1) {
                                 currShareParentId = ""
@@ -1223,7 +1223,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                                 val isFromShare = arguments?.getInt("isFromShare", 0) ?: 0
                                 if (isFromShare == 1) {
                                     isShare = 1
-                                    currParentId = currFileModel!!.fid
+                                    currParentId = currFileModel!!.fid ?: ""
                                     currUid = currFileModel!!.uid ?: ""
                                     viewModel.getReviewNum(
                                         currFileModel!!.fid,
@@ -1233,7 +1233,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                                     currShareParentId =
                                         arguments?.getString("shareRootId") ?: ""
                                     val fromUid = arguments?.getString("fromUid")
-                                    currParentId = currFileModel!!.fid
+                                    currParentId = currFileModel!!.fid ?: ""
                                     currUid = currFileModel!!.uid ?: ""
                                     if (currShareParentId != "0" && !currShareParentId.isNullOrBlank()) {
                                         viewModel.getReviewNum(
@@ -1244,9 +1244,9 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                                 }
                             }
                         } else {
-                            currParentId = currFileModel!!.fid_org
+                            currParentId = currFileModel!!.fid_org ?: ""
                             currUid = currFileModel?.from_uid ?: ""
-                            currShareParentId = currFileModel!!.fid_org
+                            currShareParentId = currFileModel!!.fid_org ?: ""
                             currParentShareModel = currFileModel
                             isShareFile = true
                             viewModel.getMembers(

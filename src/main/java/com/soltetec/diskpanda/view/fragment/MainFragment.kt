@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseAdapter
 import com.soltetec.diskpanda.base.BaseBindingFragment
-import com.soltetec.diskpanda.compose.base.ActivityLauncher
+import com.soltetec.diskpanda.compose.base.RouteBuilder as ActivityLauncher
 import com.soltetec.diskpanda.compose.ui.drawer.DrawerFragment
 import com.soltetec.diskpanda.databinding.FragmentMainBinding
 import com.soltetec.diskpanda.event.TransferChangeEvent
@@ -54,6 +54,7 @@ import com.soltetec.diskpanda.view.activity.setting.EmailActivity
 import com.soltetec.diskpanda.view.dialog.AddFileFragmentFragment
 import com.soltetec.diskpanda.view.dialog.PermissionRequestDialog
 import com.soltetec.diskpanda.view.fragment.main.OfflineFileFragment
+import com.soltetec.diskpanda.view.fragment.main.RecentFragment
 import com.soltetec.diskpanda.view.fragment.main.ShareFragment
 import com.soltetec.diskpanda.view.widget.CustomClickableSpan
 import com.soltetec.diskpanda.viewmodel.MainFragmentViewModel
@@ -69,7 +70,7 @@ class MainFragment : BaseBindingFragment(R.layout.fragment_main) {
     private val viewModel: MainFragmentViewModel by viewModels()
     private lateinit var tabAdapter: BaseAdapter<TabItem>
     private var lastPos: Int = 0
-    private var recentFilesFragment: RecentFileFragment? = null
+    private var recentFilesFragment: RecentFragment? = null
     private var filesFragment: FilesFragment? = null
     private var shareFragment: ShareFragment? = null
     private var offlineFragment: OfflineFileFragment? = null
@@ -119,7 +120,7 @@ class MainFragment : BaseBindingFragment(R.layout.fragment_main) {
                 }?.compose(RxUtils.rxSchedulerHelper())
                 ?.`as`(RxUtils.bindLifecycleOwner(this))
                 ?.subscribeTo(onSubscribe = {
-                }, doOnNext = {
+                }, onNext = {
                     if (it > 0) {
                         GlideUtils.load(context, R.drawable.ic_transfer_gif, binding.ivTransfer)
                     } else {
@@ -150,7 +151,7 @@ class MainFragment : BaseBindingFragment(R.layout.fragment_main) {
             TabFunction.RECENT -> {
                 binding.tvTitleName.text = getString(com.android.resources.R.string.home_tab_recent)
                 if (recentFilesFragment == null) {
-                    recentFilesFragment = RecentFileFragment()
+                    recentFilesFragment = RecentFragment()
                     FragmentUtils.add(childFragmentManager, recentFilesFragment!!, R.id.container)
                 } else {
                     FragmentUtils.show(recentFilesFragment!!)
@@ -603,7 +604,7 @@ class MainFragment : BaseBindingFragment(R.layout.fragment_main) {
         super.onFragmentResume()
         // Traffic is not fetched again once the user has dismissed the hint.
         if (!MainActivity.closeTrafficHint) {
-            viewModel.getTrafficFlow_2()
+            viewModel.requestTrafficFlow()
         }
         // Recounts transfers on every resume, because tasks may have changed while this screen was
         // in the background.

@@ -166,7 +166,7 @@ class TvShowsVideoPlayList(
      * A null exception message reaches the caller as an empty string, so error never receives
      * null.
      */
-    private fun Function1<String, Unit>.handleLastError(it: ApiException) {
+    private fun Function1<String, Unit>.handleLastError(it: Throwable) {
         invoke(it.message ?: "")
     }
 
@@ -184,11 +184,11 @@ class TvShowsVideoPlayList(
         invoke(result)
     }
 
-    private fun Function1<String, Unit>.handleNextError(it: ApiException) {
+    private fun Function1<String, Unit>.handleNextError(it: Throwable) {
         invoke(it.message ?: "")
     }
 
-    private fun Function1<String, Unit>.handleVideoListError(it: ApiException) {
+    private fun Function1<String, Unit>.handleVideoListError(it: Throwable) {
         invoke(it.message ?: "")
     }
 

@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.core.model.M3u8
+import com.soltetec.diskpanda.feature.playback.impl.VideoPlayVideoModel
 import com.soltetec.diskpanda.model.VideoQualityResponse
 import com.soltetec.diskpanda.model.VideoServerProgress
 import com.soltetec.diskpanda.utils.CommonUtils

@@ -26,7 +26,7 @@ import androidx.media3.common.util.UnstableApi
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bradetro.videoplayer.VideoPlayerInstance
-import com.bradetro.videoplayer.fragment.TransCodeSubtitleForUploadFragment
+import com.soltetec.diskpanda.feature.playback.api.navigation.TransCodeSubtitleUploadDialogNavKey
 import com.bradetro.videoplayer.livedata.CurrOpenSubtitleDataLivaData
 import com.bradetro.videoplayer.livedata.DialogCountLiveData
 import com.bradetro.videoplayer.livedata.NotifyActivityManager
@@ -64,7 +64,7 @@ import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.compose.base.BaseHelper
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.data.MediaDetailRefreshState
 import com.soltetec.diskpanda.databinding.ActivityVideoPlayBinding
 import com.soltetec.diskpanda.livedata.NetSpeedLiveData
@@ -93,8 +93,10 @@ import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.tool.RxUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.utils.visible
-import com.soltetec.diskpanda.view.activity.SubtitleSearchWebActivity
-import com.soltetec.diskpanda.view.activity.WifiUploadSubtitleActivity
+import com.soltetec.diskpanda.feature.playback.api.navigation.SearchUploadSubtitleDialogNavKey
+import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload.SubtitleSearchWebRequestStore
+import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadSubtitleNavKey
+import com.soltetec.diskpanda.platform.MainActivityNavLauncher
 import com.soltetec.diskpanda.view.dialog.ChooseSubtitleFontDialog
 import com.soltetec.diskpanda.view.dialog.FileAudioTrackFragment
 import com.soltetec.diskpanda.view.dialog.MsgHintDialog
@@ -103,8 +105,10 @@ import com.soltetec.diskpanda.view.dialog.TrafficLowDialog
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectFilterListener
 import com.soltetec.diskpanda.view.fragment.FileSelectFragment
 import com.soltetec.diskpanda.view.fragment.FileSelectListener
-import com.soltetec.diskpanda.view.fragment.OpenSubtitleFragment2
+import com.soltetec.diskpanda.feature.playback.api.navigation.OpenSubtitleDialogNavKey
+import com.soltetec.diskpanda.feature.playback.impl.session.VideoPlaybackDialogSessionStore
 import com.soltetec.diskpanda.view.videoplayer.event.OnCastStartEvent
+import com.soltetec.diskpanda.feature.playback.impl.VideoPlayVideoModel
 import com.soltetec.diskpanda.feature.playback.impl.handler.KeyEventHandler
 import com.soltetec.diskpanda.feature.playback.impl.handler.MotionEventHandler
 import com.soltetec.diskpanda.view.widget.CustomClickableSpan
@@ -489,6 +493,10 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
                 override fun onExpand() {
                     expandListener?.onExpand()
                 }
+
+                override fun onExit() {
+                    expandListener?.onExit()
+                }
             })
             player.init(
                 childFragmentManager,
@@ -654,8 +662,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
         }
         NotifyActivityManager.ShowOpenSubtitleLivaData.get().observeInFragment(this)
         {
-            OpenSubtitleFragment2.newInstance(it!!, 0, 0)
-                .show(childFragmentManager, "OpenSubtitleFragment2")
+            val sessionId = VideoPlaybackDialogSessionStore.stageBundle(bundleOf("imdbId" to it!!, "season" to 0, "episode" to 0))
+            MainActivityNavLauncher.dispatch(requireContext(), OpenSubtitleDialogNavKey(sessionId))
         }
         NotifyActivityManager.TransCodeLivaData.get().observeInFragment(this) {
             viewModel.getTransCode(it.first, it.second)
@@ -697,7 +705,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
         {
             val localPath =
                 "${Constant.DIR_WEB_DOWNLOAD_SUBTITLE}${File.separator}${filePreviewModel.fid}"
-            SubtitleSearchWebActivity.starter(requireContext(), it!!, localPath)
+            SubtitleSearchWebRequestStore.open(it!!, localPath, filePreviewModel.fid ?: "")
+            MainActivityNavLauncher.dispatch(requireContext(), SearchUploadSubtitleDialogNavKey(filePreviewModel.fid ?: ""))
         }
 
         NotifyActivityManager.SearchWebSubtitleLivaData.get().observeInFragment(this) {
@@ -708,10 +717,11 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
 
             val localPath =
                 "${Constant.DIR_WEB_DOWNLOAD_SUBTITLE}${File.separator}${filePreviewModel.fid}"
-            SubtitleSearchWebActivity.starter(requireContext(), webUrl, localPath)
+            SubtitleSearchWebRequestStore.open(webUrl, localPath, filePreviewModel.fid ?: "")
+            MainActivityNavLauncher.dispatch(requireContext(), SearchUploadSubtitleDialogNavKey(filePreviewModel.fid ?: ""))
         }
         NotifyActivityManager.WifiUploadSubtitleLivaData.get().observeInFragment(this) {
-            WifiUploadSubtitleActivity.start(requireContext(), filePreviewModel.fid)
+            MainActivityNavLauncher.dispatch(requireContext(), WifiUploadSubtitleNavKey(filePreviewModel.fid ?: ""))
         }
         NotifyActivityManager.ChooseLocalSubtitleLivaData.get().observeInFragment(this) { uri ->
             lifecycleScope.launch(Dispatchers.IO) {
@@ -894,8 +904,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
             }
 
         viewModel.checkCodeFailed.observe(this) {
-            TransCodeSubtitleForUploadFragment.newInstance(it.url, it.language, it.lang, it.sid, it.name)
-                .show(childFragmentManager, TransCodeSubtitleForUploadFragment::class.simpleName)
+            val sessionId = VideoPlaybackDialogSessionStore.stageBundle(bundleOf("url" to it.url, "language" to it.language, "lang" to it.lang, "sid" to it.sid, "name" to it.name))
+            MainActivityNavLauncher.dispatch(requireContext(), TransCodeSubtitleUploadDialogNavKey(sessionId))
         }
 
         viewModel.showSubtitlemodel.observe(this) {
@@ -1126,7 +1136,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
                 remoteMediaClient?.unregisterCallback(this)
             }
             context?.apply {
-                BaseHelper.startActivity(
+                RouteBuilder.startActivity(
                     this,
                     ExpandedControlsActivity::class.java
                 )

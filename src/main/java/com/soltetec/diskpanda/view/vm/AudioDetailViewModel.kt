@@ -149,39 +149,39 @@ class AudioDetailViewModel @Inject constructor(
                         title = music.title.orEmpty(),
                         artist = music.artist.orEmpty(),
                         artistCover = music.artistCover.orEmpty(),
-                        cover = music.albumCover.orEmpty(),
+                        albumCover = music.albumCover.orEmpty(),
                         albumName = music.album.orEmpty(),
-                        year = music.release.orEmpty(),
+                        releaseTime = music.release.orEmpty(),
                         genre = music.tags.orEmpty(),
-                        lyrics = lyrics,
+                        lyric = lyrics,
                         artistId = music.artistId.orEmpty(),
                         albumId = music.albumId.orEmpty(),
-                        trackNumber = music.track.orEmpty(),
+                        track = music.track.orEmpty(),
                         composer = music.composer.orEmpty(),
-                        discNumber = music.disc.orEmpty(),
-                        tags = music.genre.orEmpty(),
+                        disc = music.disc.orEmpty(),
+                        lyricist = music.genre.orEmpty(),
                         soundsCape = music.lyricist.orEmpty()
                     )
                 }
                 
                 // 更新成功状态
                 _uiState.value = AudioDetailUiState.Success(
-                    fileId = it.fid.orEmpty(),
-                    fileName = it.file_name.orEmpty(),
-                    shareType = it.toShareType(),
+                    febId = it.fid.orEmpty(),
+                    filename = it.file_name.orEmpty(),
+                    fileShareType = it.toShareType(),
                     fileSize = FileUtils.byte2FitMemorySize(it.file_size),
-                    addTime = TimeUtils.formatFileTime(it.add_time * 1000L),
-                    thumb = it.thumb.orEmpty(),
+                    fileTime = TimeUtils.formatFileTime(it.add_time * 1000L),
+                    cover = it.thumb.orEmpty(),
                     fid = it.fid.orEmpty(),
-                    globalPath = CommonUtils.getFilePathFormat(detailResponse.file_info?.file?.path, "/"),
-                    format = streamInfo?.codec_name.orEmpty(),
+                    path = CommonUtils.getFilePathFormat(detailResponse.file_info?.file?.path, "/"),
+                    codecName = streamInfo?.codec_name.orEmpty(),
                     channels = streamInfo?.channels?.toString().orEmpty(),
                     bitrate = detailResponse.febbox_info?.bitrate.orEmpty(),
                     sampleRate = streamInfo?.sample_rate?.div(other = 1000L)?.toString().orEmpty(),
-                    runtime = TimeUtils.stringForTime(it.runtime * 1000L),
+                    duration = TimeUtils.stringForTime(it.runtime * 1000L),
                     remark = it.remark.orEmpty(),
-                    second = second,
-                    third = third,
+                    tags = second,
+                    maybeTags = third,
                     musicData = musicData,
                     editInfoData = EditInfoData(
                         it.thumb.orEmpty(),
@@ -271,8 +271,8 @@ class AudioDetailViewModel @Inject constructor(
             if (_uiState.value is AudioDetailUiState.Success) {
                 _uiState.update {
                     (it as AudioDetailUiState.Success).copy(
-                        second = second,
-                        third = third
+                        tags = second,
+                        maybeTags = third
                     )
                 }
             }
@@ -291,7 +291,7 @@ class AudioDetailViewModel @Inject constructor(
                 viewModelScope.launch {
                     // The channel is a rendezvous channel, so send suspends until a collector
                     // receives the event. The coroutine waits in viewModelScope until then.
-                    channel.send(AudioDetailEvent.NavigateToFolder(fileModel.parent_id))
+                    channel.send(AudioDetailEvent.NavigateToFolder(fileModel.parent_id ?: ""))
                 }
             }
             
@@ -299,6 +299,9 @@ class AudioDetailViewModel @Inject constructor(
             }
             
             is AudioDetailAction.NavigateToAlbumDetail -> {
+            }
+
+            is AudioDetailAction.EditClicked, is AudioDetailAction.TagClick -> {
             }
             
             is AudioDetailAction.OnRemarkChange -> {

@@ -5,6 +5,8 @@ import com.soltetec.diskpanda.core.model.ChannelSubInfo
 import com.soltetec.diskpanda.model.Coin
 import com.soltetec.diskpanda.model.FebCoinSubPlan
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.coroutine.doRequest
+import com.soltetec.diskpanda.utils.toModel
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -43,20 +45,20 @@ suspend fun loadChannelInfo(): ChannelSubTopUiState {
         coins += BigDecimal(userInfo.amount.toString())
     }
     return ChannelSubTopUiState(
-        allMonthAmount = "US$ $coins",
-        allMonthNum = info.month.channelCount,
-        allYearAmount = "US$ ${run {
+        monthAmount = "US$ $coins",
+        monthBillCount = info.month.channelCount,
+        yearAmount = "US$ ${run {
             var yearTotal = BigDecimal.valueOf(0)
             for (userInfo in info.year.userList) {
                 yearTotal += BigDecimal(userInfo.amount.toString())
             }
             yearTotal
         }}",
-        allYearNum = info.year.channelCount,
-        coins = UserDataHelper.instance.userInfo?.amount.toString(),
-        subPlan = subPlan,
-        tab2List = plans,
-        tab0List = info.month.userList,
-        tab1List = info.year.userList
+        yearBillCount = info.year.channelCount,
+        balance = UserDataHelper.instance.userInfo?.amount.toString(),
+        recommendSubFebcoin = subPlan,
+        febColinPlanList = plans,
+        monthChannelList = info.month.userList,
+        yearChannelList = info.year.userList
     )
 }

@@ -58,8 +58,8 @@ import com.ramcosta.composedestinations.generated.destinations.TransactionsScree
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.BodyMainText
 import com.soltetec.diskpanda.compose.base.BodyText
-import com.soltetec.diskpanda.compose.base.DefaultLoadMoreErrorContent
-import com.soltetec.diskpanda.compose.base.DefaultLoadingMoreContent
+import com.soltetec.diskpanda.core.ui.DefaultLoadMoreErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultLoadingMoreContent
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.LabelMainText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
@@ -103,11 +103,11 @@ fun ChannelSubScreen(
 
             CommonTitleBar(
                 title = "Febcoins/Channel",
-                titleBarModifier = Modifier.background(MaterialTheme.colorScheme.background),
-                showRightBtn = true,
+                modifier = Modifier.background(MaterialTheme.colorScheme.background),
+                showAction = true,
                 actionText = stringResource(R.string.transactions),
-                onClickLeft = { navigator.popBackStack() },
-                onClickRight = {
+                onBackClick = { navigator.popBackStack() },
+                onActionClick = {
                     navigator.navigate(TransactionsScreenDestination())
                 }
             )
@@ -196,7 +196,7 @@ private fun UnSubList(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         contentPadding = PaddingValues(16.dp),
-        headerContent = {
+        header = {
             item (
                 span = {
                     GridItemSpan(maxLineSpan)
@@ -447,8 +447,8 @@ fun ChannelSubItem(
         horizontalArrangement = Arrangement.Start,
     ) {
         UserAvatar(
-            nickName = username,
-            url = avatar,
+            name = username,
+            imageUrl = avatar,
             modifier = Modifier.size(44.dp)
         )
         Spacer(Modifier.width(10.dp))

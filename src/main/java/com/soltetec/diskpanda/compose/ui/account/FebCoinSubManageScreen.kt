@@ -166,7 +166,7 @@ fun FebCoinSubManageScreen(
                 title = stringResource(R.string.auto_recharge),
                 showAction = true,
                 actionText = stringResource(R.string.recharge),
-                onAction = {
+                onActionClick = {
                     context.invokeShowSubDialog()
                 },
                 onBackClick = backClick
@@ -175,8 +175,8 @@ fun FebCoinSubManageScreen(
             // own handling of errorMsg. Retry reloads the plan list from the view model.
             LoadingContent(
                 loading = viewModel.loading,
-                error = false,
-                errorMsg = viewModel.errorMsg,
+                empty = false,
+                error = viewModel.errorMsg,
                 onRetry = {
                     viewModel.getPlanList()
                 }

@@ -99,7 +99,7 @@ fun FebCoinSubScreenContent(paySuccess: () -> Unit, backClick: () -> Unit){
                 CommonTitleBar(
                     stringResource(com.android.resources.R.string.feb_coins),
                     Modifier.background(color = MaterialTheme.colorScheme.background),
-                    backClickListener = { backClick() }
+                    onBackClick = { backClick() }
                 )
                 LoadingContent(
                     model.refresh,
@@ -109,7 +109,7 @@ fun FebCoinSubScreenContent(paySuccess: () -> Unit, backClick: () -> Unit){
                     onRetry = {
                         model.getPackageList()
                     },
-                    bodyContent = {
+                    content = {
                         val coinList = model.coinList.collectAsStateWithLifecycle()
                         val selectCoin = model.selectCoin.collectAsStateWithLifecycle()
                         val defaultPosition =

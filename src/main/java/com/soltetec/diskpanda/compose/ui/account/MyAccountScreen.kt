@@ -58,7 +58,7 @@ import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.core.ui.UserAvatar
 import com.soltetec.diskpanda.compose.ui.common.VipTag
-import com.soltetec.diskpanda.compose.ui.common.composables.AutoSizeText
+import com.soltetec.diskpanda.core.ui.AutoSizeText
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.util.UserAvatarSharedElementKey
@@ -91,7 +91,7 @@ fun MyAccountScreen(animatedVisibilityScope: AnimatedVisibilityScope, navigator:
     // LocalNavAnimatedVisibilityScope.
     CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
         Surface(
-            with(LocalNavAnimatedVisibilityScope.current) {
+            with(LocalNavAnimatedVisibilityScope.current!!) {
                 Modifier
                     .fillMaxSize()
                     .animateEnterExit()
@@ -101,7 +101,7 @@ fun MyAccountScreen(animatedVisibilityScope: AnimatedVisibilityScope, navigator:
             // flag, which lets the user dismiss it without waiting.
             LoadingDialogContainer(
                 myAccountViewModel.loading,
-                onBackPressed = { myAccountViewModel.loading = false }) {
+                onDismiss = { myAccountViewModel.loading = false }) {
                 Column(
                     Modifier.fillMaxSize(),
                     verticalArrangement = Arrangement.Top,
@@ -116,8 +116,8 @@ fun MyAccountScreen(animatedVisibilityScope: AnimatedVisibilityScope, navigator:
                             .fillMaxWidth()
                             .background(FebTheme.colors.container)
                             .safeDrawingPadding(),
-                        showBackIcon = true,
-                        backIconClicked = {
+                        hideBack = false,
+                        onBackClick = {
                             navigator.popBackStack()
                         }
                     )
@@ -317,7 +317,7 @@ fun MyAccountScreen(animatedVisibilityScope: AnimatedVisibilityScope, navigator:
             onDismiss = {
                 showUsernameEditor.value = false
             },
-            onConfirmClick = {
+            onConfirm = {
                 myAccountViewModel.updateUsername(it)
             }
         )
@@ -325,7 +325,7 @@ fun MyAccountScreen(animatedVisibilityScope: AnimatedVisibilityScope, navigator:
     if (showLogoutHint.value) {
         // Setting loading to true first shows the loading overlay for as long as the sign-out
         // runs.
-        MessageHintDialog(stringResource(com.android.resources.R.string.sign_out_confirm_msg), positiveButtonClicked = {
+        MessageHintDialog(stringResource(com.android.resources.R.string.sign_out_confirm_msg), onConfirm = {
             myAccountViewModel.loading = true
 
             //退出登录
@@ -349,11 +349,11 @@ fun MyAccountScreen(animatedVisibilityScope: AnimatedVisibilityScope, navigator:
     if (showRescanHint.value) {
         MessageHintDialog(
             stringResource(com.android.resources.R.string.rescan_files_hint),
-            stringResource(com.android.resources.R.string.rescan_files), positiveButtonClicked = {
+            stringResource(com.android.resources.R.string.rescan_files), onConfirm = {
                 //点击了重新扫描
             }, onDismiss = {
                 showRescanHint.value = false
-            }, showCancel = true
+            }, hideCancel = false
         )
     }
 }
@@ -369,7 +369,7 @@ private fun TopAvatarName(
 ) {
     // All three shared elements read LocalSharedTransitionScope. This screen therefore has to be
     // composed inside a provider for that scope.
-    val sharedTransitionScope = LocalSharedTransitionScope.current
+    val sharedTransitionScope = LocalSharedTransitionScope.current!!
     with(sharedTransitionScope) {
         Column(
             Modifier
@@ -387,7 +387,7 @@ private fun TopAvatarName(
                         rememberSharedContentState(
                             key = UserAvatarSharedElementKey(avatar)
                         ),
-                        animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current
+                        animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!
                     )
             )
             Spacer(Modifier.height(10.dp))
@@ -403,7 +403,7 @@ private fun TopAvatarName(
                             rememberSharedContentState(
                                 key = UsernameSharedElementKey(username)
                             ),
-                            animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current
+                            animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!
                         )
                 )
                 Spacer(Modifier.width(5.dp))
@@ -422,7 +422,7 @@ private fun TopAvatarName(
                     rememberSharedContentState(
                         key = VipTagSharedElementKey(vip, family)
                     ),
-                    animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current
+                    animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!
                 )
             )
             Spacer(Modifier.height(24.dp))
@@ -515,8 +515,8 @@ private fun FunctionItem(
                 AutoSizeText(
                     subtitle,
                     Modifier.fillMaxWidth(),
-                    minTextSize = 10.sp,
-                    maxTextSize = 14.sp,
+                    minFontSize = 10.sp,
+                    maxFontSize = 14.sp,
                     maxLines = 1
                 )
             }

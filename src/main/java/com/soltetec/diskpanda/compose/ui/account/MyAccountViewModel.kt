@@ -48,19 +48,19 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
     private val _uiState = MutableStateFlow(
         UserInfoLiveData.get().value?.let { userData ->
             MyAccountUiState(
-                gravatarPath = userData.avatar ?: "",
+                avatar = userData.avatar ?: "",
                 username = userData.username ?: "",
-                isVip = userData.is_vip,
-                familyId = userData.family,
+                vip = userData.is_vip,
+                family = userData.family,
                 email = userData.email ?: "",
                 uid = userData.uid_org ?: "",
-                space = FileUtils.byte2FitMemorySize(userData.quota_used) + " / " +
+                spaceDesc = FileUtils.byte2FitMemorySize(userData.quota_used) + " / " +
                     FileUtils.byte2FitMemorySize(CommonUtils.getUserSpace()),
-                crystals = userData.amount.toString(),
-                timezone = userData.timezone, planName = "",
-                userScreenUiState =
+                febCoins = userData.amount.toString(),
+                timezone = userData.timezone, planDesc = "",
+                userState =
                     UserScreenUiState(
-                        usedSpace = FileUtils.byte2FitMemorySize(
+                        usedSpaceText = FileUtils.byte2FitMemorySize(
                             if (userData.is_vip == 1) {
                                 // VIP accounts show subscribe usage on top of normal usage. Used 3
                                 // GB, subscribe 1 GB and total 10 GB display as 4 GB used of 11
@@ -70,7 +70,7 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
                                 userData.quota_used
                             }
                         ),
-                        totalSpace = FileUtils.byte2FitMemorySize(
+                        totalSpaceText = FileUtils.byte2FitMemorySize(
                             if (userData.is_vip == 1) {
                                 // The subscribe amount is added to the total as well as to the
                                 // used figure. Both numbers must move together, or the VIP
@@ -79,18 +79,18 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
                             } else {
                                 userData.quota_total
                             }
-                        ), usedSubscribeSpace = FileUtils.byte2FitMemorySize(userData.quota_used_subscribe),
-                        totalSubscribeSpace = FileUtils.byte2FitMemorySize(userData.quota_total), orgSubscribeSpace =
+                        ), usedSubSpaceText = FileUtils.byte2FitMemorySize(userData.quota_used_subscribe),
+                        originTotalSpaceText = FileUtils.byte2FitMemorySize(userData.quota_total), usedSpace =
                             if (userData.is_vip == 1) {
                                 userData.quota_used + userData.quota_used_subscribe
                             } else {
                                 userData.quota_used
-                            }, subscribeSpace = userData.quota_used_subscribe, totalSpaceSubscribe =
+                            }, usedSubSpace = userData.quota_used_subscribe, totalSpace =
                             if (userData.is_vip == 1) {
                                 userData.quota_total + userData.quota_used_subscribe
                             } else {
                                 userData.quota_total
-                            }, isOverflow = userData.quota_used > userData.quota_total, spacePercent =
+                            }, spaceOver = userData.quota_used > userData.quota_total, spacePercent =
                             TimeUtils.calPercentCanOver(
                                 if (userData.is_vip == 1) {
                                     userData.quota_used + userData.quota_used_subscribe
@@ -103,8 +103,8 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
                                 }
                             ), username = userData.username,
                         avatar = userData.avatar,
-                        isVip = userData.is_vip,
-                        familyId = userData.family, vipExpire =
+                        vip = userData.is_vip,
+                        family = userData.family, vipExpires =
                             if (userData.expire_time == 0L) {
                                 ""
                             } else {
@@ -117,31 +117,31 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
             )
         }
         ?: MyAccountUiState(
-            gravatarPath = "",
+            avatar = "",
             username = "",
-            isVip = 0,
-            familyId = 0,
+            vip = 0,
+            family = 0,
             email = "",
             uid = "",
-            space = "",
-            crystals = "",
-            timezone = "", planName = "",
-            userScreenUiState =
+            spaceDesc = "",
+            febCoins = "",
+            timezone = "", planDesc = "",
+            userState =
                 UserScreenUiState(
-                    usedSpace = "",
-                    totalSpace = "",
-                    usedSubscribeSpace = "",
-                    totalSubscribeSpace = "",
-                    orgSubscribeSpace = 0,
-                    subscribeSpace = 0,
-                    totalSpaceSubscribe = 0,
-                    isOverflow = false,
+                    usedSpaceText = "",
+                    totalSpaceText = "",
+                    usedSubSpaceText = "",
+                    originTotalSpaceText = "",
+                    usedSpace = 0,
+                    usedSubSpace = 0,
+                    totalSpace = 0,
+                    spaceOver = false,
                     spacePercent = "",
                     username = "",
                     avatar = "",
-                    isVip = 0,
-                    familyId = 0,
-                    vipExpire = ""
+                    vip = 0,
+                    family = 0,
+                    vipExpires = ""
                 ),
         )
     )
@@ -158,43 +158,43 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
                 .collectLatest { userData ->
                     _uiState.update { currentState ->
                         currentState.copy(
-                            gravatarPath = userData.avatar ?: "",
+                            avatar = userData.avatar ?: "",
                             username = userData.username ?: "",
-                            isVip = userData.is_vip,
-                            familyId = userData.family,
+                            vip = userData.is_vip,
+                            family = userData.family,
                             email = userData.email ?: "",
                             uid = userData.uid_org ?: "",
-                            space = FileUtils.byte2FitMemorySize(userData.quota_used) + " / " +
+                            spaceDesc = FileUtils.byte2FitMemorySize(userData.quota_used) + " / " +
                                 FileUtils.byte2FitMemorySize(CommonUtils.getUserSpace()),
-                            crystals = userData.amount.toString(),
+                            febCoins = userData.amount.toString(),
                             timezone = userData.timezone ?: "",
-                            userScreenUiState =
+                            userState =
                                 UserScreenUiState(
-                                    usedSpace = FileUtils.byte2FitMemorySize(
+                                    usedSpaceText = FileUtils.byte2FitMemorySize(
                                         if (userData.is_vip == 1) {
                                             userData.quota_used + userData.quota_used_subscribe
                                         } else {
                                             userData.quota_used
                                         }
                                     ),
-                                    totalSpace = FileUtils.byte2FitMemorySize(
+                                    totalSpaceText = FileUtils.byte2FitMemorySize(
                                         if (userData.is_vip == 1) {
                                             userData.quota_total + userData.quota_used_subscribe
                                         } else {
                                             userData.quota_total
                                         }
-                                    ), usedSubscribeSpace = FileUtils.byte2FitMemorySize(userData.quota_used_subscribe),
-                                    totalSubscribeSpace = FileUtils.byte2FitMemorySize(userData.quota_total), orgSubscribeSpace =
+                                    ), usedSubSpaceText = FileUtils.byte2FitMemorySize(userData.quota_used_subscribe),
+                                    originTotalSpaceText = FileUtils.byte2FitMemorySize(userData.quota_total), usedSpace =
                                         if (userData.is_vip == 1) {
                                             userData.quota_used + userData.quota_used_subscribe
                                         } else {
                                             userData.quota_used
-                                        }, subscribeSpace = userData.quota_used_subscribe, totalSpaceSubscribe =
+                                        }, usedSubSpace = userData.quota_used_subscribe, totalSpace =
                                         if (userData.is_vip == 1) {
                                             userData.quota_total + userData.quota_used_subscribe
                                         } else {
                                             userData.quota_total
-                                        }, isOverflow = userData.quota_used > userData.quota_total, spacePercent =
+                                        }, spaceOver = userData.quota_used > userData.quota_total, spacePercent =
                                         TimeUtils.calPercentCanOver(
                                             if (userData.is_vip == 1) {
                                                 userData.quota_used + userData.quota_used_subscribe
@@ -207,8 +207,8 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
                                             }
                                         ), username = userData.username,
                                     avatar = userData.avatar,
-                                    isVip = userData.is_vip,
-                                    familyId = userData.family, vipExpire =
+                                    vip = userData.is_vip,
+                                    family = userData.family, vipExpires =
                                         if (userData.expire_time == 0L) {
                                             ""
                                         } else {
@@ -245,12 +245,12 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
                         plan.last_order?.package_name ?: ""
                     }.let { name ->
                         _uiState.update {
-                            it.copy(planName = name)
+                            it.copy(planDesc = name)
                         }
                     }
                 } else {
                     _uiState.update { state ->
-                        state.copy(planName = "Free Plan")
+                        state.copy(planDesc = "Free Plan")
                     }
                 }
             }
@@ -259,7 +259,7 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
             // already shown.
             if (it is ConvertException) {
                 _uiState.update { state ->
-                    state.copy(planName = "")
+                    state.copy(planDesc = "")
                 }
             }
         }
@@ -290,7 +290,7 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
      */
     fun getAuthToken(success: (String) -> Unit) {
         execute {
-            requestAuthToken()
+            fetchAuthToken(this)
         }.onStart {
             loading = true
         }.onSuccess {
@@ -308,7 +308,7 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
      */
     fun rescanFiles(success: () -> Unit) {
         execute {
-            requestRescanFiles()
+            rescanFilesBody()
         }.onStart {
             loading = true
         }.onSuccess {
@@ -337,7 +337,7 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
         // A blank or whitespace-only name is ignored, with no request and no loading change.
         if (username.isNotBlank()) {
             execute {
-                requestUpdateUsername(username)
+                UpdateUsernameWork(username)()
             }.onStart {
                 loading = true
             }.onSuccess {

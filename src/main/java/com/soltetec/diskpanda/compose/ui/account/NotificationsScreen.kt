@@ -58,10 +58,10 @@ fun NotificationsScreen(navigator: DestinationsNavigator) {
         modifier = Modifier.fillMaxSize(),
     ) {
         TabScaffold(
-            hasBack = true,
+            withTitleBar = true,
             title = stringResource(R.string.function_notifications),
             modifier = Modifier.fillMaxWidth(),
-            actions = {
+            titleBarActions = {
                 var showPopup by remember {
                     mutableStateOf(false)
                 }
@@ -111,9 +111,9 @@ fun NotificationsScreen(navigator: DestinationsNavigator) {
                         if (showPopup) {
                             PopupActions(
                                 items = menuItems,
-                                dismissOnClickAction = true,
+                                expanded = showPopup,
                                 onDismissRequest = { showPopup = false },
-                                action = { _, it ->
+                                onItemClick = { _, it ->
                                     if (it == context.getString(R.string.read_all))
                                         model.readAll(
                                             when (pagerState.currentPage) {
@@ -135,7 +135,7 @@ fun NotificationsScreen(navigator: DestinationsNavigator) {
                         }
                     }
             },
-            onBack = {
+            onFirstAction = {
                 navigator.popBackStack()
             }
         ) {

@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.android.resources.R
-import com.soltetec.diskpanda.compose.util.getWhileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.livedata.UserInfoLiveData
 import com.soltetec.diskpanda.model.NoticeModel
 import com.soltetec.diskpanda.utils.Api
@@ -51,14 +52,14 @@ class NotificationsViewModel @Inject constructor(@ApplicationContext context: Co
      */
     val replyMoreAction = UserInfoLiveData.get()
         .asFlow().repliesMoreActionFlow(context)
-        .stateIn(viewModelScope, getWhileUiSubscribed(), listOf())
+        .stateIn(viewModelScope, whileUiSubscribed, listOf())
 
     /**
      * Shares its upstream with replyMoreAction and starts empty until user info arrives.
      */
     val atMeMoreAction = UserInfoLiveData.get()
         .asFlow().atMeMoreActionFlow(context)
-        .stateIn(viewModelScope, getWhileUiSubscribed(), listOf())
+        .stateIn(viewModelScope, whileUiSubscribed, listOf())
 
     fun getTabMsg() {
         execute {
@@ -83,21 +84,21 @@ class NotificationsViewModel @Inject constructor(@ApplicationContext context: Co
                         0 -> {
                             // A tab shows a badge only when its count is positive; zero or
                             // negative counts clear it.
-                            notificationTab.copy(second = model.type_replies > 0)
+                            notificationTab.copy(newMsg = model.type_replies > 0)
                         }
 
                         1 -> {
-                            notificationTab.copy(second = model.type_at > 0)
+                            notificationTab.copy(newMsg = model.type_at > 0)
                         }
 
                         2 -> {
-                            notificationTab.copy(second = model.type_files > 0)
+                            notificationTab.copy(newMsg = model.type_files > 0)
                         }
 
                         // Index 3 (my comments) has no count in the model and keeps its current
                         // flag.
                         4 -> {
-                            notificationTab.copy(second = model.type_likes > 0)
+                            notificationTab.copy(newMsg = model.type_likes > 0)
                         }
 
                         else -> {
@@ -111,7 +112,7 @@ class NotificationsViewModel @Inject constructor(@ApplicationContext context: Co
     }
 
     fun readAll(type: String) {
-        execute { readAllRequest(type) }
+        execute { ReadAllNotice(type)() }
             .onStart { loading = true }
             .onFinally { loading = false }
             .onSuccess {
@@ -123,18 +124,18 @@ class NotificationsViewModel @Inject constructor(@ApplicationContext context: Co
     }
 
     fun toggleAtPush() {
-        execute { requestToggleAtPush() }
+        execute { this.toggleAtPush() }
             .onStart { loading = true }
-            .onSuccess { onToggleAtPushSuccess() }
+            .onSuccess { onToggleAtPushSucceeded(it) }
             .onFinally { loading = false }
-            .onError { onToggleAtPushError() }
+            .onError { onToggleAtPushFailed(it) }
     }
 
     fun toggleReplyPush() {
-        execute { requestToggleReplyPush() }
+        execute { toggleReplyPushLambda() }
             .onStart { loading = true }
-            .onSuccess { onToggleReplyPushSuccess() }
+            .onSuccess { toggleReplyPushSuccess() }
             .onFinally { loading = false }
-            .onError { onToggleReplyPushError() }
+            .onError { toggleReplyPushError(it) }
     }
 }

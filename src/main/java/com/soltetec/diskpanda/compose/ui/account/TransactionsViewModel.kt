@@ -73,32 +73,32 @@ class TransactionsViewModel @Inject constructor() : ViewModel() {
                 listOf(
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.ALL,
-                        isSelected = true,
-                        isSingleChoice = true,
+                        enable = true,
+                        select = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType= TransactionFromType.VIP,
-                        isSelected = true,
+                        enable = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.SPACE,
-                        isSelected = true,
+                        enable = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.CHANNEL_SUBSCRIBE,
-                        isSelected = true,
+                        enable = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.CHANNEL_INCOME,
-                        isSelected = true,
+                        enable = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.FEBCOIN_CHARGE,
-                        isSelected = true,
+                        enable = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.CHANNEL_AMOUNT_CHARGE,
-                        isSelected = true,
+                        enable = true,
                     ),
                 ),
             ),
@@ -107,32 +107,32 @@ class TransactionsViewModel @Inject constructor() : ViewModel() {
                 listOf(
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.ALL,
-                        isSelected = true,
-                        isSingleChoice = true,
+                        enable = true,
+                        select = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType= TransactionFromType.VIP,
-                        isSelected = false,
+                        enable = false,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.SPACE,
-                        isSelected = false,
+                        enable = false,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.CHANNEL_SUBSCRIBE,
-                        isSelected = false,
+                        enable = false,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.CHANNEL_INCOME,
-                        isSelected = true,
+                        enable = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.FEBCOIN_CHARGE,
-                        isSelected = true,
+                        enable = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.CHANNEL_AMOUNT_CHARGE,
-                        isSelected = false,
+                        enable = false,
                     ),
                 ),
             ),
@@ -141,32 +141,32 @@ class TransactionsViewModel @Inject constructor() : ViewModel() {
                 listOf(
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.ALL,
-                        isSelected = true,
-                        isSingleChoice = true,
+                        enable = true,
+                        select = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType= TransactionFromType.VIP,
-                        isSelected = true,
+                        enable = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.SPACE,
-                        isSelected = true,
+                        enable = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.CHANNEL_SUBSCRIBE,
-                        isSelected = true,
+                        enable = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.CHANNEL_INCOME,
-                        isSelected = false,
+                        enable = false,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.FEBCOIN_CHARGE,
-                        isSelected = true,
+                        enable = true,
                     ),
                     TransactionsFromFilterItem(
                         fromType = TransactionFromType.CHANNEL_AMOUNT_CHARGE,
-                        isSelected = true,
+                        enable = true,
                     ),
                 ),
             ),
@@ -198,9 +198,9 @@ class TransactionsViewModel @Inject constructor() : ViewModel() {
             typeList = _filterData.value.typeList.map { dataItem ->
                 dataItem.copy(list = dataItem.list.map { fromItem ->
                     if (fromItem.fromType == fromType) {
-                        fromItem.copy(isSingleChoice = true)
+                        fromItem.copy(select = true)
                     } else {
-                        fromItem.copy(isSingleChoice = false)
+                        fromItem.copy(select = false)
                     }
                 })
             },

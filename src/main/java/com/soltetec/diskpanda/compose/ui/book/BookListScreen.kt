@@ -33,8 +33,8 @@ fun BookListScreen(
         ) {
             BookList(
                 false,
-                books = books,
-                onFileClick = { file ->
+                files = books,
+                itemClick = { file ->
                     FileListLiveData.get().postValue(ArrayList(books.itemSnapshotList.items))
                     context.getActivity()?.let { activity ->
                         FileOpenUtils.openFile(context, file, "", "", 0, 0, activity.supportFragmentManager)

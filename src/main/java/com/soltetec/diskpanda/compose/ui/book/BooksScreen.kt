@@ -25,6 +25,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -178,7 +179,7 @@ fun BookList(
         placeholderContent = { BookItemPlaceHolder() },
         enablePlaceholder = true
     ) { item ->
-        val isSelected = item.isSelected
+        val isSelected = item.selected
         // Missing fields become empty strings. An empty thumb leaves the epub placeholder icon
         // from RemoteImage, and an empty percent hides the progress row.
         val cover = item.thumb ?: ""
@@ -512,6 +513,7 @@ private fun TopAction(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun MainContent(
     keyword: String,
@@ -566,8 +568,8 @@ private fun MainContent(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
             .pullRefresh(pullRefreshState),
-        onBack = backClick,
-        topAction = {
+        onFirstAction = backClick,
+        titleBarActions = {
             TopAction(
                 tabGroups.getOrNull(pagerState.currentPage),
                 filterUiState,
@@ -601,7 +603,7 @@ private fun MainContent(
                         },
                         { onTabKeywordChanged(tabGroups, pagerState, viewModels, it) },
                         Modifier,
-                        onClear = { clearSearchKeyword(tabGroups, pagerState, viewModels) },
+                        onClearTextClick = { clearSearchKeyword(tabGroups, pagerState, viewModels) },
                         showClearIcon = true
                     )
                 }

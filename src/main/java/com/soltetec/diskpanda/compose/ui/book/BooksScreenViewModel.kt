@@ -28,6 +28,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import com.soltetec.diskpanda.utils.CommonUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers
@@ -91,13 +92,13 @@ class BooksScreenViewModel @Inject constructor(@ApplicationContext context: Cont
                     this["platform"] = "android"
                     this["appid"] = "YOUR_APP_ID"
                     this["channel"] = "internationalWeb"
-                    this["open_udid"] = UserDataHelper.getOpenUdid()
-                    this["timezone"] = UserDataHelper.getTimeZone()
+                    this["open_udid"] = CommonUtils.getUniqueId()
+                    this["timezone"] = UserDataHelper.instance.getTimeZone()
                     // This is an expiry twelve hours ahead, in epoch seconds. For example,
                     // 1,700,000,000 becomes 1,700,043,200.
                     this["expired_date"] = System.currentTimeMillis() / 1000 + 43200
                     if (!this.containsKey("uid")) {
-                        this["uid"] = UserDataHelper.getUserId()
+                        this["uid"] = UserDataHelper.instance.getUid()
                     }
                 }
                 // This base URL sends all parameters JSON-encoded and encoded into a single "data"
@@ -171,7 +172,7 @@ class BooksScreenViewModel @Inject constructor(@ApplicationContext context: Cont
             }.getOrNull() ?: mutableListOf()
 
             mutableListOf.map {
-                CustomBookTabGroup(title = it.name, group = it)
+                CustomBookTabGroup(name = it.name, bookGroup = it)
             }
         } catch (e: Exception) {
             emptyList()
@@ -179,11 +180,11 @@ class BooksScreenViewModel @Inject constructor(@ApplicationContext context: Cont
         refresh = false
         // The list always starts with "All" and ends with "Folders", so it has at least two tabs
         // even when the request fails. Server groups sit between them in the order received.
-        return listOf(AllBookTabGroup(title = context.getString(R.string.all)))
+        return listOf(AllBookTabGroup(name = context.getString(R.string.all)))
             .plus(groupList)
             .plus(
                 listOf(
-                    FolderBookTabGroup(title = context.getString(R.string.folders))
+                    FolderBookTabGroup(name = context.getString(R.string.folders))
                 )
             )
     }

@@ -48,7 +48,7 @@ fun ChooseBooksScreen(
             showAction = true,
             actionText = stringResource(id = R.string.save),
             onBackClick = { resultNavigator.navigateBack() },
-            onItemClick = { resultNavigator.navigateBack(ArrayList(chooseBooksViewModel.getSelectFiles(books.itemSnapshotList.items))) }
+            onActionClick = { resultNavigator.navigateBack(ArrayList(chooseBooksViewModel.getSelectFiles(books.itemSnapshotList.items))) }
         )
         PagingLazyVerticalGrid(
             items = books,
@@ -60,7 +60,7 @@ fun ChooseBooksScreen(
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp)
         ){
-            val isSelected = it.isSelected
+            val isSelected = it.selected
             // Null thumb, name and percent fall back to empty strings, so BookItem always receives
             // non-null text.
             val image = it.thumb?:""
@@ -71,13 +71,13 @@ fun ChooseBooksScreen(
             val isCompleted = it.book_progress?.over == 1
             val shareType = it.toShareType()
             BookItem(
-                isSelectMode = true,
+                selectState = true,
                 isSelected = isSelected,
-                image = image,
-                fileName = fileName,
-                progress = progress,
-                isCompleted = isCompleted,
-                shareType = shareType,
+                thumb = image,
+                name = fileName,
+                progressPercent = progress,
+                isFinished = isCompleted,
+                fileShareType = shareType,
                 modifier = Modifier.clickable {
                     // Selection state lives in the view model, so taps toggle it there and the
                     // grid redraws from the paged items.

@@ -161,12 +161,12 @@ fun EditBooksScreen(
                                         val selectNum = status.selectNum
                                         val selectAll = status.selectAll
                                         EditTop(
-                                            selectNum = selectNum,
-                                            selectAll = selectAll,
-                                            onCancel = {
+                                            selectedCount = selectNum,
+                                            allSelected = selectAll,
+                                            cancelClick = {
                                                 viewModel.toggleEdit(false, files.itemSnapshotList.items)
                                             },
-                                            onSelectAll = {
+                                            toggleSelectAllClick = {
                                                 viewModel.toggleSelectAll()
                                             }
                                         )
@@ -197,13 +197,13 @@ fun EditBooksScreen(
                         emptyContent = {}
                     ) { book ->
                         BookItem(
-                            edit = edit,
-                            select = book.isSelected(),
-                            cover = book.thumb ?: "",
-                            title = book.file_name ?: "",
-                            progress = book.percentFormat ?: "",
-                            read = book.book_progress?.over == 1,
-                            type = book.toShareType(),
+                            selectState = edit,
+                            isSelected = book.selected,
+                            thumb = book.thumb ?: "",
+                            name = book.file_name ?: "",
+                            progressPercent = book.percentFormat ?: "",
+                            isFinished = book.book_progress?.over == 1,
+                            fileShareType = book.toShareType(),
                             modifier = Modifier.clickable {
                                 // Taps do nothing outside edit mode.
                                 if (edit) {
@@ -318,8 +318,8 @@ private fun TitleTextField(
         modifier,
         alignment = Alignment.CenterEnd,
         textAlign = TextAlign.End,
-        hint = "",
-        isActive = true,
+        placeholder = "",
+        enabled = true,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
     )
 }

@@ -56,7 +56,7 @@ class EditBooksViewModel @Inject constructor(
         selectItems,
         totalCount, { selectItems, count ->
             SelectStatusUiState(
-                totalCount = count,
+                selectNum = selectItems.size,
                 selectAll = count <= selectItems.size
             )
         }
@@ -64,7 +64,7 @@ class EditBooksViewModel @Inject constructor(
         viewModelScope,
         whileUiSubscribed,
         initialValue = SelectStatusUiState(
-            totalCount = 0,
+            selectNum = 0,
             selectAll = false
         )
     )
@@ -130,7 +130,7 @@ class EditBooksViewModel @Inject constructor(
             val fid = model.fid ?: ""
             // The new state is the reverse of the flag on the model passed in, not a lookup in the
             // current set, so a stale model can add or remove the wrong way.
-            if (!model.isSelected) {
+            if (!model.selected) {
                 select.add(fid)
             } else {
                 select.remove(fid)

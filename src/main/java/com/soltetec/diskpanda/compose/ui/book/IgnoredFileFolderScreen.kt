@@ -32,6 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.LazyPagingItems
 import com.ramcosta.composedestinations.annotation.Destination
+import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyText
@@ -52,7 +53,7 @@ import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.utils.getUsefulUid
 
-@Destination
+@Destination<RootGraph>
 @Composable
 fun IgnoredFileFolderScreen(navigator: DestinationsNavigator, type: String) {
     val model = hiltViewModel<IgnoredFileFolderViewModel>()
@@ -94,7 +95,7 @@ fun IgnoredFileFolderScreen(navigator: DestinationsNavigator, type: String) {
                 items = files,
                 onClick = { file ->
                     if (file.is_dir == 1) {
-                        FilesActivity.start(context, file.fid)
+                        FilesActivity.start(context, file.fid ?: "")
                     } else {
                         // Opening a file needs a FragmentManager, so nothing happens when the
                         // context does not resolve to an activity that provides one.
@@ -104,7 +105,7 @@ fun IgnoredFileFolderScreen(navigator: DestinationsNavigator, type: String) {
                                 FileOpenUtils.singleOpenFile(
                                     context, file,
                                     parent.parentShareFileInfo?.getUsefulFid(),
-                                    parent.parentShareFileInfo?.getUsefulUid(), manager = manager
+                                    parent.parentShareFileInfo?.getUsefulUid(), fragmentManager = manager
                                 )
                             }
                         }
@@ -141,14 +142,14 @@ private fun FileList(
     ) { item ->
         FileListItem(
             isEdit = isEdit,
-            isSelected = item.isSelected,
+            isSelected = item.selected,
             fileTimeFormat = item.fileTimeFormat ?: "",
             fileSizeFormat = item.fileSizeFormat ?: "",
             path = item.path ?: "",
             fileName = item.file_name ?: "",
             shareType = item.toShareType(),
             isDir = item.is_dir == 1,
-            thumb = item.thumb,
+            thumb = item.thumb ?: "",
             showCustomThumb = item.showCustomThumb == 1,
             isMusicList = item.is_music_list != -1,
             modifier = Modifier.clickable {
@@ -239,10 +240,10 @@ private fun FileListItem(
                 PopupActions(
                     listOf(context.getString(com.android.resources.R.string.remove)),
                     expanded = showPopupMenu.value,
-                    onDismiss = {
+                    onDismissRequest = {
                         showPopupMenu.value = false
                     },
-                    onAction = { index, _ ->
+                    onItemClick = { index, _ ->
                         if (index == 0) {
                             onSelect()
                         }

@@ -39,7 +39,6 @@ import com.ramcosta.composedestinations.generated.destinations.EditBooksScreenDe
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyText
-import com.soltetec.diskpanda.compose.base.textColor
 import com.soltetec.diskpanda.compose.model.BookGroup
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
@@ -184,8 +183,8 @@ fun ManageBookGroupScreen(
 
     LoadingDialogContainer(
         model.loading,
-        close = {
-            model.setLoading(false)
+        onDismiss = {
+            model.loading = false
         },
         modifier = Modifier
             .fillMaxSize()
@@ -202,7 +201,7 @@ fun ManageBookGroupScreen(
         ) {
             CommonTitleBar(
                 title = stringResource(id = ResR.string.manage_group),
-                showRightIcon = true,
+                showAction = true,
                 onBackClick = { navigator.popBackStack() },
                 actionIcon = R.mipmap.ic_add_file,
                 onActionClick = { navigator.navigate(EditBooksScreenDestination()) }
@@ -237,10 +236,10 @@ fun ManageBookGroupScreen(
     if(showDeleteDialog.value){
         MessageHintDialog(
             "Are you sure to delete this group?",
-            onLeftClick = {
+            onDismiss = {
                 showDeleteDialog.value = false
             },
-            onRightClick = {
+            onConfirm = {
                 model.deleteBookGroup(deleteId.value)
             }
         )
@@ -265,9 +264,9 @@ private fun MoreActionContent(
         )
     }
     // the last action (delete) is shown in the error color
-    PopupActions(items = list, isDropdown = true, onDismiss = onDismiss, textColor = { index, _ ->
-        if (index == list.size - 1) MaterialTheme.colorScheme.error else FebTheme.textColor
-    }, onClick = { index, _ ->
+    PopupActions(items = list, expanded = true, onDismissRequest = onDismiss, itemColor = { index, _ ->
+        if (index == list.size - 1) MaterialTheme.colorScheme.error else FebTheme.colors.primaryText
+    }, onItemClick = { index, _ ->
         when (index) {
             // These indices follow the order of the labels above: 0 is to top, 1 is edit, 2 is
             // delete. Keep both in step when adding actions.

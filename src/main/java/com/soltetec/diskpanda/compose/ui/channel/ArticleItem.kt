@@ -70,7 +70,7 @@ fun ArticleItem(
     showLikeReview: Boolean = true,
 ) {
     CardBox(
-        shape = 12.dp,
+        cornerRadius = 12.dp,
         onClick = onClick,
         modifier = modifier,
     ) {
@@ -153,7 +153,7 @@ fun ArticleItem(
 @Composable
 fun ArticleItemHolder(modifier: Modifier = Modifier) {
     CardBox(
-        shape = 12.dp,
+        cornerRadius = 12.dp,
         modifier = modifier
     ) {
         Column(
@@ -355,7 +355,7 @@ private fun ShareLinkList(
                 } else {
                     NormalType(
                         thumb = fileShareLink.thumb ?: "",
-                        isDir = fileShareLink.is_dir() == 1,
+                        isDir = fileShareLink.is_dir == 1,
                         fileName = fileShareLink.file_name ?: "",
                         type = fileShareLink.type,
                         onClick = remember(shareFileClick, fileShareLink) { { shareFileClick(fileShareLink) } },
@@ -577,10 +577,10 @@ private fun TopInfo(
         // name as well, leaving time and permission.
         if (username.isNotBlank() && avatar.isNotBlank()) {
             UserAvatar(
-                username = username,
-                avatarUrl = avatar,
+                name = username,
+                imageUrl = avatar,
                 modifier = Modifier.size(18.dp),
-                textSize = 8.sp
+                fontSize = 8.sp
             )
             Spacer(modifier = Modifier.width(5.dp))
         }

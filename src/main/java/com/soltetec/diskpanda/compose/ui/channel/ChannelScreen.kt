@@ -96,7 +96,7 @@ fun ChannelScreenContent(
                     TabScaffold(
                         isPage,
                         stringResource(R.string.channel_title),
-                        onBackClicked = { navigator.popBackStack() }) {
+                        onFirstAction = { navigator.popBackStack() }) {
                     }
                 }
 
@@ -112,7 +112,7 @@ fun ChannelScreenContent(
                         isPage,
                         stringResource(R.string.channel_title),
                         modifier = Modifier,
-                        onBackClicked = { navigator.popBackStack() }) {
+                        onFirstAction = { navigator.popBackStack() }) {
                         // Following opens the current user's own channel via oriUid. Followers and
                         // sort both open the follow list at tab 0, and the follow list opens it at
                         // tab 1.
@@ -308,14 +308,14 @@ private fun MainContent(
         //UI content
         PagingLazyColumn(
             items = items,
-            itemKey = {
+            indexKey = {
                 val data = items.peek(it)
                 data?.uuid ?: ""
             },
-            padding = PaddingValues(16.dp, 5.dp, 16.dp, 16.dp),
+            contentPadding = PaddingValues(16.dp, 5.dp, 16.dp, 16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             modifier = modifier,
-            header = {
+            headerContent = {
                 item {
                     // ignoreParentPadding cancels the list's 16dp horizontal padding so the header
                     // spans the full width, then re-adds 16dp per child.
@@ -330,9 +330,9 @@ private fun MainContent(
                             avatar = success.avatar,
                             followerCount = success.followingCount,
                             followingCount = success.followerCount,
-                            onFollowerClick = onFollowingClick,
-                            onFollowingClick = onFollowersClick,
-                            onFollowListClick = onFollowListClick,
+                            followerClick = onFollowingClick,
+                            followingClick = onFollowersClick,
+                            onClick = onFollowListClick,
                             modifier = Modifier.padding(
                                 start = 16.dp,
                                 top = (if (isPage) 12 else 0).dp,
@@ -389,7 +389,7 @@ private fun MainContent(
             },
             emptyContent = {
             },
-            enableRefresh = true
+            pullToRefreshEnabled = true
         ) {
             // isValid is true when the reader's level is below the article's level, the same
             // comparison the click handlers use. A private article shows the only-me label
@@ -398,26 +398,26 @@ private fun MainContent(
                 imageUrl = it.images?.getOrNull(0)?.url ?: "",
                 avatar = it.followUser?.avatar ?: "",
                 username = it.followUser?.channel_name ?: "",
-                time = it.lastTimeFormat ?: "",
-                viewPermission = if (it.private == 1) stringResource(R.string.only_me) else getViewPermission(it.level),
+                timeFormat = it.lastTimeFormat ?: "",
+                permission = if (it.private == 1) stringResource(R.string.only_me) else getViewPermission(it.level),
                 title = it.title ?: "",
                 content = it.content ?: "",
-                isValid = (it.followUser?.level ?: 0) < it.level,
-                sharedLinkFiles = it.share_links ?: emptyList(),
-                supportNum = it.support,
-                supportInfo = it.support_status == 1,
-                commentNum = it.comment_count,
-                onCardClick = {
+                noPermission = (it.followUser?.level ?: 0) < it.level,
+                shareLinks = it.share_links ?: emptyList(),
+                likeCount = it.support,
+                liked = it.support_status == 1,
+                reviewCount = it.comment_count,
+                onClick = {
                     onArticleClick(it)
                 },
-                onDownloadClick = onShareClick,
-                onImageClick = { link ->
+                shareFileClick = onShareClick,
+                imageOrVideoClick = { link ->
                     onImageClick(link, it.share_links ?: ArrayList())
                 },
-                onSupportClick = {
+                likeClick = {
                     onLikeClick(it, items)
                 },
-                onBtnClick = {
+                reviewClick = {
                     onJoinClick(it)
                 },
             )
@@ -435,9 +435,9 @@ private fun MainContent(
                 avatar = success.avatar,
                 followerCount = success.followingCount,
                 followingCount = success.followerCount,
-                onFollowerClick = onFollowingClick,
-                onFollowingClick = onFollowersClick,
-                onFollowListClick = onFollowListClick,
+                followerClick = onFollowingClick,
+                followingClick = onFollowersClick,
+                onClick = onFollowListClick,
                 modifier = Modifier.padding(16.dp)
             )
 
@@ -482,7 +482,7 @@ private fun FollowedUserList(
     // The 5dp top padding sits outside the card, so the card keeps its fixed 81dp height.
     Box(modifier = Modifier.padding(top = 5.dp)) {
         CardBox(
-            radius = 12.dp,
+            cornerRadius = 12.dp,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(81.dp),

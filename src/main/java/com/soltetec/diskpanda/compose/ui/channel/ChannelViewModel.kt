@@ -46,7 +46,7 @@ class ChannelViewModel @Inject constructor(
     BaseViewModel<ChannelAction, ChannelState, ChannelEffect>(), LoadView {
 
     var loading by mutableStateOf(false)
-    private val selectUser = MutableStateFlow<FollowUser?>(null)
+    internal val selectUser = MutableStateFlow<FollowUser?>(null)
     var showTtsController by mutableStateOf(false)
 
     init {

@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
-import kotlin.text.s
+import kotlin.text.startsWith
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.coroutineScope
 
@@ -48,7 +48,7 @@ internal suspend inline fun <reified T> HashMap<String, Any?>.doRequest(
         a_2.u(UserDataHelper.Companion, this@doRequest, "uid")
     }
     var deferred: Deferred<BaseResponse<T>>
-    if (API.BASE_URL.s("http://api.example")) {
+    if (API.BASE_URL.startsWith("http://api.example")) {
         // 该接口需要加密后的请求体
         val body = HttpUtils.encodeBody(
             JSON.toJSONString(this@doRequest),

@@ -55,12 +55,12 @@ fun TabScaffold(
             // The title bar is the first child of the Column, so it stays fixed at the top while
             // mainContent follows below it.
             TabTitleBar(
-                isPinned = true,
+                showBack = true,
                 title = title,
                 modifier = Modifier.fillMaxWidth(),
-                alignment = titleAlign,
-                onFirstActionClick = onFirstAction,
-                trailingIcon = titleBarActions
+                textAlign = titleAlign,
+                onBackClick = onFirstAction,
+                endContent = titleBarActions
             )
             mainContent()
         }
@@ -68,14 +68,14 @@ fun TabScaffold(
         // In this branch the title bar is handed to ScrollScaffold as its top bar, so it is not
         // pinned and onFirstAction is ignored: the first action button gets an empty handler.
         ScrollScaffold(
-            topBar = {
+            titleBar = {
                 TabTitleBar(
-                    isPinned = false,
+                    showBack = false,
                     title = title,
                     modifier = Modifier.fillMaxWidth(),
-                    alignment = titleAlign,
-                    onFirstActionClick = {},
-                    trailingIcon = titleBarActions
+                    textAlign = titleAlign,
+                    onBackClick = {},
+                    endContent = titleBarActions
                 )
             },
             modifier = mod

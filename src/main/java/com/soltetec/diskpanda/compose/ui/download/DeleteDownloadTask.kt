@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.soltetec.diskpanda.service.DownloadService
 import com.soltetec.diskpanda.utils.helper.DownloadFileHelper
 
-private class DeleteDownloadTask(
+internal class DeleteDownloadTask(
     private val fids: List<String>,
     private val service: DownloadService?,
     private val loading: MutableState<Boolean>,
@@ -25,7 +25,7 @@ private class DeleteDownloadTask(
 
     companion object {
         private fun onDeleteStarted(loading: MutableState<Boolean>): () -> Unit = {
-            setLoading(loading, true)
+            loading.value = true
         }
 
         /**
@@ -35,7 +35,7 @@ private class DeleteDownloadTask(
             viewModel: DownloadingViewModel,
             loading: MutableState<Boolean>,
         ): () -> Unit = {
-            setLoading(loading, false)
+            loading.value = false
             viewModel.onAction(DownloadingAction.ClearSelect)
         }
     }

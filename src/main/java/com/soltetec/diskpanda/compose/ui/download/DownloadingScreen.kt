@@ -98,7 +98,7 @@ private suspend fun DeleteFinished(
     service: DownloadService?,
     loadingState: MutableState<Boolean>,
     downloadingModel: DownloadingViewModel
-) { loadingState.value = true; downloadingModel.onDeleteFinished(fids, service); loadingState.value = false
+) { loadingState.value = true; DeleteDownloadTask(fids, service, loadingState, downloadingModel).run(); loadingState.value = false
 }
 private suspend fun CompleteClickBody(
     action: DownloadingAction.CompleteClick,
@@ -265,9 +265,9 @@ private fun TopContent(
             }
             PopupActions(
                 items = listOf("1","2","3"),
-                isExpanded = showMaxConcurrentPopup.value,
-                onDismiss = { showMaxConcurrentPopup.value = false },
-                onSelected = { _, num ->
+                expanded = showMaxConcurrentPopup.value,
+                onDismissRequest = { showMaxConcurrentPopup.value = false },
+                onItemClick = { _, num ->
                     onMaxConcurrentChanged(num.toInt())
                 }
             )

@@ -79,7 +79,7 @@ class DownloadingViewModel @Inject constructor() : ViewModel() {
 
     init {
         viewModelScope.launch{
-            DownloadFileHelper.getInstance().downloadingFilesFlow.collect { newList ->
+            DownloadFileHelper.getInstance().getDownloadingFilesFlow().collect { newList ->
                 val downloadingCount = newList.count { it.status == 6 }
                 _uiState.update { state ->
                     state.copy(
@@ -87,9 +87,9 @@ class DownloadingViewModel @Inject constructor() : ViewModel() {
                         downloadingList = newList.map { item ->
                             DownloadingItemState(
                                 fid = item.fid,
-                                fileName = item.fileName,
+                                filename = item.fileName,
                                 thumb = item.thumb,
-                                status = toDownloadStatus(item),
+                                downloadStaus = toDownloadStatus(item),
                                 select = state.downloadingList.find { it.fid == item.fid }?.select ?: false
                             )
                         }
@@ -98,13 +98,13 @@ class DownloadingViewModel @Inject constructor() : ViewModel() {
             }
         }
         viewModelScope.launch{
-            DownloadFileHelper.getInstance().downloadedFilesFlow.collect { newList ->
+            DownloadFileHelper.getInstance().getDownloadedFilesFlow().collect { newList ->
                 _uiState.update { state ->
                     state.copy(
                         completeList = newList.map { item ->
                             DownloadingItemState(
                                 fid = item.fid,
-                                fileName = item.fileName,
+                                filename = item.fileName,
                                 thumb = item.thumb,
                                 DownloadStaus.Loading(
                                     item.downloadSize,
@@ -155,7 +155,7 @@ class DownloadingViewModel @Inject constructor() : ViewModel() {
 
                 _uiState.update {
                     it.copy(
-                        maxCount = SPStaticUtils.getInt("max_download_count", 1)
+                        maxConcurrent = SPStaticUtils.getInt("max_download_count", 1)
                     )
                 }
             }

@@ -10,6 +10,7 @@ import com.soltetec.diskpanda.model.AccountFunction
 import com.soltetec.diskpanda.model.FunctionItem
 import com.soltetec.diskpanda.model.NoticeModel
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.listener.LoadView
 import com.soltetec.diskpanda.utils.SettingManager
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
@@ -20,9 +21,9 @@ class DrawerViewModel(context: Context,private val loadView: LoadView,private va
      * newNotice marks the selected theme here, not a notification badge.
      */
     val themeList = arrayListOf(
-        FunctionItem(context.getString(com.android.resources.R.string.theme_auto),R.mipmap.ic_theme_auto, newNotice = SettingManager.themeMode == "Automatic"),
-        FunctionItem(context.getString(com.android.resources.R.string.theme_light),R.mipmap.ic_theme_light, newNotice = SettingManager.themeMode == "Light"),
-        FunctionItem(context.getString(com.android.resources.R.string.theme_dark),R.mipmap.ic_theme_dark, newNotice = SettingManager.themeMode == "Dark"),
+        FunctionItem(context.getString(com.android.resources.R.string.theme_auto),R.mipmap.ic_theme_auto, newNotice = SettingManager.getThemeMode() == "Automatic"),
+        FunctionItem(context.getString(com.android.resources.R.string.theme_light),R.mipmap.ic_theme_light, newNotice = SettingManager.getThemeMode() == "Light"),
+        FunctionItem(context.getString(com.android.resources.R.string.theme_dark),R.mipmap.ic_theme_dark, newNotice = SettingManager.getThemeMode() == "Dark"),
     )
 
     val actions = mutableStateListOf<FunctionItem>(FunctionItem(context.getString(com.android.resources.R.string.channel_title),R.mipmap.ic_function_channel, AccountFunction.MY_CHANNEL),
@@ -84,13 +85,13 @@ class DrawerViewModel(context: Context,private val loadView: LoadView,private va
                 // re-read the returned list to see the current selection after the theme mode
                 // changes.
                 0 -> log.newNotice =
-                    SettingManager.themeMode == "Automatic"
+                    SettingManager.getThemeMode() == "Automatic"
 
                 1 -> log.newNotice =
-                    SettingManager.themeMode == "Light"
+                    SettingManager.getThemeMode() == "Light"
 
                 2 -> log.newNotice =
-                    SettingManager.themeMode == "Dark"
+                    SettingManager.getThemeMode() == "Dark"
             }
         }
         return themeList

@@ -137,7 +137,7 @@ private fun showCopyLinkDialog(
     navigator: ResultBackNavigator<String>,
 ) {
     val dialog = CreateCopyLinkDialogFragment.newInstance(
-        ArrayList(viewModel.selectFiles.map { it.fid }),
+        ArrayList(viewModel.selectFiles.map { it.fid ?: "" }),
         id.ifBlank { "-1" },
         UserDataHelper.getInstance().oriUid
     )
@@ -155,7 +155,7 @@ private fun showFileSelectDialog(
     viewModel: CreateFebTransferViewModel,
 ) {
     // Current selections are passed in as a copy so the picker opens with them already checked.
-    val dialog = FileSelectFragment.newInstance(title = context.getString(R.string.choose_file), isCloud = true, isMultiSelect = true, selectFiles = ArrayList(viewModel.selectFiles))
+    val dialog = FileSelectFragment.newInstance(title = context.getString(R.string.choose_file), isCloud = true, enableMultiSelect = true, selectedFileModels = ArrayList(viewModel.selectFiles))
     dialog.setFilterListener(object : FileSelectFragment.FileFilterListener {
         override fun onSelect(
             filePreviewModel: FilePreviewModel,
@@ -197,7 +197,7 @@ private fun navigateToSendEmail(
 ) {
     // The email screen receives the same fid list as the link dialog, so both send the current
     // selection.
-    navigator.navigate(FebTransferSendEmailScreenDestination(id, ArrayList(viewModel.selectFiles.map { it.fid })))
+    navigator.navigate(FebTransferSendEmailScreenDestination(id, ArrayList(viewModel.selectFiles.map { it.fid ?: "" })))
 }
 
 @Composable
@@ -394,11 +394,11 @@ private fun LinkList(
         items(links) { item ->
             LinkItem(
                 avatar = UserDataHelper.getInstance().userInfo?.avatar ?: "",
-                account = item.username ?: "",
-                createTime = item.timeFormat ?: "",
+                username = item.username ?: "",
+                time = item.timeFormat ?: "",
                 link = item.url ?: "",
-                pwd = item.password ?: "",
-                expired = item.expiredTime ?: "",
+                psw = item.password ?: "",
+                expiredTime = item.expiredTime ?: "",
                 modifier = Modifier.clickable {
                     // Tapping a row copies that link and its password, if any, to the clipboard.
                     onReplaceLinkClick(item)

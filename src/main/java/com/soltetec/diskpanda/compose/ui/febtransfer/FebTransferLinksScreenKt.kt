@@ -91,7 +91,7 @@ fun FebTransferLinksScreen(navigator: DestinationsNavigator, resultNavigator: Re
     if (showDeleteDialog) {
         MessageHintDialog(stringResource(R.string.delete_hint), stringResource(R.string.delete), {
             showDeleteDialog = false
-        }, null, false, {
+        }, {}, false, onConfirm = {
             // The delete dialog acts on the link stored when the delete icon was tapped; if none
             // was stored, confirming does nothing.
             selectLink?.also {
@@ -107,7 +107,7 @@ fun FebTransferLinksScreen(navigator: DestinationsNavigator, resultNavigator: Re
     if (showDeleteAllDialog) {
         MessageHintDialog(stringResource(R.string.delete_all_link_hint), stringResource(R.string.delete), {
             showDeleteAllDialog = false
-        }, null, false, {
+        }, {}, false, onConfirm = {
             // Clearing all links reports true to the caller in the same way as a single delete,
             // after reloading the list.
             vm.deleteAllLink {

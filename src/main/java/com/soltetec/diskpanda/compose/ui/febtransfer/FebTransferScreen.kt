@@ -94,10 +94,10 @@ fun FebTransferScreen(
     // stays set until the next delete click overwrites it.
     if (deleteDialogVisible.value) {
         MessageHintDialog(
-            buttonText = stringResource(R.string.delete),
+            primary = stringResource(R.string.delete),
             message = stringResource(R.string.delete_hint),
             onDismiss = { deleteDialogVisible.value = false },
-            ok = {
+            onConfirm = {
                 selectedItem.value?.let { item ->
                     viewModel.delete(item.id) { items.refresh() }
                 }
@@ -126,10 +126,10 @@ fun FebTransferScreenContent(
     ) {
         CommonTitleBar(
             title = stringResource(R.string.feb_transfer),
-            isBlack = true,
+            showAction = true,
             onBackClick = backClick,
-            addRes = com.soltetec.diskpanda.R.mipmap.ic_add_file,
-            addClick = addClick
+            actionIcon = com.soltetec.diskpanda.R.mipmap.ic_add_file,
+            onActionClick = addClick
         )
         
         TransferFilesList(
@@ -348,9 +348,9 @@ private fun MoreActionContent(
         }
     }
     PopupActions(
-        actions = actions,
-        show = show,
-        onDismiss = onDismiss,
+        items = actions,
+        expanded = show,
+        onDismissRequest = onDismiss,
         modifier = modifier,
         offset = offset,
         itemColor = { index, _ ->
@@ -360,6 +360,6 @@ private fun MoreActionContent(
                 FebTheme.colors.primaryText
             }
         },
-        onSelect = onSelect
+        onItemClick = onSelect
     )
 }

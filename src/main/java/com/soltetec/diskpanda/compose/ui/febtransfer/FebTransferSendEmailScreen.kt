@@ -200,8 +200,8 @@ private fun RemarkEditTextField(remark: String, onRemarkChange: (String) -> Unit
             .fillMaxWidth()
             .height(180.dp)
             .background(FebTheme.colors.container, RoundedCornerShape(6.dp)),
-        contentAlignment = Alignment.TopStart,
-        label = stringResource(R.string.remark),
+        alignment = Alignment.TopStart,
+        placeholder = stringResource(R.string.remark),
         textColor = FebTheme.colors.onContainer,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         enabled = true,
@@ -224,8 +224,8 @@ private fun EmailEditTextField(email: String, onEmailChange: (String) -> Unit) {
             .fillMaxWidth()
             .height(40.dp)
             .background(FebTheme.colors.container, RoundedCornerShape(6.dp)),
-        contentAlignment = Alignment.CenterStart,
-        label = stringResource(R.string.email_address),
+        alignment = Alignment.CenterStart,
+        placeholder = stringResource(R.string.email_address),
         textColor = FebTheme.colors.onContainer,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         enabled = true,

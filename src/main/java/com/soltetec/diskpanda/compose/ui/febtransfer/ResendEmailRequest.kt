@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
-import kotlin.text.StringsKt
+import kotlin.text.startsWith
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -47,7 +47,7 @@ internal suspend fun CoroutineScope.resendEmailRequest(map: HashMap<String, Any?
     }
     // One base URL gets the whole map as a signed JSON body; any other has it encoded into the
     // query string.
-    val deferred = if (StringsKt.s(API.BASE_URL, "http://transferapi.example")) {
+    val deferred = if (API.BASE_URL.startsWith("http://transferapi.example")) {
         val sign = HttpUtils.encodeBody(
             JSON.toJSONString(map),
             CipherKeys.getCiperKeys("febbox")

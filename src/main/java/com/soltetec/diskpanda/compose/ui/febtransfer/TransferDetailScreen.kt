@@ -211,7 +211,7 @@ fun LinkItem(
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             UserAvatar(
                 name = username,
-                avatar = avatar,
+                imageUrl = avatar,
                 modifier = Modifier.size(20.dp)
             )
             Spacer(modifier = Modifier.width(5.dp))
@@ -299,12 +299,12 @@ private fun LinkList(list: List<SharedLink>, onItemClick: (SharedLink) -> Unit) 
     ) {
         items(list) { data ->
             LinkItem(
-                avatar = data.avatar,
-                username = data.username,
-                time = data.time,
-                link = data.url,
+                avatar = data.avatar ?: "",
+                username = data.username ?: "",
+                time = data.timeFormat ?: "",
+                link = data.url ?: "",
                 psw = data.password ?: "",
-                expiredTime = data.expiredTime,
+                expiredTime = data.expiredTime ?: "",
                 modifier = Modifier.clickable { onItemClick(data) }
             )
         }
@@ -326,7 +326,7 @@ private fun MoreActionContent(
         stringResource(R.string.manage_links),
         stringResource(R.string.delete)
     )
-    (PopupActions(items = items, modifier = modifier,show = showMenu, dpOffset = dpOffset, onDismiss = onDismiss) { index, _ ->
+    (PopupActions(items = items, modifier = modifier,expanded = showMenu, offset = dpOffset, onDismissRequest = onDismiss) { index, _ ->
         when (index) {
             0 -> {
                 onSendTo()
@@ -680,10 +680,10 @@ private fun TransferDetailScreenContent(
         CommonTitleBar(
             title = "",
             modifier = Modifier,
-            showMore = true,
+            showAction = true,
             onBackClick = onBack,
-            moreIcon = com.soltetec.diskpanda.R.mipmap.ic_blue_more,
-            onMore = { showMenu.value = true })
+            actionIcon = com.soltetec.diskpanda.R.mipmap.ic_blue_more,
+            onActionClick = { showMenu.value = true })
         Box(Modifier.fillMaxWidth()) {
             // The popup's column is aligned to the end of a full-width box so the menu opens under
             // the more icon at the right of the title bar. The negative offset shifts it left and

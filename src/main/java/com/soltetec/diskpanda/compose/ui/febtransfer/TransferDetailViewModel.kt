@@ -28,7 +28,7 @@ class TransferDetailViewModel @Inject constructor(
     /**
      * Every request in this model uses this navigation id.
      */
-    private val id = savedStateHandle.navArgs<TransferDetailScreenDestinationNavArgs>().id
+    internal val id = savedStateHandle.navArgs<TransferDetailScreenDestinationNavArgs>().id
 
     private val _uidState =
         MutableStateFlow<TransferDetailUiState>(TransferDetailUiState.Loading)
@@ -51,7 +51,7 @@ class TransferDetailViewModel @Inject constructor(
     private fun loadData() {
         execute {
             // Item, links and emails are fetched in parallel
-            val data = async { febTransferRepository.getFebTransferItem(id) }
+            val data = async { febTransferRepository.getFebTransferDetail(id) }
             val links = async { febTransferRepository.getFebTransferLinks(id) }
             val emailList = async { febTransferRepository.getFebTransferEmailList(id) }
 
@@ -59,9 +59,9 @@ class TransferDetailViewModel @Inject constructor(
             // instead of showing partial data.
             _uidState.update {
                 TransferDetailUiState.Success(
-                    transferItem = data.await(),
-                    links = links.await(),
-                    emails = emailList.await(),
+                    febTransferItem = data.await()!!,
+                    links = links.await().orEmpty(),
+                    emailList = emailList.await().orEmpty(),
                 )
             }
         }.onStart {
@@ -89,7 +89,7 @@ class TransferDetailViewModel @Inject constructor(
             val current = _uidState.value
             if (current is TransferDetailUiState.Success) {
                 _uidState.update {
-                    current.copy(emails = result)
+                    current.copy(emailList = result.orEmpty())
                 }
             }
         }.onError { error ->
@@ -129,7 +129,7 @@ class TransferDetailViewModel @Inject constructor(
             val current = _uidState.value
             if (current is TransferDetailUiState.Success) {
                 _uidState.update {
-                    current.copy(links = result)
+                    current.copy(links = result.orEmpty())
                 }
             }
         }.onError { error ->
@@ -140,7 +140,7 @@ class TransferDetailViewModel @Inject constructor(
 
     fun resendEmail(email: String) {
         execute {
-            febTransferRepository.resendFebTransferEmail(id, email)
+            resendEmailWork(email, this@TransferDetailViewModel)
         }.onStart {
             loading = true
         }.onSuccess {

@@ -18,6 +18,7 @@ import com.soltetec.diskpanda.compose.base.BaseComposeAppCompatActivity
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.livedata.FollowChangedLiveData
 import com.soltetec.diskpanda.livedata.UserInfoLiveData
+import com.soltetec.diskpanda.livedata.observeInActivity
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.showDialogFragment
 import com.soltetec.diskpanda.view.activity.ArticleDetailActivity2
@@ -75,10 +76,10 @@ class FollowActivity:BaseComposeAppCompatActivity(){
                         onSortClick = {
                             readAlways.value=true
                         },
-                        updateNotice={ uid, index -> viewModel.updateNotice(index, uid, articleList) },
-                        onCancelFollow = { uid, index -> viewModel.cancelFollow(uid, index, articleList) },
-                        onFollowIt = { uid, index -> viewModel.followUser(uid, index, articleList) },
-                        onItemClick = { index ->
+                        noticeClick={ uid, index -> viewModel.updateNotice(index, uid, articleList) },
+                        cancelFollow = { uid, index -> viewModel.cancelFollow(uid, index, articleList) },
+                        followClick = { uid, index -> viewModel.followUser(uid, index, articleList) },
+                        itemClick = { index ->
                             val item=articleList[index]
                             item?.let {
                                 // Items with no articles do nothing on click.
@@ -94,13 +95,13 @@ class FollowActivity:BaseComposeAppCompatActivity(){
                                         viewModel.getArticleDetail(articleList[index]?.uid ?: "") { userArticleDetail ->
                                             val userInfo = userArticleDetail.channel_user
                                             val cost = userArticleDetail.subscribe_info
-                                            getActivity(currentContext)?.showDialogFragment(
+                                            currentContext.getActivity()?.showDialogFragment(
                                                 ArticleNoPermissionDialog.newInstance(
-                                                    userInfo = userInfo!!,
-                                                    articleName = info.title ?: "",
-                                                    articleDate = info.last_time,
-                                                    userLevel = cost?.level ?: 0,
-                                                    targetLevel = info.level
+                                                    channelUser = userInfo!!,
+                                                    title = info.title ?: "",
+                                                    time = info.last_time,
+                                                    level = cost?.level ?: 0,
+                                                    articleLevel = info.level
                                                 )
                                             )
                                         }
@@ -119,9 +120,9 @@ class FollowActivity:BaseComposeAppCompatActivity(){
                 // so it can hide itself by setting it back to false.
                 if(readAlways.value){
                     SortFollowBottomSheet(
-                        isShow=readAlways,
+                        showBottomSheet=readAlways,
                         sortList=viewModel.sortList,
-                        onSortClick = { sort ->
+                        selectSort = { sort ->
                             viewModel.updateSort(sort)
                             articleList.refresh()
                         }

@@ -13,6 +13,7 @@ import com.drake.brv.utils.setup
 import com.drake.net.utils.scope
 import com.lxj.xpopup.XPopup
 import com.soltetec.diskpanda.R
+import com.soltetec.diskpanda.base.BaseBindingActivity
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.databinding.ActivityFollowRecentBinding
 import com.soltetec.diskpanda.databinding.AdapterArticleLinkItemBinding
@@ -20,6 +21,7 @@ import com.soltetec.diskpanda.databinding.AdapterArticleLinkVideoItemBinding
 import com.soltetec.diskpanda.databinding.AdapterFollowRecentArticleItemBinding
 import com.soltetec.diskpanda.databinding.AdapterFollowRecentUserItemBinding
 import com.soltetec.diskpanda.livedata.RefreshFollowLiveData
+import com.soltetec.diskpanda.livedata.observeInActivity
 import com.soltetec.diskpanda.model.ChannelUser
 import com.soltetec.diskpanda.model.FileInfoResponse
 import com.soltetec.diskpanda.model.FilePreviewModel
@@ -36,6 +38,7 @@ import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.ViewUtils
 import com.soltetec.diskpanda.utils.addText
 import com.soltetec.diskpanda.utils.databinding.ActivityDataBindingDelegate
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.utils.dp2Px
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
@@ -60,7 +63,7 @@ import io.reactivex.Observable
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class FollowRecentActivity : BaseBindingActivity(false) {
+class FollowRecentActivity : BaseBindingActivity() {
 
     private val binding by ActivityDataBindingDelegate(ActivityFollowRecentBinding::class.java, this)
 
@@ -245,7 +248,7 @@ class FollowRecentActivity : BaseBindingActivity(false) {
                             this@FollowRecentActivity,
                             ChannelUser(
                                 uid = user.uid,
-                                name = user.username ?: "",
+                                username = user.username ?: "",
                                 avatar = user.avatar ?: "",
                                 article_count = user.article_count,
                                 follow_count = user.follow_count
@@ -269,7 +272,7 @@ class FollowRecentActivity : BaseBindingActivity(false) {
                             scopeLoading {
                                 // The report request runs under the loading view; nothing in the
                                 // list changes afterwards.
-                                Api.articleReport(userArticle.id).await()
+                                Api.reportArticle(userArticle.id).doRequest<Any>()
                             }
                         }.show()
                 }
@@ -284,7 +287,7 @@ class FollowRecentActivity : BaseBindingActivity(false) {
                                 this@FollowRecentActivity,
                                 ChannelUser(
                                     uid = user.uid,
-                                    name = user.username ?: "",
+                                    username = user.username ?: "",
                                     avatar = user.avatar ?: "",
                                     article_count = user.article_count,
                                     follow_count = user.follow_count
@@ -300,7 +303,7 @@ class FollowRecentActivity : BaseBindingActivity(false) {
                         // Toggles against the current state: a value of 1 means liked, so the
                         // request sends unsupport; anything else sends support.
                         val support = userArticle.support_status != 1
-                        Api.articleSupport(userArticle.id, if (support) "support" else "unsupport").await()
+                        Api.supportArticle(userArticle.id, if (support) "support" else "unsupport").doRequest<Any>()
                         // Local state changes only after the request completes, so a failed call
                         // leaves the count and the icon as they were.
                         userArticle.support_status = if (support) 1 else 0
@@ -320,7 +323,7 @@ class FollowRecentActivity : BaseBindingActivity(false) {
                         ArticleNoPermissionDialog.newInstance(
                             ChannelUser(
                                 uid = user.uid,
-                                name = user.username ?: "",
+                                username = user.username ?: "",
                                 avatar = user.avatar ?: "",
                                 article_count = user.article_count,
                                 follow_count = user.follow_count
@@ -340,7 +343,7 @@ class FollowRecentActivity : BaseBindingActivity(false) {
                             this@FollowRecentActivity,
                             ChannelUser(
                                 uid = user.uid,
-                                name = user.username ?: "",
+                                username = user.username ?: "",
                                 avatar = user.avatar ?: "",
                                 article_count = user.article_count,
                                 follow_count = user.follow_count
@@ -513,20 +516,20 @@ class FollowRecentActivity : BaseBindingActivity(false) {
                         }
                         if (model.sub_fid != "0" && !model.sub_fid.isNullOrBlank()) {
                             FileOpenUtils.singleOpenFile(
-                                activity = this@FollowRecentActivity,
-                                model = model,
-                                sub_fid = model.sub_fid,
-                                sub_uid = model.uid,
-                                supportFragmentManager = this@FollowRecentActivity.supportFragmentManager
+                                context = this@FollowRecentActivity,
+                                filePreviewModel = model,
+                                shareFid = model.sub_fid,
+                                fromUid = model.uid,
+                                fragmentManager = this@FollowRecentActivity.supportFragmentManager
                             )
                         } else if (model.is_shared == 1) {
                             FileOpenUtils.singleOpenFile(
-                                activity = this@FollowRecentActivity,
-                                model = model,
-                                sub_fid = "",
-                                sub_uid = "",
-                                is_shared = 1,
-                                supportFragmentManager = this@FollowRecentActivity.supportFragmentManager
+                                context = this@FollowRecentActivity,
+                                filePreviewModel = model,
+                                shareFid = "",
+                                fromUid = "",
+                                isShare = 1,
+                                fragmentManager = this@FollowRecentActivity.supportFragmentManager
                             )
                         } else {
                             // The map comes from checkFileSub only on this branch; on the other
@@ -538,20 +541,20 @@ class FollowRecentActivity : BaseBindingActivity(false) {
                             // is_shared = 1 and empty sub ids.
                             if (fromDirIsSub != "0" && !fromDirIsSub.isBlank()) {
                                 FileOpenUtils.singleOpenFile(
-                                    activity = this@FollowRecentActivity,
-                                    model = model,
-                                    sub_fid = "",
-                                    sub_uid = "",
-                                    is_shared = 1,
-                                    supportFragmentManager = this@FollowRecentActivity.supportFragmentManager
+                                    context = this@FollowRecentActivity,
+                                    filePreviewModel = model,
+                                    shareFid = "",
+                                    fromUid = "",
+                                    isShare = 1,
+                                    fragmentManager = this@FollowRecentActivity.supportFragmentManager
                                 )
                             } else {
                                 FileOpenUtils.singleOpenFile(
-                                    activity = this@FollowRecentActivity,
-                                    model = model,
-                                    sub_fid = "",
-                                    sub_uid = "",
-                                    supportFragmentManager = this@FollowRecentActivity.supportFragmentManager
+                                    context = this@FollowRecentActivity,
+                                    filePreviewModel = model,
+                                    shareFid = "",
+                                    fromUid = "",
+                                    fragmentManager = this@FollowRecentActivity.supportFragmentManager
                                 )
                             }
                         }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.follow
 
 import androidx.media3.common.util.ListUtils
 import com.drake.net.NetConfig
-import com.drake.net.NetRequestKt
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -30,14 +30,14 @@ suspend inline fun CoroutineScope.followUserGetRequest(
     request.setPath(url)
     request.method = Method.GET
     // Attaches the scope's exception handler group and the tag to the request
-    NetRequestKt.setUrlRequestGroup(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after block, so it sees the final URL and headers.
     NetConfig.requestInterceptor?.interceptor(request)
     // Records the expected response type on the OkHttp request, then executes it
     val response = ListUtils.executeUrlRequest(
         request,
-        NetRequestKt.tagUrlRequestType(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        a_2.p(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

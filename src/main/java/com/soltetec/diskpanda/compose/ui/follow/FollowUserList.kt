@@ -85,7 +85,7 @@ private fun FollowUsersColumn(
     // Key each row by the user's uid so row state such as the notice popup's expanded flag follows
     // the user when pages load or shift. A placeholder or a null uid gives an empty key, and two
     // such rows would share it, which lazy lists reject as duplicate keys.
-    PagingLazyColumnIndex(items, modifier, key = { index -> items.peek(index)?.uid ?: "" }) { index, user ->
+    PagingLazyColumnIndex(items, modifier, indexKey = { index -> items.peek(index)?.uid ?: "" }) { index, user ->
         val uid = user.uid ?: ""
         val channelName = user.channel_name ?: ""
         val avatar = user.avatar ?: ""

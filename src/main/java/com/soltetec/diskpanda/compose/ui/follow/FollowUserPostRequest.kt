@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.follow
 
 import androidx.media3.common.util.ListUtils
 import com.drake.net.NetConfig
-import com.drake.net.NetRequestKt
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -36,7 +36,7 @@ suspend inline fun CoroutineScope.followUserPostRequest(
     // Records the expected response type on the OkHttp request, then executes it
     val response = ListUtils.executeBodyRequest(
         request,
-        NetRequestKt.tagBodyRequestType(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        a_2.o(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         return response.request.converter()

@@ -66,7 +66,7 @@ fun FollowTopUserCard(
         contentAlignment = Alignment.TopStart
     ) {
         CardBox(
-            radius = 12.dp,
+            cornerRadius = 12.dp,
             onClick = onClick
         ) {
             Row (
@@ -77,8 +77,8 @@ fun FollowTopUserCard(
                 horizontalArrangement = Arrangement.Start
             ){
                 UserAvatar(
-                    userName = username,
-                    userHdHead = avatar,
+                    name = username,
+                    imageUrl = avatar,
                     modifier = Modifier.size(40.dp)
                 )
                 // weight(1f) lets the name column take all space left after the avatar and arrow,
@@ -218,7 +218,7 @@ fun FollowingScreen(
             // STARTED.
             val selectSort = viewModel.sortState.collectAsStateWithLifecycle().value
             FollowUserList(
-                selectName = selectSort,
+                sort = selectSort,
                 followList = followList,
                 onSortClick = onSortClick,
                 noticeClick = noticeClick,
@@ -275,8 +275,8 @@ private fun SortFollowBottomSheetPreview(){
     // remember keeps the preview list across recompositions so the keyed LazyColumn sees stable
     // items.
     val list = remember { mutableStateListOf(
-        SortFollowItem(com.soltetec.diskpanda.R.mipmap.ic_paixu, com.soltetec.diskpanda.R.mipmap.ic_paixu1,"文章列表排序","最近更新","最早更新", selectName = "最早更新"),
-        SortFollowItem(com.soltetec.diskpanda.R.mipmap.pd_ic_user_list_sort_new, com.soltetec.diskpanda.R.mipmap.pd_ic_user_list_sort_old,"用户列表排序","最新关注","最早关注", selectName = "最新关注"),
+        SortFollowItem(com.soltetec.diskpanda.R.mipmap.ic_paixu, com.soltetec.diskpanda.R.mipmap.ic_paixu1,"文章列表排序","最近更新","最早更新", selectName = "最早更新", firstSort = "last_article_time_desc", secondSort = "last_article_time_asc"),
+        SortFollowItem(com.soltetec.diskpanda.R.mipmap.pd_ic_user_list_sort_new, com.soltetec.diskpanda.R.mipmap.pd_ic_user_list_sort_old,"用户列表排序","最新关注","最早关注", selectName = "最新关注", firstSort = "follow_time_desc", secondSort = "follow_time_asc"),
     )}
     FebTheme {
         SortFollowBottomSheetContent(

@@ -77,7 +77,7 @@ fun AddMediaToMovieListScreen(
         // link, keeping the "add new" text pinned at the bottom. Adaptive(340.dp) fits as many
         // columns as whole 340dp cells allow, e.g. one on a 400dp-wide screen, two at 700dp.
         PagingLazyVerticalGrid(items = items,
-                cells = GridCells.Adaptive(340.dp),
+                columns = GridCells.Adaptive(340.dp),
                 modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),
@@ -87,12 +87,12 @@ fun AddMediaToMovieListScreen(
             MovieListItem(
                     id = item.id,
                     name = item.name,
-                    movie_count = item.movie_count,
+                    count = item.movie_count,
                     cover = item.cover,
                     modifier = Modifier
                             .fillMaxWidth()
                             .clickable(onClick = { addMediaToMovieList(model, item, imdbId, navigator) }),
-                    false
+                    flag = false
             )
         }
         Spacer(modifier = Modifier.height(20.dp))
@@ -111,7 +111,7 @@ fun AddMediaToMovieListScreen(
     if (state.value) {
         CenterTextFieldDialog(
                 onDismiss = { closeNameDialog(state) },
-                onClick = { createMovieListIfNotBlank(model, imdbId, items, it) },
+                onConfirm = { createMovieListIfNotBlank(model, imdbId, items, it) },
                 hint = stringResource(id = com.android.resources.R.string.please_enter_movie_list_name))
     }
 }
@@ -139,7 +139,7 @@ private fun createMovieListIfNotBlank(
     if (it.isNotBlank()) {
         // On success the paged lists are refreshed so the new list appears; the screen stays open,
         // unlike adding to an existing list, which pops back.
-        model.createMovieList(listName = it, mediaImdbId = imdbId, onSuccess = { refreshItems(items) })
+        model.createMovieList(title = it, imdbId = imdbId, success = { refreshItems(items) })
     }
 }
 
@@ -155,7 +155,7 @@ private fun addMediaToMovieList(
 ) {
     // Navigation happens only in the success callback, so a failed add leaves the user on this
     // screen to pick another list.
-    model.addToMovieList(movieListId = item.id, mediaImdbId = imdbId, onSuccess = { showSuccessAndGoBack(navigator) })
+    model.addToMovieList(id = item.id, imdbId = imdbId, success = { showSuccessAndGoBack(navigator) })
 }
 
 private fun showSuccessAndGoBack(navigator: DestinationsNavigator) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs as a suspend block on the caller's scope and yields only the response's data field.
  */
-class AddToMovieListWork(private val id:String,private val imdbId:String?):suspend CoroutineScope.()-> Any?{
+class AddToMovieListWork(private val id:String,private val imdbId:String?):suspend (CoroutineScope)-> Any?{
 
     override suspend fun invoke(scope:CoroutineScope):Any?{
         val bodyMap= Api.addMediaToMovieList(id, imdbId)

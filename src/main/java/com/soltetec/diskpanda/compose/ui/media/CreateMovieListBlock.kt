@@ -9,7 +9,7 @@ class CreateMovieListBlock(
     private val cacheKey: String?,
     private val paramMd5: String?,
     private val data: String?
-) : (BodyRequest).() -> Unit {
+) : (BodyRequest) -> Unit {
     override fun invoke(p1: BodyRequest) {
         // Without a cache mode no cache key is set; an explicit key wins, otherwise paramMd5 must
         // be non-null.

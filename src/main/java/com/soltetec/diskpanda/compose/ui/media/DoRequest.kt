@@ -86,11 +86,11 @@ suspend fun CoroutineScope.doRequest(
                 // On a zero result the pair opens with ?, otherwise with &; values are URL-encoded
                 // as UTF-8.
                 if (com.drake.net.a_2.c("toString(...)", query) == 0) {
-                    androidx.compose.ui.focus.a_2.A(query, "?", key, "=")
+                    query.append("?").append(key).append("=")
                     query.append(URLEncoder.encode(text, "utf-8"))
                     continue
                 }
-                androidx.compose.ui.focus.a_2.A(query, "&", key, "=")
+                query.append("&").append(key).append("=")
                 query.append(URLEncoder.encode(text, "utf-8"))
             }
         }

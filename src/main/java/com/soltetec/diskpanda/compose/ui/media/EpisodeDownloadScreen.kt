@@ -38,6 +38,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.ramcosta.composedestinations.annotation.Destination
+import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyText
@@ -55,16 +56,18 @@ import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.main.file.FileProgress
 import com.soltetec.diskpanda.model.BindEpisode
 import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.attachedDownloadFile
 import com.soltetec.diskpanda.service.DownloadService
 import com.soltetec.diskpanda.utils.FileDownloadUtils
 import com.soltetec.diskpanda.utils.VideoPlayUtils
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.usefulFid
 import com.soltetec.diskpanda.utils.usefulUid
+import com.soltetec.diskpanda.feature.media.impl.components.SeasonSelectContent
 import kotlinx.coroutines.launch
 
 @Composable
-@Destination
+@Destination<RootGraph>
 fun EpisodeDownloadScreen(
     imdbId: String,
     season: Int,
@@ -130,7 +133,7 @@ fun EpisodeDownloadScreen(
         modifier = Modifier
             .background(FebTheme.colors.container, MaterialTheme.shapes.large),
         loading = viewModel.loading,
-        onHide = { viewModel.loading = false }
+        onDismiss = { viewModel.loading = false }
     ) {
         StateEffectScaffold(viewModel = viewModel) { _, state ->
             if (state is EpisodeDownloadState.Success) {
@@ -144,17 +147,17 @@ fun EpisodeDownloadScreen(
                     onBack = { navigator.popBackStack() },
                     onSeasonPick = { showSeasonMenu.value = true },
                     onItemClick = { data ->
-                        if (data.downloadFile != null) {
-                            when (data.downloadFile!!.status) {
+                        if (data.attachedDownloadFile != null) {
+                            when (data.attachedDownloadFile!!.status) {
                                 // Statuses 0, 2, 3, 7 and 9 are resumed through the bound service;
                                 // if the service is not yet connected, the file info is fetched
                                 // and a fresh download is started instead.
                                 0, 2, 3, 7, 9 -> {
                                     if (service?.binder != null) {
-                                        service.binder!!.resumeDownload(data.downloadFile)
+                                        service.binder!!.resumeDownload(data.attachedDownloadFile!!)
                                     } else {
                                         context.getActivity()?.let { activity ->
-                                            viewModel.getFileInfo(data.fid) {
+                                            viewModel.getFileInfo(data.fid ?: "") {
                                                 val supportFragmentManager =
                                                     activity.supportFragmentManager
                                                 // Falls back to an empty fid and uid when the
@@ -186,7 +189,7 @@ fun EpisodeDownloadScreen(
                                         var isPreview = false
                                         // Inside this branch the status is always 1, so isPreview
                                         // always ends up true.
-                                        if (data.downloadFile?.status == 1) {
+                                        if (data.attachedDownloadFile?.status == 1) {
                                             isPreview = true
                                         }
                                         VideoPlayUtils.playVideo(
@@ -195,8 +198,8 @@ fun EpisodeDownloadScreen(
                                             viewModel,
                                             supportFragmentManager,
                                             data,
-                                            data.downloadFile!!.shareFid,
-                                            data.downloadFile!!.fromUid,
+                                            data.attachedDownloadFile!!.shareFid,
+                                            data.attachedDownloadFile!!.fromUid,
                                             isPreview,
                                             data.bind_imdb_id,
                                             data.parentImdbId,
@@ -209,7 +212,7 @@ fun EpisodeDownloadScreen(
                                 // not bound, the click does nothing.
                                 4, 5, 6, 8 -> {
                                     if (service?.binder != null) {
-                                        service.binder!!.pauseDownload(data.downloadFile)
+                                        service.binder!!.pauseDownload(data.attachedDownloadFile!!)
                                     }
                                 }
 
@@ -217,10 +220,10 @@ fun EpisodeDownloadScreen(
                                     // Any status not listed above is handled like the resumable
                                     // group.
                                     if (service?.binder != null) {
-                                        service.binder!!.resumeDownload(data.downloadFile)
+                                        service.binder!!.resumeDownload(data.attachedDownloadFile!!)
                                     } else {
                                         context.getActivity()?.let { activity ->
-                                            viewModel.getFileInfo(data.fid) {
+                                            viewModel.getFileInfo(data.fid ?: "") {
                                                 val supportFragmentManager =
                                                     activity.supportFragmentManager
                                                 val downloadFid =
@@ -248,7 +251,7 @@ fun EpisodeDownloadScreen(
                             // parent share info, and an empty string is passed when that info is
                             // absent.
                             context.getActivity()?.let { activity ->
-                                viewModel.getFileInfo(data.fid) {
+                                viewModel.getFileInfo(data.fid ?: "") {
                                     val supportFragmentManager = activity.supportFragmentManager
                                     val downloadFid = it.parentShareFileInfo?.usefulFid ?: ""
                                     val downloadUid = it.parentShareFileInfo?.usefulUid ?: ""
@@ -271,11 +274,11 @@ fun EpisodeDownloadScreen(
                 // not reset showSeasonMenu.
                 if (showSeasonMenu.value) {
                     SeasonSelectContent(
-                        totalSeason = state.totalSeason,
-                        currentSeason = state.season,
+                        seasonCount = state.totalSeason,
+                        selectedSeason = state.season,
                         yearList = state.yearList.toList(),
-                        onCancel = { showSeasonMenu.value = false },
-                        onPick = { viewModel.sendAction(EpisodeDownloadAction.UpdateSeason(it)) })
+                        onDismissRequest = { showSeasonMenu.value = false },
+                        itemClick = { viewModel.sendAction(EpisodeDownloadAction.UpdateSeason(it)) })
                 }
             } else {
                 // Only the Success state is rendered here; any other state reaching this content
@@ -360,11 +363,11 @@ private fun EpisodeDownloadContent(
                     sizeFormat = item.fileSizeFormat ?: "",
                     durationFormat = item.durationFormat ?: "",
                     quality = item.quality ?: "",
-                    status = item.downloadFile?.status ?: 0,
+                    status = item.attachedDownloadFile?.status ?: 0,
                     progressPercent = item.percentFormat ?: "",
                     lastProgressTime = item.lastProgressTime ?: "",
-                    downloadSize = item.downloadFile?.downloadSize ?: 0L,
-                    size = item.downloadFile?.size ?: 0L
+                    downloadSize = item.attachedDownloadFile?.downloadSize ?: 0L,
+                    size = item.attachedDownloadFile?.size ?: 0L
                 )
             }
         }
@@ -398,7 +401,7 @@ private fun EpisodeInfoItem(
                 modifier = Modifier
                     .padding(start = 4.dp, bottom = 4.dp)
                     .align(Alignment.BottomStart),
-                rating = rating
+                imdbRating = rating
             )
         }
         Spacer(modifier = Modifier.width(12.dp))
@@ -484,10 +487,10 @@ fun BindFileItem(
             Spacer(modifier = Modifier.height(3.dp))
             FileProgress(
                 modifier = Modifier.fillMaxWidth(),
-                downloading = status == 1,
-                progressTime = lastProgressTime,
+                isComplete = status == 1,
+                lastProgressTime = lastProgressTime,
                 progressPercent = progressPercent,
-                definition = quality,
+                quality = quality,
                 duration = durationFormat
             )
         }
@@ -509,9 +512,9 @@ fun BindFileItem(
             else -> {
                 DownloadingStatus(
                     modifier = Modifier.size(30.dp),
-                    downloadSize = downloadSize,
-                    totalSize = size,
-                    isDownloading = status != 6
+                    downloaded = downloadSize,
+                    total = size,
+                    downloading = status != 6
                 )
             }
         }

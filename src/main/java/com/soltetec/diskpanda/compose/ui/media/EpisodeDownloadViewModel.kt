@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.compose.base.mvi.BaseViewModel
 import com.soltetec.diskpanda.compose.data.repository.media.TvShowsRepository
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.compose.model.FileAndParentInfo
-import com.soltetec.diskpanda.http.doRequest
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.listener.LoadView
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.VideoInfo
@@ -59,7 +59,7 @@ class EpisodeDownloadViewModel @Inject constructor(
                             // with no record passes through unchanged, as do items that are not
                             // FilePreviewModel.
                             val db = list.firstOrNull { db -> it.fid == db.fid }
-                            if (db != null) it.copy(dbInfo = db) else it
+                            if (db != null) it.copy(it, db) else it
                         } else {
                             it
                         }
@@ -71,9 +71,9 @@ class EpisodeDownloadViewModel @Inject constructor(
             emitState(
                 EpisodeDownloadState.Success(
                     season = navArgs.season,
-                    seasonCount = 0,
+                    totalSeason = 0,
                     yearList = intArrayOf(),
-                    episodes = episodes
+                    episodesPager = episodes
                 )
             )
             // 获取季和年列表
@@ -144,7 +144,7 @@ class EpisodeDownloadViewModel @Inject constructor(
                         val seasonCount = imdbInfo?.season_list?.size ?: 0
                         val yearList = imdbInfo?.year_list ?: ArrayList()
                         val newState = currentState.copy(
-                            seasonCount = seasonCount,
+                            totalSeason = seasonCount,
                             yearList = yearList.toIntArray()
                         )
                         emitState(newState)
@@ -169,7 +169,7 @@ class EpisodeDownloadViewModel @Inject constructor(
                                 pagingData.map {
                                     return@map if (it is FilePreviewModel) {
                                         val db = list.firstOrNull { db -> it.fid == db.fid }
-                                        if (db != null) it.copy(dbInfo = db) else it
+                                        if (db != null) it.copy(it, db) else it
                                     } else {
                                         it
                                     }
@@ -178,7 +178,7 @@ class EpisodeDownloadViewModel @Inject constructor(
                                 .cachedIn(viewModelScope)
                         // Only the season and the episode stream change; the season count and year
                         // list are kept.
-                        emitState(currentState.copy(season = action.season, episodes = episodes))
+                        emitState(currentState.copy(season = action.season, episodesPager = episodes))
                     }
                 }
             }

@@ -106,7 +106,7 @@ private fun ImageViewerContent(
                 state = pagerState,
                 modifier = Modifier.sharedElement(
                     rememberSharedContentState(key = MediaPosterSharedElementKey(imdbId)),
-                    animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current,
+                    animatedVisibilityScope = checkNotNull(LocalNavAnimatedVisibilityScope.current),
                 ),
                 beyondViewportPageCount = 5,
             ) { page ->
@@ -223,7 +223,7 @@ fun ImageViewerScreen(
                                                 imdbId
                                             )
                                         ),
-                                        animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current,
+                                        animatedVisibilityScope = checkNotNull(LocalNavAnimatedVisibilityScope.current),
                                     ),
                                 contentScale = ContentScale.Inside,
                             )

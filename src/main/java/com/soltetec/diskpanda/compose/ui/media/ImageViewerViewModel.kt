@@ -9,6 +9,7 @@ import com.ramcosta.composedestinations.generated.destinations.ImageViewerScreen
 import com.ramcosta.composedestinations.generated.navArgs
 import com.soltetec.diskpanda.model.MediaPoster
 import com.soltetec.diskpanda.model.VideoInfo
+import com.soltetec.diskpanda.model.toMediaPosters
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.doRequest
@@ -36,7 +37,7 @@ class ImageViewerViewModel @Inject constructor(
             Api.getImdbDetail(navArgs.imdbId, "en").doRequest<VideoInfo>()
         }.onSuccess { videoInfo ->
             val targetInfo = if (videoInfo.imdb_info?.parent_imdb_info != null) {
-                videoInfo.imdb_info.parent_imdb_info
+                videoInfo.imdb_info?.parent_imdb_info
             } else {
                 videoInfo.imdb_info
             }
@@ -44,7 +45,7 @@ class ImageViewerViewModel @Inject constructor(
             // does when the request fails.
             targetInfo?.let { info ->
                 val images =
-                    ArrayList(info.posters.orEmpty() + info.backdrops.orEmpty())
+                    ArrayList((info.posters.orEmpty() + info.backdrops.orEmpty()).toMediaPosters())
                 // Matching is exact URL equality.
                 val selectedIndex = images.indexOfFirst { it.url == navArgs.poster }
                 // Append the requested poster when it is not part of the gallery
@@ -59,8 +60,8 @@ class ImageViewerViewModel @Inject constructor(
                 }
                 _uiState.update {
                     ImageViewerScreenState.Success(
-                        images = images,
-                        selectedIndex = if (selectedIndex == -1) 0 else selectedIndex
+                        list = images,
+                        initIndex = if (selectedIndex == -1) 0 else selectedIndex
                     )
                 }
             }

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.model.BindEpisode
 import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.isMediaComplete
 import com.soltetec.diskpanda.utils.VideoPlayUtils
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.getUsefulFid
@@ -25,14 +26,14 @@ class LandscapeEpisodeItem(
     private val imdbId: String,
     private val bindEpisode: BindEpisode,
     private val startPlay: () -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: LazyGridItemScope, p2: Int) {
+    operator fun invoke(p1: LazyGridItemScope, p2: Int) {
         // The item is read fresh on each composition by index, so items must stay in step with the
         // grid's count.
         val item = items[p2]
-        val thumb = item.thumb
+        val thumb = item.thumb ?: ""
         // Missing text fields become empty strings so LandscapeBindTvFile always receives non-null
         // values.
         val fileName = item.file_name ?: ""
@@ -48,7 +49,7 @@ class LandscapeEpisodeItem(
         // Opens file details only after getFileInfo returns the parent; without a
         // parentShareFileInfo both ids are null and read_only is 0.
         val openDetail: () -> Unit = {
-            val fid: String = item.fid
+            val fid: String = item.fid ?: ""
             viewModel.getFileInfo(fid) { parent ->
                 FileDetailActivity.start(
                     context,
@@ -63,9 +64,9 @@ class LandscapeEpisodeItem(
         // Playback needs an activity for its fragment manager; if getActivity finds none, the tap
         // does nothing.
         val onPlay: () -> Unit = {
-            val act = getActivity(context)
+            val act = context.getActivity()
             if (act != null) {
-                val fid: String = item.fid
+                val fid: String = item.fid ?: ""
                 // The parent share info is looked up first so playback gets the same fid and uid
                 // as the detail screen.
                 viewModel.getFileInfo(fid) { parent ->

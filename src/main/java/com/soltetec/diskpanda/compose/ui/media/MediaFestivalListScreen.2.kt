@@ -56,7 +56,7 @@ fun MediaFestivalListScreen(
         ) {
             CommonTitleBar(
                 title = title,
-                showDivider = false,
+                hideDivider = true,
                 onBackClick = { navigator.popBackStack() },
             )
 
@@ -70,7 +70,7 @@ fun MediaFestivalListScreen(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 emptyContent = {},
             ) { item ->
-                MediaFestivalItem(
+                com.soltetec.diskpanda.compose.ui.theater.MediaFestival(
                     item.img,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -17,6 +17,10 @@ import com.soltetec.diskpanda.model.ActorResponse
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.ShareMediaResponse
 import com.soltetec.diskpanda.model.VideoInfo
+import com.soltetec.diskpanda.model.toMediaPosters
+import com.soltetec.diskpanda.model.toRecommendMovies
+import com.soltetec.diskpanda.model.toTrailers
+import com.soltetec.diskpanda.model.toVideoLangs
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.TimeUtils
@@ -47,7 +51,7 @@ class MovieDetailViewModel @Inject constructor(
 
 
     var exist = false
-    private var existLoaded = false
+    internal var existLoaded = false
     var loading by mutableStateOf(false)
     private var lastPlayFile: FilePreviewModel? = null
 
@@ -71,7 +75,7 @@ class MovieDetailViewModel @Inject constructor(
     private fun loadInfo(imdbId: String) {
         execute {
             val videoInfoDeferred = async {
-                Api.getVideoInfo(imdbId, lang.value).doRequest<VideoInfo>()
+                Api.getImdbDetail(imdbId, lang.value).doRequest<VideoInfo>()
             }
             val actorListDeferred = async {
                 Api.getActorList(imdbId).doRequest<ActorResponse>()
@@ -156,7 +160,7 @@ class MovieDetailViewModel @Inject constructor(
                         MovieDetailInfo(
                             title ?: "",
                             poster ?: "",
-                            description = description ?: "",
+                            desc = description ?: "",
                             langCode,
                             rating,
                             year ?: "0",
@@ -166,17 +170,17 @@ class MovieDetailViewModel @Inject constructor(
                             downloadCount = downloadCount,
                             collect = is_collect == 1,
                             playText = playText,
-                            progressText = if(maxProgress == 0f) "" else TimeUtils.stringForTime(maxProgress.toLong()),
-                            fileListIsNullOrEmpty = videoInfoResponse.file_list.isNullOrEmpty(),
+                            durationText = if(maxProgress == 0f) "" else TimeUtils.stringForTime(maxProgress.toLong()),
+                            noResource = videoInfoResponse.file_list.isNullOrEmpty(),
                             progress = progress,
                             maxProgress = maxProgress,
-                            release_time = release_time,
+                            releaseDate = release_time,
                             actorList = actorList ?: emptyList(),
                             fileList = videoInfoResponse.file_list ?: emptyList(),
-                            trailerList = trailer_url_arr ?: emptyList(),
-                            recommendList = recommend_list ?: emptyList(),
-                            langList = lang_list ?: emptyList(),
-                            imageList = (posters ?: emptyList()) + (backdrops ?: emptyList())
+                            trailerList = trailer_url_arr?.toTrailers() ?: emptyList(),
+                            relateLit = recommend_list?.toRecommendMovies() ?: emptyList(),
+                            langList = lang_list?.toVideoLangs() ?: emptyList(),
+                            posterList = ((posters ?: emptyList()) + (backdrops ?: emptyList())).toMediaPosters()
                         )
                     )
                 )
@@ -388,7 +392,7 @@ class MovieDetailViewModel @Inject constructor(
 
                             // The parent share info supplies the parent fid and uid for files
                             // reached through a share. Both are null when there is no parent.
-                            val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(itemData.fid)
+                            val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(itemData.fid ?: "")
                             val fid = itemData.getUsefulFid()
                             // The server takes seconds: 5,400,000 ms becomes 5400.
                             val runTime = (currentState.info.maxProgress.toLong()/1000)

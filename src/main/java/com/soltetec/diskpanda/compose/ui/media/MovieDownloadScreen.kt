@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.media
 
+import com.soltetec.diskpanda.model.attachedDownloadFile
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -19,6 +20,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -51,6 +53,7 @@ import com.soltetec.diskpanda.utils.getUsefulUid
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MovieDownloadScreen(imdbId: String, navigator: DestinationsNavigator) {
     val viewModel = hiltViewModel<MovieDownloadViewModel>()
@@ -171,14 +174,14 @@ fun MovieDownloadScreen(imdbId: String, navigator: DestinationsNavigator) {
                         item.fileSizeFormat ?: "",
                         item.durationFormat ?: "",
                         item.quality ?: "",
-                        item.downloadFile?.status ?: 0,
+                        item.attachedDownloadFile?.status ?: 0,
                         item.percentFormat ?: "",
                         item.lastProgressTime ?: "",
-                        item.downloadFile?.downloadSize ?: 0L,
-                        item.downloadFile?.size ?: 0L,
+                        item.attachedDownloadFile?.downloadSize ?: 0L,
+                        item.attachedDownloadFile?.size ?: 0L,
                         modifier = Modifier
                             .clickable {
-                                val downloadFile = item.downloadFile
+                                val downloadFile = item.attachedDownloadFile
                                 if (downloadFile != null) {
                                     // Status 1 plays the file, 4, 5, 6 and 8 pause it, and any
                                     // other status resumes or restarts the download.
@@ -194,9 +197,9 @@ fun MovieDownloadScreen(imdbId: String, navigator: DestinationsNavigator) {
                                                     viewModel,
                                                     it.supportFragmentManager,
                                                     item,
-                                                    item.downloadFile?.shareFid,
-                                                    item.downloadFile?.fromUid,
-                                                    isShared = item.downloadFile?.status == 1,
+                                                    item.attachedDownloadFile?.shareFid,
+                                                    item.attachedDownloadFile?.fromUid,
+                                                    localFile = item.attachedDownloadFile?.status == 1,
                                                     imdbId = imdbId
                                                 )
                                             }
@@ -219,7 +222,7 @@ fun MovieDownloadScreen(imdbId: String, navigator: DestinationsNavigator) {
                                             } else {
                                                 context.getActivity()
                                                     ?.let { activity ->
-                                                        viewModel.getFileInfo(item.fid) { shareFileInfo ->
+                                                        viewModel.getFileInfo(item.fid ?: "") { shareFileInfo ->
                                                             val shareFid =
                                                                 shareFileInfo.parentShareFileInfo?.getUsefulFid()
                                                                     ?: ""
@@ -251,7 +254,7 @@ fun MovieDownloadScreen(imdbId: String, navigator: DestinationsNavigator) {
                                     // new download is linked to this movie; the resume fallback
                                     // above does not tag it.
                                     context.getActivity()?.let { activity ->
-                                        viewModel.getFileInfo(item.fid) { shareFileInfo ->
+                                        viewModel.getFileInfo(item.fid ?: "") { shareFileInfo ->
                                             item.bind_imdb_id = imdbId
                                             val shareFid =
                                                 shareFileInfo.parentShareFileInfo?.getUsefulFid()

@@ -16,6 +16,7 @@ import com.soltetec.diskpanda.listener.LoadView
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.VideoInfo
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.helper.DownloadFileHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils

@@ -66,7 +66,7 @@ fun MovieGenreListScreen(
         ) {
             CommonTitleBar(
                 title = title,
-                showBottomLine = false,
+                hideDivider = true,
                 onBackClick = { navigator.popBackStack() },
             )
             // Adaptive columns fit as many 135dp cells as the width allows, so phones and tablets
@@ -79,8 +79,8 @@ fun MovieGenreListScreen(
                 contentPadding = PaddingValues(12.dp),
                 emptyContent = {},
             ) { item ->
-                MovieGenre(
-                    img = item.img,
+                com.soltetec.diskpanda.compose.ui.theater.MovieGenre(
+                    imgUrl = item.img,
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(ratio = 180f / 80f)
@@ -89,7 +89,7 @@ fun MovieGenreListScreen(
                             // screen, so the list there is filtered by the name the user tapped.
                             navigator.navigate(
                                 GenreMediaListScreenDestination(
-                                    type = item.name,
+                                    genre = item.name,
                                     title = item.name
                                 )
                             )

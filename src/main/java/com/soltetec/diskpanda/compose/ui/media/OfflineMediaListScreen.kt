@@ -69,6 +69,7 @@ import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.util.MediaFileSharedElementKey
 import com.soltetec.diskpanda.db.entity.DownloadFile
+import com.soltetec.diskpanda.db.entity.toCoreDownloadFile
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.service.DownloadService
 import com.soltetec.diskpanda.utils.getActivity
@@ -93,7 +94,7 @@ fun OfflineMediaListScreen(
     // The service is null until the bind completes, so every action that goes through it becomes a
     // no-op until then.
     val service: DownloadService? =
-        rememberBoundLocalService<DownloadService, DownloadService.DownloadBinder> { it.service }
+        rememberBoundLocalService<DownloadService, DownloadService.DownloadBinder> { service }
     val mediaInfo = viewModel.mediaInfo.collectAsStateWithLifecycle()
     val transfer = viewModel.transfer.collectAsStateWithLifecycle()
     // Provides the navigation animation scope that MediaInfoCard reads for its shared-element
@@ -277,29 +278,29 @@ fun OfflineMediaListScreen(
                                                     // Status 2 resumes. If the service is not bound yet,
                                                     // service is null and the tap does nothing, with no
                                                     // retry and no feedback.
-                                                    service?.binder?.resumeDownload(downloadFile)
+                                                    service?.binder?.resumeDownload(downloadFile.toCoreDownloadFile())
                                                 }
 
                                                 // Statuses 4 and 5 pause. Status 6 and 8 below also
                                                 // pause, so every status in these two branches
                                                 // reaches the same binder call.
                                                 4, 5 -> {
-                                                    service?.binder?.pauseDownload(downloadFile)
+                                                    service?.binder?.pauseDownload(downloadFile.toCoreDownloadFile())
                                                 }
 
                                                 6, 8 -> {
-                                                    service?.binder?.pauseDownload(downloadFile)
+                                                    service?.binder?.pauseDownload(downloadFile.toCoreDownloadFile())
                                                 }
 
                                                 // Statuses 7 and 2, and every value not listed, all
                                                 // resume. Only 1 plays, and only 4, 5, 6 and 8
                                                 // pause.
                                                 7 -> {
-                                                    service?.binder?.resumeDownload(downloadFile)
+                                                    service?.binder?.resumeDownload(downloadFile.toCoreDownloadFile())
                                                 }
 
                                                 else -> {
-                                                    service?.binder?.resumeDownload(downloadFile)
+                                                    service?.binder?.resumeDownload(downloadFile.toCoreDownloadFile())
                                                 }
                                             }
                                         }
@@ -359,23 +360,23 @@ fun OfflineMediaListScreen(
                                                 }
 
                                                 2 -> {
-                                                    service?.binder?.resumeDownload(downloadFile)
+                                                    service?.binder?.resumeDownload(downloadFile.toCoreDownloadFile())
                                                 }
 
                                                 4, 5 -> {
-                                                    service?.binder?.pauseDownload(downloadFile)
+                                                    service?.binder?.pauseDownload(downloadFile.toCoreDownloadFile())
                                                 }
 
                                                 6, 8 -> {
-                                                    service?.binder?.pauseDownload(downloadFile)
+                                                    service?.binder?.pauseDownload(downloadFile.toCoreDownloadFile())
                                                 }
 
                                                 7 -> {
-                                                    service?.binder?.resumeDownload(downloadFile)
+                                                    service?.binder?.resumeDownload(downloadFile.toCoreDownloadFile())
                                                 }
 
                                                 else -> {
-                                                    service?.binder?.resumeDownload(downloadFile)
+                                                    service?.binder?.resumeDownload(downloadFile.toCoreDownloadFile())
                                                 }
                                             }
                                         }
@@ -454,8 +455,8 @@ fun OfflineMediaListScreen(
                         // The first callback is left empty, so nothing reacts to that outcome.
                         // Only the completion callback updates the list, and only when the service
                         // is bound.
-                        service?.binder?.deleteDownload(list, {
-                        }) {
+                        service?.binder?.deleteDownload(list.map { it.toCoreDownloadFile() }, {
+                        }, {
                             // The fids are collected from the same list passed to the service, not
                             // re-read from fileList. A change to the list while the delete runs
                             // therefore does not change which entries are removed from the view.
@@ -464,7 +465,7 @@ fun OfflineMediaListScreen(
                                 fids.add(f.fid)
                             }
                             viewModel.deleteComplete(fids)
-                        }
+                        })
                     }
                 )
             }
@@ -483,7 +484,7 @@ private fun MediaInfoCard(
     rating: String,
     modifier: Modifier = Modifier
 ) {
-    val sharedTransitionScope = LocalSharedTransitionScope.current
+    val sharedTransitionScope = LocalSharedTransitionScope.current!!
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -500,7 +501,7 @@ private fun MediaInfoCard(
                 Modifier
                     .sharedElement(
                         rememberSharedContentState(MediaFileSharedElementKey(imdbId, from)),
-                        animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current,
+                        animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!,
                         clipInOverlayDuringTransition = OverlayClip(MaterialTheme.shapes.small)
                     )
                     .size(45.dp, 64.dp)

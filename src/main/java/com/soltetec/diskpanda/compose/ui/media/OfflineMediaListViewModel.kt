@@ -66,7 +66,7 @@ class OfflineMediaListViewModel @Inject constructor(
             .map { list ->
                 when (navArgs.type) {
                     1 -> {
-                        list.filter { it.fileList.isNotEmpty() }
+                        list.filterNotNull().filter { it.fileList.isNotEmpty() }
                             .flatMap { offlineMediaWithFile -> offlineMediaWithFile.fileList }
                             .map { file ->
                                 // Folder holding the downloaded subtitles of this file
@@ -74,16 +74,16 @@ class OfflineMediaListViewModel @Inject constructor(
                                     "${Constant.DIR_SUBTITLE}${File.separator}${UserDataHelper.getInstance().oriUid}${File.separator}${file.fid}"
                                 OfflineFileUiItem(
                                     fid = file.fid,
-                                    thumb = file.thumb ?: "",
-                                    fileName = file.fileName ?: "",
-                                    size = FileUtils.byte2FitMemorySize(file.size),
-                                    updateTime = TimeUtils.formatTime4(file.updateTime * 1000),
-                                    duration = TimeUtils.stringForTime(file.runtime * 1000L),
-                                    resolution = file.quality,
-                                    subtitlePath = "",
+                                    poster = file.thumb ?: "",
+                                    filename = file.fileName ?: "",
+                                    sizeFormat = FileUtils.byte2FitMemorySize(file.size),
+                                    timeFormat = TimeUtils.formatTime4(file.updateTime * 1000),
+                                    durationFormat = TimeUtils.stringForTime(file.runtime * 1000L),
+                                    quality = file.quality,
+                                    bitrate = "",
                                     subtitleCount = File(subDir).listFiles()?.size ?: 0,
                                     status = file.status,
-                                    downloadSize = file.downloadSize,
+                                    downloadProgress = file.downloadSize,
                                     totalSize = file.size,
                                     select = false,
                                     downloadFile = file
@@ -93,7 +93,7 @@ class OfflineMediaListViewModel @Inject constructor(
                     }
 
                     else -> {
-                        list.filter { it.fileList.isNotEmpty() }
+                        list.filterNotNull().filter { it.fileList.isNotEmpty() }
                             .groupBy {
                                 it.mediaInfo.season
                             }.flatMap {
@@ -105,24 +105,24 @@ class OfflineMediaListViewModel @Inject constructor(
                                     val season = it.key
 
                                     OfflineFileItem(
-                                        episode = "S${format2(season)}E${format2(episode)}",
+                                        title = "S${season.format2()}E${episode.format2()}",
                                         list = files.flatMap { offlineMediaWithFile -> offlineMediaWithFile.fileList }
                                             .map { file ->
                                                 val subDir =
                                                     "${Constant.DIR_SUBTITLE}${File.separator}${UserDataHelper.getInstance().oriUid}${File.separator}${file.fid}"
                                                 OfflineFileUiItem(
                                                     fid = file.fid ?: "",
-                                                    thumb = file.thumb ?: "",
-                                                    fileName = file.fileName ?: "",
-                                                    size = FileUtils.byte2FitMemorySize(file.size),
-                                                    updateTime = TimeUtils.formatTime4(file.updateTime * 1000),
-                                                    duration = TimeUtils.stringForTime(file.runtime * 1000L),
-                                                    resolution = file.quality,
-                                                    subtitlePath = "",
+                                                    poster = file.thumb ?: "",
+                                                    filename = file.fileName ?: "",
+                                                    sizeFormat = FileUtils.byte2FitMemorySize(file.size),
+                                                    timeFormat = TimeUtils.formatTime4(file.updateTime * 1000),
+                                                    durationFormat = TimeUtils.stringForTime(file.runtime * 1000L),
+                                                    quality = file.quality,
+                                                    bitrate = "",
                                                     subtitleCount = File(subDir).listFiles()?.size
                                                         ?: 0,
                                                     status = file.status,
-                                                    downloadSize = file.downloadSize,
+                                                    downloadProgress = file.downloadSize,
                                                     totalSize = file.size,
                                                     select = false,
                                                     downloadFile = file

@@ -130,10 +130,10 @@ fun OfflineMediaScreen(
             } else {
                 navigator.navigate(
                     OfflineMediaListScreenDestination(
-                        mediaType = item.type,
+                        type = item.type,
                         imdbId = item.imdbId,
-                        name = item.title,
-                        type = false
+                        title = item.title,
+                        fromDetail = false
                     )
                 )
             }
@@ -170,7 +170,7 @@ private fun OfflineListContent(
         CommonTitleBar(
             stringResource(id = com.android.resources.R.string.offline),
             showAction = true,
-            right = stringResource(
+            actionText = stringResource(
                 id = if (edit) com.android.resources.R.string.done else com.android.resources.R.string.edit
             ),
             onBackClick = onBackClick,
@@ -239,9 +239,9 @@ fun OfflineMediaItem(
                 .clip(MaterialTheme.shapes.medium)
         ) {
             RemoteImage(
-                remoteImage = poster,
+                model = poster,
                 modifier = Modifier.fillMaxSize(),
-                localImageResId = if (type == 1) com.soltetec.diskpanda.R.mipmap.ic_movie_holder else com.soltetec.diskpanda.R.mipmap.ic_tv_holder,
+                placeholderRes = if (type == 1) com.soltetec.diskpanda.R.mipmap.ic_movie_holder else com.soltetec.diskpanda.R.mipmap.ic_tv_holder,
                 contentScale = ContentScale.Crop,
                 contentDescription = "thumb"
             )
@@ -253,7 +253,7 @@ fun OfflineMediaItem(
                         .align(Alignment.BottomStart)
                 ) {
                     ImdbRatingTag(
-                        rating = rating.toString(),
+                        imdbRating = rating.toString(),
                         modifier = Modifier
                     )
                 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.db.dao.MediaInfoDao
+import com.soltetec.diskpanda.db.entity.toCoreDownloadFile
 import com.soltetec.diskpanda.service.DownloadService
 import com.soltetec.diskpanda.utils.FileUtils
 import com.soltetec.diskpanda.utils.LogUtils
@@ -113,7 +114,7 @@ class OfflineMediaViewModel @Inject constructor(
             // binder is then asked to delete the files themselves.
             DownloadFileHelper.getInstance().deleteByImdbIdList(selectImdbIds)
             mediaInfoDao.deleteList(selectImdbIds)
-            binder?.deleteDownload(selectFiles,
+            binder?.deleteDownload(selectFiles.map { it.toCoreDownloadFile() },
                 {},
                 {})
         }

@@ -70,11 +70,11 @@ internal suspend fun onActionLambda(it: TvShowDetailAction): Any? {
                         JSON.toJSONString(value)
                     }
                     if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
-                        androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                        builder.append("?").append(key).append("=")
                         builder.append(URLEncoder.encode(text, "utf-8"))
                         continue
                     }
-                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    builder.append("&").append(key).append("=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                 }
             }

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.model.BindEpisode
 import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.isMediaComplete
 import com.soltetec.diskpanda.utils.VideoPlayUtils
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.getUsefulFid
@@ -36,7 +37,7 @@ private class PortraitItemContent(
         index: Int
     ) {
         val item = items.get(index)
-        val w = item.thumb
+        val w = item.thumb ?: ""
         val fileName = item.file_name ?: ""
         val fileTime = item.fileTimeFormat ?: ""
         val fileSize = item.fileSizeFormat ?: ""
@@ -49,7 +50,7 @@ private class PortraitItemContent(
         // Rebuilt only when viewModel, item or context change, so recomposition keeps the same
         // action instance.
         val action = remember(viewModel, item, context) {
-            PortraitItemAction(
+            PortraitOpenDetail(
                 viewModel,
                 item,
                 context
@@ -72,7 +73,7 @@ private class PortraitItemContent(
                 if (activity != null) {
                     // Playback waits for file info so the parent share's fid and uid can be passed
                     // along.
-                    viewModel.getFileInfo(item.fid) {
+                    viewModel.getFileInfo(item.fid ?: "") {
                         VideoPlayUtils.playVideo(
                             context,
                             lifecycleOwner,

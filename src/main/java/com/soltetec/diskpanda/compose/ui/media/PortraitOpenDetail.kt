@@ -16,7 +16,7 @@ class PortraitOpenDetail(
      * The detail screen starts only when getFileInfo calls back with the parent.
      */
     override fun invoke() {
-        val fid: String = item.fid
+        val fid: String = item.fid ?: ""
         // read_only is 0 when there is no parent share info.
         viewModel.getFileInfo(fid) { parent ->
             FileDetailActivity.start(

@@ -65,10 +65,10 @@ suspend fun HashMap<String, Any?>.requestData(
                     val valueStr = if (isObj) JSON.toJSONString(value) else value.toString()
                     // The two branches differ only in the separator: "?" or "&".
                     if (com.drake.net.a_2.c("toString(...)", params) == 0) {
-                        androidx.compose.ui.focus.a_2.A(params, "?", key, "=")
+                        params.append("?").append(key).append("=")
                         params.append(URLEncoder.encode(valueStr, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(params, "&", key, "=")
+                        params.append("&").append(key).append("=")
                         params.append(URLEncoder.encode(valueStr, "utf-8"))
                     }
                 }

@@ -69,7 +69,7 @@ suspend fun CoroutineScope.requestTvShowJson(
             }
             // The first pair starts with "?" and every later pair with "&".
             if (sb.isEmpty()) {
-                androidx.compose.ui.focus.a_2.A(sb, "?", key, "=")
+                sb.append("?").append(key).append("=")
                 sb.append(
                     URLEncoder.encode(
                         value, "utf-8",
@@ -77,7 +77,7 @@ suspend fun CoroutineScope.requestTvShowJson(
                 )
                 continue
             }
-            androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
+            sb.append("&").append(key).append("=")
             sb.append(
                 URLEncoder.encode(
                     value, "utf-8",

@@ -8,19 +8,19 @@ import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.utils.getUsefulUid
 import com.soltetec.diskpanda.utils.helper.VideoProgressHelper
 
-internal suspend fun TvShowDetailViewModel.saveVideoProgressAndRefresh(currentState: TvShowDetailState, preview: FilePreviewModel) : kotlinx.coroutines.Job {
+internal suspend fun TvShowDetailViewModel.saveVideoProgressAndRefresh(currentState: TvShowDetailState, preview: FilePreviewModel) {
     // Throws ClassCastException unless the state is Success.
     val contentState = currentState as TvShowDetailState.Success
     val progress = contentState.info.progress
 
-    setLoading(true)
+    loading = true
 
     // Progress is stored locally under the real fid before any network call.
     VideoProgressHelper.getInstance().save(
         CommonUtils.getRealFid(preview.fid, preview.fid_org), progress.toLong(),
         contentState.info.maxProgress.toLong()
     )
-    val info = fileCommonDataSource.getFileAndParentInfo(preview.fid)
+    val info = fileCommonDataSource.getFileAndParentInfo(preview.fid ?: "")
     val uid = getUsefulFid(preview)
     // Integer division truncates: a progress of 125400 is sent as 125. Without a parent share,
     // both parent fid and uid go as null.
@@ -38,7 +38,7 @@ internal suspend fun TvShowDetailViewModel.saveVideoProgressAndRefresh(currentSt
     )
     response2.doRequest<Any>()
 
-    setLoading(false)
+    loading = false
 
-    return sendAction(TvShowDetailAction.RefreshData)
+    sendAction(TvShowDetailAction.RefreshData)
 }

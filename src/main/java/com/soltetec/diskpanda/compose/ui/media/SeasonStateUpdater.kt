@@ -23,8 +23,8 @@ internal class SeasonStateUpdater(
             ).cachedIn(viewModel.viewModelScope)
             val newState = currentState.copy(
                 info = currentState.info.copy(
-                    currentSeason = action.season,
-                    contentItems = contentItems
+                    currSeason = action.season,
+                    episodePagingData = contentItems
                 )
             )
             viewModel.emitState(newState)

@@ -57,11 +57,11 @@ suspend fun AddMediaToMovieListViewModel.sendCreateMovieList(title: String, imdb
                     val text = if (value !is List<*> && value !is Array<*>) value.toString() else JSON.toJSONString(value)
                     if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
                         // The first pair opens the query with ? and later pairs join with &.
-                        androidx.compose.ui.focus.a_2.A(builder, "?", name, "=")
+                        builder.append("?").append(name).append("=")
                         builder.append(URLEncoder.encode(text, "utf-8"))
                         continue
                     }
-                    androidx.compose.ui.focus.a_2.A(builder, "&", name, "=")
+                    builder.append("&").append(name).append("=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                 }
             }

@@ -80,10 +80,10 @@ class TvShowDetailDoRequest(
                     }
                     // The first pair is prefixed with "?", later ones with "&".
                     if (a_2.c("toString(...)", sb) == 0) {
-                        androidx.compose.ui.focus.a_2.A(sb, "?", k, "=")
+                        sb.append("?").append(k).append("=")
                         sb.append(URLEncoder.encode(value, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(sb, "&", k, "=")
+                        sb.append("&").append(k).append("=")
                         sb.append(URLEncoder.encode(value, "utf-8"))
                     }
                 }

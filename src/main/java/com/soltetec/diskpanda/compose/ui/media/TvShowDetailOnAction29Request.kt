@@ -56,7 +56,7 @@ public suspend inline fun CoroutineScope.tvShowDetailOnAction29Request(
     }
 
     // The default host takes an encrypted POST body; other hosts get the parameters in the URL
-    val deferred = if (kotlin.text.StringsKt.s(API.BASE_URL, "http://api.example")) {
+    val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
         val data =
             HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
         val path = API.BASE_URL
@@ -81,10 +81,10 @@ public suspend inline fun CoroutineScope.tvShowDetailOnAction29Request(
                 // An empty builder means this is the first pair, so it starts with "?". Later
                 // pairs start with "&".
                 if (builder.length == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                    builder.append("?").append(key).append("=")
                     builder.append(URLEncoder.encode(parsedValue, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    builder.append("&").append(key).append("=")
                     builder.append(URLEncoder.encode(parsedValue, "utf-8"))
                 }
             }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import com.drake.net.addSignedParam
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -25,8 +25,8 @@ class TvShowDetailPostBodyConfig(
                 request.cacheKey = cacheKey
             }
         }
-        request.addSignedParam("data", data, 27, "appid")
-        request.addSignedParam("platform", "android", 164, "version")
+        a_2.s(request, "data", data, 27, "appid")
+        a_2.s(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }

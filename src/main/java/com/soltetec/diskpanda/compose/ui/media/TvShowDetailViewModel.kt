@@ -19,11 +19,17 @@ import com.soltetec.diskpanda.listener.LoadView
 import com.soltetec.diskpanda.model.ActorResponse
 import com.soltetec.diskpanda.model.BindEpisode
 import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.ShareMediaResponse
 import com.soltetec.diskpanda.model.VideoInfo
+import com.soltetec.diskpanda.model.toMediaPosters
+import com.soltetec.diskpanda.model.toRecommendMovies
+import com.soltetec.diskpanda.model.toTrailers
+import com.soltetec.diskpanda.model.toVideoLangs
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.coroutine.execute
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.utils.helper.DownloadFileHelper
 import com.soltetec.diskpanda.utils.helper.SeasonSelectHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils
@@ -44,13 +50,13 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class TvShowDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val fileCommonDataSource: FileCommonDataSource,
-    private val tvShowsRepository: TvShowsRepository
+    internal val fileCommonDataSource: FileCommonDataSource,
+    internal val tvShowsRepository: TvShowsRepository
 ) : BaseViewModel<TvShowDetailAction, TvShowDetailState, TvShowDetailEffect>(), LoadView {
 
     var loading by mutableStateOf(false)
 
-    private val navArgs: TvShowDetailScreenDestinationNavArgs = savedStateHandle.navArgs()
+    internal val navArgs: TvShowDetailScreenDestinationNavArgs = savedStateHandle.navArgs()
 
     var totalSeason = 0
 
@@ -59,7 +65,7 @@ class TvShowDetailViewModel @Inject constructor(
      * Holds the selected language. Changing it re-runs loadInfo through the combine in init, and
      * every episode query reads lang.value at call time.
      */
-    private val lang = MutableStateFlow(navArgs.lang)
+    internal val lang = MutableStateFlow(navArgs.lang)
 
     var lastPlayFile: FilePreviewModel? = null
 
@@ -100,7 +106,7 @@ class TvShowDetailViewModel @Inject constructor(
             // collectLatest drops an update still in progress when a newer count arrives, so only
             // the latest count is written.
             map.collectLatest {
-                val action = currentState
+                val action = uiState.value
                 if (action is TvShowDetailState.Success) {
                     emitState(action.copy(info = action.info.copy(downloadCount = it)))
                 }
@@ -125,7 +131,7 @@ class TvShowDetailViewModel @Inject constructor(
             // This local shadows the field of the same name, so the season picked here never
             // changes the field.
             var currSeason = 1
-            if (info.last_play_file != null && info.last_play_file!!.video_progress.seconds != 0) {
+            if (info.last_play_file != null && (info.last_play_file!!.video_progress?.seconds ?: 0) != 0) {
                 val file = info.last_play_file!!
                 val season = file.season
                 val episode = file.episode
@@ -229,11 +235,11 @@ class TvShowDetailViewModel @Inject constructor(
                     var watchStatus = "PLAY"
                     // A last played file with 0 watched seconds is treated as no history and falls
                     // through to the plain runtime branch.
-                    if (info.last_play_file != null && info.last_play_file!!.video_progress.seconds != 0) {
+                    if (info.last_play_file != null && (info.last_play_file!!.video_progress?.seconds ?: 0) != 0) {
                         val file = info.last_play_file!!
                         // over == 1 marks the last episode as finished, so the button moves on to
                         // the next episode, then the next season, and finally offers a replay.
-                        if (file.video_progress.over == 1) {
+                        if (file.video_progress!!.over == 1) {
                             val params = Api.getEpisodeBySeason(
                                 navArgs.imdbId,
                                 currSeason,
@@ -273,7 +279,7 @@ class TvShowDetailViewModel @Inject constructor(
                                     // For REPLAY the bar is drawn full: progress equals
                                     // maxProgress, which is runtime seconds × 1000. For example,
                                     // 2,700 s gives 2,700,000 ms.
-                                    maxProgress = file.video_progress.runtime * 1000f
+                                    maxProgress = file.video_progress!!.runtime * 1000f
                                     progress = maxProgress
                                     currEpisode = file.episode
                                     watchStatus =
@@ -285,8 +291,8 @@ class TvShowDetailViewModel @Inject constructor(
                             }
                         } else {
                             if ((file.video_progress?.seconds ?: 0) != 0) {
-                                progress = file.video_progress.seconds * 1000f
-                                maxProgress = file.video_progress.runtime * 1000f
+                                progress = file.video_progress!!.seconds * 1000f
+                                maxProgress = file.video_progress!!.runtime * 1000f
                                 val percent = TimeUtils.progressPercent(file.video_progress)
                                 currEpisode = file.episode
                                 // A percent of "0" still reads as PLAY, so a few watched seconds
@@ -301,8 +307,8 @@ class TvShowDetailViewModel @Inject constructor(
                                         file.season,
                                         file.episode
                                     ) + " " + percent + "%"
-                            } else if (file.video_progress.runtime != 0) {
-                                maxProgress = file.video_progress.runtime * 1000f
+                            } else if (file.video_progress?.runtime != 0) {
+                                maxProgress = file.video_progress!!.runtime * 1000f
                                 progress = 0f
                                 currEpisode = file.episode
                                 watchStatus = "PLAY " +
@@ -369,33 +375,33 @@ class TvShowDetailViewModel @Inject constructor(
                         emitState {
                             currentState.copy(
                                 info = currentState.info.copy(
-                                    title = source.title ?: "",
+                                    name = source.title ?: "",
                                     poster = source.poster ?: "",
-                                    plot = source.description ?: "",
-                                    popular = initPopular,
-                                    rating = source.rating,
+                                    desc = source.description ?: "",
+                                    lang = initPopular,
+                                    imdbRating = source.rating,
                                     year = source.year ?: "0",
-                                    runTime = source.runtime,
-                                    genres = source.cats ?: "",
-                                    comment_count = source.comment_count,
-                                    collect = source.is_collect() == 1,
-                                    lastWatchStatus = watchStatus,
-                                    maxProgressString = if (maxProgress != 0f)
+                                    duration = source.runtime,
+                                    cat = source.cats ?: "",
+                                    commentNum = source.comment_count,
+                                    collect = source.is_collect == 1,
+                                    playText = watchStatus,
+                                    durationText = if (maxProgress != 0f)
                                         TimeUtils.stringForTime(maxProgress.toLong())
                                     else
                                         "",
-                                    initMarkWatched = initMarkWatched,
+                                    noResource = initMarkWatched,
                                     maxProgress = maxProgress,
                                     progress = progress,
                                     releaseDate = source.release_time,
-                                    langOptions = source.lang_list ?: emptyList(),
-                                    imdbItems = source.year_list ?: emptyList(),
-                                    trailerMedia = source.trailer_url_arr ?: emptyList(),
-                                    pager = pager,
-                                    mediaArts = (source.posters
+                                    langList = source.lang_list?.toVideoLangs() ?: emptyList(),
+                                    yearList = source.year_list ?: emptyList(),
+                                    trailerList = source.trailer_url_arr?.toTrailers() ?: emptyList(),
+                                    episodePagingData = pager,
+                                    posterList = ((source.posters
                                         ?: emptyList()) + (source.backdrops
-                                        ?: emptyList()),
-                                    recommendList = source.recommend_list ?: emptyList()
+                                        ?: emptyList())).toMediaPosters(),
+                                    recommendList = source.recommend_list?.toRecommendMovies() ?: emptyList()
                                 )
                             )
                         }
@@ -426,9 +432,9 @@ class TvShowDetailViewModel @Inject constructor(
                     var maxProgress = 0f
                     var progress = 0f
                     var watchStatus = "PLAY"
-                    if (baseInfo.last_play_file != null && baseInfo.last_play_file!!.video_progress.seconds != 0) {
+                    if (baseInfo.last_play_file != null && (baseInfo.last_play_file!!.video_progress?.seconds ?: 0) != 0) {
                         val file = baseInfo.last_play_file!!
-                        if (file.video_progress.over == 1) {
+                        if (file.video_progress!!.over == 1) {
                             val params = Api.getEpisodeBySeason(
                                 navArgs.imdbId,
                                 currSeason,
@@ -461,7 +467,7 @@ class TvShowDetailViewModel @Inject constructor(
                                 } else {
                                     currSeason = file.season
                                     currEpisode = file.episode
-                                    maxProgress = file.video_progress.runtime * 1000f
+                                    maxProgress = file.video_progress!!.runtime * 1000f
                                     progress = maxProgress
                                     watchStatus =
                                         "REPLAY " + CommonUtils.formatSeasonEpisode(
@@ -472,8 +478,8 @@ class TvShowDetailViewModel @Inject constructor(
                             }
                         } else {
                             if ((file.video_progress?.seconds ?: 0) != 0) {
-                                progress = file.video_progress.seconds * 1000f
-                                maxProgress = file.video_progress.runtime * 1000f
+                                progress = file.video_progress!!.seconds * 1000f
+                                maxProgress = file.video_progress!!.runtime * 1000f
                                 val percent = TimeUtils.progressPercent(file.video_progress)
                                 currSeason = file.season
                                 currEpisode = file.episode
@@ -487,10 +493,10 @@ class TvShowDetailViewModel @Inject constructor(
                                         file.season,
                                         file.episode
                                     ) + " " + percent + "%"
-                            } else if (file.video_progress.runtime != 0) {
+                            } else if (file.video_progress?.runtime != 0) {
                                 currEpisode = file.episode
                                 currSeason = file.season
-                                maxProgress = file.video_progress.runtime * 1000f
+                                maxProgress = file.video_progress!!.runtime * 1000f
                                 progress = 0f
                                 watchStatus = "PLAY " +
                                         CommonUtils.formatSeasonEpisode(
@@ -550,39 +556,39 @@ class TvShowDetailViewModel @Inject constructor(
                     // emitted and the screen keeps its previous state.
                     if (source != null) {
                         val tvShowDetailInfo = TvShowDetailInfo(
-                            title = source.title ?: "",
+                            name = source.title ?: "",
                             poster = source.poster ?: "",
-                            plot = source.description ?: "",
-                            popular = initPopular,
-                            rating = source.rating,
+                            desc = source.description ?: "",
+                            lang = initPopular,
+                            imdbRating = source.rating,
                             year = source.year ?: "0",
-                            runTime = source.runtime,
-                            genres = source.cats ?: "",
-                            comment_count = source.comment_count,
+                            duration = source.runtime,
+                            cat = source.cats ?: "",
+                            commentNum = source.comment_count,
                             downloadCount = downloadCount,
-                            collect = source.is_collect() == 1,
-                            lastWatchStatus = watchStatus,
-                            maxProgressString = if (maxProgress != 0f)
+                            collect = source.is_collect == 1,
+                            playText = watchStatus,
+                            durationText = if (maxProgress != 0f)
                                 TimeUtils.stringForTime(maxProgress.toLong())
                             else
                                 "",
-                            initMarkWatched = initMarkWatched,
+                            noResource = initMarkWatched,
                             maxProgress = maxProgress,
                             progress = progress,
                             releaseDate = source.release_time,
-                            cast = actorResponse.actor_list ?: emptyList(),
-                            langOptions = source.lang_list ?: emptyList(),
-                            backdrop = navArgs.poster,
-                            convertToDownload = false,
+                            actorList = actorResponse.actor_list ?: emptyList(),
+                            langList = source.lang_list?.toVideoLangs() ?: emptyList(),
+                            originPoster = navArgs.poster,
+                            loading = false,
                             totalSeason = totalSeason,
                             currSeason = currSeason,
-                            imdbItems = source.year_list ?: emptyList(),
-                            trailerMedia = source.trailer_url_arr ?: emptyList(),
-                            pager = pager,
-                            mediaArts = (source.posters
+                            yearList = source.year_list ?: emptyList(),
+                            trailerList = source.trailer_url_arr?.toTrailers() ?: emptyList(),
+                            episodePagingData = pager,
+                            posterList = ((source.posters
                                 ?: emptyList()) + (source.backdrops
-                                ?: emptyList()),
-                            recommendList = source.recommend_list ?: emptyList()
+                                ?: emptyList())).toMediaPosters(),
+                            recommendList = source.recommend_list?.toRecommendMovies() ?: emptyList()
                         )
                         // Keeps the field equal to the season written into the emitted state.
                         currSeason = tvShowDetailInfo.currSeason
@@ -614,7 +620,7 @@ class TvShowDetailViewModel @Inject constructor(
                 }.onStart {
                     loading = true
                 }.onError {
-                    ToastUtils.showShort("Operation failed:${it.msg}")
+                    ToastUtils.showShort("Operation failed:${it.message}")
                 }.onFinally {
                     loading = false
                 }
@@ -632,7 +638,7 @@ class TvShowDetailViewModel @Inject constructor(
                 }.onStart {
                     loading = true
                 }.onError {
-                    ToastUtils.showShort("Bind failed:${it.msg}")
+                    ToastUtils.showShort("Bind failed:${it.message}")
                 }.onSuccess {
                     ToastUtils.showShort("Bind successful")
                     // Resets the watch button to a fresh "PLAY" with no progress after a file is
@@ -640,12 +646,12 @@ class TvShowDetailViewModel @Inject constructor(
                     val action = currentState
                     if (action is TvShowDetailState.Success) {
                         emitState(action.copy(info = action.info.copy(
-                            convertToDownload = false,
+                            loading = false,
                             progress = 0f,
-                            initMarkWatched = true,
+                            noResource = true,
                             maxProgress = 0f,
-                            lastWatchStatus = "PLAY",
-                            maxProgressString = "",
+                            playText = "PLAY",
+                            durationText = "",
                         )))
                     }
                 }.onFinally {
@@ -662,7 +668,7 @@ class TvShowDetailViewModel @Inject constructor(
 
                 } else {
                     execute {
-                        val params = Api.getCollectedMediaInfo(action.imdbId)
+                        val params = Api.checkMediaIn(action.imdbId)
                         // The response is taken as the collection flag for this imdbId.
                         exist = doRequest<Boolean>(params = params)
                         existLoaded = true
@@ -682,7 +688,7 @@ class TvShowDetailViewModel @Inject constructor(
             }
             is TvShowDetailAction.GetShareInfo -> {
                 execute {
-                    Api.getShareInfo(action.ids, action.time)
+                    doRequest<ShareMediaResponse>(params = Api.getShareInfo(action.imdbId))
                 }.onStart {
                     loading = true
                 }.onSuccess {
@@ -723,8 +729,8 @@ class TvShowDetailViewModel @Inject constructor(
                                     info = currentState.info
                                         .copy(
                                             currSeason = action.season,
-                                            initMarkWatched = bindEpisodeCount.isEmpty(),
-                                            pager = tvShowsRepository
+                                            noResource = bindEpisodeCount.isEmpty(),
+                                            episodePagingData = tvShowsRepository
                                                 .getEpisodesPagingData(
                                                     navArgs.imdbId,
                                                     action.season,
@@ -750,7 +756,7 @@ class TvShowDetailViewModel @Inject constructor(
                         }.onSuccess {
                             emitState { action.copy(info = action.info.copy(collect = false)) }
                         }.onError {
-                            ToastUtils.showShort("Operation failed:${it.msg}")
+                            ToastUtils.showShort("Operation failed:${it.message}")
                         }.onFinally {
                             loading = false
                         }
@@ -763,7 +769,7 @@ class TvShowDetailViewModel @Inject constructor(
                         }.onSuccess {
                             emitState { action.copy(info = action.info.copy(collect = true)) }
                         }.onError {
-                            ToastUtils.showShort("Operation failed:${it.msg}")
+                            ToastUtils.showShort("Operation failed:${it.message}")
                         }.onFinally {
                             loading = false
                         }
@@ -826,14 +832,14 @@ class TvShowDetailViewModel @Inject constructor(
                             // "CONTINUE".
                             currentState.let { action ->
                                 if (action is TvShowDetailState.Success) {
-                                    if (action.info.lastWatchStatus != "REPLAY")
-                                        emitState(TvShowDetailState.Success(action.info.copy(lastWatchStatus = "CONTINUE")))
+                                    if (action.info.playText != "REPLAY")
+                                        emitState(TvShowDetailState.Success(action.info.copy(playText = "CONTINUE")))
                                 }
                             }
                         }.onFinally {
                             loading = false
                         }.onError {
-                            ToastUtils.showShort("Operation failed:${it.msg}")
+                            ToastUtils.showShort("Operation failed:${it.message}")
                         }
                     }
                     is TvShowDetailAction.MarkWatchAction.MarkSeasonNotWatched -> {
@@ -858,7 +864,7 @@ class TvShowDetailViewModel @Inject constructor(
                         }.onFinally {
                             loading = false
                         }.onError {
-                            ToastUtils.showShort("Operation failed:${it.msg}")
+                            ToastUtils.showShort("Operation failed:${it.message}")
                         }
                     }
                     is TvShowDetailAction.MarkWatchAction.MarkSeasonWatched -> {
@@ -881,7 +887,7 @@ class TvShowDetailViewModel @Inject constructor(
                         }.onFinally {
                             loading = false
                         }.onError {
-                            ToastUtils.showShort("Operation failed:${it.msg}")
+                            ToastUtils.showShort("Operation failed:${it.message}")
                         }
                     }
                     is TvShowDetailAction.MarkWatchAction.MarkTvShowNotWatched -> {
@@ -894,13 +900,13 @@ class TvShowDetailViewModel @Inject constructor(
                             currentState.let { action ->
                                 if (action is TvShowDetailState.Success) {
                                     val watchStatus = "PLAY"
-                                    emitState(action.copy(info = action.info.copy(lastWatchStatus = watchStatus)))
+                                    emitState(action.copy(info = action.info.copy(playText = watchStatus)))
                                 }
                             }
                         }.onFinally {
                             loading = false
                         }.onError {
-                            ToastUtils.showShort("Operation failed:${it.msg}")
+                            ToastUtils.showShort("Operation failed:${it.message}")
                         }
                     }
                     is TvShowDetailAction.MarkWatchAction.MarkTvShowWatched -> {
@@ -915,13 +921,13 @@ class TvShowDetailViewModel @Inject constructor(
                                     // Marking the whole show watched turns the button into REPLAY,
                                     // and marking it unwatched (above) turns it back into PLAY.
                                     val watchStatus = "REPLAY"
-                                    emitState(action.copy(info = action.info.copy(lastWatchStatus = watchStatus)))
+                                    emitState(action.copy(info = action.info.copy(playText = watchStatus)))
                                 }
                             }
                         }.onFinally {
                             loading = false
                         }.onError {
-                            ToastUtils.showShort("Operation failed:${it.msg}")
+                            ToastUtils.showShort("Operation failed:${it.message}")
                         }
                     }
                 }

@@ -69,20 +69,10 @@ suspend inline fun <reified T> CoroutineScope.doRequest(map: HashMap<String, Any
             // The first pair starts with "?" and later pairs with "&". Only values are URL-encoded
             // as UTF-8, not keys.
             if (encodeKeys.isEmpty()) {
-                androidx.compose.ui.focus.a_2.A(
-                    encodeKeys,
-                    "?",
-                    key,
-                    "="
-                )
+                encodeKeys.append("?").append(key).append("=")
                 encodeKeys.append(URLEncoder.encode(value, "utf-8"))
             } else {
-                androidx.compose.ui.focus.a_2.A(
-                    encodeKeys,
-                    "&",
-                    key,
-                    "="
-                )
+                encodeKeys.append("&").append(key).append("=")
                 encodeKeys.append(URLEncoder.encode(value, "utf-8"))
             }
         }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.media
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.UrlRequest
 
-class GetBlock(
+class TvShowDetailViewModelOnAction40GetBlock(
     private val cacheMode: CacheMode?,
     private val cacheKey: String?,
     private val paramMd5: String?

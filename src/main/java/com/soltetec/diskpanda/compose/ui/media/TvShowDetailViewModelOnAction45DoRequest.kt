@@ -81,12 +81,12 @@ private suspend fun CoroutineScope.TvShowDetailViewModelOnAction45DoRequest(
 
                 // the first parameter opens the query string, the rest are joined with "&"
                 if (com.drake.net.a_2.c("toString(...)", urlBuilder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(urlBuilder, "?", key, "=")
+                    urlBuilder.append("?").append(key).append("=")
                     urlBuilder.append(
                         URLEncoder.encode(valueStr, "utf-8")
                     )
                 } else {
-                    androidx.compose.ui.focus.a_2.A(urlBuilder, "&", key, "=")
+                    urlBuilder.append("&").append(key).append("=")
                     urlBuilder.append(
                         URLEncoder.encode(valueStr, "utf-8")
                     )

@@ -99,10 +99,10 @@ suspend fun CoroutineScope.onAction55DoRequest(
                     value.toString()
                 }
                 if (a_2.c("toString(...)", sb) != 0) {
-                    androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
+                    sb.append("&").append(key).append("=")
                     sb.append(URLEncoder.encode(param, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(sb, "?", key, "=")
+                    sb.append("?").append(key).append("=")
                     sb.append(URLEncoder.encode(param, "utf-8"))
                 }
             }

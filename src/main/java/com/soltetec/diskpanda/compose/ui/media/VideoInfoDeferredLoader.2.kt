@@ -2,13 +2,8 @@ package com.soltetec.diskpanda.compose.ui.media
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Post
-import com.drake.net.buildUrl
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
-import com.drake.net.ensureExpiredDate
-import com.drake.net.fillUserUid
-import com.drake.net.openUdid
-import com.drake.net.setSignedParam
-import com.drake.net.userDataLong
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -44,7 +39,7 @@ private suspend fun TvShowDetailViewModel.loadVideoInfo(
         params.put("platform", "android")
         params.put(
             "open_udid",
-            openUdid(
+            a_2.l(
                 params,
                 "appid",
                 "com.example.app",
@@ -54,14 +49,14 @@ private suspend fun TvShowDetailViewModel.loadVideoInfo(
         )
         // The bound passed is the stored timezone value divided by 1000, plus 43,200 (12 × 3600).
         // uid is filled only when this returns false.
-        if (!ensureExpiredDate(
+        if (!a_2.y(
                 "expired_date",
                 "uid",
-                (userDataLong(UserDataHelper, params, "timezone") / 1000) + 12 * 3600,
+                (a_2.d(UserDataHelper, params, "timezone") / 1000) + 12 * 3600,
                 params
             )
         ) {
-            fillUserUid(UserDataHelper, params, "uid")
+            a_2.u(UserDataHelper, params, "uid")
         }
         val baseURL = API.BASE_URL
         // The base URL decides the transport: an encrypted body for this host, a query string for
@@ -78,8 +73,8 @@ private suspend fun TvShowDetailViewModel.loadVideoInfo(
                     setCacheMode(cacheMode)
                     setCacheKey(cacheKey ?: paramMd5)
                 }
-                setSignedParam(this, "data", data, 27, "appid")
-                setSignedParam(this, "platform", "android", 164, "version")
+                a_2.s(this, "data", data, 27, "appid")
+                a_2.s(this, "platform", "android", 164, "version")
                 param("medium", "internationalWeb")
             }
         } else {
@@ -104,7 +99,7 @@ private suspend fun TvShowDetailViewModel.loadVideoInfo(
                     builder.append(URLEncoder.encode(text, "utf-8"))
                 }
             }
-            val url = buildUrl(API.BASE_URL, builder)
+            val url = a_2.k(API.BASE_URL, builder)
             // 按 URL 字节数（7 MiB）分别发起请求
             if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
                 Post<BaseResponse<VideoInfo>>(url) {

@@ -12,7 +12,7 @@ internal class VideoInfoPostBlock(
     private val cacheKey: String?,
     private val paramMd5: String?,
     private val data: String
-) : (BodyRequest.() -> Unit) {
+) : (BodyRequest) -> Unit {
 
     override fun invoke(request: BodyRequest) {
 

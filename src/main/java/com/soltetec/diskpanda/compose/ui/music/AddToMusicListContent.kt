@@ -201,7 +201,7 @@ private fun MainContent(viewModel: AddToMusicListViewModel, navigator: Destinati
                             DismissAddToMusicListDialogLiveData.get().postValue(true)
                         }
                     },
-                    audios = audios
+                    list = audios
                 )
             }
 

@@ -31,9 +31,9 @@ class AlbumGridContent(
         val item = items[index] as MusicAlbumWithImages
         val album = item.album
         MusicAlbum(
-            cover = album.cover,
-            title = album.title,
-            subtitle = pluralStringResource(
+            poster = album.cover,
+            name = album.title,
+            desc = pluralStringResource(
                 R.plurals.numberOfAudios,
                 album.songCount,
                 album.songCount
@@ -53,8 +53,8 @@ class AlbumGridContent(
                         animatedVisibilityScope = RouteBuilder.animatedVisibilityScope()
                     )
             }.debouncedClickable(onClick = AlbumClickAction(albumClick, album)),
-            square = true,
-            covers = item.images
+            blur = true,
+            list = item.images
         )
     }
 }

@@ -126,11 +126,11 @@ fun AllMusicContent(
             val state = rememberLazyListState()
             PagingLazyColumn(
                 items = pagingData,
-                columnModifier = Modifier,
+                modifier = Modifier,
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 state = state,
-                addHeader = {
+                headerContent = {
 
                     if (!uiState.edit){
 
@@ -155,7 +155,7 @@ fun AllMusicContent(
 
 
                 },
-                showLoadState = true
+                showRefreshIndicator = true
             ) { music ->
 
                 musicListItem(
@@ -524,11 +524,11 @@ private fun musicListItem(
                     itemClick(music)
                 }
             },
-        waveIcon = false,
-        itemMoreClick = {
+        showSort = false,
+        onMoreClick = {
             moreClick(music)
         },
-        isMusicFileSendToUnlock = true,
+        clickable = true,
         onItemClick = {
             toggleItemSelect(music,items.itemCount)
         }
@@ -572,7 +572,7 @@ private fun navigateMatchMusicInfo(
 ) {
     navigator.navigator.navigate(
         MatchMusicInfoScreenDestination.invoke(
-            model.selectFids.toList()
+            model.getSelectFids().toLongArray()
         )
     )
 }
@@ -583,7 +583,7 @@ private fun navigateAddToMusicList(
     model: AllMusicViewModel
 ) {
     // Selected ids are sent as strings of their Long value.
-    navigator.navigator.navigate(AddToMusicListScreenDestination.invoke(ArrayList(model.selectFids.map {
+    navigator.navigator.navigate(AddToMusicListScreenDestination.invoke(ArrayList(model.getSelectFids().map {
         it.toLong().toString()
     })))
 }
@@ -598,13 +598,13 @@ private fun navigatePlayMusic(
     // While searching, the player gets the keyword. Otherwise it gets the current sort type's
     // name.
     val args =
-        if (model.isSearch) MusicFiles.AllMusicSearch(
-            selectedFile = filePreviewModel,
-            searchKeyWords = model.searchKeyword
+        if (model.isSearch()) MusicFiles.AllMusicSearch(
+            file = filePreviewModel,
+            keyword = model.searchKeyword
         )
         else MusicFiles.AllMusic2(
-            selectedFile = filePreviewModel,
-            sortType = model.currentSortType.typeName
+            file = filePreviewModel,
+            sortType = model.getSortType().typeName
         )
 
     navigator.navigator.navigate(MusicPlayBottomScreenDestination.invoke(args))
@@ -759,7 +759,7 @@ fun AllMusicScreen(
 
     LoadingDialogContainer(
         loading = viewmodel.loading,
-        loadingCancelClick = {
+        onDismiss = {
             stopLoading(viewmodel)
         }
     ) {
@@ -778,10 +778,10 @@ fun AllMusicScreen(
     if (showRemoveDialog.value) {
         MessageHintDialog(
             message = "Are you sure to remove?",
-            leftClick = {
+            onDismiss = {
                 hideDialog(showRemoveDialog)
             },
-            rightClick = {
+            onConfirm = {
 
                 removeSelectedItems(viewmodel, lazyPagingItems)
 

@@ -21,6 +21,7 @@ import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.db.dao.MusicFileDao
 import com.soltetec.diskpanda.db.dao.music.MusicFileSortByFolderDao
 import com.soltetec.diskpanda.db.entity.MusicFileEntity
+import com.soltetec.diskpanda.db.entity.toMusicFileEntity
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.tool.ToastUtils
@@ -199,7 +200,7 @@ class AllMusicViewModel @Inject constructor(
     /**
      * Sort type
      */
-    private val _sortType = MutableStateFlow(AllMusicSortType.DEFAULT)
+    private val _sortType = MutableStateFlow<AllMusicSortType>(AllMusicSortType.DEFAULT)
     val sortType = _sortType.asStateFlow()
 
     /**
@@ -271,10 +272,10 @@ class AllMusicViewModel @Inject constructor(
         }
     }.combine(selectedItems) { files, ids ->
         files.map { file ->
-            file.apply {
+            file.run {
                 // This sets isSelected on the paged entity itself, so the UI flag follows
                 // selectedItems whenever either flow emits.
-                isSelected = ids.contains(file.fid)
+                copy(isSelected = ids.contains(file.fid))
             }
         }
     }.cachedIn(viewModelScope)
@@ -301,7 +302,7 @@ class AllMusicViewModel @Inject constructor(
         // Folder-sorted rows are converted, so files always emits MusicFileEntity whichever pager
         // is active.
         it.map { entity ->
-            MusicFileEntityFromSortByFolder.entityToNormal(entity)
+            entity.toMusicFileEntity()
         }
     }.cachedIn(viewModelScope)
 

@@ -22,16 +22,16 @@ fun ChooseCoverScreen(
     // caller. photoResultRecipient passes on results from the photo file picker.
     ScaffoldDefault(
         title = "",
-        onBack = {
+        onBackClick = {
             navigator.navigateUp()
         },
         content = {
             ChooseCoverContent(
-                onChoosed = { resultNavigator.navigateBack(it) },
+                onChooseCover = { resultNavigator.navigateBack(it) },
                 photoResultRecipient = photoResultRecipient,
                 navigator = navigator,
                 modifier = Modifier.fillMaxWidth(),
-                isForResult = true
+                chooseEnable = true
             )
         }
     )

@@ -54,12 +54,12 @@ fun ChooseMusicFilesScreen(
         // model do not alter the list the caller receives.
         CommonTitleBar(
             title = "",
-            isShowRightButton = true,
-            rightButtonTitle = stringResource(R.string.save),
-            onNavClick = {
+            showAction = true,
+            actionText = stringResource(R.string.save),
+            onBackClick = {
                 resultNavigator.navigateBack()
             },
-            onRightButtonClick = {
+            onActionClick = {
                 resultNavigator.navigateBack(ArrayList(viewModel.selectFiles))
             },
         )
@@ -71,23 +71,23 @@ fun ChooseMusicFilesScreen(
         ) {
             SearchFileTextField(
                 keyword = keyword,
-                onQueryChange = viewModel::onSearchQueryChanged,
-                onSearch = viewModel::searchFile,
+                onSearchQueryChanged = viewModel::onSearchQueryChanged,
+                onSearchTriggered = viewModel::searchFile,
                 modifier = Modifier.fillMaxWidth(),
-                onClearSearch = viewModel::clearSearch,
+                onClearTextClick = viewModel::clearSearch,
             )
         }
         // List mode only. A tap toggles selection instead of opening the file, and long press and
         // the empty state do nothing here.
         FileList(
             filePreviewMode = FilePreviewMode.LIST,
-            lazyPagingFiles = files,
-            isChooseMode = true,
-            fileClick = { viewModel.toggleSelect(it) },
-            fileLongClick = {},
-            emptyContent = {},
+            pagingItems = files,
+            showWidget = true,
+            itemClick = { viewModel.toggleSelect(it) },
+            itemLongClick = {},
+            headItem = {},
             modifier = Modifier,
-            isGridMode = false,
+            showFileName = false,
         )
     }
 }

@@ -59,7 +59,7 @@ class ChooseMusicFilesViewModel @Inject constructor(
         }
     }.combine(selectItems){ files, selectFiles ->
         files.map {
-            it.copy(isSelected = selectFiles.any { item ->
+            it.copy(it, selectFiles.any { item ->
              it.fid == item.fid
             })
         }

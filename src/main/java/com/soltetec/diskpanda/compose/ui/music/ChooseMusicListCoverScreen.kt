@@ -80,16 +80,16 @@ fun ChooseMusicListCoverScreen(
         // state without a new image.
         CommonTitleBar(
             title = stringResource(id = R.string.custom_cover),
-            navIcon = null,
-            isEdit = false,
+            modifier = Modifier,
+            hideBack = false,
             showAction = true,
             stringResource(id = R.string.save),
             false,
-            onNavIconClick = {
+            onBackClick = {
                navigator.popBackStack()
             },
             onActionClick = {
-                resultNavigator.navigateBack(ChooseAlbumCoverResult(null,null,null,vm.custom))
+                resultNavigator.navigateBack(ChooseAlbumCoverResult("","","",vm.custom))
             }
         )
 
@@ -111,7 +111,7 @@ fun ChooseMusicListCoverScreen(
                 verticalAlignment = Alignment.CenterVertically
             ){
                 BodyText(
-                    content = stringResource(id = R.string.custom),
+                    text = stringResource(id = R.string.custom),
                     modifier = Modifier,
                     textAlign = TextAlign.Start
                 )
@@ -153,12 +153,12 @@ fun ChooseMusicListCoverScreen(
             // isCustom uses the same rule as the alpha above. A blank id means the cover is always
             // editable, whatever the switch says.
             ChooseCoverContent(
-                onItem = {result->
+                onChooseCover = {result->
                     resultNavigator.navigateBack(result)
                 },
                 photoResultRecipient = photoResultRecipient,
                 navigator = navigator,
-                isCustom = vm.custom || musicListId.isBlank(),
+                chooseEnable = vm.custom || musicListId.isBlank(),
                 modifier = Modifier.fillMaxWidth(),
             )
 
@@ -175,7 +175,7 @@ fun ChooseMusicListCoverScreen(
 
                 // 来自此合集
                 BodyText(
-                    content = stringResource(id = R.string.from_this_music_list),
+                    text = stringResource(id = R.string.from_this_music_list),
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .wrapContentHeight(),
@@ -214,7 +214,7 @@ fun ChooseMusicListCoverScreen(
                                     // A tapped track returns its fid and small thumb. The third
                                     // field stays null, and so does the custom flag, so choosing
                                     // an item does not change the switch setting.
-                                    val res = ChooseAlbumCoverResult(fid, null, thumb, null)
+                                    val res = ChooseAlbumCoverResult(fid.orEmpty(), "", thumb.orEmpty(), null)
                                     resultNavigator.navigateBack(res)
                                 }
                         )

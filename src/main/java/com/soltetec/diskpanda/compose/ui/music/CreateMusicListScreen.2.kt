@@ -202,7 +202,7 @@ private fun MainContent(
                     hasFiles = fileList.isNotEmpty(),
                     custom = customCover,
                     onChooseCover = {
-                        onChooseCover(customCover, ArrayList(fileList.map { it.fid }))
+                        onChooseCover(customCover, ArrayList(fileList.map { it.fid.orEmpty() }))
                     },
                     edit = data.edit,
                     selectNum = selectStatus.selectNum,

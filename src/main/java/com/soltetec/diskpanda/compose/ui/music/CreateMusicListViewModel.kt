@@ -66,7 +66,7 @@ class CreateMusicListViewModel @Inject constructor(
      * isSelected value already on the incoming files is overwritten.
      */
     val fileList = combine(_fileList, selectFileList) { files, select ->
-        files.map { it.copy(isSelected = it.fid in select) }
+        files.map { it.copy(it, it.fid in select) }
     }.stateIn(viewModelScope, whileUiSubscribed, listOf())
 
     private val _uiState = MutableStateFlow(
@@ -74,7 +74,7 @@ class CreateMusicListViewModel @Inject constructor(
             MusicListUiState(
                 data = MusicListData(
                     edit = false,
-                    reverse = false,
+                    reverseSort = false,
                     cover = musicList.cover ?: "",
                     images = musicList.images ?: listOf(),
                     title = musicList.name ?: "",
@@ -85,7 +85,7 @@ class CreateMusicListViewModel @Inject constructor(
             MusicListUiState(
                 data = MusicListData(
                     edit = false,
-                    reverse = false,
+                    reverseSort = false,
                     cover = "",
                     images = listOf(),
                     title = "",
@@ -107,7 +107,7 @@ class CreateMusicListViewModel @Inject constructor(
             MusicListUiState(
                 data = MusicListData(
                     edit = false,
-                    reverse = false,
+                    reverseSort = false,
                     cover = musicList.cover ?: "",
                     images = musicList.images ?: listOf(),
                     title = musicList.name ?: "",
@@ -118,7 +118,7 @@ class CreateMusicListViewModel @Inject constructor(
             MusicListUiState(
                 data = MusicListData(
                     edit = false,
-                    reverse = false,
+                    reverseSort = false,
                     cover = "",
                     images = listOf(),
                     title = "",
@@ -404,7 +404,7 @@ class CreateMusicListViewModel @Inject constructor(
             it.reversed()
         }
         _uiState.update {
-            it.copy(data = it.data.copy(reverse = reverseSort))
+            it.copy(data = it.data.copy(reverseSort = reverseSort))
         }
     }
 

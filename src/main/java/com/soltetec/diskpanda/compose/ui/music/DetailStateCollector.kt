@@ -24,7 +24,7 @@ class DetailStateCollector(
                 MusicListDetailData(
                     id = info.id.toString(),
                     musicList = info.toMusicList(),
-                    thumb = when {
+                    cover = when {
                         // The custom cover counts only when customCover == 1 and the cover is
                         // non-blank. Otherwise the first non-blank file thumb is used, or "" if
                         // there is none.
@@ -37,13 +37,13 @@ class DetailStateCollector(
                         info.customCover == 1 && info.cover.isNotBlank() -> emptyList()
                         else -> value.images.map { it.url }
                     },
-                    listName = info.name,
-                    userName = info.username,
+                    title = info.name,
+                    artistName = info.username,
                     desc = info.desc,
-                    avatar = info.avatar,
-                    musicCount = info.musicCount,
-                    musics = Result.Success(value.files),
-                    artists = value.files.getArtistEntityList()
+                    artistAvatar = info.avatar,
+                    songCount = info.musicCount,
+                    filesResult = Result.Success(value.files),
+                    artistList = value.files.getArtistEntityList()
                 )
             )
         }

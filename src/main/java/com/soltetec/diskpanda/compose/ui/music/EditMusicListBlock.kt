@@ -28,7 +28,7 @@ class EditMusicListBlock(
         val last_apis = Api.editMusicList(id, model.getCoverFid(), name, desc,
             arrayListOf<String>().let { fids ->
                 model.fileList.value.forEach {
-                    fids.add(it.fid)
+                    fids.add(it.fid.orEmpty())
                 }
                 fids
             })

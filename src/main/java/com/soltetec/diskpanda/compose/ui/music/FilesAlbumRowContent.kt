@@ -20,9 +20,9 @@ class FilesAlbumRowContent(
         // Each entry is a list of files, all shown together by one item.
         val item = items[index]
         MultiMusicItemContent(
-            audios = item,
-            fileClick = fileClick,
-            moreClick = moreClick,
+            list = item,
+            onItemClick = fileClick,
+            onItemLongClick = moreClick,
             modifier = Modifier.width(width),
         )
     }

@@ -39,12 +39,12 @@ class MainContentItemContent(
             val elevation = animateDpAsState(if (isDragging) 4.dp else 0.dp, label = "")
             // Missing artist or album values are shown as empty text, not null.
             AudioFileItem(
-                isEdit = data.edit,
-                isSelectable = true,
-                isSelected = item.isSelected,
-                imageUrl = item.thumb,
-                title = item.file_name,
-                artist = item.artist ?: "",
+                selectable = data.edit,
+                showSort = true,
+                selected = item.isSelected,
+                cover = item.thumb ?: "",
+                name = item.file_name ?: "",
+                artistName = item.artist ?: "",
                 album = item.album ?: "",
                 modifier = Modifier
                     .fillMaxWidth()
@@ -56,7 +56,7 @@ class MainContentItemContent(
                         // editing.
                         viewModel.toggleItemSelect(item)
                     },
-                dragHandle = Modifier.draggableHandle()
+                sortModifier = Modifier.draggableHandle()
             )
         }
     }

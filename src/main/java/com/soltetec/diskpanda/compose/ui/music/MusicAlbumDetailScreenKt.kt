@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music
 
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import android.content.Context
 import androidx.annotation.OptIn
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -83,7 +84,7 @@ private fun MainContent(
     onCustomCover: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current
+    val animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!
     val context = LocalContext.current
     // The labels are rebuilt only when the pin state changes. The second entry switches between
     // unpin and pin depending on whether data.top is 1.
@@ -142,7 +143,7 @@ private fun MainContent(
                         // that opened it whether it shows the image grid or the single cover.
                         Modifier.sharedBounds(
                             rememberSharedContentState(MusicAlbumSharedElementKey(data.id, from)),
-                            LocalNavAnimatedVisibilityScope.current
+                            LocalNavAnimatedVisibilityScope.current!!
                         )
                     }.fillMaxSize(),
                     0.dp
@@ -155,10 +156,10 @@ private fun MainContent(
                     modifier = with(scope) {
                         Modifier.sharedBounds(
                             rememberSharedContentState(MusicAlbumSharedElementKey(data.id, from)),
-                            LocalNavAnimatedVisibilityScope.current
+                            LocalNavAnimatedVisibilityScope.current!!
                         )
                     }.fillMaxSize(),
-                    placeholderId = com.soltetec.diskpanda.R.mipmap.ic_music_list_default,
+                    placeholderRes = com.soltetec.diskpanda.R.mipmap.ic_music_list_default,
                 )
             }
         },
@@ -217,16 +218,16 @@ fun MusicAlbumDetailScreen(
     // otherwise.
     if (uiState !is MusicAlbumDetailUiState.Success) {
         TabScaffold(
-            showTopBar = true,
+            withTitleBar = true,
             title = "",
             modifier = Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.background)
                 .safeDrawingPadding(),
-            onNavigationIconClick = {
+            onFirstAction = {
                 navigator.popBackStack()
             },
-            actionContent = {
+            mainContent = {
                 LoadingContent(
                     uiState is MusicAlbumDetailUiState.Loading,
                     false,
@@ -240,8 +241,8 @@ fun MusicAlbumDetailScreen(
                         viewModel.refresh()
                     }
                 ) {
-                    VectorImage(
-                        id = R.drawable.ic_feb_placeholder, modifier = Modifier.fillMaxSize()
+                    ImmutableImage(
+                        resId = R.drawable.ic_feb_placeholder, modifier = Modifier.fillMaxSize()
                     )
                 }
             }
@@ -250,7 +251,7 @@ fun MusicAlbumDetailScreen(
         // The screen's own AnimatedVisibilityScope is provided here so that MainContent and the
         // shared-bounds modifiers read the scope of this destination rather than an outer one.
         CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
-            val sharedTransitionScope = LocalSharedTransitionScope.current
+            val sharedTransitionScope = LocalSharedTransitionScope.current!!
             val data = (uiState as MusicAlbumDetailUiState.Success).data
             // The confirmation flag is remembered inside the Success branch, so it resets if the
             // state leaves Success and the branch is recomposed.
@@ -274,21 +275,21 @@ fun MusicAlbumDetailScreen(
                             viewModel.toggleSort()
                         },
                         onPlayAll = {
-                            getSuccessData(data.filesResult)?.firstOrNull()?.let {
+                            data.filesResult.getSuccessData()?.firstOrNull()?.let {
                                 // Play-all starts from the first file of the loaded list. If the
                                 // list is not loaded successfully or is empty, nothing happens.
                                 navigator.navigate(
                                     MusicPlayBottomScreenDestination(
                                         MusicFiles.MusicAlbum(
                                             it.toFilePreviewModel(),
-                                            albumId = data.id
+                                            musicAlbumId = data.id
                                         )
                                     )
                                 )
                             }
                         },
                         onPlayAllReversed = {
-                            getSuccessData(data.filesResult)?.firstOrNull()?.let {
+                            data.filesResult.getSuccessData()?.firstOrNull()?.let {
                                 // This is the same start file as play-all with reverse set, so the
                                 // player decides the reversed order rather than this screen
                                 // choosing the last file.
@@ -296,8 +297,8 @@ fun MusicAlbumDetailScreen(
                                     MusicPlayBottomScreenDestination(
                                         MusicFiles.MusicAlbum(
                                             it.toFilePreviewModel(),
-                                            albumId = data.id,
-                                            reverse = true
+                                            musicAlbumId = data.id,
+                                            shuffleMode = true
                                         )
                                     )
                                 )
@@ -311,7 +312,7 @@ fun MusicAlbumDetailScreen(
                                     MusicPlayBottomScreenDestination(
                                         MusicFiles.MusicAlbum(
                                             state.file!!,
-                                            albumId = data.id
+                                            musicAlbumId = data.id
                                         )
                                     )
                                 )
@@ -328,7 +329,7 @@ fun MusicAlbumDetailScreen(
                                 MusicPlayBottomScreenDestination(
                                     MusicFiles.MusicAlbum(
                                         it,
-                                        albumId = data.id
+                                        musicAlbumId = data.id
                                     )
                                 )
                             )
@@ -343,8 +344,8 @@ fun MusicAlbumDetailScreen(
                         onArtistClick = {
                             navigator.navigate(
                                 MusicArtistDetailSlideScreenDestination(
-                                    artist = it.toMusicArtist(),
-                                    transferKey = it.id.toString(),
+                                    musicArtist = it.toMusicArtist(),
+                                    artistId = it.id.toString(),
                                     from = MusicArtistSharedElementFrom.MUSIC_ALBUM
                                 )
                             )
@@ -359,9 +360,9 @@ fun MusicAlbumDetailScreen(
                             navigator.navigate(
                                 UpdateMusicListCoverScreenDestination(
                                     UpdateMusicListCoverScreenDestinationNavArgs(
-                                        cover = UpdateMusicListNavArg(
+                                        arg = UpdateMusicListNavArg(
                                             from = UpdateMusicListCoverFrom.ALBUM,
-                                            transferKey = data.id
+                                            id = data.id
                                         )
                                     )
                                 )
@@ -376,7 +377,7 @@ fun MusicAlbumDetailScreen(
             if (showDownloadDialog.value) {
                 // The dialog is dismissed only through onDismiss. Confirming starts the download
                 // but does not clear the flag here.
-                val files = getSuccessData(data.filesResult) ?: emptyList()
+                val files = data.filesResult.getSuccessData() ?: emptyList()
                 MessageHintDialog(
                     message = pluralStringResource(
                         R.plurals.sureToDownloadFiles,

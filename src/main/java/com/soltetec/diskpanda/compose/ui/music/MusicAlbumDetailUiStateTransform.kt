@@ -14,26 +14,26 @@ suspend fun musicAlbumDetailUiStateTransform(
     item: MediaItem,
 ): MusicAlbumDetailUiState {
     var targetState = initialState
-    if (item != MediaItem.EMPTY && initialState is MusicAlbumDetailUiState.Success && isSuccess(initialState.data.filesResult)) {
+    if (item != MediaItem.EMPTY && initialState is MusicAlbumDetailUiState.Success && initialState.data.filesResult.isSuccess()) {
         // 当前正在播放的音乐
         val selectedFid = item.mediaMetadata.extras?.getString("fid")
         targetState = initialState.copy(
             data = initialState.data.copy(
                 filesResult = (initialState.data.filesResult as Result.Success<List<OfflineMusicFile>>).copy(
                     data = (initialState.data.filesResult as Result.Success<List<OfflineMusicFile>>).data.map { file ->
-                        file.copy(selected = file.fid.toString() == selectedFid)
+                        file.copy(playing = file.fid.toString() == selectedFid)
                     }
                 )
             )
         )
     }
     // MediaItem.EMPTY means nothing is playing, so every selection is cleared.
-    if (item == MediaItem.EMPTY && initialState is MusicAlbumDetailUiState.Success && isSuccess(initialState.data.filesResult)) {
+    if (item == MediaItem.EMPTY && initialState is MusicAlbumDetailUiState.Success && initialState.data.filesResult.isSuccess()) {
         targetState = initialState.copy(
             data = initialState.data.copy(
                 filesResult = (initialState.data.filesResult as Result.Success<List<OfflineMusicFile>>).copy(
                     data = (initialState.data.filesResult as Result.Success<List<OfflineMusicFile>>).data.map { file ->
-                        file.copy(selected = false)
+                        file.copy(playing = false)
                     }
                 )
             )

@@ -20,6 +20,7 @@ import com.soltetec.diskpanda.compose.model.FileAndParentInfo
 import com.soltetec.diskpanda.compose.ui.music.composable.LazyMusicItemsType
 import com.soltetec.diskpanda.compose.ui.util.formatData
 import com.soltetec.diskpanda.core.common.Result
+import com.soltetec.diskpanda.compose.util.isSuccess
 import com.soltetec.diskpanda.db.dao.music.MusicAlbumDao
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.service.MusicService
@@ -44,7 +45,7 @@ import kotlinx.coroutines.flow.update
 class MusicAlbumDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val fileCommonDataSource: FileCommonDataSource,
-    private val offlineMusicRepository: OfflineMusicRepository,
+    internal val offlineMusicRepository: OfflineMusicRepository,
     private val musicAlbumDao: MusicAlbumDao,
 ) : ViewModel() {
     private val args = savedStateHandle.navArgs<MusicAlbumDetailScreenDestinationNavArgs>()
@@ -79,35 +80,35 @@ class MusicAlbumDetailViewModel @Inject constructor(
      */
     val uiState: StateFlow<MusicAlbumDetailUiState> =
         combine(
-            offlineMusicRepository
-                .getMusicAlbumRelationInfo(id)
-                .map { relationInfo ->
-                    MusicAlbumDetailUiState.Success(relationInfo.toMusicAlbumDetailData(musicAlbum))
-                },
+            MusicAlbumDetailMapFlow(
+                offlineMusicRepository.getMusicAlbumRelationInfo(id),
+                this
+            ),
             _playActionUiState.map { it.reverse },
         ) { uiState, reverse ->
-            if (reverse) {
+            if (reverse && uiState is MusicAlbumDetailUiState.Success && uiState.data.filesResult.isSuccess()) {
                 // Only the emitted copy is reversed, so the stored order is never changed.
                 // Flipping the flag again restores the original order without a new query.
+                val filesResult = uiState.data.filesResult as Result.Success<List<OfflineMusicFile>>
                 MusicAlbumDetailUiState.Success(
-                    uiState.data.copy(allFiles = uiState.data.allFiles.reversed())
+                    uiState.data.copy(filesResult = filesResult.copy(data = filesResult.data.reversed()))
                 )
             } else {
                 uiState
             }
         }.combine(
-            connection.nowPlaying.asFlow()
+            connection.nowPlaying
         ) { uiState, nowPlaying ->
             if (nowPlaying != null) {
                 // A null nowPlaying passes the state through unchanged rather than clearing it.
-                uiState.copy(nowPlaying = nowPlaying)
+                musicAlbumDetailUiStateTransform(uiState, nowPlaying)
             } else {
                 uiState
             }
         }.stateIn(
             viewModelScope,
             SharingStarted.Lazily,
-            getDefaultState()
+            defaultState
         )
 
     /**
@@ -119,7 +120,7 @@ class MusicAlbumDetailViewModel @Inject constructor(
             _playActionUiState,
             musicAlbumDao.getMusicAlbumFilesCountByIdFlow(id)
         ) { playActionUiState, count ->
-            playActionUiState.copy(fileCount = count)
+            playActionUiState.copy(count = count)
         }.stateIn(
             viewModelScope,
             SharingStarted.Lazily,
@@ -135,21 +136,7 @@ class MusicAlbumDetailViewModel @Inject constructor(
         viewModelScope.launch {
             MusicAlbumRefreshState
                 .refreshState
-                .collect {
-                    // A null refresh state means no refresh has been reported yet and does not
-                    // touch loading.
-                    if (it == null) return@collect
-
-                    if (it.isDownloading) {
-                        loading = true
-                    } else {
-                        loading = false
-                        // The error is shown only once downloading has stopped.
-                        it.err?.let { ex ->
-                            ToastUtils.showShort(ex.message)
-                        }
-                    }
-                }
+                .collect(MusicAlbumDetailCollector(this@MusicAlbumDetailViewModel))
         }
     }
 
@@ -157,7 +144,8 @@ class MusicAlbumDetailViewModel @Inject constructor(
      * When an album object was passed in, its metadata is shown at once with an empty file list
      * and Result.Loading. With only an id there is nothing to show, so the state is Loading.
      */
-    private fun getDefaultState(): MusicAlbumDetailUiState {
+    internal val defaultState: MusicAlbumDetailUiState
+        get() {
         return if (musicAlbum != null) {
             MusicAlbumDetailUiState.Success(
                 MusicAlbumDetailData(
@@ -168,11 +156,11 @@ class MusicAlbumDetailViewModel @Inject constructor(
                     release = musicAlbum.release ?: "",
                     songCount = musicAlbum.songCount,
                     top = 1,
-                    favorite = false,
+                    custom = false,
                     images = musicAlbum.images ?: emptyList(),
-                    allFiles = emptyList(),
-                    reverse = 0,
-                    loadedData = Result.Loading,
+                    artistList = emptyList(),
+                    totalArtist = 0,
+                    filesResult = Result.Loading,
                 )
             )
         } else {
@@ -180,7 +168,7 @@ class MusicAlbumDetailViewModel @Inject constructor(
         }
     }
 
-    private fun getMusicAlbumDetail() {
+    internal fun getMusicAlbumDetail() {
         execute {
             Api
                 .getAlbumMusics(id.toString(), 1, 0)
@@ -198,10 +186,10 @@ class MusicAlbumDetailViewModel @Inject constructor(
                 // Saving runs as its own task, so loaded becomes true without waiting for the save
                 // to finish. A save failure is not reported here.
                 execute {
-                    offlineMusicRepository.saveMusicAlbumDetail(it)
+                    saveMusicAlbumDetail(it)
                 }
                 _playActionUiState.update { state ->
-                    state.copy(loaded = true)
+                    state.copy(online = true)
                 }
             }
     }

@@ -63,7 +63,7 @@ internal class MusicAlbumGridItem(
                             { itemClick(item) }
                         }
                 ),
-            images = item.images
+            list = item.images
         )
     }
 }

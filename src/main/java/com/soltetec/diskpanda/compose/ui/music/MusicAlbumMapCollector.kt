@@ -28,11 +28,11 @@ class MusicAlbumMapCollector(
                         release = value.album.release,
                         songCount = value.album.songCount,
                         top = value.album.top,
-                        customCover = value.album.customCover,
-                        headImages = value.images.map { it.url },
-                        artists = value.artists,
+                        custom = value.album.customCover,
+                        images = value.images.map { it.url },
+                        artistList = value.artists,
                         0,
-                        files = Result.Success(value.files),
+                        filesResult = Result.Success(value.files),
                     )
                 )
             }

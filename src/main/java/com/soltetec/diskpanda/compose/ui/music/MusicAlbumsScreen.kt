@@ -42,7 +42,7 @@ fun MusicAlbumsScreen(
     ) {
         ScaffoldDefault(
             title = stringResource(R.string.music_albums),
-            actionClick = {
+            onBackClick = {
                 navigator.navigateUp()
             }
         ) {
@@ -87,15 +87,15 @@ private fun AlbumsScreenContent(
             // still renders instead of failing. The subtitle's song count is passed twice: once to
             // pick the plural form, once as the format argument.
             MusicAlbum(
-                cover = album.cover ?: "",
-                albumName = album.title ?: "",
-                albumArtist = "${album.artistNames} · ${pluralStringResource(R.plurals.numberOfAudios, album.songCount, album.songCount)}",
+                poster = album.cover ?: "",
+                name = album.title ?: "",
+                desc = "${album.artistNames} · ${pluralStringResource(R.plurals.numberOfAudios, album.songCount, album.songCount)}",
                 modifier = Modifier
                     .fillMaxWidth()
                     .sharedBounds(
                         rememberSharedContentState(
                             MusicAlbumSharedElementKey(
-                                audioId = album.id,
+                                id = album.id,
                                 from = MusicAlbumSharedElementFrom.ALBUM_LIST
                             )
                         ),
@@ -106,7 +106,7 @@ private fun AlbumsScreenContent(
                         // screen twice.
                         onAlbumClick(album)
                     },
-                covers = album.images ?: listOf()
+                list = album.images ?: listOf()
             )
         }
     }

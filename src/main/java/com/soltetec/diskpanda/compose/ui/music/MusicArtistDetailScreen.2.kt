@@ -138,15 +138,15 @@ private fun MusicArtistDetailContent(
                 .background(MaterialTheme.colorScheme.background)
                 .safeDrawingPadding(),
             title = "",
-            hasActionButton = true,
-            onBackClick = { navigator.popBackStack() }
+            withTitleBar = true,
+            onFirstAction = { navigator.popBackStack() }
         ) {
             LoadingContent(
                 state is MusicArtistDetailUiState.Loading,
                 false,
                 (state as? MusicArtistDetailUiState.Error)?.error ?: "",
                 modifier = Modifier.fillMaxSize(),
-                onSearchClick = { viewModel.refresh() }
+                onRetry = { viewModel.refresh() }
             ) {}
         }
 
@@ -169,9 +169,9 @@ private fun MusicArtistDetailContent(
                     // first().
                     navigator.navigate(
                         MusicPlayBottomScreenDestination(
-                            musicList = MusicFiles.MusicArtistFiles(
-                                selectedFile = files.first().first().toFilePreviewModel(),
-                                artistId = artist?.id ?: fromArtistId
+                            musicFiles = MusicFiles.MusicArtistFiles(
+                                file = files.first().first().toFilePreviewModel(),
+                                id = artist?.id ?: fromArtistId
                             )
                         )
                     )
@@ -179,8 +179,8 @@ private fun MusicArtistDetailContent(
             }, onFileSelect = {
                 navigator.navigate(
                     MusicPlayBottomScreenDestination(
-                        musicList = MusicFiles.MusicArtistFiles(
-                            selectedFile = it, artistId = artist?.id ?: fromArtistId
+                        musicFiles = MusicFiles.MusicArtistFiles(
+                            file = it, id = artist?.id ?: fromArtistId
                         )
                     )
                 )
@@ -192,20 +192,20 @@ private fun MusicArtistDetailContent(
                 navigator.navigate(
                     MusicAlbumDetailScreenDestination(
                         from = MusicAlbumSharedElementFrom.ARTIST_ALBUM_LIST,
-                        musicAlbum = it
+                        album = it
                     )
                 )
 
             }, onFileMore = {
                 navigator.navigate(
                     MusicArtistFilesScreenDestination(
-                        artistId = (artist?.id ?: fromArtistId).toLong()
+                        id = (artist?.id ?: fromArtistId).toLong()
                     )
                 )
             }, onMusicAlbumMore = {
                 navigator.navigate(
                     MusicArtistAlbumsScreenDestination(
-                        artistId = (artist?.id ?: fromArtistId).toLong(),
+                        id = (artist?.id ?: fromArtistId).toLong(),
                     )
                 )
             }, onScrollToTop = { viewModel.toTop() }, onBack = {
@@ -240,13 +240,13 @@ private fun MainContent(
         listOf(context.getString(if (data.top == 1) R.string.cancel_pin_to_top else R.string.to_top))
     }
     MusicScaffold(
-        lazyMusicItems = emptyList<MusicArtistEntity>(),
+        artistList = emptyList<MusicArtistEntity>(),
         false,
-        lazyItemsType = LazyMusicItemsType.NORMAL,
+        type = LazyMusicItemsType.NORMAL,
         title = data.name,
-        subtitle = "",
+        secondTitle = "",
         {},
-        images = {
+        bgContent = {
             RemoteImage(
                 data.poster,
                 with(scope) {
@@ -257,7 +257,7 @@ private fun MainContent(
                         LocalNavAnimatedVisibilityScope.current!!
                     )
                 }.fillMaxSize(),
-                defImage = com.soltetec.diskpanda.R.mipmap.ic_music_artist_avatar_default,
+                placeholderRes = com.soltetec.diskpanda.R.mipmap.ic_music_artist_avatar_default,
             )
         },
         onPlayAll,
@@ -266,11 +266,11 @@ private fun MainContent(
         {},
         {},
         {},
-        onBackClick = onBack,
+        backClick = onBack,
         modifier = with(animatedScope) { modifier.fillMaxSize().animateEnterExit() },
-        showSongCount = false,
-        topFirstLabel = topFirstLabel,
-        onTopMenuClick = { _, index ->
+        enableNestedScroll = false,
+        sort = topFirstLabel,
+        colsCount = { _, index ->
             // The first menu entry toggles pin to top
             if (index == 0) {
                 // Index 0 is the only handled entry. The view model decides whether this pins or
@@ -470,9 +470,9 @@ internal fun MultiMusicItemContent(
         list.forEachIndexed { i, file ->
             key(file.fid) {
                 MusicItem(
-                    musicName = file.title.takeIf { it.isNullOrBlank().not() } ?: file.fileName
+                    name = file.title.takeIf { it.isNullOrBlank().not() } ?: file.fileName
                     ?: "",
-                    thumb = file.thumb ?: "",
+                    poster = file.thumb ?: "",
                     artist = file.artist ?: "",
                     album = file.album ?: "",
                     modifier = Modifier
@@ -484,11 +484,11 @@ internal fun MultiMusicItemContent(
                                 onItemClick(file)
                             }
                         },
-                    order = i + 1,
+                    trackNumber = i + 1,
                     downloadStatus = file.downloadStatus,
-                    error = file.error == 1,
+                    hideMore = file.error == 1,
                     shareType = FileShareType.EMPTY,
-                    onMoreClick = { onItemLongClick(file) }
+                    moreClick = { onItemLongClick(file) }
                 )
                 // The spacer goes only between items, so the column has no trailing gap after the
                 // last one.
@@ -556,15 +556,15 @@ private fun MusicFileList(
     onLongClick: (FilePreviewModel) -> Unit,
 ) {
     LazyMusicItems2(
-        lazyItemsType = LazyMusicItemsType.NORMAL,
-        list = list,
-        onSelected = {
+        type = LazyMusicItemsType.NORMAL,
+        files = list,
+        topContent = {
 
         },
-        onMore = {
+        moreClick = {
             onLongClick(it.toFilePreviewModel())
         },
-        onItemClick = {
+        fileItemClick = {
             onClick(it.toFilePreviewModel())
         }
     )

@@ -18,6 +18,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.coroutine.execute
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -33,7 +34,7 @@ import kotlinx.coroutines.flow.stateIn
 class MusicArtistDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val fileCommonDataSource: FileCommonDataSource,
-    private val offlineMusicRepository: OfflineMusicRepository,
+    internal val offlineMusicRepository: OfflineMusicRepository,
     private val musicArtistDao: MusicArtistDao,
 ) : ViewModel() {
     var loading by mutableStateOf(false)
@@ -60,10 +61,10 @@ class MusicArtistDetailViewModel @Inject constructor(
                     // stored row, with null text shown as "".
                     MusicArtistDetailUiState.Success(
                         MusicArtistDetailData(
-                            relationInfo.id,
-                            relationInfo.cover ?: "",
-                            relationInfo.name ?: "",
-                            relationInfo.top,
+                            relationInfo.musicArtist.id.toString(),
+                            relationInfo.musicArtist.cover ?: "",
+                            relationInfo.musicArtist.name ?: "",
+                            relationInfo.musicArtist.top,
                             0,
                             0,
                             emptyList(),
@@ -109,7 +110,7 @@ class MusicArtistDetailViewModel @Inject constructor(
             val configId = musicArtist?.id ?: artistId
             val response = Api.getMusicArtistDetail(configId)
             val detailRes = withContext(Dispatchers.IO) {
-                response.await<MusicArtistDetailResponse>()
+                response.doRequest<MusicArtistDetailResponse>()
             }
             val page = 1
             // Only one track is requested (page 1, size 1), so the saved list holds at most one
@@ -117,7 +118,7 @@ class MusicArtistDetailViewModel @Inject constructor(
             val pageSize = 1
             val musicsFlow = Api.getMusicArtistMusics(configId, page, pageSize)
             val musicsRes = withContext(Dispatchers.IO) {
-                musicsFlow.await<JsonObject>()
+                musicsFlow.doRequest<JsonObject>()
             }
             val json = GSON.toJson(musicsRes["list"])
             // A missing or malformed "list" yields an empty list rather than failing the whole
@@ -138,7 +139,7 @@ class MusicArtistDetailViewModel @Inject constructor(
                 val (detailRes, list) = it
                 // Saving goes through the repository, whose flow then updates uiState; nothing
                 // sets the state directly.
-                offlineMusicRepository.saveMusicArtistDetail(id, detailRes, list)
+                saveMusicArtistDetail(detailRes to list)
             }
         }
     }
@@ -171,7 +172,7 @@ class MusicArtistDetailViewModel @Inject constructor(
             // after the server accepts it.
             val response = Api.toTopMusicArtist(id, if (state.data.top == 1) 0 else 1)
             val addMusicRes = withContext(Dispatchers.IO) {
-                response.await<AppResponse>()
+                response.doRequest<Any>()
             }
             addMusicRes
         }.onStart {
@@ -181,7 +182,7 @@ class MusicArtistDetailViewModel @Inject constructor(
         }.onError {
 
         }.onSuccess {
-            musicArtistDao.updateTop(id, if (state.data.top == 1) 0 else 1)
+            musicArtistDao.updateTopById(id, if (state.data.top == 1) 0 else 1)
         }
     }
 }

@@ -82,7 +82,7 @@ private fun artistGridColumn(
         horizontalAlignment = Alignment.Start) {
         // An empty back title shows only the back control, which pops this screen.
         CommonTitleBar(
-            backTitle = "",
+            title = "",
             onBackClick = { navigateBack(nav) }
         )
         //列表
@@ -126,8 +126,8 @@ private fun addArtistItems(
                     MusicArtistSharedElementFrom.MUSIC_ALBUM
                 )
                 UserAvatar(
-                    userName = key,
-                    userProfile = icon,
+                    name = key,
+                    imageUrl = icon,
                     modifier = with(scope) {
                         // sharedBounds must come before size and click modifiers so the animated
                         // bounds cover the whole square avatar, and it reads the visibility scope
@@ -143,7 +143,7 @@ private fun addArtistItems(
                         .debouncedClickable {
                             nav.navigate(
                                 MusicArtistDetailScreenDestination(
-                                    artist = artist.toMusicArtist(),
+                                    musicArtist = artist.toMusicArtist(),
                                     from = MusicArtistSharedElementFrom.MUSIC_ALBUM
                                 )
                             )
@@ -153,7 +153,7 @@ private fun addArtistItems(
                     text = artist.name,
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
-                    maxLine = 1
+                    maxLines = 1
                 )
             }
         }

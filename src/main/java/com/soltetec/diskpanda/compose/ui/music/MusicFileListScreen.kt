@@ -57,10 +57,10 @@ private fun MusicFileItem(
     AudioFileItem(
         false,
         false,
-        imageUrl = file.thumb,
+        cover = file.thumb ?: "",
         // fall back to the file name when the title is missing or blank
-        title = file.title?.takeIf { it.isNotBlank() } ?: file.file_name ?: "",
-        artist = file.artist ?: "",
+        name = file.title?.takeIf { it.isNotBlank() } ?: file.file_name ?: "",
+        artistName = file.artist ?: "",
         album = file.album ?: "",
         modifier = Modifier
             .fillMaxWidth()
@@ -85,8 +85,8 @@ private fun navigateToMusicPlayer(
     navigator.navigate(
         MusicPlayBottomScreenDestination(
             MusicFiles.MusicHome(
-                model = model,
-                type = type
+                file = model,
+                serviceType = type
             )
         )
     )

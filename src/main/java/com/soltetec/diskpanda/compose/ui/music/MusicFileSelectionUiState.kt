@@ -11,12 +11,12 @@ class MusicFileSelectionUiState {
         // MediaItem.EMPTY clears the selection on every file.
         if (item == MediaItem.EMPTY) {
             if (state is MusicListDetailUiState.Success) {
-                if (state.data.filesResult.isSuccess) {
+                if (state.data.filesResult.isSuccess()) {
                     val filesResult = state.data.filesResult as Result.Success<List<OfflineMusicFile>>
                     return state.copy(
                         data = state.data.copy(
                             filesResult = filesResult.copy(data = filesResult.data.map {
-                                it.copy(selected = false)
+                                it.copy(playing = false)
                             })
                         )
                     )
@@ -24,7 +24,7 @@ class MusicFileSelectionUiState {
             }
         } else {
             if (state is MusicListDetailUiState.Success) {
-                if (state.data.filesResult.isSuccess) {
+                if (state.data.filesResult.isSuccess()) {
                     // If the extras or the fid key are missing, fid is null and no file matches,
                     // so every file ends up unselected.
                     val fid = item.mediaMetadata.extras?.getString("fid")
@@ -34,7 +34,7 @@ class MusicFileSelectionUiState {
                             filesResult = filesResult.copy(data = filesResult.data.map {
                                 // The fid is compared as a string. Every file sharing that fid is
                                 // marked selected.
-                                it.copy(selected = it.fid.toString() == fid)
+                                it.copy(playing = it.fid.toString() == fid)
                             })
                         )
                     )

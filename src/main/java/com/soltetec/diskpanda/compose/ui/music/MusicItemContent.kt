@@ -25,11 +25,11 @@ internal class MusicItemContent(private val items: List<MusicFileEntity>) {
         val album = item.album ?: ""
         // Always drawn as a local file, with right padding only.
         AudioFileItem(
-            isCloud = false,
+            selectable = false,
             selected = selected,
-            artUri = artUri,
-            title = title,
-            artist = artist,
+            cover = artUri,
+            name = title,
+            artistName = artist,
             album = album,
             modifier = Modifier.fillMaxWidth().padding(start = 0.dp, end = 16.dp))
     }

@@ -7,7 +7,7 @@ data class MusicListData(
     val edit: Boolean,
     val reverseSort: Boolean,
     val cover: String,
-    val images: MutableList<String>,
+    val images: List<String>,
     val title: String,
     val desc: String,
 )

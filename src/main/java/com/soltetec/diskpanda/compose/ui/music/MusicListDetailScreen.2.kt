@@ -57,7 +57,7 @@ import com.soltetec.diskpanda.core.ui.LoadingContent
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
-import com.soltetec.diskpanda.compose.ui.common.composables.ExpandableText
+import com.soltetec.diskpanda.core.ui.ExpandableText
 import com.soltetec.diskpanda.compose.ui.common.composables.MultiImages
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
@@ -101,7 +101,7 @@ fun MusicListDetailScreen(
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.background)
                 .safeDrawingPadding(),
-            onBackAction = {
+            onFirstAction = {
                 navigator.popBackStack()
             }
         ) {
@@ -117,7 +117,7 @@ fun MusicListDetailScreen(
                 false,
                 error,
                 Modifier.fillMaxSize(),
-                onRetryAction = {
+                onRetry = {
                     viewModel.refresh()
                 }
             ) {
@@ -130,7 +130,7 @@ fun MusicListDetailScreen(
         // MainContent reads LocalNavAnimatedVisibilityScope for its shared bounds and enter/exit
         // animation, so the scope must be provided before it is composed.
         CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
-            val sharedTransitionScope = LocalSharedTransitionScope.current
+            val sharedTransitionScope = LocalSharedTransitionScope.current!!
             val data = (uiState as MusicListDetailUiState.Success).data
             // Dismissing the loading dialog only clears the flag; it does not cancel whatever work
             // set it.
@@ -158,7 +158,7 @@ fun MusicListDetailScreen(
                             navigator.navigate(
                                 MusicPlayBottomScreenDestination.invoke(
                                     MusicFiles.MusicList(
-                                        startFile = it.first().toFilePreviewModel(),
+                                        file = it.first().toFilePreviewModel(),
                                         musicListId = data.id
                                     )
                                 )
@@ -173,9 +173,9 @@ fun MusicListDetailScreen(
                             navigator.navigate(
                                 MusicPlayBottomScreenDestination.invoke(
                                     MusicFiles.MusicList(
-                                        startFile = it.first().toFilePreviewModel(),
+                                        file = it.first().toFilePreviewModel(),
                                         musicListId = data.id,
-                                        continuePlay = true
+                                        shuffleMode = true
                                     )
                                 )
                             )
@@ -188,7 +188,7 @@ fun MusicListDetailScreen(
                             navigator.navigate(
                                 MusicPlayBottomScreenDestination.invoke(
                                     MusicFiles.MusicList(
-                                        startFile = playActionState.file!!,
+                                        file = playActionState.file!!,
                                         musicListId = data.id
                                     )
                                 )
@@ -204,7 +204,7 @@ fun MusicListDetailScreen(
                     onFileClick = {
                         navigator.navigate(
                             MusicPlayBottomScreenDestination.invoke(
-                                MusicFiles.MusicList(startFile = it, musicListId = data.id)
+                                MusicFiles.MusicList(file = it, musicListId = data.id)
                             )
                         )
                     },
@@ -217,7 +217,7 @@ fun MusicListDetailScreen(
                                 activity,
                                 MusicFileMoreDialogFragment.newInstance(
                                     fid = file.fid ?: "",
-                                    sourceType = viewModel.id.toString()
+                                    musicListId = viewModel.id.toString()
                                 )
                             )
                         }
@@ -244,7 +244,7 @@ fun MusicListDetailScreen(
                 if (showDownloadDialog) {
                     val files = data.filesResult.successData ?: emptyList()
                     MessageHintDialog(
-                        msg = pluralStringResource(R.plurals.sureToDownloadFiles, files.size, files.size),
+                        message = pluralStringResource(R.plurals.sureToDownloadFiles, files.size, files.size),
                         onDismiss = {
                             showDownloadDialog = false
                         }, onConfirm = {
@@ -256,7 +256,7 @@ fun MusicListDetailScreen(
                 // deleteMusicList reports success.
                 if (showDeleteDialog) {
                     MessageHintDialog(
-                        msg = stringResource(id = R.string.are_you_sure_delete),
+                        message = stringResource(id = R.string.are_you_sure_delete),
                         onDismiss = {
                             showDeleteDialog = false
                         }, onConfirm = {
@@ -293,7 +293,7 @@ private fun SharedTransitionScope.MainContent(
     onArtistsClick: (ArrayList<MusicArtistEntity>) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current
+    val animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!
     val context = LocalContext.current
     // Keyed on data.musicList.top so the pin label is rebuilt when the pin state changes; other
     // labels come from string resources and do not depend on data, so they need no key.
@@ -337,8 +337,8 @@ private fun SharedTransitionScope.MainContent(
                     data.images,
                     Modifier
                         .sharedBounds(
-                            rememberSharedContentState(MusicListSharedElementKey(data.id, from)),
-                            LocalNavAnimatedVisibilityScope.current
+                            rememberSharedContentState(MusicListSharedElementKey(data.id, from ?: MusicListSharedElementFrom.LIST)),
+                            LocalNavAnimatedVisibilityScope.current!!
                         )
                         .fillMaxSize(),
                     0.dp
@@ -349,8 +349,8 @@ private fun SharedTransitionScope.MainContent(
                     data.cover,
                     Modifier
                         .sharedBounds(
-                            rememberSharedContentState(MusicListSharedElementKey(data.id, from)),
-                            LocalNavAnimatedVisibilityScope.current
+                            rememberSharedContentState(MusicListSharedElementKey(data.id, from ?: MusicListSharedElementFrom.LIST)),
+                            LocalNavAnimatedVisibilityScope.current!!
                         )
                         .fillMaxSize(),
                     com.soltetec.diskpanda.R.mipmap.ic_music_list_default
@@ -496,7 +496,7 @@ fun PlayActionContent(
         if (showTypeAndSort) {
             Spacer(modifier = Modifier.width(12.dp))
             ImmutableImage(
-                imageRes =
+                resId =
                 if (!reverse) com.soltetec.diskpanda.R.mipmap.ic_sort else com.soltetec.diskpanda.R.mipmap.ic_review_sort_time,
                 modifier = Modifier
                     .size(20.dp)

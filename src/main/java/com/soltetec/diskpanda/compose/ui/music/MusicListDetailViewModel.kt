@@ -48,11 +48,11 @@ import kotlinx.coroutines.launch
 class MusicListDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val fileCommonDataSource: FileCommonDataSource,
-    private val offlineMusicRepository: OfflineMusicRepository,
-    private val musicListDao: MusicListDao,
+    internal val offlineMusicRepository: OfflineMusicRepository,
+    internal val musicListDao: MusicListDao,
 ) :ViewModel(){
 
-    private var onlineMusicList: MusicList? = null
+    internal var onlineMusicList: MusicList? = null
     private val args = savedStateHandle.navArgs<MusicListDetailScreenDestinationNavArgs>()
     private val musicList = args.musicList
     private val musicListId = args.musicListId
@@ -63,7 +63,7 @@ class MusicListDetailViewModel @Inject constructor(
     private val connection = MusicServiceConnection.getInstance(MyApplication.context,
         ComponentName(MyApplication.context, MusicService::class.java));
 
-    private val playing: Flow<MediaItem> = connection.nowPlaying.asFlow()
+    private val playing: Flow<MediaItem> = connection.nowPlaying
 
     private val _playActionUiState = MutableStateFlow(
         PlayActionUiState(0, "", "", false, LazyMusicItemsType.NORMAL)
@@ -76,7 +76,7 @@ class MusicListDetailViewModel @Inject constructor(
      */
     val playActionUiState: StateFlow<PlayActionUiState> = _playActionUiState.combine(
         musicListDao.getMusicListFilesCountByIdFlow(id),
-        playActionUiStateCombiner()
+        { state, count -> state.copy(count = count) }
     ).stateIn(viewModelScope, SharingStarted.Lazily, PlayActionUiState(0, "", "", false, LazyMusicItemsType.NORMAL))
 
 
@@ -89,12 +89,12 @@ class MusicListDetailViewModel @Inject constructor(
         val musicListId = musicList?.id ?: musicListId
         val musicListRelationInfo: Flow<MusicListRelationInfo> =
             offlineMusicRepository.getMusicListRelationInfo(musicListId.toLong())
-        musicListRelationInfo.relationInfoMap(this).combine(
-            _playActionUiState.playActionMap(),
-            uiStateCombiner3()
+        DetailStateFlow(musicListRelationInfo, this).combine(
+            MusicListDetailViewModelSpecialMap(_playActionUiState),
+            { state, reverse -> ReverseFilesUiState().transform(state, reverse) }
         ).combine(
-            connection.nowPlaying.asFlow(),
-            uiStateCombiner4()
+            connection.nowPlaying,
+            { state, item -> MusicFileSelectionUiState().transform(state, item) }
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, defaultState)
 
@@ -111,7 +111,7 @@ class MusicListDetailViewModel @Inject constructor(
     }
 
     // Builds the initial state from the music list passed in the navigation arguments, if any
-    private val defaultState: MusicListDetailUiState
+    internal val defaultState: MusicListDetailUiState
         get() {
             if (musicList != null) {
                 val cover = if (musicList.customCover == 1 && !musicList.cover.isNullOrBlank()) {
@@ -142,7 +142,7 @@ class MusicListDetailViewModel @Inject constructor(
             return MusicListDetailUiState.Loading
         }
 
-    private fun getMusicListDetail(refresh: Boolean){
+    internal fun getMusicListDetail(refresh: Boolean){
         execute {
             val musicListId = musicList?.id ?: musicListId
             val param = Api.getMusicListDetail(musicListId, "", "asc")
@@ -151,20 +151,20 @@ class MusicListDetailViewModel @Inject constructor(
             // or unparsable playlist throws here and goes to the error handler.
             val t = (result as JsonObject).get("playlist")
             t.toString().toModel<MusicList>()!!
-        }.onStart(block = getMusicListDetailStart())
-            .onError(block = getMusicListDetailError())
+        }.onStart { }
+            .onError { ToastUtils.showShort(it.message) }
             .onSuccess {list ->
                 onlineMusicList = list
                 // syncing is set to true when the online detail arrives; lastSong and lastSongFid
                 // fall back to empty strings when there is no last played file.
                 _playActionUiState.update{old ->
-                    old.copy(musicCount = list.musicCount, lastSong = list.lastPlayFile?.file_name?:"",
-                        lastSongFid = list.lastPlayFile?.fid ?:"", lastSongFile = list.lastPlayFile, syncing = true)
+                    old.copy(count = list.musicCount, lastPlayFilename = list.lastPlayFile?.file_name?:"",
+                        lastPlayFid = list.lastPlayFile?.fid ?:"", file = list.lastPlayFile, online = true)
                 }
                 // The last-played work runs as its own task, so a failure there does not undo the
                 // state update above.
                 execute {
-                    lastPlayFileWork(list)
+                    saveMusicListFiles(list)
                 }
             }
     }
@@ -175,9 +175,9 @@ class MusicListDetailViewModel @Inject constructor(
             val deleteMusicListParams = Api.deleteMusicList(id)
             doRequest(deleteMusicListParams)
         }.onStart{ loading = true }
-            .onSuccess(block = deleteMusicListSuccess(success))
+            .onSuccess { success() }
             .onFinally { loading = false }
-            .onError(block = deleteMusicListError())
+            .onError { ToastUtils.showShort(it.message) }
     }
     fun downloadMusicFiles(files: List<OfflineMusicFile>) {
         // Does nothing until the online detail has loaded, because the download source needs the
@@ -191,7 +191,7 @@ class MusicListDetailViewModel @Inject constructor(
             }
                 .onStart { loading = true }
                 .onFinally { loading = false }
-                .onError(block = downloadMusicFilesError())
+                .onError { ToastUtils.showShort(it.message) }
         }
     }
     /**
@@ -227,7 +227,7 @@ class MusicListDetailViewModel @Inject constructor(
             .onFinally {
                 loading = false
             }
-            .onError(block = removeMissingFilesError())
+            .onError { ToastUtils.showShort(it.message) }
     }
     fun toTop(){
         // Ignored while the state is Loading; pinning needs the current top flag to send its
@@ -241,8 +241,8 @@ class MusicListDetailViewModel @Inject constructor(
             }
                 .onStart { loading = true }
                 .onFinally { loading = false }
-                .onError(block = toTopError(state))
-                .onSuccess(block = toTopSuccess(state, this))
+                .onError { ToTopErrorHandler(state).execute(this, it) }
+                .onSuccess { ToTopUpdater(state, this@MusicListDetailViewModel).execute(this) }
         }
     }
 

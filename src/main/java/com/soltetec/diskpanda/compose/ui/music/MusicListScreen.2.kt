@@ -131,7 +131,7 @@ internal fun MusicListScreen(
     ) {
         ScaffoldDefault(
             stringResource(MainR.string.musiclist),
-            onBack = { navigator.navigateUp() },
+            onBackClick = { navigator.navigateUp() },
             actions = {
                 IconButton(onClick = { navigator.navigate(CreateMusicListScreenDestination()) }) {
                     addFileIconContent()
@@ -172,7 +172,7 @@ private fun MusicListScreenContent(
     // sharedBounds needs both a SharedTransitionScope and an AnimatedVisibilityScope; the second
     // comes from LocalNavAnimatedVisibilityScope, which MusicListScreen provides around this
     // content.
-    val sharedTransitionScope = LocalSharedTransitionScope.current
+    val sharedTransitionScope = LocalSharedTransitionScope.current!!
     // GridCells.Adaptive(150.dp) fits as many columns as allow at least 150dp each; a 360dp-wide
     // screen minus 32dp of padding leaves 328dp, which gives 2 columns.
     PagingLazyVerticalGrid(
@@ -199,13 +199,13 @@ private fun MusicListScreenContent(
                     .fillMaxWidth()
                     .sharedBounds(
                         rememberSharedContentState(MusicListSharedElementKey(musicList.id, MusicListSharedElementFrom.LIST)),
-                        animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current
+                        animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!
                     )
                     .debouncedClickable {
                         onItemClick(musicList)
                     },
-                singleCover = musicList.customCover == 1,
-                imagePaths = musicList.images ?: emptyList(),
+                blur = musicList.customCover == 1,
+                list = musicList.images ?: emptyList(),
             )
         }
 

@@ -61,15 +61,15 @@ class MusicListScreenViewModel @Inject constructor() : ViewModel() {
      */
     private val _filterUiState = MutableStateFlow(
         FilterPlayListUiState(
-            show = false,
+            showFilter = false,
             false,
-            data = FilterPlayListData(
-                filterSort = listOf(
+            filterMediaData = FilterPlayListData(
+                sortList = listOf(
                     FilterParam("Name A-Z", "title asc"),
                     FilterParam("Name Z-A", "title desc"),
                     FilterParam("ADDED", "add_time asc")
                 ),
-                filterWork = listOf(
+                artistList = listOf(
                     FilterParam("All", "All", true),
                     FilterParam("Taylor Swifts", "Taylor Swifts"),
                     FilterParam("Freddie Mercury", "Freddie Mercury")
@@ -83,9 +83,9 @@ class MusicListScreenViewModel @Inject constructor() : ViewModel() {
     /**
      * copy keeps the filter data and changes only visibility.
      */
-    fun hideFilter() = _filterUiState.update { it.copy(show = false) }
+    fun hideFilter() = _filterUiState.update { it.copy(showFilter = false) }
 
-    fun showFilter() = _filterUiState.update { it.copy(show = true) }
+    fun showFilter() = _filterUiState.update { it.copy(showFilter = true) }
 
 
 }

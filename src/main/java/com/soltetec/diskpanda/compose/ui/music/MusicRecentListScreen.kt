@@ -52,10 +52,10 @@ fun MusicRecentListScreen(
     CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
         currentSharedTransitionScope()
         TabScaffold(
-            showBackButton = true,
+            withTitleBar = true,
             title = title,
-            onBack = { navigator.popBackStack() },
-            content = {
+            onFirstAction = { navigator.popBackStack() },
+            mainContent = {
                 GridContent(
                     lazyPagingItems = lazyPagingItems,
                     context = context,
@@ -85,7 +85,7 @@ private fun GridContent(
                 }
             )
         },
-        item = { item ->
+        pagingItemContent = { item ->
             RecentItemContent(item, context, navigator)
         }
     )
@@ -103,12 +103,12 @@ private fun LazyGridItemScope.RecentItemContent(
             AudioFileItem(
                 false,
                 false,
-                title = item.title?.takeIf { it.isNotBlank() } ?: item.file_name ?: "",
-                artist = item.artist ?: "",
+                name = item.title?.takeIf { it.isNotBlank() } ?: item.file_name ?: "",
+                artistName = item.artist ?: "",
                 album = item.album ?: "",
-                thumb = item.thumb ?: "",
-                playCount = item.play_count,
-                showMoreIcon = true,
+                cover = item.thumb ?: "",
+                count = item.play_count,
+                showMore = true,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
@@ -116,7 +116,7 @@ private fun LazyGridItemScope.RecentItemContent(
                         onClick = { item.navigateToPlayer(navigator) },
                         onLongClick = { item.showMusicFileMoreDialog(context) }
                     ),
-                onShowAlbums = { item.showMusicFileMoreDialogFromItem(context) }
+                onMoreClick = { item.showMusicFileMoreDialogFromItem(context) }
             )
         }
 
@@ -169,9 +169,9 @@ private fun FilePreviewModel.showMusicFileMoreDialogFromItem(context: Context) {
 private fun FilePreviewModel.navigateToPlayer(navigator: DestinationsNavigator) {
     navigator.navigate(
         MusicPlayBottomScreenDestination(
-            param = MusicFiles.MusicHome(
-                clickFile = this,
-                source = "recent"
+            musicFiles = MusicFiles.MusicHome(
+                file = this,
+                serviceType = "recent"
             )
         )
     )

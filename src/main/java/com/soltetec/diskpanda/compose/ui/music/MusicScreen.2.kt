@@ -122,15 +122,15 @@ private fun MainContent(
     }
     val context: Context = LocalContext.current
     TabScaffold(
-        hasTopBar = hasTopBar,
-        topBarTitle = stringResource(id = R.string.music),
+        withTitleBar = hasTopBar,
+        title = stringResource(id = R.string.music),
         modifier = Modifier.background(color = MaterialTheme.colorScheme.background),
-        popBackStack = {
+        onFirstAction = {
             navigator.popBackStack()
         },
-        topContent = {
+        titleBarActions = {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { openActivity(context, TransferActivity::class.java) }) {
+                IconButton(onClick = { context.openActivity(TransferActivity::class.java) }) {
                     TransferIcon(transfer)
                 }
                 // Sorting is only offered on the library tab while not searching
@@ -155,8 +155,8 @@ private fun MainContent(
                                 { it.displayName },
                                 true,
                                 { showSortMenu = false },
-                                isSelected = { it == sortType },
-                                onItemClick = { _, item -> allViewModel.changeSort(item) }
+                                itemColor = { _, it -> if (it == sortType) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface },
+                                itemClick = { _, item -> allViewModel.changeSort(item) }
                             )
                         }
                     }
@@ -214,7 +214,7 @@ private fun MainContent(
                 }
             }
         },
-        bodyContent = {
+        mainContent = {
             BottomContent(
                 curTabIndex,
                 { curTabIndex = it },

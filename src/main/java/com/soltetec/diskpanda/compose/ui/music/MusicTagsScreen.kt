@@ -43,7 +43,7 @@ fun MusicTagsScreen(
     // Items read LocalNavAnimatedVisibilityScope when building shared elements, so this scope must
     // be provided before the grid is composed.
     CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
-        val sharedTransitionScope = LocalSharedTransitionScope.current
+        val sharedTransitionScope = LocalSharedTransitionScope.current!!
         // sharedElement and rememberSharedContentState are members of SharedTransitionScope, so
         // the grid needs this receiver in scope.
         with(sharedTransitionScope) {
@@ -75,7 +75,7 @@ fun MusicTagsScreen(
                                                 MusicTagSharedElementFrom.TAG_LIST
                                             )
                                         ),
-                                        LocalNavAnimatedVisibilityScope.current
+                                        LocalNavAnimatedVisibilityScope.current!!
                                     )
                                     .fillMaxWidth().debouncedClickable {
                                     // Label goes in as both route arguments, and TAG_LIST matches

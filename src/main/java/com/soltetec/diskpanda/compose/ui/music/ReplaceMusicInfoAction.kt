@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
+import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoType
+
 /**
  * Every event the replace music info screen can send; being sealed, a when over it must handle
  * each case.
@@ -24,5 +26,5 @@ sealed class ReplaceMusicInfoAction {
 
     data object SearchAgain : ReplaceMusicInfoAction()
 
-    data class SwitchType(val type: MusicInfoType) : ReplaceMusicInfoAction()
+    data class SwitchType(val type: ReplaceMusicInfoType) : ReplaceMusicInfoAction()
 }

@@ -18,16 +18,16 @@ class ReplaceMusicInfoItemContent(val items: List<MusicFileEntity>) {
         // Thumbnail and selection controls stay hidden here even though isSelected and thumb are
         // still passed.
         AudioFileItem(
-            isThumbVisible = false,
-            isSelected = item.isSelected,
-            thumb = item.thumb ?: "",
-            title = if (item.title.isNullOrBlank()) item.fileName ?: "" else item.title,
-            artist = item.artist ?: "",
+            selectable = false,
+            selected = item.isSelected,
+            cover = item.thumb ?: "",
+            name = if (item.title.isNullOrBlank()) item.fileName ?: "" else item.title ?: "",
+            artistName = item.artist ?: "",
             album = item.album ?: "",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = 16.dp),
-            isSelectVisible = false,
+            showSort = false,
         )
     }
 

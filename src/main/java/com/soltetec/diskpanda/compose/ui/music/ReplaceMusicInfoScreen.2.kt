@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music
 
+import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -80,7 +81,7 @@ private fun PreviewContent(shouldShowNavRail: Boolean) {
         ReplaceFile("Die With A Smile.mp3", "Live With A Smile.mp3", 0L, 0L)
     }
     val state = ReplaceMusicInfoState(
-        musicInfoType = MusicInfoType.ALBUM_NAME,
+        musicInfoType = ReplaceMusicInfoType.ALBUM_NAME,
         queryText = "",
         replaceText = "",
         preview = true,
@@ -291,7 +292,7 @@ private fun ReplaceMusicInfoContent(
                         verticalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
                         items(state.files) { file ->
-                            LabelText(text = file.title)
+                            LabelText(text = file.title.orEmpty())
                         }
                     }
                 }
@@ -346,7 +347,7 @@ private fun ReplaceMusicInfoContent(
                         LabelSecondText(text = stringResource(R.string.current_music_list))
                     }
                     items(state.files) { file ->
-                        LabelText(text = file.title)
+                        LabelText(text = file.title.orEmpty())
                     }
                 }
                 LineLight()
@@ -450,10 +451,10 @@ private fun TopContent(
                     resId = com.soltetec.diskpanda.R.mipmap.ic_down_arrow,
                     modifier = Modifier.size(size = 16.dp)
                 )
-                // The popup lists every MusicInfoType entry; choosing one only sends SwitchType,
+                // The popup lists every ReplaceMusicInfoType entry; choosing one only sends SwitchType,
                 // and the view model decides what changes.
                 PopupActionsT(
-                    MusicInfoType.entries,
+                    ReplaceMusicInfoType.entries,
                     { stringResource(it.displayName) },
                     showPopup.value,
                     {

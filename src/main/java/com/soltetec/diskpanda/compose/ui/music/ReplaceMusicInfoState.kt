@@ -1,11 +1,12 @@
 package com.soltetec.diskpanda.compose.ui.music
 
+import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoType
 import androidx.compose.runtime.Immutable
 import com.soltetec.diskpanda.db.entity.MusicFileEntity
 
 @Immutable
 data class ReplaceMusicInfoState(
-    val musicInfoType: MusicInfoType,
+    val musicInfoType: ReplaceMusicInfoType,
     val queryText: String,
     val replaceText: String,
     val preview: Boolean,
@@ -17,7 +18,7 @@ data class ReplaceMusicInfoState(
      */
     companion object {
         val DEFAULT = ReplaceMusicInfoState(
-            musicInfoType = MusicInfoType.SONG_TITLE,
+            musicInfoType = ReplaceMusicInfoType.SONG_TITLE,
             queryText = "",
             replaceText = "",
             preview = false,

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music
 
+import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoType
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -50,7 +51,7 @@ class ReplaceMusicInfoViewModel @Inject constructor(
      */
     val state: StateFlow<ReplaceMusicInfoState> = getDefaultFilesFlow()
         .combine(_uiState) { mp3Files, uiState ->
-            uiState.copy(musicFiles = mp3Files)
+            uiState.copy(files = mp3Files)
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, ReplaceMusicInfoState.DEFAULT)
     /**
@@ -77,9 +78,9 @@ class ReplaceMusicInfoViewModel @Inject constructor(
         execute {
             // Field name the server expects for each info type.
             val musicFile = when (_uiState.value.musicInfoType) {
-                MusicInfoType.SONG_TITLE -> "name"
-                MusicInfoType.ALBUM_NAME -> "album"
-                MusicInfoType.ARTIST_NAME -> "artist"
+                ReplaceMusicInfoType.SONG_TITLE -> "name"
+                ReplaceMusicInfoType.ALBUM_NAME -> "album"
+                ReplaceMusicInfoType.ARTIST_NAME -> "artist"
             }
             val params = Api.replaceMusicInfo(ids, musicFile, _uiState.value.queryText, _uiState.value.replaceText)
             // If this throws, the local rows below are not changed and the error toast is shown.
@@ -87,13 +88,13 @@ class ReplaceMusicInfoViewModel @Inject constructor(
             // Local rows are matched by id, while the server request uses fid.
             val replaceIds = _uiState.value.replaceList.map { it.id }
             when (_uiState.value.musicInfoType) {
-                MusicInfoType.SONG_TITLE -> musicFileDao.replaceTitleText(
+                ReplaceMusicInfoType.SONG_TITLE -> musicFileDao.replaceTitleText(
                     replaceIds, _uiState.value.queryText, _uiState.value.replaceText
                 )
-                MusicInfoType.ALBUM_NAME -> musicFileDao.replaceAlbumText(
+                ReplaceMusicInfoType.ALBUM_NAME -> musicFileDao.replaceAlbumText(
                     replaceIds, _uiState.value.queryText, _uiState.value.replaceText
                 )
-                MusicInfoType.ARTIST_NAME -> musicFileDao.replaceArtistText(
+                ReplaceMusicInfoType.ARTIST_NAME -> musicFileDao.replaceArtistText(
                     replaceIds, _uiState.value.queryText, _uiState.value.replaceText
                 )
             }
@@ -120,14 +121,14 @@ class ReplaceMusicInfoViewModel @Inject constructor(
         }
         execute {
             val files = when (_uiState.value.musicInfoType) {
-                MusicInfoType.ALBUM_NAME -> musicFileDao.queryAllByAlbumName(_uiState.value.queryText)
-                MusicInfoType.SONG_TITLE -> musicFileDao.queryAllByTitle(_uiState.value.queryText)
-                MusicInfoType.ARTIST_NAME -> musicFileDao.queryAllByAlbumName(_uiState.value.queryText)
+                ReplaceMusicInfoType.ALBUM_NAME -> musicFileDao.queryAllByAlbumName(_uiState.value.queryText)
+                ReplaceMusicInfoType.SONG_TITLE -> musicFileDao.queryAllByTitle(_uiState.value.queryText)
+                ReplaceMusicInfoType.ARTIST_NAME -> musicFileDao.queryAllByAlbumName(_uiState.value.queryText)
             }.map {
                 val origin = when (_uiState.value.musicInfoType) {
-                    MusicInfoType.ALBUM_NAME -> it.album
-                    MusicInfoType.SONG_TITLE -> it.title
-                    MusicInfoType.ARTIST_NAME -> it.artist
+                    ReplaceMusicInfoType.ALBUM_NAME -> it.album
+                    ReplaceMusicInfoType.SONG_TITLE -> it.title
+                    ReplaceMusicInfoType.ARTIST_NAME -> it.artist
                 }
                 // A null field gives an empty original and an empty replacement. replace swaps
                 // every case-sensitive occurrence, e.g. "Live Live" with "Live" to "Demo" gives
@@ -136,7 +137,7 @@ class ReplaceMusicInfoViewModel @Inject constructor(
             }
             // Search results overwrite replaceList, so SearchAgain brings back files removed by
             // DeleteReplaceFile.
-            _uiState.update { it.copy(isPreview = true, replaceList = files) }
+            _uiState.update { it.copy(preview = true, replaceList = files) }
         }
     }
     fun onAction(action: ReplaceMusicInfoAction) {
@@ -155,7 +156,7 @@ class ReplaceMusicInfoViewModel @Inject constructor(
             ReplaceMusicInfoAction.Preview -> searchFileToPreview()
             ReplaceMusicInfoAction.SearchAgain -> searchFileToPreview()
             // Emptying the list makes a later Confirm report NoMatchFiles.
-            ReplaceMusicInfoAction.CancelPreview -> _uiState.update { it.copy(isPreview = false, replaceList = listOf()) }
+            ReplaceMusicInfoAction.CancelPreview -> _uiState.update { it.copy(preview = false, replaceList = listOf()) }
         }
     }
 }

@@ -12,7 +12,7 @@ class ReverseFilesUiState {
      */
     fun transform(state: MusicListDetailUiState, reverse: Boolean): MusicListDetailUiState {
         if (state is MusicListDetailUiState.Success) {
-            if (state.data.filesResult.isSuccess) {
+            if (state.data.filesResult.isSuccess()) {
                 if (reverse) {
                     // The isSuccess check above backs this cast.
                     val filesResult = state.data.filesResult as Result.Success<List<OfflineMusicFile>>

@@ -56,7 +56,7 @@ import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LazyColumnWithHeight
 import com.soltetec.diskpanda.core.ui.SelectableIcon
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
-import com.soltetec.diskpanda.compose.ui.common.getBottomNavHeight
+import com.soltetec.diskpanda.core.ui.bottomNavHeight
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.core.ui.SelectBottom
 import com.soltetec.diskpanda.core.ui.debouncedClickable
@@ -94,12 +94,12 @@ fun OfflineScreen(
     onAction: (OfflineAction) -> Unit,
 ) {
     TabScaffold(
-        showBack = showBack,
+        withTitleBar = showBack,
         title = stringResource(id = com.android.resources.R.string.offline),
-        onBackClick = {
+        onFirstAction = {
             onAction(OfflineAction.Back)
         },
-        rightComposable = {
+        titleBarActions = {
             TextButton(onClick = {
                 onAction(OfflineAction.ToggleEdit)
             }) {
@@ -144,10 +144,10 @@ fun OfflineScreen(
                 if (state.edit) {
                     item {
                         EditTop(
-                            selectedNum = state.selectState.selectNum,
-                            isSelectAll = state.selectState.selectAll,
-                            onCancelClick = { onAction(OfflineAction.ToggleEdit) },
-                            onSelectAllClick = { onAction(OfflineAction.ToggleSelectAllClick(state.offlineFiles)) })
+                            selectedCount = state.selectState.selectNum,
+                            allSelected = state.selectState.selectAll,
+                            cancelClick = { onAction(OfflineAction.ToggleEdit) },
+                            toggleSelectAllClick = { onAction(OfflineAction.ToggleSelectAllClick(state.offlineFiles)) })
                     }
                 }
                 // Items are keyed by index only. If the list is reordered, per-item remembered
@@ -159,10 +159,10 @@ fun OfflineScreen(
                         isDir = offlineFile.isDir(),
                         thumb = offlineFile.thumb,
                         fileName = offlineFile.fileName,
-                        firstInfo = offlineFile.date,
-                        secondInfo = offlineFile.size,
+                        firstInfo = offlineFile.time ?: "",
+                        secondInfo = offlineFile.fileSizeFormat ?: "",
                         bottomText = offlineFile.path,
-                        selected = offlineFile.selected,
+                        selected = offlineFile.isSelect,
                         ccNum = offlineFile.ccNum,
                         onMoreClick = {
                             onAction(OfflineAction.MoreAction(offlineFile))
@@ -195,13 +195,13 @@ fun OfflineScreen(
             ) {
                 Column(modifier = Modifier.fillMaxWidth()) {
                     SelectBottom(
-                        selectedNum = state.selectState.selectNum,
-                        onDelete = { onAction(OfflineAction.DeleteSelect) }, Modifier.fillMaxWidth()
+                        index = state.selectState.selectNum,
+                        deleteClick = { onAction(OfflineAction.DeleteSelect) }, modifier = Modifier.fillMaxWidth()
                     )
                     // On the home tab (showBack false) the bottom navigation bar covers the bottom
                     // of the screen. Padding by its height keeps the delete bar visible above it.
                     if (!showBack) {
-                        Spacer(modifier = Modifier.height(getBottomNavHeight()))
+                        Spacer(modifier = Modifier.height(bottomNavHeight))
                     }
 
                 }

@@ -30,9 +30,9 @@ fun offlineScreenPreview() {
         file.ccNum = 99
         files.add(file)
     }
-    val uiState = OfflineUiState.default.copy(files = files)
+    val uiState = OfflineUiState.default.copy(offlineFiles = files)
     // Actions are ignored so the preview renders without a view model.
-    OfflineScreen(false, uiState = uiState, actionHandle = ::ignoreOfflineAction)
+    OfflineScreen(false, state = uiState, onAction = ::ignoreOfflineAction)
 }
 private fun ignoreOfflineAction(action: OfflineAction) {
 }

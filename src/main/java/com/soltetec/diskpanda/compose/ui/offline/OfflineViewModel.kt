@@ -115,12 +115,12 @@ class OfflineViewModel @Inject constructor(
             list.forEach {
                 count+=it.fileList.size
             }
-            uiState.copy(fileCount  = count)
+            uiState.copy(theaterMediaCount  = count)
         }.combine(offlineMusicFileDao.getOfflineMusicFilesCountByStatus(1)){uiState,a ->
-            uiState.copy(downloadCount = a)
+            uiState.copy(musicCount = a)
         }.combine(selectItems){ uiState,items ->
             val selectAllState = SelectStatusUiState(
-                size = items.size,
+                selectNum = items.size,
                 selectAll = items.size == uiState.offlineFiles.size,
             )
             // Selection is reapplied on every emission so the isSelect flag follows selectItems
@@ -141,7 +141,7 @@ class OfflineViewModel @Inject constructor(
                 val file = File(it.path, it.fileName)
                 // Book and chapter rows are keyed by the full file path and are removed whether or
                 // not the file still exists.
-                getAppDb().bookDao.deleteByBookUrl(book = file.path)
+                getAppDb().bookDao.deleteByBookUrl(bookUrl = file.path)
                 getAppDb().bookChapterDao.delByBook(bookUrl = file.path)
                 val lists = OfflineFileHelper.instance.allOfflineFiles()
                 if (file.exists()) {
@@ -161,7 +161,7 @@ class OfflineViewModel @Inject constructor(
                         DownloadFileHelper.instance.delete(ArrayList(downloadFiles))
                         filePath += it.path + File.separator + it.fileName
                         lists.forEach {
-                            getUserAppDb().offlineMusicFileDao.updateDownloadStatus2(
+                            offlineMusicFileDao.updateDownloadStatus2(
                                 it.fid.toLong(),
                                 0
                             )
@@ -257,6 +257,9 @@ class OfflineViewModel @Inject constructor(
                     }
                 }
             }
+            // Back, MusicClick, TheaterClick, MoreAction and CcClick are navigation; the screen
+            // handles them before forwarding.
+            else -> Unit
         }
     }
 }

@@ -40,6 +40,7 @@ import com.ramcosta.composedestinations.generated.NavGraphs
 import com.ramcosta.composedestinations.generated.destinations.ChooseMediaMovieListScreenDestination
 import com.ramcosta.composedestinations.generated.destinations.ChooseMediaTvListScreenDestination
 import com.ramcosta.composedestinations.navigation.dependency
+import com.ramcosta.composedestinations.navigation.destination
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.utils.rememberDestinationsNavigator
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
@@ -115,7 +116,7 @@ fun ChooseMediaScreen(
         }) {
             // Done returns the movie selections followed by the TV selections in one new list.
             // Close navigates back with no result, so the caller keeps its old selection.
-            resultNavigator.navigateBack(ArrayList(movieScreenViewModel.selectItems2 + tvScreenViewModel.selectItems2))
+            resultNavigator.navigateBack(ArrayList(movieScreenViewModel.selectedItemsOfType() + tvScreenViewModel.selectedItemsOfType()))
         }
 
         TabRow(
@@ -150,7 +151,7 @@ fun ChooseMediaScreen(
                             }
                         }
                     },
-                    label = {
+                    text = {
                         Text(text = stringResource(id = element))
                     }
                 )
@@ -169,8 +170,8 @@ fun ChooseMediaScreen(
                 ChooseMediaMovieListScreenDestination,
                 navController = navController,
                 dependenciesContainerBuilder = {
-                    dependency(ChooseMediaMovieListScreenDestination) { movieScreenViewModel }
-                    dependency(ChooseMediaTvListScreenDestination) { tvScreenViewModel }
+                    destination(ChooseMediaMovieListScreenDestination) { dependency(movieScreenViewModel) }
+                    destination(ChooseMediaTvListScreenDestination) { dependency(tvScreenViewModel) }
                 },
                 manualComposableCallsBuilder = {
 

@@ -89,7 +89,7 @@ fun ChooseMovieListCoverScreen(
                 model.coverChoose = true
                 resultNavigator.navigateBack(
                     result = ChooseAlbumCoverResult(
-                        picUrl = model.outUri.toString()
+                        uri = model.outUri.toString()
                     )
                 )
             }
@@ -116,8 +116,8 @@ fun ChooseMovieListCoverScreen(
                 // URL; the caller tells the two result kinds apart by which fields are filled.
                 resultNavigator.navigateBack(
                     result = ChooseAlbumCoverResult(
-                        cfid = selectFilePreviewModel.value!!.fid,
-                        coverThumb = selectFilePreviewModel.value!!.thumb
+                        fid = selectFilePreviewModel.value!!.fid ?: "",
+                        thumb = selectFilePreviewModel.value!!.thumb ?: ""
                     )
                 )
             }
@@ -127,7 +127,7 @@ fun ChooseMovieListCoverScreen(
 
     LoadingDialogContainer(
         loading = model.loading,
-        cancel = {
+        onDismiss = {
             model.loading = false
         }) {
         ChooseAlbumCoverScreenContent(mediaList = mediaList, onSourceSelected = { it ->
@@ -168,8 +168,8 @@ fun ChooseMovieListCoverScreen(
 
                 CreateAlbumPictureFrom.MY -> {
                     val dialog = FileSelectFragment.newInstance(
-                        rootId = "0",
-                        titleText = context.getString(R.string.choose_pictures)
+                        parentId = "0",
+                        title = context.getString(R.string.choose_pictures)
                     )
                     // Only pictures and folders can be picked
                     dialog.setFilterListener(object : FileSelectFragment.FileFilterListener {
@@ -181,7 +181,7 @@ fun ChooseMovieListCoverScreen(
                         ): Boolean {
                             // Folders must pass the filter as well, otherwise the user could not
                             // open them to reach pictures inside.
-                            return CommonUtils.isPicFile(filePreviewModel.getFile_name()) || filePreviewModel.getIs_dir() == 1
+                            return CommonUtils.isPicFile(filePreviewModel.file_name) || filePreviewModel.is_dir == 1
                         }
                     })
                     dialog.setFileSelectListener(object : FileSelectFragment.FileSelectListener {
@@ -197,8 +197,8 @@ fun ChooseMovieListCoverScreen(
                                 selectFilePreviewModel.value = files[0]
                                 resultNavigator.navigateBack(
                                     result = ChooseAlbumCoverResult(
-                                        cfid = selectFilePreviewModel.value!!.fid,
-                                        coverThumb = selectFilePreviewModel.value!!.thumb
+                                        fid = selectFilePreviewModel.value!!.fid ?: "",
+                                        thumb = selectFilePreviewModel.value!!.thumb ?: ""
                                     )
                                 )
                             }
@@ -357,7 +357,7 @@ private fun TitleBar(
 
         BodyText(
             text = stringResource(R.string.movie_list_cover),
-            textWeight = FontWeight.Bold,
+            fontWeight = FontWeight.Bold,
             modifier = Modifier
                 .align(alignment = Alignment.Center)
         )
@@ -398,12 +398,12 @@ private fun RequestCropImage(uri: Uri?, outUri: Uri?, onResult: (Boolean) -> Uni
 
     val cropContract =
         CropImageContract(
-            inUri = uri,
+            uri = uri,
             outUri = outUri,
-            cropWidth = 1000,
-            cropHeight = 1000,
-            ratioX = 343f,
-            ratioY = 140f
+            width = 1000,
+            height = 1000,
+            aspectRatioWidth = 343f,
+            aspectRatioHeight = 140f
         )
     val cropLauncher: ActivityResultLauncher<String> =
         rememberLauncherForActivityResult(cropContract) { result ->

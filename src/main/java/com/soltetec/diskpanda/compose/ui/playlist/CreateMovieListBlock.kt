@@ -42,7 +42,7 @@ internal class CreateMovieListBlock(
   }
 
   private suspend fun doRequest(
-    param: HashMap<String, Any>,
+    param: HashMap<String, Any?>,
     cacheMode: CacheMode? = null,
     cacheKey: String? = null
   ): HashMap<String, String> = withContext(Dispatchers.IO) {
@@ -64,7 +64,7 @@ internal class CreateMovieListBlock(
       com.drake.net.a_2.u(UserDataHelper.Companion, param, "uid")
     }
 
-    val deferred: Deferred<BaseResponse<HashMap<String, String>>> = if (API.BASE_URL.s("http://api.example")) {
+    val deferred: Deferred<BaseResponse<HashMap<String, String>>> = if (API.BASE_URL.startsWith("http://api.example")) {
       // 使用加密
       val data = HttpUtils.encodeBody(JSON.toJSONString(param), CipherKeys.getCiperKeys("febbox"))
       Post<BaseResponse<HashMap<String, String>>>(
@@ -80,9 +80,9 @@ internal class CreateMovieListBlock(
           // out.
           val encoded = if (value !is List<*> && value !is Array<*>) value.toString() else JSON.toJSONString(value)
           if (com.drake.net.a_2.c("toString(...)", paramString) == 0) {
-            androidx.compose.ui.focus.a_2.A(paramString, "?", key, "=")
+            paramString.append("?").append(key).append("=")
           } else {
-            androidx.compose.ui.focus.a_2.A(paramString, "&", key, "=")
+            paramString.append("&").append(key).append("=")
           }
           // Only values are URL-encoded, and keys are appended as they are.
           paramString.append(URLEncoder.encode(encoded, "utf-8"))

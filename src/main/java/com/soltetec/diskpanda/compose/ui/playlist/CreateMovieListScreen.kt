@@ -86,9 +86,9 @@ fun CreateMovieListScreen(
     // A picked cover sets the uri, thumb and fid together, so the three never describe different
     // picks.
     coverResultRecipient.onResult { result ->
-        viewModel.setCoverUri(result.uri)
-        viewModel.setCoverThumb(result.thumb)
-        viewModel.setCoverFid(result.fid)
+        viewModel.coverUri = result.uri
+        viewModel.coverThumb = result.thumb
+        viewModel.coverFid = result.fid
     }
     val pagingItems = viewModel.movieListPager.collectAsLazyPagingItems()
     // canCreate is derived from the loaded item count, so Save, the cover picker and the Cover
@@ -101,8 +101,8 @@ fun CreateMovieListScreen(
     val edit by viewModel.edit.collectAsStateWithLifecycle()
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onCloseClick = {
-            viewModel.setLoading(false)
+        onDismiss = {
+            viewModel.loading = false
         }
     ) {
         // Prefer the picked cover, then its thumbnail
@@ -124,9 +124,9 @@ fun CreateMovieListScreen(
             pagingItems,
             coverSource,
             viewModel.title,
-            viewModel::setTitle,
+            { viewModel.title = it },
             viewModel.introduction,
-            viewModel::setIntroduction,
+            { viewModel.introduction = it },
             pagingItems.itemCount,
             { viewModel.switchReverse() },
             {
@@ -253,10 +253,10 @@ private fun MainContents(
                         // That header shows selectNum, the selected count, not the total.
                         if (edit) {
                             EditTop(
-                                totalNum = selectNum,
-                                isSelectAll = isSelectAll,
-                                onClick = onFinishClick,
-                                onAllClick = onAllClick
+                                selectedCount = selectNum,
+                                allSelected = isSelectAll,
+                                cancelClick = onFinishClick,
+                                toggleSelectAllClick = onAllClick
                             )
                         } else {
                             AllTitle(
@@ -498,7 +498,7 @@ private fun DeleteBottom(
             .fillMaxWidth()
             .padding(vertical = 12.dp)
             .wrapContentHeight(Alignment.CenterVertically),
-        alignment = TextAlign.Center
+        textAlign = TextAlign.Center
     )
 }
 
@@ -527,14 +527,14 @@ private fun MediaItem(
 
         MediaVideo(
             imdbId = imdb_id,
-            posterUrl = poster,
+            thumb = poster,
             duration = runtime,
-            rating = rating,
+            imdbRating = rating,
             type = type,
-            baseUrl = "",
-            mask = false,
-            size = "",
-            prefix = "list",
+            quality = "",
+            edit = false,
+            progressPercent = "",
+            posterType = "list",
             modifier = Modifier.fillMaxSize(),
             enableClick = false
         )

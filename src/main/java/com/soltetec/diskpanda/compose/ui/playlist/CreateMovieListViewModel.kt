@@ -16,6 +16,7 @@ import com.ramcosta.composedestinations.generated.destinations.CreateMovieListSc
 import com.ramcosta.composedestinations.generated.navArgs
 import com.soltetec.diskpanda.compose.data.MovieListRefreshState
 import com.soltetec.diskpanda.compose.data.repository.theater.TheaterHomeRepository
+import com.soltetec.diskpanda.compose.paging.pagingsource.CustomListPagingSource
 import com.soltetec.diskpanda.compose.ui.main.file.SelectStatusUiState
 import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.model.IMDBInfo
@@ -82,7 +83,7 @@ class CreateMovieListViewModel @Inject constructor(
                 // change to the list shows up here only when edit or added emits again and
                 // flatMapLatest builds a new pager.
                 Pager(PagingConfig(pageSize = 20)) {
-                    MediaListPagingSource(
+                    CustomListPagingSource(
                         _onlineMovieList.value
                     )
                 }.flow
@@ -183,7 +184,7 @@ class CreateMovieListViewModel @Inject constructor(
         return imgSize[0] to imgSize[1]
     }
 
-    private fun getMovieListIds(list: List<IMDBInfo>): List<String> {
+    internal fun getMovieListIds(list: List<IMDBInfo>): List<String> {
         return list.map {
             // Items with no imdb_id are sent as "".
             it.imdb_id ?: ""
@@ -315,7 +316,7 @@ class CreateMovieListViewModel @Inject constructor(
             val pair = getImageSize(file)
             val map = Api.createMovieList(name, desc, getMovieListIds(list), pair.first, pair.second)
             // An answer with no "fid" key yields "" rather than null.
-            requestUpload<HashMap<String, String>>(map, file, "playlist_cover")["fid"] ?: ""
+            map.requestUpload<HashMap<String, String>>(file, "playlist_cover")["fid"] ?: ""
         }
     }
 

@@ -115,12 +115,12 @@ fun MovieListDetailScreen(
     // Delete, and the screen closes later on DeleteSuccess.
     if (showDelete.value) {
         MessageHintDialog(
-            content = "Are you sure you want to delete this MovieList?",
-            positiveText = "Delete MovieList",
+            message = "Are you sure you want to delete this MovieList?",
+            primary = "Delete MovieList",
             onDismiss = {
                 showDelete.value = false
             },
-            onComplete = { viewModel.sendAction(MovieListDetailAction.Delete(movieList.id)) }
+            onConfirm = { viewModel.sendAction(MovieListDetailAction.Delete(movieList.id)) }
         )
     }
 }
@@ -146,7 +146,7 @@ private fun MovieListDetailLoadedContent(
             val reverse = state.reverse
             // Edit and delete controls show only when the current user owns the list. The owner
             // check uses the navigation argument, not the reloaded state.
-            val creator = UserDataHelper.isMe(movieList.uid)
+            val creator = UserDataHelper.instance.oriUid == movieList.uid
             // The id comes from the navigation argument, while name, cover and description come
             // from the loaded state. A rename is shown without changing the id.
             val listId = movieList.id
@@ -326,7 +326,7 @@ private fun TopContent(
                     .fillMaxWidth()
                     .padding(
                         start = 10.dp,
-                        top = WindowInsets.statusBars.getTop(density).pxToDp(),
+                        top = pxToDp(WindowInsets.statusBars.getTop(density)),
                         end = 10.dp
                     )
             ) {
@@ -438,7 +438,7 @@ private fun MorePopContent(showPopup: Boolean, onDismiss: () -> Unit, onEdit: ()
     val actions = remember { listOf("Edit", "Delete") }
     // The index order follows the actions list: 0 is Edit and 1 is Delete. Other indices do
     // nothing.
-    PopupActions(actions, showPopup, onDismiss, textColor = { _, _ -> FebTheme.colors.primaryText }) { index, _ ->
+    PopupActions(actions, showPopup, onDismiss, itemColor = { _, _ -> FebTheme.colors.primaryText }) { index, _ ->
         when (index) {
             0 -> onEdit()
             // Delete only opens the confirmation dialog and does not delete directly.
@@ -470,7 +470,7 @@ private fun SortPopContent(
     // An entry is highlighted only when both the stored field and the direction match it.
     // "reverse" true lines up with the "desc" entries, so with sortBy "title" and reverse true,
     // entry 1 is highlighted. With reverse false, entry 2 is highlighted.
-    PopupActions(actions, showPopup, onDismiss, textColor = { index, _ ->
+    PopupActions(actions, showPopup, onDismiss, itemColor = { index, _ ->
         when (index) {
             0 -> {
                 // Default sort is a blank field with reverse set. It matches the ("desc", "") pair

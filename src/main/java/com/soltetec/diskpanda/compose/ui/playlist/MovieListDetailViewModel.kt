@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.compose.data.repository.theater.TheaterHomeReposit
 import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.toModel
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,7 +28,7 @@ class MovieListDetailViewModel @Inject constructor(
 
     var movieList: MovieList? = null
 
-    private val navArgs: MovieListDetailScreenDestinationNavArgs = savedStateHandle.navArgs()
+    internal val navArgs: MovieListDetailScreenDestinationNavArgs = savedStateHandle.navArgs()
 
     // Shown while a delete or collect request is running
     var loading: Boolean
@@ -56,7 +57,7 @@ class MovieListDetailViewModel @Inject constructor(
                 execute {
                     // This request only supplies the header fields. The movies come from the pager
                     // below, which uses the current sort and sortBy instead of these fixed values.
-                    val json: JsonObject = doRequest(
+                    val json: JsonObject = doRequest<JsonObject>(
                         Api.getMovieListDetail(
                             navArgs.movieList.id,
                             "desc",
@@ -73,12 +74,12 @@ class MovieListDetailViewModel @Inject constructor(
                             collect = false,
                             showCollect = false,
                             cover = movieList!!.cover,
-                            title = movieList!!.name,
-                            description = movieList!!.desc,
-                            movieCount = movieList!!.movie_count,
-                            isDesc = sort != "asc",
+                            name = movieList!!.name,
+                            desc = movieList!!.desc,
+                            totalCount = movieList!!.movie_count,
+                            reverse = sort != "asc",
                             sortBy = sortBy,
-                            pagingData = theaterHomeRepository.getMovieListDetailPager(
+                            list = theaterHomeRepository.getMovieListDetailPager(
                                 navArgs.movieList.id,
                                 sort,
                                 sortBy
@@ -87,7 +88,7 @@ class MovieListDetailViewModel @Inject constructor(
                     )
                     // UpdateCollect only applies to a Success state, so it must be sent after the
                     // emitState above. The collect button stays hidden until this arrives.
-                    sendAction(MovieListDetailAction.UpdateCollect(collect = movieList!!.is_collect() == 1, showCollect = true))
+                    sendAction(MovieListDetailAction.UpdateCollect(collect = movieList!!.is_collect == 1, showCollect = true))
                 }
             }
 
@@ -137,9 +138,9 @@ class MovieListDetailViewModel @Inject constructor(
                     viewModelScope.launch {
                         emitState(
                             currentState.copy(
-                                isDesc = sort != "asc",
+                                reverse = sort != "asc",
                                 sortBy = sortBy,
-                                pagingData = theaterHomeRepository.getMovieListDetailPager(
+                                list = theaterHomeRepository.getMovieListDetailPager(
                                     navArgs.movieList.id,
                                     sort,
                                     sortBy

@@ -14,7 +14,6 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import java.util.HashMap
-import kotlin.text.StringsKt
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -38,7 +37,7 @@ private suspend fun MovieListDetailViewModel.toggleMovieListCollect(currentState
 
 // Adds the common parameters, sends the request on the IO dispatcher and returns the response data.
 private suspend fun doRequest(
-    map: HashMap<String, Any>,
+    map: HashMap<String, Any?>,
     cacheMode: CacheMode? = null,
     cacheKey: String? = null
 ): Any? = withContext(Dispatchers.IO) {
@@ -63,7 +62,7 @@ private suspend fun doRequest(
             com.drake.net.a_2.d(companion, map, "timezone") / 1000 + 43200, map)) {
         com.drake.net.a_2.u(companion, map, "uid")
     }
-    val deferred: Deferred<BaseResponse<Any?>> = if (StringsKt.s(API.BASE_URL, "http://api.host.example")) {
+    val deferred: Deferred<BaseResponse<Any?>> = if (API.BASE_URL.startsWith("http://api.host.example")) {
         // This host takes the parameters as an encrypted body
         val encodedBody = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
         val url = API.BASE_URL
@@ -88,11 +87,11 @@ private suspend fun doRequest(
                 // Only the first parameter gets "?" and every later one gets "&". Null values are
                 // skipped, and lists and arrays are sent as JSON text.
                 if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", name, "=")
+                    builder.append("?").append(name).append("=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                     continue
                 }
-                androidx.compose.ui.focus.a_2.A(builder, "&", name, "=")
+                builder.append("&").append(name).append("=")
                 builder.append(URLEncoder.encode(text, "utf-8"))
             }
         }

@@ -65,7 +65,7 @@ private fun screenContent(
     ) {
         CommonTitleBar(
             title = title,
-            showDivider = false,
+            hideDivider = true,
             onBackClick = {
                 navigator.popBackStack()
             }
@@ -95,15 +95,15 @@ private fun itemContent(
     // Null fields fall back to empty strings. The quality value fills the title slot and the
     // formatted duration fills the subtitle.
     MediaVideo(
-        movieId = it.imdb_id ?: "",
-        coverImage = it.poster ?: "",
-        subTitle = it.durationFormat ?: "",
-        title = it.quality ?: "",
-        seen = false,
-        markContent = "",
-        rating = it.rating.toString(),
+        imdbId = it.imdb_id ?: "",
+        thumb = it.poster ?: "",
+        duration = it.durationFormat ?: "",
+        quality = it.quality ?: "",
+        edit = false,
+        progressPercent = "",
+        imdbRating = it.rating.toString(),
         type = it.type,
-        tag = "THEATER_LIST_ITEM",
+        posterType = "THEATER_LIST_ITEM",
         modifier = Modifier.fillMaxWidth().clickable {
             navigateToDetail(navigator, it)
         }
@@ -117,14 +117,14 @@ private fun navigateToDetail(navigator: DestinationsNavigator, videoItem: IMDBIn
         1 -> {
             navigator.navigate(
                 MovieDetailScreenDestination(
-                    movieId = videoItem.imdb_id ?: "", coverImage = videoItem.poster ?: "" , sharedElementTag = "THEATER_LIST_ITEM"
+                    imdbId = videoItem.imdb_id ?: "", poster = videoItem.poster ?: "" , posterType = "THEATER_LIST_ITEM"
                 )
             )
         }
         else -> {
             navigator.navigate(
                 TvShowDetailScreenDestination(
-                    movieId = videoItem.imdb_id ?: "", coverImage = videoItem.poster ?: "" , sharedElementTag = "THEATER_LIST_ITEM"
+                    imdbId = videoItem.imdb_id ?: "", poster = videoItem.poster ?: "" , posterType = "THEATER_LIST_ITEM"
                 )
             )
         }

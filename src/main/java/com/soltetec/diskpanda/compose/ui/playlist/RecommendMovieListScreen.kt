@@ -106,14 +106,14 @@ fun RecommendMovieListScreen(
                                 navigator.navigate(
                                     MediaFestivalListScreenDestination(
                                         it.title, it.serviceType,
-                                        mediaCollectionType = MediaCollectionType.STREAMING
+                                        collectionType = MediaCollectionType.STREAMING
                                     )
                                 )
                             } else {
                                 navigator.navigate(
                                     MediaFestivalListScreenDestination(
                                         it.title, it.serviceType,
-                                        mediaCollectionType = MediaCollectionType.FESTIVAL
+                                        collectionType = MediaCollectionType.FESTIVAL
                                     )
                                 )
                             }
@@ -137,21 +137,21 @@ fun RecommendMovieListScreen(
                     if (it.type == 1) {
                         navigator.navigate(
                             MovieDetailScreenDestination(
-                                id = it.imdb_id ?: "",
+                                imdbId = it.imdb_id ?: "",
                                 poster = it.poster ?: "",
-                                fromPage = "theater_home-$type"
+                                posterType = "theater_home-$type"
                             )
                         )
                     } else {
                         navigator.navigate(
                             TvShowDetailScreenDestination(
-                                id = it.imdb_id ?: "", poster = it.poster ?: "",
-                                fromPage = "theater_home-$type"
+                                imdbId = it.imdb_id ?: "", poster = it.poster ?: "",
+                                posterType = "theater_home-$type"
                             )
                         )
                     }
                 }, onGenreClick = {
-                    navigator.navigate(GenreMediaListScreenDestination(title = it.name, type = it.name))
+                    navigator.navigate(GenreMediaListScreenDestination(title = it.name, genre = it.name))
                 }, onFestivalClick = { it, homeItem ->
                     if (homeItem.serviceType == "streaming") {
                         navigator.navigate(
@@ -210,13 +210,13 @@ private fun MainContent(
             verticalArrangement = Arrangement.spacedBy(14.dp)
         ) { item ->
             TheaterHomeItem(
-                item = item,
-                onTitleClick = onTitleClick,
-                onImdbClick = onImdbClick,
-                onGenreClick = onGenreClick,
-                onFestivalClick = onFestivalClick,
-                onTopClick = { },
-                onOfflineClick = onOfflineClick
+                homeItem = item,
+                titleClick = onTitleClick,
+                mediaClick = onImdbClick,
+                genreClick = onGenreClick,
+                festivalClick = onFestivalClick,
+                recentClick = { },
+                offlineClick = onOfflineClick
             )
             // Title rows get no divider below them
             if (item !is TheaterHomeTitleItem) {

@@ -78,30 +78,30 @@ private fun composeArticleItem(
     // showLockIcon is the exact negation of the allow test in openArticleDetail, so the two must
     // change together or the lock and the click outcome will disagree.
     ArticleItem(
-        channelId = "",
+        imageUrl = "",
         avatar = article.avatar ?: "",
-        userName = article.username ?: "",
-        timeText = article.lastTimeFormat ?: "",
-        permissionName = if (article.private == 1) stringResource(R.string.only_me) else getViewPermission(
+        username = article.username ?: "",
+        timeFormat = article.lastTimeFormat ?: "",
+        permission = if (article.private == 1) stringResource(R.string.only_me) else getViewPermission(
             article.level
         ),
         title = article.title ?: "",
         content = article.content ?: "",
-        showLockIcon = if (article.subscribe_info == null)
+        noPermission = if (article.subscribe_info == null)
             level < article.level && UserDataHelper.instance.oriUid != article.uid
         else
             (article.subscribe_info?.level ?: 0) < article.level && UserDataHelper.instance.oriUid != article.uid,
-        sharedLinks = emptyList(),
-        voteNum = article.support,
-        voteStatus = article.support_status == 1,
-        commentNum = article.comment_count,
-        onItemClick = {
+        shareLinks = emptyList(),
+        likeCount = article.support,
+        liked = article.support_status == 1,
+        reviewCount = article.comment_count,
+        onClick = {
             openArticleDetail(article, level, context, uid)
         },
-        onSharedLinkClick = ::ignoreSharedLinkClick,
-        onVoteClick = ::ignoreLinkClick,
-        onLongClick = ::ignoreEmptyAction,
-        onItemRemove = ::ignoreEmptyLinkAction
+        shareFileClick = ::ignoreSharedLinkClick,
+        imageOrVideoClick = ::ignoreLinkClick,
+        likeClick = ::ignoreEmptyAction,
+        reviewClick = ::ignoreEmptyLinkAction
     )
 }
 
@@ -123,16 +123,16 @@ private fun openArticleDetail(article: UserArticle, level: Int, context: Context
     } else {
         context.getActivity()?.showDialogFragment(
             ArticleNoPermissionDialog.newInstance(
-                user = ChannelUser(
+                channelUser = ChannelUser(
                     uid = if (article.uid?.isNotBlank() == true) article.uid else uid,
-                    channelName = article.channel_name ?: "",
+                    channel_name = article.channel_name ?: "",
                     avatar = article.avatar ?: "",
-                    homeName = article.username ?: ""
+                    username = article.username ?: ""
                 ),
-                articleName = article.title ?: "",
+                title = article.title ?: "",
                 time = article.last_time,
                 level = article.subscribe_info?.level ?: 0,
-                requireLevel = article.level
+                articleLevel = article.level
             )
         )
     }

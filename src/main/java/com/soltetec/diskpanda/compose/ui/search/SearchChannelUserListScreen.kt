@@ -51,7 +51,7 @@ fun ChannelUserListScreen(
             items = articles,
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
-            itemContent = { item: FollowUser ->
+            pagingItemContent = { item: FollowUser ->
                 composeChannelUserItem(context, item)
             }
         )

@@ -21,6 +21,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.android.resources.R
 import com.ramcosta.composedestinations.annotation.Destination
+import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.generated.destinations.MovieDetailScreenDestination
 import com.ramcosta.composedestinations.generated.destinations.TvShowDetailScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -28,10 +29,11 @@ import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
 import com.soltetec.diskpanda.compose.ui.main.home.HomeMediaFileItem
 import com.soltetec.diskpanda.model.IMDBInfo
-import com.soltetec.diskpanda.model.VideoBindInfo
+import com.soltetec.diskpanda.core.model.VideoBindInfo
 import com.soltetec.diskpanda.model.VideoInfo
+import com.soltetec.diskpanda.model.toCoreImdbInfo
 
-@Destination
+@Destination<RootGraph>
 @Composable
 fun SearchMoreMediaScreen(
     navigator: DestinationsNavigator,
@@ -108,21 +110,21 @@ fun SearchMoreMediaScreen(
  */
 private fun openDetailScreen(navigator: DestinationsNavigator, info: IMDBInfo) {
     // The constructed VideoInfo is discarded; only any side effect of its constructor runs here.
-    VideoInfo(VideoBindInfo(imdb_id = info.imdb_id), info)
+    VideoInfo(VideoBindInfo(imdb_id = info.imdb_id), info.toCoreImdbInfo())
     if (info.type == 1) {
         navigator.navigate(
             MovieDetailScreenDestination(
-                id = info.imdb_id ?: "",
+                imdbId = info.imdb_id ?: "",
                 poster = info.poster ?: "",
-                page_name = "search"
+                posterType = "search"
             )
         )
     } else {
         navigator.navigate(
             TvShowDetailScreenDestination(
-                id = info.imdb_id ?: "",
+                imdbId = info.imdb_id ?: "",
                 poster = info.poster ?: "",
-                page_name = "search"
+                posterType = "search"
             )
         )
     }

@@ -74,7 +74,7 @@ internal fun ActionMenuItem(
                 LabelSecondText(
                     text = content,
                     overflow = TextOverflow.Ellipsis,
-                    maxLine = 1
+                    maxLines = 1
                 )
                 if (!contentDesc.isNullOrBlank()) {
                     LabelLightSmallText(text = contentDesc)
@@ -263,8 +263,8 @@ internal fun UserTopCard(
     ) {
         UserAvatar(
             modifier = Modifier.size(48.dp),
-            username = username,
-            avatar = avatar
+            name = username,
+            imageUrl = avatar
         )
         Spacer(modifier = Modifier.width(12.dp))
         Column(
@@ -279,12 +279,12 @@ internal fun UserTopCard(
                 BodyText(
                     modifier = Modifier.weight(1f, false),
                     text = username,
-                    maxLine = 1,
+                    maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 VipTag(
-                    level = vipLevel,
+                    family = vipLevel,
                     type = vipType,
                 )
             }

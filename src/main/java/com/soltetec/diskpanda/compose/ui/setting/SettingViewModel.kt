@@ -44,7 +44,7 @@ class SettingViewModel @Inject constructor(
 
     val functions = mutableStateListOf<SettingItem>()
 
-    val userData: StateFlow<UserInfoModel> = userDataRepository.getUserData()
+    val userData: StateFlow<UserInfoModel> = userDataRepository.userData
 
     init {
         // The whole list is built and then published in one step, so the Compose UI never renders
@@ -103,7 +103,7 @@ class SettingViewModel @Inject constructor(
                 SettingItem(
                     context.getString(R.string.interface_text),
                     SettingItemType.THEME,
-                    resId = R.string.theme_mode
+                    contentId = R.string.theme_mode
                 )
             )
             items.add(SettingItem("spacer3", SettingItemType.SPACER))
@@ -251,7 +251,7 @@ class SettingViewModel @Inject constructor(
             // shows for zero bytes.
             val exists = functions.indexOfFirst { it.type == SettingItemType.CLEAR_CACHE }
             if (exists != -1) {
-                functions[exists] = functions[exists].copy(value = "")
+                functions[exists] = functions[exists].copy(content = "")
             }
         }
     }
@@ -280,16 +280,16 @@ class SettingViewModel @Inject constructor(
     private val themeList = arrayListOf(
         FunctionItem(
             name = context.getString(R.string.theme_auto),
-            icon = com.soltetec.diskpanda.R.mipmap.ic_theme_auto,
-            selected = SettingManager.getThemeMode() == "Automatic"
+            resId = com.soltetec.diskpanda.R.mipmap.ic_theme_auto,
+            newNotice = SettingManager.getThemeMode() == "Automatic"
         ), FunctionItem(
             name = context.getString(R.string.theme_light),
-            icon = com.soltetec.diskpanda.R.mipmap.ic_theme_light,
-            selected = SettingManager.getThemeMode() == "Light"
+            resId = com.soltetec.diskpanda.R.mipmap.ic_theme_light,
+            newNotice = SettingManager.getThemeMode() == "Light"
         ), FunctionItem(
             name = context.getString(R.string.theme_dark),
-            icon = com.soltetec.diskpanda.R.mipmap.ic_theme_dark,
-            selected = SettingManager.getThemeMode() == "Dark"
+            resId = com.soltetec.diskpanda.R.mipmap.ic_theme_dark,
+            newNotice = SettingManager.getThemeMode() == "Dark"
         )
     )
 
@@ -331,7 +331,7 @@ class SettingViewModel @Inject constructor(
         // When a row type is absent, for example before init finishes, the refresh is skipped.
         val exists = functions.indexOfFirst { it.type == SettingItemType.DOWNLOAD_AUDIO_LANGUAGE }
         if (exists != -1) {
-            functions[exists] = functions[exists].copy(value = getDownloadAudioRule())
+            functions[exists] = functions[exists].copy(content = getDownloadAudioRule())
         }
     }
 
@@ -340,7 +340,7 @@ class SettingViewModel @Inject constructor(
         val exists = functions.indexOfFirst { it.type == SettingItemType.DOWNLOAD_LOCATION }
         if (exists != -1) {
             functions[exists] =
-                functions[exists].copy(value = downloadPath.first, value2 = downloadPath.second)
+                functions[exists].copy(content = downloadPath.first, contentDesc = downloadPath.second)
         }
     }
 
@@ -350,7 +350,7 @@ class SettingViewModel @Inject constructor(
         val rule = SettingManager.getDownloadRule().split(",").fold("", { acc, any -> "$acc$any>" }).dropLast(1)
         val exists = functions.indexOfFirst { it.type == SettingItemType.FOLDER_VIDEO_DOWNLOAD }
         if (exists != -1) {
-            functions[exists] = functions[exists].copy(value = rule)
+            functions[exists] = functions[exists].copy(content = rule)
         }
     }
 
@@ -358,7 +358,7 @@ class SettingViewModel @Inject constructor(
         val mode = SettingManager.getSortMode()
         val exists = functions.indexOfFirst { it.type == SettingItemType.SORT_MODE }
         if (exists != -1) {
-            functions[exists] = functions[exists].copy(value = mode)
+            functions[exists] = functions[exists].copy(content = mode)
         }
     }
 }

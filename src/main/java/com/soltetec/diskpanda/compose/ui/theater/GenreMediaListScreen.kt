@@ -66,15 +66,15 @@ private fun GenreMediaListContent(
     ) {
         CommonTitleBar(
             title = title,
-            showRightIcon = false,
-            onActionEvent = {
+            showAction = false,
+            onBackClick = {
                 navigateBackFromGenreList(navigator)
             }
         )
         // Adaptive 103.dp columns fit as many tiles as width allows; empty results show nothing.
         PagingLazyVerticalGrid(
             items = pagerItems,
-            itemContent = { item ->
+            pagingItemContent = { item ->
                 renderGridItem(navigator, this, item)
             },
             columns = GridCells.Adaptive(103.dp),
@@ -102,19 +102,19 @@ private fun renderGridItem(
         // Null text fields fall back to empty strings, so a sparse item still renders.
         MediaVideo(
             imdbId = it.imdb_id ?: "",
-            poster = it.poster ?: "",
-            showDescribe = false,
+            thumb = it.poster ?: "",
+            edit = false,
             duration = it.durationFormat ?: "",
-            describe = "",
-            info = it.quality ?: "",
-            rating = it.rating.toString(),
+            progressPercent = "",
+            quality = it.quality ?: "",
+            imdbRating = it.rating.toString(),
             type = it.type,
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable {
                     navigateToMediaDetail(navigator, it)
                 },
-            fromPage = "THEATER_LIST_ITEM"
+            posterType = "THEATER_LIST_ITEM"
         )
     }
 }
@@ -135,7 +135,7 @@ private fun navigateToMediaDetail(
             MovieDetailScreenDestination(
                 imdbId = imdbId,
                 poster = poster,
-                fromPage = "THEATER_LIST_ITEM"
+                posterType = "THEATER_LIST_ITEM"
             )
         )
     } else {
@@ -143,7 +143,7 @@ private fun navigateToMediaDetail(
             TvShowDetailScreenDestination(
                 imdbId = imdbId,
                 poster = poster,
-                fromPage = "THEATER_LIST_ITEM"
+                posterType = "THEATER_LIST_ITEM"
             )
         )
     }

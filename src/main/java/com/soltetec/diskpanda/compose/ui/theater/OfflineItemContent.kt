@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.compose.ui.media.OfflineMediaInfo
 import com.soltetec.diskpanda.compose.ui.media.OfflineMediaItem
 
-private class OfflineItemContent(
+internal class OfflineItemContent(
     private val items: List<Any>,
     private val offlineClick: (OfflineMediaInfo) -> Unit
 ) {

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.model.IMDBInfo
 /**
  * Binds one item so the click handler takes no arguments.
  */
-private class RecentItemClick(
+internal class RecentItemClick(
     private val recentClick: (IMDBInfo) -> Unit,
     private val item: IMDBInfo
 ) : () -> Unit {

@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.compose.ui.theater
 
-import android.support.v4.media.a_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -17,7 +16,7 @@ import com.soltetec.diskpanda.model.IMDBInfo
 internal class RecentItemsContent(
     private val items: List<IMDBInfo>,
     private val homeItem: BaseTheaterHomeItem,
-    private val mediaClick: (IMDBInfo, BaseTheaterHomeItem) -> Unit,
+    private val mediaClick: (IMDBInfo, String) -> Unit,
     private val recentClick: (IMDBInfo) -> Unit
 ) {
 
@@ -28,10 +27,7 @@ internal class RecentItemsContent(
         val info = items[index]
         val res = info.movie_progress?.over
         // The cast throws ClassCastException unless homeItem is a TheaterHomeRecentItem.
-        val movieTag = a_2.l(
-            "theater_home",
-            (homeItem as TheaterHomeRecentItem).title
-        )
+        val movieTag = "theater_home${(homeItem as TheaterHomeRecentItem).title}"
         val imdbId = info.imdb_id
         val poster = info.poster
         val progressPercentText = info.progressDesc
@@ -47,16 +43,16 @@ internal class RecentItemsContent(
         }
         val rating = info.rating
         TheaterRecentItem(
-            progress = res ?: 0,
-            movieTag = movieTag,
+            seen = res ?: 0,
+            posterType = movieTag,
             imdbId = imdbId ?: "",
             poster = poster ?: "",
-            progressPercent = "",
-            progressPercentText = progressPercentText ?: "",
-            title = title ?: "",
-            subTitle = subTitle ?: "",
+            quality = "",
+            progress = progressPercentText ?: "",
+            name = title ?: "",
+            desc = subTitle ?: "",
             rating = rating,
-            onMediaClick = RecentMediaClick(mediaClick, info, homeItem),
+            infoClick = RecentMediaClick(mediaClick, info, homeItem),
             modifier = Modifier
                 .width(232.dp)
                 .clickable(onClick = RecentItemClick(recentClick, info))

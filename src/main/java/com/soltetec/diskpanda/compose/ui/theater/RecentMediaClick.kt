@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.compose.model.BaseTheaterHomeItem
 import com.soltetec.diskpanda.compose.model.TheaterHomeRecentItem
 import com.soltetec.diskpanda.model.IMDBInfo
 
-private class RecentMediaClick(
+internal class RecentMediaClick(
     private val mediaClick: (IMDBInfo, String) -> Unit,
     private val item: IMDBInfo,
     private val homeItem: BaseTheaterHomeItem

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.doRequest
 
-class TheaterCollectPagingSource : BasePageSource<List<IMDBInfo>>() {
+class TheaterCollectPagingSource : BasePageSource<IMDBInfo>() {
     override suspend fun loadData(page: Int, pageSize: Int): List<IMDBInfo> {
         val params = Api.getCollectList(page, pageSize)
         val data = params.doRequest<JsonObject>()

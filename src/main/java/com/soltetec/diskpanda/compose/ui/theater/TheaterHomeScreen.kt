@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -223,13 +224,14 @@ fun TheaterHomeScreen(
                     "",
                     "",
                     "",
-                    searchArgType = SearchArgType.MEDIA
+                    type = SearchArgType.MEDIA
                 )
             )
         }
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun TheaterHomeScreenContent(
     autoFocus: Boolean,
@@ -303,12 +305,12 @@ private fun TheaterHomeScreenContent(
                         // works as a tap target that opens the search screen. Typing never happens
                         // here.
                         SearchFileTextField(
-                            text = "",
-                            onTextChange = { },
-                            onSearch = { },
+                            keyword = "",
+                            onSearchQueryChanged = { },
+                            onSearchTriggered = { },
                             modifier = Modifier.fillMaxWidth(),
                             onClick = searchBarClick,
-                            isEnabled = false,
+                            enabled = false,
                         )
                     }
                 }
@@ -370,8 +372,8 @@ fun TheaterHomeItem(
             // Fixed row heights (166, 60, 88 dp) bound each horizontal list. The cards inside fill
             // that height rather than measure their own.
             LazyRowContent(166.dp) {
-                items(homeItem.list) { offline ->
-                    OfflineMediaItem(offline, onClick = offlineClick)
+                items(homeItem.list.size) { index ->
+                    OfflineItemContent(homeItem.list, offlineClick)(this, index)
                 }
             }
         }
@@ -380,48 +382,16 @@ fun TheaterHomeItem(
             // A height of 0.dp means the row sizes itself to the card, because recent cards take
             // their height from the 1.78 poster ratio plus the text below.
             LazyRowContent(0.dp) {
-                items(homeItem.list) { info ->
-                    TheaterRecentItem(
-                        seen = info.seen,
-                        posterType = homeItem.type,
-                        imdbId = info.imdb_id.orEmpty(),
-                        poster = info.poster.orEmpty(),
-                        quality = info.quality.orEmpty(),
-                        progress = info.currentTimestamp,
-                        name = info.name.orEmpty(),
-                        desc = info.desc.orEmpty(),
-                        rating = info.rating,
-                        infoClick = {
-                            mediaClick(info, homeItem.type)
-                        },
-                        modifier = Modifier.clickable {
-                            recentClick(info)
-                        },
-                    )
+                items(homeItem.list.size) { index ->
+                    RecentItemsContent(homeItem.list, homeItem, mediaClick, recentClick)(this, index)
                 }
             }
         }
 
         is TheaterHomeWatchAgainItem -> {
             LazyRowContent(0.dp) {
-                items(homeItem.list) { info ->
-                    TheaterRecentItem(
-                        seen = info.seen,
-                        posterType = homeItem.type,
-                        imdbId = info.imdb_id.orEmpty(),
-                        poster = info.poster.orEmpty(),
-                        quality = info.quality.orEmpty(),
-                        progress = info.currentTimestamp,
-                        name = info.name.orEmpty(),
-                        desc = info.desc.orEmpty(),
-                        rating = info.rating,
-                        infoClick = {
-                            mediaClick(info, homeItem.type)
-                        },
-                        modifier = Modifier.clickable {
-                            recentClick(info)
-                        },
-                    )
+                items(homeItem.list.size) { index ->
+                    WatchAgainItemsContent(homeItem.list, homeItem, mediaClick, recentClick)(this, index)
                 }
             }
         }
@@ -431,7 +401,7 @@ fun TheaterHomeItem(
             LazyRowContent(60.dp) {
                 items(homeItem.list) { genre ->
                     MovieGenre(
-                        genre.imagePath,
+                        genre.img,
                         modifier = Modifier
                             .fillMaxHeight()
                             .width(60.dp)
@@ -448,7 +418,7 @@ fun TheaterHomeItem(
             LazyRowContent(88.dp) {
                 items(homeItem.list) { festival ->
                     MediaFestival(
-                        imgUrl = festival.imagePath,
+                        imgUrl = festival.img,
                         modifier = Modifier
                             .width(88.dp)
                             .padding(vertical = 4.dp).fillMaxHeight().clip(
@@ -469,7 +439,7 @@ fun TheaterHomeItem(
             LazyRowContent(166.dp) {
                 items(homeItem.list) { info ->
                     MediaItem(info) { imdbSearched ->
-                        mediaClick(imdbSearched, homeItem.type)
+                        mediaClick(imdbSearched, homeItem.title)
                     }
                 }
             }

@@ -70,7 +70,7 @@ class TheaterHomeScreenViewModel @Inject constructor(
                 // in flight when a newer refresh arrives. The refreshing flag is set on start and
                 // cleared on completion, including after a failure or cancellation.
                 flow {
-                emit(theaterHomeRepository.getHomeData())
+                emit(theaterHomeRepository.getHomeData() ?: emptyList())
             }.catch {
 
             }.onCompletion {
@@ -79,7 +79,7 @@ class TheaterHomeScreenViewModel @Inject constructor(
                 refreshing=true
             }}
 
-    private val downloadFile: Flow<TheaterHomeOfflineItem> = DownloadFileHelper.getInstance().downloadGroupByImdbId.map {
+    private val downloadFile: Flow<TheaterHomeOfflineItem> = DownloadFileHelper.getInstance().getDownloadedFilesFlow().map {
         // 第一次分组：按 imdbId 分组
         val filesByImdbId = it.groupBy { it.imdbId }
 
@@ -109,10 +109,10 @@ class TheaterHomeScreenViewModel @Inject constructor(
                 poster = it.mediaInfo.poster,
                 rating = it.mediaInfo.rating,
                 title = it.mediaInfo.title,
-                totalSize = FileUtils.byte2FitMemorySize(it.fileList.sumOf { it.size }),
-                fileNum = it.fileList.size,
+                fileSizeFormat = FileUtils.byte2FitMemorySize(it.fileList.sumOf { it.size }),
+                fileCount = it.fileList.size,
                 imdbId = it.mediaInfo.imdbId,
-                false,
+                select = false,
                 fileList = it.fileList
             )
         }
@@ -121,7 +121,7 @@ class TheaterHomeScreenViewModel @Inject constructor(
         // The total counts parent groups, not files.
         TheaterHomeOfflineItem(
             total = offlineMediaList.size,
-            showMore = false,
+            haveMore = false,
             list = ImmutableList.copyOf(offlineMediaList),
             title = "Offline"
         )
@@ -148,10 +148,10 @@ class TheaterHomeScreenViewModel @Inject constructor(
                     it.addAll(index+1, listOf(
                         TheaterHomeTitleItem(
                             type = TheaterHomeType.OFFLINE,
-                            count = b.total,
-                            false,
-                            "",
-                            "Offline"
+                            total = b.total,
+                            haveMore = false,
+                            serviceType = "",
+                            title = "Offline"
                         )
                         ,b)
 

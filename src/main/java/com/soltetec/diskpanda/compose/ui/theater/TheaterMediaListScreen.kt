@@ -103,7 +103,7 @@ fun TheaterMediaListContent(
         // so three columns fit.
         PagingLazyVerticalGrid(
             items = lazyData,
-            cells = GridCells.Adaptive(103.dp),
+            columns = GridCells.Adaptive(103.dp),
             contentPadding = PaddingValues(12.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp), // 列之间的水平间距
             verticalArrangement = Arrangement.spacedBy(8.dp),   // 网格中行之间的垂直间距
@@ -134,11 +134,11 @@ fun LazyGridItemScope.MediaItemContent(
         item.poster ?: "",
         item.durationFormat ?: "",
         item.quality ?: "",
-        needShowQualityTag = false,
-        qualityLabel = "",
-        rating = item.rating.toString(),
+        edit = false,
+        progressPercent = "",
+        imdbRating = item.rating.toString(),
         type = item.type,
-        from = "THEATER_LIST_ITEM",
+        posterType = "THEATER_LIST_ITEM",
         modifier = Modifier
             .fillMaxWidth()
             .clickable { navigateToMediaDetail(navigator, item) },
@@ -169,16 +169,16 @@ private fun navigateToMediaDetail(navigator: DestinationsNavigator, item: IMDBIn
         navigator.navigate(
             MovieDetailScreenDestination(
                 item.imdb_id ?: "",
-                coverUrl = item.poster ?: "",
-                from = "THEATER_LIST_ITEM",
+                poster = item.poster ?: "",
+                posterType = "THEATER_LIST_ITEM",
             )
         )
     else
         navigator.navigate(
             TvShowDetailScreenDestination(
                 item.imdb_id ?: "",
-                coverUrl = item.poster ?: "",
-                from = "THEATER_LIST_ITEM",
+                poster = item.poster ?: "",
+                posterType = "THEATER_LIST_ITEM",
             )
         )
 }

@@ -178,7 +178,7 @@ private fun MediaListContent(
                 }
             }
         },
-        onRefresh = onRefresh,
+        onRetry = onRefresh,
         enableRefresh = true
     ) { item ->
         MovieListItem(

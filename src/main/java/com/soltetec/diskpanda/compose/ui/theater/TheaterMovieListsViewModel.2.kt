@@ -26,9 +26,9 @@ class TheaterMovieListsViewModel @Inject constructor(
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(
         MovieListUiState(
-            total = 0,
-            list = emptyList(),
-            pager = theaterHomeRepository.getCollectMovieListPager()
+            collectCount = 0,
+            mineList = emptyList(),
+            collectPagingData = theaterHomeRepository.getCollectMovieListPager()
                 .cachedIn(viewModelScope)
         )
     )
@@ -45,7 +45,7 @@ class TheaterMovieListsViewModel @Inject constructor(
                 mineList
             }.collectLatest {
                 _uiState.update { state ->
-                    state.copy(list = it)
+                    state.copy(mineList = it)
                 }
             }
         }
@@ -56,7 +56,7 @@ class TheaterMovieListsViewModel @Inject constructor(
             // each change their own field without overwriting the other's.
             _uiState.update {
                 it.copy(
-                    total = res1.get("total")
+                    collectCount = res1.get("total")
                         .toString()
                         .toInt()
                 )
@@ -69,7 +69,7 @@ class TheaterMovieListsViewModel @Inject constructor(
             val res1 = doRequest<JsonObject>(Api.getCollectMovieList(1, 1))
             _uiState.update {
                 it.copy(
-                    total = res1.get("total")
+                    collectCount = res1.get("total")
                         .toString()
                         .toInt()
                 )
@@ -78,7 +78,7 @@ class TheaterMovieListsViewModel @Inject constructor(
         execute {
             mineList.collectLatest {
                 _uiState.update { state ->
-                    state.copy(list = it)
+                    state.copy(mineList = it)
                 }
             }
         }

@@ -16,10 +16,10 @@ fun TheaterMovieScreen(
 ) {
     MediaListScreenContent(
         viewModel = viewModel,
-        showTopBar = true,
-        openMediaDetail = {},
+        showTitleBar = true,
+        backClick = {},
         navigator = parentDestinationsNavigator.navigator,
-        movie = false
+        inTabMode = false
     )
 }
 
@@ -34,9 +34,9 @@ fun TheaterTvListScreen(
 ) {
     MediaListScreenContent(
         viewModel = viewModel,
-        showTopBar = true,
-        openMediaDetail = {},
+        showTitleBar = true,
+        backClick = {},
         navigator = parentDestinationsNavigator.navigator,
-        movie = false
+        inTabMode = false
     )
 }

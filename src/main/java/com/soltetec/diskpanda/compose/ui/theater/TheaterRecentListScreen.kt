@@ -100,7 +100,7 @@ private fun TheaterRecentListBody(
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.background)
         ) {
-            CommonTitleBar(title = title, showDivider = false, onBackClick = onBack)
+            CommonTitleBar(title = title, hideDivider = true, onBackClick = onBack)
 
             PagingLazyVerticalGrid(
                 items = items,
@@ -108,7 +108,7 @@ private fun TheaterRecentListBody(
                 contentPadding = PaddingValues(12.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
-                itemKey = { index ->
+                key = { index ->
                     items.peek(index)?.imdb_id.orEmpty()
                 },
                 emptyContent = {}
@@ -164,16 +164,16 @@ private fun TheaterRecentGridItem(
     }
 
     TheaterRecentItem(
-        type = fileType,
-        source = source,
-        id = id,
+        seen = fileType,
+        posterType = source,
+        imdbId = id,
         poster = poster,
-        imageModel = "",
-        progressDesc = desc,
-        title = titleText,
-        subTitle = subtitle,
+        quality = "",
+        progress = desc,
+        name = titleText,
+        desc = subtitle,
         rating = rating,
-        onClick = onClick,
+        infoClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
             .clickable { onLongClick() }
@@ -293,7 +293,7 @@ private fun TheaterRecentListItem(
 ) {
     // This reads the scope provided higher in the tree. The animated visibility scope comes from
     // TheaterRecentListScreen's provider.
-    val sharedTransitionScope: SharedTransitionScope = LocalSharedTransitionScope.current
+    val sharedTransitionScope: SharedTransitionScope = LocalSharedTransitionScope.current!!
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top
@@ -313,7 +313,7 @@ private fun TheaterRecentListItem(
                             sharedContentState = rememberSharedContentState(
                                 key = MediaFileSharedElementKey(id, source)
                             ),
-                            animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current,
+                            animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!,
                             clipInOverlayDuringTransition = OverlayClip(MaterialTheme.shapes.medium)
                         )
                 }

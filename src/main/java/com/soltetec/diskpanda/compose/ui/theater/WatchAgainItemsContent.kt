@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.compose.ui.theater
 
-import android.support.v4.media.a_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -17,7 +16,7 @@ import com.soltetec.diskpanda.model.IMDBInfo
 internal class WatchAgainItemsContent(
     private val items: List<IMDBInfo>,
     private val homeItem: BaseTheaterHomeItem,
-    private val mediaClick: (IMDBInfo, BaseTheaterHomeItem) -> Unit,
+    private val mediaClick: (IMDBInfo, String) -> Unit,
     private val recentClick: (IMDBInfo) -> Unit
 ) {
 
@@ -28,10 +27,7 @@ internal class WatchAgainItemsContent(
         val info = items[index]
         val res = info.movie_progress?.over
         // The cast throws ClassCastException unless homeItem is a TheaterHomeWatchAgainItem.
-        val movieTag = a_2.l(
-            "theater_home",
-            (homeItem as TheaterHomeWatchAgainItem).title
-        )
+        val movieTag = "theater_home${(homeItem as TheaterHomeWatchAgainItem).title}"
         val imdbId = info.imdb_id
         val poster = info.poster
         val progressPercentText = info.progressDesc
@@ -49,16 +45,16 @@ internal class WatchAgainItemsContent(
         }
         val rating = info.rating
         TheaterRecentItem(
-            progress = res ?: 0,
-            movieTag = movieTag,
+            seen = res ?: 0,
+            posterType = movieTag,
             imdbId = imdbId ?: "",
             poster = poster ?: "",
-            progressPercent = "",
-            progressPercentText = progressPercentText ?: "",
-            title = title ?: "",
-            subTitle = subTitle ?: "",
+            quality = "",
+            progress = progressPercentText ?: "",
+            name = title ?: "",
+            desc = subTitle ?: "",
             rating = rating,
-            onMediaClick = WatchAgainMediaClick(mediaClick, info, homeItem),
+            infoClick = WatchAgainMediaClick(mediaClick, info, homeItem),
             modifier = Modifier
                 .width(232.dp)
                 .clickable(onClick = WatchAgainItemClick(recentClick, info))

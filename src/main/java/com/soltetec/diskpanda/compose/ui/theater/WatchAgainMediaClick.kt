@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.compose.model.BaseTheaterHomeItem
 import com.soltetec.diskpanda.compose.model.TheaterHomeWatchAgainItem
 import com.soltetec.diskpanda.model.IMDBInfo
 
-private class WatchAgainMediaClick(
+internal class WatchAgainMediaClick(
     private val mediaClick: (IMDBInfo, String) -> Unit,
     private val item: IMDBInfo,
     private val homeItem: BaseTheaterHomeItem

@@ -43,7 +43,7 @@ fun List<PlaybackQualityOption>.toDownloadUrlEntryArrayList(): ArrayList<Downloa
 fun LocalPlaybackSource.toDownloadUrlEntry(): DownloadUrlEntry {
     return DownloadUrlEntry(
         download_url = playbackUrl,
-        local_path = localPath,
+        path = localPath,
         quality = quality,
         hls = isHls,
         file_size = fileSize,

@@ -12,7 +12,7 @@ fun MusicFileEntity.toFilePreviewModel(): FilePreviewModel {
         file_name = this@toFilePreviewModel.fileName
         parent_id = this@toFilePreviewModel.parentId.toString()
         // File size goes through its setter rather than a property assignment.
-        setFile_size(this@toFilePreviewModel.fileSize)
+        file_size = this@toFilePreviewModel.fileSize
         thumb = this@toFilePreviewModel.thumb
         thumb_big = this@toFilePreviewModel.thumbBig
         thumb_small = this@toFilePreviewModel.thumbSmall
@@ -21,7 +21,7 @@ fun MusicFileEntity.toFilePreviewModel(): FilePreviewModel {
         fid_org = this@toFilePreviewModel.fidOrg.toString()
         is_collect = this@toFilePreviewModel.isCollect
         quality = this@toFilePreviewModel.quality
-        runtime = this@toFilePreviewModel.runtime
+        runtime = this@toFilePreviewModel.runtime.toLong()
         hash = this@toFilePreviewModel.hash
         hash_type = this@toFilePreviewModel.hashType
         add_time = this@toFilePreviewModel.addTime

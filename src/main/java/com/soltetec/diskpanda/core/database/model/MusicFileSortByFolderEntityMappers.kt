@@ -22,7 +22,7 @@ fun MusicFileSortByFolderEntity.toFilePreviewModel(): FilePreviewModel {
         vo.is_collect = isCollect
 
         vo.quality = quality
-        vo.runtime = runtime
+        vo.runtime = runtime.toLong()
 
         vo.hash = hash
         vo.hash_type = hashType
@@ -63,6 +63,6 @@ fun MusicFileSortByFolderEntity.toMusicFileEntity(): MusicFileEntity {
         genre = this.genre,
         quality = this.quality,
         runtime = this.runtime,
-        charFolderAz = this.charDirAz
+        charDirAz = this.charDirAz
     )
 }

@@ -130,7 +130,7 @@ fun <T> CoroutineScope.requestApi(
         //把扩展函数中的代码块赋值给它，没有赋值之前是不进行任何代码块的调用的
         dsl.invoke(dslRequest)
 //         执行请求前调用
-        dslRequest.onStart?.invoke()
+        dslRequest.getOnStart()?.invoke()
         val loadingView = dslRequest.loadingView
         if (loadingView != null) loadingView.showLoadingView()
 
@@ -158,20 +158,20 @@ fun <T> CoroutineScope.requestApi(
         // An error always goes to onFail. onServiceFail fires in addition only when a business
         // envelope was parsed, not for HTTP or exception errors.
         if (responseBean.second != null) {
-            dslRequest.onFail?.invoke(responseBean.second!!)
+            dslRequest.getOnFail()?.invoke(responseBean.second!!)
             if (responseBean.third != null) {
-                dslRequest.onServiceFail?.invoke(responseBean.third!!)
+                dslRequest.getOnServiceFail()?.invoke(responseBean.third!!)
             }
         } else if (responseBean.first != null) {
-            dslRequest.onSuccess?.invoke(responseBean.first!!)
+            dslRequest.getOnSuccess()?.invoke(responseBean.first!!)
         } else {
             //保证外部一定能拿到我们的data数据
-            dslRequest.onSuccess?.invoke(clazz.newInstance())
+            dslRequest.getOnSuccess()?.invoke(clazz.newInstance())
         }
         // This is skipped when await throws on cancellation, so hiding the loading view then
         // depends on clean.
         dslRequest.loadingView?.hideLoadingView()
-        dslRequest.onComplete?.invoke()
+        dslRequest.getOnComplete()?.invoke()
     }
 }
 
@@ -189,7 +189,7 @@ fun CoroutineScope.requestApi(
         //把扩展函数中的代码块赋值给它，没有赋值之前是不进行任何代码块的调用的
         dsl.invoke(dslRequest)
 //         执行请求前调用
-        dslRequest.onStart?.invoke()
+        dslRequest.getOnStart()?.invoke()
         val loadingView = dslRequest.loadingView
         if (loadingView != null) loadingView.showLoadingView()
 
@@ -212,18 +212,18 @@ fun CoroutineScope.requestApi(
 //        //拿到请求后进行处理，在上面的代码中我们没有处理请求失败后的结果，但是在await中我们拿到了请求的结果
         val responseBean = request.await()
         if (responseBean.second != null) {
-            dslRequest.onFail?.invoke(responseBean.second!!)
+            dslRequest.getOnFail()?.invoke(responseBean.second!!)
             if (responseBean.third != null) {
-                dslRequest.onServiceFail?.invoke(responseBean.third!!)
+                dslRequest.getOnServiceFail()?.invoke(responseBean.third!!)
             }
         } else if (responseBean.first != null) {
-            dslRequest.onSuccess?.invoke(responseBean.first!!)
+            dslRequest.getOnSuccess()?.invoke(responseBean.first!!)
         } else {
             // Null data on success is reported as an empty string, so onSuccess still fires.
-            dslRequest.onSuccess?.invoke("")
+            dslRequest.getOnSuccess()?.invoke("")
         }
         dslRequest.loadingView?.hideLoadingView()
-        dslRequest.onComplete?.invoke()
+        dslRequest.getOnComplete()?.invoke()
     }
 }
 
@@ -244,7 +244,7 @@ fun <T> CoroutineScope.requestApiList(
         //把扩展函数中的代码块赋值给它，没有赋值之前是不进行任何代码块的调用的
         dsl.invoke(dslRequest)
 //         执行请求前调用
-        dslRequest.onStart?.invoke()
+        dslRequest.getOnStart()?.invoke()
         // The loading view is shown before the null api check, so an absent api returns early and
         // leaves it visible without onComplete.
         val loadingView = dslRequest.loadingView
@@ -269,15 +269,15 @@ fun <T> CoroutineScope.requestApiList(
 //        //拿到请求后进行处理，在上面的代码中我们没有处理请求失败后的结果，但是在await中我们拿到了请求的结果
         val responseBean = request.await()
         if (responseBean.second != null) {
-            dslRequest.onFail?.invoke(responseBean.second!!)
+            dslRequest.getOnFail()?.invoke(responseBean.second!!)
         } else if (responseBean.first != null) {
-            dslRequest.onSuccess?.invoke(responseBean.first!!)
+            dslRequest.getOnSuccess()?.invoke(responseBean.first!!)
         } else {
             //保证外部一定能拿到我们的data数据
-            dslRequest.onSuccess?.invoke(ArrayList())
+            dslRequest.getOnSuccess()?.invoke(ArrayList())
         }
         dslRequest.loadingView?.hideLoadingView()
-        dslRequest.onComplete?.invoke()
+        dslRequest.getOnComplete()?.invoke()
     }
     // The Job is returned so that callers can cancel the request; the other two variants return
     // nothing.

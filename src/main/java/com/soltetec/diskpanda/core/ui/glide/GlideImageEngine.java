@@ -7,10 +7,10 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import imagetransform.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import covertransform.CoverCornerTransformation;
-import covertransform.CoverCropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 功能：图片加载引擎
@@ -80,7 +80,7 @@ public class GlideImageEngine implements ImageEngine {
                 .load(url)
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
-                .transform(new ImageTransformation[]{new CoverCropTransformation(), new CoverCornerTransformation()})
+                .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(8)})
                 .into(imageView);
     }
 

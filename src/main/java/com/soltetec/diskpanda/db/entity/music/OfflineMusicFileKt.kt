@@ -26,9 +26,9 @@ fun List<OfflineMusicFile>.getArtistEntityList() : List<MusicArtistEntity> {
                 id = it.artistId,
                 name = it.artist.orEmpty(),
                 cover = it.artistCover.orEmpty(),
-                songCount = 0,
-                desc = "",
-                region = "",
+                discogsId = "",
+                translations = "",
+                top = 0,
                 albumCount = 0
             )
         }

@@ -55,7 +55,7 @@ class AllMusicMusicListSource2(
                 }
             }
         // position of the current file in the sorted list, -1 if absent
-        val index = sortListFids.indexOfFirst { it.toString() == currFile.fid }
+        val index = sortListFids.orEmpty().indexOfFirst { it.toString() == currFile.fid }
         // Page numbers start at 1. For example, index 120 with a page size of 50 gives page 3, the
         // page that holds the current file; an absent file falls back to page 1.
         var page = if (index == -1) {
@@ -70,7 +70,7 @@ class AllMusicMusicListSource2(
         } else if (type == AllMusicSortType.ByArtist) {
             return mediaFileDao.getAllOrderByArtistByPage(page, pageSize).map { it.toFilePreviewModel() }
         } else if (type == AllMusicSortType.ByDateAdded) {
-            return mediaFileDao.getAllByPage(page, pageSize).map { it.toFilePreviewModel() }
+            return mediaFileDao.getAllByPage(page, pageSize).orEmpty().map { it.toFilePreviewModel() }
         } else if (type == AllMusicSortType.ByName) {
             return mediaFileDao.getAllOrderByTitleByPage(page, pageSize).map { it.toFilePreviewModel() }
         } else if (type == AllMusicSortType.ByFolder) {
@@ -89,7 +89,7 @@ class AllMusicMusicListSource2(
         } else if (type == AllMusicSortType.ByArtist) {
             return mediaFileDao.getAllOrderByArtistByPage(page, pageSize).map { it.toFilePreviewModel() }
         } else if (type == AllMusicSortType.ByDateAdded) {
-            return mediaFileDao.getAllByPage(page, pageSize).map { it.toFilePreviewModel() }
+            return mediaFileDao.getAllByPage(page, pageSize).orEmpty().map { it.toFilePreviewModel() }
         } else if (type == AllMusicSortType.ByName) {
             return mediaFileDao.getAllOrderByTitleByPage(page, pageSize).map { it.toFilePreviewModel() }
         } else if (type == AllMusicSortType.ByFolder) {
@@ -111,7 +111,7 @@ class AllMusicMusicListSource2(
         } else if (type == AllMusicSortType.ByArtist) {
             return mediaFileDao.getAllOrderByArtistByPage(page, pageSize).map { it.toFilePreviewModel() }
         } else if (type == AllMusicSortType.ByDateAdded) {
-            return mediaFileDao.getAllByPage(page, pageSize).map { it.toFilePreviewModel() }
+            return mediaFileDao.getAllByPage(page, pageSize).orEmpty().map { it.toFilePreviewModel() }
         } else if (type == AllMusicSortType.ByName) {
             return mediaFileDao.getAllOrderByTitleByPage(page, pageSize).map { it.toFilePreviewModel() }
         } else if (type == AllMusicSortType.ByFolder) {

@@ -30,7 +30,7 @@ class AllMusicSearchMusicListSource(
     override suspend fun loadFiles(): List<FilePreviewModel> {
         val helper = userSessionGraphAccessor.requireGraph().musicFileDao
         val previews = helper
-            .searchMusicByKeyword(keyword).map { it.toFilePreviewModel() }
+            .searchMusicByKeyword(keyword).orEmpty().map { it.toFilePreviewModel() }
 
         return previews
     }

@@ -3,8 +3,6 @@ package com.soltetec.diskpanda.service.music.library
 import com.soltetec.diskpanda.core.data.repository.file.FileSortModeResolver
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModels
-import filelist.fetch
-import filelist.fetchShared
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,22 +34,22 @@ class FilesListSource(
                     )
                 val fileList =
                     if (!shareFid.isNullOrBlank() && shareFid != "0") {
-                        networkDeps.fileList.fetchShared(
+                        networkDeps.fileList.fetchSharedFileListPage(
                             shareFid = shareFid,
-                            fileOrder = fileOrder,
-                            fid = parentId.orEmpty(),
+                            order = fileOrder,
+                            parentId = parentId.orEmpty(),
                             fromUid = fromUid.orEmpty(),
                             page = currPage,
-                            pageSize = pageSize,
-                            type = 1,
+                            pageLimit = pageSize,
+                            audioAndVideoOnly = 1,
                         )
                     } else {
-                        networkDeps.fileList.fetch(
-                            fileOrder = fileOrder,
-                            fid = parentId.orEmpty(),
+                        networkDeps.fileList.fetchFileListPage(
+                            order = fileOrder,
+                            parentId = parentId.orEmpty(),
                             page = currPage,
-                            pageSize = pageSize,
-                            type = 1,
+                            pageLimit = pageSize,
+                            audioAndVideoOnly = 1,
                         )
                     }
 

@@ -36,10 +36,10 @@ class FilesMusicListSource(
                     fileOrder,
                     if (video) "video" else "audio",
                     slideType,
-                    fid,
+                    fid.orEmpty(),
                     20,
-                    normalizedShareFid(),
-                    normalizedFromUid(),
+                    normalizedShareFid().orEmpty(),
+                    normalizedFromUid().orEmpty(),
                 )
             for (model in imgList) {
                 // The raw shareFid is stored even when normalizedShareFid sent null, so a "0" or

@@ -1,18 +1,18 @@
 package com.soltetec.diskpanda.service.music.library
 
 import com.soltetec.diskpanda.model.FilePreviewModel
-import media.CurrentMusicInfo
+import androidx.media3.common.MediaItem
 
 /**
  * Starts in state 2; load moves it to 3 on success or 4 on failure, and 4 also clears files.
  */
 abstract class FilesSource : AbstractMusicSource() {
-    var files: List<CurrentMusicInfo> = emptyList()
+    var files: List<MediaItem> = emptyList()
 
-    val filesList: List<CurrentMusicInfo>
+    val filesList: List<MediaItem>
         get() = files
 
-    override fun iterator(): Iterator<CurrentMusicInfo> = files.iterator()
+    override fun iterator(): Iterator<MediaItem> = files.iterator()
 
     init {
         state = 2

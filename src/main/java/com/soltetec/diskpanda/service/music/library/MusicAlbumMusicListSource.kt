@@ -13,7 +13,7 @@ class MusicAlbumMusicListSource(
      */
     override suspend fun loadFiles(): List<FilePreviewModel> {
         return networkDeps.musicOperations
-            .fetchAlbumMusics(musicAlbumId, page = 1, limit = 20)
+            .fetchAlbumMusics(musicAlbumId, page = 1, pageLimit = 20)
             .list
     }
 

@@ -10,7 +10,7 @@ class MusicArtistFilesMusicListSource(
     override suspend fun loadFiles(): List<FilePreviewModel> {
         // Returns at most 200 tracks from page 1; nothing beyond that can be reached because
         // paging is empty.
-        return networkDeps.musicOperations.fetchArtistMusics(id, page = 1, limit = 200)
+        return networkDeps.musicOperations.fetchArtistMusics(id, page = 1, pageLimit = 200)
     }
 
     override suspend fun loadPrePageFiles(

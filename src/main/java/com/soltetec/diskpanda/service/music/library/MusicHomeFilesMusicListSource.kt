@@ -11,10 +11,9 @@ class MusicHomeFilesMusicListSource(
 
     override suspend fun loadFiles(): List<FilePreviewModel> {
         // Capped at 200 entries, with no further paging.
-        val response = networkDeps.musicHome.fetchHomeSection(type, limit = 200)
+        val response = networkDeps.musicHome.fetchHomeSection(type, pageLimit = 200)
         // The section list is re-serialized to JSON and parsed back into FilePreviewModel.
-        return parseFilePreviewList(
-            FebBoxGsonHolder.instance,
+        return FebBoxGsonHolder.instance.parseFilePreviewList(
             FebBoxGsonHolder.instance.toJson(response.list),
         ).distinctBy { it.fid }
     }

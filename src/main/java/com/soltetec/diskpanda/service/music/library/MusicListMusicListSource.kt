@@ -11,7 +11,7 @@ class MusicListMusicListSource(
         // An empty keyword and ascending sort load the whole playlist in one call; a null file
         // list becomes an empty list.
         return networkDeps.musicOperations
-            .fetchPlaylistDetail(musicListId, keyword = "", sort = "asc")
+            .fetchPlaylistDetail(musicListId, sortBy = "", sort = "asc")
             .files.orEmpty()
     }
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.service.music.library
 
 import com.soltetec.diskpanda.core.common.logD
 import com.soltetec.diskpanda.model.FilePreviewModel
-import music.CurrentMusicInfo
+import androidx.media3.common.MediaItem
 
 abstract class MusicListSource : AbstractMusicSource() {
     private var currPage: Int = 1
@@ -11,7 +11,7 @@ abstract class MusicListSource : AbstractMusicSource() {
     private var hasMore: Boolean = true
     private var hasPreview: Boolean = true
 
-    var files: List<CurrentMusicInfo> = mutableListOf()
+    var files: List<MediaItem> = mutableListOf()
 
     init {
         // A new source starts in state 2. load() moves it to 3 on success or 4 on failure.
@@ -21,7 +21,7 @@ abstract class MusicListSource : AbstractMusicSource() {
     /**
      * Returns the same list object as files, not a snapshot, so later page loads show through it.
      */
-    val filesList: List<CurrentMusicInfo>
+    val filesList: List<MediaItem>
         get() = files
 
     override suspend fun load() {
@@ -32,7 +32,7 @@ abstract class MusicListSource : AbstractMusicSource() {
             files = loadFiles().map { from(it) }.toMutableList()
             state = 3
         } catch (e: Exception) {
-            logD(e, "")
+            logD(e.message)
             // On failure the list is reset to an empty mutable list, so later appends still work.
             files = mutableListOf()
             state = 4
@@ -51,7 +51,7 @@ abstract class MusicListSource : AbstractMusicSource() {
     /**
      * 返回加载之后list后面新增的musicInfo；出错时返回空列表
      */
-    suspend fun loadNext(): List<CurrentMusicInfo> {
+    suspend fun loadNext(): List<MediaItem> {
         return try {
             // The page number is incremented before the request, so it advances even when the
             // request throws.
@@ -70,7 +70,7 @@ abstract class MusicListSource : AbstractMusicSource() {
     /**
      * 已经是第一页或出错时返回空列表，否则返回加载之后list前面新增的musicInfo
      */
-    suspend fun loadPre(): List<CurrentMusicInfo> {
+    suspend fun loadPre(): List<MediaItem> {
         // Page 1 is the lower bound, so no request is made from it.
         if (currPage == 1) {
             return listOf()
@@ -89,5 +89,5 @@ abstract class MusicListSource : AbstractMusicSource() {
         }
     }
 
-    override operator fun iterator(): Iterator<CurrentMusicInfo> = files.iterator()
+    override operator fun iterator(): Iterator<MediaItem> = files.iterator()
 }

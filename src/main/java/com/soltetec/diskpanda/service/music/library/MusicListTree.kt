@@ -12,9 +12,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFilesCachePla
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
 
-import j1.HashCombiner
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 
-import z5.CurrentMusicInfo
+import androidx.media3.common.MediaItem
 
 /**
  * 构建播放器所需的 MediaItem 流
@@ -94,7 +94,7 @@ class MusicListTree(
         is MusicFiles.MusicWithJson -> {
             // If the JSON does not deserialize to a List, the cast yields null and playback falls
             // back to an empty list instead of throwing.
-            val files =  HashCombiner.fromJsonToList(
+            val files =  RouteBuilder.fromJsonList(
                 FebBoxGsonHolder.instance,
                 musicFiles.json,
                 FilePreviewModel::class.java
@@ -156,18 +156,18 @@ class MusicListTree(
     /**
      * This returns what the source currently holds and does not trigger loading.
      */
-    fun getMediaItems(): List<CurrentMusicInfo> {
-        return musicListSource.getFilesList()
+    fun getMediaItems(): List<MediaItem> {
+        return musicListSource.filesList
     }
 
     /**
      * Paging is delegated to the source; many sources return nothing for further pages.
      */
-    suspend fun loadNextPageMediaItems(): List<CurrentMusicInfo> {
+    suspend fun loadNextPageMediaItems(): List<MediaItem> {
         return musicListSource.loadNext()
     }
 
-    suspend fun loadPrePageMediaItems(): List<CurrentMusicInfo> {
+    suspend fun loadPrePageMediaItems(): List<MediaItem> {
         return musicListSource.loadPre()
     }
 }

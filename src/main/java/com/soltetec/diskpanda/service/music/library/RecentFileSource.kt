@@ -25,11 +25,11 @@ class RecentFileSource(
                     filePreviewModel.addTimeFormat ?: ""
                 )
             }
-            setFiles(infoList)
-            setState(3)
+            this.files = infoList
+            state = 3
         } catch (e: Exception) {
-            setFiles(emptyList())
-            setState(4)
+            files = emptyList()
+            state = 4
         }
     }
 

@@ -43,6 +43,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.ImageItem
 import com.soltetec.diskpanda.model.ReviewImage
 import com.soltetec.diskpanda.model.ReviewItem
+import com.soltetec.diskpanda.model.ShareFileMember
 import com.soltetec.diskpanda.model.ReviewResponse
 import com.soltetec.diskpanda.core.model.UploadImgResponse
 import com.soltetec.diskpanda.utils.Api
@@ -80,7 +81,7 @@ import com.soltetec.diskpanda.view.dialog.BottomListDialog
 import com.soltetec.diskpanda.view.dialog.MsgHintDialog
 import com.soltetec.diskpanda.view.fragment.ChooseLanguageDialog
 import com.soltetec.diskpanda.view.widget.UserAvatarView
-import com.soltetec.diskpanda.view.widget.at.MethodContext
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.MethodContext
 import com.soltetec.diskpanda.feature.comment.impl.composer.mention.User
 import com.soltetec.diskpanda.feature.comment.impl.composer.mention.Weibo
 import com.soltetec.diskpanda.view.widget.textview.QMUISpanTouchFixTextView
@@ -296,9 +297,11 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
             }
             BottomListDialog.Builder(this)
                 .setAdapter(adapter)
-                .setItemClickListener { view, item, position ->
+                .setItemClickListener(object : BottomListDialog.ItemClickListener {
+                    override fun onItemClick(position: Int, text: Any) {
 
-                }
+                    }
+                })
                 .create()
                 .show()
         }
@@ -321,8 +324,10 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
             // keyboard is still closing.
             ThreadUtils.runOnUiThreadDelayed({
                 val dialog = AtUserDialogFragment.newInstance()
-                dialog.setListener {
-                }
+                dialog.setListener(object : AtUserDialogFragment.AtUserListener {
+                    override fun atUsers(users: ArrayList<ShareFileMember>) {
+                    }
+                })
                 dialog.show(supportFragmentManager, "AtUserDialogFragment")
 
             }, 200L)

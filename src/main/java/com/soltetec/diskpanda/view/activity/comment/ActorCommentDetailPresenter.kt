@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.logD
 import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.subscribeTo
+import com.soltetec.diskpanda.utils.tool.RxUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.utils.transform
 import com.soltetec.diskpanda.utils.transformMsg
@@ -25,11 +26,11 @@ class ActorCommentDetailPresenter(lifecycleOwner: LifecycleOwner) :
      * showLoadingView/hideLoadingView pair.
      */
     override fun getCommentDetail(imdbId: String?, commentId: String?) {
-        Api.getActorCommentDetail(imdbId, commentId).request().compose<ReviewResponse>(
-            mLifecycleOwner
+        Api.getActorCommentDetail(imdbId, commentId).request().compose(
+            RxUtils.rxTranslate2Bean(ReviewResponse::class.java)
         ).transform(mLifecycleOwner).subscribeTo(
             onSubscribe = ::onCommentDetailStarted,
-            onFinish = ::onCommentDetailLoaded,
+            onNext = ::onCommentDetailLoaded,
             onError = ::onCommentDetailFailed
         )
     }
@@ -42,7 +43,7 @@ class ActorCommentDetailPresenter(lifecycleOwner: LifecycleOwner) :
         Api.likeActorReview(imdbId, commentId, support).request().transformMsg(
             mLifecycleOwner
         ).subscribeTo(
-            onFinish = ::onDetailLikeSuccess,
+            onNext = ::onDetailLikeSuccess,
             onError = ::onDetailLikeFailed
         )
     }
@@ -64,7 +65,7 @@ class ActorCommentDetailPresenter(lifecycleOwner: LifecycleOwner) :
             ).subscribeTo(
                 onSubscribe = ::onDetailSendStarted,
                 onError = ::onDetailSendFailed,
-                onFinish = {
+                onNext = {
                     onDetailSendSuccess(imdbId)
                 }
             )

@@ -23,7 +23,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.adapter.ReviewAdapter
 import com.soltetec.diskpanda.base.CommBaseAdapter
 import com.soltetec.diskpanda.base.mvp.BaseMvpFragment
-import com.soltetec.diskpanda.compose.base.isCurrentUser
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.databinding.DialogReviewBinding
 import com.soltetec.diskpanda.http.Http
 import com.soltetec.diskpanda.http.HttpUploadRequest
@@ -65,7 +65,7 @@ import com.soltetec.diskpanda.view.dialog.BlockUserDialog
 import com.soltetec.diskpanda.view.dialog.MsgHintDialog
 import com.soltetec.diskpanda.view.fragment.ChooseLanguageDialog
 import com.soltetec.diskpanda.view.widget.CustomLoadMoreView
-import com.soltetec.diskpanda.view.widget.at.MethodContext
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.MethodContext
 import com.soltetec.diskpanda.feature.comment.impl.composer.mention.User
 import com.soltetec.diskpanda.feature.comment.impl.composer.mention.Weibo
 import io.reactivex.Observable
@@ -333,7 +333,7 @@ class ActorCommentFragment :
                 R.id.ivAction -> {
                     // The delete option is offered only for the current user's own comments that
                     // are not already deleted. Every other comment opens the block dialog instead.
-                    if (UserDataHelper.isCurrentUser(item.uid) && item.is_delete == 0) {//Delete
+                    if (RouteBuilder.isCurrentUser(UserDataHelper, item.uid) && item.is_delete == 0) {//Delete
                         XPopup.Builder(context).atView(view)
                             .asAttachList(arrayOf("Delete"), null) { _, _ ->
                                 deleteComment(position, item.comment_id)
@@ -482,10 +482,10 @@ class ActorCommentFragment :
                 }
             }
             R.id.ivTranslate -> {
-                val dialog = ChooseLanguageDialog.newInstance(SettingManager.getCommentTranslateLang())
+                val dialog = ChooseLanguageDialog.newInstance(SettingManager.commentTranslateLang)
                 dialog.setListener(object : ChooseLanguageDialog.ChooseLanguageListener {
                     override fun onChoose(language: String, languageName: String) {
-                        SettingManager.setCommentTranslateLang(language)
+                        SettingManager.commentTranslateLang = language
                         startTranslate(item, position)
                     }
                 })
@@ -655,11 +655,11 @@ class ActorCommentFragment :
         Api.deleteActorComment(comment_id, imdbId)
             .request()
             .transformMsg(this)
-            .subscribeTo(_onStart = {
+            .subscribeTo(onSubscribe = {
                 showLoadingView()
-            }, _onError = {
+            }, onError = {
                 hideLoadingView()
-            }, _onNext = {
+            }, onNext = {
                 hideLoadingView()
                 adapter.getItem(position).is_delete = 1
                 adapter.notifyItemChanged(position)
@@ -711,12 +711,12 @@ class ActorCommentFragment :
                 }
                 .compose(RxUtils.rxSchedulerHelper())
                 .`as`(RxUtils.bindLifecycleOwner(this))
-                .subscribeTo(_onStart = {
+                .subscribeTo(onSubscribe = {
                     showLoadingView()
-                }, _onError = {
+                }, onError = {
                     hideLoadingView()
                     ToastUtils.showShort("Comment failed:${it.message}")
-                }, _onNext = {
+                }, onNext = {
                     mPresenter.sendReview(replyId, imdbId, reviewText, it)
                 })
         }
@@ -753,7 +753,7 @@ class ActorCommentFragment :
             adapter.notifyItemChanged(position)
             return
         }
-        val target = SettingManager.getCommentTranslateLang()
+        val target = SettingManager.commentTranslateLang
         // A blank stored language means none has been chosen yet. The language dialog is shown
         // instead, and picking one saves it and re-enters this method.
         if (target.isNotBlank()) {
@@ -777,21 +777,21 @@ class ActorCommentFragment :
                 }
                 .toList().toObservable()
                 .transform(this)
-                .subscribeTo(_onStart = {
+                .subscribeTo(onSubscribe = {
                     showLoadingView()
-                }, _onError = {
+                }, onError = {
                     hideLoadingView()
                     ToastUtils.showShort("Translate failed:${it.message}")
-                }, _onNext = {
+                }, onNext = {
                     hideLoadingView()
                     reviewItem.translate = true
                     adapter.notifyItemChanged(position)
                 })
         } else {
-            val dialog = ChooseLanguageDialog.newInstance(SettingManager.getCommentTranslateLang())
+            val dialog = ChooseLanguageDialog.newInstance(SettingManager.commentTranslateLang)
             dialog.setListener(object : ChooseLanguageDialog.ChooseLanguageListener {
                 override fun onChoose(language: String, languageName: String) {
-                    SettingManager.setCommentTranslateLang(language)
+                    SettingManager.commentTranslateLang = language
                     startTranslate(reviewItem, position)
                 }
             })

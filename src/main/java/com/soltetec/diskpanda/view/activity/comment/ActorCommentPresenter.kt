@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.logD
 import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.subscribeTo
+import com.soltetec.diskpanda.utils.tool.RxUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.utils.transform
 import com.soltetec.diskpanda.utils.transformMsg
@@ -25,10 +26,10 @@ class ActorCommentPresenter(lifecycleOwner: LifecycleOwner) :
      * loadMoreFailed instead of a toast.
      */
     override fun getMoreReviews(imdbId: String?, currPage: Int, pageSize: Int, sort: String) {
-        Api.fileActorReviews(imdbId, currPage, pageSize, sort).request().compose<ReviewResponse>(
-            mLifecycleOwner
+        Api.fileActorReviews(imdbId, currPage, pageSize, sort).request().compose(
+            RxUtils.rxTranslate2Bean(ReviewResponse::class.java)
         ).transform(mLifecycleOwner).subscribeTo(
-            onFinish = ::onMoreReviewsLoaded,
+            onNext = ::onMoreReviewsLoaded,
             onError = ::onMoreReviewsFailed,
             onSubscribe = {}
         )
@@ -38,19 +39,19 @@ class ActorCommentPresenter(lifecycleOwner: LifecycleOwner) :
      * No onError is given, so a failed count request leaves the view without a showReviewNum call.
      */
     override fun getReviewNum(imdbId: String?) {
-        Api.getMediaReviewNum(imdbId).request().compose<HashMap<*, *>>(
-            mLifecycleOwner
+        Api.getMediaReviewNum(imdbId).request().compose(
+            RxUtils.rxTranslate2Bean(HashMap::class.java)
         ).transform(mLifecycleOwner).subscribeTo(
-            onFinish = ::onReviewNumLoaded
+            onNext = ::onReviewNumLoaded
         )
     }
 
     override fun getReviews(imdbId: String?, currPage: Int, pageSize: Int, sort: String) {
-        Api.fileActorReviews(imdbId, currPage, pageSize, sort).request().compose<ReviewResponse>(
-            mLifecycleOwner
+        Api.fileActorReviews(imdbId, currPage, pageSize, sort).request().compose(
+            RxUtils.rxTranslate2Bean(ReviewResponse::class.java)
         ).transform(mLifecycleOwner).subscribeTo(
             onSubscribe = ::onReviewsStarted,
-            onFinish = ::onReviewsLoaded,
+            onNext = ::onReviewsLoaded,
             onError = ::onReviewsFailed
         )
     }
@@ -59,7 +60,7 @@ class ActorCommentPresenter(lifecycleOwner: LifecycleOwner) :
         Api.likeActorReview(imdbId, commentId, status).request().transformMsg(
             mLifecycleOwner
         ).subscribeTo(
-            onFinish = ::onLikeReviewSuccess,
+            onNext = ::onLikeReviewSuccess,
             onError = ::onLikeReviewFailed
         )
     }
@@ -80,7 +81,7 @@ class ActorCommentPresenter(lifecycleOwner: LifecycleOwner) :
             ).subscribeTo(
                 onSubscribe = ::onSendReviewStarted,
                 onError = ::onSendReviewFailed,
-                onFinish = { s1 -> onSendReviewSuccess(imdbId) }
+                onNext = { s1 -> onSendReviewSuccess(imdbId) }
             )
     }
 

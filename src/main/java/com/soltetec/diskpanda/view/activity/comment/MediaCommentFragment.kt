@@ -52,6 +52,7 @@ import com.soltetec.diskpanda.utils.colorInt
 import com.soltetec.diskpanda.utils.disableRefreshAnimation
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.utils.itemClick
 import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.subscribeTo
@@ -68,7 +69,7 @@ import com.soltetec.diskpanda.view.dialog.BlockUserDialog
 import com.soltetec.diskpanda.view.dialog.MsgHintDialog
 import com.soltetec.diskpanda.view.fragment.ChooseLanguageDialog
 import com.soltetec.diskpanda.view.widget.CustomLoadMoreView
-import com.soltetec.diskpanda.view.widget.at.MethodContext
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.MethodContext
 import com.soltetec.diskpanda.feature.comment.impl.composer.mention.User
 import com.soltetec.diskpanda.feature.comment.impl.composer.mention.Weibo
 import io.reactivex.Observable
@@ -390,7 +391,7 @@ class MediaCommentFragment :
         }
         // Read only after the replacements, so the content already carries the mention markup.
         val content = binding.etContent.text.toString()
-        if (sendImageAdapter.getData().isEmpty()) {
+        if (sendImageAdapter.data.isEmpty()) {
             mPresenter.sendReview(replyId, imdbId, content, ArrayList())
         } else {
             // Images are compressed, uploaded one by one, and their server ids are collected,
@@ -433,10 +434,10 @@ class MediaCommentFragment :
                 .compose(RxUtils.rxSchedulerHelper())
                 .`as`(RxUtils.bindLifecycleOwner(this))
                 .subscribeTo(
-                    net = {
+                    onSubscribe = {
                         showLoadingView()
                     },
-                    err = {
+                    onError = {
                         hideLoadingView()
                         ToastUtils.showShort("Comment failed:" + it.message)
                     }
@@ -515,7 +516,7 @@ class MediaCommentFragment :
         } else if (view.id == R.id.ivAction) {
             // Only the author's own, not yet deleted comment offers Delete; any other comment
             // opens the block dialog.
-            if (UserDataHelper.isSelf(item.uid) && item.is_delete?.toInt() == 0) {
+            if (RouteBuilder.isCurrentUser(UserDataHelper, item.uid) && item.is_delete?.toInt() == 0) {
                 XPopup.Builder(context)
                     .atView(view)
                     .asAttachList(arrayOf("Delete"), null, { _, _ ->
@@ -565,10 +566,10 @@ class MediaCommentFragment :
                 }.toList().toObservable()
                 .transform(this)
                 .subscribeTo(
-                    net = {
+                    onSubscribe = {
                         showLoadingView()
                     },
-                    err = {
+                    onError = {
                         showTranslateError(it)
                     }
                 ) {
@@ -617,10 +618,10 @@ class MediaCommentFragment :
             .request()
             .transformMsg(this@MediaCommentFragment)
             .subscribeTo(
-                net = {
+                onSubscribe = {
                     showLoadingView()
                 },
-                err = {
+                onError = {
                     hideLoadingView()
                 }
             ) {

@@ -6,7 +6,6 @@ import com.soltetec.diskpanda.utils.SettingManager
 import com.soltetec.diskpanda.utils.helper.FileSortHelper
 import com.soltetec.diskpanda.utils.tool.SPStaticUtils
 import com.soltetec.diskpanda.view.dialog.FileFilterDialog
-import kotlin.text.s
 
 class DirectorySortListener(private val activity: DirectoryThroughActivity) :
     FileFilterDialog.ChooseSortListener {
@@ -18,10 +17,10 @@ class DirectorySortListener(private val activity: DirectoryThroughActivity) :
         val order = sort
         activity.currOrder = order
         // The icon points down only when the order satisfies s("desc").
-        activity.binding.ivSort.setImageResource(if (order.s("desc")) R.mipmap.ic_sort_down else R.mipmap.ic_sort_up)
+        activity.binding.ivSort.setImageResource(if (order.contains("desc")) R.mipmap.ic_sort_down else R.mipmap.ic_sort_up)
         activity.fileListFragment.changeSort(sort)
         activity.binding.tvSort.text = name
-        if (SettingManager.sortMode == "Independent") {
+        if (SettingManager.getSortMode() == "Independent") {
             FileSortHelper.getInstance().saveFileSort(activity.currParentId, order)
         } else {
             SPStaticUtils.put("file_order", order)

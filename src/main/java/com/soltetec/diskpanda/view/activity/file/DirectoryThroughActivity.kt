@@ -9,11 +9,11 @@ import android.os.Build
 import com.permissionx.guolindev.PermissionX
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.mvp.BaseMvpActivity
-import com.soltetec.diskpanda.compose.base.notifyAudioListCreated
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.databinding.ActivityDirectoryThroughBinding
 import com.soltetec.diskpanda.listener.FileActionListener
 import com.soltetec.diskpanda.listener.OnDirClickListener
-import com.soltetec.diskpanda.listener.OnFileClickListener
+import com.soltetec.diskpanda.listener.DialogAction
 import com.soltetec.diskpanda.livedata.ChangePreviewModeLiveData
 import com.soltetec.diskpanda.livedata.CurrFileSortLiveData
 import com.soltetec.diskpanda.livedata.CurrPreviewMode
@@ -216,9 +216,9 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                 // listing, review count and members are keyed by the original id and the sharer's
                 // uid.
                 if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org!!.isNotBlank()) {
-                    currParentId = filePreviewModel.fid_org
-                    currUid = filePreviewModel.from_uid
-                    currShareParentId = filePreviewModel.fid_org
+                    currParentId = filePreviewModel.fid_org ?: ""
+                    currUid = filePreviewModel.from_uid ?: ""
+                    currShareParentId = filePreviewModel.fid_org ?: ""
                     currParentShareModel = filePreviewModel
                     isShareFile = true
                     fileListFragment =
@@ -230,8 +230,8 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                     )
                     binding.tvReview.visible()
                 } else {
-                    currParentId = filePreviewModel.fid
-                    currUid = filePreviewModel.uid
+                    currParentId = filePreviewModel.fid ?: ""
+                    currUid = filePreviewModel.uid ?: ""
                     if (filePreviewModel.is_shared == 1) {
                         // The folder is owned and shared out by this user, so there is no foreign
                         // share root.
@@ -249,29 +249,29 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                         )
                         fileListFragment = FileListFragment.newInstance(
                             currParentId,
-                            isShare = isShare,
+                            isShared = isShare,
                             readOnly = readOnly
                         )
                     } else if (intent.getIntExtra("isFromShare", 0) == 1) {
                         isShare = 1
-                        currParentId = filePreviewModel.fid
-                        currUid = filePreviewModel.uid
+                        currParentId = filePreviewModel.fid ?: ""
+                        currUid = filePreviewModel.uid ?: ""
                         mPresenter.getReviewNum(filePreviewModel.fid, filePreviewModel.uid)
                         fileListFragment = FileListFragment.newInstance(
                             currParentId,
-                            isShare = isShare,
+                            isShared = isShare,
                             readOnly = readOnly
                         )
                     } else {
                         currShareParentId = intent.getStringExtra("shareRootId") ?: ""
                         fromUid = intent.getStringExtra("fromUid") ?: ""
-                        currParentId = filePreviewModel.fid
-                        currUid = filePreviewModel.uid
+                        currParentId = filePreviewModel.fid ?: ""
+                        currUid = filePreviewModel.uid ?: ""
                         if (currShareParentId != "0" && currShareParentId.isNotBlank()) {
                             mPresenter.getReviewNum(filePreviewModel.fid, filePreviewModel.uid)
                         }
                         fileListFragment = FileListFragment.newInstance(
-                            filePreviewModel.fid,
+                            filePreviewModel.fid ?: "",
                             currShareParentId,
                             fromUid,
                             isShare,
@@ -281,27 +281,11 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                 }
             } else {
                 // Not a folder: the file's parent folder is shown instead.
-                currParentId = filePreviewModel.parent_id
-                fileListFragment = FileListFragment.newInstance(filePreviewModel.parent_id)
+                currParentId = filePreviewModel.parent_id ?: ""
+                fileListFragment = FileListFragment.newInstance(filePreviewModel.parent_id ?: "")
             }
         }
-        fileListFragment.setFileListListener(object : OnFileClickListener {
-            override var currParentFid = "0"
-            override var currShareFid: String = ""
-            override var currFromUid: String = ""
-            override var isFileList = false
-            override var currOrder: String = ""
-
-            override fun onPinchOut(index: Int) {
-            }
-
-            override fun rename(fileModel: FilePreviewModel) {
-            }
-
-            override fun checkAll() {
-            }
-
-        })
+        fileListFragment.setFileListListener(EmptyFileListListener())
         fileListFragment.setDirListener(object : OnDirClickListener {
             override fun getCurrParentFileModel(): FilePreviewModel? {
                 return currParentShareModel
@@ -311,7 +295,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                 item: FilePreviewModel,
                 parentId: String,
                 currDir: String,
-                fileList: List<FilePreviewModel>,
+                fileList: MutableList<FilePreviewModel>,
                 shareFid: String?,
                 fromUid: String?,
                 readOnly: Int,
@@ -344,7 +328,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                     // A fid_org other than "0" marks an item reached through a share, and its
                     // listing is keyed by the original id. An empty fid_org is not treated as "0"
                     // here, so it is used as the id.
-                    currParentId = if (item.fid_org != "0") item.fid_org else item.fid
+                    currParentId = (if (item.fid_org != "0") item.fid_org else item.fid) ?: ""
                     currParentPath = item.path + File.separator + item.file_name
                     this@DirectoryThroughActivity.isShare = isShare
                     this@DirectoryThroughActivity.readOnly = readOnly
@@ -412,63 +396,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
 
         binding.llSort.setOnClickListener {
             val fileFilterDialog = FileFilterDialog.newInstance(currOrder)
-            fileFilterDialog.setListener(object : FileFilterDialog.FileFilterListener {
-                override fun changeName() {
-                    fileListFragment.setSort("name_asc")
-                    currOrder = "name_asc"
-                    binding.tvSort.text = getString(com.android.resources.R.string.file_sort_title_name)
-                    initSortView(currOrder)
-                }
-
-                override fun changeNameDesc() {
-                    fileListFragment.setSort("name_desc")
-                    currOrder = "name_desc"
-                    binding.tvSort.text = getString(com.android.resources.R.string.file_sort_title_name)
-                    initSortView(currOrder)
-                }
-
-                override fun changeSize() {
-                    fileListFragment.setSort("size_asc")
-                    currOrder = "size_asc"
-                    binding.tvSort.text = getString(com.android.resources.R.string.file_sort_title_size)
-                    initSortView(currOrder)
-                }
-
-                override fun changeSizeDesc() {
-                    fileListFragment.setSort("size_desc")
-                    currOrder = "size_desc"
-                    binding.tvSort.text = getString(com.android.resources.R.string.file_sort_title_size)
-                    initSortView(currOrder)
-                }
-
-                override fun changeType() {
-                    fileListFragment.setSort("ext_asc")
-                    currOrder = "ext_asc"
-                    binding.tvSort.text = getString(com.android.resources.R.string.file_sort_title_group)
-                    initSortView(currOrder)
-                }
-
-                override fun changeTypeDesc() {
-                    fileListFragment.setSort("ext_desc")
-                    currOrder = "ext_desc"
-                    binding.tvSort.text = getString(com.android.resources.R.string.file_sort_title_group)
-                    initSortView(currOrder)
-                }
-
-                override fun changeModified() {
-                    fileListFragment.setSort("update_asc")
-                    currOrder = "update_asc"
-                    binding.tvSort.text = getString(com.android.resources.R.string.file_sort_title_modified)
-                    initSortView(currOrder)
-                }
-
-                override fun changeModifiedDesc() {
-                    fileListFragment.setSort("update_desc")
-                    currOrder = "update_desc"
-                    binding.tvSort.text = getString(com.android.resources.R.string.file_sort_title_modified)
-                    initSortView(currOrder)
-                }
-            })
+            fileFilterDialog.setListener(DirectorySortListener(this@DirectoryThroughActivity))
             fileFilterDialog.show(supportFragmentManager, "FileFilterDialog")
         }
 
@@ -538,8 +466,8 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
             // In a read-only folder, add offers only multi-select, with no upload.
             if (readOnly == 1) {
                 val dialog = MultiSelectDialog()
-                dialog.setListener(object : MultiSelectDialog.MultiSelectListener {
-                    override fun onMultiSelect() {
+                dialog.setListener(object : DialogAction.ActionListener {
+                    override fun onClick() {
                         binding.llTop.gone()
                         binding.tvCurrDirName.gone()
                         binding.llMemberAvatar.gone()
@@ -608,11 +536,11 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                 if (currFileModel?.fid != "0") {
                     FileMoreActionFragment.newInstance(
                         currFileModel!!,
-                        shareRootId = currShareParentId,
+                        shareFid = currShareParentId,
                         fromUid = currUid,
                         isShare = isShare,
-                        shareRoot = currParentShareModel,
-                        readOnly = currParentShareModel?.read_only ?: 0,
+                        parentFileModel = currParentShareModel,
+                        parentReadOnly = currParentShareModel?.read_only ?: 0,
                     ).show(
                         supportFragmentManager,
                         "FileMoreActionFragment"
@@ -635,9 +563,9 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                     FilePreviewModeHelper.getInstance().getFilePreviewMode(currParentId)
                 // The folder id is rebuilt with the same fid_org rule used on descent.
                 currParentId = if (lastFileModel.fid_org == "0")
-                    lastFileModel.fid
+                    lastFileModel.fid ?: ""
                 else
-                    lastFileModel.fid_org
+                    lastFileModel.fid_org ?: ""
 
                 val currPreviewMode =
                     FilePreviewModeHelper.getInstance().getFilePreviewMode(currParentId)
@@ -817,9 +745,9 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
             val lastPreviewMode =
                 FilePreviewModeHelper.getInstance().getFilePreviewMode(currParentId)
             currParentId = if (lastFileModel.fid_org == "0")
-                lastFileModel.fid
+                lastFileModel.fid ?: ""
             else
-                lastFileModel.fid_org
+                lastFileModel.fid_org ?: ""
             val currPreviewMode =
                 FilePreviewModeHelper.getInstance().getFilePreviewMode(currParentId)
             currParentPath = "${lastFileModel.path}${File.separator}${lastFileModel.file_name}"
@@ -873,7 +801,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
         }
     }
 
-    override fun parentList(list: MutableList<FilePreviewModel>) {
+    override fun parentList(list: List<FilePreviewModel>) {
         // An empty ancestor list means the root. A placeholder model with fid "0" stands for it,
         // and the more-actions button refuses that id.
         if (list.isEmpty()) {
@@ -891,7 +819,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
             // The presenter's list is reversed here so that iteration goes from the top-most
             // ancestor down to the deepest folder. That keeps the name stacks and fileStack in the
             // same order as manual descent.
-            list.reverse()
+            val list = list.reversed()
             list.forEachIndexed { index, filePreviewModel ->
                 if (index == list.size - 1) {
                     currNameStack.push(filePreviewModel.file_name)
@@ -936,9 +864,9 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                     val fileReadOnly = filePreviewModel.read_only
                     isShare = filePreviewModel.is_shared
                     if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org!!.isNotBlank()) {
-                        currParentId = filePreviewModel.fid_org
-                        currUid = filePreviewModel.from_uid
-                        currShareParentId = filePreviewModel.fid_org
+                        currParentId = filePreviewModel.fid_org ?: ""
+                        currUid = filePreviewModel.from_uid ?: ""
+                        currShareParentId = filePreviewModel.fid_org ?: ""
                         currParentShareModel = filePreviewModel
                         isShareFile = true
                         mPresenter.getMembers(fidOrg1, fromUid1, fidOrg1)
@@ -948,8 +876,8 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                         )
                         binding.tvReview.visible()
                     } else {
-                        currParentId = filePreviewModel.fid
-                        currUid = filePreviewModel.uid
+                        currParentId = filePreviewModel.fid ?: ""
+                        currUid = filePreviewModel.uid ?: ""
                         if (filePreviewModel.is_shared == 1) {
                             currShareParentId = ""
                             currParentShareModel = filePreviewModel
@@ -966,8 +894,8 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                         } else {
                             if (intent.getIntExtra("isFromShare", 0) == 1) {
                                 isShare = 1
-                                currParentId = filePreviewModel.fid
-                                currUid = filePreviewModel.uid
+                                currParentId = filePreviewModel.fid ?: ""
+                                currUid = filePreviewModel.uid ?: ""
                                 mPresenter.getReviewNum(
                                     filePreviewModel.fid,
                                     filePreviewModel.uid
@@ -975,8 +903,8 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                             } else {
                                 currShareParentId = intent.getStringExtra("shareRootId") ?: ""
                                 intent.getStringExtra("fromUid")
-                                currParentId = filePreviewModel.fid
-                                currUid = filePreviewModel.uid
+                                currParentId = filePreviewModel.fid ?: ""
+                                currUid = filePreviewModel.uid ?: ""
                                 if (currShareParentId != "0" && currShareParentId.isNotBlank()) {
                                     mPresenter.getReviewNum(
                                         filePreviewModel.fid,
@@ -1098,7 +1026,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                     )
                     setFilePreviewIcon("file_preview_mode_list")
                 }
-            }, showLoading = { s ->
+            }, onSubscribe = { s ->
                 if (!isCheckServer) {
                     fileListFragment.showSwipeLoading()
                 }
@@ -1170,7 +1098,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
             }
         } else {
             currFileModel?.let { fileModel ->
-                if (fileModel.fid_org == "0" || fileModel.fid_org.isBlank()) {
+                if (fileModel.fid_org == "0" || fileModel.fid_org.isNullOrBlank()) {
                     binding.llAction.gone()
                     binding.llMemberAvatar.gone()
                 } else {
@@ -1296,12 +1224,12 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
         ).request().transformMsg(this).subscribeTo(onError = {
             hideLoadingView()
             ToastUtils.showShort("Create failed:${it.message}")
-        }, showLoading = {
+        }, onSubscribe = {
             showLoadingView()
         }, onSuccess = {
             hideLoadingView()
             ToastUtils.showShort("Create Successfully")
-            notifyAudioListCreated(EventBus.getDefault())
+            RouteBuilder.postEvent(EventBus.getDefault())
             binding.llAudioDetect.gone()
         })
     }

@@ -10,6 +10,6 @@ class EmptyFileListListener : FileListListener {
     override fun setEditMode(edit: Boolean) {
     }
 
-    override fun onFileUpdate(parentId: String, list: List<FilePreviewModel>) {
+    override fun onFileUpdate(parentId: String, list: MutableList<FilePreviewModel>) {
     }
 }

@@ -283,7 +283,7 @@ class FileDetailActivity : Hilt_FileDetailActivity<FileDetailPresenter>(), FileD
                     it,
                     shareFid = shareFid,
                     fromUid = fromUid,
-                    isShared = isShared
+                    isShare = isShared
                 )
             }
             actionFragment?.show(supportFragmentManager, "FileMoreActionFragment")

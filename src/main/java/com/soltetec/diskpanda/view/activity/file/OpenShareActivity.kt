@@ -14,6 +14,7 @@ import com.soltetec.diskpanda.event.RefreshShareListEvent
 import com.soltetec.diskpanda.event.SaveShareFilesEvent
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.core.model.ShareFileResponse
+import com.soltetec.diskpanda.model.toFilePreviewModels
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.GlideUtils
@@ -92,7 +93,7 @@ class OpenShareActivity : BaseMvpActivity<OpenSharePresenter>(), OpenShareContra
             // an empty list.
             val fids = ArrayList<String>()
             for (item in adapter.data) {
-                fids.add(item.fid)
+                fids.add(item.fid ?: "")
             }
             // When type is 0 the dialog gets no save listener, so this screen stays open unless a
             // SaveShareFilesEvent arrives.
@@ -103,7 +104,7 @@ class OpenShareActivity : BaseMvpActivity<OpenSharePresenter>(), OpenShareContra
                 MoveFileActivity.show(supportFragmentManager, shareId ?: "", pwd ?: "", fids).also {
                     // Close this screen once the files are saved
                     it.setSaveListener(object : MoveFileActivity.OnMoveFileListener {
-                        override fun onMoveFileSuccess(bundle: Bundle) {
+                        override fun onMoveFileSuccess(bundle: Bundle?) {
                             finish()
                         }
                     })
@@ -122,12 +123,12 @@ class OpenShareActivity : BaseMvpActivity<OpenSharePresenter>(), OpenShareContra
     }
 
     override fun showFiles(model: ShareFileResponse) {
-        adapter.setList(model.file_list)
+        adapter.setList(model.file_list.toFilePreviewModels())
         binding.userAvatar.setAvatar(model.user?.avatar, model.user?.username)
         binding.tvName.text = model.user?.username
         // type stays 0 until the share loads, so tapping Save before that takes the branch that
         // does not close this screen after saving.
-        type = model.share.type
+        type = model.share?.type ?: 0
     }
 
     private fun addFile(fids: ArrayList<String>) {

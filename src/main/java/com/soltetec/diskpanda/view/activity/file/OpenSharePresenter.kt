@@ -36,8 +36,6 @@ class OpenSharePresenter(lifecycleOwner: LifecycleOwner) :
                     view.hideLoading()
                     ToastUtils.showShort("Load failed:${it.message}")
                 },
-                onServerError = {
-                },
                 onNext = {
                     view.hideLoading()
                     view.showFiles(it)

@@ -107,7 +107,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
     private var serverPercent: Double = 0.0
 
     private var serverChapter = 0
-    private val textActionMenu by lazy { TextActionMenu(this, TextActionMenuCallback(this)) }
+    private val textActionMenu by lazy { TextActionMenu(this, TextActionMenuListener(this)) }
 
     private var txtFile: Boolean = false
 
@@ -117,7 +117,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
 
     var ttsPresenter: AbsTTSPresenter? = null
 
-    private val ttsListener = TtsListener(this)
+    private val ttsListener = TtsControllerListener(this)
 
     private var ossFid = ""
     private var fid = ""
@@ -159,7 +159,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
         }
 
         override fun onFlip() {
-            if (readController.getCurrentController() is ReadTtsController) {
+            if (readController.currentController is ReadTtsController) {
                 readController.hideTts()
             } else {
                 readController.hide()
@@ -188,7 +188,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
 
         override fun onPlayClick() {
             if (::readView.isInitialized) {
-                if (readController.isShowing) {
+                if (readController.isShowing()) {
                     readController.hide()
                     readView.resumeMove()
                 } else {
@@ -280,7 +280,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
         }
 
         override fun onBarAreaClick() {
-            if (readController.isShowing) {
+            if (readController.isShowing()) {
                 if (readController.currentController is ReadTtsController) {
                     readController.hideTts()
                 } else {
@@ -334,8 +334,8 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
                             this@ReadActivity,
                             fid,
                             currentChapter,
-                            scrollReadView.chapterProgress,
-                            scrollReadView.twoLines,
+                            scrollReadView.getChapterProgress(),
+                            scrollReadView.getTwoLines(),
                             shareUid
                         )
                     }
@@ -533,7 +533,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
     }
     private val scrollListener = object : ScrollReadView.ScrollReadListener {
         override fun toggleController() {
-            if (readController.isShowing) {
+            if (readController.isShowing()) {
                 readController.hide()
             } else {
                 readController.show()
@@ -543,7 +543,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
         // This only acts when the controller is already showing, and it then calls show rather
         // than hide.
         override fun hideController() {
-            if (readController.isShowing) {
+            if (readController.isShowing()) {
                 readController.show()
             }
         }
@@ -834,9 +834,9 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
     override fun initListener() {
         binding.rlController.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN
-                && readController.getCurrentController() is ReadTtsController
+                && readController.currentController is ReadTtsController
             ) {
-                if (readController.isShowing) {
+                if (readController.isShowing()) {
                     readController.hideTts()
                 } else {
                     readController.showTts()
@@ -860,7 +860,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
 
     private val touchCallback = object : TouchRecyclerview.ITouchCallBack {
         override fun topClick() {
-            if (readController.isShowing) {
+            if (readController.isShowing()) {
                 readController.hide()
             } else {
                 if (::readController.isInitialized) {
@@ -870,7 +870,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
         }
 
         override fun middleClick() {
-            if (readController.isShowing) {
+            if (readController.isShowing()) {
                 readController.hide()
             } else {
                 readController.show()
@@ -878,7 +878,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
         }
 
         override fun bottomClick() {
-            if (readController.isShowing) {
+            if (readController.isShowing()) {
                 readController.hide()
             } else {
                 if (::readController.isInitialized) {
@@ -893,7 +893,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
         currentTheme =
             SettingManager.getInstance().getReadTheme(SettingManager.getInstance().isNightMode)
 
-        readController.setListener(controllerListener)
+        readController.listener = controllerListener
         readController.setToolListener(toolListener)
         readController.setFlipListener(flipListener)
         readController.setFontListener(fontListener)
@@ -1032,7 +1032,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
 
         // Picking a chapter from the directory resets the in-chapter position to 0 and reloads.
         ChangeChapterLiveData.get().observeInActivity(this, { chapter ->
-            if (readController.isShowing) {
+            if (readController.isShowing()) {
                 readController.hide()
             }
             currentChapterPath = chapter.path
@@ -1520,7 +1520,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
         var title: String? = ""
         if (scroll) {
             if (::scrollReadView.isInitialized) {
-                title = scrollReadView.chapterTitle ?: ""
+                title = scrollReadView.getChapterTitle() ?: ""
             }
         } else {
             if (::readView.isInitialized) {
@@ -1633,7 +1633,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
         textActionMenu.dismiss()
 
         if (::bookResponse.isInitialized) {
-            if (readController.isShowing) {
+            if (readController.isShowing()) {
                 readController.hide()
             }
             val isScroll = SettingManager.getInstance().flipStyle == 3
@@ -1668,7 +1668,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (readController.isShowing) {
+        if (readController.isShowing()) {
             readController.hide()
         }
         ossFid = intent.getStringExtra("ossFid") ?: ""
@@ -1719,12 +1719,12 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
                             currentChapter,
                             chapters.size,
                             ossFid,
-                            scrollReadView.chapterProgress
+                            scrollReadView.getChapterProgress()
                         )
                     )
                 viewModel.saveProgress(
                     currentChapter,
-                    scrollReadView.chapterProgress,
+                    scrollReadView.getChapterProgress(),
                     chapters.size, fid, shareFid, shareUid
                 )
             }

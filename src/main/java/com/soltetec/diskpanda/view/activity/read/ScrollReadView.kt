@@ -41,6 +41,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.adapter.CommMultiBaseAdapter
+import com.soltetec.diskpanda.feature.book.impl.pages.read.BaseQuickDiffCallback
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.RxUtils
 import com.soltetec.diskpanda.utils.TimeUtils
@@ -328,11 +329,11 @@ class ScrollReadView : FrameLayout {
                                 .load(data.imagePath)
                                 .placeholder(R.color.comic_placeholder_color)
                                 .addListener(object : RequestListener<Bitmap> {
-                                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                                         return false
                                     }
 
-                                    override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                                    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                         return false
                                     }
                                 }).into(imageView)

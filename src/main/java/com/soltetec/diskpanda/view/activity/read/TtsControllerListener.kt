@@ -40,7 +40,7 @@ internal class TtsControllerListener(private val activity: ReadActivity) : ReadT
     override fun onSetSpeed(speed: Int) {
         val presenter: AbsTTSPresenter? = activity.ttsPresenter
         if (presenter != null) {
-            presenter.speed = speed
+            presenter.setSpeed(speed)
         }
     }
 

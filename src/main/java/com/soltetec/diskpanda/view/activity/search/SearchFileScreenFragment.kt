@@ -251,16 +251,17 @@ class SearchFileScreenFragment :BaseBindingFragment(R.layout.fragment_search_fil
             }
             val tvFilename = helper.getView<TextView>(R.id.tvFilename)
             tvFilename.text = item.file_name
+            val fileName = item.file_name.orEmpty()
             // Only the first case-sensitive match of the keyword is highlighted. Example:
             // "a_report.txt" with keyword "report" splits into "a_", "report" and ".txt".
-            val index = item.file_name.indexOf(keyword)
+            val index = fileName.indexOf(keyword)
             if (index != -1){
-                SpanUtils.with(tvFilename).addTextWithColor(item.file_name.subSequence(0,index).toString(),16,context.colorInt(R.color.main_text_color))
-                    .addText(context,item.file_name.substring(index,index+keyword.length),16,R.color.mainBlue)
-                    .addTextWithColor(item.file_name.substring(index+keyword.length,item.file_name.length),16,context.colorInt(R.color.main_text_color))
+                SpanUtils.with(tvFilename).addTextWithColor(fileName.subSequence(0,index).toString(),16,context.colorInt(R.color.main_text_color))
+                    .addText(context,fileName.substring(index,index+keyword.length),16,R.color.mainBlue)
+                    .addTextWithColor(fileName.substring(index+keyword.length,fileName.length),16,context.colorInt(R.color.main_text_color))
                     .create()
             }else{
-                SpanUtils.with(tvFilename).addTextWithColor(item.file_name,16,context.colorInt(R.color.main_text_color)).create()
+                SpanUtils.with(tvFilename).addTextWithColor(fileName,16,context.colorInt(R.color.main_text_color)).create()
             }
             val ivPoster = helper.getView<ImageView>(R.id.ivPoster)
             val audioListView = helper.getView<AudioListView2>(R.id.audioListView)
@@ -312,7 +313,7 @@ class SearchFileScreenFragment :BaseBindingFragment(R.layout.fragment_search_fil
                 // outside one the server is asked about the folder first.
                 if (model.is_shared!=1&&(model.search_from_fid=="0"||model.search_from_fid.isNullOrBlank())&&model.parent_id!="0"){
                     if (shareFid.isNullOrBlank()||shareFid=="0")
-                        checkFile(model.fid,model)
+                        checkFile(model.fid.orEmpty(),model)
                     else{
                         if (CommonUtils.isPicFile(model.file_name)){
                             FileDetailActivity.startSingleImg(context,model,shareFid?:"",fromUid?:"")

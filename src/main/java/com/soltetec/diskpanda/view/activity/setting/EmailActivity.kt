@@ -32,7 +32,7 @@ class EmailActivity : BaseBindingActivity() {
 
     override fun initListener() {
         binding.ivClear.setOnClickListener {
-            binding.etEmail.text = ""
+            binding.etEmail.setText("")
         }
         binding.tvVerifyEmail.setOnClickListener {
             // The address is captured before the dialog opens and that value is what gets sent;
@@ -84,7 +84,7 @@ class EmailActivity : BaseBindingActivity() {
             // A missing email becomes an empty string, so the watcher's comparison works on a
             // non-null value and a blank field never counts as changed.
             originEmail = it.email ?:""
-            binding.etEmail.text = it.email ?:""
+            binding.etEmail.setText(it.email ?:"")
             val gray = colorInt(R.color.second_main_text_color)
             // Only the value 1 counts as verified; any other value, including absent, takes the
             // pending branch.
@@ -129,7 +129,7 @@ class EmailActivity : BaseBindingActivity() {
         lifecycleScope.requestApi {
             api = HttpRequest.post("user/send_active_email").param("email",email).request()
             setLoadingView(this@EmailActivity)
-            onSuccess<Any> {
+            onSuccess {
                 // Treating the sent address as the original makes the text watcher stop re-showing
                 // the verify button while the field still holds this address.
                 originEmail = email
@@ -168,7 +168,7 @@ class EmailActivity : BaseBindingActivity() {
             setLoadingView(this@EmailActivity)
             // The screen is not refreshed on success; it updates only if the observed user info
             // changes.
-            onSuccess<Any> {
+            onSuccess {
                 logD("")
             }
             onFail {

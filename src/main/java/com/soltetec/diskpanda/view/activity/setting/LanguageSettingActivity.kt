@@ -79,7 +79,7 @@ class LanguageSettingActivity : BaseBindingActivity() {
     override fun initListener() {
         binding.llLanguage.setOnClickListener {
             BottomListDialog.Builder(this@LanguageSettingActivity)
-                .setData(arrayOf(getString(R.string.english),getString(R.string.chinese)))
+                .setData(*arrayOf(getString(R.string.english),getString(R.string.chinese)))
                 .setItemClickListener(object :BottomListDialog.ItemClickListener{
                     override fun onItemClick(position: Int, text: Any) {
                         // Positions follow the order of the setData array: 0 is English and 1 is

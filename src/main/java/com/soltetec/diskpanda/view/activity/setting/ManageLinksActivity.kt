@@ -359,7 +359,7 @@ class ManageLinksActivity : BaseSimpleActivity() {
          * position is the adapter index captured at click time. It is removed only after the
          * server confirms the delete, so on failure the row stays in place.
          */
-        private fun deleteLink(position: Int, key: String) {
+        private fun deleteLink(position: Int, key: String?) {
             request(Api.deleteShareLink(key))
                     .transformMsg(this)
                     .subscribeTo(
@@ -372,7 +372,7 @@ class ManageLinksActivity : BaseSimpleActivity() {
                                 hideLoadingView()
                                 ToastUtils.showShort("Delete failed:${it.message}")
                             },
-                            onStart = {
+                            onSubscribe = {
                                 showLoadingView()
                             }
                     )
@@ -398,7 +398,7 @@ class ManageLinksActivity : BaseSimpleActivity() {
                             hideLoadingView()
                             ToastUtils.showShort("Delete failed:${it.message}")
                         },
-                        onStart = {
+                        onSubscribe = {
                             showLoadingView()
                         }
                 )

@@ -16,6 +16,7 @@ import com.soltetec.diskpanda.event.RefreshShareListEvent
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.ShareFileNotice
 import com.soltetec.diskpanda.core.model.ShareFileResponse
+import com.soltetec.diskpanda.model.toFilePreviewModels
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.databinding.ActivityDataBindingDelegate
@@ -113,11 +114,9 @@ class AddShareFileActivity : BaseSimpleActivity() {
                 onSubscribe = {
                     showLoadingView()
                 },
-                onServerError = {
-                },
                 onSuccess = {
                     hideLoadingView()
-                    fileList = it.file_list
+                    fileList = it.file_list.toFilePreviewModels()
                     binding.tvName.text = it.file_list?.firstOrNull()?.file_name
                     binding.tvTime.text = ""
                     binding.tvFrom.text = it.user?.username + " shared a file with you"
@@ -134,7 +133,7 @@ class AddShareFileActivity : BaseSimpleActivity() {
             if (shareFileNotice == null) {
                 val shareId = intent.getStringExtra("key").orEmpty()
                 val fileIdList = ArrayList<String>()
-                fileList?.forEach { fileIdList.add(it.fid) }
+                fileList?.forEach { fileIdList.add(it.fid ?: "") }
                 MoveFileActivity.show(supportFragmentManager, shareId, "", fileIdList).setSaveListener(object : MoveFileActivity.OnMoveFileListener {
                     override fun onMoveFileSuccess(bundle: Bundle?) {
                         finish()

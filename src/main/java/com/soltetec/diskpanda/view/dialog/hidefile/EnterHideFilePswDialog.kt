@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.android.resources.R
 import com.soltetec.diskpanda.base.BaseBindingBottomDialogFragment
-import com.soltetec.diskpanda.compose.base.toNewActivity
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.databinding.DialogEnterHideFilePswBinding
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.KeyboardUtils
@@ -92,7 +92,7 @@ class EnterHideFilePswDialog : BaseBindingBottomDialogFragment() {
                                     showLoadingView()
                                 }, onSuccess = {
                                     hideLoadingView()
-                                    context?.toNewActivity(HideFileActivity::class.java)
+                                    context?.let { RouteBuilder.startActivity(it, HideFileActivity::class.java) }
                                     dismissAllowingStateLoss()
                                 })
                     } else {

@@ -211,7 +211,7 @@ class ShareToUserDialogFragment : BaseBindingBottomDialogFragment() {
     }
 
     private fun getRecentUser() {
-        lifecycleScope.requestApiList<ShareUser>("user_list") {
+        lifecycleScope.requestApiList(ShareUser::class.java, "user_list") {
             api = Api.getLastShareUsers().callRequest()
 
             onSuccess {
@@ -250,7 +250,7 @@ class ShareToUserDialogFragment : BaseBindingBottomDialogFragment() {
     }
 
     private fun showSearchResult(keyword: String) {
-        lifecycleScope.requestApiList<ShareUser>("user_list") {
+        lifecycleScope.requestApiList(ShareUser::class.java, "user_list") {
             api = HttpRequest.post("share_user_search")
                 .param("q", keyword)
                 .request()

@@ -65,11 +65,11 @@ class ShareViewModel : BaseObservableViewModel() {
     /**
      * The list is read from the "share_list" field of the response.
      */
-    fun getShareLink(fid: String?) = requestApiList<SharedLink>(viewModelScope, "share_list") {
+    fun getShareLink(fid: String?) = viewModelScope.requestApiList(SharedLink::class.java, "share_list") {
         api = Api.getSharedLinks(fid, 1).callRequest()
         loadingView = this@ShareViewModel
         onSuccess {
-            shareLinks.value = it
+            shareLinks.value = ArrayList(it)
         }
         onFail {
             ToastUtils.showShort("Load failed:${it.message}")
@@ -89,7 +89,7 @@ class ShareViewModel : BaseObservableViewModel() {
     }
 
     fun getMembers(fid: String?, shareUid: String?, dialog: ShareDialogFragment) =
-        requestApi(viewModelScope) {
+        viewModelScope.requestApi(ShareFileMemberResponse::class.java) {
             // Requests only the first page of members, eight per page.
             api = Api.getShareMembers(fid, 1, 8, shareUid).callRequest()
             loadingView = this@ShareViewModel

@@ -590,7 +590,7 @@ class FilesScreenFragment :
             }
             // In "Independent" mode each folder keeps its own order. Otherwise the order is stored
             // once and used for every folder.
-            if (SettingManager.sortMode == "Independent") {
+            if (SettingManager.getSortMode() == "Independent") {
                 FileSortHelper.getInstance().saveFileSort(parentId, order)
             } else {
                 SPStaticUtils.put("file_order", order)
@@ -608,7 +608,7 @@ class FilesScreenFragment :
             } else {
                 "size_desc"
             }
-            if (SettingManager.sortMode == "Independent") {
+            if (SettingManager.getSortMode() == "Independent") {
                 FileSortHelper.getInstance().saveFileSort(parentId, order)
             } else {
                 SPStaticUtils.put("file_order", order)
@@ -627,7 +627,7 @@ class FilesScreenFragment :
             } else {
                 "ext_desc"
             }
-            if (SettingManager.sortMode == "Independent") {
+            if (SettingManager.getSortMode() == "Independent") {
                 FileSortHelper.getInstance().saveFileSort(parentId, order)
             } else {
                 SPStaticUtils.put("file_order", order)
@@ -646,7 +646,7 @@ class FilesScreenFragment :
             } else {
                 "update_desc"
             }
-            if (SettingManager.sortMode == "Independent") {
+            if (SettingManager.getSortMode() == "Independent") {
                 FileSortHelper.getInstance().saveFileSort(parentId, order)
             } else {
                 SPStaticUtils.put("file_order", order)

@@ -153,7 +153,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             isUploadBind = true
             uploadBinder = service as? UploadService.UploadBinder
-            uploadService = uploadBinder?.getService()
+            uploadService = uploadBinder?.service
             uploadService?.registerUploadListener(uploadListener)
         }
 

@@ -99,14 +99,14 @@ internal suspend fun CoroutineScope.checkShareAndOpen(fileModel: FilePreviewMode
         var file: FilePreviewModel? = null
         // On success, a second request asks whether the file sits in a shared parent folder. A
         // non-"0" from_dir_is_sub is treated as that folder's fid and its details are loaded.
-        Api.checkFileSub(fileModel.fid, "0").request<HashMap<String, Any?>>()
+        Api.checkFileSub(fileModel.fid, "0").request().compose(RxUtils.rxTranslate2Bean(HashMap::class.java))
             .flatMap<FilePreviewModel> { t ->
                 val fid = t["from_dir_is_sub"].toString()
                 if (fid != "0") {
                     // These are written inside the Rx chain and read in onSuccess. The chain runs
                     // to completion before onSuccess, so both values are set by then.
                     isSub = 1
-                    Api.getFileInfo(fid).request<FileInfoResponse>()
+                    Api.getFileInfo(fid).request().compose(RxUtils.rxTranslate2Bean(FileInfoResponse::class.java))
                         .map { t1 ->
                             file = t1.file!!
                             fileModel

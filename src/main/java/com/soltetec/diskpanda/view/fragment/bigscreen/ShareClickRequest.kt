@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.showDialogFragment
+import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.toJson
 import com.soltetec.diskpanda.utils.tool.RxUtils
@@ -264,3 +265,7 @@ suspend fun CoroutineScope.shareClickRequest(
         }
     }
 }
+
+/** Sends the request parameters and parses the response data as [clazz]. */
+private fun <T : Any> loadObservable(clazz: Class<T>, params: HashMap<String, Any?>): Observable<T> =
+    params.request().compose(RxUtils.rxTranslate2Bean(clazz))

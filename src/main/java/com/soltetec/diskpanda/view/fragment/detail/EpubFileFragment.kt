@@ -233,8 +233,8 @@ class EpubFileFragment :
                     context?.let {
                         ReadActivity.start(
                             it,
-                            filePreviewModel.oss_fid,
-                            filePreviewModel.parent_id,
+                            filePreviewModel.oss_fid ?: "",
+                            filePreviewModel.parent_id ?: "",
                             CommonUtils.getRealFid(filePreviewModel.fid, filePreviewModel.fid_org) ?: "",
                             (if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org.isNullOrBlank()
                                     .not()
@@ -317,19 +317,19 @@ class EpubFileFragment :
             context?.let {
                 ReadActivity.start(
                     it,
-                    filePreviewModel.oss_fid,
-                    filePreviewModel.parent_id,
+                    filePreviewModel.oss_fid ?: "",
+                    filePreviewModel.parent_id ?: "",
                     CommonUtils.getRealFid(filePreviewModel.fid, filePreviewModel.fid_org) ?: "",
                     if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org.isNullOrBlank()
                             .not()
                     )
-                        filePreviewModel.fid_org
+                        filePreviewModel.fid_org!!
                     else
                         shareFid,
                     if (filePreviewModel.from_uid != "0" && filePreviewModel.from_uid.isNullOrBlank()
                             .not()
                     )
-                        filePreviewModel.from_uid
+                        filePreviewModel.from_uid!!
                     else
                         fromUid,
                     filePreviewModel.update_time,
@@ -362,7 +362,7 @@ class EpubFileFragment :
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             isBindService = true
             downloadBinder = service as? DownloadService.DownloadBinder
-            downloadService = downloadBinder?.getService()
+            downloadService = downloadBinder?.service
             downloadService?.registerDownloadListener(listener)
         }
 

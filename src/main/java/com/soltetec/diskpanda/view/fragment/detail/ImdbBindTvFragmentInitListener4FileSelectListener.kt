@@ -9,9 +9,9 @@ class ImdbBindTvFragmentInitListener4FileSelectListener(private val fragment: Im
         // Throws if the selection is empty; only the first file is used.
         val filePreviewModel = files.first()
         val viewModel = fragment.viewModel
-        val oss_fid = filePreviewModel.getOss_fid()
+        val oss_fid = filePreviewModel.oss_fid
         val videoInfo = fragment.videoInfo
         // Position -1 marks a binding for the whole title rather than one episode row.
-        viewModel.bindImdb(oss_fid, videoInfo?.imdb_info?.imdb_id, CommonUtils.getRealFid(filePreviewModel.getFid(), filePreviewModel.getFid_org()), parentFromUid, parentFidOrg, filePreviewModel, -1)
+        viewModel.bindImdb(oss_fid, videoInfo?.imdb_info?.imdb_id, CommonUtils.getRealFid(filePreviewModel.fid, filePreviewModel.fid_org), parentFromUid, parentFidOrg, filePreviewModel, -1)
     }
 }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
 import com.soltetec.diskpanda.model.SaveVideoProgress
-import com.soltetec.diskpanda.model.VideoProgress
+import com.soltetec.diskpanda.core.model.VideoProgress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ public final class ImdbBindTvFragmentObserveData4(private val fragment: ImdbBind
             files.forEachIndexed { _, file ->
                 if (file.fid == progress.fid || file.fid_org == progress.fid) {
                     if (file.video_progress != null) {
-                        val newProgress = file.video_progress
+                        val newProgress = file.video_progress!!
                         newProgress.runtime = progress.duration
                         newProgress.seconds = progress.progress
                         newProgress.last_time = progress.time

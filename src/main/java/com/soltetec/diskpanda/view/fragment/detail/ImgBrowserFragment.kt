@@ -39,6 +39,7 @@ import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.utils.glide.ImgGlideUrl
 import com.soltetec.diskpanda.utils.tool.SPStaticUtils
 import com.soltetec.diskpanda.view.widget.photoview.PhotoView
+import java.io.File
 
 class ImgBrowserFragment :
     BaseMvpFragment<ImgBrowserPresenter, ActivityImgBrowserBinding>(R.layout.activity_img_browser),
@@ -175,17 +176,17 @@ class ImgBrowserFragment :
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
@@ -252,7 +253,7 @@ class ImgBrowserFragment :
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // Clearing isLoading lets the user retry by tapping again. The
@@ -263,17 +264,17 @@ class ImgBrowserFragment :
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     item.isLoading = false
                                     // Storing the loaded model marks the original as fetched, so
                                     // the next bind takes the originFile branch and loads it
                                     // directly without the button.
-                                    item.originFile = model
+                                    item.originFile = model as? File
                                     tvViewOriginImg.gone()
                                     largeImageView.setImageDrawable(resource)
 
@@ -311,7 +312,7 @@ class ImgBrowserFragment :
                         mPresenter.getImgUrlsBackward(
                             context,
                             order,
-                            firstOrNull.fid,
+                            firstOrNull.fid ?: "",
                             "backward",
                             pageLimit,
                             shareFid,
@@ -324,7 +325,7 @@ class ImgBrowserFragment :
                         mPresenter.getImgUrlsForward(
                             context,
                             order,
-                            lastOrNull.fid,
+                            lastOrNull.fid ?: "",
                             "forward",
                             pageLimit,
                             shareFid,
@@ -369,7 +370,7 @@ class ImgBrowserFragment :
 
     }
 
-    override fun showImages(list: MutableList<ImgBrowser>) {
+    override fun showImages(list: List<ImgBrowser>) {
         //viewPager底层是封装的RecyclerView
         adapter.setList(list)
         //传过来的fid所在位置，就是第几页
@@ -388,7 +389,7 @@ class ImgBrowserFragment :
         )
     }
 
-    override fun showMoreImages(list: MutableList<ImgBrowser>) {
+    override fun showMoreImages(list: List<ImgBrowser>) {
         if (list.isNotEmpty()) {
             this@ImgBrowserFragment.logD("more images")
             adapter.addData(list)
@@ -396,7 +397,7 @@ class ImgBrowserFragment :
 
     }
 
-    override fun showPreImages(list: MutableList<ImgBrowser>) {
+    override fun showPreImages(list: List<ImgBrowser>) {
         isPreLoading = false
         if (list.isNotEmpty()) {
             // The presenter's "backward" page is reversed before insertion at index 0, so the
@@ -442,7 +443,7 @@ class ImgBrowserFragment :
         return ImgBrowserPresenter(this)
     }
 
-    private fun findInitPos(list: MutableList<ImgBrowser>): Int {
+    private fun findInitPos(list: List<ImgBrowser>): Int {
         list.forEachIndexed { index, img ->
             if (img.fid == fid) {
                 return index
@@ -455,7 +456,7 @@ class ImgBrowserFragment :
         thumb: String,
         progressLoading: CircleProgressBar,
         largeImageView: PhotoView,
-        fileName: String
+        fileName: String?
     ) {
         progressLoading.visible()
         val listener = object : OnProgressListener {
@@ -481,7 +482,7 @@ class ImgBrowserFragment :
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         //没有这一句，加载失败不会重加载
@@ -490,10 +491,10 @@ class ImgBrowserFragment :
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The progress listener is removed only on success. On failure it stays

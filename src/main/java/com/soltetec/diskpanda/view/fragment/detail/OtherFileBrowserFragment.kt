@@ -245,7 +245,7 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
                             it[0]
                         )
                     val path = it[0].path
-                    doDownload(downloadUrl, path, it[0].file_name)
+                    doDownload(downloadUrl, path ?: "", it[0].file_name ?: "")
                 },
                 onError = {
                     ToastUtils.showShort("Open failed:${it.message}")
@@ -386,7 +386,7 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
                 this,
                 it.oss_fid ?: "",
                 it.parent_id ?: "",
-                it.fid,
+                it.fid ?: "",
                 if (fileModel?.fid_org == "0" || fileModel?.fid_org.isNullOrBlank()) shareFid
                     ?: "" else fileModel?.fid_org ?: "",
                 if (fileModel?.from_uid == "0" || fileModel?.from_uid.isNullOrBlank()) fromUid

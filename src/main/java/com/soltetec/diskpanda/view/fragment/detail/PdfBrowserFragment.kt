@@ -124,7 +124,7 @@ class PdfBrowserFragment : Hilt_PdfBrowserFragment(),LoadView {
         // Without a preview model there is no fid to resolve, so nothing is requested.
         val fileModel = this.fileModel ?: return
         execute {
-            val fileInfo = fileCommonDataSource.getFileAndParentInfo(fileModel.fid)
+            val fileInfo = fileCommonDataSource.getFileAndParentInfo(fileModel.fid ?: "")
             withContext(Dispatchers.Main) {
                 // Files without an original fid take the owner from the parent share
                 AppUtils.fileDownload(
@@ -145,8 +145,8 @@ class PdfBrowserFragment : Hilt_PdfBrowserFragment(),LoadView {
                                 val path = downloadUrlList[0].path
                                 doDownload(
                                     fileUrl,
-                                    path,
-                                    downloadUrlList[0].file_name
+                                    path ?: "",
+                                    downloadUrlList[0].file_name ?: ""
                                 )
                             }
                         }

@@ -85,7 +85,7 @@ class RecentImgBrowserFragment :
     @SuppressLint("SetTextI18n")
     private fun initAdapter() {
         adapter =
-            CommBaseAdapter(R.layout.recent_image_show_item_layout) { helper, item ->
+            CommBaseAdapter<ImgBrowser>(R.layout.recent_image_show_item_layout, { helper, item ->
                 val largeImageView = helper.getView<PhotoView>(R.id.largeImageView)
                 val ivHolder = helper.getView<ImageView>(R.id.ivHolder)
                 val loading = helper.getView<ProgressBar>(R.id.loading)
@@ -107,10 +107,11 @@ class RecentImgBrowserFragment :
                 // press so no click follows it.
                 largeImageView.setOnLongClickListener {
                     val ctx = requireContext()
-                    BottomSelectListDialog.Builder(ctx)
+                    BottomSelectListDialog.Builder<String>(ctx)
                         .setData(arrayListOf("Save to Album"))
                         .setSelectPos(-1)   // 无选中态
-                        .setItemClickListener { _, position ->
+                        .setItemClickListener(object : BottomSelectListDialog.ItemClickListener<String> {
+                        override fun onItemClick(position: Int, selected: String) {
                             when (position) {
                                 0 -> {
                                     CommonUtils.saveImage(
@@ -127,6 +128,7 @@ class RecentImgBrowserFragment :
                                 }
                             }
                         }
+                        })
                         .create()
                         .show()
                     true
@@ -190,7 +192,7 @@ class RecentImgBrowserFragment :
                                         override fun onLoadFailed(
                                             e: GlideException?,
                                             model: Any?,
-                                            target: Target<Drawable>?,
+                                            target: Target<Drawable>,
                                             isFirstResource: Boolean
                                         ): Boolean {
                                             return false
@@ -241,7 +243,7 @@ class RecentImgBrowserFragment :
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
@@ -283,7 +285,7 @@ class RecentImgBrowserFragment :
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     return false
@@ -304,7 +306,7 @@ class RecentImgBrowserFragment :
                     tvViewOriginImg.visible()
                     loadThumb(thumb, progressBar, largeImageView)
                 }
-            }
+            })
 
     }
 
@@ -351,7 +353,7 @@ class RecentImgBrowserFragment :
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The listener is removed on failure as well as on success, so a finished

@@ -120,12 +120,14 @@ class SingleImageBrowserFragment(
             BottomSelectListDialog.Builder<String>(requireContext())
                 .setData(data)
                 .setSelectPos(-1) //是否默认选择某一项，-1 不选择其中一项
-                .setItemClickListener { item, pos, dialog ->
+                .setItemClickListener(object : BottomSelectListDialog.ItemClickListener<String> {
+                    override fun onItemClick(pos: Int, item: String) {
                     if (pos == 0) {
                         saveImg()
                     }
-                    dialog.dismiss()
-                }
+                    // The dialog dismisses itself after the click.
+                    }
+                })
                 .create().show()
             // Returning true consumes the long press, so no click handling also fires.
             true
@@ -303,7 +305,7 @@ class SingleImageBrowserFragment(
                                         ).submit()
                                         .get(),
                                     "", Bitmap.CompressFormat.JPEG, 100, true
-                                )
+                                )!!
                             }
                             .transform(this@SingleImageBrowserFragment)
                             .subscribeTo(

@@ -438,8 +438,8 @@ class TextFileBrowserFragment() :
                             }
                             ReadActivity.start(
                                 it,
-                                oss_fid,
-                                parent_id,
+                                oss_fid ?: "",
+                                parent_id ?: "",
                                 CommonUtils.getRealFid(this.fid, fid_org) ?: "",
                                 if (fid_org == "0" || fid_org.isNullOrBlank()) shareFid ?: "" else fid_org ?: "",
                                 if (from_uid == "0" || from_uid.isNullOrBlank()) fromUid ?: "" else from_uid ?: "",
@@ -465,7 +465,7 @@ class TextFileBrowserFragment() :
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             isBindService = true
             downloadBinder = service as? DownloadService.DownloadBinder
-            downloadService = downloadBinder?.getService()
+            downloadService = downloadBinder?.service
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {

@@ -30,7 +30,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.SaveVideoProgress
 import com.soltetec.diskpanda.model.SharedLink
 import com.soltetec.diskpanda.model.TranscodeStatus
-import com.soltetec.diskpanda.model.VideoProgress
+import com.soltetec.diskpanda.core.model.VideoProgress
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.FileUtils

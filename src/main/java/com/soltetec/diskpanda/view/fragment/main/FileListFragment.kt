@@ -191,7 +191,7 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
         if (hideSort) {
             gone(binding.flFilter)
         }
-        order = if (SettingManager.sortMode == "Global") {
+        order = if (SettingManager.getSortMode() == "Global") {
             SPStaticUtils.getString("file_order", DEFAULT_ORDER)
         } else {
             FileSortHelper.instance.getFileSort(parentId)
@@ -271,7 +271,7 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
                 val m = arrayListOf<String>()
                 var content = ""
                 getSelectFiles().forEach {
-                    m.add(it.fid)
+                    m.add(it.fid ?: "")
                 }
                 // content stays empty when nothing is selected. That cannot happen from a tap,
                 // because the button is disabled until something is selected.
@@ -295,7 +295,7 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
                 val m = mutableListOf<String>()
                 var containsShare = false
                 getSelectFiles().forEach {
-                    m.add(it.fid)
+                    m.add(it.fid ?: "")
                     // One shared item, or one whose fid_org subFile accepts, marks the whole move
                     // as containing shared content.
                     if (it.is_shared == 1 || subFile(it.fid_org)) {
@@ -483,7 +483,7 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
         // subscription time, not when this method is called.
         Observable.just(parentId)
             .flatMap { pid ->
-                val order = if (SettingManager.sortMode == "Independent") {
+                val order = if (SettingManager.getSortMode() == "Independent") {
                     FileSortHelper.instance.getFileSort(parentId)
                 } else {
                     SPStaticUtils.getString("file_order", DEFAULT_ORDER)

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.utils.helper.OfflineFileHelper
  * Maps download service callbacks for a fid onto the matching list item's downloadStatus; fids not
  * in the list are ignored.
  */
-private class FileListPreviewDownloadListener(private val outer: FileListPreviewFragment) :
+internal class FileListPreviewDownloadListener(private val outer: FileListPreviewFragment) :
     DownloadService.DownloadListener {
     override fun onWaiting(fid: String) {
         outer.findItemByFid(fid)?.also {

@@ -673,7 +673,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
     override fun doBeforeRequest() {
         // In "Independent" sort mode each folder keeps its own order, keyed by parentId. In any
         // other mode one global order is used, which defaults to "update_desc".
-        if (SettingManager.sortMode == "Independent") {
+        if (SettingManager.getSortMode() == "Independent") {
             order = FileSortHelper.getInstance().getFileSort(parentId)
         } else {
             val sort = SPStaticUtils.getString(
@@ -742,7 +742,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
      * Matches on both path and parent_id, because the same path can appear under different
      * folders. Returns the first matching index, or null.
      */
-    internal fun findItem(path: String, parentId: String): Pair<Int, FilePreviewModel?>? {
+    internal fun findItem(path: String?, parentId: String?): Pair<Int, FilePreviewModel?>? {
         mAdapter.data.forEachIndexed { index, item ->
             if (item.path == path && parentId == item.parent_id) {
                 return Pair(index, item)
@@ -751,7 +751,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
         return null
     }
 
-    internal fun findItemByFid(fid: String): Pair<Int, FilePreviewModel?>? {
+    internal fun findItemByFid(fid: String): Pair<Int, FilePreviewModel>? {
         mAdapter.data.forEachIndexed { index, item ->
             if (item.fid == fid || item.fid_org == fid) {
                 return Pair(index, item)
@@ -883,8 +883,8 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
         }
     }
 
-    private val downloadListener = object : FileListPreviewDownloadListener {
-        override fun onDownloadStatusChange(fid: String, status: Int) {
+    private val downloadListener = object : DownloadService.DownloadListener by FileListPreviewDownloadListener(this) {
+        fun onDownloadStatusChange(fid: String, status: Int) {
             findItemByFid(fid)?.apply {
                 second?.downloadStatus = status
                 mAdapter.notifyItemChanged(first)
@@ -929,8 +929,8 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                             item,
                             shareFid = fragment.shareFid,
                             fromUid = fragment.fromUid,
-                            isShared = fragment.isShared,
-                            currParentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
+                            isShare = fragment.isShared,
+                            parentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
                             parentReadOnly = fragment.mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                         ).show(fragment.childFragmentManager, "FileMoreActionFragment")
                     } else {
@@ -939,8 +939,8 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                                 item,
                                 shareFid = fragment.shareFid,
                                 fromUid = fragment.fromUid,
-                                isShared = fragment.isShared,
-                                currParentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
+                                isShare = fragment.isShared,
+                                parentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
                                 parentReadOnly = fragment.mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                             ).show(fragment.childFragmentManager, "FileMoreActionFragment")
                         } else {
@@ -948,8 +948,8 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                                 item,
                                 shareFid = fragment.shareFid,
                                 fromUid = fragment.fromUid,
-                                isShared = fragment.isShared,
-                                currParentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
+                                isShare = fragment.isShared,
+                                parentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
                                 parentReadOnly = fragment.mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                             ).show(fragment.childFragmentManager, "FileMoreActionFragment")
                         }
@@ -978,8 +978,8 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                 item!!,
                 shareFid = fragment.shareFid,
                 fromUid = fragment.fromUid,
-                isShared = fragment.isShared,
-                currParentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
+                isShare = fragment.isShared,
+                parentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
                 parentReadOnly = fragment.mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
             ).show(fragment.childFragmentManager, "FileMoreActionFragment")
         } else {
@@ -988,8 +988,8 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                     item!!,
                     shareFid = fragment.shareFid,
                     fromUid = fragment.fromUid,
-                    isShared = fragment.isShared,
-                    currParentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
+                    isShare = fragment.isShared,
+                    parentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
                     parentReadOnly = fragment.mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                 ).show(fragment.childFragmentManager, "FileMoreActionFragment")
             } else {
@@ -997,8 +997,8 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                     item!!,
                     shareFid = fragment.shareFid,
                     fromUid = fragment.fromUid,
-                    isShared = fragment.isShared,
-                    currParentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
+                    isShare = fragment.isShared,
+                    parentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
                     parentReadOnly = fragment.mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                 ).show(fragment.childFragmentManager, "FileMoreActionFragment")
             }
@@ -1045,7 +1045,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                             mClickListener?.onDirClick(
                                 item,
                                 CommonUtils.getRealFid(item.fid, item.fid_org) ?: "",
-                                item.file_name,
+                                item.file_name ?: "",
                                 mAdapter.data,
                                 CommonUtils.getRealFid(shareFid, item.fid_org),
                                 CommonUtils.getRealFid(fromUid, item.from_uid),
@@ -1070,11 +1070,11 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                             // share.
                             if (item.fid_org != "0" && !item.fid_org.isNullOrBlank()) {
                                 if (shareFid == "0" || shareFid.isBlank()) {
-                                    shareFid = item.fid_org
+                                    shareFid = item.fid_org ?: ""
                                     fromUid = item.from_uid
                                     readOnly = item.read_only
                                 }
-                                parentId = item.fid_org
+                                parentId = item.fid_org ?: ""
                             } else {
                                 // For the user's own folders, isShared is picked up from the
                                 // folder only outside a share, and is never cleared once it is 1.
@@ -1084,12 +1084,12 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                                 ) {
                                     isShared = item.is_shared
                                 }
-                                parentId = item.fid
+                                parentId = item.fid ?: ""
                             }
                             mDirClickJumpListener!!.onDirClick(
                                 item,
                                 parentId,
-                                item.file_name,
+                                item.file_name ?: "",
                                 mAdapter.data,
                                 shareFid,
                                 fromUid,
@@ -1098,7 +1098,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                             mDirClickListener?.onDirClick(
                                 item,
                                 parentId,
-                                item.file_name,
+                                item.file_name ?: "",
                                 mAdapter.data,
                                 shareFid,
                                 fromUid,
@@ -1139,7 +1139,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                         mDirClickListener?.onDirClick(
                             item,
                             parentId,
-                            item.file_name,
+                            item.file_name ?: "",
                             mAdapter.data,
                             shareFid,
                             fromUid,
@@ -1518,7 +1518,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                 val changes = ArrayList<Int>()
                 lifecycleScope.launch(Dispatchers.IO) {
                     mAdapter.data.forEachIndexed { index, item ->
-                        if (item.fid == event.first) {
+                        if (item.fid in event.first) {
                             item.video_progress?.apply {
                                 // Marking as watched sets over to 1 and seconds to 0. initHolder
                                 // then shows the complete icon. Unmarking leaves seconds at 0 and

@@ -165,7 +165,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
     /**
      * 未找到返回null
      */
-    internal fun findItem(path: String, parentId: String): Pair<Int, FilePreviewModel>? {
+    internal fun findItem(path: String?, parentId: String?): Pair<Int, FilePreviewModel>? {
         // Upload rows are matched on both path and parent id, since the same path can be uploaded
         // into different folders.
         mAdapter.data.forEachIndexed { index, item ->
@@ -381,7 +381,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
 
         VideoProgressLiveData.get().observeInFragment(this) { progress ->
             lifecycleScope.launch(Dispatchers.IO) {
-                val result = findItemByFid(progress.fid) ?: return@launch
+                val result = findItemByFid(progress.fid ?: "") ?: return@launch
                 withContext(Dispatchers.Main) {
                     mAdapter.notifyItemChanged(result.first)
                 }
@@ -603,7 +603,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
                             it.onDirClick(
                                 item,
                                 subDirParentId ?: "",
-                                subDirParentPath,
+                                subDirParentPath ?: "",
                                 mAdapter.data,
                                 CommonUtils.getRealFid(shareFid, item.fid_org),
                                 CommonUtils.getRealFid(fromUid, item.from_uid),
@@ -621,7 +621,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
                                 // Share context is taken from the first shared folder entered and
                                 // then kept for deeper levels.
                                 if (shareFid == "0" || shareFid.isBlank()) {
-                                    shareFid = item.fid_org
+                                    shareFid = item.fid_org ?: ""
                                     fromUid = item.from_uid
                                     readOnly = item.read_only
                                 }
@@ -637,14 +637,14 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
                             mDirClickJumpListener!!.onDirClick(
                                 item,
                                 parentId,
-                                item.file_name,
+                                item.file_name ?: "",
                                 mAdapter.data,
                                 shareFid,
                                 fromUid, readOnly, isShared
                             )
                             //这里主要是把展开区域的点击事件传到上面
                             mDirClickListener?.onDirClick(
-                                item, parentId, item.file_name, mAdapter.data, shareFid,
+                                item, parentId, item.file_name ?: "", mAdapter.data, shareFid,
                                 fromUid, readOnly, isShared
                             )
 
@@ -667,17 +667,17 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
                         //跳转预览
                         else {
                             FileOpenUtils.openFile(
-                                context, item, shareFid, fromUid, isShared, mDirClickJumpListener?.currParentFileModel?.read_only
+                                context, item, shareFid, fromUid, isShared, mDirClickJumpListener?.getCurrParentFileModel()?.read_only
                                     ?: 0, childFragmentManager
                             )
                         }
                     } else {
                         mDirClickListener?.onDirClick(
-                            item, parentId, item.file_name, mAdapter.data, shareFid,
+                            item, parentId, item.file_name ?: "", mAdapter.data, shareFid,
                             fromUid, readOnly, isShared
                         )
                         FileOpenUtils.openFile(
-                            context, item, shareFid, fromUid, isShared, mDirClickJumpListener?.currParentFileModel?.read_only
+                            context, item, shareFid, fromUid, isShared, mDirClickJumpListener?.getCurrParentFileModel()?.read_only
                                 ?: 0, childFragmentManager
                         )
 
@@ -797,7 +797,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
     override fun doBeforeRequest() {
         // In independent mode each folder keeps its own sort order; otherwise one stored order
         // applies everywhere, defaulting to newest update first.
-        if (SettingManager.sortMode == "Independent") {
+        if (SettingManager.getSortMode() == "Independent") {
             order = FileSortHelper.getInstance().getFileSort(parentId)
         } else {
             order = SPStaticUtils.getString("file_order", "update_desc")

@@ -101,7 +101,7 @@ class FileListPreviewUploadListener(
         }
     }
 
-    override fun onStart(uriPath: String?, parentId: String?, customParam: HashMap<String, Any>?) {
+    override fun onStart(uriPath: String, parentId: String?, customParam: HashMap<String, Any>?) {
         // Uploads into other folders are ignored so they never appear in this list.
         if (parentId != fragment.parentId) {
             return

@@ -28,7 +28,7 @@ class FileListUploadListener(private val fragment: FileListFragment) : UploadSer
 
     }
 
-    override fun onStart(uriPath: String?, id: String?, customParam: HashMap<String, Any>?) {
+    override fun onStart(uriPath: String, id: String?, customParam: HashMap<String, Any>?) {
         ThreadUtils.runOnUiThread { checkUploadsOnStart(fragment) }
     }
 

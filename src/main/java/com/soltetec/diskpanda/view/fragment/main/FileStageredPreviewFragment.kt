@@ -98,7 +98,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetStateChangeObserver {
+class FileStageredPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
 
     private val maxHeight = 295.dp2Px()
     private val minHeight = 72.dp2Px()
@@ -121,6 +121,18 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
     private var downloadBinder: DownloadService.DownloadBinder? = null
     private var downloadService: DownloadService? = null
     val handle = android.os.Handler(Looper.getMainLooper())
+
+    /**
+     * Matches on both path and parent id, since the same path may appear under different parents.
+     */
+    internal fun findItem(path: String?, parentId: String?): Pair<Int, FilePreviewModel?>? {
+        mAdapter.data.forEachIndexed { index, model ->
+            if (model.path == path && parentId == model.parent_id) {
+                return index to model
+            }
+        }
+        return null
+    }
 
 
     companion object {
@@ -174,7 +186,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
         override fun onServiceConnected(name: ComponentName?, service: IBinder) {
             isUploadBind = true
             uploadBinder = service as? UploadService.UploadBinder
-            uploadService = uploadBinder?.getService()
+            uploadService = uploadBinder?.service
             uploadService?.registerUploadListener(uploadListener)
         }
 
@@ -183,8 +195,8 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
         }
     }
 
-    private val uploadListener: UploadService.UploadListener = object : UploadService.UploadListener {
-        override fun addUploadingItem(parentId: String, path: String, map: HashMap<String, Any>) {
+    private val uploadListener: UploadService.UploadListener = object : UploadService.UploadListener by FileStageredPreviewFragmentUploadListener(this) {
+        fun addUploadingItem(parentId: String, path: String, map: HashMap<String, Any>) {
             // Uploads are only inserted when this fragment shows the upload's target folder and is
             // not browsing a share. The new item goes at the top.
             if (parentId == this@FileStageredPreviewFragment.parentId && shareFid == "0") {
@@ -201,7 +213,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
         override fun onServiceConnected(name: ComponentName?, service: IBinder) {
             isDownloadBind = true
             downloadBinder = service as? DownloadService.DownloadBinder
-            downloadService = downloadBinder?.getService()
+            downloadService = downloadBinder?.service
             downloadService?.registerDownloadListener(downloadListener)
         }
 
@@ -349,7 +361,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                 if (shareStatus != -1 || collectStatus != -1) {
                     addText(context, " ", 14, R.color.main_text_color)
                 }
-                addText(context, item.file_name, 14, R.color.main_text_color).setBold().create()
+                addText(context, item.file_name ?: "", 14, R.color.main_text_color).setBold().create()
             }
 
 
@@ -599,23 +611,23 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                             // context. parentId always follows the clicked folder.
                             if (item.fid_org != "0" && !item.fid_org.isNullOrBlank()) {
                                 if (shareFid == "0" || shareFid.isBlank()) {
-                                    shareFid = item.fid_org
+                                    shareFid = item.fid_org!!
                                     fromUid = item.from_uid
                                     readOnly = item.read_only
                                 }
-                                parentId = item.fid_org
+                                parentId = item.fid_org!!
                             } else {
                                 // In the user's own files, isShared is latched once it becomes 1
                                 // and is not overwritten by later folders.
                                 if ((shareFid == "0" || shareFid.isBlank()) && isShared != 1) {
                                     isShared = item.is_shared
                                 }
-                                parentId = item.fid
+                                parentId = item.fid ?: ""
                             }
                             mDirClickJumpListener!!.onDirClick(
                                 item,
                                 parentId,
-                                item.file_name,
+                                item.file_name ?: "",
                                 mAdapter.data,
                                 shareFid,
                                 fromUid,
@@ -625,7 +637,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                             mDirClickListener?.onDirClick(
                                 item,
                                 parentId,
-                                item.file_name,
+                                item.file_name ?: "",
                                 mAdapter.data,
                                 shareFid,
                                 fromUid,
@@ -659,7 +671,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                             shareFid,
                             fromUid,
                             isShared,
-                            mDirClickJumpListener?.currParentFileModel?.read_only ?: 0,
+                            mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0,
                             childFragmentManager
                         )
                         return
@@ -667,7 +679,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                     mDirClickListener?.onDirClick(
                         item,
                         parentId,
-                        item.file_name,
+                        item.file_name ?: "",
                         mAdapter.data,
                         shareFid,
                         fromUid,
@@ -680,7 +692,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                         shareFid,
                         fromUid,
                         isShared,
-                        mDirClickJumpListener?.currParentFileModel?.read_only ?: 0,
+                        mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0,
                         childFragmentManager
                     )
                     return
@@ -704,7 +716,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                 mClickListener?.onDirClick(
                     item,
                     CommonUtils.getRealFid(item.fid, item.fid_org) ?: "",
-                    item.file_name,
+                    item.file_name ?: "",
                     mAdapter.data,
                     CommonUtils.getRealFid(shareFid, item.fid_org),
                     CommonUtils.getRealFid(fromUid, item.from_uid),
@@ -740,21 +752,21 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                     if (parentId == "0") {
                         FileMoreActionFragment.newInstance(
                             item,
-                            fid = item.fid_org,
+                            shareFid = item.fid_org,
                             fromUid = item.from_uid,
-                            isShared = item.is_shared,
-                            parentModel = mDirClickJumpListener?.currParentFileModel,
-                            readOnly = mDirClickJumpListener?.currParentFileModel?.read_only ?: 0
+                            isShare = item.is_shared,
+                            parentFileModel = mDirClickJumpListener?.getCurrParentFileModel(),
+                            parentReadOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                         ).show(childFragmentManager, "FileMoreActionFragment")
                         return@OnItemChildClickListener
                     }
                     FileMoreActionFragment.newInstance(
                         item,
-                        fid = shareFid,
+                        shareFid = shareFid,
                         fromUid = fromUid,
-                        isShared = item.is_shared,
-                        parentModel = mDirClickJumpListener?.currParentFileModel,
-                        readOnly = mDirClickJumpListener?.currParentFileModel?.read_only ?: 0
+                        isShare = item.is_shared,
+                        parentFileModel = mDirClickJumpListener?.getCurrParentFileModel(),
+                        parentReadOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                     ).show(childFragmentManager, "FileMoreActionFragment")
                     return@OnItemChildClickListener
                 }
@@ -783,29 +795,29 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
             } else if (parentId == "0") {
                 FileMoreActionFragment.newInstance(
                     item,
-                    fid = shareFid,
+                    shareFid = shareFid,
                     fromUid = fromUid,
-                    isShared = isShared,
-                    parentModel = mDirClickJumpListener?.currParentFileModel,
-                    readOnly = mDirClickJumpListener?.currParentFileModel?.read_only ?: 0
+                    isShare = isShared,
+                    parentFileModel = mDirClickJumpListener?.getCurrParentFileModel(),
+                    parentReadOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                 ).show(childFragmentManager, "FileMoreActionFragment")
             } else if (CommonUtils.isSharedFile(item.fid_org)) {
                 FileMoreActionFragment.newInstance(
                     item,
-                    fid = shareFid,
+                    shareFid = shareFid,
                     fromUid = fromUid,
-                    isShared = isShared,
-                    parentModel = mDirClickJumpListener?.currParentFileModel,
-                    readOnly = mDirClickJumpListener?.currParentFileModel?.read_only ?: 0
+                    isShare = isShared,
+                    parentFileModel = mDirClickJumpListener?.getCurrParentFileModel(),
+                    parentReadOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                 ).show(childFragmentManager, "FileMoreActionFragment")
             } else {
                 FileMoreActionFragment.newInstance(
                     item,
-                    fid = shareFid,
+                    shareFid = shareFid,
                     fromUid = fromUid,
-                    isShared = isShared,
-                    parentModel = mDirClickJumpListener?.currParentFileModel,
-                    readOnly = mDirClickJumpListener?.currParentFileModel?.read_only ?: 0
+                    isShare = isShared,
+                    parentFileModel = mDirClickJumpListener?.getCurrParentFileModel(),
+                    parentReadOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                 ).show(childFragmentManager, "FileMoreActionFragment")
             }
 
@@ -821,7 +833,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
         val count = mAdapter.data?.filter {
             it.is_shared == 0 && it.fid_org == "0"
         }?.size ?: 0
-        mSelectChangeListener?.selectChange(mAdapter.data?.filter { it.isSelected }, count)
+        mSelectChangeListener?.selectChange(mAdapter.data.filter { it.isSelected }, count)
     }
 
     fun deselectAll() {
@@ -1043,7 +1055,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                 lifecycleScope.launch(Dispatchers.IO) {
                     val position = mAdapter.data.indexOfFirst { it.fid == pair.first }
                     if (position != -1) {
-                        mAdapter.data[position].bind_imdb_info = pair.second
+                        mAdapter.data[position].bind_imdb_info = com.soltetec.diskpanda.core.model.IMDBInfo(imdb_id = pair.second)
                         withContext(Dispatchers.Main) {
                             mAdapter.notifyItemChanged(position)
                         }
@@ -1067,7 +1079,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
             lifecycleScope.launch(Dispatchers.IO) {
                 val position = mAdapter.data.indexOfFirst { it.fid == progress.fid }
                 if (position != -1) {
-                    mAdapter.data[position].video_progress = progress
+                    mAdapter.data[position].video_progress = com.soltetec.diskpanda.core.model.VideoProgress(seconds = progress.progress, runtime = progress.duration, last_time = progress.time)
                     withContext(Dispatchers.Main) {
                         mAdapter.notifyItemChanged(position)
                     }
@@ -1081,7 +1093,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                 // on the main thread afterwards.
                 lifecycleScope.launch(Dispatchers.IO) {
                     mAdapter.data.forEachIndexed { index, file ->
-                        if (file.fid == pair.first) {
+                        if (file.fid in pair.first) {
                             file.video_progress?.over = pair.second
                             positions.add(index)
                         }
@@ -1223,12 +1235,12 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                         // A page shorter than mPageSize is taken as the last page.
                         if (data.size < mPageSize) {
                             //没到分页数据总页，显示没有更多数据
-                            isEnableLoadMore(false)
+                            mAdapter.loadMoreModule.isEnableLoadMore = false
                         }
                         if (data.isEmpty()) {
-                            setNewInstance(ArrayList())
+                            mAdapter.setNewInstance(ArrayList())
                         } else {
-                            addNewData(ArrayList(data))
+                            mAdapter.addData(ArrayList(data))
                             doSomethingWithData(data)
 
                             // The list is stretched to full height once it has data.

@@ -41,7 +41,7 @@ class FileStageredPreviewFragmentUploadListener(private val fragment: FileStager
     override fun onPause(path: String?, parentId: String?) {
     }
 
-    override fun onStart(uriPath: String?, parentId: String?, customParam: HashMap<String, Any>?) {
+    override fun onStart(uriPath: String, parentId: String?, customParam: HashMap<String, Any>?) {
         fragment.findItem(uriPath, parentId)?.let {
             it.second?.uploadStatus = 1
             it.second?.thumb = customParam?.get("thumb") as? String
@@ -99,7 +99,7 @@ class FileStageredPreviewFragmentUploadListener(private val fragment: FileStager
         }
 
         private fun FileStageredPreviewFragment.removeCancelledItem(pair: Pair<Int, FilePreviewModel?>) {
-            mAdapter.remove(pair.first)
+            mAdapter.removeAt(pair.first)
         }
 
         private fun FileStageredPreviewFragment.notifyStartedItem(pair: Pair<Int, FilePreviewModel?>) {

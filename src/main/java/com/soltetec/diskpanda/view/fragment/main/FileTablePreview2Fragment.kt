@@ -436,7 +436,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
             //服务绑定成功
             isUploadBind = true
             uploadBinder = if (service is UploadService.UploadBinder) service else null
-            uploadService = uploadBinder?.getService()
+            uploadService = uploadBinder?.service
             //添加监听
             uploadService?.registerUploadListener(uploadListener)
         }
@@ -452,7 +452,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
             //服务绑定成功
             isDownloadBind = true
             downloadBinder = if (service is DownloadService.DownloadBinder) service else null
-            downloadService = downloadBinder?.getService()
+            downloadService = downloadBinder?.service
             //添加监听
             downloadService?.registerDownloadListener(downloadListener)
         }
@@ -722,11 +722,11 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                             // only change parentId.
                             if (item.fid_org != "0" && fidOrg != null && fidOrg.isNotBlank()) {//是分享的文件夹
                                 if (shareFid == "0" || shareFid.isBlank()) {
-                                    shareFid = item.fid_org
+                                    shareFid = item.fid_org ?: ""
                                     fromUid = item.from_uid
                                     readOnly = item.read_only
                                 }
-                                parentId = item.fid_org
+                                parentId = item.fid_org ?: ""
                             }
                             else{
                                 if (shareFid == "0" || shareFid.isBlank()) {
@@ -735,10 +735,10 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                                     // folder.
                                     isShared = if (isShared != 1) item.is_shared else 1
                                 }
-                                parentId = item.fid
+                                parentId = item.fid ?: ""
                             }
-                            mDirClickJumpListener!!.onDirClick(item,parentId,item.file_name,mAdapter.data,shareFid,fromUid,readOnly,isShared)
-                            mDirClickListener?.onDirClick(item,parentId,item.file_name,mAdapter.data,shareFid,fromUid,readOnly,isShared)
+                            mDirClickJumpListener!!.onDirClick(item,parentId,item.file_name ?: "",mAdapter.data,shareFid,fromUid,readOnly,isShared)
+                            mDirClickListener?.onDirClick(item,parentId,item.file_name ?: "",mAdapter.data,shareFid,fromUid,readOnly,isShared)
                             // A folder with a saved mode equal to
                             // "file_preview_mode_thumb_no_filename" stays on this screen and
                             // reloads. Any pending cache load is cancelled first so old rows
@@ -766,7 +766,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                         }
                     }
                     else{
-                        mDirClickListener?.onDirClick(item,parentId,item.file_name,mAdapter.data,shareFid,fromUid,readOnly,isShared)
+                        mDirClickListener?.onDirClick(item,parentId,item.file_name ?: "",mAdapter.data,shareFid,fromUid,readOnly,isShared)
                         FileOpenUtils.openFile(this@FileTablePreview2Fragment.context,item,shareFid,fromUid,isShared,mDirClickJumpListener?.getCurrParentFileModel()?.read_only?:0,childFragmentManager)
                     }
                 }
@@ -775,7 +775,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                         // When an outside click listener is set, folder ids, share fid and uid are
                         // resolved through getRealFid with the row's fid_org and from_uid, instead
                         // of from this fragment's state.
-                        mClickListener?.onDirClick(item,CommonUtils.getRealFid(item.fid,item.fid_org)?:"",item.file_name,mAdapter.data,CommonUtils.getRealFid(shareFid,item.fid_org),CommonUtils.getRealFid(fromUid,item.from_uid),item.read_only,item.is_shared)
+                        mClickListener?.onDirClick(item,CommonUtils.getRealFid(item.fid,item.fid_org)?:"",item.file_name ?: "",mAdapter.data,CommonUtils.getRealFid(shareFid,item.fid_org),CommonUtils.getRealFid(fromUid,item.from_uid),item.read_only,item.is_shared)
                     }
                     else{
                         FileOpenUtils.openFile(this@FileTablePreview2Fragment.context,item,shareFid,fromUid,item.is_shared,item.read_only,childFragmentManager)
@@ -838,29 +838,29 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
             } else if (parentId == "0") {
                 FileMoreActionFragment.newInstance(
                     item,
-                    fid = shareFid,
+                    shareFid = shareFid,
                     fromUid = fromUid,
-                    isShared = isShared,
-                    parentModel = mDirClickJumpListener?.getCurrParentFileModel(),
-                    readOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
+                    isShare = isShared,
+                    parentFileModel = mDirClickJumpListener?.getCurrParentFileModel(),
+                    parentReadOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                 ).show(childFragmentManager, "FileMoreActionFragment")
             } else if (CommonUtils.isSharedFile(item.fid_org)) {
                 FileMoreActionFragment.newInstance(
                     item,
-                    fid = shareFid,
+                    shareFid = shareFid,
                     fromUid = fromUid,
-                    isShared = isShared,
-                    parentModel = mDirClickJumpListener?.getCurrParentFileModel(),
-                    readOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
+                    isShare = isShared,
+                    parentFileModel = mDirClickJumpListener?.getCurrParentFileModel(),
+                    parentReadOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                 ).show(childFragmentManager, "FileMoreActionFragment")
             } else {
                 FileMoreActionFragment.newInstance(
                     item,
-                    fid = shareFid,
+                    shareFid = shareFid,
                     fromUid = fromUid,
-                    isShared = isShared,
-                    parentModel = mDirClickJumpListener?.getCurrParentFileModel(),
-                    readOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
+                    isShare = isShared,
+                    parentFileModel = mDirClickJumpListener?.getCurrParentFileModel(),
+                    parentReadOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                 ).show(childFragmentManager, "FileMoreActionFragment")
             }
             true
@@ -893,20 +893,20 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                     if (parentId == "0") {
                         FileMoreActionFragment.newInstance(
                             item,
-                            fid = item.fid_org,
+                            shareFid = item.fid_org,
                             fromUid = item.from_uid,
-                            isShared = item.is_shared,
-                            parentModel = mDirClickJumpListener?.getCurrParentFileModel(),
-                            readOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
+                            isShare = item.is_shared,
+                            parentFileModel = mDirClickJumpListener?.getCurrParentFileModel(),
+                            parentReadOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                         ).show(childFragmentManager, "FileMoreActionFragment")
                     } else {
                         FileMoreActionFragment.newInstance(
                             item,
-                            fid = shareFid,
+                            shareFid = shareFid,
                             fromUid = fromUid,
-                            isShared = item.is_shared,
-                            parentModel = mDirClickJumpListener?.getCurrParentFileModel(),
-                            readOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
+                            isShare = item.is_shared,
+                            parentFileModel = mDirClickJumpListener?.getCurrParentFileModel(),
+                            parentReadOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                         ).show(childFragmentManager, "FileMoreActionFragment")
                     }
                 } else {

@@ -51,7 +51,7 @@ import com.soltetec.diskpanda.livedata.VideoThumbLiveData
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.FileListResponse
 import com.soltetec.diskpanda.model.FilePreviewModel
-import com.soltetec.diskpanda.model.VideoProgress
+import com.soltetec.diskpanda.core.model.VideoProgress
 import com.soltetec.diskpanda.receiver.NetStateChangeReceiver
 import com.soltetec.diskpanda.service.DownloadService
 import com.soltetec.diskpanda.service.UploadService
@@ -211,7 +211,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
     /**
      * Matches on both path and parent id, since the same path may appear under different parents.
      */
-    internal fun findItem(path: String, parentId: String): Pair<Int, FilePreviewModel>? {
+    internal fun findItem(path: String?, parentId: String?): Pair<Int, FilePreviewModel>? {
         mAdapter.data.forEachIndexed { index, model ->
             if (model.path == path && parentId == model.parent_id) {
                 return index to model
@@ -277,7 +277,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
         // In "Independent" sort mode each folder keeps its own order; otherwise one global
         // "file_order" preference applies, defaulting to "update_desc". The result is posted so
         // the sort UI matches.
-        order = if (SettingManager.sortMode == "Independent") {
+        order = if (SettingManager.getSortMode() == "Independent") {
             FileSortHelper.getInstance().getFileSort(parentId)
         } else {
             SPStaticUtils.getString("file_order", "update_desc")
@@ -472,7 +472,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                     val changedPositions = ArrayList<Int>()
                     lifecycleScope.launch(Dispatchers.IO) {
                         data.forEachIndexed { index, item ->
-                            if (item.fid == pair.first) {
+                            if (item.fid in pair.first) {
                                 item.updateVideoWatch()
                                 changedPositions.add(index)
                             }
@@ -686,18 +686,18 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                                     item,
                                     shareFid = item.fid_org,
                                     fromUid = item.from_uid,
-                                    isShared = item.is_shared,
-                                    parentModel = mDirClickJumpListener?.currParentFileModel,
-                                    readOnly = mDirClickJumpListener?.currParentFileModel?.read_only ?: 0
+                                    isShare = item.is_shared,
+                                    parentFileModel = mDirClickJumpListener?.getCurrParentFileModel(),
+                                    parentReadOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                                 ).show(childFragmentManager, "FileMoreActionFragment")
                             } else {
                                 FileMoreActionFragment.newInstance(
                                     item,
                                     shareFid = shareFid,
                                     fromUid = fromUid,
-                                    isShared = item.is_shared,
-                                    parentModel = mDirClickJumpListener?.currParentFileModel,
-                                    readOnly = mDirClickJumpListener?.currParentFileModel?.read_only ?: 0
+                                    isShare = item.is_shared,
+                                    parentFileModel = mDirClickJumpListener?.getCurrParentFileModel(),
+                                    parentReadOnly = mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
                                 ).show(childFragmentManager, "FileMoreActionFragment")
                             }
                         } else {
@@ -756,7 +756,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                             } else {
                                 mClickListener?.run {
                                     onDirClick(
-                                        item, CommonUtils.getRealFid(item.fid, item.fid_org) ?: "", item.file_name,
+                                        item, CommonUtils.getRealFid(item.fid, item.fid_org) ?: "", item.file_name ?: "",
                                         mAdapter.data,
                                         CommonUtils.getRealFid(shareFid, item.fid_org),
                                         CommonUtils.getRealFid(fromUid, item.from_uid), item.read_only, item.is_shared
@@ -776,24 +776,24 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                                         if ((shareFid == "0" || shareFid.isNullOrBlank()) && isShared != 1) {
                                             isShared = item.is_shared
                                         }
-                                        parentId = item.fid
+                                        parentId = item.fid ?: ""
                                     } else {
                                         // Share context (share fid, owner uid, read-only) is
                                         // captured only on the first step into a share; deeper
                                         // folders keep the values from that entry point.
                                         if (shareFid == "0" || shareFid.isNullOrBlank()) {
-                                            shareFid = item.fid_org
+                                            shareFid = item.fid_org ?: ""
                                             fromUid = item.from_uid
                                             readOnly = item.read_only
                                         }
-                                        parentId = item.fid_org
+                                        parentId = item.fid_org ?: ""
                                     }
                                     mDirClickJumpListener!!.onDirClick(
-                                        item, parentId, item.file_name, mAdapter.data,
+                                        item, parentId, item.file_name ?: "", mAdapter.data,
                                         shareFid, fromUid, readOnly, isShared
                                     )
                                     mDirClickListener?.onDirClick(
-                                        item, parentId, item.file_name, mAdapter.data,
+                                        item, parentId, item.file_name ?: "", mAdapter.data,
                                         shareFid, fromUid, readOnly, isShared
                                     )
                                     val model = FilePreviewModeHelper.getInstance()
@@ -826,13 +826,13 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                                         shareFid,
                                         fromUid,
                                         isShared,
-                                        mDirClickJumpListener?.currParentFileModel?.read_only ?: 0,
+                                        mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0,
                                         childFragmentManager
                                     )
                                 }
                             } else {
                                 mDirClickListener?.onDirClick(
-                                    item, parentId, item.file_name, mAdapter.data,
+                                    item, parentId, item.file_name ?: "", mAdapter.data,
                                     shareFid, fromUid, readOnly, isShared
                                 )
                                 FileOpenUtils.openFile(
@@ -841,7 +841,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                                     shareFid,
                                     fromUid,
                                     isShared,
-                                    mDirClickJumpListener?.currParentFileModel?.read_only ?: 0,
+                                    mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0,
                                     childFragmentManager
                                 )
                             }
@@ -1111,7 +1111,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                         ), 1
                     ).addText(context, " ${item.file_name}", 13, textColor).create()
                 } else {
-                    SpanUtils.with(tvName).addText(context, item.file_name, 13, textColor)
+                    SpanUtils.with(tvName).addText(context, item.file_name ?: "", 13, textColor)
                         .create()
                 }
                 val llProgress = helper.getView<LinearLayout>(R.id.llProgress)
@@ -1294,9 +1294,9 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                 item,
                 shareFid = fragment.shareFid,
                 fromUid = fragment.fromUid,
-                isShared = fragment.isShared,
-                parentModel = fragment.mDirClickJumpListener?.currParentFileModel,
-                readOnly = fragment.mDirClickJumpListener?.currParentFileModel?.read_only ?: 0
+                isShare = fragment.isShared,
+                parentFileModel = fragment.mDirClickJumpListener?.getCurrParentFileModel(),
+                parentReadOnly = fragment.mDirClickJumpListener?.getCurrParentFileModel()?.read_only ?: 0
             ).show(fragment.childFragmentManager, "FileMoreActionFragment")
         }
         return true

@@ -44,7 +44,7 @@ class FileTablePreviewUploadListener(private val fragment: FileTablePreviewFragm
         }
     }
 
-    override fun onStart(uriPath: String?, parentId: String?, customParam: HashMap<String, Any>?) {
+    override fun onStart(uriPath: String, parentId: String?, customParam: HashMap<String, Any>?) {
         val findResult = fragment.findItem(uriPath, parentId)
         if (findResult != null) {
             // Status 1 is set both here and when a thumbnail arrives.
@@ -111,7 +111,7 @@ class FileTablePreviewUploadListener(private val fragment: FileTablePreviewFragm
         }
 
         private fun removeCancelledItem(fragment: FileTablePreviewFragment, position: Pair<Int, FilePreviewModel?>) {
-            fragment.mAdapter.remove(position.first)
+            fragment.mAdapter.removeAt(position.first)
         }
 
         private fun addUploadedItem(

@@ -167,7 +167,7 @@ class OfflineFileFragment :
             // and only plain files reach the viewer branches.
             val file = File(item.path, item.fileName)
             if (file.isDirectory) {
-                OfflineFileFolderActivity.start(context, item.path, item.fileName)
+                OfflineFileFolderActivity.start(requireContext(), item.path, item.fileName)
                 return@setOnItemClickListener
             }
             if (file.exists()) {

@@ -45,10 +45,10 @@ class OfflineFilePresenter(lifecycleOwner: LifecycleOwner) :
                     allOfflineFiles.forEach {
                         DownloadFileHelper.getInstance()
                             .findDownloadByPath(it.path, it.fileName)?.let { downloadFile ->
-                                it.downloading = downloadFile.status != 1
+                                it.isDownloading = downloadFile.status != 1
                                 it.thumb = downloadFile.thumb
                             }
-                        it.exist = File(it.path, it.fileName).exists()
+                        it.isExist = File(it.path, it.fileName).exists()
                         // The subtitle count is the number of entries in DIR_SUBTITLE/oriUid/fid.
                         // If that directory is missing, listFiles returns null and the count is 0.
                         val ccNum = File(Constant.DIR_SUBTITLE + File.separator + UserDataHelper.getInstance().oriUid + File.separator + it.fid).listFiles()?.size ?: 0

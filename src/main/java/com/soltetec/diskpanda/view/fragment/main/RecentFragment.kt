@@ -502,7 +502,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                         && titleModel.parent_id != "0"
                         && (titleModel.share_fid == "0" || titleModel.share_fid.isNullOrBlank())
                     ) {
-                        checkFile(titleModel.fid, JSON.parseObject(JSON.toJSONString(titleModel), FilePreviewModel::class.java))
+                        checkFile(titleModel.fid ?: "", JSON.parseObject(JSON.toJSONString(titleModel), FilePreviewModel::class.java))
                         return@OnItemClickListener
                     }
                     if (titleModel.is_dir == 1) {
@@ -538,9 +538,9 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
             // A long press opens the browser at the folder itself, or for a file at its parent
             // folder.
             if (item.is_dir == 1) {
-                FilesActivity.start(context, item.fid)
+                FilesActivity.start(context, item.fid ?: "")
             } else {
-                FilesActivity.start(context, item.parent_id)
+                FilesActivity.start(context, item.parent_id ?: "")
             }
             true
         }
@@ -751,7 +751,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
             // only the binder.
             isDownloadBind = true
             downloadBinder = service as? DownloadService.DownloadBinder
-            downloadService = downloadBinder?.getService()
+            downloadService = downloadBinder?.service
             downloadService?.registerDownloadListener(downloadListener)
         }
 
@@ -794,7 +794,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                             fragmentManager = childFragmentManager)
                         return
                     }
-                    checkFile(itemModel.fid, itemModel)
+                    checkFile(itemModel.fid ?: "", itemModel)
                 }else{
                     if (itemModel.share_fid != "0" && !itemModel.share_fid.isNullOrBlank()) {
                         // For a non-music file opened through a share, the switcher gets a list
@@ -803,7 +803,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                         FileSwitchActivity.start(context, itemModel, itemModel.share_fid, itemModel.from_uid, 0)
                         return
                     }
-                    getFileList(itemModel.fid, itemModel)
+                    getFileList(itemModel.fid ?: "", itemModel)
                 }
             }else{
                 val fileModel = JSON.parseObject(JSON.toJSONString(itemModel), FilePreviewModel::class.java)
@@ -814,7 +814,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
             // The user's own items below the root (not shared out, not received) are checked with
             // the server first. This condition is the same one used for title rows.
             if(itemModel.is_shared != 1 && (itemModel.fid_org == "0" || itemModel.fid_org.isNullOrBlank()) && (itemModel.parent_id != "0")){
-                checkFile(itemModel.fid, itemModel)
+                checkFile(itemModel.fid ?: "", itemModel)
                 return
             }
             if(itemModel.is_dir == 1){

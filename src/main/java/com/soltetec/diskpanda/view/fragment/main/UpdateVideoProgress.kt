@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.fragment.main
 
 import com.soltetec.diskpanda.model.FilePreviewModel
-import com.soltetec.diskpanda.model.VideoProgress
+import com.soltetec.diskpanda.core.model.VideoProgress
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ internal suspend fun updateVideoProgress(
 ) {
     var index: Int = -1
     pair.first.forEach { fid ->
-        accessMAdapter(fragment).data.indexOfFirst {
+        fragment.mAdapter.data.indexOfFirst {
             it as FilePreviewModel
             it.fid == fid
         }.also {
@@ -26,17 +26,17 @@ internal suspend fun updateVideoProgress(
         // An index of -1 means the fid is not in the adapter's data, so nothing is changed or
         // recorded.
         if (index != -1) {
-            if ((accessMAdapter(fragment).getItem(index) as FilePreviewModel).video_progress == null) {
+            if ((fragment.mAdapter.getItem(index) as FilePreviewModel).video_progress == null) {
                 val progress = VideoProgress()
                 // The timestamp is stored in whole seconds since the epoch, not milliseconds.
                 progress.last_time = System.currentTimeMillis() / 1000
                 progress.over = pair.second
-                (accessMAdapter(fragment).getItem(index) as FilePreviewModel).video_progress =
+                (fragment.mAdapter.getItem(index) as FilePreviewModel).video_progress =
                     progress
             } else {
-                (accessMAdapter(fragment).getItem(index) as FilePreviewModel).video_progress?.over =
+                (fragment.mAdapter.getItem(index) as FilePreviewModel).video_progress?.over =
                     pair.second
-                (accessMAdapter(fragment).getItem(index) as FilePreviewModel).video_progress?.last_time =
+                (fragment.mAdapter.getItem(index) as FilePreviewModel).video_progress?.last_time =
                     System.currentTimeMillis() / 1000
             }
             // Positions are added to the caller's list, so entries already in updatePos are
@@ -45,6 +45,6 @@ internal suspend fun updateVideoProgress(
         }
     }
     withContext(Dispatchers.Main) {
-        notifyUpdatedPositions(updatePos, fragment)
+        fragment.notifyUpdatedPositions(updatePos)
     }
 }

@@ -76,7 +76,7 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
 
         // Status codes as this fragment sets them: 1 started, 2 uploading, 3 succeeded, 4 failed,
         // 5 paused, 6 waiting.
-        override fun onStart(uriPath: String?, parentId: String?, customParam: HashMap<String, Any?>?) {
+        override fun onStart(uriPath: String, parentId: String?, customParam: HashMap<String, Any>?) {
             // The item's fields change on the calling thread, and only the adapter notification is
             // posted to the main looper.
             findItem(uriPath,parentId)?.apply {
@@ -241,7 +241,7 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
         val count = position + 1
         // This key is read back in initView with a default of 1, so the label survives restarts.
         SPStaticUtils.put("max_upload_count",count)
-        UploadManager.setMaxUploadCount(count)
+        UploadManager.maxUploadCount = count
         binding.tvMax.setText(getString(com.android.resources.R.string.max_concurrent)+" "+count)
     }
 
@@ -420,7 +420,7 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
             // If the binder is not an UploadBinder, uploadBinder stays null and the button actions
             // do nothing.
             uploadBinder = service as? UploadService.UploadBinder
-            uploadService = uploadBinder?.getService()
+            uploadService = uploadBinder?.service
             uploadService?.registerUploadListener(listener)
             // The pause/start-all label is set once the binder is available, because its action
             // needs the binder.

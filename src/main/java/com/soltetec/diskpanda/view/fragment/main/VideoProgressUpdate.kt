@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.main
 
-import com.soltetec.diskpanda.model.VideoProgress
+import com.soltetec.diskpanda.core.model.VideoProgress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.soltetec.diskpanda.model.SaveVideoProgress
@@ -37,7 +37,7 @@ private class VideoProgressUpdate(private val pair: Pair<ArrayList<String>, Int>
 
         // Row refresh touches views, so it must run on the main thread.
         withContext(Dispatchers.Main) {
-            videoProgressRefresh(updatePos, fragment)
+            fragment.notifyUpdatedPositions(updatePos)
         }
     }
 }

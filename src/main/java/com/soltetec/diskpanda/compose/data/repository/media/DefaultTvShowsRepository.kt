@@ -6,10 +6,13 @@ import com.soltetec.diskpanda.compose.paging.getDefaultPagingConfig
 import com.soltetec.diskpanda.compose.paging.pagingsource.TvShowsEpisodeFilesPagingSource
 import com.soltetec.diskpanda.compose.paging.pagingsource.TvShowsEpisodePagingSource
 import com.soltetec.diskpanda.compose.ui.util.formatData
+import com.soltetec.diskpanda.model.ActorResponse
 import com.soltetec.diskpanda.model.BindEpisode
+import com.soltetec.diskpanda.model.VideoInfo
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -70,4 +73,21 @@ class DefaultTvShowsRepository @Inject constructor() : TvShowsRepository {
         // An empty list is returned whenever parsing yielded nothing.
         return bindEpisode ?: mutableListOf()
     }
+
+    override suspend fun getActors(imdbId: String): ActorResponse =
+        Api.getActorList(imdbId).doRequest<ActorResponse>()
+
+    /**
+     * No lang is put in the request, so the device language is sent. The request is never read
+     * from the cache, so a refresh always gets the server's current copy.
+     */
+    override suspend fun getVideoInfoByFid(imdbId: String, refresh: Boolean): VideoInfo =
+        Api.getImdbDetail(imdbId, null).doRequest<VideoInfo>()
+
+    // over 1 marks the episode watched, 0 not watched; a missing imdb_id is sent as "".
+    override suspend fun markEpisodeWatched(bindEpisode: BindEpisode): Any? =
+        Api.markTvShowWatch(bindEpisode.imdb_id ?: "", 1).doRequest<Any?>()
+
+    override suspend fun markEpisodeNotWatch(bindEpisode: BindEpisode): Any? =
+        Api.markTvShowWatch(bindEpisode.imdb_id ?: "", 0).doRequest<Any?>()
 }

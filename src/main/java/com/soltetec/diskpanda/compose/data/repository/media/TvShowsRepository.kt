@@ -1,7 +1,9 @@
 package com.soltetec.diskpanda.compose.data.repository.media
 
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.model.ActorResponse
 import com.soltetec.diskpanda.model.BindEpisode
+import com.soltetec.diskpanda.model.VideoInfo
 import kotlinx.coroutines.flow.Flow
 
 interface TvShowsRepository {
@@ -32,5 +34,17 @@ interface TvShowsRepository {
         seasonOrYear: Int,
         lang: String
     ): Flow<PagingData<Any>>
+
+    suspend fun getActors(imdbId: String): ActorResponse
+
+    /**
+     * The show's detail with its files and last played file, in the device language; refresh
+     * asks for a fresh copy rather than a cached one.
+     */
+    suspend fun getVideoInfoByFid(imdbId: String, refresh: Boolean): VideoInfo
+
+    suspend fun markEpisodeWatched(bindEpisode: BindEpisode): Any?
+
+    suspend fun markEpisodeNotWatch(bindEpisode: BindEpisode): Any?
 
 }

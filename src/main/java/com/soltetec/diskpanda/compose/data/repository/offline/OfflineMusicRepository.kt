@@ -76,4 +76,16 @@ interface OfflineMusicRepository {
      * Marks the given previews as favorite offline music files.
      */
     suspend fun saveFavoriteMusicFile(list: List<FilePreviewModel>)
+
+    fun getFavoriteMusicFilesFlow(): Flow<List<OfflineMusicFile>>
+
+    fun getFavoriteMusicFileCountFlow(): Flow<Int>
+
+    fun getOfflineMusicCountFlow(): Flow<Int>
+
+    fun getOfflineMusicListCountFlow(): Flow<Int>
+
+    fun getOfflineMusicAlbumsCountFlow(): Flow<Int>
+
+    fun getOfflineMusicArtistsCountFlow(): Flow<Int>
 }

@@ -33,6 +33,8 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.TimeUtils
+import com.soltetec.diskpanda.utils.requestUpload
+import java.io.File
 import java.lang.reflect.Type
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -339,4 +341,25 @@ class DefaultTheaterHomeRepository @Inject constructor(
             pagingSourceFactory = { TheaterCollectPagingSource() }
         ).flow
     }
+
+    override suspend fun editMovieList(id: String, file: File, name: String, desc: String, list: List<IMDBInfo>) {
+        // The cover goes up as the "playlist_cover" part of the same request.
+        Api.editMovieList(id, name, desc, list.imdbIds()).requestUpload<Any>(file, "playlist_cover")
+    }
+
+    override suspend fun editMovieList(id: String, coverFid: String, name: String, desc: String, list: List<IMDBInfo>) {
+        Api.editMovieList(id, coverFid, name, desc, list.imdbIds()).doRequest<Any>()
+    }
+
+    override suspend fun editMovieList(id: String, name: String, desc: String, list: List<IMDBInfo>) {
+        Api.editMovieList(id, name, desc, list.imdbIds()).doRequest<Any>()
+    }
+
+    override suspend fun createMovieList(coverFid: String, name: String, desc: String, list: List<IMDBInfo>): String {
+        val result = Api.createMovieList(coverFid, name, desc, list.imdbIds()).doRequest<HashMap<String, String>>()
+        return result["fid"] ?: ""
+    }
+
+    // Items with no imdb_id are sent as "".
+    private fun List<IMDBInfo>.imdbIds(): List<String> = map { it.imdb_id ?: "" }
 }

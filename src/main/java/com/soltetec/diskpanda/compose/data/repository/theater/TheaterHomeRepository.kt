@@ -8,6 +8,7 @@ import com.soltetec.diskpanda.compose.model.MovieGenre
 import com.soltetec.diskpanda.model.IMDBInfo
 import com.soltetec.diskpanda.core.model.MovieList
 
+import java.io.File
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -31,4 +32,15 @@ interface TheaterHomeRepository {
      */
     fun getMovieListDetailPager(movieListId:String, sort: String, sortBy: String): Flow<PagingData<IMDBInfo>>
     fun getFestivalPager(type: String): Flow<PagingData<MediaFestival>>
+
+    /**
+     * The list's media are sent as their imdb ids, in list order. A cover is either an uploaded
+     * image file or the fid of an image already on the server; without either the cover stays.
+     */
+    suspend fun editMovieList(id: String, file: File, name: String, desc: String, list: List<IMDBInfo>)
+    suspend fun editMovieList(id: String, coverFid: String, name: String, desc: String, list: List<IMDBInfo>)
+    suspend fun editMovieList(id: String, name: String, desc: String, list: List<IMDBInfo>)
+
+    /** Returns the "fid" of the answer, or "" when it has none. */
+    suspend fun createMovieList(coverFid: String, name: String, desc: String, list: List<IMDBInfo>): String
 }

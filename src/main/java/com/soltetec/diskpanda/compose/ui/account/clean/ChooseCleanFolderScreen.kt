@@ -47,7 +47,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.android.resources.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.BodyText
-import com.soltetec.diskpanda.compose.base.DefaultErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultErrorContent
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.parseTextWithStyle
 import com.soltetec.diskpanda.compose.theme.FebTheme
@@ -149,12 +149,12 @@ fun ChooseCleanFolderScreen(navigator: DestinationsNavigator) {
                     CommonTitleBar(
                         title = stringResource(R.string.clean_up_duplicate_files),
                         modifier = Modifier.fillMaxWidth(),
-                        showMenuRight = true,
-                        menuRightText = stringResource(if (selectAll) R.string.deselect_all else R.string.select_all),
-                        backBtnClick = {
+                        showAction = true,
+                        actionText = stringResource(if (selectAll) R.string.deselect_all else R.string.select_all),
+                        onBackClick = {
                             navigator.navigateUp()
                         },
-                        onMenuRightClick = { viewModel.toggleSelectAll() }
+                        onActionClick = { viewModel.toggleSelectAll() }
                     )
                 }
 
@@ -223,7 +223,7 @@ fun ChooseCleanFolderScreen(navigator: DestinationsNavigator) {
                                     }
                                 },
                                 onOpen = {
-                                    FilesActivity.start(context, it.parent_id)
+                                    FilesActivity.start(context, it.parent_id.orEmpty())
                                 }
                             )
                         }

@@ -19,6 +19,7 @@ import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.FileUtils
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.coroutine.execute
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -81,7 +82,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
      * exception in the matching position instead of failing the batch, so the caller's success
      * callback still runs when some deletes fail.
      */
-    suspend fun fetchAllWithLimit(allIds: List<String>): List<Any?> = coroutineScope {
+    suspend fun fetchAllWithLimit(allIds: List<String?>): List<Any?> = coroutineScope {
         val semaphore = Semaphore(10)
 
         val results = allIds.map { id ->
@@ -116,7 +117,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
         }
         // The size label is recomputed from the whole new selection, so it stays consistent with
         // the list after each add or remove.
-        _selectFilesState.update { it.copy(selectFiles = files, selectFileSize = FileUtils.byte2FitMemorySize(files.sumOf { it.file_size })) }
+        _selectFilesState.update { it.copy(selectFiles = files, size = FileUtils.byte2FitMemorySize(files.sumOf { it.file_size })) }
 
         // 更新全选状态
         updateSelectAllState()
@@ -207,7 +208,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(ChooseCleanFolderUiState(
         folderName = "FEB:/",
         fid = "0",
-        selectFolderSize = FileUtils.byte2FitMemorySize(
+        size = FileUtils.byte2FitMemorySize(
             UserInfoLiveData.get().value!!.let {
                 // For VIP users the shown usage includes subscription quota. This reads user info
                 // with !!, so the view model cannot be created before user info is loaded.
@@ -224,7 +225,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
     val uiState: StateFlow<ChooseCleanFolderUiState> = _uiState.combine(_selectFilesState) { state, _ -> state }.stateIn(viewModelScope, SharingStarted.Lazily, ChooseCleanFolderUiState(
         folderName = "FEB:/",
         fid = "0",
-        selectFolderSize = FileUtils.byte2FitMemorySize(
+        size = FileUtils.byte2FitMemorySize(
             UserInfoLiveData.get().value?.quota_total ?: 0L
         ),
         result = null
@@ -234,8 +235,8 @@ class ChooseCleanFolderViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 folderName = filePreviewModel.file_name.toString(),
-                fid = filePreviewModel.fid,
-                selectFolderSize = if (filePreviewModel.file_size != 0L) FileUtils.byte2FitMemorySize(filePreviewModel.file_size) else "--"
+                fid = filePreviewModel.fid.orEmpty(),
+                size = if (filePreviewModel.file_size != 0L) FileUtils.byte2FitMemorySize(filePreviewModel.file_size) else "--"
                 )
         }
     }
@@ -271,10 +272,10 @@ class ChooseCleanFolderViewModel @Inject constructor(
             if (files.isNotEmpty()) {
                 result.add(CleanFileGroup(
                     type = GroupType.ALL,
-                    typeSource = R.string.all,
+                    groupName = R.string.all,
                     count = files.size,
-                    size = FileUtils.byte2FitMemorySize(files.sumOf { it.sumOf { it.file_size } }),
-                    groupCount = files.size,
+                    totalSize = FileUtils.byte2FitMemorySize(files.sumOf { it.sumOf { it.file_size } }),
+                    groupSize = files.size,
                     files = convertToGroupItem(files)
                 ))
             }
@@ -299,10 +300,10 @@ class ChooseCleanFolderViewModel @Inject constructor(
             if (videos.isNotEmpty()) {
                 result.add(CleanFileGroup(
                     type = GroupType.VIDEOS,
-                    typeSource = R.string.videos,
+                    groupName = R.string.videos,
                     count = videos.size,
-                    size = FileUtils.byte2FitMemorySize(videos.sumOf { it.sumOf { it.file_size } }),
-                    groupCount = videos.size,
+                    totalSize = FileUtils.byte2FitMemorySize(videos.sumOf { it.sumOf { it.file_size } }),
+                    groupSize = videos.size,
                     files = convertToGroupItem(videos)
                 ))
             }
@@ -310,10 +311,10 @@ class ChooseCleanFolderViewModel @Inject constructor(
             if (photos.isNotEmpty()) {
                 result.add(CleanFileGroup(
                     type = GroupType.PHOTOS,
-                    typeSource = R.string.photos,
+                    groupName = R.string.photos,
                     count = photos.size,
-                    size = FileUtils.byte2FitMemorySize(photos.sumOf { it.sumOf { it.file_size } }),
-                    groupCount = photos.size,
+                    totalSize = FileUtils.byte2FitMemorySize(photos.sumOf { it.sumOf { it.file_size } }),
+                    groupSize = photos.size,
                     files = convertToGroupItem(photos)
                 ))
             }
@@ -321,10 +322,10 @@ class ChooseCleanFolderViewModel @Inject constructor(
             if (audios.isNotEmpty()) {
                 result.add(CleanFileGroup(
                     type = GroupType.AUDIOS,
-                    typeSource = R.string.audios,
+                    groupName = R.string.audios,
                     count = audios.size,
-                    size = FileUtils.byte2FitMemorySize(audios.sumOf { it.sumOf { it.file_size } }),
-                    groupCount = audios.size,
+                    totalSize = FileUtils.byte2FitMemorySize(audios.sumOf { it.sumOf { it.file_size } }),
+                    groupSize = audios.size,
                     files = convertToGroupItem(audios)
                 ))
             }
@@ -332,10 +333,10 @@ class ChooseCleanFolderViewModel @Inject constructor(
             if (documents.isNotEmpty()) {
                 result.add(CleanFileGroup(
                     type = GroupType.DOCUMENTS,
-                    typeSource = R.string.documents,
+                    groupName = R.string.documents,
                     count = documents.size,
-                    size = FileUtils.byte2FitMemorySize(documents.sumOf { it.sumOf { it.file_size } }),
-                    groupCount = documents.size,
+                    totalSize = FileUtils.byte2FitMemorySize(documents.sumOf { it.sumOf { it.file_size } }),
+                    groupSize = documents.size,
                     files = convertToGroupItem(documents)
                 ))
             }
@@ -461,7 +462,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
 
             }
             // 更新选择状态，并计算总大小
-            _selectFilesState.update { it.copy(selectFiles = currentSelectedFiles, selectFileSize = FileUtils.byte2FitMemorySize(currentSelectedFiles.sumOf { it.file_size })) }
+            _selectFilesState.update { it.copy(selectFiles = currentSelectedFiles, size = FileUtils.byte2FitMemorySize(currentSelectedFiles.sumOf { it.file_size })) }
         }
 
     }

@@ -44,7 +44,7 @@ fun DownloadProgressPrimaryBtn(text: String, value: Long,
             .fillMaxWidth()
             .height(44.dp),
             cornerRadius = 24.dp,
-            color = MaterialTheme.colorScheme.primary,
+            containerColor = MaterialTheme.colorScheme.primary,
             onClick = actionClick) {
             Text(
                 text = text,

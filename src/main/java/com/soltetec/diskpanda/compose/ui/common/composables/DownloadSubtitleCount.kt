@@ -139,9 +139,9 @@ fun DownloadSubtitleCount(
         Box(
             modifier = modifier
                 .border(
-                    width = strokeWidth.toInt().pxToDp(),
+                    width = pxToDp(strokeWidth.toInt()),
                     color = MaterialTheme.colorScheme.primary,
-                    shape = RoundedCornerShape(cornerRadius.toInt().pxToDp())
+                    shape = RoundedCornerShape(pxToDp(cornerRadius.toInt()))
                 ),
             contentAlignment = Alignment.TopStart
         ) {

@@ -41,7 +41,7 @@ fun DownloadingStatus(
     // Smooths jumps between progress updates using the standard indicator animation.
     val animProgress by animateFloatAsState(
         targetValue = progress,
-        animationSpec = ProgressIndicatorDefaults.progressAnimationSpec,
+        animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
         label = ""
     )
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {

@@ -24,8 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -53,6 +53,7 @@ fun SearchFileTextField(
     tag: String = ""
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
     // The keyboard is hidden before the callback runs; the keyword passed is the value given at
     // this composition, not the field's own text.
     val onSearchExplicitlyTriggered: () -> Unit = {
@@ -136,18 +137,19 @@ fun SearchFileTextField(
                     }
                 },
                 Alignment.CenterStart,
-                hint = if (tag.isBlank()) stringResource(com.android.resources.R.string.search_files) else "",
+                placeholder = if (tag.isBlank()) stringResource(com.android.resources.R.string.search_files) else "",
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Search
                 ),
                 keyboardActions = KeyboardActions(
                     onSearch = {
                         onSearchExplicitlyTriggered()
+                        // The search action also takes the focus off the field.
+                        focusManager.clearFocus()
                     }
                 ),
-                clearFocusOnValueImeAction = true,
-                enabled = enabled,
-                readonly = readOnly
+                // A read-only field takes no input; taps go to the row's onClick.
+                enabled = enabled && !readOnly
             )
 
             Spacer(Modifier.width(5.dp))

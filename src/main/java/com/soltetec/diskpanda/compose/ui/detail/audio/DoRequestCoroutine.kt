@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.detail.audio
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -39,13 +40,13 @@ suspend fun CoroutineScope.doRequestCoroutine(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = params.buildOpenUdid("appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
     // Example: if getTimezone returns 3600000, countTime is 3600 + 43200 = 46800.
-    val countTime = (UserDataHelper.getTimezone(params, "timezone") / 1000) + 86400 / 2
+    val countTime = (a_2.d(UserDataHelper.Companion, params, "timezone") / 1000) + 86400 / 2
 
-    if (!params.hasValidExpiry("expired_date", "uid", countTime)) {
-        UserDataHelper.putUid(params, "uid")
+    if (!a_2.y("expired_date", "uid", countTime, params)) {
+        a_2.u(UserDataHelper.Companion, params, "uid")
     }
 
 
@@ -86,7 +87,7 @@ suspend fun CoroutineScope.doRequestCoroutine(
                 }
             }
         }
-        val url = API.BASE_URL.buildUrl(build)
+        val url = API.BASE_URL + build
         // The limit is 7340032 bytes. A longer URL is sent as POST to the same URL.
         if (url.toByteArray().size < 7 * 1024 * 1024) {
             val getBlock = GetRequestCacheBlock(cacheMode, key, paramMd5)

@@ -59,18 +59,18 @@ class ItemContent(
                     false,
                     false,
                     modifier = Modifier.weight(1f),
-                    albumThumb = item.thumb ?: "",
-                    mediaName = item.title?.ifBlank {
+                    cover = item.thumb ?: "",
+                    name = item.title?.ifBlank {
                         item.file_name ?: ""
                     } ?: "",
                     artistName = item.artist ?: "",
-                    albumName = item.album ?: ""
+                    album = item.album ?: ""
                 )
                 Spacer(Modifier.width(4.dp))
                 LabelMainText(
                     stringResource(R.string.apply), Modifier.touchDelegate {
                         item.run {
-                            val title = title.ifBlank { file_name ?: "" } ?: ""
+                            val title = title?.ifBlank { file_name ?: "" } ?: ""
                             val thumb = thumb ?: ""
                             val artist = artist ?: ""
                             val album = album ?: ""

@@ -14,7 +14,6 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
-import kotlin.text.StringsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +51,7 @@ suspend fun CoroutineScope.requestMusicInfo(
         a_2.u(UserDataHelper, params, "uid")
     }
     // The API.BASE_URL check picks between an encoded POST body and a URL with a query string.
-    val deferred: Deferred<BaseResponse<AudioDetail>> = if(StringsKt.s(API.BASE_URL, "http://api.example")){
+    val deferred: Deferred<BaseResponse<AudioDetail>> = if(API.BASE_URL.startsWith("http://api.example")){
         val data = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
         val block = SimilarListPostBlock(cacheMode, cacheKey, paramMd5, data)
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
@@ -72,11 +71,11 @@ suspend fun CoroutineScope.requestMusicInfo(
                 }
                 // The first pair starts with "?", every later one with "&".
                 if (a_2.c("toString(...)", builder) == 0) {
-                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                    builder.append("?").append(key).append("=")
                     builder.append(URLEncoder.encode(valueStr, "utf-8"))
                     continue
                 }
-                androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                builder.append("&").append(key).append("=")
                 builder.append(URLEncoder.encode(valueStr, "utf-8"))
             }
         }

@@ -51,6 +51,8 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.compose.util.toShareType
+import com.soltetec.diskpanda.model.isMediaComplete
+import com.soltetec.diskpanda.model.isSelected
 
 @Composable
 fun FileListContent(
@@ -137,11 +139,11 @@ private fun FileFilterMainContent(
         // would produce duplicate keys, which LazyColumn rejects.
         items(list, key = { item -> item.title }) { item ->
             FilterItem(
-                firstIcon = item.firstIcon,
-                secondIcon = item.secondIcon,
+                firstIcon = item.items!![0].resId,
+                secondIcon = item.items!![1].resId,
                 title = item.title,
-                firstTitle = item.firstTitle,
-                secondTitle = item.secondTitle,
+                firstTitle = item.items!![0].title,
+                secondTitle = item.items!![1].title,
                 selectTitle = select,
                 itemClick = itemClick
             )
@@ -313,8 +315,8 @@ fun FileThumbList(
         items = pagingItems,
         columns = GridCells.Adaptive(100.dp),
         modifier = modifier,
-        vertical = Arrangement.spacedBy(16.dp),
-        horizontal = Arrangement.spacedBy(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
         header = {
             // the header spans the whole row
@@ -323,29 +325,28 @@ fun FileThumbList(
             }
         },
         emptyContent = {},
-        showFooter = true,
-        itemContent = { item ->
+        pagingItemContent = { item ->
             FileThumbItem(
-                showDirFileSize = showWidget,
-                fileId = getUsefulFid(item),
-                isSelect = item.isSelected,
-                fileName = item.file_name.orEmpty(),
-                fileType = item.toShareType(),
-                isDir = item.is_dir == 1,
+                selectMode = showWidget,
+                fid = getUsefulFid(item),
+                isChecked = item.isSelected,
+                filename = item.file_name.orEmpty(),
+                fileShareType = item.toShareType(),
+                isFolder = item.is_dir == 1,
                 thumb = if (!item.thumb_big.isNullOrBlank()) item.thumb_big.orEmpty() else item.thumb.orEmpty(),
-                isCollect = item.is_collect != 0,
+                hasInlineImage = item.is_collect != 0,
                 downloadStatus = item.downloadStatus,
-                showCustomThumb = item.showCustomThumb == 1,
-                isMusicList = item.is_music_list != -1,
-                onLongClickListener = { itemLongClick(item) },
-                onItemClick = { itemClick(item) },
-                onDropDownItemClickListener = { onDropDownItemClickListener?.invoke(item) },
-                isMediaFileComplete = item.isMediaComplete,
-                quality = CommonUtils.getQualityDesc(item.quality),
-                duration = item.durationFormat.orEmpty(),
-                percent = item.percentFormat.orEmpty(),
-                lastProgressTime = item.lastProgressTime.orEmpty(),
-                showFileName = showFileName,
+                isStarred = item.showCustomThumb == 1,
+                isOffline = item.is_music_list != -1,
+                itemLongClick = { itemLongClick(item) },
+                itemClick = { itemClick(item) },
+                moreClick = { onDropDownItemClickListener?.invoke(item) },
+                showProgress = item.isMediaComplete,
+                topEndTag = CommonUtils.getQualityDesc(item.quality),
+                topStartTag = item.durationFormat.orEmpty(),
+                progressSpeed = item.percentFormat.orEmpty(),
+                progressPercent = item.lastProgressTime.orEmpty(),
+                showMore = showFileName,
             )
         }
     )
@@ -364,8 +365,8 @@ fun FileThumbNoFileNameList(
         items = pagingItems,
         columns = GridCells.Adaptive(100.dp),
         modifier = modifier,
-        vertical = Arrangement.spacedBy(5.dp),
-        horizontal = Arrangement.spacedBy(5.dp),
+        verticalArrangement = Arrangement.spacedBy(5.dp),
+        horizontalArrangement = Arrangement.spacedBy(5.dp),
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
         header = {
             // the header spans the whole row
@@ -374,24 +375,23 @@ fun FileThumbNoFileNameList(
             }
         },
         emptyContent = {},
-        showFooter = true,
-        itemContent = { item ->
+        pagingItemContent = { item ->
             FileThumbNoFileNameItem(
-                showDirFileSize = showWidget,
-                fileId = getUsefulFid(item),
-                isSelect = item.isSelected,
-                fileName = item.file_name.orEmpty(),
-                fileType = item.toShareType(),
-                isDir = item.is_dir == 1,
+                selectMode = showWidget,
+                fid = getUsefulFid(item),
+                selected = item.isSelected,
+                filename = item.file_name.orEmpty(),
+                fileShareType = item.toShareType(),
+                hasNew = item.is_dir == 1,
                 thumb = if (!item.thumb_big.isNullOrBlank()) item.thumb_big.orEmpty() else item.thumb.orEmpty(),
-                showCustomThumb = item.showCustomThumb == 1,
-                isMusicList = item.is_music_list != -1,
-                onLongClickListener = { longClick(item) },
-                onItemClick = { itemClick(item) },
-                isMediaFileComplete = item.isMediaComplete,
-                quality = CommonUtils.getQualityDesc(item.quality),
-                duration = item.durationFormat.orEmpty(),
-                percent = item.percentFormat.orEmpty()
+                isFolder = item.showCustomThumb == 1,
+                isShare = item.is_music_list != -1,
+                longClick = { longClick(item) },
+                itemClick = { itemClick(item) },
+                isProgress = item.isMediaComplete,
+                topEndText = CommonUtils.getQualityDesc(item.quality),
+                topStartText = item.durationFormat.orEmpty(),
+                percentText = item.percentFormat.orEmpty()
             )
         }
     )
@@ -407,40 +407,39 @@ fun FileThumbStaggeredList(
     modifier: Modifier = Modifier
 ) {
     PagingLazyVerticalStaggeredGrid(
-        items = pagingItems,
+        pagingData = pagingItems,
         columns = StaggeredGridCells.Adaptive(140.dp),
         modifier = modifier,
-        horizontal = Arrangement.spacedBy(5.dp),
+        horizontalArrangement = Arrangement.spacedBy(5.dp),
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
-        header = {
+        extraContent = {
             // the header spans the whole line
             item(span = StaggeredGridItemSpan.FullLine) {
                 headItem()
             }
         },
         emptyContent = {},
-        showFooter = true,
-        verticalSpacing = 12.dp,
-        itemContent = { item ->
+        spacing = 12.dp,
+        pagingItemContent = { item ->
             FileThumbStaggeredItem(
-                showDirFileSize = showWidget,
-                fileId = getUsefulFid(item),
-                isSelect = item.isSelected,
-                fileName = item.file_name.orEmpty(),
-                fileType = item.toShareType(),
-                isDir = item.is_dir == 1,
+                selectMode = showWidget,
+                fid = getUsefulFid(item),
+                selected = item.isSelected,
+                filename = item.file_name.orEmpty(),
+                fileShareType = item.toShareType(),
+                isFolder = item.is_dir == 1,
                 thumb = if (!item.thumb_big.isNullOrBlank()) item.thumb_big.orEmpty() else item.thumb.orEmpty(),
-                isCollect = item.is_collect != 0,
-                downloadStatus = item.downloadStatus,
-                showCustomThumb = item.showCustomThumb == 1,
-                isMusicList = item.is_music_list != -1,
-                onLongClickListener = { longClick(item) },
-                onItemClick = { itemClick(item) },
-                isMediaFileComplete = item.isMediaComplete,
-                quality = CommonUtils.getQualityDesc(item.quality),
-                duration = item.durationFormat.orEmpty(),
-                percent = item.percentFormat.orEmpty(),
-                lastProgressTime = item.lastProgressTime.orEmpty()
+                isCollected = item.is_collect != 0,
+                itemIndex = item.downloadStatus,
+                isLocked = item.showCustomThumb == 1,
+                isHidden = item.is_music_list != -1,
+                longClick = { longClick(item) },
+                itemClick = { itemClick(item) },
+                showProgress = item.isMediaComplete,
+                topEndTag = CommonUtils.getQualityDesc(item.quality),
+                topStartTag = item.durationFormat.orEmpty(),
+                progressText = item.percentFormat.orEmpty(),
+                extra = item.lastProgressTime.orEmpty()
             )
         }
     )
@@ -462,42 +461,41 @@ private fun FileNormalList(
         modifier = modifier,
         contentPadding = PaddingValues(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
-        header = {
+        headerContent = {
             item {
                 header()
             }
         },
         emptyContent = {},
-        showFooter = true
     ) { item ->
         FileListItem(
-            showDirFileSize = showWidget,
-            fileId = getUsefulFid(item),
-            isSelect = item.isSelected,
-            fileName = item.file_name.orEmpty(),
-            fileType = item.toShareType(),
-            isDir = item.is_dir == 1,
+            selectMode = showWidget,
+            fid = getUsefulFid(item),
+            checked = item.isSelected,
+            filename = item.file_name.orEmpty(),
+            fileShareType = item.toShareType(),
+            isFolder = item.is_dir == 1,
             thumb = item.thumb.orEmpty(),
-            fileTime = item.fileTimeFormat.orEmpty(),
-            fileSize = item.fileSizeFormat.orEmpty(),
+            time = item.fileTimeFormat.orEmpty(),
+            size = item.fileSizeFormat.orEmpty(),
             remark = item.remark.orEmpty(),
-            isCollect = item.is_collect != 0,
+            collected = item.is_collect != 0,
             downloadStatus = item.downloadStatus,
-            showCustomThumb = item.showCustomThumb == 1,
-            isMusicList = item.is_music_list != -1,
-            onLongClickListener = { onLongClickListener(item) },
-            onItemClick = { onItemClick(item) },
-            onDropDownItemClickListener = if (onDropDownItemClickListener != null) {
+            thumbCached = item.showCustomThumb == 1,
+            isCompact = item.is_music_list != -1,
+            itemLongClick = { onLongClickListener(item) },
+            itemClick = { onItemClick(item) },
+            onMoreClick = if (onDropDownItemClickListener != null) {
                 { onDropDownItemClickListener(item) }
             } else {
                 null
             },
-            isMediaFileComplete = item.isMediaComplete,
-            quality = CommonUtils.getQualityDesc(item.quality),
-            duration = item.durationFormat.orEmpty(),
+            isTransferring = item.isMediaComplete,
+            speed = CommonUtils.getQualityDesc(item.quality),
+            remaining = item.durationFormat.orEmpty(),
             percent = item.percentFormat.orEmpty(),
-            lastProgressTime = item.lastProgressTime.orEmpty(),
-            showFileName = showFileName,
+            status = item.lastProgressTime.orEmpty(),
+            sharedElement = showFileName,
         )
     }
 }

@@ -71,7 +71,7 @@ fun FileListItem(
         true -> with(LocalSharedTransitionScope.current!!) {
             Modifier.sharedElement(
                 rememberSharedContentState(FilenameSharedElementKey(fid)),
-                LocalNavAnimatedVisibilityScope.current
+                LocalNavAnimatedVisibilityScope.current!!
             )
         }
         else -> Modifier

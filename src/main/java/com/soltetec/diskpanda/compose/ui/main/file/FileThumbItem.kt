@@ -111,14 +111,14 @@ fun FileThumbItem(
                     modifier = Modifier.align(Alignment.TopEnd)
                 )
             FileIcon(
-                filename = filename,
-                fileShareType = fileShareType,
-                isFolder = isFolder,
-                thumb = thumb,
-                isStarred = isStarred,
-                isOffline = isOffline,
-                modifier = Modifier.fillMaxSize(),
-                isPlaceHolder = true
+                filename,
+                fileShareType,
+                isFolder,
+                thumb,
+                isStarred,
+                isOffline,
+                Modifier.fillMaxSize(),
+                true
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
@@ -161,12 +161,12 @@ fun FileThumbItem(
         if (progressPercent.isNotBlank()) {
             Spacer(modifier = Modifier.height(10.dp))
             FileProgress(
-                visible = showProgress,
+                isComplete = showProgress,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                percent = progressPercent,
-                speed = progressSpeed,
-                records = "",
-                timeLeft = ""
+                lastProgressTime = progressPercent,
+                progressPercent = progressSpeed,
+                quality = "",
+                duration = ""
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
@@ -179,7 +179,7 @@ fun FileThumbItem(
             // non-zero value shows it in its non-progress state.
             if (downloadStatus != 0) {
                 DownloadStatus(
-                    progress = downloadStatus == 1,
+                    isCompleted = downloadStatus == 1,
                     modifier = Modifier.size(16.dp)
                 )
                 Spacer(modifier = Modifier.width(5.dp))
@@ -241,13 +241,13 @@ fun FileThumbItemHolder(
             contentAlignment = Alignment.TopStart
         ) {
             FileIcon(
-                filename = "File name",
-                fileShareType = FileShareType.EMPTY,
-                isFolder = false,
-                thumb = "",
-                isStarred = false,
-                isOffline = false,
-                isPlaceHolder = true,
+                "File name",
+                FileShareType.EMPTY,
+                false,
+                "",
+                false,
+                false,
+                isBig = true,
                 modifier = Modifier
                     .shimmerPlaceholder(true)
                     .fillMaxSize()

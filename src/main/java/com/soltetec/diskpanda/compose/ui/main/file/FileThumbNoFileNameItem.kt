@@ -68,16 +68,16 @@ fun FileThumbNoFileNameItem(
         contentAlignment = Alignment.Center
     ) {
         FileIcon(
-            filename = filename,
-            fileShareType = fileShareType,
-            hasNew = hasNew,
-            coverFid = thumb,
-            isFolder = isFolder,
-            isShare = isShare,
-            modifier = Modifier
+            filename,
+            fileShareType,
+            hasNew,
+            thumb,
+            isFolder,
+            isShare,
+            Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f),
-            isThumb = true
+            true
         )
         // The overlay box is drawn only when at least one of the three texts is non-blank. In that
         // case the filename caption below is never drawn, even for non-picture files.
@@ -90,9 +90,9 @@ fun FileThumbNoFileNameItem(
                     // The percent label sits at the bottom-end corner, inside the 3dp inset of the
                     // overlay box.
                     FileProgressPercent(
-                        isProgress = isProgress,
-                        percentText = percentText,
-                        firstEndOppositeTextPadding = "",
+                        isComplete = isProgress,
+                        progressPercent = percentText,
+                        lastProgressTime = "",
                         modifier = Modifier.align(Alignment.BottomEnd)
                     )
                 }

@@ -110,13 +110,13 @@ fun FileThumbStaggeredItem(
                     // FileShareType.EMPTY is passed on purpose so the tile never draws a share
                     // badge; sharing is shown as an inline icon in the caption instead.
                     FileIcon(
-                        filename = filename,
-                        fileShareType = FileShareType.EMPTY,
-                        isFolder = isFolder,
-                        thumb = thumb,
-                        isLocked = isLocked,
-                        isHidden = isHidden,
-                        modifier = Modifier.fillMaxSize(if(isFolder) 0.6f else 1f),
+                        filename,
+                        FileShareType.EMPTY,
+                        isFolder,
+                        thumb,
+                        isLocked,
+                        isHidden,
+                        Modifier.fillMaxSize(if(isFolder) 0.6f else 1f),
                     )
 
                     if (selectMode){
@@ -248,11 +248,7 @@ fun FileThumbStaggeredItem(
             "collect" to InlineTextContent(
                 Placeholder(16.sp, 16.sp, PlaceholderVerticalAlign.TextCenter)
             ) {
-                Icon(
-                    imageVector = FebTheme.icons.Collect,
-                    contentDescription = null,
-                    tint = FebTheme.colors.details
-                )
+                ImmutableImage(R.mipmap.ic_collect_file, Modifier.size(16.dp))
             }
         )
 
@@ -306,7 +302,7 @@ private fun FileThumbStaggeredItemPreview() {
                 selectMode = true,
                 selected = true,
                 filename = "testଅବର_ତທາస_تىلىدىX_ო_འཁྲ༵_ꁪꇰ.jpg",
-                fileShareType = FileShareType.PRIVATE,
+                fileShareType = FileShareType.EMPTY,
                 isFolder = true,
                 thumb = "",
                 isCollected = true,

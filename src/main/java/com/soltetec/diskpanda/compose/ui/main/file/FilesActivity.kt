@@ -87,8 +87,7 @@ class FilesActivity : Hilt_FilesActivity() {
                 modifier = Modifier,
                 start = FileListScreenDestination(
                     context.intent.getStringExtra("fid") ?: "",
-                    needBack = true,
-                    fromActivity = true
+                    showBack = true
                 ),
                 navController = navHostController
             )

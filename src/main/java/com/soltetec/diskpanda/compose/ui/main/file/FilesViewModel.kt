@@ -577,7 +577,7 @@ class FilesViewModel @Inject constructor(
             if (showFolder) {
                 if (this::lastFilePreviewModel.isInitialized) {
                     navigator.popBackStack()
-                    navigator.navigate(FileListScreenDestination(FileListNavArgs(lastFilePreviewModel.fid,showParent = true)))
+                    navigator.navigate(FileListScreenDestination(FileListNavArgs(lastFilePreviewModel.fid ?: "", showFolder = true)))
                 } else {
                     if (activity is FilesActivity) {
                         activity.finish()

@@ -70,7 +70,7 @@ fun SearchFileListItem(
     progressSpeed: String? = "",
     progressEta: String? = ""
 ) {
-    val sharedTransitionScope = LocalSharedTransitionScope.current
+    val sharedTransitionScope = LocalSharedTransitionScope.current!!
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
@@ -106,7 +106,7 @@ fun SearchFileListItem(
                             rememberSharedContentState(
                                 key = FilenameSharedElementKey(fid)
                             ),
-                            LocalNavAnimatedVisibilityScope.current
+                            LocalNavAnimatedVisibilityScope.current!!
                         )
                         .fillMaxWidth()
                 }
@@ -129,10 +129,10 @@ fun SearchFileListItem(
                 Spacer(Modifier.height(3.dp))
                 FileProgress(
                     inProgress,
-                    progressEta,
-                    progressSpeed,
-                    progress,
-                    progressDetail,
+                    progressEta.orEmpty(),
+                    progressSpeed.orEmpty(),
+                    progress.orEmpty(),
+                    progressDetail.orEmpty(),
                     Modifier.fillMaxWidth()
                 )
             }

@@ -15,6 +15,6 @@ class ChooseCountryItemContent(
         val item = items[index]
         // The click lambda captures this row's item, so the handler receives the item rather than
         // its index.
-        ChooseCountryItem(country = item.country, flag = item.icon, onItemClick = { onClick(item) })
+        ChooseCountryItem(text = item.country, icon = item.icon, click = { onClick(item) })
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.compose.util.toShareType
 import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.isMediaComplete
 
 /**
  * Renders one item of a lazy row; i must be a valid index into items, or the list access throws.

@@ -36,7 +36,7 @@ import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 @Preview(showBackground = true)
 private fun HomeMediaFileItemPreview() {
     FebTheme {
-        mediaFileItemPreviewContent()
+        mediaFileItemPreview()
     }
 }
 
@@ -63,11 +63,11 @@ fun HomeMediaFileItem(
         thumb = thumb,
         duration = duration,
         quality = quality,
-        isWatched = isWatched,
+        edit = isWatched,
         progressPercent = progressPercent,
         imdbRating = imdbRating,
-        fileIdx = fileIdx,
-        thumbName = posterType,
+        type = fileIdx,
+        posterType = posterType,
         modifier = modifier.fillMaxSize(),
         isHomeItem = downloadBtn
     )
@@ -119,13 +119,13 @@ fun HomeNormalFileItem(
         // Fills the whole cell; the text column below is drawn on top because it is declared later
         // in the Box.
         FileIcon(
-            fileName = filename,
-            shareType = fileShareType,
-            isDir = isDir,
-            thumb = thumb,
-            isChecked = isChecked,
-            mIsDownloaded = mIsDownloaded,
-            modifier = Modifier.fillMaxSize(),
+            filename,
+            fileShareType,
+            isDir,
+            thumb,
+            isChecked,
+            mIsDownloaded,
+            Modifier.fillMaxSize(),
             true
         )
         // Aligned to the bottom of the Box so the name and progress sit over the lower part of the
@@ -165,9 +165,9 @@ fun HomeNormalFileItem(
                         // The download speed is always empty in home cells, so only the percentage
                         // shows; isActive follows mIsLoading.
                         FileProgressPercent(
-                            isActive = mIsLoading,
-                            progressPercent = progressPercent,
-                            downloadSpeed = "",
+                            mIsLoading,
+                            progressPercent,
+                            "",
                             modifier = Modifier.align(Alignment.BottomEnd)
                         )
                     }
@@ -185,8 +185,8 @@ fun HomePhotoFileItem(
 ) {
     // Photo cells are forced square with a 1:1 ratio, unlike the portrait media cells.
     PhotoItem(
-        thumb = thumb,
-        filename = filename,
+        imgUrl = thumb,
+        label = filename,
         modifier = modifier
             .fillMaxSize()
             .aspectRatio(1f)

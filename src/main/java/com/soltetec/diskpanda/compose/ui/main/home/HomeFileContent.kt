@@ -710,7 +710,7 @@ private fun MultiImages(
 }
 
 @Composable
-private fun RecentImages(
+internal fun RecentImages(
     files: List<FilePreviewModel>,
     title: String,
     onClick: () -> Unit,
@@ -786,7 +786,7 @@ private fun RecentImages(
 
 
 @Composable
-private fun HomeRecentDir(
+internal fun HomeRecentDir(
     name: String,
     type: FileShareType,
     selected: Boolean,
@@ -809,11 +809,11 @@ private fun HomeRecentDir(
         // selected is passed as the shortcut flag and subtitle as the thumbnail, so callers must
         // supply them in those roles.
         FileIcon(
-            name = name,
-            type = type,
-            isShortcut = selected,
-            thumbnail = subtitle, showImage = showIcon, showFolderBadge = showBadge,
-            modifier = Modifier.size(50.dp)
+            name,
+            type,
+            selected,
+            subtitle, showIcon, showBadge,
+            Modifier.size(50.dp)
         )
         Spacer(modifier = Modifier.width(10.dp))
         Column(

@@ -46,7 +46,7 @@ fun HomeFileListContent(
 ) {
     TabScaffold(
         showTabs, title,
-        backClick = backClick, preButton = {
+        onFirstAction = backClick, titleBarActions = {
             if (data.itemCount > 0) {
                 IconButton(onClick = modeClick) {
                     ImmutableImage(
@@ -55,7 +55,7 @@ fun HomeFileListContent(
                     )
                 }
             }
-        }, action = {
+        }, mainContent = {
             FileList(listMode, data,
                 false,
                 itemClick, {},
@@ -109,9 +109,8 @@ fun HomeFileListScreenContent(
             if (it.is_dir == 1) {
                 navigator.navigate(
                     FilesSlideScreenDestination(
-                        fid = it.fid,
+                        parentId = it.fid ?: "",
                         showBack = true,
-                        fromHome = true
                     )
                 )
             } else {
@@ -119,15 +118,15 @@ fun HomeFileListScreenContent(
                     // Music needs the parent's share info to build the playlist context, so
                     // navigation waits for the file-info callback; when parentShareFileInfo is
                     // null, fid and uid fall back to empty strings.
-                    model.getFileInfo(it.fid) { parent ->
+                    model.getFileInfo(it.fid.orEmpty()) { parent ->
                         navigator.navigate(
                             MusicPlayBottomScreenDestination(
                                 MusicFiles.FileDirList(
                                     it,
-                                    fileId = it.parent_id,
-                                    fid = parent.parentShareFileInfo?.let { info -> getUsefulFid(info) }
+                                    dirFid = it.parent_id.orEmpty(),
+                                    shareFid = parent.parentShareFileInfo?.let { info -> getUsefulFid(info) }
                                         .orEmpty(),
-                                    uid = parent.parentShareFileInfo?.let { info -> getUsefulUid(info) }
+                                    fromUid = parent.parentShareFileInfo?.let { info -> getUsefulUid(info) }
                                         .orEmpty(),
                                 )
                             )
@@ -143,7 +142,7 @@ fun HomeFileListScreenContent(
                     context.getActivity()?.let { activity ->
                         FileOpenUtils.openFile(
                             context, it, "",
-                            fid = "",
+                            fromUid = "",
                             0,
                             0,
                             activity.supportFragmentManager

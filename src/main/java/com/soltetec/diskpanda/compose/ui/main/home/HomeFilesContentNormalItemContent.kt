@@ -11,6 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.compose.util.toShareType
 import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.isMediaComplete
 
 /**
  * Square item cell; i must index into items, or the list access throws.

@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.compose.ui.main.home
 
-import android.support.v4.media.a_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -17,10 +16,9 @@ class HomeMediaFileItemContent(
     private val items: List<*>,
     private val posterType: String,
     private val itemClick: (IMDBInfo) -> Unit,
-) :
-    @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val modifier: Modifier
         val item = items[index] as IMDBInfo
         // Type 1 gets a narrower 103 dp card with a duration label and its own click holder; every
@@ -28,19 +26,19 @@ class HomeMediaFileItemContent(
         if (item.type == 1) {
             modifier = Modifier
                 .width(103.dp)
-                .clickable(onClick = HomeMediaItemClick(itemClick, item))
+                .clickable(onClick = HomeMediaFileClick(itemClick, item))
             HomeMediaFileItem(
-                url = item.imdb_id ?: "",
-                iconId = item.poster ?: "",
+                imdbId = item.imdb_id ?: "",
+                thumb = item.poster ?: "",
                 duration = item.durationFormat ?: "",
-                title = "",
-                showSlider = false,
-                youTubeUrl = "",
-                rating = "${item.rating}",
-                currentPlayTime = 0,
-                totalTime = 0,
-                type = item.type,
-                posterUrl = a_2.D(posterType, item.imdb_id),
+                quality = "",
+                isWatched = false,
+                progressPercent = "",
+                imdbRating = "${item.rating}",
+                season = 0,
+                episode = 0,
+                fileIdx = item.type,
+                posterType = posterType + item.imdb_id,
                 modifier = modifier
             )
         } else {
@@ -48,19 +46,19 @@ class HomeMediaFileItemContent(
             // differ.
             modifier = Modifier
                 .width(154.dp)
-                .clickable(onClick = HomeMediaOtherItemClick(itemClick, item))
+                .clickable(onClick = HomeMediaFileDetailClick(itemClick, item))
             HomeMediaFileItem(
-                url = item.imdb_id ?: "",
-                iconId = item.poster ?: "",
+                imdbId = item.imdb_id ?: "",
+                thumb = item.poster ?: "",
                 duration = "",
-                title = "",
-                showSlider = false,
-                youTubeUrl = "",
-                rating = "${item.rating}",
-                currentPlayTime = 0,
-                totalTime = 0,
-                type = item.type,
-                posterUrl = a_2.D(posterType, item.imdb_id),
+                quality = "",
+                isWatched = false,
+                progressPercent = "",
+                imdbRating = "${item.rating}",
+                season = 0,
+                episode = 0,
+                fileIdx = item.type,
+                posterType = posterType + item.imdb_id,
                 modifier = modifier
             )
         }

@@ -78,14 +78,14 @@ fun HomeBookScreen(navigator: DestinationsNavigator) {
     BooksScreenContent(
         navigator,
         booksScreenViewModel,
-        hideToolbar = false,
-        onNavigationClick = {
+        backStackCanPop = false,
+        backClick = {
 
         },
-        onManageGroupClick = {
+        manageClick = {
             navigator.navigate(ManageBookGroupScreenDestination)
         },
-        onIgnoreFilesClick = {
+        ignoredClick = {
             navigator.navigate(IgnoredFileFolderScreenDestination("book"))
         }
     )
@@ -128,8 +128,8 @@ fun HomeMoviesScreen(
     CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
         MediaListScreenContent(
             viewModel = viewModel,
-            showHeader = false,
-            onNavigationClick = { navigator.popBackStack() },
+            showTitleBar = false,
+            backClick = { navigator.popBackStack() },
             navigator = navigator
         )
     }
@@ -158,8 +158,8 @@ fun HomeTvShowsScreen(
     CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
         MediaListScreenContent(
             viewModel = viewModel,
-            showHeader = false,
-            onNavigationClick = { navigator.popBackStack() },
+            showTitleBar = false,
+            backClick = { navigator.popBackStack() },
             navigator = navigator
         )
     }
@@ -176,9 +176,9 @@ fun HomeMusicScreen(
     CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
         MusicScreenContent(
             viewModel = viewModel,
-            showHeader = false,
-            onNavigationClick = { navigator.popBackStack() },
-            showSearchHeader = {},
+            hasTopBar = false,
+            backClick = { navigator.popBackStack() },
+            filterClick = {},
             navigator = navigator
         )
     }
@@ -209,27 +209,27 @@ fun HomeOfflineScreen(navigator: DestinationsNavigator) {
     HomeFileListContent(
         title = homeUiState.title,
         listMode = homeUiState.mode,
-        pagingItems = pagingItems, showHeader = false, switchListMode = {
+        data = pagingItems, showTabs = false, modeClick = {
             viewModel.switchListMode()
-        }, onItemClicked = { fileItem ->
+        }, itemClick = { fileItem ->
             if (fileItem.is_dir == 1) {
                 // Folders open in the slide screen filtered to offline content and marked as
                 // reached from home.
                 navigator.navigate(
-                    FilesSlideScreenDestination(fileItem.fid, isFilterOffline = true, isFromHome = true)
+                    FilesSlideScreenDestination(fileItem.fid ?: "")
                 );
             } else {
                 // The full list of loaded items is published before opening a file, so the viewer
                 // can move through neighbouring files; only pages already loaded are in the
                 // snapshot, not the whole folder.
                 FileListLiveData.get().postValue(ArrayList(pagingItems.itemSnapshotList.items))
-                getActivity(context)?.also { activity ->
+                context.getActivity()?.also { activity ->
                     FileOpenUtils.openFile(
                         context, fileItem, "", "", 0, 0, activity.supportFragmentManager
                     )
                 }
             }
-        }, onMoreActionClicked = {
+        }, moreClick = {
             deleteFile.value = it
             scope.launch {
                 // The lookup runs in a coroutine tied to this composition, so it is cancelled if
@@ -245,8 +245,8 @@ fun HomeOfflineScreen(navigator: DestinationsNavigator) {
                         )
                     // The dialog fragment needs a hosting activity; when the context has none,
                     // nothing is shown and no error is raised.
-                    getActivity(context)?.also { activity ->
-                        showDialogFragment(activity, menu)
+                    context.getActivity()?.also { activity ->
+                        activity.showDialogFragment(menu)
                     }
                 } else {
                     // The file is no longer stored offline, so offer to delete the stale record
@@ -260,12 +260,12 @@ fun HomeOfflineScreen(navigator: DestinationsNavigator) {
     if (showDeletePop.value) {
         MessageHintDialog(
             "File not exists,Delete it now?",
-            onCancel = { showDeletePop.value = false },
+            onDismiss = { showDeletePop.value = false },
             onConfirm = {
                 deleteFile.value?.also {
                     // The list is refreshed only after a successful delete, so a failed delete
                     // leaves the current pages as they are.
-                    viewModel.deleteOfflineFile(it, onSuccess = {
+                    viewModel.deleteOfflineFile(it, success = {
                         pagingItems.refresh()
                     })
                 }
@@ -281,8 +281,8 @@ fun HomePhotoScreen(
     animatedVisibilityScope: AnimatedVisibilityScope
 ) {
     PhotoScreenContent(
-        type = type,
-        showHeader = false,
+        type = type ?: PhotoScreenType.PHOTO,
+        backBtnNeeded = false,
         navigator = navigator,
         animatedVisibilityScope = animatedVisibilityScope
     )
@@ -304,7 +304,7 @@ fun HomeStarredScreen(navigator: DestinationsNavigator) {
     )
     HomeFileListScreenContent(
         navigator = navigator,
-        viewModel = viewModel,
-        showHeader = false,
-        onNavigationClicked = { navigator.popBackStack() })
+        model = viewModel,
+        showTabs = false,
+        backClick = { navigator.popBackStack() })
 }

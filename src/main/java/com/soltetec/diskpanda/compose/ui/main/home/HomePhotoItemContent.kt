@@ -14,10 +14,9 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 class HomePhotoItemContent(
     private val items: List<*>,
     private val onClick: (FilePreviewModel) -> Unit
-) :
-    @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index] as FilePreviewModel
         // A missing thumb becomes an empty string, while the duration is passed as is.
         HomePhotoFileItem(

@@ -147,7 +147,7 @@ class HomeScreenViewModel @Inject constructor(
                 if (homeDirectory.isFixedType()) {
                     homeDirectoryListRepository.updateDirectoryEnabled(
                         fid = homeDirectory.fid,
-                        active = false
+                        enabled = false
                     )
                 } else {
                     homeDirectoryListRepository.deleteDirectory(homeDirectory.fid)

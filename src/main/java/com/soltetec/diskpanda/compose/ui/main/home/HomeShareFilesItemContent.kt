@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.soltetec.diskpanda.compose.util.toShareType
 import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.isMediaComplete
 
 /**
  * Item content for the share-files row: each index draws one file tile, and a click passes the
@@ -21,10 +22,10 @@ class HomeShareFilesItemContent(
     private val onClick: (FilePreviewModel, List<FilePreviewModel>) -> Unit,
     private val myShareFiles: List<FilePreviewModel>,
     private val shareFiles: List<FilePreviewModel>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be within items, or this throws.
         val item = items[index]
         val navParam = item.file_name.orEmpty()
@@ -35,7 +36,7 @@ class HomeShareFilesItemContent(
         val showCustom = item.showCustomThumb == 1
         // Every value except -1 counts as having a music list, so 0 turns it on too.
         val hasMusicList = item.is_music_list != -1
-        val isTranscode = item.isMediaComplete()
+        val isTranscode = item.isMediaComplete
         // A fixed 107dp square, so tiles stay the same size whatever the thumbnail.
         val modifier = Modifier
             .size(107.dp)
@@ -46,14 +47,14 @@ class HomeShareFilesItemContent(
             HomeShareFilesClick(onClick, item, myShareFiles, shareFiles)
         }
         HomeNormalFileItem(
-            formatMeta = navParam,
+            filename = navParam,
             fileShareType = fileShareType,
             isDir = isDir,
-            url = url,
-            showCustom = showCustom,
-            hasMusicList = hasMusicList,
-            isTranscode = isTranscode,
-            purePercent = purePercent,
+            thumb = url,
+            isChecked = showCustom,
+            mIsDownloaded = hasMusicList,
+            mIsLoading = isTranscode,
+            progressPercent = purePercent,
             modifier = modifier.clickable(onClick = onClick)
         )
     }

@@ -17,10 +17,10 @@ class HomeTheaterFileItemContent(
     private val items: List<IMDBInfo>,
     private val posterType: String,
     private val itemClick: (IMDBInfo) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         val navParam = item.imdb_id.orEmpty()
         // The title is taken from the poster field, not the title field.
@@ -42,17 +42,17 @@ class HomeTheaterFileItemContent(
         // Remembered on the callback and item, so recomposition keeps the same click object.
         val itemClick = remember(itemClick, item) { HomeTheaterFileItemClick(itemClick, item) }
         HomeMediaFileItem(
-            navParam = navParam,
-            title = title,
-            date = date,
-            source = source,
-            number = number,
-            versionLabel = versionLabel,
-            imdb = imdb,
+            imdbId = navParam,
+            thumb = title,
+            duration = date,
+            quality = source,
+            isWatched = number,
+            progressPercent = versionLabel,
+            imdbRating = imdb,
             season = season,
             episode = episode,
-            type = type,
-            poster = poster,
+            fileIdx = type,
+            posterType = poster,
             modifier = modifier.clickable(onClick = itemClick)
         )
     }

@@ -20,10 +20,10 @@ class HomeTheaterRecentItemContent(
     private val posterType: String,
     private val itemClick: (IMDBInfo) -> Unit,
     private val playClick: (IMDBInfo) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // Progress is 0 when there is no movie_progress.
         val progress = item.movie_progress?.over ?: 0
@@ -48,16 +48,16 @@ class HomeTheaterRecentItemContent(
         val playAction = remember(playClick, item) { HomeTheaterRecentPlayClick(playClick, item) }
         // onClick goes to the detail action, while a click on the whole card starts play.
         TheaterRecentItem(
-            progress = progress,
-            poster = poster,
-            navParam = navParam,
-            title = title,
-            date = date,
-            source = source,
-            detailTitle = detailTitle,
-            detailDesc = detailDesc,
-            imdb = imdb,
-            onClick = onClickAction,
+            seen = progress,
+            posterType = poster,
+            imdbId = navParam,
+            poster = title,
+            progress = date,
+            quality = source,
+            name = detailTitle,
+            desc = detailDesc,
+            rating = imdb,
+            infoClick = onClickAction,
             modifier = modifier.clickable(onClick = playAction)
         )
     }

@@ -37,17 +37,17 @@ class MediaListItemContent(
             modifier = Modifier.width(if (movie) 103.dp else 154.dp),
         ) { isDragging ->
             HomeMediaFileItem(
-                key = item.imdb_id ?: "",
-                posterUrl = item.poster ?: "",
+                imdbId = item.imdb_id ?: "",
+                thumb = item.poster ?: "",
                 duration = (if (movie) item.durationFormat else null) ?: "",
-                size = "",
-                isDivx = false,
-                imdbId = "",
-                cincinnatiTomatoScore = "${item.rating}",
-                movieID = 0,
-                rentalState = 0,
-                mediaType = item.type,
-                Type = "list",
+                quality = "",
+                isWatched = false,
+                progressPercent = "",
+                imdbRating = "${item.rating}",
+                season = 0,
+                episode = 0,
+                fileIdx = item.type,
+                posterType = "list",
                 modifier = Modifier
                     .fillMaxSize()
                     .shadow(

@@ -54,7 +54,7 @@ import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.core.ui.BottomSheet
 import com.soltetec.diskpanda.core.ui.BottomSheet2
 import com.soltetec.diskpanda.core.ui.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LazyVerticalGridWithHeight
+import com.soltetec.diskpanda.core.ui.LazyVerticalGridWithHeight
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
@@ -124,7 +124,7 @@ fun MediaListScreenContent(
 
 
         if(filterMediaState.value.showFilter){
-            BottomSheet2(dismiss = { viewModel.hideFilter() }){
+            BottomSheet2(onDismissRequest = { viewModel.hideFilter() }){
                 FilterContent(
                     isMovie,
                     filterMediaState.value.filterMediaData,
@@ -158,7 +158,7 @@ fun MediaListScreenContent(
         // The full country list opens as a second sheet. Both selection and dismissal clear the
         // flag, so it can be opened again.
         if(countryWindow.value){
-            BottomSheet(showState = countryWindow) { dismiss ->
+            BottomSheet(showBottomSheet = countryWindow) { dismiss ->
                 ChooseCountry(
                     map = viewModel.countryMapState,
                     onSelect = {
@@ -307,13 +307,12 @@ private fun MediaList(
             // Edit mode renders the copied plain list instead of the paging items, because
             // reordering needs stable indices that paging placeholders and page loads would shift.
             items(emptyPagingList.size, itemContent = {
-                mediaItemContent(
-                    items = emptyPagingList,
-                    index = it,
+                MediaListItemContent(
+                    emptyPagingList,
                     reorderableLazyGridState,
-                    isMovieList = isMovie,
-                    onItemClick = onItemClick
-                )
+                    isMovie,
+                    onItemClick
+                )(this, it)
             })
 
         }
@@ -322,9 +321,10 @@ private fun MediaList(
         // Outside edit mode the grid pages lazily. A long press on any cell switches the whole
         // screen into edit mode, not just that item.
         com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid(
-            gridCells = GridCells.Adaptive(120.dp),
+            items = pagingList,
+            columns = GridCells.Adaptive(120.dp),
             modifier = modifier,
-            itemHolder = {
+            loadingContent = {
                 HomeMediaFileItemHolder(
                     Modifier.width(if (isMovie) 103.dp else 154.dp)
                 )
@@ -332,7 +332,6 @@ private fun MediaList(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             contentPadding = PaddingValues(12.dp),
-            enableLoadMore = true
         ){ info ->
             val finalName = info.imdb_id ?: ""
             val encodeUrl = info.poster ?: ""
@@ -360,7 +359,6 @@ private fun MediaList(
                             onItemClick(info)
                         }
                     ),
-                isEditing = isEdit,
             )
         }
     }
@@ -386,23 +384,23 @@ private fun FilterContent(
         modifier = modifier.fillMaxWidth()
     ) {
         item {
-            FilterTitle(text = "SORT BY")
+            FilterTitle(title = "SORT BY")
             TextSelectFlowRow(
-                data = data.sortList,
-                predicate = { it.select },
+                list = data.sortList,
+                selected = { it.select },
                 text = { it.name },
-                click = onSortSelect
+                onSelected = onSortSelect
             )
             LineLight()
         }
 
         item {
-            FilterTitle(text = if (isMovie) "MOVIE RATINGS" else "TV SHOWS RATINGS")
+            FilterTitle(title = if (isMovie) "MOVIE RATINGS" else "TV SHOWS RATINGS")
             TextSelectFlowRow(
-                data = data.ratingList,
-                predicate = { it.select },
+                list = data.ratingList,
+                selected = { it.select },
                 text = { it.name },
-                click = onRatingSelect
+                onSelected = onRatingSelect
             )
             LineLight()
         }
@@ -410,41 +408,41 @@ private fun FilterContent(
         // The resolution section is only added in the movie layout.
         if(isMovie){
             item {
-                FilterTitle(text = if (isMovie) "RESOLUTION" else "RESOLUTION")
+                FilterTitle(title = if (isMovie) "RESOLUTION" else "RESOLUTION")
                 TextSelectFlowRow(
-                    data = data.resolutionList,
-                    predicate = { it.select },
+                    list = data.resolutionList,
+                    selected = { it.select },
                     text = { it.name },
-                    click = onResolutionSelect
+                    onSelected = onResolutionSelect
                 )
                 LineLight()
             }
         }
 
         item {
-            FilterTitle(text = "YEAR")
+            FilterTitle(title = "YEAR")
             TextSelectFlowRow(
-                data = data.yearList,
-                predicate = { it.select },
+                list = data.yearList,
+                selected = { it.select },
                 text = { it.name },
-                click = onYearSelect
+                onSelected = onYearSelect
             )
             LineLight()
         }
 
         item {
-            FilterTitle(text = "GENRE")
+            FilterTitle(title = "GENRE")
             TextSelectFlowRow(
-                data = data.genreList,
-                predicate = { it.select },
+                list = data.genreList,
+                selected = { it.select },
                 text = { it.name },
-                click = onGenreSelect
+                onSelected = onGenreSelect
             )
             LineLight()
         }
 
         item {
-            FilterTitle(text = "COUNTRY")
+            FilterTitle(title = "COUNTRY")
             CountrySelectFlowRow(
                 list = data.countryList,
                 onItemClick = onCountrySelect
@@ -478,10 +476,10 @@ fun MediaListContent(
 ){
     if(inTabMode){
         TabScaffold(
-            showTitleBar = showTitleBar,
+            withTitleBar = showTitleBar,
             title = title,
-            backClick = backClick,
-            trail = {
+            onFirstAction = backClick,
+            titleBarActions = {
                 if(isEdit){
                     // Done passes the current reordered plain list to the caller.
                     BodyMainText(text = stringResource(id = com.android.resources.R.string.done), modifier = Modifier.clickable { doneClick(list) })

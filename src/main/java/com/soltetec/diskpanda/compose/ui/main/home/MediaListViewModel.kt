@@ -71,13 +71,13 @@ class MediaListViewModel @AssistedInject constructor(
      * choices.
      */
     private val filterMediaParams =
-        MutableStateFlow(if (movie) SettingManager.movieFilter else SettingManager.tvShowsFilter)
+        MutableStateFlow(if (movie) SettingManager.getMovieFilter() else SettingManager.getTvShowsFilter())
     private val _filterMediaUiState =
         MutableStateFlow(
             FilterMediaUiState(
                 false,
                 false,
-                FilterMediaData(emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+                FilterMediaData(emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), mutableListOf())
             )
         )
     val filterMediaUiState = _filterMediaUiState.asStateFlow()
@@ -89,7 +89,7 @@ class MediaListViewModel @AssistedInject constructor(
     init {
         viewModelScope.launch {
             filterMediaParams.collectLatest{
-                SettingManager.saveFilter(movie, it)
+                if (movie) SettingManager.saveMovieFilter(it) else SettingManager.saveTvShowsFilter(it)
             }
         }
     }
@@ -106,7 +106,7 @@ class MediaListViewModel @AssistedInject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     val mediaList =
         filterMediaParams.flatMapLatest {
-            homeFileListRepository.getMediaList(fid.toInt(), it)
+            homeFileListRepository.getHomeMediaListPager(if (movie) 1 else 2, it.sort, it.rating, it.resolution, it.year, it.genre, it.country, fid, 20)
         }.cachedIn(viewModelScope)
 
 
@@ -118,11 +118,11 @@ class MediaListViewModel @AssistedInject constructor(
                 value.copy(
                     showFilter = false,
                     filterMediaData = value.filterMediaData.copy(
-                        countryList = value.filterMediaData.countryList.map {
+                        countryList = value.filterMediaData.countryList.mapTo(mutableListOf()) {
                             // Selects only the plain entry whose country matches. The "More" entry
                             // is deselected even if it currently carries that same country, so
                             // only one country entry is ever marked.
-                            it.copy(selected = it.country == country && !it.text.contains(
+                            it.copy(select = it.country == country && !it.text.contains(
                                 "More"
                             )
                             )
@@ -142,7 +142,7 @@ class MediaListViewModel @AssistedInject constructor(
                     showFilter = false,
                     filterMediaData = value.filterMediaData.copy(
                         genreList = value.filterMediaData.genreList.map {
-                            it.copy(selected = it.param == genre
+                            it.copy(select = it.param == genre
                             )
                         })
                 )
@@ -161,13 +161,13 @@ class MediaListViewModel @AssistedInject constructor(
                 value.copy(
                     showFilter = false,
                     filterMediaData = value.filterMediaData.copy(
-                        countryList = value.filterMediaData.countryList.map {
+                        countryList = value.filterMediaData.countryList.mapTo(mutableListOf()) {
                             // The "More" entry is found by its label text, so a label without
                             // "More" would never be rewritten here.
                             if (it.text.contains("More")) {
-                                it.copy(text = "More($country)", country = country, selected = true)
+                                it.copy(text = "More($country)", country = country, select = true)
                             } else {
-                                it.copy(selected = false)
+                                it.copy(select = false)
                             }
 
                         })
@@ -186,7 +186,7 @@ class MediaListViewModel @AssistedInject constructor(
                     showFilter = false,
                     filterMediaData = value.filterMediaData.copy(
                         ratingList = value.filterMediaData.ratingList.map {
-                            it.copy(selected = it.param == rating
+                            it.copy(select = it.param == rating
                             )
                         })
                 )
@@ -202,7 +202,7 @@ class MediaListViewModel @AssistedInject constructor(
                     showFilter = false,
                     filterMediaData = value.filterMediaData.copy(
                         resolutionList = value.filterMediaData.resolutionList.map {
-                            it.copy(selected = it.param == resolution
+                            it.copy(select = it.param == resolution
                             )
                         }
                     )
@@ -219,7 +219,7 @@ class MediaListViewModel @AssistedInject constructor(
                     showFilter = false,
                     filterMediaData = value.filterMediaData.copy(
                         sortList = value.filterMediaData.sortList.map {
-                            it.copy(selected = it.param == sort
+                            it.copy(select = it.param == sort
                             )
                         })
                 )
@@ -235,7 +235,7 @@ class MediaListViewModel @AssistedInject constructor(
                     showFilter = false,
                     filterMediaData = value.filterMediaData.copy(
                         yearList = value.filterMediaData.yearList.map {
-                            it.copy(selected = it.param == year
+                            it.copy(select = it.param == year
                             )
                         })
                 )
@@ -467,13 +467,13 @@ class MediaListViewModel @AssistedInject constructor(
                         resolution,
                         yearList,
                         genreList,
-                        this@MediaListViewModel.countryList.subList(0, 10) + FilterCountryParam(
+                        (this@MediaListViewModel.countryList.subList(0, 10) + FilterCountryParam(
                             "More",
                             if (selectMore == null) filterMediaParams.value.country
                             else "",
                             "",
                             selectMore == null
-                        )
+                        )).toMutableList()
                     )
 
                 }.onStart {

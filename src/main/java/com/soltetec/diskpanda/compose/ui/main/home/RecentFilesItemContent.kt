@@ -21,9 +21,9 @@ class RecentFilesItemContent(
     private val width: Dp,
     private val itemClick: (Any) -> Unit,
     private val moreClick: (Any) -> Unit,
-): @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if index is outside items. The lazy list must be built with items.size as its
         // count.
         val item = items[index]
@@ -42,17 +42,17 @@ class RecentFilesItemContent(
                     val images = it.files
                     val path = it.file.pathFormat ?: ""
                     RecentImages(
-                        images = images,
-                        path = path,
-                        itemClick = remember(it,itemClick){
-                            RecentImagesClick(it,itemClick)
+                        files = images,
+                        title = path,
+                        onClick = remember(it,itemClick){
+                            HomeRecentItemClick(it,itemClick)
                         },
                         moreClick = remember(it,moreClick){
-                            RecentImagesMoreClick(it,moreClick)
+                            HomeRecentMoreClick(it,moreClick)
                         }
                     )
                 }else if (it.files.isEmpty()){
-                    val fileName = it.file.file_name
+                    val fileName = it.file.file_name ?: ""
                     val type = it.file.toShareType()
                     val isDir = it.file.is_dir == 1
                     val thumb = it.file.thumb ?: ""
@@ -63,19 +63,19 @@ class RecentFilesItemContent(
                     val path = it.file.pathFormat ?: ""
                     val childCount = 0
                     HomeRecentDir(
-                        fileName = fileName,
+                        name = fileName,
                         type = type,
-                        isDir = isDir,
-                        thumb = thumb,
-                        showCustomThumb = showCustomThumb,
-                        isMusicList = isMusicList,
-                        path = path,
-                        childCount = childCount,
-                        itemClick = remember(itemClick,it){
-                            RecentDirClick(itemClick,it)
+                        selected = isDir,
+                        subtitle = thumb,
+                        showIcon = showCustomThumb,
+                        showBadge = isMusicList,
+                        extra = path,
+                        count = childCount,
+                        onClick = remember(itemClick,it){
+                            HomeRecentImageClick(itemClick,it)
                         },
-                        moreClick = remember(moreClick,it){
-                            RecentDirMoreClick(moreClick,it)
+                        onMoreClick = remember(moreClick,it){
+                            HomeRecentImageMoreClick(moreClick,it)
                         }
                     )
                 }else{
@@ -93,19 +93,19 @@ class RecentFilesItemContent(
                         // A null sub_files list counts as 0 children.
                         val childCount = it.file.sub_files?.size ?: 0
                         HomeRecentDir(
-                            fileName = fileName,
+                            name = fileName,
                             type = type,
-                            isDir = isDir,
-                            thumb = thumb,
-                            showCustomThumb = showCustomThumb,
-                            isMusicList = isMusicList,
-                            path = path,
-                            childCount = childCount,
-                            itemClick = remember(itemClick,file){
-                                RecentFileClick(itemClick,file)
+                            selected = isDir,
+                            subtitle = thumb,
+                            showIcon = showCustomThumb,
+                            showBadge = isMusicList,
+                            extra = path,
+                            count = childCount,
+                            onClick = remember(itemClick,file){
+                                HomeRecentFileClick(itemClick,file)
                             },
-                            moreClick = remember(moreClick,file){
-                                RecentFileMoreClick(moreClick,file)
+                            onMoreClick = remember(moreClick,file){
+                                HomeRecentFileMoreClick(moreClick,file)
                             }
                         )
                     }

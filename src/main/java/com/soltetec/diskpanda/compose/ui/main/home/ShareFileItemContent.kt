@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.compose.util.toShareType
 import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.isMediaComplete
 
 /**
  * Item content for the shared-files row. It draws a fixed 107 dp square tile for each item.
@@ -18,9 +19,9 @@ class ShareFileItemContent(
     private val items: List<FilePreviewModel>,
     private val onClick: (FilePreviewModel,List<FilePreviewModel>) -> Unit,
     private val shareFiles: List<FilePreviewModel>,
-): @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if index is outside items, so the list count must equal items.size.
         val item = items[index]
         val fileName = item.file_name ?: ""
@@ -30,20 +31,20 @@ class ShareFileItemContent(
         val showCustomThumb = item.showCustomThumb == 1
         // Any is_music_list value other than -1 counts as a music list.
         val isMusicList = item.is_music_list != -1
-        val isMediaComplete = item.isMediaComplete()
+        val isMediaComplete = item.isMediaComplete
         val percentFormat = item.percentFormat ?: ""
         val modifier = Modifier
             .size(107.dp)
             .aspectRatio(1f)
         HomeNormalFileItem(
-            fileName = fileName,
-            type = type,
+            filename = fileName,
+            fileShareType = type,
             isDir = isDir,
             thumb = thumb,
-            showCustomThumb = showCustomThumb,
-            isMusicList = isMusicList,
-            isMediaComplete = isMediaComplete,
-            percentFormat = percentFormat,
+            isChecked = showCustomThumb,
+            mIsDownloaded = isMusicList,
+            mIsLoading = isMediaComplete,
+            progressPercent = percentFormat,
             modifier = modifier.clickable(
                 onClick = remember(onClick,item,shareFiles) {
                     ShareFileClick(onClick,item,shareFiles)

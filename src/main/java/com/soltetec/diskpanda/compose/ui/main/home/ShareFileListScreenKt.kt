@@ -125,13 +125,13 @@ private fun ShareFileListContent(
     // press, which sends MoreClick to the view model.
     val onMoreClickData: (FilePreviewModel) -> Unit = { }
     FileList(
-        mode = mode,
-        items = items,
-        mIsShowFile = false,
-        onFileClick = onFileClick,
-        onMoreClick = onMoreClickData,
-        pressEvent = onLongClick,
-        listHeaderContent = {
+        filePreviewMode = mode,
+        pagingItems = items,
+        showWidget = false,
+        itemClick = onFileClick,
+        onDropDownItemClickListener = onMoreClickData,
+        itemLongClick = onLongClick,
+        headItem = {
             Column(modifier = Modifier.fillMaxWidth()) {
                 // The "shared by me" entry row is drawn only when the state flags myShareMore;
                 // otherwise the header is an empty column.
@@ -191,14 +191,14 @@ fun ShareFileListScreen(
             val isSuccess = uiState is ShareFileListState.Success
             CommonTitleBar(
                 title = title,
-                isShowMore = isSuccess,
+                showAction = isSuccess,
                 onBackClick = {
                     navigator.popBackStack()
                 },
-                previewModeIcon = if (uiState is ShareFileListState.Success) getPreViewModeIcon(
+                actionIcon = if (uiState is ShareFileListState.Success) getPreViewModeIcon(
                     uiState.mode
                 ) else -1,
-                onPreviewModeChange = {
+                onActionClick = {
                     viewModel.sendAction(
                         ShareFileListAction.SwitchListMode
                     )

@@ -100,10 +100,10 @@ fun AlbumDetailScreen(
     CompositionLocalProvider(
         localNavAnimatedVisibilityScope provides animatedVisibilityScope
     ) {
-        val scope = localSharedTransitionScope.current
+        val scope = localSharedTransitionScope.current!!
         // Dismissing the loading dialog resets the view model's flag, so the dialog is not shown
         // again on the next recomposition.
-        LoadingDialogContainer(item = albumDetailVideoModel.loading, onDismiss = {
+        LoadingDialogContainer(loading = albumDetailVideoModel.loading, onDismiss = {
             albumDetailVideoModel.loading = false
         }, modifier = Modifier.clip(RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp))) {
             scope.AlbumDetailContent(
@@ -159,7 +159,7 @@ fun SharedTransitionScope.AlbumDetailContent(
     PagingLazyVerticalGrid(
         items = pagingItems,
         columns = GridCells.Adaptive(minSize = 120.dp),
-        modifier = with(localNavAnimatedVisibilityScope.current) { Modifier.animateEnterExit() }
+        modifier = with(localNavAnimatedVisibilityScope.current!!) { Modifier.animateEnterExit() }
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),
         contentPadding = PaddingValues(start = 10.dp, end = 10.dp, bottom = 10.dp),
@@ -177,7 +177,7 @@ fun SharedTransitionScope.AlbumDetailContent(
                             // In the error state the title bar is drawn here, because TopInfo,
                             // which holds the close button, only exists in the Success state.
                             CommonTitleBar(title = "", onBackClick = closeClick)
-                            LoadErrorContent(onRetry = retry, message = state.msg)
+                            LoadErrorContent(onRetry = retry, errorMsg = state.msg)
                         }
                     }
 
@@ -215,8 +215,8 @@ fun SharedTransitionScope.AlbumDetailContent(
         }
     ) { item ->
         PhotoItem(
-            thumbBig = item.thumb_big,
-            durationFormat = item.durationFormat,
+            imgUrl = item.thumb_big,
+            label = item.durationFormat,
             modifier = Modifier
                 .aspectRatio(1f)
                 .clickable {
@@ -245,7 +245,7 @@ private fun TopInfo(
     // The key is built from the album id, so it has to match the key used for the same album's
     // thumbnail on the source screen. If the ids differ, no shared-element transition happens.
     val sharedContentState = scope.rememberSharedContentState(AlbumThumbnailSharedElementKey(id))
-    val animatedVisibilityScope = localNavAnimatedVisibilityScope.current
+    val animatedVisibilityScope = localNavAnimatedVisibilityScope.current!!
 
     Column(
         modifier = with(scope) {
@@ -414,7 +414,7 @@ private fun MorePopContent(show: Boolean, onDelete: () -> Unit, onDismiss: () ->
     // This is separate from show, which the parent owns. show1 controls the confirmation dialog,
     // and the parent never sees it.
     var show1 by remember { mutableStateOf(false) }
-    PopupContent(show, onDismiss = onDismiss) {
+    PopupContent(show, onDismissRequest = onDismiss) {
         Column(
             modifier = Modifier.padding(top = 0.dp, bottom = 0.dp)
         ) {
@@ -441,10 +441,10 @@ private fun MorePopContent(show: Boolean, onDelete: () -> Unit, onDismiss: () ->
         MessageHintDialog(
             message = "Are you sure you want to delete this album?",
             title = "Delete Album",
-            onConfirm = {
+            onDismiss = {
                 show1 = false
             },
-            onCancel = {
+            onConfirm = {
                 onDelete()
             }
         )

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
-import com.soltetec.diskpanda.compose.base.getDefaultTextShadow
+import com.soltetec.diskpanda.core.ui.DefaultTextShadow
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.common.composables.TransferLoadingIcon
@@ -109,7 +109,7 @@ fun AlbumItem(
                         color = Color.White,
                         fontSize = 12.sp,
                         style = TextStyle(
-                            shadow = getDefaultTextShadow(),
+                            shadow = DefaultTextShadow,
                             platformStyle = PlatformTextStyle(includeFontPadding = false)
                         ),
                     )

@@ -61,10 +61,10 @@ private fun AlbumListScreenContent(
         // comes from the app's own R, not the shared resources module.
         CommonTitleBar(
             stringResource(R.string.my_albums),
-            isShowRightImage = true,
-            leftImgRes = com.soltetec.diskpanda.R.mipmap.ic_add_file,
-            rightImageOnClick = onAddClick,
-            leftImgOnClick = onBackClick
+            showAction = true,
+            actionIcon = com.soltetec.diskpanda.R.mipmap.ic_add_file,
+            onActionClick = onAddClick,
+            onBackClick = onBackClick
         )
         LineLight()
         // Keys come from the album fid so Compose keeps item state attached to the right album
@@ -72,16 +72,16 @@ private fun AlbumListScreenContent(
         // assumes the item at that index is already loaded.
         PagingLazyVerticalGrid(
             items = items,
-            cells = GridCells.Adaptive(minSize = 150.dp),
+            columns = GridCells.Adaptive(minSize = 150.dp),
             key = { index -> items.peek(index)!!.fid },
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 16.dp),
-            itemContent = { album ->
+            pagingItemContent = { album ->
                 AlbumItem(
-                    imageUrl = album.thumb,
+                    imgUrl = album.thumb,
                     albumName = album.name,
-                    count = album.imageCount,
+                    photoCount = album.imageCount,
                     videoCount = album.videoCount,
                     onClick = {
                         onAlbumClick(album)

@@ -84,10 +84,10 @@ private fun AllPhotosScreenContent(
             verticalArrangement = Arrangement.spacedBy(5.dp),
             horizontalArrangement = Arrangement.spacedBy(5.dp),
             contentPadding = PaddingValues(horizontal = 12.dp),
-            itemSpan = { index -> photoItemSpan(files, this, index) },
+            span = { index -> photoItemSpan(files, this, index) },
             emptyContent = {},
-            enableRefresh = true,
-            item = { index, item ->
+            userScrollEnabled = true,
+            pagingItemContent = { index, item ->
                 gridItemContent(
                     item = item,
                     onFileClick = onFileClick,
@@ -120,8 +120,8 @@ private fun gridItemContent(
     when (item) {
         is FilePreviewModel -> {
             PhotoItem(
-                thumb = item.thumb,
-                duration = item.durationFormat,
+                imgUrl = item.thumb,
+                label = item.durationFormat,
                 modifier = Modifier
                     .aspectRatio(1f)
                     .clickable(onClick = { invokeWithPreview(item, onFileClick) })

@@ -91,7 +91,7 @@ private fun AllVideosScreenContent(
     ) {
         rememberLazyGridState()
         PagingLazyVerticalGridIndex(
-            items = fileList,
+            pagingData = fileList,
             columns = GridCells.Adaptive(80.dp),
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(5.dp),
@@ -107,7 +107,7 @@ private fun AllVideosScreenContent(
             },
             emptyContent = {},
             userScrollEnabled = true,
-            itemContent = { index, item ->
+            pagingItemContent = { index, item ->
                 if (item is FilePreviewModel) {
                     PhotoItem(
                         item.thumb,
@@ -141,7 +141,7 @@ private fun AllVideosScreenContent(
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 ImmutableImage(
-                                    model = R.mipmap.ic_photo_time_group,
+                                    resId = R.mipmap.ic_photo_time_group,
                                     modifier = Modifier.size(16.dp)
                                 )
                                 Spacer(Modifier.width(4.dp))

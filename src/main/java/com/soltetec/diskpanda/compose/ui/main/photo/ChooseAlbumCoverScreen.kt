@@ -124,7 +124,7 @@ fun ChooseAlbumCoverScreen(
                     .background(FebTheme.colors.container)
             )
             Spacer(modifier = Modifier.height(12.dp))
-            BodyText(content = stringResource(id = R.string.from_this_album), modifier = Modifier
+            BodyText(text = stringResource(id = R.string.from_this_album), modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight(), textAlign = TextAlign.Start)
             Spacer(modifier = Modifier.height(12.dp))
@@ -137,20 +137,20 @@ fun ChooseAlbumCoverScreen(
                     .background(MaterialTheme.colorScheme.background),
                 contentPadding = PaddingValues(12.dp),
                 key = {
-                    pagingItems.peek(it)!!.fid
+                    pagingItems.peek(it)!!.fid ?: ""
                 },
                 verticalArrangement = Arrangement.spacedBy(5.dp),
                 horizontalArrangement = Arrangement.spacedBy(5.dp),
-                itemContent = { item ->
+                pagingItemContent = { item ->
                     PhotoItem(
                         imgUrl = item.thumb_big,
-                        duration = item.durationFormat,
+                        label = item.durationFormat,
                         modifier = Modifier
                             .aspectRatio(1f)
                             .clickable {
                                 // Picking an album item returns its fid and thumb directly; no
                                 // crop step is involved.
-                                resultNavigator.navigateBack(ChooseAlbumCoverResult(item.fid, thumbUrl = item.thumb))
+                                resultNavigator.navigateBack(ChooseAlbumCoverResult(item.fid.orEmpty(), thumb = item.thumb.orEmpty()))
                             }
                     )
                 }
@@ -185,7 +185,7 @@ fun ChooseCoverContent(
                     viewModel.coverChoose = true
                     // The cropped image is written to outUri, so that URI, not the picked source,
                     // is reported as the cover.
-                    onChooseCover(ChooseAlbumCoverResult(editedUri = viewModel.outUri.toString()))
+                    onChooseCover(ChooseAlbumCoverResult(uri = viewModel.outUri.toString()))
                 }
                 viewModel.launchChooseCover = false
             }
@@ -204,7 +204,7 @@ fun ChooseCoverContent(
             withContext(Dispatchers.Main){
                 // The parsed value is kept in remembered state, and both fields are read from it
                 // after parsing; a JSON payload of "null" would throw here.
-                onChooseCover(ChooseAlbumCoverResult(filePreviewModel.value!!.fid, thumbUrl = filePreviewModel.value!!.thumb))
+                onChooseCover(ChooseAlbumCoverResult(filePreviewModel.value!!.fid.orEmpty(), thumb = filePreviewModel.value!!.thumb.orEmpty()))
             }
         }
     }
@@ -212,7 +212,7 @@ fun ChooseCoverContent(
         onChooseWayClick = { pathFrom ->
             when (pathFrom) {
                 CreateAlbumPictureFrom.LOCAL -> {
-                    PictureSelector.create(getActivity(context))
+                    PictureSelector.create(context.getActivity())
                         .openGallery(SelectMimeType.ofImage())
                         .setMaxSelectNum(1)
                         .setImageEngine(GlideImageEngine.createGlideEngine())
@@ -247,11 +247,11 @@ fun ChooseCoverContent(
                 CreateAlbumPictureFrom.MY -> {
                     val fileSelectFragment =
                         FileSelectFragment.newInstance(
-                            "0", choose_type_name = context.getString(
+                            "0", title = context.getString(
                                 R.string.choose_pictures
                             )
                         )
-                    fileSelectFragment.filterListener =
+                    fileSelectFragment.setFilterListener(
                         object : FileSelectFragment.FileFilterListener {
                             override fun onSelect(
                                 filePreviewModel: FilePreviewModel,
@@ -263,8 +263,8 @@ fun ChooseCoverContent(
                                 // only picture files count as selectable leaves.
                                 return CommonUtils.isPicFile(filePreviewModel.file_name) || filePreviewModel.is_dir == 1
                             }
-                        }
-                    fileSelectFragment.fileSelectListener =
+                        })
+                    fileSelectFragment.setFileSelectListener(
                         object : FileSelectFragment.FileSelectListener {
                             override fun fileSelect(
                                 files: ArrayList<FilePreviewModel>,
@@ -278,10 +278,10 @@ fun ChooseCoverContent(
                                 filePreviewModel.value = files[0]
                                 // This path reports thumb_big as the thumbnail, while the
                                 // photos-screen and album-grid paths report thumb.
-                                onChooseCover(ChooseAlbumCoverResult(filePreviewModel.value!!.fid, thumbUrl = filePreviewModel.value!!.thumb_big))
+                                onChooseCover(ChooseAlbumCoverResult(filePreviewModel.value!!.fid.orEmpty(), thumb = filePreviewModel.value!!.thumb_big.orEmpty()))
                             }
-                        }
-                    val activity: FragmentActivity? = getActivity(context)
+                        })
+                    val activity: FragmentActivity? = context.getActivity()
                     // If no activity is found, the file-select dialog is silently not shown.
                     if (activity != null) {
                         val supportFragmentManager: FragmentManager = activity.supportFragmentManager
@@ -295,7 +295,7 @@ fun ChooseCoverContent(
                 CreateAlbumPictureFrom.PHOTOS -> {
                     // reChoose = false is passed; the chosen photo returns through
                     // photoResultRecipient as a JSON string.
-                    navigator.navigate(PhotosFileSelectScreenDestination(reChoose = false))
+                    navigator.navigate(PhotosFileSelectScreenDestination(multiSelect = false))
                 }
             }
         },
@@ -358,7 +358,7 @@ private fun ChooseWayItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         BodyText(
-            content = name,
+            text = name,
             modifier = Modifier.weight(1f)
         )
         ImmutableImage(

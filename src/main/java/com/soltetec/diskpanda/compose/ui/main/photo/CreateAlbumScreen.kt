@@ -88,6 +88,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.core.ui.glide.GlideImageEngine
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.view.fragment.FileSelectFragment
+import com.soltetec.diskpanda.model.isSelected
 
 @Composable
 fun CreateAlbumScreen(
@@ -109,9 +110,9 @@ fun CreateAlbumScreen(
     // The cover result fills in the uri, the thumb and the fid together, so they always describe
     // the same chosen cover.
     coverResultRecipient.onResult {
-        viewModel.setCoverUri(it.uri)
-        viewModel.setCoverThumb(it.thumb)
-        viewModel.setCoverFid(it.fid)
+        viewModel.coverUri = it.uri
+        viewModel.coverThumb = it.thumb
+        viewModel.coverFid = it.fid
     }
 
     // The photos screen returns a single String, which is handed straight to the view model to
@@ -124,7 +125,7 @@ fun CreateAlbumScreen(
 
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = { viewModel.setLoading(false) }
+        onDismiss = { viewModel.loading = false }
     ) {
         // Prefer the chosen cover uri, fall back to the existing thumb
         val coverUriPving by remember {
@@ -173,9 +174,9 @@ fun CreateAlbumScreen(
 
                     CreateAlbumPictureFrom.MY -> {
                         val fragment = FileSelectFragment.newInstance(
-                            region = "0",
+                            parentId = "0",
                             title = context.getString(R.string.choose_pictures),
-                            isMultiSelect = true
+                            enableMultiSelect = true
                         )
                         // The filter callback is left empty here, so filter changes in the picker
                         // have no effect on this screen.
@@ -205,7 +206,7 @@ fun CreateAlbumScreen(
                         // The result comes back through photoResultRecipient.
                         navigator.navigate(
                             PhotosFileSelectScreenDestination(
-                                isAlbumSelect = true
+                                multiSelect = true
                             )
                         )
                     }
@@ -544,7 +545,7 @@ private fun TitleTextField(
         value = value,
         onValueChange = onChange,
         modifier = modifier,
-        contentAlignment = Alignment.CenterEnd,
+        alignment = Alignment.CenterEnd,
         textAlign = TextAlign.End,
         placeholder = "",
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
@@ -726,7 +727,7 @@ private fun PicturesItem(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .offset(10.dp, 10.dp),
-            isSelect = isSelect
+            selected = isSelect
         )
     }
 }

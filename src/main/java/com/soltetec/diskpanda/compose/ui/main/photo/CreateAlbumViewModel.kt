@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import com.soltetec.diskpanda.model.isSelected
 
 @HiltViewModel
 class CreateAlbumViewModel @Inject constructor(
@@ -104,7 +105,7 @@ class CreateAlbumViewModel @Inject constructor(
      */
     fun addFilePictures(json: String) {
         viewModelScope.launch {
-            addFilePicturesFromJson(json, this@CreateAlbumViewModel)
+            addFilePicturesAction(json, this@CreateAlbumViewModel)
         }
     }
 
@@ -353,9 +354,9 @@ class CreateAlbumViewModel @Inject constructor(
             selectPictures.update { selectPictures ->
                 selectPictures.toMutableSet().apply {
                     if (!filePreviewModel.isSelected) {
-                        add(filePreviewModel.fid)
+                        add(filePreviewModel.fid.orEmpty())
                     } else {
-                        remove(filePreviewModel.fid)
+                        remove(filePreviewModel.fid.orEmpty())
                     }
                 }
             }
@@ -374,9 +375,9 @@ class CreateAlbumViewModel @Inject constructor(
                 selectPictures.toMutableSet().apply {
                     if (createAlbumPicture.filePreviewModel != null) {
                         if (!createAlbumPicture.select) {
-                            add(createAlbumPicture.filePreviewModel!!.fid)
+                            add(createAlbumPicture.filePreviewModel!!.fid.orEmpty())
                         } else {
-                            remove(createAlbumPicture.filePreviewModel!!.fid)
+                            remove(createAlbumPicture.filePreviewModel!!.fid.orEmpty())
                         }
                     } else if (createAlbumPicture.localMedia != null) {
                         if (!createAlbumPicture.select) {
@@ -470,7 +471,7 @@ class CreateAlbumViewModel @Inject constructor(
                         }
 
                         is FilePreviewModel -> {
-                            it.fid
+                            it.fid.orEmpty()
                         }
 
                         else -> {

@@ -27,7 +27,7 @@ import com.ramcosta.composedestinations.generated.destinations.AlbumDetailScreen
 import com.ramcosta.composedestinations.generated.destinations.CreateAlbumScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.compose.base.LocalAnimatedVisibilityScope
+import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.model.Album
@@ -61,13 +61,13 @@ private fun MyAlbumsScreenContent(
         modifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),
-        pagingItems = items,
+        items = items,
         columns = GridCells.Adaptive(120.dp),
         key = { items.peek(it)!!.fid },
         horizontalArrangement = Arrangement.spacedBy(5.dp),
         verticalArrangement = Arrangement.spacedBy(5.dp),
         contentPadding = PaddingValues(horizontal = 12.dp),
-        placeholder = {
+        emptyContent = {
             EmptyAlbumContent(
                 onClick = onClick,
             )
@@ -80,25 +80,25 @@ private fun MyAlbumsScreenContent(
                 CircularProgressIndicator()
             }
         },
-        enablePullToRefresh = true,
-        itemContent = { album: Album ->
+        userScrollEnabled = true,
+        pagingItemContent = { album: Album ->
             AlbumItem(
-                modifier = with(sharedTransitionScope) {
+                modifier = with(sharedTransitionScope!!) {
                     // sharedBounds is applied before width so the shared transition tracks the
                     // whole item bounds; the key is built from album.id and must match the key
                     // used on the detail screen, or the thumbnail won't animate between them.
                     Modifier
                         .sharedBounds(
                             rememberSharedContentState(key = AlbumThumbnailSharedElementKey(album.id)),
-                            animatedVisibilityScope = LocalAnimatedVisibilityScope.current
+                            animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!
                         )
                         .width(120.dp)
                 },
-                imageModel = album.thumb,
+                imgUrl = album.thumb,
                 albumName = album.name,
-                imageCount = album.imageCount,
+                photoCount = album.imageCount,
                 videoCount = album.videoCount,
-                uploadingDesc = album.uploadingDesc,
+                label = album.uploadingDesc,
                 onClick = { onAlbumSelected(album) }
             )
         }
@@ -125,7 +125,7 @@ private fun EmptyAlbumContent(
             contentAlignment = Alignment.Center
         ) {
             ImmutableImage(
-                model = R.mipmap.ic_empty_album,
+                resId = R.mipmap.ic_empty_album,
                 modifier = Modifier
                     .size(width = 120.dp, height = 128.dp),
             )

@@ -98,15 +98,15 @@ fun PhotoScreenContent(
     // ImageShare, can read it through LocalNavAnimatedVisibilityScope.
     CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
         TabScaffold(
-            typeStr = stringResource(R.string.photos),
-            backBtnNeeded = backBtnNeeded,
+            title = stringResource(R.string.photos),
+            withTitleBar = backBtnNeeded,
             modifier = Modifier
                 .fillMaxWidth()
                 .background(MaterialTheme.colorScheme.background),
-            onNavOrBack = {
+            onFirstAction = {
                 navigator.popBackStack()
             },
-            titleBar = {
+            titleBarActions = {
                 TitleBar(isExternalConnected.value,
                     onTransfer = {
                         RouteBuilder.startActivity(ctx, TransferActivity::class.java)
@@ -331,7 +331,7 @@ fun SharedTransitionScope.ImageShare(
             modifier = Modifier
                 .sharedBounds(
                     rememberSharedContentState(AlbumThumbnailSharedElementKey(id)),
-                    animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current,
+                    animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!,
                 )
                 .fillMaxSize(),
             contentDescription = "",

@@ -39,6 +39,7 @@ import com.soltetec.diskpanda.utils.GSON
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.soltetec.diskpanda.model.isSelected
 
 @Composable
 private fun PhotoSelectItem(
@@ -128,24 +129,24 @@ fun PhotosFileSelectScreenContent(
     ) {
         CommonTitleBar(
             title = stringResource(R.string.photos),
-            enableSave = selectCount > 0,
-            saveText = if (selectCount == 0) stringResource(R.string.save) else {
+            showAction = selectCount > 0,
+            actionText = if (selectCount == 0) stringResource(R.string.save) else {
                 stringResource(R.string.save) + "($selectCount)"
             },
             onBackClick = backClick,
-            saveClick = saveClick,
+            onActionClick = saveClick,
         )
         PagingLazyVerticalGrid(
             items = items,
             columns = GridCells.Adaptive(120.dp),
-            key = { items.peek(it)!!.fid },
+            key = { items.peek(it)!!.fid ?: "" },
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             contentPadding = PaddingValues(12.dp),
         ) { item ->
             PhotoSelectItem(
-                item.thumb,
-                item.durationFormat,
+                item.thumb.orEmpty(),
+                item.durationFormat.orEmpty(),
                 item.isSelected,
                 modifier = Modifier.clickable { itemClick(item) }
             )

@@ -55,6 +55,8 @@ import com.soltetec.diskpanda.view.dialog.FileMoreActionFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.soltetec.diskpanda.model.isMediaComplete
+import com.soltetec.diskpanda.model.isSelected
 
 @Composable
 fun RecentScreen(
@@ -101,7 +103,7 @@ fun RecentScreenContent(
                 // For a non-directory, full file info is fetched before the action sheet opens.
                 // The sheet is shown from a coroutine in the composition scope, so the callback
                 // never touches the fragment manager directly.
-                viewModel.getFileInfo(it.filePreviewModel!!.fid) { fi ->
+                viewModel.getFileInfo(it.filePreviewModel!!.fid.orEmpty()) { fi ->
                     scope.launch {
                         // If the context does not resolve to an activity, getActivity returns null
                         // and the click does nothing.
@@ -147,9 +149,9 @@ private fun MainContent(
 
     LoadingDialogContainer(loading, onDismiss = onRefresh) {
         TabScaffold(
-            isSelected = isSelected,
+            withTitleBar = isSelected,
             title = stringResource(id = com.android.resources.R.string.recent),
-            onBack = onBack
+            onFirstAction = onBack
         ) {
             FileList(
                 files,
@@ -173,10 +175,9 @@ private fun FileList(
         items = files,
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        placeholder = {
+        placeholderContent = {
             RecentItemHolder()
         },
-        hasFooter = true
     ) { item ->
         if (item.filePreviewModel != null) {
             // Rows with a preview model are either folder rows or file rows, and is_dir is
@@ -204,34 +205,34 @@ private fun FileList(
                 )
             } else {
                 FileListItem(
-                    isSelectable = false,
+                    selectMode = false,
                     fid = item.filePreviewModel!!.getUsefulFid(),
-                    selected = item.filePreviewModel!!.isSelected,
-                    fileName = item.filePreviewModel!!.file_name ?: "",
-                    shareType = item.filePreviewModel!!.toShareType(),
-                    isDir = item.filePreviewModel!!.is_dir == 1,
+                    checked = item.filePreviewModel!!.isSelected,
+                    filename = item.filePreviewModel!!.file_name ?: "",
+                    fileShareType = item.filePreviewModel!!.toShareType(),
+                    isFolder = item.filePreviewModel!!.is_dir == 1,
                     thumb = item.filePreviewModel!!.thumb ?: "",
-                    timeDesc = item.filePreviewModel!!.fileTimeFormat ?: "",
-                    sizeDesc = item.filePreviewModel!!.fileSizeFormat ?: "",
+                    time = item.filePreviewModel!!.fileTimeFormat ?: "",
+                    size = item.filePreviewModel!!.fileSizeFormat ?: "",
                     remark = item.filePreviewModel!!.remark ?: "",
-                    isCollect = item.filePreviewModel!!.is_collect != 0,
+                    collected = item.filePreviewModel!!.is_collect != 0,
                     downloadStatus = item.filePreviewModel!!.downloadStatus,
-                    showCustomThumb = item.filePreviewModel!!.showCustomThumb == 1,
-                    isMusicList = item.filePreviewModel!!.is_music_list != -1,
-                    onClick = {
+                    thumbCached = item.filePreviewModel!!.showCustomThumb == 1,
+                    isCompact = item.filePreviewModel!!.is_music_list != -1,
+                    itemClick = {
                         onFileClick(item)
                     },
-                    onLongClick = {
+                    itemLongClick = {
                     },
                     onMoreClick = {
                         onPreviewClick(item.filePreviewModel!!)
                     },
                     modifier = Modifier.padding(start = 20.dp),
-                    mediaComplete = item.filePreviewModel!!.isMediaComplete,
-                    qualityDesc = CommonUtils.getQualityDesc(item.filePreviewModel!!.quality),
-                    durationDesc = item.filePreviewModel!!.durationFormat ?: "",
-                    percentDesc = item.filePreviewModel!!.percentFormat ?: "",
-                    lastProgressTime = item.filePreviewModel!!.lastProgressTime ?: ""
+                    isTransferring = item.filePreviewModel!!.isMediaComplete,
+                    speed = CommonUtils.getQualityDesc(item.filePreviewModel!!.quality),
+                    remaining = item.filePreviewModel!!.durationFormat ?: "",
+                    percent = item.filePreviewModel!!.percentFormat ?: "",
+                    status = item.filePreviewModel!!.lastProgressTime ?: ""
                 )
             }
         } else {

@@ -76,10 +76,10 @@ private fun NavigationSettingScreenContent(
     ) {
         CommonTitleBar(
             title = stringResource(id = R.string.navigation_setting),
-            hasRightAction = true,
-            rightActionLabel = stringResource(id = R.string.save),
+            showAction = true,
+            actionText = stringResource(id = R.string.save),
             onBackClick = onBackClick,
-            onRightActionClick = onSaveClick
+            onActionClick = onSaveClick
         )
         LabelSecondText(
             text = stringResource(id = R.string.navigation_num_desc),

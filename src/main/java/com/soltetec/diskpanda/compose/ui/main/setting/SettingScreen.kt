@@ -229,12 +229,12 @@ fun SettingScreen(navigator: DestinationsNavigator) {
     // it entirely.
     if (sortModeState.value) {
         SelectListBottomSheet(
-            models = remember { model.sortMode },
-            callback = {
+            list = remember { model.getSortMode() },
+            itemClick = {
                 SettingManager.saveSortMode(it.title)
                 model.refreshSortMode()
             },
-            state = sortModeState
+            showBottomSheet = sortModeState
         )
     }
 
@@ -243,7 +243,7 @@ fun SettingScreen(navigator: DestinationsNavigator) {
         // this screen.
         BottomSheet(showThemeSheet) { dismiss ->
             SelectThemeBottomSheet(
-                list = model.themes,
+                list = model.getThemes(),
                 onSelect = {
                     dismiss()
                     model.changeTheme(it) {
@@ -344,7 +344,7 @@ private fun UserTopCard(
         horizontalArrangement = Arrangement.Start
     ) {
         UserAvatar(
-            nickName = username, image = avatar, modifier = Modifier.size(48.dp)
+            name = username, imageUrl = avatar, modifier = Modifier.size(48.dp)
         )
         Spacer(modifier = Modifier.width(12.dp))
         Column(

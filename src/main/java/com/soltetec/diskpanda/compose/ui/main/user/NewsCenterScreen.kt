@@ -69,7 +69,7 @@ private fun NewsCenterScreenContent(
         PagingLazyColumn(
             items,
             // 未加载的项使用 0 作为 key
-            key = { index -> items.peek(index)?.id ?: 0 },
+            indexKey = { index -> items.peek(index)?.id ?: 0 },
             contentPadding = PaddingValues(vertical = 12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) { item ->

@@ -60,14 +60,14 @@ private fun MusicNewAddHiResScreenContent(
     // isOffline is true and onDownloadClick does nothing, so per-file download is not offered from
     // this list; the whole list is downloaded from the menu instead.
     MusicWithFilesScaffold(
-        musicArtists = state.artistList,
-        imgUrl = "",
-        isReverse = state.topActionData.reverse,
+        artistList = state.artistList,
+        lastPlayFilename = "",
+        isLoadingFiles = state.topActionData.reverse,
         type = state.topActionData.type,
-        filesResult = state.filesResult,
+        files = state.filesResult,
         title = state.type.title,
-        detail = "",
-        showScreenContentBody = {
+        secondTitle = "",
+        descContent = {
             val annotatedString = parseTextWithStyle(
                 stringResource(
                     id = when (state.type) {
@@ -109,7 +109,7 @@ private fun MusicNewAddHiResScreenContent(
                 }
             )
         },
-        recomposeScreenContent = {
+        bgContent = {
             if (state.cover.isNotEmpty()) {
                 // A custom cover URL, when set, replaces the bundled background image for the list
                 // type.
@@ -120,7 +120,7 @@ private fun MusicNewAddHiResScreenContent(
             } else {
                 // With no custom cover, each type falls back to its own bundled background.
                 RemoteImage(
-                    imgId = when (state.type) {
+                    model = when (state.type) {
                         MusicNewAddHiResType.NEW_ADDED -> {
                             com.soltetec.diskpanda.R.mipmap.ic_music_new_added_bg
                         }
@@ -133,13 +133,13 @@ private fun MusicNewAddHiResScreenContent(
                 )
             }
         },
-        onArtistClick = {
+        artistClick = {
             onAction.invoke(MusicNewAddHiResAction.ArtistClick(it))
         },
-        onAllArtistClick = {
+        moreArtistClick = {
             onAction.invoke(MusicNewAddHiResAction.MoreArtistClick(it))
         },
-        onListMenuClick = { text, index ->
+        colsCount = { text, index ->
             when (index) {
                 // Indices follow the order of menuList below: 0 is Download and 1 is Custom cover.
                 // Reordering or inserting menu entries must be mirrored here, and any other index
@@ -153,40 +153,40 @@ private fun MusicNewAddHiResScreenContent(
                 }
             }
         },
-        onPlayAllClick = {
-            getSuccessData(state.filesResult)?.firstOrNull()?.let {
+        playClick = {
+            state.filesResult.getSuccessData()?.firstOrNull()?.let {
                 onAction.invoke(MusicNewAddHiResAction.PlayAll(it.toFilePreviewModel()))
             }
         },
-        onRandomPlayAllClick = {
-            getSuccessData(state.filesResult)?.firstOrNull()?.let {
+        randomPlayClick = {
+            state.filesResult.getSuccessData()?.firstOrNull()?.let {
                 onAction.invoke(MusicNewAddHiResAction.RandomPlayAll(it.toFilePreviewModel()))
             }
         },
-        onDownloadClick = {
+        continueClick = {
             //already offline
         },
-        onMoreClick = {
+        moreClick = {
             onAction.invoke(MusicNewAddHiResAction.MoreClick(it.toFilePreviewModel()))
         },
-        onItemClick = {
+        fileItemClick = {
             onAction.invoke(MusicNewAddHiResAction.ItemClick(it.toFilePreviewModel()))
         },
-        onToggleType = {
+        displayTypeClick = {
             onAction.invoke(MusicNewAddHiResAction.ToggleType)
         },
-        onToggleSort = {
+        sortClick = {
             onAction.invoke(MusicNewAddHiResAction.ToggleSort)
         },
-        onBackClick = {
+        backClick = {
             onAction.invoke(MusicNewAddHiResAction.Back)
         },
         modifier = Modifier.fillMaxSize(),
-        menuList = listOf(
+        sort = listOf(
             stringResource(R.string.download),
             stringResource(R.string.custom_cover)
         ),
-        isOffline = true
+        enableNestedScroll = true
     )
 }
 
@@ -212,7 +212,7 @@ fun MusicNewAddedHiResScreen(
         mutableStateOf(false)
     }
     // Events from the view model are collected but not acted on in this screen.
-    vm.eventChannelFlow.ObserveAsEvents {
+    ObserveAsEvents(vm.eventChannelFlow) {
     }
     // The loading dialog is driven by vm.loading, and dismissing it clears that flag directly
     // rather than through an action.
@@ -230,14 +230,14 @@ fun MusicNewAddedHiResScreen(
                     // The whole loaded list is handed to the player with the tapped file as
                     // current, so playback continues through the rest of the list; an empty or
                     // failed list opens nothing.
-                    getSuccessData(state.filesResult)?.let { list ->
+                    state.filesResult.getSuccessData()?.let { list ->
                         if (list.isNotEmpty()) {
                             navigator.navigate(
                                 MusicPlayBottomScreenDestination.invoke(
                                     MusicFiles.MusicWithFiles(
-                                        current = it.item,
-                                        isRandom = false,
-                                        files = list.map { it.toFilePreviewModel() }
+                                        file = it.item,
+                                        shuffleMode = false,
+                                        files = list.map { it.toFilePreviewModel() }.toMutableList()
                                     )
                                 )
                             )
@@ -258,14 +258,14 @@ fun MusicNewAddedHiResScreen(
                 is MusicNewAddHiResAction.PlayAll -> {
                     // Same navigation as an item tap, using the first file chosen in
                     // onPlayAllClick as the starting track.
-                    getSuccessData(state.filesResult)?.let { list ->
+                    state.filesResult.getSuccessData()?.let { list ->
                         if (list.isNotEmpty()) {
                             navigator.navigate(
                                 MusicPlayBottomScreenDestination.invoke(
                                     MusicFiles.MusicWithFiles(
-                                        current = it.item,
-                                        isRandom = false,
-                                        files = list.map { it.toFilePreviewModel() }
+                                        file = it.item,
+                                        shuffleMode = false,
+                                        files = list.map { it.toFilePreviewModel() }.toMutableList()
                                     )
                                 )
                             )
@@ -276,14 +276,14 @@ fun MusicNewAddedHiResScreen(
                 is MusicNewAddHiResAction.RandomPlayAll -> {
                     // Only isRandom differs from play all; the current item is still the first
                     // file of the list.
-                    getSuccessData(state.filesResult)?.let { list ->
+                    state.filesResult.getSuccessData()?.let { list ->
                         if (list.isNotEmpty()) {
                             navigator.navigate(
                                 MusicPlayBottomScreenDestination.invoke(
                                     MusicFiles.MusicWithFiles(
-                                        current = it.item,
-                                        files = list.map { it.toFilePreviewModel() },
-                                        isRandom = true
+                                        file = it.item,
+                                        files = list.map { it.toFilePreviewModel() }.toMutableList(),
+                                        shuffleMode = true
                                     )
                                 )
                             )
@@ -300,7 +300,7 @@ fun MusicNewAddedHiResScreen(
                 is MusicNewAddHiResAction.ArtistClick -> {
                     navigator.navigate(
                         MusicArtistDetailSlideScreenDestination.invoke(
-                            entity = it.item.toMusicArtist()
+                            musicArtist = it.item.toMusicArtist()
                         )
                     )
                 }
@@ -310,7 +310,7 @@ fun MusicNewAddedHiResScreen(
                     // argument.
                     navigator.navigate(
                         MusicArtistsScreenDestination.invoke(
-                            listArray = it.artistList
+                            artistList = it.artistList
                         )
                     )
                 }
@@ -325,7 +325,7 @@ fun MusicNewAddedHiResScreen(
                     navigator.navigate(
                         UpdateMusicListCoverScreenDestination.invoke(
                             UpdateMusicListCoverScreenDestinationNavArgs(
-                                navArg = UpdateMusicListNavArg(
+                                arg = UpdateMusicListNavArg(
                                     from = if (type.serviceType == "added") UpdateMusicListCoverFrom.NEW_ADDED
                                     else UpdateMusicListCoverFrom.HI_RES,
                                     ""
@@ -346,12 +346,12 @@ fun MusicNewAddedHiResScreen(
             // When the files result is not a success, the dialog still opens but with an empty
             // list, so the plural text is built for a count of zero and confirming starts a
             // download of no files.
-            val files = getSuccessData(state.filesResult) ?: listOf()
+            val files = state.filesResult.getSuccessData() ?: listOf()
             // Confirming does not reset showDownloadDialog here; the dialog only closes through
             // onDismiss, so whether it closes after confirm depends on MessageHintDialog calling
             // onDismiss.
             MessageHintDialog(
-                hint = pluralStringResource(id = R.plurals.sureToDownloadFiles, count = files.size, files.size),
+                message = pluralStringResource(id = R.plurals.sureToDownloadFiles, count = files.size, files.size),
                 onDismiss = {
                     showDownloadDialog = false
                 },

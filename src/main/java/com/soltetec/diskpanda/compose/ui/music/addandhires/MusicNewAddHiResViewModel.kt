@@ -102,8 +102,8 @@ class MusicNewAddHiResViewModel @Inject constructor(
      * collector and then stays active for the ViewModel scope.
      */
     val uiState: StateFlow<MusicNewAddHiResUiState> = _uiState.combine(_fileResultFlow) { ui, fileResultFlow ->
-        ui.copy(dataState = fileResultFlow)
-    }.combine(connection.nowPlaying.asFlow()) { ui, _ ->
+        ui.copy(filesResult = fileResultFlow)
+    }.combine(connection.nowPlaying) { ui, _ ->
         ui
     }.stateIn(
         viewModelScope,
@@ -192,7 +192,7 @@ class MusicNewAddHiResViewModel @Inject constructor(
             // The header cover changes only on success. After an error, the previous cover stays
             // in place.
             _uiState.update { state ->
-                state.copy(headerCover = it.first)
+                state.copy(cover = it.first)
             }
         }.onError {
             // The list result becomes the error, while topActionData and headerCover keep their
@@ -250,6 +250,8 @@ class MusicNewAddHiResViewModel @Inject constructor(
                     )
                 }
             }
+
+            else -> {}
         }
     }
 }

@@ -24,7 +24,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.RouteBuilder.currentAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.base.RouteBuilder.currentSharedTransitionScope
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
-import com.soltetec.diskpanda.compose.ui.music.MusicAlbum
+import com.soltetec.diskpanda.compose.ui.common.composables.MusicAlbum
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
 import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementKey
@@ -51,7 +51,7 @@ fun MusicArtistAlbumsScreen(
         with(currentSharedTransitionScope()) {
             ScaffoldDefault(
                 stringResource(R.string.music_albums),
-                navigateUpAction = remember(navigator) { { navigator.navigateUp() } }
+                onBackClick = remember(navigator) { { navigator.navigateUp() } }
             ) {
                 LazyVerticalGrid(
                     GridCells.Adaptive(150.dp),
@@ -103,7 +103,7 @@ fun MusicArtistAlbumsScreen(
                                             }
                                         }
                                     ),
-                                imagesItem = item.images
+                                list = item.images
                             )
                         }
                     }

@@ -64,7 +64,7 @@ private fun BoxScope.ScreenContent(
 ) {
     ScaffoldDefault(
         title = stringResource(R.string.music),
-        onNavClick = { navigator.navigateUp() },
+        onBackClick = { navigator.navigateUp() },
     ) {
         FileGridContent(files, context, navigator, id)
     }
@@ -91,15 +91,15 @@ private fun FileGridContent(
         // whitespace-only title is treated as missing.
         itemsIndexed(items = files) { index, file ->
             MusicItem(
-                title = file.title?.takeIf { it.isNotBlank() } ?: (file.fileName ?: ""),
-                fileShareType = FileShareType.EMPTY,
-                thumb = file.thumb ?: "",
+                name = file.title?.takeIf { it.isNotBlank() } ?: (file.fileName ?: ""),
+                shareType = FileShareType.EMPTY,
+                poster = file.thumb ?: "",
                 artist = file.artist ?: "",
                 album = file.album ?: "",
-                position = index + 1,
-                isError = file.error == 1,
+                trackNumber = index + 1,
+                hideMore = file.error == 1,
                 downloadStatus = file.downloadStatus,
-                onMoreClick = {
+                moreClick = {
                     context.getActivity()?.showDialogFragment(
                         MusicFileMoreDialogFragment.newInstance(
                             fid = file.fid.toString(),
@@ -119,8 +119,8 @@ private fun FileGridContent(
                             navigator.navigate(
                                 MusicPlayBottomScreenDestination(
                                     musicFiles = MusicFiles.MusicArtistFiles(
-                                        filePreviewModel = file.toFilePreviewModel(),
-                                        artistId = id.toString(),
+                                        file = file.toFilePreviewModel(),
+                                        id = id.toString(),
                                     ),
                                 ),
                             )

@@ -21,6 +21,7 @@ import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.music.FileModelWithStatus
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.compose.util.toShareType
+import com.soltetec.diskpanda.db.entity.music.toFilePreviewModel
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.model.FilePreviewModel
 
@@ -138,8 +139,8 @@ fun LazyMusicItems2(
                 topContent()
                 itemsIndexed(files) { index, file ->
                     MusicItem(
-                        (if (!file.title.isNullOrBlank()) file.title else file.file_name)!!,
-                        file.toShareType(),
+                        (if (!file.title.isNullOrBlank()) file.title else file.fileName)!!,
+                        file.toFilePreviewModel().toShareType(),
                         file.thumb ?: "",
                         file.artist ?: "",
                         file.album ?: "",
@@ -166,8 +167,8 @@ fun LazyMusicItems2(
                 topContent()
                 itemsIndexed(files) { index, file ->
                     MusicThumbItem(
-                        file.file_name ?: "",
-                        file.toShareType(),
+                        file.fileName ?: "",
+                        file.toFilePreviewModel().toShareType(),
                         file.thumb ?: "",
                         file.artist ?: "",
                         file.album ?: "",
@@ -234,7 +235,7 @@ fun PagingLazyMusicItems(
                 Arrangement.spacedBy(8.dp),
                 Arrangement.spacedBy(8.dp),
                 PaddingValues(horizontal = 16.dp),
-                topContent = { topContent() },
+                header = topContent,
             ) { index, item ->
                 MusicItem(
                     (if (!item.title.isNullOrBlank()) item.title else item.file_name)!!,
@@ -261,7 +262,7 @@ fun PagingLazyMusicItems(
                 Arrangement.spacedBy(8.dp),
                 Arrangement.spacedBy(8.dp),
                 PaddingValues(horizontal = 16.dp),
-                topContent = { topContent() },
+                header = topContent,
             ) { index, item ->
                 MusicThumbItem(
                     item.file_name ?: "",
@@ -305,7 +306,7 @@ fun PagingLazyMusicItems2(
                 Arrangement.spacedBy(8.dp),
                 Arrangement.spacedBy(8.dp),
                 PaddingValues(horizontal = 16.dp),
-                topContent = { topContent() },
+                header = topContent,
             ) { index, model ->
                 val file = model.file
                 // Each row collects its own status flow, so a download state change recomposes
@@ -337,7 +338,7 @@ fun PagingLazyMusicItems2(
                 Arrangement.spacedBy(8.dp),
                 Arrangement.spacedBy(8.dp),
                 PaddingValues(horizontal = 16.dp),
-                topContent = { topContent() },
+                header = topContent,
             ) { index, model ->
                 val file = model.file
                 val status by model.status.collectAsStateWithLifecycle()

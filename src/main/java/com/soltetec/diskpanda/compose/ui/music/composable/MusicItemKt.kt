@@ -127,7 +127,7 @@ fun MusicItem(
 @Composable
 private fun MusicItemPreview() {
     FebTheme {
-        MusicItem(name = "专注孤狼", shareType = FileShareType.None, poster = "",
+        MusicItem(name = "专注孤狼", shareType = FileShareType.EMPTY, poster = "",
             artist = "周深", album = "又深一点", trackNumber = 1, hideMore = false,
             downloadStatus = 0, moreClick = {})
     }

@@ -80,7 +80,7 @@ fun UpdateMusicListCoverScreen(
 
     ScaffoldDefault(
         title = stringResource(com.android.resources.R.string.choose_cover),
-        navigateUp = {
+        onBackClick = {
             navigator.navigateUp()
         },
         actions = {

@@ -23,7 +23,7 @@ class UpdateMusicListCoverScreenItem(
         PhotoItem(item.thumb_big, item.durationFormat, Modifier
             .aspectRatio(1.0f)
             .clickable(onClick = {
-                onAction.invoke(UpdateMusicListCoverAction.ChooseCover(ChooseAlbumCoverResult(item.fid, thumb = item.thumb)))
+                onAction.invoke(UpdateMusicListCoverAction.ChooseCover(ChooseAlbumCoverResult(item.fid.orEmpty(), thumb = item.thumb.orEmpty())))
             }))
     }
 }

@@ -67,7 +67,7 @@ class UpdateMusicListCoverViewModel @Inject constructor(
                         // The first four files are taken before blank thumbs are dropped. With
                         // four files where two thumbs are blank, the preview has two images, not
                         // four.
-                        ChooseCoverType.Idle(data.files.take(4).map { it.thumb }.filterNot { it.isNullOrBlank() })
+                        ChooseCoverType.Idle(data.files.take(4).map { it.thumb }.filterNot { it.isNullOrBlank() }.filterNotNull())
                     }
                 } else if (data.custom) {
                     ChooseCoverType.Idle(data.thumb)

@@ -54,7 +54,7 @@ fun MusicFavoriteScreen(navigator: DestinationsNavigator) {
     // The channel is still collected so that events are consumed, but each one is ignored.
     ObserveAsEvents(
         flow = model.eventChannelFlow,
-        onEvent = {
+        onAction = {
             // no events are handled on this screen
         }
     )
@@ -124,7 +124,7 @@ fun MusicFavoriteScreen(navigator: DestinationsNavigator) {
                                 MusicPlayBottomScreenDestination(
                                     MusicFiles.FavoriteMusic(
                                         action.item,
-                                        random = true
+                                        shuffleMode = true
                                     )
                                 )
                             )
@@ -162,10 +162,10 @@ fun MusicFavoriteScreen(navigator: DestinationsNavigator) {
                         files.size,
                         files.size
                     ),
-                    cancel = {
+                    onDismiss = {
                         showDownloadDialog.value = false
                     },
-                    ok = {
+                    onConfirm = {
                         model.onAction(
                             MusicFavoriteAction.StartDownload(files)
                         )
@@ -220,47 +220,47 @@ private fun MusicFavoriteScreenContent(
             )
         },
         {},
-        onPlayAllClick = {
+        playClick = {
             val files = uiState.filesResult.getSuccessData()
             val file = files?.firstOrNull()
             if (file != null) {
                 onAction(MusicFavoriteAction.PlayAll(file.toFilePreviewModel()))
             }
         },
-        onRandomPlayAllClick = {
+        randomPlayClick = {
             val files = uiState.filesResult.getSuccessData()
             val file = files?.firstOrNull()
             if (file != null) {
                 onAction(MusicFavoriteAction.RandomPlayAll(file.toFilePreviewModel()))
             }
         },
-        onMoreClick = {
+        moreClick = {
             onAction(MusicFavoriteAction.MoreClick(it.toFilePreviewModel()))
         },
-        onItemClick = {
+        fileItemClick = {
             onAction(MusicFavoriteAction.ItemClick(it.toFilePreviewModel()))
         },
-        onToggleTypeClick = { onAction(MusicFavoriteAction.ToggleType) },
-        onClearCache = { },
-        onToggleSortClick = { onAction(MusicFavoriteAction.ToggleSort) },
-        onBackClick = {
+        displayTypeClick = { onAction(MusicFavoriteAction.ToggleType) },
+        continueClick = { },
+        sortClick = { onAction(MusicFavoriteAction.ToggleSort) },
+        backClick = {
             onAction(MusicFavoriteAction.Back)
         },
-        onArtistLinkClick = {
+        artistClick = {
             onAction(MusicFavoriteAction.ArtistClick(it))
         },
-        onMoreArtistsClick = {
+        moreArtistClick = {
             onAction(MusicFavoriteAction.MoreArtistClick(it))
         },
         modifier = Modifier.fillMaxSize(),
-        topSpecialList = listOf(stringResource(id = com.android.resources.R.string.download)),
-        onTopSpecialClick = { _, index ->
+        sort = listOf(stringResource(id = com.android.resources.R.string.download)),
+        colsCount = { _, index ->
             if (index == 0) {
                 // Index 0 matches the single "download" entry in topSpecialList. If that list is
                 // reordered or extended, this index must change with it.
                 onAction(MusicFavoriteAction.DownloadClick)
             }
         },
-        showTopSpecialEntry = true
+        enableNestedScroll = true
     )
 }

@@ -20,7 +20,8 @@ import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.isSuccess
 import com.soltetec.diskpanda.db.dao.music.FavoriteOfflineMusicDao
 import com.soltetec.diskpanda.db.entity.music.getArtistEntityList
-import com.soltetec.diskpanda.http.doRequest
+import com.soltetec.diskpanda.utils.doRequest
+import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.service.MusicService
 import com.soltetec.diskpanda.service.music.MusicServiceConnection
@@ -77,26 +78,26 @@ class MusicFavoriteViewModel @Inject constructor(
         state.copy(
             Result.Success(if (state.topActionData.reverse) files.reversed() else files),
             files.getArtistEntityList(),
-            state.topActionData.copy(files.size)
+            state.topActionData.copy(count = files.size)
         )
-    }.combine(connection.nowPlaying.asFlow()) { state, nowPlaying ->
+    }.combine(connection.nowPlaying) { state, nowPlaying ->
         // Mark the item that is currently playing; nothing is selected when playback is empty
         if (!state.filesResult.isSuccess()) {
             state
         } else {
-            val result = state.filesResult as Result.Success
+            val result = state.filesResult as Result.Success<List<OfflineMusicFile>>
             val data = result.data
             // An empty media item means nothing is playing, so any earlier mark is cleared.
             if (nowPlaying == MediaItem.EMPTY) {
                 state.copy(
-                    filesResult = result.copy(data = data.map { it.copy(isSelected = false) })
+                    filesResult = result.copy(data = data.map { it.copy(playing = false) })
                 )
             } else {
                 // When extras are missing, fid is null and no item matches, so nothing is marked.
                 // The id is compared as a string because extras hold it as one.
                 val fid = nowPlaying.mediaMetadata.extras?.getString("fid")
                 state.copy(
-                    filesResult = result.copy(data = data.map { it.copy(isSelected = it.fid.toString() == fid) })
+                    filesResult = result.copy(data = data.map { it.copy(playing = it.fid.toString() == fid) })
                 )
             }
         }
@@ -172,6 +173,8 @@ class MusicFavoriteViewModel @Inject constructor(
                     offlineMusicRepository.downloadMusicFiles(action.files, OfflineMusicFrom.Favorite)
                 }
             }
+
+            else -> {}
         }
     }
 }

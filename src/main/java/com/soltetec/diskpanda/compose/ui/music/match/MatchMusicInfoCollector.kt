@@ -8,19 +8,19 @@ import kotlinx.coroutines.flow.FlowCollector
  * files being matched.
  */
 class MatchMusicInfoCollector(private val viewModel: MatchMusicInfoViewModel, private val musicFileEntityList: List<MusicFileEntity>) :
-    FlowCollector<List<MatchMusicData>> {
-    override suspend fun emit(value: List<MatchMusicData>) {
+    FlowCollector<List<MatchMusicData?>> {
+    override suspend fun emit(value: List<MatchMusicData?>) {
         val count = value.count()
         // Success only when every file has a result; a shorter list means matching is still
         // running.
         if (count == musicFileEntityList.count()) {
-            val list = value.toList()
+            val list = value.filterNotNull()
             // An empty input file list gives an empty result here, which also sends EmptyMatch
             // before showing Success.
             if (list.isEmpty()) {
                 viewModel.channel.send(MatchMusicInfoEvent.EmptyMatch)
             }
-            viewModel._uiState.value = MatchMusicInfoUiState.Success(value.toList(), 0)
+            viewModel._uiState.value = MatchMusicInfoUiState.Success(list, 0)
         } else {
             // Not every file is matched yet: show progress with the next file
             viewModel._uiState.value = MatchMusicInfoUiState.Loading(

@@ -33,11 +33,11 @@ internal suspend inline fun FlowCollector<MatchMusicData?>.matchMusicInfoFlow(mu
     } else {
         emit(
             MatchMusicData.FidMatched(
-                musicFileEntity = musicFileEntity,
-                currentInfo = viewModel.musicEntityToMusicInfo(
+                musicEntity = musicFileEntity,
+                musicInfo = viewModel.musicEntityToMusicInfo(
                     musicFileEntity.toFilePreviewModel()
                 ),
-                newInfo = viewModel.musicEntityToMusicInfo(
+                replaceMusicInfo = viewModel.musicEntityToMusicInfo(
                     model
                 )
             )

@@ -65,7 +65,7 @@ private fun MainContent(
 ) {
     ScaffoldDefault(
         title = stringResource(R.string.batch_matching),
-        onPopBack = onBack,
+        onBackClick = onBack,
     ) {
         UploadingContent(uploadingState) {
             MatchMusicInfoScreen(
@@ -140,9 +140,9 @@ fun MatchMusicItem(
             AudioFileItem(
                 false,
                 false,
-                coverUrl = data.musicInfo.cover,
-                title = data.musicInfo.title,
-                singer = data.musicInfo.artist,
+                cover = data.musicInfo.cover,
+                name = data.musicInfo.title,
+                artistName = data.musicInfo.artist,
                 album = data.musicInfo.album,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -166,9 +166,9 @@ fun MatchMusicItem(
             AudioFileItem(
                 false,
                 false,
-                coverUrl = data.replaceMusicInfo.cover,
-                title = data.replaceMusicInfo.title,
-                singer = data.replaceMusicInfo.artist,
+                cover = data.replaceMusicInfo.cover,
+                name = data.replaceMusicInfo.title,
+                artistName = data.replaceMusicInfo.artist,
                 album = data.replaceMusicInfo.album,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -225,7 +225,7 @@ private fun UploadingContent(
                             // fraction. Example: 3 of 12 saved gives 0.25.
                             val targetValueState = remember(state.completed) { mutableFloatStateOf(state.completed.toFloat() / state.total.toFloat()) }
                             val progress by animateFloatAsState(
-                                animationSpec = ProgressIndicatorDefaults.progressAnimationSpec,
+                                animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
                                 targetValue = targetValueState.floatValue
                             )
                             Text(
@@ -272,7 +272,7 @@ fun MatchMusicInfoScreen(
                 // animateFloatAsState eases from the previous value instead of jumping.
                 val targetValueState = remember(state.completed) { mutableFloatStateOf(state.completed.toFloat() / state.total.toFloat()) }
                 val progress by animateFloatAsState(
-                    animationSpec = ProgressIndicatorDefaults.progressAnimationSpec,
+                    animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
                     targetValue = targetValueState.floatValue
                 )
                 Column(
@@ -297,7 +297,7 @@ fun MatchMusicInfoScreen(
                     BodyText(
                         text = state.current.title ?: "",
                         modifier = Modifier.fillMaxWidth(),
-                        textStyle = TextAlign.Center
+                        textAlign = TextAlign.Center
                     )
                 }
             }
@@ -344,7 +344,7 @@ fun MatchMusicInfoScreen(
                             .debouncedClickable {
                                 onAction(MatchMusicInfoAction.OnSelectAll)
                             },
-                        textStyle = TextAlign.Center
+                        textAlign = TextAlign.Center
                     )
                     // The count in the label comes from selectNum, not from counting list flags,
                     // so both must be kept in step by whatever produces the state.

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.compose.ui.detail.audio.MusicInfo
 import com.soltetec.diskpanda.compose.ui.music.match.MatchMusicInfoUiState.Loading
+import com.soltetec.diskpanda.compose.ui.music.match.updateCover as uploadCover
 import com.soltetec.diskpanda.db.dao.MusicFileDao
 import com.soltetec.diskpanda.db.entity.MusicFileEntity
 import com.soltetec.diskpanda.model.FilePreviewModel
@@ -34,20 +35,20 @@ import kotlinx.coroutines.flow.update
 class MatchMusicInfoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val musicFileDao: MusicFileDao,
-    private val fileCommonDataSource: FileCommonDataSource
+    internal val fileCommonDataSource: FileCommonDataSource
 ) : ViewModel() {
 
     /**
      * With no "fids" argument this is empty, so the first Loading state shows a total of 0.
      */
     private val fids = savedStateHandle.get<LongArray>("fids") ?: longArrayOf()
-    private val channel = Channel<MatchMusicInfoEvent>()
+    internal val channel = Channel<MatchMusicInfoEvent>()
     val eventChannelFlow = channel.receiveAsFlow()
 
-    private val _uploadState = MutableStateFlow<SaveMusicInfoState>(SaveMusicInfoState.Idle)
+    internal val _uploadState = MutableStateFlow<SaveMusicInfoState>(SaveMusicInfoState.Idle)
     val uploadState = _uploadState.asStateFlow()
 
-    private val _uiState =
+    internal val _uiState =
         MutableStateFlow<MatchMusicInfoUiState>(Loading(fids.size, 0, MusicFileEntity()))
     val uiState = _uiState.asStateFlow()
 
@@ -70,26 +71,26 @@ class MatchMusicInfoViewModel @Inject constructor(
                     emit(null)
                 }
             }.scan(emptyList<MatchMusicData?>()) { acc, value -> acc + value }
-                .collect(MusicMatchCollector(this@MatchMusicInfoViewModel, musicEntities))
+                .collect(MatchMusicInfoCollector(this@MatchMusicInfoViewModel, musicEntities))
         }
     }
 
 
-    private fun matchMusicInfo(musicFileEntity: MusicFileEntity): Flow<MatchMusicData> {
+    private fun matchMusicInfo(musicFileEntity: MusicFileEntity): Flow<MatchMusicData?> {
         // Only when both title and artist are blank is the file itself matched. If either tag is
         // present, the tags are used instead.
         return if (musicFileEntity.title.isNullOrBlank() && musicFileEntity.artist.isNullOrBlank()) {
-            flow {
-                emit(fileCommonDataSource.matchMusicByFile(musicFileEntity))
+            flow<MatchMusicData?> {
+                matchMusicInfoFlow(musicFileEntity, this@MatchMusicInfoViewModel)
             }
         } else {
-            flow {
-                emit(fileCommonDataSource.matchMusicByInfo(musicFileEntity))
+            flow<MatchMusicData?> {
+                matchMusicInfoFlowBlock(this@MatchMusicInfoViewModel, musicFileEntity)
             }
         }
     }
 
-    private fun musicEntityToMusicInfo(musicFileEntity: FilePreviewModel): MusicInfo {
+    internal fun musicEntityToMusicInfo(musicFileEntity: FilePreviewModel): MusicInfo {
         return MusicInfo(
             title = musicFileEntity.title?.let {
                 // A blank title falls back to the file name. A null title becomes "", not the file
@@ -105,7 +106,7 @@ class MatchMusicInfoViewModel @Inject constructor(
             "",
             "",
             "",
-            fid = musicFileEntity.fid
+            fid = musicFileEntity.fid.orEmpty()
         )
     }
 
@@ -135,7 +136,7 @@ class MatchMusicInfoViewModel @Inject constructor(
     private fun saveMusicInfo(musicInfo: MusicInfo, musicFileEntity: MusicFileEntity) {
         musicFileDao.insert(
             musicFileEntity.copy(
-                cover = musicInfo.cover,
+                thumb = musicInfo.cover,
                 title = musicInfo.title,
                 artist = musicInfo.artist,
                 album = musicInfo.album,
@@ -149,7 +150,7 @@ class MatchMusicInfoViewModel @Inject constructor(
         // being saved or the remaining files from being processed.
         withContext(Dispatchers.IO) {
             try {
-                fileCommonDataSource.updateCover(fid, cover)
+                uploadCover(cover, fid)
             } catch (e: Exception) {
                 // ignore
             }

@@ -33,6 +33,6 @@ suspend fun MatchMusicInfoViewModel.updateCover(
     val ofid = fileAndParentInfo.parentShareFileInfo?.fid ?: ""
     val uploadFileCover = Api.uploadFileCover(fid, ofid)
     // Starts the upload without waiting for its result
-    netUploadApiDeferred<String>(uploadFileCover, "file_img", targetImageFile)
+    uploadFileCover.netUploadApiDeferred<String>(this, targetImageFile, "file_img")
     targetImageFile.delete()
 }

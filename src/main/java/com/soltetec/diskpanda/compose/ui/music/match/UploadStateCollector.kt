@@ -20,7 +20,7 @@ internal class UploadStateCollector(
 		} while (!uploadState.compareAndSet(
 				currentValue,
 				SaveMusicInfoState.Uploading(
-					current = value.size,
+					completed = value.size,
 					total = list.size
 				)
 			)

@@ -35,10 +35,10 @@ class AlbumsLazyRowContent(
             val album = it.album
 
             MusicAlbum(
-                coverData = album.cover,
+                poster = album.cover,
                 name = album.title,
-                subName = pluralStringResource(
-                    resource = com.android.resources.R.plurals.numberOfAudios,
+                desc = pluralStringResource(
+                    id = com.android.resources.R.plurals.numberOfAudios,
                     count = album.songCount,
                     album.songCount,
                 ),
@@ -70,8 +70,8 @@ class AlbumsLazyRowContent(
                             }
                         }
                     ),
-                showMultiCovers = true,
-                songs = it.images,
+                blur = true,
+                list = it.images,
             )
         }
     }

@@ -30,7 +30,7 @@ class ArtistsLazyRowContent(
             contentType = { null }
         ) {
             ArtistsItem(
-                coverData = it.cover,
+                avatar = it.cover,
                 name = it.name,
                 modifier = Modifier
                     .run {

@@ -19,7 +19,7 @@ class FavoriteMusicItemContent(
     fun invoke(scope: LazyItemScope) {
         // The cast throws unless the item is MusicLists; the tile is fixed at 130dp wide.
         FavoriteMusicItem(
-            favoriteMusicCount = (item as BaseOfflineMusicItem.MusicLists).favoriteCount,
+            count = (item as BaseOfflineMusicItem.MusicLists).favoriteCount,
             modifier = Modifier
                 .width(130.dp)
                 .debouncedClickable(

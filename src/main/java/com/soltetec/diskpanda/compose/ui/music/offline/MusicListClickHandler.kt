@@ -13,6 +13,6 @@ class MusicListClickHandler(
      * Each call sends a new MusicListClicked action for the same list.
      */
     override fun invoke() {
-        onAction(OfflineMusicAction.MusicListClicked(musicListEntity = musicList))
+        onAction(OfflineMusicAction.MusicListClicked(musicList = musicList))
     }
 }

@@ -62,7 +62,7 @@ private fun scaffoldContent(
     val scope = RouteBuilder.sharedTransitionScope()
     ScaffoldDefault(
         title = stringResource(id = R.string.artist),
-        onNavigateUp = { onNavigateUp(navigator) },
+        onBackClick = { onNavigateUp(navigator) },
         content = { artistGridContent(state, scope, navigator) }
     )
 }

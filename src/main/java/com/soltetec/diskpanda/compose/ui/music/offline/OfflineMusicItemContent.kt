@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.base.RouteBuilder
-import com.soltetec.diskpanda.compose.ui.music.MusicHomeMusicListItem
+import com.soltetec.diskpanda.feature.music.impl.pages.musichome.MusicHomePlaylistItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementFrom
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementKey
 import com.soltetec.diskpanda.core.ui.debouncedClickable
@@ -41,7 +41,7 @@ fun OfflineMusicItemContent(
                 Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 content = remember(item, sharedTransitionScope, onAction) {
-                    musicAlbumsRowContent(
+                    AlbumsLazyRowContent(
                         item,
                         sharedTransitionScope,
                         onAction
@@ -55,7 +55,7 @@ fun OfflineMusicItemContent(
                 Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 content = remember(item, sharedTransitionScope, onAction) {
-                    musicArtistsRowContent(item, sharedTransitionScope, onAction)
+                    ArtistsLazyRowContent(item, sharedTransitionScope, onAction)
                 }
             )
         }
@@ -68,7 +68,7 @@ fun OfflineMusicItemContent(
                 horizontalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 // favorite
-                if (item.favoriteCount > 0) item { favoriteMusicListItem(item, onAction) }
+                if (item.favoriteCount > 0) item { FavoriteMusicItemContent(item, onAction).invoke(this) }
                 // all list
                 val list = item.list
                 items(list) { itemContent ->
@@ -83,7 +83,7 @@ fun OfflineMusicItemContent(
                     // argument.
                     val countText = pluralStringResource(R.plurals.numberOfAudios, count, count)
 
-                    MusicHomeMusicListItem(
+                    MusicHomePlaylistItem(
                         cover,
                         images,
                         hasCustomCover, musicList.name, countText,
@@ -102,7 +102,7 @@ fun OfflineMusicItemContent(
                                     animatedVisibilityScope = RouteBuilder.currentAnimatedVisibilityScope()
                                 )
                         }.debouncedClickable(onClick = remember(onAction, musicList) {
-                            musicListClickAction(onAction, musicList)
+                            MusicListClickHandler(onAction, musicList)
                         })
                     )
                 }
@@ -138,7 +138,7 @@ fun OfflineMusicItemContent(
                         SnapPosition.Start
                     ),
                     content = remember(item, itemWidth, onAction) {
-                        musicFilesRowContent(item, itemWidth, onAction)
+                        LazyRowFileGroups(item, itemWidth, onAction)
                     }
                 )
             }

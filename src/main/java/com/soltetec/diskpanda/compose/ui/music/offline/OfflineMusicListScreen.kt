@@ -58,10 +58,10 @@ private fun OfflineMusicListScaffold(
     navigator: DestinationsNavigator,
     state: State<List<MusicListWithImages>>
 ) {
-    val sharedTransitionScope = localSharedTransitionScope.current
+    val sharedTransitionScope = localSharedTransitionScope.current!!
     ScaffoldDefault (
         title = stringResource(R.string.musiclist),
-        navigateUpAction = { navigator.navigateUp() }
+        onBackClick = { navigator.navigateUp() }
     ) {
         OfflineMusicListGrid(state, sharedTransitionScope, navigator)
     }
@@ -99,9 +99,9 @@ private fun LazyGridScope.gridItems(
         // The cover URL is passed only when customCover equals 1; otherwise an empty string is
         // passed and the album is drawn from images.
         MusicAlbum(
-            cover = if (list.customCover == 1) list.cover else "",
-            albumName = list.name,
-            albumArtists = pluralStringResource(R.plurals.numberOfAudios, list.musicCount, list.musicCount),
+            poster = if (list.customCover == 1) list.cover else "",
+            name = list.name,
+            desc = pluralStringResource(R.plurals.numberOfAudios, list.musicCount, list.musicCount),
             modifier = Modifier
                 .fillMaxWidth()
                 .run {
@@ -111,7 +111,7 @@ private fun LazyGridScope.gridItems(
                     // provider.
                     with(scope) { sharedBounds(rememberSharedContentState(
                         MusicListSharedElementKey(list.id.toString(), MusicListSharedElementFrom.MUSIC_OFFLINE_LIST)),
-                        animatedVisibilityScope = localNavAnimatedVisibilityScope.current) }
+                        animatedVisibilityScope = localNavAnimatedVisibilityScope.current!!) }
                 }
                 .debouncedClickable{
                     // The destination gets the same MUSIC_OFFLINE_LIST origin and id string used
@@ -120,8 +120,8 @@ private fun LazyGridScope.gridItems(
                     navigator.navigate(MusicListDetailScreenDestination(MusicListSharedElementFrom.MUSIC_OFFLINE_LIST,list.toMusicList(),
                         list.id.toString()))
                 },
-            customCover = list.customCover == 1,
-            images = musicListWithImages.images
+            blur = list.customCover == 1,
+            list = musicListWithImages.images
         )
     }
 }

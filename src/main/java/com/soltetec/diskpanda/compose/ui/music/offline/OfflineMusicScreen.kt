@@ -89,9 +89,9 @@ private fun OfflineMusicScreenContent(navigator: DestinationsNavigator) {
                 is OfflineMusicAction.AlbumClicked -> {
                     navigator.navigate(
                         MusicAlbumDetailScreenDestination(
-                            sharedElementFrom = MusicAlbumSharedElementFrom.MUSIC_OFFLINE,
-                            musicAlbum = it.album.toMusicAlbum(),
-                            id = it.album.id.toString()
+                            from = MusicAlbumSharedElementFrom.MUSIC_OFFLINE,
+                            album = it.album.toMusicAlbum(),
+                            albumId = it.album.id.toString()
                         )
                     )
                 }
@@ -99,9 +99,9 @@ private fun OfflineMusicScreenContent(navigator: DestinationsNavigator) {
                 is OfflineMusicAction.ArtistClicked -> {
                     navigator.navigate(
                         MusicArtistDetailScreenDestination(
-                            artistModel = it.artist.toMusicArtist(),
-                            id = it.artist.id.toString(),
-                            sharedFrom = MusicArtistSharedElementFrom.MUSIC_OFFLINE
+                            musicArtist = it.artist.toMusicArtist(),
+                            artistId = it.artist.id.toString(),
+                            from = MusicArtistSharedElementFrom.MUSIC_OFFLINE
                         )
                     )
                 }
@@ -123,7 +123,7 @@ private fun OfflineMusicScreenContent(navigator: DestinationsNavigator) {
                         MusicListDetailScreenDestination(
                             from = MusicListSharedElementFrom.MUSIC_OFFLINE,
                             musicList = it.musicList.toMusicList(),
-                            id = it.musicList.id.toString()
+                            musicListId = it.musicList.id.toString()
                         )
                     )
                 }
@@ -174,12 +174,12 @@ fun OfflineMusicSlideScreen(
         LocalNavAnimatedVisibilityScope provides animatedVisibilityScope
     ) {
         val title: String = stringResource(id = com.android.resources.R.string.offline)
-        TabScaffold(isSlidePage = true,
+        TabScaffold(withTitleBar = true,
             title = title,
-            onBack = {
+            onFirstAction = {
                 navigator.popBackStack()
             },
-            content = {
+            mainContent = {
                 OfflineMusicScreenContent(navigator)
             })
     }
@@ -268,12 +268,12 @@ fun OfflineMusicScreenContent(
 ) {
     // The shared transition scope is read once here and handed to each item, so rows don't each
     // look up the composition local.
-    val sharedTransitionScope = LocalSharedTransitionScope.current
+    val sharedTransitionScope = LocalSharedTransitionScope.current!!
     // An empty list shows only the placeholder, and no section headers are drawn.
     if (state.list.isEmpty()) {
         DefaultEmptyContent(
             modifier = Modifier.fillMaxSize(),
-            text = stringResource(id = com.android.resources.R.string.no_offline_musics)
+            label = stringResource(id = com.android.resources.R.string.no_offline_musics)
         )
     } else {
         LazyColumnWithHeight(

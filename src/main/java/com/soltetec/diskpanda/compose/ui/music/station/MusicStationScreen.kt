@@ -104,7 +104,7 @@ fun MusicStationScreen(
                         MusicPlayBottomScreenDestination(
                             MusicFiles.MusicStation(
                                 action.item,
-                                isShuffle = true
+                                shuffleMode = true
                             )
                         )
                     )
@@ -166,7 +166,7 @@ fun MusicStationScreen(
                 message = pluralStringResource(
                     id = R.plurals.sureToDownloadFiles, count = files.size, files.size
                 ),
-                onCancel = {
+                onDismiss = {
                     simpleModel = false
                 },
                 onConfirm = {
@@ -193,47 +193,47 @@ private fun MusicStationScreenContent(
         uiState.filesResult,
         "${UserDataHelper.instance.userInfo?.username}'s Music Station",
         "",
-        titleContent = {
+        descContent = {
             renderDetailDescription(onAction)
         },
-        backgroundContent = {
+        bgContent = {
             renderCoverBackground(uiState)
         },
-        onPlayAllClick = {
+        playClick = {
             onPlayAllClick(uiState, onAction)
         },
-        onPlayAllRandomClick = {
+        randomPlayClick = {
             onRandomPlayAllClick(uiState, onAction)
         },
-        onMoreClick = {
+        moreClick = {
             onMoreClick(it, onAction)
         },
-        onItemClick = {
+        fileItemClick = {
             onItemClick(it, onAction)
         },
-        onProjectionClick = doNothing@{ },
-        onToggleSortClick = {
+        continueClick = doNothing@{ },
+        sortClick = {
             onToggleSortClick(onAction)
         },
-        onBackClick = {
+        backClick = {
             onBackClick(onAction)
         },
-        onToggleTypeClick = {
+        displayTypeClick = {
             onToggleTypeClick(onAction)
         },
-        onArtistClick = {
+        artistClick = {
             onArtistClick(onAction, it)
         },
-        onMoreArtistClick = { onMoreArtistClick(onAction, it) },
+        moreArtistClick = { onMoreArtistClick(onAction, it) },
         modifier = Modifier.fillMaxSize(),
-        coverOptions = listOf(
+        sort = listOf(
             stringResource(R.string.download),
             stringResource(R.string.custom_cover)
         ),
-        onOptionSelected = { text, index ->
+        colsCount = { text, index ->
             onCoverOptionSelected(index, text, onAction)
         },
-        showMoreOptions = true
+        enableNestedScroll = true
     )
 }
 
@@ -269,14 +269,14 @@ private fun onArtistClick(onAction: (MusicStationAction) -> Unit, it: MusicArtis
 @Composable
 private fun renderDetailDescription(onAction: (MusicStationAction) -> Unit) {
     val annotatedString = parseTextWithStyle(
-        originalString = stringResource(id = R.string.music_station_detail_desc),
-        buttonStyle = SpanStyle(
+        text = stringResource(id = R.string.music_station_detail_desc),
+        clickTextStyle = SpanStyle(
             color = MaterialTheme.colorScheme.primary,
             fontSize = 13.sp,
             fontWeight = FontWeight.Bold,
             textDecoration = TextDecoration.Underline
         ),
-        normalStyle = SpanStyle(
+        defaultTextStyle = SpanStyle(
             color = Color.White.copy(alpha = 0.4f),
             fontSize = 13.sp
         )

@@ -27,6 +27,7 @@ import com.soltetec.diskpanda.service.music.MusicServiceConnection
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.coroutine.execute
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -43,7 +44,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowCombine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
@@ -76,8 +76,8 @@ class MusicStationViewModel @Inject constructor(
     internal val _uiState =
         MutableStateFlow(
             MusicStationUiState(
-                fileList = Result.Loading,
-                temList = emptyList(),
+                filesResult = Result.Loading,
+                artistList = emptyList(),
                 topActionData = PlayActionUiState(
                     0,
                     "",
@@ -93,21 +93,21 @@ class MusicStationViewModel @Inject constructor(
      * there and this combine picks it up, so fileList is Success once the store emits.
      */
     val uiState: StateFlow<MusicStationUiState> =
-        flowCombine(
+        combine(
             userDataStoreManager.currentDataStore.flatMapLatest { dataStore ->
-                combine(dataStore.musicStationFileListFlow, _uiState) { files, state ->
-                    state.copy(fileList = Result.Success(files))
+                combine(OfflineMusicFilesFlow(MusicFilesFlow(DataStoreUtils.getMusicStationFiles(dataStore), dataStore)), _uiState) { files, state ->
+                    state.copy(filesResult = Result.Success(files))
                 }
             },
-            connection.nowPlaying.asFlow()
+            connection.nowPlaying
         ) { state, _ ->
             state
         }.stateIn(
             viewModelScope,
             started = SharingStarted.Lazily,
             initialValue = MusicStationUiState(
-                fileList = Result.Loading,
-                temList = emptyList(),
+                filesResult = Result.Loading,
+                artistList = emptyList(),
                 topActionData = PlayActionUiState(
                     0,
                     "",

@@ -138,9 +138,9 @@ private fun handleAction(
                 navigator.navigate(
                     MusicPlayBottomScreenDestination(
                         MusicFiles.MusicWithFiles(
-                            currentPlay = files.first().toFilePreviewModel(),
-                            files = files.map { it.toFilePreviewModel() },
-                            needShuffle = action.shuffleMode,
+                            file = files.first().toFilePreviewModel(),
+                            files = files.map { it.toFilePreviewModel() }.toMutableList(),
+                            shuffleMode = action.shuffleMode,
                         )
                     )
                 )
@@ -155,9 +155,9 @@ private fun handleAction(
                 navigator.navigate(
                     MusicPlayBottomScreenDestination(
                         MusicFiles.MusicWithFiles(
-                            currentPlay = action.file,
-                            needShuffle = false,
-                            files = files.map { it.toFilePreviewModel() })
+                            file = action.file,
+                            shuffleMode = false,
+                            files = files.map { it.toFilePreviewModel() }.toMutableList())
                     )
                 )
             }
@@ -204,17 +204,17 @@ private fun MusicTagDetailContent(
 ) {
     // Read once here for the enter/exit modifier; the image reads the same local again inside its
     // own lambda.
-    val animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current
+    val animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!
     val detailImageContent: @Composable () -> Unit = {
         val modifier =
             with(sharedTransitionScope) {
                 // The key pairs the tag name with the source screen, so the image only animates
                 // from the same tag on the screen it was opened from.
                 Modifier.sharedElement(
-                    state = rememberSharedContentState(
+                    sharedContentState = rememberSharedContentState(
                         key = MusicTagSharedElementKey(state.name, from)
                     ),
-                    animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current,
+                    animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!,
                 )
             }
         RemoteImage(
@@ -250,27 +250,27 @@ private fun MusicTagDetailContent(
     MusicWithFilesScaffold(
         artistList = state.artistList,
         lastPlayFilename = state.playActionUiState.lastPlayFilename,
-        toggleReverse = state.playActionUiState.reverse,
-        musicType = state.playActionUiState.type,
-        fileArchiveResult = state.fileResult,
+        isLoadingFiles = state.playActionUiState.reverse,
+        type = state.playActionUiState.type,
+        files = state.fileResult,
         title = state.name.uppercase(),
-        actionType = "",
-        topDescription = description,
-        topListTai = detailImageContent,
-        onPlayClick = { onAction(MusicTagAction.PlayAll(false)) },
-        onPlayShuffleClick = { onAction(MusicTagAction.PlayAll(shuffleMode = true)) },
-        onAlbumChangeClick = { onAction(MusicTagAction.ToggleType) },
-        onToggleReverse = { onAction(MusicTagAction.ToggleReverse) },
-        onBackClick = { onAction(MusicTagAction.BackClicked) },
-        onPlayReset = { },
-        onFileMoreClick = { onAction(MusicTagAction.FileMoreClick(it.toFilePreviewModel())) },
-        onFileItemClick = { onAction(MusicTagAction.FileItemClick(it.toFilePreviewModel())) },
-        onAlbumClick = { onAction(MusicTagAction.ArtistClick(it)) },
-        onMoreAlbumClick = { onAction(MusicTagAction.MoreArtistClick(it)) },
+        secondTitle = "",
+        descContent = description,
+        bgContent = detailImageContent,
+        playClick = { onAction(MusicTagAction.PlayAll(false)) },
+        randomPlayClick = { onAction(MusicTagAction.PlayAll(shuffleMode = true)) },
+        displayTypeClick = { onAction(MusicTagAction.ToggleType) },
+        sortClick = { onAction(MusicTagAction.ToggleReverse) },
+        backClick = { onAction(MusicTagAction.BackClicked) },
+        continueClick = { },
+        moreClick = { onAction(MusicTagAction.FileMoreClick(it.toFilePreviewModel())) },
+        fileItemClick = { onAction(MusicTagAction.FileItemClick(it.toFilePreviewModel())) },
+        artistClick = { onAction(MusicTagAction.ArtistClick(it)) },
+        moreArtistClick = { onAction(MusicTagAction.MoreArtistClick(it)) },
         modifier = with(animatedVisibilityScope) { Modifier.animateEnterExit() },
-        menuItems = listOf(stringResource(R.string.download)),
+        sort = listOf(stringResource(R.string.download)),
         // Menu entry 0 is the download item
-        onMenuItemClick = { _, index -> if (index == 0) onAction(MusicTagAction.DownloadClick) },
-        showMoreMenu = true
+        colsCount = { _, index -> if (index == 0) onAction(MusicTagAction.DownloadClick) },
+        enableNestedScroll = true
     )
 }

@@ -71,14 +71,14 @@ class MusicTagDetailViewModel @Inject constructor(
             name = navArgs.name,
             img = navArgs.img,
             playActionUiState = PlayActionUiState(
-                    total = 0,
-                    countFiles = "",
-                    sizeFiles = "",
+                    count = 0,
+                    lastPlayFilename = "",
+                    lastPlayFid = "",
                     reverse = false,
                     type = LazyMusicItemsType.NORMAL
             ),
                 fileResult = Result.Loading,
-                artistEntityList = emptyList()
+                artistList = emptyList()
         )
     )
 
@@ -103,30 +103,30 @@ class MusicTagDetailViewModel @Inject constructor(
             }
             // Artists are derived from the list after reversal, so their order follows the
             // displayed order.
-            uiState.copy(fileResult = resultFlow, artistEntityList = getSuccessData(resultFlow)?.let { it.getArtistEntityList() } ?: emptyList())
+            uiState.copy(fileResult = resultFlow, artistList = resultFlow.getSuccessData()?.let { it.getArtistEntityList() } ?: emptyList())
         },
-        connection.nowPlaying.asFlow()
+        connection.nowPlaying
     ) { uiState, nowPlayingItem ->
         if (nowPlayingItem == MediaItem.EMPTY) {
-            if (isSuccess(uiState.fileResult)) {
-                val resultList = uiState.fileResult as Result.Success
+            if (uiState.fileResult.isSuccess()) {
+                val resultList = uiState.fileResult as Result.Success<List<OfflineMusicFile>>
                 val newResultList = resultList.data.map {
-                    it.copy(selected = false)
+                    it.copy(playing = false)
                 }
-                uiState.copy(fileResult = (uiState.fileResult as Result.Success).copy(newResultList))
+                uiState.copy(fileResult = (uiState.fileResult as Result.Success<List<OfflineMusicFile>>).copy(newResultList))
             } else {
                 uiState
             }
         } else {
-            if (isSuccess(uiState.fileResult)) {
+            if (uiState.fileResult.isSuccess()) {
                 // The playing track is matched through the "fid" string in its metadata extras; if
                 // extras or the key are absent, no row is selected.
                 val currentFid = nowPlayingItem.mediaMetadata.extras?.getString("fid")
-                val resultList = uiState.fileResult as Result.Success
+                val resultList = uiState.fileResult as Result.Success<List<OfflineMusicFile>>
                 val newResultList = resultList.data.map {
-                    it.copy(selected = it.fid.toString() == currentFid)
+                    it.copy(playing = it.fid.toString() == currentFid)
                 }
-                uiState.copy(fileResult = (uiState.fileResult as Result.Success).copy(newResultList))
+                uiState.copy(fileResult = (uiState.fileResult as Result.Success<List<OfflineMusicFile>>).copy(newResultList))
             } else {
                 uiState
             }
@@ -136,14 +136,14 @@ class MusicTagDetailViewModel @Inject constructor(
             name = navArgs.name,
             img = navArgs.img,
             playActionUiState = PlayActionUiState(
-                    total = 0,
-                    countFiles = "",
-                    sizeFiles = "",
+                    count = 0,
+                    lastPlayFilename = "",
+                    lastPlayFid = "",
                     reverse = false,
                     type = LazyMusicItemsType.NORMAL
             ),
                 fileResult = Result.Loading,
-                artistEntityList = emptyList()
+                artistList = emptyList()
         ), started = SharingStarted.Lazily
     )
 
@@ -242,6 +242,8 @@ class MusicTagDetailViewModel @Inject constructor(
             MusicTagAction.RetryClicked -> {
 
             }
+
+            else -> {}
         }
     }
 

@@ -99,15 +99,15 @@ fun MusicTopTracksDetailScreen(
                                         MusicFiles.MusicWithJson(
                                             file = firstFile.toFilePreviewModel(),
                                             from = "musicStation",
-                                            musicsJson = GSON.toJson(it.map { it.toFilePreviewModel() }),
-                                            shuffle = action.shuffleMode
+                                            json = GSON.toJson(it.map { it.toFilePreviewModel() }),
+                                            shuffleMode = action.shuffleMode
                                         )
                                     // Navigation has to run on the main thread, so it switches
                                     // back after the JSON is built.
                                     withContext(Dispatchers.Main) {
                                         navigator.navigate(
                                             MusicPlayBottomScreenDestination(
-                                                musicData = jsonMusicWithData
+                                                musicFiles = jsonMusicWithData
                                             )
                                         )
                                     }
@@ -128,13 +128,13 @@ fun MusicTopTracksDetailScreen(
                                         MusicFiles.MusicWithJson(
                                             file = action.file,
                                             from = "musicStation",
-                                            musicsJson = GSON.toJson(it.map { it.toFilePreviewModel() }),
-                                            shuffle = false
+                                            json = GSON.toJson(it.map { it.toFilePreviewModel() }),
+                                            shuffleMode = false
                                         )
                                     withContext(Dispatchers.Main) {
                                         navigator.navigate(
                                             MusicPlayBottomScreenDestination(
-                                                musicData = jsonMusicWithData
+                                                musicFiles = jsonMusicWithData
                                             )
                                         )
                                     }
@@ -155,9 +155,9 @@ fun MusicTopTracksDetailScreen(
                     } else if (action is MusicTopTracksAction.ArtistClick) {
                         // The tapped item is converted to the artist model that the detail screen
                         // expects.
-                        navigator.navigate(MusicArtistDetailSlideScreenDestination(item = action.item.toMusicArtist()))
+                        navigator.navigate(MusicArtistDetailSlideScreenDestination(musicArtist = action.item.toMusicArtist()))
                     } else if (action is MusicTopTracksAction.MoreArtistClick) {
-                        navigator.navigate(MusicArtistsScreenDestination(artistsList = action.artistList))
+                        navigator.navigate(MusicArtistsScreenDestination(artistList = action.artistList))
                     } else if (action == MusicTopTracksAction.CustomCoverClick) {
                         // The cover editor is told it was opened from the top-tracks list.
                         navigator.navigate(
@@ -244,46 +244,46 @@ private fun SharedTransitionScope.MusicTopTracksDetailContent(
         modifier = with(animatedVisibilityScope) { Modifier.animateEnterExit() },
         artistList = artistList,
         files = files,
-        topTitle = topTitle,
-        subTitle = "",
-        coverImageLambda = {
+        title = topTitle,
+        secondTitle = "",
+        bgContent = {
             if (state.cover.isEmpty()) {
                 RemoteImage(com.soltetec.diskpanda.R.mipmap.ic_top_tracks_bg, Modifier.fillMaxSize())
             } else {
                 RemoteImage(state.cover, Modifier.fillMaxSize())
             }
         },
-        onShowMoreArtistClick = remember(onAction) {
+        moreArtistClick = remember(onAction) {
             { artistList ->
                 onAction(MusicTopTracksAction.MoreArtistClick(artistList))
             }
         },
         lastPlayFilename = lastPlayFilename,
-        reverse = reverse,
+        isLoadingFiles = reverse,
         type = type,
-        onBackCLick = remember(onAction) {
+        backClick = remember(onAction) {
             {
                 // Back is handled by popping the stack in the outer handler.
                 onAction(MusicTopTracksAction.BackClicked)
             }
         },
-        onArtistClick = remember(onAction) {
+        artistClick = remember(onAction) {
             { artist ->
                 onAction(MusicTopTracksAction.ArtistClick(artist))
             }
         },
-        onPlayAllClick = remember(onAction) {
+        playClick = remember(onAction) {
             {
                 // Play all from the header keeps the list order.
                 onAction(MusicTopTracksAction.PlayAll(false))
             }
         },
-        onPlayItemClick = remember(onAction) {
+        fileItemClick = remember(onAction) {
             { file ->
                 onAction(MusicTopTracksAction.FileItemClick(file.toFilePreviewModel()))
             }
         },
-        onMoreItemClick = remember(onAction) {
+        moreClick = remember(onAction) {
             { file ->
                 onAction(
                     MusicTopTracksAction.FileMoreClick(
@@ -292,28 +292,28 @@ private fun SharedTransitionScope.MusicTopTracksDetailContent(
                 )
             }
         },
-        onPlayAllShuffleClick = remember(onAction) {
+        randomPlayClick = remember(onAction) {
             {
                 // The same action with shuffle turned on.
                 onAction(MusicTopTracksAction.PlayAll(true))
             }
         },
-        onReverseClick = {},
-        onToggleReverseClick = remember(onAction) {
+        continueClick = {},
+        sortClick = remember(onAction) {
             {
                 // Toggling reverse is left entirely to the view model; this screen only forwards
                 // it.
                 onAction(MusicTopTracksAction.ToggleReverse)
             }
         },
-        onToggleShuffleClick = remember(onAction) {
+        displayTypeClick = remember(onAction) {
             {
                 // The play type toggle is forwarded the same way.
                 onAction(MusicTopTracksAction.ToggleType)
             }
         },
-        moreOptionsList = topAvatarColorCover,
-        onMoreOptionsClick = remember(onAction) {
+        sort = topAvatarColorCover,
+        colsCount = remember(onAction) {
             { text, index ->
                 when (index) {
                     // Index 0 is the download label at the head of moreOptionsList.
@@ -328,7 +328,7 @@ private fun SharedTransitionScope.MusicTopTracksDetailContent(
                 }
             }
         },
-        descriptionContent = {
+        descContent = {
             val clickText = stringResource(R.string.my_top_tracks_desc)
             val clickStartTag = "BUTTON"
             val refreshFilesTextStyle =
@@ -356,6 +356,6 @@ private fun SharedTransitionScope.MusicTopTracksDetailContent(
 
                 )
         },
-        dismissSelectFilesActionBar = true
+        enableNestedScroll = true
     )
 }

@@ -9,7 +9,7 @@ internal suspend fun MusicTopTracksDetailUiState.updateWithMediaItem(item: Media
     // The empty media item means nothing is playing, so every file is deselected.
     if (item == MediaItem.EMPTY) {
         return if (fileResult.isSuccess) {
-            val fileResult = (fileResult as Result.Success<List<OfflineMusicFile>>).copy( fileResult.data.map { it.copy(isSelected = false) })
+            val fileResult = (fileResult as Result.Success<List<OfflineMusicFile>>).copy( fileResult.data.map { it.copy(playing = false) })
             this.copy(fileResult = fileResult)
         } else this
     } else {
@@ -20,7 +20,7 @@ internal suspend fun MusicTopTracksDetailUiState.updateWithMediaItem(item: Media
             // Exactly the files whose fid string equals the playing item's are marked selected;
             // all others are cleared.
             val fileResult = (fileResult as Result.Success<List<OfflineMusicFile>>).copy(fileResult.data.map {
-                it.copy(isSelected = it.fid.toString() == fid)
+                it.copy(playing = it.fid.toString() == fid)
             })
             return this.copy(fileResult = fileResult)
         }

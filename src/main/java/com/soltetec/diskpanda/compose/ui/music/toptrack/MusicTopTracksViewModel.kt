@@ -97,8 +97,8 @@ internal class MusicTopTracksViewModel @Inject constructor(
     val uiState: StateFlow<MusicTopTracksDetailUiState> = combine(
         combine(
             _uiState, getFileResult()
-        ) { state, result -> state.copy(result = result) },
-        connection.nowPlaying.asFlow(),
+        ) { state, result -> state.copy(fileResult = result) },
+        connection.nowPlaying,
     ) { state, _ -> state }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
@@ -140,7 +140,7 @@ internal class MusicTopTracksViewModel @Inject constructor(
             val cover = updateMusicCoverDatasource.getCover(UpdateMusicListCoverFrom.TOP_TRACK)
             // Result is set straight to Success with no Loading step, so the current list stays on
             // screen while the reload runs.
-            _uiState.update { old -> old.copy(result = Result.Success(files), cover = cover) }
+            _uiState.update { old -> old.copy(fileResult = Result.Success(files), cover = cover) }
         }
     }
 
@@ -199,6 +199,8 @@ internal class MusicTopTracksViewModel @Inject constructor(
                     }
                 }
             }
+
+            else -> {}
         }
     }
 }

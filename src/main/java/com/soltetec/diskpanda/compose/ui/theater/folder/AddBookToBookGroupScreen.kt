@@ -61,17 +61,18 @@ fun AddBookToBookGroupScreen(fid: String, navigator: DestinationsNavigator) {
                 // editing screen instead of acting on the current fid.
                 CommonTitleBar(
                     title = "",
-                    iconRes = R.mipmap.ic_add_file,
-                    onAction = {
+                    showAction = true,
+                    actionIcon = R.mipmap.ic_add_file,
+                    onActionClick = {
                         navigator.navigate(EditBooksScreenDestination())
                     },
-                    showBack = true,
+                    hideBack = false,
                     onBackClick = {
                         navigator.popBackStack()
                     }
                 )
                 PagingLazyColumn(
-                    lazyPagingItems = lazyPagingItems,
+                    items = lazyPagingItems,
                 ) { group: BookGroup ->
                     BookGroupItem(
                         name = group.name,

@@ -96,12 +96,12 @@ private fun renderLoadingContent(
         // creation, the same target the empty state uses.
         CommonTitleBar(
             "",
-            showTrailingIcon = true,
-            trailingIcon = R.mipmap.ic_add_file,
+            showAction = true,
+            actionIcon = R.mipmap.ic_add_file,
             onBackClick = {
                 navigateBack(navigator)
             },
-            onTrailingAction = {
+            onActionClick = {
                 // navigate to create album screen
                 navigateToCreateAlbum(navigator)
             }
@@ -115,7 +115,7 @@ private fun renderLoadingContent(
             modifier = Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.background),
-            arrangement = Arrangement.spacedBy(5.dp),
+            horizontalArrangement = Arrangement.spacedBy(5.dp),
             key = {
                 albumKey(files, it)
             },
@@ -159,11 +159,11 @@ private fun renderAlbumItem(
     // restored here.
     with(scope) {
         AlbumItem(
-            albumImage = album.thumb,
+            imgUrl = album.thumb,
             albumName = album.name,
-            images = album.imageCount,
-            videos = album.videoCount,
-            onAlbumSelected = {
+            photoCount = album.imageCount,
+            videoCount = album.videoCount,
+            onClick = {
                 onAlbumSelected(
                     model,
                     album,
@@ -172,7 +172,7 @@ private fun renderAlbumItem(
             },
             modifier = Modifier
                 .width(120.dp),
-            uploadingDesc = album.uploadingDesc
+            label = album.uploadingDesc
         )
     }
 }

@@ -70,10 +70,10 @@ internal suspend fun doRequest(map: HashMap<String, Any>, cacheMode : CacheMode?
                     }
                     // The first parameter is prefixed with "?" and each later one with "&".
                     if (builder.toString().isEmpty()) {
-                        androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                        builder.append("?").append(key).append("=")
                         builder.append(URLEncoder.encode(encode, "utf-8"))
                     } else {
-                        androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                        builder.append("&").append(key).append("=")
                         builder.append(URLEncoder.encode(encode, "utf-8"))
                     }
                 }

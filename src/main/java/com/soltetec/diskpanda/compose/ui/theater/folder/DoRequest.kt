@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import java.net.URLEncoder
-import kotlin.text.StringsKt
 
 suspend fun CoroutineScope.doRequest(
     params: HashMap<String, Any?>,
@@ -47,7 +46,7 @@ suspend fun CoroutineScope.doRequest(
     if (!isSet) a_2.u(UserDataHelper, param, "uid")
     val url = API.BASE_URL
     val response =
-        if (StringsKt.s(url, "http://api.example")) {
+        if (url.startsWith("http://api.example")) {
             val body =
                 HttpUtils.encodeBody(
                     JSON.toJSONString(param),
@@ -70,10 +69,10 @@ suspend fun CoroutineScope.doRequest(
                 }
 
                 if (a_2.c("toString(...)", query) == 0) {
-                    androidx.compose.ui.focus.a_2.A(query, "?", key, "=")
+                    query.append("?").append(key).append("=")
                     query.append(URLEncoder.encode(newvalue, "utf-8"))
                 } else {
-                    androidx.compose.ui.focus.a_2.A(query, "&", key, "=")
+                    query.append("&").append(key).append("=")
                     query.append(URLEncoder.encode(newvalue, "utf-8"))
                 }
             }

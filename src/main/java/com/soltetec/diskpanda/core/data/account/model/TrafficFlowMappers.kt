@@ -8,16 +8,16 @@ import com.soltetec.diskpanda.core.model.TrafficFlow
  */
 fun TrafficFlowEntry.toTrafficFlow(): TrafficFlow {
     return TrafficFlow(
-        trafficUsage = trafficUsage,
-        trafficLimit = trafficLimit,
-        resetAt = resetAt,
-        bottomDesc = bottomDesc,
+        traffic_usage = trafficUsage,
+        traffic_limit = trafficLimit,
+        reset_at = resetAt,
+        bottom_desc = bottomDesc,
         desc = desc,
-        trafficLimitMb = trafficLimitMb,
-        trafficUsageMb = trafficUsageMb,
-        trafficTodayUsageMb = trafficYesterdayUsageMb,
-        trafficTodayUsage = trafficYesterdayUsage,
-        trafficYesterdayUsageMb = trafficTodayUsageMb,
-        trafficYesterdayUsage = trafficTodayUsage,
+        traffic_limit_mb = trafficLimitMb,
+        traffic_usage_mb = trafficUsageMb,
+        traffic_today_usage_mb = trafficTodayUsageMb,
+        traffic_today_usage = trafficTodayUsage,
+        traffic_yesterday_usage_mb = trafficYesterdayUsageMb,
+        traffic_yesterday_usage = trafficYesterdayUsage,
     )
 }

@@ -26,6 +26,6 @@ object FileSortModeResolver {
     } else {
         // Any sortMode other than SORT_MODE_INDEPENDENT, including an unknown value, falls back to
         // the global order.
-        globalOrderDataSource.globalSortOrder
+        globalOrderDataSource.getGlobalSortOrder()
     }
 }

@@ -16,7 +16,7 @@ class VideoProgressShareContextResolver(
         // Without a usable fid there is nothing to query, so the remote lookup is skipped.
         val fid = file.fid?.takeIf { it.isNotBlank() } ?: return null
         return try {
-            fileCommonDataSource.getFileAndParentInfo(fid).parentShareFileInfo
+            fileCommonDataSource.getFileAndParentInfo(fid)?.parentShareFileInfo
         } catch (_: Throwable) {
             null
         }
@@ -53,8 +53,8 @@ class VideoProgressShareContextResolver(
             ?: normalizeParentId(launchParentFromUid)
             ?: normalizeParentId(file.fromUid)
         return VideoProgressShareContext(
-            parentShareFid = parentShareFid,
-            parentFromUid = parentFromUid,
+            shareFid = parentShareFid,
+            fromUid = parentFromUid,
         )
     }
 }

@@ -10,14 +10,14 @@ import com.soltetec.diskpanda.core.network.file.model.FileUploadThumbPart
  * an uploaded folder.
  */
 interface FileUploadNetworkDataSource {
-    suspend fun checkFileExists(parentId: String, ownerUid: String, fileName: String): FileExistsCheckResponseDto
+    suspend fun checkFileExists(parentId: String, ownerUid: String?, fileName: String): FileExistsCheckResponseDto
     suspend fun checkFileExistsByPath(
         parentId: String,
-        ownerUid: String,
+        ownerUid: String?,
         fileName: String,
         path: String
     ): FileExistsCheckResponseDto
-    suspend fun queryUserFreeSpace(ownerUid: String): FreeSpace
+    suspend fun queryUserFreeSpace(ownerUid: String?): FreeSpace
 
     /**
      * Registration comes after the bytes are sent. The thumbs variant also attaches preview parts.
@@ -33,5 +33,5 @@ interface FileUploadNetworkDataSource {
      * Not suspend: it only builds the request map, so the result can be inspected or reused
      * without a network call.
      */
-    fun buildAddFileParams(request: FileUploadRegistrationRequest): Map<String, Any>
+    fun buildAddFileParams(request: FileUploadRegistrationRequest): Map<String, Any?>
 }

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.core.network.file.model
  * Only ossFid is non-null among the strings; size and both times have no defaults, so every caller
  * must supply them.
  */
-internal data class FileUploadRegistrationRequest(
+data class FileUploadRegistrationRequest(
     val fileName: String?,
     val size: Long,
     val hash: String?,

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Pairs a local file with the media type and multipart form field name it is sent under.
  */
-internal data class FileUploadThumbPart(
+data class FileUploadThumbPart(
     val mediaType: String,
     val file: File,
     val formName: String

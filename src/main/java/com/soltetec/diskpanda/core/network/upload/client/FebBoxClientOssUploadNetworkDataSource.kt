@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.core.network.client.FebBoxTransport
 import com.soltetec.diskpanda.core.network.upload.datasource.OssUploadNetworkDataSource
 import java.io.IOException
 
-import okhttp3.d0_2
+import okhttp3.MultipartBody
 
 internal class FebBoxClientOssUploadNetworkDataSource(
     private val transport: FebBoxTransport,
@@ -18,8 +18,8 @@ internal class FebBoxClientOssUploadNetworkDataSource(
      */
     override suspend fun uploadFiles(
         url: String,
-        parts: List<d0_2>,
-        files: List<d0_2>,
+        parts: List<MultipartBody.Part>,
+        files: List<MultipartBody.Part>,
     ): String = transport.executeLegacyUploadFiles(
         url = url,
         parts = parts,
@@ -32,8 +32,8 @@ internal class FebBoxClientOssUploadNetworkDataSource(
      */
     override suspend fun uploadFilesOnMainApi(
         module: String,
-        parts: List<d0_2>,
-        files: List<d0_2>,
+        parts: List<MultipartBody.Part>,
+        files: List<MultipartBody.Part>,
     ): String = uploadFiles(mainApiUrl(module), parts, files)
 
     /**
@@ -96,8 +96,8 @@ internal class FebBoxClientOssUploadNetworkDataSource(
 
     override suspend fun uploadWithParts(
         url: String,
-        parts: List<d0_2>,
-        filePart: d0_2,
+        parts: List<MultipartBody.Part>,
+        filePart: MultipartBody.Part,
     ): String = transport.executeLegacyUploadWithParts(
         url = url,
         parts = parts,
@@ -109,15 +109,15 @@ internal class FebBoxClientOssUploadNetworkDataSource(
      */
     override suspend fun uploadWithPartsOnMainApi(
         module: String,
-        parts: List<d0_2>,
-        filePart: d0_2,
+        parts: List<MultipartBody.Part>,
+        filePart: MultipartBody.Part,
     ): String = uploadWithParts(mainApiUrl(module), parts, filePart)
 
     override suspend fun uploadChunk(
         url: String,
         data: String,
         appId: String,
-        filePart: d0_2,
+        filePart: MultipartBody.Part,
     ): String = transport.executeLegacyUploadChunk(
         url = url,
         data = data,
@@ -131,9 +131,9 @@ internal class FebBoxClientOssUploadNetworkDataSource(
     @Throws(IOException::class)
     override suspend fun uploadBbsMultipartRequest(
         url: String,
-        dataPart: d0_2,
-        appIdPart: d0_2,
-        filePart: d0_2,
+        dataPart: MultipartBody.Part,
+        appIdPart: MultipartBody.Part,
+        filePart: MultipartBody.Part,
     ): String = transport.executeLegacyUploadBbsMultipart(
         url = url,
         dataPart = dataPart,

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.network.upload.datasource
 
 import java.io.IOException
-import okhttp3.d0_2
+import okhttp3.MultipartBody
 
 /**
  * Every upload call suspends and returns the raw response body as a String, leaving parsing to the
@@ -24,7 +24,7 @@ interface OssUploadNetworkDataSource {
         url: String,
         data: String,
         appId: String,
-        filePart: d0_2,
+        filePart: MultipartBody.Part,
     ): String
 
     suspend fun uploadFileInfo(
@@ -45,14 +45,14 @@ interface OssUploadNetworkDataSource {
      */
     suspend fun uploadWithParts(
         url: String,
-        parts: List<d0_2>,
-        filePart: d0_2,
+        parts: List<MultipartBody.Part>,
+        filePart: MultipartBody.Part,
     ): String
 
     suspend fun uploadFiles(
         url: String,
-        parts: List<d0_2>,
-        files: List<d0_2>,
+        parts: List<MultipartBody.Part>,
+        files: List<MultipartBody.Part>,
     ): String
 
     /**
@@ -61,14 +61,14 @@ interface OssUploadNetworkDataSource {
      */
     suspend fun uploadFilesOnMainApi(
         module: String,
-        parts: List<d0_2>,
-        files: List<d0_2>,
+        parts: List<MultipartBody.Part>,
+        files: List<MultipartBody.Part>,
     ): String
 
     suspend fun uploadWithPartsOnMainApi(
         module: String,
-        parts: List<d0_2>,
-        filePart: d0_2,
+        parts: List<MultipartBody.Part>,
+        filePart: MultipartBody.Part,
     ): String
 
     /**
@@ -77,8 +77,8 @@ interface OssUploadNetworkDataSource {
     @Throws(IOException::class)
     suspend fun uploadBbsMultipartRequest(
         url: String,
-        dataPart: d0_2,
-        appIdPart: d0_2,
-        filePart: d0_2,
+        dataPart: MultipartBody.Part,
+        appIdPart: MultipartBody.Part,
+        filePart: MultipartBody.Part,
     ): String
 }

@@ -16,7 +16,7 @@ fun MusicListEntity.toMusicList(): MusicList {
         username = username,
         avatar = avatar,
         musicCount = musicCount,
-        images = images,
+        images = images.toMutableList(),
         customCover = customCover,
         top = top
     )

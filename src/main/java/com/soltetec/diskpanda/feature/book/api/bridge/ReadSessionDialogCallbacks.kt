@@ -12,7 +12,7 @@ object ReadSessionDialogCallbacks {
     var onTimerCancel: (() -> Unit)? = null
     var onOnlineVoiceSelected: ((ReadSessionVoiceKey) -> Unit)? = null
     var onLocalVoiceSelected: ((TextToSpeech.EngineInfo) -> Unit)? = null
-    var onColorChanged: ((String?, String?) -> Unit)? = null
+    var onColorChanged: ((Int, Int) -> Unit)? = null
 
     /**
      * Sets all five callbacks to null, so an old handler cannot fire for a later dialog.

@@ -6,35 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.FragmentContextFixEntryPoint;
-
-import viewmodel.HiltInternalFactoryFactory;
-import viewmodel.HiltViewModelEntryPoint;
-import viewmodel.HiltViewModelFactory;
-
-import componentmanager.ChannelEntryLambda;
-import componentmanager.FragmentContextWrapper;
-
-import component.GeneratedComponentManager;
-import component.GeneratedComponentManagerHolder;
-
-import controller.ControllerIndexedRunnable;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
-import java.util.Set;
-
-import folder.FolderContentLambda;
-
-import entrypoint.EntryPointLookup;
 
 /**
  * Hilt base for ReadSessionBaseFragment: wraps the fragment context and injects members once on
  * attach.
  */
-public abstract class Hilt_ReadSessionBaseFragment extends m0_2 implements
+public abstract class Hilt_ReadSessionBaseFragment extends Fragment implements
     GeneratedComponentManagerHolder {
   // Set up lazily on first use of getContext() or onAttach.
   private ContextWrapper componentContext;
@@ -45,7 +33,7 @@ public abstract class Hilt_ReadSessionBaseFragment extends m0_2 implements
    */
   private boolean disableGetContextFix;
 
-  private volatile ChannelEntryLambda componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -71,9 +59,9 @@ public abstract class Hilt_ReadSessionBaseFragment extends m0_2 implements
   /**
    * Creates the Component Manager injected by Hilt.
    */
-  public ChannelEntryLambda createComponentManager(
+  public FragmentComponentManager createComponentManager(
   ) {
-    return new ChannelEntryLambda(this);
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -99,12 +87,7 @@ public abstract class Hilt_ReadSessionBaseFragment extends m0_2 implements
 
     // Hilt ViewModels come from the component; other ViewModels fall back to the fragment's
     // default factory.
-    HiltInternalFactoryFactory hiltInternalFactoryFactory =
-        ((HiltViewModelEntryPoint) EntryPointLookup.lookup(HiltViewModelEntryPoint.class, this))
-            .getHiltInternalFactoryFactory();
-
-    return new HiltViewModelFactory(hiltInternalFactoryFactory.viewModelKeys,
-        Objects.requireNonNull(delegate), hiltInternalFactoryFactory.viewModelComponentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, Objects.requireNonNull(delegate));
   }
 
   /**
@@ -133,7 +116,7 @@ public abstract class Hilt_ReadSessionBaseFragment extends m0_2 implements
       }
       sameActivity = context == activity;
     }
-    ControllerIndexedRunnable.checkState(sameActivity,
+    Preconditions.checkState(sameActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -143,13 +126,7 @@ public abstract class Hilt_ReadSessionBaseFragment extends m0_2 implements
   public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
     android.view.LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rebuilt on a wrapper so inflated views see the fragment's component context.
-    FragmentContextWrapper wrapper =
-        new FragmentContextWrapper(Objects.requireNonNull(baseInflater.getContext()));
-    FolderContentLambda observer = new FolderContentLambda(wrapper, 2);
-    wrapper.inflater = baseInflater;
-    // The observer is given the wrapper, tying it to the fragment lifecycle.
-    getLifecycle().addObserver(observer);
-    return baseInflater.cloneInContext(wrapper);
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
@@ -161,21 +138,10 @@ public abstract class Hilt_ReadSessionBaseFragment extends m0_2 implements
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      FragmentContextWrapper wrapper =
-          new FragmentContextWrapper(Objects.requireNonNull(super.getContext()));
-      FolderContentLambda observer = new FolderContentLambda(wrapper, 2);
-      wrapper.inflater = null;
-      getLifecycle().addObserver(observer);
-      componentContext = wrapper;
-      Set disableFragmentGetContextFix = ((FragmentContextFixEntryPoint) ControllerIndexedRunnable
-          .entryPointFromContext(super.getContext(), FragmentContextFixEntryPoint.class))
-          .getDisableFragmentGetContextFix();
-      // Zero or one binding of the flag is allowed; an empty set keeps the default.
-      ControllerIndexedRunnable.checkState(disableFragmentGetContextFix.size() <= 1,
-          "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
-      // Defaults to true when the flag is not bound.
-      disableGetContextFix = !disableFragmentGetContextFix.isEmpty()
-          ? ((Boolean) disableFragmentGetContextFix.iterator().next()).booleanValue() : true;
+      componentContext =
+          FragmentComponentManager.createContextWrapper(Objects.requireNonNull(super.getContext()), this);
+      // Reads the @DisableFragmentGetContextFix binding; true when the flag is not bound.
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -183,7 +149,7 @@ public abstract class Hilt_ReadSessionBaseFragment extends m0_2 implements
    * Gets the ComponentManager. This will lazy initialize the ComponentManager if it has not been so
    * already.
    */
-  public final ChannelEntryLambda lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     // Double-checked locking; the volatile field makes the unlocked first read see a fully built
     // manager.
     if (componentManager == null) {

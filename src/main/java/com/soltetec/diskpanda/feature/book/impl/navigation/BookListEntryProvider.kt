@@ -21,7 +21,7 @@ import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookListViewModel
 @Composable
 private fun BookListTabRoute(
     model: BookListViewModel,
-    statusContent: @Composable BoxScope.() -> Unit,
+    statusContent: @Composable (BookItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
@@ -31,10 +31,10 @@ private fun BookListTabRoute(
         model.onFileItemClick(context, file, siblings)
     }
     BookListScreen(
-        onFileClick = onFileClick,
+        onFileItemClick = onFileClick,
         statusContent = statusContent,
         modifier = modifier,
-        vm = model,
+        viewModel = model,
     )
 }
 
@@ -47,7 +47,7 @@ private fun BookListTabRoute(
 fun EntryProviderScope<NavKey>.bookListTabEntries(
     tabFolderList: List<BookTabGroup>,
     onViewModelRegistered: (String, BookListViewModel) -> Unit,
-    statusContent: @Composable BoxScope.() -> Unit,
+    statusContent: @Composable (BookItem) -> Unit,
 ) {
     // 全部标签
     entry<BooksAllTabNavKey> { _ ->

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.feature.channel.impl.navigation
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.bridge.showChannelArticleActionMenu
 import com.android.resources.R
 import com.soltetec.diskpanda.core.model.ChannelUser
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -141,7 +140,7 @@ private fun showSearchArticleActionMenu(
   toastPort: ChannelToastPort,
 ) {
   // The three lambdas handle, in order, edit, delete and report.
-  searchArticleXPopupPort.showChannelArticleActionMenu(
+  searchArticleXPopupPort.showActionMenu(
     activity,
     article.uid,
     {
@@ -173,11 +172,11 @@ private fun showSearchArticleActionMenu(
  */
 private fun SearchArticleDialogNavKey.toChannelUser(): ChannelUser = ChannelUser(
   uid = uid,
-  channelUid = channelUid,
+  channel_uid = channelUid,
   username = username,
   avatar = avatar,
-  channelName = channelName,
-  channelBg = channelBg,
-  articleCount = articleCount,
-  followCount = followCount,
+  channel_name = channelName,
+  channel_bg = channelBg,
+  article_count = articleCount,
+  follow_count = followCount,
 )

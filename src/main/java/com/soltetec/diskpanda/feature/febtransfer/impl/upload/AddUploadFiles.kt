@@ -25,7 +25,7 @@ internal fun addUploadFiles(
     // queue.
     for (uri in uris) {
         try {
-            val file = coordinator.addUploadFile(uri, parentId, fid, fromUid, parentPath, parentLocalPath, cover).d() as File
+            val file = coordinator.addUploadFile(uri, parentId, fid, fromUid, parentPath, parentLocalPath, cover).second
             result.add(UploadWaitingFile(Uri.fromFile(file), parentId))
         } catch (e: CancellationException) {
             throw e

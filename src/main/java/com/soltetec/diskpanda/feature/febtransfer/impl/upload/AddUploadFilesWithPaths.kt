@@ -32,7 +32,7 @@ internal fun addUploadFilesWithPaths(
                 parentPath,
                 paths[index],
                 cover
-            ).d() as File
+            ).second
             result.add(UploadWaitingFile(Uri.fromFile(file), parentId))
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it is not swallowed by the skip-on-failure catch below.

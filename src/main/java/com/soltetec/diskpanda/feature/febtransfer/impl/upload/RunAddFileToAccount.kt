@@ -28,7 +28,7 @@ internal suspend fun UploadTask.runAddFileToAccount(thumb: String, ossFid: Strin
                     FileUploadThumbPart(
                         mediaType = "image/png",
                         file = t200,
-                        partName = "thumb"
+                        formName = "thumb"
                     )
                 )
             }
@@ -39,7 +39,7 @@ internal suspend fun UploadTask.runAddFileToAccount(thumb: String, ossFid: Strin
                     FileUploadThumbPart(
                         mediaType = "image/png",
                         file = t100,
-                        partName = "thumb_small"
+                        formName = "thumb_small"
                     )
                 )
             }
@@ -50,7 +50,7 @@ internal suspend fun UploadTask.runAddFileToAccount(thumb: String, ossFid: Strin
                 FileUploadThumbPart(
                     mediaType = "image/png",
                     file = File(thumb),
-                    partName = "thumb_big"
+                    formName = "thumb_big"
                 )
             )
         }
@@ -58,20 +58,20 @@ internal suspend fun UploadTask.runAddFileToAccount(thumb: String, ossFid: Strin
         val path = parentPath + File.separator + parentLocalPath
         uploadNetworkSupport.registerUploadedFileWithThumbs(
             request = FileUploadRegistrationRequest(
-                name = file.name,
+                fileName = file.name,
                 size = file.length(),
                 hash = info.hash,
                 hashType = hashType,
-                ossFile = ossFid,
+                ossFid = ossFid,
                 // a fixed parent id is sent when a local parent path is set
                 parentId = if (parentLocalPath?.isBlank() == false) "99999999" else parentId,
-                parentGuid = this.fid,
-                fromId = this.fromUid,
-                path = path,
+                fid = this.fid,
+                fromUid = this.fromUid,
+                parentPath = path,
                 createTime = this.createTime,
                 modifiedTime = this.modifiedTime
             ),
-            parts = partList
+            thumbs = partList
         )
         // Status is set before the row is removed, after registration has succeeded.
         uploadFileRepository.updateStatus(this.path, this.parentId, 3)

@@ -10,8 +10,8 @@ internal suspend fun CoroutineScope.runSelectDialogUpload(
     uris: TreeSet<UploadWaitingFile>,
     coordinator: UploadCoordinator,
     item: UploadWaitingFile,
-    parentPath: String,
-    localPath: String,
+    parentPath: String?,
+    localPath: String?,
 ) {
     // Every file still waiting in the set is marked with cover flag 1 before the chosen item is
     // queued, so the whole batch shares the dialog's choice.
@@ -29,10 +29,10 @@ internal suspend fun CoroutineScope.runSelectDialogUpload(
         coordinator.addUploadTask(
             uri = item.uri,
             parentId = item.parentId,
-            shareFileId = item.shareFid,
-            fromUid = item.shareUid,
+            fid = item.shareFid.orEmpty(),
+            fromUid = item.shareUid.orEmpty(),
             parentPath = parentPath,
-            localPath = localPath,
+            parentLocalPath = localPath,
             cover = true
         )
     } catch (e: Exception) {

@@ -20,8 +20,8 @@ class UploadAlbumCacheCompletion(
             return
         }
         // Invalidation is best effort, so a cache failure does not fail a completed upload.
-        cacheMutationStore.bestEffortMaintenance { store ->
-            store.invalidateAlbumContent(context, albumFid)
+        cacheMutationStore.bestEffortMaintenance {
+            invalidateAlbumContent(context, albumFid)
         }
     }
 }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 class UploadCoordinator(
     private val appContext: Context,
     private val currentUserUidProvider: CurrentUserUidProvider,
-    private val uploadFileRepository: UploadFileRepository,
+    internal val uploadFileRepository: UploadFileRepository,
     private val uploadNetworkSupport: UploadNetworkSupport,
     private val transferPreferencesRepository: TransferPreferencesRepository,
     private val appStoragePaths: AppStoragePaths,
@@ -55,8 +55,8 @@ class UploadCoordinator(
     private val deploymentEnvironmentReader: DeploymentEnvironmentReader,
     private val userProfileRefresher: UserProfileRefresher,
     private val outOfMemoryRouterPort: OutOfMemoryRouterPort,
-    private val fileListCacheMutationStore: FileListCacheMutationStore,
-    private val uploadAlbumCacheCompletion: UploadAlbumCacheCompletion,
+    internal val fileListCacheMutationStore: FileListCacheMutationStore,
+    internal val uploadAlbumCacheCompletion: UploadAlbumCacheCompletion,
 ) {
     companion object {
         private const val TAG = "UploadCoordinator"
@@ -79,7 +79,7 @@ class UploadCoordinator(
 
     // 每一个页面的上传状态记录
     private var fileActionMap = HashMap<String, Boolean>()
-    private var urisMap = HashMap<Long, TreeSet<UploadWaitingFile>>()
+    internal var urisMap = HashMap<Long, TreeSet<UploadWaitingFile>>()
     private val copyGeneration = AtomicInteger()
 
     private val preparationPipeline = UploadPreparationPipeline(
@@ -97,8 +97,8 @@ class UploadCoordinator(
     /**
      * 记录上传中的任务
      */
-    private val uploadQueue = UploadQueue(uploadFileRepository) { maxUploadCount }
-    private lateinit var listener: UploadTask.UploadingTaskListener
+    internal val uploadQueue = UploadQueue(uploadFileRepository) { maxUploadCount }
+    internal lateinit var listener: UploadTask.UploadingTaskListener
 
     /**
      * 等待上传的任务列表
@@ -110,13 +110,13 @@ class UploadCoordinator(
     private var activeUploadDialogRequestId: String? = null
 
     // 线程安全
-    private val skipProceedCallCount = AtomicInteger()
+    internal val skipProceedCallCount = AtomicInteger()
     private val managerScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * 添加上传文件
      */
-    private fun addUploadFile(
+    internal fun addUploadFile(
         fileUri: Uri, parentId: String, fid: String, fromUid: String,
         parentPath: String?, parentLocalPath: String?, cover: Boolean = false
     ): Pair<UploadFile, File> {
@@ -327,9 +327,9 @@ class UploadCoordinator(
         // coroutine.
         skipProceedCallCount.incrementAndGet()
         managerScope.launch {
-            cancelUploadFiles(
+            cancelUploadTasks(
                 uploadFiles = list,
-                coordinator = this@UploadCoordinator,
+                uploadCoordinator = this@UploadCoordinator,
             )
         }
     }
@@ -510,14 +510,14 @@ class UploadCoordinator(
         cover: Boolean = false
     ) {
         managerScope.launch {
-            addUploadTaskBatch(
-                uriList = uris,
+            addUploadFilesWithPaths(
+                uris = uris,
                 coordinator = this@UploadCoordinator,
                 parentId = parentId,
                 fid = fid,
                 fromUid = fromUid,
                 parentPath = parentPath,
-                pathList = paths,
+                paths = paths,
                 cover = cover,
             )
         }
@@ -533,14 +533,14 @@ class UploadCoordinator(
         cover: Boolean = false
     ) {
         managerScope.launch {
-            addUploadTaskWithLocalPath(
-                uriList = uris,
+            addUploadFiles(
+                uris = uris,
                 coordinator = this@UploadCoordinator,
                 parentId = parentId,
                 fid = fid,
                 fromUid = fromUid,
                 parentPath = parentPath,
-                parentLocalPath = parentLocalPath,
+                parentLocalPath = parentLocalPath.orEmpty(),
                 cover = cover,
             )
         }
@@ -576,7 +576,7 @@ class UploadCoordinator(
             val mutationContext = fileListCacheMutationStore.captureContext()
             val albumMutationContext = uploadAlbumCacheCompletion.captureContext()
             val uploadTask = UploadTask(
-                appContext, uri, localPath, parentId, uploadFid,
+                appContext, uri, localPath.orEmpty(), parentId, uploadFid,
                 uploadFromUid, fileCreateTime, fileModifiedTime, thumb,
                 parentPath, parentLocalPath,
                 uploadFileRepository, uploadNetworkSupport, appStoragePaths, environment,
@@ -628,7 +628,8 @@ class UploadCoordinator(
                         uploadQueue.release(path, parentId)
                         TransferChangeRefreshState.refresh()
                         managerScope.launch {
-                            onUploadSuccessAsync(
+                            onUploadSuccessMaintenance(
+                                coordinator = this@UploadCoordinator,
                                 mutationContext = mutationContext,
                                 albumMutationContext = albumMutationContext,
                                 parentId = parentId,
@@ -647,7 +648,7 @@ class UploadCoordinator(
         }
     }
 
-    private fun removeFromPair(pair: TreeSet<UploadWaitingFile>, targetUri: Uri) {
+    internal fun removeFromPair(pair: TreeSet<UploadWaitingFile>, targetUri: Uri) {
         val iterator = pair.iterator()
         while (iterator.hasNext()) {
             val file = iterator.next()
@@ -700,7 +701,7 @@ class UploadCoordinator(
         }
     }
 
-    private fun checkDeleteCacheFile(file: File) {
+    internal fun checkDeleteCacheFile(file: File) {
         // Only files inside the waiting-upload cache are deleted. A file placed straight in that
         // folder is deleted alone; otherwise its whole parent folder, the per-copy timestamp
         // folder, goes with it.
@@ -713,7 +714,7 @@ class UploadCoordinator(
         }
     }
 
-    private fun dismissUploadDialog() {
+    internal fun dismissUploadDialog() {
         activeUploadDialogRequestId = null
         dialogShow = false
         chooseUploadFileRouterPort.dismiss()
@@ -740,11 +741,11 @@ class UploadCoordinator(
             try {
                 when (
                     val prepared = preparationPipeline.prepare(
-                        uri = uri,
+                        fileUri = uri,
                         parentId = parentId,
-                        uploadFid = uploadFid,
-                        uploadFromUid = uploadFromUid,
-                        parentPath = parentPath,
+                        fid = uploadFid,
+                        fromUid = uploadFromUid,
+                        parentPath = parentPath.orEmpty(),
                         parentLocalPath = parentLocalPath,
                         cover = cover,
                     )
@@ -951,17 +952,17 @@ class UploadCoordinator(
             val activity = uploadActivityHostPort.topActivity() as? FragmentActivity ?: return
             dialogShow = true
             activeUploadDialogRequestId = chooseUploadFileRouterPort.show(
-                activity = activity,
+                context = activity,
                 uiState = buildChooseUploadUiState(fileItem),
-                onNegativeClick = { useForAll ->
+                onSkip = { useForAll ->
                     removeFromPair(pair, fileItem.uri)
                     cancelUpload(fileItem.uri.toString(), fileItem.parentId, false)
                     if (useForAll) {
                         fileActionMap[fileItem.parentId] = false
                         managerScope.launch {
-                            onSelectDialogCancelAsync(
-                                pair = pair,
-                                coordinator = this@UploadCoordinator,
+                            updateCoversAndRefresh(
+                                uriSet = pair,
+                                uploadCoordinator = this@UploadCoordinator,
                             )
                         }
                     } else {
@@ -969,16 +970,16 @@ class UploadCoordinator(
                         startNextTask()
                     }
                 },
-                onPositiveClick = { useForAll ->
+                onReplace = { useForAll ->
                     if (useForAll) {
                         fileActionMap[fileItem.parentId] = true
                         managerScope.launch {
-                            onSelectDialogChoiceAsync(
-                                pair = pair,
+                            runSelectDialogUpload(
+                                uris = pair,
                                 coordinator = this@UploadCoordinator,
-                                fileItem = fileItem,
+                                item = fileItem,
                                 parentPath = parentPath,
-                                parentLocalPath = parentLocalPath,
+                                localPath = parentLocalPath,
                             )
                         }
                     } else {
@@ -994,8 +995,8 @@ class UploadCoordinator(
                         addUploadTask(
                             fileItem.uri,
                             fileItem.parentId,
-                            fileItem.shareFid,
-                            fileItem.shareUid,
+                            fileItem.shareFid.orEmpty(),
+                            fileItem.shareUid.orEmpty(),
                             parentPath,
                             parentLocalPath,
                             true

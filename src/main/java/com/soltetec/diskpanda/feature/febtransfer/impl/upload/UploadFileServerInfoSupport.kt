@@ -33,7 +33,7 @@ fun UploadFileRepository.addUploadTaskFromServerInfo(
             size = file.length()
             addTime = System.currentTimeMillis()
             chunkCount = info.chunk_count
-            chunkSize = info.chunk_size
+            chunkSize = info.chunk_size.toLong()
             fid = info.tfid
             api_chunk = info.api_chunk
             api_query = info.api_query
@@ -94,7 +94,7 @@ fun UploadFileRepository.updateByPath(
         file.parentId = parentId
         file.addTime = System.currentTimeMillis()
         file.chunkCount = info.chunk_count
-        file.chunkSize = info.chunk_size
+        file.chunkSize = info.chunk_size.toLong()
         file.fid = info.tfid
         file.api_chunk = info.api_chunk
         file.api_query = info.api_query

@@ -38,7 +38,7 @@ class UploadNetworkSupport(
         parentPath: String?,
         createTime: Long,
         modifiedTime: Long,
-    ): HashMap<String, Any> {
+    ): HashMap<String, Any?> {
         return HashMap(
             fileUploadNetworkDataSource.buildAddFileParams(
                 FileUploadRegistrationRequest(
@@ -51,8 +51,8 @@ class UploadNetworkSupport(
                     fid = fid,
                     fromUid = fromUid,
                     parentPath = parentPath,
-                    ctime = createTime,
-                    mtime = modifiedTime,
+                    createTime = createTime,
+                    modifiedTime = modifiedTime,
                 ),
             ),
         ).apply { this["module"] = "file_add" }
@@ -63,7 +63,7 @@ class UploadNetworkSupport(
      * so files with the same name in different folders can be told apart.
      */
     suspend fun checkFileExists(parentId: String?, ownerUid: String?, fileName: String?): FileExistsCheckResponseDto =
-        fileUploadNetworkDataSource.checkFileExists(parentId, ownerUid, fileName)
+        fileUploadNetworkDataSource.checkFileExists(parentId.orEmpty(), ownerUid, fileName.orEmpty())
 
     suspend fun checkFileExistsByPath(
         parentId: String?,
@@ -71,18 +71,18 @@ class UploadNetworkSupport(
         fileName: String?,
         path: String?,
     ): FileExistsCheckResponseDto =
-        fileUploadNetworkDataSource.checkFileExistsByPath(parentId, ownerUid, fileName, path)
+        fileUploadNetworkDataSource.checkFileExistsByPath(parentId.orEmpty(), ownerUid, fileName.orEmpty(), path.orEmpty())
 
     suspend fun queryUserFreeSpace(ownerUid: String?): FreeSpace =
         fileUploadNetworkDataSource.queryUserFreeSpace(ownerUid)
 
-    suspend fun registerUploadedFile(request: FileUploadRegistrationRequest?) {
+    suspend fun registerUploadedFile(request: FileUploadRegistrationRequest) {
         fileUploadNetworkDataSource.registerUploadedFile(request)
     }
 
     suspend fun registerUploadedFileWithThumbs(
-        request: FileUploadRegistrationRequest?,
-        thumbs: List<FileUploadThumbPart>?,
+        request: FileUploadRegistrationRequest,
+        thumbs: List<FileUploadThumbPart>,
     ) {
         fileUploadNetworkDataSource.registerUploadedFileWithThumbs(request, thumbs)
     }

@@ -119,11 +119,11 @@ internal class UploadPreparationPipeline(
         if (lastUriPath != uriPath) {
             val ownerUidForDb = if (findUploadTask.userId.isNullOrBlank()) resolveOwnerUid(fromUid) else findUploadTask.userId
             uploadFileRepository.updateLocalPathAndUriPath(
-                uriPath = uriPath,
-                newUriPath = lastUriPath,
+                currUriPath = uriPath,
+                uriPath = lastUriPath,
                 parentId = parentId,
-                newLocalPath = localFile.path,
-                uid = ownerUidForDb,
+                localPath = localFile.path,
+                ownerUid = ownerUidForDb.orEmpty(),
             )
             LogUtils.logD(TAG, "uriPath write-back after copy ownerUid=$ownerUidForDb from=$uriPath to=$lastUriPath parentId=$parentId")
         }
@@ -174,7 +174,7 @@ internal class UploadPreparationPipeline(
             uri = resolved.uri,
             path = lastUriPath,
             filePath = localFile.path,
-            thumb = thumb.takeIf { it.isNotBlank() },
+            thumb = thumb?.takeIf { it.isNotBlank() },
         )
     }
 
@@ -187,7 +187,7 @@ internal class UploadPreparationPipeline(
     ): Result {
         val fileExistsResponse = uploadNetworkSupport.checkFileExists(
             parentId = parentId,
-            fromUid = resolveOwnerUid(fromUid),
+            ownerUid = resolveOwnerUid(fromUid),
             fileName = findUploadTask.fileName,
         )
         // Only exists == 1 counts as a conflict. Any other value lets the resumed upload go ahead.

@@ -168,14 +168,14 @@ class UploadTask(
                 uploadNetworkSupport.registerUploadedFile(
                     FileUploadRegistrationRequest(
                         fileName = file.name,
-                        fileSize = file.length(),
-                        fileHash = info.hash ?: EncryptFileUtils.calcFileHash(file, hashType),
+                        size = file.length(),
+                        hash = info.hash ?: EncryptFileUtils.calcFileHash(file, hashType),
                         hashType = hashType,
                         ossFid = ossFid,
                         parentId = if (parentLocalPath.isNullOrBlank()) parentId else "99999999",
-                        numId = this@UploadTask.fid,
+                        fid = this@UploadTask.fid,
                         fromUid = fromUid,
-                        path = path,
+                        parentPath = path,
                         createTime = createTime,
                         modifiedTime = modifiedTime
                     )
@@ -343,7 +343,7 @@ class UploadTask(
         }
     }
 
-    private suspend fun handleSaveFileError(
+    internal suspend fun handleSaveFileError(
         error: Exception,
         destinationPath: String = path
     ) {

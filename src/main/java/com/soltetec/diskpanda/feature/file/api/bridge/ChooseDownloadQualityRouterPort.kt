@@ -11,8 +11,8 @@ interface ChooseDownloadQualityRouterPort {
     fun show(
         context: Context,
         fileModel: FilePreviewModel,
-        fid: String,
-        uid: String,
+        fid: String?,
+        uid: String?,
         listener: OnSelectDownloadQualityListener,
         navigator: Navigator? = null,
     )

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
  * Starts and cancels downloads; cancelling needs both the url and the local path.
  */
 interface FileMoreActionDownloadCoordinatorPort {
-    fun cancelDownload(context: Context, fid: String, url: String, localPath: String, fileName: String)
+    fun cancelDownload(context: Context, fid: String, url: String?, localPath: String?, fileName: String?)
     fun startDownloads(context: Context, list: ArrayList<DownloadUrl>)
     fun startSubtitleDownload(context: Context, fileModel: FilePreviewModel)
 }

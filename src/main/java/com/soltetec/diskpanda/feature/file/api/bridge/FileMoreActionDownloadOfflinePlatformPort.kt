@@ -9,11 +9,11 @@ interface FileMoreActionDownloadOfflinePlatformPort {
     suspend fun prepareSingleDownloadOnDisk(
         url: DownloadUrl,
         tid: String,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
         isDir: Int,
-        path: String,
-        fileName: String,
+        path: String?,
+        fileName: String?,
     ): DownloadUrl
 
     /**
@@ -21,18 +21,18 @@ interface FileMoreActionDownloadOfflinePlatformPort {
      */
     suspend fun prepareDownloadListOnDisk(
         tid: String,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
         isDir: Int,
-        path: String,
-        fileName: String,
+        path: String?,
+        fileName: String?,
         list: ArrayList<DownloadUrl>,
     ): ArrayList<DownloadUrl>
 
     /**
      * Takes both fid and fidOrg as well as the offline path.
      */
-    suspend fun deleteOfflineFromDevice(fid: String, fidOrg: String, offlinePath: String)
+    suspend fun deleteOfflineFromDevice(fid: String, fidOrg: String?, offlinePath: String?)
 
     suspend fun notifyOfflineDeleted(fid: String)
 

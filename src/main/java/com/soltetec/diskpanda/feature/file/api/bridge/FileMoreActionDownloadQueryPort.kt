@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.model.DownloadUrl
  * Queries on existing download tasks, using integer status codes.
  */
 interface FileMoreActionDownloadQueryPort {
-    fun findFirstDownloadByFid(fid: String): DownloadTaskSnapshot?
+    fun findFirstDownloadByFid(fid: String?): DownloadTaskSnapshot?
     fun hasActiveDownload(status: Int): Boolean
     fun isDownloadComplete(status: Int): Boolean
     fun shouldShowDownloadRule(): Boolean

@@ -10,15 +10,15 @@ interface ShareInnerFileRouterPort {
      * default to empty strings.
      */
     fun show(
-        context: Context,
-        parentFileModel: FilePreviewModel,
+        context: Context?,
+        parentFileModel: FilePreviewModel?,
         fileModel: FilePreviewModel,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
         isShare: Int,
         share: Boolean,
-        info: String = "",
-        path: String = "",
-        navigator: Navigator,
+        info: String? = "",
+        path: String? = "",
+        navigator: Navigator?,
     )
 }

@@ -40,7 +40,7 @@ fun buildFileSelectNavKey(
         requestId,
         FileSelectPendingHandlers.Handlers(
             filterListener = filterListener,
-            selectionListener = fileSelectListener,
+            fileSelectListener = fileSelectListener,
             actionListener = actionListener
         )
     )

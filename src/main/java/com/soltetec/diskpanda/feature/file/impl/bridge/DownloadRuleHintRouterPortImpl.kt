@@ -105,7 +105,7 @@ class DownloadRuleHintRouterPortImpl(
         }
 
         val rulesString = formattedRules.toString()
-        return DownloadRuleHintUiState(rulesText = rulesString)
+        return DownloadRuleHintUiState(ruleChain = rulesString)
     }
 
     /**

@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.file.impl.download
 
 import android.net.Uri
 import com.soltetec.diskpanda.core.common.HlsPlaylistUtils
-import r6.m_2
-import r6.o_2
-import r6.r_2
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist.Rendition
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser
 import java.io.File
 import java.io.FileInputStream
 
@@ -19,32 +19,32 @@ object HlsDownloadUrlResolver {
     ): Triple<String, String, String>? {
         val playlistFile = File(path)
         val mediaPlaylist =
-            r_2().c(Uri.parse(path), FileInputStream(playlistFile))
+            HlsPlaylistParser().parse(Uri.parse(path), FileInputStream(playlistFile))
         val normalizedEntries =
             HlsPlaylistUtils.normalizeDownloadAudioLanguageCodes(audioLanguageEntries)
-        if (mediaPlaylist is o_2) {
-            val audios = mediaPlaylist.g
-            val videoVariants2 = mediaPlaylist.d
+        if (mediaPlaylist is HlsMultivariantPlaylist) {
+            val audios = mediaPlaylist.audios
+            val videoVariants2 = mediaPlaylist.mediaPlaylistUrls
 
             val videoUrl = videoVariants2.firstOrNull() ?: return null
 
             val audioUrl =
                 findAudio(audios, normalizedEntries) ?: return Triple(videoUrl.toString(), "", "")
             val audioUriStringList =
-                audioUrl.a.pathSegments?.lastOrNull()?.split(".")?.firstOrNull()
+                audioUrl.url?.pathSegments?.lastOrNull()?.split(".")?.firstOrNull()
 
             if (!audioUriStringList.isNullOrBlank()) {
                 val eac3AudioUrl = findEacAudio(audioUriStringList, audios)
                 if (eac3AudioUrl != null) {
                     return Triple(
                         videoUrl.toString(),
-                        audioUrl.a.toString(),
-                        eac3AudioUrl.a.toString()
+                        audioUrl.url.toString(),
+                        eac3AudioUrl.url.toString()
                     )
                 } else {
                     return Triple(
                         videoUrl.toString(),
-                        audioUrl.a.toString(),
+                        audioUrl.url.toString(),
                         ""
                     )
                 }
@@ -59,10 +59,10 @@ object HlsDownloadUrlResolver {
      * Matches a track whose file name stem contains the given stem but is not equal to it, e.g.
      * stem "audio" matches "audio_eac3" but not "audio".
      */
-    private fun findEacAudio(trackName: String, audios: List<m_2>): m_2? {
+    private fun findEacAudio(trackName: String, audios: List<Rendition>): Rendition? {
         audios.forEach { audio ->
             val uriStringList =
-                audio.a.pathSegments?.lastOrNull()?.split(".")?.firstOrNull()
+                audio.url?.pathSegments?.lastOrNull()?.split(".")?.firstOrNull()
             if (uriStringList == trackName) {
                 return@forEach
             } else if (uriStringList == null) {
@@ -79,10 +79,10 @@ object HlsDownloadUrlResolver {
      * Language order decides priority: the first listed code with any matching track wins,
      * otherwise the first track is used.
      */
-    private fun findAudio(audios: List<m_2>, languages: List<String>): m_2? {
+    private fun findAudio(audios: List<Rendition>, languages: List<String>): Rendition? {
         languages.forEach { languageCode ->
             audios.forEach { audio ->
-                if (languageCode == audio.b.d) {
+                if (languageCode == audio.format.language) {
                     return audio
                 }
             }

@@ -51,13 +51,13 @@ internal class FileMoreActionDownloadHandlers(
         shareFid: String,
         fromUid: String,
         isDir: Int,
-        path: String,
-        fileName: String
+        path: String?,
+        fileName: String?
     ) {
         ctx.coroutineScope.launch {
             ctx.loadView.showLoadingView()
             try {
-                val list = downloadPlatformPort.fetchDownloadUrls(listOf(tid), shareFid, fromUid)
+                val list = downloadPlatformPort.fetchDownloadUrls(listOf(tid), shareFid, fromUid) ?: ArrayList()
                 // The rule hint is shown only when both the setting asks for it and the fetched
                 // links include a video quality. Otherwise the download is queued straight away.
                 val shouldShowRule =
@@ -70,11 +70,11 @@ internal class FileMoreActionDownloadHandlers(
                     ctx.loadView.hideLoadingView()
                     downloadRuleHintRouterPort.show(
                         context = ctx.context,
-                        onConfirm = {
+                        listener = {
                             val realPath = OfflineDownloadPrepareUtils.resolveDownloadPath(
                                 isDir = isDir,
-                                basePath = path,
-                                firstLinkPath = list.firstOrNull()?.path
+                                path = path,
+                                firstItemPath = list.firstOrNull()?.path
                             )
                             ctx.coroutineScope.launch {
                                 enqueuePreparedDownloads(
@@ -93,8 +93,8 @@ internal class FileMoreActionDownloadHandlers(
                 } else {
                     val realPath = OfflineDownloadPrepareUtils.resolveDownloadPath(
                         isDir = isDir,
-                        basePath = path,
-                        firstLinkPath = list.firstOrNull()?.path
+                        path = path,
+                        firstItemPath = list.firstOrNull()?.path
                     )
                     enqueuePreparedDownloads(
                         tid = tid,
@@ -135,11 +135,11 @@ internal class FileMoreActionDownloadHandlers(
      */
     private suspend fun enqueuePreparedDownloads(
         tid: String,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
         isDir: Int,
-        path: String,
-        fileName: String,
+        path: String?,
+        fileName: String?,
         list: ArrayList<DownloadUrl>
     ) {
         val finalList = downloadOfflinePort.prepareDownloadListOnDisk(
@@ -161,11 +161,11 @@ internal class FileMoreActionDownloadHandlers(
     private fun fileDownload(
         url: DownloadUrl,
         tid: String,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
         isDir: Int,
-        path: String,
-        fileName: String
+        path: String?,
+        fileName: String?
     ) {
         ctx.coroutineScope.launch {
             ctx.loadView.showLoadingView()
@@ -232,7 +232,7 @@ internal class FileMoreActionDownloadHandlers(
             deleteOffline(
                 ctx.fileModel.fid ?: "",
                 ctx.fileModel.fid_org,
-                downloadOfflinePort.buildOfflineDevicePath(ctx.fileModel.path)
+                downloadOfflinePort.buildOfflineDevicePath(ctx.fileModel.path.orEmpty())
             )
             return
         }
@@ -253,7 +253,7 @@ internal class FileMoreActionDownloadHandlers(
             task?.let {
                 downloadCoordinatorPort.cancelDownload(
                     context = ctx.context,
-                    parentId = fidOrg ?: "",
+                    fid = fidOrg ?: "",
                     url = it.url,
                     localPath = it.localPath,
                     fileName = it.fileName

@@ -25,7 +25,7 @@ class FileMoreActionDownloadHandlersFactory(
      * Each call returns a new handler bound to the given context, while every handler shares the
      * same port instances held by this factory.
      */
-    fun create(ctx: FileMoreActionHandlerContext): FileMoreActionDownloadHandlers {
+    internal fun create(ctx: FileMoreActionHandlerContext): FileMoreActionDownloadHandlers {
         return FileMoreActionDownloadHandlers(
             ctx = ctx,
             chooseDownloadQualityRouterPort = chooseDownloadQualityRouterPort,

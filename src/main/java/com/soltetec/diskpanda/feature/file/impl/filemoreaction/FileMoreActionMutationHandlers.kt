@@ -20,25 +20,23 @@ class FileMoreActionMutationHandlers(
         // Captured before the request launches, so the cache update applies to the state seen when
         // the rename started.
         val mutationContext = fileListCacheMutationStore.captureContext()
-        launchMutation(
-            ctx,
+        ctx.launchMutation(
             { "Rename Failed:${it.message}" },
             {
                 // Cache maintenance is best effort; the platform callback and dismiss follow it in
                 // the success block.
-                fileListCacheMutationStore.bestEffortMaintenance { it.rename(mutationContext, fid.orEmpty(), name) }
+                fileListCacheMutationStore.bestEffortMaintenance { rename(mutationContext, fid.orEmpty(), name) }
                 platformPort.onRenameFileSuccess(fid.orEmpty(), name, refresh)
                 ctx.onDismiss()
             },
             {
-                fileOperationsNetworkDataSource.renameFile(fid, name, shareFid, fromUid)
+                fileOperationsNetworkDataSource.renameFile(fid.orEmpty(), name, shareFid.orEmpty(), fromUid.orEmpty())
             }
         )
     }
 
     fun collectFile(collect: Boolean, fid: String?, shareFid: String?, fromUid: String?) {
-        launchMutation(
-            ctx,
+        ctx.launchMutation(
             { "Star failed:${it.message}" },
             {
                 platformPort.onCollectFileSuccess(fid.orEmpty(), collect)
@@ -46,7 +44,7 @@ class FileMoreActionMutationHandlers(
             },
             {
                 if (collect) {
-                    fileOperationsNetworkDataSource.collectFile(fid, shareFid, fromUid)
+                    fileOperationsNetworkDataSource.collectFile(fid.orEmpty(), shareFid.orEmpty(), fromUid.orEmpty())
                 } else {
                     // Uncollecting takes a list and ignores shareFid and fromUid; a null fid is
                     // sent as an empty string.
@@ -57,22 +55,20 @@ class FileMoreActionMutationHandlers(
     }
 
     fun hideFile(fid: String?, shareFid: String?, fromUid: String?) {
-        launchMutation(
-            ctx,
+        ctx.launchMutation(
             { platformPort.loadErrorMessage(it) },
             {
                 platformPort.onHideFileSuccess()
                 ctx.onDismiss()
             },
             {
-                fileOperationsNetworkDataSource.hideFile(fid, shareFid, fromUid)
+                fileOperationsNetworkDataSource.hideFile(fid.orEmpty(), shareFid.orEmpty(), fromUid.orEmpty())
             }
         )
     }
 
     fun markWatch(fid: String, over: Int) {
-        launchMutation(
-            ctx,
+        ctx.launchMutation(
             { "Mark failed:${it.message}" },
             {
                 platformPort.onMarkWatchSuccess(fid, over)
@@ -85,8 +81,7 @@ class FileMoreActionMutationHandlers(
     }
 
     fun removeSubFile(filePreviewModel: FilePreviewModel) {
-        launchMutation(
-            ctx,
+        ctx.launchMutation(
             { "Delete failed:${it.message}" },
             {
                 platformPort.onRemoveSubFileSuccess()
@@ -96,21 +91,20 @@ class FileMoreActionMutationHandlers(
                 // Local files are cleaned only after the server removal returns, inside the
                 // request block, so a failure there reports as a delete failure.
                 shareNetworkDataSource.removeSubFile(filePreviewModel.fid_org.orEmpty())
-                platformPort.cleanupLocalFilesForFid(filePreviewModel.fid_org)
+                platformPort.cleanupLocalFilesForFid(filePreviewModel.fid_org.orEmpty())
             }
         )
     }
 
     fun removeFromRecent(parentId: String?, fid: String?) {
-        launchMutation(
-            ctx,
+        ctx.launchMutation(
             { it.message.orEmpty() },
             {
                 platformPort.onRemoveFromRecentSuccess()
                 ctx.onDismiss()
             },
             {
-                fileOperationsNetworkDataSource.removeRecentFile(parentId, fid)
+                fileOperationsNetworkDataSource.removeRecentFile(parentId.orEmpty(), fid.orEmpty())
             }
         )
     }
@@ -122,13 +116,12 @@ class FileMoreActionMutationHandlers(
             ?.takeUnless { it == "0" || it.isBlank() }
             ?: model.fid.orEmpty()
         val mutationContext = fileListCacheMutationStore.captureContext()
-        launchMutation(
-            ctx,
+        ctx.launchMutation(
             { "Delete Failed:${it.message}" },
             {
                 // The cache entry is keyed by model.fid, not by the fid sent to the server, so the
                 // local list drops the row it shows.
-                fileListCacheMutationStore.bestEffortMaintenance { it.delete(mutationContext, listOf(model.fid.orEmpty())) }
+                fileListCacheMutationStore.bestEffortMaintenance { delete(mutationContext, listOf(model.fid.orEmpty())) }
                 val fidOrg = model.fid_org
                     ?.takeUnless { it == "0" || it.isBlank() }
                     ?: model.fid
@@ -136,17 +129,17 @@ class FileMoreActionMutationHandlers(
                 // run after a completed server delete; cancellation is rethrown so coroutine
                 // cancellation still propagates.
                 try {
-                    platformPort.cleanupLocalFilesForFid(fidOrg)
+                    platformPort.cleanupLocalFilesForFid(fidOrg.orEmpty())
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     LogUtils.logE("Post-delete local cleanup failed: ${e.message}")
                 }
-                platformPort.onDeleteFileSuccess(model.fid.orEmpty(), shareFid)
+                platformPort.onDeleteFileSuccess(model.fid.orEmpty(), shareFid.orEmpty())
                 ctx.onDismiss()
             },
             {
-                fileOperationsNetworkDataSource.deleteFiles(listOf(deleteFid), shareFid, fromUid)
+                fileOperationsNetworkDataSource.deleteFiles(listOf(deleteFid), shareFid.orEmpty(), fromUid.orEmpty())
             }
         )
     }

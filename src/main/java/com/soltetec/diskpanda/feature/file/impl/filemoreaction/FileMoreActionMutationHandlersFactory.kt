@@ -20,7 +20,7 @@ class FileMoreActionMutationHandlersFactory(
             ctx = ctx,
             fileOperationsNetworkDataSource = fileOperationsNetworkDataSource,
             shareNetworkDataSource = shareNetworkDataSource,
-            fileMoreActionPlatformPort = fileMoreActionPlatformPort,
+            platformPort = fileMoreActionPlatformPort,
             fileListCacheMutationStore = fileListCacheMutationStore
         )
     }

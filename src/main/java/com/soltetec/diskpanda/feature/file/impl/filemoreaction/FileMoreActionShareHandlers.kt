@@ -68,8 +68,8 @@ class FileMoreActionShareHandlers(
         } else {
             shareInnerFileRouterPort.show(
                 context = ctx.context,
-                parent = parentFileModel,
-                file = ctx.fileModel,
+                parentFileModel = parentFileModel,
+                fileModel = ctx.fileModel,
                 shareFid = ctx.shareFid,
                 fromUid = ctx.fromUid,
                 isShare = ctx.isShare,
@@ -88,7 +88,7 @@ class FileMoreActionShareHandlers(
             // The fid and owner uid are computed again inside the success branch below with the
             // same inputs, so both pairs hold equal values.
             val fid = getRealFid(ctx.fileModel.fid, ctx.fileModel.fid_org)
-            val uid = resolveOwnerUid(ctx)
+            val uid = ctx.resolveOwnerUid()
             val response = shareNetworkDataSource.checkSharePermission(fid, uid, 0)
             when (response.code) {
                 // A code of 1 means permission is granted; the menu is dismissed before navigating
@@ -96,10 +96,10 @@ class FileMoreActionShareHandlers(
                 1 -> {
                     ctx.onDismiss()
                     val fid = getRealFid(ctx.fileModel.fid, ctx.fileModel.fid_org)
-                    val uid = resolveOwnerUid(ctx)
+                    val uid = ctx.resolveOwnerUid()
                     val navigator = ctx.navigator
                     if (navigator != null) {
-                        navigator.navigate(CreateCopyLinkNavKey(fileId = fid, ownerUid = uid))
+                        navigator.navigate(CreateCopyLinkNavKey(fid = fid, fromUid = uid))
                     } else {
                         fallbackNavigatePort.fallbackStartCreateCopyLink(ctx.context, fid, uid)
                     }
@@ -148,16 +148,16 @@ class FileMoreActionShareHandlers(
         val nav = ctx.navigator
         if (nav != null) {
             nav.navigateShareDialog(
-                shareDialogNavKeyFromModels(file, parent, shareFid, fromUid, isShare),
+                shareDialogNavKeyFromModels(file, parent, shareFid.orEmpty(), fromUid.orEmpty(), isShare),
             )
         } else {
             fallbackNavigatePort.fallbackStartShareDialog(
                 context = ctx.context,
-                fileJson = encodeNavJson(file.toFileOpenPayload()),
-                parentJson = parent?.let { encodeNavJson(it.toFileOpenPayload()) } ?: "",
-                shareFid = shareFid,
-                fromUid = fromUid,
-                isShare = isShare,
+                fileModelJson = file.toFileOpenPayload().encodeNavJson(),
+                parentFileModelJson = parent?.let { it.toFileOpenPayload().encodeNavJson() } ?: "",
+                shareFid = shareFid.orEmpty(),
+                fromUid = fromUid.orEmpty(),
+                isFromShare = isShare,
             )
         }
     }
@@ -175,7 +175,7 @@ class FileMoreActionShareHandlers(
             }) {
                 val fileModel = ctx.fileModel
                 val fid = getRealFid(fileModel.fid, fileModel.fid_org)
-                val uid = resolveOwnerUid(ctx)
+                val uid = ctx.resolveOwnerUid()
                 val response = shareNetworkDataSource.checkSharePermission(fid, uid, 1)
                 if (response.code == 1) {
                     // The sub flag from resolveShareParent is passed on as isShare to the share

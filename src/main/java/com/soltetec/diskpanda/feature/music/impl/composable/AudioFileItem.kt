@@ -86,11 +86,11 @@ fun AudioFileItem(
             Spacer(modifier = Modifier.width(8.dp))
         }
         RemoteImage(
-            path = cover,
+            data = cover,
             modifier = Modifier
                 .size(40.dp)
                 .clip(RoundedCornerShape(4.dp)),
-            defaultImage = R.mipmap.ic_file_type_music_big
+            placeholder = R.mipmap.ic_file_type_music_big
         )
 
         Spacer(modifier = Modifier.width(8.dp))

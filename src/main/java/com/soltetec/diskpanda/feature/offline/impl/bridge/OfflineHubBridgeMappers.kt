@@ -77,11 +77,11 @@ fun enrichOfflineHubEntity(
         }
     }
 
-    it.exist = resolvedFile.exists()
+    it.isExist = resolvedFile.exists()
     // Counts the entries in this fid's subtitle folder. A missing or unreadable folder makes
     // listFiles() return null, so the count is 0.
     it.ccNum =
-        File(appStoragePaths.downloadSubtitleDir(userProfileStore.originalUid(), it.fid))
+        File(appStoragePaths.downloadSubtitleDir(userProfileStore.originalUid().orEmpty(), it.fid))
             .listFiles()
             ?.size
             ?: 0
@@ -140,8 +140,8 @@ fun resolveOfflineHubFile(
     val folderPath = resolvedFile.parent.orEmpty().ifBlank { item.path }
     return ResolvedOfflineHubFile(
         file = resolvedFile,
-        folderPath = folderPath,
-        exists = resolvedFile.exists(),
+        parentPath = folderPath,
+        existsOnDisk = resolvedFile.exists(),
     )
 }
 
@@ -182,8 +182,8 @@ fun OfflineFile.toHubItem(): OfflineHubItem {
         fid = fid.orEmpty(),
         userId = userId.orEmpty(),
         ccNum = ccNum,
-        defaultImage = if (isDir) R.mipmap.ic_file_directory_big else getFileBigPlaceHolder(name),
-        isVideo = isVideoFile(name),
+        listIconRes = if (isDir) R.mipmap.ic_file_directory_big else getFileBigPlaceHolder(name),
+        isVideoFile = isVideoFile(name),
     )
 }
 

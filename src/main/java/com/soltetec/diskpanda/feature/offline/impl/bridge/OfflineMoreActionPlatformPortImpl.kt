@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.offline.impl.bridge
 
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.android.resources.R
 import com.google.gson.Gson
 import com.soltetec.diskpanda.core.common.FileIoUtils
@@ -23,7 +23,7 @@ import java.io.File
  * Every call takes the offline file as a JSON string and parses it again, so callers can pass
  * plain strings across the module boundary.
  */
-class OfflineMoreActionPlatformPortImpl(
+internal class OfflineMoreActionPlatformPortImpl(
     private val gson: Gson,
     private val offlineFileActionCoordinator: OfflineFileActionCoordinator,
     private val exportHostPort: OfflineFileExportHostPort,
@@ -45,8 +45,8 @@ class OfflineMoreActionPlatformPortImpl(
         // from disk.
         val isDirectory = offlineFile.isDir || file.isDirectory
         val iconResource = getFileIcon(
-            isDirectory = isDirectory,
-            audioEnabled = false,
+            dir = isDirectory,
+            share = false,
             thumb = offlineFile.thumb.orEmpty(),
             fileName = fileName,
         )
@@ -60,13 +60,13 @@ class OfflineMoreActionPlatformPortImpl(
         }
 
         return OfflineMoreActionUiState(
-            title = file.name.ifBlank { fileName },
-            timeDesc = TimeUtils.formatFileTime(FileIoUtils.getFileLastModified(file)),
-            modelUri = imageModel,
+            fileName = file.name.ifBlank { fileName },
+            info = TimeUtils.formatFileTime(FileIoUtils.getFileLastModified(file)),
+            thumbUrl = imageModel,
             isVideo = isVideoFile(file.path.ifBlank { fileName }),
-            isShareEnabled = !file.isDirectory && file.exists(),
-            isDownloading = offlineFile.isDownloading,
-            placeHolder = placeholderResId,
+            canShare = !file.isDirectory && file.exists(),
+            downloading = offlineFile.isDownloading,
+            placeholderRes = placeholderResId,
         )
     }
 
@@ -82,20 +82,20 @@ class OfflineMoreActionPlatformPortImpl(
         // The download record may be null; export still goes ahead using only the offline entry's
         // path and name.
         val downloadFile: DownloadFile? = findOfflineHubDownloadFile(
-            offlineFileFid = offlineFile.fid,
-            rootOfflinePath = rootOfflinePath,
+            fid = offlineFile.fid,
+            path = rootOfflinePath,
             fileName = fileName,
             downloadFileRepository = downloadFileRepository,
         )
         val resolvedFile = resolveOfflineOnDiskFile(
-            rootOfflinePath = rootOfflinePath,
+            path = rootOfflinePath,
             fileName = fileName,
             downloadFile = downloadFile,
         )
         val (sourceDir, outputName) = OfflineFileExportRules.exportSourceDirAndName(
-            sourceFile = resolvedFile,
-            rootOfflinePath = rootOfflinePath,
-            fileName = fileName,
+            resolved = resolvedFile,
+            fallbackPath = rootOfflinePath,
+            fallbackName = fileName,
         )
         // Prefers the offline entry's fid and uses the download record's fid only when that one is
         // blank.
@@ -106,9 +106,9 @@ class OfflineMoreActionPlatformPortImpl(
         val shouldExportAsHls = OfflineFileExportRules.shouldExportAsHls(isHlsContent, resolvedFile)
 
         exportHostPort.exportOfflineFile(
-            sourceDir = sourceDir,
-            outputName = outputName,
-            targetUri = uri,
+            localPath = sourceDir,
+            fileName = outputName,
+            treeUri = uri,
             fid = exportFid,
             isHls = shouldExportAsHls,
             onProgress = onProgress,
@@ -127,9 +127,9 @@ class OfflineMoreActionPlatformPortImpl(
         offlineFileActionCoordinator.removeFile(
             offlineFile!!,
             onLoadingChanged,
-            v0_2.i,
-            onDeleted = onDeleted,
-            onDeleteConfirm = { files, onConfirm ->
+            ProcessLifecycleOwner.get(),
+            onDismiss = onDeleted,
+            deleteConfirmationHandler = { files, onConfirm ->
                 onDeleteConfirm(files.mapNotNull { it.fileName }, onConfirm)
             },
         )

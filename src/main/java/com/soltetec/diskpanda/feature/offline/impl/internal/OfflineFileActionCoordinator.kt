@@ -139,7 +139,7 @@ internal class OfflineFileActionCoordinator(
         }
     }
 
-    interface DeleteConfirmationHandler {
+    fun interface DeleteConfirmationHandler {
         fun requestConfirmation(files: List<OfflineFile>, onConfirm: () -> Unit)
     }
 

@@ -4,6 +4,8 @@ import com.bradetro.videoplayer.listener.VideoPlayerSessionBridge
 import com.soltetec.diskpanda.core.common.isMusicFile
 import com.soltetec.diskpanda.core.common.isVideoFile
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectFilterListener
+import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectSelectionListener
 import com.soltetec.diskpanda.feature.file.api.navigation.FileSelectNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateFileSelect
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectPlatformPort
@@ -31,10 +33,10 @@ class PlaybackFileSelectPlatformPortImpl : PlaybackFileSelectPlatformPort {
             parentId = parentId,
             shareFid = shareFid ?: "",
             fromUid = fromUid,
-            actionButtonText = "Add Audio Track",
-            navKey = true,
+            title = "Add Audio Track",
+            enableMultiSelect = true,
             // Only folders, video and music files can be picked as audio tracks
-            fileSelectFilter = { model, _, _, _ ->
+            filterListener = { model, _, _, _ ->
                 model.is_dir == 1 || model.file_name.isVideoFile() || model.file_name.isMusicFile()
             },
             fileSelectListener = { files, _, selectedShareFid, selectedFromUid, _ ->
@@ -47,7 +49,7 @@ class PlaybackFileSelectPlatformPortImpl : PlaybackFileSelectPlatformPort {
                     VideoPlayerSessionBridge.audioTrack?.onSaveExternalAudioTracks(externalAudios)
                     // Each call is skipped when its bridge slot is null, so an unset handler is
                     // ignored without error.
-                    VideoPlayerSessionBridge.onExternalAudioTracksLoaded?.invoke(externalAudios)
+                    VideoPlayerSessionBridge.onExternalAudioTracksLoaded?.invoke(externalAudios.toMutableList())
                 }
             },
         )
@@ -63,14 +65,14 @@ class PlaybackFileSelectPlatformPortImpl : PlaybackFileSelectPlatformPort {
         // Each FilePreviewModel is turned into a PlaybackFileSelectItem before the player-side
         // filter or listener sees it.
         navigator.navigateFileSelect(
-            actionButtonText = "Add Subtitle",
-            fileSelectFilter = fileSelectFilter?.let { filter ->
-                { model: FilePreviewModel, shareFid: String?, fromUid: String?, selectType: Int ->
+            title = "Add Subtitle",
+            filterListener = fileSelectFilter?.let { filter ->
+                FileSelectFilterListener { model: FilePreviewModel, shareFid: String, fromUid: String, selectType: Int ->
                     filter.allowFile(model.toPlaybackFileSelectItem(), shareFid, fromUid, selectType)
                 }
             },
             fileSelectListener = fileSelectListener?.let { handler ->
-                { files: ArrayList<FilePreviewModel>, parentId: String?, shareFid: String?, fromUid: String?, isVideo: Boolean ->
+                FileSelectSelectionListener { files: ArrayList<FilePreviewModel>, parentId: String, shareFid: String, fromUid: String, isVideo: Boolean ->
                     handler.onFilesSelected(
                         files.map { it.toPlaybackFileSelectItem() },
                         parentId,

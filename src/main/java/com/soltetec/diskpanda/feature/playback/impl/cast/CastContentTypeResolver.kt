@@ -35,7 +35,7 @@ private val headClient: OkHttpClient by lazy {
         .Builder()
         .connectTimeout(HEAD_TIMEOUT_SEC, TimeUnit.SECONDS)
         .readTimeout(HEAD_TIMEOUT_SEC, TimeUnit.SECONDS)
-        .also { it.d(HEAD_TIMEOUT_SEC) }
+        .writeTimeout(HEAD_TIMEOUT_SEC, TimeUnit.SECONDS)
         .followRedirects(true)
         .followSslRedirects(true)
         .build()
@@ -48,8 +48,9 @@ private const val TAG = "CastContentTypeResolver"
  * Runs on the IO dispatcher and never throws an IOException: a bad URL, a failed HEAD or an
  * unknown header all yield the URL-based fallback.
  */
-internal suspend fun resolveCastContentType(urlString: String): String =
+internal suspend fun String.resolveCastContentType(): String =
     withContext(Dispatchers.IO) {
+        val urlString = this@resolveCastContentType
         val fallback = fallbackCastContentType(urlString)
         // Only URLs that would otherwise default to MP4 are probed, so a URL with a DASH or HLS
         // hint costs no request.

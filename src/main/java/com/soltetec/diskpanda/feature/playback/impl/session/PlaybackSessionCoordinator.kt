@@ -86,7 +86,7 @@ class PlaybackSessionCoordinator(
         _subtitleState.update { it.copy(isSubtitleFontChosen = true) }
     }
 
-    fun setOpenSubtitleResults(results: List<com.bradetro.videoplayer.model.OpenSubtitleModel>) {
+    fun setOpenSubtitleResults(results: List<com.bradetro.videoplayer.model.OpenSubtitle>) {
         _transcodeState.update { it.copy(openSubtitleResults = results) }
     }
 

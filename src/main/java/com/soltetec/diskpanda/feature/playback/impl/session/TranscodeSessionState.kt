@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.playback.impl.session
 
 import com.bradetro.videoplayer.model.EncodeModel
-import com.bradetro.videoplayer.model.OpenSubtitleModel
+import com.bradetro.videoplayer.model.OpenSubtitle
 import com.bradetro.videoplayer.model.Subtitle
 
 /**
@@ -14,5 +14,5 @@ data class TranscodeSessionState(
     val charset: String? = null,
     val resultSubtitles: List<Subtitle> = emptyList(),
     val encodeModels: List<EncodeModel> = emptyList(),
-    val openSubtitleResults: List<OpenSubtitleModel> = emptyList(),
+    val openSubtitleResults: List<OpenSubtitle> = emptyList(),
 )

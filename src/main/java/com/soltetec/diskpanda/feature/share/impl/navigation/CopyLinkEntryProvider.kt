@@ -36,13 +36,13 @@ fun EntryProviderScope<NavKey>.copyLinkEntries(
                 factory.create(key.fid, key.fromUid)
             }
             CopyLinkScreen(
-                nav = key,
-                vm = vm,
-                onBack = navigator::goBack,
-                onCreateLink = { navigator.navigate(CreateCopyLinkNavKey(key.fid, key.fromUid)) },
+                navKey = key,
+                viewModel = vm,
+                onBackClick = navigator::goBack,
+                onNavigateCreateCopyLink = { navigator.navigate(CreateCopyLinkNavKey(key.fid, key.fromUid)) },
                 onCopyText = onCopyText,
                 showToast = showToast,
-                modifierForScaffold = Modifier.fillMaxWidth()
+                modifier = Modifier.fillMaxWidth()
             )
         }
         // Returning here keeps the plain registration below from adding a second entry for the
@@ -58,13 +58,13 @@ fun EntryProviderScope<NavKey>.copyLinkEntries(
             factory.create(key.fid, key.fromUid)
         }
         CopyLinkScreen(
-            nav = key,
-            vm = vm,
-            onBack = navigator::goBack,
-            onCreateLink = { navigator.navigate(CreateCopyLinkNavKey(key.fid, key.fromUid)) },
+            navKey = key,
+            viewModel = vm,
+            onBackClick = navigator::goBack,
+            onNavigateCreateCopyLink = { navigator.navigate(CreateCopyLinkNavKey(key.fid, key.fromUid)) },
             onCopyText = onCopyText,
             showToast = showToast,
-            modifierForScaffold = Modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth()
         )
     }
 }

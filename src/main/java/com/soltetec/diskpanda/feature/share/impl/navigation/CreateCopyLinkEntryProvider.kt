@@ -8,7 +8,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
 import com.soltetec.diskpanda.core.navigation.Navigator
-import com.soltetec.diskpanda.core.navigation.entryWithOptionalBottomSheet
+import com.soltetec.diskpanda.feature.share.impl.navigation.entryWithOptionalBottomSheet
 import com.soltetec.diskpanda.feature.share.api.navigation.CreateCopyLinkNavKey
 import com.soltetec.diskpanda.feature.share.impl.pages.createcopylink.CreateCopyLinkScreen
 import com.soltetec.diskpanda.feature.share.impl.pages.createcopylink.CreateCopyLinkViewModel
@@ -25,7 +25,8 @@ fun EntryProviderScope<NavKey>.createCopyLinkEntry(
     sheetSpec: BottomSheetNavSpec? = BottomSheetNavSpec.TallContent,
 ) {
     // Passing a null sheetSpec shows the page as a normal screen instead of a bottom sheet.
-    entryWithOptionalBottomSheet<CreateCopyLinkNavKey>(sheetSpec) { key ->
+    entryWithOptionalBottomSheet<CreateCopyLinkNavKey>(sheetSpec) {
+        val key = this
         val onSuccess = onTransferWizardSuccess(key)
         // The key combines transferId, fromUid, fid and the hash of fidsJson so each distinct
         // copy-link target gets its own ViewModel instance. Two keys differing only in fidsJson
@@ -37,8 +38,8 @@ fun EntryProviderScope<NavKey>.createCopyLinkEntry(
         }
         // Closing only pops the back stack through the navigator.
         CreateCopyLinkScreen(
-            viewModel = vm,
-            onClose = navigator::goBack,
+            model = vm,
+            onDismiss = navigator::goBack,
             onCopyText = onCopyText,
             showToast = showToast,
             onTransferWizardSuccess = onSuccess,

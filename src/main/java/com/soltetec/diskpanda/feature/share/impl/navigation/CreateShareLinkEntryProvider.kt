@@ -47,7 +47,7 @@ public fun EntryScope.createShareLinkEntry(
         // after a new link is made.
         CreateShareLinkScreen(
             viewModel = viewModel,
-            onNavigateBack = navigator::goBack,
+            onDismiss = navigator::goBack,
             onCopyText = onCopyText,
             showToast = showToast,
             onShareLinkCreated = onShareLinkCreated,

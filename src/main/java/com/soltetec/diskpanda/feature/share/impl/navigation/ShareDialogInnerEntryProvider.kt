@@ -28,9 +28,9 @@ private fun navigateToSharedLink(
     model.navArgs.let { args ->
         innerNavigator.navigate(
             SharedLinkNavKey(
-                folderFid = args.sharedLinkFid,
+                fid = args.sharedLinkFid,
                 fileName = args.fileName,
-                ownerUid = args.fromUid,
+                fromUid = args.fromUid,
                 readOnly = args.readOnly,
             ),
         )
@@ -71,9 +71,9 @@ private fun navigateToCopyLink(
         val ro = args.readOnly
         innerNavigator.navigate(
             CopyLinkNavKey(
-                fileId = fid,
+                fid = fid,
                 fileName = name,
-                uid = uid,
+                fromUid = uid,
                 readOnly = ro,
             ),
         )
@@ -91,7 +91,7 @@ private fun navigateToMemberDetail(
 ) {
     innerNavigator.navigate(
         ShareMemberDetailNavKey(
-            folderFid = model.navArgs.memberDetailFid,
+            fid = model.navArgs.memberDetailFid,
             ownerUid = model.navArgs.ownerUid,
             memberJson = member.rawJson,
         ),
@@ -106,8 +106,8 @@ private fun navigateToCreateShareLink(
     model.navArgs.let { args ->
         innerNavigator.navigate(
             CreateShareLinkNavKey(
-                folderFid = args.createLinkFid,
-                folderName = args.createLinkUid,
+                fid = args.createLinkFid,
+                fromUid = args.createLinkUid,
                 readOnly = args.readOnly,
             ),
         )
@@ -125,7 +125,7 @@ private fun navigateToShareMembers(
                 ownerUid = args.ownerUid,
                 fromUid = args.fromUid,
                 invitePermission = args.invitePermission,
-                memberCount = args.totalCount,
+                totalCount = args.totalCount,
             ),
         )
     }
@@ -169,61 +169,61 @@ fun EntryScope.shareDialogInnerStackEntries(
     }
     shareToUserEntry(
         navigator = innerNavigator,
-        onToast = bindings.onSendSuccess,
-        onInviteInvalidEmail = bindings.onInvalidEmail,
-        onInviteFailure = bindings.onSendFailed,
+        onSendSuccess = bindings.onSendSuccess,
+        onInvalidEmail = bindings.onInvalidEmail,
+        onSendFailed = bindings.onSendFailed,
     )
     createShareLinkEntry(
         navigator = innerNavigator,
-        onToast = bindings.onShareLinkCreated,
-        presentation = shareDialogInnerBottomSheetSpec,
+        onShareLinkCreated = bindings.onShareLinkCreated,
+        sheetSpec = ShareDialogInnerBottomSheetSpec,
         onCopyText = onCopyText,
-        onShowToast = onShowToast,
+        showToast = onShowToast,
     )
     sharedCollaborationLinksEntry(
         navigator = innerNavigator,
         onCopyText = onCopyText,
-        onToast = onShowToast,
-        presentation = shareDialogInnerBottomSheetSpec,
+        showToast = onShowToast,
+        sheetSpec = ShareDialogInnerBottomSheetSpec,
     )
     copyLinkEntries(
         navigator = innerNavigator,
-        onCopy = onCopyText,
-        onToast = onShowToast,
-        presentation = shareDialogInnerBottomSheetSpec,
+        onCopyText = onCopyText,
+        showToast = onShowToast,
+        sheetSpec = ShareDialogInnerBottomSheetSpec,
     )
     createCopyLinkEntry(
         navigator = innerNavigator,
         onCopyText = onCopyText,
-        onShowToast = onShowToast,
-        onTransferSuccess = bindings.onTransferWizardSuccess,
-        presentation = shareDialogInnerBottomSheetSpec,
+        showToast = onShowToast,
+        onTransferWizardSuccess = bindings.onTransferWizardSuccess,
+        sheetSpec = ShareDialogInnerBottomSheetSpec,
     )
     shareMembersEntry(
         navigator = innerNavigator,
-        onMemberRowClick = bindings.onChatFromMember,
-        onToast = bindings.showToast,
-        presentation = shareDialogInnerBottomSheetSpec,
+        onMemberAvatarClick = bindings.onChatFromMember,
+        onError = bindings.showToast,
+        sheetSpec = ShareDialogInnerBottomSheetSpec,
     )
     // Member detail uses the default bottom sheet spec instead of the inner one, and its copy
     // callback shows a toast rather than copying text.
     shareMemberDetailEntry(
         navigator = innerNavigator,
-        onChatFromMember = bindings.onChatFromMember,
-        onCopyText = bindings.showToast,
-        onToast = bindings.showToast,
-        presentation = BottomSheetNavSpec.Default,
+        onAvatarClick = bindings.onChatFromMember,
+        showToast = bindings.showToast,
+        onError = bindings.showToast,
+        sheetSpec = BottomSheetNavSpec.Default,
     )
     shareRulesEntry(
         navigator = innerNavigator,
-        presentation = shareDialogInnerBottomSheetSpec,
+        sheetSpec = ShareDialogInnerBottomSheetSpec,
     )
     // Closing after an unshare goes through the outer navigator, dismissing the dialog since the
     // file is no longer shared.
     unSharedEntry(
         navigator = innerNavigator,
-        onBack = outerNavigator::goBack,
-        onFailed = { bindings.showToast("Unshared failed:$it") },
+        onSuccessCloseShare = outerNavigator::goBack,
+        onError = { bindings.showToast("Unshared failed:$it") },
     )
 }
 
@@ -273,17 +273,17 @@ private fun ShareDialogContent(
     val onSwitchToRoot: () -> Unit =
         remember(model) { model::switchToRootFolderUi }
     ShareDialogScreen(
-        model = model,
-        onBack = onBack,
-        onFolderOfFilesClick = onFolderOfFilesClick,
-        onShareFile = onShareFile,
-        onMemberRowClick = onMemberRowClick,
+        viewModel = model,
+        onDismiss = onBack,
+        onMembersClick = onFolderOfFilesClick,
+        onSendToUserClick = onShareFile,
+        onMemberClick = onMemberRowClick,
         onCreateLinkClick = onCreateLinkClick,
-        onCopyLinkCard = onCopyLinkCard,
-        onSharedLinkClick = onSharedLinkClick,
-        onUnsharedClick = onUnsharedClick,
-        onSwitchToRoot = onSwitchToRoot,
-        onCopyText = onCopyText,
+        onSendCopyClick = onCopyLinkCard,
+        onViewAllLinksClick = onSharedLinkClick,
+        onUnshareClick = onUnsharedClick,
+        onSwitchToRootClick = onSwitchToRoot,
+        onLinkCopy = onCopyText,
         onShowToast = onShowToast,
         modifier = Modifier,
     )

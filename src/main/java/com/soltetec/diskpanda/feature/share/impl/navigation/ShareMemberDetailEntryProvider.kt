@@ -35,19 +35,19 @@ public fun EntryProviderScope<NavKey>.shareMemberDetailEntry(
         }
         ShareMemberDetailScreen(
             viewModel = viewModel,
-            onBack = navigator::goBack,
+            onBackClick = navigator::goBack,
             onAvatarClick = { memberUid ->
                 val username = viewModel.member.username
-                if (memberUid.isNotBlank()) {
+                if (!memberUid.isNullOrBlank()) {
                     // Clicks with a blank uid are dropped. The username is read from the view
                     // model when the click happens, not from the nav key.
                     onAvatarClick(memberUid, username)
                 }
             },
-            onRequestClose = navigator::goBack,
-            onFollowSuccess = navigator::goBack,
+            onMemberRemoved = navigator::goBack,
+            onOwnerTransferred = navigator::goBack,
             showToast = showToast,
-            onError = onError,
+            onError = { message -> onError(message.orEmpty()) },
             modifier = Modifier,
         )
     }

@@ -57,9 +57,9 @@ internal fun EntryProviderScope<NavKey>.shareMembersEntry(
             { item: ShareMemberItem ->
                 navigator.navigate(
                     ShareMemberDetailNavKey(
-                        fileRequestFid = vm.memberListFid,
+                        fid = vm.memberListFid,
                         ownerUid = key.ownerUid,
-                        userModelJson = item.rawJson,
+                        memberJson = item.rawJson,
                     )
                 )
                 // The explicit Unit makes the lambda return Unit whatever navigate returns,
@@ -95,11 +95,11 @@ internal fun EntryProviderScope<NavKey>.shareMembersEntry(
         }
         ShareMembersScreen(
             viewModel = vm,
-            onBack = onBack,
+            onBackClick = onBack,
             onMemberClick = onMemberClick,
             onMemberAvatarClick = onAvatarClick,
-            onRules = onRules,
-            onInviteMember = onInvite,
+            onRulesClick = onRules,
+            onAddMemberClick = onInvite,
             onError = onError,
             modifier = Modifier.fillMaxSize(),
         )

@@ -29,9 +29,9 @@ public fun EntryScope.shareRulesEntry(
     // Back and a finished save both pop via navigator.goBack; save pops only through onSaved, so
     // the screen stays open until saving completes.
     ShareRulesScreen(
-      viewModel = viewModel,
-      onBack = navigator::goBack,
-      onSave = { viewModel.save(onSaved = navigator::goBack) },
+      model = viewModel,
+      onBackClick = navigator::goBack,
+      onSaveClick = { viewModel.save(goBack = navigator::goBack) },
       modifier = Modifier.fillMaxWidth(),
     )
   }

@@ -28,7 +28,7 @@ fun EntryScope.shareToUserEntry(
             )
         ShareToUserScreen(
             viewModel = viewModel,
-            onBack = navigator::goBack,
+            onDismiss = navigator::goBack,
             onSendSuccess = onSendSuccess,
             onInvalidEmail = onInvalidEmail,
             onSendFailed = onSendFailed,

@@ -31,12 +31,12 @@ fun EntryProviderScope<NavKey>.sharedCollaborationLinksEntry(
             creationCallback = { it.create(key.fid, key.fromUid) },
         )
         SharedLinkScreen(
-            key = key,
+            navKey = key,
             viewModel = vm,
-            onBack = navigator::goBack,
-            onCreateShareCall = { navigator.navigate(CreateShareLinkNavKey(key.fid, key.fromUid, key.readOnly)) },
+            onBackClick = navigator::goBack,
+            onNavigateCreateInviteLink = { navigator.navigate(CreateShareLinkNavKey(key.fid, key.fromUid, key.readOnly)) },
             onCopyText = onCopyText,
-            showToast = showToast,
+            onShowToast = showToast,
             modifier = Modifier.fillMaxSize(),
         )
     }

@@ -22,8 +22,8 @@ interface TheaterMediaStore {
         progress: Long,
         maxProgress: Long,
         imdbId: String?,
-        shareFid: String,
-        fromUid: String
+        shareFid: String?,
+        fromUid: String?
     )
     suspend fun getEpisodes(
         imdbId: String,

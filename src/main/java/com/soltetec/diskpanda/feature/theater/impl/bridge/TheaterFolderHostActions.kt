@@ -30,9 +30,9 @@ class TheaterFolderHostActions(
         onNavigateToMusicPlayBottom(
             MusicFiles.FileDirList(
                 file = file.toFilePreviewModel(),
-                parentId = file.parentId,
-                parentShareFid = parentInfo.parentShareFid,
-                parentFromUid = parentInfo.parentFromUid,
+                dirFid = file.parentId,
+                shareFid = parentInfo.parentShareFid,
+                fromUid = parentInfo.parentFromUid,
             ),
         )
     }
@@ -49,11 +49,11 @@ class TheaterFolderHostActions(
         fileOpenPlatformPort.postSiblingFiles(siblingFiles.map(FilePreviewModel::toBridgeDto))
         fileOpenPlatformPort.openLegacyFile(
                 context = context,
-                target = file.toFilePreviewModel().toBridgeDto(),
-                parentShareFid = parentInfo.parentShareFid.takeIf(String::isNotEmpty).orEmpty(),
-                parentFromUid = parentInfo.parentFromUid.takeIf(String::isNotEmpty).orEmpty(),
-                isShared = parentInfo.isShared,
-                readOnly = parentInfo.readOnly,
+                file = file.toFilePreviewModel().toBridgeDto(),
+                shareFid = parentInfo.parentShareFid.takeIf(String::isNotEmpty).orEmpty(),
+                fromUid = parentInfo.parentFromUid.takeIf(String::isNotEmpty).orEmpty(),
+                isShare = parentInfo.isShared,
+                parentReadOnly = parentInfo.readOnly,
         )
     }
 }

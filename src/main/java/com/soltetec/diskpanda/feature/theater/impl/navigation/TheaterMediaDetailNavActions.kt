@@ -42,12 +42,12 @@ class TheaterMediaDetailNavActions(
         // and source uid passed to the resolvers; when the share info is null, both receive null.
         playbackPlatformPort.playVideo(
             TheaterPlaybackRequest(        context = context,
-            activity = activity,
-            media = file,
-            fid = parentInfo.parentShareFileInfo?.fid.getRealFid(parentInfo.parentShareFileInfo?.fid_org),
-            uid = parentInfo.parentShareFileInfo?.uid.getRealUid(parentInfo.parentShareFileInfo?.from_uid),
+            lifecycleOwner = activity,
+            file = file,
+            parentShareFid = parentInfo.parentShareFileInfo?.fid.getRealFid(parentInfo.parentShareFileInfo?.fid_org),
+            parentFromUid = parentInfo.parentShareFileInfo?.uid.getRealUid(parentInfo.parentShareFileInfo?.from_uid),
             parentImdbId = parentImdbId,
-            episodeImdbId = episodeImdbId,
+            imdbId = episodeImdbId,
             season = season),
         )
     }

@@ -68,7 +68,7 @@ fun HomeDirectoryManagerScreen(
             addFolderClick = {
                 val fragment = FileSelectFragment.newInstance(
                     title = "Select folder",
-                    onlyDir = true
+                    selectDirEnable = true
                 )
                 fragment.setFilterListener(object : FileSelectFragment.FileFilterListener {
                     override fun onSelect(
@@ -84,7 +84,7 @@ fun HomeDirectoryManagerScreen(
                 })
                 fragment.setFileSelectListener(object : FileSelectFragment.FileSelectListener {
                     override fun fileSelect(
-                        files: ArrayList<FilePreviewModel?>,
+                        files: ArrayList<FilePreviewModel>,
                         parentId: String?,
                         parentFidOrg: String?,
                         parentFromUid: String?,
@@ -136,10 +136,10 @@ fun HomeDirectoryManagerScreenContent(
         horizontalAlignment = Alignment.Start
     ) {
         CommonTitleBar(
-            titleText = stringResource(id = com.android.resources.R.string.home_setting),
+            title = stringResource(id = com.android.resources.R.string.home_setting),
             showAction = true,
             actionText = stringResource(id = com.android.resources.R.string.save),
-            leftBtnClick = backClick,
+            onBackClick = backClick,
             onActionClick = rightBtnClick
         )
         DirectoryList(

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.book.impl.internal.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import delegate.MultiTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 /**
  * Generic multi-type adapter. The type mapper must return a key that was registered in the type
@@ -18,12 +18,12 @@ class ReadSessionCommMultiAdapter<T>(
      * through a null-safe call and would be dropped if it were absent.
      */
     init {
-        setMultiTypeDelegate(object : MultiTypeDelegate<T>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<T>() {
             override fun getItemType(data: List<T>, position: Int) =
                 type.invoke(data[position]).toInt()
         })
         typePair.forEach {
-            multiTypeDelegate?.addItemType(it.first.toInt(), it.second)
+            getMultiTypeDelegate()?.addItemType(it.first.toInt(), it.second)
         }
     }
 

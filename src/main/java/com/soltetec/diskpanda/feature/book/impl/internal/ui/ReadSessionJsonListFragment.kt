@@ -79,8 +79,8 @@ abstract class ReadSessionJsonListFragment<T : Any, P : Any> : ReadSessionBaseFr
     private fun requestPage(page: Int, isRefresh: Boolean) {
         // With no network nothing is requested, but the refresh indicator is still stopped so it
         // does not spin forever.
-        if (!getRuntimePort().isNetworkConnected()) {
-            getRuntimePort().showShortToast("no network")
+        if (!runtimePort.isNetworkConnected()) {
+            runtimePort.showShortToast("no network")
             refreshLayout.finishRefresh(0, false, null)
             return
         }
@@ -94,7 +94,7 @@ abstract class ReadSessionJsonListFragment<T : Any, P : Any> : ReadSessionBaseFr
             .transform(viewLifecycleOwner)
             .subscribeTo({ e: ApiException ->
                 refreshLayout.finishRefresh(0, false, null)
-                getRuntimePort().showShortToast("Load failed:" + e.message)
+                runtimePort.showShortToast("Load failed:" + e.message)
             }) { list: List<T> ->
                 if (isRefresh) {
                     // A refresh replaces the whole list; any other page is appended after the

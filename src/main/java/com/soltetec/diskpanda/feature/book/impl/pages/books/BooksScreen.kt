@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.books
 
+import com.soltetec.diskpanda.feature.book.api.bridge.BookItem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -70,8 +71,8 @@ fun BooksScreen(
     onEditCustomBookGroupClick: (BookGroup) -> Unit,
     onIgnoredClick: () -> Unit,
     folderContent: @Composable () -> Unit,
-    onFileItemClick: (String, Int) -> Unit,
-    statusContent: @Composable (String) -> Unit,
+    onFileItemClick: (BookItem, List<BookItem>) -> Unit,
+    statusContent: @Composable (BookItem) -> Unit,
     enabled: Boolean = false,
     modifier: Modifier = Modifier,
     model: BooksScreenViewModel = hiltViewModel()
@@ -99,8 +100,8 @@ fun BooksScreenContent(
     editCustomBookGroupClick: (BookGroup) -> Unit,
     ignoredClick: () -> Unit,
     folderContent: @Composable () -> Unit,
-    onFileItemClick: (String, Int) -> Unit,
-    statusContent: @Composable (String) -> Unit,
+    onFileItemClick: (BookItem, List<BookItem>) -> Unit,
+    statusContent: @Composable (BookItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val tabGroupList by viewModel.tabGroupList.collectAsState()
@@ -151,8 +152,8 @@ private fun MainContent(
     editCustomBookGroupClick: (BookGroup) -> Unit,
     ignoredClick: () -> Unit,
     folderContent: @Composable () -> Unit,
-    onFileItemClick: (String, Int) -> Unit,
-    statusContent: @Composable (String) -> Unit,
+    onFileItemClick: (BookItem, List<BookItem>) -> Unit,
+    statusContent: @Composable (BookItem) -> Unit,
     onRefresh: () -> Unit,
     onSearchKeywordChanged: (String) -> Unit
 ) {
@@ -196,7 +197,7 @@ private fun MainContent(
             .background(MaterialTheme.colorScheme.background)
             .pullRefresh(pullRefreshState),
         !enabled,
-        topEnd = {
+        actions = {
             TopAction(
                 book = tabGroup,
                 filterUiState = filterBookUiState,
@@ -247,12 +248,11 @@ private fun MainContent(
                             }
                         },
                         Modifier,
-                        onClear = {
+                        clearTextClick = {
                             tabGroupList.getOrNull(pagerState.currentPage)?.let { group ->
                                 (viewModelMap[group.name] as? BookListViewModel)?.onKeywordChanged("")
                             }
-                        },
-                        showClearIcon = true
+                        }
                     )
                 }
                 // The tab row and pager are hidden during a refresh, so the pages leave

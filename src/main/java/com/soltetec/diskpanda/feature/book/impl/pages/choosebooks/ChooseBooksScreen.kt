@@ -18,7 +18,7 @@ import com.soltetec.diskpanda.core.ui.BodyMainText
 import com.soltetec.diskpanda.core.ui.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.core.ui.TabScaffold
 import com.soltetec.diskpanda.feature.book.api.bridge.BookItem
-import com.soltetec.diskpanda.feature.book.api.bridge.BookItem
+import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookItem
 import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookItemPlaceHolder
 
 /**
@@ -52,16 +52,16 @@ fun ChooseBooksScreen(
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 contentPadding = PaddingValues(16.dp),
-                placeholder = { BookItemPlaceHolder() },
+                placeholderItemContent = { BookItemPlaceHolder() },
                 key = { it.fid }) {
                 // Selection is shown from the isSelected flag that the view model sets, and
                 // tapping the checkbox asks the view model to toggle it.
                 BookItem(
-                    title = it.name,
-                    cover = it.thumb,
-                    edit = true,
+                    name = it.name,
+                    coverUrl = it.thumb,
+                    selectable = true,
                     selected = it.isSelected,
-                    action = { }, checked = { viewModel.toggleSelect(it) })
+                    statusContent = { }, onClick = { viewModel.toggleSelect(it) })
             }
         })
 }

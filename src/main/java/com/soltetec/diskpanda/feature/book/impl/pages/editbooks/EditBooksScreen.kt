@@ -58,7 +58,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.BookItem
 import com.soltetec.diskpanda.feature.book.api.navigation.ChooseBooksSavedResult
 
 import androidx.compose.runtime.collectAsState
-import navresult.ResultEffect
+import androidx.navigation3.runtime.result.ResultEffect
 
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -94,8 +94,8 @@ fun EditBooksScreen(
         // The loaded snapshot is passed along with the new selection, so the view model sees what
         // is already shown when merging. Only pages loaded so far are in that snapshot.
         viewModel.addBooks(
-            selectBook = selectedBooks,
-            preAddedBooks = files.itemSnapshotList.items,
+            list = selectedBooks,
+            currList = files.itemSnapshotList.items,
         )
     }
     val edit: Boolean by viewModel.edit.collectAsState()
@@ -188,7 +188,7 @@ fun EditBooksScreen(
                         },
                         emptyContent = {},
                     ) { item ->
-                        com.soltetec.diskpanda.feature.book.api.bridge.BookItem(
+                        com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookItem(
                             item.name,
                             item.thumb,
                             edit,

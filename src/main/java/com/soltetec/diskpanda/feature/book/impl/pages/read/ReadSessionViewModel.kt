@@ -51,7 +51,7 @@ class ReadSessionViewModel(
     val startRead: MutableLiveData<Boolean> = MutableLiveData()
     val startTts: MutableLiveData<Boolean> = MutableLiveData()
 
-    private fun <T> localEpubNotDownloadedObservable(): Observable<T> {
+    private fun <T : Any> localEpubNotDownloadedObservable(): Observable<T> {
         return Observable.error(IllegalStateException("请先下载文件后再阅读"))
     }
 
@@ -211,8 +211,7 @@ class ReadSessionViewModel(
     ) {
         val pair = chapters.getValue()
         val data = pair?.first
-        val resolvedRef = resolveLocalBookRef(
-            runtimePort,
+        val resolvedRef = runtimePort.resolveLocalBookRef(
             fid,
             rawFid,
             localDownloadPath,
@@ -296,8 +295,7 @@ class ReadSessionViewModel(
         thumb: String?,
     ) {
         var catalog: ReadBookCatalog? = null
-        val resolvedRef = resolveLocalBookRef(
-            runtimePort,
+        val resolvedRef = runtimePort.resolveLocalBookRef(
             fid,
             rawFid,
             localDownloadPath,
@@ -325,7 +323,7 @@ class ReadSessionViewModel(
                             runtimePort.uploadBookThumb(
                                 lifecycleOwner,
                                 fid,
-                                shareUid,
+                                shareUid.orEmpty(),
                                 File(result.convertedEpubPath),
                             )
                         }
@@ -429,8 +427,7 @@ class ReadSessionViewModel(
         bookId: String?,
         txtFile: Boolean,
     ) {
-        val resolvedRef = resolveLocalBookRef(
-            runtimePort,
+        val resolvedRef = runtimePort.resolveLocalBookRef(
             fid,
             rawFid,
             localDownloadPath,
@@ -524,7 +521,7 @@ class ReadSessionViewModel(
      */
     fun getVoiceList() {
         viewModelScope.launch {
-            var json = readSessionHostPort.getCachedVoiceJson()
+            var json = readSessionHostPort.getCachedVoiceJson().orEmpty()
             if (!json.isBlank()) {
                 startTts.value = true
             }

@@ -46,6 +46,7 @@ import com.soltetec.diskpanda.core.ui.visible
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimePort
 import com.soltetec.diskpanda.feature.book.impl.R
 import com.soltetec.diskpanda.feature.book.impl.internal.adapter.ReadSessionCommMultiAdapter
+import io.reactivex.rxjava3.core.Observable
 import app.util2.MultiTypeHolder
 import java.io.File
 import java.io.IOException
@@ -101,8 +102,8 @@ class ScrollReadView(
     private var currentChapter = 1
     private var lineSpace = 1.0f
     private var paraSpace = 15
-    private var verticalMargin = dp2Px(15, context)
-    private var horMargin = dp2Px(15, context)
+    private var verticalMargin = 15.dp2Px(context)
+    private var horMargin = 15.dp2Px(context)
     private var typeFace: Typeface = Typeface.DEFAULT
 
     init {
@@ -161,7 +162,7 @@ class ScrollReadView(
     private fun findFirstVisibleItem(): ScrollReadModel? {
         val layoutManager = recyclerview.getLayoutManager()
         val findFirstVisibleItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        return if (checkIndexLegal(findFirstVisibleItemPosition, adapter.data)) {
+        return if (findFirstVisibleItemPosition.checkIndexLegal(adapter.data)) {
             adapter.getItem(findFirstVisibleItemPosition) as ScrollReadModel?
         } else null
     }
@@ -197,7 +198,7 @@ class ScrollReadView(
                         textView.setTextSize(textSize.toFloat())
                         textView.setText(scrollReadModel.content)
                         textView.setTypeface(typeFace)
-                        runtimePort.setViewMarginPx(textView, 0, 0, 0, dp2Px(paraSpace, context))
+                        runtimePort.setViewMarginPx(textView, 0, 0, 0, paraSpace.dp2Px(context))
                         // The first argument is the extra spacing added in px and the second is
                         // the multiplier, which carries the user's line spacing.
                         textView.setLineSpacing(1.1f, lineSpace)
@@ -262,9 +263,9 @@ class ScrollReadView(
         )
         recyclerview.setLayoutManager(LinearLayoutManager(getContext()))
         recyclerview.setAdapter(adapter)
-        adapter.loadMoreModule.f()
-        adapter.upFetchModule.javaClass
-        adapter.loadMoreModule.c = 20
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.upFetchModule.isUpFetchEnable = true
+        adapter.loadMoreModule.preLoadNumber = 20
         pageRenderer = PageRenderer2(
             getContext(),
             bookId,
@@ -334,7 +335,7 @@ class ScrollReadView(
             override fun onScrolled(recyclerView: RecyclerView,dx: Int,dy: Int) {
                 val layoutManager = recyclerView.layoutManager
                 val findFirstVisibleItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                if (checkIndexLegal(findFirstVisibleItemPosition, adapter.data)) {
+                if (findFirstVisibleItemPosition.checkIndexLegal(adapter.data)) {
                     adapter.getItem(findFirstVisibleItemPosition)?.let { item ->
                         val concat3 = if (!item.isSpecial) {
                             "${item.chapter ?: ""} ${item.chapterTitle ?: ""}"
@@ -365,8 +366,8 @@ class ScrollReadView(
             }
         })
         val loadMoreModule = adapter.loadMoreModule
-        loadMoreModule.a = OnLoadMoreListener { subscribeNextChapterLoad() }
-        loadMoreModule.f()
+        loadMoreModule.setOnLoadMoreListener(OnLoadMoreListener { subscribeNextChapterLoad() })
+        loadMoreModule.isEnableLoadMore = true
     }
 
     private fun initParam() {
@@ -380,7 +381,7 @@ class ScrollReadView(
             textColor = getContext().getColor(com.android.read.R.color.chapter_content_day)
             titleColor = getContext().getColor(com.android.read.R.color.chapter_title_day)
         }
-        lineSpace = when (readPreferencesRepository.getDefaultSpace()) {
+        lineSpace = when (readPreferencesRepository.defaultSpace) {
             0 -> 1.0f
             1 -> 1.2f
             2 -> 1.4f
@@ -396,9 +397,9 @@ class ScrollReadView(
         setReadInfoColor()
         textSize = readPreferencesRepository.getFontSize(20)
         verticalMargin =
-            dp2Px((readPreferencesRepository.getVerticalSpace(1.0f) * 15f).toInt(), context)
+            (readPreferencesRepository.getVerticalSpace(1.0f) * 15f).toInt().dp2Px(context)
         horMargin =
-            dp2Px((readPreferencesRepository.getHorizonSpace(1.0f) * 15f).toInt(), context)
+            (readPreferencesRepository.getHorizonSpace(1.0f) * 15f).toInt().dp2Px(context)
         initFont()
     }
 
@@ -444,7 +445,7 @@ class ScrollReadView(
     }
 
     private fun loadPrePos() {
-        jq.l.just("")
+        Observable.just("")
             .map { loadPreChapterContent() }
             .compose(RxUtils.rxSchedulerHelper())
             .subscribeTo(
@@ -458,7 +459,7 @@ class ScrollReadView(
                             adapter.setDiffNewData(content.diffResult, content.data)
                             // After the list is replaced by a diff, the load-more state is reset
                             // so loading can go on at the bottom.
-                            adapter.loadMoreModule.d()
+                            adapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                     isLoadingPre = false
@@ -481,12 +482,12 @@ class ScrollReadView(
             horMargin,
             verticalMargin,
             horMargin,
-            dp2Px(10, context)
+            10.dp2Px(context)
         )
         runtimePort.setViewMarginPx(
             flBottom,
             horMargin,
-            dp2Px(10, context),
+            10.dp2Px(context),
             horMargin,
             verticalMargin
         )
@@ -613,7 +614,7 @@ class ScrollReadView(
         val layoutManager = recyclerview.getLayoutManager()
         val findFirstVisibleItemPosition =
             (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        if (checkIndexLegal(findFirstVisibleItemPosition, adapter.data)) {
+        if (findFirstVisibleItemPosition.checkIndexLegal(adapter.data)) {
             // The first visible item's pos is passed as both the begin and the end position.
             readPreferencesRepository.saveReadProgress(
                 bookId,
@@ -644,7 +645,7 @@ class ScrollReadView(
         jumpToLastRead(chapter, (pageRenderer.fileSize * percent).toInt())
 
     fun setHorMargin(space: Float) {
-        horMargin = dp2Px((15 * space).toInt(), context)
+        horMargin = (15 * space).toInt().dp2Px(context)
         refreshReadMargin()
         readPreferencesRepository.saveVerticalSpace(space)
     }
@@ -686,7 +687,7 @@ class ScrollReadView(
         recyclerview.setITouchCallBack(touchCallback)
 
     fun setVerticalMargin(space: Float) {
-        verticalMargin = dp2Px((15 * space).toInt(), context)
+        verticalMargin = (15 * space).toInt().dp2Px(context)
         refreshReadMargin()
         readPreferencesRepository.saveVerticalSpace(space)
     }
@@ -802,17 +803,14 @@ class ScrollReadView(
     }
 
     private fun subscribeNextChapterLoad() {
-        jq.l.just("")
+        Observable.just("")
             .map { loadNextContent() }
             .compose(RxUtils.rxSchedulerHelper())
             .subscribeTo(
                 onError = {
                     // Show the load-more failure state
                     val loadMoreModule = adapter.loadMoreModule
-                    if (loadMoreModule.c()) {
-                        loadMoreModule.b = 3
-                        loadMoreModule.e.notifyItemChanged(loadMoreModule.b())
-                    }
+                    loadMoreModule.loadMoreFail()
                 },
                 onSubscribe = {},
                 onSuccess = { content -> applyLoadedContent(content) }
@@ -825,21 +823,18 @@ class ScrollReadView(
                 if (content.diffResult == null) {
                     // This appends the renderer's current content directly, not content.data.
                     adapter.addData(pageRenderer.allContent)
-                    adapter.loadMoreModule.d()
+                    adapter.loadMoreModule.loadMoreComplete()
                 } else {
                     adapter.setDiffNewData(content.diffResult, content.data)
-                    adapter.loadMoreModule.d()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
-            ReaderStatus.NO_NEXT_PAGE -> vc.b_2.e(adapter.loadMoreModule)
+            ReaderStatus.NO_NEXT_PAGE -> adapter.loadMoreModule.loadMoreEnd()
             ReaderStatus.NEXT_CHAPTER_LOAD_FAILURE -> {
                 val loadMoreModule = adapter.loadMoreModule
-                if (loadMoreModule.c()) {
-                    loadMoreModule.b = 3
-                    loadMoreModule.e.notifyItemChanged(loadMoreModule.b())
-                }
+                loadMoreModule.loadMoreFail()
             }
-            else -> vc.b_2.e(adapter.loadMoreModule)
+            else -> adapter.loadMoreModule.loadMoreEnd()
         }
     }
 

@@ -124,7 +124,7 @@ fun ChannelScreen(
                         onOpen,
                         onClose,
                         onOpen,
-                        viewModel::onFollowUserClick,
+                        viewModel::onUserSelect,
                         { item ->
                             // Articles above the viewer's level of a foreign author are locked
                             if (item.followUserLevel < item.level && state.userSummary.currentUid != item.followUserUid) {
@@ -152,14 +152,14 @@ fun ChannelScreen(
                                 onLoad(
                                     ChannelProfileUserDto(
                                         uid = item.followUserUid,
-                                        id = item.followUserUid,
-                                        email = "",
+                                        channelUid = item.followUserUid,
+                                        levelName = "",
                                         username = item.followUserUsername,
                                         avatar = item.followUserAvatar,
                                         channelName = item.followUserChannelName,
-                                        description = "",
-                                        cover = "",
-                                        level = 0,
+                                        channelDesc = "",
+                                        channelId = "",
+                                        isCreatedLevel = 0,
                                         articleCount = item.followUserArticleCount,
                                         followCount = item.followUserFollowCount,
                                     ),
@@ -400,9 +400,9 @@ private fun FollowedUserList(
                         }
                     ) { index,item ->
                         FollowedUserItem(
-                            name = item.name,
+                            name = item.username,
                             avatar = item.avatar,
-                            subtitle = item.subtitle,
+                            subtitle = item.username,
                             isVip = false,
                             onClick = {onSelect(index)},
                             big = false
@@ -503,10 +503,10 @@ private fun MainContent(
         PagingLazyColumn(
             pagingItems,
             modifier,
-            { index -> pagingItems.peek(index)?.id?.takeIf { it.isNotEmpty() } ?: index },
+            indexKey = { index -> pagingItems.peek(index)?.id?.takeIf { it.isNotEmpty() } ?: index },
             contentPadding = PaddingValues(start = 16.dp, top = 5.dp, end = 16.dp, bottom = 16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
-            header = {
+            headerContent = {
 
                 item(key = "channel_header") {
                     Column(
@@ -567,7 +567,7 @@ private fun MainContent(
 
             },
             emptyContent = {},
-            showFooter = true
+            reserveBottomBarSpace = true
         ) { article ->
             ChannelArticleItem(
                 article.imageUrl,

@@ -40,20 +40,20 @@ fun EntryScope.searchArticleDialogEntry(
     // found.
     SearchArticleDialogScreen(
         navKey = key,
-        onBack = remember(navigator) { { navigator.goBack() } },
-        onOpenArticle = remember(navigator, key) {
+        onBackClick = remember(navigator) { { navigator.goBack() } },
+        onArticleClick = remember(navigator, key) {
             { item ->
 
                 navigator.navigate(
                     articleDetailNavKey(
-                        id = item.id,
-                        channelBg = key.channelBg,
-                        popBack = false,
+                        articleId = item.id,
+                        bgUrl = key.channelBg,
+                        review = false,
                     )
                 )
             }
         },
-        onJoinChannel = remember(activity, onJoinChannelForArticle, key) {
+        onJoinChannelClick = remember(activity, onJoinChannelForArticle, key) {
             { item ->
                 activity?.let { activity ->
                     onJoinChannelForArticle(activity, key, item)
@@ -81,7 +81,7 @@ fun EntryScope.searchArticleDialogEntry(
                 }
             }
         },
-        viewModel = viewModel,
+        model = viewModel,
     )
 }
 

@@ -64,14 +64,14 @@ class EditAudioDetailViewModel(
                 // The resolved id is used only for the detail lookup. The similar-list call and
                 // the save both use the original fid.
                 val realFid = store.getRealFid(fid, fid)
-                val currentInfo = store.getFileDetailInfo(realFid, null)
-                val musicData = currentInfo.musicData
+                val currentInfo = store.getFileDetailInfo(realFid, store.getRealUid(""))
+                val musicData = currentInfo?.musicData
                 if (musicData != null) {
                     originTitle = musicData.title
                     originArtist = musicData.artist
                     _uiState.value = Result.Success(
                         EditAudioDetailUiState(
-                            cover = currentInfo.cover,
+                            cover = currentInfo?.cover.orEmpty(),
                             title = musicData.title,
                             artist = musicData.artist,
                             albumName = musicData.albumName,
@@ -104,7 +104,7 @@ class EditAudioDetailViewModel(
                 // the list is dropped rather than stored.
                 _uiState.update { current ->
                     if (current is Result.Success) {
-                        Result.Success(current.data.copy(similarList = list))
+                        Result.Success(current.data.copy(similarMusicList = list.orEmpty()))
                     } else {
                         current
                     }
@@ -131,7 +131,7 @@ class EditAudioDetailViewModel(
                 }
                 val list = store.searchMusicInfo(keyword, dataType, 1, 5)
                 // An empty result hides the popup, so the popup never shows an empty list.
-                if (list.isEmpty()) {
+                if (list.isNullOrEmpty()) {
                     _uiState.update { current ->
                         if (current is Result.Success) {
                             Result.Success(current.data.copy(popSearchData = null))
@@ -173,12 +173,12 @@ class EditAudioDetailViewModel(
                 // blank cover, its fid is sent instead.
                 if (uiState.chooseCover != null) {
                     cover = store.uploadFileCover(
-                        avFid = fid,
-                        cover = if (uiState.chooseCover.cover.isBlank())
+                        fid = fid,
+                        uriOrUrl = if (uiState.chooseCover.cover.isBlank())
                             uiState.chooseCover.fid
                         else
                             uiState.chooseCover.cover
-                    )
+                    ).orEmpty()
                 }
                 // Saved after the cover upload. If the upload throws, the metadata is not saved
                 // either.
@@ -190,7 +190,7 @@ class EditAudioDetailViewModel(
                     track = uiState.track,
                     composer = uiState.composer,
                     lyricist = uiState.lyricist,
-                    releaseTime = uiState.date,
+                    date = uiState.date,
                     disc = uiState.disc,
                     genre = uiState.genre,
                 )
@@ -386,6 +386,30 @@ class EditAudioDetailViewModel(
 
             EditAudioDetailAction.Refresh -> {
                 getMusicInfo()
+            }
+
+            // The remaining fields have no search popup: the typed value is stored as it is.
+            is EditAudioDetailAction.OnTrackChange -> updateSuccess { it.copy(track = action.value) }
+            is EditAudioDetailAction.OnCDChange -> updateSuccess { it.copy(disc = action.value) }
+            is EditAudioDetailAction.OnGenreChange -> updateSuccess { it.copy(genre = action.value) }
+            is EditAudioDetailAction.OnReleasedChange -> updateSuccess { it.copy(date = action.value) }
+            is EditAudioDetailAction.OnLyricistChange -> updateSuccess { it.copy(lyricist = action.value) }
+            is EditAudioDetailAction.OnComposerChange -> updateSuccess { it.copy(composer = action.value) }
+
+            // Navigation: the screen handles these before forwarding the action.
+            EditAudioDetailAction.BackClicked,
+            EditAudioDetailAction.ChooseCoverClicked,
+            EditAudioDetailAction.SearchActionClick -> Unit
+        }
+    }
+
+    /** Replaces the loaded state's data; any other state is left as it is. */
+    private fun updateSuccess(transform: (EditAudioDetailUiState) -> EditAudioDetailUiState) {
+        _uiState.update { current ->
+            if (current is Result.Success) {
+                Result.Success(transform(current.data))
+            } else {
+                current
             }
         }
     }

@@ -68,6 +68,8 @@ import com.soltetec.diskpanda.core.ui.LazyColumnWithHeight
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.LoadingContainer
 import com.soltetec.diskpanda.core.navigation.LocalSharedTransitionScope
+import com.soltetec.diskpanda.core.navigation.currentSharedTransitionScope
+import androidx.compose.ui.res.pluralStringResource
 import com.soltetec.diskpanda.core.ui.MusicListCover
 import com.soltetec.diskpanda.core.ui.RemoteImage
 import com.soltetec.diskpanda.core.ui.SearchFileTextField
@@ -136,12 +138,12 @@ private fun TheaterHomeScreenContent(
 
     val uiState = viewModel.uiState.collectAsState().value
     LoadingContainer(
-        uiState = uiState,
-        retry = { viewModel.refresh() },
+        result = uiState,
+        onRetry = { viewModel.refresh() },
         modifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),
-        onSuccess = { state ->
+        content = { state ->
             val data = state.data
             Box(modifier = Modifier.fillMaxSize()) {
                 val pullRefreshState = rememberPullRefreshState(data.loading, { viewModel.refresh() })
@@ -198,7 +200,7 @@ private fun MainContents(
     onSearchClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val sharedTransitionScope = LocalSharedTransitionScope.current
+    val sharedTransitionScope = currentSharedTransitionScope()
     val listState = rememberLazyListState()
     var initialScrollDone by rememberSaveable { mutableStateOf(false) }
     val density = LocalDensity.current
@@ -232,8 +234,8 @@ private fun MainContents(
         }
         itemsWithStableKeys(
             list,
-            { index, item -> lazyListKey(item) + "_" + index },
-            { _, item -> lazyContentType(item) },
+            { index, item -> "${item.lazyListKey()}_$index" },
+            { _, item -> item.lazyContentType() },
         ) { item ->
             when (item) {
                 is MusicHomeHubItem.Title -> {
@@ -328,7 +330,7 @@ private fun MainContents(
                         items(item.list) { files ->
                             MultiMusicItemContent(
                                 list = files,
-                                itemClick = { onFileClick(it, item.type) },
+                                itemClick = { onFileClick(it, item.type.name) },
                                 moreClick = onFileMoreClick,
                                 modifier = Modifier.width(itemWidth),
                             )
@@ -359,7 +361,7 @@ private fun MainContents(
                         items(item.list) { group ->
                             MultiMusicItemContent(
                                 list = group.list,
-                                itemClick = { onFileClick(it, item.type) },
+                                itemClick = { onFileClick(it, item.type.name) },
                                 moreClick = onFileMoreClick,
                                 modifier = Modifier.width(itemWidth),
                             )
@@ -375,7 +377,7 @@ private fun MainContents(
                         items(item.list) { file ->
                             MusicHomeNormalTile(
                                 file,
-                                Modifier.debouncedClickable { onFileClick(file, item.type) }
+                                Modifier.debouncedClickable { onFileClick(file, item.type.name) }
                             )
                         }
                     }
@@ -390,8 +392,8 @@ private fun MainContents(
                             with(sharedTransitionScope) {
                                 MusicHomeTagTile(
                                     tag.id,
-                                    tag.name,
-                                    tag.cover,
+                                    tag.label,
+                                    tag.img,
                                     Modifier
                                         .sharedElement(rememberSharedContentState(tag), animatedVisibilityScope)
                                         .debouncedClickable { onTagClick(tag) }
@@ -410,14 +412,14 @@ private fun MainContents(
                             with(sharedTransitionScope) {
                                 MusicHomePlaylistItem(
                                     album.cover,
-                                    emptyList(),
-                                    false,
-                                    album.name,
-                                    album.artist,
+                                    album.images,
+                                    album.customCover == 1,
+                                    album.title,
+                                    pluralStringResource(resourcesR.plurals.numberOfAudios, album.songCount, album.songCount),
                                     Modifier
                                         .sharedElement(rememberSharedContentState(album), animatedVisibilityScope)
                                         .debouncedClickable {
-                                            onAlbumClick(album, MusicHomeAlbumSharedElementFrom.HOME)
+                                            onAlbumClick(album, MusicHomeAlbumSharedElementFrom.MUSIC_HOME)
                                         }
                                 )
                             }
@@ -448,14 +450,14 @@ private fun MainContents(
                             with(sharedTransitionScope) {
                                 MusicHomePlaylistItem(
                                     musicList.cover,
-                                    musicList.covers,
-                                    musicList.showTag,
+                                    musicList.images,
+                                    musicList.customCover == 1,
                                     musicList.name,
-                                    musicList.desc,
+                                    pluralStringResource(resourcesR.plurals.numberOfAudios, musicList.musicCount, musicList.musicCount),
                                     Modifier
                                         .sharedElement(rememberSharedContentState(musicList), animatedVisibilityScope)
                                         .debouncedClickable {
-                                            onMusicListClick(musicList, MusicListSharedElementFrom.HOME)
+                                            onMusicListClick(musicList, MusicListSharedElementFrom.MUSIC_HOME)
                                         }
                                 )
                             }
@@ -471,7 +473,7 @@ private fun MainContents(
                         items(item.list) { artist ->
                             with(sharedTransitionScope) {
                                 ArtistsItem(
-                                    artist.avatar,
+                                    artist.cover,
                                     artist.name,
                                     Modifier
                                         .sharedElement(rememberSharedContentState(artist), animatedVisibilityScope)
@@ -506,17 +508,17 @@ private fun MainContents(
 private fun MusicHomeNormalTile(item: MusicHomeFileItem, modifier: Modifier = Modifier) {
     Column(modifier = modifier) {
         FileIcon(
-            fileName = item.fileName,
-            fileShareType = fileShareType(item.shareTypeName),
-            isDir = item.isDir == 1,
-            thumb = item.thumb,
-            showThumb = item.showCustomThumb == 1,
-            isMusicList = item.isMusicList != -1,
-            modifier = Modifier
+            item.fileName,
+            fileShareType(item.shareTypeName),
+            item.isDir == 1,
+            item.thumb,
+            item.showCustomThumb == 1,
+            item.isMusicList != -1,
+            Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(10.dp)),
-            autoFillSize = true
+            true
         )
         Spacer(modifier = Modifier.height(6.dp))
         BodyText(
@@ -537,7 +539,7 @@ private fun MusicHomeTagTile(title: String, subtitle: String, thumb: String, mod
     ) {
         // The cover fills the square and the name is centered on top. The shadow and heavy weight
         // keep light-gray text readable on any image.
-        RemoteImage(url = thumb, modifier = Modifier.fillMaxSize())
+        RemoteImage(data = thumb, modifier = Modifier.fillMaxSize())
         Text(
             text = subtitle,
             modifier = Modifier
@@ -557,7 +559,7 @@ private fun MusicHomeTagTile(title: String, subtitle: String, thumb: String, mod
  * 歌单总览卡片。
  */
 @Composable
-private fun MusicHomePlaylistItem(
+internal fun MusicHomePlaylistItem(
     thumb: String,
     list: List<String>,
     showTag: Boolean,
@@ -567,9 +569,9 @@ private fun MusicHomePlaylistItem(
 ) {
     Column(modifier = modifier) {
         MusicListCover(
-            coverUrl = thumb,
-            tags = list,
-            showTag = showTag,
+            cover = thumb,
+            images = list,
+            useCover = showTag,
             modifier = Modifier.fillMaxWidth(),
         )
         Spacer(Modifier.height(6.dp))
@@ -634,9 +636,9 @@ fun MultiMusicItemContent(
                         onLongClick = { moreClick(item) },
                         onClick = { itemClick(item) },
                     ),
-                showDropdownMenu = true,
+                showMoreIcon = true,
                 onMoreClick = { moreClick(item) },
-                playCount = item.playCount,
+                count = item.playCount,
             )
             // Spacing goes only between entries, so a column has no trailing gap.
             if (index != list.lastIndex)
@@ -710,7 +712,7 @@ fun DiscoveryItem(item: MusicHomeDiscoveryItem, modifier: Modifier = Modifier) {
                 // background resource.
                 if (item.cover.isNotEmpty())
                     RemoteImage(
-                        url = item.cover,
+                        data = item.cover,
                         modifier = Modifier
                             .fillMaxWidth()
                             .aspectRatio(1f)
@@ -765,11 +767,11 @@ fun ArtistsItem(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         UserAvatar(
-            userName = name,
+            name = name,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f),
-            userAvatar = avatar
+            imageUrl = avatar
         )
         Spacer(Modifier.height(8.dp))
         BodyText(name, maxLines = 1)

@@ -73,8 +73,8 @@ fun CreateCopyLinkScreen(
             errorMessage = model.errorMessage,
         ),
         onCloseClick = onDismiss,
-        onExpireOptionSelected = { model.setExpireOptionIndex(it) },
-        onPasswordEnabledChange = { model.setPasswordEnabled(it) },
+        onExpireOptionSelected = { model.expireOptionIndex = it },
+        onPasswordEnabledChange = { model.passwordEnabled = it },
         onCreateClick = {
             model.createCopyLink(
                 onSuccess = { link, pwd ->
@@ -88,9 +88,9 @@ fun CreateCopyLinkScreen(
                         // opened and onDismiss runs only after it has launched, so the screen is
                         // not torn down before the chooser appears.
                         context.launchTextShareAfterDismiss(
-                            shareText = copyContent,
+                            text = copyContent,
                             chooserTitle = context.getString(R.string.share),
-                            afterShareLaunched = onDismiss,
+                            dismiss = onDismiss,
                         )
                     } else {
                         // Any other transferId belongs to the transfer wizard, which is notified
@@ -100,7 +100,7 @@ fun CreateCopyLinkScreen(
                         onDismiss()
                     }
                 },
-                onError = { },
+                onFinish = { },
             )
         },
         modifier = modifier,
@@ -127,10 +127,10 @@ fun CreateCopyLinkScreen(
         // Picking an item only reports the index upward; the sheet is closed through its own
         // onDismiss, and the displayed label changes once the new index comes back in state.
         BottomSelectListSheet(
-            list = state.expireLabels,
+            options = state.expireLabels,
             selectedIndex = state.expireOptionIndex,
-            onDismiss = { showExpireSheet = false },
-            onSelected = { index, _ -> onExpireOptionSelected(index) },
+            onDismissRequest = { showExpireSheet = false },
+            onItemClick = { index, _ -> onExpireOptionSelected(index) },
         )
     }
 
@@ -138,7 +138,7 @@ fun CreateCopyLinkScreen(
     // model clears its loading flag.
     LoadingDialogContainer(
         loading = state.loading,
-        onCancel = { },
+        onDismissRequest = { },
     ) {
         Column(
             modifier = modifier
@@ -280,7 +280,7 @@ fun CreateCopyLinkScreen(
 private fun CreateCopyLinkScreenPreview() {
     FebTheme {
         CreateCopyLinkScreen(
-            state = CreateCopyLinkUiState(),
+            state = CreateCopyLinkUiState(listOf("1 day", "7 days", "Permanent"), 0, false, false, true, null),
             onCloseClick = {},
             onExpireOptionSelected = {},
             onPasswordEnabledChange = {},

@@ -195,10 +195,15 @@ private fun ShareRulesToggleRow(
 @Composable
 private fun ShareRulesScreenPreview() {
     FebTheme {
-        // The preview builds a default model, so the switches show whatever flag values it starts
-        // with.
+        // The preview has no store to build a model from, so it renders the stateless overload
+        // with fixed flag values.
         ShareRulesScreen(
-            model = ShareRulesViewModel(),
+            state = ShareRulesUiState("Rules", true, false, true, true, false),
+            onAllowCopy = {},
+            onAllowDelete = {},
+            onAllowDownload = {},
+            onAllowComment = {},
+            onHideLocation = {},
             onBackClick = {},
             onSaveClick = {},
         )

@@ -1,7 +1,8 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail
 
 import android.content.res.Configuration
-import androidx.compose.animation.o0_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -46,7 +47,7 @@ import com.soltetec.diskpanda.feature.theater.impl.compose.isTheaterTablet
 // Landscape top layout of the movie detail screen: the cover, the top bar,
 // the title and info block and the play button.
 @Composable
-private fun o0_2.LandscapeTopContent(
+internal fun AnimatedVisibilityScope.LandscapeTopContent(
     isLoading: Boolean,
     isLoadingOwner: Boolean,
     isLoadingAll: Boolean,
@@ -172,7 +173,7 @@ private fun o0_2.LandscapeTopContent(
                                 cn,
                                 en,
                                 getMediaTextColor(),
-                                5,
+                                TextAlign.Start,
                                 TextStyle(shadow = Shadow(Color.Black, Offset(0.1f, 0.1f), 1f)),
                                 Modifier
                                     .shimmerPlaceholder(isLoading)
@@ -211,7 +212,7 @@ private fun o0_2.LandscapeTopContent(
                             posterType,
                             contentType,
                             getMediaTextColor(),
-                            5,
+                            TextAlign.Start,
                             TextStyle(shadow = Shadow(Color.Black, Offset(0.1f, 0.1f), 1f)),
                             Modifier.shimmerPlaceholder(isLoading)
                         )
@@ -231,7 +232,7 @@ private fun o0_2.LandscapeTopContent(
                                     color = getMediaTextColor(),
                                     shadow = Shadow(Color.Black, Offset(0.1f, 0.1f), 1f)
                                 ),
-                                collapsedMaxLines = 2
+                                collapsedMaxLine = 2
                             )
                         }
                         Spacer(Modifier.height(5.dp))

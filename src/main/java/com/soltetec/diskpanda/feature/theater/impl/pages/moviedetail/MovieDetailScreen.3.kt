@@ -53,7 +53,7 @@ fun LazyListScope.relateItem(
 }
 
 @Composable
-private fun MorePopContent(
+internal fun MorePopContent(
     isMovie:Boolean,
     showActions: Boolean,
     onDismissRequest: () -> Unit,

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail
 
 import android.content.Context
-import androidx.compose.animation.o0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.theater.impl.util.TheaterFormatUtils
 // Content of the loading dialog container: binds the view model and the navigation callbacks to MainContent.
 @Composable
 private fun MovieDetailContainerContent(
-    animatedScope: o0_2,
+    animatedScope: AnimatedVisibilityScope,
     model: MovieDetailViewModel,
     state: MovieDetailState,
     movieId: String,

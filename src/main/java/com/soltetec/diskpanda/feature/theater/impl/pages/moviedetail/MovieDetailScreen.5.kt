@@ -31,7 +31,7 @@ import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.MeasureViewSize
 
 @Composable
-private fun NameLang(
+internal fun NameLang(
     name: String,
     lang: String,
     color: Color,

@@ -101,7 +101,7 @@ private fun TrailerItem(
 }
 
 @Composable
-private fun getMediaCommentBgColor(): Color {
+fun getMediaCommentBgColor(): Color {
     if (isSystemInDarkTheme()) {
         // 0x1A alpha is 26 of 255, about 10% white, so the dark background shows through.
         return Color(0x1AFFFFFF)
@@ -110,7 +110,7 @@ private fun getMediaCommentBgColor(): Color {
 }
 
 @Composable
-private fun getMediaTextColor(): Color {
+fun getMediaTextColor(): Color {
     if (isSystemInDarkTheme()) {
         return Color.White
     }

@@ -34,7 +34,7 @@ import com.soltetec.diskpanda.feature.theater.impl.compose.rememberTheaterWindow
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.MediaActionBtn
 
 @Composable
-private fun LangText(text: String) {
+internal fun LangText(text: String) {
     // Font padding is disabled so the small 10sp label stays vertically centred inside its tight
     // 2dp rounded badge.
     Text(
@@ -87,7 +87,7 @@ private fun MainContent(
 ) {
     // Asserts non-null: the window size class needs an Activity, so this screen must be hosted
     // where the current context resolves to one, or composition throws.
-    val activity = getActivity(LocalContext.current)!!
+    val activity = LocalContext.current.getActivity()!!
     // Window size class drives shouldShowNavRail, which is passed to both TopContent and BindFiles
     // so the header and file list lay out consistently.
     val state = rememberTheaterWindowState(calculateWindowSizeClass(activity))

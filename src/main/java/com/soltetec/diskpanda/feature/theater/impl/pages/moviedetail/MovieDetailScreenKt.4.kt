@@ -113,7 +113,7 @@ fun NoRelatedFilesContent(
  * position as a string.
  */
 @Composable
-private fun PlayBtn(
+internal fun PlayBtn(
     enabled: Boolean,
     progress: Float,
     maxProgress: Float,
@@ -130,7 +130,7 @@ private fun PlayBtn(
         Log.d("PlayBtn", "progress:$progress maxProgress:$maxProgress")
     }
     CardBox(
-        0,
+        0.dp,
         onClick = onClick,
         modifier = modifier,
         shape = MaterialTheme.shapes.extraLarge
@@ -143,7 +143,7 @@ private fun PlayBtn(
             maxProgress,
             Color(0xFF0060C9),
             MaterialTheme.colorScheme.primary,
-            onSeek,
+            { onSeek(it.toString()) },
             { onDrag() },
             !enabled && maxProgress != 0f,
             Modifier

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -44,7 +45,7 @@ import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
  * title and info rows, play button, overview and the review block.
  */
 @Composable
-private fun AnimatedVisibilityScope.PortraitTopContent(
+internal fun AnimatedVisibilityScope.PortraitTopContent(
     isFavorite: Boolean,
     isWatched: Boolean,
     isLoading: Boolean,
@@ -99,7 +100,7 @@ private fun AnimatedVisibilityScope.PortraitTopContent(
             // Keeps the toolbar below the status bar
             Spacer(
                 modifier = Modifier.padding(
-                    top = WindowInsets.statusBars.getTop(LocalDensity.current).pxToDp()
+                    top = pxToDp(WindowInsets.statusBars.getTop(LocalDensity.current))
                 )
             )
             Box(
@@ -149,7 +150,7 @@ private fun AnimatedVisibilityScope.PortraitTopContent(
                     .aspectRatio(0.66f)
                     .align(Alignment.CenterHorizontally)
                     .clip(MaterialTheme.shapes.medium),
-                placeholderId = R.mipmap.ic_movie_holder,
+                placeholder = R.mipmap.ic_movie_holder,
                 contentScale = ContentScale.Crop,
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -160,7 +161,7 @@ private fun AnimatedVisibilityScope.PortraitTopContent(
                     nameText,
                     langText,
                     FebTheme.colors.primaryText,
-                    3,
+                    TextAlign.Center,
                     LocalTextStyle.current,
                     Modifier
                         .animateEnterExit()
@@ -174,7 +175,7 @@ private fun AnimatedVisibilityScope.PortraitTopContent(
                     ratingCount,
                     infoText,
                     FebTheme.colors.primaryText,
-                    3,
+                    TextAlign.Center,
                     LocalTextStyle.current,
                     Modifier
                         .animateEnterExit()

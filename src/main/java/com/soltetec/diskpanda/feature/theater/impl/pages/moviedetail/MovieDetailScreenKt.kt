@@ -30,7 +30,7 @@ import com.soltetec.diskpanda.core.ui.ImmutableImage
 
 // Info line: IMDb icon with rating, year, running time and type, separated by double spaces.
 @Composable
-private fun ImdbAndInfo(
+fun ImdbAndInfo(
     rating: Float, year: String, timeMinute: Int, movieType: String, color: Color, maxLines: TextAlign, textStyle: TextStyle,
     modifier: Modifier = Modifier,
 )
@@ -82,7 +82,7 @@ private fun ImdbAndInfo(
 
 // IMDb link, detail image button and, when enabled, the bind-file button.
 @Composable
-private fun ImdbReview(
+internal fun ImdbReview(
     haveImdbReview: Boolean, toWebLink: () -> Unit, bindFile: () -> Unit, detailImage: () -> Unit = {}, modifier: Modifier = Modifier,
 )
 {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class MovieDetailViewModel(
-    private val store: TheaterMediaStore,
+    internal val store: TheaterMediaStore,
     private val trailerUrlResolver: MediaDetailTrailerUrlResolver,
     private val imdbId: String,
     private val langInit: String,
@@ -48,7 +48,7 @@ class MovieDetailViewModel(
     var exist: Boolean = false
     private var existLoaded: Boolean = false
 
-    private val lang: MutableStateFlow<String> = MutableStateFlow(langInit)
+    internal val lang: MutableStateFlow<String> = MutableStateFlow(langInit)
     var loading by mutableStateOf(false)
     private var lastPlayFile: FilePreviewBridgeDto? = null
 
@@ -62,7 +62,7 @@ class MovieDetailViewModel(
             // Runs inside the launched coroutine after launchIn has returned. collectLatest
             // suspends this coroutine for its whole life, so nothing should be added after it.
             store.getDownloadCountByImdbIdFlow(imdbId).collectLatest {
-                sendAction(MovieDetailAction.RefreshDownloadCount(imdbId))
+                sendAction(MovieDetailAction.RefreshDownloadCount(it))
             }
         }
     }
@@ -240,8 +240,8 @@ class MovieDetailViewModel(
                     // current was captured before the suspend call. The count is written over that
                     // older snapshot.
                     if (current is MovieDetailState.Success) {
-                        val total = store.getDownloadCountByImdbId(action.imdbId)
-                        setUiState(current.copy(info = current.info.copy(downLoadCount = total)))
+                        val total = action.count
+                        setUiState(current.copy(info = current.info.copy(downloadCount = total)))
                     }
                 }
             }
@@ -262,8 +262,8 @@ class MovieDetailViewModel(
                         progress.toLong(),
                         current.info.maxProgress.toLong(),
                         imdbId,
-                        source.parentShareFileInfo?.usefulFid,
-                        source.parentShareFileInfo?.usefulUid
+                        source?.parentShareFileInfo?.usefulFid,
+                        source?.parentShareFileInfo?.usefulUid
                     )
                     hideLoadingView()
                     // Reloads the detail so the button text and bar reflect the saved position.
@@ -282,7 +282,8 @@ class MovieDetailViewModel(
                 loading = true
                 val result = store.getFileAndParentInfoBridge(fid)
                 loading = false
-                success(result)
+                // No info for the fid is reported like a failed load.
+                success(result ?: throw IllegalStateException("no file info"))
             } catch (e: Exception) {
                 loading = false
                 TheaterToast.showShort("Load failed:" + e.message)
@@ -315,10 +316,10 @@ class MovieDetailViewModel(
             // The info and actor requests run in parallel. A failure in either one ends the whole
             // load.
             val deferredInfo = async {
-                store.getVideoInfo(imdbId)
+                store.getImdbDetail(imdbId, lang.value)
             }
             val deferredActor = async {
-                store.getActorList(imdbId)
+                store.getVideoActors(imdbId)
             }
             val info = deferredInfo.await()
             val actor = deferredActor.await()
@@ -382,29 +383,29 @@ class MovieDetailViewModel(
             // Without imdb_info no state is published, and uiState stays at its previous value.
             imdbInfo?.let { imdb ->
                 val state = MovieDetailInfo(
-                    title = imdb.title.orEmpty(),
+                    name = imdb.title.orEmpty(),
                     poster = imdb.poster.orEmpty(),
-                    description = imdb.description.orEmpty(),
-                    releaseLang = releaseLang,
-                    rating = imdb.rating,
+                    desc = imdb.description.orEmpty(),
+                    lang = releaseLang,
+                    imdbRating = imdb.rating,
                     year = imdb.year ?: "0",
-                    runtime = imdb.runtime,
-                    cats = imdb.cats.orEmpty(),
-                    commentCount = imdb.comment_count,
-                    downLoadCount = downLoadCount,
+                    duration = imdb.runtime,
+                    cat = imdb.cats.orEmpty(),
+                    commentNum = imdb.comment_count,
+                    downloadCount = downLoadCount,
                     collect = imdb.is_collect == 1,
-                    playButtonText = playButtonText,
-                    fileTime = if (maxProgress != 0f) stringForTime(maxProgress.toLong()) else "",
-                    noFile = fileList.isNullOrEmpty(),
+                    playText = playButtonText,
+                    durationText = if (maxProgress != 0f) stringForTime(maxProgress.toLong()) else "",
+                    noResource = fileList.isNullOrEmpty(),
                     progress = progress,
                     maxProgress = maxProgress,
-                    releaseTime = imdb.release_time,
+                    releaseDate = imdb.release_time,
                     actorList = actorList ?: emptyList(),
                     langList = imdb.lang_list ?: emptyList(),
                     fileList = fileList ?: emptyList(),
-                    trailerArr = imdb.trailer_url_arr ?: emptyList(),
-                    moreList = imdb.recommend_list ?: emptyList(),
-                    imdb.backdrops.orEmpty() + imdb.posters.orEmpty()
+                    trailerList = imdb.trailer_url_arr ?: emptyList(),
+                    relateLit = imdb.recommend_list ?: emptyList(),
+                    posterList = imdb.backdrops.orEmpty() + imdb.posters.orEmpty()
                 )
 
                 setUiState(MovieDetailState.Success(state))

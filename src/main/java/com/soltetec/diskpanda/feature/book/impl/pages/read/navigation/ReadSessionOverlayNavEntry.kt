@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadChooseTim
 import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadChooseVoiceOverlay
 import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadColorPickerOverlay
 import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadFontListOverlay
-import d9.dialog
+import androidx.navigation3.scene.DialogSceneStrategy.Companion.dialog
 
 /**
  * Registers the five reading-session overlays. Timer and voice pickers show as dialogs; font list,
@@ -62,10 +62,10 @@ private fun TimerDialogEntry(navigator: Navigator, key: ReadChooseTimerDialogNav
     // ReadSessionDialogCallbacks, and if no handler is set when the user picks, the choice is
     // silently dropped.
     ReadChooseTimerOverlay(
-        closeTimeMinutes = key.closeTimeMinutes,
+        presetMinutes = key.closeTimeMinutes,
         onDismiss = navigator::goBack,
-        onTimerCancel = { ReadSessionDialogCallbacks.onTimerCancel?.invoke() },
-        onTimerSet = { time -> ReadSessionDialogCallbacks.onTimerSet?.invoke(time) },
+        onCancel = { ReadSessionDialogCallbacks.onTimerCancel?.invoke() },
+        onConfirm = { time -> ReadSessionDialogCallbacks.onTimerSet?.invoke(time) },
     )
 }
 
@@ -74,8 +74,8 @@ private fun VoiceDialogEntry(navigator: Navigator, key: ReadChooseVoiceDialogNav
     // Only the online voice list and current TTS type come from the key. Local engines are handled
     // by the overlay itself and passed back as TextToSpeech.EngineInfo.
     ReadChooseVoiceOverlay(
-        onlineVoiceList = key.onlineTtsCountryLang,
-        currentTtsType = key.ttsType,
+        text = key.onlineTtsCountryLang.orEmpty(),
+        localType = key.ttsType,
         onDismiss = navigator::goBack,
         onOnlineVoiceSelected = { voice: ReadSessionVoiceKey ->
             // Hand a fresh copy of the selected voice to the callback
@@ -110,7 +110,7 @@ private fun ColorPickerDialogEntry(navigator: Navigator) {
 @Composable
 private fun BookSourceDialogEntry(navigator: Navigator, key: ReadChooseBookSourceDialogNavKey) {
     ReadChooseBookSourceOverlay(
-        navKey = key,
+        key = key,
         onDismiss = navigator::goBack,
     )
 }

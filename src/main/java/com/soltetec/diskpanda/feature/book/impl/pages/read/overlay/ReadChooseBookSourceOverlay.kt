@@ -22,7 +22,7 @@ import com.soltetec.diskpanda.core.ui.BottomSheet2
 import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 import com.soltetec.diskpanda.feature.book.api.navigation.ReadChooseBookSourceDialogNavKey
 import com.soltetec.diskpanda.feature.book.impl.di.rememberReadSessionCompositionPorts
-import lazylist.LazyColumn
+import androidx.compose.foundation.lazy.LazyColumn
 
 /**
  * 换源入口：在底部弹层中展示书源列表。
@@ -64,9 +64,9 @@ fun ReadChooseBookSourceOverlayContent(
         sources = hostPort.fetchReadBookSources(
             parentFid = key.parentFid,
             shareFid = key.shareFid,
-            shareUserId = key.shareUid,
-            novelId = key.novelId,
-            chapterSourceIndex = key.chapterIndex,
+            shareUid = key.shareUid,
+            novelId = key.novelId.orEmpty(),
+            chapterIndex = key.chapterIndex,
         )
         loading = false
     }
@@ -122,15 +122,15 @@ fun ReadChooseBookSourceOverlayContent(
                     val selected = sources.firstOrNull { it.oss_fid == selectedId }
                     ports.readSessionLauncher.start(
                         context = ctx,
-                        currentId = selectedId,
-                        parentId = key.parentFid,
+                        ossFid = selectedId,
+                        parentFid = key.parentFid,
                         fid = selected?.fid ?: key.fid,
                         shareFid = key.shareFid,
-                        shareUserId = key.shareUid,
+                        shareUid = key.shareUid,
                         time = key.time,
-                        playTime = 0,
-                        progress = 0.0,
-                        isEpub = key.epub,
+                        serverChapter = 0,
+                        percent = 0.0,
+                        novel = key.epub,
                         novelId = key.novelId,
                     )
                     onDismiss()

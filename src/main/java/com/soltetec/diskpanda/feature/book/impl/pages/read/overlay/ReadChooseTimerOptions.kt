@@ -33,12 +33,12 @@ object ReadChooseTimerOptions {
             ReadChooseTimerChip(
                 label = label,
                 minutes = value,
-                selected = value == selectedMinutes,
+                isSelected = value == selectedMinutes,
             )
         } + ReadChooseTimerChip(
             label = customLabel,
             minutes = if (customSelected) selectedMinutes else 0,
-            selected = customSelected,
+            isSelected = customSelected,
             isCustomSlot = true,
         )
     }

@@ -238,8 +238,8 @@ private fun ReadChooseTimerCustomInputSheet(
             // The number keyboard only changes which keys are offered. Pasted or typed text can
             // still be anything, which is why parsing happens on confirm.
             CustomTextField(
-                input = customInput,
-                onInputChange = { customInput = it },
+                value = customInput,
+                onValueChange = { customInput = it },
                 modifier = Modifier
                     .border(
                         width = 1.dp,
@@ -250,11 +250,11 @@ private fun ReadChooseTimerCustomInputSheet(
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                 ),
-                placeholderTextColor = FebTheme.colors.secondaryText,
+                placeholderColor = FebTheme.colors.secondaryText,
                 textColor = FebTheme.colors.primaryText,
-                textAlignment = Alignment.CenterStart,
+                alignment = Alignment.CenterStart,
                 singleLine = true,
-                autoFocus = true,
+                requestFocus = true,
             )
         }
 

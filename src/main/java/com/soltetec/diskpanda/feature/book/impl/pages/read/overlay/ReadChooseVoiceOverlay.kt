@@ -172,7 +172,7 @@ fun ReadChooseVoiceOverlayContent(
     LaunchedEffect(Unit) {
         // A non-blank cached JSON wins and skips the network entirely, so a stale cache is shown
         // until something else clears it.
-        val cached = hostPort.getCachedVoiceJson()
+        val cached = hostPort.getCachedVoiceJson().orEmpty()
         if (cached.isNotBlank()) {
             allOnlineVoices = ttsEnginePort.parseVoiceList(cached)
             voiceLoadError = null

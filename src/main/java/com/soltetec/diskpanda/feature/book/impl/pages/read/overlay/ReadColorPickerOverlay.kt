@@ -35,7 +35,7 @@ fun ReadColorPickerOverlayContent(
 ) {
     val scope = rememberReadSessionCompositionPorts()
     val ports = scope.readPreferencesRepository
-    val initialColor = remember { ports.getCustomBgColor() }
+    val initialColor = remember { ports.customBgColor }
     // Stored as eight uppercase hex digits, alpha first, e.g. 0xFF112233 becomes "FF112233"; the
     // text field edits this string.
     val selectedHex = remember { mutableStateOf(String.format("%08X", initialColor).uppercase()) }

@@ -50,7 +50,7 @@ fun ReadFontListOverlayContent(
     val selectedFont = remember { mutableStateOf<FontItem?>(null) }
     // Read once per composition; it is both the initial selection and the value to match against
     // the catalog, so later saves inside this sheet don't change it.
-    val originalFont = remember { readPreferencesRepository.getReadFont() }
+    val originalFont = remember { readPreferencesRepository.readFont }
 
     LaunchedEffect(Unit) {
         isLoading = true
@@ -105,7 +105,7 @@ fun ReadFontListOverlayContent(
                                 scope.launch {
                                     isDownloading = true
                                     val success = hostPort.downloadReadFont(
-                                        selected.url, name
+                                        selected.url.orEmpty(), name
                                     )
                                     // Reset before checking the result so a failed download
                                     // re-enables the button for a retry, and the sheet stays open.
