@@ -170,7 +170,7 @@ class MultiTypeHolder : com.google.android.gms.internal.measurement.x_2, FutureL
         // Loads the character table once; entries come in pairs, mapped both ways
         @JvmStatic
         @Throws(IOException::class)
-        fun getConverter(): MultiTypeHolder? {
+        fun loadConversionTable(): MultiTypeHolder {
             // The table is built only on the first call and cached in instance afterwards. The
             // check is not synchronized, so concurrent first calls may each build a table.
             if (instance == null) {
@@ -209,7 +209,7 @@ class MultiTypeHolder : com.google.android.gms.internal.measurement.x_2, FutureL
                     list.add(read.toChar())
                 }
             }
-            return instance
+            return instance!!
         }
     }
 
@@ -545,13 +545,13 @@ class MultiTypeHolder : com.google.android.gms.internal.measurement.x_2, FutureL
         return events.skip(1L).takeUntil(filter).ignoreElements()
     }
 
-    fun mapBackward(s: String): String {
+    fun transliterateReverse(s: String): String {
         val cs = CharArray(s.length)
         for (i1 in 0 until s.length) {
             val charAt = s[i1]
             val table = fieldB as HashMap<Char, Char>
             // Characters missing from the table are kept as they are. The same rule applies in
-            // mapForward.
+            // transliterateForward.
             cs[i1] = if (table[charAt] == null) charAt else table[charAt]!!
         }
         return String(cs)
@@ -604,7 +604,7 @@ class MultiTypeHolder : com.google.android.gms.internal.measurement.x_2, FutureL
         executor.execute(androidx.camera.core.impl.c1_2(this, callback, 24, e))
     }
 
-    fun mapForward(s: String): String {
+    fun transliterateForward(s: String): String {
         val cs = CharArray(s.length)
         for (i1 in 0 until s.length) {
             val charAt = s[i1]

@@ -15,12 +15,13 @@ import com.android.read.utils.PathUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jq.l;
-import jq.s_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import rx.disposable.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import xq.e_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Page turn in which the current page slides over the next one, with a 30 px gradient shadow on
@@ -88,7 +89,7 @@ public class OverlapWidget extends BaseReadView {
                 mPath.lineTo(mScreenWidth, 0.0F);
                 mPath.lineTo(touchMoveX + mScreenWidth, 0.0F);
                 mPath.close();
-                PathUtils.fixClipPath2(mPath, canvas, getWidth(), getHeight());
+                PathUtils.INSTANCE.fixClipPath2(mPath, canvas, getWidth(), getHeight());
                 canvas.drawBitmap(bg, touchMoveX, 0.0F, null);
             } else if (touchMoveX > 0.0F) {
                 mPath.moveTo(touchMoveX, 0.0F);
@@ -141,7 +142,7 @@ public class OverlapWidget extends BaseReadView {
                 canvas.clipPath(mPath);
                 canvas.drawBitmap(bg, 0.0F, 0.0F, null);
             } else if (touchMoveX > 0.0F) {
-                PathUtils.fixClipPath2(mPath, canvas, getWidth(), getHeight());
+                PathUtils.INSTANCE.fixClipPath2(mPath, canvas, getWidth(), getHeight());
                 canvas.drawBitmap(bg, 0.0F, 0.0F, null);
             }
             canvas.restore();
@@ -184,7 +185,7 @@ public class OverlapWidget extends BaseReadView {
         super.init(width,scale);
     }
 
-    private b_2 loadClickDisposable;
+    private Disposable loadClickDisposable;
     public void onClick() {
         if (!pageRenderer.isLoadingContent()) {
             if (!isAutoPlay()) {
@@ -216,10 +217,10 @@ public class OverlapWidget extends BaseReadView {
                                     // redrawn and reset to rest after 350 ms, giving the turn
                                     // animation time to play. Any earlier timer is disposed first
                                     // so that only one reset is pending.
-                                    l.timer(350, TimeUnit.MILLISECONDS).subscribeOn(e_2.b).observeOn(lq.b_2.a())
-                                            .subscribe(new s_2<Long>() {
+                                    Observable.timer(350, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Observer<Long>() {
                                                 @Override
-                                                public void onSubscribe(b_2 d) {
+                                                public void onSubscribe(Disposable d) {
                                                     loadClickDisposable=d;
                                                 }
 
@@ -281,10 +282,10 @@ public class OverlapWidget extends BaseReadView {
                                     }
                                     // The forward chapter load waits 750 ms before resetting; the
                                     // forward animation also adds a 30 px overshoot.
-                                    l.timer(750, TimeUnit.MILLISECONDS).subscribeOn(e_2.b).observeOn(lq.b_2.a())
-                                            .subscribe(new s_2<Long>() {
+                                    Observable.timer(750, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Observer<Long>() {
                                                 @Override
-                                                public void onSubscribe(b_2 d) {
+                                                public void onSubscribe(Disposable d) {
                                                     loadClickDisposable=d;
                                                 }
 

@@ -1092,7 +1092,7 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
         // This is a no-op unless audioList is true. The list work runs on the IO dispatcher.
         if (audioList) {
             lifecycleScope.launch(Dispatchers.IO) {
-                setNewAudioList(this@MusicPlayService, list)
+                com.soltetec.diskpanda.service.setNewAudioList(this@MusicPlayService, list)
             }
         }
     }

@@ -32,9 +32,9 @@ object UploadThumbUtils {
                 if (CommonUtils.isPdf(file.path)) {
                     val pdfFile =
                         Book(
-                            path = file.path,
-                            title = file.name,
-                            image = LocalBook.getCoverPath(file.path),
+                            bookUrl = file.path,
+                            name = file.name,
+                            coverUrl = LocalBook.getCoverPath(file.path),
                             type = 256,
                         )
 
@@ -45,7 +45,7 @@ object UploadThumbUtils {
                 } else if (CommonUtils.isEpubFile(file.path)) {
                     val coverPath = LocalBook.getCoverPath(file.path)
                     val epubFile =
-                        Book(path = file.path, title = file.name, image = coverPath, type = 256)
+                        Book(bookUrl = file.path, name = file.name, coverUrl = coverPath, type = 256)
 
                     EpubFile.upBookInfo(epubFile)
                     File(coverPath)

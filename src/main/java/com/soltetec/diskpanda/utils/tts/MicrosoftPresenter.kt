@@ -14,8 +14,8 @@ import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.config.ConfigUtils
 import com.soltetec.diskpanda.utils.tool.SPStaticUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
-import com.soltetec.diskpanda.utils.tts.decode.AudioDecode
-import com.soltetec.diskpanda.utils.tts.decode.DecodeOperateInterface
+import com.soltetec.diskpanda.platform.tts.decode.AudioDecode
+import com.soltetec.diskpanda.platform.tts.decode.DecodeOperateInterface
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.File

@@ -22,7 +22,7 @@ class CancelOrderSelectListener(private val activity: OrderActivity, private val
                 val historyItem = holder.getModel<PurchaseHistory>()
                 activity.execute {
                     // Fetch an auth token, then hand it to the item on the main thread
-                    val data = netRequestApiDeferred<HashMap<String, String?>>(Api.getAuthToken()).await().data
+                    val data = Api.getAuthToken().netRequestApiDeferred<HashMap<String, String?>>(this).await().data
                     val auth = data["auth"] ?: ""
                     withContext(Dispatchers.Main){
                         applyAuthToken(holder, historyItem, auth)

@@ -159,9 +159,8 @@ class ChatActivity : Hilt_ChatActivity() {
     //单独刷新消息
     private fun refreshMessage() {
         scopeNetLife {
-            val data = netRequestApiDeferred<JsonObject>(
-                Api.getMessageList(this@ChatActivity.toUid, "0", 10, "backward")
-            ).await()
+            val data = Api.getMessageList(this@ChatActivity.toUid, "0", 10, "backward")
+                .netRequestApiDeferred<JsonObject>(this).await()
             val json = data.data["message_list"].toString()
             val list = runCatching {
                 val parsed: Any? = GSON.fromJson<Any>(json, ParameterizedTypeImpl(Message::class.java))
@@ -198,9 +197,8 @@ class ChatActivity : Hilt_ChatActivity() {
     private suspend fun CoroutineScope.loadMessages(firstLoad: Boolean) {
         val firstMessage = binding.recyclerView.models?.firstOrNull { it is Message } as Message?
         val anchorId = if (firstLoad) "0" else firstMessage?.id?.toString() ?: "0"
-        val data = netRequestApiDeferred<JsonObject>(
-            Api.getMessageList(toUid, anchorId, 10, "forward")
-        ).await()
+        val data = Api.getMessageList(toUid, anchorId, 10, "forward")
+            .netRequestApiDeferred<JsonObject>(this).await()
         val json = data.data["message_list"].toString()
         val list = runCatching {
             val parsed: Any? = GSON.fromJson<Any>(json, ParameterizedTypeImpl(Message::class.java))

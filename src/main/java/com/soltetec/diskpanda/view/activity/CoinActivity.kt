@@ -55,7 +55,7 @@ class CoinActivity : BaseBindingActivity() {
         paymentRepository.instantiateAndConnectToPlayBillingService(this)
         // A consumed purchase arrives here; a null value is ignored, so only a real purchase
         // triggers server verification.
-        paymentRepository.getConsumeLivaData().observe(this) { purchase ->
+        paymentRepository.consumeLivaData.observe(this) { purchase ->
             purchase?.let { verifyOrder(it) }
         }
         binding.setActivity(this)

@@ -28,7 +28,7 @@ class FollowNoticeListener(
         activity.scopeLoading {
             // The API takes the notice flag as 1 or 0, matching the value stored in follow_notice.
             Api.updateChannelNotice(item.uid, if (notice) 1 else 0)
-                .netRequestApiDeferred<String>().await().data
+                .netRequestApiDeferred<String>(this).await().data
 
             // Set only after the awaited request returns, so a thrown request leaves the local
             // flag and the row unchanged.

@@ -188,7 +188,7 @@ class JoinChannelActivity : Hilt_JoinChannelActivity() {
                     .setContent(getString(ResourcesR.string.are_you_sure_to_unsubscribe))
                     .setActionListener {
                         scopeLoading {
-                            netRequestApiDeferred<Any>(Api.cancelSubscribe(channelUser.uid)).await()
+                            Api.cancelSubscribe(channelUser.uid).netRequestApiDeferred<Any>(this).await()
                             // The list is reloaded after unsubscribing so the buttons and level
                             // reflect the server state.
                             getData()
@@ -200,7 +200,7 @@ class JoinChannelActivity : Hilt_JoinChannelActivity() {
                     .setContent("Are you sure to rejoin?")
                     .setActionListener {
                         execute {
-                            netRequestApiDeferred<Any>(Api.rejoinChannel(channelUser.uid)).await()
+                            Api.rejoinChannel(channelUser.uid).netRequestApiDeferred<Any>(this).await()
                         }.onStart {
                             binding.loadingView.showLoading()
                         }.onSuccess {
@@ -240,10 +240,10 @@ class JoinChannelActivity : Hilt_JoinChannelActivity() {
     internal fun getData() {
         execute {
             val userArticleResponseDeferred = async {
-                netRequestApiDeferred<UserArticleResponse>(Api.getUserArticleList(channelUser.uid, 1, 1, 0)).await().data
+                Api.getUserArticleList(channelUser.uid, 1, 1, 0).netRequestApiDeferred<UserArticleResponse>(this).await().data
             }
             val dataDeferred = async {
-                netRequestApiDeferred<ChannelSubResponse>(Api.getSubscribeList(channelUser.uid)).await().data
+                Api.getSubscribeList(channelUser.uid).netRequestApiDeferred<ChannelSubResponse>(this).await().data
             }
             // Both requests run concurrently, so the wait is the slower of the two. A failure in
             // either one ends the block and is reported through onError.
@@ -277,7 +277,7 @@ class JoinChannelActivity : Hilt_JoinChannelActivity() {
     private fun getPackages() {
         scopeNetLife {
             val params = Api.getSubscribeList(channelUser.uid)
-            val resp = netRequestApiDeferred<ChannelSubResponse>(params).await().data
+            val resp = params.netRequestApiDeferred<ChannelSubResponse>(this).await().data
             yearDiscount = resp.channel_level_annual_discount
             val packages = resp.level_list
             level = packages?.find {

@@ -110,7 +110,7 @@ class LoginActivity : Hilt_LoginActivity<LoginPresenter>(), LoginContract.View {
                 startActivity(Intent(this, MainActivity2::class.java))
                 finish()
             }
-            showDialogFragment(this, dialog)
+            showDialogFragment(dialog)
         }
         binding.ivGoogleLogin.setOnClickListener {
             val signInIntent = googleSignInClient.signInIntent
@@ -215,7 +215,7 @@ class LoginActivity : Hilt_LoginActivity<LoginPresenter>(), LoginContract.View {
     private fun startTimer() {
         Observable.timer(3, TimeUnit.SECONDS).compose(RxUtils.rxSchedulerHelper())
             .`as`(RxUtils.bindLifecycleOwner(this))
-            .subscribeTo(result = {
+            .subscribeTo(onNext = {
                 disposable = null
                 CommonUtils.switchRegion("soltetec")
                 ToastUtils.showShort("Switch to test")
@@ -225,7 +225,7 @@ class LoginActivity : Hilt_LoginActivity<LoginPresenter>(), LoginContract.View {
     }
 
     private fun getIpInfo() {
-        requestApi<IpInfoModel>(lifecycleScope) {
+        requestApi(lifecycleScope, IpInfoModel::class.java) {
             api = HttpRequest.post("ip_info").request()
             onSuccess { info ->
                 info.location?.let {

@@ -104,9 +104,8 @@ class MessageListActivity : BaseBindingActivity() {
         binding.pageRefresh.post {
             binding.pageRefresh.onRefresh {
                 this.scope {
-                    val result = netRequestApiDeferred<JsonObject>(
-                        Api.getMessageSessionList(index, 10)
-                    ).await()
+                    val result = Api.getMessageSessionList(index, 10)
+                        .netRequestApiDeferred<JsonObject>(this).await()
 
                     val json = result.data!!.get("conversation_list").toString()
 
@@ -156,7 +155,7 @@ class MessageListActivity : BaseBindingActivity() {
 
     private fun onReadAllClick(view: View) {
         scopeLoading {
-            netRequestApiDeferred<Any>(Api.readAllMsg()).await().data
+            Api.readAllMsg().netRequestApiDeferred<Any>(this).await().data
             binding.pageRefresh.autoRefresh()
         }
     }

@@ -20,7 +20,7 @@ import okhttp3.Response
 suspend inline fun <reified T> CoroutineScope.netRequestApiGet(
     url: String,
     tag: Any? = null,
-    block: (UrlRequest.() -> Unit)? = null
+    noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<T> {
     // A scope that is already cancelled never opens the connection.
     if (!isActive) throw CancellationException()

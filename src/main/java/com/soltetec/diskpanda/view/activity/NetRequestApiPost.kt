@@ -20,7 +20,7 @@ import okhttp3.Response
 suspend inline fun <reified T> CoroutineScope.netRequestApiPost(
     url: String,
     tag: Any? = null,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<T> {
     // A scope that is already cancelled never opens the connection.
     if (!isActive) throw CancellationException()

@@ -34,20 +34,20 @@ class SharePreviewedFile(private val selectFile: Ref.ObjectRef<FilePreviewModel>
             .param("read_only", 0)
             .param("owner_uid", CommonUtils.getRealUid(file!!.uid, file!!.from_uid))
             .params
-        val res = scope.netRequestApiDeferred<HashMap<String, Any?>>(shareParams)
+        val res = shareParams.netRequestApiDeferred<HashMap<String, Any?>>(scope)
             .await()
             .data
         // A missing link still sends a message, with an empty string as its text.
         val share_url = res["link"] as String?
         dialog.dismissAllowingStateLoss()
         val params = Api.sendMessage(activity.toUid, share_url ?: "", "share_link")
-        scope.netRequestApiDeferred<Any>(params)
+        params.netRequestApiDeferred<Any>(scope)
             .await()
             .data
         val lastAnswerId =
             ((activity.binding.recyclerView.models?.lastOrNull() as Message?)?.id ?: "")
         val messageParams = Api.getMessageList(activity.toUid, lastAnswerId, 10, "forward")
-        val anwsers = scope.netRequestApiDeferred<JsonObject>(messageParams)
+        val anwsers = messageParams.netRequestApiDeferred<JsonObject>(scope)
             .await()
             .data
         val answerJson = anwsers.get("message_list").toString()

@@ -93,7 +93,7 @@ class StartActivity : BaseSimpleActivity() {
                 .subscribeTo(onError = {
                     finish()
                     ToastUtils.showShort("导入失败：${it.message}")
-                }, onSubScribe = {
+                }, onSubscribe = {
                     showLoadingView()
                 }) {
                     // A File means the torrent path; the else branch casts the result back to Uri

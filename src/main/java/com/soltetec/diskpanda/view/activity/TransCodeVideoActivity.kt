@@ -1,7 +1,9 @@
 package com.soltetec.diskpanda.view.activity
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
+import androidx.core.os.bundleOf
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseBindingActivity
 import com.soltetec.diskpanda.databinding.ActivityTransCodeVideoBinding
@@ -10,22 +12,23 @@ import com.soltetec.diskpanda.utils.SpanUtils
 import com.soltetec.diskpanda.utils.addText
 import com.soltetec.diskpanda.utils.addTextWithColor
 import com.soltetec.diskpanda.utils.colorInt
+import com.soltetec.diskpanda.utils.databinding.ActivityDataBindingDelegate
 import com.soltetec.diskpanda.view.widget.CustomClickableSpan
 
 class TransCodeVideoActivity : BaseBindingActivity() {
 
-    private val binding by vb<ActivityTransCodeVideoBinding>()
+    private val binding by ActivityDataBindingDelegate(ActivityTransCodeVideoBinding::class.java, this)
 
     companion object {
         // The keys "data", "shareId" and "fromUid" must match the extra names read back in this
         // activity; "data" is read in initData.
         fun start(context: Context?, filePreviewModel: FilePreviewModel, shareId: String?, fromUid: String?) {
             // A null context makes this call do nothing, so no activity is started.
-            context?.startActivity<TransCodeVideoActivity>(
+            context?.startActivity(Intent(context, TransCodeVideoActivity::class.java).putExtras(bundleOf(
                 "data" to filePreviewModel,
                 "shareId" to shareId,
                 "fromUid" to fromUid
-            )
+            )))
         }
     }
 

@@ -19,12 +19,12 @@ private class FolderCoverDialogUploadCover(
     suspend fun uploadCover(scope: CoroutineScope) {
         // Runs on the caller's dispatcher; the compression step below waits on this file.
         val file = scope.async {
-            createFileFromUri(uri)
+            copyUriToCacheFile(uri)
         }.await()
         
         // Compress the picked image off the main thread
         val lubanDeferred = scope.async(Dispatchers.IO) {
-            compressFile(file)
+            CoverCompressBlock(file).invoke(this)
         }
         // Only the first compressed file is uploaded. An empty list means nothing is sent and no
         // toast is shown.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.dialog
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import com.soltetec.diskpanda.utils.scopeLoading
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.fragment.FileSelectFragment
@@ -32,7 +32,7 @@ class FolderCoverFileSelectListener(private val dialog: FolderCoverDialog) :
                     CommonUtils.getRealFid(file.from_uid, parentFromUid)
                 )
                 // Adds the common request parameters and sends the request (encrypted or as a query)
-                val data = netRequestApi<ArrayList<String>>(args).data
+                val data = args.netRequestApiDeferred<ArrayList<String>>(this).await().data
                 // An empty URL list shows a toast instead of starting a download.
                 if (data.isEmpty()) {
                     ToastUtils.showShort("No Download Url")

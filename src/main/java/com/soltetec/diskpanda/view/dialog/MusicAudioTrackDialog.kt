@@ -31,14 +31,14 @@ class MusicAudioTrackDialog :
      */
     @OptIn(UnstableApi::class)
     override fun initData() {
-        val tracks = MusicService.instance?.audioTracks
+        val tracks = MusicService.instance?.getAudioTracks()
         if (tracks.isNullOrEmpty()) {
             ToastUtils.showShort("No Audio Tracks")
             dismissAllowingStateLoss()
             return
         }
 
-        MusicService.instance?.selectAudioTrack
+        MusicService.instance?.getSelectAudioTrack()
         val audioTracks = mutableListOf<AudioTrack>()
 
         // Each entry is read from the format at index length - 1 of its group, so one row is shown

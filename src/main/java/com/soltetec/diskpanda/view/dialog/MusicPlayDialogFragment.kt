@@ -331,7 +331,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
                 // The audio-track button is shown only when the service exposes tracks and the
                 // video switch is visible.
                 if (playbackState.isPlaying && binding.ivSwitchVideo.visibility == View.VISIBLE) {
-                    if (MusicService.instance?.audioTracks != null) {
+                    if (MusicService.instance?.getAudioTracks() != null) {
                         binding.ivSwitchAudio.visible()
                     } else {
                         binding.ivSwitchAudio.gone()

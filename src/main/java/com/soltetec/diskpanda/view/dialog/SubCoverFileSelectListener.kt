@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.utils.scopeLoading
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import com.soltetec.diskpanda.view.fragment.FileSelectFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -26,7 +26,7 @@ class SubCoverFileSelectListener(private val dialog: SubCoverDialog) : FileSelec
             )
             // An empty URL list means there is nothing to download, so the user is told and no
             // download starts.
-            val data = netRequestApi<BaseResponse<ArrayList<Any>>>(fileSelectInfo).data as ArrayList<*>
+            val data = fileSelectInfo.netRequestApiDeferred<ArrayList<Any>>(this).await().data as ArrayList<*>
             if (data.isEmpty()) {
                 ToastUtils.showShort("No Download Url")
                 return@scopeLoading

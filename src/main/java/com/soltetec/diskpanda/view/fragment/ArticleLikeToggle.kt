@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlin.text.s
+import kotlin.text.startsWith
 import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun CoroutineScope.toggleLike(
@@ -46,7 +46,7 @@ suspend fun CoroutineScope.toggleLike(
     val url = API.BASE_URL
     // On a match the map is sent as an encoded JSON body. Otherwise its entries go into the query
     // string.
-    val deferred = if (url.s("http://api.example")) {
+    val deferred = if (url.startsWith("http://api.example")) {
         val secreyKey = CipherKeys.getCiperKeys("febbox")
         val json = JSON.toJSONString(map)
         val data = HttpUtils.encodeBody(json, secreyKey)

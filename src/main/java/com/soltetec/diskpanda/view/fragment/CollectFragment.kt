@@ -559,7 +559,7 @@ class CollectFragment : BaseBindingFragment(R.layout.fragment_collect) {
          */
         private fun cancelCollect(list: ArrayList<String>, position: Int) {
             lifecycleScope.launch {
-                requestApi<String>(this) {
+                requestApi<String> {
                     setLoadingView(this@FileCollectListFragment)
                     setApi(
                         HttpRequest.post("file_collect_cancel_v2")

@@ -35,7 +35,7 @@ class DeleteArticleConfirmListener(private val fragment: ArticleDetailFragment, 
             params["appid"] = "YOUR_APP_ID"
             params["channel"] = "internationalWeb"
             params["open_udid"] = MyApplication.getOpenUdid()
-            params["timezone"] = UserDataHelper.getInstance().timeZone
+            params["timezone"] = UserDataHelper.getInstance().timezone
             // request expires 12 hours from now, in seconds
             params["expired_date"] = System.currentTimeMillis() / 1000 + 43200
             if (!params.containsKey("uid")) {
@@ -49,7 +49,7 @@ class DeleteArticleConfirmListener(private val fragment: ArticleDetailFragment, 
                 // The new SupervisorJob makes this async not a child of the loading scope's job,
                 // so its failure reaches the caller only through await().
                 NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                    netRequestApiDefault1<Any>(API.BASE_URL, null) { this.json(post) }
+                    netRequestApiDefault1(API.BASE_URL, null) { this.json(post) }
                 })
             } else {
                 val builder = StringBuilder()
@@ -83,7 +83,7 @@ class DeleteArticleConfirmListener(private val fragment: ArticleDetailFragment, 
                     })
                 } else {
                     NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                        netRequestApiDefault3<Any>(url, null) {}
+                        netRequestApiDefault3(url, null) {}
                     })
                 }
             }

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
  * Listener whose callbacks do nothing, for use where file updates and edit mode can be ignored.
  */
 class EmptyFileListListener : FileListListener {
-    override fun onFileUpdate(parentId: String, list: List<FilePreviewModel>) {
+    override fun onFileUpdate(parentId: String, list: MutableList<FilePreviewModel>) {
     }
 
     override fun setEditMode(edit: Boolean) {

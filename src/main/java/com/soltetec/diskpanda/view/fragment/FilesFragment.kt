@@ -418,7 +418,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
             ) {
                 // Taps are ignored while multi-select is active, so navigation cannot leave a
                 // half-finished selection behind.
-                if (fileListFragment.isEditMode) {
+                if (fileListFragment.isEditMode()) {
                     return
                 }
                 if (fileModel.is_dir == 1) {
@@ -842,7 +842,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
      * a folder) and false when the host should handle it.
      */
     fun needBack(): Boolean {
-        if (fileListFragment.isEditMode) {
+        if (fileListFragment.isEditMode()) {
             fileListFragment.setEditMode(false)
             binding.llTop.visible()
             binding.tvCurrDirName.visible()
@@ -1107,13 +1107,13 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                 binding.llAvatar.gone()
             } else {
                 if (shareFileMember?.user_list.isNullOrEmpty() != true) {
-                    shareFileMember!!.user_list.forEachIndexed { index, shareFileUserModel ->
+                    shareFileMember!!.user_list!!.forEachIndexed { index, shareFileUserModel ->
                         if (index <= 3) {
                             array[index].visible()
                             array[index].setAvatar(shareFileUserModel.avatar, shareFileUserModel.username)
                         }
                     }
-                    if (shareFileMember!!.user_list.size > 4) {
+                    if (shareFileMember!!.user_list!!.size > 4) {
                         binding.tvAvatarNum.visible()
                         if (shareFileMember!!.total > 103) {
                             binding.tvAvatarNum.text = "99+"
@@ -1133,7 +1133,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                 if (actionModel?.list.isNullOrEmpty() != true) {
                     binding.llAction.visible()
                     // Only the first action's description is shown.
-                    binding.tvAction.text = actionModel!!.list[0].desc
+                    binding.tvAction.text = actionModel!!.list!![0].desc
                 }
             }
         }
@@ -1390,7 +1390,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
             }
         } else {
             currFileModel?.let {
-                if (it.fid_org == "0" || it.fid_org.isBlank()) {
+                if (it.fid_org == "0" || it.fid_org.isNullOrBlank()) {
                     binding.llAction.gone()
                     binding.llMemberAvatar.gone()
                 } else {

@@ -12,8 +12,10 @@ import com.google.gson.JsonObject
 import com.ramcosta.composedestinations.generated.navArgs
 import com.ramcosta.composedestinations.generated.destinations.AddToMusicListContentDestinationNavArgs
 import com.soltetec.diskpanda.compose.data.MusicListRefreshState
+import com.soltetec.diskpanda.compose.paging.pagingsource.MusicListPagingSources
 import com.soltetec.diskpanda.compose.ui.music.MusicList
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -53,7 +55,7 @@ class AddToMusicListViewModel @Inject constructor(
             // Each emission of the refresh state builds a new Pager, and flatMapLatest drops the
             // previous one so only the latest list is collected.
             Pager(PagingConfig(pageSize = 20)) {
-                MusicListPagingSource()
+                MusicListPagingSources()
             }.flow
         }
         .cachedIn(viewModelScope)

@@ -59,7 +59,7 @@ class FebCoinSubViewModel @Inject constructor(private val savedStateHandle: Save
             // collectLatest cancels the handling of an earlier purchase if a newer one arrives
             // before it finishes.
             paymentRepository.subLiveData.asFlow().collectLatest { purchase ->
-                verifySubFebCoinOrder(purchase)
+                purchase?.let { verifySubFebCoinOrder(it) }
             }
         }
     }

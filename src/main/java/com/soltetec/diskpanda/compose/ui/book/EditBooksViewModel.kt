@@ -42,7 +42,7 @@ class EditBooksViewModel @Inject constructor(
     /**
      * Null when the screen is opened to create a new group instead of editing an existing one.
      */
-    private val bookGroup: BookGroup? = savedStateHandle.navArgs<EditBooksScreenDestinationNavArgs>().bookGroup
+    internal val bookGroup: BookGroup? = savedStateHandle.navArgs<EditBooksScreenDestinationNavArgs>().bookGroup
 
     var loading by mutableStateOf(false)
     private val _edit = MutableStateFlow(false)
@@ -69,7 +69,7 @@ class EditBooksViewModel @Inject constructor(
         )
     )
 
-    private val currentBooks = MutableStateFlow<List<FilePreviewModel>>(emptyList())
+    internal val currentBooks = MutableStateFlow<List<FilePreviewModel>>(emptyList())
     private val addBook = MutableStateFlow(false)
 
     private var beforeList = emptyList<FilePreviewModel>()

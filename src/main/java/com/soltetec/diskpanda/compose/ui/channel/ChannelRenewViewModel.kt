@@ -80,7 +80,7 @@ class ChannelRenewViewModel @Inject constructor(
             paymentRepository.subLiveData.asFlow().collectLatest { purchase ->
                 if (listenerSubPayment) {
                     lastSubPurchaseOrder = purchase
-                    verifySubFebCoinOrder(purchase)
+                    purchase?.let { verifySubFebCoinOrder(it) }
                 }
             }
         }
@@ -89,7 +89,7 @@ class ChannelRenewViewModel @Inject constructor(
             paymentRepository.consumeLivaData.asFlow().collectLatest { purchase ->
                 if (listenerPayment) {
                     lastPurchaseOrder = purchase
-                    verifyFebCoinOrder(purchase)
+                    purchase?.let { verifyFebCoinOrder(it) }
                 }
             }
         }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class ChannelViewModel @Inject constructor(
     private val userDataRepository: UserDataRepository,
-    private val channelRepository: ChannelRepository,
+    internal val channelRepository: ChannelRepository,
 ) :
     BaseViewModel<ChannelAction, ChannelState, ChannelEffect>(), LoadView {
 

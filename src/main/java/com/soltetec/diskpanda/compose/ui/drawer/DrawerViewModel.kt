@@ -41,7 +41,7 @@ class DrawerViewModel(context: Context,private val loadView: LoadView,private va
 
     fun getNoticeCount(){
         execute {
-            val noticeResponse = netRequestApiDeferred<NoticeModel>(Api.getNoticeCount("all")).await()
+            val noticeResponse = Api.getNoticeCount("all").netRequestApiDeferred<NoticeModel>(this).await()
             // Items are looked up by function instead of a fixed index, so reordering the actions
             // list cannot light the badge on the wrong entry; a missing item is skipped.
             val uActivity = actions.indexOfFirst { it.function == AccountFunction.NOTIFICATION }
@@ -63,7 +63,7 @@ class DrawerViewModel(context: Context,private val loadView: LoadView,private va
 
             // This second request runs only after the notice count has returned and been applied;
             // if the first one fails, the channel badge is not updated either.
-            val newArticleResponse = netRequestApiDeferred<HashMap<String, Any>>(Api.checkNewArticle()).await()
+            val newArticleResponse = Api.checkNewArticle().netRequestApiDeferred<HashMap<String, Any>>(this).await()
             // the JSON number arrives as a Double
             val status = (newArticleResponse.data["status"] as Double).toInt()
             val channel = actions.indexOfFirst { it.function == AccountFunction.MY_CHANNEL}

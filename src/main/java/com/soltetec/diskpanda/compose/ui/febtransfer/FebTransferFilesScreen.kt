@@ -63,15 +63,15 @@ fun FebTransferFilesScreen(
         // list counts as empty, and an Error shows its exception message (or nothing) as the empty
         // text.
         LoadingContent(
-            loading = list is com.soltetec.diskpanda.compose.util.Result.Loading,
-            isEmpty = list is com.soltetec.diskpanda.compose.util.Result.Success && (list as com.soltetec.diskpanda.compose.util.Result.Success).data.isEmpty(),
-            emptyMessage = if (list is com.soltetec.diskpanda.compose.util.Result.Error)
-                (list as com.soltetec.diskpanda.compose.util.Result.Error).exception.message ?: ""
+            loading = list is Result.Loading,
+            empty = list is Result.Success && (list as Result.Success).data.isEmpty(),
+            error = if (list is Result.Error)
+                (list as Result.Error).exception.message ?: ""
             else "",
         ) {
             // The body can run while the result is not Success; returning early then draws no list
             // instead of failing on a cast.
-            val data = (list as? com.soltetec.diskpanda.compose.util.Result.Success)?.data
+            val data = (list as? Result.Success)?.data
                 ?: return@LoadingContent
             FilesList(
                 list = data,
@@ -81,7 +81,7 @@ fun FebTransferFilesScreen(
                         if (file.is_dir == 1) {
                             // Folders are not opened in place; each tap pushes a new files screen
                             // for that folder id, with back and edit enabled.
-                            navigator.navigate(FilesSlideScreenDestination(fid = file.fid, showBack = true, edit = true))
+                            navigator.navigate(FilesSlideScreenDestination(parentId = file.fid ?: "", showBack = true, edit = true))
                         } else {
                             // The single tapped file is published through FileListLiveData before
                             // opening, so the opener sees a one-item list rather than the whole
@@ -89,7 +89,7 @@ fun FebTransferFilesScreen(
                             val list = arrayListOf(file)
                             FileListLiveData.get().postValue(list)
                             // Need to get FragmentManager from activity
-                            val activity = com.soltetec.diskpanda.utils.getActivity(context)
+                            val activity = context.getActivity()
                             // If no activity can be found from the context there is no fragment
                             // manager, and the tap silently does nothing.
                             activity?.let {
@@ -123,9 +123,9 @@ private fun FileItem(
     ) {
         // File icon
         FileIcon(
-            fileName = fileName,
-            shareType = com.soltetec.diskpanda.compose.util.FileShareType.EMPTY,
-            isDir = isDir,
+            filename = fileName,
+            fileShareType = com.soltetec.diskpanda.compose.util.FileShareType.EMPTY,
+            hasThumb = isDir,
             thumb = thumb,
             false,
             false,
@@ -168,10 +168,10 @@ private fun FilesList(
     ) {
         items(list.size) { index ->
             val item = list[index]
-            val fid = item.fid
-            val fileName = item.file_name
-            val thumb = item.thumb
-            val addTimeFormat = item.addTimeFormat
+            val fid = item.fid ?: ""
+            val fileName = item.file_name ?: ""
+            val thumb = item.thumb ?: ""
+            val addTimeFormat = item.addTimeFormat ?: ""
             // A missing size becomes an empty string, so the subtitle still renders as the time, a
             // dot and nothing after it.
             val fileSizeFormat = item.fileSizeFormat ?: ""

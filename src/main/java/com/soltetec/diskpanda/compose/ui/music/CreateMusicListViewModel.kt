@@ -43,7 +43,7 @@ class CreateMusicListViewModel @Inject constructor(
     private val navArgs = savedStateHandle.navArgs<CreateMusicListScreenDestinationNavArgs>()
     internal val musicList = navArgs.musicList
 
-    private val _fileList: MutableStateFlow<List<FilePreviewModel>> = MutableStateFlow(listOf())
+    internal val _fileList: MutableStateFlow<List<FilePreviewModel>> = MutableStateFlow(listOf())
 
     var coverUri by mutableStateOf("")
 

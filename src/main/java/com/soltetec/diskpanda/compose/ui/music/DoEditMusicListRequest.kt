@@ -3,14 +3,10 @@ package com.soltetec.diskpanda.compose.ui.music
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.buildUrl
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
-import com.drake.net.isExpired
-import com.drake.net.openUdid
-import com.drake.net.refreshUid
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.UrlRequest
-import com.drake.net.timezoneOffset
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -35,9 +31,9 @@ suspend fun doEditMusicListRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = params.openUdid("appid", "com.example.app", "channel", "internationalWeb")
-    if (!isExpired("expired_date", "uid", UserDataHelper.timezoneOffset(params, "timezone") / 1000 + 43200, params)) {
-        UserDataHelper.refreshUid(params, "uid")
+    params["open_udid"] = a_2.l(params, "appid", "com.example.app", "channel", "internationalWeb")
+    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 43200, params)) {
+        a_2.u(UserDataHelper.Companion, params, "uid")
     }
     // The main API host takes an encrypted POST body; other hosts get the params as a query string
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
@@ -61,7 +57,7 @@ suspend fun doEditMusicListRequest(
                 stringBuilder.append(URLEncoder.encode(string, "utf-8"))
             }
         }
-        val getUrl = buildUrl(API.BASE_URL, stringBuilder)
+        val getUrl = a_2.k(API.BASE_URL, stringBuilder)
         // URLs of 7 MB or more are sent as POST instead of GET
         if (getUrl.toByteArray().size < 7 * 1024 * 1024) {
             val get: UrlRequest.() -> Unit = {

@@ -8,7 +8,7 @@ class EditMusicPostBlock(
     private val cacheKey: String?,
     private val paramMd5: String?,
     private val data: String
-) : BodyRequest.() -> Unit {
+) : (BodyRequest) -> Unit {
     override fun invoke(p1: BodyRequest) {
         // Caching is only set up when a mode is given; then cacheKey or paramMd5 must be non-null,
         // or a NullPointerException is thrown.

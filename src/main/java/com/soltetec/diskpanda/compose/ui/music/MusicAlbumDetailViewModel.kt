@@ -46,7 +46,7 @@ class MusicAlbumDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val fileCommonDataSource: FileCommonDataSource,
     internal val offlineMusicRepository: OfflineMusicRepository,
-    private val musicAlbumDao: MusicAlbumDao,
+    internal val musicAlbumDao: MusicAlbumDao,
 ) : ViewModel() {
     private val args = savedStateHandle.navArgs<MusicAlbumDetailScreenDestinationNavArgs>()
 
@@ -58,7 +58,7 @@ class MusicAlbumDetailViewModel @Inject constructor(
      * The id carried in the passed album object wins over the separate albumId argument. The
      * chosen value is widened to Long for the repository and DAO queries.
      */
-    private val id = (musicAlbum?.id ?: musicAlbumId).toLong()
+    internal val id = (musicAlbum?.id ?: musicAlbumId).toLong()
 
     private val connection = MusicServiceConnection.getInstance(
         MyApplication.context,

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
-import com.drake.net.buildType
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -18,18 +18,18 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend inline fun <reified T : Any> CoroutineScope.fetchPost(path: String, tag: Any? = null, block: ((BodyRequest) -> Unit)? = null): BaseResponse<T> {
-    val request = ListUtils.newBodyRequest(this)
+suspend inline fun <reified T : Any> CoroutineScope.fetchPost(path: String, tag: Any? = null, noinline block: ((BodyRequest) -> Unit)? = null): BaseResponse<T> {
+    val request = c.d(this)
     request.setPath(path)
     request.method = Method.POST
-    ListUtils.attachContext(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs before the global interceptor, so the interceptor sees and may override its
     // settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Read only after the block and interceptor, so every change they make is included.
     val okHttpRequest = request.okHttpRequest
-    val response = ListUtils.execute(request, buildType(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = c.r(request, a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         return response.request.converter().onConvert<BaseResponse<T>>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
     } catch (e: CancellationException) {
@@ -42,15 +42,15 @@ suspend inline fun <reified T : Any> CoroutineScope.fetchPost(path: String, tag:
 }
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend inline fun <reified T : Any> CoroutineScope.fetchGet(path: String, tag: Any? = null, block: ((UrlRequest) -> Unit)? = null): BaseResponse<T> {
+suspend inline fun <reified T : Any> CoroutineScope.fetchGet(path: String, tag: Any? = null, noinline block: ((UrlRequest) -> Unit)? = null): BaseResponse<T> {
     val request = UrlRequest()
     request.setPath(path)
     request.method = Method.GET
-    ListUtils.attachContext(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest = request.okHttpRequest
-    val response = ListUtils.execute(request, buildType(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    val response = c.r(request, a_2.p(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
     try {
         return response.request.converter().onConvert<BaseResponse<T>>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
     } catch (e: CancellationException) {

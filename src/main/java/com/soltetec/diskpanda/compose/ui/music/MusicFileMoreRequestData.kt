@@ -1,14 +1,9 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.compose.ui.focus.ClassUtils
 import com.alibaba.fastjson.JSON
-import com.drake.net.buildOpenUdid
-import com.drake.net.buildUrl
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
-import com.drake.net.checkExpiredDate
-import com.drake.net.getLongValue
 import com.drake.net.internal.NetDeferred
-import com.drake.net.removeUid
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -34,13 +29,13 @@ suspend inline fun <reified T : Any> HashMap<String, Any?>.doRequest(cacheMode: 
     }
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = buildOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // Integer division to seconds, plus 12 hours (43,200 s). For example, 5,000,000 gives 5,000 +
     // 43,200 = 48,200.
-    val expiredTime = ((UserDataHelper.getLongValue(map, "timezone") / 1000) + 3600 * 12)
+    val expiredTime = ((a_2.d(UserDataHelper.Companion, map, "timezone") / 1000) + 3600 * 12)
     // When the check fails, uid is dropped from the parameters rather than sent.
-    if (!checkExpiredDate("expired_date", "uid", expiredTime, map)) {
-        UserDataHelper.removeUid(map, "uid")
+    if (!a_2.y("expired_date", "uid", expiredTime, map)) {
+        a_2.u(UserDataHelper.Companion, map, "uid")
     }
     val baseUrl = API.BASE_URL
     val deferred = when {
@@ -65,14 +60,14 @@ suspend inline fun <reified T : Any> HashMap<String, Any?>.doRequest(cacheMode: 
                 // Lists and arrays go out as JSON text, not toString output.
                 val str = if (value is List<*> || value is Array<*>) JSON.toJSONString(value) else value.toString()
                 if (getFullParams.isEmpty()) {
-                    ClassUtils.appendSeparator(getFullParams, "?", e.key, "=")
+                    getFullParams.append("?").append(e.key).append("=")
                     getFullParams.append(URLEncoder.encode(str, "utf-8"))
                 } else {
-                    ClassUtils.appendSeparator(getFullParams, "&", e.key, "=")
+                    getFullParams.append("&").append(e.key).append("=")
                     getFullParams.append(URLEncoder.encode(str, "utf-8"))
                 }
             }
-            val url = buildUrl(API.BASE_URL, getFullParams)
+            val url = a_2.k(API.BASE_URL, getFullParams)
             when {
                 // The limit is 7 × 1024 × 1024 = 7,340,032 bytes of URL. Larger URLs are sent by
                 // POST to the same address.

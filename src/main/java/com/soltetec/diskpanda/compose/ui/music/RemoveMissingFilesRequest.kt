@@ -4,10 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
-import com.drake.net.clearUid
-import com.drake.net.openUdid
-import com.drake.net.putExpiredDate
-import com.drake.net.readUserLong
+import com.drake.net.a_2
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -44,12 +41,12 @@ suspend fun CoroutineScope.doRequest(
     map.put("platform", "android")
     map.put(
         "open_udid",
-        openUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     )
     // 43200 seconds = 12 hours
-    val expiredDate: Long = readUserLong(UserDataHelper, map, "timezone") / 1000 + 43200
-    if (!putExpiredDate("expired_date", "uid", expiredDate, map)) {
-        clearUid(UserDataHelper, map, "uid")
+    val expiredDate: Long = a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200
+    if (!a_2.y("expired_date", "uid", expiredDate, map)) {
+        a_2.u(UserDataHelper.Companion, map, "uid")
     }
     val deferred: Deferred<BaseResponse<Any>>
     // For this base URL the whole map is sent as an encoded JSON body. Otherwise every parameter

@@ -67,7 +67,7 @@ import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 
 @Composable
-private fun PreviewContent(shouldShowNavRail: Boolean) {
+internal fun PreviewContent(shouldShowNavRail: Boolean) {
     // Eleven identical entries give the preview enough rows to scroll the current music list.
     val files = List(11) {
         MusicFileEntity(
@@ -410,7 +410,7 @@ private fun ReplaceFileItem(
     }
 }
 @Composable
-private fun EmptyMatchTrackContent(modifier: Modifier = Modifier) {
+internal fun EmptyMatchTrackContent(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .fillMaxWidth()

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
-import com.drake.net.createRequestParams
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,29 +22,29 @@ suspend fun CoroutineScope.uploadRequestAlt(
     tag: Any? = null,
     block: ((BodyRequest) -> Unit)? = null,
 ): BaseResponse<Any> {
-    val request = ListUtils.createRequest(this)
+    val request = c.d(this)
 
     request.setPath(path)
     request.method = Method.POST
 
-    ListUtils.attachHandler(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees its
     // parameters.
     block?.invoke(request)
 
     NetConfig.requestInterceptor?.interceptor(request)
-    val params = createRequestParams(
+    val params = a_2.o(
         Any::class.java,
         KTypeProjection.Companion,
         BaseResponse::class.java,
         request.okHttpRequest,
         request
     )
-    val response = ListUtils.executeRequest(request, params)
+    val response = c.r(request, params)
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in ConvertException, which carries the response.
     try {
-        val data = response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response)
+        val data = response.request.converter().onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response)
         // The cast is unchecked, so a wrong payload shape surfaces only when fields are read.
         return data as BaseResponse<Any>
     } catch (e: CancellationException) {

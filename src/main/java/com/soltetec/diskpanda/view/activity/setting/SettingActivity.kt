@@ -52,7 +52,7 @@ class SettingActivity :
                 // The sort list is captured once when the sheet first appears. After a save,
                 // refreshSortMode updates the view model, but this remembered list stays as it was
                 // until the sheet leaves composition.
-                val sortMode = remember { viewModel.sortMode }
+                val sortMode = remember { viewModel.getSortMode() }
                 SelectListBottomSheet(sortMode,{
                     SettingManager.saveSortMode(it.title)
                     viewModel.refreshSortMode()

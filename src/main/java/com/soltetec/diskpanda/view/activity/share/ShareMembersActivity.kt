@@ -236,7 +236,7 @@ class ShareMembersActivity : BaseMvpActivity<ShareMembersPresenter>(), ShareMemb
             }
         }
         binding.clPermission.setOnClickListener {
-            BottomSelectListDialog.Builder(this)
+            BottomSelectListDialog.Builder<String>(this)
                 .setData(
                     arrayListOf(
                         getString(R.string.anyone_with_edit_access),
@@ -245,11 +245,13 @@ class ShareMembersActivity : BaseMvpActivity<ShareMembersPresenter>(), ShareMemb
                     )
                 )
                 .setSelectPos(selectPos)
-                .setItemClickListener {
+                .setItemClickListener(object : BottomSelectListDialog.ItemClickListener<String> {
+                    override fun onItemClick(position: Int, item: String) {
                     // The chosen list position is sent as the permission code, which relies on the
                     // dialog order matching the codes 0, 1 and 2.
-                    changePermission(it, it)
-                }
+                    changePermission(position, position)
+                    }
+                })
                 .create()
                 .show()
         }

@@ -15,7 +15,7 @@ class RecentScreenFragment : BaseBindingFragment(R.layout.fragment_recent_screen
     private fun initFragment() {
         // Any recentMode other than the two strings below matches no branch, so no child fragment
         // is added and both mode buttons keep their current state.
-        when (SettingManager.recentMode) {
+        when (SettingManager.getRecentMode()) {
             "recent_mode_group" -> {
                 // Clearing the container first keeps exactly one child fragment in flContainer
                 // when switching modes.

@@ -440,7 +440,7 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
                                                 !model.fid_org!!.isBlank())) ||
                                         (model.parent_id == "0" || (model.share_fid != "0" && model.share_fid != null && !model.share_fid!!.isBlank()))).not()
                             ) {
-                                checkFile(model.fid, JSON.parseObject(JSON.toJSONString(model), FilePreviewModel::class.java))
+                                checkFile(model.fid ?: "", JSON.parseObject(JSON.toJSONString(model), FilePreviewModel::class.java))
                             } else {
                                 if (model.is_dir == 1) {
                                     FileOpenUtils.openFile(
@@ -593,7 +593,7 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
                             fragmentManager = childFragmentManager
                         )
                     } else {
-                        checkFile(recentFileModel.fid, recentFileModel)
+                        checkFile(recentFileModel.fid ?: "", recentFileModel)
                     }
                 } else {
                     if (recentFileModel.share_fid != "0" && recentFileModel.share_fid != null && !recentFileModel.share_fid!!.isBlank()) {
@@ -608,7 +608,7 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
                             0
                         )
                     } else {
-                        getFileList(recentFileModel.fid, recentFileModel)
+                        getFileList(recentFileModel.fid ?: "", recentFileModel)
                     }
                 }
             }
@@ -619,7 +619,7 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
                                 !recentFileModel.fid_org!!.isBlank())) ||
                         (recentFileModel.parent_id == "0")).not()
             ) {
-                checkFile(recentFileModel.fid, recentFileModel)
+                checkFile(recentFileModel.fid ?: "", recentFileModel)
             } else {
                 // This check is always true here, because the outer else already means is_dir is
                 // not 0. The branch for pictures and other files is reached only when is_dir holds

@@ -41,6 +41,7 @@ import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.soltetec.diskpanda.view.fragment.bigscreen.addViewItem as addViewItemAsync
 
 class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_screen_list) {
 
@@ -119,7 +120,7 @@ class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_s
                         val linearLayout = findView<LinearLayout>(R.id.linearLayout)
                         // Margins are applied on every bind because rows are recycled.
                         CommonUtils.setMargin(linearLayout, 36, 12, 0, 0)
-                        addViewItem(model.sub_files, linearLayout)
+                        addViewItem(model.sub_files!!, linearLayout)
                     }
                 }
             }
@@ -168,7 +169,7 @@ class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_s
         }
         binding.pageRefresh.onRefresh {
             scope {
-                refreshRecent(this@RecentScreenThumbFragment)
+                loadRecentFiles(binding.pageRefresh, this@RecentScreenThumbFragment)
             }
         }
             .autoRefresh()
@@ -213,12 +214,12 @@ class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_s
                             context,
                             fileInfo,
                             item.share_fid,
-                            fileUid = item.from_uid,
+                            fromUid = item.from_uid,
                             fragmentManager = childFragmentManager
                         )
                         return
                     }
-                    checkFile(item.fid, item)
+                    checkFile(item.fid ?: "", item)
                     return
                 }
                 if (item.share_fid != "0" && !item.share_fid.isNullOrBlank()) {
@@ -235,7 +236,7 @@ class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_s
                     )
                     return
                 }
-                getFileList(item.fid, item)
+                getFileList(item.fid ?: "", item)
             } else {
                 val fileInfo =
                     JSON.parseObject(
@@ -248,7 +249,7 @@ class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_s
                     context,
                     fileInfo,
                     item.fid_org,
-                    fileUid = item.from_uid,
+                    fromUid = item.from_uid,
                     fragmentManager = childFragmentManager
                 )
             }
@@ -256,7 +257,7 @@ class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_s
             // A directory that is not shared, has no real fid_org and is not at the top level
             // (parent_id is not "0") is checked with checkFile first.
             if (item.is_shared != 1 && ((item.fid_org == "0" || item.fid_org.isNullOrBlank()) && item.parent_id != "0")) {
-                checkFile(item.fid, item)
+                checkFile(item.fid ?: "", item)
             } else if (item.is_dir == 1) {
                 val fileInfo =
                     JSON.parseObject(
@@ -269,7 +270,7 @@ class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_s
                     context,
                     fileInfo,
                     item.fid_org,
-                    fileUid = item.from_uid,
+                    fromUid = item.from_uid,
                     fragmentManager = childFragmentManager
                 )
             } else {
@@ -299,7 +300,7 @@ class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_s
                         context,
                         fileInfo,
                         item.fid_org,
-                        fileUid = item.from_uid,
+                        fromUid = item.from_uid,
                         fragmentManager = childFragmentManager
                     )
                 }
@@ -338,7 +339,7 @@ class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_s
                         item,
                         "",
                         "",
-                        isMusicList = 1,
+                        isShare = 1,
                         fragmentManager = childFragmentManager
                     )
                 }
@@ -392,7 +393,7 @@ class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_s
                         recentFileModel,
                         "",
                         "",
-                        isMusicList = 0,
+                        isShare = 0,
                         fragmentManager = childFragmentManager
                     )
                 } else {
@@ -401,7 +402,7 @@ class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_s
                         recentFileModel,
                         "",
                         "",
-                        isMusicList = 1,
+                        isShare = 1,
                         fragmentManager = childFragmentManager
                     )
                 }
@@ -415,7 +416,7 @@ class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_s
         // Thumbnail rows are built on the IO dispatcher; addViewItemAsync receives the fragment,
         // and the layout it fills is the recycled row view.
         lifecycleScope.launch(Dispatchers.IO) {
-            addViewItemAsync(list, this@RecentScreenThumbFragment, linearLayout)
+            addViewItemAsync(list, linearLayout)
         }
     }
 

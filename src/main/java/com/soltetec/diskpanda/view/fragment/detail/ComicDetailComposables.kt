@@ -36,6 +36,7 @@ import com.soltetec.diskpanda.compose.model.FileAndParentInfo
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.composables.DownloadProgressPrimaryBtn
 import com.soltetec.diskpanda.db.entity.DownloadFile
+import com.soltetec.diskpanda.db.entity.toCoreDownloadFile
 import com.soltetec.diskpanda.listener.FileCheckPermissionListener
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
@@ -122,7 +123,7 @@ internal fun ComicDetailContent() {
             )
             Spacer(modifier = Modifier.height(12.dp))
             BodyText(
-                model.fileModel.file_name,
+                model.fileModel.file_name.orEmpty(),
                 Modifier.fillMaxWidth(),
                 TextAlign.Center,
             )
@@ -196,7 +197,7 @@ private fun downloadPreviewFile(
         context,
         model,
         owner,
-        fileModel.fid,
+        fileModel.fid!!,
         parentShareFileInfo?.let { getUsefulFid(it) },
         parentShareFileInfo?.let { getUsefulUid(it) },
         0,
@@ -226,7 +227,7 @@ private fun downloadFromParentInfo(
         context,
         model,
         owner,
-        model.fileModel.fid,
+        model.fileModel.fid!!,
         parentFileModel.parentShareFileInfo?.let { com.soltetec.diskpanda.utils.getUsefulFid(it) },
         parentFileModel.parentShareFileInfo?.let { com.soltetec.diskpanda.utils.getUsefulUid(it) },
         0,
@@ -260,33 +261,33 @@ private fun handleDownloadStatusClick(
             when (item.status) {
                 2 -> {
                     if (binder != null) {
-                        binder.resumeDownload(item)
+                        binder.resumeDownload(item.toCoreDownloadFile())
                     } else {
                         // With no binder, the file info is fetched and the download restarted, but
                         // only when the context belongs to an activity.
-                        if (getActivity(context) != null) {
+                        if (context.getActivity() != null) {
                             model.getFileInfo(
-                                model.fileModel.fid,
+                                model.fileModel.fid!!,
                                 { downloadFromParentInfo(context, model, owner, it) }
                             )
                         }
                     }
                 }
                 4, 5 -> {
-                    service?.binder?.pauseDownload(item)
+                    service?.binder?.pauseDownload(item.toCoreDownloadFile())
                 }
                 6, 8 -> {
-                    service?.binder?.pauseDownload(item)
+                    service?.binder?.pauseDownload(item.toCoreDownloadFile())
                 }
                 7 -> {
                     if (binder != null) {
-                        binder.resumeDownload(item)
+                        binder.resumeDownload(item.toCoreDownloadFile())
                     } else {
-                        if (getActivity(context) != null) {
+                        if (context.getActivity() != null) {
                             // This branch does the same as status 2 except for its callback, which
                             // restarts through downloadFromParentInfoRetry.
                             model.getFileInfo(
-                                model.fileModel.fid,
+                                model.fileModel.fid!!,
                                 { downloadFromParentInfoRetry(context, model, owner, it) }
                             )
                         }
@@ -297,11 +298,11 @@ private fun handleDownloadStatusClick(
         else -> {
             val binder = service?.binder
             if (binder != null) {
-                binder.resumeDownload(item)
+                binder.resumeDownload(item.toCoreDownloadFile())
             } else {
-                if (getActivity(context) != null) {
+                if (context.getActivity() != null) {
                     model.getFileInfo(
-                        model.fileModel.fid,
+                        model.fileModel.fid!!,
                         { downloadFromParentInfoFallback(context, model, owner, it) }
                     )
                 }
@@ -323,7 +324,7 @@ private fun downloadFromParentInfoRetry(
         context,
         model,
         owner,
-        model.fileModel.fid,
+        model.fileModel.fid!!,
         parentFileModel.parentShareFileInfo?.let { com.soltetec.diskpanda.utils.getUsefulFid(it) },
         parentFileModel.parentShareFileInfo?.let { com.soltetec.diskpanda.utils.getUsefulUid(it) },
         0,
@@ -351,7 +352,7 @@ private fun downloadFromParentInfoFallback(
         context,
         model,
         owner,
-        model.fileModel.fid,
+        model.fileModel.fid!!,
         parentFileModel.parentShareFileInfo?.let { com.soltetec.diskpanda.utils.getUsefulFid(it) },
         parentFileModel.parentShareFileInfo?.let { com.soltetec.diskpanda.utils.getUsefulUid(it) },
         0,

@@ -120,7 +120,7 @@ class FileDocPreviewFragment : BaseLazyFragment() {
                 // An empty URL list does nothing, and the progress bar stays visible.
                 if (it.isNotEmpty()) {
                     CommonUtils.getDownloadUrl(it[0]).apply {
-                        doDownload(this, it[0].path, it[0].file_name)
+                        doDownload(this, it[0].path.orEmpty(), it[0].file_name)
                     }
                 }
             }

@@ -208,7 +208,7 @@ class FileWebPreviewFragment : BaseLazyFragment() {
                         // toast.
                         val url = CommonUtils.getDownloadUrl(urls[0])
                         val path = urls[0].path
-                        doDownload(url, path, urls[0].file_name)
+                        doDownload(url, path.orEmpty(), urls[0].file_name)
                     }
                 }
             )

@@ -143,11 +143,11 @@ class ImdbBindFragment : Hilt_ImdbBindFragment(R.layout.fragment_imdb_bind2) {
         params["appid"] = "YOUR_APP_ID"
         params["channel"] = "internationalWeb"
         params["open_udid"] = SystemUtils.getUniqueId()
-        params["timezone"] = UserDataHelper.timezone
+        params["timezone"] = UserDataHelper.getInstance().getTimezone()
         // Expires 12 hours from now, in seconds
         params["expired_date"] = System.currentTimeMillis() / 1000 + 43200
         if (!params.containsKey("uid")) {
-            params["uid"] = UserDataHelper.mid
+            params["uid"] = UserDataHelper.getInstance().getUid()
         }
         // The main API host takes an encrypted POST body; other hosts get the parameters in the URL
         val deferred: Deferred<BaseResponse<VideoInfo?>> = if (API.BASE_URL.contains("http://api.example")) {

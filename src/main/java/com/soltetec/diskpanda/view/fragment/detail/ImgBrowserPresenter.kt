@@ -193,7 +193,7 @@ class ImgBrowserPresenter constructor(lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    private fun getCacheFile(context: Context?, url: String, ossFid: String, hash: String): File? {
+    private fun getCacheFile(context: Context?, url: String, ossFid: String?, hash: String?): File? {
         return try {
             // Looks only in Glide's disk cache and never fetches from the network. On a cache miss
             // Glide fails the request, and the catch returns null. submit().get() blocks the

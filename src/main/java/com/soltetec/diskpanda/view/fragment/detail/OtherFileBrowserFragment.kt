@@ -191,7 +191,7 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
                         val extension = FileUtils.getFileExtension(downloadedFile)
                         if ("mobi".equals(extension, ignoreCase = true)) {
                             context?.startReadActivity()
-                        } else OpenFileUtils.openFile(context, downloadedFile)
+                        } else OpenFileUtils.openFile(context, downloadedFile!!)
                     }
                 }
             }
@@ -345,7 +345,7 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
                     val s = FileUtils.getFileExtension(downloadedFile)
                     if ("mobi".equals(s, ignoreCase = true)) {
                         context?.startReadActivity()
-                    } else OpenFileUtils.openFile(context, task.file)
+                    } else OpenFileUtils.openFile(context, task.file!!)
                 } else if (cause != EndCause.CANCELED) {
                     ToastUtils.showShort("Open failed:${realCause?.message}")
                 }

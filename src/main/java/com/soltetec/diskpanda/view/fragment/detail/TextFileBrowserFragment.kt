@@ -26,6 +26,7 @@ import com.soltetec.diskpanda.base.CommBaseAdapter
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.databinding.FragmentTextFileBrowserBinding
 import com.soltetec.diskpanda.db.entity.DownloadFile
+import com.soltetec.diskpanda.db.entity.toCoreDownloadFile
 import com.soltetec.diskpanda.listener.FileInfoListener
 import com.soltetec.diskpanda.livedata.BookProgressLiveData
 import com.soltetec.diskpanda.livedata.FileCollectChangeLiveData
@@ -224,10 +225,10 @@ class TextFileBrowserFragment() :
                 val download = downloadFile.first()
                 if (download.status == 6) {
                     // 如果正在下载，暂停下载
-                    downloadBinder?.pauseDownload(download)
+                    downloadBinder?.pauseDownload(download.toCoreDownloadFile())
                 } else {
                     // 点击下载按钮
-                    downloadBinder?.resumeDownload(download)
+                    downloadBinder?.resumeDownload(download.toCoreDownloadFile())
                 }
             }
         }
@@ -236,7 +237,7 @@ class TextFileBrowserFragment() :
             val downloadFile = DownloadFileHelper.getInstance()
                 .findDownloadByFid(fileModel?.let { getUsefulFid(it) })
             if (downloadFile.isNotEmpty()) {
-                downloadBinder?.deleteDownload(downloadFile.first())
+                downloadBinder?.deleteDownload(downloadFile.first().toCoreDownloadFile())
             }
         }
         // The lookup prefers fid_org unless it is "0" or blank, matching how onComplete picks the

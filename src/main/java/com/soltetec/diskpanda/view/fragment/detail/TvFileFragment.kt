@@ -355,7 +355,7 @@ class TvFileFragment :
                 binding.tvTvFileName.text = info.title.toString()
             } else {
                 binding.tvTvFileName.text =
-                    "S" + format2(info.season) + " E" + format2(info.episode) + " " + info.title
+                    "S" + info.season.format2() + " E" + info.episode.format2() + " " + info.title
             }
             binding.tvTvFileName.requestLayout()
 

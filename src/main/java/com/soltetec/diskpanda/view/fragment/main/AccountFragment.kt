@@ -24,7 +24,7 @@ import com.permissionx.guolindev.request.ForwardScope
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseAdapter
 import com.soltetec.diskpanda.base.mvp.BaseMvpFragment
-import com.soltetec.diskpanda.compose.base.launchActivity
+import com.soltetec.diskpanda.compose.base.openActivity
 import com.soltetec.diskpanda.compose.ui.follow.FollowRecentActivity
 import com.soltetec.diskpanda.databinding.FragmentAccountBinding
 import com.soltetec.diskpanda.event.OnRefreshUserInfoEvent
@@ -225,7 +225,7 @@ class AccountFragment :
     }
 
     private fun openSpacePayment(view: View) {
-        context?.launchActivity(SpacePaymentActivity::class.java)
+        context?.openActivity(SpacePaymentActivity::class.java)
     }
 
     private fun openThemeChooser(view: View) {
@@ -325,7 +325,7 @@ class AccountFragment :
     }
 
     private fun openUserCard(view: View) {
-        context?.launchActivity(UserCardActivity::class.java)
+        context?.openActivity(UserCardActivity::class.java)
         closeDrawerListener?.onClick()
     }
 
@@ -345,34 +345,34 @@ class AccountFragment :
         val model = adapter.getItem(position)
         when (model.function) {
             AccountFunction.MY_CHANNEL -> {
-                context?.launchActivity(FollowRecentActivity::class.java)
+                context?.openActivity(FollowRecentActivity::class.java)
             }
             AccountFunction.RECYCLE_BIN -> {
-                context?.launchActivity(FileRecycleBinActivity::class.java)
+                context?.openActivity(FileRecycleBinActivity::class.java)
             }
 
             AccountFunction.NOTIFICATION -> {
-                context?.launchActivity(NotificationsActivity::class.java)
+                context?.openActivity(NotificationsActivity::class.java)
             }
 
             AccountFunction.TEAM_ACTIVITY -> {
-                context?.launchActivity(TeamActivityActivity::class.java)
+                context?.openActivity(TeamActivityActivity::class.java)
             }
 
             AccountFunction.LINKS -> {
-                context?.launchActivity(SharedLinkFilesActivity::class.java)
+                context?.openActivity(SharedLinkFilesActivity::class.java)
             }
 
             AccountFunction.STARRED -> {
-                context?.launchActivity(FileCollectActivity::class.java)
+                context?.openActivity(FileCollectActivity::class.java)
             }
 
             AccountFunction.COIN -> {
-                context?.launchActivity(FebCoinActivity::class.java)
+                context?.openActivity(FebCoinActivity::class.java)
             }
 
             AccountFunction.OFFLINE -> {
-                context?.launchActivity(OfflineActivity::class.java)
+                context?.openActivity(OfflineActivity::class.java)
             }
 
             AccountFunction.HIDE_FILE -> {

@@ -25,6 +25,7 @@ import com.soltetec.diskpanda.databinding.AdapterDownloadedItemBinding
 import com.soltetec.diskpanda.databinding.AdapterDownloadingItemBinding
 import com.soltetec.diskpanda.databinding.FragmentDownloadingBinding
 import com.soltetec.diskpanda.db.entity.DownloadFile
+import com.soltetec.diskpanda.db.entity.toCoreDownloadFile
 import com.soltetec.diskpanda.listener.EditModeChangedListener
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
@@ -210,25 +211,25 @@ class DownloadingFragment : BaseMvpFragment<DownloadingPresenter, FragmentDownlo
                 // 4, 5, 6 and 8 are treated as active and pause it.
                 when (item.status) {
                     2 -> {
-                        downloadBinder?.resumeDownload(item)
+                        downloadBinder?.resumeDownload(item.toCoreDownloadFile())
                     }
                     4 -> {
-                        downloadBinder?.pauseDownload(item)
+                        downloadBinder?.pauseDownload(item.toCoreDownloadFile())
                     }
                     5 -> {
-                        downloadBinder?.pauseDownload(item)
+                        downloadBinder?.pauseDownload(item.toCoreDownloadFile())
                     }
                     6 -> {
-                        downloadBinder?.pauseDownload(item)
+                        downloadBinder?.pauseDownload(item.toCoreDownloadFile())
                     }
                     8 -> {
-                        downloadBinder?.pauseDownload(item)
+                        downloadBinder?.pauseDownload(item.toCoreDownloadFile())
                     }
                     7 -> {
-                        downloadBinder?.resumeDownload(item)
+                        downloadBinder?.resumeDownload(item.toCoreDownloadFile())
                     }
                     else -> {
-                        downloadBinder?.resumeDownload(item)
+                        downloadBinder?.resumeDownload(item.toCoreDownloadFile())
                     }
                 }
             }
@@ -464,7 +465,7 @@ class DownloadingFragment : BaseMvpFragment<DownloadingPresenter, FragmentDownlo
                 downloadBinder?.deleteDownload(
                     adapter.models!!
                         .filterIsInstance<DownloadFile>()
-                        .filter { it.isSelect },
+                        .filter { it.isSelect }.map { it.toCoreDownloadFile() },
                     { showLoadingView() },
                     { hideLoadingView() })
                 // Leaving edit mode right after deleting hides the controller bar.
@@ -480,7 +481,7 @@ class DownloadingFragment : BaseMvpFragment<DownloadingPresenter, FragmentDownlo
                 if (pauseAll) {
                     downloadBinder?.pauseDownload(
                         adapter.models!!.filterIsInstance<DownloadFile>()
-                            .filter { it.status != 1 },
+                            .filter { it.status != 1 }.map { it.toCoreDownloadFile() },
                         {
                             // The completion callback may run off the main thread, so the UI work
                             // is posted to the UI thread.

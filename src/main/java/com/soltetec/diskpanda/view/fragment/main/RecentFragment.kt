@@ -453,13 +453,13 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
     }
 
     private fun getVideoPlayDuration(item: FilePreviewModel): String {
-        return TimeUtils.stringForTime(item.video_progress.seconds * 1000L)
+        return TimeUtils.stringForTime(item.video_progress!!.seconds * 1000L)
     }
 
     private fun getVideoPlayProgress(item: FilePreviewModel): String {
         // Integer percentage, truncated. Example: 90 s of a 600 s runtime gives "15". The caller
         // has to make sure runtime is non-zero first.
-        return (item.video_progress.seconds * 100 / item.video_progress.runtime).toString()
+        return (item.video_progress!!.seconds * 100 / item.video_progress!!.runtime).toString()
     }
 
     /**
@@ -850,7 +850,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                 ToastUtils.showShort("Load failed:${it.message}")
             }, onSubscribe = {
                 showLoadingView()
-            }, onComplete = {
+            }, onNext = {
                 hideLoadingView()
                 val fromDirIsSub = it["from_dir_is_sub"].toString()
                 if (fromDirIsSub != "0" && fromDirIsSub.isNotBlank()) {
@@ -891,7 +891,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                 ToastUtils.showShort("Load failed:${it.message}")
             }, onSubscribe = {
                 showLoadingView()
-            }, onComplete = {
+            }, onNext = {
                 hideLoadingView()
                 FileListLiveData.get().value = it
                 if (fromDirIsSub != "0" && fromDirIsSub.isNotBlank()) {
@@ -1004,7 +1004,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                     ToastUtils.showShort("Load failed:${it.message}")
                 }, onSubscribe = {
                     showLoadingView()
-                }, onComplete = {
+                }, onNext = {
                     hideLoadingView()
                     val fromDirIsSub = it["from_dir_is_sub"].toString()
                     if(fromDirIsSub != "0" && fromDirIsSub.isNotBlank()){

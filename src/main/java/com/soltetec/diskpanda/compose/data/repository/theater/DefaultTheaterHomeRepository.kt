@@ -33,6 +33,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.TimeUtils
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.utils.requestUpload
 import java.io.File
 import java.lang.reflect.Type
@@ -99,7 +100,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                     result += TheaterHomeRecentItem(
                         homeData.total,
                         homeData.total > 10,
-                        mediaList = ImmutableList.copyOf(mediaList),
+                        list = ImmutableList.copyOf(mediaList),
                         title = homeData.title,
                     )
                 } else if (homeData.type == "watch_again") {
@@ -131,7 +132,7 @@ class DefaultTheaterHomeRepository @Inject constructor(
                     result += TheaterHomeWatchAgainItem(
                         homeData.total,
                         homeData.total > 10,
-                        mediaList = ImmutableList.copyOf(mediaList),
+                        list = ImmutableList.copyOf(mediaList),
                         title = homeData.title,
                     )
                 } else if (homeData.type == "favorite") {
@@ -159,8 +160,8 @@ class DefaultTheaterHomeRepository @Inject constructor(
                     }
                     result += TheaterHomeMediaItem(
                         total = homeData.total,
-                        hasMore = homeData.total > 10,
-                        mediaList = ImmutableList.copyOf(mediaList),
+                        haveMore = homeData.total > 10,
+                        list = ImmutableList.copyOf(mediaList),
                         title = homeData.title,
                     )
                 } else {
@@ -186,8 +187,8 @@ class DefaultTheaterHomeRepository @Inject constructor(
                     }
                     result += TheaterHomeMediaItem(
                         total = homeData.total,
-                        hasMore = homeData.total > 10,
-                        mediaList = ImmutableList.copyOf(mediaList),
+                        haveMore = homeData.total > 10,
+                        list = ImmutableList.copyOf(mediaList),
                         title = homeData.title,
                     )
                 }
@@ -211,8 +212,8 @@ class DefaultTheaterHomeRepository @Inject constructor(
                     // added just before it.
                     result += TheaterHomeGenreItem(
                         total = homeData.total,
-                        hasMore = homeData.total > 10,
-                        genreList = ImmutableList.copyOf(genreList),
+                        haveMore = homeData.total > 10,
+                        list = ImmutableList.copyOf(genreList),
                     )
                 } else if (homeData.type == "festival") {
                     result += TheaterHomeTitleItem(
@@ -230,9 +231,9 @@ class DefaultTheaterHomeRepository @Inject constructor(
                     // The festival item keeps homeData.type, unlike the genre item.
                     result += TheaterHomeFestivalItem(
                         total = homeData.total,
-                        hasMore = homeData.total > 10,
-                        type = homeData.type,
-                        festivalList = ImmutableList.copyOf(festivalList),
+                        haveMore = homeData.total > 10,
+                        serviceType = homeData.type,
+                        list = ImmutableList.copyOf(festivalList),
                     )
                 }
             }

@@ -47,7 +47,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
     /**
      * 选择的文件
      */
-    private val _selectFilesState = MutableStateFlow(SelectFilesUiState(emptyList(), ""))
+    internal val _selectFilesState = MutableStateFlow(SelectFilesUiState(emptyList(), ""))
     val selectFilesState = _selectFilesState.asStateFlow()
 
     private val _selectAll = MutableStateFlow(false)
@@ -126,7 +126,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
     /**
      * 检查是否需要更新全选状态
      */
-    private fun updateSelectAllState() {
+    internal fun updateSelectAllState() {
         _selectAll.value = isAllSelected()
     }
 
@@ -205,7 +205,7 @@ class ChooseCleanFolderViewModel @Inject constructor(
 
 
 
-    private val _uiState = MutableStateFlow(ChooseCleanFolderUiState(
+    internal val _uiState = MutableStateFlow(ChooseCleanFolderUiState(
         folderName = "FEB:/",
         fid = "0",
         size = FileUtils.byte2FitMemorySize(

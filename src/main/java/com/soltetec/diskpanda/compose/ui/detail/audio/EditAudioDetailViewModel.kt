@@ -41,10 +41,10 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class EditAudioDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val fileCommonDataSource: FileCommonDataSource
+    internal val fileCommonDataSource: FileCommonDataSource
 ) : ViewModel() {
     val fid = savedStateHandle.navArgs<EditAudioDetailScreenDestinationNavArgs>().fid
-    private val _uiState = MutableStateFlow<Result<EditAudioDetailUiState>>(Result.Loading)
+    internal val _uiState = MutableStateFlow<Result<EditAudioDetailUiState>>(Result.Loading)
     var originTitle = ""
         private set
     var originArtist = ""

@@ -186,7 +186,7 @@ class FilesViewModel @Inject constructor(
                                 file_name = "FEB"
                             })
                         } else {
-                            fileCommonDataSource.getParentFileList(getParentId())
+                            fileCommonDataSource.getParentFileList(getParentId()) ?: emptyList()
                         }
                     if (parentFiles.isNotEmpty()) {
                         val file =
@@ -298,8 +298,8 @@ class FilesViewModel @Inject constructor(
                 _uiState.update {
                     FilesInfoUiState.Success(
                         getParentId(),
-                        filePreviewModel.file_name,
-                        if (this@FilesViewModel::lastFilePreviewModel.isInitialized) lastFilePreviewModel.file_name else "",
+                        filePreviewModel.file_name ?: "",
+                        if (this@FilesViewModel::lastFilePreviewModel.isInitialized) lastFilePreviewModel.file_name ?: "" else "",
                         "",
                         "",
                         filePreviewModel.isShareFile(),
@@ -310,8 +310,8 @@ class FilesViewModel @Inject constructor(
                 if (!filePreviewModel.isShareFile()) {
                     FilesInfoUiState.Success(
                         getParentId(),
-                        filePreviewModel.file_name,
-                        if (this@FilesViewModel::lastFilePreviewModel.isInitialized) lastFilePreviewModel.file_name else "",
+                        filePreviewModel.file_name ?: "",
+                        if (this@FilesViewModel::lastFilePreviewModel.isInitialized) lastFilePreviewModel.file_name ?: "" else "",
                         "",
                         "",
                         false,
@@ -352,8 +352,8 @@ class FilesViewModel @Inject constructor(
                 _uiState.update {
                     FilesInfoUiState.Success(
                         getParentId(),
-                        filePreviewModel.file_name,
-                        if (this@FilesViewModel::lastFilePreviewModel.isInitialized) lastFilePreviewModel.file_name else "",
+                        filePreviewModel.file_name ?: "",
+                        if (this@FilesViewModel::lastFilePreviewModel.isInitialized) lastFilePreviewModel.file_name ?: "" else "",
                         fileNotice.await().firstOrNull()?.desc ?: "",
                         if (shareFileMembers.total > 103) "99+" else shareFileMembers.total.toString(),
                         true,
@@ -367,8 +367,8 @@ class FilesViewModel @Inject constructor(
                 e.printStackTrace()
                 FilesInfoUiState.Success(
                     getParentId(),
-                    filePreviewModel.file_name,
-                    if (this@FilesViewModel::lastFilePreviewModel.isInitialized) lastFilePreviewModel.file_name else "",
+                    filePreviewModel.file_name ?: "",
+                    if (this@FilesViewModel::lastFilePreviewModel.isInitialized) lastFilePreviewModel.file_name ?: "" else "",
                     "",
                     "",
                     false,
@@ -519,7 +519,7 @@ class FilesViewModel @Inject constructor(
             selectItemsStream.update { ids ->
                 val newIds = ids.toMutableSet()
                 if (!filePreviewModel.isSelected) {
-                    newIds.add(filePreviewModel.fid)
+                    filePreviewModel.fid?.let { newIds.add(it) }
                 } else {
                     newIds.remove(filePreviewModel.fid)
                 }

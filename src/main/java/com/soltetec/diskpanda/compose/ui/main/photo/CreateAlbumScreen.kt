@@ -699,7 +699,7 @@ private fun PictureFiles(
 }
 
 @Composable
-private fun PicturesItem(
+internal fun PicturesItem(
     edit: Boolean,
     isSelect: Boolean,
     url: String,

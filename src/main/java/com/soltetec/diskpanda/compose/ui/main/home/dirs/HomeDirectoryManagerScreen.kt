@@ -204,7 +204,7 @@ private fun DirectoryList(
             BodyMainText(
                 text = "+" + stringResource(com.android.resources.R.string.add_folder_to_home),
                 modifier = Modifier.clickable { addFolderClick() },
-                enabled = true
+                withShadow = true
             )
         }
     }

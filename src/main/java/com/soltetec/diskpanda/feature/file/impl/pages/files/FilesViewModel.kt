@@ -49,15 +49,15 @@ class FilesViewModel @AssistedInject constructor(
         MutableStateFlow<FileListUiState>(FileListUiState.Loading)
 
     val fileListUiState = _fileListUiState.asStateFlow()
-    private val _selectStatusUiState =
+    internal val _selectStatusUiState =
         MutableStateFlow(SelectStatusUiState(selectNum = 0, selectAll = false))
     val selectStatusUiState = _selectStatusUiState.asStateFlow()
 
-    private val _edit = MutableStateFlow<Boolean>(false)
+    internal val _edit = MutableStateFlow<Boolean>(false)
     val edit = _edit.asStateFlow()
 
 
-    private val selectItemsStream: MutableStateFlow<MutableSet<String>> =
+    internal val selectItemsStream: MutableStateFlow<MutableSet<String>> =
         MutableStateFlow(mutableSetOf())
     val selectedFids: StateFlow<Set<String>> = selectItemsStream.map { it.toSet() }
         .stateIn(
@@ -74,7 +74,7 @@ class FilesViewModel @AssistedInject constructor(
      */
     val rootDir: Boolean = (navArgs.parentId.isNullOrEmpty() || navArgs.parentId == "0")
     private val showFolder = navArgs.showFolder
-    private var json: String = navArgs.fileOpenNavJson
+    internal var json: String = navArgs.fileOpenNavJson
     private var lastJson: String = navArgs.lastFileOpenNavJson
     private var parentShareJson: String = navArgs.parentShareFileOpenNavJson
     private val showBack: Boolean = navArgs.showBack
@@ -191,7 +191,7 @@ class FilesViewModel @AssistedInject constructor(
                                 true,
                                 "",
                                 isShared = true,
-                                shareFid = shareFid,
+                                fidOrg = shareFid,
                                 fromUid = fromUid
                             )
                     }
@@ -207,7 +207,7 @@ class FilesViewModel @AssistedInject constructor(
                                 true,
                                 "",
                                 isShared = shareFid.isNotBlank() && shareFid != "0",
-                                shareFid = shareFid,
+                                fidOrg = shareFid,
                                 fromUid = fromUid
                             )
                     }
@@ -234,9 +234,9 @@ class FilesViewModel @AssistedInject constructor(
                             true,
                             "",
                             isShared = !shareFid.isBlank() && shareFid != "0",
-                            shareFid = "",
+                            fidOrg = "",
                             fromUid = fromUid,
-                            filePath = parentId
+                            path = parentId
                         )
                 }
 
@@ -280,7 +280,7 @@ class FilesViewModel @AssistedInject constructor(
                         fromUid?.takeIf { it.isNotBlank() && it != "0" }
                             ?: filePreviewModel.usefulUid,
                         shareFid?.takeIf { it.isNotBlank() && it != "0" } ?: ""
-                    )
+                    )!!
                     val commentNum = info.commentNum
                     // Label of the comment counter
                     val commentText = if (commentNum == 0) {
@@ -492,7 +492,7 @@ class FilesViewModel @AssistedInject constructor(
                 // The dialog is hidden before the callback runs, so the callback can open its own
                 // UI without overlapping the dialog.
                 loadingDialog = false
-                success(file)
+                success(file!!)
             } catch (e: Exception) {
                 loadingDialog = false
                 Toast.makeText(context, "Load failed:" + e.message, Toast.LENGTH_SHORT)
@@ -517,7 +517,7 @@ class FilesViewModel @AssistedInject constructor(
         filePreviewModel: FileItemDto, navigateToFileList: (navArgs: FileListNavArgs) -> Unit
     ) {
         viewModelScope.launch {
-            filePreviewModel.navigateFileList(
+            navigateFileListArgs(
                 filePreviewModel, navigateToFileList
             )
         }

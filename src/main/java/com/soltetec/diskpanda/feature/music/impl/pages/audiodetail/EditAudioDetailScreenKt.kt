@@ -57,7 +57,7 @@ import com.soltetec.diskpanda.core.ui.ObserveAsEvents
 import com.soltetec.diskpanda.core.ui.RemoteImage
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.core.ui.debouncedClickable
-import com.soltetec.diskpanda.core.ui.touchDelegate
+import com.soltetec.diskpanda.compose.ui.common.touchDelegate
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicInfo
 
 @Composable
@@ -171,9 +171,9 @@ fun EditAudioDetailScreenContent(
             // The similar-songs banner and its sheet are only reachable when at least one similar
             // song exists.
             if (state.similarMusicList.isNotEmpty()) {
-                SimilaritySongContent(count = state.similarMusicList.size,) {
+                SimilaritySongContent(count = state.similarMusicList.size, onViewClick = {
                     showSheet = true
-                }
+                })
             }
             LineLight()
             // A chosen cover wins over the file's current cover. Within the choice, a non-blank
@@ -202,7 +202,7 @@ fun EditAudioDetailScreenContent(
                 )
                 Spacer(Modifier.width(5.dp))
                 ImmutableImage(
-                    id = com.android.resources.R.mipmap.ic_right_arrow,
+                    resId = com.android.resources.R.mipmap.ic_right_arrow,
                     modifier = Modifier
                         .size(16.dp),
                 )
@@ -323,7 +323,7 @@ fun EditAudioDetailScreenContent(
     }
     if (showSheet) {
         BottomSheet2(
-            onDismiss = { showSheet = false },
+            onDismissRequest = { showSheet = false },
             modifier = Modifier.fillMaxSize(),
         ) {
             Column(
@@ -403,7 +403,7 @@ private fun InfoEdit(
         if (showSearch) {
             Spacer(Modifier.width(5.dp))
             ImmutableImage(
-                id = com.android.resources.R.mipmap.ic_search,
+                resId = com.android.resources.R.mipmap.ic_search,
                 modifier = Modifier
                     .size(12.dp)
                     .touchDelegate { onSearchClick() },

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.eb_2
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -47,7 +47,7 @@ fun SearchMusicInfoRoute(
         "",
         { onBackClick() },
         actions = {
-            eb_2.k(
+            TextButton(
                 {
                     viewModel.onAction(SearchMusicInfoAction.Search)
                 }

@@ -15,9 +15,9 @@ internal fun FestivalMovieListItem.toMovieList(): MovieList =
         name = name,
         desc = "",
         cover = cover,
-        addTime = 0L,
-        movieCount = movieCount,
-        isCollect = 0,
+        add_time = 0L,
+        movie_count = movieCount,
+        is_collect = 0,
     )
 
 /**
@@ -30,7 +30,7 @@ internal fun TheaterMovieListsMovieItem.toMovieList(): MovieList =
         name = name,
         desc = desc,
         cover = cover,
-        addTime = addTime,
-        movieCount = movieCount,
-        isCollect = isCollect,
+        add_time = addTime,
+        movie_count = movieCount,
+        is_collect = isCollect,
     )

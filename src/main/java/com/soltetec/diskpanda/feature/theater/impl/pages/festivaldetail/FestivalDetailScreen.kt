@@ -33,7 +33,7 @@ fun FestivalDetailScreen(
     // Adaptive 300.dp fits as many columns as the width allows, each at least 300.dp wide; a
     // 660.dp width gives two columns.
     PagingLazyVerticalGrid(
-        lazyPagingItems = lazyMovieItems,
+        items = lazyMovieItems,
         columns = GridCells.Adaptive(300.dp),
         modifier = modifier
             .fillMaxSize()
@@ -41,8 +41,8 @@ fun FestivalDetailScreen(
         key = { it.id },
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
-        gridContentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
-        headerContent = {
+        contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
+        header = {
             // The header spans the whole row and reaches past the grid's horizontal padding
             item(span = { GridItemSpan(maxLineSpan) }) {
                 // The 16.dp passed to ignoreHorizontalParentPadding must match the start and end
@@ -56,7 +56,7 @@ fun FestivalDetailScreen(
                 }
             }
         },
-        itemContent = { item ->
+        pagingItemContent = { item ->
             itemContent(item)
         }
     )
