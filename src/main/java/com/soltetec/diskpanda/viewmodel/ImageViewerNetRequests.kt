@@ -9,24 +9,16 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The comic image list requests ImageViewerHandleIntent runs inside its own async block: each
- * builds the request, applies [block], sends it on the calling thread and converts the body.
+ * The comic image list requests ImageViewerHandleIntent runs inside its own async block; the POST
+ * of a long query string is imageViewerNetRequest3 (ImageViewerNetRequest3.kt).
  */
 
-/** POST of the encrypted parameters to [path]. */
-internal fun CoroutineScope.imageViewerNetRequest1(
+/** POST of the encrypted parameters to [path]: the same request as imageViewerNetRequest3. */
+internal suspend fun CoroutineScope.imageViewerNetRequest1(
     path: String?,
     tag: Any?,
     block: (BodyRequest.() -> Unit)?
-): BaseResponse<ArrayList<ComicPreview>> {
-    val request = BodyRequest()
-    request.setPath(path)
-    request.method = Method.POST
-    request.setGroup(coroutineContext[CoroutineExceptionHandler])
-    request.setTag(tag)
-    block?.invoke(request)
-    return request.execute()
-}
+): BaseResponse<ArrayList<ComicPreview>> = imageViewerNetRequest3(path, tag, block)
 
 /** GET of [path], which carries the parameters in its query string. */
 internal fun CoroutineScope.imageViewerNetRequest2(
@@ -42,10 +34,3 @@ internal fun CoroutineScope.imageViewerNetRequest2(
     block?.invoke(request)
     return request.execute()
 }
-
-/** POST of [path] when its query string is too long for a GET. */
-internal fun CoroutineScope.imageViewerNetRequest3(
-    path: String?,
-    tag: Any?,
-    block: (BodyRequest.() -> Unit)?
-): BaseResponse<ArrayList<ComicPreview>> = imageViewerNetRequest1(path, tag, block)
