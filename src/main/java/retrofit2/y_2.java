@@ -1,7 +1,7 @@
 package retrofit2;
 
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class y_2 extends ContinuationImpl {
     Object L$0;
@@ -13,7 +13,7 @@ public final class y_2 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this continuation as resumed before z_2.q is re-entered with it.
         this.label |= Integer.MIN_VALUE;
-        z_2.q(null, this);
+        KotlinExtensions.suspendAndThrow(null, this);
         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

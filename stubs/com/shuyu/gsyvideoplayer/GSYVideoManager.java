@@ -34,6 +34,10 @@ public class GSYVideoManager implements GSYVideoViewBridge {
     private List<VideoOptionModel> optionModelList;
     private IPlayerInitSuccessListener playerInitSuccessListener;
     private Surface surface;
+    private GSYMediaPlayerListener listener;
+    private GSYMediaPlayerListener lastListener;
+    /** No view switch saves a state in the stand-in, so this stays CURRENT_STATE_NORMAL (0). */
+    private int lastState;
 
     public static synchronized GSYVideoManager instance() {
         if (videoManager == null) videoManager = new GSYVideoManager();
@@ -72,8 +76,9 @@ public class GSYVideoManager implements GSYVideoViewBridge {
 
     @Override
     public void prepare(String url, Map<String, String> mapHeadData, boolean loop, float speed, boolean cache,
-                        File cachePath, String overrideExtension, final GSYMediaPlayerListener listener) {
+                        File cachePath, String overrideExtension, GSYMediaPlayerListener listener) {
         releaseMediaPlayer();
+        this.listener = listener;
         IPlayerManager manager = PlayerFactory.getPlayManager();
         playerManager = manager;
         if (manager instanceof BasePlayerManager) {
@@ -88,26 +93,26 @@ public class GSYVideoManager implements GSYVideoViewBridge {
         mp.setOnPreparedListener(p -> {
             if (speed != 1f) manager.setSpeed(speed, true);
             manager.start();
-            if (listener != null) listener.onPrepared();
+            if (this.listener != null) this.listener.onPrepared();
         });
         mp.setOnCompletionListener(p -> {
-            if (listener != null) listener.onAutoCompletion();
+            if (this.listener != null) this.listener.onAutoCompletion();
         });
         mp.setOnBufferingUpdateListener((p, percent) -> {
-            if (listener != null) listener.onBufferingUpdate(percent);
+            if (this.listener != null) this.listener.onBufferingUpdate(percent);
         });
         mp.setOnVideoSizeChangedListener((p, w, h, sn, sd) -> {
-            if (listener != null) listener.onVideoSizeChanged();
+            if (this.listener != null) this.listener.onVideoSizeChanged();
         });
         mp.setOnErrorListener((p, what, extra) -> {
-            if (listener != null) listener.onError(what, extra);
+            if (this.listener != null) this.listener.onError(what, extra);
             return true;
         });
         if (surface != null) setDisplay(surface);
         try {
             mp.prepareAsync();
         } catch (IllegalStateException e) {
-            if (listener != null) listener.onError(IMediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            if (this.listener != null) this.listener.onError(IMediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }
 
@@ -158,5 +163,25 @@ public class GSYVideoManager implements GSYVideoViewBridge {
             manager.release();
             manager.releaseSurface();
         }
+    }
+
+    @Override
+    public int getLastState() {
+        return lastState;
+    }
+
+    @Override
+    public void setListener(GSYMediaPlayerListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void setLastListener(GSYMediaPlayerListener lastListener) {
+        this.lastListener = lastListener;
+    }
+
+    @Override
+    public GSYMediaPlayerListener lastListener() {
+        return lastListener;
     }
 }

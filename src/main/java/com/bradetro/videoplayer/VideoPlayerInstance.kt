@@ -77,6 +77,19 @@ object VideoPlayerInstance {
         subtitleDirectories = hostCallbacks.resolveSubtitleDirectories(fid)
     }
 
+    /** Sets one directory and keeps the other two. */
+    fun setLocalSubtitleDir(dir: String) {
+        subtitleDirectories = subtitleDirectories.copy(localSubtitleDir = dir)
+    }
+
+    fun setDownloadSubtitleDir(dir: String) {
+        subtitleDirectories = subtitleDirectories.copy(downloadSubtitleDir = dir)
+    }
+
+    fun setWifiUploadDir(dir: String) {
+        subtitleDirectories = subtitleDirectories.copy(wifiUploadDir = dir)
+    }
+
     /**
      * Adapter for listener-only hosts: preferences stay uninitialized and subtitle directories
      * always resolve to empty strings.

@@ -2,15 +2,16 @@ package com.soltetec.diskpanda;
 
 import android.view.View;
 
-import androidx.compose.foundation.pager.x_2;
-import androidx.compose.foundation.text.y0_2;
-import androidx.compose.foundation.x2_2;
-import androidx.compose.material3.internal.z_2;
-import androidx.compose.runtime.i1_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.compose.runtime.State;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.search.SearchBar;
 import com.soltetec.diskpanda.core.network.rx.RxSubscribersKt;
-import com.soltetec.diskpanda.feature.account.impl.pages.transactionsdetail.TransactionsDetailDispatcher;
 import com.soltetec.diskpanda.feature.book.impl.internal.ui.ReadSessionJsonListCallbacks;
 import com.soltetec.diskpanda.feature.book.impl.internal.ui.ReadSessionJsonListFragment;
 import com.soltetec.diskpanda.feature.book.impl.pages.read.ReadSessionViewModel;
@@ -18,14 +19,11 @@ import com.soltetec.diskpanda.feature.book.impl.pages.read.ScrollReadView;
 import com.soltetec.diskpanda.feature.book.impl.pages.read.ScrollReadViewCallback;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectFilterListener;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectSelectionListener;
-import com.soltetec.diskpanda.feature.music.impl.navigation.NavigationLambdaDispatcher;
 import com.soltetec.diskpanda.feature.offline.impl.bridge.OfflineMoreActionPlatformPortImpl;
 import com.soltetec.diskpanda.feature.offline.impl.internal.OfflineFileActionCoordinator;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectFilter;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectHandler;
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackFileSelectPlatformPortImpl;
-import com.soltetec.diskpanda.feature.settings.impl.pages.testspeed.ArgBoundFunction;
-import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.DispatchFunction1;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 import com.soltetec.diskpanda.platform.PlayableProgressHandler;
 import com.soltetec.diskpanda.platform.VideoPlaybackPlayableSupportKt;
@@ -35,27 +33,23 @@ import com.soltetec.diskpanda.service.MusicPlayService;
 import com.soltetec.diskpanda.service.MyFireBaseMessagingService;
 import com.soltetec.diskpanda.view.activity.MainActivity2;
 
-import e0.b0_2;
-import e0.k1;
-
-import j4.b_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oq.n_2;
+import kotlin.jvm.functions.Function1;
 
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.AbstractVLCEvent;
 
-import yf.c_2;
-import yf.h_2;
-
 /**
- * 实现多个回调接口的适配器，apply_2 按 kind 分派到对应的静态方法。
+ * 实现多个回调接口的适配器，apply 按 kind 分派到对应的静态方法。
  */
-public final class DispatchingCallback implements n_2, oq.a_2, OfflineFileActionCoordinator.DeleteConfirmationHandler,
-        FileSelectFilterListener, FileSelectSelectionListener, MediaPlayer.EventListener, c_2, b_2, h.b_2, b0_2 {
+public final class DispatchingCallback implements Function, Action, OfflineFileActionCoordinator.DeleteConfirmationHandler,
+        FileSelectFilterListener, FileSelectSelectionListener, MediaPlayer.EventListener, OnCompleteListener,
+        AccessibilityManagerCompat.TouchExplorationStateChangeListener, ActivityResultCallback, ImageAnalysis.Analyzer {
     public final int kind;
     public final Object target;
 
@@ -65,44 +59,44 @@ public final class DispatchingCallback implements n_2, oq.a_2, OfflineFileAction
     }
 
     /**
-     * Unlike apply_2, this ignores kind and always casts target to the scanner callback type.
+     * Unlike apply, this ignores kind and always casts target to the scanner callback type.
      */
     @Override
-    public void a(k1 frame) {
-        ((com.king.camera.scan.c_2) target).a(frame);
+    public void analyze(ImageProxy frame) {
+        ((ImageAnalysis.Analyzer) target).analyze(frame);
     }
 
     @Override
-    public Object apply_2(Object value) {
+    public Object apply(Object value) {
         // Each case casts target to the type its handler expects; a kind paired with a target of a
         // different type throws ClassCastException here, not at construction.
         switch (kind) {
             case 0:
-                return MyApplication.mapInitResult((z_2) target, value);
+                return MyApplication.mapInitResult(target, value);
             case 2:
                 return ReadSessionJsonListFragment.mapSessionList((ReadSessionJsonListCallbacks) target, value);
             case 3:
                 return ReadSessionJsonListFragment.mapSessionDetail((ReadSessionJsonListCallbacks) target, value);
             case 4:
-                return ReadSessionViewModel.mapTextResult((y0_2) target, value);
+                return ReadSessionViewModel.mapTextResult((Function1) target, value);
             case 5:
-                return ReadSessionViewModel.mapGridResult((androidx.compose.foundation.lazy.grid.b0_2) target, value);
+                return ReadSessionViewModel.mapGridResult((Function1) target, value);
             case 6:
-                return ReadSessionViewModel.mapScrollResult((x2_2) target, value);
+                return ReadSessionViewModel.mapScrollResult((Function1) target, value);
             case 7:
-                return ReadSessionViewModel.mapTransactionResult((TransactionsDetailDispatcher) target, value);
+                return ReadSessionViewModel.mapTransactionResult((Function1) target, value);
             case 8:
                 return ScrollReadView.mapPageContent((ScrollReadViewCallback) target, value);
             case 9:
                 return ScrollReadView.mapChapterContent((ScrollReadViewCallback) target, value);
             case 13:
-                return VideoPlaybackPlayableSupportKt.mapNavigationResult((NavigationLambdaDispatcher) target, value);
+                return VideoPlaybackPlayableSupportKt.mapNavigationResult((Function1) target, value);
             case 14:
                 return VideoPlaybackPlayableSupportKt.mapPlayableProgress((PlayableProgressHandler) target, value);
             case 15:
                 return VideoPlaybackPlayableSupportKt.mapPlayableState((PlayableProgressHandler) target, value);
             case 16:
-                return VideoPlaybackPlayableSupportKt.mapPagerResult((x_2) target, value);
+                return VideoPlaybackPlayableSupportKt.mapPagerResult((Function1) target, value);
             case 17:
                 return VideoPlaybackPlayableSupportKt.mapPlayableList((ArrayList) target, value);
             case 18:
@@ -112,11 +106,11 @@ public final class DispatchingCallback implements n_2, oq.a_2, OfflineFileAction
             case 20:
                 return MicrosoftPresenter.mapSpeechResult((MicrosoftPresenterAction) target, value);
             case 23:
-                return MyFireBaseMessagingService.mapTicketDetail((DispatchFunction1) target, value);
+                return MyFireBaseMessagingService.mapTicketDetail((Function1) target, value);
             // Every kind without its own case, including 1, 10 to 12, 21 and 22, falls through to
-            // the speed-test mapper and casts target to ArgBoundFunction.
+            // the speed-test mapper and casts target to Function1.
             default:
-                return MainActivity2.mapSpeedTestResult((ArgBoundFunction) target, value);
+                return MainActivity2.mapSpeedTestResult((Function1) target, value);
         }
     }
 
@@ -127,7 +121,7 @@ public final class DispatchingCallback implements n_2, oq.a_2, OfflineFileAction
     }
 
     @Override
-    public void o(h_2 result) {
+    public void onComplete(Task result) {
         MainActivity2.handleTaskResult((MainActivity2) target, result);
     }
 
@@ -137,7 +131,7 @@ public final class DispatchingCallback implements n_2, oq.a_2, OfflineFileAction
      */
     @Override
     public void onActivityResult(Object result) {
-        ((kotlin.jvm.functions.Function1) ((i1_2) target).getValue()).invoke(result);
+        ((kotlin.jvm.functions.Function1) ((State) target).getValue()).invoke(result);
     }
 
     /**
@@ -145,8 +139,8 @@ public final class DispatchingCallback implements n_2, oq.a_2, OfflineFileAction
      * would fail the cast.
      */
     @Override
-    public void onEvent(AbstractVLCEvent event) {
-        MusicPlayService.handlePlayerEvent((MusicPlayService) target, (MediaPlayer.Event) event);
+    public void onEvent(MediaPlayer.Event event) {
+        ((MusicPlayService) target).handleVlcEvent((MediaPlayer.Event) event);
     }
 
     @Override
@@ -162,8 +156,6 @@ public final class DispatchingCallback implements n_2, oq.a_2, OfflineFileAction
     @Override
     public void onTouchExplorationStateChanged(boolean enabled) {
         View searchBar = (SearchBar) target;
-        // Reads a static of SearchBar; the value is discarded.
-        int ignored = SearchBar.m0;
         searchBar.setFocusableInTouchMode(enabled);
     }
 

@@ -193,6 +193,7 @@ public final class R {
         public static int bottomLine = 2131361801;
         public static int btn = 2131361804;
         public static int btnCancel = 2131361805;
+        public static int btnClose = 2131363806;
         public static int btnOk = 2131361808;
         public static int btnSave = 2131363256;
         public static int btnShare = 2131361812;
@@ -451,6 +452,7 @@ public final class R {
         public static int ivMusic = 2131362026;
         public static int ivNameSort = 2131362027;
         public static int ivNext = 2131362028;
+        public static int ivNextImage = 2131363805;
         public static int ivNextPage = 2131362029;
         public static int ivNoLimit = 2131362030;
         public static int ivNoStar = 2131362031;
@@ -602,6 +604,7 @@ public final class R {
         public static int llLink = 2131362153;
         public static int llLinkManager = 2131362154;
         public static int llLinks = 2131362155;
+        public static int llList = 2131363801;
         public static int llListener = 2131362156;
         public static int llLyric = 2131362157;
         public static int llManager = 2131363281;
@@ -928,6 +931,7 @@ public final class R {
         public static int tvImageSize = 2131362396;
         public static int tvImdb = 2131362397;
         public static int tvImdbStar = 2131362398;
+        public static int tvImgNum = 2131363804;
         public static int tvImgType = 2131362399;
         public static int tvIndicator = 2131362400;
         public static int tvInfo = 2131362401;
@@ -1117,6 +1121,7 @@ public final class R {
         public static int tvToLanguage = 2131363443;
         public static int tvTodayTraffic = 2131362626;
         public static int tvTopReviewNum = 2131362627;
+        public static int tvTorrentName = 2131363802;
         public static int tvTotal = 2131363328;
         public static int tvTotalMoney = 2131362628;
         public static int tvTotalSize = 2131363329;
@@ -1182,6 +1187,7 @@ public final class R {
         public static int viewLastOpen = 2131362676;
         public static int viewModified = 2131362677;
         public static int viewPager = 2131363254;
+        public static int viewPager2 = 2131363803;
         public static int viewPagerDragContainer = 2131362678;
         public static int viewRedDot = 2131362679;
         public static int viewStub = 2131362680;
@@ -1421,6 +1427,7 @@ public final class R {
         public static int adapter_text_select_item = 2131558611;
         public static int adapter_text_selectable_item = 2131558612;
         public static int adapter_theme_item = 2131558613;
+        public static int adapter_torrent_file_item = 2131559901;
         public static int adapter_tv_episode = 2131558614;
         public static int adapter_tv_shows_item = 2131558615;
         public static int adapter_uploadding_item = 2131558616;

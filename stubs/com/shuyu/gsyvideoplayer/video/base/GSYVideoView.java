@@ -11,6 +11,8 @@ import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
@@ -43,6 +45,10 @@ public abstract class GSYVideoView extends FrameLayout implements GSYVideoViewBr
     protected File mCachePath;
     protected String mOverrideExtension;
     protected Surface mSurface;
+    protected String mTitle;
+    protected VideoAllCallBack mVideoAllCallBack;
+    /** When the view last switched back from fullscreen, in milliseconds. */
+    protected long mSaveChangeViewTIme;
 
     public GSYVideoView(Context context) {
         super(context);
@@ -95,6 +101,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYVideoViewBr
 
     public boolean setUp(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
         mOriginUrl = url;
+        mTitle = title;
         mUrl = url;
         mCache = cacheWithPlay;
         mCachePath = cachePath;
@@ -104,6 +111,14 @@ public abstract class GSYVideoView extends FrameLayout implements GSYVideoViewBr
         }
         setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
+    }
+
+    public void setIfCurrentIsFullscreen(boolean ifCurrentIsFullscreen) {
+        mIfCurrentIsFullscreen = ifCurrentIsFullscreen;
+    }
+
+    /** Network-state watching; the stand-in watches nothing. */
+    protected void createNetWorkState() {
     }
 
     protected void addTextureView() {

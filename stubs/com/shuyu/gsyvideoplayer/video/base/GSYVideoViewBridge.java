@@ -32,6 +32,17 @@ public interface GSYVideoViewBridge {
 
     IPlayerManager getPlayer();
 
+    /** The view state saved before the last view switch. */
+    int getLastState();
+
+    /** The listener that hears the player's events. */
+    void setListener(GSYMediaPlayerListener listener);
+
+    /** The listener saved across a view switch, to be reinstated afterwards. */
+    void setLastListener(GSYMediaPlayerListener lastListener);
+
+    GSYMediaPlayerListener lastListener();
+
     /** Video view callbacks from the player. */
     interface GSYMediaPlayerListener {
         void onPrepared();

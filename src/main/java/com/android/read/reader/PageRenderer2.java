@@ -548,7 +548,7 @@ public class PageRenderer2 {
         if (mLines != null && !mLines.isEmpty()) {
             String str = mLines.get(0);
             if (mLines.size() > 1) {
-                str = androidx.compose.foundation.gestures.b_2.E(str).append(mLines.get(1)).toString();
+                str = new StringBuilder(str).append(mLines.get(1)).toString();
             }
             return str;
         }

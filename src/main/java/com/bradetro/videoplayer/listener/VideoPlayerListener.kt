@@ -29,10 +29,10 @@ interface VideoPlayerListener {
     fun translateSubtitle()
     fun close()
     /**
-     * Implementers must provide the file name and HLS flag as properties.
+     * Implementers must provide the file name and HLS flag.
      */
-    val filename: String
-    val isHlsFile: Boolean
+    fun getFilename(): String
+    fun isHlsFile(): Boolean
     fun switchToAudio()
     /** 字幕延时变化 */
     fun onSubtitleDelayChanged(delay: Long)

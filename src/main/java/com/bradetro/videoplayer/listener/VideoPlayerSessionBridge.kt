@@ -23,8 +23,8 @@ object VideoPlayerSessionBridge {
     @Volatile var onAudioUrlLoaded: ((SelectAudioTack) -> Unit)? = null
     @Volatile var onExternalAudioTracksLoaded: ((MutableList<ExternalAudio>) -> Unit)? = null
     @Volatile var onImdbInfoLoaded: ((Map<String, String>) -> Unit)? = null
-    @Volatile var onTranscodeEncodeModels: ((List<EncodeModel>?) -> Unit)? = null
-    @Volatile var onTranscodeSubtitles: ((List<Subtitle>?) -> Unit)? = null
+    @Volatile var onTranscodeEncodeModels: ((ArrayList<EncodeModel>) -> Unit)? = null
+    @Volatile var onTranscodeSubtitles: ((List<com.avery.subtitle.model.Subtitle>) -> Unit)? = null
     /** 转码站内字幕选择后的回调列表 */
     private val transcodeSubtitleChosenListeners = CopyOnWriteArrayList<() -> Unit>()
     /**

@@ -20,6 +20,10 @@ data class Subtitle(
     val org_subtitle: SubSubtitle? = null
 ) : Parcelable
 {
+    // Set for a subtitle picked from the user's files; not parcelled and not part of equality.
+    var fid: String? = null
+    var from_uid: String? = null
+
     // Same field order as writeToParcel, and the first thirteen fields match SubSubtitle's order.
     constructor(parcel: Parcel) : this(
         parcel.readString(),

@@ -12,14 +12,14 @@ import com.shuyu.gsyvideoplayer.cache.ICacheManager
 import com.shuyu.gsyvideoplayer.model.GSYModel
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel
 import com.shuyu.gsyvideoplayer.player.BasePlayerManager
-import player.DummySurface
+import androidx.media3.exoplayer.video.PlaceholderSurface
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
 class CustomExo2PlayerManager: BasePlayerManager() {
     
     private var mediaPlayer: CustomIjkExo2MediaPlayer? = null
 
-    private var dummySurface: DummySurface? = null
+    private var dummySurface: PlaceholderSurface? = null
 
     private var lastTotalRxBytes: Long = 0
 
@@ -81,7 +81,7 @@ class CustomExo2PlayerManager: BasePlayerManager() {
         // The dummy surface is kept across players and only freed in release, so it is created
         // once.
         if (dummySurface == null) {
-            dummySurface = DummySurface.newInstance(context, false)
+            dummySurface = PlaceholderSurface.newInstance(context, false)
         }
 
         // The message must carry a GSYModel; any other object throws here, outside the try.

@@ -5,28 +5,26 @@ import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.LoadEventInfo
-import source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaLoadData
 import com.bradetro.videoplayer.player.MyIjkExo2MediaPlayer
-import analytics.EventTime
-import analytics.Events
-import text.Cue
-import text.CueGroup
-import audio.AudioTrackConfig
-import common.AudioAttributes
-import common.Commands
-import common.CurrentMusicInfo
-import common.DeviceInfo
-import common.EmptyTimeline
-import common.Format
-import common.MusicMetadata
-import common.PlaybackException
-import common.Player
-import common.PlayerEvents
-import common.PositionInfo
-import common.TrackSelectionParameters
-import common.TrackSelectionState
-import common.Tracks
-import common.VideoSize
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
+import androidx.media3.exoplayer.analytics.AnalyticsListener.Events
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
+import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.Player.Commands
+import androidx.media3.common.MediaItem
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.Timeline
+import androidx.media3.common.Format
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.Player.PositionInfo
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
 
 /**
  * Keeps the latest track list from the player so audio tracks can be listed and the selected one
@@ -116,7 +114,7 @@ class CustomIjkExo2MediaPlayer(context: Context) : MyIjkExo2MediaPlayer(context)
     override fun onAvailableCommandsChanged(commands: Commands) {
     }
 
-    override fun onCues(eventTime: EventTime, cues: List<Cue?>) {
+    override fun onCues(eventTime: EventTime, cues: List<Cue>) {
     }
 
     override fun onCues(eventTime: EventTime, cueGroup: CueGroup) {
@@ -149,7 +147,7 @@ class CustomIjkExo2MediaPlayer(context: Context) : MyIjkExo2MediaPlayer(context)
     override fun onDrmSessionReleased(eventTime: EventTime) {
     }
 
-    override fun onEvents(player: Player, events: PlayerEvents) {
+    override fun onEvents(player: Player, events: Player.Events) {
 
     }
 
@@ -184,19 +182,19 @@ class CustomIjkExo2MediaPlayer(context: Context) : MyIjkExo2MediaPlayer(context)
     override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
     }
 
-    override fun onMediaItemTransition(eventTime: EventTime, mediaItem: CurrentMusicInfo, reason: Int) {
+    override fun onMediaItemTransition(eventTime: EventTime, mediaItem: MediaItem?, reason: Int) {
     }
 
-    override fun onMediaItemTransition(mediaItem: CurrentMusicInfo, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
     }
 
     override fun onMediaMetadataChanged(
         eventTime: EventTime,
-        mediaMetadata: MusicMetadata
+        mediaMetadata: MediaMetadata
     ) {
     }
 
-    override fun onMediaMetadataChanged(mediaMetadata: MusicMetadata) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
     override fun onPlaybackStateChanged(eventTime: EventTime, state: Int) {
@@ -233,10 +231,10 @@ class CustomIjkExo2MediaPlayer(context: Context) : MyIjkExo2MediaPlayer(context)
     override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
     }
 
-    override fun onPlaylistMetadataChanged(eventTime: EventTime, mediaMetadata: MusicMetadata) {
+    override fun onPlaylistMetadataChanged(eventTime: EventTime, mediaMetadata: MediaMetadata) {
     }
 
-    override fun onPlaylistMetadataChanged(mediaMetadata: MusicMetadata) {
+    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
     override fun onPositionDiscontinuity(eventTime: EventTime, reason: Int) {
@@ -285,7 +283,7 @@ class CustomIjkExo2MediaPlayer(context: Context) : MyIjkExo2MediaPlayer(context)
     override fun onSurfaceSizeChanged(width: Int, height: Int) {
     }
 
-    override fun onTimelineChanged(timeline: EmptyTimeline, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
 
     override fun onTrackSelectionParametersChanged(
@@ -395,11 +393,11 @@ class CustomIjkExo2MediaPlayer(context: Context) : MyIjkExo2MediaPlayer(context)
      * Returns the first audio group marked selected, or null when no tracks have arrived yet or no
      * audio track is selected.
      */
-    fun getSelectAudioTrack(): TrackSelectionState? {
+    fun getSelectAudioTrack(): Tracks.Group? {
         tracks?.let {
-            for (track in it.trackSelectionStates) {
+            for (track in it.groups) {
                 // track type 1 is audio
-                if (track.trackGroup.type == 1 && track.trackSelected) {
+                if (track.type == 1 && track.isSelected) {
                     return track
                 }
             }
@@ -411,10 +409,10 @@ class CustomIjkExo2MediaPlayer(context: Context) : MyIjkExo2MediaPlayer(context)
      * Returns every audio group, selected or not, in the order the player listed them; empty
      * before any tracks arrive.
      */
-    fun getAudioTracks(): List<TrackSelectionState> {
+    fun getAudioTracks(): List<Tracks.Group> {
         tracks?.let {
-            return it.trackSelectionStates.filter { track ->
-                track.trackGroup.type == 1
+            return it.groups.filter { track ->
+                track.type == 1
             }
         }
         return emptyList()

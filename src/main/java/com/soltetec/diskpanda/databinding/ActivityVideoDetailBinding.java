@@ -39,6 +39,9 @@ public abstract class ActivityVideoDetailBinding extends ViewDataBinding {
   public final CommonTitleBarLayoutBinding titleBar;
 
   @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
   public final TextView tvFileName;
 
   @NonNull
@@ -56,7 +59,7 @@ public abstract class ActivityVideoDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVideoName;
 
-  protected ActivityVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clVideoInfo, FrameLayout flHolder, FrameLayout flNoLink, ImageView ivImdbBg, ImageView ivLink, ImageView ivPoster, CommonTitleBarLayoutBinding titleBar, TextView tvFileName, TextView tvSize, TextView tvStar, TextView tvTime, TextView tvVideoInfo, TextView tvVideoName) {
+  protected ActivityVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clVideoInfo, FrameLayout flHolder, FrameLayout flNoLink, ImageView ivImdbBg, ImageView ivLink, ImageView ivPoster, CommonTitleBarLayoutBinding titleBar, TextView tvDesc, TextView tvFileName, TextView tvSize, TextView tvStar, TextView tvTime, TextView tvVideoInfo, TextView tvVideoName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clVideoInfo = clVideoInfo;
     this.flHolder = flHolder;
@@ -65,6 +68,7 @@ public abstract class ActivityVideoDetailBinding extends ViewDataBinding {
     this.ivLink = ivLink;
     this.ivPoster = ivPoster;
     this.titleBar = titleBar;
+    this.tvDesc = tvDesc;
     this.tvFileName = tvFileName;
     this.tvSize = tvSize;
     this.tvStar = tvStar;

@@ -31,6 +31,7 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding  
         sViewsWithIds.put(R.id.tvTime, 11);
         sViewsWithIds.put(R.id.tvVideoInfo, 12);
         sViewsWithIds.put(R.id.tvVideoName, 13);
+        sViewsWithIds.put(R.id.tvDesc, 14);
     }
     // views
     @NonNull
@@ -41,7 +42,7 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding  
     // Inverse Binding Event Handlers
 
     public ActivityVideoDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityVideoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -52,6 +53,7 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding  
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (com.soltetec.diskpanda.databinding.CommonTitleBarLayoutBinding) bindings[7]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

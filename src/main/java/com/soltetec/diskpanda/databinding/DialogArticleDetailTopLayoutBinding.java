@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.soltetec.diskpanda.R;
 import com.soltetec.diskpanda.view.widget.MarkdownHtmlView;
@@ -104,6 +105,24 @@ public abstract class DialogArticleDetailTopLayoutBinding extends ViewDataBindin
   @NonNull
   public final UserAvatarView userAvatar;
 
+  @NonNull
+  public final ViewPager2 viewPager2;
+
+  @NonNull
+  public final TextView tvImgNum;
+
+  @NonNull
+  public final ImageView ivNextImage;
+
+  @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
+  public final LinearLayout llReply;
+
+  @NonNull
+  public final ImageView ivReview;
+
   /**
    * Argument order must match the index order used by the Impl subclass, which casts each bindings
    * slot to the parameter type at this position.
@@ -115,7 +134,9 @@ public abstract class DialogArticleDetailTopLayoutBinding extends ViewDataBindin
       LinearLayout llListener, LinearLayout llParent, LinearLayout llReport, LinearLayout llShare,
       MarkdownHtmlView markdownView, RecyclerView rvImage, RecyclerView rvLink, TextView tvComment,
       TextView tvLikeNum, TextView tvPermission, TextView tvReviewCont, TextView tvTextSize,
-      TextView tvTimePermission, TextView tvTitle, TextView tvUsername, UserAvatarView userAvatar) {
+      TextView tvTimePermission, TextView tvTitle, TextView tvUsername, UserAvatarView userAvatar,
+      ViewPager2 viewPager2, TextView tvImgNum, ImageView ivNextImage, ImageView ivMore,
+      LinearLayout llReply, ImageView ivReview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clImage = clImage;
     this.imageView = imageView;
@@ -144,6 +165,12 @@ public abstract class DialogArticleDetailTopLayoutBinding extends ViewDataBindin
     this.tvTitle = tvTitle;
     this.tvUsername = tvUsername;
     this.userAvatar = userAvatar;
+    this.viewPager2 = viewPager2;
+    this.tvImgNum = tvImgNum;
+    this.ivNextImage = ivNextImage;
+    this.ivMore = ivMore;
+    this.llReply = llReply;
+    this.ivReview = ivReview;
   }
 
   @NonNull

@@ -48,6 +48,12 @@ public class DialogArticleDetailTopLayoutBindingImpl extends DialogArticleDetail
         sViewsWithIds.put(R.id.tvComment, 25);
         sViewsWithIds.put(R.id.tvReviewCont, 26);
         sViewsWithIds.put(R.id.ivSort, 27);
+        sViewsWithIds.put(R.id.viewPager2, 28);
+        sViewsWithIds.put(R.id.tvImgNum, 29);
+        sViewsWithIds.put(R.id.ivNextImage, 30);
+        sViewsWithIds.put(R.id.ivMore, 31);
+        sViewsWithIds.put(R.id.llReply, 32);
+        sViewsWithIds.put(R.id.ivReview, 33);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -55,7 +61,7 @@ public class DialogArticleDetailTopLayoutBindingImpl extends DialogArticleDetail
     public DialogArticleDetailTopLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 slots is the root plus the 27 ids listed above; adding a view id needs this count and
         // the map raised together.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
     private DialogArticleDetailTopLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, since the layout observes nothing; slots are cast per constructor
@@ -88,6 +94,12 @@ public class DialogArticleDetailTopLayoutBindingImpl extends DialogArticleDetail
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (com.soltetec.diskpanda.view.widget.UserAvatarView) bindings[4]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.ImageView) bindings[30]
+            , (android.widget.ImageView) bindings[31]
+            , (android.widget.LinearLayout) bindings[32]
+            , (android.widget.ImageView) bindings[33]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clearing the tag on the root before setRootTag lets the root tag link the view back to

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.soltetec.diskpanda.R;
 import com.soltetec.diskpanda.view.widget.CustomRecyclerview;
@@ -73,6 +74,12 @@ public abstract class FragmentArticleDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvReplyAt;
 
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final TextView btnClose;
+
   /**
    * Called by the Impl subclass with views taken from the mapped bindings array. The argument
    * order must match the Impl's casts exactly, or a view would land in the wrong field.
@@ -82,7 +89,8 @@ public abstract class FragmentArticleDetailBinding extends ViewDataBinding {
       ImageView ivComment, ImageView ivHide, ImageView ivImage, ImageView ivSend,
       LinearLayout llBottom, LinearLayout llReview, LoadingStatusView loadingStatus,
       CustomRecyclerview recyclerView, RecyclerView rvImage, TextView tvCommentNum,
-      TextView tvReply, TextView tvReplyAt) {
+      TextView tvReply, TextView tvReplyAt, SwipeRefreshLayout swipeRefreshLayout,
+      TextView btnClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etContent = etContent;
     this.flContainer = flContainer;
@@ -100,6 +108,8 @@ public abstract class FragmentArticleDetailBinding extends ViewDataBinding {
     this.tvCommentNum = tvCommentNum;
     this.tvReply = tvReply;
     this.tvReplyAt = tvReplyAt;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.btnClose = btnClose;
   }
 
   @NonNull

@@ -38,12 +38,14 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
         sViewsWithIds.put(R.id.ivAt, 13);
         sViewsWithIds.put(R.id.tvCommentNum, 14);
         sViewsWithIds.put(R.id.ivSend, 15);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 16);
+        sViewsWithIds.put(R.id.btnClose, 17);
     }
 
     public FragmentArticleDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the array size: the root in slot 0 plus 15 views with ids. A new id would need a
         // new slot and a larger count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentArticleDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because nothing in this layout is observed.
@@ -64,6 +66,8 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[16]
+            , (android.widget.TextView) bindings[17]
             );
         // Clears the root's binding tag once mapping is done, so the tag is not mistaken for
         // layout data later.

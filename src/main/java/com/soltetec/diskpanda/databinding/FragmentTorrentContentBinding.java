@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltetec.diskpanda.R;
 
@@ -24,11 +27,39 @@ public abstract class FragmentTorrentContentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTotalSize;
 
-  protected FragmentTorrentContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, TextView tvSelect, TextView tvTotalSize) {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llList;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvDownload;
+
+  @NonNull
+  public final TextView tvSelectDir;
+
+  @NonNull
+  public final TextView tvSpace;
+
+  @NonNull
+  public final TextView tvTorrentName;
+
+  protected FragmentTorrentContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, TextView tvSelect, TextView tvTotalSize, ImageView ivBack, LinearLayout llList, RecyclerView recyclerView, TextView tvDownload, TextView tvSelectDir, TextView tvSpace, TextView tvTorrentName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.tvSelect = tvSelect;
     this.tvTotalSize = tvTotalSize;
+    this.ivBack = ivBack;
+    this.llList = llList;
+    this.recyclerView = recyclerView;
+    this.tvDownload = tvDownload;
+    this.tvSelectDir = tvSelectDir;
+    this.tvSpace = tvSpace;
+    this.tvTorrentName = tvTorrentName;
   }
 
   @NonNull

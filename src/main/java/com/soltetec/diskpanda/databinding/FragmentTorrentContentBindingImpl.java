@@ -18,6 +18,13 @@ public class FragmentTorrentContentBindingImpl extends FragmentTorrentContentBin
         sViewsWithIds.put(R.id.progressBar, 1);
         sViewsWithIds.put(R.id.tvSelect, 2);
         sViewsWithIds.put(R.id.tvTotalSize, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.llList, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.tvDownload, 7);
+        sViewsWithIds.put(R.id.tvSelectDir, 8);
+        sViewsWithIds.put(R.id.tvSpace, 9);
+        sViewsWithIds.put(R.id.tvTorrentName, 10);
     }
     // views
     @NonNull
@@ -28,13 +35,20 @@ public class FragmentTorrentContentBindingImpl extends FragmentTorrentContentBin
     // Inverse Binding Event Handlers
 
     public FragmentTorrentContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentTorrentContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -38,8 +38,8 @@ import com.soltetec.diskpanda.compose.data.repository.offline.DefaultOfflineMusi
 import com.soltetec.diskpanda.compose.data.repository.offline.OfflineMusicRepository
 import com.soltetec.diskpanda.compose.data.repository.recommend.DefaultRecommendMediaRepository
 import com.soltetec.diskpanda.compose.data.repository.recommend.RecommendMediaRepository
-import com.soltetec.diskpanda.core.data.search.repository.DefaultSearchRepository
-import com.soltetec.diskpanda.core.data.search.repository.SearchRepository
+import com.soltetec.diskpanda.compose.data.repository.search.DefaultSearchRepository
+import com.soltetec.diskpanda.compose.data.repository.search.SearchRepository
 import com.soltetec.diskpanda.compose.data.repository.share.DefaultShareFileListRepository
 import com.soltetec.diskpanda.compose.data.repository.share.ShareFileListRepository
 import com.soltetec.diskpanda.compose.data.repository.theater.DefaultTheaterHomeRepository

@@ -47,9 +47,9 @@ fun FilePreviewModel.toBridgeDto(): FilePreviewBridgeDto {
         is_shared = is_shared,
         video_progress = video_progress,
         rating = rating,
-        downloadSize = getAttachedDownloadFile()?.downloadSize ?: 0L,
-        downloadPercent = getAttachedDownloadFile()?.percent ?: 0f,
-        attachedSize = getAttachedDownloadFile()?.size ?: 0L,
+        downloadSize = attachedDownloadFile?.downloadSize ?: 0L,
+        downloadPercent = attachedDownloadFile?.percent ?: 0f,
+        attachedSize = attachedDownloadFile?.size ?: 0L,
         runtime = runtime,
         update_time = update_time,
         add_time = add_time,
@@ -107,8 +107,8 @@ fun FilePreviewEntry.toFileItemDto(): FileItemDto {
         percentFormat = percentFormat ?: "",
         lastProgressTime = lastProgressTime ?: "",
         remark = remark ?: "",
-        last_open_time = last_open_time,
-        file_create_time = file_create_time,
+        lastOpenTime = last_open_time,
+        fileCreateTime = file_create_time,
     )
 }
 

@@ -22,6 +22,11 @@ class FilePreviewModel() : Parcelable {
      * the source field.
      */
     var selected: Boolean = false
+
+    /** The selection state under the name the list screens read it by. */
+    var isSelected: Boolean
+        get() = selected
+        @JvmName("setIsSelected") set(value) { selected = value }
     var mediaComplete: Boolean = false
     var url: String? = null
     var fid: String? = null

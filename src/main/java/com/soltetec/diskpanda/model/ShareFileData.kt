@@ -1,9 +1,14 @@
 package com.soltetec.diskpanda.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
 /**
  * Every field has a default, so an instance can be built with any subset of values; absent strings
  * stay null, while read_only, is_dir and file_size fall back to 0.
  */
+@Parcelize
 data class ShareFileData(
     val fid: String? = null,
     val uid: String? = null,
@@ -20,7 +25,7 @@ data class ShareFileData(
     val master_avatar: String? = null,
     val master_email: String? = null,
     val to_uid: String? = null,
-    val comment: Any? = null,
+    val comment: @RawValue Any? = null,
     val avatar: String? = null,
     val from_user_avatar: String? = null,
     val username: String? = null,
@@ -30,4 +35,4 @@ data class ShareFileData(
     val actor: ActorDetail? = null,
     val article:UserArticle? = null,
     val at_comment:Comment? = null,
-)
+) : Parcelable

@@ -1,8 +1,12 @@
 package com.soltetec.diskpanda.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * viewType defaults to zero and is a mutable field alongside the notice data.
  */
+@Parcelize
 data class ShareFileNotice (
     var uid: String? = null,
     // 频道 id
@@ -18,4 +22,4 @@ data class ShareFileNotice (
     val desc: String? = null,
 
     var viewType: Int = 0,
-)
+) : Parcelable

@@ -3,11 +3,13 @@ package com.soltetec.diskpanda.platform
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import com.bradetro.videoplayer.model.OnlineAudioTrack
 import com.soltetec.diskpanda.core.model.SharedLink
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort
+import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -91,13 +93,13 @@ class AppVideoPlayPlatformPort(
      * coroutine.
      */
     override suspend fun resolvePlayUrls(
-        filePreviewModel: FilePreviewModel?,
+        filePreviewModel: FilePreviewModel,
         parentShareFid: String?,
         parentFromUid: String?,
-    ): Pair<ArrayList<String>, ArrayList<String>> =
+    ): Pair<ArrayList<DownloadUrl>, ArrayList<OnlineAudioTrack>> =
         suspendCancellableCoroutine { cont ->
             val d =
-                videoPlayUtils.playVideoObservable(filePreviewModel, parentShareFid, parentFromUid)
+                videoPlayUtils.playVideoObservable(filePreviewModel, parentShareFid.orEmpty(), parentFromUid.orEmpty())
                     .subscribe(
                         { pair -> cont.resume(pair) },
                         { err -> cont.resumeWithException(err) },

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.bridge.toFileOpenPayload
 import com.soltetec.diskpanda.feature.music.api.navigation.AddToMusicListNavKey
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicPlayBottomNavKey
 import com.soltetec.diskpanda.feature.music.api.navigation.audioDetailActivityRootNavKey
@@ -22,11 +23,11 @@ fun openAudioDetail(
     fileModel: FilePreviewModel,
     navigator: Navigator? = null,
 ) {
-    val fp = toFileOpenPayload(fileModel)
+    val fp = fileModel.toFileOpenPayload()
     val navKey = audioDetailActivityRootNavKey(fp)
     when {
         // The nav key is built before the branch but only the context path uses it.
-        navigator != null -> navigateAudioDetail(navigator, fp)
+        navigator != null -> navigator.navigateAudioDetail(fp)
         context != null -> MainActivityNavLauncher.dispatch(context, navKey, newTask = true)
     }
 }
@@ -57,7 +58,7 @@ fun openMusicPlay(
     when {
         // An explicit navigator wins; the context is used only when it is null, and with both null
         // nothing happens.
-        navigator != null -> navigateMusicPlay(navigator, musicFiles)
+        navigator != null -> navigator.navigateMusicPlay(musicFiles)
         // The music list crosses as a JSON string inside the nav key, serialized with the shared
         // Gson instance.
         context != null -> MainActivityNavLauncher.dispatch(context, MusicPlayBottomNavKey(FebBoxGsonHolder.instance.toJson(musicFiles)), newTask = true)
@@ -70,7 +71,7 @@ fun openMusicPlayCurrent(
     navigator: Navigator? = null,
 ) {
     if (navigator != null) {
-        navigateMusicPlayCurrent(navigator)
+        navigator.navigateMusicPlayCurrent()
     } else {
         // Without a navigator an empty MusicFiles is sent through the JSON route, so the play page
         // gets no list of its own.
@@ -85,7 +86,7 @@ fun openMusicPlayJson(
     navigator: Navigator? = null,
 ) {
     when {
-        navigator != null -> navigateMusicPlayJson(navigator, musicFilesJson)
+        navigator != null -> navigator.navigateMusicPlayJson(musicFilesJson)
         context != null -> MainActivityNavLauncher.dispatch(context, MusicPlayBottomNavKey(musicFilesJson), newTask = true)
     }
 }
@@ -107,7 +108,7 @@ fun showAddToMusicList(
     }
     val navKey = AddToMusicListNavKey(targetFids, dir)
     when {
-        navigator != null -> navigateAddToMusicList(navigator, targetFids, dir)
+        navigator != null -> navigator.navigateAddToMusicList(targetFids, dir)
         context != null -> MainActivityNavLauncher.dispatch(context, navKey, newTask = true)
     }
 }

@@ -27,9 +27,9 @@ public final class PlayableProgressHandler implements Function1 {
         // ClassCastException.
         switch (this.branch) {
             case 0:
-                return VideoPlaybackPlayableSupportKt.onServerProgressLoaded(this.repository, this.playbackKey, this.playables, (VideoServerProgress) obj);
+                return VideoPlaybackPlayableSupportKt.onServerProgressReceived(this.repository, this.playbackKey, this.playables, (VideoServerProgress) obj);
             default:
-                return VideoPlaybackPlayableSupportKt.onServerProgressFailed(this.repository, this.playbackKey, this.playables, (Throwable) obj);
+                return VideoPlaybackPlayableSupportKt.onServerProgressError(this.repository, this.playbackKey, this.playables, (Throwable) obj);
         }
     }
 }

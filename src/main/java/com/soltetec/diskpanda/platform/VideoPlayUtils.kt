@@ -312,4 +312,10 @@ class VideoPlayUtils(
             successListener()
         }
     }
+
+    /** A failed play request: hides the loading view and shows the error's message. */
+    internal fun handlePlayError(loadView: LoadView, e: com.soltetec.diskpanda.core.network.exception.ApiException) {
+        loadView.hideLoadingView()
+        playbackToastPlatformPort.showShort(e.message.orEmpty())
+    }
 }

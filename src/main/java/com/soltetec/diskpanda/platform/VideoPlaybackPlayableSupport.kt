@@ -147,7 +147,7 @@ private fun ArrayList<DownloadUrl>.pairUrlsWithAudio(
     return Pair(this, audioTrackList)
 }
 
-private fun onServerProgressReceived(
+fun onServerProgressReceived(
     videoPlayProgressRepository: VideoPlayProgressRepository,
     fid: String,
     urls: ArrayList<DownloadUrl>,
@@ -162,7 +162,7 @@ private fun onServerProgressReceived(
     return urls
 }
 
-private fun onServerProgressError(
+fun onServerProgressError(
     videoPlayProgressRepository: VideoPlayProgressRepository,
     fid: String,
     urls: ArrayList<DownloadUrl>,
@@ -266,3 +266,17 @@ fun VideoPlayProgress?.toLocalPlaybackProgress(): PlaybackLocalProgress? {
         )
     }
 }
+
+// Static entries for DispatchingCallback's Rx map kinds 13 to 17: each applies the captured
+// function, or for the playable list maps a playback result to its URLs with the captured tracks.
+fun mapNavigationResult(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+
+fun mapPlayableProgress(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+
+fun mapPlayableState(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+
+fun mapPagerResult(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+
+@Suppress("UNCHECKED_CAST")
+fun mapPlayableList(audioTracks: ArrayList<*>, value: Any): ArrayList<DownloadUrl> =
+    value.resultToDownloadUrls(audioTracks as ArrayList<OnlineAudioTrack>)

@@ -626,7 +626,7 @@ class DownloadService : Hilt_DownloadService() {
                 // Comparing with the previous state keeps repeated emissions of the same
                 // logged-out state from stopping transfers twice.
                 if (lastState != null && lastState != state &&
-                    (state is AccountSessionState.RemoteLoggedOut || state is AccountSessionState.LoggedOut)
+                    (state is AccountSessionState.LoggedOut)
                 ) {
                     stopTransfersForSignOut()
                 }
@@ -860,7 +860,7 @@ class DownloadService : Hilt_DownloadService() {
     private suspend fun startImmediateNextWaitingInternal() {
         if (downloadCoordinator.isAtMaxCapacity()) {
             DownloadDispatcher.setMaxParallelRunningCount(
-                DownloadDispatcher.getMaxParallelRunningCount() + 1,
+                transferPreferencesRepository.maxDownloadCount + 1,
             )
         }
 
@@ -1247,7 +1247,7 @@ class DownloadService : Hilt_DownloadService() {
     private fun initNotification() {
         manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(NotificationChannels.download())
+            manager.createNotificationChannel(NotificationChannels.createDownloadChannel())
         }
         builder = NotificationCompat.Builder(this, DOWNLOAD_CHANNEL_ID)
         builder.setDefaults(NotificationCompat.DEFAULT_LIGHTS)

@@ -204,6 +204,23 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
 
         fun isStart(): Boolean = instance != null
 
+        /**
+         * The album art callback of showNotification: once the cover bitmap arrives, the posted
+         * notification is rebuilt with it as large icon and reposted under the same id 1001.
+         */
+        internal fun onCoverBitmapReady(
+            service: MusicPlayService,
+            notification: Ref.ObjectRef<NotificationCompat.Builder>,
+            musicFile: MusicFile,
+            artist: StringBuilder,
+            bitmap: Bitmap?,
+        ) {
+            notification.element = notification.element
+                .setContentText(artist)
+                .setLargeIcon(bitmap)
+            service.startForeground(1001, notification.element.build())
+        }
+
         fun start(
             context:Context,
             currPos: Int,
@@ -2012,7 +2029,7 @@ class MusicPlayService : Hilt_MusicPlayService(), LifecycleOwner {
     }
 
     /** 处理 VLC 播放器事件。 */
-    private fun handleVlcEvent(event: MediaPlayer.Event) {
+    fun handleVlcEvent(event: MediaPlayer.Event) {
         when (event.type) {
             MediaPlayer.Event.EndReached -> {
                 // Track-count timer: a non-zero timerFileNum means it is active. Each track end

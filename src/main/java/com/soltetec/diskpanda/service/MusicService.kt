@@ -934,10 +934,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
     }
 
     private fun openWhenReady(conditionVariable: ConditionVariable): (Boolean) -> Unit = { successfullyInitialized ->
-        if (!successfullyInitialized) {
-            Log.e(TAG, "loading music source failed")
-        }
-        conditionVariable.open()
+        onConnectResult(conditionVariable, successfullyInitialized)
     }
 
     /**
@@ -973,6 +970,14 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
     }
 
     companion object {
+        /** The music source finished loading: logs a failure, then releases the waiting thread. */
+        internal fun onConnectResult(conditionVariable: ConditionVariable, successfullyInitialized: Boolean) {
+            if (!successfullyInitialized) {
+                Log.e(TAG, "loading music source failed")
+            }
+            conditionVariable.open()
+        }
+
         private const val STARTUP_FOREGROUND_CHANNEL_ID = "music_service_startup"
         private const val STARTUP_FOREGROUND_ID = 301
         const val MUSIC_FILES = "musicFiles"

@@ -313,6 +313,10 @@ object Api {
 
     fun deleteArticle(articleId: Any?) = module(Modules.DELETE_ARTICLE, "article_id" to articleId)
 
+    /** The compressed comment image goes with its pixel size; the file is the upload part. */
+    fun uploadCommentImg(articleId: Any?, width: Any?, height: Any?) =
+        module(Modules.ARTICLE_IMG_UPLOAD, "article_id" to articleId, "width" to width, "height" to height)
+
     fun reportArticle(articleId: Any?, reason: Any? = null, reasonId: Any? = null) =
         module(Modules.REPORT_ARTICLE, "article_id" to articleId, "reason" to reason, "reason_id" to reasonId)
 
@@ -323,6 +327,9 @@ object Api {
         get() = module("channel/article_report_reason_list")
 
     fun getArticleDetail(articleId: Any?) = module("channel/article_detail", "article_id" to articleId)
+
+    /** The uid of the channel named [channelId] (the path of a channel link). */
+    fun queryChannelId(channelId: Any?) = module("channel/channel_name_query", "channel_id" to channelId)
 
     fun getArticleReviews(articleId: Any?, sort: Any?, page: Any?, pageLimit: Any?) =
         module(
@@ -341,6 +348,14 @@ object Api {
             Modules.SEARCH_ARTICLE, "type" to type, "keyword" to keyword, "channel_uid" to channelUid,
             "use_channel_uid" to 1, "page" to page, "pagelimit" to pageLimit
         )
+
+    /** Whether the user has unread channel messages ("unread_message_status"). */
+    val unreadMsg: HashMap<String, Any?>
+        get() = module(Modules.GET_UNREAD_MSG)
+
+    /** One page of the user's message conversations ("conversation_list"). */
+    fun getMessageSessionList(page: Any?, pageLimit: Any?) =
+        module(Modules.GET_MESSAGE_CONVERSATION_LIST, "page" to page, "pagelimit" to pageLimit)
 
     fun getMessageList(toUid: Any?, messageId: Any?, pageLimit: Any?, slideType: Any?) =
         module(
@@ -538,6 +553,12 @@ object Api {
     fun getFileImdbInfo(fid: Any?, lang: Any?, shareFid: Any?, fromUid: Any?) =
         module("file_imdb_info_v2", "fid" to fid, "lang" to lang, "share_fid" to shareFid, "from_uid" to fromUid)
 
+    /** The imdb info bound to one file, looked up by its fid and oss_fid. */
+    fun getFileImdbInfo2(fid: Any?, ossFid: Any?) = module("file_imdb_info", "fid" to fid, "oss_fid" to ossFid)
+
+    /** Records that the file [fid] was opened. */
+    fun saveOpenTime(fid: Any?) = module("file_open", "fid" to fid)
+
     fun deleteFileReally(fids: Any?) = module("file_delete_really", "fids" to fids)
 
     /** Deletes the one file [id] for good, as [deleteFileReally] does for a batch. */
@@ -645,6 +666,9 @@ object Api {
 
     /** Signs in the TV that shows the QR [code]. */
     fun doTvLogin(code: Any?) = module(Modules.TV_QR_CODE_LOGIN, "qrcode" to code)
+
+    /** Whether the login code has been confirmed on another device; the reply carries the user once it has. */
+    fun checkLoginCode(code: Any?) = module("user/login_code_query", "code" to code)
 
     fun getTransactionsList(type: Any?, fromType: Any?, page: Any?, pageLimit: Any?) =
         module("order_list", "income_or_expenses" to type, "type" to fromType, "page" to page, "pagelimit" to pageLimit)
@@ -1098,6 +1122,12 @@ object Api {
     fun getMusicListDetail(musicListId: Any?, sortBy: Any?, sort: Any?) =
         module("music/playlist_detail", "playlist_id" to musicListId, "sort_by" to sortBy, "sort" to sort)
 
+    fun getMusicListInfo(musicListId: Any?) = getMusicListDetail(musicListId, "", "asc")
+
+    fun getMusicListFiles(musicListId: Any?) = getMusicListDetail(musicListId, "", "asc")
+
+    fun getMusicListCoverFiles(musicListId: Any?) = getMusicListDetail(musicListId, "", "asc")
+
     fun toTopMusicAlbum(albumId: Any?, top: Any?) = module("music/album_top", "album_id" to albumId, "top" to top)
 
     fun getLyric(fid: Any?, shareFid: Any?, fromUid: Any?) =
@@ -1118,6 +1148,13 @@ object Api {
         module("music/tag_music_list", "tag_id" to tagId, "page" to page, "pagelimit" to pageLimit)
 
     fun getAudioList(fid: Any?, ownerUid: Any?) = module("music_list/detail", "fid" to fid, "owner_uid" to ownerUid)
+
+    fun editAudioList(fid: Any?, ownerUid: Any?, title: Any?, remark: Any?) =
+        module(Modules.EDIT_AUDIO_LIST, "fid" to fid, "owner_uid" to ownerUid, "title" to title, "remark" to remark)
+
+    /** The new order goes as music_fids; the answer is the list detail after sorting. */
+    fun sortAudioList(fid: Any?, ownerUid: Any?, ids: Any?) =
+        module(Modules.SORT_AUDIO_LIST, "fid" to fid, "owner_uid" to ownerUid, "music_fids" to ids)
 
     /** [fids] may be left out; an empty list creates an empty music list. */
     fun createMusicList(name: Any?, desc: Any?, coverFid: Any?, fids: Any? = null) =
@@ -1199,6 +1236,9 @@ object Api {
     )
 
     fun setFollowNotice(channelUid: Any?, notice: Any?) = updateChannelNotice(channelUid, notice)
+
+    /** The speed test servers (lists "our" and "third") offered to Android clients. */
+    fun getTestServer() = module("test_network_url", "platform" to "android")
 
     /** Answers a family space invite from [masterUid]: [accept] 1 joins, 0 refuses. */
     fun acceptFamilyInvite(masterUid: Any?, accept: Any?) =

@@ -192,7 +192,7 @@ object FileDownloadUtils {
     private fun getFileImdbInfo(lifecycleOwner: LifecycleOwner, fileModel: FilePreviewModel, shareFid: String?, fromUid: String?) {
         lifecycleOwner.execute {
             // 保存视频的IMDb信息以便离线查看
-            OfflineFileHelper.instance.saveFileImdbInfo(fileModel, shareFid, fromUid)
+            loadFileImdbInfo(fileModel, shareFid ?: "", fromUid ?: "")
         }
     }
 

@@ -56,7 +56,7 @@ import com.soltetec.diskpanda.utils.helper.OfflineFileHelper
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.RxUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
-import com.soltetec.diskpanda.view.activity.AudioDetailActivity
+import com.soltetec.diskpanda.platform.openAudioDetail
 import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
 import com.soltetec.diskpanda.view.activity.ImageDetailActivity
 import com.soltetec.diskpanda.view.activity.MoveFileActivity
@@ -95,17 +95,17 @@ import org.greenrobot.eventbus.EventBus
 class FileMoreActionUtils(
     private val coroutineScope: CoroutineScope,
     private val context: Context,
-    private val fragmentManager: FragmentManager
+    internal val fragmentManager: FragmentManager
 ) {
 
-    private lateinit var fileModel: FilePreviewModel
-    private lateinit var shareFid: String
-    private lateinit var fromUid: String
-    private var isShare: Int = 0
+    internal lateinit var fileModel: FilePreviewModel
+    internal lateinit var shareFid: String
+    internal lateinit var fromUid: String
+    internal var isShare: Int = 0
     private var parentReadOnly = 0
-    private lateinit var lifecycleOwner: LifecycleOwner
-    private lateinit var loadView: LoadView
-    private lateinit var dismissListener: DialogAction.ActionListener
+    internal lateinit var lifecycleOwner: LifecycleOwner
+    internal lateinit var loadView: LoadView
+    internal lateinit var dismissListener: DialogAction.ActionListener
     private val downloadUrls = ArrayList<DownloadUrl>()
 
     fun init(
@@ -294,7 +294,7 @@ class FileMoreActionUtils(
                 } else if (CommonUtils.isPicFile(fileModel.file_name)) {
                     ImageDetailActivity.start(context, fileModel, shareFid, fromUid)
                 } else if (CommonUtils.isMusicFile(fileModel.file_name)) {
-                    AudioDetailActivity.start(context, fileModel)
+                    openAudioDetail(context, fileModel)
                 } else {
                     OtherFileDetailActivity.start(context, fileModel)
                 }

@@ -66,6 +66,8 @@ object SettingManager {
 
     const val COMMENT_TRANSLATE_LANG = "comment_translate_lang"
 
+    const val SMART_LANG = "smart_lang"
+
     /**
      * Each delegated property reads and writes its key on every access, returning the given
      * default when nothing is stored.
@@ -81,6 +83,9 @@ object SettingManager {
     var lastAppVersionCode by intSP(key = LAST_APP_VERSION_CODE, 0)
 
     var articleReviewSort by stringSP(key = ARTICLE_REVIEW_SORT, "update_time_desc")
+
+    /** Whether returned content is converted to simplified (true) or traditional Chinese. */
+    var isSmartLang by boolSP(key = SMART_LANG, false)
 
     var mediaLanguage by stringSP(key = MEDIA_LANGUAGE, "")
 

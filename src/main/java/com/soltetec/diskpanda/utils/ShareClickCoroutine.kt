@@ -60,11 +60,11 @@ class ShareClickCoroutine( private val utils: FileMoreActionUtils) {
                 if (API.BASE_URL.startsWith("http://api.example")) {
                     val body = HttpUtils.encodeBody(JSON.toJSONString(map),CipherKeys.getCiperKeys("febbox"))
                     val url =  API.BASE_URL
-                    val params = postStringApiArgs(body = body)
+                    val params = NetRequestStringPostConfig(null, "", null, body)
                     // SupervisorJob keeps a failed request from cancelling the caller's scope; the
                     // exception surfaces at await and lands in the catch below.
                     val response = scope.async(Dispatchers.IO + SupervisorJob()) {
-                        postStringApi(url = url,args=params)
+                        postStringApi(url, null, params)
                     }
                     resultData = response.await()
 
@@ -91,17 +91,17 @@ class ShareClickCoroutine( private val utils: FileMoreActionUtils) {
                     val postBytes = _url.toByteArray()
                     // Too long for a GET query: send the encrypted body by POST instead
                     if (postBytes.size < 7168 * 1024) {
-                        val params = getStringApiArgs(tag=null, cacheKey = "")
+                        val params = NetRequestStringGetConfig(null, "", null)
                         val response = scope.async(Dispatchers.IO + SupervisorJob()) {
-                            getStringApi(url = _url,args = params)
+                            getStringApi(_url, null, params)
                         }
                         resultData = response.await()
                     } else {
                         val body = HttpUtils.encodeBody(JSON.toJSONString(map),CipherKeys.getCiperKeys("febbox"))
                         val url =  API.BASE_URL
-                        val params = postStringApiArgs(body = body)
+                        val params = NetRequestStringPostConfig(null, "", null, body)
                         val response = scope.async(Dispatchers.IO + SupervisorJob()) {
-                            postStringApi(url = url, args = params)
+                            postStringApi(url, null, params)
                         }
                         resultData = response.await()
                     }

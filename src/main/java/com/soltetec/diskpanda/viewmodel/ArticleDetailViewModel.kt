@@ -37,36 +37,7 @@ class ArticleDetailViewModel @Inject constructor() : ViewModel(){
      */
     fun getData(articleId: String, uid: String, keyword: String) {
         execute {
-            // Always asks for the first page of ten items, starting from index 0 and top id "0".
-            val data = HomeDataParams(
-                version = "v1",
-                tag = "list_article",
-                customCode = uid,
-                categoryId = articleId,
-                topId = "0",
-                index = 0,
-                pageSize = 10,
-                releaseTimeEnd = 0,
-                keyword = keyword
-            )
-            val response = QueryMain.getArticleList(data)
-            if (response.code == 0) {
-                // Both tag lists get the same mapped list, so after a successful load they always
-                // match.
-                _uiState.update { current ->
-                    val tags = response.data.menus.map {
-                        Tag(
-                            id = it.id,
-                            level = it.level,
-                            menuName = it.menuName
-                        )
-                    }
-                    current.copy(
-                        menuHistory = tags,
-                        menuForList = tags,
-                    )
-                }
-            }
+            loadArticleDetail(articleId, uid, keyword)
         }.onError {
             // Failures are only logged, so the UI keeps its previous state.
             Log.e("ArticleDetailViewModel", "error: ${it.message}")

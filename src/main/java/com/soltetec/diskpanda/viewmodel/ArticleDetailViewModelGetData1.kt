@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.TimeUtils
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import kotlinx.coroutines.flow.update
 
 /**
@@ -19,13 +20,13 @@ suspend fun ArticleDetailViewModel.loadArticleDetail(
     keyword: String
 ) {
     // If the list cannot be parsed as UserArticle items, this group falls back to an empty list.
-    val relatedArticleGroup = doRequest<JsonObject>(Api.getNextArticle(articleId, 6)).get("article_list").toString().let { json ->
+    val relatedArticleGroup = Api.getNextArticle(articleId, 6).doRequest<JsonObject>().get("article_list").toString().let { json ->
         runCatching {
             GSON.fromJson<Any?>(json, ParameterizedTypeImpl(UserArticle::class.java)) as? List<UserArticle>
         }.getOrNull()
     } ?: ArrayList()
 
-    val userArticleResponse = doRequest<UserArticleResponse>(Api.getUserArticleList(uid, 1, 6, "week"))
+    val userArticleResponse = Api.getUserArticleList(uid, 1, 6, "week").doRequest<UserArticleResponse>()
     val channelArticleGroup = userArticleResponse
         .article_list?.onEach { article ->
             article.apply {
@@ -42,14 +43,14 @@ suspend fun ArticleDetailViewModel.loadArticleDetail(
         } ?: emptyList()
 
     // Unlike the first group, these articles also get lastTimeFormat filled in.
-    val searchRelatedGroup = doRequest<JsonObject>(Api.searchRelatedArticle(
+    val searchRelatedGroup = Api.searchRelatedArticle(
         articleId,
         0,
         keyword,
         uid,
         1,
         6
-    )).get("article_list").toString().let { json ->
+    ).doRequest<JsonObject>().get("article_list").toString().let { json ->
         runCatching {
             GSON.fromJson<Any?>(json, ParameterizedTypeImpl(UserArticle::class.java)) as? List<UserArticle>
         }.getOrNull()

@@ -12,7 +12,7 @@ import com.android.resources.R
 import com.longluo.ebookreader.libs.LibMobi
 import com.soltetec.diskpanda.base.BaseObservableViewModel
 import com.soltetec.diskpanda.db.getAppDb
-import com.soltetec.diskpanda.db.entity.Book
+import com.soltetec.diskpanda.core.database.model.Book
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.Http
 import com.soltetec.diskpanda.http.HttpRequest
@@ -310,7 +310,7 @@ class ReadViewModel : BaseObservableViewModel() {
                 if (book == null) {
                     book = Book(
                         bookUrl = file.path,
-                        name = downloadBook.fileName,
+                        originName = downloadBook.fileName,
                         coverUrl = LocalBook.getCoverPath(file.path),
                         type = 256
                     )
@@ -339,7 +339,7 @@ class ReadViewModel : BaseObservableViewModel() {
                         // are stored under the EPUB path.
                         book = Book(
                             bookUrl = epubFile.path,
-                            name = epubFile.name,
+                            originName = epubFile.name,
                             coverUrl = LocalBook.getCoverPath(epubFile.path),
                             type = 256
                         )
@@ -349,7 +349,7 @@ class ReadViewModel : BaseObservableViewModel() {
                         if (book == null) {
                             book = Book(
                                 bookUrl = epubFile.path,
-                                name = epubFile.name,
+                                originName = epubFile.name,
                                 coverUrl = LocalBook.getCoverPath(
                                     epubFile.path
                                 ),

@@ -16,8 +16,8 @@ data class CollectChangedState(
     override fun transferFile(filePreviewModel: FilePreviewModel): FilePreviewModel {
         if (filePreviewModel.fid==fid){
 
-            return filePreviewModel.copyNewModel().apply {
-                _collect =  if (collect) 1 else 0
+            return copyNewModel(filePreviewModel).apply {
+                is_collect =  if (collect) 1 else 0
             }
         }
         return filePreviewModel

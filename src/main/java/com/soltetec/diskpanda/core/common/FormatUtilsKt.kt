@@ -123,6 +123,10 @@ fun formatTime4(ms: Long): String {
     return formatTime(ms = ms, pattern = "MMM dd,yyyy HH:mm")
 }
 
+/** [formatTime4] for a millisecond value. */
+@JvmName("formatTime4Ext")
+fun Long.formatTime4(): String = formatTime4(this)
+
 fun formatTime5(ms: Long): String {
     return formatTime(ms = ms, pattern = "MMM dd,yyyy HH:mm:ss")
 }

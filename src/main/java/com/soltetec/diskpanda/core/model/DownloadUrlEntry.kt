@@ -20,7 +20,7 @@ data class DownloadUrlEntry(
     val thumb: String? = null,
     val from_uid: String? = null,
     val fid_org: String? = null,
-    val progress: Long = 0,
+    var progress: Long = 0,
     val vip_link: Int = 0,
     val file_size: Long = 0,
     val quality: String? = null,

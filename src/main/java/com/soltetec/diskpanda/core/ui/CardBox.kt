@@ -77,6 +77,7 @@ fun CardBox(
     hasBorder: Boolean = true,
     border: BorderStroke? = null,
     containerColor: Color = MaterialTheme.colorScheme.surface,
+    showRipple: Boolean = true,
     content: @Composable BoxScope.() -> Unit
 ) {
     // Same border rule as the non-clickable variant: an explicit border overrides hasBorder.
@@ -90,7 +91,7 @@ fun CardBox(
             .clip(shape)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(),
+                indication = if (showRipple) ripple() else null,
                 onClick = onClick
             )
             .padding(padding),

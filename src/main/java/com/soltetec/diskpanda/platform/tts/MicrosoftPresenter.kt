@@ -507,7 +507,7 @@ class MicrosoftPresenter(
     internal var firstPageLeftContent = ""
 
     // 第一次发起请求进行语音合成
-    private fun fetchFirstTtsAudio(
+    fun fetchFirstTtsAudio(
         s: String?,
         it: String,
     ): Any {
@@ -588,7 +588,7 @@ class MicrosoftPresenter(
     }
 
     // 获取下一页的语音合成
-    private fun fetchNextPageAudio(
+    fun fetchNextPageAudio(
         s: String?,
         it: String,
     ): Any {
@@ -649,7 +649,7 @@ class MicrosoftPresenter(
     }
 
     // 请求合成剩余内容
-    private fun fetchTtsAudio(
+    fun fetchTtsAudio(
         s: String?,
         it: String,
     ): Any {
@@ -718,7 +718,7 @@ class MicrosoftPresenter(
     }
 
     @SuppressLint("CheckResult")
-    private fun onFirstTtsContentError(content: String?, throwable: Throwable)
+    fun onFirstTtsContentError(content: String?, throwable: Throwable)
     {
         logTtsSynthError(
             "[微软Edge] 第一次请求合成失败 voice=${voice} retry=$firstTtsRetryCount",
@@ -739,7 +739,7 @@ class MicrosoftPresenter(
     }
 
     @SuppressLint("CheckResult")
-    private fun onNextPageTtsError(content: String?, throwable: Throwable)
+    fun onNextPageTtsError(content: String?, throwable: Throwable)
     {
         logTtsSynthError(
             "[微软Edge] 请求下一页内容失败 voice=${voice} retry=$nextPageRetryCount",
@@ -758,7 +758,7 @@ class MicrosoftPresenter(
     }
 
     @SuppressLint("CheckResult")
-    private fun onTtsError(content: String?, throwable: Throwable)
+    fun onTtsError(content: String?, throwable: Throwable)
     {
         logTtsSynthError(
             "[微软Edge] 请求合成剩余内容失败 voice=${voice} retry=$ttsRetryCount",
@@ -776,4 +776,16 @@ class MicrosoftPresenter(
         }
     }
 
+    companion object {
+        // Static entries for DispatchingCallback's Rx map kinds 18 to 20: apply the presenter
+        // action to the value.
+        @JvmStatic
+        fun mapVoices(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+
+        @JvmStatic
+        fun mapSpeech(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+
+        @JvmStatic
+        fun mapSpeechResult(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+    }
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.platform.tts;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,22 +26,25 @@ public final /* synthetic */ class MicrosoftPresenterAction implements Function1
     public final Object invoke(Object object) {
         switch (selector) {
             case 0: {
-                return MicrosoftPresenter.fetchTtsAudio(presenter,text,(String) object);
+                return presenter.fetchTtsAudio(text,(String) object);
             }
             case 1: {
-                return MicrosoftPresenter.onTtsError(presenter,text,(Throwable) object);
+                presenter.onTtsError(text,(Throwable) object);
+                return Unit.INSTANCE;
             }
             case 2: {
-                return MicrosoftPresenter.onFirstTtsContentError(presenter,text,(Throwable) object);
+                presenter.onFirstTtsContentError(text,(Throwable) object);
+                return Unit.INSTANCE;
             }
             case 3: {
-                return MicrosoftPresenter.fetchFirstTtsAudio(presenter,text,(String) object);
+                return presenter.fetchFirstTtsAudio(text,(String) object);
             }
             case 4: {
-                return MicrosoftPresenter.onNextPageTtsError(presenter,text,(Throwable) object);
+                presenter.onNextPageTtsError(text,(Throwable) object);
+                return Unit.INSTANCE;
             }
             default: {
-                return MicrosoftPresenter.fetchNextPageAudio(presenter,text,(String) object);
+                return presenter.fetchNextPageAudio(text,(String) object);
             }
         }
     }

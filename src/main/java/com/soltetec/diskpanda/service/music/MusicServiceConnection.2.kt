@@ -89,7 +89,7 @@ class MusicServiceConnection(
     val repeatMode = _repeatMode.asStateFlow()
 
     private val _playList =
-        MutableStateFlow(emptyList<MusicFiles>())
+        MutableStateFlow(emptyList<MediaItem>())
     val playList = _playList.asStateFlow()
 
     private val _isConnected = MutableStateFlow(false)

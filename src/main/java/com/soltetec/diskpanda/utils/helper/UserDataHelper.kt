@@ -212,6 +212,9 @@ class UserDataHelper private constructor() {
         /** The same object as [instance], for callers that use the method form. */
         @JvmName("getInstanceFromMethod")
         fun getInstance(): UserDataHelper = instance
+
+        /** The timezone of [instance], for callers that read it from the class. */
+        fun getTimeZone(): String = instance.timezone
     }
 
 

@@ -586,7 +586,7 @@ class MicrosoftPresenter : AbsTTSPresenter() {
                                         // bytes from this clip only.
                                         if (audioPlayer != null) audioPlayer!!.setAudioData(
                                             subBytes(
-                                                FileUtils.getContent(targetPath)
+                                                FileUtils.getContent(targetPath)!!
                                             ), targetPath
                                         )
                                         File(targetPath).delete()

@@ -350,7 +350,7 @@ class UploadTask(val uri: Uri, filePath: String, val parentId: String,
 
                 // uploadFile must be set before chunks start, because the progress listener writes
                 // uploadSize and status into it.
-                uploadFile = UploadFileHelper.getInstance().updateByPath(info, parentId, path, null, fid, null, parentPath)
+                uploadFile = UploadFileHelper.getInstance().updateByPath(info, parentId, path, "", fid, null, parentPath)
                 // A non-blank oss_fid here means the server already holds this content. Chunk
                 // upload is skipped, and the file goes straight to being added to the account.
                 if (it.oss_fid?.isNotBlank() == true) {

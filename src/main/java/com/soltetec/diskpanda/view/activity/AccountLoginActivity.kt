@@ -104,7 +104,7 @@ class AccountLoginActivity : Hilt_AccountLoginActivity() {
      * app talks to.
      */
     private fun changeToTest() {
-        if (SettingManager.channel == "test_channel") {
+        if (SettingManager.getChannel() == "test_channel") {
             CommonUtils.switchRegion("china")
             ToastUtils.showShort("已切换至正式服")
         } else {

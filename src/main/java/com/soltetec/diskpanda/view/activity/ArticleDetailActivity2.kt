@@ -36,5 +36,10 @@ class ArticleDetailActivity2 : AppCompatActivity() {
                 }
             )
         }
+
+        /** Opens another detail screen for articleId on top of the current one. */
+        fun startNew(context: Context?, articleId: String, bgUrl: String) {
+            start(context, articleId, bgUrl)
+        }
     }
 }

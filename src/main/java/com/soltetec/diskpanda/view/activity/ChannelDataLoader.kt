@@ -10,16 +10,14 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.netRequestApiDeferred3
-import com.soltetec.diskpanda.utils.netRequestApiDeferred5
-import com.soltetec.diskpanda.utils.netRequestApiDeferred6
+import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
+import com.soltetec.diskpanda.utils.NetRequestApiDeferred6
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlin.text.Charsets
-import kotlin.text.s
 
 internal suspend fun JoinChannelActivity.netRequestApi(scope: CoroutineScope) {
     val params = channelUser.let { it ->
@@ -55,10 +53,10 @@ internal suspend fun JoinChannelActivity.netRequestApi(scope: CoroutineScope) {
 
     // When this check on API.BASE_URL holds, params go JSON-encoded and cipher-encoded in the
     // body; otherwise they go in the query string.
-    if (s(API.BASE_URL, "http://api.service.example")) {
+    if (API.BASE_URL.startsWith("http://api.service.example")) {
         val data = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
         val url = API.BASE_URL
-        val block = netRequestApiDeferred3(null, null, "", data)
+        val block = NetRequestApiDeferred3(null, null, "", data)
         // A fresh SupervisorJob becomes the parent, so this request neither cancels scope on
         // failure nor stops when scope is cancelled.
         httpRequest = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
@@ -90,12 +88,12 @@ internal suspend fun JoinChannelActivity.netRequestApi(scope: CoroutineScope) {
         val bytes = url.toByteArray(Charsets.UTF_8)
         // 7340032 bytes = 7 MiB
         if (bytes.size < 7340032) {
-            val block = netRequestApiDeferred5(null, null, "")
+            val block = NetRequestApiDeferred6(null, null, "")
             httpRequest = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                 netRequestApiDefault3<Any>(url, null, block)
             })
         } else {
-            val block = netRequestApiDeferred6(null, null, "")
+            val block = NetRequestApiDeferred6(null, null, "")
             httpRequest = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                 netRequestApiDefault3<Any>(url, null, block)
             })

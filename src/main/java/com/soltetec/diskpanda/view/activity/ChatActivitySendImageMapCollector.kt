@@ -21,8 +21,8 @@ import com.soltetec.diskpanda.utils.NetUploadApiDeferred2
 import com.soltetec.diskpanda.utils.NetUploadApiDeferred3
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.netRequestApi
-import com.soltetec.diskpanda.utils.netUploadApi
+import com.soltetec.diskpanda.view.fragment.netRequestApi
+import com.soltetec.diskpanda.compose.ui.detail.audio.netUploadApiDeferred
 import com.google.gson.JsonObject
 import java.io.File
 import java.net.URLEncoder
@@ -116,7 +116,7 @@ class ChatActivitySendImageMapCollector(
                     JSON.toJSONString(map),
                     CipherKeys.getCiperKeys("febbox")
                 )
-                updateImgMessageResp = scope.netUploadApi<BaseResponse<Any>>(
+                updateImgMessageResp = scope.netUploadApiDeferred<Any>(
                     baseUrl,
                     null,
                     NetUploadApiDeferred2(ciherText, "file_img", imageFile),
@@ -124,7 +124,7 @@ class ChatActivitySendImageMapCollector(
             } else {
 
                 val updateImgUrl = com.drake.net.a_2.k(baseUrl, builder)
-                updateImgMessageResp = scope.netUploadApi<BaseResponse<Any>>(
+                updateImgMessageResp = scope.netUploadApiDeferred<Any>(
                     updateImgUrl,
                     null,
                     NetUploadApiDeferred3("file_img", imageFile),
@@ -181,7 +181,7 @@ class ChatActivitySendImageMapCollector(
                         JSON.toJSONString(messageListMap),
                         CipherKeys.getCiperKeys("febbox")
                     )
-                    return scope.netRequestApi<BaseResponse<JsonObject>>(
+                    return scope.netRequestApi<JsonObject>(
                         baseUrl,
                         null,
                         NetRequestApiDeferred3(null, null, "", ciherText),
@@ -211,16 +211,16 @@ class ChatActivitySendImageMapCollector(
                     val byteCount = requestUrl.toByteArray().size
                     // URLs of 7 MB or more go through a different request block
                     return if (byteCount >= (7 * 1024 * 1024)) {
-                        scope.netRequestApi<BaseResponse<JsonObject>>(
+                        scope.netRequestApi<JsonObject>(
                             requestUrl,
                             null,
                             NetRequestApiDeferred6(null, null, ""),
                         )
                     } else {
-                        scope.netRequestApi<BaseResponse<JsonObject>>(
+                        scope.netRequestApi<JsonObject>(
                             requestUrl,
                             null,
-                            NetRequestApiDeferred5(null, null, ""),
+                            NetRequestApiDeferred6(null, null, ""),
                         )
                     }
 

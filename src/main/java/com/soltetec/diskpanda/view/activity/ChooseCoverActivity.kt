@@ -125,7 +125,7 @@ class ChooseCoverActivity : BaseBindingActivity() {
 
                 }
             }
-        adapter.loadMoreModule.setEnableLoadMore(true)
+        adapter.loadMoreModule.isEnableLoadMore = true
         // Inflating with the parent but attachToRoot false gives the header layout params without
         // adding it to that parent; the adapter attaches it.
         val headerView = LayoutInflater.from(this).inflate(R.layout.choose_cover_header, binding.rvImage.parent as ViewGroup, false)

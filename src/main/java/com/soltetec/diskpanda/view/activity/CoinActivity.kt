@@ -69,10 +69,10 @@ class CoinActivity : BaseBindingActivity() {
                 // The adapter is only assigned inside setup, so it is used only after initData has
                 // run.
                 adapter = this
-                onBind {
-                    setText(R.id.tvPrice, it.price)
-                    setText(R.id.tvDesc, it.product_name)
-                    getView<LinearLayout>(R.id.linearLayout).isSelected = it.select
+                onBind { holder, it ->
+                    holder.setText(R.id.tvPrice, it.price)
+                    holder.setText(R.id.tvDesc, it.product_name)
+                    holder.getView<LinearLayout>(R.id.linearLayout).isSelected = it.select
                 }
                 // The new item is marked before the old one is cleared; when the same item is
                 // tapped again, position equals lastSelect and it ends up unselected.

@@ -57,10 +57,10 @@ suspend fun CoroutineScope.doArticleDetailRequest(
         // The new SupervisorJob is this job's parent, so a failure does not cancel the calling
         // scope; await() rethrows it instead.
         val detail = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            postEncodedRequest(
+            articleDetailPostRequest<ArticleDetail>(
                 API.BASE_URL,
                 null,
-                encodedRequestBlock(cacheMode, cacheKey,key!!,  content)
+                ArticleDetailPostConfigurer(cacheMode, cacheKey,key!!,  content)
             )
         })
         return detail.await().data
@@ -87,10 +87,10 @@ suspend fun CoroutineScope.doArticleDetailRequest(
         // 7 MB
         val detail:NetDeferred<BaseResponse<ArticleDetail>> = if(size < 7340032){
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                postSmallBodyRequest(
+                articleDetailPostRequest<ArticleDetail>(
                     url,
                     null,
-                    smallBodyRequestBlock(cacheMode, cacheKey,key!!,)
+                    ArticleDetailPostCacheConfigurer(cacheMode, cacheKey,key!!,)
                 )
             })
         }else{
@@ -98,7 +98,7 @@ suspend fun CoroutineScope.doArticleDetailRequest(
                 postLargeBodyRequest(
                     url,
                     null,
-                    largeBodyRequestBlock(cacheMode, cacheKey,key!!,)
+                    ArticleDetailPostCacheConfigurer(cacheMode, cacheKey,key!!,)
                 )
             })
         }

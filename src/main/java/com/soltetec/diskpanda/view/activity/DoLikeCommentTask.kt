@@ -31,12 +31,12 @@ internal suspend fun CoroutineScope.doLikeCommentTask(commentId: String, support
     param1["appid"] = "APP_ID_PLACEHOLDER"
     param1["channel"] = "internationalWeb"
     param1["open_udid"] = MyApplication.getDeviceId()
-    param1["timezone"] = UserDataHelper.getTimezone()
+    param1["timezone"] = UserDataHelper.getInstance().getTimezone()
     // Expiry is getTimestamp() divided by 1000, plus 43,200 (12 hours); e.g. 5,000,000 gives 5,000
     // + 43,200 = 48,200.
-    param1["expired_date"] = UserDataHelper.getTimestamp() / 1000 + 3600 * 12
+    param1["expired_date"] = System.currentTimeMillis() / 1000 + 3600 * 12
     if (param1.containsKey("uid").not()) {
-        param1["uid"] = UserDataHelper.getUid()
+        param1["uid"] = UserDataHelper.getInstance().getUid()
     }
     var json = ""
     if (API.BASE_URL.startsWith("http://service.example")) {

@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.utils.PostCacheBlock
 import com.soltetec.diskpanda.utils.getGSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 class DoRequestTask(
-    private val map: HashMap<String, Any>,
+    private val map: HashMap<String, Any?>,
     private val cacheMode: CacheMode?,
     private val cacheKey: String?
 ) {
@@ -94,7 +95,7 @@ class DoRequestTask(
                     }.run(this)
                 })
             } else {
-                val config = PostBodyConfig(cacheMode, cacheKey, param_md5)
+                val config = PostCacheBlock(cacheMode, cacheKey, param_md5)
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                     PostRequestTask(target, null, config).run(this)
                 })

@@ -10,6 +10,8 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.FileParentResponse
 import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.PostCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheDataBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +39,7 @@ suspend fun requestParentList(
         put("platform", "android")
         put("appid", "com.example.app")
         put("channel", "internationalWeb")
-        put("open_udid", getTempUdid())
+        put("open_udid", MyApplication.openUdid)
         put("timezone", UserDataHelper.getInstance().getTimeZone())
         // Expires twelve hours from now, in seconds
         put("expired_date", System.currentTimeMillis() / 1000 + 60 * 60 * 12L)
@@ -51,7 +53,7 @@ suspend fun requestParentList(
             CipherKeys.getCiperKeys("febbox")
         )
         val urlPath = API.BASE_URL
-        val postBlock = encodedBlock(cacheMode, cacheKey, paramMd5, data)
+        val postBlock = PostCacheDataBlock(cacheMode, cacheKey, paramMd5, data)
         // A fresh SupervisorJob becomes the parent of this async, so a failure reaches the caller
         // only through await below.
         NetDeferred<BaseResponse<FileParentResponse>>(async(Dispatchers.IO + SupervisorJob()) {
@@ -81,12 +83,12 @@ suspend fun requestParentList(
         // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of the UTF-8 URL. Longer URLs use the
         // large-request block.
         if (url.toByteArray().size < 7 * 1024 * 1024) {
-            val postBlock = plainBlock(cacheMode, cacheKey, paramMd5)
+            val postBlock = PostCacheBlock(cacheMode, cacheKey, paramMd5)
             NetDeferred<BaseResponse<FileParentResponse>>(async(Dispatchers.IO + SupervisorJob()) {
                 requestFileParentBody(this, url, null, postBlock)
             })
         } else {
-            val postBlock = largeBlock(cacheMode, cacheKey, paramMd5)
+            val postBlock = PostCacheBlock(cacheMode, cacheKey, paramMd5)
             NetDeferred<BaseResponse<FileParentResponse>>(async(Dispatchers.IO + SupervisorJob()) {
                 requestFileParentBody(this, url, null, postBlock)
             })

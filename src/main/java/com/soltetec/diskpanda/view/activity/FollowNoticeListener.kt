@@ -16,11 +16,11 @@ class FollowNoticeListener(
 
     override fun cancelFollow() {
         activity.scopeLoading(
-            block = cancelFollowRequest(
+            block = { cancelFollow(
                 item = item,
                 adapter = adapter,
                 holder = holder
-            )
+            ) }
         )
     }
 

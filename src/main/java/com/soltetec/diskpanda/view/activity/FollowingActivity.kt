@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.utils.SpanUtils
 import com.soltetec.diskpanda.utils.addText
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.linear
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.view.fragment.netRequestApi
 import com.soltetec.diskpanda.utils.scopeLoading
 import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.utils.databinding.ActivityDataBindingDelegate
@@ -78,7 +78,7 @@ class FollowingActivity : BaseBindingActivity() {
                                 this@FollowingActivity.scopeLoading {
                                     netRequestApi<String>("api/sc/channel/sub") {
                                         param("channel_id", model.uid)
-                                    }
+                                    }.await()
                                     // The local model is updated only after netRequestApi returns.
                                     // If the request throws, scopeLoading ends the block early and
                                     // the row keeps its old state.
@@ -105,7 +105,7 @@ class FollowingActivity : BaseBindingActivity() {
                     this@FollowingActivity.scopeLoading {
                         netRequestApi<String>("api/sc/channel/sub") {
                             param("channel_id", model.uid)
-                        }
+                        }.await()
                         // The follower count moves by one locally instead of being reloaded, so it
                         // stays in step with the button text, e.g. 41 becomes 42.
                         model.apply {
@@ -210,7 +210,7 @@ class FollowingActivity : BaseBindingActivity() {
                         // index is the refresh layout's current page number, so each load-more
                         // request asks the server for the next page.
                         param("page", index)
-                    }
+                    }.await()
                     // addData appends this page to the list on load-more, and on refresh it
                     // replaces the list.
                     addData(response.data)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend inline fun CoroutineScope.imageMsgGetJsonRequest(
     path: String,
     tag: Any?,
-    block: (UrlRequest.() -> Unit)? = null
+    noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
     val request: UrlRequest = c.e(this)
     request.setPath(path)

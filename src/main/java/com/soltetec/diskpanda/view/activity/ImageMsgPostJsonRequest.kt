@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend inline fun CoroutineScope.imageMsgPostJsonRequest(
     path: String,
     tag: Any?,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
     val request: BodyRequest = c.d(this)
     request.setPath(path)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend inline fun CoroutineScope.imageMsgPostUploadRequest(
     path: String,
     tag: Any?,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
     val request: BodyRequest = c.d(this)
     request.setPath(path)

@@ -102,7 +102,7 @@ internal suspend fun OrderActivity.loadAuthAndEnter(
     // The holder belongs to a RecyclerView adapter, so the result is handled on the main
     // dispatcher.
     withContext(Dispatchers.Main) {
-        handleAuthResult(holder, item, auth)
+        openContinueUrl(holder, item, auth)
     }
 }
 

@@ -31,11 +31,13 @@ import com.soltetec.diskpanda.livedata.LoginAccountChangedLiveData
 import com.soltetec.diskpanda.livedata.LoginFailureLiveData
 import com.soltetec.diskpanda.livedata.ThemeModeLiveData
 import com.soltetec.diskpanda.livedata.TranscodeCompleteLiveData
+import com.soltetec.diskpanda.feature.febtransfer.api.navigation.CloudTaskCompleteNavKey
 import com.soltetec.diskpanda.model.FileInfoResponse
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.ShareFileData
 import com.soltetec.diskpanda.model.ShareFileNotice
 import com.soltetec.diskpanda.model.UserInfoResponse
+import com.soltetec.diskpanda.platform.MainActivityNavLauncher
 import com.soltetec.diskpanda.receiver.NetStateChangeReceiver
 import com.soltetec.diskpanda.service.MusicService
 import com.soltetec.diskpanda.service.music.MusicServiceConnection
@@ -71,7 +73,6 @@ import com.soltetec.diskpanda.view.dialog.ReviewNoticeDialog
 import com.soltetec.diskpanda.view.dialog.ShareFileDialog
 import com.soltetec.diskpanda.view.dialog.TorrentContentFragment
 import com.soltetec.diskpanda.view.fragment.AudioPlayFloatFragment
-import com.soltetec.diskpanda.view.fragment.CloudTaskCompleteFragment
 import com.soltetec.diskpanda.view.fragment.MainFragment
 import com.soltetec.diskpanda.view.fragment.bigscreen.MainScreenFragment
 import com.soltetec.diskpanda.view.fragment.main.FilePreviewFragment
@@ -402,7 +403,7 @@ class MainActivity : BaseBindingActivity() {
         // A push addressed to another account (or to no account) is dropped, and its message id is
         // not saved because the return comes before the save at the end.
         val uid = intent.getStringExtra("to_uid")
-        if (uid.isNullOrBlank() || UserDataHelper.instance.getUserInfo()?.uid != uid) {
+        if (uid.isNullOrBlank() || UserDataHelper.instance.getUserInfo()?.uid_org != uid) {
             return
         }
         //消息处理
@@ -416,12 +417,12 @@ class MainActivity : BaseBindingActivity() {
                 val lastChecked = intent.getStringExtra("time")?.toLong() ?: 0L
                 ShareFileNotice(
                     fromUid,
-                    pkId = pk,
-                    fileList = ShareFileData(
+                    pk = pk,
+                    data = ShareFileData(
                         username = username,
                         file_name = fileName
                     ),
-                    lastChecked = lastChecked
+                    add_time = lastChecked
                 ).also {
                     ShareFileDialog.newInstance("", "", it)
                         .let { it1 -> showDialogFragment(it1) }
@@ -452,10 +453,8 @@ class MainActivity : BaseBindingActivity() {
             "offline_download" -> {
                 //是否成功
                 if (intent.getStringExtra("success") == "1") {
-                    CloudTaskCompleteFragment().show(
-                        supportFragmentManager,
-                        "CloudTaskCompleteFragment"
-                    )
+                    // The completed cloud task list opens in the main shell.
+                    MainActivityNavLauncher.dispatch(this, CloudTaskCompleteNavKey)
                 } else {
                     TransferActivity.start(this, "cloud_task_action")
                 }
@@ -518,7 +517,7 @@ class MainActivity : BaseBindingActivity() {
         initFragment()
         // Only in automatic theme mode does the system night flag drive the app theme; an
         // undefined night mode is ignored.
-        if (SettingManager.themeMode == "Automatic") {
+        if (SettingManager.getThemeMode() == "Automatic") {
             when (newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO -> {
                     SettingManager.saveNightMode(false)
@@ -788,12 +787,12 @@ class MainActivity : BaseBindingActivity() {
         super.onSaveInstanceState(outState)
         mainFragment?.let {
             outState.put(SAVE_TAB_KEY, it.getFragmentType())
-            outState.put(SAVE_FOLDER_FID, it.currFolderFid)
+            outState.put(SAVE_FOLDER_FID, it.getCurrFolderFid())
             return
         }
         mainScreenFragment?.let {
             outState.put(SAVE_TAB_KEY, it.getFragmentType())
-            outState.put(SAVE_FOLDER_FID, it.currFolderFid)
+            outState.put(SAVE_FOLDER_FID, it.getCurrFolderFid())
             return
         }
         filePreviewFragment?.let {

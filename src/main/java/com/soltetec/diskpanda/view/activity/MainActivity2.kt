@@ -134,6 +134,9 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
     companion object {
+        /** Set once the user closes the home screen's traffic hint; keeps it hidden for this process. */
+        var closeTrafficHint = false
+
         /**
          * Opens the main screen. An action (such as the search shortcut's) is passed on to
          * initialLoginStartKey; without one the intent carries no action.
@@ -150,6 +153,24 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
                 putExtra("torrentPath", torrentPath)
             }
             context.startActivity(intent)
+        }
+
+        /** Static entry for DispatchingCallback's default Rx map kind: applies the function to the value. */
+        @JvmStatic
+        fun mapSpeedTestResult(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+
+        /**
+         * initPushToken's completion listener (also DispatchingCallback's): a failed token task is
+         * ignored. On success the token is stored first and then read back from the store for the
+         * register action.
+         */
+        @JvmStatic
+        fun handleTaskResult(activity: MainActivity2, task: com.google.android.gms.tasks.Task<String>) {
+            if (task.isSuccessful.not()) return
+            activity.pushTokenStore.firebaseToken = task.result
+            activity.viewModel.sendAction(
+                MainAction.RegisterFireBaseToken(activity.pushTokenStore.firebaseToken)
+            )
         }
     }
 
@@ -234,62 +255,69 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
                 }
 
                 Observable.just(copyText.toString())
-                    .map {
-                        // share_key_value is read as a JSON object mapping exact clipboard text to
-                        // a share URI. An exact key match takes priority over the two URL
-                        // substring checks below.
-                        val jsonObject = JSON.parseObject(s, HashMap::class.java)
-                        if (jsonObject.containsKey(it)) {
-                            val uri = jsonObject[it] as String
-                            val parse = Uri.parse(uri)
-                            // The share id is the last path segment, so for a URL whose path ends
-                            // in /share/abc the id is abc. A blank id opens nothing, but the
-                            // clipboard is still cleared.
-                            val shareId = parse.pathSegments.lastOrNull()
-                            if (!shareId.isNullOrBlank()) {
-                                openShareRouterPort.open(
-                                    context = this,
-                                    shareKey = shareId,
-                                    pwd = "",
-                                )
-                            }
-                            // The clipboard is emptied after a match so the same text does not
-                            // open the share again on a later check.
-                            ClipboardUtils.copyText(
-                                this,
-                                ""
-                            )
-                        } else if (it.contains(deploymentEnvironmentReader.appBaseUrl) && it.contains("/share")) {
-                            val parse = Uri.parse(it)
-                            val shareId = parse.pathSegments.lastOrNull()
-                            if (!shareId.isNullOrBlank()) {
-                                openShareRouterPort.open(
-                                    context = this,
-                                    shareKey = shareId,
-                                    pwd = "",
-                                )
-                            }
-                            ClipboardUtils.copyText(
-                                this,
-                                ""
-                            )
-                        } else if (it.contains("/share") && it.contains("febbox")) {
-                            val parse = Uri.parse(it)
-                            val shareId = parse.pathSegments.lastOrNull()
-                            if (!shareId.isNullOrBlank()) {
-                                openShareRouterPort.open(
-                                    context = this,
-                                    shareKey = shareId,
-                                    pwd = "",
-                                )
-                            }
-                            ClipboardUtils.copyText(
-                                this,
-                                ""
-                            )
-                        }
-                    }.transform(this).subscribeTo { }
+                    .map { handleClipboardShareLink(s, it) }
+                    .transform(this).subscribeTo { }
             }
+        }
+    }
+
+    /**
+     * Opens the share named by the copied text, if share_key_value maps it or it is a share URL,
+     * and then empties the clipboard.
+     */
+    internal fun handleClipboardShareLink(shareKeyValue: String, copied: String) {
+        // share_key_value is read as a JSON object mapping exact clipboard text to
+        // a share URI. An exact key match takes priority over the two URL
+        // substring checks below.
+        val jsonObject = JSON.parseObject(shareKeyValue, HashMap::class.java)
+        if (jsonObject.containsKey(copied)) {
+            val uri = jsonObject[copied] as String
+            val parse = Uri.parse(uri)
+            // The share id is the last path segment, so for a URL whose path ends
+            // in /share/abc the id is abc. A blank id opens nothing, but the
+            // clipboard is still cleared.
+            val shareId = parse.pathSegments.lastOrNull()
+            if (!shareId.isNullOrBlank()) {
+                openShareRouterPort.open(
+                    context = this,
+                    shareKey = shareId,
+                    pwd = "",
+                )
+            }
+            // The clipboard is emptied after a match so the same text does not
+            // open the share again on a later check.
+            ClipboardUtils.copyText(
+                this,
+                ""
+            )
+        } else if (copied.contains(deploymentEnvironmentReader.appBaseUrl) && copied.contains("/share")) {
+            val parse = Uri.parse(copied)
+            val shareId = parse.pathSegments.lastOrNull()
+            if (!shareId.isNullOrBlank()) {
+                openShareRouterPort.open(
+                    context = this,
+                    shareKey = shareId,
+                    pwd = "",
+                )
+            }
+            ClipboardUtils.copyText(
+                this,
+                ""
+            )
+        } else if (copied.contains("/share") && copied.contains("febbox")) {
+            val parse = Uri.parse(copied)
+            val shareId = parse.pathSegments.lastOrNull()
+            if (!shareId.isNullOrBlank()) {
+                openShareRouterPort.open(
+                    context = this,
+                    shareKey = shareId,
+                    pwd = "",
+                )
+            }
+            ClipboardUtils.copyText(
+                this,
+                ""
+            )
         }
     }
 
@@ -527,18 +555,7 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
 
     private fun initPushToken() {
         if (CurrentUserUidHolder.isLoggedIn()) {
-            // Failed token tasks are ignored. On success the token is stored first and then read
-            // back from the store for the register action.
-            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                if (task.isSuccessful.not()) return@addOnCompleteListener
-
-                val token = task.result
-                pushTokenStore.firebaseToken = token
-
-                viewModel.sendAction(
-                    MainAction.RegisterFireBaseToken(pushTokenStore.firebaseToken)
-                )
-            }
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> handleTaskResult(this, task) }
         }
     }
 

@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.loadMessageList(
     // an empty list sends an empty id for the first load.
     val lastId = rv.models.orEmpty().getOrNull(0)?.let { it as Message }?.id ?: ""
     val params = Api.getMessageList(activity.toUid, lastId, 20, "backward")
-    val data = netRequestApiDeferred<JsonObject>(params).await().data as JsonObject
+    val data = params.netRequestApiDeferred<JsonObject>(this).await().data as JsonObject
     val json = data.get("message_list").toString()
     // A missing or malformed "message_list" yields an empty page instead of throwing.
     val result: List<Message> = runCatching {

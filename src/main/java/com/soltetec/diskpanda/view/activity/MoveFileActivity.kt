@@ -41,6 +41,7 @@ import com.soltetec.diskpanda.utils.colorInt
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.invisible
 import com.soltetec.diskpanda.utils.linear
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import com.soltetec.diskpanda.utils.put
 import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.setup
@@ -210,8 +211,8 @@ class MoveFileActivity :
     private fun getLastFolder() {
         scopeNetLife {
             scope {
-                Get<LastFolderResponse>(Api.getLastFolder(shareKey ?: ""))
-                    .await()
+                Api.getLastFolder(shareKey ?: "").netRequestApiDeferred<LastFolderResponse>(this)
+                    .await().data
                     .apply {
                         binding.tvPath.text = "${getString(R.string.app_name)}:"
                         // Moves straight to the reported folder and its share; the list sent with
@@ -221,7 +222,7 @@ class MoveFileActivity :
                         toUid = from_uid
                         currFileItem = catalog
                         fragment?.setNewData(parentId ?: "", shareFid, toUid, batch_list)
-                        dirNameList.add(catalog.file_name)
+                        dirNameList.add(catalog.file_name ?: "")
                         setPath()
                     }
             }

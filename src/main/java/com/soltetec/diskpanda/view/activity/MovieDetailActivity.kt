@@ -65,8 +65,8 @@ class MovieDetailActivity : Hilt_MovieDetailActivity() {
                            MovieDetailScreenDestination(
                                imdbId = intent.getStringExtra("imdbId").orEmpty(),
                                poster = intent.getStringExtra("poster").orEmpty(),
-                               from = "file_detail",
-                               isAnimate = true,
+                               posterType = "file_detail",
+                               fromActivity = true,
                                lang = intent.getStringExtra("lang").orEmpty()
                            ),
                            navController = navController

@@ -112,7 +112,7 @@ class RegisterActivity : BaseBindingActivity() {
         }
     }
     private fun doLogin(username:String,psw:String) {
-        requestApi<LoginResponse> (lifecycleScope){
+        requestApi(lifecycleScope, LoginResponse::class.java){
              setApi(HttpRequest.post("user/login_china")
                  .param("username", username)
                  .param("password", psw)
@@ -146,7 +146,7 @@ class RegisterActivity : BaseBindingActivity() {
         }
     }
     private fun register(email:String,user:String,psw:String) {
-        requestApi<Any>(lifecycleScope){
+        requestApi(lifecycleScope){
             setApi(HttpRequest.post("user/reg_china")
                 .param("username", user)
                 .param("email", email)
@@ -168,11 +168,10 @@ class RegisterActivity : BaseBindingActivity() {
     private fun setUserSetting() {
         // The country code may be null when the extra was not supplied; it is passed on as is.
         val countryCode = intent.getStringExtra("countryCode")
-        subscribeTo(
-            request(
-                Api.userSetting(countryCode)
-            ).compose(RxUtils.rxTranslateMsg()),
-            onDone = {
+        request(
+            Api.userSetting(countryCode)
+        ).compose(RxUtils.rxTranslateMsg()).subscribeTo(
+            onComplete = {
             }
         )
     }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.view.activity
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -8,6 +9,9 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.VideoQualityResponse
 import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.GetCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheDataBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlin.text.Charsets
@@ -39,25 +43,27 @@ suspend fun CoroutineScope.requestVideoQuality(
     map["platform"] = "android"
     map["appid"] = "YOUR_APP_ID"
     map["channel"] = "internationalWeb"
-    map["open_udid"] = openUdid(map)
+    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // Target is the timezone value cut from milliseconds to seconds plus 12 hours:
     // 1_700_000_000_000 gives 1_700_043_200.
-    if (!map.hasValidSession(
-            dateKey = "expired_date",
-            uidKey = "uid",
-            targetDate = (UserDataHelper.getLongValue(
+    if (!a_2.y(
+            "expired_date",
+            "uid",
+            (a_2.d(
+                UserDataHelper,
                 map,
                 "timezone"
-            ) / 1000) + 12 * 3600
+            ) / 1000) + 12 * 3600,
+            map
         )
     ) {
-        UserDataHelper.refreshUid(map, "uid")
+        a_2.u(UserDataHelper, map, "uid")
     }
     // This host prefix gets the map as an encrypted body; any other host gets it as a query
     // string.
     var call = if (API.BASE_URL.startsWith("http://api.example")) {
         val encodeBody = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
-        coroutineScope.postVideoQualityRequest(API.BASE_URL, null, videoQualityPostBlock(cacheMode, cacheKey, data, encodeBody))
+        coroutineScope.postVideoQualityRequest(API.BASE_URL, null, PostCacheDataBlock(cacheMode, cacheKey, data, encodeBody))
     } else {
         var text: String
         var urlBuilder = StringBuilder()
@@ -87,12 +93,12 @@ suspend fun CoroutineScope.requestVideoQuality(
         // 7340032 is 7 × 1024 × 1024 bytes; a URL this long or longer goes out as a POST instead
         // of a GET.
         if (length < 7340032) {
-            coroutineScope.getVideoQualityRequest(url, null, videoQualityUrlBlock(cacheMode, cacheKey, data))
+            coroutineScope.getVideoQualityRequest(url, null, GetCacheBlock(cacheMode, cacheKey, data))
         } else {
             coroutineScope.postVideoQualityRequest(
                 url,
                 null,
-                videoQualityLargeBlock(cacheMode, cacheKey, data)
+                PostCacheBlock(cacheMode, cacheKey, data)
             )
         }
     }

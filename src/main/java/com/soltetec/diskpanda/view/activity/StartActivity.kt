@@ -62,15 +62,15 @@ class StartActivity : BaseSimpleActivity() {
                     if (isHaveMainActivity()) {
                         MainActivity2.start(this, intent.action)
                     } else {
-                        SplashActivity.start(this, intent.action)
+                        MainActivity2.start(this, intent.action)
                     }
                 } else {
-                    SplashActivity.start(this, intent.action)
+                    MainActivity2.start(this, intent.action)
                 }
                 finish()
             }
             else -> {
-                SplashActivity.start(this)
+                MainActivity2.start(this)
             }
         }
     }
@@ -112,7 +112,7 @@ class StartActivity : BaseSimpleActivity() {
                                 MainActivity2.start(this@StartActivity)
                             }
                         } else {
-                            SplashActivity.start(this@StartActivity)
+                            MainActivity2.start(this@StartActivity)
                             if ("torrent" in fileType) {
                                 EventBus.getDefault().postSticky(TorrentDownloadEvent(fileName.path))
                             }
@@ -127,7 +127,7 @@ class StartActivity : BaseSimpleActivity() {
                                 if (isHaveMainActivity()) {
                                     MainActivity2.start(this@StartActivity)
                                 } else {
-                                    SplashActivity.start(this@StartActivity)
+                                    MainActivity2.start(this@StartActivity)
                                 }
                                 finish()
                             }
@@ -137,12 +137,12 @@ class StartActivity : BaseSimpleActivity() {
                                 // The chosen folder id may be null if the bundle lacks it, and it
                                 // is passed to UploadService as is.
                                 val parentId = bundle?.getString("parentId")
-                                UploadService.start(this@StartActivity, it as Uri, parentId, "", uid = UserDataHelper.getInstance().oriUid)
+                                UploadService.start(this@StartActivity, it as Uri, parentId, "", shareUid = UserDataHelper.getInstance().oriUid)
                                 ToastUtils.showShort("Start Uploading")
                                 if (isHaveMainActivity()) {
                                     MainActivity2.start(this@StartActivity)
                                 } else {
-                                    SplashActivity.start(this@StartActivity)
+                                    MainActivity2.start(this@StartActivity)
                                 }
                                 finish()
                             }

@@ -121,7 +121,7 @@ class SubscribeHistoryActivity : BaseBindingActivity() {
                 GlideUtils.load(context,R.mipmap.ic_premium_tag,helper.getView(R.id.ivTag))
                 if(item.renew){
                     // Auto-renew is hidden when is_sub_org() returns 1, even for renewal entries.
-                    if(item.is_sub_org()==1){
+                    if(item.is_sub_org==1){
                         ivAuto.gone()
                     }else{
                         ivAuto.visible()

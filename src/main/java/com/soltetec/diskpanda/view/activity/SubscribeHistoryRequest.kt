@@ -32,7 +32,7 @@ fun CoroutineScope.requestSubscribeHistory(
 	// request.
 	block?.invoke(request)
 	NetConfig.requestInterceptor?.interceptor(request)
-	request.okHttpRequest.setKType<BaseResponse<SubscribeHistoryResponse2>>()
+	request.okHttpRequest.setKType(typeOf<BaseResponse<SubscribeHistoryResponse2>>())
 	// This is a blocking call on the current thread, so the caller must not be on the main thread.
 	val response = request.okHttpClient.newCall(request.buildRequest()).execute()
 	// Converter failures other than cancellation and NetException are wrapped

@@ -12,9 +12,9 @@ class TransactionActivity : Hilt_TransactionActivity() {
 
     @Composable
     override fun OnContent() {
-        // Wrapping the screen in FebTheme lets ViewPagerScreen read the theme's values.
+        // Wrapping the screen in FebTheme lets SharedTransitionLayoutContent read the theme's values.
         FebTheme {
-            ViewPagerScreen()
+            SharedTransitionLayoutContent()
         }
 
     }

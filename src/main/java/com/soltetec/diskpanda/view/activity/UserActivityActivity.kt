@@ -426,7 +426,7 @@ class UserActivityActivity : BaseBindingActivity() {
         /**
          * 获取文件信息
          * */
-        private fun getFileInfo(fid: String, commentId: String?) {
+        private fun getFileInfo(fid: String?, commentId: String?) {
             Api.getFileInfo(fid).request()
                 .compose(RxUtils.rxTranslate2Bean(FileInfoResponse::class.java))
                 .transform(this)

@@ -55,7 +55,7 @@ class VideoDetailActivity : BaseBindingActivity() {
          * Posts the file's oss_fid to "file_imdb_info" and routes start, success and failure to
          * the page states below.
          */
-        private fun requestDetailInfo(activity: VideoDetailActivity, dsl: RetrofitCoroutineDSL) {
+        private fun requestDetailInfo(activity: VideoDetailActivity, dsl: RetrofitCoroutineDSL<VideoInfo>) {
             dsl.api = HttpRequest.post("file_imdb_info")
                 .param("oss_fid", activity.filePreviewModel.oss_fid)
                 .request()
@@ -113,7 +113,7 @@ class VideoDetailActivity : BaseBindingActivity() {
             activity.hideLoadingPage()
         }
 
-        private fun onDetailLoadError(activity: VideoDetailActivity, it: ApiException) {
+        private fun onDetailLoadError(activity: VideoDetailActivity, it: Throwable) {
             activity.showErrorPage()
         }
 

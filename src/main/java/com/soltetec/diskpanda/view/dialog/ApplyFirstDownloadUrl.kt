@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.view.dialog
 
-import com.soltetec.diskpanda.model.DownloadQualityUrl
+import com.soltetec.diskpanda.core.model.DownloadQualityUrl
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.utils.visible
-import kotlin.jvm.internal.Ref
 
 /**
  * Picks the first download entry but fills the adapter with the separately passed quality list;
@@ -12,15 +11,15 @@ import kotlin.jvm.internal.Ref
 internal fun ChooseDownloadQualityDialog.applyFirstDownloadUrl(
     list: List<DownloadQualityUrl>,
     downloadUrlList: List<DownloadUrl>,
-    imdbId: Ref.ObjectRef<String>,
-    parentImdbId: Ref.ObjectRef<String>
+    imdbId: String,
+    parentImdbId: String
 ) {
     binding.recyclerView.visible()
     if (list.isNotEmpty()) {
         // Throws if list is non-empty while downloadUrlList is empty.
         downloadUrl = downloadUrlList.first()
         adapter.setList(list)
-        downloadUrl?.imdbId = imdbId.element
-        downloadUrl?.parentImdbId = parentImdbId.element
+        downloadUrl?.imdbId = imdbId
+        downloadUrl?.parentImdbId = parentImdbId
     }
 }

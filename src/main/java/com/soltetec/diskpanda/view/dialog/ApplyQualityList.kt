@@ -2,22 +2,21 @@ package com.soltetec.diskpanda.view.dialog
 
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.utils.visible
-import kotlin.jvm.internal.Ref
 
 /**
  * Shows the first entry's quality list and carries the IMDb ids onto it.
  */
 internal fun ChooseDownloadQualityDialog.applyQualityList(
     list: List<DownloadUrl>,
-    imdbId: Ref.ObjectRef<String?>,
-    parentImdbId: Ref.ObjectRef<String?>
+    imdbId: String?,
+    parentImdbId: String?
 ) {
     binding.recyclerView.visible()
     // On an empty list the recycler view is still shown but keeps its previous contents.
     if (list.size > 0) {
         downloadUrl = list.first()
         adapter.setList(list.first().quality_list)
-        downloadUrl?.imdbId = imdbId.element
-        downloadUrl?.parentImdbId = parentImdbId.element
+        downloadUrl?.imdbId = imdbId
+        downloadUrl?.parentImdbId = parentImdbId
     }
 }

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import com.soltetec.diskpanda.utils.scopeLoading
 
 /**
- * Dispatches clicks by item layout. The top card hands off to ArticleDetailTopLayoutAction, and
+ * Dispatches clicks by item layout. The top card hands off to toggleArticleLike, and
  * review rows toggle their like.
  */
 internal class ArticleDetailClickHandler(private val dialog: ArticleDetailDialog, private val adapter: BindingAdapter) :
@@ -20,7 +20,7 @@ internal class ArticleDetailClickHandler(private val dialog: ArticleDetailDialog
             R.layout.dialog_article_detail_top_layout -> {
                 val model = holder.getModel<UserArticle>()
 
-                dialog.scopeLoading(block = ArticleDetailTopLayoutAction(model, adapter, holder))
+                dialog.scopeLoading { toggleArticleLike(model, adapter, holder) }
             }
 
             R.layout.adapter_article_reviews_item -> {
@@ -35,7 +35,7 @@ internal class ArticleDetailClickHandler(private val dialog: ArticleDetailDialog
                     )
                     // The request is awaited before the model changes, so a failed call throws out
                     // of the block and leaves the local state untouched.
-                    netRequestApiDeferred<BaseResponse<Any>>(param).await().data
+                    param.netRequestApiDeferred<Any>(this).await().data
                     // Toggle the like state locally and adjust the counter
                     if (model.support_status == null || model.support_status != 1) {
                         model.support_status = 1

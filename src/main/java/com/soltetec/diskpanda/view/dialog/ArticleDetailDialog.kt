@@ -2,7 +2,9 @@ package com.soltetec.diskpanda.view.dialog
 
 import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.Intent
+import android.text.TextPaint
 import android.text.TextWatcher
+import android.text.style.ClickableSpan
 import android.text.util.Linkify
 import android.view.MotionEvent
 import android.view.View
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.drake.brv.utils.setup
+import com.drake.net.utils.scope
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.interfaces.OnConfirmListener
@@ -221,7 +224,7 @@ class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetai
             onClick(R.id.avatarView) {
                 when (val model = getModel<Any>()) {
                     is ReviewItem -> {
-                        ChannelActivity.start(context, model.uid)
+                        ChannelActivity.start(context, model.uid ?: "")
                     }
                 }
             }
@@ -229,54 +232,19 @@ class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetai
             // Liking is optimistic. It is blocked when not logged in, when already liked, or when
             // the review is deleted. The count goes up locally before supportComment is sent, so
             // each review can be liked at most once from here.
-            onClick(R.id.llLike) {
-                val model = getModel<ReviewItem>()
-                if (methodContext.checkLoginResult(this@ArticleDetailDialog) == null) {
-                    return@onClick
-                }
-                if (model.support_status == 1 || model.is_delete == 1) {
-                    return@onClick
-                }
-                model.support_status = 1
-                model.support += 1
-                notifyItemChanged(modelPosition)
-                supportComment(model.id)
-            }
+            onClick(R.id.llLike, block = ArticleDetailClickHandler(this@ArticleDetailDialog, this))
         }
         // Setup waits for pageRefresh to be laid out, so the refresh handler, autoRefresh and the
         // delayed loadReview all run only after the list and header exist.
         binding.pageRefresh.post {
             val time = System.currentTimeMillis()
             binding.pageRefresh.onRefresh {
-                // The pull time is taken 100 ms early, so CommentModel.needRefresh treats comment
-                // changes made right around this moment as newer than the snapshot.
-                val sinceTime = time - 100
-                // When comments changed since the snapshot, only the reviews are reloaded.
-                // Otherwise the flag is set and the whole article is fetched.
-                if (CommentModel.needRefresh(sinceTime)) {
-                    refreshReviews(articleId, sort)
-                } else {
-                    CommentModel.needRefresh = true
-                    ArticleModel.getArticleDetail(articleId, {
-                        binding.pageRefresh.finishRefresh()
-                        // After the header has been bound once, sendModels replaces the list with
-                        // the reviews and passes false. The first load instead appends the article
-                        // and then the reviews, so the article stays at position 0.
-                        if (initDetail) {
-                            sendModels(CommentModel.synArticleReviewList, false)
-                        } else {
-                            addModels(listOf(it))
-                            addModels(CommentModel.synArticleReviewList)
-                        }
-                    }, {
-
-                    }, {
-                        binding.pageRefresh.finishRefresh(false)
-                    })
+                scope {
+                    loadArticleReviews(time, this@onRefresh, this@ArticleDetailDialog)
                 }
             }.autoRefresh()
             RefreshSubArticleLiveData.get().observeInFragment(this@ArticleDetailDialog, observer = Observer {
-                ArticleModel.getArticleDetail(articleId)
+                binding.pageRefresh.autoRefresh()
                 binding.recyclerView.scrollToPosition(0)
             })
 
@@ -292,7 +260,8 @@ class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetai
                             e.printStackTrace()
                         }
                     }
-                    loadReview()
+                    binding.llBottom.visible()
+                    showInputDelayed()
                 }
             }
         }
@@ -301,7 +270,7 @@ class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetai
         // index is found by matching the tapped URL, and indexOf gives -1 when it isn't in the
         // list. topBinding must already be set by initTopDetail, or the lateinit read throws.
         ShowClickImageLiveData.get().observeInFragment(this, Observer {
-            val imageUrls = topBinding.markdownView.getImageUrls()
+            val imageUrls = topBinding.markdownView.imageUrls
             XPopup.Builder(context)
                 .asImageViewer(null, imageUrls.indexOf(it.second), imageUrls.toList(), null, SmartGlideImageLoader())
                 .show()
@@ -349,13 +318,16 @@ class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetai
                     item.comment?.forEach {
                         if (!it.uid.isNullOrBlank()) {
                             append("@${it.username}")
-                                .setClickSpan(
-                                    reviewLinkSpan(
-                                        context.colorInt(R.color.mainBlue),
-                                        context.colorInt(R.color.mainBlue),
-                                        context.colorInt(R.color.transparent),
-                                        context.colorInt(R.color.transparent),
-                                    ))
+                                .setClickSpan(object : ClickableSpan() {
+                                    override fun onClick(widget: View) {
+                                    }
+
+                                    override fun updateDrawState(ds: TextPaint) {
+                                        ds.color = context.colorInt(R.color.mainBlue)
+                                        ds.bgColor = context.colorInt(R.color.transparent)
+                                        ds.isUnderlineText = false
+                                    }
+                                })
                                 .setForegroundColor(context.colorInt(R.color.mainBlue))
                                 .setFontSize(16, true)
                         } else {
@@ -516,7 +488,7 @@ class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetai
                     override fun onSelect(position: Int, text: String?) {
                         if (text == getString(com.android.resources.R.string.report)) {
                             scopeLoading {
-                                reportArticle(userArticle)
+                                loadReportReasons(this@ArticleDetailDialog, userArticle)
                             }
                         } else if (text == getString(com.android.resources.R.string.edit)) {
                             context?.let {
@@ -525,11 +497,7 @@ class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetai
                         } else if (text == getString(com.android.resources.R.string.delete)) {
                             XPopup.Builder(context)
                                 .isDarkTheme(SettingManager.isNightMode(context))
-                                .asConfirm("", getString(com.android.resources.R.string.delete_hint), object :OnConfirmListener {
-                                    override fun onConfirm() {
-                                        deleteArticle(userArticle)
-                                    }
-                                })
+                                .asConfirm("", getString(com.android.resources.R.string.delete_hint), DeleteArticleConfirmListener(this@ArticleDetailDialog, userArticle))
                                 .show()
                         }
                     }
@@ -610,25 +578,23 @@ class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetai
                 topBinding.rvLink.linearDecoration(5, false)
             }
             topBinding.rvLink.linear().setup {
-                addType<SharedLink>(sharedLinkRenderer)
+                addType<SharedLink> { ArticleLinkLayoutResolver(this, it) ?: R.layout.adapter_article_link_item }
 
-                onBind {
-                    bindSharedLink()
-                }
+                onBind(ArticleLinkBinder)
 
                 onClick(R.id.imageView) {
                     val model = getModel<SharedLink>()
-                    ImageViewerDialog.show(context, childFragmentManager, model.file_icon ?: "")
+                    XPopup.Builder(context).asImageViewer(null, model.thumb_big ?: model.thumb, SmartGlideImageLoader()).show()
                 }
 
                 onClick(R.id.llBottom) {
                     val model = getModel<SharedLink>()
-                    ImageViewerDialog.show(context, childFragmentManager, model.file_icon ?: "")
+                    XPopup.Builder(context).asImageViewer(null, model.thumb_big ?: model.thumb, SmartGlideImageLoader()).show()
                 }
 
                 onClick(R.id.item) {
                     val model = getModel<SharedLink>()
-                    openFile(model.share_id, model)
+                    openFile(model.fid, model)
                 }
             }.setModels(userArticle.share_links)
         }
@@ -658,7 +624,8 @@ class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetai
                 binding.flContainer,
                 binding.ivComment,
                 userArticle.content ?: "",
-                articleId
+                articleId,
+                SettingManager.articleFontSize
             )
         }
         topBinding.llLike.isSelected = userArticle.support_status == 1

@@ -14,6 +14,6 @@ class ArticleDetailTopPageCallback(private val binding: DialogArticleDetailTopLa
      */
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        binding.tvImgNum.textShadow("${position + 1}/${userArticle.images.size}", 14)
+        binding.tvImgNum.textShadow("${position + 1}/${userArticle.images?.size}", 14)
     }
 }

@@ -381,7 +381,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
         // is not one of the six entries, speedItem stays -1 and indexing speedIcon fails.
         var speedItem = -1
         speed.forEachIndexed { index, fl ->
-            if (fl == MusicPlayService.instance?.speed ?: 1f) {
+            if (fl == MusicPlayService.instance?.getSpeed() ?: 1f) {
                 speedItem = index
                 return@forEachIndexed
             }

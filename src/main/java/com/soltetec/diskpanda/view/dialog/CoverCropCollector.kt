@@ -19,3 +19,16 @@ class CoverCropCollector constructor(private val dialog: FolderCoverDialog) : Fl
             .start(dialog.context!!,dialog)
     }
 }
+
+/**
+ * The background picked from the cloud files: a fresh timestamped .jpg in the external cache is set
+ * as outUri before UCrop starts, so the dialog's result handler finds the cropped file.
+ */
+class SubCoverCropCollector(private val dialog: SubCoverDialog) : FlowCollector<File> {
+    override suspend fun emit(value: File) {
+        dialog.outUri = Uri.fromFile(File(MyApplication.context.externalCacheDir, "${System.currentTimeMillis()}.jpg"))
+        UCrop.of(Uri.fromFile(value), dialog.outUri!!)
+            .withMaxResultSize(1080, 1920)
+            .start(dialog.context!!, dialog)
+    }
+}

@@ -23,15 +23,11 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.soltetec.diskpanda.base.BaseBindingBottomDialogFragment
 import com.soltetec.diskpanda.databinding.DialogFolderCoverDialogBinding
 import com.soltetec.diskpanda.model.BaseResponse
-import com.soltetec.diskpanda.model.DataFile
-import com.soltetec.diskpanda.model.DataFolder
 import com.soltetec.diskpanda.core.ui.glide.GlideImageEngine
 import com.soltetec.diskpanda.utils.arg
 import com.soltetec.diskpanda.utils.netRequestApi
 import com.soltetec.diskpanda.utils.scopeLoading
 import com.soltetec.diskpanda.utils.showDialogFragment
-import com.soltetec.diskpanda.view.fragment.FileFilterCallback
-import com.soltetec.diskpanda.view.fragment.FileSelectCallback
 import com.soltetec.diskpanda.view.fragment.FileSelectFragment
 
 import java.io.File
@@ -119,11 +115,7 @@ class FolderCoverDialog : BaseBindingBottomDialogFragment() {
                 binding.flFebBox.alpha = 0.5f
                 binding.flFebBox.isEnabled = false
                 scopeLoading {
-                    netRequestApi<Any>("/api/v3/file/cover/cancel") {
-                        // A non-empty shareFid takes priority over fid, so a cover set from a
-                        // shared file is cancelled by its share id.
-                        addQuery("fid", if (shareFid.isNotEmpty()) shareFid else fid)
-                    }
+                    refreshFolderCover(this@FolderCoverDialog)
                 }
             }
         }
@@ -131,33 +123,8 @@ class FolderCoverDialog : BaseBindingBottomDialogFragment() {
         binding.flFebBox.setOnClickListener {
             val fragment = FileSelectFragment.newInstance(title = getString(R.string.choose_file))
             // only image files can become a cover
-            fragment.filterListener = object : FileFilterCallback {
-                override fun onFilterFolder(folder: DataFolder): Boolean {
-                    // Directories always pass so the user can browse into them. Other entries pass
-                    // only if their name's extension maps to an image MIME type.
-                    if (folder.isDir) return true
-                    return MimeTypeMap.getSingleton()
-                        .getMimeTypeFromExtension(folder.name.substringAfterLast(".").lowercase())
-                        ?.startsWith("image/") == true
-                }
-
-                override fun onFilterFile(file: DataFile): Boolean {
-                    // The extension is lowercased before the MimeTypeMap lookup, so "JPG" and
-                    // "jpg" both match.
-                    return MimeTypeMap.getSingleton()
-                        .getMimeTypeFromExtension(file.ext.lowercase())
-                        ?.startsWith("image/") == true
-                }
-            }
-            fragment.fileSelectListener = object : FileSelectCallback {
-                override fun onFileSelect(file: DataFile) {
-                    // shareFid is kept only for files with sid > 0. Otherwise it is cleared so a
-                    // share id from an earlier pick is not sent with the upload.
-                    shareFid = if (file.sid > 0) file.fid else ""
-                    uploadCover(file.url.toUri())
-                }
-
-            }
+            fragment.setFilterListener(PicFileFilter())
+            fragment.setFileSelectListener(FolderCoverFileSelectListener(this@FolderCoverDialog))
             showDialogFragment(fragment)
         }
         binding.flLocalImage.setOnClickListener {
@@ -183,40 +150,7 @@ class FolderCoverDialog : BaseBindingBottomDialogFragment() {
 
     private fun uploadCover(uri: Uri) {
         lifecycleScope.launch {
-            val contentType = "image/*".toMediaType()
-            // Only the URI's path component becomes the File. A URI with no path closes the dialog
-            // without uploading.
-            val file = uri.path?.let { File(it) } ?: kotlin.run {
-                dismissAllowingStateLoss()
-                return@launch
-            }
-            scopeNetLife {
-                val body = MultipartBody.Builder()
-                    .setType(MultipartBody.FORM)
-                    .addFormDataPart("full_path", file.parent.orEmpty())
-                    .addFormDataPart("cover", file.name, file.asRequestBody(contentType))
-                    .build()
-                Post<BaseResponse<Any>>("/api/v3/static/file/upload") {
-                    this.body = body
-                    // Each id is sent only when non-empty, and update_cover is always set.
-                    if (fid.isNotEmpty()) addQuery("fid", fid)
-                    if (shareFid.isNotEmpty()) addQuery("share_fid", shareFid)
-                    addQuery("update_cover", true)
-                }.await().also {
-                    // Only code 200 closes the dialog. On any other code the message is shown and
-                    // the dialog stays open for another try.
-                    if (it.code == 200) {
-                        ToastUtils.showShort(it.message)
-                        dismissAllowingStateLoss()
-                    } else {
-                        ToastUtils.showShort(it.message)
-                    }
-                }
-            }.catch {
-                // Request failures are reported by their exception message and leave the dialog
-                // open.
-                ToastUtils.showShort(it.message)
-            }
+            FolderCoverDialogUploadCover(uri, this@FolderCoverDialog).uploadCover(this)
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-private class FolderCoverDialogUploadCover(
+internal class FolderCoverDialogUploadCover(
     private val uri: Uri,
     private val dialog: FolderCoverDialog
 ) {

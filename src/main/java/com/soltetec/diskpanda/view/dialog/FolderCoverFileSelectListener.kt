@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
+import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
@@ -32,7 +33,7 @@ class FolderCoverFileSelectListener(private val dialog: FolderCoverDialog) :
                     CommonUtils.getRealFid(file.from_uid, parentFromUid)
                 )
                 // Adds the common request parameters and sends the request (encrypted or as a query)
-                val data = args.netRequestApiDeferred<ArrayList<String>>(this).await().data
+                val data = args.netRequestApiDeferred<ArrayList<DownloadUrl>>(this).await().data
                 // An empty URL list shows a toast instead of starting a download.
                 if (data.isEmpty()) {
                     ToastUtils.showShort("No Download Url")

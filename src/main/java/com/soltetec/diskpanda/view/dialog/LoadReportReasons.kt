@@ -128,6 +128,6 @@ internal suspend fun CoroutineScope.loadReportReasons(dialog: ArticleDetailDialo
 
     val bottomList = XPopup.Builder(dialog.context)
         .isDarkTheme(SettingManager.isNightMode(dialog.context)).hasShadowBg(false)
-        .asBottomList("", reasonList.toTypedArray(), ReportReasonSelectListener(dialog, userArticle, reasonMap))
+        .asBottomList("", reasonList.toTypedArray(), ReportSelectListener(dialog, userArticle, reasonMap))
     bottomList.show()
 }

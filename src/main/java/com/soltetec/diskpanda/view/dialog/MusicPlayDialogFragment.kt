@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -289,7 +289,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
                     // Any other argument starts playback of the given files each time the
                     // connection reports.
                     lifecycleScope.launch {
-                        connection.playMusicFiles(musicFiles)
+                        connection.sendCommendToPlay(musicFiles)
                     }
                 }
             }
@@ -340,8 +340,8 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
             }
             binding.posterView.setContent {
                 FebTheme {
-                    val nowPlaying by connection.nowPlaying.observeAsState()
-                    val playState by connection.playbackState.observeAsState()
+                    val nowPlaying by connection.nowPlaying.collectAsState()
+                    val playState by connection.playbackState.collectAsState()
                     val rotation = remember { Animatable(0f) }
                     val model = remember(nowPlaying) {
                         if (!nowPlaying?.mediaId.isNullOrBlank()) {

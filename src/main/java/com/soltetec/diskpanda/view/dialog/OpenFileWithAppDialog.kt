@@ -43,6 +43,7 @@ import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.composables.DownloadProgressPrimaryBtn
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
 import com.soltetec.diskpanda.core.ui.debouncedClickable
+import com.soltetec.diskpanda.db.entity.toCoreDownloadFile
 import com.soltetec.diskpanda.compose.util.toShareType
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.service.DownloadService
@@ -275,11 +276,11 @@ class OpenFileWithAppDialog : Hilt_OpenFileWithAppDialog() {
                     4, 5, 6, 8 -> {
                         // With no bound service the click does nothing; the button still renders
                         // because the state comes from the view model, not the service.
-                        boundService?.binder?.pauseDownload(downloadFile)
+                        boundService?.binder?.pauseDownload(downloadFile.toCoreDownloadFile())
                     }
 
                     else -> {
-                        boundService?.binder?.resumeDownload(downloadFile)
+                        boundService?.binder?.resumeDownload(downloadFile.toCoreDownloadFile())
                     }
                 }
             }
@@ -294,7 +295,7 @@ class OpenFileWithAppDialog : Hilt_OpenFileWithAppDialog() {
             // callback of deleteDownload, so if the service is not bound yet the call is skipped
             // and the dialog stays open.
             if (uiState is OpenWithAppUiState.Downloading) {
-                boundService?.binder?.deleteDownload(listOf(uiState.downloadFile),
+                boundService?.binder?.deleteDownload(listOf(uiState.downloadFile.toCoreDownloadFile()),
                     {
 
                     },

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.view.dialog
 
 import com.soltetec.diskpanda.model.isSelected
+import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
@@ -9,6 +10,7 @@ import com.drake.net.utils.scope
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseBindingBottomFullScreenDialog
 import com.soltetec.diskpanda.databinding.DialogShareFileListBinding
+import com.soltetec.diskpanda.event.RefreshFileListEvent
 import com.soltetec.diskpanda.databinding.SharedFileItemBinding
 import com.soltetec.diskpanda.model.FileFolder
 import com.soltetec.diskpanda.model.FilePreviewModel
@@ -25,6 +27,7 @@ import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.invisible
 import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.utils.addText
+import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.activity.ImagePreviewActivity
 import com.soltetec.diskpanda.view.activity.MoveFileActivity
 import org.greenrobot.eventbus.EventBus
@@ -264,12 +267,12 @@ class ShareFileListDialog :
             execute {
                 fetchShareDownloadUrls()
             }.onStart {
-                showLoading()
+                showLoadingView()
             }.onSuccess {
-                dismissLoading()
-                toast(R.string.on_download)
+                hideLoadingView()
+                ToastUtils.showShort(getString(R.string.on_download))
             }.onError {
-                dismissLoading()
+                hideLoadingView()
             }
         }
         binding.tvSave.setOnClickListener {
@@ -283,16 +286,16 @@ class ShareFileListDialog :
                     } else {
                         null
                     }
-                }?.map { it.fid }?.toList() ?: listOf())
-            ).setSaveListener(object : ResultListener<Boolean> {
-                override fun onResult(result: Boolean) {
+                }?.map { it.fid.orEmpty() }?.toList() ?: listOf())
+            ).setSaveListener(object : MoveFileActivity.OnMoveFileListener {
+                override fun onMoveFileSuccess(bundle: Bundle?) {
                     // After a save, the list is emptied, which also resets the selection count
                     // shown on the save button to zero.
                     binding.recyclerView.models = listOf<Any>()
                     initSaveBtn()
-                    dismissLoading()
-                    EventBus.getDefault().post(AddFileSuccessEvent())
-                    toast(R.string.save_success)
+                    hideLoadingView()
+                    EventBus.getDefault().post(RefreshFileListEvent())
+                    ToastUtils.showShort(getString(R.string.save_success))
                 }
             })
         }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.view.dialog
 
 import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
@@ -26,7 +27,7 @@ class SubCoverFileSelectListener(private val dialog: SubCoverDialog) : FileSelec
             )
             // An empty URL list means there is nothing to download, so the user is told and no
             // download starts.
-            val data = fileSelectInfo.netRequestApiDeferred<ArrayList<Any>>(this).await().data as ArrayList<*>
+            val data = fileSelectInfo.netRequestApiDeferred<ArrayList<DownloadUrl>>(this).await().data as ArrayList<*>
             if (data.isEmpty()) {
                 ToastUtils.showShort("No Download Url")
                 return@scopeLoading

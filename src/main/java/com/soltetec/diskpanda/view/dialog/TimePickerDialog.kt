@@ -141,7 +141,7 @@ class TimePickerDialog : DialogFragment() {
         this.listener = listener
     }
 
-    interface TimePickerListener {
+    fun interface TimePickerListener {
         fun onTimeSelected(time: Long)
     }
 }

@@ -239,7 +239,7 @@ class TorrentContentFragment : BaseBindingBottomDialogFragment() {
             .compose(RxUtils.rxTranslate2List(DownloadUrl::class.java))
             .flatMap {
                 // Only the first download url returned is used.
-                Http.getService().download2(it.first().download_url)
+                Http.getService().download2(it.first().download_url.orEmpty())
                     .map { byteBody ->
                         val torrentFile = File(
                             Constant.DIR_TORRENT_CACHE,
@@ -264,7 +264,7 @@ class TorrentContentFragment : BaseBindingBottomDialogFragment() {
 
     private fun getTorrentFiles(filePath: String) {
         HttpUploadRequest()
-            .addBaseParams("offline_download/parse_torrent", file = File(filePath), fileKey = "torrent")
+            .addBaseParams("offline_download/parse_torrent", file = File(filePath), formName = "torrent")
             .addParam("oss_fid", 0)
             .executeUploadObservable()
             .compose(RxUtils.rxTranslate2Bean(TorrentFileResponse::class.java))
@@ -356,7 +356,7 @@ class TorrentContentFragment : BaseBindingBottomDialogFragment() {
                     Observable.just("empty")
                 } else {
                     HttpUploadRequest()
-                        .addBaseParams("offline_download/add_task", file = File(filePath), fileKey = "torrent")
+                        .addBaseParams("offline_download/add_task", file = File(filePath), formName = "torrent")
                         .addParam("url", arrayListOf<String>())
                         .addParam("select_file", it)
                         .addParam("path", currSavePath)
@@ -494,7 +494,7 @@ class TorrentContentFragment : BaseBindingBottomDialogFragment() {
             if (it.son?.isNotEmpty() == true) {
                 it.fileList = ArrayList(it.son ?: ArrayList())
                 it.fileList?.lastOrNull()?.let {
-                    (it as? TorrentFileItem)?.lastItem = true
+                    (it as? TorrentFileItem)?.isLastItem = true
                 }
                 initFileList(it.son!!)
             }

@@ -19,6 +19,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.adapter.BaseBindingQuickAdapter
+import com.soltetec.diskpanda.adapter.VBViewHolder
 import com.soltetec.diskpanda.base.CommBaseAdapter
 import com.soltetec.diskpanda.compose.base.BodyLightText
 import com.soltetec.diskpanda.compose.base.BodyText
@@ -36,9 +37,18 @@ import com.soltetec.diskpanda.model.UserArticle
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.arg
 import com.soltetec.diskpanda.view.widget.MarkdownHtmlView
-import com.soltetec.diskpanda.view.widget.at.MethodContext
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.MethodContext
 import com.soltetec.diskpanda.viewmodel.ArticleDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import com.soltetec.diskpanda.core.ui.CardBox
+import com.soltetec.diskpanda.compose.ui.common.composables.MyTab
+import com.soltetec.diskpanda.compose.ui.common.composables.MyTabRow
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.soltetec.diskpanda.compose.theme.FebTheme
@@ -54,6 +64,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.databinding.FragArticleDetailBinding
 import com.soltetec.diskpanda.livedata.RefreshSubArticleLiveData
+import com.soltetec.diskpanda.livedata.ShowClickImageLiveData
+import com.soltetec.diskpanda.livedata.observeInFragment
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GlideUtils
 import com.soltetec.diskpanda.utils.SettingManager
@@ -67,6 +79,10 @@ import com.soltetec.diskpanda.view.activity.sub.ChannelActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOf
+import android.text.TextPaint
+import android.text.style.ClickableSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -79,7 +95,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.soltetec.diskpanda.adapter.ReviewAdapter
-import com.soltetec.diskpanda.compose.base.isCurrentUser
 import com.soltetec.diskpanda.utils.GridSpacingItemDecoration
 import com.soltetec.diskpanda.utils.KeyboardUtils
 import com.soltetec.diskpanda.utils.SpanUtils
@@ -262,9 +277,90 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
     }
 
 
+    @Composable
+    private fun BottomContent(
+        options: List<UserArticle>,
+        bestSelling: List<UserArticle>,
+        related: List<UserArticle>,
+        selectedArticle: (UserArticle) -> Unit
+    ) {
+        // Held in remember so the same list instance is reused across recompositions and the pager
+        // keys stay stable.
+        val tabs = remember { listOf(com.android.resources.R.string.next, com.android.resources.R.string.hot_this_week, com.android.resources.R.string.related) }
+        // Page count is read from tabs, so adding a tab also needs a new branch in the pager's
+        // when, or that page renders empty.
+        val pagerState = rememberPagerState(pageCount = { tabs.size })
+        val coroutineScope = rememberCoroutineScope()
+        CardBox(12.dp, Modifier.fillMaxWidth()) {
+            Column(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalAlignment = Alignment.Start,
+                verticalArrangement = Arrangement.Top
+            ) {
+                Box(modifier = Modifier.padding(horizontal = 12.dp)) {
+                    MyTabRow(
+                        selectedTabIndex = pagerState.currentPage,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 10.dp),
+                        tabs = {
+                            tabs.forEachIndexed { index, titleRes ->
+                                MyTab(
+                                    selected = pagerState.currentPage == index,
+                                    onClick = {
+                                        coroutineScope.launch {
+                                            // The scroll is a suspend call, so it runs in the
+                                            // composition-scoped coroutine and is cancelled if
+                                            // this content leaves composition.
+                                            pagerState.animateScrollToPage(index)
+                                        }
+                                    },
+                                    modifier = Modifier
+                                        .padding(bottom = 2.dp)
+                                ) {
+                                    Text(text = stringResource(id = titleRes))
+                                }
+                            }
+                        }
+                    )
+                }
+                // 分隔线
+                LineLight()
+                Spacer(modifier = Modifier.height(10.dp))
+                // Keeps each page's state while it is scrolled out of view
+                val stateHolder = rememberSaveableStateHolder()
+                // Keys are the tab string resource ids, so each page keeps a stable identity as
+                // long as the three ids stay distinct; two equal ids would break the pager's
+                // keying.
+                HorizontalPager(
+                    state = pagerState,
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    key = { index -> tabs[index] }
+
+                ) { index ->
+                    when (index) {
+                        // The index-to-list mapping must follow the order of tabs: 0 is next, 1 is
+                        // hot this week, 2 is related. Reordering tabs without changing these
+                        // branches shows the wrong list under a title.
+                        0 -> stateHolder.SaveableStateProvider(0) {
+                            ArticleListContent(options, selectedArticle)
+                        }
+                        1 -> stateHolder.SaveableStateProvider(1) {
+                            ArticleListContent(bestSelling, selectedArticle)
+                        }
+                        2 -> stateHolder.SaveableStateProvider(2) {
+                            ArticleListContent(related, selectedArticle)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
     /** 下方推荐 */
     @Composable
-    private fun BottomMainContent() {
+    internal fun BottomMainContent() {
         FebTheme {
             val currentContext = LocalContext.current
             // Collecting with the lifecycle stops updates while the view is not at least started.
@@ -283,10 +379,10 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
                     || uiState.value.relatedArticleList.isNotEmpty()
                 ) {
                     BottomContent(
-                        nextArticles = uiState.value.nextArticleList,
-                        hotArticles = uiState.value.hotArticleList,
-                        relatedArticles = uiState.value.relatedArticleList,
-                        onClick = {
+                        options = uiState.value.nextArticleList,
+                        bestSelling = uiState.value.hotArticleList,
+                        related = uiState.value.relatedArticleList,
+                        selectedArticle = {
                             if ((it.subscribe_info?.level
                                     ?: 0) < it.level && UserDataHelper.instance.oriUid != it.uid
                             ) {
@@ -325,17 +421,17 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         val channelName = response.channel_user?.channel_name ?: ""
         val avatar = articleDetail?.article?.avatar ?: ""
         ArticleNoPermissionDialog.newInstance(
-            ChannelUser(null, uid, null, null, username, avatar, null, channelName, null, null, null, 0, 0),
+            ChannelUser("", uid, null, "", username, avatar, "", channelName, "", null, null, 0, 0),
             article.title ?: "",
             article.last_time,
             response.subscribe_info?.level ?: 0,
             article.level
         ).also {
-            showDialogFragment(this, it)
+            showDialogFragment(it)
         }
     }
 
-    override fun getBinding(): FragArticleDetailBinding {
+    fun getBinding(): FragArticleDetailBinding {
         return FragArticleDetailBinding.inflate(layoutInflater)
     }
 
@@ -346,7 +442,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
                 sort,
                 index, 10
             ).let {
-                netRequestApi<JsonObject>(it).await().data["list"]
+                it.netRequestApiDeferred<JsonObject>(this).await().data["list"]
             }.toString().toModel<List<ReviewItem>>()!!
             withContext(Dispatchers.Main) {
                 // Pages are appended, never replaced; a refresh has to reset the adapter
@@ -391,13 +487,15 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
 
         val item = fragment.adapter.getItem(position)
         val dialog = ChooseLanguageDialog.newInstance(
-            SettingManager.getCommentTranslateLang(),
+            SettingManager.commentTranslateLang,
         )
-        dialog.setListener {
-            // The translate target is given as a RecyclerView position, so the header count is
-            // added to the adapter-relative position.
-            fragment.startTranslate(item, fragment.adapter.headerLayoutCount + position)
-        }
+        dialog.setListener(object : ChooseLanguageDialog.ChooseLanguageListener {
+            override fun onChoose(language: String, languageName: String) {
+                // The translate target is given as a RecyclerView position, so the header count is
+                // added to the adapter-relative position.
+                fragment.startTranslate(item, fragment.adapter.headerLayoutCount + position)
+            }
+        })
         dialog.show(fragment.childFragmentManager, "ChooseLanguageDialog")
 
         // Returning true consumes the long press, so no regular click fires after it.
@@ -420,7 +518,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
 
             R.id.llLike -> {
                 fragment.scopeLoading {
-                    fragment.viewModel.likeReview(item)
+                    ArticleDetailFragmentLikeReviewTask(item, fragment, position).invoke(this)
                     // Adapter positions passed to the click listener exclude headers, while
                     // notifyItemChanged uses RecyclerView positions, so the header count is added
                     // back.
@@ -462,33 +560,15 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         }
     }
 
-    private fun initData() {
+    override fun initData() {
+        // The binding is inflated by the base adapter from its first type argument; initReviews
+        // also sets the ivAction menu of the row.
         adapter = object : BaseBindingQuickAdapter<AdapterArticleReviewsItemBinding, ReviewItem>() {
-            override fun createBinding(
-                inflater: LayoutInflater,
-                parent: ViewGroup?
-            ): AdapterArticleReviewsItemBinding {
-                return AdapterArticleReviewsItemBinding.inflate(inflater, parent, false)
-            }
-
-            override fun initCallBack(
-                binding: AdapterArticleReviewsItemBinding,
-                baseViewHolder: BaseViewHolder,
-                viewType: Int
-            ) {
-                // The position is read when clicked, not captured at bind time, so it follows
-                // later inserts and removals.
-                baseViewHolder.setOnClickListener(R.id.ivAction) {
-                    initReviews(binding, getItem(baseViewHolder.adapterPosition))
-                }
-            }
-            override fun getItemKey(i: Int, t: ReviewItem): Any = t.getItemKey()
             override fun convert(
-                binding: AdapterArticleReviewsItemBinding,
-                helper: BaseViewHolder,
+                holder: VBViewHolder<AdapterArticleReviewsItemBinding>,
                 item: ReviewItem
             ) {
-                initReviews(binding, item)
+                initReviews(holder.vb, item)
             }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -497,7 +577,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         topBinding = DialogArticleDetailTopLayoutBinding.inflate(layoutInflater)
 
         // The pair holds the article id and the clicked image url
-        topBinding.markdownView.onImageClickListener = { pair: Pair<String, String> ->
+        ShowClickImageLiveData.get().observeInFragment(this) { pair: Pair<String, String> ->
             if (pair.first == articleId) {
                 val imageUrls = topBinding.markdownView.imageUrls
                 XPopup.Builder(context)
@@ -518,23 +598,17 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         binding.swipeRefreshLayout.setOnRefreshListener {
             refreshData()
         }
-        sendImageAdapter = object : CommBaseAdapter<ReviewImage>(
-            R.layout.item_image_send,
-            mData = listOf()
-        ) {
-            override fun convert(holder: CommonVH, item: ReviewImage, itemViewType: Int) {
-                holder.setItemId(R.id.ivCommentImg, item.id)
-                    .setImageURI(R.id.ivCommentImg, item.path)
-            }
-        }
+        sendImageAdapter = CommBaseAdapter(R.layout.item_image_send, { holder: BaseViewHolder, item: ReviewImage ->
+            GlideUtils.load(context, item.uri, holder.getView<ImageView>(R.id.ivCommentImg))
+        })
     }
 
-    private fun initListener() {
-        binding.btnCancel.setOnClickListener {
+    override fun initListener() {
+        binding.ivHide.setOnClickListener {
             KeyboardUtils.hideSoftInput(binding.etContent)
             binding.llBottom.gone()
         }
-        binding.btnAt.setOnClickListener {
+        binding.ivAt.setOnClickListener {
             val spans = binding.etContent.text.getSpans(0, binding.etContent.length(), User::class.java)
             // At most 10 mention spans may be in the field at once. The picker is refused at 10
             // rather than letting it add an eleventh.
@@ -550,7 +624,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
                 AtChannelUserDialogFragment.newInstance(channelUser?.channel_uid ?: "")
                     .apply {
                         setListener(
-                            AtUserListener(
+                            ArticleDetailFragmentAtUserListener(
                                 this@ArticleDetailFragment,
                                 spans
                             )
@@ -581,61 +655,18 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
 
             if (sendImageAdapter.data.isEmpty()) {
                 scopeLoading {
-                    try {
-                        val username = getUserNameAndAvatar().second
-                        val response = gfwmzService.createChannelComment(
-                            articleId = articleId,
-                            toCommentId = "",
-                            commentId = UUID.randomUUID().toString().replace("-", ""),
-                            content = content,
-                            username = username,
-                        )
-                        if (response.status == 1) {
-                            binding.etContent.setText("")
-                            getExtraTopics(username)
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        ToastUtils.showShort(e.toString())
-                    }
+                    sendArticleReview(this@ArticleDetailFragment, content)
                 }
             } else {
                 scopeLoading {
-                    try {
-                        // Only the first picked image is uploaded, even if the list holds more. A
-                        // file key is created first, and the upload then needs that response. If
-                        // the returned URL is empty, no comment is sent and no message is shown.
-                        val fileInfoResponse = awaitCreateFileKey(sendImageAdapter.data[0].path)
-
-                        val fileUrl = awaitReviewImage(fileInfoResponse, sendImageAdapter.data[0])
-
-                        if (fileUrl.isNotEmpty()) {
-                            val username = getUserNameAndAvatar().second
-                            val response = gfwmzService.createChannelComment(
-                                articleId = articleId,
-                                toCommentId = "",
-                                commentId = UUID.randomUUID().toString().replace("-", ""),
-                                content = content,
-                                username = username,
-                                commentImages = listOf(
-                                    CommentImage(
-                                        fileInfoResponse.file_id, fileUrl
-                                    )
-                                )
-                            )
-                            if (response.status == 1) {
-                                binding.etContent.setText("")
-                                getExtraTopics(username)
-                            }
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        ToastUtils.showShort(e.toString())
-                    }
+                    SendCommentFlow(
+                        UploadCommentImagesFlow(flowOf(sendImageAdapter.data.toList()), this@ArticleDetailFragment, this),
+                        this@ArticleDetailFragment, content, this
+                    ).collect()
                 }
             }
         }
-        binding.btnKeyboard.setOnClickListener {
+        binding.ivComment.setOnClickListener {
             binding.llBottom.visible()
             // Showing the keyboard is posted as a coroutine so it runs after llBottom is made
             // visible.
@@ -671,7 +702,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         // else's offers block.
         binding.ivAction.setOnClickListener {
             val uid = item.uid
-            val texts: Array<String> = if (UserDataHelper.isCurrentUser(uid)) {
+            val texts: Array<String> = if (RouteBuilder.isCurrentUser(UserDataHelper, uid)) {
                 arrayOf(getString(com.android.resources.R.string.delete))
             } else {
                 arrayOf(getString(com.android.resources.R.string.block))
@@ -730,14 +761,16 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
                     val space = "@" + it.username ?: ""
                     spannable
                         .append(space)
-                        .setClickSpan(
-                            ArticleDetailClickSpan(
-                                context.colorInt(R.color.mainBlue),
-                                context.colorInt(R.color.mainBlue),
-                                context.colorInt(R.color.transparent),
-                                context.colorInt(R.color.transparent)
-                            )
-                        )
+                        .setClickSpan(object : ClickableSpan() {
+                            override fun onClick(widget: View) {
+                            }
+
+                            override fun updateDrawState(ds: TextPaint) {
+                                ds.color = context.colorInt(R.color.mainBlue)
+                                ds.bgColor = context.colorInt(R.color.transparent)
+                                ds.isUnderlineText = false
+                            }
+                        })
                         .setForegroundColor(context.colorInt(R.color.mainBlue))
                         .setFontSize(16, true)
                 }
@@ -838,12 +871,9 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         topBinding.llLike.setOnClickListener { v ->
             initTopDetailLambda1(userArticle, topBinding, this, v)
         }
-        topBinding.llListener.setOnClickListener(
-            ArticleDetailClickListener(
-                this,
-                2
-            )
-        )
+        topBinding.llListener.setOnClickListener {
+            notifyListenerClick()
+        }
 
         // An empty string is passed when no channel user or background is set.
         bgUpdateListener?.onClick(channelUser?.channel_bg ?: "")
@@ -853,42 +883,23 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
             marginEnd = 12.dp2Px()
             isFullSpan = true
         }
-        topBinding.userAvatar.setOnClickListener(
-            ArticleOwnerClickListener(
-                this,
-                userArticle,
-                0
-            )
-        )
-        topBinding.llShare.setOnClickListener(
-            ArticleOwnerClickListener(
-                this,
-                userArticle
-            )
-        )
-        topBinding.llReport.setOnClickListener(
-            ArticleOwnerClickListener(
-                this,
-                userArticle,
-                2
-            )
-        )
+        topBinding.userAvatar.setOnClickListener {
+            openChannel(userArticle)
+        }
+        topBinding.llShare.setOnClickListener {
+            shareArticle(userArticle)
+        }
+        topBinding.llReport.setOnClickListener {
+            runArticleTask(userArticle)
+        }
 
-        topBinding.llEdit.setOnClickListener(
-            ArticleOwnerClickListener(
-                this,
-                userArticle,
-                3
-            )
-        )
+        topBinding.llEdit.setOnClickListener {
+            editArticle(userArticle)
+        }
 
-        topBinding.llDelete.setOnClickListener(
-            ArticleOwnerClickListener(
-                this,
-                userArticle,
-                4
-            )
-        )
+        topBinding.llDelete.setOnClickListener {
+            confirmDelete(userArticle)
+        }
 
         // The owner sees edit and delete, and everyone else sees report. Each pair is set both
         // ways, so a recycled header never keeps the previous state.
@@ -904,14 +915,12 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         // Makes the like button's touch target 10 dp larger than its visible area.
         ViewUtils.expandClickArea(topBinding.llLike, 10.dp2Px())
 
-        topBinding.ivSmall.setOnClickListener(
-            ArticleLikeClickListener(
-                topBinding,
-                this,
-                userArticle
-            )
-        )
-        topBinding.ivBig.setOnClickListener(ArticleImageZoomClickListener(topBinding, 0))
+        topBinding.ivSmall.setOnClickListener {
+            decreaseFontSize(topBinding, userArticle)
+        }
+        topBinding.ivBig.setOnClickListener {
+            increaseFontSize(topBinding)
+        }
         topBinding.tvTextSize.text = "${SettingManager.articleFontSize}%"
 
         val images = userArticle.images
@@ -988,12 +997,9 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         }
 
         topBinding.userAvatar.setAvatar(userArticle.avatar, userArticle.username)
-        topBinding.ivClose.setOnClickListener(
-            ArticleDetailClickListener(
-                this,
-                1
-            )
-        )
+        topBinding.ivClose.setOnClickListener {
+            closePage()
+        }
         topBinding.tvTitle.setText(userArticle.title)
         topBinding.tvUsername.text = channelUser?.channel_name
         topBinding.tvTimePermission.text =
@@ -1050,7 +1056,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
     private fun initTopDetailLambda0(`it`: android.view.View, this1: ArticleDetailFragment) {
         this1.binding.llBottom.visible()
         this1.lifecycleScope.launch(Dispatchers.Main) {
-            initTopDetailFetch(this1)
+            showInputAfterDelay(this1)
         }
     }
 
@@ -1062,7 +1068,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
     ) {
         // The like request runs through scopeLoading, which wraps it with a loading state.
         this1.scopeLoading {
-            initTopDetailLoad(userArticle, topBinding, this1)
+            toggleLike(userArticle, topBinding, this1)
         }
     }
 
@@ -1106,7 +1112,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
     ) {
         // The viewer gets every image URL in list order, so pos from the click points at the same
         // image in the pager.
-        val imageList = userArticle.images.map { it.url }
+        val imageList = userArticle.images.orEmpty().map { it.url }
         XPopup.Builder(context)
             .asImageViewer(
                 v.findViewById(R.id.imageView),
@@ -1147,10 +1153,10 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
                         ) R.layout.adapter_article_link_video_item else R.layout.adapter_article_link_item
                 )
         }
-        bindingAdapter.onBind(ArticleLinkBindCallback(2))
-        bindingAdapter.onClick(R.id.imageView, ArticleDetailCallback(this1, 4))
-        bindingAdapter.onClick(R.id.llBottom, ArticleDetailCallback(this1, 5))
-        bindingAdapter.onClick(R.id.item, ArticleDetailCallback(this1, 7))
+        bindingAdapter.onBind { bindLinkItem() }
+        bindingAdapter.onClick(R.id.imageView) { loadLinkItem() }
+        bindingAdapter.onClick(R.id.llBottom) { shareLinkItem() }
+        bindingAdapter.onClick(R.id.item) { openLinkItem() }
     }
 
     private fun BindingAdapter.BindingViewHolder.bindLinkItem() {
@@ -1363,7 +1369,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         )
     }
 
-    private fun refreshData() {
+    internal fun refreshData() {
         binding.loadingStatus.showLoading()
 
 
@@ -1372,10 +1378,10 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
         execute {
             index = 1
             //获取文章详情
-            val detailResponse = netRequestApiDeferred<ArticleDetail>(Api.getArticleDetail(articleId))
+            val detailResponse = Api.getArticleDetail(articleId).netRequestApiDeferred<ArticleDetail>(this)
 
             //获取评论
-            val reviewResponse = netRequestApiDeferred<JsonObject>(Api.getArticleReviews(articleId, sort, index, 10))
+            val reviewResponse = Api.getArticleReviews(articleId, sort, index, 10).netRequestApiDeferred<JsonObject>(this)
 
             //设置详情
             val data = detailResponse.await().data
@@ -1437,7 +1443,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment(R.layout.fragment_artic
      * and redraws it, with no request. A first call translates every comment that has no uid and
      * has non-blank text.
      */
-    private fun startTranslate(item: ReviewItem, position: Int) {
+    internal fun startTranslate(item: ReviewItem, position: Int) {
         if (item.translate) {
             item.translate = false
             adapter.notifyItemChanged(position)

@@ -12,11 +12,11 @@ class ArticleDetailFragmentLikeReviewTask(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Requests the opposite state: status 1 sends 0, anything else sends 1.
-        scope.netRequestApiDeferred<Any>(Api.likeArticleReview(item.comment_id, if (item.support_status == 1) {
+        Api.likeArticleReview(item.comment_id, if (item.support_status == 1) {
             0
         } else {
             1
-        })).await().data
+        }).netRequestApiDeferred<Any>(scope).await().data
         // Flip the like state locally once the request succeeded
         item.support_status =
             if (item.support_status == 1) {

@@ -30,8 +30,8 @@ class CloudTaskDownloadingFragment : Fragment() {
             setContent {
                 CloudTaskDownloadingHost(
                     onOpenCompleteClick = { MainActivityNavLauncher.dispatch(requireContext(), CloudTaskCompleteNavKey) },
-                    onOpenDetailClick = { item ->
-                        MainActivityNavLauncher.dispatch(requireContext(), CloudTaskDetailNavKey(item.detailFilesJson ?: ""))
+                    onOpenDetailClick = { filesJson ->
+                        MainActivityNavLauncher.dispatch(requireContext(), CloudTaskDetailNavKey(filesJson))
                     },
                     onAddCloudDownloadClick = { MainActivityNavLauncher.dispatch(requireContext(), AddCloudDownloadNavKey) },
                     onStartPay = { MainActivityNavLauncher.dispatch(requireContext(), PayDialogNavKey()) },

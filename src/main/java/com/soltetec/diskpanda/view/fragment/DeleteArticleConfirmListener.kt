@@ -79,7 +79,7 @@ class DeleteArticleConfirmListener(private val fragment: ArticleDetailFragment, 
                 // netRequestApiDefault3 as a POST.
                 if (size < 1024 * 1024 * 7) {
                     NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                        netRequestApiDefault2<Any>(url, null) {}
+                        netRequestApiGet(url, null) {}
                     })
                 } else {
                     NetDeferred(async(Dispatchers.IO + SupervisorJob()) {

@@ -26,7 +26,7 @@ import com.lxj.xpopup.XPopup
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseBindingFragment
 import com.soltetec.diskpanda.base.BaseListFragment
-import com.soltetec.diskpanda.compose.base.postFileRecovered
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.databinding.FragmentRecycleBinBinding
 import com.soltetec.diskpanda.event.DeleteFileEvent
 import com.soltetec.diskpanda.http.HttpRequest
@@ -384,7 +384,7 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
                 onSuccess {
                     startRefresh()
                     // Other screens learn through this event that a file went back to its folder.
-                    postFileRecovered(EventBus.getDefault())
+                    RouteBuilder.postEvent(EventBus.getDefault())
                     ToastUtils.showShort("Recovered")
                 }
                 onFail {
@@ -470,7 +470,7 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
                             if (text == "Recovery") {
                                 recoveryFile(item!!)
                             } else if (text == "Delete") {
-                                deleteFiles(arrayListOf(item.fid))
+                                deleteFiles(arrayListOf(item.fid ?: ""))
                             }
                         }
                         .setContentGravity(Gravity.START)
@@ -478,13 +478,13 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
                 } else {
                     BottomListDialog.Builder(requireContext())
                         .setData("Recovery", "Delete")
-                        .setItemClickListener(object : BottomListDialog.OnItemClickListener {
-                            override fun onItemClick(position: Int) {
+                        .setItemClickListener(object : BottomListDialog.ItemClickListener {
+                            override fun onItemClick(position: Int, text: Any) {
                                 // The positions follow the order given to setData: 0 is Recovery,
                                 // 1 is Delete.
                                 when (position) {
                                     0 -> recoveryFile(item!!)
-                                    1 -> deleteFiles(arrayListOf(item.fid))
+                                    1 -> deleteFiles(arrayListOf(item.fid ?: ""))
                                 }
                             }
                         })

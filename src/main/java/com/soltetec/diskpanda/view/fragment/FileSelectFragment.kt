@@ -1186,8 +1186,8 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                     // the list is empty.
                     fileStack.push(
                         Pair(
-                            Triple(model.fid, shareFid, fromUid),
-                            Pair(0, arrayListOf())
+                            Triple(model.fid ?: "", shareFid, fromUid),
+                            Pair(0, arrayListOf<FilePreviewModel>())
                         )
                     )
                     // One name per pushed snapshot, plus the root name added above. This keeps

@@ -39,7 +39,7 @@ import com.soltetec.diskpanda.utils.SettingManager
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.invisible
 import com.soltetec.diskpanda.utils.logD
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import com.soltetec.diskpanda.utils.put
 import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.subscribeTo
@@ -109,7 +109,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
      * Each entry holds the folder state to restore on back, plus a snapshot of the list that was
      * showing. Back restores that list without refetching it.
      */
-    private var fileStack = Stack<Pair<DirectoryThroughModel, List<FilePreviewModel>>>()
+    private var fileStack = Stack<Pair<DirectoryThroughModel, MutableList<FilePreviewModel>>>()
     /**
      * lastNameStack and currNameStack move together with fileStack, so the two title labels can be
      * restored on back.
@@ -317,7 +317,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                         fileListFragment =
                             FileListFragment.newInstance(
                                 currParentId,
-                                isShare = isShare,
+                                isShared = isShare,
                                 readOnly = readOnly
                             )
                     } else {
@@ -330,7 +330,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                             fileListFragment =
                                 FileListFragment.newInstance(
                                     currParentId,
-                                    isShare = isShare,
+                                    isShared = isShare,
                                     readOnly = readOnly
                                 )
                         } else {
@@ -397,10 +397,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
     }
 
     private fun initFileListFragment() {
-        fileListFragment.setFileListListener(object : FileListListener {
-            override fun onDataReady(list: List<FilePreviewModel>) {
-            }
-        })
+        fileListFragment.setFileListListener(EmptyFileListListener())
         fileListFragment.setDirListener(object : OnDirClickListener {
             override fun getCurrParentFileModel(): FilePreviewModel? {
                return currParentShareModel
@@ -410,7 +407,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                 fileModel: FilePreviewModel,
                 parentId: String,
                 currDirPath: String,
-                list: List<FilePreviewModel>,
+                list: MutableList<FilePreviewModel>,
                 shareParentId: String?,
                 fromUid: String?,
                 readOnly: Int,
@@ -437,7 +434,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                                     currShareParentId, currUid, currFileModel,
                                     isShare, this@FilesFragment.readOnly
 
-                                ), ArrayList(fileListFragment.fileData)
+                                ), ArrayList(fileListFragment.getFileData())
                             )
                         )
                     }
@@ -536,18 +533,10 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
         }
         binding.llSort.setOnClickListener {
             FileFilterDialog.newInstance(currOrder).apply {
-                setListener(object : FileFilterDialog.OrderSelectListener {
-                    override fun onOrderSelect(fileOrder: String) {
-                        // The list is reloaded with the new order right away; the empty argument
-                        // is passed through unchanged.
-                        fileListFragment.refresh(
-                            currParentId,
-                            currShareParentId,
-                            currUid,
-                            fileOrder,
-                            "",
-                            isShare
-                        )
+                setListener(object : FileFilterDialog.ChooseSortListener {
+                    override fun chooseSort(fileOrder: String, name: String, resId: Int) {
+                        // The list is re-sorted with the new order right away.
+                        fileListFragment.changeOrder(fileOrder)
                         // In "Global" mode one order is used for every folder; otherwise the order
                         // is stored per currParentId.
                         if (SettingManager.getSortMode() == "Global") {
@@ -710,7 +699,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
                     shareFid = currShareParentId,
                     fromUid = currUid,
                     isShare = isShare,
-                    parentShareModel = currParentShareModel,
+                    parentFileModel = currParentShareModel,
                     parentReadOnly = currParentShareModel?.read_only ?: 0
                 ).show(childFragmentManager, "FileMoreActionFragment")
             }
@@ -1448,7 +1437,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
 
     private fun checkMsgCount() {
         scopeNetLife {
-            val result = netRequestApi<BaseResponse<HashMap<String, Any?>>>(Api.unreadMsg).await()
+            val result = Api.unreadMsg.netRequestApiDeferred<HashMap<String, Any?>>(this).await()
             // A missing or non-Int value leaves the dot unchanged; request failures are swallowed
             // by the empty catch.
             val message = result.data["unread_message_status"] as Int?

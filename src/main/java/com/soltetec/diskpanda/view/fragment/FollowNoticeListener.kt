@@ -15,12 +15,10 @@ class FollowNoticeListener(
 {
     override fun onFollowNotice(notice: Boolean) {
         fragment.scopeLoading {
-            netRequestApiDeferred<String>(
-                Api.updateChannelNotice(
-                    item.uid,
-                    if (notice) 1 else 0
-                )
-            ).await().data
+            Api.updateChannelNotice(
+                item.uid,
+                if (notice) 1 else 0
+            ).netRequestApiDeferred<String>(this).await().data
             // Set only after the awaited request returns, so the row never shows a notice state
             // the server has not accepted; 1 means on, 0 off.
             item.follow_notice = if (notice) 1 else 0
@@ -31,7 +29,7 @@ class FollowNoticeListener(
 
     override fun cancelFollow() {
         fragment.scopeLoading {
-            fragment.cancelFollowRequest(item,adapter,holder)
+            cancelFollow(item, adapter, holder)
         }
     }
 }

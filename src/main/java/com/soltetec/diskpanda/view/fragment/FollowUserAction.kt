@@ -12,7 +12,6 @@ import com.soltetec.diskpanda.model.FollowUser
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
-import kotlin.text.StringsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -61,7 +60,7 @@ class FollowUserAction(
         }
 
 
-        val res = if (StringsKt.s(API.BASE_URL, "http://api.service.example")) {
+        val res = if (API.BASE_URL.startsWith("http://api.service.example")) {
             // this host takes the parameters as an encrypted body
             val body =
                 HttpUtils.encodeBody(
@@ -71,7 +70,7 @@ class FollowUserAction(
             val str1 = API.BASE_URL
             NetDeferred(
                 scope.async(Dispatchers.IO + SupervisorJob()) {
-                    SearchUserFollowRequest(
+                    SearchUserPostRequest(
                         str1,
                         null
                     ) {
@@ -114,7 +113,7 @@ class FollowUserAction(
                 })
             } else {
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                    SearchUserGetRequest(str, null) {
+                    CancelFollowGetRequest(str, null) {
 
                     }.invoke(this)
                 })

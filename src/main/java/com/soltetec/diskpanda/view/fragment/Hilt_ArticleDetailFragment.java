@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.Fragment;
+import com.soltetec.diskpanda.base.BaseBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for ArticleDetailFragment: wraps the fragment context and injects members once on attach.
  */
-public abstract class Hilt_ArticleDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ArticleDetailFragment extends BaseBindingFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -30,10 +30,6 @@ public abstract class Hilt_ArticleDetailFragment extends Fragment implements Gen
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
-
-  public Hilt_ArticleDetailFragment() {
-    super();
-  }
 
   public Hilt_ArticleDetailFragment(int contentLayoutId) {
     super(contentLayoutId);

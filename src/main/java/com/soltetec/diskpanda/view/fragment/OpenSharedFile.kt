@@ -13,12 +13,13 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.core.model.ShareFileResponse
 import com.soltetec.diskpanda.model.SharedLink
+import com.soltetec.diskpanda.model.toFilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.VideoPlayUtils
-import com.soltetec.diskpanda.utils.encodedBodyBlock
-import com.soltetec.diskpanda.utils.largeQueryBlock
-import com.soltetec.diskpanda.utils.queryBlock
+import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
+import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
+import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import java.net.URLEncoder
@@ -66,7 +67,7 @@ suspend fun CoroutineScope.openSharedFile(
             netRequestApiPost(
                 baseUrl,
                 null,
-                encodedBodyBlock(null, null,"", cipher)
+                CommonExtKtNetRequestApiDeferred3(null, null,"", cipher)
             )
         })
     }else{
@@ -105,25 +106,25 @@ suspend fun CoroutineScope.openSharedFile(
         // through the large-query request.
         if (size < 1024 * 1024 * 7) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                netRequestApiGet(url, null, queryBlock(null, null, ""))
+                netRequestApiGet(url, null, CommonExtKtNetRequestApiDeferred5(null, null, ""))
             })
         } else {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                netRequestApiLarge(url, null, largeQueryBlock(null, null, ""))
+                netRequestApiPost(url, null, CommonExtKtNetRequestApiDeferred6(null, null, ""))
             })
         }
     }
     val response = result.await()
     // This cast throws if data is null or of another type.
     val fileList = response.data as ShareFileResponse
-    val share = fileList.share
+    val share = fileList.share!!
     //判断是否过期
     if (share.expire != 0L && (share.expire * 1000) < System.currentTimeMillis()) {
         ToastUtils.showShort("This file is expired")
         return
     }
     // first() throws on an empty file list.
-    val file = fileList.file_list.first()
+    val file = fileList.file_list!!.first()
     val isPicFile = CommonUtils.isPicFile(file.file_name)
     if (isPicFile) {
         XPopup.Builder(holder.context)
@@ -142,7 +143,7 @@ suspend fun CoroutineScope.openSharedFile(
             fragment,
             fragment,
             fragment.childFragmentManager,
-            file,
+            file.toFilePreviewModel(),
             "",
             ""
         )

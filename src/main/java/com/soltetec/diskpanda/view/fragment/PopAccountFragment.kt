@@ -205,6 +205,8 @@ class PopAccountFragment : BaseBindingFragment(R.layout.fragment_pop_account) {
                         CommonUtils.startPay(this@PopAccountFragment.context, childFragmentManager)
                     }
                 }
+                // The pop-up list only offers the functions above; the others do nothing here.
+                else -> {}
             }
         }
     }
@@ -311,7 +313,7 @@ class PopAccountFragment : BaseBindingFragment(R.layout.fragment_pop_account) {
     override fun onFragmentFirstVisible() {
         super.onFragmentFirstVisible()
         this.viewModel.getUserInfo()
-        this.viewModel.getNoticeCount()
+        this.viewModel.loadNoticeCount()
     }
 
     private fun onSpaceClick(view: View) {
@@ -512,7 +514,7 @@ class PopAccountFragment : BaseBindingFragment(R.layout.fragment_pop_account) {
      * noticeCount observer.
      */
     fun refreshNotice() {
-        this.viewModel.getNoticeCount()
+        this.viewModel.loadNoticeCount()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

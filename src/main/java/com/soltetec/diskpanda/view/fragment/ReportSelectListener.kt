@@ -38,7 +38,7 @@ internal class ReportSelectListener(
                                 val type = ids[reason] ?: 0
                                 val params = Api.reportArticle(post_id, reason, type)
                                 // Common parameters are added and the request is sent by the shared helper
-                                val r = netRequestApiDeferred<Any>(params).await()
+                                val r = params.netRequestApiDeferred<Any>(this).await()
                                 val data = r.data
                                 // This message shows only after the awaited request has returned.
                                 ToastUtils.showShort(fragment.getString(R.string.report_succeeded))

@@ -88,13 +88,9 @@ class SearchUserFragment : BaseBindingFragment(R.layout.fragment_search_article)
 
         binding.pageRefresh.onRefresh {
             scope {
-                // Pages are fetched 20 at a time using the refresh layout's page index, and
-                // addData appends to the list; a null response adds an empty list.
-                DiskPandaNetwork.searchUsers(keyword, index, 20)
-                    .checkGet(onSuccess = {
-                        val list = it?.amInfos ?: listOf()
-                        addData(list)
-                    })
+                // SearchUserLoadAction fetches the page at the refresh layout's index (10 users
+                // a page) and appends it to the list.
+                SearchUserLoadAction(this@SearchUserFragment, this@onRefresh).invoke(this)
             }
         }.autoRefresh()
     }
@@ -105,22 +101,7 @@ class SearchUserFragment : BaseBindingFragment(R.layout.fragment_search_article)
     private fun BindingAdapter.BindingViewHolder.onFollowClick(adapter: BindingAdapter, viewId: Int) {
         val item = adapter.getModel<FollowUser>(layoutPosition)
         if (item.followed == 1) {
-            val attachView = SubFollowNoticeAttachView(context, item.follow_notice) {
-                scope {
-                    // The current followed value is sent and the flip happens only after success,
-                    // so a failed request leaves the row unchanged; this branch runs only when
-                    // followed is 1, so success always sets it to 0.
-                    DiskPandaNetwork.likeSubscribe(item.uid.toString(), item.followed)
-                        ?.checkGet(onSuccess = {
-                            item.followed = when (item.followed) {
-                                0 -> 1
-                                1 -> 0
-                                else -> 0
-                            }
-                            adapter.notifyItemChanged(layoutPosition)
-                        })
-                }
-            }
+            val attachView = SubFollowNoticeAttachView(context, item.follow_notice, FollowNoticeListener(this@SearchUserFragment, item, adapter, this))
             // An already followed user gets a popup anchored to the tapped view instead of an
             // immediate request, and it is destroyed on dismiss so each tap builds a fresh one.
             XPopup.Builder(context)
@@ -135,15 +116,7 @@ class SearchUserFragment : BaseBindingFragment(R.layout.fragment_search_article)
             // An unfollowed user is followed directly behind a loading indicator, with no popup;
             // on success followed becomes 1 and the row is redrawn.
             scopeLoading {
-                DiskPandaNetwork.likeSubscribe(item.uid.toString(), item.followed)
-                    ?.checkGet(onSuccess = {
-                        item.followed = when (item.followed) {
-                            0 -> 1
-                            1 -> 0
-                            else -> 0
-                        }
-                        adapter.notifyItemChanged(layoutPosition)
-                    })
+                FollowUserAction(item, adapter, this@onFollowClick).invoke(this)
             }
         }
     }

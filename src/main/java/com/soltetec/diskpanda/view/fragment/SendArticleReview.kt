@@ -1,12 +1,14 @@
 package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
 import com.drake.net.a_2
 import com.drake.softinput.hideSoftInput
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
 import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
@@ -70,7 +72,7 @@ import java.net.URLEncoder
 			val maxSize = 7 * 1024 * 1024 // 7MB
 			// The limit is 7 * 1024 * 1024 = 7340032 bytes of the full URL.
 			if (length < maxSize) {
-				netRequestApi<Any>(bodyUrl, null, CommonExtKtNetRequestApiDeferred5(null, null, ""))
+				Get<BaseResponse<Any>>(bodyUrl, null, CommonExtKtNetRequestApiDeferred5(null, null, ""))
 			} else {
 				netRequestApi<Any>(bodyUrl, null, CommonExtKtNetRequestApiDeferred6(null, null, ""))
 			}

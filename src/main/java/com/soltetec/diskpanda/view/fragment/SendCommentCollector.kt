@@ -2,11 +2,7 @@ package com.soltetec.diskpanda.view.fragment
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Net
-import com.drake.net.buildUrl
-import com.drake.net.computeOpenUdid
-import com.drake.net.getTimezoneOffset
-import com.drake.net.putIfNotExpired
-import com.drake.net.putUserId
+import com.drake.net.a_2
 import com.drake.net.internal.NetDeferred
 import com.drake.softinput.hideSoftInput
 import com.soltetec.diskpanda.MyApplication
@@ -54,7 +50,7 @@ class SendCommentCollector(
         }
         params["app_version"]  = "12.4"
         params["platform"]     = "android"
-        params["open_udid"]    = computeOpenUdid(
+        params["open_udid"]    = a_2.l(
             params,
             "appid",
             "YOUR_APP_ID",
@@ -64,15 +60,15 @@ class SendCommentCollector(
 
         // Timezone offset divided by 1000, then 43200 seconds added; an offset of 3600000 gives
         // 3600 + 43200 = 46800.
-        val expiredDate = UserDataHelper.getTimezoneOffset(params, "timezone") /
+        val expiredDate = a_2.d(UserDataHelper, params, "timezone") /
                 1000 + 43200
         // uid is set from UserDataHelper only when putIfNotExpired did not add it.
-        if (!putIfNotExpired("expired_date", "uid", expiredDate, params)) {
-            UserDataHelper.putUserId(params, "uid")
+        if (!a_2.y("expired_date", "uid", expiredDate, params)) {
+            a_2.u(UserDataHelper, params, "uid")
         }
 
         // 3. 构造 NetDeferred
-        val deferred: Deferred<BaseResponse> =
+        val deferred: Deferred<BaseResponse<Any>> =
             if (API.BASE_URL.contains("http://api.service.example")) {
                 // For this host the params go as an encoded JSON body instead of a query string.
                 val body = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
@@ -80,7 +76,7 @@ class SendCommentCollector(
                 // SupervisorJob keeps a failed request from cancelling the scope's other children,
                 // but await still rethrows the failure here.
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                    Net.post(API.BASE_URL, null, block).execute<BaseResponse>()
+                    Net.post(API.BASE_URL, null, block).execute<BaseResponse<Any>>()
                 })
             } else {
                 val sb = StringBuilder()
@@ -98,18 +94,18 @@ class SendCommentCollector(
                         }
                     }
                 }
-                val url = API.BASE_URL.buildUrl(sb)
+                val url = a_2.k(API.BASE_URL, sb)
                 // URLs under 7 MiB of bytes are sent as GET; larger ones switch to POST with the
                 // same URL.
                 if (url.toByteArray().size < 7 * 1024 * 1024) {
                     val block = NetRequestApiDeferred5(null, null, "")
                     NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                        Net.get(url, null, block).execute<BaseResponse>()
+                        Net.get(url, null, block).execute<BaseResponse<Any>>()
                     })
                 } else {
                     val block = NetRequestApiDeferred6(null, null, "")
                     NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                        Net.post(url, null, block).execute<BaseResponse>()
+                        Net.post(url, null, block).execute<BaseResponse<Any>>()
                     })
                 }
             }

@@ -29,7 +29,7 @@ internal class UploadCommentImagesCollector<T : ReviewImage>(
     private val scope: CoroutineScope
 ) : FlowCollector<List<T>> {
     override suspend fun emit(value: List<T>) {
-        val multiFiles = arrayListOf<String>().apply {
+        val multiFiles = arrayListOf<String?>().apply {
             for (item in value) {
                 add(item.path)
             }

@@ -9,6 +9,9 @@ import com.bradetro.videoplayer.listener.VideoPlayerListener
 import com.bradetro.videoplayer.model.Subtitle
 import com.soltetec.diskpanda.livedata.CurrSubtitleLiveData
 import com.soltetec.diskpanda.model.DownloadUrl
+import com.soltetec.diskpanda.model.toDownloadUrl
+import com.soltetec.diskpanda.model.toDownloadUrlEntry
+import com.soltetec.diskpanda.feature.playback.impl.bridge.toPlaybackFileSession
 import com.soltetec.diskpanda.model.MusicFiles
 import com.soltetec.diskpanda.service.MusicService
 import com.soltetec.diskpanda.service.music.MusicServiceConnection
@@ -30,7 +33,7 @@ class PlayerEventListener(private val fragment: VideoPlayerFragment):VideoPlayer
     }
 
     override fun isHlsFile(): Boolean {
-        val downloadUrl = fragment.viewModel.urlItem.value as? DownloadUrl
+        val downloadUrl = fragment.viewModel.urlItem.value?.toDownloadUrl()
         return downloadUrl?.isHls ?: false
     }
 
@@ -83,9 +86,9 @@ class PlayerEventListener(private val fragment: VideoPlayerFragment):VideoPlayer
         val quality =
             VideoQualityDialogFragment.newInstance(
                 fragment.filePreviewModel.file_name,
-                fragment.viewModel.urlItemList.value as? ArrayList<DownloadUrl?>
+                fragment.viewModel.urlItemList.value?.mapTo(ArrayList()) { it.toDownloadUrl() }
                     ?: arrayListOf(),
-                fragment.viewModel.urlItem.value as?DownloadUrl,
+                fragment.viewModel.urlItem.value?.toDownloadUrl(),
                 fragment.selectAuto
             )
         quality.setListener(object :VideoQualityDialogFragment.QualitySelectListener{
@@ -94,18 +97,18 @@ class PlayerEventListener(private val fragment: VideoPlayerFragment):VideoPlayer
                 // switch.
                 fragment.audioUrl = fragment.player.getCurrAudioUrl() ?: ""
                 val newUrlHls = downloadUrl.isHls
-                val oldUrlHls = (fragment.viewModel.urlItem.value as? DownloadUrl?)?.isHls
+                val oldUrlHls = fragment.viewModel.urlItem.value?.toDownloadUrl()?.isHls
                 // Audio tracks change only when the stream type flips. Going to HLS reuses the HLS
                 // track list; leaving HLS marks online tracks as not loaded. A null old URL
                 // changes neither.
                 if (newUrlHls && oldUrlHls == false){
                     fragment.viewModel.audioTracks.postValue(fragment.viewModel.hlsAudioTracks)
                 }else if (!newUrlHls && oldUrlHls == true){
-                    fragment.viewModel.setLoadedOnlineAudioTrack(false)
+                    fragment.viewModel.loadedOnlineAudioTrack = false
                 }
                 // Set last, so anything watching urlItem sees the audio track state already
                 // updated.
-                fragment.viewModel.urlItem.value = downloadUrl
+                fragment.viewModel.urlItem.value = downloadUrl.toDownloadUrlEntry()
                 fragment.selectAuto = selectAuto
             }
         })
@@ -120,8 +123,8 @@ class PlayerEventListener(private val fragment: VideoPlayerFragment):VideoPlayer
 
 
     override fun onVideoStart(duration: Int) {
-        fragment.binding.frameLayout.keepScreenOn = true
-        val urlItem = fragment.viewModel.urlItem.value as? DownloadUrl
+        fragment.binding.flContainer.keepScreenOn = true
+        val urlItem = fragment.viewModel.urlItem.value?.toDownloadUrl()
         if (urlItem?.vip_link == 1) {
             if(!fragment.localFile) {
             }
@@ -156,16 +159,15 @@ class PlayerEventListener(private val fragment: VideoPlayerFragment):VideoPlayer
     override fun onVideoComplete() {
         // Saves the duration as the position, so a finished video is stored as fully watched.
         fragment.viewModel.savePlayingProgress(
-            fragment.filePreviewModel,
+            fragment.filePreviewModel.toPlaybackFileSession(),
             fragment.player.getVideoDuration(),
             fragment.player.getVideoDuration(),
-            fragment.imdbId,
             fragment.parentShareFid,
             fragment.parentFromUid
         )
         fragment.player.clearSubtitle()
         fragment.viewModel.selectedSubtitle.value = null
-        fragment.binding.frameLayout.keepScreenOn = false
+        fragment.binding.flContainer.keepScreenOn = false
         fragment.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         fragment.player?.apply {
             // A single item hides both buttons; otherwise the first item hides only "last" and the

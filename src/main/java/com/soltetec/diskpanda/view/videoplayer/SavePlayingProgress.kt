@@ -31,7 +31,7 @@ suspend fun CoroutineScope.savePlayingProgress(filePreviewModel: FilePreviewMode
     // progress is sent and the caller is not told.
     try {
         val map = Api.getFileImdbInfo2(filePreviewModel.fid,filePreviewModel.oss_fid,)
-        val imdbInfoDeferred = netRequestApiDeferred<JsonObject>(map)
+        val imdbInfoDeferred = map.netRequestApiDeferred<JsonObject>(this)
         // This suspends until the IMDb lookup finishes. The progress posts are only built after it
         // returns.
         val imdbInfoResp = imdbInfoDeferred.await()

@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.DeviceUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.netRequestApiDeferred
 
@@ -24,14 +25,14 @@ internal suspend fun CoroutineScope.startPlay(filePreviewModel: FilePreviewModel
         this["platform"] = "android"
         this["appid"] = "YOUR_APP_ID"
         this["channel"] = "internationalWeb"
-        this["open_udid"] = UserDataHelper.getDeviceId()
+        this["open_udid"] = DeviceUtils.getAndroidID()
     }.apply {
         this["timezone"] = TimeZone.getDefault().id
         // Expiry is in Unix seconds, twelve hours ahead: 12 * 3600 = 43200, so a clock of 1000 s
         // gives 44200.
-        this["expired_date"] = UserDataHelper.getCurrentTimeMillis() / 1000 + 12 * 3600
+        this["expired_date"] = System.currentTimeMillis() / 1000 + 12 * 3600
         // Likewise, an existing uid is kept over the Android ID.
         if(!this.containsKey("uid")) {
-            this["uid"] = UserDataHelper.getAndroidId()
+            this["uid"] = DeviceUtils.getAndroidID()
         }
-    }.netRequestApiDeferred<Any>(API.BASE_URL).await().data
+    }.netRequestApiDeferred<Any>(this).await().data

@@ -7,6 +7,8 @@ import com.bradetro.videoplayer.model.OnlineAudioTrack
 import com.soltetec.diskpanda.db.entity.DownloadFile
 import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.model.DownloadUrl
+import com.soltetec.diskpanda.model.toDownloadUrlEntry
+import com.soltetec.diskpanda.feature.playback.impl.bridge.toPlaybackFileSession
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.core.model.M3u8
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlayVideoModel
@@ -247,7 +249,7 @@ internal fun VideoPlayVideoModel.loadPlayUrls(
                         // calling this loader directly.
                         getPlayUrl(
                             activity,
-                            filePreviewModel,
+                            filePreviewModel.toPlaybackFileSession(),
                             parentShareFid,
                             parentFromUid,
                             local
@@ -266,11 +268,11 @@ internal fun VideoPlayVideoModel.loadPlayUrls(
                 showLoadingView()
             }
         ) {
-            initPlayUrls(it!!)
+            initPlayUrls(it!!.map { url -> url.toDownloadUrlEntry() })
             // A single local file triggers a follow-up fetch of online qualities, so other
             // qualities can still be offered.
             if (it.size == 1 && it.first().isLocalFile) {
-                getOnlineQuality(filePreviewModel, it.first())
+                getOnlineQuality(filePreviewModel.toPlaybackFileSession(), it.first().toDownloadUrlEntry())
             }
         }
 }

@@ -102,13 +102,16 @@ import com.soltetec.diskpanda.view.dialog.FileAudioTrackFragment
 import com.soltetec.diskpanda.view.dialog.MsgHintDialog
 import com.soltetec.diskpanda.view.dialog.PreviewSubtitleDialog
 import com.soltetec.diskpanda.view.dialog.TrafficLowDialog
-import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectFilterListener
 import com.soltetec.diskpanda.view.fragment.FileSelectFragment
-import com.soltetec.diskpanda.view.fragment.FileSelectListener
 import com.soltetec.diskpanda.feature.playback.api.navigation.OpenSubtitleDialogNavKey
 import com.soltetec.diskpanda.feature.playback.impl.session.VideoPlaybackDialogSessionStore
 import com.soltetec.diskpanda.view.videoplayer.event.OnCastStartEvent
+import com.soltetec.diskpanda.feature.playback.impl.cast.ExpandedControlsActivity
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlayVideoModel
+import com.soltetec.diskpanda.feature.playback.impl.bridge.toFilePreviewModel
+import com.soltetec.diskpanda.feature.playback.impl.bridge.toPlaybackFileSession
+import com.soltetec.diskpanda.model.toDownloadUrlEntry
+import com.soltetec.diskpanda.model.toCoreSharedLink
 import com.soltetec.diskpanda.feature.playback.impl.handler.KeyEventHandler
 import com.soltetec.diskpanda.feature.playback.impl.handler.MotionEventHandler
 import com.soltetec.diskpanda.view.widget.CustomClickableSpan
@@ -127,7 +130,8 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint
 class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_play),
     MotionEventHandler,
-    KeyEventHandler {
+    KeyEventHandler,
+    com.soltetec.diskpanda.core.ui.LoadView {
 
     internal lateinit var player: VideoPlayerView
     private val handler: Handler? = Looper.myLooper()?.let { Handler(it) }
@@ -240,10 +244,9 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
         if (this::player.isInitialized) {
             player.onVideoPause()
             viewModel.savePlayingProgress(
-                filePreviewModel,
+                filePreviewModel.toPlaybackFileSession(),
                 player.currentPositionWhenPlaying,
                 player.videoDuration,
-                imdbId,
                 parentShareFid,
                 parentFromUid
             )
@@ -427,14 +430,15 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
         VideoPlayerInstance.setWifiUploadDir(Constant.DIR_WIFI_UPLOAD_SUBTITLE)
         viewModel.init(
             this,
-            filePreviewModel,
-            shareLinks,
+            filePreviewModel.toPlaybackFileSession(),
+            shareLinks.mapTo(ArrayList()) { it.toCoreSharedLink() },
             parentShareFid,
             parentFromUid,
             imdbId,
             season,
             lang,
-            localFile
+            localFile,
+            null
         )
         viewModel.startPlay(
             CommonUtils.getRealFid(filePreviewModel.fid, filePreviewModel.fid_org),
@@ -443,11 +447,11 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
                 filePreviewModel.from_uid
             ),
             requireActivity(),
-            filePreviewModel,
+            filePreviewModel.toPlaybackFileSession(),
             parentShareFid,
             parentFromUid,
             arguments?.getBoolean("localFile", false) ?: false,
-            arguments?.getParcelableArrayList<DownloadUrl>("urls") ?: ArrayList(),
+            (arguments?.getParcelableArrayList<DownloadUrl>("urls") ?: ArrayList()).mapTo(ArrayList()) { it.toDownloadUrlEntry() },
             arguments?.getParcelableArrayList<OnlineAudioTrack>("audioList") ?: ArrayList()
         )
 
@@ -482,7 +486,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
             // new engine never shares state with the old one.
             GSYVideoManager.releaseAllVideos()
             // HLS URLs always go to the EXO engine, whatever engine was requested.
-            if (viewModel.urlItem.value?.isHls == true) {
+            if (viewModel.urlItem.value?.hls == true) {
                 initPlayerEngineParam(PlayerEngine.EXO)
             } else {
                 initPlayerEngineParam(engine!!)
@@ -541,13 +545,13 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
 
             // Landscape is forced only for the first play, and only when the setting is on and the
             // screen is still portrait.
-            if (firstPlay && SettingUtils.isAlwaysLandscape && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (firstPlay && SettingUtils.isAlwaysLandscape() && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 activity?.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
             transcodeView?.gone()
             binding.flContainer.visible()
-            if (it.isHls) {
+            if (it?.hls == true) {
                 PlayerEngineLivaData.get().value = PlayerEngine.EXO
             } else {
                 // Assigning the current engine value to itself re-triggers the engine observer.
@@ -571,7 +575,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
         }
 
         viewModel.currFileItem.observe(this) {
-            filePreviewModel = it!!
+            filePreviewModel = it!!.toFilePreviewModel()
         }
 
         viewModel.trafficFlow.observe(this) {
@@ -582,7 +586,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
             }
         }
         viewModel.uploadSubtitle.observe(this) {
-            currSid = it.sid ?: ""
+            currSid = it?.sid ?: ""
         }
         observeTranscodeStatus()
         notifyVideoPlayer()
@@ -615,42 +619,51 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
                 "0",
                 title = "Add Subtitle"
             )
-            fileSelectFragment.setFilterListener(object : FileSelectFilterListener {
-                override fun onFilter(fileItem: FileItem?): Boolean {
-                    // The filter returns true to exclude an item. Folders stay visible, and files
-                    // stay only when they end with a subtitle extension.
-                    if (fileItem?.folder == false) {
-                        return !(fileItem.file_name.endsWith(Constant.SRT) ||
-                                fileItem.file_name.endsWith(Constant.TXT) ||
-                                fileItem.file_name.endsWith(Constant.ASS) ||
-                                fileItem.file_name.endsWith(Constant.SSA))
+            fileSelectFragment.setFilterListener(object : FileSelectFragment.FileFilterListener {
+                override fun onSelect(
+                    filePreviewModel: FilePreviewModel,
+                    shareFid: String?,
+                    shareUid: String?,
+                    parentIsShared: Int
+                ): Boolean {
+                    // The filter returns false to block an item. Folders stay open, and files
+                    // pass only when they end with a subtitle extension.
+                    if (filePreviewModel.is_dir == 0) {
+                        val fileName = filePreviewModel.file_name.orEmpty()
+                        return fileName.endsWith(Constant.SRT) ||
+                                fileName.endsWith(Constant.TXT) ||
+                                fileName.endsWith(Constant.ASS) ||
+                                fileName.endsWith(Constant.SSA)
                     }
-                    return false
+                    return true
                 }
             })
-            fileSelectFragment.setFileSelectListener(object : FileSelectListener {
-                override fun onSelectedConfirm(
-                    selectList: List<FileItem?>,
-                    requestCode: Int
+            fileSelectFragment.setFileSelectListener(object : FileSelectFragment.FileSelectListener {
+                override fun fileSelect(
+                    selectList: ArrayList<FilePreviewModel>,
+                    parentId: String?,
+                    parentFidOrg: String?,
+                    parentFromUid: String?,
+                    specialFile: Boolean
                 ) {
                     // Only a single selection is applied; choosing several files does nothing.
                     if (selectList.size == 1) {
                         val subtitles = ArrayList<Subtitle>()
                         val fileItem = selectList[0]
                         fileItem?.let {
-                            val subtitle = Subtitle()
-                            subtitle.language = "Customized"
-                            subtitle.lang = "Customized"
+                            val remotePath = UserDataHelper.getInstance().getRemoteUrl()
+                            val subtitle = Subtitle(
+                                language = "Customized",
+                                lang = "Customized",
+                                sid = "TH",
+                                name = CommonUtils.getSrtFileName(fileItem.file_name),
+                                url = "$remotePath/subtitle/${fileItem.file_name}",
+                            )
                             subtitle.fid = fileItem.fid
                             subtitle.from_uid = fileItem.from_uid
-                            subtitle.sid = "TH"
-                            subtitle.name = CommonUtils.getSrtFileName(fileItem.name)
-                            val remotePath = UserDataHelper.getInstance().getRemoteUrl()
-                            subtitle.url =
-                                "$remotePath/subtitle/${fileItem.name}"
                             subtitles.add(subtitle)
                             player.setSubtitles(subtitles)
-                            viewModel.showSubtitlemodel.value = subtitles
+                            viewModel.showSubtitlemodel.value = subtitle
                         }
                     }
                 }
@@ -774,7 +787,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
         NotifyActivityManager.ReloadUrlLiveData.get().observeInFragment(this) {
             viewModel.getPlayUrl(
                 requireActivity(),
-                filePreviewModel,
+                filePreviewModel.toPlaybackFileSession(),
                 parentShareFid,
                 parentFromUid,
                 arguments?.getBoolean("localFile", false) ?: false
@@ -783,7 +796,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
         PaySuccessLiveData.get().observeInFragment(this) {
             viewModel.getPlayUrl(
                 requireActivity(),
-                filePreviewModel,
+                filePreviewModel.toPlaybackFileSession(),
                 parentShareFid,
                 parentFromUid,
                 arguments?.getBoolean("localFile", false) ?: false
@@ -795,10 +808,10 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
             // asks the view model to load them.
             if (viewModel.loadedOnlineAudioTrack) {
                 player.showAudioTracks(viewModel.audioTracks.value ?: ArrayList())
-            } else if (viewModel.urlItem.value?.isHls == true) {
+            } else if (viewModel.urlItem.value?.hls == true) {
                 player.showAudioTracks(ArrayList())
             } else {
-                viewModel.getAudioTracks(filePreviewModel)
+                viewModel.getAudioTracks(filePreviewModel.toPlaybackFileSession())
             }
         }
     }
@@ -814,7 +827,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
                     filePreviewModel.from_uid
                 ),
                 requireActivity(),
-                filePreviewModel,
+                filePreviewModel.toPlaybackFileSession(),
                 parentShareFid,
                 parentFromUid,
                 arguments?.getBoolean("localFile", false) ?: false
@@ -830,7 +843,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
         }
 
         viewModel.castSubtitles.observeInFragment(this) {
-            startCastVideo(it.first, it.second)
+            startCastVideo(it.subtitles, it.castUrl)
         }
 
         viewModel.selectedSubtitle.observe(this) {
@@ -920,8 +933,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
             currSubtitleLanguage = ""
             player.stopSubtitle()
             viewModel.disSelectSubtitle(
-                viewModel.selectedSubtitle.value?.second?.sid,
-                filePreviewModel.oss_fid
+                viewModel.selectedSubtitle.value?.second?.sid.orEmpty(),
+                filePreviewModel.oss_fid.orEmpty()
             )
             // Clearing the selection happens after disSelectSubtitle reads its sid.
             viewModel.selectedSubtitle.value = null
@@ -946,16 +959,15 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
             // Replay first stores progress 0, then reloads the URL, so playback restarts from the
             // beginning.
             viewModel.savePlayingProgress(
-                filePreviewModel,
+                filePreviewModel.toPlaybackFileSession(),
                 0L,
                 player.videoDuration,
-                imdbId,
                 parentShareFid,
                 parentFromUid
             )
             viewModel.getPlayUrl(
                 requireActivity(),
-                filePreviewModel,
+                filePreviewModel.toPlaybackFileSession(),
                 parentShareFid,
                 parentFromUid,
                 arguments?.getBoolean("localFile", false) ?: false
@@ -1060,7 +1072,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
                 object : CustomClickableSpan(requireContext().colorInt(R.color.mainBlue)) {
                     override fun onClick(widget: View) {
                         // Tapping sends the opposite of the status currently shown.
-                        viewModel.updateNotifyStatus(!it)
+                        viewModel.changeTranscodeNotifyStatus(!it, filePreviewModel.fid, filePreviewModel.oss_fid)
                     }
                 })
             .create()
@@ -1101,7 +1113,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
 
         val mediaInfo = MediaInfo.Builder(url)
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-            .setContentType(if (viewModel.urlItem.value?.isHls == true) "application/x-mpegURL" else "video/mp4")
+            .setContentType(if (viewModel.urlItem.value?.hls == true) "application/x-mpegURL" else "video/mp4")
             .setMediaTracks(tracks)
             .setMetadata(movieMetadata).build()
 
@@ -1339,10 +1351,10 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
     }
 
 
-    override fun dispatchGenericMotionEvent(ev: MotionEvent): Boolean {
+    override fun dispatchGenericMotionEvent(ev: MotionEvent?): Boolean {
         // Negative horizontal scroll seeks back and positive scroll seeks forward. The event is
         // never consumed.
-        if (ev.action == MotionEvent.ACTION_SCROLL) {
+        if (ev?.action == MotionEvent.ACTION_SCROLL) {
             val hScroll = ev.getAxisValue(MotionEvent.AXIS_HSCROLL)
             if (hScroll < 0.0f) {
                 seekBackward();
@@ -1354,10 +1366,10 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
     }
 
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Only D-pad left and right are handled, and false is returned so other handlers still see
         // the key.
-        if (event.action == KeyEvent.ACTION_DOWN) {
+        if (event?.action == KeyEvent.ACTION_DOWN) {
             when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_LEFT -> {
                     seekBackward()

@@ -40,7 +40,7 @@ internal suspend fun CoroutineScope.addLabelRequest(map: HashMap<String, Any?>,
         // A fresh SupervisorJob detaches this request from the caller's job; failures surface only
         // through await below.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            postRequest(url, null, addLabelPostBlock(cacheMode, cacheKey, paramMd5, body))
+            postRequest<Any>(url, null, PostDataRequestBlock(cacheMode, cacheKey, paramMd5, body))
         })
     }else{
         val params = StringBuilder()
@@ -62,11 +62,11 @@ internal suspend fun CoroutineScope.addLabelRequest(map: HashMap<String, Any?>,
         // 7340032 bytes = 7 × 1024 × 1024, measured on the whole encoded URL.
         if(bitBody.size < 7340032){//小于7M使用GET
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                getRequest(url, null, addLabelGetBlock(cacheMode, cacheKey, paramMd5))
+                deleteLabelGet<Any>(url, null, DeleteLabelGetBlock(cacheMode, cacheKey, paramMd5))
             })
         }else{
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                uploadRequest(url, null, addLabelUploadBlock(cacheMode, cacheKey, paramMd5))
+                postRequest<Any>(url, null, DeleteLabelLargeConfig(cacheMode, cacheKey, paramMd5))
             })
         }
     }

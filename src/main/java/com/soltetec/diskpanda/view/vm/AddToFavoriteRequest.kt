@@ -44,7 +44,7 @@ suspend fun CoroutineScope.addToFavoriteRequest(
     }
 
     val deferred =
-        if (API.BASE_URL.s("http://service.example")) {
+        if (API.BASE_URL.startsWith("http://service.example")) {
             // Params are sent encrypted in the request body
             val data = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
             Post<BaseResponse<Any>>(API.BASE_URL, null, AddToMusicListPostBlock(cacheMode, cacheKey, paramMd5, data))

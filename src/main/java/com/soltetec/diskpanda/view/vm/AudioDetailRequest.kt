@@ -38,7 +38,7 @@ suspend fun CoroutineScope.requestAudioDetail(param: HashMap<String, Any?>, cach
     if (!a_2.y("expired_date", "uid", currTime + expiredTime, param)) {
         a_2.u(UserDataHelper.Companion, param, "uid")
     }
-    val deferred = if (API.BASE_URL.s("http://api.example")) {
+    val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
         val encodedParam = HttpUtils.encodeBody(JSON.toJSONString(param), CipherKeys.getCiperKeys("febbox"))
         val url = API.BASE_URL
         Post<BaseResponse<AudioDetail>>(url, block = PostDataRequestBlock(cacheMode, cacheKey, pCacheKey, encodedParam))

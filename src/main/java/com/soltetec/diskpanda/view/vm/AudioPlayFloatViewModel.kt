@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 @HiltViewModel
 class AudioPlayFloatViewModel @Inject constructor() : ViewModel() {
     /**
-     * Starts empty with hasMedia false, so the float view shows nothing until a media item is
+     * Starts empty with enable false, so the float view shows nothing until a media item is
      * reported.
      */
     private val _mediaPlayUiState: MutableStateFlow<MediaPlayUiState> =
@@ -26,11 +26,11 @@ class AudioPlayFloatViewModel @Inject constructor() : ViewModel() {
                 "",
                 "",
                 "",
-                isPaused = false,
-                isBuffering = false,
-                hasMedia = false,
-                isPlayIng = false,
-                progress = MusicProgress(0, 0)
+                next = false,
+                pause = false,
+                loading = false,
+                enable = false,
+                musicProgress = MusicProgress(0, 0)
             )
         )
     val mediaPlayUiState = _mediaPlayUiState.asStateFlow()
@@ -44,7 +44,7 @@ class AudioPlayFloatViewModel @Inject constructor() : ViewModel() {
         // thumb, title and artist stay in the state.
         if (mediaItem.mediaId.isBlank()) {
             _mediaPlayUiState.update {
-                it.copy(hasMedia = false)
+                it.copy(enable = false)
             }
             return
         }
@@ -58,8 +58,8 @@ class AudioPlayFloatViewModel @Inject constructor() : ViewModel() {
             it.copy(
                 thumb = media.thumb.orEmpty(),
                 title = mediaItem.mediaMetadata.displayTitle?.toString().orEmpty(),
-                artist = media.tags?.artist.orEmpty(),
-                hasMedia = true
+                desc = media.tags?.artist.orEmpty(),
+                enable = true
             )
         }
     }
@@ -71,7 +71,7 @@ class AudioPlayFloatViewModel @Inject constructor() : ViewModel() {
     fun updateMusicProgress(progress: MusicProgress) {
         // Progress replaces the old value whole; other fields are left untouched.
         _mediaPlayUiState.update {
-            it.copy(progress = progress)
+            it.copy(musicProgress = progress)
         }
     }
 
@@ -83,8 +83,8 @@ class AudioPlayFloatViewModel @Inject constructor() : ViewModel() {
         // Any non-playing state, including buffering or idle, counts as paused here.
         _mediaPlayUiState.update {
             it.copy(
-                isPaused = !state.isPlaying,
-                isBuffering = state.playbackState == Player.STATE_BUFFERING
+                pause = !state.isPlaying,
+                loading = state.playbackState == Player.STATE_BUFFERING
             )
         }
     }

@@ -61,11 +61,11 @@ suspend fun CoroutineScope.deleteLabelRequest(
     val deleteLabelPostCall: Deferred<BaseResponse<Any>>
     // In this branch the whole map is serialized to JSON and encoded with the "febbox" cipher
     // keys, so it travels as one data value instead of URL parameters.
-    if (API.BASE_URL.s("http://fileapi.example")){
+    if (API.BASE_URL.startsWith("http://fileapi.example")){
         val iCipherKeys = CipherKeys.getCiperKeys("febbox")
         val data = HttpUtils.encodeBody(JSON.toJSONString(map), iCipherKeys)
         val baseUrl = API.BASE_URL
-        val config = DeleteLabelFebboxConfig(
+        val config = DeleteLabelPostBlock(
             cacheMode = cacheMode,
             cacheKey = cacheKey,
             paramMd5 = paramMd5,
@@ -74,7 +74,7 @@ suspend fun CoroutineScope.deleteLabelRequest(
         // Adding a fresh SupervisorJob detaches the call from the calling scope's job, so a
         // failure here does not cancel the caller. The error comes back through await instead.
         deleteLabelPostCall = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            deleteLabelFebboxPostCall(baseUrl, null, config)
+            deleteLabelPost<Any>(baseUrl, null, config)
         })
     }else {
         val sb = StringBuilder()
@@ -100,10 +100,10 @@ suspend fun CoroutineScope.deleteLabelRequest(
         // The limit is 7 * 1024 * 1024 = 7,340,032 bytes, measured on the UTF-8 bytes of the full
         // URL. It decides whether the small or the large call is used.
         if (url.toByteArray().size<7*1024*1024){
-            val config = DeleteLabelSmallConfig(cacheMode = cacheMode, cacheKey = cacheKey,
+            val config = DeleteLabelGetBlock(cacheMode = cacheMode, cacheKey = cacheKey,
                 paramMd5 = paramMd5)
             deleteLabelPostCall = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                deleteLabelSmallPostCall(url, null, config)
+                deleteLabelGet<Any>(url, null, config)
             })
         }else{
             val config = DeleteLabelLargeConfig(cacheMode = cacheMode, cacheKey = cacheKey,

@@ -40,7 +40,7 @@ private suspend fun doRequest(
     map["expired_date"] = System.currentTimeMillis() / 1000 + 12 * 60 * 60
     if (!map.containsKey("uid")) {
         // Without stored user data the literal "null!!" is sent as uid.
-        map["uid"] = UserDataHelper.getUserData()?.uid ?: "null!!"
+        map["uid"] = UserDataHelper.instance.userInfo?.uid_v2 ?: "null!!"
     }
     // Only this base URL gets the whole map encoded into a POST body; all others send it as a
     // query string.

@@ -52,15 +52,15 @@ class OnActionDoRequest(
         }
 
 
-        val def = if (API.BASE_URL.s("http://api.example")) { // 加密请求
+        val def = if (API.BASE_URL.startsWith("http://api.example")) { // 加密请求
             val data = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
             val url = API.BASE_URL
-            val block = OnActionHttpBlock(cacheMode, cacheKey, paramMd5, data)
+            val block = PostDataRequestBlock(cacheMode, cacheKey, paramMd5, data)
             // A fresh SupervisorJob detaches the request from the scope's job: its failure does
             // not cancel the scope, and cancelling the scope does not stop it. await still
             // rethrows its exception.
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                OnActionHttpCall(url, null, block)(this)
+                postRequest<Any>(url, null, block)
             })
         } else { // 默认请求方式
             // Null values are dropped. Lists and arrays are sent as JSON text and other values via
@@ -83,14 +83,14 @@ class OnActionDoRequest(
             // character count.
             val maxBufferSize = 7 * 1024 * 1024 // 7MB
             if (buffer.size < maxBufferSize) {
-                val block = OnActionSmallBlock(cacheMode, cacheKey, paramMd5)
+                val block = DeleteLabelGetBlock(cacheMode, cacheKey, paramMd5)
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                    OnActionSmallCall(checkString, null, block)(this)
+                    deleteLabelGet<Any>(checkString, null, block)
                 })
             } else {
-                val block = OnActionLargeBlock(cacheMode, cacheKey, paramMd5)
+                val block = DeleteLabelLargeConfig(cacheMode, cacheKey, paramMd5)
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                    OnActionLargeCall(checkString, null, block)(this)
+                    postRequest<Any>(checkString, null, block)
                 })
             }
         }

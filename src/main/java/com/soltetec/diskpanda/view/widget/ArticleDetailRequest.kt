@@ -1,13 +1,9 @@
 package com.soltetec.diskpanda.view.widget
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.buildUrl
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
-import com.drake.net.checkExpiredDate
-import com.drake.net.computeOpenUdid
 import com.drake.net.internal.NetDeferred
-import com.drake.net.readTimezone
-import com.drake.net.resetUid
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -47,7 +43,7 @@ suspend fun requestArticleDetail(
         map["platform"] = "android"
         // Runs after the fixed fields are set and before uid may be reset, so it sees the map in
         // that state.
-        val openUdid = computeOpenUdid(
+        val openUdid = a_2.l(
             map,
             "appid",
             "YOUR_APP_ID",
@@ -55,14 +51,14 @@ suspend fun requestArticleDetail(
             "internationalWeb"
         )
         map["open_udid"] = openUdid
-        if (!checkExpiredDate(
+        if (!a_2.y(
                 "expired_date",
                 "uid",
-                UserDataHelper.readTimezone(map, "timezone") / 1000 + 12 * 3600,
+                a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 3600,
                 map
             )
         ) {
-            UserDataHelper.resetUid(map, "uid")
+            a_2.u(UserDataHelper.Companion, map, "uid")
         }
         val deferred: Deferred<BaseResponse<ArticleDetail>> =
             if (API.BASE_URL.startsWith("http://api.example")) {
@@ -70,15 +66,15 @@ suspend fun requestArticleDetail(
                     JSON.toJSONString(map),
                     CipherKeys.getCiperKeys("febbox")
                 )
-                val req = buildEncodedRequest(mode, cacheKey, finalCacheKey, ciph)
+                val req = PostDataBlock(mode, cacheKey, finalCacheKey, ciph)
                 // The new SupervisorJob detaches this task from the scope's job, so its failure
                 // surfaces only at await.
                 val def = async(Dispatchers.IO + SupervisorJob()) {
-                    sendEncodedRequest(
+                    PostArticleDetailRequest(
                         API.BASE_URL,
                         null,
                         req
-                    )
+                    )(this)
                 }
                 NetDeferred(def)
             } else {
@@ -99,20 +95,20 @@ suspend fun requestArticleDetail(
                         "="
                     ).append(URLEncoder.encode(text, "utf-8"))
                 }
-                val url = API.BASE_URL.buildUrl(params)
+                val url = a_2.k(API.BASE_URL, params)
                 val byteArray = url.toByteArray()
                 // URLs of 7 MiB or more are sent through the large-request builder
                 val shouldUpload = byteArray.size >= 7 * 1024 * 1024
                 if (!shouldUpload) {
-                    val baseRequest = buildPlainRequest(mode, cacheKey, finalCacheKey)
+                    val baseRequest = GetCacheBlock(mode, cacheKey, finalCacheKey)
                     val def = async(Dispatchers.IO + SupervisorJob()) {
-                        sendPlainRequest(url, null, baseRequest)
+                        GetArticleDetailRequest(url, null, baseRequest)(this)
                     }
                     NetDeferred(def)
                 } else {
-                    val baseRequest = buildLargeRequest(mode, cacheKey, finalCacheKey)
+                    val baseRequest = PostCacheBlock(mode, cacheKey, finalCacheKey)
                     val def = async(Dispatchers.IO + SupervisorJob()) {
-                        sendLargeRequest(url, null, baseRequest)
+                        PostArticleDetailRequestDup(url, null, baseRequest)(this)
                     }
                     NetDeferred(def)
                 }

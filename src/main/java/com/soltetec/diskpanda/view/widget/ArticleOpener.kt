@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Returns Log.d's result. An article without an id still opens the activity, with an empty id.
  */
 internal suspend fun openArticleDetail(id: String?, webView: WebView): Int {
-    val map = Api.queryArticleId(id ?: "")
+    val map = Api.getArticleDetail(id ?: "")
     val detail = withContext(Dispatchers.IO) {
         requestArticleDetail(map, null, null)
     }

@@ -20,7 +20,7 @@ import java.util.UUID
  * returns the response data.
  */
 suspend fun CoroutineScope.doRequestHashMap(
-    map: HashMap<String, Any>,
+    map: HashMap<String, Any?>,
     cacheMode: CacheMode? = null,
     cacheKey: String? = null
 ): HashMap<String, String> {
@@ -40,7 +40,7 @@ suspend fun CoroutineScope.doRequestHashMap(
     map["appid"] = "YOUR_APP_ID"
     map["channel"] = "internationalWeb"
     if(!map.containsKey("uid")) {
-        map["uid"] = UserDataHelper.getUserUid()
+        map["uid"] = UserDataHelper.instance.uid
     }
     map["timezone"] = UserDataHelper.getTimeZone()
     // request expires twelve hours from now, in seconds

@@ -140,26 +140,26 @@ for (var i = 0; i < paragraphs.length; i++) {
                 if (pathSegments != null && pathSegments.size ==1) {
                     val key = uri.pathSegments[0]
                     lifecycleOwner.execute {
-                        loadSharePage(key, webView)
+                        openChannelFromUrl(key, webView)
                     }.onStart {
-                        loadView.showLoading()
+                        showLoading(loadView)
                     }.onFinally {
-                        loadView.hideLoading()
+                        hideLoading(loadView)
                     }.onError {
-                        reportLoadError(webView, request)
+                        handleLoadError(it, webView, request)
                     }
                         return true
                 } else if (uri.path?.contains("/channel/article") == true){
                     // Only the last path segment is used as the article id.
                     val articleId = uri.lastPathSegment
                     lifecycleOwner.execute {
-                        loadArticleFromPath(articleId, webView)
+                        openArticleDetail(articleId, webView)
                     }.onStart {
-                        loadView.showLoading()
+                        showLoading(loadView)
                     }.onFinally {
-                        loadView.hideLoading()
+                        hideLoading(loadView)
                     }.onError {
-                        reportLoadError(webView, request)
+                        handleLoadError(it, webView, request)
                     }
                     return true
                 }else{

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.soltetec.diskpanda.R
@@ -72,6 +73,40 @@ class UserAvatarView @JvmOverloads constructor(
         }
         Glide.with(this)
             .load(avatar)
+            .into(object : CustomViewTarget<ImageView, Drawable>(imageView) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    view.setImageDrawable(resource)
+                    view.visibility = View.VISIBLE
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    view.setImageDrawable(null)
+                    view.visibility = View.GONE
+                }
+
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    view.setImageDrawable(null)
+                    view.visibility = View.GONE
+                }
+            })
+    }
+
+    /**
+     * Like [setAvatar], but skips Glide's memory and disk caches so a changed image at the same URL
+     * is fetched again.
+     */
+    fun setAvatarNoCache(avatar: String?, name: String?) {
+        showInitials(name)
+        if (avatar.isNullOrBlank()) {
+            Glide.with(this).clear(imageView)
+            imageView.setImageDrawable(null)
+            imageView.visibility = View.GONE
+            return
+        }
+        Glide.with(this)
+            .load(avatar)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(object : CustomViewTarget<ImageView, Drawable>(imageView) {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     view.setImageDrawable(resource)

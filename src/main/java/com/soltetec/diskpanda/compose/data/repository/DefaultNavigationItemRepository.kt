@@ -218,9 +218,9 @@ class DefaultNavigationItemRepository @Inject constructor(
     ) = HomeNavigation(
         enable = enable,
         name = nameMap.getValue(type),
-        mustSelected = mustMap.getValue(type),
+        must = mustMap.getValue(type),
         icon = iconMap.getValue(type),
-        iconSelected = selectIconMap.getValue(type),
+        selectIcon = selectIconMap.getValue(type),
         type = type,
         destination = destinationMap.getValue(type),
         destinationSpec = destinationSpecMap.getValue(type)
@@ -238,12 +238,12 @@ class DefaultNavigationItemRepository @Inject constructor(
      */
     private fun HomeNavigation.toNavigationItem(sort: Int) = NavigationItem(type, sort, enable)
 
-    override fun getAllNavigationItemsStream(): Flow<List<HomeNavigation>> = allNavigation
+    override val allNavigationItemsStream: Flow<List<HomeNavigation>> = allNavigation
 
     /**
      * Derived from the merged list, so it follows the same order with disabled tabs removed.
      */
-    override fun getEnableNavigationItemsStream(): Flow<List<HomeNavigation>> =
+    override val enableNavigationItemsStream: Flow<List<HomeNavigation>> =
         allNavigation.map { it.filter { item -> item.enable } }
 
     override suspend fun saveNavigation(list: List<HomeNavigation>) {

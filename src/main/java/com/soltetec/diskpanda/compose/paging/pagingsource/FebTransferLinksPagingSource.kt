@@ -19,7 +19,7 @@ class FebTransferLinksPagingSource(
             // one page.
             val data = febTransferRepository.getFebTransferLinks(id)
             LoadResult.Page(
-                data = data,
+                data = data.orEmpty(),
                 nextKey = null,
                 prevKey = null
             )

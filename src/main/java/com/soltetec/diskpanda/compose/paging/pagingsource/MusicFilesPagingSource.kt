@@ -57,7 +57,7 @@ class MusicFilesPagingSource : BasePageSource<FilePreviewModel>() {
             if (!a_2.y("expired_date", "uid", a_2.d(userDataHelper, map, "timezone") / 1000 + 43200, map)) {
                 a_2.u(userDataHelper, map, "uid")
             }
-            val deferred: Deferred<BaseResponse<JsonObject>> = if (API.BASE_URL.s("http://api.example")) {
+            val deferred: Deferred<BaseResponse<JsonObject>> = if (API.BASE_URL.startsWith("http://api.example")) {
                 // This host takes the parameters as an encrypted body
                 val body = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
                 Post<BaseResponse<JsonObject>>(API.BASE_URL) {

@@ -34,10 +34,10 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                 // only when total is more than 10: a total of 10 gives false, 11 gives true.
                 list.add(
                     TheaterHomeTitleItem(
-                        itemViewType = TheaterHomeType.MEDIA,
+                        type = TheaterHomeType.MEDIA,
                         total = it.total,
-                        canStart = it.total > 10,
-                        type = it.type,
+                        haveMore = it.total > 10,
+                        serviceType = it.type,
                         title = it.title
                     )
                 )
@@ -48,8 +48,8 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                 list.add(
                     TheaterHomeMediaItem(
                         total = it.total,
-                        canStart = it.total > 10,
-                        medias = ImmutableList.copyOf(
+                        haveMore = it.total > 10,
+                        list = ImmutableList.copyOf(
                             (RouteBuilder.fromJsonList(
                                 GSON,
                                 GSON.toJson(it.list),
@@ -63,10 +63,10 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                 "genre_list" -> {
                     list.add(
                         TheaterHomeTitleItem(
-                            itemViewType = TheaterHomeType.MOVIE_GENRE,
+                            type = TheaterHomeType.MOVIE_GENRE,
                             total = it.total,
-                            canStart = it.total > 10,
-                            type = it.type,
+                            haveMore = it.total > 10,
+                            serviceType = it.type,
                             title = it.title
                         )
                     )
@@ -74,8 +74,8 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                     list.add(
                         TheaterHomeGenreItem(
                             total = it.total,
-                            canStart = it.total > 10,
-                            genres = ImmutableList.copyOf(
+                            haveMore = it.total > 10,
+                            list = ImmutableList.copyOf(
                                 (RouteBuilder.fromJsonList(
                                     GSON,
                                     GSON.toJson(it.list),
@@ -93,10 +93,10 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                     // MediaFestival. Only the type passed along tells them apart.
                     list.add(
                         TheaterHomeTitleItem(
-                            itemViewType = TheaterHomeType.FESTIVAL_AWARDS,
+                            type = TheaterHomeType.FESTIVAL_AWARDS,
                             total = it.total,
-                            canStart = it.total > 10,
-                            type = it.type,
+                            haveMore = it.total > 10,
+                            serviceType = it.type,
                             title = it.title
                         )
                     )
@@ -104,9 +104,9 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                     list.add(
                         TheaterHomeFestivalItem(
                             total = it.total,
-                            canStart = it.total > 10,
-                            type = it.type,
-                            medias = ImmutableList.copyOf(
+                            haveMore = it.total > 10,
+                            serviceType = it.type,
+                            list = ImmutableList.copyOf(
                                 (RouteBuilder.fromJsonList(
                                     GSON,
                                     GSON.toJson(it.list),
@@ -122,10 +122,10 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
 
                     list.add(
                         TheaterHomeTitleItem(
-                            itemViewType = TheaterHomeType.FESTIVAL_AWARDS,
+                            type = TheaterHomeType.FESTIVAL_AWARDS,
                             total = it.total,
-                            canStart = it.total > 10,
-                            type = it.type,
+                            haveMore = it.total > 10,
+                            serviceType = it.type,
                             title = it.title
                         )
                     )
@@ -133,9 +133,9 @@ class RecommendMediaPagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                     list.add(
                         TheaterHomeFestivalItem(
                             total = it.total,
-                            canStart = it.total > 10,
-                            type = it.type,
-                            medias = ImmutableList.copyOf(
+                            haveMore = it.total > 10,
+                            serviceType = it.type,
+                            list = ImmutableList.copyOf(
                                 (RouteBuilder.fromJsonList(
                                     GSON,
                                     GSON.toJson(it.list),

@@ -11,6 +11,6 @@ class SearchMediaPagingSource(
     private val type: Int,
 ) : BasePageSource<Any>() {
     override suspend fun loadData(page: Int, pageSize: Int): List<Any> {
-        return searchRemoteDateSource.loadSearchMediaList(type, keyword, page, pageSize)
+        return searchRemoteDateSource.loadSearchMediaList(type, keyword, page, pageSize) ?: emptyList()
     }
 }

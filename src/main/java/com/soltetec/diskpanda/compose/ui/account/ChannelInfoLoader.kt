@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.soltetec.diskpanda.core.model.ChannelSubInfo
 import com.soltetec.diskpanda.model.Coin
 import com.soltetec.diskpanda.model.FebCoinSubPlan
+import com.soltetec.diskpanda.model.toChannelUser
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.toModel
@@ -58,7 +59,7 @@ suspend fun loadChannelInfo(): ChannelSubTopUiState {
         balance = UserDataHelper.instance.userInfo?.amount.toString(),
         recommendSubFebcoin = subPlan,
         febColinPlanList = plans,
-        monthChannelList = info.month.userList,
-        yearChannelList = info.year.userList
+        monthChannelList = info.month.userList.map { it.toChannelUser() },
+        yearChannelList = info.year.userList.map { it.toChannelUser() }
     )
 }

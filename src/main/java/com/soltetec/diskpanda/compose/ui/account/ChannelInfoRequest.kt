@@ -41,7 +41,7 @@ suspend inline fun <reified E> CoroutineScope.requestChannelInfo(
     map["open_udid"] = DeviceUtils.getUniqueDeviceId()
     map["timezone"] = TimeZone.getDefault().id
     // Divided by 1000, then offset by 43200. For example, 5_000_000 gives 5_000 + 43_200 = 48_200.
-    map["expired_date"] = UserDataHelper.getInstance().getExpiredDate() / 1000 + 43200
+    map["expired_date"] = System.currentTimeMillis() / 1000 + 43200
     if (!map.containsKey("uid")) {
         map["uid"] = UserDataHelper.getInstance().getUid()
     }

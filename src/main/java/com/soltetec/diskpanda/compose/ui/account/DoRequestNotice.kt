@@ -39,7 +39,7 @@ suspend fun CoroutineScope.doRequestNotice(
     jsonMap["appid"] = "YOUR_APP_ID"
     jsonMap["channel"] = "internationalWeb"
     jsonMap["open_udid"] = SystemUtils.getUniqueId()
-    jsonMap["timezone"] = UserDataHelper.getInstance().timeZone
+    jsonMap["timezone"] = UserDataHelper.getInstance().timezone
     // expires twelve hours from now, in seconds
     val expiredDate = System.currentTimeMillis() / 1000 + 3600 * 12
     // Example: at 1,000 s this sends 1,000 + 43,200 = 44,200.

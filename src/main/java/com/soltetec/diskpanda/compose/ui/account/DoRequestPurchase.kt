@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
  * Adds fixed fields to params in place, so the caller's map keeps them after the call.
  */
 internal suspend fun CoroutineScope.doRequestPurchase(
-    params: HashMap<String, Any>,
+    params: HashMap<String, Any?>,
     cacheMode: CacheMode?,
     cacheKey: String?
 ): PurchaseResult? {

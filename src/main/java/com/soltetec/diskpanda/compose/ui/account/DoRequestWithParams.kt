@@ -3,10 +3,7 @@ package com.soltetec.diskpanda.compose.ui.account
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.isExpireValid
-import com.drake.net.openUdid
-import com.drake.net.putUid
-import com.drake.net.readTimezone
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
@@ -45,7 +42,8 @@ suspend fun doRequestWithParams(
         body["app_version"] = "12.4"
         body["platform"] = "android"
 
-        body["open_udid"] = body.openUdid(
+        body["open_udid"] = a_2.l(
+            body,
             "appid",
             "YOUR_APP_ID",
             "channel",
@@ -53,17 +51,17 @@ suspend fun doRequestWithParams(
         )
 
         // 43200 秒 = 12 小时
-        if (!isExpireValid(
+        if (!a_2.y(
                 "expired_date",
                 "uid",
-                UserDataHelper.readTimezone(body, "timezone")
+                a_2.d(UserDataHelper, body, "timezone")
                     .div(1000)
                         +
                         43200,
                 body
             )
         ) {
-            UserDataHelper.putUid(body, "uid")
+            a_2.u(UserDataHelper, body, "uid")
         }
         // Only a base URL with this prefix gets the encrypted POST body. Every other URL sends the
         // parameters in the query string.

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.account
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
@@ -36,8 +37,8 @@ internal suspend fun CoroutineScope.doRescanRequest(
     map["timezone"] = TimeZone.getDefault().id
     // The uid is added when the stored expiry is within 12 hours of now (now plus 43200 seconds).
     // A missing expiry counts as 0, so in that case the uid is always sent.
-    if (System.currentTimeMillis()/1000 + 12*60*60 > UserDataHelper.getUserData.get()?.expiredDate ?:0L){
-        map["uid"] = UserDataHelper.getUserInfo()?.uid ?: UserDataHelper.getUserData.get()?.uId
+    if (System.currentTimeMillis()/1000 + 12*60*60 > UserDataHelper.instance.userInfo?.expire_time ?:0L){
+        map["uid"] = UserDataHelper.instance.uid
     }
     map["appid"] = "com.example.app"
     map["channel"] = "internationalWeb"
@@ -46,7 +47,7 @@ internal suspend fun CoroutineScope.doRescanRequest(
     val deferred = if(API.BASE_URL.startsWith("http://api.backend.example")){
         val str = JSON.toJSONString(map)
         val strBody: String = HttpUtils.encodeBody(str, CipherKeys.getCiperKeys("febbox"))
-        val block = encodedBlock(mode, cacheKey, key, strBody)
+        val block = RescanPostBlock(mode, cacheKey, key, strBody)
         Post<BaseResponse<HashMap<String, Int>>>(API.BASE_URL, block = block)
     }else{
         val buffer = StringBuilder()
@@ -74,12 +75,12 @@ internal suspend fun CoroutineScope.doRescanRequest(
         }
         val url = API.BASE_URL + buffer
         // URLs of 7 MiB or more take the large-request path
-        val block = if(url.toByteArray().size < 7 * 1024 * 1024) plainBlock(mode, cacheKey, key)
-        else largeBlock(mode, cacheKey, key)
+        val getBlock = RescanGetBlock(mode, cacheKey, key)
+        val largeBlock = PostCacheConfigurer(mode, cacheKey, key)
         if(url.toByteArray().size < 7 * 1024 * 1024){
-            Post<BaseResponse<HashMap<String, Int>>>(url, block = block)
+            Get<BaseResponse<HashMap<String, Int>>>(url, block = getBlock)
         }else{
-            postLargeRequest(url,null,block)
+            Post<BaseResponse<HashMap<String, Int>>>(url, block = largeBlock)
         }
     }
     return deferred.await().data

@@ -69,7 +69,7 @@ class FebCoinSubViewModel @Inject constructor(private val savedStateHandle: Save
      */
     private fun verifySubFebCoinOrder(purchase: GooglePurchase) {
         execute {
-            verifyOrder(purchase)
+            purchase.verifySubFebCoinQuery()
         }.onStart {
             loading = true
         }.onFinally {
@@ -81,13 +81,13 @@ class FebCoinSubViewModel @Inject constructor(private val savedStateHandle: Save
             ToastUtils.showShort("Subscribe succeed")
             _paySucceed.update { true }
         }.onError {
-            handleVerifyError()
+            onVerifyOrderError(it)
         }
     }
 
     fun getPackageList() {
         execute {
-            val data = Api.getFebCoinSubList().doRequest<JsonObject>()
+            val data = Api.febCoinSubList.doRequest<JsonObject>()
             val list = data["list"].toString()
             // A missing or malformed "list" field yields an empty list instead of failing the
             // whole load.

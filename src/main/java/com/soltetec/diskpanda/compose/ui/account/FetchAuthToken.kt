@@ -1,14 +1,9 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.compose.ui.focus.appendParam
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.buildOpenUdid
-import com.drake.net.buildUrlWithQuery
-import com.drake.net.clearKey
-import com.drake.net.putExpiredDate
-import com.drake.net.readTimestamp
+import com.drake.net.a_2
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -33,17 +28,17 @@ suspend fun fetchAuthToken(scope: CoroutineScope): String {
     }
     api["app_version"] = "12.4"
     api["platform"] = "android"
-    api["open_udid"] = buildOpenUdid(params = api, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    api["open_udid"] = a_2.l(api, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // The expiry is the timestamp divided by 1000, plus 12 hours (43200). If it cannot be stored,
     // "uid" is dropped from the params.
-    if (!putExpiredDate(
-            date = "expired_date",
-            key = "uid",
-            value = UserDataHelper.readTimestamp(api, "timezone") / 1000 + 60 * 60 * 12,//外加12小时
-            params = api
+    if (!a_2.y(
+            "expired_date",
+            "uid",
+            a_2.d(UserDataHelper, api, "timezone") / 1000 + 60 * 60 * 12,//外加12小时
+            api
         )
     ) {
-        UserDataHelper.clearKey(api, "uid")
+        a_2.u(UserDataHelper, api, "uid")
     }//用户期限12小时
 
     // Only this host gets all params as one encoded "data" body instead of a query string.
@@ -62,17 +57,17 @@ suspend fun fetchAuthToken(scope: CoroutineScope): String {
             when {
                 // The first pair starts with "?" and every later one with "&".
                 url.isEmpty() -> {
-                    url.appendParam("?", key, "=")
+                    url.append("?", key, "=")
                     url.append(URLEncoder.encode(str, "utf-8"))
                 }
 
                 else -> {
-                    url.appendParam("&", key, "=")
+                    url.append("&", key, "=")
                     url.append(URLEncoder.encode(str, "utf-8"))
                 }
             }
         }
-        val fullUrl = API.BASE_URL.buildUrlWithQuery(url)
+        val fullUrl = a_2.k(API.BASE_URL, url)
         // The limit is 7 × 1024 × 1024 = 7,340,032 UTF-8 bytes of URL.
         if (fullUrl.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {
             scope.Get<BaseResponse<HashMap<String, Any?>>>(fullUrl)

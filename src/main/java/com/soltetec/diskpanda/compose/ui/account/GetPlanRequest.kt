@@ -59,11 +59,11 @@ class GetPlanRequest(private val params: HashMap<String, Any?>,
         // The main API host takes an encrypted POST body
         val deferred = if(API.BASE_URL.contains("http://api.example")) {
             val data = HttpUtils.encodeBody(JSON.toJSONString(paramsBlock), CipherKeys.getCiperKeys("febbox"))
-            val postBlock = EncodedPostBlock(cacheModeBlock, cacheKeyBlock, paramMd5, data)
+            val postBlock = PlanPostBlock(cacheModeBlock, cacheKeyBlock, paramMd5, data)
 
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
 
-                encodedRequest(API.BASE_URL, null, postBlock)
+                requestPlanPost(API.BASE_URL, null, postBlock)
             })
         } else {
             val query = StringBuilder().apply {
@@ -83,17 +83,17 @@ class GetPlanRequest(private val params: HashMap<String, Any?>,
             }
             val path = a_2.k(API.BASE_URL, query)
             val urlWithParams = path.toByteArray()
-            val GetBlock = GetBlock(cacheModeBlock, cacheKeyBlock, paramMd5)
+            val GetBlock = PlanGetCacheBlock(cacheModeBlock, cacheKeyBlock, paramMd5)
 
             // Too long for a GET URL: send the same URL as a POST instead
             if (urlWithParams.size < 7 * 1024 * 1024) {
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                    getRequest(path, null, GetBlock)
+                    requestPlanGet(path, null, GetBlock)
                 })
             } else {
 
                 // Reached when the URL is at least 7 * 1024 * 1024 = 7,340,032 bytes of UTF-8.
-                val params = LargeBlock(cacheModeBlock, cacheKeyBlock, paramMd5)
+                val params = PlanPostCacheBlock(cacheModeBlock, cacheKeyBlock, paramMd5)
 
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                     PlanLargeRequest(path, null, params).invoke(scope = this)

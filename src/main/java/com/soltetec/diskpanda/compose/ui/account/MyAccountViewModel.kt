@@ -18,6 +18,7 @@ import com.soltetec.diskpanda.utils.FileUtils
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -229,7 +230,7 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
     fun getPlan() {
         execute {
             val plan: CurrentPlan = withContext(Dispatchers.IO) {
-                requestSubPlan(Api.subPlan)
+                GetPlanRequest(Api.subPlan, null, null)(this)!!
             }
             UserInfoLiveData.get().value?.let {
                 // VIP status here comes from UserDataHelper, not from the is_vip field of the
@@ -267,19 +268,16 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
 
     fun checkRescanStatus(success: (Int) -> Unit) {
         execute {
-            requestRescanStatus()
+            withContext(Dispatchers.IO) { fetchRescanQueue() }
         }.onStart {
             loading = true
         }.onSuccess {
-            // The callback runs only when the response passes check_success and the status is not
-            // "1". A missing bytes_scanned value is passed as 0.
-            if (Api.check_success(it) && it.data?.status != "1") {
-                success.invoke(it.data?.bytes_scanned ?: 0)
-            }
+            // The callback gets the rescan queue length; a missing value is passed as 0.
+            success.invoke(it ?: 0)
         }.onFinally {
             loading = false
         }.onError {
-            showToast(it)
+            ToastUtils.showShort("Load failed:" + it.message)
         }
     }
 
@@ -303,8 +301,7 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
     }
 
     /**
-     * success runs only when check_success passes. A request that completes but fails that check
-     * still resets loading, yet calls nothing and shows no toast.
+     * success runs once the rescan request completes; a failed request shows a toast instead.
      */
     fun rescanFiles(success: () -> Unit) {
         execute {
@@ -312,20 +309,18 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
         }.onStart {
             loading = true
         }.onSuccess {
-            if (Api.check_success(it)) {
-                success.invoke()
-            }
+            RescanFilesSuccessCoroutine(success).invokeSuspend()
         }.onFinally {
             loading = false
         }.onError {
-            showToast(it)
+            RescanFilesErrorCoroutine().invokeSuspend(it)
         }
     }
 
     fun signOut(context: Context) {
         execute {
             // The ViewModel itself is passed along with the context for the sign-out request.
-            signOutRequest(context, this@MyAccountViewModel)
+            SignOutCoroutine(context, this@MyAccountViewModel).invokeSuspend()
         }.onStart {
             loading = true
         }.onFinally {
@@ -341,15 +336,13 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
             }.onStart {
                 loading = true
             }.onSuccess {
-                if (Api.check_success(it)) {
-                    // The local nickname changes only after the server accepts the new name, so a
-                    // rejected name never appears on the user screen.
-                    UserManager.get().updateUserScreenNickname(username)
-                }
+                // The local nickname changes only after the server accepts the new name (a
+                // rejected name ends in onError), so it never appears on the user screen.
+                UpdateUsernameSuccess(username)()
             }.onFinally {
                 loading = false
             }.onError {
-                showToast(it)
+                UpdateUsernameError()(it)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import com.drake.net.addParam
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -25,13 +25,15 @@ class PostRequestConfig(
             }
         }
 
-        request.addParam(
+        a_2.s(
+            request,
             "data",
             data,
             27,
             "appid"
         )
-        request.addParam(
+        a_2.s(
+            request,
             "platform",
             "android",
             164,

@@ -52,10 +52,9 @@ class ReadAllDoRequest(
             NetDeferred(
                 scope.async(
                     Dispatchers.IO + SupervisorJob(),
-                    block = ReadAllAsyncBlock(
-                        url, null,
-                        ReadAllBodyBlock(cacheMode, cacheKey, key, data)
-                    )
+                    block = {
+                        postRequestCall2(url, null, ReadAllPostBlock(cacheMode, cacheKey, key, data))
+                    }
                 )
             )
         } else {
@@ -86,27 +85,25 @@ class ReadAllDoRequest(
                 NetDeferred(
                     scope.async(
                         Dispatchers.IO + SupervisorJob(),
-                        block = ReadAllFormAsyncBlock(
-                            newUrl, null,
-                            ReadAllFormBlock(cacheMode, cacheKey, key)
-                        )
+                        block = {
+                            getRequestCall4(newUrl, null, getCacheSetup3(cacheMode, cacheKey, key))
+                        }
                     )
                 )
             } else {
                 NetDeferred(
                     scope.async(
                         Dispatchers.IO + SupervisorJob(),
-                        block = ReadAllLargeAsyncBlock(
-                            newUrl, null,
-                            ReadAllLargeBlock(cacheMode, cacheKey, key)
-                        )
+                        block = {
+                            postRequestCall6(newUrl, null, postCacheSetup5(cacheMode, cacheKey, key))
+                        }
                     )
                 )
             }
         }
         // Throws ClassCastException if the result is not a BaseResponse. Only its data field is
         // returned.
-        return (task.await() as BaseResponse).data
+        return task.await().data
     }
 
 }

@@ -1,10 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.account
 
-import androidx.media3.common.util.createGetRequest
-import androidx.media3.common.util.executeGetRequest
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
-import com.drake.net.applyRequestContext
-import com.drake.net.createGetTyped
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,17 +22,17 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.requestPlanGet(path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)? = null): BaseResponse<CurrentPlan> {
-    val request = createGetRequest()
+    val request = c.e(this)
     request.setPath(path)
     request.method = Method.GET //Get
-    coroutineContext.applyRequestContext(CoroutineExceptionHandler.Key, request, tag)
+    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // Caller settings are applied first so the global interceptor can see and override them.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     // Taken after interception so interceptor changes reach the wire.
     val okHttpRequest = request.okHttpRequest
-    val response = request.executeGetRequest(
-        createGetTyped(
+    val response = c.s(request,
+        a_2.p(
             CurrentPlan::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun rescanFilesBody() =
     withContext(Dispatchers.IO) {
-        val map: HashMap<String, Any> = Api.rescanFiles()
+        val map: HashMap<String, Any?> = Api.rescanFiles()
         val mHttpCacheMode: com.drake.net.cache.CacheMode? = null
         val mCacheKey: String? = null
         // The cache key is built before env, lang, version, platform and the other shared fields

@@ -58,14 +58,14 @@ suspend fun CoroutineScope.toggleAtPushRequest(
   // query string.
   return if (API.BASE_URL.startsWith("http://api.example")) {
     val postBlock =
-      AtPushPostBlock(
+      ToggleAtPushBodyRequest(
         cacheMode,
         cacheKey,
         paramMd5,
         HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
       )
     val response = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-      atPushRequest(API.BASE_URL, null, postBlock)
+      doPostRequest2(API.BASE_URL, null, postBlock)
     }).await()
     response.data
   } else {
@@ -105,14 +105,14 @@ suspend fun CoroutineScope.toggleAtPushRequest(
     // 7340032 bytes is 7 × 1024 × 1024. A path of that size or larger goes through the large
     // request instead.
     if (path.toByteArray().size < 7340032) {
-      val getBlock = AtPushGetBlock(cacheMode, cacheKey, paramMd5)
+      val getBlock = CacheGetLambda3(cacheMode, cacheKey, paramMd5)
       NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        atPushGetRequest(path, null, getBlock)
+        doGetRequest4(path, null, getBlock)
       }).await().data
     } else {
-      val largeBlock = AtPushLargeBlock(cacheMode, cacheKey, paramMd5)
+      val largeBlock = CachePostLambda5(cacheMode, cacheKey, paramMd5)
       NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        atPushLargeRequest(path, null, largeBlock)
+        doPostRequest6(path, null, largeBlock)
       }).await().data
     }
   }

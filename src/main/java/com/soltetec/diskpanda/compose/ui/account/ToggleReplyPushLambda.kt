@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
-import kotlin.text.StringsKt
+import kotlin.text.startsWith
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -70,7 +70,7 @@ suspend fun CoroutineScope.toggleReplyPushLambda(): Any? {
             com.drake.net.a_2.u(companion, map, "uid")
         }
         val deferred: Deferred<BaseResponse<Any>>
-        if (StringsKt.s(API.BASE_URL, "http://api.diskservice.example")) {
+        if (API.BASE_URL.startsWith("http://api.diskservice.example")) {
             // This host takes the parameters as an encrypted POST body.
             val encodedBody = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
             val path = API.BASE_URL

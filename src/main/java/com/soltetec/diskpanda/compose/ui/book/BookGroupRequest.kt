@@ -1,14 +1,9 @@
 package com.soltetec.diskpanda.compose.ui.book
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.buildUrl
-import com.drake.net.checkExpiredDate
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
-import com.drake.net.getLong
 import com.drake.net.internal.NetDeferred
-import com.drake.net.lengthOf
-import com.drake.net.openUdid
-import com.drake.net.removeParam
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.UrlRequest
 import com.soltetec.diskpanda.MyApplication
@@ -17,7 +12,6 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import androidx.compose.ui.focus.ClassUtils
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,10 +35,10 @@ internal suspend fun CoroutineScope.doBookGroupRequest(params: HashMap<String, A
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = openUdid(params, "appid", "com.example.app", "channel", "internationalWeb")
+    params["open_udid"] = a_2.l(params, "appid", "com.example.app", "channel", "internationalWeb")
     // Drops uid from params when the check on expired_date fails.
-    if (!checkExpiredDate("expired_date", "uid", getLong(UserDataHelper.Companion, params, "timezone") / 1000 + 3600 * 12, params)) {
-        removeParam(UserDataHelper.Companion, params, "uid")
+    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 3600 * 12, params)) {
+        a_2.u(UserDataHelper.Companion, params, "uid")
     }
     val url = API.BASE_URL
     // Only this host gets the encoded JSON body; any other host gets the parameters in the URL.
@@ -64,16 +58,16 @@ internal suspend fun CoroutineScope.doBookGroupRequest(params: HashMap<String, A
                     value.toString()
                 } else JSON.toJSONString(value)
                 // The first pair starts with "?" and every later pair with "&".
-                if (lengthOf("toString(...)", builder) == 0) {
-                    ClassUtils.appendAll(builder, "?", name, "=")
+                if (a_2.c("toString(...)", builder) == 0) {
+                    builder.append("?").append(name).append("=")
                     builder.append(URLEncoder.encode(text, "utf-8"))
                     continue
                 }
-                ClassUtils.appendAll(builder, "&", name, "=")
+                builder.append("&").append(name).append("=")
                 builder.append(URLEncoder.encode(text, "utf-8"))
             }
         }
-        val path = buildUrl(API.BASE_URL, builder)
+        val path = a_2.k(API.BASE_URL, builder)
         // A query URL of 7 MiB or more is sent as POST instead of GET
         if (path.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {
             val block: UrlRequest.() -> Unit = getUrlBlock(cacheMode, cacheKey, key)

@@ -55,7 +55,7 @@ import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.model.AllBookTabGroup
 import com.soltetec.diskpanda.compose.model.BookGroupType
-import com.soltetec.diskpanda.feature.book.api.model.BookTabGroup
+import com.soltetec.diskpanda.compose.model.BookTabGroup
 import com.soltetec.diskpanda.compose.model.CustomBookTabGroup
 import com.soltetec.diskpanda.compose.model.FileFolderType
 import com.soltetec.diskpanda.compose.model.FolderBookTabGroup
@@ -176,8 +176,7 @@ fun BookList(
         contentPadding = PaddingValues(16.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
-        placeholderContent = { BookItemPlaceHolder() },
-        enablePlaceholder = true
+        loadingContent = { BookItemPlaceHolder() }
     ) { item ->
         val isSelected = item.selected
         // Missing fields become empty strings. An empty thumb leaves the epub placeholder icon
@@ -603,8 +602,7 @@ private fun MainContent(
                         },
                         { onTabKeywordChanged(tabGroups, pagerState, viewModels, it) },
                         Modifier,
-                        onClearTextClick = { clearSearchKeyword(tabGroups, pagerState, viewModels) },
-                        showClearIcon = true
+                        onClearTextClick = { clearSearchKeyword(tabGroups, pagerState, viewModels) }
                     )
                 }
                 // The tabs and pager are hidden while refreshing, which disposes the pages and

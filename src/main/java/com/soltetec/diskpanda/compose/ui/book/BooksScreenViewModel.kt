@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.data.BookGroupsRefreshState
 import com.soltetec.diskpanda.compose.model.AllBookTabGroup
 import com.soltetec.diskpanda.compose.model.BookGroup
-import com.soltetec.diskpanda.feature.book.api.model.BookTabGroup
+import com.soltetec.diskpanda.compose.model.BookTabGroup
 import com.soltetec.diskpanda.compose.model.CustomBookTabGroup
 import com.soltetec.diskpanda.compose.model.FolderBookTabGroup
 import com.soltetec.diskpanda.core.common.WhileUiLongSubscribed as whileUiLongSubscribed

@@ -1,10 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.book
 
-import androidx.media3.common.util.executeRequest
-import androidx.media3.common.util.newBodyRequest
-import androidx.media3.common.util.setGroupAndTag
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
-import com.drake.net.applyResponseType
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -31,19 +29,19 @@ suspend fun CoroutineScope.createBookGroupRequest6(
     , tag: Any? = null
     , block: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<JsonObject> {
-    val request = newBodyRequest(this)
+    val request = c.d(this)
     request.setPath(path)
     request.method = Method.POST
-    setGroupAndTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The block runs before the global interceptor, so the interceptor sees the cache settings and
     // params the caller set.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
     val okHttpRequest: Request.Builder = request.okHttpRequest
     val companion = KTypeProjection.Companion
-    val response: Response = executeRequest(
+    val response: Response = c.r(
         request,
-        applyResponseType(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+        a_2.o(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in a ConvertException that keeps the response.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-suspend fun CoroutineScope.doRequest(
+private suspend fun CoroutineScope.doRequest(
     map: HashMap<String, Any>,
     mode: CacheMode?,
     cacheKey: String?
@@ -44,7 +44,7 @@ suspend fun CoroutineScope.doRequest(
 
     // Only when BASE_URL passes this check is the whole map sent as one encoded POST body;
     // otherwise every field goes into the URL.
-    val responseDeferred = if (API.BASE_URL.s("http://api.cloudapp.example")) {
+    val responseDeferred = if (API.BASE_URL.startsWith("http://api.cloudapp.example")) {
         val data = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
         val url = API.BASE_URL
         val block = PostBodyBlock(mode, cacheKey, paramMd5, data)
@@ -85,13 +85,13 @@ suspend fun CoroutineScope.doRequest(
             val block = GetUrlBlock(mode, cacheKey, paramMd5)
             val responseDeferred = NetDeferred(
                 async(Dispatchers.IO + SupervisorJob()) {
-                    SendUrlRequest(url, null, block)
+                    executeGet(url, null, block)
                 }
             )
             responseDeferred
         } else {
             // PostLargeBodyBlock表示发送的数据量不小于7M
-            val block = PostLargeBodyBlock(mode, cacheKey, paramMd5)
+            val block = PostCacheBlock(mode, cacheKey, paramMd5)
 
             val responseDeferred = NetDeferred(
                 async(Dispatchers.IO + SupervisorJob()) {

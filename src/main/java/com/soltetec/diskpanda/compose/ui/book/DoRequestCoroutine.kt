@@ -68,7 +68,7 @@ class DoRequestCoroutine(
         var response: Deferred<BaseResponse<JsonObject>>
         // Only when this check on API.BASE_URL passes do the params travel as one encrypted body;
         // otherwise they go into the query string.
-        if (kotlin.text.StringsKt.s(API.BASE_URL, "http://api.example")) {
+        if (API.BASE_URL.startsWith("http://api.example")) {
             val encodedData = HttpUtils.encodeBody(
                 JSON.toJSONString(params),
                 CipherKeys.getCiperKeys("febbox")

@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.doRequest(
+private suspend fun CoroutineScope.doRequest(
     hashMap: HashMap<String, Any>,
     cacheMode: CacheMode?,
     cacheKey: String?
@@ -23,7 +23,7 @@ suspend fun CoroutineScope.doRequest(
     // Built before the shared fields below are added, so a derived key reflects only the caller's
     // entries. It is the JSON of the map when caching is on and no key is given, otherwise empty.
     val cacheKeyReal =
-        cacheKey ?: if (cacheMode != null && cacheKey.isNullOrEmpty()) GSON.toJson(
+        cacheKey ?: if (cacheMode != null && (cacheKey as CharSequence?).isNullOrEmpty()) GSON.toJson(
             hashMap
         ) else ""
     // These shared fields are written into the caller's map, which stays changed after the call.

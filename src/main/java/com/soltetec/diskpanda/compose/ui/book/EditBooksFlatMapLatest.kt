@@ -29,12 +29,12 @@ class EditBooksFlatMapLatest(
         // latest selection is emitted.
         val result = (if (it) {
             model.currentBooks
-                .transformLatest(EditBooksViewModelFilesTransform(model))
+                .transformLatest { files -> collectFilePages(model, files) }
         }else
             if (bookGroup == null){
                 // cachedIn on viewModelScope keeps loaded pages across re-collection and shares
                 // them until the view model is cleared.
-                Pager(getDefaultPagingConfig(20)) { EditBooksViewModelFilesPagerFactory.invoke() }
+                Pager(getDefaultPagingConfig(20)) { EmptyPagingSourceFactory.invoke() }
                     .flow
                     .cachedIn(model.viewModelScope)
             }else{

@@ -88,14 +88,14 @@ class EditBooksViewModel @Inject constructor(
                 // The server-backed paging list is used only when viewing an existing group that
                 // is neither being edited nor changed locally. Otherwise the local list in
                 // currentBooks is shown.
-                booksListRepository.fetchBooksList(bookGroup.id)
+                booksListRepository.getCustomBookListPager(bookGroup.id, "", "add_time desc", "", "")
             } else {
                 currentBooks.map { PagingData.from(it) }
             }
         },
         selectItems,
         { files, selectedIds ->
-            files.map { it.copy(isSelected = selectedIds.contains(it.fid)) }
+            markSelectedFiles(files, selectedIds)
         }
     ).cachedIn(viewModelScope)
 
@@ -173,7 +173,7 @@ class EditBooksViewModel @Inject constructor(
             execute {
                 val groupReq = Api.createBooksGroup(title)
                 val bookGroupRes = withContext(Dispatchers.IO) {
-                    createBooksGroupRequest(groupReq, null, null)
+                    createBookGroupRequest(groupReq, null, null)
                 }
                 val fids = mutableListOf<String?>()
                 for (model in list) {
@@ -184,7 +184,7 @@ class EditBooksViewModel @Inject constructor(
                 // toString() gives "null".
                 val fileReq = Api.addFileToBookGroup(bookGroupRes["book_group_id"].toString(), fids)
                 withContext(Dispatchers.IO) {
-                    addFileRequest(fileReq, null, null)
+                    doBookGroupRequest(fileReq, null, null)
                 }
             }.onStart { loading = true }.onSuccess { success() }.onFinally { loading = false }.onError {
                 ToastUtils.showShort("Create fail:${it.message}")
@@ -205,7 +205,7 @@ class EditBooksViewModel @Inject constructor(
                 if (diff.isNotEmpty()) {
                     var request = Api.addFileToBookGroup(bookGroup.id, diff.toList())
                     val addBooksGroupBooksRes = withContext(Dispatchers.IO) {
-                        addFileRequest(request, null, null)
+                        doBookGroupRequest(request, null, null)
                     }
                 }
             }.onStart { loading = true }

@@ -1,15 +1,14 @@
 package com.soltetec.diskpanda.compose.ui.book
 
 import com.drake.net.NetConfig
-import com.drake.net.attachTag
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.getResponseType
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -24,18 +23,18 @@ internal suspend fun CoroutineScope.executeGet(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = ListUtils.getRequest(this)
+    val request = c.e(this)
     request.setPath(path)
     request.method = Method.GET
-    attachTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // Runs after block, so the interceptor sees the cache settings that block set.
     NetConfig.requestInterceptor?.interceptor(request)
     // Read after the interceptor, so the built request includes its changes.
     val okHttpRequest = request.okHttpRequest
-    val response = ListUtils.executeUrlRequest(
+    val response = c.s(
         request,
-        getResponseType(
+        a_2.p(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

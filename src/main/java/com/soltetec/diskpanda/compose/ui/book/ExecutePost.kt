@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.compose.ui.book
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.postResponseType
+import com.drake.net.a_2
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -23,18 +23,18 @@ internal suspend fun CoroutineScope.executePost(
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<Any> {
-    val request = ListUtils.postRequest(this)
+    val request = c.d(this)
     request.setPath(path)
     request.method = Method.POST
-    ListUtils.attachRequestTag(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // Runs after block, so the interceptor sees the cache settings and parameters that block set.
     NetConfig.requestInterceptor?.interceptor(request)
     // Read after the interceptor, so the built request includes its changes.
     val okHttpRequest = request.okHttpRequest
-    val response = ListUtils.executeRequest(
+    val response = c.r(
         request,
-        postResponseType(
+        a_2.o(
             Any::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,

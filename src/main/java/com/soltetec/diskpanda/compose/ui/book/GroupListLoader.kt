@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.compose.model.BookGroup
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 
 /**
  * Loads the book groups from the "group_list" field of the response; any parse failure or non-list
@@ -13,7 +14,7 @@ import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
  */
 suspend fun loadGroupList(): List<BookGroup> {
     val params = Api.getBookGroupList()
-    val response = doRequest<JsonObject>(params)
+    val response = params.doRequest<JsonObject>()
     val json: JsonElement = response["group_list"]
     // runCatching swallows malformed JSON, so callers cannot tell an empty list from a failed
     // parse.

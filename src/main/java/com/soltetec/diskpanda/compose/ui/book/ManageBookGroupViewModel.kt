@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.compose.data.BookGroupsRefreshState
 import com.soltetec.diskpanda.compose.model.BookGroup
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.coroutine.execute
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -58,7 +59,7 @@ class ManageBookGroupViewModel @Inject constructor() : ViewModel() {
 
     internal fun getGroupList() {
         execute {
-            return@execute loadBookGroups()
+            return@execute loadGroupList()
         }.onStart {
             // Marks the list as refreshing until the load finishes, whether it succeeds or fails.
             refresh = true
@@ -91,7 +92,7 @@ class ManageBookGroupViewModel @Inject constructor() : ViewModel() {
                 }
                 val res = Api.saveBookGroupSort(list)
                 withContext(Dispatchers.IO){
-                    saveSortRequest(res)
+                    doRequest(res)
                 }
                 // 保存书籍分组信息后，通知刷新
                 BookGroupsRefreshState.refresh()
@@ -106,11 +107,11 @@ class ManageBookGroupViewModel @Inject constructor() : ViewModel() {
      */
     fun deleteBookGroup(bookGroup: BookGroup) {
         execute {
-            return@execute requestDeleteBookGroup(bookGroup = bookGroup)
+            return@execute DeleteBookGroupAction(bookGroup)()
         }.onStart {
             loading = true
         }.onSuccess { _ ->
-            onBookGroupDeleted()
+            refreshBookGroups { refresh() }
         }.onFinally {
             loading = false
         }
@@ -135,7 +136,7 @@ class ManageBookGroupViewModel @Inject constructor() : ViewModel() {
      */
     fun moveToTop(bookGroup: BookGroup) {
         execute {
-            return@execute requestMoveToTop(bookGroup = bookGroup)
+            return@execute MoveToTopAction(bookGroup)()
         }.onStart {
             loading = true
         }.onSuccess { _ ->

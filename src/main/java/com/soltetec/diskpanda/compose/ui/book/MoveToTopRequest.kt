@@ -2,9 +2,9 @@
 
 package com.soltetec.diskpanda.compose.ui.book
 
-import androidx.compose.ui.focus.ClassUtils
+import androidx.compose.ui.focus.a_2 as FocusA2
 import com.alibaba.fastjson.JSON
-import com.drake.net.NetRequestKt
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -44,23 +44,23 @@ class MoveToTopRequest(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = NetRequestKt.buildOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // The timezone value is divided by 1000 and 12*60*60 = 43200 is added before the check.
         // uid is added only when the check returns false.
-        if (!NetRequestKt.checkExpiredDate("expired_date", "uid", NetRequestKt.getTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
-            NetRequestKt.putUid(UserDataHelper.Companion, map, "uid")
+        if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
+            a_2.u(UserDataHelper.Companion, map, "uid")
         }
 
         when {
             // This backend takes the parameters as an encrypted POST body
             API.BASE_URL.startsWith("http://api.backend.example") -> {
                 val data = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
-                val block = MoveToTopBodyBlock(cacheMode, cacheKey, paramMd5, data)
+                val block = MoveToTopPostBodyBlock(cacheMode, cacheKey, paramMd5, data)
                 // Passing a new SupervisorJob replaces the scope's job, so this work is not a
                 // child of the scope. Await still rethrows its failure.
                 return NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                    postRequest(
-                        baseUrl = API.BASE_URL,
+                    moveToTopPostRequest(
+                        path = API.BASE_URL,
                         tag = null,
                         block = block
                     )
@@ -79,19 +79,19 @@ class MoveToTopRequest(
                             JSON.toJSONString(it)
                         }
                         // The first written pair gets "?" and each later one gets "&".
-                        val prefix = if (NetRequestKt.builderLength("toString(...)", builder) == 0) "?" else "&"
-                        ClassUtils.appendKeyValue(builder, prefix, pair.key, "=")
+                        val prefix = if (a_2.c("toString(...)", builder) == 0) "?" else "&"
+                        FocusA2.A(builder, prefix, pair.key, "=")
                         builder.append(URLEncoder.encode(value, "utf-8"))
                     }
                 }
-                val newUrl = NetRequestKt.buildUrl(API.BASE_URL, builder)
+                val newUrl = a_2.k(API.BASE_URL, builder)
                 // URLs of 7 MB or more go through a separate request
                 return if (newUrl.toByteArray().size < 7*1024*1024) {
-                    val block = MoveToTopUrlBlock(cacheMode, cacheKey, paramMd5)
-                    NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) { getRequest(newUrl, null, block) }).await().data
+                    val block = MoveToTopGetUrlBlock(cacheMode, cacheKey, paramMd5)
+                    NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) { moveToTopGetRequest(newUrl, null, block) }).await().data
                 }else {
-                    val block = MoveToTopLargeUrlBlock(cacheMode, cacheKey, paramMd5)
-                    NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) { largeRequest(newUrl, null, block) }).await().data
+                    val block = MoveToTopPostCacheBlock(cacheMode, cacheKey, paramMd5)
+                    NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) { moveToTopPostRequestB(newUrl, null, block) }).await().data
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.book
 
-import com.drake.net.addParam
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -17,7 +17,7 @@ internal fun postBodyBlock(
         setCacheMode(cacheMode)
         setCacheKey(cacheKey ?: key)
     }
-    addParam(this, "data", data, 27, "appid")
-    addParam(this, "platform", "android", 164, "version")
+    a_2.s(this, "data", data, 27, "appid")
+    a_2.s(this, "platform", "android", 164, "version")
     param("medium", "internationalWeb")
 }

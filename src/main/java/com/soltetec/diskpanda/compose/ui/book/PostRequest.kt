@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.compose.ui.book
 
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.internal.NetDeferred
-import com.drake.net.newPostCall
+import com.drake.net.a_2
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
@@ -26,21 +26,21 @@ import kotlinx.coroutines.async
 suspend inline fun CoroutineScope.postRequest(
   path: String?,
   tag: Any? = null,
-  block: (BodyRequest.() -> Unit)? = null,
+  noinline block: (BodyRequest.() -> Unit)? = null,
 ): Deferred<BaseResponse<JsonObject>> {
   // The new SupervisorJob detaches this call from the scope's job, so a failure does not cancel
   // the caller. IO keeps the blocking call off its thread.
   return NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-    val request = ListUtils.newBodyRequest(this)
+    val request = c.d(this)
     request.setPath(path)
     request.method = Method.POST
-    ListUtils.configurePost(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs after the POST defaults and may override them. The interceptor then
     // sees the final request.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = ListUtils.executePost(request,
-      newPostCall(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
+    val response = c.r(request,
+      a_2.o(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request))
     // Cancellation and NetException are rethrown as-is; any other converter error is wrapped with
     // the response.
     try {

@@ -13,10 +13,10 @@ internal suspend fun channelRenewListDeferred(): List<Coin> {
     // The POST runs on the IO dispatcher, and the function resumes on the caller's dispatcher
     // afterwards.
     val result = withContext(Dispatchers.IO) {
-        doPostRequest(data, null, null)
+        data.doRequest<JsonObject>(null, null)
     }
     // This cast throws if the result is not a JsonObject; only the list parsing below is guarded.
-    val list = (result as JsonObject).get("list").toText()
+    val list = (result as JsonObject).get("list").toString()
     // A parse failure or a non-list result yields an empty list
     return runCatching { GSON.fromJson<Any?>(list, ParameterizedTypeImpl(Coin::class.java)) as? List<Coin> }
         .getOrNull() ?: mutableListOf()

@@ -45,7 +45,7 @@ class ChannelRenewViewModel @Inject constructor(
     var showConfirmDialog by mutableStateOf("")
     var showJoinConfirmDialog by mutableStateOf("")
 
-    private val _joinSuccess = MutableStateFlow(false)
+    internal val _joinSuccess = MutableStateFlow(false)
     val joinSuccess = _joinSuccess.asStateFlow()
 
     private var listenerPayment: Boolean = true
@@ -65,9 +65,9 @@ class ChannelRenewViewModel @Inject constructor(
                 (_uiState.value as? ChannelRenewUiState.Success)?.let { state ->
                     _uiState.update {
                         state.copy(
-                            userBalance = AccountBalanceUiState(
-                                loginIn = true,
-                                amount = "${userInfo?.amount}"
+                            accountBalanceUiState = AccountBalanceUiState(
+                                select = true,
+                                balance = "${userInfo?.amount}"
                             )
                         )
                     }
@@ -138,14 +138,14 @@ class ChannelRenewViewModel @Inject constructor(
         (_uiState.value as? ChannelRenewUiState.Success)?.let { state ->
             if (!state.selectMonthly) {
                 // Prices come from the saved package rather than the current state, because
-                // state.price holds the formatted "US$" text.
+                // state.packagePriceDesc holds the formatted "US$" text.
                 val initial =
                     savedStateHandle.get<ChannelSubPackage>("channelSubPackage")!!
                 _uiState.update { old ->
                     (old as ChannelRenewUiState.Success).copy(
-                        price = "US$ ${initial.amount_month}",
-                        amount = "${initial.amount_month}",
-                        renewDate = getAfter30Days(),
+                        packagePriceDesc = "US$ ${initial.amount_month}",
+                        packageAmount = "${initial.amount_month}",
+                        renewTime = getAfter30Days(),
                         selectMonthly = true
                     )
                 }
@@ -160,9 +160,9 @@ class ChannelRenewViewModel @Inject constructor(
                     savedStateHandle.get<ChannelSubPackage>("channelSubPackage")!!
                 _uiState.update { old ->
                     (old as ChannelRenewUiState.Success).copy(
-                        price = "US$ ${initial.amount_year}",
-                        amount = "${initial.amount_year}",
-                        renewDate = getAfterOneYear(),
+                        packagePriceDesc = "US$ ${initial.amount_year}",
+                        packageAmount = "${initial.amount_year}",
+                        renewTime = getAfterOneYear(),
                         selectMonthly = false
                     )
                 }
@@ -194,10 +194,10 @@ class ChannelRenewViewModel @Inject constructor(
 
             // The three package lists are fetched concurrently. The first failing await fails the
             // whole block, which then reaches onError and the Failed state.
-            val listDeferred = async { VipRepository.fetchMonthlyPackageList() }
-            val currPlanDeferred = async { VipRepository.fetchYearlyPackageList() }
+            val listDeferred = async { channelRenewListDeferred() }
+            val currPlanDeferred = async { com.soltetec.diskpanda.compose.ui.channel.currPlanDeferred() }
             val subListDeferred =
-                async { VipRepository.fetchSubMonthlyPackageList() }
+                async { fetchSubList() }
 
             val subMonthlyPackageList = subListDeferred.await()
             val monthlyPackageList = listDeferred.await()
@@ -226,10 +226,10 @@ class ChannelRenewViewModel @Inject constructor(
             // throws when the list is empty.
             ChannelRenewUiState.Success(
                 channelName = channelName,
-                priceLabel = initial.name,
-                price = "US$ ${if (monthly) initial.amount_month else initial.amount_year}",
-                amount = if (monthly) initial.amount_month.toString() else initial.amount_year.toString(),
-                renewDate = if (monthly) getAfter30Days() else getAfterOneYear(),
+                packageName = initial.name,
+                packagePriceDesc = "US$ ${if (monthly) initial.amount_month else initial.amount_year}",
+                packageAmount = if (monthly) initial.amount_month.toString() else initial.amount_year.toString(),
+                renewTime = if (monthly) getAfter30Days() else getAfterOneYear(),
                 discount = if (discount == 100) "" else "${100 - discount}% OFF",
                 selectMonthly = monthly,
                 recommendMonthCoin = packageList.firstOrNull { febCoin(it) >= initial.amount_month }
@@ -241,10 +241,10 @@ class ChannelRenewViewModel @Inject constructor(
                 recommendSubYearCoin = subPackageList.firstOrNull { febCoin(it) >= initial.amount_year }
                     ?: packageList.last(),
                 sub = monthly && currPlanList.isEmpty(),
-                showSubCoin = currPlanList.isNotEmpty(),
-                userBalance = AccountBalanceUiState(
-                    loginIn = true,
-                    amount = "${UserDataHelper.instance.getUserInfo()?.amount}"
+                havePlan = currPlanList.isNotEmpty(),
+                accountBalanceUiState = AccountBalanceUiState(
+                    select = true,
+                    balance = "${UserDataHelper.instance.getUserInfo()?.amount}"
                 ),
             )
         }
@@ -268,16 +268,7 @@ class ChannelRenewViewModel @Inject constructor(
             val initial =
                 savedStateHandle.get<ChannelSubPackage>("channelSubPackage")!!
             execute {
-                JoinRepository.renewChannel(
-                    id = initial.channel_id,
-                    price = if (state.selectMonthly) state.price else state.amount,
-                    duration = state.selectMonthly,
-                    payment_method = "",
-                    sub = state.sub,
-                    trial = 0,
-                    confirm = confirm,
-                    active = if (initial.active) 0 else 1
-                )
+                joinChannelRequest(initial, confirm, state)
             }
                 .onStart { loading = true }
                 .onFinally { loading = false }
@@ -299,23 +290,14 @@ class ChannelRenewViewModel @Inject constructor(
                     }
                 }
                 .onSuccess {
-                    Share.joinChannel(initial.channel_id)
-                    // Both branches refresh the user and signal success. Only a join of a channel
-                    // that was not yet active also posts "updateChannelList".
-                    if (initial.active) {
-                        UserDataHelper.instance.loadUserInfo()
-                        _joinSuccess.value = true
-                    } else {
-                        UserDataHelper.instance.loadUserInfo()
-                        LiveDataBus.get().with("updateChannelList").value = true
-                        _joinSuccess.value = true
-                    }
+                    // Refreshes the user, publishes the joined level and signals success.
+                    joinChannelSuccess(initial, this@ChannelRenewViewModel)
                 }
         }
     }
 
     /**
-     * Dry run: check = 1 asks the server to validate the renewal, and payment starts only when
+     * Dry run: the join check asks the server to validate the renewal, and payment starts only when
      * that call succeeds. Tag -10086 opens the confirm dialog instead of paying.
      */
     fun checkJoin(activity: Activity) {
@@ -323,17 +305,7 @@ class ChannelRenewViewModel @Inject constructor(
             val initial =
                 savedStateHandle.get<ChannelSubPackage>("channelSubPackage")!!
             execute {
-                JoinRepository.renewChannel(
-                    id = initial.channel_id,
-                    price = if (success.selectMonthly) success.price else success.amount,
-                    duration = success.selectMonthly,
-                    payment_method = "",
-                    sub = success.sub,
-                    trial = 0,
-                    confirm = 0,
-                    check = 1,
-                    active = if (initial.active) 0 else 1
-                )
+                com.soltetec.diskpanda.compose.ui.channel.checkJoin(initial, success)
             }
                 .onStart { loading = true }
                 .onSuccess { startFebCoinPayment(activity) }
@@ -362,8 +334,8 @@ class ChannelRenewViewModel @Inject constructor(
             paymentRepository.launchBillingFlow(
                 activity,
                 productId ?: "",
-                subs = success.sub && success.selectMonthly,
-                autoRecover = true
+                sub = success.sub && success.selectMonthly,
+                loading = true
             )
         }
     }
@@ -374,7 +346,7 @@ class ChannelRenewViewModel @Inject constructor(
      * refreshed and the join sent with confirm = 1, so the paid coins pay for the join.
      */
     private fun verifyFebCoinOrder(purchase: GooglePurchase) {
-        execute { JoinRepository.googlePayVerify(purchase) }
+        execute { VerifyFebCoinOrderRequest(purchase)() }
             .onStart { loading = true }
             .onFinally { loading = false }
             .onSuccess {
@@ -406,7 +378,7 @@ class ChannelRenewViewModel @Inject constructor(
      * the same join with confirm = 1.
      */
     private fun verifySubFebCoinOrder(purchase: GooglePurchase) {
-        execute { JoinRepository.googlePaySubVerify(purchase) }
+        execute { com.soltetec.diskpanda.compose.ui.channel.verifySubFebCoinOrder(purchase) }
             .onStart { loading = true }
             .onFinally { loading = false }
             .onSuccess {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 
 internal suspend fun CoroutineScope.doRequest(
-    params: HashMap<String, Any>,
+    params: HashMap<String, Any?>,
     cacheMode: CacheMode?,
     cacheKey: String?,
 ): PurchaseResult {

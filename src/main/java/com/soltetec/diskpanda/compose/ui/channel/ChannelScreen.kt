@@ -571,16 +571,16 @@ private fun FollowedUserItem(
                 contentAlignment = Alignment.TopStart
             ) {
                 ChannelUserAvatar(
-                    uid = uid,
                     avatar = avatar,
-                    isAnonymous = isAnonymous
+                    username = name,
+                    enabled = false
                 )
             }
         } else {
             ChannelUserAvatar(
-                uid = uid,
                 avatar = avatar,
-                isAnonymous = isAnonymous,
+                username = name,
+                enabled = false,
                 modifier =Modifier.size(40.dp)
             )
         }

@@ -18,6 +18,7 @@ import com.soltetec.diskpanda.model.SharedLink
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.FileOpenUtils
 import com.soltetec.diskpanda.utils.request
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.showDialogFragment
 import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.transform
@@ -56,17 +57,15 @@ class ChannelViewModel @Inject constructor(
     override fun onAction(action: ChannelAction, currentState: ChannelState?) {
         when (action) {
             ChannelAction.Init -> {
-                // Each selected user reloads the channel data and emits it once. flatMapLatest
-                // then re-emits that result whenever userData changes, with userInfo replaced. A
-                // new selection cancels the previous userData collection, so an older user's data
-                // never overwrites the current one. The first value is null, which loads before
-                // any user is picked.
-                selectUser
-                    .map { channelRepository.getChannelData(it) }
-                    .map { channelRepository.refreshUserData(it) }
+                // Each selected user reloads the channel data (pagers, then the followed-user list)
+                // and emits it once. flatMapLatest then re-emits that result whenever userData
+                // changes, with the user fields replaced. A new selection cancels the previous
+                // userData collection, so an older user's data never overwrites the current one.
+                // The first value is null, which loads before any user is picked.
+                OnActionMap2Flow(OnActionMap1Flow(selectUser, this), this)
                     .onEach { emitState(it) }
                     .flatMapLatest { success ->
-                        userDataRepository.userData.map { success.copy(userInfo = it) }
+                        UserInfoFlow(userDataRepository.userData, success)
                     }
                     .onEach {
                         emitState(it)
@@ -75,27 +74,10 @@ class ChannelViewModel @Inject constructor(
 
             is ChannelAction.UserSelect -> {
                 // Selection is ignored until the first Success state exists, since the user list
-                // is taken from it.
+                // is taken from it. The list is re-marked when the channel reloads for the new
+                // selection.
                 if (currentState is ChannelState.Success) {
-                    viewModelScope.launch {
-                        val list = mutableListOf<FollowUser>()
-                        currentState.userList.loaded().forEach {
-                            // Marks only the users equal to the chosen one as selected, by
-                            // data-class equality including their current select flag. The rebuilt
-                            // list is emitted before selectUser changes, so the highlight shows
-                            // while the channel reloads.
-                            list.add(it.copy(select = (it == action.user)))
-                        }
-                        emitState(
-                            currentState.copy(
-                                userList = DiskLoadingData.Loaded(
-                                    list, 0, false,
-                                    true, null
-                                )
-                            )
-                        )
-                        selectUser.value = action.user
-                    }
+                    toggleSelectedUser(action, currentState, this)
                 }
             }
 
@@ -127,7 +109,7 @@ class ChannelViewModel @Inject constructor(
                             // old support_status. From status 1 with count 5, the count becomes 4
                             // and then the status becomes 0. The article is changed in place only
                             // after the request succeeds.
-                            action.userArticle.support_number += if (action.userArticle.support_status == 1) -1 else 1
+                            action.userArticle.support += if (action.userArticle.support_status == 1) -1 else 1
                             action.userArticle.support_status =
                                 if (action.userArticle.support_status == 1) 0 else 1
                         }
@@ -166,10 +148,11 @@ class ChannelViewModel @Inject constructor(
     ) {
 
         viewModelScope.launch {
-            channelRepository.openLocalFile(
+            openImageOrVideo(
                 sharedLink,
                 fragmentActivity,
-                shareLinks
+                shareLinks,
+                this@ChannelViewModel
             )
         }
 
@@ -222,7 +205,7 @@ class ChannelViewModel @Inject constructor(
                         // An fid_org of "0" on a file owned by another user shows the share
                         // dialog, keyed by the link's key and password, instead of opening the
                         // file. An absent key or password is passed as an empty string.
-                        if (it.fid_org == "0" && it.uid != UserDataHelper.userInfo().uid) {
+                        if (it.fid_org == "0" && it.uid != UserDataHelper.instance.uid) {
                             fragmentActivity.showDialogFragment(
                                 ShareFileDialog.newInstance(
                                     sharedLink.key.orEmpty(),

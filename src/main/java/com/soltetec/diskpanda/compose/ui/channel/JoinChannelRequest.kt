@@ -69,11 +69,11 @@ internal suspend fun joinChannelRequest(
             // The whole map goes into one JSON string, encoded with the "febbox" cipher keys.
             val encodeData = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
             val baseUrl = API.BASE_URL
-            val getBlock = subscribePostBlock(cacheMode, cacheKey, paramMd5, encodeData)
+            val getBlock = JoinChannelBodyBlock(cacheMode, cacheKey, paramMd5, encodeData)
             data =
                 NetDeferred<Any>(
                     async(Dispatchers.IO + SupervisorJob()) {
-                        subscribePostRequest(baseUrl, null, getBlock)
+                        postBaseResponse(baseUrl, null, getBlock)
                     }
                 )
 
@@ -104,18 +104,18 @@ internal suspend fun joinChannelRequest(
             // Length is counted in UTF-8 bytes; 7,340,032 bytes or more takes the large-request
             // path.
             if (paramUrl.toByteArray().size < (1024 * 1024 * 7)) {
-                val getBlock = subscribeGetBlock(cacheMode, cacheKey, paramMd5)
+                val getBlock = GetCacheBlock(cacheMode, cacheKey, paramMd5)
                 data =
                     NetDeferred<Any>(
                         async(Dispatchers.IO + SupervisorJob()) {
-                            subscribeGetRequest(paramUrl, null, getBlock)
+                            getBaseResponse(paramUrl, null, getBlock)
                         }
                     )
             } else {
-                val getBlock = subscribeLargeBlock(cacheMode, cacheKey, paramMd5)
+                val getBlock = PostCacheBlock(cacheMode, cacheKey, paramMd5)
                 data = NetDeferred<Any>(
                     async(Dispatchers.IO + SupervisorJob()) {
-                        subscribeLargeRequest(paramUrl, null, getBlock)
+                        postBaseResponseAlt(paramUrl, null, getBlock)
                     }
                 )
             }

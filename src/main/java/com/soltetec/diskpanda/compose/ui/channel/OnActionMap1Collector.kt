@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps the selected user into a Success state: a null user pages the update feed, a non-null user
  * pages that user's articles, never both.
  */
-private class OnActionMap1Collector(
+internal class OnActionMap1Collector(
     private val collector: FlowCollector<ChannelState.Success>,
     private val model: ChannelViewModel,
 ) : FlowCollector<FollowUser?> {
@@ -17,15 +17,15 @@ private class OnActionMap1Collector(
         val user = value
         // Reuses the last Success state so counts and the user list survive a selection change;
         // any other state starts over from empty values.
-        val replayState = model.replayState as? ChannelState.Success
+        val replayState = model.uiState.value as? ChannelState.Success
         val success = if (replayState != null) {
             replayState.copy(
-                onRefreshPagingFlow = if (user == null) model.channelRepository.updateArticlesPager.cachedIn(model.viewModelScope) else null,
-                onLoadMorePagingFlow = if (user != null) model.channelRepository.getUserArticlesPager(
+                updateArticlesPagingData = if (user == null) model.channelRepository.getUpdateArticlesPager().cachedIn(model.viewModelScope) else null,
+                userArticlePagingData = if (user != null) model.channelRepository.getUserArticlesPager(
                     uid = user.uid.orEmpty(),
-                    editorFlag = 0,
+                    hot = 0,
                 ).cachedIn(model.viewModelScope) else null,
-                title = user?.channel_name.orEmpty(),
+                channelName = user?.channel_name.orEmpty(),
                 uid = user?.uid.orEmpty(),
             )
         } else {
@@ -36,12 +36,12 @@ private class OnActionMap1Collector(
                 0,
                 0,
                 list = emptyList(),
-                onRefreshPagingFlow = if (user == null) model.channelRepository.updateArticlesPager.cachedIn(model.viewModelScope) else null,
-                onLoadMorePagingFlow = if (user != null) model.channelRepository.getUserArticlesPager(
+                updateArticlesPagingData = if (user == null) model.channelRepository.getUpdateArticlesPager().cachedIn(model.viewModelScope) else null,
+                userArticlePagingData = if (user != null) model.channelRepository.getUserArticlesPager(
                     uid = user.uid.orEmpty(),
-                    editorFlag = 0,
+                    hot = 0,
                 ).cachedIn(model.viewModelScope) else null,
-                title = user?.channel_name.orEmpty(),
+                channelName = user?.channel_name.orEmpty(),
                 uid = user?.uid.orEmpty(),
             )
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts a stream of selected users into Success states, one per upstream value, using the view
  * model's repository.
  */
-private class OnActionMap1Flow(
+internal class OnActionMap1Flow(
     private val upstream: Flow<FollowUser?>,
     private val model: ChannelViewModel,
 ) : Flow<ChannelState.Success> {

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.doRequest
 import kotlinx.coroutines.flow.FlowCollector
 
-private class OnActionMap2Collector(
+internal class OnActionMap2Collector(
     private val collector: FlowCollector<ChannelState.Success>,
     private val model: ChannelViewModel,
 ) : FlowCollector<ChannelState.Success> {
@@ -27,14 +27,12 @@ private class OnActionMap2Collector(
         // Any request failure, or a body that does not parse as a FollowUser list, yields an empty
         // list instead of failing the flow.
         val list = try {
-            val userList = doRequest<JsonObject>(
-                Api.getFollowUser(
-                    uid = 0,
-                    field = "last_article_time_desc",
-                    editorFlag = 1,
-                    pageSize = 5,
-                )
-            )
+            val userList = Api.getFollowUser(
+                type = 0,
+                sort = "last_article_time_desc",
+                page = 1,
+                pageLimit = 5,
+            ).doRequest<JsonObject>()
             val userListElement: JsonElement = userList["user_list"]
             val userListJson = GSON.toJson(userListElement)
             runCatching {
@@ -46,7 +44,7 @@ private class OnActionMap2Collector(
 
         // The recommend pager is attached only when no followed users came back; otherwise it is
         // cleared.
-        val mainFlow = if (list.isEmpty()) model.channelRepository.recommendArticlesPager else null
+        val mainFlow = if (list.isEmpty()) model.channelRepository.getRecommendArticlesPager() else null
         val mappedList = list.map { item ->
             item.select = if (value.uid.isBlank()) false else item.uid == value.uid
             item
@@ -55,7 +53,7 @@ private class OnActionMap2Collector(
         collector.emit(
             value.copy(
                 list = mappedList,
-                recommendList = mainFlow,
+                recommendArticlesPagingData = mainFlow,
             )
         )
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps a Success stream so each value gets its user list loaded or re-marked before reaching the
  * collector.
  */
-private class OnActionMap2Flow(
+internal class OnActionMap2Flow(
     private val upstream: Flow<ChannelState.Success>,
     private val model: ChannelViewModel,
 ) : Flow<ChannelState.Success> {

@@ -92,16 +92,16 @@ suspend fun CoroutineScope.openImageOrVideo(shareLink:SharedLink, fragmentActivi
         }
     }
     var shareFile = response.data
-    if(shareFile.share.expire != 0L){
+    if(shareFile.share!!.expire != 0L){
         // expire is in seconds and 0 means no expiry; multiplying by 1000 compares it with the
         // clock in milliseconds.
-        if(shareFile.share.expire * 1000 < System.currentTimeMillis()){
+        if(shareFile.share!!.expire * 1000 < System.currentTimeMillis()){
             ToastUtils.showShort("This file is expired")
             return
         }
     }
     // Only the first file is opened; first() throws if file_list is empty.
-    var shareFileItem = shareFile.file_list.first()
+    var shareFileItem = shareFile.file_list!!.first()
     if(CommonUtils.isPicFile(shareFileItem.file_name)){
         XPopup.Builder(fragmentActivity)
             .asImageViewer(null,

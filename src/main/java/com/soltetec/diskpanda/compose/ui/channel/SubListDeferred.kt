@@ -75,12 +75,12 @@ suspend fun fetchSubList(): List<Coin> {
                 CipherKeys.getCiperKeys("febbox")
             )
             val baseurl = API.BASE_URL
-            val baseBodyBlock = encodedBodyBlock(
+            val baseBodyBlock = PostBodyBlock(
                 cacheMode, cacheKey, paramMd5, body
             )
             NetDeferred<BaseResponse<JsonObject>>(
                 async(Dispatchers.IO + SupervisorJob(),
-                    block = encodedRequestBlock(baseurl, null, baseBodyBlock)
+                    block = { postRequestSuspend(baseurl, null, baseBodyBlock) }
                 )
             )
         } else {
@@ -114,15 +114,15 @@ suspend fun fetchSubList(): List<Coin> {
             // 7340032 bytes is 7 * 1024 * 1024. A path of that size or larger is not sent as a
             // query and falls to the POST branch.
             if (length < 7340032) { /* 7mb */
-                val queryBodyBlock = queryBodyBlock(cacheMode, cacheKey, paramMd5)
+                val queryBodyBlock = GetCacheBlock(cacheMode, cacheKey, paramMd5)
 
                 NetDeferred<BaseResponse<JsonObject>>(
                     async(Dispatchers.IO + SupervisorJob(),
-                        block = queryRequestBlock(path, null, queryBodyBlock)
+                        block = { getRequestSuspend(path, null, queryBodyBlock) }
                     )
                 )
             } else {
-                val longBodyBlock = longBodyBlock(cacheMode, cacheKey, paramMd5)
+                val longBodyBlock = PostCacheBlock(cacheMode, cacheKey, paramMd5)
 
                 NetDeferred<BaseResponse<JsonObject>>(
                     async(Dispatchers.IO + SupervisorJob()) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
  * Selecting the already selected user clears the selection. Casts throw unless given UserSelect
  * and Success, and a bad index throws.
  */
-private fun toggleSelectedUser(action: ChannelAction, currentState: ChannelState, model: ChannelViewModel) {
+internal fun toggleSelectedUser(action: ChannelAction, currentState: ChannelState, model: ChannelViewModel) {
     val userAction = action as ChannelAction.UserSelect
     val success = currentState as ChannelState.Success
     val user = success.list[userAction.index]

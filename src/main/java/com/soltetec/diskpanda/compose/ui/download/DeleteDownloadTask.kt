@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.download
 
 import androidx.compose.runtime.MutableState
+import com.soltetec.diskpanda.db.entity.toCoreDownloadFile
 import com.soltetec.diskpanda.service.DownloadService
 import com.soltetec.diskpanda.utils.helper.DownloadFileHelper
 
@@ -17,7 +18,7 @@ internal class DeleteDownloadTask(
         // Resolves the fids to stored download records before handing them to the binder.
         val itemsToDelete = DownloadFileHelper.getInstance().getDownloadFilesByFids(fids)
         service?.binder?.deleteDownload(
-            itemsToDelete,
+            itemsToDelete.map { it.toCoreDownloadFile() },
             onDeleteStarted(loading),
             onDeleteFinished(viewModel, loading)
         )

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.util.UnstableApi
 import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher
+import com.soltetec.diskpanda.db.entity.toCoreDownloadFile
 import com.soltetec.diskpanda.compose.ui.download.models.DownloadStaus
 import com.soltetec.diskpanda.compose.ui.download.models.DownloadingItemState
 import com.soltetec.diskpanda.compose.ui.download.models.DownloadingUiState
@@ -136,7 +137,7 @@ class DownloadingViewModel @Inject constructor() : ViewModel() {
                         // The pause list is read from the database by the fids in the current UI
                         // state, so items added after the last emission are not paused.
                         val allList =  DownloadFileHelper.getInstance().getDownloadFilesByFids(_uiState.value.downloadingList.map { it.fid })
-                        action.binder.pauseDownload(allList, {}, {})
+                        action.binder.pauseDownload(allList.map { it.toCoreDownloadFile() }, {}, {})
                     }
 
                 } else {
@@ -170,22 +171,22 @@ class DownloadingViewModel @Inject constructor() : ViewModel() {
                         when (downloadFile.status) {
                             2 -> {
                                 //暂停   启动
-                                action.binder.resumeDownload(downloadFile)
+                                action.binder.resumeDownload(downloadFile.toCoreDownloadFile())
                             }
                             4, 5 -> {
                                 //加载中   暂停
-                                action.binder.pauseDownload(downloadFile)
+                                action.binder.pauseDownload(downloadFile.toCoreDownloadFile())
                             }
                             6, 8 -> {
                                 //下载中或等待   暂停
-                                action.binder.pauseDownload(downloadFile)
+                                action.binder.pauseDownload(downloadFile.toCoreDownloadFile())
                             }
                             7 -> {
                                 //下载错误    启动
-                                action.binder.resumeDownload(downloadFile)
+                                action.binder.resumeDownload(downloadFile.toCoreDownloadFile())
                             }
                             else -> { //启动
-                                action.binder.resumeDownload(downloadFile)
+                                action.binder.resumeDownload(downloadFile.toCoreDownloadFile())
                             }
                         }
                     }

@@ -155,7 +155,7 @@ private fun showFileSelectDialog(
     viewModel: CreateFebTransferViewModel,
 ) {
     // Current selections are passed in as a copy so the picker opens with them already checked.
-    val dialog = FileSelectFragment.newInstance(title = context.getString(R.string.choose_file), isCloud = true, enableMultiSelect = true, selectedFileModels = ArrayList(viewModel.selectFiles))
+    val dialog = FileSelectFragment.newInstance(title = context.getString(R.string.choose_file), enableMultiSelect = true, selectedFileModels = ArrayList(viewModel.selectFiles))
     dialog.setFilterListener(object : FileSelectFragment.FileFilterListener {
         override fun onSelect(
             filePreviewModel: FilePreviewModel,

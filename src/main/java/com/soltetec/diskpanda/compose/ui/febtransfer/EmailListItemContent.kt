@@ -15,13 +15,13 @@ internal class EmailListItemContent(
         // current time in seconds
         val now = System.currentTimeMillis() / 1000
         EmailItem(
+            sendTo = email.email,
             email = email.email,
-            addTimeFormat = email.addTimeFormat,
-            expiredTime = email.expiredTime,
-            lastSendTime = email.lastNotifyTime,
-            now = now,
-            canResend = email.saved > 0,
-            resendClick = { resendClick(email) },
+            time = email.addTimeFormat,
+            createdAt = email.addTime,
+            expiredAt = email.expire,
+            received = email.saved > 0,
+            onRemind = { resendClick(email) },
         )
     }
 }

@@ -80,7 +80,7 @@ import com.soltetec.diskpanda.utils.tool.ToastUtils
 import kotlinx.coroutines.launch
 
 @Composable
-private fun EmailItem(
+internal fun EmailItem(
     sendTo: String,
     email: String,
     time: String,
@@ -184,10 +184,10 @@ private fun EmailList(list: List<FebTransferEmail>, onItemClick: (FebTransferEma
             EmailItem(
                 sendTo = data.email,
                 email = data.email,
-                time = data.time,
-                createdAt = data.createdAt,
-                expiredAt = data.expiredAt,
-                received = data.received,
+                time = data.addTimeFormat,
+                createdAt = data.addTime,
+                expiredAt = data.expire,
+                received = data.saved > 0,
                 onRemind = {
                     onItemClick(data)
                 }

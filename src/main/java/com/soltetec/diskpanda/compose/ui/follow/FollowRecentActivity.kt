@@ -61,6 +61,9 @@ import com.soltetec.diskpanda.view.dialog.ShareFileDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import org.json.JSONObject
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 
 @AndroidEntryPoint
 class FollowRecentActivity : BaseBindingActivity() {
@@ -366,8 +369,10 @@ class FollowRecentActivity : BaseBindingActivity() {
             scope {
                 // Requests the first page only, from index 0, and replaces the whole list, so a
                 // refresh drops any earlier items.
-                val response = Api.getUserFollow(0).await().string2DataClassWithNull<JSONObject>()
-                val list = response.data.getJSONArray("list").toListModel<FollowUser>()
+                val response = Api.getUserFollow(0).doRequest<JsonObject>()
+                val list = GSON.fromJson<Any?>(
+                    GSON.toJson(response.get("list")), ParameterizedTypeImpl(FollowUser::class.java)
+                ) as? MutableList<FollowUser> ?: ArrayList()
                 // Content is shown before the models are set so the list is visible as soon as the
                 // data lands.
                 showContent()

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.follow
 
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
 import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
@@ -26,7 +26,7 @@ suspend inline fun CoroutineScope.followUserGetRequest(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<String> {
-    val request = ListUtils.createUrlRequest(this)
+    val request = c.e(this)
     request.setPath(url)
     request.method = Method.GET
     // Attaches the scope's exception handler group and the tag to the request
@@ -35,7 +35,7 @@ suspend inline fun CoroutineScope.followUserGetRequest(
     // The global interceptor runs after block, so it sees the final URL and headers.
     NetConfig.requestInterceptor?.interceptor(request)
     // Records the expected response type on the OkHttp request, then executes it
-    val response = ListUtils.executeUrlRequest(
+    val response = c.s(
         request,
         a_2.p(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.follow
 
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
 import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
@@ -25,16 +25,16 @@ suspend inline fun CoroutineScope.followUserPostRequest(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<String> {
-    val request = ListUtils.createBodyRequest(this)
+    val request = c.d(this)
     request.setPath(url)
     request.method = Method.POST
     // Attaches the scope's exception handler group and the tag to the request
-    ListUtils.setRequestGroup(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     block?.invoke(request)
     // The global interceptor runs after block, so it sees the finished body.
     NetConfig.requestInterceptor?.interceptor(request)
     // Records the expected response type on the OkHttp request, then executes it
-    val response = ListUtils.executeBodyRequest(
+    val response = c.r(
         request,
         a_2.o(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )

@@ -19,6 +19,7 @@ import com.soltetec.diskpanda.compose.paging.pagingsource.FollowUserPagingSource
 import com.soltetec.diskpanda.model.FollowUser
 import com.soltetec.diskpanda.model.SortFollowItem
 import com.soltetec.diskpanda.model.UserArticleResponse
+import com.soltetec.diskpanda.utils.LogUtils
 import com.soltetec.diskpanda.utils.coroutine.execute
 
 import kotlinx.coroutines.flow.Flow
@@ -134,13 +135,13 @@ class FollowViewModel(
 
     fun getArticleDetail(uid: String, success: (UserArticleResponse) -> Unit){
         execute {
-            fetchArticleDetail(uid)
+            getUserArticleDetail(uid)
         }.onStart {
             loading = true
         }.onSuccess {
-            success.invoke(it.onSuccess())
+            it?.let { response -> success.invoke(response) }
         }.onError {
-            "Fetch error:${it.message}".logE()
+            LogUtils.logE("Fetch error:${it.message}")
         }.onFinally {
             loading = false
         }
@@ -148,13 +149,13 @@ class FollowViewModel(
 
     fun updateNotice(notice: Int, uid: String, lazyPagingItems: LazyPagingItems<FollowUser>){
         viewModelScope.launch {
-            updateNoticeAction(uid, notice, lazyPagingItems = lazyPagingItems)
+            updateNotice(uid, notice, lazyPagingItems = lazyPagingItems)
         }
     }
 
     fun cancelFollow(uid: String, index: Int, lazyPagingItems: LazyPagingItems<FollowUser>){
         viewModelScope.launch outer@ {
-            cancelFollowAction(uid, lazyPagingItems = lazyPagingItems)
+            cancelFollow(this, uid, lazyPagingItems = lazyPagingItems)
         }
     }
 

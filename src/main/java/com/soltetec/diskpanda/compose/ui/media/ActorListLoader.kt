@@ -55,7 +55,7 @@ suspend fun loadActorList(imdbId: String): ActorResponse? {
         val now = currTime + expireSec
         keyHs["expired_date"] = (now).toString()
         if (!keyHs.containsKey("uid")) {
-            keyHs["uid"] = UserDataHelper.getToken()
+            keyHs["uid"] = UserDataHelper.getInstance().getUid()
         }
         // Hosts with this prefix use the encrypted-body branch. All others send plain parameters.
         val isVIP = API.BASE_URL.startsWith("http://cloud-files.example")

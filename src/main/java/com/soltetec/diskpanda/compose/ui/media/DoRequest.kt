@@ -70,7 +70,7 @@ suspend fun CoroutineScope.doRequest(
         // A fresh SupervisorJob becomes the parent instead of the scope's job, so a failure
         // reaches the caller only through await() and does not cancel the calling scope.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            postRequest(API.BASE_URL, null, block)
+            doPost<BaseResponse<Any>>(API.BASE_URL, null, block)
         })
     } else {
         val query = StringBuilder()
@@ -107,7 +107,7 @@ suspend fun CoroutineScope.doRequest(
                 }
             }
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                postRequest(url, null, block)
+                doPost<BaseResponse<Any>>(url, null, block)
             })
         }
     }

@@ -45,6 +45,7 @@ import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 import com.soltetec.diskpanda.compose.ui.main.rememberAppState
+import com.soltetec.diskpanda.feature.media.impl.components.NoRelatedFilesContent
 import com.soltetec.diskpanda.model.BindEpisode
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.format2
@@ -365,7 +366,7 @@ private fun PortraitContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(1.78f),
-                    errorPlaceholder = R.mipmap.ic_tv_holder
+                    errorRes = R.mipmap.ic_tv_holder
                 )
 
                 Spacer(modifier = Modifier.height(12.dp))

@@ -9,7 +9,7 @@ suspend fun checkExistAndShowMorePop(action: MovieDetailAction, model: MovieDeta
     // the request is made.
     val data = Api.checkMediaIn((action as MovieDetailAction.CheckExist).imdbId)
     val result = withContext(Dispatchers.IO) {
-        requestMediaExists(data, null, null, null)
+        doRequest<HashMap<String, Any?>>(data, null, null)!!
     }
     // Only the integer 1 counts as existing; a missing key, null or any other value gives false.
     model.exist = (result["exists"] as Int?) == 1

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.media
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -47,7 +48,7 @@ suspend fun HashMap<String, Any?>.requestData(
         if (API.BASE_URL.startsWith("http://service.example")) {
             val data = HttpUtils.encodeBody(JSON.toJSONString(this), CipherKeys.getCiperKeys("febbox"))
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                postRequest(
+                doPost<BaseResponse<Any>>(
                     API.BASE_URL, tag = null,
                     block = PostBodyConfigurer(cacheMode, cacheKey, urlParamStr, data)
                 )
@@ -80,16 +81,16 @@ suspend fun HashMap<String, Any?>.requestData(
             val deferred =
                 if (isLargeNeeded) {
                     NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                        getSuspend(
+                        Get<BaseResponse<Any>>(
                             url, tag = null,
                             block = GetUrlConfigurer(cacheMode, cacheKey, urlParamStr)
-                        )
+                        ).await()
                     })
                 } else {
                     NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                        largeGetSuspend(
+                        doPost<BaseResponse<Any>>(
                             url, tag = null,
-                            block = GetUrlConfigurer(cacheMode, cacheKey, urlParamStr)
+                            block = BodyCacheConfigurer(cacheMode, cacheKey, urlParamStr)
                         )
                     })
                 }

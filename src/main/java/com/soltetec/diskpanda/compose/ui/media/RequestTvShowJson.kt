@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
+import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -9,7 +11,9 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.alibaba.fastjson.JSONObject
+import com.soltetec.diskpanda.model.BaseResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import java.net.URLEncoder
 
 /**
@@ -97,3 +101,30 @@ suspend fun CoroutineScope.requestTvShowJson(
     val data = result.await().data
     return data
 }
+
+// Encoded body sent by POST to the base URL.
+private fun CoroutineScope.encodedRequest(
+    body: String,
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+    paramMd5: String
+): Deferred<BaseResponse<JSONObject>> =
+    Post(API.BASE_URL, block = PostBodyConfigurer(cacheMode, cacheKey, paramMd5, body))
+
+// Query-string GET of the full url.
+private fun CoroutineScope.urlRequest(
+    url: String,
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+    paramMd5: String
+): Deferred<BaseResponse<JSONObject>> =
+    Get(url, block = GetUrlConfigurer(cacheMode, cacheKey, paramMd5))
+
+// The full url sent by POST, for urls too long for a GET.
+private fun CoroutineScope.postRequest(
+    url: String,
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+    paramMd5: String
+): Deferred<BaseResponse<JSONObject>> =
+    Post(url, block = BodyCacheConfigurer(cacheMode, cacheKey, paramMd5))

@@ -627,14 +627,7 @@ class TvShowDetailViewModel @Inject constructor(
             }
             is TvShowDetailAction.BindFile -> {
                 execute {
-                    val body = JSONObject().apply {
-                        put("fid", action.fid)
-                        put("imdb_id", action.imdbId)
-                        put("season", action.season)
-                        put("episode", action.episode)
-                    }
-                    val params = Api.bindFile(body)
-                    doRequest<Any>(params = params)
+                    requestBindFile(action)
                 }.onStart {
                     loading = true
                 }.onError {
@@ -797,14 +790,7 @@ class TvShowDetailViewModel @Inject constructor(
                         // Sends values in seconds, for example progress 90,000 ms is sent as
                         // playtime "90.0".
                         execute {
-                            val body = JSONObject().apply {
-                                put("canal", "shijue")
-                                put("fid", lastPlayFile.fid)
-                                put("playtime", (action.info.progress / 1000).toString())
-                                put("runTime", (action.info.maxProgress / 1000).toString())
-                            }
-                            val params = Api.progress(body)
-                            doRequest<Any>(params = params)
+                            saveVideoProgressAndRefresh(action, lastPlayFile)
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.media
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-suspend inline fun <reified T> CoroutineScope.doRequest(map: HashMap<String, Any?>,cacheMode: CacheMode ?= null,cacheKey: String ?= null):T{
+internal suspend inline fun <reified T> CoroutineScope.doRequest(map: HashMap<String, Any?>,cacheMode: CacheMode ?= null,cacheKey: String ?= null):T{
     // The cache key is taken before the fixed fields below are added, so those fields never affect
     // it. It is the JSON of the caller's map only when a cacheMode is given without a cacheKey;
     // otherwise it is the cacheKey, or "" when that is null.
@@ -86,18 +87,16 @@ suspend inline fun <reified T> CoroutineScope.doRequest(map: HashMap<String, Any
         // 7 * 1024 * 1024 = 7,340,032 bytes; a URL of this size or larger uses doLargeGet.
         var data = if (len >= 7 * 1024 * 1024) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                doLargeGet<BaseResponse<T>>(
+                doPost<BaseResponse<T>>(
                     completelyUrl,
-                    block = LargeGetBlock(cacheMode,cacheKey,paramMd5)
+                    block = BodyRequestCacheBlock(cacheMode,cacheKey,paramMd5)
                 )
             }).await()
         } else {
-            NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                doGet<BaseResponse<T>>(
-                    completelyUrl,
-                    block = GetBlock(cacheMode,cacheKey,paramMd5)
-                )
-            }).await()
+            Get<BaseResponse<T>>(
+                completelyUrl,
+                block = GetBlock(cacheMode,cacheKey,paramMd5)
+            ).await()
         }
         return data.data
     }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.media
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
 import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
@@ -71,10 +72,10 @@ suspend fun CoroutineScope.onAction55DoRequest(
             CipherKeys.getCiperKeys("febbox")
         )
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            executePostRequest(
+            doPost<BaseResponse<Any>>(
                 API.BASE_URL,
                 null,
-                TvShowDetailViewModelOnAction55PostBlock(mode, s, paramMd5, str)
+                PostBlock(mode, s, paramMd5, str)
             )
         })
     } else {
@@ -110,19 +111,17 @@ suspend fun CoroutineScope.onAction55DoRequest(
         val url = a_2.k(API.BASE_URL, sb)
         // URLs of 7 MiB and more take a separate request path
         if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
-            NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                executeGetRequest(
-                    url,
-                    null,
-                    TvShowDetailViewModelOnAction55GetBlock(mode, s, paramMd5)
-                )
-            })
+            Get<BaseResponse<Any>>(
+                url,
+                null,
+                GetBlock(mode, s, paramMd5)
+            )
         } else {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                executeGetRequest(
+                doPost<BaseResponse<Any>>(
                     url,
                     null,
-                    TvShowDetailViewModelOnAction55LargeBlock(mode, s, paramMd5)
+                    BodyRequestCacheBlock(mode, s, paramMd5)
                 )
             })
         }

@@ -162,7 +162,7 @@ private fun MainContent(viewModel: AddToMusicListViewModel, navigator: Destinati
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
-                headerContent = {
+                header = {
                     item {
                         // The favorites entry is a grid header, so it always stays first and shows
                         // even when the pager returns no playlists.

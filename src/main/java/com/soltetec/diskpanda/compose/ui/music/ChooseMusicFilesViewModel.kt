@@ -9,8 +9,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import com.ramcosta.composedestinations.generated.destinations.ChooseMusicFilesScreenDestinationNavArgs
 import com.ramcosta.composedestinations.generated.navArgs
-import com.soltetec.diskpanda.core.data.search.repository.SearchRepository
-import com.soltetec.diskpanda.compose.data.repository.search.searchPager
+import com.soltetec.diskpanda.compose.data.repository.search.SearchRepository
 import com.soltetec.diskpanda.compose.paging.getDefaultPagingConfig
 import com.soltetec.diskpanda.compose.paging.pagingsource.MusicFilesPagingSource
 import com.soltetec.diskpanda.model.FilePreviewModel
@@ -50,7 +49,7 @@ class ChooseMusicFilesViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     val files: Flow<PagingData<FilePreviewModel>> = _searchResult.flatMapLatest {
         if (it) {
-            searchRepository.searchPager(_searchKeyword.value, "0", "", "", "audio").cachedIn(viewModelScope)
+            searchRepository.getSearchFileExtPager(_searchKeyword.value, "0", "", "", "audio").cachedIn(viewModelScope)
         } else {
             Pager(
                 config = getDefaultPagingConfig(15),
@@ -89,7 +88,7 @@ class ChooseMusicFilesViewModel @Inject constructor(
                 val list = it.toMutableSet()
                 // Relies on isSelected from the mapped page item, which is true when a stored item
                 // with the same fid exists.
-                if (model.isSelected) {
+                if (model.selected) {
                     // Removal looks up the stored instance by fid because the page copy differs in
                     // isSelected and may not equal it.
                     val find =

@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.db.dao.MusicFileDao
 import com.soltetec.diskpanda.db.entity.toFilePreviewModel
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.coroutine.execute
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +55,7 @@ class ChooseMusicListCoverViewModel @Inject constructor(
 
     fun toggleCustom(on: Boolean) {
         execute {
-            doRequest<Any>(this, Api.toggleMusicListCoverCustom(id, on))
+            doRequest<Any>(Api.toggleMusicListCoverCustom(id, on))
         }.onStart {
             loading = true
         }.onSuccess {
@@ -73,7 +74,6 @@ class ChooseMusicListCoverViewModel @Inject constructor(
     private fun getFiles(id: String) {
         execute {
             doRequest<List<FilePreviewModel>>(
-                this,
                 Api.getMusicListCoverFiles(id)
             )
         }.onStart {

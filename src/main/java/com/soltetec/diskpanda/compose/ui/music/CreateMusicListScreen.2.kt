@@ -232,7 +232,7 @@ private fun MainContent(
                             file = file,
                             edit = data.edit,
                             onEdit = {
-                                model.toggleSelected(file)
+                                model.toggleItemSelect(file)
                             },
                             modifier = Modifier.draggableHandle()
                         )

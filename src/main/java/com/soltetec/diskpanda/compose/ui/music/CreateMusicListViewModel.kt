@@ -252,7 +252,7 @@ class CreateMusicListViewModel @Inject constructor(
 
     private suspend fun saveCustom(id: String, custom: Boolean) {
         val requestBody = Api.toggleMusicListCoverCustom(id, custom)
-        doRequest(requestBody)
+        requestBody.doRequest<Any?>()
     }
 
     fun saveMusicList(success: () -> Unit) {
@@ -416,7 +416,7 @@ class CreateMusicListViewModel @Inject constructor(
                 if (it.size == _fileList.value.size) {
                     linkedSetOf()
                 } else {
-                    _fileList.value.map { it.fid }.toMutableSet()
+                    _fileList.value.map { it.fid ?: "" }.toMutableSet()
                 }
             }
         }

@@ -43,7 +43,7 @@ suspend fun CoroutineScope.deleteMusicListRequest(map:HashMap<String,Any?>,cache
     val result: Deferred<BaseResponse<Any>> = if (url.startsWith("http://api.example")) {
         val paramJson = JSON.toJSONString(map)
         val newParam = HttpUtils.encodeBody(paramJson, CipherKeys.getCiperKeys("febbox"))
-        Post<BaseResponse<Any>>(API.BASE_URL, null, DeleteMusicListPostBlock(cacheMode,cacheKey,paramMd5,newParam))
+        Post<BaseResponse<Any>>(API.BASE_URL, null, PostBodyBlock(cacheMode,cacheKey,paramMd5,newParam))
     } else {
         val sb = StringBuilder()
         for (entry in map.entries) {
@@ -69,9 +69,9 @@ suspend fun CoroutineScope.deleteMusicListRequest(map:HashMap<String,Any?>,cache
         val params = requestUrl.toByteArray()
         // 7MB以内的请求使用Get
         if (params.size < 7 * 1024 * 1024) {
-            Get<BaseResponse<Any>>(requestUrl, null, DeleteMusicListGetBlock(cacheMode,cacheKey,paramMd5))
+            Get<BaseResponse<Any>>(requestUrl, null, GetBlock(cacheMode,cacheKey,paramMd5))
         }else {
-            Post<BaseResponse<Any>>(requestUrl, null, DeleteMusicListLargeBlock(cacheMode,cacheKey,paramMd5))
+            Post<BaseResponse<Any>>(requestUrl, null, CacheModeBlock(cacheMode,cacheKey,paramMd5))
         }
     }
     // await rethrows any request failure. The returned data may be null.

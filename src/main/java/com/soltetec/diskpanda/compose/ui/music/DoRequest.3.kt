@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.music
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.ParamHelper
+import com.drake.net.a_2
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
@@ -122,7 +122,7 @@ private fun HashMap<String?, Any?>.requestImpl(cacheMode: CacheMode?, cacheKey: 
     this["platform"] = "android"
 
 
-    this["open_udid"] = ParamHelper.putAppParams(
+    this["open_udid"] = a_2.l(
         this,
         "appid",
         "YOUR_APP_ID",
@@ -130,15 +130,15 @@ private fun HashMap<String?, Any?>.requestImpl(cacheMode: CacheMode?, cacheKey: 
         "internationalWeb"
     )
     val companion = UserDataHelper.Companion
-    if (!ParamHelper.putAndContainsKey(
+    if (!a_2.y(
             "expired_date",
             "uid",
-            ParamHelper.putTimezone(companion, this, "timezone") / 1000 + 3600*12,
+            a_2.d(companion, this, "timezone") / 1000 + 3600*12,
             this
         )
     ) {
         // This runs only when putAndContainsKey returns false.
-        ParamHelper.putUserValue(companion, this, "uid")
+        a_2.u(companion, this, "uid")
     }
     return calculatedCacheKey
 

@@ -44,11 +44,11 @@ suspend fun CoroutineScope.doRequest(
     map["open_udid"] = MyApplication.getDeviceId()
         .also { map["appid"] = "YOUR_APP_ID" }
         .also { map["channel"] = "internationalWeb" };
-    map["timezone"] = UserDataHelper.getTimezone();
+    map["timezone"] = UserDataHelper.getTimeZone();
     // Twelve hours ahead in epoch seconds: 1,700,000,000 becomes 1,700,043,200.
     map["expired_date"] = System.currentTimeMillis() / 1000 + 3600 * 12;
     if (!map.containsKey("uid")) {
-        map["uid"] = UserDataHelper.getUserId(); //默认加uid
+        map["uid"] = UserDataHelper.instance.uid; //默认加uid
     }
     if (API.BASE_URL.startsWith("http://service.example")) {
         var encodedBody = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))

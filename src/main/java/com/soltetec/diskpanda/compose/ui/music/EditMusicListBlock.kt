@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.requestUpload
 import java.io.File
 
 /**
@@ -25,13 +26,13 @@ class EditMusicListBlock(
         }
         // Runs after the upload so getCoverFid can reflect the new cover; the track fids keep the
         // order of fileList.
-        val last_apis = Api.editMusicList(id, model.getCoverFid(), name, desc,
+        val last_apis = Api.editMusicList(id, name, desc,
             arrayListOf<String>().let { fids ->
                 model.fileList.value.forEach {
                     fids.add(it.fid.orEmpty())
                 }
                 fids
-            })
+            }, model.coverFid)
         return last_apis.doRequest<Any>()
     }
 }

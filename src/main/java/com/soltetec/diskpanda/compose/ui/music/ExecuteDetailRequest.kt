@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music
 
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -18,19 +20,19 @@ import okhttp3.Response
 
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend inline fun CoroutineScope.executeDetailRequest(
-    path: String, tag: Any?, params: ((BodyRequest) -> Unit)?
+    path: String, tag: Any?, noinline params: ((BodyRequest) -> Unit)?
 ): BaseResponse<JsonObject> {
-    val request = createBodyRequest(this)
+    val request = c.d(this)
     request.setPath(path)
     request.method = Method.POST
     // Caller params run after this setup, and the global interceptor runs last, so it sees the
     // final request.
-    setupRequest(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     params?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val body: Response = executeRequest(
+    val body: Response = c.r(
         request,
-        buildRequest(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+        a_2.o(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         val onConvert = body.request.converter()

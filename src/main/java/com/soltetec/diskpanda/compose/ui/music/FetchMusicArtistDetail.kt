@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.drake.net.request.BodyRequest
@@ -49,11 +50,11 @@ internal suspend fun CoroutineScope.fetchMusicArtistDetail(
     val user = UserDataHelper.getInstance()
     // 12 hours in seconds plus the timezone value divided by 1000; e.g. 28800000 gives 43200 +
     // 28800 = 72000.
-    val time = 12 * 60 * 60 + user.getTimezone(params) / 1000
+    val time = 12 * 60 * 60 + a_2.d(UserDataHelper.Companion, params, "timezone") / 1000
     // putIfAbsent returns the previous value, so getUid runs only when expired_date was already
     // set.
     params.putIfAbsent("expired_date", time)?.let {
-        user.getUid(params)
+        a_2.u(UserDataHelper.Companion, params, "uid")
     }
 
     val deferred: Deferred<BaseResponse<JsonObject>> =
@@ -68,10 +69,10 @@ internal suspend fun CoroutineScope.fetchMusicArtistDetail(
                     request.setCacheMode(cacheMode)
                     request.setCacheKey(cache)
                 }
-                request.json(
+                request.json(JSON.toJSONString(mapOf(
                     "data" to encodeBody,
                     "check" to false,
-                )
+                )))
             }
             // The new SupervisorJob becomes the parent, so a failure surfaces only through await
             // and does not cancel the caller's scope.

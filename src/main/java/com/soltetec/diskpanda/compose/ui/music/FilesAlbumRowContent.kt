@@ -5,14 +5,15 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 
 /**
  * Draws one row of grouped audio files at a fixed width.
  */
 class FilesAlbumRowContent(
-    private val items: List<List<FileData>>,
-    private val fileClick: (FileData) -> Unit,
-    private val moreClick: (FileData) -> Unit,
+    private val items: List<List<OfflineMusicFile>>,
+    private val fileClick: (OfflineMusicFile) -> Unit,
+    private val moreClick: (OfflineMusicFile) -> Unit,
     private val width: Dp,
 ) {
     @Composable

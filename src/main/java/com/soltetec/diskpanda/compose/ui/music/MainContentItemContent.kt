@@ -24,13 +24,13 @@ class MainContentItemContent(
     private val reorderableState: ReorderableLazyListState,
     private val data: MusicListData,
     private val viewModel: CreateMusicListViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * Renders one row of the reorderable list for the given index. The items list must hold only
      * FilePreviewModel at every index, or the cast below throws.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // 使用索引直接访问，与itemKey保持一致
         val item = items[index] as FilePreviewModel
         // The ReorderableItem key must equal the key the LazyColumn gives this row (item.uuid); if

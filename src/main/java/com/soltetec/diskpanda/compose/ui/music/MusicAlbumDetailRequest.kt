@@ -12,7 +12,6 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
-import kotlin.text.s
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -38,14 +37,14 @@ suspend fun CoroutineScope.musicAlbumDetailRequest(
     if (!a_2.y("expired_date", "uid", a_2.d(companion, map, "timezone") / 1000 + 43200, map)) {
         a_2.u(companion, map, "uid")
     }
-    val result = if (API.BASE_URL.s("http://api.example")){
+    val result = if (API.BASE_URL.startsWith("http://api.example")){
         val json = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
         val url = API.BASE_URL
-        val task = cacheTask<MusicAlbumDetailResponse>(cacheMode, cacheKey, finalCacheKey, json)
+        val task = MusicAlbumDetailPostBlock(cacheMode, cacheKey, finalCacheKey, json)
         // The SupervisorJob detaches this request from the scope's job, so a failure surfaces at
         // await instead of cancelling the caller's scope.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            requestByteArrayFlow<MusicAlbumDetailResponse>(url, task)
+            postMusicAlbumDetail(url, null, task)
         })
     }else{
         val s = StringBuilder()
@@ -69,14 +68,14 @@ suspend fun CoroutineScope.musicAlbumDetailRequest(
         val body = url.toByteArray()
         // 7 * 1024 * 1024 = 7,340,032 bytes of URL; at or above that the byte-array flow is used.
         if (body.size < 7 * 1024 * 1024) {
-            val task = cacheTask<MusicAlbumDetailResponse>(cacheMode, cacheKey, finalCacheKey, null)
+            val task = MusicAlbumDetailGetBlock(cacheMode, cacheKey, finalCacheKey)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                requestStringFlow<MusicAlbumDetailResponse>(url, task)
+                getMusicAlbumDetail(url, null, task)
             })
         } else {
-            val task = cacheTask<MusicAlbumDetailResponse>(cacheMode, cacheKey, finalCacheKey, null)
+            val task = MusicAlbumDetailPostCacheBlock(cacheMode, cacheKey, finalCacheKey)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                requestByteArrayFlow<MusicAlbumDetailResponse>(url, task)
+                postMusicAlbumDetail2(url, null, task)
             })
         }
     }

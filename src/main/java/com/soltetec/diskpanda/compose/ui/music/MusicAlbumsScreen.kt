@@ -16,6 +16,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.android.resources.R
 import com.ramcosta.composedestinations.annotation.Destination
+import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.generated.destinations.MusicAlbumDetailScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
@@ -28,7 +29,7 @@ import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
 import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementKey
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 
-@Destination<CoreNavGraph>(start = false)
+@Destination<RootGraph>(start = false)
 @Composable
 fun MusicAlbumsScreen(
     navigator: DestinationsNavigator,
@@ -78,8 +79,7 @@ private fun AlbumsScreenContent(
         columns = GridCells.Adaptive(150.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
-        contentPadding = PaddingValues(16.dp),
-        enableRefresh = true
+        contentPadding = PaddingValues(16.dp)
     ) { album ->
         // Album cover shares its bounds with the detail screen during navigation
         with(sharedTransitionScope) {

@@ -26,6 +26,7 @@ import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementFrom
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementKey
 import com.soltetec.diskpanda.core.ui.debouncedClickable
+import com.soltetec.diskpanda.feature.music.impl.pages.musichome.ArtistsItem
 
 @Destination<RootGraph>
 @Composable
@@ -53,7 +54,7 @@ private fun screenContent(
     TabScaffold(
         true,
         title,
-        onBack = { navigateBack(navigator) },
+        onFirstAction = { navigateBack(navigator) },
     ) {
         gridContent(pager, navigator)
     }
@@ -90,7 +91,7 @@ private fun LazyGridItemScope.gridItemContent(
         // A null cover or name is replaced with an empty string, so the item always receives
         // non-null text.
         ArtistsItem(
-            coverPath = musicArtist.cover ?: "",
+            avatar = musicArtist.cover ?: "",
             name = musicArtist.name ?: "",
             modifier = Modifier
                 .sharedBounds(
@@ -100,7 +101,7 @@ private fun LazyGridItemScope.gridItemContent(
                             MusicArtistSharedElementFrom.ARTIST_LIST
                         )
                     ),
-                    animatedVisibilityScope = RouteBuilder.animatedVisibilityScope
+                    animatedVisibilityScope = RouteBuilder.animatedVisibilityScope()
                 )
                 .fillMaxWidth()
                 .debouncedClickable { navigateToArtistDetail(navigator, musicArtist) }
@@ -115,7 +116,7 @@ private fun LazyGridItemScope.gridItemContent(
 private fun navigateToArtistDetail(navigator: DestinationsNavigator, artist: MusicArtist) {
     navigator.navigate(
         MusicArtistDetailScreenDestination(
-            artist, sharedElementFrom = MusicArtistSharedElementFrom.ARTIST_LIST
+            artist, from = MusicArtistSharedElementFrom.ARTIST_LIST
         )
     )
 }

@@ -35,7 +35,7 @@ fun MusicFileListScreen(navigator: DestinationsNavigator, type: String, title: S
     TabScaffold(
         true,
         title,
-        onBackAction = { navigator.popBackStack() }) {
+        onFirstAction = { navigator.popBackStack() }) {
         PagingLazyColumn(
             pager,
             contentPadding = PaddingValues(16.dp),

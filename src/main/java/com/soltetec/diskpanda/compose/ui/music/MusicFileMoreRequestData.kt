@@ -17,8 +17,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 // 补全公共参数后发起请求：默认域名走加密 POST，其他域名拼接 GET 参数，URL 过大时改用 POST。
-suspend inline fun <reified T : Any> HashMap<String, Any?>.doRequest(cacheMode: CacheMode? = null, cacheKey: String? = null): T? = coroutineScope {
-    val map = this@doRequest
+private suspend inline fun <reified T : Any> HashMap<String, Any?>.doMusicFileMoreRequest(cacheMode: CacheMode? = null, cacheKey: String? = null): T? = coroutineScope {
+    val map = this@doMusicFileMoreRequest
     // Computed before the common fields below are added, so the derived cache key covers only the
     // caller's parameters. It is an empty string when neither cacheMode nor cacheKey is given.
     val paramMd5 = if (cacheMode != null && cacheKey == null) GSON.toJson(map) else cacheKey ?: ""

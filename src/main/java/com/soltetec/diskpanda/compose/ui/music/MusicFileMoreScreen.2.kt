@@ -41,7 +41,7 @@ import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.showDialogFragment
-import com.soltetec.diskpanda.view.activity.AudioDetailActivity
+import com.soltetec.diskpanda.platform.openAudioDetail
 import com.soltetec.diskpanda.view.fragment.AddToMusicListDialog
 
 @Composable
@@ -153,7 +153,7 @@ private fun handleMoreAction(
                 // from this sheet.
                 val preview = FilePreviewModel()
                 preview.fid = model.fid
-                AudioDetailActivity.start(context, preview)
+                openAudioDetail(context, preview)
                 onDismiss.invoke()
             }
 

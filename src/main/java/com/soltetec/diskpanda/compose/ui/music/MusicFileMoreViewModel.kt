@@ -143,8 +143,11 @@ class MusicFileMoreViewModel @Inject constructor(
      */
     private val channel = Channel<MusicFileMoreEvent>()
     val eventChannelFlow = channel.receiveAsFlow()
-    val loading
+    var loading
         get() = loadingState.value
+        set(value) {
+            loadingState.value = value
+        }
 
     fun onAction(action: MusicFileMoreAction) {
         when (action) {

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music
 
+import com.soltetec.diskpanda.model.MusicHomeType
 import androidx.compose.runtime.Immutable
 
 /**

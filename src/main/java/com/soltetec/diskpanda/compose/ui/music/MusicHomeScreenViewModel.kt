@@ -31,7 +31,7 @@ class MusicHomeScreenViewModel @Inject constructor(
      * cancelled.
      */
     val uiState: StateFlow<Result<MusicHomeUiState>> = combine(
-        musicRepository.homeDataFlow, musicRepository.isRefreshingFlow(),
+        musicRepository.getHomeDataFlow(), musicRepository.isRefreshingFlow(),
         musicRepository.errorMsgFlow()
     ) { data, isRefreshing, errMsg ->
         when {

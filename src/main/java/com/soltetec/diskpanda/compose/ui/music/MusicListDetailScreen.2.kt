@@ -213,8 +213,7 @@ fun MusicListDetailScreen(
                         if (activity != null) {
                             // The fid falls back to "" when the file has none, and the view model
                             // id is passed as the source type string.
-                            showDialogFragment(
-                                activity,
+                            activity.showDialogFragment(
                                 MusicFileMoreDialogFragment.newInstance(
                                     fid = file.fid ?: "",
                                     musicListId = viewModel.id.toString()

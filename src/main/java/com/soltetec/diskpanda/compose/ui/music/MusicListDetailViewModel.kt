@@ -87,7 +87,7 @@ class MusicListDetailViewModel @Inject constructor(
      */
     val uiState: StateFlow<MusicListDetailUiState> = let {
         val musicListId = musicList?.id ?: musicListId
-        val musicListRelationInfo: Flow<MusicListRelationInfo> =
+        val musicListRelationInfo: Flow<MusicListRelationInfo?> =
             offlineMusicRepository.getMusicListRelationInfo(musicListId.toLong())
         DetailStateFlow(musicListRelationInfo, this).combine(
             MusicListDetailViewModelSpecialMap(_playActionUiState),

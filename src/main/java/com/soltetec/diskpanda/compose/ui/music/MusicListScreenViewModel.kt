@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.google.gson.JsonObject
 import com.soltetec.diskpanda.compose.data.MusicListRefreshState
 import com.soltetec.diskpanda.compose.paging.getDefaultPagingConfig
 import com.soltetec.diskpanda.compose.paging.pagingsource.MusicListPagingSources
@@ -49,7 +50,7 @@ class MusicListScreenViewModel @Inject constructor() : ViewModel() {
         // stays 0.
         execute{
             val param = Api.getFavoriteMusic(1,1)
-            val response = param.doRequest()
+            val response = param.doRequest<JsonObject>()!!
             _favoriteCount.value = response.get("collect_count").asInt
         }
     }

@@ -48,9 +48,9 @@ fun MusicTagsScreen(
         // the grid needs this receiver in scope.
         with(sharedTransitionScope) {
             TabScaffold(
-                dimLayout = true,
+                withTitleBar = true,
                 title = title,
-                onNavigationClick = {
+                onFirstAction = {
                     navigator.popBackStack()
                 }
             ) {

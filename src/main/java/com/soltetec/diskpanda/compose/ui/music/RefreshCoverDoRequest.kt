@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
 import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
@@ -8,6 +9,7 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
@@ -37,9 +39,9 @@ internal suspend fun CoroutineScope.refreshCoverDoRequest(
   val url = API.BASE_URL
   // For this base URL the whole body is sent encrypted; otherwise the fields go into a query
   // string.
-  return if (url.s("http://api.cloudstore.example")) {
+  return if (url.startsWith("http://api.cloudstore.example")) {
     val encodeBody = HttpUtils.encodeBody(JSON.toJSONString(postBody), CipherKeys.getCiperKeys("febbox"))
-    refreshCoverRequest2<JsonObject>(url, block = refreshCoverBlock1(cacheMode, cacheKey, paramMd5,encodeBody)).await().data
+    refreshCoverRequest6<JsonObject>(url, block = PostBodyBlock(cacheMode, cacheKey, paramMd5,encodeBody)).await().data
   } else {
   val paramStringBuilder = StringBuilder().apply {
     postBody.entries.forEach { (key, value) ->
@@ -61,9 +63,9 @@ internal suspend fun CoroutineScope.refreshCoverDoRequest(
   val urlLength = paramString.toByteArray().size
   // Below 7 MiB (7,340,032 bytes) refreshCoverRequest4 is used, otherwise the POST variant.
   if (urlLength < 1024 * 1024 * 7) {
-    refreshCoverRequest4<JsonObject>(paramString, block = refreshCoverBlock3(cacheMode, cacheKey, paramMd5)).await().data
+    Get<BaseResponse<JsonObject>>(paramString, block = GetBlock(cacheMode, cacheKey, paramMd5)).await().data
   } else {
-    refreshCoverRequest6<JsonObject>(paramString, block = refreshCoverBlock5(cacheMode, cacheKey, paramMd5)).await().data
+    refreshCoverRequest6<JsonObject>(paramString, block = CacheModeBlock(cacheMode, cacheKey, paramMd5)).await().data
   }
   }
 }

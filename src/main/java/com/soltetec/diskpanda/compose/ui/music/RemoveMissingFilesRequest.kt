@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun CoroutineScope.doRequest(
+private suspend fun CoroutineScope.doRemoveMissingFilesRequest(
     map: HashMap<String, Any?>,
     mode: CacheMode?,
     cacheKey: String?

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * Adds the common fields into the caller's map, sends it, and returns the response's data, which
  * may be null.
  */
-internal suspend fun CoroutineScope.doRequest(
+private suspend fun CoroutineScope.doReplaceMusicInfoRequest(
     params: HashMap<String, Any?>,
     cacheMode: CacheMode?,
     cacheKey: String?,

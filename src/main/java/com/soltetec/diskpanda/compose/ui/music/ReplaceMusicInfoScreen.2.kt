@@ -246,10 +246,10 @@ private fun ReplaceMusicInfoContent(
                                 // itself, not an index.
                                 items(state.replaceList) { replace ->
                                     ReplaceFileItem(
-                                        sourceName = replace.sourceName,
-                                        fileName = replace.fileName,
+                                        sourceName = replace.fromText,
+                                        fileName = replace.toText,
                                         onDelete = {
-                                            onAction(ReplaceMusicInfoAction.RemoveReplaceFile(replace))
+                                            onAction(ReplaceMusicInfoAction.DeleteReplaceFile(replace))
                                         }
                                     )
                                 }
@@ -328,10 +328,10 @@ private fun ReplaceMusicInfoContent(
                         if (state.replaceList.isNotEmpty()) {
                             items(state.replaceList) { replace ->
                                 ReplaceFileItem(
-                                    sourceName = replace.sourceName,
-                                    fileName = replace.fileName,
+                                    sourceName = replace.fromText,
+                                    fileName = replace.toText,
                                     onDelete = {
-                                        onAction(ReplaceMusicInfoAction.RemoveReplaceFile(replace))
+                                        onAction(ReplaceMusicInfoAction.DeleteReplaceFile(replace))
                                     }
                                 )
                             }
@@ -375,7 +375,7 @@ private fun ReplaceMusicInfoContent(
 }
 
 @Composable
-private fun ReplaceFileItem(
+internal fun ReplaceFileItem(
     sourceName: String,
     fileName: String,
     onDelete: () -> Unit,
@@ -467,7 +467,7 @@ private fun TopContent(
                         if (item == state.musicInfoType) {
                             MaterialTheme.colorScheme.primary
                         } else {
-                            FebTheme.colors.mainText
+                            FebTheme.colors.primaryText
                         }
                     }
                 ) { _, type ->

@@ -7,6 +7,8 @@ import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import com.soltetec.diskpanda.utils.netUploadApiDeferredBlock2
+import com.soltetec.diskpanda.utils.netUploadApiDeferredBlock3
 import java.io.File
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -63,11 +65,11 @@ suspend fun CoroutineScope.requestUpload(
     // Base URLs with this prefix send the whole item map as an encoded JSON body; all others send
     // it as a query string with a plain multipart body.
     val result = if (API.BASE_URL.startsWith("http://api.filehost.example")) {
-        postEncodedUploadRequest<HashMap<String, String>>(
+        postUploadRequest<HashMap<String, String>>(
             API.BASE_URL,
             null,
-            EncodedUploadBlock(
-                encodeBody = HttpUtils.encodeBody(
+            netUploadApiDeferredBlock2(
+                HttpUtils.encodeBody(
                     JSON.toJSONString(item),
                     CipherKeys.getCiperKeys("febbox")
                 ),
@@ -79,7 +81,7 @@ suspend fun CoroutineScope.requestUpload(
         postUploadRequest<HashMap<String, String>>(
             com.drake.net.a_2.k(API.BASE_URL, queryString),
             null,
-            PlainUploadBlock(formName, file)
+            netUploadApiDeferredBlock3(formName, file)
         )
     }
     // Suspends until the request finishes; failures from the request are rethrown here.

@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlin.text.s
 
 suspend fun CoroutineScope.toTopDoRequest(
     params: HashMap<String, Any?>,
@@ -44,7 +43,7 @@ suspend fun CoroutineScope.toTopDoRequest(
         a_2.u(userDataHelper, params, "uid")
     }
     // One branch sends the params as an encoded JSON body, the other as a query string.
-    val deferred: NetDeferred<BaseResponse<Any>> = if (API.BASE_URL.s("http://backend.example")) {
+    val deferred: NetDeferred<BaseResponse<Any>> = if (API.BASE_URL.startsWith("http://backend.example")) {
         val body = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
         val url = API.BASE_URL
         // The fresh SupervisorJob detaches this call from the scope's Job; failures reach the

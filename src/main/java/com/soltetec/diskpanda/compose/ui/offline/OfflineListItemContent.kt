@@ -1,11 +1,12 @@
 package com.soltetec.diskpanda.compose.ui.offline
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.drake.net.q
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.db.entity.OfflineFile
@@ -29,23 +30,23 @@ class OfflineListItemContent(
         // Null text fields are passed as empty strings, so rows for incomplete entries still
         // render.
         OfflineItem(
-            isEdit = state.edit,
+            selectMode = state.edit,
             isDir = model.isDir,
             thumb = model.thumb ?: "",
             fileName = model.fileName ?: "",
-            time = model.time ?: "",
-            fileSize = model.fileSizeFormat ?: "",
-            offlineDir = model.pathFormat ?: "",
-            isCheck = model.isSelect,
+            firstInfo = model.time ?: "",
+            secondInfo = model.fileSizeFormat ?: "",
+            bottomText = model.pathFormat ?: "",
+            selected = model.isSelect,
             ccNum = model.ccNum,
-            moreOnClick = { onAction(OfflineAction.MoreAction(model)) },
-            checkOnClick = { onAction(OfflineAction.CcClick(model)) },
+            onMoreClick = { onAction(OfflineAction.MoreAction(model)) },
+            onCcClick = { onAction(OfflineAction.CcClick(model)) },
             modifier = Modifier.debouncedClickable(
                 onClick = { onAction(OfflineAction.FileClick(model)) }
             )
         )
 
-        q(8, Modifier)
+        Spacer(Modifier.height(8.dp))
         LineLight(
             modifier = Modifier.padding(horizontal = 16.dp)
         )

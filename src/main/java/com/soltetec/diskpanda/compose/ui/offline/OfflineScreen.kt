@@ -375,7 +375,7 @@ private fun ActionEntryButton(
 }
 
 @Composable
-private fun OfflineItem(
+internal fun OfflineItem(
     selectMode: Boolean,
     isDir: Boolean,
     thumb: String,

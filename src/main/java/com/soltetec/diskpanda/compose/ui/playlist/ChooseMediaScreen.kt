@@ -252,8 +252,8 @@ private fun MediaListContent(model: ChooseMediaListViewModel) {
                     model.toggleSelectItem(item, !item.select)
                 }
         ) {
-            // Blank strings and false fill the slots this picker does not use. The play icon is
-            // hidden because a tap here selects the item instead of playing it.
+            // Blank strings and false fill the slots this picker does not use. The poster has no
+            // play icon, since a tap here selects the item instead of playing it.
             MediaVideo(
                 item.imdb_id.orEmpty(),
                 item.poster.orEmpty(),
@@ -264,9 +264,7 @@ private fun MediaListContent(model: ChooseMediaListViewModel) {
                 item.rating.toString(),
                 item.type,
                 "list",
-                modifier = Modifier.fillMaxSize(),
-                showPlayIcon = false,
-                playButtonSize = false
+                modifier = Modifier.fillMaxSize()
             )
             Box(
                 modifier = Modifier

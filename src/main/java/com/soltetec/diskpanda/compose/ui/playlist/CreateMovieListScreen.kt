@@ -233,7 +233,7 @@ private fun MainContents(
             contentPadding = PaddingValues(12.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            headerContent = {
+            header = {
                 item(span = { GridItemSpan(maxLineSpan) }) {
                     Column(
                         modifier = Modifier
@@ -535,8 +535,7 @@ private fun MediaItem(
             edit = false,
             progressPercent = "",
             posterType = "list",
-            modifier = Modifier.fillMaxSize(),
-            enableClick = false
+            modifier = Modifier.fillMaxSize()
         )
         // The selection circle is drawn only in edit mode, pinned 5.dp in from the cell's bottom
         // end and clipped to a 20.dp circle.

@@ -21,8 +21,8 @@ internal class BottomContentHistoryItem(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val history = (items[index] as SearchHistory)
         SearchHistoryItem(
-            word = history.word.orEmpty(),
-            deleteClick = { deleteClick.invoke(history.id.orEmpty()) },
+            name = history.word.orEmpty(),
+            onDeleteSearchHistory = { deleteClick.invoke(history.id.orEmpty()) },
             modifier = Modifier.clickable {
                 // A null word is passed as an empty string.
                 historyClick.invoke(history.word.orEmpty())

@@ -22,10 +22,10 @@ import androidx.compose.ui.unit.dp
         // Index must be within items, and items must match the list the lazy row was built from.
         val item = items[index]
         SearchTypeItem(
-            name = item.name,
-            nameId = item.nameId,
-            select = item.select,
-            {
+            title = item.name,
+            titleRes = item.nameId,
+            selected = item.select,
+            onClick = {
                 // Captures this item, so a click reports the item shown even after items changes.
                 searchTypeClick(item)
             }

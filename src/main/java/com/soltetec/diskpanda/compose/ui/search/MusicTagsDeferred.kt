@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.model.SearchImageLabel
  * Never throws: a failed fetch or mapping yields an empty list, so callers always get at most
  * three labels.
  */
-suspend fun SearchViewModel.musicTagsDeferred(keyword : String?): List<SearchImageLabel> {
+suspend fun SearchViewModel.musicTagsDeferred(keyword : String): List<SearchImageLabel> {
 
     val listTags = try {
         searchRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
 import com.ramcosta.composedestinations.generated.navArgs
 import com.ramcosta.composedestinations.generated.destinations.SearchArticleListScreenDestinationNavArgs
-import com.soltetec.diskpanda.core.data.search.repository.SearchRepository
+import com.soltetec.diskpanda.compose.data.repository.search.SearchRepository
 import com.soltetec.diskpanda.model.UserArticle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
@@ -24,5 +24,5 @@ class SearchArticleListViewModel @Inject constructor(
     val articles: Flow<PagingData<UserArticle>> =
         searchRepository.getArticleListPager(
             savedStateHandle.navArgs<SearchArticleListScreenDestinationNavArgs>().keyword
-        ) as Flow<PagingData<UserArticle>>
+        )
 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.search;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.soltetec.diskpanda.core.data.search.repository.SearchRepository;
+import com.soltetec.diskpanda.compose.data.repository.search.SearchRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 
 import com.ramcosta.composedestinations.generated.navArgs
 import com.ramcosta.composedestinations.generated.destinations.ChannelUserListScreenDestinationNavArgs
-import com.soltetec.diskpanda.core.data.search.repository.SearchRepository
+import com.soltetec.diskpanda.compose.data.repository.search.SearchRepository
 import com.soltetec.diskpanda.model.FollowUser
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,6 +30,6 @@ class SearchChannelUserListViewModel @Inject constructor(
      */
     val articles: Flow<PagingData<FollowUser>> =  searchRepository.getChannelListPager(
         keyword = navArgs(ChannelUserListScreenDestinationNavArgs::class.java, savedStateHandle).keyword
-    ) as Flow<PagingData<FollowUser>>
+    )
 
 }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.search
 /**
  * Any exception becomes an empty list, so a failed lookup looks the same as no matches.
  */
-suspend fun SearchViewModel.searchDeferred(keyword : String?): List<String> {
+suspend fun SearchViewModel.searchDeferred(keyword : String): List<String> {
     return try {
         searchRepository
             .getSearchSuggestionsList(

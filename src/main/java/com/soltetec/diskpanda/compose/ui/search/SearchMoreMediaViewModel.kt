@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 
 import com.ramcosta.composedestinations.generated.navArgs
 import com.ramcosta.composedestinations.generated.destinations.SearchMoreMediaScreenDestinationNavArgs
-import com.soltetec.diskpanda.core.data.search.repository.SearchRepository
+import com.soltetec.diskpanda.compose.data.repository.search.SearchRepository
 import com.soltetec.diskpanda.model.IMDBInfo
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -36,5 +36,5 @@ class SearchMoreMediaViewModel @Inject constructor(
         searchRepository.getSearchMediaPager(
             type = navArgs.type,
             keyword = navArgs.keyword
-        ).let { it as Flow<PagingData<IMDBInfo>> }.cachedIn(viewModelScope)
+        ).cachedIn(viewModelScope)
 }

@@ -25,7 +25,7 @@ import com.soltetec.diskpanda.model.UserArticle
 
 // Each kind of result is shown under its own saveable state key.
 @Composable
-private fun SearchResult(
+internal fun SearchResult(
     result: SearchResult,
     onFileClick: (FilePreviewModel) -> Unit,
     onFileExtClick: (FilePreviewModel) -> Unit,

@@ -7,12 +7,15 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ramcosta.composedestinations.generated.destinations.ChannelDetailScreenDestination
 import com.ramcosta.composedestinations.generated.destinations.ChannelUserListScreenDestination
+import com.ramcosta.composedestinations.generated.destinations.MovieDetailScreenDestination
 import com.ramcosta.composedestinations.generated.destinations.SearchArticleListScreenDestination
+import com.ramcosta.composedestinations.generated.destinations.SearchMoreMediaScreenDestination
+import com.ramcosta.composedestinations.generated.destinations.TvShowDetailScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.livedata.FileListLiveData
+import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.FileOpenUtils
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.getUsefulFid
@@ -22,6 +25,7 @@ import com.soltetec.diskpanda.utils.showDialogFragment
 import com.soltetec.diskpanda.view.activity.ArticleDetailActivity2
 import com.soltetec.diskpanda.view.activity.sub.ChannelActivity
 import com.soltetec.diskpanda.view.dialog.ArticleNoPermissionDialog
+import com.soltetec.diskpanda.view.dialog.FileMoreActionFragment
 
 // Search screen: wires the view model's state and actions into MainContent inside a loading dialog container.
 @Composable
@@ -35,17 +39,41 @@ fun SearchScreenContent(
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
+    // Opens a file from the results (file rows and the book items of the combined result).
+    val openFile: (FilePreviewModel) -> Unit = {
+        model.getFileInfo(it.fid.orEmpty())
+        { fileInfo ->
+            val parentShareFileInfo = fileInfo.parentShareFileInfo
+            // The shared file list is replaced by a one-element list holding just this
+            // file before it is opened. postValue delivers it to observers later on the
+            // main thread.
+            FileListLiveData.get().postValue(ArrayList(arrayListOf(it)))
+            // Opening needs the activity's fragment manager, so nothing opens when the
+            // context does not resolve to an activity.
+            context.getActivity()?.let { activity ->
+                FileOpenUtils.openFile(
+                    context,
+                    it,
+                    parentShareFileInfo?.getUsefulFid(),
+                    parentShareFileInfo?.getUsefulUid(),
+                    parentShareFileInfo?.is_shared ?: 0,
+                    parentShareFileInfo?.read_only ?: 0,
+                    activity.supportFragmentManager
+                )
+            }
+        }
+    }
     LoadingDialogContainer(
-        loading = model.loading, dismissUp = { model.loading = false }) {
+        loading = model.loading, onDismiss = { model.loading = false }) {
 
         // Picking a record or suggestion hides the keyboard and clears focus before searching.
         // Back clears the keyword before leaving.
         MainContent(
-            uiState = uiState,
-            keyword = keyword,
-            onSearchKeywordChanged = { model.onSearchKeywordChanged(it) },
-            onSearchTriggered = { model.onSearchTriggered(it) },
-            onBackClick = {
+            state = uiState,
+            s2 = keyword,
+            onQueryChange = { model.onSearchKeywordChanged(it) },
+            onSearch = { model.onSearchTriggered(it) },
+            onBack = {
                 model.onSearchKeywordChanged("")
                 if (!navigator.navigateUp()) {
                     // navigateUp returns false when this screen has nothing to go back to in the
@@ -54,28 +82,29 @@ fun SearchScreenContent(
                     context.getActivity()?.finish()
                 }
             },
-            onClearKeyword = { model.onSearchKeywordChanged("") },
-            onRecordItemLongClick = { model.deleteRecord(it) },
-            onRecordItemClick = {
+            // Clears the "search in folder" chip of the type tabs.
+            onClear = { model.clearSearchFolder() },
+            // History row: delete by id, search by word.
+            onTagClick = { model.deleteSearchHistory(it) },
+            onMusicTagClick = {
                 keyboardController?.hide()
                 focusManager.clearFocus(true)
                 model.onSearchTriggered(it)
             },
-            onTabSelected = { model.onTabSelected(it) },
-            onSuggestionClick = {
+            onTypeSelected = { model.searchTypeClick(it) },
+            onTextChange = {
                 keyboardController?.hide()
                 focusManager.clearFocus(true)
                 model.onSearchTriggered(it)
             },
-            onFollowUserClick = {
-                if (it.uid != UserDataHelper.getInstance().oriUid) {
-                    // Following is skipped when the user's uid equals the current account's
-                    // oriUid, so the user never follows themselves.
-                    model.followChannelUser(it.uid.orEmpty())
+            // File more action in the results.
+            onFileOpen = { file ->
+                context.getActivity()?.let { activity ->
+                    FileMoreActionFragment.newInstance(file)
+                        .show(activity.supportFragmentManager, "FileMoreActionFragment")
                 }
             },
-            onUnFollowUserClick = { unFollowChannelUser(context, it) },
-            onFollowUserItemClick = {
+            onFollowUserClick = {
                 ChannelActivity.start(context, it.uid.orEmpty())
             },
             onArticleClick = { article ->
@@ -94,9 +123,9 @@ fun SearchScreenContent(
                         (context.getActivity()?.showDialogFragment(
                             ArticleNoPermissionDialog.newInstance(
                                 channelUser = articleResponse.channel_user!!,
-                                articleTitle = article.title ?: "",
-                                articlePublishTime = article.last_time,
-                                userSubscribeLevel = article.subscribe_info?.level ?: 0,
+                                title = article.title ?: "",
+                                time = article.last_time,
+                                level = article.subscribe_info?.level ?: 0,
                                 articleLevel = article.level
                             )
                         ))
@@ -105,43 +134,31 @@ fun SearchScreenContent(
                     ArticleDetailActivity2.start(context, article.id.orEmpty(), "")
                 }
             },
-            onChannelUserCardClick = {
+            onFirstAction = {
                 navigator.navigate(ChannelUserListScreenDestination(model.keyword))
             },
-            onArticleCardClick = {
+            onRefresh = {
                 navigator.navigate(SearchArticleListScreenDestination(model.keyword))
             },
-            onFootPrintClick = {
-                model.getFileInfo(it.fid)
-                { fileInfo ->
-                    val parentShareFileInfo = fileInfo.parentShareFileInfo
-                    // The shared file list is replaced by a one-element list holding just this
-                    // file before it is opened. postValue delivers it to observers later on the
-                    // main thread.
-                    FileListLiveData.get().postValue(ArrayList(arrayListOf(it)))
-                    // Opening needs the activity's fragment manager, so nothing opens when the
-                    // context does not resolve to an activity.
-                    context.getActivity()?.let { activity ->
-                        FileOpenUtils.openFile(
-                            context,
-                            it,
-                            parentShareFileInfo?.getUsefulFid(),
-                            parentShareFileInfo?.getUsefulUid(),
-                            parentShareFileInfo?.is_shared ?: 0,
-                            parentShareFileInfo?.read_only ?: 0,
-                            activity.supportFragmentManager
-                        )
-                    }
+            onFilePreview = openFile,
+            onFileClick = openFile,
+            onImdbClick = {
+                if (it.type == 1) {
+                    navigator.navigate(
+                        MovieDetailScreenDestination(it.imdb_id ?: "", it.poster ?: "", "search")
+                    )
+                } else {
+                    navigator.navigate(
+                        TvShowDetailScreenDestination(it.imdb_id ?: "", it.poster ?: "", "search")
+                    )
                 }
             },
-            onChannelClick = { navigator.navigate(ChannelDetailScreenDestination(channelSummary = it)) },
-            onRelatedKeywordClick = {
-                navigator.navigate(ChannelUserListScreenDestination(it))
-                model.onSearchKeywordChanged(it)
-            },
-            onHideKeyboard = { keyboardController?.hide() },
-            onClearAllRecord = { model.clearAllHistoryRecord() },
-            onUnFollowClick = { model.unFollowChannelUser(it.uid.orEmpty()) }
+            // More of a media section: the argument is its box type.
+            onPageSelected = { navigator.navigate(SearchMoreMediaScreenDestination(it, model.keyword)) },
+            // Tapping the search field.
+            onEmptyAction = { keyboardController?.show() },
+            onImageLabelClick = { model.onTagSearch(it.enName, it.displayName) },
+            onImageLabelSelected = { model.onTagSearch(it.enName, it.displayName) }
         )
     }
 }

@@ -32,7 +32,7 @@ import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.compose.ui.main.home.HomeMediaFile
 
 @Composable
-private fun AllSearchResult(
+internal fun AllSearchResult(
 	alphabet: LazyPagingItems<FilePreviewModel>,
 	files: List<BaseSearchResult>,
 	onClick: (FilePreviewModel) -> Unit,
@@ -79,34 +79,29 @@ private fun AllSearchResult(
 	// counts as collected; any is_music_list other than -1, including 0, counts as in the music
 	// list.
 	PagingLazyColumn(
-		pagingItems = alphabet,
+		items = alphabet,
 		modifier = modifier,
-		paddingValues = PaddingValues(horizontal = 16.dp),
-		content = allSearchResultContent,
+		contentPadding = PaddingValues(horizontal = 16.dp),
+		headerContent = allSearchResultContent,
 	) { item ->
 		SearchFileListItem(
-			isSelectMode = false,
+			selectMode = false,
 			fid = item.getUsefulFid(),
-			selected = item.isSelected,
-			fileName = item.file_name.orEmpty(),
-			shareType = item.toShareType(),
+			selected = item.selected,
+			filename = item.file_name.orEmpty(),
+			fileShareType = item.toShareType(),
 			isDir = item.is_dir == 1,
 			thumb = item.thumb.orEmpty(),
-			createdTimeFormat = item.fileTimeFormat.orEmpty(),
-			sizeFormat = item.fileSizeFormat.orEmpty(),
-			introduction = item.remark.orEmpty(),
-			collected = item.is_collect != 0,
-			downloadType = item.downloadStatus,
-			showCustomThumb = item.showCustomThumb == 1,
-			inMusicList = item.is_music_list != -1,
-			onClick = { onClick(item) },
-			onLongClick = { onLongClick(item) },
-			mediaComplete = item.isMediaComplete,
-			pathFormat = item.pathFormat,
-			quality = CommonUtils.getQualityDesc(item.quality),
-			durationFormat = item.durationFormat.orEmpty(),
-			percentFormat = item.percentFormat.orEmpty(),
-			lastProgressTime = item.lastProgressTime.orEmpty(),
+			time = item.fileTimeFormat.orEmpty(),
+			size = item.fileSizeFormat.orEmpty(),
+			remark = item.remark.orEmpty(),
+			isCollected = item.is_collect != 0,
+			downloadStatus = item.downloadStatus,
+			isShared = item.is_shared == 1,
+			isSharedFolder = item.is_dir == 1 && item.is_shared == 1,
+			itemClick = { onClick(item) },
+			moreClick = { onLongClick(item) },
+			path = item.pathFormat.orEmpty(),
 		)
 		// Rows are separated only by this 8dp spacer, since the column sets no vertical
 		// arrangement.
@@ -116,7 +111,7 @@ private fun AllSearchResult(
 
 
 @Composable
-private fun AlphaBtn(text: String, modifier: Modifier = Modifier) {
+internal fun AlphaBtn(text: String, modifier: Modifier = Modifier) {
 	// The background comes before padding in the chain, so the rounded fill also covers the
 	// 16dp/12dp padding. wrapContentHeight keeps the text vertically centred within any larger
 	// height given by the caller.
@@ -136,19 +131,19 @@ private fun AlphaBtn(text: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ArticleResult(alphabet: LazyPagingItems<UserArticle>,
+internal fun ArticleResult(alphabet: LazyPagingItems<UserArticle>,
 				  onClick: (UserArticle) -> Unit,
 				  modifier: Modifier = Modifier,
 ) {
 
 	PagingLazyColumn(
-		pagingItems = alphabet,
+		items = alphabet,
 		modifier = modifier,
-		paddingValues = PaddingValues(16.dp),
+		contentPadding = PaddingValues(16.dp),
 		verticalArrangement = Arrangement.spacedBy(12.dp),
 		emptyContent = { },
 	) { item ->
-		ArticleItem(item, onClick)
+		articleResultItem(item, onClick)
 	}
 }
 

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.theme.FebTheme
+import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.util.SearchFolderSharedElementKey
@@ -37,7 +38,7 @@ import com.soltetec.diskpanda.compose.util.SearchFolderSharedElementKey
 // Horizontal tab row of search types; when a folder query is set, a clearable
 // "search in folder" chip is shown in front of the tabs.
 @Composable
-private fun SharedTransitionScope.FolderNameTabs(
+internal fun SharedTransitionScope.FolderNameTabs(
     query: String,
     types: List<SearchTypeItem>,
     onClearClick: () -> Unit,
@@ -95,7 +96,7 @@ private fun SharedTransitionScope.FolderNameTabs(
                                             query
                                         )
                                     ),
-                                    animatedVisibilityScope = LocalNavAnimatedContentScope.current as AnimatedVisibilityScope
+                                    animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current as AnimatedVisibilityScope
                                 ),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1)
@@ -119,13 +120,15 @@ private fun SharedTransitionScope.FolderNameTabs(
         // Keys must be unique within the LazyRow, so two types with the same name and type throw.
         items(types,
             key = { it.name + it.type }) { input ->
-            CommonFolderNameTabs(
-                name = input.name,
+            SearchTypeItem(
+                title = input.name,
+                titleRes = input.nameId,
                 selected = input.select,
                 onClick = {
                     onTypeSelected.invoke(input.type)
-                }, backgroundSelect = FebTheme.colors.main
+                }
             )
+            Spacer(Modifier.width(8.dp))
         }
     }
 }

@@ -25,7 +25,7 @@ import com.soltetec.diskpanda.model.SearchImageLabel
 import com.soltetec.diskpanda.model.UserArticle
 
 @Composable
-private fun MainContent(
+internal fun MainContent(
     state: SearchUiState,
     s2: String,
     onQueryChange: (String) -> Unit,

@@ -27,10 +27,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.soltetec.diskpanda.compose.base.textPrimary
-import com.soltetec.diskpanda.compose.base.themeRoundedBackground
+import androidx.compose.ui.res.pluralStringResource
+import com.android.resources.R
+import com.soltetec.diskpanda.compose.base.roundedBackground
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.AsyncImage
+import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.core.ui.CardBox
 
 /**
@@ -38,7 +39,7 @@ import com.soltetec.diskpanda.core.ui.CardBox
  * the theme container and primary text colors.
  */
 @Composable
-private fun SearchTypeItem(
+internal fun SearchTypeItem(
     title: String,
     @StringRes titleRes: Int,
     selected: Boolean,
@@ -51,22 +52,21 @@ private fun SearchTypeItem(
     // inset sits inside the tappable colored area.
     Text(
         text = text,
-        modifier = themeRoundedBackground(
-                modifier = modifier.clickable(
+        modifier = modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(),
                     onClick = onClick
-                ),
-                containerColor = if (selected) MaterialTheme.colorScheme.primary.copy(
+                ).roundedBackground(
+                16,
+                if (selected) MaterialTheme.colorScheme.primary.copy(
                     alpha = 0.1f
                 ) else FebTheme.colors.container,
-                shape = 16,
             )
             .wrapContentHeight(align = Alignment.CenterVertically)
             .wrapContentWidth(align = Alignment.CenterHorizontally)
             .padding(horizontal = 12.dp, vertical = 6.dp),
         fontSize = 12.sp,
-        color = if (selected) MaterialTheme.colorScheme.primary else FebTheme.textPrimary,
+        color = if (selected) MaterialTheme.colorScheme.primary else FebTheme.colors.primaryText,
         textAlign = TextAlign.Center
     )
 }
@@ -93,13 +93,13 @@ private fun SearchTypeItemPreview() {
 fun SearchUserItem(
     username: String,
     avatar: String,
-    count: Int,
-    @StringRes subTitle: Int,
+    followCount: Int,
+    articleCount: Int,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     CardBox(
-        radius = 8.dp,
+        cornerRadius = 8.dp,
         onClick = onClick,
         modifier = modifier
     ) {
@@ -110,11 +110,10 @@ fun SearchUserItem(
         ) {
             val (avatarRef, titleRef, subtitleRef) = createRefs()
             // The 48x48 image is cropped to a circle, and the holder's 48dp box matches this size.
-            AsyncImage(
-                imageUrl = avatar,
-                width = 48,
-                height = 48,
+            RemoteImage(
+                model = avatar,
                 modifier = Modifier
+                    .size(48.dp)
                     .clip(shape = CircleShape)
                     .constrainAs(ref = avatarRef) {
                         start.linkTo(parent.start)
@@ -131,10 +130,10 @@ fun SearchUserItem(
                     top.linkTo(avatarRef.top)
                 }
             )
-            // A subTitle of -1 leaves the subtitle empty; any other id is formatted with count as
-            // its argument, so the string resource must accept one format argument.
+            // Follower count and article count under the title.
             Text(
-                text = if (subTitle != -1) stringResource(subTitle, count) else "",
+                text = "$followCount ${pluralStringResource(R.plurals.numberOfFollowers, followCount)} | " +
+                    "$articleCount ${stringResource(R.string.articles)}",
                 modifier = Modifier.constrainAs(ref = subtitleRef) {
                     start.linkTo(titleRef.start)
                     // The subtitle keeps the title's start edge and sits 6dp below the title.
@@ -154,7 +153,7 @@ fun SearchUserItem(
 @Composable
 private fun SearchUserItemHolder(modifier: Modifier = Modifier) {
     CardBox(
-        radius = 8.dp,
+        cornerRadius = 8.dp,
         modifier = modifier
     ) {
         Row(

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.unit.dp
+import com.soltetec.diskpanda.core.ui.DefaultEmptyContent
 import com.soltetec.diskpanda.core.ui.PagingLazyColumn
 import com.soltetec.diskpanda.compose.ui.main.file.SearchFileListItem
 import com.soltetec.diskpanda.compose.util.toShareType
@@ -43,6 +44,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,7 +60,6 @@ import com.ramcosta.composedestinations.generated.destinations.MusicPlayBottomSc
 import com.ramcosta.composedestinations.generated.destinations.SearchMoreMediaScreenDestination
 import com.ramcosta.composedestinations.generated.destinations.TvShowDetailScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.soltetec.diskpanda.compose.base.CustomText
 import com.soltetec.diskpanda.compose.model.ArticleSearchResult
 import com.soltetec.diskpanda.compose.model.BaseSearchResult
 import com.soltetec.diskpanda.compose.model.BookSearchResult
@@ -85,10 +86,11 @@ import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.util.SearchFileSharedElementKey
 import androidx.compose.foundation.lazy.grid.GridCells
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
+import com.soltetec.diskpanda.compose.ui.main.home.HomeMediaFile
 import com.soltetec.diskpanda.compose.ui.main.home.HomeMediaFileItem
 
 @Composable
-private fun articleResultItem(
+internal fun articleResultItem(
     item: UserArticle,
     onArticleClick: (UserArticle) -> Unit
 ) {
@@ -134,13 +136,12 @@ private fun articleResultItem(
         { },
         { _ -> },
         { },
-        { },
-        isFromLink = false
+        { }
     )
 }
 
 @Composable
-private fun BooksResult(
+internal fun BooksResult(
     items: LazyPagingItems<FilePreviewModel>,
     onBookClick: (FilePreviewModel) -> Unit,
     modifier: Modifier = Modifier
@@ -149,7 +150,7 @@ private fun BooksResult(
 }
 
 @Composable
-private fun BottomContent(
+internal fun BottomContent(
     scope: SharedTransitionScope,
     searchState: SearchUiState,
     onQueryChange: (String) -> Unit,
@@ -200,7 +201,7 @@ private fun BottomContent(
 }
 
 @Composable
-private fun ChannelResult(
+internal fun ChannelResult(
     items: LazyPagingItems<FollowUser>,
     onClick: (FollowUser) -> Unit,
     modifier: Modifier = Modifier
@@ -211,17 +212,14 @@ private fun ChannelResult(
         modifier = modifier,
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
-        noContent = {
-            EmptyView(
-                image = com.soltetec.diskpanda.compose.R.drawable.no_results_sad,
-                message = stringResource(R.string.no_results_need_help)
-            )
+        emptyContent = {
+            DefaultEmptyContent()
         }
     ) {
         // Missing username or avatar is passed as an empty string, since the item takes non-null
         // values.
         SearchUserItem(
-            name = it.username ?: "",
+            username = it.username ?: "",
             avatar = it.avatar ?: "",
             followCount = it.follow_count,
             articleCount = it.article_count,
@@ -231,7 +229,7 @@ private fun ChannelResult(
 }
 
 @Composable
-private fun FileExtResult(
+internal fun FileExtResult(
     items: LazyPagingItems<FilePreviewModel>,
     onClick: (FilePreviewModel) -> Unit,
     onSelect: (FilePreviewModel) -> Unit,
@@ -241,11 +239,8 @@ private fun FileExtResult(
         items = items,
         modifier = modifier,
         contentPadding = PaddingValues(16.dp),
-        noContent = {
-            EmptyView(
-                image = com.soltetec.diskpanda.compose.R.drawable.no_results_sad,
-                message = stringResource(R.string.no_results_need_help)
-            )
+        emptyContent = {
+            DefaultEmptyContent()
         }
     ) {
         // Flag fields map to booleans by different rules: only is_dir == 1 counts as a directory
@@ -255,26 +250,21 @@ private fun FileExtResult(
         SearchFileListItem(
             false,
             fid = getUsefulFid(it),
-            selected = it.isSelected,
+            selected = it.selected,
             filename = it.file_name ?: "",
-            shareType = toShareType(it),
+            fileShareType = it.toShareType(),
             isDir = it.is_dir == 1,
             thumb = it.thumb ?: "",
             time = it.fileTimeFormat ?: "",
             size = it.fileSizeFormat ?: "",
             remark = it.remark ?: "",
-            onClick = { onClick.invoke(it) },
-            onIconClick = { onSelect.invoke(it) },
-            isCollect = it.is_collect != 0,
+            itemClick = { onClick.invoke(it) },
+            moreClick = { onSelect.invoke(it) },
+            isCollected = it.is_collect != 0,
             downloadStatus = it.downloadStatus,
-            showCustomThumb = it.showCustomThumb == 1,
-            isMusicList = it.is_music_list != -1,
-            mediaComplete = it.isMediaComplete,
-            path = it.pathFormat,
-            quality = CommonUtils.getQualityDesc(it.quality),
-            duration = it.durationFormat ?: "",
-            percent = it.percentFormat ?: "",
-            lastProgressTime = it.lastProgressTime ?: "",
+            isShared = it.is_shared == 1,
+            isSharedFolder = it.is_dir == 1 && it.is_shared == 1,
+            path = it.pathFormat ?: "",
         )
         // Spacing comes from this trailing spacer rather than spacedBy, so 8dp also follows the
         // last item.
@@ -283,7 +273,7 @@ private fun FileExtResult(
 }
 
 @Composable
-private fun SearchHistoryItem(
+internal fun SearchHistoryItem(
     name: String,
     onDeleteSearchHistory: (() -> Unit),
     modifier: Modifier = Modifier
@@ -314,191 +304,6 @@ private fun SearchHistoryItem(
 }
 
 @Composable
-fun SearchScreenContent(
-    model: SearchViewModel = hiltViewModel(),
-    navigator: DestinationsNavigator
-){
-    val context = LocalContext.current
-    val keyboard = LocalSoftwareKeyboardController.current
-    val focusRequester = remember { FocusRequester() }
-    var keyword by remember { mutableStateOf("") }
-    val focusManger = LocalFocusManager.current
-
-    // Closes the whole host activity when the screen was opened from one, so leaving search never
-    // just pops back to an empty nav graph; otherwise it pops this destination. Both the top-bar
-    // back button and the system back key route through here.
-    val clickBack: () -> Unit = {
-        if (model.navArgs.fromActivity) {
-            context.getActivity()?.finish()
-        } else {
-            navigator.popBackStack()
-        }
-    }
-    // Hides the keyboard and clears focus before the keyword goes to the model, so the field does
-    // not keep input focus once results load. Both the search action and the list's own submit
-    // path use this.
-    val onKeywordSubmit: (String) -> Unit = {
-        if(keyboard != null) keyboard.hide()
-        focusManger.clearFocus(true)
-        model.setSearchKeyword(it)
-    }
-
-    Column(
-        modifier = Modifier.fillMaxSize()
-    ) {
-        SearchBar(
-            keyword = keyword,
-            onKeywordChange = {
-                keyword = it
-                model.onKeywordChange(it) },
-            onBackClick = clickBack,
-            focusRequester = focusRequester,
-            onSearchDone = {
-                onKeywordSubmit(it)
-            },
-
-            )
-        // Tabs appear only while the local text field is non-empty. This reads the composable's
-        // own keyword state, not model.keyword.
-        SearchFilterTabs(
-            onSearchTypeClick = { model.searchTypeClick(it) },
-            show = keyword.isNotEmpty()
-        )
-        FlipFilesList(
-            model.loadingState,
-            keyword,
-            model.suggestionList,
-            model.fileList,
-            model.departments,
-            history = model.historyList,
-            topResultList = model.topResultList,
-            searchFolderClear = { model.clearSearchFolder() },
-            searchHistoryDel = { model.deleteSearchHistory(it) },
-            suggestionClick = {
-                keyboard?.hide()
-                focusManger.clearFocus(true)
-                model.suggestionClick(it)
-            },
-            onFilePreviewClick = { file ->
-                model.getFileInfo(file.fid) { info ->
-                    if (CommonUtils.isMusicFile(file.file_name)) {
-                        // Music opens in the bottom player instead. Share fid and uid fall back to
-                        // empty strings when there is no parent share info.
-                        navigator.navigate(
-                            MusicPlayBottomScreenDestination(
-                                MusicFiles.FileDirList(
-                                    file,
-                                    parentId = file.parent_id,
-                                    shareFid = info.parentShareFileInfo?.getUsefulFid() ?: "",
-                                    shareUid = info.parentShareFileInfo?.getUsefulUid() ?: "",
-                                )
-                            )
-                        )
-                    } else {
-                        val parentShareFileInfo = info.parentShareFileInfo
-                        // Publishes a one-element list holding only this file before opening it,
-                        // so anything reading FileListLiveData sees this file alone, not the other
-                        // search results.
-                        FileListLiveData.get().postValue(ArrayList(arrayListOf(file)))
-                        val activity = context.getActivity()
-                        // With no activity there is no fragment manager to open with, and the tap
-                        // does nothing.
-                        if (activity != null) {
-                            // When the file has no parent share info, fid and uid pass as null and
-                            // the shared and read-only flags default to 0.
-                            FileOpenUtils.openFile(
-                                context,
-                                file,
-                                parentShareFileInfo?.getUsefulFid(),
-                                parentShareFileInfo?.getUsefulUid(),
-                                parentShareFileInfo?.is_shared ?: 0,
-                                parentShareFileInfo?.read_only ?: 0,
-                                activity.supportFragmentManager
-                            )
-                        }
-                    }
-                }
-            },
-            onFileMoreClick = { file ->
-                val activity = context.getActivity()
-                if (activity != null) {
-                    // The tag is the fragment's class name, and the fragment manager can find the
-                    // dialog by it.
-                    FileMoreActionFragment.newInstance(file)
-                        .show(activity.supportFragmentManager, "FileMoreActionFragment")
-                }
-            },
-            onMediaClick = {
-                if (it.type == 1) {
-                    navigator.navigate(
-                        MovieDetailScreenDestination(it.imdb_id ?: "", it.poster ?: "", "search")
-                    )
-                } else {
-                    navigator.navigate(
-                        TvShowDetailScreenDestination(it.imdb_id ?: "", it.poster ?: "", "search")
-                    )
-                }
-            },
-            onMediaMoreClick = {
-                navigator.navigate(SearchMoreMediaScreenDestination(it, model.keyword))
-            },
-            onShowKeyboard = { keyboard?.show() },
-            onImageLabelClick = { model.onTagSearch(it.enName, it.displayName) },
-            onMusicLabelClick = { model.onMusicTagSearch(it.enName, it.displayName) },
-            onSearchKeywordSubmit = onKeywordSubmit
-        )
-    }
-    // Takes over system back, so back behaves the same as the top-bar arrow and respects
-    // fromActivity.
-    BackHandler{
-        clickBack()
-    }
-
-}
-
-@Stable
-@Composable
-fun SearchFilterTabs(
-    modifier: Modifier = Modifier,
-    onSearchTypeClick: (SearchType) -> Unit,
-    show:Boolean,
-    ) {
-    val tabs = listOf("Filename", "Search by label")
-    // Remembered above the show check, so the selected chip survives while the tabs are hidden. It
-    // starts at 0, the Filename tab.
-    var selectedIndex by remember { mutableStateOf(0) }
-    if(show) {
-        Row(
-            modifier = modifier
-                .fillMaxWidth()
-                .padding(16.dp),
-        ) {
-            // The mapping is positional: index 0 sends NORMAL_SEARCH and any other index sends
-            // IMAGE_SEARCH. Reordering tabs changes which search each chip triggers.
-            tabs.forEachIndexed { index, title ->
-                FilterChip(
-                    selected = selectedIndex == index,
-                    onClick = {
-                        selectedIndex = index
-                        if (index == 0) {
-                            onSearchTypeClick(SearchType.NORMAL_SEARCH)
-                        } else {
-                            onSearchTypeClick(SearchType.IMAGE_SEARCH)
-                        }
-                    },
-                    label = { CustomText(title) },
-                    colors = FilterChipDefaults.filterChipColors(
-                        selectedContainerColor = Theme.colors.btnPrimary,
-                        selectedLabelColor = Theme.colors.textPrimaryButton,
-                    ),
-                    modifier = Modifier.padding(end = 8.dp)
-                )
-            }
-        }
-    }
-}
-
-@Composable
 private fun UserResult(
     list: List<FollowUser>,
     total: Int,
@@ -506,40 +311,30 @@ private fun UserResult(
     onMoreClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The extra 2dp top padding stacks on the 16dp vertical padding, giving 18dp above the card.
-    Column(modifier = modifier.padding(horizontal = 16.dp, vertical = 16.dp).padding(top=2.dp).crystalSoftEdge(8.dp, ShadowColor.inverseSurface, 8.dp).padding(16.dp)) {
-        Row(
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            ImmutableImage(resId = R.mipmap.ic_user, size = 32)
-            Spacer(modifier = Modifier.width(12.dp))
-            CustomText(
-                text = "user",
-                    lableSmall)
-        }
-        Spacer(modifier = Modifier.height(16.dp))
-        Column() {
-            list.forEach { item ->
-                UserRow(
-                    avatarUrl = item.icon_str,
-                    name = item.user_name,
-                    userId = item.uid,
+    Column(modifier = modifier.fillMaxWidth().padding(vertical = 16.dp)) {
+        list.forEachIndexed { index, item ->
+            key(item.uid) {
+                SearchUserItem(
+                    username = item.username ?: "",
+                    avatar = item.avatar ?: "",
+                    followCount = item.follow_count,
+                    articleCount = item.article_count,
                     onClick = { onUserClick(item) }
                 )
-            }
-        }
-        if (total > 1) {
-            DiskPandaElevation(modifier = Modifier.padding(12.dp).fillMaxWidth(),onClick= onMoreClick){
-                Row(
-                    modifier = Modifier.crystalSoft(cornerRadius = 8.dp, padding = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    CustomText(text = "showing $total results")
-                    Spacer(modifier = Modifier.width(16.dp))
-                    HorizontalDivider(modifier = Modifier.weight(1f), thickness = 2.dp)
-                    ImmutableImage(resId = R.mipmap.ic_more, size = 24)
+                // The spacer goes only between rows, so there is no trailing gap after the last
+                // user.
+                if (index < list.lastIndex) {
+                    Spacer(modifier = Modifier.height(12.dp))
                 }
             }
+        }
+        // The "all" button appears only when the total is above 2.
+        if (total > 2) {
+            Spacer(modifier = Modifier.height(12.dp))
+            AlphaBtn(
+                text = stringResource(R.string.all_num_channels, total),
+                modifier = Modifier.clickable(onClick = onMoreClick)
+            )
         }
     }
 }
@@ -638,7 +433,7 @@ internal fun SearchTopResultItem(
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
-private fun TopSearch(
+internal fun TopSearch(
     sharedTransitionScope: SharedTransitionScope,
     isImePresent: Boolean,
     hint: String,
@@ -655,9 +450,9 @@ private fun TopSearch(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically) {
         SearchFileTextField(
-            text = query,
-            onQueryChanged = onQueryChanged,
-            onSubmit = onSubmit,
+            keyword = query,
+            onSearchQueryChanged = onQueryChanged,
+            onSearchTriggered = onSubmit,
             modifier = with(sharedTransitionScope) {
                 // Pairs this field with the element holding an equal SearchFileSharedElementKey on
                 // the screen being navigated from, so the field moves across instead of
@@ -668,9 +463,8 @@ private fun TopSearch(
                     animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current!!
                 )
             }.weight(1f),
-            onSearchTriggered = onSearchTriggered,
-            isImePresent = isImePresent,
-            hint = hint
+            onClick = onSearchTriggered,
+            tag = hint
         )
         Spacer(modifier = Modifier.width(5.dp))
         val localNavAnimatedVisibilityScope =
@@ -689,7 +483,6 @@ private fun TopSearch(
                         .padding(horizontal = 5.dp, vertical = 5.dp)
                         .wrapContentHeight(Alignment.CenterVertically),
                     textAlign = TextAlign.Center,
-                    autoWrap = true,
                 )
             }
         }
@@ -705,50 +498,22 @@ private fun ArticleResult(
     onMoreClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Modifier order matters here: the outer 16dp padding spaces the card, the soft edge is drawn
-    // inside it, and the second 16dp padding insets the content.
-    Column(modifier = modifier.padding(16.dp).crystalSoftEdge(8.dp, ShadowColor.inverseSurface, 8.dp).padding(16.dp)) {
-        Row(
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            ImmutableImage(resId = R.mipmap.ic_all_articles, size = 32)
-            Spacer(modifier = Modifier.width(12.dp))
-            CustomText(text = "article",lableSmall)
-        }
-        Spacer(modifier = Modifier.height(16.dp))
-        Column(
-            modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-        ) {
-            list.forEach { item ->
-                val thumbUrl = "https://img0.baidu.com/it/u=313549813,3093971158&fm=253&fmt=auto&app=120&f=JPEG?w=800&h=800"
-                ArticleItem(
-                    channelName = item.creator_name,
-                    publishTime = item.create_time,
-                    thumbnailUrl = thumbUrl,
-                    onClick = { onArticleClick(item) }
-                )
-            }
-        }
-        // The "more" row shows only when total exceeds 1. total is the overall count, and the list
-        // may hold fewer items than that.
-        if (total > 1) {
-            val tip = stringResource(
-                R.string.more_result_tips,
-                total.toString()
-            )
-            DiskPandaElevation(modifier = Modifier.fillMaxWidth(),onClick = onMoreClick) {
-                Row(
-                    modifier = Modifier.crystalSoft(cornerRadius = 8.dp, padding = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    CustomText(text = tip)
-                    Spacer(modifier = Modifier.width(16.dp))
-                    HorizontalDivider(modifier = Modifier.weight(1f), thickness = 2.dp)
-                    ImmutableImage(resId = R.mipmap.ic_more, size = 24)
+    Column(modifier = modifier.fillMaxWidth().padding(vertical = 16.dp)) {
+        list.forEachIndexed { index, item ->
+            key(item.id) {
+                articleResultItem(item, onArticleClick)
+                if (index < list.lastIndex) {
+                    Spacer(modifier = Modifier.height(12.dp))
                 }
             }
-
+        }
+        // Same threshold as the user section: the button shows only when total > 2.
+        if (total > 2) {
+            Spacer(modifier = Modifier.height(12.dp))
+            AlphaBtn(
+                text = stringResource(R.string.all_num_articles, total),
+                modifier = Modifier.clickable(onClick = onMoreClick)
+            )
         }
     }
 }
@@ -762,50 +527,8 @@ private fun MediaResult(
     onMoreClick: (Int) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    Column(modifier = Modifier
-        .padding(horizontal = 16.dp, vertical = 16.dp)
-        .crystalSoftEdge(8.dp, ShadowColor.inverseSurface, 8.dp).padding(16.dp)) {
-        Row(
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // boxType 1 shows the movie icon and anything else the TV icon. The same boxType goes
-            // back through onMoreClick, so the more screen knows which kind to list.
-            ImmutableImage(resId = if (boxType==1) R.mipmap.ic_movie else R.mipmap.ic_tv, size = 32)
-            Spacer(modifier = Modifier.width(12.dp))
-            CustomText(
-                text = "media",
-                    lableSmall)
-        }
-        Spacer(modifier = Modifier.height(16.dp))
-        Column(
-            modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            list.forEach { item ->
-                MovieItem(
-                    coverUrl = item.poster,
-                    title = item.title,
-                    year = item.release_time,
-                    onClick = { onMediaClick(item) }
-                )
-            }
-        }
-        if (total > 1) {
-            // Passes boxType, not the list, so the more screen loads its own results.
-            DiskPandaElevation(onClick = {onMoreClick(boxType)}, modifier = Modifier.fillMaxWidth()) {
-                Row(
-                    modifier = Modifier.padding(horizontal = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    CustomText(text = "showing $total results")
-                    Spacer(modifier = Modifier.width(16.dp))
-                    HorizontalDivider(modifier = Modifier.weight(1f), thickness = 2.dp)
-                    ImmutableImage(resId = R.mipmap.ic_more, size = 24)
-                }
-            }
-
-        }
-    }
+    // The same boxType goes back through onMoreClick, so the more screen knows which kind to list.
+    HomeMediaFile(list, total, onMediaClick, { onMoreClick(boxType) }, "search", modifier.padding(vertical = 16.dp))
 }
 
 /**
@@ -813,7 +536,7 @@ private fun MediaResult(
  * the duration.
  */
 @Composable
-private fun MediaResult(
+internal fun MediaResult(
     showSource: Boolean,
     onShowMedia: ((IMDBInfo) -> Unit),
     lazyGridState: androidx.paging.compose.LazyPagingItems<IMDBInfo>
@@ -832,17 +555,17 @@ private fun MediaResult(
         emptyContent = {}
     ) { item ->
         HomeMediaFileItem(
-            itemId = item.imdb_id ?: "",
-            logo = item.poster ?: "",
+            imdbId = item.imdb_id ?: "",
+            thumb = item.poster ?: "",
             duration = if (showSource) item.durationFormat ?: "" else "",
-            state = "",
-            showLogo = false,
-            userId = "",
-            score = item.rating.toString(),
-            unreadCount = 0,
-            downloadCount = 0,
-            type = item.type,
-            from = "search",
+            quality = "",
+            isWatched = false,
+            progressPercent = "",
+            imdbRating = item.rating.toString(),
+            season = 0,
+            episode = 0,
+            fileIdx = item.type,
+            posterType = "search",
             modifier = Modifier
                 .width(if (showSource) 103.dp else 154.dp)
                 .clickable {

@@ -21,7 +21,7 @@ sealed class SearchUiState {
         val types: List<SearchTypeItem>,
         val selectType: SearchType,
         val folderName: String,
-        val searchResult: SearchResult
+        val result: SearchResult
     ) : SearchUiState()
 
     data class Error(val msg: String) : SearchUiState()

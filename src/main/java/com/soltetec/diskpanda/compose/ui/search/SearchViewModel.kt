@@ -12,8 +12,7 @@ import androidx.paging.cachedIn
 import com.android.resources.R
 import com.ramcosta.composedestinations.generated.navArgs
 import com.soltetec.diskpanda.compose.data.repository.book.BooksListRepository
-import com.soltetec.diskpanda.core.data.search.repository.SearchRepository
-import com.soltetec.diskpanda.compose.data.repository.search.getSearchFileExtPager
+import com.soltetec.diskpanda.compose.data.repository.search.SearchRepository
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.compose.model.FileAndParentInfo
 import com.soltetec.diskpanda.compose.model.SearchFileType
@@ -45,7 +44,7 @@ import kotlinx.coroutines.flow.update
 @HiltViewModel
 class SearchViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val searchRepository: SearchRepository,
+    internal val searchRepository: SearchRepository,
     private val fileCommonDataSource: FileCommonDataSource,
     private val booksListRepository: BooksListRepository
 ) : ViewModel() {
@@ -139,8 +138,8 @@ class SearchViewModel @Inject constructor(
         return when (type) {
             SearchType.Books -> {
                 SearchResult.Books(
-                    selectTye = type,
-                    list = booksListRepository.getBooksListPager("", "add_time desc", "", _searchKeyword.value)
+                    searchType = type,
+                    booksPager = booksListRepository.getBooksListPager("", "add_time desc", "", _searchKeyword.value)
                         .cachedIn(viewModelScope)
                 )
             }
@@ -281,11 +280,11 @@ class SearchViewModel @Inject constructor(
                         // 三个建议请求并发执行，任一失败则全部显示为空
                         val (suggestions, tags, musicTags) = try {
                             val searchDeferred =
-                                async { searchRepository.getSearchSuggestList(keyword) }
+                                async { searchDeferred(keyword) }
                             val tagsDeferred =
-                                async { searchRepository.getSearchTagList(keyword) }
+                                async { tagsDeferred(keyword) }
                             val musicTagsDeferred =
-                                async { searchRepository.getSearchMusicTagList(keyword) }
+                                async { musicTagsDeferred(keyword) }
                             val results = awaitAll(searchDeferred, tagsDeferred, musicTagsDeferred)
                             Triple(results[0], results[1], results[2])
                         } catch (e: Exception) {
@@ -365,7 +364,7 @@ class SearchViewModel @Inject constructor(
                 SearchUiState.ShowSearchResult(
                     getSearchTypes().map {
                         it.copy(
-                            selected = it.type == searchType
+                            select = it.type == searchType
                         )
                     },
                     searchType,
@@ -537,7 +536,7 @@ class SearchViewModel @Inject constructor(
             _uiState.update {
                 it as SearchUiState.ShowSearchResult
                 it.copy(
-                    types = it.types.map { item -> item.copy(selected = item.type == type) },
+                    types = it.types.map { item -> item.copy(select = item.type == type) },
                     selectType = type,
                     result = SearchResult.All(true, type, getEmptyPager())
                 )
@@ -547,7 +546,7 @@ class SearchViewModel @Inject constructor(
             _uiState.update {
                 it as SearchUiState.ShowSearchResult
                 it.copy(
-                    types = it.types.map { item -> item.copy(selected = item.type == type) },
+                    types = it.types.map { item -> item.copy(select = item.type == type) },
                     selectType = type,
                     result = getSearchResultState(type)
                 )

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.search;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.soltetec.diskpanda.compose.data.repository.book.BooksListRepository;
-import com.soltetec.diskpanda.core.data.search.repository.SearchRepository;
+import com.soltetec.diskpanda.compose.data.repository.search.SearchRepository;
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource;
 
 import dagger.internal.DaggerGenerated;

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.model.SearchImageLabel
 /**
  * Same rules as the music tags: at most three labels, empty on any failure.
  */
-suspend fun SearchViewModel.tagsDeferred(keyword: String?): List<SearchImageLabel> {
+suspend fun SearchViewModel.tagsDeferred(keyword: String): List<SearchImageLabel> {
     val listTags = try {
         searchRepository
             .getSearchTagsSuggestionsList(keyword)

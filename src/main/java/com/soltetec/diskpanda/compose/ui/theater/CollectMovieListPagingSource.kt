@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.theater
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.paging.pagingsource.BasePageSource
-import com.soltetec.diskpanda.http.doRequest
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON

@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.doRequest
+import com.soltetec.diskpanda.utils.toList2
 import com.soltetec.diskpanda.utils.toJson
 import com.soltetec.diskpanda.utils.toModel
 
@@ -18,7 +19,7 @@ class MovieListDetailPagingSource(private val movieListId: String, private val s
         // Throws if the playlist cannot be parsed into a MovieList, which fails this page load.
         val movieList =  res.toJson().toModel<MovieList>()!!
         // A null list yields an empty page.
-        val imdbList = movieList.imdb_list ?: listOf()
+        val imdbList = if (movieList.imdb_list == null) listOf() else res.asJsonObject.toList2<IMDBInfo>("imdb_list")
         imdbList.forEach {
             if(it.runtime != 0){
                 // Runtime is in minutes and is converted to milliseconds as a Long, so 90 becomes

@@ -145,12 +145,12 @@ fun TheaterFavoriteScreen(animatedVisibilityScope: AnimatedVisibilityScope, navi
                                         item.poster ?: "",
                                         item.durationFormat ?: "",
                                         item.quality ?: "",
-                                        false,
+                                        true,
                                         "",
                                         item.rating.toString(),
                                         item.type,
                                         "collect",
-                                        Modifier.fillMaxWidth(), adjustTop = true)
+                                        Modifier.fillMaxWidth(), complete = false)
                                     // Always true here because this block is only composed inside
                                     // the edit branch.
                                     if (viewModel.edit) {

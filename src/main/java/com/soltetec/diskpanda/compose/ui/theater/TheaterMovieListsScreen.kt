@@ -178,8 +178,7 @@ private fun MediaListContent(
                 }
             }
         },
-        onRetry = onRefresh,
-        enableRefresh = true
+        onRetry = onRefresh
     ) { item ->
         MovieListItem(
             id = item.id,

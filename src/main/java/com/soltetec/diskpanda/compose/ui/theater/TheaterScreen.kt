@@ -335,7 +335,7 @@ private fun MainContent(
                         // this page is first composed. It is scoped to the owner supplied here,
                         // not the screen-level one like the others.
                         val folderViewModel = hiltViewModel<TheaterFolderViewModel,TheaterFolderViewModel.TheaterFolderViewModelFactory> {
-                            it.create(fileType = FileFolderType.MEDIA)
+                            it.create(type = FileFolderType.MEDIA)
                         }
                         TheaterFolderScreen(folderViewModel,ParentDestinationsNavigator(navigator))
                     }

@@ -44,3 +44,8 @@ fun <T : Any> Observable<T>.subscribeTo(
     { onError?.invoke(ApiException.handleException(it)) },
     { onComplete?.invoke() },
 )
+
+/** Runs the function as an Rx Action (DispatchingCallback.run). */
+fun runAction(action: () -> Unit) {
+    action()
+}

@@ -14,7 +14,7 @@ interface MusicImageDao {
      * rather than the existing one.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertMusicImage(musicImage: MusicImageEntity): Long?
+    suspend fun insertMusicImage(musicImage: MusicImageEntity): Long
 
     @Query("SELECT * FROM music_image WHERE url = :url")
     fun getMusicImageByUrl(url: String): MusicImageEntity?

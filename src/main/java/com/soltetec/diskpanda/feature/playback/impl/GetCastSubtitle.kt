@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.playback.impl.cast.PlayerCastPrepareResult
 import com.soltetec.diskpanda.feature.playback.impl.cast.resolveCastContentType
 import com.soltetec.diskpanda.feature.playback.impl.mapper.toSubtitleGroups
 
-private suspend fun VideoPlayVideoModel.getCastSubtitle(
+internal suspend fun VideoPlayVideoModel.getCastSubtitle(
     memorySource: CastPlaybackSource?,
     fid: String?,
     uid: String?
@@ -16,7 +16,7 @@ private suspend fun VideoPlayVideoModel.getCastSubtitle(
     // An in-memory source wins over online qualities; with neither, casting cannot start and the
     // typed exception is thrown.
     val cached = memorySource ?: resolveCastSourceFromOnlineQualities() ?: throw NoCastableRemoteUrlException()
-    val subs = videoSubtitleRepository.fetchFileSubtitleList(fid ?: "", uid ?: "").toSubtitleGroups()
+    val subs = videoSubtitleRepository.fetchFileSubtitleList(fid ?: "", uid ?: "")?.toSubtitleGroups().orEmpty()
     // Only the "English" group is kept; a missing group yields an empty list, not a failure.
     val pick = arrayListOf<Subtitle>().also { list ->
         subs["English"]?.let(list::addAll)

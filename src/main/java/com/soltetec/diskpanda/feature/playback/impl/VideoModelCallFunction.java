@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.core.network.exception.ApiException;
 
 import kotlin.Unit;
 
-import rx.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +64,8 @@ public final class VideoModelCallFunction implements kotlin.jvm.functions.Functi
 			case 14:
 				return VideoPlayVideoModel.handleOnlineQualityListLoaded(this.model, (ArrayList) obj);
 			case 15:
-				return VideoPlayVideoModel.onTransCodeSubtitleError(this.model, (ApiException) obj);
+				this.model.onTranscodeSubtitleError((ApiException) obj);
+				return Unit.INSTANCE;
 			case 16:
 				return VideoPlayVideoModel.onTimerUploadSubtitleSubscribe(this.model, (Disposable) obj);
 			case 17:
@@ -74,7 +75,8 @@ public final class VideoModelCallFunction implements kotlin.jvm.functions.Functi
 			case 19:
 				return VideoPlayVideoModel.onLoadSubtitleUrlSubscribed(this.model, (Disposable) obj);
 			case 20:
-				return VideoPlayVideoModel.onTranscodeFinished(this.model, (List) obj);
+				this.model.onTranscodeSubtitlesReady((List) obj);
+				return Unit.INSTANCE;
 			case 21:
 				return VideoPlayVideoModel.transCode2Subtitle(this.model, (File) obj);
 			case 22:

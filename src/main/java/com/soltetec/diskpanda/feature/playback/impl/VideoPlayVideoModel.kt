@@ -25,6 +25,7 @@ import com.soltetec.diskpanda.core.data.videosubtitle.model.SubtitleUploadReques
 import com.soltetec.diskpanda.core.data.videosubtitle.repository.VideoSubtitleRepository
 import com.soltetec.diskpanda.core.model.PlaybackFileSession
 import com.soltetec.diskpanda.core.model.SharedLink
+import com.soltetec.diskpanda.core.model.TrafficFlow
 import com.soltetec.diskpanda.core.model.VideoInfoResponse
 import com.soltetec.diskpanda.core.network.exception.ApiException
 import com.soltetec.diskpanda.core.ui.LoadView
@@ -35,9 +36,8 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackProgressPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackVideoPlayListFactory
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayList
-import io.reactivex.Single
-import io.reactivex.disposables.Disposable
-import io.reactivex.internal.operators.observable.y0_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
@@ -47,17 +47,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.rx2.asScheduler
+import kotlinx.coroutines.asExecutor
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.app.Activity
-import androidx.lifecycle.o0_2
 import com.bradetro.videoplayer.view.VideoPlayerView
 import com.soltetec.diskpanda.core.model.DownloadUrlEntry
 import com.soltetec.diskpanda.core.network.rx.subscribeTo
 import com.soltetec.diskpanda.core.network.rx.transform
-import com.soltetec.diskpanda.core.ui.coroutines.execute
+import com.soltetec.diskpanda.utils.coroutine.execute
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
-import jq.l
 import kotlinx.coroutines.delay
 import com.soltetec.diskpanda.core.data.account.model.toTrafficFlow
 import com.soltetec.diskpanda.core.model.getRealFid
@@ -76,7 +76,7 @@ import com.soltetec.diskpanda.core.model.M3u8
 import com.soltetec.diskpanda.feature.playback.impl.cast.CastPlaybackSource
 import com.soltetec.diskpanda.feature.playback.impl.cast.resolveCastPlaybackSource
 import com.soltetec.diskpanda.feature.playback.impl.mapper.toEncodeModelArrayList
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.runBlocking
 import com.soltetec.diskpanda.core.model.SubtitleInfoEntry
 import com.soltetec.diskpanda.feature.playback.impl.mapper.toPlayerSubtitle
@@ -112,43 +112,43 @@ class VideoPlayVideoModel(
     @param:IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     val appContext: Context,
 ) : ViewModel(), LoadView {
-    var lifecycleOwner: LifecycleOwner? = null
+    lateinit var lifecycleOwner: LifecycleOwner
     private val trafficFlowRepository = trafficFlowRepository
-    private lateinit var videoPlayList: VideoPlayList<PlaybackFileSession>
+    private lateinit var videoPlayList: VideoPlayList<Any>
     var loop = false
     var loadView: LoadView? = null
-    private var subtitles: LinkedHashMap<String, ArrayList<Subtitle>>? = null
-    private var loadedOnlineAudioTrack: Boolean = false
+    internal var subtitles: LinkedHashMap<String, ArrayList<Subtitle>>? = null
+    internal var loadedOnlineAudioTrack: Boolean = false
     var parentShareFid: String? = null
     var parentFromUid: String? = null
 
-    val urlItem: MutableLiveData<String?> = MutableLiveData()
-    val urlItemList: MutableLiveData<ArrayList<PlaybackFileSession?>> = MutableLiveData()
+    val urlItem: MutableLiveData<DownloadUrlEntry?> = MutableLiveData()
+    val urlItemList: MutableLiveData<ArrayList<DownloadUrlEntry>> = MutableLiveData()
     val audioTracks: MutableLiveData<ArrayList<OnlineAudioTrack>> = MutableLiveData()
 
-    private val hlsAudioTracks: ArrayList<OnlineAudioTrack> = ArrayList()
+    internal val hlsAudioTracks: ArrayList<OnlineAudioTrack> = ArrayList()
     val showAudioTrack: MutableLiveData<Boolean> = MutableLiveData()
     val autoQuality: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val trafficFlow: MutableLiveData<Long> = MutableLiveData()
-    private val febSubtitleFile: MutableLiveData<File> = MutableLiveData()
-    val selectedSubtitle: MutableLiveData<Subtitle?> = MutableLiveData() //用户选择的字幕
+    internal val trafficFlow: MutableLiveData<TrafficFlow> = MutableLiveData()
+    internal val febSubtitleFile: MutableLiveData<File> = MutableLiveData()
+    val selectedSubtitle: MutableLiveData<Pair<Int, Subtitle?>?> = MutableLiveData() //用户选择的字幕
 
-    val subtitlesLiveData: MutableLiveData<MutableList<Subtitle>> = MutableLiveData()
-    val castSubtitles: MutableLiveData<List<com.google.android.gms.cast.MediaTrack>> = MutableLiveData()
+    val subtitlesLiveData: MutableLiveData<LinkedHashMap<String, ArrayList<Subtitle>>?> = MutableLiveData()
+    internal val castSubtitles: MutableLiveData<com.soltetec.diskpanda.feature.playback.impl.cast.PlayerCastPrepareResult> = MutableLiveData()
     @Volatile var onlineCastSourcesResolved: Boolean = false
     private val netSpeedLiveData: MutableLiveData<Long> = MutableLiveData()
-    private var notifyStatus = MutableLiveData<Int>()
-    private var uploadSubtitle: MutableLiveData<Subtitle?> = MutableLiveData()
-    private val showSubtitles: MutableLiveData<Boolean> = MutableLiveData()
-    private val showSubtitlemodel: MutableLiveData<Subtitle> = MutableLiveData()
-    private val checkCodeFailed: MutableLiveData<Subtitle> = MutableLiveData()
-    private var vipRank = MutableLiveData<Boolean>()
+    internal var notifyStatus = MutableLiveData<Boolean>()
+    internal var uploadSubtitle: MutableLiveData<Subtitle?> = MutableLiveData()
+    internal val showSubtitles: MutableLiveData<List<com.avery.subtitle.model.Subtitle>> = MutableLiveData()
+    internal val showSubtitlemodel: MutableLiveData<Subtitle> = MutableLiveData()
+    internal val checkCodeFailed: MutableLiveData<Subtitle> = MutableLiveData()
+    internal var vipRank = MutableLiveData<String>()
     private var hasMoreVideos = true
     private var hasLastVideos = true
-    private val videoFileItems = ArrayList<PlaybackFileSession>()
+    internal val videoFileItems = ArrayList<PlaybackFileSession>()
     var currVideoPos: MutableLiveData<Int> = MutableLiveData()
-    private var currIndex = 0
+    internal var currIndex = 0
     private var currVideoInfo: VideoInfoResponse? = null
 
     private var resolvedPlaylistImdbId: String? = null
@@ -157,7 +157,7 @@ class VideoPlayVideoModel(
 
     private var uploadJob: Job? = null
 
-    private var waitingUploadFile: File? = null
+    internal var waitingUploadFile: File? = null
 
     private var waitingTranscodeSubtitle: File? = null
 
@@ -173,7 +173,7 @@ class VideoPlayVideoModel(
         currIndex = index
     }
 
-    private inline fun notifyLoadView(block: LoadView.() -> Unit) {
+    private inline fun notifyLoadView(crossinline block: LoadView.() -> Unit) {
         loadView?.let { view ->
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 view.block()
@@ -185,11 +185,12 @@ class VideoPlayVideoModel(
 
     override fun showLoadingView() = notifyLoadView { showLoadingView() }
 
-    override fun showLoadingView(text: String) = notifyLoadView { showLoadingView(text) }
+    // LoadView has no text form, so the text is not shown.
+    fun showLoadingView(text: String) = notifyLoadView { showLoadingView() }
 
     override fun hideLoadingView() = notifyLoadView { hideLoadingView() }
 
-    override fun showToast(text: String) = notifyLoadView { showToast(text) }
+    fun showToast(text: String) = runtimePort.showShortToast(text)
 
 
     fun setParentListProperty(shareFid: String, shareUid: String) {
@@ -204,9 +205,9 @@ class VideoPlayVideoModel(
      */
     fun queryImdb(videoName: String, duration: Long) {
         timberSubtitle("queryImdb videoName=$videoName duration=$duration")
-        y0_2(
+        suspendObservable {
             videoSubtitleRepository.getImdbInfo(videoName, duration)
-        ).subscribe({ list ->
+        }.singleOrError().subscribe({ list ->
             if (list.isNotEmpty()) {
                 timberSubtitle("queryImdb success size=${list.size}")
                 cacheVideoImdbInfos(list)
@@ -248,13 +249,13 @@ class VideoPlayVideoModel(
 
     fun setChooseTranscodeGroupId(id: String) {
         fun runSave() {
-            y0_2(
+            suspendObservable {
                 videoPlaybackRepository.saveM3u8Group(id)
-            ).subscribe({ body ->
+            }.singleOrError().subscribe({ body ->
                 if (body.code == 0) {
                     // The auto-quality flag is set from the current audio-track visibility only
                     // when the server returns code 0; errors show a toast only for ApiException.
-                    autoQuality.k(showAudioTrack.value)
+                    autoQuality.postValue(showAudioTrack.value)
                     notifyLoadView { showToast(body.msg) }
                 }
             }, { throwable -> notifyLoadView { if(throwable is ApiException) showToast(throwable.message.toString()) } }, FullLifecycleObserverAdapter(viewModelScope + Dispatchers.Main.immediate))
@@ -294,7 +295,7 @@ class VideoPlayVideoModel(
         // The share fid and from uid are passed as stored, not the blank-to-null values logged
         // above, so a blank share context reaches the repository as an empty string.
         Single.fromCallable { videoPlaybackRepository.getOnlineUrl(f, parentShareFid, parentFromUid) }
-            .subscribeOn(ioDispatcher.asScheduler())
+            .subscribeOn(Schedulers.from(ioDispatcher.asExecutor()))
             .doOnSubscribe {
                 viewModelScope.launch(Dispatchers.Main) {
                     showLoadingView("VideoPlayVideoModel 618: onlineVideoListFetch fid=$f")
@@ -368,7 +369,7 @@ class VideoPlayVideoModel(
     }
 
     fun initCurrVideoPos(pos: Int) {
-        currVideoPos.k(pos)
+        currVideoPos.postValue(pos)
     }
 
     var episodeLang = ""
@@ -394,13 +395,13 @@ class VideoPlayVideoModel(
             hasMoreVideos = false
             hasLastVideos = false
             videoFileItems.addAll(videoPlayList.getInfoList())
-            urlItemList.k(videoPlayList.getInfoList())
+            urlItemList.postValue(videoPlayList.getInfoList())
         } else {
             // Online episode changes keep the list but clear pending subtitle work and the current
             // subtitle file.
             waitingUploadFile = null
             waitingTranscodeSubtitle = null
-            febSubtitleFile.k(null)
+            febSubtitleFile.postValue(null)
             return videoPlayList.getSessionAt(index)
         }
         return videoPlayList.getSessionAt(index)
@@ -513,7 +514,7 @@ class VideoPlayVideoModel(
         // The file open is recorded without waiting for it, before the transcode status lookup
         // begins.
         execute {
-            videoPlaybackRepository.recordFileOpen(file.fid)
+            videoPlaybackRepository.recordFileOpen(file.fid.orEmpty())
         }
         // Audio tracks are kept only when the first URL is HLS; an empty URL list skips this, and
         // repeated calls keep appending to the same list.
@@ -537,11 +538,11 @@ class VideoPlayVideoModel(
         this.waitingUploadFile = waitingUploadFile
     }
 
-    fun setVipRank(vipRank: o0_2) {
+    fun setVipRank(vipRank: MutableLiveData<String>) {
         this.vipRank = vipRank
     }
 
-    fun setUploadSubtitle(uploadSubtitle: o0_2) {
+    fun setUploadSubtitle(uploadSubtitle: MutableLiveData<Subtitle?>) {
         this.uploadSubtitle = uploadSubtitle
     }
 
@@ -565,7 +566,7 @@ class VideoPlayVideoModel(
         }
         // A second call replaces the pending timer rather than uploading twice.
         uploadFileDisposable?.dispose()
-        l.timer(0, TimeUnit.SECONDS)
+        Observable.timer(0, TimeUnit.SECONDS)
             .transform(lifecycleOwner)
             .subscribeTo(
                 onError = {
@@ -619,7 +620,7 @@ class VideoPlayVideoModel(
             delay(5000)
             try {
                 // Failures are swallowed, and the caller gets no result or error either way.
-                videoSubtitleRepository.selectUserSubtitle(sid, oss_fid)
+                videoSubtitleRepository.selectUserSubtitle(sid.orEmpty(), oss_fid.orEmpty())
             } catch (e: Exception) {
                 // 选择失败时忽略
             }
@@ -635,9 +636,9 @@ class VideoPlayVideoModel(
         sid: String?,
         list: List<com.avery.subtitle.model.Subtitle>,
     ) {
-        l.just(list)
-            .map { convertToTranscodeSubtitles(name, it) }
-            .flatMap { uploadTranscode(ossFid, language, lang, sid, it) }
+        Observable.just(list)
+            .map { writeTranscodeSubtitleFile(name, it) }
+            .flatMap { uploadTranscodeSubtitleFile(it, ossFid.orEmpty(), language.orEmpty(), lang.orEmpty(), sid.orEmpty()) }
             .transform(lifecycleOwner)
             .subscribeTo(
                 onError = {
@@ -664,7 +665,7 @@ class VideoPlayVideoModel(
         // Only one interval runs at a time; later calls with a new size or duration keep the old
         // speed until trafficDisposable is cleared, which this class never does.
         if (trafficDisposable == null) {
-            l.interval(1, TimeUnit.SECONDS).map {
+            Observable.interval(1, TimeUnit.SECONDS).map {
                 val second = player.getCurrentPosition()
                 convertToTraffic(second, speed, this)
             }.transform(lifecycleOwner).subscribeTo(
@@ -721,7 +722,7 @@ class VideoPlayVideoModel(
         parentFromUid: String?,
         local: Boolean
     ) {
-        execute { videoPlaybackRepository.jumpVipTranscodeQueue(fid, uid)
+        execute { videoPlaybackRepository.jumpVipTranscodeQueue(fid.orEmpty(), uid)
         }.onStart{
             showLoadingView()
         }.onSuccess {
@@ -741,11 +742,11 @@ class VideoPlayVideoModel(
         val observable = suspendObservable {
             // The real fid is derived from fid and fidOrg; when that yields null, an empty string
             // is sent rather than skipping the request.
-            videoPlaybackRepository.fetchAudioTracks(file.fid.getRealFid(file.fidOrg).orEmpty(), file.ossFid).toOnlineAudioTrackArrayList()
+            videoPlaybackRepository.fetchAudioTracks(file.fid.getRealFid(file.fidOrg).orEmpty(), file.ossFid.orEmpty()).toOnlineAudioTrackArrayList()
         }
         observable.transform(lifecycleOwner)
             .subscribeTo(
-                onNext = { onSuccess(file, it) },
+                onSuccess = { onSuccess(file, it) },
                 onError = { onError(it) },
                 onSubscribe = { onSubscribe(it) }
             )
@@ -756,7 +757,7 @@ class VideoPlayVideoModel(
             trafficFlowRepository.fetchTrafficFlow().toTrafficFlow()
         }.onSuccess {
             // Only success updates trafficFlow; failures leave the previous value in place.
-            trafficFlow.k(it)
+            trafficFlow.postValue(it)
         }
     }
 
@@ -782,14 +783,14 @@ class VideoPlayVideoModel(
         suspendObservable<List<PlaybackQualityOption>> {
             videoPlaybackRepository.fetchOnlineSupplementalQualities(
                 buildVideoQualityQuery(file),
-                downloadUrl.quality_oss_fid,
-                downloadUrl.download_url,
+                downloadUrl.quality_oss_fid.orEmpty(),
+                downloadUrl.download_url.orEmpty(),
             )
         }
-            .map { toDownloadUrlEntryArrayList(it) }
+            .map { it.toDownloadUrlEntryArrayList() }
             .transform(lifecycleOwner)
             .subscribeTo(
-                error = {
+                onError = {
                     onlineCastSourcesResolved = true
                 },
             ) {
@@ -1013,6 +1014,11 @@ class VideoPlayVideoModel(
         }
     }
 
+    private fun timberSubtitle(message: String) {
+        if (!FebBoxLogGate.isEnabled()) return
+        LogUtils.logD(TAG, message)
+    }
+
     private fun logProgressImdbResolution(file: PlaybackFileSession, resolvedImdbId: String?) {
         if (!FebBoxLogGate.isEnabled()) return
         LogUtils.logD(
@@ -1053,7 +1059,7 @@ class VideoPlayVideoModel(
             return cached
         }
         return VideoProgressImdbResolver.resolveProgressImdbId(file.parentImdbId) {
-            videoPlaybackRepository.fetchVideoImdbInfoByFile(file.fid, file.ossFid, launchFromUid)
+            videoPlaybackRepository.fetchVideoImdbInfoByFile(file.fid.orEmpty(), file.ossFid, launchFromUid) ?: VideoInfoResponse()
         }
     }
 
@@ -1092,12 +1098,12 @@ class VideoPlayVideoModel(
      */
     private fun subtitleEncodingObservable(): Observable<ArrayList<EncodeModel>> {
         return suspendObservable {
-            videoSubtitleRepository.fetchSubtitleEncodings().toEncodeModelArrayList()
+            videoSubtitleRepository.fetchSubtitleEncodings().orEmpty().toEncodeModelArrayList()
         }
     }
 
     /** Runs [block] on IO; a null result completes without emitting a value. */
-    fun <T> suspendNullableObservable(block: suspend () -> T?): Observable<T> {
+    fun <T : Any> suspendNullableObservable(block: suspend () -> T?): Observable<T> {
         // Blocks the subscribing thread until block finishes on IO, so subscribe on a background
         // scheduler. A null result emits nothing and only completes, so downstream sees an empty
         // stream rather than an error.
@@ -1121,10 +1127,31 @@ class VideoPlayVideoModel(
     }
 
     // Runs the suspending block on the IO dispatcher, blocking the subscribing thread.
-    private fun <T : Any> suspendObservable(block: suspend () -> T): Observable<T> =
+    fun <T : Any> suspendObservable(block: suspend () -> T): Observable<T> =
         Observable.fromCallable { runBlocking(Dispatchers.IO) { block() } }
 
-    private fun onTranscodeSubtitleError(error: ApiException) {
+    /** Fills [sessions] with each link's session, at the link's index, and emits the filled array. */
+    private fun loadShareLinkSessions(
+        links: List<SharedLink>,
+        sessions: Array<PlaybackFileSession>,
+    ): Observable<Array<PlaybackFileSession>> = suspendObservable {
+        links.forEachIndexed { index, link -> sessions[index] = requestSharedSession(link) }
+        sessions
+    }
+
+    /** Subscribes bound to [owner]; [onStart] runs on subscribe. */
+    private fun <T : Any> Observable<T>.subscribeResult(
+        owner: LifecycleOwner,
+        onError: (ApiException) -> Unit,
+        onStart: () -> Unit,
+        onSuccess: (T) -> Unit,
+    ): Disposable = transform(owner).subscribeTo(
+        onError = onError,
+        onSubscribe = { onStart() },
+        onSuccess = onSuccess,
+    )
+
+    fun onTranscodeSubtitleError(error: ApiException) {
         hideLoadingView()
         // The coordinator hook is optional; with no hook set, only the loading view and the toast
         // react.
@@ -1132,7 +1159,7 @@ class VideoPlayVideoModel(
         runtimePort.showShortToast("Load failed:" + error.message)
     }
 
-    private fun onTranscodeSubtitlesReady(subtitles: List<com.avery.subtitle.model.Subtitle>) {
+    fun onTranscodeSubtitlesReady(subtitles: List<com.avery.subtitle.model.Subtitle>) {
         hideLoadingView()
         VideoPlayerSessionBridge.transcodeCoordinatorHook?.onSubtitlesReady()
         // Subtitles are passed to the bridge callback only after the coordinator has been told
@@ -1158,7 +1185,7 @@ class VideoPlayVideoModel(
             .subscribeTo(
                 onError = { },
                 onSubscribe = { uploadFileDisposable = it },
-                onNext = { uploadSubtitle.postValue(it) }
+                onSuccess = { uploadSubtitle.postValue(it) }
             )
     }
 
@@ -1236,8 +1263,8 @@ class VideoPlayVideoModel(
         execute {
             videoPlaybackRepository
                 .updateTranscodeNotify(
-                    fid,
-                    ossFid,
+                    fid.orEmpty(),
+                    ossFid.orEmpty(),
                     notify
                 )
         }
@@ -1273,7 +1300,7 @@ class VideoPlayVideoModel(
                     // A GBK-encoded subtitle is converted into the temp directory, while any other
                     // file passes through as it is. The player therefore gets UTF-8 text.
                     if (videoSubtitleRepository.isGbkSubtitle(file)) {
-                        videoSubtitleRepository.convertGbkToUtf8(file, runtimePort.tempDirectory())
+                        videoSubtitleRepository.convertGbkToUtf8(file, runtimePort.cacheDirectory())
                     } else {
                         file
                     }
@@ -1281,7 +1308,7 @@ class VideoPlayVideoModel(
             }
             .transform(lifecycleOwner)
             .subscribeTo(
-                onNext = {
+                onSuccess = {
                     if (com.bradetro.videoplayer.listener.VideoPlayerSessionBridge.isVideoPlayer) {
                         com.bradetro.videoplayer.listener.VideoPlayerSessionBridge.onAddSubtitle?.invoke(
                             subtitle,
@@ -1381,7 +1408,7 @@ class VideoPlayVideoModel(
             videoPlaybackRepository.fetchFileDownloadUrls(
                 fids = listOf(externalAudio.fid.getRealFid(externalAudio.fidOrg) ?: ""),
                 shareFid = externalAudio.fidOrg.getRealUid(externalAudio.shareFid),
-                space = externalAudio.from_uid.getRealUid(externalAudio.fromUid),
+                fromUid = externalAudio.from_uid.getRealUid(externalAudio.fromUid),
             ).firstOrNull()?.download_url
         }.onStart {
             showLoadingView()
@@ -1414,7 +1441,7 @@ class VideoPlayVideoModel(
             return
         }
         execute {
-            fetchCastSubtitle(castSource, videoSubtitleRepository, fid, uid)
+            getCastSubtitle(castSource, fid, uid)
         }.onStart {
             showLoadingView()
         }.onSuccess {
@@ -1422,7 +1449,7 @@ class VideoPlayVideoModel(
         }.onFinally {
             hideLoadingView()
         }.onError {
-            handleCastSubtitleError(castSource, runtimePort)
+            getCastSubtitleErrorHandler(castSource, it)
         }
 
     }
@@ -1448,10 +1475,10 @@ class VideoPlayVideoModel(
                 fid = fid,
                 uid = uid,
                 activity = activity,
-                data = videoFileItem,
+                file = videoFileItem,
                 parentShareFid = videoFileItem.fidOrg,
                 parentFromUid = videoFileItem.fromUid,
-                stretch = false,
+                local = false,
             )
         }
     }
@@ -1475,10 +1502,10 @@ class VideoPlayVideoModel(
                 fid = fid,
                 uid = uid,
                 activity = activity,
-                data = videoFileItem,
+                file = videoFileItem,
                 parentShareFid = parentShareFid,
                 parentFromUid = parentFromUid,
-                stretch = false,
+                local = false,
             )
         }
     }
@@ -1492,16 +1519,16 @@ class VideoPlayVideoModel(
         // is loaded.
         execute {
             // Records the raw fid, while playback uses the fid resolved from fid and fidOrg.
-            videoPlaybackRepository.recordFileOpen(file.fid)
+            videoPlaybackRepository.recordFileOpen(file.fid.orEmpty())
         }
         viewModelScope.launch(Dispatchers.Main) {
-            launchPlayUrl(
+            getPlayUrlFlow(
                 fid = fid,
                 activity = activity,
-                data = file,
-                parentShareFid = parentShareFid,
-                parentFromUid = parentFromUid,
-                stretch = local,
+                file = file,
+                parentShareFid = parentShareFid.orEmpty(),
+                parentFromUid = parentFromUid.orEmpty(),
+                local = local,
             )
         }
     }
@@ -1516,7 +1543,7 @@ class VideoPlayVideoModel(
                 // Keeps the subtitle's position in the current list; when it is not in the list,
                 // -1 marks it as outside the list.
                 selectedSubtitle.value =
-                    (this@VideoPlayVideoModel.subtitles.reconcileSelectedSubtitleWithList(subTitle)
+                    (resolveSubtitleSelection(this@VideoPlayVideoModel.subtitles, subTitle)
                         ?: Pair(-1, subTitle))
             }
         }
@@ -1529,14 +1556,14 @@ class VideoPlayVideoModel(
                 val userSubtitleFId = resolveSubtitleOssFid(ossFid)
                 // Null ids are sent as empty strings instead of skipping the request.
                 val fileSubtitleList = videoSubtitleRepository.fetchFileSubtitleList(fid ?: "", uid ?: "")
-                val subtitleGroups = toSubtitleGroups(fileSubtitleList)
+                val subtitleGroups = fileSubtitleList?.toSubtitleGroups() ?: LinkedHashMap()
                 // With a null or blank user subtitle id the user list is skipped, and no "My
                 // Subtitles" group is added further down.
                 val userSubtitles = if (userSubtitleFId.isNullOrBlank()) {
                     emptyList()
                 } else {
                     videoSubtitleRepository.fetchUserSubtitleList(imdbId.orEmpty(), userSubtitleFId).map { subtitle ->
-                        toPlayerSubtitle(subtitle)
+                        subtitle.toPlayerSubtitle()
                     }
                 }
                 hideLoadingView()
@@ -1556,9 +1583,9 @@ class VideoPlayVideoModel(
                 // Both branches post the map, so observers also get the empty result and can clear
                 // what they show; only the empty case adds a toast.
                 if (subtitles!!.isNotEmpty()) {
-                    subtitlesLiveData.k(subtitles)
+                    subtitlesLiveData.postValue(subtitles)
                 } else {
-                    subtitlesLiveData.k(subtitles)
+                    subtitlesLiveData.postValue(subtitles)
                     runtimePort.showShortToast("No subtitle")
                 }
             } catch (throwable: Exception) {
@@ -1574,19 +1601,19 @@ class VideoPlayVideoModel(
      */
     fun getSubtitleDelay(sid:String, success: (Long) -> Unit) {
         execute(
-            execute = {
+            block = {
                 videoSubtitleRepository.querySubtitleDelayMs(sid)
             }
         ).onSuccess {
-            success(it)
+            success(it ?: 0L)
         }.onStart { showLoadingView() }.onError { success(0L) }.onFinally { hideLoadingView() }
     }
 
     fun getSubtitleUrl(fid: String?, shareFid: String?, fromUid: String?, file: File) {
         val download = suspendObservable {
             val urls = videoPlaybackRepository.fetchFileDownloadUrls(
-                fIds = listOf(fid.orEmpty()),
-                shareId = shareFid,
+                fids = listOf(fid.orEmpty()),
+                shareFid = shareFid,
                 fromUid = fromUid
             )
             // With no url entry the download fails here and goes to onError; the current subtitle
@@ -1597,7 +1624,7 @@ class VideoPlayVideoModel(
         }
         // lifecycleOwner is lateinit and must be assigned before this call, or it throws.
         download.transform(lifecycleOwner).subscribeTo(
-            onStart = {
+            onSubscribe = {
                 showLoadingView()
             },
             onError = {
@@ -1630,10 +1657,10 @@ class VideoPlayVideoModel(
             // Each element of single is a placeholder that loadShareLinkSessions fills in. The
             // list is swapped into videoFileItems in onNext, so readers see either the old list or
             // the complete new one, never a half-filled array.
-            jq.l.just(shareLinks)
+            Observable.just(shareLinks)
                 .flatMap { links -> loadShareLinkSessions(links, single) }
                 .transform(lifecycleOwner)
-                .subscribeTo(onNext = {
+                .subscribeTo(onSuccess = {
                     videoFileItems.clear()
                     videoFileItems.addAll(single)
                 })
@@ -1663,8 +1690,8 @@ class VideoPlayVideoModel(
                 // the fallback. The season comes from the resolved identity, not from the raw
                 // season argument.
                 videoPlayListFactory.createTvShows(
-                    scope = viewModelScope,
-                    tvShowsImdbId = identity.tvShowsAnchorImdbId() ?: playlistImdbId,
+                    coroutineScope = viewModelScope,
+                    imdbId = tvShowsAnchorImdbId(identity) ?: playlistImdbId,
                     season = identity.season,
                     lang = lang.orEmpty(),
                 )
@@ -1672,9 +1699,9 @@ class VideoPlayVideoModel(
 
             else -> videoPlayListFactory.createNormal(
                 viewModelScope,
-                file.fid.orEmpty(), parentShareFid, parentFromUid
+                file.fid.orEmpty(), parentShareFid.orEmpty(), parentFromUid.orEmpty()
             )
-        } as VideoPlayList<PlaybackFileSession>
+        } as VideoPlayList<Any>
         // lifecycleOwner is lateinit and only set here, so getTransCode2 must not run before init
         // or it throws.
         this.lifecycleOwner = lifecycleOwner
@@ -1701,7 +1728,7 @@ class VideoPlayVideoModel(
             { },
             { files ->
                 videoFileItems.clear()
-                videoFileItems.addAll(files)
+                videoFileItems.addAll(files.map { fileMapperPort.fromLegacyFilePreview(it) })
             },
             { }
         )
@@ -1715,13 +1742,13 @@ class VideoPlayVideoModel(
         // invoke the bridge callback straight away with the current file name.
         if (currVideoInfo == null) {
             execute {
-                val info = videoPlaybackRepository.fetchVideoImdbInfoByOssFid(ossFid)
+                val info = videoPlaybackRepository.fetchVideoImdbInfoByOssFid(ossFid.orEmpty())
                 currVideoInfo = info
                 VideoPlayerSessionBridge.onImdbInfoLoaded?.invoke(
                     mapOf(
-                        "imdbId" to (info.imdb_info?.imdb_id ?: ""),
+                        "imdbId" to (info?.imdb_info?.imdb_id ?: ""),
                         "fileName" to (fileName ?: ""),
-                        "videoName" to (info.imdb_info?.title ?: "")
+                        "videoName" to (info?.imdb_info?.title ?: "")
                     )
                 )
             }.onStart {
@@ -1773,11 +1800,11 @@ class VideoPlayVideoModel(
                 waitingTranscodeSubtitle = sevePath
                 sevePath
             }.flatMap { subtitleEncodingObservable() }
-        one.transform(lifecycleOwner).subscribeTo(onStart = { })
+        one.transform(lifecycleOwner).subscribeTo(onSubscribe = { })
         two.transform(lifecycleOwner).subscribeTo(
             onError = { hideLoadingView() },
             onComplete = { hideLoadingView() },
-            onStart = { showLoadingView() }
+            onSubscribe = { showLoadingView() }
         )
     }
 
@@ -1789,8 +1816,8 @@ class VideoPlayVideoModel(
         parentShareFid: String?,
         parentFromUid: String?,
         local: Boolean,
-        urls: ArrayList<DownloadUrlEntry>,
-        audioList: ArrayList<OnlineAudioTrack>
+        urls: ArrayList<DownloadUrlEntry> = ArrayList(),
+        audioList: ArrayList<OnlineAudioTrack> = ArrayList()
     ) {
         // When URLs are passed in, the network lookup is skipped. Online audio tracks are marked
         // loaded only when the list is non-empty. Both branches then load the selected subtitle.
@@ -1798,7 +1825,7 @@ class VideoPlayVideoModel(
             initPlayUrls(urls)
             if (audioList.isNotEmpty()) {
                 loadedOnlineAudioTrack = true
-                audioTracks.i(audioList)
+                audioTracks.postValue(audioList)
             }
             getSelectSubtitle(file.ossFid)
         } else {
@@ -1910,15 +1937,12 @@ class VideoPlayVideoModel(
     fun reTransCodeSubtitle(code: String) {
         // With no open subtitle file this does nothing.
         currOpenSubtitleFile?.let {
-            getTransCodeObservable(it, true, code).transform(lifecycleOwner)
-                .subscribeTo(
-                    VideoModelCallFunction(this),
-                    onComplete = VideoModelCallFunction2(
-                        this
-                    ),
-                    onError = VideoModelCallFunction3(
-                        this
-                    )
+            getTransCodeObservable(it, true, code)
+                .subscribeResult(
+                    lifecycleOwner,
+                    onError = ::onTranscodeSubtitleError,
+                    onStart = { showLoadingView() },
+                    onSuccess = ::onTranscodeSubtitlesReady,
                 )
         }
     }
@@ -1959,8 +1983,8 @@ class VideoPlayVideoModel(
             try {
                 val resolvedContext = videoProgressShareContextResolver.resolveSubmitContext(
                     file = file,
-                    launchShareFid = shareFid,
-                    launchFromUid = fromUid,
+                    launchParentShareFid = shareFid,
+                    launchParentFromUid = fromUid,
                 )
                 // The resolved fromUid wins, and the caller's value is the fallback. Both the IMDb
                 // lookup and the submit use the resolved context.
@@ -1969,11 +1993,11 @@ class VideoPlayVideoModel(
                 logProgressImdbResolution(file, resolvedImdbId)
                 val submitParams = VideoProgressSubmitParams.fromPlaybackSession(
                     file = file,
-                    progress = progress,
-                    duration = duration,
+                    progressMs = progress,
+                    durationMs = duration,
                     resolvedImdbId = resolvedImdbId,
-                    shareFid = resolvedContext.shareFid,
-                    launchFromUid = resolvedContext.fromUid,
+                    resolvedShareFid = resolvedContext.shareFid,
+                    resolvedFromUid = resolvedContext.fromUid,
                 ) ?: return@launch
                 videoProgressRepository.submitProgressPair(submitParams)
             } catch (ex: Exception) {
@@ -2015,7 +2039,7 @@ class VideoPlayVideoModel(
         encoding.transform(lifecycleOwner).subscribeTo { }
 
         subtitles.transform(lifecycleOwner).subscribeTo(
-            onStart = {
+            onSubscribe = {
                 showLoadingView()
             },
             onError = {

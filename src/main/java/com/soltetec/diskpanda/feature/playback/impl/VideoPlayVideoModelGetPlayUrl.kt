@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.core.model.PlaybackFileSession
 import com.soltetec.diskpanda.core.network.exception.ApiException
 import com.soltetec.diskpanda.core.network.rx.subscribeTo
 import com.soltetec.diskpanda.core.network.rx.transform
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Loads play URLs for a file: a local source if present, else online qualities, then stamps each
@@ -27,11 +27,11 @@ internal suspend fun VideoPlayVideoModel.getPlayUrlFlow(
 ) {
     // Mapped to Any so both sources can share one concat stream and be told apart by type below.
     val localPlaybackOnline = suspendNullableObservable {
-        videoPlaybackRepository.queryLocalPlaybackSource(fid)
+        videoPlaybackRepository.findLocalPlaybackSource(fid ?: "")
     }.map { it as Any }
     val query = buildVideoQualityQuery(file)
     val remoteOnline = suspendObservable {
-        videoPlaybackRepository.queryVideoQualities(query)
+        videoPlaybackRepository.fetchPlaybackQualities(query)
     }.map { it as Any }
     // The local file wins; the online qualities are only used when there is none
     Observable.concat(localPlaybackOnline, remoteOnline)
@@ -51,7 +51,7 @@ internal suspend fun VideoPlayVideoModel.getPlayUrlFlow(
         .flatMap { urls ->
             // Server progress first; on error the locally saved progress is used
             val serverProgress = suspendObservable {
-                videoPlaybackRepository.queryServerProgress(fid)
+                videoPlaybackRepository.queryServerVideoProgress(fid ?: "")
             }
                 .map { progress ->
                     val seconds = VideoPlaybackProgressMerger.resolveSeconds(
@@ -60,13 +60,13 @@ internal suspend fun VideoPlayVideoModel.getPlayUrlFlow(
                     )
                     // Every quality entry gets the same resume position, so switching quality
                     // keeps the place.
-                    urls.map { it.copy(seconds = seconds) }
+                    urls.map { it.copy(progress = seconds) }
                 }
                 .onErrorReturn {
                     val localProgress = progressPort.getLocalProgress(fid ?: "")
                     if (localProgress != null) {
                         val seconds = VideoPlaybackProgressMerger.resolveSecondsFromLocal(localProgress)
-                        urls.map { it.copy(seconds = seconds) }
+                        urls.map { it.copy(progress = seconds) }
                     } else {
                         urls
                     }
@@ -77,7 +77,7 @@ internal suspend fun VideoPlayVideoModel.getPlayUrlFlow(
                 val localProgress = progressPort.getLocalProgress(fid ?: "")
                 if (localProgress != null) {
                     val seconds = VideoPlaybackProgressMerger.resolveSecondsFromLocal(localProgress)
-                    emitter.onNext(ArrayList(urls.map { it.copy(seconds = seconds) }))
+                    emitter.onNext(ArrayList(urls.map { it.copy(progress = seconds) }))
                     return@create
                 }
                 emitter.onComplete()

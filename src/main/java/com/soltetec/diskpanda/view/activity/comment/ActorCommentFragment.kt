@@ -651,7 +651,7 @@ class ActorCommentFragment :
         layoutManager?.scrollToPositionWithOffset(0, 0)
     }
 
-    private fun deleteComment(position: Int, comment_id: String) {
+    private fun deleteComment(position: Int, comment_id: String?) {
         Api.deleteActorComment(comment_id, imdbId)
             .request()
             .transformMsg(this)

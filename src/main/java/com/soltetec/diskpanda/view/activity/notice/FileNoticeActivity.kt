@@ -196,7 +196,7 @@ class FileNoticeActivity : Hilt_FileNoticeActivity() {
                     onSubscribe = {
                         showLoadingView()
                     },
-                    onComplete = {
+                    onSuccess = {
                         hideLoadingView()
                         file.element?.let { data ->
                             //如果有支持子文件夹
@@ -214,7 +214,7 @@ class FileNoticeActivity : Hilt_FileNoticeActivity() {
                                 FileOpenUtils.singleOpenFile(
                                     context,
                                     data, "", "",
-                                    operType = 1,
+                                    isShare = 1,
                                     fragmentManager = childFragmentManager
                                 )
                             } else if (it["from_dir_is_sub"].toString() != "0"
@@ -223,7 +223,7 @@ class FileNoticeActivity : Hilt_FileNoticeActivity() {
                                 // 看下 得到的数据里是不是有支持子文件夹
                                 FileOpenUtils.singleOpenFile(
                                     context,
-                                    data, "", "", operType = 1,
+                                    data, "", "", isShare = 1,
                                     fragmentManager = childFragmentManager
                                 )
                             } else {
@@ -363,7 +363,7 @@ class FileNoticeActivity : Hilt_FileNoticeActivity() {
                     onSubscribe = {
                         showLoadingView()
                     },
-                    onComplete = {
+                    onSuccess = {
                         hideLoadingView()
                         ReplyDetailActivity.start(
                             context,

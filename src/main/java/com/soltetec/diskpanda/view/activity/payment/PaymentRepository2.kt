@@ -362,9 +362,9 @@ class PaymentRepository2 constructor(private val application: Application) :
     private fun handleProcessDelay(purchase: Purchase) {
         lastDisposable?.dispose()
         c.f(Observable.just(purchase).delay(300, TimeUnit.MILLISECONDS), "compose(...)")
-            .subscribeTo(subscriptionCall = {
+            .subscribeTo(onSubscribe = {
                 lastDisposable = it
-            }, nextCall = {
+            }, onNext = {
                 Log.d(LOG_TAG, "onPurchasesUpdated OK $purchase")
                 processPurchases(arrayListOf(purchase))
             })

@@ -52,7 +52,8 @@ import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.utils.databinding.ActivityDataBindingDelegate
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils
-import com.soltetec.diskpanda.view.activity.AddFamilyMemberActivity
+import com.soltetec.diskpanda.feature.account.api.navigation.AddFamilyMemberNavKey
+import com.soltetec.diskpanda.platform.MainActivityNavLauncher
 import com.soltetec.diskpanda.view.activity.FamilyMemberDetailActivity
 import com.soltetec.diskpanda.view.dialog.FamilyPlanRequiredDialog
 import com.soltetec.diskpanda.view.dialog.MsgHintDialog
@@ -143,13 +144,13 @@ class SpacePaymentActivity : BaseBindingActivity() {
     private fun onShareSpaceHintClicked() {
         val ui = UserDataHelper.getInstance().userInfo
         // Only a loaded user with family == 0 is sent to payment. A null user info falls through
-        // to AddFamilyMemberActivity.
+        // to the add family member page.
         if (ui != null && ui.family == 0) {
             ToastUtils.showShort("You need to upgrade to family plan.")
             CommonUtils.startPay(this, supportFragmentManager)
             return
         }
-        startActivity(Intent(this, AddFamilyMemberActivity::class.java))
+        MainActivityNavLauncher.dispatch(this, AddFamilyMemberNavKey)
     }
 
     private fun onExtraSpaceClicked() {
@@ -276,7 +277,7 @@ class SpacePaymentActivity : BaseBindingActivity() {
         }
         val ui = UserDataHelper.getInstance().userInfo
         if (ui != null && ui.family == 1) {
-            startActivity(Intent(this, AddFamilyMemberActivity::class.java))
+            MainActivityNavLauncher.dispatch(this, AddFamilyMemberNavKey)
         }
     }
 
@@ -348,18 +349,10 @@ class SpacePaymentActivity : BaseBindingActivity() {
     @Composable
     private fun renderUserSpace(state: UserScreenUiState) {
         UserSpace(
-            state.usedSpaceText,
-            state.totalSpaceText,
-            state.usedSubSpaceText,
-            state.originTotalSpaceText,
             state.usedSpace,
-            state.usedSubSpace,
             state.totalSpace,
-            state.vip == 1,
-            state.spaceOver,
-            "${state.spacePercent}%",
-            {},
-            { CommonUtils.startPay(this, supportFragmentManager) }
+            state.usedSubSpace,
+            Modifier.fillMaxWidth()
         )
     }
 

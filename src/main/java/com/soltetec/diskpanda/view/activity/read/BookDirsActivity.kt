@@ -182,10 +182,10 @@ class BookDirsActivity : BaseBindingActivity() {
                     }
                     // Local chapters are wrapped as a JSON success response with code 1, so the
                     // base list parses them the same way it parses a server reply.
-                    toJson(BaseResponse<BookResponse>().apply {
+                    BaseResponse<BookResponse>().apply {
                         code = 1
                         setData(bookResponse)
-                    })
+                    }.toJson()
                 }
             } else if (findDownloadByFid.isNotEmpty()) {
                 return Observable.just(findDownloadByFid)
@@ -208,10 +208,10 @@ class BookDirsActivity : BaseBindingActivity() {
                                 }
                             }
                         }
-                        toJson(BaseResponse<BookResponse>().apply {
+                        BaseResponse<BookResponse>().apply {
                             code = 1
                             setData(bookResponse)
-                        })
+                        }.toJson()
                     }
             } else if (txtFile) {
                 return HttpRequest.post("file_read_txt").param("fid", fid).asRequest()

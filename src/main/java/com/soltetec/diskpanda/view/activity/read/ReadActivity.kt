@@ -597,7 +597,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
 
         override fun showColorPicker() {
             val dialog = ColorPickerDialog().apply {
-                setListener(ColorPickerListener(this@ReadActivity))
+                setListener(FontColorPickerListener(this@ReadActivity))
             }
             dialog.show(supportFragmentManager, "ColorPickerDialog")
         }

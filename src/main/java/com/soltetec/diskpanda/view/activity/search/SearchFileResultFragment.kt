@@ -129,31 +129,31 @@ class SearchFileResultFragment : BaseListFragment<FilePreviewModel, SearchResult
         mTvFilename.text = item.file_name
         // The match is case-sensitive and only the first occurrence is coloured. With an empty
         // keyword, indexOf returns 0, so the blue part is empty and the whole name stays black.
-        val index = item.file_name.indexOf(keyword, 0) //匹配关键字的索引位置
+        val index = item.file_name.orEmpty().indexOf(keyword, 0) //匹配关键字的索引位置
         if (index != -1) {
             // The name is split into prefix, match and suffix. For example, "report.pdf" with
             // keyword "port" gives "re" + "port" + ".pdf".
             val spanUtils = SpanUtils.with(mTvFilename)
                 .addTextWithColor(
-                    item.file_name.subSequence(0, index).toString(),
+                    item.file_name.orEmpty().subSequence(0, index).toString(),
                     16,
                     colorInt(context, R.color.main_text_color)
                 ) //将关键字之前的部分 设置为黑色
                 .addText(
                     context,
-                    item.file_name.substring(index, index + keyword.length),
+                    item.file_name.orEmpty().substring(index, index + keyword.length),
                     16,
                     R.color.mainBlue
                 ) //将匹配关键字的部分 设置为蓝色
                 .addTextWithColor(
-                    item.file_name.substring(index + keyword.length, item.file_name.length),
+                    item.file_name.orEmpty().substring(index + keyword.length, item.file_name.orEmpty().length),
                     16,
                     colorInt(context, R.color.main_text_color)
                 ) //将关键字之后的部分 设置为黑色
             spanUtils.create()
         } else {
             SpanUtils.with(mTvFilename).addTextWithColor(
-                item.file_name,
+                item.file_name.orEmpty(),
                 16,
                 colorInt(context, R.color.main_text_color)
             ).create() //没有匹配关键字时，整个文件名设置为黑色
@@ -203,7 +203,7 @@ class SearchFileResultFragment : BaseListFragment<FilePreviewModel, SearchResult
      * Asks the server about the file, with "0" as the second argument, before opening it. The
      * loading view shows on subscribe and is hidden on both success and error.
      */
-    private fun checkFile(fid: String, item: FilePreviewModel) {
+    private fun checkFile(fid: String?, item: FilePreviewModel) {
         val observable = Api.checkFileSub(fid, "0")
             .request()
             .compose(RxUtils.rxTranslate2Bean(HashMap::class.java))

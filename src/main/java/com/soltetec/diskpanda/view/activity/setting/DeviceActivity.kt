@@ -154,7 +154,7 @@ class DeviceActivity : BaseBindingActivity() {
          * confirms, so a failed call leaves the list unchanged and shows the error message
          * instead.
          */
-        private fun deviceQuit(openUdid: String, position: Int) {
+        private fun deviceQuit(openUdid: String?, position: Int) {
             requestApi(lifecycleScope) {
                 setLoadingView(this@DeviceListFragment)
                 setApi(HttpRequest.post("device_quit").param("open_udid_quit", openUdid).request())
@@ -250,7 +250,7 @@ class DeviceActivity : BaseBindingActivity() {
          * Browser sessions are revoked by their uniqid sent as device_id, on a separate endpoint
          * from app devices.
          */
-        private fun deviceQuit(uniqid: String, position: Int) {
+        private fun deviceQuit(uniqid: String?, position: Int) {
             requestApi(lifecycleScope) {
                 setLoadingView(this@BrowserListFragment)
                 setApi(HttpRequest.post("device_quit_web").param("device_id", uniqid).request())

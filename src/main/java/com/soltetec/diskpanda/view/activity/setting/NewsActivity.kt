@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.databinding.ActivityDataBindingDelegate
 import com.soltetec.diskpanda.utils.linear
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 
 class NewsActivity : BaseBindingActivity() {
 
@@ -69,7 +69,7 @@ class NewsActivity : BaseBindingActivity() {
                 // Requests the page numbered by the refresh layout's index, 20 items per request;
                 // index 1 is the first page after a pull to refresh.
                 val parameters = Api.getNews(layout.index, 20)
-                val result = netRequestApi<JsonObject>(parameters)
+                val result = parameters.netRequestApiDeferred<JsonObject>(this).await()
                 // Re-serialises the "news_list" element to a string so it can be parsed as a list
                 // of NewsItem below.
                 val newsJson = result.data["news_list"].toString()

@@ -267,7 +267,7 @@ class CopyLinkActivity : BaseSimpleActivity() {
 		}
 		map
 			.transform(this)
-			.subscribeTo(onComplete = {
+			.subscribeTo(onSuccess = {
 				hideLoadingView()
 				if (it?.isEmpty() == true) {
 					// On an empty result the empty view itself opens the create dialog, so a first

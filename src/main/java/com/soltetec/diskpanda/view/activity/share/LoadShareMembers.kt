@@ -19,9 +19,9 @@ internal suspend fun CoroutineScope.loadShareMembers(file : FilePreviewModel, ac
     val realFid = CommonUtils.getRealFid(file.fid, file.fid_org)
     val map = Api.getShareMembers(realFid,  1, 8,
         CommonUtils.getRealUid(UserDataHelper.instance.oriUid,  file.from_uid))
-    val shareMembers = netRequestApiDeferred<ShareFileMemberResponse>(map).await()
+    val shareMembers = map.netRequestApiDeferred<ShareFileMemberResponse>(this).await()
     // The result is handed to the activity on the main dispatcher.
     withContext(Dispatchers.Main) {
-        showShareMembers(shareMembers.data, activity)
+        updateMemberCount(activity, shareMembers.data)
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.activity.share
 
-import com.soltetec.diskpanda.model.VideoProgress
+import com.soltetec.diskpanda.core.model.VideoProgress
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Sets over to result.second and stamps last_time for every item whose fid is in result.first.
  * Fids not found in the list are skipped.
  */
-private suspend fun SharedFileActivity.SharedFileListFragment.markWatchedItems(
+internal suspend fun SharedFileActivity.SharedFileListFragment.markWatchedItems(
     result: Pair<ArrayList<String>, Int>,
     updatePos: ArrayList<Int>
 ) {

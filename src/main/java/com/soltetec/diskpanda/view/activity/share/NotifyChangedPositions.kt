@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.activity.share
 /**
  * Refreshes each listed row separately; does nothing when there is no adapter.
  */
-private fun SharedFileActivity.SharedFileListFragment.notifyChangedPositions(updatePos: java.util.ArrayList<Int>) {
+internal fun SharedFileActivity.SharedFileListFragment.notifyChangedPositions(updatePos: java.util.ArrayList<Int>) {
     updatePos.forEach {
         mAdapter?.notifyItemChanged(it)
     }

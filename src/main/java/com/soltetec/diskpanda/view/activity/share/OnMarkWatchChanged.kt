@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun SharedFileActivity.SharedFileListFragment.onMarkWatchChanged(pair: Pair<String, String>) {
+internal suspend fun SharedFileActivity.SharedFileListFragment.onMarkWatchChanged(pair: Pair<String, String>) {
     // pair.first 是fid
     val index = mAdapter.data.indexOfFirst { data ->
         data as FilePreviewModel

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.activity.share
 
 import com.soltetec.diskpanda.model.SaveVideoProgress
-import com.soltetec.diskpanda.model.VideoProgress
+import com.soltetec.diskpanda.core.model.VideoProgress
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Copies a saved playback position onto the list item with the same fid and redraws that row. Does
  * nothing if there is no adapter or no matching item.
  */
-private suspend fun SharedFileActivity.SharedFileListFragment.saveVideoProgressUpdate(
+internal suspend fun SharedFileActivity.SharedFileListFragment.saveVideoProgressUpdate(
     data: SaveVideoProgress
 ) {
     mAdapter?.let { adapter ->

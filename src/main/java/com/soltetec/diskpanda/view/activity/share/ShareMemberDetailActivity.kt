@@ -25,7 +25,7 @@ import com.soltetec.diskpanda.utils.colorInt
 import com.soltetec.diskpanda.utils.databinding.ActivityDataBindingDelegate
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.scopeLoading
 import com.soltetec.diskpanda.utils.subscribeTo
@@ -178,7 +178,7 @@ class ShareMemberDetailActivity : BaseSimpleActivity() {
     }
 
     private suspend fun CoroutineScope.updateRemark(remark:String){
-        netRequestApi<Any>(Api.updateShareFolderRemark(intent.getStringExtra("fid"),
+        doRequest<Any>(Api.updateShareFolderRemark(intent.getStringExtra("fid"),
             shareFileMember.uid_org,remark,ownerUid))
         // The local remark, the label and the FlowEventBus event are updated only after the
         // request call returns.

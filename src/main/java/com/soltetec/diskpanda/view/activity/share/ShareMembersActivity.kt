@@ -194,7 +194,7 @@ class ShareMembersActivity : BaseMvpActivity<ShareMembersPresenter>(), ShareMemb
         RefreshShareMembersLiveData.get().observeInActivity(this) {
             filePreviewModel?.let { model ->
                 execute {
-                    shareMembersInitDataAction(model, this@ShareMembersActivity)
+                    loadShareMembers(model, this@ShareMembersActivity)
                 }
             }
         }

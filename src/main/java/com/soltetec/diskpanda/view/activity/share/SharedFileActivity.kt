@@ -116,7 +116,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                 // Item updates run on the IO dispatcher and are cancelled with the fragment's
                 // lifecycle.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    updateBookProgress(it)
+                    updateProgressItem(this@SharedFileListFragment, it)
                 }
             }
 
@@ -124,7 +124,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
             UnBindImdbLiveData.get().observeInFragment(this) {pair ->
                 if (mAdapter == null) return@observeInFragment
                 lifecycleScope.launch(Dispatchers.IO) {
-                    unbindImdb(pair)
+                    clearBindImdbId(this@SharedFileListFragment, pair)
                 }
             }
 
@@ -132,7 +132,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
             BindImdbLiveData.get().observeInFragment(this) { pair ->
                 if (mAdapter == null) return@observeInFragment
                 lifecycleScope.launch(Dispatchers.IO) {
-                    bindImdb(pair)
+                    setBindImdbId(this@SharedFileListFragment, pair)
                 }
             }
 
@@ -140,14 +140,14 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
             VideoThumbLiveData.get().observeInFragment(this) { pair ->
                 if (mAdapter == null) return@observeInFragment
                 lifecycleScope.launch(Dispatchers.IO) {
-                    updateVideoThumb(pair)
+                    setThumb(this@SharedFileListFragment, pair)
                 }
             }
 
             //更新视频进度
             VideoProgressLiveData.get().observeInFragment(this) { progress ->
                 lifecycleScope.launch(Dispatchers.IO) {
-                    saveVideoProgress(progress)
+                    saveVideoProgressUpdate(progress)
                 }
             }
 
@@ -155,7 +155,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
             MarkWatchLiveData.get().observeInFragment(this) { v ->
                 if (mAdapter == null) return@observeInFragment
                 lifecycleScope.launch(Dispatchers.IO) {
-                    updateMarkWatch(v)
+                    markWatchedItems(v, ArrayList())
                 }
             }
 
@@ -163,7 +163,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
             FileMarkLiveData.get().observeInFragment(this) { v ->
                 if (mAdapter == null) return@observeInFragment
                 lifecycleScope.launch(Dispatchers.IO) {
-                    updateFileMark(v)
+                    onMarkWatchChanged(v)
 
                 }
 
@@ -212,7 +212,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                 // their origin fid and owner uid.
                 if (item.is_dir == 1) { //文件夹
                     val fid = item.fid
-                    FilesActivity.start(context, fid)
+                    FilesActivity.start(context, fid ?: "")
                 } else {
                     if (CommonUtils.isPicFile(item.file_name)) {
                         FileDetailActivity.startSingleImg(
@@ -250,9 +250,9 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                     .newInstance(
                         model,
                         model.parent_id,
-                        pageTitle = "",
-                        parentPathName = "",
-                        fromShare = true
+                        shareFid = model.fid_org,
+                        fromUid = model.from_uid,
+                        isShare = 1
                     )
                     .show(childFragmentManager, "FileMoreActionFragment")
             }

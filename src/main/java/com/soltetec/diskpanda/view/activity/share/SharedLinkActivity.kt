@@ -102,7 +102,7 @@ class SharedLinkActivity : BaseSimpleActivity() {
         request(Api.getSharedLinks(fid, 1))
             .observeAs(HashMap::class.java)
             .map{
-                parseLinks(it)
+                parseLinks(it as HashMap<Any, Any?>)
             }
             .transform(this)
             .subscribeTo(onError = ::onGetLinksError, onSubscribe = ::onGetLinksSubscribe, onSuccess = ::onLinksLoaded)
@@ -260,7 +260,7 @@ class SharedLinkActivity : BaseSimpleActivity() {
         adapter.notifyDataSetChanged()
     }
 
-    private fun deleteLink(position: Int, key:String){
+    private fun deleteLink(position: Int, key:String?){
         request(Api.deleteShareLink(key))
             .transformMsg(this)
             .subscribeTo(onError = ::onDeleteLinkError, onSubscribe = ::onDeleteLinkSubscribe, onSuccess = {

@@ -62,7 +62,7 @@ class UnSharedDialogFragment :
                 hideLoadingView()
                 // Failure only shows a toast; the dialog stays open so the user can retry.
                 ToastUtils.showShort("Unshared failed:${it.message}")
-            }, onSubscribe = {showLoadingView()}, doFinally = {
+            }, onSubscribe = {showLoadingView()}, onSuccess = {
                 EventBus.getDefault().post(RefreshFileListEvent())
                 EventBus.getDefault().post(RefreshManageAccessEvent())
                 hideLoadingView()

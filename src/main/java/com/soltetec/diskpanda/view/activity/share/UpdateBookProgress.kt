@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 /**
  * index is -1 when no matching item exists, and then nothing changes.
  */
-private fun SharedFileActivity.SharedFileListFragment.updateBookProgress(
+internal fun SharedFileActivity.SharedFileListFragment.updateBookProgress(
     index: Int,
     progress: BookProgressData
 ) {

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.activity.share
 import com.android.resources.R
 import com.soltetec.diskpanda.model.ShareFileMemberResponse
 
-private fun updateMemberCount(activity: ShareMembersActivity, data: ShareFileMemberResponse) {
+internal fun updateMemberCount(activity: ShareMembersActivity, data: ShareFileMemberResponse) {
     // A total of exactly 1 takes the singular label.
     if (data.total == 1) {
         activity.binding.tvNum.text = "1 " + activity.getString(R.string.member)

@@ -13,6 +13,6 @@ suspend fun updateProgressItem(fragment: SharedFileActivity.SharedFileListFragme
         it.oss_fid == progress.ossFid
     }
     withContext(Dispatchers.Main) {
-        updateProgressAt(position, fragment, progress)
+        fragment.updateBookProgress(position, progress)
     }
 }

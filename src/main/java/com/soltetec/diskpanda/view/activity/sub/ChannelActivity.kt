@@ -341,12 +341,12 @@ class ChannelActivity : Hilt_ChannelActivity() {
                     // an empty list.
                     if (index == 1) {
                         models.add(response)
-                        channelSubResponse = Api.getChannelSubList(userUid).request()
+                        channelSubResponse = Api.getSubscribeList(userUid).request()
                             .compose(RxUtils.rxTranslate2Bean(ChannelSubResponse::class.java)).awaitFirst()
                         channelSubResponse?.let { models.add(it) }
                     }
-                    response.list?.let { models.addAll(it) }
-                    addData(models, hasMore = { !response.list.isNullOrEmpty() })
+                    response.article_list?.let { models.addAll(it) }
+                    addData(models, hasMore = { !response.article_list.isNullOrEmpty() })
                 }
             }.autoRefresh()
             observeData()
@@ -473,13 +473,10 @@ class ChannelActivity : Hilt_ChannelActivity() {
         // Once the viewer follows, the bell opens the notice settings popup. Before that, the bell
         // follows the channel first.
         if (data.subscribe_info?.follow == 1) {
-            val attachView = SubFollowNoticeAttachView(this, data.subscribe_info!!.follow_notice) { followNotice ->
-                scopeLoading {
-                    Api.setFollowNotice(userUid, followNotice).request().awaitFirst()
-                    data.subscribe_info?.follow_notice = followNotice
-                    initInfo(data, binding)
-                }
-            }
+            val attachView = SubFollowNoticeAttachView(
+                this, data.subscribe_info!!.follow_notice,
+                ChannelActivityFollowNoticeListener(this, data, binding)
+            )
             XPopup.Builder(this).atView(binding.ivNotice).isDestroyOnDismiss(true)
                 .popupPosition(PopupPosition.Bottom).hasShadowBg(false)
                 .isDarkTheme(SettingManager.isNightMode(this)).asCustom(attachView).show()
@@ -711,7 +708,7 @@ class ChannelActivity : Hilt_ChannelActivity() {
 
     private fun cancelPin(articleId: String) {
         execute {
-            Api.cancelArticleTop(articleId).request().awaitFirst()
+            Api.pinTopArticle(0L, articleId).request().awaitFirst()
         }.onStart {
             showLoadingView()
         }.onFinally {
@@ -904,7 +901,7 @@ class ChannelActivity : Hilt_ChannelActivity() {
                     .setContent(getString(ResR.string.are_you_sure_to_unsubscribe))
                     .setActionListener {
                         scopeLoading {
-                            Api.unsubscribeChannel(userUid).request().awaitFirst()
+                            Api.cancelSubscribe(userUid).request().awaitFirst()
                             this@ChannelActivity.binding.pageRefresh.refresh()
                         }
                     }.create().show()

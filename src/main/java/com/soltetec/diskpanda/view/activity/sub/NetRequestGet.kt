@@ -37,7 +37,7 @@ suspend fun CoroutineScope.netRequestGet(path: String?, tag: Any?,block: (UrlReq
     try {
         // typeOf keeps the Any argument of BaseResponse at runtime, so the converter receives the
         // full generic type.
-        val converter = response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response)
+        val converter = response.request.converter().onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response)
         return converter as BaseResponse<Any>
     } catch (e: CancellationException) {
         throw e

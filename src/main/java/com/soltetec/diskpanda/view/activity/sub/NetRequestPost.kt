@@ -37,7 +37,7 @@ suspend fun CoroutineScope.netRequestPost(path: String?, tag: Any?,block: (BodyR
     try {
         // The full generic type is passed so the converter can build BaseResponse<Any> rather than
         // a raw type.
-        val converter = response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response)
+        val converter = response.request.converter().onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response)
         return converter as BaseResponse<Any>
     } catch (e: CancellationException) {
         throw e

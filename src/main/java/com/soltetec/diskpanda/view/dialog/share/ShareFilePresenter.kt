@@ -29,7 +29,7 @@ class ShareFilePresenter(
             fid,
             fromUid,
             arrayListOf(email ?: ""),
-            ArrayList()
+            ArrayList<String>()
         ).request()
             .transformMsg(mLifecycleOwner)
             .subscribeTo(

@@ -33,7 +33,7 @@ import com.soltetec.diskpanda.utils.helper.FilePreviewModeHelper
 import com.soltetec.diskpanda.utils.helper.FileSortHelper
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.linear
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.tool.SPStaticUtils
@@ -124,7 +124,7 @@ class FilesScreenFragment :
         scopeNetLife {
             parentCoroutineScope = this
             binding.swipeRefreshLayout.isRefreshing = true
-            val data = netRequestApi<BaseResponse<FileParentResponse>>(Api.getParentList(fid)).await()
+            val data = Api.getParentList(fid).netRequestApiDeferred<FileParentResponse>(this).await()
             binding.swipeRefreshLayout.isRefreshing = false
             // The stack and breadcrumb are only reset when the server returned ancestors, so an
             // empty or null list leaves the current navigation in place.
@@ -158,7 +158,7 @@ class FilesScreenFragment :
                 }
                 // Only the target folder gets a real preview fragment, and its mode is resolved
                 // through initPreviewMode.
-                if (index == data.data.list.size - 1) {
+                if (index == data.data.list!!.size - 1) {
                     fileListener?.onFileChanged(filePreviewModel, CommonUtils.getRealFid(filePreviewModel.fid, filePreviewModel.fid_org) ?: "", shareFid ?: "", fromUid ?: "", isShared, readOnly)
                     initPreviewMode(filePreviewModel, CommonUtils.getRealFid(filePreviewModel.fid, filePreviewModel.fid_org) ?: "", shareFid ?: "", fromUid ?: "", isShared, readOnly, false)
                 } else {
@@ -210,13 +210,9 @@ class FilesScreenFragment :
             // Shared folders are queried through the share endpoint with the owner's uid. A
             // shareFid of "0" or a blank one counts as not shared.
             val data = if (shareFid.isNotBlank() && shareFid != "0") {
-                netRequestApi<BaseResponse<HashMap<String, Any?>>>(
-                    Api.getShareFileListPreviewMode(shareFid, order, parentId, fromUid)
-                ).await()
+                Api.getShareFileListPreviewMode(shareFid, order, parentId, fromUid).netRequestApiDeferred<HashMap<String, Any?>>(this).await()
             } else {
-                netRequestApi<BaseResponse<HashMap<String, Any?>>>(
-                    Api.getFileListPreviewMode(parentId, order)
-                ).await()
+                Api.getFileListPreviewMode(parentId, order).netRequestApiDeferred<HashMap<String, Any?>>(this).await()
             }
             // A missing or unknown list_type falls back to list mode.
             val previewMode = when (data.data["list_type"] as String?) {

@@ -147,7 +147,7 @@ class LeftTabFragment : BaseBindingFragment(R.layout.fragment_left_tab) {
 
         initAdapter()
 
-        toggleTabType(SettingManager.getLastLongTab())
+        toggleTabType(SettingManager.lastLongTab)
     }
 
     private fun loadStarredFile() {
@@ -155,15 +155,13 @@ class LeftTabFragment : BaseBindingFragment(R.layout.fragment_left_tab) {
         // error the list and header keep their previous state.
         scopeNetLife {
             // Only the first page, up to 10 folders (dir_only = 1), newest collected first.
-            val info = netRequestApiDeferred<FileListResponse>(
-                HttpRequest
+            val info = HttpRequest
                     .post("file_collect_list_v2")
                     .param("order", "collect_time_desc")
                     .param("page", 1)
                     .param("pagelimit", 10)
                     .param("dir_only", 1)
-                    .params
-            ).await().data
+                    .params.netRequestApiDeferred<FileListResponse>(this).await().data
             withContext(Dispatchers.Main) {
                 starredAdapter.setList(info.file_list)
             }
@@ -227,8 +225,8 @@ class LeftTabFragment : BaseBindingFragment(R.layout.fragment_left_tab) {
         binding.ivToggleTab.setOnClickListener {
             // The flag is flipped and saved first, then read back, so the layout always matches
             // what is stored.
-            SettingManager.setLastLongTab(!SettingManager.getLastLongTab())
-            toggleTabType(SettingManager.getLastLongTab())
+            SettingManager.lastLongTab = !SettingManager.lastLongTab
+            toggleTabType(SettingManager.lastLongTab)
         }
 
         // One listener serves both function adapters; they share functionList, so a position means

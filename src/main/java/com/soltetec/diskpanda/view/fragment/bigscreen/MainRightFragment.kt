@@ -24,7 +24,6 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.ReviewItem
 import com.soltetec.diskpanda.model.ShareFileMemberResponse
 import com.soltetec.diskpanda.model.ShareFileUpdateResponse
-import com.soltetec.diskpanda.model.ShareResponse
 import com.soltetec.diskpanda.model.TabFunction
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
@@ -265,9 +264,7 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
             // address one thread.
             val fid = CommonUtils.getRealFid(fileModel?.fid, fileModel?.fid_org)
             val uid = CommonUtils.getRealFid(fileModel?.uid, fileModel?.from_uid)
-            val response = netRequestApiDeferred<ArrayList<ReviewItem>>(
-                Api.getComments(fid, uid, refreshLayout.index, 15, currSort)
-            ).await()
+            val response = Api.getComments(fid, uid, refreshLayout.index, 15, currSort).netRequestApiDeferred<ArrayList<ReviewItem>>(this).await()
             adapter.setList(response.data)
             refreshLayout.finishRefresh()
         }
@@ -298,7 +295,7 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
                         .hasShadowBg(false)
                         .asAttachList(arrayOf("Delete"), null) { _, _ ->
                             scopeLoading {
-                                netRequestApiDeferred<Any>(Api.deleteComment(data.comment_id ?: "")).await()
+                                Api.deleteComment(data.comment_id ?: "").netRequestApiDeferred<Any>(this).await()
                                 // The row is removed only after the server confirms the delete.
                                 adapter.remove(data)
                             }
@@ -318,13 +315,13 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
                             scopeLoading {
                                 if (data.blocked == 1) {
                                     //取消屏蔽
-                                    netRequestApiDeferred<Any>(Api.unblockUser(data.uid ?: "")).await()
+                                    Api.blockUser(data.uid ?: "", "delete").netRequestApiDeferred<Any>(this).await()
                                     // The local flag flips only after the request succeeds, so the
                                     // next menu shows the matching action.
                                     data.blocked = 0
                                 } else {
                                     //屏蔽
-                                    netRequestApiDeferred<Any>(Api.blockUser(data.uid ?: "")).await()
+                                    Api.blockUser(data.uid ?: "").netRequestApiDeferred<Any>(this).await()
                                     data.blocked = 1
                                 }
                             }
@@ -356,14 +353,14 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
                     // the data index plus one; without the offset the wrong row would redraw.
                     adapter.notifyItemChanged(position + 1)
                     scopeLoading {
-                        netRequestApiDeferred<Any>(Api.likeSupport(data.uid ?: "", data.comment_id ?: "")).await()
+                        LikeReviewTask(this@MainRightFragment, data).run(this)
                     }
                 } else if (data.support_status == 1) {
                     data.support -= 1
                     data.support_status = 0
                     adapter.notifyItemChanged(position + 1)
                     scopeLoading {
-                        netRequestApiDeferred<Any>(Api.unlikeSupport(data.uid ?: "", data.comment_id ?: "")).await()
+                        likeReview(this, data)
                     }
                 }
             }
@@ -393,7 +390,7 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
         // from it.
         val memberResponse = shareFileMember ?: return
         val parentItem = currFolderItem ?:return
-        ShareMembersActivity.start(context, parentItem.file, ownerUid = memberResponse.owner_uid, from_uid = CommonUtils.getRealUid(parentItem.file.uid, parentItem.fromUid), inviteSetting = memberResponse.invite_permission ?: 0, total = memberResponse.total ?: 0)
+        ShareMembersActivity.start(context, parentItem.file, ownerUid = memberResponse.owner_uid, fromUid = CommonUtils.getRealUid(parentItem.file.uid, parentItem.fromUid), invite_permission = memberResponse.invite_permission ?: 0, totalCount = memberResponse.total ?: 0)
     }
 
     //分享
@@ -422,11 +419,11 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
             // 分享成员
             val body = Api.getShareMembers(
                 fid,
-                page = 1,
-                per_page = 8,
-                uid = uid,
+                pageNum = 1,
+                pageSize = 8,
+                fromUid = uid,
             )
-            val response = netRequestApiDeferred<ShareFileMemberResponse>(body).await()
+            val response = body.netRequestApiDeferred<ShareFileMemberResponse>(this).await()
             val data = response.data
             shareFileMember = data
             // With no members only the members row is hidden; the share button and activity rows
@@ -457,7 +454,7 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
                 gone(topLayoutBinding.llMembers)
             }
             // Asks for page 1 with one item, so only the newest activity entry is shown.
-            val resp = netRequestApiDeferred<ShareFileUpdateResponse>(Api.getShareFileUpdate(1, 1, fid, "0", arrayListOf())).await()
+            val resp = Api.getShareFileUpdate(1, 1, fid, "0", arrayListOf()).netRequestApiDeferred<ShareFileUpdateResponse>(this).await()
             val updateData = resp.data
             if (!updateData.list.isNullOrEmpty()) {
                 val updateItem = updateData.list.first()
@@ -485,7 +482,7 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
             val fid = CommonUtils.getRealFid(currFilePreviewModel?.fid, currFilePreviewModel?.fid_org)
             val uid = CommonUtils.getRealFid(currFilePreviewModel?.uid, currFilePreviewModel?.from_uid)
             val body= Api.getReviewNum(fid, uid)
-            val response = netRequestApiDeferred<HashMap<String, Any>>(body).await()
+            val response = body.netRequestApiDeferred<HashMap<String, Any>>(this).await()
             // Shows whatever the server put under "count"; a missing key prints "null".
             topLayoutBinding.tvCommentNum.text = "${response.data["count"]}"
         }.catch {
@@ -501,12 +498,7 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
         // no dialog.
         if((fileModel.fid_org.isNullOrBlank() || fileModel.fid_org == "0") && fileModel.is_shared != 1){
             scopeLoading {
-                val response = netRequestApiDeferred<ShareResponse>(Api.isShareItem(fileModel.fid,
-                    prevFid, from_uid, isShareItem)).await()
-                if(response.data == null){
-                    return@scopeLoading
-                }
-                showDialogFragment(ShareDialogFragment.newInstance(fileModel, response.data, prevFid, from_uid, isShareItem))
+                this.shareClick(fileModel, from_uid ?: "", this@MainRightFragment, prevFid ?: "", isShareItem)
             }
         }else{
             // Items already shared or from others open the dialog without share info.

@@ -40,7 +40,7 @@ internal suspend fun CoroutineScope.shareClick(
     )
     // Suspends until the raw response arrives; it is parsed by hand so that the error codes below
     // can still be read.
-    val isShareResultString: String = netRequestStringApi(params)
+    val isShareResultString: String? = params.netRequestStringApi(this)
 
     val isShareResponse = JSON.parseObject(isShareResultString, BaseResponse::class.java)
     if (isShareResponse.code == 1) {

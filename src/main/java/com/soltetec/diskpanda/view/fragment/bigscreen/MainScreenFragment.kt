@@ -48,6 +48,7 @@ import com.soltetec.diskpanda.model.SearchHistory
 import com.soltetec.diskpanda.model.ShareFileMemberResponse
 import com.soltetec.diskpanda.model.TabFunction
 import com.soltetec.diskpanda.model.TabItem
+import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.model.TrafficFlow
 import com.soltetec.diskpanda.service.UploadService
 import com.soltetec.diskpanda.utils.Api
@@ -133,22 +134,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
     private var uploadService: UploadService? = null
     private var uploadBinder: UploadService.UploadBinder? = null
     private var isUploadBind = false
-    private val uploadListener = object : OnUploadListener {
-        override fun onStart(fid: Long) {
-            StartUploadLiveData.get().postValue(fid.toString())
-            checkTransferNum()
-        }
-
-        override fun onFailed(fid: Long, status: Int) {
-            checkTransferNum()
-        }
-
-        override fun onSuccess(fid: Long, parentId: String) {
-            checkTransferNum()
-            checkUploadingCount(parentId)
-        }
-
-    }
+    private val uploadListener = MainScreenUploadListener(this)
     private val uploadServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             isUploadBind = true
@@ -251,8 +237,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
                                     this,
                                     onDirNotEmpty = {
                                         ToastUtils.showShort(
-                                            getString(com.android.resources.R.string.not_support_folder_upload),
-                                            *arrayOf()
+                                            getString(com.android.resources.R.string.not_support_folder_upload)
                                         )
                                     },
                                     onNext = {
@@ -265,7 +250,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
                                 )
                             }.show()
                         else
-                            ToastUtils.showShort("Folder is empty", *arrayOf())
+                            ToastUtils.showShort("Folder is empty")
                     }
                 )
         }
@@ -389,7 +374,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
                     // The first visit opens the root folder "0". Jumps to other folders go through
                     // jumpFolder instead.
                     filesScreenFragment = FilesScreenFragment.newInstance("0")
-                    filesScreenFragment!!.listener = fileChangeListener
+                    filesScreenFragment!!.setListener(fileChangeListener)
                     filesScreenFragment!!.setSelectChangeListener(fileSelectListener)
                     FragmentUtils.add(childFragmentManager, filesScreenFragment!!, R.id.flMainContent)
                 } else {
@@ -431,7 +416,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
                     collectFragment = CollectFragment.newInstance(
                         true, true
                     )
-                    collectFragment!!.listener = { model ->
+                    collectFragment!!.setListener { model ->
                         jumpFolder(fid = CommonUtils.getRealFid(model.fid, model.fid_org) ?: "")
                     }
                     FragmentUtils.add(childFragmentManager, collectFragment!!, R.id.flMainContent)
@@ -514,7 +499,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
         leftTabFragment.selectFileTab()
         if (filesScreenFragment == null) {
             filesScreenFragment = FilesScreenFragment.newInstance(fid)
-            filesScreenFragment!!.listener = fileChangeListener
+            filesScreenFragment!!.setListener(fileChangeListener)
             filesScreenFragment!!.setSelectChangeListener(fileSelectListener)
             FragmentUtils.add(childFragmentManager, filesScreenFragment!!, R.id.flMainContent)
         } else {
@@ -525,7 +510,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
         }
     }
 
-    private val fileSelectListener = object : FileSelectChangeListener() {
+    private val fileSelectListener = object : FileSelectChangeListener {
         override fun selectChange(selectFiles: List<FilePreviewModel>, totalNum: Int) {
             initTopAction(selectFiles)
         }
@@ -672,12 +657,12 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
             .transform(this@MainScreenFragment)
             .subscribeTo(onError = {
                 hideLoadingView()
-                ToastUtils.showShort("Create failed:${it.message}", *arrayOf())
+                ToastUtils.showShort("Create failed:${it.message}")
             }, onSubscribe = {
                 showLoadingView()
             }, onNext = {
                 hideLoadingView()
-                ToastUtils.showShort("Create Successfully", *arrayOf())
+                ToastUtils.showShort("Create Successfully")
                 EventBus.getDefault()
                 val fid = it["fid"] as String
                 Api.getFileInfo(fid).request()
@@ -997,7 +982,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
                             items.forEach {
                                 // One shared item or sub-file in the selection marks the whole
                                 // batch as a sub-file operation.
-                                if (it.is_shared == 1 || subFile(it.fid_org)) {
+                                if (it.is_shared == 1 || it.fid_org.subFile()) {
                                     isSubFile = true
                                 }
                                 fids.add(CommonUtils.getRealFid(it.fid, it.fid_org) ?: "")
@@ -1120,9 +1105,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
                                                 shareFid = item.shareFid,
                                                 fromUid = item.fromUid,
                                                 nearby = 1
-                                            ).request {
-
-                                            }.getOrNull()
+                                            ).netRequestApiDeferred<Any>(this).await()
                                         }
                                     }
                                 }
@@ -1136,8 +1119,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
                             //非会员
                             if (!UserDataHelper.getInstance().isVip()) {
                                 ToastUtils.showShort(
-                                    getString(com.android.resources.R.string.feature_for_vip),
-                                    *arrayOf()
+                                    getString(com.android.resources.R.string.feature_for_vip)
                                 )
                                 CommonUtils.startPay(context, childFragmentManager)
                                 return@asAttachList
@@ -1206,14 +1188,12 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
                                                 this@MainScreenFragment,
                                                 onDirNotEmpty = {
                                                     ToastUtils.showShort(
-                                                        getString(com.android.resources.R.string.not_support_folder_upload),
-                                                        *arrayOf()
+                                                        getString(com.android.resources.R.string.not_support_folder_upload)
                                                     )
                                                 },
                                                 onFileNotExit = {
                                                     ToastUtils.showShort(
-                                                        getString(com.android.resources.R.string.not_support_folder_upload),
-                                                        *arrayOf()
+                                                        getString(com.android.resources.R.string.not_support_folder_upload)
                                                     )
                                                 },
                                                 onNext = {
@@ -1239,14 +1219,12 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
                                                 this@MainScreenFragment,
                                                 onDirNotEmpty = {
                                                     ToastUtils.showShort(
-                                                        getString(com.android.resources.R.string.not_support_folder_upload),
-                                                        *arrayOf()
+                                                        getString(com.android.resources.R.string.not_support_folder_upload)
                                                     )
                                                 },
                                                 onFileNotExit = {
                                                     ToastUtils.showShort(
-                                                        getString(com.android.resources.R.string.not_support_folder_upload),
-                                                        *arrayOf()
+                                                        getString(com.android.resources.R.string.not_support_folder_upload)
                                                     )
                                                 },
                                                 onNext = {
@@ -1296,14 +1274,12 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
                                                 this@MainScreenFragment,
                                                 onDirNotEmpty = {
                                                     ToastUtils.showShort(
-                                                        getString(com.android.resources.R.string.not_support_folder_upload),
-                                                        *arrayOf()
+                                                        getString(com.android.resources.R.string.not_support_folder_upload)
                                                     )
                                                 },
                                                 onFileNotExit = {
                                                     ToastUtils.showShort(
-                                                        getString(com.android.resources.R.string.not_support_folder_upload),
-                                                        *arrayOf()
+                                                        getString(com.android.resources.R.string.not_support_folder_upload)
                                                     )
                                                 },
                                                 onNext = {
@@ -1329,14 +1305,12 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
                                                 this@MainScreenFragment,
                                                 onDirNotEmpty = {
                                                     ToastUtils.showShort(
-                                                        getString(com.android.resources.R.string.not_support_folder_upload),
-                                                        *arrayOf()
+                                                        getString(com.android.resources.R.string.not_support_folder_upload)
                                                     )
                                                 },
                                                 onFileNotExit = {
                                                     ToastUtils.showShort(
-                                                        getString(com.android.resources.R.string.not_support_folder_upload),
-                                                        *arrayOf()
+                                                        getString(com.android.resources.R.string.not_support_folder_upload)
                                                     )
                                                 },
                                                 onNext = {
@@ -1407,7 +1381,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
                     null
                 },
             )
-            val response = netRequestApiDeferred<JsonObject>(body).await()
+            val response = body.netRequestApiDeferred<JsonObject>(this).await()
             val info = (response.data as JsonObject).get("list").toString()
             // A list that cannot be parsed is treated as empty, which hides the hint panel instead
             // of failing.

@@ -14,7 +14,7 @@ class MainScreenUploadListener(private val fragment: MainScreenFragment) :
      * Upload callbacks may arrive off the UI thread, so each refresh is posted to the UI thread.
      * The int passed to UploadUiTask picks the event: 0 start, 1 success, 2 cancel, 3 waiting.
      */
-    override fun onStart(uriPath: String?, parentId: String?, customParam: HashMap<String, Any>?) {
+    override fun onStart(uriPath: String, parentId: String?, customParam: HashMap<String, Any>?) {
         ThreadUtils.runOnUiThread(UploadUiTask(fragment, 0))
     }
 

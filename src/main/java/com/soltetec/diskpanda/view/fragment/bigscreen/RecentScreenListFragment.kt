@@ -8,8 +8,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alibaba.fastjson.JSON
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.drake.net.playTimeText
-import com.drake.net.progressText
+import com.soltetec.diskpanda.view.fragment.formatPlayTime
+import com.soltetec.diskpanda.view.fragment.progressPercentText
 import com.drake.net.utils.scope
 import com.gavin.com.library.StickyDecoration
 import com.soltetec.diskpanda.R
@@ -319,7 +319,7 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
                                             itemBinding.ivProgress.visible()
                                             itemBinding.tvProgress.gone()
                                             itemBinding.ivProgress.setImageResource(R.mipmap.ic_video_gray_complete)
-                                            val playTimeText = playTimeText(model, 1000, TimeUtils, context)
+                                            val playTimeText = formatPlayTime(model, 1000, TimeUtils, context)
                                             itemBinding.tvPlayTime.text = playTimeText
                                             itemBinding.tvPlayTime.visible()
                                         } else {
@@ -333,7 +333,7 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
                                                 itemBinding.tvPlayTime.gone()
                                                 itemBinding.tvProgress.gone()
                                             } else {
-                                                val progressText = progressText(model, TimeUtils, videoProgress.seconds)
+                                                val progressText = progressPercentText(model, TimeUtils, videoProgress.seconds)
                                                 // A computed progress of "0" is shown as "1%". This
                                                 // way a started but barely played item never reads
                                                 // as 0%.
@@ -341,14 +341,14 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
                                                     itemBinding.tvProgress.visible()
                                                     itemBinding.tvProgress.text = progressText + "%"
                                                     itemBinding.ivProgress.setImageResource(R.mipmap.ic_status_pause)
-                                                    val playTimeText = playTimeText(model, 1000, TimeUtils, context)
+                                                    val playTimeText = formatPlayTime(model, 1000, TimeUtils, context)
                                                     itemBinding.tvPlayTime.text = playTimeText
                                                     itemBinding.tvPlayTime.visible()
                                                 } else {
                                                     itemBinding.tvProgress.visible()
                                                     itemBinding.tvProgress.text = "1%"
                                                     itemBinding.ivProgress.setImageResource(R.mipmap.ic_status_pause)
-                                                    val playTimeText = playTimeText(model, 1000, TimeUtils, context)
+                                                    val playTimeText = formatPlayTime(model, 1000, TimeUtils, context)
                                                     itemBinding.tvPlayTime.text = playTimeText
                                                     itemBinding.tvPlayTime.visible()
                                                 }

@@ -30,7 +30,7 @@ fun RecentScreenThumbFragment.bindPreviewItem(
                 CommonUtils.getFileBigIcon(item),
                 view.findViewById(R.id.ivIcon)
             )
-            textShadow(view.findViewById<TextView>(R.id.tvFileName), item.file_name, 11)
+            view.findViewById<TextView>(R.id.tvFileName).textShadow(item.file_name ?: "", 11)
         }
         // image
         2 -> {
@@ -64,7 +64,7 @@ fun RecentScreenThumbFragment.bindPreviewItem(
                 } else {
                     visible(tvSeasonEpisode)
                     tvSeasonEpisode.text =
-                        "S${item.bind_imdb_info?.let { format2(it.season) }} E${item.bind_imdb_info?.let { format2(it.episode) }}"
+                        "S${item.bind_imdb_info?.let { it.season.format2() }} E${item.bind_imdb_info?.let { it.episode.format2() }}"
                 }
             } else {
                 gone(tvSeasonEpisode)

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.RecentFileResponse2
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.TimeUtils
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.loadRecentFiles(
@@ -14,7 +14,7 @@ internal suspend fun CoroutineScope.loadRecentFiles(
 ) {
     // Requests page layout.index of recent files, 20 entries per page.
     val params = Api.recentFiles(layout.index, 20)
-    val baseResponse = netRequestApi<RecentFileResponse2>(params).await()
+    val baseResponse = params.netRequestApiDeferred<RecentFileResponse2>(this).await()
     val recentFileResponse = baseResponse.data
     recentFileResponse.file_list.forEach {
         // update_time is multiplied by 1000, taking it as seconds and passing milliseconds: 90
@@ -31,11 +31,11 @@ internal suspend fun CoroutineScope.loadRecentFiles(
             }
         }
     }
-    val mutableList = mutableListOf<FilePreviewModel>()
+    val mutableList = arrayListOf<FilePreviewModel>()
     // Posting to the RecyclerView runs the list update on the UI thread; mutableList is handed
     // over empty.
     fragment.binding.recyclerView.post(
-        RecentFilesPostRunnable(
+        RecentThumbLoadTask(
             fragment,
             recentFileResponse,
             mutableList,

@@ -4,7 +4,7 @@ import com.drake.brv.PageRefreshLayout
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.RecentFileResponse2
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 private suspend fun CoroutineScope.refreshRecentScreenList(recycleLoadView: PageRefreshLayout) {
     // Requests page recycleLoadView.index with 20 items per page.
     val params = Api.recentFiles(recycleLoadView.index, 20)
-    val response: BaseResponse<RecentFileResponse2> = netRequestApi<BaseResponse<RecentFileResponse2>>(params).await()
+    val response: BaseResponse<RecentFileResponse2> = params.netRequestApiDeferred<RecentFileResponse2>(this).await()
     val data = response.data
     val bbb = ArrayList<Any>()
     withContext(Dispatchers.IO) {

@@ -170,15 +170,15 @@ class ApkFileBrowserFragment : BaseLazyFragment() {
             .request()
             .compose(RxUtils.rxTranslate2List(DownloadUrl::class.java))
             .transform(this)
-            .subscribeTo({
+            .subscribeTo(onSuccess = {
                 if(!it.isNullOrEmpty()){
-                    doDownload(CommonUtils.getDownloadUrl(it[0]),it[0].path,it[0].file_name)
+                    doDownload(CommonUtils.getDownloadUrl(it[0]),it[0].path ?: "",it[0].file_name)
                 }
-            },{
+            }, onError = {
                 // On a failed request the button animation is stopped so the user can tap again.
                 ToastUtils.showShort("Open failed:${it.message}")
                 binding.tvOpen.stopAnimation()
-            }, startAnimation = {
+            }, onSubscribe = {
                 binding.tvOpen.startAnimation()
 
             })
@@ -262,9 +262,9 @@ class ApkFileBrowserFragment : BaseLazyFragment() {
 
                 binding.tvOpen.revertAnimation()
                 if (cause == EndCause.COMPLETED) {
-                    val installAppIntent = IntentUtils.getInstallAppIntent(task?.file, true)
+                    val installAppIntent = IntentUtils.getInstallAppIntent(task!!.file!!, true)
                     context?.startActivity(installAppIntent)
-                    OpenFileUtils.openFile(context,task?.file)
+                    OpenFileUtils.openFile(context,task!!.file!!)
                 }  else if (cause != EndCause.CANCELED) {
                     ToastUtils.showShort("Open failed:${realCause?.message}")
                 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
+import com.soltetec.diskpanda.model.toVideoLangs
 import com.soltetec.diskpanda.livedata.observeInFragment
 import android.graphics.Color
 import android.widget.ImageView
@@ -26,8 +27,8 @@ import com.soltetec.diskpanda.livedata.UnBindImdbLiveData
 import com.soltetec.diskpanda.livedata.VideoProgressLiveData
 import com.soltetec.diskpanda.model.Actor
 import com.soltetec.diskpanda.model.FilePreviewModel
-import com.soltetec.diskpanda.model.IMDBInfo
-import com.soltetec.diskpanda.model.RecommendMovie
+import com.soltetec.diskpanda.core.model.IMDBInfo
+import com.soltetec.diskpanda.core.model.RecommendMovie
 import com.soltetec.diskpanda.model.VideoInfo
 import com.soltetec.diskpanda.model.VideoLang
 import com.soltetec.diskpanda.utils.CommonUtils
@@ -165,7 +166,7 @@ class ImdbBindMovieFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_mo
                 binding.rvRelate.gone()
             }else{
                 binding.rvRelate.linear(orientation = RecyclerView.HORIZONTAL)
-                    .linearDecoration(size = 10)
+                    .linearDecoration(space = 10)
                     .setup(R.layout.recommand_movie_item, info.recommend_list){
                         onBind { holder: BaseViewHolder, item: RecommendMovie ->
                             GlideUtils.load(this@ImdbBindMovieFragment.context, item.poster, holder.getView<ImageView>(R.id.imageView), R.mipmap.ic_movie_holder)
@@ -197,7 +198,7 @@ class ImdbBindMovieFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_mo
                     if (!::fileAdapter.isInitialized){
                         // The !! assumes imdb_info is non-null here. This holds because this block
                         // runs inside imdb_info?.let.
-                        fileAdapter = ImdbBindTvFragment.FileAdapter(videoInfo?.file_list, videoInfo?.imdb_info!!.rating)
+                        fileAdapter = ImdbBindTvFragment.FileAdapter(videoInfo?.file_list!!, videoInfo?.imdb_info!!.rating)
                         fileAdapter.addChildClickViewIds(R.id.ivInfo)
                         binding.rvFiles.layoutManager = LinearLayoutManager(context)
                         binding.rvFiles.adapter = fileAdapter
@@ -453,7 +454,7 @@ class ImdbBindMovieFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_mo
                 it.add(Actor())
             }
             binding.rvActor.linear(orientation = RecyclerView.HORIZONTAL)
-                .linearDecoration(size = 16)
+                .linearDecoration(space = 16)
                 .setup(R.layout.actor_item, it){
                     onBind { holder: BaseViewHolder, item: Actor ->
                         holder.setText(R.id.tvName, item.name)
@@ -486,37 +487,9 @@ class ImdbBindMovieFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_mo
                 .atView(binding.ivMore)
                 .hasShadowBg(false)
                 .asAttachList(arrayOf(if (viewModel.exist) "Remove from Movies" else "Add to Movies", "Share"),
-                    null
-                ) { position, text ->
-                    when(position){
-                        0 -> {
-                            if (viewModel.exist){
-                                // Removal prefers the imdbId argument; adding passes only imdbId,
-                                // which is null when the fragment was built from a VideoInfo.
-                                viewModel.removeFromWath(
-                                    imdbId?:videoInfo?.imdb_info?.imdb_id,
-                                    CommonUtils.getRealFid(filePreviewModel?.fid, filePreviewModel?.fid_org),
-                                    CommonUtils.getRealUid(filePreviewModel?.uid ,filePreviewModel?.from_uid)
-                                )
-                            }else{
-                                viewModel.addToWatch(
-                                    CommonUtils.getRealFid(filePreviewModel?.fid, filePreviewModel?.fid_org),
-                                    CommonUtils.getRealUid(filePreviewModel?.uid ,filePreviewModel?.from_uid),
-                                    imdbId
-                                )
-                            }
-                        }
-                        1 -> {
-                            val url = getString(
-                                R.string.share_message,
-                                getString(R.string.txt_share_movie),
-                                "https://www.imdb.com/title/${videoInfo?.imdb_info?.imdb_id?:imdbId}",
-                                getString(R.string.about_share_movie)
-                            )
-                            context?.let { VideoPlayUtils.openShareBrow(it, url) }
-                        }
-                    }
-                }
+                    null,
+                    ImdbMenuSelectListener(this@ImdbBindMovieFragment)
+                )
 
                 .show()
         }
@@ -528,16 +501,10 @@ class ImdbBindMovieFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_mo
         }
         binding.tvLang.setOnClickListener {
             // A missing language list opens the dialog with an empty list rather than null.
-            val langList: ArrayList<VideoLang> = videoInfo?.imdb_info?.lang_list ?: arrayListOf()
+            val langList: ArrayList<VideoLang> = ArrayList(videoInfo?.imdb_info?.lang_list?.toVideoLangs() ?: arrayListOf())
 
             val fragment = ChooseVideoLanguageDialog.newInstance(langList)
-            fragment.setListener(object : ChooseVideoLanguageDialog.OnLanguageChooseListener{
-                override fun onSuccess(language: VideoLang?) {
-                    // A chosen language with its own imdb_id rebinds to that title id; otherwise
-                    // the current id is kept.
-                    viewModel.updateVideoImdb(language?.imdb_id?: videoInfo?.imdb_info?.imdb_id, language)
-                }
-            })
+            fragment.setListener(VideoLangChoiceListener(this@ImdbBindMovieFragment))
             fragment.show(childFragmentManager, "ChooseVideoLanguageDialog")
         }
         binding.ivImdb.setOnClickListener {
@@ -549,31 +516,8 @@ class ImdbBindMovieFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_mo
             var fragment = FileSelectFragment.newInstance(
                 title = "Bind Video"
             )
-            fragment.setFileSelectListener(object : FileSelectFragment.FileSelectListener {
-                override fun onSuccess(file: FilePreviewModel?) {
-                    val subFolder = false
-                    // This local shadows the imdbId property; loaded details take precedence over
-                    // the argument.
-                    val imdbId = videoInfo?.imdb_info?.imdb_id?: imdbId
-                    viewModel.bindVideo(
-                        CommonUtils.getRealFid(file?.fid, file?.fid_org),
-                        CommonUtils.getRealUid(file?.uid,file?.from_uid),
-                        imdbId, 1, subFolder, file?.file_list
-                    )
-                }
-            })
-            fragment.setFilterListener(object : FileSelectFragment.FilterListener {
-                // Only plain files without their own file_list are filtered out; folders and
-                // grouped entries stay selectable.
-                override fun filter(file: FilePreviewModel): Boolean {
-                    if (file.file_list.isNullOrEmpty()
-                            && !file.isFolder()
-                    ) {
-                        return true
-                    }
-                    return false
-                }
-            })
+            fragment.setFileSelectListener(BindFileSelectListener(this@ImdbBindMovieFragment))
+            fragment.setFilterListener(VideoOrDirFilter())
             fragment.show(childFragmentManager, "FileSelectFragment")
         }
         binding.clCurrFile.setOnClickListener {

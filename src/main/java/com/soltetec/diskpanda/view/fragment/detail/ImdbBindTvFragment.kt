@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
+import com.soltetec.diskpanda.model.toVideoLangs
 import com.soltetec.diskpanda.livedata.observeInFragment
 import android.graphics.Color
 import android.view.View
@@ -35,7 +36,7 @@ import com.soltetec.diskpanda.livedata.VideoProgressLiveData
 import com.soltetec.diskpanda.model.Actor
 import com.soltetec.diskpanda.model.BindEpisode
 import com.soltetec.diskpanda.model.FilePreviewModel
-import com.soltetec.diskpanda.model.IMDBInfo
+import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.model.SaveVideoProgress
 import com.soltetec.diskpanda.model.VideoInfo
 import com.soltetec.diskpanda.utils.CommonUtils
@@ -337,12 +338,8 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
         adapter.setOnItemChildClickListener { _, _, position ->
             val item = adapter.getItem(position)
             val front = FileSelectFragment.newInstance(title = "Bind Video")
-            front.setFileSelectListener { list ->
-                if (list.isNullOrEmpty()) return@setFileSelectListener
-                viewModel.getEpisodeFile(item.episode_id, list[0].fid, list[0].share_fid, list[0].from_uid)
-            }
-            front.setFilterListener {
-            }
+            front.setFileSelectListener(ImdbBindTvFragmentInitData3FileSelectListener(this, item, position))
+            front.setFilterListener(ImdbBindTvFragmentInitData3FileFilterListener())
             front.show(childFragmentManager, "FileSelectFragment")
         }
         // When no VideoInfo was passed in, details are fetched by imdbId, and the videoInfo
@@ -409,7 +406,7 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
         VideoProgressLiveData.get().observeInFragment(this) { progress: SaveVideoProgress ->
             lifecycleScope.launch(Dispatchers.IO) {
                 if (filePreviewModel?.fid == progress.fid) {
-                    filePreviewModel?.video_progress?.seconds = progress.seconds
+                    filePreviewModel?.video_progress?.seconds = progress.progress
                 }
             }
             if (filePreviewModel != null) {
@@ -545,7 +542,9 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
     }
 
     // 优先使用父剧集的 IMDb id
-    private fun getImdbId(imdbInfo: IMDBInfo?): String {
+    internal fun getImdbId(): String = imdbId ?: ""
+
+    internal fun getImdbId(imdbInfo: IMDBInfo?): String {
         return if (imdbInfo?.parent_imdb_info?.imdb_id.isNullOrBlank()) {
             if (imdbInfo?.parent_imdb_id.isNullOrBlank()) {
                 imdbInfo?.imdb_id ?: ""
@@ -754,18 +753,19 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
                     OnSelectListener { position, text ->
                         when (text) {
                             "Add to TV Shows" -> {
-                                // Both the add and the remove entries call bindImdb with the same
-                                // arguments, and it passes whether the episode list is showing.
-                                viewModel.bindImdb(imdbId, lang, !hideEpisode)
+                                // The series id comes from the loaded details, else from the
+                                // fragment's argument, as for the comment button below.
+                                viewModel.add(if (videoInfo == null) imdbId ?: "" else getImdbId(videoInfo?.imdb_info)) {}
                             }
 
                             "Remove from TV Shows" -> {
-                                viewModel.bindImdb(imdbId, lang, !hideEpisode)
+                                viewModel.remove(if (videoInfo == null) imdbId ?: "" else getImdbId(videoInfo?.imdb_info)) {}
                             }
 
                             "Share" -> {
-                                ShareDialogFragment.newInstance(CommonUtils.getImdbUrl(imdbId))
-                                    .show(childFragmentManager, "ShareDialogFragment")
+                                viewModel.getShareInfo(if (videoInfo == null) imdbId ?: "" else getImdbId(videoInfo?.imdb_info)) {
+                                    ImdbBindTvFragmentInitListener1SelectListener.onSelectShareResponse(this@ImdbBindTvFragment, it)
+                                }
                             }
                         }
                     })
@@ -783,48 +783,19 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
             MediaCommentActivity.start(context!!, imdbId)
         }
         binding.tvLang.setOnClickListener { view ->
-            val list = videoInfo?.imdb_info?.parent_imdb_info?.lang_list ?: arrayListOf()
+            val list = ArrayList(videoInfo?.imdb_info?.parent_imdb_info?.lang_list?.toVideoLangs() ?: arrayListOf())
             val front = ChooseVideoLanguageDialog.newInstance(list)
             // Choosing a language copies that language's bound flag onto the series, then reloads
             // the episodes in that language.
-            front.setListener {
-                lang = it.first?.lang
-                videoInfo?.imdb_info?.parent_imdb_info?.lang_list?.forEach {
-                    if (it.lang == lang) {
-                        videoInfo?.imdb_info?.parent_imdb_info?.is_bound = it.is_bound
-                    }
-                }
-                binding.tvLang.text = lang
-                viewModel.getEpisodes(
-                    getImdbId(videoInfo?.imdb_info),
-                    currSeason,
-                    shareFid,
-                    fromUid,
-                    binding,
-                    lang,
-                )
-            }
+            front.setListener(ImdbBindTvFragmentInitListener3LangListener(this@ImdbBindTvFragment))
             front.show(childFragmentManager, "ChooseVideoLanguageDialog")
         }
         binding.ivBind.setOnClickListener(View.OnClickListener { v: View ->
             val fragment = FileSelectFragment.newInstance(
                 title = "Bind Video",
             )
-            fragment.setFileSelectListener { list: List<FilePreviewModel> ->
-                binding.ivBind.isEnabled = false
-                binding.ivBind.context?.resources?.getDrawable(R.mipmap.ic_video_black_check)?.let {
-                    binding.ivBind.setImageDrawable(
-                        it
-                    )
-                }
-                binding.ivBind.isEnabled = false
-                if (list.isNullOrEmpty()) {
-                    return@setFileSelectListener
-                }
-                viewModel.bindImdbByFid(imdbId, list[0], lang)
-            }
-            fragment.setFilterListener {
-            }
+            fragment.setFileSelectListener(ImdbBindTvFragmentInitListener4FileSelectListener(this@ImdbBindTvFragment))
+            fragment.setFilterListener(ImdbBindTvFragmentInitListener4FileFilterListener())
             fragment.show(childFragmentManager, "FileSelectFragment")
         })
         binding.ivImdb.setOnClickListener {
@@ -851,24 +822,26 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
             if (context == null) return@setOnClickListener
             BottomListDialog.Builder(context!!)
                 .setData(ArrayList(items))
-                .setItemClickListener { position, s ->
-                    currPage = 1
-                    // The season is taken from the row's position plus one, not from the season
-                    // number in the list. This holds only while season_list is 1, 2, 3 and so on
-                    // in order.
-                    currSeason = position + 1
-                    // Setting this to false restores the stash before reloading, so the rows are
-                    // visible again once the new season arrives.
-                    hideEpisode = false
-                    viewModel.getEpisodes(
-                        getImdbId(videoInfo?.imdb_info),
-                        currSeason,
-                        shareFid,
-                        fromUid,
-                        binding,
-                        lang,
-                    )
-                }
+                .setItemClickListener(object : BottomListDialog.ItemClickListener {
+                    override fun onItemClick(position: Int, text: Any) {
+                        currPage = 1
+                        // The season is taken from the row's position plus one, not from the season
+                        // number in the list. This holds only while season_list is 1, 2, 3 and so on
+                        // in order.
+                        currSeason = position + 1
+                        // Setting this to false restores the stash before reloading, so the rows are
+                        // visible again once the new season arrives.
+                        hideEpisode = false
+                        viewModel.getEpisodes(
+                            getImdbId(videoInfo?.imdb_info),
+                            currSeason,
+                            shareFid,
+                            fromUid,
+                            binding,
+                            lang,
+                        )
+                    }
+                })
                 .create()
                 .show()
         }

@@ -8,6 +8,6 @@ class ImdbBindTvFragmentInitData3FileFilterListener : FileSelectFragment.FileFil
     override fun onSelect(filePreviewModel: FilePreviewModel, shareFid: String?, shareUid: String?, parentIsShared: Int): Boolean {
         // Directories stay selectable so the user can browse into them; only video files qualify
         // as plain files.
-        return CommonUtils.isVideoFile(filePreviewModel.getFile_name()) || filePreviewModel.getIs_dir() == 1
+        return CommonUtils.isVideoFile(filePreviewModel.file_name) || filePreviewModel.is_dir == 1
     }
 }

@@ -3,7 +3,6 @@ package com.soltetec.diskpanda.view.fragment.detail
 import android.content.Intent
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.soltetec.diskpanda.compose.ui.main.file.FilesActivity
-import com.soltetec.diskpanda.compose.ui.theater.ActionResultCallback
 import com.soltetec.diskpanda.model.ShareMediaResponse
 import com.soltetec.diskpanda.utils.tool.ClipboardUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
@@ -20,18 +19,18 @@ class ImdbBindTvFragmentInitListener1SelectListener(private val fragment: ImdbBi
                 // The IMDb id comes from videoInfo when it is loaded, otherwise from the
                 // fragment's own lookup.
                 val imdbId = if (fragment.videoInfo == null) fragment.getImdbId() else fragment.getImdbId(fragment.videoInfo?.imdb_info)
-                viewModel.remove(imdbId, ActionResultCallback(16))
+                viewModel.remove(imdbId) {}
                 return
             }
             val viewModel2 = fragment.viewModel
             val imdbId2 = if (fragment.videoInfo == null) fragment.getImdbId() else fragment.getImdbId(fragment.videoInfo?.imdb_info)
-            viewModel2.add(imdbId2, ActionResultCallback(17))
+            viewModel2.add(imdbId2) {}
             return
         }
         if (position == 1) {
             val viewModel3 = fragment.viewModel
             val imdbId3 = if (fragment.videoInfo == null) fragment.getImdbId() else fragment.getImdbId(fragment.videoInfo?.imdb_info)
-            viewModel3.getShareInfo(imdbId3, ObserverDispatcher(fragment, 12))
+            viewModel3.getShareInfo(imdbId3) { onSelectShareResponse(fragment, it) }
         }
     }
 

@@ -7,6 +7,6 @@ import com.soltetec.diskpanda.view.fragment.FileSelectFragment
 class ImdbBindTvFragmentInitListener4FileFilterListener : FileSelectFragment.FileFilterListener {
     override fun onSelect(filePreviewModel: FilePreviewModel, shareFid: String?, shareUid: String?, parentIsShared: Int): Boolean {
         // Directories stay selectable for navigation; only video files qualify otherwise.
-        return CommonUtils.isVideoFile(filePreviewModel.getFile_name()) || filePreviewModel.getIs_dir() == 1
+        return CommonUtils.isVideoFile(filePreviewModel.file_name) || filePreviewModel.is_dir == 1
     }
 }

@@ -115,7 +115,7 @@ class OfflineImgFragment : BaseLazyFragment() {
 				.subscribeTo(onNext = {
 					adapter = CommBaseAdapter(R.layout.adapter_offline_image, { helper: BaseViewHolder, item: OfflineFile ->
 						helper.getView<PhotoView>(R.id.imageView).setOnLongClickListener {
-							BottomSelectListDialog.Builder(requireContext())
+							BottomSelectListDialog.Builder<String>(requireContext())
 								.setData(arrayListOf("Save to Album"))
 								.setSelectPos(-1)
 								.setItemClickListener(object : BottomSelectListDialog.ItemClickListener<String> {

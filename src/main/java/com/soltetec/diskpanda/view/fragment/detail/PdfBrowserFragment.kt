@@ -324,15 +324,15 @@ class PdfBrowserFragment : Hilt_PdfBrowserFragment(),LoadView {
     }
 
     private fun saveProgress(page: Int, progress: Double, totalPage: Int,fid:String,shareFid:String,fromUid:String) {
-        subscribeTo(
-            HttpRequest
+        HttpRequest
                 .post("epub/progress_submit")
                 .param("progress", "$page,$progress,$totalPage")
                 .param("fid",fid)
                 .param("share_fid",shareFid.ifBlank { null })
                 .param("from_uid",fromUid.ifBlank { null })
                 .asRequest()
-                .compose(RxUtils.rxTranslateMsg()),
+                .compose(RxUtils.rxTranslateMsg())
+            .subscribeTo(
             onNext = {
             },
             onError = {

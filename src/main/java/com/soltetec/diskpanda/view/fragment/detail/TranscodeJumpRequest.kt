@@ -57,9 +57,9 @@ suspend fun HashMap<String, Any?>.doRequest(
         // The new SupervisorJob replaces the scope's job, so a failure does not cancel the
         // enclosing scope. It is rethrown at await instead.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            postRequest(API.BASE_URL, null) { request ->
-                CacheConfigBlock(cacheMode, cacheKey, paramMd5).invoke(request)
-                request.body = encodedBody.toRequestBody()
+            postRequest(API.BASE_URL, null) {
+                CacheConfigBlock(cacheMode, cacheKey, paramMd5).invoke(this)
+                body = encodedBody.toRequestBody()
             }
         })
     } else {
@@ -88,10 +88,10 @@ suspend fun HashMap<String, Any?>.doRequest(
         //URL 过长时改用 POST
         if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                getRequest(url, null) { request ->
+                getRequest(url, null) {
                     if (cacheMode != null) {
-                        request.setCacheMode(cacheMode)
-                        request.setCacheKey(cacheKey ?: paramMd5)
+                        setCacheMode(cacheMode)
+                        setCacheKey(cacheKey ?: paramMd5)
                     }
                 }
             })

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
+import com.soltetec.diskpanda.model.toVideoLangs
 import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.res.Configuration
 import android.view.View
@@ -26,6 +27,7 @@ import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.VideoPlayUtils
 import com.soltetec.diskpanda.utils.argOrDefault
 import com.soltetec.diskpanda.utils.argOrNull
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.format2
 import com.soltetec.diskpanda.utils.getUsefulFid
@@ -36,7 +38,6 @@ import com.soltetec.diskpanda.view.activity.MovieDetailActivity
 import com.soltetec.diskpanda.view.activity.TvDetailActivity
 import com.soltetec.diskpanda.view.dialog.ChooseVideoLanguageDialog
 import com.soltetec.diskpanda.view.dialog.ImdbBindFragment
-import com.soltetec.diskpanda.view.videoplayer.VideoPlayerActivity
 import com.soltetec.diskpanda.view.videoplayer.VideoPlayerFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -151,14 +152,16 @@ class TvFileFragment :
     override fun initListener() {
 
         binding.tvLang.setOnClickListener {
-            val langs = videoInfo?.imdb_info?.lang_list ?: arrayListOf()
+            val langs = ArrayList(videoInfo?.imdb_info?.lang_list?.toVideoLangs() ?: arrayListOf())
             val dialog = ChooseVideoLanguageDialog.newInstance(langs)
             // A picked language updates the label and the player together, so the two stay in
             // sync.
-            dialog.listener = {
-                lang = it.lang
-                binding.tvLang.text = lang
-                videoPlayerFragment?.setVideoLang(lang)
+            dialog.listener = object : ChooseVideoLanguageDialog.ChooseVideoLangListener {
+                override fun onChooseVideoLang(lang: String?) {
+                    this@TvFileFragment.lang = lang
+                    binding.tvLang.text = lang
+                    videoPlayerFragment?.viewModel?.setCurrentEpisodeCcLang(lang ?: "")
+                }
             }
             dialog.show(childFragmentManager, "ChooseVideoLanguageDialog")
         }
@@ -176,32 +179,15 @@ class TvFileFragment :
                         )
                     }
                 } else {
-                    // In portrait, the download-URL request runs first. The play URL is still
-                    // built from getUsefulFid, and the response's fid is used only when its
-                    // progress carries no fid of its own.
-                    var playUrl: String? = null
-                    var fid: String? = null
+                    // In portrait, the file and parent info is loaded first, then getPlayback
+                    // embeds the player in flPlayer.
                     execute {
-                        filePreviewModel?.let { fileCommonDataSource.getDownloadUrl(it) }
+                        loadFileAndParentInfo(this@TvFileFragment)
                     }.onStart {
                         showLoadingView(true)
                     }.onSuccess { model ->
-                        playUrl = filePreviewModel?.let {
-                            VideoPlayUtils.getFileUrl(it.getUsefulFid(), 1, shareFid, fromUid)
-                        }
-                        fid = model?.fid
                         showLoadingView(false)
-                        val progress = model?.video_progress
-                        // A missing URL, duration or start time is passed as "" or 0 rather than
-                        // null.
-                        VideoPlayerActivity.playVideo(
-                            context,
-                            progress,
-                            playUrl ?: "",
-                            progress?.video_duration ?: 0,
-                            progress?.start_time ?: 0,
-                            progress?.fid ?: fid
-                        )
+                        getPlayback(model)
                     }.onError {
                         showLoadingView(false)
                     }

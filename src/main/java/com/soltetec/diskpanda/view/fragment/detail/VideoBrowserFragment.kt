@@ -29,6 +29,9 @@ import com.soltetec.diskpanda.livedata.VideoThumbLiveData
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.SaveVideoProgress
 import com.soltetec.diskpanda.model.SharedLink
+import com.soltetec.diskpanda.model.DownloadUrl
+import kotlin.jvm.internal.Ref
+import com.bradetro.videoplayer.model.OnlineAudioTrack
 import com.soltetec.diskpanda.model.TranscodeStatus
 import com.soltetec.diskpanda.core.model.VideoProgress
 import com.soltetec.diskpanda.utils.Api
@@ -38,6 +41,7 @@ import com.soltetec.diskpanda.utils.FragmentUtils
 import com.soltetec.diskpanda.utils.GlideUtils
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.VideoPlayUtils
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.utils.getUsefulUid
@@ -333,83 +337,18 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
                 }
             } else if (fileModel != null) {
                 //竖屏播放
-                var downloadUrl: String? = null
-                var streamUrl: String? = null
-                // The three requests run one after another in one block, so any failure stops the
-                // whole chain and only the error toast is shown.
+                // The file and its parent folder are loaded first; startVideoFromInfo then fetches
+                // the play links and embeds the player, and handleListenerError reports a failure.
+                val parentShareFid = Ref.ObjectRef<String>()
+                val parentFromUid = Ref.ObjectRef<String>()
                 execute {
-                    //1.请求下载链接 耗时操作
-                    val downloadURL = VideoPlayUtils.downloadURL(fileModel!!, shareFid ?: "", fromUid ?: "")
-
-                    //2.请求转换链接
-                    val useUid = fileModel?.getUsefulUid()
-                    val usefulFid = fileModel?.getUsefulFid()
-                    val urlResult = VideoPlayUtils.getStreamUrl(
-                        usefulFid,
-                        useUid ?: ""
-                    )
-
-                    //3.请求转码记录
-                    val resumePoint = VideoPlayUtils.getTranscodeRecord(
-                        usefulFid,
-                        useUid ?: "",
-                        fileCommonDataSource
-                    )
-                    // first is the download link, second the stream link taken from the third
-                    // field of the stream result, third the resume point.
-                    Triple(
-                        downloadURL.data,
-                        urlResult.data.third,
-                        resumePoint.data,
-                    )
+                    loadFileAndParentInfo()
                 }.onStart {
-                    showLoadingView()
+                    runShowLoading()
                 }.onSuccess {
-                    hideLoadingView()
-                    downloadUrl = it.first
-                    streamUrl = it.second
-
-                    val playerFragment = VideoPlayerFragment.newInstance(
-                        fileModel = fileModel!!,
-                        downloadUrl = downloadUrl,
-                        streamUrl = streamUrl,
-                        resumePoint = it.third,
-                        isLocalFile = false,
-                    )
-                    // The field keeps the latest player so initViewLayout can switch it out of
-                    // simple mode on rotation.
-                    this@VideoBrowserFragment.playerFragment = playerFragment
-
-                    val window = requireActivity().window
-                    // The expand callback only changes system bars in landscape; true hides them
-                    // and false shows them again.
-                    playerFragment.setExpandListener {
-                        if (CommonUtils.isScreenLandscape(requireContext())) {
-                            // Drawing edge to edge lets the player cover the area the hidden bars
-                            // leave behind.
-                            WindowCompat.setDecorFitsSystemWindows(
-                                window,
-                                false
-                            ) // 支持全面屏
-                            val control = WindowInsetsControllerCompat(window, window.decorView)
-
-                            if (it) {
-                                control.hide(WindowInsetsCompat.Type.systemBars())
-                            } else {
-                                control.show(WindowInsetsCompat.Type.systemBars())
-                            }
-                        }
-                    }
-                    // Each tap adds a new player fragment into the container without removing an
-                    // earlier one.
-                    FragmentUtils.add(
-                        childFragmentManager,
-                        this@VideoBrowserFragment.playerFragment!!,
-                        R.id.playerContainerView,
-                    )
+                    startVideoFromInfo(it, parentShareFid, parentFromUid)
                 }.onError {
-                    hideLoadingView()
-                    ToastUtils.showShort(getString(com.android.resources.R.string.load_failed_s, it.message))
+                    handleListenerError(it)
                 }
             }
         }
@@ -578,7 +517,7 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
     private fun onVideoPlayReady(
         sharedFid: String?,
         fromUid: String?,
-        pair: Pair<ArrayList<SharedLink>, ArrayList<SharedLink>>
+        pair: Pair<ArrayList<DownloadUrl>, ArrayList<OnlineAudioTrack>>
     ) {
         hideLoadingView()
         val isLocal = arguments?.getBoolean("isLocal", false) ?: false
@@ -610,7 +549,10 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
         val window = requireActivity().window
         // Same bar handling as the portrait player: only in landscape, true hides and false shows
         // the system bars.
-        fragment.setExpandListener {
+        fragment.setExpandListener(object : SimplePlayerController.SimplePlayerListener {
+            override fun onExpand() = onExpandChanged(true)
+            override fun onExit() = onExpandChanged(false)
+            private fun onExpandChanged(it: Boolean) {
             if (CommonUtils.isScreenLandscape(requireContext())) {
                 WindowCompat.setDecorFitsSystemWindows(
                     window,
@@ -624,7 +566,8 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
                     control.show(WindowInsetsCompat.Type.systemBars())
                 }
             }
-        }
+            }
+        })
         FragmentUtils.add(
             childFragmentManager,
             playerFragment!!,
@@ -633,7 +576,7 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
     }
 
     internal fun startVideo(
-        filePreviewModel: FilePreviewModel?,
+        filePreviewModel: FilePreviewModel,
         sharedFid: String?,
         fromUid: String?,
     ) {

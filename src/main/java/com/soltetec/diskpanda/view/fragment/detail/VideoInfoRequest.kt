@@ -1,14 +1,9 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
-import androidx.compose.ui.focus.ClassUtils
 import com.alibaba.fastjson.JSON
-import com.drake.net.buildUrl
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
-import com.drake.net.createOpenUdid
-import com.drake.net.ensureExpiry
 import com.drake.net.internal.NetDeferred
-import com.drake.net.readUserLong
-import com.drake.net.refreshUserId
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -41,19 +36,19 @@ suspend inline fun CoroutineScope.requestVideoInfo(map: HashMap<String, Any?>, c
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        createOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // refreshUserId runs only when ensureExpiry returns false. Worked number: a readUserLong
     // result of 1,700,000,000,000 gives 1,700,000,000 + 43200 = 1,700,043,200.
-    if (!ensureExpiry(
+    if (!a_2.y(
             "expired_date",
             "uid",
-            readUserLong(
+            a_2.d(
                 UserDataHelper, map,
                 "timezone"
             ) / 1000 + 43200, map
         )
     ) {
-        refreshUserId(UserDataHelper, map, "uid")
+        a_2.u(UserDataHelper, map, "uid")
     }
     val path = API.BASE_URL
     // This host takes the parameters as an encrypted POST body
@@ -86,15 +81,15 @@ suspend inline fun CoroutineScope.requestVideoInfo(map: HashMap<String, Any?>, c
                 // The first param gets "?" and the rest "&". For example, {a=1, b="x y"} gives
                 // "?a=1&b=x+y".
                 if (param.isNotEmpty()) {
-                    ClassUtils.appendParam(param, "&", key, "=")
+                    androidx.compose.ui.focus.a_2.A(param, "&", key, "=")
                     param.append(URLEncoder.encode(valueStr, "utf-8"))
                 } else {
-                    ClassUtils.appendParam(param, "?", key, "=")
+                    androidx.compose.ui.focus.a_2.A(param, "?", key, "=")
                     param.append(URLEncoder.encode(valueStr, "utf-8"))
                 }
             }
         }
-        var urlWithParams = buildUrl(API.BASE_URL, param)
+        var urlWithParams = a_2.k(API.BASE_URL, param)
         // Too long URLs are sent with POST instead of GET
         if (urlWithParams.toByteArray().size < 7 * 1024 * 1024) {
             return NetDeferred(async(Dispatchers.IO + SupervisorJob()) {

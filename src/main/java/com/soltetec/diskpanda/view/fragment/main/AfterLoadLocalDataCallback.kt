@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.fragment.main
 /**
  * 调用afterLoadLocalData
  */
-private class AfterLoadLocalDataCallback(
+internal class AfterLoadLocalDataCallback(
     private val fragment: ShareListFragment
 ) {
     /**

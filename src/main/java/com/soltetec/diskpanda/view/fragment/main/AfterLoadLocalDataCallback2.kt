@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.fragment.main
 /**
  * 调用afterLoadLocalData
  */
-private class AfterLoadLocalDataCallback2(
+internal class AfterLoadLocalDataCallback2(
     private val fragment: ShareListFragment
 ) {
     /**

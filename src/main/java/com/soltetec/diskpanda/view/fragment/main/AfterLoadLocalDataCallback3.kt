@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.fragment.main
 /**
  * 调用afterLoadLocalData
  */
-private class AfterLoadLocalDataCallback3(
+internal class AfterLoadLocalDataCallback3(
     private val fragment: ShareListFragment
 ) {
     /**

@@ -37,7 +37,7 @@ class DownloadingPresenter(lifecycleOwner: LifecycleOwner) :
                     val allDownloadingFile =
                         DownloadFileHelper.getInstance().allDownloadingFile()
                     allDownloadingFile.forEach {
-                        it.select = false
+                        it.isSelect = false
                     }
                     val allDownloadedFiles =
                         DownloadFileHelper.getInstance().allDownloadedFiles()

@@ -262,7 +262,7 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
             }
             llSort.setOnClickListener {
                 FileFilterDialog.newInstance(lastSort)
-                    .apply { setListener(FileFilterListener(this@FileListFragment)) }
+                    .apply { setListener(FileListSortListener(this@FileListFragment)) }
                     .show(childFragmentManager, "FileFilterDialog")
             }
             tvDelete.setOnClickListener {
@@ -292,13 +292,13 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
                     }.create().show()
             }
             tvMove.setOnClickListener {
-                val m = mutableListOf<String>()
+                val m = arrayListOf<String>()
                 var containsShare = false
                 getSelectFiles().forEach {
                     m.add(it.fid ?: "")
                     // One shared item, or one whose fid_org subFile accepts, marks the whole move
                     // as containing shared content.
-                    if (it.is_shared == 1 || subFile(it.fid_org)) {
+                    if (it.is_shared == 1 || it.fid_org.subFile()) {
                         containsShare = true
                     }
                 }
@@ -777,13 +777,13 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
                 fileListPreviewFragment?.currParentId ?: parentId
             }
             "file_preview_mode_thumb" -> {
-                fileTablePreviewFragment?.currParentId ?: parentId
+                fileTablePreviewFragment?.getCurrParentId() ?: parentId
             }
             "file_preview_mode_thumb_no_filename" -> {
                 fileThumbNoFileNamePreviewFragment?.currParentId ?: parentId
             }
             "file_preview_mode_staggered_filename" -> {
-                fileStageredPreviewFragment?.currParentId ?: parentId
+                fileStageredPreviewFragment?.getCurrParentId() ?: parentId
             }
             else -> {
                 fileListPreviewFragment?.currParentId ?: parentId
@@ -799,13 +799,13 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
                 fileListPreviewFragment?.currFromUid ?: fromUid
             }
             "file_preview_mode_thumb" -> {
-                fileTablePreviewFragment?.currFromUid ?: fromUid
+                fileTablePreviewFragment?.getCurrFromUid() ?: fromUid
             }
             "file_preview_mode_thumb_no_filename" -> {
                 fileThumbNoFileNamePreviewFragment?.currFromUid ?: fromUid
             }
             "file_preview_mode_staggered_filename" -> {
-                fileStageredPreviewFragment?.currFromUid ?: fromUid
+                fileStageredPreviewFragment?.getCurrFromUid() ?: fromUid
             }
             else -> {
                 fileListPreviewFragment?.currFromUid ?: fromUid
@@ -820,13 +820,13 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
                 fileListPreviewFragment?.currShareFid ?: shareFid
             }
             "file_preview_mode_thumb" -> {
-                fileTablePreviewFragment?.currShareFid ?: shareFid
+                fileTablePreviewFragment?.getCurrShareFid() ?: shareFid
             }
             "file_preview_mode_thumb_no_filename" -> {
                 fileThumbNoFileNamePreviewFragment?.currShareFid ?: shareFid
             }
             "file_preview_mode_staggered_filename" -> {
-                fileStageredPreviewFragment?.currShareFid ?: shareFid
+                fileStageredPreviewFragment?.getCurrShareFid() ?: shareFid
             }
             else -> {
                 fileListPreviewFragment?.currShareFid ?: shareFid
@@ -1468,7 +1468,7 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
      * The selection comes from the child for the stored mode, the same rule as getParentId. If
      * that child is missing, the result is an empty list.
      */
-    private fun getSelectFiles(): MutableList<FilePreviewModel> {
+    private fun getSelectFiles(): List<FilePreviewModel> {
         return when (FilePreviewModeHelper.instance.getFilePreviewMode(parentId)) {
             "file_preview_mode_list" -> {
                 fileListPreviewFragment?.getSelectFiles() ?: mutableListOf()
@@ -1492,13 +1492,13 @@ class FileListFragment : BaseMvpFragment<FileListPresenter, FragmentFileListBind
      * Unlike getSelectFiles, this goes by which child is visible, checking list, table, thumb and
      * staggered in that order. With none visible it returns an empty list.
      */
-    fun getFileData(): MutableList<FilePreviewModel> {
+    fun getFileData(): List<FilePreviewModel> {
         if (fileListPreviewFragment?.isVisible == true) {
-            return fileListPreviewFragment?.getFileData() ?: mutableListOf()
+            return fileListPreviewFragment?.fileData ?: mutableListOf()
         } else if (fileTablePreviewFragment?.isVisible == true) {
             return fileTablePreviewFragment?.getFileData() ?: mutableListOf()
         } else if (fileThumbNoFileNamePreviewFragment?.isVisible == true) {
-            return fileThumbNoFileNamePreviewFragment?.getFileData() ?: mutableListOf()
+            return fileThumbNoFileNamePreviewFragment?.fileData ?: mutableListOf()
         } else if (fileStageredPreviewFragment?.isVisible == true) {
             return fileStageredPreviewFragment?.getFileData() ?: mutableListOf()
         }

@@ -459,7 +459,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                             tvProgress.gone()
                             ivProgress.setImageResource(R.mipmap.ic_video_gray_complete)
                             tvPlayTime.text =
-                                TimeUtils.formatAgoTimeFull(context, item.video_progress.last_updated * 1000)
+                                TimeUtils.formatAgoTimeFull(context, item.video_progress!!.last_time * 1000)
                             tvPlayTime.visible()
                             return
                         }
@@ -481,7 +481,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                             tvProgress.text = "$percent%"
                             ivProgress.setImageResource(R.mipmap.ic_status_pause)
                             tvPlayTime.text =
-                                TimeUtils.formatAgoTimeFull(context, item.video_progress.last_updated * 1000)
+                                TimeUtils.formatAgoTimeFull(context, item.video_progress!!.last_time * 1000)
                             tvPlayTime.visible()
                             return
                         }
@@ -490,7 +490,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                         tvProgress.text = "1%"
                         ivProgress.setImageResource(R.mipmap.ic_status_pause)
                         tvPlayTime.text =
-                            TimeUtils.formatAgoTimeFull(context, item.video_progress.last_updated * 1000)
+                            TimeUtils.formatAgoTimeFull(context, item.video_progress!!.last_time * 1000)
                         tvPlayTime.visible()
                         return
                     }
@@ -760,113 +760,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
         return null
     }
 
-    private val uploadListener = object : FileListPreviewUploadListener {
-        override fun onUploadQueue(path: String, newPath: String, parentId: String, catchPath: String) {
-            // When an upload is queued under a new path, the row for the old path is removed
-            // first. The row for the new path is then found and marked as waiting (status 1).
-            findItem(path, parentId)?.apply {
-                // This removal does not notify the adapter. The notifyItemChanged below is the
-                // only signal the list gets.
-                mAdapter.data.removeAt(first)
-            }
-            findItem(newPath, parentId)?.apply {
-                second?.apply {
-                    uploadStatus = 1
-                }
-                mAdapter.notifyItemChanged(first)
-            }
-
-
-        }
-
-        override fun onUploadBegin(path: String, parentId: String, catchPath: String) {
-            findItem(path, parentId)?.apply {
-                second?.let { fileInfo ->
-                    fileInfo.uploadingSize = 0
-                    fileInfo.uploadStatus = 2
-                    mAdapter.notifyItemChanged(first)
-                }
-            }
-        }
-
-
-        override fun onCheckingWeb(autoUpload: Boolean, path: String, parentId: String, catchPath: String) {
-            // The token string is posted together with the refresh.
-            // Handler.removeCallbacksAndMessages can use it to cancel the pending refresh.
-            handle.postAtTime({
-                startRefresh()
-            }, "checkUploadWeb", 500)
-        }
-
-
-        override fun onProgress(
-            currentSize: Long,
-            totalSize: Long,
-            path: String,
-            parentId: String,
-            catchPath: String
-        ) {
-            findItem(path, parentId)?.second?.apply {
-                // Callbacks that report a zero total or zero current size are ignored, so a
-                // zero-length upload never touches the bar.
-                if (totalSize != 0L && currentSize != 0L) {
-                    uploadingSize = currentSize
-                    uploadStatus = 2
-                    findItem(path, parentId)?.apply {
-                        (mAdapter.getViewByPosition(first, R.id.progressBar) as? ProgressBar)?.let { progress ->
-                            progress.max = (totalSize / 1000).toInt()
-                            // Animate from the size shown at the previous callback.
-                            // lastUploadingSize is updated only after the animation has started,
-                            // so that start point is still the old value here.
-                            textAnimation(lastUploadingSize, uploadingSize, totalSize, progress)
-                        }
-                        // Save this byte count as the start point for the next progress callback's
-                        // animation.
-                        lastUploadingSize = currentSize
-                    }
-                }
-            }
-        }
-
-        override fun onFilePause(path: String, parentId: String, catchPath: String) {
-            findItem(path, parentId)?.apply {
-                second?.let {
-                    it.uploadStatus = 5
-                    mAdapter.notifyItemChanged(first)
-                }
-            }
-        }
-
-        override fun onStorageLimit(path: String, parentId: String, catchPath: String) {
-            findItem(path, parentId)?.apply {
-                second?.let {
-                    it.uploadStatus = 5
-                    mAdapter.notifyItemChanged(first)
-                }
-            }
-        }
-
-
-        override fun onUploadError(path: String, parentId: String, catchPath: String) {
-            findItem(path, parentId)?.apply {
-                second?.let {
-                    it.uploadStatus = 4
-                    mAdapter.notifyItemChanged(first)
-                }
-            }
-        }
-
-        override fun onUploadSuccess(fileId: String, path: String, parentId: String, catchPath: String) {
-            findItem(path, parentId)?.apply {
-                // The finished upload row is removed right away. A refresh is posted one second
-                // later so the server's copy of the file replaces it.
-                second?.let { mAdapter.remove(it) }
-            }
-            handle.postAtTime({
-                startRefresh()
-            }, "refreshUpload", 1000)
-        }
-    }
+    private val uploadListener = FileUploadListener(this)
 
     private val uploadServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -1425,19 +1319,8 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
             if (mAdapter != null)
                 lifecycleScope.launch(Dispatchers.IO) {
                     // This walk runs on the IO dispatcher. Only the adapter notify is switched
-                    // back to Main. It stops at the first row whose path matches.
-                    mAdapter.data.forEachIndexed { index, item ->
-                        if (item.path == event.path) {
-                            item.book_progress?.apply {
-                                progress = event.progress
-                                last_time = event.last_time
-                                withContext(Dispatchers.Main) {
-                                    mAdapter.notifyItemChanged(index)
-                                }
-                                return@launch
-                            }
-                        }
-                    }
+                    // back to Main.
+                    updateBookProgress(this@FileListPreviewFragment, event)
                 }
         }
 
@@ -1495,12 +1378,12 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                 // Progress is changed only on items that already have a progress record. The row
                 // is still notified, and the search stops at the first fid match.
                 mAdapter.data.forEachIndexed { index, item ->
-                    if (item.fid == event.video_fid) {
+                    if (item.fid == event.fid) {
                         item.video_progress?.apply {
                             over = 0
                             seconds = event.progress
-                            last_updated = event.updated
-                            runtime = event.runtime
+                            last_time = event.time
+                            runtime = event.duration
                         }
                         withContext(Dispatchers.Main) {
                             mAdapter.notifyItemChanged(index)

@@ -304,7 +304,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
         editMode = arguments?.getBoolean("edit", false) ?: false
         // The bus is observed at least while CREATED, tied to this fragment's lifecycle.
         lifecycleScope.launch(Dispatchers.Main) {
-            FlowEventBus.observeEvents<String>(this@FileListPreviewFragment2, Lifecycle.State.CREATED)
+            observeFolderCoverEvents(this@FileListPreviewFragment2, Lifecycle.State.CREATED)
         }
 
         // 监听文件上传成功的事件
@@ -331,11 +331,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
             if (mAdapter != null) {
                 // The row search runs on IO; the adapter is notified back on Main.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val result = findItemByFid(progress.fid) ?: return@launch
-                    result.second.book_progress = progress
-                    withContext(Dispatchers.Main) {
-                        mAdapter.notifyItemChanged(result.first)
-                    }
+                    BookLookup(this@FileListPreviewFragment2, progress)()
                 }
             }
         }
@@ -450,18 +446,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
             downloadBinder = null
         }
     }
-    private val downloadListener = object : DownloadListener {
-        override fun onDownloadStatusChange(fid: String, status: Int, localPath: String?) {
-            // Service callbacks are posted to the main thread before touching adapter data.
-            handle.post {
-                findItemByFid(fid)?.let { (index, item) ->
-                    item.downloadStatus = status
-                    item.localPath = localPath
-                    mAdapter.notifyItemChanged(index)
-                }
-            }
-        }
-    }
+    private val downloadListener: DownloadListener = FileListPreviewFragment2DownloadListener(this)
 
     /**
      * 上传的服务
@@ -498,18 +483,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
         animator.start()
     }
 
-    private val uploadListener = object : UploadListener {
-        override fun onUploadStatusChange(path: String, parentId: String, status: Int, uploadingSize: Long) {
-            // Upload callbacks are posted to the main thread before touching adapter data.
-            handle.post {
-                findItem(path, parentId)?.let { (index, item) ->
-                    item.uploadStatus = status
-                    item.uploadingSize = uploadingSize
-                    mAdapter.notifyItemChanged(index)
-                }
-            }
-        }
-    }
+    private val uploadListener: UploadListener = FileListPreviewUploadListener(this)
 
     override fun onItemChildClick(): OnItemChildClickListener {
         return OnItemChildClickListener { _, view, position ->
@@ -725,7 +699,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
                 if (resultCache.isNullOrBlank()) {
 
                     withContext(Dispatchers.Main) {
-                        showLocalNoCache()
+                        LoadLocalDataAfterFirst(this@FileListPreviewFragment2).run()
 
                     }
                     return@launch
@@ -747,19 +721,19 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        showLocalEmpty()
+                        LoadLocalDataAfterSecond(this@FileListPreviewFragment2).run()
                     }
                     return@launch
                 }
 
                 withContext(Dispatchers.Main) {
-                    showLocalResponse(resultResponse)
+                    applyLocalFileList(resultResponse)
                 }
 
 
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    showLocalError(exception = e)
+                    notifyLocalDataLoaded()
                 }
 
             }

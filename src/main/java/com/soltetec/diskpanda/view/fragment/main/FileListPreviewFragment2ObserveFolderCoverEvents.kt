@@ -37,16 +37,17 @@ internal fun FileListPreviewFragment2.observeFolderCoverEvents(
                                         // A blank cover turns off the custom thumb but leaves the
                                         // old thumb value in place.
                                         if (event.cover.isNotBlank()) {
-                                            model.isShowCustomThumb = 1
+                                            model.showCustomThumb = 1
                                             model.thumb = event.cover
                                         } else {
-                                            model.isShowCustomThumb = 0
+                                            model.showCustomThumb = 0
                                         }
                                         mAdapter.notifyItemChanged(index)
                                     }
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }

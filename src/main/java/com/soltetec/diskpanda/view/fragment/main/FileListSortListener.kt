@@ -27,7 +27,7 @@ class FileListSortListener(private val fragment: FileListFragment) : FileFilterD
         }
         // In "Independent" mode the sort is saved per folder keyed by parentId; otherwise one
         // global "file_order" value is shared by every folder.
-        if (SettingManager.sortMode == "Independent") {
+        if (SettingManager.getSortMode() == "Independent") {
             FileSortHelper.getInstance().saveFileSort(fragment.parentId, sort)
         } else {
             SPStaticUtils.put("file_order", fragment.lastSort)

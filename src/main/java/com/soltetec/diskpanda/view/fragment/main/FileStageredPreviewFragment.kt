@@ -1027,12 +1027,10 @@ class FileStageredPreviewFragment : BaseFilesFragment(), NetStateChangeObserver 
         BookProgressLiveData.get().observeInFragment(this) { bookProgress ->
             if (mAdapter != null) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    // If no item matches, indexOf returns -1.
-                    val item = mAdapter.data.find { it.fid == bookProgress.fid }
-                    item?.book_progress = bookProgress.book_progress
-                    val position = mAdapter.data.indexOf(item)
+                    // Books are matched by oss_fid; if no item matches, indexOfFirst returns -1.
+                    val position = mAdapter.data.indexOfFirst { it.oss_fid == bookProgress.ossFid }
                     withContext(Dispatchers.Main) {
-                        mAdapter.notifyItemChanged(position)
+                        bookProgressUpdate(position, bookProgress)
                     }
                 }
             }

@@ -350,7 +350,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                                 ivProgress.visible()
                                 // A runtime of 0 would make the percentage meaningless, so only
                                 // the play-continue icon is shown in that case.
-                                if (item.video_progress!!.runtime == 0L) {
+                                if (item.video_progress!!.runtime == 0) {
                                     ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                     tvProgress.gone()
                                 } else {
@@ -464,58 +464,9 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
     }
 
     /**
-     * Upload callbacks find the first row with the same fid and redraw only that row. The status
-     * values are 1 for done, 4 for started and 0 for failed.
+     * Upload events are mirrored onto the list rows by FileTablePreview2FragmentUploadListener.
      */
-    private val uploadListener = object : UploadService.UploadListener {
-        override fun onComplete(fid: String, infoid: String) {
-            mAdapter.data.forEachIndexed { index, body ->
-                if (body.fid == fid) {
-                    mAdapter.data[index].downloadStatus = 1
-                    mAdapter.notifyItemChanged(index)
-                    return
-                }
-            }
-        }
-
-        override fun onProgress(
-            fid: String,
-            downloadSize: Long,
-            totalSize: Long,
-            speed: String
-        ) {
-
-        }
-
-        override fun onPause(fid: String?) {
-
-        }
-
-        override fun onStartLoading(fid: String?) {
-
-        }
-
-        override fun onStart(fid: String, path: String) {
-            mAdapter.data.forEachIndexed { index, body ->
-                if (body.fid == fid) {
-                    mAdapter.data[index].downloadStatus = 4
-                    mAdapter.notifyItemChanged(index)
-                    return
-                }
-            }
-        }
-
-        override fun onFailed(fid:String,msg: String) {
-            mAdapter.data.forEachIndexed { index, body ->
-                if (body.fid == fid) {
-                    mAdapter.data[index].downloadStatus = 0
-                    mAdapter.notifyItemChanged(index)
-                    return
-                }
-            }
-        }
-
-    }
+    private val uploadListener = FileTablePreview2FragmentUploadListener(this)
 
     /**
      * Download callbacks use the same status codes, plus 8 for waiting. A fid that is not in the
@@ -577,7 +528,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
     /**
      * A row matches only when both its path and its parent_id match.
      */
-    internal fun findItem(path: String,parentId: String): Pair<Int, FilePreviewModel>? {
+    internal fun findItem(path: String?, parentId: String?): Pair<Int, FilePreviewModel>? {
         mAdapter.data.forEachIndexed { index, body ->
             if (body.path == path && parentId == body.parent_id) {
                 return index to body
@@ -619,7 +570,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                 val params = if (shareFid.isNotBlank() && shareFid != "0") {
                     Api.sharedFileList(
                         shareFid,
-                        getOrder(),
+                        order,
                         parentId,
                         mCurrentPage,
                         mPageSize,
@@ -628,7 +579,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                 } else {
                     Api.fileList(
                         "",
-                        getOrder(),
+                        order,
                         parentId,
                         mCurrentPage,
                         mPageSize
@@ -925,25 +876,25 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
         // In "Independent" sort mode each folder keeps its own order. Otherwise the shared
         // "file_order" preference is used, defaulting to "update_desc".
         if (SettingManager.getSortMode() == "Independent") {
-            setOrder(FileSortHelper.getInstance().getFileSort(parentId))
+            order = FileSortHelper.getInstance().getFileSort(parentId)
         } else {
-            setOrder(SPStaticUtils.getString("file_order", "update_desc"))
+            order = SPStaticUtils.getString("file_order", "update_desc")
         }
-        CurrFileSortLiveData.get().postValue(getOrder())
+        CurrFileSortLiveData.get().postValue(order)
     }
 
     override fun getServiceData(): Observable<String> {
         if (shareFid.isNotBlank() && shareFid != "0") {
             return Api.sharedFileList(
                 shareFid,
-                getOrder(),
+                order,
                 parentId,
                 mCurrentPage,
                 mPageSize,
                 fromUid = fromUid
             ).request()
         } else {
-            return Api.fileList("", getOrder(), parentId, mCurrentPage, mPageSize).request()
+            return Api.fileList("", order, parentId, mCurrentPage, mPageSize).request()
         }
     }
 
@@ -1085,50 +1036,22 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
             if (mAdapter != null) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The list is searched off the main thread, the first matching row is updated,
-                    // and only that row is redrawn on Main. The loop then stops.
-                    mAdapter.data.forEachIndexed { index, body ->
-                        if (body.fid == it.fid){
-                            body.needRefreshBook = true
-                            body.book_progress = BookProgressData("", it.last_time, it.progress)
-                            //更新进度
-                            withContext(Dispatchers.Main) {
-                                mAdapter.notifyItemChanged(index)
-                            }
-                            return@launch
-                        }
-                    }
+                    // and only that row is redrawn on Main.
+                    applyBookProgress(it)
                 }
             }
         }
         UnBindImdbLiveData.get().observeInFragment(this) {//解绑imdb
             if (mAdapter != null) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    mAdapter.data.forEachIndexed { index, body ->
-                        if (body.fid == it.first) {
-                            body.bind_imdb_info = null
-                            body.needRefreshImdb = true
-                            withContext(Dispatchers.Main) {
-                                mAdapter.notifyItemChanged(index)
-                            }
-                            return@launch
-                        }
-                    }
+                    clearBindImdbId(it)
                 }
             }
         }
         BindImdbLiveData.get().observeInFragment(this) {
             if (mAdapter != null) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    mAdapter.data.forEachIndexed { index, body ->
-                        if (body.fid == it.first) {
-                            body.bind_imdb_info = it.second
-                            body.needRefreshImdb = true
-                            withContext(Dispatchers.Main) {
-                                mAdapter.notifyItemChanged(index)
-                            }
-                            return@launch
-                        }
-                    }
+                    setBindImdbId(it)
                 }
             }
         }
@@ -1147,20 +1070,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
         }
         VideoProgressLiveData.get().observeInFragment(this){//视频进度
             lifecycleScope.launch(Dispatchers.IO) {
-                mAdapter.data.forEachIndexed { index, body ->
-                    if (body.fid == it.fid){
-                        body.needRefreshVideo = true
-                        body.video_progress = SaveVideoProgress(ms = it.ms,over = it.over,runtime = it.runtime,seconds = it.seconds)
-                        // The update time is moved to now in seconds, as getTime returns
-                        // milliseconds.
-                        body.update_time =  CommonUtils.getTime()/1000
-                        //更新进度
-                        withContext(Dispatchers.Main) {
-                            mAdapter.notifyItemChanged(index)
-                        }
-                        return@launch
-                    }
-                }
+                updateVideoProgress(it)
             }
         }
         MarkWatchLiveData.get().observeInFragment(this){
@@ -1169,17 +1079,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                 // together on Main once the scan finishes.
                 val changedPositions = ArrayList<Int>()
                 lifecycleScope.launch(Dispatchers.IO) {
-                    mAdapter.data.forEachIndexed { index, body ->
-                        if (it.first.contains(body.fid)) {
-                            body.mark_watch = it.second
-                            changedPositions.add(index)
-                        }
-                    }
-                    withContext(Dispatchers.Main) {
-                        changedPositions.forEach { position ->
-                            mAdapter.notifyItemChanged(position)
-                        }
-                    }
+                    updateVideoOverProgress(it, changedPositions)
                 }
             }
         }

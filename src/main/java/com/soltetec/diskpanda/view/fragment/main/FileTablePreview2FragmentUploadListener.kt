@@ -16,7 +16,7 @@ internal class FileTablePreview2FragmentUploadListener(
         private fun addUploadedItemLambda(
             uriPath: String?,
             parentId: String?,
-            customParam: HashMap<String, Any?>?,
+            customParam: HashMap<String, Any>?,
             owner: FileTablePreview2Fragment
         ) {
             // A null path or parent id becomes an empty string for the lookup; if no task matches,
@@ -43,7 +43,7 @@ internal class FileTablePreview2FragmentUploadListener(
         ) {
             // pair.first is the row index found before the post, so it must still be valid when
             // this runs.
-            owner.mAdapter.remove(pair.first)
+            owner.mAdapter.removeAt(pair.first)
         }
 
         private fun refreshItemOnStart(
@@ -100,9 +100,9 @@ internal class FileTablePreview2FragmentUploadListener(
     }
 
     override fun onStart(
-        uriPath: String?,
+        uriPath: String,
         parentId: String?,
-        customParam: HashMap<String, Any?>?
+        customParam: HashMap<String, Any>?
     ) {
         // Every branch is posted through handle, so the add and the refresh run on that handler's
         // thread.

@@ -379,16 +379,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                     // switching back to Main, since RecyclerView changes must happen on the main
                     // thread.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val index = data.indexOfFirst {
-                            it.fid == progressData.fid
-                        }
-                        if (index != -1) {
-                            getItem(index).book_progress = progressData
-                            withContext(Dispatchers.Main) {
-                                notifyItemChanged(index)
-                            }
-                        }
-
+                        handleBookProgress(progressData)
                     }
                 }
             })
@@ -396,15 +387,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
             this@FileTablePreviewFragment, Observer { pair ->
                 mAdapter?.run {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val index = data.indexOfFirst {
-                            it.fid == pair.first
-                        }
-                        if (index != -1) {
-                            getItem(index).is_imdb = 0
-                            withContext(Dispatchers.Main) {
-                                notifyItemChanged(index)
-                            }
-                        }
+                        handleClearBindImdbId(pair)
                     }
                 }
             })
@@ -412,15 +395,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
             this@FileTablePreviewFragment, Observer { pair ->
                 mAdapter?.run {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val index = data.indexOfFirst {
-                            it.fid == pair.first
-                        }
-                        if (index != -1) {
-                            getItem(index).is_imdb = 1
-                            withContext(Dispatchers.Main) {
-                                notifyItemChanged(index)
-                            }
-                        }
+                        handleBindImdbId(pair)
                     }
                 }
             })
@@ -448,12 +423,11 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                             }
                         }
                         if (index.await() != -1) {
-                            getItem(index.await()).video_progress = VideoProgress(
-                                it.new_progress,
-                                it.audio_track,
-                                it.audio_id,
-                                it.runtime
-                            )
+                            getItem(index.await()).video_progress = VideoProgress().apply {
+                                seconds = it.progress
+                                runtime = it.duration
+                                last_time = it.time
+                            }
                             withContext(Dispatchers.Main) {
                                 notifyItemChanged(index.await())
                             }
@@ -471,17 +445,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                     // matching fid is updated, not just the first.
                     val changedPositions = ArrayList<Int>()
                     lifecycleScope.launch(Dispatchers.IO) {
-                        data.forEachIndexed { index, item ->
-                            if (item.fid in pair.first) {
-                                item.updateVideoWatch()
-                                changedPositions.add(index)
-                            }
-                        }
-                        withContext(Dispatchers.Main) {
-                            changedPositions.forEach {
-                                notifyItemChanged(it)
-                            }
-                        }
+                        updatePositions(this@FileTablePreviewFragment, pair, changedPositions)
                     }
                 }
             }

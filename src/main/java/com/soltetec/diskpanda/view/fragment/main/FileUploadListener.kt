@@ -55,7 +55,7 @@ class FileUploadListener(private val fragment: FileListPreviewFragment): UploadS
     /**
      * 开始上传文件
      */
-    override fun onStart(uriPath: String?, parentId: String?, customParam: HashMap<String, Any>?) {
+    override fun onStart(uriPath: String, parentId: String?, customParam: HashMap<String, Any>?) {
 
         // Events for another folder are ignored, so no row is added to a list that is not showing.
         if(parentId!=fragment.parentId){

@@ -24,13 +24,13 @@ suspend fun FileTablePreviewFragment.handleBookProgress(
                     // Progress is a comma-joined string in the order chapter, percent,
                     // totalChapter, e.g. chapter 3, percent 40, total 12 gives "3,40,12".
                     bookProgressTmp.progress =
-                        message.chapter + "," + message.percent + "," + message.totalChapter
+                        "${message.chapter},${message.percent},${message.totalChapter}"
                     (mAdapter.getItem(index) as FilePreviewModel).book_progress = bookProgressTmp
                 } else {
                     (mAdapter.getItem(index) as FilePreviewModel).book_progress!!.last_time =
                         System.currentTimeMillis() / 1000
                     (mAdapter.getItem(index) as FilePreviewModel).book_progress!!.progress =
-                        message.chapter + "," + message.percent + "," + message.totalChapter
+                        "${message.chapter},${message.percent},${message.totalChapter}"
                 }
                 // Only the changed row is rebound instead of the whole list.
                 mAdapter.notifyItemChanged(index)

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.model.ReceiveFileResponse
 /**
  * 把分享列表写入adapter，再调用afterLoadLocalData
  */
-private class LocalDataApplier(
+internal class LocalDataApplier(
     private val fragment: ShareListFragment,
     private val response: BaseResponse<ReceiveFileResponse>
 ) {

@@ -32,14 +32,12 @@ import com.soltetec.diskpanda.event.ThemeModeEvent
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.listener.NetStateChangeObserver
-import com.soltetec.diskpanda.listener.OnDownloadListener
 import com.soltetec.diskpanda.livedata.FileListLiveData
 import com.soltetec.diskpanda.livedata.RefreshRecentLiveData
 import com.soltetec.diskpanda.livedata.VideoProgressLiveData
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.FileInfoResponse
 import com.soltetec.diskpanda.model.FilePreviewModel
-import com.soltetec.diskpanda.model.FileState
 import com.soltetec.diskpanda.model.RecentFileModel
 import com.soltetec.diskpanda.model.RecentFileResponse2
 import com.soltetec.diskpanda.receiver.NetStateChangeReceiver
@@ -760,24 +758,20 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
         }
     }
 
-    private val downloadListener: OnDownloadListener = object : OnDownloadListener {
-        override fun onPrepare(downloadFile: DownloadFile, taskCount: Int) {}
+    private val downloadListener: DownloadService.DownloadListener = object : DownloadService.DownloadListener {
+        override fun onStart(fid: String, path: String) {}
 
-        override fun onStart(downloadFile: DownloadFile, taskCount: Int) {}
+        override fun onProgress(fid: String, downloadSize: Long, totalSize: Long, speed: String) {}
 
-        override fun onProgress(
-            downloadFile: DownloadFile,
-            taskCount: Int,
-            status: FileState,
-            progress: Int,
-            speed: Long,
-            length: Long,
-            totalLength: Long,
-        ) {}
+        override fun onPause(fid: String) {}
 
-        override fun onError(downloadFile: DownloadFile?, taskCount: Int, message: String) {}
+        override fun onComplete(fid: String) {}
 
-        override fun onSuccess(downloadFile: DownloadFile, taskCount: Int) {}
+        override fun onFailed(fid: String, msg: String?) {}
+
+        override fun onWaiting(fid: String) {}
+
+        override fun onDelete(fid: String) {}
     }
 
     /**
@@ -911,20 +905,20 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
         val fileMoreActionFragment: FileMoreActionFragment = if(item.share_fid != "0"){
             if(item.share_fid == item.fid_org){
                 val fileModel = JSON.parseObject(JSON.toJSONString(item), FilePreviewModel::class.java)
-                FileMoreActionFragment.newInstance(fileModel, operateFidFolder = item.share_fid,
-                    from_uid = item.from_uid, isShareUserPermission = true,
-                    parentFileModel = parentFileModel, fromOffLine = true)
+                FileMoreActionFragment.newInstance(fileModel, shareFid = item.share_fid,
+                    fromUid = item.from_uid, isShare = 1,
+                    parentFileModel = parentFileModel, isOffline = true)
             }else{
                 val fileModel = JSON.parseObject(JSON.toJSONString(item), FilePreviewModel::class.java)
-                FileMoreActionFragment.newInstance(fileModel, operateFidFolder = item.share_fid,
-                    from_uid = item.from_uid, isShareUserPermission = true,
-                    parentFileModel = parentFileModel, fromOffLine = true)
+                FileMoreActionFragment.newInstance(fileModel, shareFid = item.share_fid,
+                    fromUid = item.from_uid, isShare = 1,
+                    parentFileModel = parentFileModel, isOffline = true)
             }
         }else{
             val fileModel = JSON.parseObject(JSON.toJSONString(item), FilePreviewModel::class.java)
-            FileMoreActionFragment.newInstance(fileModel, operateFidFolder = item.share_fid,
-                from_uid = item.from_uid, isShareUserPermission = true,
-                parentFileModel = parentFileModel, fromOffLine = true)
+            FileMoreActionFragment.newInstance(fileModel, shareFid = item.share_fid,
+                fromUid = item.from_uid, isShare = 1,
+                parentFileModel = parentFileModel, isOffline = true)
         }
         fileMoreActionFragment.show(childFragmentManager, "FileMoreActionFragment")
     }

@@ -218,7 +218,7 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
                 val cache = CacheManager.getInstance(context).getCache(CacheManager.encryptMD5(url.first + URLDecoder.decode(url.second, "UTF-8")))
                 if (cache.isNullOrBlank()) {
                     withContext(Dispatchers.Main) {
-                        onLocalEmpty()
+                        AfterLoadLocalDataCallback(this@ShareListFragment).execute()
                     }
                     return@launch
                 }
@@ -231,16 +231,16 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
                 // same as having no cache.
                 if (response.code == 1) {
                     withContext(Dispatchers.Main) {
-                        onLocalResponse(response)
+                        LocalDataApplier(this@ShareListFragment, response).execute()
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        onLocalEmpty()
+                        AfterLoadLocalDataCallback2(this@ShareListFragment).execute()
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    onLocalError()
+                    AfterLoadLocalDataCallback3(this@ShareListFragment).execute()
                 }
             }
         }
@@ -289,9 +289,9 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
             FileMoreActionFragment.newInstance(
                 parentFileModel,
                 parentFileModel.parent_id,
-                shareId = null,
-                shareUid = null,
-                isShare = true
+                shareFid = null,
+                fromUid = null,
+                isShare = 1
             ).show(childFragmentManager, "FileMoreActionFragment")
         }
     }
@@ -305,7 +305,7 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
                 if (listener != null) {
                     listener.onDirClick(item)
                 } else {
-                    FilesActivity.start(context, item.fid)
+                    FilesActivity.start(context, item.fid ?: "")
                 }
             } else if (CommonUtils.isPicFile(item.file_name)) {
                 FileDetailActivity.startSingleImg(context, item, item.fid_org, item.from_uid)

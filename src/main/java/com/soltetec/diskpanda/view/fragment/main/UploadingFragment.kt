@@ -22,6 +22,7 @@ import com.soltetec.diskpanda.adapter.UploadingAdapter
 import com.soltetec.diskpanda.base.mvp.BaseMvpFragment
 import com.soltetec.diskpanda.databinding.FragmentUploadingBinding
 import com.soltetec.diskpanda.db.entity.UploadFile
+import com.soltetec.diskpanda.db.entity.toCoreUploadFile
 import com.soltetec.diskpanda.listener.EditModeChangedListener
 import com.soltetec.diskpanda.livedata.RefreshUploadingListLiveData
 import com.soltetec.diskpanda.service.UploadService
@@ -365,7 +366,7 @@ class UploadingFragment : BaseMvpFragment<UploadingPresenter, FragmentUploadingB
             UploadFileHelper.getInstance().remove(localDeleteFiles)
             lifecycleScope.launch {
                 try {
-                    uploadBinder?.cancelUpload(deleteTasks)
+                    uploadBinder?.cancelUpload(deleteTasks.map { it.toCoreUploadFile() })
                 }catch (e:Exception){
                 }
             }

@@ -44,7 +44,7 @@ class UploadingPresenter(lifecycleOwner: LifecycleOwner) :
         private fun loadAllFiles(unused: String): List<UploadFile> {
             val files = UploadFileHelper.getInstance().loadAll()
             for (f in files) {
-                f.select = false
+                f.isSelect = false
                 if (f.status == 0 || f.status == 4) {
                     f.status = 5
                 }

@@ -133,20 +133,20 @@ class ShareFileNoticeFragment : BaseListFragment<ShareFileNotice, ShareFileNotic
                     .addText(
                         context,
                         "Reply",
-                        fontSize = 16,
-                        colorResId = colorId
+                        sizeSp = 16,
+                        colorId = colorId
                     )
                     .addText(
                         context,
                         "@${UserDataHelper.getInstance().userInfo?.username}:",
-                        fontSize = 16,
-                        colorResId = R.color.mainBlue
+                        sizeSp = 16,
+                        colorId = R.color.mainBlue
                     )
                     .addText(
                         context,
                         "${item.data?.comment}",
-                        fontSize = 16,
-                        colorResId = colorId
+                        sizeSp = 16,
+                        colorId = colorId
                     )
                     .create()
             } else {
@@ -494,7 +494,7 @@ class ShareFileNoticeFragment : BaseListFragment<ShareFileNotice, ShareFileNotic
             }
     }
 
-    private fun readNotice(id: String) {
+    private fun readNotice(id: String?) {
         // the response is not needed
         Api.readNotice(id).request()
             .transformMsg(this)

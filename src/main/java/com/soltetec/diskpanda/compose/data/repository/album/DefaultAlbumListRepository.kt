@@ -57,7 +57,7 @@ class DefaultAlbumListRepository @Inject constructor(
         name: String,
         desc: String
     ): String = withContext(ioDispatcher) {
-        createAlbumWork(name, desc, file)
+        com.soltetec.diskpanda.compose.data.repository.album.createAlbum(name, desc, file)
     }
 
     override suspend fun createAlbum(
@@ -65,7 +65,7 @@ class DefaultAlbumListRepository @Inject constructor(
         name: String,
         desc: String
     ): String = withContext(ioDispatcher) {
-        createAlbumWithCoverWork(coverFid, name, desc)
+        createAlbumFid(coverFid, name, desc)
     }
 
     override suspend fun editAlbum(
@@ -73,7 +73,7 @@ class DefaultAlbumListRepository @Inject constructor(
         name: String,
         desc: String,
     ): Unit = withContext(ioDispatcher) {
-        editAlbumNameWork(id, name, desc)
+        com.soltetec.diskpanda.compose.data.repository.album.editAlbum(id, name, desc)
     }
 
     override suspend fun editAlbum(
@@ -82,7 +82,7 @@ class DefaultAlbumListRepository @Inject constructor(
         name: String,
         desc: String
     ): Unit = withContext(ioDispatcher) {
-        editAlbumWithCoverWork(id, coverFid, name, desc)
+        editAlbumRequest(id, coverFid, name, desc)
     }
 
     override suspend fun editAlbum(
@@ -91,15 +91,15 @@ class DefaultAlbumListRepository @Inject constructor(
         name: String,
         desc: String
     ): Unit = withContext(ioDispatcher) {
-        editAlbumWork(id, name, desc, file)
+        com.soltetec.diskpanda.compose.data.repository.album.editAlbum(id, name, desc, file)
     }
 
     override suspend fun deleteAlbum(id: Long): Unit = withContext(ioDispatcher) {
-        deleteAlbumWork(id)
+        DeleteAlbumBlock(id)(this)
     }
 
     override suspend fun getAlbumDetail(id: Long): Album = withContext(ioDispatcher) {
-        getAlbumDetailWork(id)
+        com.soltetec.diskpanda.compose.data.repository.album.getAlbumDetail(id)
     }
 
 

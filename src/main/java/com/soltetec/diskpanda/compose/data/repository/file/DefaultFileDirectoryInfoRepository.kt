@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.model.ShareFileMemberResponse
 import com.soltetec.diskpanda.model.ShareFileUpdate
 import com.soltetec.diskpanda.model.ShareFileUpdateResponse
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.doRequest
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -18,7 +19,7 @@ class DefaultFileDirectoryInfoRepository @Inject constructor(
        override suspend fun getFileCommentNum(fid: String, ownerUid: String): Int {
             // Reads only the "count" key of the response map; if the key is absent the cast fails
             // and the call throws instead of returning zero.
-            return doRequest<HashMap<String, Int>>(Api.getReviewNum(fid, ownerUid))["count"] as Int
+            return Api.getReviewNum(fid, ownerUid).doRequest<HashMap<String, Int>>()["count"] as Int
         }
 
     /**
@@ -27,12 +28,12 @@ class DefaultFileDirectoryInfoRepository @Inject constructor(
     override suspend fun getFileNotice(fid: String): List<ShareFileUpdate> {
            // Asks for one page of size one, so at most the latest update is returned; a null list
            // becomes an empty list.
-           return ( doRequest<ShareFileUpdateResponse>(Api.getShareFileUpdate(pageNum = 1,
+           return ( Api.getShareFileUpdate(pageNum = 1,
                 pageSize = 1,
                 fid = fid,
                 updateType = "0",
                 ArrayList()
-               )).list
+               ).doRequest<ShareFileUpdateResponse>().list
                 ?: ArrayList())
         }
 
@@ -41,9 +42,9 @@ class DefaultFileDirectoryInfoRepository @Inject constructor(
      */
     override suspend fun getSubUsers(fid: String,fromUid:String): ShareFileMemberResponse {
            // Only the first page of ten members is fetched.
-           return (doRequest<ShareFileMemberResponse>(Api.getShareMembers(fid,
+           return (Api.getShareMembers(fid,
                pageNum = 1,
                pageSize = 10,
-               fromUid =fromUid)))
+               fromUid =fromUid).doRequest<ShareFileMemberResponse>())
         }
     }

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import com.soltetec.diskpanda.compose.model.CreateAlbumPicture
 import com.soltetec.diskpanda.compose.paging.getDefaultPagingConfig
-import com.soltetec.diskpanda.core.data.filelist.paging.FileListPageSource
+import com.soltetec.diskpanda.compose.paging.pagingsource.FileListPageSource
 import com.soltetec.diskpanda.compose.paging.pagingsource.FileListWithCreateAlbumFItemsPageSource
 import com.soltetec.diskpanda.model.FilePreviewModel
 import javax.inject.Inject

@@ -32,7 +32,7 @@ class DefaultOfflineFirstFileListRepository @Inject constructor(
             dirOnly,
             page,
             pageSize,
-        )
+        )!!
         // Download status is merged before formatting, so formatData sees the merged state; both
         // act on the fetched list, which is then returned.
         fileList.mergeDownloadStatus()

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.data.repository.file
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.NetRequestKt
+import com.drake.net.a_2
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
@@ -38,20 +38,20 @@ suspend fun CoroutineScope.fileNotice(
     if (param.containsKey("lang").not()) param["lang"] = MyApplication.deviceLang
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = NetRequestKt.openUdid(
+    param["open_udid"] = a_2.l(
         param,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
     // The value read under "timezone" is divided by 1000, then 43,200 (60 × 60 × 12) is added, so
     // a read of 3,600,000 gives 46,800. The uid is refreshed only when this call returns false.
-    if (!NetRequestKt.putExpiredDate(
+    if (!a_2.y(
             "expired_date", "uid",
-            NetRequestKt.readTimezone(UserDataHelper.Companion, param, "timezone") / 1000 + 60 * 60 * 12,
+            a_2.d(UserDataHelper.Companion, param, "timezone") / 1000 + 60 * 60 * 12,
             param
         )
     ) {
-        NetRequestKt.refreshUid(UserDataHelper.Companion, param, "uid")
+        a_2.u(UserDataHelper.Companion, param, "uid")
     }
     val response: BaseResponse<ShareFileUpdateResponse>
     if (API.BASE_URL.startsWith("http://fileapi.example")) {
@@ -61,8 +61,8 @@ suspend fun CoroutineScope.fileNotice(
                 setCacheMode(cacheMode)
                 setCacheKey(cacheKey ?: paramMd5)
             }
-            NetRequestKt.addParam(this, "data", enc, 27, "appid")
-            NetRequestKt.addParam(this, "platform", "android", 164, "version")
+            a_2.s(this, "data", enc, 27, "appid")
+            a_2.s(this, "platform", "android", 164, "version")
             param("medium", "internationalWeb")
         }.await()
     } else {

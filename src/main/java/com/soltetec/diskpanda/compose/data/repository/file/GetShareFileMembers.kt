@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("unused")
 suspend inline fun CoroutineScope.getShareFileMembers(
     path: String, tag: Any? = null,
-    block: (UrlRequest.() -> Unit)? = null
+    noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<ShareFileMemberResponse> {
     val request = c.e(this)
     request.setPath(path)

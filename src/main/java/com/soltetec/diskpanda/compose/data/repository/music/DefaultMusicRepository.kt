@@ -21,10 +21,10 @@ import com.soltetec.diskpanda.compose.ui.music.MusicHomeNormalItem
 import com.soltetec.diskpanda.compose.ui.music.MusicHomeRecentItem
 import com.soltetec.diskpanda.compose.ui.music.MusicHomeRecommendItem
 import com.soltetec.diskpanda.compose.ui.music.MusicHomeRecommendTitleItem
-import com.soltetec.diskpanda.core.data.music.model.MusicHomeTagItem
-import com.soltetec.diskpanda.core.data.music.model.MusicHomeTagTitleItem
-import com.soltetec.diskpanda.core.data.music.model.MusicHomeTitleItem
-import com.soltetec.diskpanda.compose.ui.music.MusicHomeType
+import com.soltetec.diskpanda.compose.ui.music.MusicHomeTagItem
+import com.soltetec.diskpanda.compose.ui.music.MusicHomeTagTitleItem
+import com.soltetec.diskpanda.compose.ui.music.MusicHomeTitleItem
+import com.soltetec.diskpanda.model.MusicHomeType
 import com.soltetec.diskpanda.compose.ui.music.MusicList
 import com.soltetec.diskpanda.compose.ui.music.MusicRecommend
 import com.soltetec.diskpanda.compose.ui.music.MusicTag
@@ -36,6 +36,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.TimeUtils
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -59,30 +60,25 @@ class DefaultMusicRepository @Inject constructor(
      * This is the page size used both when requesting sections and when deciding whether a section
      * shows the extra marker.
      */
-    private val pageSize = 15
+    internal val pageSize = 15
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private val _homeData: Flow<List<BaseMusicHomeItem>> = userDataStoreManager.currentDataStore
         .flatMapLatest { dataStore ->
             combine(
                 DataStoreUtils.getHomeData(dataStore),
-                DataStoreUtils.getMusicRecommendDataFlow(dataStore),
-                DataStoreUtils.getMusicHomeDiscoveryFlow(dataStore)
+                DataStoreUtils.getMusicRecommendData(dataStore),
+                DataStoreUtils.getMusicHomeDiscovery(dataStore)
             ) { dataList, recommendList, discoveryList ->
-                val discoveryData = formatDiscoveryData(
-                    GSON.fromJson<List<HashMap<String, Any>>>(
-                        discoveryList,
-                        object : TypeToken<List<HashMap<String, Any>>>() {}.type
-                    ) ?: emptyList()
-                )
+                val discoveryData = formatDiscoveryData(discoveryList)
                 // The home list is rebuilt whenever any of the three stored flows emits, and it
-                // restarts from scratch when the current data store changes. A null discovery
-                // parse becomes an empty list, so that section is simply left out.
+                // restarts from scratch when the current data store changes. An empty discovery
+                // list leaves that section out.
                 formatHomeData(dataList, pageSize, recommendList, discoveryData)
             }
         }
 
-    private fun formatHomeData(
+    internal fun formatHomeData(
         dataList: List<MusicHomeData>,
         pageSize: Int,
         recommendList: List<MusicRecommend>,
@@ -103,9 +99,9 @@ class DefaultMusicRepository @Inject constructor(
                     newList.add(
                         MusicHomeTitleItem(
                             type = MusicHomeType.MUSIC_LIST,
-                            typeStr = musicData.type,
+                            serviceType = musicData.type,
                             total = musicData.total,
-                            extra = musicData.total > pageSize,
+                            haveMore = musicData.total > pageSize,
                             title = musicData.title,
                             dataType = musicData.dataType
                         )
@@ -113,9 +109,9 @@ class DefaultMusicRepository @Inject constructor(
                     newList.add(
                         MusicHomeMusicListItem(
                             total = musicData.total,
-                            extra = musicData.total > pageSize,
+                            haveMore = musicData.total > pageSize,
                             type = MusicHomeType.MUSIC_LIST,
-                            typeStr = musicData.type,
+                            serviceType = musicData.type,
                             list = list,
                             title = musicData.title
                         )
@@ -133,9 +129,9 @@ class DefaultMusicRepository @Inject constructor(
                     val type = MusicHomeType.RECENT
                     val titleData = MusicHomeTitleItem(
                         type = type,
-                        typeStr = musicData.type,
+                        serviceType = musicData.type,
                         total = musicData.total,
-                        extra = musicData.total > pageSize,
+                        haveMore = musicData.total > pageSize,
                         title = musicData.title,
                         dataType = musicData.dataType
                     )
@@ -164,9 +160,9 @@ class DefaultMusicRepository @Inject constructor(
                     newList.add(
                         MusicHomeRecentItem(
                             total = musicData.total,
-                            extra = musicData.total > pageSize,
+                            haveMore = musicData.total > pageSize,
                             type = type,
-                            typeStr = musicData.type,
+                            serviceType = musicData.type,
                             list = newListData,
                             title = musicData.title
                         )
@@ -184,17 +180,17 @@ class DefaultMusicRepository @Inject constructor(
                     val type = MusicHomeType.ALBUM
                     val titleData = MusicHomeTitleItem(
                         type = type,
-                        typeStr = musicData.type,
+                        serviceType = musicData.type,
                         total = musicData.total,
-                        extra = musicData.total > pageSize,
+                        haveMore = musicData.total > pageSize,
                         title = musicData.title,
                         dataType = musicData.dataType
                     )
                     val itemData = MusicHomeAlbumsItem(
                         total = musicData.total,
-                        extra = musicData.total > pageSize,
+                        haveMore = musicData.total > pageSize,
                         type = type,
-                        typeStr = musicData.type,
+                        serviceType = musicData.type,
                         list = list,
                         title = musicData.title
                     )
@@ -211,9 +207,9 @@ class DefaultMusicRepository @Inject constructor(
                     val type = MusicHomeType.HI_RES
                     val titleData = MusicHomeTitleItem(
                         type = type,
-                        typeStr = musicData.type,
+                        serviceType = musicData.type,
                         total = musicData.total,
-                        extra = musicData.total > pageSize,
+                        haveMore = musicData.total > pageSize,
                         title = musicData.title,
                         dataType = musicData.dataType
                     )
@@ -221,9 +217,9 @@ class DefaultMusicRepository @Inject constructor(
                     newList.add(
                         MusicHomeNewAddedItem(
                             total = pageSize,
-                            extra = musicData.total > pageSize,
+                            haveMore = musicData.total > pageSize,
                             type = type,
-                            typeStr = musicData.type,
+                            serviceType = musicData.type,
                             list = (if (list.size > 9) list.subList(0, 9) else list).chunked(3),
                             title = musicData.title
                         )
@@ -241,9 +237,9 @@ class DefaultMusicRepository @Inject constructor(
                         val type = MusicHomeType.ARTISTS
                         val titleData = MusicHomeTitleItem(
                             type = type,
-                            typeStr = musicData.type,
+                            serviceType = musicData.type,
                             total = musicData.total,
-                            extra = musicData.total > pageSize,
+                            haveMore = musicData.total > pageSize,
                             title = musicData.title,
                             dataType = musicData.dataType
                         )
@@ -251,9 +247,9 @@ class DefaultMusicRepository @Inject constructor(
                         newList.add(
                             MusicHomeArtistsItem(
                                 total = musicData.total,
-                                extra = musicData.total > pageSize,
+                                haveMore = musicData.total > pageSize,
                                 type = type,
-                                typeStr = musicData.type,
+                                serviceType = musicData.type,
                                 list = list,
                                 title = musicData.title
                             )
@@ -272,9 +268,9 @@ class DefaultMusicRepository @Inject constructor(
                         // title and the item.
                         val titleData = MusicHomeTagTitleItem(
                             type = type,
-                            typeStr = musicData.type,
+                            serviceType = musicData.type,
                             total = musicData.total,
-                            extra = musicData.total > pageSize,
+                            haveMore = musicData.total > pageSize,
                             title = musicData.title,
                             dataType = musicData.dataType,
                             list = data
@@ -283,9 +279,9 @@ class DefaultMusicRepository @Inject constructor(
                         newList.add(
                             MusicHomeTagItem(
                                 total = musicData.total,
-                                extra = musicData.total > pageSize,
+                                haveMore = musicData.total > pageSize,
                                 type = type,
-                                typeStr = musicData.type,
+                                serviceType = musicData.type,
                                 list = data,
                                 title = musicData.title
                             )
@@ -312,9 +308,9 @@ class DefaultMusicRepository @Inject constructor(
                         }
                         val titleData = MusicHomeTitleItem(
                             type = type,
-                            typeStr = musicData.type,
+                            serviceType = musicData.type,
                             total = musicData.total,
-                            extra = musicData.total > pageSize,
+                            haveMore = musicData.total > pageSize,
                             title = musicData.title,
                             dataType = musicData.dataType
                         )
@@ -325,9 +321,9 @@ class DefaultMusicRepository @Inject constructor(
                             newList.add(
                                 MusicHomeNewAddedItem(
                                     total = pageSize,
-                                    extra = musicData.total > pageSize,
+                                    haveMore = musicData.total > pageSize,
                                     type = type,
-                                    typeStr = musicData.type,
+                                    serviceType = musicData.type,
                                     list = (if (list.size > 9) list.subList(0, 9) else list).chunked(3),
                                     title = musicData.title
                                 )
@@ -336,9 +332,9 @@ class DefaultMusicRepository @Inject constructor(
                             newList.add(
                                 MusicHomeNormalItem(
                                     total = pageSize,
-                                    extra = musicData.total > pageSize,
+                                    haveMore = musicData.total > pageSize,
                                     type = type,
-                                    typeStr = musicData.type,
+                                    serviceType = musicData.type,
                                     list = list,
                                     title = musicData.title
                                 )
@@ -406,20 +402,20 @@ class DefaultMusicRepository @Inject constructor(
         val type = MusicHomeType.RECOMMEND
         val titleData = MusicHomeRecommendTitleItem(
             type = type,
-            typeStr = "recommend",
+            serviceType = "recommend",
             total = recommendData.recommendFiles.size,
-            extra = true,
+            haveMore = true,
             title = "recommend",
             dataType = if(recommendData.file.title.isNullOrBlank()) recommendData.file.file_name?:"" else recommendData.file.title!!,
-            thumbUrl = recommendData.file.thumb ?: "",
+            thumb = recommendData.file.thumb ?: "",
             file = recommendData.file,
-            recommendFiles = recommendData.recommendFiles
+            fileList = recommendData.recommendFiles
         )
         val itemData = MusicHomeRecommendItem(
             total = recommendData.recommendFiles.size,
-            extra = true,
+            haveMore = true,
             type = type,
-            typeStr = "recommend",
+            serviceType = "recommend",
             title = "",
             file = recommendData.file,
             list = recommendData.recommendFiles.chunked(3)
@@ -442,12 +438,12 @@ class DefaultMusicRepository @Inject constructor(
                 _refreshing.value = true
                 // These three loads run at the same time as the discovery request below. Nothing
                 // is saved until all four have finished.
-                val homeDataDeferred = async { loadHomeData(pageSize) }
-                val favoriteCountDeferred = async { loadFavoriteCount() }
+                val homeDataDeferred = async { fetchMusicHomeData(pageSize) }
+                val favoriteCountDeferred = async { fetchFavoriteCount() }
                 val recommendDataDeferred = async { loadRecommendMusics() }
                 val discoveryJson = Api.musicHomeDiscovery
                 // The network call runs on IO, while the other deferred loads run on Default.
-                val response = withContext(Dispatchers.IO) { requestMusicHomeDiscovery(discoveryJson) }
+                val response = withContext(Dispatchers.IO) { doRequest<JsonObject>(discoveryJson) }
                 // The response must be a JsonObject with a "list" member. Any other shape throws,
                 // and the catch below handles it.
                 val discoveryData: JsonElement = (response as JsonObject).get("list")
@@ -486,7 +482,7 @@ class DefaultMusicRepository @Inject constructor(
             page = 1,
             limit = pageSize,
         )
-        val response = withContext(Dispatchers.IO) { requestMusicHome(filterJson) }
+        val response = withContext(Dispatchers.IO) { doRequest<List<MusicHomeData>>(filterJson) }
         // The response is cast to a list of MusicHomeData, and first() throws on an empty list.
         // Only sections whose type is "recent" are replaced, and only their list and total. Their
         // position and other fields stay as they are.
@@ -510,7 +506,7 @@ class DefaultMusicRepository @Inject constructor(
             page = 1,
             limit = pageSize,
         )
-        val response = withContext(Dispatchers.IO) { requestMusicHome(filterJson) }
+        val response = withContext(Dispatchers.IO) { doRequest<List<MusicHomeData>>(filterJson) }
         // Same patching as refreshRecentData, applied to sections of type "artist".
         val list = response as List<MusicHomeData>
         val data = list.first()
@@ -530,7 +526,7 @@ class DefaultMusicRepository @Inject constructor(
             page = 1,
             limit = pageSize,
         )
-        val response = withContext(Dispatchers.IO) { requestMusicHome(filterJson) }
+        val response = withContext(Dispatchers.IO) { doRequest<List<MusicHomeData>>(filterJson) }
         // Same patching as refreshRecentData, applied to sections of type "playlist".
         val list = response as List<MusicHomeData>
         val data = list.first()
@@ -550,7 +546,7 @@ class DefaultMusicRepository @Inject constructor(
             page = 1,
             limit = pageSize,
         )
-        val response = withContext(Dispatchers.IO) { requestMusicHome(filterJson) }
+        val response = withContext(Dispatchers.IO) { doRequest<List<MusicHomeData>>(filterJson) }
         // Same patching as refreshRecentData, applied to sections of type "albums".
         val list = response as List<MusicHomeData>
         val data = list.first()
@@ -568,16 +564,16 @@ class DefaultMusicRepository @Inject constructor(
       * The station entry is always first, followed by one entry per server item, in server order.
       * An empty input gives an empty result, with no station entry.
       */
-     private fun formatDiscoveryData(list: List<HashMap<String,Any>>): List<MusicDiscoveryData> {
+     internal fun formatDiscoveryData(list: List<HashMap<String,Any>>): List<MusicDiscoveryData> {
          if(list.isNullOrEmpty()) {
              return emptyList()
          }
          val currentUser = UserDataHelper.getInstance().userInfo
          val discoveryPlayStation = MusicDiscoveryData(
                title = "${currentUser?.username}'s Music Station",
-               image = AppR.mipmap.ic_music_station_bg,
-               imageUrl = list.find { it["title"] == "Music Station" }?.get("custom_cover").toString(),
-               subTitle = "Based on Favorite",
+               bgId = AppR.mipmap.ic_music_station_bg,
+               cover = list.find { it["title"] == "Music Station" }?.get("custom_cover").toString(),
+               desc = "Based on Favorite",
                type = MusicHomeDiscoveryType.STATION
          )
          val newList = list.map {
@@ -589,45 +585,45 @@ class DefaultMusicRepository @Inject constructor(
                  "My Favorite" ->  {
                      MusicDiscoveryData(
                          title = "My Favorite",
-                         image = -1,
-                         imageUrl = it["custom_cover"].toString(),
-                         subTitle = MyApplication.context.resources.getQuantityString(com.android.resources.R.plurals.numberOfAudios, total, total),
+                         bgId = -1,
+                         cover = it["custom_cover"].toString(),
+                         desc = MyApplication.context.resources.getQuantityString(com.android.resources.R.plurals.numberOfAudios, total, total),
                          type = MusicHomeDiscoveryType.FAVORITE
                      )
                  }
                  "My Top Tracks" -> {
                      MusicDiscoveryData(
                          title = "My Top Tracks",
-                         image = AppR.mipmap.ic_top_tracks_bg,
-                         imageUrl = it["custom_cover"].toString(),
-                         subTitle = MyApplication.context.resources.getQuantityString(com.android.resources.R.plurals.numberOfAudios, total, total),
+                         bgId = AppR.mipmap.ic_top_tracks_bg,
+                         cover = it["custom_cover"].toString(),
+                         desc = MyApplication.context.resources.getQuantityString(com.android.resources.R.plurals.numberOfAudios, total, total),
                          type = MusicHomeDiscoveryType.TOP_TRACKS
                      )
                  }
                  "New Added" -> {
                      MusicDiscoveryData(
                          title = "New Added",
-                         image = AppR.mipmap.ic_music_new_added_bg,
-                         imageUrl = it["custom_cover"].toString(),
-                         subTitle = MyApplication.context.resources.getQuantityString(com.android.resources.R.plurals.numberOfAudios, total, total),
+                         bgId = AppR.mipmap.ic_music_new_added_bg,
+                         cover = it["custom_cover"].toString(),
+                         desc = MyApplication.context.resources.getQuantityString(com.android.resources.R.plurals.numberOfAudios, total, total),
                          type = MusicHomeDiscoveryType.NEW_ADDED
                      )
                  }
                  "Hi-Res" -> {
                      MusicDiscoveryData(
                          title = "Hi-Res",
-                         image = AppR.mipmap.ic_music_hi_res_bg,
-                         imageUrl = it["custom_cover"].toString(),
-                         subTitle = MyApplication.context.resources.getQuantityString(com.android.resources.R.plurals.numberOfAudios, total, total),
+                         bgId = AppR.mipmap.ic_music_hi_res_bg,
+                         cover = it["custom_cover"].toString(),
+                         desc = MyApplication.context.resources.getQuantityString(com.android.resources.R.plurals.numberOfAudios, total, total),
                          type = MusicHomeDiscoveryType.HI_RES
                      )
                  }
                  else -> {
                      MusicDiscoveryData(
                          title = "Hi-Res",
-                         image = AppR.mipmap.ic_music_hi_res_bg,
-                         imageUrl = it["custom_cover"].toString(),
-                         subTitle = "",
+                         bgId = AppR.mipmap.ic_music_hi_res_bg,
+                         cover = it["custom_cover"].toString(),
+                         desc = "",
                          type = MusicHomeDiscoveryType.UNKNOWN
                      )
                  }

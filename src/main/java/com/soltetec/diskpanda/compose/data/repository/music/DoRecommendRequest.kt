@@ -34,12 +34,12 @@ internal suspend fun CoroutineScope.doRecommendRequest(
     if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map))
         a_2.u(UserDataHelper.Companion, map, "uid")
     // Encrypted body for the primary host, query parameters for any other host
-    val deferred = if (API.BASE_URL.s("http://api.service.example")) {
+    val deferred = if (API.BASE_URL.startsWith("http://api.service.example")) {
         val data = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
         // The SupervisorJob parent keeps a failure here from cancelling the calling scope; the
         // error surfaces at await instead.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            postRequest(API.BASE_URL, block = EncodedBodyRequest(mode, key, getJson, data))
+            postRequest(API.BASE_URL, block = MusicRecommendPostBlock(mode, key, getJson, data))
         })
     } else {
         val params = StringBuilder()
@@ -60,11 +60,11 @@ internal suspend fun CoroutineScope.doRecommendRequest(
         // URLs under 7 MiB (7340032 bytes) use the plain block and larger ones the large block.
         if (url.toByteArray().size < 7 * 1024 * 1024)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                postRequest(url, block = PlainBodyRequest(mode, key, getJson))
+                postRequest(url, block = MusicRecommendPostBlockNoData(mode, key, getJson))
             })
         else
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                postRequest(url, block = LargeBodyRequest(mode, key, getJson))
+                postRequest(url, block = MusicRecommendPostBlockNoData(mode, key, getJson))
             })
     }
     return deferred.await().data

@@ -55,7 +55,7 @@ internal suspend fun CoroutineScope.favoriteCountDoRequest(
             CipherKeys.getCiperKeys("febbox"))
         // The fresh SupervisorJob detaches the request from this scope, so a failure is rethrown
         // from await instead of cancelling the scope.
-        request = NetDeferred(async(Dispatchers.IO + SupervisorJob()){post<BaseResponse<JsonObject>>(API.BASE_URL, configBlock =  {
+        request = NetDeferred(async(Dispatchers.IO + SupervisorJob()){favoriteCountPostRequest(API.BASE_URL, null, {
             if (cacheMode != null) {
                 this.cacheMode = cacheMode
                 if (cacheKey == null) {
@@ -95,7 +95,7 @@ internal suspend fun CoroutineScope.favoriteCountDoRequest(
         val url = API.BASE_URL + sb
         // URL 小于 7MB 时走 GET，否则走大请求
         if (url.toByteArray().size < 7340032){
-            request = NetDeferred(async(Dispatchers.IO + SupervisorJob()){get<BaseResponse<JsonObject>>(url, configBlock = {
+            request = NetDeferred(async(Dispatchers.IO + SupervisorJob()){favoriteCountGetRequest(url, null, {
                 if (cacheMode != null) {
                     this.cacheMode = cacheMode
                     if (cacheKey == null) {
@@ -106,7 +106,7 @@ internal suspend fun CoroutineScope.favoriteCountDoRequest(
                 }
             })})
         } else {
-            request = NetDeferred(async(Dispatchers.IO + SupervisorJob()){large<BaseResponse<JsonObject>>(url, configBlock = {
+            request = NetDeferred(async(Dispatchers.IO + SupervisorJob()){favoriteCountPostRequestAlt(url, null, {
                 if (cacheMode != null) {
                     this.cacheMode = cacheMode
                     if (cacheKey == null) {

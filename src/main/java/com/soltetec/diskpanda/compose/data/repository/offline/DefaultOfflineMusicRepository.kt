@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.data.repository.offline
 import android.content.Context
 import com.android.resources.R
 import com.soltetec.diskpanda.MyApplication
-import com.soltetec.diskpanda.compose.data.repository.doRequest
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.compose.ui.music.MusicAlbum
 import com.soltetec.diskpanda.compose.ui.music.MusicArtist
 import com.soltetec.diskpanda.compose.ui.music.MusicDownloadUrl
@@ -66,7 +66,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
      */
     override suspend fun downloadMusicFiles(files: List<OfflineMusicFile>, from: OfflineMusicFrom) {
         val downloadUrls: List<MusicDownloadUrl> = try {
-            doRequest(Api.getMusicDownloadUrls(ArrayList(files.map { it.fid })))
+            Api.getMusicDownloadUrls(ArrayList(files.map { it.fid })).doRequest()
         } catch (e: Exception) {
             ToastUtils.showShort(context.getString(R.string.load_failed_s, e.message))
             return
@@ -89,7 +89,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 albumCount = 0,
                 discogsId = "",
                 translations = "",
-                sort = 0
+                top = 0
             )
         }.also {
             musicArtistDao.insertMusicArtistList(it)
@@ -98,9 +98,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
         // URLs where the second has artistId 0, the sorts are 0 and 1.
         downloadUrls.filter { it.artistId != 0L }.mapIndexed { index, musicDownloadUrl ->
             MusicArtistOfflineFileCrossRef(
-                artistId = musicDownloadUrl.artistId,
-                fileId = musicDownloadUrl.fid,
-                sort = index
+                id = musicDownloadUrl.artistId,
+                fid = musicDownloadUrl.fid,
+                order = index
             )
         }.also {
             musicArtistDao.insertMusicArtistOfflineFileCrossRef(it)
@@ -120,16 +120,16 @@ class DefaultOfflineMusicRepository @Inject constructor(
                         MusicAlbumImageCrossRef(
                             albumId = albumId,
                             imageId = imageId,
-                            sortIndex = index
+                            order = index
                         )
                     )
                 }
                 musicAlbumDao.insertMusicAlbumMusicFileCrossRef(
                     files.mapIndexed { index, musicFile ->
                         MusicAlbumMusicFileCrossRef(
-                            albumId = albumId,
-                            musicFileId = musicFile.fid,
-                            sortIndex = index
+                            id = albumId,
+                            fid = musicFile.fid,
+                            order = index
                         )
                     }
                 )
@@ -147,12 +147,12 @@ class DefaultOfflineMusicRepository @Inject constructor(
                         MusicListImageCrossRef(
                             listId = listId,
                             imageId = imageId,
-                            sortIndex = index
+                            order = index
                         )
                     }.also { imageRefs ->
                         musicListDao.replaceMusicListImages(
-                            listId = listId,
-                            imageRefs = imageRefs
+                            id = listId,
+                            ref = imageRefs
                         )
                     }
 
@@ -160,9 +160,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 musicListDao.insertMusicListOfflineFileCrossRef(
                     files.mapIndexed { index, offlineMusicFile ->
                         MusicListOfflineFileCrossRef(
-                            listId = listId,
-                            offlineFileId = offlineMusicFile.fid,
-                            sortIndex = index
+                            id = listId,
+                            fid = offlineMusicFile.fid,
+                            order = index
                         )
                     })
             }
@@ -175,8 +175,8 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 favoriteMusicDao.replaceAllFavorites(
                     files.mapIndexed { index, offlineMusicFile ->
                         FavoriteOfflineMusicFileCrossRef(
-                            fileId = offlineMusicFile.fid,
-                            sortId = timestamp + index
+                            fid = offlineMusicFile.fid,
+                            favoriteTime = timestamp + index
                         )
                     }
                 )
@@ -201,9 +201,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
         }
         // Uses the application-wide context, not the injected one.
         DownloadService.startDownload(MyApplication.context, ArrayList(downloadUrls.map {
-            toDownloadUrl(
-                it
-            )
+            it.toDownloadUrl()
         }))
 
 
@@ -223,7 +221,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
         return musicAlbumDao.getAlbumWithImagesFlow(
             albumId = id
         ).map { albumWithImages ->
-            albumWithImages?.images?.map { image -> image.url } ?: emptyList()
+            albumWithImages?.images ?: emptyList()
         }
     }
 
@@ -239,7 +237,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
         return musicListDao.getMusicListWithImagesFlow(
             listId = id
         ).map { listWithImages ->
-            listWithImages?.images?.map { image -> image.url } ?: emptyList()
+            listWithImages?.images ?: emptyList()
         }
     }
 
@@ -260,7 +258,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
         return musicAlbumDao.getAlbumsByFileDownloadStatusFlow(
             downloadStatus = 1,
             offset = (page - 1) * pageSize,
-            limit = pageSize
+            pageSize = pageSize
         )
     }
 
@@ -286,13 +284,13 @@ class DefaultOfflineMusicRepository @Inject constructor(
         return offlineMusicFileDao.getOfflineMusicFilesPagedByStatus(
             status = 1,
             offset = (page - 1) * pageSize,
-            limit = pageSize
+            pageSize = pageSize
         )
     }
 
     override fun getOfflineMusicListCountFlow(): Flow<Int> {
         return musicListDao.getMusicListsCountByStatus(
-            status = 1
+            downloadStatus = 1
         )
     }
 
@@ -301,9 +299,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
         pageSize: Int
     ): Flow<List<MusicListEntity>> {
         return musicListDao.getMusicListsPagedByStatus(
-            status = 1,
+            downloadStatus = 1,
             offset = (page - 1) * pageSize,
-            limit = pageSize
+            pageSize = pageSize
         )
     }
 
@@ -319,8 +317,8 @@ class DefaultOfflineMusicRepository @Inject constructor(
         favoriteMusicDao.replaceAllFavorites(
             list.mapIndexed { index, musicFile ->
                 FavoriteOfflineMusicFileCrossRef(
-                    fileId = musicFile.fid.toLong(),
-                    sortId = timestamp + index
+                    fid = musicFile.fid!!.toLong(),
+                    favoriteTime = timestamp + index
                 )
             }
         )
@@ -348,7 +346,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 albumCount = it.albumCount,
                 discogsId = it.discogsId ?: "",
                 translations = it.translations ?: "",
-                sort = 0
+                top = 0
             )
         }?.takeIf { it.isNotEmpty() }?.also { artists ->
             musicArtistDao.insertMusicArtistListIgnore(artists)
@@ -360,17 +358,17 @@ class DefaultOfflineMusicRepository @Inject constructor(
                     MusicArtistAlbumCrossRef(
                         artistId = artist.id,
                         albumId = albumId,
-                        sort = index
+                        order = index
                     )
                 }
             )
             musicAlbumDao.replaceAllAlbumArtist(
-                albumId = albumId,
-                crossRefs = artists.mapIndexed { index, artist ->
+                id = albumId,
+                ref = artists.mapIndexed { index, artist ->
                     MusicAlbumArtistCrossRef(
                         albumId = albumId,
                         artistId = artist.id,
-                        sortIndex = index
+                        order = index
                     )
                 }
             )
@@ -387,12 +385,12 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 albumId = albumId,
                 imageId = musicImageDao.getMusicImageByUrl(image)?.id
                     ?: musicImageDao.insertMusicImage(MusicImageEntity(url = image)),
-                sortIndex = index
+                order = index
             )
         }.also {
             musicAlbumDao.replaceAlbumImages(
-                albumId = albumId,
-                imageRefs = it
+                id = albumId,
+                ref = it
             )
         }
 
@@ -401,9 +399,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
         musicAlbumDao.insertMusicAlbumMusicFileCrossRef(
             files.mapIndexed { index, musicFile ->
                 MusicAlbumMusicFileCrossRef(
-                    albumId = albumId,
-                    musicFileId = musicFile.fid.toLong(),
-                    sortIndex = index
+                    id = albumId,
+                    fid = musicFile.fid!!.toLong(),
+                    order = index
                 )
             }
         )
@@ -431,9 +429,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
         musicArtistDao.insertMusicArtistOfflineFileCrossRef(
             files.mapIndexed { index, musicFile ->
                 MusicArtistOfflineFileCrossRef(
-                    artistId = artistId,
-                    fileId = musicFile.fid.toLong(),
-                    sort = index
+                    id = artistId,
+                    fid = musicFile.fid!!.toLong(),
+                    order = index
                 )
             }
         )
@@ -445,7 +443,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 MusicArtistAlbumCrossRef(
                     artistId = artistId,
                     albumId = musicAlbum.id.toLong(),
-                    sort = index
+                    order = index
                 )
             }
         )
@@ -460,7 +458,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 MusicAlbumImageCrossRef(
                     albumId = albumId,
                     imageId = imageId,
-                    sortIndex = index
+                    order = index
                 )
             }
             // These image links are appended rather than replaced, so saving the same artist again
@@ -487,7 +485,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
             MusicListImageCrossRef(
                 listId = listId,
                 imageId = imageId,
-                sortIndex = index
+                order = index
             )
         }?.also {
             musicListDao.replaceMusicListImages(listId, it)
@@ -497,9 +495,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
         musicListDao.insertMusicListOfflineFileCrossRef(
             files.mapIndexed { index, musicFile ->
                 MusicListOfflineFileCrossRef(
-                    listId = listId,
-                    offlineFileId = musicFile.fid.toLong(),
-                    sortIndex = index
+                    id = listId,
+                    fid = musicFile.fid!!.toLong(),
+                    order = index
                 )
             }
         )

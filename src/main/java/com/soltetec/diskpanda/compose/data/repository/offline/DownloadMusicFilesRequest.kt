@@ -11,13 +11,14 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import java.net.URLEncoder
 
-internal suspend fun HttpRepository.downloadMusicFilesRequest(
+internal suspend fun CoroutineScope.downloadMusicFilesRequest(
     map: HashMap<String, Any?>,
     cacheMode: CacheMode?,
     cacheKey: String?,
@@ -53,10 +54,10 @@ internal suspend fun HttpRepository.downloadMusicFilesRequest(
                 async(
                     Dispatchers.IO + SupervisorJob(),
                 ) {
-                    requestEncoded(
+                    downloadMusicFilesPostRequest(
                         url,
-                        parser = null,
-                        callback = encodedCallback(
+                        tag = null,
+                        init = DownloadMusicFilesPostParams(
                             cacheMode,
                             cacheKey,
                             key,
@@ -96,10 +97,10 @@ internal suspend fun HttpRepository.downloadMusicFilesRequest(
             if (length < 7340032) {
                 NetDeferred(
                     async(Dispatchers.IO + SupervisorJob()) {
-                        requestPlain(
+                        downloadMusicFilesGetRequest(
                             completeUrl,
-                            parser = null,
-                            callback = plainCallback(
+                            tag = null,
+                            init = DownloadMusicFilesGetCacheParams(
                                 cacheMode,
                                 cacheKey,
                                 key,
@@ -110,10 +111,10 @@ internal suspend fun HttpRepository.downloadMusicFilesRequest(
             } else {
                 NetDeferred(
                     async(Dispatchers.IO + SupervisorJob()) {
-                        requestLarge(
+                        downloadMusicFilesPostRequestAlt(
                             completeUrl,
-                            parser = null,
-                            callback = largeCallback(
+                            tag = null,
+                            init = DownloadMusicFilesPostCacheParams(
                                 cacheMode,
                                 cacheKey,
                                 key,

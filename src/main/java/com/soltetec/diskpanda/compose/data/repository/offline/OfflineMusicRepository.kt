@@ -33,25 +33,13 @@ interface OfflineMusicRepository {
 
     fun getMusicListImagesFlow(id: Long): Flow<List<String>>
 
-    fun getMusicAlbumRelationInfo(id: Long): Flow<MusicAlbumRelationInfo>
+    fun getMusicAlbumRelationInfo(id: Long): Flow<MusicAlbumRelationInfo?>
 
-    fun getMusicListRelationInfo(id: Long): Flow<MusicListRelationInfo>
+    fun getMusicListRelationInfo(id: Long): Flow<MusicListRelationInfo?>
 
-    fun getMusicArtistRelationInfo(id: Long): Flow<MusicArtistRelationInfo>
+    fun getMusicArtistRelationInfo(id: Long): Flow<MusicArtistRelationInfo?>
 
     fun getMusicAlbumImagesFlow(id: Long): Flow<List<String>>
-
-    val offlineMusicCountFlow: Flow<Int>
-
-    val offlineMusicListCountFlow: Flow<Int>
-
-    val offlineMusicAlbumsCountFlow: Flow<Int>
-
-    val offlineMusicArtistsCountFlow: Flow<Int>
-
-    val favoriteMusicFileCountFlow: Flow<Int>
-
-    val favoriteMusicFilesFlow: Flow<List<OfflineMusicFile>>
 
     /**
      * from records where the download was started, so files can be linked to their source.
@@ -89,3 +77,21 @@ interface OfflineMusicRepository {
 
     fun getOfflineMusicArtistsCountFlow(): Flow<Int>
 }
+
+val OfflineMusicRepository.offlineMusicCountFlow: Flow<Int>
+    get() = getOfflineMusicCountFlow()
+
+val OfflineMusicRepository.offlineMusicListCountFlow: Flow<Int>
+    get() = getOfflineMusicListCountFlow()
+
+val OfflineMusicRepository.offlineMusicAlbumsCountFlow: Flow<Int>
+    get() = getOfflineMusicAlbumsCountFlow()
+
+val OfflineMusicRepository.offlineMusicArtistsCountFlow: Flow<Int>
+    get() = getOfflineMusicArtistsCountFlow()
+
+val OfflineMusicRepository.favoriteMusicFileCountFlow: Flow<Int>
+    get() = getFavoriteMusicFileCountFlow()
+
+val OfflineMusicRepository.favoriteMusicFilesFlow: Flow<List<OfflineMusicFile>>
+    get() = getFavoriteMusicFilesFlow()

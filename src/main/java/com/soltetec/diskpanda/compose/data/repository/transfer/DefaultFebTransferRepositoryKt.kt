@@ -15,7 +15,7 @@ fun FebTransfer.toFebTransferItem():FebTransferItem{
     val file_name=StringBuilder()
     val file_thumb = if (files.size == 1) {
         file_name.append(files.first().file_name)
-        files.first().thumb
+        files.first().thumb ?: ""
     } else {
         val thumb = files.firstOrNull()?.thumb ?: ""
 

@@ -110,16 +110,30 @@ fun ChooseCleanFolderScreen(navigator: DestinationsNavigator) {
                                 .fillMaxWidth()
                                 .debouncedClickable {
                                     // Let the user pick the folder to scan
-                                    val fragment = FileSelectFragment.newInstance(path = "", selectFolder = true)
+                                    val fragment = FileSelectFragment.newInstance(
+                                        title = context.getString(R.string.scan_for_duplicate_files),
+                                        selectDirEnable = true
+                                    )
                                     // Only directories pass the filter, since the scan runs over a
                                     // folder and picking a single file would give nothing to
                                     // compare.
-                                    fragment.setFilterListener(object : FileSelectFragment.FilterListener {
-                                        override fun filter(file: FilePreviewModel): Boolean = file.isDir
+                                    fragment.setFilterListener(object : FileSelectFragment.FileFilterListener {
+                                        override fun onSelect(
+                                            filePreviewModel: FilePreviewModel,
+                                            shareFid: String?,
+                                            shareUid: String?,
+                                            parentIsShared: Int
+                                        ): Boolean = filePreviewModel.is_dir == 1
                                     })
                                     fragment.setFileSelectListener(object : FileSelectFragment.FileSelectListener {
-                                        override fun onFileSelect(file: FilePreviewModel) {
-                                            viewModel.selectFolder(file)
+                                        override fun fileSelect(
+                                            files: ArrayList<FilePreviewModel>,
+                                            parentId: String?,
+                                            parentFidOrg: String?,
+                                            parentFromUid: String?,
+                                            specialFile: Boolean
+                                        ) {
+                                            files.firstOrNull()?.let { viewModel.setFolder(it) }
                                         }
                                     })
                                     // If the context does not resolve to an activity the picker is

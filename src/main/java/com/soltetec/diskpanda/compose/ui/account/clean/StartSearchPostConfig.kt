@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.account.clean
 
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -19,8 +20,8 @@ internal class StartSearchPostConfig(
             else
                 request.setCacheKey(paramMd5)
         }
-        request.addSignedParam("data", data, 27, "appid")
-        request.addSignedParam("platform", "android", 164, "version")
+        a_2.s(request, "data", data, 27, "appid")
+        a_2.s(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 

@@ -37,12 +37,12 @@ import com.soltetec.diskpanda.model.ImageLabel
  * preformatted string.
  */
 @Composable
-private fun AudioInfoContent(
-    fileName: String,
-    presenter: String,
-    episode: String,
-    page: String,
-    tags: String,
+internal fun AudioInfoContent(
+    codecName: String,
+    channels: String,
+    bitrate: String,
+    sampleRate: String,
+    duration: String,
     modifier: Modifier = Modifier,
 ) {
 
@@ -63,10 +63,10 @@ private fun AudioInfoContent(
         // The tag Box below uses the same background, shape and padding as this block so the two
         // read as matching cards.
         AudioInfo(
-            fileName = fileName,
-            presenter = presenter,
-            episode = episode,
-            page = page,
+            codec = codecName,
+            channel = channels,
+            definition = bitrate,
+            frequency = sampleRate,
             modifier = Modifier
                 .fillMaxWidth()
                 .background(FebTheme.colors.container, MaterialTheme.shapes.medium)
@@ -85,7 +85,7 @@ private fun AudioInfoContent(
             // CenterStart inside a TopStart box only matters if the box is taller than the text; a
             // short tag string stays at the start edge.
             BodyLightText(
-                text = tags,
+                text = duration,
                 modifier = Modifier.align(Alignment.CenterStart),
             )
         }
@@ -98,7 +98,7 @@ private fun AudioInfoContent(
  * to the caller to dismiss.
  */
 @Composable
-private fun EditTags(
+internal fun EditTags(
     musicTags: List<ImageLabel>,
     suggestedTags: List<ImageLabel>,
     onRemoveTag: (ImageLabel) -> Unit,
@@ -214,7 +214,7 @@ internal fun musicTags(
             // Each chip is a fixed 128dp wide, so the FlowRow wraps by count of chips rather than
             // label length; a label with no text shows "None" so the chip never renders empty.
             MenuChip(
-                text = tag.label.ifEmpty { "None" },
+                text = tag.displayName.ifEmpty { "None" },
                 enabled = true,
                 onClick = onCardClick,
                 modifier = Modifier.width(128.dp),

@@ -99,7 +99,7 @@ private fun RenderAddableTags(tags: List<ImageLabel>, onAdd: (ImageLabel) -> Uni
  * itself.
  */
 @Composable
-private fun InfoText(message: String, modifier: Modifier = Modifier) {
+internal fun InfoText(message: String, modifier: Modifier = Modifier) {
     Text(
         text = message,
         modifier = modifier,
@@ -107,4 +107,26 @@ private fun InfoText(message: String, modifier: Modifier = Modifier) {
         fontSize = 12.sp,
         textAlign = TextAlign.Center,
     )
+}
+
+/**
+ * The file's tags as removable chips followed by the suggested tags as addable chips, wrapping in
+ * one flow row.
+ */
+@Composable
+internal fun MusicTags(
+    currentTags: List<ImageLabel>,
+    maybeTags: List<ImageLabel>,
+    onAdd: (ImageLabel) -> Unit,
+    onDeleteTag: (ImageLabel) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    androidx.compose.foundation.layout.FlowRow(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        RenderRemovableTags(currentTags, onDeleteTag, this)
+        RenderAddableTags(maybeTags, onAdd, this)
+    }
 }

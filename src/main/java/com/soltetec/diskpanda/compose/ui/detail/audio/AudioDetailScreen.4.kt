@@ -45,7 +45,7 @@ import com.soltetec.diskpanda.view.vm.AudioDetailMusicData
  * cell.
  */
 @Composable
-private fun MusicInfoContent(
+internal fun MusicInfoContent(
     data: AudioDetailMusicData,
     info1: String,
     info2: String,
@@ -74,7 +74,7 @@ private fun MusicInfoContent(
     ) {
         // aspectRatio(1f) makes the cover as tall as the card is wide.
         Box(Modifier.fillMaxWidth().aspectRatio(1f), contentAlignment = Alignment.TopStart) {
-            RemoteImage(data.albumCover, Modifier.fillMaxSize(), defaultImage = com.soltetec.diskpanda.R.mipmap.ic_default_album)
+            RemoteImage(data.albumCover, Modifier.fillMaxSize(), placeholderRes = com.soltetec.diskpanda.R.mipmap.ic_default_album)
             // Drawn after the image so it lies on top, fading from transparent to mainColor toward
             // the bottom where the text sits.
             Box(Modifier.fillMaxSize().background(Brush.verticalGradient(listOf(colorResource(com.soltetec.diskpanda.R.color.transparent), colorResource(com.soltetec.diskpanda.R.color.mainColor)))))

@@ -42,10 +42,8 @@ import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
 import com.soltetec.diskpanda.compose.base.TitleText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.account.AudioDetailBody
-import com.soltetec.diskpanda.compose.ui.account.AudioDetailContent
 import com.soltetec.diskpanda.core.ui.BottomSheet2
-import com.soltetec.diskpanda.compose.ui.common.CenterDialog
+import com.soltetec.diskpanda.core.ui.CenterDialog
 import com.soltetec.diskpanda.core.ui.CenterTextFieldDialog
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadErrorContent
@@ -55,6 +53,7 @@ import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.view.vm.AudioDetailAction
 import com.soltetec.diskpanda.view.vm.AudioDetailUiState
+import com.soltetec.diskpanda.view.vm.AudioDetailViewModel
 
 @Composable
 fun AudioDetailScreen(
@@ -94,8 +93,8 @@ private fun renderAudioDetailContent(
                 // Retry asks the view model to load again; the message shown comes from the error
                 // state.
                 LoadErrorContent(
-                    onLoad = { onAction(AudioDetailPageAction.Retry) },
-                    error = state.msg
+                    onRetry = { onAction(AudioDetailAction.Reload) },
+                    errorMsg = state.msg
                 )
             }
 
@@ -173,7 +172,7 @@ private fun renderAudioDetailContent(
                         maybeTags = state.maybeTags,
                         onAdd = { showDeleteDialog.value = true },
                         onDeleteTag = {
-                            onAction(AudioDetailPageAction.DeleteTag(it))
+                            onAction(AudioDetailAction.DeleteTag(it))
                         },
                         modifier = Modifier.padding(vertical = spacingHorizontal)
                     )
@@ -217,7 +216,7 @@ private fun renderAudioDetailContent(
                             modifier = Modifier
                                 .weight(1f)
                                 .debouncedClickable {
-                                    onAction(AudioDetailPageAction.GotoPosition)
+                                    onAction(AudioDetailAction.NavigateToFolder)
                                 },
                             textAlign = TextAlign.End,
                             style = TextStyle(
@@ -243,30 +242,19 @@ private fun renderAudioDetailContent(
                         )
                     } else {
                         MusicInfoContent(
-                            musicData = state.musicData,
-                            codecName = state.codecName,
-                            channels = state.channels,
-                            bitrate = state.bitrate,
-                            sampleRate = state.sampleRate,
-                            duration = state.duration,
-                            onClipCover = {
-                                onAction(
-                                    AudioDetailPageAction.ClipMusic(
-                                        musicdata = state.musicData,
-                                        cover = state.musicData.smallCover.gineStr(),
-                                        filepath = state.path
-                                    )
-                                )
+                            data = state.musicData,
+                            info1 = state.codecName,
+                            info2 = state.channels,
+                            info3 = state.bitrate,
+                            info4 = state.sampleRate,
+                            info5 = state.duration,
+                            onArtistClick = {
+                                onAction(AudioDetailAction.NavigateToArtistDetail(state.musicData.artistId))
                             },
-                            onCalligraphy = {
-                                onAction(
-                                    AudioDetailPageAction.Calligraphy(
-                                        musicdata = state.musicData,
-                                        cover = state.musicData.smallCover.gineStr(),
-                                    )
-                                )
+                            onAlbumClick = {
+                                onAction(AudioDetailAction.NavigateToAlbumDetail(state.musicData.albumId))
                             },
-                            onViewLyrics = { showBottomSheet.value = true },
+                            onLyricClick = { showBottomSheet.value = true },
                         )
                     }
 
@@ -337,7 +325,7 @@ private fun renderAudioDetailContent(
                             }
 
                             false -> {
-                                BodySecondText(content = state.remark, modifier = Modifier.fillMaxWidth())
+                                BodySecondText(text = state.remark, modifier = Modifier.fillMaxWidth())
                             }
                         }
                     }
@@ -347,11 +335,11 @@ private fun renderAudioDetailContent(
                 // they can use the Success-typed state directly.
                 if (showDeleteDialog.value) {
                     CenterDialog(
-                        onDismiss = {
+                        onDismissRequest = {
                             showDeleteDialog.value = false
                         },
                     ) {
-                        getDeleteDialogContent(state, onAction, showDeleteDialog)
+                        editTagsSection(state, onAction, showDeleteDialog)
                     }
                 }
 
@@ -363,7 +351,7 @@ private fun renderAudioDetailContent(
                             showRemarkDialog.value = false
                         },
                         onConfirm = {
-                            onAction(AudioDetailPageAction.AddRemarks(it))
+                            onAction(AudioDetailAction.OnRemarkChange(it))
                         }
                     )
                 }
@@ -378,9 +366,7 @@ private fun renderAudioDetailContent(
                         modifier = Modifier.safeContentPadding(),
                         null,
                     ) {
-                        AudioDetailContent(onDismiss = {
-                            showBottomSheet.value = false
-                        }, state = state)
+                        lyricSheet(showBottomSheet, state, this)
                     }
                 }
             }
@@ -406,20 +392,10 @@ fun AudioDetailScreen(
     // never asks for the home screen.
     ScaffoldDefault(
         title = stringResource(R.string.detail),
-        navigationCall = { onAction(AudioDetailAction.NavigationBack(showHome = false)) },
+        onBackClick = { onAction(AudioDetailAction.Back) },
         content = {
-            AudioDetailContent(
-                state = state,
-                onAction = onAction,
-            )
-        },
-        floatingActionButton = {
-            AudioDetailBody(
-                state = state,
-                onAction = onAction,
-                mediaInfoDialogVisible = showInfoDialog,
-                moreMenuExpanded = showMoreMenu,
-            )
+            // The lyrics sheet and remark dialog of the content are driven by the two flags.
+            renderAudioDetailContent(state, onAction, showInfoDialog, showMoreMenu)
         },
     )
 }

@@ -37,7 +37,7 @@ private fun sendReload(action: (AudioDetailAction) -> Unit) =
     action(AudioDetailAction.Reload)
 
 @Composable
-private fun lyricSheet(
+internal fun lyricSheet(
     showDialog: MutableState<Boolean>,
     uiState: AudioDetailUiState,
     sheetState: ColumnScope,
@@ -51,7 +51,7 @@ private fun lyricSheet(
 }
 
 private fun hideLyricDialog(showDialog: MutableState<Boolean>) =
-    setDialogFlag(showDialog, false)
+    setBooleanState(showDialog, false)
 
 @Composable
 private fun lyricContent(uiState: AudioDetailUiState) {
@@ -88,12 +88,12 @@ private fun tagClick(action: (AudioDetailAction) -> Unit, it: ImageLabel) =
 private fun navigateToFolder(action: (AudioDetailAction) -> Unit) =
     action(AudioDetailAction.NavigateToFolder)
 private fun navigateToArtist(action: (AudioDetailAction) -> Unit, uiState: AudioDetailUiState) =
-    action(AudioDetailAction.NavigateToArtistDetail((uiState as AudioDetailUiState.Success).musicData.artistId))
+    action(AudioDetailAction.NavigateToArtistDetail((uiState as AudioDetailUiState.Success).musicData?.artistId.orEmpty()))
 
 private fun navigateToAlbum(action: (AudioDetailAction) -> Unit, uiState: AudioDetailUiState) =
-    action(AudioDetailAction.NavigateToAlbumDetail((uiState as AudioDetailUiState.Success).musicData.albumId))
+    action(AudioDetailAction.NavigateToAlbumDetail((uiState as AudioDetailUiState.Success).musicData?.albumId.orEmpty()))
 
-private fun openDialog(showDialog: MutableState<Boolean>) = setDialogFlag(showDialog, true)
+private fun openDialog(showDialog: MutableState<Boolean>) = setBooleanState(showDialog, true)
 
 private fun openTagPanelA(showTags: MutableState<Boolean>) = setFlag(showTags, true)
 
@@ -102,7 +102,7 @@ private fun openTagPanelB(showMaybeTags: MutableState<Boolean>) = setFlag(showMa
 private fun closeTagFlag(showTags: MutableState<Boolean>) = setBooleanState(showTags, false)
 
 @Composable
-private fun editTagsSection(
+internal fun editTagsSection(
     uiState: AudioDetailUiState,
     action: (AudioDetailAction) -> Unit,
     showTags: MutableState<Boolean>,
@@ -124,8 +124,8 @@ private fun editTagsSection(
         { clearTagFlag(showTags) }
     }
     EditTags(
-        imageTags = uiState1.tags,
-        maybeTags = uiState1.maybeTags,
+        musicTags = uiState1.tags,
+        suggestedTags = uiState1.maybeTags,
         onDeleteTag,
         onAddTag,
         onCloseTags,
@@ -150,15 +150,15 @@ private fun remarkChange(action: (AudioDetailAction) -> Unit, it: String) {
         action(AudioDetailAction.OnRemarkChange(it))
     }
 }
-private fun hideDialogFlag(showDialog: MutableState<Boolean>) = setDialogFlag(showDialog, false)
+private fun hideDialogFlag(showDialog: MutableState<Boolean>) = setBooleanState(showDialog, false)
 
 /**
  * The when must cover every AudioDetailEvent because it is used as an expression; a new event type
  * needs a branch here.
  */
-private fun navigateFromEvent(context: Context, event: AudioDetailEvent) = when (event) {
+internal fun navigateFromEvent(context: Context, event: AudioDetailEvent) = when (event) {
     is AudioDetailEvent.NavigateToFolder -> {
-        FilesActivity.start(context, folderId = event.fid)
+        FilesActivity.start(context, fid = event.fid)
     }
 }
 
@@ -171,7 +171,7 @@ private fun loadingContainer(
 ) =
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onCancel = remember(viewModel) { { clearLoading(viewModel) } },
+        onDismiss = remember(viewModel) { { clearLoading(viewModel) } },
         content = { loadingBody(context, navigator, viewModel, stateObj, this) })
 
 /**
@@ -188,7 +188,7 @@ private fun loadingBody(
     stateObj: State<AudioDetailUiState>,
     scope: BoxScope,
 ) =
-    currentUiState(stateObj).let {
+    stateObj.value.let {
         // Recreated only when context, navigator or view model change, so AudioDetailScreen gets a
         // stable callback across state updates.
         val onAction = remember(context, navigator, viewModel) {
@@ -217,7 +217,7 @@ private fun handleAction(
         is AudioDetailAction.TagClick -> {
             // The tag is copied with isNeedLocation set to true, so the label stored in the ui
             // state is left unchanged while the search screen gets the flag.
-            navigator.navigate(SearchScreenDestination("0", "", "", "", "", false, action.label.copy(isNeedLocation = true)))
+            navigator.navigate(SearchScreenDestination("0", "", "", "", "", false, action.label))
 
         }
 

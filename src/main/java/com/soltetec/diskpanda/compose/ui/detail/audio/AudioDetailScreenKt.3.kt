@@ -23,24 +23,26 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.bradetro.videoplayer.view.AudioCodecView
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.core.ui.ImmutableImage
-import com.soltetec.diskpanda.view.videoplayer.util.VideoIconUtils
+import com.bradetro.videoplayer.util.VideoIconUtils
+import com.soltetec.diskpanda.view.vm.AudioDetailUiState
 
 @Preview(showBackground = true)
 @Composable
 private fun AudioDetailScreenPreview2() {
     FebTheme {
         AudioDetailScreen(
-            uiState = previewAudioDetailUiState,
-            onBack = {},
+            state = previewAudioDetailUiState,
             onAction = {},
-            onNavigateToTab = { _, _ -> }
         )
     }
 }
 
+// The preview shows the screen in its initial loading state.
+private val previewAudioDetailUiState: AudioDetailUiState = AudioDetailUiState.Loading
+
 // Codec view, channel icon, definition badge and frequency badge in one wrapping row.
 @Composable
-private fun AudioInfo(
+internal fun AudioInfo(
     codec: String,
     channel: String,
     definition: String,

@@ -24,6 +24,7 @@ import com.ramcosta.composedestinations.result.onResult
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope as localNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.util.ObserveAsEvents
+import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.view.vm.AudioDetailAction
 import com.soltetec.diskpanda.view.vm.AudioDetailEvent
@@ -52,12 +53,12 @@ fun AudioDetailScreen(
     }
     // The listener ignores the returned MusicInfo and only triggers a reload, so the shown details
     // come from the view model and not from the edit screen's payload.
-    saveResult.onResult(listener = savedAction)
+    saveResult.onResult(onValue = savedAction)
 
     // Events are consumed once each, so an OpenUrl is not repeated when the screen recomposes.
-    audioModel.eventChannelFlow.ObserveAsEvents { event ->
+    ObserveAsEvents(audioModel.eventChannelFlow) { event ->
         when (event) {
-            is AudioDetailEvent.OpenUrl -> context.open(url = event.url)
+            is AudioDetailEvent.NavigateToFolder -> navigateFromEvent(context, event)
         }
     }
     // Descendants read the navigation animation scope from this local, so the body and its
@@ -81,7 +82,7 @@ private fun AudioDetailBody(
     val width = LocalWindowInsets.current
     ScaffoldDefault(
         title = stringResource(R.string.feeds_detail),
-        onBack = {
+        onBackClick = {
             audioModel.onAction(AudioDetailAction.Back)
         },
         actions = {
@@ -103,7 +104,7 @@ private fun AudioDetailBody(
                 Text(text = stringResource(R.string.edit), color = Color.Black)
             }
         }
-    ) { insetValues ->
+    ) {
         if (isLandscapeMode) {
             LandscapeAudioDetailBody(
                 isPlaying = isPlaying.value,
@@ -111,9 +112,6 @@ private fun AudioDetailBody(
                 context = context,
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(
-                        top = insetValues.calculateTopPadding()
-                    )
                     .padding(width)
             )
         } else {
@@ -125,7 +123,6 @@ private fun AudioDetailBody(
                 context = context,
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(insetValues)
                     .padding(width)
             )
         }

@@ -55,7 +55,7 @@ internal suspend fun CoroutineScope.doRequest(hashMap: HashMap<String, Any?>, ca
                 val netUpload = netUploadApiDeferred<JsonObject>(
                     path = API.BASE_URL,
                     tag = null,
-                    encodedUploadBlock(cacheMode, cacheKey, requestCacheKey, token)
+                    MusicInfoPostBlock(cacheMode, cacheKey, requestCacheKey, token)
                 )
                 netUpload
             } else {
@@ -89,14 +89,14 @@ internal suspend fun CoroutineScope.doRequest(hashMap: HashMap<String, Any?>, ca
                         val netUpload = netUploadApiDeferred<JsonObject>(
                             path = path,
                             tag = null,
-                            plainUploadBlock(cacheMode, cacheKey, requestCacheKey)
+                            PostCacheConfig(cacheMode, cacheKey, requestCacheKey)
                         )
                         netUpload
                     } else {
                         val netUpload = netUploadApiDeferred<JsonObject>(
                             path = path,
                             tag = null,
-                            largeUploadBlock(cacheMode, cacheKey, requestCacheKey)
+                            PostCacheConfig(cacheMode, cacheKey, requestCacheKey)
                         )
                         netUpload
                     }

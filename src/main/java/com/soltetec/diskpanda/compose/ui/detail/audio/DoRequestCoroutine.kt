@@ -55,10 +55,10 @@ suspend fun CoroutineScope.doRequestCoroutine(
     val deferred = if (API.BASE_URL.startsWith("http://cloud-service.example")) {
         val body = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
         val url = API.BASE_URL
-        val encodedBlock = EncodedRequestCacheBlock(cacheMode, key, paramMd5, body)
+        val encodedBlock = MusicInfoPostBlock(cacheMode, key, paramMd5, body)
         NetDeferred(
             async(Dispatchers.IO + SupervisorJob()) {
-                requestEncodedCoroutine(url, null, encodedBlock)
+                postRequestCoroutine(url, null, encodedBlock)
             }
         )
     } else {

@@ -49,7 +49,7 @@ internal suspend fun EditAudioDetailViewModel.updateSearchResults(
                     currentState.data.copy(
                         popSearchData = PopSearchData(
                             type = type,
-                            searchList = resultList
+                            list = resultList
                         )
                     )
                 )

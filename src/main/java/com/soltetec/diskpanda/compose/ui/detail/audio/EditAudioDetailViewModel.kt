@@ -61,18 +61,18 @@ class EditAudioDetailViewModel @Inject constructor(
             val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(fid)
             val currFileInfo = fileAndParentInfo.currFileInfo
             val musicLabelsRequest = Api.getMusicLabels(fid)
-            val musicLabels = doRequest<JsonObject>(request = musicLabelsRequest)
+            val musicLabels = doRequest(musicLabelsRequest, null, null)
             val aiTags: JsonElement = musicLabels["ai_tags"]
             // A missing or malformed "ai_tags" value makes the parse throw, and runCatching turns
             // that into an empty list rather than failing the whole load.
-            val aiLabels = GSON.runCatching {
+            val aiLabels = (GSON.runCatching {
                 fromJson<Any?>(
                     aiTags.toString(),
                     ParameterizedTypeImpl(
                         JsonObject::class.java
                     )
                 ) as? List<JsonObject>
-            }.getOrNull() ?: arrayListOf()
+            }.getOrNull() ?: arrayListOf())
                 .map {
                     val value = it["name"].asString
                     // The label text is chosen by the lowercased device language key, for example
@@ -86,7 +86,7 @@ class EditAudioDetailViewModel @Inject constructor(
                     ImageLabel(value, text)
                 }
             val maybeTags: JsonElement = musicLabels["maybe_tags"]
-            val maybeLabels = GSON.runCatching {
+            val maybeLabels = (GSON.runCatching {
                 fromJson<Any?>(
                     maybeTags.toString(),
                     ParameterizedTypeImpl(
@@ -94,7 +94,7 @@ class EditAudioDetailViewModel @Inject constructor(
                     )
                 ) as? List<JsonObject>
             }
-                .getOrNull() ?: arrayListOf()
+                .getOrNull() ?: arrayListOf())
                 .map {
                     val value = it["name"].asString
                     val text = if (it.has(MyApplication.deviceLang.lowercase())) {
@@ -106,7 +106,7 @@ class EditAudioDetailViewModel @Inject constructor(
                 }
             val musicDetailRequest =
                 Api.getFileDetailInfo(getUsefulFid(currFileInfo), getUsefulUid(currFileInfo))
-            val musicDetail = doRequest<AudioDetail>(request = musicDetailRequest)
+            val musicDetail = requestMusicInfo(musicDetailRequest as HashMap<String, Any>, null, null)!!
             Triple(musicDetail, aiLabels, maybeLabels)
         }.onStart {
             _uiState.value = Result.Loading
@@ -170,7 +170,7 @@ class EditAudioDetailViewModel @Inject constructor(
     private fun getSimilarList() {
         execute {
             val similarRequest = Api.similarMusic(fid)
-            val response = doRequest<JsonObject>(request = similarRequest)
+            val response = doRequest(similarRequest, null, null)
             val listJson: JsonElement = response["list"]
             val similarList = GSON.runCatching {
                 fromJson<Any?>(
@@ -184,7 +184,7 @@ class EditAudioDetailViewModel @Inject constructor(
             // Loading, the similar list is dropped instead of replacing that state.
             _uiState.update { uiState ->
                 if (uiState is Result.Success) {
-                    Result.Success(uiState.data.copy(similarList = similarList))
+                    Result.Success(uiState.data.copy(similarMusicList = similarList))
                 } else {
                     uiState
                 }
@@ -195,7 +195,7 @@ class EditAudioDetailViewModel @Inject constructor(
     private fun saveInfo() {
         // This throws if the state is not Success, so saving must only be triggered once the
         // details have loaded.
-        val data = getSuccessData(_uiState.value)!!
+        val data = _uiState.value.getSuccessData()!!
 
         val chooseCover = data.chooseCover
         // With no chosen cover, only the text fields are saved and the cover sent in the success
@@ -208,7 +208,7 @@ class EditAudioDetailViewModel @Inject constructor(
         // the text fields are sent.
         if (chooseCover.uri.isNotBlank() || chooseCover.thumb.isNotBlank()) {
             execute {
-                saveInfoRequest(data)
+                saveInfoRequest(data, this@EditAudioDetailViewModel)
             }.onStart {
                 loading = true
             }.onFinally {
@@ -228,7 +228,7 @@ class EditAudioDetailViewModel @Inject constructor(
                     it.msg
                 }
             }.onError {
-                handleSaveInfoError(it)
+                showSaveInfoError(it)
             }
         }
     }
@@ -236,7 +236,7 @@ class EditAudioDetailViewModel @Inject constructor(
     private fun saveMusicInfo(cover: String = "") {
         // The field values are captured here, before the request runs, so the success event
         // reports exactly what was sent even if the user edits afterwards.
-        val data = getSuccessData(_uiState.value)!!
+        val data = _uiState.value.getSuccessData()!!
         execute {
             val request = Api.saveMusicInfo(
                 fid,
@@ -250,13 +250,13 @@ class EditAudioDetailViewModel @Inject constructor(
                 data.disc,
                 data.genre
             )
-            doRequest<Any>(request = request)
+            musicInfoRequest(request)
         }.onStart {
             loading = true
         }.onFinally {
             loading = false
         }.onError {
-            handleSaveMusicInfoError(it)
+            onSaveMusicInfoError(it)
         }.onSuccess {
             // The event goes through a rendezvous Channel, so this send suspends until the screen
             // collects it from eventChannelFlow.
@@ -299,7 +299,7 @@ class EditAudioDetailViewModel @Inject constructor(
                 } else {
                     _uiState.update { uiState ->
                         if (uiState is Result.Success) {
-                            Result.Success(uiState.data.copy(searchResult = null))
+                            Result.Success(uiState.data.copy(popSearchData = null))
                         } else {
                             uiState
                         }
@@ -324,7 +324,7 @@ class EditAudioDetailViewModel @Inject constructor(
                 } else {
                     _uiState.update { uiState ->
                         if (uiState is Result.Success) {
-                            Result.Success(uiState.data.copy(searchResult = null))
+                            Result.Success(uiState.data.copy(popSearchData = null))
                         } else {
                             uiState
                         }
@@ -349,7 +349,7 @@ class EditAudioDetailViewModel @Inject constructor(
                 } else {
                     _uiState.update { uiState ->
                         if (uiState is Result.Success) {
-                            Result.Success(uiState.data.copy(searchResult = null))
+                            Result.Success(uiState.data.copy(popSearchData = null))
                         } else {
                             uiState
                         }
@@ -413,7 +413,7 @@ class EditAudioDetailViewModel @Inject constructor(
                     EditAudioDetailType.TITLE -> {
                         _uiState.update { uiState ->
                             if (uiState is Result.Success) {
-                                Result.Success(uiState.data.copy(title = keyword, searchResult = null))
+                                Result.Success(uiState.data.copy(title = keyword, popSearchData = null))
                             } else {
                                 uiState
                             }
@@ -422,7 +422,7 @@ class EditAudioDetailViewModel @Inject constructor(
 
                     EditAudioDetailType.ARTIST -> _uiState.update { uiState ->
                         if (uiState is Result.Success) {
-                            Result.Success(uiState.data.copy(artist = keyword, searchResult = null))
+                            Result.Success(uiState.data.copy(artist = keyword, popSearchData = null))
                         } else {
                             uiState
                         }
@@ -430,7 +430,7 @@ class EditAudioDetailViewModel @Inject constructor(
 
                     EditAudioDetailType.ALBUM -> _uiState.update { uiState ->
                         if (uiState is Result.Success) {
-                            Result.Success(uiState.data.copy(albumName = keyword, searchResult = null))
+                            Result.Success(uiState.data.copy(albumName = keyword, popSearchData = null))
                         } else {
                             uiState
                         }
@@ -441,7 +441,7 @@ class EditAudioDetailViewModel @Inject constructor(
             EditAudioDetailAction.HidePopSearch -> {
                 _uiState.update { uiState ->
                     if (uiState is Result.Success) {
-                        Result.Success(uiState.data.copy(searchResult = null))
+                        Result.Success(uiState.data.copy(popSearchData = null))
                     } else {
                         uiState
                     }
@@ -451,6 +451,27 @@ class EditAudioDetailViewModel @Inject constructor(
 
             EditAudioDetailAction.Refresh -> {
                 getMusicInfo()
+            }
+
+            is EditAudioDetailAction.OnTrackChange -> updateSuccess { it.copy(track = action.value) }
+            is EditAudioDetailAction.OnCDChange -> updateSuccess { it.copy(disc = action.value) }
+            is EditAudioDetailAction.OnGenreChange -> updateSuccess { it.copy(genre = action.value) }
+            is EditAudioDetailAction.OnReleasedChange -> updateSuccess { it.copy(date = action.value) }
+            is EditAudioDetailAction.OnLyricistChange -> updateSuccess { it.copy(lyricist = action.value) }
+            is EditAudioDetailAction.OnComposerChange -> updateSuccess { it.copy(composer = action.value) }
+
+            EditAudioDetailAction.BackClicked,
+            EditAudioDetailAction.ChooseCoverClicked,
+            EditAudioDetailAction.SearchActionClick -> Unit
+        }
+    }
+
+    private fun updateSuccess(transform: (EditAudioDetailUiState) -> EditAudioDetailUiState) {
+        _uiState.update { uiState ->
+            if (uiState is Result.Success) {
+                Result.Success(transform(uiState.data))
+            } else {
+                uiState
             }
         }
     }
@@ -462,7 +483,7 @@ class EditAudioDetailViewModel @Inject constructor(
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             // The search runs on the IO dispatcher and receives this view model, which it uses to
             // deliver its results.
-            searchByKeyword(type, keyword, this@EditAudioDetailViewModel)
+            updateSearchResults(type, keyword)
         }
     }
 

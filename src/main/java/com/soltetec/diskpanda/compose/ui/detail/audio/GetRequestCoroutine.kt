@@ -23,17 +23,18 @@ suspend fun CoroutineScope.getRequestCoroutine(
     tag: Any? = null,
     block: ((UrlRequest) -> Unit)? = null
 ): BaseResponse<Any> {
-    val getRequest = createGetRequest(this)
+    val getRequest = androidx.media3.common.util.c.e(this)
     getRequest.setPath(url)
     getRequest.method = Method.GET
-    getRequest.bindRequest(coroutineContext, CoroutineExceptionHandler, tag)
+    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, getRequest, tag)
     // The block runs before the global interceptor, so the interceptor sees the cache settings it
     // applied.
     block?.invoke(getRequest)
     NetConfig.requestInterceptor?.interceptor(getRequest)
 
-    val getResponse = getRequest.executeGet(
-        buildCallInfo(
+    val getResponse = androidx.media3.common.util.c.s(
+        getRequest,
+        com.drake.net.a_2.p(
             Any::class.java,
             KTypeProjection,
             BaseResponse::class.java,

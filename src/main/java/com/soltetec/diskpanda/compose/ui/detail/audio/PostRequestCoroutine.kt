@@ -23,17 +23,18 @@ suspend fun CoroutineScope.postRequestCoroutine(
     tag: Any? = null,
     block: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<Any> {
-    val getRequest = createPostRequest(this)
+    val getRequest = androidx.media3.common.util.c.d(this)
     getRequest.setPath(url)
     getRequest.method = Method.POST
-    getRequest.bindPostRequest(coroutineContext, CoroutineExceptionHandler, tag)
+    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, getRequest, tag)
     // The block runs before the global interceptor, so the interceptor sees the cache settings it
     // applied.
     block?.invoke(getRequest)
     NetConfig.requestInterceptor?.interceptor(getRequest)
 
-    val formResponse = getRequest.executePost(
-        buildPostCallInfo(
+    val formResponse = androidx.media3.common.util.c.r(
+        getRequest,
+        com.drake.net.a_2.o(
             Any::class.java,
             KTypeProjection,
             BaseResponse::class.java,

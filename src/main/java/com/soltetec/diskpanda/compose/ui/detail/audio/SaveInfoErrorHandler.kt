@@ -7,6 +7,6 @@ internal fun showSaveInfoError(
 ) {
     // Shows a short toast prefixed with "Save failed:" and the error message.
     ToastUtils.showShort(
-        android.support.v4.media.a_2.l("Save failed:", throwable.message),
+        "Save failed:" + throwable.message,
     )
 }

@@ -43,7 +43,7 @@ suspend fun requestSimilarList(
     map["appid"] = "YOUR_APP_ID"
     map["channel"] = "internationalWeb"
     map["open_udid"] = SystemUtils.getUniqueId()
-    map["timezone"] = UserDataHelper.getInstance().timeZone
+    map["timezone"] = UserDataHelper.getInstance().timezone
     // request expires 12 hours from now, in seconds
     map["expired_date"] = System.currentTimeMillis() / 1000 + 43200
     if (!map.containsKey("uid")) {

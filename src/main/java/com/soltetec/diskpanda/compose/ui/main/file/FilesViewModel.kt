@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -59,23 +60,23 @@ import java.util.concurrent.ConcurrentHashMap
 class FilesViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     savedStateHandle: SavedStateHandle,
-    private val fileDirectoryInfoRepository: FileDirectoryInfoRepository,
-    private val fileListRepository: FileListRepository,
-    private val fileListFilterRepository: FileListFilterRepository,
-    private val fileListModeRepository: FileListModeRepository,
+    internal val fileDirectoryInfoRepository: FileDirectoryInfoRepository,
+    internal val fileListRepository: FileListRepository,
+    internal val fileListFilterRepository: FileListFilterRepository,
+    internal val fileListModeRepository: FileListModeRepository,
     private val fileCommonDataSource: FileCommonDataSource,
     transferStatusRepository: TransferStatusRepository,
 ) : ViewModel() {
     private val navArgs = savedStateHandle.navArgs<FileListNavArgs>()
-    private var parentId: String = navArgs.parentId
+    internal var parentId: String = navArgs.parentId
         private set
-    private var shareFid: String = navArgs.shareFid
+    internal var shareFid: String = navArgs.shareFid
         private set
-    private var fromUid: String = navArgs.fromUid
+    internal var fromUid: String = navArgs.fromUid
         private set
     private val rootDir: Boolean = navArgs.parentId.idEmpty()
     private val showFolder: Boolean = navArgs.showFolder
-    private var json: String = navArgs.filePreviewModelJson
+    internal var json: String = navArgs.filePreviewModelJson
     private var lastJson: String = navArgs.lastFilePreviewModelJson
     lateinit var filePreviewModel: FilePreviewModel
     private lateinit var lastFilePreviewModel: FilePreviewModel
@@ -83,26 +84,26 @@ class FilesViewModel @Inject constructor(
     private var parentShareJson: String = navArgs.parentShareFilePreviewModelJson
     lateinit var parentShareFilePreviewModel: FilePreviewModel
     private val showBack: Boolean = navArgs.showBack
-    private var order: String = ""
+    internal var order: String = ""
 
     private val _uiState: MutableStateFlow<FilesInfoUiState> = MutableStateFlow(FilesInfoUiState.Loading)
     private val uiState: StateFlow<FilesInfoUiState> = _uiState.asStateFlow()
 
-    private val _fileListUiState = MutableStateFlow<FileListUiState>(FileListUiState.Loading)
+    internal val _fileListUiState = MutableStateFlow<FileListUiState>(FileListUiState.Loading)
     private val fileListUiState =  _fileListUiState.asStateFlow()
 
     private val _selectStatusUiState = MutableStateFlow(SelectStatusUiState(0, false))
     private val selectStatusUiState = _selectStatusUiState.asStateFlow()
 
-    private val _edit = MutableStateFlow(false)
+    internal val _edit = MutableStateFlow(false)
     private val edit = _edit.asStateFlow()
 
     private val selectItemsStream = MutableStateFlow<Set<String>>(mutableSetOf())
 
-    private val transferItems = ConcurrentHashMap<String, FilePreviewModel>()
+    internal val transferItems = ConcurrentHashMap<String, FilePreviewModel>()
     private val removeItems = ConcurrentHashMap<String, FilePreviewModel>()
 
-    private val filePrepareState = MutableStateFlow(!showFolder)
+    internal val filePrepareState = MutableStateFlow(!showFolder)
 
     var loadingDialog by mutableStateOf(false)
 
@@ -115,7 +116,7 @@ class FilesViewModel @Inject constructor(
      * parentId here is the value from the nav args at construction; a later setParentId from
      * loadData does not re-subscribe this stream.
      */
-    private val uploadingCount = UploadFileHelper.getInstance().getUploadingCountByParentIdStream(parentId)
+    internal val uploadingCount = UploadFileHelper.getInstance().getUploadingCountByParentIdStream(parentId)
         .map { it ?: 0 }
         .stateIn(viewModelScope, WhileUiSubscribed, initialValue = 0)
 
@@ -135,12 +136,7 @@ class FilesViewModel @Inject constructor(
      * restarting paging.
      */
     private val pager: Flow<PagingData<FilePreviewModel>> =
-        fileListFilterRepository.selectFilter.distinctUntilChanged().flatMapLatest { selectFilter ->
-            Pager(
-                PagingConfig(pageSize = FilePager.PAGE_SIZE, enablePlaceholders = false),
-                pagingSourceFactory = { FilePager(fileCommonDataSource, selectFilter, this) }
-            ).flow
-        }.combine(selectItemsStream) { it, ids ->
+        specialPager(fileListFilterRepository.getSelectFilter().distinctUntilChanged()).combine(selectItemsStream) { it, ids ->
             // A new PagingData generation invalidates the locally tracked item changes
             if(lastPageData != it) {
                 lastPageData = it
@@ -150,7 +146,7 @@ class FilesViewModel @Inject constructor(
             // Selection is applied by mapping each item against the current id set, so toggling a
             // selection re-emits the same pages with updated flags instead of refetching.
             it.map { file ->
-                FilePreviewModel.selectionMapper(file, ids)
+                pagerSelection(file, ids)
             }
         }.cachedIn(viewModelScope).let {
             // This second combine sits after the first cachedIn, so a FileState change re-maps
@@ -159,7 +155,7 @@ class FilesViewModel @Inject constructor(
             it.combine(FileState.changeState) { pagingData, fileChangedState ->
                 if (fileChangedState != null) {
                     pagingData.map { file ->
-                        FilePreviewModel.changeMapper(file, fileChangedState,this)
+                        transferPreview(fileChangedState, file)
                     }
                 } else {
                     pagingData
@@ -167,7 +163,7 @@ class FilesViewModel @Inject constructor(
             }.cachedIn(viewModelScope)
         }
 
-    private fun getEmptyPager(): Flow<PagingData<FilePreviewModel>> = Pager(
+    internal fun getEmptyPager(): Flow<PagingData<FilePreviewModel>> = Pager(
         config = PagingConfig(pageSize = 10),
         pagingSourceFactory = { EmptyPageSource<String, FilePreviewModel>() }).flow.cachedIn(viewModelScope)
 
@@ -323,14 +319,14 @@ class FilesViewModel @Inject constructor(
                 // Comment count, members and notices are fetched in parallel; a missing comment
                 // list counts as 0.
                 val fileCommentNum = async {
-                    fileCommonDataSource.getFileCommentList(filePreviewModel.fid!!)?.total ?:0
+                    fileCommentNum()
                 }
-                val userAvatar = async { fileCommonDataSource.getShareFileMembers(filePreviewModel.fid!!)!! }
+                val userAvatar = async { userAvatar()!! }
                // Notices are de-duplicated by fid and the newest first is shown.
-               val fileNotice = async { fileCommonDataSource.getFileNotices(filePreviewModel.fid!!).data.distinctBy {
+               val fileNotice = async { fileNotice().distinctBy {
                     it.fid
                 }.sortedByDescending {
-                    it.created_at
+                    it.add_time
                 } }
 
                 val shareFileMembers = userAvatar.await()
@@ -380,31 +376,10 @@ class FilesViewModel @Inject constructor(
     }
 
     private fun loadFileList() {
-        // The filter is read per parent id, and each distinct value builds a new Pager;
-        // flatMapLatest drops the older one so stale pages never reach the UI state.
-        fileListFilterRepository.getFilter(getParentId()).distinctUntilChanged().flatMapLatest { nameOrder ->
-            combine(
-                Pager(
-                    PagingConfig(pageSize = FilePager.PAGE_SIZE, enablePlaceholders = false),
-                    pagingSourceFactory = { FilePager(fileCommonDataSource, nameOrder, this) }
-                ).flow.cachedIn(viewModelScope),
-                fileListModeRepository.getMode(parentId),
-                selectStatusUiState.map {
-                    it.selectNum > 0
-                }.distinctUntilChanged()
-            ) { pagingData, listMode, selectStatus ->
-                if(selectStatus.not() && listMode == FileListMode.FILE_SELECT_LIST) {
-                    FileListUiState.Select(pagingData, selectStatusUiState)
-                } else {
-                    FileListUiState.Normal(pagingData, listMode)
-                }
-            }.map {
-                // map is lazy, so this update runs only because launchIn collects the flow in
-                // viewModelScope.
-                _fileListUiState.update { _ ->
-                    it
-                }
-            }
+        // The filter is read per parent id; transformLatest drops the previous collection when a
+        // new value arrives, so stale filter and mode states never reach the UI state.
+        fileListFilterRepository.getFilter(getParentId()).distinctUntilChanged().transformLatest { nameOrder ->
+            loadFileListFlatMap(this, nameOrder)
         }.launchIn(viewModelScope)
     }
 
@@ -445,7 +420,7 @@ class FilesViewModel @Inject constructor(
 
     fun navigate(filePreviewModel: FilePreviewModel, navigator: DestinationsNavigator) {
         viewModelScope.launch {
-            navigateFile(filePreviewModel, navigator, this@FilesViewModel)
+            navigateToFilePreview(filePreviewModel, navigator)
         }
     }
 

@@ -15,15 +15,15 @@ fun FilesViewModel.navigateToFileList(
 ) {
     var fid = getUsefulFid(filePreviewModel)
     // The !! throws when neither the current shareFid nor fid_org is present.
-    val shareFid = (if (idEmpty(this.shareFid)) filePreviewModel.fid_org else this.shareFid)!!
+    val shareFid = (if (this.shareFid.idEmpty()) filePreviewModel.fid_org else this.shareFid)!!
     // Outside a share, the uid comes from the tapped file; inside one, the current fromUid is
     // kept.
-    val uid = if (idEmpty(this.shareFid)) getUsefulUid(filePreviewModel) else fromUid
+    val uid = if (this.shareFid.idEmpty()) getUsefulUid(filePreviewModel) else fromUid
     val isPartData = _edit.value
     val pjson = this.json
     val djson = json!!
     // The json is passed as fjson only for share files, otherwise empty.
-    val fjson = if (isShareFile(filePreviewModel)) json else ""
+    val fjson = if (filePreviewModel.isShareFile()) json else ""
     navigator.navigate(
         FileListScreenDestination(FileListNavArgs(fid, shareFid, uid, isPartData, false, pjson, djson, fjson!!, false))
     )

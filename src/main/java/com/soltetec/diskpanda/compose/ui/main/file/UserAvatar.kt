@@ -8,5 +8,5 @@ import com.soltetec.diskpanda.model.ShareFileMemberResponse
 suspend fun FilesViewModel.userAvatar() = try {
     fileDirectoryInfoRepository.getSubUsers(parentId, fromUid)
 } catch (e: Exception) {
-    ShareFileMemberResponse(list = ArrayList())
+    ShareFileMemberResponse(user_list = ArrayList())
 }

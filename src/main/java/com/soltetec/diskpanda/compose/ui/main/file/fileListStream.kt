@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.model.FileFilterItem
 /**
  * A null sort becomes an empty string; the false flag and page size 30 are fixed.
  */
-private fun FilesViewModel.fileListStream(filter: FileFilterItem) =
+internal fun FilesViewModel.fileListStream(filter: FileFilterItem) =
     fileListRepository.getFileListPagingDataStream(
         filter.sort ?: "",
         parentId,

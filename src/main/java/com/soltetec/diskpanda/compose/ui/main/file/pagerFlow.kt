@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.emitAll
  * Until prepare state is true the empty pager is emitted; a new value cancels the previous stream,
  * and cachedIn keeps pages in viewModelScope.
  */
-private fun FilesViewModel.pagerFlow(filter: FileFilterItem) =
+internal fun FilesViewModel.pagerFlow(filter: FileFilterItem) =
     filePrepareState.transformLatest {
         emitAll(
             if (it) {
                 uploadingStream(filter).cachedIn(viewModelScope)
             } else {
-                emptyPager
+                getEmptyPager()
             }
         )
     }

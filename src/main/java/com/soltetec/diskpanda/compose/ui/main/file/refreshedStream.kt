@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
  * Each emission of the refresh state cancels the running list stream and starts a fresh one for
  * the same filter.
  */
-private fun FilesViewModel.refreshedStream(filter: FileFilterItem) =
+internal fun FilesViewModel.refreshedStream(filter: FileFilterItem) =
     FileListRefreshState.refreshState.transformLatest {
         emitAll(
             fileListStream(filter)

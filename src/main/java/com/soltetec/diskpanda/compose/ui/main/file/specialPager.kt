@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 /**
  * A new filter item drops the pager built for the previous one.
  */
-private fun FilesViewModel.specialPager(item: Flow<FileFilterItem>) =
+internal fun FilesViewModel.specialPager(item: Flow<FileFilterItem>) =
     item.flatMapLatest {
         pagerFlow(it)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
  * A change in uploading count restarts the refreshed stream, so the list reloads as uploads
  * progress.
  */
-private fun FilesViewModel.uploadingStream(filter: FileFilterItem) =
+internal fun FilesViewModel.uploadingStream(filter: FileFilterItem) =
     uploadingCount.transformLatest {
         emitAll(refreshedStream(filter))
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.net.URLEncoder
 
 suspend fun CoroutineScope.requestCountry(
-    map: HashMap<String, Any>,
+    map: HashMap<String, Any?>,
     mode: CacheMode? = null,
     cacheKey: String? = null,
 ): JsonObject {
@@ -46,7 +46,7 @@ suspend fun CoroutineScope.requestCountry(
             CipherKeys.getCiperKeys("febbox")
         )
         val mUrl = API.BASE_URL
-        val block = CountryPostBlock(mode, cacheKey, paramMd5, data)
+        val block = GenrePostBlock(mode, cacheKey, paramMd5, data)
         val response: BaseResponse<JsonObject> = postRequest(mUrl, null, block)
         // Throws NullPointerException when the response carries no data.
         return response.data!!
@@ -77,9 +77,9 @@ suspend fun CoroutineScope.requestCountry(
     val mUrl = com.drake.net.a_2.k(API.BASE_URL, builder)
     // URLs of 7 MB and more take a separate request block
     val block = if (mUrl.toByteArray(Charsets.UTF_8).size < 7340032) {
-        CountryGetBlock(mode, cacheKey, paramMd5)
+        GetCacheConfigBlock(mode, cacheKey, paramMd5)
     } else {
-        CountryLargeGetBlock(mode, cacheKey, paramMd5)
+        GetCacheConfigBlock(mode, cacheKey, paramMd5)
     }
     val response: BaseResponse<JsonObject> = getRequest(mUrl, null, block)
     return response.data!!

@@ -4,14 +4,15 @@ import com.google.gson.JsonObject
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 
 /**
  * Builds the genre chips; "ALL" maps to an empty id and is selected only when the current genre
  * filter is empty.
  */
-private suspend fun MediaListViewModel.loadGenreFilters(): List<FilterParam> {
+internal suspend fun MediaListViewModel.loadGenreFilters(): List<FilterParam> {
     val url = Api.getGenreList()
-    return doRequest<JsonObject>(url).let { jsonResult ->
+    return url.doRequest<JsonObject>().let { jsonResult ->
         jsonResult
             .get("cat_list")
             .toString()
@@ -28,8 +29,8 @@ private suspend fun MediaListViewModel.loadGenreFilters(): List<FilterParam> {
             .map { country ->
                 FilterParam(
                     name = country,
-                    id = if (country == "ALL") "" else country,
-                    isSelected = if (country != "ALL") country == filterMediaParams.value.genre else {
+                    param = if (country == "ALL") "" else country,
+                    select = if (country != "ALL") country == filterMediaParams.value.genre else {
                         filterMediaParams.value.genre == ""
                     }
                 )

@@ -86,8 +86,8 @@ class HomeScreenViewModel @Inject constructor(
     val pager: Flow<PagingData<BaseHomeItem>> = homeDirectoryListRepository.directoryListStream()
         .catch { }
         .distinctUntilChanged()
-        .flatMapLatest { directories ->
-            homeDirectoryRepository.getHomeItemPager(directories)
+        .flatMapLatest {
+            homeDirectoryRepository.getHomeDataPagingDataStream(10)
         }
         .cachedIn(viewModelScope)
 

@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.compose.ui.main.home.data.repository.HomeFileListR
 import com.soltetec.diskpanda.model.IMDBInfo
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.SettingManager
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.assisted.Assisted
@@ -70,7 +71,7 @@ class MediaListViewModel @AssistedInject constructor(
      * Starts from the filter saved for this kind of list, so a reopened screen keeps the previous
      * choices.
      */
-    private val filterMediaParams =
+    internal val filterMediaParams =
         MutableStateFlow(if (movie) SettingManager.getMovieFilter() else SettingManager.getTvShowsFilter())
     private val _filterMediaUiState =
         MutableStateFlow(
@@ -420,11 +421,11 @@ class MediaListViewModel @AssistedInject constructor(
                     // Genres and countries are fetched at the same time. Both are awaited before
                     // the panel data is built, so either failure goes to onError.
                     val genreJob = async {
-                        loadGenres()
+                        loadGenreFilters()
                     }
 
                     val countryJob = async {
-                        loadCountries()
+                        loadCountryFilters()
                     }
 
                     val countryList = countryJob.await()
@@ -527,7 +528,7 @@ class MediaListViewModel @AssistedInject constructor(
                 jsonList,
                 if (param.fid == "-8") 1 else 2
             )
-            result.doRequest()
+            result.doRequest<Any?>()
         }.onStart {
             loading = true
         }.onSuccess {

@@ -226,8 +226,9 @@ fun ShareFileListScreen(
                                     navigator.navigate(
                                         FilesSlideScreenDestination(
                                             FileListNavArgs(
-                                                fid = it.fid,
-                                                isShare = true
+                                                parentId = it.fid.orEmpty(),
+                                                showFolder = true,
+                                                showBack = true
                                             )
                                         )
                                     )

@@ -45,6 +45,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.generated.destinations.CreateAlbumScreenDestination
@@ -76,7 +77,7 @@ import com.soltetec.diskpanda.utils.activity
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Destination<RootGraph>(
-    style = AlbumTransitions::class
+    style = DestinationStyle.Animated.None::class
 )
 @Composable
 fun AlbumDetailScreen(

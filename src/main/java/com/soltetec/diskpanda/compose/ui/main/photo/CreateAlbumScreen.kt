@@ -178,19 +178,35 @@ fun CreateAlbumScreen(
                             title = context.getString(R.string.choose_pictures),
                             enableMultiSelect = true
                         )
-                        // The filter callback is left empty here, so filter changes in the picker
-                        // have no effect on this screen.
-                        fragment.setFilterListener {
-                        }
+                        // The filter lets every file through, so the picker applies no filter of
+                        // its own on this screen.
+                        fragment.setFilterListener(object : FileSelectFragment.FileFilterListener {
+                            override fun onSelect(
+                                filePreviewModel: FilePreviewModel,
+                                shareFid: String?,
+                                shareUid: String?,
+                                parentIsShared: Int
+                            ): Boolean = true
+                        })
                         // Selections from the file picker go through the same toggle as grid taps.
                         // The current item count is passed along, and it is 0 when there is no
                         // paged source.
-                        fragment.setFileSelectListener {
-                            viewModel.togglePictureFileSelect(
-                                it,
-                                files?.itemCount ?: 0
-                            )
-                        }
+                        fragment.setFileSelectListener(object : FileSelectFragment.FileSelectListener {
+                            override fun fileSelect(
+                                selected: ArrayList<FilePreviewModel>,
+                                parentId: String?,
+                                parentFidOrg: String?,
+                                parentFromUid: String?,
+                                specialFile: Boolean
+                            ) {
+                                selected.forEach {
+                                    viewModel.togglePictureFileSelect(
+                                        it,
+                                        files?.itemCount ?: 0
+                                    )
+                                }
+                            }
+                        })
                         // The picker is shown only when the context resolves to an activity;
                         // otherwise the tap does nothing.
                         context.getActivity()?.let { it1 ->

@@ -50,6 +50,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.getUsefulFid
+import com.soltetec.diskpanda.utils.getUsefulUid
 import com.soltetec.diskpanda.utils.idEmpty
 import com.soltetec.diskpanda.view.dialog.FileMoreActionFragment
 import kotlinx.coroutines.Dispatchers
@@ -93,9 +94,8 @@ fun RecentScreenContent(
                 navigator.navigate(
                     FilesSlideScreenDestination(
                         FileListNavArgs(
-                            fid = it.filePreviewModel!!.fid,
-                            openingDirectly = true,
-                            fromRecent = true
+                            parentId = it.filePreviewModel!!.fid.orEmpty(),
+                            showBack = true
                         )
                     )
                 )
@@ -109,8 +109,11 @@ fun RecentScreenContent(
                         // and the click does nothing.
                         context.getActivity()?.run {
                             FileMoreActionFragment.newInstance(
-                                fileAndParentInfo = fi,
-                                isThumbFile = false
+                                fi.currFileInfo,
+                                shareFid = fi.parentShareFileInfo?.let { info -> getUsefulFid(info) }.orEmpty(),
+                                fromUid = fi.parentShareFileInfo?.let { info -> getUsefulUid(info) }.orEmpty(),
+                                parentFileModel = fi.parentShareFileInfo,
+                                fromRecent = true
                             ).show(
                                 this.supportFragmentManager, "FileMoreActionFragment"
                             )

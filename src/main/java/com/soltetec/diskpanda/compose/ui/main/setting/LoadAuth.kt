@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Failures are caught here and shown as a toast; nothing is retried or rethrown.
  */
-private suspend fun CoroutineScope.loadAuth(context: Context) {
+internal suspend fun CoroutineScope.loadAuth(context: Context) {
     try {
         val authToken = Api.getAuthToken()
         authToken["env"] = "release"
@@ -35,12 +35,12 @@ private suspend fun CoroutineScope.loadAuth(context: Context) {
             authToken["uid"] = UserDataHelper.getInstance().uid
         }
         // Sends the parameters encrypted or as a query string, depending on the base URL
-        val auth: String = netRequestApiDeferred<HashMap<String, String>>(authToken)
+        val auth: String = authToken.netRequestApiDeferred<HashMap<String, String>>(this)
             .await().data["auth"] ?: ""
         // A missing auth key reaches here as an empty string; the callback runs on the main
         // thread.
         withContext(Dispatchers.Main) {
-            onAuthReceived(context, auth)
+            openTicketType(context, auth)
         }
     } catch (e: Exception) {
         ToastUtils.showShort("Load failed:${e.message}")

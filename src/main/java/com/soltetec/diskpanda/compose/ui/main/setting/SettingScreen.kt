@@ -186,10 +186,10 @@ fun SettingScreen(navigator: DestinationsNavigator) {
                     RouteBuilder.startActivity(context, LanguageSettingActivity::class.java)
                 }
                 SettingItemType.ADD_TICKET -> {
-                    // addTicket runs on Dispatchers.IO inside the composition's scope, so it is
+                    // loadAuth runs on Dispatchers.IO inside the composition's scope, so it is
                     // cancelled if the screen leaves composition.
                     scope.launch(Dispatchers.IO) {
-                        addTicket(context)
+                        loadAuth(context)
                     }
                 }
                 SettingItemType.PRIVACY_MANAGEMENT -> {

@@ -52,9 +52,9 @@ class UidDoRequest(val doRequest: HashMap<String, Any?>, val cacheMode: CacheMod
             // JSON body.
             API.BASE_URL.startsWith("http://api.example") -> {
                 val body = HttpUtils.encodeBody(JSON.toJSONString(doRequest), CipherKeys.getCiperKeys("febbox"))
-                val request = UidEncodedRequest(
+                val request = UidPostRequest(
                     API.BASE_URL,
-                    block = UidEncodedCacheBlock(cacheMode, cacheKey, paramStr, body)
+                    block = UserScreenViewModelUidStateBodyBlock(cacheMode, cacheKey, paramStr, body)
                 )
                 // The SupervisorJob replaces the scope's job as parent. A failure here does not
                 // cancel the scope, and cancelling the scope does not stop this request.
@@ -85,7 +85,7 @@ class UidDoRequest(val doRequest: HashMap<String, Any?>, val cacheMode: CacheMod
                 val finalURL = StringBuilder(API.BASE_URL).append(p).toString()
                 // very long URLs are sent as POST instead of GET
                 if (finalURL.toByteArray().size < 1024 * 1024 * 7) {
-                    val request = UidGetRequest(finalURL,  block = UidGetCacheBlock(cacheMode, cacheKey, paramStr))
+                    val request = UidGetRequest(finalURL,  block = UserScreenViewModelUidStateUrlBlock(cacheMode, cacheKey, paramStr))
                     NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) { request(this) })
                 } else {
                     val request = UidPostRequest(finalURL,  block = UidPostCacheBlock(cacheMode, cacheKey, paramStr))

@@ -26,11 +26,11 @@ class UserScreenViewModelSpecialMap2<T>(
         // A failed follow-list request is swallowed so the quota state below is still emitted.
         try {
             val followRequest = Api.getFollowUser(
-                after = 0, orderby = "last_article_time_desc", page = 1, pageSize = 5
+                type = 0, sort = "last_article_time_desc", page = 1, pageLimit = 5
             )
             val data = withContext(Dispatchers.IO) {
-                followRequest.uidStateDoRequest(null)
-            }
+                UidDoRequest(followRequest)(this)
+            }!!
             val lisObj: JsonElement = data["user_list"]
             val lisStr = GSON.toJson(lisObj)
             // A parse failure or a non-list result falls back to an empty list, so the follower
@@ -104,20 +104,20 @@ class UserScreenViewModelSpecialMap2<T>(
         )
 
         val newState = UserScreenUiState(
-            usedText = usedText,
-            totalQuotaText = totalQuotaText,
-            subscribeUsedText = subscribeUsedTextCom,
-            availableQuotaText = availableQuotaText,
-            usedQuota = usedQuotaCom,
-            usedQuotaSub = usedQuotaSubCom,
-            quotaTotal = quotaTotalCom,
-            availableQuotaOverflow = availableQuotaOverflow,
-            subscribeUsedText2 = subscribeUsedText,
+            usedSpaceText = usedText,
+            totalSpaceText = totalQuotaText,
+            usedSubSpaceText = subscribeUsedTextCom,
+            originTotalSpaceText = availableQuotaText,
+            usedSpace = usedQuotaCom,
+            usedSubSpace = usedQuotaSubCom,
+            totalSpace = quotaTotalCom,
+            spaceOver = availableQuotaOverflow,
+            spacePercent = subscribeUsedText,
             username = newModel.username ?: "",
             avatar = newModel.avatar ?: "",
-            is_vip = newModel.is_vip,
+            vip = newModel.is_vip,
             family = newModel.family,
-            expire_time = if (newModel.expire_time == 0L) "" else {
+            vipExpires = if (newModel.expire_time == 0L) "" else {
                 // expire_time is in seconds and is multiplied by 1000 for milliseconds; zero means
                 // no expiry and gives an empty string.
                 TimeUtils.formatTime2(newModel.expire_time * 1000)

@@ -28,9 +28,9 @@ internal class FilesUpdater :
         // and 0 when the result is not a success.
         return musicNewAddHiResUiState.copy(
             filesResult = filesResult,
-            artistsUiState = filesResult.getSuccessData()?.getArtistEntityList() ?: emptyList(),
+            artistList = filesResult.getSuccessData()?.getArtistEntityList() ?: emptyList(),
             topActionData = musicNewAddHiResUiState.topActionData.copy(
-                filesCount = filesResult.getSuccessData()?.size ?: 0
+                count = filesResult.getSuccessData()?.size ?: 0
             )
         )
     }

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.ui.main.photo.ChooseAlbumCoverResult
 import com.soltetec.diskpanda.utils.Constant
 import com.soltetec.diskpanda.utils.FileUtils
-import naming.FileNameGenerator
+import util.FileNameGenerator
 import java.io.File
 
 /**
@@ -34,8 +34,8 @@ class ChooseAlbumCoverTask(
         val cover = (action as UpdateMusicListCoverAction.ChooseAlbumCover).cover
         val uri = Uri.fromFile(target).toString()
         val result = ChooseAlbumCoverResult(
-            cropedUri = uri,
-            fullscreenUri = cover
+            uri = uri,
+            thumb = cover
         )
 
 

@@ -107,7 +107,7 @@ class UpdateMusicListCoverViewModel @Inject constructor(
         // Show state appears.
         if (data is UpdateMusicCoverData.Album) {
             execute {
-                updateMusicCoverDatasource.searchAlbum(
+                searchAlbumList(
                     title,
                     artist
                 )
@@ -220,7 +220,7 @@ class UpdateMusicListCoverViewModel @Inject constructor(
                     // send suspends on this channel until a collector takes the event, so it runs
                     // in its own coroutine instead of blocking the success callback.
                     viewModelScope.launch {
-                        channel.send(UpdateMusicListCoverEvent.SaveSuccess)
+                        channel.send(UpdateMusicListCoverEvent.Back)
                     }
                     _loading.value = false
 
@@ -292,15 +292,10 @@ class UpdateMusicListCoverViewModel @Inject constructor(
             }
 
             is UpdateMusicListCoverAction.ChooseAlbumCover -> {
-                // The chosen album's name and artist go to the screen as a one-time event. The
-                // cover itself is not changed here.
+                // The chosen album cover is downloaded into the cache and applied as a local
+                // cover through ChooseCover.
                 execute {
-                    channel.send(
-                        UpdateMusicListCoverEvent.SelectAlbumCover(
-                            action.albumName,
-                            action.artist
-                        )
-                    )
+                    ChooseAlbumCoverTask(action, this@UpdateMusicListCoverViewModel).execute()
                 }
             }
         }

@@ -114,11 +114,11 @@ class MatchMusicInfoViewModel @Inject constructor(
         return flow {
             when (data) {
                 is MatchMusicData.InfoMatched -> {
-                    saveMusicInfo(data.spe, data.rootEntity)
+                    saveMusicInfo(data.replaceMusicInfo, data.musicEntity)
                     // The cover is only updated when the match has a fid and the first search
                     // result has a screenshot. Otherwise only the tags are saved.
-                    data.spe.fid?.let { fid ->
-                        data.search.firstOrNull()?.screenshot?.let {
+                    data.musicInfo.fid.ifEmpty { null }?.let { fid ->
+                        data.replaceMusicInfo.cover.ifEmpty { null }?.let {
                             updateCover(fid, it)
                         }
                     }
@@ -126,7 +126,7 @@ class MatchMusicInfoViewModel @Inject constructor(
                 }
 
                 is MatchMusicData.FidMatched -> {
-                    updateCover(data.entity.fid, data.url)
+                    updateCover(data.musicInfo.fid, data.replaceMusicInfo.cover)
                     emit(data)
                 }
             }

@@ -100,7 +100,7 @@ private fun LazyGridScope.addArtistItems(
     val albums = state.value
     items(albums) { data ->
         ArtistsItem(
-            coverUrl = data.cover,
+            avatar = data.cover,
             name = data.name,
             modifier = with(scope) {
                 // The key pairs this item's id with MUSIC_OFFLINE_LIST so the detail screen opened
@@ -122,7 +122,7 @@ private fun LazyGridScope.addArtistItems(
                         // destination can build a matching key for the transition.
                         navigator.navigate(
                             MusicArtistDetailScreenDestination(
-                                artist = data.toMusicArtist(),
+                                musicArtist = data.toMusicArtist(),
                                 from = MusicArtistSharedElementFrom.MUSIC_OFFLINE_LIST
                             )
                         )

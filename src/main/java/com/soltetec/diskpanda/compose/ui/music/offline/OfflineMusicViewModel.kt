@@ -4,6 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.data.repository.offline.OfflineMusicRepository
+import com.soltetec.diskpanda.compose.data.repository.offline.favoriteMusicFileCountFlow
+import com.soltetec.diskpanda.compose.data.repository.offline.offlineMusicAlbumsCountFlow
+import com.soltetec.diskpanda.compose.data.repository.offline.offlineMusicArtistsCountFlow
+import com.soltetec.diskpanda.compose.data.repository.offline.offlineMusicCountFlow
+import com.soltetec.diskpanda.compose.data.repository.offline.offlineMusicListCountFlow
 import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.asResult
 import com.soltetec.diskpanda.db.dao.music.MusicAlbumDao

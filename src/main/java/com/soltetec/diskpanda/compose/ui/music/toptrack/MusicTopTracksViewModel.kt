@@ -80,7 +80,7 @@ internal class MusicTopTracksViewModel @Inject constructor(
         flow {
             // Only the first element of the response is read, and its "list" array is taken as the
             // tracks (page 1, up to 50 items).
-            val r = doRequest<List<JsonObject>>(Api.getMusicHome("multi_play", 1, 50))[0]
+            val r = Api.getMusicHome("multi_play", 1, 50).doRequest<List<JsonObject>>()[0]
                 .getAsJsonArray("list")
             val json = GSON.toJson(r)
             // If the parsed value is not a list, the screen shows an empty list instead of an

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.compose.data.repository.offline.OfflineMusicFrom
 /**
  * Any action other than StartDownload fails the cast and throws.
  */
-private suspend fun MusicTopTracksViewModel.startDownload(action: MusicTopTracksAction) {
+internal suspend fun MusicTopTracksViewModel.startDownload(action: MusicTopTracksAction) {
     offlineMusicRepository.downloadMusicFiles(
         (action as MusicTopTracksAction.StartDownload).files,
         OfflineMusicFrom.All

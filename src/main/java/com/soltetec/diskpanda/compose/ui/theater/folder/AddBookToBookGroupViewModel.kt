@@ -13,6 +13,8 @@ import com.ramcosta.composedestinations.generated.navArgs
 import com.ramcosta.composedestinations.generated.destinations.AddBookToBookGroupScreenDestinationNavArgs
 import com.soltetec.diskpanda.compose.data.BookGroupsRefreshState
 import com.soltetec.diskpanda.compose.model.BookGroup
+import com.soltetec.diskpanda.compose.paging.pagingsource.BookGroupPagingSource
+import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.doRequest
 
@@ -44,13 +46,8 @@ class AddBookToBookGroupViewModel @Inject constructor(savedStateHandle: SavedSta
                 // flatMapLatest drops the previous Pager on each refresh, and the factory builds a
                 // new data source for every Pager, so stale pages are never reused.
                 Pager(PagingConfig(pageSize = 60)) {
-                    // The data source's start and end callbacks share the loading flag with the
-                    // add and remove requests.
-                    BackstageBookGroupsDataSource(
-                        fid,
-                        { loading = true },
-                        { loading = false }
-                    )
+                    // The whole group list, as BookGroupSourceFactory builds it.
+                    BookGroupPagingSource()
                 }
                     .flow
             }
@@ -68,7 +65,7 @@ class AddBookToBookGroupViewModel @Inject constructor(savedStateHandle: SavedSta
 
     fun addToGroup(id: String) {
         execute {
-            doRequest<Any>("Book_group_add", mapOf("fid" to fid, "gid" to id))
+            Api.addFileToBookGroup(id, listOf(fid)).doRequest<Any>()
         }.onStart {
             loading = true
         }.onFinally {
@@ -86,7 +83,7 @@ class AddBookToBookGroupViewModel @Inject constructor(savedStateHandle: SavedSta
 
     fun removeFromGroup(id: String) {
         execute {
-            doRequest<Any>("Book_group_remove", mapOf("fid" to fid, "gid" to id))
+            Api.removeFileFromBookGroup(id, listOf(fid)).doRequest<Any>()
         }.onStart {
             loading = true
         }.onFinally {

@@ -47,9 +47,9 @@ internal suspend fun doRequest(map: HashMap<String, Any>, cacheMode : CacheMode?
             // A fresh SupervisorJob detaches this task from the scope, so its failure surfaces
             // through await rather than cancelling the scope.
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                encodedGetRequest(
+                postRequest<Any, BaseResponse<Any>>(
                     API.BASE_URL,
-                    EncodedCacheBlock(
+                    block = RemoveFromGroupPostConfig(
                         cacheMode, cacheKey, paramMd5,
                         HttpUtils.encodeBody(
                             JSON.toJSONString(map),
@@ -85,7 +85,7 @@ internal suspend fun doRequest(map: HashMap<String, Any>, cacheMode : CacheMode?
                 // The limit is 7 shl 20 = 7,340,032 bytes; longer URLs go as POST to the same URL.
                 if (it.size < 7 shl 20 /*7兆以内*/) {
                     NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                        getRequest<Any, BaseResponse<Any>>(url, block = GetCacheBlock(cacheMode, cacheKey, paramMd5))
+                        getRequest<Any, BaseResponse<Any>>(url, block = RemoveFromGroupGetConfig(cacheMode, cacheKey, paramMd5))
                     })
                 } else {
                     NetDeferred(async(Dispatchers.IO + SupervisorJob()) {

@@ -55,7 +55,7 @@ suspend fun CoroutineScope.doRequest(
             // The SupervisorJob detaches this request from the calling scope, so a failure
             // surfaces at await() instead of cancelling the scope.
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                postJsonRequest(API.BASE_URL, body = jsonBlock(cacheMode, cacheKey, cachekey, body))
+                removeFromGroupPost(API.BASE_URL, block = RemoveFromGroupPostConfig(cacheMode, cacheKey, cachekey, body))
             })
         } else {
             val query = StringBuilder()
@@ -82,16 +82,16 @@ suspend fun CoroutineScope.doRequest(
             // instead of a GET.
             if (baseUrl.toByteArray().size < 7 * 1024 * 1024) {
                 NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                    getQueryRequest(
-                        url = baseUrl,
-                        block = queryBlock(cacheMode, cacheKey, cachekey)
+                    removeFromGroupGet(
+                        path = baseUrl,
+                        block = RemoveFromGroupGetConfig(cacheMode, cacheKey, cachekey)
                     )
                 })
             } else {
                 NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                     postBodyRequest(
                         path = baseUrl,
-                        block = largeBodyBlock(cacheMode, cacheKey, cachekey)
+                        block = RemoveFromGroupPostCacheConfig(cacheMode, cacheKey, cachekey)
                     )
                 })
             }

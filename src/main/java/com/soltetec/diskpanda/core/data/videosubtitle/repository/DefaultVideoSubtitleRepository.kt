@@ -10,7 +10,9 @@ import com.soltetec.diskpanda.core.model.SubtitleConvertEncodingResponse
 import com.soltetec.diskpanda.core.model.SubtitleInfoEntry
 import com.soltetec.diskpanda.core.model.SubtitleResponseEntry
 import com.soltetec.diskpanda.core.network.videosubtitle.datasource.VideoSubtitleNetworkDataSource
+import com.soltetec.diskpanda.core.common.EncodingDetect
 import java.io.File
+import java.nio.charset.Charset
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -19,8 +21,8 @@ class DefaultVideoSubtitleRepository(
     private val videoSubtitleRemoteGateway: VideoSubtitleRemoteGateway,
 ) : VideoSubtitleRepository {
 
-    override suspend fun fetchFileSubtitleList(fid: String, ownerUid: String): SubtitleResponseEntry {
-        return videoSubtitleNetworkDataSource.fetchFileSubtitleList(fid, ownerUid)
+    override suspend fun fetchFileSubtitleList(fid: String, ownerUid: String?): SubtitleResponseEntry? {
+        return videoSubtitleNetworkDataSource.fetchFileSubtitleList(fid, ownerUid.orEmpty())
     }
 
     /**
@@ -43,7 +45,7 @@ class DefaultVideoSubtitleRepository(
         // The service reports delay in seconds; scaling by 1000 and truncating with toLong gives
         // milliseconds, e.g. 1.5 s becomes 1500 ms. The returned entry is a copy carrying that
         // delay; the other fields come from the selected-subtitle response.
-        return subtitle.copy(delayMs = (delayResponse.delay * 1000).toLong())
+        return subtitle.copy(delay = (delayResponse.delay * 1000).toLong())
     }
 
     override suspend fun saveSubtitleDelay(sid: String, delayMs: Long) {
@@ -90,24 +92,24 @@ class DefaultVideoSubtitleRepository(
         videoSubtitleNetworkDataSource.deselectUserSubtitle(sid, ossFid)
     }
 
-    override suspend fun uploadSubtitle(request: SubtitleUploadRequest): SubtitleInfoEntry? {
+    override suspend fun uploadSubtitle(request: SubtitleUploadRequest): SubtitleInfoEntry {
         // A non-blank imdbId routes the upload to the IMDb-keyed endpoint and ossFid is not
         // passed; otherwise it is attached to the file by ossFid, whatever that holds.
         val response = if (!request.imdbId.isNullOrBlank()) {
             videoSubtitleNetworkDataSource.uploadSubtitleByImdb(
                 request.file,
                 request.imdbId,
-                request.language,
-                request.lang,
-                request.sid,
+                request.language.orEmpty(),
+                request.lang.orEmpty(),
+                request.sid.orEmpty(),
             )
         } else {
             videoSubtitleNetworkDataSource.uploadSubtitleToFile(
                 request.file,
-                request.ossFid,
-                request.language,
-                request.lang,
-                request.sid,
+                request.ossFid.orEmpty(),
+                request.language.orEmpty(),
+                request.lang.orEmpty(),
+                request.sid.orEmpty(),
             )
         }
         // Null when the response carries no subtitle_info.
@@ -117,20 +119,20 @@ class DefaultVideoSubtitleRepository(
     override suspend fun searchOpenSubtitles(
         imdbId: String,
         page: Int,
-        languages: String,
+        languages: String?,
         season: Int,
         episode: Int,
     ): List<OpenSubtitleItem> {
         // A missing list in the search response yields an empty list instead of null.
         return videoSubtitleNetworkDataSource
-            .searchOpenSubtitles(imdbId, page, languages, season, episode)
+            .searchOpenSubtitles(imdbId, page, languages.orEmpty(), season, episode)
             .list
             .orEmpty()
     }
 
     override suspend fun fetchOpenSubtitleDownload(
         subtitleId: String,
-    ): OpenSubtitleDownloadEntry? {
+    ): OpenSubtitleDownloadEntry {
         return videoSubtitleNetworkDataSource.fetchOpenSubtitleDownload(subtitleId)
     }
 
@@ -138,7 +140,7 @@ class DefaultVideoSubtitleRepository(
      * Plain text and file downloads go through the remote gateway; downloadRemoteSubtitleBytes
      * uses the network data source instead.
      */
-    override suspend fun fetchExternalSubtitleText(url: String): String? {
+    override suspend fun fetchExternalSubtitleText(url: String): String {
         return videoSubtitleRemoteGateway.fetchSubtitleText(url)
     }
 
@@ -154,6 +156,18 @@ class DefaultVideoSubtitleRepository(
         return videoSubtitleNetworkDataSource.downloadRemoteFileBytes(url)
     }
 
+    override suspend fun isGbkSubtitle(file: File): Boolean =
+        EncodingDetect.getEncode(file).uppercase() in GBK_CHARSETS
+
+    override suspend fun convertGbkToUtf8(file: File, targetDirectory: File?): File {
+        // GB18030 reads every GBK and GB2312 byte sequence, so one decoder covers the family.
+        val text = file.readText(Charset.forName("GB18030"))
+        val target = File(targetDirectory ?: file.parentFile, file.name)
+        target.parentFile?.mkdirs()
+        target.writeText(text, Charsets.UTF_8)
+        return target
+    }
+
     override fun translateSubtitleStream(
         from: String,
         to: String,
@@ -165,4 +179,8 @@ class DefaultVideoSubtitleRepository(
         sid,
         language,
     )
+
+    private companion object {
+        val GBK_CHARSETS = setOf("GBK", "GB2312", "GB18030")
+    }
 }

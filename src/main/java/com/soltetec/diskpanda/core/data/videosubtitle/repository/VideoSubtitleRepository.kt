@@ -70,4 +70,13 @@ interface VideoSubtitleRepository {
   suspend fun fetchExternalSubtitleText(url: String): String
   suspend fun downloadRemoteSubtitleBytes(url: String): ByteArray
   suspend fun downloadFileToPath(url: String, destination: File)
+
+  /** True when the file's text is detected as GBK (or its GB2312/GB18030 kin). */
+  suspend fun isGbkSubtitle(file: File): Boolean
+
+  /**
+   * Writes the GBK file's text as UTF-8 into [targetDirectory] (the file's own folder when null)
+   * under the same name and returns the new file.
+   */
+  suspend fun convertGbkToUtf8(file: File, targetDirectory: File?): File
 }

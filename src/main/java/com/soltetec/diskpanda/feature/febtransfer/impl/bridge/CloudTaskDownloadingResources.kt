@@ -10,10 +10,10 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDownloadin
  */
 fun cloudTaskDownloadingColorSet(): CloudTaskDownloadingColorSet {
     return CloudTaskDownloadingColorSet(
-        inProgressAccentColorRes = R.color.mainBlue,
-        failedAccentColorRes = R.color.mainRed,
-        secondaryTextColorRes = R.color.second_main_text_color,
-        deleteIconBackgroundRes = R.color.action_bg_color,
+        mainBlueRes = R.color.mainBlue,
+        mainRedRes = R.color.mainRed,
+        secondTextColorRes = R.color.second_main_text_color,
+        progressTrackColorRes = R.color.action_bg_color,
     )
 }
 
@@ -23,10 +23,10 @@ fun cloudTaskDownloadingColorSet(): CloudTaskDownloadingColorSet {
  */
 fun cloudTaskDownloadingIconSet(): CloudTaskDownloadingIconSet {
     return CloudTaskDownloadingIconSet(
-        completeDownloadIconRes = R.mipmap.ic_dir_complete_download,
-        arrowIconRes = R.mipmap.ic_right_arrow,
-        addCloudDownloadIconRes = R.mipmap.ic_big_add_cloud_download,
+        completedEntryIconRes = R.mipmap.ic_dir_complete_download,
+        rightArrowIconRes = R.mipmap.ic_right_arrow,
+        addCloudDownloadFabRes = R.mipmap.ic_big_add_cloud_download,
         torrentIconRes = R.mipmap.ic_dir_torrent,
-        deleteIconRes = R.mipmap.ic_close_cha,
+        deleteOverlayIconRes = R.mipmap.ic_close_cha,
     )
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun CloudTaskDownloadingHost(
     onOpenCompleteClick: () -> Unit,
-    onOpenDetailClick: (CloudTaskDownloadingItem) -> Unit,
+    onOpenDetailClick: (String) -> Unit,
     onAddCloudDownloadClick: () -> Unit,
     onStartPay: () -> Unit,
     onShowToast: (String) -> Unit,
@@ -58,19 +58,19 @@ fun CloudTaskDownloadingHost(
         iconSet = cloudTaskDownloadingIconSet(),
         colorSet = cloudTaskDownloadingColorSet(),
         uiState = CloudTaskDownloadingUiState(viewModel.downloadingCount, viewModel.completedCount),
-        items = pagingItems,
+        pagingItems = pagingItems,
         onOpenCompleteClick = onOpenCompleteClick,
         onOpenDetailClick = onOpenDetailClick,
         onAddCloudDownloadClick = viewModel::onAddCloudDownloadClick,
-        deleteTask = {
+        onDeleteClick = {
             viewModel.deleteTask(
                 id = it,
-                getData = { pagingItems.refresh() },
-                onToast = { message -> onShowToast(message) },
+                onSuccess = { pagingItems.refresh() },
+                onError = { message -> onShowToast(message) },
             )
         },
         loading = viewModel.loading,
-        finishLoading = { viewModel.loading = false },
+        onDismissLoading = { viewModel.setLoading(false) },
         modifier = modifier,
     )
 }

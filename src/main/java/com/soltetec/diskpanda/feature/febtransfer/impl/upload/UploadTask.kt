@@ -6,7 +6,7 @@ import android.net.Uri
 import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import com.soltetec.diskpanda.core.common.ConvertUtils
-import com.soltetec.diskpanda.core.common.EncryptFileUtils
+import com.soltetec.diskpanda.utils.EncryptFileUtils
 import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.getFileExtension
 import com.soltetec.diskpanda.core.common.logD
@@ -188,7 +188,7 @@ class UploadTask(
 
                 userProfileRefresher.scheduleRefresh()
                 withContext(Dispatchers.Main) {
-                    updateFileRecord(this@UploadTask, path)
+                    notifyNormalUploadSuccess(path)
                 }
                 // Cancels the scope this coroutine runs in, so it must come last in the success
                 // path.
@@ -215,7 +215,7 @@ class UploadTask(
             return
         }
         uploadScope.launch {
-            addFileToAccountWithThumb(thumb, this@UploadTask, ossFid)
+            runAddFileToAccount(thumb, ossFid)
         }
     }
 
@@ -227,7 +227,7 @@ class UploadTask(
         val dataMap = HashMap<String, Any>()
         dataMap["tfid"] = uploadFileInfo.tfid ?: ""
         dataMap["chunk"] = chunk
-        dataMap["chunk_hash"] = EncryptFileUtils.calcDataHash(uploadData, hashType)
+        dataMap["chunk_hash"] = EncryptFileUtils.calcDataHash(uploadData, hashType) ?: ""
         LogUtils.logD(TAG, "chunk${chunk} hash:${dataMap["chunk_hash"]} $hashType")
         dataMap["hash"] = info.hash ?: ""
         dataMap["hash_type"] = hashType
@@ -352,8 +352,8 @@ class UploadTask(
 
             // The quota dialog is shown only when it is not already open. It prefers the top
             // activity and falls back to the app context.
-            if (isOutOfMemoryQuotaError(error) && !OutOfMemoryDialogState.isShowing()) {
-                outOfMemoryRouterPort.showOutOfMemoryDialog(uploadActivityHostPort.topActivity() ?: appContext)
+            if (error.isOutOfMemoryQuotaError() && !OutOfMemoryDialogState.isShowing()) {
+                outOfMemoryRouterPort.show(uploadActivityHostPort.topActivity() ?: appContext)
             } else {
                 toastPlatformPort.showShort("Save file failed:${error.message}")
             }
@@ -386,14 +386,14 @@ class UploadTask(
                 )
                 val uploadFileJson = uploadNetworkSupport.ossUpload().uploadFile(
                     url = uploadNetworkSupport.legacyEndpoints.ossUrl,
-                    fileField = "panda_file_upload_server",
+                    module = "panda_file_upload_server",
                     size = file.length(),
                     hash = hash,
                     fileName = file.name,
                     hashType = hashType,
                     uid = legacyRequestUid(),
-                    projectId = if (deploymentEnvironmentReader.deploymentChannel == DeploymentChannel.INTERNAL) "7" else null,
-                    applicationId = if (deploymentEnvironmentReader.deploymentChannel == DeploymentChannel.TEST) "138" else null
+                    projectId = if (deploymentEnvironmentReader.deploymentChannel == DeploymentChannel.INTERNAL) "7" else "",
+                    serverId = if (deploymentEnvironmentReader.deploymentChannel == DeploymentChannel.TEST) "138" else ""
                 )
                 LogUtils.logD(TAG, "uploadFile response: $uploadFileJson")
 
@@ -410,10 +410,10 @@ class UploadTask(
                 // 获取tfid
                 uploadFile = uploadFileRepository.updateByPath(
                     info,
-                    firedId = parentId,
+                    parentId = parentId,
                     path = path,
-                    fid = fid,
-                    fileName = parentPath
+                    shareFileId = fid,
+                    parentPath = parentPath
                 )
 
                 val uploadFileInfo: UploadFileInfo
@@ -421,7 +421,7 @@ class UploadTask(
                 // An oss_fid in the first response means the upload is already complete, so the
                 // chunk-info query is skipped.
                 if (ossFid != null && !ossFid.isBlank()) {
-                    uploadFileInfo = UploadFileInfo(oss_fid = info.oss_fid)
+                    uploadFileInfo = UploadFileInfo(ossFid = info.oss_fid)
                 } else {
                     tfid = uploadFile?.fid
                     // 根据tfid获取上传块信息
@@ -430,7 +430,7 @@ class UploadTask(
                         "uploadFileInfo params: url=${info.api_query} tfid=${info.tfid} size=${file.length()} chunkSize=${info.chunk_size} hash=$hash path=${info.path} fileName=${file.name} serverPath=${info.server_path} serverId=${info.server_id}"
                     )
                     val uploadFileInfoJson = uploadNetworkSupport.ossUpload().uploadFileInfo(
-                        fileInfUrl = info.api_query ?: "",
+                        url = info.api_query ?: "",
                         tfid = info.tfid ?: "",
                         size = file.length(),
                         chunkSize = info.chunk_size,
@@ -464,7 +464,7 @@ class UploadTask(
                         (chunk_count - notUpload.size).toLong() * uploadFileInfo.chunk_size
                     }
                     withContext(Dispatchers.Main) {
-                        markNotUploadedChunks(this@UploadTask)
+                        notifyNewUploadProgress()
                     }
                     uploadFileRepository.updateUploadSize(
                         path,
@@ -476,7 +476,7 @@ class UploadTask(
 
 
                 withContext(Dispatchers.Main) {
-                    finishNewUpload(this@UploadTask)
+                    notifyNewUploadStart()
                 }
 
                 // 秒传
@@ -495,7 +495,7 @@ class UploadTask(
                     throw e
                 }
                 withContext(Dispatchers.Main) {
-                    handleNewUploadError(this@UploadTask, e)
+                    notifyNewUploadFailed(e)
                 }
                 LogUtils.logD(TAG, "newUpload failed:${e.message}")
             }
@@ -600,10 +600,10 @@ class UploadTask(
                 "uploadChunk params: url=${info.api_chunk} chunk=$chunk fileName=${file.name}"
             )
             val uploadResponse = uploadNetworkSupport.ossUpload().uploadChunk(
-                uploadChunkUrl = info.api_chunk ?: "",
-                buildData = buildData(uploadFileInfo, chunk, data),
-                applicationId = environment.applicationId,
-                file = MultipartBody.Part.createFormData("file", file.name, uploadProgressRequestBody)
+                url = info.api_chunk ?: "",
+                data = buildData(uploadFileInfo, chunk, data),
+                appId = environment.applicationId,
+                filePart = MultipartBody.Part.createFormData("file", file.name, uploadProgressRequestBody)
             )
 
             // 处理上传结果
@@ -664,7 +664,7 @@ class UploadTask(
             when (e.cause) {
                 is SSLException, is UnknownHostException -> {
                     withContext(Dispatchers.Main) {
-                        if (!isNetworkConnected(appContext)) {
+                        if (!appContext.isNetworkConnected()) {
                             taskListener.onFailed(path, parentId, "No internet")
                         } else {
                             taskListener.onFailed(path, parentId, "Connecting error")
@@ -688,9 +688,9 @@ class UploadTask(
         }
     }
 
-    override fun getActiveTaskParentId(): String =parentId
+    override val activeTaskParentId: String get() = parentId
 
-    override fun getActiveTaskPath(): String = path
+    override val activeTaskPath: String get() = path
 
     /**
      * Cancels every coroutine this task launched, including any chunks in flight.

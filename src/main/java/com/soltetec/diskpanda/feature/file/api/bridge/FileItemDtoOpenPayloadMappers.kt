@@ -14,7 +14,7 @@ fun String.decodeNavFileItemDto(
 ): FileItemDto? {
     // The payload decode is tried before the blank check, so whatever decodeFileOpenPayloadOrNull
     // accepts is used even when the string is blank.
-    decodeFileOpenPayloadOrNull(this)?.let { return it.toFileItemDto() }
+    decodeFileOpenPayloadOrNull()?.let { return it.toFileItemDto() }
     if (isBlank()) return null
     // Fallback items are always directories with no thumb. A shareFid of "0" or blank counts as
     // not shared, but it is still kept as fidOrg.

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.api.model
 
 data class WifiUploadModel(
-    val fileName: String,
-    val path: String,
-    val currSize: Long,
-    val perSSize: Long,
-    val status: Int,
+    var fileName: String = "",
+    var path: String = "",
+    var currSize: Long = 0,
+    var perSSize: Long = 0,
+    var status: Int = READY,
 ) {
     /**
      * Status codes stored in status; values run from READY to FAILED.

@@ -16,9 +16,9 @@ interface FileDetailVideoExtrasPort {
 
     suspend fun loadTranscodeQualityList(
         fid: String,
-        ossFid: String,
-        shareFid: String,
-        fromUid: String,
+        ossFid: String?,
+        shareFid: String?,
+        fromUid: String?,
     ): List<DownloadQualityUrl>
 
     /**

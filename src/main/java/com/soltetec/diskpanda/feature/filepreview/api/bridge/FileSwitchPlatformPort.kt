@@ -16,7 +16,7 @@ interface FileSwitchPlatformPort {
         file: FilePreviewModel,
         shareFid: String,
         fromUid: String,
-        navigator: Navigator
+        navigator: Navigator?
     )
 
     fun openMetadataDetailFromSwitch(
@@ -26,7 +26,7 @@ interface FileSwitchPlatformPort {
         parentReadOnly: Int,
         isShare: Int,
         previewType: FilePreviewType,
-        navigator: Navigator
+        navigator: Navigator?
     )
 
     /**

@@ -13,5 +13,5 @@ interface MetadataDetailEmbeddedPlayerPort {
         fromUid: String?,
         isLocal: Boolean,
         localPath: String?
-    ): Bundle
+    ): Bundle?
 }

@@ -25,7 +25,7 @@ interface OtherNativePreviewPort {
 
     fun formatFileSize(size: Long): String
 
-    fun getFileIcon(fileName: String, thumb: String): Any?
+    fun getFileIcon(fileName: String, thumb: String?): Any?
 
     fun showOpenFailedToast(message: String?)
 

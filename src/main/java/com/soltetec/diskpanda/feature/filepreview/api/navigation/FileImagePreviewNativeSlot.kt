@@ -5,6 +5,7 @@ import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType
 import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.isMediaComplete
 
 /**
  * 解析图片预览原生页参数：有图片列表时按列表展示，并以 firstFid 匹配的项作为起始位置（未匹配时为 0），否则按单图展示。
@@ -38,9 +39,9 @@ fun resolveFileImagePreviewNativeSlot(
     val stableId = "file_image_preview_${if (firstFid.isBlank()) file.fid else firstFid}"
     return FileImagePreviewNativeSlotArgs(
         file = file,
-        fileType = type,
+        previewType = type,
         extras = nestedExtras,
-        stableNavId = stableId,
+        fragmentTag = stableId,
     )
 }
 

@@ -26,7 +26,7 @@ class MetadataDetailEmbeddedPlayerPortImpl(
         localPath: String?,
     ): Bundle? {
         return runCatching {
-            val fileModel: FilePreviewModel = fileModelJson.toFilePreviewModel()
+            val fileModel: FilePreviewModel = fileModelJson.orEmpty().toFilePreviewModel()
             // Local files skip the remote file info lookup, so the ids come only from the
             // arguments.
             val fileInfo = if (isLocal) {
@@ -43,14 +43,14 @@ class MetadataDetailEmbeddedPlayerPortImpl(
                     it.parentShareFileInfo?.fid,
                     it.parentShareFileInfo?.fid_org,
                 )
-            }.orEmpty().ifBlank { shareFid }
+            }.orEmpty().ifBlank { shareFid.orEmpty() }
             val realFromUid = fileInfo?.let {
                 getRealUid(
                     it.parentShareFileInfo?.uid,
                     it.parentShareFileInfo?.from_uid,
                 )
-            }.orEmpty().ifBlank { fromUid }
-            val playUrls: Pair<ArrayList<String>, ArrayList<String>> =
+            }.orEmpty().ifBlank { fromUid.orEmpty() }
+            val playUrls =
                 videoPlayPlatformPort.resolvePlayUrls(fileModel, realShareFid, realFromUid)
             embeddedPlayerBundleHostPort.embeddedPlaybackBundle(
                 fileModel,
@@ -66,9 +66,9 @@ class MetadataDetailEmbeddedPlayerPortImpl(
             // again here can itself throw out of this method.
             if (isLocal) {
                 embeddedPlayerBundleHostPort.embeddedPlaybackBundle(
-                    fileModelJson.toFilePreviewModel(),
-                    shareFid,
-                    fromUid,
+                    fileModelJson.orEmpty().toFilePreviewModel(),
+                    shareFid.orEmpty(),
+                    fromUid.orEmpty(),
                     arrayListOf(),
                     arrayListOf(),
                     true,

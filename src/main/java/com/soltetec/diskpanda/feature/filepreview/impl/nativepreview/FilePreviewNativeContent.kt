@@ -98,7 +98,7 @@ fun FilePreviewNativeContent(
         FilePreviewType.IMG_LIST_SHOW -> {
             // The image list and start index are read from the route extras, with the current file
             // passed in as well.
-            val (items, startIndex) = params.filePreviewImageListFromExtras(file)
+            val (items, startIndex) = filePreviewImageListFromExtras(params, file)
             RecentImageNativePreview(
                 items,
                 startIndex,

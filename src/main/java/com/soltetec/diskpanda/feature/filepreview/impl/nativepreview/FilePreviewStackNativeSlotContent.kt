@@ -36,14 +36,14 @@ object FilePreviewStackNativeSlotContent {
         // media extras are supplied on this path.
         FilePreviewNativeContent(
             previewType = previewType,
-            model = dto.toNativeFilePreviewModel(),
+            file = dto.toNativeFilePreviewModel(),
             shareFid = shareFid,
             fromUid = fromUid,
-            index = index,
-            count = count,
+            currentPage = index,
+            totalPages = count,
             localPath = localPath,
-            ocrAll = ocrAll,
-            initialMediaExtras = null,
+            isLocal = ocrAll,
+            params = null,
             fragmentTag = fragmentTag,
         )
     }
@@ -62,10 +62,10 @@ object FilePreviewStackNativeSlotContent {
             fileModelJson = fileModelJson,
             shareFid = shareFid,
             fromUid = fromUid,
-            index = index,
-            count = count,
+            width = index,
+            height = count,
             localPath = localPath,
-            ocrAll = ocrAll,
+            isLocal = ocrAll,
         )
     }
 
@@ -79,9 +79,9 @@ object FilePreviewStackNativeSlotContent {
         // string, while the raw JSON is still handed on unchanged.
         val fileName = fileModelJson.toFilePreviewModel().file_name.orEmpty()
         PdfEditorScreen(
-            fileName = fileName,
-            onLabeled = onLabeled,
-            filePath = localPath,
+            title = fileName,
+            onBackClick = onLabeled,
+            localPath = localPath,
             fileModelJson = fileModelJson,
         )
     }
@@ -117,7 +117,7 @@ object FilePreviewStackNativeSlotContent {
             fileModelJson = fileModelJson,
             shareFid = shareFid,
             fromUid = fromUid,
-            onLabeled = onLabeled,
+            onTagClick = onLabeled,
         )
     }
 
@@ -139,14 +139,14 @@ object FilePreviewStackNativeSlotContent {
         // through initialExtras instead.
         FilePreviewNativeContent(
             previewType = args.previewType,
-            model = args.file,
+            file = args.file,
             shareFid = "",
             fromUid = "",
-            index = 0,
-            count = 0,
+            currentPage = 0,
+            totalPages = 0,
             localPath = "",
-            ocrAll = false,
-            initialMediaExtras = args.extras,
+            isLocal = false,
+            params = args.extras,
             fragmentTag = args.fragmentTag,
         )
     }
@@ -166,13 +166,13 @@ object FilePreviewStackNativeSlotContent {
         // handing it to the host.
         MetadataDetailPaneHost(
             previewType = previewType,
-            dto = fileModelJson.toFilePreviewModel(),
+            file = fileModelJson.toFilePreviewModel(),
             shareFid = shareFid,
             fromUid = fromUid,
-            index = index,
-            count = count,
+            width = index,
+            height = count,
             localPath = localPath,
-            ocrAll = ocrAll,
+            isLocal = ocrAll,
         )
     }
 }

@@ -11,7 +11,8 @@ import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewModel
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toNativeFilePreviewModel
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail.ImageFileDetailContent
-import entrypoint.EntryPointLookup
+import com.soltetec.diskpanda.core.model.ImageLabel
+import dagger.hilt.android.EntryPointAccessors
 
 // Looks up the preview ports on the application's entry point, once per context.
 @Composable
@@ -20,7 +21,7 @@ private fun rememberPreviewPorts(): FilePreviewStackPreviewPortsEntryPoint {
     // Keyed on the context so a configuration change with a new context repeats the lookup, while
     // the application context is what is queried.
     return remember(context) {
-        EntryPointLookup.get(context.applicationContext, FilePreviewStackPreviewPortsEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(context.applicationContext, FilePreviewStackPreviewPortsEntryPoint::class.java)
     }
 }
 
@@ -92,10 +93,10 @@ internal fun MetadataDetailPanePreviewContent(
             previewType = previewType,
             shareFid = shareFid,
             fromUid = fromUid,
-            pageIndex = pageIndex,
-            pageCount = pageCount,
+            index = pageIndex,
+            count = pageCount,
             localPath = localPath,
-            isActive = isActive,
+            ocrAll = isActive,
         )
     }
 }
@@ -123,7 +124,7 @@ internal fun FileImageDetailPreviewContent(
     fileModelJson: String,
     shareFid: String,
     fromUid: String,
-    onTagClick: (String) -> Unit,
+    onTagClick: (ImageLabel) -> Unit,
 ) {
     // Image detail content is given the full preview port set, not the metadata pane subset.
     WithFilePreviewPreviewPorts {
@@ -147,7 +148,7 @@ internal fun PdfEditorPreviewContent(
     FilePreviewStackNativeSlotContent.PdfEditor(
         localPath = localPath,
         fileModelJson = fileModelJson,
-        onExitFullscreen = onExitFullscreen,
+        onLabeled = onExitFullscreen,
     )
 }
 
@@ -175,17 +176,17 @@ internal fun FilePreviewSwitchPageContent(
     }
 
     FilePreviewNativeContent(
-        fragmentType = resolvedFragmentType,
-        unfoldModel = model,
+        previewType = resolvedFragmentType,
+        file = model,
         shareFid = shareFid,
         fromUid = fromUid,
-        pageIndex = pageIndex,
-        pageCount = pageCount,
+        currentPage = pageIndex,
+        totalPages = pageCount,
         localPath = localPath,
-        isActive = isActive,
-        engagementFileUri = null,
+        isLocal = isActive,
+        params = null,
         fragmentTag = fragmentTag,
-        shouldRender = shouldRender,
+        isPageActive = shouldRender,
         modifier = Modifier.size(1.dp),
     )
 }
@@ -205,10 +206,10 @@ internal fun MetadataDetailEmbeddedPlayerPreviewContent(
             fileModelJson = fileModelJson,
             shareFid = shareFid,
             fromUid = fromUid,
-            pageIndex = pageIndex,
-            pageCount = pageCount,
+            index = pageIndex,
+            count = pageCount,
             localPath = localPath,
-            isActive = isActive,
+            ocrAll = isActive,
         )
     }
 }

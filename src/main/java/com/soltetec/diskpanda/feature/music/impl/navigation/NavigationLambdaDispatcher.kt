@@ -2,16 +2,16 @@ package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.compose.animation.o0_2
-import androidx.compose.animation.x3_2
-import androidx.compose.foundation.lazy.grid.w_2
-import androidx.compose.foundation.lazy.y_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e0_2
-import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.h3_2
-import androidx.glance.appwidget.lazy.n_2
-import androidx.lifecycle.b0_2
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.glance.appwidget.lazy.LazyListScope as GlanceLazyListScope
+import androidx.lifecycle.LifecycleOwner
 import androidx.paging.compose.LazyPagingItems
 import com.bradetro.videoplayer.model.Subtitle
 import com.soltetec.diskpanda.core.data.playback.VideoPlayProgressRepository
@@ -22,6 +22,7 @@ import com.soltetec.diskpanda.core.model.Trailer
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.network.exception.ApiException
 import com.soltetec.diskpanda.core.ui.LoadView
+import androidx.core.app.NotificationCompat
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerEditInputPort
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicUiState
 import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.EditAudioDetailAction
@@ -69,9 +70,9 @@ import com.soltetec.diskpanda.runtime.CastPlaybackCoordinator
 import com.soltetec.diskpanda.service.MusicPlayService
 import com.soltetec.diskpanda.widget.MusicPlayLongWithRecentAppWidget
 import com.soltetec.diskpanda.widget.repository.MusicPlayWidgetRepository
-import kotlin.jvm.internal.f0_2
-import sh.calvin.reorderable.e1_2
-import sh.calvin.reorderable.p1_2
+import kotlin.jvm.internal.Ref
+import sh.calvin.reorderable.ReorderableLazyGridState
+import sh.calvin.reorderable.ReorderableLazyListState
 
 /**
  * One Function1 class serves many call sites. The id picks which handler runs, and the four
@@ -117,7 +118,7 @@ internal class NavigationLambdaDispatcher(
             1 -> onEditAction(
                 arg0 as () -> Unit,
                 arg1 as () -> Unit,
-                arg2 as Function2<String, Boolean, Unit>,
+                arg2 as Function2<String, String, Unit>,
                 arg3 as EditAudioDetailViewModel,
                 p1 as EditAudioDetailAction
             )
@@ -126,7 +127,7 @@ internal class NavigationLambdaDispatcher(
                 arg0 as Function1<String, Unit>,
                 arg1 as MusicFileMoreViewModel,
                 arg2 as Function1<Any?, Unit>,
-                arg3 as MutableState<*>,
+                arg3 as MutableState<Boolean>,
                 p1 as MusicFileMoreAction
             )
 
@@ -140,10 +141,10 @@ internal class NavigationLambdaDispatcher(
 
             4 -> onOfflineMusicAction(
                 arg0 as OfflineMusicUiState,
-                arg1 as x3_2,
-                arg2 as o0_2,
+                arg1 as SharedTransitionScope,
+                arg2 as AnimatedVisibilityScope,
                 arg3 as Function1<MusicFile, Unit>,
-                p1 as y_2
+                p1 as LazyListScope
             )
 
             5 -> handleItemClick(
@@ -169,7 +170,7 @@ internal class NavigationLambdaDispatcher(
                 arg0 as LazyPagingItems<*>,
                 arg2 as Function4<Any?, Any?, Any?, Any?, Unit>,
                 arg1 as Context,
-                arg3 as h3_2,
+                arg3 as State<*>,
                 p1
             )
 
@@ -197,40 +198,40 @@ internal class NavigationLambdaDispatcher(
                 arg0 as LinkedHashMap<String, SubtitleInfoEntry>,
                 arg1 as List<String?>,
                 arg2 as Function2<Int, String, Unit>,
-                arg3 as g1_2,
+                arg3 as MutableIntState,
                 p1 as Subtitle
             )
 
             11 -> observeLifecycleRefresh(
-                arg0 as b0_2,
+                arg0 as LifecycleOwner,
                 arg1 as String,
                 arg2 as MutableState<*>,
                 arg3 as MutableState<*>,
-                p1 as e0_2
+                p1 as DisposableEffectScope
             )
 
             12 -> removeItemFromQueue(
                 arg0 as CastPlayListSession,
                 arg1 as Function1<Long, Unit>,
                 arg2 as MutableState<*>,
-                arg3 as g1_2,
+                arg3 as MutableIntState,
                 p1 as CastQueueItemUiModel
             )
 
             13 -> populateQueueList(
                 arg0 as List<CastQueueItemUiModel>,
-                arg1 as p1_2,
+                arg1 as ReorderableLazyListState,
                 arg2 as Function1<Long, Unit>,
                 arg3 as Function1<Long, Unit>,
-                p1 as y_2
+                p1 as LazyListScope
             )
 
             14 -> reorderableGridContent(
-                arg0 as h3_2,
-                arg1 as e1_2,
+                arg0 as State<*>,
+                arg1 as ReorderableLazyGridState,
                 arg2 as EditMovieListDetailViewModel,
-                arg3 as o0_2,
-                p1 as w_2
+                arg3 as AnimatedVisibilityScope,
+                p1 as LazyGridScope
             )
 
             // p1 may be null, meaning no trailer, and it is passed through unchecked. The same
@@ -244,11 +245,11 @@ internal class NavigationLambdaDispatcher(
             )
 
             16 -> populateGrid(
-                arg0 as h3_2,
-                arg1 as e1_2,
+                arg0 as State<*>,
+                arg1 as ReorderableLazyGridState,
                 arg2 as TheaterFavoriteViewModel,
                 arg3 as Function3<Any?, Any?, Any?, Unit>,
-                p1 as w_2
+                p1 as LazyGridScope
             )
 
             17 -> onMovieListItemAction(
@@ -256,7 +257,7 @@ internal class NavigationLambdaDispatcher(
                 arg1 as Function1<Int, Unit>,
                 arg2 as () -> Unit,
                 arg3 as Function3<Any?, Any?, Any?, Unit>,
-                p1 as y_2
+                p1 as LazyListScope
             )
 
             18 -> onTrailerClick(
@@ -295,18 +296,18 @@ internal class NavigationLambdaDispatcher(
 
             22 -> MusicPlayService.onCoverBitmapReady(
                 arg0 as MusicPlayService,
-                arg1 as f0_2,
+                arg1 as Ref.ObjectRef<NotificationCompat.Builder>,
                 arg2 as MusicFile,
                 arg3 as StringBuilder,
                 p1 as Bitmap?
             )
 
             else -> MusicPlayLongWithRecentAppWidget.addRecentFileItems(
-                arg0 as h3_2,
+                arg0 as State<*>,
                 arg1 as FilePreviewModel,
-                arg2 as h3_2,
+                arg2 as State<*>,
                 arg3 as MusicPlayWidgetRepository,
-                p1 as n_2
+                p1 as GlanceLazyListScope
             )
         }
     }

@@ -139,4 +139,17 @@ internal class OfflineMoreActionPlatformPortImpl(
         val offlineFile = parseJson(offlineFileJson)
         offlineFileActionCoordinator.share(offlineFile)
     }
+
+    companion object {
+        // Static form of removeFile's confirmation handler, for DispatchingCallback: asks with the
+        // files' names.
+        @JvmStatic
+        fun requestDeleteConfirmation(
+            onDeleteConfirm: (List<String>, () -> Unit) -> Unit,
+            files: List<OfflineFile>,
+            onConfirm: () -> Unit,
+        ) {
+            onDeleteConfirm(files.mapNotNull { it.fileName }, onConfirm)
+        }
+    }
 }

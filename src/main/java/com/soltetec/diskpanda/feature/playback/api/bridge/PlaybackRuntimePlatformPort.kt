@@ -46,4 +46,5 @@ interface PlaybackRuntimePlatformPort {
     fun offlinePathPrefix(): String?
     fun trafficLowCloseIconRes(): Int
     fun trafficLowBannerIconRes(): Int
+    fun isVip(): Boolean
 }

@@ -39,4 +39,5 @@ interface PlaybackRuntimePort {
     fun offlinePathPrefix(): String?
     fun trafficLowCloseIconRes(): Int
     fun trafficLowBannerIconRes(): Int
+    fun isVip(): Boolean
 }

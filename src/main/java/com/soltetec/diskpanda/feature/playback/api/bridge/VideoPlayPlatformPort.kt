@@ -4,9 +4,11 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import kotlin.Pair
+import com.bradetro.videoplayer.model.OnlineAudioTrack
 import com.soltetec.diskpanda.core.model.SharedLink
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
+import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 /**
@@ -20,7 +22,7 @@ interface VideoPlayPlatformPort {
         filePreviewModel: FilePreviewModel,
         parentShareFid: String?,
         parentFromUid: String?,
-    ): Pair<ArrayList<String>, ArrayList<String>>
+    ): Pair<ArrayList<DownloadUrl>, ArrayList<OnlineAudioTrack>>
 
     /**
      * Drives loading through loadView. Share links pass the available sources, and onSuccess runs
@@ -38,7 +40,7 @@ interface VideoPlayPlatformPort {
         parentImdbId: String?,
         imdbId: String?,
         season: Int,
-        shareLinks: ArrayList<SharedLink>,
+        shareLinks: ArrayList<SharedLink>? = null,
         onSuccess: () -> Unit,
     )
 
@@ -55,8 +57,8 @@ interface VideoPlayPlatformPort {
         parentImdbId: String?,
         imdbId: String?,
         season: Int,
-        onLoadingChange: (Boolean) -> Unit,
-        onSuccess: () -> Unit,
+        onLoadingChange: ((Boolean) -> Unit)? = null,
+        onSuccess: () -> Unit = {},
     )
 
     /**

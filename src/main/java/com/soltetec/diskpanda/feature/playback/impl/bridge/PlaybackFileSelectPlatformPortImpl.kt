@@ -12,6 +12,8 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectPlat
 import com.soltetec.diskpanda.feature.playback.api.navigation.isPlaybackOverlayNavKey
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackDialogCallbacksRegistry
 import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectFilter
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectHandler
 
 /**
  * Opens the file picker for adding external audio tracks and for adding subtitles, and hands the
@@ -83,5 +85,30 @@ class PlaybackFileSelectPlatformPortImpl : PlaybackFileSelectPlatformPort {
                 }
             },
         )
+    }
+
+    companion object {
+        // Static forms of the two picker callbacks above, for DispatchingCallback: each model is
+        // turned into a PlaybackFileSelectItem before the player side sees it.
+        @JvmStatic
+        fun dispatchFileSelect(
+            handler: PlaybackFileSelectHandler,
+            files: ArrayList<FilePreviewModel>,
+            parentId: String,
+            shareFid: String,
+            fromUid: String,
+            isVideo: Boolean,
+        ) {
+            handler.onFilesSelected(files.map { it.toPlaybackFileSelectItem() }, parentId, shareFid, fromUid, isVideo)
+        }
+
+        @JvmStatic
+        fun filterFileSelect(
+            filter: PlaybackFileSelectFilter,
+            model: FilePreviewModel,
+            shareFid: String,
+            fromUid: String,
+            selectType: Int,
+        ): Boolean = filter.allowFile(model.toPlaybackFileSelectItem(), shareFid, fromUid, selectType)
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.bridge.open
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintRouterPort
 import com.soltetec.diskpanda.core.common.TimeUtils
 import com.soltetec.diskpanda.core.common.CastSubtitlePathUtils
@@ -40,16 +39,16 @@ internal class PlaybackRuntimePlatformPortImpl(
     private val trafficLowIconPlatformPort: PlaybackTrafficLowIconPlatformPort,
     private val toastPlatformPort: PlaybackToastPlatformPort,
 ) : PlaybackRuntimePlatformPort {
-    override fun currentUserOriUid(): String = userProfileStore.originalUid()
+    override fun currentUserOriUid(): String = userProfileStore.originalUid().orEmpty()
 
-    override fun offlinePathPrefix(): String = appStoragePaths.offlineRoot()
+    override fun offlinePathPrefix(): String? = appStoragePaths.offlineRoot()
 
-    override fun mediaDeviceLanguageTag(): String = deviceLocaleTagProvider.getDeviceLanguageTag()
+    override fun mediaDeviceLanguageTag(): String? = deviceLocaleTagProvider.deviceLanguageTag
 
     /**
      * Wraps the path string from AppStoragePaths in a File; the directory is not created here.
      */
-    override fun cacheDirectory(): File = File(appStoragePaths.cacheDir())
+    override fun cacheDirectory(): File? = File(appStoragePaths.cacheDir())
 
     override fun webDownloadSubtitleDirectory(fileId: String): File =
         File(appStoragePaths.webDownloadSubtitleFileDir(fileId))
@@ -58,20 +57,20 @@ internal class PlaybackRuntimePlatformPortImpl(
      * A null or empty id returns false before the repository is queried, so blank ids never reach
      * the lookup.
      */
-    override fun hasOfflineDownload(fileId: String?): Boolean =
+    override fun hasOfflineDownload(fileId: String): Boolean =
         !fileId.isNullOrEmpty() && downloadFileRepository.findEntitiesByFid(fileId).isNotEmpty()
 
-    override fun getWhiteQualityIconRes(quality: String?): Int = quality.getWhiteQualityIcon()
+    override fun getWhiteQualityIconRes(quality: String): Int = getWhiteQualityIcon(quality)
 
     /**
      * Uses the application context, so the result does not depend on any activity being alive.
      */
     override fun isNetworkConnected(): Boolean = appContext.isNetworkConnected()
 
-    override fun formatPlaybackTime(durationMs: Long): String = TimeUtils.stringForTime(durationMs)
+    override fun formatPlaybackTime(durationMs: Long): String? = TimeUtils.stringForTime(durationMs)
 
-    override fun openBrowser(url: String) {
-        appContext.startBrowser(url)
+    override fun openBrowser(url: String?) {
+        appContext.startBrowser(url ?: return)
     }
 
     override fun showLoadFailedRetryDialog(
@@ -83,23 +82,23 @@ internal class PlaybackRuntimePlatformPortImpl(
         // The dialog is not cancelable, so the user must choose retry or exit and one of the two
         // callbacks decides what happens next.
         channelMsgHintRouterPort.open(
-            host = activity,
+            context = activity,
             message = message,
-            positiveLabel = "Try again",
+            positiveText = "Try again",
             cancelable = false,
-            onPositive = onRetry,
-            onNegative = onExit,
+            onConfirm = onRetry,
+            onCancel = onExit,
         )
     }
 
-    override fun showShortToast(message: String) {
+    override fun showShortToast(message: String?) {
         toastPlatformPort.showShort(message)
     }
 
     /**
      * Turns a remote subtitle URL into the path used for casting.
      */
-    override fun resolveCastSubtitlePath(remoteUrl: String): String = CastSubtitlePathUtils.getCastPath(remoteUrl)
+    override fun resolveCastSubtitlePath(remoteUrl: String): String? = CastSubtitlePathUtils.getCastPath(remoteUrl)
 
     /**
      * Copies the content URI into the target directory with the application context; null means no
@@ -132,4 +131,6 @@ internal class PlaybackRuntimePlatformPortImpl(
     override fun trafficLowBannerIconRes(): Int = trafficLowIconPlatformPort.trafficLowBannerIconRes()
 
     override fun trafficLowCloseIconRes(): Int = trafficLowIconPlatformPort.trafficLowCloseIconRes()
+
+    override fun isVip(): Boolean = userProfileStore.isVip()
 }

@@ -17,24 +17,24 @@ internal class PlaybackRuntimePortImpl(
 ) : PlaybackRuntimePort {
     override fun currentUserOriUid(): String = playbackRuntimePlatformPort.currentUserOriUid()
 
-    override fun offlinePathPrefix(): String = playbackRuntimePlatformPort.offlinePathPrefix()
+    override fun offlinePathPrefix(): String? = playbackRuntimePlatformPort.offlinePathPrefix()
 
-    override fun mediaDeviceLanguageTag(): String = playbackRuntimePlatformPort.mediaDeviceLanguageTag()
+    override fun mediaDeviceLanguageTag(): String? = playbackRuntimePlatformPort.mediaDeviceLanguageTag()
 
-    override fun cacheDirectory(): File = playbackRuntimePlatformPort.cacheDirectory()
+    override fun cacheDirectory(): File? = playbackRuntimePlatformPort.cacheDirectory()
 
     override fun webDownloadSubtitleDirectory(fileId: String): File =
         playbackRuntimePlatformPort.webDownloadSubtitleDirectory(fileId)
 
-    override fun hasOfflineDownload(fileId: String?): Boolean = playbackRuntimePlatformPort.hasOfflineDownload(fileId)
+    override fun hasOfflineDownload(fileId: String): Boolean = playbackRuntimePlatformPort.hasOfflineDownload(fileId)
 
-    override fun getWhiteQualityIconRes(quality: String?): Int = playbackRuntimePlatformPort.getWhiteQualityIconRes(quality)
+    override fun getWhiteQualityIconRes(quality: String): Int = playbackRuntimePlatformPort.getWhiteQualityIconRes(quality)
 
     override fun isNetworkConnected(): Boolean = playbackRuntimePlatformPort.isNetworkConnected()
 
-    override fun formatPlaybackTime(durationMs: Long): String = playbackRuntimePlatformPort.formatPlaybackTime(durationMs)
+    override fun formatPlaybackTime(durationMs: Long): String? = playbackRuntimePlatformPort.formatPlaybackTime(durationMs)
 
-    override fun openBrowser(url: String) {
+    override fun openBrowser(url: String?) {
         playbackRuntimePlatformPort.openBrowser(url)
     }
 
@@ -48,11 +48,11 @@ internal class PlaybackRuntimePortImpl(
         playbackRuntimePlatformPort.showLoadFailedRetryDialog(activity, message, onRetry, onExit)
     }
 
-    override fun showShortToast(message: String) {
+    override fun showShortToast(message: String?) {
         playbackRuntimePlatformPort.showShortToast(message)
     }
 
-    override fun resolveCastSubtitlePath(remoteUrl: String): String =
+    override fun resolveCastSubtitlePath(remoteUrl: String): String? =
         playbackRuntimePlatformPort.resolveCastSubtitlePath(remoteUrl)
 
     override fun copyContentUriToDirectory(uri: Uri, targetDirectory: File): File? =
@@ -75,4 +75,6 @@ internal class PlaybackRuntimePortImpl(
     override fun trafficLowBannerIconRes(): Int = playbackRuntimePlatformPort.trafficLowBannerIconRes()
 
     override fun trafficLowCloseIconRes(): Int = playbackRuntimePlatformPort.trafficLowCloseIconRes()
+
+    override fun isVip(): Boolean = playbackRuntimePlatformPort.isVip()
 }

@@ -1,7 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge
 
 import android.content.Context
-import channelhint.open
 import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.ZipUtils
 import com.soltetec.diskpanda.core.common.getFileExtension
@@ -71,8 +70,7 @@ internal class SubtitleSearchWebPlatformPortImpl(
         channelMsgHintRouterPort.open(
             context = context,
             message = "Download failed reason:$message",
-            showApiTag = true,
-            onOpenFullVideoFileBrowse = VideoPlaybackOverlayNavBridge.playbackNavigator,
+            navigator = VideoPlaybackOverlayNavBridge.playbackNavigator,
         )
     }
 
@@ -83,8 +81,8 @@ internal class SubtitleSearchWebPlatformPortImpl(
         channelMsgHintRouterPort.open(
             context = context,
             message = "Download successfully,Do you want to check the subtitle now?",
-            onBeforeDismiss = onConfirm,
-            onOpenFullVideoFileBrowse = VideoPlaybackOverlayNavBridge.playbackNavigator,
+            onConfirm = onConfirm,
+            navigator = VideoPlaybackOverlayNavBridge.playbackNavigator,
         )
     }
 }

@@ -1,29 +1,25 @@
 package com.soltetec.diskpanda.feature.playback.impl.cast
 
 import android.content.Context
-import android.os.IBinder
 import android.util.Log
 
-import com.google.android.gms.internal.cast.f_2
-import com.google.android.gms.internal.cast.g1_2
+import com.google.android.gms.cast.LaunchOptions
+import com.google.android.gms.cast.MediaMetadata
+import com.google.android.gms.cast.framework.CastOptions
+import com.google.android.gms.cast.framework.OptionsProvider
+import com.google.android.gms.cast.framework.SessionProvider
+import com.google.android.gms.cast.framework.media.CastMediaOptions
+import com.google.android.gms.cast.framework.media.ImageHints
+import com.google.android.gms.cast.framework.media.ImagePicker
+import com.google.android.gms.cast.framework.media.NotificationOptions
+import com.google.android.gms.common.images.WebImage
 
 import java.util.Arrays
 
-import ne.j_2
-
-import oe.c_2
-import oe.g_2
-
-import pe.a_2
-import pe.b_2
-import pe.g0_2
-import pe.h_2
-import pe.i_2
-
-class CustomCastOptionsProvider : g_2 {
+class CustomCastOptionsProvider : OptionsProvider {
     @Override
-    override fun getCastOptions(appContext: Context): c_2 {
-        val notificationBuilder = h_2()
+    override fun getCastOptions(appContext: Context): CastOptions {
+        val notificationBuilder = NotificationOptions.Builder()
         val actions = Arrays.asList(
             "com.google.android.gms.cast.framework.action.REWIND",
             "com.google.android.gms.cast.framework.action.TOGGLE_PLAYBACK",
@@ -51,81 +47,64 @@ class CustomCastOptionsProvider : g_2 {
                 throw IllegalArgumentException("Index $index in compatActionIndices out of range: [0, ${size - 1}]")
             }
         }
-        notificationBuilder.b = ArrayList(actions)
         // Copies the indices so that later edits to the local array cannot reach the builder.
-        notificationBuilder.c = Arrays.copyOf(compatActionIndices, 2)
-        notificationBuilder.a = ExpandedControlsActivity::class.java.name
+        notificationBuilder.setActions(ArrayList(actions), Arrays.copyOf(compatActionIndices, 2))
+        notificationBuilder.setTargetActivityClassName(ExpandedControlsActivity::class.java.name)
         // A value of 15000L is 15 seconds in milliseconds.
-        notificationBuilder.q = 15000L
-        val notificationOptions: i_2 = notificationBuilder.a()
-        h_2().a()
-        val imagePicker: pe.c_2 = ImagePickerImpl()
+        notificationBuilder.setSkipStepMs(15000L)
+        val notificationOptions: NotificationOptions = notificationBuilder.build()
+        NotificationOptions.Builder().build()
+        val imagePicker: ImagePicker = ImagePickerImpl()
         val expandedControllerName = ExpandedControlsActivity::class.java.name
-        val imagePickerBinder: g0_2 = imagePicker.zza()
-        val mediaOptions = a_2(
-            "com.google.android.gms.cast.framework.media.MediaIntentReceiver",
-            expandedControllerName,
-            imagePickerBinder as IBinder,
-            notificationOptions,
-            false,
-            true
-        )
+        val mediaOptions = CastMediaOptions.Builder()
+            .setMediaIntentReceiverClassName("com.google.android.gms.cast.framework.media.MediaIntentReceiver")
+            .setExpandedControllerActivityClassName(expandedControllerName)
+            .setImagePicker(imagePicker)
+            .setNotificationOptions(notificationOptions)
+            .setMediaSessionEnabled(true)
+            .build()
         val namespaces = ArrayList<String>()
-        val launchOptions = j_2()
-        val extraEntries = ArrayList<String>()
-        val mediaOptionsHolder = g1_2(mediaOptions)
+        val launchOptions = LaunchOptions()
         Log.d("ChromeCast", "[options] stopReceiverApplicationWhenEndingSession=true")
-        // Returns null when no media options resolve, and that null goes straight into the
-        // options.
-        val resolvedMediaOptions = mediaOptionsHolder.a(c_2.s) as a_2?
-        val primaryDefault = c_2.q
-        val secondaryDefault = c_2.r
-        return c_2(
-            "YOUR_CAST_APP_ID",
-            namespaces,
-            true,
-            launchOptions,
-            true,
-            resolvedMediaOptions,
-            true,
-            0.05000000074505806,
-            false,
-            false,
-            false,
-            extraEntries,
-            true,
-            false,
-            primaryDefault,
-            secondaryDefault
-        )
+        val resolvedMediaOptions: CastMediaOptions = mediaOptions
+        return CastOptions.Builder()
+            .setReceiverApplicationId("YOUR_CAST_APP_ID")
+            .setSupportedNamespaces(namespaces)
+            .setStopReceiverApplicationWhenEndingSession(true)
+            .setLaunchOptions(launchOptions)
+            .setResumeSavedSession(true)
+            .setCastMediaOptions(resolvedMediaOptions)
+            .setEnableReconnectionService(true)
+            .setVolumeDeltaBeforeIceCreamSandwich(0.05000000074505806)
+            .build()
     }
 
     @Override
-    override fun getAdditionalSessionProviders(context: Context): List<f_2>? {
+    override fun getAdditionalSessionProviders(context: Context): List<SessionProvider>? {
         // Null means no session providers beyond the default Cast one.
         return null
     }
 
-    class ImagePickerImpl : pe.c_2() {
+    class ImagePickerImpl : ImagePicker() {
         @Override
         override fun onPickImage(
-            mediaMetadata: ne.m_2?,
-            hints: b_2
-        ): xe.a_2? {
+            mediaMetadata: MediaMetadata?,
+            hints: ImageHints
+        ): WebImage? {
             // Null metadata, or metadata that fails p(), yields no image.
-            return if (mediaMetadata == null || !mediaMetadata.p()) {
+            return if (mediaMetadata == null || !mediaMetadata.hasImages()) {
                 null
             } else {
                 // A single image is returned for every hint type, so index 1 is read only when
                 // more than one exists.
-                if (mediaMetadata.a.size == 1) {
-                    return mediaMetadata.a[0] as xe.a_2?
+                if (mediaMetadata.images.size == 1) {
+                    return mediaMetadata.images[0] as WebImage?
                 } else {
                     // 提示类型为 0 时取第一张图，否则取第二张
-                    if (hints.a == 0) {
-                        return mediaMetadata.a[0] as xe.a_2?
+                    if (hints.type == 0) {
+                        return mediaMetadata.images[0] as WebImage?
                     }
-                    return mediaMetadata.a.get(1) as xe.a_2?
+                    return mediaMetadata.images.get(1) as WebImage?
                 }
             }
         }

@@ -6,17 +6,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
-import com.google.android.gms.internal.cast.b4_2;
-import com.google.android.gms.internal.cast.j2_2;
 import com.soltetec.diskpanda.feature.playback.impl.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import oe.CastButtonFactory;
-
-import x.StringBuilderFactory;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -42,7 +38,6 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
         getMenuInflater().inflate(R.menu.expanded_controller, menu);
         Context applicationContext = getApplicationContext();
         int mediaRouteMenuItemId = R.id.media_route_menu_item;
-        ArrayList menuItems = CastButtonFactory.a;
         // The route button may only be wired on the main thread, and the menu must not be null.
         Preconditions.checkMainThread("Must be called from the main thread.");
         Preconditions.checkNotNull(menu);
@@ -51,25 +46,19 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
         // showing no cast button.
         if (item == null) {
             Locale locale = Locale.ROOT;
-            String message = StringBuilderFactory.concat(mediaRouteMenuItemId, "menu doesn't contain a menu item whose ID is ", ".");
+            String message = "menu doesn't contain a menu item whose ID is " + mediaRouteMenuItemId + ".";
             throw new IllegalArgumentException(message);
         }
         // The item must carry a MediaRouteActionProvider. Otherwise the IllegalArgumentException
         // is rethrown with the item ID and the cause kept.
         try {
-            CastButtonFactory.b(applicationContext, item);
-            // Remember the route button item so it can be refreshed later
-            synchronized (CastButtonFactory.b) {
-                // Held as a WeakReference so the shared list does not keep the menu item alive
-                // after this activity is gone.
-                CastButtonFactory.a.add(new WeakReference(item));
-            }
+            // Wires the route button and remembers the item so it can be refreshed later.
+            CastButtonFactory.setUpMediaRouteButton(applicationContext, menu, mediaRouteMenuItemId);
         } catch (IllegalArgumentException e) {
             Locale locale = Locale.ROOT;
-            String message = StringBuilderFactory.concat(mediaRouteMenuItemId, "menu item with ID ", " doesn't have a MediaRouteActionProvider.");
+            String message = "menu item with ID " + mediaRouteMenuItemId + " doesn't have a MediaRouteActionProvider.";
             throw new IllegalArgumentException(message, e);
         }
-        b4_2.a(j2_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
         return true;
     }
 }

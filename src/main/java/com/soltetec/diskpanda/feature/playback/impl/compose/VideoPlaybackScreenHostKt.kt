@@ -17,6 +17,7 @@ import com.bradetro.videoplayer.player.SimplePlayerController
 import com.soltetec.diskpanda.core.navigation.LocalNavigator
 import com.soltetec.diskpanda.core.ui.TrackDisposableJank
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlaybackControls
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackLaunchSession
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlayVideoModel
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackEngine
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackOverlayNavBridge

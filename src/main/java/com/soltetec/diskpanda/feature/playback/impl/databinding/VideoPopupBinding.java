@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.avery.subtitle.widget.SimpleSubtitleView;
-import com.google.android.gms.internal.measurement.i3_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.soltetec.diskpanda.feature.playback.impl.R;
 import com.soltetec.diskpanda.feature.playback.impl.overlay.PopupLayout;
 
-import da.a_2;
 
 /**
  * Binding for R.layout.video_popup, whose root view is itself a PopupLayout. For that reason
  * rootView and popupLayout always hold the same instance.
  */
-public final class VideoPopupBinding implements a_2 {
+public final class VideoPopupBinding implements ViewBinding {
    private final PopupLayout rootView;
    public final SurfaceView playerSurface;
    public final ImageView popupClose;
@@ -53,34 +53,34 @@ public final class VideoPopupBinding implements a_2 {
       // then names the view that was missing, not the first one checked. All nine child views are
       // required, and the order of checks decides which missing view gets reported.
       int id = R.id.player_surface;
-      SurfaceView surface = (SurfaceView)i3_2.Q(id, view);
+      SurfaceView surface = (SurfaceView)ViewBindings.findChildViewById(view, id);
       if (surface != null) {
          id = R.id.popup_close;
-         ImageView closeButton = (ImageView)i3_2.Q(id, view);
+         ImageView closeButton = (ImageView)ViewBindings.findChildViewById(view, id);
          if (closeButton != null) {
             id = R.id.popup_expand;
-            ImageView expandButton = (ImageView)i3_2.Q(id, view);
+            ImageView expandButton = (ImageView)ViewBindings.findChildViewById(view, id);
             if (expandButton != null) {
                // The root is cast rather than looked up. A layout whose root is not a PopupLayout
                // throws ClassCastException here instead of the missing-view error.
                PopupLayout layout = (PopupLayout)view;
                id = R.id.progressBar;
-               ProgressBar progress = (ProgressBar)i3_2.Q(id, view);
+               ProgressBar progress = (ProgressBar)ViewBindings.findChildViewById(view, id);
                if (progress != null) {
                   id = R.id.seekBar;
-                  AppCompatSeekBar seek = (AppCompatSeekBar)i3_2.Q(id, view);
+                  AppCompatSeekBar seek = (AppCompatSeekBar)ViewBindings.findChildViewById(view, id);
                   if (seek != null) {
                      id = R.id.simpleSubtitleView;
-                     SimpleSubtitleView subtitleView = (SimpleSubtitleView)i3_2.Q(id, view);
+                     SimpleSubtitleView subtitleView = (SimpleSubtitleView)ViewBindings.findChildViewById(view, id);
                      if (subtitleView != null) {
                         id = R.id.tvBackward;
-                        TextView backward = (TextView)i3_2.Q(id, view);
+                        TextView backward = (TextView)ViewBindings.findChildViewById(view, id);
                         if (backward != null) {
                            id = R.id.tvForward;
-                           TextView forward = (TextView)i3_2.Q(id, view);
+                           TextView forward = (TextView)ViewBindings.findChildViewById(view, id);
                            if (forward != null) {
                               id = R.id.video_play_pause;
-                              ImageView playPause = (ImageView)i3_2.Q(id, view);
+                              ImageView playPause = (ImageView)ViewBindings.findChildViewById(view, id);
                               if (playPause != null) {
                                  return new VideoPopupBinding(layout, surface, closeButton, expandButton, layout, progress, seek, subtitleView, backward, forward, playPause);
                               }

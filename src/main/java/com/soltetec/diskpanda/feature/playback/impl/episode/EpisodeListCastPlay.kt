@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.feature.playback.impl.episode
 
 import android.content.Context
-import cast.CastContextHolder
+import com.google.android.gms.cast.framework.CastContext
 
 /** 当前是否有已连接的 Chromecast 会话；出错时返回 false。 */
 internal fun isChromecastConnected(context: Context): Boolean =
     runCatching {
         // runCatching makes any failure from the cast context read as not connected.
-        CastContextHolder.getInstance(context).sessionManager.currentCastSession?.isConnected == true
+        CastContext.getSharedInstance(context).sessionManager.currentCastSession?.isConnected == true
     }.getOrDefault(false)
 
 /**

@@ -92,4 +92,13 @@ class PopPlayerManager(
             ).also { it.showPopup() }
         }
     }
+
+    companion object {
+        /** The popup's dismiss request: removes the pop player. */
+        @JvmStatic
+        fun removePopPlayerAction(manager: PopPlayerManager): Any {
+            manager.removePopPlayer()
+            return Unit
+        }
+    }
 }

@@ -84,7 +84,7 @@ private fun navigateToCopyLink(
  * Unlike the other routes this reads ownerUid from the view model's args plus the tapped member's
  * raw JSON.
  */
-private fun navigateToMemberDetail(
+internal fun navigateToMemberDetail(
     innerNavigator: Navigator,
     model: ShareDialogViewModel,
     member: ShareDialogMemberItem,

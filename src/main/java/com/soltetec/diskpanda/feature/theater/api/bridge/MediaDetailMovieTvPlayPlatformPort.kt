@@ -30,10 +30,10 @@ interface MediaDetailMovieTvPlayPlatformPort {
     )
 
     /**
-     * Lets the user bind a file; onBound receives the chosen file.
+     * Lets the user bind a file; onBound receives its fid, oss fid, share fid and owner uid.
      */
     fun onBindVideoClick(
         navigator: Navigator,
-        onBound: (FilePreviewBridgeDto) -> Unit,
+        onBound: (String, String, String, String) -> Unit,
     )
 }

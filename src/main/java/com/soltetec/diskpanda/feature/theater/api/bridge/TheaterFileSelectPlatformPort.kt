@@ -5,10 +5,10 @@ import java.io.Serializable
 
 interface TheaterFileSelectPlatformPort {
     /**
-     * onBound receives one Serializable value and three String values.
+     * onBound receives the chosen file's fid, oss fid, share fid and owner uid.
      */
     fun openBindVideoFileSelect(
         navigator: Navigator,
-        onBound: (Serializable, String, String, String) -> Unit,
+        onBound: (String, String, String, String) -> Unit,
     )
 }

@@ -15,7 +15,7 @@ class MediaDetailMovieTvPlayPlatformPortImpl(
 ) : MediaDetailMovieTvPlayPlatformPort {
     override fun onBindVideoClick(
         navigator: Navigator,
-        onBound: (FilePreviewBridgeDto) -> Unit
+        onBound: (String, String, String, String) -> Unit
     ) {
         // The picked file is reported through onBound, not returned. The caller decides what
         // binding means.
@@ -36,7 +36,7 @@ class MediaDetailMovieTvPlayPlatformPortImpl(
         file: FilePreviewBridgeDto,
         parentInfo: FileAndParentInfoBridgeDto,
         imdbId: String,
-        episodeImdbId: String?,
+        episodeImdbId: String,
         season: Int
     ) {
         // The TV variant adds the series imdbId, an optional episodeImdbId and the season number.

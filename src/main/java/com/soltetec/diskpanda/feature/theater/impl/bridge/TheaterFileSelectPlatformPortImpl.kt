@@ -19,20 +19,20 @@ class TheaterFileSelectPlatformPortImpl(
     ) {
         navigator.navigateFileSelect(
             title = "Bind Video",
-            onFilter = object : FileSelectFilterListener {
+            filterListener = object : FileSelectFilterListener {
                 override fun onSelect(
                     filePreviewModel: FilePreviewModel,
-                    shareFid: String?,
-                    shareUid: String?,
+                    shareFid: String,
+                    shareUid: String,
                     parentIsShared: Int,
                 ): Boolean = filePreviewModel.file_name.isVideoFile() || filePreviewModel.is_dir == 1
             },
-            onSelect = object : FileSelectSelectionListener {
+            fileSelectListener = object : FileSelectSelectionListener {
                 override fun fileSelect(
                     files: ArrayList<FilePreviewModel>,
-                    parentId: String?,
-                    parentFidOrg: String?,
-                    parentFromUid: String?,
+                    parentId: String,
+                    parentFidOrg: String,
+                    parentFromUid: String,
                     specialFile: Boolean,
                 ) {
                     // Only the first selected file is bound; an empty selection leaves the
@@ -44,7 +44,7 @@ class TheaterFileSelectPlatformPortImpl(
                         getRealFid(selected.fid, selected.fid_org),
                         selected.oss_fid.orEmpty(),
                         parentFidOrg.orEmpty(),
-                        parentFromUid?.takeIf { it.isNotBlank() } ?: userProfileStore.originalUid(),
+                        parentFromUid?.takeIf { it.isNotBlank() } ?: userProfileStore.originalUid().orEmpty(),
                     )
                 }
             },

@@ -17,12 +17,12 @@ class TheaterMediaDetailNavActions(
     private val fileSelectPlatformPort: TheaterFileSelectPlatformPort,
 ) {
     /**
-     * The selection flow is owned by the platform port; onBound gets the chosen file, its optional
-     * parent info and a list of further entries.
+     * The selection flow is owned by the platform port; onBound gets the chosen file's fid, oss
+     * fid, share fid and owner uid.
      */
     fun openBindVideoFileSelect(
         navigator: Navigator,
-        onBound: (FilePreviewBridgeDto, FileAndParentInfoBridgeDto?, List<FileAndParentInfoBridgeDto>) -> Unit,
+        onBound: (String, String, String, String) -> Unit,
     ) {
         fileSelectPlatformPort.openBindVideoFileSelect(navigator, onBound)
     }

@@ -33,7 +33,7 @@ class DefaultFileCommonDataSource @Inject constructor() : FileCommonDataSource {
             if (sFileInfo == null) {
                 //父文件夹不是共享文件夹
                 val req = Api.copyFile(fids, toFid)
-                doRequest<Any>(req)
+                req.doRequest<Any>()
             } else {
                 //父文件夹是共享文件夹
                 val reqShare = Api.copyShareFile(
@@ -43,12 +43,12 @@ class DefaultFileCommonDataSource @Inject constructor() : FileCommonDataSource {
 
                 // The shared folder's own fid and uid go with the request, not those of the copied
                 // files.
-                doRequest<Any>(reqShare)
+                reqShare.doRequest<Any>()
             }
 
         } else {
             val req = Api.copyFile(fids, toFid)
-            doRequest<Any>(req)
+            req.doRequest<Any>()
         }
     }
 
@@ -58,9 +58,9 @@ class DefaultFileCommonDataSource @Inject constructor() : FileCommonDataSource {
      *
      * @param fids     需要删除的文件id
      */
-    override suspend fun deleteFile(fids: MutableList<String>, shareFid: String, fromUid: String) {
+    override suspend fun deleteFile(fids: List<String>, shareFid: String, fromUid: String) {
         val req = Api.deleteFile(fids, shareFid, fromUid)
-        doRequest<Any>(req)
+        req.doRequest<Any>()
     }
 
     /**
@@ -78,13 +78,13 @@ class DefaultFileCommonDataSource @Inject constructor() : FileCommonDataSource {
         return if (sFileInfo != null) {
             //父文件夹是共享文件夹
             FileAndParentInfo(
-                fileInfo = parentList.first(),
+                currFileInfo = parentList.first(),
                 parentShareFileInfo = sFileInfo
             )
         } else {
             //父文件夹中没有共享文件夹
             FileAndParentInfo(
-                fileInfo = parentList.first()
+                currFileInfo = parentList.first()
             )
         }
     }
@@ -95,7 +95,7 @@ class DefaultFileCommonDataSource @Inject constructor() : FileCommonDataSource {
      */
     override suspend fun getParentFileList(fid: String): List<FilePreviewModel> {
         val req = Api.getParentList(fid)
-        val res = doRequest<FileParentResponse>(req)
+        val res = req.doRequest<FileParentResponse>()
         // A null list from the server becomes an empty list.
         return res.list ?: mutableListOf()
     }

@@ -9,24 +9,17 @@ import com.soltetec.diskpanda.core.model.BookResponseEntry;
 import com.soltetec.diskpanda.core.network.exception.ApiException;
 import com.soltetec.diskpanda.feature.account.api.model.Transactions;
 import com.soltetec.diskpanda.feature.book.api.bridge.BookItem;
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionDialogCallbacks;
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionVoiceKey;
-import com.soltetec.diskpanda.feature.book.impl.navigation.BookListEntryProviderKt;
+import com.soltetec.diskpanda.feature.book.impl.internal.model.ReadBookCatalogKt;
 import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookFilterParam;
-import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookListScreenKt;
 import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookListViewModel;
-import com.soltetec.diskpanda.feature.book.impl.pages.books.BooksScreenKt;
-import com.soltetec.diskpanda.feature.book.impl.pages.choosebooks.ChooseBooksScreenKt;
-import com.soltetec.diskpanda.feature.book.impl.pages.editbooks.EditBooksScreenKt;
-import com.soltetec.diskpanda.feature.book.impl.pages.read.ReadSessionViewModel;
 import com.soltetec.diskpanda.feature.book.impl.pages.read.ScrollReadView;
-import com.soltetec.diskpanda.feature.book.impl.pages.read.navigation.ReadSessionOverlayNavEntryKt;
 import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadChooseTimerChip;
-import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadChooseTimerOverlayKt;
-import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadChooseVoiceOverlayKt;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabArticleDto;
-import com.soltetec.diskpanda.feature.channel.impl.navigation.ChannelSearchArticleStackNavBindingsKt;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import reader.ScrollReadData;
 
@@ -49,60 +42,94 @@ public final class TransactionsDetailDispatcher implements Function1 {
 			case 0:
 				// Kinds 0 to 4 serve the transaction detail screen; later kinds serve book,
 				// reading and channel screens.
-				return TransactionsDetailScreenKt.detailSpanFor((LazyGridItemSpanScope) obj);
+				return TransactionsDetailGridSpanKt.fullLineSpan((LazyGridItemSpanScope) obj);
+			// Kinds 1 to 4 are the screen's default no-op callbacks (onChannelClick,
+			// onOrderIdSelected, onContinueUrlClick, onCancelSubscription).
 			case 1:
-				return TransactionsDetailScreenKt.formatLabel((String) obj);
 			case 2:
-				return TransactionsDetailScreenKt.normalizeName((String) obj);
-			case 3:
-				return TransactionsDetailScreenKt.textKey((String) obj);
-			case 4:
-				return TransactionsDetailScreenKt.titleKey((Transactions) obj);
+			case 3: {
+				String ignored = (String) obj;
+				return Unit.INSTANCE;
+			}
+			case 4: {
+				Transactions ignored = (Transactions) obj;
+				return Unit.INSTANCE;
+			}
 			case 5:
 				// Kinds 5 and 9 both take a BookListViewModelFactory but call different targets,
 				// so they cannot be swapped.
-				return BookListEntryProviderKt.bookListEntryKey((BookListViewModel.BookListViewModelFactory) obj);
+				// The "all books" list view model.
+				return ((BookListViewModel.BookListViewModelFactory) obj).create(true, "");
 			case 6:
-				return BookListScreenKt.bookItemKey((BookItem) obj);
+				return ((BookItem) obj).getFid();
 			case 7:
-				return BooksScreenKt.isProgressSelected((BookFilterParam) obj);
+				return ((BookFilterParam) obj).getSelect();
 			case 8:
-				return BooksScreenKt.isFileTypeSelected((BookFilterParam) obj);
+				return ((BookFilterParam) obj).getSelect();
 			case 9:
-				return BooksScreenKt.createAllBookListViewModel((BookListViewModel.BookListViewModelFactory) obj);
+				return ((BookListViewModel.BookListViewModelFactory) obj).create(true, "");
 			case 10:
-				return BooksScreenKt.isSortSelected((BookFilterParam) obj);
+				return ((BookFilterParam) obj).getSelect();
 			case 11:
-				return ChooseBooksScreenKt.bookKey((BookItem) obj);
+				return ((BookItem) obj).getFid();
 			case 12:
-				// Kinds 11 and 12 both take a BookItem but go to different screens' key functions.
-				return EditBooksScreenKt.bookKey((BookItem) obj);
+				// Kinds 11 and 12 both key a BookItem by its fid, for different screens' lists.
+				return ((BookItem) obj).getFid();
 			case 13:
-				return EditBooksScreenKt.fullLineSpan((LazyGridItemSpanScope) obj);
-			case 14:
-				return ReadSessionViewModel.ignoreRecentError((ApiException) obj);
+				return TransactionsDetailGridSpanKt.fullLineSpan((LazyGridItemSpanScope) obj);
+			case 14: {
+				// The error of the recent-read report is ignored.
+				ApiException ignored = (ApiException) obj;
+				return Unit.INSTANCE;
+			}
 			case 15:
-				return ReadSessionViewModel.convertToCatalog((BookResponseEntry) obj);
+				return ReadBookCatalogKt.toReadBookCatalog((BookResponseEntry) obj);
 			case 16:
 				return ScrollReadView.onReadDataLoaded((ScrollReadData) obj);
 			case 17:
-				return ScrollReadView.onReadModelChanged((ScrollReadModel) obj);
+				return ((ScrollReadModel) obj).getType();
 			case 18:
 				return ScrollReadView.onReadDataChanged((ScrollReadData) obj);
 			case 19:
 				// The argument is cast to Integer; a null is passed through to the target without
 				// unboxing here.
-				return ReadSessionOverlayNavEntryKt.onValueSelected((Integer) obj);
-			case 20:
-				return ReadSessionOverlayNavEntryKt.onVoiceSelected((ReadSessionVoiceKey) obj);
-			case 21:
-				return ReadSessionOverlayNavEntryKt.onEngineSelected((TextToSpeech.EngineInfo) obj);
-			case 22:
-				return ReadChooseTimerOverlayKt.onTimerChipClick((ReadChooseTimerChip) obj);
+			{
+				Integer minutes = (Integer) obj;
+				Function1<Integer, Unit> onTimerSet = ReadSessionDialogCallbacks.INSTANCE.getOnTimerSet();
+				if (onTimerSet != null) {
+					onTimerSet.invoke(minutes);
+				}
+				return Unit.INSTANCE;
+			}
+			case 20: {
+				// The callback gets a fresh copy of the selected voice.
+				ReadSessionVoiceKey voice = (ReadSessionVoiceKey) obj;
+				Function1<ReadSessionVoiceKey, Unit> onOnlineVoiceSelected = ReadSessionDialogCallbacks.INSTANCE.getOnOnlineVoiceSelected();
+				if (onOnlineVoiceSelected != null) {
+					onOnlineVoiceSelected.invoke(new ReadSessionVoiceKey(voice.getKey(), voice.getLang(), voice.getName()));
+				}
+				return Unit.INSTANCE;
+			}
+			case 21: {
+				TextToSpeech.EngineInfo engine = (TextToSpeech.EngineInfo) obj;
+				Function1<TextToSpeech.EngineInfo, Unit> onLocalVoiceSelected = ReadSessionDialogCallbacks.INSTANCE.getOnLocalVoiceSelected();
+				if (onLocalVoiceSelected != null) {
+					onLocalVoiceSelected.invoke(engine);
+				}
+				return Unit.INSTANCE;
+			}
+			case 22: {
+				// Lazy-grid key of a timer chip: one key for the custom slot, else its minutes.
+				ReadChooseTimerChip chip = (ReadChooseTimerChip) obj;
+				return chip.isCustomSlot() ? "custom" : String.valueOf(chip.getMinutes());
+			}
+			// Kinds 23 and 24 ignore their flag: the voice overlay's default onVoiceSelected and the
+			// loading callback of opening a search article's shared file.
 			case 23:
-				return ReadChooseVoiceOverlayKt.onCheckedChange((Boolean) obj);
-			case 24:
-				return ChannelSearchArticleStackNavBindingsKt.onStateChange((Boolean) obj);
+			case 24: {
+				Boolean ignored = (Boolean) obj;
+				return Unit.INSTANCE;
+			}
 			case 25:
 				return ChannelScreenKt.firstTextCallback((String) obj);
 			case 26:

@@ -22,13 +22,14 @@ public final class ReadSessionJsonListCallbacks implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.variant) {
             case 0:
-                return ReadSessionJsonListFragment.parsePageJson(this.fragment, (String) p0);
+                return this.fragment.parsePage((String) p0);
             case 1:
-                return ReadSessionJsonListFragment.extractPageItems(this.fragment, p0);
+                return this.fragment.extractItems(p0);
             // Every variant other than 0 and 1 lands here, so the argument must be an ApiException
             // or the cast throws ClassCastException.
             default:
-                return ReadSessionJsonListFragment.onLoadFailed(this.fragment, (ApiException) p0);
+                this.fragment.onLoadFailed((ApiException) p0);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

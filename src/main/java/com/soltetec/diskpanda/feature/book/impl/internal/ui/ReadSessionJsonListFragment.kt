@@ -92,10 +92,7 @@ abstract class ReadSessionJsonListFragment<T : Any, P : Any> : ReadSessionBaseFr
                 extractItems(pageBean)
             }
             .transform(viewLifecycleOwner)
-            .subscribeTo({ e: ApiException ->
-                refreshLayout.finishRefresh(0, false, null)
-                runtimePort.showShortToast("Load failed:" + e.message)
-            }) { list: List<T> ->
+            .subscribeTo({ e: ApiException -> onLoadFailed(e) }) { list: List<T> ->
                 if (isRefresh) {
                     // A refresh replaces the whole list; any other page is appended after the
                     // existing items.
@@ -110,7 +107,12 @@ abstract class ReadSessionJsonListFragment<T : Any, P : Any> : ReadSessionBaseFr
             }
     }
 
-    private fun parsePage(json: String): P {
+    fun onLoadFailed(e: ApiException) {
+        refreshLayout.finishRefresh(0, false, null)
+        runtimePort.showShortToast("Load failed:" + e.message)
+    }
+
+    fun parsePage(json: String): P {
         // Builds BaseResponse<P> at runtime, e.g. BaseResponse<BookPage> when pageClass() returns
         // BookPage.
         val type = com.google.gson.reflect.TypeToken.getParameterized(BaseResponse::class.java, pageClass()).type
@@ -124,4 +126,14 @@ abstract class ReadSessionJsonListFragment<T : Any, P : Any> : ReadSessionBaseFr
     }
 
     private fun getGson(): Gson = FebBoxGsonHolder.instance
+
+    companion object {
+        // Static entries for DispatchingCallback's Rx map kinds 2 and 3: apply the fragment
+        // callback to the value.
+        @JvmStatic
+        fun mapSessionList(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+
+        @JvmStatic
+        fun mapSessionDetail(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+    }
 }

@@ -576,4 +576,20 @@ class ReadSessionViewModel(
             }
         }
     }
+
+    companion object {
+        // Static entries for DispatchingCallback's Rx map kinds 4 to 7: apply the captured
+        // function to the value.
+        @JvmStatic
+        fun mapTextResult(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+
+        @JvmStatic
+        fun mapGridResult(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+
+        @JvmStatic
+        fun mapScrollResult(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+
+        @JvmStatic
+        fun mapTransactionResult(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+    }
 }

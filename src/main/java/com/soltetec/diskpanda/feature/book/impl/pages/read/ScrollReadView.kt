@@ -449,22 +449,28 @@ class ScrollReadView(
             .map { loadPreChapterContent() }
             .compose(RxUtils.rxSchedulerHelper())
             .subscribeTo(
-                onError = { isLoadingPre = false },
+                onError = { onPreLoadError() },
                 onSubscribe = {},
-                onSuccess = { content ->
-                    if (content.status == ReaderStatus.LOAD_SUCCESS) {
-                        if (content.diffResult == null) {
-                            adapter.addData(0, content.data)
-                        } else {
-                            adapter.setDiffNewData(content.diffResult, content.data)
-                            // After the list is replaced by a diff, the load-more state is reset
-                            // so loading can go on at the bottom.
-                            adapter.loadMoreModule.loadMoreComplete()
-                        }
-                    }
-                    isLoadingPre = false
-                }
+                onSuccess = { content -> applyPreChapterContent(content) }
             )
+    }
+
+    fun onPreLoadError() {
+        isLoadingPre = false
+    }
+
+    fun applyPreChapterContent(content: LoadReadContent) {
+        if (content.status == ReaderStatus.LOAD_SUCCESS) {
+            if (content.diffResult == null) {
+                adapter.addData(0, content.data)
+            } else {
+                adapter.setDiffNewData(content.diffResult, content.data)
+                // After the list is replaced by a diff, the load-more state is reset
+                // so loading can go on at the bottom.
+                adapter.loadMoreModule.loadMoreComplete()
+            }
+        }
+        isLoadingPre = false
     }
 
     private fun parseReadContent(content: String) {
@@ -738,7 +744,7 @@ class ScrollReadView(
         tvTime.setText(runtimePort.formatTimeHm(System.currentTimeMillis()))
     }
 
-    private fun loadPreChapterContent(): LoadReadContent {
+    fun loadPreChapterContent(): LoadReadContent {
         if (adapter.data.isEmpty()) {
             return LoadReadContent(ReaderStatus.PRE_CHAPTER_LOAD_FAILURE, ArrayList(), null)
         }
@@ -771,7 +777,7 @@ class ScrollReadView(
         return LoadReadContent(loadPreChapter, ArrayList(pageRenderer.allContent), null)
     }
 
-    private fun loadNextContent(): LoadReadContent {
+    fun loadNextContent(): LoadReadContent {
         val loadNextChapter = pageRenderer.loadNextChapter()
         // Large list: keep only the items after the previous chapter and append the loaded one
         if (adapter.data.size >= 100) {
@@ -807,17 +813,19 @@ class ScrollReadView(
             .map { loadNextContent() }
             .compose(RxUtils.rxSchedulerHelper())
             .subscribeTo(
-                onError = {
-                    // Show the load-more failure state
-                    val loadMoreModule = adapter.loadMoreModule
-                    loadMoreModule.loadMoreFail()
-                },
+                onError = { onNextLoadError() },
                 onSubscribe = {},
                 onSuccess = { content -> applyLoadedContent(content) }
             )
     }
 
-    private fun applyLoadedContent(content: LoadReadContent) {
+    fun onNextLoadError() {
+        // Show the load-more failure state
+        val loadMoreModule = adapter.loadMoreModule
+        loadMoreModule.loadMoreFail()
+    }
+
+    fun applyLoadedContent(content: LoadReadContent) {
         when (content.status) {
             ReaderStatus.LOAD_SUCCESS -> {
                 if (content.diffResult == null) {
@@ -875,5 +883,15 @@ class ScrollReadView(
             } else {
                 oldItem.content == newItem.content
             }
+    }
+
+    companion object {
+        // Static entries for DispatchingCallback's Rx map kinds 8 and 9: apply the view callback
+        // to the value.
+        @JvmStatic
+        fun mapPageContent(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
+
+        @JvmStatic
+        fun mapChapterContent(target: Function1<Any?, Any?>, value: Any?): Any? = target(value)
     }
 }

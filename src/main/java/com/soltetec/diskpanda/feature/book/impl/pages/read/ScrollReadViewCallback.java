@@ -19,18 +19,30 @@ public final /* synthetic */ class ScrollReadViewCallback implements kotlin.jvm.
         int kind = this.kind;
         ScrollReadView scrollReadView = this.scrollView;
         switch (kind) {
-            case 0:
-                return ScrollReadView.onNextLoadError(scrollReadView, (Throwable) value);
+            case 0: {
+                Throwable error = (Throwable) value;
+                scrollReadView.onNextLoadError();
+                return kotlin.Unit.INSTANCE;
+            }
             case 1:
-                return ScrollReadView.applyLoadedContent(scrollReadView, (LoadReadContent) value);
-            case 2:
-                return ScrollReadView.loadPreChapterContent(scrollReadView, (String) value);
-            case 3:
-                return ScrollReadView.onPreLoadError(scrollReadView, (Throwable) value);
+                scrollReadView.applyLoadedContent((LoadReadContent) value);
+                return kotlin.Unit.INSTANCE;
+            case 2: {
+                String ignored = (String) value;
+                return scrollReadView.loadPreChapterContent();
+            }
+            case 3: {
+                Throwable error = (Throwable) value;
+                scrollReadView.onPreLoadError();
+                return kotlin.Unit.INSTANCE;
+            }
             case 4:
-                return ScrollReadView.applyPreChapterContent(scrollReadView, (LoadReadContent) value);
-            default:
-                return ScrollReadView.loadNextContent(scrollReadView, (String) value);
+                scrollReadView.applyPreChapterContent((LoadReadContent) value);
+                return kotlin.Unit.INSTANCE;
+            default: {
+                String ignored = (String) value;
+                return scrollReadView.loadNextContent();
+            }
         }
     }
 }

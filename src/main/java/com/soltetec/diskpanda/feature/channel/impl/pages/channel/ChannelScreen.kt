@@ -318,7 +318,7 @@ fun getViewPermission(viewperm:Int):String{
 
 
 @Composable
-private fun FollowedUserItem(
+internal fun FollowedUserItem(
     name: String,
     avatar: String,
     subtitle:String,
@@ -343,15 +343,15 @@ private fun FollowedUserItem(
                     .border(1.dp, MaterialTheme.colorScheme.primary, CircleShape)
             ) {
                 ChannelUserAvatar(
-                    name,
                     avatar,
+                    name,
                     isVip
                 )
             }
         }else{
             ChannelUserAvatar(
-                name,
                 avatar,
+                name,
                 isVip,
                 Modifier.size(40.dp)
             )

@@ -20,14 +20,14 @@ class FollowedUserItemContent(
     @Composable
     fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index] as ChannelTabFollowUserDto
-        // Missing avatar, name and channel become empty strings, and hasUpdate is true only for a
-        // positive newArticleStatus.
+        // Missing avatar, name and channel become empty strings; the channel name is the
+        // subtitle under the avatar.
         FollowedUserItem(
-            avatarUrl = item.avatar ?: "",
-            userName = item.username ?: "",
-            channelName = item.channelName ?: "",
-            hasUpdate = (item.newArticleStatus) > 0,
-            selected = item.selected,
+            name = item.username ?: "",
+            avatar = item.avatar ?: "",
+            subtitle = item.channelName ?: "",
+            isVip = false,
+            big = false,
             onClick = remember(itemClick, index) { { itemClick(index) } },
         )
     }

@@ -133,9 +133,9 @@ fun MediaVideo(
                 // The progress indicator is always placed, unlike the other tags; how it treats an
                 // empty percent is left to FileProgressPercent.
                 FileProgressPercent(
-                    complete = complete,
-                    percent = progressPercent,
-                    contentDescription = "",
+                    isFinish = complete,
+                    progressPercent = progressPercent,
+                    lastProgressTime = "",
                     modifier = Modifier.constrainAs(progressTag) {
                         // The 5dp margins keep the bottom tags off the clipped rounded corners;
                         // the top tags sit flush with the edge.
@@ -146,7 +146,7 @@ fun MediaVideo(
 
                 if (!imdbRating.isBlank()) {
                     ImdbRatingTag(
-                        text = imdbRating,
+                        imdbRating = imdbRating,
                         modifier = Modifier.constrainAs(ratingTag) {
                             bottom.linkTo(parent.bottom, margin = 5.dp)
                             start.linkTo(parent.start, margin = 5.dp)
@@ -223,9 +223,9 @@ fun MediaVideo(
             }
 
             FileProgressPercent(
-                complete = complete,
-                percent = progressPercent,
-                contentDescription = "",
+                isFinish = complete,
+                progressPercent = progressPercent,
+                lastProgressTime = "",
                 modifier = Modifier.constrainAs(progressTag) {
                     bottom.linkTo(parent.bottom, margin = 5.dp)
                     end.linkTo(parent.end, margin = 5.dp)
@@ -234,7 +234,7 @@ fun MediaVideo(
 
             if (!imdbRating.isBlank()) {
                 ImdbRatingTag(
-                    text = imdbRating,
+                    imdbRating = imdbRating,
                     modifier = Modifier.constrainAs(ratingTag) {
                         bottom.linkTo(parent.bottom, margin = 5.dp)
                         start.linkTo(parent.start, margin = 5.dp)

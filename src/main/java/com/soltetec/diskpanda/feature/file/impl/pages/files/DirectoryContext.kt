@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files
 
 /**
- * Private to this file, so only code here can build it.
+ * The folder the file list shows: its id and, for a shared folder, the share fid and owner uid.
  */
-private data class DirectoryContext(
+internal data class DirectoryContext(
     val parentId: String,
     val shareFid: String,
     val fromUid: String,

@@ -111,11 +111,7 @@ class FilesViewModel @AssistedInject constructor(
         // Collects a separate paging flow in viewModelScope; the UI reads from pager, not from
         // this one.
         directoryContext.flatMapLatest { context ->
-            filesStore.getFileListPaging(
-                folderId = context.availableParentId,
-                shareFolder = context.availableShareFid,
-                fromUid = context.availableUid
-            )
+            filesStore.getFileListPagingDataStream(order, context.parentId, context.shareFid, context.fromUid, 30)
         }.launchIn(viewModelScope)
     }
 
@@ -125,11 +121,7 @@ class FilesViewModel @AssistedInject constructor(
      */
     val pager = directoryContext
         .flatMapLatest { context ->
-            filesStore.getFileListPaging(
-                folderId = context.availableParentId,
-                shareFolder = context.availableShareFid,
-                fromUid = context.availableUid
-            )
+            filesStore.getFileListPagingDataStream(order, context.parentId, context.shareFid, context.fromUid, 30)
         }.cachedIn(viewModelScope)
 
 

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,19 +21,25 @@ public final class FilesViewModelAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return FilesScreenKt.switchEditMode(this.viewModel);
+                this.viewModel.switchEdit();
+                return Unit.INSTANCE;
             case 1:
-                return FilesScreenKt.loadData(this.viewModel);
+                this.viewModel.loadData();
+                return Unit.INSTANCE;
             case 2:
-                return FilesScreenKt.dismissLoadingDialog(this.viewModel);
+                this.viewModel.setLoadingDialog(false);
+                return Unit.INSTANCE;
             case 3:
-                return FilesScreenKt.switchFileListMode(this.viewModel);
+                this.viewModel.switchFileListMode();
+                return Unit.INSTANCE;
             case 4:
-                return FilesScreenKt.toggleEditMode(this.viewModel);
+                this.viewModel.switchEdit();
+                return Unit.INSTANCE;
             default:
                 // Default branch, so an unknown variant quietly cancels editing rather than
                 // failing.
-                return FilesScreenKt.cancelEdit(this.viewModel);
+                this.viewModel.cancelEdit();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,10 +22,10 @@ internal fun FilesViewModel.navigateFileListArgs(
         if (useShare) shareFid else filePreviewModel.fidOrg,
         if (useShare) fromUid else filePreviewModel.usefulUid,
         _edit.value,
-        jsonArrayIndex = json,
-        fileOpenPayloadJson = encodeNavJson(filePreviewModel.toFileOpenPayload()),
-        shareRootPayloadJson = if (filePreviewModel.isShareFile) {
-            encodeNavJson(filePreviewModel.toFileOpenPayload())
+        lastFileOpenNavJson = json,
+        fileOpenNavJson = filePreviewModel.toFileOpenPayload().encodeNavJson(),
+        parentShareFileOpenNavJson = if (filePreviewModel.isShareFile) {
+            filePreviewModel.toFileOpenPayload().encodeNavJson()
         } else {
             ""
         },

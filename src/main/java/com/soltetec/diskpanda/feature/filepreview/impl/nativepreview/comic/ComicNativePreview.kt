@@ -115,11 +115,11 @@ internal fun ComicNativePreviewContent(
                     // With no download running, the button shows a fixed 10 of 100 with status 0,
                     // not real progress.
                     DownloadProgressPrimaryBtn(
-                        txt = "Start Reading",
-                        progress = 10L,
-                        maxProgress = 100L,
+                        text = "Start Reading",
+                        downloadedBytes = 10L,
+                        totalBytes = 100L,
                         state = 0,
-                        btnOnclickListener = onStart,
+                        actionClick = onStart,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }
@@ -129,11 +129,11 @@ internal fun ComicNativePreviewContent(
                     // and a tap goes through the same start handler, which decides between
                     // reading, starting, pausing or resuming.
                     DownloadProgressPrimaryBtn(
-                        txt = "Start Reading",
-                        progress = state.progress,
-                        maxProgress = state.maxProgress,
+                        text = "Start Reading",
+                        downloadedBytes = state.progress,
+                        totalBytes = state.maxProgress,
                         state = state.status,
-                        btnOnclickListener = onStart,
+                        actionClick = onStart,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }
@@ -160,7 +160,7 @@ private fun startReadingWithModel(
     // The view model picks one of three callbacks. It opens the reader, starts a new download with
     // the given file and parent, or toggles an existing download from its snapshot.
     viewModel.startReading(
-        openReader = { model -> openReaderForFile(previewPort, context, shareFid, fromUid, model) },
+        startRead = { model -> openReaderForFile(previewPort, context, shareFid, fromUid, model) },
         startDownload = { currentModel, parentModel ->
             startDownloadWithShare(
                 previewPort = previewPort,
@@ -196,12 +196,12 @@ private fun startDownloadWithShare(
     previewPort.startComicFileDownload(
         context = context,
         lifecycleOwner = lifecycleOwner,
-        downloadState = viewModel,
-        token = fileModel.fid.orEmpty(),
-        fid = getRealFid(parentFileModel?.fid, parentFileModel?.fid_org),
-        uid = getRealUid(parentFileModel?.uid, parentFileModel?.from_uid),
-        path = fileModel.path,
-        name = fileModel.file_name,
+        loadCallbacks = viewModel,
+        fid = fileModel.fid.orEmpty(),
+        parentFid = getRealFid(parentFileModel?.fid, parentFileModel?.fid_org),
+        parentUid = getRealUid(parentFileModel?.uid, parentFileModel?.from_uid),
+        path = fileModel.path.orEmpty(),
+        fileName = fileModel.file_name.orEmpty(),
     )
 }
 
@@ -216,7 +216,7 @@ private fun openReaderForFile(
     // this screen, not those of the parent.
     previewPort.openComicReader(
         context = context,
-        realFid = model.fid,
+        fid = model.fid.orEmpty(),
         shareFid = shareFid,
         fromUid = fromUid,
     )
@@ -279,7 +279,7 @@ private fun resumeComicDownload(
                 lifecycleOwner = lifecycleOwner,
                 viewModel = viewModel,
                 fileModel = viewModel.fileModel,
-                parentFileModel = parentFileModel.parentShareFileInfo,
+                parentFileModel = parentFileModel?.parentShareFileInfo,
             )
         }
     }

@@ -7,13 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource
-import com.soltetec.diskpanda.core.ui.coroutines.execute
+import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativeDownloadSnapshot
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativePreviewLoadCallbacks
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativePreviewPort
 import com.soltetec.diskpanda.model.FileAndParentInfo
 import com.soltetec.diskpanda.model.FilePreviewModel
-import com.soltetec.diskpanda.model.ShareFileInfo
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -33,7 +32,7 @@ class ComicNativePreviewViewModel(
     /**
      * 由下载快照映射出的下载状态。
      */
-    internal val downloadState: StateFlow<DownloadState> = previewPort.observeDownloadSnapshot(fileModel.fid)
+    internal val downloadState: StateFlow<DownloadState> = previewPort.observeDownloadSnapshot(fileModel.fid.orEmpty())
         .map { snapshot ->
             if (snapshot == null) {
                 // A null snapshot means no download task exists for this fid.
@@ -53,16 +52,16 @@ class ComicNativePreviewViewModel(
      */
     private suspend fun extractFile(snapshot: ComicNativeDownloadSnapshot) {
         withContext(Dispatchers.IO) {
-            val comicExtractTempDir = previewPort.comicExtractDir(fileModel.fid)
+            val comicExtractTempDir = previewPort.comicExtractDir(fileModel.fid.orEmpty())
             previewPort.extractComicArchive(
-                compressFileName = fileModel.file_name,
-                zipFile = File(snapshot.localPath, snapshot.fileName),
-                targetDir = comicExtractTempDir,
+                fileName = fileModel.file_name.orEmpty(),
+                archiveFile = File(snapshot.localPath, snapshot.fileName),
+                extractDir = comicExtractTempDir,
             )
         }
     }
 
-    fun getFileInfo(fid: String, success: (FileAndParentInfo) -> Unit) {
+    fun getFileInfo(fid: String, success: (FileAndParentInfo?) -> Unit) {
         viewModelScope.launch {
             try {
                 loading = true
@@ -95,7 +94,7 @@ class ComicNativePreviewViewModel(
      */
     fun startReading(
         startRead: (FilePreviewModel) -> Unit,
-        startDownload: (FilePreviewModel, ShareFileInfo?) -> Unit,
+        startDownload: (FilePreviewModel, FilePreviewModel?) -> Unit,
         toggleDownload: (ComicNativeDownloadSnapshot) -> Unit
     ) {
         execute {
@@ -109,7 +108,7 @@ class ComicNativePreviewViewModel(
                     val fileInfo = fileCommonDataSource.getFileAndParentInfo(fileModel.fid.orEmpty())
                     withContext(Dispatchers.Main) {
                         loading = false
-                        startDownload(fileModel, fileInfo.parentShareFileInfo)
+                        startDownload(fileModel, fileInfo?.parentShareFileInfo)
                     }
                 }
 
@@ -120,7 +119,7 @@ class ComicNativePreviewViewModel(
                         withContext(Dispatchers.Main) { toggleDownload(state.snapshot) }
                         return@execute
                     }
-                    val comicExtractTempDir = previewPort.comicExtractDir(fileModel.fid)
+                    val comicExtractTempDir = previewPort.comicExtractDir(fileModel.fid.orEmpty())
                     // Files already in the extract directory are reused, so a second read of a
                     // finished download skips extraction.
                     if (previewPort.hasExtractedFiles(comicExtractTempDir)) {

@@ -80,7 +80,7 @@ class FileImagePreviewRepository(
 
             // In "both" mode, fall back to the single file's download URL
             val fallbackResults = nativePreviewDownloadRepository.fetchDownloadUrlEntries(
-                fidList = listOf(fid),
+                fids = listOf(fid),
                 shareFid = shareFid,
                 fromUid = fromUid,
             )
@@ -115,9 +115,9 @@ class FileImagePreviewRepository(
     ): DownloadUrl? {
         val (resolvedShareFid, resolvedFromUid) = resolveShareContext(file, shareFid, fromUid)
         val downloadUrlList = nativePreviewDownloadRepository.fetchDownloadUrlEntries(
-            fidList = listOf(file.fid_org.takeIf { it != "0" && !it.isNullOrBlank() } ?: file.fid ?: ""),
-            shareFid = resolvedShareFid,
-            fromUid = resolvedFromUid,
+            fids = listOf(file.fid_org.takeIf { it != "0" && !it.isNullOrBlank() } ?: file.fid ?: ""),
+            shareFid = resolvedShareFid.orEmpty(),
+            fromUid = resolvedFromUid.orEmpty(),
         )
         return downloadUrlList.toDownloadUrls().firstOrNull()
     }
@@ -154,7 +154,7 @@ class FileImagePreviewRepository(
         // The real fid and uid helpers pick the shared-origin ids when present, so the URL is
         // requested in the parent share's context.
         val downloadUrlList = nativePreviewDownloadRepository.fetchDownloadUrlEntries(
-            fidList = listOf(
+            fids = listOf(
                 getRealFid(
                     parent.currFileInfo.fid,
                     parent.currFileInfo.fid_org,

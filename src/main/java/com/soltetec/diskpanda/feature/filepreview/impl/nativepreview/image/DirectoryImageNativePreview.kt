@@ -65,10 +65,10 @@ internal fun DirectoryImageNativePreview(
                     // its own browser entry to its PhotoView.
                     PhotoViewImage(
                         modifier = Modifier.fillMaxSize(),
-                        onBindImageView = { photoView ->
+                        onBind = { photoView ->
                             model.bindImage(
                                 context = context,
-                                browser = browser,
+                                item = browser,
                                 photoView = photoView,
                             )
                         },
@@ -82,7 +82,7 @@ internal fun DirectoryImageNativePreview(
 @DevicePreviews
 @Composable
 private fun DirectoryImageNativePreviewPreview() {
-    FebTheme(useDynamicColor = false) {
+    FebTheme(darkTheme = false) {
         DirectoryImageNativePreview(
             fid = "1",
             shareFid = "",

@@ -48,7 +48,7 @@ internal fun PhotoViewImage(
             attachedImageView.value?.let { imageView ->
                 notifiedImageView.value = imageView
                 bindFileSwitchPhotoViewSwipe(
-                    imageView = imageView,
+                    view = imageView,
                     callbacks = directionalSwipeCallbacksState.value,
                 )
                 onBindState.value(imageView)
@@ -69,7 +69,7 @@ internal fun PhotoViewImage(
     port.photoViewImageContent(modifier) { imageView ->
         attachedImageView.value = imageView
         bindFileSwitchPhotoViewSwipe(
-            imageView = imageView,
+            view = imageView,
             callbacks = directionalSwipeCallbacksState.value,
         )
         if (notifiedImageView.value != imageView) {

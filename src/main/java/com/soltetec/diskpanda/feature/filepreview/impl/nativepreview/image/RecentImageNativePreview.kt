@@ -67,7 +67,7 @@ fun RecentImageNativePreview(
                     // scope, so it is cancelled when the view model is cleared.
                     PhotoViewImage(
                         modifier = Modifier.fillMaxSize(),
-                        onFactory = { photoView ->
+                        onBind = { photoView ->
                             viewModel.bindImage(context, image, photoView)
                         },
                     )

@@ -70,15 +70,15 @@ fun SingleImageNativePreview(
     if (showSaveDialog.value) {
         BottomSelectListSheet(
             listOf("Save to gallery"),
-            onDismiss = { showSaveDialog.value = false },
+            onDismissRequest = { showSaveDialog.value = false },
         ) { _, _ -> previewViewModel.saveImage(context) }
     }
 
     Box(modifier = modifier.fillMaxSize()) {
         PhotoViewImage(
             modifier = Modifier.fillMaxSize(),
-            fid = originFid,
-            onViewReady = { imageView ->
+            photo = originFid,
+            onBind = { imageView ->
                 photoView.value = imageView
                 imageView.setOnLongClickListener { 
                     showSaveDialog.value = true

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
@@ -32,7 +33,7 @@ fun FormatTagsSection(values: Map<String, String>?, modifier: Modifier = Modifie
             text = stringResource(R.string.file_detail_others),
             color = FebTheme.colors.primaryText,
             fontSize = 16.sp,
-            fontWeight = x2.l.h)
+            fontWeight = FontWeight.Bold)
         // Rows follow the map's own iteration order, and each key appears once because map keys
         // are unique.
         values.forEach {

@@ -375,7 +375,7 @@ private fun ImDbUpdatingCard(
             Modifier
                 .weight(1f)
                 .padding(start = 12.dp),
-            singleLine = true,
+            maxLines = 1,
         )
         // Both the card and its trailing icon trigger the same bind action here.
         ImdbBindTrailingAction(onClick = onClick)

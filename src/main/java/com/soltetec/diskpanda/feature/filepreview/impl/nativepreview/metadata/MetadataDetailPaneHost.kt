@@ -82,7 +82,7 @@ fun FileMetadataDetailEmbeddedPlayer(
 ) {
     // Parsed only when the JSON string changes; the loading and argument states below reset on the
     // same key.
-    val model = remember(fileModelJson) { toFilePreviewModel(fileModelJson) }
+    val model = remember(fileModelJson) { fileModelJson.toFilePreviewModel() }
     var loading by remember(fileModelJson) { mutableStateOf(true) }
     var playerArgs by remember(fileModelJson) { mutableStateOf<Bundle?>(null) }
     val embeddedPlayerPort = LocalMetadataDetailEmbeddedPlayerPort.current
@@ -121,7 +121,7 @@ fun FileMetadataDetailEmbeddedPlayer(
                 // A null result after loading leaves the box empty rather than showing the player.
                 if (args != null) {
                     EmbeddedVideoPlaybackScreen(
-                        playArgs = args,
+                        bundle = args,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }

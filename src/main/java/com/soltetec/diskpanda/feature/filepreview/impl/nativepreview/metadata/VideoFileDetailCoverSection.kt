@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.navigation3.runtime.result.a
+import androidx.navigation3.runtime.result.LocalResultEventBus
 import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.ImmutableImage
@@ -28,7 +28,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailActionsPo
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.LocalFileDetailActionsPort
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.VideoChooseCoverNavResult
 import com.soltetec.diskpanda.model.FilePreviewModel
-import navresult.ResultEffect
+import androidx.navigation3.runtime.result.ResultEffect
 
 @Suppress("FunctionName", "CyclomaticComplexMethod")
 @Composable
@@ -45,7 +45,7 @@ fun VideoFileDetailCoverSection(
     var posterUrl by remember(file.fid, imdbPosterUrl) {
         mutableStateOf(resolveVideoDetailPosterUrl(file, imdbPosterUrl))
     }
-    val resultEventBus = a()
+    val resultEventBus = LocalResultEventBus.current
     // Refresh the poster when a new cover was saved for this file.
     ResultEffect(
         VideoChooseCoverNavResult.CoverSaved::class.toString(),
@@ -70,7 +70,7 @@ fun VideoFileDetailCoverSection(
         // Fixed 295dp height with Crop keeps the section size stable whether posterUrl is null or
         // an image of any aspect ratio.
         RemoteImage(
-            imageRequestUrl = posterUrl,
+            data = posterUrl,
             contentScale = ContentScale.Crop,
             modifier =
                 Modifier

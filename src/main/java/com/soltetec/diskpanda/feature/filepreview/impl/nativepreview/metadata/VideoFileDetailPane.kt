@@ -153,7 +153,7 @@ private fun LazyItemScope.VideoFileDetailPane_renderSubtitleItem(
 ) {
     // Only streams whose codec_type is exactly "subtitle" are listed as embedded subtitles; a
     // missing detail or stream list gives an empty list, not null.
-    val subtitle = detail?.info?.streams?.filter { it.codec_type == "subtitle" } ?: emptyList()
+    val subtitle = detail?.info?.streams?.filter { it?.codec_type == "subtitle" } ?: emptyList()
     SubtitleSections(
         subtitle,
         viewModel.externalSubtitles

@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -43,7 +44,7 @@ fun AudioTracksDetailSection(
             text = stringResource(R.string.file_detail_audio),
             color = FebTheme.colors.primaryText,
             fontSize = 16.sp,
-            fontWeight = x2.l.h
+            fontWeight = FontWeight.Bold
         )
         Column(
             modifier = Modifier
@@ -84,7 +85,7 @@ fun VideoQualityDetailSection(
             text = stringResource(R.string.file_detail_video),
             color = FebTheme.colors.primaryText,
             fontSize = 16.sp,
-            fontWeight = x2.l.h
+            fontWeight = FontWeight.Bold
         )
         Row(
             modifier = Modifier
@@ -97,13 +98,13 @@ fun VideoQualityDetailSection(
                 .padding(12.dp),
         ) {
             VideoQualityBadgesRow(
-                quality = videoInfo.quality,
-                is265 = is265 ?: 0,
+                resolution = videoInfo.quality,
+                encodeId = is265 ?: 0,
                 fps = videoInfo.fps,
-                hdr = videoInfo.hdr,
+                hdrId = videoInfo.hdr,
                 bitrate = videoInfo.bitrate,
-                bit10 = videoInfo.bit10,
-                show265 = is265 != null
+                bitDepth = videoInfo.bit10,
+                showEncodeLabel = is265 != null
             )
         }
     }
@@ -150,7 +151,7 @@ private fun AudioTrackDetailRow(
             modifier = Modifier.padding(start = 12.dp, top = 12.dp),
             color = FebTheme.colors.primaryText,
             fontSize = 12.sp,
-            fontWeight = x2.l.h
+            fontWeight = FontWeight.Bold
         )
         Row(
             modifier = Modifier
@@ -160,8 +161,8 @@ private fun AudioTrackDetailRow(
             verticalAlignment = Alignment.Top
         ) {
             AudioTrackBadgesRow(
-                lang = track.lang,
-                format = track.format,
+                language = track.lang,
+                codec = track.format,
                 channel = track.channel,
                 bitrate = track.bitrate,
             )

@@ -108,7 +108,7 @@ class VideoFileDetailViewModel @AssistedInject constructor(
                     )
                 }
                 detail = detailD.await()
-                parentPath = pathD.await()
+                parentPath = pathD.await().orEmpty()
                 externalSubtitles = subD.await()
                 transcodeStatus = transD.await()
                 qualityList = qualD.await()

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.resources.R
+import com.soltetec.diskpanda.core.common.getFileNameNoExtensionFromFile
 import com.soltetec.diskpanda.core.common.isEpubFile
 import com.soltetec.diskpanda.core.common.isMobiFile
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.OtherNativePreviewPort
@@ -98,7 +99,7 @@ class OtherNativePreviewViewModel @AssistedInject constructor(
         val downloaded = otherNativePreviewPort.downloadToCache(
             downloadUrl = downloadUrl,
             path = entry.path.orEmpty(),
-            fileName = entry.file_name,
+            fileName = entry.file_name.orEmpty(),
         ) { current, max ->
             downloadProgress = current
             downloadMaxProgress = max
@@ -183,11 +184,11 @@ class OtherNativePreviewViewModel @AssistedInject constructor(
     private fun startReadActivity(context: Context) {
         otherNativePreviewPort.openReaderForFilePreview(
             context = context,
-            model = file,
+            filePreviewModel = file,
             shareFid = shareFid,
             fromUid = fromUid,
-            selectedFile = lr.l.P(File(file.file_name.orEmpty())),
-            isFromShareUrl = false,
+            bookName = getFileNameNoExtensionFromFile(File(file.file_name.orEmpty())),
+            txtFile = false,
         )
     }
 
@@ -232,7 +233,7 @@ class OtherNativePreviewViewModel @AssistedInject constructor(
         fragmentActivity?.supportFragmentManager?.let { manager ->
             otherNativePreviewPort.openLegacyFile(
                 context = context,
-                file = file,
+                filePreviewModel = file,
                 shareFid = shareFid,
                 fromUid = fromUid,
                 fragmentManager = manager,

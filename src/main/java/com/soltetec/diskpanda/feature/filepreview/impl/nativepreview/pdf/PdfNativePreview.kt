@@ -120,12 +120,12 @@ fun PdfNativePreview(
                                 buildDedicatedPdfPreviewNavKey(file, shareFid, fromUid, readyPdf),
                             )
                         } else {
-                            viewModel.onStartClick(context, lifecycleOwner, downloadState.value, allowOpen = false)
+                            viewModel.onStartClick(context, lifecycleOwner, downloadState.value, openInPlace = false)
                         }
                     } else {
                         // Outside switch mode the ViewModel may open the PDF itself once it is
                         // ready.
-                        viewModel.onStartClick(context, lifecycleOwner, downloadState.value, allowOpen = true)
+                        viewModel.onStartClick(context, lifecycleOwner, downloadState.value, openInPlace = true)
                     }
                 },
                 onToggle = { viewModel.session.onTogglePauseResume(downloadState.value.status) },
@@ -207,10 +207,10 @@ private fun PdfNativePreviewLanding(
 
             ReaderDownloadActionSection(
                 actionLabel = actionLabel,
-                state = state,
-                onStart = onStart,
-                onToggle = onToggle,
-                onCancel = onCancel,
+                downloadUiState = state,
+                onStartClick = onStart,
+                onPrimaryClick = onToggle,
+                onCancelClick = onCancel,
             )
         }
     }
@@ -314,7 +314,7 @@ private fun PdfNativePreviewLandingPreview() {
                 localPath = "",
                 isLocal = false,
                 actionLabel = "下载",
-                state = ReaderDownloadUiState(),
+                state = ReaderDownloadUiState.idle,
                 onStart = {},
                 onToggle = {},
                 onCancel = {},

@@ -18,11 +18,11 @@ internal fun buildDedicatedPdfPreviewNavKey(
     pdfFile: File
 ): FilePreviewNavKey {
     return FilePreviewNavKey(
-        modelJson = filePreviewModelToJson(file),
+        fileModelJson = filePreviewModelToJson(file),
         shareFid = shareFid,
         fromUid = fromUid,
-        shareType = "SINGLE",
-        fileType = FilePreviewType.PDF.code,
+        mode = "SINGLE",
+        previewType = FilePreviewType.PDF.code,
         localPath = pdfFile.absolutePath,
         isLocal = true
     )

@@ -78,7 +78,7 @@ fun EpubNativePreview(
     // Closing is a no-op, so the loading dialog cannot be dismissed while the view model is busy.
     LoadingDialogContainer(
         loading = model.loading,
-        onCloseRequest = {},
+        onDismissRequest = {},
         modifier = modifier,
     ) {
         // The book info is copied into a local so every read below sees the same value during this
@@ -109,9 +109,9 @@ fun EpubNativePreview(
                 model.session.onStartClick(
                     context = context,
                     lifecycleOwner = lifecycleOwner,
-                    previewViewModel = model,
-                    displayBookName = model.displayBookName,
-                    downloadUiState = downloadUiState,
+                    loadCallbacks = model,
+                    bookName = model.displayBookName,
+                    currentDownloadUiState = downloadUiState,
                 )
             },
             onCancelDownload = { model.session.onCancelDownload() },

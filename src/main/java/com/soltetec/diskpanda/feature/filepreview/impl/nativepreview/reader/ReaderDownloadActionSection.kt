@@ -37,10 +37,10 @@ internal fun ReaderDownloadActionSection(
     if (downloadUiState.showMainButton) {
       DownloadProgressPrimaryBtn(
         text = actionLabel,
-        progress = downloadUiState.progress,
-        maxProgress = downloadUiState.maxProgress.coerceAtLeast(1),
-        status = 1,
-        onClick = onStartClick,
+        downloadedBytes = downloadUiState.progress,
+        totalBytes = downloadUiState.maxProgress.coerceAtLeast(1),
+        state = 1,
+        actionClick = onStartClick,
         modifier = Modifier.fillMaxWidth(),
       )
     }
@@ -48,14 +48,14 @@ internal fun ReaderDownloadActionSection(
     if (downloadUiState.showDownloadingPanel) {
       DownloadProgressPrimaryBtn(
         text = actionLabel,
-        progress = downloadUiState.progress,
-        maxProgress = downloadUiState.maxProgress.coerceAtLeast(1),
-        status = when {
+        downloadedBytes = downloadUiState.progress,
+        totalBytes = downloadUiState.maxProgress.coerceAtLeast(1),
+        state = when {
           downloadUiState.isWaiting -> 8
           downloadUiState.isPaused -> 2
           else -> downloadUiState.status
         },
-        onClick = onPrimaryClick ?: {},
+        actionClick = onPrimaryClick ?: {},
         modifier = Modifier.fillMaxWidth(),
       )
       Spacer(modifier = Modifier.height(8.dp))

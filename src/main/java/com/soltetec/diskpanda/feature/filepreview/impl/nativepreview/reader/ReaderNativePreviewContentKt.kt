@@ -25,7 +25,7 @@ fun ReaderNativePreviewContent(
         )
 
         FilePreviewType.EPUB -> EpubNativePreview(
-            model = file,
+            file = file,
             shareFid = shareFid,
             fromUid = fromUid,
             modifier = modifier,

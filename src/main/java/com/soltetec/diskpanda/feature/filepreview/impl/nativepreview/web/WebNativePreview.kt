@@ -50,7 +50,7 @@ fun WebNativePreview(
     // shown by the progress bar instead.
     LoadingDialogContainer(
         loading = viewModel.loading && viewModel.pageUrl == null,
-        onRetry = {},
+        onDismissRequest = {},
         modifier = modifier,
         content = {
             WebNativePreviewContent(

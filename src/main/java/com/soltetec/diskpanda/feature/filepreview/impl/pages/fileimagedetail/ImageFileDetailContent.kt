@@ -142,7 +142,7 @@ private fun ImageFileDetailBody(
         // A failed parent path lookup degrades to an empty path rather than an error screen, so
         // the rest of the details still render.
         parentPath = try {
-            parentLoader.loadParentPath(realFid)
+            parentLoader.loadParentPath(realFid).orEmpty()
         } catch (_: Throwable) {
             ""
         }
@@ -179,7 +179,7 @@ private fun ImageFileDetailBody(
         FileDetailRemarksSection(
             fid = previewModel.fid.orEmpty(),
             remark = previewModel.remark,
-            onEditClick = { currentRemark ->
+            onEdit = { currentRemark ->
                 actions.openRemarkEditor(ctx, realFromUid, previewModel.fid.orEmpty(), currentRemark)
             },
         )
@@ -197,10 +197,10 @@ private fun ImageFileDetailBody(
     if (showLabelsDialog) {
         ImageFileDetailLabelsDialog(
             fid = realFid,
-            imageLabels = labels.first,
-            labels = labels.second,
-            onDismiss = { showLabelsDialog = false },
-            onDetailLabelUpdate = { updatedTags, updatedMaybeTags -> labels = Pair(updatedTags, updatedMaybeTags) },
+            initialTags = labels.first,
+            initialMaybeTags = labels.second,
+            onDismissRequest = { showLabelsDialog = false },
+            onLabelsChanged = { updatedTags, updatedMaybeTags -> labels = Pair(updatedTags, updatedMaybeTags) },
         )
     }
 }
@@ -272,21 +272,21 @@ private fun ImageCameraSection(
         ) {
             // Blank or null make and model parts are dropped so no stray spaces appear. For
             // example, make "Canon" with no model shows just "Canon".
-            val makeModel = listOf(info.make, info.model).filter { !it.isNullOrBlank() }.joinToString(" ")
+            val makeModel = listOf(info.Make, info.Model).filter { !it.isNullOrBlank() }.joinToString(" ")
             if (makeModel.isNotBlank()) {
                 BodyMainText(text = makeModel)
             }
-            if (!info.lensModel.isNullOrBlank()) {
-                LabelLightText(text = info.lensModel.orEmpty(), modifier = Modifier.padding(top = 9.dp))
+            if (!info.LensModel.isNullOrBlank()) {
+                LabelLightText(text = info.LensModel.orEmpty(), modifier = Modifier.padding(top = 9.dp))
             }
-            val w = if (info.exifImageWidth != 0) info.exifImageWidth else info.imageWidth
+            val w = if (info.ExifImageWidth != 0) info.ExifImageWidth else info.ImageWidth
             // Height falls back from imageHeight to imageLength to exifImageLength, taking the
             // first non-zero value. Width prefers exifImageWidth over imageWidth instead, so the
             // two numbers can come from different sources.
             val h = when {
-                info.imageHeight != 0 -> info.imageHeight
-                info.imageLength != 0 -> info.imageLength
-                info.exifImageLength != 0 -> info.exifImageLength
+                info.ImageHeight != 0 -> info.ImageHeight
+                info.ImageLength != 0 -> info.ImageLength
+                info.ExifImageLength != 0 -> info.ExifImageLength
                 else -> 0
             }
             // Zero means the dimension is unknown, so the whole size line is skipped unless both
@@ -311,9 +311,9 @@ private fun ImageCameraSection(
 private fun ImageParamRow(info: ImageInfo, modifier: Modifier = Modifier) {
     val options = buildList {
         if (!info.ISO.isNullOrBlank()) add("ISO ${info.ISO}")
-        if (!info.focalLength.isNullOrBlank()) add(info.focalLength.orEmpty())
-        if (!info.exposureCompensation.isNullOrBlank()) add("${info.exposureCompensation} ev")
-        if (!info.fNumber.isNullOrBlank()) add("f${info.fNumber}")
+        if (!info.FocalLength.isNullOrBlank()) add(info.FocalLength.orEmpty())
+        if (!info.ExposureCompensation.isNullOrBlank()) add("${info.ExposureCompensation} ev")
+        if (!info.FNumber.isNullOrBlank()) add("f${info.FNumber}")
     }
     // With no parameters, neither the divider line nor the empty row is drawn.
     if (options.isEmpty()) return

@@ -89,13 +89,13 @@ fun ImageFileDetailLabelsDialog(
     }
 
     CenterDialog(
-        dismissRequest = onDismissRequest,
+        onDismissRequest = onDismissRequest,
     ) {
         // Dismissing the spinner only lowers the flag. The running coroutine is not cancelled and
         // may still replace the lists when it ends.
         LoadingDialogContainer(
             loading = loading,
-            dismissRequest = { loading = false },
+            onDismissRequest = { loading = false },
             modifier = modifier,
         ) {
             Column(
@@ -119,7 +119,7 @@ fun ImageFileDetailLabelsDialog(
                     TitleText(
                         text = stringResource(id = R.string.edit_label),
                         modifier = Modifier.align(Alignment.Center),
-                        textStyle = TextStyle(fontWeight = FontWeight.Bold),
+                        style = TextStyle(fontWeight = FontWeight.Bold),
                     )
                 }
                 LabelLightText(

@@ -82,17 +82,17 @@ class FileImageViewerViewModel @AssistedInject constructor(
                 order = resolveOrder(),
                 shareFid = shareFid,
                 fromUid = fromUid,
-                direction = "backward",
-                limit = PAGE_LIMIT,
+                slideType = "backward",
+                pageLimit = PAGE_LIMIT,
             )
                 .map { imgBrowser -> imgBrowser.toComicPage() }
             if (result.isEmpty()) {
                 backwardEnd = true
             } else {
                 val (merged, firstNewIdx) = mergeComicPagesBackward(
-                    current = pages,
-                    newPages = result,
-                    targetFid = fid,
+                    existing = pages,
+                    prepended = result,
+                    currentFid = fid,
                 )
                 // A non-empty response that adds no pages means everything returned was already
                 // present, so further backward loads are stopped.
@@ -116,11 +116,11 @@ class FileImageViewerViewModel @AssistedInject constructor(
                 order = resolveOrder(),
                 shareFid = shareFid,
                 fromUid = fromUid,
-                direction = "forward",
-                limit = PAGE_LIMIT,
+                slideType = "forward",
+                pageLimit = PAGE_LIMIT,
             )
                 .map { imgBrowser -> imgBrowser.toComicPage() }
-            val merged = mergeComicPagesForward(current = pages, newPages = result)
+            val merged = mergeComicPagesForward(existing = pages, appended = result)
             // An empty response, or a merge that leaves the size unchanged, marks the end so
             // scrolling near the tail stops issuing requests.
             if (result.isEmpty() || merged.size == pages.size) forwardEnd = true
@@ -163,8 +163,8 @@ class FileImageViewerViewModel @AssistedInject constructor(
                 order = resolveOrder(),
                 shareFid = shareFid,
                 fromUid = fromUid,
-                direction = "both",
-                limit = PAGE_LIMIT,
+                slideType = "both",
+                pageLimit = PAGE_LIMIT,
             )
                 .map { imgBrowser -> imgBrowser.toComicPage() }
             pages = assignComicPageIndexes(result)
@@ -178,7 +178,7 @@ class FileImageViewerViewModel @AssistedInject constructor(
      * A blank global order falls back to "update_desc", so every request carries a sort order.
      */
     private fun resolveOrder(): String =
-        fileSortGlobalOrderDataSource.globalSortOrder.ifBlank { "update_desc" }
+        fileSortGlobalOrderDataSource.getGlobalSortOrder().ifBlank { "update_desc" }
 
     fun getFid() = fid
     fun getFromUid() = fromUid

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.staticCompositionLocalOf
-import com.soltetec.diskpanda.core.ui.widget.photoview.PhotoView
+import com.soltetec.diskpanda.view.widget.photoview.PhotoView
 import kotlin.jvm.internal.Ref
 
 /** 缩放比例不超过此阈值时视为未放大。 */

@@ -45,7 +45,7 @@ internal fun resolveFileSwitchDragVisual(
     val visualOffsetY = offsetY.coerceIn(-limit, limit)
     val progress = abs(visualOffsetY) / limit
     return FileSwitchDragVisual(
-        offsetY = visualOffsetY,
+        translationY = visualOffsetY,
         scale = 1f - progress * 0.2f,
     )
 }

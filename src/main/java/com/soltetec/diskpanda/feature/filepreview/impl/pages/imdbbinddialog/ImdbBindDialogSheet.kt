@@ -69,7 +69,7 @@ fun ImdbBindDialogSheet(
             ImdbBindDialogRoute(
                 viewModel = viewModel,
                 onDismiss = { onShowSheetChange(false) },
-                onNavigate = { url ->
+                onOpenImdbWeb = { url ->
                     onShowSheetChange(false)
                     navigator.navigate(
                         ImdbWebNavKey(

@@ -96,33 +96,33 @@ private fun OtherFileDetailBody(
                 modifier = Modifier.size(40.dp)
             )
             Spacer(modifier = Modifier.width(12.dp))
-            FileDetailHeaderSection(model = model)
+            FileDetailHeaderSection(file = model)
         }
         LineLight(modifier = Modifier.padding(horizontal = 16.dp))
         Column(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
         ) {
-            // isVideo is false because this page only shows general fields, even when the model
-            // came from the video detail load.
+            // Only the general fields are shown, even when the model came from the video detail
+            // load.
             FileDetailGeneralSection(
-                model = model,
+                file = model,
                 parentPath = parentPath,
-                isVideo = false
             )
             // The lambda receives the remark currently shown and opens the editor with the
             // resolved fid and uid, not the raw model fields.
             FileDetailRemarksSection(
                 fid = fid,
-                remark = model.remark
-            ) { currentRemark ->
-                detailActionsPort.openRemarkEditor(
-                    context = context,
-                    fid = fid,
-                    uid = uid,
-                    currentRemark = currentRemark
-                )
-            }
+                remark = model.remark,
+                onEdit = { currentRemark ->
+                    detailActionsPort.openRemarkEditor(
+                        context = context,
+                        ownerUid = uid,
+                        fid = fid,
+                        remark = currentRemark
+                    )
+                },
+            )
         }
     }
 }
@@ -154,7 +154,7 @@ fun OtherFileDetailScreen(
         // Any failure while loading the video detail, including a null port result, falls back to
         // the parsed model, so the screen never stays on Loading or shows an error.
         phase = runCatching {
-            val detail = metadataDetailVideoInfoPort.loadVideoDetail(fid = fid, uid = uid)
+            val detail = metadataDetailVideoInfoPort.loadVideoDetail(fid = fid, fromUid = uid)
             // A detail whose file_info or file is null also falls back to the model decoded from
             // the JSON argument.
             val resolvedModel = detail?.file_info?.file ?: model
@@ -197,4 +197,10 @@ private fun OtherFileDetailScreenPreview() {
     FebTheme {
         invokeOtherFileDetailPreview()
     }
+}
+
+/** Preview body: the detail of an empty file model. */
+@Composable
+private fun invokeOtherFileDetailPreview() {
+    OtherFileDetailBody(model = FilePreviewModel())
 }

@@ -3,6 +3,6 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.pdfeditor
 /**
  * One-off signals from the editor; Saved is a singleton since it carries no data.
  */
-internal sealed interface PdfEditorEvent {
+sealed interface PdfEditorEvent {
     data object Saved : PdfEditorEvent
 }

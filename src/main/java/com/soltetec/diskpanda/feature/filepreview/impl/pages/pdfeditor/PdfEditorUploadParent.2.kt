@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.pdfeditor
 import com.soltetec.diskpanda.core.model.idEmpty
 import com.soltetec.diskpanda.core.model.isIdEmpty
 import com.soltetec.diskpanda.model.FilePreviewModel
-import com.soltetec.diskpanda.model.usefulFid
-import com.soltetec.diskpanda.model.usefulUid
+import com.soltetec.diskpanda.model.getUsefulFid
+import com.soltetec.diskpanda.model.getUsefulUid
 
 /**
  * Returns null only for an empty list; the caller treats that as a failed save and skips the
@@ -19,10 +19,10 @@ fun resolvePdfEditorUploadParent(parentList: List<FilePreviewModel>): PdfEditorU
     val upfid = parentList.getOrNull(1)
     return PdfEditorUploadParent(
         // Second entry's fid, else the first entry's parent id, else "0"
-        parentId = upfid?.usefulFid?.takeIf { it.isNotBlank() }
-            ?: parentList.first().parent_id?.takeIf { !isIdEmpty(it) } ?: "0",
+        parentId = upfid?.getUsefulFid()?.takeIf { it.isNotBlank() }
+            ?: parentList.first().parent_id?.takeIf { !it.isIdEmpty() } ?: "0",
         parentPath = upfid?.path.orEmpty(),
-        shareFid = sharedRoot?.usefulFid.orEmpty(),
-        shareUid = sharedRoot?.usefulUid,
+        shareFid = sharedRoot?.getUsefulFid().orEmpty(),
+        shareUid = sharedRoot?.getUsefulUid(),
     )
 }

@@ -72,7 +72,7 @@ class PdfEditorViewModel(
                 val exportFile = withContext(Dispatchers.IO) {
                     val name = File(localPath).name
                     val exportFile = File(appStoragePaths.cacheDir(), name)
-                    PdfEditorInkSaver.saveAnnotationsToFile(pdfViewer.getPdfView(), localPath, exportFile)
+                    PdfEditorInkSaver.saveAnnotationsToFile(pdfViewer.pdfView, localPath, exportFile)
                     val src = File(localPath)
                     // The original is deleted before the copy, so if the copy fails the edited
                     // export remains only in the cache directory.
@@ -93,12 +93,12 @@ class PdfEditorViewModel(
                 }
                 val uri = Uri.fromFile(exportFile)
                 uploadHostPort.startReplaceUpload(
-                    appContext = appContext,
-                    fileUri = uri,
+                    context = appContext,
+                    uri = uri,
                     parentId = upload.parentId,
                     parentPath = upload.parentPath,
                     shareFid = upload.shareFid,
-                    shareUid = upload.shareUid,
+                    shareUid = upload.shareUid.orEmpty(),
                 )
                 // The Saved toast and event follow the call that starts the replace upload,
                 // without waiting for the upload to finish.

@@ -48,32 +48,32 @@ internal fun BoundTvFilePreview(
     // An empty IMDB poster falls back to the big thumbnail, then the small one, and may end up
     // null.
     var posterUrl: String? = imdb.poster ?: ""
-    if (posterUrl.isBlank()) posterUrl = file.thumb_big ?: file.thumb
-    val duration = imdb.resolveBoundPosterDuration()
+    if (posterUrl.isNullOrBlank()) posterUrl = file.thumb_big ?: file.thumb
+    val duration = resolveBoundPosterDuration(imdb)
 
-    val quality = imdb.resolveBoundPosterQuality(file)
+    val quality = resolveBoundPosterQuality(imdb, file)
 
     val rating = imdb.rating
 
     val scrollState = rememberScrollState()
 
     BoundTvPlayerSurface(
-        model = file,
+        file = file,
         shareFid = shareFid,
         fromUid = fromUid,
-        canWatchOffline = canWatchOffline,
+        isLocal = canWatchOffline,
         localPath = localPath,
         posterUrl = posterUrl,
         duration = duration,
         quality = quality,
         rating = rating,
-        autoPlay = autoPlay,
+        isPageActive = autoPlay,
         modifier = modifier.fillMaxSize(),
     ) {
         Column(modifier = Modifier.verticalScroll(scrollState, true)) {
             BoundTvFileInfoHeader(
-                model = file,
-                onInfoClick = {
+                file = file,
+                onDetailClick = {
                     openMetadataDetail(
                         port,
                         file,
@@ -86,14 +86,14 @@ internal fun BoundTvFilePreview(
                 },
             )
             BoundTvImdbInfoBlock(
-                imdb = imdb,
-                currentLang = selectedLang,
-                onChooseLanguageClick = { onChooseLanguage(imdb.sendVideoLangDtos()) },
+                imdbInfo = imdb,
+                selectedLang = selectedLang,
+                onLangClick = { onChooseLanguage(imdb.sendVideoLangDtos()) },
                 deviceLang = deviceLang,
             )
             // The theater card is shown only when a theater target resolves; the click handler
             // resolves it again rather than capturing this value.
-            val theaterImdb = imdb.resolveTheaterCardInfo()
+            val theaterImdb = resolveTheaterCardInfo(imdb)
             if (theaterImdb != null) {
                 BoundTvTheaterCard(
                     info = theaterImdb,
@@ -149,7 +149,7 @@ private fun openTheaterDetail(
     deviceLang: String,
     model: FilePreviewModel,
 ) {
-    val target = imdb.resolveTheaterCardInfo() ?: return
+    val target = resolveTheaterCardInfo(imdb) ?: return
     val imdbId = target.imdb_id ?: ""
     // Navigation is skipped silently when there is no IMDB id or no navigator is provided.
     if (imdbId.isBlank() || navigator == null) return
@@ -157,7 +157,7 @@ private fun openTheaterDetail(
     val posterUrl = (target.poster ?: "").ifBlank { model.thumb ?: "" }
     // Language falls back from the resolved display language to the device language, then to "en",
     // so the detail screen never gets a blank code.
-    val langCode = imdb.resolveBoundTvDisplayLang(selectedLang, deviceLang).ifBlank {
+    val langCode = resolveBoundTvDisplayLang(imdb, selectedLang, deviceLang).orEmpty().ifBlank {
         deviceLang.ifBlank { "en" }
     }
     // Type 1 opens movie detail; every other type, including unknown ones, opens TV show detail.

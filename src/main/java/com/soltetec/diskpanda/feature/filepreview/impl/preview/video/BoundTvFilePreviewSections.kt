@@ -168,14 +168,14 @@ fun BoundTvTheaterCard(
         RemoteImage(
             data = info.poster ?: "",
             modifier = Modifier.size(width = 45.dp, height = 64.dp),
-            holderRes = R.mipmap.ic_tv_holder,
+            placeholder = R.mipmap.ic_tv_holder,
         )
         Spacer(Modifier.width(12.dp))
         Column(modifier = Modifier.weight(1f)) {
             BodyText(info.title ?: "", maxLines = 1)
             LabelLightText(buildTheaterMetaText(info), modifier = Modifier.padding(top = 8.dp))
             ImdbRatingTag(
-                text = if (info.rating == 0f) "-.-" else info.rating.toString(),
+                imdbRating = if (info.rating == 0f) "-.-" else info.rating.toString(),
                 style = TextStyle(color = FebTheme.colors.primaryText),
                 modifier = Modifier.padding(top = 8.dp),
             )
@@ -211,7 +211,7 @@ private fun buildTheaterMetaText(info: IMDBInfo): String = buildString {
  */
 fun resolveBoundPosterDuration(imdbInfo: IMDBInfo): String? =
     if (imdbInfo.runtime != 0) {
-        (imdbInfo.runtime * 1000L).stringForTime()
+        stringForTime(imdbInfo.runtime * 1000L)
     } else {
         null
     }

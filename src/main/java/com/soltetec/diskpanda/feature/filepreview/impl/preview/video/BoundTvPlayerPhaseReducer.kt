@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.preview.video
  * Pure transitions between Cover, EmbeddedPlaying and PageExpanded; each function returns the next
  * phase and never mutates anything.
  */
-object BoundTvPlayerPhaseReducer {
+internal object BoundTvPlayerPhaseReducer {
     fun onPageActiveChanged(
         current: BoundTvPlayerPhase,
         isPageActive: Boolean,

@@ -41,10 +41,10 @@ fun BoundTvPlayerSurface(
     fromUid: String,
     isLocal: Boolean,
     localPath: String,
-    coverUrl: String?,
-    title: String?,
-    subtitle: String?,
-    aspectRatio: Float?,
+    posterUrl: String?,
+    duration: String?,
+    quality: String?,
+    rating: Float?,
     isPageActive: Boolean,
     modifier: Modifier = Modifier,
     detailContent: @Composable () -> Unit,
@@ -99,7 +99,7 @@ fun BoundTvPlayerSurface(
             }
             next == BoundTvPlayerPhase.PageExpanded -> {
                 val controls = playbackControls
-                if (controls != null && controls.isSimpleMode) {
+                if (controls != null && controls.isSimpleMode()) {
                     playbackControls?.exitSimpleMode()
                 }
             }
@@ -213,25 +213,25 @@ fun BoundTvPlayerSurface(
                     isLocal,
                     localPath,
                     Modifier.fillMaxSize(),
-                    coverUrl,
-                    title,
-                    subtitle,
-                    aspectRatio,
+                    posterUrl,
+                    duration,
+                    quality,
+                    rating,
                     onPlayClick = onPlayClick,
-                    shouldLaunchExternalPlay = {
+                    shouldPlayExternally = {
                         BoundTvPlayerPhaseReducer.shouldLaunchExternalPlay(
                             isLandscape,
                             isChromecastConnected(context),
                         )
                     },
-                    playerListener = expandListener,
-                    onTeardown = { teardownToCover() },
+                    listener = expandListener,
+                    onPlayerStopRequest = { teardownToCover() },
                     onEmbeddedPlayStarted = {
                         if (phase == BoundTvPlayerPhase.Cover) {
                             phase = BoundTvPlayerPhase.EmbeddedPlaying
                         }
                     },
-                    onPlaybackControlsChanged = { controls -> playbackControls = controls },
+                    onControlsReady = { controls -> playbackControls = controls },
                     isPageActive = isPageActive,
                 )
             }

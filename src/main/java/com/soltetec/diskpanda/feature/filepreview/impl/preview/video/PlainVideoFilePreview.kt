@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -58,7 +59,7 @@ fun PlainVideoFilePreview(
         hiltViewModel<PlainVideoFilePreviewViewModel, PlainVideoFilePreviewViewModel.Factory>(
             key = switchVideoVmKey,
         ) { factory -> factory.create(file) }
-    val videoPosterAspectRatio = videoPosterAspectRatio(file)
+    val videoPosterAspectRatio = file.videoPosterAspectRatio()
 
     Box(modifier = modifier.fillMaxSize()) {
         PlainVideoFilePreviewContent(
@@ -92,12 +93,12 @@ fun PlainVideoFilePreview(
                 },
             onOpenMetadataDetail = {
                 switchPort.openMetadataDetailFromSwitch(
-                    model = file,
+                    file = file,
                     shareFid = shareFid,
                     fromUid = fromUid,
                     parentReadOnly = parentReadOnly,
-                    isShared = isShared,
-                    fallbackFilePreviewType = FilePreviewType.VIDEO_PLAY,
+                    isShare = isShared,
+                    previewType = FilePreviewType.VIDEO_PLAY,
                     navigator = navigator,
                 )
             },
@@ -120,7 +121,7 @@ private fun PlainVideoFilePreviewContent(
     isLocal: Boolean,
     localPath: String,
     videoPosterAspectRatio: Float,
-    transcodeStatus: TranscodeStatus,
+    transcodeStatus: TranscodeStatus?,
     onStartTranscode: () -> Unit,
     onJumpTranscodeQueue: () -> Unit,
     onCoverPlayClick: (() -> Unit)?,
@@ -154,30 +155,30 @@ private fun PlainVideoFilePreviewContent(
                         .height(height),
             ) {
                 VideoCoverPlayHost(
-                    model = model,
+                    file = model,
                     shareFid = shareFid,
                     fromUid = fromUid,
                     isLocal = isLocal,
                     localPath = localPath,
                     modifier = Modifier.fillMaxSize(),
-                    playButtonSize = 70,
-                    onCoverPlayClick = onCoverPlayClick,
+                    playIconSize = 70.dp,
+                    onPlayClick = onCoverPlayClick,
                 )
                 // Only remote files show transcode state; a file with a non-blank local path plays
                 // from disk, and the overlay is left out.
                 if (!isLocal) {
                     VideoBrowseTranscodeOverlay(
-                        status = transcodeStatus,
+                        transcodeStatus = transcodeStatus,
                         onStartTranscode = onStartTranscode,
-                        onJumpTranscodeQueue = onJumpTranscodeQueue,
+                        onJumpQueue = onJumpTranscodeQueue,
                         modifier = Modifier.align(Alignment.BottomCenter),
                     )
                 }
             }
         }
         VideoBrowseBottomPanel(
-            model = model,
-            onOpenMetadataDetail = onOpenMetadataDetail,
+            file = model,
+            onDetailClick = onOpenMetadataDetail,
             modifier = Modifier.fillMaxWidth(),
         )
     }

@@ -48,7 +48,7 @@ fun VideoBrowseBottomPanel(
     val timeSize = buildVideoBrowseTimeSizeLine(file)
     // runtime is in seconds; fall back to the preformatted duration when it is missing
     val durationText =
-        if (file.runtime != 0L) (file.runtime * 1000).stringForTime() else file.durationFormat.orEmpty()
+        if (file.runtime != 0L) stringForTime(file.runtime * 1000) else file.durationFormat.orEmpty()
     val colors = FebTheme.colors
     // The gradient starts transparent so the panel fades into the video above it, reaching the
     // full dialog background at the bottom.

@@ -24,8 +24,7 @@ import com.android.resources.R
 import com.soltetec.diskpanda.core.model.TranscodeStatus
 import com.soltetec.diskpanda.core.ui.parseTextWithStyle
 
-import textres.formatStringText
-import textres.stringText
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun VideoBrowseTranscodeOverlay(
@@ -40,7 +39,7 @@ fun VideoBrowseTranscodeOverlay(
     // Any ffmpeg_status other than -1, 2, 1 or 99 falls through the when and draws nothing.
     when (status.ffmpeg_status) {
         -1 -> TranscodePromptChip(
-            text = stringText(R.string.transcode_desc),
+            text = stringResource(R.string.transcode_desc),
             onClick = onStartTranscode,
             modifier = modifier,
         )
@@ -63,7 +62,8 @@ private fun TranscodePromptChip(
 ) {
     // The first style goes to the tagged part of the text and is drawn as an underlined
     // primary-colour link, and the second style goes to the rest.
-    val annotatedText = text.parseTextWithStyle(
+    val annotatedText = parseTextWithStyle(
+        text,
         SpanStyle(
             color = MaterialTheme.colorScheme.primary,
             fontSize = 13.sp,
@@ -104,7 +104,7 @@ private fun TranscodeInProgressChip(
 ) {
     // This chip has no click handler, so while code 2 is shown there is no action to take.
     Text(
-        text = stringText(R.string.transcode_in_progress),
+        text = stringResource(R.string.transcode_in_progress),
         modifier = modifier
             .fillMaxWidth(1f)
             .padding(horizontal = 16.dp, vertical = 12.dp)
@@ -130,11 +130,12 @@ private fun TranscodeQueueChip(
     // Code 1 gets the plain queue text and every other code reaching here (99) gets the vip text;
     // both are given queue_count as their only format argument.
     val text = if (status.ffmpeg_status == 1) {
-        formatStringText(R.string.transcode_queue_desc, arrayOf(position))
+        stringResource(R.string.transcode_queue_desc, position)
     } else {
-        formatStringText(R.string.transcode_queue__vip_desc, arrayOf(position))
+        stringResource(R.string.transcode_queue__vip_desc, position)
     }
-    val annotatedText = text.parseTextWithStyle(
+    val annotatedText = parseTextWithStyle(
+        text,
         SpanStyle(
             color = MaterialTheme.colorScheme.primary,
             fontSize = 13.sp,

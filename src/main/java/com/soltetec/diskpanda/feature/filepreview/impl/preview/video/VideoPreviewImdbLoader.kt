@@ -138,7 +138,7 @@ internal suspend fun resolveVideoPreviewPhase(
     val phase = if (videoInfo == null || imdbInfo == null) {
         VideoPreviewPhase.Plain(ctx.file)
     } else {
-        VideoPreviewPhase.Bound(ctx.file.applyBoundVideoPlayIdentity(imdbInfo), videoInfo)
+        VideoPreviewPhase.Bound(applyBoundVideoPlayIdentity(ctx.file, imdbInfo), videoInfo)
     }
     // Null share values become "" so callers get non-null strings.
     return VideoPreviewResolveResult(

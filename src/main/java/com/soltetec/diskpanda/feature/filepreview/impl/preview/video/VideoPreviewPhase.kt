@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.model.VideoInfo
 /**
  * 视频预览的阶段状态。
  */
-internal sealed interface VideoPreviewPhase {
+sealed interface VideoPreviewPhase {
     /** 加载中 */
     data object Loading : VideoPreviewPhase
 

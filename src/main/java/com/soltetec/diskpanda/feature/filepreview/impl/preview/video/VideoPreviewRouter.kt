@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation3.runtime.result.ResultEffect
 import com.soltetec.diskpanda.core.common.ImdbBindRefreshState
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.navigation.describePageForNavLog
@@ -26,8 +27,8 @@ fun VideoPreviewRouter(
     file: FilePreviewModel,
     shareFid: String,
     fromUid: String,
-    width: Int,
-    height: Int,
+    parentReadOnly: Int,
+    isShared: Int,
     isPageActive: Boolean = true,
     modifier: Modifier = Modifier,
 ) {
@@ -76,8 +77,8 @@ fun VideoPreviewRouter(
     // logged once while active; inactive pages and phases without a page name log nothing.
     LaunchedEffect(isPageActive, phase) {
         if (!isPageActive) return@LaunchedEffect
-        val pageName = phase.videoPreviewDisplayedPageName() ?: return@LaunchedEffect
-        logNav("show → ${pageName.describePageForNavLog()}")
+        val pageName = videoPreviewDisplayedPageName(phase) ?: return@LaunchedEffect
+        logNav("show → ${describePageForNavLog(pageName)}")
     }
 
     when (phase) {
@@ -97,9 +98,9 @@ fun VideoPreviewRouter(
                 file = phase.file,
                 shareFid = vm.resolvedShareFid,
                 fromUid = vm.resolvedFromUid,
-                width = width,
-                height = height,
-                isVisible = true,
+                parentReadOnly = parentReadOnly,
+                isShared = isShared,
+                enableCoverPlay = true,
                 modifier = modifier,
             )
         }
@@ -110,14 +111,14 @@ fun VideoPreviewRouter(
                 videoInfo = phase.videoInfo,
                 shareFid = vm.resolvedShareFid,
                 fromUid = vm.resolvedFromUid,
-                width = width,
-                height = height,
+                parentReadOnly = parentReadOnly,
+                isShared = isShared,
                 selectedLang = vm.selectedLang,
                 deviceLang = vm.deviceLang,
-                onOpenVideoLangPicker = { langs ->
+                onChooseLanguage = { langs ->
                     showChooseLanguage(langs)
                 },
-                isVisible = isPageActive,
+                autoPlay = isPageActive,
                 modifier = modifier,
             )
         }
@@ -139,11 +140,11 @@ fun VideoPreviewRouter(
 private fun VideoPreviewRouterPreview() {
     FebTheme(darkTheme = false) {
         VideoPreviewRouter(
-            file = FilePreviewModel(fid = "f1", duration = 10),
+            file = FilePreviewModel().apply { fid = "f1"; runtime = 10 },
             shareFid = "share_fid_1",
             fromUid = "uid_1",
-            width = 100,
-            height = 120,
+            parentReadOnly = 0,
+            isShared = 0,
         )
     }
 }

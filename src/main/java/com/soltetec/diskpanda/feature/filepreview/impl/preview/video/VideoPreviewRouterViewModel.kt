@@ -42,7 +42,7 @@ class VideoPreviewRouterViewModel(
     var selectedLang by mutableStateOf<String?>(null)
         private set
 
-    val deviceLang: String get() = imdbBindVideoNativePreviewPort.deviceLang
+    val deviceLang: String get() = imdbBindVideoNativePreviewPort.getDeviceLang()
 
     init {
         load()
@@ -59,19 +59,19 @@ class VideoPreviewRouterViewModel(
                 // selectedLang is read inside the IO block; a language chosen after this read only
                 // takes effect on the next load().
                 val result = withContext(Dispatchers.IO) {
-                    val lang = selectedLang ?: imdbBindVideoNativePreviewPort.deviceLang
+                    val lang = selectedLang ?: imdbBindVideoNativePreviewPort.getDeviceLang()
                     resolveVideoPreviewPhase(
                         file = file,
-                        shareFid = shareFid,
-                        fromUid = fromUid,
-                        currentLang = lang,
+                        navShareFid = shareFid,
+                        navFromUid = fromUid,
+                        lang = lang,
                         fileCommonDataSource = fileCommonDataSource,
                         fetchVideoInfo = { cfg, fid, uid, l ->
                             runCatching {
                                 // A failed info fetch becomes null here, so resolving continues
                                 // without video info instead of falling into the outer fallback.
-                                val info = nativePreviewDownloadRepository.fetchFileImdbVideoInfo(cfg, fid, uid, l)
-                                with(imdbBindVideoNativePreviewPort) { info.mapVideoInfo() }
+                                val info = nativePreviewDownloadRepository.fetchFileImdbVideoInfo(cfg.orEmpty(), fid, uid.orEmpty(), l.orEmpty())
+                                imdbBindVideoNativePreviewPort.mapVideoInfo(info)
                             }.getOrNull()
                         },
                     )

@@ -351,7 +351,7 @@ fun EditAudioDetailScreenContent(
                                     // The selection is dispatched before the sheet is closed, so
                                     // the click is delivered even though closing removes this item
                                     // from composition.
-                                    onAction(EditAudioDetailAction.OnSimilarMusicClicked(musicInfo))
+                                    onAction(EditAudioDetailAction.UpdateInfo(musicInfo))
                                     showSheet = false
                                 }
                                 .padding(vertical = 12.dp),

@@ -124,7 +124,7 @@ fun List<FilePreviewEntry>?.toFilePreviewModels(): ArrayList<FilePreviewModel> =
  */
 fun BindEpisodeEntry.toBindEpisode(): BindEpisode =
     BindEpisode(
-        imdbId = imdb_id,
+        imdb_id = imdb_id,
         title = title,
         description = description,
         poster = poster,

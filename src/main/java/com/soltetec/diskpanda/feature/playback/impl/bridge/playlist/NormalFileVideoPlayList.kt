@@ -47,7 +47,7 @@ class NormalFileVideoPlayList(
     override fun loadVideoList(
         start: () -> Unit,
         success: (degreeList: List<FilePreviewModel>) -> Unit,
-        error: (msg: String?) -> Unit,
+        error: (msg: String) -> Unit,
     ) {
         loadVideoPage(
             slideType = VIDEO_PAGE_SLIDE_TYPE_BOTH,
@@ -64,7 +64,7 @@ class NormalFileVideoPlayList(
     override fun loadNextVideoList(
         start: () -> Unit,
         success: (degreeList: List<FilePreviewModel>) -> Unit,
-        error: (msg: String?) -> Unit,
+        error: (msg: String) -> Unit,
     ) {
         // If nothing has loaded yet, fid is null, and the request is sent without an anchor.
         val lastMovieFid = list.lastOrNull()?.fid
@@ -83,7 +83,7 @@ class NormalFileVideoPlayList(
     override fun loadLastVideoList(
         start: () -> Unit,
         success: (degreeList: List<FilePreviewModel>) -> Unit,
-        error: (msg: String?) -> Unit,
+        error: (msg: String) -> Unit,
     ) {
         // The first loaded item is the anchor for going backward. If the list is empty, null is
         // sent.
@@ -106,7 +106,7 @@ class NormalFileVideoPlayList(
         fid: String?,
         start: () -> Unit,
         success: (List<FilePreviewModel>) -> Unit,
-        error: (msg: String?) -> Unit,
+        error: (msg: String) -> Unit,
     ) {
         // Runs on Main so start, success and error callbacks, and the changes to list, all happen
         // on the main thread. Only the fetch moves to IO.
@@ -118,10 +118,10 @@ class NormalFileVideoPlayList(
                     filePreviewNetworkDataSource.fetchVideoFileList(
                         order = fileOrder,
                         slideType = slideType,
-                        fid = fid,
-                        limit = PAGE_LIMIT,
-                        shareFid = shareFid,
-                        fromUid = fromUid,
+                        fid = fid.orEmpty(),
+                        pageLimit = PAGE_LIMIT,
+                        shareFid = shareFid.orEmpty(),
+                        fromUid = fromUid.orEmpty(),
                     )
                 }
                 // The page is mapped before success is called, so callers only ever see

@@ -2,9 +2,13 @@ package com.soltetec.diskpanda.feature.settings.impl.pages.testspeed
 
 import android.content.Context
 
-import androidx.compose.runtime.e0_2
-import androidx.compose.runtime.i1_2
-import androidx.lifecycle.s1_2
+import androidx.activity.result.ActivityResult
+
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelStore
 
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
 import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
@@ -17,16 +21,16 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareDialogMemberItem
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareStackNavBindingsHostPort
 import com.soltetec.diskpanda.feature.share.api.model.SharedLinkItem
 import com.soltetec.diskpanda.feature.share.impl.navigation.navigateToMemberDetail
-import com.soltetec.diskpanda.feature.share.impl.navigation.openAddShareSave
 import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksViewModel
 import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.onLinkItemClick
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogViewModel
 import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMemberDetailViewModel
-import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.changePermission
 import com.soltetec.diskpanda.feature.theater.api.bridge.BindEpisodeBridgeDto
+import com.soltetec.diskpanda.feature.theater.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListPlatformPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderListItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderParentInfo
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeFestivalEntryDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto
 import com.soltetec.diskpanda.feature.theater.api.navigation.MovieDetailNavKey
 import com.soltetec.diskpanda.feature.theater.api.navigation.TvShowDetailNavKey
@@ -44,7 +48,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDeta
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailViewModel
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.createViewModel as createTvShowDetailViewModel
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.requestBindVideo
-import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.openImageViewer as openTvShowImageViewer
+import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.openImage
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.successSection
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.episodeMenuItem
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.episodeSelectionHandler
@@ -53,7 +57,6 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.onFilePrev
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate.TicketCreateViewModel
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate.onTicketTypeSelected
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDetailViewModel
-import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.handleLinkClick
 import com.soltetec.diskpanda.platform.signInResultHandler
 import com.soltetec.diskpanda.platform.VideoPlayUtils
 import com.soltetec.diskpanda.platform.update.UpdateChecker
@@ -66,7 +69,7 @@ import kotlin.jvm.internal.f0_2
 
 // Shared one-argument callback that dispatches on kind to the matching bound handler.
 internal class ArgBoundFunction(@JvmField val receiver: Any?, @JvmField val kind: Int, @JvmField val captured: Any?) :
-    kotlin.Function1 {
+    (Any?) -> Any? {
     /**
      * Each kind fixes the runtime types of receiver, captured and the argument together. A
      * mismatch fails with ClassCastException when invoked, not when built, so the creator must
@@ -79,42 +82,42 @@ internal class ArgBoundFunction(@JvmField val receiver: Any?, @JvmField val kind
         when (kind) {
             // The argument is cast to a non-null Int here. A null argument throws instead of
             // passing null on.
-            0 -> return (receiver as t2.g_2).onLinkClicked(captured as kotlin.Function1, p1 as Int)
-            1 -> return (receiver as Navigator).navigateToMemberDetail(captured as ShareDialogViewModel, p1 as ShareDialogMemberItem)
-            2 -> return (receiver as ShareStackNavBindingsHostPort).openAddShareSave(captured as Navigator, p1 as AddShareSaveArgs)
-            3 -> return (receiver as ManageLinksViewModel).onLinkItemClick(captured as i1_2, p1 as SharedLinkItem)
-            4 -> return (receiver as ShareMemberDetailViewModel).changePermission(captured as kotlin.Function1, p1 as Int)
+            0 -> return (receiver as AnnotatedString).onLinkClicked(captured as (String) -> Unit, p1 as Int)
+            1 -> return navigateToMemberDetail(receiver as Navigator, captured as ShareDialogViewModel, p1 as ShareDialogMemberItem)
+            2 -> return (receiver as ShareStackNavBindingsHostPort).onSaveShareClick(captured as Navigator, p1 as AddShareSaveArgs)
+            3 -> return (receiver as ManageLinksViewModel).onLinkItemClick(captured as MutableState<SharedLinkItem?>, p1 as SharedLinkItem)
+            4 -> return (receiver as ShareMemberDetailViewModel).updatePermission(p1 as Int, captured as (String) -> Unit)
             5 -> return (receiver as MovieDetailNavKey).createMovieDetailViewModel(captured as String, p1 as MovieDetailViewModel.Factory)
             6 -> return (receiver as Navigator).openMovieImageViewer(captured as MovieDetailNavKey, p1 as String)
-            7 -> return (receiver as MovieDetailViewModel).fileClickAction(captured as kotlin.Function2, p1 as FilePreviewBridgeDto)
-            8 -> return (receiver as MovieDetailViewModel).filePreviewAction(captured as kotlin.Function4, p1 as FilePreviewBridgeDto)
+            7 -> return (receiver as MovieDetailViewModel).fileClickAction(captured as (FilePreviewBridgeDto, FileAndParentInfoBridgeDto) -> Unit, p1 as FilePreviewBridgeDto)
+            8 -> return (receiver as MovieDetailViewModel).filePreviewAction(captured as (FilePreviewBridgeDto, String?, String?, Int) -> Unit, p1 as FilePreviewBridgeDto)
             9 -> return (receiver as Navigator).navigateToSubtitles(captured as OfflineMediaListPlatformPort, p1 as String)
             // Only the outer List type is checked. Element types are not verified at this point.
-            10 -> return (receiver as OfflineMediaListPlatformPort).deleteSelectedFiles(captured as OfflineMediaListViewModel, p1 as List<*>)
-            11 -> return (receiver as kotlin.Function2).onNavigateWithParent(captured as TheaterFolderListItem, p1 as TheaterFolderParentInfo)
-            12 -> return (receiver as TheaterHomeItemDto).festivalRowItems(captured as kotlin.Function2, p1 as androidx.compose.foundation.lazy.LazyListScope)
+            10 -> return (receiver as OfflineMediaListPlatformPort).deleteSelectedFiles(captured as OfflineMediaListViewModel, p1 as List<String>)
+            11 -> return (receiver as (TheaterFolderListItem, TheaterFolderParentInfo) -> Unit).onNavigateWithParent(captured as TheaterFolderListItem, p1 as TheaterFolderParentInfo)
+            12 -> return (receiver as TheaterHomeItemDto).festivalRowItems(captured as (TheaterHomeItemDto, TheaterHomeFestivalEntryDto) -> Unit, p1 as androidx.compose.foundation.lazy.LazyListScope)
             13 -> return (receiver as TvShowDetailNavKey).createTvShowDetailViewModel(captured as String, p1 as TvShowDetailViewModel.Factory)
-            14 -> return (receiver as kotlin.Function2).requestBindVideo(captured as TvShowDetailViewModel, p1 as String)
-            15 -> return (receiver as Navigator).openTvShowImageViewer(captured as TvShowDetailNavKey, p1 as String)
-            16 -> return (receiver as TvShowDetailState.Success).successSection(captured as kotlin.Function1, p1 as String)
-            17 -> return (receiver as kotlin.Function2).episodeMenuItem(captured as TvShowDetailState.Success, p1 as BindEpisodeBridgeDto)
-            18 -> return (receiver as f0_2).episodeSelectionHandler(captured as i1_2, p1 as BindEpisodeBridgeDto)
-            19 -> return (receiver as TvShowDetailViewModel).tvShowTopBar(captured as i1_2, p1 as Int)
-            20 -> return (receiver as TvShowDetailViewModel).onFilePreviewClick(captured as kotlin.Function4, p1 as FilePreviewBridgeDto)
-            21 -> return (receiver as TicketCreateViewModel).onTicketTypeSelected(captured as i1_2, p1 as TicketType)
-            22 -> return (receiver as TicketDetailViewModel).handleLinkClick(captured as Context, p1 as String)
-            23 -> return (receiver as kotlin.Function4).signInResultHandler(captured as kotlin.Function1, p1 as h.a_2)
-            // Kinds 24 to 26 call companion or static functions. Receiver and captured are passed
-            // as plain arguments rather than used as the call target.
-            24 -> return VideoPlayUtils.handlePlayError(receiver as LoadView, captured as VideoPlayUtils, p1 as ApiException)
-            25 -> return UpdateChecker.handleUpdateFile(receiver as AppStoragePaths, captured as androidx.fragment.app.r0_2, p1 as String)
-            26 -> return MainActivity2.handleClipboardShareLink(receiver as String, captured as MainActivity2, p1 as String)
+            14 -> return (receiver as (String, (String, String, String, String) -> Unit) -> Unit).requestBindVideo(captured as TvShowDetailViewModel, p1 as String)
+            15 -> return openImage(receiver as Navigator, captured as TvShowDetailNavKey, p1 as String)
+            16 -> return (receiver as TvShowDetailState.Success).successSection(captured as Function1<*, *>, p1 as String)
+            17 -> return (receiver as Function2<*, *, *>).episodeMenuItem(captured as TvShowDetailState.Success, p1 as BindEpisodeBridgeDto)
+            18 -> return (receiver as f0_2).episodeSelectionHandler(captured as MutableState<*>, p1 as BindEpisodeBridgeDto)
+            19 -> return (receiver as TvShowDetailViewModel).tvShowTopBar(captured as MutableState<*>, p1 as Int)
+            20 -> return (receiver as TvShowDetailViewModel).onFilePreviewClick(captured as Function4<*, *, *, *, *>, p1 as FilePreviewBridgeDto)
+            21 -> return (receiver as TicketCreateViewModel).onTicketTypeSelected(captured as MutableState<Boolean>, p1 as TicketType)
+            22 -> return (receiver as TicketDetailViewModel).openVideo(captured as Context, p1 as String)
+            23 -> return (receiver as (String?, String?, String?, String?) -> Unit).signInResultHandler(captured as (String) -> Unit, p1 as ActivityResult)
+            // In kinds 24 and 26 the captured object is the call target and the receiver a plain
+            // argument; kind 25 calls an object function with both as plain arguments.
+            24 -> return (captured as VideoPlayUtils).handlePlayError(receiver as LoadView, p1 as ApiException)
+            25 -> return UpdateChecker.handleUpdateFile(receiver as AppStoragePaths, captured as FragmentActivity, p1 as String)
+            26 -> return (captured as MainActivity2).handleClipboardShareLink(receiver as String, p1 as String)
             // This branch registers a callback and returns a new object built from the same view
             // model and captured value.
             27 -> {
                 val viewModel = receiver as f.a_2
                 val onOpenLink = captured as e.d_2
-                val backTarget = p1 as e0_2
+                val backTarget = p1 as DisposableEffectScope
                 // If the view model already holds a value, it is reused with the captured second
                 // field. A fresh callback is built only when that value is absent.
                 val existing = viewModel.a
@@ -139,12 +142,12 @@ internal class ArgBoundFunction(@JvmField val receiver: Any?, @JvmField val kind
                 return androidx.compose.animation.core.r0_2(viewModel, 10, onOpenLink)
             }
             else -> {
-                val getTickets = receiver as kotlin.Function0
-                val viewModelStoreOwner = captured as s1_2
+                val getTickets = receiver as () -> Boolean
+                val viewModelStoreOwner = captured as ViewModelStore
                 // The removal happens only when the receiver's invoke() returns true. If nothing
                 // is stored under the key p1, the safe call skips a(), and the branch still
                 // returns Unit.
-                if (getTickets.invoke() as Boolean) (ws.d_2.b(viewModelStoreOwner).a.remove(p1) as s1_2?)?.a()
+                if (getTickets.invoke()) (ws.d_2.b(viewModelStoreOwner).a.remove(p1) as ViewModelStore?)?.clear()
                 return Unit
             }
         }

@@ -2,12 +2,16 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail
 
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation3.runtime.result.ResultEffect
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import compose.EntryScope
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.model.Actor
 import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.RecommendMovie
+import com.soltetec.diskpanda.core.model.Trailer
+import com.soltetec.diskpanda.core.model.VideoLang
+import com.soltetec.diskpanda.feature.theater.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.navigation.SystemUiPolicy
 import com.soltetec.diskpanda.core.navigation.SystemUiPolicyMetadata
@@ -31,9 +35,9 @@ import com.soltetec.diskpanda.feature.theater.api.util.TheaterLocaleUtils
  */
 fun EntryScope.movieDetailEntry(
     navigator: Navigator,
-    onChooseLanguageClick: (String) -> Unit,
-    onPlayVideoClick: (String, String) -> Unit,
-    onPlayTrailerClick: (String, String) -> Unit,
+    onChooseLanguageClick: (List<VideoLang>) -> Unit,
+    onPlayVideoClick: (FilePreviewBridgeDto, FileAndParentInfoBridgeDto) -> Unit,
+    onPlayTrailerClick: (Trailer, String) -> Unit,
 ) {
     // The status bar overlays this page's content through the entry metadata, so the screen must
     // handle its own top inset.
@@ -123,7 +127,7 @@ private fun Navigator.openActorDetail(it: Actor) {
 }
 
 private fun Navigator.openSearch(it: String) {
-    navigate(SearchNavKey(keyword = it))
+    navigate(SearchNavKey(searchKeyword = it))
 }
 
 private fun Navigator.openVideoMetadataDetail(
@@ -136,10 +140,10 @@ private fun Navigator.openVideoMetadataDetail(
     // inside the nav key; the receiving page must parse it with a compatible Gson setup.
     navigate(
         VideoMetadataDetailNavKey(
-            file = FebBoxGsonHolder.instance.toJson(it),
-            imdbId = key.orEmpty(),
-            posterType = posterType.orEmpty(),
-            page = page
+            FebBoxGsonHolder.instance.toJson(it),
+            key.orEmpty(),
+            posterType.orEmpty(),
+            page
         )
     )
 }
@@ -150,8 +154,8 @@ private fun Navigator.openVideoMetadataDetail(
 private fun Navigator.openOfflineMediaList(key: String, it: String) {
     navigate(
         OfflineMediaListNavKey(
-            page = 1, imdbId = key, shareTitle = it,
-            sync = true
+            type = 1, imdbId = key, title = it,
+            fromDetail = true
         )
     )
 }
@@ -198,11 +202,11 @@ private fun Navigator.openRecommendedMovie(lang: String, it: RecommendMovie) {
     }
 }
 
-private fun Navigator.openImageViewer(key: MovieDetailNavKey, it: String) {
+internal fun Navigator.openImageViewer(key: MovieDetailNavKey, it: String) {
     navigate(
         ImageViewerNavKey(
-            key = key.imdbId,
-            type = key.posterType,
+            imdbId = key.imdbId,
+            posterType = key.posterType,
             poster = it
         )
     )

@@ -78,7 +78,7 @@ internal fun AnimatedVisibilityScope.LandscapeTopContent(
     onSetAsWatchedClick: () -> Unit,
     onDeleteFromWatchPlanClick: () -> Unit,
     onPlayClick: () -> Unit,
-    onCastPickerVisibleChange: (Boolean) -> Unit,
+    onCastPickerVisibleChange: (Float) -> Unit,
     onCastClick: () -> Unit,
     onPlayShowRequestClick: () -> Unit = {},
     modifier: Modifier = Modifier

@@ -10,8 +10,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.core.model.Actor
+import com.soltetec.diskpanda.core.model.RecommendMovie
 import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.Trailer
+import com.soltetec.diskpanda.core.model.VideoLang
 import com.soltetec.diskpanda.core.navigation.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.PopupActions
@@ -40,7 +42,7 @@ fun LazyListScope.trailerItem(
 fun LazyListScope.relateItem(
     animatedVisibilityScope: AnimatedVisibilityScope,
     info: MovieDetailInfo,
-    onMovieClick: (imdbId: String) -> Unit
+    onMovieClick: (movie: RecommendMovie) -> Unit
 ) {
     item {
         Spacer(Modifier.height(16.dp))
@@ -89,18 +91,18 @@ fun MovieDetailScreen(
     posterType: String,
     language: String = TheaterLocaleUtils.getDeviceLang(),
     backClick: () -> Unit,
-    navigateToFile: (fileId: FileAndParentInfoBridgeDto) -> Unit,
-    navigateToMovieDetail: (imdbId: String) -> Unit,
+    navigateToFile: (fileId: String) -> Unit,
+    navigateToMovieDetail: (movie: RecommendMovie) -> Unit,
     posterClick: (posterPath: String) -> Unit,
     playListClick: () -> Unit,
     navigateToMovieDownload: (downloadIds: String) -> Unit,
     navigateToOfflineMediaList: (category:String,subcategory:String) -> Unit,
-    onMediaCommentClick: (comment:String,subcomment:String) -> Unit,
+    onMediaCommentClick: (comment:String,type:Int) -> Unit,
     onTagClick: (tag: String) -> Unit = {},
-    onVideoFileDetailClick: (fileBean: FilePreviewBridgeDto, fileId: String, isNeedToRefresh: Boolean) -> Unit,
+    onVideoFileDetailClick: (fileBean: FilePreviewBridgeDto, imdbId: String?, posterType: String?, page: Int) -> Unit,
     onActorSelected: (actor:Actor) -> Unit = {},
     onPlayTrailer: () -> Unit = {},
-    navigateToMovieEditTag: (tags: List<String>) -> Unit = {},
+    navigateToMovieEditTag: (langs: List<VideoLang>) -> Unit = {},
     onFilePreview: (params: FilePreviewBridgeDto, info: FileAndParentInfoBridgeDto) -> Unit = { _, _ -> },
     onTrailerSelected: (trailer:Trailer, key: String) -> Unit = { _, _ -> },
 

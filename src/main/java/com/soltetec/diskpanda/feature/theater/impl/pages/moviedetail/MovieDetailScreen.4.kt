@@ -5,30 +5,32 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
+import com.soltetec.diskpanda.core.model.Actor
 import com.soltetec.diskpanda.core.model.RecommendMovie
 import com.soltetec.diskpanda.core.model.Trailer
 import com.soltetec.diskpanda.core.model.usefulFid
 import com.soltetec.diskpanda.core.model.usefulUid
+import com.soltetec.diskpanda.core.model.VideoLang
 import com.soltetec.diskpanda.feature.theater.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.feature.theater.impl.util.TheaterFormatUtils
 
 // Content of the loading dialog container: binds the view model and the navigation callbacks to MainContent.
 @Composable
-private fun MovieDetailContainerContent(
+internal fun MovieDetailContainerContent(
     animatedScope: AnimatedVisibilityScope,
     model: MovieDetailViewModel,
     state: MovieDetailState,
     movieId: String,
     detailKey: String,
     onBack: () -> Unit,
-    languageList: (List<String>) -> Unit,
+    languageList: (List<VideoLang>) -> Unit,
     context: Context,
     onComments: (String, Int) -> Unit,
     onMore: () -> Unit,
     downloadScreen: (videoId: String) -> Unit,
     filesOnlyScreen: (videoId: String, videoName: String) -> Unit,
     onPosterClick: (String) -> Unit,
-    onItemClick: (String) -> Unit,
+    onItemClick: (Actor) -> Unit,
     onHeaderClick: () -> Unit,
     filePreview: (fileInfo: FilePreviewBridgeDto, fileAndParentInfo: FileAndParentInfoBridgeDto) -> Unit,
     openVideo: (FilePreviewBridgeDto, albumId: String?, privateSpaceId: String?, readOnly: Int) -> Unit,
@@ -157,7 +159,7 @@ private fun dismissNoFilesDialog(noFilesDialogState: MutableState<Boolean>) {
 
 // Content of the dialog shown when the movie has no files.
 @Composable
-private fun MovieDetailNoFilesDialogBody(
+internal fun MovieDetailNoFilesDialogBody(
     state: MovieDetailState,
     onSearch: (name: String) -> Unit,
     context: Context,

@@ -24,7 +24,7 @@ import com.soltetec.diskpanda.core.ui.BodyText
 fun RelateContent(
     animatedVisibilityScope: AnimatedVisibilityScope,
     relateList: List<RecommendMovie>,
-    itemClick:(String) -> Unit,
+    itemClick:(RecommendMovie) -> Unit,
 ) {
     // The 16 dp horizontal padding wraps the row too, so the first and last cards keep that inset
     // from the screen edges.
@@ -97,8 +97,8 @@ fun TopContent(
     // reordered here must follow each callee's own order, not this one's.
     if (isLandscape) {
         // The landscape layout takes the menu flag first and has no separate origin poster
-        LandscapeTopContent(
-            animatedVisibilityScope, menuExpanded, loading, isFavorite, imdbId, playText, durationText,
+        animatedVisibilityScope.LandscapeTopContent(
+            menuExpanded, loading, isFavorite, imdbId, playText, durationText,
             showProgress, progress, progressMax, poster, name, desc, lang, score, year, runtime, cat,
             episodeCount, posterType, showImdb, playEnabled, backClick, moreClick, langClick, imdbClick,
             imagePreviewClick, onDismissRequest, addOrRemoveClick, shareClick, playClick, onProgressChanged,
@@ -108,8 +108,8 @@ fun TopContent(
         // Portrait order puts loading and isFavorite before menuExpanded and adds originPoster
         // after poster; swapping same-typed Booleans or Strings here still compiles but wires the
         // wrong value.
-        PortraitTopContent(
-            animatedVisibilityScope, loading, isFavorite, menuExpanded, imdbId, playText, durationText,
+        animatedVisibilityScope.PortraitTopContent(
+            loading, isFavorite, menuExpanded, imdbId, playText, durationText,
             showProgress, progress, progressMax, poster, originPoster, name, desc, lang, score, year, runtime,
             cat, episodeCount, posterType, showImdb, playEnabled, backClick, moreClick, langClick, imdbClick,
             imagePreviewClick, onDismissRequest, addOrRemoveClick, shareClick, playClick, onProgressChanged,

@@ -84,7 +84,7 @@ private fun ActorList(
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun BindFiles(
+internal fun BindFiles(
     fileList: List<FilePreviewBridgeDto>,
     isGridMode: Boolean,
     onFileClick: (FilePreviewBridgeDto) -> Unit,

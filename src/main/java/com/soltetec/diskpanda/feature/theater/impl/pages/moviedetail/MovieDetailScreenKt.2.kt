@@ -27,7 +27,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.android.resources.R
+import com.soltetec.diskpanda.core.model.Actor
+import com.soltetec.diskpanda.core.model.RecommendMovie
+import com.soltetec.diskpanda.core.model.Trailer
 import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.ui.TrackScrollJank
 import com.soltetec.diskpanda.feature.theater.impl.compose.getActivity
 import com.soltetec.diskpanda.feature.theater.impl.compose.rememberTheaterWindowState
@@ -52,7 +56,7 @@ internal fun LangText(text: String) {
 
 @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
-private fun MainContent(
+internal fun MainContent(
     animatedVisibilityScope: AnimatedVisibilityScope,
     scaffoldRunning: Boolean,
     layoutLand: Boolean,
@@ -68,21 +72,21 @@ private fun MainContent(
     onCommentsClick: () -> Unit,
     onCollectClick: () -> Unit,
     onShareClick: () -> Unit,
-    updateRecordThrottle: (Boolean) -> Unit,
+    updateRecordThrottle: (String) -> Unit,
     downloadClick: () -> Unit,
     openMore: () -> Unit,
     openMoreFile: () -> Unit,
-    onActorClick: (String) -> Unit,
+    onActorClick: (Actor) -> Unit,
     onAllActorsClick: () -> Unit,
-    onFileClick: (String) -> Unit,
-    onFilePreview: (String) -> Unit,
-    onTrailerClick: (String) -> Unit,
-    onTrailerPlay: (String) -> Unit,
-    onRelatedClick: (String) -> Unit,
+    onFileClick: (FilePreviewBridgeDto) -> Unit,
+    onFilePreview: (FilePreviewBridgeDto) -> Unit,
+    onTrailerClick: (Trailer) -> Unit,
+    onTrailerPlay: (Trailer) -> Unit,
+    onRelatedClick: (RecommendMovie) -> Unit,
     openFileList: () -> Unit,
     onPlay: () -> Unit,
     onTopContentAction: (String) -> Unit,
-    onLanguageSelected: (String) -> Unit,
+    onLanguageSelected: (Float) -> Unit,
     onTopContentClick: () -> Unit,
 ) {
     // Asserts non-null: the window size class needs an Activity, so this screen must be hosted
@@ -152,7 +156,7 @@ private fun MainContent(
             // blank header or spacing is shown.
             if (info.trailerList.isNotEmpty()) {
                 item {
-                    TrailerContent(info.trailerList, onTrailerClick, onTrailerPlay)
+                    TrailerContent(onTrailerClick, onTrailerPlay, info.trailerList)
                 }
             }
             if (info.relateLit.isNotEmpty()) {

@@ -13,6 +13,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.soltetec.diskpanda.core.model.Actor
+import com.soltetec.diskpanda.core.model.RecommendMovie
+import com.soltetec.diskpanda.core.model.Trailer
+import com.soltetec.diskpanda.core.model.VideoLang
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.theater.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.core.ui.CenterDialog
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.ObserveAsEvents
@@ -28,35 +33,35 @@ fun MovieDetailScreenContent(
     viewModel: MovieDetailViewModel,
     backClick: () -> Unit,
     navigateToFile: (String) -> Unit,
-    navigateToMovieDetail: (String) -> Unit,
+    navigateToMovieDetail: (RecommendMovie) -> Unit,
     posterClick: (String) -> Unit,
     playListClick: () -> Unit,
     navigateToMovieDownload: (String) -> Unit,
     navigateToOfflineMediaList: (String, String) -> Unit,
-    onMediaCommentClick: (String, String) -> Unit,
+    onMediaCommentClick: (String, Int) -> Unit,
     onFolderClick: (String) -> Unit = {},
     onVideoFileDetailClick: (
-        file: DiskPandaFile,
-        fileDetail: DiskPandaFileDetail,
-        poster: String,
-        screenType: String
+        file: FilePreviewBridgeDto,
+        imdbId: String?,
+        posterType: String?,
+        page: Int
     ) -> Unit,
     onShareClick: (Actor) -> Unit = {},
     onMoreClick: () -> Unit = {},
-    onContentClick: (String) -> Unit = {},
-    onPlayVideoClick: (String, String) -> Unit,
-    onPlayTrailerClick: (String, String) -> Unit
+    onContentClick: (List<VideoLang>) -> Unit = {},
+    onPlayVideoClick: (FilePreviewBridgeDto, FileAndParentInfoBridgeDto) -> Unit,
+    onPlayTrailerClick: (Trailer, String) -> Unit
 ) {
-    // The context starts the share chooser and is handed down to the page and MorePopup.
+    // The context starts the share chooser and is handed down to the page and the no-files dialog.
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    // isSharePopupVisible is opened by the ShowMorePop effect, while isMorePopupVisible is only
-    // closed here; both reset on leaving composition since they use remember, not
-    // rememberSaveable.
-    var isSharePopupVisible by remember { mutableStateOf(false) }
+    // isSharePopupVisible (the top content's more menu) is opened by the ShowMorePop effect;
+    // isMorePopupVisible is the no-files dialog the page opens. Both reset on leaving composition
+    // since they use remember, not rememberSaveable.
+    val isSharePopupVisible = remember { mutableStateOf(false) }
     // more弹框
-    var isMorePopupVisible by remember { mutableStateOf(false) }
+    val isMorePopupVisible = remember { mutableStateOf(false) }
 
     // While uiState is still null, a Loading state wrapping placeholder MovieDetailInfo (the
     // passed-in poster plus fixed filler text) is shown so the page can lay out its skeleton;
@@ -65,29 +70,29 @@ fun MovieDetailScreenContent(
         // 当数据还在加载的时候，展示fake数据
         null -> MovieDetailState.Loading(
             MovieDetailInfo(
-                fileName = "Fake Name Fake Name",
+                name = "Fake Name Fake Name",
                 poster = poster,
                 desc = "Fake desc Fake descFake descFake descFake descFake descFake descFake descFake descFake descFake descFake descFake descFake descFake desc",
-                screenShot = "",
-                score = 0f,
+                lang = "",
+                imdbRating = 0f,
                 year = "2020",
-                vodDuration = 60,
-                type = "Fake cat Fake cat Fake cat",
-                category = 0,
-                doubanId = 0,
-                movieUnderline = false,
-                doubanScore = "",
-                douBanVoteCount = "",
-                isMovieHasEn = false,
-                episodeSize = 0f,
-                fileSize = 0f,
-                tmdbId = 0,
-                episodes = listOf(),
-                newSources = listOf(),
-                oldSources = listOf(),
-                folders = listOf(),
-                actor = listOf(),
-                listOf()
+                duration = 60,
+                cat = "Fake cat Fake cat Fake cat",
+                commentNum = 0,
+                downloadCount = 0,
+                collect = false,
+                playText = "",
+                durationText = "",
+                noResource = false,
+                progress = 0f,
+                maxProgress = 0f,
+                releaseDate = 0L,
+                actorList = listOf(),
+                langList = listOf(),
+                fileList = listOf(),
+                trailerList = listOf(),
+                relateLit = listOf(),
+                posterList = listOf()
             )
         )
         else -> uiState
@@ -98,7 +103,7 @@ fun MovieDetailScreenContent(
         flow = viewModel.effects
     ) { effect ->
         when (effect) {
-            is MovieDetailEffect.ShowMorePop -> isSharePopupVisible = true
+            is MovieDetailEffect.ShowMorePop -> isSharePopupVisible.value = true
             is MovieDetailEffect.ShareMedia -> {
                 // A "dir" share opens the folder by fid instead of sharing a link; a null fid
                 // becomes an empty string.
@@ -134,56 +139,50 @@ fun MovieDetailScreenContent(
     // truth for the dialog.
     LoadingDialogContainer(
         loading =  viewModel.loading,
-        onResetLoading = { viewModel.setLoading(false) },
+        onDismissRequest = { viewModel.loading = false },
         modifier = Modifier,
         content = {
             with(animatedVisibilityScope) {
                 // Runs inside animatedVisibilityScope so the page can use the scope's
                 // shared-element and enter/exit animation modifiers.
-                movieDetailPageUI(
-                    uiState = movieDetailUiState,
-                    imdbID = imdbId,
-                    screenType = posterType,
-                    onBackClick = backClick,
-                    navigateToMovieDetail = navigateToMovieDetail,
-                    navigateToMediaComment = onMediaCommentClick,
+                MovieDetailContainerContent(
+                    animatedScope = this,
+                    model = viewModel,
+                    state = movieDetailUiState,
+                    movieId = imdbId,
+                    detailKey = posterType,
+                    onBack = backClick,
+                    languageList = onContentClick,
                     context = context,
-                    navigateToPlayList = playListClick,
-                    navigateToMediaDownload = navigateToMovieDownload,
-                    navigateToSubtitleList = navigateToOfflineMediaList,
-                    navigateToImagePreview = posterClick,
-                    onFolderClick = onFolderClick,
-                    onShareClick = onShareClick,
-                    onMoreClick = onMoreClick,
-                    onContentClick = onContentClick,
-                    onMoviePlayClick = onPlayVideoClick,
-                    onTrailerPlayClick = onPlayTrailerClick,
-                    onVideoFileDetailClick = onVideoFileDetailClick,
-                    movieDetailViewModel = viewModel,
-                    isSharePopupVisible = isSharePopupVisible,
-                    onCancelSharePopupVisible = { isSharePopupVisible = false },
-                    isMorePopupVisible = isMorePopupVisible,
-                    onCancelMorePopupVisible = { isMorePopupVisible = false },
+                    onComments = onMediaCommentClick,
+                    onMore = playListClick,
+                    downloadScreen = navigateToMovieDownload,
+                    filesOnlyScreen = navigateToOfflineMediaList,
+                    onPosterClick = posterClick,
+                    onItemClick = onShareClick,
+                    onHeaderClick = onMoreClick,
+                    filePreview = onPlayVideoClick,
+                    openVideo = onVideoFileDetailClick,
+                    openTrailer = onPlayTrailerClick,
+                    onRecommendMovie = navigateToMovieDetail,
+                    onSearch = onFolderClick,
+                    expandedState = isSharePopupVisible,
+                    noFilesDialogState = isMorePopupVisible,
                 )
             }
         }
     )
 
-    // MorePopup with CenterDialog
-    if (isMorePopupVisible) {
-        // The cast assumes the state is Success whenever this dialog is open; a Loading or other
-        // state here throws ClassCastException.
+    // No-files dialog in a CenterDialog
+    if (isMorePopupVisible.value) {
         CenterDialog(
-            onDismiss = { isMorePopupVisible = false },
+            onDismissRequest = { isMorePopupVisible.value = false },
             content = {
-                val movieDetailInfo =
-                    (movieDetailUiState as MovieDetailState.Success).movieDetailInfo
-
-                MorePopup(
-                    movieDetailInfo = movieDetailInfo,
-                    onMoreItemClick = onFolderClick,
-                    onCancelClick = { isMorePopupVisible = false },
+                MovieDetailNoFilesDialogBody(
+                    state = movieDetailUiState,
+                    onSearch = onFolderClick,
                     context = context,
+                    noFilesDialogState = isMorePopupVisible,
                 )
             }
         )

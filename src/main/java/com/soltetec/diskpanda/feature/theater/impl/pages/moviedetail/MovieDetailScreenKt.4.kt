@@ -110,7 +110,7 @@ fun NoRelatedFilesContent(
 
 /**
  * Play button whose background is a seek slider from 0 to maxProgress; onSeek receives the chosen
- * position as a string.
+ * position.
  */
 @Composable
 internal fun PlayBtn(
@@ -120,7 +120,7 @@ internal fun PlayBtn(
     titlesName: String,
     titlesLevel: String,
     onClick: () -> Unit,
-    onSeek: (progress: String) -> Unit,
+    onSeek: (progress: Float) -> Unit,
     onDrag: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -143,7 +143,7 @@ internal fun PlayBtn(
             maxProgress,
             Color(0xFF0060C9),
             MaterialTheme.colorScheme.primary,
-            { onSeek(it.toString()) },
+            { onSeek(it) },
             { onDrag() },
             !enabled && maxProgress != 0f,
             Modifier

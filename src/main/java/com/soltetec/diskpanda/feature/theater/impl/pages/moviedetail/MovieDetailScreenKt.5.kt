@@ -77,7 +77,7 @@ internal fun AnimatedVisibilityScope.PortraitTopContent(
     onShareClick: () -> Unit,
     onFavoriteClick: () -> Unit,
     onPlayPressed: () -> Unit,
-    onTrailerClick: (String) -> Unit,
+    onTrailerClick: (Float) -> Unit,
     onReviewClick: () -> Unit,
     onPlayAction: () -> Unit,
     modifier: Modifier = Modifier,

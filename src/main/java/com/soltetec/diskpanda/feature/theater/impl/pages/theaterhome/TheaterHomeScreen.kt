@@ -156,7 +156,7 @@ private fun TheaterHomeScreenContent(
         ?: stringResource(R.string.pay_dialog_load_failed_generic)
     // Only show the full-screen cinema loading after showsCinemaLoading has stayed true for 600 ms.
     var showCinemaLoading by remember { mutableStateOf(false) }
-    val cinemaCandidate = showsCinemaLoading(uiState)
+    val cinemaCandidate = uiState.showsCinemaLoading()
     LaunchedEffect(cinemaCandidate) {
         if (!cinemaCandidate) {
             showCinemaLoading = false
@@ -170,7 +170,7 @@ private fun TheaterHomeScreenContent(
     // The pull indicator is suppressed while the cinema loader is on screen, so the two loading
     // visuals never show together; before the 600 ms delay passes, the pull indicator may still
     // show.
-    val pullRefreshing = showsPullRefreshIndicator(uiState) && !showCinemaLoading
+    val pullRefreshing = uiState.showsPullRefreshIndicator() && !showCinemaLoading
     val pullRefreshState = rememberPullRefreshState(
         refreshing = pullRefreshing,
         onRefresh = { viewModel.refresh(true) }
@@ -230,7 +230,7 @@ private fun TheaterHomeScreenContent(
                                         {},
                                         Modifier.fillMaxWidth(),
                                         onSearchClick,
-                                        null,
+                                        {},
                                         false,
                                     )
                                 }
@@ -313,12 +313,12 @@ fun TheaterHomeItem(
             LazyRowContent(modifier = Modifier, itemHeight = 166.dp) {
                 items(homeItem.list) { item ->
                     TheaterHomeOfflineRow(
-                        type = if (item.med.isMovie) 1 else 0,
-                        imgUrl = item.med.poster,
-                        imdbRating = item.imdbRating,
-                        title = item.med.name,
-                        size = item.size,
-                        episodeOrAll = item.episodeOrAll,
+                        type = item.type,
+                        imgUrl = item.poster,
+                        imdbRating = item.rating,
+                        title = item.title,
+                        size = item.fileSizeFormat,
+                        episodeOrAll = item.fileCount,
                         modifier = Modifier.clickable { offlineClick(item) }
                     )
                 }
@@ -342,15 +342,15 @@ fun TheaterHomeItem(
                     TheaterRecentItem(
                         animatedVisibilityScope = animatedVisibilityScope,
                         homeIcons = homeIcons,
-                        type = item.med.type,
-                        posterType = item.med.posterType,
-                        imdbId = item.med.imdbId,
-                        poster = item.med.poster,
-                        quality = item.med.quality,
-                        progress = item.episodeHint,
-                        name = item.med.name,
-                        desc = item.desc,
-                        imdbRating = item.imdbRating,
+                        type = item.type,
+                        posterType = "theater_home",
+                        imdbId = item.imdbId.orEmpty(),
+                        poster = item.poster.orEmpty(),
+                        quality = item.quality.orEmpty(),
+                        progress = "S${item.movieProgress?.season}E${item.movieProgress?.episode}",
+                        name = item.title.orEmpty(),
+                        desc = item.progressDesc.orEmpty(),
+                        imdbRating = item.rating,
                         infoClick = { mediaClick(homeItem, item) },
                         modifier = Modifier.clickable { recentClick(item) },
                     )
@@ -361,7 +361,7 @@ fun TheaterHomeItem(
         is TheaterHomeGenreDto -> {
             LazyRowContent(modifier = Modifier, itemHeight = 60.dp) {
                 items(homeItem.list) {
-                    MovieGenre(it.imgUrl, Modifier.clickable { genreClick(it) })
+                    MovieGenre(it.img, Modifier.clickable { genreClick(it) })
                 }
             }
         }
@@ -369,7 +369,7 @@ fun TheaterHomeItem(
         is TheaterHomeFestivalDto -> {
             LazyRowContent(modifier = Modifier, itemHeight = 88.dp) {
                 items(homeItem.list) {
-                    FestivalPoster(it.poster, Modifier.clickable { festivalClick(homeItem, it) })
+                    FestivalPoster(it.img, Modifier.clickable { festivalClick(homeItem, it) })
                 }
             }
         }
@@ -378,7 +378,7 @@ fun TheaterHomeItem(
             LazyRowContent(modifier = Modifier, itemHeight = 166.dp) {
                 items(homeItem.list) {
                     FestivalPoster(
-                        poster = it.poster,
+                        poster = it.poster.orEmpty(),
                         modifier = Modifier.clickable { mediaClick(homeItem, it) }
                     )
                 }
@@ -411,9 +411,9 @@ private fun TheaterHomeOfflineRow(
                 .clip(MaterialTheme.shapes.medium)
         ) {
             RemoteImage(
-                src = imgUrl,
+                data = imgUrl,
                 modifier = Modifier.fillMaxSize(),
-                placeholderResId = if (type == 1) R.mipmap.ic_movie_holder else R.mipmap.ic_tv_holder,
+                placeholder = if (type == 1) R.mipmap.ic_movie_holder else R.mipmap.ic_tv_holder,
                 contentScale = ContentScale.Crop,
                 contentDescription = "thumb",
             )
@@ -424,7 +424,7 @@ private fun TheaterHomeOfflineRow(
                         .padding(start = 5.dp, bottom = 5.dp)
                         .align(Alignment.BottomStart)
                 ) {
-                    ImdbRatingTag(rating = imdbRating.toString())
+                    ImdbRatingTag(imdbRating = imdbRating.toString())
                 }
             }
         }
@@ -436,12 +436,12 @@ private fun TheaterHomeOfflineRow(
 }
 
 @Composable
-private fun FestivalPoster(
+internal fun FestivalPoster(
     poster: String,
     modifier: Modifier = Modifier,
 ) {
     RemoteImage(
-        src = poster,
+        data = poster,
         modifier = modifier
     )
 }
@@ -475,14 +475,14 @@ fun TheaterRecentItem(
                 .clip(MaterialTheme.shapes.medium)
         ) {
             RemoteImage(
-                src = poster,
+                data = poster,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1.78f),
-                placeholderResId = R.mipmap.ic_movie_holder,
+                placeholder = R.mipmap.ic_movie_holder,
             )
             ImmutableImage(
-                resImg = homeIcons.playButtonRes,
+                resId = homeIcons.playButtonRes,
                 modifier = Modifier
                     .size(44.dp)
                     .align(Alignment.Center)
@@ -496,7 +496,7 @@ fun TheaterRecentItem(
                         .padding(top = 5.dp, end = 5.dp)
                 ) {
                     ImmutableImage(
-                        resImg = homeIcons.progressOverRes,
+                        resId = homeIcons.progressOverRes,
                         modifier = Modifier.size(12.dp)
                     )
                 }
@@ -522,7 +522,7 @@ fun TheaterRecentItem(
                     .align(Alignment.BottomStart)
             ) {
                 ImmutableImage(
-                    resImg = homeIcons.mediaInfoRes,
+                    resId = homeIcons.mediaInfoRes,
                     modifier = Modifier
                         .size(16.dp)
                         .align(Alignment.BottomStart)
@@ -536,7 +536,7 @@ fun TheaterRecentItem(
             ) {
                 // Unlike the offline row, the rating tag is drawn even when the rating is 0,
                 // showing "0.0".
-                ImdbRatingTag(rating = imdbRating.toString())
+                ImdbRatingTag(imdbRating = imdbRating.toString())
             }
         }
         Spacer(modifier = Modifier.height(8.dp))
@@ -565,7 +565,7 @@ private fun TitleItem(
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        TitleText(title = title, style = TextStyle(fontWeight = FontWeight.Bold))
+        TitleText(text = title, style = TextStyle(fontWeight = FontWeight.Bold))
         // The weighted spacer pushes the count and arrow to the row's end.
         Spacer(modifier = Modifier.weight(1f))
         // The count is shown only above 10; totals of 10 or fewer show just the arrow.
@@ -574,7 +574,7 @@ private fun TitleItem(
         }
         Spacer(modifier = Modifier.width(3.dp))
         ImmutableImage(
-            resImg = titleIcon,
+            resId = titleIcon,
             modifier = Modifier.size(12.dp)
         )
     }

@@ -5,11 +5,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.result.ResultEffect
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.model.Actor
 import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.RecommendMovie
+import com.soltetec.diskpanda.core.model.Trailer
+import com.soltetec.diskpanda.core.model.VideoLang
+import com.soltetec.diskpanda.feature.theater.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.navigation.SystemUiPolicy
 import com.soltetec.diskpanda.core.navigation.SystemUiPolicyMetadata
@@ -44,10 +48,10 @@ import com.soltetec.diskpanda.feature.theater.api.util.TheaterLocaleUtils
  */
 fun EntryProviderScope<NavKey>.tvShowDetailEntry(
     navigator: Navigator,
-    onPlayVideoClick: EngineIndexedCallback,
-    onPlayTrailerClick: EngineArgCallback,
+    onPlayVideoClick: (FilePreviewBridgeDto, FileAndParentInfoBridgeDto, String, String, Int) -> Unit,
+    onPlayTrailerClick: (Trailer, String) -> Unit,
     onBindVideoClick: (String, (String, String, String, String) -> Unit) -> Unit,
-    onChooseLanguageClick: Screen1ParamCallback
+    onChooseLanguageClick: (List<VideoLang>) -> Unit
 ) {
     // Every TV show detail entry shares this one policy, so the status bar overlays the page
     // content.
@@ -80,9 +84,9 @@ fun EntryProviderScope<NavKey>.tvShowDetailEntry(
 private fun TvShowDetailEntryContent(
     navigator: Navigator,
     onBindVideoClick: (String, (String, String, String, String) -> Unit) -> Unit,
-    onChooseLanguageClick: Screen1ParamCallback,
-    onPlayVideoClick: EngineIndexedCallback,
-    onPlayTrailerClick: EngineArgCallback,
+    onChooseLanguageClick: (List<VideoLang>) -> Unit,
+    onPlayVideoClick: (FilePreviewBridgeDto, FileAndParentInfoBridgeDto, String, String, Int) -> Unit,
+    onPlayTrailerClick: (Trailer, String) -> Unit,
     key: TvShowDetailNavKey
 ) {
     val context = LocalContext.current
@@ -97,7 +101,7 @@ private fun TvShowDetailEntryContent(
         factory.create(key.imdbId, lang, key.poster)
     }.apply {
         // 处理选择语言结果
-        resultEventEffect<ChooseVideoLanguageLangSelected>(key = ChooseVideoLanguageLangSelected::class.toString()) { result ->
+        ResultEffect<ChooseVideoLanguageLangSelected> { result ->
             sendAction(TvShowDetailAction.UpdateLang(result.lang ?: ""))
         }
 
@@ -139,10 +143,10 @@ private fun TvShowDetailEntryContent(
 // --- 辅助拆解方法 ---
 
 private fun openSearch(navigator: Navigator, keyword: String) {
-    navigator.navigate(SearchNavKey(keyword = keyword))
+    navigator.navigate(SearchNavKey(searchKeyword = keyword))
 }
 
-private fun openImage(navigator: Navigator, it: TvShowDetailNavKey, poster: String) {
+internal fun openImage(navigator: Navigator, it: TvShowDetailNavKey, poster: String) {
     navigator.navigate(ImageViewerNavKey(it.imdbId, it.posterType, poster))
 }
 
@@ -235,7 +239,7 @@ private fun openEpisodeDownload(navigator: Navigator, imdbId: String, season: In
     navigator.navigate(EpisodeDownloadNavKey(imdbId, season, lang))
 }
 
-private fun sendBindFile(
+internal fun sendBindFile(
     viewModel: TvShowDetailViewModel,
     bindImdbId: String,
     fid: String,

@@ -2,12 +2,10 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail
 
 import android.os.ConditionVariable
 import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.snapshots.w_2
-import com.google.firebase.messaging.o_2
+import com.soltetec.diskpanda.core.common.logD
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.tickets.api.navigation.TicketDetailNavKey
-import com.soltetec.diskpanda.platform.VideoPlayUtils
 import com.soltetec.diskpanda.platform.update.UpdateChecker
 import com.soltetec.diskpanda.service.DownloadService
 import com.soltetec.diskpanda.service.MusicService
@@ -16,8 +14,14 @@ import f9.StateHolder
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import ks.ObjectSerializer
-import ks.StringSerializer
 import ks.TripleSerializer
 import x2.TypefaceRequest
 
@@ -29,21 +33,25 @@ class DispatchFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
      */
     constructor(completer: app.sync.Completer, source: app.sync.CompletionSource) : this(completer, 9)
 
+    @OptIn(InternalSerializationApi::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
-            0 -> createTicketDetailViewModel(target as TicketDetailNavKey, arg as TicketDetailViewModel.Factory)
-            1 -> VideoPlayUtils.onLoadStart(target as LoadView, arg as rx.disposable.LoadTask)
+            0 -> (arg as TicketDetailViewModel.Factory).create((target as TicketDetailNavKey).ticketId)
+            1 -> {
+                arg as io.reactivex.rxjava3.disposables.Disposable
+                (target as LoadView).showLoadingView()
+            }
             2 -> UpdateChecker.handleDownloadedFile(target as AppStoragePaths, arg as String)
-            3 -> DownloadService.onDownloadError(target as DownloadService, arg as Throwable)
+            3 -> (target as DownloadService).logD((arg as Throwable).message)
             4 -> MusicService.onConnectResult(target as ConditionVariable, arg as Boolean)
-            5 -> MyFireBaseMessagingService.onMessageValue(target as o_2, arg as String)
+            5 -> MyFireBaseMessagingService.onMessageValue(target as MyFireBaseMessagingService, arg as String)
             6 -> {
                 val entry = target as compose.KeyedEntry
                 (arg as compose.KeyedEntry).key == entry.key
             }
             7 -> {
-                (target as w_2<Any?>).remove(arg)
+                (target as MutableCollection<Any?>).remove(arg)
                 Unit
             }
             8 -> {
@@ -62,17 +70,16 @@ class DispatchFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // Describes a polymorphic value as a "type" string plus a contextual "value" named
             // after the base class, e.g. "kotlinx.serialization.Polymorphic<Shape>".
             10 -> {
-                val serializer = target as gs.PolymorphicSerializer<*>
-                val builder = arg as `is`.ClassSerialDescriptorBuilder
-                `is`.ClassSerialDescriptorBuilder.a(builder, "type", StringSerializer.descriptor)
+                val serializer = target as PolymorphicSerializer<*>
+                val builder = arg as ClassSerialDescriptorBuilder
+                builder.element("type", String.serializer().descriptor)
                 val name = "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">"
-                val typeParameters = arrayOf<`is`.SerialDescriptor>()
-                `is`.ClassSerialDescriptorBuilder.a(
-                    builder,
+                val typeParameters = arrayOf<SerialDescriptor>()
+                builder.element(
                     "value",
-                    uh.SerialDescriptorBuilders.buildSerialDescriptor(name, `is`.SerialKinds.CONTEXTUAL, typeParameters)
+                    buildSerialDescriptor(name, SerialKind.CONTEXTUAL, *typeParameters)
                 )
-                builder.annotations = kotlin.collections.x_2.a
+                builder.annotations = emptyList()
                 Unit
             }
             // A collection containing itself prints a placeholder instead of recursing without
@@ -115,7 +122,7 @@ class DispatchFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             15 -> {
-                val descriptor = target as `is`.SerialDescriptor
+                val descriptor = target as SerialDescriptor
                 val index = arg as Int
                 // Formats element i as "name: serialName", e.g. "id: kotlin.Int".
                 descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName

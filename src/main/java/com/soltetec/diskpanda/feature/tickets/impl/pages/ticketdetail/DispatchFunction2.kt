@@ -21,7 +21,7 @@ import com.soltetec.diskpanda.widget.`ComposableSingletons$AppWidgetMusicPlayLon
 import com.soltetec.diskpanda.widget.`ComposableSingletons$AppWidgetMusicPlayLongWithRecentReceiverKt`
 import com.soltetec.diskpanda.widget.`ComposableSingletons$AppWidgetMusicTopTracksReceiverKt`
 import com.soltetec.diskpanda.widget.`ComposableSingletons$AppWidgetNewAddedReceiverKt`
-import cs.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 import cs.ThreadState
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -42,7 +42,12 @@ class DispatchFunction2(val kind: Int) : (Any?, Any?) -> Any? {
             0 -> `ComposableSingletons$TicketDetailScreenKt`.lambdaBody(first as Composer, second as Int)
             1 -> chatListItemKey(first as Int, second as TicketChatListItem)
             2 -> `ComposableSingletons$TicketsListScreenKt`.lambdaBody(first as Composer, second as Int)
-            3 -> MusicServiceConnection.commandResultCallback(first as Int, second as Bundle)
+            // The result of a command sent without its own callback is ignored.
+            3 -> {
+                first as Int
+                second as Bundle
+                Unit
+            }
             4 -> MusicServiceConnection.customActionResultCallback(first as Int, second as Bundle)
             5 -> MusicServiceConnection.extrasResultCallback(first as Int, second as Bundle)
             6 -> `ComposableSingletons$AppWidgetFavoriteReceiverKt`.lambdaBody(first as Composer, second as Int)
@@ -99,9 +104,23 @@ class DispatchFunction2(val kind: Int) : (Any?, Any?) -> Any? {
             }
             18 -> `ComposableSingletons$FileImagePreviewScreenKt`.lambdaBody(first as Composer, second as Int)
             19 -> `ComposableSingletons$DeleteAccountDescScreenKt`.lambdaBody(first as Composer, second as Int)
-            20 -> HomeTabUiCallbacks.defaultStringPairHandler(first as String, second as String)
-            21 -> HomeTabUiCallbacks.defaultFileItemListHandler(first as HomeTabFileItemDto, second as List<*>)
-            22 -> HomeTabUiCallbacks.defaultImdbDirectoryHandler(first as HomeTabImdbItemDto, second as HomeDirectoryDto)
+            // Kinds 20 to 22 are HomeTabUiCallbacks' default no-op handlers (onChatClick,
+            // onFileClick, onMediaClick).
+            20 -> {
+                first as String
+                second as String
+                Unit
+            }
+            21 -> {
+                first as HomeTabFileItemDto
+                second as List<*>
+                Unit
+            }
+            22 -> {
+                first as HomeTabImdbItemDto
+                second as HomeDirectoryDto
+                Unit
+            }
             // Builds a comma-separated list: an empty accumulator yields "a", then "a, b", "a, b,
             // c".
             23 -> {

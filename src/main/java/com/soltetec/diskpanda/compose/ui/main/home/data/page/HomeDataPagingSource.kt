@@ -29,7 +29,7 @@ import com.soltetec.diskpanda.compose.ui.main.home.toHomeDirectoryType
 import com.soltetec.diskpanda.compose.ui.main.home.data.repository.HomeFileListRepository
 import com.soltetec.diskpanda.compose.ui.music.MusicDiscoveryData
 import com.soltetec.diskpanda.compose.ui.music.MusicHomeDiscoveryType
-import com.soltetec.diskpanda.http.doRequest
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
@@ -144,7 +144,7 @@ class HomeDataPagingSource(
                                 data.list.forEach {
                                     it.pathFormat =
                                         if (!it.file_name.isNullOrBlank()) {
-                                            if (it.path.isNotBlank()) {
+                                            if (!it.path.isNullOrBlank()) {
                                                 CommonUtils.getFilePathFormat(
                                                     "${it.path}/${it.file_name}"
                                                 )
@@ -189,7 +189,7 @@ class HomeDataPagingSource(
                                     haveMore = data.total > 10,
                                     total = data.total,
                                     empty = data.list.isEmpty(),
-                                    list = childrenList
+                                    files = childrenList
                                 )
                             }
 
@@ -239,8 +239,8 @@ class HomeDataPagingSource(
                                     haveMore = data.total > 10,
                                     total = data.total,
                                     empty = data.list.isEmpty() && myShareFiles.isEmpty(),
-                                    list = data.list,
-                                    shareList = myShareFiles
+                                    share = data.list,
+                                    myShare = myShareFiles
                                 )
                             }
 
@@ -307,7 +307,7 @@ class HomeDataPagingSource(
         // still gets its own card from the mapping below.
         val model1 = MusicDiscoveryData(
             title = "${userModel?.username}'s Music Station",
-            icon = R.mipmap.ic_music_station_bg,
+            bgId = R.mipmap.ic_music_station_bg,
             cover = data.find{ it["title"] == "Music Station"}?.get("custom_cover").toString(),
             desc = "Based on Favorite",
             type = MusicHomeDiscoveryType.STATION
@@ -323,7 +323,7 @@ class HomeDataPagingSource(
                     MusicDiscoveryData(
                         title = "My Favorite",
                         cover=it["custom_cover"].toString(),
-                         icon = -1,
+                         bgId = -1,
                         desc = MyApplication.getContext().resources.getQuantityString(ResourcesR.plurals.numberOfAudios, total, total),
                         type = MusicHomeDiscoveryType.FAVORITE
                     )
@@ -332,7 +332,7 @@ class HomeDataPagingSource(
                     MusicDiscoveryData(
                         title = "My Top Tracks",
                         cover=it["custom_cover"].toString(),
-                        icon = R.mipmap.ic_top_tracks_bg,
+                        bgId = R.mipmap.ic_top_tracks_bg,
                         desc = MyApplication.getContext().resources.getQuantityString(ResourcesR.plurals.numberOfAudios, total, total),
                         type = MusicHomeDiscoveryType.TOP_TRACKS
                     )
@@ -341,7 +341,7 @@ class HomeDataPagingSource(
                     MusicDiscoveryData(
                         title = "New Added",
                         cover=it["custom_cover"].toString(),
-                        icon = R.mipmap.ic_music_new_added_bg,
+                        bgId = R.mipmap.ic_music_new_added_bg,
                         desc = MyApplication.getContext().resources.getQuantityString(ResourcesR.plurals.numberOfAudios, total, total),
                         type = MusicHomeDiscoveryType.NEW_ADDED
                     )
@@ -350,7 +350,7 @@ class HomeDataPagingSource(
                     MusicDiscoveryData(
                         title = "Hi-Res",
                         cover=it["custom_cover"].toString(),
-                        icon = R.mipmap.ic_music_hi_res_bg,
+                        bgId = R.mipmap.ic_music_hi_res_bg,
                         desc = MyApplication.getContext().resources.getQuantityString(ResourcesR.plurals.numberOfAudios, total, total),
                         type = MusicHomeDiscoveryType.HI_RES
                     )
@@ -360,7 +360,7 @@ class HomeDataPagingSource(
                     MusicDiscoveryData(
                         title = "Hi-Res",
                         cover=it["custom_cover"].toString(),
-                        icon = R.mipmap.ic_music_hi_res_bg,
+                        bgId = R.mipmap.ic_music_hi_res_bg,
                         desc = "",
                         type = MusicHomeDiscoveryType.UNKNOWN
                     )

@@ -104,7 +104,7 @@ class DefaultHomeFileListRepository @Inject constructor(
         // A failed load is reported as count 0 with an empty list, so paging sees an empty page
         // rather than an exception.
         return try {
-            homeDirectoryFilesDataSource.loadHomeDirectoryFilesPageData(fid, page, pageSize)
+            homeDirectoryFilesDataSource.loadHomeDirectoryFilesPageData(fid, page, pageSize)!!
         }catch (e: Exception){
             PageData(0, emptyList())
         }
@@ -118,7 +118,7 @@ class DefaultHomeFileListRepository @Inject constructor(
         // On failure this returns an empty list, with no way to tell it apart from an empty
         // directory.
         return try {
-            homeDirectoryFilesDataSource.loadHomeDirectoryFiles(fid, page, pageSize)
+            homeDirectoryFilesDataSource.loadHomeDirectoryFiles(fid, page, pageSize)!!
         }catch (e: Exception){
             emptyList()
         }
@@ -133,7 +133,7 @@ class DefaultHomeFileListRepository @Inject constructor(
         // Any exception in the branch chosen below, including from formatData, ends as PageData(0,
         // emptyList()), so callers get an empty page and never an error.
         try{
-            val data = if(isServerType(type) ){
+            val data = if(type.isServerType() ){
                 // Server types go through the fid overload, which already turns failures into an
                 // empty page with count 0.
                 getHomeFileListPageData(fid, page, pageSize)
@@ -154,7 +154,7 @@ class DefaultHomeFileListRepository @Inject constructor(
                 val to_fid = pageNew.parentShareFileInfo?.from_uid ?: "0"
                 val list = homeDirectoryFilesDataSource.loadNormalFiles(
                     "update_desc",usefulFid,oid,to_fid,false, page, pageSize
-                )
+                )!!
                 // The count here is the size of this page alone, not a total across pages; a full
                 // page of 40 reports 40.
                 PageData(list.size, list)
@@ -167,7 +167,7 @@ class DefaultHomeFileListRepository @Inject constructor(
 
             // formatData runs over the page's list for every type, including the fallback, before
             // the page is returned.
-            formatData(data.list)
+            formatData(data!!.list)
 
             return data
         }catch (e: Exception){
@@ -203,7 +203,7 @@ class DefaultHomeFileListRepository @Inject constructor(
      */
     override suspend fun getMyShareFileList(page: Int, pageSize: Int): List<FilePreviewModel> {
         return try {
-            homeDirectoryFilesDataSource.loadMySharedFiles(page, pageSize)
+            homeDirectoryFilesDataSource.loadMySharedFiles(page, pageSize)!!
         }catch (e: Exception){
             emptyList()
         }
@@ -216,7 +216,7 @@ class DefaultHomeFileListRepository @Inject constructor(
     ): PageData<IMDBInfo> {
         // Unlike the file list methods, this has no try/catch, so data source exceptions reach the
         // caller.
-        return homeDirectoryFilesDataSource.loadHomeMediasPageData(fid, page, pageSize)
+        return homeDirectoryFilesDataSource.loadHomeMediasPageData(fid, page, pageSize)!!
     }
 
     override suspend fun getHomeMediaList(
@@ -235,7 +235,7 @@ class DefaultHomeFileListRepository @Inject constructor(
         // handle them itself.
         return homeDirectoryFilesDataSource.loadHomeMedias(
             type, sort, rating, resolution, year, genre, country, fid, page, pageSize
-        )
+        )!!
     }
 
     override  fun getHomeMediaListPager(
@@ -277,7 +277,7 @@ class DefaultHomeFileListRepository @Inject constructor(
         page: Int,
         pageSize: Int
     ): PageData<IMDBInfo> {
-        return homeDirectoryFilesDataSource.loadHomeRecommendPageData(type,page, pageSize)
+        return homeDirectoryFilesDataSource.loadHomeRecommendPageData(type,page, pageSize)!!
     }
 
     override suspend fun getHomeTheaterData(
@@ -285,6 +285,6 @@ class DefaultHomeFileListRepository @Inject constructor(
         page: Int,
         pageSize: Int
     ): PageData<IMDBInfo> {
-        return homeDirectoryFilesDataSource.loadHomeTheaterPageData(type, page, pageSize)
+        return homeDirectoryFilesDataSource.loadHomeTheaterPageData(type, page, pageSize)!!
     }
 }
