@@ -64,7 +64,7 @@ class DefaultNavigationItemRepository @Inject constructor(
         NavigationType.HOME to HomeScreenDestination(),
         NavigationType.FILES to FilesScreenDestination(),
         NavigationType.PHOTO to HomePhotoScreenDestination(),
-        NavigationType.THEATER to TheaterScreenDestination(),
+        NavigationType.THEATER to TheaterScreenDestination(needBack = false, type = ""),
         NavigationType.ACCOUNT to UserScreenDestination(),
         NavigationType.OFFLINE to HomeOfflineScreenDestination(),
         NavigationType.STARRED to HomeStarredScreenDestination(),
@@ -79,7 +79,7 @@ class DefaultNavigationItemRepository @Inject constructor(
     /**
      * Destination specs for the same types, without arguments.
      */
-    private val destinationSpecMap = mapOf(
+    private val destinationSpecMap = mapOf<NavigationType, com.ramcosta.composedestinations.spec.TypedDestinationSpec<*>>(
         NavigationType.HOME to HomeScreenDestination,
         NavigationType.FILES to FilesScreenDestination,
         NavigationType.THEATER to TheaterScreenDestination,

@@ -65,8 +65,8 @@ internal class FebCoinOrderDoRequest(
             val encoded = HttpUtils.encodeBody(jsonString, CipherKeys.getCiperKeys("febbox"))
             val baseUrl = API.BASE_URL
             result = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                FebCoinOrderEncodedRequest(
-                    baseUrl, null, FebCoinOrderEncodedConfig(
+                FebCoinOrderPostRequest(
+                    baseUrl, null, PostParamsBlock(
                         cacheMode,
                         cacheKey,
                         paramMd5,
@@ -111,7 +111,7 @@ internal class FebCoinOrderDoRequest(
 
             val deferred: Deferred<BaseResponse<PurchaseResult>> = if (estimatedLen < requestLimitLimit) {
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                    FebCoinOrderGetRequest(url, null, FebCoinOrderGetConfig(cacheMode, cacheKey, paramMd5)).execute(this)
+                    FebCoinOrderGetRequest(url, null, GetBlock(cacheMode, cacheKey, paramMd5)).execute(this)
                 })
             } else {
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {

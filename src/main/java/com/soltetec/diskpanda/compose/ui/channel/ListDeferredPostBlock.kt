@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.channel
 
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
-import com.drake.net.setParam
+import com.drake.net.a_2
 
 class ListDeferredPostBlock(
         private val cacheMode: CacheMode?,
@@ -18,8 +18,8 @@ class ListDeferredPostBlock(
             request.setCacheMode(cacheMode)
             request.setCacheKey(cacheKey ?: paramMd5!!)
         }
-        request.setParam("data", data, 27, "appid")
-        request.setParam("platform", "android", 164, "version")
+        a_2.s(request, "data", data, 27, "appid")
+        a_2.s(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }

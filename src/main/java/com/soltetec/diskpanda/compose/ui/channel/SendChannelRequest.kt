@@ -63,11 +63,11 @@ suspend inline fun CoroutineScope.sendChannelRequest(
             JSON.toJSONString(params),
             CipherKeys.getCiperKeys("febbox")
         )
-        val bodyBlock = encodedBodyBlock(cacheMode, cacheKey, cKey, body)
+        val bodyBlock = PostBodyBlock(cacheMode, cacheKey, cKey, body)
         // SupervisorJob becomes the parent, so a failure here doesn't cancel the calling scope. It
         // is rethrown from await instead.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            sendEncodedBodyRequest(API.BASE_URL, null, bodyBlock)
+            postJsonRequest(API.BASE_URL, null, bodyBlock)
         })
     } else {
         val uriBuilder = StringBuilder()
@@ -95,12 +95,12 @@ suspend inline fun CoroutineScope.sendChannelRequest(
         // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of the whole URL. At or above it, the
         // same URL goes through postJsonRequest.
         if (size < 7 * 1024 * 1024) {
-            val formBlock = formBlock(cacheMode, cacheKey, cKey)
+            val formBlock = GetBlock(cacheMode, cacheKey, cKey)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                sendFormRequest(url, null, formBlock)
+                channelGetRequest<JsonObject>(url, null, formBlock)
             })
         } else { //大文件用postjson请求
-            val largeBlock = largeBlock(cacheMode, cacheKey, cKey)
+            val largeBlock = PostBlock(cacheMode, cacheKey, cKey)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 postJsonRequest(
                     url,

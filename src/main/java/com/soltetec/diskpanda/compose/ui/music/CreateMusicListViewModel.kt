@@ -60,7 +60,7 @@ class CreateMusicListViewModel @Inject constructor(
         if (custom) thumb else ""
     }.stateIn(viewModelScope, SharingStarted.Lazily, "")
 
-    private val selectFileList = MutableStateFlow<Set<String>>(linkedSetOf())
+    internal val selectFileList = MutableStateFlow<Set<String>>(linkedSetOf())
     /**
      * Selection is kept as a set of fids, and isSelected on each item is derived from it here. Any
      * isSelected value already on the incoming files is overwritten.

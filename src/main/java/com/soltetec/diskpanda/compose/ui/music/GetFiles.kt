@@ -12,16 +12,16 @@ suspend fun getFiles(
     model: CreateMusicListViewModel
 ): List<FilePreviewModel> {
     val json = Api.getMusicListDetail(
-        id = id,
-        limit = "",
+        musicListId = id,
+        sortBy = "",
         // 是否降序排序
-        order = if (model.reverseSort) "desc" else "asc"
+        sort = if (model.reverseSort) "desc" else "asc"
     ).doRequest<JsonObject>()
     // A missing or unparseable playlist becomes null, and the !! then throws, which fails the
     // whole load.
     val musicList = runCatching {
         GSON.fromJson<MusicList>(
-            json.get("playlist").toString(),
+            json?.get("playlist").toString(),
             object : TypeToken<MusicList>() {}.type
         ) as? MusicList
     }.getOrNull()!!

@@ -180,12 +180,12 @@ fun TheaterScreen(
             mutableStateOf(false)
         }
         TabScaffold(
-            isVisible = isVisible,
+            withTitleBar = isVisible,
             title = stringResource(R.string.navigation_theater),
             modifier = Modifier
                 .fillMaxWidth()
                 .background(MaterialTheme.colorScheme.background),
-            topActionContent = {
+            titleBarActions = {
                 TopAction(topActionIcon, {
                     when (state.currentPage) {
                         0 -> {
@@ -229,7 +229,7 @@ fun TheaterScreen(
                     navigator.navigate(IgnoredFileFolderScreenDestination(FileFolderType.MEDIA.serviceType))
                 })
             },
-            onBackPressed = {
+            onFirstAction = {
                 navigator.popBackStack()
             },
         ) {
@@ -364,7 +364,7 @@ private fun TopAction(
         if (icon != 0) {
             IconButton(onClick = onMainClick) {
                 RemoteNoBgImage(
-                    iconId = icon,
+                    model = icon,
                     modifier = Modifier.size(20.dp),
                     contentScale = ContentScale.Fit
                 )

@@ -584,7 +584,7 @@ class VideoPlayVideoModel(
                         }
                     }
                     waitingUploadFile = null
-                    uploadSubtitle(ossFid, language, lang)
+                    uploadSubtitleFile(ossFid.orEmpty(), language.orEmpty(), lang.orEmpty())
                 },
             )
     }

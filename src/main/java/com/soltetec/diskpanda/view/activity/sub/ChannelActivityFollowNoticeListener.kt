@@ -14,15 +14,15 @@ internal class ChannelActivityFollowNoticeListener(
     private val binding: SubTopLayoutBinding
 ): SubFollowNoticeAttachView.OnFollowNoticeListener {
     override fun onFollowNotice(notice: Boolean) {
-        scopeLoading(activity) {
+        activity.scopeLoading {
             // Maps the flag to the 1/0 value the request sends: 1 for notices on, 0 for off.
             val params = Api.updateChannelNotice(activity.userUid, if (notice) 1 else 0)
-            netRequestApi<String>(params)
+            params.netRequestApi<String>(this)
             // Runs only after the request call returns, so if it throws, the stored flag and icon
             // stay unchanged.
-            response.subscribe_info.follow_notice = if (notice) 1 else 0
+            response.subscribe_info?.follow_notice = if (notice) 1 else 0
             // The icon follows the stored flag, keeping view and model in step.
-            if (response.subscribe_info.follow_notice == 1) {
+            if (response.subscribe_info?.follow_notice == 1) {
                 binding.ivNotice.setImageResource(R.mipmap.ic_notice_on)
             } else {
                 binding.ivNotice.setImageResource(R.mipmap.ic_notice_off)
@@ -31,8 +31,8 @@ internal class ChannelActivityFollowNoticeListener(
     }
 
     override fun cancelFollow() {
-        scopeLoading(activity){
-            cancelFollowAction(activity, response, binding)
+        activity.scopeLoading {
+            activity.cancelFollow(this, response, binding)
         }
     }
 

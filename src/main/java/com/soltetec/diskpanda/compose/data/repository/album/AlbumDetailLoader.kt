@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun getAlbumDetail(id: Long): Album {
     val html = Api.getAlbumDetail(id)
     return withContext(Dispatchers.IO) {
-        albumDetailRequest(html)
+        requestAlbumDetail(html)
     }.run {
         val album = get("album")
         val json = album.toString()

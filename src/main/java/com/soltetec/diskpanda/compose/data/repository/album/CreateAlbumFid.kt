@@ -13,7 +13,7 @@ suspend fun createAlbumFid(coverFid: String, name: String, desc: String): String
     // The request runs on the IO dispatcher so the calling coroutine's thread is never blocked by
     // network work.
     val result = withContext(Dispatchers.IO) {
-        createAlbumRequest(
+        albumListDoRequest(
             params
         )
     }

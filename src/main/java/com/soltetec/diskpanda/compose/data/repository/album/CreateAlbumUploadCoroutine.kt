@@ -1,11 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.buildUrl
+import com.drake.net.a_2
 import com.drake.net.internal.NetDeferred
-import com.drake.net.putAppParams
-import com.drake.net.putExpiredDateOrUid
-import com.drake.net.putUserField
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.http.API
@@ -24,7 +21,7 @@ import java.net.URLEncoder
  * returns the response's data map.
  */
 suspend fun CoroutineScope.CreateAlbumUploadCoroutine(
-    map:HashMap<String, Any>,
+    map:HashMap<String, Any?>,
     file: File,
     formName:String,
     ): HashMap<String,String> {
@@ -34,14 +31,14 @@ suspend fun CoroutineScope.CreateAlbumUploadCoroutine(
         map["app_version"]="12.4"
         map["platform"]="android"
         // When putExpiredDateOrUid reports false, the user field is written under "uid" instead.
-        if (!putExpiredDateOrUid("expired_date","uid",
+        if (!a_2.y("expired_date","uid",
                 RouteBuilder.getTimeValue(map, "open_udid",
-                    putAppParams(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
+                    a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
                     UserDataHelper, "timezone") / 1000 + 12 * 60 * 60,
                 map
         ))
         {
-            putUserField(UserDataHelper, map, "uid")
+            a_2.u(UserDataHelper.Companion, map, "uid")
         }
         val stringBuilder = StringBuilder()
         // The index counts every entry, so if the first value is null, no later pair gets the "?"
@@ -74,17 +71,17 @@ suspend fun CoroutineScope.CreateAlbumUploadCoroutine(
             // 此主机的参数以加密请求体发送，其余主机使用查询字符串
             val body = HttpUtils.encodeBody(JSON.toJSONString(map),CipherKeys.getCiperKeys("febbox"))
             val path = API.BASE_URL
-            val block = UploadBodyBlock(body,formName, file)
+            val block = AlbumUploadBodyBlock(body,formName, file)
             // SupervisorJob keeps a failed upload from cancelling the parent scope; the error
             // still surfaces at await.
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                UploadBodyCoroutine(path,null, block)
+                postAlbumUploadFirst(path,null, block)
             })
         }else{
-            val url = buildUrl(API.BASE_URL,stringBuilder)
-            val block = UploadFormBlock(formName, file)
+            val url = API.BASE_URL + stringBuilder
+            val block = AlbumUploadFileBlock(formName, file)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                UploadFormCoroutine(url,
+                postAlbumUploadSecond(url,
                     null,
                     block
                 )

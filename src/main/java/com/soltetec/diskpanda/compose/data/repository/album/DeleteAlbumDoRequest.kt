@@ -11,7 +11,6 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
-import kotlin.text.StringsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -64,21 +63,21 @@ internal class DeleteAlbumDoRequest(
 
         // The check on API.BASE_URL chooses how the map is sent: as JSON encoded into a body, or
         // as URL query parameters.
-        val actualRequest = if (StringsKt.s(API.BASE_URL, "http://api.example")) {
+        val actualRequest = if (API.BASE_URL.startsWith("http://api.example")) {
             val body = HttpUtils.encodeBody(
                 JSON.toJSONString(doRequest),
                 CipherKeys.getCiperKeys("febbox")
             )
-            val block = DeleteAlbumCallback1(
+            val block = PostBodyInit(
                 cacheMode = cacheMode,
                 cacheKey = cacheKey,
-                cipcherKey = ciperkey,
-                body = body
+                paramMd5 = ciperkey,
+                data = body
             )
             // A new SupervisorJob becomes this async's parent, so a failure reaches the caller
             // through await instead of cancelling scope.
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                DeleteAlbumRequest1(API.BASE_URL, null, block).invoke(this)
+                doRequestPostBody(API.BASE_URL, null, block)
             })
         } else {
             // 拼接url
@@ -110,22 +109,22 @@ internal class DeleteAlbumDoRequest(
             // 7 shl 20 = 7 × 1,048,576 = 7,340,032 bytes. Query URLs of that UTF-8 size or larger
             // take the third request path.
             val returnPath = if (url.toByteArray(Charsets.UTF_8).size < 7.shl(20)) {
-                val block = DeleteAlbumCallback2(
+                val block = GetUrlCacheInit(
                     cacheMode = cacheMode,
                     cacheKey = cacheKey,
-                    cipcherKey = ciperkey
+                    paramMd5 = ciperkey
                 )
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                    DeleteAlbumRequest2(url, null, block).invoke(this)
+                    doRequestGet(url, null, block)
                 })
             } else {
-                val block = DeleteAlbumCallback3(
+                val block = PostBodyCacheInit(
                     cacheMode = cacheMode,
                     cacheKey = cacheKey,
-                    cipcherKey = ciperkey
+                    paramMd5 = ciperkey
                 )
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                    DeleteAlbumRequest3(url, null, block).invoke(this)
+                    doRequestPostBodyAgain(url, null, block)
                 })
             }
             returnPath

@@ -63,7 +63,7 @@ internal suspend fun editAlbumRequest(
         val deferred: Deferred<com.soltetec.diskpanda.model.BaseResponse<kotlin.Any>>
         // One branch sends the whole map as an encoded JSON body; the other puts every field in
         // the URL.
-        if (API.BASE_URL.s("http://api.example")) {
+        if (API.BASE_URL.startsWith("http://api.example")) {
             val data = HttpUtils.encodeBody(
                 JSON.toJSONString(paramMap),
                 com.soltetec.diskpanda.http.CipherKeys.getCiperKeys("febbox"),

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.drake.net.a_2
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
-import com.soltetec.diskpanda.compose.base.resolveTimestamp
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
             data["app_version"] = "12.4"
             data["platform"] = "android"
             // Expiry is 12 hours after the resolved timestamp, in seconds
-            if (!a_2.y("expired_date", "uid", resolveTimestamp(data,
+            if (!a_2.y("expired_date", "uid", RouteBuilder.getTimeValue(data,
                 "open_udid", a_2.l(data, "appid", "YOUR_APP_ID",
                     "channel", "internationalWeb"
                 ), UserDataHelper.Companion,

@@ -30,8 +30,8 @@ class DefaultFebTransferRepository @Inject constructor() : FebTransferRepository
     ): Flow<PagingData<SharedLink>> = Pager(getDefaultPagingConfig(20)) {
         // The repository passes itself so the paging source can call getFebTransferLinks.
         FebTransferLinksPagingSource(
-            feb_transfer_id = id,
-            repository = this
+            id = id,
+            febTransferRepository = this
         )
     }.flow
 
@@ -42,7 +42,7 @@ class DefaultFebTransferRepository @Inject constructor() : FebTransferRepository
 
     override suspend fun getFebTransferDetail(id: String): FebTransferItem {
         val requestBody = Api.getFebTransferDetail(id)
-        val response = doRequest<JsonObject>(requestBody)
+        val response = requestBody.doRequest<JsonObject>()
         val gson = GSON
         val jsonString = response["transfer"].toString()
         val transfer =
@@ -56,7 +56,7 @@ class DefaultFebTransferRepository @Inject constructor() : FebTransferRepository
 
     override suspend fun getFebTransferEmailList(id: String): List<FebTransferEmail> {
         val requestBody = Api.getFebTransferEmailList(id)
-        val response = doRequest<JsonObject>(requestBody)
+        val response = requestBody.doRequest<JsonObject>()
         val gson = GSON
         val jsonString = response["list"].toString()
         // A parse failure or an absent "list" (whose toString is "null") gives an empty list
@@ -66,7 +66,7 @@ class DefaultFebTransferRepository @Inject constructor() : FebTransferRepository
         return List.map {
             it.copy(
                 addTimeFormat = TimeUtils.formatTime2(it.addTime * 1000),
-                expireFormat = when {
+                expiredTime = when {
                     it.expire == 0L -> "Permanent"
                     // expire is in epoch seconds, so the clock is divided by 1000 before
                     // comparing; 0 is checked first so a permanent link never reads as expired.
@@ -81,7 +81,7 @@ class DefaultFebTransferRepository @Inject constructor() : FebTransferRepository
         // This reuses the detail request and keeps only the file list, so it costs a full detail
         // fetch.
         val requestBody = Api.getFebTransferDetail(id)
-        val response = doRequest<JsonObject>(requestBody)
+        val response = requestBody.doRequest<JsonObject>()
         val gson = GSON
         val jsonString = response["transfer"].toString()
         val transfer =
@@ -100,7 +100,7 @@ class DefaultFebTransferRepository @Inject constructor() : FebTransferRepository
 
     override suspend fun getFebTransferLinks(id: String): List<SharedLink> {
         val requestBody = Api.getFebTransferLinks(id)
-        val response = doRequest<JsonObject>(requestBody)
+        val response = requestBody.doRequest<JsonObject>()
         val gson = GSON
         val jsonString = response["list"].toString()
         val List = runCatching { gson.fromJson<List<SharedLink>>(jsonString, ParameterizedTypeImpl(
@@ -108,8 +108,8 @@ class DefaultFebTransferRepository @Inject constructor() : FebTransferRepository
 
         return List.map {
             it.copy(
-                add_time_format = TimeUtils.formatTime2(it.add_time * 1000),
-                expire_format = when {
+                timeFormat = TimeUtils.formatTime2(it.add_time * 1000),
+                expiredTime = when {
                     it.expire == 0L -> "Permanent"
                     // Same seconds-based rule as the email list: 0 means permanent, a past
                     // timestamp means expired, otherwise the remaining time is shown.
@@ -122,7 +122,7 @@ class DefaultFebTransferRepository @Inject constructor() : FebTransferRepository
 
     override suspend fun deleteFebTransfer(id: String) {
         val requestBody = Api.deleteFebTransfer(id)
-        doRequest<JsonObject>(requestBody)
+        requestBody.doRequest<JsonObject>()
     }
 
 }

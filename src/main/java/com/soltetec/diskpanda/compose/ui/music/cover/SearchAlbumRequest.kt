@@ -1,12 +1,15 @@
 package com.soltetec.diskpanda.compose.ui.music.cover
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
+import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import kotlinx.coroutines.CoroutineScope
@@ -45,10 +48,10 @@ suspend fun CoroutineScope.searchAlbumRequest(
             JSON.toJSONString(map),
             CipherKeys.getCiperKeys("febbox")
         )
-        postEncodedBody(
+        Post<BaseResponse<JsonObject>>(
             API.BASE_URL,
             tag = null,
-            encodedBodyBlock(
+            PostSearchAlbumBlock(
                 cacheMode,
                 cacheKey,
                 requestKey,
@@ -85,10 +88,10 @@ suspend fun CoroutineScope.searchAlbumRequest(
         // 7 * 1024 * 1024 = 7,340,032 bytes of UTF-8 URL. Shorter URLs go through postQuery and
         // the rest through postLargeRequest.
         if (query.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {
-            postQuery(
+            Get<BaseResponse<JsonObject>>(
                 query,
                 tag = null,
-                queryBlock(
+                GetCacheBlock(
                     cacheMode,
                     cacheKey,
                     requestKey
@@ -98,7 +101,7 @@ suspend fun CoroutineScope.searchAlbumRequest(
             postLargeRequest(
                 query,
                 tag = null,
-                largeBlock(
+                PostCacheBlock(
                     cacheMode,
                     cacheKey,
                     requestKey

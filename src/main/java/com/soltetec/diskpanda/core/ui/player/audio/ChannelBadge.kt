@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.core.ui.player.audio
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.soltetec.diskpanda.core.ui.player.core.StandardTextBadge
@@ -32,40 +33,40 @@ fun ChannelBadge(type: ChannelBadgeType, label: String, modifier: Modifier = Mod
             TextBadge(
                 text = label,
                 modifier = modifier,
-                backgroundColor = BadgeColors.blue500.copy(alpha = 0.05f),
-                borderColor = BadgeColors.blue500.copy(alpha = 0.3f),
-                textColor = BadgeColors.blue500.copy(alpha = 0.85f),
-                fontFamily = x2.e_2.c
+                fillColor = BadgeColors.Blue500.copy(alpha = 0.05f),
+                borderColor = BadgeColors.Blue500.copy(alpha = 0.3f),
+                textColor = BadgeColors.Blue500.copy(alpha = 0.85f),
+                fontFamily = FontFamily.Monospace
             )
         ChannelBadgeType.SURROUND_5 ->
             TextBadge(
                 text = label,
                 modifier = modifier,
-                backgroundColor = BadgeColors.emerald500.copy(alpha = 0.1f),
-                borderColor = BadgeColors.emerald500.copy(alpha = 0.4f),
-                textColor = BadgeColors.emerald500.copy(alpha = 0.85f),
-                overlayColor = BadgeColors.emerald500.copy(alpha = 0.15f)
+                fillColor = BadgeColors.Emerald500.copy(alpha = 0.1f),
+                borderColor = BadgeColors.Emerald500.copy(alpha = 0.4f),
+                textColor = BadgeColors.Emerald500.copy(alpha = 0.85f),
+                glowColor = BadgeColors.Emerald500.copy(alpha = 0.15f)
             )
         ChannelBadgeType.SURROUND_6_1 ->
             TextBadge(
                 text = label,
                 modifier = modifier,
-                backgroundColor = BadgeColors.purple500.copy(alpha = 0.1f),
-                borderColor = BadgeColors.purple500.copy(alpha = 0.4f),
-                textColor = BadgeColors.purple400,
-                overlayColor = BadgeColors.purple500.copy(alpha = 0.15f)
+                fillColor = BadgeColors.Purple500.copy(alpha = 0.1f),
+                borderColor = BadgeColors.Purple500.copy(alpha = 0.4f),
+                textColor = BadgeColors.Purple400,
+                glowColor = BadgeColors.Purple500.copy(alpha = 0.15f)
             )
         // 7.1 is the only style with bold text and extra letter spacing.
         ChannelBadgeType.SURROUND_7_1 ->
             TextBadge(
                 text = label,
                 modifier = modifier,
-                backgroundColor = BadgeColors.cyan500.copy(alpha = 0.1f),
-                borderColor = BadgeColors.cyan400.copy(alpha = 0.4f),
-                textColor = BadgeColors.cyan300,
+                fillColor = BadgeColors.Cyan500.copy(alpha = 0.1f),
+                borderColor = BadgeColors.Cyan400.copy(alpha = 0.4f),
+                textColor = BadgeColors.Cyan300,
                 fontWeight = FontWeight.Bold,
                 letterSpacing = 1.sp,
-                overlayColor = BadgeColors.cyan400.copy(alpha = 0.2f)
+                glowColor = BadgeColors.Cyan400.copy(alpha = 0.2f)
             )
     }
 }

@@ -37,9 +37,9 @@ fun DolbyBadge(type: DolbyBadgeType, modifier: Modifier = Modifier) {
                         .border(
                                 1.dp,
                                 if (surfaceBackground.luminance() > 0.5f)
-                                        BadgeColors.neutral500
+                                        BadgeColors.Neutral500
                                 else
-                                        BadgeColors.neutral400,
+                                        BadgeColors.Neutral400,
                                 borderShape
                         ),
         verticalAlignment = Alignment.CenterVertically
@@ -47,18 +47,18 @@ fun DolbyBadge(type: DolbyBadgeType, modifier: Modifier = Modifier) {
         // fillMaxHeight makes each coloured block span the full 20.dp height, so no gap shows
         // between the halves.
         Row(
-            modifier = Modifier.fillMaxHeight().background(BadgeColors.white).padding(horizontal = 4.dp),
+            modifier = Modifier.fillMaxHeight().background(BadgeColors.White).padding(horizontal = 4.dp),
             verticalAlignment = Alignment.CenterVertically
         ) { DolbyIcon() }
         Row(
-            modifier = Modifier.fillMaxHeight().background(BadgeColors.black).padding(horizontal = 6.dp),
+            modifier = Modifier.fillMaxHeight().background(BadgeColors.Black).padding(horizontal = 6.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = if (type == DolbyBadgeType.EAC3) type.label else type.label.uppercase(),
-                color = BadgeColors.white,
+                color = BadgeColors.White,
                 fontSize = 10.sp,
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Bold,
                 letterSpacing = if(type == DolbyBadgeType.EAC3) 0.5.sp else 1.5.sp
             )
             // The "+" is drawn as separate, slightly larger text, so labels never need to contain
@@ -66,7 +66,7 @@ fun DolbyBadge(type: DolbyBadgeType, modifier: Modifier = Modifier) {
             if (type.showPlus) {
                 Text(
                     text = "+",
-                    color = BadgeColors.white,
+                    color = BadgeColors.White,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Bold,
                     modifier = Modifier.padding(start = 2.dp)

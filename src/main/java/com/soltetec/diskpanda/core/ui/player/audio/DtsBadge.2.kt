@@ -16,7 +16,7 @@ fun DtsBadge(modifier: Modifier = Modifier) {
     // dark sheen instead of a flat fill.
     BorderedBadge(
         modifier = modifier,
-        backgroundBrush = Brush.linearGradient(
+        fillBrush = Brush.linearGradient(
             listOf(
                 BadgeColors.Neutral800,
                 BadgeColors.Black,

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 fun RowScope.renderDtsBadge() {
     GradientText(
         text = "dts",
-        brush = verticalGradientBrush(BadgeColors.white, BadgeColors.neutral400, 16f),
+        brush = verticalGradientBrush(BadgeColors.White, BadgeColors.Neutral400, 16f),
         fontWeight = FontWeight.Bold,
         fontSize = 10.sp,
         maxLines = 1,

@@ -15,7 +15,7 @@ fun FlacBadge(modifier: Modifier = Modifier) {
     // never lightens the badge.
     BorderedBadge(
         modifier = modifier,
-        background = BadgeColors.Black,
+        fillColor = BadgeColors.Black,
         borderColor = BadgeColors.Neutral700,
         foregroundColor = BadgeColors.Black.copy(alpha = 0.25f),
     ) {

@@ -23,7 +23,7 @@ fun RowScope.renderFlacBadge() {
         // Text colour is fixed to white and does not follow the theme palette.
         Text(
             text = "flac",
-            color = BadgeColors.white,
+            color = BadgeColors.White,
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
             letterSpacing = (-0.5).sp

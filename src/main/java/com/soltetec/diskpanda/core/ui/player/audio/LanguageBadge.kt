@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Text
 import com.soltetec.diskpanda.core.ui.player.core.BorderedBadge
-import com.soltetec.diskpanda.core.ui.player.core.badgeTextStyle
+import com.soltetec.diskpanda.core.ui.player.core.BadgeTextStyle
 import com.soltetec.diskpanda.core.ui.player.theme.BadgeTheme
 
 @Composable
@@ -26,7 +26,7 @@ fun LanguageBadge(
     val palette = BadgeTheme.palette
     BorderedBadge(
         modifier = modifier,
-        background = palette.surfaceBackground.copy(alpha = 0.95f),
+        fillColor = palette.surfaceBackground.copy(alpha = 0.95f),
         borderColor = palette.surfaceBorder.copy(alpha = 0.85f),
     ) {
         Row(
@@ -39,14 +39,14 @@ fun LanguageBadge(
                 // padding to the row.
                 Text(
                     text = flag,
-                    style = badgeTextStyle.copy(fontSize = 16.sp, lineHeight = 16.sp)
+                    style = BadgeTextStyle.copy(fontSize = 16.sp, lineHeight = 16.sp)
                 )
             }
             // Language is uppercased for display, so callers may pass any case; 10sp line height
             // keeps it tight beside the flag.
             Text(
                 text = language.uppercase(),
-                style = badgeTextStyle.copy(
+                style = BadgeTextStyle.copy(
                     fontSize = 10.0.sp,
                     fontWeight = FontWeight.Bold,
                     letterSpacing = 1.sp,

@@ -3,9 +3,8 @@ package com.soltetec.diskpanda.core.ui.player.binding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import c1.e_2
-import c1.g_2
-import c1.j_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRow
 import com.soltetec.diskpanda.core.ui.player.mapper.PlayerBadgeContent
 import com.soltetec.diskpanda.core.ui.player.mapper.PlayerBadgeMapper
 import com.soltetec.diskpanda.core.ui.player.mapper.PlayerBitrateBadgeContent
@@ -39,12 +38,12 @@ fun AudioTrackBadgesRow(
     bitrate: String? = null,
     bitrateFallback: String? = null,
     modifier: Modifier = Modifier,
-    horizontalArrangement: g_2 = j_2.g(8.dp)
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.spacedBy(8.dp)
 ) {
     ProvideBadgePalette {
         // Badges appear in the order they are called here: language, codec, channel, frequency,
         // bitrate.
-        e_2.c(modifier, horizontalArrangement, j_2.e) {
+        FlowRow(modifier, horizontalArrangement, Arrangement.Top) {
 
             // Falls back to the second language when the first one has no badge
             PlayerBadgeContent(
@@ -83,10 +82,10 @@ fun VideoQualityBadgesRow(
     // The encode label is hidden by default for the "auto" resolution
     showEncodeLabel: Boolean = resolution?.lowercase() != "auto",
     modifier: Modifier = Modifier,
-    horizontalArrangement: g_2 = j_2.g(8.dp)
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.spacedBy(8.dp)
 ) {
     ProvideBadgePalette {
-        e_2.c(modifier, horizontalArrangement, j_2.g(4.dp)) {
+        FlowRow(modifier, horizontalArrangement, Arrangement.spacedBy(4.dp)) {
 
             PlayerBadgeMapper
                 .resolveResolutionBadge(resolution)

@@ -27,7 +27,7 @@ fun BitrateTextBadge(text: String, modifier: Modifier = Modifier) {
     val palette = BadgeTheme.palette
     BorderedBadge(
         modifier = modifier,
-        containerColor = palette.surfaceBackground,
+        fillColor = palette.surfaceBackground,
         borderColor = palette.surfaceBorder,
         contentPadding = PaddingValues(start = 4.dp, end = 6.dp)
     ) {
@@ -53,7 +53,7 @@ private fun bitrateBadgeBody(palette: BadgePalette, text: String) {
             Text(
                 text = text,
                 color = palette.surfaceText,
-                style = badgeTextStyle.copy(
+                style = BadgeTextStyle.copy(
                     fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily.Monospace
                 )
@@ -84,7 +84,7 @@ fun StandardTextBadge(
     // length has the same width whatever the surrounding style.
     TextBadge(
         text = text,
-        containerColor = palette.surfaceBackground,
+        fillColor = palette.surfaceBackground,
         borderColor = palette.surfaceBorder,
         textColor = palette.surfaceText,
         fontWeight = fontWeight,

@@ -45,7 +45,7 @@ val BitrateWaveIconVector: ImageVector by lazy {
 @Composable
 fun BitrateWaveIcon(
     modifier: Modifier = Modifier,
-    tint: Color = BadgeColors.neutral300
+    tint: Color = BadgeColors.Neutral300
 ) {
     // The 8×6 dp size is not square while the viewport is, so the drawn shape depends on how Icon
     // scales the vector into that box.

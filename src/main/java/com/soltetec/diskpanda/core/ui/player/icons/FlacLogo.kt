@@ -10,6 +10,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.soltetec.diskpanda.core.ui.player.theme.BadgeColors
 
 /**
@@ -20,34 +21,34 @@ private data class FlacBlock(val x: Int, val y: Int, val color: Color)
 // Block grid coordinates: x is the column (0..3), y the row (0..7).
 private val FLAC_BLOCKS: List<FlacBlock> = listOf(
     // Column 0 (left): top red 2 yellow 3 green 3.
-    FlacBlock(0, 0, BadgeColors.flacRed),
-    FlacBlock(0, 1, BadgeColors.flacRed),
-    FlacBlock(0, 2, BadgeColors.flacYellow),
-    FlacBlock(0, 3, BadgeColors.flacYellow),
-    FlacBlock(0, 4, BadgeColors.flacYellow),
-    FlacBlock(0, 5, BadgeColors.flacGreen),
-    FlacBlock(0, 6, BadgeColors.flacGreen),
-    FlacBlock(0, 7, BadgeColors.flacGreen),
+    FlacBlock(0, 0, BadgeColors.FlacRed),
+    FlacBlock(0, 1, BadgeColors.FlacRed),
+    FlacBlock(0, 2, BadgeColors.FlacYellow),
+    FlacBlock(0, 3, BadgeColors.FlacYellow),
+    FlacBlock(0, 4, BadgeColors.FlacYellow),
+    FlacBlock(0, 5, BadgeColors.FlacGreen),
+    FlacBlock(0, 6, BadgeColors.FlacGreen),
+    FlacBlock(0, 7, BadgeColors.FlacGreen),
     // Column 1 (second): yellow 3 green 3
-    FlacBlock(1, 2, BadgeColors.flacYellow),
-    FlacBlock(1, 3, BadgeColors.flacYellow),
-    FlacBlock(1, 4, BadgeColors.flacYellow),
-    FlacBlock(1, 5, BadgeColors.flacGreen),
-    FlacBlock(1, 6, BadgeColors.flacGreen),
-    FlacBlock(1, 7, BadgeColors.flacGreen),
+    FlacBlock(1, 2, BadgeColors.FlacYellow),
+    FlacBlock(1, 3, BadgeColors.FlacYellow),
+    FlacBlock(1, 4, BadgeColors.FlacYellow),
+    FlacBlock(1, 5, BadgeColors.FlacGreen),
+    FlacBlock(1, 6, BadgeColors.FlacGreen),
+    FlacBlock(1, 7, BadgeColors.FlacGreen),
     // Column 2 (third): red 1, yellow 3, green 3
-    FlacBlock(2, 1, BadgeColors.flacRed),
-    FlacBlock(2, 2, BadgeColors.flacYellow),
-    FlacBlock(2, 3, BadgeColors.flacYellow),
-    FlacBlock(2, 4, BadgeColors.flacYellow),
-    FlacBlock(2, 5, BadgeColors.flacGreen),
-    FlacBlock(2, 6, BadgeColors.flacGreen),
-    FlacBlock(2, 7, BadgeColors.flacGreen),
+    FlacBlock(2, 1, BadgeColors.FlacRed),
+    FlacBlock(2, 2, BadgeColors.FlacYellow),
+    FlacBlock(2, 3, BadgeColors.FlacYellow),
+    FlacBlock(2, 4, BadgeColors.FlacYellow),
+    FlacBlock(2, 5, BadgeColors.FlacGreen),
+    FlacBlock(2, 6, BadgeColors.FlacGreen),
+    FlacBlock(2, 7, BadgeColors.FlacGreen),
     // Column 3 (right): yellow 1, green 3
-    FlacBlock(3, 4, BadgeColors.flacYellow),
-    FlacBlock(3, 5, BadgeColors.flacGreen),
-    FlacBlock(3, 6, BadgeColors.flacGreen),
-    FlacBlock(3, 7, BadgeColors.flacGreen)
+    FlacBlock(3, 4, BadgeColors.FlacYellow),
+    FlacBlock(3, 5, BadgeColors.FlacGreen),
+    FlacBlock(3, 6, BadgeColors.FlacGreen),
+    FlacBlock(3, 7, BadgeColors.FlacGreen)
 )
 
 /**

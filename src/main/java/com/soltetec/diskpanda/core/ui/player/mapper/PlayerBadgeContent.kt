@@ -40,7 +40,7 @@ fun PlayerBitrateBadgeContent(
     modifier: Modifier = Modifier
 ) {
     if (label != null) {
-        BitrateTextBadge(label = label, modifier = modifier)
+        BitrateTextBadge(text = label, modifier = modifier)
     }
 }
 
@@ -51,7 +51,7 @@ fun PlayerMetricBadgeContent(
 ) {
     if (label != null) {
         MetricTextBadge(
-            label = label,
+            text = label,
             modifier = modifier,
         )
     }

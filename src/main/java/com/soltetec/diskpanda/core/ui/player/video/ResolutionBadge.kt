@@ -37,7 +37,7 @@ fun ResolutionBadge(
         ResolutionBadgeType.P360 -> TextBadge(
             text = type.label,
             modifier = modifier,
-            backgroundColor = palette.surfaceBackground,
+            fillColor = palette.surfaceBackground,
             borderColor = palette.surfaceBorder,
             textColor = palette.surfaceText,
         )
@@ -45,44 +45,44 @@ fun ResolutionBadge(
         // The tinted badges share one scheme: the base hue at 10% alpha for the fill, 20% for the
         // border and 85% for the text, so only the hue shows which tier it is.
         ResolutionBadgeType.P480 -> {
-            val c = BadgeColors.emerald500
+            val c = BadgeColors.Emerald500
             TextBadge(
                 text = type.label,
                 modifier = modifier,
-                backgroundColor = c.copy(alpha = 0.1f),
+                fillColor = c.copy(alpha = 0.1f),
                 borderColor = c.copy(alpha = 0.2f),
                 textColor = c.copy(alpha = 0.85f),
             )
         }
 
         ResolutionBadgeType.P720 -> {
-            val c = BadgeColors.blue500
+            val c = BadgeColors.Blue500
             TextBadge(
                 text = type.label,
                 modifier = modifier,
-                backgroundColor = c.copy(alpha = 0.1f),
+                fillColor = c.copy(alpha = 0.1f),
                 borderColor = c.copy(alpha = 0.2f),
                 textColor = c.copy(alpha = 0.85f),
             )
         }
 
         ResolutionBadgeType.P1080 -> {
-            val c = BadgeColors.indigo500
+            val c = BadgeColors.Indigo500
             TextBadge(
                 text = type.label,
                 modifier = modifier,
-                backgroundColor = c.copy(alpha = 0.1f),
+                fillColor = c.copy(alpha = 0.1f),
                 borderColor = c.copy(alpha = 0.2f),
                 textColor = c.copy(alpha = 0.85f),
             )
         }
 
         ResolutionBadgeType.QHD_2K -> {
-            val c = BadgeColors.violet500
+            val c = BadgeColors.Violet500
             TextBadge(
                 text = type.label,
                 modifier = modifier,
-                backgroundColor = c.copy(alpha = 0.1f),
+                fillColor = c.copy(alpha = 0.1f),
                 borderColor = c.copy(alpha = 0.2f),
                 textColor = c.copy(alpha = 0.85f),
             )
@@ -103,11 +103,11 @@ fun ResolutionBadge(
         // AUTO uses a 30% border, stronger than the 20% of the numbered tiers, and wider letter
         // spacing.
         ResolutionBadgeType.AUTO -> {
-            val c = BadgeColors.cyan500
+            val c = BadgeColors.Cyan500
             TextBadge(
                 text = type.label,
                 modifier = modifier,
-                backgroundColor = c.copy(alpha = 0.1f),
+                fillColor = c.copy(alpha = 0.1f),
                 borderColor = c.copy(alpha = 0.3f),
                 textColor = c.copy(alpha = 0.85f),
                 letterSpacing = 1.5.sp,
@@ -121,19 +121,19 @@ fun ResolutionBadge(
             TextBadge(
                 text = type.label,
                 modifier = modifier,
-                backgroundColor = Color.Unspecified,
-                backgroundBrush = horizontalGradientBrush(
-                    c.pink500.copy(alpha = 0.1f),
-                    c.orange500.copy(alpha = 0.1f),
+                fillColor = Color.Unspecified,
+                fillBrush = horizontalGradientBrush(
+                    c.Pink500.copy(alpha = 0.1f),
+                    c.Orange500.copy(alpha = 0.1f),
                 ),
-                borderColor = c.pink500.copy(alpha = 0.3f),
-                textColor = c.pink400,
-                textBrush = horizontalGradientBrush(c.pink400, c.orange400),
-                textWeight = FontWeight.Bold,
+                borderColor = c.Pink500.copy(alpha = 0.3f),
+                textColor = c.Pink400,
+                textBrush = horizontalGradientBrush(c.Pink400, c.Orange400),
+                fontWeight = FontWeight.Bold,
                 fontFamily = null,
                 fontStyle = FontStyle.Normal,
                 letterSpacing = 1.5.sp,
-                boxGlowColor = c.pink500.copy(alpha = 0.15f),
+                glowColor = c.Pink500.copy(alpha = 0.15f),
             )
         }
     }
@@ -155,10 +155,10 @@ private fun UltraHdBadge(
 ) {
     BorderedBadge(
         modifier = modifier,
-        background = backgroundBrush,
+        fillBrush = backgroundBrush,
         borderColor = borderColor,
         glowColor = glowColor,
-        padding = PaddingValues(horizontal = 4.dp),
+        contentPadding = PaddingValues(horizontal = 4.dp),
     ) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -233,14 +233,14 @@ private fun ultraHd4KStyle(): UltraHdStyle {
     }
     val c = BadgeColors
     return UltraHdStyle(
-        mainBrush = resolutionVerticalGradient(c.yellow200, c.orange500, c.amber400),
-        subtitleBrush = resolutionVerticalGradient(c.yellow200, c.amber500),
+        mainBrush = resolutionVerticalGradient(c.Yellow200, c.Orange500, c.Amber400),
+        subtitleBrush = resolutionVerticalGradient(c.Yellow200, c.Amber500),
         backgroundBrush = diagonalGradientBrush(
-            c.amber900.copy(alpha = 0.4f),
-            c.orange900.copy(alpha = 0.2f),
+            c.Amber900.copy(alpha = 0.4f),
+            c.Orange900.copy(alpha = 0.2f),
         ),
-        borderColor = c.amber500.copy(alpha = 0.4f),
-        glowColor = c.amber500.copy(alpha = 0.15f),
+        borderColor = c.Amber500.copy(alpha = 0.4f),
+        glowColor = c.Amber500.copy(alpha = 0.15f),
     )
 }
 
@@ -265,13 +265,13 @@ private fun ultraHd8KStyle(): UltraHdStyle {
     // the order here is white, yellow, red. With the helper, the second argument would end up as
     // the bottom stop.
     return UltraHdStyle(
-        mainBrush = Brush.verticalGradient(listOf(c.white, c.yellow300, c.red500)),
-        subtitleBrush = resolutionVerticalGradient(c.white, c.amber400),
+        mainBrush = Brush.verticalGradient(listOf(c.White, c.Yellow300, c.Red500)),
+        subtitleBrush = resolutionVerticalGradient(c.White, c.Amber400),
         backgroundBrush = diagonalGradientBrush(
-            c.red900.copy(alpha = 0.4f),
-            c.orange900.copy(alpha = 0.2f),
+            c.Red900.copy(alpha = 0.4f),
+            c.Orange900.copy(alpha = 0.2f),
         ),
-        borderColor = c.red500.copy(alpha = 0.4f),
+        borderColor = c.Red500.copy(alpha = 0.4f),
         glowColor = Color(0xFFFACC15).copy(alpha = 0.2f),
     )
 }

@@ -34,20 +34,20 @@ fun VideoFeatureBadge(
             text = "HDR",
             modifier = modifier,
             textColor = Color.White,
-            borderColor = BadgeColors.slate400.copy(alpha = 0.5f),
-            glowColor = BadgeColors.white,
+            borderColor = BadgeColors.Slate400.copy(alpha = 0.5f),
+            glowColor = BadgeColors.White,
             x2.l.j,
             null,
             0,
             androidx.constraintlayout.compose.a_2.w(2),
             shadowColor = Color.Black.copy(alpha = 0.1f),
             backgroundBrush = diagonalGradientBrush(
-                start = BadgeColors.slate700.copy(alpha = 0.5f),
-                end = BadgeColors.slate900.copy(alpha = 0.8f)
+                start = BadgeColors.Slate700.copy(alpha = 0.5f),
+                end = BadgeColors.Slate900.copy(alpha = 0.8f)
             ),
             textBrush = verticalGradientBrush(
-                top = BadgeColors.white,
-                bottom = BadgeColors.slate400
+                top = BadgeColors.White,
+                bottom = BadgeColors.Slate400
             )
         )
 
@@ -57,29 +57,29 @@ fun VideoFeatureBadge(
             text = "10-Bit",
             modifier = modifier,
             textColor = Color.White,
-            borderColor = BadgeColors.blue500.copy(alpha = 0.3f),
-            glowColor = BadgeColors.cyan400,
+            borderColor = BadgeColors.Blue500.copy(alpha = 0.3f),
+            glowColor = BadgeColors.Cyan400,
             x2.l.h,
             null,
             0,
             e3.o_2.c,
-            shadowColor = BadgeColors.blue500.copy(alpha = 0.15f),
+            shadowColor = BadgeColors.Blue500.copy(alpha = 0.15f),
             backgroundBrush = u0_2.b(
                 14,
                 0.0f,
                 listOf(
-                    BadgeColors.cyan500.copy(alpha = 0.1f),
-                    BadgeColors.blue500.copy(alpha = 0.1f),
-                    BadgeColors.purple400.copy(alpha = 0.1f)
+                    BadgeColors.Cyan500.copy(alpha = 0.1f),
+                    BadgeColors.Blue500.copy(alpha = 0.1f),
+                    BadgeColors.Purple400.copy(alpha = 0.1f)
                 )
             ),
             textBrush = u0_2.b(
                 14,
                 0.0f,
                 listOf(
-                    BadgeColors.cyan400,
-                    BadgeColors.blue500.copy(alpha = 0.85f),
-                    BadgeColors.purple400
+                    BadgeColors.Cyan400,
+                    BadgeColors.Blue500.copy(alpha = 0.85f),
+                    BadgeColors.Purple400
                 )
             )
         )
@@ -90,8 +90,8 @@ fun VideoFeatureBadge(
             text = "12-Bit",
             modifier = modifier,
             textColor = Color.White,
-            borderColor = BadgeColors.neutral500.copy(alpha = 0.4f),
-            glowColor = BadgeColors.neutral300,
+            borderColor = BadgeColors.Neutral500.copy(alpha = 0.4f),
+            glowColor = BadgeColors.Neutral300,
             x2.l.h,
             null,
             0,
@@ -103,7 +103,7 @@ fun VideoFeatureBadge(
                     Color(0xFFFACC15).copy(alpha = 0.1f),
                     Color(0xFF4ADE80).copy(alpha = 0.1f),
                     Color(0xFF2DD4BF).copy(alpha = 0.1f),
-                    BadgeColors.purple400.copy(alpha = 0.1f)
+                    BadgeColors.Purple400.copy(alpha = 0.1f)
                 )
             ),
             textBrush = multiStopHorizontalBrush(
@@ -112,7 +112,7 @@ fun VideoFeatureBadge(
                     Color(0xFFFACC15),
                     Color(0xFF4ADE80),
                     Color(0xFF2DD4BF),
-                    BadgeColors.purple400
+                    BadgeColors.Purple400
                 )
             )
         )

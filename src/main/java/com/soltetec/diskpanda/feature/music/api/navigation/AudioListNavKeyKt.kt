@@ -6,7 +6,7 @@ import com.android.resources.R
 import com.soltetec.diskpanda.core.model.FileOpenPayload
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.bridge.encodeNavJson
-import toast.ToastUtils
+import com.soltetec.diskpanda.utils.tool.ToastUtils
 
 // The audio list screen is no longer available; only a notice is shown.
 fun Navigator.navigateAudioList(
@@ -31,7 +31,7 @@ fun audioListNavKey(
     newCreate: Boolean = false,
 ): AudioListNavKey =
     AudioListNavKey(
-        fileModelJson = encodeNavJson(fileOpen),
+        fileModelJson = fileOpen.encodeNavJson(),
         shareFid = shareFid,
         fromUid = fromUid,
         isShare = isShare,
@@ -42,5 +42,5 @@ fun audioListNavKey(
  * Shows the shared feature_outdated string resource as a toast instead of opening any screen.
  */
 fun notifyAudioListFeatureOutdated() {
-    ToastUtils.show(R.string.feature_outdated)
+    ToastUtils.showShort(R.string.feature_outdated)
 }
