@@ -63,39 +63,15 @@ class UserAvatarView @JvmOverloads constructor(
     /**
      * Loads [avatar] (a URL); a blank or failing URL shows the initials of [name].
      */
-    fun setAvatar(avatar: String?, name: String?) {
-        showInitials(name)
-        if (avatar.isNullOrBlank()) {
-            Glide.with(this).clear(imageView)
-            imageView.setImageDrawable(null)
-            imageView.visibility = View.GONE
-            return
-        }
-        Glide.with(this)
-            .load(avatar)
-            .into(object : CustomViewTarget<ImageView, Drawable>(imageView) {
-                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    view.setImageDrawable(resource)
-                    view.visibility = View.VISIBLE
-                }
-
-                override fun onLoadFailed(errorDrawable: Drawable?) {
-                    view.setImageDrawable(null)
-                    view.visibility = View.GONE
-                }
-
-                override fun onResourceCleared(placeholder: Drawable?) {
-                    view.setImageDrawable(null)
-                    view.visibility = View.GONE
-                }
-            })
-    }
+    fun setAvatar(avatar: String?, name: String?) = loadAvatar(avatar, name, useCache = true)
 
     /**
      * Like [setAvatar], but skips Glide's memory and disk caches so a changed image at the same URL
      * is fetched again.
      */
-    fun setAvatarNoCache(avatar: String?, name: String?) {
+    fun setAvatarNoCache(avatar: String?, name: String?) = loadAvatar(avatar, name, useCache = false)
+
+    private fun loadAvatar(avatar: String?, name: String?, useCache: Boolean) {
         showInitials(name)
         if (avatar.isNullOrBlank()) {
             Glide.with(this).clear(imageView)
@@ -105,8 +81,7 @@ class UserAvatarView @JvmOverloads constructor(
         }
         Glide.with(this)
             .load(avatar)
-            .skipMemoryCache(true)
-            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .let { if (useCache) it else it.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE) }
             .into(object : CustomViewTarget<ImageView, Drawable>(imageView) {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     view.setImageDrawable(resource)
