@@ -7,6 +7,8 @@ import com.bradetro.videoplayer.model.PlayerEngine
 import com.bradetro.videoplayer.model.SelectAudioTack
 import com.bradetro.videoplayer.model.Subtitle
 import com.bradetro.videoplayer.util.PlayerEngineStore
+import com.bradetro.videoplayer.view.VideoPlayerView
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -44,6 +46,18 @@ object VideoPlayerSessionBridge {
 
     /** 请求循环重放 */
     @Volatile var onLoopReplayRequested: (() -> Unit)? = null
+
+    /** True while the full-screen player hosts playback; otherwise the small player does. */
+    @Volatile var isVideoPlayer: Boolean = false
+
+    /** Adds an external subtitle to the full-screen player: the subtitle, the file to show, the downloaded original. */
+    @Volatile var onAddSubtitle: ((Subtitle, File, File) -> Unit)? = null
+
+    /** Supplies the small player's view while it plays. */
+    @Volatile var playMVideoProvider: (() -> VideoPlayerView?)? = null
+
+    /** The small player's view, or null when none is playing. */
+    fun playMVideo(): VideoPlayerView? = playMVideoProvider?.invoke()
 
     /**
      * Updates the in-memory engine first and persists it before notifying, so a listener that
@@ -99,5 +113,8 @@ object VideoPlayerSessionBridge {
         onPlayerEngineChanged = null
         onExoVideoDecoderError = null
         onLoopReplayRequested = null
+        isVideoPlayer = false
+        onAddSubtitle = null
+        playMVideoProvider = null
     }
 }

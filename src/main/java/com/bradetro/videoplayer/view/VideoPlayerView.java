@@ -384,6 +384,12 @@ public class VideoPlayerView extends EmptyControlVideo {
         loadSubtitle(subtitle.getUrl());
     }
 
+    /** Shows a subtitle that was downloaded into [file], keeping [subtitle] as the current one. */
+    public void setExternalSubtitle(com.bradetro.videoplayer.model.Subtitle subtitle, File file) {
+        currSubtitle = subtitle;
+        setSubtitleFile(file);
+    }
+
     public void setSubtitleFile(File file) {
         if (file == null) return;
         loadSubtitle(file.getAbsolutePath());

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.soltetec.diskpanda.R;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 
 public abstract class FragmentOtherFileBrowserBinding extends ViewDataBinding {
@@ -25,7 +26,7 @@ public abstract class FragmentOtherFileBrowserBinding extends ViewDataBinding {
   public final ImageView ivIcon;
 
   @NonNull
-  public final View progress;
+  public final CircularProgressBar progress;
 
   @NonNull
   public final TextView tvFileName;
@@ -36,7 +37,7 @@ public abstract class FragmentOtherFileBrowserBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSize;
 
-  protected FragmentOtherFileBrowserBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flProgress, ImageView ivIcon, View progress, TextView tvFileName, CircularProgressButton tvOpen, TextView tvSize) {
+  protected FragmentOtherFileBrowserBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flProgress, ImageView ivIcon, CircularProgressBar progress, TextView tvFileName, CircularProgressButton tvOpen, TextView tvSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flProgress = flProgress;
     this.ivIcon = ivIcon;

@@ -37,7 +37,7 @@ public class FragmentOtherFileBrowserBindingImpl extends FragmentOtherFileBrowse
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.mikhaellopez.circularprogressbar.CircularProgressBar) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (br.com.simplepass.loadingbutton.customViews.CircularProgressButton) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.network.client.FebBoxApiHost
 import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.platform.AppExternalLinksImpl
+import javax.inject.Inject
 
-class AppFebBoxLegacyEndpointRegistry(
+class AppFebBoxLegacyEndpointRegistry @Inject constructor(
     private val appExternalLinks: AppExternalLinksImpl
 ) : FebBoxLegacyEndpoints {
     /**

@@ -11,9 +11,11 @@ import com.soltetec.diskpanda.core.network.client.FebBoxUidOrgResolver
 import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints
 import com.soltetec.diskpanda.data.account.UserLocalProfileWriterImpl
 import java.util.TimeZone
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AppFebBoxNetworkEnvironment(
-    private val appContext: Context,
+class AppFebBoxNetworkEnvironment @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val legacyEndpoints: FebBoxLegacyEndpoints,
     private val userProfileStateHolder: UserProfileStateHolder,
     private val deviceLocaleTagProvider: DeviceLocaleTagProvider

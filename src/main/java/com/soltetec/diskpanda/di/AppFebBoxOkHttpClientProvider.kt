@@ -6,6 +6,8 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * The OkHttp clients and the Retrofit of the API transport.
@@ -15,8 +17,8 @@ import retrofit2.Retrofit
  * Retrofit is built on first use and again after [resetApiService], from the base URL current at
  * that time.
  */
-class AppFebBoxOkHttpClientProvider(
-    context: Context,
+class AppFebBoxOkHttpClientProvider @Inject constructor(
+    @ApplicationContext context: Context,
     private val legacyEndpoints: FebBoxLegacyEndpoints,
 ) {
 

@@ -8,13 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import javax.inject.Inject
 
 /**
  * [FebBoxRawHttpClient] 的应用侧胶水实现。
  *
  * 直接持有注入的 `@FebBoxDownloadOkHttpClient`，所有请求都在 IO 调度器上同步执行。
  */
-class AppFebBoxRawHttpClient(
+class AppFebBoxRawHttpClient @Inject constructor(
     @param:FebBoxDownloadOkHttpClient private val okHttpClient: OkHttpClient,
 ) : FebBoxRawHttpClient {
 

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.di
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.database.FebBoxUserSession
 import com.soltetec.diskpanda.data.account.UserLocalProfileWriterImpl
+import javax.inject.Inject
 
 /**
  * [FebBoxUserSession] 的默认实现。
@@ -12,7 +13,7 @@ import com.soltetec.diskpanda.data.account.UserLocalProfileWriterImpl
  * - 否则回退到 [UserLocalProfileWriterImpl.peekInMemoryUser] 给出的当前内存用户的
  *   [com.soltetec.diskpanda.core.model.UserInfoModel].uid_org（非空时），都没有则返回 null。
  */
-class AppFebBoxUserSession(
+class AppFebBoxUserSession @Inject constructor(
     private val currentUserUidProvider: CurrentUserUidProvider,
 ) : FebBoxUserSession {
 

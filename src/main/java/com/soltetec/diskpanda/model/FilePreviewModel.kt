@@ -89,6 +89,9 @@ class FilePreviewModel() : Parcelable {
     var videoName : String? = null
     @Transient
     var downloadFile : Any? = null
+    /** The share link this file was listed from; not parcelled or copied. */
+    @Transient
+    var shareLink : SharedLink? = null
     /**
      * -1 by default. It is copied by the copy methods but not parcelled.
      */

@@ -25,11 +25,12 @@ import com.soltetec.diskpanda.feature.playback.impl.cast.CastDebugLog
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.runtime.CastPlaybackCoordinator
+import javax.inject.Inject
 
 /**
  * 点播视频播放流程封装。
  */
-class VideoPlayUtils(
+class VideoPlayUtils @Inject constructor(
     private val videoPlaybackRepository: VideoPlaybackRepository,
     private val videoPlayProgressRepository: VideoPlayProgressRepository,
     private val networkGroupIdStore: NetworkGroupIdStore,

@@ -21,8 +21,9 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlaybackHostPort
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackOverlayNavBridge
 import com.soltetec.diskpanda.feature.playback.impl.session.EmbeddedPlaybackSessionRegistry
 import com.soltetec.diskpanda.view.activity.MainActivity2
+import javax.inject.Inject
 
-class VideoPlaybackHostPortImpl(
+class VideoPlaybackHostPortImpl @Inject constructor(
     private val videoProgressRepository: VideoProgressRepository,
     private val playbackNavLauncherPort: PlaybackNavLauncherPort,
     private val wifiUploadSubtitleRouterPort: WifiUploadSubtitleRouterPort,

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class VideoPlaybackLocalGatewayImpl(
+class VideoPlaybackLocalGatewayImpl @Inject constructor(
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
     private val downloadFileRepository: DownloadFileRepository
 ) : VideoPlaybackLocalGateway {

@@ -5,11 +5,12 @@ import android.content.Context
 import android.os.Bundle
 import com.soltetec.diskpanda.core.navigation.VideoPlaybackOfflineParams
 import com.soltetec.diskpanda.core.navigation.VideoPlaybackPort
+import javax.inject.Inject
 
 /**
  * [VideoPlaybackPort] app 侧实现，封装播放页 Activity 的跳转与识别。
  */
-class VideoPlaybackPortImpl(
+class VideoPlaybackPortImpl @Inject constructor(
     private val activityGateway: VideoPlaybackActivityGateway,
 ) : VideoPlaybackPort {
 

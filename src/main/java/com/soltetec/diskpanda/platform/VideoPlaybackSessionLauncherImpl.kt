@@ -6,11 +6,12 @@ import com.bradetro.videoplayer.model.OnlineAudioTrack
 import com.soltetec.diskpanda.core.model.SharedLink
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * [VideoPlaybackSessionLauncher] app 侧实现，委托给 [VideoPlaybackActivityGateway]。
  */
-class VideoPlaybackSessionLauncherImpl(
+class VideoPlaybackSessionLauncherImpl @Inject constructor(
     private val activityGateway: VideoPlaybackActivityGateway,
 ) : VideoPlaybackSessionLauncher {
 

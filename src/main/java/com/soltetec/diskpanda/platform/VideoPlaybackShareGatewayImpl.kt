@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.core.model.ShareFileResponse
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * [VideoPlaybackShareGateway] app 侧实现。
  */
-class VideoPlaybackShareGatewayImpl(
+class VideoPlaybackShareGatewayImpl @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : VideoPlaybackShareGateway {
 

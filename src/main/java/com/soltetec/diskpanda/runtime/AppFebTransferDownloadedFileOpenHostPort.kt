@@ -17,12 +17,13 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
 
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Adapter that lets the transfer feature open a finished download with the app's own players and
  * previewer, picked per file kind by the caller.
  */
-class AppFebTransferDownloadedFileOpenHostPort(
+class AppFebTransferDownloadedFileOpenHostPort @Inject constructor(
     private val videoPlaybackPort: VideoPlaybackPort,
     private val filePreviewRouterHostPort: FilePreviewRouterHostPort,
     private val shellNavigationHostPort: ShellNavigationHostPort,

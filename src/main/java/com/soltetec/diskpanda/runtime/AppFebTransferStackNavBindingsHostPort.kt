@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferTransfer
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadRouterPort
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicPlayBottomNavKey
 import com.soltetec.diskpanda.model.MusicFiles
+import javax.inject.Inject
 
 /**
  * Routes transfer-stack navigation requests to the app shell, the cloud-download screen and the
  * transfer file opener.
  */
-class AppFebTransferStackNavBindingsHostPort(
+class AppFebTransferStackNavBindingsHostPort @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
     private val addCloudDownloadRouterPort: AddCloudDownloadRouterPort,
     private val transferFileOpenPlatformPort: FebTransferTransferFileOpenPlatformPort,

@@ -9,11 +9,12 @@ import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.service.DownloadService
 import com.soltetec.diskpanda.service.DownloadSubtitleService
+import javax.inject.Inject
 
 /**
  * Bridges the file feature to the app's download services through their static start helpers.
  */
-class AppFileDownloadServiceLauncherHostPort : FileDownloadServiceLauncherHostPort {
+class AppFileDownloadServiceLauncherHostPort @Inject constructor() : FileDownloadServiceLauncherHostPort {
     override fun startDownloads(
         context: Context,
         list: ArrayList<DownloadUrl>,

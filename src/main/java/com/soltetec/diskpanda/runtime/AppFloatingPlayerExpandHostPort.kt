@@ -5,12 +5,14 @@ import android.os.Bundle
 
 import com.soltetec.diskpanda.core.navigation.VideoPlaybackPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerExpandHostPort
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Holds a Context for its whole life, so the one passed in should outlive the floating player.
  */
-class AppFloatingPlayerExpandHostPort(
-    private val context: Context,
+class AppFloatingPlayerExpandHostPort @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val videoPlaybackPort: VideoPlaybackPort,
 ) : FloatingPlayerExpandHostPort {
     override fun expandToFullScreen(extras: Bundle?) {

@@ -7,12 +7,13 @@ import com.bradetro.videoplayer.util.download.DownloadUtil
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerExoMediaSink
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerOfflineDownloadHostPort
 import com.soltetec.diskpanda.service.MyDownloadService
+import javax.inject.Inject
 
 /**
  * Picks offline HLS playback when the URL has a recorded download request, and streaming
  * otherwise.
  */
-class AppFloatingPlayerOfflineDownloadHostPort : FloatingPlayerOfflineDownloadHostPort {
+class AppFloatingPlayerOfflineDownloadHostPort @Inject constructor() : FloatingPlayerOfflineDownloadHostPort {
     override fun applyExoMediaSource(
         context: Context,
         url: String,

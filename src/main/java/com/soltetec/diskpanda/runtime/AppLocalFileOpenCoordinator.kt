@@ -11,12 +11,14 @@ import com.soltetec.diskpanda.core.common.ExtensionMimeTypeMap
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort
 
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Opens a local file in an outside app through the system chooser.
  */
-class AppLocalFileOpenCoordinator(
-    private val context: Context,
+class AppLocalFileOpenCoordinator @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val toastPlatformPort: FileSelectActionToastPlatformPort,
 ) {
     fun openFile(file: File) {

@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.runtime
 
 import com.soltetec.diskpanda.di.AppFebBoxLegacyEndpointRegistry
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashLegacyEndpointRegistryPort
+import javax.inject.Inject
 
 /**
  * Passes splash-time endpoint settings straight to the app's legacy endpoint registry.
  */
-class AppLoginSplashLegacyEndpointRegistryPort(
+class AppLoginSplashLegacyEndpointRegistryPort @Inject constructor(
     private val registry: AppFebBoxLegacyEndpointRegistry,
 ) : LoginSplashLegacyEndpointRegistryPort {
     override fun updateOssUrl(url: String) {

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashApiClientReset
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashLegacyEndpointRegistryPort
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashOpenSubtitleAgentHostPort
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashRemoteConfigHostPort
+import javax.inject.Inject
 
 /**
  * Bridges the login splash to the online config store: applies cached endpoints at startup and
  * rewires endpoints when the remote config arrives.
  */
-class AppLoginSplashRemoteConfigHostPort(
+class AppLoginSplashRemoteConfigHostPort @Inject constructor(
     private val legacyEndpointRegistry: LoginSplashLegacyEndpointRegistryPort,
     private val apiClientResetPort: LoginSplashApiClientResetPort,
     private val openSubtitleAgentHostPort: LoginSplashOpenSubtitleAgentHostPort,

@@ -5,12 +5,14 @@ import android.net.Uri
 import com.soltetec.diskpanda.core.common.UriUtils
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackFileInteropHostPort
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Opens local files in external apps and turns content URIs for torrents into local file paths.
  */
-class AppMainTabFileActionStackFileInteropHostPort(
-    private val appContext: Context,
+class AppMainTabFileActionStackFileInteropHostPort @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val externalFileShareCoordinator: ExternalFileShareCoordinator,
 ) : MainTabFileActionStackFileInteropHostPort {
     override fun openFileWithOtherApp(localPath: String, fileName: String) {

@@ -4,11 +4,12 @@ import android.content.Context
 import android.net.Uri
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackUploadHostPort
 import com.soltetec.diskpanda.service.UploadService
+import javax.inject.Inject
 
 /**
  * Starts UploadService for picked URIs, optionally under a parent folder.
  */
-class AppMainTabFileActionStackUploadHostPort : MainTabFileActionStackUploadHostPort {
+class AppMainTabFileActionStackUploadHostPort @Inject constructor() : MainTabFileActionStackUploadHostPort {
     override fun startUpload(
         context: Context,
         uris: List<Uri>,

@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailEmbed
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.platform.VideoPlaybackFragmentArgs
+import javax.inject.Inject
 
 /**
  * Builds the arguments bundle for an embedded video player from a file preview.
  */
-class AppMetadataDetailEmbeddedPlayerBundleHostPort : MetadataDetailEmbeddedPlayerBundleHostPort {
+class AppMetadataDetailEmbeddedPlayerBundleHostPort @Inject constructor() : MetadataDetailEmbeddedPlayerBundleHostPort {
     override fun embeddedPlaybackBundle(
         filePreviewModel: FilePreviewModel,
         parentShareFid: String,

@@ -4,11 +4,12 @@ import android.content.Context
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailPaneReaderHostPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.platform.openReaderForFilePreview
+import javax.inject.Inject
 
 /**
  * Opens the reader for a file preview, optionally backed by a local download.
  */
-class AppMetadataDetailPaneReaderHostPort : MetadataDetailPaneReaderHostPort {
+class AppMetadataDetailPaneReaderHostPort @Inject constructor() : MetadataDetailPaneReaderHostPort {
     override fun openReader(
         context: Context,
         filePreviewModel: FilePreviewModel,

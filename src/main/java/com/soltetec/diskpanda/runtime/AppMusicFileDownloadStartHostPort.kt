@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.runtime
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadOrchestrationPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileDownloadStartHostPort
+import javax.inject.Inject
 
-class AppMusicFileDownloadStartHostPort(
+class AppMusicFileDownloadStartHostPort @Inject constructor(
     private val fileDownloadOrchestrationPort: FileDownloadOrchestrationPort,
 ) : MusicFileDownloadStartHostPort {
     /**

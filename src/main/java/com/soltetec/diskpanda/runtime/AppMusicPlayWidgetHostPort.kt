@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.runtime
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetHostPort
 import com.soltetec.diskpanda.widget.MusicAppWidgetCoordinator
+import javax.inject.Inject
 
-class AppMusicPlayWidgetHostPort(
+class AppMusicPlayWidgetHostPort @Inject constructor(
     private val widgetCoordinator: MusicAppWidgetCoordinator,
 ) : MusicPlayWidgetHostPort {
     /**

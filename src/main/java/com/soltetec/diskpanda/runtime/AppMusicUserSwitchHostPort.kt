@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.utils.tool.ThreadUtils
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicUserSwitchHostPort
 import com.soltetec.diskpanda.service.MusicService
+import javax.inject.Inject
 
-class AppMusicUserSwitchHostPort(
+class AppMusicUserSwitchHostPort @Inject constructor(
     private val musicPlaybackConnectionHostPort: MusicPlaybackConnectionHostPort,
 ) : MusicUserSwitchHostPort {
     override fun stopMusicForUserSwitch() {

@@ -28,12 +28,14 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Exports merged HLS (mkv) under SAF tree.
  */
-class AppOfflineHlsExportPort(
-    private val context: Context,
+class AppOfflineHlsExportPort @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val downloadFileRepository: DownloadFileRepository,
     private val downloadPreferencesRepository: DownloadPreferencesRepository,
     private val userSessionGraphAccessor: UserSessionGraphAccessor,

@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.model.toGooglePurchaseDto
 import com.soltetec.diskpanda.view.activity.payment.PaymentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class AppPaymentBillingPlatformPort(
+class AppPaymentBillingPlatformPort @Inject constructor(
     private val paymentRepository: PaymentRepository,
 ) : PaymentBillingPlatformPort {
 

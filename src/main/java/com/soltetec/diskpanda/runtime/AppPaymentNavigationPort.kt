@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.feature.payment.api.navigation.PayDialogNavKey
 import com.soltetec.diskpanda.feature.payment.api.navigation.PaymentResultNavKey
 import com.soltetec.diskpanda.feature.payment.api.navigation.SpacePaymentDialogNavKey
 import com.soltetec.diskpanda.feature.payment.api.navigation.toPaymentResultNavKey
+import javax.inject.Inject
 
-class AppPaymentNavigationPort(
+class AppPaymentNavigationPort @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
 ) : PaymentNavigationPort {
 

@@ -4,8 +4,9 @@ import android.content.Context
 import android.net.Uri
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.PdfEditorUploadHostPort
 import com.soltetec.diskpanda.service.UploadService
+import javax.inject.Inject
 
-class AppPdfEditorUploadHostPort : PdfEditorUploadHostPort {
+class AppPdfEditorUploadHostPort @Inject constructor() : PdfEditorUploadHostPort {
 
     override fun startReplaceUpload(
         context: Context,

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionNavPlatformPort
 import com.soltetec.diskpanda.feature.book.api.navigation.BookDirsNavKey
 import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionNavKey
 import com.soltetec.diskpanda.platform.ReadSessionStore
+import javax.inject.Inject
 
-class AppReadSessionNavPlatformPort(
+class AppReadSessionNavPlatformPort @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
 ) : ReadSessionNavPlatformPort {
     /**

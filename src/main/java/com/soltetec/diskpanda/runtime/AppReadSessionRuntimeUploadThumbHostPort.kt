@@ -4,8 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimeUploadThumbHostPort
 import com.soltetec.diskpanda.platform.UploadThumbHelper
 import java.io.File
+import javax.inject.Inject
 
-class AppReadSessionRuntimeUploadThumbHostPort(
+class AppReadSessionRuntimeUploadThumbHostPort @Inject constructor(
     private val uploadThumbHelper: UploadThumbHelper,
 ) : ReadSessionRuntimeUploadThumbHostPort {
 

@@ -9,9 +9,11 @@ import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPresenterFactoryPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPresenterHandle
 import com.soltetec.diskpanda.platform.tts.AbsTTSPresenter
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AppReadSessionTtsPresenterFactoryPort(
-    private val appContext: Context,
+class AppReadSessionTtsPresenterFactoryPort @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val readPreferencesRepository: ReadPreferencesRepository,
     private val appStoragePaths: AppStoragePaths,
     private val onlineConfigStore: OnlineConfigStore,

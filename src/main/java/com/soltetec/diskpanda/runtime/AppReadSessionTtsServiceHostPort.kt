@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.common.TtsPlaybackStatus
 import com.soltetec.diskpanda.core.common.TtsSessionSignals
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsServiceHostPort
 import com.soltetec.diskpanda.service.TtsService
+import javax.inject.Inject
 
 /**
  * App 宿主层实现：阅读会话 → TTS 服务。
  * TTS action 见 [TtsService.ACTION_*]。
  */
-class AppReadSessionTtsServiceHostPort : ReadSessionTtsServiceHostPort {
+class AppReadSessionTtsServiceHostPort @Inject constructor() : ReadSessionTtsServiceHostPort {
     override fun getActionSwitchPlay(): String = TtsService.ACTION_SWITCH_PLAY
     override fun getActionStopPlay(): String = TtsService.ACTION_STOP_PLAY
     override fun getActionPausePlay(): String = TtsService.ACTION_PAUSE_PLAY

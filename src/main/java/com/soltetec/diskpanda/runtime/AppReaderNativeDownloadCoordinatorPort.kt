@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPla
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativeDownloadCoordinatorPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewLoadCallbacks
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AppReaderNativeDownloadCoordinatorPort(
+class AppReaderNativeDownloadCoordinatorPort @Inject constructor(
     private val singleFileDownloadCoordinator: SingleFileDownloadCoordinator,
     private val toastPlatformPort: FilePreviewToastPlatformPort,
     private val fileCommonDataSource: FileCommonDataSource,

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.utils.tool.ThreadUtils
 import com.soltetec.diskpanda.feature.login.api.bridge.RegionSwitchHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort
 import com.soltetec.diskpanda.service.MusicService
+import javax.inject.Inject
 
-class AppRegionSwitchHostPort(
+class AppRegionSwitchHostPort @Inject constructor(
     private val musicPlaybackConnectionHostPort: MusicPlaybackConnectionHostPort,
     private val deploymentChannelApplicator: DeploymentChannelApplicator,
 ) : RegionSwitchHostPort {

@@ -8,8 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AppVideoPlaybackPaySuccessBridgeHostPort(
+class AppVideoPlaybackPaySuccessBridgeHostPort @Inject constructor(
     private val paymentUiPort: PaymentUiPort,
 ) : VideoPlaybackPaySuccessBridgeHostPort {
     private var scope: CoroutineScope? = null

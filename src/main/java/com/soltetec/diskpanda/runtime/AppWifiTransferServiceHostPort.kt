@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferServicePlatfor
 import com.soltetec.diskpanda.service.UploadService
 import com.soltetec.diskpanda.service.WebUploadFileService
 import java.io.File
+import javax.inject.Inject
 
-class AppWifiTransferServiceHostPort : WifiTransferServiceHostPort {
+class AppWifiTransferServiceHostPort @Inject constructor() : WifiTransferServiceHostPort {
     private var isBindService = false
     private var uploadingService: WebUploadFileService? = null
     private var boundListener: WifiTransferServicePlatformPort.WifiUploadListener? = null

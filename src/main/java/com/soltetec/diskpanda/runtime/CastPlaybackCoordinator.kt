@@ -46,8 +46,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient.MediaChanne
 import com.google.android.gms.common.api.PendingResult
 import com.google.android.gms.common.images.WebImage
 import com.google.android.gms.common.internal.Preconditions
+import javax.inject.Inject
 
-class CastPlaybackCoordinator(
+class CastPlaybackCoordinator @Inject constructor(
     private val videoPlaybackRepository: VideoPlaybackRepository,
     private val playbackCastSubtitlePort: PlaybackCastSubtitlePort,
     private val playbackToastPlatformPort: PlaybackToastPlatformPort,

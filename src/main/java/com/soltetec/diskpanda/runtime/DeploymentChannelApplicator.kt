@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.core.data.settings.repository.OnlineConfigStore
 import com.soltetec.diskpanda.core.model.DeploymentChannel
 import com.soltetec.diskpanda.di.AppFebBoxLegacyEndpointRegistry
 import com.soltetec.diskpanda.di.AppFebBoxOkHttpClientProvider
+import javax.inject.Inject
 
 /**
  * Single place that persists and applies [DeploymentChannel] side effects (API base URL, legacy endpoints).
  */
-class DeploymentChannelApplicator(
+class DeploymentChannelApplicator @Inject constructor(
     private val deploymentChannelRepository: DeploymentChannelRepository,
     private val appRuntimeState: AppRuntimeState,
     private val legacyEndpointRegistry: AppFebBoxLegacyEndpointRegistry,

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.runtime
 
 import com.soltetec.diskpanda.core.common.runtime.DeviceDiagnosticsFormatter
 import com.soltetec.diskpanda.data.account.CurrentUserUidHolder
+import javax.inject.Inject
 
-class DeviceDiagnosticsCoordinator {
+class DeviceDiagnosticsCoordinator @Inject constructor() {
     /**
      * A missing current user yields an empty username rather than failing.
      */

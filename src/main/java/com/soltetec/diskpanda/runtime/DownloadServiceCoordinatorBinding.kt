@@ -20,6 +20,8 @@ import com.soltetec.diskpanda.service.DownloadService
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * DownloadServiceCoordinatorPort 的实现。
@@ -27,8 +29,8 @@ import kotlinx.coroutines.flow.map
  * 懒绑定 DownloadService 并缓存 binder，提供下载数据源查询，
  * 下载控制直接操作 [DownloadService.DownloadBinder]。
  */
-class DownloadServiceCoordinatorBinding(
-    private val context: Context,
+class DownloadServiceCoordinatorBinding @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val downloadFileRepository: DownloadFileRepository,
     private val transferPreferencesRepository: TransferPreferencesRepository,
     private val downloadCoordinator: DownloadCoordinator,

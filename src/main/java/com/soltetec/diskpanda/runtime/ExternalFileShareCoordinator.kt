@@ -7,9 +7,11 @@ import androidx.core.content.FileProvider
 import com.android.resources.R
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ExternalFileShareCoordinator(
-    private val context: Context,
+class ExternalFileShareCoordinator @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val toastPlatformPort: FileSelectActionToastPlatformPort,
 ) {
     /**

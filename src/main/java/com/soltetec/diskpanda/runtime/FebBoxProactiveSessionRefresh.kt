@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.runtime
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.core.network.session.FebBoxSessionRefreshCoordinator
+import javax.inject.Inject
 
 /**
  * Each time the observed lifecycle starts, bootstraps credentials and refreshes the session
  * if it is about to expire.
  */
-class FebBoxProactiveSessionRefresh internal constructor(
+class FebBoxProactiveSessionRefresh internal @Inject constructor(
     private val sessionRefreshCoordinator: FebBoxSessionRefreshCoordinator,
 ) : DefaultLifecycleObserver {
     /**

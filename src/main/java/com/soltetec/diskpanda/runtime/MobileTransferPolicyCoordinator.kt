@@ -4,9 +4,11 @@ import android.content.Context
 import com.soltetec.diskpanda.core.common.canTransferOnCurrentNetwork
 import com.soltetec.diskpanda.core.common.network.isWifiConnected
 import com.soltetec.diskpanda.core.data.transfer.repository.TransferPreferencesRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MobileTransferPolicyCoordinator(
-    private val appContext: Context,
+class MobileTransferPolicyCoordinator @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val transferPreferencesRepository: TransferPreferencesRepository,
 ) {
     /**

@@ -18,9 +18,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import androidx.media3.common.MediaItem
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MusicPlaybackConnectionHostBinding(
-    private val context: Context,
+class MusicPlaybackConnectionHostBinding @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : MusicPlaybackConnectionHostPort {
 
     /**

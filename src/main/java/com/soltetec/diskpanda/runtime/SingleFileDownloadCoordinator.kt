@@ -15,8 +15,9 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class SingleFileDownloadCoordinator(
+class SingleFileDownloadCoordinator @Inject constructor(
     private val fileDownloadOrchestrationPort: FileDownloadOrchestrationPort,
     private val toastPlatformPort: FileSelectActionToastPlatformPort,
 ) {

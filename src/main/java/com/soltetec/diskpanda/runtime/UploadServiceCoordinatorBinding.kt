@@ -29,12 +29,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 桥接 [UploadServiceCoordinatorPort] 与 [UploadService] 实现类：绑定上传 Service，将 [Context] 相关 I/O 保留在此。
  */
-class UploadServiceCoordinatorBinding(
-    private val context: Context,
+class UploadServiceCoordinatorBinding @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val uploadCoordinatorMaxConcurrentPort: UploadCoordinatorMaxConcurrentPort,
     private val uploadFileRepository: UploadFileRepository,
     private val transferPreferencesRepository: TransferPreferencesRepository,

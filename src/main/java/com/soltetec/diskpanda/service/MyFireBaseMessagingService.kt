@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailNotificationHandler
 import com.soltetec.diskpanda.platform.NotificationChannels
 import com.soltetec.diskpanda.utils.tool.SPStaticUtils
 import com.soltetec.diskpanda.view.activity.MainActivity2
@@ -56,12 +55,11 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
 
         // The large icon is loaded on the IO scheduler; the notification is posted on the main
         // thread once it is there.
-        val onBitmapLoaded = TvShowDetailNotificationHandler(builder, title, body, pendingIntent, this)
         Observable.just(imageUrl)
             .map { onMessageValue(this, it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onBitmapLoaded.invoke(it) }, { it.printStackTrace() })
+            .subscribe({ onNotificationBitmapLoaded(builder, title, body, pendingIntent, this, it) }, { it.printStackTrace() })
     }
 
     companion object {

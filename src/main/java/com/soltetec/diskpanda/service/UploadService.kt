@@ -161,6 +161,15 @@ class UploadService : Hilt_UploadService() {
             }
         }
 
+        /** Starts the service with extras already packed in the form doUpload reads. */
+        fun startUpload(context: Context?, extras: Bundle) {
+            if (context != null) {
+                val intent = Intent(context, UploadService::class.java)
+                intent.putExtras(extras)
+                context.startService(intent)
+            }
+        }
+
         fun bind(context: Context?, serviceConnection: ServiceConnection) {
             if (context != null) {
                 val intent = Intent(context, UploadService::class.java)

@@ -131,6 +131,25 @@ object Api {
         "exclude_ext_type" to excludeTypes
     )
 
+    fun searchFileHint(
+        keyword: Any?,
+        fid: Any?,
+        ownerUid: Any?,
+        private: Any?,
+        page: Any?,
+        pageLimit: Any?,
+        shareFid: Any?,
+    ) = module(
+        "search_file_hint", "keyword" to keyword, "parent_id" to fid, "owner_uid" to ownerUid, "private" to private,
+        "page" to page, "pagelimit" to pageLimit, "share_fid" to shareFid
+    )
+
+    fun searchMusicFile(parentId: Any?, shareFid: Any?, fromUid: Any?, page: Any?, pageLimit: Any?) =
+        module(
+            "search_music_file", "parent_id" to parentId, "share_fid" to shareFid, "from_uid" to fromUid,
+            "page" to page, "pagelimit" to pageLimit
+        )
+
     val searchTypes: HashMap<String, Any?>
         get() = module("file_search_type_list")
 
@@ -298,6 +317,12 @@ object Api {
         module("channel/subscribe_query", "channel_uid" to channelUid, "level" to level, "auto" to 1, "type" to period)
 
     fun cancelSubscribe(channelUid: Any?) = module(Modules.CANCEL_SUBSCRIBE, "channel_uid" to channelUid)
+
+    fun getChannelSubscribeUsers(channelUid: Any?, keyword: Any?, page: Any?, pageLimit: Any?) =
+        module(
+            "channel/get_channel_subscribe_users", "channel_uid" to channelUid, "keyword" to keyword,
+            "page" to page, "pagelimit" to pageLimit
+        )
 
     fun likeArticle(articleId: Any?, support: Any?) =
         module(Modules.LIKE_ARTICLE, "article_id" to articleId, "support" to support)

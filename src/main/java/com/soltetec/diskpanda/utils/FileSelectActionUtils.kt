@@ -1,11 +1,15 @@
 package com.soltetec.diskpanda.utils
 
 import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.soltetec.diskpanda.compose.data.FileListRefreshState
 import com.soltetec.diskpanda.compose.data.FileState
 import com.soltetec.diskpanda.compose.data.MarkWatchedState
+import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.db.entity.DownloadFile
 import com.soltetec.diskpanda.db.entity.OfflineFile
 import com.soltetec.diskpanda.event.DeleteFileEvent
@@ -14,12 +18,14 @@ import com.soltetec.diskpanda.http.ApiException
 import com.soltetec.diskpanda.listener.DialogAction
 import com.soltetec.diskpanda.listener.LoadView
 import com.soltetec.diskpanda.livedata.MarkWatchLiveData
+import com.soltetec.diskpanda.model.FileFolderItem
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.service.DownloadService
 import com.soltetec.diskpanda.utils.helper.DownloadFileHelper
 import com.soltetec.diskpanda.utils.helper.OfflineFileHelper
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.utils.tool.RxUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import io.reactivex.Observable
@@ -90,6 +96,122 @@ class FileSelectActionUtils {
       .subscribeTo({ onMarkWatchError(loadView, it) }, onSubscribe = { markWatchShowLoading(loadView, it) }) {
         onMarkWatchSuccess(loadView, fids, over, listener)
       }
+  }
+
+  /**
+   * Checks the picked [uris] off the main thread and hands the extras for UploadService to
+   * [onNext]: a picked folder ends in [onDirNotEmpty], a missing file in [onFileNotExit].
+   */
+  fun uploadFiles(
+    context: Context?,
+    uris: ArrayList<Uri>,
+    fid: String?,
+    fidOrg: String?,
+    parentPath: String?,
+    shareFid: String?,
+    fromUid: String?,
+    lifecycleOwner: LifecycleOwner,
+    loadView: LoadView,
+    onDirNotEmpty: () -> Unit,
+    onFileNotExit: () -> Unit,
+    onNext: (Bundle) -> Unit,
+    onError: (ApiException) -> Unit
+  ) {
+    context ?: return
+    checkUploadUris(context, uris, lifecycleOwner, loadView, onError) { states ->
+      when {
+        states.contains(UPLOAD_URI_DIR) -> onDirNotEmpty()
+        states.contains(UPLOAD_URI_MISSING) -> onFileNotExit()
+        else -> onNext(Bundle().apply {
+          putParcelableArrayList("uris", uris)
+          putString("parent_id", getRealFid(fid, fidOrg))
+          putString("parent_path", parentPath.orEmpty())
+          putString("fid", shareFid.orEmpty())
+          putString("from_uid", fromUid.orEmpty())
+        })
+      }
+    }
+  }
+
+  /**
+   * Uploads the files of a picked folder tree ([files]: file uri to relative folder path) under
+   * [folder], or under the root when it is null.
+   */
+  fun uploadFilesFromMulti(
+    context: Context?,
+    files: List<Pair<Uri, String>>,
+    folder: FileFolderItem?,
+    lifecycleOwner: LifecycleOwner,
+    loadView: LoadView,
+    onDirNotEmpty: () -> Unit,
+    onNext: (Bundle) -> Unit,
+    onError: (ApiException) -> Unit
+  ) {
+    context ?: return
+    checkUploadUris(context, files.map { it.first }, lifecycleOwner, loadView, onError) { states ->
+      if (states.contains(UPLOAD_URI_DIR)) {
+        onDirNotEmpty()
+        return@checkUploadUris
+      }
+      // Files that vanished since the folder was listed are left out.
+      val kept = files.filterIndexed { index, _ -> states[index] == UPLOAD_URI_FILE }
+      if (kept.isEmpty()) {
+        return@checkUploadUris
+      }
+      val file = folder?.file
+      val parentPath = when {
+        file == null -> ""
+        !file.path.isNullOrBlank() -> file.path + File.separator + file.file_name
+        file.file_name != context.getString(R.string.app_name) -> file.file_name.orEmpty()
+        else -> ""
+      }
+      onNext(Bundle().apply {
+        putParcelableArrayList("uris", ArrayList(kept.map { it.first }))
+        putStringArrayList("PATHS", ArrayList(kept.map { it.second }))
+        putString("parent_id", if (file == null) "0" else getRealFid(file.fid, file.fid_org))
+        putString("parent_path", parentPath)
+        putString("fid", folder?.shareFid.orEmpty())
+        putString("from_uid", folder?.fromUid.orEmpty())
+      })
+    }
+  }
+
+  /** Checks [uris] off the main thread behind the loading view and hands their states to [onChecked]. */
+  private fun checkUploadUris(
+    context: Context,
+    uris: List<Uri>,
+    lifecycleOwner: LifecycleOwner,
+    loadView: LoadView,
+    onError: (ApiException) -> Unit,
+    onChecked: (List<Int>) -> Unit
+  ) {
+    Observable.just(uris)
+        .map { list -> list.map { checkUploadUri(context, it) } }
+        .transform(lifecycleOwner)
+        .subscribeTo({
+          loadView.hideLoadingView()
+          onError(it)
+        }, onSubscribe = { loadView.showLoadingView() }) { states ->
+          loadView.hideLoadingView()
+          onChecked(states)
+        }
+  }
+
+  private fun checkUploadUri(context: Context, uri: Uri): Int {
+    if (uri.scheme == null || uri.scheme == "file") {
+      val file = File(uri.path.orEmpty())
+      return when {
+        !file.exists() -> UPLOAD_URI_MISSING
+        file.isDirectory -> UPLOAD_URI_DIR
+        else -> UPLOAD_URI_FILE
+      }
+    }
+    val document = DocumentFile.fromSingleUri(context, uri)
+    return when {
+      document == null || !document.exists() -> UPLOAD_URI_MISSING
+      document.isDirectory -> UPLOAD_URI_DIR
+      else -> UPLOAD_URI_FILE
+    }
   }
 
   private fun splitAndDownload(
@@ -392,6 +514,12 @@ class FileSelectActionUtils {
     MarkWatchLiveData.get().postValue(fids to status)
     FileState.fileChanged(MarkWatchedState(fids, status))
     actionListener.onClick()
+  }
+
+  private companion object {
+    const val UPLOAD_URI_FILE = 0
+    const val UPLOAD_URI_DIR = 1
+    const val UPLOAD_URI_MISSING = 2
   }
 
 }

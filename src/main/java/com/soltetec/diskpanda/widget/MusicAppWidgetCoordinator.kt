@@ -13,13 +13,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Owns one repository for each widget family, so data refresh and widget redraw can be triggered
  * separately.
  */
-class MusicAppWidgetCoordinator(
-    private val appContext: Context,
+class MusicAppWidgetCoordinator @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val favoriteRepository: MusicFavoriteRepository,
     private val hiResRepository: MusicHiResRepository,
     private val newAddedRepository: MusicNewAddedRepository,

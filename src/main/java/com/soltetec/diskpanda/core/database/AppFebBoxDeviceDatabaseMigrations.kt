@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.core.database
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import javax.inject.Inject
 
-internal class AppFebBoxDeviceDatabaseMigrations : FebBoxDeviceDatabaseMigrations {
+internal class AppFebBoxDeviceDatabaseMigrations @Inject constructor() : FebBoxDeviceDatabaseMigrations {
   /**
    * Each jump from versions 1 through 13 straight to 14 does nothing, so those upgrades keep the
    * existing schema untouched.

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.core.database
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import javax.inject.Inject
 
-internal class AppFebBoxUserDatabaseMigrations : FebBoxUserDatabaseMigrations {
+internal class AppFebBoxUserDatabaseMigrations @Inject constructor() : FebBoxUserDatabaseMigrations {
   override val manualMigrations: Array<Migration> =
     arrayOf(
       object : Migration(7, 8) {

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.core.database
 
 import androidx.room.RoomDatabase
 import kotlinx.coroutines.sync.Mutex
+import javax.inject.Inject
 
-internal class DefaultFebBoxDatabaseProvider(
+internal class DefaultFebBoxDatabaseProvider @Inject constructor(
   private val session: FebBoxUserSession,
   private val cutoverState: FebBoxDatabaseCutoverState,
   private val factory: FebBoxDatabaseFactory,

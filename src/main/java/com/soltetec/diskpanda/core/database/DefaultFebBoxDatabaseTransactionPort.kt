@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.core.database
 
 import androidx.room.withTransaction
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor
+import javax.inject.Inject
 
-class DefaultFebBoxDatabaseTransactionPort(
+class DefaultFebBoxDatabaseTransactionPort @Inject constructor(
     private val databaseProvider: FebBoxDatabaseProvider,
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
 ) : FebBoxDatabaseTransactionPort {

@@ -3,13 +3,15 @@ package com.soltetec.diskpanda.core.database
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Builds Room databases from injected classes, so this factory never names a concrete database
  * type.
  */
-class FebBoxDatabaseFactory(
-    private val context: Context,
+class FebBoxDatabaseFactory @Inject constructor(
+    @ApplicationContext private val context: Context,
     @FebBoxUserDatabaseClass private val userDatabaseClass: Class<out RoomDatabase>,
     @FebBoxDeviceDatabaseClass private val deviceDatabaseClass: Class<out RoomDatabase>,
     private val deviceDatabaseMigrations: FebBoxDeviceDatabaseMigrations,

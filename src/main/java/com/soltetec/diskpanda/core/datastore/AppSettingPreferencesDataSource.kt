@@ -7,11 +7,12 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * 应用设置数据源
  */
-class AppSettingPreferencesDataSource(
+class AppSettingPreferencesDataSource @Inject constructor(
     private val deviceDataStoreManager: DeviceDataStoreManager
 ) {
     /**

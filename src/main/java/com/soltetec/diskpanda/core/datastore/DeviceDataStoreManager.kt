@@ -12,13 +12,17 @@ import com.soltetec.diskpanda.core.datastore.migration.PlayerSettingPreferenceKe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import javax.inject.Inject
+import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Device-level [DataStore] (app install scope).
  *
  * [PreferenceDataStoreFactory.create] must only be called once per file, so the store is created lazily once.
  */
-class DeviceDataStoreManager(private val context: Context) {
+@Singleton
+class DeviceDataStoreManager @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the scope the store runs in.

@@ -9,8 +9,9 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class ReadPreferencesDataSource(
+class ReadPreferencesDataSource @Inject constructor(
     private val deviceDataStoreManager: DeviceDataStoreManager
 ) {
 

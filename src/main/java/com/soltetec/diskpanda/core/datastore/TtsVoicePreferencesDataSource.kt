@@ -5,11 +5,12 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * TTS 音色本地缓存（完整 voices JSON）。
  */
-class TtsVoicePreferencesDataSource(
+class TtsVoicePreferencesDataSource @Inject constructor(
     private val deviceDataStoreManager: DeviceDataStoreManager
 ) {
     private val cachedVoiceJsonKey = stringPreferencesKey("xf_tts_voice")

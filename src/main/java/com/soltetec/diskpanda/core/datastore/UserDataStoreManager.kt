@@ -14,13 +14,17 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 用户级别的 DataStore 管理器
  * 用于存储需要跟随用户走的配置，每个用户使用独立的 DataStore
  */
-class UserDataStoreManager(
-    private val context: Context,
+@Singleton
+class UserDataStoreManager @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) {
 
     /**

@@ -101,6 +101,12 @@ class UserDataHelper private constructor() {
     @JvmName("isVipFromMethod")
     fun isVip(): Boolean = isVip
 
+    /**
+     * Base URL of the backend that serves the user's files, without a trailing "/"; callers append
+     * the path, e.g. "/subtitle/<file name>".
+     */
+    fun getRemoteUrl(): String = com.soltetec.diskpanda.http.API.baseUrl()
+
     fun updateUserInfo(userInfo: UserInfoModel?) {
         if (userInfo != null) {
             // The mainAccount flag carries over only when the incoming info belongs to the same

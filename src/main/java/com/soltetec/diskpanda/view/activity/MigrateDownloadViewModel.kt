@@ -14,11 +14,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
 /**
  * Moves download and offline file paths from the legacy offline root to the current offline root.
  */
-class MigrateDownloadViewModel(
+class MigrateDownloadViewModel @Inject constructor(
   private val miscAppPreferencesRepository: MiscAppPreferencesRepository,
   private val downloadFileRepository: DownloadFileRepository,
   private val offlineFileRepository: OfflineFileRepository,

@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class MusicCommonRepository(
+class MusicCommonRepository @Inject constructor(
     userProfileStore: UserProfileStore
 ) {
     /**

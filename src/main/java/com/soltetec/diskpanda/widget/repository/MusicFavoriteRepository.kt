@@ -19,11 +19,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * 最喜欢音乐仓库，用于管理最喜欢音乐相关业务
  */
-class MusicFavoriteRepository(
+class MusicFavoriteRepository @Inject constructor(
     private val hostPort: MusicPlaybackConnectionHostPort,
     private val offlineRepo: OfflineMusicRepository,
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,

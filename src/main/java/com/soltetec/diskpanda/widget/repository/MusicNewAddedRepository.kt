@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
-class MusicNewAddedRepository(
+class MusicNewAddedRepository @Inject constructor(
     private val hostPort: MusicPlaybackConnectionHostPort,
     private val coverDataSource: UpdateMusicCoverDataSource,
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource

@@ -28,8 +28,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class MusicPlayWidgetRepository(
+class MusicPlayWidgetRepository @Inject constructor(
     private val hostPort: MusicPlaybackConnectionHostPort,
     private val musicHomeNetworkDataSource: MusicHomeNetworkDataSource,
     private val musicBrowseNetworkDataSource: MusicBrowseNetworkDataSource,

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MusicRecommendRepository(
+class MusicRecommendRepository @Inject constructor(
     private val hostPort: MusicPlaybackConnectionHostPort,
     private val musicHomeNetworkDataSource: MusicHomeNetworkDataSource
 ) {

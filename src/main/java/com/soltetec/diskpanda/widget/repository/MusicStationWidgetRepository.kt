@@ -24,12 +24,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Station widget data: the cached station list, the user's avatar, the station cover, and whether
  * the playing queue is the station.
  */
-class MusicStationWidgetRepository(
+class MusicStationWidgetRepository @Inject constructor(
     private val hostPort: MusicPlaybackConnectionHostPort,
     private val coverDataSource: UpdateMusicCoverDataSource,
     private val musicStationFilesCachePlatformPort: MusicStationFilesCachePlatformPort,

@@ -20,13 +20,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
 /**
  * 音乐小部件的TopTracks仓库类
  *
  * @property hostPort 音乐播放连接接口
  */
-class MusicTopTracksRepository(
+class MusicTopTracksRepository @Inject constructor(
     private val hostPort: MusicPlaybackConnectionHostPort,
     private val coverDataSource: UpdateMusicCoverDataSource,
     private val musicHomeNetworkDataSource: MusicHomeNetworkDataSource

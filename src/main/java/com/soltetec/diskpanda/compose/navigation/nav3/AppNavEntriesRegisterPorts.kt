@@ -42,11 +42,12 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailStackNavEntr
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMainTabShellNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketsStackNavEntriesRegisterHostPort
+import javax.inject.Inject
 
 /**
  * 集中注册期依赖：聚合各模組的導航入口註冊 Host Port，經由 [LocalAppNavEntriesRegisterPorts] 提供。
  */
-class AppNavEntriesRegisterPorts(
+class AppNavEntriesRegisterPorts @Inject constructor(
   val accountStackRoot: AccountStackRootNavEntriesRegisterHostPort,
   val accountOverlay: AccountOverlayStackNavEntriesRegisterHostPort,
   val addMediaToMovieList: AddMediaToMovieListStackNavEntriesRegisterHostPort,

@@ -148,7 +148,7 @@ class ChannelViewModel @Inject constructor(
     ) {
 
         viewModelScope.launch {
-            openImageOrVideo(
+            this.openImageOrVideo(
                 sharedLink,
                 fragmentActivity,
                 shareLinks,

@@ -38,7 +38,7 @@ suspend fun CoroutineScope.getRequestSuspend(
     // Executed outside the try, so only conversion failures are wrapped below.
     val response = c.s(get, a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, get.okHttpRequest, get))
     return try {
-        response.request().converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
+        response.request.converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -13,6 +13,7 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.core.model.ShareFileResponse
 import com.soltetec.diskpanda.model.SharedLink
+import com.soltetec.diskpanda.model.toFilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.VideoPlayUtils
@@ -110,6 +111,6 @@ suspend fun CoroutineScope.openImageOrVideo(shareLink:SharedLink, fragmentActivi
     }else if(CommonUtils.isVideoFile(shareFileItem.file_name)){
         // The player gets every video among the sibling links, not only the one tapped.
         var videoList = shareLinks.filter { CommonUtils.isVideoFile(it.file_name) }
-        VideoPlayUtils.playVideo(fragmentActivity,fragmentActivity,model,fragmentActivity.supportFragmentManager,shareFileItem,ArrayList(videoList),"","")
+        VideoPlayUtils.playVideo(fragmentActivity,fragmentActivity,model,fragmentActivity.supportFragmentManager,shareFileItem.toFilePreviewModel(),ArrayList(videoList),"","")
     }
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.common
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -37,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.theme.FebTheme
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 
 /**
  * 通用文本输入框组件
@@ -63,6 +66,7 @@ import com.soltetec.diskpanda.compose.theme.FebTheme
  * @param placeholder 占位文本
  * @param enabled 是否可用
  * @param requestFocus 是否请求焦点
+ * @param showClear 有内容时是否显示清除按钮
  * @param alignment 文本对齐方式
  * @param textAlign 文本水平对齐方式
  */
@@ -85,7 +89,8 @@ fun CustomTextField(
     color: Color = FebTheme.colors.primaryText,
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     enabled: Boolean = true,
-    requestFocus: Boolean = false
+    requestFocus: Boolean = false,
+    showClear: Boolean = false
 ) {
     // 使用本地状态管理TextFieldValue
     val textFieldValueState = remember { mutableStateOf(TextFieldValue(text = value, selection = TextRange(value.length))) }
@@ -191,6 +196,17 @@ fun CustomTextField(
 
                 // 后缀图标
                 trailingIcon?.invoke()
+
+                // 清除按钮：有内容时显示，点击清空输入
+                if (showClear && value.isNotEmpty()) {
+                    ImmutableImage(
+                        R.mipmap.ic_search_clear,
+                        Modifier
+                            .padding(end = 12.dp)
+                            .clickable { onTextValueChanged(TextFieldValue()) }
+                            .size(16.dp)
+                    )
+                }
             }
         }
     )

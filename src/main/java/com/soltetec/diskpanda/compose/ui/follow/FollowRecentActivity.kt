@@ -401,12 +401,12 @@ class FollowRecentActivity : BaseBindingActivity() {
                     // Every link of the article is passed, so the player can move between them,
                     // starting from the tapped fid.
                     val shareLinkModel = shareLinks.map { it ->
-                        FilePreviewModel(
-                            thumb = it.thumb ?: "",
-                            fid = it.fid ?: "",
-                            file_name = it.file_name ?: "",
-                            shareLink = it
-                        )
+                        FilePreviewModel().apply {
+                            thumb = it.thumb ?: ""
+                            fid = it.fid ?: ""
+                            file_name = it.file_name ?: ""
+                            this.shareLink = it
+                        }
                     }
                     CommonUtils.openMultiVideo(
                         this@FollowRecentActivity,

@@ -276,38 +276,10 @@ private fun Landscape(
         // A null file list is treated like an empty one, so no file items are emitted and only the
         // empty state shows.
         val list = episode.file_list ?: emptyList()
-        items(items = list) { file ->
-            val fileAlbumState by model.asMp3Album(file)
-                .collectAsStateWithLifecycle(
-                    initialValue = null,
-                    minActiveState = Lifecycle.State.RESUMED,
-                    lifecycle = lifecycleOwner.lifecycle
-                )
-            // onResearchClick for each file item pops the back stack rather than opening a search,
-            // unlike the header's search icon.
-            RelatedFileItem(
-                file = file,
-                albumState = fileAlbumState,
-                isSeason = true,
-                onResearchClick = onBackClick,
-                onFileListItemClick = { CommonUtils.startBrowser(context, it) },
-                onCreateAlbumClick = {
-                    model.createAlbumByLocalFile(file, imdbId)
-                },
-                onRemoveAlbumClick = { album ->
-                    model.removeAlbum(album, imdbId)
-                },
-                onPlayNextClick = {
-                    model.playNext(file, imdbId)
-                },
-                onAddQueueClick = {
-                    model.addToQueue(file, imdbId)
-                },
-                onAddWaitListClick = {
-                    model.addToWaitList(file, imdbId)
-                },
-                modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 12.dp)
-            )
+        // Each file row plays the file on tap and opens its details from the info icon.
+        val episodeItem = LandscapeEpisodeItem(list, model, context, lifecycleOwner, imdbId, episode, onBackClick)
+        items(list.size) { index ->
+            episodeItem(this, index)
         }
         // Shown exactly when the file header and items above render nothing, so one of the two
         // always appears.
@@ -445,38 +417,10 @@ private fun PortraitContent(
         }
 
         val list = episode.file_list ?: emptyList()
-        // The index is unused; file items behave the same as in the grid, except their padding has
-        // no bottom gap, so consecutive rows sit directly on each other.
-        itemsIndexed(items = list) { _, file ->
-            val fileAlbumState by model.asMp3Album(file)
-                .collectAsStateWithLifecycle(
-                    initialValue = null,
-                    minActiveState = Lifecycle.State.RESUMED,
-                    lifecycle = lifecycleOwner.lifecycle
-                )
-            RelatedFileItem(
-                file = file,
-                albumState = fileAlbumState,
-                isSeason = true,
-                onResearchClick = onBackClick,
-                onFileListItemClick = { CommonUtils.startBrowser(context, it) },
-                onCreateAlbumClick = {
-                    model.createAlbumByLocalFile(file, imdbId)
-                },
-                onRemoveAlbumClick = { album ->
-                    model.removeAlbum(album, imdbId)
-                },
-                onPlayNextClick = {
-                    model.playNext(file, imdbId)
-                },
-                onAddQueueClick = {
-                    model.addToQueue(file, imdbId)
-                },
-                onAddWaitListClick = {
-                    model.addToWaitList(file, imdbId)
-                },
-                modifier = Modifier.padding(horizontal = 16.dp)
-            )
+        // Rows are separated by a 12dp gap, none after the last one.
+        val episodeItem = PortraitItemContent(list, model, context, lifecycleOwner, imdbId, episode, onBackClick)
+        itemsIndexed(items = list) { index, _ ->
+            episodeItem.invoke(this, index)
         }
         // Same condition as the file header above, so either the file section or this empty state
         // appears, never both.

@@ -22,7 +22,7 @@ import com.soltetec.diskpanda.utils.getUsefulUid
 /**
  * Draws one file row of the episode list, with a 12dp gap below every row but the last.
  */
-private class PortraitItemContent(
+internal class PortraitItemContent(
     private val items: List<FilePreviewModel>,
     private val viewModel: EpisodeDetailViewModel,
     private val context: Context,

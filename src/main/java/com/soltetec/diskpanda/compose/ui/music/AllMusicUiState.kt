@@ -15,5 +15,6 @@ data class AllMusicUiState(
     val wordIndex: List<String>,
     val selectState: SelectStatusUiState,
     val edit: Boolean,
-    val search: Boolean
+    val search: Boolean,
+    val transferState: Boolean = false
 )

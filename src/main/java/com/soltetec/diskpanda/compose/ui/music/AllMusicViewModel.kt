@@ -24,6 +24,7 @@ import com.soltetec.diskpanda.db.entity.MusicFileEntity
 import com.soltetec.diskpanda.db.entity.toMusicFileEntity
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.coroutine.execute
+import com.soltetec.diskpanda.utils.doRequestResponse
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -329,7 +330,7 @@ class AllMusicViewModel @Inject constructor(
         execute {
             // The ids are taken when the request runs, not when removeSelectItems is called.
             val map = Api.removeFilesFromMusic(selectedItems.value.toList())
-            map.doRequest()
+            map.doRequestResponse<Any>()
         }.onStart {
             // loading is cleared in onFinally, so it resets on success, error code or failure
             // alike.
@@ -348,7 +349,7 @@ class AllMusicViewModel @Inject constructor(
                 }
 
                 else -> {
-                    ToastUtils.showShort(it.message)
+                    ToastUtils.showShort(it.msg)
                 }
             }
         }.onFinally {

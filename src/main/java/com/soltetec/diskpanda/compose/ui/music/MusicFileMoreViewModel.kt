@@ -285,6 +285,8 @@ class MusicFileMoreViewModel @Inject constructor(
         }
     }
 
+    // The property's setter already takes the JVM name setLoading.
+    @JvmName("updateLoading")
     fun setLoading(isLoading: Boolean) {
         this@MusicFileMoreViewModel.loadingState.value = isLoading
     }

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.comment
 
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.datastore.preferences.comment.CommentPreferencesDataSource
+import javax.inject.Inject
 
 /**
  * Both reads and writes are keyed by the current originalUid, so each account keeps its own sort;
  * the uid is looked up on every call, not cached.
  */
-class DefaultReviewSortPreferenceStore(
+class DefaultReviewSortPreferenceStore @Inject constructor(
   private val commentPreferencesDataSource: CommentPreferencesDataSource,
   private val currentUserUidProvider: CurrentUserUidProvider,
 ) : ReviewSortPreferenceStore {

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.database.dao.DownloadFileDao
 import com.soltetec.diskpanda.core.database.model.DownloadFile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class DefaultDownloadFileRepository(
+class DefaultDownloadFileRepository @Inject constructor(
     private val downloadFileDao: DownloadFileDao,
     private val currentUserUidProvider: CurrentUserUidProvider,
 ) : DownloadFileRepository {

@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.core.data.filelist.source.FileListRefreshGateway
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import javax.inject.Inject
 
 /**
  * File list repository that rebuilds its paging streams whenever the
  * [FileListRefreshGateway] emits a refresh signal.
  */
-class DefaultFileListRepository(
+class DefaultFileListRepository @Inject constructor(
     /**
      * Source of the file list pages handed to the paging sources.
      */

@@ -5,12 +5,13 @@ import androidx.paging.PagingConfig
 import com.soltetec.diskpanda.core.data.filelist.paging.ShareFileListPageSource
 import com.soltetec.diskpanda.core.data.filelist.source.ShareFileListPresentationGateway
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Unlike the file list repository, these pagers do not restart on refresh signals; each call
  * returns a new independent stream.
  */
-class DefaultShareFileListRepository(
+class DefaultShareFileListRepository @Inject constructor(
     private val offlineFirstShareFileListRepository: OfflineFirstShareFileListRepository,
     private val presentationGateway: ShareFileListPresentationGateway,
 ) : ShareFileListRepository {

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.db.dao.OfflineFileDao
 import com.soltetec.diskpanda.core.database.model.OfflineFile
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultOfflineFileRepository(
+class DefaultOfflineFileRepository @Inject constructor(
     private val offlineFileDao: OfflineFileDao,
     private val currentUserUidProvider: CurrentUserUidProvider,
 ) : OfflineFileRepository {

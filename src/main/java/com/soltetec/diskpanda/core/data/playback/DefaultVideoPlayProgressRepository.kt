@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.core.data.playback
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.database.dao.VideoPlayProgressDao
 import com.soltetec.diskpanda.core.database.model.VideoPlayProgress
+import javax.inject.Inject
 
-class DefaultVideoPlayProgressRepository(
+class DefaultVideoPlayProgressRepository @Inject constructor(
     private val videoPlayProgressDao: VideoPlayProgressDao,
     private val currentUserUidProvider: CurrentUserUidProvider,
 ) : VideoPlayProgressRepository {

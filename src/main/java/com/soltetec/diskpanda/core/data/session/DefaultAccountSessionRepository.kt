@@ -27,8 +27,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
-class DefaultAccountSessionRepository(
+class DefaultAccountSessionRepository @Inject constructor(
     private val userAccountRegistry: UserAccountRegistry,
     private val userDataStoreManager: UserDataStoreManager,
     private val userSessionGraphManager: UserSessionGraphManager,

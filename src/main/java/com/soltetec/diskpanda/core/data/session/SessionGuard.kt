@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.core.data.session
 
 import com.soltetec.diskpanda.core.network.session.SessionInvalidationContext
+import javax.inject.Inject
 
-class SessionGuard(
+class SessionGuard @Inject constructor(
     private val accountSessionRepository: AccountSessionRepository
 ) {
 

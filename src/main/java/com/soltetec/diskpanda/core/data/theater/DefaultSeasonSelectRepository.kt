@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.core.data.theater
 
 import com.soltetec.diskpanda.db.dao.SeasonSelectDao
 import com.soltetec.diskpanda.core.database.model.SeasonSelect
+import javax.inject.Inject
 
 /**
  * Thin pass-through to the DAO; every call goes straight to the database.
  */
-class DefaultSeasonSelectRepository(
+class DefaultSeasonSelectRepository @Inject constructor(
     private val seasonSelectDao: SeasonSelectDao
 ) : SeasonSelectRepository {
     override fun getByImdbId(imdbId: String): SeasonSelect? =

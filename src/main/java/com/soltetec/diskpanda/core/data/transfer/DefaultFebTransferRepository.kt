@@ -15,12 +15,13 @@ import com.soltetec.diskpanda.model.FebTransferItem
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Repository that forwards every call to the remote gateway and builds pagers on top of it; it
  * keeps no cache of its own.
  */
-class DefaultFebTransferRepository(
+class DefaultFebTransferRepository @Inject constructor(
     private val remoteGateway: FebTransferRemoteGateway,
 ) : FebTransferRepository {
 

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.core.model.TtsVoiceEntry
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
 import com.soltetec.diskpanda.core.network.channel.model.TtsVoiceNameDto
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultTtsVoiceRepository(
+class DefaultTtsVoiceRepository @Inject constructor(
     private val channelNetworkDataSource: ChannelNetworkDataSource,
     private val ttsVoicePreferencesDataSource: TtsVoicePreferencesDataSource,
     private val gson: Gson

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.database.model.UploadFile
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import xr.isBlankString
+import javax.inject.Inject
 
 /**
  * Room-style repository for upload tasks; every query without an explicit uid is scoped to the
  * current user's original uid, read fresh on each call.
  */
-class DefaultUploadFileRepository(
+class DefaultUploadFileRepository @Inject constructor(
     private val uploadFileDao: UploadFileDao,
     private val currentUserUidProvider: CurrentUserUidProvider,
 ) : UploadFileRepository {

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.core.database.cache
 
-class DefaultUserPageCacheCleaner(
+import javax.inject.Inject
+
+class DefaultUserPageCacheCleaner @Inject constructor(
     private val resolver: UserPageCacheDatabaseResolver,
 ) : UserPageCacheCleaner {
     override suspend fun clear(uid: String) {

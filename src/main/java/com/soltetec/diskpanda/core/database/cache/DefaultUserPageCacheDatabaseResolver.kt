@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.core.database.cache
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseFactory
 import com.soltetec.diskpanda.core.database.FebBoxUserDatabase
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor
+import javax.inject.Inject
 
-class DefaultUserPageCacheDatabaseResolver(
+class DefaultUserPageCacheDatabaseResolver @Inject constructor(
     private val graphAccessor: UserSessionGraphAccessor,
     private val factory: FebBoxDatabaseFactory,
 ) : UserPageCacheDatabaseResolver {

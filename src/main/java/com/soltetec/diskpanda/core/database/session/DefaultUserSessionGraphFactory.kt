@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.core.database.session
 
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider
 import com.soltetec.diskpanda.core.database.FebBoxUserDatabase
+import javax.inject.Inject
 
-internal class DefaultUserSessionGraphFactory(
+internal class DefaultUserSessionGraphFactory @Inject constructor(
     private val databaseProvider: FebBoxDatabaseProvider
 ) : UserSessionGraphFactory {
     /**

@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.core.domain.file
 
 import com.soltetec.diskpanda.core.data.repository.file.FileListModeRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * 文件列表预览模式业务用例。
  */
-class FileListPreviewModeUseCase(
+class FileListPreviewModeUseCase @Inject constructor(
     private val fileListModeRepository: FileListModeRepository
 ) {
     /**

@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
-class DefaultFebBoxNetworkClient internal constructor(
+class DefaultFebBoxNetworkClient internal @Inject constructor(
     private val paramsFactory: FebBoxRequestParamsFactory,
     private val v2Pipeline: FebBoxV2RequestPipeline,
     private val sessionRefreshCoordinator: FebBoxSessionRefreshCoordinator,

@@ -4,11 +4,12 @@ import com.google.gson.Gson
 import com.soltetec.diskpanda.core.network.v2.FebBoxApiEncryptV2
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
+import javax.inject.Inject
 
 /**
  * Legacy HTTP encryptor plus V2 bridge.
  */
-class DefaultFebBoxRequestEncryptor(
+class DefaultFebBoxRequestEncryptor @Inject constructor(
     private val gson: Gson,
     private val apiEncryptV2: FebBoxApiEncryptV2
 ) : FebBoxRequestEncryptor {

@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.core.common.FebBoxLogGate
 import com.soltetec.diskpanda.core.common.LogUtils
 import com.soltetec.diskpanda.core.common.runtime.FebBoxBuildInfo
 import com.soltetec.diskpanda.core.network.v2.FebBoxV2CryptoMode
+import javax.inject.Inject
 
 /**
  * 网络接口调用日志：统一管理请求/响应日志字段。
  */
-internal class FebBoxApiCallLogger(
+internal class FebBoxApiCallLogger @Inject constructor(
     private val gson: Gson,
     private val urlBuilder: FebBoxUrlBuilder,
     private val buildInfo: FebBoxBuildInfo

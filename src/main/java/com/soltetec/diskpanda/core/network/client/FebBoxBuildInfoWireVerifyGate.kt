@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.core.network.client
 
 import com.soltetec.diskpanda.core.common.runtime.FebBoxBuildInfo
+import javax.inject.Inject
 
-class FebBoxBuildInfoWireVerifyGate(
+class FebBoxBuildInfoWireVerifyGate @Inject constructor(
     private val buildInfo: FebBoxBuildInfo
 ) : FebBoxNetworkWireVerifyGate {
     /**

@@ -13,12 +13,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 旧逻辑：磁盘缓存读写与异常上报（大于 500 不上报）。
  */
-internal class FebBoxLegacyDiskCache(
-    private val context: Context,
+internal class FebBoxLegacyDiskCache @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val deviceInfo: FebBoxDeviceInfo,
     private val errorReportNetworkDataSource: Provider<ErrorReportNetworkDataSource>,
     private val legacyEndpoints: FebBoxLegacyEndpoints,

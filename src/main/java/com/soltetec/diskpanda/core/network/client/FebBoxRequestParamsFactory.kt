@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.core.network.client
 
-class FebBoxRequestParamsFactory(
+import javax.inject.Inject
+
+class FebBoxRequestParamsFactory @Inject constructor(
     private val environment: FebBoxNetworkEnvironment,
 ) {
     fun build(module: String, params: Map<String, Any?>): Map<String, Any?> {

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.network.exception.ServerException
 import com.soltetec.diskpanda.core.network.model.BaseResponse
 import com.soltetec.diskpanda.core.network.session.SessionInvalidationContext
 import com.soltetec.diskpanda.core.network.util.onSessionInvalid
+import javax.inject.Inject
 
-class FebBoxResponseParser(
+class FebBoxResponseParser @Inject constructor(
     private val gson: Gson,
 ) {
     fun <T> parse(

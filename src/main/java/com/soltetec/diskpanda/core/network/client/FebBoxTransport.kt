@@ -14,11 +14,12 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
+import javax.inject.Inject
 
 /**
  * HTTP 传输执行器：把 V2 与旧版请求转换为底层 API 调用。
  */
-class FebBoxTransport(
+class FebBoxTransport @Inject constructor(
     private val api: FebBoxTransportApi,
     private val environment: FebBoxNetworkEnvironment,
     private val urlBuilder: FebBoxUrlBuilder,

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.core.network.client
 
 import com.google.gson.Gson
 import java.net.URLEncoder
+import javax.inject.Inject
 
-class FebBoxUrlBuilder(
+class FebBoxUrlBuilder @Inject constructor(
     private val environment: FebBoxNetworkEnvironment,
     private val gson: Gson
 ) {

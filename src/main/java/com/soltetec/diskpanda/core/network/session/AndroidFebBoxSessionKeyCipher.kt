@@ -8,12 +8,13 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
+import javax.inject.Inject
 
 /**
  * Wraps stored session keys with an AES-GCM key kept in the Android keystore; the key never
  * leaves the keystore and is created on first encryption.
  */
-internal class AndroidFebBoxSessionKeyCipher(
+internal class AndroidFebBoxSessionKeyCipher @Inject constructor(
     @Suppress("UNUSED_PARAMETER") context: Context,
 ) : FebBoxSessionKeyCipher {
     override fun encrypt(value: ByteArray): ByteArray {

@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.core.network.session
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Keeps the v2 API session of each account in private preferences: the session key is stored
@@ -10,8 +12,8 @@ import android.util.Base64
  * account or of its credentials moves the session epoch, so work begun under older credentials
  * can tell that it is stale.
  */
-class DefaultFebBoxApiSessionStore(
-    context: Context,
+class DefaultFebBoxApiSessionStore @Inject constructor(
+    @ApplicationContext context: Context,
     private val cipher: FebBoxSessionKeyCipher,
 ) : FebBoxAtomicCredentialRefreshStore {
 

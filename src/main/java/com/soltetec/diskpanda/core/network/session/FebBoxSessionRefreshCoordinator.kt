@@ -13,11 +13,12 @@ import com.soltetec.diskpanda.core.network.v2.FebBoxV2RequestPipeline
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
+import javax.inject.Inject
 
 /**
  * Refreshes the User_token session credentials, single-flighted per account and session epoch.
  */
-internal class FebBoxSessionRefreshCoordinator(
+internal class FebBoxSessionRefreshCoordinator @Inject constructor(
     private val paramsFactory: FebBoxRequestParamsFactory,
     private val sessionStore: FebBoxApiSessionStore,
     private val pipeline: FebBoxV2RequestPipeline,

@@ -5,8 +5,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class RemoteFileDownloader {
+class RemoteFileDownloader @Inject constructor() {
 
     suspend fun downloadToFile(
         url: String,

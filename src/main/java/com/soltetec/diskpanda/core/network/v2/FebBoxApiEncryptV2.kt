@@ -7,12 +7,13 @@ import javax.crypto.Cipher
 import javax.crypto.Mac
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import javax.inject.Inject
 
 /**
  * Produces a Base64 v2 envelope holding the AES-GCM encrypted JSON payload and an HMAC-SHA256
  * verify value. The clock and nonce source can be swapped for fixed values.
  */
-class FebBoxApiEncryptV2(
+class FebBoxApiEncryptV2 @Inject constructor(
     private val base64: FebBoxV2Base64 = AndroidFebBoxV2Base64,
     private val clockSeconds: () -> Long = { System.currentTimeMillis() / 1000L },
     private val nonceSource: () -> ByteArray = { ByteArray(NONCE_SIZE_BYTES).also { SecureRandom().nextBytes(it) } },

@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.core.network.v2
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkEnvironment
+import javax.inject.Inject
 
-class FebBoxV2OuterParamsBuilder(
+class FebBoxV2OuterParamsBuilder @Inject constructor(
     private val environment: FebBoxNetworkEnvironment,
 ) {
     fun build(

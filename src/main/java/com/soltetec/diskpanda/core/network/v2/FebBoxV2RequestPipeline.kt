@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.network.rt.FbxRt
 import com.soltetec.diskpanda.core.network.session.FebBoxApiSessionSnapshot
 import com.soltetec.diskpanda.core.network.session.FebBoxApiSessionStore
 import com.soltetec.diskpanda.core.network.session.SessionInvalidationContext
+import javax.inject.Inject
 
-internal class FebBoxV2RequestPipeline(
+internal class FebBoxV2RequestPipeline @Inject constructor(
     private val cryptoModeResolver: FebBoxV2CryptoModeResolver,
     private val encryptor: FebBoxRequestEncryptor,
     private val outerParamsBuilder: FebBoxV2OuterParamsBuilder,

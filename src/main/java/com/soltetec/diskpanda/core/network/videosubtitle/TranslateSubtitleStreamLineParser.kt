@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.core.network.videosubtitle
 import com.google.gson.Gson
 import com.soltetec.diskpanda.core.model.TranslateCue
 import com.soltetec.diskpanda.core.model.TranslateSubtitleStreamEvent
+import javax.inject.Inject
 
 /**
  * Turns one line of a streamed subtitle translation response into an event; returns null for lines
  * that should be skipped.
  */
-internal class TranslateSubtitleStreamLineParser(
+class TranslateSubtitleStreamLineParser @Inject constructor(
     private val gson: Gson,
 ) {
 

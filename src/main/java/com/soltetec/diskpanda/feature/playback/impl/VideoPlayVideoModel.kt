@@ -27,6 +27,8 @@ import com.soltetec.diskpanda.core.model.PlaybackFileSession
 import com.soltetec.diskpanda.core.model.SharedLink
 import com.soltetec.diskpanda.core.model.TrafficFlow
 import com.soltetec.diskpanda.core.model.VideoInfoResponse
+import com.soltetec.diskpanda.core.model.IMDBInfo
+import com.bradetro.videoplayer.model.OpenSubtitle
 import com.soltetec.diskpanda.core.network.exception.ApiException
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeDownloadStore
@@ -91,12 +93,17 @@ import com.soltetec.diskpanda.feature.playback.impl.episode.toTvIdentityInput
 import com.soltetec.diskpanda.feature.playback.impl.episode.tvShowsAnchorImdbId
 import com.soltetec.diskpanda.core.data.videoplayback.model.VideoProgressSubmitParams
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.reconcileSelectedSubtitleWithList as resolveSubtitleSelection
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+/** Subtitle and title lookups go to the server, so they run only while the network is up. */
+private fun iOss(runtimePort: PlaybackRuntimePort): Boolean = runtimePort.isNetworkConnected()
 
 /**
  *
  * 播放器
  */
-class VideoPlayVideoModel(
+class VideoPlayVideoModel @Inject constructor(
     private val videoPlayListFactory: PlaybackVideoPlayListFactory,
     val videoPlaybackRepository: VideoPlaybackRepository,
     private val videoProgressRepository: VideoProgressRepository,
@@ -110,7 +117,7 @@ class VideoPlayVideoModel(
     private val episodeDownloadStore: EpisodeDownloadStore,
     @param:ApplicationScope private val applicationScope: CoroutineScope,
     @param:IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    val appContext: Context,
+    @ApplicationContext val appContext: Context,
 ) : ViewModel(), LoadView {
     lateinit var lifecycleOwner: LifecycleOwner
     private val trafficFlowRepository = trafficFlowRepository
@@ -271,22 +278,18 @@ class VideoPlayVideoModel(
      * [fid] 为 null 时用当前会话的 Fid，播放地址通过 [callback] 回传。
      */
     @Suppress("DEPRECATION")
-    fun getOnlineUrl(fid: String?, callback: VideoPlayCallback) {
+    fun getOnlineUrl(fid: String?, callback: PlayUrlCallback) {
         var from: String? = parentFromUid?.ifBlank { null }
-        val sessionLocal = videoPlayList.getSessionAt(currIndex)
-        if (sessionLocal.includesOfflineSources) {
-            sessionLocal.getItems().forEach { item ->
-                if (item.isOffline) {
-                    callback.onPlayUrl(Uri.fromFile(File(item.mediaAbsolutePath)).toString())
-                }
-            }
+        val sessionLocal = videoFileItems.getOrNull(currIndex) ?: return
+        if (sessionLocal.fromLocal) {
+            playLocalSessions(listOf(sessionLocal), callback)
             return
         }
         var sh: String? = parentShareFid?.ifBlank { null }
         PlaybackLog.i("1327225486", "fromUid is $from sh is $sh")
         // An explicit fid wins; otherwise the current session's fid is used, and with neither the
         // request is skipped without calling the callback.
-        val f = fid ?: videoPlayList.getSession(currIndex)?.fid
+        val f = fid ?: videoFileItems.getOrNull(currIndex)?.fid
         if (f.isNullOrEmpty()) {
             PlaybackLog.i("1327225486", "getOnlineUrl: empty fid")
             return
@@ -294,7 +297,7 @@ class VideoPlayVideoModel(
         PlaybackLog.d("VideoPlayVideoModel 611: onlineVideoListFetch fid=$f")
         // The share fid and from uid are passed as stored, not the blank-to-null values logged
         // above, so a blank share context reaches the repository as an empty string.
-        Single.fromCallable { videoPlaybackRepository.getOnlineUrl(f, parentShareFid, parentFromUid) }
+        Single.fromCallable { runBlocking { videoPlaybackRepository.fetchFileDownloadUrls(listOf(f), parentShareFid, parentFromUid) } }
             .subscribeOn(Schedulers.from(ioDispatcher.asExecutor()))
             .doOnSubscribe {
                 viewModelScope.launch(Dispatchers.Main) {
@@ -320,22 +323,14 @@ class VideoPlayVideoModel(
 
     @SuppressLint("CheckResult")
     /** 请求视频播放地址。 */
-    private fun getUrl(item: PlaybackFileSession?, callback: VideoPlayCallback, id: String? = null) {
+    private fun getUrl(item: PlaybackFileSession?, callback: PlayUrlCallback, id: String? = null) {
         var sh: String? = null
         var from: String? = null
         // When the list includes offline sources, every offline file with a non-empty fid across
         // all sessions is sent to the callback, not only the requested item, and no network lookup
         // is made.
-        if (videoPlayList.includesOffline) {
-            videoPlayList.sessions.forEach { session ->
-                var idx = 0
-                session.getItems().forEach { file ->
-                    if (file.isOffline && file.fid.isNotEmpty()) {
-                        idx++
-                        callback.onPlayUrl(Uri.fromFile(File(file.mediaAbsolutePath)).toString())
-                    }
-                }
-            }
+        if (videoPlayList.isLocal) {
+            playLocalSessions(videoFileItems.filter { !it.fid.isNullOrEmpty() }, callback)
             return
         }
         val fid = item?.fid ?: return
@@ -345,7 +340,8 @@ class VideoPlayVideoModel(
         // absent.
         sh = parentShareFid?.ifBlank { null }
         PlaybackLog.d("VideoPlayVideoModel 668: onlineVideoListFetch fid=$fid from=$from sh=$sh")
-        videoPlaybackRepository.observeMainUrl(videoPlayList.isOnline, fid, id, sh, from)
+        Single.fromCallable { runBlocking { videoPlaybackRepository.fetchFileDownloadUrls(listOf(fid), sh, from) } }
+            .subscribeOn(Schedulers.from(ioDispatcher.asExecutor()))
             .subscribe({ url ->
                 val mediaUrl = VideoPlaybackUrlMapper.toMediaUrl(url)
                 VideoPlaybackUrlMapper.primaryPlayUrl(mediaUrl)?.let { callback.onPlayUrl(it) }
@@ -365,7 +361,7 @@ class VideoPlayVideoModel(
         currIndex = index
         waitingUploadFile = null
         waitingTranscodeSubtitle = null
-        return videoPlayList.getSession(index)
+        return videoFileItems.getOrNull(index)
     }
 
     fun initCurrVideoPos(pos: Int) {
@@ -390,21 +386,22 @@ class VideoPlayVideoModel(
         // paging directions are closed; when no replacement exists the current list is kept.
         if(videoPlayList.isLocal) {
             val listObservable = videoPlayList.localList()
-                ?: return videoPlayList.getSessionAt(index)
+                ?: return videoFileItems.getOrNull(index)
             videoPlayList = listObservable
             hasMoreVideos = false
             hasLastVideos = false
-            videoFileItems.addAll(videoPlayList.getInfoList())
-            urlItemList.postValue(videoPlayList.getInfoList())
+            val localSessions = videoPlayList.getInfoList().map { fileMapperPort.fromLegacyFilePreview(it) }
+            videoFileItems.addAll(localSessions)
+            urlItemList.postValue(toLocalUrlEntries(localSessions))
         } else {
             // Online episode changes keep the list but clear pending subtitle work and the current
             // subtitle file.
             waitingUploadFile = null
             waitingTranscodeSubtitle = null
             febSubtitleFile.postValue(null)
-            return videoPlayList.getSessionAt(index)
+            return videoFileItems.getOrNull(index)
         }
-        return videoPlayList.getSessionAt(index)
+        return videoFileItems.getOrNull(index)
     }
 
     private fun isVip(): Boolean {
@@ -762,8 +759,7 @@ class VideoPlayVideoModel(
     }
 
     fun getNextAudios(fid: String) {
-        runtimePort.getNextAudios(
-            fid,
+        videoPlayList.loadNextVideoList(
             {},
             { list ->
                 if (list.isEmpty())
@@ -804,7 +800,7 @@ class VideoPlayVideoModel(
 
     fun getSubtitleUrl(file: PlaybackFileSession, subtitleFid: String, subtitleFile: File) {
         suspendObservable {
-            videoPlaybackRepository.downloadSubtitleToFile(file, subtitleFid, subtitleFile)
+            downloadSubtitleToFile(file, subtitleFid, subtitleFile)
         }
             .subscribeResult(
                 lifecycleOwner,
@@ -824,15 +820,15 @@ class VideoPlayVideoModel(
 
     private fun getTransCode(file: PlaybackFileSession, subtitleFid: String) {
         suspendObservable<File> {
-            videoPlaybackRepository.downloadSubtitleToFile(file, subtitleFid)
+            downloadSubtitleToFile(file, subtitleFid)
         }
             .switchMap { saveSubtitleFile ->
                 getTransCodeObservable(saveSubtitleFile, true, "UTF-8")
             }
             .doOnNext {
-                // Both hooks receive the same copy, so neither sees changes the other makes to the
-                // list it was handed.
-                val list = ArrayList(it)
+                // Both hooks receive the same copy of the encoding list, so neither sees changes
+                // the other makes to the list it was handed.
+                val list = ArrayList(subtitleEncodingObservable().blockingFirst())
                 VideoPlayerSessionBridge.transcodeCoordinatorHook?.onEncodeModels(list)
                 VideoPlayerSessionBridge.onTranscodeEncodeModels?.invoke(list)
             }
@@ -860,13 +856,13 @@ class VideoPlayVideoModel(
      */
     private fun getTransCode2(file: PlaybackFileSession, subtitleFid: String) {
         suspendObservable<File> {
-            videoPlaybackRepository.downloadSubtitleToFile(file, subtitleFid)
+            downloadSubtitleToFile(file, subtitleFid)
         }
             .switchMap { saveSubtitleFile ->
                 getTransCodeObservable(saveSubtitleFile, false, "UTF-8")
             }
             .doOnNext {
-                val list = ArrayList(it)
+                val list = ArrayList(subtitleEncodingObservable().blockingFirst())
                 VideoPlayerSessionBridge.transcodeCoordinatorHook?.onEncodeModels(list)
                 VideoPlayerSessionBridge.onTranscodeEncodeModels?.invoke(list)
             }
@@ -938,8 +934,7 @@ class VideoPlayVideoModel(
     }
 
     private fun getVideoList(page: Int, fid: String) {
-        runtimePort.getVideoList(
-            page,
+        videoPlayList.loadVideoList(
             {},
             { list ->
                 if (list.isEmpty())
@@ -1012,6 +1007,171 @@ class VideoPlayVideoModel(
                 urlItem.postValue(checkLastQualityItem)
             }
         }
+    }
+
+    /** IMDb rows of the last name lookup, best match first. */
+    private var videoImdbInfos: List<IMDBInfo> = emptyList()
+
+    /** Player position (ms) at the last traffic tick. */
+    private var lastTrafficPosition = 0L
+
+    private fun cacheVideoImdbInfos(list: List<IMDBInfo>) {
+        videoImdbInfos = list
+    }
+
+    /** The matched title becomes the current video's IMDb info; nothing changes before video info is loaded. */
+    private fun applyImdbInfoToCurrent(row: IMDBInfo) {
+        currVideoInfo = currVideoInfo?.copy(imdb_info = row)
+    }
+
+    /** Drops the IMDb data of an earlier lookup: the cached rows and the poster. */
+    private fun resetImdbMetaForPlayback() {
+        videoImdbInfos = emptyList()
+        runtimePort.posterUrl = null
+    }
+
+    /**
+     * A failed lookup is handled like an empty result: the playlist id is forgotten and the
+     * lookups run without an imdb id.
+     */
+    private fun onQueryImdbError(error: Throwable, videoName: String, duration: Long) {
+        resolvedPlaylistImdbId = null
+        if (iOss() && !runtimePort.shouldDeferSubtitleSearchForCast) {
+            if (currVideoInfo == null) return
+            getMvContent(videoName)
+            getMvSearchSubtitle("media:$videoName", duration, null)
+        }
+    }
+
+    /** Tells the player which title the video is, in the form [getVideoImdbInfo] uses. */
+    private fun getMvContent(videoName: String, imdbId: String? = null) {
+        val title = imdbId?.let { id -> videoImdbInfos.firstOrNull { it.imdb_id == id }?.title }
+        VideoPlayerSessionBridge.onImdbInfoLoaded?.invoke(
+            mapOf(
+                "imdbId" to imdbId.orEmpty(),
+                "fileName" to videoName,
+                "videoName" to title.orEmpty()
+            )
+        )
+    }
+
+    /**
+     * Searches OpenSubtitles for the matched title and keeps the hits for the OpenSubtitle page.
+     * The search goes by imdb id only, so without one the kept hits are cleared.
+     */
+    private fun getMvSearchSubtitle(query: String, duration: Long, imdbId: String?) {
+        timberSubtitle("getMvSearchSubtitle query=$query duration=$duration imdbId=$imdbId")
+        if (imdbId.isNullOrEmpty()) {
+            VideoPlayerSessionBridge.cachedOpenSubtitleResults = emptyList()
+            return
+        }
+        val file = currFileItem.value
+        viewModelScope.launch {
+            try {
+                val items = withContext(ioDispatcher) {
+                    videoSubtitleRepository.searchOpenSubtitles(imdbId, 1, null, file?.season ?: 0, file?.episode ?: 0)
+                }
+                VideoPlayerSessionBridge.cachedOpenSubtitleResults = items.map { item ->
+                    OpenSubtitle().apply {
+                        setIDSubtitle(item.subtitle_id)
+                        setIDMovieImdb(imdbId)
+                        setISO639(item.language)
+                        setMovieName(query.removePrefix("media:"))
+                        setSubAddDate(item.upload_date)
+                        setSubFileName(item.files?.firstOrNull()?.file_name)
+                    }
+                }
+            } catch (e: Exception) {
+                timberSubtitle("getMvSearchSubtitle failed error=${e.message}")
+            }
+        }
+    }
+
+    /** A failed play-address request closes the loading view and shows why. */
+    private fun handleGetUrlError(error: Throwable, callback: PlayUrlCallback) {
+        hideLoadingView()
+        notifyLoadView { showToast("Load failed:${error.message}") }
+    }
+
+    /** Sends the file URI of each session's downloaded copy to [callback]; sessions without one are skipped. */
+    private fun playLocalSessions(sessions: List<PlaybackFileSession>, callback: PlayUrlCallback) {
+        viewModelScope.launch {
+            sessions.forEach { session ->
+                val source = try {
+                    withContext(ioDispatcher) {
+                        videoPlaybackRepository.findLocalPlaybackSource(session.fid.orEmpty())
+                    }
+                } catch (e: Exception) {
+                    null
+                } ?: return@forEach
+                callback.onPlayUrl(Uri.fromFile(File(source.localPath)).toString())
+            }
+        }
+    }
+
+    /** The sessions of a local list as play entries, each marked as a local file. */
+    private fun toLocalUrlEntries(sessions: List<PlaybackFileSession>): ArrayList<DownloadUrlEntry> =
+        sessions.mapTo(ArrayList()) { session ->
+            DownloadUrlEntry(
+                oss_fid = session.ossFid,
+                fid = session.fid,
+                fid_org = session.fidOrg,
+                file_name = session.fileName,
+                thumb = session.thumbSmall,
+                from_uid = session.fromUid,
+                share_fid = session.shareFid,
+                quality = session.quality,
+                imdbId = session.imdbId,
+                parentImdbId = session.parentImdbId,
+                localFile = true,
+            )
+        }
+
+    /**
+     * Downloads the subtitle file [subtitleFid] (shared the way [file] is) into [target], by default
+     * the cache directory under the subtitle's own name, and returns the file written.
+     */
+    private suspend fun downloadSubtitleToFile(
+        file: PlaybackFileSession,
+        subtitleFid: String,
+        target: File? = null,
+    ): File {
+        val entry = videoPlaybackRepository.fetchFileDownloadUrls(
+            fids = listOf(subtitleFid),
+            shareFid = file.shareFid ?: parentShareFid,
+            fromUid = file.fromUid ?: parentFromUid,
+        ).firstOrNull() ?: throw IllegalStateException("download url missing")
+        val destination = target ?: File(runtimePort.cacheDirectory(), File(entry.file_name ?: subtitleFid).name)
+        videoSubtitleRepository.downloadFileToPath(entry.download_url.orEmpty(), destination)
+        return destination
+    }
+
+    /**
+     * Bytes played since the last tick: the advance of [position] (ms) times the average [speed]
+     * in bytes per second; a pause or a seek backwards counts nothing.
+     */
+    private fun convertToTraffic(position: Long, speed: Long, model: VideoPlayVideoModel): Long {
+        val advancedMs = position - model.lastTrafficPosition
+        model.lastTrafficPosition = position
+        return if (advancedMs > 0) advancedMs * speed / 1000 else 0L
+    }
+
+    /** Audio tracks arrived; tracks of a file that is no longer the current one are dropped. */
+    private fun onSuccess(file: PlaybackFileSession, tracks: ArrayList<OnlineAudioTrack>) {
+        hideLoadingView()
+        val current = currFileItem.value
+        if (current != null && current.fid != file.fid) return
+        audioTracks.value = tracks
+        showAudioTrack.value = tracks.isNotEmpty()
+    }
+
+    private fun onError(error: ApiException) {
+        hideLoadingView()
+        runtimePort.showShortToast("Load failed:${error.message}")
+    }
+
+    private fun onSubscribe(disposable: Disposable) {
+        showLoadingView()
     }
 
     private fun timberSubtitle(message: String) {

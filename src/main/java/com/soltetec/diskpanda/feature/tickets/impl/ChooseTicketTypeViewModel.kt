@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.tickets.impl
 
 import androidx.lifecycle.ViewModel
 import com.soltetec.diskpanda.feature.tickets.api.bridge.ChooseTicketTypeStore
+import javax.inject.Inject
 
 /**
  * 通过 Store 拉取工单 type
  */
-class ChooseTicketTypeViewModel(
+class ChooseTicketTypeViewModel @Inject constructor(
     private val store: ChooseTicketTypeStore
 ) : ViewModel() {
 

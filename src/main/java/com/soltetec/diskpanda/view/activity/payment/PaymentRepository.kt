@@ -36,8 +36,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PaymentRepository(private val context: Context) : PurchasesUpdatedListener, BillingClientStateListener {
+class PaymentRepository @Inject constructor(@ApplicationContext private val context: Context) : PurchasesUpdatedListener, BillingClientStateListener {
 
     private lateinit var playStoreBillingClient: BillingClient
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Deferred
  * to the not-followed look; the UI updates only after the request returns.
  */
 suspend fun ChannelActivity.cancelFollow(scope: CoroutineScope, article: UserArticleResponse, tvBinding: SubTopLayoutBinding) {
-    val params: HashMap<String, Any> = Api.cancelFollowChannel(userUid)
+    val params: HashMap<String, Any?> = Api.cancelFollowChannel(userUid)
     with(params) {
         put("env", "release")
         // A "lang" already supplied by Api.cancelFollowChannel is kept; the device language is
@@ -92,8 +92,8 @@ suspend fun ChannelActivity.cancelFollow(scope: CoroutineScope, article: UserArt
     // after the request.
     deferred.await().data
     FollowChangedLiveData.get().postValue(true)
-    article.subscribe_info.follow = 0
-    article.subscribe_info.follow_notice = 0
+    article.subscribe_info?.follow = 0
+    article.subscribe_info?.follow_notice = 0
     tvBinding.llFollow.visible()
     tvBinding.tvFollow.text = getString(R.string.follow)
     tvBinding.ivDownArrow.gone()

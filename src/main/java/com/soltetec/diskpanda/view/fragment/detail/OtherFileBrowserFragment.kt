@@ -287,7 +287,7 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
                 // infoReady has set a non-zero maximum; a zero total would make the bar
                 // meaningless.
                 totalLength = info.totalLength
-                binding.progress.setProgressMax(info.totalLength)
+                binding.progress.progressMax = info.totalLength.toFloat()
                 binding.flProgress.visible()
             }
 
@@ -316,7 +316,7 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
 
             override fun progress(task: DownloadTask?, currentOffset: Long) {
                 if (totalLength != 0L) {
-                    binding.progress.progress = currentOffset
+                    binding.progress.progress = currentOffset.toFloat()
                 }
             }
 

@@ -74,6 +74,7 @@ import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.utils.helper.DownloadFileHelper
 import com.soltetec.diskpanda.utils.helper.FilePreviewModeHelper
 import com.soltetec.diskpanda.utils.helper.FileSortHelper
+import com.soltetec.diskpanda.utils.helper.MarkFileFrequencyHelper
 import com.soltetec.diskpanda.utils.helper.OfflineFileHelper
 import com.soltetec.diskpanda.utils.tool.NetworkUtils
 import com.soltetec.diskpanda.utils.tool.RxUtils
@@ -699,7 +700,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                     // open anything.
                     if (item.viewType != 2) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            UpdateFileRecentTask().run()
+                            MarkFileFrequencyHelper.getInstance().markSmartFileFrequency(parentId)
                         }
                         // When a click listener is set, the folder id, share fid and uid are
                         // resolved through getRealFid against the item's fid_org and from_uid

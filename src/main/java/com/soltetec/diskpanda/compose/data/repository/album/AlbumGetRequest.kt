@@ -28,7 +28,7 @@ import kotlin.reflect.typeOf
 inline fun <reified M> CoroutineScope.albumGetRequest(
     path: String,
     tag: Any? = null,
-    block: ((UrlRequest) -> Unit)? = null
+    noinline block: ((UrlRequest) -> Unit)? = null
 ): Deferred<M> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
     val request = c.e(this)
     request.setPath(path)

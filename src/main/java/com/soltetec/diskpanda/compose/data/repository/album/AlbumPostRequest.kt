@@ -27,7 +27,7 @@ import kotlin.reflect.typeOf
 inline fun <reified M> CoroutineScope.albumPostRequest(
     path: String,
     tag: Any? = null,
-    block: ((BodyRequest) -> Unit)? = null
+    noinline block: ((BodyRequest) -> Unit)? = null
 ): Deferred<M> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
     val request = c.d(this)
     request.setPath(path)

@@ -36,7 +36,7 @@ suspend fun CoroutineScope.requestAlbumDetail(
     url["platform"] = "android"
     url["appid"] = "YOUR_APP_ID"
     url["channel"] = "internationalWeb"
-    url["open_udid"] = UserDataHelper.getOpenUdid()
+    url["open_udid"] = MyApplication.getOpenUdid()
     url["timezone"] = UserDataHelper.getTimeZone()
     // expiry in seconds, twelve hours from now
     val expiredDate = System.currentTimeMillis() / 1000 + 43200
@@ -44,7 +44,7 @@ suspend fun CoroutineScope.requestAlbumDetail(
     if (!url.containsKey("uid")) {
         url.put(
             "uid",
-            UserDataHelper.getUid()
+            UserDataHelper.instance.getUid()
         )
     }
 

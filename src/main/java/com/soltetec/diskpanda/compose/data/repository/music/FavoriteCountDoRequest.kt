@@ -23,7 +23,7 @@ import kotlinx.coroutines.async
  * and open_udid afterwards.
  */
 internal suspend fun CoroutineScope.favoriteCountDoRequest(
-    params: HashMap<String, Any>,
+    params: HashMap<String, Any?>,
     cacheMode: CacheMode? = null,
     cacheKey: String? = null
 ): JsonObject {

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.compose.data.repository.music
 
 import com.soltetec.diskpanda.compose.model.MusicHomeData
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.doRequest
 
 /**
  * 获取音乐主页数据
@@ -13,7 +14,7 @@ internal suspend fun fetchMusicHomeData(total: Int): List<MusicHomeData> {
 		// Requests the "all" category starting at page 1 with total as the page size.
 		val response = Api.getMusicHome("all",1,total)
 		// doRequest switches to the IO dispatcher itself
-		val result: List<MusicHomeData> = doRequest(response)
+		val result: List<MusicHomeData> = response.doRequest()
 		result
 	} catch (e: Exception) {
 		emptyList()

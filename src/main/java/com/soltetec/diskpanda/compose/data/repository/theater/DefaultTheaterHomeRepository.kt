@@ -325,8 +325,9 @@ class DefaultTheaterHomeRepository @Inject constructor(
             val type: Type = object : TypeToken<MovieList>() {}.type
             GSON.fromJson<Any?>(str, type) as? MovieList
         }.getOrNull()
-        // A list whose imdb_list is null is returned as empty.
-        return movieList!!.imdb_list ?: listOf()
+        // A list whose imdb_list is null is returned as empty. The entries are core IMDBInfo, so
+        // they are serialised back to JSON and re-read as IMDBInfo, like the home sections above.
+        return RouteBuilder.fromJson(GSON, GSON.toJson(movieList!!.imdb_list.orEmpty()), IMDBInfo::class.java)
     }
 
     override fun getRecentPager(): Flow<PagingData<IMDBInfo>> {

@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.compose.ui.detail.audio;
 
 import androidx.lifecycle.ViewModel;
 
+import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.SearchMusicInfoViewModel;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;

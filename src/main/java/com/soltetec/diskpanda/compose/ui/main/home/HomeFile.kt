@@ -56,7 +56,7 @@ fun HomeMediaFileItem(
     modifier: Modifier = Modifier,
     downloadBtn: Boolean = false
 ) {
-    // The downloadBtn flag is passed on as isHomeItem, and posterType as thumbName; season and
+    // The downloadBtn flag is passed on as complete, and posterType as posterType; season and
     // episode are accepted but not forwarded.
     MediaVideo(
         imdbId = imdbId,
@@ -69,7 +69,7 @@ fun HomeMediaFileItem(
         type = fileIdx,
         posterType = posterType,
         modifier = modifier.fillMaxSize(),
-        isHomeItem = downloadBtn
+        complete = downloadBtn
     )
 }
 

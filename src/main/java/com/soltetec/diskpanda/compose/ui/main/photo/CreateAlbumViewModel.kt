@@ -181,7 +181,7 @@ class CreateAlbumViewModel @Inject constructor(
                 // Every current picture is pushed into the album, not just the selected ones.
                 // Local pictures go to upload and file pictures go to server-side copy.
                 val filePreviewModels = mutableListOf<FilePreviewModel>()
-                val localMedias = mutableListOf<Uri>()
+                val localMedias = arrayListOf<Uri>()
                 _pictures.value.forEach {
                     if (it.localMedia != null) {
                         localMedias.add(Uri.parse(it.localMedia!!.path))
@@ -192,27 +192,13 @@ class CreateAlbumViewModel @Inject constructor(
 
                 // Pictures from the user's files are copied into the album, one task per parent folder
                 val filePreviewMap = filePreviewModels.groupBy { it.parent_id }
-                // A lone file in a folder is copied by its own content_id. Two or more from the
-                // same parent copy the whole directory's metadata, so the copy covers that folder
-                // rather than the exact picks. A null parent_id with several files throws on
-                // dir!!.
+                // Each folder's picks are copied into the album by their fids in one request.
                 if (filePreviewMap.isNotEmpty()) {
-                    filePreviewMap.map { (dir, filePreviewList) ->
+                    filePreviewMap.map { (_, filePreviewList) ->
                         async {
-                            if (filePreviewList.size == 1) {
-                                val file = filePreviewList.first()
-                                val metadata =
-                                    fileListRepository.getFileMetadata(file.dirPath, file.filename)
-                                albumListRepository.copyResource(
-                                    albumFid, file, metadata.content_id
-                                )
-                            } else {
-                                val metadata =
-                                    fileListRepository.getDirMetadata(dir!!)
-                                albumListRepository.copyResource(
-                                    albumFid, metadata
-                                )
-                            }
+                            fileCommonDataSource.copyFiles(
+                                filePreviewList.map { it.fid ?: "" }, albumFid ?: "", true
+                            )
                         }
                     }.awaitAll()
                 }
@@ -316,7 +302,9 @@ class CreateAlbumViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     val files: Flow<PagingData<Any>>? = if (album != null) {
         _pictures.flatMapLatest {
-            fileListRepository.getAlbumFileList(album.fid).cachedIn(viewModelScope)
+            fileListRepository.getFileListPagingDataStream(
+                it, "update_desc", album.fid, "", "", false, 20
+            ).cachedIn(viewModelScope)
         }
     } else {
         null

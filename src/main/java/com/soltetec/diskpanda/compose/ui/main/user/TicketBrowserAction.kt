@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.utils.CommonUtils
 /**
  * Opens the ticket page in a browser with auth appended to the query unescaped.
  */
-private class TicketBrowserAction(private val context: Context, private val auth: String) {
+internal class TicketBrowserAction(private val context: Context, private val auth: String) {
     fun run() {
         CommonUtils.startBrowser(context, MyApplication.appUrl + "/ticket?auth=" + auth)
     }

@@ -103,7 +103,7 @@ internal suspend fun CoroutineScope.loadUserAuth(context: Context) {
         // A missing "auth" stores an empty string.
         val auth: String = data["auth"] as String? ?: ""
         withContext(Dispatchers.Main) {
-            storeAuthToken(context, auth)
+            TicketBrowserAction(context, auth).run()
         }
     } catch (e: Exception) {
         ToastUtils.showShort("Load failed:${e.message}")

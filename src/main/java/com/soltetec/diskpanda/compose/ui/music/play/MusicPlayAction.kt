@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music.play
 
 import com.soltetec.diskpanda.compose.ui.detail.audio.MusicInfo
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaySpeed
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 /**

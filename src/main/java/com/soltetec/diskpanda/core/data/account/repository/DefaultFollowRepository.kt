@@ -6,12 +6,13 @@ import androidx.paging.PagingData
 import com.soltetec.diskpanda.compose.paging.pagingsource.FollowUserPagingSource
 import com.soltetec.diskpanda.core.data.account.source.FollowNetworkGateway
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Follow-list repository that forwards follow actions to the gateway and builds paged follow
  * lists.
  */
-class DefaultFollowRepository(
+class DefaultFollowRepository @Inject constructor(
     private val followNetworkGateway: FollowNetworkGateway,
 ) : FollowRepository {
     /**

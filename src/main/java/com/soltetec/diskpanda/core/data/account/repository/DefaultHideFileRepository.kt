@@ -7,11 +7,12 @@ import common.wrapFid
 import com.soltetec.diskpanda.core.data.account.paging.HideFilePagingSource
 import com.soltetec.diskpanda.core.data.account.source.HideFileNetworkGateway
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Hidden-file repository. Every fid is passed through wrapFid before it reaches the gateway.
  */
-class DefaultHideFileRepository(
+class DefaultHideFileRepository @Inject constructor(
     private val hideFileNetworkGateway: HideFileNetworkGateway,
 ) : HideFileRepository {
     /**

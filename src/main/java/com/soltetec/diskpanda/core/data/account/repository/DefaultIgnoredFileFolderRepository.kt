@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItem
 import com.soltetec.diskpanda.core.data.account.paging.IgnoredFileFolderPagingSource
 import com.soltetec.diskpanda.core.data.account.source.IgnoredFileFolderNetworkGateway
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Ignored files and folders, paged per type string.
  */
-class DefaultIgnoredFileFolderRepository(
+class DefaultIgnoredFileFolderRepository @Inject constructor(
     private val ignoredFileFolderNetworkGateway: IgnoredFileFolderNetworkGateway,
 ) : IgnoredFileFolderRepository {
     /**

@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.core.data.account.repository
 
 import com.soltetec.diskpanda.core.data.account.source.MyAccountNetworkGateway
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Account operations delegated straight to the gateway with no caching.
  */
-class DefaultMyAccountRepository(
+class DefaultMyAccountRepository @Inject constructor(
     private val myAccountNetworkGateway: MyAccountNetworkGateway,
 ) : MyAccountRepository {
     override suspend fun getAuthToken(): String = myAccountNetworkGateway.fetchAuthToken()

@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.core.data.account.paging.NewsCenterPagingSource
 import com.soltetec.diskpanda.core.data.account.source.NewsCenterNetworkGateway
 import com.soltetec.diskpanda.core.model.NewsCenter
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * News center feed using a page size of 20.
  */
-class DefaultNewsCenterRepository(
+class DefaultNewsCenterRepository @Inject constructor(
     private val newsCenterNetworkGateway: NewsCenterNetworkGateway,
 ) : NewsCenterRepository {
     override fun getNewsCenterPager(): Flow<PagingData<NewsCenter>> = Pager(

@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.core.data.account.model.NotificationListPageItem
 import com.soltetec.diskpanda.core.data.account.paging.NotificationListPagingSource
 import com.soltetec.diskpanda.core.data.account.source.NotificationListNetworkGateway
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Notification list paged per type string.
  */
-class DefaultNotificationListRepository(
+class DefaultNotificationListRepository @Inject constructor(
     private val notificationListNetworkGateway: NotificationListNetworkGateway,
 ) : NotificationListRepository {
     /**

@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.core.data.account.repository
 
 import com.soltetec.diskpanda.core.data.account.model.NoticeCountEntry
 import com.soltetec.diskpanda.core.data.account.source.NotificationsNetworkGateway
+import javax.inject.Inject
 
 /**
  * Notice counters and user settings, delegated to the gateway.
  */
-class DefaultNotificationsRepository(
+class DefaultNotificationsRepository @Inject constructor(
     private val notificationsNetworkGateway: NotificationsNetworkGateway,
 ) : NotificationsRepository {
     override suspend fun getNoticeCount(type: String): NoticeCountEntry =

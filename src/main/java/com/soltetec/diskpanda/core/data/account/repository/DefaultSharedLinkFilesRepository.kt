@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItem
 import com.soltetec.diskpanda.core.data.account.paging.SharedLinkFilesPagingSource
 import com.soltetec.diskpanda.core.data.account.source.SharedLinkFilesNetworkGateway
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Shared-link files are paged in groups of 15.
  */
-class DefaultSharedLinkFilesRepository(
+class DefaultSharedLinkFilesRepository @Inject constructor(
     private val sharedLinkFilesNetworkGateway: SharedLinkFilesNetworkGateway,
 ) : SharedLinkFilesRepository {
     override fun getSharedLinkFilesPager(): Flow<PagingData<FilePreviewPageItem>> = Pager(

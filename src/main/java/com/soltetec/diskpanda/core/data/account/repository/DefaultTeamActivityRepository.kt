@@ -6,11 +6,12 @@ import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.account.paging.ShareFileUpdatePagingSource
 import com.soltetec.diskpanda.core.data.account.source.ShareFileUpdateNetworkGateway
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Team activity reuses the share-file update source with a fixed share fid.
  */
-class DefaultTeamActivityRepository(
+class DefaultTeamActivityRepository @Inject constructor(
     private val shareFileUpdateNetworkGateway: ShareFileUpdateNetworkGateway,
 ) : TeamActivityRepository {
     override fun getTeamActivityPager(): Flow<PagingData<Any>> = Pager(

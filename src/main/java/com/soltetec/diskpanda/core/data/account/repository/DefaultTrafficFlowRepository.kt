@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.core.data.account.repository
 
 import com.soltetec.diskpanda.core.data.account.model.TrafficFlowEntry
 import com.soltetec.diskpanda.core.data.account.source.TrafficFlowNetworkGateway
+import javax.inject.Inject
 
 /**
  * Traffic usage read and feedback, delegated to the gateway.
  */
-class DefaultTrafficFlowRepository(
+class DefaultTrafficFlowRepository @Inject constructor(
     private val trafficFlowNetworkGateway: TrafficFlowNetworkGateway,
 ) : TrafficFlowRepository {
     override suspend fun fetchTrafficFlow(): TrafficFlowEntry = trafficFlowNetworkGateway.fetchTrafficFlow()

@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.compose.paging.pagingsource.TransactionsPagingSour
 import com.soltetec.diskpanda.core.data.account.source.TransactionsNetworkGateway
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Builds the paged transaction list on top of TransactionsNetworkGateway; holds no cache of its
  * own.
  */
-class DefaultTransactionsRepository(
+class DefaultTransactionsRepository @Inject constructor(
     private val transactionsNetworkGateway: TransactionsNetworkGateway
 ) : TransactionsRepository {
 

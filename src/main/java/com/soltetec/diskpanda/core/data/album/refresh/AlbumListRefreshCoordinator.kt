@@ -4,12 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
 /**
  * Hands out a counter that increases on every refresh, so collectors can re-query whenever the
  * value changes.
  */
-class AlbumListRefreshCoordinator {
+class AlbumListRefreshCoordinator @Inject constructor() {
 
     private val refreshToken = MutableStateFlow(0)
 

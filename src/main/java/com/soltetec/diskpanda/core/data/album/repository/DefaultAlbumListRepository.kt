@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.core.data.album.refresh.AlbumListRefreshCoordinato
 import com.soltetec.diskpanda.core.data.album.source.AlbumNetworkGateway
 import java.io.File
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultAlbumListRepository(
+class DefaultAlbumListRepository @Inject constructor(
     private val albumNetworkGateway: AlbumNetworkGateway,
     private val albumListRefreshCoordinator: AlbumListRefreshCoordinator,
 ) : AlbumListRepository {

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.data.auth.model.AuthenticatedUser
 import com.soltetec.diskpanda.core.data.auth.model.GoogleLoginParams
 import com.soltetec.diskpanda.core.data.auth.source.AuthDeviceGateway
 import com.soltetec.diskpanda.core.network.auth.datasource.AuthNetworkDataSource
+import javax.inject.Inject
 
 /**
  * Delegates to the network data source and adds device brand and model from the gateway to the
  * login calls.
  */
-class DefaultAuthRepository(
+class DefaultAuthRepository @Inject constructor(
     private val authNetworkDataSource: AuthNetworkDataSource,
     private val authDeviceGateway: AuthDeviceGateway,
 ) : AuthRepository {

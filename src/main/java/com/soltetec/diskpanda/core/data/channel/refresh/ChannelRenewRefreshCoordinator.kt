@@ -4,8 +4,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
-class ChannelRenewRefreshCoordinator {
+class ChannelRenewRefreshCoordinator @Inject constructor() {
     /**
      * With no replay, collectors that start after an emit miss it. The one-slot buffer that drops
      * the oldest value lets tryEmit always succeed, and a slow collector gets only the latest

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.channel.repository
 
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.datastore.preferences.channel.ChannelPreferencesDataSource
+import javax.inject.Inject
 
 /**
  * Both reads and writes are keyed by originalUid(), so a read sees what the same account last
  * wrote.
  */
-class DefaultChannelPreferencesRepository(
+class DefaultChannelPreferencesRepository @Inject constructor(
     private val channelPreferencesDataSource: ChannelPreferencesDataSource,
     private val currentUserUidProvider: CurrentUserUidProvider,
 ) : ChannelPreferencesRepository {

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.core.data.channel.model.ChannelProfileSubPlansEntr
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
 import com.soltetec.diskpanda.core.network.channel.model.ChannelSubListResponseDto
 import com.soltetec.diskpanda.core.network.channel.model.UserArticleListResponseDto
+import javax.inject.Inject
 
 /**
  * Each method makes one network call and maps the result; nothing is cached, so every load goes
  * back to the channel data source.
  */
-class DefaultChannelProfileRepository(
+class DefaultChannelProfileRepository @Inject constructor(
     private val channelNetworkDataSource: ChannelNetworkDataSource,
 ) : ChannelProfileRepository {
 

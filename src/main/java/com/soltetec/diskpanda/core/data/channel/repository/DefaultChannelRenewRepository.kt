@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkData
 import com.soltetec.diskpanda.core.network.client.FebBoxServerException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import javax.inject.Inject
 
-class DefaultChannelRenewRepository(
+class DefaultChannelRenewRepository @Inject constructor(
     private val channelNetworkDataSource: ChannelNetworkDataSource
 ) : ChannelRenewRepository {
 

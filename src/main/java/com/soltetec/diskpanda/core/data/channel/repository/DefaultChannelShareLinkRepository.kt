@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.core.data.channel.repository
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.model.getRealUid
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
+import javax.inject.Inject
 
-class DefaultChannelShareLinkRepository(
+class DefaultChannelShareLinkRepository @Inject constructor(
     private val channelNetworkDataSource: ChannelNetworkDataSource
 ) : ChannelShareLinkRepository {
 

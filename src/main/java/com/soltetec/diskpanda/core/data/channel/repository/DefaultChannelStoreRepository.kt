@@ -24,13 +24,14 @@ import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkData
 import com.soltetec.diskpanda.core.network.channel.model.UserArticleDto
 import kotlinx.coroutines.flow.Flow
 import java.io.File
+import javax.inject.Inject
 
 /**
  * This class only delegates to ChannelNetworkDataSource and maps network models to entries. It
  * holds no cache, so every call makes a fresh request, and exceptions from the data source reach
  * the caller unchanged.
  */
-class DefaultChannelStoreRepository(
+class DefaultChannelStoreRepository @Inject constructor(
     private val channelNetworkDataSource: ChannelNetworkDataSource
 ) : ChannelStoreRepository {
 

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.model.getRealUid
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
 import java.io.File
+import javax.inject.Inject
 
-class DefaultChannelSubCoverRepository(
+class DefaultChannelSubCoverRepository @Inject constructor(
     private val channelNetworkDataSource: ChannelNetworkDataSource
 ) : ChannelSubCoverRepository {
     override suspend fun downloadFebBoxFile(

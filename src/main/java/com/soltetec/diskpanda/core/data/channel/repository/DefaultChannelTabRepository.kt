@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.core.data.channel.paging.ChannelTabUpdateArticlesP
 import com.soltetec.diskpanda.core.data.channel.paging.ChannelTabUserArticlesPagingSource
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultChannelTabRepository(
+class DefaultChannelTabRepository @Inject constructor(
     private val channelNetworkDataSource: ChannelNetworkDataSource
 ) : ChannelTabRepository {
     /**

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.core.network.channel.model.ChannelSubPackageDto
 import com.soltetec.diskpanda.core.network.channel.model.ChannelUserDto
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import javax.inject.Inject
 
-class DefaultJoinChannelRepository(
+class DefaultJoinChannelRepository @Inject constructor(
     private val channelNetworkDataSource: ChannelNetworkDataSource,
 ) : JoinChannelRepository {
 

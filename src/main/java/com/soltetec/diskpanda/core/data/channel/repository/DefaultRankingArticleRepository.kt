@@ -6,8 +6,9 @@ import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.channel.paging.RankingArticlePagingSource
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultRankingArticleRepository(
+class DefaultRankingArticleRepository @Inject constructor(
     private val channelNetworkDataSource: ChannelNetworkDataSource,
 ) : RankingArticleRepository {
 

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.core.data.comment.repository
 import com.soltetec.diskpanda.core.data.comment.model.AtUserMemberEntry
 import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource
 import com.soltetec.diskpanda.core.network.comment.model.AtUserMemberNetworkDto
+import javax.inject.Inject
 
-class DefaultAtUserRepository(
+class DefaultAtUserRepository @Inject constructor(
     private val commentNetworkDataSource: CommentNetworkDataSource
 ) : AtUserRepository {
 

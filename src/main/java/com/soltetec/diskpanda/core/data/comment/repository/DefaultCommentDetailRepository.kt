@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.data.comment.model.CommentDetailTarget
 import com.soltetec.diskpanda.core.data.comment.model.CommentReplyListEntry
 import com.soltetec.diskpanda.core.data.comment.model.CommentReviewEntry
 import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource
+import javax.inject.Inject
 
 /**
  * This routes each comment-detail operation to the network call for the target's kind: file,
  * article, media or actor. It holds no state of its own.
  */
-class DefaultCommentDetailRepository(
+class DefaultCommentDetailRepository @Inject constructor(
     private val commentNetworkDataSource: CommentNetworkDataSource,
 ) : CommentDetailRepository {
 

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.core.data.comment.repository
 import com.soltetec.diskpanda.core.data.comment.mapper.toEntry
 import com.soltetec.diskpanda.core.data.comment.model.CommentReviewEntry
 import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource
+import javax.inject.Inject
 
 /**
  * Maps network review records to CommentReviewEntry; holds no cache, so every call goes to the
  * network data source.
  */
-class DefaultCommentListRepository(
+class DefaultCommentListRepository @Inject constructor(
     private val commentNetworkDataSource: CommentNetworkDataSource,
 ) : CommentListRepository {
     /**

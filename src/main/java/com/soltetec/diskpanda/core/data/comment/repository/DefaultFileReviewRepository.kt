@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.core.data.comment.repository
 import com.soltetec.diskpanda.core.data.comment.mapper.toEntry
 import com.soltetec.diskpanda.core.data.comment.model.CommentReviewEntry
 import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource
+import javax.inject.Inject
 
-class DefaultFileReviewRepository(
+class DefaultFileReviewRepository @Inject constructor(
     private val commentNetworkDataSource: CommentNetworkDataSource,
 ) : FileReviewRepository {
     override suspend fun fetchFileName(

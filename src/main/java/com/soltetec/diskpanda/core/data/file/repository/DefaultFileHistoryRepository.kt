@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.core.data.file.model.FileHistoryVersionEntry
 import com.soltetec.diskpanda.core.data.file.paging.FileHistoryPagingSource
 import com.soltetec.diskpanda.core.network.file.datasource.FileHistoryNetworkDataSource
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultFileHistoryRepository(
+class DefaultFileHistoryRepository @Inject constructor(
     private val fileHistoryNetworkDataSource: FileHistoryNetworkDataSource,
 ) : FileHistoryRepository {
     override suspend fun deleteHistory(fid: String, shareFid: String, fromUid: String, historyId: String) {

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.core.data.account.paging.ShareFileUpdatePagingSour
 import com.soltetec.diskpanda.core.data.account.source.ShareFileUpdateNetworkGateway
 import com.soltetec.diskpanda.core.data.file.model.FileNoticeEntry
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultFileNoticeRepository(
+class DefaultFileNoticeRepository @Inject constructor(
     private val shareFileUpdateNetworkGateway: ShareFileUpdateNetworkGateway,
 ) : FileNoticeRepository {
     override fun getFileNoticePager(shareFid: String): Flow<PagingData<FileNoticeEntry>> {

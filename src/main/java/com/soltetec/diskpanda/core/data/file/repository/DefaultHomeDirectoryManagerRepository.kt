@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.network.file.datasource.HomeDirectoryNetworkD
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
-class DefaultHomeDirectoryManagerRepository(
+class DefaultHomeDirectoryManagerRepository @Inject constructor(
     private val homeDirectoryNetworkDataSource: HomeDirectoryNetworkDataSource
 ) : HomeDirectoryManagerRepository {
     /**

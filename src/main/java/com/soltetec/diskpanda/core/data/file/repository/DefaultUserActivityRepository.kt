@@ -6,8 +6,9 @@ import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.account.source.ShareFileUpdateNetworkGateway
 import com.soltetec.diskpanda.core.data.file.paging.UserActivityPagingSource
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultUserActivityRepository(
+class DefaultUserActivityRepository @Inject constructor(
     private val shareFileUpdateNetworkGateway: ShareFileUpdateNetworkGateway
 ) : UserActivityRepository {
     override fun getUserActivityPager(

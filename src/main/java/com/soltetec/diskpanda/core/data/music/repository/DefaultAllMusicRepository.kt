@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.core.data.music.repository
 
-class DefaultAllMusicRepository() : AllMusicRepository {
+import javax.inject.Inject
+
+class DefaultAllMusicRepository @Inject constructor() : AllMusicRepository {
     /**
      * Intentionally empty: calling refresh here has no effect at all.
      */

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.core.data.music.paging.ChooseMusicFilesPagingSourc
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultChooseMusicFilesRepository(
+class DefaultChooseMusicFilesRepository @Inject constructor(
     private val musicBrowseNetworkGateway: MusicBrowseNetworkGateway,
 ) : ChooseMusicFilesRepository {
     private companion object {

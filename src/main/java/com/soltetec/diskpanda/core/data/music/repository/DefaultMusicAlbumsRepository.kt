@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
+import javax.inject.Inject
 
-class DefaultMusicAlbumsRepository(
+class DefaultMusicAlbumsRepository @Inject constructor(
     private val musicBrowseNetworkGateway: MusicBrowseNetworkGateway,
     private val musicAlbumListRefreshGateway: MusicAlbumListRefreshGateway,
 ) : MusicAlbumsRepository {

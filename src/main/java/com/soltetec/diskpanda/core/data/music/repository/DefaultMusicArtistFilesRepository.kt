@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.core.data.music.repository
 import com.soltetec.diskpanda.core.data.music.source.MusicArtistLocalGateway
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultMusicArtistFilesRepository(
+class DefaultMusicArtistFilesRepository @Inject constructor(
     private val musicArtistLocalGateway: MusicArtistLocalGateway,
 ) : MusicArtistFilesRepository {
     /**

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.compose.paging.pagingsource.MusicArtistListPagingS
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultMusicArtistListRepository(
+class DefaultMusicArtistListRepository @Inject constructor(
     private val musicBrowseNetworkGateway: MusicBrowseNetworkGateway,
 ) : MusicArtistListRepository {
     private companion object {

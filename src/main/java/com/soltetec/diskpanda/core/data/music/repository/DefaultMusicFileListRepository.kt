@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.core.data.music.paging.MusicFileListPagingSource
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultMusicFileListRepository(
+class DefaultMusicFileListRepository @Inject constructor(
     private val musicBrowseNetworkGateway: MusicBrowseNetworkGateway,
 ) : MusicFileListRepository {
     private companion object {

@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.core.data.music.source.MusicListRefreshGateway
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
+import javax.inject.Inject
 
-class DefaultMusicListRepository(
+class DefaultMusicListRepository @Inject constructor(
     private val musicBrowseNetworkGateway: MusicBrowseNetworkGateway,
     private val musicListRefreshGateway: MusicListRefreshGateway,
 ) : MusicListRepository {

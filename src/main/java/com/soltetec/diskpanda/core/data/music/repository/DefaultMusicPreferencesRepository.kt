@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.music.repository
 
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.datastore.preferences.music.MusicPreferencesDataSource
+import javax.inject.Inject
 
 /**
  * Every call scopes its key by the current user's original uid, so each account keeps its own last
  * item and play mode.
  */
-class DefaultMusicPreferencesRepository(
+class DefaultMusicPreferencesRepository @Inject constructor(
     private val musicPreferencesDataSource: MusicPreferencesDataSource,
     private val currentUserUidProvider: CurrentUserUidProvider,
 ) : MusicPreferencesRepository {

@@ -7,11 +7,12 @@ import kotlinx.coroutines.flow.Flow
 
 import com.soltetec.diskpanda.core.data.music.paging.MusicFileListPagingSource
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
+import javax.inject.Inject
 
 /**
  * 音乐模块，最近列表（最新数据），数据仓库
  */
-class DefaultMusicRecentListRepository constructor(
+class DefaultMusicRecentListRepository @Inject constructor(
     private val musicBrowseNetworkGateway: MusicBrowseNetworkGateway,
 ) : MusicRecentListRepository {
 

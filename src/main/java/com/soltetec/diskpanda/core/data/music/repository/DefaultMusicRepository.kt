@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class DefaultMusicRepository(
+class DefaultMusicRepository @Inject constructor(
     private val cacheGateway: MusicHomeCacheGateway,
     private val remoteGateway: MusicHomeRemoteGateway,
     private val presentationGateway: MusicHomePresentationGateway,

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.core.data.music.repository
 
 import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultOfflineAlbumRepository constructor(
+class DefaultOfflineAlbumRepository @Inject constructor(
     private val musicOfflineLocalGateway: MusicOfflineLocalGateway,
 ) : OfflineAlbumRepository {
     /**

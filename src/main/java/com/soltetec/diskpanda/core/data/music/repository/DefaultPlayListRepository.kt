@@ -9,11 +9,12 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * 播放列表数据仓库
  */
-class DefaultPlayListRepository : PlayListRepository {
+class DefaultPlayListRepository @Inject constructor() : PlayListRepository {
 
     /**
      * Filter and page are not used here. The pager always yields an empty list.

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.core.data.payment.model.PaymentVerifyResultEntry
 import com.soltetec.diskpanda.core.data.payment.model.RenewCheckResultEntry
 import com.soltetec.diskpanda.core.data.payment.model.SpacePackagesResultEntry
 import com.soltetec.diskpanda.core.data.payment.source.PaymentNetworkGateway
+import javax.inject.Inject
 
 /**
  * Thin pass-through over the gateway: each call forwards unchanged and the result or any exception
  * comes straight from the gateway, with no caching or retry here.
  */
-class DefaultPaymentRepository(
+class DefaultPaymentRepository @Inject constructor(
     private val paymentNetworkGateway: PaymentNetworkGateway,
 ) : PaymentRepository {
     override suspend fun loadSpacePackages(): SpacePackagesResultEntry =

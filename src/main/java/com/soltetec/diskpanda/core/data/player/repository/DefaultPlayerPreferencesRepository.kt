@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.data.player.repository
 
 import com.soltetec.diskpanda.core.datastore.preferences.player.PlayerPreferencesDataSource
+import javax.inject.Inject
 
 /**
  * Forwards every player setting straight to the data source with no caching, so each read reflects
  * the latest stored value.
  */
-class DefaultPlayerPreferencesRepository(
+class DefaultPlayerPreferencesRepository @Inject constructor(
     private val playerPreferencesDataSource: PlayerPreferencesDataSource,
 ) : PlayerPreferencesRepository {
 

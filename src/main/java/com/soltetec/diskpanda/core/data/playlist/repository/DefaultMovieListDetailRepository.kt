@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.core.data.playlist.source.MovieListNetworkGateway
 import com.soltetec.diskpanda.core.data.theater.repository.FavoriteMovieCollectRepository
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-public class DefaultMovieListDetailRepository(
+public class DefaultMovieListDetailRepository @Inject constructor(
     private val movieListNetworkGateway: MovieListNetworkGateway,
     private val favoriteMovieCollectRepository: FavoriteMovieCollectRepository,
 ) : MovieListDetailRepository {

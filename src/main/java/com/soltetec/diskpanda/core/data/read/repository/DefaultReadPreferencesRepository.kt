@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.data.read.repository
 
 import com.soltetec.diskpanda.core.datastore.ReadPreferencesDataSource
+import javax.inject.Inject
 
 /**
  * Repository layer over ReadPreferencesDataSource; every setting is read and written there, and
  * only the theme default is chosen here.
  */
-class DefaultReadPreferencesRepository(
+class DefaultReadPreferencesRepository @Inject constructor(
     private val readPreferencesDataSource: ReadPreferencesDataSource,
 ) : ReadPreferencesRepository {
 

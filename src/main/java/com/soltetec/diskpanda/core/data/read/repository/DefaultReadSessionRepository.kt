@@ -14,13 +14,14 @@ import com.soltetec.diskpanda.core.model.BookResponseEntry
 import com.soltetec.diskpanda.core.model.TtsVoiceEntry
 import com.soltetec.diskpanda.core.network.read.datasource.ReadSessionNetworkDataSource
 import java.io.InputStream
+import javax.inject.Inject
 
 /**
  * 统一读书会话访问入口：
  * 把远程目录、远程正文、本地目录、本地正文和云端读书语义统一收口，
  * 为上层提供稳定的读书会话访问能力。
  */
-class DefaultReadSessionRepository(
+class DefaultReadSessionRepository @Inject constructor(
     private val readSessionNetworkDataSource: ReadSessionNetworkDataSource,
     private val readChapterContentGateway: ReadChapterContentGateway,
     private val readChapterLocalGateway: ReadChapterLocalGateway,

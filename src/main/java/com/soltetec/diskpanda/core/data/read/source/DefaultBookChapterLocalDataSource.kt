@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.core.data.read.source
 
 import com.soltetec.diskpanda.core.database.dao.BookChapterDao
 import com.soltetec.diskpanda.core.database.model.BookChapter
+import javax.inject.Inject
 
 /**
  * Passes every call straight to BookChapterDao, adding no caching, mapping or checks of its own.
  */
-class DefaultBookChapterLocalDataSource(
+class DefaultBookChapterLocalDataSource @Inject constructor(
     private val bookChapterDao: BookChapterDao,
 ) : BookChapterLocalDataSource {
 

@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.core.data.repository.file
 
 import com.soltetec.diskpanda.core.network.file.datasource.AddFileDialogNetworkDataSource
+import javax.inject.Inject
 
-class DefaultAddFileDialogRepository(
+class DefaultAddFileDialogRepository @Inject constructor(
     private val addFileDialogNetworkDataSource: AddFileDialogNetworkDataSource,
 ) : AddFileDialogRepository {
     override suspend fun createFolder(

@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
-class DefaultFileListModeRepository(
+class DefaultFileListModeRepository @Inject constructor(
     private val fileListModeRemoteDataSource: FileListModeRemoteDataSource,
     private val fileListModeLocalDataSource: FileListModeLocalDataSource
 ) : FileListModeRepository {

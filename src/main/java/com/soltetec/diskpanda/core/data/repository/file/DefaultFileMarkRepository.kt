@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.core.data.repository.file
 
 import com.soltetec.diskpanda.core.network.file.datasource.FileMarkNetworkDataSource
+import javax.inject.Inject
 
-class DefaultFileMarkRepository(
+class DefaultFileMarkRepository @Inject constructor(
     private val fileMarkNetworkDataSource: FileMarkNetworkDataSource
 ) : FileMarkRepository {
 

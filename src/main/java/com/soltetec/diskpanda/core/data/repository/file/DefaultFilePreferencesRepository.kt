@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.repository.file
 
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.datastore.preferences.file.FilePreferencesDataSource
+import javax.inject.Inject
 
 /**
  * Every read and write is keyed by originalUid(), so each account keeps its own sort order and
  * last save path.
  */
-class DefaultFilePreferencesRepository(
+class DefaultFilePreferencesRepository @Inject constructor(
     private val filePreferencesDataSource: FilePreferencesDataSource,
      private val currentUserUidProvider: CurrentUserUidProvider
 ) : FilePreferencesRepository {

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.core.data.repository.file
 
 import com.soltetec.diskpanda.core.data.source.file.FileSortGlobalOrderDataSource
 import com.soltetec.diskpanda.core.data.source.file.FileSortModeLocalDataSource
+import javax.inject.Inject
 
-class DefaultFileSortModeRepository(
+class DefaultFileSortModeRepository @Inject constructor(
     private val localDataSource: FileSortModeLocalDataSource,
     private val globalOrderDataSource: FileSortGlobalOrderDataSource
 ) : FileSortModeRepository {

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.core.data.repository.file
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.network.file.datasource.FolderCoverNetworkDataSource
 import java.io.File
+import javax.inject.Inject
 
-class DefaultFolderCoverRepository(
+class DefaultFolderCoverRepository @Inject constructor(
     private val folderCoverNetworkDataSource: FolderCoverNetworkDataSource
 ) : FolderCoverRepository {
 

@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class DefaultNavigationItemRepository(
+class DefaultNavigationItemRepository @Inject constructor(
     private val navigationItemDao: NavigationItemDao,
 ) : NavigationItemRepository {
 

@@ -15,8 +15,9 @@ import com.soltetec.diskpanda.core.data.search.paging.SearchMusicByTagPagingSour
 import com.soltetec.diskpanda.core.data.search.source.SearchNetworkGateway
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultSearchRepository(
+class DefaultSearchRepository @Inject constructor(
     private val searchNetworkGateway: SearchNetworkGateway,
 ) : SearchRepository {
     /**

@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.data.settings.repository
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
+import javax.inject.Inject
 
 /**
  * Each getter and setter maps one to one onto app settings; no range checks are applied to speed
  * or type here.
  */
-class DefaultChannelArticleTtsPreferencesRepository(
+class DefaultChannelArticleTtsPreferencesRepository @Inject constructor(
     private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource
 ) : ChannelArticleTtsPreferencesRepository {
 

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.core.data.settings.repository
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
 import com.soltetec.diskpanda.core.model.DeploymentChannel
+import javax.inject.Inject
 
-class DefaultDeploymentChannelRepository(
+class DefaultDeploymentChannelRepository @Inject constructor(
   private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource
 ) : DeploymentChannelRepository {
   override fun getChannelId(): String = appSettingPreferencesDataSource.getDeploymentChannel()

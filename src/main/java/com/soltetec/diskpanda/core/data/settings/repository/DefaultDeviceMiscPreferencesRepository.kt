@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.data.settings.repository
 
 import com.soltetec.diskpanda.core.datastore.preferences.device.DeviceMiscPreferencesDataSource
+import javax.inject.Inject
 
 /**
  * Forwards to device preferences; the getters that take a default hand it to the data source
  * unchanged.
  */
-class DefaultDeviceMiscPreferencesRepository(
+class DefaultDeviceMiscPreferencesRepository @Inject constructor(
     private val deviceMiscPreferencesDataSource: DeviceMiscPreferencesDataSource
 ) : DeviceMiscPreferencesRepository {
 

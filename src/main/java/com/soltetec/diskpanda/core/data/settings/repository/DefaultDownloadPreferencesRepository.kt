@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
 import com.soltetec.diskpanda.core.datastore.ReadPreferencesDataSource
 
 import java.io.File
+import javax.inject.Inject
 
-class DefaultDownloadPreferencesRepository(
+class DefaultDownloadPreferencesRepository @Inject constructor(
   private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
   private val readPreferencesDataSource: ReadPreferencesDataSource,
   private val appStoragePaths: AppStoragePaths,

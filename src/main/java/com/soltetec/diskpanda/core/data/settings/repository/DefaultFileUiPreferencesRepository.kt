@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.core.data.settings.repository
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
+import javax.inject.Inject
 
-class DefaultFileUiPreferencesRepository(
+class DefaultFileUiPreferencesRepository @Inject constructor(
   private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource
 ) : FileUiPreferencesRepository {
   /**

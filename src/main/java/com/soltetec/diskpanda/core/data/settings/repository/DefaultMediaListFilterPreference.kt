@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.data.settings.repository
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
+import javax.inject.Inject
 
 /**
  * Movie and TV show filters are kept as separate JSON strings, so saving one never touches the
  * other.
  */
-class DefaultMediaListFilterPreference(
+class DefaultMediaListFilterPreference @Inject constructor(
   private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource
 ) : MediaListFilterPreference {
   override fun getMovieFilterJson(): String = appSettingPreferencesDataSource.getMovieFilterJson()

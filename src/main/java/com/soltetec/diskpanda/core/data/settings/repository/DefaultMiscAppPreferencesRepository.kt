@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.data.settings.repository
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
+import javax.inject.Inject
 
 /**
  * Passes every call straight to the data source with no caching, so each getter reads the current
  * stored value and each setter writes through.
  */
-internal class DefaultMiscAppPreferencesRepository(
+internal class DefaultMiscAppPreferencesRepository @Inject constructor(
     private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
 ) : MiscAppPreferencesRepository {
     override fun getArticleReviewSort(): String = appSettingPreferencesDataSource.getArticleReviewSort()

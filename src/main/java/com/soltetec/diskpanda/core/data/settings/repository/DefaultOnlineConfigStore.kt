@@ -11,13 +11,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Remote entries live in a private SharedPreferences file, separate from the app settings data
  * source.
  */
-class DefaultOnlineConfigStore(
-    private val context: Context,
+class DefaultOnlineConfigStore @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val remoteGateway: OnlineConfigRemoteGateway,
     @ApplicationScope private val applicationScope: CoroutineScope,
     private val networkEnvironment: FebBoxNetworkEnvironment,

@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.core.data.settings.repository
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
+import javax.inject.Inject
 
-internal class DefaultPlaybackPreferencesRepository(
+internal class DefaultPlaybackPreferencesRepository @Inject constructor(
     private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
 ) : PlaybackPreferencesRepository {
     override fun getLastSelectQuality(): String = appSettingPreferencesDataSource.getLastSelectQuality()

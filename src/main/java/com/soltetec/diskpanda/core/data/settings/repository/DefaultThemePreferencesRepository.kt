@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.core.data.settings.repository
 import android.content.Context
 import android.content.res.Configuration
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
+import javax.inject.Inject
 
-internal class DefaultThemePreferencesRepository(
+internal class DefaultThemePreferencesRepository @Inject constructor(
     private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
 ) : ThemePreferencesRepository {
     override val nightMode: Boolean get() {

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.data.settings.source.UserPreferencesLocalGate
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort
 import jsonutil.HashCombiner
+import javax.inject.Inject
 
-internal class DefaultUserPreferencesRepository(
+internal class DefaultUserPreferencesRepository @Inject constructor(
     private val userPreferencesLocalGateway: UserPreferencesLocalGateway,
     private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
     private val languageRuntimePort: LanguageRuntimePort,

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.core.data.settings.source
 
 import com.soltetec.diskpanda.core.data.settings.model.OnlineConfigEntry
 import com.soltetec.diskpanda.core.network.settings.onlineconfig.datasource.OnlineConfigNetworkDataSource
+import javax.inject.Inject
 
-class OnlineConfigRemoteGatewayImpl(private val networkDataSource: OnlineConfigNetworkDataSource) : OnlineConfigRemoteGateway {
+class OnlineConfigRemoteGatewayImpl @Inject constructor(private val networkDataSource: OnlineConfigNetworkDataSource) : OnlineConfigRemoteGateway {
     override suspend fun fetchEntries(configUrl: String): List<OnlineConfigEntry> {
         // Entries whose name is null or blank after trimming are dropped, so every key is
         // non-empty.

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.share.model.OpenShareFileEntry
 import com.soltetec.diskpanda.core.data.share.model.OpenShareQueryEntry
 import com.soltetec.diskpanda.core.model.ShareFileResponse
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource
+import javax.inject.Inject
 
-class DefaultOpenShareRepository(
+class DefaultOpenShareRepository @Inject constructor(
     private val shareNetworkDataSource: ShareNetworkDataSource,
 ) : OpenShareRepository {
 

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.core.data.share.repository
 import com.soltetec.diskpanda.core.data.share.model.ShareFilePreviewEntry
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource
 import com.soltetec.diskpanda.core.network.share.model.ShareDialogFilePreviewNetworkDto
+import javax.inject.Inject
 
-class DefaultShareDialogRepository(
+class DefaultShareDialogRepository @Inject constructor(
     private val shareNetworkDataSource: ShareNetworkDataSource,
 ) : ShareDialogRepository {
 

@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSour
 import com.soltetec.diskpanda.core.network.share.model.ShareCollaborationLinkNetworkDto
 import com.soltetec.diskpanda.core.network.share.model.ShareLinkCreateResponseDto
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Thin adapter over the network data source: it maps DTOs to entries and never caches or retries,
  * so every call reaches the network.
  */
-internal class DefaultShareLinksRepository(
+internal class DefaultShareLinksRepository @Inject constructor(
     private val shareNetworkDataSource: ShareNetworkDataSource,
 ) : ShareLinksRepository {
 

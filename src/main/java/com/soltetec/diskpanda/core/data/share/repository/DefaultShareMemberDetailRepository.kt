@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.data.share.repository
 
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource
+import javax.inject.Inject
 
 /**
  * Each call goes straight to the data source with no local state, so failures from the network
  * reach the caller unchanged.
  */
-internal class DefaultShareMemberDetailRepository(
+internal class DefaultShareMemberDetailRepository @Inject constructor(
     private val shareNetworkDataSource: ShareNetworkDataSource,
 ) : ShareMemberDetailRepository {
 

@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.core.data.share.paging.ShareMembersPagingSource
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource
 import com.soltetec.diskpanda.core.network.share.model.ShareFileMemberNetworkDto
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-internal class DefaultShareMembersRepository(
+internal class DefaultShareMembersRepository @Inject constructor(
     private val shareNetworkDataSource: ShareNetworkDataSource,
 ) : ShareMembersRepository {
 

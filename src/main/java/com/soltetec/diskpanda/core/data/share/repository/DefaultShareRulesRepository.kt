@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.share.model.ShareRulesEntry
 import com.soltetec.diskpanda.core.data.share.model.ShareRulesWriteEntry
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource
 import com.soltetec.diskpanda.core.network.share.model.FileShareRulesNetworkDto
+import javax.inject.Inject
 
-internal class DefaultShareRulesRepository(
+internal class DefaultShareRulesRepository @Inject constructor(
     private val shareNetworkDataSource: ShareNetworkDataSource,
 ) : ShareRulesRepository {
     /**

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.core.data.share.repository
 import com.soltetec.diskpanda.core.data.share.model.ShareUserEntry
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource
 import com.soltetec.diskpanda.core.network.share.model.ShareUserNetworkDto
+import javax.inject.Inject
 
-internal class DefaultShareToUserRepository(
+internal class DefaultShareToUserRepository @Inject constructor(
     private val shareNetworkDataSource: ShareNetworkDataSource,
 ) : ShareToUserRepository {
     override suspend fun inviteUser(

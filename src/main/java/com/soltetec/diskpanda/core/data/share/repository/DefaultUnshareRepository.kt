@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.core.data.share.repository
 
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource
+import javax.inject.Inject
 
-internal class DefaultUnshareRepository(
+internal class DefaultUnshareRepository @Inject constructor(
     private val shareNetworkDataSource: ShareNetworkDataSource,
 ) : UnshareRepository {
     /**

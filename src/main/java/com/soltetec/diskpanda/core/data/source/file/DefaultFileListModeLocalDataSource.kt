@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.core.database.model.file.FilePreviewModeEntity
 import com.soltetec.diskpanda.core.model.FilePreviewMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class DefaultFileListModeLocalDataSource(
+class DefaultFileListModeLocalDataSource @Inject constructor(
     private val filePreviewModeDao: FilePreviewModeDao
 ) : FileListModeLocalDataSource {
     override fun getMode(

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.model.idEmpty
 import com.soltetec.diskpanda.core.network.file.datasource.FileListModeNetworkDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class DefaultFileListModeRemoteDataSource(
+class DefaultFileListModeRemoteDataSource @Inject constructor(
     private val fileListModeNetworkDataSource: FileListModeNetworkDataSource,
     private val fileListModeLocalDataSource: FileListModeLocalDataSource
 ) : FileListModeRemoteDataSource {

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.core.data.source.file
 
 import com.soltetec.diskpanda.core.database.dao.file.FileSortModeDao
 import com.soltetec.diskpanda.core.database.model.file.FileSortModeEntity
+import javax.inject.Inject
 
-class DefaultFileSortModeLocalDataSource(
+class DefaultFileSortModeLocalDataSource @Inject constructor(
     private val fileSortModeDao: FileSortModeDao
 ) : FileSortModeLocalDataSource {
 

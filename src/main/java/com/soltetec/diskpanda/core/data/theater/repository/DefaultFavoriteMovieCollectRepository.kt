@@ -14,8 +14,9 @@ import com.soltetec.diskpanda.core.model.IMDBInfo
 import java.io.File
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultFavoriteMovieCollectRepository(
+class DefaultFavoriteMovieCollectRepository @Inject constructor(
     private val gateway: TheaterHomeRemoteGateway
 ) : FavoriteMovieCollectRepository {
     /**

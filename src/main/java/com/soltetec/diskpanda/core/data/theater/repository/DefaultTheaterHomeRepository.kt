@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.model.MovieList
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Sends one-shot fetches to remoteGateway and paged streams to pagingGateway. Only home data is
  * changed on the way.
  */
-class DefaultTheaterHomeRepository(
+class DefaultTheaterHomeRepository @Inject constructor(
     private val remoteGateway: TheaterHomeRemoteGateway,
     private val pagingGateway: TheaterHomePagingGateway
 ) : TheaterHomeRepository {

@@ -5,11 +5,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.channels.BufferOverflow
+import javax.inject.Inject
 
 /**
  * Each new epoch value starts a fresh ticket pager; push ids go out on a separate stream.
  */
-class TicketListRefreshCoordinator {
+class TicketListRefreshCoordinator @Inject constructor() {
     val epoch = MutableStateFlow(0L)
     /**
      * Holds one pending id without blocking; under bursts older ids are dropped, keeping the

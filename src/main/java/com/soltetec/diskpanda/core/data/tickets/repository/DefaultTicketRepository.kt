@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import java.io.File
+import javax.inject.Inject
 
-class DefaultTicketRepository(
+class DefaultTicketRepository @Inject constructor(
     private val ticketNetworkDataSource: TicketNetworkDataSource,
     private val ticketListRefreshCoordinator: TicketListRefreshCoordinator
 ) : TicketRepository {

@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.data.transfer.repository
 
 import com.soltetec.diskpanda.core.datastore.preferences.transfer.TransferPreferencesDataSource
+import javax.inject.Inject
 
 /**
  * Holds no state of its own; every property read or write goes straight to the data source, so
  * values are never cached here.
  */
-class DefaultTransferPreferencesRepository(
+class DefaultTransferPreferencesRepository @Inject constructor(
     private val transferPreferencesDataSource: TransferPreferencesDataSource,
 ) : TransferPreferencesRepository {
     /**

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.model.getAvaId
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.getUsefulFid
 import com.soltetec.diskpanda.model.getUsefulUid
+import javax.inject.Inject
 
-class VideoProgressShareContextResolver(
+class VideoProgressShareContextResolver @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
 ) {
 

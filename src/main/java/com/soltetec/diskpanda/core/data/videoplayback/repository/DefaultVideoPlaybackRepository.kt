@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.core.data.videoplayback.VideoPlaybackQualityMapper
 import com.soltetec.diskpanda.core.data.videoplayback.gateway.VideoPlaybackLocalGateway
 import com.soltetec.diskpanda.core.data.videoplayback.gateway.VideoPlaybackShareGateway
 import com.soltetec.diskpanda.core.data.videoplayback.model.LocalPlaybackSource
+import com.soltetec.diskpanda.core.data.videoplayback.model.M3u8GroupSaveResult
 import com.soltetec.diskpanda.core.data.videoplayback.model.PlaybackQualityOption
 import com.soltetec.diskpanda.core.data.videoplayback.model.VideoPlaybackQualityResult
 import com.soltetec.diskpanda.core.data.videoplayback.model.VideoQualityQuery
@@ -14,9 +15,10 @@ import com.soltetec.diskpanda.core.model.VideoInfoResponse
 import com.soltetec.diskpanda.core.model.VideoQualityResponseEntry
 import com.soltetec.diskpanda.core.model.VideoServerProgress
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource
+import javax.inject.Inject
 
 // 视频播放的统一数据入口。
-class DefaultVideoPlaybackRepository(
+class DefaultVideoPlaybackRepository @Inject constructor(
     private val videoPlaybackNetworkDataSource: VideoPlaybackNetworkDataSource,
     private val videoPlaybackLocalGateway: VideoPlaybackLocalGateway,
     private val videoPlaybackShareGateway: VideoPlaybackShareGateway,
@@ -30,28 +32,28 @@ class DefaultVideoPlaybackRepository(
     // 拉取文件下载链接。
     override suspend fun fetchFileDownloadUrls(
         fids: List<String>,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
     ): List<DownloadUrlEntry> {
         return videoPlaybackNetworkDataSource.fetchFileDownloadUrls(
             fids,
-            shareFid,
-            fromUid,
+            shareFid.orEmpty(),
+            fromUid.orEmpty(),
         )
     }
 
     // 读取文件的 IMDb 信息。
     override suspend fun fetchFileImdbInfoV2(
         fid: String,
-        lang: String,
-        shareFid: String,
-        fromUid: String,
+        lang: String?,
+        shareFid: String?,
+        fromUid: String?,
     ): VideoInfoResponse {
         return videoPlaybackNetworkDataSource.fetchFileImdbInfoV2(
             fid,
-            lang,
-            shareFid,
-            fromUid,
+            lang.orEmpty(),
+            shareFid.orEmpty(),
+            fromUid.orEmpty(),
         )
     }
 
@@ -89,12 +91,12 @@ class DefaultVideoPlaybackRepository(
     // 按具体文件请求 IMDb 补充信息。
     override suspend fun fetchVideoImdbInfoByFile(
         fid: String,
-        ossFid: String,
-        fromUid: String,
+        ossFid: String?,
+        fromUid: String?,
     ): VideoInfoResponse {
         return videoPlaybackNetworkDataSource.fetchVideoImdbInfoByFile(
             fid,
-            ossFid,
+            ossFid.orEmpty(),
             fromUid,
         )
     }
@@ -110,10 +112,11 @@ class DefaultVideoPlaybackRepository(
         // fromUid.
         return videoPlaybackNetworkDataSource.fetchVideoQualityList(
             query.fid,
-            query.ossFid,
+            query.ossFid.orEmpty(),
             query.groupId,
             query.shareFid,
             query.fromUid,
+            audioOnly = false,
         )
     }
 
@@ -125,15 +128,15 @@ class DefaultVideoPlaybackRepository(
     }
 
     // 申请 VIP 转码插队。
-    override suspend fun jumpVipTranscodeQueue(fid: String, ownerUid: String) {
+    override suspend fun jumpVipTranscodeQueue(fid: String, ownerUid: String?) {
         videoPlaybackNetworkDataSource.jumpVipTranscodeQueue(
             fid,
-            ownerUid,
+            ownerUid.orEmpty(),
         )
     }
 
     // 直接查询服务端返回的播放进度，不做本地兜底。
-    override suspend fun queryServerVideoProgress(fid: String): VideoServerProgress? {
+    override suspend fun queryServerVideoProgress(fid: String): VideoServerProgress {
         // A null result is returned as is; no local progress is put in its place.
         return videoPlaybackNetworkDataSource.queryVideoProgress(fid)
     }
@@ -167,5 +170,11 @@ class DefaultVideoPlaybackRepository(
             ossFid,
             notify,
         )
+    }
+
+    // 保存用户选择的转码分组。
+    override suspend fun saveM3u8Group(groupId: String): M3u8GroupSaveResult {
+        val response = videoPlaybackNetworkDataSource.saveM3u8Group(groupId)
+        return M3u8GroupSaveResult(response.code, response.msg)
     }
 }

@@ -5,9 +5,10 @@ import com.soltetec.diskpanda.core.common.LogUtils
 import com.soltetec.diskpanda.core.common.MediaDetailRefreshState
 import com.soltetec.diskpanda.core.data.videoplayback.model.VideoProgressSubmitParams
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource
+import javax.inject.Inject
 
 // 负责拼装播放进度上报参数，交由网络数据源发起请求。
-class DefaultVideoProgressRepository(
+class DefaultVideoProgressRepository @Inject constructor(
     private val videoPlaybackNetworkDataSource: VideoPlaybackNetworkDataSource,
 ) : VideoProgressRepository {
     // 提交单条播放进度，fid 为空白时跳过。
@@ -19,9 +20,9 @@ class DefaultVideoProgressRepository(
         videoPlaybackNetworkDataSource.submitVideoProgress(
             params.fid,
             params.runtimeSeconds,
-            params.imdbId,
+            params.imdbId.orEmpty(),
             params.shareFid,
-            params.fromUid,
+            params.fromUid.orEmpty(),
             params.progressSeconds,
             params.saveToMovie,
         )

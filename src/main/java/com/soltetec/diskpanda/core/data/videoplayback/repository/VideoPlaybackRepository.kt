@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.data.videoplayback.repository
 
 import com.soltetec.diskpanda.core.data.videoplayback.model.LocalPlaybackSource
+import com.soltetec.diskpanda.core.data.videoplayback.model.M3u8GroupSaveResult
 import com.soltetec.diskpanda.core.data.videoplayback.model.PlaybackQualityOption
 import com.soltetec.diskpanda.core.data.videoplayback.model.VideoPlaybackQualityResult
 import com.soltetec.diskpanda.core.data.videoplayback.model.VideoQualityQuery
@@ -25,7 +26,7 @@ interface VideoPlaybackRepository {
         fromUid: String? = null
     ): VideoInfoResponse?
     suspend fun fetchVideoImdbInfoByOssFid(ossFid: String): VideoInfoResponse?
-    suspend fun findLocalPlaybackSource(fid: String): LocalPlaybackSource
+    suspend fun findLocalPlaybackSource(fid: String): LocalPlaybackSource?
     /**
      * A null result means no quality list was returned for the query.
      */
@@ -64,4 +65,8 @@ interface VideoPlaybackRepository {
         fromUid: String?
     ): VideoInfoResponse?
     suspend fun fetchHlsCastUrl(sourceUrl: String): String
+    /**
+     * Saves the transcode (m3u8) group the user chose; code 0 in the result means it was saved.
+     */
+    suspend fun saveM3u8Group(groupId: String): M3u8GroupSaveResult
 }

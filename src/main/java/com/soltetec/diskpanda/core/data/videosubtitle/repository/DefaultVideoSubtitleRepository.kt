@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.core.data.videosubtitle.SubtitleEncodingMapper
 import com.soltetec.diskpanda.core.data.videosubtitle.gateway.VideoSubtitleRemoteGateway
 import com.soltetec.diskpanda.core.data.videosubtitle.model.SubtitleEncodingOption
 import com.soltetec.diskpanda.core.data.videosubtitle.model.SubtitleUploadRequest
+import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.model.OpenSubtitleDownloadEntry
 import com.soltetec.diskpanda.core.model.OpenSubtitleItem
 import com.soltetec.diskpanda.core.model.SubtitleConvertEncodingResponse
@@ -15,8 +16,9 @@ import java.io.File
 import java.nio.charset.Charset
 import java.math.BigDecimal
 import java.math.RoundingMode
+import javax.inject.Inject
 
-class DefaultVideoSubtitleRepository(
+class DefaultVideoSubtitleRepository @Inject constructor(
     private val videoSubtitleNetworkDataSource: VideoSubtitleNetworkDataSource,
     private val videoSubtitleRemoteGateway: VideoSubtitleRemoteGateway,
 ) : VideoSubtitleRepository {
@@ -182,5 +184,9 @@ class DefaultVideoSubtitleRepository(
 
     private companion object {
         val GBK_CHARSETS = setOf("GBK", "GB2312", "GB18030")
+    }
+
+    override suspend fun getImdbInfo(videoName: String, duration: Long): List<IMDBInfo> {
+        return videoSubtitleNetworkDataSource.fetchImdbInfoByName(videoName, duration)
     }
 }

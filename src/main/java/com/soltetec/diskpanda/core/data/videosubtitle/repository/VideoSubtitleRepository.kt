@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.core.data.videosubtitle.repository
 
 import com.soltetec.diskpanda.core.data.videosubtitle.model.SubtitleEncodingOption
 import com.soltetec.diskpanda.core.data.videosubtitle.model.SubtitleUploadRequest
+import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.model.OpenSubtitleDownloadEntry
 import com.soltetec.diskpanda.core.model.OpenSubtitleItem
 import com.soltetec.diskpanda.core.model.SubtitleConvertEncodingResponse
@@ -79,4 +80,10 @@ interface VideoSubtitleRepository {
    * under the same name and returns the new file.
    */
   suspend fun convertGbkToUtf8(file: File, targetDirectory: File?): File
+
+  /**
+   * IMDb titles matching a video by its name and duration, best match first; empty when none
+   * match.
+   */
+  suspend fun getImdbInfo(videoName: String, duration: Long): List<IMDBInfo>
 }

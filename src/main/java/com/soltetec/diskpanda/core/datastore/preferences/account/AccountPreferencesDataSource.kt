@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.datastore.migration.BootstrapPreferenceKeys
 import com.soltetec.diskpanda.core.datastore.migration.UserPreferenceKeys
 import com.soltetec.diskpanda.core.datastore.preferences.DevicePreferencesBlocking
 import com.soltetec.diskpanda.core.datastore.preferences.UserPreferencesBlocking
+import javax.inject.Inject
 
 /**
  * Account preferences split across two stores: per-user values are keyed by uid in the user store,
  * while the last active uid lives once per device in the device store.
  */
-class AccountPreferencesDataSource(
+class AccountPreferencesDataSource @Inject constructor(
     private val userDataStoreManager: UserDataStoreManager,
     private val deviceDataStoreManager: DeviceDataStoreManager,
 ) {

@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.core.datastore.preferences.channel
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager
 import com.soltetec.diskpanda.core.datastore.migration.UserPreferenceKeys
 import com.soltetec.diskpanda.core.datastore.preferences.UserPreferencesBlocking
+import javax.inject.Inject
 
 /**
  * Channel group values are stored per uid; an unset key returns the given default.
  */
-class ChannelPreferencesDataSource(
+class ChannelPreferencesDataSource @Inject constructor(
     private val userDataStoreManager: UserDataStoreManager,
 ) {
     /**

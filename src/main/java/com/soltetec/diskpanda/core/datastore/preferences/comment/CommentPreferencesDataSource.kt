@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.core.datastore.preferences.comment
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager
 import com.soltetec.diskpanda.core.datastore.migration.UserPreferenceKeys
 import com.soltetec.diskpanda.core.datastore.preferences.UserPreferencesBlocking
+import javax.inject.Inject
 
 /**
  * Per-user comment preferences, keyed by uid in the user store.
  */
-class CommentPreferencesDataSource(
+class CommentPreferencesDataSource @Inject constructor(
     private val userDataStoreManager: UserDataStoreManager,
 ) {
     /**

@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.core.datastore.DeviceDataStoreManager
 import com.soltetec.diskpanda.core.datastore.preferences.DevicePreferencesBlocking
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Each getter's default is applied on every read, not saved, so different callers can pass
  * different defaults for the same key.
  */
-class DeviceMiscPreferencesDataSource(
+class DeviceMiscPreferencesDataSource @Inject constructor(
     private val deviceDataStoreManager: DeviceDataStoreManager
 ) {
     private val urlSuffixKey = stringPreferencesKey("url_suffix")

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.core.datastore.preferences.file
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager
 import com.soltetec.diskpanda.core.datastore.migration.UserPreferenceKeys
 import com.soltetec.diskpanda.core.datastore.preferences.UserPreferencesBlocking
+import javax.inject.Inject
 
 /**
  * Per-user file settings, keyed by uid and stored through UserPreferencesBlocking, so each call
  * blocks until the store answers.
  */
-class FilePreferencesDataSource(
+class FilePreferencesDataSource @Inject constructor(
     private val userDataStoreManager: UserDataStoreManager,
 ) {
     /**

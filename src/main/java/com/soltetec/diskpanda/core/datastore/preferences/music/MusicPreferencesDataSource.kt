@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.core.datastore.preferences.music
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager
 import com.soltetec.diskpanda.core.datastore.migration.UserPreferenceKeys
 import com.soltetec.diskpanda.core.datastore.preferences.UserPreferencesBlocking
+import javax.inject.Inject
 
 /**
  * Per-user music playback state; every read and write is keyed by uid and goes through the
  * blocking helpers.
  */
-class MusicPreferencesDataSource(
+class MusicPreferencesDataSource @Inject constructor(
     private val userDataStoreManager: UserDataStoreManager,
 ) {
     fun getLastPlayMusic(uid: String, default: String = ""): String =

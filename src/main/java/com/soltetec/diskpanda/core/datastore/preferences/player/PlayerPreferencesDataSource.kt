@@ -11,13 +11,14 @@ import com.soltetec.diskpanda.core.datastore.DataStoreBlocking
 import com.soltetec.diskpanda.core.datastore.DeviceDataStoreManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Each getter runs its own blocking read of the current snapshot, and each setter waits for its
  * edit to finish before returning, so a get right after a set sees the new value. Neither should
  * be called where blocking the calling thread is not allowed.
  */
-class PlayerPreferencesDataSource(private val deviceDataStoreManager: DeviceDataStoreManager) {
+class PlayerPreferencesDataSource @Inject constructor(private val deviceDataStoreManager: DeviceDataStoreManager) {
 
     /**
      * Player Keys

@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.core.datastore.DataStoreBlocking
 import com.soltetec.diskpanda.core.datastore.DeviceDataStoreManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Device-wide transfer settings stored in the DataStore of DeviceDataStoreManager; every getter
  * and setter blocks the calling thread through DataStoreBlocking.
  */
-class TransferPreferencesDataSource(
+class TransferPreferencesDataSource @Inject constructor(
     private val deviceDataStoreManager: DeviceDataStoreManager,
 ) {
     companion object {

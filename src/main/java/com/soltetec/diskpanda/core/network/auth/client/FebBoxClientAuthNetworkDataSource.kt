@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkResponse
 import com.soltetec.diskpanda.core.network.client.notifyAndThrowServerException
 import com.soltetec.diskpanda.core.network.session.FebBoxSessionSkVer
+import javax.inject.Inject
 
-class FebBoxClientAuthNetworkDataSource(
+class FebBoxClientAuthNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : AuthNetworkDataSource {
     /**

@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.core.network.book.model.BookListItemDto
 import com.soltetec.diskpanda.core.network.book.model.BookListResponseDto
 import com.soltetec.diskpanda.core.network.book.model.CreateBookGroupResponseDto
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
 /**
  * Maps book and group operations onto named FebBoxNetworkClient modules; list bodies go through
  * Gson-parsed DTOs.
  */
-class FebBoxClientBookNetworkDataSource(
+class FebBoxClientBookNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val gson: Gson,
 ) : BookNetworkDataSource {

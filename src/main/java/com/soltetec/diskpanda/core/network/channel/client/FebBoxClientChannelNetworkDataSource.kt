@@ -41,8 +41,9 @@ import com.soltetec.diskpanda.core.network.file.model.FileDownloadUrlDto
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkGroupIdProvider
 import com.soltetec.diskpanda.core.network.util.RemoteFileDownloader
 import java.io.File
+import javax.inject.Inject
 
-class FebBoxClientChannelNetworkDataSource(
+class FebBoxClientChannelNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val groupIdProvider: FebBoxNetworkGroupIdProvider,
     private val remoteFileDownloader: RemoteFileDownloader,

@@ -15,8 +15,9 @@ import com.soltetec.diskpanda.core.network.comment.model.ImdbReviewListResponseD
 import com.soltetec.diskpanda.core.network.comment.model.LastShareUsersResponseDto
 import com.soltetec.diskpanda.core.network.comment.model.SearchUserByUsernameResponseDto
 import java.io.File
+import javax.inject.Inject
 
-class FebBoxClientCommentNetworkDataSource(
+class FebBoxClientCommentNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : CommentNetworkDataSource {
     override suspend fun fetchArticleCommentReplies(

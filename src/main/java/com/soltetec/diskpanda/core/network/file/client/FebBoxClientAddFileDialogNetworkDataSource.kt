@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.file.datasource.AddFileDialogNetworkDataSource
 import com.soltetec.diskpanda.core.network.file.model.CreateAudioListResponseDto
 import com.soltetec.diskpanda.core.network.file.model.FileInfoNetworkResponseDto
+import javax.inject.Inject
 
-internal class FebBoxClientAddFileDialogNetworkDataSource(
+internal class FebBoxClientAddFileDialogNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : AddFileDialogNetworkDataSource {
     override suspend fun createFolder(

@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.core.network.file.model.FileHistoryListResponseDto
 import com.soltetec.diskpanda.core.network.file.model.FileHistoryPageNetworkResultDto
 import com.soltetec.diskpanda.core.network.file.model.FileHistoryVersionWithJsonDto
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkGroupIdProvider
+import javax.inject.Inject
 
-internal class FebBoxClientFileHistoryNetworkDataSource(
+internal class FebBoxClientFileHistoryNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val groupIdProvider: FebBoxNetworkGroupIdProvider,
     private val gson: Gson

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.client.request
 import com.soltetec.diskpanda.core.network.file.datasource.FileListModeNetworkDataSource
 import com.soltetec.diskpanda.core.network.file.model.FileListModeResponse
+import javax.inject.Inject
 
-internal class FebBoxClientFileListModeNetworkDataSource(
+internal class FebBoxClientFileListModeNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : FileListModeNetworkDataSource {
 

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.model.idEmpty
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.client.request
 import com.soltetec.diskpanda.core.network.file.datasource.FileListNetworkDataSource
+import javax.inject.Inject
 
-internal class FebBoxClientFileListNetworkDataSource(
+internal class FebBoxClientFileListNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : FileListNetworkDataSource {
 

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.network.file.client
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.file.datasource.FileMarkNetworkDataSource
+import javax.inject.Inject
 
 /**
  * Network data source that stores a free-text remark on a file through the "file_remark" mutation,
  * scoped to the file's owner.
  */
-class FebBoxClientFileMarkNetworkDataSource(
+class FebBoxClientFileMarkNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : FileMarkNetworkDataSource {
     override suspend fun saveFileMark(ownerUid: String, fid: String, content: String) {

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.model.RecentFileResponse2
 import com.soltetec.diskpanda.core.model.idEmpty
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.file.datasource.FileOperationsNetworkDataSource
+import javax.inject.Inject
 
 /**
  * Network data source for file operations. Share-related ids are cleaned before sending, so an
  * empty id goes to the server as null rather than as a value.
  */
-class FebBoxClientFileOperationsNetworkDataSource(
+class FebBoxClientFileOperationsNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : FileOperationsNetworkDataSource {
     override suspend fun cancelCollectFile(fids: List<String>) {

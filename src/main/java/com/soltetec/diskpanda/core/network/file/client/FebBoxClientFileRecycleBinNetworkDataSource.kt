@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.core.model.FileListResponse
 import com.soltetec.diskpanda.core.model.FilePreviewEntry
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.file.datasource.FileRecycleBinNetworkDataSource
+import javax.inject.Inject
 
 /**
  * Network data source for the recycle bin: paging, recovery and permanent deletion.
  */
-class FebBoxClientFileRecycleBinNetworkDataSource(
+class FebBoxClientFileRecycleBinNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : FileRecycleBinNetworkDataSource {
     override suspend fun deleteFilesPermanently(fids: List<String>) {

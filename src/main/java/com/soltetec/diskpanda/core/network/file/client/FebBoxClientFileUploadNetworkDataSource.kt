@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.core.network.file.datasource.FileUploadNetworkData
 import com.soltetec.diskpanda.core.network.file.model.FileExistsCheckResponseDto
 import com.soltetec.diskpanda.core.network.file.model.FileUploadRegistrationRequest
 import com.soltetec.diskpanda.core.network.file.model.FileUploadThumbPart
+import javax.inject.Inject
 
 /**
  * Builds and sends upload registration and pre-upload checks. The environment supplies the
  * fallback owner uid.
  */
-class FebBoxClientFileUploadNetworkDataSource(
+class FebBoxClientFileUploadNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val environment: FebBoxNetworkEnvironment,
 ) : FileUploadNetworkDataSource {

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.network.file.datasource.FolderCoverNetworkDat
 import com.soltetec.diskpanda.core.network.file.model.FileDownloadUrlDto
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkGroupIdProvider
 import java.io.File
+import javax.inject.Inject
 
-class FebBoxClientFolderCoverNetworkDataSource(
+class FebBoxClientFolderCoverNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val groupIdProvider: FebBoxNetworkGroupIdProvider,
 ) : FolderCoverNetworkDataSource {

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.file.datasource.HomeDirFileListNetworkDataSource
 import com.soltetec.diskpanda.core.network.file.model.FilePreviewPageResponseDto
 import com.soltetec.diskpanda.core.network.file.model.ImdbMediaPageResponseDto
+import javax.inject.Inject
 
-class FebBoxClientHomeDirFileListNetworkDataSource(
+class FebBoxClientHomeDirFileListNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : HomeDirFileListNetworkDataSource {
     override suspend fun fetchFileListPage(

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.file.datasource.HomeDirectoryNetworkDataSource
 import com.soltetec.diskpanda.core.network.file.model.HomeDirectoryListResponseDto
 import com.soltetec.diskpanda.core.network.file.model.HomeDirectoryNetworkDto
+import javax.inject.Inject
 
-class FebBoxClientHomeDirectoryNetworkDataSource(
+class FebBoxClientHomeDirectoryNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val gson: Gson,
 ) : HomeDirectoryNetworkDataSource {

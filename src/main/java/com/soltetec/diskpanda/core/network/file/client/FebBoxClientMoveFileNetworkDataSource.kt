@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.network.file.client
 import com.soltetec.diskpanda.core.model.FilePreviewEntry
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.file.datasource.MoveFileNetworkDataSource
+import javax.inject.Inject
 
 /**
  * Maps each move, copy and save operation onto one named server action on the shared network
  * client. Every method sends its parameters as a map keyed by the server's field names, so
  * renaming a key changes the request.
  */
-class FebBoxClientMoveFileNetworkDataSource(
+class FebBoxClientMoveFileNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : MoveFileNetworkDataSource {
     override suspend fun moveFiles(fids: List<String>, toFid: String) {

@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.core.network.file.client
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.file.datasource.ShareFileListNetworkDataSource
 import com.soltetec.diskpanda.core.network.file.model.ShareFileListPageResponseDto
+import javax.inject.Inject
 
 /**
  * Pages through shares the user made and shares the user received.
  */
-class FebBoxClientShareFileListNetworkDataSource(
+class FebBoxClientShareFileListNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : ShareFileListNetworkDataSource {
     override suspend fun fetchMyShareFileListPage(

@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.core.network.file.client
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.file.datasource.StarredFileListNetworkDataSource
 import com.soltetec.diskpanda.core.network.file.model.FileListPageResponseDto
+import javax.inject.Inject
 
 /**
  * Pages through starred files, in the order given by the caller.
  */
-class FebBoxClientStarredFileListNetworkDataSource(
+class FebBoxClientStarredFileListNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : StarredFileListNetworkDataSource {
     override suspend fun fetchStarredFileListPage(

@@ -19,13 +19,14 @@ import com.soltetec.diskpanda.core.network.filepreview.model.FileThumbUploadResp
 import com.soltetec.diskpanda.core.network.filepreview.model.RecentBindImdbListResponseDto
 import com.soltetec.diskpanda.model.FilePreviewModel
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Maps each preview call onto a named server action through FebBoxNetworkClient. Blank share and
  * owner ids are sent as null in the list calls so they drop out of the request instead of scoping
  * it.
  */
-class FebBoxClientFilePreviewNetworkDataSource(
+class FebBoxClientFilePreviewNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val rawHttpClient: FebBoxRawHttpClient,
     private val gson: Gson,

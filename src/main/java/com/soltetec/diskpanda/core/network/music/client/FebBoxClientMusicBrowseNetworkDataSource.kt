@@ -19,8 +19,9 @@ import com.soltetec.diskpanda.model.MusicDownloadUrl
 import com.soltetec.diskpanda.model.MusicHomeData
 import com.soltetec.diskpanda.model.MusicList
 import jsonutil.GsonListParser
+import javax.inject.Inject
 
-class FebBoxClientMusicBrowseNetworkDataSource(
+class FebBoxClientMusicBrowseNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val gson: Gson,
 ) : MusicBrowseNetworkDataSource {

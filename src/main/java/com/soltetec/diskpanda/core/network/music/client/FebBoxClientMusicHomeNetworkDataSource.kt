@@ -10,6 +10,7 @@ import com.soltetec.diskpanda.core.network.music.model.MusicFavoriteCountRespons
 import com.soltetec.diskpanda.core.network.music.model.MusicRecommendListResponseDto
 import com.soltetec.diskpanda.model.MusicHomeData
 import com.soltetec.diskpanda.model.MusicRecommend
+import javax.inject.Inject
 
 /**
  * 音乐首页网络数据源实现类
@@ -23,7 +24,7 @@ import com.soltetec.diskpanda.model.MusicRecommend
  * @property networkClient 网络客户端，用于发起音乐首页相关请求
  * @property gson JSON 序列化工具，用于将 JsonElement 转换为字符串返回给上层
  */
-class FebBoxClientMusicHomeNetworkDataSource(
+class FebBoxClientMusicHomeNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val gson: Gson,
 ) : MusicHomeNetworkDataSource {

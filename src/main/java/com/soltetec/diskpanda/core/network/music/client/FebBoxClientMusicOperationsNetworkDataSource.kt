@@ -21,8 +21,9 @@ import com.soltetec.diskpanda.model.MusicAlbumDetailResponse
 import com.soltetec.diskpanda.model.MusicArtistDetailResponse
 import com.soltetec.diskpanda.model.MusicList
 import java.io.File
+import javax.inject.Inject
 
-class FebBoxClientMusicOperationsNetworkDataSource(
+class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : MusicOperationsNetworkDataSource {
     /**

@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.core.network.client.FebBoxServerException
 import com.soltetec.diskpanda.core.network.model.BaseResponse
 import com.soltetec.diskpanda.core.network.payment.datasource.PaymentNetworkDataSource
 import java.lang.reflect.Type
+import javax.inject.Inject
 
 /**
  * Payment datasource backed by FebBoxNetworkClient.
@@ -23,7 +24,7 @@ import java.lang.reflect.Type
  * - Complex generic responses are parsed with fastjson via buildParameterizedType.
  * - The write endpoint is invoked through requestMutation.
  */
-class FebBoxClientPaymentNetworkDataSource(
+class FebBoxClientPaymentNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : PaymentNetworkDataSource {
 

@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.core.network.playlist.datasource.PlaylistNetworkDa
 import com.soltetec.diskpanda.core.network.theater.model.MoviePlaylistDetailResponseDto
 import com.soltetec.diskpanda.model.AlbumFidResponse
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Maps playlist operations onto "movie/playlist_*" actions of the FebBox client, with ids
  * serialized by the given Gson.
  */
-internal class FebBoxClientPlaylistNetworkDataSource(
+internal class FebBoxClientPlaylistNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val gson: Gson,
 ) : PlaylistNetworkDataSource {

@@ -13,12 +13,13 @@ import com.soltetec.diskpanda.core.network.read.ReadServiceUrlProvider
 import com.soltetec.diskpanda.core.network.read.datasource.ReadChapterContentNetworkDataSource
 import com.soltetec.diskpanda.core.network.read.model.EpubChapterContentResponse
 import com.soltetec.diskpanda.core.network.read.model.NovelChapterUrlResponse
+import javax.inject.Inject
 
 /**
  * Each method builds one legacy JSON POST and parses the reply with Gson; apart from
  * fetchBookDisplayInfo, network and parse failures reach the caller.
  */
-class FebBoxClientReadChapterContentNetworkDataSource(
+class FebBoxClientReadChapterContentNetworkDataSource @Inject constructor(
     private val transport: FebBoxTransport,
     private val rawHttpClient: FebBoxRawHttpClient,
     private val readServiceUrlProvider: ReadServiceUrlProvider,

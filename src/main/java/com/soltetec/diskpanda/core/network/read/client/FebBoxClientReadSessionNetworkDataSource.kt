@@ -10,11 +10,12 @@ import com.soltetec.diskpanda.core.model.idEmpty
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.read.datasource.ReadSessionNetworkDataSource
 import com.soltetec.diskpanda.core.network.read.model.FontListResponseDto
+import javax.inject.Inject
 
 /**
  * 阅读会话数据源实现：通过网络客户端请求目录、书签、进度、字体与音色等远端数据。
  */
-class FebBoxClientReadSessionNetworkDataSource(
+class FebBoxClientReadSessionNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : ReadSessionNetworkDataSource {
 

@@ -22,8 +22,9 @@ import com.soltetec.diskpanda.core.network.search.model.SearchHintListResponseDt
 import com.soltetec.diskpanda.core.network.search.model.SearchMediaPageResponseDto
 import com.soltetec.diskpanda.core.network.search.model.SearchUserPageResponseDto
 import com.soltetec.diskpanda.model.SearchFileType
+import javax.inject.Inject
 
-internal class FebBoxClientSearchNetworkDataSource(
+internal class FebBoxClientSearchNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : SearchNetworkDataSource {
 

@@ -22,9 +22,10 @@ import com.soltetec.diskpanda.core.network.share.model.ShareLinkCreateResponseDt
 import com.soltetec.diskpanda.core.network.share.model.ShareUserListResponseDto
 import com.soltetec.diskpanda.core.network.share.model.ShareUserNetworkDto
 import com.soltetec.diskpanda.model.DownloadUrl
+import javax.inject.Inject
 
 /** Share network data source backed by the client network API. */
-class FebBoxClientShareNetworkDataSource(
+class FebBoxClientShareNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val groupIdProvider: FebBoxNetworkGroupIdProvider,
 ) : ShareNetworkDataSource {

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.theater.datasource.MediaSearchNetworkDataSource
 import com.soltetec.diskpanda.core.network.theater.model.MediaSearchListResponseDto
+import javax.inject.Inject
 
-class FebBoxClientMediaSearchNetworkDataSource(
+class FebBoxClientMediaSearchNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : MediaSearchNetworkDataSource {
     /**

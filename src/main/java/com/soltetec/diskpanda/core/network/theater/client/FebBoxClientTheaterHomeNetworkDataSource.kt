@@ -17,11 +17,12 @@ import com.soltetec.diskpanda.model.MediaFestival
 import com.soltetec.diskpanda.model.TheaterHomeData
 
 import jsonutil.HashCombiner
+import javax.inject.Inject
 
 /**
  * 首页相关请求的FebBox实现
  */
-class FebBoxClientTheaterHomeNetworkDataSource(
+class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val gson: Gson,
 ) : TheaterHomeNetworkDataSource {

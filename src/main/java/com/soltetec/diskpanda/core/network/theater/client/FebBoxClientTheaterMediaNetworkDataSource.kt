@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetwor
 import com.soltetec.diskpanda.core.network.theater.model.MediaFilterCountryDto
 import com.soltetec.diskpanda.core.network.theater.model.MediaFilterCountryListResponseDto
 import com.soltetec.diskpanda.core.network.theater.model.MediaGenreListResponseDto
+import javax.inject.Inject
 
-class FebBoxClientTheaterMediaNetworkDataSource(
+class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val gson: Gson
 ) : TheaterMediaNetworkDataSource {

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.model.EpisodeResponse
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.theater.datasource.TvShowsNetworkDataSource
 import com.soltetec.diskpanda.core.network.theater.model.EpisodeBySeasonResponseDto
+import javax.inject.Inject
 
 /**
  * Implements TvShowsNetworkDataSource over FebBoxNetworkClient; every call goes through
  * networkClient.request with a path relative to the client's base.
  */
-internal class FebBoxClientTvShowsNetworkDataSource(
+internal class FebBoxClientTvShowsNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : TvShowsNetworkDataSource {
 

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.core.model.EpisodeResponse
 /**
  * Episode listing and navigation for TV shows keyed by IMDb identifiers.
  */
-internal interface TvShowsNetworkDataSource {
+interface TvShowsNetworkDataSource {
     suspend fun fetchEpisodePage(
         imdbId: String,
         season: Int,

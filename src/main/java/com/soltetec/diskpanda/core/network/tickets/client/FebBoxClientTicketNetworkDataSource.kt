@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.core.network.tickets.model.TicketListResponseDto
 import com.soltetec.diskpanda.core.network.tickets.model.TicketTypeListResponseDto
 import com.soltetec.diskpanda.core.network.tickets.model.TicketUnreadCountResponseDto
 import java.io.File
+import javax.inject.Inject
 
-class FebBoxClientTicketNetworkDataSource(
+class FebBoxClientTicketNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : TicketNetworkDataSource {
     /**

@@ -15,12 +15,13 @@ import com.soltetec.diskpanda.core.network.transfer.model.SharedLinkListResponse
 import com.soltetec.diskpanda.model.FebTransfer
 import com.soltetec.diskpanda.model.FebTransferEmail
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Maps each transfer and offline download operation to one path on the FebBox network client; list
  * reads turn a missing list into an empty one.
  */
-class FebBoxClientFebTransferNetworkDataSource(
+class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : FebTransferNetworkDataSource {
     override suspend fun fetchTransferList(

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.core.network.upload.datasource.OssUploadNetworkDat
 import java.io.IOException
 
 import okhttp3.MultipartBody
+import javax.inject.Inject
 
-internal class FebBoxClientOssUploadNetworkDataSource(
+internal class FebBoxClientOssUploadNetworkDataSource @Inject constructor(
     private val transport: FebBoxTransport,
     private val environment: FebBoxNetworkEnvironment,
 ) : OssUploadNetworkDataSource {

@@ -11,13 +11,15 @@ import com.soltetec.diskpanda.core.model.VideoServerProgress
 import com.soltetec.diskpanda.core.model.idEmpty
 import com.soltetec.diskpanda.core.network.client.FebBoxEmptyDataException
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkResponse
 import com.soltetec.diskpanda.core.network.client.FebBoxServerException
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkGroupIdProvider
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource
 import com.soltetec.diskpanda.core.network.videoplayback.model.TrailerUrlResponseDto
 import java.net.URLEncoder
+import javax.inject.Inject
 
-class FebBoxClientVideoPlaybackNetworkDataSource(
+class FebBoxClientVideoPlaybackNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val groupIdProvider: FebBoxNetworkGroupIdProvider,
 ) : VideoPlaybackNetworkDataSource {
@@ -33,11 +35,11 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
 
     override suspend fun fetchFileDownloadUrls(
         fids: List<String>,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
     ) = networkClient.requestList(
         module = "file_download_v3",
-        itemClass = DownloadUrlEntry::class.java,
+        elementType = DownloadUrlEntry::class.java,
         params = mapOf(
             "fids" to fids,
             "group" to groupIdProvider.groupId,
@@ -49,12 +51,12 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
     override suspend fun fetchFileImdbInfoV2(
         fid: String,
         lang: String,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
     ): VideoInfoResponse = try {
         networkClient.request(
             module = "file_imdb_info_v2",
-            responseClass = VideoInfoResponse::class.java,
+            responseType = VideoInfoResponse::class.java,
             params = mapOf(
                 "fid" to fid,
                 "lang" to lang,
@@ -78,7 +80,7 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
         try {
             val response = networkClient.request(
                 module = MODULE_VIDEO_HLS_CAST_URL,
-                responseClass = HlsCastUrlResponse::class.java,
+                responseType = HlsCastUrlResponse::class.java,
                 params = mapOf(
                     "url" to encodedUrl,
                 ),
@@ -100,15 +102,15 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
     }
 
     /**
-     * A missing or blank best link yields null, so callers get a single "no trailer" value for
+     * A missing or blank best link yields an empty string, so callers get a single "no trailer" value for
      * both cases.
      */
-    override suspend fun fetchTrailerUrl(videoId: String): String? =
+    override suspend fun fetchTrailerUrl(videoId: String): String =
         networkClient.request(
             module = "youtube_download",
-            responseClass = TrailerUrlResponseDto::class.java,
+            responseType = TrailerUrlResponseDto::class.java,
             params = mapOf("vid" to videoId),
-        ).best_link.takeUnless { it.isNullOrBlank() }
+        ).best_link.takeUnless { it.isNullOrBlank() }.orEmpty()
 
     override suspend fun fetchVideoImdbInfoByFile(
         fid: String,
@@ -117,7 +119,7 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
     ): VideoInfoResponse = try {
         networkClient.request(
             module = MODULE_FILE_IMDB_INFO,
-            responseClass = VideoInfoResponse::class.java,
+            responseType = VideoInfoResponse::class.java,
             params = mapOf(
                 "fid" to fid,
                 "oss_fid" to ossFid,
@@ -133,7 +135,7 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
     override suspend fun fetchVideoImdbInfoByOssFid(ossFid: String): VideoInfoResponse =
         networkClient.request(
             module = MODULE_FILE_IMDB_INFO,
-            responseClass = VideoInfoResponse::class.java,
+            responseType = VideoInfoResponse::class.java,
             params = mapOf("oss_fid" to ossFid),
         )
 
@@ -146,7 +148,7 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
         audioOnly: Boolean,
     ): VideoQualityResponseEntry = networkClient.request(
         module = MODULE_VIDEO_QUALITY_LIST,
-        responseClass = VideoQualityResponseEntry::class.java,
+        responseType = VideoQualityResponseEntry::class.java,
         params = buildMap<String, Any> {
             put("fid", fid)
             put("oss_fid", ossFid)
@@ -165,7 +167,7 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
         ossFid: String,
     ): VideoAudioTrackListResponse = networkClient.request(
         module = MODULE_VIDEO_AUDIO_LIST,
-        responseClass = VideoAudioTrackListResponse::class.java,
+        responseType = VideoAudioTrackListResponse::class.java,
         params = mapOf(
             "fid" to fid,
             "oss_fid" to ossFid,
@@ -179,7 +181,7 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
     ): JsonObject =
         networkClient.request(
             module = "file_subtitle_auto",
-            responseClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "fid" to fid,
                 "owner_uid" to ownerUid,
@@ -200,7 +202,7 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
     override suspend fun queryVideoProgress(fid: String): VideoServerProgress =
         networkClient.request(
             module = MODULE_VIDEO_PROGRESS_QUERY,
-            responseClass = VideoServerProgress::class.java,
+            responseType = VideoServerProgress::class.java,
             params = mapOf("fid" to fid),
         )
 
@@ -214,9 +216,9 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
     override suspend fun submitVideoProgress(
         fid: String,
         runtimeSeconds: Long,
-        imdbId: String?,
+        imdbId: String,
         shareFid: String?,
-        fromUid: String?,
+        fromUid: String,
         progressSeconds: Long,
         saveToMovie: Boolean,
     ) {
@@ -256,6 +258,13 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
         )
     }
 
+    override suspend fun saveM3u8Group(groupId: String): FebBoxNetworkResponse<JsonObject> =
+        networkClient.requestEnvelope(
+            module = MODULE_SAVE_M3U8_GROUP,
+            responseType = JsonObject::class.java,
+            params = mapOf("group" to groupId),
+        )
+
     override suspend fun uploadDownloadTraffic(traffic: Long) {
         networkClient.requestMutation(
             module = "traffic_feedback",
@@ -268,6 +277,7 @@ class FebBoxClientVideoPlaybackNetworkDataSource(
         const val MODULE_FFMPEG_VIP_QUEUE_JUMP = "ffmpeg_vip_queue_jump"
         const val MODULE_FILE_IMDB_INFO = "file_imdb_info"
         const val MODULE_FILE_OPEN = "file_open"
+        const val MODULE_SAVE_M3U8_GROUP = "save_m3u8_group"
         const val MODULE_VIDEO_AUDIO_LIST = "video_audio_list"
         const val MODULE_VIDEO_HLS_CAST_URL = "video_hls_cast_url"
         const val MODULE_VIDEO_PROGRESS_QUERY = "user_video_progress_query"

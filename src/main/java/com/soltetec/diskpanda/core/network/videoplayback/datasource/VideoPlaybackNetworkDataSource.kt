@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.core.model.VideoAudioTrackListResponse
 import com.soltetec.diskpanda.core.model.VideoInfoResponse
 import com.soltetec.diskpanda.core.model.VideoQualityResponseEntry
 import com.soltetec.diskpanda.core.model.VideoServerProgress
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkResponse
 
 /**
  * Network operations behind video playback; every call suspends and is meant to run from a
@@ -108,4 +109,11 @@ interface VideoPlaybackNetworkDataSource {
         ossFid: String,
         notify: Boolean
     )
+
+    /**
+     * The whole envelope is returned, since callers show its msg.
+     */
+    suspend fun saveM3u8Group(
+        groupId: String,
+    ): FebBoxNetworkResponse<JsonObject>
 }

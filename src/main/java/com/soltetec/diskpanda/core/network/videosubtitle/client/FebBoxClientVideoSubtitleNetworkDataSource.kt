@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.core.network.videosubtitle.client
 
+import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.model.OpenSubtitleDownloadEntry
 import com.soltetec.diskpanda.core.model.OpenSubtitleResponse
 import com.soltetec.diskpanda.core.model.SelectSubtitleResponseEntry
@@ -18,13 +19,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transformWhile
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Thin adapter from the subtitle data source contract to FebBox modules: each method picks a
  * module name and parameter map, and response parsing is left to the network client's
  * responseType.
  */
-class FebBoxClientVideoSubtitleNetworkDataSource(
+class FebBoxClientVideoSubtitleNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
     private val rawHttpClient: FebBoxRawHttpClient,
     internal val translateStreamParser: TranslateSubtitleStreamLineParser,
@@ -66,7 +68,7 @@ class FebBoxClientVideoSubtitleNetworkDataSource(
             module = MODULE_SUBTITLE_CONVERT_ENCODING,
             responseType = SubtitleConvertEncodingResponse::class.java,
             file = file,
-            formDataName = SUBTITLE_CONVERT_FORM_NAME,
+            formName = SUBTITLE_CONVERT_FORM_NAME,
             params = mapOf("encoding" to encoding),
         )
 
@@ -77,15 +79,15 @@ class FebBoxClientVideoSubtitleNetworkDataSource(
     override suspend fun uploadSubtitleByImdb(
         file: File,
         imdbId: String,
-        language: String?,
-        lang: String?,
-        sid: String?,
+        language: String,
+        lang: String,
+        sid: String,
     ): UploadSubtitleResponse =
         networkClient.requestUpload(
             module = MODULE_UPLOAD_SUBTITLE,
             responseType = UploadSubtitleResponse::class.java,
             file = file,
-            formDataName = SUBTITLE_FORM_NAME,
+            formName = SUBTITLE_FORM_NAME,
             params = subtitleUploadParams(
                 language = language,
                 lang = lang,
@@ -98,15 +100,15 @@ class FebBoxClientVideoSubtitleNetworkDataSource(
     override suspend fun uploadSubtitleToFile(
         file: File,
         ossFid: String,
-        language: String?,
-        lang: String?,
-        sid: String?,
+        language: String,
+        lang: String,
+        sid: String,
     ): UploadSubtitleResponse =
         networkClient.requestUpload(
             module = MODULE_UPLOAD_SUBTITLE_TO_FILE,
             responseType = UploadSubtitleResponse::class.java,
             file = file,
-            formDataName = SUBTITLE_FORM_NAME,
+            formName = SUBTITLE_FORM_NAME,
             params = subtitleUploadParams(
                 language = language,
                 lang = lang,
@@ -264,7 +266,18 @@ class FebBoxClientVideoSubtitleNetworkDataSource(
      * Each module string must match the server-side module name; the two form names are multipart
      * field names the server reads the file from.
      */
+    /**
+     * Matches the video by its name and duration.
+     */
+    override suspend fun fetchImdbInfoByName(videoName: String, duration: Long): List<IMDBInfo> =
+        networkClient.requestList(
+            module = MODULE_GET_IMDB_INFO,
+            elementType = IMDBInfo::class.java,
+            params = mapOf("name" to videoName, "duration" to duration),
+        )
+
     private companion object {
+        const val MODULE_GET_IMDB_INFO = "get_imdb_info"
         const val MODULE_TRANSLATE_SUBTITLE_V3 = "subtitle_trans_v3"
         const val MODULE_SUBTITLE_ENCODING_LIST = "subtitle_encoding_list"
         const val MODULE_SUBTITLE_CONVERT_ENCODING = "subtitle_convert_encoding"

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.network.videosubtitle.datasource
 
 import com.soltetec.diskpanda.core.model.TranslateSubtitleStreamEvent
+import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.model.OpenSubtitleDownloadEntry
 import com.soltetec.diskpanda.core.model.OpenSubtitleResponse
 import com.soltetec.diskpanda.core.model.SelectSubtitleResponseEntry
@@ -69,4 +70,5 @@ interface VideoSubtitleNetworkDataSource {
 	 * Not suspending: the translation arrives as a stream of responses collected by the caller.
 	 */
 	fun translateSubtitleStream(from: String, to: String, sid: String, language: String): Flow<TranslateSubtitleStreamEvent>
+	suspend fun fetchImdbInfoByName(videoName: String, duration: Long): List<IMDBInfo>
 }

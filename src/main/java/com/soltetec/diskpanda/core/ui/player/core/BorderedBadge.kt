@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -61,6 +62,7 @@ val BadgeTextStyle = TextStyle(
  * @param contentPadding Inner padding inside the pill.
  * @param glowColor Soft blurred halo colour; null disables the glow.
  * @param glowBlur Halo blur radius.
+ * @param foregroundColor Colour laid over the pill and its content; [Color.Unspecified] draws none.
  * @param content Row content; caller fully owns the inner layout.
  */
 @Composable
@@ -75,6 +77,7 @@ fun BorderedBadge(
     contentPadding: PaddingValues = PaddingValues(horizontal = 6.dp),
     glowColor: Color? = null,
     glowBlur: Dp = 6.dp,
+    foregroundColor: Color = Color.Unspecified,
     content: @Composable RowScope.() -> Unit
 ) {
     val shape = RoundedCornerShape(cornerRadius)
@@ -107,6 +110,12 @@ fun BorderedBadge(
             rowModifier = rowModifier.background(fillBrush, shape)
         } else if (fillColor != Color.Unspecified) {
             rowModifier = rowModifier.background(fillColor, shape)
+        }
+        if (foregroundColor != Color.Unspecified) {
+            rowModifier = rowModifier.drawWithContent {
+                drawContent()
+                drawRect(foregroundColor)
+            }
         }
         Row(
             modifier = rowModifier.padding(contentPadding),

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.sp
  * @param letterSpacing Extra spacing between characters.
  * @param lineHeight Explicit line height for wrapped multi-line text blocks.
  * @param textAlign Alignment inside the available layout constraints.
+ * @param maxLines Maximum number of lines shown.
  */
 @Composable
 fun GradientText(
@@ -39,7 +40,8 @@ fun GradientText(
     fontFamily: FontFamily? = null,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textAlign: TextAlign = TextAlign.Center
+    textAlign: TextAlign = TextAlign.Center,
+    maxLines: Int = Int.MAX_VALUE
 ) {
     // The brush goes in the TextStyle rather than a color argument, so the gradient fills each
     // glyph instead of a solid color. Defaults differ from plain Text: 10 sp size and centered
@@ -47,6 +49,7 @@ fun GradientText(
     Text(
         text = text,
         modifier = modifier,
+        maxLines = maxLines,
         style = TextStyle(
             brush = brush,
             fontSize = fontSize,

@@ -4,10 +4,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 /**
- * Private and not used by the badge code here; it groups the brushes and colours that one badge
- * style needs.
+ * Groups the brushes and colours that one badge style needs; ResolutionBadge builds one for its 4K
+ * and 8K badges.
  */
-private data class UltraHdStyle(
+data class UltraHdStyle(
     val mainBrush: Brush,
     val subtitleBrush: Brush,
     val backgroundBrush: Brush,

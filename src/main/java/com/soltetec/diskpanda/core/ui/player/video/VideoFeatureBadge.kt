@@ -3,7 +3,11 @@ package com.soltetec.diskpanda.core.ui.player.video
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.u0_2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import com.soltetec.diskpanda.core.ui.player.core.TextBadge
 import com.soltetec.diskpanda.core.ui.player.core.diagonalGradientBrush
 import com.soltetec.diskpanda.core.ui.player.core.multiStopHorizontalBrush
@@ -27,23 +31,23 @@ fun VideoFeatureBadge(
     // The when covers every enum value, so adding a new badge type will not compile until a branch
     // for it is added here.
     when (type) {
-        // Each branch keeps textColor at white, with textBrush painting the visible gradient; the
+        // Each branch keeps fillColor at white under fillBrush, with textBrush painting the text; the
         // background colours stay at low alpha (0.1 to 0.8) so the badge keeps the video frame
         // visible behind it.
         VideoFeatureBadgeType.HDR -> TextBadge(
             text = "HDR",
             modifier = modifier,
-            textColor = Color.White,
+            fillColor = Color.White,
             borderColor = BadgeColors.Slate400.copy(alpha = 0.5f),
-            glowColor = BadgeColors.White,
-            x2.l.j,
-            null,
-            0,
-            androidx.constraintlayout.compose.a_2.w(2),
-            shadowColor = Color.Black.copy(alpha = 0.1f),
-            backgroundBrush = diagonalGradientBrush(
-                start = BadgeColors.Slate700.copy(alpha = 0.5f),
-                end = BadgeColors.Slate900.copy(alpha = 0.8f)
+            textColor = BadgeColors.White,
+            fontWeight = FontWeight.Black,
+            fontFamily = null,
+            fontStyle = FontStyle.Normal,
+            letterSpacing = 2.sp,
+            glowColor = Color.Black.copy(alpha = 0.1f),
+            fillBrush = diagonalGradientBrush(
+                topStart = BadgeColors.Slate700.copy(alpha = 0.5f),
+                bottomEnd = BadgeColors.Slate900.copy(alpha = 0.8f)
             ),
             textBrush = verticalGradientBrush(
                 top = BadgeColors.White,
@@ -56,27 +60,25 @@ fun VideoFeatureBadge(
         VideoFeatureBadgeType.BIT_10 -> TextBadge(
             text = "10-Bit",
             modifier = modifier,
-            textColor = Color.White,
+            fillColor = Color.White,
             borderColor = BadgeColors.Blue500.copy(alpha = 0.3f),
-            glowColor = BadgeColors.Cyan400,
-            x2.l.h,
-            null,
-            0,
-            e3.o_2.c,
-            shadowColor = BadgeColors.Blue500.copy(alpha = 0.15f),
-            backgroundBrush = u0_2.b(
-                14,
-                0.0f,
-                listOf(
+            textColor = BadgeColors.Cyan400,
+            fontWeight = FontWeight.Bold,
+            fontFamily = null,
+            fontStyle = FontStyle.Normal,
+            letterSpacing = TextUnit.Unspecified,
+            glowColor = BadgeColors.Blue500.copy(alpha = 0.15f),
+            fillBrush = Brush.horizontalGradient(
+                startX = 0.0f,
+                colors = listOf(
                     BadgeColors.Cyan500.copy(alpha = 0.1f),
                     BadgeColors.Blue500.copy(alpha = 0.1f),
                     BadgeColors.Purple400.copy(alpha = 0.1f)
                 )
             ),
-            textBrush = u0_2.b(
-                14,
-                0.0f,
-                listOf(
+            textBrush = Brush.horizontalGradient(
+                startX = 0.0f,
+                colors = listOf(
                     BadgeColors.Cyan400,
                     BadgeColors.Blue500.copy(alpha = 0.85f),
                     BadgeColors.Purple400
@@ -89,15 +91,15 @@ fun VideoFeatureBadge(
         VideoFeatureBadgeType.BIT_12 -> TextBadge(
             text = "12-Bit",
             modifier = modifier,
-            textColor = Color.White,
+            fillColor = Color.White,
             borderColor = BadgeColors.Neutral500.copy(alpha = 0.4f),
-            glowColor = BadgeColors.Neutral300,
-            x2.l.h,
-            null,
-            0,
-            e3.o_2.c,
-            shadowColor = Color.Black.copy(alpha = 0.05f),
-            backgroundBrush = multiStopHorizontalBrush(
+            textColor = BadgeColors.Neutral300,
+            fontWeight = FontWeight.Bold,
+            fontFamily = null,
+            fontStyle = FontStyle.Normal,
+            letterSpacing = TextUnit.Unspecified,
+            glowColor = Color.Black.copy(alpha = 0.05f),
+            fillBrush = multiStopHorizontalBrush(
                 colors = listOf(
                     Color(0xFFF87171).copy(alpha = 0.1f),
                     Color(0xFFFACC15).copy(alpha = 0.1f),

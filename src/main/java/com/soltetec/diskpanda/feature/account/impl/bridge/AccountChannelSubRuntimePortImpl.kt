@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 import com.soltetec.diskpanda.core.common.formatTime3
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountChannelSubRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort
+import javax.inject.Inject
 
-class AccountChannelSubRuntimePortImpl(
+class AccountChannelSubRuntimePortImpl @Inject constructor(
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
 ) : AccountChannelSubRuntimePort {
 

@@ -12,9 +12,11 @@ import org.joda.time.LocalDateTime
 import org.joda.time.Minutes
 import org.joda.time.Seconds
 import java.util.Calendar
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AccountDeviceRuntimePortImpl(
-    private val context: Context,
+class AccountDeviceRuntimePortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val febBoxNetworkEnvironment: FebBoxNetworkEnvironment,
 ) : AccountDeviceRuntimePort {
 

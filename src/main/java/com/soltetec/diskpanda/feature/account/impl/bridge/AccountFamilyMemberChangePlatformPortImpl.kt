@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyMemberChan
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
-class AccountFamilyMemberChangePlatformPortImpl : AccountFamilyMemberChangePlatformPort {
+class AccountFamilyMemberChangePlatformPortImpl @Inject constructor() : AccountFamilyMemberChangePlatformPort {
 
     /**
      * With one buffer slot, tryEmit can succeed without suspending. When the slot is full it

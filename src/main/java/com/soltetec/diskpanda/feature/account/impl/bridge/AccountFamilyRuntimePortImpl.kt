@@ -7,9 +7,11 @@ import com.soltetec.diskpanda.core.ui.toast.ToastUtils
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyMemberChangePlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AccountFamilyRuntimePortImpl(
-    private val context: Context,
+class AccountFamilyRuntimePortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
     private val familyMemberChangePlatformPort: AccountFamilyMemberChangePlatformPort,
 ) : AccountFamilyRuntimePort {

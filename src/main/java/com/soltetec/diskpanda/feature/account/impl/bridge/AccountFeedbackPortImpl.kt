@@ -4,9 +4,11 @@ import android.content.Context
 import android.widget.Toast
 import com.android.resources.R
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFeedbackPort
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AccountFeedbackPortImpl(
-    private val context: Context,
+class AccountFeedbackPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : AccountFeedbackPort {
 
     override fun showShortMessage(message: String) {

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFilePreviewIconPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class AccountFilePreviewIconPlatformPortImpl : AccountFilePreviewIconPlatformPort {
+class AccountFilePreviewIconPlatformPortImpl @Inject constructor() : AccountFilePreviewIconPlatformPort {
 
     /**
      * When getFileIcon returns anything other than an Int, the placeholder chosen from the file

@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountRecycleBinItem
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSharedLinkFileItem
 import com.soltetec.diskpanda.feature.account.api.bridge.FilePreviewPagePayload
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Turns raw preview JSON into the item types the account screens use, drawing icons and
  * placeholders from the platform icon port.
  */
-class AccountFilePreviewUiPortImpl(
+class AccountFilePreviewUiPortImpl @Inject constructor(
     private val gson: Gson,
     private val filePreviewIconPort: AccountFilePreviewIconPlatformPort
 ) : AccountFilePreviewUiPort {

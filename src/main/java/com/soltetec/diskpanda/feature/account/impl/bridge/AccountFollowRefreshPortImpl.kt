@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFollowRefreshPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileFollowNotifier
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Ties follow updates in account to the channel module's notifier, so both sides see one stream of
  * changes.
  */
-class AccountFollowRefreshPortImpl(
+class AccountFollowRefreshPortImpl @Inject constructor(
     private val channelProfileFollowNotifier: ChannelProfileFollowNotifier
 ) : AccountFollowRefreshPort {
     override fun notifyFollowChanged() {

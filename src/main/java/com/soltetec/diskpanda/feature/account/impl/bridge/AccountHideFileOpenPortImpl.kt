@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountHideFileOpenPort
 import com.soltetec.diskpanda.feature.file.api.bridge.toFileOpenPayload
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterHostPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class AccountHideFileOpenPortImpl(
+class AccountHideFileOpenPortImpl @Inject constructor(
     private val filePreviewRouterHostPort: FilePreviewRouterHostPort,
     private val fileOpenPort: FileOpenPort
 ) : AccountHideFileOpenPort {

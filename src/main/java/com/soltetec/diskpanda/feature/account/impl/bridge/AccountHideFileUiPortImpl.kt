@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountHideFileItem
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountHideFileUiPort
 import com.soltetec.diskpanda.feature.account.api.bridge.FilePreviewPagePayload
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Builds hidden-file items from preview JSON, keeping most fields as decoded, nulls included.
  */
-class AccountHideFileUiPortImpl(
+class AccountHideFileUiPortImpl @Inject constructor(
     private val gson: Gson
 ) : AccountHideFileUiPort {
     /**

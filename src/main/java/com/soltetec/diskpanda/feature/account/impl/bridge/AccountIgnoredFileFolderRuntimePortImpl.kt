@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.model.getRealUid
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountIgnoredFileFolderRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.IgnoredFileRemoveContext
+import javax.inject.Inject
 
 /**
  * Supplies the ignored-files screen with refresh and with the id context needed to remove an
  * entry.
  */
-class AccountIgnoredFileFolderRuntimePortImpl(
+class AccountIgnoredFileFolderRuntimePortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource
 ) : AccountIgnoredFileFolderRuntimePort {
     override suspend fun refreshIgnoredFileList() {

@@ -21,12 +21,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
+import javax.inject.Inject
 
 /**
  * Bridges account switching and removal to the session, profile and API-session stores; each
  * failed session check surfaces as AccountSessionMissingException.
  */
-class AccountManagerPlatformPortImpl internal constructor(
+class AccountManagerPlatformPortImpl internal @Inject constructor(
     private val accountSessionRepository: AccountSessionRepository,
     private val userAccountRegistry: UserAccountRegistry,
     private val userAccountJsonStore: UserAccountJsonStore,

@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountManagerPlatformP
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountManagerRuntimePort
 import kotlinx.coroutines.flow.Flow
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountManagerSessionData
+import javax.inject.Inject
 
 /**
  * Forwards every call unchanged to the platform port, adding no checks, threading or error
  * handling of its own.
  */
-class AccountManagerRuntimePortImpl(
+class AccountManagerRuntimePortImpl @Inject constructor(
     private val accountManagerPlatformPort: AccountManagerPlatformPort,
 ) : AccountManagerRuntimePort {
 

@@ -12,9 +12,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ws.l
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class AccountMyAccountPlatformPortImpl(
-    private val context: Context,
+internal class AccountMyAccountPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val accountSessionRepository: AccountSessionRepository,
     private val userLocalProfileWriter: UserLocalProfileWriter,
     private val musicPlayWidgetPlatformPort: MusicPlayWidgetPlatformPort,

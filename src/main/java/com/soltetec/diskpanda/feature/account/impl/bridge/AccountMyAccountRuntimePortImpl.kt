@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountMyAccountPlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountMyAccountRuntimePort
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Pure delegation to the platform port; each call forwards its arguments unchanged.
  */
-internal class AccountMyAccountRuntimePortImpl(
+internal class AccountMyAccountRuntimePortImpl @Inject constructor(
     private val accountMyAccountPlatformPort: AccountMyAccountPlatformPort,
 ) : AccountMyAccountRuntimePort {
     override fun updateAppWidget() {

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountMyAccountUiPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserInfo
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountUiState
+import javax.inject.Inject
 
-internal class AccountMyAccountUiPortImpl(
+internal class AccountMyAccountUiPortImpl @Inject constructor(
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
 ) : AccountMyAccountUiPort {
     /**

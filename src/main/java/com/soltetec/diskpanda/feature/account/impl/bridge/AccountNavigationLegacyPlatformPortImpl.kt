@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationLegacy
 import com.soltetec.diskpanda.feature.account.api.navigation.AccountManagerNavKey
 import com.soltetec.diskpanda.feature.account.api.navigation.febCoinSubManageNavKey
 import com.soltetec.diskpanda.feature.account.api.navigation.HideFilePswSettingNavKey
+import javax.inject.Inject
 
 /**
  * Each call silently does nothing when the context is null.
  */
-internal class AccountNavigationLegacyPlatformPortImpl(
+internal class AccountNavigationLegacyPlatformPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
 ) : AccountNavigationLegacyPlatformPort {
     override fun showAccountManager(context: Context?) {

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationPort
 import com.soltetec.diskpanda.feature.account.api.navigation.febCoinSubManageNavKey
 import com.soltetec.diskpanda.feature.account.api.navigation.navigateAccountManager
 import com.soltetec.diskpanda.feature.account.api.navigation.navigateHideFilePswSetting
+import javax.inject.Inject
 
 /**
  * Routes account screens through the Navigator when one is supplied, otherwise through the legacy
  * platform port. A non-null navigator always wins, even if a context is also given.
  */
-class AccountNavigationPortImpl(
+class AccountNavigationPortImpl @Inject constructor(
     private val legacyPlatformPort: AccountNavigationLegacyPlatformPort,
 ) : AccountNavigationPort {
     override fun showHideFilePswSetting(

@@ -7,13 +7,15 @@ import com.soltetec.diskpanda.core.common.formatTime2
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountNewsCenterRuntimePort
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils
 import java.util.Calendar
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Formats article times as "today HH:mm", "yesterday HH:mm", or a full date, all in the device's
  * local time zone.
  */
-class AccountNewsCenterRuntimePortImpl(
-    private val context: Context,
+class AccountNewsCenterRuntimePortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : AccountNewsCenterRuntimePort {
     override fun formatArticleTime(epochMillis: Long): String = formatArticleTimeImpl(context, epochMillis)
 

@@ -9,13 +9,15 @@ import com.soltetec.diskpanda.feature.account.api.bridge.NotificationTab
 import com.soltetec.diskpanda.feature.account.api.bridge.UserNoticeConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Adapts the user profile's notice flags to the notification screen. A flag of 0 means push is on,
  * and anything else means it is ignored.
  */
-class AccountNotificationRuntimePortImpl(
-    private val context: Context,
+class AccountNotificationRuntimePortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
 ) : AccountNotificationRuntimePort {
     /**

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootToastPl
 import com.soltetec.diskpanda.feature.account.impl.navigation.accountOverlayStackNavEntries
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginGoogleSignInHostPort
 import compose.EntryScope
+import javax.inject.Inject
 
 /**
  * Delegates overlay entry registration and supplies the Google sign-in and toast ports that the
  * entries need.
  */
-class AccountOverlayStackNavEntriesRegisterHostPortImpl(
+class AccountOverlayStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val googleSignInHostPort: LoginGoogleSignInHostPort,
     private val toastPlatformPort: AccountStackRootToastPlatformPort,
 ) : AccountOverlayStackNavEntriesRegisterHostPort {

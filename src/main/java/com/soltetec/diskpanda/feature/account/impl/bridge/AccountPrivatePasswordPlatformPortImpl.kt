@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import com.soltetec.diskpanda.core.data.account.UserLocalProfileWriter
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountPrivatePasswordPlatformPort
+import javax.inject.Inject
 
-class AccountPrivatePasswordPlatformPortImpl(
+class AccountPrivatePasswordPlatformPortImpl @Inject constructor(
     private val userLocalProfileWriter: UserLocalProfileWriter,
 ) : AccountPrivatePasswordPlatformPort {
     /**

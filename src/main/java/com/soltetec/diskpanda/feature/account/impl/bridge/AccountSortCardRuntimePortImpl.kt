@@ -5,11 +5,12 @@ import com.google.gson.reflect.TypeToken
 import com.soltetec.diskpanda.core.model.CardSort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountCardSortPreferencePlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSortCardRuntimePort
+import javax.inject.Inject
 
 /**
  * Card order is persisted as a Gson JSON list. The default order is 0 to 3.
  */
-class AccountSortCardRuntimePortImpl(
+class AccountSortCardRuntimePortImpl @Inject constructor(
     private val cardSortPreferencePlatformPort: AccountCardSortPreferencePlatformPort,
     private val gson: Gson,
 ) : AccountSortCardRuntimePort {

@@ -11,12 +11,13 @@ import com.soltetec.diskpanda.feature.account.api.model.SpaceFamilyMember
 import com.soltetec.diskpanda.feature.account.api.model.SpaceUserInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts the platform user profile into the space and payment UI models without holding any state
  * of its own.
  */
-class AccountSpacePaymentUiPortImpl(
+class AccountSpacePaymentUiPortImpl @Inject constructor(
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
 ) : AccountSpacePaymentUiPort {
 

@@ -4,8 +4,9 @@ import android.content.Context
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootAccountSwitchPlatformPort
+import javax.inject.Inject
 
-class AccountStackRootAccountSwitchPlatformPortImpl(
+class AccountStackRootAccountSwitchPlatformPortImpl @Inject constructor(
     private val accountNavigationPort: AccountNavigationPort,
 ) : AccountStackRootAccountSwitchPlatformPort {
     override fun onSwitchAccountClick(context: Context, navigator: Navigator) {

@@ -14,12 +14,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.UserArticleItem
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleNoPermissionRouterPort
 import com.soltetec.diskpanda.feature.share.api.bridge.ComposeShareFileOpenPort
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Routes article taps either to the article detail screen or, when the viewer's level is too low,
  * to the no-permission screen for the article's channel.
  */
-class AccountStackRootArticleClickPlatformPortImpl(
+class AccountStackRootArticleClickPlatformPortImpl @Inject constructor(
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
     private val navigationPort: AccountStackRootNavigationPort,
     private val channelArticleNoPermissionRouterPort: ChannelArticleNoPermissionRouterPort,

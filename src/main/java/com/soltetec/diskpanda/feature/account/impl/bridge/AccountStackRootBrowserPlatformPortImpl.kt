@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.common.runtime.AppExternalLinks
 import com.soltetec.diskpanda.core.common.runtime.DeploymentEnvironmentReader
 import com.soltetec.diskpanda.core.common.startBrowser
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootBrowserPlatformPort
+import javax.inject.Inject
 
-class AccountStackRootBrowserPlatformPortImpl(
+class AccountStackRootBrowserPlatformPortImpl @Inject constructor(
     private val appExternalLinks: AppExternalLinks,
     private val deploymentEnvironmentReader: DeploymentEnvironmentReader,
 ) : AccountStackRootBrowserPlatformPort {

@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountCleanFolderFileItem
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootCleanFolderPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectNavigationPort
+import javax.inject.Inject
 
 /**
  * Adapts the shared directory picker to the clean-folder feature's own file item type.
  */
-class AccountStackRootCleanFolderPlatformPortImpl(
+class AccountStackRootCleanFolderPlatformPortImpl @Inject constructor(
     private val fileSelectNavigationPort: FileSelectNavigationPort,
 ) : AccountStackRootCleanFolderPlatformPort {
 

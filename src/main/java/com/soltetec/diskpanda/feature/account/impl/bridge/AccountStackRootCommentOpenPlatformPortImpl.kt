@@ -14,8 +14,9 @@ import com.soltetec.diskpanda.core.model.ShareFileUpdate
 import com.soltetec.diskpanda.feature.comment.api.navigation.replyDetailNavKey
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AccountStackRootCommentOpenPlatformPortImpl(
+class AccountStackRootCommentOpenPlatformPortImpl @Inject constructor(
     private val addFileDialogNetworkDataSource: AddFileDialogNetworkDataSource,
 ) : AccountStackRootCommentOpenPlatformPort {
 

@@ -17,8 +17,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatf
 import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateFileIcon
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FileListItem
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class AccountStackRootComposablePlatformPortImpl(
+class AccountStackRootComposablePlatformPortImpl @Inject constructor(
     private val userProfileStore: UserProfileStore,
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
 ) : AccountStackRootComposablePlatformPort {

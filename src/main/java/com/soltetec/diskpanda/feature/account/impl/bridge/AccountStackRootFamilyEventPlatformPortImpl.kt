@@ -6,9 +6,10 @@ import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyMemberChangePlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootFamilyEventPlatformPort
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 // 家庭成员变更事件平台桥接：在 Activity 的 lifecycleScope 中收集成员变更 Flow，并返回取消收集的回调。
-class AccountStackRootFamilyEventPlatformPortImpl(
+class AccountStackRootFamilyEventPlatformPortImpl @Inject constructor(
     private val accountFamilyMemberChangePlatformPort: AccountFamilyMemberChangePlatformPort,
 ) : AccountStackRootFamilyEventPlatformPort {
 

@@ -26,6 +26,7 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewRouterPor
 import com.soltetec.diskpanda.model.FileAndParentInfo
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Implementation of [AccountStackRootFileOpenPlatformPort].
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
  *   [ComposeShareFileOpenPort], [ShareFilePreviewRouterPort], and
  *   [AccountUserProfilePlatformPort].
  */
-internal class AccountStackRootFileOpenPlatformPortImpl(
+internal class AccountStackRootFileOpenPlatformPortImpl @Inject constructor(
     private val fileOpenPort: FileOpenPort,
     private val fileCommonDataSource: FileCommonDataSource,
     private val composeShareFileOpenPort: ComposeShareFileOpenPort,

@@ -19,9 +19,10 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootToastPl
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootTransactionsPlatformPort
 import com.soltetec.diskpanda.feature.account.impl.navigation.AccountStackRootNavBindings
 import com.soltetec.diskpanda.feature.account.impl.navigation.assembleAccountStackRootNavBindings
+import javax.inject.Inject
 
 // AccountStackRoot NavBindings 的装配点：持有各平台 Port，并组装为 AccountStackRootNavBindings。
-class AccountStackRootNavBindingsAssembler(
+class AccountStackRootNavBindingsAssembler @Inject constructor(
     private val qrCodePlatformPort: AccountStackRootQrCodePlatformPort,
     private val navigationPort: AccountStackRootNavigationPort,
     private val articleClickPlatformPort: AccountStackRootArticleClickPlatformPort,

@@ -5,9 +5,10 @@ import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.account.impl.navigation.accountStackEntries
+import javax.inject.Inject
 
 // 将 NavBindings 装配与 accountStackEntries 调用封装在一处。
-class AccountStackRootNavEntriesRegisterHostPortImpl(
+class AccountStackRootNavEntriesRegisterHostPortImpl @Inject constructor(
     private val bindingsAssembler: AccountStackRootNavBindingsAssembler,
 ) : AccountStackRootNavEntriesRegisterHostPort {
 

@@ -28,12 +28,13 @@ import com.soltetec.diskpanda.feature.share.api.navigation.ManageLinksNavKey
 import com.soltetec.diskpanda.feature.theater.api.navigation.MovieDetailNavKey
 import com.soltetec.diskpanda.feature.theater.api.navigation.TvShowDetailNavKey
 import com.soltetec.diskpanda.feature.tickets.api.navigation.TicketsListNavKey
+import javax.inject.Inject
 
 /**
  * Maps account-stack actions onto other features' navigation keys. The profile and family ports
  * are read at call time, so decisions reflect the current user state.
  */
-class AccountStackRootNavigationPortImpl(
+class AccountStackRootNavigationPortImpl @Inject constructor(
     private val accountNavigationPort: AccountNavigationPort,
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
     private val familyRuntimePort: AccountFamilyRuntimePort,

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootPayment
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentUiPort
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class AccountStackRootPaymentEventPlatformPortImpl(
+internal class AccountStackRootPaymentEventPlatformPortImpl @Inject constructor(
     private val paymentUiPort: PaymentUiPort,
 ) : AccountStackRootPaymentEventPlatformPort {
     override fun registerCoinPayEvent(

@@ -6,8 +6,9 @@ import android.net.Uri
 import com.soltetec.diskpanda.core.common.runtime.AppExternalLinks
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootPlanPlatformPort
+import javax.inject.Inject
 
-internal class AccountStackRootPlanPlatformPortImpl(
+internal class AccountStackRootPlanPlatformPortImpl @Inject constructor(
     private val appExternalLinks: AppExternalLinks,
     private val familyRuntimePort: AccountFamilyRuntimePort,
 ) : AccountStackRootPlanPlatformPort {

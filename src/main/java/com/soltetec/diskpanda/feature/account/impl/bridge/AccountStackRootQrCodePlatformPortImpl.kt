@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootQrCodeP
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootToastPlatformPort
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AccountStackRootQrCodePlatformPortImpl(
+class AccountStackRootQrCodePlatformPortImpl @Inject constructor(
     private val authNetworkDataSource: AuthNetworkDataSource,
     private val toastPlatformPort: AccountStackRootToastPlatformPort,
     @param:ApplicationScope private val applicationScope: CoroutineScope,

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootSpacePa
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort
 import com.soltetec.diskpanda.feature.payment.api.navigation.navigatePayDialog
 import com.soltetec.diskpanda.feature.payment.api.navigation.navigateSpacePaymentDialog
+import javax.inject.Inject
 
-class AccountStackRootSpacePaymentPlatformPortImpl(
+class AccountStackRootSpacePaymentPlatformPortImpl @Inject constructor(
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
 ) : AccountStackRootSpacePaymentPlatformPort {
     override fun onSpacePaymentMoreSpace(context: Context, navigator: Navigator) {

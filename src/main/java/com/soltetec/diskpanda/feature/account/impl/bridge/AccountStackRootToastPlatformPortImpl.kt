@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootToastPlatformPort
+import javax.inject.Inject
 
-class AccountStackRootToastPlatformPortImpl(
+class AccountStackRootToastPlatformPortImpl @Inject constructor(
     private val familyRuntimePort: AccountFamilyRuntimePort,
 ) : AccountStackRootToastPlatformPort {
     /**

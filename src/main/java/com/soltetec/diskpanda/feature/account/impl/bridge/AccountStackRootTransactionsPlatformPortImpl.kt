@@ -17,8 +17,9 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.joinChannelNavKey
 import com.soltetec.diskpanda.feature.share.api.bridge.ComposeShareFileOpenPort
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AccountStackRootTransactionsPlatformPortImpl(
+class AccountStackRootTransactionsPlatformPortImpl @Inject constructor(
     private val channelMsgHintRouterPort: ChannelMsgHintRouterPort,
     private val composeShareFileOpenPort: ComposeShareFileOpenPort,
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,

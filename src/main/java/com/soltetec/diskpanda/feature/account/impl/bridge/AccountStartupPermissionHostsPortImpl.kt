@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountStartupPermissio
 import com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest.ExternalStoragePermissionHost
 import com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest.LocationPermissionHost
 import com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest.PostNotificationPermissionHost
+import javax.inject.Inject
 
-class AccountStartupPermissionHostsPortImpl : AccountStartupPermissionHostsPort {
+class AccountStartupPermissionHostsPortImpl @Inject constructor() : AccountStartupPermissionHostsPort {
     @Composable
     override fun StartupPermissionHosts(
         onStartupNotificationRequest: () -> Unit,

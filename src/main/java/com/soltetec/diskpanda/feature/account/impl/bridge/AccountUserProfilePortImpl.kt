@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatf
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * account feature 对外暴露的用户信息读取端口，内部委托 [AccountUserProfilePlatformPort]。
  */
-class AccountUserProfilePortImpl(
+class AccountUserProfilePortImpl @Inject constructor(
     private val myAccountNetworkDataSource: MyAccountNetworkDataSource,
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
 ) : AccountUserProfilePort {

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.account.UserLocalProfileWriter
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserTimezonePlatformPort
 import java.util.TimeZone
+import javax.inject.Inject
 
-class AccountUserTimezonePlatformPortImpl(
+class AccountUserTimezonePlatformPortImpl @Inject constructor(
     private val userProfileStore: UserProfileStore,
     private val userLocalProfileWriter: UserLocalProfileWriter,
 ) : AccountUserTimezonePlatformPort {

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserTimezonePlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserTimezonePort
+import javax.inject.Inject
 
 /**
  * Pure pass-through to the platform port; it adds no caching, validation or defaulting of the
  * timezone value.
  */
-class AccountUserTimezonePortImpl(
+class AccountUserTimezonePortImpl @Inject constructor(
     private val userTimezonePlatformPort: AccountUserTimezonePlatformPort
 ) : AccountUserTimezonePort {
 

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 import com.soltetec.diskpanda.core.model.AddAccountLoginUser
 import com.soltetec.diskpanda.feature.account.api.bridge.AddAccountLoginPlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AddAccountLoginRuntimePort
+import javax.inject.Inject
 
 /**
  * Delegates every member to the platform port; both flows are the port's own instances, read once
  * at construction.
  */
-class AddAccountLoginRuntimePortImpl(
+class AddAccountLoginRuntimePortImpl @Inject constructor(
     private val addAccountLoginPlatformPort: AddAccountLoginPlatformPort
 ) : AddAccountLoginRuntimePort {
     override val countryLabelFlow = addAccountLoginPlatformPort.countryLabelFlow

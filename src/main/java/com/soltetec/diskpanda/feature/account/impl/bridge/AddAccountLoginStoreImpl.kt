@@ -8,11 +8,12 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AddAccountLoginStore
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Logs in through the repository, then publishes the session and binds the device.
  */
-class AddAccountLoginStoreImpl(
+class AddAccountLoginStoreImpl @Inject constructor(
     private val addAccountLoginRepository: AddAccountLoginRepository,
     private val addAccountLoginRuntimePort: AddAccountLoginRuntimePort,
     private val authDeviceGateway: AuthDeviceGateway

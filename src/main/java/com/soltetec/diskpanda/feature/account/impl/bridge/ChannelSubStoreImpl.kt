@@ -19,8 +19,9 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class ChannelSubStoreImpl(
+class ChannelSubStoreImpl @Inject constructor(
     private val channelSubRepository: ChannelSubRepository,
     private val febCoinSubRepository: FebCoinSubRepository,
     private val accountUserProfilePort: AccountUserProfilePort,

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort
 import com.soltetec.diskpanda.feature.account.api.bridge.ChooseCleanFolderStore
 import com.soltetec.diskpanda.feature.account.api.bridge.FilePreviewPagePayload
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ChooseCleanFolderStoreImpl(
+class ChooseCleanFolderStoreImpl @Inject constructor(
     private val chooseCleanFolderRepository: ChooseCleanFolderRepository,
     private val accountUserProfilePort: AccountUserProfilePort,
     private val accountFilePreviewUiPort: AccountFilePreviewUiPort

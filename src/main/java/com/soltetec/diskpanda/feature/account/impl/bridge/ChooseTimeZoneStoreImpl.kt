@@ -12,9 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /** [ChooseTimeZoneStore] 的默认实现。 */
-internal class ChooseTimeZoneStoreImpl(
+internal class ChooseTimeZoneStoreImpl @Inject constructor(
     private val accountTimezoneRepository: AccountTimezoneRepository,
     private val accountUserTimezonePort: AccountUserTimezonePort,
     private val accountFeedbackPort: AccountFeedbackPort,

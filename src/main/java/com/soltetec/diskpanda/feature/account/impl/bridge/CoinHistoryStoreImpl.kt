@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePor
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort
 import com.soltetec.diskpanda.feature.account.api.bridge.CoinHistoryStore
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * The pager is requested with true and separators are added per emitted page.
  */
-class CoinHistoryStoreImpl(
+class CoinHistoryStoreImpl @Inject constructor(
     private val coinHistoryRepository: CoinHistoryRepository,
     private val accountDeviceRuntimePort: AccountDeviceRuntimePort,
     private val accountUserProfilePort: AccountUserProfilePort,

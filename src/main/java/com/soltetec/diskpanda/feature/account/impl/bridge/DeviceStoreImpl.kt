@@ -13,13 +13,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
 
 /**
  * 设备管理 Store 实现。
  * @param accountDeviceNetworkGateway 设备列表远程网关。
  * @param accountDeviceRuntimePort 当前设备信息与格式化端口。
  */
-class DeviceStoreImpl(
+class DeviceStoreImpl @Inject constructor(
     private val accountDeviceNetworkGateway: AccountDeviceNetworkGateway,
     private val accountDeviceRuntimePort: AccountDeviceRuntimePort,
 ) : DeviceStore {

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.FamilyMemberDetailUiSta
 import com.soltetec.diskpanda.feature.account.api.bridge.FamilyStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class FamilyStoreImpl(
+class FamilyStoreImpl @Inject constructor(
     private val familyRepository: FamilyRepository,
     private val accountFamilyRuntimePort: AccountFamilyRuntimePort,
 ) : FamilyStore {

@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class FebCoinStoreImpl(
+class FebCoinStoreImpl @Inject constructor(
     private val coinHistoryRepository: CoinHistoryRepository,
     private val accountDeviceRuntimePort: AccountDeviceRuntimePort,
     private val accountUserProfilePort: AccountUserProfilePort,

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentBillingPort
 import com.soltetec.diskpanda.feature.payment.api.model.GooglePurchaseDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class FebCoinSubBillingPortImpl(
+class FebCoinSubBillingPortImpl @Inject constructor(
     private val paymentBillingPort: PaymentBillingPort,
 ) : FebCoinSubBillingPort {
 

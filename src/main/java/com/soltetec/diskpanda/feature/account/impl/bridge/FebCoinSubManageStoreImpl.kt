@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class FebCoinSubManageStoreImpl(
+class FebCoinSubManageStoreImpl @Inject constructor(
     private val febCoinSubRepository: FebCoinSubRepository,
     private val accountUserProfilePort: AccountUserProfilePort,
 ) : FebCoinSubManageStore {

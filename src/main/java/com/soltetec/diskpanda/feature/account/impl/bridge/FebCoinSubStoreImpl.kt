@@ -15,12 +15,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Holds the state for the coin subscription screen. initialize must be called first so the billing
  * connection exists before startPay.
  */
-class FebCoinSubStoreImpl(
+class FebCoinSubStoreImpl @Inject constructor(
     private val febCoinSubRepository: FebCoinSubRepository,
     private val febCoinSubBillingPort: FebCoinSubBillingPort,
     private val accountUserProfilePort: AccountUserProfilePort,

@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItemEncoder
 import com.soltetec.diskpanda.core.model.FilePreviewEntry
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import javax.inject.Inject
 
 /**
  * FilePreviewEntry -> FilePreviewPageItem 编码实现。
@@ -14,7 +15,7 @@ import com.soltetec.diskpanda.model.toFilePreviewModel
  * 1. FilePreviewEntry → FilePreviewModel（core 基础扩展）
  * 2. FilePreviewModel → JSON String（Gson）→ FilePreviewPageItem
  */
-class FilePreviewPageItemEncoderImpl(
+class FilePreviewPageItemEncoderImpl @Inject constructor(
     private val gson: Gson,
     private val filePreviewFormatPort: FilePreviewFormatPort
 ) : FilePreviewPageItemEncoder {

@@ -10,13 +10,14 @@ import com.soltetec.diskpanda.feature.account.api.bridge.FileRecycleBinStore
 import com.soltetec.diskpanda.feature.account.api.bridge.FilePreviewPagePayload
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * 回收站文件数据接口实现类
  *
  * 通过 [FileRecycleBinRepository] 访问数据层，recoverFiles 成功后通知刷新文件列表。
  */
-class FileRecycleBinStoreImpl(
+class FileRecycleBinStoreImpl @Inject constructor(
     private val fileRecycleBinRepository: FileRecycleBinRepository,
     private val accountFilePreviewUiPort: AccountFilePreviewUiPort,
     private val accountFileRecycleBinRuntimePort: AccountFileRecycleBinRuntimePort

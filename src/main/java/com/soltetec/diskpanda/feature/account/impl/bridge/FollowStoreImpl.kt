@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.FollowUserItem
 import com.soltetec.diskpanda.feature.account.api.bridge.UserArticleItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-internal class FollowStoreImpl(
+internal class FollowStoreImpl @Inject constructor(
     private val followRepository: FollowRepository,
     private val accountDeviceRuntimePort: AccountDeviceRuntimePort,
     private val accountFollowRefreshPort: AccountFollowRefreshPort

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 import com.soltetec.diskpanda.core.data.account.repository.HideFilePasswordRepository
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountHideFilePasswordRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.HideFilePasswordStore
+import javax.inject.Inject
 
-internal class HideFilePasswordStoreImpl(
+internal class HideFilePasswordStoreImpl @Inject constructor(
     private val hideFilePasswordRepository: HideFilePasswordRepository,
     private val accountHideFilePasswordRuntimePort: AccountHideFilePasswordRuntimePort
 ) : HideFilePasswordStore {

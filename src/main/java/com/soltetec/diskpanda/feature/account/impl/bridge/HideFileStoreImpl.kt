@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.FilePreviewPagePayload
 import com.soltetec.diskpanda.feature.account.api.bridge.HideFileStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class HideFileStoreImpl(
+class HideFileStoreImpl @Inject constructor(
     private val hideFileRepository: HideFileRepository,
     private val accountHideFileUiPort: AccountHideFileUiPort,
     private val accountHideFileRuntimePort: AccountHideFileRuntimePort,

@@ -10,11 +10,12 @@ import com.soltetec.diskpanda.feature.account.api.bridge.FilePreviewPagePayload
 import com.soltetec.diskpanda.feature.account.api.bridge.IgnoredFileFolderStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts repository data to account UI items and keeps the displayed list in step after removals.
  */
-class IgnoredFileFolderStoreImpl(
+class IgnoredFileFolderStoreImpl @Inject constructor(
     private val ignoredFileFolderRepository: IgnoredFileFolderRepository,
     private val accountFilePreviewUiPort: AccountFilePreviewUiPort,
     private val accountIgnoredFileFolderRuntimePort: AccountIgnoredFileFolderRuntimePort

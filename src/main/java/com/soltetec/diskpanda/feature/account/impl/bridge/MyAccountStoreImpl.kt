@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import javax.inject.Inject
 
-class MyAccountStoreImpl(
+class MyAccountStoreImpl @Inject constructor(
     private val myAccountRepository: MyAccountRepository,
     private val accountPlanRepository: AccountPlanRepository,
     private val accountUserProfilePort: AccountUserProfilePort,

@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MyBlockListStoreImpl(
+class MyBlockListStoreImpl @Inject constructor(
     private val blockListRepository: BlockListRepository,
     private val accountFeedbackPort: AccountFeedbackPort,
 ) : MyBlockListStore {

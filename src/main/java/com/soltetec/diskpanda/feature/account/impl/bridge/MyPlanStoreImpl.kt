@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort
 import com.soltetec.diskpanda.feature.account.api.bridge.MyPlanStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MyPlanStoreImpl(
+class MyPlanStoreImpl @Inject constructor(
     private val accountPlanRepository: AccountPlanRepository,
     private val accountUserProfilePort: AccountUserProfilePort,
 ) : MyPlanStore {

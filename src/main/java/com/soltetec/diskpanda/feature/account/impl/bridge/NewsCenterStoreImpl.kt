@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountNewsCenterRuntim
 import com.soltetec.diskpanda.feature.account.api.bridge.NewsCenterStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts repository news items for display, filling each item's formatted time through the runtime
  * port.
  */
-class NewsCenterStoreImpl(
+class NewsCenterStoreImpl @Inject constructor(
     private val newsCenterRepository: NewsCenterRepository,
     private val accountNewsCenterRuntimePort: AccountNewsCenterRuntimePort,
 ) : NewsCenterStore {

@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.NotificationListStore
 import com.soltetec.diskpanda.feature.account.api.bridge.NotificationListUiMapperPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Turns stored notification entities into UI items by parsing each one's raw JSON, not its typed
  * fields.
  */
-class NotificationListStoreImpl(
+class NotificationListStoreImpl @Inject constructor(
     private val notificationListRepository: NotificationListRepository,
     private val notificationListUiMapperPort: NotificationListUiMapperPort,
 ) : NotificationListStore {

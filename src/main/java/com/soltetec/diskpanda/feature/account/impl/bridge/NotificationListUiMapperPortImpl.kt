@@ -11,12 +11,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyRuntimePor
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountNotificationItem
 import com.soltetec.diskpanda.feature.account.api.bridge.NotificationListUiMapperPort
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * Turns one raw notification JSON into a File, Article, Media, Actor or Normal item, depending on
  * which payload field is present.
  */
-internal class NotificationListUiMapperPortImpl(
+internal class NotificationListUiMapperPortImpl @Inject constructor(
     private val accountDeviceRuntimePort: AccountDeviceRuntimePort,
     private val accountFamilyRuntimePort: AccountFamilyRuntimePort,
     private val gson: Gson

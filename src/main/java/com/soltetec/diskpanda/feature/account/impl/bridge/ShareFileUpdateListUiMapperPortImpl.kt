@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePor
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListUiMapperPort
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdatePagePayload
 import com.soltetec.diskpanda.feature.account.impl.bridge.mapper.ShareFileUpdateListMapper
+import javax.inject.Inject
 
 /**
  * Decodes paged ShareFileUpdate JSON and passes it to ShareFileUpdateListMapper. The element type
  * is Any, so whatever that mapper inserts can share the list.
  */
-internal class ShareFileUpdateListUiMapperPortImpl(
+internal class ShareFileUpdateListUiMapperPortImpl @Inject constructor(
     private val accountDeviceRuntimePort: AccountDeviceRuntimePort,
     private val gson: Gson
 ) : ShareFileUpdateListUiMapperPort {

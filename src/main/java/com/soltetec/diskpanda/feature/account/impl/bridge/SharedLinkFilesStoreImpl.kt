@@ -10,11 +10,12 @@ import com.soltetec.diskpanda.feature.account.api.bridge.FilePreviewPagePayload
 import com.soltetec.diskpanda.feature.account.api.bridge.SharedLinkFilesStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts repository data to the account feature's bridge API.
  */
-class SharedLinkFilesStoreImpl(
+class SharedLinkFilesStoreImpl @Inject constructor(
     private val sharedLinkFilesRepository: SharedLinkFilesRepository,
     private val shareLinksRepository: ShareLinksRepository,
     private val accountFilePreviewUiPort: AccountFilePreviewUiPort,

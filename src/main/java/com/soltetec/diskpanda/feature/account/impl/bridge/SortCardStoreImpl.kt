@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 import com.soltetec.diskpanda.core.model.CardSort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSortCardRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.SortCardStore
+import javax.inject.Inject
 
 /**
  * Delegates card order persistence wholly to the runtime port; no caching or validation here.
  */
-class SortCardStoreImpl(
+class SortCardStoreImpl @Inject constructor(
     private val accountSortCardRuntimePort: AccountSortCardRuntimePort,
 ) : SortCardStore {
     /**

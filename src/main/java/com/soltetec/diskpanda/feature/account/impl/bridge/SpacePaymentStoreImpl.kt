@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class SpacePaymentStoreImpl(
+class SpacePaymentStoreImpl @Inject constructor(
     private val familyRepository: FamilyRepository,
     private val accountUserProfilePort: AccountUserProfilePort,
     private val accountSpacePaymentUiPort: AccountSpacePaymentUiPort,

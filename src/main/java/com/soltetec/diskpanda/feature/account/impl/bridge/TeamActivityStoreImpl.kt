@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListUiMa
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdatePagePayload
 import com.soltetec.diskpanda.feature.account.api.bridge.TeamActivityStore
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Holds no state; every call to getTeamActivityFlow builds a new mapped flow from the repository
  * pager.
  */
-class TeamActivityStoreImpl(
+class TeamActivityStoreImpl @Inject constructor(
     private val teamActivityRepository: TeamActivityRepository,
     private val shareFileUpdateListUiMapperPort: ShareFileUpdateListUiMapperPort,
 ) : TeamActivityStore {

@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TrafficFlowStoreImpl(
+class TrafficFlowStoreImpl @Inject constructor(
     private val trafficFlowRepository: TrafficFlowRepository,
 ) : TrafficFlowStore {
     /**

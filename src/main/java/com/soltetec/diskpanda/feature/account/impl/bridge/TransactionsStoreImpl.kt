@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.feature.account.api.model.Transactions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class TransactionsStoreImpl(
+class TransactionsStoreImpl @Inject constructor(
     private val transactionsRepository: TransactionsRepository,
     private val accountDeviceRuntimePort: AccountDeviceRuntimePort,
 ) : TransactionsStore {

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 import com.soltetec.diskpanda.core.data.account.UserAccountJsonStore
 import com.soltetec.diskpanda.core.model.UserInfoModel
 import com.soltetec.diskpanda.feature.account.api.bridge.UserAccountJsonPersistencePlatformPort
+import javax.inject.Inject
 
 /**
  * Delegates each call straight to the JSON store, so ordering and duplicate handling of the
  * account list are whatever that store does.
  */
-class UserAccountJsonPersistencePlatformPortImpl(
+class UserAccountJsonPersistencePlatformPortImpl @Inject constructor(
     private val userAccountJsonStore: UserAccountJsonStore,
 ) : UserAccountJsonPersistencePlatformPort {
     override fun accounts(): List<UserInfoModel> = userAccountJsonStore.getUsers()

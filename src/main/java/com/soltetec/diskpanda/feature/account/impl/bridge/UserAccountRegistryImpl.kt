@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.core.data.account.UserAccountRegistry
 import com.soltetec.diskpanda.core.data.account.UserLocalProfileWriter
 import com.soltetec.diskpanda.core.model.UserInfoModel
 import com.soltetec.diskpanda.feature.account.api.bridge.UserAccountJsonPersistencePlatformPort
+import javax.inject.Inject
 
 /**
  * Keeps two records in step: the current user profile and the list of saved accounts.
  */
-class UserAccountRegistryImpl(
+class UserAccountRegistryImpl @Inject constructor(
     private val userLocalProfileWriter: UserLocalProfileWriter,
     private val userAccountJsonPersistencePlatformPort: UserAccountJsonPersistencePlatformPort,
 ) : UserAccountRegistry {

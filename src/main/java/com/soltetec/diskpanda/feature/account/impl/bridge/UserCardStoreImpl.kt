@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountTrafficFlow
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort
 import com.soltetec.diskpanda.feature.account.api.bridge.UserCardStore
+import javax.inject.Inject
 
 /**
  * Bridges the account repositories and profile port into the UserCardStore shape used by the user
  * card.
  */
-internal class UserCardStoreImpl(
+internal class UserCardStoreImpl @Inject constructor(
     private val accountUserProfilePort: AccountUserProfilePort,
     private val accountPlanRepository: AccountPlanRepository,
     private val familyRepository: FamilyRepository,

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.core.model.UserInfoModel
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-internal class UserProfileStoreImpl(
+internal class UserProfileStoreImpl @Inject constructor(
     private val userProfileStateHolder: UserProfileStateHolder,
     private val userProfileRefresher: UserProfileRefresher,
 ) : UserProfileStore,

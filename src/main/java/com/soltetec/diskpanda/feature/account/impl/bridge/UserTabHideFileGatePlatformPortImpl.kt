@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatf
 import com.soltetec.diskpanda.feature.account.api.bridge.UserTabHideFileGatePlatformPort
 import com.soltetec.diskpanda.feature.account.api.navigation.EnterHideFilePswNavKey
 import com.soltetec.diskpanda.feature.payment.api.navigation.navigatePayDialog
+import javax.inject.Inject
 
 /**
  * Decides where a hidden-files tap leads from the VIP flag and whether a private password is
  * already set.
  */
-class UserTabHideFileGatePlatformPortImpl(
+class UserTabHideFileGatePlatformPortImpl @Inject constructor(
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
     private val familyRuntimePort: AccountFamilyRuntimePort,
 ) : UserTabHideFileGatePlatformPort {

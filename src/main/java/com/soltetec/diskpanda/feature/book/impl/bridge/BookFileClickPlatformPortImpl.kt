@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.feature.book.api.bridge.BookFileClickPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.BookItem
 import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.toFileOpenPayload
+import javax.inject.Inject
 
-class BookFileClickPlatformPortImpl(
+class BookFileClickPlatformPortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val fileOpenPort: FileOpenPort,
     private val toastPlatformPort: BookTtsToastPlatformPort,

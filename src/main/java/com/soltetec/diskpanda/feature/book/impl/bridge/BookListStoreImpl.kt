@@ -11,12 +11,13 @@ import com.soltetec.diskpanda.feature.book.api.bridge.BookListStore
 import com.soltetec.diskpanda.feature.book.api.model.BookGroup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * [BookListStore] 的真实实现，包装 [com.soltetec.diskpanda.core.data.book.repository.BookRepository]，
  * 并将领域模型映射为桥接契约。
  */
-class BookListStoreImpl(
+class BookListStoreImpl @Inject constructor(
     private val bookRepository: BookRepository
 ) : BookListStore {
 

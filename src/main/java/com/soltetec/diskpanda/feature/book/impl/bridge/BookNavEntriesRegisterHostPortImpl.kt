@@ -19,11 +19,12 @@ import com.soltetec.diskpanda.feature.book.impl.navigation.assembleBookTabNavBin
 import com.soltetec.diskpanda.feature.book.impl.navigation.booksStackEntries
 import com.soltetec.diskpanda.feature.book.impl.pages.read.navigation.readSessionOverlayEntries
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
+import javax.inject.Inject
 
 /**
  * 书籍：向宿主注册 Tab + 栈内 entries。
  */
-internal class BookNavEntriesRegisterHostPortImpl(
+internal class BookNavEntriesRegisterHostPortImpl @Inject constructor(
     private val stackHostPort: BookStackNavEntriesHostPort,
     private val tabHostPort: BookTabNavBindingsHostPort,
     private val sessionArgsPort: ReadSessionArgsPort,

@@ -8,11 +8,12 @@ import com.soltetec.diskpanda.feature.book.api.navigation.ReadChooseVoiceDialogN
 import com.soltetec.diskpanda.feature.book.api.navigation.ReadColorPickerDialogNavKey
 import com.soltetec.diskpanda.feature.book.api.navigation.ReadFontListDialogNavKey
 import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionOverlayRequest
+import javax.inject.Inject
 
 /**
  * 书籍：选源 / 计时器 / 音色 / 字体 / 调色 覆盖层导航。
  */
-internal class BookStackNavEntriesHostPortImpl : BookStackNavEntriesHostPort {
+internal class BookStackNavEntriesHostPortImpl @Inject constructor() : BookStackNavEntriesHostPort {
 
     /**
      * Maps each overlay request to its dialog navigation key; the when is exhaustive, so a new

@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.book.impl.localbook.LocalBookBootstrap
 import com.soltetec.diskpanda.feature.book.impl.localbook.PdfFile
 import com.soltetec.diskpanda.feature.book.impl.localbook.UmdFile
 import java.io.InputStream
+import javax.inject.Inject
 
 /**
  * The bootstrap argument is accepted but not stored; all work goes through the static local book
  * helpers.
  */
-class LocalBookPlatformPortImpl(
+class LocalBookPlatformPortImpl @Inject constructor(
     @Suppress("UNUSED_PARAMETER") localBookBootstrap: LocalBookBootstrap,
 ) : LocalBookPlatformPort {
     override fun openEpubImageStream(book: Book, imagePath: String): InputStream =

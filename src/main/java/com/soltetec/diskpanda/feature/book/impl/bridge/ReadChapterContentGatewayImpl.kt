@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.book.impl.bridge
 import com.soltetec.diskpanda.core.data.read.gateway.ReadChapterContentGateway
 import com.soltetec.diskpanda.core.model.BookResponseEntry
 import com.soltetec.diskpanda.core.network.read.datasource.ReadChapterContentNetworkDataSource
+import javax.inject.Inject
 
 /**
  * Passes every call straight through to the network data source with arguments in the same order.
  */
-class ReadChapterContentGatewayImpl(
+class ReadChapterContentGatewayImpl @Inject constructor(
     private val readChapterContentNetworkDataSource: ReadChapterContentNetworkDataSource,
 ) : ReadChapterContentGateway {
 

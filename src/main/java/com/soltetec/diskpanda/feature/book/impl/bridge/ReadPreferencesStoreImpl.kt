@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.book.impl.bridge
 import com.android.read.reader.ThemeManager
 import com.android.read.utils.ReadPreferencesStore
 import com.soltetec.diskpanda.core.data.read.repository.ReadPreferencesRepository
+import javax.inject.Inject
 
 /**
  * 阅读偏好设置存储实现类
@@ -10,7 +11,7 @@ import com.soltetec.diskpanda.core.data.read.repository.ReadPreferencesRepositor
  *
  * @param readPreferencesRepository 阅读偏好设置仓库实例
  */
-class ReadPreferencesStoreImpl(
+class ReadPreferencesStoreImpl @Inject constructor(
     private val readPreferencesRepository: ReadPreferencesRepository
 ) : ReadPreferencesStore {
 

@@ -11,11 +11,12 @@ import com.soltetec.diskpanda.core.model.BookProgressData
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionChapterSignalBusPort
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * 把“阅读会话内跨区域信号”暴露给 feature:book 共享访问。
  */
-class ReadSessionChapterSignalBusPortImpl : ReadSessionChapterSignalBusPort {
+class ReadSessionChapterSignalBusPortImpl @Inject constructor() : ReadSessionChapterSignalBusPort {
 
     /**
      * Anything that is not a NovelChapter is dropped without error, so callers only holding the

@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsEnginePort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPort
 import com.soltetec.diskpanda.feature.book.impl.pages.read.BookDirsLauncher
 import com.soltetec.diskpanda.feature.book.impl.pages.read.ReadSessionLauncher
+import javax.inject.Inject
 
 /**
  * Bundles every port, repository and launcher a read session needs, so they can be handed over as
  * one object. It holds references only and adds no behaviour.
  */
-class ReadSessionCompositionPorts(
+class ReadSessionCompositionPorts @Inject constructor(
     val runtimePort: ReadSessionRuntimePort,
     val readSessionRepository: ReadSessionRepository,
     val readPreferencesRepository: ReadPreferencesRepository,

@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionDeviceSignalPor
 import com.soltetec.diskpanda.feature.book.impl.internal.receiver.ReaderReceiver
 import kotlinx.coroutines.launch
 import compat.ReceiverCompat
+import javax.inject.Inject
 
-class ReadSessionDeviceSignalPortImpl : ReadSessionDeviceSignalPort {
+class ReadSessionDeviceSignalPortImpl @Inject constructor() : ReadSessionDeviceSignalPort {
 
     /**
      * Non-null only while a receiver is registered by this instance. Start and stop use it to

@@ -5,11 +5,12 @@ import android.os.Bundle
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionNavPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionNavPort
 import com.soltetec.diskpanda.feature.book.api.navigation.BookDirsNavKey
+import javax.inject.Inject
 
 /**
  * Forwards every navigation call unchanged to the platform port.
  */
-class ReadSessionNavPortImpl(
+class ReadSessionNavPortImpl @Inject constructor(
     private val platformPort: ReadSessionNavPlatformPort
 ) : ReadSessionNavPort {
     override fun openBookDirs(context: Context, key: BookDirsNavKey) {

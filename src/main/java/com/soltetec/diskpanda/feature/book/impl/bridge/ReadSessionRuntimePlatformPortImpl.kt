@@ -24,14 +24,16 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimePlatform
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimeUploadThumbHostPort
 import java.io.File
 import java.io.InputStream
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Adapts the book reader's runtime port to app-wide services: profile, download and offline
  * stores, clipboard, toasts, file IO, time formatting and view margins. Every call delegates; this
  * class keeps no state of its own.
  */
-class ReadSessionRuntimePlatformPortImpl(
-    private val appContext: Context,
+class ReadSessionRuntimePlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val userProfileStore: UserProfileStore,
     private val downloadFileRepository: DownloadFileRepository,
     private val offlineFileRepository: OfflineFileRepository,

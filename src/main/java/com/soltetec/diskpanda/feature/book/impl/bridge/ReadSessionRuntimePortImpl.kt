@@ -9,13 +9,14 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimePlatform
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimePort
 import java.io.File
 import java.io.InputStream
+import javax.inject.Inject
 
 /**
  * Reader-facing runtime port that forwards every call unchanged to the platform port, keeping the
  * reader module off app-level types. Any null handling, filtering or threading comes from the
  * platform side.
  */
-class ReadSessionRuntimePortImpl(
+class ReadSessionRuntimePortImpl @Inject constructor(
     private val platformPort: ReadSessionRuntimePlatformPort
 ) : ReadSessionRuntimePort {
     override fun currentUserOriUid(): String = platformPort.currentUserOriUid()

@@ -9,13 +9,14 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionSignalsPlatform
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsSignalBusPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsStatus
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Splits reader signals over three buses: device signals (time, battery), chapter signals (chapter
  * change, font, remark jump, progress) and TTS signals. Adding a signal means choosing which bus
  * carries it.
  */
-class ReadSessionSignalsPlatformPortImpl(
+class ReadSessionSignalsPlatformPortImpl @Inject constructor(
     private val deviceSignalPort: ReadSessionDeviceSignalPort,
     private val chapterSignalPort: ReadSessionChapterSignalBusPort,
     private val ttsSignalPort: ReadSessionTtsSignalBusPort

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionSignalsPlatform
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionSignalsPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsStatus
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Reader-facing signals port; forwards each call to the platform port unchanged, so lifecycle
  * scoping of observers is whatever the buses provide.
  */
-class ReadSessionSignalsPortImpl(
+class ReadSessionSignalsPortImpl @Inject constructor(
     private val platformPort: ReadSessionSignalsPlatformPort
 ) : ReadSessionSignalsPort {
     override fun currentTtsStatus(): ReadSessionTtsStatus = platformPort.currentTtsStatus()

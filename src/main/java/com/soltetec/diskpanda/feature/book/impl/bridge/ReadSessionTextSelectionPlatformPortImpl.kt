@@ -4,12 +4,13 @@ import android.content.Context
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTextActionMenuHandle
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTextSelectionPlatformPort
 import com.soltetec.diskpanda.view.widget.TextActionMenu
+import javax.inject.Inject
 
 /**
  * Builds a concrete TextActionMenu and hides it behind a handle, so reader code never depends on
  * the widget class.
  */
-class ReadSessionTextSelectionPlatformPortImpl : ReadSessionTextSelectionPlatformPort {
+class ReadSessionTextSelectionPlatformPortImpl @Inject constructor() : ReadSessionTextSelectionPlatformPort {
     override fun createTextActionMenu(
         context: Context,
         onCopy: () -> Unit,

@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPresenterFac
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPresenterHandle
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsVoiceCatalogPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionVoiceKey
+import javax.inject.Inject
 
 /**
  * [ReadSessionTtsEnginePort] 的实现，把「按类型构造 Presenter」与「音色目录 JSON」两条线封装在一起。
@@ -14,7 +15,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionVoiceKey
  * 这是 [ReadSessionTtsPresenterFactoryPort] + [ReadSessionTtsVoiceCatalogPort] 的**组合**，自身
  * 不增加新行为。
  */
-class ReadSessionTtsEnginePortImpl(
+class ReadSessionTtsEnginePortImpl @Inject constructor(
     private val presenterFactoryPort: ReadSessionTtsPresenterFactoryPort,
     private val voiceCatalogPort: ReadSessionTtsVoiceCatalogPort,
 ) : ReadSessionTtsEnginePort {

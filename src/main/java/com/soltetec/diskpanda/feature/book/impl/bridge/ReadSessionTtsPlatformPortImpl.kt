@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsServiceHostPort
 
 import y3.d_2
+import javax.inject.Inject
 
 /**
  * Delegates service control and action names to the service host port and only handles receiver
  * registration and the locale tag itself.
  */
-class ReadSessionTtsPlatformPortImpl(
+class ReadSessionTtsPlatformPortImpl @Inject constructor(
     private val serviceHostPort: ReadSessionTtsServiceHostPort,
     private val deviceLocaleTagProvider: DeviceLocaleTagProvider,
 ) : ReadSessionTtsPlatformPort {

@@ -11,12 +11,13 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsDialogPlatfo
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsDigestPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPort
+import javax.inject.Inject
 
 /**
  * Joins three narrower ports into one ReadSessionTtsPort: playback and service calls go to
  * platformPort, hashing to digestPlatformPort, dialogs to dialogPlatformPort.
  */
-class ReadSessionTtsPortImpl(
+class ReadSessionTtsPortImpl @Inject constructor(
     private val platformPort: ReadSessionTtsPlatformPort,
     private val digestPlatformPort: ReadSessionTtsDigestPlatformPort,
     private val dialogPlatformPort: ReadSessionTtsDialogPlatformPort,

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.book.impl.bridge
 import com.soltetec.diskpanda.core.common.TtsSessionSignals
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsSignalBusPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsStatus
+import javax.inject.Inject
 
 /**
  * Keeps no state; every call reads or writes the shared TtsSessionSignals object, so all instances
  * see the same status.
  */
-class ReadSessionTtsSignalBusPortImpl : ReadSessionTtsSignalBusPort {
+class ReadSessionTtsSignalBusPortImpl @Inject constructor() : ReadSessionTtsSignalBusPort {
 
     /**
      * Converts the current playback status into the bridge status type on each call.

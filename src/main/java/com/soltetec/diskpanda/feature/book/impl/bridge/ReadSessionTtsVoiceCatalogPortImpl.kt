@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsVoiceCatalog
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionVoiceKey
 
 import kotlinx.coroutines.runBlocking
+import javax.inject.Inject
 
 /**
  * [ReadSessionTtsVoiceCatalogPort] 的实现。
@@ -21,7 +22,7 @@ import kotlinx.coroutines.runBlocking
  * **关键用法注意**：本接口的 [cachedVoiceJson] 在内部直接 `runBlocking` 调用了 [TtsVoiceRepository]
  * 的 suspending 方法，会阻塞调用方线程——由调用方在合适的线程调用即可。
  */
-class ReadSessionTtsVoiceCatalogPortImpl(
+class ReadSessionTtsVoiceCatalogPortImpl @Inject constructor(
     private val presenterFactoryPort: ReadSessionTtsPresenterFactoryPort,
     private val ttsVoiceRepository: TtsVoiceRepository,
 ) : ReadSessionTtsVoiceCatalogPort {

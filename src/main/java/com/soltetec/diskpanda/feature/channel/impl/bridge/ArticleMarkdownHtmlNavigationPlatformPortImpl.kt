@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.core.navigation.navigate
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlNavigationPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChannelProfileNavKey
 import com.soltetec.diskpanda.feature.channel.api.navigation.articleDetailNavKey
+import javax.inject.Inject
 
-class ArticleMarkdownHtmlNavigationPlatformPortImpl(private val shellNavigationHostPort: ShellNavigationHostPort) : ArticleMarkdownHtmlNavigationPlatformPort {
+class ArticleMarkdownHtmlNavigationPlatformPortImpl @Inject constructor(private val shellNavigationHostPort: ShellNavigationHostPort) : ArticleMarkdownHtmlNavigationPlatformPort {
     override fun openExternalUrl(context: Context, uri: Uri) {
         // File URIs are never handed to another app; other schemes go out only when an activity
         // can resolve them.

@@ -5,8 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlViewPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlViewSession
+import javax.inject.Inject
 
-class ArticleMarkdownHtmlPortImpl(private val viewPlatformPort: ArticleMarkdownHtmlViewPlatformPort) : ArticleMarkdownHtmlPort {
+class ArticleMarkdownHtmlPortImpl @Inject constructor(private val viewPlatformPort: ArticleMarkdownHtmlViewPlatformPort) : ArticleMarkdownHtmlPort {
     override fun attach(container: FrameLayout, lifecycleOwner: LifecycleOwner, articleId: String, content: String, fontSize: Int, onPreviewImage: (imageUrl: String, clickedArticleId: String) -> Unit, onContentHeightChanged: (height: Double) -> Unit): () -> Unit {
         val session = viewPlatformPort.loadInto(container, lifecycleOwner, articleId, content, fontSize, onPreviewImage, onContentHeightChanged)
         container.addView(session.rootView)

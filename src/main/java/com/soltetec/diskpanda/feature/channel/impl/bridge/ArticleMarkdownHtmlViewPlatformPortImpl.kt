@@ -17,12 +17,13 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
 import com.soltetec.diskpanda.feature.channel.impl.widget.MarkdownHtmlImageClick
 import com.soltetec.diskpanda.feature.channel.impl.widget.MarkdownHtmlLinkNavigator
 import com.soltetec.diskpanda.feature.channel.impl.widget.MarkdownHtmlView
+import javax.inject.Inject
 
 /**
  * Renders article markdown into a container and routes tapped links either to in-app screens or to
  * an external viewer.
  */
-class ArticleMarkdownHtmlViewPlatformPortImpl(private val networkPort: ChannelBridgeNetworkPort, private val navigationPort: ArticleMarkdownHtmlNavigationPlatformPort, private val themePreferencesRepository: ThemePreferencesRepository, private val toastPort: ChannelToastPort) : ArticleMarkdownHtmlViewPlatformPort {
+class ArticleMarkdownHtmlViewPlatformPortImpl @Inject constructor(private val networkPort: ChannelBridgeNetworkPort, private val navigationPort: ArticleMarkdownHtmlNavigationPlatformPort, private val themePreferencesRepository: ThemePreferencesRepository, private val toastPort: ChannelToastPort) : ArticleMarkdownHtmlViewPlatformPort {
     override fun loadInto(container: FrameLayout, lifecycleOwner: LifecycleOwner, articleId: String, content: String, fontSize: Int, onPreviewImage: (imageUrl: String, clickedArticleId: String) -> Unit, onContentHeightChanged: (height: Double) -> Unit): ArticleMarkdownHtmlViewSession {
         val context = container.getContext()
         val hiddenView = View(context)

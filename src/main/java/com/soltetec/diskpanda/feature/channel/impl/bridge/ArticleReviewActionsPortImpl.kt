@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.core.ui.popup.LegacyXPopupDialogs
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleReviewActionsPort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ArticleReviewActionsPortImpl(
+class ArticleReviewActionsPortImpl @Inject constructor(
     private val commentNetworkDataSource: CommentNetworkDataSource,
     private val blockListNetworkDataSource: BlockListNetworkDataSource,
     private val themePreferencesRepository: ThemePreferencesRepository,

@@ -8,8 +8,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
+import javax.inject.Inject
 
-class ArticleReviewTranslatePortImpl(
+class ArticleReviewTranslatePortImpl @Inject constructor(
     private val miscAppPreferencesRepository: MiscAppPreferencesRepository,
 ) : ArticleReviewTranslatePort {
     override var commentTranslateLang: String

@@ -39,9 +39,11 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.articleReplyNavKey
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewRouterPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackPlatformPort
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ArticleStackNavBindingsHostPortImpl(
-    private val context: Context,
+class ArticleStackNavBindingsHostPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val userProfileStore: UserProfileStore,
     private val channelArticleNoPermissionRouterPort: ChannelArticleNoPermissionRouterPort,
     private val shareFilePreviewRouterPort: ShareFilePreviewRouterPort,

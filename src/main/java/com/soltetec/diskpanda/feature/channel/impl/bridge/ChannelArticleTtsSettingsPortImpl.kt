@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 import com.soltetec.diskpanda.core.data.settings.repository.ChannelArticleTtsPreferencesRepository
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleTtsSettingsPort
+import javax.inject.Inject
 
 /**
  * Passes every read and write straight to the preferences repository with no checking, clamping or
  * caching, so any range rule for speed or type must live in the repository or its callers.
  */
-class ChannelArticleTtsSettingsPortImpl(
+class ChannelArticleTtsSettingsPortImpl @Inject constructor(
     private val channelArticleTtsPreferencesRepository: ChannelArticleTtsPreferencesRepository,
 ) : ChannelArticleTtsSettingsPort {
     override fun getArticleTtsEngine(): String = channelArticleTtsPreferencesRepository.getArticleTtsEngine()

@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.core.network.file.datasource.AddFileDialogNetworkD
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleJoinInfo
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeNetworkPort
+import javax.inject.Inject
 
-class ChannelBridgeNetworkPortImpl(
+class ChannelBridgeNetworkPortImpl @Inject constructor(
     private val channelNetworkDataSource: ChannelNetworkDataSource,
     private val shareNetworkDataSource: ShareNetworkDataSource,
     private val addFileDialogNetworkDataSource: AddFileDialogNetworkDataSource,

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeUiHostPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeUiScopeLoadingPlatformPort
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
 
 /**
  * Thin adapter so channel code can reach activity lookup and loading scopes through the port
  * rather than platform helpers.
  */
-class ChannelBridgeUiHostPortImpl(
+class ChannelBridgeUiHostPortImpl @Inject constructor(
     private val scopeLoadingPlatformPort: ChannelBridgeUiScopeLoadingPlatformPort,
 ) : ChannelBridgeUiHostPort {
     /**

@@ -5,8 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import com.soltetec.diskpanda.core.data.settings.repository.ThemePreferencesRepository
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeUiScopeLoadingPlatformPort
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
 
-class ChannelBridgeUiScopeLoadingPlatformPortImpl(
+class ChannelBridgeUiScopeLoadingPlatformPortImpl @Inject constructor(
     private val themePreferencesRepository: ThemePreferencesRepository,
 ) : ChannelBridgeUiScopeLoadingPlatformPort {
     /**

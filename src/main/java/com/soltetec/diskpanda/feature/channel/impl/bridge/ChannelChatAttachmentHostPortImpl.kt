@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.feature.file.api.navigation.navigateFileSelect
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class ChannelChatAttachmentHostPortImpl(
+class ChannelChatAttachmentHostPortImpl @Inject constructor(
     private val fileIconPort: ChannelChatFileIconPort,
 ) : ChannelChatAttachmentHostPort {
     /**

@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelOpenShareRouterP
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
 import com.soltetec.diskpanda.model.toFilePreviewModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ChannelChatMessageFileOpenPortImpl(
+class ChannelChatMessageFileOpenPortImpl @Inject constructor(
     private val networkPort: ChannelBridgeNetworkPort,
     private val openShareRouterPort: ChannelOpenShareRouterPort,
     private val fileOpenPort: FileOpenPort,

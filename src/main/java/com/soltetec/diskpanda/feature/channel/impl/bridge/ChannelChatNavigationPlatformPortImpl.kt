@@ -8,8 +8,9 @@ import com.android.resources.R
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatNavigationPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
+import javax.inject.Inject
 
-internal class ChannelChatNavigationPlatformPortImpl(
+internal class ChannelChatNavigationPlatformPortImpl @Inject constructor(
     private val channelToastPort: ChannelToastPort,
 ) : ChannelChatNavigationPlatformPort {
 

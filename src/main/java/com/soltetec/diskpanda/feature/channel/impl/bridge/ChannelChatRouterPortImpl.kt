@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChooseArticleRou
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintRouterPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.UserArticleDto
 import com.soltetec.diskpanda.feature.channel.api.navigation.joinChannelNavKey
+import javax.inject.Inject
 
-internal class ChannelChatRouterPortImpl(
+internal class ChannelChatRouterPortImpl @Inject constructor(
     private val networkPort: ChannelBridgeNetworkPort,
     private val chooseArticleRouterPort: ChannelChooseArticleRouterPort,
     private val msgHintRouterPort: ChannelMsgHintRouterPort,

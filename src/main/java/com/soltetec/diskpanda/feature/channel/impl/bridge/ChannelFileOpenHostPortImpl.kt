@@ -23,11 +23,12 @@ import com.soltetec.diskpanda.model.toFilePreviewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * 频道文章分享链预览入口后的进一步动作：分享 / 预览 / 看视频。
  */
-class ChannelFileOpenHostPortImpl(
+class ChannelFileOpenHostPortImpl @Inject constructor(
     private val networkPort: ChannelBridgeNetworkPort,
     private val shareFilePreviewRouterPort: ShareFilePreviewRouterPort,
     private val shareNetworkDataSource: ShareNetworkDataSource,

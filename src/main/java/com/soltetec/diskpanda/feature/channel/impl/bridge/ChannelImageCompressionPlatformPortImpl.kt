@@ -6,12 +6,14 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.zibin.luban.Luban
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 图片压缩平台端口：Luban 压缩。
  */
-class ChannelImageCompressionPlatformPortImpl(
-    private val context: Context,
+class ChannelImageCompressionPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : ChannelImageCompressionPlatformPort {
     /**
      * Luban's get() blocks, so it runs on IO. No target directory is set, so Luban's default is

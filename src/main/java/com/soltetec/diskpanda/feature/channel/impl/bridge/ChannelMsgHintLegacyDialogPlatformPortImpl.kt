@@ -4,12 +4,13 @@ import android.content.Context
 
 import com.soltetec.diskpanda.core.ui.showMessageHintDialog
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintLegacyDialogPlatformPort
+import javax.inject.Inject
 
 /**
  * Passes every argument straight to showMessageHintDialog; null button texts and callbacks are
  * left for that dialog to handle.
  */
-internal class ChannelMsgHintLegacyDialogPlatformPortImpl : ChannelMsgHintLegacyDialogPlatformPort {
+internal class ChannelMsgHintLegacyDialogPlatformPortImpl @Inject constructor() : ChannelMsgHintLegacyDialogPlatformPort {
     override fun showLegacyDialog(
         context: Context,
         title: String,

@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
 import com.soltetec.diskpanda.core.navigation.dispatchNavKey
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintNav3DispatchPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.navigation.MsgHintNavKey
+import javax.inject.Inject
 
 /**
  * Always dispatches [navKey] through the shell navigation host and reports success.
  */
-internal class ChannelMsgHintNav3DispatchPlatformPortImpl(
+internal class ChannelMsgHintNav3DispatchPlatformPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
 ) : ChannelMsgHintNav3DispatchPlatformPort {
     /**

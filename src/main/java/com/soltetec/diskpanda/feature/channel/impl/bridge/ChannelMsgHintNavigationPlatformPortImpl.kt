@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintLegacyDia
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintNav3DispatchPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintNavigationPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.navigation.MsgHintNavKey
+import javax.inject.Inject
 
 /**
  * Routes the nav-key path and the legacy dialog path to separate ports so each can be replaced on
  * its own.
  */
-internal class ChannelMsgHintNavigationPlatformPortImpl(
+internal class ChannelMsgHintNavigationPlatformPortImpl @Inject constructor(
     private val nav3DispatchPlatformPort: ChannelMsgHintNav3DispatchPlatformPort,
     private val legacyDialogPlatformPort: ChannelMsgHintLegacyDialogPlatformPort,
 ) : ChannelMsgHintNavigationPlatformPort {

@@ -11,9 +11,10 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.buildMsgHintNavKey
 import com.soltetec.diskpanda.feature.playback.api.navigation.isPlaybackStackOverlayKey
 
 import java.util.UUID
+import javax.inject.Inject
 
 @Suppress("LongParameterList")
-internal class ChannelMsgHintRouterPortImpl(
+internal class ChannelMsgHintRouterPortImpl @Inject constructor(
     private val navigationPlatformPort: ChannelMsgHintNavigationPlatformPort,
 ) : ChannelMsgHintRouterPort {
     override fun open(

@@ -4,8 +4,9 @@ import android.app.Activity
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelOpenShareRouterPort
 import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareRouterPort
+import javax.inject.Inject
 
-internal class ChannelOpenShareRouterPortImpl(
+internal class ChannelOpenShareRouterPortImpl @Inject constructor(
     private val openShareRouterPort: OpenShareRouterPort,
 ) : ChannelOpenShareRouterPort {
     /**

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.core.data.settings.repository.ThemePreferencesRepo
 import com.soltetec.diskpanda.core.ui.popup.LegacyXPopupDialogs
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileFollowNoticeXPopupPlatformPort
 import com.soltetec.diskpanda.feature.channel.impl.widget.SubFollowNoticeAttachView
+import javax.inject.Inject
 
-internal class ChannelProfileFollowNoticeXPopupPlatformPortImpl(
+internal class ChannelProfileFollowNoticeXPopupPlatformPortImpl @Inject constructor(
     private val themePreferencesRepository: ThemePreferencesRepository,
 ) : ChannelProfileFollowNoticeXPopupPlatformPort {
     override fun openFollowNoticeMenu(

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileFollowNot
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
-internal class ChannelProfileFollowNotifierImpl : ChannelProfileFollowNotifier {
+internal class ChannelProfileFollowNotifierImpl @Inject constructor() : ChannelProfileFollowNotifier {
     /**
      * Without replay, only current collectors get signals; tryEmit drops a signal once 4 are
      * buffered for a slow collector.

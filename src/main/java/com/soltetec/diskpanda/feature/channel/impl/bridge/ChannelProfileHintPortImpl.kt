@@ -5,8 +5,9 @@ import android.app.Activity
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintRouterPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileHintPort
+import javax.inject.Inject
 
-internal class ChannelProfileHintPortImpl(
+internal class ChannelProfileHintPortImpl @Inject constructor(
     private val msgHintRouterPort: ChannelMsgHintRouterPort,
 ) : ChannelProfileHintPort {
     /**

@@ -4,12 +4,13 @@ import android.app.Activity
 import com.android.resources.R
 import com.soltetec.diskpanda.core.data.settings.repository.OnlineConfigStore
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileLinkHintPlatformPort
+import javax.inject.Inject
 
 /**
  * Builds the link hint text for channel pages; the online config value wins over the built-in
  * default whenever its key is present.
  */
-class ChannelProfileLinkHintPlatformPortImpl(
+class ChannelProfileLinkHintPlatformPortImpl @Inject constructor(
     private val onlineConfigStore: OnlineConfigStore
 ) : ChannelProfileLinkHintPlatformPort {
 

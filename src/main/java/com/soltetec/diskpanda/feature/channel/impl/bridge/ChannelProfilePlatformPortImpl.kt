@@ -9,12 +9,14 @@ import com.soltetec.diskpanda.core.common.formatTime3
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileFollowNotifier
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfilePlatformPort
 import java.util.Calendar
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 频道页通用平台能力实现，统一处理时间格式化、数量格式化与关注变更桥接。
  */
-class ChannelProfilePlatformPortImpl(
-    private val context: Context,
+class ChannelProfilePlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val followNotifier: ChannelProfileFollowNotifier
 ) : ChannelProfilePlatformPort {
 

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileRefreshNo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
-class ChannelProfileRefreshNotifierImpl : ChannelProfileRefreshNotifier {
+class ChannelProfileRefreshNotifierImpl @Inject constructor() : ChannelProfileRefreshNotifier {
     /**
      * tryEmit succeeds while the buffer has room; with slow collectors, signals beyond the eight
      * buffered ones are dropped rather than suspending the caller.

@@ -24,8 +24,9 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileUserDto
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class ChannelProfileStoreImpl(
+class ChannelProfileStoreImpl @Inject constructor(
     private val channelTabRepository: ChannelTabRepository,
     private val channelProfileRepository: ChannelProfileRepository,
     private val channelAccountPort: ChannelAccountPort,

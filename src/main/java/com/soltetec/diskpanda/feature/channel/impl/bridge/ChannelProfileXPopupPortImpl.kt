@@ -10,11 +10,12 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileFollowNot
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileLinkHintPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileXPopupPort
 import com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile.ChannelArticlePinExpireDialog
+import javax.inject.Inject
 
 /**
  * 频道页 XPopup 能力落地实现：复用 legacy XPopup 对话框壳层。
  */
-class ChannelProfileXPopupPortImpl(
+class ChannelProfileXPopupPortImpl @Inject constructor(
     private val themePreferencesRepository: ThemePreferencesRepository,
     private val followNoticePlatformPort: ChannelProfileFollowNoticeXPopupPlatformPort,
     private val linkHintPlatformPort: ChannelProfileLinkHintPlatformPort

@@ -12,9 +12,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectFilterListener
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectRouterPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectSelectionListener
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ChannelPublishFileSelectPortImpl(
-    private val appContext: Context,
+class ChannelPublishFileSelectPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val fileSelectRouterPort: FileSelectRouterPort
 ) : ChannelPublishFileSelectPort {
 

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentBillingPort
 import com.soltetec.diskpanda.feature.payment.api.model.GooglePurchaseDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts the payment billing port to the channel renew contract without adding any state of its
  * own.
  */
-class ChannelRenewBillingPortImpl(
+class ChannelRenewBillingPortImpl @Inject constructor(
     private val paymentBillingPort: PaymentBillingPort,
 ) : ChannelRenewBillingPort {
     override fun connect(showLoading: () -> Unit, hideLoading: () -> Unit) {

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelRenewHostPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class ChannelRenewHostPortImpl(
+class ChannelRenewHostPortImpl @Inject constructor(
     private val userProfileStore: UserProfileStore,
     private val profileRefreshNotifier: ChannelProfileRefreshNotifier,
     private val channelToastPort: ChannelToastPort,

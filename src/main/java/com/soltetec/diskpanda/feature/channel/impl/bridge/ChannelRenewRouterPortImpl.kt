@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelRenewRouterPort
+import javax.inject.Inject
 
-class ChannelRenewRouterPortImpl(
+class ChannelRenewRouterPortImpl @Inject constructor(
     private val accountNavigationPort: AccountNavigationPort,
 ) : ChannelRenewRouterPort {
     /**

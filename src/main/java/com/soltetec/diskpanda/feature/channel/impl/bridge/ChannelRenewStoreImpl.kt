@@ -20,12 +20,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * ChannelRenewStore 实现。
  * 收到续费成功后调用 refreshUserInfo 而非直接修改状态。
  */
-class ChannelRenewStoreImpl(
+class ChannelRenewStoreImpl @Inject constructor(
     private val channelRenewRepository: ChannelRenewRepository,
     private val paymentRepository: PaymentRepository,
     private val channelRenewBillingPort: ChannelRenewBillingPort,

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.core.data.settings.repository.ThemePreferencesRepository
 import com.soltetec.diskpanda.core.ui.popup.LegacyXPopupDialogs
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelSearchArticleXPopupPort
+import javax.inject.Inject
 
 /**
  * Shows the channel article search popups using the shared legacy dialogs, styled by the stored
  * night-mode preference.
  */
-class ChannelSearchArticleXPopupPortImpl(
+class ChannelSearchArticleXPopupPortImpl @Inject constructor(
     private val themePreferencesRepository: ThemePreferencesRepository,
     private val userProfileStore: UserProfileStore,
 ) : ChannelSearchArticleXPopupPort {

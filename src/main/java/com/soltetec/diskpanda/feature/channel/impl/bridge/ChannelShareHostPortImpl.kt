@@ -6,8 +6,9 @@ import com.android.resources.R
 import com.soltetec.diskpanda.utils.tool.ClipboardUtils
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelShareHostPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
+import javax.inject.Inject
 
-class ChannelShareHostPortImpl(
+class ChannelShareHostPortImpl @Inject constructor(
     private val channelToastPort: ChannelToastPort,
 ) : ChannelShareHostPort {
     /**

@@ -30,12 +30,13 @@ import com.soltetec.diskpanda.feature.channel.impl.navigation.channelProfileStac
 import com.soltetec.diskpanda.feature.channel.impl.navigation.searchArticleDialogStackEntryWithBindings
 import com.soltetec.diskpanda.feature.channel.impl.navigation.subCoverStackEntryWithBindings
 import com.soltetec.diskpanda.feature.channel.impl.navigation.ttsControllerStackEntryWithBindings
+import javax.inject.Inject
 
 /**
  * Holds every bridge port the channel stack entries need, and hands each entry only the ports its
  * binding function takes, so stack entries never see the full set of host ports.
  */
-class ChannelStackNavBindingsHostPortImpl(
+class ChannelStackNavBindingsHostPortImpl @Inject constructor(
     private val bridgeNetworkPort: ChannelBridgeNetworkPort,
     private val bridgeUiHostPort: ChannelBridgeUiHostPort,
     private val shareHostPort: ChannelShareHostPort,

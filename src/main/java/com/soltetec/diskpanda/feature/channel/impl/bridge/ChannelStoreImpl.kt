@@ -35,13 +35,14 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkI
 import com.soltetec.diskpanda.feature.channel.api.bridge.UserArticleDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts repository entries and platform services to the ChannelStore bridge types. It holds no
  * state of its own: every read goes to the account port, the repository or the platform port at
  * call time.
  */
-class ChannelStoreImpl(
+class ChannelStoreImpl @Inject constructor(
     private val channelStoreRepository: ChannelStoreRepository,
     private val channelAccountPort: ChannelAccountPort,
     private val channelStorePlatformPort: ChannelStorePlatformPort,

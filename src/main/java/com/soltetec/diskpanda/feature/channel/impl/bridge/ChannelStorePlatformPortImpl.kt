@@ -10,9 +10,10 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStorePreferences
 import com.soltetec.diskpanda.feature.channel.api.bridge.UploadedArticleImageResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /** Channel 的 [ChannelStorePlatformPort] 实现。 */
-internal class ChannelStorePlatformPortImpl(
+internal class ChannelStorePlatformPortImpl @Inject constructor(
     private val channelStoreRepository: ChannelStoreRepository,
     private val channelNetworkDataSource: ChannelNetworkDataSource,
     private val channelStorePreferencesPlatformPort: ChannelStorePreferencesPlatformPort,

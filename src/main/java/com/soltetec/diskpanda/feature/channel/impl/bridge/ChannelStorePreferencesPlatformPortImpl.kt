@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleSettingsPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatTimeFormatterPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStorePreferencesPlatformPort
+import javax.inject.Inject
 
 /**
  * Channel 偏好/时间格式端口的实现。
  *
  * 文章字号与评论排序委托给 [ChannelArticleSettingsPort]；聊天时间格式委托给 [ChannelChatTimeFormatterPort]。
  */
-internal class ChannelStorePreferencesPlatformPortImpl(
+internal class ChannelStorePreferencesPlatformPortImpl @Inject constructor(
     private val channelArticleSettingsPort: ChannelArticleSettingsPort,
     private val channelChatTimeFormatterPort: ChannelChatTimeFormatterPort,
 ) : ChannelStorePreferencesPlatformPort {

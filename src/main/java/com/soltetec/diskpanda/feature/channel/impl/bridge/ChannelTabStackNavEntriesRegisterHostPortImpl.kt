@@ -22,9 +22,10 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelTabRoute
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.channelStandaloneEntry
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelViewModel
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
+import javax.inject.Inject
 
 /** 频道 Tab：合并注册频道 Tab 根、独立频道页与频道栈条目。 */
-class ChannelTabStackNavEntriesRegisterHostPortImpl(
+class ChannelTabStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val fileOpenHostPort: ChannelFileOpenHostPort,
     private val tabDisplayPort: ChannelTabDisplayPort,
     private val stackNavBindingsHostPort: ChannelStackNavBindingsHostPort,

@@ -16,11 +16,12 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabUserSummaryDt
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * 频道 tab 数据提供实现。内部仓库负责读写，这里抹平成 feature-api DTO。
  */
-class ChannelTabStoreImpl(
+class ChannelTabStoreImpl @Inject constructor(
     private val channelTabRepository: ChannelTabRepository,
     private val userProfileStore: UserProfileStore,
     private val channelAccountPort: ChannelAccountPort,

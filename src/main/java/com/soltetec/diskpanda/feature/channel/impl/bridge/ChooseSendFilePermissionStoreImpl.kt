@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 import com.soltetec.diskpanda.core.data.channel.repository.ChannelShareLinkRepository
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChooseSendFilePermissionStore
+import javax.inject.Inject
 
-class ChooseSendFilePermissionStoreImpl(
+class ChooseSendFilePermissionStoreImpl @Inject constructor(
     private val channelShareLinkRepository: ChannelShareLinkRepository,
 ) : ChooseSendFilePermissionStore {
     /**

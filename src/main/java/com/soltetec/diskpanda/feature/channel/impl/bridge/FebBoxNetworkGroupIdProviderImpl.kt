@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 import com.soltetec.diskpanda.core.data.session.NetworkGroupIdStore
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkGroupIdProvider
+import javax.inject.Inject
 
-class FebBoxNetworkGroupIdProviderImpl(
+class FebBoxNetworkGroupIdProviderImpl @Inject constructor(
     private val networkGroupIdStore: NetworkGroupIdStore,
 ) : FebBoxNetworkGroupIdProvider {
     /**

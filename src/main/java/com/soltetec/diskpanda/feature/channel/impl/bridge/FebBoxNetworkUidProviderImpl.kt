@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkUidProvider
+import javax.inject.Inject
 
-class FebBoxNetworkUidProviderImpl(
+class FebBoxNetworkUidProviderImpl @Inject constructor(
     private val userProfileStore: UserProfileStore,
 ) : FebBoxNetworkUidProvider {
     /**

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.JoinChannelDataDto
 import com.soltetec.diskpanda.feature.channel.api.bridge.JoinChannelStore
 import com.soltetec.diskpanda.feature.channel.api.bridge.JoinChannelSubPackageDto
 import com.soltetec.diskpanda.feature.channel.api.bridge.JoinChannelUserDto
+import javax.inject.Inject
 
-class JoinChannelStoreImpl(
+class JoinChannelStoreImpl @Inject constructor(
     private val joinChannelRepository: JoinChannelRepository,
     private val renewRefreshCoordinator: ChannelRenewRefreshCoordinator,
 ) : JoinChannelStore {

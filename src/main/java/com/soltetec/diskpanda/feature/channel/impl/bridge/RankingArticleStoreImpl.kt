@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.RankingArticleItem
 import com.soltetec.diskpanda.feature.channel.api.bridge.RankingArticleStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class RankingArticleStoreImpl(
+class RankingArticleStoreImpl @Inject constructor(
     private val rankingArticleRepository: RankingArticleRepository,
     private val channelAccountPort: ChannelAccountPort,
 ) : RankingArticleStore {

@@ -9,9 +9,11 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.SubCoverPlatformPort
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class SubCoverPlatformPortImpl(
-    private val context: Context,
+internal class SubCoverPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val appStoragePaths: AppStoragePaths,
 ) : SubCoverPlatformPort {
 

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.SubCoverPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.SubCoverStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-internal class SubCoverStoreImpl(
+internal class SubCoverStoreImpl @Inject constructor(
     private val channelSubCoverRepository: ChannelSubCoverRepository,
     private val subCoverPlatformPort: SubCoverPlatformPort,
 ) : SubCoverStore {

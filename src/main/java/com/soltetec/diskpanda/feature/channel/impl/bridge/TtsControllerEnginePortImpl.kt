@@ -17,9 +17,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class TtsControllerEnginePortImpl(
-    private val context: Context,
+internal class TtsControllerEnginePortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val articleTtsSettingsPort: ChannelArticleTtsSettingsPort,
     private val lifecyclePort: TtsControllerPresenterLifecyclePort,
     private val speechCallbackPort: TtsControllerSpeechCallbackPort,

@@ -4,8 +4,9 @@ import android.content.Context
 import android.speech.tts.TextToSpeech
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerLocalEnginePlatformPort
 import java.util.LinkedHashMap
+import javax.inject.Inject
 
-internal class TtsControllerLocalEnginePlatformPortImpl : TtsControllerLocalEnginePlatformPort {
+internal class TtsControllerLocalEnginePlatformPortImpl @Inject constructor() : TtsControllerLocalEnginePlatformPort {
     override fun defaultLocalTtsEngine(context: Context): String {
         // A new TextToSpeech instance with no init listener is made on each call and is not shut
         // down here.

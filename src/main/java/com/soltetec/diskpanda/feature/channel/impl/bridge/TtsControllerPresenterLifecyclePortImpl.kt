@@ -9,12 +9,14 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerPlatformLi
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerPresenterHandle
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerPresenterLifecyclePort
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerPresenterPlatformPort
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * TTS 控制器初始化、语速、定时、朗读与音色切换实现。
  */
-class TtsControllerPresenterLifecyclePortImpl(
-    private val context: Context,
+class TtsControllerPresenterLifecyclePortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val ttsVoiceRepository: TtsVoiceRepository,
     private val articleTtsSettingsPort: ChannelArticleTtsSettingsPort,
     private val presenterPlatformPort: TtsControllerPresenterPlatformPort,

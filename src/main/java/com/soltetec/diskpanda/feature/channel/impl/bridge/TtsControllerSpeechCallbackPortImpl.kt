@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerPlatformLi
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerSpeechCallbackPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerSpeechDelegate
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerSpeechListenerHostPort
+import javax.inject.Inject
 
 /**
  * Builds speech listeners through the host port, leaving the delegate's handling of speech events
  * to it.
  */
-class TtsControllerSpeechCallbackPortImpl(
+class TtsControllerSpeechCallbackPortImpl @Inject constructor(
     private val speechListenerHostPort: TtsControllerSpeechListenerHostPort,
 ) : TtsControllerSpeechCallbackPort {
 

@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerEnginePort
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerStore
+import javax.inject.Inject
 
 /**
  * 委托 [TtsControllerEnginePort]。
  */
-class TtsControllerStoreImpl(
+class TtsControllerStoreImpl @Inject constructor(
     private val enginePort: TtsControllerEnginePort,
 ) : TtsControllerStore {
 

@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.data.tts.TtsVoiceRepository
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsVoiceCachePort
 
 import kotlinx.coroutines.runBlocking
+import javax.inject.Inject
 
 /**
  * runBlocking below blocks the calling thread until the repository finishes, so these should not
  * be called from the main thread.
  */
 @c_2
-class TtsVoiceCachePortImpl(
+class TtsVoiceCachePortImpl @Inject constructor(
     private val ttsVoiceRepository: TtsVoiceRepository,
 ) : TtsVoiceCachePort {
 

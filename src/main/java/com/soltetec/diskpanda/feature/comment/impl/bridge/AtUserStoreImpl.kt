@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.comment.model.AtUserMemberEntry
 import com.soltetec.diskpanda.core.data.comment.repository.AtUserRepository
 import com.soltetec.diskpanda.feature.comment.api.bridge.AtUserMemberItem
 import com.soltetec.diskpanda.feature.comment.api.bridge.AtUserStore
+import javax.inject.Inject
 
-class AtUserStoreImpl(
+class AtUserStoreImpl @Inject constructor(
     private val atUserRepository: AtUserRepository,
 ) : AtUserStore {
 

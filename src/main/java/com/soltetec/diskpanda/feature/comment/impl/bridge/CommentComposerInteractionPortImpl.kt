@@ -17,6 +17,7 @@ import com.soltetec.diskpanda.feature.comment.impl.composer.mention.User
 import com.soltetec.diskpanda.feature.comment.impl.composer.mention.Weibo
 import com.soltetec.diskpanda.feature.comment.impl.navigation.AtUserRouter
 import java.util.WeakHashMap
+import javax.inject.Inject
 
 /**
  * 评论输入框「@ 用户」交互的具体实现（对外仅暴露 [CommentComposerInteractionPort]）。
@@ -26,7 +27,7 @@ import java.util.WeakHashMap
  * 2. [showAtUserDialog] 检查总量上限（已写入正文的 @ + 待插入队列）后，在 [ThreadUtils.runOnUiThreadDelayed] 延迟通过 [AtUserRouter] 拉起选人界面。
  * 3. 用户多选后写入 [PendingAtUser] 队列，再 [flushPendingAtUsers] 向 Editable 末尾插入带 [User] span 的文本。
  */
-class CommentComposerInteractionPortImpl : CommentComposerInteractionPort {
+class CommentComposerInteractionPortImpl @Inject constructor() : CommentComposerInteractionPort {
 
     private companion object {
         const val AT_USER_DIALOG_DELAY_MS = 200L

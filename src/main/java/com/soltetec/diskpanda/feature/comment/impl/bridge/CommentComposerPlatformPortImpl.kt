@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerUploadPl
 import com.soltetec.diskpanda.feature.comment.api.model.CommentDetailDomain
 import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolder
 import com.soltetec.diskpanda.feature.comment.impl.composer.mention.User
+import javax.inject.Inject
 
 /**
  * Any holder that is not a CommentComposerHolder is treated as empty, so calls return nothing
  * instead of failing.
  */
-class CommentComposerPlatformPortImpl(
+class CommentComposerPlatformPortImpl @Inject constructor(
     private val uploadPlatformPort: CommentComposerUploadPlatformPort,
 ) : CommentComposerPlatformPort {
     override fun clearComposer(holder: Any) {

@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerImage
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerPlatformPort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerSupport
 import com.soltetec.diskpanda.feature.comment.api.model.CommentDetailDomain
+import javax.inject.Inject
 
 /**
  * Only delegates to the platform port. Holder casting, empty results and upload behaviour all come
  * from that port; this class adds no rules of its own.
  */
-class CommentComposerSupportImpl(
+class CommentComposerSupportImpl @Inject constructor(
     private val commentComposerPlatformPort: CommentComposerPlatformPort,
 ) : CommentComposerSupport {
     override fun clearComposer(holder: Any) {

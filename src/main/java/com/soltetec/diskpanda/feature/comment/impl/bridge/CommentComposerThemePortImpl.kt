@@ -6,8 +6,9 @@ import android.widget.EditText
 import com.android.resources.R
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerThemePort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerThemeTokens
+import javax.inject.Inject
 
-class CommentComposerThemePortImpl : CommentComposerThemePort {
+class CommentComposerThemePortImpl @Inject constructor() : CommentComposerThemePort {
     /**
      * Arguments are positional and must follow the CommentComposerThemeTokens constructor order.
      * Swapping two colour ids still compiles but themes the wrong element.

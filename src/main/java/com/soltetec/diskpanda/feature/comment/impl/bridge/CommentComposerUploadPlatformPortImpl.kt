@@ -14,9 +14,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class CommentComposerUploadPlatformPortImpl(
-    private val context: Context,
+class CommentComposerUploadPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val commentNetworkDataSource: CommentNetworkDataSource,
 ) : CommentComposerUploadPlatformPort {
     override suspend fun uploadImages(

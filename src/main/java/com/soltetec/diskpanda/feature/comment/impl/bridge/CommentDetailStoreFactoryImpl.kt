@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.comment.api.model.CommentDetailDomain
 import com.soltetec.diskpanda.feature.comment.impl.detail.CommentDetailController
 
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
 
 /**
  * Every store made here shares one controller. Each store gets its own domain, optional menu label
  * and caller-owned scope.
  */
-class CommentDetailStoreFactoryImpl(
+class CommentDetailStoreFactoryImpl @Inject constructor(
     private val controller: CommentDetailController,
 ) : CommentDetailStore.Factory {
     override fun create(

@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.core.ui.popup.LegacyXPopupDialogs
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Bridges the comment feature's review actions to the network data sources and the shared popup
  * dialogs.
  */
-internal class CommentReviewActionsPortImpl(
+internal class CommentReviewActionsPortImpl @Inject constructor(
     private val commentNetworkDataSource: CommentNetworkDataSource,
     private val blockListNetworkDataSource: BlockListNetworkDataSource,
     private val themePreferencesRepository: ThemePreferencesRepository

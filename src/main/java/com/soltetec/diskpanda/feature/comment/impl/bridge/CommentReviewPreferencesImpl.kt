@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewPreference
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewPreferencesPort
 import com.soltetec.diskpanda.feature.comment.api.model.SORT_DATELINE_ASC
 import com.soltetec.diskpanda.feature.comment.api.model.SORT_UPDATE_TIME_DESC
+import javax.inject.Inject
 
 /**
  * Persists the review sort order through the port, so the choice survives between screens.
  */
-internal class CommentReviewPreferencesImpl(
+internal class CommentReviewPreferencesImpl @Inject constructor(
     private val reviewPreferencesPort: ReviewPreferencesPort
 ) : CommentReviewPreferences {
 

@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.data.comment.repository.CommentDetailReposito
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewStore
 import com.soltetec.diskpanda.feature.comment.api.model.CommentDetailDomain
 import com.soltetec.diskpanda.feature.comment.impl.detail.toTarget
+import javax.inject.Inject
 
 /**
  * Thin adapter that converts the feature's domain into the repository's target type before each
  * call.
  */
-internal class CommentReviewStoreImpl(
+internal class CommentReviewStoreImpl @Inject constructor(
     private val repository: CommentDetailRepository
 ) : CommentReviewStore {
 

@@ -9,8 +9,9 @@ import java.net.URL
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-internal class CommentReviewTranslatePortImpl(
+internal class CommentReviewTranslatePortImpl @Inject constructor(
     private val miscAppPreferencesRepository: MiscAppPreferencesRepository
 ) : CommentReviewTranslatePort {
 

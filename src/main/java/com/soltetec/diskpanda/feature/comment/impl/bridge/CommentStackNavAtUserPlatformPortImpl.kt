@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.model.ShareFileMember
 import com.soltetec.diskpanda.feature.comment.api.bridge.AtUserMemberItem
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavAtUserPlatformPort
 import com.soltetec.diskpanda.feature.comment.impl.navigation.AtUserPendingHandlers
+import javax.inject.Inject
 
-class CommentStackNavAtUserPlatformPortImpl : CommentStackNavAtUserPlatformPort {
+class CommentStackNavAtUserPlatformPortImpl @Inject constructor() : CommentStackNavAtUserPlatformPort {
 
     override fun onAtUserSelected(requestId: String, user: AtUserMemberItem) {
         // The handler is read with peek and only removed after onUsersSelected returns, so it

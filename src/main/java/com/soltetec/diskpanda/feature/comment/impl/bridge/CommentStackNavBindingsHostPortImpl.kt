@@ -23,11 +23,12 @@ import com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail.Medi
 import com.soltetec.diskpanda.feature.comment.impl.pages.replydetail.ReplyDetailScreen
 import com.soltetec.diskpanda.feature.comment.impl.pages.replydetail.ReplyDetailViewModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * [CommentStackNavBindingsHostPort] 实现：各路由的 Compose 调用点。
  */
-class CommentStackNavBindingsHostPortImpl(
+class CommentStackNavBindingsHostPortImpl @Inject constructor(
     private val imdbNavigatePlatformPort: CommentStackNavImdbNavigatePlatformPort,
     private val commentComposerPorts: CommentComposerPorts,
     private val translatePort: CommentReviewTranslatePort,

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavBindings
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.comment.impl.navigation.assembleCommentStackEntries
 import compose.EntryScope
+import javax.inject.Inject
 
 /**
  * Registers the comment stack entries, reusing the same host and at-user ports for every
  * registration.
  */
-class CommentStackNavEntriesRegisterHostPortImpl(
+class CommentStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val hostPort: CommentStackNavBindingsHostPort,
     private val atUserPlatformPort: CommentStackNavAtUserPlatformPort,
 ) : CommentStackNavEntriesRegisterHostPort {

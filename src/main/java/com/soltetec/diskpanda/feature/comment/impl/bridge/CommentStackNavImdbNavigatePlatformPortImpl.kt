@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavImdbNavigatePlatformPort
 import com.soltetec.diskpanda.feature.share.api.bridge.ComposeShareFileOpenPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterStackNavNavigationPlatformPort
+import javax.inject.Inject
 
-class CommentStackNavImdbNavigatePlatformPortImpl(
+class CommentStackNavImdbNavigatePlatformPortImpl @Inject constructor(
     private val composeShareFileOpenPort: ComposeShareFileOpenPort,
     private val theaterStackNavNavigationPlatformPort: TheaterStackNavNavigationPlatformPort,
 ) : CommentStackNavImdbNavigatePlatformPort {

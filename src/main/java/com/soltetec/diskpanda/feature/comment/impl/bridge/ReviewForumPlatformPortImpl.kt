@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewForumPlatformPort
 import com.soltetec.diskpanda.feature.comment.api.model.CommentBbsInfo
 import com.soltetec.diskpanda.http.HttpUtils
 import java.util.Locale
+import javax.inject.Inject
 
-class ReviewForumPlatformPortImpl : ReviewForumPlatformPort {
+class ReviewForumPlatformPortImpl @Inject constructor() : ReviewForumPlatformPort {
 
     /**
      * The JSON is parsed again on every call. No instance is cached.

@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewPage
 import com.soltetec.diskpanda.feature.comment.impl.bridge.mapper.toCommentReviewModel
 
 import java.net.URLEncoder
+import javax.inject.Inject
 
-class ReviewForumPortImpl(
+class ReviewForumPortImpl @Inject constructor(
     private val reviewForumPlatformPort: ReviewForumPlatformPort,
     private val commentNetworkDataSource: CommentNetworkDataSource,
     private val reviewForumBbsNetworkDataSource: ReviewForumBbsNetworkDataSource

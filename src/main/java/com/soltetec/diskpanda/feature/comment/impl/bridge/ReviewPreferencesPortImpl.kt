@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge
 import com.soltetec.diskpanda.core.data.comment.ReviewSortPreferenceStore
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewPreferencesPort
 import com.soltetec.diskpanda.feature.comment.api.model.SORT_UPDATE_TIME_DESC
+import javax.inject.Inject
 
-class ReviewPreferencesPortImpl(
+class ReviewPreferencesPortImpl @Inject constructor(
     private val reviewSortPreferenceStore: ReviewSortPreferenceStore,
 ) : ReviewPreferencesPort {
     override fun getReviewSortPref(): String {

@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.feature.comment.impl.common.FileReviewListUiState
 import com.soltetec.diskpanda.feature.comment.impl.composer.AppCommentReplyComposerSlot
 import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolder
 import com.soltetec.diskpanda.feature.comment.impl.navigation.ReviewStackNavBindings
+import javax.inject.Inject
 
-class ReviewStackNavBindingsHostPortImpl(
+class ReviewStackNavBindingsHostPortImpl @Inject constructor(
     private val commentComposerPorts: CommentComposerPorts,
     private val translatePort: CommentReviewTranslatePort,
     private val actionsPort: CommentReviewActionsPort,

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.comment.impl.navigation.reviewStackEntries
 import compose.EntryScope
+import javax.inject.Inject
 
-class ReviewStackNavEntriesRegisterHostPortImpl(
+class ReviewStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val bindingsHost: ReviewStackNavBindingsHostPortImpl,
 ) : ReviewStackNavEntriesRegisterHostPort {
     override fun registerReviewStackEntries(scope: EntryScope, navigator: Navigator) {

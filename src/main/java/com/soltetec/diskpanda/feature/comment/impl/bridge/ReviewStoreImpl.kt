@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewModel
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewPage
 import com.soltetec.diskpanda.feature.comment.impl.paging.FileReviewListPagingSource
 import java.io.UnsupportedEncodingException
+import javax.inject.Inject
 
 /**
  * [ReviewStore] 的实现。文件评论的分页、计数、点赞、删除、发送交给 [FileReviewRepository]，
  * 论坛相关操作与 BBS 配置委托给 [ReviewForumPort]，排序偏好委托给 [ReviewPreferencesPort]。
  */
-class ReviewStoreImpl(
+class ReviewStoreImpl @Inject constructor(
     private val fileReviewRepository: FileReviewRepository,
     private val reviewForumPort: ReviewForumPort,
     private val reviewPreferencesPort: ReviewPreferencesPort,

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerSupport
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewPreferencesPort
 import com.soltetec.diskpanda.feature.comment.api.model.CommentDetailDomain
+import javax.inject.Inject
 
-internal class CommentDetailController(
+internal class CommentDetailController @Inject constructor(
     private val repository: CommentDetailRepository,
     private val reviewPreferencesPort: ReviewPreferencesPort,
     private val composerSupport: CommentComposerSupport,

@@ -15,8 +15,9 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteIt
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class CloudTaskCompleteStoreImpl(
+class CloudTaskCompleteStoreImpl @Inject constructor(
     private val febTransferRepository: FebTransferRepository,
     private val iconSet: CloudTaskCompleteIconSet,
     private val gson: Gson

@@ -4,9 +4,10 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCreatedNot
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
 /** 应用内单次事件：云任务创建成功。 */
-class CloudTaskCreatedNotifierImpl : CloudTaskCreatedNotifier {
+class CloudTaskCreatedNotifierImpl @Inject constructor() : CloudTaskCreatedNotifier {
     /**
      * No replay, so late observers miss the event; once one signal is buffered, further tryEmit
      * calls drop theirs.

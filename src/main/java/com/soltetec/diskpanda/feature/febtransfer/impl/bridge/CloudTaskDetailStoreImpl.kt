@@ -8,6 +8,7 @@ import com.soltetec.diskpanda.core.ui.getFilePlaceHolder
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDetailFileItem
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDetailHostPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDetailStore
+import javax.inject.Inject
 
 // Last segment after either '/' or '\'; falls back to the whole path when that segment is blank.
 private fun String?.fileNameFromPath(): String {
@@ -21,7 +22,7 @@ private fun String?.fileNameFromPath(): String {
     return normalizedPath
 }
 
-class CloudTaskDetailStoreImpl(
+class CloudTaskDetailStoreImpl @Inject constructor(
     private val gson: Gson,
 ) : CloudTaskDetailStore, CloudTaskDetailHostPort {
 

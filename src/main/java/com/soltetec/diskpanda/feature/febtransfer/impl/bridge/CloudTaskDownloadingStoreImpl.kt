@@ -16,8 +16,9 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDownloadin
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDownloadingStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class CloudTaskDownloadingStoreImpl(
+class CloudTaskDownloadingStoreImpl @Inject constructor(
     private val febTransferRepository: FebTransferRepository,
     private val iconSet: CloudTaskDownloadingIconSet,
     private val gson: Gson,

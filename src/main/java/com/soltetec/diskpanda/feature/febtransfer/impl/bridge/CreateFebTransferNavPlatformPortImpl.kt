@@ -14,9 +14,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectSelectionListene
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateFileSelect
 import com.soltetec.diskpanda.feature.share.api.navigation.CreateCopyLinkNavKey
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class CreateFebTransferNavPlatformPortImpl(
-    private val appContext: Context,
+internal class CreateFebTransferNavPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val currentUserUidProvider: CurrentUserUidProvider,
 ) : CreateFebTransferNavPlatformPort {
 

@@ -15,8 +15,9 @@ import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferSendEma
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.createfebtransfer.CreateFebTransferScreen
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.createfebtransfer.CreateFebTransferViewModel
 import navresult.ResultEffect
+import javax.inject.Inject
 
-internal class CreateFebTransferPlatformPortImpl(
+internal class CreateFebTransferPlatformPortImpl @Inject constructor(
     private val iconSetPort: FebTransferIconSetPlatformPort,
     private val navPlatformPort: CreateFebTransferNavPlatformPort,
     private val uiFeedbackPort: FebTransferUiFeedbackPlatformPort,

@@ -13,8 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class CreateFebTransferStoreImpl(
+class CreateFebTransferStoreImpl @Inject constructor(
     private val febTransferRepository: FebTransferRepository,
 ) : CreateFebTransferStore, CreateFebTransferHostPort {
 

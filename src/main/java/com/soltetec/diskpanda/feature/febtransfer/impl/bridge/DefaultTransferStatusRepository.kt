@@ -13,11 +13,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  * [TransferStatusRepository] 的标准实现：合并上传中、下载中与云端下载中的任务数量。
  */
-class DefaultTransferStatusRepository(
+class DefaultTransferStatusRepository @Inject constructor(
     private val febTransferNetworkDataSource: FebTransferNetworkDataSource,
     private val transferStatusPlatformPort: TransferStatusPlatformPort,
 ) : TransferStatusRepository {

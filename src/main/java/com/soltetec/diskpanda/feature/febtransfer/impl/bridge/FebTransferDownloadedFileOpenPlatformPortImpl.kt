@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferDownload
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferDownloadedFileSnapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-internal class FebTransferDownloadedFileOpenPlatformPortImpl(
+internal class FebTransferDownloadedFileOpenPlatformPortImpl @Inject constructor(
   private val downloadFileRepository: DownloadFileRepository,
   private val downloadedFileOpenHostPort: FebTransferDownloadedFileOpenHostPort,
 ) : FebTransferDownloadedFileOpenPlatformPort {

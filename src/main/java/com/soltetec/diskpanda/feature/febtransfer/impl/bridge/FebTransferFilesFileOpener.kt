@@ -4,8 +4,9 @@ import android.content.Context
 import com.soltetec.diskpanda.core.data.transfer.FebTransferRepository
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesOpenPlatformPort
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.mapper.toBridgeDto
+import javax.inject.Inject
 
-class FebTransferFilesFileOpener(
+class FebTransferFilesFileOpener @Inject constructor(
     private val febTransferRepository: FebTransferRepository,
     private val filesOpenPlatformPort: FebTransferFilesOpenPlatformPort,
 ) {

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
 import com.soltetec.diskpanda.core.navigation.navigate
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesNavigationPlatformPort
 import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey
+import javax.inject.Inject
 
-class FebTransferFilesNavigationPlatformPortImpl(
+class FebTransferFilesNavigationPlatformPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
 ) : FebTransferFilesNavigationPlatformPort {
     /**

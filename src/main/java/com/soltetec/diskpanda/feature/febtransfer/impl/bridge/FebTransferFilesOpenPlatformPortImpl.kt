@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesOpenPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFileOpenPayload
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import javax.inject.Inject
 
-class FebTransferFilesOpenPlatformPortImpl(
+class FebTransferFilesOpenPlatformPortImpl @Inject constructor(
     private val fileOpenPort: FileOpenPort,
 ) : FebTransferFilesOpenPlatformPort {
     override fun openFile(

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesIte
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesStore
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  * Serves both the store and the host port from one repository, so either interface sees the same
  * file data.
  */
-class FebTransferFilesStoreImpl(
+class FebTransferFilesStoreImpl @Inject constructor(
     private val febTransferRepository: FebTransferRepository
 ) : FebTransferFilesStore, FebTransferFilesHostPort {
 

@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferLinksIco
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferListIconSet
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferSendEmailIconSet
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferDetailIconSet
+import javax.inject.Inject
 
 /**
  * Maps each icon slot to a mipmap resource from the shared resources module, so the feature module
  * needs no drawables of its own.
  */
-class FebTransferIconSetHostPortImpl : FebTransferIconSetHostPort {
+class FebTransferIconSetHostPortImpl @Inject constructor() : FebTransferIconSetHostPort {
     /**
      * Each call builds a new set holding the same resource ids every time.
      */

@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferLinksIco
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferListIconSet
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferSendEmailIconSet
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferDetailIconSet
+import javax.inject.Inject
 
 /**
  * Forwards every call unchanged to the host port, so the platform side always gets exactly the ids
  * that FebTransferIconSetHostPortImpl supplies.
  */
-class FebTransferIconSetPlatformPortImpl(
+class FebTransferIconSetPlatformPortImpl @Inject constructor(
     private val iconSetHostPort: FebTransferIconSetHostPort
 ) : FebTransferIconSetPlatformPort {
 

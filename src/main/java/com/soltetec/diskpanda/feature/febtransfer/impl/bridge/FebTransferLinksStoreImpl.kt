@@ -10,8 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class FebTransferLinksStoreImpl(
+class FebTransferLinksStoreImpl @Inject constructor(
     private val febTransferRepository: FebTransferRepository
 ) : FebTransferLinksStore, FebTransferLinksHostPort {
     /**

@@ -11,12 +11,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Serves both the list store and host port from one repository, so pages read and deletions go
  * through the same source.
  */
-class FebTransferListStoreImpl(
+class FebTransferListStoreImpl @Inject constructor(
     private val febTransferRepository: FebTransferRepository,
 ) : FebTransferListStore, FebTransferListHostPort {
     /**

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
 import com.soltetec.diskpanda.core.navigation.openShell
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferNavLauncherPlatformPort
+import javax.inject.Inject
 
-class FebTransferNavLauncherPlatformPortImpl(
+class FebTransferNavLauncherPlatformPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
 ) : FebTransferNavLauncherPlatformPort {
     /**

@@ -17,10 +17,12 @@ import datetime.EngineCallback
 import datetime.HoursBetween
 import datetime.ReindexAction
 import datetime.SecondsBetween
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class FebTransferRemoteGatewayImpl(
+class FebTransferRemoteGatewayImpl @Inject constructor(
     private val febTransferNetworkDataSource: FebTransferNetworkDataSource,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : FebTransferRemoteGateway {
 
     /**

@@ -7,12 +7,14 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferSendEmai
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferSendEmailHostPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferSendEmailRequest
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferSendEmailStore
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 中转发送邮件：本地过期文案与 [FebTransferRepository.sendTransferEmail]。
  */
-class FebTransferSendEmailStoreImpl(
-    private val context: Context,
+class FebTransferSendEmailStoreImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val febTransferRepository: FebTransferRepository,
 ) : FebTransferSendEmailStore, FebTransferSendEmailHostPort {
 

@@ -5,8 +5,9 @@ import androidx.core.os.bundleOf
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferTorrentSaveDirPlatformPort
 import com.soltetec.diskpanda.feature.file.api.navigation.moveFileNavKeyChooseDir
+import javax.inject.Inject
 
-class FebTransferTorrentSaveDirPlatformPortImpl : FebTransferTorrentSaveDirPlatformPort {
+class FebTransferTorrentSaveDirPlatformPortImpl @Inject constructor() : FebTransferTorrentSaveDirPlatformPort {
     override fun selectTorrentSaveDir(navigator: Navigator, onSave: (Bundle?) -> Unit) {
         // Opens the directory chooser with the create button shown. A chosen path is handed back
         // as a Bundle under the "path" key. If no path comes back, onSave receives null.

@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FileMoreInfoThumbUploadPort
 import com.soltetec.diskpanda.feature.febtransfer.impl.upload.LegacyMultipartUploadSupport
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Uploads a cover image for a file as one multipart request.
  */
-class FileMoreInfoThumbUploadPortImpl(
+class FileMoreInfoThumbUploadPortImpl @Inject constructor(
     private val multipartUpload: LegacyMultipartUploadSupport,
 ) : FileMoreInfoThumbUploadPort {
     override suspend fun uploadCoverThumb(fid: String, shareFid: String, coverFile: File) {

@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferTorrentS
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferUiFeedbackPlatformPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.MainTabFebTransferStackNavEntriesHostPort
 import com.soltetec.diskpanda.feature.febtransfer.impl.navigation.assembleMainTabFebTransferStackNavEntries
+import javax.inject.Inject
 
 /**
  * Holds the platform ports the FebTransfer stack entries need and hands them, with the caller's
  * scope and navigator, to the shared assembler.
  */
-class MainTabFebTransferStackNavEntriesHostPortImpl(
+class MainTabFebTransferStackNavEntriesHostPortImpl @Inject constructor(
     private val stackNavBindingsHostPort: FebTransferStackNavBindingsHostPort,
     private val iconSetPort: FebTransferIconSetPlatformPort,
     private val filesNavigationPort: FebTransferFilesNavigationPlatformPort,

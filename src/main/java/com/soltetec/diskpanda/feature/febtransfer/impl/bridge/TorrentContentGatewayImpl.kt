@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.core.network.transfer.datasource.FebTransferNetwor
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCreatedNotifier
 import java.io.File
 import java.io.FileOutputStream
+import javax.inject.Inject
 
 /**
  * Torrent data access that merges profile quota, the files cache, network parsing and local
  * caching of downloaded torrent files.
  */
-class TorrentContentGatewayImpl(
+class TorrentContentGatewayImpl @Inject constructor(
     private val folderCoverNetworkDataSource: FolderCoverNetworkDataSource,
     private val febTransferNetworkDataSource: FebTransferNetworkDataSource,
     private val rawHttpClient: FebBoxRawHttpClient,

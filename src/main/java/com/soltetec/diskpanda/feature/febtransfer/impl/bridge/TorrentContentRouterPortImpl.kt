@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferNavLaunc
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentRouterPort
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TorrentContentNavKey
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TorrentOpenMode
+import javax.inject.Inject
 
-class TorrentContentRouterPortImpl(
+class TorrentContentRouterPortImpl @Inject constructor(
     private val febTransferNavLauncherPlatformPort: FebTransferNavLauncherPlatformPort,
 ) : TorrentContentRouterPort {
     /**

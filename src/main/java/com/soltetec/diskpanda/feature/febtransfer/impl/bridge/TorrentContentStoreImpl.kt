@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentHostP
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentStore
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentFileItemDto
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentParseResultDto
+import javax.inject.Inject
 
 /**
  * Serves as both the store and the host port for torrent content, passing every call to the
  * gateway and turning gateway entries into API DTOs.
  */
-class TorrentContentStoreImpl(
+class TorrentContentStoreImpl @Inject constructor(
     private val torrentContentGateway: TorrentContentGateway,
 ) : TorrentContentStore, TorrentContentHostPort {
     override fun formatSize(size: Long): String =

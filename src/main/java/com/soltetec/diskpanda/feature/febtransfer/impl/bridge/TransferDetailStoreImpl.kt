@@ -13,12 +13,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Serves both the store and host-port interfaces from one repository; every call is moved onto
  * Dispatchers.IO so callers may invoke it from the main thread.
  */
-class TransferDetailStoreImpl(
+class TransferDetailStoreImpl @Inject constructor(
     private val febTransferRepository: FebTransferRepository,
 ) : TransferDetailStore, TransferDetailHostPort {
 

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferHostPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferStore
+import javax.inject.Inject
 
 /**
  * Store facing the feature API; counts come from the host port, so they match whatever the
  * platform side reports.
  */
-class TransferStoreImpl(
+class TransferStoreImpl @Inject constructor(
     private val hostPort: TransferHostPort,
 ) : TransferStore {
     override suspend fun getDownloadingFilesCount(): Int =

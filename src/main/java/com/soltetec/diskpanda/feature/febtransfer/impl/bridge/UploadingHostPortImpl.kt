@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadListenerDto
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadServiceCoordinatorPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadingHostPort
+import javax.inject.Inject
 
 /**
  * Implements both the host port and the coordinator port by delegating to one coordinator, so the
  * store layer never depends on the coordinator directly.
  */
-class UploadingHostPortImpl(
+class UploadingHostPortImpl @Inject constructor(
     private val coordinator: UploadServiceCoordinatorPort,
 ) : UploadingHostPort, UploadServiceCoordinatorPort {
     override fun getUploadingFlow() = coordinator.getUploadingFlow()

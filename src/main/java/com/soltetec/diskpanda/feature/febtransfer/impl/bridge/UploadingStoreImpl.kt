@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadListenerDto
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadingHostPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadingStore
+import javax.inject.Inject
 
 /**
  * Feature-facing upload store; every call passes unchanged through the host port.
  */
-class UploadingStoreImpl(
+class UploadingStoreImpl @Inject constructor(
     private val hostPort: UploadingHostPort,
 ) : UploadingStore {
     override fun getUploadingFlow() = hostPort.getUploadingFlow()

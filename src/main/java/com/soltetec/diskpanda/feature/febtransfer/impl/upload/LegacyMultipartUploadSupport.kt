@@ -11,12 +11,13 @@ import java.net.URLEncoder
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import javax.inject.Inject
 
 /**
  * Builds multipart form parts from a field map and sends them, with zero or more file parts,
  * through the main API; the "module" entry selects the endpoint and is never sent as a form field.
  */
-class LegacyMultipartUploadSupport(
+class LegacyMultipartUploadSupport @Inject constructor(
     private val environment: FebBoxNetworkEnvironment,
     private val responseParser: FebBoxResponseParser,
     private val ossUploadNetworkDataSource: OssUploadNetworkDataSource,

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.upload
 import com.soltetec.diskpanda.core.data.photo.cache.PhotoAlbumCacheMutationContext
 import com.soltetec.diskpanda.core.data.photo.cache.PhotoAlbumCacheMutationStore
 import com.soltetec.diskpanda.core.data.photo.cache.bestEffortMaintenance
+import javax.inject.Inject
 
-class UploadAlbumCacheCompletion(
+class UploadAlbumCacheCompletion @Inject constructor(
     private val cacheMutationStore: PhotoAlbumCacheMutationStore,
 ) {
     fun captureContext(): PhotoAlbumCacheMutationContext = cacheMutationStore.captureContext()

@@ -39,9 +39,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class UploadCoordinator(
-    private val appContext: Context,
+class UploadCoordinator @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val currentUserUidProvider: CurrentUserUidProvider,
     internal val uploadFileRepository: UploadFileRepository,
     private val uploadNetworkSupport: UploadNetworkSupport,

@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.core.network.file.model.FileUploadRegistrationRequ
 import com.soltetec.diskpanda.core.network.file.model.FileUploadThumbPart
 import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints
 import com.soltetec.diskpanda.core.network.upload.datasource.OssUploadNetworkDataSource
+import javax.inject.Inject
 
 /**
  * Wraps the upload data sources; the parser, legacy endpoints and multipart helper stay public so
  * callers use them directly.
  */
-class UploadNetworkSupport(
+class UploadNetworkSupport @Inject constructor(
     private val fileUploadNetworkDataSource: FileUploadNetworkDataSource,
     private val ossUploadNetworkDataSource: OssUploadNetworkDataSource,
     val responseParser: FebBoxResponseParser,

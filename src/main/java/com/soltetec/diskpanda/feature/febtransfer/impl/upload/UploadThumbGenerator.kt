@@ -25,9 +25,11 @@ import imagecompress.ControllerIndexedRunnable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class UploadThumbGenerator(
-    private val appContext: Context,
+class UploadThumbGenerator @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val appStoragePaths: AppStoragePaths,
     private val bookDao: BookDao,
     private val localBookPlatformPort: LocalBookPlatformPort,

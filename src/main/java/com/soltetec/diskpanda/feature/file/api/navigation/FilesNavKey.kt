@@ -18,4 +18,9 @@ data class FilesNavKey(
     @SerialName("filePreviewModelJson")
     val fileOpenNavJson: String = "",
     val showBack: Boolean = true,
+    val isRemote: Boolean = false,
+    val fromComment: Boolean = false,
+    val needDetail: Boolean = false,
+    val isFromTheater: Boolean = false,
+    val fromFileDetail: Boolean = false,
 ) : DiskPandaNavKey

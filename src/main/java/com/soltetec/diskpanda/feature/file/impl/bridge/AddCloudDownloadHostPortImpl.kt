@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
-class AddCloudDownloadHostPortImpl(
+class AddCloudDownloadHostPortImpl @Inject constructor(
     private val febTransferNetworkDataSource: FebTransferNetworkDataSource,
     private val rawHttpClient: FebBoxRawHttpClient,
     private val addCloudDownloadPlatformPort: AddCloudDownloadPlatformPort,

@@ -11,12 +11,14 @@ import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadPlatformPo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Adds CloudDownload platform capability through Preferences/Storage/Time implementation.
  */
-internal class AddCloudDownloadPlatformPortImpl(
-    private val appContext: Context,
+internal class AddCloudDownloadPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val filePreferencesRepository: FilePreferencesRepository,
     private val appStoragePaths: AppStoragePaths,
 ) : AddCloudDownloadPlatformPort {

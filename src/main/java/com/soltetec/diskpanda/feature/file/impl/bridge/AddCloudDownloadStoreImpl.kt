@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadRecentItem
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadStore
+import javax.inject.Inject
 
 /**
  * Pure delegation: state, events and every action come straight from the host port, so this store
  * holds no state of its own.
  */
-internal class AddCloudDownloadStoreImpl(
+internal class AddCloudDownloadStoreImpl @Inject constructor(
     private val addCloudDownloadHostPort: AddCloudDownloadHostPort,
 ) : AddCloudDownloadStore {
     /**

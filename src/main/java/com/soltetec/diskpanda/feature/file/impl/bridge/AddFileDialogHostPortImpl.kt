@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import com.soltetec.diskpanda.feature.file.api.bridge.AddFileDialogHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.AddFileDialogPlatformPort
+import javax.inject.Inject
 
 /**
  * Forwards every call unchanged to the platform port; no filtering or caching happens here.
  */
-internal class AddFileDialogHostPortImpl(
+internal class AddFileDialogHostPortImpl @Inject constructor(
     private val addFileDialogPlatformPort: AddFileDialogPlatformPort,
 ) : AddFileDialogHostPort {
     override fun isFebBox(): Boolean = addFileDialogPlatformPort.isFebBox()

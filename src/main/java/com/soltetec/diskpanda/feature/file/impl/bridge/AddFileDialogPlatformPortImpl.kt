@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.common.runtime.FebBoxBuildInfo
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.feature.file.api.bridge.AddFileDialogPendingHandlers
 import com.soltetec.diskpanda.feature.file.api.bridge.AddFileDialogPlatformPort
+import javax.inject.Inject
 
-internal class AddFileDialogPlatformPortImpl(
+internal class AddFileDialogPlatformPortImpl @Inject constructor(
     private val userProfileStore: UserProfileStore,
     private val febBoxBuildInfo: FebBoxBuildInfo,
 ) : AddFileDialogPlatformPort {

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.repository.file.AddFileDialogRepository
 import com.soltetec.diskpanda.feature.file.api.bridge.AddFileDialogHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.AddFileDialogResult
 import com.soltetec.diskpanda.feature.file.api.bridge.AddFileDialogStore
+import javax.inject.Inject
 
-internal class AddFileDialogStoreImpl(
+internal class AddFileDialogStoreImpl @Inject constructor(
     private val addFileDialogRepository: AddFileDialogRepository,
     private val addFileDialogHostPort: AddFileDialogHostPort,
 ) : AddFileDialogStore {

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathAppShutdownHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathAppShutdownPort
+import javax.inject.Inject
 
-internal class ChooseDownloadPathAppShutdownPortImpl(
+internal class ChooseDownloadPathAppShutdownPortImpl @Inject constructor(
     private val appShutdownHostPort: ChooseDownloadPathAppShutdownHostPort,
 ) : ChooseDownloadPathAppShutdownPort {
     /**

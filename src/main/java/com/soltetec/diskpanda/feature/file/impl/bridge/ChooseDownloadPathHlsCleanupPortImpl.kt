@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathHlsSdkCo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Inject
 
 /**
  * 文件路径 [com.soltetec.diskpanda.feature.file.impl.bridge.ChooseDownloadPathHlsCleanupPortImpl]
  * 文件描述：切换下载路径前：停止并清理未完成的 HLS 下载（在 IO 线程执行磁盘与 DB 删除）。
  **/
-class ChooseDownloadPathHlsCleanupPortImpl(
+class ChooseDownloadPathHlsCleanupPortImpl @Inject constructor(
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
     private val userProfileStore: UserProfileStore,
     private val downloadFileRepository: DownloadFileRepository,

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathHlsSdkCoordinatorHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathHlsSdkCoordinatorPort
+import javax.inject.Inject
 
 /**
  * 文件路径 [com.soltetec.diskpanda.feature.file.impl.bridge.ChooseDownloadPathHlsSdkCoordinatorPortImpl]
  * 文件描述：[ChooseDownloadPathHlsSdkCoordinatorPort] 的宿主实现。
  **/
-class ChooseDownloadPathHlsSdkCoordinatorPortImpl(
+class ChooseDownloadPathHlsSdkCoordinatorPortImpl @Inject constructor(
     private val hlsSdkCoordinatorHostPort: ChooseDownloadPathHlsSdkCoordinatorHostPort,
 ) : ChooseDownloadPathHlsSdkCoordinatorPort {
     /**

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathPlatformPort
+import javax.inject.Inject
 
 /**
  * 文件路径 [com.soltetec.diskpanda.feature.file.impl.bridge.ChooseDownloadPathHostPortImpl]
  * 文件描述：把同模块下载路径页端口聚合为 `files.bridge` 对外稳定 [ChooseDownloadPathHostPort]。
  **/
-class ChooseDownloadPathHostPortImpl(
+class ChooseDownloadPathHostPortImpl @Inject constructor(
     private val chooseDownloadPathPlatformPort: ChooseDownloadPathPlatformPort,
 ) : ChooseDownloadPathHostPort {
     /**

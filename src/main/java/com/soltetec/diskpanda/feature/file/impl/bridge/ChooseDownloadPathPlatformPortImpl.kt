@@ -13,13 +13,15 @@ import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathPlatform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 文件路径 [com.soltetec.diskpanda.feature.file.impl.bridge.ChooseDownloadPathPlatformPortImpl]
  * 文件描述：`files` 下载路径页对宿主的最小端口实现。
  **/
-class ChooseDownloadPathPlatformPortImpl(
-    private val appContext: Context,
+class ChooseDownloadPathPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val downloadPreferencesRepository: DownloadPreferencesRepository,
     private val hlsCleanupPort: ChooseDownloadPathHlsCleanupPort,
     private val appShutdownPort: ChooseDownloadPathAppShutdownPort,

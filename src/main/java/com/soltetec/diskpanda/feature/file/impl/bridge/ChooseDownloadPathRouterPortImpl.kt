@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathRouterPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigationPlatformPort
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateChooseDownloadPath
+import javax.inject.Inject
 
 /**
  * 文件路径 [com.soltetec.diskpanda.feature.file.impl.bridge.ChooseDownloadPathRouterPortImpl]
  * 文件描述：选择下载路径入口：有 Navigator 时直接导航，否则经 overlay 分发。
  **/
-class ChooseDownloadPathRouterPortImpl(
+class ChooseDownloadPathRouterPortImpl @Inject constructor(
     private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
 ) : ChooseDownloadPathRouterPort {
     /**

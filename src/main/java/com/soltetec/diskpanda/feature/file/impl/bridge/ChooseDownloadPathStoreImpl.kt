@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathStore
+import javax.inject.Inject
 
 /**
  * 文件路径 [com.soltetec.diskpanda.feature.file.impl.bridge.ChooseDownloadPathStoreImpl]
  * 文件描述：把 [ChooseDownloadPathHostPort] 收敛为 files 页稳定 store 契约。
  **/
-class ChooseDownloadPathStoreImpl(
+class ChooseDownloadPathStoreImpl @Inject constructor(
     private val chooseDownloadPathHostPort: ChooseDownloadPathHostPort,
 ) : ChooseDownloadPathStore {
     /**

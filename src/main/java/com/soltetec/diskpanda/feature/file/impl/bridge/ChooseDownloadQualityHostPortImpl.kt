@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadQualityPlatf
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadQualityResultDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Loads IMDb info and download URLs for one file and turns them into a quality list for the
  * chooser.
  */
-internal class ChooseDownloadQualityHostPortImpl(
+internal class ChooseDownloadQualityHostPortImpl @Inject constructor(
     private val videoPlaybackNetworkDataSource: com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource,
     private val chooseDownloadQualityPlatformPort: ChooseDownloadQualityPlatformPort,
     private val gson: Gson,

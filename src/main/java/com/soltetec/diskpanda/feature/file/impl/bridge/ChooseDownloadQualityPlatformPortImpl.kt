@@ -20,9 +20,11 @@ import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.DownloadUrlItem
 import com.soltetec.diskpanda.model.parseDownloadUrlItemList
 import com.soltetec.diskpanda.model.parseDownloadUrlList
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class ChooseDownloadQualityPlatformPortImpl(
-    private val appContext: Context,
+internal class ChooseDownloadQualityPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val gson: Gson,
     private val deviceLocaleTagProvider: DeviceLocaleTagProvider,
     private val downloadPreferencesRepository: DownloadPreferencesRepository,

@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.feature.file.api.navigation.chooseDownloadQualityN
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateChooseDownloadQuality
 import com.soltetec.diskpanda.model.FilePreviewModel
 import java.util.UUID
+import javax.inject.Inject
 
-internal class ChooseDownloadQualityRouterPortImpl(
+internal class ChooseDownloadQualityRouterPortImpl @Inject constructor(
     private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
 ) : ChooseDownloadQualityRouterPort {
 

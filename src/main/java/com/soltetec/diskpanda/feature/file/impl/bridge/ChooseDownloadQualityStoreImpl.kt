@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadQualityHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadQualityResultDto
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadQualityStore
+import javax.inject.Inject
 
 /**
  * Store that forwards every call unchanged to the host port, so results and errors come from the
  * host.
  */
-class ChooseDownloadQualityStoreImpl(
+class ChooseDownloadQualityStoreImpl @Inject constructor(
     private val chooseDownloadQualityHostPort: ChooseDownloadQualityHostPort,
 ) : ChooseDownloadQualityStore {
     override suspend fun getDownloadPathLabel(): String = chooseDownloadQualityHostPort.getDownloadPathLabel()

@@ -10,11 +10,12 @@ import com.soltetec.diskpanda.feature.file.api.navigation.navigateChooseUploadFi
 import com.soltetec.diskpanda.feature.file.impl.pages.chooseuploadfile.ChooseUploadFileCoordinator
 import com.soltetec.diskpanda.feature.file.impl.pages.chooseuploadfile.ChooseUploadFilePendingHandlers
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * 选上传面板宿主端口实现。
  */
-class ChooseUploadFileRouterPortImpl(
+class ChooseUploadFileRouterPortImpl @Inject constructor(
     private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
 ) : ChooseUploadFileRouterPort {
     override fun show(

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileMarkFeedbackPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMarkRefreshPort
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CreateMarkStoreImpl(
+class CreateMarkStoreImpl @Inject constructor(
     private val fileMarkRepository: FileMarkRepository,
     private val fileMarkRefreshPort: FileMarkRefreshPort,
     private val fileMarkFeedbackPort: FileMarkFeedbackPort,

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.model.ShareFileUpdate
 import com.soltetec.diskpanda.core.network.account.datasource.ShareFileUpdateNetworkDataSource
 import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource
+import javax.inject.Inject
 
 /**
  * Thin adapter that maps FileDirectoryInfoRepository calls onto the comment, share and
  * share-update network sources; it holds no state and adds no caching.
  */
-class DefaultFileDirectoryInfoRepository(
+class DefaultFileDirectoryInfoRepository @Inject constructor(
     private val commentNetworkDataSource: CommentNetworkDataSource,
     private val shareNetworkDataSource: ShareNetworkDataSource,
     private val shareFileUpdateNetworkDataSource: ShareFileUpdateNetworkDataSource,

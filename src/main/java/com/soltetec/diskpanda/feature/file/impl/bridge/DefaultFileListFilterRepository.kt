@@ -13,13 +13,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Keeps the current sort selection in a StateFlow shared by getFilter, getSelectFilter and
  * updateFilter, so every collector sees the latest choice.
  */
-class DefaultFileListFilterRepository(
-    private val context: Context,
+class DefaultFileListFilterRepository @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val fileSortModeRepository: FileSortModeRepository,
     private val fileSortGlobalOrderDataSource: FileSortGlobalOrderDataSource,
     private val fileSortModePreference: FileSortModePreference,

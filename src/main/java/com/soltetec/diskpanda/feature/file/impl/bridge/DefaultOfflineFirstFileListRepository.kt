@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.data.filelist.source.FileListRemoteDataSource
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadStatusMergePort
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Loads file list pages from the remote source; despite the name, no local cache is read or
  * written here.
  */
-class DefaultOfflineFirstFileListRepository(
+class DefaultOfflineFirstFileListRepository @Inject constructor(
     private val fileListRemoteDataSource: FileListRemoteDataSource,
     private val filePreviewFormatPort: FilePreviewFormatPort,
     private val fileDownloadStatusMergePort: FileDownloadStatusMergePort,

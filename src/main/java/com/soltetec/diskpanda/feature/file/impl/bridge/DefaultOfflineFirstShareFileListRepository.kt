@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.data.filelist.OfflineFirstShareFileListReposi
 import com.soltetec.diskpanda.core.data.filelist.source.ShareFileListRemoteDataSource
 import com.soltetec.diskpanda.core.model.PageData
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Pass-through to the remote share source with no caching; the list variants return only items,
  * while the PageData variants also carry the page information the source returns.
  */
-class DefaultOfflineFirstShareFileListRepository(
+class DefaultOfflineFirstShareFileListRepository @Inject constructor(
     private val shareFileListRemoteDataSource: ShareFileListRemoteDataSource,
 ) : OfflineFirstShareFileListRepository {
     override suspend fun loadFileList(

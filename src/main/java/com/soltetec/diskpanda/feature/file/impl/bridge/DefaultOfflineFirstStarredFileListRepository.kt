@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.filelist.OfflineFirstStarredFileListRepo
 import com.soltetec.diskpanda.core.data.filelist.source.StarredFileListRemoteDataSource
 import com.soltetec.diskpanda.core.model.PageData
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * [OfflineFirstStarredFileListRepository] 的默认实现类。
  *
  * 它持有一个 [StarredFileListRemoteDataSource]，用于从远端数据源获取数据。
  */
-class DefaultOfflineFirstStarredFileListRepository(
+class DefaultOfflineFirstStarredFileListRepository @Inject constructor(
     private val starredFileListRemoteDataSource: StarredFileListRemoteDataSource
 ) : OfflineFirstStarredFileListRepository {
 

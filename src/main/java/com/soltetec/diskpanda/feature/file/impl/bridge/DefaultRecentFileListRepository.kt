@@ -11,17 +11,19 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort
 import com.soltetec.diskpanda.compose.paging.pagingsource.RecentFileListPagingSource
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * [RecentFileListRepository] 的默认实现类。
  *
  * 它持有多个数据源和格式化端口，用于获取、处理和格式化「最近使用」文件列表数据。
  */
-class DefaultRecentFileListRepository(
+class DefaultRecentFileListRepository @Inject constructor(
     private val recentFileListRemoteDataSource: RecentFileListRemoteDataSource,
     private val filePreviewFormatPort: FilePreviewFormatPort,
     private val filePathFormatPort: FilePathFormatPort,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) : RecentFileListRepository {
 
     /**

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
 import com.soltetec.diskpanda.feature.file.api.bridge.DownloadFileRecordQueryPort
 import com.soltetec.diskpanda.feature.file.api.bridge.DownloadFileRecordSnapshot
+import javax.inject.Inject
 
 /**
  * 下载文件记录查询端口的实现类 [DownloadFileRecordQueryPortImpl]。
@@ -11,7 +12,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.DownloadFileRecordSnapshot
  *
  * @param downloadFileRepository 负责获取下载文件记录的仓库实例。
  */
-class DownloadFileRecordQueryPortImpl(
+class DownloadFileRecordQueryPortImpl @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository
 ) : DownloadFileRecordQueryPort {
 

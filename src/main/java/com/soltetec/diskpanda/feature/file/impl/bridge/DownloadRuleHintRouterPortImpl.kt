@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.feature.file.api.navigation.DownloadRuleHintNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateDownloadRuleHint
 import com.soltetec.diskpanda.feature.settings.api.navigation.DownloadRuleSettingNavKey
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * [DownloadRuleHintRouterPort] 的默认实现类。
@@ -24,7 +25,7 @@ import java.util.UUID
  * @property overlayNavigationPlatformPort 用于处理与浮层导航相关的平台操作（如设置 DownloadRuleHint 显示状态）。
  * @property downloadPreferencesRepository 负责存储和读取与下载偏好设置相关的数据。
  */
-class DownloadRuleHintRouterPortImpl(
+class DownloadRuleHintRouterPortImpl @Inject constructor(
     private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
     private val downloadPreferencesRepository: DownloadPreferencesRepository
 ) : DownloadRuleHintRouterPort {

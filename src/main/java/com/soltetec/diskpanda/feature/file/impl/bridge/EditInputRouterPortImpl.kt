@@ -8,11 +8,12 @@ import com.soltetec.diskpanda.feature.file.api.navigation.EditInputNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateEditInput
 import com.soltetec.diskpanda.feature.file.impl.pages.editinput.EditInputPendingHandlers
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * EditInputRouterPort 接口的默认实现类，负责处理输入框的打开和分发逻辑。
  */
-class EditInputRouterPortImpl(private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort) :
+class EditInputRouterPortImpl @Inject constructor(private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort) :
     EditInputRouterPort {
 
     /**

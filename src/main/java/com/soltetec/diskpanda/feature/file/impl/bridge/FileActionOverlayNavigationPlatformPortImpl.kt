@@ -18,13 +18,14 @@ import com.soltetec.diskpanda.feature.file.api.navigation.OpenWithAppNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.OutOfMemoryNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.ShareInnerFileNavKey
 import com.soltetec.diskpanda.feature.settings.api.navigation.DownloadRuleSettingNavKey
+import javax.inject.Inject
 
 /**
  * Every dispatch method forwards to the shell navigation host together with the caller's context;
  * keys that need no arguments are singleton objects, while the other keys are passed in by the
  * caller.
  */
-class FileActionOverlayNavigationPlatformPortImpl(private val shellNavigationHostPort: ShellNavigationHostPort, private val downloadPreferencesRepository: DownloadPreferencesRepository) :
+class FileActionOverlayNavigationPlatformPortImpl @Inject constructor(private val shellNavigationHostPort: ShellNavigationHostPort, private val downloadPreferencesRepository: DownloadPreferencesRepository) :
     FileActionOverlayNavigationPlatformPort {
     /**
      * ChooseDownloadPathNavKey takes no arguments, so the object itself is dispatched.

@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.model.toDownloadUrlArrayList
 import com.soltetec.diskpanda.model.toFilePreviewModels
 
 import java.util.ArrayList
+import javax.inject.Inject
 
-class FileDownloadNetworkGatewayImpl(
+class FileDownloadNetworkGatewayImpl @Inject constructor(
     private val videoPlaybackNetworkDataSource: VideoPlaybackNetworkDataSource,
     private val fileOperationsNetworkDataSource: FileOperationsNetworkDataSource
 ) : FileDownloadNetworkGatewayPort {

@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 /**
  * Thin adapter: every call goes straight to the engine with the same arguments, so behaviour,
  * threading and failures are the engine's.
  */
-class FileDownloadOrchestrationPortImpl(
+class FileDownloadOrchestrationPortImpl @Inject constructor(
     private val engine: FileDownloadOrchestrationEngine
 ) : FileDownloadOrchestrationPort {
     /**

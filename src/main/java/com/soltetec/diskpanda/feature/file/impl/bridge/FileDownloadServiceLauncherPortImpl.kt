@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 /**
  * Forwards every call to the host port unchanged, so the actual service start and cancel happen on
  * the host side.
  */
-class FileDownloadServiceLauncherPortImpl(
+class FileDownloadServiceLauncherPortImpl @Inject constructor(
     private val downloadServiceLauncherHostPort: FileDownloadServiceLauncherHostPort
 ) : FileDownloadServiceLauncherPort {
     /**

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadStatusLookupPort
+import javax.inject.Inject
 
-class FileDownloadStatusLookupPortImpl(
+class FileDownloadStatusLookupPortImpl @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository
 ) : FileDownloadStatusLookupPort {
     /**

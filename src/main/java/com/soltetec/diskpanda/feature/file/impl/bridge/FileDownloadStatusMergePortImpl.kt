@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadStatusLookupPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadStatusMergePort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class FileDownloadStatusMergePortImpl(
+class FileDownloadStatusMergePortImpl @Inject constructor(
     private val fileDownloadStatusLookupPort: FileDownloadStatusLookupPort
 ) : FileDownloadStatusMergePort {
     override fun mergeDownloadStatus(files: List<FilePreviewModel>) {

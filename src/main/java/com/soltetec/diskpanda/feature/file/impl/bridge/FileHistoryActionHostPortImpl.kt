@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryActionHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryActionPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryDownloadRequest
+import javax.inject.Inject
 
 /**
  * Delegates each history action unchanged to the platform port, so arguments, nulls and empty
  * lists reach it as given.
  */
-class FileHistoryActionHostPortImpl(
+class FileHistoryActionHostPortImpl @Inject constructor(
     private val fileHistoryActionPlatformPort: FileHistoryActionPlatformPort
 ) : FileHistoryActionHostPort {
 

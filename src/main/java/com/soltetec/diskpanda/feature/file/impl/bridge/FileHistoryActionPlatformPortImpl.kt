@@ -11,9 +11,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadServiceLaunche
 import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryActionPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryDownloadRequest
 import com.soltetec.diskpanda.model.DownloadUrl
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class FileHistoryActionPlatformPortImpl(
-    private val appContext: Context,
+class FileHistoryActionPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val userProfileStore: UserProfileStore,
     private val downloadFileRepository: DownloadFileRepository,
     private val offlineFileRepository: OfflineFileRepository,

@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryActionStore
 import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryDisplayPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryDownloadRequest
 import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryRefreshPort
+import javax.inject.Inject
 
 /**
  * Turns repository calls into FileActionStoreResult values so no exception from a history action
  * reaches the caller.
  */
-class FileHistoryActionStoreImpl(
+class FileHistoryActionStoreImpl @Inject constructor(
     private val fileHistoryRepository: FileHistoryRepository,
     private val fileHistoryDisplayPort: FileHistoryDisplayPort,
     private val fileHistoryActionHostPort: FileHistoryActionHostPort,

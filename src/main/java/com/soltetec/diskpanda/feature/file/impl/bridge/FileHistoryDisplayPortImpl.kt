@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.common.byte2FitMemorySize
 import com.soltetec.diskpanda.core.common.formatTime4
 import com.soltetec.diskpanda.core.common.getFileExtension
 import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryDisplayPort
+import javax.inject.Inject
 
-class FileHistoryDisplayPortImpl : FileHistoryDisplayPort {
+class FileHistoryDisplayPortImpl @Inject constructor() : FileHistoryDisplayPort {
 
     private fun getFileNameNoExtension(filePath: String): String {
         if (filePath.isBlank()) return ""

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryRouterPort
 import com.soltetec.diskpanda.feature.file.api.navigation.fileHistoryNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateFileHistory
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class FileHistoryRouterPortImpl(
+class FileHistoryRouterPortImpl @Inject constructor(
     private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort
 ) : FileHistoryRouterPort {
     override fun show(

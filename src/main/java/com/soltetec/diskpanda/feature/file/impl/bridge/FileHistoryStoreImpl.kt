@@ -11,12 +11,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryStore
 import com.soltetec.diskpanda.feature.file.api.bridge.FileVersionDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts repository history paging to display DTOs and formats sizes and times through the display
  * port, so the repository never sees presentation formatting.
  */
-class FileHistoryStoreImpl(
+class FileHistoryStoreImpl @Inject constructor(
     private val fileHistoryRepository: FileHistoryRepository,
     private val fileHistoryDisplayPort: FileHistoryDisplayPort,
     private val fileHistoryRefreshPort: FileHistoryRefreshPort,

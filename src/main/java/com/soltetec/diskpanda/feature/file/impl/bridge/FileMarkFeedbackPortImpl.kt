@@ -4,9 +4,11 @@ import android.content.Context
 import android.widget.Toast
 import com.android.resources.R
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMarkFeedbackPort
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class FileMarkFeedbackPortImpl(
-    private val context: Context,
+class FileMarkFeedbackPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : FileMarkFeedbackPort {
     /**
      * A null error message becomes an empty string, so the format argument is always filled.

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 import com.android.resources.R
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionActionIconsHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionIconSet
+import javax.inject.Inject
 
-class FileMoreActionActionIconsHostPortImpl : FileMoreActionActionIconsHostPort {
+class FileMoreActionActionIconsHostPortImpl @Inject constructor() : FileMoreActionActionIconsHostPort {
     override fun actionIconSet(): FileMoreActionIconSet {
         // These arguments are positional, so their order must match the FileMoreActionIconSet
         // constructor parameters exactly. Reordering either side silently swaps icons.

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionActionIconsHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionActionIconsPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionIconSet
+import javax.inject.Inject
 
-class FileMoreActionActionIconsPlatformPortImpl(
+class FileMoreActionActionIconsPlatformPortImpl @Inject constructor(
     private val actionIconsHostPort: FileMoreActionActionIconsHostPort,
 ) : FileMoreActionActionIconsPlatformPort {
     /**

@@ -11,9 +11,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadRowR
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDto
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionTypeDto
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class FileMoreActionBuildDownloadRowPlatformPortImpl(
-    private val appContext: Context,
+class FileMoreActionBuildDownloadRowPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val downloadFileRepository: DownloadFileRepository,
     private val currentUserUidProvider: CurrentUserUidProvider,
 ) : FileMoreActionBuildDownloadRowPlatformPort {

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionClickHandlerPort
 import com.soltetec.diskpanda.feature.file.impl.filemoreaction.FileMoreActionClickHandlersFactory
 import com.soltetec.diskpanda.feature.file.api.navigation.ShareInnerFileNavKey
+import javax.inject.Inject
 
-class FileMoreActionClickHandlerPortImpl(
+class FileMoreActionClickHandlerPortImpl @Inject constructor(
     private val clickHandlersFactory: FileMoreActionClickHandlersFactory,
 ) : FileMoreActionClickHandlerPort {
     /**

@@ -18,13 +18,14 @@ import com.soltetec.diskpanda.feature.music.api.navigation.navigateAddToMusicLis
 import com.soltetec.diskpanda.feature.music.api.navigation.navigateAudioDetail
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
+import javax.inject.Inject
 
 /**
  * Each open method goes through the given navigator when one exists, otherwise dispatches through
  * the shell host in a new task, since a caller without a navigator may lack a back stack to push
  * onto.
  */
-internal class FileMoreActionClickNavigationPlatformPortImpl(
+internal class FileMoreActionClickNavigationPlatformPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
 ) : FileMoreActionClickNavigationPlatformPort {
     override fun openFileMetadataDetail(

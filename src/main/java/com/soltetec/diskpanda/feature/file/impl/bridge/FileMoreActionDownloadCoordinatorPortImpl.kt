@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadServiceLaunche
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadCoordinatorPort
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Thin pass-through: every call goes to the launcher port unchanged, with no checks or state added
  * here.
  */
-class FileMoreActionDownloadCoordinatorPortImpl(
+class FileMoreActionDownloadCoordinatorPortImpl @Inject constructor(
     private val downloadServiceLauncherPort: FileDownloadServiceLauncherPort,
 ) : FileMoreActionDownloadCoordinatorPort {
     override fun startDownloads(context: Context, list: ArrayList<DownloadUrl>) {

@@ -6,12 +6,14 @@ import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.model.isOwnedByUser
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadFeedbackPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Toasts use the application context, so they can show even after the calling screen is gone.
  */
-class FileMoreActionDownloadFeedbackPortImpl(
-    private val appContext: Context,
+class FileMoreActionDownloadFeedbackPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val currentUserUidProvider: CurrentUserUidProvider,
 ) : FileMoreActionDownloadFeedbackPort {
     /**

@@ -27,8 +27,9 @@ import com.soltetec.diskpanda.model.DownloadUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Inject
 
-class FileMoreActionDownloadOfflinePlatformPortImpl(
+class FileMoreActionDownloadOfflinePlatformPortImpl @Inject constructor(
     private val offlineFileRepository: OfflineFileRepository,
     private val downloadFileRepository: DownloadFileRepository,
     private val appStoragePaths: AppStoragePaths,

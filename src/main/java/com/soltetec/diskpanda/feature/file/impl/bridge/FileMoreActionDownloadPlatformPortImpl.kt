@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybac
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadPlatformPort
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.toDownloadUrlArrayList
+import javax.inject.Inject
 
 /**
  * Empty share and sender ids are sent as null so the request omits them instead of passing blank
  * values.
  */
-class FileMoreActionDownloadPlatformPortImpl(
+class FileMoreActionDownloadPlatformPortImpl @Inject constructor(
     private val videoPlaybackNetworkDataSource: VideoPlaybackNetworkDataSource,
 ) : FileMoreActionDownloadPlatformPort {
     override suspend fun fetchDownloadUrls(

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.data.settings.repository.DownloadPreferencesR
 import com.soltetec.diskpanda.feature.file.api.bridge.DownloadTaskSnapshot
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadQueryPort
 import com.soltetec.diskpanda.model.DownloadUrl
+import javax.inject.Inject
 
-class FileMoreActionDownloadQueryPortImpl(
+class FileMoreActionDownloadQueryPortImpl @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository,
     private val downloadPreferencesRepository: DownloadPreferencesRepository,
 ) : FileMoreActionDownloadQueryPort {

@@ -11,12 +11,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.navigation.FileImageDetail
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.FilePreviewNavKey
 import com.soltetec.diskpanda.feature.share.api.navigation.CreateCopyLinkNavKey
 import com.soltetec.diskpanda.feature.share.api.navigation.shareDialogNavKey
+import javax.inject.Inject
 
 /**
  * Routes each fallback action through the shell navigation host, so callers never build screens
  * themselves; every method only wraps its arguments in a nav key.
  */
-class FileMoreActionFallbackNavigatePlatformPortImpl(
+class FileMoreActionFallbackNavigatePlatformPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
 ) : FileMoreActionFallbackNavigatePlatformPort {
 

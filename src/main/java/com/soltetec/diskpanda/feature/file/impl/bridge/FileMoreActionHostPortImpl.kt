@@ -15,12 +15,13 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.toFileItemDto
 import com.soltetec.diskpanda.feature.file.impl.filemoreaction.mergeFilePreviewModel
 import com.soltetec.diskpanda.feature.file.impl.filemoreaction.showInFolderNavKeyFromParentChain
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Builds the parent-share context and initial action list for a file's more-actions sheet from its
  * parent folder chain.
  */
-class FileMoreActionHostPortImpl(
+class FileMoreActionHostPortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val fileMoreActionPlatformPort: FileMoreActionPlatformPort,
 ) : FileMoreActionHostPort {

@@ -33,9 +33,11 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class FileMoreActionPlatformPortImpl(
-    private val appContext: Context,
+class FileMoreActionPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val downloadFileRepository: DownloadFileRepository,
     private val offlineFileRepository: OfflineFileRepository,
     private val buildDownloadRowPort: FileMoreActionBuildDownloadRowPlatformPort,

@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionStore
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreParentInfoDto
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
+import javax.inject.Inject
 
 /**
  * Pure delegation to the host port; no caching or transformation happens here.
  */
-class FileMoreActionStoreImpl(
+class FileMoreActionStoreImpl @Inject constructor(
     private val fileMoreActionHostPort: FileMoreActionHostPort,
 ) : FileMoreActionStore {
     override suspend fun getFileInfoAndInitialActions(

@@ -8,13 +8,15 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatf
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionVipGatePlatformPort
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentNavigationPort
 import com.soltetec.diskpanda.feature.payment.api.bridge.showPaymentDialog
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Answers VIP and private-password questions for more-actions and opens the payment or hidden-file
  * password screens when a gate is not met.
  */
-class FileMoreActionVipGatePlatformPortImpl(
-    private val appContext: Context,
+class FileMoreActionVipGatePlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
     private val paymentNavigationPort: PaymentNavigationPort,
     private val accountNavigationPort: AccountNavigationPort,

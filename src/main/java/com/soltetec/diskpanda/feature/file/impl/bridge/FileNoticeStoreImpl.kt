@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListUiMa
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdatePagePayload
 import com.soltetec.diskpanda.feature.file.api.bridge.FileNoticeStore
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * 将文件更新分页数据映射为带日期分组头的 UI 列表。
  */
-class FileNoticeStoreImpl(
+class FileNoticeStoreImpl @Inject constructor(
         private val fileNoticeRepository: FileNoticeRepository,
         private val shareFileUpdateListUiMapperPort: ShareFileUpdateListUiMapperPort,
 ) : FileNoticeStore {

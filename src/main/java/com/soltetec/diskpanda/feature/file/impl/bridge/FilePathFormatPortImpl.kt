@@ -4,9 +4,11 @@ import android.content.Context
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.formatFilePathBreadcrumb
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePathFormatPort
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class FilePathFormatPortImpl(
-        private val appContext: Context,
+class FilePathFormatPortImpl @Inject constructor(
+        @ApplicationContext private val appContext: Context,
 ) : FilePathFormatPort {
 
     /**

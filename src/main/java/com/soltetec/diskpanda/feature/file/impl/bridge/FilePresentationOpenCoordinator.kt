@@ -12,11 +12,12 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.FileItemDtoLegacyM
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterHostPort
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFileOpenPayload
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * 打开文件：图片走预览路由，其余文件交由 [FileOpenPort] 处理。
  */
-internal class FilePresentationOpenCoordinator(
+internal class FilePresentationOpenCoordinator @Inject constructor(
     private val fileOpenPort: FileOpenPort,
     private val filePreviewRouterHostPort: FilePreviewRouterHostPort,
 ) {

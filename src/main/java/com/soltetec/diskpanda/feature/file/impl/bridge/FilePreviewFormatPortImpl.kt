@@ -4,9 +4,11 @@ import android.content.Context
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePathFormatPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class FilePreviewFormatPortImpl(
-        private val appContext: Context,
+class FilePreviewFormatPortImpl @Inject constructor(
+        @ApplicationContext private val appContext: Context,
         private val filePathFormatPort: FilePathFormatPort,
 ) : FilePreviewFormatPort {
 

@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Adapts file-selection download requests to the download orchestration port, with a toast for
  * batches over the size limit.
  */
-class FileSelectActionDownloadPlatformPortImpl(
+class FileSelectActionDownloadPlatformPortImpl @Inject constructor(
     private val fileDownloadOrchestrationPort: FileDownloadOrchestrationPort,
     private val toastPlatformPort: FileSelectActionToastPlatformPort,
 ) : FileSelectActionDownloadPlatformPort {

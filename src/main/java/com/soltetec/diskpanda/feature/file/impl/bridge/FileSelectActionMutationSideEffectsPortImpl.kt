@@ -8,11 +8,12 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionMutationSi
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Runs the UI and state updates that follow a successful delete or mark-watched action.
  */
-class FileSelectActionMutationSideEffectsPortImpl(
+class FileSelectActionMutationSideEffectsPortImpl @Inject constructor(
     private val toastPlatformPort: FileSelectActionToastPlatformPort,
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
 ) : FileSelectActionMutationSideEffectsPort {

@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import java.io.File
 import xr.a0
+import javax.inject.Inject
 
 /**
  * Keeps the local download and offline-file records in step with the files picked for offline
  * saving.
  */
-class FileSelectActionOfflinePlatformPortImpl(
+class FileSelectActionOfflinePlatformPortImpl @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository,
     private val offlineFileRepository: OfflineFileRepository,
     private val currentUserUidProvider: CurrentUserUidProvider,

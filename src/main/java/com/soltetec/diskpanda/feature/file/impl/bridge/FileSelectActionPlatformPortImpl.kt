@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.core.common.isVideoFile
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionMutationSideEffectsPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort
+import javax.inject.Inject
 
 /**
  * Passes calls to the toast and mutation side-effect ports and adds the video-name check.
  */
-class FileSelectActionPlatformPortImpl(
+class FileSelectActionPlatformPortImpl @Inject constructor(
     private val toastPlatformPort: FileSelectActionToastPlatformPort,
     private val mutationSideEffectsPort: FileSelectActionMutationSideEffectsPort,
 ) : FileSelectActionPlatformPort {

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.common.isVideoFile
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionMarkStateDto
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionStore
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
+import javax.inject.Inject
 
-class FileSelectActionStoreImpl : FileSelectActionStore {
+class FileSelectActionStoreImpl @Inject constructor() : FileSelectActionStore {
     override fun resolveMarkWatchState(fileItems: List<FileItemDto>): FileSelectActionMarkStateDto {
         // An empty selection never shows the mark entry, because all() on an empty list would be
         // true.

@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.feature.file.api.model.FileSelectQuery
 import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.FileItemDtoLegacyMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts the host-facing API, which speaks FileItemDto, to the platform port, which speaks the
  * legacy FilePreviewModel.
  */
-class FileSelectHostPortImpl(
+class FileSelectHostPortImpl @Inject constructor(
     private val fileSelectPlatformPort: FileSelectPlatformPort,
 ) : FileSelectHostPort {
     override fun defaultOrder(): String {

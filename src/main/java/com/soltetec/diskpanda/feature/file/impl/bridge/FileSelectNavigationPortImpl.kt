@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectNavigationPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectSelectionListener
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateFileSelect
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Opens the file selector restricted to directories and reports the first picked entry.
  */
-class FileSelectNavigationPortImpl : FileSelectNavigationPort {
+class FileSelectNavigationPortImpl @Inject constructor() : FileSelectNavigationPort {
     override fun openDirSelect(navigator: Navigator, title: String, onDirSelected: (DirSelectResult) -> Unit) {
         navigator.navigateFileSelect(
             title = title,

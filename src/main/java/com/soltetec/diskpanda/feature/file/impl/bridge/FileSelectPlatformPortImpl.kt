@@ -9,11 +9,12 @@ import com.soltetec.diskpanda.feature.file.impl.repository.FileSelectRepository
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
 
 /**
  * Resolves listeners per request id and forwards paging and path lookups to the repository.
  */
-class FileSelectPlatformPortImpl(
+class FileSelectPlatformPortImpl @Inject constructor(
     private val repository: FileSelectRepository
 ) : FileSelectPlatformPort {
 

@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OnFileSelectActionListener
 import com.soltetec.diskpanda.feature.file.api.navigation.buildFileSelectNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateFileSelect
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Opens the file selector either through an in-app navigator or, without one, as an overlay
  * dispatched from a context.
  */
-class FileSelectRouterPortImpl(
+class FileSelectRouterPortImpl @Inject constructor(
     private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
 ) : FileSelectRouterPort {
     override fun open(

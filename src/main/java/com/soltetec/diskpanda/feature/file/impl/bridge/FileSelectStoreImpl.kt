@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectPathResolutionDt
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectStore
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Pure pass-through to FileSelectHostPort; no argument is checked, defaulted or cached here, so
  * every rule on ids and order lives on the host side.
  */
-class FileSelectStoreImpl(
+class FileSelectStoreImpl @Inject constructor(
     private val fileSelectHostPort: FileSelectHostPort,
 ) : FileSelectStore {
 

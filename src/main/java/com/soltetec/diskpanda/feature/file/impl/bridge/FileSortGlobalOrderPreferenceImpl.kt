@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import com.soltetec.diskpanda.core.data.repository.file.FilePreferencesRepository
 import com.soltetec.diskpanda.core.data.repository.file.FileSortGlobalOrderPreference
+import javax.inject.Inject
 
 /**
  * Backs the global sort order with the file preferences repository.
  */
-class FileSortGlobalOrderPreferenceImpl(
+class FileSortGlobalOrderPreferenceImpl @Inject constructor(
     private val filePreferencesRepository: FilePreferencesRepository,
 ) : FileSortGlobalOrderPreference {
 

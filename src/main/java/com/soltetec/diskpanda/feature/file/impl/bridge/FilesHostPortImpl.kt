@@ -20,8 +20,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import javax.inject.Inject
 
-class FilesHostPortImpl(
+class FilesHostPortImpl @Inject constructor(
     private val filesPlatformPort: FilesPlatformPort,
     private val fileDirectoryInfoRepository: FileDirectoryInfoRepository,
     private val offlineFirstFileListRepository: OfflineFirstFileListRepository,

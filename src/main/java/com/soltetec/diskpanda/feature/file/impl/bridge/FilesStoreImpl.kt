@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FilesHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FilesStore
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Thin adapter: every member delegates to FilesHostPort with arguments in the same order, so
  * parameter order must stay aligned with the host signatures.
  */
-class FilesStoreImpl(
+class FilesStoreImpl @Inject constructor(
     private val filesHostPort: FilesHostPort,
 ) : FilesStore {
 

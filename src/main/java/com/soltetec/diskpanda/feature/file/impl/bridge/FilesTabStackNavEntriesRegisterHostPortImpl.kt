@@ -11,11 +11,12 @@ import com.soltetec.diskpanda.feature.file.impl.navigation.FilesTabNavBindings
 import com.soltetec.diskpanda.feature.file.impl.navigation.assembleFilesTabNavBindings
 import com.soltetec.diskpanda.feature.file.impl.navigation.filesStackEntries
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
+import javax.inject.Inject
 
 /**
  * Registers the Files tab root and its stack entries into the navigation scope.
  */
-class FilesTabStackNavEntriesRegisterHostPortImpl(
+class FilesTabStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val hostPort: FilesTabNavBindingsHostPort,
 ) : FilesTabStackNavEntriesRegisterHostPort {
 

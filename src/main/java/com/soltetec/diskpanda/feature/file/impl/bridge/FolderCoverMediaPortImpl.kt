@@ -11,9 +11,11 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class FolderCoverMediaPortImpl(
-  private val appContext: Context,
+internal class FolderCoverMediaPortImpl @Inject constructor(
+  @ApplicationContext private val appContext: Context,
   private val folderCoverCacheDirectory: FolderCoverCacheDirectory,
 ) : FolderCoverMediaPort {
   override suspend fun compressCroppedCover(outputUri: Uri): File {

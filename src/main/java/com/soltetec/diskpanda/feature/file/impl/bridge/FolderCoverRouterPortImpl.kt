@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigatio
 import com.soltetec.diskpanda.feature.file.api.bridge.FolderCoverRouterPort
 import com.soltetec.diskpanda.feature.file.api.navigation.folderCoverNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateFolderCover
+import javax.inject.Inject
 
-internal class FolderCoverRouterPortImpl(
+internal class FolderCoverRouterPortImpl @Inject constructor(
   private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
 ) : FolderCoverRouterPort {
   override fun show(

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FolderCoverMediaPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FolderCoverStore
 import com.soltetec.diskpanda.feature.file.api.bridge.FolderCoverStoreResult
 import java.io.File
+import javax.inject.Inject
 
-class FolderCoverStoreImpl(
+class FolderCoverStoreImpl @Inject constructor(
     private val folderCoverRepository: FolderCoverRepository,
     private val folderCoverMediaPort: FolderCoverMediaPort
 ) : FolderCoverStore {

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.HomeDirectoryItem
 import com.soltetec.diskpanda.feature.file.api.bridge.HomeDirectoryManagerStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Each method forwards to the repository without catching, so repository errors reach the caller
  * unchanged.
  */
-class HomeDirectoryManagerStoreImpl(
+class HomeDirectoryManagerStoreImpl @Inject constructor(
     private val homeDirectoryManagerRepository: HomeDirectoryManagerRepository,
 ) : HomeDirectoryManagerStore {
 

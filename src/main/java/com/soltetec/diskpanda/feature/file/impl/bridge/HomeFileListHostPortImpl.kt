@@ -17,13 +17,14 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.FilePreviewModelDt
 import com.soltetec.diskpanda.model.MusicFiles
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Deprecated legacy model types are still used here, so the deprecation warnings are suppressed
  * for the whole class.
  */
 @Suppress("DEPRECATION")
-class HomeFileListHostPortImpl(
+class HomeFileListHostPortImpl @Inject constructor(
     private val homeFileListPagerSource: HomeFileListPagerSource,
     private val fileCommonDataSource: FileCommonDataSource,
     private val homeFileListPlatformPort: HomeFileListPlatformPort,

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.data.filelist.HomeFileListPagerSource
 import com.soltetec.diskpanda.feature.file.api.bridge.HomeFileListPagingPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Adapts the core HomeFileListPagerSource contract to the feature-side paging port, passing fid
  * and pageSize through unchanged.
  */
-class HomeFileListPagerSourceImpl(
+class HomeFileListPagerSourceImpl @Inject constructor(
     private val homeFileListPagingPort: HomeFileListPagingPort,
 ) : HomeFileListPagerSource {
     override fun getHomeFileListPager(

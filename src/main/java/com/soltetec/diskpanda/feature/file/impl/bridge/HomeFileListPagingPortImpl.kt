@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.home.api.bridge.toHomeDirectoryType
 import com.soltetec.diskpanda.feature.home.api.repository.HomeFileListRepository
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Turns the fid into a home directory type and hands both to the repository, so one fid decides
  * both the directory kind and the folder.
  */
-class HomeFileListPagingPortImpl(
+class HomeFileListPagingPortImpl @Inject constructor(
     private val homeFileListRepository: HomeFileListRepository,
 ) : HomeFileListPagingPort {
     override fun getHomeFileListPager(

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateFileMoreAction
 import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.FileItemDtoLegacyMapper
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicPlayBottomNavKey
+import javax.inject.Inject
 
 /**
  * Platform side of the home file list: opening is left to the coordinator, and navigation goes
  * through the given Navigator.
  */
-class HomeFileListPlatformPortImpl(
+class HomeFileListPlatformPortImpl @Inject constructor(
     private val filePresentationOpenCoordinator: FilePresentationOpenCoordinator,
 ) : HomeFileListPlatformPort {
     override fun openFile(

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatf
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackNavEntriesPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryDialogState
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentNavigationPort
+import javax.inject.Inject
 
 /**
  * Routes nav-entry callbacks to global out-of-memory dialog state, the payment navigation and
  * toasts.
  */
-class MainTabFileActionStackNavEntriesPlatformPortImpl(
+class MainTabFileActionStackNavEntriesPlatformPortImpl @Inject constructor(
     private val paymentNavigationPort: PaymentNavigationPort,
     private val toastPlatformPort: FileSelectActionToastPlatformPort,
 ) : MainTabFileActionStackNavEntriesPlatformPort {

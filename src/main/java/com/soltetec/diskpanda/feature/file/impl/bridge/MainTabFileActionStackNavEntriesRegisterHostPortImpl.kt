@@ -21,13 +21,14 @@ import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadFileRouterPort
 import com.soltetec.diskpanda.feature.file.impl.navigation.assembleMainTabFileActionStackNavEntries
 import com.soltetec.diskpanda.feature.file.impl.navigation.MainTabFileActionStackUploadPickerBindings
 import com.soltetec.diskpanda.feature.file.impl.repository.FileSelectActionRepository
+import javax.inject.Inject
 
 /**
  * Holds every port the file action stack's navigation entries need, so that callers of the
  * register host port only pass the per-call scope, navigator and context. Each constructor
  * dependency is forwarded unchanged to the assembler on every registration.
  */
-class MainTabFileActionStackNavEntriesRegisterHostPortImpl(
+class MainTabFileActionStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val cameraPermissionHostPort: CameraPermissionHostPort,
     private val navEntriesPlatformPort: MainTabFileActionStackNavEntriesPlatformPort,
     private val navigationPlatformPort: MainTabFileActionStackNavigationPlatformPort,

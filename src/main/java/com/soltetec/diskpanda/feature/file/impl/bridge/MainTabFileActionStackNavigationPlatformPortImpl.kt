@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferNavKey
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackNavigationPlatformPort
 import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
+import javax.inject.Inject
 
 /**
  * Routes file action stack navigation through the shell navigation host rather than a local
  * navigator, so targets in other tabs can be reached.
  */
-class MainTabFileActionStackNavigationPlatformPortImpl(
+class MainTabFileActionStackNavigationPlatformPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
 ) : MainTabFileActionStackNavigationPlatformPort {
 

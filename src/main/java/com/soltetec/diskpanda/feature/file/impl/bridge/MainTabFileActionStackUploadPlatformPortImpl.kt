@@ -4,11 +4,12 @@ import android.content.Context
 import android.net.Uri
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackUploadHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackUploadPlatformPort
+import javax.inject.Inject
 
 /**
  * Forwards upload requests unchanged to the host port; no argument is checked or transformed here.
  */
-class MainTabFileActionStackUploadPlatformPortImpl(
+class MainTabFileActionStackUploadPlatformPortImpl @Inject constructor(
     private val uploadHostPort: MainTabFileActionStackUploadHostPort,
 ) : MainTabFileActionStackUploadPlatformPort {
 

@@ -15,12 +15,13 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.FileItemDtoLegacyM
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapter that forwards the host-side move/copy calls to two platform ports, converting items
  * between FileItemDto and the legacy models on the way in and out.
  */
-internal class MoveFileHostPortImpl(
+internal class MoveFileHostPortImpl @Inject constructor(
     private val fileSelectPlatformPort: FileSelectPlatformPort,
     private val moveFilePlatformPort: MoveFilePlatformPort,
 ) : MoveFileHostPort {

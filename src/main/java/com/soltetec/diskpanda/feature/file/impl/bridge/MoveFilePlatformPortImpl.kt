@@ -14,9 +14,11 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.toFileItemDto
 import com.soltetec.diskpanda.feature.file.impl.repository.MoveFileOperationResult
 import com.soltetec.diskpanda.feature.file.impl.repository.MoveFileRepository
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MoveFilePlatformPortImpl(
-    private val appContext: Context,
+class MoveFilePlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val moveFileRepository: MoveFileRepository,
     private val moveFileSavedFileOpenPlatformPort: MoveFileSavedFileOpenPlatformPort,
     private val appDisplayNameProvider: AppDisplayNameProvider,

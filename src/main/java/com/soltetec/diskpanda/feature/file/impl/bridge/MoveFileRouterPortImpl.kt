@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigatio
 import com.soltetec.diskpanda.feature.file.api.bridge.MoveFileRouterPort
 import com.soltetec.diskpanda.feature.file.api.navigation.MoveFileNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateMoveFile
+import javax.inject.Inject
 
 /**
  * 移动/复制/保存弹窗：优先 Navigator；无 Navigator 时走平台回退。
  */
-class MoveFileRouterPortImpl(
+class MoveFileRouterPortImpl @Inject constructor(
     private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
 ) : MoveFileRouterPort {
 

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.navigation.NavigationDispatchPort
 import com.soltetec.diskpanda.feature.file.api.bridge.MoveFileSavedFileOpenPlatformPort
 import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class MoveFileSavedFileOpenPlatformPortImpl(
+class MoveFileSavedFileOpenPlatformPortImpl @Inject constructor(
     private val navigationDispatchPort: NavigationDispatchPort,
     private val filePresentationOpenCoordinator: FilePresentationOpenCoordinator,
 ) : MoveFileSavedFileOpenPlatformPort {

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.MoveFileHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.MoveFileStore
 import com.soltetec.diskpanda.feature.file.api.navigation.MoveFileNavKey
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
 
-class MoveFileStoreFactoryImpl(
+class MoveFileStoreFactoryImpl @Inject constructor(
     private val hostPort: MoveFileHostPort,
 ) : MoveFileStore.Factory {
 

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.DownloadFileRecordQueryPor
 import com.soltetec.diskpanda.feature.file.api.bridge.OfflineDownloadFileListPort
 import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.toFilePreviewModel
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class OfflineDownloadFileListPortImpl(
+class OfflineDownloadFileListPortImpl @Inject constructor(
     private val downloadFileRecordQueryPort: DownloadFileRecordQueryPort,
 ) : OfflineDownloadFileListPort {
 

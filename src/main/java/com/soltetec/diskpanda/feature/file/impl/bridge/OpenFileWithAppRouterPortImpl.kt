@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OpenFileWithAppRouterPort
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateOpenWithApp
 import com.soltetec.diskpanda.feature.file.api.navigation.openWithAppNavKey
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * 「使用其他应用打开」：有 Navigator 时用 Navigator，否则走 [FileActionOverlayNavigationPlatformPort]。
  */
-class OpenFileWithAppRouterPortImpl(
+class OpenFileWithAppRouterPortImpl @Inject constructor(
     private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
 ) : OpenFileWithAppRouterPort {
 

@@ -4,12 +4,13 @@ import android.content.Context
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadOrchestrationPort
 import com.soltetec.diskpanda.feature.file.api.bridge.OpenWithAppDownloadStartPlatformPort
+import javax.inject.Inject
 
 /**
  * Adapter that narrows the orchestration port's single-file download call to the open-with-app
  * parameters.
  */
-class OpenWithAppDownloadStartPlatformPortImpl(
+class OpenWithAppDownloadStartPlatformPortImpl @Inject constructor(
     private val fileDownloadOrchestrationPort: FileDownloadOrchestrationPort,
 ) : OpenWithAppDownloadStartPlatformPort {
     override suspend fun startSingleFileDownload(

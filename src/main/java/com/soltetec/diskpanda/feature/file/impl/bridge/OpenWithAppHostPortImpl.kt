@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OpenWithAppHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.OpenWithAppPlatformPort
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Pure pass-through from the host port to the platform port; it adds no threading or state, so all
  * timing comes from the platform implementation.
  */
-class OpenWithAppHostPortImpl(
+class OpenWithAppHostPortImpl @Inject constructor(
     private val openWithAppPlatformPort: OpenWithAppPlatformPort,
 ) : OpenWithAppHostPort {
     /**

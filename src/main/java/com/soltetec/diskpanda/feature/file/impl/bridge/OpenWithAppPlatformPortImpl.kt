@@ -18,12 +18,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 用其他应用打开的 port 实现，隐藏 DownloadFileRepository / DownloadServiceCoordinatorPort 细节。
  */
-class OpenWithAppPlatformPortImpl(
-    private val appContext: Context,
+class OpenWithAppPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val fileCommonDataSource: FileCommonDataSource,
     private val downloadServiceCoordinatorPort: DownloadServiceCoordinatorPort,
     private val downloadFileRepository: DownloadFileRepository,

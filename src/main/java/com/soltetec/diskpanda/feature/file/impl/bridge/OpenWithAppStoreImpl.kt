@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OpenWithAppHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.OpenWithAppStore
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Store facade over the host port; every member delegates directly with no extra logic.
  */
-class OpenWithAppStoreImpl(
+class OpenWithAppStoreImpl @Inject constructor(
     private val openWithAppHostPort: OpenWithAppHostPort,
 ) : OpenWithAppStore {
 

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryQuotaEntry
 import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryQuotaPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class OutOfMemoryQuotaPortImpl(
+class OutOfMemoryQuotaPortImpl @Inject constructor(
     private val userProfileStore: UserProfileStore,
 ) : OutOfMemoryQuotaPort {
 

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigatio
 import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryDialogState
 import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryRouterPort
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateOutOfMemory
+import javax.inject.Inject
 
-class OutOfMemoryRouterPortImpl(
+class OutOfMemoryRouterPortImpl @Inject constructor(
     private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
 ) : OutOfMemoryRouterPort {
 

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryStore
 import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class OutOfMemoryStoreImpl(
+class OutOfMemoryStoreImpl @Inject constructor(
     val quotaPort: OutOfMemoryQuotaPort,
 ) : OutOfMemoryStore {
 

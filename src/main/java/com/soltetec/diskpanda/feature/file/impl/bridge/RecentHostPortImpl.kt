@@ -24,8 +24,9 @@ import com.soltetec.diskpanda.model.RecentFile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class RecentHostPortImpl(
+class RecentHostPortImpl @Inject constructor(
     private val recentFileListRepository: RecentFileListRepository,
     private val fileCommonDataSource: FileCommonDataSource,
     private val recentPlatformPort: RecentPlatformPort,

@@ -11,12 +11,13 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.FileItemDtoLegacyM
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicPlayBottomNavKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapter that turns recent-list requests into file, more-action and music-play navigation; it
  * keeps no state of its own.
  */
-class RecentPlatformPortImpl(
+class RecentPlatformPortImpl @Inject constructor(
     private val filePresentationOpenCoordinator: FilePresentationOpenCoordinator
 ) : RecentPlatformPort {
 

@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey
 import com.soltetec.diskpanda.feature.file.impl.navigation.RecentEntryContent
 import com.soltetec.diskpanda.feature.file.impl.navigation.RecentTabEntryContent
 import com.soltetec.diskpanda.feature.file.impl.pages.recent.RecentViewModel
+import javax.inject.Inject
 
-class RecentStackNavEntriesHostPortImpl(
+class RecentStackNavEntriesHostPortImpl @Inject constructor(
     private val recentHostPort: RecentHostPort
 ) : RecentStackNavEntriesHostPort {
 

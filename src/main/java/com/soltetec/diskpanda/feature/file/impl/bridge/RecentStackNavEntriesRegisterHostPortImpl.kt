@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.RecentStackNavEntriesHostP
 import com.soltetec.diskpanda.feature.file.api.bridge.RecentStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.file.impl.navigation.assembleRecentStackNavEntries
 import compose.EntryScope
+import javax.inject.Inject
 
 /**
  * Delegates entry registration to the shared assembler, handing it the composable host that draws
  * each recent route.
  */
-class RecentStackNavEntriesRegisterHostPortImpl(
+class RecentStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val hostPort: RecentStackNavEntriesHostPort
 ) : RecentStackNavEntriesRegisterHostPort {
 

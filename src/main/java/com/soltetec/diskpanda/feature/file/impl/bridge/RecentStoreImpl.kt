@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.feature.file.api.bridge.RecentStore
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * [RecentStore] 实现，委托给 [RecentHostPort]。
  */
-class RecentStoreImpl(
+class RecentStoreImpl @Inject constructor(
     private val recentHostPort: RecentHostPort,
 ) : RecentStore {
     /**

@@ -12,11 +12,12 @@ import com.soltetec.diskpanda.feature.file.api.bridge.ShareFileListStore
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * [ShareFileListHostPort] 实现 — 聚合 Paging 仓库与平台端口。
  */
-class ShareFileListHostPortImpl(
+class ShareFileListHostPortImpl @Inject constructor(
     private val offlineFirstShareFileListRepository: OfflineFirstShareFileListRepository,
     private val shareFileListRepository: ShareFileListRepository,
     private val fileCommonDataSource: FileCommonDataSource,

@@ -13,11 +13,12 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.FileItemDtoLegacyM
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
+import javax.inject.Inject
 
 /**
  * [ShareFileListPlatformPort] 实现。
  */
-class ShareFileListPlatformPortImpl(
+class ShareFileListPlatformPortImpl @Inject constructor(
     private val filePresentationOpenCoordinator: FilePresentationOpenCoordinator,
 ) : ShareFileListPlatformPort {
 

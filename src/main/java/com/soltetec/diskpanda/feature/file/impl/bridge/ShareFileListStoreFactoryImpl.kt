@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import com.soltetec.diskpanda.feature.file.api.bridge.ShareFileListHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.ShareFileListStore
+import javax.inject.Inject
 
 /**
  * [ShareFileListStore.Factory] 实现。
  */
-class ShareFileListStoreFactoryImpl(
+class ShareFileListStoreFactoryImpl @Inject constructor(
     private val shareFileListHostPort: ShareFileListHostPort,
 ) : ShareFileListStore.Factory {
 

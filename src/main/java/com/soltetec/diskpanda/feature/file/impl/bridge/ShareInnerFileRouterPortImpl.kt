@@ -7,9 +7,10 @@ import com.soltetec.diskpanda.feature.file.api.bridge.ShareInnerFileRouterPort
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateShareInnerFile
 import com.soltetec.diskpanda.feature.file.api.navigation.shareInnerFileNavKey
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /** 转发共享内层文件页。 */
-internal class ShareInnerFileRouterPortImpl(
+internal class ShareInnerFileRouterPortImpl @Inject constructor(
     private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
 ) : ShareInnerFileRouterPort {
     /** 有导航时走导航；无导航时按 Context 派发 overlay。 */

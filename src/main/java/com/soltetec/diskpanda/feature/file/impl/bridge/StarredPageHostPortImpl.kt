@@ -22,9 +22,10 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /** 收藏列表分页源、DTO 映射与打开操作。 */
-internal class StarredPageHostPortImpl(
+internal class StarredPageHostPortImpl @Inject constructor(
     private val offlineFirstStarredFileListRepository: OfflineFirstStarredFileListRepository,
     private val starredPagePlatformPort: StarredPagePlatformPort,
     private val filePreviewFormatPort: FilePreviewFormatPort,

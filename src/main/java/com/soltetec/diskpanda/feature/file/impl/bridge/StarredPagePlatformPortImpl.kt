@@ -19,9 +19,11 @@ import com.soltetec.diskpanda.model.toFilePreviewModel as previewModelFromEntry
 import com.soltetec.diskpanda.model.MusicFiles
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class StarredPagePlatformPortImpl(
-    private val appContext: Context,
+class StarredPagePlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val filePresentationOpenCoordinator: FilePresentationOpenCoordinator,
     private val addFileDialogNetworkDataSource: AddFileDialogNetworkDataSource,
     private val gson: Gson,

@@ -4,11 +4,12 @@ import android.content.Context
 
 import com.soltetec.diskpanda.feature.file.api.bridge.SubtitleUploadServiceGateway
 import com.soltetec.diskpanda.feature.file.api.bridge.SubtitleUploadServiceHostPort
+import javax.inject.Inject
 
 /**
  * Thin pass-through; whether start and stop are idempotent depends entirely on the host port.
  */
-class SubtitleUploadServiceGatewayImpl(
+class SubtitleUploadServiceGatewayImpl @Inject constructor(
     private val subtitleUploadServiceHostPort: SubtitleUploadServiceHostPort,
 ) : SubtitleUploadServiceGateway {
 

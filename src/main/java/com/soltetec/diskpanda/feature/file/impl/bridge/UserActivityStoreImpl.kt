@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdatePagePayl
 import com.soltetec.diskpanda.feature.file.api.bridge.UserActivityStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts repository paging data for the share-file update list, wrapping each item's raw JSON in a
  * page payload.
  */
-internal class UserActivityStoreImpl(
+internal class UserActivityStoreImpl @Inject constructor(
     private val userActivityRepository: UserActivityRepository,
     private val shareFileUpdateListUiMapperPort: ShareFileUpdateListUiMapperPort,
 ) : UserActivityStore {

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.common.WifiConnectState
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiSubtitleTransferHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiSubtitleTransferPlatformPort
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Pure pass-through to the platform port; every flow and call goes straight to the same port
  * instance, so behaviour and state live there.
  */
-internal class WifiSubtitleTransferHostPortImpl(
+internal class WifiSubtitleTransferHostPortImpl @Inject constructor(
     private val wifiSubtitleTransferPlatformPort: WifiSubtitleTransferPlatformPort,
 ) : WifiSubtitleTransferHostPort {
     override val wifiIpAddressFlow: Flow<String> = wifiSubtitleTransferPlatformPort.wifiIpAddressFlow

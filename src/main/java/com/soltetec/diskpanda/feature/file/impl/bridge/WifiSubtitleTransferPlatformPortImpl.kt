@@ -19,9 +19,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class WifiSubtitleTransferPlatformPortImpl(
-    private val appContext: Context,
+internal class WifiSubtitleTransferPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val subtitleUploadServiceGateway: SubtitleUploadServiceGateway,
     private val appStoragePaths: AppStoragePaths,
 ) : WifiSubtitleTransferPlatformPort {

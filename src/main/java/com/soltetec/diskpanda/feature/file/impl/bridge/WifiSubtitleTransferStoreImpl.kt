@@ -5,9 +5,10 @@ import com.soltetec.diskpanda.core.common.WifiConnectState
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiSubtitleTransferHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiSubtitleTransferStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /** `subtitle` host-port 的适配层：把宿主端口提供的共享状态与能力转接到 `subtitle` api 契约。 */
-class WifiSubtitleTransferStoreImpl(
+class WifiSubtitleTransferStoreImpl @Inject constructor(
     private val hostPort: WifiSubtitleTransferHostPort
 ) : WifiSubtitleTransferStore {
     /**

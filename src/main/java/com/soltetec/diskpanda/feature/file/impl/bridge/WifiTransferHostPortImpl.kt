@@ -6,9 +6,10 @@ import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadEvent
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /** `wifi-transfer` host-port 的适配层：把平台端口的能力转接到宿主的 wifi bridge 契约。 */
-class WifiTransferHostPortImpl(
+class WifiTransferHostPortImpl @Inject constructor(
     private val wifiTransferPlatformPort: WifiTransferPlatformPort
 ) : WifiTransferHostPort {
     /**

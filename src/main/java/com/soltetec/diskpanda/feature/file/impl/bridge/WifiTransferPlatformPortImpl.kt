@@ -17,10 +17,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /** `wifi-transfer` 平台端口实现：维护 wifi 连接与监听 IP 状态，并把上传服务回调转为事件流。 */
-class WifiTransferPlatformPortImpl(
-    private val appContext: Context,
+class WifiTransferPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val appStoragePaths: AppStoragePaths,
     private val wifiTransferServicePlatformPort: WifiTransferServicePlatformPort
 ) : WifiTransferPlatformPort {

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 import android.content.Context
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferServiceHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferServicePlatformPort
+import javax.inject.Inject
 
 /**
  * Forwards every call unchanged to the host port, so listener registration and service lifecycle
  * rules are whatever the host port enforces; this class keeps no state of its own.
  */
-class WifiTransferServicePlatformPortImpl(
+class WifiTransferServicePlatformPortImpl @Inject constructor(
     private val wifiTransferServiceHostPort: WifiTransferServiceHostPort,
 ) : WifiTransferServicePlatformPort {
 

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 import android.content.Context
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferStore
+import javax.inject.Inject
 
 /**
  * Thin pass-through to the host port; the three flows are read once at construction and exposed as
  * the same objects, not copies or re-subscriptions.
  */
-class WifiTransferStoreImpl(
+class WifiTransferStoreImpl @Inject constructor(
     private val wifiTransferHostPort: WifiTransferHostPort,
 ) : WifiTransferStore {
 

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadFileRouterPort
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadNavigationPlatformPort
 import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadFileNavKey
+import javax.inject.Inject
 
-class WifiUploadFileRouterPortImpl(
+class WifiUploadFileRouterPortImpl @Inject constructor(
     private val navigationPlatformPort: WifiUploadNavigationPlatformPort,
 ) : WifiUploadFileRouterPort {
 

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.navigation.dispatchNavKey
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadNavigationPlatformPort
 import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadFileNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadSubtitleNavKey
+import javax.inject.Inject
 
 /**
  * Both keys go through the same shell dispatch; only the key type differs, so the shell decides
  * which screen opens.
  */
-class WifiUploadNavigationPlatformPortImpl(
+class WifiUploadNavigationPlatformPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
 ) : WifiUploadNavigationPlatformPort {
 

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadStackNavEntriesR
 import com.soltetec.diskpanda.feature.file.impl.navigation.wifiUploadFileEntry
 import com.soltetec.diskpanda.feature.file.impl.navigation.wifiUploadSubtitleEntry
 import compose.EntryScope
+import javax.inject.Inject
 
 /**
  * Registers both upload screens on the given scope with one navigator, so either screen can push
  * the other on the same stack.
  */
-class WifiUploadStackNavEntriesRegisterHostPortImpl : WifiUploadStackNavEntriesRegisterHostPort {
+class WifiUploadStackNavEntriesRegisterHostPortImpl @Inject constructor() : WifiUploadStackNavEntriesRegisterHostPort {
 
     override fun registerStackEntries(scope: EntryScope, navigator: Navigator) {
         wifiUploadFileEntry(scope, navigator)

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadNavigationPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadSubtitleRouterPort
 import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadSubtitleNavKey
+import javax.inject.Inject
 
-class WifiUploadSubtitleRouterPortImpl(
+class WifiUploadSubtitleRouterPortImpl @Inject constructor(
     private val navigationPlatformPort: WifiUploadNavigationPlatformPort,
 ) : WifiUploadSubtitleRouterPort {
 

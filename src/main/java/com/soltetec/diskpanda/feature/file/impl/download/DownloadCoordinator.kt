@@ -10,11 +10,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Inject
 
 /**
  * 下载调度与任务缓存：仅负责任务 map、容量判断、排空 next（通过委托调用主类补充下载）。
  */
-class DownloadCoordinator(
+class DownloadCoordinator @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository,
     private val transferPreferencesRepository: TransferPreferencesRepository,
 ) : DownloadUserSwitchPauseOps {

@@ -41,13 +41,15 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 下载编排：批量入队 / 单文件下载 / 按 fid 解析并 [startDownloads]。
  * 使用 [FileDownloadNetworkGatewayPort] 与 [FileDownloadServiceLauncherPort]。
  */
-class FileDownloadOrchestrationEngine(
-    internal val appContext: Context,
+class FileDownloadOrchestrationEngine @Inject constructor(
+    @ApplicationContext internal val appContext: Context,
     private val offlineFileRepository: OfflineFileRepository,
     private val appStoragePaths: AppStoragePaths,
     private val currentUserUidProvider: CurrentUserUidProvider,

@@ -16,12 +16,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.MoveFileRouterPort
 import com.soltetec.diskpanda.feature.file.api.bridge.OpenFileWithAppRouterPort
 
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
 
 /**
  * Holds the long-lived ports and sub-factories and combines them with per-screen objects in
  * create, so the same instance can serve every screen that opens the file more-action menu.
  */
-class FileMoreActionClickHandlersFactory(
+class FileMoreActionClickHandlersFactory @Inject constructor(
     private val platformPort: FileMoreActionPlatformPort,
     private val vipGatePort: FileMoreActionVipGatePlatformPort,
     private val fallbackNavigatePort: FileMoreActionFallbackNavigatePlatformPort,

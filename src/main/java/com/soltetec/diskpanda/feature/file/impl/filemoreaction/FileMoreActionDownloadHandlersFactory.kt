@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadFeed
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadOfflinePlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadQueryPort
+import javax.inject.Inject
 
 /**
  * Holds the download-related ports once so that download handlers can be built per handler context
  * without repeating this wiring.
  */
-class FileMoreActionDownloadHandlersFactory(
+class FileMoreActionDownloadHandlersFactory @Inject constructor(
     private val chooseDownloadQualityRouterPort: ChooseDownloadQualityRouterPort,
     private val downloadRuleHintRouterPort: DownloadRuleHintRouterPort,
     private val downloadPlatformPort: FileMoreActionDownloadPlatformPort,

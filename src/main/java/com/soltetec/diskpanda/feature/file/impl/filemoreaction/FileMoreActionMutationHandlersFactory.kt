@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.filelist.cache.FileListCacheMutationStor
 import com.soltetec.diskpanda.core.network.file.datasource.FileOperationsNetworkDataSource
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionPlatformPort
+import javax.inject.Inject
 
-class FileMoreActionMutationHandlersFactory(
+class FileMoreActionMutationHandlersFactory @Inject constructor(
     private val fileOperationsNetworkDataSource: FileOperationsNetworkDataSource,
     private val shareNetworkDataSource: ShareNetworkDataSource,
     private val fileMoreActionPlatformPort: FileMoreActionPlatformPort,

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSour
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionFallbackNavigatePlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.ShareInnerFileRouterPort
+import javax.inject.Inject
 
 /**
  * Holds the shared data sources and ports, so each handler context gets its own
  * FileMoreActionShareHandlers built from the same dependencies.
  */
-class FileMoreActionShareHandlersFactory(
+class FileMoreActionShareHandlersFactory @Inject constructor(
     private val shareNetworkDataSource: ShareNetworkDataSource,
     private val addFileDialogNetworkDataSource: AddFileDialogNetworkDataSource,
     private val shareInnerFileRouterPort: ShareInnerFileRouterPort,

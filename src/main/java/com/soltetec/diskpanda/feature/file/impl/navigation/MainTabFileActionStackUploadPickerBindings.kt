@@ -15,12 +15,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectSelectionListene
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackNavEntriesPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackUploadPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Thin adapter from main-tab actions to the upload, file-select and nav-entry ports; it holds no
  * state of its own.
  */
-internal class MainTabFileActionStackUploadPickerBindings(
+internal class MainTabFileActionStackUploadPickerBindings @Inject constructor(
     private val uploadPlatformPort: MainTabFileActionStackUploadPlatformPort,
     private val fileSelectRouterPort: FileSelectRouterPort,
     private val navEntriesPlatformPort: MainTabFileActionStackNavEntriesPlatformPort,

@@ -11,12 +11,13 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toDownloadUrlArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * 文件批量操作仓库。
  * 负责删除、标记播放、解析下载链接与批量下载。
  */
-class FileSelectActionRepository(
+class FileSelectActionRepository @Inject constructor(
     private val fileOperationsNetworkDataSource: FileOperationsNetworkDataSource,
     private val videoPlaybackNetworkDataSource: VideoPlaybackNetworkDataSource,
     private val fileSelectActionPlatformPort: FileSelectActionPlatformPort,

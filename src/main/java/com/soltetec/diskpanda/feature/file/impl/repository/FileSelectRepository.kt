@@ -16,8 +16,9 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.paging.FileSelectListPagi
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-internal class FileSelectRepository(
+internal class FileSelectRepository @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val fileListNetworkDataSource: FileListNetworkDataSource,
     private val fileSortGlobalOrderPreference: FileSortGlobalOrderPreference,

@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class MoveFileRepository(
+class MoveFileRepository @Inject constructor(
     private val moveFileNetworkDataSource: MoveFileNetworkDataSource,
     private val fileOperationsNetworkDataSource: FileOperationsNetworkDataSource,
     private val addFileDialogNetworkDataSource: AddFileDialogNetworkDataSource,

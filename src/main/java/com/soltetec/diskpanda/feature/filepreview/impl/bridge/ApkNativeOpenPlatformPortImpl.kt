@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.ApkNativeLocalFileO
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ApkNativeOpenPlatformPort
 
 import java.io.File
+import javax.inject.Inject
 
 /**
  * **International web flavor**: starts the install intent and opens the local file; **other flavors**:
  * `not_support_yet` toast.
  */
-class ApkNativeOpenPlatformPortImpl(
+class ApkNativeOpenPlatformPortImpl @Inject constructor(
     private val localFileOpenHostPort: ApkNativeLocalFileOpenHostPort,
     private val febBoxBuildInfo: FebBoxBuildInfo,
 ) : ApkNativeOpenPlatformPort {

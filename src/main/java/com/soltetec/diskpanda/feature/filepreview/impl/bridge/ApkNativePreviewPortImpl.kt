@@ -24,13 +24,15 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Implementation of [ApkNativePreviewPort].
  * Downloads the APK to cache via OkDownload and opens it through the platform port.
  */
-class ApkNativePreviewPortImpl(
-    private val context: Context,
+class ApkNativePreviewPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val appStoragePaths: AppStoragePaths,
     private val apkNativeOpenPlatformPort: ApkNativeOpenPlatformPort,
 ) : ApkNativePreviewPort {

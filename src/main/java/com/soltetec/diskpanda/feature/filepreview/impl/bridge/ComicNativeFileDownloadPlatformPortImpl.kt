@@ -7,11 +7,12 @@ import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativeFileDownloadCoordinatorPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativeFileDownloadPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativePreviewLoadCallbacks
+import javax.inject.Inject
 
 /**
  * Implementation backed by [ComicNativeFileDownloadCoordinatorPort].
  */
-class ComicNativeFileDownloadPlatformPortImpl(
+class ComicNativeFileDownloadPlatformPortImpl @Inject constructor(
     private val downloadCoordinatorPort: ComicNativeFileDownloadCoordinatorPort,
 ) : ComicNativeFileDownloadPlatformPort {
 

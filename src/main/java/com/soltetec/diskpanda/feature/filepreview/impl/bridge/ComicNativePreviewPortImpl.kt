@@ -22,9 +22,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ComicNativePreviewPortImpl(
-    private val context: Context,
+class ComicNativePreviewPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val downloadFileRepository: DownloadFileRepository,
     private val appStoragePaths: AppStoragePaths,
     private val filePreviewNavLauncherPlatformPort: FilePreviewNavLauncherPlatformPort,

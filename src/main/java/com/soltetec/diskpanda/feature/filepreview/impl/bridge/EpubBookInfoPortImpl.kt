@@ -4,9 +4,10 @@ import com.soltetec.diskpanda.core.network.read.datasource.ReadChapterContentNet
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.EpubBookDisplayInfo
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.EpubBookInfoPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /** Implements [EpubBookInfoPort] by fetching book info from network and mapping to [EpubBookDisplayInfo]. */
-class EpubBookInfoPortImpl(
+class EpubBookInfoPortImpl @Inject constructor(
     private val readChapterContentNetworkDataSource: ReadChapterContentNetworkDataSource
 ) : EpubBookInfoPort {
     /**

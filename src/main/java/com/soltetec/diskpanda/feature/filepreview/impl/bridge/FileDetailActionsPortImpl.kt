@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailActionsPo
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.imdbBindDialogNavKey
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.VideoChooseCoverNavKey
+import javax.inject.Inject
 
-class FileDetailActionsPortImpl(
+class FileDetailActionsPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
     private val toastPlatformPort: FilePreviewToastPlatformPort,
 ) : FileDetailActionsPort {

@@ -4,11 +4,13 @@ import android.content.Context
 import com.android.resources.R
 import com.soltetec.diskpanda.core.network.file.datasource.FileOperationsNetworkDataSource
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailParentPathPort
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /** Default [FileDetailParentPathPort] backed by [FileOperationsNetworkDataSource.fetchParentFileList]. */
-class FileDetailParentPathPortImpl(
+class FileDetailParentPathPortImpl @Inject constructor(
     private val fileOperationsNetworkDataSource: FileOperationsNetworkDataSource,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : FileDetailParentPathPort {
     /**
      * Any failure, including a network error, yields an empty string. A caller can't tell a

@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNet
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource
 import com.soltetec.diskpanda.core.network.videosubtitle.datasource.VideoSubtitleNetworkDataSource
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailVideoExtrasPort
+import javax.inject.Inject
 
 /**
  * Bridges the file detail screen to the preview, playback and subtitle data sources, plus the
  * current user's VIP flag.
  */
-internal class FileDetailVideoExtrasPortImpl(
+internal class FileDetailVideoExtrasPortImpl @Inject constructor(
     private val filePreviewNetworkDataSource: FilePreviewNetworkDataSource,
     private val videoPlaybackNetworkDataSource: VideoPlaybackNetworkDataSource,
     private val videoSubtitleNetworkDataSource: VideoSubtitleNetworkDataSource,

@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailBootstrap
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailHostPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailPlatformPort
+import javax.inject.Inject
 
 /**
  * Forwards bootstrap loading to the platform port unchanged; every argument passes through as is.
  */
-internal class FileMetadataDetailHostPortImpl(
+internal class FileMetadataDetailHostPortImpl @Inject constructor(
     private val fileMetadataDetailPlatformPort: FileMetadataDetailPlatformPort,
 ) : FileMetadataDetailHostPort {
     override suspend fun loadBootstrap(

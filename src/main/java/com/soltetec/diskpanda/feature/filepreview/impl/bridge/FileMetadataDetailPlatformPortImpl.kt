@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailB
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewResolverHostPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Builds the metadata screen's starting state from the serialized model, the file id and the
  * preview type hint.
  */
-internal class FileMetadataDetailPlatformPortImpl(
+internal class FileMetadataDetailPlatformPortImpl @Inject constructor(
     private val resolverPort: FilePreviewResolverHostPort,
 ) : FileMetadataDetailPlatformPort {
     override suspend fun loadBootstrap(

@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailB
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailHostPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailStore
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.FileMetadataDetailNavKey
+import javax.inject.Inject
 
 /**
  * Unpacks the navigation key into the host port call; each key field maps to the same-named
  * parameter.
  */
-internal class FileMetadataDetailStoreImpl(
+internal class FileMetadataDetailStoreImpl @Inject constructor(
     private val hostPort: FileMetadataDetailHostPort,
 ) : FileMetadataDetailStore {
     override suspend fun loadBootstrap(navKey: FileMetadataDetailNavKey): FileMetadataDetailBootstrap = hostPort.loadBootstrap(

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewHostPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewPlatformPort
+import javax.inject.Inject
 
-internal class FilePreviewHostPortImpl(
+internal class FilePreviewHostPortImpl @Inject constructor(
     private val filePreviewPlatformPort: FilePreviewPlatformPort,
 ) : FilePreviewHostPort {
     /**

@@ -12,11 +12,12 @@ import com.soltetec.diskpanda.feature.filepreview.impl.bridge.mapper.FilePreview
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  * [FilePreviewPlatformPort] 实现：封装文件预览与滑动切换相关的可观察流。
  */
-class FilePreviewPlatformPortImpl(
+class FilePreviewPlatformPortImpl @Inject constructor(
     private val resolverPort: FilePreviewResolverHostPort,
     private val slideListPort: FileSwitchSlideListPort,
     private val filePreviewFormatPort: FilePreviewFormatPort,

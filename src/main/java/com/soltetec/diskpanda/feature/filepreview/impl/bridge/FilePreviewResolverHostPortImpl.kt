@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.filePreviewModelToJson
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewModel
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Host-port implementation that delegates JSON parsing and serialization to the navigation
  * helpers, and type resolution to FilePreviewResolver.
  */
-class FilePreviewResolverHostPortImpl : FilePreviewResolverHostPort {
+class FilePreviewResolverHostPortImpl @Inject constructor() : FilePreviewResolverHostPort {
     override fun parseModel(json: String): FilePreviewModel = toFilePreviewModel(json)
     override fun resolveSwitchFragmentType(filePreviewModel: FilePreviewModel): FilePreviewType =
         FilePreviewResolver.resolveSwitchFragmentType(filePreviewModel)

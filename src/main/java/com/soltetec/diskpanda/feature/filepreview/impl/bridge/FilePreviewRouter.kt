@@ -17,12 +17,13 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 
 import java.io.File
 import java.util.ArrayList
+import javax.inject.Inject
 
 /**
  * Picks a destination for a tapped file and hands every actual navigation to platformPort, so this
  * class holds only the routing order.
  */
-class FilePreviewRouter(
+class FilePreviewRouter @Inject constructor(
     private val platformPort: FilePreviewRouterPlatformPort
 ) {
 

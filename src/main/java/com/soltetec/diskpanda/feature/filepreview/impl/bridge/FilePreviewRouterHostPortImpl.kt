@@ -11,12 +11,13 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 
 import java.io.File
 import java.util.ArrayList
+import javax.inject.Inject
 
 /**
  * Passes each call straight to FilePreviewRouter, argument for argument, so the router's defaults
  * never apply here.
  */
-class FilePreviewRouterHostPortImpl(
+class FilePreviewRouterHostPortImpl @Inject constructor(
     private val router: FilePreviewRouter
 ) : FilePreviewRouterHostPort {
     override fun openFile(

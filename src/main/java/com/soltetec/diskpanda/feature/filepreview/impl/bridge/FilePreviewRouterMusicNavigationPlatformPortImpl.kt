@@ -15,12 +15,13 @@ import com.soltetec.diskpanda.feature.music.api.navigation.MusicPlayBottomNavKey
 import com.soltetec.diskpanda.feature.music.api.navigation.navigateMusicPlay
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
+import javax.inject.Inject
 
 /**
  * Each open method prefers the in-app navigator; without one it dispatches a key through the shell
  * host, and with neither it does nothing.
  */
-class FilePreviewRouterMusicNavigationPlatformPortImpl(
+class FilePreviewRouterMusicNavigationPlatformPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort
 ) : FilePreviewRouterMusicNavigationPlatformPort {
     override fun openMusicPlay(

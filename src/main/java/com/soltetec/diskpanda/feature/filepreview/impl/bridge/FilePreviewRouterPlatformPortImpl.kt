@@ -19,12 +19,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.navigation.FilePreviewNavK
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.filePreviewModelToJson
 import com.soltetec.diskpanda.model.FilePreviewModel
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Routes file preview actions either through an in-app navigator or, when none is given, by
  * dispatching a nav key through the launcher with a context.
  */
-class FilePreviewRouterPlatformPortImpl(
+class FilePreviewRouterPlatformPortImpl @Inject constructor(
     private val navLauncherPlatformPort: FilePreviewNavLauncherPlatformPort,
     private val musicNavigationPlatformPort: FilePreviewRouterMusicNavigationPlatformPort,
     private val torrentContentRouterPort: TorrentContentRouterPort,

@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewNavLaunc
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackImdbWebOpenPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebOverlayPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.ImdbWebNavKey
+import javax.inject.Inject
 
 /**
  * Opens the IMDb web page through the navigator; the overlay port is held but not used here.
  */
-internal class FilePreviewStackImdbWebOpenPlatformPortImpl(
+internal class FilePreviewStackImdbWebOpenPlatformPortImpl @Inject constructor(
     private val navLauncherPlatformPort: FilePreviewNavLauncherPlatformPort,
     private val imdbWebOverlayPlatformPort: ImdbWebOverlayPlatformPort,
 ) : FilePreviewStackImdbWebOpenPlatformPort {

@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackPla
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackVideoLanguagePlatformPort
 import com.soltetec.diskpanda.feature.filepreview.impl.navigation.filePreviewStackEntries
 import compose.EntryScope
+import javax.inject.Inject
 
 /**
  * Holds the ports the file preview stack needs and hands them, together with the navigator, to the
  * entry builder when the host registers its navigation entries.
  */
-internal class FilePreviewStackNavEntriesRegisterHostPortImpl(
+internal class FilePreviewStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val platformPort: FilePreviewStackPlatformPort,
     private val parentPathPort: FileDetailParentPathPort,
     private val fileDetailActionsPort: FileDetailActionsPort,

@@ -13,11 +13,12 @@ import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewModel
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Supplies the callbacks the preview stack uses for comments, video playback and the reader.
  */
-class FilePreviewStackPlatformPortImpl(
+class FilePreviewStackPlatformPortImpl @Inject constructor(
     private val videoPlayPlatformPort: VideoPlayPlatformPort,
     private val navLauncherPlatformPort: FilePreviewNavLauncherPlatformPort,
     private val readerPort: ReaderPort,

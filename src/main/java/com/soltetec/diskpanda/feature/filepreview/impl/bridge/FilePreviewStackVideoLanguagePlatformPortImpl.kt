@@ -8,11 +8,12 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackVid
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoLangDto
 import com.soltetec.diskpanda.feature.media.api.navigation.ChooseVideoLanguageNavKey
 import com.soltetec.diskpanda.feature.media.api.navigation.VideoLangNavItem
+import javax.inject.Inject
 
 /**
  * Opens the language chooser for a video preview, or a toast if there is nothing to choose from.
  */
-class FilePreviewStackVideoLanguagePlatformPortImpl : FilePreviewStackVideoLanguagePlatformPort {
+class FilePreviewStackVideoLanguagePlatformPortImpl @Inject constructor() : FilePreviewStackVideoLanguagePlatformPort {
     override fun showChooseVideoLanguage(
         context: Context,
         navigator: Navigator,

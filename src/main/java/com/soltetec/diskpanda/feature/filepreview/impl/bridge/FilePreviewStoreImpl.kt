@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewModel
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.mapper.FilePreviewModelDtoMapper
 import kotlinx.coroutines.flow.j_2
+import javax.inject.Inject
 
 /**
  * Loads neighbouring files for swipe navigation and turns them into DTOs, formatting each batch
  * first.
  */
-class FilePreviewStoreImpl(
+class FilePreviewStoreImpl @Inject constructor(
     private val hostPort: FilePreviewHostPort,
     private val slideListPort: FileSwitchSlideListPort,
     private val filePreviewFormatPort: FilePreviewFormatPort,

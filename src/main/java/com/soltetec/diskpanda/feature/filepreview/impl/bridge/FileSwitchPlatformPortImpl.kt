@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileSwitchPlatformP
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.FileImageViewerNavKey
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class FileSwitchPlatformPortImpl(
+class FileSwitchPlatformPortImpl @Inject constructor(
     private val filePreviewRouterPlatformPort: FilePreviewRouterPlatformPort,
     private val reviewStore: ReviewStore,
 ) : FileSwitchPlatformPort {

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNet
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileSwitchSlideListPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import javax.inject.Inject
 
-class FileSwitchSlideListPortImpl(
+class FileSwitchSlideListPortImpl @Inject constructor(
     private val filePreviewNetworkDataSource: FilePreviewNetworkDataSource,
     private val fileSortGlobalOrderPreference: FileSortGlobalOrderPreference,
 ) : FileSwitchSlideListPort {

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.BindEpisodeDto
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailHostPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbVideoDetailDto
+import javax.inject.Inject
 
 /**
  * Fetches from the network data sources and hands all model mapping, the device language and
  * toasts to the platform port.
  */
-class ImdbBindDetailHostPortImpl(
+class ImdbBindDetailHostPortImpl @Inject constructor(
     private val theaterMediaNetworkDataSource: TheaterMediaNetworkDataSource,
     private val tvShowsNetworkDataSource: TvShowsNetworkDataSource,
     private val imdbBindDetailPlatformPort: ImdbBindDetailPlatformPort,

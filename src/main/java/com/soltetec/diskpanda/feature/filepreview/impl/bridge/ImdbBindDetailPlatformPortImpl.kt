@@ -15,13 +15,13 @@ import com.soltetec.diskpanda.model.BindEpisode
 import com.soltetec.diskpanda.model.VideoInfo
 import com.soltetec.diskpanda.model.toBindEpisode
 import com.soltetec.diskpanda.model.toVideoInfo
+import javax.inject.Inject
 
 /**
  * Turns core models into bridge DTOs and passes the device language and short toasts through to
  * their providers.
  */
-class ImdbBindDetailPlatformPortImpl
-    constructor(
+class ImdbBindDetailPlatformPortImpl @Inject constructor(
         private val deviceLocaleTagProvider: DeviceLocaleTagProvider,
         private val toastPlatformPort: FilePreviewToastPlatformPort,
     ) : ImdbBindDetailPlatformPort {

@@ -17,13 +17,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * ImdbBindDetailStore 的实现类
  * StateFlow + 协程 launch 管理状态和数据加载
  * 通过 ImdbBindDetailHostPort 获取数据并显示 Toast
  */
-class ImdbBindDetailStoreImpl(
+class ImdbBindDetailStoreImpl @Inject constructor(
     private val hostPort: ImdbBindDetailHostPort,
 ) : ImdbBindDetailStore, CoroutineScope {
     /**

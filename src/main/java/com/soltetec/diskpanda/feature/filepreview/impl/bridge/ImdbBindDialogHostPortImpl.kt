@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNet
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDialogHostPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDialogPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbRecentItem
+import javax.inject.Inject
 
 /**
  * Host-side adapter for the IMDb bind dialog that turns network results into dialog items and
  * forwards success and toast callbacks to the platform port.
  */
-class ImdbBindDialogHostPortImpl(
+class ImdbBindDialogHostPortImpl @Inject constructor(
     private val filePreviewNetworkDataSource: FilePreviewNetworkDataSource,
     private val imdbBindDialogPlatformPort: ImdbBindDialogPlatformPort
 ) : ImdbBindDialogHostPort {

@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.model.getRealUid
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDialogPlatformPort
+import javax.inject.Inject
 
 /**
  * Platform adapter that resolves real ids and publishes refresh signals after bind or unbind.
  */
-class ImdbBindDialogPlatformPortImpl(
+class ImdbBindDialogPlatformPortImpl @Inject constructor(
     private val userProfileStore: UserProfileStore,
     private val toastPlatformPort: FilePreviewToastPlatformPort
 ) : ImdbBindDialogPlatformPort {

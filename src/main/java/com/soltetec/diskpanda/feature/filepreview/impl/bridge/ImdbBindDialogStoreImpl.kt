@@ -17,12 +17,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import javax.inject.Inject
 
 /**
  * Dialog state holder running on the main dispatcher. SupervisorJob keeps one failed launch from
  * cancelling the others.
  */
-class ImdbBindDialogStoreImpl(
+class ImdbBindDialogStoreImpl @Inject constructor(
     private val hostPort: ImdbBindDialogHostPort
 ) : ImdbBindDialogStore, CoroutineScope {
 

@@ -11,11 +11,12 @@ import com.soltetec.diskpanda.feature.theater.api.navigation.VideoMetadataDetail
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.VideoInfo
 import com.soltetec.diskpanda.model.toVideoInfo
+import javax.inject.Inject
 
 /**
  * Bridges the video preview to locale, navigation and toast services supplied by the host.
  */
-class ImdbBindVideoNativePreviewPortImpl(
+class ImdbBindVideoNativePreviewPortImpl @Inject constructor(
     private val deviceLocaleTagProvider: DeviceLocaleTagProvider,
     private val shellNavigationHostPort: ShellNavigationHostPort,
     private val toastPlatformPort: FilePreviewToastPlatformPort,

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNet
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebHostPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebPlatformPort
 import java.net.URLEncoder
+import javax.inject.Inject
 
-class ImdbWebHostPortImpl(
+class ImdbWebHostPortImpl @Inject constructor(
     private val filePreviewNetworkDataSource: FilePreviewNetworkDataSource,
     private val imdbWebPlatformPort: ImdbWebPlatformPort,
 ) : ImdbWebHostPort {

@@ -14,8 +14,9 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebOverlayPlatf
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.ImdbWebNavKey
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbweb.ImdbWebRoute
 import app.media.stub.c0_2
+import javax.inject.Inject
 
-class ImdbWebOverlayPlatformPortImpl(
+class ImdbWebOverlayPlatformPortImpl @Inject constructor(
     private val dialogStylePort: ImdbWebOverlayDialogStylePort,
 ) : ImdbWebOverlayPlatformPort {
     /**

@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
-class ImdbWebStoreImpl(
+class ImdbWebStoreImpl @Inject constructor(
     private val hostPort: ImdbWebHostPort,
 ) : ImdbWebStore, CoroutineScope {
 

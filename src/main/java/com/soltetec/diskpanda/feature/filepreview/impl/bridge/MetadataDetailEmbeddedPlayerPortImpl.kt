@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class MetadataDetailEmbeddedPlayerPortImpl(
+class MetadataDetailEmbeddedPlayerPortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val videoPlayPlatformPort: VideoPlayPlatformPort,
     private val embeddedPlayerBundleHostPort: MetadataDetailEmbeddedPlayerBundleHostPort,

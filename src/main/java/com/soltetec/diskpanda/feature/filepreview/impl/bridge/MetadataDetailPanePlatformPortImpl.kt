@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.feature.music.api.navigation.MusicPlayBottomNavKey
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
+import javax.inject.Inject
 
-class MetadataDetailPanePlatformPortImpl(
+class MetadataDetailPanePlatformPortImpl @Inject constructor(
     private val readerHostPort: MetadataDetailPaneReaderHostPort,
     private val shellNavigationHostPort: ShellNavigationHostPort,
     private val videoPlayPlatformPort: VideoPlayPlatformPort,

@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.model.VideoDetail
 import com.soltetec.diskpanda.model.toVideoDetail
 
 import java.util.Locale
+import javax.inject.Inject
 
-class MetadataDetailVideoInfoPortImpl(
+class MetadataDetailVideoInfoPortImpl @Inject constructor(
     private val filePreviewNetworkDataSource: FilePreviewNetworkDataSource,
 ) : MetadataDetailVideoInfoPort {
     override suspend fun addImageLabel(fid: String, tag: String) {

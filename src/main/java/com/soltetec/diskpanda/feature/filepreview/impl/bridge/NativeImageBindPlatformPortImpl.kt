@@ -13,8 +13,9 @@ import java.io.File
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class NativeImageBindPlatformPortImpl : NativeImageBindPlatformPort {
+class NativeImageBindPlatformPortImpl @Inject constructor() : NativeImageBindPlatformPort {
     override suspend fun bindImage(
         context: Context,
         item: ImgBrowser,

@@ -6,8 +6,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.soltetec.diskpanda.utils.glide.ImgGlideUrl
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImageCachePlatformPort
 import java.io.File
+import javax.inject.Inject
 
-class NativeImageCachePlatformPortImpl : NativeImageCachePlatformPort {
+class NativeImageCachePlatformPortImpl @Inject constructor() : NativeImageCachePlatformPort {
     override fun getCachedFile(context: Context, url: String?, ossFid: String?, hash: String?): File? {
         // Cache-only lookup: returns the cached file or null, never downloading. Any failure,
         // including a cache miss or an exception from the blocking get, becomes null. A blank url

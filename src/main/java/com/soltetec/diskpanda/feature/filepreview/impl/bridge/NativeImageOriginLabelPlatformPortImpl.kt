@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
 import com.soltetec.diskpanda.core.common.byte2FitMemorySize
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImageOriginLabelPlatformPort
+import javax.inject.Inject
 
-class NativeImageOriginLabelPlatformPortImpl : NativeImageOriginLabelPlatformPort {
+class NativeImageOriginLabelPlatformPortImpl @Inject constructor() : NativeImageOriginLabelPlatformPort {
     /**
      * Builds the label shown for the original image, with the byte count scaled to a readable
      * unit.

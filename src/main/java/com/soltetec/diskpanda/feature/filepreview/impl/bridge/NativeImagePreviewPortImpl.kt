@@ -13,12 +13,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeSingleImagePl
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.data.FileImagePreviewRepository
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.ImgBrowser
+import javax.inject.Inject
 
 /**
  * Facade that forwards each preview operation to its platform port; only directory loading adds
  * logic of its own.
  */
-class NativeImagePreviewPortImpl(
+class NativeImagePreviewPortImpl @Inject constructor(
     private val repository: FileImagePreviewRepository,
     private val fileSortGlobalOrderDataSource: FileSortGlobalOrderDataSource,
     private val offlineImageLoadPlatformPort: NativeOfflineImageLoadPlatformPort,

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImageCachePla
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImageRecentHydratePlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.ImgBrowser
+import javax.inject.Inject
 
-class NativeImageRecentHydratePlatformPortImpl(
+class NativeImageRecentHydratePlatformPortImpl @Inject constructor(
     private val imageCachePlatformPort: NativeImageCachePlatformPort,
 ) : NativeImageRecentHydratePlatformPort {
     override suspend fun hydrateRecentImages(

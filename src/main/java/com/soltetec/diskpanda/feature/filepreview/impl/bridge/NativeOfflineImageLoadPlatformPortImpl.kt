@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeOfflineImageL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Inject
 
-class NativeOfflineImageLoadPlatformPortImpl(
+class NativeOfflineImageLoadPlatformPortImpl @Inject constructor(
     private val offlineFileRepository: OfflineFileRepository,
 ) : NativeOfflineImageLoadPlatformPort {
     /**

@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativePhotoViewPort
+import javax.inject.Inject
 
-class NativePhotoViewPortImpl : NativePhotoViewPort {
+class NativePhotoViewPortImpl @Inject constructor() : NativePhotoViewPort {
     /**
      * Passes the model, condition and padding from the argument straight to PhotoViewImage.
      */

@@ -25,9 +25,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class NativeSingleImagePlatformPortImpl(
-    private val appContext: Context,
+class NativeSingleImagePlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val repository: FileImagePreviewRepository,
     private val imageCachePlatformPort: NativeImageCachePlatformPort
 ) : NativeSingleImagePlatformPort {

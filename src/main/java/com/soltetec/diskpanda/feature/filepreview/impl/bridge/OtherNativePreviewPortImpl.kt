@@ -34,9 +34,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class OtherNativePreviewPortImpl(
-    private val appContext: Context,
+class OtherNativePreviewPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val downloadFileRepository: DownloadFileRepository,
     private val offlineFileRepository: OfflineFileRepository,
     private val appStoragePaths: AppStoragePaths,

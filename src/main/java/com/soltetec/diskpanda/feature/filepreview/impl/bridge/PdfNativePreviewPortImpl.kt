@@ -26,9 +26,11 @@ import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PdfNativePreviewPortImpl(
-    private val context: Context,
+class PdfNativePreviewPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val downloadFileRepository: DownloadFileRepository,
     private val offlineFileRepository: OfflineFileRepository,
     private val appStoragePaths: AppStoragePaths,

@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.io.File
+import javax.inject.Inject
 
 /** [ReaderNativePreviewPort] 桥接实现。 */
-class ReaderNativePreviewPortImpl
-    constructor(
+class ReaderNativePreviewPortImpl @Inject constructor(
         private val downloadFileRepository: DownloadFileRepository,
         private val readerDownloadCoordinatorPort: ReaderNativeDownloadCoordinatorPort,
         private val readerHostPort: MetadataDetailPaneReaderHostPort,

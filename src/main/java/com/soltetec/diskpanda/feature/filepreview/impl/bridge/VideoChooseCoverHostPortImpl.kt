@@ -6,10 +6,10 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoChooseCoverPla
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Inject
 
 /** [VideoChooseCoverHostPort] 桥接实现。 */
-class VideoChooseCoverHostPortImpl
-    constructor(
+class VideoChooseCoverHostPortImpl @Inject constructor(
         private val filePreviewNetworkDataSource: FilePreviewNetworkDataSource,
         private val videoChooseCoverPlatformPort: VideoChooseCoverPlatformPort,
     ) : VideoChooseCoverHostPort {

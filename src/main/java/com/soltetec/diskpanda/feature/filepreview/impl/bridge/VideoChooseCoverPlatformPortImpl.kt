@@ -9,10 +9,12 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoChooseCoverPla
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /** 封面选择：Android 平台实现，对接 Glide 下载、writeFileFromBytesByStream 写缓存、文件名逻辑 */
-class VideoChooseCoverPlatformPortImpl(
-    private val context: Context,
+class VideoChooseCoverPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val appStoragePaths: AppStoragePaths,
 ) : VideoChooseCoverPlatformPort {
 

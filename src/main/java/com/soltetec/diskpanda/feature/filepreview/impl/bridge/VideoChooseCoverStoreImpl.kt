@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class VideoChooseCoverStoreImpl(
+internal class VideoChooseCoverStoreImpl @Inject constructor(
     private val hostPort: VideoChooseCoverHostPort,
 ) : VideoChooseCoverStore, CoroutineScope {
 

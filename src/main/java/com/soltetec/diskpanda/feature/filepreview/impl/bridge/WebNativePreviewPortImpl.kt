@@ -9,13 +9,15 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.WebNativePreviewPor
 import com.soltetec.diskpanda.model.toDownloadUrl
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Web 端原生预览：
  * 实现 downloadToCache（OkDownload/suspendCancellableCoroutine）、resolveDownloadUrl、showLoadFailedToast（Toast）。
  */
-class WebNativePreviewPortImpl(
-    private val context: Context,
+class WebNativePreviewPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val appStoragePaths: AppStoragePaths,
 ) : WebNativePreviewPort {
 

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.home.impl.bridge
 import com.android.resources.R
 import com.soltetec.diskpanda.core.model.HomeDirectoryType
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeDirectoryIconPort
+import javax.inject.Inject
 
-class HomeDirectoryIconPortImpl : HomeDirectoryIconPort {
+class HomeDirectoryIconPortImpl @Inject constructor() : HomeDirectoryIconPort {
     /**
      * The when has no else branch, so a new HomeDirectoryType will not compile until it is given
      * an icon here.

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeNavigationItemsStore
 import com.soltetec.diskpanda.feature.home.api.bridge.toHomeNavigation
 import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabResourcesPort
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class HomeNavigationItemsStoreImpl(
+class HomeNavigationItemsStoreImpl @Inject constructor(
     private val navigationItemRepository: NavigationItemRepository,
     private val navigationTabResourcesPort: NavigationTabResourcesPort,
 ) : HomeNavigationItemsStore {

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.home.impl.navigation.HomeStackRootNavBindi
 import com.soltetec.diskpanda.feature.home.impl.navigation.assembleHomeStackRootNavBindings
 import com.soltetec.diskpanda.feature.home.impl.navigation.homeStackEntries
 import compose.EntryScope
+import javax.inject.Inject
 
-class HomeStackRootNavEntriesRegisterHostPortImpl(
+class HomeStackRootNavEntriesRegisterHostPortImpl @Inject constructor(
     private val hostPort: HomeStackRootNavBindingsHostPort,
 ) : HomeStackRootNavEntriesRegisterHostPort {
     override fun registerHomeStackRootEntries(scope: EntryScope, navigator: Navigator, context: Context) {

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeSubpagesStackNavEntrie
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeSubpagesStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.home.impl.navigation.assembleHomeSubpagesStackNavEntries
 import compose.EntryScope
+import javax.inject.Inject
 
-class HomeSubpagesStackNavEntriesRegisterHostPortImpl(
+class HomeSubpagesStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val hostPort: HomeSubpagesStackNavEntriesHostPort,
 ) : HomeSubpagesStackNavEntriesRegisterHostPort {
     override fun registerHomeSubpagesEntries(scope: EntryScope, navigator: Navigator, context: Context) {

@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class HomeTabDirectoryPortImpl(
+class HomeTabDirectoryPortImpl @Inject constructor(
     private val homeDirectoryRepository: HomeDirectoryRepository,
     private val homeDirectoryListRepository: HomeDirectoryListRepository,
     private val homeTabListItemMapperPort: HomeTabListItemMapperPort,

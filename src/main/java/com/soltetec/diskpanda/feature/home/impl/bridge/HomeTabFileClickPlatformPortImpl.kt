@@ -16,12 +16,13 @@ import com.soltetec.diskpanda.feature.home.api.bridge.toPlayImdb
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabVideoPlayPlatformPort
 import com.soltetec.diskpanda.model.decodeFilePreviewModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Routes home tab file and play clicks to the legacy file opener or the video player, resolving
  * the parent context first when the file is not local.
  */
-class HomeTabFileClickPlatformPortImpl(
+class HomeTabFileClickPlatformPortImpl @Inject constructor(
     private val hostPort: HomeTabHostPort,
     private val legacyFileOpenPlatformPort: HomeTabLegacyFileOpenPlatformPort,
     private val videoPlayPlatformPort: HomeTabVideoPlayPlatformPort

@@ -23,12 +23,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
 /**
  * Wraps directory, cache, traffic and top-info sources behind HomeTabHostPort and owns the mutable
  * hint, notification and top-info state exposed as read-only flows.
  */
-class HomeTabHostPortImpl(
+class HomeTabHostPortImpl @Inject constructor(
     private val homeTabDirectoryPort: HomeTabDirectoryPort,
     private val homeTabCacheBridge: HomeTabCacheCoordinator,
     private val fileCommonDataSource: FileCommonDataSource,

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFileOpenPayload
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabLegacyFileOpenPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Adapts a preview model to the generic file open port, supplying the fragment manager from the
  * hosting activity.
  */
-class HomeTabLegacyFileOpenPlatformPortImpl(
+class HomeTabLegacyFileOpenPlatformPortImpl @Inject constructor(
     private val fileOpenPort: FileOpenPort
 ) : HomeTabLegacyFileOpenPlatformPort {
     override fun openLegacyFile(

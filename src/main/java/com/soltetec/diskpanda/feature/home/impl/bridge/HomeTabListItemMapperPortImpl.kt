@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemDto
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemMapperPort
 import com.soltetec.diskpanda.feature.home.api.model.BaseHomeItem
 import com.soltetec.diskpanda.feature.home.impl.bridge.mapper.toHomeTabListItemDto
+import javax.inject.Inject
 
-class HomeTabListItemMapperPortImpl : HomeTabListItemMapperPort {
+class HomeTabListItemMapperPortImpl @Inject constructor() : HomeTabListItemMapperPort {
     /**
      * Accepts Any to satisfy the port, but only BaseHomeItem is supported.
      */

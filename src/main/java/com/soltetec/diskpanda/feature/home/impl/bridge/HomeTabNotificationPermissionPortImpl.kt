@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.home.impl.bridge
 import android.os.Build
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabNotificationPermissionHostPort
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabNotificationPermissionPort
+import javax.inject.Inject
 
-class HomeTabNotificationPermissionPortImpl(
+class HomeTabNotificationPermissionPortImpl @Inject constructor(
     private val notificationPermissionHostPort: HomeTabNotificationPermissionHostPort
 ) : HomeTabNotificationPermissionPort {
     override fun requestPostNotificationPermissionIfNeeded() {

@@ -10,13 +10,15 @@ import com.soltetec.diskpanda.feature.filepreview.api.navigation.filePreviewMode
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabOfflineFileOpenHostPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * The constructor context is used only for toasts, while each open call uses the context passed to
  * it.
  */
-class HomeTabOfflineFileOpenHostPortImpl(
-    private val context: Context,
+class HomeTabOfflineFileOpenHostPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val filePreviewRouterHostPort: FilePreviewRouterHostPort
 ) : HomeTabOfflineFileOpenHostPort {
     override fun openOfflineFile(

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabOfflineFileQueryPort
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabOfflineOpenTarget
 import java.io.File
+import javax.inject.Inject
 
-class HomeTabOfflineFileQueryPortImpl(
+class HomeTabOfflineFileQueryPortImpl @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository
 ) : HomeTabOfflineFileQueryPort {
     override fun findOfflineOpenTarget(fid: String?): HomeTabOfflineOpenTarget? {

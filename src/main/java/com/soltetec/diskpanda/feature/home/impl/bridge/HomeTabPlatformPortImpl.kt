@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.file.api.navigation.navigateFileMoreAction
 import com.soltetec.diskpanda.feature.home.api.bridge.toFilePreviewModel
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabFileItemDto
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabPlatformPort
+import javax.inject.Inject
 
-class HomeTabPlatformPortImpl : HomeTabPlatformPort {
+class HomeTabPlatformPortImpl @Inject constructor() : HomeTabPlatformPort {
     override fun onMoreClick(navigator: Navigator, context: Context, dto: HomeTabFileItemDto) {
         // The more action sheet is not opened when the context has no activity.
         if (context.getActivity() == null) return

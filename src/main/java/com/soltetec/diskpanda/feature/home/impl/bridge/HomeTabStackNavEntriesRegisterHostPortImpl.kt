@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabStackNavEntriesHost
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.home.impl.navigation.assembleHomeTabStackNavEntries
 import compose.EntryScope
+import javax.inject.Inject
 
 /**
  * Registers the home tab's stack entries into the caller's scope, handing every entry the same
  * hostPort given at construction.
  */
-class HomeTabStackNavEntriesRegisterHostPortImpl(
+class HomeTabStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val hostPort: HomeTabStackNavEntriesHostPort,
 ) : HomeTabStackNavEntriesRegisterHostPort {
     /**

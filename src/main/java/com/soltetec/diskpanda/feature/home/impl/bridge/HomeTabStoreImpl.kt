@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.home.impl.bridge
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeDirectoryDto
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabHostPort
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabStore
+import javax.inject.Inject
 
 /**
  * Every member forwards straight to hostPort, so the store holds no state and its behaviour,
  * threading and errors are the host port's.
  */
-class HomeTabStoreImpl(
+class HomeTabStoreImpl @Inject constructor(
     private val hostPort: HomeTabHostPort
 )  : HomeTabStore {
 

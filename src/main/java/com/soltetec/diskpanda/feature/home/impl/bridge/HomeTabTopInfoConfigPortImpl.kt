@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.data.settings.repository.OnlineConfigStore
 import com.soltetec.diskpanda.core.model.ServerInfo
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabTopInfoConfigPort
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabTopInfoDto
+import javax.inject.Inject
 
-class HomeTabTopInfoConfigPortImpl(
+class HomeTabTopInfoConfigPortImpl @Inject constructor(
     private val gson: Gson,
     private val onlineConfigStore: OnlineConfigStore,
 ) : HomeTabTopInfoConfigPort {

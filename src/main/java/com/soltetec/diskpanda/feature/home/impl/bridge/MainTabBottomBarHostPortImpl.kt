@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.model.NavigationType
 import com.soltetec.diskpanda.feature.home.api.model.HomeNavigation
 import com.soltetec.diskpanda.feature.home.impl.pages.maintab.MediumBottomBarNav3
 import com.soltetec.diskpanda.feature.main.api.bridge.MainTabBottomBarHostPort
+import javax.inject.Inject
 
 /**
  * Exposes this module's MediumBottomBarNav3 through the main feature's port so main need not
  * depend on home's pages.
  */
-internal class MainTabBottomBarHostPortImpl : MainTabBottomBarHostPort {
+internal class MainTabBottomBarHostPortImpl @Inject constructor() : MainTabBottomBarHostPort {
     @Composable
     override fun BottomBar(
         navigationItems: List<HomeNavigation>,

@@ -13,12 +13,13 @@ import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageFileOpenContext
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageHostPort
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageLoadResult
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageUiPort
+import javax.inject.Inject
 
 /**
  * Adapts the new-message host port to the network, file and profile sources, and forwards UI
  * actions to newMessageUiPort without adding logic of its own.
  */
-internal class NewMessageHostPortImpl(
+internal class NewMessageHostPortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val messageNetworkDataSource: MessageNetworkDataSource,
     private val userProfileStore: UserProfileStore,

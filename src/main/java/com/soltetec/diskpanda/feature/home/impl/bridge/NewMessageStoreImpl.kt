@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.home.impl.bridge
 
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageHostPort
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageStore
+import javax.inject.Inject
 
 /**
  * Forwards every call to the host port unchanged, so ids and types reach the host as given and
  * results come back as the host returns them.
  */
-class NewMessageStoreImpl(
+class NewMessageStoreImpl @Inject constructor(
     private val hostPort: NewMessageHostPort,
 ) : NewMessageStore {
 

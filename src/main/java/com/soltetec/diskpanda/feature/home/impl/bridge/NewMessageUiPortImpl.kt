@@ -13,9 +13,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.toFileOpenPayload
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeOpenShareNoticeRouterPort
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageFileOpenContext
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageUiPort
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class NewMessageUiPortImpl(
-    private val context: Context,
+class NewMessageUiPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val fileOpenPort: FileOpenPort,
     private val homeOpenShareNoticeRouterPort: HomeOpenShareNoticeRouterPort,
 ) : NewMessageUiPort {

@@ -11,11 +11,12 @@ import com.soltetec.diskpanda.feature.home.api.bridge.isServerType
 import com.soltetec.diskpanda.feature.home.api.bridge.toHomeDirectoryType
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.HomeDirectory
+import javax.inject.Inject
 
 /**
  * This class loads home-screen file, share and media pages for each home directory type.
  */
-class HomeDirectoryPagingFileListLoader(
+class HomeDirectoryPagingFileListLoader @Inject constructor(
     private val homeDirectoryFilesDataSource: HomeDirectoryFilesDataSource,
     private val fileCommonDataSource: FileCommonDataSource,
     private val filePreviewFormatPort: FilePreviewFormatPort

@@ -15,12 +15,13 @@ import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.ShareFileListNavKey
 import com.soltetec.diskpanda.feature.file.impl.navigation.HomeFileListEntryContent
 import com.soltetec.diskpanda.feature.file.impl.navigation.ShareFileListEntryContent
+import javax.inject.Inject
 
 /**
  * Adapts the file feature's host ports to the home stack. Each create call returns a new anonymous
  * bindings object.
  */
-class HomeStackRootNavBindingsHostPortImpl(
+class HomeStackRootNavBindingsHostPortImpl @Inject constructor(
     private val fileSelectNavigationPort: FileSelectNavigationPort,
     private val homeFileListHostPort: HomeFileListHostPort,
     private val shareFileListHostPort: ShareFileListHostPort,

@@ -17,12 +17,13 @@ import com.soltetec.diskpanda.feature.media.impl.navigation.MoviesEntryContent
 import com.soltetec.diskpanda.feature.media.impl.navigation.TvShowsEntryContent
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesViewModel
 import com.soltetec.diskpanda.feature.media.impl.pages.tvshows.TvShowsViewModel
+import javax.inject.Inject
 
 /**
  * Starred file actions go to starredPageHostPort. The movies and TV shows routes build their own
  * ViewModels.
  */
-class HomeSubpagesStackNavEntriesHostPortImpl(
+class HomeSubpagesStackNavEntriesHostPortImpl @Inject constructor(
     private val starredPageHostPort: StarredPageHostPort,
 ) : HomeSubpagesStackNavEntriesHostPort {
 

@@ -22,8 +22,9 @@ import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageHostPort
 import com.soltetec.diskpanda.core.model.ticket.TicketMessage
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabViewModel
 import com.soltetec.diskpanda.feature.home.impl.pages.newmessage.NewMessageViewModel
+import javax.inject.Inject
 
-internal class HomeTabStackNavEntriesHostPortImpl(
+internal class HomeTabStackNavEntriesHostPortImpl @Inject constructor(
     private val newMessageHostPort: NewMessageHostPort,
     private val fileClickPlatformPort: HomeTabFileClickPlatformPort,
     private val notificationPermissionPort: HomeTabNotificationPermissionPort,

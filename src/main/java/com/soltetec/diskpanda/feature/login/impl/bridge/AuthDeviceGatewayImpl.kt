@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.login.impl.bridge
 import com.soltetec.diskpanda.core.data.auth.source.AuthDeviceGateway
 import com.soltetec.diskpanda.core.network.auth.datasource.AuthNetworkDataSource
 import com.soltetec.diskpanda.feature.login.api.bridge.AuthDevicePlatformPort
+import javax.inject.Inject
 
 /**
  * Implements AuthDeviceGateway by combining platform device data with the network bind call.
  */
-class AuthDeviceGatewayImpl(
+class AuthDeviceGatewayImpl @Inject constructor(
     private val authDevicePlatformPort: AuthDevicePlatformPort,
     private val authNetworkDataSource: AuthNetworkDataSource
 ) : AuthDeviceGateway {

@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.core.data.session.AccountSessionState
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginGoogleSignInHostPort
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginRootNavHostHostPort
 import com.soltetec.diskpanda.feature.login.impl.navigation.LoginRootNavHost
+import javax.inject.Inject
 
 /**
  * Lets the host app render the login navigation graph without depending on LoginRootNavHost
  * directly.
  */
-class LoginRootNavHostHostPortImpl : LoginRootNavHostHostPort {
+class LoginRootNavHostHostPortImpl @Inject constructor() : LoginRootNavHostHostPort {
     @Composable
     override fun Host(
         startKey: LoginScreenRoute,

@@ -14,8 +14,9 @@ import com.soltetec.diskpanda.feature.login.api.bridge.LoginSessionUser
 
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-internal class LoginSessionPlatformPortImpl(
+internal class LoginSessionPlatformPortImpl @Inject constructor(
     private val userAccountRegistry: UserAccountRegistry,
     private val accountSessionRepository: AccountSessionRepository,
     private val userProfileRefresher: UserProfileRefresher,

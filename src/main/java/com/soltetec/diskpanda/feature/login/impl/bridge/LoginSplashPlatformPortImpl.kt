@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashPlatformPort
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashRemoteConfigHostPort
 import com.soltetec.diskpanda.feature.login.api.bridge.SplashInitData
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Builds the splash start data from session state, and for logged-out users from the
  * server-reported country; the remote config steps are skipped on the TEST channel.
  */
-class LoginSplashPlatformPortImpl(
+class LoginSplashPlatformPortImpl @Inject constructor(
     private val authRepository: AuthRepository,
     private val loginSessionPort: LoginSessionPort,
     private val loginRegionPort: LoginRegionPort,

@@ -10,6 +10,7 @@ import com.soltetec.diskpanda.feature.login.api.bridge.LoginSessionUser
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashPort
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginStore
 import com.soltetec.diskpanda.feature.login.api.bridge.SplashInitData
+import javax.inject.Inject
 
 /**
  * 登录 Feature 端口实现：
@@ -17,7 +18,7 @@ import com.soltetec.diskpanda.feature.login.api.bridge.SplashInitData
  * 2) 处理“登录成功后设备绑定”这一跨链路动作，避免在页面层重复拼装。
  * 3) 保持上层仅依赖接口，不感知具体底层实现细节。
  */
-class LoginStoreImpl(
+class LoginStoreImpl @Inject constructor(
     private val authRepository: AuthRepository,
     private val authDeviceGateway: AuthDeviceGateway,
     private val loginSessionPort: LoginSessionPort,

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.main.impl.bridge
 import com.soltetec.diskpanda.core.data.notice.NoticeRepository
 import com.soltetec.diskpanda.feature.main.api.bridge.MainTabNoticePort
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class MainTabNoticePortImpl(
+class MainTabNoticePortImpl @Inject constructor(
     noticeRepository: NoticeRepository,
 ) : MainTabNoticePort {
     /**

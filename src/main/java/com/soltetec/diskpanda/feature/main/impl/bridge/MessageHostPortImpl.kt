@@ -24,8 +24,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MessageHostPortImpl(
+class MessageHostPortImpl @Inject constructor(
     private val searchRepository: SearchRepository,
     private val messageNetworkDataSource: MessageNetworkDataSource,
     private val userProfileStore: UserProfileStore,

@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageShellNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
 import com.soltetec.diskpanda.feature.main.impl.navigation.messageStandaloneEntry
+import javax.inject.Inject
 
 /**
  * 注册 Message 的两组导航 entry。
  */
-class MessageShellNavEntriesRegisterHostPortImpl : MessageShellNavEntriesRegisterHostPort {
+class MessageShellNavEntriesRegisterHostPortImpl @Inject constructor() : MessageShellNavEntriesRegisterHostPort {
     /**
      * Both entries build MessageNavBinding with the same navigator. The tab entry always shows the
      * header, while the standalone entry takes hideHeaderInMainShell from its route and ignores

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.main.api.bridge.MessageSearchUserDto
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageStore
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Pure delegation to MessageHostPort. The results, failures and flows are the host's own, with no
  * caching or mapping here.
  */
-class MessageStoreImpl(
+class MessageStoreImpl @Inject constructor(
     private val hostPort: MessageHostPort
 ) : MessageStore {
     override val externalRefresh: Flow<Unit> = hostPort.externalRefresh

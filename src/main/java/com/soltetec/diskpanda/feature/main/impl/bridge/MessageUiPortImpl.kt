@@ -5,9 +5,11 @@ import android.widget.Toast
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.TimeUtils
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageUiPort
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MessageUiPortImpl(
-    private val context: Context
+class MessageUiPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : MessageUiPort {
     /**
      * Group headers use the same relative format as recent files.

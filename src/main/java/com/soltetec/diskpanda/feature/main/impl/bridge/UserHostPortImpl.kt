@@ -26,8 +26,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class UserHostPortImpl(
+class UserHostPortImpl @Inject constructor(
     noticeRepository: NoticeRepository,
     private val authRepository: AuthRepository,
     private val channelNetworkDataSource: ChannelNetworkDataSource,

@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.main.impl.bridge
 import com.soltetec.diskpanda.feature.main.api.bridge.UserHostPort
 import com.soltetec.diskpanda.feature.main.api.bridge.UserStore
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabResources
+import javax.inject.Inject
 
 /**
  * Every member forwards to the host port, so state and behaviour come only from it.
  */
-internal class UserStoreImpl(
+internal class UserStoreImpl @Inject constructor(
     private val hostPort: UserHostPort,
 ) : UserStore {
     /**

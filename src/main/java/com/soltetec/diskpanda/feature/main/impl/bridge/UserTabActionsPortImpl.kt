@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.feature.main.api.bridge.UserFunctionItemDto
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabActionsPort
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabFunction
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabResourcesPort
+import javax.inject.Inject
 
-internal class UserTabActionsPortImpl(
+internal class UserTabActionsPortImpl @Inject constructor(
     private val userTabResourcesPort: UserTabResourcesPort,
 ) : UserTabActionsPort {
 

@@ -22,11 +22,12 @@ import com.soltetec.diskpanda.feature.payment.api.navigation.navigatePayDialog
 import com.soltetec.diskpanda.feature.settings.api.navigation.NavigationSettingNavKey
 import com.soltetec.diskpanda.feature.settings.api.navigation.SettingNavKey
 import com.soltetec.diskpanda.feature.tickets.api.navigation.TicketsListNavKey
+import javax.inject.Inject
 
 /**
  * Holds no state; each call builds fresh callbacks bound to the given navigator.
  */
-internal class UserTabNavigationPlatformPortImpl : UserTabNavigationPlatformPort {
+internal class UserTabNavigationPlatformPortImpl @Inject constructor() : UserTabNavigationPlatformPort {
     /**
      * The lambdas capture navigator, so they are only valid for as long as that navigator is.
      */

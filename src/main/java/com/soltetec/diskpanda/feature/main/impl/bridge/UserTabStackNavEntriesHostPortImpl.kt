@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.feature.account.api.navigation.QrCodeNavKey
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabNavigationPlatformPort
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabStackNavEntriesHostPort
 import com.soltetec.diskpanda.feature.main.impl.navigation.UserTabEntryContent
+import javax.inject.Inject
 
 /**
  * Builds the user tab route by taking the platform's default callbacks and overriding the
  * hide-file, hide-file password and scan actions with account-side handlers.
  */
-class UserTabStackNavEntriesHostPortImpl(
+class UserTabStackNavEntriesHostPortImpl @Inject constructor(
     private val userTabNavigationPlatformPort: UserTabNavigationPlatformPort,
     private val userTabHideFileGatePlatformPort: UserTabHideFileGatePlatformPort,
     private val accountNavigationPort: AccountNavigationPort,

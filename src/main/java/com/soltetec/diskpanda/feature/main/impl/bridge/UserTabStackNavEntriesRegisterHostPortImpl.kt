@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabStackNavEntriesHostPort
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.main.impl.navigation.assembleUserTabStackNavEntries
+import javax.inject.Inject
 
 /**
  * Registers the user tab entries into the given scope by handing the bound host port to the shared
  * assembler.
  */
-class UserTabStackNavEntriesRegisterHostPortImpl(
+class UserTabStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val hostPort: UserTabStackNavEntriesHostPort,
 ) : UserTabStackNavEntriesRegisterHostPort {
 

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatf
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentRouterPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort
 import com.soltetec.diskpanda.feature.main.api.bridge.ExternalImportUploadHostPort
+import javax.inject.Inject
 
 /**
  * Holds the shared ports and builds one coordinator per activity. Each coordinator keeps its own
  * readiness, pending action and resolving flag, so a new activity starts not ready.
  */
-internal class ExternalImportCoordinatorFactory(
+internal class ExternalImportCoordinatorFactory @Inject constructor(
     private val intentParser: ExternalImportIntentParser,
     private val uriResolver: ExternalImportUriResolver,
     private val navigationDispatchPort: NavigationDispatchPort,

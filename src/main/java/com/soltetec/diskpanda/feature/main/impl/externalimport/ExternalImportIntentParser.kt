@@ -4,8 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountAppBuildInfoPlatformPort
 import com.soltetec.diskpanda.feature.main.api.externalimport.ExternalImportLaunch
+import javax.inject.Inject
 
-internal class ExternalImportIntentParser(
+internal class ExternalImportIntentParser @Inject constructor(
     private val appBuildInfoPlatformPort: AccountAppBuildInfoPlatformPort,
 ) {
     private fun extractSendUri(intent: Intent): Uri? {

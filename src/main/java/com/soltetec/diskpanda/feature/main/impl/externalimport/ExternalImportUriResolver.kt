@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.core.common.getFileExtension
 import com.soltetec.diskpanda.feature.main.api.externalimport.ExternalImportAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-internal class ExternalImportUriResolver {
+internal class ExternalImportUriResolver @Inject constructor() {
     /**
      * Runs on IO because reading the name and copying the file do content I/O.
      */

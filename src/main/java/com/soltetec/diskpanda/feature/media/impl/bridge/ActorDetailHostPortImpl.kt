@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import javax.inject.Inject
 
-class ActorDetailHostPortImpl(
+class ActorDetailHostPortImpl @Inject constructor(
     private val theaterMediaNetworkDataSource: TheaterMediaNetworkDataSource
 ) : ActorDetailHostPort {
     // Replays one initial signal so the first collector loads the detail right away.

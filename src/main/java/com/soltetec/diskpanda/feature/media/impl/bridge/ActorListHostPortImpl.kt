@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.feature.media.api.bridge.MediaActorDto
 import com.soltetec.diskpanda.feature.media.impl.bridge.paging.VideoActorsPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts theater network actor pages to the media bridge DTO; every nullable field becomes an
  * empty string, so consumers never see null.
  */
-class ActorListHostPortImpl(
+class ActorListHostPortImpl @Inject constructor(
     private val networkDataSource: TheaterMediaNetworkDataSource,
 ) : ActorListHostPort {
 

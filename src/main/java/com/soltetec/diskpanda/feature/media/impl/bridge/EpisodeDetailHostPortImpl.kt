@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.model.getRealUid
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeDetailHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto
+import javax.inject.Inject
 
-class EpisodeDetailHostPortImpl(
+class EpisodeDetailHostPortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val theaterMediaNetworkDataSource: TheaterMediaNetworkDataSource,
 ) : EpisodeDetailHostPort {

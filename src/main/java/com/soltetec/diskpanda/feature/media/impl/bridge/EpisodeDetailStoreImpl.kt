@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.media.impl.bridge
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeDetailHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeDetailStore
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto
+import javax.inject.Inject
 
 /**
  * Delegates straight to the host port without changing arguments or results.
  */
-class EpisodeDetailStoreImpl(private val hostPort: EpisodeDetailHostPort) : EpisodeDetailStore {
+class EpisodeDetailStoreImpl @Inject constructor(private val hostPort: EpisodeDetailHostPort) : EpisodeDetailStore {
 
     override suspend fun bindFileToMedia(
         ossFid: String,

@@ -29,8 +29,9 @@ import com.soltetec.diskpanda.model.BindEpisode
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class EpisodeDownloadHostPortImpl(
+class EpisodeDownloadHostPortImpl @Inject constructor(
     private val tvShowsRepository: TvShowsRepository,
     private val fileCommonDataSource: FileCommonDataSource,
     private val theaterMediaNetworkDataSource: TheaterMediaNetworkDataSource,

@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.feature.media.api.bridge.ImdbDetailBridgeDto
 import com.soltetec.diskpanda.feature.media.api.bridge.OfflineEpisodeCatalogDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Mostly pass-through to the host port; only the offline catalog lookup changes dispatcher.
  */
-class EpisodeDownloadStoreImpl(private val hostPort: EpisodeDownloadHostPort) :
+class EpisodeDownloadStoreImpl @Inject constructor(private val hostPort: EpisodeDownloadHostPort) :
     EpisodeDownloadStore {
     override fun getEpisodesAndFiles(
         imdbId: String,

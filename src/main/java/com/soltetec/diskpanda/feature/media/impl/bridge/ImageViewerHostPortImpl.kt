@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.model.MediaPoster
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource
 import com.soltetec.diskpanda.feature.media.api.bridge.ImageViewerHostPort
 import com.soltetec.diskpanda.feature.theater.api.util.TheaterLocaleUtils
+import javax.inject.Inject
 
-internal class ImageViewerHostPortImpl(
+internal class ImageViewerHostPortImpl @Inject constructor(
     private val theaterMediaNetworkDataSource: TheaterMediaNetworkDataSource,
 ) : ImageViewerHostPort {
 

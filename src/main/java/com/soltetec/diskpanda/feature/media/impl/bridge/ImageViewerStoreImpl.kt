@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.media.impl.bridge
 import com.soltetec.diskpanda.core.model.MediaPoster
 import com.soltetec.diskpanda.feature.media.api.bridge.ImageViewerHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.ImageViewerStore
+import javax.inject.Inject
 
-class ImageViewerStoreImpl(
+class ImageViewerStoreImpl @Inject constructor(
     private val hostPort: ImageViewerHostPort,
 ) : ImageViewerStore {
     /**

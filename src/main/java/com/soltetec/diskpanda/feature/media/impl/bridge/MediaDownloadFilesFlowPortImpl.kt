@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaDownloadFilesFlowPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class MediaDownloadFilesFlowPortImpl(
+class MediaDownloadFilesFlowPortImpl @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository,
 ) : MediaDownloadFilesFlowPort {
     /**

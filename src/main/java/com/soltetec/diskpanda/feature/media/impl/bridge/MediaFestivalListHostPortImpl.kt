@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.feature.media.api.bridge.MediaFestivalListHostPort
 import com.soltetec.diskpanda.feature.media.impl.bridge.paging.MediaFestivalPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-internal class MediaFestivalListHostPortImpl(
+internal class MediaFestivalListHostPortImpl @Inject constructor(
     private val networkDataSource: TheaterHomeNetworkDataSource,
 ) : MediaFestivalListHostPort {
 

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.media.api.bridge.MediaFestivalDto
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaFestivalListHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaFestivalListStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class MediaFestivalListStoreImpl(
+class MediaFestivalListStoreImpl @Inject constructor(
     private val hostPort: MediaFestivalListHostPort,
 ) : MediaFestivalListStore {
     /**

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.media.impl.bridge.mapper.toBindEpisodeBrid
 import com.soltetec.diskpanda.feature.media.impl.bridge.mapper.toBridgeDto
 import com.soltetec.diskpanda.model.BindEpisode
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class MediaFilePreviewBridgePortImpl(
+class MediaFilePreviewBridgePortImpl @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository,
 ) : MediaFilePreviewBridgePort {
     /**

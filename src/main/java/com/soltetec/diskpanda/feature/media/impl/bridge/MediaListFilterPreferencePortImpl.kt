@@ -4,8 +4,9 @@ import com.google.gson.Gson
 import com.soltetec.diskpanda.core.data.settings.repository.MediaListFilterPreference
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParams
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterPreferencePort
+import javax.inject.Inject
 
-class MediaListFilterPreferencePortImpl(
+class MediaListFilterPreferencePortImpl @Inject constructor(
     private val mediaListFilterPreference: MediaListFilterPreference,
     private val gson: Gson,
 ) : MediaListFilterPreferencePort {

@@ -15,12 +15,13 @@ import com.soltetec.diskpanda.model.toFilePreviewModels
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  * Adapts shared file data, theater network data and download state into the bridge DTOs that the
  * movie-download feature consumes.
  */
-class MovieDownloadHostPortImpl(
+class MovieDownloadHostPortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val theaterMediaNetworkDataSource: TheaterMediaNetworkDataSource,
     private val filePreviewFormatPort: FilePreviewFormatPort,

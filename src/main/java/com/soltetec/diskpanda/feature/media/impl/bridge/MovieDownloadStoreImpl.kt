@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDt
 import com.soltetec.diskpanda.feature.media.api.bridge.MovieDownloadHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.MovieDownloadStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * A pure delegate with no caching or transformation, so the behaviour is whatever the host port
  * does.
  */
-class MovieDownloadStoreImpl(
+class MovieDownloadStoreImpl @Inject constructor(
     private val hostPort: MovieDownloadHostPort
 ) : MovieDownloadStore {
     override suspend fun getFileAndParentInfo(fid: String): FileAndParentInfoBridgeDto {

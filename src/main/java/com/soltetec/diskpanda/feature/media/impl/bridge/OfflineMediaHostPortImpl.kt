@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaItemDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class OfflineMediaHostPortImpl(
+class OfflineMediaHostPortImpl @Inject constructor(
     private val mediaInfoDao: MediaInfoDao,
     private val offlineMediaDownloadDeletePort: OfflineMediaDownloadDeletePort,
 ) : OfflineMediaHostPort {

@@ -4,9 +4,10 @@ import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaItemDto
 import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /** 默认 [OfflineMediaStore] 实现，委托给 [OfflineMediaHostPort]。 */
-class OfflineMediaStoreImpl(
+class OfflineMediaStoreImpl @Inject constructor(
     private val hostPort: OfflineMediaHostPort,
 ) : OfflineMediaStore {
     /**

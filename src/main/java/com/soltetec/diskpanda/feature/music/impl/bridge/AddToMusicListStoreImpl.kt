@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicBrowseUiPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicJsonPagePayload
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * [AddToMusicListStore] 实现：加入「我喜欢的音乐」、加入自定义歌单及歌单分页列表；
  * 内部委托 [MusicListRepository]。
  */
-class AddToMusicListStoreImpl(
+class AddToMusicListStoreImpl @Inject constructor(
     private val musicListRepository: MusicListRepository,
     private val musicBrowseUiPort: MusicBrowseUiPort
 ) : AddToMusicListStore {

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.music.impl.util.MusicDataStorePreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import javax.inject.Inject
 
 /**
  * 当前用户的全量音乐数量。基于当前用户的 DataStore 与 [MusicDataStorePreferences]：
  * [observeCounts] 随当前用户切换返回其 [AllMusicCount] 流，[saveCounts] 写入当前用户的 DataStore。
  */
-class AllMusicCountPlatformPortImpl(
+class AllMusicCountPlatformPortImpl @Inject constructor(
     private val userDataStoreManager: UserDataStoreManager
 ) : AllMusicCountPlatformPort {
 

@@ -25,12 +25,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Bridges the music feature to session-scoped DAOs and the browse network source, building paged
  * flows for each sort type.
  */
-internal class AllMusicRuntimePortImpl(
+internal class AllMusicRuntimePortImpl @Inject constructor(
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
     private val allMusicCountPlatformPort: AllMusicCountPlatformPort,
     private val databaseTransactionPort: FebBoxDatabaseTransactionPort,

@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.data.music.repository.AllMusicRepository
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicSortType
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicStore
+import javax.inject.Inject
 
 /**
  * Thin bridge that forwards music queries to the runtime port; only the removal path also touches
  * the repository.
  */
-class AllMusicStoreImpl(
+class AllMusicStoreImpl @Inject constructor(
     private val allMusicRuntimePort: AllMusicRuntimePort,
     private val allMusicRepository: AllMusicRepository,
 ) : AllMusicStore {

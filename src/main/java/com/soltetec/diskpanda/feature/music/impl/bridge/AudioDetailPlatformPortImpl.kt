@@ -14,9 +14,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Locale
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AudioDetailPlatformPortImpl(
-    private val context: Context,
+class AudioDetailPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val userProfileStore: UserProfileStore,
     private val deviceLocaleTagProvider: DeviceLocaleTagProvider,
 ) : AudioDetailPlatformPort {

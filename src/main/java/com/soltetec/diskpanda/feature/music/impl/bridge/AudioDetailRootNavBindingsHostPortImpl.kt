@@ -22,12 +22,13 @@ import com.soltetec.diskpanda.feature.search.api.navigation.toSearchTagNavPayloa
 import com.soltetec.diskpanda.model.FilePreviewModel
 import c1.o2
 import compose.EntryScope
+import javax.inject.Inject
 
 /**
  * Host port that builds a fresh bindings object on each create() call, passing the three ports
  * through unchanged.
  */
-class AudioDetailRootNavBindingsHostPortImpl(
+class AudioDetailRootNavBindingsHostPortImpl @Inject constructor(
     private val filePreviewRouterPlatformPort: FilePreviewRouterPlatformPort,
     private val chooseAlbumCoverPlatformPort: ChooseAlbumCoverPlatformPort,
     private val searchStackNavEntriesRegisterHostPort: SearchStackNavEntriesRegisterHostPort,

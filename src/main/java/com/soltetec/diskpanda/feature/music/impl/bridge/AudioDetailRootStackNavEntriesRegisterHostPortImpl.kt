@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailRootStackNavEn
 import com.soltetec.diskpanda.feature.music.impl.navigation.AudioDetailRootNavBindingsHostPort
 import com.soltetec.diskpanda.feature.music.impl.navigation.assembleAudioDetailRootNavBindings
 import com.soltetec.diskpanda.feature.music.impl.navigation.audioDetailRootEntry
+import javax.inject.Inject
 
 /**
  * Registers the audio detail root destination, building its nav bindings from the injected host
  * port each time registration runs.
  */
-class AudioDetailRootStackNavEntriesRegisterHostPortImpl(
+class AudioDetailRootStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val hostPort: AudioDetailRootNavBindingsHostPort,
 ) : AudioDetailRootStackNavEntriesRegisterHostPort {
 

@@ -18,8 +18,9 @@ import com.soltetec.diskpanda.feature.music.api.model.AudioDetailDataDto
 import com.soltetec.diskpanda.feature.music.api.model.AudioDetailMusicDataDto
 import com.soltetec.diskpanda.feature.music.api.model.FileModelDto
 import com.soltetec.diskpanda.feature.music.api.model.ImageLabelDto
+import javax.inject.Inject
 
-internal class AudioDetailRuntimePortImpl(
+internal class AudioDetailRuntimePortImpl @Inject constructor(
     private val audioDetailPlatformPort: AudioDetailPlatformPort,
     private val musicFilePreviewParsePlatformPort: MusicFilePreviewParsePlatformPort,
     private val fileCommonDataSource: FileCommonDataSource,

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicInfo
 import com.soltetec.diskpanda.feature.music.api.model.AudioDetailDataDto
 import com.soltetec.diskpanda.feature.music.api.model.FileModelDto
 import kotlin.Pair
+import javax.inject.Inject
 
 /**
  * Every method forwards unchanged to the runtime port, so results, exceptions and suspension come
  * from that port and this class adds no caching or checks.
  */
-class AudioDetailStoreImpl(
+class AudioDetailStoreImpl @Inject constructor(
     private val audioDetailRuntimePort: AudioDetailRuntimePort,
 ) : AudioDetailStore {
 

@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.AudioListTrackItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Combines the session, file-preview parsing, network fetch and user profile so the list screen
  * gets one load result plus live flows.
  */
-class AudioListPlatformPortImpl(
+class AudioListPlatformPortImpl @Inject constructor(
     private val session: AudioListSessionPort,
     private val filePreviewParse: MusicFilePreviewParsePlatformPort,
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListPlaybackSyncHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListPlaybackSyncPort
 import com.soltetec.diskpanda.model.AudioItem
+import javax.inject.Inject
 
-class AudioListPlaybackSyncPlatformPortImpl(
+class AudioListPlaybackSyncPlatformPortImpl @Inject constructor(
     private val playbackSyncHostPort: AudioListPlaybackSyncHostPort,
 ) : AudioListPlaybackSyncPort {
 

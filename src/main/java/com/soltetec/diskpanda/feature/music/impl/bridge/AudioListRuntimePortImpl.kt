@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.AudioListPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListTrackItem
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Pure delegate to the platform port, so the runtime side depends only on the interface, and
  * behaviour, threading and errors all come from that port.
  */
-class AudioListRuntimePortImpl(
+class AudioListRuntimePortImpl @Inject constructor(
     private val audioListPlatformPort: AudioListPlatformPort,
 ) : AudioListRuntimePort {
     override fun observeInfoUpdates() =

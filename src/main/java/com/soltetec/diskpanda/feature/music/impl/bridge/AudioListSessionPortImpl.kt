@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.AudioListSessionPort
 import com.soltetec.diskpanda.model.AudioItem
 import kotlinx.coroutines.flow.map
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Bridges the music feature to the shared AudioListSessionState singleton, so every instance reads
  * and writes the same session.
  */
-class AudioListSessionPortImpl : AudioListSessionPort {
+class AudioListSessionPortImpl @Inject constructor() : AudioListSessionPort {
     override fun updateTracks(tracks: List<AudioItem>) {
         AudioListSessionState.updateTracks(tracks)
     }

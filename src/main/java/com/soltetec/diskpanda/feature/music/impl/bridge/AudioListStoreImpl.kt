@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListStore
+import javax.inject.Inject
 
 /**
  * Pure delegation to AudioListRuntimePort, which keeps this store free of platform dependencies.
  */
-class AudioListStoreImpl(
+class AudioListStoreImpl @Inject constructor(
     private val audioListRuntimePort: AudioListRuntimePort,
 ) : AudioListStore {
     /**

@@ -10,10 +10,12 @@ import com.soltetec.diskpanda.feature.music.api.bridge.ChooseAudioListCoverPlatf
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ChooseAudioListCoverPlatformPortImpl(
+class ChooseAudioListCoverPlatformPortImpl @Inject constructor(
     private val session: AudioListSessionPort,
-    private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
 ) : ChooseAudioListCoverPlatformPort {
     override fun getTrackCoverUrls(): List<String> = session.trackCoverUrls()
 

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.ChooseAudioListCoverPlatf
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseAudioListCoverRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.FebBoxImageDownloadParams
 import java.io.File
+import javax.inject.Inject
 
-class ChooseAudioListCoverRuntimePortImpl(
+class ChooseAudioListCoverRuntimePortImpl @Inject constructor(
     private val folderCoverNetworkDataSource: FolderCoverNetworkDataSource,
     private val chooseAudioListCoverPlatformPort: ChooseAudioListCoverPlatformPort,
 ) : ChooseAudioListCoverRuntimePort {

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.ChooseAudioListCoverRunti
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseAudioListCoverStore
 import com.soltetec.diskpanda.feature.music.api.bridge.FebBoxImageDownloadParams
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Store facade that forwards every call unchanged to the runtime port, so results, nulls and
  * failures are whatever the port produces.
  */
-class ChooseAudioListCoverStoreImpl(
+class ChooseAudioListCoverStoreImpl @Inject constructor(
     private val chooseAudioListCoverRuntimePort: ChooseAudioListCoverRuntimePort,
 ) : ChooseAudioListCoverStore {
     override fun getTrackCoverUrls(): List<String> = chooseAudioListCoverRuntimePort.getTrackCoverUrls()

@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import search.getSearchFileExtPagerWithDefaults
+import javax.inject.Inject
 
-class ChooseMusicFilesRuntimePortImpl(
+class ChooseMusicFilesRuntimePortImpl @Inject constructor(
     private val searchRepository: SearchRepository,
     private val musicChooseFilesUiPort: MusicChooseFilesUiPort,
     private val gson: Gson,

@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseFilesUiPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicJsonPagePayload
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Default files come from the repository and search from the runtime port, but both end in the
  * same item type.
  */
-class ChooseMusicFilesStoreImpl(
+class ChooseMusicFilesStoreImpl @Inject constructor(
     private val chooseMusicFilesRepository: ChooseMusicFilesRepository,
     private val chooseMusicFilesRuntimePort: ChooseMusicFilesRuntimePort,
     private val musicChooseFilesUiPort: MusicChooseFilesUiPort,

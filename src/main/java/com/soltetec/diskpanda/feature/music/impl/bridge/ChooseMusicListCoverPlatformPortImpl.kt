@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverPlatformPort
 import com.soltetec.diskpanda.feature.music.impl.bridge.mapper.toCoverFileItem
+import javax.inject.Inject
 
-class ChooseMusicListCoverPlatformPortImpl(
+class ChooseMusicListCoverPlatformPortImpl @Inject constructor(
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
 ) : ChooseMusicListCoverPlatformPort {
     /**

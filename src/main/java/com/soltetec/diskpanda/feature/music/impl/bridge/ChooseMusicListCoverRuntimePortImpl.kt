@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverPlatf
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class ChooseMusicListCoverRuntimePortImpl(
+class ChooseMusicListCoverRuntimePortImpl @Inject constructor(
     private val chooseMusicListCoverPlatformPort: ChooseMusicListCoverPlatformPort,
     private val musicBrowseNetworkGateway: MusicBrowseNetworkGateway,
     private val musicFilePreviewParsePlatformPort: MusicFilePreviewParsePlatformPort

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverStore
+import javax.inject.Inject
 
 /**
  * Passes every call straight to the runtime port, adding no caching or filtering, so results and
  * failures are exactly those of the port.
  */
-class ChooseMusicListCoverStoreImpl(
+class ChooseMusicListCoverStoreImpl @Inject constructor(
     private val chooseMusicListCoverRuntimePort: ChooseMusicListCoverRuntimePort
 ) : ChooseMusicListCoverStore {
 

@@ -7,8 +7,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
-class CreateMusicListPickerResultStoreImpl : CreateMusicListPickerResultStore {
+class CreateMusicListPickerResultStoreImpl @Inject constructor() : CreateMusicListPickerResultStore {
 
     /**
      * Volatile makes a value published on one thread visible to a consumer on another.

@@ -7,9 +7,11 @@ import kotlin.Pair
 import com.soltetec.diskpanda.core.common.UriUtils
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPlatformPort
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class CreateMusicListPlatformPortImpl(
-    private val context: Context
+class CreateMusicListPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : CreateMusicListPlatformPort {
 
     override fun copyUriToCache(uri: String, fileName: String): File {

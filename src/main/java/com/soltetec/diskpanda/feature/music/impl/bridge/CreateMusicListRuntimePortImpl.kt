@@ -10,8 +10,9 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class CreateMusicListRuntimePortImpl(
+class CreateMusicListRuntimePortImpl @Inject constructor(
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,
     private val createMusicListPlatformPort: CreateMusicListPlatformPort
 ) : CreateMusicListRuntimePort {

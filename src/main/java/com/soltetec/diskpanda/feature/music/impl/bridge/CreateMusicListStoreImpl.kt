@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListRuntimePor
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Store facade that hands create and edit work to the runtime port and exposes refresh events from
  * the gateway; it keeps no state of its own.
  */
-internal class CreateMusicListStoreImpl(
+internal class CreateMusicListStoreImpl @Inject constructor(
     private val createMusicListRuntimePort: CreateMusicListRuntimePort,
     private val musicListRefreshGateway: MusicListRefreshGateway,
 ) : CreateMusicListStore {

@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListSaveOutcome
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListSaveParams
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort
 import java.io.File
+import javax.inject.Inject
 
-internal class EditAudioListPlatformPortImpl(
+internal class EditAudioListPlatformPortImpl @Inject constructor(
     private val session: AudioListSessionPort,
     private val filePreviewParse: MusicFilePreviewParsePlatformPort,
     private val playbackSync: AudioListPlaybackSyncPort,

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListSaveOutcome
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListSaveParams
+import javax.inject.Inject
 
 /**
  * Forwards every call to the platform port unchanged; it adds no state, caching or checks, so all
  * behaviour comes from the platform port.
  */
-class EditAudioListRuntimePortImpl(
+class EditAudioListRuntimePortImpl @Inject constructor(
     private val editAudioListPlatformPort: EditAudioListPlatformPort,
 ) : EditAudioListRuntimePort {
     override fun isReadOnly(fileModelJson: String): Boolean =

@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListSaveOutcome
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListSaveParams
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListStore
+import javax.inject.Inject
 
 /**
  * Forwards every call to the runtime port unchanged, keeping the store free of platform types.
  */
-class EditAudioListStoreImpl(
+class EditAudioListStoreImpl @Inject constructor(
     private val editAudioListRuntimePort: EditAudioListRuntimePort,
 ) : EditAudioListStore {
     override fun isReadOnly(fileModelJson: String): Boolean =

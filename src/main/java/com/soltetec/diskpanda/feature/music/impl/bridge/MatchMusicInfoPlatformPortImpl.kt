@@ -14,9 +14,11 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.mapper.toMatchMusicTrack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MatchMusicInfoPlatformPortImpl(
-    private val context: Context,
+class MatchMusicInfoPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
     private val fileCommonDataSource: FileCommonDataSource,
     private val filePreviewNetworkDataSource: FilePreviewNetworkDataSource,

@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicSourceFile
 import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicTrackInfo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicInfo
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Matches a local music file to metadata found remotely, either by title/artist search or by
  * similar-file lookup on the fid, and applies the chosen match both remotely and locally.
  */
-internal class MatchMusicInfoRuntimePortImpl(
+internal class MatchMusicInfoRuntimePortImpl @Inject constructor(
     private val matchMusicInfoPlatformPort: MatchMusicInfoPlatformPort,
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,
 ) : MatchMusicInfoRuntimePort {

@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewMo
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAddAudioFilesPort
 import fileselect.openFilePicker
+import javax.inject.Inject
 
 /**
  * Opens the file picker at the folder that holds the given file, so audio files can be added to
  * that item's list.
  */
-internal class MusicAddAudioFilesPortImpl(
+internal class MusicAddAudioFilesPortImpl @Inject constructor(
     private val fileSelectRouterPort: FileSelectRouterPort,
 ) : MusicAddAudioFilesPort {
     override fun openAudioFilePicker(

@@ -22,8 +22,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-internal class MusicAlbumDetailRuntimePortImpl(
+internal class MusicAlbumDetailRuntimePortImpl @Inject constructor(
     private val offlineMusicRepository: OfflineMusicRepository,
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,

@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumDetailFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumDetailRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumDetailStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * 说明：封装音乐专辑详情相关操作实现。
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * 说明：音乐专辑详情 Store 的实现，所有调用均转发给 MusicAlbumDetailRuntimePort。
  */
-class MusicAlbumDetailStoreImpl(
+class MusicAlbumDetailStoreImpl @Inject constructor(
     private val musicAlbumDetailRuntimePort: MusicAlbumDetailRuntimePort,
 ) : MusicAlbumDetailStore {
 

@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicBrowseUiPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicJsonPagePayload
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * 说明：封装音乐专辑列表相关操作实现。
  */
 
-class MusicAlbumsStoreImpl(
+class MusicAlbumsStoreImpl @Inject constructor(
     private val musicAlbumsRepository: MusicAlbumsRepository,
     private val musicBrowseUiPort: MusicBrowseUiPort,
 ) : MusicAlbumsStore {

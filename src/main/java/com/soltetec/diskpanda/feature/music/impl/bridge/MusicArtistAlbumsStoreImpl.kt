@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
 /**
  * 说明：封装音乐艺人专辑相关操作实现。
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.stateIn
  * - 加载指定艺人的专辑列表
  * - 提供专辑列表的响应式数据流
  */
-class MusicArtistAlbumsStoreImpl(
+class MusicArtistAlbumsStoreImpl @Inject constructor(
     private val musicArtistAlbumsRepository: MusicArtistAlbumsRepository,
 ) : MusicArtistAlbumsStore {
 

@@ -14,8 +14,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicScreenMetricsPlatformPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-internal class MusicArtistDetailRuntimePortImpl(
+internal class MusicArtistDetailRuntimePortImpl @Inject constructor(
     private val offlineMusicRepository: OfflineMusicRepository,
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,

@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistDetailRuntimeP
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistDetailStore
 import kotlinx.coroutines.flow.Flow
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistDetailUiState
+import javax.inject.Inject
 
 /**
  * Forwards every call to the runtime port unchanged, adding no caching or error handling.
  */
-class MusicArtistDetailStoreImpl(
+class MusicArtistDetailStoreImpl @Inject constructor(
     private val musicArtistDetailRuntimePort: MusicArtistDetailRuntimePort,
 ) : MusicArtistDetailStore {
 

@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-internal class MusicArtistFilesStoreImpl(
+internal class MusicArtistFilesStoreImpl @Inject constructor(
     private val musicArtistFilesRepository: MusicArtistFilesRepository,
 ) : MusicArtistFilesStore {
     override fun createScope(artistId: String): MusicArtistFilesStore.Scope {

@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicBrowseUiPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicJsonPagePayload
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-internal class MusicArtistListStoreImpl(
+internal class MusicArtistListStoreImpl @Inject constructor(
     private val musicArtistListRepository: MusicArtistListRepository,
     private val musicBrowseUiPort: MusicBrowseUiPort,
 ) : MusicArtistListStore {

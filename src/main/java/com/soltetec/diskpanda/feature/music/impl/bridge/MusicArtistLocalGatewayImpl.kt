@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.core.model.MusicArtistAlbumEntry
 import com.soltetec.diskpanda.core.model.MusicArtistFileEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class MusicArtistLocalGatewayImpl(
+class MusicArtistLocalGatewayImpl @Inject constructor(
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
 ) : MusicArtistLocalGateway {
     /**

@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.model.MusicAlbum
 import com.soltetec.diskpanda.model.MusicArtist
 import com.soltetec.diskpanda.model.MusicList
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import javax.inject.Inject
 
 /**
  * Bridges the network data source to page items whose payload is the model serialized to JSON with
  * the injected Gson.
  */
-class MusicBrowseNetworkGatewayImpl(
+class MusicBrowseNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: MusicBrowseNetworkDataSource,
     private val presentationGateway: MusicBrowsePresentationGateway,
     private val gson: Gson,

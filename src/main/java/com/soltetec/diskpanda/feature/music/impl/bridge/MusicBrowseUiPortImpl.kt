@@ -15,13 +15,15 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicAlbum
 import com.soltetec.diskpanda.model.MusicArtist
 import com.soltetec.diskpanda.model.MusicList
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Turns raw JSON page rows into music list items, swapping null text fields for empty strings so
  * the UI never sees null text.
  */
-internal class MusicBrowseUiPortImpl(
-    private val context: Context,
+internal class MusicBrowseUiPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val gson: Gson,
 ) : MusicBrowseUiPort {
 

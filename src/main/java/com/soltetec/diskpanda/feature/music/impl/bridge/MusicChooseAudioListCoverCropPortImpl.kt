@@ -7,8 +7,9 @@ import android.net.Uri
 import androidx.compose.foundation.text.input.internal.t_2
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseAudioListCoverCropPort
+import javax.inject.Inject
 
-internal class MusicChooseAudioListCoverCropPortImpl : MusicChooseAudioListCoverCropPort {
+internal class MusicChooseAudioListCoverCropPortImpl @Inject constructor() : MusicChooseAudioListCoverCropPort {
     override fun createCropIntent(context: Context, sourceUri: Uri, outputUri: Uri): Intent {
         // A 1:1 aspect ratio and a 1000 by 1000 limit make the list cover square.
         return t_2.L(sourceUri, outputUri).apply {

@@ -16,8 +16,9 @@ import android.widget.Toast
 import fileselect.openFilePicker
 
 import java.util.ArrayList
+import javax.inject.Inject
 
-internal class MusicChooseAudioListCoverFebBoxSelectPortImpl(
+internal class MusicChooseAudioListCoverFebBoxSelectPortImpl @Inject constructor(
     private val fileSelectRouterPort: FileSelectRouterPort,
 ) : MusicChooseAudioListCoverFebBoxSelectPort {
     override fun openFebBoxImagePicker(

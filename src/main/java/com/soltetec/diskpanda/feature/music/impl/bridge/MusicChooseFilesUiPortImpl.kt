@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseFilesUiPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicJsonPagePayload
 import com.soltetec.diskpanda.feature.music.impl.bridge.mapper.toChooseMusicFileItem
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Parses one JSON page row as a file preview and hands it to the shared choose-file mapper.
  */
-internal class MusicChooseFilesUiPortImpl(
+internal class MusicChooseFilesUiPortImpl @Inject constructor(
     private val gson: Gson,
 ) : MusicChooseFilesUiPort {
 

@@ -10,9 +10,11 @@ import java.io.File
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class MusicCoverCachePortImpl(
-    private val context: Context,
+internal class MusicCoverCachePortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : MusicCoverCachePort {
     /**
      * Glide's blocking get() runs on the IO dispatcher so the caller's thread is never blocked.

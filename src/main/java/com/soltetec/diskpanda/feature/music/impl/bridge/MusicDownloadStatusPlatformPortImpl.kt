@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicDownloadStatusPlatfo
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
+import javax.inject.Inject
 
-internal class MusicDownloadStatusPlatformPortImpl(
+internal class MusicDownloadStatusPlatformPortImpl @Inject constructor(
     private val fileDownloadStatusLookupPort: FileDownloadStatusLookupPort,
 ) : MusicDownloadStatusPlatformPort {
 

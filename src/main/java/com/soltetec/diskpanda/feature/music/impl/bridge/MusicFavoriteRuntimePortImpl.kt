@@ -11,12 +11,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicNowPlayingPlatformPo
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import javax.inject.Inject
 
 /**
  * Bridges the favorites feature to the offline repository, the network source and the platform
  * ports for now-playing and download status.
  */
-class MusicFavoriteRuntimePortImpl(
+class MusicFavoriteRuntimePortImpl @Inject constructor(
     private val offlineMusicRepository: OfflineMusicRepository,
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,
     private val musicNowPlayingPlatformPort: MusicNowPlayingPlatformPort,

@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteStore
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Passes every call straight to the runtime port and adds no caching or state of its own.
  */
-class MusicFavoriteStoreImpl(
+class MusicFavoriteStoreImpl @Inject constructor(
     private val musicFavoriteRuntimePort: MusicFavoriteRuntimePort,
 ) : MusicFavoriteStore {
     override suspend fun downloadMusicFiles(files: List<MusicFavoriteFileItem>) =

@@ -9,11 +9,12 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileListStore
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicJsonPagePayload
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts repository paging of raw JSON items into file list items for the music feature.
  */
-internal class MusicFileListStoreImpl(
+internal class MusicFileListStoreImpl @Inject constructor(
     private val musicFileListRepository: MusicFileListRepository,
     private val musicBrowseUiPort: MusicBrowseUiPort,
 ) : MusicFileListStore {

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileDownloadStartPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMorePlatformPort
 import java.io.File
+import javax.inject.Inject
 
-internal class MusicFileMorePlatformPortImpl(
+internal class MusicFileMorePlatformPortImpl @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository,
     private val offlineFileRepository: OfflineFileRepository,
     private val musicFileDownloadStartPlatformPort: MusicFileDownloadStartPlatformPort,

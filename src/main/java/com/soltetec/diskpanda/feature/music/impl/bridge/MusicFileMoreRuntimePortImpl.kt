@@ -22,8 +22,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class MusicFileMoreRuntimePortImpl(
+class MusicFileMoreRuntimePortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
     private val musicBrowseNetworkDataSource: MusicBrowseNetworkDataSource,

@@ -5,12 +5,13 @@ import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMoreStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.impl.navigation.mainTabMusicFileMoreStackNavEntries
+import javax.inject.Inject
 
 /**
  * Adapter that hands stack navigation registration for the music file "more" menu to the music
  * feature's own entry builder.
  */
-class MusicFileMoreStackNavEntriesRegisterHostPortImpl : MusicFileMoreStackNavEntriesRegisterHostPort {
+class MusicFileMoreStackNavEntriesRegisterHostPortImpl @Inject constructor() : MusicFileMoreStackNavEntriesRegisterHostPort {
   override fun registerStackEntries(
     scope: EntryScope,
     navigator: Navigator,

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMoreRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMoreStore
+import javax.inject.Inject
 
 /**
  * Store that forwards every music file "more" action unchanged to the runtime port; it adds no
  * caching, validation or error handling.
  */
-class MusicFileMoreStoreImpl(
+class MusicFileMoreStoreImpl @Inject constructor(
   private val musicFileMoreRuntimePort: MusicFileMoreRuntimePort,
 ) : MusicFileMoreStore {
 

@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlat
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.decodeFilePreviewModel
 import com.soltetec.diskpanda.model.parseFilePreviewList
+import javax.inject.Inject
 
 /**
  * Parses file preview JSON with the injected Gson through the shared model helpers.
  */
-class MusicFilePreviewParsePlatformPortImpl(
+class MusicFilePreviewParsePlatformPortImpl @Inject constructor(
   private val gson: Gson,
 ) : MusicFilePreviewParsePlatformPort {
 

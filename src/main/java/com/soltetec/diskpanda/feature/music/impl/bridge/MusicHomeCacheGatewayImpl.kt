@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class MusicHomeCacheGatewayImpl(
+class MusicHomeCacheGatewayImpl @Inject constructor(
     private val userDataStoreManager: UserDataStoreManager,
     private val gson: Gson
 ) : MusicHomeCacheGateway {

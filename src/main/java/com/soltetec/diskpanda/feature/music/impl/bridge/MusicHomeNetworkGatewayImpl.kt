@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.data.music.source.MusicHomeRemoteGateway
 import com.soltetec.diskpanda.core.network.music.datasource.MusicHomeNetworkDataSource
 import com.soltetec.diskpanda.model.MusicHomeData
 import com.soltetec.diskpanda.model.MusicRecommend
+import javax.inject.Inject
 
 /**
  * Remote gateway that delegates each music home request to the network data source without
  * changing results.
  */
-class MusicHomeNetworkGatewayImpl(
+class MusicHomeNetworkGatewayImpl @Inject constructor(
   private val networkDataSource: MusicHomeNetworkDataSource,
 ) : MusicHomeRemoteGateway {
 

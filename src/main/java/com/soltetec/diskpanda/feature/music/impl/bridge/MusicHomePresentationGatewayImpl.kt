@@ -10,13 +10,15 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomePresentationPlat
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicDiscoveryData
 import java.util.Calendar
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Presentation gateway: formatting and parsing go through the injected ports, and recent file
  * times are turned into a day label here.
  */
-class MusicHomePresentationGatewayImpl(
-  private val context: Context,
+class MusicHomePresentationGatewayImpl @Inject constructor(
+  @ApplicationContext private val context: Context,
   private val musicHomePresentationPlatformPort: MusicHomePresentationPlatformPort,
   private val filePreviewFormatPort: FilePreviewFormatPort,
   private val musicFilePreviewParsePlatformPort: MusicFilePreviewParsePlatformPort,

@@ -5,9 +5,11 @@ import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomePresentationPlatformPort
 import com.soltetec.diskpanda.model.MusicDiscoveryData
 import com.soltetec.diskpanda.model.MusicHomeDiscoveryType
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MusicHomePresentationPlatformPortImpl(
-  private val context: Context,
+class MusicHomePresentationPlatformPortImpl @Inject constructor(
+  @ApplicationContext private val context: Context,
   private val userProfileStore: UserProfileStore,
 ) : MusicHomePresentationPlatformPort {
 

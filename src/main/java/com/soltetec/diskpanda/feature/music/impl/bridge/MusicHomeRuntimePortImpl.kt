@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MusicHomeRuntimePortImpl(
+class MusicHomeRuntimePortImpl @Inject constructor(
     private val musicRepository: MusicRepository,
     private val musicRefreshPlatformPort: MusicRefreshPlatformPort,
 ) : MusicHomeRuntimePort {

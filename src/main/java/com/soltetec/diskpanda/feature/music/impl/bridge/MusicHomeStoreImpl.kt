@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeHubItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Read side of the music home: the hub list comes from the runtime port, while refresh state,
  * errors and reloads go to the repository.
  */
-class MusicHomeStoreImpl(
+class MusicHomeStoreImpl @Inject constructor(
     private val musicHomeRuntimePort: MusicHomeRuntimePort,
     private val musicRepository: MusicRepository
 ) : MusicHomeStore {

@@ -9,11 +9,12 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailStore
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailTopResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * 职责：把音乐列表详情的读写委托给运行时端口，并把刷新信号转换为 Unit 流。
  */
-internal class MusicListDetailStoreImpl(
+internal class MusicListDetailStoreImpl @Inject constructor(
     private val musicListDetailRuntimePort: MusicListDetailRuntimePort,
     private val musicListRefreshGateway: MusicListRefreshGateway
 ) : MusicListDetailStore {

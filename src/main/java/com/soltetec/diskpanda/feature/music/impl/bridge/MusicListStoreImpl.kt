@@ -9,11 +9,12 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicListListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * 职责：把仓库的分页数据映射为音乐列表项，并提供收藏数量。
  */
-internal class MusicListStoreImpl(
+internal class MusicListStoreImpl @Inject constructor(
     private val musicListRepository: MusicListRepository,
     private val musicBrowseUiPort: MusicBrowseUiPort
 ) : MusicListStore {

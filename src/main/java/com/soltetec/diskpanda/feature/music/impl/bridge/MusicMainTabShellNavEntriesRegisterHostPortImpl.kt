@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicMainTabShellNavEntri
 import com.soltetec.diskpanda.feature.music.impl.navigation.MusicTabEntry
 import com.soltetec.diskpanda.feature.music.impl.navigation.musicEntries
 import com.soltetec.diskpanda.feature.music.impl.navigation.musicTabNavBindings
+import javax.inject.Inject
 
-class MusicMainTabShellNavEntriesRegisterHostPortImpl : MusicMainTabShellNavEntriesRegisterHostPort {
+class MusicMainTabShellNavEntriesRegisterHostPortImpl @Inject constructor() : MusicMainTabShellNavEntriesRegisterHostPort {
 
     override fun registerMainTabShellEntries(scope: EntryScope, navigator: Navigator) {
         val bindings = musicTabNavBindings()

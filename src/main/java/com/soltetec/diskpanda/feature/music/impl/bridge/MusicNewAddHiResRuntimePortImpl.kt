@@ -21,11 +21,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * 作用：实现新增/无损页面所需的网络加载、下载与封面数据。
  */
-class MusicNewAddHiResRuntimePortImpl(
+class MusicNewAddHiResRuntimePortImpl @Inject constructor(
     private val offlineMusicRepository: OfflineMusicRepository,
     private val updateMusicCoverDataSource: UpdateMusicCoverDataSource,
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,

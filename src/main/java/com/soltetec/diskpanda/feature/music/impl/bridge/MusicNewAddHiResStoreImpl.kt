@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNewAddHiResFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNewAddHiResRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNewAddHiResStore
+import javax.inject.Inject
 
 /**
  * Every member forwards directly to the runtime port with the same arguments, so caching,
  * threading and error handling are whatever that port provides; nothing is added here.
  */
-internal class MusicNewAddHiResStoreImpl(
+internal class MusicNewAddHiResStoreImpl @Inject constructor(
     private val musicNewAddHiResRuntimePort: MusicNewAddHiResRuntimePort,
 ) : MusicNewAddHiResStore {
 

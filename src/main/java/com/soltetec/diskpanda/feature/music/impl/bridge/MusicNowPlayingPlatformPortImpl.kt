@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicNowPlayingPlatformPo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-internal class MusicNowPlayingPlatformPortImpl(
+internal class MusicNowPlayingPlatformPortImpl @Inject constructor(
     private val playbackConnectionHostPort: MusicPlaybackConnectionHostPort,
 ) : MusicNowPlayingPlatformPort {
     /**

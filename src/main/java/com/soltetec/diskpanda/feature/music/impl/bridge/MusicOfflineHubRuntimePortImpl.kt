@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class MusicOfflineHubRuntimePortImpl(
+class MusicOfflineHubRuntimePortImpl @Inject constructor(
     private val offlineMusicRepository: OfflineMusicRepository,
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
 ) : MusicOfflineHubRuntimePort {

@@ -11,12 +11,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Every stream follows the current user session, so each one restarts from the new user's tables
  * whenever the session graph is replaced.
  */
-class MusicOfflineLocalGatewayImpl(
+class MusicOfflineLocalGatewayImpl @Inject constructor(
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
 ) : MusicOfflineLocalGateway {
 

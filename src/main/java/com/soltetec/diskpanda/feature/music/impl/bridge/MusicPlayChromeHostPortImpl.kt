@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayChromeHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayChromeUiState
 import com.soltetec.diskpanda.feature.music.impl.components.chrome.MusicFloatChrome
 import com.soltetec.diskpanda.feature.music.impl.components.chrome.MusicMiniPlayerBar
+import javax.inject.Inject
 
 /**
  * Maps the chrome port onto the feature's own composables, passing every callback and the modifier
  * through unchanged.
  */
-internal class MusicPlayChromeHostPortImpl : MusicPlayChromeHostPort {
+internal class MusicPlayChromeHostPortImpl @Inject constructor() : MusicPlayChromeHostPort {
     @Composable
     override fun MiniPlayerBar(
         uiState: MusicPlayChromeUiState,

@@ -11,9 +11,11 @@ import java.io.File
 
 import org.jaudiotagger.audio.AudioFileIO
 import org.jaudiotagger.tag.FieldKey
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class MusicPlayLyricPlatformPortImpl(
-    private val context: Context,
+internal class MusicPlayLyricPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val downloadFileRepository: DownloadFileRepository,
 ) : MusicPlayLyricPlatformPort {
     /**

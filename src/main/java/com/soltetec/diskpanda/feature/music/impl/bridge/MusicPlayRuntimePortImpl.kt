@@ -13,12 +13,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaySession
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPlatformPort
+import javax.inject.Inject
 
 /**
  * Builds playback sessions from a fixed set of data sources and platform ports, shared by every
  * session it creates.
  */
-internal class MusicPlayRuntimePortImpl(
+internal class MusicPlayRuntimePortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val updateMusicCoverDataSource: UpdateMusicCoverDataSource,
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayArtistInfo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaySession
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayStore
+import javax.inject.Inject
 
-internal class MusicPlayStoreImpl(
+internal class MusicPlayStoreImpl @Inject constructor(
     private val musicPlayRuntimePort: MusicPlayRuntimePort
 ) : MusicPlayStore {
     private val sessions = mutableMapOf<String, MusicPlaySession>()

@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.feature.file.api.bridge.EditInputRouterPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerEditInputPort
 
 import editinput.showEditInput
+import javax.inject.Inject
 
 /**
  * MusicPlay-specific implementation above the generic EditInput router boundary.
  */
-internal class MusicPlayTimerEditInputPortImpl(
+internal class MusicPlayTimerEditInputPortImpl @Inject constructor(
     private val editInputRouterPort: EditInputRouterPort
 ) : MusicPlayTimerEditInputPort {
     override fun openCustomDurationInput(

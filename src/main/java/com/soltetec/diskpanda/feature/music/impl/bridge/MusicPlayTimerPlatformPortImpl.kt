@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerPlatformPort
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-internal class MusicPlayTimerPlatformPortImpl(
+internal class MusicPlayTimerPlatformPortImpl @Inject constructor(
     private val playTimerHostPort: MusicPlayTimerHostPort
 ) : MusicPlayTimerPlatformPort {
     /**

@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerPlatformPor
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerRuntimePort
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Every call passes straight through to the platform port. Units and results, including the
  * seconds-to-text formatting, come back unchanged.
  */
-internal class MusicPlayTimerRuntimePortImpl(
+internal class MusicPlayTimerRuntimePortImpl @Inject constructor(
     private val musicPlayTimerPlatformPort: MusicPlayTimerPlatformPort
 ) : MusicPlayTimerRuntimePort {
     override fun observeRemainingSeconds(): Flow<Long> {

@@ -16,8 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class MusicPlaybackConnectionPlatformPortImpl(
+internal class MusicPlaybackConnectionPlatformPortImpl @Inject constructor(
     private val host: MusicPlaybackConnectionHostPort,
     private val musicFilePreviewParsePlatformPort: MusicFilePreviewParsePlatformPort
 ) : MusicPlaybackConnectionPlatformPort {

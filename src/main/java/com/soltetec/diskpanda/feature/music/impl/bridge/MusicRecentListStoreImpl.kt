@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecentListFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecentListStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class MusicRecentListStoreImpl(
+class MusicRecentListStoreImpl @Inject constructor(
     private val musicRecentListRepository: MusicRecentListRepository,
     private val musicBrowseUiPort: MusicBrowseUiPort,
 ) : MusicRecentListStore {

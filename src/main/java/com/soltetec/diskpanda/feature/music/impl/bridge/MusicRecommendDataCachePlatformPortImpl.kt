@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.music.impl.util.MusicDataStorePreferences
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import javax.inject.Inject
 
-class MusicRecommendDataCachePlatformPortImpl(
+class MusicRecommendDataCachePlatformPortImpl @Inject constructor(
     private val userDataStoreManager: UserDataStoreManager,
 ) : MusicRecommendDataCachePlatformPort {
     /**

@@ -12,13 +12,14 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshChannel
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapter that lets the music feature trigger and observe refreshes through MusicRefreshChannel
  * without depending on the core refresh-state objects directly; each channel maps to exactly one
  * state object.
  */
-class MusicRefreshPlatformPortImpl : MusicRefreshPlatformPort {
+class MusicRefreshPlatformPortImpl @Inject constructor() : MusicRefreshPlatformPort {
   override suspend fun refresh(channel: MusicRefreshChannel) {
     // The when has no else branch, so a new MusicRefreshChannel value will not compile until it is
     // routed here and in refreshFlow.

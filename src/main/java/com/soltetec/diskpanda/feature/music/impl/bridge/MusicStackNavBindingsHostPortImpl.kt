@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPl
 import com.soltetec.diskpanda.feature.music.impl.navigation.MusicStackNavPlatformPorts
 import com.soltetec.diskpanda.feature.music.impl.navigation.MusicStackRootNavBindings
 import com.soltetec.diskpanda.feature.music.impl.navigation.assembleMusicStackNavBindings
+import javax.inject.Inject
 
 /**
  * Holds the platform ports for the whole lifetime of this object and passes them into each
  * bindings build, so callers only supply the navigator and context.
  */
-class MusicStackNavBindingsHostPortImpl(
+class MusicStackNavBindingsHostPortImpl @Inject constructor(
     private val addAudioFilesPort: MusicAddAudioFilesPort,
     private val chooseCoverFebBoxSelectPort: MusicChooseAudioListCoverFebBoxSelectPort,
     private val chooseCoverCropPort: MusicChooseAudioListCoverCropPort,

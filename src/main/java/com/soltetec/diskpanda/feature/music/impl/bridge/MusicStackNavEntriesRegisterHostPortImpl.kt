@@ -5,8 +5,9 @@ import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.impl.navigation.musicStackEntries
+import javax.inject.Inject
 
-class MusicStackNavEntriesRegisterHostPortImpl(
+class MusicStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val bindingsHost: MusicStackNavBindingsHostPortImpl,
 ) : MusicStackNavEntriesRegisterHostPort {
     /**

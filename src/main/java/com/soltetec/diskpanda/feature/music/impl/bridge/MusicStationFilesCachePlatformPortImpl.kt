@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import javax.inject.Inject
 
-class MusicStationFilesCachePlatformPortImpl(
+class MusicStationFilesCachePlatformPortImpl @Inject constructor(
     private val userDataStoreManager: UserDataStoreManager,
 ) : MusicStationFilesCachePlatformPort {
     override fun observeCachedFiles(): Flow<List<FilePreviewModel>> {

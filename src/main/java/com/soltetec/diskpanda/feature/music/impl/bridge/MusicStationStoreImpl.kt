@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Thin pass-through: every member delegates to the runtime port with no caching or transformation.
  */
-class MusicStationStoreImpl(
+class MusicStationStoreImpl @Inject constructor(
     private val musicStationRuntimePort: MusicStationRuntimePort,
 ) : MusicStationStore {
     /**

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationUserProfileTitlePlatformPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class MusicStationUserProfileTitlePlatformPortImpl(
+class MusicStationUserProfileTitlePlatformPortImpl @Inject constructor(
     private val userProfileStore: UserProfileStore,
 ) : MusicStationUserProfileTitlePlatformPort {
     override fun observeStationTitle(): Flow<String> {

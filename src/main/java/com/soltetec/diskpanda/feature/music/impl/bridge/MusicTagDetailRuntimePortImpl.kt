@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicNowPlayingPlatformPo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailRuntimePort
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class MusicTagDetailRuntimePortImpl(
+class MusicTagDetailRuntimePortImpl @Inject constructor(
     private val offlineMusicRepository: OfflineMusicRepository,
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,
     private val musicNowPlayingPlatformPort: MusicNowPlayingPlatformPort,

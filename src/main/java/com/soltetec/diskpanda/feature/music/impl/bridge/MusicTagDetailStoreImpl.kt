@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Passes every call straight to the runtime port, so loading, caching and download behaviour are
  * entirely the port's; this class adds no state.
  */
-internal class MusicTagDetailStoreImpl(
+internal class MusicTagDetailStoreImpl @Inject constructor(
     private val musicTagDetailRuntimePort: MusicTagDetailRuntimePort,
 ) : MusicTagDetailStore {
     override fun observeNowPlayingFid(): Flow<String?> {

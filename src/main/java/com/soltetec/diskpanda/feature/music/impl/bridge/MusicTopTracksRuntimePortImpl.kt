@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class MusicTopTracksRuntimePortImpl(
+internal class MusicTopTracksRuntimePortImpl @Inject constructor(
     private val offlineMusicRepository: OfflineMusicRepository,
     private val updateMusicCoverDataSource: UpdateMusicCoverDataSource,
     private val musicHomeRemoteGateway: MusicHomeRemoteGateway,

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class MusicTopTracksStoreImpl(
+class MusicTopTracksStoreImpl @Inject constructor(
     private val musicTopTracksRuntimePort: MusicTopTracksRuntimePort,
 ) : MusicTopTracksStore {
     /**

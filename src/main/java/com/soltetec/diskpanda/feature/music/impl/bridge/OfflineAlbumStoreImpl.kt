@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.OfflineAlbumListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineAlbumStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class OfflineAlbumStoreImpl(
+class OfflineAlbumStoreImpl @Inject constructor(
     private val offlineAlbumRepository: OfflineAlbumRepository,
 ) : OfflineAlbumStore {
     /**

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicArtistStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class OfflineMusicArtistStoreImpl(
+class OfflineMusicArtistStoreImpl @Inject constructor(
     private val offlineMusicArtistRepository: OfflineMusicArtistRepository,
 ) : OfflineMusicArtistStore {
     /**

@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.data.music.source.OfflineMusicDownloadGateway
 import com.soltetec.diskpanda.core.network.music.datasource.MusicBrowseNetworkDataSource
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicDownloadPlatformPort
 import com.soltetec.diskpanda.model.MusicDownloadUrl
+import javax.inject.Inject
 
 /**
  * Splits the download gateway: URL lookup goes to the network data source, while user notices and
  * the actual download start go to the platform port.
  */
-class OfflineMusicDownloadGatewayImpl(
+class OfflineMusicDownloadGatewayImpl @Inject constructor(
     private val musicBrowseNetworkDataSource: MusicBrowseNetworkDataSource,
     private val offlineMusicDownloadPlatformPort: OfflineMusicDownloadPlatformPort,
 ) : OfflineMusicDownloadGateway {

@@ -12,9 +12,11 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicToastPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicDownloadPlatformPort
 import com.soltetec.diskpanda.model.MusicDownloadUrl
 import com.soltetec.diskpanda.model.toDownloadUrl
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class OfflineMusicDownloadPlatformPortImpl(
-    private val appContext: Context,
+class OfflineMusicDownloadPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val userProfileStore: UserProfileStore,
     private val offlineFileRepository: OfflineFileRepository,
     private val appStoragePaths: AppStoragePaths,

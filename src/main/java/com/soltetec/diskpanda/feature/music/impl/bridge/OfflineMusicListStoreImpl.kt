@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicListListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicListStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class OfflineMusicListStoreImpl(
+class OfflineMusicListStoreImpl @Inject constructor(
     private val offlineMusicListRepository: OfflineMusicListRepository
 ) : OfflineMusicListStore {
     /**

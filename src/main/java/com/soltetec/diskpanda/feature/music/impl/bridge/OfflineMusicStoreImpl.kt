@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicOfflineHubRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicStore
+import javax.inject.Inject
 
-class OfflineMusicStoreImpl(
+class OfflineMusicStoreImpl @Inject constructor(
     private val musicOfflineHubRuntimePort: MusicOfflineHubRuntimePort
 ) : OfflineMusicStore {
     /**

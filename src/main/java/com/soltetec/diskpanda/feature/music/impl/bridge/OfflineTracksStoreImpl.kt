@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.OfflineTracksFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineTracksStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class OfflineTracksStoreImpl(
+class OfflineTracksStoreImpl @Inject constructor(
     private val offlineTracksRepository: OfflineTracksRepository
 ) : OfflineTracksStore {
     /**

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.PlayTimerStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class PlayTimerStoreImpl(
+class PlayTimerStoreImpl @Inject constructor(
     private val musicPlayTimerRuntimePort: MusicPlayTimerRuntimePort
 ) : PlayTimerStore {
     /**

@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.mapper.toReplaceMusicInf
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-internal class ReplaceMusicInfoPlatformPortImpl(
+internal class ReplaceMusicInfoPlatformPortImpl @Inject constructor(
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
 ) : ReplaceMusicInfoPlatformPort {
 

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoRuntimePo
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoType
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Applies a replace on the server first, then mirrors it into the local database; preview and
  * observation go straight to the platform port.
  */
-internal class ReplaceMusicInfoRuntimePortImpl(
+internal class ReplaceMusicInfoRuntimePortImpl @Inject constructor(
     private val replaceMusicInfoPlatformPort: ReplaceMusicInfoPlatformPort,
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,
 ) : ReplaceMusicInfoRuntimePort {

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoStore
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoType
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Every call is passed unchanged to the runtime port, so ordering and failure handling are
  * whatever that port does.
  */
-internal class ReplaceMusicInfoStoreImpl(
+internal class ReplaceMusicInfoStoreImpl @Inject constructor(
     private val replaceMusicInfoRuntimePort: ReplaceMusicInfoRuntimePort,
 ) : ReplaceMusicInfoStore {
 

@@ -20,8 +20,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFilesCachePla
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class UpdateMusicCoverDataSourceImpl(
+class UpdateMusicCoverDataSourceImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
     private val musicStationFilesCachePlatformPort: MusicStationFilesCachePlatformPort,

@@ -15,13 +15,15 @@ import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverPlatf
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Android side of the list-cover port. It maps each source to its bundled default artwork, copies
  * remote covers into the app cache and triggers the per-list refresh signals.
  */
-class UpdateMusicListCoverPlatformPortImpl(
-    private val context: Context,
+class UpdateMusicListCoverPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : UpdateMusicListCoverPlatformPort {
     /**
      * The when is exhaustive over UpdateMusicListCoverFrom, so adding a new source fails

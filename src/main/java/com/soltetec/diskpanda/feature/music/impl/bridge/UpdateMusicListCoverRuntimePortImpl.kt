@@ -14,12 +14,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverIniti
 import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverRuntimePort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * Combines the cover data source, the network album search and the platform port into the runtime
  * operations of the cover chooser.
  */
-class UpdateMusicListCoverRuntimePortImpl(
+class UpdateMusicListCoverRuntimePortImpl @Inject constructor(
     private val updateMusicCoverDataSource: UpdateMusicCoverDataSource,
     private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource,
     private val updateMusicListCoverPlatformPort: UpdateMusicListCoverPlatformPort,

@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitleHostPor
 import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitleItemDto
 import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitleLanguageDto
 import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitlePlatformPort
+import javax.inject.Inject
 
 /**
  * Forwards every call unchanged to the platform port and keeps no state or logic of its own.
  */
-class DownloadSubtitleHostPortImpl(
+class DownloadSubtitleHostPortImpl @Inject constructor(
     private val downloadSubtitlePlatformPort: DownloadSubtitlePlatformPort
 ) : DownloadSubtitleHostPort {
     override suspend fun fetchLanguages(fid: String, ownerUid: String): List<DownloadSubtitleLanguageDto> {

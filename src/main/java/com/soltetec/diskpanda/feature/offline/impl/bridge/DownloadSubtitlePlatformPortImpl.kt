@@ -13,8 +13,9 @@ import java.io.File
 import java.net.URLDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class DownloadSubtitlePlatformPortImpl(
+class DownloadSubtitlePlatformPortImpl @Inject constructor(
     private val videoSubtitleRepository: VideoSubtitleRepository,
     private val currentUserUidProvider: CurrentUserUidProvider,
     private val appStoragePaths: AppStoragePaths,

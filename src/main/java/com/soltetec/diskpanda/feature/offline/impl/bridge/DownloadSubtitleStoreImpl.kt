@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitleHostPor
 import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitleItemDto
 import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitleLanguageDto
 import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitleStore
+import javax.inject.Inject
 
 /**
  * Store side of the subtitle bridge; every call is passed straight to the host port, so the host
  * decides fetching, downloading and change notification.
  */
-class DownloadSubtitleStoreImpl(
+class DownloadSubtitleStoreImpl @Inject constructor(
     private val hostPort: DownloadSubtitleHostPort,
 ) : DownloadSubtitleStore {
 

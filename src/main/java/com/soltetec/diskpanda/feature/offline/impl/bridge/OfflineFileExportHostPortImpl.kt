@@ -17,9 +17,11 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import java.io.File
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class OfflineFileExportHostPortImpl(
-    private val context: Context,
+class OfflineFileExportHostPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val toastPlatformPort: OfflineFileFolderToastPlatformPort,
     private val hlsExportPort: OfflineHlsExportPort,
 ) : OfflineFileExportHostPort {

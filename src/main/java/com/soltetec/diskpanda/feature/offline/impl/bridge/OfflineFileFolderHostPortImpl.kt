@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderItem
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderPlatformPort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderRowDisplay
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Folder host port that forwards to the platform port, except absolutePath, which it builds
  * itself.
  */
-class OfflineFileFolderHostPortImpl(
+class OfflineFileFolderHostPortImpl @Inject constructor(
     private val offlineFileFolderPlatformPort: OfflineFileFolderPlatformPort,
 ) : OfflineFileFolderHostPort {
 

@@ -25,12 +25,13 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Adapts the offline folder screen to local storage, the download repository, preview routing and
  * toasts, so the shared feature code never touches files or the database directly.
  */
-class OfflineFileFolderPlatformPortImpl(
+class OfflineFileFolderPlatformPortImpl @Inject constructor(
     private val gson: Gson,
     private val filePreviewRouterPort: OfflineFilePreviewRouterPort,
     private val downloadFileRepository: DownloadFileRepository,

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderItem
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderRowDisplay
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Pure pass-through to the host port; it adds no caching or filtering, so every call reaches the
  * platform side.
  */
-class OfflineFileFolderStoreImpl(
+class OfflineFileFolderStoreImpl @Inject constructor(
     private val hostPort: OfflineFileFolderHostPort,
 ) : OfflineFileFolderStore {
 

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFilePreviewReque
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFilePreviewRouterPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import java.io.File
+import javax.inject.Inject
 
-class OfflineFilePreviewRouterPortImpl(
+class OfflineFilePreviewRouterPortImpl @Inject constructor(
     private val filePreviewRouterHostPort: FilePreviewRouterHostPort,
 ) : OfflineFilePreviewRouterPort {
     override fun openOfflineFile(

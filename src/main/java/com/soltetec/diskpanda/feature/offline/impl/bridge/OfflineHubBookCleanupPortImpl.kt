@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.database.dao.BookDao
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubBookCleanupPort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class OfflineHubBookCleanupPortImpl(
+class OfflineHubBookCleanupPortImpl @Inject constructor(
     private val bookChapterLocalDataSource: BookChapterLocalDataSource,
     private val bookDao: BookDao,
 ) : OfflineHubBookCleanupPort {

@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubItem
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class OfflineHubDeletePortImpl(
+class OfflineHubDeletePortImpl @Inject constructor(
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
     private val offlineHubBookCleanupPort: OfflineHubBookCleanupPort,
     private val downloadFileRepository: DownloadFileRepository,

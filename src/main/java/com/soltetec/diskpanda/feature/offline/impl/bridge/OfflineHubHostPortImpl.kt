@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubPlatformPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Host-side adapter for the offline hub: music and theater counts come from local DAOs, everything
  * else is forwarded unchanged to the platform port.
  */
-class OfflineHubHostPortImpl(
+class OfflineHubHostPortImpl @Inject constructor(
     private val mediaInfoDao: MediaInfoDao,
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
     private val offlineHubPlatformPort: OfflineHubPlatformPort,

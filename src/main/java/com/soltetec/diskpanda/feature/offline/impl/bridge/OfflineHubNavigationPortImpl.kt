@@ -16,12 +16,13 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubItem
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubNavigationPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
+import javax.inject.Inject
 
 /**
  * Routes an offline hub item to the image viewer, music player, video player or generic preview,
  * chosen by file name.
  */
-class OfflineHubNavigationPortImpl(
+class OfflineHubNavigationPortImpl @Inject constructor(
     private val filePreviewRouterPort: OfflineFilePreviewRouterPort,
     private val downloadFileRepository: DownloadFileRepository,
     private val videoPlaybackPort: VideoPlaybackPort,

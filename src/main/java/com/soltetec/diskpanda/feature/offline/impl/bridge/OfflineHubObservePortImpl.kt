@@ -15,12 +15,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 将离线库 Room 实体与下载元数据在 data 层合并为 [OfflineHubItem]，供 UI 依赖。
  */
-class OfflineHubObservePortImpl(
-    private val appContext: Context,
+class OfflineHubObservePortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val userProfileStore: UserProfileStore,
     private val downloadFileRepository: DownloadFileRepository,
     private val offlineFileRepository: OfflineFileRepository,

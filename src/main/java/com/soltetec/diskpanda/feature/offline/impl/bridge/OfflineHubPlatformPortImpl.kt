@@ -11,12 +11,13 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubNavigationPor
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubObservePort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubPlatformPort
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Platform-side facade that splits hub work across observe, delete, navigation and toast ports and
  * serializes items with Gson.
  */
-class OfflineHubPlatformPortImpl(
+class OfflineHubPlatformPortImpl @Inject constructor(
     private val observePort: OfflineHubObservePort,
     private val deletePort: OfflineHubDeletePort,
     private val navigationPort: OfflineHubNavigationPort,

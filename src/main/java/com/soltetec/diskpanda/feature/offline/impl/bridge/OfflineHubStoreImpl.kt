@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubHostPort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubItem
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Store view of the hub: counts, file list, deletion and JSON encoding, all delegated to the host
  * port; opening files and toasts are not exposed here.
  */
-class OfflineHubStoreImpl(
+class OfflineHubStoreImpl @Inject constructor(
     private val hostPort: OfflineHubHostPort,
 ) : OfflineHubStore {
 

@@ -8,11 +8,12 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMainTabShellNavE
 import com.soltetec.diskpanda.feature.offline.impl.navigation.OfflineTabContent
 import com.soltetec.diskpanda.feature.offline.impl.navigation.offlineStackEntries
 import compose.EntryScope
+import javax.inject.Inject
 
 /**
  * 登记离线 tab 的主入口及离线栈入口。
  */
-class OfflineMainTabShellNavEntriesRegisterHostPortImpl(
+class OfflineMainTabShellNavEntriesRegisterHostPortImpl @Inject constructor(
     private val musicSlideHostPort: OfflineMusicSlideHostPort,
     private val theaterMediaSlideHostPort: OfflineTheaterMediaSlideHostPort,
 ) : OfflineMainTabShellNavEntriesRegisterHostPort {

@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineExportProgress
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionHostPort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionPlatformPort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionUiState
+import javax.inject.Inject
 
 /**
  * Pure pass-through: every call goes to the platform port unchanged, so behaviour, threading and
  * error handling all come from that port.
  */
-internal class OfflineMoreActionHostPortImpl(
+internal class OfflineMoreActionHostPortImpl @Inject constructor(
     private val offlineMoreActionPlatformPort: OfflineMoreActionPlatformPort,
 ) : OfflineMoreActionHostPort {
     override fun buildState(offlineFileJson: String): OfflineMoreActionUiState =

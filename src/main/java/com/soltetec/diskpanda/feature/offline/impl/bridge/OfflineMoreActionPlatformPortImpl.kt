@@ -18,12 +18,13 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionUiStat
 import com.soltetec.diskpanda.feature.offline.impl.internal.OfflineFileActionCoordinator
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction.OfflineFileExportRules
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Every call takes the offline file as a JSON string and parses it again, so callers can pass
  * plain strings across the module boundary.
  */
-internal class OfflineMoreActionPlatformPortImpl(
+internal class OfflineMoreActionPlatformPortImpl @Inject constructor(
     private val gson: Gson,
     private val offlineFileActionCoordinator: OfflineFileActionCoordinator,
     private val exportHostPort: OfflineFileExportHostPort,

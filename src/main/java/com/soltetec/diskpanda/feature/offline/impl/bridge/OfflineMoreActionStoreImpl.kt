@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineExportProgress
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionHostPort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionStore
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionUiState
+import javax.inject.Inject
 
 /**
  * Store facade that forwards each call unchanged to the host port, so UI code depends only on the
  * store interface.
  */
-internal class OfflineMoreActionStoreImpl(
+internal class OfflineMoreActionStoreImpl @Inject constructor(
     private val hostPort: OfflineMoreActionHostPort,
 ) : OfflineMoreActionStore {
     override fun buildState(offlineFileJson: String): OfflineMoreActionUiState =

@@ -26,9 +26,11 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class OfflineFileActionCoordinator(
-    private val context: Context,
+internal class OfflineFileActionCoordinator @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val offlineFileRepository: OfflineFileRepository,
     private val downloadFileRepository: DownloadFileRepository,
     private val appStoragePaths: AppStoragePaths,

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentBillingPort
 import com.soltetec.diskpanda.feature.payment.api.model.GooglePurchaseDto
 import com.soltetec.diskpanda.feature.payment.api.model.PurchaseDto
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Forwards every billing call and flow unchanged to the platform port, so behaviour lives entirely
  * there.
  */
-public class PaymentBillingPortImpl(
+public class PaymentBillingPortImpl @Inject constructor(
   private val paymentBillingPlatformPort: PaymentBillingPlatformPort,
 ) : PaymentBillingPort {
   /**

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentResultUiState
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentUserPort
 import kotlinx.coroutines.runBlocking
 import java.math.BigDecimal
+import javax.inject.Inject
 
-public class PaymentResultStoreImpl(
+public class PaymentResultStoreImpl @Inject constructor(
   private val paymentUserPort: PaymentUserPort,
 ) : PaymentResultStore {
   public override fun buildUiState(

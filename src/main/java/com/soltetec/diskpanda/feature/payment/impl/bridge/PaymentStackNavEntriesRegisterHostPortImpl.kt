@@ -4,8 +4,9 @@ import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.payment.impl.navigation.paymentStackEntries
+import javax.inject.Inject
 
-public class PaymentStackNavEntriesRegisterHostPortImpl : PaymentStackNavEntriesRegisterHostPort {
+public class PaymentStackNavEntriesRegisterHostPortImpl @Inject constructor() : PaymentStackNavEntriesRegisterHostPort {
   /**
    * Adds the payment screens to the given entry scope, bound to this navigator.
    */

@@ -26,13 +26,14 @@ import com.soltetec.diskpanda.feature.payment.api.model.PurchaseResultDto
 import com.soltetec.diskpanda.feature.payment.api.model.RenewCheckResultDto
 import com.soltetec.diskpanda.feature.payment.api.model.SpacePackageItemDto
 import com.soltetec.diskpanda.feature.payment.api.model.SpacePackagesResultDto
+import javax.inject.Inject
 
 /**
  * Adapts the payment data layer and two feature ports to PaymentStore. Repository calls are mapped
  * from data entries to API DTOs here, so callers of PaymentStore never see data-layer types;
  * billing and user members are passed through unchanged.
  */
-class PaymentStoreImpl(
+class PaymentStoreImpl @Inject constructor(
     private val paymentRepository: PaymentRepository,
     private val paymentBillingPort: PaymentBillingPort,
     private val paymentUserPort: PaymentUserPort,

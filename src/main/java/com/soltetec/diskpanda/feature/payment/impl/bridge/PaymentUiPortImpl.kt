@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentUiPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
 
-class PaymentUiPortImpl : PaymentUiPort {
+class PaymentUiPortImpl @Inject constructor() : PaymentUiPort {
 
     /**
      * extraBufferCapacity = 1 lets tryEmit succeed without suspending while no collector is

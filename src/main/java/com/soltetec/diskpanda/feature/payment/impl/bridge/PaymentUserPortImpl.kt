@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentUiPort
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentUserPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class PaymentUserPortImpl(
+class PaymentUserPortImpl @Inject constructor(
     private val myAccountNetworkDataSource: MyAccountNetworkDataSource,
     private val userProfileStore: UserProfileStore,
     private val paymentUiPort: PaymentUiPort,

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumCreationPickerResultStore
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumFileDto
 import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverResult
+import javax.inject.Inject
 
 /**
  * Holds one pending picker result per kind until a reader takes it; a new publish replaces any
  * unread value.
  */
-class AlbumCreationPickerResultStoreImpl : AlbumCreationPickerResultStore {
+class AlbumCreationPickerResultStoreImpl @Inject constructor() : AlbumCreationPickerResultStore {
 
     @Volatile
     private var pendingBulkPhotos: List<AlbumFileDto>? = null

@@ -15,8 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class AlbumDetailStoreImpl(
+class AlbumDetailStoreImpl @Inject constructor(
     private val albumListRepository: AlbumListRepository,
     private val cached: PhotoCachePagerFactory,
     private val cacheEnabled: Boolean,

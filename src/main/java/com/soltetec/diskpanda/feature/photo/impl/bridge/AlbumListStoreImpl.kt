@@ -10,13 +10,14 @@ import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoCachePagerFac
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Serves album pages either from the photo cache pager or straight from the repository, chosen
  * once by cacheEnabled; the paging stream, the refresh state and refresh() all follow the same
  * choice.
  */
-class AlbumListStoreImpl(
+class AlbumListStoreImpl @Inject constructor(
     private val albumListRepository: AlbumListRepository,
     private val cached: PhotoCachePagerFactory,
     private val cacheEnabled: Boolean,

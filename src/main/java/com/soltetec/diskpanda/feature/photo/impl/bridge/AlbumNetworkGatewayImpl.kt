@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.core.network.photo.datasource.AlbumNetworkDataSour
 import com.soltetec.diskpanda.model.Album
 import com.soltetec.diskpanda.model.FilePreviewModel
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Adapts the network data sources to the AlbumNetworkGateway contract, turning server models into
  * AlbumEntry and AlbumFileEntry. Failures from the data sources reach the caller unchanged.
  */
-class AlbumNetworkGatewayImpl(
+class AlbumNetworkGatewayImpl @Inject constructor(
     private val albumListRemoteDataSource: AlbumListRemoteDataSource,
     private val albumNetworkDataSource: AlbumNetworkDataSource,
 ) : AlbumNetworkGateway {

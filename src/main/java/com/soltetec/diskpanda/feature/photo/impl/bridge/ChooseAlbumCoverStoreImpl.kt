@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoFileListPort
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-internal class ChooseAlbumCoverStoreImpl(
+internal class ChooseAlbumCoverStoreImpl @Inject constructor(
     private val photoFileListPort: PhotoFileListPort,
 ) : ChooseAlbumCoverStore {
     /**

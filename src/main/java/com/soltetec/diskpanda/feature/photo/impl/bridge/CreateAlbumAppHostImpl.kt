@@ -5,11 +5,12 @@ import android.net.Uri
 import com.soltetec.diskpanda.feature.photo.api.bridge.CreateAlbumAppHost
 import com.soltetec.diskpanda.feature.photo.api.bridge.CreateAlbumPlatformPort
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Forwards each call to CreateAlbumPlatformPort, so the host holds no Android logic of its own.
  */
-internal class CreateAlbumAppHostImpl(
+internal class CreateAlbumAppHostImpl @Inject constructor(
     private val createAlbumPlatformPort: CreateAlbumPlatformPort,
 ) : CreateAlbumAppHost {
     override fun copyUriToCache(uri: Uri, fileName: String): File? =

@@ -7,9 +7,11 @@ import com.soltetec.diskpanda.core.common.UriUtils
 import com.soltetec.diskpanda.feature.photo.api.bridge.CreateAlbumPlatformPort
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoAlbumUploadPort
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class CreateAlbumPlatformPortImpl(
-    private val appContext: Context,
+internal class CreateAlbumPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val photoAlbumUploadPort: PhotoAlbumUploadPort,
 ) : CreateAlbumPlatformPort {
     override fun copyUriToCache(uri: Uri, fileName: String): File? {

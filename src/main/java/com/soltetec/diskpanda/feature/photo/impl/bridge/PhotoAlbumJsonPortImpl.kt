@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModels
 import jsonext.fromJsonList
+import javax.inject.Inject
 
-internal class PhotoAlbumJsonPortImpl(
+internal class PhotoAlbumJsonPortImpl @Inject constructor(
     private val gson: Gson,
 ) : PhotoAlbumJsonPort {
 

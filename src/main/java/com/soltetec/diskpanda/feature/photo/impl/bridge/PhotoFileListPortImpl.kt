@@ -9,11 +9,12 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoFileListPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Implementation of [PhotoFileListPort] that bridges to [FileListRepository].
  */
-class PhotoFileListPortImpl(
+class PhotoFileListPortImpl @Inject constructor(
     private val fileListRepository: FileListRepository,
 ) : PhotoFileListPort {
 

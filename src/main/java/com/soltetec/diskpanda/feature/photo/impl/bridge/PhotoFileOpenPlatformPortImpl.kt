@@ -20,8 +20,9 @@ import com.soltetec.diskpanda.feature.photo.impl.bridge.mapper.toFilePreviewMode
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PhotoFileOpenPlatformPortImpl(
+class PhotoFileOpenPlatformPortImpl @Inject constructor(
     private val fileOpenPort: FileOpenPort,
     private val fileCommonDataSource: FileCommonDataSource
 ) : PhotoFileOpenPlatformPort {

@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge
 
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoFileOpsPort
+import javax.inject.Inject
 
 /**
  * Photo-feature file operations forwarded to the shared file data source.
  */
-class PhotoFileOpsPortImpl(
+class PhotoFileOpsPortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource
 ) : PhotoFileOpsPort {
 

@@ -5,12 +5,14 @@ import android.content.Context
 import com.android.resources.R
 import com.soltetec.diskpanda.core.model.PhotoTimeType
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoGalleryRuntimePort
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Maps each time grouping to a localized label.
  */
-class PhotoGalleryRuntimePortImpl(
-    private val context: Context
+class PhotoGalleryRuntimePortImpl @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : PhotoGalleryRuntimePort {
 
     override fun getTimeTypeString(type: PhotoTimeType): String {

@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoHomeFileListPort
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Thin facade combining paging from the home file list port with labels from the runtime port; it
  * adds no caching or transformation.
  */
-class PhotoGalleryStoreImpl(
+class PhotoGalleryStoreImpl @Inject constructor(
     private val photoHomeFileListPort: PhotoHomeFileListPort,
     private val photoGalleryRuntimePort: PhotoGalleryRuntimePort
 ) : PhotoGalleryStore {

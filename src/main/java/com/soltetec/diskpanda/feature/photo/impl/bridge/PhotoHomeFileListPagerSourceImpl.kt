@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.core.data.photo.PhotoHomeFileListPagerSource
 import com.soltetec.diskpanda.feature.file.api.bridge.HomeFileListPagingPort
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Adapts the file feature's home list paging to the photo data layer's source interface.
  */
-class PhotoHomeFileListPagerSourceImpl(
+class PhotoHomeFileListPagerSourceImpl @Inject constructor(
     private val homeFileListPagingPort: HomeFileListPagingPort
 ) : PhotoHomeFileListPagerSource {
 

@@ -4,8 +4,9 @@ import com.google.gson.Gson
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoHomeFileListPlatformPort
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class PhotoHomeFileListPlatformPortImpl(
+class PhotoHomeFileListPlatformPortImpl @Inject constructor(
     private val gson: Gson
 ) : PhotoHomeFileListPlatformPort {
 

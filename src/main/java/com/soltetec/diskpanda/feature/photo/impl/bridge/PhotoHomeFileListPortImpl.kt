@@ -17,12 +17,13 @@ import com.soltetec.diskpanda.feature.photo.impl.bridge.paging.AllImagePagingSou
 import com.soltetec.diskpanda.feature.photo.impl.bridge.paging.AllVideosPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts the photo home paging sources to PhotoHomeFileListPort; timeline pagers go through the
  * cache factory, and every item is mapped to PhotoItemDto by the platform port.
  */
-class PhotoHomeFileListPortImpl(
+class PhotoHomeFileListPortImpl @Inject constructor(
     private val photoHomeFileListPagerSource: PhotoHomeFileListPagerSource,
     private val homeDirFileListNetworkDataSource: HomeDirFileListNetworkDataSource,
     private val photoHomeFileListPlatformPort: PhotoHomeFileListPlatformPort,

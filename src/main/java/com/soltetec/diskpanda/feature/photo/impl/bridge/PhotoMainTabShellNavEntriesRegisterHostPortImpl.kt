@@ -10,9 +10,10 @@ import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoMainTabShellNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.photo.impl.navigation.PhotoTabEntry
 import com.soltetec.diskpanda.feature.photo.impl.navigation.photoEntries
+import javax.inject.Inject
 
 /** 主壳图片 Tab 路由条目注册。 */
-internal class PhotoMainTabShellNavEntriesRegisterHostPortImpl(
+internal class PhotoMainTabShellNavEntriesRegisterHostPortImpl @Inject constructor(
     private val bindingsAssembler: PhotoTabNavBindingsAssembler,
 ) : PhotoMainTabShellNavEntriesRegisterHostPort {
     @OptIn(ExperimentalSharedTransitionApi::class)

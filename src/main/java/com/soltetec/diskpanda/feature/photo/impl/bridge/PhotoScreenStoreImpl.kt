@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge
 
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoScreenStore
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoTransferStatusPort
+import javax.inject.Inject
 
-internal class PhotoScreenStoreImpl(
+internal class PhotoScreenStoreImpl @Inject constructor(
     private val photoTransferStatusPort: PhotoTransferStatusPort,
 ) : PhotoScreenStore {
     /**

@@ -5,8 +5,9 @@ import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.photo.impl.navigation.photoStackEntries
+import javax.inject.Inject
 
-internal class PhotoStackNavEntriesRegisterHostPortImpl(private val bindingsAssembler: PhotoTabNavBindingsAssembler) : PhotoStackNavEntriesRegisterHostPort {
+internal class PhotoStackNavEntriesRegisterHostPortImpl @Inject constructor(private val bindingsAssembler: PhotoTabNavBindingsAssembler) : PhotoStackNavEntriesRegisterHostPort {
     override fun registerPhotoStackEntries(
         scope: EntryScope,
         navigator: Navigator,

@@ -4,11 +4,12 @@ import android.content.Context
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoTabNavBindingsHostPort
 import com.soltetec.diskpanda.feature.photo.impl.navigation.PhotoStackNavBindings
 import com.soltetec.diskpanda.feature.photo.impl.navigation.assemblePhotoStackNavBindings
+import javax.inject.Inject
 
 /**
  * 包装 [assemblePhotoStackNavBindings]。
  */
-internal class PhotoTabNavBindingsAssembler(private val hostPort: PhotoTabNavBindingsHostPort) {
+internal class PhotoTabNavBindingsAssembler @Inject constructor(private val hostPort: PhotoTabNavBindingsHostPort) {
     /**
      * Each call assembles a fresh bindings object from the context and the single host port held
      * here.

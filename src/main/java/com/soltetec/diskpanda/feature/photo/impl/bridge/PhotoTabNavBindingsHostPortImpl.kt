@@ -15,8 +15,9 @@ import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload
 import com.soltetec.diskpanda.feature.photo.api.navigation.CreateAlbumNavKey
 import com.soltetec.diskpanda.feature.photo.impl.navigation.wireAlbumCreationStackNavEntries
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderEntryWirePort
+import javax.inject.Inject
 
-internal class PhotoTabNavBindingsHostPortImpl(
+internal class PhotoTabNavBindingsHostPortImpl @Inject constructor(
     private val photoFileOpenPlatformPort: PhotoFileOpenPlatformPort,
     private val chooseAlbumCoverPlatformPort: ChooseAlbumCoverPlatformPort,
     private val theaterFolderEntryWirePort: TheaterFolderEntryWirePort,

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoHomeFileListPort
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotosFileSelectStore
+import javax.inject.Inject
 
-internal class PhotosFileSelectStoreImpl(private val photoHomeFileListPort: PhotoHomeFileListPort) : PhotosFileSelectStore {
+internal class PhotosFileSelectStoreImpl @Inject constructor(private val photoHomeFileListPort: PhotoHomeFileListPort) : PhotosFileSelectStore {
     override fun getHomeFileListPager(
         parentId: String,
         pageSize: Int,

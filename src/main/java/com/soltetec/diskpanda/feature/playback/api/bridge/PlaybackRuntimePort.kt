@@ -40,4 +40,8 @@ interface PlaybackRuntimePort {
     fun trafficLowCloseIconRes(): Int
     fun trafficLowBannerIconRes(): Int
     fun isVip(): Boolean
+    /** Poster of the title matched to the playing video; null when none is known. */
+    var posterUrl: String?
+    /** True while a cast load is under way, so subtitle searches wait until it settles. */
+    val shouldDeferSubtitleSearchForCast: Boolean
 }

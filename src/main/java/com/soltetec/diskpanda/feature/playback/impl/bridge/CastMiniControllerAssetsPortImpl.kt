@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge
 import com.android.resources.R
 import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssets
 import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssetsPort
+import javax.inject.Inject
 
 /**
  * Supplies fixed resource ids for the cast mini controller; every call builds a new assets object
  * with the same values.
  */
-class CastMiniControllerAssetsPortImpl : CastMiniControllerAssetsPort {
+class CastMiniControllerAssetsPortImpl @Inject constructor() : CastMiniControllerAssetsPort {
     override fun assets(): CastMiniControllerAssets = CastMiniControllerAssets(
         playButtonRes = R.mipmap.ic_blue_play,
         pauseButtonRes = R.mipmap.ic_blue_pause,

@@ -6,11 +6,12 @@ import androidx.compose.ui.Modifier
 import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssetsPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerHostPort
 import com.soltetec.diskpanda.feature.playback.impl.components.cast.CastMiniControllerBar
+import javax.inject.Inject
 
 /**
  * Adapts the assets port into the composable bar, resolving assets on each recomposition.
  */
-class CastMiniControllerHostPortImpl(
+class CastMiniControllerHostPortImpl @Inject constructor(
     private val assetsPort: CastMiniControllerAssetsPort,
 ) : CastMiniControllerHostPort {
     @Composable

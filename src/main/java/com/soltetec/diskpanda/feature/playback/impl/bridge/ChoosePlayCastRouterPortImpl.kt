@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.ChoosePlayCastRouterPo
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPort
 import com.soltetec.diskpanda.feature.playback.impl.navigation.ChoosePlayCastRouter
 import com.soltetec.diskpanda.feature.playback.impl.pages.cast.ChoosePlayCastPendingHandlers
+import javax.inject.Inject
 
 /**
  * Bridges the public cast listener to the router's pending-handler listener type.
  */
-class ChoosePlayCastRouterPortImpl : ChoosePlayCastRouterPort {
+class ChoosePlayCastRouterPortImpl @Inject constructor() : ChoosePlayCastRouterPort {
     override fun show(
         context: Context,
         navLauncherPort: PlaybackNavLauncherPort,

@@ -4,11 +4,12 @@ import android.content.Context
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerDownloadPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerExoMediaSink
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerOfflineDownloadHostPort
+import javax.inject.Inject
 
 /**
  * Passes media-source setup straight through to the offline download host, unchanged.
  */
-class FloatingPlayerDownloadPortImpl(
+class FloatingPlayerDownloadPortImpl @Inject constructor(
     private val offlineDownloadHostPort: FloatingPlayerOfflineDownloadHostPort,
 ) : FloatingPlayerDownloadPort {
     override fun applyExoMediaSource(

@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerUiPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerUiResourcesPort
+import javax.inject.Inject
 
 /**
  * Exposes single icon ids from the resources port.
  */
-class FloatingPlayerUiPortImpl(
+class FloatingPlayerUiPortImpl @Inject constructor(
     private val uiResourcesPort: FloatingPlayerUiResourcesPort,
 ) : FloatingPlayerUiPort {
     /**

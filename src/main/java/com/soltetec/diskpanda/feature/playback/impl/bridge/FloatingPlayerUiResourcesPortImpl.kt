@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge
 import com.android.resources.R
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerUiResources
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerUiResourcesPort
+import javax.inject.Inject
 
 /**
  * Fixed icon ids for the floating player; values never vary between calls.
  */
-class FloatingPlayerUiResourcesPortImpl : FloatingPlayerUiResourcesPort {
+class FloatingPlayerUiResourcesPortImpl @Inject constructor() : FloatingPlayerUiResourcesPort {
     override fun resources(): FloatingPlayerUiResources {
         return FloatingPlayerUiResources(
             playIconRes = R.mipmap.ic_cast_play,

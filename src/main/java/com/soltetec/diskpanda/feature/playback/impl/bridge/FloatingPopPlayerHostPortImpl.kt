@@ -4,11 +4,12 @@ import android.os.Bundle
 import com.avery.subtitle.model.Subtitle
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPopPlayerHostPort
 import com.soltetec.diskpanda.feature.playback.impl.overlay.PopPlayerManager
+import javax.inject.Inject
 
 /**
  * Exposes the pop player manager through the host port.
  */
-class FloatingPopPlayerHostPortImpl(
+class FloatingPopPlayerHostPortImpl @Inject constructor(
     private val popPlayerManager: PopPlayerManager,
 ) : FloatingPopPlayerHostPort {
     override fun showPopPlayer(

@@ -14,11 +14,12 @@ import com.soltetec.diskpanda.feature.playback.impl.navigation.playbackDialogEnt
 import com.soltetec.diskpanda.feature.playback.impl.navigation.playbackFeatureFullScreenEntries
 import com.soltetec.diskpanda.feature.playback.impl.navigation.routePlaybackOverlayRequest
 import com.soltetec.diskpanda.feature.playback.impl.navigation.videoPlaybackEntry
+import javax.inject.Inject
 
 /**
  * Registers all playback navigation entries on the main tab stack.
  */
-class MainTabPlaybackStackNavEntriesRegisterHostPortImpl(
+class MainTabPlaybackStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val sessionArgsPort: VideoPlaybackSessionArgsPort,
     private val fileSelectPort: PlaybackFileSelectPort,
     private val paySuccessBridgeHostPort: VideoPlaybackPaySuccessBridgeHostPort,

@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.OpenSubtitleExtendedLa
 import com.soltetec.diskpanda.feature.playback.api.bridge.OpenSubtitleHostPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.OpenSubtitleLanguageOption
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort
+import javax.inject.Inject
 
 /**
  * Builds subtitle language lists from string arrays formatted as "code->name".
  */
-class OpenSubtitleHostPortImpl(
+class OpenSubtitleHostPortImpl @Inject constructor(
     private val languageRuntimePort: LanguageRuntimePort,
 ) : OpenSubtitleHostPort {
     /**

@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackCastHostPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackCastIconPort
+import javax.inject.Inject
 
 /**
  * Forwards choose dialog icon ids from the icon port unchanged.
  */
-class PlaybackCastHostPortImpl(
+class PlaybackCastHostPortImpl @Inject constructor(
     private val playbackCastIconPort: PlaybackCastIconPort,
 ) : PlaybackCastHostPort {
     override fun chooseAddIconRes(): Int = playbackCastIconPort.chooseAddIconRes()

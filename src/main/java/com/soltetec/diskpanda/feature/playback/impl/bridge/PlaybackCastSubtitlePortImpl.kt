@@ -4,8 +4,9 @@ import com.bradetro.videoplayer.model.Subtitle
 import com.soltetec.diskpanda.core.data.videosubtitle.repository.VideoSubtitleRepository
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackCastSubtitlePort
 import com.soltetec.diskpanda.feature.playback.impl.mapper.toPlayerSubtitle
+import javax.inject.Inject
 
-class PlaybackCastSubtitlePortImpl(
+class PlaybackCastSubtitlePortImpl @Inject constructor(
     private val videoSubtitleRepository: VideoSubtitleRepository,
 ) : PlaybackCastSubtitlePort {
     /**

@@ -12,13 +12,14 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackSessionSignals
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTranscodeUiPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlaybackHostPort
+import javax.inject.Inject
 
 /**
  * Holds every port the playback composition needs in one object, so callers pass a single value
  * instead of twelve separate dependencies. Adding a port here changes the constructor, so every
  * place that builds this class must supply it.
  */
-class PlaybackCompositionPorts(
+class PlaybackCompositionPorts @Inject constructor(
     val runtimePort: PlaybackRuntimePort,
     val castHostPort: PlaybackCastHostPort,
     val navLauncherPort: PlaybackNavLauncherPort,

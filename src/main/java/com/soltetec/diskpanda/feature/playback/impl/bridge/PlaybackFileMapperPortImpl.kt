@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.feature.playback.impl.overlay.PlaybackResumePositi
 import com.soltetec.diskpanda.model.DownloadUrlModel
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toDownloadUrlEntryArrayList
+import javax.inject.Inject
 
-class PlaybackFileMapperPortImpl : PlaybackFileMapperPort {
+class PlaybackFileMapperPortImpl @Inject constructor() : PlaybackFileMapperPort {
     /**
      * Returns null when the "data" parcelable is absent, since no session can be built without a
      * file preview.

@@ -14,12 +14,13 @@ import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackDialogCallbacks
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectFilter
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectHandler
+import javax.inject.Inject
 
 /**
  * Opens the file picker for adding external audio tracks and for adding subtitles, and hands the
  * picked files back to the player.
  */
-class PlaybackFileSelectPlatformPortImpl : PlaybackFileSelectPlatformPort {
+class PlaybackFileSelectPlatformPortImpl @Inject constructor() : PlaybackFileSelectPlatformPort {
     override fun openAudioTrackFileSelect(
         navigator: Navigator,
         parentId: String,

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackHostNavigation
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPort
 import com.soltetec.diskpanda.feature.playback.impl.cast.ExpandedControlsActivity
 import com.soltetec.diskpanda.feature.playback.impl.navigation.SubtitleSearchWebRouter
+import javax.inject.Inject
 
-class PlaybackHostNavigationPortImpl : PlaybackHostNavigationPort {
+class PlaybackHostNavigationPortImpl @Inject constructor() : PlaybackHostNavigationPort {
     override fun openExpandedControls(context: Context) {
         val intent = Intent(context, ExpandedControlsActivity::class.java)
         // A non-Activity context, such as the application, has no task to start into, so

@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge
 
 import com.soltetec.diskpanda.core.data.settings.repository.PlaybackPreferencesRepository
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackLegacySettingPort
+import javax.inject.Inject
 
 /**
  * Thin adapter that reads and writes playback quality preferences through the repository.
  */
-class PlaybackLegacySettingPortImpl(
+class PlaybackLegacySettingPortImpl @Inject constructor(
     private val playbackPreferencesRepository: PlaybackPreferencesRepository,
 ) : PlaybackLegacySettingPort {
     override fun autoQualityPref(): String? = playbackPreferencesRepository.autoQuality()

@@ -9,11 +9,12 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackMusicCastPlatf
 import com.soltetec.diskpanda.model.MusicFiles
 import kotlinx.coroutines.launch
 import musicplayback.playMusicFilesWithDefaults
+import javax.inject.Inject
 
 /**
  * Plays a video's audio through the music playback service.
  */
-class PlaybackMusicCastPlatformPortImpl(
+class PlaybackMusicCastPlatformPortImpl @Inject constructor(
     private val musicPlaybackConnectionHostPort: MusicPlaybackConnectionHostPort,
 ) : PlaybackMusicCastPlatformPort {
     override fun playVideoInBackground(

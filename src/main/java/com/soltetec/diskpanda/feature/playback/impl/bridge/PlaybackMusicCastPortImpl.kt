@@ -4,11 +4,12 @@ import android.app.Activity
 import com.soltetec.diskpanda.core.model.PlaybackFileSession
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackMusicCastPlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackMusicCastPort
+import javax.inject.Inject
 
 /**
  * Forwards to the platform port unchanged, including isHls.
  */
-class PlaybackMusicCastPortImpl(
+class PlaybackMusicCastPortImpl @Inject constructor(
     private val playbackMusicCastPlatformPort: PlaybackMusicCastPlatformPort,
 ) : PlaybackMusicCastPort {
     /**

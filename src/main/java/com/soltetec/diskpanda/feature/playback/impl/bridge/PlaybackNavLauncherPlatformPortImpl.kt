@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
 import com.soltetec.diskpanda.core.navigation.launchKey
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPlatformPort
+import javax.inject.Inject
 
-class PlaybackNavLauncherPlatformPortImpl(
+class PlaybackNavLauncherPlatformPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
 ) : PlaybackNavLauncherPlatformPort {
     override fun open(

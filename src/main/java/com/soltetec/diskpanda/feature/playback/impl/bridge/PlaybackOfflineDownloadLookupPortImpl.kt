@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.database.dao.MediaInfoDao
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackOfflineDownloadInfo
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackOfflineDownloadLookupPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.resolveOfflinePlaySeriesIdentity
+import javax.inject.Inject
 
 /**
  * Looks up offline download info for a file id, joining the stored download with its media
  * metadata when an IMDb id is present.
  */
-internal class PlaybackOfflineDownloadLookupPortImpl(
+internal class PlaybackOfflineDownloadLookupPortImpl @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository,
     private val mediaInfoDao: MediaInfoDao,
 ) : PlaybackOfflineDownloadLookupPort {

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge
 import com.soltetec.diskpanda.core.data.playback.VideoPlayProgressRepository
 import com.soltetec.diskpanda.core.model.PlaybackLocalProgress
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackProgressPlatformPort
+import javax.inject.Inject
 
 /**
  * Maps the repository's stored progress record into the playback model, copying progress, duration
  * and last time field by field.
  */
-internal class PlaybackProgressPlatformPortImpl(
+internal class PlaybackProgressPlatformPortImpl @Inject constructor(
     private val videoPlayProgressRepository: VideoPlayProgressRepository,
 ) : PlaybackProgressPlatformPort {
 

@@ -23,13 +23,15 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePlatfor
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackToastPlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTrafficLowIconPlatformPort
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Platform implementation of the playback runtime port, gathering app context, storage paths,
  * downloads, dialogs, toasts, speed test and icons behind one interface.
  */
-internal class PlaybackRuntimePlatformPortImpl(
-    private val appContext: Context,
+internal class PlaybackRuntimePlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val userProfileStore: UserProfileStore,
     private val deviceLocaleTagProvider: DeviceLocaleTagProvider,
     private val downloadFileRepository: DownloadFileRepository,

@@ -6,13 +6,15 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePort
+import com.soltetec.diskpanda.feature.playback.impl.cast.CastQueueSessionState
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Feature-side runtime port that forwards every call unchanged to the platform port, keeping
  * Android and storage details out of the playback feature.
  */
-internal class PlaybackRuntimePortImpl(
+internal class PlaybackRuntimePortImpl @Inject constructor(
     private val playbackRuntimePlatformPort: PlaybackRuntimePlatformPort,
 ) : PlaybackRuntimePort {
     override fun currentUserOriUid(): String = playbackRuntimePlatformPort.currentUserOriUid()
@@ -77,4 +79,10 @@ internal class PlaybackRuntimePortImpl(
     override fun trafficLowCloseIconRes(): Int = playbackRuntimePlatformPort.trafficLowCloseIconRes()
 
     override fun isVip(): Boolean = playbackRuntimePlatformPort.isVip()
+
+    @Volatile
+    override var posterUrl: String? = null
+
+    override val shouldDeferSubtitleSearchForCast: Boolean
+        get() = CastQueueSessionState.loadInFlight
 }

@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.core.common.PlaybackSessionSignals
 import com.soltetec.diskpanda.core.data.playback.VideoPlayProgressRepository
 import com.soltetec.diskpanda.core.model.SaveVideoProgress
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackSessionSignalsPlatformPort
+import javax.inject.Inject
 
 /**
  * Platform handler for playback session events that persists progress and raises app-wide signals.
  */
-internal class PlaybackSessionSignalsPlatformPortImpl(
+internal class PlaybackSessionSignalsPlatformPortImpl @Inject constructor(
     private val videoPlayProgressRepository: VideoPlayProgressRepository,
 ) : PlaybackSessionSignalsPlatformPort {
 

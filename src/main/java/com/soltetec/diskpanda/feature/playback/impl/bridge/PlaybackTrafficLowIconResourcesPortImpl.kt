@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge
 import com.android.resources.R
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTrafficLowIconResources
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTrafficLowIconResourcesPort
+import javax.inject.Inject
 
 /**
  * Supplies the fixed mipmap ids for the low-traffic banner.
  */
-internal class PlaybackTrafficLowIconResourcesPortImpl :
+internal class PlaybackTrafficLowIconResourcesPortImpl @Inject constructor() :
     PlaybackTrafficLowIconResourcesPort {
     /**
      * The arguments are positional, so their order must follow the constructor's parameter order;

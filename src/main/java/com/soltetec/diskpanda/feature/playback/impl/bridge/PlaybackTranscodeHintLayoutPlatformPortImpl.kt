@@ -7,12 +7,13 @@ import android.widget.TextView
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTranscodeHintLayoutPlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTranscodeHintLayoutResourcesPort
+import javax.inject.Inject
 
 /**
  * Inflates the transcode hint into a host FrameLayout and finds its views. The inflated root is
  * always expected to be child 0 of the host.
  */
-internal class PlaybackTranscodeHintLayoutPlatformPortImpl(
+internal class PlaybackTranscodeHintLayoutPlatformPortImpl @Inject constructor(
     private val layoutResourcesPort: PlaybackTranscodeHintLayoutResourcesPort,
 ) : PlaybackTranscodeHintLayoutPlatformPort {
     /**

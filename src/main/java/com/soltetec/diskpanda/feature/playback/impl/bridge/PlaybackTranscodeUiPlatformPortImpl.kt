@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.view.widget.CustomClickableSpan
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTranscodeHintLayoutPlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTranscodeUiPlatformPort
+import javax.inject.Inject
 
 /**
  * Builds the styled transcode texts and hint. Each setFontSize or setForegroundColor call styles
  * only the text appended just before it.
  */
-internal class PlaybackTranscodeUiPlatformPortImpl(
+internal class PlaybackTranscodeUiPlatformPortImpl @Inject constructor(
     private val runtimePort: PlaybackRuntimePort,
     private val layoutPlatformPort: PlaybackTranscodeHintLayoutPlatformPort,
 ) : PlaybackTranscodeUiPlatformPort {

@@ -5,11 +5,12 @@ import android.widget.TextView
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTranscodeUiPlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTranscodeUiPort
+import javax.inject.Inject
 
 /**
  * Forwards every call to the platform port unchanged and adds no logic.
  */
-internal class PlaybackTranscodeUiPortImpl(
+internal class PlaybackTranscodeUiPortImpl @Inject constructor(
     private val playbackTranscodeUiPlatformPort: PlaybackTranscodeUiPlatformPort,
 ) : PlaybackTranscodeUiPort {
     override fun bindQueueRank(textView: TextView, rank: String) {

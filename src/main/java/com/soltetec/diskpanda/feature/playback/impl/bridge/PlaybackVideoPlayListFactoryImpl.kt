@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.feature.playback.impl.bridge.playlist.OfflineFileV
 import com.soltetec.diskpanda.feature.playback.impl.bridge.playlist.TvShowsVideoPlayList
 
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
 
 /**
  * Creates the three playlist kinds. All of them share the injected data sources, but each one gets
  * the caller's coroutine scope.
  */
-internal class PlaybackVideoPlayListFactoryImpl(
+internal class PlaybackVideoPlayListFactoryImpl @Inject constructor(
     private val mediaInfoDao: MediaInfoDao,
     private val offlineDownloadLookupPort: PlaybackOfflineDownloadLookupPort,
     private val filePreviewNetworkDataSource: FilePreviewNetworkDataSource,

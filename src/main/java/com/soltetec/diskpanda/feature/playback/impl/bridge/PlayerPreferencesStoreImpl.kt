@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge
 
 import com.bradetro.videoplayer.PlayerPreferencesStore
 import com.soltetec.diskpanda.core.data.player.repository.PlayerPreferencesRepository
+import javax.inject.Inject
 
 /**
  * Thin adapter from the player library's store interface to the app repository. Every default
  * value is handed through, so any fallback behaviour comes from the repository.
  */
-internal class PlayerPreferencesStoreImpl(
+internal class PlayerPreferencesStoreImpl @Inject constructor(
     private val playerPreferencesRepository: PlayerPreferencesRepository,
 ) : PlayerPreferencesStore {
 

@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.core.common.LogUtils
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource
 import com.soltetec.diskpanda.feature.playback.api.bridge.SimpleUrlPlaybackHostPort
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
  * Simple 网页页整页 URL 解析能力实现（内部为 [VideoPlaybackNetworkDataSource]）。
  */
-internal class SimpleUrlPlaybackHostPortImpl(
+internal class SimpleUrlPlaybackHostPortImpl @Inject constructor(
     private val videoPlaybackNetworkDataSource: VideoPlaybackNetworkDataSource,
 ) : SimpleUrlPlaybackHostPort {
     private companion object {

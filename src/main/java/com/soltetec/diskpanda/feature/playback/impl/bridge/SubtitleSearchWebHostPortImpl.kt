@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge
 import android.content.Context
 import com.soltetec.diskpanda.feature.playback.api.bridge.SubtitleSearchWebHostPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.SubtitleSearchWebPlatformPort
+import javax.inject.Inject
 
 /**
  * 与字幕下载相关的 **宿主数据/对话框能力** 实现。
  */
-internal class SubtitleSearchWebHostPortImpl(
+internal class SubtitleSearchWebHostPortImpl @Inject constructor(
     private val subtitleSearchWebPlatformPort: SubtitleSearchWebPlatformPort,
 ) : SubtitleSearchWebHostPort {
     /**

@@ -13,11 +13,12 @@ import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackOverlayNavBridg
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * 字幕下载安装与提示实现。
  */
-internal class SubtitleSearchWebPlatformPortImpl(
+internal class SubtitleSearchWebPlatformPortImpl @Inject constructor(
     private val appStoragePaths: AppStoragePaths,
     private val channelMsgHintRouterPort: ChannelMsgHintRouterPort,
 ) : SubtitleSearchWebPlatformPort {

@@ -6,6 +6,7 @@ import com.bradetro.videoplayer.VideoPlayerHostCallbacks
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackToastPlatformPort
+import javax.inject.Inject
 
 /**
  * Sent as the client agent for subtitle lookups; it is fixed and not read from preferences.
@@ -15,7 +16,7 @@ private const val DEFAULT_OPEN_SUBTITLE_AGENT = "nPlayer v3"
 /**
  * 视频播放器的 **宿主路径解析 / 偏好 / Toast** 实现。
  */
-internal class VideoPlayerHostCallbacksPortImpl(
+internal class VideoPlayerHostCallbacksPortImpl @Inject constructor(
     private val currentUserUidProvider: CurrentUserUidProvider,
     private val appStoragePaths: AppStoragePaths,
     private val toastPlatformPort: PlaybackToastPlatformPort,

@@ -15,9 +15,11 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerExpandPo
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerUiPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackToastPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PopPlayerManager(
-    private val context: Context,
+class PopPlayerManager @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val videoPlayProgressRepository: VideoPlayProgressRepository,
     private val videoProgressRepository: VideoProgressRepository,
     private val videoProgressShareContextResolver: VideoProgressShareContextResolver,

@@ -198,7 +198,7 @@ class PopupManager(
                 if (localFile) {
                     val source = withContext(Dispatchers.IO) { videoPlaybackRepository.findLocalPlaybackSource(fid) }
                     val progress = withContext(Dispatchers.IO) { videoPlayProgressRepository.get(fid)?.progress ?: 0L }
-                    play(source.playbackUrl, progress, null)
+                    play(source?.playbackUrl, progress, null)
                 } else {
                     val url = withContext(Dispatchers.IO) {
                         popupNetworkSupport.mergePlaybackProgress(

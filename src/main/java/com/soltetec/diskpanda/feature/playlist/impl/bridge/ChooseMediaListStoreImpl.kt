@@ -4,8 +4,9 @@ import androidx.paging.PagingData
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMediaListStore
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistChooseMediaPort
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-internal class ChooseMediaListStoreImpl(
+internal class ChooseMediaListStoreImpl @Inject constructor(
     private val playlistChooseMediaPort: PlaylistChooseMediaPort,
 ) : ChooseMediaListStore {
 

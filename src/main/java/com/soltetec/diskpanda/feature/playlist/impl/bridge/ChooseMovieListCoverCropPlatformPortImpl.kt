@@ -4,8 +4,9 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverCropPlatformPort
 import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemovielistcover.ChooseMovieListCoverCropEffect
+import javax.inject.Inject
 
-internal class ChooseMovieListCoverCropPlatformPortImpl : ChooseMovieListCoverCropPlatformPort {
+internal class ChooseMovieListCoverCropPlatformPortImpl @Inject constructor() : ChooseMovieListCoverCropPlatformPort {
 
     @Composable
     override fun CropEffect(

@@ -24,6 +24,7 @@ import com.soltetec.diskpanda.feature.playlist.api.navigation.MovieListCoverPick
 import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemovielistcover.ChooseMovieListCoverHost
 import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemovielistcover.ChooseMovieListCoverViewModel
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * `choosemovielistcover` 平台 Port 实现：封装从电影列表选择页拾取封面图的宿主依赖。
@@ -31,7 +32,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
  * - **控件**：右箭头图标、打开照片/文件选择（电影列表封面意图）、本地 Toast、裁切；
  * - **正文**：将上述钩子注入 [ChooseMovieListCoverHost] 调用点。
  */
-class ChooseMovieListCoverHostPlatformPortImpl(
+class ChooseMovieListCoverHostPlatformPortImpl @Inject constructor(
     private val toastPlatformPort: PlaylistToastPlatformPort,
     private val cropPlatformPort: ChooseMovieListCoverCropPlatformPort,
     private val coverPickerResultStore: MovieListCoverPickerResultStore,

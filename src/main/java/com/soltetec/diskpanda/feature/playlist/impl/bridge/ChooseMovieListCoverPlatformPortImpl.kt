@@ -4,14 +4,16 @@ import android.content.Context
 import android.net.Uri
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverPlatformPort
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * `choosemovielistcover` 平台 Port 实现：生成输出图片文件 Uri。
  *
  * @param appContext 用于访问应用外部缓存目录
  */
-class ChooseMovieListCoverPlatformPortImpl(
-    private val appContext: Context,
+class ChooseMovieListCoverPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
 ) : ChooseMovieListCoverPlatformPort {
 
     /**

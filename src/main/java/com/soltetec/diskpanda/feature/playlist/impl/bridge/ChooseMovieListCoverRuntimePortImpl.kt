@@ -5,14 +5,16 @@ import com.bumptech.glide.Glide
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverRuntimePort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * `choosemovielistcover` runtime 实现：使用 Glide 下载封面到本地文件。
  *
  * @param context 用于下载文件的上下文
  */
-class ChooseMovieListCoverRuntimePortImpl(
-    private val context: Context,
+class ChooseMovieListCoverRuntimePortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : ChooseMovieListCoverRuntimePort {
 
     /**

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverRuntimePort
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverStore
+import javax.inject.Inject
 
 /**
  * `choosemovielistcover` store 实现：通过 runtime port 执行下载。
  *
  * @param chooseMovieListCoverRuntimePort 执行下载的最小端口
  */
-class ChooseMovieListCoverStoreImpl(
+class ChooseMovieListCoverStoreImpl @Inject constructor(
     private val chooseMovieListCoverRuntimePort: ChooseMovieListCoverRuntimePort,
 ) : ChooseMovieListCoverStore {
 

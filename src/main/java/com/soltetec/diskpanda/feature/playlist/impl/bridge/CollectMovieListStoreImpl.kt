@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListRefreshPort
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMovieListCollectionPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import javax.inject.Inject
 
-class CollectMovieListStoreImpl(
+class CollectMovieListStoreImpl @Inject constructor(
     private val playlistMovieListCollectionPort: PlaylistMovieListCollectionPort,
     private val movieListRefreshPort: MovieListRefreshPort,
 ) : CollectMovieListStore {

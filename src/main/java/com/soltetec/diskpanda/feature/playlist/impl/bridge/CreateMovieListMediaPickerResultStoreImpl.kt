@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.CreateMovieListMediaPickerResultStore
+import javax.inject.Inject
 
-class CreateMovieListMediaPickerResultStoreImpl : CreateMovieListMediaPickerResultStore {
+class CreateMovieListMediaPickerResultStoreImpl @Inject constructor() : CreateMovieListMediaPickerResultStore {
     /**
      * Volatile makes a publish on one thread visible to consume on another, but the read and clear
      * are not one atomic step.

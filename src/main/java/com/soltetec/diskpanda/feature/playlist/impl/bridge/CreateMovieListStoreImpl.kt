@@ -14,8 +14,9 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListCoverFilePort
 import com.soltetec.diskpanda.feature.playlist.impl.paging.StaticListPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class CreateMovieListStoreImpl(
+class CreateMovieListStoreImpl @Inject constructor(
     private val movieListDetailRepository: MovieListDetailRepository,
     private val movieListNetworkGateway: MovieListNetworkGateway,
     private val movieListCoverFilePort: MovieListCoverFilePort

@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.feature.playlist.impl.bridge.paging.RecommendMedia
 import com.soltetec.diskpanda.feature.playlist.impl.bridge.paging.RecommendMediaPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class DefaultRecommendMediaRepository(
+class DefaultRecommendMediaRepository @Inject constructor(
     private val theaterHomeNetworkDataSource: TheaterHomeNetworkDataSource
 ) : RecommendMediaRepository {
 

@@ -13,12 +13,13 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavBindin
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavNavigationPlatformPort
 import com.soltetec.diskpanda.feature.playlist.impl.navigation.assemblePlaylistStackNavEntries
 import compose.EntryScope
+import javax.inject.Inject
 
 /**
  * Holds the ports and stores that the playlist stack screens need, so the main tab only passes in
  * scope, navigator and context.
  */
-class MainTabPlaylistStackNavEntriesRegisterHostPortImpl(
+class MainTabPlaylistStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val movieListJsonPort: MovieListJsonPort,
     private val movieListCoverPickerResultStore: MovieListCoverPickerResultStore,
     private val mediaPickerResultStore: CreateMovieListMediaPickerResultStore,

@@ -6,9 +6,11 @@ import android.net.Uri
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListCoverFilePort
 import java.io.File
 import java.io.FileOutputStream
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MovieListCoverFilePortImpl(
-    private val context: Context,
+class MovieListCoverFilePortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : MovieListCoverFilePort {
     override suspend fun copyUriToCache(
         uri: String,

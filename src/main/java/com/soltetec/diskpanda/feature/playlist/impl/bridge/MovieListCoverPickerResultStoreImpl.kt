@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListCoverPickerResultStore
 import com.soltetec.diskpanda.feature.playlist.api.navigation.MovieListCoverPickedResult
+import javax.inject.Inject
 
-class MovieListCoverPickerResultStoreImpl : MovieListCoverPickerResultStore {
+class MovieListCoverPickerResultStoreImpl @Inject constructor() : MovieListCoverPickerResultStore {
     @Volatile
     private var pending: MovieListCoverPickedResult? = null
 

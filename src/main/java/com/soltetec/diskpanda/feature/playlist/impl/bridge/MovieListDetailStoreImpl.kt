@@ -15,11 +15,12 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListRefreshPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import java.io.File
+import javax.inject.Inject
 
 /**
  * 收藏夹/影单详情 [MovieListDetailStore] 实现；委托仓库处理数据，变更后通知影单刷新。
  */
-class MovieListDetailStoreImpl(
+class MovieListDetailStoreImpl @Inject constructor(
     private val movieListDetailRepository: MovieListDetailRepository,
     private val favoriteMovieCollectRepository: FavoriteMovieCollectRepository,
     private val movieListCoverFilePort: MovieListCoverFilePort,

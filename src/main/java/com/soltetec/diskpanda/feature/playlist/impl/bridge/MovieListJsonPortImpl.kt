@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailLoaded
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailSeed
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListJsonPort
 import com.soltetec.diskpanda.feature.playlist.api.bridge.toChooseMediaListItem
+import javax.inject.Inject
 
-class MovieListJsonPortImpl(
+class MovieListJsonPortImpl @Inject constructor(
     private val gson: Gson,
 ) : MovieListJsonPort {
     override fun movieListDetailSeedFromJson(json: String): MovieListDetailSeed {

@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.core.network.playlist.datasource.PlaylistNetworkDataSource
 import java.io.File
+import javax.inject.Inject
 
-class MovieListNetworkGatewayImpl(
+class MovieListNetworkGatewayImpl @Inject constructor(
     private val playlistNetworkDataSource: PlaylistNetworkDataSource,
 ) : MovieListNetworkGateway {
     override suspend fun collectMovieList(id: String) = playlistNetworkDataSource.collectMovieList(id)

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge
 
 import com.soltetec.diskpanda.core.common.MovieListRefreshState
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListRefreshPort
+import javax.inject.Inject
 
-class MovieListRefreshPortImpl : MovieListRefreshPort {
+class MovieListRefreshPortImpl @Inject constructor() : MovieListRefreshPort {
     /**
      * Every instance exposes the same shared MovieListRefreshState signal, not state of its own.
      */

@@ -10,11 +10,12 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMediaListItem
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistChooseMediaPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts home directory files to the playlist chooser's item type.
  */
-class PlaylistChooseMediaPortImpl(
+class PlaylistChooseMediaPortImpl @Inject constructor(
     private val homeDirectoryFilesDataSource: HomeDirectoryFilesDataSource
 ) : PlaylistChooseMediaPort {
     override fun getHomeMediaListPager(

@@ -21,12 +21,13 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailMediaIt
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMediaVideoHostPlatformPort
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListItem
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
+import javax.inject.Inject
 
 /**
  * Adapts each playlist screen's item model to the shared MediaVideo composable so the playlist
  * feature depends only on its bridge interface.
  */
-class PlaylistMediaVideoHostPlatformPortImpl : PlaylistMediaVideoHostPlatformPort {
+class PlaylistMediaVideoHostPlatformPortImpl @Inject constructor() : PlaylistMediaVideoHostPlatformPort {
 
     @Composable
     override fun RecommendMediaItemContent(item: RecommendMediaListItem) {

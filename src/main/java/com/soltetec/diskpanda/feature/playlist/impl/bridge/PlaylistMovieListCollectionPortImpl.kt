@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.CollectMovieListMovieI
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMovieListCollectionPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * 收藏的片单与「我的片单」分页流，数据源来自 [TheaterHomeRepository]。
  */
-class PlaylistMovieListCollectionPortImpl(
+class PlaylistMovieListCollectionPortImpl @Inject constructor(
     private val theaterHomeRepository: TheaterHomeRepository,
 ) : PlaylistMovieListCollectionPort {
 

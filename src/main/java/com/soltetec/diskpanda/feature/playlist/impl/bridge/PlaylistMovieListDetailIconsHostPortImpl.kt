@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge
 import com.android.resources.R
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailIconSet
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMovieListDetailIconsHostPort
+import javax.inject.Inject
 
 /**
  * Host-side icon source: maps each detail-page slot to a mipmap in the shared resources module,
  * keeping resource ids out of the api layer.
  */
-class PlaylistMovieListDetailIconsHostPortImpl : PlaylistMovieListDetailIconsHostPort {
+class PlaylistMovieListDetailIconsHostPortImpl @Inject constructor() : PlaylistMovieListDetailIconsHostPort {
 
     /**
      * A fresh set is built on every call; the two star icons give the uncollected and collected

@@ -10,11 +10,12 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto
 import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * 播放列表推荐：复用 [RecommendMediaRepository] 的推荐分页流并转换为对外模型。
  */
-class PlaylistRecommendMediaPortImpl(
+class PlaylistRecommendMediaPortImpl @Inject constructor(
     private val recommendMediaRepository: RecommendMediaRepository,
 ) : PlaylistRecommendMediaPort {
 

@@ -19,12 +19,13 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistToastPlatformP
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMovieListNavBindingsHostPort
 import com.soltetec.diskpanda.feature.playlist.impl.navigation.assembleRecommendMovieListHomeRowContent
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto
+import javax.inject.Inject
 
 /**
  * Adapts the playlist stack's host needs onto injected platform ports, so this feature depends on
  * the port interfaces rather than on the platform classes themselves.
  */
-class PlaylistStackNavBindingsHostPortImpl(
+class PlaylistStackNavBindingsHostPortImpl @Inject constructor(
     private val currentUserUidProvider: CurrentUserUidProvider,
     private val toastPlatformPort: PlaylistToastPlatformPort,
     private val movieListDetailIconsPlatformPort: PlaylistMovieListDetailIconsPlatformPort,

@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListItem
 import com.soltetec.diskpanda.feature.playlist.api.bridge.toImdbInfo
 import com.soltetec.diskpanda.feature.playlist.api.navigation.ChooseMediaNavKey
 import com.soltetec.diskpanda.feature.playlist.api.navigation.MovieListDetailNavKey
+import javax.inject.Inject
 
 /**
  * Turns playlist clicks into navigation keys; list arguments travel between screens as JSON
  * strings.
  */
-class PlaylistStackNavNavigationPlatformPortImpl(
+class PlaylistStackNavNavigationPlatformPortImpl @Inject constructor(
     private val gson: Gson,
 ) : PlaylistStackNavNavigationPlatformPort {
     override fun onCreateMovieListAddMediaClick(

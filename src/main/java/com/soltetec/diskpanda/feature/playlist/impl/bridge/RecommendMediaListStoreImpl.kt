@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListStor
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import javax.inject.Inject
 
 /**
  * Re-fetches the recommend pager whenever the refresh port emits a signal.
  */
-class RecommendMediaListStoreImpl(
+class RecommendMediaListStoreImpl @Inject constructor(
     private val playlistRecommendMediaPort: PlaylistRecommendMediaPort,
     private val movieListRefreshPort: MovieListRefreshPort,
 ) : RecommendMediaListStore {

@@ -22,12 +22,13 @@ import com.soltetec.diskpanda.feature.theater.api.navigation.navigateToMovieGenr
 import com.soltetec.diskpanda.feature.theater.api.navigation.OfflineMediaListNavKey
 import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterFavoriteNavKey
 import com.soltetec.diskpanda.feature.theater.api.navigation.TvShowDetailNavKey
+import javax.inject.Inject
 
 /**
  * Routes theater-home clicks to navigation keys; every handler only builds a key and calls the
  * navigator, holding no state of its own.
  */
-class RecommendMovieListNavBindingsHostPortImpl : RecommendMovieListNavBindingsHostPort {
+class RecommendMovieListNavBindingsHostPortImpl @Inject constructor() : RecommendMovieListNavBindingsHostPort {
     override fun onGenreClick(navigator: Navigator, genre: MovieGenre) {
         // The genre name is passed as both arguments, so the list's identifier and its shown title
         // are always the same string.

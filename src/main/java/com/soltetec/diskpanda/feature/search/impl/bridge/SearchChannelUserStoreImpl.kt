@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchChannelUserItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchChannelUserStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class SearchChannelUserStoreImpl(
+class SearchChannelUserStoreImpl @Inject constructor(
     private val searchRepository: SearchRepository,
 ) : SearchChannelUserStore {
     /**

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileAndParentInfo
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileInfoPort
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem
+import javax.inject.Inject
 
-class SearchFileInfoPortImpl(
+class SearchFileInfoPortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
 ) : SearchFileInfoPort {
     /**

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.search.impl.bridge
 
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchRuntimePort
 import com.soltetec.diskpanda.feature.theater.api.util.TheaterLocaleUtils
+import javax.inject.Inject
 
-class SearchRuntimePortImpl : SearchRuntimePort {
+class SearchRuntimePortImpl @Inject constructor() : SearchRuntimePort {
     /**
      * Lowercased so comparisons and request parameters do not depend on the case the locale
      * returns.

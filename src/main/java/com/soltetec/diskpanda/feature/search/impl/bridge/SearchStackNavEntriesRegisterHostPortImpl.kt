@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavBindingsHo
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.search.impl.navigation.searchChannelUsersStackEntries
 import compose.EntryScope
+import javax.inject.Inject
 
-internal class SearchStackNavEntriesRegisterHostPortImpl(
+internal class SearchStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val hostPort: SearchStackNavBindingsHostPort,
 ) : SearchStackNavEntriesRegisterHostPort {
     /**

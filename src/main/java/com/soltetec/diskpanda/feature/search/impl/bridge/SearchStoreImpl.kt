@@ -21,13 +21,14 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserArticleDetail
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts repository entries to the search API types so callers of SearchStore never see data-layer
  * models. Paged results stay lazy: each mapping runs per emitted PagingData, not on the whole
  * result at once.
  */
-internal class SearchStoreImpl(
+internal class SearchStoreImpl @Inject constructor(
     private val searchRepository: SearchRepository,
     private val searchFileInfoPort: SearchFileInfoPort,
     private val searchRuntimePort: SearchRuntimePort,

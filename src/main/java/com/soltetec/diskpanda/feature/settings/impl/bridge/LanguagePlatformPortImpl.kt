@@ -6,9 +6,11 @@ import com.soltetec.diskpanda.core.common.LanguageUtil
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguagePlatformPort
 import java.util.Locale
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class LanguagePlatformPortImpl(
-    private val context: Context,
+class LanguagePlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource
 ) : LanguagePlatformPort {
     override fun attachLegacyLocale(context: Context, locale: Locale) {

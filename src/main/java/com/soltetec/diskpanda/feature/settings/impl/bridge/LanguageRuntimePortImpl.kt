@@ -10,9 +10,11 @@ import delegate.AppLocales
 import platform.LocaleApi
 import tags.LocaleTags
 import java.util.Locale
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class LanguageRuntimePortImpl(
-    private val context: Context,
+class LanguageRuntimePortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val languagePlatformPort: LanguagePlatformPort
 ) : LanguageRuntimePort {
     override fun applyLegacyLocaleIfNeeded(appLanguage: String) {

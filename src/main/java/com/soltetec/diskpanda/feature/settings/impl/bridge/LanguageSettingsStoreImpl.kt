@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class LanguageSettingsStoreImpl(
+class LanguageSettingsStoreImpl @Inject constructor(
     private val userPreferencesRepository: UserPreferencesRepository,
     private val languageRuntimePort: LanguageRuntimePort
 ) : LanguageSettingsStore {

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationSettingsStor
 import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabResourcesPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-internal class NavigationSettingsStoreImpl(
+internal class NavigationSettingsStoreImpl @Inject constructor(
     private val navigationItemRepository: NavigationItemRepository,
     private val navigationTabResourcesPort: NavigationTabResourcesPort,
 ) : NavigationSettingsStore {

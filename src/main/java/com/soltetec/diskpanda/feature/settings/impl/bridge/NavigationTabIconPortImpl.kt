@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.settings.impl.bridge
 import com.android.resources.R
 import com.soltetec.diskpanda.core.model.NavigationType
 import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabIconPort
+import javax.inject.Inject
 
-internal class NavigationTabIconPortImpl : NavigationTabIconPort {
+internal class NavigationTabIconPortImpl @Inject constructor() : NavigationTabIconPort {
     /**
      * The when is exhaustive with no else branch, so adding a NavigationType fails to compile
      * until both icon maps get an entry.

@@ -4,8 +4,9 @@ import com.android.resources.R
 import com.soltetec.diskpanda.core.model.NavigationType
 import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabIconPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabResourcesPort
+import javax.inject.Inject
 
-internal class NavigationTabResourcesPortImpl(
+internal class NavigationTabResourcesPortImpl @Inject constructor(
     private val navigationTabIconPort: NavigationTabIconPort,
 ) : NavigationTabResourcesPort {
     /**

@@ -12,9 +12,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class SettingCachePlatformPortImpl(
-    private val context: Context,
+internal class SettingCachePlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val userPageCacheClearer: SettingUserPageCacheClearer
 ) : SettingCachePlatformPort {
 

@@ -10,9 +10,11 @@ import com.soltetec.diskpanda.core.data.settings.repository.DownloadPreferencesR
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadLegacyPrefsPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadPlatformPort
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class SettingDownloadPlatformPortImpl(
-    private val context: Context,
+internal class SettingDownloadPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val downloadLegacyPrefsPort: SettingDownloadLegacyPrefsPort,
     private val downloadPreferencesRepository: DownloadPreferencesRepository
 ) : SettingDownloadPlatformPort {

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadPlatfor
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingMainRuntimePort
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingThemePlatformPort
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Facade that forwards download, cache and theme calls to their platform ports without adding
  * logic, so behaviour, threading and callbacks match those ports.
  */
-internal class SettingMainRuntimePortImpl(
+internal class SettingMainRuntimePortImpl @Inject constructor(
     private val settingDownloadPlatformPort: SettingDownloadPlatformPort,
     private val settingCachePlatformPort: SettingCachePlatformPort,
     private val settingThemePlatformPort: SettingThemePlatformPort

@@ -13,9 +13,11 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.ThemeOptionUi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SettingMainStoreImpl(
-    private val context: Context,
+class SettingMainStoreImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val userPreferencesRepository: UserPreferencesRepository,
     private val settingMainRuntimePort: SettingMainRuntimePort,
 ) : SettingMainStore {

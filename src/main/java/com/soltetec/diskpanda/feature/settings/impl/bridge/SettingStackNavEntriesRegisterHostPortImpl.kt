@@ -4,8 +4,9 @@ import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.settings.impl.navigation.settingStackEntries
+import javax.inject.Inject
 
-class SettingStackNavEntriesRegisterHostPortImpl(
+class SettingStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val bindingsAssembler: SettingTabNavBindingsAssembler,
 ) : SettingStackNavEntriesRegisterHostPort {
     /**

@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.SettingAppShellPlatfor
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingTabNavPlatformPort
 import com.soltetec.diskpanda.feature.settings.impl.navigation.SettingTabNavBindings
 import com.soltetec.diskpanda.feature.settings.impl.pages.downloadrulesetting.DownloadRuleItemUi
+import javax.inject.Inject
 
 /**
  * SettingTabNavBindings 组装器。
@@ -25,7 +26,7 @@ import com.soltetec.diskpanda.feature.settings.impl.pages.downloadrulesetting.Do
  * @param browserPort WebDAV 浏览器跳转能力代理
  * @param accountNavigationPort 账号入口导航能力代理（我的频道、工单）
  */
-class SettingTabNavBindingsAssembler(
+class SettingTabNavBindingsAssembler @Inject constructor(
     private val platformPort: SettingTabNavPlatformPort,
     private val appShellPlatformPort: SettingAppShellPlatformPort,
     private val chooseDownloadPathRouterPort: ChooseDownloadPathRouterPort,

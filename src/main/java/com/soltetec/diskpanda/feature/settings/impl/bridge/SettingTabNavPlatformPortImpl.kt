@@ -8,6 +8,8 @@ import com.soltetec.diskpanda.core.common.startBrowser
 import com.soltetec.diskpanda.core.data.settings.repository.DownloadPreferencesRepository
 import com.soltetec.diskpanda.feature.settings.api.bridge.DownloadRuleItemDto
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingTabNavPlatformPort
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * SettingTabNavPlatformPort 的实现类。
@@ -17,8 +19,8 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.SettingTabNavPlatformP
  * - DownloadPreferencesRepository：读写本地存储的下载规则
  * - Context：用于 Toast 展示
  */
-class SettingTabNavPlatformPortImpl(
-    private val context: Context,
+class SettingTabNavPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val deploymentEnvironmentReader: DeploymentEnvironmentReader,
     private val downloadPreferencesRepository: DownloadPreferencesRepository,
 ) : SettingTabNavPlatformPort {

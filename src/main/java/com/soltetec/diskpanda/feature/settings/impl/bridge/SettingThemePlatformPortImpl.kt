@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * SettingThemePlatformPort 的实现类。
@@ -20,8 +22,8 @@ import kotlinx.coroutines.launch
  * - context：用于读取当前夜间模式并更新 ThemeModeState
  * - themePreferencesRepository：读写本地主题偏好设置
  */
-class SettingThemePlatformPortImpl(
-    private val context: Context,
+class SettingThemePlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val themePreferencesRepository: ThemePreferencesRepository,
 ) : SettingThemePlatformPort {
 

@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.core.common.LogUtils
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.database.cache.UserPageCacheCleaner
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
  * 设置清缓存时的“当前用户页面缓存清理器”。
@@ -12,7 +13,7 @@ import java.util.concurrent.CancellationException
  * - 使用 [UserPageCacheCleaner] 执行删除；
  * - 任一步失败都只记录日志，不向上抛异常。
  */
-class SettingUserPageCacheClearer(
+class SettingUserPageCacheClearer @Inject constructor(
     private val currentUserUidProvider: CurrentUserUidProvider,
     private val userPageCacheCleaner: UserPageCacheCleaner,
 ) {

@@ -6,6 +6,8 @@ import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedCachePort
 import java.io.File
 import java.io.InputStream
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * TestSpeedCachePort 的实现类。
@@ -17,8 +19,8 @@ import java.io.InputStream
  * - Context：获取外部存储路径
  * - [FileIoUtils]：目录创建/删除与文件写入
  */
-class TestSpeedCachePortImpl(
-    private val context: Context
+class TestSpeedCachePortImpl @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : TestSpeedCachePort {
 
     /**

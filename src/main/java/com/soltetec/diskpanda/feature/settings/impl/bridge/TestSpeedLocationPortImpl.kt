@@ -7,6 +7,8 @@ import android.os.Bundle
 import com.soltetec.diskpanda.core.common.LocationUtils
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedLocationPort
 import java.util.Locale
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * TestSpeedLocationPort 的实现类。
@@ -16,8 +18,8 @@ import java.util.Locale
  * 依赖关系：
  * - Context：用于注册位置监听和 Geocoder 反向地理编码
  */
-class TestSpeedLocationPortImpl(
-    private val appContext: Context
+class TestSpeedLocationPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context
 ) : TestSpeedLocationPort {
 
     override fun registerLocationUpdates(onGpsLocation: (String) -> Unit) {

@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedLocationPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedRuntimePort
 import java.io.File
 import java.io.InputStream
+import javax.inject.Inject
 
 /**
  * Adapts the settings-side runtime port onto three collaborators: the cache port handles files,
@@ -13,7 +14,7 @@ import java.io.InputStream
  * method adds logic of its own, so behaviour on a missing file or a null stream is whatever those
  * collaborators do.
  */
-class TestSpeedRuntimePortImpl(
+class TestSpeedRuntimePortImpl @Inject constructor(
     private val networkGroupIdStore: NetworkGroupIdStore,
     private val testSpeedCachePort: TestSpeedCachePort,
     private val testSpeedLocationPort: TestSpeedLocationPort

@@ -43,9 +43,11 @@ import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class TestSpeedStoreImpl(
-    private val appContext: Context,
+class TestSpeedStoreImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val speedTestRepository: SpeedTestRepository,
     private val testSpeedRuntimePort: TestSpeedRuntimePort
 ) : TestSpeedStore {

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.settings.impl.bridge
 
 import com.soltetec.diskpanda.core.data.settings.source.UserPreferencesLocalGateway
 import com.soltetec.diskpanda.feature.settings.api.bridge.UserPreferencesPlatformPort
+import javax.inject.Inject
 
 /**
  * Pure pass-through to the platform port, which keeps this data-layer interface free of Android
  * types.
  */
-class UserPreferencesLocalGatewayImpl(
+class UserPreferencesLocalGatewayImpl @Inject constructor(
     private val userPreferencesPlatformPort: UserPreferencesPlatformPort
 ) : UserPreferencesLocalGateway {
     override var appLanguage: String

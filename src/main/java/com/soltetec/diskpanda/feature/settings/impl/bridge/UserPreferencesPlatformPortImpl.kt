@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort
 import com.soltetec.diskpanda.feature.settings.api.bridge.UserPreferencesPlatformPort
 import json.JsonListParser
+import javax.inject.Inject
 
-class UserPreferencesPlatformPortImpl(
+class UserPreferencesPlatformPortImpl @Inject constructor(
     private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
     private val languageRuntimePort: LanguageRuntimePort,
     private val deviceLocaleTagProvider: DeviceLocaleTagProvider

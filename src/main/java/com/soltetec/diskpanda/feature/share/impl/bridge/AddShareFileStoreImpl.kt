@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.share.api.bridge.AddShareFileStore
 import com.soltetec.diskpanda.feature.share.api.bridge.AddShareSaveArgs
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareAppInfoPort
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareTimeFormatPort
+import javax.inject.Inject
 
-class AddShareFileStoreImpl(
+class AddShareFileStoreImpl @Inject constructor(
     private val openShareRepository: OpenShareRepository,
     private val shareAppInfoPort: ShareAppInfoPort,
     private val shareTimeFormatPort: ShareTimeFormatPort,

@@ -11,12 +11,13 @@ import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetwor
 import com.soltetec.diskpanda.feature.share.api.bridge.ComposeShareFileOpenContext
 import com.soltetec.diskpanda.feature.share.api.bridge.ComposeShareFileOpenPort
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import javax.inject.Inject
 
 /**
  * Adapts the file, share, channel and theater data sources to the share feature's open port, so
  * callers depend only on the port.
  */
-class ComposeShareFileOpenPortImpl(
+class ComposeShareFileOpenPortImpl @Inject constructor(
     private val addFileDialogNetworkDataSource: AddFileDialogNetworkDataSource,
     private val shareNetworkDataSource: ShareNetworkDataSource,
     private val channelNetworkDataSource: ChannelNetworkDataSource,

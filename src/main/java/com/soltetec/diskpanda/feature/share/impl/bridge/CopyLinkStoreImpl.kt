@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.share.impl.bridge
 
 import com.soltetec.diskpanda.core.data.share.repository.ShareLinksRepository
 import com.soltetec.diskpanda.feature.share.api.bridge.CopyLinkStore
+import javax.inject.Inject
 
 /**
  * Paging and deletion go through the store support, while link creation goes straight to the
  * repository.
  */
-class CopyLinkStoreImpl(
+class CopyLinkStoreImpl @Inject constructor(
     private val shareLinksStoreSupport: ShareLinksStoreSupport,
     private val shareLinksRepository: ShareLinksRepository,
 ) : CopyLinkStore {

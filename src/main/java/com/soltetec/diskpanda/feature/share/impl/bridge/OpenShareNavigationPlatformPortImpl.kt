@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.core.navigation.openInShellNavigation
 import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareNavigationPlatformPort
 import com.soltetec.diskpanda.feature.share.api.navigation.OpenShareNavKey
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareFilePreviewNavKey
+import javax.inject.Inject
 
 /**
  * Both share screens open through the shell navigation host, keyed only by their nav key.
  */
-class OpenShareNavigationPlatformPortImpl(
+class OpenShareNavigationPlatformPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
 ) : OpenShareNavigationPlatformPort {
 

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareNavigationPlatfo
 import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareRouterPort
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewRouterPort
 import com.soltetec.diskpanda.feature.share.api.navigation.OpenShareNavKey
+import javax.inject.Inject
 
 /**
  * Routes share keys either through an in-app navigator or through the platform shell, and hands
  * notices to the preview router.
  */
-class OpenShareRouterPortImpl(
+class OpenShareRouterPortImpl @Inject constructor(
     private val openShareNavigationPlatformPort: OpenShareNavigationPlatformPort,
     private val shareFilePreviewRouterPort: ShareFilePreviewRouterPort,
 ) : OpenShareRouterPort {

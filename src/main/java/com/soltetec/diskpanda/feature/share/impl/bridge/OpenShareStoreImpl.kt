@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareFileItem
 import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareStore
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareAppInfoPort
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareTimeFormatPort
+import javax.inject.Inject
 
-class OpenShareStoreImpl(
+class OpenShareStoreImpl @Inject constructor(
     private val openShareRepository: OpenShareRepository,
     private val shareAppInfoPort: ShareAppInfoPort,
     private val shareTimeFormatPort: ShareTimeFormatPort,

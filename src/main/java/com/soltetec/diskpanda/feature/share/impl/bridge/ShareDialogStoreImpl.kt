@@ -18,6 +18,7 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareUserSessionPort
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
+import javax.inject.Inject
 
 /**
  * [ShareDialogStore] 的实现：基于分享相关的仓库与 Port，为分享弹窗提供状态与操作。
@@ -25,7 +26,7 @@ import kotlinx.coroutines.runBlocking
  * 所有状态字段都是 plain 属性（非 mutableState），在 hydrate / 刷新完成后更新；
  * [close] 清除监听并释放订阅。
  */
-class ShareDialogStoreImpl(
+class ShareDialogStoreImpl @Inject constructor(
     private val shareDialogRepository: ShareDialogRepository,
     private val shareMembersRepository: ShareMembersRepository,
     private val shareLinksRepository: ShareLinksRepository,

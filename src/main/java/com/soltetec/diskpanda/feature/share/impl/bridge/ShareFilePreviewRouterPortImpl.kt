@@ -13,8 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ShareFilePreviewRouterPortImpl(
+class ShareFilePreviewRouterPortImpl @Inject constructor(
     private val openShareNavigationPlatformPort: OpenShareNavigationPlatformPort,
     private val shareNetworkDataSource: ShareNetworkDataSource,
 ) : ShareFilePreviewRouterPort {

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewFileItem
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewSnapshot
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewStore
 import com.soltetec.diskpanda.model.DownloadUrl
+import javax.inject.Inject
 
 /**
  * Maps share network responses into bridge types. Missing fields become empty strings or zero,
  * never null.
  */
-class ShareFilePreviewStoreImpl(
+class ShareFilePreviewStoreImpl @Inject constructor(
     private val shareNetworkDataSource: ShareNetworkDataSource,
 ) : ShareFilePreviewStore {
     override suspend fun load(

@@ -13,12 +13,14 @@ import sw.o_2
 import sw.s_2
 import sw.u_2
 import sw.z_2
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Builds display text for share links. All time inputs are epoch seconds.
  */
-class ShareLinkDisplayPortImpl(
-    private val context: Context,
+class ShareLinkDisplayPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val userProfileStore: UserProfileStore,
 ) : ShareLinkDisplayPort {
 

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareLinkDisplayPort
 import com.soltetec.diskpanda.feature.share.api.model.SharedLinkItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class ShareLinksStoreSupport(
+class ShareLinksStoreSupport @Inject constructor(
     private val shareLinksRepository: ShareLinksRepository,
     private val shareLinkDisplayPort: ShareLinkDisplayPort,
 ) {

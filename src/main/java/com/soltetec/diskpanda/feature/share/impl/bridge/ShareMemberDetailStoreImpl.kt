@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareMemberDetailStore
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareMembersRefreshPort
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareUserSessionPort
 import com.soltetec.diskpanda.feature.share.api.model.ShareMemberItem
+import javax.inject.Inject
 
-class ShareMemberDetailStoreImpl(
+class ShareMemberDetailStoreImpl @Inject constructor(
     private val shareMemberDetailRepository: ShareMemberDetailRepository,
     private val shareUserSessionPort: ShareUserSessionPort,
     private val shareFileListRefreshPort: ShareFileListRefreshPort,

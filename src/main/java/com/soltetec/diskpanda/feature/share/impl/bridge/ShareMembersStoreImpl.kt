@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class ShareMembersStoreImpl(
+class ShareMembersStoreImpl @Inject constructor(
     private val shareMembersRepository: ShareMembersRepository,
     private val shareRulesRepository: ShareRulesRepository,
     private val shareUserSessionPort: ShareUserSessionPort,

@@ -9,8 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ShareRefreshEventsPortImpl : ShareRefreshEventsPort {
+class ShareRefreshEventsPortImpl @Inject constructor() : ShareRefreshEventsPort {
 
     override fun observeLinksRefresh(onRefresh: () -> Unit): ShareRefreshSubscription {
         // Each subscription gets its own Job, so cancelling one never stops another;

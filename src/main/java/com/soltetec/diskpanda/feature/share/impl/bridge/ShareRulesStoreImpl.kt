@@ -8,11 +8,12 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareMembersRefreshPort
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareRulesStore
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareUserSessionPort
 import com.soltetec.diskpanda.feature.share.api.model.ShareRulesData
+import javax.inject.Inject
 
 /**
  * 内部使用 [ShareRulesRepository] 实现。
  */
-class ShareRulesStoreImpl(
+class ShareRulesStoreImpl @Inject constructor(
     private val shareRulesRepository: ShareRulesRepository,
     private val shareUserSessionPort: ShareUserSessionPort,
     private val shareMembersRefreshPort: ShareMembersRefreshPort,

@@ -17,9 +17,11 @@ import com.soltetec.diskpanda.feature.file.api.navigation.MoveFileNavKey
 import com.soltetec.diskpanda.feature.share.api.bridge.AddShareSaveArgs
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareStackNavBindingsHostPort
 import com.soltetec.diskpanda.feature.share.api.navigation.CreateCopyLinkNavKey
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ShareStackNavBindingsHostPortImpl(
-    private val context: Context,
+class ShareStackNavBindingsHostPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : ShareStackNavBindingsHostPort {
     override fun copyText(text: String) {
         ClipboardUtils.copyText(context, text)

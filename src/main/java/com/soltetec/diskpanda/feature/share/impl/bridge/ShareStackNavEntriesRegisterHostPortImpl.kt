@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareStackNavBindingsHost
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.share.impl.navigation.assembleShareStackNavBindings
 import com.soltetec.diskpanda.feature.share.impl.navigation.shareStackEntries
+import javax.inject.Inject
 
 /**
  * Connects the share feature's navigation entries to the host, using the host's binding port and
  * the playback platform port.
  */
-internal class ShareStackNavEntriesRegisterHostPortImpl(
+internal class ShareStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val hostPort: ShareStackNavBindingsHostPort,
     private val videoPlayPlatformPort: VideoPlayPlatformPort,
 ) : ShareStackNavEntriesRegisterHostPort {

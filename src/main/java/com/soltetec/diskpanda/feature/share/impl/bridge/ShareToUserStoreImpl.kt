@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.core.model.getRealUid
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareMembersRefreshPort
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareToUserStore
 import com.soltetec.diskpanda.feature.share.api.model.ShareUserItem
+import javax.inject.Inject
 
-internal class ShareToUserStoreImpl(
+internal class ShareToUserStoreImpl @Inject constructor(
     private val shareToUserRepository: ShareToUserRepository,
     private val shareMembersRefreshPort: ShareMembersRefreshPort,
 ) : ShareToUserStore {

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.share.impl.bridge
 
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareUserSessionPort
+import javax.inject.Inject
 
-internal class ShareUserSessionPortImpl(
+internal class ShareUserSessionPortImpl @Inject constructor(
     private val userProfileStore: UserProfileStore,
 ) : ShareUserSessionPort {
     /**

@@ -1,11 +1,12 @@
 package com.soltetec.diskpanda.feature.share.impl.bridge
 
 import com.soltetec.diskpanda.feature.share.api.bridge.SharedLinkStore
+import javax.inject.Inject
 
 /**
  * Passes every call on unchanged to ShareLinksStoreSupport and adds no logic of its own.
  */
-internal class SharedLinkStoreImpl(
+internal class SharedLinkStoreImpl @Inject constructor(
     private val shareLinksStoreSupport: ShareLinksStoreSupport,
 ) : SharedLinkStore {
     override suspend fun deleteShareLink(key: String) {

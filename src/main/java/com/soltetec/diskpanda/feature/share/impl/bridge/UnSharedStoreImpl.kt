@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.data.share.repository.UnshareRepository
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFileListRefreshPort
 import com.soltetec.diskpanda.feature.share.api.bridge.UnSharedStore
+import javax.inject.Inject
 
-internal class UnSharedStoreImpl(
+internal class UnSharedStoreImpl @Inject constructor(
     private val unshareRepository: UnshareRepository,
     private val shareFileListRefreshPort: ShareFileListRefreshPort,
     private val gson: Gson,

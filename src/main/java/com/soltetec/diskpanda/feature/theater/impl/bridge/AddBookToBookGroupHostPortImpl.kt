@@ -13,8 +13,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class AddBookToBookGroupHostPortImpl(
+class AddBookToBookGroupHostPortImpl @Inject constructor(
     private val bookRepository: BookRepository,
 ) : AddBookToBookGroupHostPort {
 

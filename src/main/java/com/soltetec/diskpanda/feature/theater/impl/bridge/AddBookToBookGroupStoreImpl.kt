@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.AddBookToBookGroupHostP
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddBookToBookGroupItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddBookToBookGroupStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Delegates every member straight to the host port, adding no caching or transformation.
  */
-class AddBookToBookGroupStoreImpl(
+class AddBookToBookGroupStoreImpl @Inject constructor(
     private val hostPort: AddBookToBookGroupHostPort,
 ) : AddBookToBookGroupStore {
 

@@ -12,12 +12,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * [AddMediaToMovieListHostPort] 的实现。
  * 把 repository 暴露的模型(`MovieList`)适配成 `AddMediaToMovieListMovieItem`。
  */
-internal class AddMediaToMovieListHostPortImpl(
+internal class AddMediaToMovieListHostPortImpl @Inject constructor(
     private val theaterHomeRepository: TheaterHomeRepository,
     private val theaterHomeRemoteGateway: TheaterHomeRemoteGateway,
 ) : AddMediaToMovieListHostPort {

@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.AddMediaToMovieListHost
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddMediaToMovieListMovieItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddMediaToMovieListStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * [AddMediaToMovieListStore] 的实现，内部委托给 [AddMediaToMovieListHostPort] 端口。
  */
-internal class AddMediaToMovieListStoreImpl(
+internal class AddMediaToMovieListStoreImpl @Inject constructor(
     private val hostPort: AddMediaToMovieListHostPort,
 ) : AddMediaToMovieListStore {
 

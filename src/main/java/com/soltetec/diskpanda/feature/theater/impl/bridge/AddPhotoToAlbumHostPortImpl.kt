@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.AddPhotoToAlbumHostPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class AddPhotoToAlbumHostPortImpl(
+class AddPhotoToAlbumHostPortImpl @Inject constructor(
     private val albumListRepository: AlbumListRepository,
     private val fileCommonDataSource: FileCommonDataSource
 ) : AddPhotoToAlbumHostPort {

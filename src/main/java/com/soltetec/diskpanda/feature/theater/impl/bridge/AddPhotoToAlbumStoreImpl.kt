@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.AddPhotoAlbumItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddPhotoToAlbumHostPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddPhotoToAlbumStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class AddPhotoToAlbumStoreImpl(
+class AddPhotoToAlbumStoreImpl @Inject constructor(
     private val hostPort: AddPhotoToAlbumHostPort
 ) :
     AddPhotoToAlbumStore {

@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.feature.theater.impl.bridge.paging.TvShowsEpisodeF
 import com.soltetec.diskpanda.feature.theater.impl.bridge.paging.TvShowsEpisodePagingSource
 import com.soltetec.diskpanda.model.BindEpisode
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultTvShowsRepository(
+class DefaultTvShowsRepository @Inject constructor(
     private val tvShowsNetworkDataSource: TvShowsNetworkDataSource,
     private val filePreviewFormatPort: FilePreviewFormatPort
 ) : TvShowsRepository {

@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.feature.theater.impl.bridge.paging.FestivalDetailP
 import com.soltetec.diskpanda.feature.theater.impl.bridge.paging.StreamingDetailPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts the theater network data source to FestivalDetailHostPort, turning paged network rows
  * into FestivalMovieListItem values for the API layer.
  */
-class FestivalDetailHostPortImpl(
+class FestivalDetailHostPortImpl @Inject constructor(
     private val networkDataSource: TheaterHomeNetworkDataSource
 ) : FestivalDetailHostPort {
 

@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.FestivalDetailStore
 import com.soltetec.diskpanda.feature.theater.api.bridge.FestivalMovieListItem
 import com.soltetec.diskpanda.feature.theater.api.navigation.FestivalCollectionKind
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Thin store over the host port that only forwards calls; it adds no caching or state of its own.
  */
-class FestivalDetailStoreImpl(
+class FestivalDetailStoreImpl @Inject constructor(
     private val hostPort: FestivalDetailHostPort
 ) : FestivalDetailStore {
 

@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaListHostPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class GenreMediaListHostPortImpl(
+class GenreMediaListHostPortImpl @Inject constructor(
     private val homeDirectoryFilesDataSource: HomeDirectoryFilesDataSource
 ) : GenreMediaListHostPort {
 

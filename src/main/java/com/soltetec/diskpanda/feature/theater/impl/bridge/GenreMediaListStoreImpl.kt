@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaListHostPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaListStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Store that delegates directly to GenreMediaListHostPort and holds no state of its own.
  */
-class GenreMediaListStoreImpl(
+class GenreMediaListStoreImpl @Inject constructor(
     private val hostPort: GenreMediaListHostPort
 ) : GenreMediaListStore {
 

@@ -28,12 +28,14 @@ import com.soltetec.diskpanda.feature.photo.api.navigation.CreateAlbumNavKey
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddBookToBookGroupItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddPhotoAlbumItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.MainTabTheaterAddUiStackNavEntriesHostPort
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 添加书籍和相册模式的 UI 与跳转实现。
  */
-class MainTabTheaterAddUiStackNavEntriesHostPortImpl(
-    private val appContext: Context,
+class MainTabTheaterAddUiStackNavEntriesHostPortImpl @Inject constructor(
+    @ApplicationContext private val appContext: Context,
 ) : MainTabTheaterAddUiStackNavEntriesHostPort {
     /**
      * 根据添加状态渲染对应图标，保证列表项视觉反馈稳定。

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.MainTabTheaterAddUiStac
 import com.soltetec.diskpanda.feature.theater.api.bridge.MainTabTheaterAddUiStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.theater.impl.navigation.assembleMainTabTheaterAddUiStackNavEntries
 import compose.EntryScope
+import javax.inject.Inject
 
-class MainTabTheaterAddUiStackNavEntriesRegisterHostPortImpl(
+class MainTabTheaterAddUiStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val hostPort: MainTabTheaterAddUiStackNavEntriesHostPort,
 ) : MainTabTheaterAddUiStackNavEntriesRegisterHostPort {
     override fun registerMainTabEntries(

@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.DownloadServiceCoor
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailDownloadControlPlatformPort
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * 下载暂停/继续经协调口在应用级作用域内执行。
  */
-class MediaDetailDownloadControlPlatformPortImpl(
+class MediaDetailDownloadControlPlatformPortImpl @Inject constructor(
     private val downloadServiceCoordinatorPort: DownloadServiceCoordinatorPort,
     @ApplicationScope private val applicationScope: CoroutineScope,
 ) : MediaDetailDownloadControlPlatformPort {

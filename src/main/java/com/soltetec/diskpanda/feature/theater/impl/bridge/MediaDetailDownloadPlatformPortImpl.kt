@@ -10,11 +10,12 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailDownloadPlat
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDownloadParentBridgeDto
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import javax.inject.Inject
 
 /**
  * 详情页下载：弹窗用 [asLoadView] 避免非 LoadView 宿主 `as` 崩溃。
  */
-class MediaDetailDownloadPlatformPortImpl(
+class MediaDetailDownloadPlatformPortImpl @Inject constructor(
     private val fileDownloadOrchestrationPort: FileDownloadOrchestrationPort,
 ) : MediaDetailDownloadPlatformPort {
 

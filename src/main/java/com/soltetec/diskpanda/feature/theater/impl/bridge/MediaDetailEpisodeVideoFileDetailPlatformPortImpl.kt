@@ -8,11 +8,12 @@ import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFileOpenPaylo
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailEpisodeVideoFileDetailPlatformPort
 import com.soltetec.diskpanda.feature.theater.api.navigation.VideoMetadataDetailNavKey
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import javax.inject.Inject
 
 /**
  * 单集视频文件以元数据详情页打开的路由实现，注入 [MediaDetailStackNavEntriesRegisterHostPortImpl]。
  */
-class MediaDetailEpisodeVideoFileDetailPlatformPortImpl : MediaDetailEpisodeVideoFileDetailPlatformPort {
+class MediaDetailEpisodeVideoFileDetailPlatformPortImpl @Inject constructor() : MediaDetailEpisodeVideoFileDetailPlatformPort {
 
     override fun onEpisodeVideoFileDetailClick(
         navigator: Navigator,

@@ -10,11 +10,12 @@ import com.soltetec.diskpanda.core.common.ImageUtils
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailImageSavePlatformPort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * 将远程图保存至系统相册，结果在主线程回调 onComplete。
  */
-class MediaDetailImageSavePlatformPortImpl : MediaDetailImageSavePlatformPort {
+class MediaDetailImageSavePlatformPortImpl @Inject constructor() : MediaDetailImageSavePlatformPort {
     /**
      * The activity must be a FragmentActivity, or the cast throws. The job is tied to its
      * lifecycleScope, so it is cancelled when the activity is destroyed.

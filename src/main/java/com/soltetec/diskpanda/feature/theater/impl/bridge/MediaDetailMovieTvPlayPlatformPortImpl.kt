@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.theater.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailMovieTvPlayPlatformPort
 import com.soltetec.diskpanda.feature.theater.impl.navigation.TheaterMediaDetailNavActions
+import javax.inject.Inject
 
 /**
  * 绑定视频与电影、剧集播放均经由 [TheaterMediaDetailNavActions] 处理。
  */
-class MediaDetailMovieTvPlayPlatformPortImpl(
+class MediaDetailMovieTvPlayPlatformPortImpl @Inject constructor(
     private val theaterMediaDetailNavActions: TheaterMediaDetailNavActions
 ) : MediaDetailMovieTvPlayPlatformPort {
     override fun onBindVideoClick(

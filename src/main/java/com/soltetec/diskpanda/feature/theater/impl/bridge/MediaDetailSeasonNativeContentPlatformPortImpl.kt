@@ -12,12 +12,13 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.ProvideMeta
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.MetadataDetailPaneHost
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailSeasonNativeContentPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
 /**
  * This class holds the five metadata pane ports so it can provide them to the season pane, which
  * reads them from the surrounding composition rather than through parameters.
  */
-class MediaDetailSeasonNativeContentPlatformPortImpl(
+class MediaDetailSeasonNativeContentPlatformPortImpl @Inject constructor(
     private val panePlatformPort: MetadataDetailPanePlatformPort,
     private val embeddedPlayerPort: MetadataDetailEmbeddedPlayerPort,
     private val videoInfoPort: MetadataDetailVideoInfoPort,

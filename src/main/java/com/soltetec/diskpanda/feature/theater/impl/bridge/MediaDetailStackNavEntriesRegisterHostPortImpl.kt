@@ -16,11 +16,12 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailVideoPlayPla
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListPlatformPort
 import com.soltetec.diskpanda.feature.theater.impl.navigation.assembleMainTabMediaDetailStackNavEntries
 import com.soltetec.diskpanda.feature.theater.impl.navigation.assembleStandaloneMediaDetailStackNavEntries
+import javax.inject.Inject
 
 /**
  * 剧集与电影详情栈内条目注册实现，具体 UI 组装见 [assembleMainTabMediaDetailStackNavEntries] / [assembleStandaloneMediaDetailStackNavEntries]。
  */
-class MediaDetailStackNavEntriesRegisterHostPortImpl(
+class MediaDetailStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val navigationPort: MediaDetailStackNavNavigationPlatformPort,
     private val downloadControlPort: MediaDetailDownloadControlPlatformPort,
     private val downloadPort: MediaDetailDownloadPlatformPort,

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.media.api.navigation.ChooseVideoLanguageNa
 import com.soltetec.diskpanda.feature.media.api.navigation.VideoLangNavItem
 import com.soltetec.diskpanda.feature.search.api.navigation.SearchNavKey
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailStackNavNavigationPlatformPort
+import javax.inject.Inject
 
-class MediaDetailStackNavNavigationPlatformPortImpl : MediaDetailStackNavNavigationPlatformPort {
+class MediaDetailStackNavNavigationPlatformPortImpl @Inject constructor() : MediaDetailStackNavNavigationPlatformPort {
     override fun onActorImdbClick(context: Context, imdbId: String) {
         // The IMDb id is inserted into the URL as is, with no encoding. An empty id opens the name
         // path with nothing after it.

@@ -6,9 +6,10 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPort
 import com.soltetec.diskpanda.feature.playback.impl.navigation.SimpleUrlPlaybackRouter
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailTrailerPlayPlatformPort
+import javax.inject.Inject
 
 /** [MediaDetailTrailerPlayPlatformPort] 实现。 */
-class MediaDetailTrailerPlayPlatformPortImpl(
+class MediaDetailTrailerPlayPlatformPortImpl @Inject constructor(
     private val playbackNavLauncherPort: PlaybackNavLauncherPort,
 ) : MediaDetailTrailerPlayPlatformPort {
 

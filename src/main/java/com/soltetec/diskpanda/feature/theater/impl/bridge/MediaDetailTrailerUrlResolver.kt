@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.SimpleUrlPlaybackHostPort
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
  * 详情页预告片——委托 [SimpleUrlPlaybackHostPort.resolveTrailerPlayUrl]，不直接依赖 playback-impl。
  */
-class MediaDetailTrailerUrlResolver(
+class MediaDetailTrailerUrlResolver @Inject constructor(
     private val hostPort: SimpleUrlPlaybackHostPort,
 ) {
     /**

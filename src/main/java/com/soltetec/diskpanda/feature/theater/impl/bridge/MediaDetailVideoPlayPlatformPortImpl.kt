@@ -10,9 +10,10 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailVideoPlayPlatformPort
 import com.soltetec.diskpanda.model.toFilePreviewModel
 import videoplay.playVideo
+import javax.inject.Inject
 
 /** [MediaDetailVideoPlayPlatformPort] 实现。 */
-class MediaDetailVideoPlayPlatformPortImpl(
+class MediaDetailVideoPlayPlatformPortImpl @Inject constructor(
     private val videoPlayPlatformPort: VideoPlayPlatformPort,
 ) : MediaDetailVideoPlayPlatformPort {
 

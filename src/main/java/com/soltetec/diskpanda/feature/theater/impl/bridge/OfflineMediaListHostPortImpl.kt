@@ -16,8 +16,9 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListMediaIn
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaSubtitleLookupPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-internal class OfflineMediaListHostPortImpl(
+internal class OfflineMediaListHostPortImpl @Inject constructor(
     private val mediaInfoDao: MediaInfoDao,
     private val transferStatusRepository: TransferStatusRepository,
     private val downloadServiceCoordinatorPort: DownloadServiceCoordinatorPort,

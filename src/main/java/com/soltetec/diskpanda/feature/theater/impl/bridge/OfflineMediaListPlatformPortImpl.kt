@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListPlatfor
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Bridges the offline media list to download, playback and account services; the calls that change
  * state only launch coroutines and return at once.
  */
-internal class OfflineMediaListPlatformPortImpl(
+internal class OfflineMediaListPlatformPortImpl @Inject constructor(
     private val downloadFileRepository: com.soltetec.diskpanda.core.data.download.DownloadFileRepository,
     private val videoPlaybackPort: com.soltetec.diskpanda.core.navigation.VideoPlaybackPort,
     private val downloadServiceCoordinatorPort: DownloadServiceCoordinatorPort,

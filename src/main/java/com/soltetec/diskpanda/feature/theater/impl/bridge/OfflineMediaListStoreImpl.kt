@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListHostPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListStore
+import javax.inject.Inject
 
 /**
  * Pure delegation to the host port; it adds no caching or checks of its own.
  */
-internal class OfflineMediaListStoreImpl(
+internal class OfflineMediaListStoreImpl @Inject constructor(
     private val hostPort: OfflineMediaListHostPort,
 ) : OfflineMediaListStore {
     override fun getTransferStatus() = hostPort.getTransferStatus()

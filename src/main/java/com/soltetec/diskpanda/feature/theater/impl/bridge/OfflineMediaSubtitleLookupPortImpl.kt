@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaSubtitleLookupPort
 import java.io.File
+import javax.inject.Inject
 
-internal class OfflineMediaSubtitleLookupPortImpl(
+internal class OfflineMediaSubtitleLookupPortImpl @Inject constructor(
     private val userProfileStore: UserProfileStore,
     private val appStoragePaths: AppStoragePaths,
 ) : OfflineMediaSubtitleLookupPort {

@@ -10,8 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class TheaterFavoriteHostPortImpl(
+class TheaterFavoriteHostPortImpl @Inject constructor(
     private val theaterHomeRepository: TheaterHomeRepository,
     private val theaterHomeRemoteGateway: TheaterHomeRemoteGateway,
 ) : TheaterFavoriteHostPort {

@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFileOpenPayload
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFileOpenPlatformPort
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import javax.inject.Inject
 
-class TheaterFileOpenPlatformPortImpl(
+class TheaterFileOpenPlatformPortImpl @Inject constructor(
     private val fileOpenPort: FileOpenPort,
 ) : TheaterFileOpenPlatformPort {
     override fun isMusicFile(fileName: String): Boolean = fileName.isMusicFile()

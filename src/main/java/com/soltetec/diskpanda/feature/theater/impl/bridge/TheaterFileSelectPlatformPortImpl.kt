@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectSelectionListene
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateFileSelect
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFileSelectPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class TheaterFileSelectPlatformPortImpl(
+class TheaterFileSelectPlatformPortImpl @Inject constructor(
     private val userProfileStore: UserProfileStore,
 ) : TheaterFileSelectPlatformPort {
     override fun openBindVideoFileSelect(

@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toFilePreviewMo
 import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toBridgeDto
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
+import javax.inject.Inject
 
 /**
  * Splits opening into a music path, which hands the file to a navigation callback, and a non-music
  * path.
  */
-class TheaterFolderHostActions(
+class TheaterFolderHostActions @Inject constructor(
     private val fileOpenPlatformPort: TheaterFileOpenPlatformPort,
 ) {
     fun isMusicFile(

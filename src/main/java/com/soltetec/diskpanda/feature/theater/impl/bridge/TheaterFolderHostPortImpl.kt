@@ -25,12 +25,14 @@ import com.soltetec.diskpanda.feature.theater.impl.bridge.paging.TheaterFolderPa
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Bridges the theater folder screens to file lookups, ignore requests and paged folder listings.
  */
-class TheaterFolderHostPortImpl(
-    private val context: Context,
+class TheaterFolderHostPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val fileCommonDataSource: FileCommonDataSource,
     private val theaterHomeRemoteGateway: TheaterHomeRemoteGateway,
     internal val theaterHomeNetworkDataSource: TheaterHomeNetworkDataSource,

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderListItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderParentInfo
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderPlaybackPlatformPort
 import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toFilePreviewModel
+import javax.inject.Inject
 
 /**
  * Adapts the folder playback port onto TheaterFolderHostActions, which does the actual file work;
  * this class only wires navigation and mapping around it.
  */
-class TheaterFolderPlaybackPlatformPortImpl(
+class TheaterFolderPlaybackPlatformPortImpl @Inject constructor(
     private val folderHostActions: TheaterFolderHostActions
 ) : TheaterFolderPlaybackPlatformPort {
 

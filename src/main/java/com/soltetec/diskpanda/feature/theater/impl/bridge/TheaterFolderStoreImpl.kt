@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderStore
 import androidx.paging.PagingData
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Every member forwards directly to hostPort, with no caching or transformation of arguments or
  * results.
  */
-class TheaterFolderStoreImpl(private val hostPort: TheaterFolderHostPort) : TheaterFolderStore {
+class TheaterFolderStoreImpl @Inject constructor(private val hostPort: TheaterFolderHostPort) : TheaterFolderStore {
 
     override fun observeListRefresh(): Flow<Unit> = hostPort.observeListRefresh()
 

@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toBridgeDto
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils
 import com.soltetec.diskpanda.feature.theater.impl.util.TheaterToast
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class TheaterHomeHostActions(
+internal class TheaterHomeHostActions @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val playbackPlatformPort: TheaterPlaybackPlatformPort,
 ) {

@@ -20,8 +20,9 @@ import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toDto
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class TheaterHomeHostPortImpl(
+class TheaterHomeHostPortImpl @Inject constructor(
     private val theaterHomeRepository: TheaterHomeRepository,
     private val theaterHomeCacheBridge: TheaterHomeCacheCoordinator,
     private val mediaInfoDao: MediaInfoDao,

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeOfflineDownl
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterOfflineDownloadFileDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Adapts the repository's download rows to the theater module's own DTO, so callers never depend
  * on the data-layer download type.
  */
-internal class TheaterHomeOfflineDownloadPortImpl(
+internal class TheaterHomeOfflineDownloadPortImpl @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository,
 ) : TheaterHomeOfflineDownloadPort {
     /**

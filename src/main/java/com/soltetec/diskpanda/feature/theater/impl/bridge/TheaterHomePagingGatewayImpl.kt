@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.feature.theater.impl.bridge.paging.TheaterCollectP
 import com.soltetec.diskpanda.feature.theater.impl.bridge.paging.TheaterMediaPagingSource
 import com.soltetec.diskpanda.feature.theater.impl.bridge.paging.TheaterMovieListPagingSource
 import com.soltetec.diskpanda.feature.theater.impl.bridge.paging.TheaterRecentPagingSource
+import javax.inject.Inject
 
-internal class TheaterHomePagingGatewayImpl(
+internal class TheaterHomePagingGatewayImpl @Inject constructor(
     private val networkDataSource: TheaterHomeNetworkDataSource,
 ) : TheaterHomePagingGateway {
 

@@ -4,11 +4,12 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeImdbDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeRecentPlayPlatformPort
+import javax.inject.Inject
 
 /**
  * This only forwards to the host. Loading state and navigation are the host's job.
  */
-internal class TheaterHomeRecentPlayPlatformPortImpl(
+internal class TheaterHomeRecentPlayPlatformPortImpl @Inject constructor(
     private val theaterHomeHostActions: TheaterHomeHostActions,
 ) : TheaterHomeRecentPlayPlatformPort {
     override fun theaterHomeRecentPlayClick(

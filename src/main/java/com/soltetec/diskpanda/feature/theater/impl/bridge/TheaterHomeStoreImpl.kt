@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeStore
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRefreshResult
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * A thin adapter that delegates every call straight to hostPort with no caching or transformation,
  * so any behaviour comes from the host.
  */
-internal class TheaterHomeStoreImpl(
+internal class TheaterHomeStoreImpl @Inject constructor(
     private val hostPort: TheaterHomeHostPort,
 ) : TheaterHomeStore {
     override fun observeHomeItems(): Flow<List<TheaterHomeItemDto>> =

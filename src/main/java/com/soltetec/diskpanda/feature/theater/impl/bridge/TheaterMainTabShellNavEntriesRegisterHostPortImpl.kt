@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMainTabShellNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterStandaloneNavKey
+import javax.inject.Inject
 
 /**
  * Registers the theater page on the shell's entry scope, both as the main tab root
  * and for [TheaterStandaloneNavKey].
  */
-class TheaterMainTabShellNavEntriesRegisterHostPortImpl(
+class TheaterMainTabShellNavEntriesRegisterHostPortImpl @Inject constructor(
     private val bindingsAssembler: TheaterStackNavBindingsAssembler,
 ) : TheaterMainTabShellNavEntriesRegisterHostPort {
 

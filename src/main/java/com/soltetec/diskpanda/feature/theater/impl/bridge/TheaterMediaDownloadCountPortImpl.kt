@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaDownloadCountPort
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * 观影模块影视下载次数数据端口实现。
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * - [getDownloadCountByImdbId] / [getDownloadCountByImdbIdFlow]：按 `imdbId` 调用仓库同名方法。
  * - [getDownloadCountByParentImdbId] / [getDownloadCountByParentImdbIdFlow]：按 parent IMDb id 调用仓库同名方法。
  */
-class TheaterMediaDownloadCountPortImpl(
+class TheaterMediaDownloadCountPortImpl @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository,
 ) : TheaterMediaDownloadCountPort {
     /**

@@ -23,13 +23,14 @@ import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toTheaterFeatur
 import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toTheaterFileAndParentInfoBridgeDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Mostly delegates to data sources and ports; its own logic is the conversion of repository
  * results into bridge DTOs through the preview-format and download-status ports, and the combined
  * local and remote progress save.
  */
-class TheaterMediaHostPortImpl(
+class TheaterMediaHostPortImpl @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val tvShowsRepository: TvShowsRepository,
     private val theaterMediaRemoteGateway: TheaterMediaRemoteGateway,

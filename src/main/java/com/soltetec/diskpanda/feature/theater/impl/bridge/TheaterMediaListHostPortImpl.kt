@@ -8,11 +8,12 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaListHostPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * 剧场「按类型」媒体列表宿主端口默认实现：委托 [TheaterHomeRepository.getMediaPager]。
  */
-class TheaterMediaListHostPortImpl(
+class TheaterMediaListHostPortImpl @Inject constructor(
     private val theaterHomeRepository: TheaterHomeRepository,
 ) : TheaterMediaListHostPort {
 

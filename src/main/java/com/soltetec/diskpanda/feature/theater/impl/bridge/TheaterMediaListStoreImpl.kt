@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaListHostPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaListStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * [TheaterMediaListStore] 默认实现：[getMediaPager] 委托宿主 [TheaterMediaListHostPort]。
  *
  * **状态模型：** 本类不存分页快照。
  */
-class TheaterMediaListStoreImpl(
+class TheaterMediaListStoreImpl @Inject constructor(
     private val hostPort: TheaterMediaListHostPort,
 ) : TheaterMediaListStore {
 

@@ -10,6 +10,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaHostPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaStore
 import com.soltetec.diskpanda.feature.theater.api.model.VideoInfo
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * [TheaterMediaStore] 默认实现：不持有媒体快照，只把调用委托给宿主 [TheaterMediaHostPort]。
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
  * **状态模型：** 媒体详情数据、分集 PagingData 与播放进度归宿主实现管理；
  * feature 只在协程中调用挂起方法，不直接持有这些底层快照。
  */
-class TheaterMediaStoreImpl(
+class TheaterMediaStoreImpl @Inject constructor(
     private val hostPort: TheaterMediaHostPort,
 ) : TheaterMediaStore {
 

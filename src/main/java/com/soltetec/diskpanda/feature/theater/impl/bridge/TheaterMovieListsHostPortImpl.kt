@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class TheaterMovieListsHostPortImpl(
+class TheaterMovieListsHostPortImpl @Inject constructor(
     private val theaterHomeRepository: TheaterHomeRepository,
     private val theaterHomeRemoteGateway: TheaterHomeRemoteGateway,
     private val favoriteMovieCollectRepository: FavoriteMovieCollectRepository,

@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.FavoriteCollectSummary
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMovieListsHostPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMovieListsMineData
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMovieListsStore
+import javax.inject.Inject
 
 /**
  * Store that forwards every member to the host port unchanged, adding no caching, mapping or error
  * handling of its own.
  */
-internal class TheaterMovieListsStoreImpl(
+internal class TheaterMovieListsStoreImpl @Inject constructor(
     private val hostPort: TheaterMovieListsHostPort,
 ) : TheaterMovieListsStore {
     /**

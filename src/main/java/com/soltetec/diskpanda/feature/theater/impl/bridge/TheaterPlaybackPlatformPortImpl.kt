@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackPlatformPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackRequest
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import javax.inject.Inject
 
-class TheaterPlaybackPlatformPortImpl(
+class TheaterPlaybackPlatformPortImpl @Inject constructor(
     private val videoPlayPlatformPort: VideoPlayPlatformPort,
 ) : TheaterPlaybackPlatformPort {
     override fun playVideo(request: TheaterPlaybackRequest) {

@@ -12,8 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-internal class TheaterRecentListHostPortImpl(
+internal class TheaterRecentListHostPortImpl @Inject constructor(
     private val theaterHomeRepository: TheaterHomeRepository,
     private val theaterHomeRemoteGateway: TheaterHomeRemoteGateway,
 ) : TheaterRecentListHostPort {

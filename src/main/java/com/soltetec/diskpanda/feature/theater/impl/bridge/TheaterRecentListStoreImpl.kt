@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRecentListHostPo
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRecentListStore
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRecentMediaItem
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Pure pass-through to the host port, so clearing and paging behave exactly as the host implements
  * them.
  */
-internal class TheaterRecentListStoreImpl(
+internal class TheaterRecentListStoreImpl @Inject constructor(
     private val hostPort: TheaterRecentListHostPort,
 ) : TheaterRecentListStore {
     override suspend fun clearRecentPlayHistory() {

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.SeasonSelectBridgeDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterSeasonSelectPort
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  * Adapts the season-select repository to the theater bridge port, converting stored SeasonSelect
  * rows to bridge DTOs so callers never see the database model.
  */
-class TheaterSeasonSelectPortImpl(
+class TheaterSeasonSelectPortImpl @Inject constructor(
     private val seasonSelectRepository: SeasonSelectRepository,
 ) : TheaterSeasonSelectPort {
     override suspend fun getSeasonSelect(imdbId: String): SeasonSelectBridgeDto? {

@@ -4,9 +4,10 @@ import android.content.Context
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabFilterHost
 import com.soltetec.diskpanda.feature.theater.impl.navigation.TheaterStackRootNavBindings
+import javax.inject.Inject
 
 /** 由 [Navigator]、context 与筛选宿主组装 Theater 栈根 [TheaterStackRootNavBindings]。 */
-class TheaterStackNavBindingsAssembler(
+class TheaterStackNavBindingsAssembler @Inject constructor(
     private val bindingsHost: TheaterStackNavBindingsHostPortImpl,
 ) {
     /**

@@ -8,9 +8,10 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterStackNavNavigati
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabFilterHost
 import com.soltetec.diskpanda.feature.theater.impl.navigation.TheaterStackRootNavBindings
 import com.soltetec.diskpanda.feature.theater.impl.navigation.assembleTheaterStackNavBindings
+import javax.inject.Inject
 
 /** 组合 [TheaterStackRootNavBindings] 的宿主，持有所需的平台端口。 */
-class TheaterStackNavBindingsHostPortImpl(
+class TheaterStackNavBindingsHostPortImpl @Inject constructor(
     private val homeRecentPlayPort: TheaterHomeRecentPlayPlatformPort,
     private val folderPlaybackPort: TheaterFolderPlaybackPlatformPort,
     private val navigationPlatformPort: TheaterStackNavNavigationPlatformPort,

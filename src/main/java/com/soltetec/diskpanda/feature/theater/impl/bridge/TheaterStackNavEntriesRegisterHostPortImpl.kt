@@ -5,12 +5,13 @@ import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.theater.impl.navigation.theaterStackEntries
+import javax.inject.Inject
 
 /**
  * Registers the theater stack entries into a navigation entry scope, building fresh bindings for
  * each registration.
  */
-class TheaterStackNavEntriesRegisterHostPortImpl(
+class TheaterStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val bindingsAssembler: TheaterStackNavBindingsAssembler,
 ) : TheaterStackNavEntriesRegisterHostPort {
     override fun registerTheaterStackEntries(

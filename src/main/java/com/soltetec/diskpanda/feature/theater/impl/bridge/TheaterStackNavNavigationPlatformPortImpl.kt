@@ -36,13 +36,15 @@ import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterFavoriteNavK
 import com.soltetec.diskpanda.feature.theater.api.navigation.navigateToTheaterMediaList
 import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterRecentListNavKey
 import com.soltetec.diskpanda.feature.theater.impl.navigation.navigateImdbMedia
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * The stored context is used only to show load-error toasts; navigation always goes through the
  * navigator passed to each call.
  */
-class TheaterStackNavNavigationPlatformPortImpl(
-    private val context: Context,
+class TheaterStackNavNavigationPlatformPortImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : TheaterStackNavNavigationPlatformPort {
     override fun navigateAddBookToBookGroup(
         navigator: Navigator,

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge
 
 import com.soltetec.diskpanda.core.data.playback.VideoPlayProgressRepository
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterVideoProgressPort
+import javax.inject.Inject
 
-class TheaterVideoProgressPortImpl(
+class TheaterVideoProgressPortImpl @Inject constructor(
     private val videoPlayProgressRepository: VideoPlayProgressRepository,
 ) : TheaterVideoProgressPort {
     /**

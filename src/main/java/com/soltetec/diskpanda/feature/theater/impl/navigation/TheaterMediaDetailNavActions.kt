@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFileSelectPlatfo
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackPlatformPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackRequest
 import com.soltetec.diskpanda.feature.theater.impl.compose.getActivity
+import javax.inject.Inject
 
-class TheaterMediaDetailNavActions(
+class TheaterMediaDetailNavActions @Inject constructor(
     private val playbackPlatformPort: TheaterPlaybackPlatformPort,
     private val fileSelectPlatformPort: TheaterFileSelectPlatformPort,
 ) {

@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class ChooseTicketTypeStoreImpl(
+class ChooseTicketTypeStoreImpl @Inject constructor(
     private val ticketRepository: com.soltetec.diskpanda.core.data.tickets.repository.TicketRepository
 ) : ChooseTicketTypeStore {
 

@@ -19,13 +19,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Holds the draft of a new ticket as a single StateFlow and validates it before sending it to the
  * repository.
  */
-internal class TicketCreateStoreImpl(
-    private val context: Context,
+internal class TicketCreateStoreImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     initialTicketTypeId: Int,
     initialTicketTypeName: String,
     initialTicketTypeDesc: String,

@@ -17,12 +17,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 工单详情桥接：按 [ticketId] 加载 detail、附件上传、更多菜单等（不含 ComposeView / 页面壳）。
  */
-internal class TicketDetailStoreImpl(
-    private val app: Context,
+internal class TicketDetailStoreImpl @Inject constructor(
+    @ApplicationContext private val app: Context,
     private val ticketId: Int,
     private val ticketRepository: TicketRepository,
     private val platformBridge: TicketPlatformBridge,

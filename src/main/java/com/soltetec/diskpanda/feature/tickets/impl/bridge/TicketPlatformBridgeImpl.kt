@@ -10,9 +10,11 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPor
 import com.soltetec.diskpanda.feature.playback.impl.navigation.SimpleUrlPlaybackRouter
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketPlatformBridge
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class TicketPlatformBridgeImpl(
-    private val app: Context,
+internal class TicketPlatformBridgeImpl @Inject constructor(
+    @ApplicationContext private val app: Context,
     private val playbackNavLauncherPort: PlaybackNavLauncherPort,
     private val userProfileStore: UserProfileStore,
 ) : TicketPlatformBridge {

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.tickets.impl.bridge
 
 import com.soltetec.diskpanda.core.data.tickets.repository.TicketRepository
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketPushRefreshHostPort
+import javax.inject.Inject
 
-internal class TicketPushRefreshHostPortImpl(
+internal class TicketPushRefreshHostPortImpl @Inject constructor(
     private val ticketRepository: TicketRepository,
 ) : TicketPushRefreshHostPort {
 

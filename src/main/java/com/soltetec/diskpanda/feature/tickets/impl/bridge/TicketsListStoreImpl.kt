@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.tickets.impl.bridge
 import com.soltetec.diskpanda.core.data.tickets.repository.TicketRepository
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketsListStore
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
 
-internal class TicketsListStoreImpl(
+internal class TicketsListStoreImpl @Inject constructor(
     private val ticketRepository: TicketRepository,
 ) : TicketsListStore {
 

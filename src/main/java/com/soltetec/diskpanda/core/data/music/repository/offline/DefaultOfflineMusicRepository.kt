@@ -27,13 +27,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * 离线音乐仓库实现
  *
  * 提供对本地音乐文件、专辑、歌手、歌单数据的访问和保存
  */
-class DefaultOfflineMusicRepository(
+class DefaultOfflineMusicRepository @Inject constructor(
     private val userSessionGraphAccessor: UserSessionGraphAccessor,
     private val downloadGateway: OfflineMusicDownloadGateway,
 ) : OfflineMusicRepository {

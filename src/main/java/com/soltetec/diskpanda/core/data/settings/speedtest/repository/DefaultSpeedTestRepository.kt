@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.core.network.settings.speedtest.datasource.SpeedTe
 import com.soltetec.diskpanda.core.network.settings.speedtest.model.NetTestServerDto
 import com.soltetec.diskpanda.core.network.settings.speedtest.model.SpeedTestFeedbackDto
 import com.soltetec.diskpanda.core.network.settings.speedtest.model.SpeedTestIpInfoDto
+import javax.inject.Inject
 
-class DefaultSpeedTestRepository(
+class DefaultSpeedTestRepository @Inject constructor(
     private val speedTestNetworkDataSource: SpeedTestNetworkDataSource
 ) : SpeedTestRepository {
     override suspend fun getIpInfo(): SpeedTestIpInfo {

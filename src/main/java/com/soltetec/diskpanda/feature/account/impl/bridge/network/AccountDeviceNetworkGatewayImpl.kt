@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.core.model.DeviceItem
 import com.soltetec.diskpanda.core.network.account.datasource.AccountDeviceNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-internal class AccountDeviceNetworkGatewayImpl(
+internal class AccountDeviceNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: AccountDeviceNetworkDataSource,
 ) : AccountDeviceNetworkGateway {
     /**

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.core.network.account.datasource.AccountPlanNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-internal class AccountPlanNetworkGatewayImpl(
+internal class AccountPlanNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: AccountPlanNetworkDataSource,
 ) : AccountPlanNetworkGateway {
     /**

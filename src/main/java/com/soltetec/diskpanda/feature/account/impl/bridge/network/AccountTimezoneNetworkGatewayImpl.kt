@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.data.account.source.AccountTimezoneNetworkGat
 import com.soltetec.diskpanda.core.network.account.datasource.AccountTimezoneNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-internal class AccountTimezoneNetworkGatewayImpl(
+internal class AccountTimezoneNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: AccountTimezoneNetworkDataSource,
 ) : AccountTimezoneNetworkGateway {
     override suspend fun fetchTimezoneList(): List<TimezoneEntry> = withContext(Dispatchers.IO) {

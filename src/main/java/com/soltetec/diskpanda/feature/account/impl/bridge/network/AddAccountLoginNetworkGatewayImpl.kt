@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.core.network.auth.model.AuthUserDto
 import com.soltetec.diskpanda.core.network.session.FebBoxSessionSkVer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class AddAccountLoginNetworkGatewayImpl(
+class AddAccountLoginNetworkGatewayImpl @Inject constructor(
     private val authNetworkDataSource: AuthNetworkDataSource,
 ) : AddAccountLoginNetworkGateway {
 

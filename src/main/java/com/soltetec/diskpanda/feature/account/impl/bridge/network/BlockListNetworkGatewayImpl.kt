@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.model.BlockedUser
 import com.soltetec.diskpanda.core.network.account.datasource.BlockListNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class BlockListNetworkGatewayImpl(
+class BlockListNetworkGatewayImpl @Inject constructor(
     private val blockListNetworkDataSource: BlockListNetworkDataSource,
 ) : BlockListNetworkGateway {
 

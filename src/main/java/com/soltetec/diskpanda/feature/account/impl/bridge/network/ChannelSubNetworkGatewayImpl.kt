@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.core.model.ChannelUser
 import com.soltetec.diskpanda.core.network.account.datasource.ChannelSubNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ChannelSubNetworkGatewayImpl(
+class ChannelSubNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: ChannelSubNetworkDataSource,
 ) : ChannelSubNetworkGateway {
 

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.data.account.source.ChooseCleanFolderNetworkG
 import com.soltetec.diskpanda.core.network.account.datasource.ChooseCleanFolderNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ChooseCleanFolderNetworkGatewayImpl(
+class ChooseCleanFolderNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: ChooseCleanFolderNetworkDataSource,
     private val pageItemEncoder: FilePreviewPageItemEncoder
 ) : ChooseCleanFolderNetworkGateway {

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.model.CoinHistory
 import com.soltetec.diskpanda.core.network.account.datasource.CoinHistoryNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class CoinHistoryNetworkGatewayImpl(
+class CoinHistoryNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: CoinHistoryNetworkDataSource
 ) : CoinHistoryNetworkGateway {
     /**

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.core.model.FamilyMemberListResult
 import com.soltetec.diskpanda.core.network.account.datasource.FamilyNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class FamilyNetworkGatewayImpl(
+class FamilyNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: FamilyNetworkDataSource
 ) : FamilyNetworkGateway {
     /**

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.model.FebCoinSubPlan
 import com.soltetec.diskpanda.core.network.account.datasource.FebCoinSubNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class FebCoinSubNetworkGatewayImpl(
+class FebCoinSubNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: FebCoinSubNetworkDataSource
 ) : FebCoinSubNetworkGateway {
     /**

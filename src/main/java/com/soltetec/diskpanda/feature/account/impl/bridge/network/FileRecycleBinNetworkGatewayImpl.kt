@@ -6,11 +6,12 @@ import com.soltetec.diskpanda.core.data.account.source.FileRecycleBinNetworkGate
 import com.soltetec.diskpanda.core.network.file.datasource.FileRecycleBinNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * 回收站网络 Gateway 的账号 Feature 实现。
  */
-internal class FileRecycleBinNetworkGatewayImpl(
+internal class FileRecycleBinNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: FileRecycleBinNetworkDataSource,
     private val pageItemEncoder: FilePreviewPageItemEncoder,
 ) : FileRecycleBinNetworkGateway {

@@ -8,11 +8,12 @@ import com.soltetec.diskpanda.core.network.channel.model.ChannelFollowUserDto
 import com.soltetec.diskpanda.core.network.channel.model.UserArticleDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * 关注列表相关网络能力的 Feature 实现。
  */
-internal class FollowNetworkGatewayImpl(
+internal class FollowNetworkGatewayImpl @Inject constructor(
     private val channelNetworkDataSource: ChannelNetworkDataSource,
 ) : FollowNetworkGateway {
 

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.data.account.source.HideFileNetworkGateway
 import com.soltetec.diskpanda.core.network.account.datasource.HideFileNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Adapts the network data source to the gateway. Every call switches to Dispatchers.IO, so callers
  * may suspend from any dispatcher, including the main one.
  */
-internal class HideFileNetworkGatewayImpl(
+internal class HideFileNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: HideFileNetworkDataSource,
     private val pageItemEncoder: FilePreviewPageItemEncoder,
 ) : HideFileNetworkGateway {

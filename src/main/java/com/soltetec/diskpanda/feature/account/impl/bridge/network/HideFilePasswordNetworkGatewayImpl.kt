@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.core.data.account.source.HideFilePasswordNetworkGa
 import com.soltetec.diskpanda.core.network.account.datasource.HideFilePasswordNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Each call runs on Dispatchers.IO and forwards the password unchanged to the data source.
  */
-internal class HideFilePasswordNetworkGatewayImpl(
+internal class HideFilePasswordNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: HideFilePasswordNetworkDataSource,
 ) : HideFilePasswordNetworkGateway {
     override suspend fun checkPassword(password: String) = withContext(Dispatchers.IO) {

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.data.account.source.IgnoredFileFolderNetworkG
 import com.soltetec.diskpanda.core.network.account.datasource.IgnoredFileFolderNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-internal class IgnoredFileFolderNetworkGatewayImpl(
+internal class IgnoredFileFolderNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: IgnoredFileFolderNetworkDataSource,
     private val pageItemEncoder: FilePreviewPageItemEncoder,
 ) : IgnoredFileFolderNetworkGateway {

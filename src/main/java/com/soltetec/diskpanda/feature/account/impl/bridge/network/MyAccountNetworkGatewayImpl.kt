@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.network.account.datasource.MyAccountNetworkDa
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Adapts the network data source to the data layer's gateway, moving every call onto
  * Dispatchers.IO so callers may invoke it from the main thread.
  */
-class MyAccountNetworkGatewayImpl(
+class MyAccountNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: MyAccountNetworkDataSource
 ) : MyAccountNetworkGateway {
     /**

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.data.account.source.NotificationListNetworkGa
 import com.soltetec.diskpanda.core.network.account.datasource.NotificationListNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Turns each notice into a JSON string so the data layer holds items without depending on the
  * network model type.
  */
-class NotificationListNetworkGatewayImpl(
+class NotificationListNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: NotificationListNetworkDataSource,
     private val gson: Gson
 ) : NotificationListNetworkGateway {

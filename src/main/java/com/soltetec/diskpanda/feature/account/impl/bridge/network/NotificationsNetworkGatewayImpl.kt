@@ -5,11 +5,12 @@ import com.soltetec.diskpanda.core.data.account.source.NotificationsNetworkGatew
 import com.soltetec.diskpanda.core.network.account.datasource.NotificationsNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Adapts the notification data source to the gateway and runs each call on the IO dispatcher.
  */
-class NotificationsNetworkGatewayImpl(
+class NotificationsNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: NotificationsNetworkDataSource
 ) : NotificationsNetworkGateway {
     override suspend fun fetchNoticeCount(type: String): NoticeCountEntry =

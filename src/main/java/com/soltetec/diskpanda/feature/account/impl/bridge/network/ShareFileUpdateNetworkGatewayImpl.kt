@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.core.model.ShareFileUpdate
 import com.soltetec.diskpanda.core.network.account.datasource.ShareFileUpdateNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ShareFileUpdateNetworkGatewayImpl(
+class ShareFileUpdateNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: ShareFileUpdateNetworkDataSource,
     private val gson: Gson
 ) : ShareFileUpdateNetworkGateway {

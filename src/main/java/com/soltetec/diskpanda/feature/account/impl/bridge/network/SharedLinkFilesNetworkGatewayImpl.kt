@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.data.account.source.SharedLinkFilesNetworkGat
 import com.soltetec.diskpanda.core.network.account.datasource.SharedLinkFilesNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class SharedLinkFilesNetworkGatewayImpl(
+class SharedLinkFilesNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: SharedLinkFilesNetworkDataSource,
     private val pageItemEncoder: FilePreviewPageItemEncoder
 ) : SharedLinkFilesNetworkGateway {

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.model.TrafficFlow
 import com.soltetec.diskpanda.core.network.account.datasource.TrafficFlowNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Adapts the network data source to the data-layer gateway, turning network models into entries
  * and moving every call onto the IO dispatcher.
  */
-class TrafficFlowNetworkGatewayImpl(
+class TrafficFlowNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: TrafficFlowNetworkDataSource,
 ) : TrafficFlowNetworkGateway {
 

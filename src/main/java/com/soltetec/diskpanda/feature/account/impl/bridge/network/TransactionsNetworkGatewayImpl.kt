@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.core.model.TransactionOrder
 import com.soltetec.diskpanda.core.network.account.datasource.TransactionsNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Adapts the transactions data source to its gateway, running requests on Dispatchers.IO and
  * mapping each order to an entry.
  */
-class TransactionsNetworkGatewayImpl(
+class TransactionsNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: TransactionsNetworkDataSource,
 ) : TransactionsNetworkGateway {
 

@@ -5,9 +5,10 @@ import com.soltetec.diskpanda.core.model.UserInfoModel
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicUserSwitchHostPort
 import javax.inject.Provider
+import javax.inject.Inject
 
 /** Notifies music widgets that the user session changed. */
-class AccountSessionMusicLifecycleHandler(
+class AccountSessionMusicLifecycleHandler @Inject constructor(
     private val musicPlayWidgetPlatformPort: Provider<MusicPlayWidgetPlatformPort>,
     private val musicUserSwitchHostPort: Provider<MusicUserSwitchHostPort>,
 ) : AccountSessionLifecycleHandler {

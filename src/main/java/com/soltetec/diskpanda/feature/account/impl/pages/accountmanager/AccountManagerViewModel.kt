@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AccountManagerViewModel(
+class AccountManagerViewModel @Inject constructor(
     private val store: AccountManagerStore,
 ) : ViewModel() {
 

@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AddAccountLoginViewModel(
+class AddAccountLoginViewModel @Inject constructor(
     private val store: AddAccountLoginStore
 ) : ViewModel() {
 

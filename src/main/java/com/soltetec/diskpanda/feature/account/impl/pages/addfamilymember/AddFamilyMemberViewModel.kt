@@ -6,11 +6,12 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.account.api.bridge.FamilyStore
+import javax.inject.Inject
 
 /**
  * Holds the invite form state; the screen reads email and loading and calls back into this class.
  */
-class AddFamilyMemberViewModel(
+class AddFamilyMemberViewModel @Inject constructor(
     private val familyStore: FamilyStore
 ) : ViewModel() {
     var email by mutableStateOf("")

@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ChannelSubViewModel(
+class ChannelSubViewModel @Inject constructor(
     private val store: ChannelSubStore
 ) : ViewModel() {
     /**

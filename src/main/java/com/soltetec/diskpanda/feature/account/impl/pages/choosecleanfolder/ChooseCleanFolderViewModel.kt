@@ -32,10 +32,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ChooseCleanFolderViewModel(
+class ChooseCleanFolderViewModel @Inject constructor(
     private val store: ChooseCleanFolderStore,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) : ViewModel() {
 
     // 选中的文件列表

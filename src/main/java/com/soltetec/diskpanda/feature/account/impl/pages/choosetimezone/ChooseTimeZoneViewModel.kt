@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.account.impl.pages.choosetimezone
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.account.api.bridge.ChooseTimeZoneStore
+import javax.inject.Inject
 
-class ChooseTimeZoneViewModel(
+class ChooseTimeZoneViewModel @Inject constructor(
     private val store: ChooseTimeZoneStore,
 ) : ViewModel() {
     /**

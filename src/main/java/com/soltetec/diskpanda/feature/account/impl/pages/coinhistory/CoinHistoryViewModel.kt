@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.account.api.bridge.CoinHistoryStore
+import javax.inject.Inject
 
-class CoinHistoryViewModel(
+class CoinHistoryViewModel @Inject constructor(
     private val store: CoinHistoryStore,
 ) : ViewModel() {
     /**

@@ -5,12 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.account.api.bridge.DeviceStore
 import com.soltetec.diskpanda.feature.account.api.bridge.DeviceUiState
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
 
 /**
  * Thin wrapper over DeviceStore; every store call is given viewModelScope, so its work is
  * cancelled when this ViewModel is cleared.
  */
-class DeviceViewModel(
+class DeviceViewModel @Inject constructor(
     private val store: DeviceStore,
 ) : ViewModel() {
 

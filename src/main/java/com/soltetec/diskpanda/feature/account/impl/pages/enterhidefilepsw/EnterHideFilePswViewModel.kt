@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class EnterHideFilePswViewModel(
+class EnterHideFilePswViewModel @Inject constructor(
 private val store: HideFilePasswordStore
 ) : ViewModel() {
 

@@ -7,12 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.account.api.bridge.FamilyStore
 import com.soltetec.diskpanda.feature.account.api.navigation.FamilyMemberDetailNavKey
+import javax.inject.Inject
 
 /**
  * Holds the detail page for one family member, built from the fields carried in its navigation
  * key.
  */
-class FamilyMemberDetailViewModel(
+class FamilyMemberDetailViewModel @Inject constructor(
     private val familyStore: FamilyStore,
     private val navKey: FamilyMemberDetailNavKey,
 ) : ViewModel() {

@@ -9,8 +9,9 @@ import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinStore
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class FebCoinViewModel(
+class FebCoinViewModel @Inject constructor(
     private val store: FebCoinStore
 ) : ViewModel() {
 

@@ -9,8 +9,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class FebCoinSubViewModel(
+class FebCoinSubViewModel @Inject constructor(
     private val selectProductId: String,
     private val store: FebCoinSubStore
 ) : ViewModel() {

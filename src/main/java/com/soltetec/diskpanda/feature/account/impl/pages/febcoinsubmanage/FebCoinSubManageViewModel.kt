@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinSubManageStore
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class FebCoinSubManageViewModel(
+internal class FebCoinSubManageViewModel @Inject constructor(
     private val store: FebCoinSubManageStore,
 ) : ViewModel() {
     /**

@@ -10,11 +10,12 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * 文件回收站页面 ViewModel。
  */
-class FileRecycleBinViewModel(
+class FileRecycleBinViewModel @Inject constructor(
     private val store: FileRecycleBinStore,
 ) : ViewModel() {
     /**

@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class FollowViewModel(
+class FollowViewModel @Inject constructor(
     private val type: Int,
     private val store: FollowStore,
     application: Application

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.HideFileStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class HideFileViewModel(
+class HideFileViewModel @Inject constructor(
     private val store: HideFileStore
 ) : ViewModel() {
 

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class HideFilePswSettingViewModel(
+class HideFilePswSettingViewModel @Inject constructor(
     private val store: HideFilePasswordStore,
 ) : ViewModel() {
 

@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class IgnoredFileFolderViewModel(
+class IgnoredFileFolderViewModel @Inject constructor(
     private val type: String,
     private val store: IgnoredFileFolderStore
 ) : ViewModel() {

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountUiState
 import java.io.File
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class MyAccountViewModel(
+class MyAccountViewModel @Inject constructor(
     private val store: MyAccountStore
 ) : ViewModel() {
     /**

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.account.impl.pages.myblocklist
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.account.api.bridge.MyBlockListStore
+import javax.inject.Inject
 
-class MyBlockListViewModel(
+class MyBlockListViewModel @Inject constructor(
     private val store: MyBlockListStore,
 ) : ViewModel() {
 

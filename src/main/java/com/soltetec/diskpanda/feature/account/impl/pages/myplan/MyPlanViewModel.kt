@@ -10,11 +10,12 @@ import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.feature.account.api.bridge.MyPlanStore
 import com.soltetec.diskpanda.feature.account.api.bridge.MyPlanUiState
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * 1.计划页面的业务逻辑
  */
-class MyPlanViewModel(private val store: MyPlanStore) : ViewModel() {
+class MyPlanViewModel @Inject constructor(private val store: MyPlanStore) : ViewModel() {
     var uiState by mutableStateOf(MyPlanUiState())
         private set
     val planDescription: String =

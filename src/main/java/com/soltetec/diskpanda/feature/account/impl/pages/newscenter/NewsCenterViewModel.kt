@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.account.api.bridge.NewsCenterStore
+import javax.inject.Inject
 
-class NewsCenterViewModel(
+class NewsCenterViewModel @Inject constructor(
     private val store: NewsCenterStore,
 ) : ViewModel() {
 

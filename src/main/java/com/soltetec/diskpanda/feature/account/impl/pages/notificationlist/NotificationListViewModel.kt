@@ -9,9 +9,9 @@ import com.soltetec.diskpanda.core.model.NotificationsType
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountNotificationItem
 import com.soltetec.diskpanda.feature.account.api.bridge.NotificationListStore
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class NotificationListViewModel
-    constructor(
+class NotificationListViewModel @Inject constructor(
         private val type: NotificationsType,
         private val store: NotificationListStore,
     ) : ViewModel() {

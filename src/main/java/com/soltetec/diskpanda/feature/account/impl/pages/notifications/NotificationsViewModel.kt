@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.account.api.bridge.NotificationsStore
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class NotificationsViewModel
-    constructor(
+class NotificationsViewModel @Inject constructor(
         private val store: NotificationsStore,
     ) : ViewModel() {
         // Each value reads as its initial value (false, null or an empty list) until the store

@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountSharedLinkFileIt
 import com.soltetec.diskpanda.feature.account.api.bridge.SharedLinkFilesStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SharedLinkFilesViewModel(
+class SharedLinkFilesViewModel @Inject constructor(
     private val store: SharedLinkFilesStore
 ) : ViewModel() {
     /**

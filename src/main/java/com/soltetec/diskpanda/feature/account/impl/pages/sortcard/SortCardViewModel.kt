@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * SortCardViewModel：卡片排序页面 ViewModel。
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  * 3. 数据持久化：将当前排序结果写入 [SortCardStore]。
  * 4. 事件反馈：通过 [SortCardEvent] Channel 发送事件（如保存成功）。
  */
-class SortCardViewModel(
+class SortCardViewModel @Inject constructor(
     private val store: SortCardStore,
 ) : ViewModel() {
 

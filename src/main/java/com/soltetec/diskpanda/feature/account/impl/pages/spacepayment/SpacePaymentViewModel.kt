@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.account.impl.pages.spacepayment
 
 import androidx.lifecycle.ViewModel
 import com.soltetec.diskpanda.feature.account.api.bridge.SpacePaymentStore
+import javax.inject.Inject
 
 /**
  * 空间订阅 ViewModel，封装 [SpacePaymentStore]。
  */
-class SpacePaymentViewModel(
+class SpacePaymentViewModel @Inject constructor(
     private val spacePaymentStore: SpacePaymentStore,
 ) : ViewModel() {
     /**

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.account.api.bridge.TeamActivityStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TeamActivityViewModel(private val store: TeamActivityStore): ViewModel() {
+class TeamActivityViewModel @Inject constructor(private val store: TeamActivityStore): ViewModel() {
     /**
      * cachedIn keeps loaded pages in viewModelScope, so a recomposition or configuration change
      * re-collects the cache instead of restarting paging from the store.

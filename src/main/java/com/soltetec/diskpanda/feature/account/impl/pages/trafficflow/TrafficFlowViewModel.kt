@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.account.impl.pages.trafficflow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.account.api.bridge.TrafficFlowStore
+import javax.inject.Inject
 
-class TrafficFlowViewModel(private val store: TrafficFlowStore): ViewModel() {
+class TrafficFlowViewModel @Inject constructor(private val store: TrafficFlowStore): ViewModel() {
     val uiState = store.uiState
 
     init {

@@ -10,12 +10,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import javax.inject.Inject
 
 /**
  * Filter edits go to the filter data first and reach the pager only when doFilter copies the
  * current pair into filter, so the list does not reload on every tap.
  */
-class TransactionsViewModel(private val store: TransactionsStore) : ViewModel() {
+class TransactionsViewModel @Inject constructor(private val store: TransactionsStore) : ViewModel() {
     private val _filterData: MutableStateFlow<TransactionsFilterData> = MutableStateFlow(getDefaultFilter())
     val filterData: StateFlow<TransactionsFilterData> = _filterData.asStateFlow()
     /**

@@ -4,11 +4,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 
 /**
  * Holds only a Compose loading flag that recomposes readers when it changes.
  */
-class TransactionsDetailViewModel : ViewModel() {
+class TransactionsDetailViewModel @Inject constructor() : ViewModel() {
     // 显示加载状态
     var loading by mutableStateOf(false)
 }

@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class UserCardViewModel(
+class UserCardViewModel @Inject constructor(
     private val store: UserCardStore,
     private val sortStore: SortCardStore
 ) : ViewModel() {

@@ -21,8 +21,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BookListViewModel(
+class BookListViewModel @Inject constructor(
     private val all: Boolean,
     private val id: String,
     private val bookListStore: BookListStore,

@@ -14,9 +14,11 @@ import com.soltetec.diskpanda.feature.book.api.model.BookTabGroup
 import com.soltetec.diskpanda.feature.book.api.model.FolderBookTabGroup
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class BooksScreenViewModel(
-    internal val context: Context,
+class BooksScreenViewModel @Inject constructor(
+    @ApplicationContext internal val context: Context,
     internal val bookListStore: BookListStore,
 ) : ViewModel() {
 

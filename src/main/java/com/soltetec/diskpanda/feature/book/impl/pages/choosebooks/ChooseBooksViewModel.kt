@@ -12,11 +12,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Paged book list whose selection state is kept only in this view model.
  */
-class ChooseBooksViewModel(
+class ChooseBooksViewModel @Inject constructor(
     private val bookListStore: BookListStore,
     preselectedFids: List<String>,
 ) : ViewModel() {

@@ -16,12 +16,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Holds the group list as a StateFlow; refresh and loading are Compose state flags for the screen.
  */
-class ManageBookGroupViewModel(
-    private val context: Context,
+class ManageBookGroupViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val bookListStore: BookListStore
 ) : ViewModel() {
     var refresh by mutableStateOf(false)

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.book.impl.pages.read
 import android.content.Context
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionNavPort
 import com.soltetec.diskpanda.feature.book.api.navigation.BookDirsNavKey
+import javax.inject.Inject
 
 /**
  * Builds a BookDirsNavKey from the current read session and hands navigation to the injected
  * ReadSessionNavPort, so this class holds no routing logic of its own.
  */
-class BookDirsLauncher(
+class BookDirsLauncher @Inject constructor(
     private val navPort: ReadSessionNavPort,
 ) {
     fun start(

@@ -7,12 +7,13 @@ import androidx.core.os.bundleOf
 import com.soltetec.diskpanda.core.navigation.ReaderSessionParams
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionNavPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionOpenPort
+import javax.inject.Inject
 
 /**
  * Opens the reader by staging the arguments with the nav port, then opening the returned session
  * id.
  */
-class ReadSessionLauncher(
+class ReadSessionLauncher @Inject constructor(
     private val navPort: ReadSessionNavPort,
 ) : ReadSessionOpenPort {
 

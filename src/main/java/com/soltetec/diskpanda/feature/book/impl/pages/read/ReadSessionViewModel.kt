@@ -33,8 +33,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import javax.inject.Inject
 
-class ReadSessionViewModel(
+class ReadSessionViewModel @Inject constructor(
     private val readSessionRepository: ReadSessionRepository,
     private val readPreferencesRepository: ReadPreferencesRepository,
     private val readSessionHostPort: ReadSessionHostPort,

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ArticleReviewsViewModel(
+class ArticleReviewsViewModel @Inject constructor(
     private val navKey: ArticleReviewsNavKey,
     private val store: ChannelStore,
     private val composerSupport: CommentComposerSupport,

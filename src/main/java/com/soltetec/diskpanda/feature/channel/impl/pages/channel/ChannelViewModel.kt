@@ -18,11 +18,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * 频道页的 ViewModel。
  */
-class ChannelViewModel(
+class ChannelViewModel @Inject constructor(
     private val store: ChannelTabStore,
 ) : ViewModel() {
 

@@ -18,10 +18,12 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileSubPlansD
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChannelProfileNavKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ChannelProfileViewModel(
+class ChannelProfileViewModel @Inject constructor(
     private val navKey: ChannelProfileNavKey,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val store: ChannelProfileStore,
 ) : ViewModel() {
 

@@ -10,12 +10,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
 /**
  * Holds a search keyword split into input and applied values, plus a single-item selection; the
  * selection lives only in this ViewModel's memory.
  */
-class ChooseMyArticleViewModel(
+class ChooseMyArticleViewModel @Inject constructor(
     private val store: ChannelStore,
 ) : ViewModel() {
 

@@ -12,12 +12,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Holds the publish file list seeded from the nav key and emits one-shot picker requests to the
  * screen.
  */
-class ChoosePublishFilesViewModel(
+class ChoosePublishFilesViewModel @Inject constructor(
     private val navKey: ChoosePublishFilesNavKey,
 ) : ViewModel() {
 

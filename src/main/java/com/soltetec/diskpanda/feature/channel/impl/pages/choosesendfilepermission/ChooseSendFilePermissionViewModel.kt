@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class ChooseSendFilePermissionViewModel(
+class ChooseSendFilePermissionViewModel @Inject constructor(
     private val navKey: ChooseSendFilePermissionNavKey,
     private val store: ChooseSendFilePermissionStore,
 ) : ViewModel() {

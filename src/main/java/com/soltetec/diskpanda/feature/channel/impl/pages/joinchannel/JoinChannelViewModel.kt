@@ -15,14 +15,16 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.JoinChannelNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 加入频道页 ViewModel。从 [JoinChannelStore] 加载频道详情与套餐，向 UI 暴露 uiState。
  */
-class JoinChannelViewModel(
+class JoinChannelViewModel @Inject constructor(
     private val navKey: JoinChannelNavKey,
     private val store: JoinChannelStore,
-    private val context: Context,   // 仅用于解析字符串资源
+    @ApplicationContext private val context: Context,   // 仅用于解析字符串资源
 ): ViewModel()
 {
     /** 订阅/退订等请求进行中 */

@@ -23,10 +23,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PublishArticleViewModel(
+class PublishArticleViewModel @Inject constructor(
     private val navKey: PublishArticleNavKey,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val channelStore: ChannelStore
 ) : ViewModel() {
 

@@ -14,11 +14,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Drives the sub-cover picker: state in uiState, one-shot UI actions through events.
  */
-class SubCoverViewModel(private val store: SubCoverStore) : ViewModel() {
+class SubCoverViewModel @Inject constructor(private val store: SubCoverStore) : ViewModel() {
 
     private val _uiState = MutableStateFlow(SubCoverUiState())
     val uiState: StateFlow<SubCoverUiState> = _uiState.asStateFlow()

@@ -8,8 +8,9 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerUiStateDto
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class TtsControllerViewModel(
+class TtsControllerViewModel @Inject constructor(
     private val store: TtsControllerStore,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {

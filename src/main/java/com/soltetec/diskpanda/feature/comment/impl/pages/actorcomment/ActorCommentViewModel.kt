@@ -28,11 +28,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 //响应请求， 管理数据
 @Stable
 @AssistedInject
-class ActorCommentViewModel(
+class ActorCommentViewModel @Inject constructor(
     private val listStore: CommentListStore,
     private val reviewStore: CommentReviewStore,
     private val refreshNotifier: CommentRefreshNotifier,

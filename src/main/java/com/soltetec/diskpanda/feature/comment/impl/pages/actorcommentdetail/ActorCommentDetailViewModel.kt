@@ -13,12 +13,13 @@ import com.soltetec.diskpanda.feature.comment.impl.CommentListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Wraps a comment detail store for one actor comment thread, identified by the nav key's imdbId
  * and commentId; the store does the work and this class forwards calls to it.
  */
-class ActorCommentDetailViewModel(
+class ActorCommentDetailViewModel @Inject constructor(
     detailStoreFactory: CommentDetailStore.Factory,
     private val composerSupport: CommentComposerSupport,
     private val navKey: ActorCommentDetailNavKey,

@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AtUserViewModel(
+class AtUserViewModel @Inject constructor(
   private val atUserStore: AtUserStore,
   private val readOnly: Int,
 ) : ViewModel() {

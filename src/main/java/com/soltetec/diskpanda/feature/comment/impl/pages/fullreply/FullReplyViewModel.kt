@@ -14,12 +14,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
 /**
  * Holds the editor text for a reply to a review, or for a new file review when no review model was
  * passed, and sends it through the store.
  */
-class FullReplyViewModel(
+class FullReplyViewModel @Inject constructor(
     private val store: ReviewStore,
     private val uiFeedback: CommentUiFeedback,
     private val navKey: FullReplyNavKey,

@@ -26,8 +26,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MediaCommentViewModel(
+class MediaCommentViewModel @Inject constructor(
     private val listStore: CommentListStore,
     private val reviewStore: CommentReviewStore,
     private val refreshNotifier: CommentRefreshNotifier,

@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.MediaCommentDetailN
 import com.soltetec.diskpanda.feature.comment.impl.CommentListItem
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MediaCommentDetailViewModel(
+class MediaCommentDetailViewModel @Inject constructor(
     detailStoreFactory: CommentDetailStore.Factory,
     private val composerSupport: CommentComposerSupport,
     private val actionsPort: CommentReviewActionsPort,

@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.ReplyDetailNavKey
 import com.soltetec.diskpanda.feature.comment.impl.CommentListItem
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ReplyDetailViewModel(
+class ReplyDetailViewModel @Inject constructor(
     detailStoreFactory: CommentDetailStore.Factory,
     private val composerSupport: CommentComposerSupport,
     private val actionsPort: CommentReviewActionsPort,

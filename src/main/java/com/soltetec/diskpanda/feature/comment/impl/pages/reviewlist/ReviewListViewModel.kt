@@ -21,8 +21,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ReviewListViewModel(
+class ReviewListViewModel @Inject constructor(
     private val store: ReviewStore,
     private val uiFeedback: CommentUiFeedback,
     private val navKey: ReviewListNavKey,

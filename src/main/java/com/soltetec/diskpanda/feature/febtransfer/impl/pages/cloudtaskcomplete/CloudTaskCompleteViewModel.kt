@@ -8,12 +8,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteStore
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Drives the completed cloud task list and the clear and delete actions. Shares one loading flag
  * across both actions, so overlapping calls can reset it early.
  */
-class CloudTaskCompleteViewModel(
+class CloudTaskCompleteViewModel @Inject constructor(
     private val store: CloudTaskCompleteStore
 ) : ViewModel() {
 

@@ -18,13 +18,15 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDownloadin
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Holds Compose state for the task counts and loading flag, and emits one-shot effects for toasts,
  * payment and navigation.
  */
-class CloudTaskDownloadingViewModel(
-    private val context: Context,
+class CloudTaskDownloadingViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val store: CloudTaskDownloadingStore,
     private val userProfileStore: UserProfileStore,
     val cloudTaskCreatedNotifier: CloudTaskCreatedNotifier,

@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CreateFebTransferViewModel(
+class CreateFebTransferViewModel @Inject constructor(
     private val store: CreateFebTransferStore,
     private val id: String,
 ) : ViewModel(), CreateFebTransferBindingViewModel {

@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class DownloadingViewModel constructor(
+class DownloadingViewModel @Inject constructor(
     private val store: DownloadingStore
 ) :ViewModel() {
 

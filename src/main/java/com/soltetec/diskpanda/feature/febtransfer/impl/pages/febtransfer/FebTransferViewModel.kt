@@ -8,8 +8,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferListStore
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class FebTransferViewModel(private val store: FebTransferListStore) : ViewModel() {
+class FebTransferViewModel @Inject constructor(private val store: FebTransferListStore) : ViewModel() {
     /**
      * cachedIn keeps loaded pages in viewModelScope, so collectors reuse them rather than
      * reloading.

@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MoreTorrentViewModel(
+class MoreTorrentViewModel @Inject constructor(
     private val febTransferNetworkDataSource: FebTransferNetworkDataSource,
     private val addCloudDownloadPlatformPort: AddCloudDownloadPlatformPort,
 ) : ViewModel() {

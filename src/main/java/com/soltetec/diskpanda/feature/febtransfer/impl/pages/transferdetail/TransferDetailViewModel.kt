@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TransferDetailViewModel(
+class TransferDetailViewModel @Inject constructor(
     private val store: TransferDetailStore,
     private val id: String,
 

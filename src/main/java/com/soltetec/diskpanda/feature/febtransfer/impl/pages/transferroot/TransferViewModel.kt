@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
 /**
  * ViewModel for the transfer screen (tabs only).
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.update
  * Manages:
  *  - Tab selection ([uiState.selectedTab])
  */
-class TransferViewModel(
+class TransferViewModel @Inject constructor(
   private val transferStore: TransferStore,
   private val navKey: TransferNavKey,
 ) : ViewModel() {

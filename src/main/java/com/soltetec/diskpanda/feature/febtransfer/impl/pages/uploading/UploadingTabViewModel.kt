@@ -10,11 +10,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * 上传Tab UI状态管理
  */
-class UploadingTabViewModel(private val store: UploadingStore) : ViewModel() {
+class UploadingTabViewModel @Inject constructor(private val store: UploadingStore) : ViewModel() {
 
     private val _uiState = MutableStateFlow(UploadingTabUiState(maxConcurrent = store.getMaxConcurrent()))
     val uiState: StateFlow<UploadingTabUiState> = _uiState.asStateFlow()

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.database.model.filecache.FileCacheEntity
 import com.soltetec.diskpanda.core.model.FileRule
 import com.soltetec.diskpanda.core.model.VideoProgress
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class FileCacheMapper {
+class FileCacheMapper @Inject constructor() {
 
     /**
      * Returns null when fid is null or blank, so such models are never cached; callers must drop

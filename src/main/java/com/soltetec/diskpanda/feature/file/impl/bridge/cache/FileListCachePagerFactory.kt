@@ -16,12 +16,13 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import javax.inject.Inject
 
 /**
  * Builds a paged file list that is backed by the session cache and restarts when the session
  * changes or a refresh is requested.
  */
-class FileListCachePagerFactory(
+class FileListCachePagerFactory @Inject constructor(
     private val offlineFirstFileListRepository: OfflineFirstFileListRepository,
     private val sessionFileListCache: FileListCacheLocal,
     private val mapper: FileCacheMapper,

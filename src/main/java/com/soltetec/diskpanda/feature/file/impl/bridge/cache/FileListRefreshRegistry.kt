@@ -8,12 +8,13 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
 /**
  * Tracks per-session revisions and refresh claims; sessions are keyed by identity and removed once
  * their token is garbage collected.
  */
-class FileListRefreshRegistry {
+class FileListRefreshRegistry @Inject constructor() {
     private val mutex: Mutex = Mutex()
     private val staleSessionTokens = ReferenceQueue<Any>()
     private val sessions = HashMap<IdentityWeakReference, SessionState>()

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
-internal class SessionFileListCache(
+internal class SessionFileListCache @Inject constructor(
     private val accessor: UserSessionGraphAccessor,
     private val accountSessionRepository: AccountSessionRepository,
     private val refreshRegistry: FileListRefreshRegistry,

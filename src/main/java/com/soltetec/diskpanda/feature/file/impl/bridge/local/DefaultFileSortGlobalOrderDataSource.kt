@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.local
 
 import com.soltetec.diskpanda.core.data.repository.file.FileSortGlobalOrderPreference
 import com.soltetec.diskpanda.core.data.source.file.FileSortGlobalOrderDataSource
+import javax.inject.Inject
 
-internal class DefaultFileSortGlobalOrderDataSource(
+internal class DefaultFileSortGlobalOrderDataSource @Inject constructor(
     private val fileSortGlobalOrderPreference: FileSortGlobalOrderPreference,
 ) : FileSortGlobalOrderDataSource {
     /**

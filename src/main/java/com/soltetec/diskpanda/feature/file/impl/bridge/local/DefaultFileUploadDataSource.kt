@@ -8,8 +8,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
 
-internal class DefaultFileUploadDataSource(
+internal class DefaultFileUploadDataSource @Inject constructor(
     private val uploadFileListPort: UploadFileListPort,
 ) : FileUploadDataSource {
     /**

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.filelist.source.local.OfflineFileListDat
 import com.soltetec.diskpanda.core.model.PageData
 import com.soltetec.diskpanda.feature.file.api.bridge.OfflineDownloadFileListPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-internal class DefaultOfflineFileListDataSource(
+internal class DefaultOfflineFileListDataSource @Inject constructor(
     private val offlineDownloadFileListPort: OfflineDownloadFileListPort,
 ) : OfflineFileListDataSource {
     override fun loadFileList(): List<FilePreviewModel> = offlineDownloadFileListPort.loadAll()

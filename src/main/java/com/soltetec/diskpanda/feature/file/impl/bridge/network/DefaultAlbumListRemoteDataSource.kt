@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModels
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * 相册列表远端数据源实现类
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  * 
  * @param albumNetworkDataSource 网络数据源
  */
-class DefaultAlbumListRemoteDataSource(
+class DefaultAlbumListRemoteDataSource @Inject constructor(
     private val albumNetworkDataSource: AlbumNetworkDataSource
 ) : AlbumListRemoteDataSource {
     /**

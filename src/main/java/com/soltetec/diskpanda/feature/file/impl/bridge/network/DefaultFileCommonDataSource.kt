@@ -8,6 +8,7 @@ import com.soltetec.diskpanda.core.network.file.datasource.FileOperationsNetwork
 import com.soltetec.diskpanda.model.FileAndParentInfo
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModels
+import javax.inject.Inject
 
 /**
  * 文件通用远端数据源实现类
@@ -16,7 +17,7 @@ import com.soltetec.diskpanda.model.toFilePreviewModels
  * 
  * @param fileOperationsNetworkDataSource 文件操作网络数据源
  */
-class DefaultFileCommonDataSource(private val fileOperationsNetworkDataSource: FileOperationsNetworkDataSource) :
+class DefaultFileCommonDataSource @Inject constructor(private val fileOperationsNetworkDataSource: FileOperationsNetworkDataSource) :
     FileCommonDataSource {
     /**
      * 复制文件

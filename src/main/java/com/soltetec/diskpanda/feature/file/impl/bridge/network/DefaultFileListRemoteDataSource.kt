@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModels
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * 文件列表远端数据源实现类
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  * 
  * @param fileListNetworkDataSource 文件列表网络数据源
  */
-class DefaultFileListRemoteDataSource(val fileListNetworkDataSource: FileListNetworkDataSource) :
+class DefaultFileListRemoteDataSource @Inject constructor(val fileListNetworkDataSource: FileListNetworkDataSource) :
     FileListRemoteDataSource {
 
     /**

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.filelist.source.RecentFileListRemoteData
 import com.soltetec.diskpanda.core.network.file.datasource.FileOperationsNetworkDataSource
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModels
+import javax.inject.Inject
 
-class DefaultRecentFileListRemoteDataSource(
+class DefaultRecentFileListRemoteDataSource @Inject constructor(
     private val fileOperationsNetworkDataSource: FileOperationsNetworkDataSource,
 ) : RecentFileListRemoteDataSource {
 

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.model.PageData
 import com.soltetec.diskpanda.core.network.file.datasource.ShareFileListNetworkDataSource
 import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.toPageData
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class DefaultShareFileListRemoteDataSource(
+class DefaultShareFileListRemoteDataSource @Inject constructor(
     private val shareFileListNetworkDataSource: ShareFileListNetworkDataSource,
 ) : ShareFileListRemoteDataSource {
 

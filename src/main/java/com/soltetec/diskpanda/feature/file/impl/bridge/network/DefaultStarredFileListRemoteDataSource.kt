@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.network.file.datasource.StarredFileListNetwor
 import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.toPageData
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import javax.inject.Inject
 
-class DefaultStarredFileListRemoteDataSource(
+class DefaultStarredFileListRemoteDataSource @Inject constructor(
     private val starredFileListNetworkDataSource: StarredFileListNetworkDataSource,
 ) : StarredFileListRemoteDataSource {
 

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.file.impl.pages.addclouddownload
 import androidx.lifecycle.ViewModel
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadRecentItem
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadStore
+import javax.inject.Inject
 
 /**
  * Holds no state of its own; every call and stream is forwarded to the store, so behaviour and
  * lifetime of the flows belong to it.
  */
-class AddCloudDownloadViewModel(
+class AddCloudDownloadViewModel @Inject constructor(
     private val store: AddCloudDownloadStore,
 ) : ViewModel() {
     /**

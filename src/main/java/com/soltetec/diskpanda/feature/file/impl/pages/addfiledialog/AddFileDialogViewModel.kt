@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AddFileDialogViewModel(
+class AddFileDialogViewModel @Inject constructor(
     private val navKey: AddFileDialogNavKey,
     private val store: AddFileDialogStore,
 ) : ViewModel() {

@@ -11,12 +11,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Holds the chosen download location and drives the path picker and save confirmation; one-off
  * actions go out through events, lasting state through uiState.
  */
-class ChooseDownloadPathViewModel(
+class ChooseDownloadPathViewModel @Inject constructor(
     private val store: ChooseDownloadPathStore,
 ) : ViewModel() {
 

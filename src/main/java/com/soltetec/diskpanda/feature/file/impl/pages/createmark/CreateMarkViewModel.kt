@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class CreateMarkViewModel(
+internal class CreateMarkViewModel @Inject constructor(
     private val navKey: CreateMarkNavKey,
     private val store: CreateMarkStore,
 ) : ViewModel() {

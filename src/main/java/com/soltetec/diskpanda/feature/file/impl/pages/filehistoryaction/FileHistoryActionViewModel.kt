@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import javax.inject.Inject
 
-class FileHistoryActionViewModel(
+class FileHistoryActionViewModel @Inject constructor(
     private val navKey: FileHistoryActionNavKey,
     private val store: FileHistoryActionStore,
 ) : ViewModel() {

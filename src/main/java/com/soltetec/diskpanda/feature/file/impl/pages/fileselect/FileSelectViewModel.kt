@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import javax.inject.Inject
 
-class FileSelectViewModel(
+class FileSelectViewModel @Inject constructor(
     private val navKey: FileSelectNavKey,
     private val store: FileSelectStore
 ) : ViewModel() {

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import javax.inject.Inject
 
 /**
  * 多选文件操作弹窗 ViewModel。
@@ -24,7 +25,7 @@ import org.json.JSONArray
  * - fidList：多选文件 fid 列表
  * - markWatchState：是否显示追剧按钮和按钮状态（由 [FileSelectActionStore] 判定）
  */
-class FileSelectActionViewModel(
+class FileSelectActionViewModel @Inject constructor(
     private val navKey: FileSelectActionNavKey,
     private val store: FileSelectActionStore,
 ) : ViewModel() {

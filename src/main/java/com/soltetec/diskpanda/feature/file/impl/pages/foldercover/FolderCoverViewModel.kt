@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * ========================================================================================
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  * 遵循 UDF (单向数据流)。
  * 它通过 Store 触发业务逻辑，并通过两个独立的流向 UI 暴露数据和事件。
  */
-class FolderCoverViewModel(
+class FolderCoverViewModel @Inject constructor(
     private val navKey: FolderCoverNavKey,
     private val store: FolderCoverStore
 ) : ViewModel() {

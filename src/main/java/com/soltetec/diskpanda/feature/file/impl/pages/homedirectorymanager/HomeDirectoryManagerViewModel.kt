@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class HomeDirectoryManagerViewModel(
+class HomeDirectoryManagerViewModel @Inject constructor(
     private val store: HomeDirectoryManagerStore,
     private val onToast: (String) -> Unit
 ) : ViewModel() {

@@ -9,12 +9,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * OpenWithApp ViewModel.
  * 驱动下载生命周期，所有下载操作通过 [OpenWithAppStore] 代理。
  */
-class OpenWithAppViewModel(
+class OpenWithAppViewModel @Inject constructor(
     private val navKey: OpenWithAppNavKey,
     private val store: OpenWithAppStore,
 ) : ViewModel() {

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryUiState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class OutOfMemoryViewModel(
+class OutOfMemoryViewModel @Inject constructor(
     store: OutOfMemoryStore
 ) : ViewModel() {
     /**

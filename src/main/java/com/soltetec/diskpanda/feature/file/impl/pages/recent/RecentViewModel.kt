@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.feature.file.api.bridge.RecentListItemDto
 import com.soltetec.diskpanda.feature.file.api.bridge.RecentStore
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RecentViewModel(private val store: RecentStore) : ViewModel() {
+class RecentViewModel @Inject constructor(private val store: RecentStore) : ViewModel() {
 
     /**
      * cachedIn keeps loaded pages in viewModelScope, so recomposition or reattaching the screen

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ShareFileListViewModel(
+class ShareFileListViewModel @Inject constructor(
     storeFactory: ShareFileListStore.Factory,
     private val type: Int
 ) : ViewModel() {

@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class WifiUploadFileViewModel(
+class WifiUploadFileViewModel @Inject constructor(
     private val navKey: WifiUploadFileNavKey,
     private val wifiTransferStore: WifiTransferStore
 ) : ViewModel() {

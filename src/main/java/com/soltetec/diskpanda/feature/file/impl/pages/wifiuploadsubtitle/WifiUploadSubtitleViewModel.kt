@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class WifiUploadSubtitleViewModel(
+class WifiUploadSubtitleViewModel @Inject constructor(
     private val navKey: WifiUploadSubtitleNavKey,
     private val wifiSubtitleTransferStore: WifiSubtitleTransferStore,
 ) : ViewModel() {

@@ -143,7 +143,7 @@ fun FileDetailGeneralSection(
                                 navigator.navigate(
                                     FilesNavKey(
                                         parentId = parentId,
-                                        isSelectMode = true,
+                                        edit = true,
                                         fromFileDetail = true,
                                     ),
                                 )

@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ComicNativePreviewViewModel(
+class ComicNativePreviewViewModel @Inject constructor(
     val fileModel: FilePreviewModel,
     private val fileCommonDataSource: FileCommonDataSource,
     internal val previewPort: ComicNativePreviewPort,

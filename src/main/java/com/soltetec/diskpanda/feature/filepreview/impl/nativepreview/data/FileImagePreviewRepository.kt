@@ -15,8 +15,9 @@ import com.soltetec.diskpanda.model.ImgBrowser
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class FileImagePreviewRepository(
+class FileImagePreviewRepository @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val nativePreviewDownloadRepository: NativePreviewDownloadRepository,
     private val appStoragePaths: AppStoragePaths,

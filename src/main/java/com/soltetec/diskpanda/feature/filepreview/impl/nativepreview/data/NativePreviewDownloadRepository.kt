@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.model.ImgBrowserEntry
 import com.soltetec.diskpanda.core.model.VideoInfoResponse
 import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNetworkDataSource
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource
+import javax.inject.Inject
 
 /**
  * Thin wrapper that routes native preview requests to the video playback and file preview network
  * sources without transforming the results.
  */
-class NativePreviewDownloadRepository(
+class NativePreviewDownloadRepository @Inject constructor(
     private val videoPlaybackNetworkDataSource: VideoPlaybackNetworkDataSource,
     private val filePreviewNetworkDataSource: FilePreviewNetworkDataSource,
 ) {

@@ -11,12 +11,13 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImagePreviewPort
 import com.soltetec.diskpanda.model.ImgBrowser
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Holds the image list for the directory containing fid and the page to open first; load must be
  * called before images is filled.
  */
-class DirectoryImageNativePreviewViewModel(
+class DirectoryImageNativePreviewViewModel @Inject constructor(
     private val fid: String,
     private val shareFid: String,
     private val fromUid: String,

@@ -10,8 +10,9 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImagePreviewPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeOfflineImage
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OfflineImageNativePreviewViewModel(
+class OfflineImageNativePreviewViewModel @Inject constructor(
     private val localPath: String,
     private val isLocal: Boolean,
     private val imagePreviewPort: NativeImagePreviewPort,

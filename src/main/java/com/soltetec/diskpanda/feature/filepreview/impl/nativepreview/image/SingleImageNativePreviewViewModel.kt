@@ -8,8 +8,9 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImagePreviewPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SingleImageNativePreviewViewModel(
+class SingleImageNativePreviewViewModel @Inject constructor(
         private val file: FilePreviewModel,
         private val shareFid: String,
         private val fromUid: String,

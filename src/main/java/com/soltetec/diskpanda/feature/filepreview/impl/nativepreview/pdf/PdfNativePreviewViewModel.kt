@@ -17,8 +17,9 @@ import java.io.File
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-internal class PdfNativePreviewViewModel(
+internal class PdfNativePreviewViewModel @Inject constructor(
     val file: FilePreviewModel,
     shareFid: String,
     fromUid: String,

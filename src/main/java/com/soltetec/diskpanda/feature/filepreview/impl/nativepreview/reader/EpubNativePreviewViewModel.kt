@@ -16,9 +16,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /** EPUB 原生预览：维护下载会话、书籍信息与进度，以及 UI loading。 */
-class EpubNativePreviewViewModel(
+class EpubNativePreviewViewModel @Inject constructor(
   val file: FilePreviewModel,
   shareFid: String,
   fromUid: String,

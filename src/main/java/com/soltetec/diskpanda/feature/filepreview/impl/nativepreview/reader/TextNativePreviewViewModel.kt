@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TextNativePreviewViewModel(
+class TextNativePreviewViewModel @Inject constructor(
     val file: FilePreviewModel,
     shareFid: String,
     fromUid: String,

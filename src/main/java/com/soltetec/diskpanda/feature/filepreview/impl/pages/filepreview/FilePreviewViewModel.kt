@@ -18,8 +18,9 @@ import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewMo
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toNativeFilePreviewModel
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.mapper.FilePreviewModelDtoMapper
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class FilePreviewViewModel(
+internal class FilePreviewViewModel @Inject constructor(
     val navKey: FilePreviewNavKey,
     private val store: FilePreviewStore,
 ) : ViewModel() {

@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddialog
 import androidx.lifecycle.ViewModel
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDialogStore
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbRecentItem
+import javax.inject.Inject
 
 /**
  * Forwards every call to the store; uiState and events are the store's own streams.
  */
-class ImdbBindDialogViewModel(
+class ImdbBindDialogViewModel @Inject constructor(
     val store: ImdbBindDialogStore,
 ) : ViewModel() {
     val uiState = store.uiState

@@ -9,11 +9,12 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailB
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailStore
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.FileMetadataDetailNavKey
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Builds the page state from the bootstrap that the store loads, plus the fields of navKey.
  */
-internal class FileMetadataDetailViewModel(
+internal class FileMetadataDetailViewModel @Inject constructor(
     private val navKey: FileMetadataDetailNavKey,
     private val store: FileMetadataDetailStore,
 ) : ViewModel() {

@@ -26,11 +26,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PdfEditorViewModel(
+class PdfEditorViewModel @Inject constructor(
     private val localPath: String,
     private val fileModelJson: String,
-    private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
     private val fileCommonDataSource: FileCommonDataSource,
     private val appStoragePaths: AppStoragePaths,
     private val uploadHostPort: PdfEditorUploadHostPort,

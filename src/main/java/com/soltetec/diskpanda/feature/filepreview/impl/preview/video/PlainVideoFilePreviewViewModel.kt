@@ -12,8 +12,9 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailVideoExtr
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PlainVideoFilePreviewViewModel(
+class PlainVideoFilePreviewViewModel @Inject constructor(
     private val file: FilePreviewModel,
     private val videoExtrasPort: FileDetailVideoExtrasPort,
 ) : ViewModel() {

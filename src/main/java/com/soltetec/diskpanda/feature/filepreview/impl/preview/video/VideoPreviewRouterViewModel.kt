@@ -13,11 +13,12 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Chooses which video preview phase to show, reloading whenever the user picks a language.
  */
-class VideoPreviewRouterViewModel(
+class VideoPreviewRouterViewModel @Inject constructor(
     private val file: FilePreviewModel,
     private val shareFid: String,
     private val fromUid: String,

@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.core.database.model.surfacecache.SectionCacheEntit
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph
 import com.soltetec.diskpanda.feature.home.impl.data.cache.HomeSectionRecoveryScheduler
 import com.soltetec.diskpanda.feature.home.impl.data.cache.HomeSurfaceRepository
+import javax.inject.Inject
 
 /**
  * Forwards each recovery request to the repository without adding any state or checks of its own.
  */
-internal class DefaultHomeSectionRecoveryScheduler(
+internal class DefaultHomeSectionRecoveryScheduler @Inject constructor(
     private val repository: yq.a_2<HomeSurfaceRepository>,
 ) : HomeSectionRecoveryScheduler {
     /**

@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.data.cache.PageCacheMetricEvent
 import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics
 import com.soltetec.diskpanda.core.data.cache.PageCacheQueryKind
 import com.soltetec.diskpanda.core.data.cache.PageCacheSurface
+import javax.inject.Inject
 
 /**
  * Records the Home first-frame metric at most once per instance, timed from the moment the
  * instance is constructed.
  */
-internal class HomeFirstFrameRecorder private constructor(
+internal class HomeFirstFrameRecorder private @Inject constructor(
     private val metrics: PageCacheMetrics,
     private val elapsedRealtimeMs: () -> Long,
 ) {

@@ -28,8 +28,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.coroutineContext
+import javax.inject.Inject
 
-class HomeTabCacheBridge private constructor(
+class HomeTabCacheBridge private @Inject constructor(
     private val repository: HomeSurfaceRepository,
     private val listItemMapper: HomeTabListItemMapperPort,
     private val graphAccessor: UserSessionGraphAccessor,

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryFileListRemoteD
 import com.soltetec.diskpanda.core.network.file.datasource.HomeDirFileListNetworkDataSource
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModels
+import javax.inject.Inject
 
-class DefaultHomeDirectoryFileListRemoteDataSource(
+class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor(
     private val homeDirFileListNetworkDataSource: HomeDirFileListNetworkDataSource,
 ) : HomeDirectoryFileListRemoteDataSource {
     override suspend fun loadHomeDirectoryFiles(fid: String, page: Int, pageSize: Int): List<FilePreviewModel> =

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.feature.home.impl.bridge.network
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryListRemoteDataSource
 import com.soltetec.diskpanda.core.network.file.datasource.HomeDirectoryNetworkDataSource
 import com.soltetec.diskpanda.model.HomeDirectory
+import javax.inject.Inject
 
-class DefaultHomeDirectoryListRemoteDataSource(
+class DefaultHomeDirectoryListRemoteDataSource @Inject constructor(
     private val homeDirectoryNetworkDataSource: HomeDirectoryNetworkDataSource,
 ) : HomeDirectoryListRemoteDataSource {
     /**

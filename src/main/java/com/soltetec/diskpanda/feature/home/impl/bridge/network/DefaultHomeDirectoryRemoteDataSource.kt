@@ -4,8 +4,9 @@ import com.google.gson.Gson
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryRemoteDataSource
 import com.soltetec.diskpanda.core.network.file.datasource.HomeDirectoryNetworkDataSource
 import com.soltetec.diskpanda.model.HomeDirectory
+import javax.inject.Inject
 
-class DefaultHomeDirectoryRemoteDataSource(
+class DefaultHomeDirectoryRemoteDataSource @Inject constructor(
     private val homeDirectoryNetworkDataSource: HomeDirectoryNetworkDataSource,
     private val gson: Gson,
 ) : HomeDirectoryRemoteDataSource {

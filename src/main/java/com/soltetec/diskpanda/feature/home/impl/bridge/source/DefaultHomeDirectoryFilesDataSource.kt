@@ -19,8 +19,9 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class DefaultHomeDirectoryFilesDataSource(
+class DefaultHomeDirectoryFilesDataSource @Inject constructor(
     private val mediaSearchNetworkDataSource: MediaSearchNetworkDataSource,
     private val homeDirFileListNetworkDataSource: HomeDirFileListNetworkDataSource,
     private val theaterHomeNetworkDataSource: TheaterHomeNetworkDataSource,

@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.home.impl.data.cache
 
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryRemoteDataSource
 import com.soltetec.diskpanda.model.HomeDirectory
+import javax.inject.Inject
 
-internal class DefaultHomeDirectoryConfigLoader(
+internal class DefaultHomeDirectoryConfigLoader @Inject constructor(
     private val remoteDataSource: HomeDirectoryRemoteDataSource
 ) : HomeDirectoryConfigLoader {
     /**

@@ -19,8 +19,9 @@ import com.soltetec.diskpanda.feature.home.api.bridge.toHomeDirectoryType
 import com.soltetec.diskpanda.feature.home.impl.data.HomeDirectoryPagingFileListLoader
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.HomeDirectory
+import javax.inject.Inject
 
-internal class DefaultHomeSectionLoader(
+internal class DefaultHomeSectionLoader @Inject constructor(
     private val fileListLoader: HomeDirectoryPagingFileListLoader,
     private val musicDataSource: MusicHomeNetworkDataSource,
     private val codec: HomeSectionCacheCodec,

@@ -5,8 +5,9 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.soltetec.diskpanda.core.database.model.surfacecache.SectionCacheEntity
+import javax.inject.Inject
 
-internal class HomeSectionCacheCodec(
+internal class HomeSectionCacheCodec @Inject constructor(
     private val gson: Gson,
 ) {
     /**

@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class HomeSectionCacheReader(
+class HomeSectionCacheReader @Inject constructor(
     private val graphAccessor: UserSessionGraphAccessor,
     private val codec: HomeSectionCacheCodec,
     private val metrics: PageCacheMetrics,

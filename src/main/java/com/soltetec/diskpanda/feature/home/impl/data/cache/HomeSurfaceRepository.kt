@@ -24,8 +24,9 @@ import kotlinx.coroutines.sync.withLock
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class HomeSurfaceRepository(
+class HomeSurfaceRepository @Inject constructor(
     private val graphAccessor: UserSessionGraphAccessor,
     private val directoryRemoteDataSource: HomeDirectoryConfigLoader,
     private val sectionLoader: HomeSectionLoader,

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.model.HomeDirectory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
-class DefaultHomeDirectoryListRepository(
+class DefaultHomeDirectoryListRepository @Inject constructor(
     private val homeDirectoryDataSource: HomeDirectoryRemoteDataSource,
     private val gson: Gson
     ) : HomeDirectoryListRepository {

@@ -13,8 +13,9 @@ import com.soltetec.diskpanda.feature.home.impl.data.HomeDirectoryPagingFileList
 import com.soltetec.diskpanda.feature.home.impl.data.page.HomeDataPagingSource
 import com.soltetec.diskpanda.model.HomeData
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class DefaultHomeDirectoryRepository(
+class DefaultHomeDirectoryRepository @Inject constructor(
     private val homeDirectoryDataSource: HomeDirectoryRemoteDataSource,
     private val homeDirectoryPagingFileListLoader: HomeDirectoryPagingFileListLoader,
     private val musicHomeNetworkDataSource: MusicHomeNetworkDataSource,

@@ -14,12 +14,13 @@ import com.soltetec.diskpanda.feature.home.impl.data.page.HomeFileListPagingSour
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.HomeDirectory
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Typed and HomeDirectory queries go to the paging loader, while fid-only file and media queries
  * go straight to the data source.
  */
-class DefaultHomeFileListRepository(
+class DefaultHomeFileListRepository @Inject constructor(
     private val homeDirectoryPagingFileListLoader: HomeDirectoryPagingFileListLoader,
     private val homeDirectoryFilesDataSource: HomeDirectoryFilesDataSource,
 ) : HomeFileListRepository {

@@ -18,8 +18,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class HomeTabViewModel(
+class HomeTabViewModel @Inject constructor(
     private val store: HomeTabStore,
 ) : ViewModel(),
     LoadView {

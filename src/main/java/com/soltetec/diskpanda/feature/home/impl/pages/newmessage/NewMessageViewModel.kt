@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * 新消息页面的 ViewModel。
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  * - 通过 StateFlow 维护 [NewMessageUiState]
  * - 提供 loading 状态给 Composable 层
  */
-internal class NewMessageViewModel(
+internal class NewMessageViewModel @Inject constructor(
     private val store: NewMessageStore
 ) : ViewModel() {
 

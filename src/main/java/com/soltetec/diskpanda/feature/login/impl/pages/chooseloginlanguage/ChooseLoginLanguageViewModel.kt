@@ -8,8 +8,9 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginStore
 import java.util.Locale
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ChooseLoginLanguageViewModel(
+class ChooseLoginLanguageViewModel @Inject constructor(
     private val loginStore: LoginStore,
 ) : ViewModel() {
     /** Country label resolved from the splash init data. */

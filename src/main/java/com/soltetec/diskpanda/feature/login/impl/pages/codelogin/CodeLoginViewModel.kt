@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CodeLoginViewModel(
+class CodeLoginViewModel @Inject constructor(
     private val loginStore: LoginStore
 ) : ViewModel() {
 

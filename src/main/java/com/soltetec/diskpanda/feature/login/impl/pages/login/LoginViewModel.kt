@@ -11,12 +11,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * State lives in a StateFlow that replays the latest value; effects go through a SharedFlow with
  * no replay, so only active collectors see them.
  */
-class LoginViewModel(private val loginStore: LoginStore) : ViewModel() {
+class LoginViewModel @Inject constructor(private val loginStore: LoginStore) : ViewModel() {
     private val _uiState = MutableStateFlow(LoginUiState())
     val uiState: StateFlow<LoginUiState> = _uiState.asStateFlow()
 

@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.feature.main.api.bridge.MessageSearchUserDto
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MessageViewModel(private val store: MessageStore) : ViewModel() {
+class MessageViewModel @Inject constructor(private val store: MessageStore) : ViewModel() {
 
     /**
      * Each increment emits a new value, which is what makes the paged flow from the store reload;

@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class UserTabViewModel(private val store: UserStore) : ViewModel() {
+class UserTabViewModel @Inject constructor(private val store: UserStore) : ViewModel() {
 
     val uiState = store.uiState
     val newNoticeData = store.newNoticeData

@@ -7,8 +7,9 @@ import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.media.api.bridge.ActorListStore
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaActorDto
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ActorListViewModel(
+class ActorListViewModel @Inject constructor(
     private val store: ActorListStore,
     private val imdbId: String
 ) : ViewModel() {

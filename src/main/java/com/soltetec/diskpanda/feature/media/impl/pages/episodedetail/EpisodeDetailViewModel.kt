@@ -8,8 +8,9 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeDetailStore
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class EpisodeDetailViewModel(
+class EpisodeDetailViewModel @Inject constructor(
     private val episodeDetailStore: EpisodeDetailStore
 ) : ViewModel(
 

@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class EpisodeDownloadViewModel(
+class EpisodeDownloadViewModel @Inject constructor(
     private val store: EpisodeDownloadStore,
     private val imdbId: String,
     private val season: Int,

@@ -8,11 +8,12 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.media.api.bridge.VideoMetadataDetailStore
 import com.soltetec.diskpanda.feature.theater.api.navigation.VideoMetadataDetailNavKey
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Loads the metadata bootstrap for the given nav key and exposes it as a [VideoMetadataDetailPhase].
  */
-class VideoMetadataDetailViewModel(
+class VideoMetadataDetailViewModel @Inject constructor(
     private val navKey: VideoMetadataDetailNavKey,
     private val store: VideoMetadataDetailStore,
 ) : ViewModel() {

@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MoviesViewModel constructor(
+class MoviesViewModel @Inject constructor(
     storeFactory: MediaListStore.Factory,
     private val config: MediaListPageConfig,
 ) : ViewModel() {

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OfflineMediaViewModel(private val store: OfflineMediaStore) :
+class OfflineMediaViewModel @Inject constructor(private val store: OfflineMediaStore) :
     ViewModel() {
 
     //是否是编辑模式

@@ -21,11 +21,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * ViewModel for the TV shows list screen.
  */
-class TvShowsViewModel constructor(
+class TvShowsViewModel @Inject constructor(
     storeFactory: MediaListStore.Factory,
     private val config: MediaListPageConfig,
 ) : ViewModel() {

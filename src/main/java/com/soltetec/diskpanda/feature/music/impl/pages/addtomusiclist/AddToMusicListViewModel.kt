@@ -13,16 +13,18 @@ import com.soltetec.diskpanda.feature.music.api.bridge.AddToMusicListStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * When dir is true, fids is treated as holding a folder id in its first element. In that case no
  * individual file ids are sent.
  */
-class AddToMusicListViewModel(
+class AddToMusicListViewModel @Inject constructor(
     private val fids: ArrayList<String>,
     private val dir: Boolean,
     private val store: AddToMusicListStore,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : ViewModel() {
 
     /**

@@ -7,8 +7,9 @@ import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumsStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class MusicAlbumsViewModel(
+class MusicAlbumsViewModel @Inject constructor(
     private val store: MusicAlbumsStore,
 ) : ViewModel() {
 

@@ -22,8 +22,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AllMusicViewModel(
+class AllMusicViewModel @Inject constructor(
     internal val store: AllMusicStore,
 ) : ViewModel() {
     var loading by mutableStateOf(false)

@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MusicArtistDetailViewModel(
+class MusicArtistDetailViewModel @Inject constructor(
     private val artistId: String,
     private val store: MusicArtistDetailStore
 ) : ViewModel() {

@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AudioDetailViewModel(
+class AudioDetailViewModel @Inject constructor(
     private val fileModelJson: String,
     private val store: AudioDetailStore
 ) : ViewModel() {

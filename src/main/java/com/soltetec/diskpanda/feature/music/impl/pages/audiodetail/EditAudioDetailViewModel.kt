@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class EditAudioDetailViewModel(
+class EditAudioDetailViewModel @Inject constructor(
     private val fid: String,
     private val store: AudioDetailStore,
 ) : ViewModel() {

@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SearchMusicInfoViewModel(
+class SearchMusicInfoViewModel @Inject constructor(
     title: String,
     artist: String,
     private val store: AudioDetailStore,

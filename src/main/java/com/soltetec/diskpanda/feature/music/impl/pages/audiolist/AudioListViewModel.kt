@@ -13,11 +13,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AudioListViewModel(
+class AudioListViewModel @Inject constructor(
     private val navKey: AudioListNavKey,
     private val store: AudioListStore,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) : ViewModel() {
     interface Factory {
         fun create(navKey: AudioListNavKey): AudioListViewModel

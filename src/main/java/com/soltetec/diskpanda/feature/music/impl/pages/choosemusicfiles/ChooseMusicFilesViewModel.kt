@@ -15,12 +15,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Selection is keyed by fid; two items with the same fid count as one selection in toggleSelect
  * and selectedFids.
  */
-class ChooseMusicFilesViewModel(
+class ChooseMusicFilesViewModel @Inject constructor(
     private val type: String,
     preselectedItems: List<ChooseMusicFileItem>,
     private val store: ChooseMusicFilesStore,

@@ -15,12 +15,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Loads the cover candidates that back the picker, keeps the custom-cover flag and forwards the
  * chosen cover to the create-list screen.
  */
-class ChooseMusicListCoverViewModel(
+class ChooseMusicListCoverViewModel @Inject constructor(
     private val navKey: ChooseMusicListCoverNavKey,
     private val store: ChooseMusicListCoverStore,
     private val pickerResultStore: CreateMusicListPickerResultStore,

@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MusicFavoriteViewModel(
+class MusicFavoriteViewModel @Inject constructor(
     private val store: MusicFavoriteStore
 ) : ViewModel() {
 

@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileListStore
+import javax.inject.Inject
 
 /**
  * Holds one paged stream of music files for a single type, which is fixed for the life of this
  * view model.
  */
-class MusicFileListViewModel(
+class MusicFileListViewModel @Inject constructor(
     val type: String,
     private val store: MusicFileListStore,
 ) : ViewModel() {

@@ -22,11 +22,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MusicListDetailViewModel(
+class MusicListDetailViewModel @Inject constructor(
     private val navKey: MusicListDetailNavKey,
     private val store: MusicListDetailStore,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : ViewModel() {
 
     interface Factory {

@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class MusicFileMoreViewModel(
+internal class MusicFileMoreViewModel @Inject constructor(
     private val navKey: MusicFileMoreNavKey,
     private val store: MusicFileMoreStore,
 ) : ViewModel() {

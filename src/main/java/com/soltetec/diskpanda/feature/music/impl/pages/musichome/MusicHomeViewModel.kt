@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MusicHomeViewModel(private val store: MusicHomeStore) : ViewModel() {
+class MusicHomeViewModel @Inject constructor(private val store: MusicHomeStore) : ViewModel() {
 
     /**
      * Lazily starts collecting the store on first subscriber and keeps collecting for the life of

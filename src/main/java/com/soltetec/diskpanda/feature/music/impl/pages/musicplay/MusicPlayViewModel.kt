@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import xr.p_2
+import javax.inject.Inject
 
-class MusicPlayViewModel(
+class MusicPlayViewModel @Inject constructor(
     private val musicFilesJson: String,
     private val store: MusicPlayStore,
 ) : ViewModel() {

@@ -20,11 +20,13 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MusicNewAddHiResViewModel(
+class MusicNewAddHiResViewModel @Inject constructor(
     private val serviceType: String,
     private val store: MusicNewAddHiResStore,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) : ViewModel() {
 
     var loading by mutableStateOf(false)

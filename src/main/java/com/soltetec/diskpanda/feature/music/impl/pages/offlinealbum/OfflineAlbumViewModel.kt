@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.OfflineAlbumStore
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class OfflineAlbumViewModel(
+class OfflineAlbumViewModel @Inject constructor(
     store: OfflineAlbumStore
 ) : ViewModel() {
     /**

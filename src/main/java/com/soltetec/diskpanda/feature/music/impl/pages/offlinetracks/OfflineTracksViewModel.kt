@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineTracksStore
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class OfflineTracksViewModel(
+class OfflineTracksViewModel @Inject constructor(
     store: OfflineTracksStore,
 ) : ViewModel() {
 

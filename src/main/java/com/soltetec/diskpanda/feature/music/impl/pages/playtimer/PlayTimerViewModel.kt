@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class PlayTimerViewModel(
+internal class PlayTimerViewModel @Inject constructor(
     private val store: PlayTimerStore,
 ) : ViewModel() {
 

@@ -13,11 +13,13 @@ import org.joda.time.Minutes
 import org.joda.time.DateTime
 import java.util.Calendar
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MusicRecentListViewModel(
+class MusicRecentListViewModel @Inject constructor(
     val type: String,
     private val store: MusicRecentListStore,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : ViewModel() {
 
     interface Factory {

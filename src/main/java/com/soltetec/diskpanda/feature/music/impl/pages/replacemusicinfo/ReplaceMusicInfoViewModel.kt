@@ -14,12 +14,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Holds the query, replace text and type for a find-and-replace over music info, and reports
  * results through one-shot events.
  */
-class ReplaceMusicInfoViewModel(
+class ReplaceMusicInfoViewModel @Inject constructor(
     private val keyword: String,
     private val store: ReplaceMusicInfoStore
 ) : ViewModel() {

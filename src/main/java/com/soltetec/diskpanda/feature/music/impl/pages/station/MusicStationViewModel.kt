@@ -21,13 +21,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * MusicStation 页面状态编排。
  */
-class MusicStationViewModel(
+class MusicStationViewModel @Inject constructor(
     private val store: MusicStationStore,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : ViewModel() {
 
     var loading by mutableStateOf(false)

@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
-class MusicTagDetailViewModel(
+class MusicTagDetailViewModel @Inject constructor(
     private val navKey: MusicTagDetailNavKey,
     private val store: MusicTagDetailStore,
     private val musicDownloadStatusPlatformPort: MusicDownloadStatusPlatformPort,

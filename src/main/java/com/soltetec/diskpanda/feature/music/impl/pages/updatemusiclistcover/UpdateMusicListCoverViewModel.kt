@@ -19,12 +19,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Screen state for changing a music list cover. Cover choice, saving, online album search and the
  * custom toggle all work on top of the initial data loaded in init.
  */
-class UpdateMusicListCoverViewModel(
+class UpdateMusicListCoverViewModel @Inject constructor(
     private val fromParam: String,
     private val id: String,
     private val store: UpdateMusicListCoverStore,

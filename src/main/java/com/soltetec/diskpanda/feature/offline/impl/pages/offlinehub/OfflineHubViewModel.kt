@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OfflineHubViewModel(
+class OfflineHubViewModel @Inject constructor(
     private val store: OfflineHubStore,
     private val hostPort: OfflineHubHostPort,
 ) : ViewModel() {

@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
-class OfflineMoreActionViewModel(
+class OfflineMoreActionViewModel @Inject constructor(
     private val store: OfflineMoreActionStore,
     val offlineFileJson: String,
 ) : ViewModel() {

@@ -15,8 +15,9 @@ import com.soltetec.diskpanda.core.model.PurchaseResult
 import com.soltetec.diskpanda.core.network.payment.datasource.PaymentNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class PaymentNetworkGatewayImpl(
+class PaymentNetworkGatewayImpl @Inject constructor(
     private val paymentNetworkDataSource: PaymentNetworkDataSource,
 ) : PaymentNetworkGateway {
     /**

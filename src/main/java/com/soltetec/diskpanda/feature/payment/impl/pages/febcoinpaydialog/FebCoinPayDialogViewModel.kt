@@ -21,8 +21,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class FebCoinPayDialogViewModel(
+class FebCoinPayDialogViewModel @Inject constructor(
     private val paymentStore: PaymentStore,
 ) : ViewModel(), LoadView {
     // 用于显示“操作进行中”等轻量 loading，不会影响主列表的页面级 loading。

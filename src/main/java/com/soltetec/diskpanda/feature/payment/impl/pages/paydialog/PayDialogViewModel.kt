@@ -29,10 +29,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Locale
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PayDialogViewModel(
+class PayDialogViewModel @Inject constructor(
     private val navKey: PayDialogNavKey,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val paymentStore: PaymentStore,
     private val appExternalLinks: AppExternalLinks,
 ) : ViewModel(), LoadView {

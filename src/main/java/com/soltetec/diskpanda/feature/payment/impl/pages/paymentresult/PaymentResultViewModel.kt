@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentResultStore
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
 
-class PaymentResultViewModel(
+class PaymentResultViewModel @Inject constructor(
     private val store: PaymentResultStore,
     private val key: String,
     private val pkgName: String?,

@@ -23,10 +23,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SpacePaymentDialogViewModel(
+class SpacePaymentDialogViewModel @Inject constructor(
     private val paymentStore: PaymentStore,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : ViewModel(), LoadView {
 
     private val _content = MutableStateFlow(SpacePaymentDialogUiState())

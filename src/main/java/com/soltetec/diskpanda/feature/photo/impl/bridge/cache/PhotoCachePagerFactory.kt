@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
 /**
  * Builds session-scoped pagers for the photo timeline, the album list and album contents. Each
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.update
  * generation bump.
  */
 @OptIn(ExperimentalPagingApi::class, ExperimentalCoroutinesApi::class)
-class PhotoCachePagerFactory(
+class PhotoCachePagerFactory @Inject constructor(
     private val graphAccessor: UserSessionGraphAccessor,
     private val network: HomeDirFileListNetworkDataSource,
     private val mapper: PhotoFileCacheMapper,

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge.cache
 
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor
+import javax.inject.Inject
 
 /**
  * Graph-bound force-refresh tokens for photo cache query keys. The tokens
  * are dropped whenever the accessor's current graph changes, so a token
  * never outlives the graph it was requested for.
  */
-class PhotoCacheRevalidation(private val graphAccessor: UserSessionGraphAccessor) {
+class PhotoCacheRevalidation @Inject constructor(private val graphAccessor: UserSessionGraphAccessor) {
     /**
      * Guards activeGraph and forcedQueryKeys together; every read or write rotates under it first.
      */

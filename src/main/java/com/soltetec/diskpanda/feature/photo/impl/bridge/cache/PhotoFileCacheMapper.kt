@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.model.FileRule
 import com.soltetec.diskpanda.core.model.PhotoTimeType
 import com.soltetec.diskpanda.core.model.VideoProgress
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 
-class PhotoFileCacheMapper {
+class PhotoFileCacheMapper @Inject constructor() {
 
     fun toEntity(model: FilePreviewModel): FileCacheEntity? {
         // A null or blank fid yields no entity, so callers must drop such files instead of caching

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
 /**
  * Drives the "All Photos" screen.
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.stateIn
  * items wherever the formatted file time changes. [toggleTimeType] cycles day → month → year and
  * rebuilds the pager for the new time type.
  */
-class AllPhotosViewModel(
+class AllPhotosViewModel @Inject constructor(
     private val store: PhotoGalleryStore,
     private val revalidation: PhotoCacheRevalidation,
     metrics: PageCacheMetrics,

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
 /**
  * 所有视频页 ViewModel：
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.stateIn
  * - [requestForcedRefresh]：请求强制重新校验当前时间分组的视频缓存。
  * - [firstFrame]：记录首帧埋点。
  */
-class AllVideosViewModel(
+class AllVideosViewModel @Inject constructor(
     private val store: PhotoGalleryStore,
     private val revalidation: PhotoCacheRevalidation,
     metrics: PageCacheMetrics,

@@ -5,12 +5,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 
 /**
  * Each property is backed by Compose state, so composables that read it recompose when it changes.
  * All start empty or false.
  */
-public class ChooseCoverViewModel : ViewModel() {
+public class ChooseCoverViewModel @Inject constructor() : ViewModel() {
     public var currChooseUri: Uri? by mutableStateOf(null)
     public var outUri: Uri? by mutableStateOf(null)
     public var launchChooseCover: Boolean by mutableStateOf(false)

@@ -32,8 +32,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class CreateAlbumViewModel(
+class CreateAlbumViewModel @Inject constructor(
     private val album: AlbumDetailNavPayload?,
     private val store: CreateAlbumStore,
     private val appHost: CreateAlbumAppHost,

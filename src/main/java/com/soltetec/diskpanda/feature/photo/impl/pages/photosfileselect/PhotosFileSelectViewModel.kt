@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
-class PhotosFileSelectViewModel(
+class PhotosFileSelectViewModel @Inject constructor(
     private val store: PhotosFileSelectStore,
     private val albumCreationPickerResultStore: AlbumCreationPickerResultStore,
     private val createMusicListPickerResultStore: CreateMusicListPickerResultStore,

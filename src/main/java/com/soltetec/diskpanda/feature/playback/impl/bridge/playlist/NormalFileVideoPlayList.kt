@@ -101,6 +101,15 @@ class NormalFileVideoPlayList(
         )
     }
 
+    override val isLocal: Boolean = false
+
+    override val isOnline: Boolean = true
+
+    // Server pages are never swapped for a local list.
+    override fun localList(): VideoPlayList<FilePreviewModel>? = null
+
+    override fun getInfoList(): List<FilePreviewModel> = list.toList()
+
     private fun loadVideoPage(
         slideType: String,
         fid: String?,

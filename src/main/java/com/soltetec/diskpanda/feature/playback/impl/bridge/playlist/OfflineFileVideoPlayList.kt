@@ -75,4 +75,15 @@ class OfflineFileVideoPlayList(
             success(videoList.map { it.toFilePreviewEntry().toFilePreviewModel() })
         }
     }
+
+    override val isLocal: Boolean = true
+
+    override val isOnline: Boolean = false
+
+    // The offline list already holds every downloaded episode of the season, so there is no
+    // fuller list to swap in.
+    override fun localList(): VideoPlayList<FilePreviewModel>? = null
+
+    // Loaded items are handed to success only and not kept here.
+    override fun getInfoList(): List<FilePreviewModel> = emptyList()
 }

@@ -107,6 +107,16 @@ class TvShowsVideoPlayList(
         )
     }
 
+    override val isLocal: Boolean = false
+
+    override val isOnline: Boolean = true
+
+    // Episode pages come from the server and are never swapped for a local list.
+    override fun localList(): VideoPlayList<FilePreviewModel>? = null
+
+    // Same picking as the loads: the first file of each loaded episode that has files.
+    override fun getInfoList(): List<FilePreviewModel> = list.mapNotNull { it.file_list?.firstOrNull() }
+
     /**
      * All episodes are kept, even those without files, so they can still anchor the next page.
      * Only episodes with files add a preview, so the two lists can differ in length. For example,

@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Locale
+import javax.inject.Inject
 
-class VideoQualityViewModel(
+class VideoQualityViewModel @Inject constructor(
     private val session: VideoPlaybackDialogSessionStore.VideoQualitySession,
     private val legacySettingPort: PlaybackLegacySettingPort,
     private val paymentUiPort: PaymentUiPort,

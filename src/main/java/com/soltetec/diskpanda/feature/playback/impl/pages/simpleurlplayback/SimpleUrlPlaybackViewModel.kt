@@ -12,8 +12,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SimpleUrlPlaybackViewModel(
+class SimpleUrlPlaybackViewModel @Inject constructor(
     private val url: String,
     private val isYoutube: Boolean,
     private val hostPort: SimpleUrlPlaybackHostPort,

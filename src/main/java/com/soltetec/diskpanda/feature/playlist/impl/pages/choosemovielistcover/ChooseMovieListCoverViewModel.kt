@@ -9,8 +9,9 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverStore
 import java.io.File
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ChooseMovieListCoverViewModel(private val store: ChooseMovieListCoverStore) : ViewModel() {
+class ChooseMovieListCoverViewModel @Inject constructor(private val store: ChooseMovieListCoverStore) : ViewModel() {
     var currChooseUri by mutableStateOf<Uri?>(null)
     var outUri by mutableStateOf<Uri?>(null)
     var launchChooseCover by mutableStateOf(false)

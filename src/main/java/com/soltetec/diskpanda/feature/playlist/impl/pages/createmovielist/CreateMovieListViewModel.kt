@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class CreateMovieListViewModel(
+internal class CreateMovieListViewModel @Inject constructor(
     private val store: CreateMovieListStore,
     private val mediaPickerResultStore: CreateMovieListMediaPickerResultStore,
     private val movieListJsonPort: MovieListJsonPort,

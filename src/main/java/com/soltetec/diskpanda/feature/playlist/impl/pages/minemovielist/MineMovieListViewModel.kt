@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.CollectMovieListMovieI
 import com.soltetec.diskpanda.feature.playlist.api.bridge.CollectMovieListStore
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class MineMovieListViewModel(
+class MineMovieListViewModel @Inject constructor(
     collectMovieListStore: CollectMovieListStore,
 ) : ViewModel() {
     /**

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MovieListDetailViewModel(
+class MovieListDetailViewModel @Inject constructor(
     private val seed: MovieListDetailSeed,
     private val store: MovieListDetailStore,
     private val coverPickerResultStore: MovieListCoverPickerResultStore,

@@ -7,8 +7,9 @@ import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListItem
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class RecommendMediaListViewModel(
+class RecommendMediaListViewModel @Inject constructor(
     recommendMediaListStore: RecommendMediaListStore,
     val listType: String,
 ) : ViewModel() {

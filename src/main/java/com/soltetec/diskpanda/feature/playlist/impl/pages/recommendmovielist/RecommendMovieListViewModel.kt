@@ -7,8 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMovieListStore
+import javax.inject.Inject
 
-class RecommendMovieListViewModel(
+class RecommendMovieListViewModel @Inject constructor(
     store: RecommendMovieListStore
 ) : ViewModel() {
 

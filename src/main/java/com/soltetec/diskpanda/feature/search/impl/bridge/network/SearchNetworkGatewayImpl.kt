@@ -20,13 +20,14 @@ import com.soltetec.diskpanda.core.network.search.datasource.SearchNetworkDataSo
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import javax.inject.Inject
 
 /**
  * Adapts SearchNetworkDataSource responses to the search entry models. Nullable string fields
  * become empty strings, and each entry keeps the raw response object as source so callers can
  * reach fields the entry does not copy.
  */
-class SearchNetworkGatewayImpl(
+class SearchNetworkGatewayImpl @Inject constructor(
     private val searchNetworkDataSource: SearchNetworkDataSource,
     private val filePreviewFormatPort: FilePreviewFormatPort,
 ) : SearchNetworkGateway {

@@ -7,9 +7,11 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class AboutViewModel(
-    context: Context
+internal class AboutViewModel @Inject constructor(
+    @ApplicationContext context: Context
 ) : ViewModel() {
     /**
      * Read once at construction; any failure, or a null versionName, leaves it empty rather than

@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.settings.impl.pages.choosedownloadlanguag
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import com.soltetec.diskpanda.feature.settings.api.bridge.ChooseDownloadLanguageStore
+import javax.inject.Inject
 
 /**
  * ChooseDownloadLanguage ViewModel
  */
-class ChooseDownloadLanguageViewModel(
+class ChooseDownloadLanguageViewModel @Inject constructor(
     private val store: ChooseDownloadLanguageStore
 ) : ViewModel() {
 

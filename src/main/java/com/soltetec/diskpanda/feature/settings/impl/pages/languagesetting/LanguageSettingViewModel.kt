@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.settings.impl.pages.languagesetting
 
 import androidx.lifecycle.ViewModel
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageSettingsStore
+import javax.inject.Inject
 
 /**
  * All state and actions are delegated to the store; this class adds no state of its own.
  */
-class LanguageSettingViewModel(
+class LanguageSettingViewModel @Inject constructor(
     private val store: LanguageSettingsStore
 ) : ViewModel() {
     val uiState = store.uiState

@@ -9,8 +9,9 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationSettingsStor
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NavigationSettingViewModel(
+class NavigationSettingViewModel @Inject constructor(
     private val navigationSettingsStore: NavigationSettingsStore
 ) : ViewModel() {
     val navigationItems: SnapshotStateList<NavigationSettingItemUi> = mutableStateListOf<NavigationSettingItemUi>()

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.model.BottomSelectItem
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingMainStore
 import com.soltetec.diskpanda.feature.settings.api.bridge.ThemeOptionUi
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SettingViewModel(
+class SettingViewModel @Inject constructor(
     private val store: SettingMainStore,
 ) : ViewModel() {
 

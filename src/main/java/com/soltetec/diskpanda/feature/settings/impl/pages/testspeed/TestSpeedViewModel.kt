@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedStore
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
 
-class TestSpeedViewModel(
+class TestSpeedViewModel @Inject constructor(
     private val store: TestSpeedStore,
 ) : ViewModel() {
     /**

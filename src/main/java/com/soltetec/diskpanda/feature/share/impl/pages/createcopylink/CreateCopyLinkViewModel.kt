@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.feature.share.api.bridge.CopyLinkStore
 import com.soltetec.diskpanda.feature.share.api.navigation.CreateCopyLinkNavKey
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CreateCopyLinkViewModel(
+class CreateCopyLinkViewModel @Inject constructor(
     private val copyLinkStore: CopyLinkStore,
     val navKey: CreateCopyLinkNavKey,
 ) : ViewModel() {

@@ -9,8 +9,9 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.share.api.bridge.CopyLinkStore
 import com.soltetec.diskpanda.feature.share.api.navigation.CreateShareLinkNavKey
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class CreateShareLinkViewModel(
+internal class CreateShareLinkViewModel @Inject constructor(
     private val copyLinkStore: CopyLinkStore,
     val navKey: CreateShareLinkNavKey,
 ) : ViewModel() {

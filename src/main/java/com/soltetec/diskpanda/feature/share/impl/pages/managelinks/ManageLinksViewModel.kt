@@ -10,8 +10,9 @@ import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.share.api.bridge.CopyLinkStore
 import com.soltetec.diskpanda.feature.share.api.model.SharedLinkItem
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ManageLinksViewModel(
+class ManageLinksViewModel @Inject constructor(
     private val copyLinkStore: CopyLinkStore,
     val fid: String,
     val fileName: String,

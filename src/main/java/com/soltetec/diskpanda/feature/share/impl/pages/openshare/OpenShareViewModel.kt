@@ -9,9 +9,10 @@ import com.soltetec.diskpanda.feature.share.api.bridge.AddShareSaveArgs
 import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareFileItem
 import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareStore
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /** Orchestrates store-created open-share loading and save flow; no UI rendering. */
-class OpenShareViewModel(
+class OpenShareViewModel @Inject constructor(
     private val openShareStore: OpenShareStore,
     val shareKey: String,
     val pwd: String,

@@ -10,9 +10,10 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareDialogMemberItem
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareDialogNavArgs
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareDialogStore
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /** 分享对话框状态，数据来自 [ShareDialogStore.Scope]。*/
-class ShareDialogViewModel(
+class ShareDialogViewModel @Inject constructor(
     private val shareDialogStore: ShareDialogStore,
     fileModelJson: String,
     parentFileModelJson: String,

@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SharedLinkViewModel(
+class SharedLinkViewModel @Inject constructor(
     private val sharedLinkStore: SharedLinkStore,
     shareRefreshEventsPort: ShareRefreshEventsPort,
     val fid: String,

@@ -16,13 +16,15 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewFileItem
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewStore
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareFileListPreviewNavKey
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Lists one folder of a share and lets the user page, navigate folders, select rows and start
  * downloads; the list is loaded once on creation.
  */
-class ShareFileListPreviewViewModel(
-    private val appContext: Context,
+class ShareFileListPreviewViewModel @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val store: ShareFilePreviewStore,
     private val downloadOrchestrationPort: FileDownloadOrchestrationPort,
     val navKey: ShareFileListPreviewNavKey,

@@ -9,8 +9,9 @@ import com.android.resources.R
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareMemberDetailStore
 import com.soltetec.diskpanda.feature.share.api.model.ShareMemberItem
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ShareMemberDetailViewModel(
+class ShareMemberDetailViewModel @Inject constructor(
     private val shareMemberDetailStore: ShareMemberDetailStore,
     val fid: String,
     val ownerUid: String,

@@ -8,12 +8,13 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareRulesStore
 import com.soltetec.diskpanda.feature.share.api.model.ShareRulesData
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Holds rule flags as 0 or 1 Compose state and mirrors them to the store scope; loading is true
  * while a load or save runs.
  */
-class ShareRulesViewModel(
+class ShareRulesViewModel @Inject constructor(
 
     private val shareRulesStore: ShareRulesStore,
 

@@ -14,8 +14,9 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class ShareToUserViewModel(
+internal class ShareToUserViewModel @Inject constructor(
     private val shareToUserStore: ShareToUserStore,
     private val navKey: ShareToUserNavKey,
 ) : ViewModel() {

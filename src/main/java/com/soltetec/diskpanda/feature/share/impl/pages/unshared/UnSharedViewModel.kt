@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.share.api.bridge.UnSharedStore
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-public class UnSharedViewModel(
+public class UnSharedViewModel @Inject constructor(
     private val unSharedStore: UnSharedStore,
     private val fileModelJson: String
 ) : ViewModel() {

@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRefreshResult
 import com.soltetec.diskpanda.feature.theater.impl.data.cache.TheaterSectionRecoveryScheduler
 import com.soltetec.diskpanda.feature.theater.impl.data.cache.TheaterSurfaceRepository
 import provider.AssistedFactoryProvider
+import javax.inject.Inject
 
-class DefaultTheaterSectionRecoveryScheduler(
+class DefaultTheaterSectionRecoveryScheduler @Inject constructor(
     private val repository: AssistedFactoryProvider<TheaterSurfaceRepository>,
 ) : TheaterSectionRecoveryScheduler {
     /**

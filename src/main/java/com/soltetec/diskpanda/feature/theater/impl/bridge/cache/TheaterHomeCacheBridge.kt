@@ -10,12 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlin.jvm.Volatile
+import javax.inject.Inject
 
 /**
  * Delegates reads and refreshes to the repository and also forces a refresh whenever a new
  * non-null session graph appears.
  */
-class TheaterHomeCacheBridge(
+class TheaterHomeCacheBridge @Inject constructor(
     private val repository: TheaterSurfaceRepository,
     private val graphAccessor: UserSessionGraphAccessor,
     @ApplicationScope applicationScope: CoroutineScope,

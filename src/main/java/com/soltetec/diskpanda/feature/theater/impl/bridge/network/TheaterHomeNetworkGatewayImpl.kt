@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.core.network.theater.model.MovieCollectListV2Respo
 import com.soltetec.diskpanda.core.network.theater.model.MoviePlaylistListResponseDto
 import com.soltetec.diskpanda.model.TheaterHomeData
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Adapts TheaterHomeRemoteGateway onto the network data source; every call passes straight
  * through, and failures from the data source propagate unchanged.
  */
-class TheaterHomeNetworkGatewayImpl(
+class TheaterHomeNetworkGatewayImpl @Inject constructor(
     private val networkDataSource: TheaterHomeNetworkDataSource,
 ) : TheaterHomeRemoteGateway {
     override suspend fun fetchHomeSections(): List<TheaterHomeData> =

@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.model.ShareMediaResponse
 import com.soltetec.diskpanda.core.model.VideoInfoResponse
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource
 import com.soltetec.diskpanda.core.network.theater.datasource.TvShowsNetworkDataSource
+import javax.inject.Inject
 
 /**
  * Adapts TheaterMediaRemoteGateway over two data sources; only the episode total is read from the
  * TV shows source, everything else from the media source.
  */
-class TheaterMediaNetworkGatewayImpl(
+class TheaterMediaNetworkGatewayImpl @Inject constructor(
     private val mediaNetworkDataSource: TheaterMediaNetworkDataSource,
     private val tvShowsNetworkDataSource: TvShowsNetworkDataSource,
 ) : TheaterMediaRemoteGateway {

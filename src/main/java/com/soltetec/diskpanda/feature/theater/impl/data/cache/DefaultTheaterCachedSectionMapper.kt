@@ -14,8 +14,9 @@ import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.model.MovieGenre
 import com.soltetec.diskpanda.core.model.TheaterHomeType
 import com.soltetec.diskpanda.model.MediaFestival
+import javax.inject.Inject
 
-internal class DefaultTheaterCachedSectionMapper(
+internal class DefaultTheaterCachedSectionMapper @Inject constructor(
     private val gson: Gson,
 ) : TheaterCachedSectionMapper {
     override suspend fun map(section: TheaterDecodedSection): List<BaseTheaterHomeItem> {

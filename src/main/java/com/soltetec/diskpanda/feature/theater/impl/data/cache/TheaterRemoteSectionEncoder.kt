@@ -10,12 +10,13 @@ import com.soltetec.diskpanda.core.model.MovieGenre
 import com.soltetec.diskpanda.core.model.TheaterHomeType
 import com.soltetec.diskpanda.model.MediaFestival
 import com.soltetec.diskpanda.model.TheaterHomeData
+import javax.inject.Inject
 
 /**
  * Turns remote theater sections into cache rows: one section row per section, plus media rows for
  * IMDb-backed sections only.
  */
-internal class TheaterRemoteSectionEncoder(
+internal class TheaterRemoteSectionEncoder @Inject constructor(
     private val codec: TheaterSectionCacheCodec,
     private val gson: Gson,
 ) {

@@ -4,12 +4,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.soltetec.diskpanda.core.database.model.surfacecache.SectionCacheEntity
 import com.soltetec.diskpanda.core.model.TheaterHomeType
+import javax.inject.Inject
 
 /**
  * Validates section metadata on write. On read it reports bad rows as Corrupt results instead of
  * throwing.
  */
-internal class TheaterSectionCacheCodec(private val gson: Gson) {
+internal class TheaterSectionCacheCodec @Inject constructor(private val gson: Gson) {
     fun encode(metadata: TheaterSectionCacheDto): String {
         require(metadata.schemaVersion == 1) {
             "Unsupported Theater cache schema ${metadata.schemaVersion}"

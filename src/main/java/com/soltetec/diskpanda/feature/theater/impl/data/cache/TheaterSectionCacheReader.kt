@@ -20,12 +20,13 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Reads cached theater sections for the current session and, on a corrupt row, deletes it and asks
  * for a rebuild, with at most one recovery in flight.
  */
-internal class TheaterSectionCacheReader(
+internal class TheaterSectionCacheReader @Inject constructor(
     private val graphAccessor: UserSessionGraphAccessor,
     private val codec: TheaterSectionCacheCodec,
     private val metrics: PageCacheMetrics,

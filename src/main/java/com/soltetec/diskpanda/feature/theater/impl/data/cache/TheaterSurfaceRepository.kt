@@ -25,8 +25,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class TheaterSurfaceRepository(
+class TheaterSurfaceRepository @Inject constructor(
     private val graphAccessor: UserSessionGraphAccessor,
     private val remoteGateway: TheaterHomeRemoteGateway,
     private val cacheSource: TheaterSectionCacheSource,

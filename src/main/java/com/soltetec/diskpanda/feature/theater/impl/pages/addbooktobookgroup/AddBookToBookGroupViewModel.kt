@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class AddBookToBookGroupViewModel(
+internal class AddBookToBookGroupViewModel @Inject constructor(
 	private val addBookToBookGroupStore: AddBookToBookGroupStore,
 	private val fid: String,
 ) : ViewModel() {

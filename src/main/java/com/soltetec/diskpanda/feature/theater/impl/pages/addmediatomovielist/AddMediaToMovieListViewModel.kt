@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.AddMediaToMovieListMovi
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddMediaToMovieListStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AddMediaToMovieListViewModel(
+class AddMediaToMovieListViewModel @Inject constructor(
   private val store: AddMediaToMovieListStore
 ) : ViewModel() {
   var loading by mutableStateOf(false)

@@ -11,8 +11,9 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.AddPhotoAlbumItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddPhotoToAlbumStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AddPhotoToAlbumViewModel(
+class AddPhotoToAlbumViewModel @Inject constructor(
     private val addPhotoToAlbumStore: AddPhotoToAlbumStore,
     private val fid: String,
 ) : ViewModel() {

@@ -7,8 +7,9 @@ import androidx.paging.cachedIn
 import com.soltetec.diskpanda.core.model.MovieGenre
 import com.soltetec.diskpanda.feature.theater.api.bridge.MovieGenreListStore
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class MovieGenreListViewModel(
+class MovieGenreListViewModel @Inject constructor(
     private val movieGenreListStore: MovieGenreListStore,
     private val type: String,
 ) : ViewModel() {

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OfflineMediaListViewModel(
+class OfflineMediaListViewModel @Inject constructor(
     private val store: OfflineMediaListStore,
     type: Int,
     imdbId: String

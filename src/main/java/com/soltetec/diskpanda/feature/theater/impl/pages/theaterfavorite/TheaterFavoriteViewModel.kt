@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TheaterFavoriteViewModel(
+class TheaterFavoriteViewModel @Inject constructor(
     private val theaterFavoriteStore: TheaterFavoriteStore
 ) : ViewModel() {
     val selectItems: MutableStateFlow<Set<String>> = MutableStateFlow(mutableSetOf())

@@ -26,12 +26,13 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Exposes the store's home items merged with the offline section, plus the refresh flags held in
  * _refreshPresentation.
  */
-class TheaterHomeViewModel(private val theaterHomeStore: TheaterHomeStore) : ViewModel() {
+class TheaterHomeViewModel @Inject constructor(private val theaterHomeStore: TheaterHomeStore) : ViewModel() {
 
     val cacheEnabled: Boolean = true
 

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabStore
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import javax.inject.Inject
 
-class TheaterTabViewModel(
+class TheaterTabViewModel @Inject constructor(
     theaterTabStore: TheaterTabStore
 ) : ViewModel() {
 

@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TheaterMovieListsViewModel(
+class TheaterMovieListsViewModel @Inject constructor(
     private val store: TheaterMovieListsStore,
 ) : ViewModel() {
     private val _uiState =

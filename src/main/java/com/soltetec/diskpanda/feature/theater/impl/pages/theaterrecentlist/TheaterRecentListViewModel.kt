@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
-class TheaterRecentListViewModel internal constructor(
+class TheaterRecentListViewModel internal @Inject constructor(
     private val theaterRecentListStore: TheaterRecentListStore,
     private val theaterHomeHostActions: TheaterHomeHostActions,
     private val type: String,

@@ -4,15 +4,15 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.animation.core.r2_2;
-import androidx.compose.foundation.lazy.grid.w_2;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.i1_2;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.DispatchingCallback;
-import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementFrom;
 import com.soltetec.diskpanda.feature.music.impl.pages.tags.MusicTagsScreenKt;
 import com.soltetec.diskpanda.service.MyFireBaseMessagingService;
@@ -86,8 +86,8 @@ public final class TvShowDetailNotificationHandler implements Function1 {
                 return new r2_2(animationState, 12);
             default:
                 // The default branch serves the music tags grid, not the TV show detail screen.
-                // The argument must be a w_2.
-                musicTagsGridContent = MusicTagsScreenKt.musicTagsGridContent((List) this.builder, (x3_2) this.body, (MusicTagSharedElementFrom) this.title, (o0_2) this.intent, (Function1) this.service, (w_2) object);
+                // The argument must be a LazyGridScope.
+                musicTagsGridContent = MusicTagsScreenKt.musicTagsGridContent((List) this.builder, (SharedTransitionScope) this.body, (MusicTagSharedElementFrom) this.title, (AnimatedVisibilityScope) this.intent, (Function1) this.service, (LazyGridScope) object);
                 break;
         }
         return musicTagsGridContent;

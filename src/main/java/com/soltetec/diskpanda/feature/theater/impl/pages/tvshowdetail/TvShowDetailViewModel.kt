@@ -29,13 +29,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * TV show detail page state: details, season choice, episode pages, watch marks and progress.
  * Created per nav key through [Factory] with the show's IMDb id, the resolved language and the
  * poster from the key.
  */
-class TvShowDetailViewModel(
+class TvShowDetailViewModel @Inject constructor(
     internal val store: TheaterMediaStore,
     private val trailerUrlResolver: MediaDetailTrailerUrlResolver,
     internal val imdbId: String,

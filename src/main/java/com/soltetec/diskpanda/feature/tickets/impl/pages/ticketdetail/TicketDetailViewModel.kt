@@ -5,12 +5,13 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketDetailStoreFactory
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketPlatformBridge
+import javax.inject.Inject
 
 /**
  * Holds one ticket's store for the ViewModel's lifetime; every action below delegates to it, so
  * its state stays in [uiState].
  */
-class TicketDetailViewModel(
+class TicketDetailViewModel @Inject constructor(
     private val ticketId: Int,
     storeFactory: TicketDetailStoreFactory,
     private val platformBridge: TicketPlatformBridge,

@@ -22,12 +22,14 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 书目录视图模型
  */
-class BookDirsViewModel(
-    private val appContext: Context,
+class BookDirsViewModel @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val readSessionRepository: ReadSessionRepository,
     private val hostPort: ReadSessionHostPort,
     private val runtimePort: ReadSessionRuntimePort

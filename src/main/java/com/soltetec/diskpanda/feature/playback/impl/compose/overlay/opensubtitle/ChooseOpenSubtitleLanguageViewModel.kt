@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitl
 import androidx.lifecycle.ViewModel
 import com.soltetec.diskpanda.feature.playback.api.bridge.OpenSubtitleExtendedLanguageOption
 import com.soltetec.diskpanda.feature.playback.api.bridge.OpenSubtitleHostPort
+import javax.inject.Inject
 
 /**
  * 全量语言页。
  */
-class ChooseOpenSubtitleLanguageViewModel(
+class ChooseOpenSubtitleLanguageViewModel @Inject constructor(
     port: OpenSubtitleHostPort
 ) : ViewModel() {
     /**

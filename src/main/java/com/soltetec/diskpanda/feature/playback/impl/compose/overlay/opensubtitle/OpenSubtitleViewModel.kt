@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Locale
+import javax.inject.Inject
 
-class OpenSubtitleViewModel(
+class OpenSubtitleViewModel @Inject constructor(
     private val imdbId: String,
     private val season: Int,
     private val episode: Int,
