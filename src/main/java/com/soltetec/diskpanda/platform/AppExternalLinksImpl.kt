@@ -1,11 +1,14 @@
 package com.soltetec.diskpanda.platform
 
 import com.soltetec.diskpanda.core.common.runtime.AppExternalLinks
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * 法务 / Google Play 链接；法务链接可通过 [updateLegalUrls] 更新。
  */
-class AppExternalLinksImpl : AppExternalLinks {
+@Singleton
+class AppExternalLinksImpl @Inject constructor() : AppExternalLinks {
     /**
      * Volatile so that a URL written by updateLegalUrls on one thread is seen by readers on other
      * threads.

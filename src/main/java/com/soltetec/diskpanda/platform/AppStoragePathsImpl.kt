@@ -5,12 +5,14 @@ import android.os.Environment
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Most directories are built from appDataRoot() on every call, so they follow refreshAppDataRoot
  * without being cached.
  */
-class AppStoragePathsImpl(private val context: Context) : AppStoragePaths {
+class AppStoragePathsImpl @Inject constructor(@ApplicationContext private val context: Context) : AppStoragePaths {
     @Volatile
     private var mutableAppDataRoot: String = defaultAppDataRoot()
 

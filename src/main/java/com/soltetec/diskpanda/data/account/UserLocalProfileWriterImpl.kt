@@ -14,8 +14,9 @@ import com.soltetec.diskpanda.core.network.client.MissingNumericUidOrgException
 import kotlin.math.max
 
 import dagger.Lazy
+import javax.inject.Inject
 
-class UserLocalProfileWriterImpl(
+class UserLocalProfileWriterImpl @Inject constructor(
     private val userProfileStateHolder: UserProfileStateHolder,
     private val accountPreferencesDataSource: AccountPreferencesDataSource,
     private val userDataStoreManager: UserDataStoreManager,

@@ -14,11 +14,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import dagger.Lazy
+import javax.inject.Inject
 
 /**
  * Fetches the profile from the network and writes it to local storage.
  */
-class UserProfileRefresherImpl(
+class UserProfileRefresherImpl @Inject constructor(
     private val myAccountNetworkDataSource: MyAccountNetworkDataSource,
     private val userProfileStateHolder: UserProfileStateHolder,
     private val userLocalProfileWriter: UserLocalProfileWriter,

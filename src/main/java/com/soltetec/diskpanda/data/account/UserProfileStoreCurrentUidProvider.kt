@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.data.account
 
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
+import javax.inject.Inject
 
-class UserProfileStoreCurrentUidProvider(
+class UserProfileStoreCurrentUidProvider @Inject constructor(
     private val userProfileStore: UserProfileStore
 ) : CurrentUserUidProvider {
     /**

@@ -6,8 +6,9 @@ import com.soltetec.diskpanda.core.common.serialization.toJson
 import com.soltetec.diskpanda.core.database.dao.UserInfoJsonDao
 import com.soltetec.diskpanda.core.database.model.UserInfoJson
 import com.soltetec.diskpanda.core.model.UserInfoModel
+import javax.inject.Inject
 
-class UserAccountJsonStore(
+class UserAccountJsonStore @Inject constructor(
     private val userInfoJsonDao: UserInfoJsonDao
 ) {
     /**

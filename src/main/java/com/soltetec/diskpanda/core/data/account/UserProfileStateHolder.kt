@@ -4,11 +4,14 @@ import com.soltetec.diskpanda.core.model.UserInfoModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * 在应用进程内持有最新一份用户资料。
  */
-class UserProfileStateHolder {
+@Singleton
+class UserProfileStateHolder @Inject constructor() {
     private val _userInfo = MutableStateFlow<UserInfoModel?>(null)
     val userInfo: StateFlow<UserInfoModel?> = _userInfo.asStateFlow()
 

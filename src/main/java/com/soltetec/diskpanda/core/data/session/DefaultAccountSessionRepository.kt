@@ -29,7 +29,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import javax.inject.Inject
 
-class DefaultAccountSessionRepository @Inject constructor(
+class DefaultAccountSessionRepository(
     private val userAccountRegistry: UserAccountRegistry,
     private val userDataStoreManager: UserDataStoreManager,
     private val userSessionGraphManager: UserSessionGraphManager,
@@ -40,7 +40,7 @@ class DefaultAccountSessionRepository @Inject constructor(
     private val sessionDispatcher: CoroutineDispatcher
 ) : AccountSessionRepository {
 
-    constructor(
+    @Inject constructor(
         userAccountRegistry: UserAccountRegistry,
         userDataStoreManager: UserDataStoreManager,
         userSessionGraphManager: UserSessionGraphManager,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
-class DefaultFebBoxNetworkClient internal @Inject constructor(
+class DefaultFebBoxNetworkClient internal constructor(
     private val paramsFactory: FebBoxRequestParamsFactory,
     private val v2Pipeline: FebBoxV2RequestPipeline,
     private val sessionRefreshCoordinator: FebBoxSessionRefreshCoordinator,
@@ -32,7 +32,7 @@ class DefaultFebBoxNetworkClient internal @Inject constructor(
      * Uses the device monotonic clock for timing, which is unaffected by wall-clock changes; the
      * internal constructor accepts another clock source.
      */
-    internal constructor(
+    @Inject internal constructor(
         paramsFactory: FebBoxRequestParamsFactory,
         v2Pipeline: FebBoxV2RequestPipeline,
         sessionRefreshCoordinator: FebBoxSessionRefreshCoordinator,

@@ -9,13 +9,14 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Wraps stored session keys with an AES-GCM key kept in the Android keystore; the key never
  * leaves the keystore and is created on first encryption.
  */
 internal class AndroidFebBoxSessionKeyCipher @Inject constructor(
-    @Suppress("UNUSED_PARAMETER") context: Context,
+    @Suppress("UNUSED_PARAMETER") @ApplicationContext context: Context,
 ) : FebBoxSessionKeyCipher {
     override fun encrypt(value: ByteArray): ByteArray {
         val cipher = Cipher.getInstance(TRANSFORMATION)

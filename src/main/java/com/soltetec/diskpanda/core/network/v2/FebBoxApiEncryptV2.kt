@@ -13,11 +13,14 @@ import javax.inject.Inject
  * Produces a Base64 v2 envelope holding the AES-GCM encrypted JSON payload and an HMAC-SHA256
  * verify value. The clock and nonce source can be swapped for fixed values.
  */
-class FebBoxApiEncryptV2 @Inject constructor(
+class FebBoxApiEncryptV2(
     private val base64: FebBoxV2Base64 = AndroidFebBoxV2Base64,
     private val clockSeconds: () -> Long = { System.currentTimeMillis() / 1000L },
     private val nonceSource: () -> ByteArray = { ByteArray(NONCE_SIZE_BYTES).also { SecureRandom().nextBytes(it) } },
 ) {
+    /** The form Dagger builds: Android's Base64, the wall clock and a secure random nonce. */
+    @Inject constructor() : this(AndroidFebBoxV2Base64)
+
     fun encrypt(
         payload: Map<String, Any?>,
         skey: ByteArray,

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.core.network.session.FebBoxApiSessionStore
 import com.soltetec.diskpanda.core.network.session.SessionInvalidationContext
 import javax.inject.Inject
 
-internal class FebBoxV2RequestPipeline @Inject constructor(
+internal class FebBoxV2RequestPipeline(
     private val cryptoModeResolver: FebBoxV2CryptoModeResolver,
     private val encryptor: FebBoxRequestEncryptor,
     private val outerParamsBuilder: FebBoxV2OuterParamsBuilder,
@@ -25,7 +25,7 @@ internal class FebBoxV2RequestPipeline @Inject constructor(
      * The secondary constructor uses the Android Base64 and takes the app key from the runtime
      * through JNI.
      */
-    constructor(
+    @Inject constructor(
         cryptoModeResolver: FebBoxV2CryptoModeResolver,
         encryptor: FebBoxRequestEncryptor,
         outerParamsBuilder: FebBoxV2OuterParamsBuilder,

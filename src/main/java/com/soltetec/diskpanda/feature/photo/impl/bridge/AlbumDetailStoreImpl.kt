@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
-class AlbumDetailStoreImpl @Inject constructor(
+class AlbumDetailStoreImpl(
     private val albumListRepository: AlbumListRepository,
     private val cached: PhotoCachePagerFactory,
     private val cacheEnabled: Boolean,
@@ -26,7 +26,7 @@ class AlbumDetailStoreImpl @Inject constructor(
     /**
      * Defaults to the cached path.
      */
-    constructor(
+    @Inject constructor(
         albumListRepository: AlbumListRepository,
         cached: PhotoCachePagerFactory,
     ) : this(albumListRepository, cached, true)

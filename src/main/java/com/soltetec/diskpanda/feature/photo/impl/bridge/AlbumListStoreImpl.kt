@@ -17,7 +17,7 @@ import javax.inject.Inject
  * once by cacheEnabled; the paging stream, the refresh state and refresh() all follow the same
  * choice.
  */
-class AlbumListStoreImpl @Inject constructor(
+class AlbumListStoreImpl(
     private val albumListRepository: AlbumListRepository,
     private val cached: PhotoCachePagerFactory,
     private val cacheEnabled: Boolean,
@@ -26,7 +26,7 @@ class AlbumListStoreImpl @Inject constructor(
     /**
      * Callers that pass no flag get the cached path.
      */
-    constructor(
+    @Inject constructor(
         albumListRepository: AlbumListRepository,
         cached: PhotoCachePagerFactory,
     ) : this(albumListRepository, cached, true)
