@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
 import kotlin.coroutines.coroutineContext
 import javax.inject.Inject
 
-class HomeTabCacheBridge private @Inject constructor(
+class HomeTabCacheBridge private constructor(
     private val repository: HomeSurfaceRepository,
     private val listItemMapper: HomeTabListItemMapperPort,
     private val graphAccessor: UserSessionGraphAccessor,
@@ -42,7 +42,7 @@ class HomeTabCacheBridge private @Inject constructor(
     /**
      * Public constructor uses wall-clock time; the private one lets the clock be supplied.
      */
-    constructor(
+    @Inject constructor(
         repository: HomeSurfaceRepository,
         listItemMapper: HomeTabListItemMapperPort,
         graphAccessor: UserSessionGraphAccessor,

@@ -31,7 +31,7 @@ import javax.inject.Inject
  * generation bump.
  */
 @OptIn(ExperimentalPagingApi::class, ExperimentalCoroutinesApi::class)
-class PhotoCachePagerFactory @Inject constructor(
+class PhotoCachePagerFactory(
     private val graphAccessor: UserSessionGraphAccessor,
     private val network: HomeDirFileListNetworkDataSource,
     private val mapper: PhotoFileCacheMapper,
@@ -47,7 +47,7 @@ class PhotoCachePagerFactory @Inject constructor(
      * This overload backs both caches with Room DAOs from the session graph, so album operations
      * have a cache provider here.
      */
-    constructor(
+    @Inject constructor(
         graphAccessor: UserSessionGraphAccessor,
         network: HomeDirFileListNetworkDataSource,
         mapper: PhotoFileCacheMapper,
