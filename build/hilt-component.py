@@ -3,7 +3,8 @@
 MyApplication_HiltComponents (read from src/main/java), every Hilt module, entry point and injector that the
 build holds, then runs Dagger's own processor over it, which writes DaggerMyApplication_HiltComponents_SingletonC.
 Run after kotlinc, before javac. An entry that Dagger can't satisfy (its part is still left out of the build)
-is dropped from the list and named in target/hilt-dropped.txt, and Dagger runs again.
+is dropped from the list and named in target/hilt-dropped.txt, and Dagger runs again; what MyApplication's and
+MainActivity2's injectors need is never dropped (a missing binding there fails the build).
 Usage: hilt-component.py BASEDIR CLASSPATH_FILE MVN"""
 import os, re, struct, subprocess, sys, zipfile
 
@@ -253,6 +254,11 @@ proc = open(proc_file).read().strip()
 roots = {x for s in entries.values() for x in s}
 roots |= set(re.findall(r'^import (com\.soltetec\.[\w.]+);', template, re.M))
 names = roots | {x for s in modules.values() for x in s}
+# The start: MyApplication's and MainActivity2's injectors and the entry points their code asks for are never dropped.
+START_SRC = [os.path.join(base, 'src/main/java', PKG, f) for f in ('MyApplication.kt', 'view/activity/MainActivity2.kt')]
+KEEP = {'MyApplication_GeneratedInjector', 'MainActivity2_GeneratedInjector'}
+KEEP |= {n for f in START_SRC if os.path.exists(f) for n in re.findall(r'(\w+EntryPoint)::class', open(f).read())}
+KEEP_RE = re.compile(r'\b(?:' + '|'.join(sorted(KEEP)) + r')\.\w+\(')
 for attempt in range(60):
     write_component()
     cmd = ['javac', '-J-Xmx4g', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '100000', '-processorpath', proc,
@@ -268,9 +274,12 @@ for attempt in range(60):
         print('hilt-component: component written, %d entries dropped (target/hilt-dropped.txt)' % len(dropped))
         sys.exit(0)
     # Each error names, in its trace, the listed module or entry point that asks for what is missing.
-    bad = set()
+    bad, fatal = set(), []
     for block in re.split(r'\n(?=\S[^\n]*error:)', out):
         if 'error:' not in block:
+            continue
+        if KEEP_RE.search(block):
+            fatal.append(block)  # the start itself: its bindings must be in the build, nothing is dropped for it
             continue
         hits = [x for x in names if x not in dropped and re.search(r'\b' + re.escape(x.replace('HiltWrapper_', '')) + r'\b', block)]
         if not hits:
@@ -278,8 +287,9 @@ for attempt in range(60):
         hits = [x for x in hits if not x.startswith('dagger.')]  # Hilt's own entries stay
         bad.update([x for x in hits if x in roots] or hits)
     if not bad:
-        sys.stderr.write(out[-6000:])
-        sys.exit('hilt-component: Dagger failed on the component itself; see target/hilt-javac.log')
+        sys.stderr.write(''.join(fatal)[-6000:] or out[-6000:])
+        sys.exit('hilt-component: Dagger failed on the start (MyApplication, MainActivity2) or the component itself; '
+                 'see target/hilt-javac.log')
     dropped |= bad
     with open(os.path.join(T, 'hilt-dropped.txt'), 'a') as f:
         f.write(''.join(x + '\n' for x in sorted(bad)))

@@ -6,7 +6,9 @@ import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.platform.AppExternalLinksImpl
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class AppFebBoxLegacyEndpointRegistry @Inject constructor(
     private val appExternalLinks: AppExternalLinksImpl
 ) : FebBoxLegacyEndpoints {

@@ -7,6 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import javax.inject.Inject
+import javax.inject.Singleton
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
@@ -17,6 +18,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
  * Retrofit is built on first use and again after [resetApiService], from the base URL current at
  * that time.
  */
+@Singleton
 class AppFebBoxOkHttpClientProvider @Inject constructor(
     @ApplicationContext context: Context,
     private val legacyEndpoints: FebBoxLegacyEndpoints,

@@ -2,14 +2,12 @@ package com.soltetec.diskpanda.di
 
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathAppShutdownHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathHlsSdkCoordinatorHostPort
-import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadServiceLauncherHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackFileInteropHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackUploadHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.SubtitleUploadServiceHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferServiceHostPort
 import com.soltetec.diskpanda.runtime.AppChooseDownloadPathAppShutdownHostPort
 import com.soltetec.diskpanda.runtime.AppChooseDownloadPathHlsSdkCoordinatorHostPort
-import com.soltetec.diskpanda.runtime.AppFileDownloadServiceLauncherHostPort
 import com.soltetec.diskpanda.runtime.AppMainTabFileActionStackFileInteropHostPort
 import com.soltetec.diskpanda.runtime.AppMainTabFileActionStackUploadHostPort
 import com.soltetec.diskpanda.runtime.AppSubtitleUploadServiceHostPort
@@ -26,14 +24,6 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class AppFilePathBHostProvidesModule {
-
-    /**
-     * Binds the service launcher port, so the file feature can start the download service without
-     * depending on the App-layer class.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindFileDownloadServiceLauncherHostPort(impl: AppFileDownloadServiceLauncherHostPort): FileDownloadServiceLauncherHostPort
 
     @Binds
     @Singleton

@@ -1,17 +1,17 @@
 package com.soltetec.diskpanda.model
 
 /**
- * fid becomes a string and fileName fills type; parentId, shareFid, fromUid and artist fields are
+ * fid becomes a string and fileName fills file_name; parentId, shareFid, fromUid and artist fields are
  * dropped.
  */
 fun MusicDownloadUrl.toDownloadUrl(): DownloadUrl {
     return DownloadUrl(
-        downloadUrl = this.downloadUrl,
-        size = this.fileSize,
-        duration = this.runtime,
+        download_url = this.downloadUrl,
+        file_size = this.fileSize,
+        runtime = this.runtime,
         path = this.path,
         fid = this.fid.toString(),
-        type = this.fileName,
+        file_name = this.fileName,
         thumb = this.thumb,
     )
 }

@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
+import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -18,7 +19,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * This adapter forwards the playback port calls to VideoPlayUtils.
  */
-class AppVideoPlayPlatformPort(
+class AppVideoPlayPlatformPort @Inject constructor(
     private val videoPlayUtils: VideoPlayUtils,
 ) : VideoPlayPlatformPort {
     // 未传入加载回调时使用的空实现

@@ -5,20 +5,21 @@ import com.soltetec.diskpanda.core.common.isApkFile
 import com.soltetec.diskpanda.core.common.isMusicFile
 import com.soltetec.diskpanda.core.common.isTorrentFile
 import com.soltetec.diskpanda.core.data.repository.file.FilePreferencesRepository
-import com.soltetec.diskpanda.core.data.repository.file.readFilePreferences
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.navigation.FileOpenParams
 import com.soltetec.diskpanda.core.navigation.FileOpenPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentRouterPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterHostPort
+import com.soltetec.diskpanda.feature.filepreview.api.navigation.FilePreviewOpenPayloadMapper
 import com.soltetec.diskpanda.model.MusicFiles
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Routes a file tap to the folder screen, the installer, the music player, the audio list, the
  * torrent viewer or the generic previewer, checking in that order.
  */
-class FileOpenPortImpl(
+class FileOpenPortImpl @Inject constructor(
     private val filePreviewRouterHostPort: FilePreviewRouterHostPort,
     private val torrentContentRouterPort: TorrentContentRouterPort,
     private val filePreferencesRepository: FilePreferencesRepository,
@@ -26,7 +27,7 @@ class FileOpenPortImpl(
 
     override fun openFile(params: FileOpenParams) {
         val p = params
-        val fm = FileOpenPayloadMapper.toFilePreviewModel(p.payload)
+        val fm = FilePreviewOpenPayloadMapper.toFilePreviewModel(p.payload) ?: return
         val context = p.context
         val shareFid = p.shareFid
         val user_id = p.fromUid
@@ -83,12 +84,12 @@ class FileOpenPortImpl(
                 context = context,
                 fid = bitTorrentFile,
                 fileName = fm.file_name,
-                allowDelete = filePreferencesRepository.readFilePreferences(),
+                savePath = filePreferencesRepository.getLastSavePath(),
                 navigator = navigator,
             )
             return
         }
-        filePreviewRouterHostPort.openFile(context, fm, shareFid, user_id, isShare, parentReadOnly, fragmentManager, navigator)
+        filePreviewRouterHostPort.openFile(context ?: return, fm, shareFid, user_id, isShare, parentReadOnly, fragmentManager, navigator)
     }
 
     /**
@@ -96,14 +97,14 @@ class FileOpenPortImpl(
      */
     override fun singleOpenFile(params: FileOpenParams) {
         val p = params
-        val fm = FileOpenPayloadMapper.toFilePreviewModel(p.payload)
+        val fm = FilePreviewOpenPayloadMapper.toFilePreviewModel(p.payload) ?: return
         filePreviewRouterHostPort.singleOpenFile(
-            context = p.context,
-            fileItemBean = fm,
+            context = p.context ?: return,
+            filePreviewModel = fm,
             shareFid = p.shareFid,
-            user_id = p.fromUid,
+            fromUid = p.fromUid,
             isShare = p.isShare,
-            parentReadOnlyMode = p.parentReadOnly,
+            parentReadOnly = p.parentReadOnly,
             fragmentManager = p.fragmentManager,
             navigator = p.navigator,
         )

@@ -1,11 +1,12 @@
 package com.soltetec.diskpanda.platform
 
-import compose.NavKey
+import androidx.navigation3.runtime.NavKey
 
 import com.soltetec.diskpanda.core.navigation.NavigationDispatchPort
 import com.soltetec.diskpanda.core.navigation.Navigator
+import javax.inject.Inject
 
-class NavigationDispatchPortImpl : NavigationDispatchPort {
+class NavigationDispatchPortImpl @Inject constructor() : NavigationDispatchPort {
     private var navigator: Navigator? = null
     private val pendingKeys = mutableListOf<NavKey>()
 
@@ -24,8 +25,9 @@ class NavigationDispatchPortImpl : NavigationDispatchPort {
         navigator?.goBack()
     }
 
-    override fun registerNavigator(navigator: Navigator) {
+    override fun registerNavigator(navigator: Navigator?) {
         this.navigator = navigator
+        if (navigator == null) return
         // The queue is copied and cleared before replay, so a navigate call made during replay
         // cannot change the list being iterated.
         pendingKeys.toList().also { pendingKeys.clear() }.forEach { key ->

@@ -11,15 +11,16 @@ import com.soltetec.diskpanda.core.data.read.model.LocalBookCatalogResult
 import com.soltetec.diskpanda.core.data.read.model.LocalChapterSummary
 import com.soltetec.diskpanda.core.data.read.source.BookChapterLocalDataSource
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
-import com.soltetec.diskpanda.core.database.model.Book
+import com.soltetec.diskpanda.db.entity.Book
 import com.soltetec.diskpanda.db.appDb
 import com.soltetec.diskpanda.feature.book.api.bridge.LocalBookPlatformPort
 import java.io.File
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ReadChapterLocalGatewayImpl(
+class ReadChapterLocalGatewayImpl @Inject constructor(
     private val bookChapterLocalDataSource: BookChapterLocalDataSource,
     private val appStoragePaths: AppStoragePaths,
     private val localBookPlatformPort: LocalBookPlatformPort,
@@ -88,6 +89,11 @@ class ReadChapterLocalGatewayImpl(
         )
     }
 
+    /** The local book port reads the core model of the record this gateway keeps in the app database. */
+    private fun Book.toModel() = com.soltetec.diskpanda.core.database.model.Book(
+        bookUrl = bookUrl, originName = originName, coverUrl = coverUrl, type = type,
+    )
+
     private fun syncLocalBookRecord(book: Book, file: File) {
         var updated = false
         if (book.originName != file.name) {
@@ -137,7 +143,7 @@ class ReadChapterLocalGatewayImpl(
             // An empty stored list triggers parsing, so a book that yields no chapters is
             // re-parsed on every call.
             if (chapters.isEmpty()) {
-                chapters = localBookPlatformPort.getChapterList(resolved.book)
+                chapters = localBookPlatformPort.getChapterList(resolved.book.toModel())
                 // The resolved record is written again before its parsed chapters are stored.
                 appDb.bookDao.insert(resolved.book)
                 bookChapterLocalDataSource.insertList(chapters)
@@ -155,23 +161,23 @@ class ReadChapterLocalGatewayImpl(
         withContext(Dispatchers.IO) {
             // Returns null when no record exists for this bookUrl.
             val book = appDb.bookDao.getBookByBookUrl(bookUrl) ?: return@withContext null
-            localBookPlatformPort.openEpubImageStream(book, imagePath)
+            localBookPlatformPort.openEpubImageStream(book.toModel(), imagePath)
         }
 
     override suspend fun readLocalChapterContentForDownload(
         localPath: String,
         fileName: String,
         chapterIndex: Int,
-    ): String? =
+    ): String =
         withContext(Dispatchers.IO) {
             val resolved = resolveLocalBookFile(localPath, fileName)
             // chapterIndex is 1-based while stored chapters are 0-based, so 3 maps to 2; 0 or
             // negative values clamp to the first chapter.
             val chapterDbIndex = (chapterIndex - 1).coerceAtLeast(0)
-            val book = appDb.bookDao.getBookByBookUrl(resolved.file.path) ?: return@withContext null
+            val book = appDb.bookDao.getBookByBookUrl(resolved.file.path) ?: return@withContext ""
             val chapter = bookChapterLocalDataSource.getChapter(book.bookUrl, chapterDbIndex)
-                ?: return@withContext null
-            val content = localBookPlatformPort.getContent(book, chapter)
+                ?: return@withContext ""
+            val content = localBookPlatformPort.getContent(book.toModel(), chapter)
             // Blank or null content falls back to the chapter title, so the caller still gets some
             // text for that chapter.
             if (!content.isNullOrBlank()) content else chapter.title

@@ -17,6 +17,7 @@ import com.soltetec.diskpanda.core.network.read.datasource.ReadChapterContentNet
 import com.soltetec.diskpanda.core.network.read.datasource.ReadSessionNetworkDataSource
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionHostPort
 import java.io.File
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-class ReadSessionHostPortImpl(
+class ReadSessionHostPortImpl @Inject constructor(
     private val readSessionRepository: ReadSessionRepository,
     private val ttsVoiceRepository: TtsVoiceRepository,
     private val readSessionNetworkDataSource: ReadSessionNetworkDataSource,
@@ -92,7 +93,7 @@ class ReadSessionHostPortImpl(
         fid: String,
         chapter: Int,
         progress: Double,
-        content: String?,
+        content: String,
         ownerUid: String,
     ) {
         readSessionRepository.addBookmark(
@@ -111,18 +112,18 @@ class ReadSessionHostPortImpl(
         // downloaded.
         fontCatalog.onEach { response ->
             response.fonts.forEach { item ->
-                item.isDownload = File(
+                item.download = File(
                     appStoragePaths.readFontDir(),
                     "${item.name}.ttf",
                 ).exists()
             }
             // Built-in system fonts are always listed first.
-            response.fonts.add(0, FontItem(name = "系统（加粗）", isDownload = true))
-            response.fonts.add(0, FontItem(name = "系统", isDownload = true))
+            response.fonts.add(0, FontItem(name = "系统（加粗）", download = true))
+            response.fonts.add(0, FontItem(name = "系统", download = true))
         }
     }
 
-    override suspend fun downloadReadFont(url: String?, fileName: String): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun downloadReadFont(url: String, fileName: String): Boolean = withContext(Dispatchers.IO) {
         // A null or blank url returns false without making any request.
         if (url.isNullOrBlank()) return@withContext false
         val targetFile = File(appStoragePaths.readFontDir(), "$fileName.ttf")
@@ -142,7 +143,7 @@ class ReadSessionHostPortImpl(
         parentFid: String,
         shareFid: String,
         shareUid: String,
-        novelId: String?,
+        novelId: String,
         chapterIndex: Int,
     ): List<BookSource> {
         // Any novelId containing "novel" takes the novel path; a null id or one without it falls
@@ -247,7 +248,7 @@ class ReadSessionHostPortImpl(
                     time = matchedSource.updatetime,
                     source = matchedSource.source,
                     oss_fid = entry.oss_fid,
-                    name = matchedSource.newchapter?.name,
+                    chapter = matchedSource.newchapter?.name,
                 )
             } else {
                 BookSource(

@@ -13,11 +13,13 @@ import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.view.activity.MainActivity2
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Builds playback argument bundles and hands them to the main activity's navigation stack under a
  * staged launch id instead of starting a separate activity.
  */
+@Singleton
 class VideoPlaybackActivityGatewayImpl @Inject constructor(
     private val fileMapperPort: PlaybackFileMapperPort,
     private val offlineDownloadLookupPort: PlaybackOfflineDownloadLookupPort

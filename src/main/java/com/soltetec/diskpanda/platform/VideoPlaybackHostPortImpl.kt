@@ -34,14 +34,14 @@ class VideoPlaybackHostPortImpl @Inject constructor(
 ) : VideoPlaybackHostPort {
 
     override fun showFloatingPlayer(
-        playbackArgs: Bundle?,
-        playUrl: String?,
+        playbackArgs: Bundle,
+        playUrl: String,
         playPositionMs: Long,
         localPathPrefix: String,
-        subtitles: List<Subtitle>?,
+        subtitles: List<Subtitle>,
         subtitleDelay: Int,
-        audioLanguage: String?,
-        audioTrackUrl: String?
+        audioLanguage: String,
+        audioTrackUrl: String
     ) {
         floatingPopPlayerHostPort.showPopPlayer(
             playbackArgs,
@@ -71,8 +71,8 @@ class VideoPlaybackHostPortImpl @Inject constructor(
     override fun requestOverlayPermission(context: Context) {
         channelMsgHintRouterPort.open(
             context = context,
-            title = context.getString(R.string.app_name) + " needs you to grant this permission display your video in a popup over other applications.",
-            confirmText = context.getString(com.android.resources.R.string.ok),
+            message = context.getString(R.string.app_name) + " needs you to grant this permission display your video in a popup over other applications.",
+            positiveText = context.getString(com.android.resources.R.string.ok),
             onConfirm = {
                 val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
                     // The package URI takes the settings screen straight to this app's overlay
@@ -105,7 +105,7 @@ class VideoPlaybackHostPortImpl @Inject constructor(
     }
 
     override fun openWifiSubtitleUpload(context: Context, fileId: String) {
-        wifiUploadSubtitleRouterPort.openWifiSubtitleUpload(context, fileId)
+        wifiUploadSubtitleRouterPort.open(context, fileId)
     }
 
     /**
@@ -133,7 +133,7 @@ class VideoPlaybackHostPortImpl @Inject constructor(
      * Positions arrive in milliseconds and are sent as whole seconds; 90500 ms becomes 90, with
      * the fraction truncated.
      */
-    override suspend fun reportPlaybackProgress(fileId: String?, positionMs: Long, durationMs: Long) {
+    override suspend fun reportPlaybackProgress(fileId: String, positionMs: Long, durationMs: Long) {
         videoProgressRepository.submitProgress(
             VideoProgressSubmitParams(
                 fileId,

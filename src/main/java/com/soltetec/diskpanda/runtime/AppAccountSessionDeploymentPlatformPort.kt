@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.runtime
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSessionDeploymentPlatformPort
+import javax.inject.Inject
 
-class AppAccountSessionDeploymentPlatformPort(
+class AppAccountSessionDeploymentPlatformPort @Inject constructor(
     private val deploymentChannelApplicator: DeploymentChannelApplicator,
 ) : AccountSessionDeploymentPlatformPort {
     /**

@@ -6,11 +6,12 @@ import android.net.Uri
 import com.soltetec.diskpanda.core.common.DocumentTreeUploadUtils
 import com.soltetec.diskpanda.feature.main.api.bridge.ExternalImportUploadHostPort
 import com.soltetec.diskpanda.service.UploadService
+import javax.inject.Inject
 
 /**
  * 将 URI 与解析后的导入参数提交给 [UploadService]（树 URI 的判断与文件收集见 [com.soltetec.diskpanda.core.common.DocumentTreeUploadUtils]）。
  */
-class AppExternalImportUploadHostPort : ExternalImportUploadHostPort {
+class AppExternalImportUploadHostPort @Inject constructor() : ExternalImportUploadHostPort {
     /**
      * A tree URI is expanded to its files; any other URI is uploaded as a single item.
      */

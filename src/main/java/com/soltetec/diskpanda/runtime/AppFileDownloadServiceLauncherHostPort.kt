@@ -27,7 +27,7 @@ class AppFileDownloadServiceLauncherHostPort @Inject constructor() : FileDownloa
      * Cancelling is a start request with the "action_delete" action; the service tells it apart
      * from a download by that string alone.
      */
-    override fun cancelDownload(context: Context, fid: String, url: String, localPath: String, fileName: String) {
+    override fun cancelDownload(context: Context, fid: String, url: String?, localPath: String?, fileName: String?) {
         DownloadService.start(
             context = context,
             action = "action_delete",

@@ -27,14 +27,6 @@ fun bottomSpacerItem(item:LazyItemScope){
 }
 
 @Composable
-fun swipeRefreshIndicator(state: SwipeRefreshState, dp: Dp){
-    // The indicator is tinted with the theme's primary color.
-    SwipeRefreshIndicator(
-        state, dp,
-        contentColor = MaterialTheme.colorScheme.primary
-    )
-}
-@Composable
 fun errorContent(
     error: Throwable,
     retry: () -> Unit
@@ -50,14 +42,6 @@ fun errorContent(
 @Composable
 fun emptyPlaceholder(){
     DefaultEmptyContent()
-}
-
-/**
- * 加载指示器组件
- */
-@Composable
-fun loadingMoreFooter(){
-    DefaultLoadingMoreContent()
 }
 
 @Composable

@@ -3,7 +3,9 @@ package com.soltetec.diskpanda.core.database
 import androidx.room.RoomDatabase
 import kotlinx.coroutines.sync.Mutex
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 internal class DefaultFebBoxDatabaseProvider @Inject constructor(
   private val session: FebBoxUserSession,
   private val cutoverState: FebBoxDatabaseCutoverState,

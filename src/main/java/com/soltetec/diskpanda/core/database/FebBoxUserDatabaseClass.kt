@@ -1,7 +1,10 @@
 package com.soltetec.diskpanda.core.database
 
+import javax.inject.Qualifier
+
 /**
  * Marks the user database class.
  */
+@Qualifier
 @Retention(AnnotationRetention.BINARY)
 annotation class FebBoxUserDatabaseClass

@@ -15,7 +15,7 @@ interface UserAccountRegistry {
     /**
      * Removes the account whose uid matches.
      */
-    fun removeAccount(uid: String)
+    fun removeAccount(uid: String?)
     fun clearCurrentUser()
     fun clearAccounts()
 }

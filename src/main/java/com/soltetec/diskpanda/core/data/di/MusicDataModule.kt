@@ -32,8 +32,6 @@ import com.soltetec.diskpanda.core.data.music.repository.OfflineMusicArtistRepos
 import com.soltetec.diskpanda.core.data.music.repository.OfflineMusicListRepository
 import com.soltetec.diskpanda.core.data.music.repository.OfflineTracksRepository
 import com.soltetec.diskpanda.core.data.music.repository.PlayListRepository
-import com.soltetec.diskpanda.core.data.music.repository.offline.DefaultOfflineMusicRepository
-import com.soltetec.diskpanda.core.data.music.repository.offline.OfflineMusicRepository
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -150,13 +148,4 @@ abstract class MusicDataModule {
     abstract fun bindMusicRepository(
         repository: DefaultMusicRepository,
     ): MusicRepository
-
-    /**
-     * OfflineMusicRepository comes from the offline subpackage, unlike the other offline bindings
-     * here.
-     */
-    @Binds
-    abstract fun bindOfflineMusicRepository(
-        repository: DefaultOfflineMusicRepository,
-    ): OfflineMusicRepository
 }

@@ -34,7 +34,7 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class SettingsDataModule {
+internal abstract class SettingsDataModule {
 
     /** 文件界面偏好。 */
     @Binds

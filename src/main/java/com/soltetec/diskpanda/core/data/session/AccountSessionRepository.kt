@@ -24,7 +24,7 @@ interface AccountSessionRepository {
 
     suspend fun signOutAll()
 
-    suspend fun removeAccount(uid: String)
+    suspend fun removeAccount(uid: String?)
 
     suspend fun updateCurrentUser(user: UserInfoModel)
 

@@ -251,7 +251,7 @@ class DefaultAccountSessionRepository(
         val current = userAccountRegistry.currentUser()
         when (
             val outcome = resolveSessionExpiryOutcome(
-                current = current,
+                currentUser = current,
                 mainAccount = userAccountRegistry.mainAccount()
             )
         ) {
@@ -285,7 +285,7 @@ class DefaultAccountSessionRepository(
         } finally {
             // The snapshot's session key is zero-filled even when the comparison throws, so the
             // key does not stay readable in memory after this check.
-            snapshot.sessionKey.fill('\u0000')
+            snapshot.sessionKey.fill(0)
         }
     }
 
@@ -319,7 +319,7 @@ class DefaultAccountSessionRepository(
             val current = userAccountRegistry.currentUser()
             when (
                 val outcome = resolveSessionExpiryOutcome(
-                    current = current,
+                    currentUser = current,
                     mainAccount = userAccountRegistry.mainAccount()
                 )
             ) {
@@ -377,7 +377,7 @@ class DefaultAccountSessionRepository(
                 bootstrapLocked()
                 return@withLock
             }
-            val next = fallbackAccount(userAccountRegistry, uid)
+            val next = userAccountRegistry.fallbackAccount(uid)
             if (next != null) {
                 applyUserSessionLocked(next)
                 emitLoggedInLocked(next, AccountSessionEvent.AccountSwitched(next))

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.core.data.theater
 
 import com.soltetec.diskpanda.db.dao.SeasonSelectDao
 import com.soltetec.diskpanda.core.database.model.SeasonSelect
+import com.soltetec.diskpanda.db.entity.SeasonSelect as SeasonSelectEntity
 import javax.inject.Inject
 
 /**
@@ -11,13 +12,13 @@ class DefaultSeasonSelectRepository @Inject constructor(
     private val seasonSelectDao: SeasonSelectDao
 ) : SeasonSelectRepository {
     override fun getByImdbId(imdbId: String): SeasonSelect? =
-        seasonSelectDao.getByImdbId(imdbId)
+        seasonSelectDao.getByImdbId(imdbId)?.let { SeasonSelect(imdbId = it.imdbId, season = it.season) }
 
     /**
      * Whether an existing row for the same key is replaced depends on the DAO insert conflict
      * rule.
      */
     override fun saveSeasonSelect(seasonSelect: SeasonSelect) {
-        seasonSelectDao.insert(seasonSelect)
+        seasonSelectDao.insert(SeasonSelectEntity(imdbId = seasonSelect.imdbId, season = seasonSelect.season))
     }
 }

@@ -3,9 +3,11 @@ package com.soltetec.diskpanda.core.data.upload
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.db.dao.UploadFileDao
 import com.soltetec.diskpanda.core.database.model.UploadFile
+import com.soltetec.diskpanda.db.entity.UploadFile as UploadFileEntity
+import com.soltetec.diskpanda.db.entity.toCoreUploadFile
 import java.io.File
 import kotlinx.coroutines.flow.Flow
-import xr.isBlankString
+import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 /**
@@ -29,7 +31,7 @@ class DefaultUploadFileRepository @Inject constructor(
             it.uploadSize = it.uploadSize + size
             // Uses insert rather than update to write the changed row back, like the other size
             // writers here.
-            uploadFileDao.insert(it)
+            uploadFileDao.insert(it.toEntity())
         }
     }
 
@@ -37,18 +39,18 @@ class DefaultUploadFileRepository @Inject constructor(
         // A null or blank userId is replaced by the current uid, so the row is always tied to a
         // user; a set userId is kept as given.
         uploadFile.userId.let {
-            if (it == null || isBlankString(it)) {
+            if (it == null || it.isBlank()) {
                 uploadFile.userId = uid()
             }
         }
-        uploadFileDao.insert(uploadFile)
+        uploadFileDao.insert(uploadFile.toEntity())
     }
 
     /**
      * The list goes in as given, with no userId filled in, unlike the single-task overload.
      */
     override fun addUploadTaskList(list: ArrayList<UploadFile>) {
-        uploadFileDao.insertList(list)
+        uploadFileDao.insertList(ArrayList(list.map { it.toEntity() }))
     }
 
     /**
@@ -58,14 +60,14 @@ class DefaultUploadFileRepository @Inject constructor(
         uploadFileDao.getNotFinishAndPauseFiles(uid()).size.toLong()
 
     override fun findUploadTask(uid: String, path: String, parentId: String): UploadFile? {
-        return uploadFileDao.getByUidParentIdUriPath(uid, parentId, path)
+        return uploadFileDao.getByUidParentIdUriPath(uid, parentId, path)?.toCoreUploadFile()
     }
 
     override fun findUploadTask(path: String, parentId: String): UploadFile? =
         findUploadTask(uid(), path, parentId)
 
     override fun findUploadTaskByPath(path: String, fileName: String): UploadFile? =
-        uploadFileDao.getByUidLocalPathFilename(uid(), path, fileName)
+        uploadFileDao.getByUidLocalPathFilename(uid(), path, fileName)?.toCoreUploadFile()
 
     override fun getCountByParentIdStream(parentId: String): Flow<Int> =
         uploadFileDao.getCountByParentIdStream(uid(), parentId)
@@ -74,64 +76,66 @@ class DefaultUploadFileRepository @Inject constructor(
         uploadFileDao.getUploadingCountByParentIdStream(uid(), parentId)
 
     override fun loadAll(): List<UploadFile> =
-        uploadFileDao.getByUidAll(uid())
+        uploadFileDao.getByUidAll(uid()).map { it.toCoreUploadFile() }
 
     override fun loadAllByParentId(parentId: String): List<UploadFile> =
-        uploadFileDao.getByParentIdUidAll(uid(), parentId)
+        uploadFileDao.getByParentIdUidAll(uid(), parentId).map { it.toCoreUploadFile() }
 
     override fun loadAllByParentIdStream(parentId: String): Flow<List<UploadFile>> =
         uploadFileDao.getAllByParentIdStream(uid(), parentId)
+            .map { list -> list.map { it.toCoreUploadFile() } }
 
     override fun loadAllByParentIdsStream(parentIds: List<String>): Flow<List<UploadFile>> =
         uploadFileDao.getAllByParentIdsStream(uid(), parentIds)
+            .map { list -> list.map { it.toCoreUploadFile() } }
 
     override fun queryByStatus(status: Int): List<UploadFile> =
-        uploadFileDao.getByStatus(uid(), status)
+        uploadFileDao.getByStatus(uid(), status).map { it.toCoreUploadFile() }
 
     /**
      * A null tfid is queried as an empty string rather than skipped.
      */
     override fun queryByTfid(tfid: String?): UploadFile? {
-        return uploadFileDao.getByUidFid(uid(), tfid ?: "")
+        return uploadFileDao.getByUidFid(uid(), tfid ?: "")?.toCoreUploadFile()
     }
 
     /**
      * Returns every task of the current user whose status is not 3.
      */
     override fun queryNoUploading(): List<UploadFile> =
-        uploadFileDao.getNotByStatus(uid(), 3)
+        uploadFileDao.getNotByStatus(uid(), 3).map { it.toCoreUploadFile() }
 
     /**
      * Returns at most count tasks with status 6.
      */
     override fun queryWaitingFile(count: Int): List<UploadFile> =
-        uploadFileDao.getByStatusCount(uid(), 6, count)
+        uploadFileDao.getByStatusCount(uid(), 6, count).map { it.toCoreUploadFile() }
 
     override fun remove(uploadFile: UploadFile?) {
         uploadFile?.let {
-            uploadFileDao.delete(it)
+            uploadFileDao.delete(it.toEntity())
         }
     }
 
     override fun updateCover(uriPath: String, parentId: String, cover: Int) {
         findUploadTask(uriPath, parentId)?.let {
             it.cover = cover
-            uploadFileDao.update(it)
+            uploadFileDao.update(it.toEntity())
         }
     }
 
     override fun updateFile(uploadFile: UploadFile) {
-        uploadFileDao.update(uploadFile)
+        uploadFileDao.update(uploadFile.toEntity())
     }
 
     override fun updateFiles(uploadFile: List<UploadFile>) {
-        uploadFileDao.updateList(uploadFile)
+        uploadFileDao.updateList(uploadFile.map { it.toEntity() })
     }
 
     override fun updateLocalPath(uriPath: String, parentId: String, localPath: String) {
         findUploadTask(uriPath, parentId)?.let {
             it.localPath = localPath
-            uploadFileDao.update(it)
+            uploadFileDao.update(it.toEntity())
         }
     }
 
@@ -147,21 +151,21 @@ class DefaultUploadFileRepository @Inject constructor(
         findUploadTask(ownerUid, currUriPath, parentId)?.let {
             it.localPath = localPath
             it.uriPath = uriPath
-            uploadFileDao.update(it)
+            uploadFileDao.update(it.toEntity())
         }
     }
 
     override fun updateStatus(uid: String, path: String, parentId: String, status: Int) {
         findUploadTask(uid, path, parentId)?.let {
             it.status = status
-            uploadFileDao.update(it)
+            uploadFileDao.update(it.toEntity())
         }
     }
 
     override fun updateThumb(uriPath: String, parentId: String, thumb: String?) {
         findUploadTask(uriPath, parentId)?.let {
             it.thumb = thumb
-            uploadFileDao.update(it)
+            uploadFileDao.update(it.toEntity())
         }
     }
 
@@ -169,7 +173,7 @@ class DefaultUploadFileRepository @Inject constructor(
         findUploadTask(path, parentId)?.let {
             it.uploadSize = size
             it.status = status
-            uploadFileDao.insert(it)
+            uploadFileDao.insert(it.toEntity())
         }
     }
 
@@ -179,7 +183,7 @@ class DefaultUploadFileRepository @Inject constructor(
     override fun updateUploadStatus(uriPath: String, parentId: String, cover: Int) {
         findUploadTask(uriPath, parentId)?.let {
             it.cover = cover
-            uploadFileDao.update(it)
+            uploadFileDao.update(it.toEntity())
         }
     }
 
@@ -187,10 +191,10 @@ class DefaultUploadFileRepository @Inject constructor(
         uploadFileDao.getUploadingCount(uid()).toLong()
 
     override fun uploadingCountFlow(): Flow<Int> =
-        uploadFileDao.getUploadingCountFlow(uid())
+        uploadFileDao.getUploadingCountFlow(uid()).map { it.toInt() }
 
     override fun remove(uploadFiles: List<UploadFile>) {
-        uploadFileDao.deleteList(uploadFiles)
+        uploadFileDao.deleteList(uploadFiles.map { it.toEntity() })
     }
 
     override fun updateStatus(path: String, parentId: String, status: Int) {
@@ -198,7 +202,7 @@ class DefaultUploadFileRepository @Inject constructor(
     }
 
     override fun remove(path: String, parentId: String) {
-        findUploadTask(path, parentId)?.let { uploadFileDao.delete(it) }
+        findUploadTask(path, parentId)?.let { uploadFileDao.delete(it.toEntity()) }
     }
 
     /**
@@ -208,7 +212,7 @@ class DefaultUploadFileRepository @Inject constructor(
         findUploadTask(path, parentId)?.let {
             it.uploadSize = it.uploadSize + size
             it.status = status
-            uploadFileDao.insert(it)
+            uploadFileDao.insert(it.toEntity())
         }
     }
 
@@ -241,7 +245,7 @@ class DefaultUploadFileRepository @Inject constructor(
             this.parentLocalPath = parentLocalPath
             userId = uid()
         }
-        uploadFileDao.insert(uploadFile)
+        uploadFileDao.insert(uploadFile.toEntity())
     }
 
     override fun addUploadTask(
@@ -269,11 +273,11 @@ class DefaultUploadFileRepository @Inject constructor(
                 this.parentPath = parentPath
                 this.parentLocalPath = parentLocalPath
             }
-            uploadFileDao.insert(newUploadFile)
+            uploadFileDao.insert(newUploadFile.toEntity())
         } else {
             uploadFile.fileName = fileName
             uploadFile.size = size
-            uploadFileDao.update(uploadFile)
+            uploadFileDao.update(uploadFile.toEntity())
         }
     }
 
@@ -281,11 +285,53 @@ class DefaultUploadFileRepository @Inject constructor(
      * Not scoped to a user; a null uriPath is queried as an empty string.
      */
     override fun findByUri(uriPath: String?): UploadFile? =
-        uploadFileDao.getByUriPath(uriPath.orEmpty())
+        uploadFileDao.getByUriPath(uriPath.orEmpty())?.toCoreUploadFile()
 
     /**
      * Takes the uid explicitly and does not fall back to the current one.
      */
     override fun findBlankUriTasks(uid: String, parentId: String): List<UploadFile> =
-        uploadFileDao.getBlankUriByUidParentId(uid, parentId)
+        uploadFileDao.getByParentIdUidAll(uid, parentId)
+            .filter { it.uriPath.isNullOrEmpty() }
+            .map { it.toCoreUploadFile() }
+
+    /**
+     * The DAO works on the Room entity of the upload_file table, while callers hold the core
+     * record; every column is copied one to one, the id too, so updates and deletes find the row.
+     * The other direction is toCoreUploadFile beside the entity.
+     */
+    private fun UploadFile.toEntity(): UploadFileEntity = UploadFileEntity().also {
+        it.id = id
+        it.localPath = localPath
+        it.cachePath = cachePath
+        it.fileName = fileName
+        it.fileCreateTime = fileCreateTime
+        it.fileModifiedTime = fileModifiedTime
+        it.size = size
+        it.fid = fid
+        it.parentId = parentId
+        it.parentLocalPath = parentLocalPath
+        it.parentPath = parentPath
+        it.path = path
+        it.cover = cover
+        it.isSelect = isSelect
+        it.fromUid = fromUid
+        it.api_chunk = api_chunk
+        it.api_query = api_query
+        it.chunkCount = chunkCount
+        it.chunkSize = chunkSize
+        it.hash = hash
+        it.uploadSize = uploadSize
+        it.speed = speed
+        it.status = status
+        it.uriPath = uriPath
+        it.userId = userId
+        it.notUpload = notUpload
+        it.errorMsg = errorMsg
+        it.shareFileId = shareFileId
+        it.server_id = server_id
+        it.server_path = server_path
+        it.thumb = thumb
+        it.addTime = addTime
+    }
 }

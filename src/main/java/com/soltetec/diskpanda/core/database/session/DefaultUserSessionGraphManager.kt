@@ -7,10 +7,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Holds at most one live graph, and create and destroy run one at a time under the mutex.
  */
+@Singleton
 internal class DefaultUserSessionGraphManager @Inject constructor(
     private val graphFactory: UserSessionGraphFactory,
     private val databaseProvider: FebBoxDatabaseProvider

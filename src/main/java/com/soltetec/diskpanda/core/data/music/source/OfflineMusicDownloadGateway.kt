@@ -16,5 +16,5 @@ interface OfflineMusicDownloadGateway {
 
     fun notifyDownloadStarted()
 
-    fun notifyLoadFailed(message: String)
+    fun notifyLoadFailed(message: String?)
 }

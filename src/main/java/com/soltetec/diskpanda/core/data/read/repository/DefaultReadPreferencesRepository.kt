@@ -15,7 +15,7 @@ class DefaultReadPreferencesRepository @Inject constructor(
      * Picks the theme slot matching the current night-mode flag, so day and night themes are
      * stored separately.
      */
-    override fun getReadTheme(): Int = getReadTheme(isNightMode())
+    override val readTheme: Int get() = getReadTheme(isNightMode)
 
     // Night mode defaults to theme 0, day mode to theme 13.
     override fun getReadTheme(isNight: Boolean): Int =
@@ -38,13 +38,13 @@ class DefaultReadPreferencesRepository @Inject constructor(
         )
     }
 
-    override fun isNightMode(): Boolean = readPreferencesDataSource.isNightMode()
+    override val isNightMode: Boolean get() = readPreferencesDataSource.isNightMode()
 
     override fun saveNightMode(isNight: Boolean) {
         readPreferencesDataSource.setNightMode(isNight)
     }
 
-    override fun isKeepScreenOn(): Boolean = readPreferencesDataSource.isKeepScreenOn()
+    override val isKeepScreenOn: Boolean get() = readPreferencesDataSource.isKeepScreenOn()
 
     override fun saveKeepScreenOn(enable: Boolean) {
         readPreferencesDataSource.setKeepScreenOn(enable)
@@ -64,9 +64,9 @@ class DefaultReadPreferencesRepository @Inject constructor(
         readPreferencesDataSource.setReadFont(font)
     }
 
-    override fun getReadFont(): String = readPreferencesDataSource.getReadFont()
+    override val readFont: String get() = readPreferencesDataSource.getReadFont()
 
-    override fun getDefaultSpace(): Int = readPreferencesDataSource.getDefaultSpace()
+    override val defaultSpace: Int get() = readPreferencesDataSource.getDefaultSpace()
 
     override fun saveDefaultSpace(space: Int) {
         readPreferencesDataSource.setDefaultSpace(space)
@@ -115,7 +115,7 @@ class DefaultReadPreferencesRepository @Inject constructor(
         readPreferencesDataSource.setScreenLocked(locked)
     }
 
-    override fun isScreenLocked(): Boolean = readPreferencesDataSource.isScreenLocked()
+    override val isScreenLocked: Boolean get() = readPreferencesDataSource.isScreenLocked()
 
     /**
      * isLand is passed through as the stored orientation-lock value.
@@ -124,9 +124,9 @@ class DefaultReadPreferencesRepository @Inject constructor(
         readPreferencesDataSource.setScreenOriLocked(isLand)
     }
 
-    override fun isScreenOriLocked(): Boolean = readPreferencesDataSource.isScreenOriLocked()
+    override val isScreenOriLocked: Boolean get() = readPreferencesDataSource.isScreenOriLocked()
 
-    override fun getReadColumn(): Int = readPreferencesDataSource.getReadColumn()
+    override val readColumn: Int get() = readPreferencesDataSource.getReadColumn()
 
     override fun saveReadColumn(column: Int) {
         readPreferencesDataSource.setReadColumn(column)
@@ -146,7 +146,7 @@ class DefaultReadPreferencesRepository @Inject constructor(
         readPreferencesDataSource.saveTtsReadSpeed(ttsType, speed)
     }
 
-    override fun getTtsType(): Int = readPreferencesDataSource.getTtsType()
+    override val ttsType: Int get() = readPreferencesDataSource.getTtsType()
 
     override fun saveTtsType(ttsType: Int) {
         readPreferencesDataSource.setTtsType(ttsType)
@@ -165,26 +165,26 @@ class DefaultReadPreferencesRepository @Inject constructor(
         readPreferencesDataSource.saveTtsReadVoicer(ttsType, voicer)
     }
 
-    override fun getOnlineTtsCountryLang(): String =
-        readPreferencesDataSource.getOnlineTtsCountryLang()
+    override val onlineTtsCountryLang: String get() =
+        readPreferencesDataSource.getOnlineTtsCountryLang().orEmpty()
 
     override fun saveOnlineTtsCountryLang(lang: String) {
         readPreferencesDataSource.setOnlineTtsCountryLang(lang)
     }
 
-    override fun getPlayStep(): Int = readPreferencesDataSource.getPlayStep()
+    override val playStep: Int get() = readPreferencesDataSource.getPlayStep()
 
     override fun savePlayStep(step: Int) {
         readPreferencesDataSource.setPlayStep(step)
     }
 
-    override fun isAllAreaFlipEnabled(): Boolean = readPreferencesDataSource.isAllAreaFlipEnabled()
+    override val isAllAreaFlipEnabled: Boolean get() = readPreferencesDataSource.isAllAreaFlipEnabled()
 
     override fun saveAllAreaFlip(allAreaFlip: Boolean) {
         readPreferencesDataSource.setAllAreaFlip(allAreaFlip)
     }
 
-    override fun getFlipStyle(): Int = readPreferencesDataSource.getFlipStyle()
+    override val flipStyle: Int get() = readPreferencesDataSource.getFlipStyle()
 
     override fun saveFlipStyle(style: Int) {
         readPreferencesDataSource.setFlipStyle(style)
@@ -198,27 +198,27 @@ class DefaultReadPreferencesRepository @Inject constructor(
         readPreferencesDataSource.setCustomBgColor(color)
     }
 
-    override fun getCustomBgColor(): Int = readPreferencesDataSource.getCustomBgColor()
+    override val customBgColor: Int get() = readPreferencesDataSource.getCustomBgColor()
 
     override fun saveCustomTextColor(color: Int) {
         readPreferencesDataSource.setCustomTextColor(color)
     }
 
-    override fun getCustomTextColor(): Int = readPreferencesDataSource.getCustomTextColor()
+    override val customTextColor: Int get() = readPreferencesDataSource.getCustomTextColor()
 
     override fun saveCustomTitleColor(color: Int) {
         readPreferencesDataSource.setCustomTitleColor(color)
     }
 
-    override fun getCustomTitleColor(): Int = readPreferencesDataSource.getCustomTitleColor()
+    override val customTitleColor: Int get() = readPreferencesDataSource.getCustomTitleColor()
 
-    override fun isChooseCustomColor(): Boolean = readPreferencesDataSource.isChooseCustomColor()
+    override val isChooseCustomColor: Boolean get() = readPreferencesDataSource.isChooseCustomColor()
 
     override fun saveChooseCustomColor(choose: Boolean) {
         readPreferencesDataSource.setChooseCustomColor(choose)
     }
 
-    override fun getS2tSetting(): String = readPreferencesDataSource.getS2tSetting()
+    override val s2tSetting: String get() = readPreferencesDataSource.getS2tSetting()
 
     override fun saveS2tSetting(setting: String) {
         readPreferencesDataSource.setS2tSetting(setting)
@@ -228,15 +228,15 @@ class DefaultReadPreferencesRepository @Inject constructor(
         readPreferencesDataSource.setTraditionText(enable)
     }
 
-    override fun isTraditionText(): Boolean = readPreferencesDataSource.isTraditionText()
+    override val isTraditionText: Boolean get() = readPreferencesDataSource.isTraditionText()
 
     override fun saveVolumeFlipEnable(enable: Boolean) {
         readPreferencesDataSource.setVolumeFlipEnable(enable)
     }
 
-    override fun isVolumeFlipEnable(): Boolean = readPreferencesDataSource.isVolumeFlipEnable()
+    override val isVolumeFlipEnable: Boolean get() = readPreferencesDataSource.isVolumeFlipEnable()
 
-    override fun isNotchAdapter(): Boolean = readPreferencesDataSource.isNotchAdapter()
+    override val isNotchAdapter: Boolean get() = readPreferencesDataSource.isNotchAdapter()
 
     override fun saveNotchAdapter(enable: Boolean) {
         readPreferencesDataSource.setNotchAdapter(enable)

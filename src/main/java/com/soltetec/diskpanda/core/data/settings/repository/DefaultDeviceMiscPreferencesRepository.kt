@@ -14,8 +14,14 @@ class DefaultDeviceMiscPreferencesRepository @Inject constructor(
     override fun getApiHost(default: String): String =
         deviceMiscPreferencesDataSource.getApiHost(default)
 
-    override fun getGoogleMessageId(): String =
+    override var googleMessageId: String? get() =
         deviceMiscPreferencesDataSource.getGoogleMessageId()
+    /**
+     * The message id may be null here, unlike the other setters.
+     */
+    set(messageId) {
+        deviceMiscPreferencesDataSource.setGoogleMessageId(messageId)
+    }
 
     override fun getUrlSuffix(default: String): String =
         deviceMiscPreferencesDataSource.getUrlSuffix(default)
@@ -25,13 +31,6 @@ class DefaultDeviceMiscPreferencesRepository @Inject constructor(
 
     override fun setApiHost(host: String) {
         deviceMiscPreferencesDataSource.setApiHost(host)
-    }
-
-    /**
-     * The message id may be null here, unlike the other setters.
-     */
-    override fun setGoogleMessageId(messageId: String?) {
-        deviceMiscPreferencesDataSource.setGoogleMessageId(messageId)
     }
 
     override fun setUrlSuffix(suffix: String) {

@@ -13,7 +13,7 @@ class DefaultDownloadPreferencesRepository @Inject constructor(
   private val appStoragePaths: AppStoragePaths,
 ) : DownloadPreferencesRepository {
 
-  override fun getDownloadRule(): String {
+  override val downloadRule: String get() {
     return appSettingPreferencesDataSource.getDownloadQualityRule()
   }
 
@@ -21,8 +21,8 @@ class DefaultDownloadPreferencesRepository @Inject constructor(
    * Takes the first entry of the comma-separated rule, so "1080p,720p" gives "1080p"; an empty
    * rule gives "".
    */
-  override fun getCurrDownloadRule(): String {
-    val rule = getDownloadRule()
+  override val currDownloadRule: String get() {
+    val rule = downloadRule
     return rule.split(",").firstOrNull().orEmpty()
   }
 
@@ -30,9 +30,9 @@ class DefaultDownloadPreferencesRepository @Inject constructor(
     appSettingPreferencesDataSource.setDownloadQualityRule(rule)
   }
 
-  override fun getCustomDownloadDir(): String = readPreferencesDataSource.getCustomDownloadDir()
+  override val customDownloadDir: String get() = readPreferencesDataSource.getCustomDownloadDir()
 
-  override fun isInternalStorageSelected(): Boolean {
+  override val isInternalStorageSelected: Boolean get() {
     return readPreferencesDataSource.isInternalStorageSelected()
   }
 
@@ -88,7 +88,7 @@ class DefaultDownloadPreferencesRepository @Inject constructor(
   /** 已选自定义下载目录时用其作父目录，否则用应用数据根目录。 */
   private fun resolveStreamCacheParentDir(): String {
     // Only an empty string counts as unset; a blank path of spaces is used as it stands.
-    val custom = getCustomDownloadDir()
+    val custom = customDownloadDir
     return if (custom.isEmpty()) appStoragePaths.appDataRoot() else custom
   }
 

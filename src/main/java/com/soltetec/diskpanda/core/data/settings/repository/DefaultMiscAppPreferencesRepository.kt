@@ -10,9 +10,9 @@ import javax.inject.Inject
 internal class DefaultMiscAppPreferencesRepository @Inject constructor(
     private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
 ) : MiscAppPreferencesRepository {
-    override fun getArticleReviewSort(): String = appSettingPreferencesDataSource.getArticleReviewSort()
+    override var articleReviewSort: String get() = appSettingPreferencesDataSource.getArticleReviewSort()
 
-    override fun setArticleReviewSort(value: String) {
+    set(value) {
         appSettingPreferencesDataSource.setArticleReviewSort(value)
     }
 
@@ -20,42 +20,42 @@ internal class DefaultMiscAppPreferencesRepository @Inject constructor(
      * The repository calls this the article font size, but it is stored under the data source's
      * channel article font size entry.
      */
-    override fun getArticleFontSize(): Int = appSettingPreferencesDataSource.getChannelArticleFontSize()
+    override var articleFontSize: Int get() = appSettingPreferencesDataSource.getChannelArticleFontSize()
 
-    override fun setArticleFontSize(value: Int) {
+    set(value) {
         appSettingPreferencesDataSource.setChannelArticleFontSize(value)
     }
 
-    override fun getCommentTranslateLang(): String = appSettingPreferencesDataSource.getCommentTranslateLang()
+    override var commentTranslateLang: String get() = appSettingPreferencesDataSource.getCommentTranslateLang()
 
-    override fun setCommentTranslateLang(value: String) {
+    set(value) {
         appSettingPreferencesDataSource.setCommentTranslateLang(value)
     }
 
-    override fun getShowAppNameChanged(): Boolean = appSettingPreferencesDataSource.getShowAppNameChanged()
+    override var showAppNameChanged: Boolean get() = appSettingPreferencesDataSource.getShowAppNameChanged()
 
-    override fun setShowAppNameChanged(value: Boolean) {
+    set(value) {
         appSettingPreferencesDataSource.setShowAppNameChanged(value)
     }
 
-    override fun getGrantDownloadUri(): String = appSettingPreferencesDataSource.getGrantDownloadUri()
+    override var grantDownloadUri: String get() = appSettingPreferencesDataSource.getGrantDownloadUri()
 
-    override fun setGrantDownloadUri(value: String) {
+    set(value) {
         appSettingPreferencesDataSource.setGrantDownloadUri(value)
     }
 
     /**
      * The value is a JSON string kept as-is; nothing here parses or checks it.
      */
-    override fun getLastPlayMusicFiles(): String = appSettingPreferencesDataSource.getLastPlayMusicFilesJson()
+    override var lastPlayMusicFiles: String get() = appSettingPreferencesDataSource.getLastPlayMusicFilesJson()
 
-    override fun setLastPlayMusicFiles(value: String) {
+    set(value) {
         appSettingPreferencesDataSource.setLastPlayMusicFilesJson(value)
     }
 
-    override fun getLastAppVersionCode(): Int = appSettingPreferencesDataSource.getLastAppVersionCode()
+    override var lastAppVersionCode: Int get() = appSettingPreferencesDataSource.getLastAppVersionCode()
 
-    override fun setLastAppVersionCode(value: Int) {
+    set(value) {
         appSettingPreferencesDataSource.setLastAppVersionCode(value)
     }
 }

@@ -6,9 +6,9 @@ import javax.inject.Inject
 internal class DefaultPlaybackPreferencesRepository @Inject constructor(
     private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
 ) : PlaybackPreferencesRepository {
-    override fun getLastSelectQuality(): String = appSettingPreferencesDataSource.getLastSelectQuality()
+    override var lastSelectQuality: String get() = appSettingPreferencesDataSource.getLastSelectQuality()
 
-    override fun setLastSelectQuality(value: String) {
+    set(value) {
         appSettingPreferencesDataSource.setLastSelectQuality(value)
     }
 

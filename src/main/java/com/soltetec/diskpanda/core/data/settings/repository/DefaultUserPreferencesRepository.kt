@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.soltetec.diskpanda.core.data.settings.source.UserPreferencesLocalGateway
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort
-import jsonutil.HashCombiner
+import com.soltetec.diskpanda.utils.fromJsonArray
 import javax.inject.Inject
 
 internal class DefaultUserPreferencesRepository @Inject constructor(
@@ -13,15 +13,15 @@ internal class DefaultUserPreferencesRepository @Inject constructor(
     private val languageRuntimePort: LanguageRuntimePort,
     private val gson: Gson,
 ) : UserPreferencesRepository {
-    override fun getAppLanguage(): String = appSettingPreferencesDataSource.getAppLanguage()
+    override var appLanguage: String get() = appSettingPreferencesDataSource.getAppLanguage()
 
-    override fun setAppLanguage(value: String) {
+    set(value) {
         appSettingPreferencesDataSource.setAppLanguage(value)
     }
 
-    override fun getMediaLanguage(): String = appSettingPreferencesDataSource.getMediaLanguage()
+    override var mediaLanguage: String get() = appSettingPreferencesDataSource.getMediaLanguage()
 
-    override fun setMediaLanguage(value: String) {
+    set(value) {
         appSettingPreferencesDataSource.setMediaLanguage(value)
     }
 
@@ -36,7 +36,7 @@ internal class DefaultUserPreferencesRepository @Inject constructor(
         if (json.isEmpty()) {
             return languageRuntimePort.defaultDownloadAudioLanguageEntries()
         }
-        val list = HashCombiner.parseList(gson, json, String::class.java) as? List<String>
+        val list = gson.fromJsonArray(json, String::class.java).getOrNull() as? List<String>
         // When parsing yields no list, an empty list is returned, not the defaults, so a stored
         // but bad value means no languages.
         return list ?: arrayListOf()
@@ -52,13 +52,13 @@ internal class DefaultUserPreferencesRepository @Inject constructor(
      * Device language goes through the local gateway, not the app settings data source like the
      * other values.
      */
-    override fun getDeviceLang(): String = userPreferencesLocalGateway.getDeviceLang()
+    override var deviceLang: String get() = userPreferencesLocalGateway.deviceLang
 
-    override fun setDeviceLang(value: String) {
-        userPreferencesLocalGateway.setDeviceLang(value)
+    set(value) {
+        userPreferencesLocalGateway.deviceLang = value
     }
 
-    override fun getSortMode(): String = appSettingPreferencesDataSource.getFileSortMode()
+    override val sortMode: String get() = appSettingPreferencesDataSource.getFileSortMode()
 
     override fun saveSortMode(mode: String) {
         appSettingPreferencesDataSource.setFileSortMode(mode)

@@ -7,7 +7,7 @@ package com.soltetec.diskpanda.core.data.settings.repository
 interface DeviceMiscPreferencesRepository {
     fun setApiHost(host: String)
     fun getApiHost(defaultValue: String = ""): String
-    var googleMessageId: String
+    var googleMessageId: String?
     fun getZipUrl(defaultValue: String = ""): String
     fun setZipUrl(url: String)
     fun getUrlSuffix(defaultValue: String = ""): String

@@ -13,8 +13,8 @@ class OnlineConfigRemoteGatewayImpl @Inject constructor(private val networkDataS
             if (key.isEmpty()) return@mapNotNull null
             // Value and remark are trimmed and default to empty strings, never null.
             OnlineConfigEntry(
-                key = key,
-                value = dto.paramValue?.trim() ?: "",
+                paramName = key,
+                paramValue = dto.paramValue?.trim() ?: "",
                 remark = dto.remark?.trim() ?: ""
             )
         }

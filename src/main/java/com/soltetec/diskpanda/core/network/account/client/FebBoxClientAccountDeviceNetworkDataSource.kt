@@ -6,12 +6,13 @@ import com.soltetec.diskpanda.core.model.DeviceItem
 import com.soltetec.diskpanda.core.model.DeviceResponse
 import com.soltetec.diskpanda.core.network.account.datasource.AccountDeviceNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
 /**
  * Wraps the device endpoints of FebBoxNetworkClient; app devices and web browsers use separate
  * methods and separate id fields.
  */
-class FebBoxClientAccountDeviceNetworkDataSource(
+class FebBoxClientAccountDeviceNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : AccountDeviceNetworkDataSource {
 

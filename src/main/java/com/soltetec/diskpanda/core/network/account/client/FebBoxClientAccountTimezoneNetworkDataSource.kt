@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.model.Timezone
 import com.soltetec.diskpanda.core.model.TimezoneListResponse
 import com.soltetec.diskpanda.core.network.account.datasource.AccountTimezoneNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
-class FebBoxClientAccountTimezoneNetworkDataSource(
+class FebBoxClientAccountTimezoneNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ): AccountTimezoneNetworkDataSource {
 

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.model.BlockedUser
 import com.soltetec.diskpanda.core.model.BlockedUserResponse
 import com.soltetec.diskpanda.core.network.account.datasource.BlockListNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
-class FebBoxClientBlockListNetworkDataSource(
+class FebBoxClientBlockListNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : BlockListNetworkDataSource {
 

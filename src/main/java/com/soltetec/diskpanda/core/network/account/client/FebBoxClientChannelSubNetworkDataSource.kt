@@ -5,8 +5,9 @@ import com.soltetec.diskpanda.core.model.ChannelSubUserListResponse
 import com.soltetec.diskpanda.core.model.ChannelUser
 import com.soltetec.diskpanda.core.network.account.datasource.ChannelSubNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
-class FebBoxClientChannelSubNetworkDataSource(
+class FebBoxClientChannelSubNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : ChannelSubNetworkDataSource {
 

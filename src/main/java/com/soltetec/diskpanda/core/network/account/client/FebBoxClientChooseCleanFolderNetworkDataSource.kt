@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.model.DuplicateFileDirResponse
 import com.soltetec.diskpanda.core.model.FilePreviewEntry
 import com.soltetec.diskpanda.core.network.account.datasource.ChooseCleanFolderNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
 /**
  * Each call names a server action and passes its parameters as a map; the list results below fall
  * back to an empty list when the server returns none.
  */
-class FebBoxClientChooseCleanFolderNetworkDataSource(
+class FebBoxClientChooseCleanFolderNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : ChooseCleanFolderNetworkDataSource {
 

@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.core.network.account.client
 import com.soltetec.diskpanda.core.model.FamilyMemberResponse
 import com.soltetec.diskpanda.core.network.account.datasource.FamilyNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
 /**
  * Family calls send the server's snake_case keys, such as "master_uid" and "delete_email".
  */
-class FebBoxClientFamilyNetworkDataSource(
+class FebBoxClientFamilyNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : FamilyNetworkDataSource {
     override suspend fun fetchFamilyMembers(): FamilyMemberResponse =

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.core.network.account.datasource.FebCoinSubNetworkD
 import com.soltetec.diskpanda.core.network.channel.model.CoinListResponseDto
 import com.soltetec.diskpanda.core.network.channel.model.FebCoinRenewPlanListResponseDto
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
 /**
  * Subscription packages, plan checks and current plans, each fetched through its own server
  * action.
  */
-class FebBoxClientFebCoinSubNetworkDataSource(
+class FebBoxClientFebCoinSubNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : FebCoinSubNetworkDataSource {
 

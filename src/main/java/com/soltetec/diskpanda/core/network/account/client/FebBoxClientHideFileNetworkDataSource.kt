@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.core.model.FileListResponse
 import com.soltetec.diskpanda.core.model.FilePreviewEntry
 import com.soltetec.diskpanda.core.network.account.datasource.HideFileNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
 /**
  * Hidden-file list, unhide and hide-time update calls.
  */
-class FebBoxClientHideFileNetworkDataSource(
+class FebBoxClientHideFileNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : HideFileNetworkDataSource {
     override suspend fun fetchHideFilesPage(page: Int, pageLimit: Int): List<FilePreviewEntry> {

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.core.network.account.client
 import com.soltetec.diskpanda.core.model.ResetEmailResponse
 import com.soltetec.diskpanda.core.network.account.datasource.HideFilePasswordNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
 /**
  * Each call maps to one server path, and any request failure is left to propagate to the caller
  * rather than caught here.
  */
-internal class FebBoxClientHideFilePasswordNetworkDataSource(
+internal class FebBoxClientHideFilePasswordNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : HideFilePasswordNetworkDataSource {
     override suspend fun checkPassword(password: String) {

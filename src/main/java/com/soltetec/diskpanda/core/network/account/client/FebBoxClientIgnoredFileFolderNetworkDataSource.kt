@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.model.FilePreviewEntry
 import com.soltetec.diskpanda.core.model.IgnoredFileListResponse
 import com.soltetec.diskpanda.core.network.account.datasource.IgnoredFileFolderNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
-internal class FebBoxClientIgnoredFileFolderNetworkDataSource(
+internal class FebBoxClientIgnoredFileFolderNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : IgnoredFileFolderNetworkDataSource {
     /**

@@ -7,8 +7,9 @@ import com.soltetec.diskpanda.core.network.account.datasource.MyAccountNetworkDa
 import com.soltetec.diskpanda.core.network.account.model.UpdateAvatarResponseDto
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import java.io.File
+import javax.inject.Inject
 
-internal class FebBoxClientMyAccountNetworkDataSource(
+internal class FebBoxClientMyAccountNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : MyAccountNetworkDataSource {
 

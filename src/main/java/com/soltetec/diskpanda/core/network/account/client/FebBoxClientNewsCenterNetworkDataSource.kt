@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.model.NewsCenter
 import com.soltetec.diskpanda.core.model.NewsCenterResponse
 import com.soltetec.diskpanda.core.network.account.datasource.NewsCenterNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
-internal class FebBoxClientNewsCenterNetworkDataSource(
+internal class FebBoxClientNewsCenterNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient
 ) : NewsCenterNetworkDataSource {
     /**

@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.model.ShareFileNotice
 import com.soltetec.diskpanda.core.model.ShareFileNoticeResponse
 import com.soltetec.diskpanda.core.network.account.datasource.NotificationListNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
 /**
  * Adapts the "user_activity_list" endpoint to NotificationListNetworkDataSource; paging is passed
  * through unchanged to the server.
  */
-class FebBoxClientNotificationListNetworkDataSource(
+class FebBoxClientNotificationListNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : NotificationListNetworkDataSource {
     override suspend fun fetchNotificationPage(

@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.model.NoticeCountResponse
 import com.soltetec.diskpanda.core.network.account.datasource.NotificationsNetworkDataSource
 import com.soltetec.diskpanda.core.network.account.model.NewArticleStatusResponseDto
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
-class FebBoxClientNotificationsNetworkDataSource(
+class FebBoxClientNotificationsNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : NotificationsNetworkDataSource {
     override suspend fun fetchNewArticleStatus(): Int {

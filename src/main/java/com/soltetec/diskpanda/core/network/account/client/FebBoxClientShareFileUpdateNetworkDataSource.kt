@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.core.network.account.client
 import com.soltetec.diskpanda.core.model.ShareFileUpdateResponse
 import com.soltetec.diskpanda.core.network.account.datasource.ShareFileUpdateNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
-class FebBoxClientShareFileUpdateNetworkDataSource(
+class FebBoxClientShareFileUpdateNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : ShareFileUpdateNetworkDataSource {
     override suspend fun fetchShareFileUpdatePage(

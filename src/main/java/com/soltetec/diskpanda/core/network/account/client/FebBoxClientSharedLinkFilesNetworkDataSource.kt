@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.core.model.FileListResponse
 import com.soltetec.diskpanda.core.model.FilePreviewEntry
 import com.soltetec.diskpanda.core.network.account.datasource.SharedLinkFilesNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
 /**
  * Lists the files the user has shared through links, one page per call.
  */
-class FebBoxClientSharedLinkFilesNetworkDataSource(
+class FebBoxClientSharedLinkFilesNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : SharedLinkFilesNetworkDataSource {
     override suspend fun fetchSharedLinkFilesPage(

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.core.network.account.client
 import com.soltetec.diskpanda.core.model.TrafficFlow
 import com.soltetec.diskpanda.core.network.account.datasource.TrafficFlowNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
-class FebBoxClientTrafficFlowNetworkDataSource(
+class FebBoxClientTrafficFlowNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : TrafficFlowNetworkDataSource {
     /**

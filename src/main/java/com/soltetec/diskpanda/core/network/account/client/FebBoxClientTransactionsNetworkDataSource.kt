@@ -4,8 +4,9 @@ import com.soltetec.diskpanda.core.model.TransactionOrder
 import com.soltetec.diskpanda.core.model.TransactionOrderListResponse
 import com.soltetec.diskpanda.core.network.account.datasource.TransactionsNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import javax.inject.Inject
 
-class FebBoxClientTransactionsNetworkDataSource(
+class FebBoxClientTransactionsNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : TransactionsNetworkDataSource {
     /**

@@ -16,14 +16,14 @@ class FebBoxClientFileOperationsNetworkDataSource @Inject constructor(
 ) : FileOperationsNetworkDataSource {
     override suspend fun cancelCollectFile(fids: List<String>) {
         networkClient.requestMutation(
-            apiName = "file_collect_cancel_v2",
+            module = "file_collect_cancel_v2",
             params = mapOf("fids" to fids),
         )
     }
 
-    override suspend fun collectFile(fid: String, shareFid: String?, fromUid: String?) {
+    override suspend fun collectFile(fid: String, shareFid: String, fromUid: String) {
         networkClient.requestMutation(
-            apiName = "file_collect_v2",
+            module = "file_collect_v2",
             params =
                 mapOf(
                     "fid" to fid,
@@ -40,7 +40,7 @@ class FebBoxClientFileOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun copyFiles(fids: List<String>, toFid: String) {
         networkClient.requestMutation(
-            apiName = "file_copy",
+            module = "file_copy",
             params = mapOf("fids" to fids, "to" to toFid),
         )
     }
@@ -48,13 +48,13 @@ class FebBoxClientFileOperationsNetworkDataSource @Inject constructor(
     override suspend fun copyShareFiles(
         fids: List<String>,
         toFid: String,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
     ) {
         // Unlike the other share-aware calls, share fid and from uid are passed through here
         // without normalization.
         networkClient.requestMutation(
-            apiName = "file_copy_to_self",
+            module = "file_copy_to_self",
             params =
                 mapOf(
                     "fids" to fids,
@@ -65,9 +65,9 @@ class FebBoxClientFileOperationsNetworkDataSource @Inject constructor(
         )
     }
 
-    override suspend fun deleteFiles(fids: List<String>, shareFid: String?, fromUid: String?) {
+    override suspend fun deleteFiles(fids: List<String>, shareFid: String, fromUid: String) {
         networkClient.requestMutation(
-            apiName = "file_delete_v2",
+            module = "file_delete_v2",
             params =
                 mapOf(
                     "fids" to fids,
@@ -79,8 +79,8 @@ class FebBoxClientFileOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun fetchParentFileList(fid: String): FileParentResponse {
         return networkClient.request(
-            apiName = "file_parent_list",
-            responseClass = FileParentResponse::class.java,
+            module = "file_parent_list",
+            responseType = FileParentResponse::class.java,
             params = mapOf("fid" to fid),
         )
     }
@@ -95,8 +95,8 @@ class FebBoxClientFileOperationsNetworkDataSource @Inject constructor(
         audioAndVideoOnly: Int,
     ): RecentFileResponse2 {
         return networkClient.request(
-            apiName = "user_recent_file_v4",
-            responseClass = RecentFileResponse2::class.java,
+            module = "user_recent_file_v4",
+            responseType = RecentFileResponse2::class.java,
             params =
                 mapOf(
                     "page" to page,
@@ -111,9 +111,9 @@ class FebBoxClientFileOperationsNetworkDataSource @Inject constructor(
      * Hiding uses a stricter check than idEmpty: null, blank and the literal "0" are all sent as
      * null.
      */
-    override suspend fun hideFile(fid: String, shareFid: String?, fromUid: String?) {
+    override suspend fun hideFile(fid: String, shareFid: String, fromUid: String) {
         networkClient.requestMutation(
-            apiName = "file_hide",
+            module = "file_hide",
             params =
                 mapOf(
                     "fid" to fid,
@@ -128,7 +128,7 @@ class FebBoxClientFileOperationsNetworkDataSource @Inject constructor(
      */
     override suspend fun markVideoWatch(fids: List<String>, over: Int) {
         networkClient.requestMutation(
-            apiName = "video_over",
+            module = "video_over",
             params =
                 mapOf(
                     "fids" to fids,
@@ -143,7 +143,7 @@ class FebBoxClientFileOperationsNetworkDataSource @Inject constructor(
      */
     override suspend fun removeRecentFile(parentId: String, fid: String) {
         networkClient.requestMutation(
-            apiName = "user_recent_file_delete",
+            module = "user_recent_file_delete",
             params =
                 mapOf(
                     "parent_id" to parentId,
@@ -152,9 +152,9 @@ class FebBoxClientFileOperationsNetworkDataSource @Inject constructor(
         )
     }
 
-    override suspend fun renameFile(fid: String, newName: String, shareFid: String?, fromUid: String?) {
+    override suspend fun renameFile(fid: String, newName: String, shareFid: String, fromUid: String) {
         networkClient.requestMutation(
-            apiName = "file_rename",
+            module = "file_rename",
             params =
                 mapOf(
                     "fid" to fid,

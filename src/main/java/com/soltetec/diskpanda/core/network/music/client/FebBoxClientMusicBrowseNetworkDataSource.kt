@@ -18,7 +18,7 @@ import com.soltetec.diskpanda.model.MusicArtist
 import com.soltetec.diskpanda.model.MusicDownloadUrl
 import com.soltetec.diskpanda.model.MusicHomeData
 import com.soltetec.diskpanda.model.MusicList
-import jsonutil.GsonListParser
+import com.soltetec.diskpanda.utils.fromJsonArray
 import javax.inject.Inject
 
 class FebBoxClientMusicBrowseNetworkDataSource @Inject constructor(
@@ -40,11 +40,10 @@ class FebBoxClientMusicBrowseNetworkDataSource @Inject constructor(
         // yields a non-list all end as an empty list.
         return result.firstOrNull()?.list?.let { list ->
             @Suppress("UNCHECKED_CAST")
-            (GsonListParser.fromJsonList(
-                gson,
+            (gson.fromJsonArray(
                 list.toString(),
                 FilePreviewEntry::class.java,
-            ) as? List<FilePreviewEntry>) ?: ArrayList()
+            ).getOrNull() as? List<FilePreviewEntry>) ?: ArrayList()
         } ?: emptyList()
     }
 
@@ -76,11 +75,10 @@ class FebBoxClientMusicBrowseNetworkDataSource @Inject constructor(
         // parameters are identical, so the type argument alone decides which section comes back.
         return result.firstOrNull()?.list?.let { list ->
             @Suppress("UNCHECKED_CAST")
-            (GsonListParser.fromJsonList(
-                gson,
+            (gson.fromJsonArray(
                 list.toString(),
                 MusicArtist::class.java,
-            ) as? List<MusicArtist>) ?: ArrayList()
+            ).getOrNull() as? List<MusicArtist>) ?: ArrayList()
         } ?: emptyList()
     }
 

@@ -136,9 +136,9 @@ class FebBoxClientMusicHomeNetworkDataSource @Inject constructor(
      *
      * @param type 分区类型标识
      * @param pageLimit 每页数量
-     * @return 该分区的音乐数据；若列表为空则返回 null
+     * @return 该分区的音乐数据；若列表为空则抛出异常
      */
-    override suspend fun fetchHomeSection(type: String, pageLimit: Int): MusicHomeData? {
+    override suspend fun fetchHomeSection(type: String, pageLimit: Int): MusicHomeData {
         // Also fixed to page one; pageLimit controls how many entries the server returns.
         val response = networkClient.requestList(
             "music/home_v2",
@@ -149,8 +149,8 @@ class FebBoxClientMusicHomeNetworkDataSource @Inject constructor(
                 "pagelimit" to pageLimit,
             )
         )
-        // Only the first entry is kept, and an empty list yields null.
-        return response.firstOrNull()
+        // Only the first entry is kept; an empty list fails the call, since callers read the section.
+        return response.firstOrNull() ?: error("Home section missing")
     }
 
     /**

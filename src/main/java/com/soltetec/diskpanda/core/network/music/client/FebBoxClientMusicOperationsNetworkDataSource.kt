@@ -31,8 +31,8 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
      */
     override suspend fun fetchPlaylistDetail(musicListId: String, sortBy: String, sort: String): MusicList {
         return networkClient.request(
-            route = "music/playlist_detail",
-            responseClass = MusicPlaylistDetailResponseDto::class.java,
+            module = "music/playlist_detail",
+            responseType = MusicPlaylistDetailResponseDto::class.java,
             params = mapOf(
                 "playlist_id" to musicListId,
                 "sort_by" to sortBy,
@@ -91,8 +91,8 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun fetchMusicLabels(fid: String): MusicLabelsResponseDto {
         return networkClient.request(
-            route = "music_tags",
-            responseClass = MusicLabelsResponseDto::class.java,
+            module = "music_tags",
+            responseType = MusicLabelsResponseDto::class.java,
             params = mapOf("fid" to fid),
         )
     }
@@ -108,10 +108,10 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         )
     }
 
-    override suspend fun fetchAudioList(fid: String, ownerUid: String?): AudioListDetail {
+    override suspend fun fetchAudioList(fid: String, ownerUid: String): AudioListDetail {
         return networkClient.request(
-            route = "music_list/detail",
-            responseClass = AudioListDetail::class.java,
+            module = "music_list/detail",
+            responseType = AudioListDetail::class.java,
             params = mapOf(
                 "fid" to fid,
                 "owner_uid" to ownerUid,
@@ -122,11 +122,11 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
     override suspend fun fetchAudioDownloadUrl(
         listFid: String,
         musicId: String,
-        ownerUid: String?,
+        ownerUid: String,
     ): DownloadUrl {
         return networkClient.request(
-            route = "music_list/music_download",
-            responseClass = DownloadUrl::class.java,
+            module = "music_list/music_download",
+            responseType = DownloadUrl::class.java,
             params = mapOf(
                 "list_fid" to listFid,
                 "music_id" to musicId,
@@ -137,8 +137,8 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun fetchArtistDetail(artistId: String): MusicArtistDetailResponse {
         return networkClient.request(
-            route = "music/artist_music",
-            responseClass = MusicArtistDetailResponse::class.java,
+            module = "music/artist_music",
+            responseType = MusicArtistDetailResponse::class.java,
             params = mapOf("artist_id" to artistId),
         )
     }
@@ -165,8 +165,8 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         pageLimit: Int,
     ): MusicAlbumDetailResponse {
         return networkClient.request(
-            route = "music/album_music_v2",
-            responseClass = MusicAlbumDetailResponse::class.java,
+            module = "music/album_music_v2",
+            responseType = MusicAlbumDetailResponse::class.java,
             params = mapOf(
                 "album_id" to albumId,
                 "page" to page,
@@ -189,10 +189,10 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         )
     }
 
-    override suspend fun fetchFileDetailInfo(fid: String, fromUid: String?): AudioDetailResponse {
+    override suspend fun fetchFileDetailInfo(fid: String, fromUid: String): AudioDetailResponse {
         return networkClient.request(
-            route = "file_more_info",
-            responseClass = AudioDetailResponse::class.java,
+            module = "file_more_info",
+            responseType = AudioDetailResponse::class.java,
             params = mapOf(
                 "fid" to fid,
                 "from_uid" to fromUid,
@@ -202,12 +202,12 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun fetchLyricDownloads(
         fid: String,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
     ): List<MusicLyricDownloadDto> {
         return networkClient.requestList(
-            route = "get_lyric_by_music_file",
-            model = MusicLyricDownloadDto::class.java,
+            module = "get_lyric_by_music_file",
+            elementType = MusicLyricDownloadDto::class.java,
             params = mapOf(
                 "fid" to fid,
                 "share_fid" to shareFid.takeUnless { it.isNullOrBlank() },
@@ -223,8 +223,8 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         pageSize: Int,
     ): List<String> {
         return networkClient.request(
-            route = "music/music_search2",
-            responseClass = MusicSearchStringListResponseDto::class.java,
+            module = "music/music_search2",
+            responseType = MusicSearchStringListResponseDto::class.java,
             params = mapOf(
                 "keyword" to keyword,
                 "type" to type,
@@ -236,12 +236,12 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun searchMusicLyrics(
         fid: String,
-        name: String?,
-        artist: String?,
+        name: String,
+        artist: String,
     ): String? {
         return networkClient.request(
-            route = "music/lyrics_search",
-            responseClass = MusicLyricsSearchResponseDto::class.java,
+            module = "music/lyrics_search",
+            responseType = MusicLyricsSearchResponseDto::class.java,
             params = mapOf(
                 "fid" to fid,
                 "name" to name,
@@ -252,10 +252,10 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
             ?.takeIf(String::isNotBlank)
     }
 
-    override suspend fun searchMusicInfoByTitleArtist(title: String, artist: String?): List<MusicSearchInfoDto> {
+    override suspend fun searchMusicInfoByTitleArtist(title: String, artist: String): List<MusicSearchInfoDto> {
         return networkClient.request(
-            route = "music/search_music_info",
-            responseClass = MusicSearchInfoListResponseDto::class.java,
+            module = "music/search_music_info",
+            responseType = MusicSearchInfoListResponseDto::class.java,
             params = mapOf(
                 "name" to title,
                 "artist" to artist,
@@ -265,8 +265,8 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun searchAlbums(name: String, artist: String): List<MusicAlbum> {
         return networkClient.request(
-            route = "music/search_album",
-            responseClass = MusicAlbumSearchListResponseDto::class.java,
+            module = "music/search_album",
+            responseType = MusicAlbumSearchListResponseDto::class.java,
             params = mapOf(
                 "name" to name,
                 "artist" to artist,
@@ -276,7 +276,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun similarMusicReplace(fid: String, fromFid: String) {
         networkClient.requestMutation(
-            route = "music/similar_replace",
+            module = "music/similar_replace",
             params = mapOf(
                 "ids" to mapOf(
                     "fid" to fid,
@@ -296,7 +296,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         fids: List<String>,
     ) {
         networkClient.requestMutation(
-            route = "music/playlist_edit",
+            module = "music/playlist_edit",
             params = mapOf(
                 "playlist_id" to id,
                 "name" to name,
@@ -308,14 +308,14 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun deletePlaylist(musicListId: String) {
         networkClient.requestMutation(
-            route = "music/playlist_delete",
+            module = "music/playlist_delete",
             params = mapOf("playlist_id" to musicListId),
         )
     }
 
     override suspend fun clearMissingPlaylistFiles(musicListId: String) {
         networkClient.requestMutation(
-            route = "music/playlist_clear",
+            module = "music/playlist_clear",
             params = mapOf("playlist_id" to musicListId),
         )
     }
@@ -323,12 +323,12 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
     override suspend fun addMusicToRecent(
         fid: String,
         from: String,
-        fromId: String?,
-        shareFid: String?,
-        fromUid: String?,
+        fromId: String,
+        shareFid: String,
+        fromUid: String,
     ) {
         networkClient.requestMutation(
-            route = "music/user_last_music",
+            module = "music/user_last_music",
             params = mapOf(
                 "fid" to fid,
                 "from" to from,
@@ -341,7 +341,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun setAlbumTop(id: Long, top: Int) {
         networkClient.requestMutation(
-            route = "music/album_top",
+            module = "music/album_top",
             params = mapOf(
                 "album_id" to id,
                 "top" to top,
@@ -351,7 +351,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun setArtistTop(id: Long, top: Int) {
         networkClient.requestMutation(
-            route = "music/artist_top",
+            module = "music/artist_top",
             params = mapOf(
                 "artist_id" to id,
                 "top" to top,
@@ -359,9 +359,19 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         )
     }
 
-    override suspend fun setAlbumCoverCustom(albumId: String, custom: Boolean) {
+    override suspend fun setPlaylistTop(id: String, top: Int) {
         networkClient.requestMutation(
-            route = "music/album_cover_custom",
+            module = "music/playlist_top",
+            params = mapOf(
+                "playlist_id" to id,
+                "top" to top,
+            ),
+        )
+    }
+
+    override suspend fun setAlbumCoverCustom(albumId: String?, custom: Boolean) {
+        networkClient.requestMutation(
+            module = "music/album_cover_custom",
             params = mapOf(
                 "album_id" to albumId,
                 "is_custom" to if (custom) 1 else 0,
@@ -369,9 +379,9 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         )
     }
 
-    override suspend fun setListCoverCustom(type: String, custom: Boolean) {
+    override suspend fun setListCoverCustom(type: String?, custom: Boolean) {
         networkClient.requestMutation(
-            route = "music/list_cover_custom",
+            module = "music/list_cover_custom",
             params = mapOf(
                 "type" to type,
                 "is_custom" to if (custom) 1 else 0,
@@ -383,16 +393,16 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         fid: String,
         runtimeSeconds: Long,
         progressSeconds: Long,
-        shareFid: String?,
-        fromUid: String?,
-        musicListFid: String?,
-        listId: String?,
-        listType: String?,
-        imdbId: String?,
+        shareFid: String,
+        fromUid: String,
+        musicListFid: String,
+        listId: String,
+        listType: String,
+        imdbId: String,
         saveToMovie: Boolean,
     ) {
         networkClient.requestMutation(
-            route = "user_video_progress_submit",
+            module = "user_video_progress_submit",
             params = buildMap<String, Any?> {
                 put("fid", fid)
                 put("runtime", runtimeSeconds)
@@ -419,7 +429,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         remark: String,
     ) {
         networkClient.requestMutation(
-            route = "file_remark",
+            module = "file_remark",
             params = mapOf(
                 "owner_uid" to ownerUid,
                 "fid" to fid,
@@ -441,7 +451,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         genre: String,
     ) {
         networkClient.requestMutation(
-            route = "music/music_info_edit_v2",
+            module = "music/music_info_edit_v2",
             params = mapOf(
                 "fid" to fid,
                 "title" to title,
@@ -464,7 +474,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         toText: String,
     ) {
         networkClient.requestMutation(
-            route = "music/music_info_replace",
+            module = "music/music_info_replace",
             params = mapOf(
                 "fids" to fids,
                 "type" to type,
@@ -481,8 +491,8 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         fids: List<String>,
     ): String {
         return networkClient.request(
-            route = "music/playlist_create",
-            responseClass = MusicPlaylistCreateResponseDto::class.java,
+            module = "music/playlist_create",
+            responseType = MusicPlaylistCreateResponseDto::class.java,
             params = mapOf(
                 "name" to name,
                 "desc" to desc,
@@ -500,9 +510,9 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         height: Int,
     ) {
         networkClient.requestUploadMutation(
-            route = "music/playlist_upload_cover",
+            module = "music/playlist_upload_cover",
             file = file,
-            fileParamName = PLAYLIST_COVER_FORM,
+            formName = PLAYLIST_COVER_FORM,
             params = buildMap<String, Any?> {
                 put("playlist_id", playlistId)
                 put("cover_fid", coverFid)
@@ -528,7 +538,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         fids: List<String>,
     ) {
         networkClient.requestMutation(
-            route = "music/playlist_edit",
+            module = "music/playlist_edit",
             params = mapOf(
                 "playlist_id" to id,
                 "name" to name,
@@ -548,10 +558,10 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         height: Int,
     ): String {
         return networkClient.requestUpload(
-            route = "music/playlist_create",
-            responseClass = MusicPlaylistCreateResponseDto::class.java,
+            module = "music/playlist_create",
+            responseType = MusicPlaylistCreateResponseDto::class.java,
             file = file,
-            fileParamName = PLAYLIST_COVER_FORM,
+            formName = PLAYLIST_COVER_FORM,
             params = buildMap<String, Any?> {
                 put("name", name)
                 put("desc", desc)
@@ -570,7 +580,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun addMusicLabel(fid: String, tag: String) {
         networkClient.requestMutation(
-            route = "music_tag_add",
+            module = "music_tag_add",
             params = mapOf(
                 "fid" to fid,
                 "tag" to tag,
@@ -580,7 +590,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun deleteMusicLabel(fid: String, tag: String) {
         networkClient.requestMutation(
-            route = "music_tag_delete",
+            module = "music_tag_delete",
             params = mapOf(
                 "fid" to fid,
                 "tag" to tag,
@@ -590,17 +600,17 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun uploadAudioListCover(
         fid: String,
-        ownerUid: String?,
+        ownerUid: String,
         title: String,
-        remark: String,
+        remark: String?,
         file: File,
     ) {
         // The cover file goes under the "cover" form field, and type is always sent as "image/jpg"
         // whatever the file's real format.
         networkClient.requestUploadMutation(
-            route = "music_list/edit",
+            module = "music_list/edit",
             file = file,
-            fileParamName = AUDIO_LIST_COVER_FORM,
+            formName = AUDIO_LIST_COVER_FORM,
             params = mapOf(
                 "fid" to fid,
                 "owner_uid" to ownerUid,
@@ -612,65 +622,65 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
     }
 
     override suspend fun saveAlbumCover(
-        albumId: String,
-        coverFid: String,
+        albumId: String?,
+        coverFid: String?,
         width: Int,
         height: Int,
     ) {
         // Shares its parameters with uploadAlbumCover; this variant points at an existing file by
         // coverFid instead of uploading one.
         networkClient.requestMutation(
-            route = "music/album_cover",
+            module = "music/album_cover",
             params = buildAlbumCoverParams(albumId, coverFid, width, height),
         )
     }
 
     override suspend fun uploadAlbumCover(
-        albumId: String,
-        coverFid: String,
+        albumId: String?,
+        coverFid: String?,
         file: File,
         width: Int,
         height: Int,
     ) {
         networkClient.requestUploadMutation(
-            route = "music/album_cover",
+            module = "music/album_cover",
             file = file,
-            fileParamName = ALBUM_COVER_FORM,
+            formName = ALBUM_COVER_FORM,
             params = buildAlbumCoverParams(albumId, coverFid, width, height),
         )
     }
 
     override suspend fun saveListCover(
         type: String,
-        coverFid: String,
+        coverFid: String?,
         width: Int,
         height: Int,
     ) {
         // Shares its parameters with uploadListCover; this variant sends no file.
         networkClient.requestMutation(
-            route = "music/list_cover",
+            module = "music/list_cover",
             params = buildListCoverParams(type, coverFid, width, height),
         )
     }
 
     override suspend fun uploadListCover(
         type: String,
-        coverFid: String,
+        coverFid: String?,
         file: File,
         width: Int,
         height: Int,
     ) {
         networkClient.requestUploadMutation(
-            route = "music/list_cover",
+            module = "music/list_cover",
             file = file,
-            fileParamName = LIST_COVER_FORM,
+            formName = LIST_COVER_FORM,
             params = buildListCoverParams(type, coverFid, width, height),
         )
     }
 
     override suspend fun togglePlaylistCoverCustom(musicListId: String, on: Boolean) {
         networkClient.requestMutation(
-            route = "music/playlist_cover_custom",
+            module = "music/playlist_cover_custom",
             params = mapOf(
                 "playlist_id" to musicListId,
                 "custom_cover" to if (on) 1 else 0,
@@ -687,7 +697,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         // Same route as uploadPlaylistCover but without a file, so only an existing cover_fid
         // selects the cover. Zero dimensions are omitted.
         networkClient.requestMutation(
-            route = "music/playlist_upload_cover",
+            module = "music/playlist_upload_cover",
             params = buildMap<String, Any?> {
                 put("playlist_id", id)
                 put("cover_fid", coverFid)
@@ -703,12 +713,12 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     override suspend fun editAudioList(
         fid: String,
-        ownerUid: String?,
+        ownerUid: String,
         title: String,
         remark: String,
     ) {
         networkClient.requestMutation(
-            route = "music_list/edit",
+            module = "music_list/edit",
             params = mapOf(
                 "fid" to fid,
                 "owner_uid" to ownerUid,
@@ -724,12 +734,12 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
      */
     override suspend fun sortAudioList(
         fid: String,
-        ownerUid: String?,
+        ownerUid: String,
         ids: List<String>,
     ): AudioListDetail {
         return networkClient.request(
-            route = "music_list/sort",
-            responseClass = AudioListDetail::class.java,
+            module = "music_list/sort",
+            responseType = AudioListDetail::class.java,
             params = mapOf(
                 "fid" to fid,
                 "owner_uid" to ownerUid,
@@ -739,8 +749,8 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
     }
 
     private fun buildAlbumCoverParams(
-        albumId: String,
-        coverFid: String,
+        albumId: String?,
+        coverFid: String?,
         width: Int,
         height: Int,
     ): Map<String, Any?> {
@@ -749,7 +759,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         // null value under cover_fid rather than as an empty string.
         return buildMap<String, Any?> {
             put("album_id", albumId)
-            put("cover_fid", coverFid.takeIf(String::isNotEmpty))
+            put("cover_fid", coverFid?.takeIf(String::isNotEmpty))
             if (width != 0) {
                 put("width", width)
             }
@@ -761,7 +771,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
 
     private fun buildListCoverParams(
         type: String,
-        coverFid: String,
+        coverFid: String?,
         width: Int,
         height: Int,
     ): Map<String, Any?> {
@@ -770,7 +780,7 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         // key.
         return buildMap<String, Any?> {
             put("type", type)
-            put("cover_fid", coverFid.takeIf(String::isNotEmpty))
+            put("cover_fid", coverFid?.takeIf(String::isNotEmpty))
             if (width != 0) {
                 put("width", width)
             }
@@ -789,8 +799,8 @@ class FebBoxClientMusicOperationsNetworkDataSource @Inject constructor(
         listKey: String,
     ): List<FilePreviewModel> {
         val response = networkClient.request(
-            route = route,
-            responseClass = MusicFileListResponseDto::class.java,
+            module = route,
+            responseType = MusicFileListResponseDto::class.java,
             params = params,
         )
         // listKey selects which field of the response holds the files

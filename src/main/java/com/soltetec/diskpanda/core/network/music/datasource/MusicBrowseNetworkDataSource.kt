@@ -40,7 +40,7 @@ interface MusicBrowseNetworkDataSource {
 
     suspend fun fetchAlbumListPage(page: Int, pageSize: Int): List<MusicAlbum>
 
-    suspend fun fetchPlaylistDetail(musicListId: String): MusicList
+    suspend fun fetchPlaylistDetail(musicListId: String): MusicList?
 
     /**
      * Takes numeric file ids, while the favorite and playlist calls below take ids as strings.
@@ -58,7 +58,7 @@ interface MusicBrowseNetworkDataSource {
 
     suspend fun removeMusicFromFavorite(fids: List<String>)
 
-    suspend fun addFileToMusicList(fids: List<String>, musicListId: String, dirFid: String)
+    suspend fun addFileToMusicList(fids: List<String>, musicListId: String, dirFid: String?)
 
     suspend fun removeMusicFromPlaylist(fids: List<String>, musicListId: String)
 

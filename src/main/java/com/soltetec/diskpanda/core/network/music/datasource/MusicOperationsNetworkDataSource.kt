@@ -186,7 +186,7 @@ interface MusicOperationsNetworkDataSource {
         pageSize: Int,
     ): List<String>
 
-    suspend fun searchMusicLyrics(fid: String, name: String, artist: String): String
+    suspend fun searchMusicLyrics(fid: String, name: String, artist: String): String?
 
     suspend fun fetchAudioDownloadUrl(listFid: String, musicId: String, ownerUid: String): DownloadUrl
 

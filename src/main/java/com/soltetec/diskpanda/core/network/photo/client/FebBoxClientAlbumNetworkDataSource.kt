@@ -17,7 +17,7 @@ class FebBoxClientAlbumNetworkDataSource
         private val networkClient: FebBoxNetworkClient,
     ) : AlbumNetworkDataSource {
         override suspend fun createAlbumWithCoverFile(
-            file: File?,
+            file: File,
             name: String,
             desc: String
         ): String {
@@ -26,8 +26,8 @@ class FebBoxClientAlbumNetworkDataSource
                 "album/create",
                 AlbumFidResponse::class.java,
                 file = file,
-                fileFormName = UPLOAD_FORM_FILE_IMG,
-                extraParams = params
+                formName = UPLOAD_FORM_FILE_IMG,
+                params = params
             ).fid ?: ""
         }
 
@@ -53,7 +53,7 @@ class FebBoxClientAlbumNetworkDataSource
 
         override suspend fun editAlbumWithCoverFile(
             id: Long,
-            file: File?,
+            file: File,
             name: String,
             desc: String
         ) {
@@ -61,10 +61,10 @@ class FebBoxClientAlbumNetworkDataSource
             // along under UPLOAD_FORM_FILE_IMG.
             val params = mapOf("name" to name, "remark" to desc, "album_id" to id)
             networkClient.requestUploadMutation(
-                path = "album/edit",
+                module = "album/edit",
                 file = file,
-                fileFormName = UPLOAD_FORM_FILE_IMG,
-                extraParams = params,
+                formName = UPLOAD_FORM_FILE_IMG,
+                params = params,
             )
         }
 

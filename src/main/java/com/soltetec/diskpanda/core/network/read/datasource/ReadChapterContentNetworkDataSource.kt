@@ -9,9 +9,9 @@ import com.soltetec.diskpanda.core.model.BookSourceResponse
  */
 interface ReadChapterContentNetworkDataSource {
     suspend fun fetchBookDisplayInfo(
-        ossFid: String,
-        thirdData: String,
-    ): BookResponseEntry
+        ossFid: String?,
+        thirdData: String?,
+    ): BookResponseEntry?
 
     suspend fun fetchEpubBookCatalog(
         ossFid: String,

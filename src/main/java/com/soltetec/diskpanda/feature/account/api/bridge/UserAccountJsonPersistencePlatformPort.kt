@@ -10,7 +10,7 @@ interface UserAccountJsonPersistencePlatformPort {
     fun addUser(user: UserInfoModel)
     fun updateUser(user: UserInfoModel)
     fun accounts(): List<UserInfoModel>
-    fun mainAccount(): UserInfoModel
-    fun removeUser(uid: String)
+    fun mainAccount(): UserInfoModel?
+    fun removeUser(uid: String?)
     fun clearAll()
 }

@@ -142,10 +142,6 @@ abstract class AccountBridgeModule {
         impl: CameraPermissionHostPortImpl,
     ): CameraPermissionHostPort
 
-    @Binds
-    @Singleton
-    abstract fun bindUserProfileStore(impl: UserProfileStoreImpl): UserProfileStore
-
     // UserProfileStoreImpl also serves as the platform-side user profile port.
     @Binds
     @Singleton
@@ -401,7 +397,7 @@ abstract class AccountBridgeModule {
     ): AccountChannelSubRuntimePort
 
     /**
-     * This platform port and the AccountSessionSideEffects binding below are separate keys with
+     * This platform port and the AccountSessionSideEffects binding in AccountBridgeCoreModule are separate keys with
      * separate implementations. Code that asks for the core session side-effects type gets the
      * composite, not this port. Binding either type a second time anywhere in SingletonComponent
      * fails at compile time with a duplicate-binding error.
@@ -411,13 +407,6 @@ abstract class AccountBridgeModule {
     abstract fun bindAccountSessionSideEffectsPlatformPort(
         impl: AccountSessionSideEffectsPlatformPortImpl,
     ): AccountSessionSideEffectsPlatformPort
-
-    // The composite implementation is the single session side-effects binding.
-    @Binds
-    @Singleton
-    abstract fun bindAccountSessionSideEffects(
-        impl: CompositeAccountSessionSideEffects,
-    ): AccountSessionSideEffects
 
     @Binds
     @Singleton
@@ -430,22 +419,6 @@ abstract class AccountBridgeModule {
     abstract fun bindAccountCardSortPreferencePlatformPort(
         impl: AccountCardSortPreferencePlatformPortImpl,
     ): AccountCardSortPreferencePlatformPort
-
-    /**
-     * The account registry is bound next to its JSON persistence port below. Both are
-     * application-wide, so every consumer sees the same registry contents.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindUserAccountRegistry(
-        impl: UserAccountRegistryImpl,
-    ): UserAccountRegistry
-
-    @Binds
-    @Singleton
-    abstract fun bindUserAccountJsonPersistencePlatformPort(
-        impl: UserAccountJsonPersistencePlatformPortImpl,
-    ): UserAccountJsonPersistencePlatformPort
 
     @Binds
     @Singleton

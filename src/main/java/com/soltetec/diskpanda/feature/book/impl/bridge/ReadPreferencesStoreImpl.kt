@@ -19,8 +19,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 判断当前是否为夜间模式
      * @return 如果是夜间模式则返回 true，否则返回 false
      */
-    override fun isNightMode(): Boolean {
-        return readPreferencesRepository.isNightMode()
+    override val isNightMode: Boolean get() {
+        return readPreferencesRepository.isNightMode
     }
 
     /**
@@ -35,8 +35,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 判断是否选择了自定义颜色
      * @return 如果选择了自定义颜色则返回 true，否则返回 false
      */
-    override fun isChooseCustomColor(): Boolean {
-        return readPreferencesRepository.isChooseCustomColor()
+    override val isChooseCustomColor: Boolean get() {
+        return readPreferencesRepository.isChooseCustomColor
     }
 
     /**
@@ -51,8 +51,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取自定义背景颜色
      * @return 自定义背景颜色值
      */
-    override fun getCustomBgColor(): Int {
-        return readPreferencesRepository.getCustomBgColor()
+    override val customBgColor: Int get() {
+        return readPreferencesRepository.customBgColor
     }
 
     /**
@@ -67,8 +67,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取自定义文字颜色
      * @return 自定义文字颜色值
      */
-    override fun getCustomTextColor(): Int {
-        return readPreferencesRepository.getCustomTextColor()
+    override val customTextColor: Int get() {
+        return readPreferencesRepository.customTextColor
     }
 
     /**
@@ -83,8 +83,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取自定义标题颜色
      * @return 自定义标题颜色值
      */
-    override fun getCustomTitleColor(): Int {
-        return readPreferencesRepository.getCustomTitleColor()
+    override val customTitleColor: Int get() {
+        return readPreferencesRepository.customTitleColor
     }
 
     /**
@@ -99,10 +99,10 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取阅读主题
      * @return 阅读主题代码
      */
-    override fun getReadTheme(): Int {
+    override val readTheme: Int get() {
         // No mode argument here; which stored theme this returns is decided by the repository, not
         // by this class.
-        return readPreferencesRepository.getReadTheme()
+        return readPreferencesRepository.readTheme
     }
 
     /**
@@ -135,8 +135,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取屏幕锁定状态
      * @return 如果屏幕锁定则返回 true，否则返回 false
      */
-    override fun isScreenLocked(): Boolean {
-        return readPreferencesRepository.isScreenLocked()
+    override val isScreenLocked: Boolean get() {
+        return readPreferencesRepository.isScreenLocked
     }
 
     /**
@@ -151,8 +151,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取屏幕方向锁定状态
      * @return 如果屏幕方向锁定则返回 true，否则返回 false
      */
-    override fun isScreenOriLocked(): Boolean {
-        return readPreferencesRepository.isScreenOriLocked()
+    override val isScreenOriLocked: Boolean get() {
+        return readPreferencesRepository.isScreenOriLocked
     }
 
     /**
@@ -206,8 +206,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取文字默认间距
      * @return 文字默认间距值
      */
-    override fun getDefaultSpace(): Int {
-        return readPreferencesRepository.getDefaultSpace()
+    override val defaultSpace: Int get() {
+        return readPreferencesRepository.defaultSpace
     }
 
     /**
@@ -318,8 +318,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取屏幕常亮状态
      * @return 如果屏幕常亮则返回 true，否则返回 false
      */
-    override fun isKeepScreenOn(): Boolean {
-        return readPreferencesRepository.isKeepScreenOn()
+    override val isKeepScreenOn: Boolean get() {
+        return readPreferencesRepository.isKeepScreenOn
     }
 
     /**
@@ -334,8 +334,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取全区域翻页状态
      * @return 如果全区域翻页则返回 true，否则返回 false
      */
-    override fun isAllAreaFlipEnabled(): Boolean {
-        return readPreferencesRepository.isAllAreaFlipEnabled()
+    override val isAllAreaFlipEnabled: Boolean get() {
+        return readPreferencesRepository.isAllAreaFlipEnabled
     }
 
     /**
@@ -350,8 +350,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取是否适配刘海屏
      * @return 如果适配刘海屏则返回 true，否则返回 false
      */
-    override fun isNotchAdapter(): Boolean {
-        return readPreferencesRepository.isNotchAdapter()
+    override val isNotchAdapter: Boolean get() {
+        return readPreferencesRepository.isNotchAdapter
     }
 
     /**
@@ -366,8 +366,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取阅读栏数
      * @return 阅读栏数
      */
-    override fun getReadColumn(): Int {
-        return readPreferencesRepository.getReadColumn()
+    override val readColumn: Int get() {
+        return readPreferencesRepository.readColumn
     }
 
     /**
@@ -382,8 +382,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取翻页样式
      * @return 翻页样式代码
      */
-    override fun getFlipStyle(): Int {
-        return readPreferencesRepository.getFlipStyle()
+    override val flipStyle: Int get() {
+        return readPreferencesRepository.flipStyle
     }
 
     /**
@@ -398,8 +398,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取繁体文字设置
      * @return 繁体文字设置值
      */
-    override fun getS2tSetting(): String {
-        return readPreferencesRepository.getS2tSetting()
+    override val s2tSetting: String get() {
+        return readPreferencesRepository.s2tSetting
     }
 
     /**
@@ -415,10 +415,10 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 判断是否为繁体文字
      * @return 如果是繁体文字则返回 true，否则返回 false
      */
-    override fun isTraditionText(): Boolean {
+    override val isTraditionText: Boolean get() {
         // Traditional-text state is read separately from getS2tSetting, and nothing in this class
         // keeps the two in step.
-        return readPreferencesRepository.isTraditionText()
+        return readPreferencesRepository.isTraditionText
     }
 
     /**
@@ -433,8 +433,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取在线 TTS 国家语言
      * @return 在线 TTS 国家语言
      */
-    override fun getOnlineTtsCountryLang(): String {
-        return readPreferencesRepository.getOnlineTtsCountryLang()
+    override val onlineTtsCountryLang: String get() {
+        return readPreferencesRepository.onlineTtsCountryLang
     }
 
     /**
@@ -449,8 +449,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取阅读字体
      * @return 阅读字体
      */
-    override fun getReadFont(): String {
-        return readPreferencesRepository.getReadFont()
+    override val readFont: String get() {
+        return readPreferencesRepository.readFont
     }
 
     /**
@@ -465,8 +465,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取音量键翻页状态
      * @return 如果音量键翻页启用则返回 true，否则返回 false
      */
-    override fun isVolumeFlipEnable(): Boolean {
-        return readPreferencesRepository.isVolumeFlipEnable()
+    override val isVolumeFlipEnable: Boolean get() {
+        return readPreferencesRepository.isVolumeFlipEnable
     }
 
     /**
@@ -481,8 +481,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取 TTS 类型
      * @return TTS 类型代码
      */
-    override fun getTtsType(): Int {
-        return readPreferencesRepository.getTtsType()
+    override val ttsType: Int get() {
+        return readPreferencesRepository.ttsType
     }
 
     /**
@@ -537,8 +537,8 @@ class ReadPreferencesStoreImpl @Inject constructor(
      * 获取播放步骤
      * @return 播放步骤
      */
-    override fun getPlayStep(): Int {
-        return readPreferencesRepository.getPlayStep()
+    override val playStep: Int get() {
+        return readPreferencesRepository.playStep
     }
 
     /**

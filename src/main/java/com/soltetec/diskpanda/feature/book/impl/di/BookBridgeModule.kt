@@ -1,7 +1,5 @@
 package com.soltetec.diskpanda.feature.book.impl.di
 
-import com.android.read.utils.ReadPreferencesStore
-import com.soltetec.diskpanda.core.data.read.gateway.ReadChapterContentGateway
 import com.soltetec.diskpanda.feature.book.api.bridge.BookFileClickPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.BookNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.book.api.bridge.BookStackNavEntriesHostPort
@@ -28,8 +26,6 @@ import com.soltetec.diskpanda.feature.book.impl.bridge.BookNavEntriesRegisterHos
 import com.soltetec.diskpanda.feature.book.impl.bridge.BookStackNavEntriesHostPortImpl
 import com.soltetec.diskpanda.feature.book.impl.bridge.BookTtsToastPlatformPortImpl
 import com.soltetec.diskpanda.feature.book.impl.bridge.LocalBookPlatformPortImpl
-import com.soltetec.diskpanda.feature.book.impl.bridge.ReadChapterContentGatewayImpl
-import com.soltetec.diskpanda.feature.book.impl.bridge.ReadPreferencesStoreImpl
 import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionChapterSignalBusPortImpl
 import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionDeviceSignalPortImpl
 import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionNavPortImpl
@@ -144,18 +140,4 @@ abstract class BookBridgeModule {
 
     @Binds
     abstract fun bindBookTtsToastPlatformPort(impl: BookTtsToastPlatformPortImpl): BookTtsToastPlatformPort
-
-    /**
-     * The content gateway interface lives in the core data layer, yet its implementation is bound
-     * here. Any other module that also binds it would clash with this binding.
-     */
-    @Binds
-    abstract fun bindReadChapterContentGateway(impl: ReadChapterContentGatewayImpl): ReadChapterContentGateway
-
-    /**
-     * ReadPreferencesStore is an interface from the read utilities package, and it is implemented
-     * and bound from this feature module.
-     */
-    @Binds
-    abstract fun bindReadPreferencesStore(impl: ReadPreferencesStoreImpl): ReadPreferencesStore
 }

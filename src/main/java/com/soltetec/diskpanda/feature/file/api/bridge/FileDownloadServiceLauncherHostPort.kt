@@ -22,8 +22,8 @@ interface FileDownloadServiceLauncherHostPort {
     fun cancelDownload(
         context: Context,
         fid: String,
-        url: String,
-        localPath: String,
-        fileName: String
+        url: String?,
+        localPath: String?,
+        fileName: String?
     )
 }

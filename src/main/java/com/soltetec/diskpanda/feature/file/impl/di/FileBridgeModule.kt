@@ -31,7 +31,6 @@ import com.soltetec.diskpanda.feature.file.api.bridge.DownloadRuleHintOverlayPor
 import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigationPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadNetworkGatewayPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadOrchestrationPort
-import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadServiceLauncherPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadStatusLookupPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadStatusMergePort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryActionHostPort
@@ -123,7 +122,6 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.DownloadRuleHintOverlayPo
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileActionOverlayNavigationPlatformPortImpl
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileDownloadNetworkGatewayImpl
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileDownloadOrchestrationPortImpl
-import com.soltetec.diskpanda.feature.file.impl.bridge.FileDownloadServiceLauncherPortImpl
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileDownloadStatusLookupPortImpl
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileDownloadStatusMergePortImpl
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileHistoryActionHostPortImpl
@@ -315,11 +313,6 @@ internal abstract class FileBridgeModule {
     abstract fun bindFileDownloadNetworkGatewayPort(
         impl: FileDownloadNetworkGatewayImpl,
     ): FileDownloadNetworkGatewayPort
-
-    @Binds
-    abstract fun bindFileDownloadServiceLauncherPort(
-        impl: FileDownloadServiceLauncherPortImpl,
-    ): FileDownloadServiceLauncherPort
 
     @Binds
     abstract fun bindDownloadRuleHintOverlayPort(

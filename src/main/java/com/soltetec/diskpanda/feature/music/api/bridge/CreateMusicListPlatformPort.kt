@@ -10,5 +10,5 @@ interface CreateMusicListPlatformPort {
      */
     fun copyUriToCache(uri: String, fileName: String): File
 
-    fun getImageSize(file: File): Pair
+    fun getImageSize(file: File): Pair<Int, Int>
 }

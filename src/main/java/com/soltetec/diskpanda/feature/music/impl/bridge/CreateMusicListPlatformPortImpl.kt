@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
 import kotlin.Pair
-import com.soltetec.diskpanda.core.common.UriUtils
+import com.soltetec.diskpanda.utils.UriUtils
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPlatformPort
 import java.io.File
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class CreateMusicListPlatformPortImpl @Inject constructor(
 ) : CreateMusicListPlatformPort {
 
     override fun copyUriToCache(uri: String, fileName: String): File {
-        return UriUtils.copyUri2Cache(context, Uri.parse(uri), fileName)
+        return UriUtils.copyUri2Cache(Uri.parse(uri), fileName)
     }
 
     override fun getImageSize(file: File): Pair<Int, Int> {

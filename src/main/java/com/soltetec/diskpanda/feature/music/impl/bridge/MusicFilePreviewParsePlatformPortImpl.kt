@@ -17,7 +17,7 @@ class MusicFilePreviewParsePlatformPortImpl @Inject constructor(
   /**
    * Returns null when the decode helper yields no model.
    */
-  override fun parseFilePreviewModel(json: String): FilePreviewModel? {
+  override fun parseFilePreviewModel(json: String): FilePreviewModel {
     return gson.decodeFilePreviewModel(json)
   }
 

@@ -41,8 +41,8 @@ class OfflineMusicDownloadPlatformPortImpl @Inject constructor(
                 // Local path is built from the offline root, the original user id and the
                 // server-relative path, which keeps each user's offline files apart.
                 path = OfflineDownloadPrepareUtils.offlineUserPath(
-                    offlineRootPath = appStoragePaths.offlineRoot(),
-                    originalUid = userProfileStore.originalUid(),
+                    offlineRoot = appStoragePaths.offlineRoot(),
+                    userUid = userProfileStore.originalUid().orEmpty(),
                     relativePath = file.path,
                 )
                 folder = file.path
@@ -54,9 +54,9 @@ class OfflineMusicDownloadPlatformPortImpl @Inject constructor(
         }.forEach(offlineFileRepository::addOfflineFile)
 
         // The service takes an ArrayList, so the converted URLs are copied into one.
-        downloadServiceLauncherPort.start(
+        downloadServiceLauncherPort.startDownloads(
             context = appContext,
-            urls = ArrayList(urls.map { it.toDownloadUrl() }),
+            list = ArrayList(urls.map { it.toDownloadUrl() }),
         )
     }
 }

@@ -68,7 +68,7 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
         val file = musicFileDao.getByFid(fid) ?: return
         musicFileDao.insert(
             file.copy(
-            cover = musicInfo.cover,
+            thumb = musicInfo.cover,
             title = musicInfo.title,
             artist = musicInfo.artist,
             album = musicInfo.album,
@@ -105,10 +105,10 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
                 val response = musicOperationsNetworkDataSource.fetchAlbumMusics(query.id, 1, 0)
                 UpdateMusicCoverData.Album(
                     custom = response.album.customCover == 1,
-                    cover = response.album.cover?.takeIf { it.isNotBlank() }
+                    thumb = response.album.cover?.takeIf { it.isNotBlank() }
                         ?.let { listOf(it) } ?: response.album.images.orEmpty(),
-                    list = response.list,
-                    title = response.album.title.orEmpty(),
+                    files = response.list,
+                    albumName = response.album.title.orEmpty(),
                     artist = response.album.artistName.orEmpty(),
                 )
             }
@@ -123,8 +123,8 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
                 }
                 UpdateMusicCoverData.Normal(
                     custom = custom,
-                    cover = listOf(cover),
-                    list = station
+                    thumb = listOf(cover),
+                    files = station
                 )
             }
 
@@ -135,8 +135,8 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
                     musicHomeNetworkDataSource.fetchHomeSection("multi_play", 50)
                 UpdateMusicCoverData.Normal(
                     custom = custom,
-                    cover = listOf(cover),
-                    list = musicFilePreviewParsePlatformPort.parseFilePreviewList(gson.toJson(response.list))
+                    thumb = listOf(cover),
+                    files = musicFilePreviewParsePlatformPort.parseFilePreviewList(gson.toJson(response.list))
                 )
             }
 
@@ -145,8 +145,8 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
                     musicOperationsNetworkDataSource.fetchNewAddOrHiResFiles("added")
                 UpdateMusicCoverData.Normal(
                     custom = custom,
-                    cover = listOf(cover),
-                    list = response
+                    thumb = listOf(cover),
+                    files = response
                 )
             }
 
@@ -155,8 +155,8 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
                     musicOperationsNetworkDataSource.fetchNewAddOrHiResFiles("lossless")
                 UpdateMusicCoverData.Normal(
                     custom = custom,
-                    cover = listOf(cover),
-                    list = response
+                    thumb = listOf(cover),
+                    files = response
                 )
             }
         }
@@ -190,14 +190,14 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
         // An empty cover means nothing to upload, so the file's cover on the server is left
         // unchanged.
         if (cover.isEmpty()) return
-        val file =  musicCoverCachePort.downloadCoverToCacheFile(cover)
+        val file =  musicCoverCachePort.downloadCoverToCacheFile(cover) ?: return
         val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(fid)
         // The upload and the temp file deletion run on the IO dispatcher; the file is deleted only
         // after the upload returns, and is left behind if the upload throws.
         withContext(Dispatchers.IO) {
             filePreviewNetworkDataSource.uploadVideoCoverThumb(
                 fid,
-                fileAndParentInfo.parentShareFileInfo?.fid ?: "",
+                fileAndParentInfo?.parentShareFileInfo?.fid ?: "",
                 file
             )
             file.delete()
@@ -243,7 +243,7 @@ class UpdateMusicCoverDataSourceImpl @Inject constructor(
             track = musicInfo.track,
             composer =  musicInfo.composer,
             lyricist = musicInfo.lyricist,
-            releaseDate = musicInfo.releaseDate,
+            date = musicInfo.releaseDate,
             disc = musicInfo.disc,
             genre = musicInfo.genre
         )

@@ -7,8 +7,6 @@ import com.soltetec.diskpanda.core.data.music.source.MusicHomeCacheGateway
 import com.soltetec.diskpanda.core.data.music.source.MusicHomePresentationGateway
 import com.soltetec.diskpanda.core.data.music.source.MusicHomeRemoteGateway
 import com.soltetec.diskpanda.core.data.music.source.MusicListRefreshGateway
-import com.soltetec.diskpanda.core.data.music.source.OfflineMusicDownloadGateway
-import com.soltetec.diskpanda.core.data.music.source.UpdateMusicCoverDataSource
 import com.soltetec.diskpanda.feature.music.api.bridge.AddToMusicListStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicCountPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicRuntimePort
@@ -24,7 +22,6 @@ import com.soltetec.diskpanda.feature.music.api.bridge.ChooseAudioListCoverRunti
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicFilesRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListRuntimePort
@@ -36,14 +33,12 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistDetailRuntimeP
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseAudioListCoverCropPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseAudioListCoverFebBoxSelectPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseAudioListCoverToastPlatformPort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicCoverCachePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicDownloadStatusPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileDownloadStartPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMorePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMoreRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMoreStackNavEntriesRegisterHostPort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomePresentationPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailRuntimePort
@@ -58,19 +53,15 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerEditInputPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecommendDataCachePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicScreenMetricsPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStackNavEntriesRegisterHostPort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFilesCachePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationUserProfileTitlePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicToastPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicDownloadPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicSlideHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoRuntimePort
@@ -92,7 +83,6 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.ChooseAudioListCoverRunt
 import com.soltetec.diskpanda.feature.music.impl.bridge.ChooseMusicFilesRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.ChooseMusicListCoverPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.ChooseMusicListCoverRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.CreateMusicListPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.CreateMusicListRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.EditAudioListPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.EditAudioListRuntimePortImpl
@@ -107,14 +97,12 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.MusicBrowsePresentationG
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicChooseAudioListCoverCropPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicChooseAudioListCoverFebBoxSelectPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicChooseAudioListCoverToastPlatformPortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicCoverCachePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicDownloadStatusPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFavoriteRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFileDownloadStartPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFileMorePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFileMoreRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFileMoreStackNavEntriesRegisterHostPortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFilePreviewParsePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicHomeCacheGatewayImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicHomeNetworkGatewayImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicHomePresentationGatewayImpl
@@ -133,24 +121,18 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayTimerEditInputPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayTimerPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayTimerRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayWidgetPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlaybackConnectionPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicRecommendDataCachePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicRefreshPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicScreenMetricsPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStackNavEntriesRegisterHostPortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationFilesCachePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationUserProfileTitlePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicTagDetailRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicToastPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicTopTracksRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicDownloadGatewayImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicDownloadPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicSlideHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.ReplaceMusicInfoPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.ReplaceMusicInfoRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.UpdateMusicCoverDataSourceImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.UpdateMusicListCoverPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.UpdateMusicListCoverRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.navigation.AudioDetailRootNavBindingsHostPort
@@ -244,8 +226,6 @@ abstract class MusicBridgeModule {
 
     @Binds abstract fun bindCreateMusicListRuntimePort(impl: CreateMusicListRuntimePortImpl): CreateMusicListRuntimePort
 
-    @Binds abstract fun bindCreateMusicListPlatformPort(impl: CreateMusicListPlatformPortImpl): CreateMusicListPlatformPort
-
     @Binds abstract fun bindMusicRefreshPlatformPort(impl: MusicRefreshPlatformPortImpl): MusicRefreshPlatformPort
 
     @Binds abstract fun bindMusicPlayRuntimePort(impl: MusicPlayRuntimePortImpl): MusicPlayRuntimePort
@@ -262,8 +242,6 @@ abstract class MusicBridgeModule {
 
     @Binds abstract fun bindMusicScreenMetricsPlatformPort(impl: MusicScreenMetricsPlatformPortImpl): MusicScreenMetricsPlatformPort
 
-    @Binds abstract fun bindMusicCoverCachePort(impl: MusicCoverCachePortImpl): MusicCoverCachePort
-
     /**
      * These are more core.data gateways for browse, refresh and offline download. Removing one
      * breaks injection wherever that gateway is requested, even outside this feature.
@@ -275,8 +253,6 @@ abstract class MusicBridgeModule {
     @Binds abstract fun bindMusicListRefreshGateway(impl: MusicListRefreshGatewayImpl): MusicListRefreshGateway
 
     @Binds abstract fun bindMusicBrowseNetworkGateway(impl: MusicBrowseNetworkGatewayImpl): MusicBrowseNetworkGateway
-
-    @Binds abstract fun bindOfflineMusicDownloadGateway(impl: OfflineMusicDownloadGatewayImpl): OfflineMusicDownloadGateway
 
     @Binds
     abstract fun bindEditAudioListPlatformPort(impl: EditAudioListPlatformPortImpl): EditAudioListPlatformPort
@@ -295,11 +271,6 @@ abstract class MusicBridgeModule {
     @Binds abstract fun bindUpdateMusicListCoverPlatformPort(impl: UpdateMusicListCoverPlatformPortImpl): UpdateMusicListCoverPlatformPort
 
     @Binds abstract fun bindUpdateMusicListCoverRuntimePort(impl: UpdateMusicListCoverRuntimePortImpl): UpdateMusicListCoverRuntimePort
-
-    /**
-     * UpdateMusicCoverDataSource is also a core.data type, bound alongside the cover ports.
-     */
-    @Binds abstract fun bindUpdateMusicCoverDataSource(impl: UpdateMusicCoverDataSourceImpl): UpdateMusicCoverDataSource
 
     @Binds abstract fun bindAudioDetailRootStackNavEntriesRegisterHostPort(
         impl: AudioDetailRootStackNavEntriesRegisterHostPortImpl,
@@ -321,11 +292,7 @@ abstract class MusicBridgeModule {
 
     @Binds abstract fun bindMusicFileMoreRuntimePort(impl: MusicFileMoreRuntimePortImpl): MusicFileMoreRuntimePort
 
-    @Binds abstract fun bindMusicStationFilesCachePlatformPort(impl: MusicStationFilesCachePlatformPortImpl): MusicStationFilesCachePlatformPort
-
     @Binds abstract fun bindMusicStationUserProfileTitlePlatformPort(impl: MusicStationUserProfileTitlePlatformPortImpl): MusicStationUserProfileTitlePlatformPort
-
-    @Binds abstract fun bindMusicToastPlatformPort(impl: MusicToastPlatformPortImpl): MusicToastPlatformPort
 
     /**
      * The cover-choice screen has its own toast, select and crop ports, separate from
@@ -353,13 +320,9 @@ abstract class MusicBridgeModule {
 
     @Binds abstract fun bindOfflineMusicSlideHostPort(impl: OfflineMusicSlideHostPortImpl): OfflineMusicSlideHostPort
 
-    @Binds abstract fun bindOfflineMusicDownloadPlatformPort(impl: OfflineMusicDownloadPlatformPortImpl): OfflineMusicDownloadPlatformPort
-
     @Binds abstract fun bindMusicDownloadStatusPlatformPort(impl: MusicDownloadStatusPlatformPortImpl): MusicDownloadStatusPlatformPort
 
     @Binds abstract fun bindMusicFileDownloadStartPlatformPort(impl: MusicFileDownloadStartPlatformPortImpl): MusicFileDownloadStartPlatformPort
-
-    @Binds abstract fun bindMusicFilePreviewParsePlatformPort(impl: MusicFilePreviewParsePlatformPortImpl): MusicFilePreviewParsePlatformPort
 
     @Binds abstract fun bindMusicRecommendDataCachePlatformPort(impl: MusicRecommendDataCachePlatformPortImpl): MusicRecommendDataCachePlatformPort
 
@@ -370,6 +333,4 @@ abstract class MusicBridgeModule {
      * Callers must request the port type, not the impl.
      */
     @Binds abstract fun bindAudioListPlaybackSyncPort(impl: AudioListPlaybackSyncPlatformPortImpl): AudioListPlaybackSyncPort
-
-    @Binds abstract fun bindMusicPlayWidgetPlatformPort(impl: MusicPlayWidgetPlatformPortImpl): MusicPlayWidgetPlatformPort
 }

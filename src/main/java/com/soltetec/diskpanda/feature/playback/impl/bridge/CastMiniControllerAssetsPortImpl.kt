@@ -11,11 +11,11 @@ import javax.inject.Inject
  */
 class CastMiniControllerAssetsPortImpl @Inject constructor() : CastMiniControllerAssetsPort {
     override fun assets(): CastMiniControllerAssets = CastMiniControllerAssets(
-        playButtonRes = R.mipmap.ic_blue_play,
-        pauseButtonRes = R.mipmap.ic_blue_pause,
-        stopButtonRes = R.mipmap.ic_blue_pause,
-        playlistButtonRes = R.mipmap.ic_list,
-        castImageRes = R.mipmap.ic_file_type_video_big,
-        castProgressRes = R.drawable.cast_progress_shape,
+        playIcon = R.mipmap.ic_blue_play,
+        pauseIcon = R.mipmap.ic_blue_pause,
+        pauseIconAlt = R.mipmap.ic_blue_pause,
+        queueIcon = R.mipmap.ic_list,
+        placeholderArtwork = R.mipmap.ic_file_type_video_big,
+        progressDrawable = R.drawable.cast_progress_shape,
     )
 }

@@ -13,14 +13,14 @@ class FloatingPopPlayerHostPortImpl @Inject constructor(
     private val popPlayerManager: PopPlayerManager,
 ) : FloatingPopPlayerHostPort {
     override fun showPopPlayer(
-        playbackArgs: Bundle?,
-        playUrl: String?,
+        playbackArgs: Bundle,
+        playUrl: String,
         playPositionMs: Long,
         localPathPrefix: String,
-        subtitles: List<Subtitle>?,
+        subtitles: List<Subtitle>,
         subtitleDelay: Int,
-        audioLanguage: String?,
-        audioTrackUrl: String?,
+        audioLanguage: String,
+        audioTrackUrl: String,
     ) {
         // Arguments are passed positionally, so their order must match the manager's parameter
         // order exactly.

@@ -22,7 +22,7 @@ class OpenSubtitleHostPortImpl @Inject constructor(
                     OpenSubtitleExtendedLanguageOption(
                         code = pair.first,
                         displayName = pair.second,
-                        specialCharForSorting = pair.second.first().uppercase(),
+                        sectionLetter = pair.second.first().uppercase(),
                     )
                 }
             }
@@ -34,7 +34,7 @@ class OpenSubtitleHostPortImpl @Inject constructor(
                     OpenSubtitleExtendedLanguageOption(
                         code = pair.first,
                         displayName = pair.second,
-                        specialCharForSorting = "#",
+                        sectionLetter = "#",
                     )
                 }
             }

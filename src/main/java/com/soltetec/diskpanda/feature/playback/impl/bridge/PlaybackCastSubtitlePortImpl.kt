@@ -14,8 +14,8 @@ class PlaybackCastSubtitlePortImpl @Inject constructor(
      * are dropped.
      */
     override suspend fun fetchEnglishCastSubtitles(
-        fid: String?,
-        ownerUid: String?,
+        fid: String,
+        ownerUid: String,
     ): ArrayList<Subtitle> {
         // A null srt_list or a null subtitles entry is treated as empty, so an item with no
         // subtitles yields an empty list rather than failing.
@@ -26,7 +26,7 @@ class PlaybackCastSubtitlePortImpl @Inject constructor(
         // Matching lists are concatenated in repository order, so several English lists produce
         // one combined list.
         return arrayListOf<Subtitle>().apply {
-            (subtitles.srt_list ?: emptyList())
+            (subtitles?.srt_list ?: emptyList())
                 .filter { it.language == "English" }
                 .forEach { list ->
                     addAll((list.subtitles ?: emptyList()).map { it.toPlayerSubtitle() })

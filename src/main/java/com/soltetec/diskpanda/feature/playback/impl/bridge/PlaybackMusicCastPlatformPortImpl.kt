@@ -8,7 +8,6 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHo
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackMusicCastPlatformPort
 import com.soltetec.diskpanda.model.MusicFiles
 import kotlinx.coroutines.launch
-import musicplayback.playMusicFilesWithDefaults
 import javax.inject.Inject
 
 /**
@@ -27,10 +26,10 @@ class PlaybackMusicCastPlatformPortImpl @Inject constructor(
             // nothing to send to.
             musicPlaybackConnectionHostPort.ensureConnected()
             // isHls is not used here. Playback resumes from the session's startPlayPos.
-            musicPlaybackConnectionHostPort.playMusicFilesWithDefaults(
+            musicPlaybackConnectionHostPort.playMusicFiles(
                 MusicFiles.Video(
-                    fileData = file.toFilePreviewModel(),
-                    startPlayPos = file.startPlayPos,
+                    file = file.toFilePreviewModel(),
+                    startPos = file.startPlayPos,
                 ),
             )
         }

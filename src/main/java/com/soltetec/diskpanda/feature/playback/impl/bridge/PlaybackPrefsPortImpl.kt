@@ -14,9 +14,9 @@ internal class PlaybackPrefsPortImpl @Inject constructor(
     private val playbackLegacySettingPort: PlaybackLegacySettingPort,
 ) : PlaybackPrefsPort {
 
-    override fun autoQualityPref(): String = playbackLegacySettingPort.autoQualityPref()
+    override fun autoQualityPref(): String = playbackLegacySettingPort.autoQualityPref().orEmpty()
 
-    override fun lastSelectQuality(): String = playbackLegacySettingPort.lastSelectQuality()
+    override fun lastSelectQuality(): String = playbackLegacySettingPort.lastSelectQuality().orEmpty()
 
     override fun playbackGroupId(): String = networkGroupIdStore.getGroupId()
 }

@@ -20,9 +20,9 @@ internal class PlaybackProgressPlatformPortImpl @Inject constructor(
     override fun getLocalProgress(fid: String): PlaybackLocalProgress? =
         videoPlayProgressRepository.get(fid)?.let { local ->
             PlaybackLocalProgress(
-                progress = local.progress,
-                duration = local.duration,
-                lastTime = local.lastTime,
+                progressMs = local.progress,
+                durationMs = local.duration,
+                lastTimeSeconds = local.lastTime,
             )
         }
 

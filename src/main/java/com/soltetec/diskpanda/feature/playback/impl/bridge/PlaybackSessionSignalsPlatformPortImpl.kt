@@ -17,7 +17,7 @@ internal class PlaybackSessionSignalsPlatformPortImpl @Inject constructor(
     override fun publishStopProgress(progress: SaveVideoProgress) {
         // Progress is saved locally before the signal is published, so listeners reading the
         // repository see the new position.
-        videoPlayProgressRepository.save(progress.fid, progress.progress, progress.duration)
+        videoPlayProgressRepository.save(progress.fid, progress.progress.toLong(), progress.duration.toLong())
         PlaybackSessionSignals.publishStopProgress(progress)
     }
 

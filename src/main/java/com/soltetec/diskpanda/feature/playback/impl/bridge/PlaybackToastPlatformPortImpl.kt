@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Shows short toasts through the shared ToastUtils.
  */
 internal class PlaybackToastPlatformPortImpl @Inject constructor() : PlaybackToastPlatformPort {
-    override fun showShort(message: String) {
+    override fun showShort(message: String?) {
         ToastUtils.showShort(message)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.android.resources.R
 import com.soltetec.diskpanda.core.ui.SpanUtils
-import com.soltetec.diskpanda.core.ui.colorInt
+import com.soltetec.diskpanda.feature.playback.impl.internal.colorInt
 import com.soltetec.diskpanda.core.ui.gone
 import com.soltetec.diskpanda.view.widget.CustomClickableSpan
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePort
@@ -29,8 +29,8 @@ internal class PlaybackTranscodeUiPlatformPortImpl @Inject constructor(
      */
     override fun bindQueueRank(textView: TextView, rank: String) {
         val context = textView.context
-        val secondColor = context.colorInt(R.color.second_main_text_color)
-        val mainColor = context.colorInt(R.color.main_text_color)
+        val secondColor = colorInt(context, R.color.second_main_text_color)
+        val mainColor = colorInt(context, R.color.main_text_color)
         val builder = SpanUtils.with(textView).apply {
             append("Queue ")
             setFontSize(16, true)
@@ -50,8 +50,8 @@ internal class PlaybackTranscodeUiPlatformPortImpl @Inject constructor(
      */
     override fun bindNotifyPreference(textView: TextView, enabled: Boolean, onToggle: () -> Unit) {
         val context = textView.context
-        val secondColor = context.colorInt(R.color.second_main_text_color)
-        val mainColor = context.colorInt(R.color.mainBlue)
+        val secondColor = colorInt(context, R.color.second_main_text_color)
+        val mainColor = colorInt(context, R.color.mainBlue)
         val builder = SpanUtils.with(textView).apply {
             append("Notify me:")
             setFontSize(16, true)
@@ -94,8 +94,8 @@ internal class PlaybackTranscodeUiPlatformPortImpl @Inject constructor(
         }
         // The blue colour marks the clickable "more" link, and the light colour is used for the
         // body text.
-        val descColor = context.colorInt(R.color.mainBlue)
-        val normalColor = context.colorInt(R.color.main_text_light_color)
+        val descColor = colorInt(context, R.color.mainBlue)
+        val normalColor = colorInt(context, R.color.main_text_light_color)
         when (status) {
             1 -> {
                 SpanUtils.with(hintDesc).run {

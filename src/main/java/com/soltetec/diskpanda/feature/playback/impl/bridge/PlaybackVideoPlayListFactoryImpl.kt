@@ -33,16 +33,16 @@ internal class PlaybackVideoPlayListFactoryImpl @Inject constructor(
     override fun createNormal(
         coroutineScope: CoroutineScope,
         fid: String,
-        parentShareFid: String?,
-        parentFromUid: String?,
+        parentShareFid: String,
+        parentFromUid: String,
     ): VideoPlayList<*> {
         return NormalFileVideoPlayList(
             coroutineScope = coroutineScope,
             filePreviewNetworkDataSource = filePreviewNetworkDataSource,
             fileSortGlobalOrderPreference = fileSortGlobalOrderPreference,
-            initFid = fid,
-            initParentShareFid = parentShareFid,
-            initParentFromUid = parentFromUid
+            fid = fid,
+            parentShareFid = parentShareFid,
+            parentFromUid = parentFromUid
         )
     }
 
@@ -57,7 +57,7 @@ internal class PlaybackVideoPlayListFactoryImpl @Inject constructor(
         coroutineScope = coroutineScope,
         mediaInfoDao = mediaInfoDao,
         offlineDownloadLookupPort = offlineDownloadLookupPort,
-        initFid = fid
+        fid = fid
     )
 
     /**
@@ -73,9 +73,9 @@ internal class PlaybackVideoPlayListFactoryImpl @Inject constructor(
         return TvShowsVideoPlayList(
             coroutineScope = coroutineScope,
             tvShowsNetworkDataSource = tvShowsNetworkDataSource,
-            initImdbId = imdbId,
-            initSeason = season,
-            initLang = lang
+            imdbId = imdbId,
+            season = season,
+            lang = lang
         )
     }
 }

@@ -31,10 +31,10 @@ internal class PlayerPreferencesStoreImpl @Inject constructor(
         playerPreferencesRepository.setSubtitleSize(size)
     }
 
-    override fun getSubtitleFont(): String = playerPreferencesRepository.getSubtitleFont()
+    override fun getSubtitleFont(): String = playerPreferencesRepository.subtitleFont
 
     override fun setSubtitleFont(font: String) {
-        playerPreferencesRepository.setSubtitleFont(font)
+        playerPreferencesRepository.subtitleFont = font
     }
 
     override fun getSubtitlePos(default: Float): Float = playerPreferencesRepository.getSubtitlePos(default)
@@ -121,9 +121,9 @@ internal class PlayerPreferencesStoreImpl @Inject constructor(
      * The JSON is stored and returned as an opaque string; no parsing or validation happens in
      * this class.
      */
-    override fun getCustomSubtitleWebsiteJson(): String = playerPreferencesRepository.getCustomSubtitleWebsiteJson()
+    override fun getCustomSubtitleWebsiteJson(): String = playerPreferencesRepository.customSubtitleWebsiteJson
 
     override fun setCustomSubtitleWebsiteJson(json: String) {
-        playerPreferencesRepository.setCustomSubtitleWebsiteJson(json)
+        playerPreferencesRepository.customSubtitleWebsiteJson = json
     }
 }

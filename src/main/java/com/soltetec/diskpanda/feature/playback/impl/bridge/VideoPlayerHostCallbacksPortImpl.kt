@@ -32,9 +32,9 @@ internal class VideoPlayerHostCallbacksPortImpl @Inject constructor(
      */
     override fun resolveSubtitleDirectories(fid: String): SubtitleDirectories =
         SubtitleDirectories(
-            webDownload = appStoragePaths.webDownloadSubtitleDir(),
-            downloadProgram = appStoragePaths.downloadSubtitleDir(currentUserUidProvider.originalUid(), fid),
-            wifiProgram = appStoragePaths.wifiUploadSubtitleRoot(),
+            localSubtitleDir = appStoragePaths.webDownloadSubtitleDir(),
+            downloadSubtitleDir = appStoragePaths.downloadSubtitleDir(currentUserUidProvider.originalUid(), fid),
+            wifiUploadDir = appStoragePaths.wifiUploadSubtitleRoot(),
         )
 
     override fun showToast(text: String) {

@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.feature.playback.impl.di
 
-import com.bradetro.videoplayer.VideoPlayerHostCallbacks
 import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssetsPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerHostPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.ChoosePlayCastRouterPort
@@ -33,7 +32,6 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePlatfor
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackSessionSignalsPlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackSessionSignalsPort
-import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackToastPlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTrafficLowIconPlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTrafficLowIconResourcesPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTranscodeHintLayoutPlatformPort
@@ -76,7 +74,6 @@ import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackRuntimePlatfo
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackRuntimePortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackSessionSignalsPlatformPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackSessionSignalsPortImpl
-import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackToastPlatformPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackTrafficLowIconPlatformPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackTrafficLowIconResourcesPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackTranscodeHintLayoutPlatformPortImpl
@@ -87,7 +84,6 @@ import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackVideoPlayList
 import com.soltetec.diskpanda.feature.playback.impl.bridge.SimpleUrlPlaybackHostPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.SubtitleSearchWebHostPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.SubtitleSearchWebPlatformPortImpl
-import com.soltetec.diskpanda.feature.playback.impl.bridge.VideoPlayerHostCallbacksPortImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -140,15 +136,6 @@ internal abstract class PlaybackBridgeModule {
     @Binds
     @Singleton
     abstract fun bindPlaybackPrefsPort(impl: PlaybackPrefsPortImpl): PlaybackPrefsPort
-
-    /**
-     * VideoPlayerHostCallbacks comes from the com.bradetro.videoplayer package, not the playback api
-     * package, so this binding is what lets the player library call back into the host app.
-     * Removing it leaves any injected VideoPlayerHostCallbacks unresolved, which fails the build.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindVideoPlayerHostCallbacks(impl: VideoPlayerHostCallbacksPortImpl): VideoPlayerHostCallbacks
 
     /**
      * The return type is a factory, not a port, but the same rule holds: one shared instance, so
@@ -242,10 +229,6 @@ internal abstract class PlaybackBridgeModule {
     @Binds
     @Singleton
     abstract fun bindPlaybackRuntimePlatformPort(impl: PlaybackRuntimePlatformPortImpl): PlaybackRuntimePlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindPlaybackToastPlatformPort(impl: PlaybackToastPlatformPortImpl): PlaybackToastPlatformPort
 
     @Binds
     @Singleton

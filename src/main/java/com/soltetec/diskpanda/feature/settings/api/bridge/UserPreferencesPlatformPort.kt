@@ -1,15 +1,18 @@
 package com.soltetec.diskpanda.feature.settings.api.bridge
 
 /**
- * Platform access to user preferences; the var properties are read and written directly.
+ * Platform access to user preferences; each value is read and written directly through its get/set pair.
  */
 interface UserPreferencesPlatformPort {
-    val savedDownloadAudioLanguageEntries: List<String>
-    val defaultDownloadAudioLanguageEntries: List<String>
-    var appLanguage: String
-    var mediaLanguage: String
-    var deviceLang: String
-    val sortMode: String
+    fun getSavedDownloadAudioLanguageEntries(): List<String>?
+    fun getDefaultDownloadAudioLanguageEntries(): List<String>
+    fun getAppLanguage(): String
+    fun setAppLanguage(value: String)
+    fun getMediaLanguage(): String
+    fun setMediaLanguage(value: String)
+    fun getDeviceLang(): String
+    fun setDeviceLang(value: String)
+    fun getSortMode(): String
 
     fun saveDownloadAudioLanguageEntries(entries: List<String>)
     fun saveSortMode(mode: String)

@@ -6,9 +6,8 @@ import android.os.LocaleList
 import com.android.resources.R
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguagePlatformPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort
-import delegate.AppLocales
-import platform.LocaleApi
-import tags.LocaleTags
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import java.util.Locale
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -48,7 +47,7 @@ class LanguageRuntimePortImpl @Inject constructor(
                 // An app language other than "english" or "chinese" follows the device: a "zh"
                 // language shows Chinese, anything else, null included, shows English.
                 val currentLocaleLang = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    LocaleApi.toLocale(LocaleList.getDefault())
+                    LocaleList.getDefault().get(0)
                 } else {
                     @Suppress("DEPRECATION")
                     Locale.getDefault()
@@ -66,7 +65,7 @@ class LanguageRuntimePortImpl @Inject constructor(
         // A blank code falls back to the device's current language
         val safeLangCode = if (langCode.isBlank()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                LocaleApi.toLocale(LocaleList.getDefault())
+                LocaleList.getDefault().get(0)
             } else {
                 @Suppress("DEPRECATION")
                 Locale.getDefault()
@@ -95,12 +94,12 @@ class LanguageRuntimePortImpl @Inject constructor(
     override fun switchAppLanguageToChinese() {
         languagePlatformPort.switchLanguage(Locale.SIMPLIFIED_CHINESE)
         languagePlatformPort.persistAppLanguage("chinese")
-        AppLocales.setApplicationLocales(LocaleTags.forLanguageTags("zh"))
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("zh"))
     }
 
     override fun switchAppLanguageToEnglish() {
         languagePlatformPort.switchLanguage(Locale.ENGLISH)
         languagePlatformPort.persistAppLanguage("english")
-        AppLocales.setApplicationLocales(LocaleTags.forLanguageTags("en"))
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("en"))
     }
 }

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort
 import com.soltetec.diskpanda.feature.settings.api.bridge.UserPreferencesPlatformPort
-import json.JsonListParser
+import com.soltetec.diskpanda.utils.fromJsonArray
 import javax.inject.Inject
 
 class UserPreferencesPlatformPortImpl @Inject constructor(
@@ -19,7 +19,7 @@ class UserPreferencesPlatformPortImpl @Inject constructor(
     override fun getDefaultDownloadAudioLanguageEntries(): List<String> =
         languageRuntimePort.defaultDownloadAudioLanguageEntries()
 
-    override fun getDeviceLang(): String = deviceLocaleTagProvider.getDeviceLanguageTag()
+    override fun getDeviceLang(): String = deviceLocaleTagProvider.deviceLanguageTag
 
     override fun getMediaLanguage(): String = appSettingPreferencesDataSource.getMediaLanguage()
 
@@ -35,7 +35,7 @@ class UserPreferencesPlatformPortImpl @Inject constructor(
         // If the parsed result is not a List, this falls back to an empty list instead of null, so
         // callers do not re-apply defaults.
         @Suppress("UNCHECKED_CAST")
-        return JsonListParser.parseList(FebBoxGsonHolder.instance, raw, String::class.java) as? List<String>
+        return FebBoxGsonHolder.instance.fromJsonArray(raw, String::class.java).getOrNull() as? List<String>
             ?: ArrayList()
     }
 
@@ -57,7 +57,7 @@ class UserPreferencesPlatformPortImpl @Inject constructor(
     }
 
     override fun setDeviceLang(value: String) {
-        deviceLocaleTagProvider.setDeviceLanguageTag(value)
+        deviceLocaleTagProvider.deviceLanguageTag = value
     }
 
     override fun setMediaLanguage(value: String) {

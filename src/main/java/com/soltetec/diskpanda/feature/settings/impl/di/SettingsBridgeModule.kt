@@ -1,8 +1,5 @@
 package com.soltetec.diskpanda.feature.settings.impl.di
 
-import com.soltetec.diskpanda.core.data.settings.source.UserPreferencesLocalGateway
-import com.soltetec.diskpanda.feature.settings.api.bridge.LanguagePlatformPort
-import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort
 import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabIconPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabResourcesPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingCachePlatformPort
@@ -15,9 +12,6 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.SettingThemePlatformPo
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedCachePort
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedLocationPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedRuntimePort
-import com.soltetec.diskpanda.feature.settings.api.bridge.UserPreferencesPlatformPort
-import com.soltetec.diskpanda.feature.settings.impl.bridge.LanguagePlatformPortImpl
-import com.soltetec.diskpanda.feature.settings.impl.bridge.LanguageRuntimePortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.NavigationTabIconPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.NavigationTabResourcesPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingCachePlatformPortImpl
@@ -30,8 +24,6 @@ import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingThemePlatformP
 import com.soltetec.diskpanda.feature.settings.impl.bridge.TestSpeedCachePortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.TestSpeedLocationPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.TestSpeedRuntimePortImpl
-import com.soltetec.diskpanda.feature.settings.impl.bridge.UserPreferencesLocalGatewayImpl
-import com.soltetec.diskpanda.feature.settings.impl.bridge.UserPreferencesPlatformPortImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -73,20 +65,7 @@ abstract class SettingsBridgeModule {
 
   @Binds abstract fun bindTestSpeedCachePort(impl: TestSpeedCachePortImpl): TestSpeedCachePort
 
-  /**
-   * UserPreferencesLocalGateway comes from the core data module, yet its implementation is bound
-   * here.
-   */
-  @Binds abstract fun bindUserPreferencesPlatformPort(impl: UserPreferencesPlatformPortImpl): UserPreferencesPlatformPort
-
-  @Binds abstract fun bindUserPreferencesLocalGateway(impl: UserPreferencesLocalGatewayImpl): UserPreferencesLocalGateway
-
-  /**
-   * The runtime and platform language ports are distinct types, each with its own implementation.
-   */
-  @Binds abstract fun bindLanguageRuntimePort(impl: LanguageRuntimePortImpl): LanguageRuntimePort
-
-  @Binds abstract fun bindLanguagePlatformPort(impl: LanguagePlatformPortImpl): LanguagePlatformPort
+  // The user preferences and language ports are bound in SettingsBridgeCoreModule.
 
   @Binds abstract fun bindSettingThemePlatformPort(impl: SettingThemePlatformPortImpl): SettingThemePlatformPort
 

@@ -7,13 +7,19 @@ import com.soltetec.diskpanda.core.database.model.music.OfflineMusicFile
 import com.soltetec.diskpanda.core.database.model.music.album.MusicAlbumArtistCrossRef
 import com.soltetec.diskpanda.core.database.model.music.album.MusicAlbumImageCrossRef
 import com.soltetec.diskpanda.core.database.model.music.album.MusicAlbumMusicFileCrossRef
+import com.soltetec.diskpanda.core.database.model.music.album.MusicAlbumRelationInfo
+import com.soltetec.diskpanda.core.database.model.music.album.toMusicAlbum
 import com.soltetec.diskpanda.core.database.model.music.album.toMusicAlbumEntity
 import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistAlbumCrossRef
 import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistEntity
 import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistOfflineFileCrossRef
+import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistRelationInfo
+import com.soltetec.diskpanda.core.database.model.music.artist.toMusicArtist
 import com.soltetec.diskpanda.core.database.model.music.artist.toMusicArtistEntity
 import com.soltetec.diskpanda.core.database.model.music.list.MusicListImageCrossRef
 import com.soltetec.diskpanda.core.database.model.music.list.MusicListOfflineFileCrossRef
+import com.soltetec.diskpanda.core.database.model.music.list.MusicListRelationInfo
+import com.soltetec.diskpanda.core.database.model.music.list.toMusicList
 import com.soltetec.diskpanda.core.database.model.music.list.toMusicListEntity
 import com.soltetec.diskpanda.core.database.model.music.toOfflineMusicFile
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph
@@ -68,7 +74,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 1,
                 offset,
                 pageSize,
-            )
+            ).map { albums -> albums.map { it.toMusicAlbum() } }
 
         private fun offlineMusicArtistsQuery(
             offset: Int,
@@ -79,7 +85,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 1,
                 offset,
                 pageSize,
-            )
+            ).map { artists -> artists.map { it.toMusicArtist() } }
 
         private fun offlineMusicListQuery(
             offset: Int,
@@ -90,7 +96,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 1,
                 offset,
                 pageSize,
-            )
+            ).map { lists -> lists.map { it.toMusicList() } }
 
         private fun offlineMusicFilesQuery(
             offset: Int,
@@ -127,16 +133,14 @@ class DefaultOfflineMusicRepository @Inject constructor(
         private fun musicAlbumImagesQuery(id: Long, graph: UserSessionGraph): Flow<List<String>> =
             graph.musicAlbumDao.getAlbumWithImagesFlow(id).map { data ->
                 data?.images
-                    ?.sortedBy { it.orderIndex }
-                    ?.mapNotNull { it.url }
                     ?.distinct()
                     ?: emptyList()
             }
 
-        private fun musicAlbumRelationInfoQuery(id: Long, graph: UserSessionGraph): Flow<MusicAlbumRelationResult?> =
+        private fun musicAlbumRelationInfoQuery(id: Long, graph: UserSessionGraph): Flow<MusicAlbumRelationInfo?> =
             graph.musicAlbumDao.getMusicAlbumRelationInfoFlow(id)
 
-        private fun musicArtistRelationInfoQuery(id: Long, graph: UserSessionGraph): Flow<MusicArtistRelationResult?> =
+        private fun musicArtistRelationInfoQuery(id: Long, graph: UserSessionGraph): Flow<MusicArtistRelationInfo?> =
             graph.musicArtistDao.getMusicArtistRelationInfoFlow(id)
 
         /**
@@ -146,13 +150,11 @@ class DefaultOfflineMusicRepository @Inject constructor(
         private fun musicListImagesQuery(id: Long, graph: UserSessionGraph): Flow<List<String>> =
             graph.musicListDao.getMusicListWithImagesFlow(id).map { data ->
                 data?.images
-                    ?.sortedByDescending { it.isCover }
-                    ?.mapNotNull { it.url }
                     ?.distinct()
                     ?: emptyList()
             }
 
-        private fun musicListRelationInfoQuery(id: Long, graph: UserSessionGraph): Flow<MusicListMusicFileRelationResult?> =
+        private fun musicListRelationInfoQuery(id: Long, graph: UserSessionGraph): Flow<MusicListRelationInfo?> =
             graph.musicListDao.getMusicListRelationInfoFlow(id)
     }
 
@@ -163,50 +165,50 @@ class DefaultOfflineMusicRepository @Inject constructor(
         }
 
     /** 获取收藏的音乐文件总数的 Flow */
-    override val favoriteMusicFileCountFlow: Flow<Int>
-        get() = observeSession(0, Companion::favoriteMusicFileCountQuery)
+    override fun getFavoriteMusicFileCountFlow(): Flow<Int> =
+        observeSession(0, Companion::favoriteMusicFileCountQuery)
 
     /** 获取所有收藏的音乐文件 */
-    override val favoriteMusicFiles: List<OfflineMusicFile>
-        get() = favoriteMusicDao.getAllFavoriteMusicFiles()
+    override fun getFavoriteMusicFiles(): List<OfflineMusicFile> =
+        favoriteMusicDao.getAllFavoriteMusicFiles()
 
     /** 获取所有收藏的音乐文件的 Flow */
-    override val favoriteMusicFilesFlow: Flow<List<OfflineMusicFile>>
-        get() = observeSession(emptyList(), Companion::favoriteMusicFilesQuery)
+    override fun getFavoriteMusicFilesFlow(): Flow<List<OfflineMusicFile>> =
+        observeSession(emptyList(), Companion::favoriteMusicFilesQuery)
 
     /** 根据专辑ID获取专辑图片的 Flow */
-    override fun getMusicAlbumImagesFlow(id: Long): Flow<List<String?>> =
+    override fun getMusicAlbumImagesFlow(id: Long): Flow<List<String>> =
         observeSession(emptyList()) { graph ->
             musicAlbumImagesQuery(id, graph)
         }
 
     /** 根据专辑ID获取专辑的关联信息 */
-    override fun getMusicAlbumRelationInfo(id: Long): Flow<MusicAlbumRelationResult?> =
+    override fun getMusicAlbumRelationInfo(id: Long): Flow<MusicAlbumRelationInfo?> =
         observeSession(null) { graph ->
             musicAlbumRelationInfoQuery(id, graph)
         }
 
     /** 根据歌手ID获取歌手的关联信息 */
-    override fun getMusicArtistRelationInfo(id: Long): Flow<MusicArtistRelationResult?> =
+    override fun getMusicArtistRelationInfo(id: Long): Flow<MusicArtistRelationInfo?> =
         observeSession(null) { graph ->
             musicArtistRelationInfoQuery(id, graph)
         }
 
     /** 根据歌单ID获取歌单图片的 Flow */
-    override fun getMusicListImagesFlow(id: Long): Flow<List<String?>> =
+    override fun getMusicListImagesFlow(id: Long): Flow<List<String>> =
         observeSession(emptyList()) { graph ->
             musicListImagesQuery(id, graph)
         }
 
     /** 根据歌单ID获取歌单的关联信息 */
-    override fun getMusicListRelationInfo(id: Long): Flow<MusicListMusicFileRelationResult?> =
+    override fun getMusicListRelationInfo(id: Long): Flow<MusicListRelationInfo?> =
         observeSession(null) { graph ->
             musicListRelationInfoQuery(id, graph)
         }
 
     /** 获取离线专辑总数的 Flow */
-    override val offlineMusicAlbumsCountFlow: Flow<Int>
-        get() = observeSession(0, Companion::offlineMusicAlbumsCountQuery)
+    override fun getOfflineMusicAlbumsCountFlow(): Flow<Int> =
+        observeSession(0, Companion::offlineMusicAlbumsCountQuery)
 
     /** 分页获取离线专辑列表 */
     override fun getOfflineMusicAlbumsFlow(page: Int, pageSize: Int): Flow<List<MusicAlbum>> {
@@ -218,8 +220,8 @@ class DefaultOfflineMusicRepository @Inject constructor(
     }
 
     /** 获取离线歌手总数的 Flow */
-    override val offlineMusicArtistsCountFlow: Flow<Int>
-        get() = observeSession(0, Companion::offlineMusicArtistsCountQuery)
+    override fun getOfflineMusicArtistsCountFlow(): Flow<Int> =
+        observeSession(0, Companion::offlineMusicArtistsCountQuery)
 
     /** 分页获取离线歌手列表 */
     override fun getOfflineMusicArtistsFlow(page: Int, pageSize: Int): Flow<List<MusicArtist>> {
@@ -231,8 +233,8 @@ class DefaultOfflineMusicRepository @Inject constructor(
     }
 
     /** 获取离线音乐文件总数的 Flow */
-    override val offlineMusicCountFlow: Flow<Int>
-        get() = observeSession(0, Companion::offlineMusicCountQuery)
+    override fun getOfflineMusicCountFlow(): Flow<Int> =
+        observeSession(0, Companion::offlineMusicCountQuery)
 
     /** 分页获取离线音乐文件列表 */
     override fun getOfflineMusicFilesFlow(page: Int, pageSize: Int): Flow<List<OfflineMusicFile>> {
@@ -244,8 +246,8 @@ class DefaultOfflineMusicRepository @Inject constructor(
     }
 
     /** 获取离线歌单总数的 Flow */
-    override val offlineMusicListCountFlow: Flow<Int>
-        get() = observeSession(0, Companion::offlineMusicListCountQuery)
+    override fun getOfflineMusicListCountFlow(): Flow<Int> =
+        observeSession(0, Companion::offlineMusicListCountQuery)
 
     /** 分页获取离线歌单列表 */
     override fun getOfflineMusicListFlow(page: Int, pageSize: Int): Flow<List<MusicList>> {
@@ -316,9 +318,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
             musicArtistDao.insertMusicArtistOfflineFileCrossRef(
                 artists.mapIndexed { index, item ->
                     MusicArtistOfflineFileCrossRef(
-                        artistId = item.artistId,
-                        fileId = item.fid,
-                        orderIndex = index,
+                        id = item.artistId,
+                        fid = item.fid,
+                        order = index,
                     )
                 },
             )
@@ -349,7 +351,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                         MusicAlbumImageCrossRef(
                             albumId = albumId,
                             imageId = imageId,
-                            orderIndex = index,
+                            order = index,
                         ),
                     )
                 }
@@ -357,9 +359,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 musicAlbumDao.insertMusicAlbumMusicFileCrossRef(
                     files.mapIndexed { index, file ->
                         MusicAlbumMusicFileCrossRef(
-                            albumId = albumId,
-                            fileId = file.fid,
-                            orderIndex = index,
+                            id = albumId,
+                            fid = file.fid,
+                            order = index,
                         )
                     },
                 )
@@ -385,7 +387,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                         MusicListImageCrossRef(
                             listId = listId,
                             imageId = imageId,
-                            orderIndex = index,
+                            order = index,
                         )
                     }
                     musicListDao.replaceMusicListImages(listId, imageCrossRefs)
@@ -395,9 +397,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 musicListDao.insertMusicListOfflineFileCrossRef(
                     files.mapIndexed { index, file ->
                         MusicListOfflineFileCrossRef(
-                            listId = listId,
-                            fileId = file.fid,
-                            orderIndex = index,
+                            id = listId,
+                            fid = file.fid,
+                            order = index,
                         )
                     },
                 )
@@ -414,8 +416,8 @@ class DefaultOfflineMusicRepository @Inject constructor(
         favoriteMusicDao.replaceAllFavorites(
             list.mapIndexed { index, file ->
                 FavoriteOfflineMusicFileCrossRef(
-                    fileId = (file.fid ?: "").toLong(),
-                    orderIndex = index + now,
+                    fid = (file.fid ?: "").toLong(),
+                    favoriteTime = index + now,
                 )
             },
         )
@@ -455,7 +457,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                     MusicArtistAlbumCrossRef(
                         artistId = a.id,
                         albumId = albumId,
-                        orderIndex = index,
+                        order = index,
                     )
                 },
             )
@@ -465,7 +467,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                     MusicAlbumArtistCrossRef(
                         albumId = albumId,
                         artistId = a.id,
-                        orderIndex = index,
+                        order = index,
                     )
                 },
             )
@@ -487,7 +489,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
             MusicAlbumImageCrossRef(
                 albumId = albumId,
                 imageId = imageId,
-                orderIndex = index,
+                order = index,
             )
         }
 
@@ -502,9 +504,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
         musicAlbumDao.insertMusicAlbumMusicFileCrossRef(
             files.mapIndexed { index, file ->
                 MusicAlbumMusicFileCrossRef(
-                    albumId = albumId,
-                    fileId = (file.fid ?: "").toLong(),
-                    orderIndex = index,
+                    id = albumId,
+                    fid = (file.fid ?: "").toLong(),
+                    order = index,
                 )
             },
         )
@@ -530,9 +532,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
         musicArtistDao.insertMusicArtistOfflineFileCrossRef(
             files.mapIndexed { index, file ->
                 MusicArtistOfflineFileCrossRef(
-                    artistId = artistId,
-                    fileId = (file.fid ?: "").toLong(),
-                    orderIndex = index,
+                    id = artistId,
+                    fid = (file.fid ?: "").toLong(),
+                    order = index,
                 )
             },
         )
@@ -546,7 +548,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 MusicArtistAlbumCrossRef(
                     artistId = artistId,
                     albumId = album.id.toLong(),
-                    orderIndex = index,
+                    order = index,
                 )
             },
         )
@@ -566,7 +568,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                     MusicAlbumImageCrossRef(
                         albumId = albumId,
                         imageId = imageId,
-                        orderIndex = index,
+                        order = index,
                     )
                 }?.let { musicAlbumDao.insertAlbumImageCrossRef(it) }
         }
@@ -590,7 +592,7 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 MusicListImageCrossRef(
                     listId = listId,
                     imageId = imageId,
-                    orderIndex = index,
+                    order = index,
                 )
             }
             musicListDao.replaceMusicListImages(listId, imageCrossRefs)
@@ -601,9 +603,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
         musicListDao.insertMusicListOfflineFileCrossRef(
             files.mapIndexed { index, file ->
                 MusicListOfflineFileCrossRef(
-                    listId = listId,
-                    fileId = (file.fid ?: "").toLong(),
-                    orderIndex = index,
+                    id = listId,
+                    fid = (file.fid ?: "").toLong(),
+                    order = index,
                 )
             },
         )

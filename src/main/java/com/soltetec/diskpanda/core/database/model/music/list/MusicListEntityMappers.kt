@@ -11,7 +11,7 @@ fun MusicListEntity.toMusicList(): MusicList {
         username,
         avatar,
         musicCount,
-        images = images,
+        images = images.toMutableList(),
         customCover = customCover,
         top = top
     )

@@ -53,10 +53,10 @@ class DefaultAlbumListRemoteDataSource @Inject constructor(
         // Arguments are passed by name because this call takes fid first and order second, unlike
         // the method's own parameter order. The result is mapped to FilePreviewModel.
         albumNetworkDataSource.fetchAlbumPictureListPage(
-            fid = fid,
+            albumFid = fid,
             order = order,
             page = page,
-            pageSize = pageSize
+            pageLimit = pageSize
         ).toFilePreviewModels()
     }
 }

@@ -47,7 +47,7 @@ class DefaultFileCommonDataSource @Inject constructor(private val fileOperations
                 // getRealUid, built from the parent's own and fid_org/from_uid fields.
                 fileOperationsNetworkDataSource.copyShareFiles(
                     fids, toFid,
-                    fid = getRealFid(parentShareFileInfo.fid, parentShareFileInfo.fid_org),
+                    shareFid = getRealFid(parentShareFileInfo.fid, parentShareFileInfo.fid_org),
                     fromUid = getRealUid(parentShareFileInfo.uid, parentShareFileInfo.from_uid)
                 )
             } else {

@@ -42,22 +42,22 @@ class DefaultFileListRemoteDataSource @Inject constructor(val fileListNetworkDat
         // A non-empty fid selects the share listing, which also sends fromUid. With an empty fid,
         // both fid and fromUid are ignored.
         if (!fid.idEmpty()) {
-            fileListNetworkDataSource.getShareFileList(
-                fid = fid,
+            fileListNetworkDataSource.fetchSharedFileListPage(
+                shareFid = fid,
                 order = order,
                 parentId = parentId,
                 fromUid = fromUid,
                 page = page,
-                pageSize = pageSize,
+                pageLimit = pageSize,
                 dirOnly = dirOnly
             ).toFilePreviewModels()
         } else {
             // This branch lists the user's own files by parentId only.
-            fileListNetworkDataSource.getFileList(
+            fileListNetworkDataSource.fetchFileListPage(
                 order = order,
                 parentId = parentId,
                 page = page,
-                pageSize = pageSize,
+                pageLimit = pageSize,
                 dirOnly = dirOnly
             ).toFilePreviewModels()
         }

@@ -16,7 +16,7 @@ class DefaultRecentFileListRemoteDataSource @Inject constructor(
      */
     override suspend fun loadRecentFileList(page: Int, pageSize: Int): List<FilePreviewModel> {
         return try {
-            fileOperationsNetworkDataSource.loadRecentFileList(page, pageSize).file_list.toFilePreviewModels()
+            fileOperationsNetworkDataSource.fetchRecentFiles(page, pageSize).file_list.toFilePreviewModels()
         } catch (e: Exception) {
             emptyList()
         }

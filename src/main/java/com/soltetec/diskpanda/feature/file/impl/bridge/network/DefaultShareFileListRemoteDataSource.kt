@@ -25,7 +25,7 @@ class DefaultShareFileListRemoteDataSource @Inject constructor(
     ): PageData<FilePreviewModel> {
         // No try/catch here, unlike the recent and starred sources: network or mapping exceptions
         // propagate to the caller.
-        return shareFileListNetworkDataSource.loadMyShareFileList(page, pageSize).toPageData()
+        return shareFileListNetworkDataSource.fetchMyShareFileListPage(page, pageSize, audioAndVideoOnly = 0).toPageData()
     }
 
     /**
@@ -40,6 +40,6 @@ class DefaultShareFileListRemoteDataSource @Inject constructor(
         page: Int,
         pageSize: Int
     ): PageData<FilePreviewModel> {
-        return shareFileListNetworkDataSource.loadShareFileList(page, pageSize).toPageData()
+        return shareFileListNetworkDataSource.fetchReceiveFileListPage(page, pageSize, audioAndVideoOnly = 0).toPageData()
     }
 }

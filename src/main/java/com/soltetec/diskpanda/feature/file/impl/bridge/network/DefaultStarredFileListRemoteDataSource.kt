@@ -14,10 +14,11 @@ class DefaultStarredFileListRemoteDataSource @Inject constructor(
 
     override suspend fun loadStarredFileList(page: Int, pageSize: Int): List<FilePreviewModel> {
         return try {
-            starredFileListNetworkDataSource.loadStarredFileList(
+            starredFileListNetworkDataSource.fetchStarredFileListPage(
                 order = STARRED_ORDER,
                 page = page,
-                pageSize = pageSize
+                pageLimit = pageSize,
+                audioAndVideoOnly = 0
             ).file_list?.map { it.toFilePreviewModel() } ?: emptyList()
         } catch (e: Exception) {
             emptyList()
@@ -29,10 +30,11 @@ class DefaultStarredFileListRemoteDataSource @Inject constructor(
         pageSize: Int
     ): PageData<FilePreviewModel> {
         return try {
-            starredFileListNetworkDataSource.loadStarredFileList(
+            starredFileListNetworkDataSource.fetchStarredFileListPage(
                 order = STARRED_ORDER,
                 page = page,
-                pageSize = pageSize
+                pageLimit = pageSize,
+                audioAndVideoOnly = 0
             ).toPageData()
         } catch (e: Exception) {
             // On failure the page data reports a total of zero with no items, the same as a
