@@ -17,13 +17,9 @@ import com.soltetec.diskpanda.core.ui.DefaultLoadingMoreContent
 import com.soltetec.diskpanda.core.ui.DefaultNoMoreContent
 
 /**
- * Default content slots used by the paging staggered grid.
+ * Default content slots used by the paging staggered grid; the loading, no-more and error contents
+ * are the package's own (PagingLazyColumn.kt).
  */
-@Composable
-private fun loadingMoreContent() {
-    DefaultLoadingMoreContent()
-}
-
 @Composable
 private fun emptyContent() {
     DefaultEmptyContent()
@@ -40,25 +36,11 @@ private fun loadMoreErrorContent(error: Throwable, retry: () -> Unit) {
 }
 
 @Composable
-private fun noMoreContent() {
-    DefaultNoMoreContent()
-}
-
-@Composable
 fun loadingMoreItemSlot() {
     // Shares the loading view with loadingMoreContent, so both slots always look the same.
     DefaultLoadingMoreContent()
 }
 
-@Composable
-private fun errorContent(error: Throwable, retry: () -> Unit) {
-    // A throwable without a message yields an empty string, so the error view still renders with
-    // its retry action.
-    DefaultErrorContent(
-        onRetry = retry,
-        message = error.message ?: ""
-    )
-}
 
 @Composable
 fun swipeRefreshIndicatorSlot(state: SwipeRefreshState, refreshTriggerDistance: Dp) {
