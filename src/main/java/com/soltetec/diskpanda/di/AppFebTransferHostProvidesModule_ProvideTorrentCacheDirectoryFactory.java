@@ -34,7 +34,7 @@ public final class AppFebTransferHostProvidesModule_ProvideTorrentCacheDirectory
     // The module's result is passed through this check before it is returned. Callers of
     // provideTorrentCacheDirectory therefore get the checked value rather than the raw module
     // result.
-    androidx.constraintlayout.compose.a_2.h(directory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(directory);
     return directory;
   }
 }

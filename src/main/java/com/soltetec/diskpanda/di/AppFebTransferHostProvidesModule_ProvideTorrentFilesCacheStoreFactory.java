@@ -22,7 +22,7 @@ public final class AppFebTransferHostProvidesModule_ProvideTorrentFilesCacheStor
   public static TorrentFilesCacheStore provideTorrentFilesCacheStore() {
     TorrentFilesCacheStore store = AppFebTransferHostProvidesModule.INSTANCE.provideTorrentFilesCacheStore();
     // The module's store passes through this check before any caller receives it.
-    androidx.constraintlayout.compose.a_2.h(store);
+    dagger.internal.Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 

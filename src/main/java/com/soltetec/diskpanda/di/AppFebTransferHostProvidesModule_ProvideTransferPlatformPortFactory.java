@@ -45,7 +45,7 @@ public final class AppFebTransferHostProvidesModule_ProvideTransferPlatformPortF
     TransferPlatformPort port = AppFebTransferHostProvidesModule.INSTANCE.provideTransferPlatformPort(downloadFileRepository, uploadFileRepository);
     // The port is passed to this check before returning, so callers never see an unchecked module
     // result.
-    androidx.constraintlayout.compose.a_2.h(port);
+    dagger.internal.Preconditions.checkNotNullFromProvides(port);
     return port;
   }
 }

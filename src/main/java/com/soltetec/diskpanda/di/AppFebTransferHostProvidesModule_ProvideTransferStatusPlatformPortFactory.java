@@ -44,7 +44,7 @@ public final class AppFebTransferHostProvidesModule_ProvideTransferStatusPlatfor
       DownloadFileRepository downloadFileRepository, UploadFileRepository uploadFileRepository) {
     TransferStatusPlatformPort port = AppFebTransferHostProvidesModule.INSTANCE.provideTransferStatusPlatformPort(downloadFileRepository, uploadFileRepository);
     // The module's port goes through this check before any caller receives it.
-    androidx.constraintlayout.compose.a_2.h(port);
+    dagger.internal.Preconditions.checkNotNullFromProvides(port);
     return port;
   }
 }

@@ -22,7 +22,7 @@ public final class AppFebTransferResourceModule_ProvideCloudTaskCompleteIconSetF
   public static CloudTaskCompleteIconSet provideCloudTaskCompleteIconSet() {
     CloudTaskCompleteIconSet set = AppFebTransferResourceModule.INSTANCE.provideCloudTaskCompleteIconSet();
     // The set returned by AppFebTransferResourceModule is checked here before being returned.
-    androidx.constraintlayout.compose.a_2.h(set);
+    dagger.internal.Preconditions.checkNotNullFromProvides(set);
     return set;
   }
 

@@ -22,7 +22,7 @@ public final class AppFebTransferResourceModule_ProvideCloudTaskDownloadingColor
   public static CloudTaskDownloadingColorSet provideCloudTaskDownloadingColorSet() {
     CloudTaskDownloadingColorSet set = AppFebTransferResourceModule.INSTANCE.provideCloudTaskDownloadingColorSet();
     // The module's color set passes through this check before any caller receives it.
-    androidx.constraintlayout.compose.a_2.h(set);
+    dagger.internal.Preconditions.checkNotNullFromProvides(set);
     return set;
   }
 

@@ -22,7 +22,7 @@ public final class AppFebTransferResourceModule_ProvideCloudTaskDownloadingIconS
   public static CloudTaskDownloadingIconSet provideCloudTaskDownloadingIconSet() {
     CloudTaskDownloadingIconSet set = AppFebTransferResourceModule.INSTANCE.provideCloudTaskDownloadingIconSet();
     // The icon set from the module is checked here before it is handed out.
-    androidx.constraintlayout.compose.a_2.h(set);
+    dagger.internal.Preconditions.checkNotNullFromProvides(set);
     return set;
   }
 

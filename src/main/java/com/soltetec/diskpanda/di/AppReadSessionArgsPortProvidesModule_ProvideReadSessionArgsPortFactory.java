@@ -21,7 +21,7 @@ public final class AppReadSessionArgsPortProvidesModule_ProvideReadSessionArgsPo
   public static ReadSessionArgsPort provideReadSessionArgsPort() {
     ReadSessionArgsPort port = AppReadSessionArgsPortProvidesModule.INSTANCE.provideReadSessionArgsPort();
     // The module's port is checked here before callers receive it.
-    androidx.constraintlayout.compose.a_2.h(port);
+    dagger.internal.Preconditions.checkNotNullFromProvides(port);
     return port;
   }
 

@@ -24,7 +24,7 @@ public final class AppVideoPlaybackSessionArgsPortProvidesModule_ProvideVideoPla
     VideoPlaybackSessionArgsPort port = AppVideoPlaybackSessionArgsPortProvidesModule.INSTANCE.provideVideoPlaybackSessionArgsPort();
     // The port from AppVideoPlaybackSessionArgsPortProvidesModule passes this check before being
     // returned.
-    androidx.constraintlayout.compose.a_2.h(port);
+    dagger.internal.Preconditions.checkNotNullFromProvides(port);
     return port;
   }
 

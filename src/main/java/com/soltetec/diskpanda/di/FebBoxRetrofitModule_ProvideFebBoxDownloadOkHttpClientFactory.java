@@ -33,7 +33,7 @@ public final class FebBoxRetrofitModule_ProvideFebBoxDownloadOkHttpClientFactory
       AppFebBoxOkHttpClientProvider febBoxOkHttpClientProvider) {
     OkHttpClient client = FebBoxRetrofitModule.INSTANCE.provideFebBoxDownloadOkHttpClient(febBoxOkHttpClientProvider);
     // The client returned by the module is checked here before it is handed out.
-    androidx.constraintlayout.compose.a_2.h(client);
+    dagger.internal.Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

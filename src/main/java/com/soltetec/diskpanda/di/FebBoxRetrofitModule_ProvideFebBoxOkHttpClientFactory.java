@@ -33,7 +33,7 @@ public final class FebBoxRetrofitModule_ProvideFebBoxOkHttpClientFactory impleme
       AppFebBoxOkHttpClientProvider febBoxOkHttpClientProvider) {
     OkHttpClient client = FebBoxRetrofitModule.INSTANCE.provideFebBoxOkHttpClient(febBoxOkHttpClientProvider);
     // The module's client passes through this check before any caller receives it.
-    androidx.constraintlayout.compose.a_2.h(client);
+    dagger.internal.Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -31,7 +31,7 @@ public final class FebBoxRetrofitModule_ProvideFebBoxRetrofitFactory implements 
     Retrofit retrofit = FebBoxRetrofitModule.INSTANCE.provideFebBoxRetrofit(febBoxOkHttpClientProvider);
     // The module's result passes through this check before it is handed out, so callers never see
     // a value the check rejects.
-    androidx.constraintlayout.compose.a_2.h(retrofit);
+    dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

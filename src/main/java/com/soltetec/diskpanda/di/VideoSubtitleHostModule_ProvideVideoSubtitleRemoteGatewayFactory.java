@@ -41,7 +41,7 @@ public final class VideoSubtitleHostModule_ProvideVideoSubtitleRemoteGatewayFact
       AppStoragePaths appStoragePaths) {
     VideoSubtitleRemoteGateway gateway = VideoSubtitleHostModule.INSTANCE.provideVideoSubtitleRemoteGateway(videoSubtitleNetworkDataSource, appStoragePaths);
     // The gateway returned by the module goes through this check before it is returned.
-    androidx.constraintlayout.compose.a_2.h(gateway);
+    dagger.internal.Preconditions.checkNotNullFromProvides(gateway);
     return gateway;
   }
 }

@@ -1,9 +1,11 @@
 package com.soltetec.diskpanda.perf
 
+import javax.inject.Inject
+
 /**
  * 占位实现，不做任何操作。
  */
-class NoOpJankStatsHandle : JankStatsHandle {
+class NoOpJankStatsHandle @Inject constructor() : JankStatsHandle {
     /**
      * Ignores the flag, so callers never need a null check.
      */

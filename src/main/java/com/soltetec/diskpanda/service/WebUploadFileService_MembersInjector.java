@@ -11,14 +11,14 @@ import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class WebUploadFileService_MembersInjector implements wp.b_2 {
+public final class WebUploadFileService_MembersInjector implements dagger.MembersInjector {
   private final dagger.internal.Provider appStoragePathsProvider;
 
   private WebUploadFileService_MembersInjector(dagger.internal.Provider appStoragePathsProvider) {
     this.appStoragePathsProvider = appStoragePathsProvider;
   }
 
-  public static wp.b_2 create(
+  public static dagger.MembersInjector create(
       dagger.internal.Provider appStoragePathsProvider) {
     return new WebUploadFileService_MembersInjector(appStoragePathsProvider);
   }

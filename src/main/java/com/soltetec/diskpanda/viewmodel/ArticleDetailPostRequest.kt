@@ -25,7 +25,7 @@ import kotlinx.coroutines.ensureActive
 inline fun CoroutineScope.postArticleRequest(
     path: String,
     tag: Any? = null,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): NetDeferred<BaseResponse<UserArticleResponse>> {
     // The fresh SupervisorJob detaches this call from the caller's Job. Cancelling the scope won't
     // cancel it, and its failure won't cancel the scope.

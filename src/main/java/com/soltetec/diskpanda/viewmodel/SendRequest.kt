@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.viewmodel
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -78,12 +79,11 @@ public suspend fun CoroutineScope.sendRequest(
         // the large-body path is used.
         val length = builder.toByteArray(Charsets.UTF_8).size
         if (length < 7340032) {
-            val block = smallBodyConfig(cacheMode, cacheKey, paramMd5)
-            deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                postSmallBody<HashMap<String, Int>>(builder, null, block)
-            })
+            val block = RescanStatusGetBlock(cacheMode, cacheKey, paramMd5)
+            // Small enough for the URL: sent as GET, as the other requests of this form do.
+            deferred = Get<BaseResponse<HashMap<String, Int>>>(builder, null, block)
         } else {
-            val block = largeBodyConfig(cacheMode, cacheKey, paramMd5)
+            val block = RescanStatusPostBlock(cacheMode, cacheKey, paramMd5)
             deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 postLargeBody<HashMap<String, Int>>(builder, null, block)
             })

@@ -55,13 +55,13 @@ public final class ComposableSingletonContentLambda implements Function3 {
                 LazyItemScope lazyItemScope = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                return ComposableSingletons$PagingLazyColumnKt.renderBottomNavSpacerItem(lazyItemScope, composer, intValue);
+                return PagingLazyColumnSingletons.renderBottomNavSpacerItem(lazyItemScope, composer, intValue);
             }
             case 4: {
                 LazyItemScope lazyItemScope = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                return ComposableSingletons$PagingLazyColumnKt.renderBottomNavSpacer(lazyItemScope, composer, intValue);
+                return PagingLazyColumnSingletons.renderBottomNavSpacer(lazyItemScope, composer, intValue);
             }
             case 5: {
                 LazyGridItemScope lazyGridItemScope = (LazyGridItemScope) first;

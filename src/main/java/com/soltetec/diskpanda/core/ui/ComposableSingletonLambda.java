@@ -78,15 +78,15 @@ public final class ComposableSingletonLambda implements Function2 {
             // Kinds 25 to 29 are the paging list footers and empty states; every value above 28
             // reaches the default renderEmptyContentItem.
             case 25:
-                return ComposableSingletons$PagingLazyColumnKt.renderNoMoreContent(composer, intValue);
+                return PagingLazyColumnSingletons.renderNoMoreContent(composer, intValue);
             case 26:
-                return ComposableSingletons$PagingLazyColumnKt.renderLoadingMoreItem(composer, intValue);
+                return PagingLazyColumnSingletons.renderLoadingMoreItem(composer, intValue);
             case 27:
-                return ComposableSingletons$PagingLazyColumnKt.renderEmptyContent(composer, intValue);
+                return PagingLazyColumnSingletons.renderEmptyContent(composer, intValue);
             case 28:
-                return ComposableSingletons$PagingLazyColumnKt.renderLoadingMoreContent(composer, intValue);
+                return PagingLazyColumnSingletons.renderLoadingMoreContent(composer, intValue);
             default:
-                return ComposableSingletons$PagingLazyColumnKt.renderEmptyContentItem(composer, intValue);
+                return PagingLazyColumnSingletons.renderEmptyContentItem(composer, intValue);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 // Shared slot contents (empty, error, loading and footer states) used by the paging list.
-internal object `ComposableSingletons$PagingLazyColumnKt` {
+internal object `PagingLazyColumnSingletons` {
 
     internal val `lambda$-1188406460`: @Composable () -> Unit = {
         DefaultNoMoreContent()

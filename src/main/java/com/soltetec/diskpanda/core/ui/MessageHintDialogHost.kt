@@ -33,10 +33,10 @@ private fun MessageHintDialogContent(
         // Hides the dialog and detaches the host view from the window
         onDismiss = { shouldShow.value = false; anchorView.removeView(composeView) },
         onCancel = { onCancel?.invoke() },
-        hideNegative = hideNegative,
+        hideCancel = hideNegative,
         cancelable = cancelable,
-        positiveText = positiveText ?: "",
-        negativeText = negativeText ?: "",
+        primary = positiveText ?: "",
+        secondary = negativeText ?: "",
         onConfirm = { onConfirm?.invoke() },
     )
 }

@@ -26,13 +26,13 @@ public final class PagingSingletonsErrorLambda implements Function4 {
         int intValue = ((Integer) obj4).intValue();
         switch (this.index) {
             case 0:
-                return ComposableSingletons$PagingLazyColumnKt.renderErrorContent((Throwable) obj, (Function0) obj2, (Composer) obj3, intValue);
+                return PagingLazyColumnSingletons.renderErrorContent((Throwable) obj, (Function0) obj2, (Composer) obj3, intValue);
             case 1:
-                return ComposableSingletons$PagingLazyColumnKt.renderLoadMoreError((Throwable) obj, (Function0) obj2, (Composer) obj3, intValue);
+                return PagingLazyColumnSingletons.renderLoadMoreError((Throwable) obj, (Function0) obj2, (Composer) obj3, intValue);
             case 2:
-                return ComposableSingletons$PagingLazyColumnKt.renderErrorContentItem((Throwable) obj, (Function0) obj2, (Composer) obj3, intValue);
+                return PagingLazyColumnSingletons.renderErrorContentItem((Throwable) obj, (Function0) obj2, (Composer) obj3, intValue);
             case 3:
-                return ComposableSingletons$PagingLazyColumnKt.renderLoadMoreErrorItem((Throwable) obj, (Function0) obj2, (Composer) obj3, intValue);
+                return PagingLazyColumnSingletons.renderLoadMoreErrorItem((Throwable) obj, (Function0) obj2, (Composer) obj3, intValue);
             case 4:
                 return ComposableSingletons$PagingLazyVerticalGridKt.renderGridErrorContent((Throwable) obj, (Function0) obj2, (Composer) obj3, intValue);
             case 5:

@@ -23,7 +23,7 @@ public final class SingletonsLambda implements Function2 {
         int flagNode = (Integer) obj2;
         switch (index) {
             case 0:
-                return ComposableSingletons$PagingLazyColumnKt.renderErrorContent$lambda$20(composer, flagNode);
+                return PagingLazyColumnSingletons.renderErrorContent$lambda$20(composer, flagNode);
             case 1:
                 return ComposableSingletons$PagingLazyVerticalGridKt.renderGridNoMoreContent$lambda$24(composer, flagNode);
             case 2:

@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.utils.visible
 internal fun MusicPlayDialogFragment.updateSwitchVisibility(filePreviewModel: FilePreviewModel) {
     if (filePreviewModel.isVideo) {
         binding.ivSwitchVideo.visible()
-        if (MusicService.instance?.audioTracks != null) {
+        if (MusicService.instance?.getAudioTracks() != null) {
             binding.ivSwitchAudio.visible()
         } else {
             binding.ivSwitchAudio.gone()

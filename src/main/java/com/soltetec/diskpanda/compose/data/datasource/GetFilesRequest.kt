@@ -120,7 +120,7 @@ suspend fun getFilesRequest(
         Post<BaseResponse<JsonObject>>(
             API.BASE_URL,
             null,
-            EncryptedBodyBlock(cacheMode, cacheKey, paramMd5, encryptedData)
+            PostBodyBlock(cacheMode, cacheKey, paramMd5, encryptedData)
         )
     } else {
         val builder = StringBuilder()
@@ -146,7 +146,7 @@ suspend fun getFilesRequest(
         val url = API.BASE_URL + builder
         // Very long query URLs are sent with POST instead of GET
         if (url.toByteArray().size < 1024 * 1024 * 7) {
-            Get<BaseResponse<JsonObject>>(url, null, GetRequestCacheBlock(cacheMode, cacheKey, paramMd5))
+            Get<BaseResponse<JsonObject>>(url, null, UrlCacheBlock(cacheMode, cacheKey, paramMd5))
         } else {
             Post<BaseResponse<JsonObject>>(url, null, PostRequestCacheBlock(cacheMode, cacheKey, paramMd5))
         }

@@ -58,12 +58,12 @@ internal suspend fun CoroutineScope.actorListRequest(
             CipherKeys.getCiperKeys("febbox")
         )
         val finalUrl = API.BASE_URL
-        val block = actorListEncodedBody(cacheMode, cacheKey, key, encryptedParam)
+        val block = ActorPostBlock(cacheMode, cacheKey, key, encryptedParam)
         // The new SupervisorJob replaces the scope's Job, so this request is not a child of the
         // scope. Its failure does not cancel the scope, and cancelling the scope does not cancel
         // it.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            actorListEncodedRequest(finalUrl, tag = null, block)
+            actorPostCall(finalUrl, tag = null, block)
         })
     } else {
         val queryParts = buildString {
@@ -91,12 +91,12 @@ internal suspend fun CoroutineScope.actorListRequest(
 
         // 7 shl 20 is 7,340,032 bytes. URLs of that size or larger take the large-request path.
         if (urlBytes < (7 shl 20)) {
-            val block = actorListPlainBody(cacheMode, cacheKey, key)
+            val block = ActorGetBlock(cacheMode, cacheKey, key)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                actorListPlainRequest(finalUrl, null, block)
+                actorGetCall(finalUrl, null, block)
             })
         } else {
-            val block = actorListLargeBody(cacheMode, cacheKey, key)
+            val block = ActorPostCacheBlock(cacheMode, cacheKey, key)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 actorListLargeRequest(finalUrl, null, block)
             })

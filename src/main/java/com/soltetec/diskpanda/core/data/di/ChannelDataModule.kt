@@ -1,13 +1,11 @@
 package com.soltetec.diskpanda.core.data.di
 
-import com.soltetec.diskpanda.core.data.channel.repository.ChannelPreferencesRepository
 import com.soltetec.diskpanda.core.data.channel.repository.ChannelProfileRepository
 import com.soltetec.diskpanda.core.data.channel.repository.ChannelRenewRepository
 import com.soltetec.diskpanda.core.data.channel.repository.ChannelShareLinkRepository
 import com.soltetec.diskpanda.core.data.channel.repository.ChannelStoreRepository
 import com.soltetec.diskpanda.core.data.channel.repository.ChannelSubCoverRepository
 import com.soltetec.diskpanda.core.data.channel.repository.ChannelTabRepository
-import com.soltetec.diskpanda.core.data.channel.repository.DefaultChannelPreferencesRepository
 import com.soltetec.diskpanda.core.data.channel.repository.DefaultChannelProfileRepository
 import com.soltetec.diskpanda.core.data.channel.repository.DefaultChannelRenewRepository
 import com.soltetec.diskpanda.core.data.channel.repository.DefaultChannelShareLinkRepository
@@ -18,8 +16,6 @@ import com.soltetec.diskpanda.core.data.channel.repository.DefaultJoinChannelRep
 import com.soltetec.diskpanda.core.data.channel.repository.DefaultRankingArticleRepository
 import com.soltetec.diskpanda.core.data.channel.repository.JoinChannelRepository
 import com.soltetec.diskpanda.core.data.channel.repository.RankingArticleRepository
-import com.soltetec.diskpanda.core.data.session.DefaultNetworkGroupIdStore
-import com.soltetec.diskpanda.core.data.session.NetworkGroupIdStore
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -38,15 +34,6 @@ abstract class ChannelDataModule {
         repository: DefaultChannelTabRepository,
     ): ChannelTabRepository
 
-    /**
-     * NetworkGroupIdStore is bound here, so no other module may bind it again or the graph has a
-     * duplicate binding.
-     */
-    @Binds
-    abstract fun bindNetworkGroupIdStore(
-        store: DefaultNetworkGroupIdStore,
-    ): NetworkGroupIdStore
-
     @Binds
     abstract fun bindChannelProfileRepository(
         repository: DefaultChannelProfileRepository,
@@ -56,14 +43,6 @@ abstract class ChannelDataModule {
     abstract fun bindRankingArticleRepository(
         repository: DefaultRankingArticleRepository,
     ): RankingArticleRepository
-
-    /**
-     * Channel preferences interface mapped to its default implementation.
-     */
-    @Binds
-    abstract fun bindChannelPreferencesRepository(
-        repository: DefaultChannelPreferencesRepository,
-    ): ChannelPreferencesRepository
 
     @Binds
     abstract fun bindJoinChannelRepository(

@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.core.data.di
 
+import com.soltetec.diskpanda.core.data.music.repository.DefaultMusicPreferencesRepository
+import com.soltetec.diskpanda.core.data.music.repository.MusicPreferencesRepository
 import com.soltetec.diskpanda.core.data.music.repository.offline.DefaultOfflineMusicRepository
 import com.soltetec.diskpanda.core.data.music.repository.offline.OfflineMusicRepository
 import dagger.Binds
@@ -22,4 +24,12 @@ abstract class MusicDataCoreModule {
     abstract fun bindOfflineMusicRepository(
         repository: DefaultOfflineMusicRepository,
     ): OfflineMusicRepository
+
+    /**
+     * Music preferences are bound alongside the data repositories.
+     */
+    @Binds
+    abstract fun bindMusicPreferencesRepository(
+        repository: DefaultMusicPreferencesRepository,
+    ): MusicPreferencesRepository
 }

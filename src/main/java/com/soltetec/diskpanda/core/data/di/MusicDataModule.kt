@@ -10,7 +10,6 @@ import com.soltetec.diskpanda.core.data.music.repository.DefaultMusicArtistFiles
 import com.soltetec.diskpanda.core.data.music.repository.DefaultMusicArtistListRepository
 import com.soltetec.diskpanda.core.data.music.repository.DefaultMusicFileListRepository
 import com.soltetec.diskpanda.core.data.music.repository.DefaultMusicListRepository
-import com.soltetec.diskpanda.core.data.music.repository.DefaultMusicPreferencesRepository
 import com.soltetec.diskpanda.core.data.music.repository.DefaultMusicRecentListRepository
 import com.soltetec.diskpanda.core.data.music.repository.DefaultMusicRepository
 import com.soltetec.diskpanda.core.data.music.repository.DefaultOfflineAlbumRepository
@@ -24,7 +23,6 @@ import com.soltetec.diskpanda.core.data.music.repository.MusicArtistFilesReposit
 import com.soltetec.diskpanda.core.data.music.repository.MusicArtistListRepository
 import com.soltetec.diskpanda.core.data.music.repository.MusicFileListRepository
 import com.soltetec.diskpanda.core.data.music.repository.MusicListRepository
-import com.soltetec.diskpanda.core.data.music.repository.MusicPreferencesRepository
 import com.soltetec.diskpanda.core.data.music.repository.MusicRecentListRepository
 import com.soltetec.diskpanda.core.data.music.repository.MusicRepository
 import com.soltetec.diskpanda.core.data.music.repository.OfflineAlbumRepository
@@ -72,14 +70,6 @@ abstract class MusicDataModule {
     abstract fun bindMusicAlbumsRepository(
         repository: DefaultMusicAlbumsRepository,
     ): MusicAlbumsRepository
-
-    /**
-     * Music preferences are bound alongside the data repositories.
-     */
-    @Binds
-    abstract fun bindMusicPreferencesRepository(
-        repository: DefaultMusicPreferencesRepository,
-    ): MusicPreferencesRepository
 
     /**
      * Offline music list is a separate interface from the online MusicListRepository below.

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation3.runtime.EntryProviderBuilder
+import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.ui.NavDisplay
@@ -49,6 +49,7 @@ import com.soltetec.diskpanda.core.ui.PopupActions
 import com.soltetec.diskpanda.core.ui.TabScaffold
 import com.soltetec.diskpanda.compose.ui.common.composables.TransferIcon
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
+import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload
 import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoAllPhotosTabNavKey
 import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoAllVideosTabNavKey
 import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoMyAlbumsTabNavKey
@@ -61,12 +62,12 @@ fun PhotoScreen(
     onCreateAlbumClick: () -> Unit,
     onTransferClick: () -> Unit,
     onIgnoredClick: () -> Unit,
-    onAlbumClick: (NavKey) -> Unit,
+    onAlbumClick: (AlbumDetailNavPayload) -> Unit,
     type: PhotoScreenType,
     animatedVisibilityScope: AnimatedVisibilityScope,
     modifier: Modifier = Modifier,
     mainNavigator: Navigator,
-    wireTheaterFolder: EntryProviderBuilder<NavKey>.(Navigator) -> Unit,
+    wireTheaterFolder: EntryProviderScope<NavKey>.(Navigator) -> Unit,
     onGalleryItemOpen: (Context, PhotoItemDto, List<PhotoItemDto>) -> Unit,
     viewModel: PhotoViewModel = hiltViewModel()
 ) {
@@ -98,12 +99,12 @@ fun PhotoScreenContent(
     onCreateAlbumClick: () -> Unit,
     onTransferClick: () -> Unit,
     onIgnoredClick: () -> Unit,
-    onAlbumClick: (NavKey) -> Unit,
+    onAlbumClick: (AlbumDetailNavPayload) -> Unit,
     animatedVisibilityScope: AnimatedVisibilityScope,
     modifier: Modifier = Modifier,
     isTransferring: Boolean = false,
     mainNavigator: Navigator,
-    wireTheaterFolder: EntryProviderBuilder<NavKey>.(Navigator) -> Unit,
+    wireTheaterFolder: EntryProviderScope<NavKey>.(Navigator) -> Unit,
     onGalleryItemOpen: (Context, PhotoItemDto, List<PhotoItemDto>) -> Unit
 ) {
     // The tab order here must match tabTitles and topLevelRoutes in MainContent: index 0 is
@@ -124,11 +125,11 @@ fun PhotoScreenContent(
     // provided before the scaffold composes them.
     CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
         TabScaffold(
-            editMode = editMode,
+            showTabBar = editMode,
             title = stringResource(R.string.photos),
             modifier = modifier.fillMaxWidth().background(MaterialTheme.colorScheme.background),
-            backClick = onBackClick,
-            titleBar = {
+            onBackClick = onBackClick,
+            actions = {
                 TitleBar(
                     isTransferring,
                     onTransferClick,
@@ -198,9 +199,9 @@ private fun MainContent(
     selectedTabIndex: Int,
     onTabClick: (Int) -> Unit,
     onCreateAlbumClick: () -> Unit,
-    onAlbumClick: (NavKey) -> Unit,
+    onAlbumClick: (AlbumDetailNavPayload) -> Unit,
     mainNavigator: Navigator,
-    wireTheaterFolder: EntryProviderBuilder<NavKey>.(Navigator) -> Unit,
+    wireTheaterFolder: EntryProviderScope<NavKey>.(Navigator) -> Unit,
     onGalleryItemOpen: (Context, PhotoItemDto, List<PhotoItemDto>) -> Unit
 ) {
     val context = LocalContext.current

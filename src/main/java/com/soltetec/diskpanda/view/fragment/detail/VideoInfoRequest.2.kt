@@ -2,11 +2,14 @@ package com.soltetec.diskpanda.view.fragment.detail
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.a_2
+import com.drake.net.Get
+import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.VideoInfo
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
@@ -40,7 +43,7 @@ suspend fun TvFileFragment.videoInfoRequest(data: HashMap<String, Any?>, cacheMo
         val result = if (API.BASE_URL.startsWith("http://api.cloudstore.example")) {
             val dataJsonStr = JSON.toJSONString(data)
             val encodeData = HttpUtils.encodeBody(dataJsonStr, CipherKeys.getCiperKeys("febbox"))
-            encodedBodyRequest(API.BASE_URL, tag = null) {
+            Post<BaseResponse<VideoInfo>>(API.BASE_URL, tag = null) {
                 this.cacheMode = cacheMode
                 // The cache key applies only when a cache mode is set, and an explicit key takes
                 // priority over the computed one.
@@ -83,7 +86,7 @@ suspend fun TvFileFragment.videoInfoRequest(data: HashMap<String, Any?>, cacheMo
             // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of the full URL. At or above it,
             // largeBodyRequest sends the request as POST.
             if (len < 7 * 1024 * 1024) {
-                smallBodyRequest<VideoInfo>(url, tag = null) {
+                Get<BaseResponse<VideoInfo>>(url, tag = null) {
                     this.cacheMode = cacheMode
                     if (cacheMode != null) {
                         this.cacheKey = cacheKey

@@ -37,7 +37,7 @@ suspend inline fun CoroutineScope.getRequest(path: String?,
     val response = c.s(request, request.buildRequest())
 
     return try {
-        val converter = response.request().converter()
+        val converter = response.request.converter()
         converter.onConvert<BaseResponse<List<MusicHomeData>>>(typeOf<BaseResponse<List<MusicHomeData>>>().javaType,
             response) as BaseResponse<List<MusicHomeData>>
     } catch (e: Throwable) {

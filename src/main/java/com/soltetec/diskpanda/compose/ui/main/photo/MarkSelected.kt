@@ -11,9 +11,9 @@ suspend fun markSelected(item: Any, selectItems: Set<String>): Any {
             i = i.run {
                 // A local path takes precedence over the cloud id when both are present.
                 if (localMedia != null) {
-                    copy(isSelected = selectItems.contains(localMedia.path))
+                    copy(select = selectItems.contains(localMedia.path))
                 } else if (filePreviewModel != null) {
-                    copy(isSelected = selectItems.contains(filePreviewModel.fid))
+                    copy(select = selectItems.contains(filePreviewModel.fid))
                 } else {
                     // Items with neither source keep their current selection state.
                     this

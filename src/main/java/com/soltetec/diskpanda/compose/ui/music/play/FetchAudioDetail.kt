@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.compose.ui.music.play
 import com.soltetec.diskpanda.model.AudioDetail
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.view.vm.requestAudioDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,6 +14,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun fetchAudioDetail(filePreviewModel: FilePreviewModel): AudioDetail {
     val fileDetailInfo = Api.getFileDetailInfo(filePreviewModel.fid, filePreviewModel.from_uid)
     return withContext(Dispatchers.IO) {
-        doRequest<AudioDetail>(fileDetailInfo, null, null)
+        requestAudioDetail(fileDetailInfo, null, null)
     }
 }

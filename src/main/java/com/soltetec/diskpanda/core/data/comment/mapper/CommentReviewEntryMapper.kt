@@ -17,10 +17,10 @@ fun ImdbReviewItemNetworkDto.toEntry(): CommentReviewEntry {
     dateline = dateline,
     support = support,
     supportStatus = support_status,
-    reply = reply,
+    replyCount = reply,
     commentParts = comment.orEmpty().map { it.toEntry() },
     sonReplyCount = son_reply?.size ?: 0,
-    isDeleted = is_delete,
+    isDelete = is_delete,
     blocked = blocked,
     images = img_list.orEmpty().mapNotNull { it.toEntryOrNull() },
   )

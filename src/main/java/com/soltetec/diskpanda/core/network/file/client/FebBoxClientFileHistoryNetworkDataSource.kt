@@ -90,7 +90,7 @@ internal class FebBoxClientFileHistoryNetworkDataSource @Inject constructor(
                 "fid" to fid,
                 "parent_id" to parentId,
                 "history_id" to historyId,
-                "group" to groupIdProvider.getGroupId(),
+                "group" to groupIdProvider.groupId,
                 "share_fid" to shareFid.normalizeShareFid(),
                 "from_uid" to fromUid.normalizeShareUid()
             )
@@ -120,7 +120,7 @@ internal class FebBoxClientFileHistoryNetworkDataSource @Inject constructor(
     ): Map<String, Any?> = mapOf(
         "fid" to fid,
         "history_id" to historyId,
-        "group" to groupIdProvider.getGroupId(),
+        "group" to groupIdProvider.groupId,
         "share_fid" to shareFid.normalizeShareFid(),
         "from_uid" to fromUid.normalizeShareUid()
     )

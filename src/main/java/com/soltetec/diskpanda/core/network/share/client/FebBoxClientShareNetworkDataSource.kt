@@ -34,10 +34,10 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
      */
     override suspend fun fetchFileInfo(fid: String): ShareDialogFilePreviewNetworkDto {
         return networkClient.request(
-            api = "file_info",
+            module = "file_info",
             responseType = ShareFileInfoResponseDto::class.java,
             params = mapOf("fid" to fid),
-        ).file
+        ).file ?: throw IllegalArgumentException("file_info missing file")
     }
 
     /**
@@ -48,7 +48,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
      */
     override suspend fun checkSharePermission(fid: String, ownerUid: String, type: Int): FebBoxNetworkResponse<CheckShareResponse> {
         val envelope = networkClient.requestEnvelope(
-            api = "file_share",
+            module = "file_share",
             responseType = CheckShareResponse::class.java,
             params = mapOf(
                 "fids" to listOf(fid),
@@ -82,7 +82,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
      */
     override suspend fun queryShareFile(shareKey: String, pwd: String): ShareFileQueryNetworkDto {
         return networkClient.request(
-            api = "file_share_query",
+            module = "file_share_query",
             responseType = ShareFileQueryNetworkDto::class.java,
             params = mapOf(
                 "share_key" to shareKey,
@@ -96,7 +96,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
      */
     override suspend fun queryShareFileResponse(shareKey: String, pwd: String): ShareFileResponse {
         return networkClient.request(
-            api = "file_share_query",
+            module = "file_share_query",
             responseType = ShareFileResponse::class.java,
             params = mapOf(
                 "share_key" to shareKey,
@@ -114,7 +114,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
     ): FileListResponse {
         // Results are always ordered by update_desc; callers cannot change the order.
         return networkClient.request(
-            api = "file_share_file_list_v2",
+            module = "file_share_file_list_v2",
             responseType = FileListResponse::class.java,
             params = mapOf(
                 "share_key" to shareKey,
@@ -133,13 +133,13 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
      */
     override suspend fun fetchShareDownloadUrls(fids: List<String>, shareKey: String, pwd: String): List<DownloadUrl> {
         return networkClient.requestList(
-            api = "file_download_copy_share",
-            itemType = DownloadUrl::class.java,
+            module = "file_download_copy_share",
+            elementType = DownloadUrl::class.java,
             params = mapOf(
                 "fids" to JSON.toJSONString(fids),
                 "share_key" to shareKey,
                 "pwd" to pwd,
-                "group" to groupIdProvider.getGroupId(),
+                "group" to groupIdProvider.groupId,
             ),
         )
     }
@@ -149,7 +149,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
      */
     override suspend fun createCopyLink(fids: List<String>, ownerUid: String, pwd: Int, expire: Int, readOnly: Int, type: Int, transferId: String): ShareLinkCreateResponseDto {
         return networkClient.request(
-            api = "file_share",
+            module = "file_share",
             responseType = ShareLinkCreateResponseDto::class.java,
             params = mapOf(
                 "fids" to fids,
@@ -168,7 +168,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
      */
     override suspend fun fetchShareLinks(fid: String, type: Int): List<ShareCollaborationLinkNetworkDto> {
         return networkClient.request(
-            api = "file_share_list",
+            module = "file_share_list",
             responseType = ShareCollaborationLinkListResponseDto::class.java,
             params = mapOf(
                 "fid" to fid,
@@ -183,7 +183,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
      */
     override suspend fun deleteAllShareLinks(fid: String, ownerUid: String, type: Int) {
         networkClient.requestMutation(
-            api = "user_share_link_delete_by_fid",
+            module = "user_share_link_delete_by_fid",
             params = mapOf(
                 "fid" to fid,
                 "owner_uid" to ownerUid,
@@ -194,7 +194,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
 
     override suspend fun deleteShareLink(key: String) {
         networkClient.requestMutation(
-            api = "user_share_link_delete",
+            module = "user_share_link_delete",
             params = mapOf("share_key" to key),
         )
     }
@@ -204,7 +204,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
      */
     override suspend fun fetchFileShareRules(fid: String, fromUid: String, subUid: String?): FileShareRulesNetworkDto {
         return networkClient.request(
-            api = "file_share_rules_get",
+            module = "file_share_rules_get",
             responseType = FileShareRulesNetworkDto::class.java,
             params = buildMap {
                 put("fid", fid)
@@ -226,7 +226,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
         hideLocation: Int,
     ) {
         networkClient.requestMutation(
-            api = "file_share_rules_set",
+            module = "file_share_rules_set",
             params = mapOf(
                 "fid" to fid,
                 "allow_copy" to allowCopy,
@@ -240,7 +240,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
 
     override suspend fun setHideMemberEmail(fid: String, hideEmail: Int) {
         networkClient.requestMutation(
-            api = "file_share_hide_email_set",
+            module = "file_share_hide_email_set",
             params = mapOf(
                 "fid" to fid,
                 "hide_email" to hideEmail,
@@ -250,7 +250,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
 
     override suspend fun getShareKeyByPk(pk: String): ShareKeyByPkNetworkDto {
         return networkClient.request(
-            api = "get_share_by_pk",
+            module = "get_share_by_pk",
             responseType = ShareKeyByPkNetworkDto::class.java,
             params = mapOf("pk" to pk),
         )
@@ -269,7 +269,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
 
     override suspend fun unshareFile(copy: Int, fid: String) {
         networkClient.requestMutation(
-            api = "user_share_file_delete",
+            module = "user_share_file_delete",
             params = mapOf(
                 "fid" to fid,
                 "copy" to copy,
@@ -287,7 +287,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
         // key_word and from_uid may be null in this map. A blank from_uid or "0" is sent as null,
         // so "0" and "no owner filter" are treated the same.
         return networkClient.request(
-            api = "user_file_receive_list",
+            module = "user_file_receive_list",
             responseType = ShareFileMemberListResponseDto::class.java,
             params = mapOf(
                 "page" to page,
@@ -301,7 +301,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
 
     override suspend fun removeShareMember(fid: String, receiveUid: String, copy: Int) {
         networkClient.requestMutation(
-            api = "user_file_receive_delete",
+            module = "user_file_receive_delete",
             params = mapOf(
                 "fid" to fid,
                 "receive_uid" to receiveUid,
@@ -312,7 +312,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
 
     override suspend fun updateMemberPermission(fid: String, receiveUid: String, readOnly: Int) {
         networkClient.requestMutation(
-            api = "user_file_receive_update",
+            module = "user_file_receive_update",
             params = mapOf(
                 "fid" to fid,
                 "receive_uid" to receiveUid,
@@ -323,7 +323,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
 
     override suspend fun updateShareFolderRemark(fid: String, receiveUid: String, remark: String, ownerUid: String) {
         networkClient.requestMutation(
-            api = "user_file_receive_remark",
+            module = "user_file_receive_remark",
             params = mapOf(
                 "fid" to fid,
                 "receive_uid" to receiveUid,
@@ -335,14 +335,14 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
 
     override suspend fun removeSubFile(fid: String) {
         networkClient.requestMutation(
-            api = "user_receive_exit",
+            module = "user_receive_exit",
             params = mapOf("fid" to fid),
         )
     }
 
     override suspend fun makeOwner(fid: String, transferUid: String) {
         networkClient.requestMutation(
-            api = "user_share_file_transfer",
+            module = "user_share_file_transfer",
             params = mapOf(
                 "fid" to fid,
                 "transfer_uid" to transferUid,
@@ -352,7 +352,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
 
     override suspend fun setShareFilePermission(fid: String, invitePermission: Int) {
         networkClient.requestMutation(
-            api = "user_file_invite_update",
+            module = "user_file_invite_update",
             params = mapOf(
                 "fid" to fid,
                 "invite_permission" to invitePermission,
@@ -366,7 +366,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
      */
     override suspend fun deleteAllShareLinks(fid: String, ownerUid: String) {
         networkClient.requestMutation(
-            api = "user_share_link_delete_by_fid",
+            module = "user_share_link_delete_by_fid",
             params = mapOf(
                 "fid" to fid,
                 "owner_uid" to ownerUid,
@@ -379,7 +379,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
      */
     override suspend fun shareFileToUser(readOnly: Int, fid: String, ownerUid: String, emails: List<String>) {
         networkClient.requestMutation(
-            api = "user_share_invite",
+            module = "user_share_invite",
             params = mapOf(
                 "read_only" to readOnly,
                 "fid" to fid,
@@ -396,7 +396,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
      */
     override suspend fun fetchLastShareUsers(): List<ShareUserNetworkDto> {
         return networkClient.request(
-            api = "last_share_user_list",
+            module = "last_share_user_list",
             responseType = ShareUserListResponseDto::class.java,
             params = mapOf(
                 "page" to 1,
@@ -407,7 +407,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
 
     override suspend fun searchShareUsers(keyword: String): List<ShareUserNetworkDto> {
         val response = networkClient.request(
-            api = "share_user_search",
+            module = "share_user_search",
             responseType = ShareUserListResponseDto::class.java,
             params = mapOf("q" to keyword),
         )
@@ -418,7 +418,7 @@ class FebBoxClientShareNetworkDataSource @Inject constructor(
 
     private suspend fun requestCheckFromTo(fid: String, toFid: String): Map<String, String> {
         val response = networkClient.request(
-            api = "check_from_to",
+            module = "check_from_to",
             responseType = CheckShareSubResponseDto::class.java,
             params = mapOf(
                 "fid" to fid,

@@ -38,8 +38,8 @@ interface ShareNetworkDataSource {
         fid: String,
         page: Int,
         pageLimit: Int,
-        fromUid: String,
-        keyword: String
+        fromUid: String?,
+        keyword: String?
     ): ShareFileMemberListResponseDto
 
     suspend fun fetchFileShareRules(

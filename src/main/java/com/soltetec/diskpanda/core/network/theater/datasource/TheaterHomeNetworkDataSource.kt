@@ -15,7 +15,7 @@ import java.io.File
  * Network access for theater home screens, favorites, recommendations and user movie lists, all as
  * suspend calls.
  */
-internal interface TheaterHomeNetworkDataSource {
+interface TheaterHomeNetworkDataSource {
     suspend fun fetchHomeSections(): List<TheaterHomeData>
     suspend fun fetchHomeSectionsByType(type: String): List<TheaterHomeData>
     /**

@@ -132,7 +132,7 @@ class FebBoxClientTicketNetworkDataSource @Inject constructor(
      * mutation's success is checked applies to all of them at once.
      */
     private fun assertMutationSuccess(response: com.soltetec.diskpanda.core.network.client.FebBoxNetworkResponse<com.google.gson.JsonObject>) {
-        requireMutationSuccess(response)
+        response.requireMutationSuccess()
     }
 
     /**

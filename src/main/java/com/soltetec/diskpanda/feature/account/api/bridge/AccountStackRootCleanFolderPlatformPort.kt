@@ -9,5 +9,5 @@ interface AccountStackRootCleanFolderPlatformPort {
     /**
      * The callback may receive null, so callers must handle no selection.
      */
-    fun chooseCleanFolderSelectFolder(navigator: Navigator, onFolderSelected: (SelectFolderModel?) -> Unit)
+    fun chooseCleanFolderSelectFolder(navigator: Navigator, onFolderSelected: (AccountCleanFolderFileItem) -> Unit)
 }

@@ -8,7 +8,7 @@ interface AccountStartupPermissionHostsPort {
      */
     @Composable
     fun StartupPermissionHosts(
-        onPermissionsGranted: () -> Unit,
-        onPermissionsDenied: () -> Unit,
+        onStartupNotificationRequest: () -> Boolean,
+        onNotificationDenied: () -> Unit,
     )
 }

@@ -7,5 +7,5 @@ object ExternalStoragePermissionBridge {
     /**
      * Null when nothing is registered, so callers must null-check before invoking.
      */
-    var request: ((Any?, Any?) -> Unit)? = null
+    var request: ((() -> Unit, () -> Unit) -> Unit)? = null
 }

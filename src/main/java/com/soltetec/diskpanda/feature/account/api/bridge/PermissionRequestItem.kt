@@ -6,5 +6,6 @@ package com.soltetec.diskpanda.feature.account.api.bridge
 data class PermissionRequestItem(
     val type: String? = null,
     val desc: String? = null,
-    val settingDesc: String? = null
+    val settingDesc: String? = null,
+    val title: String? = null
 )

@@ -24,5 +24,5 @@ class AccountChannelSubRuntimePortImpl @Inject constructor(
     /**
      * With no current user this yields the string "null", not an empty string.
      */
-    override fun getCoinBalance(): String = userProfilePlatformPort.currentUserInfo()?.amount.toString()
+    override val coinBalance: String get() = userProfilePlatformPort.currentUserInfo()?.amount.toString()
 }

@@ -20,7 +20,7 @@ class AccountDeviceRuntimePortImpl @Inject constructor(
     private val febBoxNetworkEnvironment: FebBoxNetworkEnvironment,
 ) : AccountDeviceRuntimePort {
 
-    override fun getCurrentDeviceId(): String = febBoxNetworkEnvironment.openUdid()
+    override val currentDeviceId: String get() = febBoxNetworkEnvironment.openUdid()
 
     override fun formatFileTime(millis: Long): String = formatRelativeFileTime(millis)
 
@@ -32,7 +32,7 @@ class AccountDeviceRuntimePortImpl @Inject constructor(
 
     override fun formatRecentFileTime(millis: Long): String = formatRecentFileTimeImpl(context, millis)
 
-    override fun getUnknownLabel(): String = context.getString(R.string.unknown)
+    override val unknownLabel: String get() = context.getString(R.string.unknown)
 
     /**
      * Future times print as a full timestamp. Past times read "just now" under 5 s, then seconds,

@@ -17,7 +17,7 @@ class AccountFilePreviewIconPlatformPortImpl @Inject constructor() : AccountFile
     override fun getFilePlaceHolder(file: com.soltetec.diskpanda.model.FilePreviewModel): Int =
         com.soltetec.diskpanda.core.ui.getFilePlaceHolder(file.file_name)
 
-    override fun isPicFile(fileName: String?): Boolean = com.soltetec.diskpanda.core.common.isPicFile(fileName)
+    override fun isPicFile(fileName: String): Boolean = com.soltetec.diskpanda.core.common.isPicFile(fileName)
 
-    override fun isVideoFile(fileName: String?): Boolean = com.soltetec.diskpanda.core.common.isVideoFile(fileName)
+    override fun isVideoFile(fileName: String): Boolean = com.soltetec.diskpanda.core.common.isVideoFile(fileName)
 }

@@ -24,7 +24,7 @@ class AccountHideFileOpenPortImpl @Inject constructor(
         val activity = context.activity ?: return
         // Images open in the single-image viewer; every other type goes through the general file
         // opener with the same share fid and owner uid.
-        if (model.file_name.isPicFile) {
+        if (model.file_name.isPicFile()) {
             filePreviewRouterHostPort.openSingleImg(activity, model, model.hide_share_fid, model.hide_from_uid)
         } else {
             fileOpenPort.singleOpenFile(

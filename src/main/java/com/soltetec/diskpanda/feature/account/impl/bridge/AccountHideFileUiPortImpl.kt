@@ -37,8 +37,8 @@ class AccountHideFileUiPortImpl @Inject constructor(
             updateTime = model.update_time,
             collectDateline = model.collect_dateline,
             fileSize = model.file_size,
-            startTime = model.start_time,
-            payload = model
+            startTime = model.start_time.toLong(),
+            originalModel = model
         )
     }
 }

@@ -26,15 +26,15 @@ class AccountIgnoredFileFolderRuntimePortImpl @Inject constructor(
     override suspend fun resolveRemoveIgnoredFileContext(fid: String): IgnoredFileRemoveContext {
         // When there is no parent share, null fid and uid values are passed to the resolvers,
         // which decide the fallback result.
-        val parentShareFileInfo = fileCommonDataSource.getFileAndParentInfo(fid).parentShareFileInfo
+        val parentShareFileInfo = fileCommonDataSource.getFileAndParentInfo(fid)?.parentShareFileInfo
         return IgnoredFileRemoveContext(
-            fid = getRealFid(
+            shareFid = getRealFid(
                 fid = parentShareFileInfo?.fid,
                 fidOrg = parentShareFileInfo?.fid_org
             ),
-            from = getRealUid(
+            fromUid = getRealUid(
                 uid = parentShareFileInfo?.uid,
-                from = parentShareFileInfo?.from_uid
+                fromUid = parentShareFileInfo?.from_uid
             )
         )
     }

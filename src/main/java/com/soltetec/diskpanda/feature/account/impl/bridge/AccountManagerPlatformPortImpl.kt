@@ -88,11 +88,11 @@ class AccountManagerPlatformPortImpl internal @Inject constructor(
                     // uses the UM token.
                     DeploymentChannel.INTERNATIONAL -> pushTokenStore.firebaseToken
                     else -> pushTokenStore.umToken
-                },
+                }.orEmpty(),
                 deviceName = DeviceUtils.deviceBrand,
                 deviceModel = DeviceUtils.systemModel,
                 platformVersion = DeviceUtils.systemVersion,
-                uid = targetUser.uid_v2,
+                uid = targetUser.uid_v2.orEmpty(),
             )
         }
     }

@@ -40,7 +40,7 @@ internal fun buildAccountManagerSessionData(
     } else {
         currentUidVip
     }
-    val isVip = userProfileStore.isVip
+    val isVip = userProfileStore.isVip()
     // When logged in with no stored accounts, the current user alone is listed; when not logged
     // in, the list is empty.
     val isSwitch = if (session is AccountSessionState.LoggedIn) {
@@ -50,14 +50,14 @@ internal fun buildAccountManagerSessionData(
     }.map { item ->
         item.toAccountManagerItem(currentUid, currentUser)
     }
-    // Switch and delete show only for a main account with VIP; re-login shows for a main account
-    // without VIP; add shows whenever switch does not.
+    // Adding accounts and the edit button are for a main account with VIP; otherwise the plan
+    // description shows, with the upgrade link for a main account without VIP.
     return AccountManagerSessionData(
         accounts = isSwitch,
-        showSwitchAccount = enableReLogin && isVip,
-        showAddAccount = !enableReLogin || !isVip,
-        showReLogin = enableReLogin && isVip.not(),
-        showDeleteAccount = enableReLogin && isVip,
+        canAddAccount = enableReLogin && isVip,
+        showVipDesc = !enableReLogin || !isVip,
+        showUpgradeLink = enableReLogin && isVip.not(),
+        showEditButton = enableReLogin && isVip,
     )
 }
 
@@ -103,9 +103,9 @@ private fun UserInfoModel.toAccountManagerItem(
     val source = liveUser?.takeIf { uid.isNotBlank() && uid == accountUid(it) } ?: this
     return AccountManagerAccountItem(
         uid = uid,
-        name = resolveDisplayName(liveUser),
-        avator = resolveAvatarUrl(liveUser),
-        region = when (region) {
+        username = resolveDisplayName(liveUser),
+        avatar = resolveAvatarUrl(liveUser),
+        regionLabelRes = when (region) {
             REGION_WORLD -> R.string.region_international
             REGION_CHINA -> R.string.region_china
             REGION_TEST -> R.string.region_international
@@ -113,6 +113,6 @@ private fun UserInfoModel.toAccountManagerItem(
         },
         isVip = source.is_vip == 1,
         isFamily = source.family != 0,
-        currentUid = uid == currentUid,
+        isSelected = uid == currentUid,
     )
 }

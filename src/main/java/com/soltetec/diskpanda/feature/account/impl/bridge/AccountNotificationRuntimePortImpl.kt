@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge
 
+import com.soltetec.diskpanda.core.model.UserInfoModel
 import android.content.Context
 import com.android.resources.R
 import com.soltetec.diskpanda.core.ui.toast.ToastUtils
@@ -25,7 +26,7 @@ class AccountNotificationRuntimePortImpl @Inject constructor(
      */
     override fun observeUserNoticeConfig(): Flow<UserNoticeConfig?> =
         userProfilePlatformPort.observeUserInfo().map { user ->
-            user?.let { UserNoticeConfig(it.ignore_reply_notice, it.ignore_at_notice) }
+            (user as? UserInfoModel)?.let { UserNoticeConfig(it.ignore_reply_notice, it.ignore_at_notice) }
         }
 
     override fun currentIgnoreReplyNotice(): Int? =

@@ -14,15 +14,15 @@ class AccountSortCardRuntimePortImpl @Inject constructor(
     private val cardSortPreferencePlatformPort: AccountCardSortPreferencePlatformPort,
     private val gson: Gson,
 ) : AccountSortCardRuntimePort {
-    private fun defaultCardSort(): List<CardSort> =
-        listOf(
+    private fun defaultCardSort(): MutableList<CardSort> =
+        mutableListOf(
             CardSort(0, "VIP Plan"),
             CardSort(1, "Space Usage"),
             CardSort(2, "Febcoins"),
             CardSort(3, "Speed Limited"),
         )
 
-    override fun loadCardSort(): List<CardSort> {
+    override fun loadCardSort(): MutableList<CardSort> {
         val default = defaultCardSort()
         val sortJson = cardSortPreferencePlatformPort.getStoredCardSortJson()
         // Null, empty, or whitespace-only JSON falls back to the default order.
@@ -30,16 +30,16 @@ class AccountSortCardRuntimePortImpl @Inject constructor(
             return default
         }
         return try {
-            val listType = object : TypeToken<List<CardSort>>() {}.type
+            val listType = object : TypeToken<MutableList<CardSort>>() {}.type
             // A parse failure or JSON null yields the default. The stored list is not checked for
             // missing or duplicate cards.
-            gson.fromJson<List<CardSort>>(sortJson, listType) ?: default
+            gson.fromJson<MutableList<CardSort>>(sortJson, listType) ?: default
         } catch (e: Exception) {
             default
         }
     }
 
-    override fun saveCardSort(list: List<CardSort>) {
+    override fun saveCardSort(list: MutableList<CardSort>) {
         // Saves the list exactly as given, in the same shape that loadCardSort reads.
         cardSortPreferencePlatformPort.putCardSortJson(gson.toJson(list))
     }

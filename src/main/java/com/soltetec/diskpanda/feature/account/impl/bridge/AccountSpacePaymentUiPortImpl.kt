@@ -21,11 +21,11 @@ class AccountSpacePaymentUiPortImpl @Inject constructor(
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
 ) : AccountSpacePaymentUiPort {
 
-    override fun observeSpaceUserInfo(): Flow<SpaceUserInfo?> {
+    override fun observeSpaceUserInfo(): Flow<UserInfoModel?> {
         // Emits null whenever the platform reports no user, so collectors must handle a signed-out
         // state rather than waiting for a non-null value.
         return userProfilePlatformPort.observeUserInfo().map { userInfo ->
-            userInfo?.toSpaceUserInfo()
+            userInfo as? UserInfoModel
         }
     }
 
@@ -46,14 +46,14 @@ class AccountSpacePaymentUiPortImpl @Inject constructor(
         // The current user is listed first among the members.
         val members = result.members.map { member ->
             SpaceFamilyMember(
-                isMaster = member.isMaster,
+                is_master = member.isMaster,
                 uid = member.uid,
                 avatar = member.avatar,
                 username = member.username,
                 quota = member.quota,
-                updateTime = member.updateTime,
-                quotaUsed = member.quotaUsed,
-                quotaUsedDesc = "${byte2FitMemorySize(member.quotaUsed)} Used · ${calPercentFixed(
+                update_time = member.updateTime,
+                quota_used = member.quotaUsed,
+                usedSpace = "${byte2FitMemorySize(member.quotaUsed)} Used · ${calPercentFixed(
                     member.quotaUsed,
                     member.quota
                 )}%",
@@ -69,11 +69,12 @@ class AccountSpacePaymentUiPortImpl @Inject constructor(
         // e-mails, then the current user, then the other members in their original order.
         return pendingMembers + members
     }
+}
 
     /**
      * Copies fields one to one; a null extra-package list stays null instead of becoming empty.
      */
-    private fun UserInfoModel.toSpaceUserInfo(): SpaceUserInfo {
+    internal fun UserInfoModel.toSpaceUserInfo(): SpaceUserInfo {
         return SpaceUserInfo(
             username = this.username,
             avatar = this.avatar,
@@ -91,10 +92,9 @@ class AccountSpacePaymentUiPortImpl @Inject constructor(
             quota_extra_list = this.quota_extra_list?.map {
                 SpaceExtraPackage(
                     quota = it.quota,
-                    addTime = it.add_time,
-                    endTime = it.end_time,
+                    add_time = it.add_time,
+                    end_time = it.end_time,
                 )
             },
         )
     }
-}

@@ -109,7 +109,7 @@ class AccountStackRootArticleClickPlatformPortImpl @Inject constructor(
         articleLevel: Int,
     ) {
         val response =
-            composeShareFileOpenPort.fetchUserArticle(channelUid, page = 1, pageSize = 1)
+            composeShareFileOpenPort.fetchLegacyUserArticleResponse(channelUid, page = 1, pageLimit = 1)
         val nonNullResponse = response ?: return
 
         val channelUser = nonNullResponse.channel_user ?: return
@@ -130,12 +130,12 @@ class AccountStackRootArticleClickPlatformPortImpl @Inject constructor(
 
         channelArticleNoPermissionRouterPort.open(
             navigator = navigator,
-            channelUid = targetUid,
+            uid = targetUid,
             channelName = finalChannelName,
-            channelAvatar = targetAvatar,
+            avatar = targetAvatar,
             title = title,
-            lastTime = lastTime,
-            subscribeLevel = finalSubscribeLevel,
+            time = lastTime,
+            level = finalSubscribeLevel,
             articleLevel = articleLevel,
         )
     }

@@ -17,7 +17,7 @@ class AccountStackRootBrowserPlatformPortImpl @Inject constructor(
      * environment.
      */
     override fun onDeleteAccountClick(context: Context) {
-        context.startBrowser("${deploymentEnvironmentReader.getAppBaseUrl()}/account/delete_warning")
+        context.startBrowser("${deploymentEnvironmentReader.appBaseUrl}/account/delete_warning")
     }
 
     /**
@@ -28,13 +28,13 @@ class AccountStackRootBrowserPlatformPortImpl @Inject constructor(
     }
 
     override fun onNewsClick(context: Context, id: Long) {
-        context.startBrowser("${deploymentEnvironmentReader.getAppBaseUrl()}/article/$id")
+        context.startBrowser("${deploymentEnvironmentReader.appBaseUrl}/article/$id")
     }
 
     /**
      * The terms page comes from the configured external links, not from the base URL.
      */
     override fun onPlanTermsClick(context: Context) {
-        context.startBrowser(appExternalLinks.getTermsOfServiceUrl())
+        context.startBrowser(appExternalLinks.termsOfServiceUrl)
     }
 }

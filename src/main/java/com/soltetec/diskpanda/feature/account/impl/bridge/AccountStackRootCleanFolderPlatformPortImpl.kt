@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountCleanFolderFileItem
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootCleanFolderPlatformPort
+import com.soltetec.diskpanda.feature.file.api.bridge.DirSelectResult
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectNavigationPort
 import javax.inject.Inject
 
@@ -19,7 +20,8 @@ class AccountStackRootCleanFolderPlatformPortImpl @Inject constructor(
     ) {
         // The empty string is passed as the picker's starting argument. Every field of the picked
         // item, including the original model, is copied into the account-side item.
-        fileSelectNavigationPort.openDirSelect(navigator, "") { fileItem ->
+        fileSelectNavigationPort.openDirSelect(navigator, "") { selected ->
+            val fileItem = selected as? DirSelectResult ?: return@openDirSelect
             onFolderSelected(
                 AccountCleanFolderFileItem(
                     fid = fileItem.fid,

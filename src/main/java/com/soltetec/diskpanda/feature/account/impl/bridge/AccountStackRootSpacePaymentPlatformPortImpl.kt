@@ -19,13 +19,13 @@ class AccountStackRootSpacePaymentPlatformPortImpl @Inject constructor(
         if (!userProfilePlatformPort.isVip()) {
             val text = context.getString(R.string.extra_space_premium_only)
             context.showMessageHintDialog(
-                text = text,
-                okButtonText = context.getString(R.string.upgrade),
-                onOkClick = { onSpacePaymentMoreSpaceLambda(navigator) },
+                message = text,
+                positiveText = context.getString(R.string.upgrade),
+                onConfirm = { onSpacePaymentMoreSpaceLambda(navigator) },
             )
             return
         }
-        navigateSpacePaymentDialog(navigator)
+        navigator.navigateSpacePaymentDialog()
     }
 
     private companion object {

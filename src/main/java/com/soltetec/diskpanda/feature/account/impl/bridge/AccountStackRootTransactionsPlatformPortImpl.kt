@@ -34,12 +34,12 @@ class AccountStackRootTransactionsPlatformPortImpl @Inject constructor(
         channelMsgHintRouterPort.open(
             context = context,
             title = "support@mail.example",
-            msg = null,
-            okButtonText = "Send email",
-            closeButtonText = "Copy",
-            notCancelable = false,
-            onOk = { sendSupportEmail(context, this) },
-            onClose = { copySupportEmail(context, this) },
+            message = "",
+            positiveText = "Send email",
+            negativeText = "Copy",
+            cancelable = true,
+            onConfirm = { sendSupportEmail(context, this) },
+            onCancel = { copySupportEmail(context, this) },
             navigator = navigator,
         )
     }
@@ -59,7 +59,7 @@ class AccountStackRootTransactionsPlatformPortImpl @Inject constructor(
         scope.launch {
             val article = try {
                 // A missing channel user falls back to an empty uid, which is still sent to fetch.
-                composeShareFileOpenPort.fetch(t.channelUser?.channel_uid ?: "")
+                composeShareFileOpenPort.fetchLegacyUserArticleResponse(t.channelUser?.channel_uid ?: "", page = 1, pageLimit = 10)
             } catch (e: Exception) {
                 // A failed fetch shows a toast and yields null, so no navigation happens; a null
                 // result is skipped silently too.
@@ -70,7 +70,7 @@ class AccountStackRootTransactionsPlatformPortImpl @Inject constructor(
                 navigator.navigate(
                     joinChannelNavKey(
                         channelUser = article.channel_user!!,
-                        subscribeInfo = article.subscribe_info?.level ?: 0,
+                        level = article.subscribe_info?.level ?: 0,
                     )
                 )
             }
@@ -110,10 +110,10 @@ class AccountStackRootTransactionsPlatformPortImpl @Inject constructor(
     private fun formatSupportContactUserInfo(): String {
         val userInfo = userProfilePlatformPort.currentUserInfo()
         return DeviceDiagnosticsFormatter.formatUserInfo(
-            appVersionName = appBuildInfoPlatformPort.versionName,
-            appVersionCode = appBuildInfoPlatformPort.versionCode,
-            appPackageName = appBuildInfoPlatformPort.applicationId,
-            account = userInfo?.username.orEmpty(),
+            appVersion = appBuildInfoPlatformPort.versionName,
+            versionCode = appBuildInfoPlatformPort.versionCode,
+            applicationId = appBuildInfoPlatformPort.applicationId,
+            userName = userInfo?.username.orEmpty(),
             uid = userProfilePlatformPort.originalUid(),
         )
     }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class AccountStartupPermissionHostsPortImpl @Inject constructor() : AccountStartupPermissionHostsPort {
     @Composable
     override fun StartupPermissionHosts(
-        onStartupNotificationRequest: () -> Unit,
+        onStartupNotificationRequest: () -> Boolean,
         onNotificationDenied: () -> Unit,
     ) {
         // Notification, external storage and location hosts are composed in this order on every

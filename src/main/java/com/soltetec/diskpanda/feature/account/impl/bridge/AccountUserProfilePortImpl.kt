@@ -27,14 +27,14 @@ class AccountUserProfilePortImpl @Inject constructor(
         return AccountUserInfo(
             username = username.orEmpty(),
             avatar = avatar.orEmpty(),
-            is_vip = is_vip,
+            isVip = is_vip,
             family = family,
             email = email.orEmpty(),
-            uid_org = uid_org.orEmpty(),
-            expire_time = expire_time,
-            quota_used = quota_used,
-            quota_total = quota_total,
-            quota_used_subscribe = quota_used_subscribe,
+            uidOrg = uid_org.orEmpty(),
+            expireTime = expire_time,
+            quotaUsed = quota_used,
+            quotaTotal = quota_total,
+            quotaUsedSubscribe = quota_used_subscribe,
             amount = amount,
             timezone = timezone.orEmpty(),
         )
@@ -43,22 +43,22 @@ class AccountUserProfilePortImpl @Inject constructor(
     override fun isVip(): Boolean = userProfilePlatformPort.isVip()
 
     override fun observeAccountUserInfo(): Flow<AccountUserInfo?> =
-        userProfilePlatformPort.observeUserInfo().map { it.toAccountUserInfo() }
+        userProfilePlatformPort.observeUserInfo().map { (it as? UserInfoModel).toAccountUserInfo() }
 
     /**
      * Emits "" when there is no user or no amount, never the text "null".
      */
     override fun observeCoinAmount(): Flow<String> =
-        userProfilePlatformPort.observeUserInfo().map { it?.amount?.toString().orEmpty() }
+        userProfilePlatformPort.observeUserInfo().map { (it as? UserInfoModel)?.amount?.toString().orEmpty() }
 
     /**
      * A missing user or total reads as 0, so callers cannot tell "unknown" from an empty quota.
      */
     override fun observeQuotaTotal(): Flow<Long> =
-        userProfilePlatformPort.observeUserInfo().map { it?.quota_total ?: 0L }
+        userProfilePlatformPort.observeUserInfo().map { (it as? UserInfoModel)?.quota_total ?: 0L }
 
     override fun observeQuotaUsed(): Flow<Long> =
-        userProfilePlatformPort.observeUserInfo().map { it?.quota_used ?: 0L }
+        userProfilePlatformPort.observeUserInfo().map { (it as? UserInfoModel)?.quota_used ?: 0L }
 
     /**
      * Drops the payload and emits Unit on every emission from the platform port, including null

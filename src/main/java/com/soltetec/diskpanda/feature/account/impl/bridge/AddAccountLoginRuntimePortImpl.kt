@@ -12,8 +12,8 @@ import javax.inject.Inject
 class AddAccountLoginRuntimePortImpl @Inject constructor(
     private val addAccountLoginPlatformPort: AddAccountLoginPlatformPort
 ) : AddAccountLoginRuntimePort {
-    override val countryLabelFlow = addAccountLoginPlatformPort.countryLabelFlow
-    override val loginSuccessFlow = addAccountLoginPlatformPort.loginSuccessFlow
+    override fun getCountryLabelFlow() = addAccountLoginPlatformPort.getCountryLabelFlow()
+    override fun getLoginSuccessFlow() = addAccountLoginPlatformPort.getLoginSuccessFlow()
 
     override suspend fun completeLogin(user: AddAccountLoginUser) {
         addAccountLoginPlatformPort.completeLogin(user)

@@ -18,20 +18,20 @@ class AddAccountLoginStoreImpl @Inject constructor(
     private val addAccountLoginRuntimePort: AddAccountLoginRuntimePort,
     private val authDeviceGateway: AuthDeviceGateway
 ) : AddAccountLoginStore {
-    override val countryLabelFlow = addAccountLoginRuntimePort.countryLabelFlow
-    override val loginSuccessFlow = addAccountLoginRuntimePort.loginSuccessFlow
+    override fun getCountryLabelFlow() = addAccountLoginRuntimePort.getCountryLabelFlow()
+    override fun getLoginSuccessFlow() = addAccountLoginRuntimePort.getLoginSuccessFlow()
 
-    override suspend fun loginWithGoogle(idToken: String, email: String, username: String, avatar: String) {
+    override suspend fun loginWithGoogle(idToken: String, email: String, username: String?, avatar: String?) {
         // Country and push token are read before the network call, so both are fixed for this
         // login attempt.
         val country = addAccountLoginRuntimePort.resolveCountryCode()
         val pushToken = addAccountLoginRuntimePort.firebasePushToken()
         val user = addAccountLoginRepository.loginWithGoogle(
-            googleIdToken = idToken,
+            idToken = idToken,
             email = email,
-            username = username,
-            avatar = avatar,
-            country = country,
+            username = username.orEmpty(),
+            avatar = avatar.orEmpty(),
+            countryCode = country,
             pushToken = pushToken
         )
 

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import androidx.paging.insertSeparators
+import androidx.paging.map
+import com.soltetec.diskpanda.model.CoinHistory
 import com.soltetec.diskpanda.core.data.account.repository.CoinHistoryRepository
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort
@@ -19,7 +21,7 @@ class CoinHistoryStoreImpl @Inject constructor(
     // Inserts a formatted time header wherever it differs from the previous item's
     override val pagingDataFlow =
         coinHistoryRepository.getCoinHistoryPager(true).map { pagingData ->
-            pagingData.insertSeparators { before, after ->
+            pagingData.map { it as CoinHistory }.insertSeparators<CoinHistory, Any> { before, after ->
                 after?.let {
                     // dateline is scaled by 1000, so it is treated as seconds and converted to
                     // milliseconds before formatting; 1700000000 becomes 1700000000000.

@@ -49,7 +49,7 @@ class FamilyStoreImpl @Inject constructor(
         avatar: String,
         isMaster: Int,
         updateTime: Long,
-        usedSpace: String?,
+        usedSpace: String,
         status: Int,
     ): FamilyMemberDetailUiState {
         val organizer = isMaster == 1
@@ -75,12 +75,12 @@ class FamilyStoreImpl @Inject constructor(
             } else {
                 accountFamilyRuntimePort.memberAuthorityResId()
             },
-            joinedTime = if (organizer || updateTime == 0L) {
+            joinTime = if (organizer || updateTime == 0L) {
                 null
             } else {
                 accountFamilyRuntimePort.formatJoinTime(updateTime * 1000)
             },
-            usedSpace = usedSpace?.takeIf { status == 1 },
+            usedSpace = usedSpace.takeIf { status == 1 },
             actionInfo = actionInfo,
         )
     }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import androidx.paging.PagingData
 import androidx.paging.insertSeparators
+import androidx.paging.map
 import com.soltetec.diskpanda.core.data.account.repository.CoinHistoryRepository
 import com.soltetec.diskpanda.model.CoinHistory
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort
@@ -24,7 +25,7 @@ class FebCoinStoreImpl @Inject constructor(
         .getCoinHistoryPager(false)
         .map { pagingData ->
             // Insert a time header before an item whose formatted time differs from the previous item's
-            pagingData.insertSeparators { before: CoinHistory?, after: CoinHistory? ->
+            pagingData.map { it as CoinHistory }.insertSeparators { before: CoinHistory?, after: CoinHistory? ->
                 if (after == null) return@insertSeparators null
                 // dateline is multiplied by 1000 before formatting, so it is in seconds and the
                 // formatter takes milliseconds; e.g. 1700000000 becomes 1700000000000.

@@ -29,8 +29,8 @@ class FebCoinSubBillingPortImpl @Inject constructor(
         // passed as null.
         val view = loadView as? LoadView
         paymentBillingPort.instantiateAndConnectToPlayBillingService(
-            view?.let { v -> { v.showLoadingView() } },
-            view?.let { v -> { v.hideLoadingView() } },
+            { view?.showLoadingView() },
+            { view?.hideLoadingView() },
         )
     }
 
@@ -39,7 +39,7 @@ class FebCoinSubBillingPortImpl @Inject constructor(
     }
 
     override fun launchBilling(activity: Activity, productId: String) {
-        paymentBillingPort.launchBilling(activity, productId, true)
+        paymentBillingPort.launchBillingFlow(activity, productId, true)
     }
 
     /**

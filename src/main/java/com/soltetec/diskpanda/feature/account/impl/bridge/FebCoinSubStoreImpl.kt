@@ -63,7 +63,7 @@ class FebCoinSubStoreImpl @Inject constructor(
             // each non-null purchase gets verified.
             febCoinSubBillingPort.subPurchaseFlow().collectLatest { purchase ->
                 if (purchase != null) {
-                    verifySubFebCoinOrder(purchase)
+                    verifySubFebCoinOrder(purchase as FebCoinSubPurchase)
                 }
             }
         }

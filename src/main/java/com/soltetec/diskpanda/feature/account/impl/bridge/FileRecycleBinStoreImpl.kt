@@ -35,7 +35,7 @@ class FileRecycleBinStoreImpl @Inject constructor(
      * wrapped in a payload and mapped by the UI port.
      */
     override val recycleBinFilesFlow: Flow<PagingData<AccountRecycleBinItem>>
-        get() = fileRecycleBinRepository.recycleBinPager
+        get() = fileRecycleBinRepository.getRecycleBinPager()
             .map { pagingData ->
                 pagingData.map { raw ->
                     accountFilePreviewUiPort.mapRecycleBinFile(

@@ -28,7 +28,7 @@ class HideFileStoreImpl @Inject constructor(
                 pagingData.map { item ->
                     accountHideFileUiPort.mapHideFile(
                         FilePreviewPagePayload(item.rawJson)
-                    )
+                    )!!
                 }
             }
     }

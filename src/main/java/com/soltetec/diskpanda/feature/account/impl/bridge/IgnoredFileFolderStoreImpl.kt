@@ -40,8 +40,8 @@ class IgnoredFileFolderStoreImpl @Inject constructor(
         ignoredFileFolderRepository.removeIgnoredFile(
             fid,
             type,
-            removeContext.shareFid,
-            removeContext.fromUid
+            removeContext?.shareFid.orEmpty(),
+            removeContext?.fromUid.orEmpty()
         )
         // The list is refreshed only after the repository removal returns; if that call throws,
         // the refresh never runs and the displayed list keeps the item.

@@ -36,7 +36,7 @@ class MyBlockListStoreImpl @Inject constructor(
     override fun pagerFlow(scope: CoroutineScope): Flow<PagingData<BlockedUserUi>> {
         return blockListRepository
             .getBlockListPager(scope)
-            .map { pagingData -> pagingData.map { it.toUi() } }
+            .map { pagingData -> pagingData.map { (it as BlockListEntry).toUi() } }
     }
 
     override fun unblock(scope: CoroutineScope, uid: String?, onSuccess: () -> Unit) {
@@ -45,7 +45,7 @@ class MyBlockListStoreImpl @Inject constructor(
             // success and on any exception.
             _loading.value = true
             try {
-                blockListRepository.unblockUser(uid)
+                blockListRepository.unblockUser(uid.orEmpty())
                 accountFeedbackPort.showShortMessage("Unblocked")
                 // onSuccess runs only after the repository call returns without throwing, so
                 // callers can refresh the list knowing the unblock went through.

@@ -28,7 +28,7 @@ class NewsCenterStoreImpl @Inject constructor(
             pagingData.map { item ->
                 item.copy(
                     // updateTime is in seconds; the formatter expects milliseconds
-                    updateTimeText = accountNewsCenterRuntimePort.formatArticleTime(item.updateTime * 1000L),
+                    updateTimeFormat = accountNewsCenterRuntimePort.formatArticleTime(item.updateTime * 1000L),
                 )
             }
         }

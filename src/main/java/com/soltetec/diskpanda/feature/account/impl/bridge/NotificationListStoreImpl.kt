@@ -26,7 +26,7 @@ class NotificationListStoreImpl @Inject constructor(
     override fun getNotificationsFlow(type: String): Flow<PagingData<AccountNotificationItem>> {
         return notificationListRepository.getNotificationsPager(type).map { pagingData ->
             pagingData.map { entity ->
-                notificationListUiMapperPort.mapFromJson(entity.rawJson)
+                notificationListUiMapperPort.mapFromJson(entity.rawJson)!!
             }
         }
     }

@@ -23,6 +23,6 @@ internal class ShareFileUpdateListUiMapperPortImpl @Inject constructor(
         val decodedPagingData = pagingData.map { payload ->
             gson.fromJson(payload.rawJson, ShareFileUpdate::class.java)
         }
-        return ShareFileUpdateListMapper.withDateHeaders(decodedPagingData, accountDeviceRuntimePort)
+        return with(ShareFileUpdateListMapper) { decodedPagingData.withDateHeaders(accountDeviceRuntimePort) }.map { it }
     }
 }

@@ -33,7 +33,7 @@ class SharedLinkFilesStoreImpl @Inject constructor(
      */
     override val sharedLinkFilesFlow: Flow<PagingData<AccountSharedLinkFileItem>>
         get() =
-            sharedLinkFilesRepository.sharedLinkFilesPager.map {
+            sharedLinkFilesRepository.getSharedLinkFilesPager().map {
                 // Inner map is PagingData.map, applied lazily per item as pages load; only rawJson
                 // is passed on, so other fields of the repository item never reach the UI mapping.
                 it.map {

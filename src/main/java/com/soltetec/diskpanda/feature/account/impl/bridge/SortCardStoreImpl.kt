@@ -15,7 +15,7 @@ class SortCardStoreImpl @Inject constructor(
      * The list is passed through unchanged, so an empty list is saved as given.
      */
     override fun saveCardSort(list: List<CardSort>) {
-        accountSortCardRuntimePort.saveCardSort(list)
+        accountSortCardRuntimePort.saveCardSort(list.toMutableList())
     }
 
     override fun loadCardSort(): List<CardSort> = accountSortCardRuntimePort.loadCardSort()

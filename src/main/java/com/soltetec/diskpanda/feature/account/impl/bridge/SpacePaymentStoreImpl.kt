@@ -42,8 +42,8 @@ class SpacePaymentStoreImpl @Inject constructor(
         ) { l, spaceInfo, familyList ->
             SpacePaymentUiState(
                 loading = l,
-                spaceUserInfo = spaceInfo,
-                familyList = familyList,
+                userInfo = spaceInfo?.toSpaceUserInfo(),
+                familyList = familyList.orEmpty(),
             )
         }.stateIn(
             scope = scope,

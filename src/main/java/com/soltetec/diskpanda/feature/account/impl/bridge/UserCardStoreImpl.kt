@@ -36,7 +36,7 @@ internal class UserCardStoreImpl @Inject constructor(
     /**
      * Unlike getTrafficFlow, failures here are not caught and propagate to the caller.
      */
-    override suspend fun getFamilyMemberCount(): Int = familyRepository.getActiveMemberCount()
+    override suspend fun getFamilyMemberCount(): Int = familyRepository.getActiveMemberCount() ?: 0
 
     override suspend fun getSubPlan(): CurrentPlan? = accountPlanRepository.getCurrentPlan()
 

@@ -4,7 +4,16 @@ import com.soltetec.diskpanda.core.data.account.UserAccountRegistry
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.core.data.session.AccountSessionSideEffects
 import com.soltetec.diskpanda.core.data.session.CompositeAccountSessionSideEffects
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountAppBuildInfoPlatformPort
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationLegacyPlatformPort
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationPort
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountStartupPermissionHostsPort
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.UserAccountJsonPersistencePlatformPort
+import com.soltetec.diskpanda.feature.account.impl.bridge.AccountAppBuildInfoPlatformPortImpl
+import com.soltetec.diskpanda.feature.account.impl.bridge.AccountNavigationLegacyPlatformPortImpl
+import com.soltetec.diskpanda.feature.account.impl.bridge.AccountNavigationPortImpl
+import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStartupPermissionHostsPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.UserAccountJsonPersistencePlatformPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.UserAccountRegistryImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.UserProfileStoreImpl
@@ -46,4 +55,36 @@ abstract class AccountBridgeCoreModule {
     abstract fun bindUserAccountJsonPersistencePlatformPort(
         impl: UserAccountJsonPersistencePlatformPortImpl,
     ): UserAccountJsonPersistencePlatformPort
+
+    // UserProfileStoreImpl also serves as the platform-side user profile port.
+    @Binds
+    @Singleton
+    internal abstract fun bindAccountUserProfilePlatformPort(
+        impl: UserProfileStoreImpl,
+    ): AccountUserProfilePlatformPort
+
+    @Binds
+    @Singleton
+    @Suppress("DEPRECATION")
+    internal abstract fun bindAccountNavigationLegacyPlatformPort(
+        impl: AccountNavigationLegacyPlatformPortImpl,
+    ): AccountNavigationLegacyPlatformPort
+
+    @Binds
+    @Singleton
+    abstract fun bindAccountStartupPermissionHostsPort(
+        impl: AccountStartupPermissionHostsPortImpl,
+    ): AccountStartupPermissionHostsPort
+
+    @Binds
+    @Singleton
+    abstract fun bindAccountNavigationPort(
+        impl: AccountNavigationPortImpl,
+    ): AccountNavigationPort
+
+    @Binds
+    @Singleton
+    abstract fun bindAccountAppBuildInfoPlatformPort(
+        impl: AccountAppBuildInfoPlatformPortImpl,
+    ): AccountAppBuildInfoPlatformPort
 }

@@ -142,13 +142,6 @@ abstract class AccountBridgeModule {
         impl: CameraPermissionHostPortImpl,
     ): CameraPermissionHostPort
 
-    // UserProfileStoreImpl also serves as the platform-side user profile port.
-    @Binds
-    @Singleton
-    abstract fun bindAccountUserProfilePlatformPort(
-        impl: UserProfileStoreImpl,
-    ): AccountUserProfilePlatformPort
-
     @Binds
     @Singleton
     abstract fun bindAccountFilePreviewUiPort(
@@ -178,13 +171,6 @@ abstract class AccountBridgeModule {
     abstract fun bindAccountMyAccountUiPort(
         impl: AccountMyAccountUiPortImpl,
     ): AccountMyAccountUiPort
-
-    @Binds
-    @Singleton
-    @Suppress("DEPRECATION")
-    abstract fun bindAccountNavigationLegacyPlatformPort(
-        impl: AccountNavigationLegacyPlatformPortImpl,
-    ): AccountNavigationLegacyPlatformPort
 
     @Binds
     @Singleton
@@ -308,12 +294,6 @@ abstract class AccountBridgeModule {
 
     @Binds
     @Singleton
-    abstract fun bindAccountStartupPermissionHostsPort(
-        impl: AccountStartupPermissionHostsPortImpl,
-    ): AccountStartupPermissionHostsPort
-
-    @Binds
-    @Singleton
     abstract fun bindAccountFamilyRuntimePort(
         impl: AccountFamilyRuntimePortImpl,
     ): AccountFamilyRuntimePort
@@ -350,12 +330,6 @@ abstract class AccountBridgeModule {
 
     @Binds
     @Singleton
-    abstract fun bindAccountNavigationPort(
-        impl: AccountNavigationPortImpl,
-    ): AccountNavigationPort
-
-    @Binds
-    @Singleton
     abstract fun bindUserTabHideFileGatePlatformPort(
         impl: UserTabHideFileGatePlatformPortImpl,
     ): UserTabHideFileGatePlatformPort
@@ -383,12 +357,6 @@ abstract class AccountBridgeModule {
     abstract fun bindAccountMyAccountRuntimePort(
         impl: AccountMyAccountRuntimePortImpl,
     ): AccountMyAccountRuntimePort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountAppBuildInfoPlatformPort(
-        impl: AccountAppBuildInfoPlatformPortImpl,
-    ): AccountAppBuildInfoPlatformPort
 
     @Binds
     @Singleton

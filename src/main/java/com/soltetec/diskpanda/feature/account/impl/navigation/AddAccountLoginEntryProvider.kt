@@ -17,7 +17,7 @@ fun EntryProviderScope<NavKey>.addAccountLoginEntry(
     navigator: Navigator,
     onGoogleClick: (AddAccountLoginViewModel) -> Unit,
     onOpenChooseCountry: () -> Unit,
-    onToast: (ToastType) -> Unit,
+    onToast: (String) -> Unit,
 ) = entry<AddAccountLoginNavKey>(
     metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent),
 ) { key ->
@@ -26,12 +26,12 @@ fun EntryProviderScope<NavKey>.addAccountLoginEntry(
     // sign-in flow writes its result into the state this screen is showing. A second hiltViewModel
     // call here would resolve to the same instance only within the same entry scope.
     AddAccountLoginScreen(
-        onBack = { navigator.goBack() },
+        onDismiss = { navigator.goBack() },
         onGoogleClick = {
             onGoogleClick(vm)
         },
         onOpenChooseCountry = onOpenChooseCountry,
-        onShowToast = onToast,
-        viewModel = vm,
+        onToast = onToast,
+        model = vm,
     )
 }

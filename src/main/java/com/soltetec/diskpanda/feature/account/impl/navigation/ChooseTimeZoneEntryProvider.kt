@@ -38,9 +38,9 @@ fun EntryProviderScope<NavKey>.chooseTimeZoneEntry(navigator: Navigator) =
                 ChooseTimeZoneScreen(
                     uiState = success.data,
                     isRefreshing = isRefreshing,
-                    onNavigateBack = navigator::goBack,
+                    onBackClick = navigator::goBack,
                     onRefresh = { viewModel.refresh(true) },
-                    onTimeZoneSelected = { timezone ->
+                    onTimezoneClick = { timezone ->
                         // 保存成功后返回上一页
                         viewModel.selectTimezone(timezone) { navigator.goBack() }
                     },

@@ -36,11 +36,11 @@ private fun deviceContent(navigator: Navigator, @Suppress("UNUSED_PARAMETER") ke
     // the other.
     DeviceScreen(
         uiState = uiState,
-        onBack = navigator::goBack,
-        onRefreshAppDevices = viewModel::fetchAppDevices,
-        onRefreshWebDevices = viewModel::fetchWebDevices,
-        onLogoutAppDevice = onLogoutAppDevice,
-        onLogoutWebDevice = onLogoutWebDevice
+        onBackClick = navigator::goBack,
+        onRefreshApp = viewModel::fetchAppDevices,
+        onRefreshWeb = viewModel::fetchWebDevices,
+        onLogoutApp = onLogoutAppDevice,
+        onLogoutWeb = onLogoutWebDevice
     )
 }
 
@@ -56,7 +56,7 @@ private fun logoutWebDeviceAction(
     viewModel.logoutWebDevice(
         uniqid,
         onSuccess = { ignoreWebLogoutSuccess() },
-        onError = { errorMsg -> showWebLogoutFailed(context, errorMsg) }
+        onFail = { error -> showWebLogoutFailed(context, error.message.orEmpty()) }
     )
 }
 
@@ -95,6 +95,6 @@ private fun logoutAppDeviceAction(
     viewModel.logoutAppDevice(
         udid,
         onSuccess = { ignoreAppLogoutSuccess() },
-        onError = { errorMsg -> showAppLogoutFailed(context, errorMsg) }
+        onFail = { error -> showAppLogoutFailed(context, error.message.orEmpty()) }
     )
 }

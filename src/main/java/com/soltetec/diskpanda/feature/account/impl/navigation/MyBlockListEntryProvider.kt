@@ -3,12 +3,15 @@ package com.soltetec.diskpanda.feature.account.impl.navigation
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.account.api.bridge.BlockedUserUi
 import com.soltetec.diskpanda.feature.account.api.navigation.MyBlockListNavKey
 import com.soltetec.diskpanda.feature.account.impl.pages.myblocklist.MyBlockListScreen
 import com.soltetec.diskpanda.feature.account.impl.pages.myblocklist.MyBlockListViewModel
 import compose.EntryScope
+import kotlinx.coroutines.flow.Flow
 
 fun EntryScope.myBlockListEntry(
     navigator: Navigator
@@ -22,7 +25,8 @@ fun EntryScope.myBlockListEntry(
         val isLoading by viewModel.loading.collectAsState()
 
         // 2. 初始化分页项
-        val lazyPagingItems = viewModel.pager.collectAsLazyPagingItems()
+        @Suppress("UNCHECKED_CAST")
+        val lazyPagingItems = (viewModel.pager as Flow<PagingData<BlockedUserUi>>).collectAsLazyPagingItems()
 
         // After a successful unblock the pager is refreshed so the row leaves the list; it is not
         // removed locally.
@@ -31,9 +35,9 @@ fun EntryScope.myBlockListEntry(
             pagingItems = lazyPagingItems,
 
             // 3. 传入加载状态 (这里对应 MyBlockListScreen 里的 isLoading 参数)
-            isLoading = isLoading,
+            loading = isLoading,
 
-            onBack = { navigator.goBack() },
+            onBackClick = { navigator.goBack() },
 
             // 4. 处理解封逻辑
             onUnblock = { userId ->

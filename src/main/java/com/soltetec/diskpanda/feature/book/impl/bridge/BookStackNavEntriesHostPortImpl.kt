@@ -45,13 +45,13 @@ internal class BookStackNavEntriesHostPortImpl @Inject constructor() : BookStack
             }
 
             is ReadSessionOverlayRequest.ChooseTimer ->
-                navigator.navigate(ReadChooseTimerDialogNavKey(initialEndMs = request.closeTimeMinutes))
+                navigator.navigate(ReadChooseTimerDialogNavKey(closeTimeMinutes = request.closeTimeMinutes))
 
             is ReadSessionOverlayRequest.ChooseVoice ->
                 navigator.navigate(
                     ReadChooseVoiceDialogNavKey(
                         onlineTtsCountryLang = request.onlineTtsCountryLang,
-                        requestedTtsType = request.ttsType,
+                        ttsType = request.ttsType,
                     ),
                 )
 

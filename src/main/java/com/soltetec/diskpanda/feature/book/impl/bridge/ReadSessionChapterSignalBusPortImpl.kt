@@ -67,7 +67,7 @@ class ReadSessionChapterSignalBusPortImpl @Inject constructor() : ReadSessionCha
         ReadSessionSignals.publishBookProgress(progress)
     }
 
-    override fun observeFontChanged(owner: LifecycleOwner, onChanged: (String) -> Unit) {
+    override fun observeFontChanged(owner: LifecycleOwner, onChanged: (String?) -> Unit) {
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
                 ReadSessionSignals.fontChanged.collect {

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsStatus
  * Maps the reader's TTS status to the shared playback status one to one. The when has no else
  * branch, so adding a constant to either enum stops compilation until it is mapped here.
  */
-private fun ReadSessionTtsStatus.toPlaybackStatus(): TtsPlaybackStatus {
+internal fun ReadSessionTtsStatus.toPlaybackStatus(): TtsPlaybackStatus {
     return when (this) {
         ReadSessionTtsStatus.PLAYING -> TtsPlaybackStatus.PLAYING
         ReadSessionTtsStatus.PAUSE -> TtsPlaybackStatus.PAUSE
@@ -18,7 +18,7 @@ private fun ReadSessionTtsStatus.toPlaybackStatus(): TtsPlaybackStatus {
 /**
  * Inverse of toPlaybackStatus; the two must stay symmetric so a status survives a round trip.
  */
-private fun TtsPlaybackStatus.toReadSessionStatus(): ReadSessionTtsStatus {
+internal fun TtsPlaybackStatus.toReadSessionStatus(): ReadSessionTtsStatus {
     return when (this) {
         TtsPlaybackStatus.PLAYING -> ReadSessionTtsStatus.PLAYING
         TtsPlaybackStatus.PAUSE -> ReadSessionTtsStatus.PAUSE

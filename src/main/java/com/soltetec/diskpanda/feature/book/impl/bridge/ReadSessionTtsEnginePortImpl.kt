@@ -24,7 +24,7 @@ class ReadSessionTtsEnginePortImpl @Inject constructor(
      * Blocks the calling thread, because the catalog port reads the repository inside runBlocking;
      * call it off the main thread.
      */
-    override fun cachedVoiceJson(context: Context): String =
+    override fun cachedVoiceJson(context: Context): String? =
         voiceCatalogPort.cachedVoiceJson(context)
 
     /**

@@ -26,16 +26,16 @@ fun BookTabStatusContent(item: BookItem) {
         // A blank percent text hides the progress entirely.
         if (item.percentFormat.isNotBlank()) {
             FileProgressPercent(
-                isOver = item.isProgressOver,
-                text = item.percentFormat,
-                "",
+                isFinish = item.isProgressOver,
+                progressPercent = item.percentFormat,
+                lastProgressTime = "",
             )
         }
         // The weighted spacer pushes the share icon to the row's end, whether or not progress is
         // shown.
         Spacer(Modifier.weight(1f))
         FileShareIcon(
-            shareType = type,
+            fileShareType = type,
             modifier = Modifier.size(14.dp),
         )
     }

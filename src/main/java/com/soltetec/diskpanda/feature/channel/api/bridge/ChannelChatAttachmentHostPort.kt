@@ -8,5 +8,5 @@ import com.soltetec.diskpanda.core.navigation.Navigator
  */
 interface ChannelChatAttachmentHostPort {
     fun openCollaborateFileSelect(navigator: Navigator, activity: Activity)
-    fun openSendCopyFileSelect(navigator: Navigator, activity: Activity, onFileSelected: (FileInfo) -> Unit)
+    fun openSendCopyFileSelect(navigator: Navigator, activity: Activity, onFileSelected: (ChannelFilePreviewDto) -> Unit)
 }

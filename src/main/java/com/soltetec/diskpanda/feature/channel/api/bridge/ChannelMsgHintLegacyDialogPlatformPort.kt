@@ -12,11 +12,11 @@ interface ChannelMsgHintLegacyDialogPlatformPort {
         context: Context,
         title: String,
         message: String,
-        positiveText: String,
-        negativeText: String,
+        positiveText: String?,
+        negativeText: String?,
         hideNegative: Boolean,
         cancelable: Boolean,
-        onConfirm: () -> Unit,
-        onCancel: () -> Unit,
+        onConfirm: (() -> Unit)?,
+        onCancel: (() -> Unit)?,
     )
 }

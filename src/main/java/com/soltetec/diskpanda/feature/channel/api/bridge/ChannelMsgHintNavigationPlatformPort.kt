@@ -13,12 +13,12 @@ interface ChannelMsgHintNavigationPlatformPort {
         context: Context,
         title: String,
         message: String,
-        positiveText: String,
-        negativeText: String,
+        positiveText: String?,
+        negativeText: String?,
         hideNegative: Boolean,
         cancelable: Boolean,
-        onConfirm: () -> Unit,
-        onCancel: () -> Unit,
+        onConfirm: (() -> Unit)?,
+        onCancel: (() -> Unit)?,
     )
 
     /**

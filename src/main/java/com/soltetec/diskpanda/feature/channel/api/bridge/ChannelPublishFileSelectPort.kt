@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.feature.channel.api.bridge
 
 import android.app.Activity
 import com.soltetec.diskpanda.core.navigation.Navigator
-import kotlin.Function5
 
 /**
  * File pickers for channel publish.
@@ -16,7 +15,7 @@ interface ChannelPublishFileSelectPort {
         navigator: Navigator,
         activity: Activity,
         currentFiles: List<ChannelFilePreviewDto>,
-        onFilesSelected: (List<String>) -> Unit,
+        onFilesSelected: (List<ChannelFilePreviewDto>) -> Unit,
     )
 
     fun openChoosePublishFiles(
@@ -30,6 +29,6 @@ interface ChannelPublishFileSelectPort {
      */
     fun openSubCoverFebBoxImagePicker(
         navigator: Navigator,
-        onFileSelected: Function5,
+        onFileSelected: (String, String?, String?, String?, String?) -> Unit,
     )
 }

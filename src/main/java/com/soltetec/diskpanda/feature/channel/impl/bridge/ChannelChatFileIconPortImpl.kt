@@ -11,9 +11,9 @@ class ChannelChatFileIconPortImpl @Inject constructor() : ChannelChatFileIconPor
     override fun getFileIcon(
         isDir: Boolean,
         isShared: Boolean,
-        thumb: String?,
-        fileName: String?,
-    ): Any =
+        thumb: String,
+        fileName: String,
+    ): Any? =
         com.soltetec.diskpanda.core.ui.getFileIcon(
             isDir,
             isShared,

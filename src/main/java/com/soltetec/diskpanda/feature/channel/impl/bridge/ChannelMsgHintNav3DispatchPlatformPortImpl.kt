@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge
 import android.content.Context
 
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
-import com.soltetec.diskpanda.core.navigation.dispatchNavKey
+import com.soltetec.diskpanda.core.navigation.navigateTo
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintNav3DispatchPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.navigation.MsgHintNavKey
 import javax.inject.Inject
@@ -19,7 +19,7 @@ internal class ChannelMsgHintNav3DispatchPlatformPortImpl @Inject constructor(
      * through this port.
      */
     override fun tryDispatchMsgHint(context: Context, navKey: MsgHintNavKey): Boolean {
-        dispatchNavKey(shellNavigationHostPort, context, navKey)
+        shellNavigationHostPort.navigateTo(context, navKey)
         return true
     }
 }

@@ -49,7 +49,7 @@ internal class ChannelMsgHintRouterPortImpl @Inject constructor(
             // While a playback overlay sub-stack is on top, a nav key would land beneath it, so
             // the legacy dialog is shown instead.
             val sub = navigator.currentSubStackKeyOrNull()
-            if (sub != null && isPlaybackStackOverlayKey(sub)) {
+            if (sub != null && sub.isPlaybackStackOverlayKey()) {
                 // The legacy dialog gets the callbacks directly, so the handlers registered under
                 // requestId are not used on this path.
                 navigationPlatformPort.showLegacyDialog(

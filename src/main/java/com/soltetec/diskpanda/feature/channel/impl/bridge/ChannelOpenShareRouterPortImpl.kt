@@ -13,6 +13,6 @@ internal class ChannelOpenShareRouterPortImpl @Inject constructor(
      * Delegates directly; shareKey and password are passed through unchecked.
      */
     override fun open(activity: Activity, shareKey: String, password: String) {
-        openShareRouterPort.openShare(activity, shareKey, password)
+        openShareRouterPort.open(activity, shareKey, password)
     }
 }

@@ -16,7 +16,7 @@ internal class ChannelProfileFollowNoticeXPopupPlatformPortImpl @Inject construc
         activity: Activity,
         followNotice: Int,
         atView: View,
-        onNoticeChanged: (Boolean) -> Unit,
+        onNoticeChanged: (Int) -> Unit,
         onCancelFollow: () -> Unit,
     ) {
         // The listener forwards the menu's notice toggle and unfollow choice to the caller's
@@ -26,7 +26,7 @@ internal class ChannelProfileFollowNoticeXPopupPlatformPortImpl @Inject construc
             followNotice,
             object : SubFollowNoticeAttachView.OnFollowNoticeListener {
                 override fun onFollowNotice(notice: Boolean) {
-                    onNoticeChanged(notice)
+                    onNoticeChanged(if (notice) 1 else 0)
                 }
 
                 override fun cancelFollow() {

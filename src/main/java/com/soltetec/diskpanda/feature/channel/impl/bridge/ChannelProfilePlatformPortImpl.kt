@@ -38,8 +38,8 @@ class ChannelProfilePlatformPortImpl @Inject constructor(
 
     private fun formatArticleTimeImpl(millis: Long): String =
         when {
-            isToday(millis) -> "${context.getString(R.string.today)} ${millis.formatHm()}"
-            isYesterday(millis) -> "${context.getString(R.string.yesterday)} ${millis.formatHm()}"
+            isToday(millis) -> "${context.getString(R.string.today)} ${formatHm(millis)}"
+            isYesterday(millis) -> "${context.getString(R.string.yesterday)} ${formatHm(millis)}"
             else -> millis.formatTime2()
         }
 

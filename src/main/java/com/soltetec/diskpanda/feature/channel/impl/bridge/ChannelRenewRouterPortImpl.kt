@@ -13,6 +13,6 @@ class ChannelRenewRouterPortImpl @Inject constructor(
      * belongs to the account navigation side.
      */
     override fun openFebCoinSubManage(navigator: Navigator, onDismiss: () -> Unit) {
-        accountNavigationPort.openFebCoinSubManage(navigator = navigator, onDismiss = onDismiss)
+        accountNavigationPort.showFebCoinSubManage(context = null, navigator = navigator, onDismiss = onDismiss)
     }
 }

@@ -25,17 +25,17 @@ internal class ChannelStorePlatformPortImpl @Inject constructor(
     override fun formatChatTime(millis: Long): String =
         channelStorePreferencesPlatformPort.formatChatTime(millis)
 
-    override var articleFontSize: Int
-        get() = channelStorePreferencesPlatformPort.articleFontSize
-        set(value) {
-            channelStorePreferencesPlatformPort.articleFontSize = value
-        }
+    override fun getArticleFontSize(): Int = channelStorePreferencesPlatformPort.getArticleFontSize()
 
-    override var articleReviewSort: String
-        get() = channelStorePreferencesPlatformPort.articleReviewSort
-        set(value) {
-            channelStorePreferencesPlatformPort.articleReviewSort = value
-        }
+    override fun setArticleFontSize(fontSize: Int) {
+        channelStorePreferencesPlatformPort.setArticleFontSize(fontSize)
+    }
+
+    override fun getArticleReviewSort(): String = channelStorePreferencesPlatformPort.getArticleReviewSort()
+
+    override fun setArticleReviewSort(sort: String) {
+        channelStorePreferencesPlatformPort.setArticleReviewSort(sort)
+    }
 
     /**
      * Runs on the IO dispatcher because compression, the bounds decode and the network send all
@@ -72,7 +72,7 @@ internal class ChannelStorePlatformPortImpl @Inject constructor(
                 BitmapFactory.decodeFile(file.path, options)
                 val path = channelStoreRepository.uploadArticleImage(file)
                 UploadedArticleImageResult(
-                    path = path,
+                    imgPath = path,
                     size = file.length(),
                     width = options.outWidth,
                     height = options.outHeight,

@@ -22,17 +22,18 @@ internal class ChannelStorePreferencesPlatformPortImpl @Inject constructor(
     override fun formatChatTime(millis: Long): String =
         channelChatTimeFormatterPort.formatChatTime(millis)
 
-    override var articleFontSize: Int
-        get() = channelArticleSettingsPort.articleFontSize
-        set(value) {
-            // The value is passed through unchanged; any range check on font size belongs to the
-            // settings port.
-            channelArticleSettingsPort.articleFontSize = value
-        }
+    override fun getArticleFontSize(): Int = channelArticleSettingsPort.articleFontSize
 
-    override var articleReviewSort: String
-        get() = channelArticleSettingsPort.articleReviewSort
-        set(value) {
-            channelArticleSettingsPort.articleReviewSort = value
-        }
+    override fun setArticleFontSize(fontSize: Int) {
+        // The value is passed through unchanged; any range check on font size belongs to the
+        // settings port.
+        channelArticleSettingsPort.articleFontSize = fontSize
+    }
+
+    // No stored sort reads as an empty string.
+    override fun getArticleReviewSort(): String = channelArticleSettingsPort.articleReviewSort.orEmpty()
+
+    override fun setArticleReviewSort(sort: String) {
+        channelArticleSettingsPort.articleReviewSort = sort
+    }
 }

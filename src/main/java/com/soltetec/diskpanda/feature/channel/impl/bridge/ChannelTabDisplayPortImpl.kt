@@ -14,9 +14,9 @@ internal class ChannelTabDisplayPortImpl @Inject constructor() : ChannelTabDispl
     /**
      * A null file name is passed on as is; the helper decides which placeholder it gets.
      */
-    override fun filePlaceholderRes(fileName: String?): Int = getFilePlaceHolder(fileName)
+    override fun filePlaceholderRes(fileName: String): Int = getFilePlaceHolder(fileName)
 
-    override fun isPicFile(fileName: String?): Boolean = fileName.isPicFile()
+    override fun isPicFile(fileName: String): Boolean = fileName.isPicFile()
 
-    override fun isVideoFile(fileName: String?): Boolean = fileName.isVideoFile()
+    override fun isVideoFile(fileName: String): Boolean = fileName.isVideoFile()
 }

@@ -62,7 +62,7 @@ class ChannelTabStoreImpl @Inject constructor(
                 avatar = resolved.avatar.orEmpty(),
                 followingCount = resolved.following_count,
                 followCount = resolved.follow_count,
-                uid = channelAccountPort.getCurrentUid(),
+                uid = channelAccountPort.currentUid,
             )
         }
     }

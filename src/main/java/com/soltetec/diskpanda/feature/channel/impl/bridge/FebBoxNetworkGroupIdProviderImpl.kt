@@ -10,5 +10,6 @@ class FebBoxNetworkGroupIdProviderImpl @Inject constructor(
     /**
      * The store is read on each call, so a changed group id is seen right away.
      */
-    override fun getGroupId(): String = networkGroupIdStore.groupId
+    override val groupId: String
+        get() = networkGroupIdStore.getGroupId()
 }

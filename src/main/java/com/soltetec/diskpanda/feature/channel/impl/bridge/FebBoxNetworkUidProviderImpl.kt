@@ -10,5 +10,5 @@ class FebBoxNetworkUidProviderImpl @Inject constructor(
     /**
      * Returns originalUid from the profile store, read on each call.
      */
-    override fun getCurrentUid(): String = userProfileStore.originalUid()
+    override val currentUid: String? get() = userProfileStore.originalUid()
 }

@@ -18,7 +18,7 @@ class RankingArticleStoreImpl @Inject constructor(
     override fun getRankingArticles(uid: String): Flow<PagingData<RankingArticleItem>> {
         // Read once when the flow is built, so items from this flow keep the uid from that moment
         // even after an account switch.
-        val currentUid = channelAccountPort.getCurrentUid()
+        val currentUid = channelAccountPort.currentUid
         return rankingArticleRepository.getRankingArticles(uid).map { pagingData ->
             pagingData.map { entry ->
                 entry.toItem(currentUid = currentUid)

@@ -25,7 +25,7 @@ class TtsControllerStoreImpl @Inject constructor(
         enginePort.toggleListen()
     }
 
-    override fun getTtsType(): Int = enginePort.getTtsType()
+    override val ttsType: Int get() = enginePort.ttsType
 
     override fun stopTts() {
         enginePort.stopTts()

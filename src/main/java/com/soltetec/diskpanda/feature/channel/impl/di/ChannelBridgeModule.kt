@@ -23,9 +23,6 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatNavigationPl
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatTimeFormatterPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFileOpenHostPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelImageCompressionPlatformPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintLegacyDialogPlatformPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintNav3DispatchPlatformPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintNavigationPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileFollowNoticeXPopupPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileFollowNotifier
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileLinkHintPlatformPort
@@ -71,9 +68,6 @@ import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelChatNavigationP
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelChatTimeFormatterPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelFileOpenHostPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelImageCompressionPlatformPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelMsgHintLegacyDialogPlatformPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelMsgHintNav3DispatchPlatformPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelMsgHintNavigationPlatformPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelProfileFollowNoticeXPopupPlatformPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelProfileFollowNotifierImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelProfileLinkHintPlatformPortImpl
@@ -263,25 +257,6 @@ abstract class ChannelBridgeModule {
     ): ChannelChatNavigationPlatformPort
 
     @Binds
-    abstract fun bindChannelMsgHintNavigationPlatformPort(
-        impl: ChannelMsgHintNavigationPlatformPortImpl,
-    ): ChannelMsgHintNavigationPlatformPort
-
-    /**
-     * Message hint navigation has three platform ports: a general navigation port, a Nav3 dispatch
-     * port and a legacy dialog port, each bound separately.
-     */
-    @Binds
-    abstract fun bindChannelMsgHintNav3DispatchPlatformPort(
-        impl: ChannelMsgHintNav3DispatchPlatformPortImpl,
-    ): ChannelMsgHintNav3DispatchPlatformPort
-
-    @Binds
-    abstract fun bindChannelMsgHintLegacyDialogPlatformPort(
-        impl: ChannelMsgHintLegacyDialogPlatformPortImpl,
-    ): ChannelMsgHintLegacyDialogPlatformPort
-
-    @Binds
     abstract fun bindChannelPublishFileSelectPort(
         impl: ChannelPublishFileSelectPortImpl,
     ): ChannelPublishFileSelectPort
@@ -407,10 +382,5 @@ abstract class ChannelBridgeModule {
     abstract fun bindFebBoxNetworkUidProvider(
         impl: FebBoxNetworkUidProviderImpl,
     ): FebBoxNetworkUidProvider
-
-    @Binds
-    abstract fun bindFebBoxNetworkGroupIdProvider(
-        impl: FebBoxNetworkGroupIdProviderImpl,
-    ): FebBoxNetworkGroupIdProvider
 
 }

@@ -3,14 +3,12 @@ package com.soltetec.diskpanda.feature.channel.impl.di
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleNoPermissionRouterPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatRouterPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChooseArticleRouterPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintRouterPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelOpenShareRouterPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileHintPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelRenewRouterPort
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelArticleNoPermissionRouterPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelChatRouterPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelChooseArticleRouterPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelMsgHintRouterPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelOpenShareRouterPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelProfileHintPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelRenewRouterPortImpl
@@ -46,11 +44,6 @@ abstract class ChannelRouterProvidesModule {
     abstract fun bindChannelOpenShareRouterPort(
         impl: ChannelOpenShareRouterPortImpl,
     ): ChannelOpenShareRouterPort
-
-    @Binds
-    abstract fun bindChannelMsgHintRouterPort(
-        impl: ChannelMsgHintRouterPortImpl,
-    ): ChannelMsgHintRouterPort
 
     @Binds
     abstract fun bindChannelRenewRouterPort(

@@ -56,7 +56,7 @@ fun EntryScope.chatStackEntryWithBindings(
             attachmentHostPort.openCollaborateFileSelect(navigator, activity)
         },
         { isFolder, isShared, name, extension ->
-            fileIconPort.getFileIcon(isFolder, isShared, name, extension)
+            fileIconPort.getFileIcon(isFolder, isShared, name.orEmpty(), extension.orEmpty())
         },
         {
             messageSignalPort.refresh()

@@ -61,7 +61,7 @@ fun EntryScope.channelProfileStackEntryWithBindings(
             }
         },
         { activity, currentNotice, atView, onNoticeChanged, onCancelFollow ->
-            profileXPopupPort.openFollowNoticeMenu(activity, currentNotice, atView, onNoticeChanged, onCancelFollow)
+            profileXPopupPort.openFollowNoticeMenu(activity, currentNotice, atView, { notice -> onNoticeChanged(notice == 1) }, onCancelFollow)
         },
         { activity ->
             profileXPopupPort.openManagerChannelHint(activity)
@@ -164,7 +164,7 @@ private fun showChannelProfileArticleActionMenu(
                 activity.lifecycleScope.launch {
                     bridgeUiHostPort.scopeLoading(activity) {
                         // The picker reports milliseconds; the request takes seconds.
-                        bridgeNetworkPort.pinTopArticle(timeMillis / 1000, article.id)
+                        bridgeNetworkPort.pinTopArticle(timeMillis.toLong() / 1000, article.id)
                         // Both the shared profile notifier and the local callback run, so other
                         // screens showing this profile and this list both reload; they run only
                         // after the request returns inside the loading scope.

@@ -26,7 +26,7 @@ fun EntryScope.publishArticleEntry(
             val maxPickCount = vm.remainingImagePickCount().takeIf { it > 1 } ?: 1
             rememberVisualMediaPathPickerLauncher(
                 maxPickCount,
-                onImagesPicked = { paths ->
+                onPathsSelected = { paths ->
                     if (paths.isNotEmpty())
                         vm.addPickedImages(paths)
                 }
@@ -36,12 +36,12 @@ fun EntryScope.publishArticleEntry(
         // view model.
         resultEffectBlock(viewModel)
         PublishArticleScreen(
-            viewModel = viewModel,
-            onBack = navigator::goBack,
+            model = viewModel,
+            onBackClick = navigator::goBack,
             onPublishSuccess = onPublishSuccess,
             onSendCopyClick = { onSendCopyClick(viewModel) },
             onCollaborateClick = { onCollaborateClick(viewModel) },
-            onPickImages = imagePathsPickLauncher
+            onPickImagesClick = imagePathsPickLauncher
         )
     }
 }

@@ -8,20 +8,20 @@ import com.soltetec.diskpanda.feature.comment.api.model.CommentDetailDomain
  */
 internal fun CommentDetailDomain.toTarget(): CommentDetailTarget = when (this) {
     is CommentDetailDomain.File -> CommentDetailTarget.File(
-        targetId = fid,
-        uid = uid,
+        fid = fid,
+        ownerUid = uid,
         commentId = commentId,
     )
     is CommentDetailDomain.Article -> CommentDetailTarget.Article(
-        targetId = articleId,
+        articleId = articleId,
         commentId = commentId,
     )
     is CommentDetailDomain.Media -> CommentDetailTarget.Media(
-        targetId = imdbId,
+        imdbId = imdbId,
         commentId = commentId,
     )
     is CommentDetailDomain.Actor -> CommentDetailTarget.Actor(
-        targetId = imdbId,
+        imdbId = imdbId,
         commentId = commentId,
     )
 }

@@ -44,7 +44,7 @@ class DefaultTransferStatusRepository @Inject constructor(
                             // If the fetch fails, the cloud count is 0, so the status still
                             // follows uploads and downloads instead of the combine stopping.
                             try {
-                                febTransferNetworkDataSource.fetchActiveCloudDownloadingCount()
+                                febTransferNetworkDataSource.fetchActiveCloudDownloadingCount() ?: 0
                             } catch (_: Exception) {
                                 0
                             }
@@ -52,7 +52,7 @@ class DefaultTransferStatusRepository @Inject constructor(
                     )
                 },
             ) { uploading, downloading, active ->
-                (uploading + downloading + active) > 0L
+                ((uploading ?: 0) + (downloading ?: 0) + active) > 0L
             }.collectLatest { transfer.value = it }
         }
     }

@@ -25,7 +25,7 @@ class FebTransferFilesOpenPlatformPortImpl @Inject constructor(
         val activityContext = context.getActivity() ?: return
         // Siblings go into shared preview state before the open call, so the preview reads this
         // list rather than whatever was stored by an earlier open.
-        FilePreviewContextState.siblingFiles = siblingFiles.map { it.toEntry().toFilePreviewModel() }
+        FilePreviewContextState.setSiblingFiles(siblingFiles.map { it.toEntry().toFilePreviewModel() })
         fileOpenPort.openFile(
             FileOpenParams(
                 context = context,

@@ -27,6 +27,6 @@ fun SharedLink.toFebTransferLinkItem(): FebTransferLinkItem {
         url = url,
         password = password,
         expiredTime = this.expiredTime ?: "",
-        undecodeShare = undecodeShare
+        clipboardText = undecodeShare
     )
 }

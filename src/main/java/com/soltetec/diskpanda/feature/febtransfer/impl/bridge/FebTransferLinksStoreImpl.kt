@@ -40,7 +40,7 @@ class FebTransferLinksStoreImpl @Inject constructor(
      */
     override fun linkListPager(transferId: String): Flow<PagingData<FebTransferLinkItem>> {
         return febTransferRepository
-            .getFebTransferLinksPager(transferId = transferId)
+            .getFebTransferLinksPager(id = transferId)
             .map { pagingData -> pagingData.map { it.toFebTransferLinkItem() } }
     }
 }

@@ -25,7 +25,7 @@ class FebTransferListStoreImpl @Inject constructor(
      * invalidation pass through unchanged.
      */
     override fun transferListPager(): Flow<PagingData<FebTransferListItem>> =
-        febTransferRepository.transferListPager.map { paging -> paging.map(FebTransferItem::toListItem) }
+        febTransferRepository.getTransferListPager().map { paging -> paging.map(FebTransferItem::toListItem) }
 
     override suspend fun deleteTransfer(id: String) {
         // Deletion runs on the IO dispatcher, so callers may invoke it from the main thread.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.soltetec.diskpanda.core.navigation.DiskPandaNavKey
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
-import com.soltetec.diskpanda.core.navigation.openShell
+import com.soltetec.diskpanda.core.navigation.navigateTo
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferNavLauncherPlatformPort
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class FebTransferNavLauncherPlatformPortImpl @Inject constructor(
         if (navigator != null) {
             navigator.navigate(key)
         } else {
-            shellNavigationHostPort.openShell(context, key)
+            shellNavigationHostPort.navigateTo(context, key)
         }
     }
 }

@@ -16,7 +16,7 @@ class FebTransferUiFeedbackPlatformPortImpl @Inject constructor(
     private val toastPlatformPort: FebTransferToastPlatformPort,
 ) : FebTransferUiFeedbackPlatformPort {
     override fun copyToClipboard(text: String) {
-        ClipboardUtils.copyText(context = appContext, text = text)
+        ClipboardUtils.copyText(appContext, text)
     }
 
     /**

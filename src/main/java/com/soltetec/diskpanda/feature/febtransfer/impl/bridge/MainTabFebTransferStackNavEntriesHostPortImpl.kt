@@ -32,10 +32,9 @@ class MainTabFebTransferStackNavEntriesHostPortImpl @Inject constructor(
      * held here.
      */
     override fun registerMainTabEntries(scope: EntryScope, navigator: Navigator, context: Context) {
-        assembleMainTabFebTransferStackNavEntries(
-            entryScope = scope,
+        scope.assembleMainTabFebTransferStackNavEntries(
             navigator = navigator,
-            stackNavBindingsHostPort = stackNavBindingsHostPort,
+            hostPort = stackNavBindingsHostPort,
             iconSetPort = iconSetPort,
             filesNavigationPort = filesNavigationPort,
             downloadedFileOpenPort = downloadedFileOpenPort,

@@ -25,7 +25,7 @@ class TorrentContentStoreImpl @Inject constructor(
     override suspend fun loadTorrentFromFid(
         fid: String,
         fileName: String,
-    ): String = torrentContentGateway.loadTorrentFromFid(fid, fileName)
+    ): String = torrentContentGateway.loadTorrentFromFid(fid, fileName)!!
 
     /**
      * Only the name, length and children are copied into the result, and each child is converted

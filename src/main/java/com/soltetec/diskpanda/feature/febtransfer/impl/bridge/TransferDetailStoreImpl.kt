@@ -79,6 +79,6 @@ class TransferDetailStoreImpl @Inject constructor(
         fileSize = fileSize,
         fileNum = fileNum,
         saveNum = saveNum,
-        path = dir,
+        dir = dir,
     )
 }

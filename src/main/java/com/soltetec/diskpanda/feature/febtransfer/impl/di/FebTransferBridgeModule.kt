@@ -19,7 +19,6 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferIconSetH
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferIconSetPlatformPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferLinksHostPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferListHostPort
-import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferNavLauncherPlatformPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferSendEmailHostPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferToastPlatformPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferTorrentSaveDirPlatformPort
@@ -28,7 +27,6 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferUiFeedba
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FileMoreInfoThumbUploadPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.MainTabFebTransferStackNavEntriesHostPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentHostPort
-import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentRouterPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferDetailHostPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferHostPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadCoordinatorMaxConcurrentPort
@@ -51,7 +49,6 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.FebTransferIconSet
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.FebTransferIconSetPlatformPortImpl
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.FebTransferLinksStoreImpl
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.FebTransferListStoreImpl
-import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.FebTransferNavLauncherPlatformPortImpl
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.FebTransferRemoteGatewayImpl
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.FebTransferSendEmailStoreImpl
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.FebTransferToastPlatformPortImpl
@@ -61,7 +58,6 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.FebTransferUiFeedb
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.FileMoreInfoThumbUploadPortImpl
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.MainTabFebTransferStackNavEntriesHostPortImpl
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.TorrentContentGatewayImpl
-import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.TorrentContentRouterPortImpl
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.TorrentContentStoreImpl
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.TransferDetailStoreImpl
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.TransferHostPortImpl
@@ -152,9 +148,6 @@ abstract class FebTransferBridgeModule {
      */
     @Binds @Singleton abstract fun bindCreateFebTransferHostPort(impl: CreateFebTransferStoreImpl): CreateFebTransferHostPort
     @Binds @Singleton abstract fun bindCreateFebTransferNavPlatformPort(impl: CreateFebTransferNavPlatformPortImpl): CreateFebTransferNavPlatformPort
-    @Binds @Singleton abstract fun bindFebTransferNavLauncherPlatformPort(
-        impl: FebTransferNavLauncherPlatformPortImpl,
-    ): FebTransferNavLauncherPlatformPort
     /**
      * The implementation class name here does not follow the interface name;
      * CreateFebTransferPlatformPortImpl is the class that must implement
@@ -170,7 +163,6 @@ abstract class FebTransferBridgeModule {
      * TorrentContentStoreImpl is also bound as TorrentContentStore in FebTransferStoreModule.
      */
     @Binds @Singleton abstract fun bindTorrentContentHostPort(impl: TorrentContentStoreImpl): TorrentContentHostPort
-    @Binds @Singleton abstract fun bindTorrentContentRouterPort(impl: TorrentContentRouterPortImpl): TorrentContentRouterPort
     @Binds @Singleton abstract fun bindUploadCoordinatorMaxConcurrentPort(
         impl: UploadCoordinatorMaxConcurrentPortImpl,
     ): UploadCoordinatorMaxConcurrentPort

@@ -23,7 +23,7 @@ fun EntryScope.cloudTaskCompleteEntry(
         // where they navigate.
         CloudTaskCompleteScreen(
             iconSet = iconSet,
-            onBack = navigator::goBack,
+            onBackClick = navigator::goBack,
             onOpenDetailClick = onOpenDetailClick,
             onOpenFilesClick = onOpenFilesClick,
             onShowToast = onShowToast,

@@ -27,7 +27,7 @@ fun EntryScope.cloudTaskDetailEntry(
             }
         // Back pops this sheet through navigator.goBack.
         CloudTaskDetailScreen(
-            onBack = navigator::goBack,
+            onBackClick = navigator::goBack,
             viewModel = viewModel,
         )
     }

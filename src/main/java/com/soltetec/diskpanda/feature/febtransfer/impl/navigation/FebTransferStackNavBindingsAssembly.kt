@@ -91,9 +91,8 @@ fun EntryScope.assembleMainTabFebTransferStackNavEntries(
     // Bindings are assembled once per registration call and shared by all entries created here,
     // together with the same navigator.
     febTransferStackEntries(
-        scope = this,
         navigator = navigator,
-        bindings = assembleFebTransferRootNavBindings(
+        rootBindings = assembleFebTransferRootNavBindings(
             hostPort = hostPort,
             iconSetPort = iconSetPort,
             filesNavigationPort = filesNavigationPort,

@@ -26,7 +26,7 @@ private fun EntryScope.febTransferRootBridgeEntry(
     rootBindings: FebTransferRootNavBindings,
 ) {
     // Registers the transfer root entry, keyed by its string form and without metadata.
-    a(
+    addEntryProvider(
         TransferNavKey::class,
         { it.toString() },
         { emptyMap() },

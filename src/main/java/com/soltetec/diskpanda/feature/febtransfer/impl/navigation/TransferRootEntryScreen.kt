@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.feature.febtransfer.api.navigation.CloudTaskDetail
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferNavKey
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot.TransferScreen
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot.TransferViewModel
+import com.soltetec.diskpanda.model.MusicFiles
 
 /**
  * 传输根 Entry Screen
@@ -21,10 +22,10 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot.Transf
 fun TransferRootEntryScreen(
     key: TransferNavKey,
     navigator: Navigator,
-    downloadingContent: @Composable (onNavigateFileDetail: (String) -> Unit, onOpenTorrentContentBrowser: (String, String) -> Unit) -> Unit,
-    uploadingContent: @Composable (onNavigateFileDetail: (String) -> Unit, onOpenTorrentContentBrowser: (String, String) -> Unit) -> Unit,
-    cloudTaskContent: @Composable (onNavigateFileDetail: (String) -> Unit, onOpenTorrentContentBrowser: (String, String) -> Unit) -> Unit,
-    onNavigateMusicPlay: (String) -> Unit,
+    downloadingContent: @Composable () -> Unit,
+    uploadingContent: @Composable () -> Unit,
+    cloudTaskContent: @Composable () -> Unit,
+    onNavigateMusicPlay: (MusicFiles) -> Unit,
     onAddCloudDownload: () -> Unit,
     showCloudDownloadingEditMode: Boolean,
     showCloudUploadingEditMode: Boolean,
@@ -43,9 +44,10 @@ fun TransferRootEntryScreen(
     // completed-tasks page takes no arguments.
     TransferScreen(
         navigator::goBack,
-        onNavigateMusicPlay,
+        // TransferScreen types this callback by Int and never calls it, so there is no MusicFiles to pass on.
+        { _: Int -> },
         { navigator.navigate(CloudTaskCompleteNavKey) },
-        { filesJson -> navigator.navigate(CloudTaskDetailNavKey(filesJson)) },
+        { filesJson -> navigator.navigate(CloudTaskDetailNavKey(filesJson.toString())) },
         onAddCloudDownload,
         downloadingContent,
         uploadingContent,

@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.feature.file.api.bridge
 
-import br.l
 import com.google.gson.JsonArray
 import com.soltetec.diskpanda.core.model.VideoInfoResponse
 
@@ -19,7 +18,7 @@ interface ChooseDownloadQualityPlatformPort {
     suspend fun persistImdbMediaInfo(
         response: VideoInfoResponse,
         updateTime: Long,
-    ): l?
+    ): Pair<String, String>
 
     suspend fun getDownloadPathLabel(): String
 }

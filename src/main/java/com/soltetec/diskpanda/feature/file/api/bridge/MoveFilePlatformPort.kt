@@ -29,5 +29,5 @@ interface MoveFilePlatformPort {
     /**
      * Returns null when no callback is registered for the id or when it has already been consumed.
      */
-    fun consumeSaveHandler(requestId: String): Function1?
+    fun consumeSaveHandler(requestId: String): ((String) -> Unit)?
 }

@@ -1,7 +1,6 @@
 package com.soltetec.diskpanda.feature.file.api.bridge
 
 import android.content.Context
-import br.c0_2
 
 /**
  * Suspends until the download of one file has been started.
@@ -14,5 +13,5 @@ interface OpenWithAppDownloadStartPlatformPort {
         fromUid: String,
         path: String,
         fileName: String,
-    ): c0_2
+    )
 }

@@ -25,7 +25,7 @@ interface RecentHostPort {
      * groupItems gives the clicked item's group for resolving the open; a success holding null
      * means there is nothing to open.
      */
-    suspend fun resolveFileOpen(clicked: FileItemDto, timeFormat: String, groupItems: List<RecentListItemDto>): Result<OpenFileResult?>
+    suspend fun resolveFileOpen(clicked: FileItemDto, timeFormat: String, groupItems: List<RecentListItemDto>): Result<RecentFileOpenContext>
 
     fun openFile(context: Context, file: FileItemDto, openContext: RecentFileOpenContext)
 

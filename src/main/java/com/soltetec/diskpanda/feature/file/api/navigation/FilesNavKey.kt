@@ -23,4 +23,11 @@ data class FilesNavKey(
     val needDetail: Boolean = false,
     val isFromTheater: Boolean = false,
     val fromFileDetail: Boolean = false,
+    val isGlobalSearch: Boolean = false,
+    val fromRecent: Boolean = false,
+    val isDir: Boolean = false,
+    val refreshAfterSave: Boolean = false,
+    val fromShareSave: Boolean = false,
+    val navigateToFavorite: Boolean = false,
+    val isRootEntry: Boolean = false,
 ) : DiskPandaNavKey

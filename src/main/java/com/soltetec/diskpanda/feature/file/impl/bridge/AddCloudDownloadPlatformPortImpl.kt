@@ -24,7 +24,7 @@ internal class AddCloudDownloadPlatformPortImpl @Inject constructor(
 ) : AddCloudDownloadPlatformPort {
     override fun formatAgoTime(epochMs: Long): String = TimeUtils.formatAgoTime(appContext, epochMs)
 
-    override fun getLastSavePath(): String? = filePreferencesRepository.getLastSavePath()
+    override fun getLastSavePath(): String = filePreferencesRepository.getLastSavePath()
 
     override fun saveLastSavePath(path: String) {
         filePreferencesRepository.setLastSavePath(path)

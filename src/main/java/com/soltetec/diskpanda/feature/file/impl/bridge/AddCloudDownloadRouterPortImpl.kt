@@ -10,7 +10,7 @@ internal class AddCloudDownloadRouterPortImpl @Inject constructor() : AddCloudDo
     /**
      * A null navigator makes this a no-op; nothing is navigated and no error is raised.
      */
-    override fun open(navigator: Navigator?) {
+    override fun open(navigator: Navigator) {
         navigator?.navigate(AddCloudDownloadNavKey)
     }
 }

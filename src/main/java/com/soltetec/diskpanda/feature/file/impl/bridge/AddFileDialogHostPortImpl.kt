@@ -15,7 +15,7 @@ internal class AddFileDialogHostPortImpl @Inject constructor(
     /**
      * Returns null for a null, blank, "0" or own-uid value, as decided by the platform port.
      */
-    override fun normalizeAudioListFromUid(fromUid: String?): String? = addFileDialogPlatformPort.normalizeAudioListFromUid(fromUid)
+    override fun normalizeAudioListFromUid(fromUid: String): String = addFileDialogPlatformPort.normalizeAudioListFromUid(fromUid)
     override fun notifyFileListRefresh() = addFileDialogPlatformPort.notifyFileListRefresh()
     override fun triggerEdit(requestId: String) = addFileDialogPlatformPort.triggerEdit(requestId)
 }

@@ -11,17 +11,17 @@ internal class AddFileDialogPlatformPortImpl @Inject constructor(
     private val userProfileStore: UserProfileStore,
     private val febBoxBuildInfo: FebBoxBuildInfo,
 ) : AddFileDialogPlatformPort {
-    override fun isFebBox(): Boolean = febBoxBuildInfo.isFebBoxApp()
+    override fun isFebBox(): Boolean = febBoxBuildInfo.isFebBoxApp
 
     override fun isVip(): Boolean = userProfileStore.isVip()
 
     /**
-     * Null means "no foreign owner": blank, "0" and the current user's original uid all collapse
-     * to null, so only another user's uid is passed on.
+     * Empty means "no foreign owner": blank, "0" and the current user's original uid all collapse
+     * to "", so only another user's uid is passed on.
      */
-    override fun normalizeAudioListFromUid(fromUid: String?): String? {
-        if (fromUid.isNullOrBlank() || fromUid == "0") return null
-        return if (fromUid == userProfileStore.originalUid()) null else fromUid
+    override fun normalizeAudioListFromUid(fromUid: String): String {
+        if (fromUid.isBlank() || fromUid == "0") return ""
+        return if (fromUid == userProfileStore.originalUid()) "" else fromUid
     }
 
     override fun notifyFileListRefresh() {

@@ -22,7 +22,7 @@ internal class AddFileDialogStoreImpl @Inject constructor(
                 fromUid
                     .takeIf { !fid.isNullOrBlank() }
                     ?.let(addFileDialogHostPort::normalizeAudioListFromUid)
-            val audioListId = addFileDialogRepository.createAudioList(parentId, fid, safeUid)
+            val audioListId = addFileDialogRepository.createAudioList(parentId.orEmpty(), fid.orEmpty(), safeUid.orEmpty())
             // Refresh is signalled only after the repository call returns; a failure skips it.
             addFileDialogHostPort.notifyFileListRefresh()
             AddFileDialogResult.SuccessCreateAudioList(audioListId)
@@ -39,7 +39,7 @@ internal class AddFileDialogStoreImpl @Inject constructor(
     ): AddFileDialogResult =
         runCatching {
             // Unlike createAudioList, fromUid is passed unnormalized here, even when fid is blank.
-            addFileDialogRepository.createFolder(parentId, name, fid, fromUid)
+            addFileDialogRepository.createFolder(parentId.orEmpty(), name.orEmpty(), fid.orEmpty(), fromUid.orEmpty())
         }.fold(
             onSuccess = {
                 addFileDialogHostPort.notifyFileListRefresh()

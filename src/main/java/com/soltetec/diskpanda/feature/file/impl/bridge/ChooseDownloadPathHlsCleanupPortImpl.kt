@@ -80,7 +80,7 @@ class ChooseDownloadPathHlsCleanupPortImpl @Inject constructor(
                     FileIoUtils.deleteFilesInDir(
                         File(
                             appStoragePaths.downloadSubtitleDir(
-                                userProfileStore.originalUid(),
+                                userProfileStore.originalUid().orEmpty(),
                                 downloadFile.fid,
                             ),
                         ),

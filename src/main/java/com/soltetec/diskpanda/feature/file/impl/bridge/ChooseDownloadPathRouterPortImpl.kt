@@ -17,9 +17,9 @@ class ChooseDownloadPathRouterPortImpl @Inject constructor(
     /**
      * A navigator takes priority over the context; when both are null nothing happens.
      */
-    override fun show(context: Context?, navigator: Navigator?) {
+    override fun show(context: Context, navigator: Navigator?) {
         if (navigator != null) {
-            navigateChooseDownloadPath(navigator)
+            navigator.navigateChooseDownloadPath()
         } else if (context != null) {
             // The overlay path is used only when there is no navigator but a context is present.
             overlayNavigationPlatformPort.dispatchChooseDownloadPath(context)

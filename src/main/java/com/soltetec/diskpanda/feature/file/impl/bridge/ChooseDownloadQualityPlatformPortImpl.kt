@@ -31,7 +31,7 @@ internal class ChooseDownloadQualityPlatformPortImpl @Inject constructor(
     private val mediaInfoDao: MediaInfoDao,
 ) : ChooseDownloadQualityPlatformPort {
 
-    override fun getDeviceLang(): String = deviceLocaleTagProvider.getDeviceLanguageTag()
+    override fun getDeviceLang(): String = deviceLocaleTagProvider.deviceLanguageTag
 
     /**
      * Builds a label such as "type: free-space text" for whichever download location is selected

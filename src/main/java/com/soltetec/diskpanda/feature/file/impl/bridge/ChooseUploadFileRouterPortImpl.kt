@@ -21,8 +21,8 @@ class ChooseUploadFileRouterPortImpl @Inject constructor(
     override fun show(
         context: Context,
         uiState: ChooseUploadFileUiState,
-        onSkip: (String) -> Unit,
-        onReplace: (String) -> Unit,
+        onSkip: (Boolean) -> Unit,
+        onReplace: (Boolean) -> Unit,
         onDismiss: () -> Unit,
         navigator: Navigator?,
     ): String {

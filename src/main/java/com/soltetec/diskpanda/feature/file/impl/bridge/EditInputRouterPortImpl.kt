@@ -35,7 +35,7 @@ class EditInputRouterPortImpl @Inject constructor(private val overlayNavigationP
         selectionIndex: Int,
         maxLength: Int,
         onConfirm: (String) -> Unit,
-        navigator: Navigator?
+        navigator: Navigator
     ) {
         // 动态生成一个随机的 UUID 作为请求 ID，用于跟踪输入流程。
         val requestId = UUID.randomUUID().toString()

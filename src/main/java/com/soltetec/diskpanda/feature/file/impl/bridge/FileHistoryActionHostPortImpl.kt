@@ -32,9 +32,9 @@ class FileHistoryActionHostPortImpl @Inject constructor(
     override fun startHistoryDownload(
         urls: List<FileHistoryDownloadRequest>,
         fid: String,
-        fileName: String?,
-        shareFid: String?,
-        fromUid: String?
+        fileName: String,
+        shareFid: String,
+        fromUid: String
     ) {
         fileHistoryActionPlatformPort.startHistoryDownload(
             urls = urls,

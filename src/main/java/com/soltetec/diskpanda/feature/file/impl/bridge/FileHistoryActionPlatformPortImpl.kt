@@ -47,16 +47,16 @@ class FileHistoryActionPlatformPortImpl @Inject constructor(
     override fun startHistoryDownload(
         urls: List<FileHistoryDownloadRequest>,
         fid: String,
-        fileName: String?,
-        shareFid: String?,
-        fromUid: String?
+        fileName: String,
+        shareFid: String,
+        fromUid: String
     ) {
         if (urls.isEmpty()) {
             return
         }
         var newFileName = fileName
         val originFileName = fileName
-        val uid = userProfileStore.originalUid()
+        val uid = userProfileStore.originalUid().orEmpty()
         val offlineRoot = appStoragePaths.offlineRoot()
         val offlineFolder = OfflineDownloadPrepareUtils.offlineUserPath(offlineRoot, uid, "")
         val exists = offlineFileRepository.findOfflineFile(offlineFolder, fileName)
@@ -105,9 +105,9 @@ class FileHistoryActionPlatformPortImpl @Inject constructor(
             this.fileName = newFileName
         }
         offlineFileRepository.addOfflineFile(offlineUrl)
-        downloadServiceLauncherPort.launch(
+        downloadServiceLauncherPort.startDownloads(
             context = appContext,
-            urls = ArrayList(urlList)
+            list = ArrayList(urlList)
         )
     }
 }

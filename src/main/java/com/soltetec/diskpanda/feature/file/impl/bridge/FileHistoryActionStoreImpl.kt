@@ -61,7 +61,7 @@ class FileHistoryActionStoreImpl @Inject constructor(
             return if (commonUrl.isNullOrBlank()) {
                 FileActionStoreResult.Error("No download url found")
             } else {
-                FileActionStoreResult.PreviewImage(imageUrl = commonUrl)
+                FileActionStoreResult.PreviewImage(url = commonUrl)
             }
         }
 
@@ -73,7 +73,7 @@ class FileHistoryActionStoreImpl @Inject constructor(
         val historyFileName = fileHistoryDisplayPort.buildHistoryDownloadFileName(fileName, dateline)
         val downloadUrls = urls.map { info ->
             FileHistoryDownloadRequest(
-                url = info.downloadUrl,
+                downloadUrl = info.downloadUrl,
                 quality = info.quality,
                 fileName = historyFileName,
                 ossFid = info.ossFid
@@ -81,8 +81,8 @@ class FileHistoryActionStoreImpl @Inject constructor(
         }
         fileHistoryActionHostPort.startHistoryDownload(
             urls = downloadUrls,
-            fileId = fid,
-            fileNameWithExtension = historyFileName,
+            fid = fid,
+            fileName = historyFileName,
             shareFid = shareFid,
             fromUid = fromUid
         )

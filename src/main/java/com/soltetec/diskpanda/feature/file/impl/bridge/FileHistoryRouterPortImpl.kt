@@ -13,13 +13,13 @@ class FileHistoryRouterPortImpl @Inject constructor(
     private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort
 ) : FileHistoryRouterPort {
     override fun show(
-        context: Context?,
-        navigator: Navigator?,
+        context: Context,
+        navigator: Navigator,
         fileModel: FilePreviewModel,
         fid: String,
         isShare: Int,
-        shareFid: String?,
-        fromUid: String?
+        shareFid: String,
+        fromUid: String
     ) {
         // The key is built before branching but is used only by the overlay path.
         val key = fileHistoryNavKey(fileModel, fid, isShare, shareFid, fromUid)

@@ -23,8 +23,8 @@ class FileMoreActionDownloadFeedbackPortImpl @Inject constructor(
     override fun isMineFile(fileModel: FilePreviewModel): Boolean {
         return isOwnedByUser(
             fileUid = fileModel.uid,
-            currentFromUid = fileModel.from_uid,
-            currentUserUid = currentUserUidProvider.originalUid(),
+            fileFromUid = fileModel.from_uid,
+            originalUid = currentUserUidProvider.originalUid(),
         )
     }
 

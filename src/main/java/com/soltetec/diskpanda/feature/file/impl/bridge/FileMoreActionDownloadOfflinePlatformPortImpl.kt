@@ -77,8 +77,8 @@ class FileMoreActionDownloadOfflinePlatformPortImpl @Inject constructor(
         list.forEach { saveMusicInfo(it) }
 
         // "ORG" skips the rule-based quality choice, so items keep their default download URL.
-        if (downloadPreferencesRepository.getCurrDownloadRule() != "ORG") {
-            val rule = downloadPreferencesRepository.getDownloadRule().split(",")
+        if (downloadPreferencesRepository.currDownloadRule != "ORG") {
+            val rule = downloadPreferencesRepository.downloadRule.split(",")
             list.forEach { url ->
                 val qualityList = url.quality_list
                 val hlsList = url.hls_quality_list

@@ -16,12 +16,12 @@ class FileMoreActionDownloadQueryPortImpl @Inject constructor(
      * ignored.
      */
     override fun findFirstDownloadByFid(fid: String?): DownloadTaskSnapshot? {
-        return downloadFileRepository.findEntitiesByFid(fid)
+        return downloadFileRepository.findEntitiesByFid(fid.orEmpty())
             .firstOrNull()
             ?.let { entity ->
                 DownloadTaskSnapshot(
                     status = entity.status,
-                    netUrl = entity.url,
+                    url = entity.url,
                     localPath = entity.localPath,
                     fileName = entity.fileName,
                 )

@@ -7,7 +7,6 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionVipGatePlatformPort
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentNavigationPort
-import com.soltetec.diskpanda.feature.payment.api.bridge.showPaymentDialog
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -30,18 +29,18 @@ class FileMoreActionVipGatePlatformPortImpl @Inject constructor(
     override fun featureForVipMessage(): String = appContext.getString(R.string.feature_for_vip)
 
     override fun fallbackShowPayDialog(context: Context) {
-        paymentNavigationPort.showPaymentDialog(context)
+        paymentNavigationPort.showPayDialog(context)
     }
 
     /**
-     * Null when there is no current user info or no private password set.
+     * Empty when there is no current user info or no private password set.
      */
-    override fun currentUserPrivatePassword(): String? =
-        userProfilePlatformPort.currentUserInfo()?.private_pwd
+    override fun currentUserPrivatePassword(): String =
+        userProfilePlatformPort.currentUserInfo()?.private_pwd.orEmpty()
 
     override fun fallbackShowHideFilePasswordSetting(
         context: Context,
-        navigator: Navigator?,
+        navigator: Navigator,
     ) {
         // The navigator may be null; the account port decides how to show the setting in that
         // case.

@@ -1,7 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import android.content.Context
-import app.filepreview.defaults.openSingleImg
 import com.soltetec.diskpanda.core.common.FilePreviewContextState
 import com.soltetec.diskpanda.core.common.isPicFile
 import com.soltetec.diskpanda.core.navigation.FileOpenParams
@@ -17,7 +16,7 @@ import javax.inject.Inject
 /**
  * 打开文件：图片走预览路由，其余文件交由 [FileOpenPort] 处理。
  */
-internal class FilePresentationOpenCoordinator @Inject constructor(
+class FilePresentationOpenCoordinator @Inject constructor(
     private val fileOpenPort: FileOpenPort,
     private val filePreviewRouterHostPort: FilePreviewRouterHostPort,
 ) {
@@ -69,7 +68,7 @@ internal class FilePresentationOpenCoordinator @Inject constructor(
         val activity = context.getActivity() ?: return
         // An empty list keeps the siblings left by the last open and does not clear them.
         if (siblingFiles.isNotEmpty()) {
-            FilePreviewContextState.siblingFiles = siblingFiles
+            FilePreviewContextState.setSiblingFiles(siblingFiles)
         }
 
         // Images open through the single-image preview, which gets only shareFid and fromUid.
@@ -87,7 +86,7 @@ internal class FilePresentationOpenCoordinator @Inject constructor(
         fileOpenPort.openFile(
             FileOpenParams(
                 context = activity,
-                file = file.toFileOpenPayload(),
+                payload = file.toFileOpenPayload(),
                 shareFid = shareFid,
                 fromUid = fromUid,
                 isShare = isShare,

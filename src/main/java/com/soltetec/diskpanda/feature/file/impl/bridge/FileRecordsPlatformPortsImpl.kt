@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.UploadFileRecordSnapshot
  * This copies the download record into the API snapshot type field by field, so callers do not
  * depend on the data-layer class.
  */
-private fun DownloadRecord.toSnapshot(): DownloadFileRecordSnapshot = DownloadFileRecordSnapshot(
+internal fun DownloadRecord.toSnapshot(): DownloadFileRecordSnapshot = DownloadFileRecordSnapshot(
     fid = fid,
     fileName = fileName,
     parentId = parentId,
@@ -27,7 +27,7 @@ private fun DownloadRecord.toSnapshot(): DownloadFileRecordSnapshot = DownloadFi
  * api_chunk and server_path are renamed to camelCase. Any new field on the snapshot must be added
  * here by hand.
  */
-private fun UploadFile.toSnapshot(): UploadFileRecordSnapshot = UploadFileRecordSnapshot(
+internal fun UploadFile.toSnapshot(): UploadFileRecordSnapshot = UploadFileRecordSnapshot(
     id = id,
     fid = fid,
     size = size,

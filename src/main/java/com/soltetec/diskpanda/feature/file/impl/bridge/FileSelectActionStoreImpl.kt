@@ -22,7 +22,7 @@ class FileSelectActionStoreImpl @Inject constructor() : FileSelectActionStore {
             fileItems.all { it.videoProgress?.over == true }
         }
         return FileSelectActionMarkStateDto(
-            canShowMarkEntry = onlyVideoOrMusic,
+            showMarkWatch = onlyVideoOrMusic,
             markWatched = !selectedAllOver,
         )
     }

@@ -8,6 +8,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectPlatformPort
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.model.FileSelectQuery
 import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.FileItemDtoLegacyMapper
+import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
@@ -63,7 +64,8 @@ class FileSelectHostPortImpl @Inject constructor(
             ),
         )
             .map { pagingData ->
-                pagingData.map(FileItemDtoLegacyMapper::toFileItemDto)
+                @Suppress("UNCHECKED_CAST")
+                (pagingData as PagingData<FilePreviewModel>).map(FileItemDtoLegacyMapper::toFileItemDto)
             }
     }
 

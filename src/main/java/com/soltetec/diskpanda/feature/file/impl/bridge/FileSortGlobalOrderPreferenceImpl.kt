@@ -14,5 +14,5 @@ class FileSortGlobalOrderPreferenceImpl @Inject constructor(
     /**
      * "update_desc" is the fallback the repository is handed, used when no order has been stored.
      */
-    override fun getGlobalSortOrder(): String = filePreferencesRepository.getFileOrder("update_desc")
+    override val globalSortOrder: String get() = filePreferencesRepository.getFileOrder("update_desc")
 }

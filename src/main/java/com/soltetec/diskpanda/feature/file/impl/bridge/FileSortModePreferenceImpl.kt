@@ -11,5 +11,5 @@ class FileSortModePreferenceImpl @Inject constructor(
     private val userPreferencesRepository: UserPreferencesRepository,
 ) : FileSortModePreference {
 
-    override fun getSortMode(): String = userPreferencesRepository.sortMode
+    override val sortMode: String get() = userPreferencesRepository.sortMode
 }

@@ -12,6 +12,7 @@ import javax.inject.Inject
  * Thin adapter: every member delegates to FilesHostPort with arguments in the same order, so
  * parameter order must stay aligned with the host signatures.
  */
+@Suppress("UNCHECKED_CAST")
 class FilesStoreImpl @Inject constructor(
     private val filesHostPort: FilesHostPort,
 ) : FilesStore {
@@ -24,14 +25,14 @@ class FilesStoreImpl @Inject constructor(
         shareFid: String,
         parentId: String,
         fromUid: String,
-    ): Flow<Boolean> =
-        filesHostPort.getPreviewModeStream(sort, shareFid, parentId, fromUid)
+    ): Flow<String> =
+        filesHostPort.getPreviewModeStream(sort, shareFid, parentId, fromUid) as Flow<String>
 
     override fun getFiltersStream(): Flow<*> =
         filesHostPort.getFiltersStream()
 
     override fun getUploadingCountByParentIdStream(parentId: String): Flow<Int> =
-        filesHostPort.getUploadingCountByParentIdStream(parentId)
+        filesHostPort.getUploadingCountByParentIdStream(parentId) as Flow<Int>
 
     override suspend fun getFileInfo(fid: String): FileAndParentInfoBridgeDto =
         filesHostPort.getFileInfo(fid)
@@ -48,19 +49,19 @@ class FilesStoreImpl @Inject constructor(
     }
 
     /**
-     * Nullable arguments are passed through unchanged; how null ids or context are handled is up
+     * Arguments are passed through unchanged; how blank ids or context are handled is up
      * to the host.
      */
     override suspend fun deleteFile(
-        fids: List<String>?,
-        shareFid: String?,
-        fromUid: String?,
+        fids: List<String>,
+        shareFid: String,
+        fromUid: String,
     ) {
         filesHostPort.deleteFile(fids, shareFid, fromUid)
     }
 
-    override fun getFilterStream(parentId: String): Flow<*> =
-        filesHostPort.getFilterStream(parentId)
+    override fun getFilterStream(parentId: String): Flow<Int> =
+        filesHostPort.getFilterStream(parentId) as Flow<Int>
 
     /**
      * pageSize is forwarded untouched; paging behaviour and its bounds come from the host.
@@ -72,7 +73,7 @@ class FilesStoreImpl @Inject constructor(
         fromUid: String,
         pageSize: Int,
     ): Flow<PagingData<FileItemDto>> =
-        filesHostPort.getFileListPagingDataStream(sort, parentId, shareFid, fromUid, pageSize)
+        filesHostPort.getFileListPagingDataStream(sort, parentId, shareFid, fromUid, pageSize) as Flow<PagingData<FileItemDto>>
 
     /**
      * filterName is an Int despite its name and is forwarded unchanged.
@@ -84,6 +85,6 @@ class FilesStoreImpl @Inject constructor(
     override suspend fun getParentFileList(parentId: String): List<FileItemDto> =
         filesHostPort.getParentFileList(parentId)
 
-    override fun getTransferStatus(): Flow<*> =
-        filesHostPort.getTransferStatus()
+    override fun getTransferStatus(): Flow<Int> =
+        filesHostPort.getTransferStatus() as Flow<Int>
 }

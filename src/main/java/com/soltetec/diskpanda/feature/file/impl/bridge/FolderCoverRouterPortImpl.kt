@@ -12,8 +12,8 @@ internal class FolderCoverRouterPortImpl @Inject constructor(
   private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
 ) : FolderCoverRouterPort {
   override fun show(
-    context: Context?,
-    navigator: Navigator?,
+    context: Context,
+    navigator: Navigator,
     showCustomCover: Boolean,
     fid: String,
     shareFid: String,

@@ -4,7 +4,10 @@ import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.filelist.HomeFileListPagerSource
 import com.soltetec.diskpanda.feature.file.api.bridge.HomeFileListPagingPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import androidx.paging.map
+import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.FileItemDtoLegacyMapper
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 /**
@@ -19,5 +22,6 @@ class HomeFileListPagerSourceImpl @Inject constructor(
         pageSize: Int,
     ): Flow<PagingData<FilePreviewModel>> {
         return homeFileListPagingPort.getHomeFileListPager(fid = fid, pageSize = pageSize)
+            .map { pagingData -> pagingData.map(FileItemDtoLegacyMapper::toFilePreviewModel) }
     }
 }

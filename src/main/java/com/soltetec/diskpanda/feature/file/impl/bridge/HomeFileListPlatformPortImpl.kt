@@ -34,7 +34,7 @@ class HomeFileListPlatformPortImpl @Inject constructor(
     ) {
         // The music screen gets the JSON string as it is, so its shape must match what
         // buildMusicPlayJson produces.
-        navigator.navigate(MusicPlayBottomNavKey(musicPlayJson = musicPlayJson))
+        navigator.navigate(MusicPlayBottomNavKey(musicFilesJson = musicPlayJson))
     }
 
     override fun openMoreAction(

@@ -30,7 +30,7 @@ class MainTabFileActionStackNavEntriesPlatformPortImpl @Inject constructor(
      * The given context is passed to the payment navigation port to start payment.
      */
     override fun onStartPay(context: Context) {
-        paymentNavigationPort.navigateToPayment(context)
+        paymentNavigationPort.showPayDialog(context)
     }
 
     override fun showShortToast(message: String) {

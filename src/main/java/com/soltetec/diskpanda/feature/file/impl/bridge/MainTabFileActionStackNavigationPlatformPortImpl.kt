@@ -26,7 +26,7 @@ class MainTabFileActionStackNavigationPlatformPortImpl @Inject constructor(
     override fun navigateToFiles(context: Context, fid: String) {
         shellNavigationHostPort.navigateTo(
             context.getActivity() ?: context,
-            FilesNavKey(fid = fid, navigateToFavorite = true, isRootEntry = true),
+            FilesNavKey(parentId = fid, navigateToFavorite = true, isRootEntry = true),
         )
     }
 

@@ -28,14 +28,14 @@ class MoveFilePlatformPortImpl @Inject constructor(
      * Hands back the save callback registered under this request id; "consume" implies it is taken
      * out, so a second call for the same id may return null.
      */
-    override fun consumeSaveHandler(requestId: String): Function1<FilePreviewModel, Unit>? =
+    override fun consumeSaveHandler(requestId: String): ((String) -> Unit)? =
         MoveFilePendingHandlers.consumeSave(requestId)
 
     override fun notifyShareFilesSaved(file: FilePreviewModel) {
         moveFileSavedFileOpenPlatformPort.notifyShareFilesSaved(file)
     }
 
-    override suspend fun getLastSaveFolder(): FilePreviewModel = moveFileRepository.getLastSaveFolder()
+    override suspend fun getLastSaveFolder(): FilePreviewModel? = moveFileRepository.getLastSaveFolder()
 
     /**
      * Delegates straight to the repository; any failure comes back inside the Result rather than
@@ -46,8 +46,8 @@ class MoveFilePlatformPortImpl @Inject constructor(
         parentId: String,
         shareFid: String,
         fromUid: String,
-    ): Result<FilePreviewModel> {
-        return moveFileRepository.createFolder(name, parentId, shareFid, fromUid)
+    ): Result<MoveFileOperationResultDto> {
+        return moveFileRepository.createFolder(name, parentId, shareFid, fromUid).map { MoveFileOperationResultDto.Success }
     }
 
     /**
@@ -61,7 +61,7 @@ class MoveFilePlatformPortImpl @Inject constructor(
 
     override fun notifyRefreshFileList() = FileListRefreshState.triggerRefresh()
 
-    override fun getAppName(): String = appDisplayNameProvider.getAppDisplayName()
+    override fun getAppName(): String = appDisplayNameProvider.appDisplayName
 
     override fun getChooseLocationTitle(): String = appContext.getString(R.string.choose_location)
 

@@ -19,7 +19,7 @@ class MoveFileRouterPortImpl @Inject constructor(
      * Navigator wins when both are given; the platform overlay is only a fallback when navigator
      * is null, and with neither available nothing opens.
      */
-    override fun open(navKey: MoveFileNavKey, context: Context?, navigator: Navigator?) {
+    override fun open(navKey: MoveFileNavKey, context: Context, navigator: Navigator?) {
         if (navigator != null) {
             navigator.navigateMoveFile(navKey)
             return

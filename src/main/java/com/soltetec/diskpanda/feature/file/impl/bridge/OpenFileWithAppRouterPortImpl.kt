@@ -20,13 +20,13 @@ class OpenFileWithAppRouterPortImpl @Inject constructor(
      * Navigator is preferred; otherwise the file is turned into an open-with nav key for the
      * overlay port. When both navigator and context are null the request is silently ignored.
      */
-    override fun show(context: Context?, navigator: Navigator?, file: FilePreviewModel) {
+    override fun show(context: Context, navigator: Navigator?, file: FilePreviewModel) {
         if (navigator != null) {
             navigator.navigateOpenWithApp(file)
             return
         }
         if (context != null) {
-            overlayNavigationPlatformPort.dispatchOpenWithApp(context, file.openWithAppNavKey())
+            overlayNavigationPlatformPort.dispatchOpenWithApp(context, openWithAppNavKey(file))
         }
     }
 }

@@ -14,12 +14,12 @@ class OpenWithAppDownloadStartPlatformPortImpl @Inject constructor(
     private val fileDownloadOrchestrationPort: FileDownloadOrchestrationPort,
 ) : OpenWithAppDownloadStartPlatformPort {
     override suspend fun startSingleFileDownload(
-        context: Context?,
-        fid: String?,
-        shareFid: String?,
-        fromUid: String?,
-        path: String?,
-        fileName: String?,
+        context: Context,
+        fid: String,
+        shareFid: String,
+        fromUid: String,
+        path: String,
+        fileName: String,
     ) {
         // The literal 0 and true are fixed arguments of this entry point; callers cannot supply
         // them, and the nullable inputs are passed on unchanged.

@@ -40,7 +40,7 @@ class OpenWithAppHostPortImpl @Inject constructor(
         fileName: String,
         fileSize: Long,
         addTime: Long,
-        thumb: String,
+        thumb: String?,
     ) {
         openWithAppPlatformPort.startDownload(fid, path, fileName, fileSize, addTime, thumb)
     }

@@ -37,7 +37,7 @@ class OpenWithAppStoreImpl @Inject constructor(
         fileName: String,
         fileSize: Long,
         addTime: Long,
-        thumb: String,
+        thumb: String?,
     ) {
         openWithAppHostPort.startDownload(fid, path, fileName, fileSize, addTime, thumb)
     }

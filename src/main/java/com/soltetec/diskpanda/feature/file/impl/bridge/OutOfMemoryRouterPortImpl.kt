@@ -13,7 +13,7 @@ class OutOfMemoryRouterPortImpl @Inject constructor(
 ) : OutOfMemoryRouterPort {
 
     override fun show(
-        context: Context?,
+        context: Context,
         navigator: Navigator?,
     ) {
         // Checked first so repeated out-of-storage reports open at most one dialog while one is

@@ -21,16 +21,16 @@ class OutOfMemoryStoreImpl @Inject constructor(
                     OutOfMemoryUiState(
                         usedBytes = used ?: 0L,
                         totalBytes = total,
-                        insufficient = used != null && used > total,
-                        usedFormatted = used?.let { quotaPort.formatBytes(it) },
-                        totalFormatted = quotaPort.formatBytes(total),
+                        isOverQuota = used != null && used > total,
+                        formattedUsed = used?.let { quotaPort.formatBytes(it) }.orEmpty(),
+                        formattedTotal = quotaPort.formatBytes(total),
                     )
                 }
                 else -> {
                     // Usage unknown: the remaining fields keep their defaults.
                     OutOfMemoryUiState(
                         totalBytes = total,
-                        totalFormatted = quotaPort.formatBytes(total),
+                        formattedTotal = quotaPort.formatBytes(total),
                     )
                 }
             }

@@ -26,17 +26,17 @@ class RecentStackNavEntriesHostPortImpl @Inject constructor(
         // model instead of sharing one.
         val viewModel: RecentViewModel = hiltViewModel(key = "recent_standalone_$isActive")
         RecentEntryContent(
-            navUi = LocalNavAnimatedContentScope.current,
-            model = viewModel,
-            isActive = isActive,
-            onBack = onBackClick,
-            onClickDir = remember(this, navigator) { { dto -> navigateToRecentDirectory(navigator, dto.fid) } },
-            onClickMusic = remember(this, navigator) { { json -> recentHostPort.openMusicPlay(navigator, json) } },
-            onClickFile = remember(this, context) {
+            animatedVisibilityScope = LocalNavAnimatedContentScope.current,
+            viewModel = viewModel,
+            enabled = isActive,
+            onBackClick = onBackClick,
+            onDirectoryClick = remember(this, navigator) { { dto -> navigateToRecentDirectory(navigator, dto.fid) } },
+            onMusicPlayReady = remember(this, navigator) { { json -> recentHostPort.openMusicPlay(navigator, json) } },
+            onFileOpenReady = remember(this, context) {
                 { dto, openContext -> recentHostPort.openFile(context, dto, openContext) }
             },
-            onMoreAction = remember(this, navigator) { { dto -> recentHostPort.openMoreAction(navigator, dto) } },
-            onLoadError = remember(context) {
+            onMoreClick = remember(this, navigator) { { dto -> recentHostPort.openMoreAction(navigator, dto) } },
+            onError = remember(context) {
                 { message ->
                     Toast.makeText(context, "Load failed:$message", Toast.LENGTH_SHORT).show()
                 }
@@ -52,16 +52,16 @@ class RecentStackNavEntriesHostPortImpl @Inject constructor(
     override fun RecentTabRoute(navigator: Navigator) {
         val context = LocalContext.current
         RecentTabEntryContent(
-            navUi = LocalNavAnimatedContentScope.current,
-            topRoute = false,
-            onBack = remember(navigator) { navigator::goBack },
-            onClickDir = remember(this, navigator) { { dto -> navigateToRecentDirectory(navigator, dto.fid) } },
-            onClickMusic = remember(this, navigator) { { json -> recentHostPort.openMusicPlay(navigator, json) } },
-            onClickFile = remember(this, context) {
+            animatedVisibilityScope = LocalNavAnimatedContentScope.current,
+            enabled = false,
+            onBackClick = remember(navigator) { navigator::goBack },
+            onDirectoryClick = remember(this, navigator) { { dto -> navigateToRecentDirectory(navigator, dto.fid) } },
+            onMusicPlayReady = remember(this, navigator) { { json -> recentHostPort.openMusicPlay(navigator, json) } },
+            onFileOpenReady = remember(this, context) {
                 { dto, openContext -> recentHostPort.openFile(context, dto, openContext) }
             },
-            onMoreAction = remember(this, navigator) { { dto -> recentHostPort.openMoreAction(navigator, dto) } },
-            onLoadError = remember(context) {
+            onMoreClick = remember(this, navigator) { { dto -> recentHostPort.openMoreAction(navigator, dto) } },
+            onError = remember(context) {
                 { message ->
                     Toast.makeText(context, "Load failed:$message", Toast.LENGTH_SHORT).show()
                 }

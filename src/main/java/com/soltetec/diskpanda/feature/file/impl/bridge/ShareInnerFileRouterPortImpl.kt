@@ -30,8 +30,7 @@ internal class ShareInnerFileRouterPortImpl @Inject constructor(
         // navigator and context null nothing is shown.
         val nav = shareInnerFileNavKey(parentFileModel, fileModel, shareFid, fromUid, isShare, share, info, path)
         if (navigator != null) {
-            navigateShareInnerFile(
-                navigator = navigator,
+            navigator.navigateShareInnerFile(
                 parentFileModel = parentFileModel,
                 fileModel = fileModel,
                 shareFid = shareFid,

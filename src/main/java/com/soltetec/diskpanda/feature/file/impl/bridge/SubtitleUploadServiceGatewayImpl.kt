@@ -16,7 +16,7 @@ class SubtitleUploadServiceGatewayImpl @Inject constructor(
     /**
      * The fid identifies which file the subtitle upload service works on.
      */
-    override fun start(context: Context, fid: String) {
+    override fun start(context: Context, fid: String?) {
         subtitleUploadServiceHostPort.start(context, fid)
     }
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import android.content.Context
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
-import com.soltetec.diskpanda.core.navigation.dispatchNavKey
+import com.soltetec.diskpanda.core.navigation.navigateTo
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadNavigationPlatformPort
 import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadFileNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadSubtitleNavKey
@@ -17,10 +17,10 @@ class WifiUploadNavigationPlatformPortImpl @Inject constructor(
 ) : WifiUploadNavigationPlatformPort {
 
     override fun dispatchWifiUploadFile(context: Context, navKey: WifiUploadFileNavKey) {
-        shellNavigationHostPort.dispatchNavKey(context, navKey)
+        shellNavigationHostPort.navigateTo(context, navKey)
     }
 
     override fun dispatchWifiUploadSubtitle(context: Context, navKey: WifiUploadSubtitleNavKey) {
-        shellNavigationHostPort.dispatchNavKey(context, navKey)
+        shellNavigationHostPort.navigateTo(context, navKey)
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class WifiUploadStackNavEntriesRegisterHostPortImpl @Inject constructor() : WifiUploadStackNavEntriesRegisterHostPort {
 
     override fun registerStackEntries(scope: EntryScope, navigator: Navigator) {
-        wifiUploadFileEntry(scope, navigator)
-        wifiUploadSubtitleEntry(scope, navigator)
+        scope.wifiUploadFileEntry(navigator)
+        scope.wifiUploadSubtitleEntry(navigator)
     }
 }

@@ -1,7 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.di
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadServiceLauncherPort
+import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileDownloadServiceLauncherPortImpl
+import com.soltetec.diskpanda.feature.file.impl.bridge.FileSelectActionToastPlatformPortImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -18,4 +20,9 @@ internal abstract class FileBridgeCoreModule {
     abstract fun bindFileDownloadServiceLauncherPort(
         impl: FileDownloadServiceLauncherPortImpl,
     ): FileDownloadServiceLauncherPort
+
+    @Binds
+    abstract fun bindFileSelectActionToastPlatformPort(
+        impl: FileSelectActionToastPlatformPortImpl,
+    ): FileSelectActionToastPlatformPort
 }

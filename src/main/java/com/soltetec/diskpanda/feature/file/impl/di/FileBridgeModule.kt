@@ -57,7 +57,6 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionDownloadPl
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionMutationSideEffectsPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionOfflinePlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionPlatformPort
-import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectNavigationPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectPlatformPort
@@ -149,7 +148,6 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.FileSelectActionDownloadP
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileSelectActionMutationSideEffectsPortImpl
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileSelectActionOfflinePlatformPortImpl
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileSelectActionPlatformPortImpl
-import com.soltetec.diskpanda.feature.file.impl.bridge.FileSelectActionToastPlatformPortImpl
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileSelectHostPortImpl
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileSelectNavigationPortImpl
 import com.soltetec.diskpanda.feature.file.impl.bridge.FileSelectPlatformPortImpl
@@ -412,11 +410,6 @@ internal abstract class FileBridgeModule {
     abstract fun bindFileSelectActionOfflinePlatformPort(
         impl: FileSelectActionOfflinePlatformPortImpl,
     ): FileSelectActionOfflinePlatformPort
-
-    @Binds
-    abstract fun bindFileSelectActionToastPlatformPort(
-        impl: FileSelectActionToastPlatformPortImpl,
-    ): FileSelectActionToastPlatformPort
 
     @Binds
     abstract fun bindFileSelectHostPort(

@@ -50,7 +50,7 @@ class FileMoreActionClickHandlersFactory @Inject constructor(
         // The sub-factories are passed in whole rather than invoked here, which leaves the handler
         // set to build its mutation, share and download handlers itself.
         return FileMoreActionClickHandlers(
-            scope = coroutineScope,
+            coroutineScope = coroutineScope,
             context = context,
             fragmentManager = fragmentManager,
             navigator = navigator,

@@ -37,8 +37,8 @@ import com.soltetec.diskpanda.feature.file.impl.pages.addfiledialog.AddFileDialo
 fun EntryProviderScope<NavKey>.addFileDialogEntry(
     navigator: Navigator,
     cameraPermissionHostPort: CameraPermissionHostPort,
-    onUploadUris: (List<Uri>, String, String, String?, UidModel?) -> Unit,
-    onWifiUpload: (String, String, String?, UidModel?) -> Unit,
+    onUploadUris: (List<Uri>, String, String, String?, String?) -> Unit,
+    onWifiUpload: (String, String, String?, String?) -> Unit,
     onOpenAudioList: (String, String) -> Unit,
     onStartPay: () -> Unit,
 ) {
@@ -62,8 +62,8 @@ private fun addFileDialogContent(
     navigator: Navigator,
     key: AddFileDialogNavKey,
     port: CameraPermissionHostPort,
-    onUploadUris: (List<Uri>, String, String, String?, UidModel?) -> Unit,
-    onWifiUpload: (String, String, String?, UidModel?) -> Unit,
+    onUploadUris: (List<Uri>, String, String, String?, String?) -> Unit,
+    onWifiUpload: (String, String, String?, String?) -> Unit,
     onOpenAudioList: (String, String) -> Unit,
     onStartPay: () -> Unit,
 ) {
@@ -163,7 +163,7 @@ private fun createViewModel(
 ): AddFileDialogViewModel = factory.create(key)
 
 private fun onFilesPicked(
-    onUploadUris: (List<Uri>, String, String, String?, UidModel?) -> Unit,
+    onUploadUris: (List<Uri>, String, String, String?, String?) -> Unit,
     key: AddFileDialogNavKey,
     navigator: Navigator,
     uris: List<Uri>,
@@ -177,7 +177,7 @@ private fun onFilesPicked(
 }
 
 private fun onFolderPicked(
-    onUploadUris: (List<Uri>, String, String, String?, UidModel?) -> Unit,
+    onUploadUris: (List<Uri>, String, String, String?, String?) -> Unit,
     key: AddFileDialogNavKey,
     navigator: Navigator,
     uri: Uri?,
@@ -191,7 +191,7 @@ private fun onFolderPicked(
 }
 
 private fun onMediaPicked(
-    onUploadUris: (List<Uri>, String, String, String?, UidModel?) -> Unit,
+    onUploadUris: (List<Uri>, String, String, String?, String?) -> Unit,
     key: AddFileDialogNavKey,
     navigator: Navigator,
     uris: List<Uri>,
@@ -203,7 +203,7 @@ private fun onMediaPicked(
 }
 
 private fun onPhotoUriPicked(
-    onUploadUris: (List<Uri>, String, String, String?, UidModel?) -> Unit,
+    onUploadUris: (List<Uri>, String, String, String?, String?) -> Unit,
     key: AddFileDialogNavKey,
     navigator: Navigator,
     uri: Uri?,

@@ -10,6 +10,7 @@ import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionClickHandlerPort
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.navigation.FileMoreActionNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.filemoreaction.FileMoreActionScreen
 import com.soltetec.diskpanda.feature.file.impl.pages.filemoreaction.FileMoreActionViewModel
@@ -20,7 +21,7 @@ fun EntryProviderScope<NavKey>.fileMoreActionEntry(
     context: Context,
     fileMoreActionClickHandlerPort: FileMoreActionClickHandlerPort,
     onShareInnerParentDirectoryClick: (Any?, Any?) -> Unit,
-    shareInnerFileIconSlot: @Composable (String, Modifier) -> Unit
+    shareInnerFileIconSlot: @Composable (FileItemDto, Modifier) -> Unit
 ) {
     // Both entries carry bottom-sheet metadata, so the scene strategy shows them as a sheet over
     // the current screen instead of a full page.
@@ -51,11 +52,11 @@ fun EntryProviderScope<NavKey>.fileMoreActionEntry(
         // one, so stacked action sheets all close together.
         FileMoreActionScreen(
             viewModel = viewModel,
-            onDismiss = {
+            onDismissClick = {
                 // 关闭时移除当前栈中所有 FileMoreAction 条目
                 navigator.removeAllFromCurrentStack { it is FileMoreActionNavKey }
             },
-            onAction = { dto ->
+            onActionClick = { dto ->
                 val resolvedFileModelJson = viewModel.resolvedFileModelJson
                 clickHandler(
                     dto,

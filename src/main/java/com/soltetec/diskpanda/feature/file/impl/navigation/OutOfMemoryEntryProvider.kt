@@ -42,7 +42,7 @@ fun EntryScope.outOfMemoryEntry(
         }
         OutOfMemoryScreen(
             viewModel = viewModel,
-            onBack = onBack,
+            onDismiss = onBack,
             onUpgradeClick = onUpgradeClick,
             onPurchaseSpaceClick = onPurchaseSpaceClick,
             onManageSpaceClick = onManageSpaceAction,

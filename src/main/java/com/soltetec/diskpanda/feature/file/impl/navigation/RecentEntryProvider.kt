@@ -4,6 +4,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.bridge.RecentFileOpenContext
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.navigation.RecentStandaloneNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.recent.RecentScreen
 import com.soltetec.diskpanda.feature.file.impl.pages.recent.RecentViewModel
@@ -19,10 +21,10 @@ fun RecentEntryContent(
     viewModel: RecentViewModel,
     enabled: Boolean,
     onBackClick: () -> Unit,
-    onDirectoryClick: (String) -> Unit,
-    onMusicPlayReady: (RecentVideoEntry) -> Unit,
-    onFileOpenReady: (RecentVideoEntry, Boolean) -> Unit,
-    onMoreClick: (RecentVideoEntry) -> Unit,
+    onDirectoryClick: (FileItemDto) -> Unit,
+    onMusicPlayReady: (String) -> Unit,
+    onFileOpenReady: (FileItemDto, RecentFileOpenContext) -> Unit,
+    onMoreClick: (FileItemDto) -> Unit,
     onError: (String) -> Unit,
 ) = RecentScreen(
     animatedVisibilityScope,
@@ -45,10 +47,10 @@ fun RecentTabEntryContent(
     animatedVisibilityScope: AnimatedVisibilityScope,
     enabled: Boolean,
     onBackClick: () -> Unit,
-    onDirectoryClick: (String) -> Unit,
-    onMusicPlayReady: (RecentVideoEntry) -> Unit,
-    onFileOpenReady: (RecentVideoEntry, Boolean) -> Unit,
-    onMoreClick: (RecentVideoEntry) -> Unit,
+    onDirectoryClick: (FileItemDto) -> Unit,
+    onMusicPlayReady: (String) -> Unit,
+    onFileOpenReady: (FileItemDto, RecentFileOpenContext) -> Unit,
+    onMoreClick: (FileItemDto) -> Unit,
     onError: (String) -> Unit,
 ) = RecentEntryContent(
     animatedVisibilityScope,

@@ -7,6 +7,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.navigation.ShareFileListNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist.ShareFileListScreen
 import com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist.ShareFileListViewModel
@@ -22,10 +23,10 @@ internal fun ShareFileListEntryContent(
     viewModel: ShareFileListViewModel,
     recursionLevel: Int,
     onBackClick: () -> Unit,
-    onNavigateToFolder: (id: Long) -> Unit,
+    onNavigateToFolder: (folder: FileItemDto) -> Unit,
     onNavigateToMyShare: () -> Unit,
-    onFileClick: (file: ShareFileItemWorker.ShowedFileItem, forShareFlow: Boolean?) -> Unit,
-    onFileMoreActionClick: (file: ShareFileItemWorker.ShowedFileItem) -> Unit,
+    onFileClick: (file: FileItemDto, files: List<FileItemDto>) -> Unit,
+    onFileMoreActionClick: (file: FileItemDto) -> Unit,
     onError: (error: String) -> Unit
 ) {
     ShareFileListScreen(

@@ -37,9 +37,9 @@ class FileSelectActionRepository @Inject constructor(
         fromUid: String?
     ) = withContext(Dispatchers.IO) {
         fileOperationsNetworkDataSource.deleteFiles(
-            fidList = fidList,
-            shareFid = shareFid,
-            fromUid = fromUid
+            fids = fidList,
+            shareFid = shareFid.orEmpty(),
+            fromUid = fromUid.orEmpty()
         )
         // This runs only after the remote delete returns normally; if deleteFiles throws, no local
         // data is cleaned and onDeleteSuccess is not called.
@@ -97,10 +97,10 @@ class FileSelectActionRepository @Inject constructor(
             // adds nothing to the result.
             if (dirDownloadUrls.isNotEmpty()) {
                 val updatedDirDownloadUrls = fileSelectActionOfflinePlatformPort.enrichDirDownloadUrls(
-                    dirModel = dirModel,
+                    file = dirModel,
                     urls = dirDownloadUrls,
-                    shareFid = shareFid,
-                    fromUid = fromUid
+                    shareFid = shareFid.orEmpty(),
+                    fromUid = fromUid.orEmpty()
                 )
                 downloadUrls.addAll(updatedDirDownloadUrls)
             }
@@ -142,8 +142,8 @@ class FileSelectActionRepository @Inject constructor(
     private suspend fun fetchDownloadUrls(fids: List<String>, shareFid: String?, fromUid: String?): ArrayList<DownloadUrl> {
         val urls = videoPlaybackNetworkDataSource.fetchFileDownloadUrls(
             fids,
-            shareFid.normalizeLegacyId(),
-            fromUid.normalizeLegacyId()
+            shareFid.normalizeLegacyId().orEmpty(),
+            fromUid.normalizeLegacyId().orEmpty()
         )
         return urls.toDownloadUrlArrayList()
     }

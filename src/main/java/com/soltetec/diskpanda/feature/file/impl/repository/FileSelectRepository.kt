@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-internal class FileSelectRepository @Inject constructor(
+class FileSelectRepository @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
     private val fileListNetworkDataSource: FileListNetworkDataSource,
     private val fileSortGlobalOrderPreference: FileSortGlobalOrderPreference,
@@ -58,15 +58,15 @@ internal class FileSelectRepository @Inject constructor(
                 item.fid_org != "0" && !item.fid_org.isNullOrBlank()
             locations.add(
                 FileSelectLocationDto(
-                    fid = item.fid ?: "",
-                    fileId = if (isShare) getRealFid(item.fid, item.fid_org) else "",
-                    uid = if (isShare) getRealUid(item.uid, item.from_uid) else "",
-                    share = item.is_shared,
+                    parentId = item.fid ?: "",
+                    shareFid = if (isShare) getRealFid(item.fid, item.fid_org) else "",
+                    fromUid = if (isShare) getRealUid(item.uid, item.from_uid) else "",
+                    parentIsShared = item.is_shared,
                 )
             )
         }
 
-        return FileSelectPathResolutionDto(locations = locations, names = names)
+        return FileSelectPathResolutionDto(stack = locations, breadcrumbNames = names)
     }
 
     suspend fun resolvePathFromFid(fid: String): FileSelectPathResolutionDto {
@@ -99,17 +99,17 @@ internal class FileSelectRepository @Inject constructor(
              
              locations.add(
                  FileSelectLocationDto(
-                     fid = item.fid ?: "",
-                     fileId = tempOrgId ?: "",
-                     uid = tempUid ?: "",
-                     share = item.is_shared
+                     parentId = item.fid ?: "",
+                     shareFid = tempOrgId ?: "",
+                     fromUid = tempUid ?: "",
+                     parentIsShared = item.is_shared
                  )
              )
              
              names.add(item.file_name ?: "")
         }
 
-        return FileSelectPathResolutionDto(locations = locations, names = names)
+        return FileSelectPathResolutionDto(stack = locations, breadcrumbNames = names)
     }
 
     private fun filePagingSourceFactory(

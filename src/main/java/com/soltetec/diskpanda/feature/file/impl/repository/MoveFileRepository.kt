@@ -234,7 +234,7 @@ class MoveFileRepository @Inject constructor(
     private suspend fun runSavedOperation(block: suspend () -> FilePreviewModel?): MoveFileOperationResult {
         return try {
             // A null model from the block still counts as Saved.
-            MoveFileOperationResult.Saved(block())
+            MoveFileOperationResult.Saved(block() ?: FilePreviewModel())
         } catch (error: Throwable) {
             error.toErrorResult()
         }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.filepreview.api.bridge
 
-import br.l
+import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType
 
 import kotlinx.coroutines.flow.Flow
 
@@ -14,10 +14,10 @@ interface FilePreviewHostPort {
         localPath: String?,
         isLocal: Boolean,
         explicitType: Int,
-    ): l
+    ): Pair<FilePreviewType, String>
 
     /**
      * Emits a fresh l value each time the file being switched to changes.
      */
-    fun observeSwitchFiles(fileModelJson: String): Flow<l>
+    fun observeSwitchFiles(fileModelJson: String): Flow<FilePreviewUiState>
 }

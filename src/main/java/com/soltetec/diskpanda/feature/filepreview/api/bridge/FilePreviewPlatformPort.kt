@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.filepreview.api.bridge
 
-import br.l
+import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType
 
 import kotlinx.coroutines.flow.Flow
 
@@ -14,7 +14,7 @@ interface FilePreviewPlatformPort {
         localPath: String?,
         isLocal: Boolean,
         explicitType: Int,
-    ): l
+    ): Pair<FilePreviewType, String>
 
-    fun observeSwitchFiles(fileModelJson: String): Flow<l>
+    fun observeSwitchFiles(fileModelJson: String): Flow<FilePreviewUiState>
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.filepreview.api.navigation.FilePreviewNavKey
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 import java.io.File
@@ -35,12 +36,12 @@ interface FilePreviewRouterHostPort {
     )
 
     /**
-     * block is called to supply the image path, which may be null.
+     * block is called to supply the nav key of the image to open.
      */
     fun openOfflineImg(
         context: Context,
         navigator: Navigator? = null,
-        block: () -> String?,
+        block: () -> FilePreviewNavKey,
     )
 
     fun openOfflineFile(

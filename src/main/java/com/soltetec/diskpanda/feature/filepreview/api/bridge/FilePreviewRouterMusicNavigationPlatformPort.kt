@@ -10,28 +10,28 @@ import com.soltetec.diskpanda.model.FilePreviewModel
  */
 interface FilePreviewRouterMusicNavigationPlatformPort {
     fun openAudioDetail(
-        context: Context,
+        context: Context?,
         filePreviewModel: FilePreviewModel,
         navigator: Navigator?,
     )
 
     /**
-     * shareFid and fromUid are null for files that are not shared.
+     * shareFid and fromUid are empty for files that are not shared.
      */
     fun openAudioList(
-        context: Context,
+        context: Context?,
         filePreviewModel: FilePreviewModel,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
         isShare: Int,
         navigator: Navigator?,
     )
 
     fun openMusicPlay(
-        context: Context,
+        context: Context?,
         filePreviewModel: FilePreviewModel,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
         navigator: Navigator?,
     )
 }

@@ -12,52 +12,52 @@ import com.soltetec.diskpanda.model.FilePreviewModel
  * Platform routing used by the preview router; navigator has no default here.
  */
 interface FilePreviewRouterPlatformPort {
-    fun navigatePreview(context: Context, navigator: Navigator?, navKey: FilePreviewNavKey)
+    fun navigatePreview(context: Context?, navigator: Navigator?, navKey: FilePreviewNavKey)
 
     fun openAudioList(
-        context: Context,
+        context: Context?,
         filePreviewModel: FilePreviewModel,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
         isShare: Int,
         navigator: Navigator?,
     )
 
     /**
-     * previewType is the raw Int type and localPath is null for remote files.
+     * previewType is the raw Int type and localPath is empty for remote files.
      */
     fun openMetadataDetail(
-        context: Context,
+        context: Context?,
         filePreviewModel: FilePreviewModel,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
         parentReadOnly: Int,
         isShare: Int,
-        localPath: String?,
+        localPath: String,
         isLocal: Boolean,
         previewType: Int,
         navigator: Navigator?,
     )
 
     fun openMusicPlay(
-        context: Context,
+        context: Context?,
         filePreviewModel: FilePreviewModel,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
         navigator: Navigator?,
     )
 
     fun openTorrent(
-        context: Context,
+        context: Context?,
         filePreviewModel: FilePreviewModel,
         fragmentManager: FragmentManager?,
         navigator: Navigator?,
     )
 
-    fun startFiles(context: Context, fid: String?)
+    fun startFiles(context: Context?, fid: String)
 
     /**
      * Returns true only when the install was attempted, so callers can fall back otherwise.
      */
-    fun tryInstallApk(context: Context, filePreviewModel: FilePreviewModel): Boolean
+    fun tryInstallApk(context: Context?, filePreviewModel: FilePreviewModel): Boolean
 }

@@ -4,7 +4,10 @@ import android.content.Context
 
 import androidx.lifecycle.LifecycleOwner
 
-import kotlin.Function6
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
+import java.io.File
 
 /**
  * Callbacks the preview stack invokes; the String arguments are passed through unchanged.
@@ -13,14 +16,11 @@ interface FilePreviewStackPlatformPort {
 
     val imdbBindOnMediaCommentClick: (Context, String) -> Unit
 
-    val imdbBindOnFilePlayClick: (Context, LifecycleOwner, String) -> Unit
+    val imdbBindOnFilePlayClick: (Context, LifecycleOwner, FilePreviewModelDto) -> Unit
 
-    /**
-     * The two Long values follow the String id in the order given here.
-     */
-    val imdbBindOnEpisodeFilePlayClick: (Context, LifecycleOwner, String, Long, Long) -> Unit
+    val imdbBindOnEpisodeFilePlayClick: (Context, LifecycleOwner, String, FilePreviewModelDto) -> Unit
 
-    val videoChooseCoverCropBlock: Function6
+    val videoChooseCoverCropBlock: @Composable (sourceUri: File, destUri: Uri, onResult: (File) -> Unit, onCancel: () -> Unit) -> Unit
 
     fun metadataDetailOnOpenReader(
         context: Context,

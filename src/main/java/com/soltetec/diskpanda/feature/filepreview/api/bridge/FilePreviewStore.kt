@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.filepreview.api.bridge
 
-import br.l
+import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType
 
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
 
@@ -21,9 +21,9 @@ interface FilePreviewStore {
         localPath: String?,
         isLocal: Boolean,
         explicitType: Int,
-    ): l
+    ): Pair<FilePreviewType, String>
 
-    fun observeSwitchFiles(fileModelJson: String): Flow<l>
+    fun observeSwitchFiles(fileModelJson: String): Flow<FilePreviewUiState>
 
     /**
      * fileName defaults to empty; the result may be an empty list when there is nothing further.

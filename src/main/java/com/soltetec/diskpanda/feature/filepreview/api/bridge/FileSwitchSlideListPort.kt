@@ -30,7 +30,7 @@ interface FileSwitchSlideListPort {
         shareFid: String,
         fromUid: String,
         fileName: String,
-        pageLimit: Int
+        pageLimit: Int = 10
     ): List<FilePreviewModel>
 
     /**
@@ -42,6 +42,6 @@ interface FileSwitchSlideListPort {
         shareFid: String,
         fromUid: String,
         fileName: String,
-        pageLimit: Int
+        pageLimit: Int = 10
     ): List<FilePreviewModel>
 }

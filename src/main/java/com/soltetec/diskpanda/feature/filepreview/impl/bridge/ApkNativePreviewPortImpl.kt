@@ -13,7 +13,7 @@ import com.liulishuo.okdownload.core.listener.DownloadListener4
 import com.liulishuo.okdownload.core.listener.assist.Listener4Assist
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
 import com.soltetec.diskpanda.core.model.DownloadUrlEntry
-import com.soltetec.diskpanda.feature.file.impl.pages.files.concat3
+import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils.concat3
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ApkNativeOpenPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ApkNativePreviewPort
 import com.soltetec.diskpanda.model.toDownloadUrl
@@ -131,9 +131,9 @@ class ApkNativePreviewPortImpl @Inject constructor(
         apkNativeOpenPlatformPort.openApk(context, file)
     }
 
-    override fun resolveDownloadUrl(entry: DownloadUrlEntry): String? {
-        // Null or blank URLs both become null, so callers need only one check.
-        return entry.toDownloadUrl()?.download_url?.takeIf { it.isNotBlank() }
+    override fun resolveDownloadUrl(entry: DownloadUrlEntry): String {
+        // Null or blank URLs both become empty, so callers need only one blank check.
+        return entry.toDownloadUrl()?.download_url?.takeIf { it.isNotBlank() }.orEmpty()
     }
 
     override fun showOpenFailedToast(message: String) {

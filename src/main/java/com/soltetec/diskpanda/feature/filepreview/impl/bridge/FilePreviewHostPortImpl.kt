@@ -14,7 +14,7 @@ internal class FilePreviewHostPortImpl @Inject constructor(
         filePreviewPlatformPort.observeSwitchFiles(fileModelJson)
 
     override suspend fun resolveInitialData(
-        fileModelJson: String?,
+        fileModelJson: String,
         localPath: String?,
         isLocal: Boolean,
         explicitType: Int,
@@ -23,6 +23,6 @@ internal class FilePreviewHostPortImpl @Inject constructor(
             fileModelJson = fileModelJson,
             localPath = localPath,
             isLocal = isLocal,
-            previewType = explicitType,
+            explicitType = explicitType,
         )
 }

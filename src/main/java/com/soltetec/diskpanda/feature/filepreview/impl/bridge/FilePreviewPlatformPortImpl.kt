@@ -91,7 +91,7 @@ class FilePreviewPlatformPortImpl @Inject constructor(
      */
     override suspend fun resolveInitialData(
         fileModelJson: String,
-        localPath: String,
+        localPath: String?,
         isLocal: Boolean,
         explicitType: Int,
     ): Pair<FilePreviewType, String> {

@@ -86,8 +86,8 @@ class FilePreviewRouter @Inject constructor(
         // The type is resolved from the full local path with isLocal set, not from any remote
         // fields.
         val previewType = FilePreviewResolver.resolveType(
-            model = model,
-            path = file.absolutePath,
+            filePreviewModel = model,
+            localPath = file.absolutePath,
             isLocal = true
         )
         navigatePreview(
@@ -130,11 +130,11 @@ class FilePreviewRouter @Inject constructor(
             context = context,
             navigator = navigator,
             navKey = FilePreviewNavKey(
-                payloadJson = filePreviewModelToJson(selected),
-                route = "SINGLE",
+                fileModelJson = filePreviewModelToJson(selected),
+                mode = "SINGLE",
                 previewType = FilePreviewType.IMG_LIST_SHOW.code,
-                listJson = FebBoxGsonHolder.instance.toJson(list),
-                listPosition = position,
+                imageListJson = FebBoxGsonHolder.instance.toJson(list),
+                imageListPosition = position,
                 isShare = isShare
             )
         )
@@ -208,17 +208,17 @@ class FilePreviewRouter @Inject constructor(
             )
             return
         }
-        // parentReadOnly is passed as mode, the same field buildSwitchNavKey fills from it.
+        // parentReadOnly is passed on as is, the same field buildSwitchNavKey fills from it.
         platformPort.openMetadataDetail(
             context = context,
             filePreviewModel = model,
             shareFid = shareFid,
             fromUid = fromUid,
-            mode = parentReadOnly,
+            parentReadOnly = parentReadOnly,
             isShare = isShare,
-            shareFavId = "",
-            isFromUploadFile = false,
-            previewTypeCode = previewType.code,
+            localPath = "",
+            isLocal = false,
+            previewType = previewType.code,
             navigator = navigator
         )
     }
@@ -319,12 +319,12 @@ class FilePreviewRouter @Inject constructor(
         parentReadOnly: Int
     ): FilePreviewNavKey {
         return FilePreviewNavKey(
-            payloadJson = filePreviewModelToJson(filePreviewModel),
+            fileModelJson = filePreviewModelToJson(filePreviewModel),
             shareFid = shareFid,
             fromUid = fromUid,
             isShare = isShare,
-            mode = parentReadOnly,
-            route = "SWITCH"
+            parentReadOnly = parentReadOnly,
+            mode = "SWITCH"
         )
     }
 
@@ -341,11 +341,11 @@ class FilePreviewRouter @Inject constructor(
         isLocal: Boolean = false
     ): FilePreviewNavKey {
         return FilePreviewNavKey(
-            payloadJson = filePreviewModelToJson(filePreviewModel),
+            fileModelJson = filePreviewModelToJson(filePreviewModel),
             shareFid = shareFid,
             fromUid = fromUid,
             isShare = isShare,
-            route = "SINGLE",
+            mode = "SINGLE",
             previewType = previewType,
             localPath = localPath,
             isLocal = isLocal

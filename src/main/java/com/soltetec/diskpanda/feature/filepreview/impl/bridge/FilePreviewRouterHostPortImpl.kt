@@ -21,10 +21,10 @@ class FilePreviewRouterHostPortImpl @Inject constructor(
     private val router: FilePreviewRouter
 ) : FilePreviewRouterHostPort {
     override fun openFile(
-        context: Context?,
-        filePreviewModel: FilePreviewModel?,
-        shareFid: String,
-        fromUid: String,
+        context: Context,
+        filePreviewModel: FilePreviewModel,
+        shareFid: String?,
+        fromUid: String?,
         isShare: Int,
         parentReadOnly: Int,
         fragmentManager: FragmentManager?,
@@ -32,20 +32,20 @@ class FilePreviewRouterHostPortImpl @Inject constructor(
     ) {
         // Argument order must match the router's positional parameters; shareFid and fromUid are
         // both Strings, so a swap would still compile.
-        router.openFile(context, filePreviewModel, shareFid, fromUid, isShare, parentReadOnly, fragmentManager, navigator)
+        router.openFile(context, filePreviewModel, shareFid.orEmpty(), fromUid.orEmpty(), isShare, parentReadOnly, fragmentManager, navigator)
     }
 
     override fun openOfflineFile(
-        context: Context?,
+        context: Context,
         file: File,
-        filePreviewModel: FilePreviewModel?,
+        filePreviewModel: FilePreviewModel,
         navigator: Navigator?
     ) {
         router.openOfflineFile(context, file, filePreviewModel, navigator)
     }
 
     override fun openOfflineImg(
-        context: Context?,
+        context: Context,
         navigator: Navigator?,
         block: () -> FilePreviewNavKey
     ) {
@@ -54,7 +54,7 @@ class FilePreviewRouterHostPortImpl @Inject constructor(
     }
 
     override fun openImgList(
-        context: Context?,
+        context: Context,
         list: ArrayList<FilePreviewModel>,
         position: Int,
         isShare: Int,
@@ -64,9 +64,9 @@ class FilePreviewRouterHostPortImpl @Inject constructor(
     }
 
     override fun openDirImgBrowser(
-        context: Context?,
+        context: Context,
         filePreviewModel: FilePreviewModel,
-        shareFid: String?,
+        shareFid: String,
         fromUid: String?,
         isShare: Int,
         navigator: Navigator?
@@ -77,10 +77,10 @@ class FilePreviewRouterHostPortImpl @Inject constructor(
     }
 
     override fun singleOpenFile(
-        context: Context?,
-        filePreviewModel: FilePreviewModel?,
-        shareFid: String,
-        fromUid: String,
+        context: Context,
+        filePreviewModel: FilePreviewModel,
+        shareFid: String?,
+        fromUid: String?,
         isShare: Int,
         parentReadOnly: Int,
         fragmentManager: FragmentManager?,
@@ -88,12 +88,12 @@ class FilePreviewRouterHostPortImpl @Inject constructor(
     ) {
         // Same positional order as openFile; a swap of the two String ids would go unnoticed by
         // the compiler.
-        router.singleOpenFile(context, filePreviewModel, shareFid, fromUid, isShare, parentReadOnly, fragmentManager, navigator)
+        router.singleOpenFile(context, filePreviewModel, shareFid.orEmpty(), fromUid.orEmpty(), isShare, parentReadOnly, fragmentManager, navigator)
     }
 
     override fun openSingleImg(
-        context: Context?,
-        filePreviewModel: FilePreviewModel?,
+        context: Context,
+        filePreviewModel: FilePreviewModel,
         shareFid: String?,
         fromUid: String?,
         navigator: Navigator?

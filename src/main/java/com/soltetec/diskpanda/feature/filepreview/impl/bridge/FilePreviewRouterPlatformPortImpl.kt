@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager
 import com.soltetec.diskpanda.core.common.IntentUtils
 import com.soltetec.diskpanda.core.common.isApkFile
 import com.soltetec.diskpanda.core.data.repository.file.FilePreferencesRepository
-import com.soltetec.diskpanda.core.data.repository.file.readFileSetting
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentRouterPort
@@ -40,7 +39,7 @@ class FilePreviewRouterPlatformPortImpl @Inject constructor(
             navigator.navigate(navKey)
             return
         }
-        context?.let { navLauncherPlatformPort.dispatch(it, navKey, fromNav = true) }
+        context?.let { navLauncherPlatformPort.dispatch(it, navKey, newTask = true) }
     }
 
     override fun openAudioList(
@@ -83,21 +82,21 @@ class FilePreviewRouterPlatformPortImpl @Inject constructor(
             fid = filePreviewModel.fid.getRealFid(filePreviewModel.fid_org).orEmpty(),
             shareFid = shareFid,
             fromUid = fromUid,
-            filePreviewType = previewType,
-            playUrl = localPath.ifBlank { filePreviewModel.localPath.orEmpty() },
-            isLocalFile = if (!isLocal) {
+            previewType = previewType,
+            localPath = localPath.ifBlank { filePreviewModel.localPath.orEmpty() },
+            isLocal = if (!isLocal) {
                 filePreviewModel.localPath?.isNotBlank() == true
             } else {
                 true
             },
-            isJumpToResDetail = parentReadOnly,
-            isJumpToResDetailFromOtherPage = isShare,
-            modelJson = filePreviewModelToJson(filePreviewModel),
+            parentReadOnly = parentReadOnly,
+            isShare = isShare,
+            fileModelJson = filePreviewModelToJson(filePreviewModel),
         )
         if (navigator != null) {
             navigator.navigate(metadataKey)
         } else {
-            context?.let { navLauncherPlatformPort.dispatch(it, metadataKey, fromNav = true) }
+            context?.let { navLauncherPlatformPort.dispatch(it, metadataKey, newTask = true) }
         }
     }
 
@@ -123,13 +122,13 @@ class FilePreviewRouterPlatformPortImpl @Inject constructor(
         fragmentManager: FragmentManager?,
         navigator: Navigator?,
     ) {
-        // The file setting is read from preferences on every call, so changes take effect without
+        // The last save path is read from preferences on every call, so changes take effect without
         // rebuilding this port.
         torrentContentRouterPort.openByFid(
-            activity = context,
+            context = context,
             fid = filePreviewModel.fid.getRealFid(filePreviewModel.fid_org),
-            filename = filePreviewModel.file_name,
-            fileSetting = readFileSetting(filePreferencesRepository),
+            fileName = filePreviewModel.file_name,
+            savePath = filePreferencesRepository.getLastSavePath(),
             navigator = navigator,
         )
     }
@@ -143,11 +142,11 @@ class FilePreviewRouterPlatformPortImpl @Inject constructor(
         navLauncherPlatformPort.dispatch(
             context,
             FilesNavKey(
-                folderId = fid,
-                isWaitToMove = true,
-                isFromFilePreview = true,
+                parentId = fid,
+                edit = true,
+                fromFileDetail = true,
             ),
-            fromNav = true,
+            newTask = true,
         )
     }
 
@@ -160,7 +159,7 @@ class FilePreviewRouterPlatformPortImpl @Inject constructor(
         // APK but is missing on disk returns false.
         if (!apkFile.path.isApkFile() || !apkFile.exists()) return false
 
-        val installAppIntent = IntentUtils.getInstallAppIntent(context, apkFile, true)
+        val installAppIntent = IntentUtils.getInstallAppIntent(context ?: return true, apkFile, true)
         // True is returned even when the context is null and no activity is started.
         context?.startActivity(installAppIntent)
         return true

@@ -24,11 +24,11 @@ internal class FilePreviewStackImdbWebOpenPlatformPortImpl @Inject constructor(
         fid: String,
         fromUid: String,
         shareFid: String,
-        navigator: Navigator,
+        navigator: Navigator?,
     ) {
         // No original fid is passed, so the real fid is resolved from the fid alone; argument
         // order must match the nav key's constructor.
-        navigator.navigate(
+        navigator?.navigate(
             ImdbWebNavKey(
                 fileName,
                 ossFid,

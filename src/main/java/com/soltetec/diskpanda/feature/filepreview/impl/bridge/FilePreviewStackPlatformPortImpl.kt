@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.core.model.getRealFid
@@ -13,6 +14,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewModel
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import java.io.File
 import javax.inject.Inject
 
 /**
@@ -45,8 +47,8 @@ class FilePreviewStackPlatformPortImpl @Inject constructor(
     /**
      * Cover cropping is an empty composable here, so choosing a video cover shows nothing.
      */
-    override val videoChooseCoverCropBlock: @Composable (Context, FilePreviewModel, Any?) -> Unit =
-        { _, _, _ -> }
+    override val videoChooseCoverCropBlock: @Composable (File, Uri, (File) -> Unit, () -> Unit) -> Unit =
+        { _, _, _, _ -> }
 
     private fun openReaderForFilePreview(
         context: Context,

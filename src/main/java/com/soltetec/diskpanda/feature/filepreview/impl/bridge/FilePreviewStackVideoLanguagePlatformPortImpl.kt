@@ -16,7 +16,7 @@ import javax.inject.Inject
 class FilePreviewStackVideoLanguagePlatformPortImpl @Inject constructor() : FilePreviewStackVideoLanguagePlatformPort {
     override fun showChooseVideoLanguage(
         context: Context,
-        navigator: Navigator,
+        navigator: Navigator?,
         langs: List<VideoLangDto>,
     ) {
         // An empty list never opens the chooser; a short toast is shown instead and navigation is
@@ -26,7 +26,7 @@ class FilePreviewStackVideoLanguagePlatformPortImpl @Inject constructor() : File
             return
         }
         // Each item keeps only lang and title, in the same order as the incoming list.
-        navigator.navigate(
+        navigator?.navigate(
             ChooseVideoLanguageNavKey(
                 langs.map { dto ->
                     VideoLangNavItem(

@@ -3,11 +3,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewHostPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStore
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewUiState
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileSwitchSlideListPort
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
+import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewModel
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.mapper.FilePreviewModelDtoMapper
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 /**
@@ -56,13 +58,13 @@ class FilePreviewStoreImpl @Inject constructor(
      */
     override suspend fun resolveInitialData(
         fileModelJson: String,
-        localPath: String,
+        localPath: String?,
         isLocal: Boolean,
         explicitType: Int,
-    ): br.l =
+    ): Pair<FilePreviewType, String> =
         hostPort.resolveInitialData(fileModelJson, localPath, isLocal, explicitType)
 
-    override fun observeSwitchFiles(fileModelJson: String): j_2<*> =
+    override fun observeSwitchFiles(fileModelJson: String): Flow<FilePreviewUiState> =
         hostPort.observeSwitchFiles(fileModelJson)
 
     /**

@@ -74,7 +74,7 @@ class ImdbWebStoreImpl @Inject constructor(
         currentUrl = url
         _uiState.update {
             it.copy(
-                isImdbTitlePage = url.startsWith("https://www.imdb.com/title") ||
+                showBindButton = url.startsWith("https://www.imdb.com/title") ||
                     url.startsWith("https://m.imdb.com/title")
             )
         }
@@ -86,7 +86,7 @@ class ImdbWebStoreImpl @Inject constructor(
         // IMDb title ids are the path segment starting with "tt"
         val imdbId = targetUrl.split("/").find { it.startsWith("tt") } ?: return
         launch {
-            _uiState.update { it.copy(isBinding = true) }
+            _uiState.update { it.copy(loading = true) }
             val ok = hostPort.bindVideoToImdb(
                 ossFid,
                 imdbId,
@@ -96,7 +96,7 @@ class ImdbWebStoreImpl @Inject constructor(
             )
             // The binding flag is cleared before any toast or event, so the UI is idle when the
             // result arrives.
-            _uiState.update { it.copy(isBinding = false) }
+            _uiState.update { it.copy(loading = false) }
             if (ok) {
                 hostPort.showBindSuccessToast()
                 _events.emit(ImdbWebEvent.BindSuccess(imdbId))

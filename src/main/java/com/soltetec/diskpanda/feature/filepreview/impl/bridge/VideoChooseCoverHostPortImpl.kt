@@ -13,7 +13,7 @@ class VideoChooseCoverHostPortImpl @Inject constructor(
         private val filePreviewNetworkDataSource: FilePreviewNetworkDataSource,
         private val videoChooseCoverPlatformPort: VideoChooseCoverPlatformPort,
     ) : VideoChooseCoverHostPort {
-        override suspend fun fetchVideoFrameShot(fid: String): File {
+        override suspend fun fetchVideoFrameShot(fid: String): File? {
             // The network fetch and the cache write both run on the IO dispatcher, so callers may
             // invoke this from the main thread.
             return withContext(Dispatchers.IO) {
@@ -22,7 +22,7 @@ class VideoChooseCoverHostPortImpl @Inject constructor(
             }
         }
 
-        override suspend fun downloadToCache(url: String): File {
+        override suspend fun downloadToCache(url: String): File? {
             // Unlike the frame shot, this does not switch dispatcher here, so it relies on the
             // platform port to leave the main thread.
             return videoChooseCoverPlatformPort.downloadToCache(url)

@@ -138,7 +138,6 @@ abstract class FilePreviewBridgeModule {
      */
     @Binds @Singleton abstract fun bindNativeImageOriginLabelPlatformPort(impl: NativeImageOriginLabelPlatformPortImpl): NativeImageOriginLabelPlatformPort
     @Binds @Singleton abstract fun bindFilePreviewResolverHostPort(impl: FilePreviewResolverHostPortImpl): FilePreviewResolverHostPort
-    @Binds @Singleton abstract fun bindFilePreviewRouterPlatformPort(impl: FilePreviewRouterPlatformPortImpl): FilePreviewRouterPlatformPort
     @Binds @Singleton abstract fun bindNativeImageRecentHydratePlatformPort(impl: NativeImageRecentHydratePlatformPortImpl): NativeImageRecentHydratePlatformPort
     @Binds @Singleton abstract fun bindFileDetailParentPathPort(impl: FileDetailParentPathPortImpl): FileDetailParentPathPort
     @Binds @Singleton abstract fun bindMetadataDetailEmbeddedPlayerPort(impl: MetadataDetailEmbeddedPlayerPortImpl): MetadataDetailEmbeddedPlayerPort
@@ -162,7 +161,6 @@ abstract class FilePreviewBridgeModule {
      * constructor runs at most once per application component, not once per screen.
      */
     @Binds @Singleton abstract fun bindFilePreviewToastPlatformPort(impl: FilePreviewToastPlatformPortImpl): FilePreviewToastPlatformPort
-    @Binds @Singleton abstract fun bindFilePreviewRouterMusicNavigationPlatformPort(impl: FilePreviewRouterMusicNavigationPlatformPortImpl): FilePreviewRouterMusicNavigationPlatformPort
     @Binds @Singleton abstract fun bindFileDetailActionsPort(impl: FileDetailActionsPortImpl): FileDetailActionsPort
     @Binds @Singleton abstract fun bindFilePreviewStackVideoLanguagePlatformPort(impl: FilePreviewStackVideoLanguagePlatformPortImpl): FilePreviewStackVideoLanguagePlatformPort
     @Binds @Singleton abstract fun bindFilePreviewModelMappingPort(impl: FilePreviewModelMappingPortImpl): FilePreviewModelMappingPort
@@ -179,7 +177,6 @@ abstract class FilePreviewBridgeModule {
     @Binds @Singleton abstract fun bindNativeImageCachePlatformPort(impl: NativeImageCachePlatformPortImpl): NativeImageCachePlatformPort
     @Binds @Singleton abstract fun bindNativeOfflineImageLoadPlatformPort(impl: NativeOfflineImageLoadPlatformPortImpl): NativeOfflineImageLoadPlatformPort
     @Binds @Singleton abstract fun bindImdbWebOverlayPlatformPort(impl: ImdbWebOverlayPlatformPortImpl): ImdbWebOverlayPlatformPort
-    @Binds @Singleton abstract fun bindFilePreviewRouterHostPort(impl: FilePreviewRouterHostPortImpl): FilePreviewRouterHostPort
     /**
      * Each native preview type (comic, pdf, reader, apk, web, other) has its own port, so swapping
      * the impl for one type leaves the bindings for the others untouched.
@@ -191,7 +188,6 @@ abstract class FilePreviewBridgeModule {
     @Binds @Singleton abstract fun bindComicNativeFileDownloadPlatformPort(impl: ComicNativeFileDownloadPlatformPortImpl): ComicNativeFileDownloadPlatformPort
     @Binds @Singleton abstract fun bindApkNativePreviewPort(impl: ApkNativePreviewPortImpl): ApkNativePreviewPort
     @Binds @Singleton abstract fun bindWebNativePreviewPort(impl: WebNativePreviewPortImpl): WebNativePreviewPort
-    @Binds @Singleton abstract fun bindFilePreviewNavLauncherPlatformPort(impl: FilePreviewNavLauncherPlatformPortImpl): FilePreviewNavLauncherPlatformPort
     /**
      * OtherNativePreviewPort is bound like every other port. Nothing in this module chooses among
      * preview ports; any fallback selection happens in the code that injects them.

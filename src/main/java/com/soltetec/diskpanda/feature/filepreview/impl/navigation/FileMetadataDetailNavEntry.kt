@@ -87,7 +87,7 @@ internal fun EntryScope.fileMetadataDetailEntry(
         val refresh = remember(vm) { { vm.load() } }
 
         FileMetadataDetailScreen(
-            vm = vm,
+            viewModel = vm,
             onBack = onParentBack,
             onOpenReader = onOpenReader,
             onDownload = onDownloadAction,

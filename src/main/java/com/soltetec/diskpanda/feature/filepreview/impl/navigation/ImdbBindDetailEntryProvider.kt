@@ -7,6 +7,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.result.ResultEffect
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoLangDto
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.ImdbBindDetailNavKey
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail.ImdbBindDetailScreen
@@ -20,7 +21,7 @@ import com.soltetec.diskpanda.feature.media.api.navigation.ChooseVideoLanguageLa
 fun EntryProviderScope<NavKey>.imdbBindDetailEntry(
     navigator: Navigator,
     onMediaCommentClick: (Context, String) -> Unit,
-    onChooseLanguageClick: (Context, Navigator, List<String>) -> Unit,
+    onChooseLanguageClick: (Context, Navigator, List<VideoLangDto>) -> Unit,
     onFilePlayClick: (Context, LifecycleOwner, FilePreviewModelDto) -> Unit,
     onEpisodeFilePlayClick: (Context, LifecycleOwner, String, FilePreviewModelDto) -> Unit
 ) {
@@ -54,12 +55,12 @@ fun EntryProviderScope<NavKey>.imdbBindDetailEntry(
         // load and language result update.
         ImdbBindDetailScreen(
             imdbId = key.imdbId,
-            onGoBack = navigator::goBack,
-            onImdbIdClick = { imdbId ->
+            onBackClick = navigator::goBack,
+            onMediaCommentClick = { imdbId ->
                 onMediaCommentClick(context, imdbId)
 
             },
-            onChooseLangClick = { languages ->
+            onChooseLanguageClick = { languages ->
                 onChooseLanguageClick(
                     context,
                     navigator,

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.home.api.bridge
 
 import android.content.Context
-import androidx.compose.animation.o0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.navigation.Navigator
 
@@ -11,15 +11,15 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 public interface HomeTabStackNavEntriesHostPort {
 
     /**
-     * onOpenDrawerConsumed lets the host clear the openDrawer request once the drawer has been
-     * opened.
+     * isTopLevel is true when the route is shown as the main tab root rather than as a pushed
+     * screen.
      */
     @Composable
     public fun HomeTabRoute(
         navigator: Navigator,
-        drawerState: o0_2,
-        openDrawer: Boolean,
-        onOpenDrawerConsumed: () -> Unit,
+        animatedVisibilityScope: AnimatedVisibilityScope,
+        isTopLevel: Boolean,
+        onBackClick: () -> Unit,
     )
 
     /**

@@ -98,7 +98,7 @@ class HomeTabHostPortImpl @Inject constructor(
      */
     override suspend fun resolveFileParent(fid: String): Result<HomeTabFileParentContext> {
         return runCatching {
-            val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(fid = fid)
+            val fileAndParentInfo = requireNotNull(fileCommonDataSource.getFileAndParentInfo(fid = fid))
             val parent = fileAndParentInfo.parentShareFileInfo
             // With no parent, the shared and read-only flags fall back to 0 and the id helpers
             // receive nulls.

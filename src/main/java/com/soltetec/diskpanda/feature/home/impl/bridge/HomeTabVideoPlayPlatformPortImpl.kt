@@ -13,7 +13,7 @@ import javax.inject.Inject
 class HomeTabVideoPlayPlatformPortImpl @Inject constructor(
     private val videoPlayPlatformPort: VideoPlayPlatformPort
 ) : HomeTabVideoPlayPlatformPort {
-    override fun playVideo(context: Context, lifecycleOwner: LifecycleOwner, file: FilePreviewModel, parentShareFid: String?, parentFromUid: String?, localFile: Boolean, parentImdbId: String?, imdbId: String?, season: Int, onLoadingChange: ((Boolean) -> Unit)?) {
+    override fun playVideo(context: Context, lifecycleOwner: LifecycleOwner, file: FilePreviewModel, parentShareFid: String?, parentFromUid: String?, localFile: Boolean, parentImdbId: String?, imdbId: String?, season: Int, onLoadingChange: (Boolean) -> Unit) {
         // Arguments are forwarded positionally, so their order must match
         // VideoPlayPlatformPort.playVideo exactly; swapping the adjacent String? ids would still
         // compile.

@@ -50,7 +50,6 @@ import com.soltetec.diskpanda.feature.home.impl.bridge.HomeTabTrafficHintPortImp
 import com.soltetec.diskpanda.feature.home.impl.bridge.HomeTabUiPortImpl
 import com.soltetec.diskpanda.feature.home.impl.bridge.HomeTabVideoPlayPlatformPortImpl
 import com.soltetec.diskpanda.feature.home.impl.bridge.MainTabBottomBarHostPortImpl
-import com.soltetec.diskpanda.feature.home.impl.bridge.MainTabScreenHostPortImpl
 import com.soltetec.diskpanda.feature.home.impl.bridge.NewMessageHostPortImpl
 import com.soltetec.diskpanda.feature.home.impl.bridge.NewMessageUiPortImpl
 import com.soltetec.diskpanda.feature.home.impl.bridge.network.DefaultHomeDirectoryFileListRemoteDataSource
@@ -65,7 +64,6 @@ import com.soltetec.diskpanda.feature.home.impl.navigation.HomeStackRootNavBindi
 import com.soltetec.diskpanda.feature.home.impl.navigation.HomeSubpagesStackNavEntriesHostPortImpl
 import com.soltetec.diskpanda.feature.home.impl.navigation.HomeTabStackNavEntriesHostPortImpl
 import com.soltetec.diskpanda.feature.main.api.bridge.MainTabBottomBarHostPort
-import com.soltetec.diskpanda.feature.main.api.bridge.MainTabScreenHostPort
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -215,11 +213,6 @@ abstract class HomeBridgeModule {
     abstract fun bindMainTabBottomBarHostPort(
         impl: MainTabBottomBarHostPortImpl
     ): MainTabBottomBarHostPort
-
-    @Binds
-    abstract fun bindMainTabScreenHostPort(
-        impl: MainTabScreenHostPortImpl
-    ): MainTabScreenHostPort
 
     /**
      * Repositories and data sources are bound beside the ports. Their implementations can depend

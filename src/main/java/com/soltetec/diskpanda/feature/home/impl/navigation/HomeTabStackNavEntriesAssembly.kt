@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.home.impl.navigation
 
-import androidx.compose.animation.o0_2
-import androidx.navigation3.ui.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabStackNavEntriesHostPort
@@ -20,18 +20,19 @@ fun EntryScope.assembleHomeTabStackNavEntries(
     entry<MainTabNavRoot.Home> {
         hostPort.HomeTabRoute(
             navigator = navigator,
-            animatedVisibilityScope = b_2.a.current,
-            isNavigationVisible = false,
-            onBack = navigator::goBack,
+            animatedVisibilityScope = LocalNavAnimatedContentScope.current,
+            isTopLevel = true,
+            onBackClick = navigator::goBack,
         )
     }
     // The standalone entry's own back callback is not used; back always goes through the navigator.
-    homeStandaloneEntry { animatedVisibilityScope: o0_2, isNavigationVisible: Boolean, _: () -> Unit ->
+    homeStandaloneEntry { animatedVisibilityScope: AnimatedVisibilityScope, showBack: Boolean?, _: () -> Unit ->
         hostPort.HomeTabRoute(
             navigator = navigator,
             animatedVisibilityScope = animatedVisibilityScope,
-            isNavigationVisible = isNavigationVisible,
-            onBack = navigator::goBack,
+            // A standalone screen that shows back is a pushed screen, not the tab root.
+            isTopLevel = showBack != true,
+            onBackClick = navigator::goBack,
         )
     }
 }

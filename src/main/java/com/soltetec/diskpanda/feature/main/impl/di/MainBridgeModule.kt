@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.feature.main.impl.di
 
-import com.soltetec.diskpanda.feature.main.api.bridge.MainTabNoticePort
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageHostPort
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageRefreshPort
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageShellNavEntriesRegisterHostPort
@@ -11,7 +10,6 @@ import com.soltetec.diskpanda.feature.main.api.bridge.UserTabNavigationPlatformP
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabStackNavEntriesHostPort
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabUiPort
-import com.soltetec.diskpanda.feature.main.impl.bridge.MainTabNoticePortImpl
 import com.soltetec.diskpanda.feature.main.impl.bridge.MessageHostPortImpl
 import com.soltetec.diskpanda.feature.main.impl.bridge.MessageRefreshPortImpl
 import com.soltetec.diskpanda.feature.main.impl.bridge.MessageShellNavEntriesRegisterHostPortImpl
@@ -39,10 +37,6 @@ abstract class MainBridgeModule {
      * instance for the app's lifetime; an implementation that holds an activity or screen state
      * would outlive that screen.
      */
-    @Binds
-    @Singleton
-    abstract fun bindMainTabNoticePort(impl: MainTabNoticePortImpl): MainTabNoticePort
-
     @Binds
     @Singleton
     abstract fun bindMessageHostPort(impl: MessageHostPortImpl): MessageHostPort

@@ -31,7 +31,7 @@ class ActorListHostPortImpl @Inject constructor(
         return actorPager.flow.map { pagingData ->
             pagingData.map { actor ->
                 MediaActorDto(
-                    id = actor.actor_id.orEmpty(),
+                    actorId = actor.actor_id.orEmpty(),
                     name = actor.name.orEmpty(),
                     role = actor.role.orEmpty(),
                     avatar = actor.avatar.orEmpty(),

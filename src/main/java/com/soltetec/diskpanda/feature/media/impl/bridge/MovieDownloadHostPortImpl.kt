@@ -30,7 +30,7 @@ class MovieDownloadHostPortImpl @Inject constructor(
 ) : MovieDownloadHostPort {
     override suspend fun getFileAndParentInfo(fid: String): FileAndParentInfoBridgeDto {
         val fileAndParentInfoDto = fileCommonDataSource.getFileAndParentInfo(fid)
-        val parentShareFileInfo = fileAndParentInfoDto.parentShareFileInfo
+        val parentShareFileInfo = fileAndParentInfoDto?.parentShareFileInfo
         // With no parent share info, the fid and uid are resolved from nulls, and read_only falls
         // back to 0.
         return FileAndParentInfoBridgeDto(
@@ -65,7 +65,7 @@ class MovieDownloadHostPortImpl @Inject constructor(
             list.map {
                 // Each membership check scans list2 linearly, so the cost grows with list size
                 // times the number of active downloads.
-                val model = if (it.fid in list2) {
+                val model = if (list2.orEmpty().any { fid -> fid == it.fid }) {
                     mediaFilePreviewBridgePort.attachDownload(it, it.fid)
                 } else {
                     // Passing null explicitly clears any download marker, so a file leaves the

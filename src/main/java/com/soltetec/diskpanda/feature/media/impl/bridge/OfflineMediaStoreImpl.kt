@@ -14,12 +14,12 @@ class OfflineMediaStoreImpl @Inject constructor(
      * Passes the call and callback unchanged to the host port; this store adds no logic of its
      * own.
      */
-    override suspend fun deleteByImdbIdList(imdbIdList: List<String>, onDeleteFile: (List<String>) -> Unit) {
+    override suspend fun deleteByImdbIdList(imdbIdList: List<String>, onDeleteFile: (String?) -> Unit) {
         hostPort.deleteByImdbIdList(imdbIdList, onDeleteFile)
     }
 
     /**
      * Returns the host port's flow as is, so filtering and mapping happen there.
      */
-    override fun getOfflineMediaList(): Flow<List<OfflineMediaItemDto>> = hostPort.getOfflineMediaList()
+    override val offlineMediaList: Flow<List<OfflineMediaItemDto>> get() = hostPort.offlineMediaList
 }

@@ -27,13 +27,13 @@ fun MoviesEntryContent(
     MoviesScreen(
         animatedVisibilityScope = animatedVisibilityScope,
         viewModel = viewModel,
-        showBack = showBack,
-        onBackClick = onBackClick,
-        needTitleBar = needTitleBar,
+        isMovies = showBack,
+        backClick = onBackClick,
+        editMode = needTitleBar,
         posterType = posterType,
-        onItemClick = onItemClick,
+        itemClick = onItemClick,
         onError = onError,
-        enabled = enabled,
+        restoreWindow = enabled,
     )
 }
 
@@ -46,7 +46,7 @@ fun EntryScope.moviesStandaloneEntry(
     moviesRoute: @Composable (Boolean, Boolean, () -> Unit) -> Unit,
 ) {
     // Registers the entry with its content key, empty metadata and content.
-    a(MoviesStandaloneNavKey::class, { it.toString() }, { emptyMap<String, Any>() }) { key ->
+    addEntryProvider(MoviesStandaloneNavKey::class, { it.toString() }, { emptyMap<String, Any>() }) { key ->
         moviesRoute(key.showBack, key.needTitleBar, navigator::goBack)
     }
 }

@@ -17,9 +17,9 @@ fun OfflineTheaterMediaNavHost(
 ) {
     val model = hiltViewModel<OfflineMediaViewModel>()
     OfflineMediaScreen(
-        viewModel = model,
+        model = model,
         onBackClick = { navigator.goBack() },
-        onItemClick = { item -> navigateToOfflineMediaItem(navigator, item) },
+        onOfflineMediaItemClick = { item -> navigateToOfflineMediaItem(navigator, item) },
     )
 }
 

@@ -43,7 +43,7 @@ fun EntryProviderScope<NavKey>.videoMetadataDetailEntry(
                         cm.fileModelJson,
                         cm.shareFid,
                         cm.fromUid,
-                        cm.parentReadOnly,
+                        cm.parentReadOnly == 1,
                         0,
                         "video_metadata_detail_${key.fileModelJson.hashCode()}"
                     )

@@ -15,7 +15,7 @@ interface MusicPlaybackConnectionPlatformPort {
 
     fun disconnect()
 
-    val queueSnapshots: List<MusicMediaSnapshot>
+    fun getQueueSnapshots(): List<MusicMediaSnapshot>
 
     fun currentItemIndex(): Int
 

@@ -62,12 +62,12 @@ internal class AllMusicRuntimePortImpl @Inject constructor(
             config = getDefaultPagingConfig(pageSize),
             remoteMediator = AllMusicsRemoteMediator(
                 sortBy = "added",
-                order = "asc",
-                db = musicFileDao,
-                forceFirstPage = refresh,
+                sort = "asc",
+                musicFileDao = musicFileDao,
+                refresh = refresh,
                 allMusicCountPlatformPort = allMusicCountPlatformPort,
                 databaseTransactionPort = databaseTransactionPort,
-                musicBrowseNetworkDataSource = musicBrowseNetworkDataSource,
+                networkDataSource = musicBrowseNetworkDataSource,
             )
         ) {
             when (sortType) {
@@ -86,10 +86,10 @@ internal class AllMusicRuntimePortImpl @Inject constructor(
     private fun getMusicSortByFolderPager(refresh: Boolean): Flow<PagingData<AllMusicFileItem>> {
         val pager = Pager(
             config = getDefaultPagingConfig(pageSize), remoteMediator = AllMusicSortByFolderRemoteMediator(
-                forceFirstPage = refresh,
+                refresh = refresh,
                 musicFileSortByFolderDao = musicFileSortByFolderDao,
                 databaseTransactionPort = databaseTransactionPort,
-                musicBrowseNetworkDataSource = musicBrowseNetworkDataSource,
+                networkDataSource = musicBrowseNetworkDataSource,
             )
         ) {
             musicFileSortByFolderDao.getFilesPagingSource()
@@ -114,7 +114,7 @@ internal class AllMusicRuntimePortImpl @Inject constructor(
             charTitleAz = charTitleAz,
             charArtistAz = charArtistAz,
             charAlbumAz = charAlbumAz,
-            dir = charDirAz ?: "",
+            charDirAz = charDirAz ?: "",
         )
     }
 

@@ -27,14 +27,14 @@ class AudioDetailPlatformPortImpl @Inject constructor(
     override fun formatAudioDetailPath(path: String): String =
         formatFilePathBreadcrumb(context.getString(R.string.app_name), path, "/")
 
-    override fun getOriUid(): String = userProfileStore.originalUid()
+    override fun getOriUid(): String = userProfileStore.originalUid().orEmpty()
 
     /**
      * Lowercased with Locale.ROOT so the tag does not change under locale-specific case rules such
      * as the Turkish dotted i.
      */
     override fun getDeviceLang(): String =
-        deviceLocaleTagProvider.getDeviceLanguageTag().lowercase(Locale.ROOT)
+        deviceLocaleTagProvider.deviceLanguageTag.lowercase(Locale.ROOT)
 
     // Remote covers are downloaded through Glide and copied into the cache dir; local URIs are resolved directly.
     override suspend fun resolveCoverFile(uriOrUrl: String): File =

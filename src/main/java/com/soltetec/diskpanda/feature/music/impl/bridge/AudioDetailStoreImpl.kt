@@ -20,13 +20,13 @@ class AudioDetailStoreImpl @Inject constructor(
      * Argument order differs between calls here: fid before uid in this one, uid before fid in
      * saveFileMark, and each forwards in the same order it receives.
      */
-    override suspend fun getFileDetailInfo(fid: String, uid: String): AudioDetailDataDto =
+    override suspend fun getFileDetailInfo(fid: String, uid: String): AudioDetailDataDto? =
         audioDetailRuntimePort.getFileDetailInfo(fid, uid)
 
     override suspend fun saveFileMark(uid: String, fid: String, remark: String) =
         audioDetailRuntimePort.saveFileMark(uid, fid, remark)
 
-    override suspend fun getMusicLabels(fid: String): Pair =
+    override suspend fun getMusicLabels(fid: String): Pair<List<String>?, List<String>?> =
         audioDetailRuntimePort.getMusicLabels(fid)
 
     override suspend fun addMusicLabel(fid: String, tag: String) =

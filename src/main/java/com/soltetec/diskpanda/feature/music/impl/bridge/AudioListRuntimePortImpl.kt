@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.AudioListLoadResult
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListTrackItem
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import javax.inject.Inject
 
 /**
@@ -17,7 +17,7 @@ class AudioListRuntimePortImpl @Inject constructor(
     override fun observeInfoUpdates() =
         audioListPlatformPort.observeInfoUpdates()
 
-    override fun observeTrackUpdates(): Flow<List<AudioListTrackItem>> =
+    override fun observeTrackUpdates(): SharedFlow<Unit> =
         audioListPlatformPort.observeTrackUpdates()
 
     override fun observeProgress() =
@@ -31,7 +31,7 @@ class AudioListRuntimePortImpl @Inject constructor(
      * Loading and parsing happen in the platform port; a malformed JSON error reaches the caller
      * unchanged.
      */
-    override suspend fun loadAudioList(fileModelJson: String, fromUid: String): AudioListLoadResult =
+    override suspend fun loadAudioList(fileModelJson: String, fromUid: String): AudioListLoadResult? =
         audioListPlatformPort.loadAudioList(fileModelJson, fromUid)
 
     override fun isReadOnly(fileModelJson: String): Boolean =

@@ -5,7 +5,13 @@ import com.soltetec.diskpanda.core.model.AudioListInfo
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListInfoUpdate
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListSessionPort
 import com.soltetec.diskpanda.model.AudioItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 import java.io.File
 import javax.inject.Inject
 
@@ -30,14 +36,17 @@ class AudioListSessionPortImpl @Inject constructor() : AudioListSessionPort {
      * A null info stays null downstream; missing title or remark become empty strings, and the
      * poster file is not forwarded.
      */
-    override fun observeInfo() = AudioListSessionState.info.map { info ->
+    override fun observeInfo(): SharedFlow<Pair<String?, String?>> = info
+
+    // Shared once per port, so every observer reads the same mapped stream.
+    private val info = AudioListSessionState.info.map { info ->
         info?.let {
             AudioListInfoUpdate(
                 it.title.orEmpty(),
                 it.remark.orEmpty(),
             )
-        }
-    }
+        }.let { Pair(it?.title, it?.desc) }
+    }.shareIn(CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.Eagerly, replay = 1)
 
     override fun setPageVisible(visible: Boolean) {
         AudioListSessionState.setPageVisible(visible)

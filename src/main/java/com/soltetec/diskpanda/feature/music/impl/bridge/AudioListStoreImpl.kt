@@ -2,6 +2,13 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 import javax.inject.Inject
 
 /**
@@ -13,7 +20,7 @@ class AudioListStoreImpl @Inject constructor(
     /**
      * Both arguments may be null and are passed through unchanged.
      */
-    override suspend fun loadAudioList(fileModelJson: String?, fromUid: String?) =
+    override suspend fun loadAudioList(fileModelJson: String, fromUid: String) =
         audioListRuntimePort.loadAudioList(fileModelJson, fromUid)
 
     override fun isReadOnly(fileModelJson: String) = audioListRuntimePort.isReadOnly(fileModelJson)
@@ -24,5 +31,10 @@ class AudioListStoreImpl @Inject constructor(
 
     override fun observeTrackUpdates() = audioListRuntimePort.observeTrackUpdates()
 
-    override fun observeInfoUpdates() = audioListRuntimePort.observeInfoUpdates()
+    override fun observeInfoUpdates(): SharedFlow<Pair<String?, String?>> = infoUpdates
+
+    // Shared once per store, so every observer reads the same title and description pairs.
+    private val infoUpdates = audioListRuntimePort.observeInfoUpdates()
+        .map { Pair(it.title, it.desc) }
+        .shareIn(CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.Eagerly)
 }

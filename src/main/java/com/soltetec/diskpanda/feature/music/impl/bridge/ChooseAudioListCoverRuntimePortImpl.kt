@@ -15,7 +15,7 @@ class ChooseAudioListCoverRuntimePortImpl @Inject constructor(
 ) : ChooseAudioListCoverRuntimePort {
     override fun getTrackCoverUrls(): List<String> = chooseAudioListCoverPlatformPort.getTrackCoverUrls()
 
-    override suspend fun downloadImageFromUrl(url: String): File = chooseAudioListCoverPlatformPort.downloadImageFromUrl(url)
+    override suspend fun downloadImageFromUrl(url: String): File? = chooseAudioListCoverPlatformPort.downloadImageFromUrl(url)
 
     override suspend fun fileFromUri(uri: Uri): File? = chooseAudioListCoverPlatformPort.fileFromUri(uri)
 
@@ -25,7 +25,7 @@ class ChooseAudioListCoverRuntimePortImpl @Inject constructor(
      * Resolves the real file ids first, because the download URL must be fetched before the image
      * can be downloaded.
      */
-    override suspend fun downloadFebBoxImage(params: FebBoxImageDownloadParams): File {
+    override suspend fun downloadFebBoxImage(params: FebBoxImageDownloadParams): File? {
         val resolvedFid = params.fid.getRealFid(params.fidOrg)
         // An explicit shareFid wins; otherwise it is derived from fidOrg and parentFidOrg.
         val resolvedShareFid = (params.shareFid ?: params.fidOrg.getRealFid(params.parentFidOrg))

@@ -23,9 +23,9 @@ class MusicMainTabShellNavEntriesRegisterHostPortImpl @Inject constructor() : Mu
         ) {
             MusicTabEntry(
                 navigator = navigator,
-                isOnMainShellTab = false,
+                showBack = false,
                 bindings = bindings,
-                overlayNavigator = LocalMediaOverlayNavigator.current
+                mainNavigator = LocalMediaOverlayNavigator.current
             )
         }
         // The same bindings instance is shared by the root entry and the nested music entries.

@@ -5,6 +5,8 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlat
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayMode
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPlatformPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionSnapshot
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackProgressSnapshot
 import com.soltetec.diskpanda.feature.music.api.model.MusicMediaSnapshot
 import com.soltetec.diskpanda.feature.music.api.model.MusicPlaybackState
 import com.soltetec.diskpanda.feature.music.api.model.MusicQueueItem
@@ -15,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -28,7 +31,8 @@ internal class MusicPlaybackConnectionPlatformPortImpl @Inject constructor(
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main.immediate)
 
-    override fun observeConnectionState(): Flow<Boolean> = host.observeConnectionState()
+    override fun observeConnectionState(): Flow<MusicPlaybackConnectionSnapshot> = host.observeConnectionState()
+        .map { if (it) MusicPlaybackConnectionSnapshot.CONNECTED else MusicPlaybackConnectionSnapshot.DISCONNECTED }
 
     override fun observeCurrentMedia(): Flow<MusicMediaSnapshot?> = host.observeCurrentMedia()
 
@@ -36,11 +40,12 @@ internal class MusicPlaybackConnectionPlatformPortImpl @Inject constructor(
 
     override fun observePlaybackState(): Flow<MusicPlaybackState> = host.observePlaybackState()
 
-    override fun observeProgress(): Flow<Pair<Long, Long>> = host.observeProgress()
+    override fun observeProgress(): Flow<MusicPlaybackProgressSnapshot> = host.observeProgress()
+        .map { MusicPlaybackProgressSnapshot(it.progress, it.duration) }
 
     override fun observeIsLoading(): Flow<Boolean> = host.observeIsLoading()
 
-    override fun observeRepeatMode(): Flow<Int> = host.observeRepeatMode()
+    override fun observeRepeatMode(): Flow<MusicPlayMode> = host.observeRepeatMode()
 
     override fun observeShuffleEnabled(): Flow<Boolean> = host.observeShuffleEnabled()
 
@@ -96,7 +101,7 @@ internal class MusicPlaybackConnectionPlatformPortImpl @Inject constructor(
             val musicWithFiles = MusicFiles.MusicWithFiles(
                 target,
                 targetIndex,
-                files = files
+                files = files.toMutableList()
             )
             val json = FebBoxGsonHolder.instance.toJson(musicWithFiles)
             host.playMusicFilesJson(json, playOnReady, replaceList)
@@ -117,7 +122,7 @@ internal class MusicPlaybackConnectionPlatformPortImpl @Inject constructor(
 
     override fun hasPreviousItem(): Boolean = host.hasPreviousItem()
 
-    override fun getQueueSnapshots(): List<MusicMediaSnapshot> = host.getQueueSnapshots()
+    override fun getQueueSnapshots(): List<MusicMediaSnapshot> = host.queueSnapshots
 
     override fun currentPositionMs(): Long = host.currentPositionMs()
 

@@ -50,7 +50,7 @@ fun MusicThumbItem(
 ) {
     // The chrome is recomputed only when isPlaying changes. Its selected and
     // showCoverPlayingOverlay flags drive the border, the overlay and the title colour below.
-    val chrome = remember(isPlaying) { MusicPlayingChrome.from(isPlaying = isPlaying) }
+    val chrome = remember(isPlaying) { MusicPlayingChrome.from(playing = isPlaying) }
     // Blank parts are dropped so no stray separator appears. For example, artist "A" and album ""
     // give "A", "A" and "B" give "A - B", and both blank give an empty subtitle.
     val subtitle = remember(artist, album) {
@@ -99,7 +99,7 @@ fun MusicThumbItem(
                         .background(Color.Black.copy(alpha = 0.35f), RectangleShape),
                 )
                 ImmutableImage(
-                    id = R.mipmap.ic_music_playing,
+                    resId = R.mipmap.ic_music_playing,
                     modifier = Modifier
                         .size(36.dp)
                         .align(Alignment.Center),
@@ -115,7 +115,7 @@ fun MusicThumbItem(
             maxLines = 1,
             color = if (isCurrent) MaterialTheme.colorScheme.error
             else if (chrome.selected) MaterialTheme.colorScheme.primary
-            else FebTheme.secondaryTextColor(),
+            else FebTheme.colors.secondaryText,
         )
         LabelLightText(
             text = subtitle,

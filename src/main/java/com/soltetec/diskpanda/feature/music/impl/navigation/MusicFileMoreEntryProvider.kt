@@ -31,9 +31,9 @@ fun EntryProviderScope<NavKey>.musicFileMoreEntry(
 
         MusicFileMoreScreen(
             viewModel = viewModel,
-            onBack = navigator::goBack,
+            onDismiss = navigator::goBack,
             onAddToMusicList = onAddToMusicList,
-            onOpenDetail = { fid -> onOpenDetail(context, fid) },
+            onDetail = { fid -> onOpenDetail(context, fid) },
             onShowToast = onShowToast,
         )
     }

@@ -33,7 +33,7 @@ class DownloadSubtitlePlatformPortImpl @Inject constructor(
         val response = videoSubtitleRepository.fetchFileSubtitleList(fid, ownerUid)
         val downloadDir = subtitleDir(fid)
 
-        return response.srt_list.orEmpty().mapNotNull { group ->
+        return response?.srt_list.orEmpty().mapNotNull { group ->
             val language = group.language.orEmpty()
             // Groups without a language are dropped; other missing fields become empty strings.
             if (language.isBlank()) {
@@ -41,7 +41,7 @@ class DownloadSubtitlePlatformPortImpl @Inject constructor(
             } else {
                 DownloadSubtitleLanguageDto(
                     language = language,
-                    items = group.subtitles.orEmpty().map { item ->
+                    subtitles = group.subtitles.orEmpty().map { item ->
                         DownloadSubtitleItemDto(
                             sid = item.sid.orEmpty(),
                             name = runCatching { URLDecoder.decode(item.name.orEmpty(), "utf-8") }

@@ -17,10 +17,10 @@ fun offlineImageFilePreviewNavKey(parentPath: String, fileName: String): FilePre
         localPath = parentPath
     }
     return FilePreviewNavKey(
-        fileDetailBeanJson = fileDetailBean.filePreviewModelToJson(),
-        loadMode = "SINGLE",
-        fileType = FilePreviewType.OFFLINE_IMG.code,
-        fileLocalPathUrl = file.absolutePath,
-        pagination = true,
+        fileModelJson = filePreviewModelToJson(fileDetailBean),
+        mode = "SINGLE",
+        previewType = FilePreviewType.OFFLINE_IMG.code,
+        localPath = file.absolutePath,
+        isLocal = true,
     )
 }

@@ -9,11 +9,11 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubIconSet
  */
 fun offlineHubIconSet(): OfflineHubIconSet {
     return OfflineHubIconSet(
-        theater = R.mipmap.ic_tab_theater,
-        music = R.mipmap.ic_home_music_type,
-        arrow = R.mipmap.ic_right_arrow,
-        more = R.mipmap.ic_vertical_more,
-        cc = R.mipmap.ic_file_cc,
-        ccNum = R.mipmap.ic_file_cc_num,
+        theaterTabIconRes = R.mipmap.ic_tab_theater,
+        musicTabIconRes = R.mipmap.ic_home_music_type,
+        rightArrowIconRes = R.mipmap.ic_right_arrow,
+        verticalMoreIconRes = R.mipmap.ic_vertical_more,
+        ccEmptyIconRes = R.mipmap.ic_file_cc,
+        ccCountIconRes = R.mipmap.ic_file_cc_num,
     )
 }

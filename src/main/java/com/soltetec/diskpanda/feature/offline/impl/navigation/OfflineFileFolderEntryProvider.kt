@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.feature.offline.api.navigation.OfflineFileFolderNa
  */
 fun EntryScope.offlineFileFolderEntry(navigator: Navigator) {
     // Registers the entry with the key's string form as content key and no metadata.
-    a(OfflineFileFolderNavKey::class, { it.toString() }, { emptyMap<String, Any>() }) { key: OfflineFileFolderNavKey ->
+    addEntryProvider(OfflineFileFolderNavKey::class, { it.toString() }, { emptyMap<String, Any>() }) { key: OfflineFileFolderNavKey ->
         OfflineFileFolderNavHost(
-            rootPath = key.path,
+            path = key.path,
             fileName = key.fileName,
             navigator = navigator,
         )

@@ -35,20 +35,20 @@ fun OfflineFileFolderNavHost(
         path = path,
         fileName = fileName,
         iconSet = offlineFileFolderIconSet,
-        onBack = navigator::goBack,
-        onOpenFolderMusic = { item, _ ->
+        onBackClick = navigator::goBack,
+        onMusicClick = { item, _ ->
             viewModel.openFolderMusic(navigator, item)
         },
-        onOpenFolderFile = {
+        onFileClick = {
             item,
             absolutePath,
             ->
             viewModel.openFolderFile(context, navigator, item, absolutePath)
         },
-        onOpenMore = { item ->
-            navigateOfflineMoreAction(navigator, viewModel.itemToJson(item))
+        onActionClick = { item ->
+            navigator.navigateOfflineMoreAction(viewModel.itemToJson(item))
         },
-        onToast = viewModel::showShortToast,
-        viewModel = viewModel,
+        onShowToast = viewModel::showShortToast,
+        model = viewModel,
     )
 }

@@ -11,14 +11,14 @@ import com.soltetec.diskpanda.feature.offline.impl.pages.offlinefolder.OfflineFo
 fun EntryScope.offlineFolderEntry(navigator: Navigator) {
     // The key's string form is passed as the entry's identifier, and an empty map supplies no
     // extra metadata.
-    a<OfflineFolderNavKey>(
+    addEntryProvider<OfflineFolderNavKey>(
         OfflineFolderNavKey::class,
         { it.toString() },
         { emptyMap() },
     ) { key ->
         OfflineFolderScreen(
-            offlineId = key.id,
-            onBack = navigator::goBack,
+            folderId = key.id,
+            onBackClick = navigator::goBack,
         )
     }
 }

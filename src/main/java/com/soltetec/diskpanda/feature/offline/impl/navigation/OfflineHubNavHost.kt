@@ -23,7 +23,7 @@ fun OfflineHubNavHost(
     val offlineHubIconSet = offlineHubIconSet()
 
     OfflineHubScreen(
-        isEditMode = isEditMode,
+        isMain = isEditMode,
         iconSet = offlineHubIconSet,
         onNavigate = { navigation ->
             viewModel.handleNavigation(context, navigator, navigation)

@@ -47,8 +47,8 @@ public class PaymentResultStoreImpl @Inject constructor(
       true
     }
     else if (autoRenew) false else true
-    return PaymentResultUiState(showTitle = showRenewSpaceLayout, showSpacePackageLayout = !showRenewSpaceLayout,
-        packageName = renewPackageName, showRenewSpaceLayout = showRenewSpaceLayout && autoRenew, nextRenewDate =
-        renewDate, price = amount)
+    return PaymentResultUiState(isSuccess = showRenewSpaceLayout, isProcessing = !showRenewSpaceLayout,
+        packageName = renewPackageName, showRenew = showRenewSpaceLayout && autoRenew, renewDate =
+        renewDate, amount = amount)
   }
 }

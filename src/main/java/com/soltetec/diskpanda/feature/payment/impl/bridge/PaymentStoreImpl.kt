@@ -56,10 +56,10 @@ class PaymentStoreImpl @Inject constructor(
      */
     override suspend fun verifyGoogleOrder(googlePurchase: GooglePurchaseDto): PurchaseResultDto? =
         paymentRepository.verifyGoogleOrder(
-            purchaseToken = googlePurchase.purchaseToken,
-            goodsId = googlePurchase.productId,
+            token = googlePurchase.purchaseToken,
+            productId = googlePurchase.productId,
             packageName = googlePurchase.packageName,
-            orderId = googlePurchase.orderId,
+            orderId = googlePurchase.orderId.orEmpty(),
         )?.toDto()
 
     /**
@@ -68,10 +68,10 @@ class PaymentStoreImpl @Inject constructor(
      */
     override suspend fun verifySubOrder(purchase: GooglePurchaseDto): PurchaseResultDto? =
         paymentRepository.verifySubOrder(
-            purchaseToken = purchase.purchaseToken,
-            goodsId = purchase.productId,
+            token = purchase.purchaseToken,
+            subscriptionId = purchase.productId,
             packageName = purchase.packageName,
-            orderId = purchase.orderId,
+            orderId = purchase.orderId.orEmpty(),
         )?.toDto()
 
     override suspend fun getUserCurrentPlan(): CurrentPlanDto? =
@@ -122,20 +122,20 @@ class PaymentStoreImpl @Inject constructor(
      * PurchaseResultDto.
      */
     private fun PaymentVerifyResultEntry.toDto() = PurchaseResultDto(
-        packageName = packageName,
+        package_name = packageName,
         money = money,
         quantity = quantity,
         payed = payed,
-        currentPlanExpire = currentPlanExpire,
+        current_plan_expire = currentPlanExpire,
     )
 
     private fun CurrentPlanEntry.toDto() = CurrentPlanDto(
-        currentPlan = currentPlan,
+        current_plan = currentPlan,
         family = family,
-        familyPlanPackageName = familyPlanPackageName,
-        autoRenew = autoRenew,
-        autoRenewStatus = autoRenewStatus,
-        lastOrderPackageName = lastOrderPackageName,
+        family_plan_package_name = familyPlanPackageName,
+        auto_renew = autoRenew,
+        auto_renew_status = autoRenewStatus,
+        last_order_package_name = lastOrderPackageName,
     )
 
     /**

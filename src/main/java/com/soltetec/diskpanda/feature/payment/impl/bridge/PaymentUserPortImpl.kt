@@ -15,9 +15,9 @@ class PaymentUserPortImpl @Inject constructor(
     private val paymentUiPort: PaymentUiPort,
 ) : PaymentUserPort {
 
-    override fun getAvatarAndUsernameFlow(): Flow<Pair<String, String>?> {
+    override val avatarAndUsernameFlow: Flow<Pair<String?, String?>> get() {
         return userProfileStore.observeUserInfo().map { info ->
-            info?.let { Pair(it.avatar, it.username) }
+            Pair(info?.avatar, info?.username)
         }
     }
 
@@ -26,7 +26,7 @@ class PaymentUserPortImpl @Inject constructor(
     /**
      * A missing user yields 0.0, so no profile and an empty balance look the same to callers.
      */
-    override fun getCoinBalance(): Double = userProfileStore.currentUserInfo()?.amount ?: 0.0
+    override val coinBalance: Double get() = userProfileStore.currentUserInfo()?.amount ?: 0.0
 
     /**
      * Format is whatever formatTime2 produces for the given epoch milliseconds.

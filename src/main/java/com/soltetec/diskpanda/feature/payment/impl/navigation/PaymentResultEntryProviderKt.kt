@@ -36,12 +36,12 @@ private fun paymentResultScreen(
         creationCallback = { factory ->
             factory.create(
                 "payment_result_${key.orderId ?: ""}_${key.packageId ?: ""}",
-                key.packageName,
+                key.packageName.orEmpty(),
                 key.quantity,
                 key.autoRenew,
                 key.currentPlanExpire,
                 key.payed,
-                key.money,
+                key.money.orEmpty(),
             )
         },
     )

@@ -16,7 +16,7 @@ fun EntryScope.paymentStackEntries(
   // how every dialog in this stack reports a finished purchase.
   paymentDialogEntries(
     navigator = navigator,
-    onPaymentResult = onPaymentResult,
+    onPaymentResult = { result -> onPaymentResult(result as PurchaseResultDto) },
     onRechargeClick = onRechargeClick,
   )
   // Registered alongside the dialogs so the result key pushed by replaceTop resolves within this

@@ -13,7 +13,7 @@ import javax.inject.Inject
 internal class CreateAlbumAppHostImpl @Inject constructor(
     private val createAlbumPlatformPort: CreateAlbumPlatformPort,
 ) : CreateAlbumAppHost {
-    override fun copyUriToCache(uri: Uri, fileName: String): File? =
+    override fun copyUriToCache(uri: Uri, fileName: String): File =
         createAlbumPlatformPort.copyUriToCache(uri, fileName)
 
     override fun startUpload(context: Context, localUris: List<Uri>, parentFid: String) {

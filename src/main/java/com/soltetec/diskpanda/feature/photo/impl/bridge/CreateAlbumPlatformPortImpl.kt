@@ -14,7 +14,11 @@ internal class CreateAlbumPlatformPortImpl @Inject constructor(
     @ApplicationContext private val appContext: Context,
     private val photoAlbumUploadPort: PhotoAlbumUploadPort,
 ) : CreateAlbumPlatformPort {
-    override fun copyUriToCache(uri: Uri, fileName: String): File? {
+    // The port returns a File, so an unusable copy fails here the way the album creation caller expects.
+    override fun copyUriToCache(uri: Uri, fileName: String): File =
+        copyUriToCacheOrNull(uri, fileName) ?: throw IllegalStateException("Cover copy failed")
+
+    private fun copyUriToCacheOrNull(uri: Uri, fileName: String): File? {
         if (uri.scheme == "file") {
             val path = uri.path ?: return null
             val src = File(path)
@@ -22,7 +26,7 @@ internal class CreateAlbumPlatformPortImpl @Inject constructor(
             return if (src.isFile && src.length() > 0) src else null
         }
         return runCatching {
-            val f = UriUtils.copyUri2Cache(appContext, uri, fileName)
+            val f = File(appContext.cacheDir, fileName).also { UriUtils.copyUri2File(appContext, uri, it, null) }
             if (f.isFile && f.length() > 0) f else null
         }.getOrNull()
     }

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoAlbumJsonPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModels
-import jsonext.fromJsonList
+import com.soltetec.diskpanda.compose.base.fromJsonList
 import javax.inject.Inject
 
 internal class PhotoAlbumJsonPortImpl @Inject constructor(

@@ -31,6 +31,6 @@ internal class PhotoMainTabShellNavEntriesRegisterHostPortImpl @Inject construct
             // destination's scope.
             PhotoTabEntry(navigator, LocalNavAnimatedContentScope.current, false, PhotoScreenType.PHOTO, bindings)
         }
-        photoEntries(scope, navigator, bindings)
+        scope.photoEntries(navigator, bindings)
     }
 }

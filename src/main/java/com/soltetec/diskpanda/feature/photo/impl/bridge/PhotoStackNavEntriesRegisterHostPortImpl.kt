@@ -15,6 +15,6 @@ internal class PhotoStackNavEntriesRegisterHostPortImpl @Inject constructor(priv
     ) {
         // Bindings are rebuilt from the given context on every registration call rather than
         // cached in this class.
-        photoStackEntries(scope, navigator, bindingsAssembler.photoStackNavBindings(context))
+        scope.photoStackEntries(navigator, bindingsAssembler.photoStackNavBindings(context))
     }
 }

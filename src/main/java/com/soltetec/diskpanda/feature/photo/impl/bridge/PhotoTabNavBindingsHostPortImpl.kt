@@ -82,6 +82,6 @@ internal class PhotoTabNavBindingsHostPortImpl @Inject constructor(
     override fun registerAlbumCreationStackEntries(scope: EntryScope, navigator: Navigator, context: Context) {
         // The context parameter is accepted but not passed on; only the cover-picker platform port
         // reaches the album creation entries.
-        wireAlbumCreationStackNavEntries(scope, navigator, chooseAlbumCoverPlatformPort)
+        scope.wireAlbumCreationStackNavEntries(navigator, chooseAlbumCoverPlatformPort)
     }
 }

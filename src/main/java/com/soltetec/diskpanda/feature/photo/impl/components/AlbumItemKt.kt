@@ -75,7 +75,7 @@ fun AlbumItem(
                     .clip(RoundedCornerShape(10))
             ) {
                 RemoteImage(
-                    model = imgUrl,
+                    data = imgUrl,
                     modifier = Modifier
                         .fillMaxSize()
                         .background(FebTheme.colors.container, shape = RectangleShape),
@@ -107,7 +107,7 @@ fun AlbumItem(
             // Uses the same size, clip and background as the titled branch, so both kinds of item
             // line up in a grid.
             RemoteImage(
-                model = imgUrl,
+                data = imgUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f)

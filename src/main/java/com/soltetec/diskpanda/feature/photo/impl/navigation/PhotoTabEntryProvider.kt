@@ -19,16 +19,16 @@ fun PhotoTabContent(
     // Create-album and back go straight through navigator; the other entries go through bindings,
     // so the host decides where they lead. Create album always opens a blank form by passing null.
     PhotoScreen(
-        enabled = enabled,
+        editMode = enabled,
         onBackClick = { navigator.goBack() },
         onCreateAlbumClick = { navigator.navigate(CreateAlbumNavKey(null)) },
         onTransferClick = { bindings.onTransferClick(navigator) },
         onIgnoredClick = { bindings.onIgnoredClick(navigator) },
         onAlbumClick = { album -> bindings.onAlbumClick(navigator, album) },
-        screenType = photoScreenType,
+        type = photoScreenType,
         animatedVisibilityScope = animatedVisibilityScope,
-        navigator = navigator,
-        wireTheaterFolder = { scope, nav -> bindings.wireTheaterFolder(scope, nav) },
+        mainNavigator = navigator,
+        wireTheaterFolder = { nav -> bindings.wireTheaterFolder(this, nav) },
         onGalleryItemOpen = { context, item, snapshot ->
             bindings.onGalleryItemOpen(context, item, snapshot)
         },

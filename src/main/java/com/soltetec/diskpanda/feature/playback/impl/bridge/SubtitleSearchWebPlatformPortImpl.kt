@@ -96,7 +96,7 @@ internal class SubtitleSearchWebPlatformPortImpl @Inject constructor(
 private fun moveSubtitleFiles(targetDir: String) {
     File(targetDir).listFiles()?.forEach { file ->
         if (file.isDirectory) {
-            FileIoUtils.listFilesInDirWithFilter(file, FileAcceptFilter(), true)?.forEach { mMediaEpisodeInfo ->
+            FileIoUtils.listFilesInDirWithFilter(file, SubtitleFileAcceptFilter(), true)?.forEach { mMediaEpisodeInfo ->
                 val src = mMediaEpisodeInfo
                 FileIoUtils.move(
                     src,
@@ -111,14 +111,14 @@ private fun moveSubtitleFiles(targetDir: String) {
     }
 }
 
-private class FileAcceptFilter : java.io.FileFilter {
+private class SubtitleFileAcceptFilter : java.io.FileFilter {
     override fun accept(mMediaEpisodeInfo: File): Boolean = isSubtitleFile(mMediaEpisodeInfo)
 }
 
 /**
  * The match ignores case, so both "SRT" and "srt" count.
  */
-private fun isSubtitleFile(file: File): Boolean {
+internal fun isSubtitleFile(file: File): Boolean {
     val subtitleExtension = getFileExtension(file.name)
     return "srt".equals(subtitleExtension, ignoreCase = true) ||
         "ass".equals(subtitleExtension, ignoreCase = true)

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.playback.impl.episode
 /**
  * Groups the files of one season and episode pair.
  */
-internal data class SwitchableEpisode(
+data class SwitchableEpisode(
     val season: Int,
     val episode: Int,
     val files: List<SwitchableEpisodeFile>

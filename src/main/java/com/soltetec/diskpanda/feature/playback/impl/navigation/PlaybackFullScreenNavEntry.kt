@@ -13,7 +13,7 @@ fun EntryScope.playbackFeatureFullScreenEntries(navigator: Navigator) {
         SystemUiPolicy.PlaybackOrientationAdaptive,
         false,
     )
-    addEntry(
+    addEntryProvider(
         SimpleUrlPlaybackNavKey::class,
         { it.toString() },
         { metadata },

@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.feature.playback.impl.navigation
 import android.content.pm.ActivityInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import activity.ActivityLocals
+import androidx.activity.compose.LocalActivity
 
 @Composable
 fun RestorePlaybackHostOrientationOnLeave() {
     // Without an activity there is nothing to restore, so no session is entered.
-    val activity = ActivityLocals.localActivity.current ?: return
+    val activity = LocalActivity.current ?: return
     // Keyed on the activity, so a new activity ends the old session and opens a new one.
     DisposableEffect(activity) {
         val session = PlaybackOrientationSession.enter()

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.api.bridge
 
-import androidx.compose.animation.o0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
 /** API bridge: Compose content for choose-media, recommendation and movie-list media cells. */
@@ -11,7 +11,7 @@ interface PlaylistMediaVideoHostPlatformPort {
    */
   @Composable
   fun ChooseMediaItemContent(
-    animationScope: o0_2,
+    animationScope: AnimatedVisibilityScope,
     media: ChooseMediaListItem,
     onClick: () -> Unit,
   )
@@ -51,7 +51,7 @@ interface PlaylistMediaVideoHostPlatformPort {
    */
   @Composable
   fun MovieListDetailMediaItemContent(
-    animationScope: o0_2,
+    animationScope: AnimatedVisibilityScope,
     item: MovieListDetailMediaItem,
     onClick: () -> Unit,
   )

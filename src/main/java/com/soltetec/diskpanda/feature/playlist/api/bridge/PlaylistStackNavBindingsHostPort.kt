@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.api.bridge
 
-import androidx.compose.animation.o0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto
@@ -12,7 +12,7 @@ interface PlaylistStackNavBindingsHostPort {
    */
   @Composable
   fun RecommendMovieListHomeRowContent(
-    animationScope: o0_2,
+    animationScope: AnimatedVisibilityScope,
     r: TheaterHomeItemDto,
     navigator: Navigator,
   )

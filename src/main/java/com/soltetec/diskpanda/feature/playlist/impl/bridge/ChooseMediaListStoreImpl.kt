@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge
 
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMediaListItem
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMediaListStore
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistChooseMediaPort
 import kotlinx.coroutines.flow.Flow
@@ -10,12 +11,11 @@ internal class ChooseMediaListStoreImpl @Inject constructor(
     private val playlistChooseMediaPort: PlaylistChooseMediaPort,
 ) : ChooseMediaListStore {
 
-    override fun <T : Any> getMediaListPager(
+    override fun getMediaListPager(
         fid: String,
         pageSize: Int,
-    ): Flow<PagingData<T>> {
-        // Pure delegation to the home media pager; the caller's T passes through unchecked, so it
-        // must match what the pager emits.
+    ): Flow<PagingData<ChooseMediaListItem>> {
+        // Pure delegation to the home media pager.
         return playlistChooseMediaPort.getHomeMediaListPager(fid, pageSize)
     }
 }

@@ -18,7 +18,7 @@ class ChooseMovieListCoverStoreImpl @Inject constructor(
      *
      * @param posterUrl 封面完整 URL
      */
-    override suspend fun downloadPosterToLocalPath(posterUrl: String): String {
+    override suspend fun downloadPosterToLocalPath(posterUrl: String): String? {
         // Pure delegation: threading and exceptions come from the runtime port unchanged, with no
         // caching or retry added here.
         return chooseMovieListCoverRuntimePort.downloadPosterToLocalPath(posterUrl)

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge
 
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.feature.playlist.api.bridge.CollectMovieListMovieItem
 import com.soltetec.diskpanda.feature.playlist.api.bridge.CollectMovieListStore
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListRefreshPort
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMovieListCollectionPort
@@ -17,7 +18,7 @@ class CollectMovieListStoreImpl @Inject constructor(
      * Each refresh signal cancels the previous inner pager flow and resubscribes, so collectors
      * get a fresh paging stream; nothing is emitted until the first signal arrives.
      */
-    override val collectMovieListPager: Flow<PagingData<Any>>
+    override val collectMovieListPager: Flow<PagingData<CollectMovieListMovieItem>>
         get() = movieListRefreshPort.observeRefreshSignals().flatMapLatest {
             playlistMovieListCollectionPort.collectedMovieListPager
         }
@@ -25,7 +26,7 @@ class CollectMovieListStoreImpl @Inject constructor(
     /**
      * Same refresh handling as the collected list, applied to the user's own lists.
      */
-    override val movieListPager: Flow<PagingData<Any>>
+    override val movieListPager: Flow<PagingData<CollectMovieListMovieItem>>
         get() = movieListRefreshPort.observeRefreshSignals().flatMapLatest {
             playlistMovieListCollectionPort.myMovieListPager
         }

@@ -22,7 +22,7 @@ class DefaultRecommendMediaRepository @Inject constructor(
      * Each call builds a new Pager, so callers that want to share one stream must cache the
      * returned flow.
      */
-    override fun getFestivalMovieListCollectionPager(type: String): Flow<PagingData<Any>> {
+    override fun getFestivalMovieListCollectionPager(type: String): Flow<PagingData<*>> {
         // The factory lambda makes a new paging source on every invalidation, because a source
         // cannot be reused after it is invalidated.
         return Pager(
@@ -35,17 +35,17 @@ class DefaultRecommendMediaRepository @Inject constructor(
      * Casts each item to RecommendHomeItem; an item of any other type throws ClassCastException
      * when the page is mapped.
      */
-    override fun getHomePager(): Flow<PagingData<RecommendHomeItem>> {
+    override fun getHomePager(): Flow<PagingData<Any>> {
         return Pager(
             config              = getDefaultPagingConfig(10),
             pagingSourceFactory = { RecommendMediaPagingSource(theaterHomeNetworkDataSource) }
         ).flow.map { pageData ->
-            val result = pageData.map { it as RecommendHomeItem }
+            val result = pageData.map<RecommendHomeItem, Any> { it }
             result
         }
     }
 
-    override fun getMediaListPager(type: String): Flow<PagingData<Any>> {
+    override fun getMediaListPager(type: String): Flow<PagingData<*>> {
         return Pager(
             config       = getDefaultPagingConfig(24),
             pagingSourceFactory = { RecommendMediaListPagingSource(type,theaterHomeNetworkDataSource) }

@@ -90,7 +90,7 @@ class MovieListDetailStoreImpl @Inject constructor(
         // two copies in the same millisecond get the same name.
         return movieListCoverFilePort
             .copyUriToCache(coverUri, "${System.currentTimeMillis()}.jpg")
-            .let { it to true }
+            .let { checkNotNull(it) to true }
     }
 
     override suspend fun deleteFavoriteCollectItems(imdbIds: List<String>) {

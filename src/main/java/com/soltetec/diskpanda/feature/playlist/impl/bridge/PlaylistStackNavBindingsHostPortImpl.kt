@@ -54,7 +54,7 @@ class PlaylistStackNavBindingsHostPortImpl @Inject constructor(
         // Sizes the cover preview to 30dp; the URL is passed straight through, so an empty string
         // reaches RemoteImage unchanged.
         RemoteImage(
-            url = imgUrl,
+            data = imgUrl,
             modifier = Modifier.size(30.dp),
         )
     }

@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListRefreshPort
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistRecommendMediaPort
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListStore
+import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListItem
+import androidx.paging.PagingData
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -20,7 +22,7 @@ class RecommendMediaListStoreImpl @Inject constructor(
      * flatMapLatest cancels the previous pager flow on each new refresh signal, so only the newest
      * pager emits; nothing emits until the first signal arrives.
      */
-    override fun getMediaListPager(listType: String): Flow<Any?> =
+    override fun getMediaListPager(listType: String): Flow<PagingData<RecommendMediaListItem>> =
         movieListRefreshPort.observeRefreshSignals().flatMapLatest {
             playlistRecommendMediaPort.getRecommendMediaListPager(listType)
         }

@@ -27,7 +27,7 @@ fun EntryProviderScope<NavKey>.collectMovieListEntry(
     // remember keyed on navigator keeps the same goBack reference across recompositions, changing
     // only if the navigator instance changes.
     CollectMovieListScreen(
-        onBack = remember(navigator) { navigator::goBack },
+        onBackClick = remember(navigator) { navigator::goBack },
         onMovieListClick = onMovieListClick,
         itemContent = itemContent,
         viewModel = viewModel

@@ -15,6 +15,6 @@ internal object ComposableSingletonsCollectMovieListEntryProviderKt {
 
   @Composable
   internal fun movieItemRow(item: CollectMovieListMovieItem): Unit {
-    MovieListItemRow(item = item)
+    item.MovieListItemRow()
   }
 }

@@ -15,6 +15,6 @@ internal object ComposableSingletonsMineMovieListEntryProviderKt {
 
   @Composable
   internal fun movieItemRow(item: CollectMovieListMovieItem): Unit {
-    MovieListItemRow(item = item)
+    item.MovieListItemRow()
   }
 }

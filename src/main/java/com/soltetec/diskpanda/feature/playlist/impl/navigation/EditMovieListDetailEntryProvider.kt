@@ -7,6 +7,7 @@ import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailIconSet
+import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailMediaItem
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailSeed
 import com.soltetec.diskpanda.feature.playlist.api.navigation.EditMovieListDetailNavKey
 import com.soltetec.diskpanda.feature.playlist.api.navigation.EditMovieListDetailSavedResult
@@ -22,7 +23,7 @@ fun EntryScope.editMovieListDetailEntry(
     navigator: Navigator,
     iconSet: MovieListDetailIconSet,
     deserializeSeed: (String) -> MovieListDetailSeed,
-    onCoverClick: (String) -> Unit,
+    onCoverClick: (List<MovieListDetailMediaItem>) -> Unit,
     onToast: (String) -> Unit,
 ) {
     entry<EditMovieListDetailNavKey> { key ->
@@ -40,15 +41,18 @@ fun EntryScope.editMovieListDetailEntry(
             viewModel.applyCoverSelection(result)
         }
         EditMovieListDetailScreen(
-            animatedContentScope = LocalNavAnimatedContentScope.current,
+            animatedVisibilityScope = LocalNavAnimatedContentScope.current,
             viewModel = viewModel,
             iconSet = iconSet,
             onCoverClick = onCoverClick,
-            onSave = {
-                resultBus.sendResult(EditMovieListDetailSavedResult(true))
+            onSaved = {
+                resultBus.sendResult(
+                    EditMovieListDetailSavedResult(true),
+                    EditMovieListDetailSavedResult::class.toString(),
+                )
                 navigator.goBack()
             },
-            onBack = navigator::goBack,
+            onCancel = navigator::goBack,
             onToast = onToast,
         )
     }

@@ -14,15 +14,15 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.minemovielist.MineMovi
  */
 fun EntryScope.mineMovieListEntry(
     navigator: Navigator,
-    onMovieListClick: (String) -> Unit,
-    itemContent: @Composable (CollectMovieListMovieItem) -> Unit = { MovieItemRow(it) },
+    onMovieListClick: (CollectMovieListMovieItem) -> Unit,
+    itemContent: @Composable (CollectMovieListMovieItem) -> Unit = ComposableSingletonsMineMovieListEntryProviderKt.defaultItemContent,
 ) {
     entry<MineMovieListNavKey> {
         // No key is given, so this uses the default ViewModel for this entry, with no per-list
         // instance.
         val viewModel = hiltViewModel<MineMovieListViewModel>()
         MineMovieListScreen(
-            onBack = navigator::goBack,
+            onBackClick = navigator::goBack,
             onMovieListClick = onMovieListClick,
             itemContent = itemContent,
             viewModel = viewModel,

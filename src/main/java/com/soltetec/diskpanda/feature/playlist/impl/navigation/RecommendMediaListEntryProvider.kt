@@ -6,6 +6,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListItem
 import com.soltetec.diskpanda.feature.playlist.api.navigation.RecommendMediaListNavKey
 import com.soltetec.diskpanda.feature.playlist.impl.pages.recommendmedialist.RecommendMediaListScreen
 import com.soltetec.diskpanda.feature.playlist.impl.pages.recommendmedialist.RecommendMediaListViewModel
@@ -15,8 +16,8 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.recommendmedialist.Rec
  */
 fun EntryProviderScope<NavKey>.recommendMediaListEntry(
     navigator: Navigator,
-    onMediaItemClick: (Media) -> Unit,
-    mediaItemContent: @Composable (Media) -> Unit,
+    onMediaItemClick: (RecommendMediaListItem) -> Unit,
+    mediaItemContent: @Composable (RecommendMediaListItem) -> Unit,
     placeholderContent: @Composable () -> Unit
 ) {
     // Each back-stack entry of this key type gets the Screen below, fed by a ViewModel built from
@@ -35,7 +36,7 @@ fun EntryProviderScope<NavKey>.recommendMediaListEntry(
             title = key.title,
             animatedVisibilityScope = LocalNavAnimatedContentScope.current,
             viewModel = viewModel,
-            onBack = navigator::goBack,
+            onBackClick = navigator::goBack,
             onMediaItemClick = onMediaItemClick,
             mediaItemContent = mediaItemContent,
             placeholderContent = placeholderContent

@@ -1,10 +1,15 @@
 package com.soltetec.diskpanda.feature.playlist.impl.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMovieListNavBindingsHostPort
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeFestivalDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeMediaDto
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeRecentDto
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeTitleDto
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeWatchAgainDto
 import com.soltetec.diskpanda.feature.theater.impl.bridge.theaterHomeIcons
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterHomeItem
 
@@ -13,7 +18,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterHome
  */
 @Composable
 fun assembleRecommendMovieListHomeRowContent(
-    animatedVisibilityScope: AnimatedContentScope,
+    animatedVisibilityScope: AnimatedVisibilityScope,
     homeItem: TheaterHomeItemDto,
     navigator: Navigator,
     hostPort: RecommendMovieListNavBindingsHostPort,
@@ -23,23 +28,30 @@ fun assembleRecommendMovieListHomeRowContent(
     // theaterHomeIcons() on each composition.
     TheaterHomeItem(
         animatedVisibilityScope = animatedVisibilityScope,
-        icons = theaterHomeIcons(),
+        homeIcons = theaterHomeIcons(),
         homeItem = homeItem,
-        onTitleClick = { title ->
-            hostPort.onTitleClick(navigator, title)
+        titleClick = { title ->
+            hostPort.onTitleClick(navigator, title as TheaterHomeTitleDto)
         },
-        onMediaClick = { item, sectionTitle ->
+        mediaClick = { section, item ->
+            // The section's own title, or "" for a section kind without one.
+            val sectionTitle = when (section) {
+                is TheaterHomeMediaDto -> section.title
+                is TheaterHomeRecentDto -> section.title
+                is TheaterHomeWatchAgainDto -> section.title
+                else -> ""
+            }
             hostPort.onMediaClick(navigator, item, sectionTitle)
         },
-        onGenreClick = { genre ->
+        genreClick = { genre ->
             hostPort.onGenreClick(navigator, genre)
         },
-        onFestivalClick = { entry, section ->
-            hostPort.onFestivalClick(navigator, entry, section)
+        festivalClick = { section, entry ->
+            hostPort.onFestivalClick(navigator, entry, section as TheaterHomeFestivalDto)
         },
         // 此处不处理该点击
-        onImdbClick = {},
-        onOfflineClick = { item ->
+        recentClick = {},
+        offlineClick = { item ->
             hostPort.onOfflineClick(navigator, item)
         },
     )

@@ -14,7 +14,7 @@ class BookEntryMapper {
             input.fid,
             input.fileName,
             input.parentId,
-            toFilePreviewModel(input),
+            input.toFilePreviewModel(),
         )
     }
 }

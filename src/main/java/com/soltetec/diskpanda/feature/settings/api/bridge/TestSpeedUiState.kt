@@ -13,4 +13,5 @@ data class TestSpeedUiState(
     val items: List<TestSpeedListItem> = emptyList(),
     val canSend: Boolean = false,
     val isAutoTesting: Boolean = true,
+    val isIpLoaded: Boolean = false,
 )

@@ -12,7 +12,7 @@ class ChooseDownloadLanguageStoreImpl @Inject constructor(
     private val userPreferencesRepository: UserPreferencesRepository
 ) : ChooseDownloadLanguageStore {
     override fun loadLanguages(): List<String> {
-        return userPreferencesRepository.downloadAudioLanguageEntries
+        return userPreferencesRepository.getDownloadAudioLanguageEntries()
     }
 
     override fun saveLanguages(languages: List<String>) {

@@ -57,7 +57,7 @@ class LanguageSettingsStoreImpl @Inject constructor(
         val mediaLanguages = buildLanguageCatalog(
             usualLanguages = languageRuntimePort.readStringArray("usual_languages"),
             allLanguages = languageRuntimePort.readStringArray("languages"),
-            selectedLanguageCode = mediaLanguage
+            selectedCode = mediaLanguage
         ).map { item: LanguageCatalogItem ->
             LanguageItem(
                 code = item.code,
@@ -67,9 +67,9 @@ class LanguageSettingsStoreImpl @Inject constructor(
             )
         }
         uiStateFlow.value = LanguageSettingUiState(
-            appLanguageDisplayName = appLanguageName,
-            mediaLanguageDisplayName = mediaLanguageName,
-            mediaLanguage = mediaLanguage,
+            appLanguageName = appLanguageName,
+            mediaLanguageName = mediaLanguageName,
+            currentMediaLanguageCode = mediaLanguage,
             mediaLanguages = mediaLanguages
         )
     }
@@ -80,8 +80,8 @@ class LanguageSettingsStoreImpl @Inject constructor(
         userPreferencesRepository.deviceLang = languageCode
         userPreferencesRepository.mediaLanguage = languageCode
         uiStateFlow.value = uiStateFlow.value.copy(
-            mediaLanguageDisplayName = languageRuntimePort.getMediaLanguageDisplayName(languageCode),
-            mediaLanguage = languageCode,
+            mediaLanguageName = languageRuntimePort.getMediaLanguageDisplayName(languageCode),
+            currentMediaLanguageCode = languageCode,
             mediaLanguages = uiStateFlow.value.mediaLanguages.map {
                 // Exactly the entries whose code matches are marked selected; the list is rebuilt
                 // rather than reloaded from resources.
@@ -101,7 +101,7 @@ class LanguageSettingsStoreImpl @Inject constructor(
         // legacy locale and display name follow the new choice.
         languageRuntimePort.applyLegacyLocaleIfNeeded(userPreferencesRepository.appLanguage)
         uiStateFlow.value = uiStateFlow.value.copy(
-            appLanguageDisplayName = languageRuntimePort.getAppLanguageDisplayName(userPreferencesRepository.appLanguage)
+            appLanguageName = languageRuntimePort.getAppLanguageDisplayName(userPreferencesRepository.appLanguage)
         )
         // RestartApp is sent from a coroutine so this method never suspends, even when the buffer
         // is full.

@@ -40,7 +40,7 @@ internal class NavigationSettingsStoreImpl @Inject constructor(
         val states = items.mapIndexed { index, ui ->
             NavigationTabState(
                 type = ui.type,
-                order = index,
+                sort = index,
                 enable = ui.enable
             )
         }
@@ -49,15 +49,15 @@ internal class NavigationSettingsStoreImpl @Inject constructor(
 }
 
 /**
- * canSwitch is set straight from isRequiredNavigationTab, so the UI must read it in that sense
+ * must is set straight from isRequiredNavigationTab, so the UI must read it in that sense
  * when deciding whether a toggle is allowed.
  */
 private fun NavigationTabState.toUi(navigationTabResourcesPort: NavigationTabResourcesPort): NavigationSettingItemUi =
     NavigationSettingItemUi(
         enable = enable,
-        name = navigationTabResourcesPort.tabNameResId(type),
-        canSwitch = type.isRequiredNavigationTab(),
-        iconRes = navigationTabResourcesPort.tabIconResId(type),
-        selectedIconRes = navigationTabResourcesPort.tabSelectedIconResId(type),
+        nameResId = navigationTabResourcesPort.tabNameResId(type),
+        must = type.isRequiredNavigationTab(),
+        iconResId = navigationTabResourcesPort.tabIconResId(type),
+        selectIconResId = navigationTabResourcesPort.tabSelectedIconResId(type),
         type = type
     )

@@ -14,19 +14,15 @@ internal class SettingDownloadLegacyPrefsPortImpl @Inject constructor(
     private val downloadPreferencesRepository: DownloadPreferencesRepository
 ) : SettingDownloadLegacyPrefsPort {
 
-    override fun getCustomDownloadDir(): String {
-        return downloadPreferencesRepository.getCustomDownloadDir()
-    }
+    override val customDownloadDir: String
+        get() = downloadPreferencesRepository.customDownloadDir
 
-    override fun isInternalStorageSelected(): Boolean {
-        return downloadPreferencesRepository.isInternalStorageSelected()
-    }
+    override val isInternalStorageSelected: Boolean
+        get() = downloadPreferencesRepository.isInternalStorageSelected
 
-    override fun isLimitMobileDataEnabled(): Boolean {
-        return transferPreferencesRepository.isLimitMobileDataEnabled()
-    }
-
-    override fun setLimitMobileDataEnabled(enabled: Boolean) {
-        transferPreferencesRepository.setLimitMobileDataEnabled(enabled)
-    }
+    override var isLimitMobileDataEnabled: Boolean
+        get() = transferPreferencesRepository.isLimitMobileDataEnabled
+        set(enabled) {
+            transferPreferencesRepository.isLimitMobileDataEnabled = enabled
+        }
 }

@@ -19,16 +19,16 @@ internal class SettingDownloadPlatformPortImpl @Inject constructor(
     private val downloadPreferencesRepository: DownloadPreferencesRepository
 ) : SettingDownloadPlatformPort {
 
-    override val downloadPathChanges: Flow<*> = DownloadSettingsRefreshState.pathChanges
-    override val downloadRuleChanges: Flow<*> = DownloadSettingsRefreshState.ruleChanges
-    override val downloadAudioLanguageChanges: Flow<*> =
+    override val downloadPathChanges: Flow<Unit> = DownloadSettingsRefreshState.pathChanges
+    override val downloadRuleChanges: Flow<Unit> = DownloadSettingsRefreshState.ruleChanges
+    override val downloadAudioLanguageChanges: Flow<Unit> =
         DownloadSettingsRefreshState.audioLanguageChanges
 
-    override fun getDownloadLocationDisplay(): Pair<String, String> {
+    override val downloadLocationDisplay: Pair<String, String> get() {
         val name: String
         val availableText: String
         // The first element is the storage name, the second a "Free:<size>" label.
-        if (downloadLegacyPrefsPort.isInternalStorageSelected()) {
+        if (downloadLegacyPrefsPort.isInternalStorageSelected) {
             name = context.getString(R.string.internal_storage)
             availableText = byte2FitMemorySize(MemoryUtils.getAvailSpaceSize(context))
         } else {
@@ -36,7 +36,7 @@ internal class SettingDownloadPlatformPortImpl @Inject constructor(
             // The custom-directory branch reports the filesystem total size, not the free space
             // shown for internal storage.
             availableText =
-                byte2FitMemorySize(FileIoUtils.getFsTotalSize(downloadLegacyPrefsPort.getCustomDownloadDir()))
+                byte2FitMemorySize(FileIoUtils.getFsTotalSize(downloadLegacyPrefsPort.customDownloadDir))
         }
         return Pair(
             name,
@@ -44,8 +44,8 @@ internal class SettingDownloadPlatformPortImpl @Inject constructor(
         )
     }
 
-    override fun getDownloadRuleDisplay(): String {
-        val rawRule = downloadPreferencesRepository.getDownloadRule()
+    override val downloadRuleDisplay: String get() {
+        val rawRule = downloadPreferencesRepository.downloadRule
         return buildString {
             // Joins comma-separated entries with ">", e.g. "a,b,c" becomes "a>b>c"; the trailing
             // ">" is removed below.
@@ -59,8 +59,8 @@ internal class SettingDownloadPlatformPortImpl @Inject constructor(
     }
 
     override var isLimitMobileDataEnabled: Boolean
-        get() = downloadLegacyPrefsPort.isLimitMobileDataEnabled()
+        get() = downloadLegacyPrefsPort.isLimitMobileDataEnabled
         set(enabled) {
-            downloadLegacyPrefsPort.setLimitMobileDataEnabled(enabled)
+            downloadLegacyPrefsPort.isLimitMobileDataEnabled = enabled
         }
 }

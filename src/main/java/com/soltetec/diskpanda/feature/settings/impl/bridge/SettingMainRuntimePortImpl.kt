@@ -21,17 +21,17 @@ internal class SettingMainRuntimePortImpl @Inject constructor(
      * These flows are captured once at construction, so they keep the instances the download port
      * exposed at that moment.
      */
-    override val downloadPathChanges: Flow<*> = settingDownloadPlatformPort.downloadPathChanges
-    override val downloadRuleChanges: Flow<*> = settingDownloadPlatformPort.downloadRuleChanges
-    override val downloadAudioLanguageChanges: Flow<*> =
+    override val downloadPathChanges: Flow<Unit> = settingDownloadPlatformPort.downloadPathChanges
+    override val downloadRuleChanges: Flow<Unit> = settingDownloadPlatformPort.downloadRuleChanges
+    override val downloadAudioLanguageChanges: Flow<Unit> =
         settingDownloadPlatformPort.downloadAudioLanguageChanges
 
-    override fun getDownloadLocationDisplay(): Pair<String, String> {
-        return settingDownloadPlatformPort.getDownloadLocationDisplay()
+    override val downloadLocationDisplay: Pair<String, String> get() {
+        return settingDownloadPlatformPort.downloadLocationDisplay
     }
 
-    override fun getDownloadRuleDisplay(): String {
-        return settingDownloadPlatformPort.getDownloadRuleDisplay()
+    override val downloadRuleDisplay: String get() {
+        return settingDownloadPlatformPort.downloadRuleDisplay
     }
 
     override var isLimitMobileDataEnabled: Boolean

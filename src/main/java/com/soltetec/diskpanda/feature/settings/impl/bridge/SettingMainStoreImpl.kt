@@ -27,7 +27,7 @@ class SettingMainStoreImpl @Inject constructor(
      * Seeded once from the port at construction; afterwards only refreshDataUsage keeps it in step
      * with the stored setting.
      */
-    private val _dataUsage = MutableStateFlow(settingMainRuntimePort.isLimitMobileDataEnabled())
+    private val _dataUsage = MutableStateFlow(settingMainRuntimePort.isLimitMobileDataEnabled)
     override val dataUsage: StateFlow<Boolean> = _dataUsage.asStateFlow()
     override val downloadPathChanges = settingMainRuntimePort.downloadPathChanges
     override val downloadRuleChanges = settingMainRuntimePort.downloadRuleChanges
@@ -36,7 +36,7 @@ class SettingMainStoreImpl @Inject constructor(
     override fun refreshDataUsage(checked: Boolean) {
         // The setting is written to the port before the flow is updated, so collectors never see a
         // value that was not saved.
-        settingMainRuntimePort.setLimitMobileDataEnabled(checked)
+        settingMainRuntimePort.isLimitMobileDataEnabled = checked
         _dataUsage.value = checked
     }
 
@@ -64,7 +64,7 @@ class SettingMainStoreImpl @Inject constructor(
             SettingItem(
                 context.getString(R.string.setting_sort_mode),
                 SettingItemType.SORT_MODE,
-                userPreferencesRepository.getSortMode(),
+                userPreferencesRepository.sortMode,
             ),
             SettingItem(
                 context.getString(R.string.download_location),
@@ -76,7 +76,7 @@ class SettingMainStoreImpl @Inject constructor(
             SettingItem(
                 context.getString(R.string.interface_text),
                 SettingItemType.THEME,
-                titleResId = R.string.theme_mode,
+                context.getString(R.string.theme_mode),
             ),
             SettingItem("spacer3", SettingItemType.SPACER),
             SettingItem(context.getString(R.string.setting_language), SettingItemType.LANGUAGE),
@@ -93,26 +93,26 @@ class SettingMainStoreImpl @Inject constructor(
     override fun refreshDownloadPath() {
         val downloadLocation = settingMainRuntimePort.downloadLocationDisplay
         updateItem(SettingItemType.DOWNLOAD_LOCATION) {
-            it.copy(value = downloadLocation.first, subValue = downloadLocation.second)
+            it.copy(content = downloadLocation.first, contentDesc = downloadLocation.second)
         }
     }
 
     override fun refreshDownloadRule() {
         updateItem(SettingItemType.FOLDER_VIDEO_DOWNLOAD) {
-            it.copy(value = settingMainRuntimePort.downloadRuleDisplay)
+            it.copy(content = settingMainRuntimePort.downloadRuleDisplay)
         }
     }
 
     override fun refreshDownloadAudioLanguage() {
         updateItem(SettingItemType.DOWNLOAD_AUDIO_LANGUAGE) {
-            it.copy(value = getDownloadAudioRule())
+            it.copy(content = getDownloadAudioRule())
         }
     }
 
     override fun refreshSortMode() {
-        val sortMode = userPreferencesRepository.getSortMode()
+        val sortMode = userPreferencesRepository.sortMode
         updateItem(SettingItemType.SORT_MODE) {
-            it.copy(value = sortMode)
+            it.copy(content = sortMode)
         }
     }
 
@@ -120,7 +120,7 @@ class SettingMainStoreImpl @Inject constructor(
         // Once the cache is cleared, the shown cache size is emptied
         settingMainRuntimePort.clearCache {
             updateItem(SettingItemType.CLEAR_CACHE) {
-                it.copy(value = "")
+                it.copy(content = "")
             }
         }
     }
@@ -129,8 +129,8 @@ class SettingMainStoreImpl @Inject constructor(
         settingMainRuntimePort.applyTheme(index, onApplied)
     }
 
-    override fun getSortMode(): List<BottomSelectItem> {
-        val currentSortMode = userPreferencesRepository.getSortMode()
+    override val sortMode: List<BottomSelectItem> get() {
+        val currentSortMode = userPreferencesRepository.sortMode
         val options = listOf(
             Pair("Independent", "Each folder can be set with different sort criteria"),
             Pair("Global", "Apply sort criteria to all folders"),
@@ -149,7 +149,7 @@ class SettingMainStoreImpl @Inject constructor(
         refreshSortMode()
     }
 
-    override fun getThemes(): List<ThemeOptionUi> {
+    override val themes: List<ThemeOptionUi> get() {
         val currentTheme = settingMainRuntimePort.currentThemeMode
         // The current theme is matched against these fixed English names; any other value leaves
         // no option selected.
@@ -165,7 +165,7 @@ class SettingMainStoreImpl @Inject constructor(
                     "Light" -> context.getString(R.string.theme_light)
                     else -> context.getString(R.string.theme_dark)
                 },
-                iconRes = imageRes,
+                iconResId = imageRes,
                 selected = isChecked,
             )
         }

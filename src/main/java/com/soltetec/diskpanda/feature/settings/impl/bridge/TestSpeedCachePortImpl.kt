@@ -57,7 +57,7 @@ class TestSpeedCachePortImpl @Inject constructor(
      * The directory is created again before writing, in case it was removed after the file was
      * prepared.
      */
-    override fun writeResponseBodyToFile(file: File, inputStream: InputStream?) {
+    override fun writeResponseBodyToFile(file: File, inputStream: InputStream) {
         FileIoUtils.createOrExistsDir(getCacheDirectory())
         FileIoUtils.writeFileFromIS(file, inputStream)
     }

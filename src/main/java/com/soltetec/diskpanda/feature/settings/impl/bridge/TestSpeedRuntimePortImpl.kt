@@ -33,7 +33,7 @@ class TestSpeedRuntimePortImpl @Inject constructor(
 
     override fun prepareCacheFile(serverId: Int): File = testSpeedCachePort.prepareCacheFile(serverId)
 
-    override fun registerLocationUpdates(onGpsLocation: (String?) -> Unit) =
+    override fun registerLocationUpdates(onGpsLocation: (Any) -> Unit) =
         testSpeedLocationPort.registerLocationUpdates(onGpsLocation)
 
     override fun saveServerGroupId(groupId: String) {
@@ -45,7 +45,7 @@ class TestSpeedRuntimePortImpl @Inject constructor(
     /**
      * The stream may be null when the response had no body, and it is passed on unchanged.
      */
-    override fun writeResponseBodyToFile(file: File, inputStream: InputStream?) {
+    override fun writeResponseBodyToFile(file: File, inputStream: InputStream) {
         testSpeedCachePort.writeResponseBodyToFile(file, inputStream)
     }
 }

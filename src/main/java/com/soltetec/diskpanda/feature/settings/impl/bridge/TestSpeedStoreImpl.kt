@@ -155,7 +155,7 @@ class TestSpeedStoreImpl @Inject constructor(
         }
         locationRegistered = true
         testSpeedRuntimePort.registerLocationUpdates { location ->
-            _uiState.update { it.copy(gpsLocation = location) }
+            _uiState.update { it.copy(gpsLocation = location.toString()) }
         }
     }
 
@@ -292,7 +292,7 @@ class TestSpeedStoreImpl @Inject constructor(
             }
         }
         val canSend = canSendSpeedResult()
-        _uiState.update { it.copy(items = items, canSendResult = canSend) }
+        _uiState.update { it.copy(items = items, canSend = canSend) }
     }
 
     private fun canSendSpeedResult(): Boolean {
@@ -335,7 +335,7 @@ class TestSpeedStoreImpl @Inject constructor(
             our = our,
             isSelected = selectedServerId == id,
             status = status,
-            statusSpeed = statusSpeed
+            speedText = statusSpeed
         )
     }
 
@@ -372,9 +372,9 @@ class TestSpeedStoreImpl @Inject constructor(
             .filter { it.speeds.isNotEmpty() }
             .map {
                 SpeedTestFeedbackEntry(
-                    id = it.id.toString(),
+                    testUrlId = it.id.toString(),
                     groupId = it.groupId.orEmpty(),
-                    speed = it.speeds.average().toInt()
+                    averageSpeedKbs = it.speeds.average().toInt()
                 )
             }
         if (entries.isEmpty()) {

@@ -37,9 +37,9 @@ private fun aboutEntryContent(
     val uiState by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     AboutScreen(
-        uiState = uiState,
-        onBack = remember(navigator) { navigator::goBack },
-        onContactSupportClick = remember(onContactSupportClick, context, navigator) {
+        state = uiState,
+        onBackClick = remember(navigator) { navigator::goBack },
+        onContactClick = remember(onContactSupportClick, context, navigator) {
             { onContactSupportClick(context, navigator) }
         }
     )

@@ -30,5 +30,5 @@ private fun chooseDownloadLanguageContent(
     // Remembered so the screen gets the same reference across recompositions and does not
     // recompose only because the callback changed.
     val onBack = remember(navigator) { navigator::goBack }
-    ChooseDownloadLanguageScreen(viewModel = viewModel, onBack = onBack)
+    ChooseDownloadLanguageScreen(viewModel = viewModel, onBackClick = onBack)
 }

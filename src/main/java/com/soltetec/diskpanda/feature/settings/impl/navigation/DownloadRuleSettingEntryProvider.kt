@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.settings.impl.navigation
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.settings.api.navigation.DownloadRuleSettingNavKey
+import com.soltetec.diskpanda.feature.settings.impl.pages.downloadrulesetting.DownloadRuleItemUi
 import com.soltetec.diskpanda.feature.settings.impl.pages.downloadrulesetting.DownloadRuleSettingScreen
 
 /**
@@ -11,8 +12,8 @@ import com.soltetec.diskpanda.feature.settings.impl.pages.downloadrulesetting.Do
  */
 fun EntryScope.downloadRuleSettingEntry(
     navigator: Navigator,
-    loadInitialRules: () -> List<DownloadRuleSettingRuleItem>,
-    onRulesPersisted: (List<DownloadRuleSettingRuleItem>) -> Unit,
+    loadInitialRules: () -> List<DownloadRuleItemUi>,
+    onRulesPersisted: (String) -> Unit,
 ) {
     entry<DownloadRuleSettingNavKey> {
         DownloadRuleSettingScreen(

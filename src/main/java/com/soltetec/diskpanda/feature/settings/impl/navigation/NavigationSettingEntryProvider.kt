@@ -18,7 +18,7 @@ fun EntryScope.navigationSettingEntry(
         NavigationSettingScreen(
             viewModel = model,
             onBackClick = navigator::goBack,
-            onSave = navigator::goBack,
+            onSaved = navigator::goBack,
         )
     }
 }

@@ -36,7 +36,7 @@ private fun privacyManagerContent(
     // to the callbacks.
     val context = LocalContext.current
     PrivacyManagerScreen(
-        onNavigateBack = navigator::goBack,
+        onBackClick = navigator::goBack,
         onTermsClick = {
             onTermsClick(context)
         },

@@ -24,13 +24,13 @@ fun EntryScope.settingStackEntries(
     downloadRuleSettingEntry(
         navigator = navigator,
         loadInitialRules = bindings::loadInitialDownloadRules,
-        persistSerialized = bindings::onDownloadRulesPersisted,
+        onRulesPersisted = bindings::onDownloadRulesPersisted,
     )
     chooseDownloadLanguageEntry(navigator)
     testSpeedEntry(
         navigator = navigator,
-        showToast = bindings::onShowToast,
-        openBrowser = bindings::onOpenBrowser,
+        onShowToast = bindings::onShowToast,
+        onOpenBrowser = bindings::onOpenBrowser,
     )
     ipLocationEntry(navigator)
 }

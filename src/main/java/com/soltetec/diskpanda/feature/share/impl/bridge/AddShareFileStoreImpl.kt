@@ -72,8 +72,8 @@ class AddShareFileStoreImpl @Inject constructor(
                 val n = notice
                 if (n != null && n.pk.isNotBlank()) {
                     return AddShareSaveArgs(
-                        fromPush = true,
-                        primary = n.pk,
+                        isFolder = true,
+                        shareKey = n.pk,
                         pwd = "",
                         fids = emptyList(),
                     )
@@ -88,23 +88,23 @@ class AddShareFileStoreImpl @Inject constructor(
                         ?.mapNotNull { it.fid.takeIf { f -> f.isNotBlank() } }
                         ?: emptyList()
                 return AddShareSaveArgs(
-                    fromPush = false,
-                    primary = key,
+                    isFolder = false,
+                    shareKey = key,
                     pwd = "",
                     fids = fids,
                 )
             }
 
         override val saveButtonLabel: String
-            get() = "Save to my ${shareAppInfoPort.getAppDisplayName()}"
+            get() = "Save to my ${shareAppInfoPort.appDisplayName}"
 
-        override val sharerUsername: String?
+        override val sharerUsername: String
             get() {
                 notice?.fromUsername?.takeIf { it.isNotBlank() }?.let { return it }
                 // The notice's sender wins over the queried sharer; blank values from either fall
-                // through, ending in null.
+                // through, ending in an empty name.
                 queried?.sharerName?.takeIf { !it.isNullOrBlank() }?.let { return it }
-                return null
+                return ""
             }
 
         override val timeSubtitle: String

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.share.impl.bridge
 
 import android.content.Context
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
-import com.soltetec.diskpanda.core.navigation.openInShellNavigation
+import com.soltetec.diskpanda.core.navigation.navigateTo
 import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareNavigationPlatformPort
 import com.soltetec.diskpanda.feature.share.api.navigation.OpenShareNavKey
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareFilePreviewNavKey
@@ -19,7 +19,7 @@ class OpenShareNavigationPlatformPortImpl @Inject constructor(
         context: Context,
         navKey: OpenShareNavKey,
     ) {
-        shellNavigationHostPort.openInShellNavigation(context, navKey)
+        shellNavigationHostPort.navigateTo(context, navKey)
     }
 
     /**
@@ -29,6 +29,6 @@ class OpenShareNavigationPlatformPortImpl @Inject constructor(
         context: Context,
         navKey: ShareFilePreviewNavKey,
     ) {
-        shellNavigationHostPort.openInShellNavigation(context, navKey)
+        shellNavigationHostPort.navigateTo(context, navKey)
     }
 }

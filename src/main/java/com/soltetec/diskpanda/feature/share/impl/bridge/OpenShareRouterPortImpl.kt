@@ -19,7 +19,7 @@ class OpenShareRouterPortImpl @Inject constructor(
 ) : OpenShareRouterPort {
 
     override fun open(
-        context: Context?,
+        context: Context,
         shareKey: String,
         pwd: String,
         navigator: Navigator?,
@@ -42,7 +42,7 @@ class OpenShareRouterPortImpl @Inject constructor(
      * them.
      */
     override fun openNotice(
-        context: Context?,
+        context: Context,
         notice: ShareFileNotice,
         navigator: Navigator?,
     ) {

@@ -36,14 +36,14 @@ class OpenShareStoreImpl @Inject constructor(
                     fid = f.fid,
                     fileName = f.fileName,
                     isDir = f.isDir,
-                    createTimeDisplay = if (f.addTimeSeconds > 0) {
+                    addTimeLabel = if (f.addTimeSeconds > 0) {
                         // Seconds to milliseconds, e.g. 90 becomes 90000. A zero or negative time
                         // shows an empty string instead.
                         shareTimeFormatPort.formatFileTime(f.addTimeSeconds * 1000L)
                     } else {
                         ""
                     },
-                    fileType = f.thumb,
+                    thumb = f.thumb,
                 )
             }
 
@@ -64,9 +64,9 @@ class OpenShareStoreImpl @Inject constructor(
                 // includes before loading.
                 if (fids.isEmpty()) return null
                 return AddShareSaveArgs(
-                    isDir = false,
+                    isFolder = false,
                     shareKey = shareKey,
-                    sharePwd = pwd,
+                    pwd = pwd,
                     fids = fids,
                 )
             }

@@ -26,7 +26,7 @@ class ShareFilePreviewRouterPortImpl @Inject constructor(
      */
     private val resolveScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    override fun open(context: Context?, shareKey: String, pwd: String, navigator: Navigator?) {
+    override fun open(context: Context, shareKey: String, pwd: String, navigator: Navigator?) {
         // Without a context nothing opens, even if a navigator is given.
         if (context == null) return
         val key = ShareFilePreviewNavKey(shareKey = shareKey, pwd = pwd)
@@ -38,7 +38,7 @@ class ShareFilePreviewRouterPortImpl @Inject constructor(
         }
     }
 
-    override fun openFromNotice(context: Context?, notice: ShareFileNotice, navigator: Navigator?) {
+    override fun openFromNotice(context: Context, notice: ShareFileNotice, navigator: Navigator?) {
         if (context == null) return
         val activity = context.getActivity()
         // The activity's lifecycle scope cancels the lookup when the activity is destroyed. The

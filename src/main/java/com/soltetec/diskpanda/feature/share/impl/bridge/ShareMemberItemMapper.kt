@@ -19,6 +19,6 @@ internal fun ShareMemberEntry.toShareMemberItem(): ShareMemberItem {
         email = email,
         username = username,
         userRemark = userRemark,
-        rawJson = toJson(toMemberJson(this)),
+        rawJson = toMemberJson().toJson(),
     )
 }

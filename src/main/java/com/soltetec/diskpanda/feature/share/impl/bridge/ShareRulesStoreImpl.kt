@@ -19,8 +19,8 @@ class ShareRulesStoreImpl @Inject constructor(
     private val shareMembersRefreshPort: ShareMembersRefreshPort,
 ) : ShareRulesStore {
 
-    override fun createScope(filePreviewJson: String): ShareRulesStore.Scope =
-        ScopeImpl(filePreviewJson)
+    override fun createScope(filePreviewJson: String?): ShareRulesStore.Scope =
+        ScopeImpl(filePreviewJson.orEmpty())
 
     inner class ScopeImpl(
         filePreviewJson: String,
@@ -34,11 +34,11 @@ class ShareRulesStoreImpl @Inject constructor(
             val fidForRules = entry.fid.getRealFid(entry.fidOrg)
             // The uid comes from the current session at call time, passed through getRealUid with
             // the entry's fromUid.
-            val uidForRules = shareUserSessionPort.getCurrentUid().getRealUid(entry.fromUid)
+            val uidForRules = shareUserSessionPort.currentUid.getRealUid(entry.fromUid)
             // The current uid is sent as the public flag only when fidOrg is "0" and isShared is
             // 0; otherwise null is passed.
             val isPublicForRules = if (entry.fidOrg == "0" && entry.isShared == 0) {
-                shareUserSessionPort.getCurrentUid()
+                shareUserSessionPort.currentUid
             } else {
                 null
             }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.navigation3.runtime.result.a_2
-import androidx.navigation3.runtime.result.c_2
+import androidx.navigation3.runtime.result.LocalResultEventBus
+import androidx.navigation3.runtime.result.ResultEventBus
 import com.android.resources.R
 import com.soltetec.diskpanda.utils.tool.ClipboardUtils
 import com.soltetec.diskpanda.core.common.ShareLinkRefreshState
@@ -81,7 +81,7 @@ class ShareStackNavBindingsHostPortImpl @Inject constructor(
 
     @Composable
     override fun transferWizardSuccessHandler(key: CreateCopyLinkNavKey): () -> Unit {
-        val resultEventBus: c_2 = a_2.a()
+        val resultEventBus: ResultEventBus = LocalResultEventBus.current
         // Remembered per key and bus, so recomposition returns the same lambda until either
         // changes.
         return remember(key, resultEventBus) {
@@ -90,7 +90,7 @@ class ShareStackNavBindingsHostPortImpl @Inject constructor(
                 // reaches listeners.
                 if (key.transferId != "0") {
                     // The result is keyed by its class name.
-                    resultEventBus.a(
+                    resultEventBus.sendResult(
                         CreateCopyLinkTransferDoneResult(
                             isNewTransferWizard = key.isNewTransferWizard,
                         ),

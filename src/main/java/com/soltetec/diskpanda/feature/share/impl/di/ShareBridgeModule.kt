@@ -38,19 +38,6 @@ abstract class ShareBridgeModule {
     @Binds
     abstract fun bindComposeShareFileOpenPort(impl: ComposeShareFileOpenPortImpl): ComposeShareFileOpenPort
 
-    @Binds
-    abstract fun bindOpenShareRouterPort(impl: OpenShareRouterPortImpl): OpenShareRouterPort
-
-    /**
-     * Platform navigation and the open-share router are bound separately so each can be replaced
-     * alone.
-     */
-    @Binds
-    abstract fun bindOpenShareNavigationPlatformPort(impl: OpenShareNavigationPlatformPortImpl): OpenShareNavigationPlatformPort
-
-    @Binds
-    abstract fun bindShareFilePreviewRouterPort(impl: ShareFilePreviewRouterPortImpl): ShareFilePreviewRouterPort
-
     /**
      * Host registration of stack nav entries and the nav bindings host are two distinct ports with
      * separate implementations.

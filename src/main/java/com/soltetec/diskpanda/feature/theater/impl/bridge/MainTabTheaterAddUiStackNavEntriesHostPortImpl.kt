@@ -95,12 +95,12 @@ class MainTabTheaterAddUiStackNavEntriesHostPortImpl @Inject constructor(
 
     override fun onNavigateToCreateAlbum(navigator: Navigator) {
         // A null galleryId opens album creation without a preselected gallery.
-        navigator.navigate(CreateAlbumNavKey(galleryId = null))
+        navigator.navigate(CreateAlbumNavKey(album = null))
     }
 
     override fun onNavigateToEditBooks(navigator: Navigator) {
         // A null groupId opens book editing without a target group.
-        navigator.navigate(EditBooksNavKey(groupId = null))
+        navigator.navigate(EditBooksNavKey(bookGroup = null))
     }
 
     override fun showToast(message: String) {

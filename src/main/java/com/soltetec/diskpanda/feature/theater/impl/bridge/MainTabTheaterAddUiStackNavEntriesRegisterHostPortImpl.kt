@@ -18,8 +18,7 @@ class MainTabTheaterAddUiStackNavEntriesRegisterHostPortImpl @Inject constructor
     ) {
         // The context argument is not passed on; entries are built only from the scope, the
         // navigator and the injected host port.
-        assembleMainTabTheaterAddUiStackNavEntries(
-            scope = scope,
+        scope.assembleMainTabTheaterAddUiStackNavEntries(
             navigator = navigator,
             hostPort = hostPort,
         )

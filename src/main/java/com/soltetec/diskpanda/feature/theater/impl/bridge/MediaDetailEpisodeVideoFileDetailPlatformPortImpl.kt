@@ -18,8 +18,8 @@ class MediaDetailEpisodeVideoFileDetailPlatformPortImpl @Inject constructor() : 
     override fun onEpisodeVideoFileDetailClick(
         navigator: Navigator,
         fileBridgeDto: FilePreviewBridgeDto,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
         parentReadOnly: Int
     ) {
         // The bridge DTO is converted to an entry and then to the preview model, because the open
@@ -29,7 +29,7 @@ class MediaDetailEpisodeVideoFileDetailPlatformPortImpl @Inject constructor() : 
         // non-null strings. parentReadOnly is forwarded unchanged.
         navigator.navigate(
             VideoMetadataDetailNavKey(
-                encodeNavJson(fileModel.toFileOpenPayload()),
+                fileModel.toFileOpenPayload().encodeNavJson(),
                 shareFid ?: "",
                 fromUid ?: "",
                 parentReadOnly

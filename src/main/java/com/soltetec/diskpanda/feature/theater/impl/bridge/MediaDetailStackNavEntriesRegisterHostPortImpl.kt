@@ -39,8 +39,7 @@ class MediaDetailStackNavEntriesRegisterHostPortImpl @Inject constructor(
      * built there.
      */
     override fun registerMainTabEntries(scope: EntryScope, navigator: Navigator, context: Context) {
-        assembleMainTabMediaDetailStackNavEntries(
-            scope = scope,
+        scope.assembleMainTabMediaDetailStackNavEntries(
             navigator = navigator,
             context = context,
             navigationPort = navigationPort,
@@ -63,8 +62,7 @@ class MediaDetailStackNavEntriesRegisterHostPortImpl @Inject constructor(
      * assembly function takes its own named parameter list.
      */
     override fun registerStandaloneActivityInnerEntries(scope: EntryScope, navigator: Navigator, context: Context) {
-        assembleStandaloneMediaDetailStackNavEntries(
-            scope = scope,
+        scope.assembleStandaloneMediaDetailStackNavEntries(
             navigator = navigator,
             context = context,
             navigationPort = navigationPort,

@@ -23,15 +23,15 @@ class MediaDetailTrailerPlayPlatformPortImpl @Inject constructor(
         trailer: Trailer,
         name: String,
     ) {
-        // A null trailer URL is passed on as an empty string. needResolve asks the router to
+        // A null trailer URL is passed on as an empty string. youtube asks the router to
         // resolve the page URL before playing, so the raw trailer link is never played directly.
         SimpleUrlPlaybackRouter.start(
             context = context,
             title = name,
             url = trailer.url.orEmpty(),
-            needResolve = true,
+            youtube = true,
             navigator = navigator,
-            playbackNavLauncherPort = playbackNavLauncherPort,
+            navLauncherPort = playbackNavLauncherPort,
         )
     }
 }

@@ -9,7 +9,6 @@ import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailVideoPlayPlatformPort
 import com.soltetec.diskpanda.model.toFilePreviewModel
-import videoplay.playVideo
 import javax.inject.Inject
 
 /** [MediaDetailVideoPlayPlatformPort] 实现。 */
@@ -27,10 +26,10 @@ class MediaDetailVideoPlayPlatformPortImpl @Inject constructor(
     override fun onEpisodePlayVideoClick(
         context: Context,
         fileBridgeDto: FilePreviewBridgeDto,
-        parentShareFid: String?,
-        parentFromUid: String?,
+        parentShareFid: String,
+        parentFromUid: String,
         imdbId: String,
-        bindEpisodeImdbId: String?,
+        bindEpisodeImdbId: String,
         season: Int,
         onStartPlay: () -> Unit,
     ) {

@@ -56,12 +56,12 @@ internal class OfflineMediaListPlatformPortImpl @Inject constructor(
                 context = context,
                 fid = localFile.fid.orEmpty(),
                 fileName = localFile.fileName.orEmpty(),
-                localPath = localFile.localPath.orEmpty(),
+                filePath = localFile.localPath.orEmpty(),
                 ossFid = localFile.oss_fid,
-                shareFid = localFile.shareFid,
-                fromUid = localFile.fromUid,
-                startFromBeginning = true,
-                mediaId = localFile.imdbId,
+                parentShareFid = localFile.shareFid,
+                parentFromUid = localFile.fromUid,
+                localFile = true,
+                imdbId = localFile.imdbId,
             ),
         )
     }
@@ -70,7 +70,7 @@ internal class OfflineMediaListPlatformPortImpl @Inject constructor(
      * Subtitles are keyed by the original uid, the same value used for the subtitle directory
      * lookup.
      */
-    override fun subtitleOwnerUid(): String = userProfileStore.originalUid()
+    override fun subtitleOwnerUid(): String = userProfileStore.originalUid().orEmpty()
 
     override fun deviceLang(): String = deviceLocaleTagProvider.deviceLanguageTag
 }

@@ -16,7 +16,7 @@ internal class OfflineMediaSubtitleLookupPortImpl @Inject constructor(
     override fun subtitleCount(fid: String): Int {
         val dir = File(
             appStoragePaths.downloadSubtitleDir(
-                uid = userProfileStore.originalUid(),
+                originalUid = userProfileStore.originalUid().orEmpty(),
                 fid = fid,
             ),
         )

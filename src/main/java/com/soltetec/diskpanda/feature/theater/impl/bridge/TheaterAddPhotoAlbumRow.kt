@@ -47,7 +47,7 @@ fun TheaterAddPhotoAlbumRow(
                 .clickable(onClick = onClick),
     ) {
         RemoteImage(
-            req = item.thumb,
+            data = item.thumb,
             modifier =
                 Modifier
                     .fillMaxWidth()

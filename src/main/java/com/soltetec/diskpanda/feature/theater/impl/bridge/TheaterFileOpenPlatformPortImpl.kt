@@ -51,6 +51,6 @@ class TheaterFileOpenPlatformPortImpl @Inject constructor(
      * Replaces the shared sibling list wholesale with converted models; an empty input clears it.
      */
     override fun postSiblingFiles(siblingFiles: List<FilePreviewBridgeDto>) {
-        FilePreviewContextState.siblingFiles = siblingFiles.map { it.toEntry().toFilePreviewModel() }
+        FilePreviewContextState.setSiblingFiles(siblingFiles.map { it.toEntry().toFilePreviewModel() })
     }
 }

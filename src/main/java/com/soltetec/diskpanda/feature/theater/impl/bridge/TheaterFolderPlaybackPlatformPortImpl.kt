@@ -20,8 +20,8 @@ class TheaterFolderPlaybackPlatformPortImpl @Inject constructor(
     /**
      * The context parameter is never used; the music check depends only on the file name.
      */
-    override fun isMusicFile(context: Context, fileName: String): Boolean {
-        return folderHostActions.isMusicFile(fileName)
+    override fun isMusicFile(context: Context, fileName: String?): Boolean {
+        return folderHostActions.isMusicFile(fileName.orEmpty())
     }
 
     override fun onFolderMusicPlay(

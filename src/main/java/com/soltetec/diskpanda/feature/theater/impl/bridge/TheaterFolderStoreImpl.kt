@@ -15,14 +15,14 @@ import javax.inject.Inject
  */
 class TheaterFolderStoreImpl @Inject constructor(private val hostPort: TheaterFolderHostPort) : TheaterFolderStore {
 
-    override fun observeListRefresh(): Flow<Unit> = hostPort.observeListRefresh()
+    override fun observeListRefresh(): Flow<*> = hostPort.observeListRefresh()
 
     /**
      * Suspends for as long as the host lookup does; any exception from the host reaches the caller
      * unchanged.
      */
     override suspend fun loadFileParentInfo(fid: String): TheaterFolderParentInfo {
-        return hostPort.loadFileParentInfo(fid)
+        return checkNotNull(hostPort.loadFileParentInfo(fid))
     }
 
     override fun defaultRootFolderName(): String = hostPort.defaultRootFolderName()

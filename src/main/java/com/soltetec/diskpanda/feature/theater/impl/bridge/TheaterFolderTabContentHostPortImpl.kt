@@ -14,6 +14,6 @@ import javax.inject.Inject
 class TheaterFolderTabContentHostPortImpl @Inject constructor() : TheaterFolderTabContentHostPort {
     @Composable
     override fun FolderTabContent(folderType: FileFolderType, navigator: Navigator) {
-        TheaterFolderTabContent(folderType = folderType, navigator = navigator)
+        TheaterFolderTabContent(type = folderType, navigator = navigator)
     }
 }

@@ -22,8 +22,8 @@ internal class TheaterHomeOfflineDownloadPortImpl @Inject constructor(
         downloadFileRepository.getDownloadGroupByImdbId().map { downloadFiles ->
             downloadFiles.map { file ->
                 TheaterOfflineDownloadFileDto(
-                    imdbId = file.imdbId,
-                    size = file.size,
+                    imdbId = file.key,
+                    size = file.value.firstOrNull()?.size ?: 0L,
                 )
             }
         }

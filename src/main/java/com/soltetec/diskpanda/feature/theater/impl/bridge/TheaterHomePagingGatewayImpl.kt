@@ -1,6 +1,9 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge
 
 import androidx.paging.Pager
+import androidx.paging.map
+import com.soltetec.diskpanda.model.MediaFestival
+import kotlinx.coroutines.flow.map
 import com.soltetec.diskpanda.core.data.theater.source.TheaterHomePagingGateway
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterHomeNetworkDataSource
 import com.soltetec.diskpanda.core.ui.getDefaultPagingConfig
@@ -54,7 +57,7 @@ internal class TheaterHomePagingGatewayImpl @Inject constructor(
         pagingSourceFactory = {
             MediaFestivalPagingSource(type = type, networkDataSource = networkDataSource)
         },
-    ).flow
+    ).flow.map { page -> page.map<MediaFestival, Any> { it } }
 
     override fun getMediaPager(type: String) = Pager(
         config = getDefaultPagingConfig(20),

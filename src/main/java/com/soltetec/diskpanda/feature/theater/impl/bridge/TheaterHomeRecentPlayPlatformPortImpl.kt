@@ -23,7 +23,7 @@ internal class TheaterHomeRecentPlayPlatformPortImpl @Inject constructor(
         theaterHomeHostActions.playRecentItem(
             context = context,
             lifecycleOwner = lifecycleOwner,
-            setLoading = setLoading,
+            onLoadingChange = setLoading,
             item = item,
         )
     }

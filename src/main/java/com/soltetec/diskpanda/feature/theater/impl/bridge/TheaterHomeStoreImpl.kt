@@ -5,6 +5,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeStore
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRefreshResult
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 /**
@@ -19,11 +20,11 @@ internal class TheaterHomeStoreImpl @Inject constructor(
 
     override fun observeOfflineSection() = hostPort.observeOfflineSection()
 
-    override fun observeCacheSession(): Flow<Int> =
-        hostPort.observeCacheSession()
+    override fun observeCacheSession(): Flow<String?> =
+        hostPort.observeCacheSession().map { it.toString() }
 
     override fun observeMediaDetailRefresh(): Flow<String?> =
-        hostPort.observeMediaDetailRefresh()
+        hostPort.observeMediaDetailRefresh().map { it.toString() }
 
     override suspend fun loadHomeItems(): List<TheaterHomeItemDto> =
         hostPort.loadHomeItems()

@@ -50,7 +50,6 @@ internal fun TheaterMainTabEntry(
         remember(navigator) { { navigator.navigate(IgnoredFileFolderNavKey(FileFolderType.MEDIA.serviceType)) } },
         { overlayNav, outerScope ->
             theaterTabSectionEntries(
-                this,
                 overlayNav,
                 bindingsAssembler.theaterStackNavBindings(
                     overlayNav,

@@ -18,17 +18,17 @@ internal class TheaterMovieListsStoreImpl @Inject constructor(
      */
     override val refreshState get() = hostPort.refreshState
 
-    override val collectMovieListPager get() = hostPort.collectMovieListPager
+    override fun getCollectMovieListPager() = hostPort.getCollectMovieListPager()
 
     override suspend fun fetchCollectCount(): Int = hostPort.fetchCollectCount()
 
     /**
-     * Null from the host port passes through as is; callers must handle a missing summary.
+     * The host port's summary passes through as is.
      */
-    override suspend fun fetchFavoriteCollectSummary(): FavoriteCollectSummary? {
+    override suspend fun fetchFavoriteCollectSummary(): FavoriteCollectSummary {
         return hostPort.fetchFavoriteCollectSummary()
     }
 
-    override suspend fun fetchMyMovieLists(): TheaterMovieListsMineData? =
+    override suspend fun fetchMyMovieLists(): TheaterMovieListsMineData =
         hostPort.fetchMyMovieLists()
 }

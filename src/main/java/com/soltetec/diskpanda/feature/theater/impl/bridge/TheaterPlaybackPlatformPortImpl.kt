@@ -38,9 +38,9 @@ class TheaterPlaybackPlatformPortImpl @Inject constructor(
             parentShareFid = request.parentShareFid,
             parentFromUid = request.parentFromUid,
             localFile = request.localFile,
-            preResolvedParentImdbId = request.parentImdbId,
+            parentImdbId = request.parentImdbId,
             imdbId = request.imdbId,
-            preResolvedSeason = request.season,
+            season = request.season,
             onLoadingChange = request.onLoadingChange,
             onSuccess = request.onSuccess,
         )

@@ -27,13 +27,11 @@ class TheaterSeasonSelectPortImpl @Inject constructor(
     }
 
     /**
-     * The flow reads the repository once per collection and emits a single list of zero or one
-     * item, so it does not push later inserts to collectors.
+     * The flow reads the repository once per collection and emits a single item, or null when
+     * none is stored, so it does not push later inserts to collectors.
      */
-    override fun observeSeasonSelect(imdbId: String): Flow<List<SeasonSelectBridgeDto>> =
+    override fun observeSeasonSelect(imdbId: String): Flow<SeasonSelectBridgeDto?> =
         flow {
-            seasonSelectRepository.getByImdbId(imdbId)?.let {
-                emit(listOf(SeasonSelectBridgeDto(it.imdbId, it.season)))
-            } ?: emit(emptyList())
+            emit(seasonSelectRepository.getByImdbId(imdbId)?.let { SeasonSelectBridgeDto(it.imdbId, it.season) })
         }
 }

@@ -21,8 +21,7 @@ class TheaterStackNavEntriesRegisterHostPortImpl @Inject constructor(
     ) {
         // The same navigator is given to both the entries and the bindings, so navigation from
         // bound callbacks targets the stack being registered.
-        theaterStackEntries(
-            scope = scope,
+        scope.theaterStackEntries(
             navigator = navigator,
             bindings =
                 bindingsAssembler.theaterStackNavBindings(

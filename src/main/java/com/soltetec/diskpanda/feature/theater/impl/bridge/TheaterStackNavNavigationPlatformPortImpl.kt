@@ -55,9 +55,9 @@ class TheaterStackNavNavigationPlatformPortImpl @Inject constructor(
 
     override fun navigateAddPhotoToAlbum(
         navigator: Navigator,
-        fid: String,
+        fid: String?,
     ) {
-        navigator.navigate(AddPhotoToAlbumNavKey(fid))
+        navigator.navigate(AddPhotoToAlbumNavKey(fid.orEmpty()))
     }
 
     override fun navigateCollectMovieList(navigator: Navigator) {
@@ -151,9 +151,9 @@ class TheaterStackNavNavigationPlatformPortImpl @Inject constructor(
 
     override fun navigateMovieListDetail(
         navigator: Navigator,
-        movieListJson: String,
+        movieListJson: String?,
     ) {
-        navigator.navigate(MovieListDetailNavKey(movieListJson))
+        navigator.navigate(MovieListDetailNavKey(movieListJson.orEmpty()))
     }
 
     override fun navigateOfflineMedia(navigator: Navigator) {
@@ -219,11 +219,11 @@ class TheaterStackNavNavigationPlatformPortImpl @Inject constructor(
     override fun onHomeFestivalClick(
         navigator: Navigator,
         entry: TheaterHomeFestivalEntryDto,
-        home: TheaterHomeFestivalDto,
+        home: TheaterHomeFestivalDto?,
     ) {
         // Any service type other than "streaming" is treated as a festival, which matches the
         // fallback used in navigateFestivalDetail.
-        val defaultKind = if (home.serviceType != "streaming") "festival" else "streaming"
+        val defaultKind = if (home?.serviceType != "streaming") "festival" else "streaming"
         navigateFestivalDetail(navigator, defaultKind, entry)
     }
 
@@ -332,10 +332,10 @@ class TheaterStackNavNavigationPlatformPortImpl @Inject constructor(
 
     override fun openMediaDetail(
         navigator: Navigator,
-        item: Any,
-        posterType: String,
+        item: Any?,
+        posterType: String?,
     ) {
         // The unchecked cast throws ClassCastException if the item is not a MediaListItemDto.
-        navigator.navigateMediaListItem(item as MediaListItemDto, posterType)
+        navigator.navigateMediaListItem(item as MediaListItemDto, posterType.orEmpty())
     }
 }

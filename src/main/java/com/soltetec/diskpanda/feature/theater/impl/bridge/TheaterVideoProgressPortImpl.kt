@@ -8,7 +8,7 @@ class TheaterVideoProgressPortImpl @Inject constructor(
     private val videoPlayProgressRepository: VideoPlayProgressRepository,
 ) : TheaterVideoProgressPort {
     /**
-     * Maps realFid to fileId, progress to positionMs and maxProgress to durationMs, so both values
+     * Maps realFid to fid, progress to progress and maxProgress to duration, so both values
      * should be milliseconds.
      */
     override suspend fun saveLocalProgress(
@@ -17,9 +17,9 @@ class TheaterVideoProgressPortImpl @Inject constructor(
         maxProgress: Long,
     ) {
         videoPlayProgressRepository.save(
-            fileId = realFid,
-            positionMs = progress,
-            durationMs = maxProgress,
+            fid = realFid,
+            progress = progress,
+            duration = maxProgress,
         )
     }
 }

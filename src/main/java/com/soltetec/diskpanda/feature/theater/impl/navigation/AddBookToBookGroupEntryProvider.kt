@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import com.soltetec.diskpanda.feature.theater.api.bridge.AddBookToBookGroupItem
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.addbooktobookgroup.AddB
 fun EntryProviderScope<NavKey>.addBookToBookGroupEntry(
     navigator: Navigator,
     onNavigateToEditBooks: () -> Unit,
-    itemContent: @Composable (fullscreenVisibility: MutableState<Boolean>?, item: OtherItemBo) -> Unit,
+    itemContent: @Composable (item: AddBookToBookGroupItem, onClick: () -> Unit) -> Unit,
 ) {
     // The view model key is the group fid, so returning to the same group reuses its state while a
     // different fid gets a fresh instance.

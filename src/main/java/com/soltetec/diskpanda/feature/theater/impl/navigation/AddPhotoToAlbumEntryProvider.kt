@@ -36,7 +36,7 @@ fun EntryProviderScope<NavKey>.addPhotoToAlbumEntry(
             // Back and the empty-state create action both go through the caller's navigator and
             // callback, never through the view model.
             AddPhotoToAlbumScreen(
-                onBack = navigator::goBack,
+                onBackClick = navigator::goBack,
                 onNavigateToCreateAlbum = onNavigateToCreateAlbum,
                 itemContent = { item ->
                     itemContent(item, {

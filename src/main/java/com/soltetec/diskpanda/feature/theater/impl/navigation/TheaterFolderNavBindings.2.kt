@@ -20,7 +20,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFo
 fun TheaterFolderTabContent(
     type: FileFolderType,
     navigator: Navigator,
-    outerAnimatedVisibilityScope: AnimatedVisibilityScope? = LocalNavAnimatedContentScope.current,
+    outerAnimatedVisibilityScope: AnimatedVisibilityScope = LocalNavAnimatedContentScope.current,
 ) {
     val context = LocalContext.current
     // 每种文件夹类型使用独立的 ViewModel 实例
@@ -65,16 +65,17 @@ fun TheaterFolderTabContent(
         theaterBindings::isMusicFile
     }
     TheaterFolderScreen(
-        outerAnimatedVisibilityScope = outerAnimatedVisibilityScope,
+        animatedVisibilityScope = outerAnimatedVisibilityScope,
         viewModel = viewModel,
-        theaterFolderIcons = icons,
-        isMusicFileProvider = isMusicFile,
-        onFolderMusicPlay = onFolderMusicPlay,
-        onFolderAddToMusicList = onFolderAddToMusicList,
-        onAddBookToBookGroup = onAddBookToBookGroup,
-        onAddPhotoToAlbum = onAddPhotoToAlbum,
-        onFileClick = onFileClick,
-    ) {
+        folderIcons = icons,
+        isMusicFile = isMusicFile,
+        onNavigateToMusicPlayBottom = onFolderMusicPlay,
+        onNavigateToAddToMusicList = onFolderAddToMusicList,
+        onNavigateToAddBookToBookGroup = onAddBookToBookGroup,
+        onNavigateToAddPhotoToAlbum = onAddPhotoToAlbum,
+        onOpenNonMusicFile = onFileClick,
+    ) { scope, vm, onDirClick, onItemClick, onMoreClick, onPagingRefreshReady, modifier ->
+        folderFileListBinding(scope, vm, onDirClick, onItemClick, onMoreClick, onPagingRefreshReady, modifier)
     }
 }
 

@@ -8,6 +8,6 @@ interface TicketsListStore {
     /**
      * The caller's scope bounds how long the paging flow stays cached.
      */
-    fun pagerFlow(scope: CoroutineScope): Flow<PagingData<TicketItem>>
+    fun pagerFlow(scope: CoroutineScope): Flow<PagingData<Any>>
     fun refresh()
 }

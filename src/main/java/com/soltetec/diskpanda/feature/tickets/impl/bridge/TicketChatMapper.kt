@@ -47,10 +47,10 @@ object TicketChatMapper {
                     TicketChatListItem.VideoTextMsg(
                         id = "${baseId}_vidtxt_0",
                         timeMs = timeMs,
-                        isMine = isMine,
+                        isFromMe = isMine,
                         videoUrl = first,
                         text = text,
-                        adminName = adminName
+                        senderName = adminName
                     )
                 )
             } else {
@@ -58,10 +58,10 @@ object TicketChatMapper {
                     TicketChatListItem.ImageTextMsg(
                         id = "${baseId}_imgtxt_0",
                         timeMs = timeMs,
-                        isMine = isMine,
-                        firstImageUrl = first,
+                        isFromMe = isMine,
+                        imageUrl = first,
                         text = text,
-                        adminName = adminName
+                        senderName = adminName
                     )
                 )
             }

@@ -58,7 +58,7 @@ internal class TicketCreateStoreImpl @Inject constructor(
             _uiState.value = _uiState.value.copy(
                 selectedTicketType = TicketType(
                     id = initialTicketTypeId,
-                    name = initialTicketTypeName,
+                    type = initialTicketTypeName,
                     desc = initialTicketTypeDesc
                 )
             )
@@ -86,7 +86,7 @@ internal class TicketCreateStoreImpl @Inject constructor(
         _uiState.value = _uiState.value.copy(
             selectedAttachmentUri = uri,
             selectedAttachmentName = platformBridge.resolveDisplayName(uri),
-            isVideo = false,
+            selectedAttachmentIsVideo = false,
         )
     }
 
@@ -95,7 +95,7 @@ internal class TicketCreateStoreImpl @Inject constructor(
         _uiState.value = _uiState.value.copy(
             selectedAttachmentUri = uri,
             selectedAttachmentName = platformBridge.resolveDisplayName(uri),
-            isVideo = true,
+            selectedAttachmentIsVideo = true,
         )
     }
 
@@ -104,7 +104,7 @@ internal class TicketCreateStoreImpl @Inject constructor(
         _uiState.value = _uiState.value.copy(
             selectedAttachmentUri = null,
             selectedAttachmentName = "",
-            isVideo = false,
+            selectedAttachmentIsVideo = false,
         )
     }
 
@@ -162,17 +162,17 @@ internal class TicketCreateStoreImpl @Inject constructor(
                 if (file != null) {
                     ticketRepository.createTicketWithAttachment(
                         type = type.id,
-                        title = subject,
-                        description = content,
-                        devinfo = desc,
-                        attachment = file,
+                        subject = subject,
+                        content = content,
+                        desc = desc,
+                        file = file,
                     )
                 } else {
                     ticketRepository.createTicket(
                         type = type.id,
-                        title = subject,
-                        description = content,
-                        devinfo = desc,
+                        subject = subject,
+                        content = content,
+                        desc = desc,
                     )
                 }
             }.onSuccess {

@@ -45,7 +45,7 @@ internal class TicketDetailStoreImpl @Inject constructor(
         scope.launch {
             // Every push id that matches this ticket triggers a full reload; ids for other tickets
             // are ignored.
-            ticketRepository.getTicketPushIds().collect { pushId ->
+            ticketRepository.ticketPushIds.collect { pushId ->
                 if (pushId == ticketId) load()
             }
         }
@@ -63,7 +63,7 @@ internal class TicketDetailStoreImpl @Inject constructor(
         scope.launch {
             // errorCode is not reset here, so it keeps the code from the last failure until the
             // next failure overwrites it.
-            _uiState.value = _uiState.value.copy(loading = true, errorMessage = null)
+            _uiState.value = _uiState.value.copy(loading = true, error = null)
             runCatching { ticketRepository.getTicketDetail(ticketId) }
                 .onSuccess { detail ->
                     val items = TicketChatMapper.mapToListItems(detail, platformBridge.getCurrentUid())
@@ -71,8 +71,8 @@ internal class TicketDetailStoreImpl @Inject constructor(
                         _uiState.value.copy(
                             loading = false,
                             detail = detail,
-                            chatItems = items,
-                            errorMessage = null,
+                            items = items,
+                            error = null,
                         )
                     // After the detail loads, the ticket list is refreshed too, so list state such
                     // as read status follows this ticket.
@@ -82,7 +82,7 @@ internal class TicketDetailStoreImpl @Inject constructor(
                     _uiState.value =
                         _uiState.value.copy(
                             loading = false,
-                            errorMessage = e.message.orEmpty(),
+                            error = e.message.orEmpty(),
                             errorCode = (e as? FebBoxServerException)?.code ?: 0,
                         )
                 }

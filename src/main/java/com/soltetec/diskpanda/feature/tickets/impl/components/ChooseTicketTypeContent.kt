@@ -123,7 +123,7 @@ fun ChooseTicketTypeContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 200.dp),
-            success = { success ->
+            content = { success ->
                 ChooseTicketTypeBody(
                     list = success.data,
                     onTicketTypeSelected = onTicketTypeSelected,
@@ -149,11 +149,11 @@ private fun TicketTypeCard(
         12.dp,
         onClick = onClick,
         modifier = modifier,
-        contentPadding = PaddingValues(
+        padding = PaddingValues(
             horizontal = 12.dp,
             vertical = 16.dp,
         ),
-        4,
+        elevation = 4.dp,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -179,3 +179,9 @@ private fun TicketTypeCard(
         }
     }
 }
+
+/**
+ * Icon shown on a ticket type card; the types come from the server with no icon of their own, so
+ * every type shows the help icon.
+ */
+private fun getTicketTypeIconId(type: TicketType): Int = R.mipmap.ic_help

@@ -32,31 +32,31 @@ object ShareFileUpdateListMapper {
         val isDir = if (fileName.isBlank()) data?.is_dir == 1 else true
         val opTotal = update.operator_today_total
         return ShareFileUpdateListItem(
-            id = update.id ?: update.fid ?: "${update.operator}_${update.add_time}",
+            listKey = update.id ?: update.fid ?: "${update.operator}_${update.add_time}",
             operator = update.operator,
             day = update.day,
             type = update.type,
             shareFid = update.share_fid,
             fid = update.fid,
-            displayName = displayName,
+            username = displayName,
             operatorAvatar = update.operator_avatar,
-            dateTime =
+            timeLabel =
                 timeFormatPort.formatFileTime(
                     (update.add_time ?: 0L) * 1000,
                 ),
-            typeLabel = update.type ?: "",
-            desc = update.desc ?: "",
-            comment = data?.comment,
+            eventType = update.type ?: "",
+            descriptionPlain = update.desc ?: "",
+            commentText = data?.comment,
             atUsername = data?.at_username,
-            multi = opTotal > 1,
-            multiNo = if (opTotal > 99) "99+" else opTotal.toString(),
-            isRead = update.is_read == 1,
-            isDir = isDir,
+            showCountBadge = opTotal > 1,
+            countText = if (opTotal > 99) "99+" else opTotal.toString(),
+            countBadgeRead = update.is_read == 1,
+            showFileCard = isDir,
             fileName = fileName,
-            isDirectory = data?.is_dir == 1,
-            thumbSmall = data?.thumb_small ?: "",
+            fileIsDir = data?.is_dir == 1,
+            fileThumb = data?.thumb_small ?: "",
             operatorTodayTotal = opTotal,
-            raw = update,
+            originalModel = update,
         )
     }
 

@@ -41,8 +41,8 @@ internal class AccountDeviceNetworkGatewayImpl @Inject constructor(
         deviceName = device_name.orEmpty(),
         deviceModel = device_model.orEmpty(),
         openUdid = open_udid.orEmpty(),
-        addTime = add_time * 1000,
-        lastTime = last_time * 1000,
+        addTimeMillis = add_time * 1000,
+        lastTimeMillis = last_time * 1000,
         ip = ip,
         city = location?.city,
         country = location?.country,
@@ -56,7 +56,7 @@ internal class AccountDeviceNetworkGatewayImpl @Inject constructor(
         uniqid = uniqid.orEmpty(),
         browser = browser,
         os = os,
-        lastTime = last_time * 1000,
+        lastTimeMillis = last_time * 1000,
         ip = ip,
     )
 }

@@ -18,7 +18,7 @@ class AddAccountLoginNetworkGatewayImpl @Inject constructor(
      * Runs on Dispatchers.IO so the network call stays off the caller's thread.
      */
     override suspend fun loginWithGoogle(
-        idToken: String,
+        idToken: String?,
         email: String,
         username: String,
         avatar: String,
@@ -27,7 +27,7 @@ class AddAccountLoginNetworkGatewayImpl @Inject constructor(
     ): AddAccountLoginUser = withContext(Dispatchers.IO) {
         // Device brand and model come from Build here, so callers cannot supply them.
         val dto = authNetworkDataSource.loginWithGoogle(
-            idToken,
+            idToken.orEmpty(),
             email,
             username,
             avatar,
@@ -44,7 +44,7 @@ class AddAccountLoginNetworkGatewayImpl @Inject constructor(
      * is stored.
      */
     private fun AuthUserDto.toAddAccountLoginUser() = AddAccountLoginUser(
-        uid = uidV2 ?: uid.orEmpty(),
+        uidV2 = uidV2 ?: uid.orEmpty(),
         uidOrg = uidOrg.orEmpty(),
         username = username,
         email = email,
@@ -52,7 +52,7 @@ class AddAccountLoginNetworkGatewayImpl @Inject constructor(
         region = region,
         loginToken = loginToken,
         sessionKey = sessionKey,
-        sessionKeyVer = FebBoxSessionSkVer.normalize(skVer),
+        skVer = FebBoxSessionSkVer.normalize(skVer),
         uidV2Exp = uidV2Exp,
     )
 }

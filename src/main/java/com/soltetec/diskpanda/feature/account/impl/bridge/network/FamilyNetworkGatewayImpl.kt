@@ -33,8 +33,8 @@ class FamilyNetworkGatewayImpl @Inject constructor(
         // A missing user_list or email_list yields an empty list, and invited entries without an
         // email are dropped. Request errors propagate to the caller.
         FamilyMemberListResult(
-            users = response.user_list.orEmpty().map { it.toListMember() },
-            invitedEmails = response.email_list.orEmpty().mapNotNull { it.email }
+            members = response.user_list.orEmpty().map { it.toListMember() },
+            pendingEmails = response.email_list.orEmpty().mapNotNull { it.email }
         )
     }
 

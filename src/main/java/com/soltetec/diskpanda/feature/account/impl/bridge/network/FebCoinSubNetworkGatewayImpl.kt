@@ -26,11 +26,11 @@ class FebCoinSubNetworkGatewayImpl @Inject constructor(
         token: String,
         subscriptionId: String,
         packageName: String,
-        orderId: String
+        orderId: String?
     ): Boolean = withContext(Dispatchers.IO) {
         // The result is always true once this call returns; any failure surfaces as an exception,
         // so callers never see false.
-        networkDataSource.verifyFebCoinSubOrder(token, subscriptionId, packageName, orderId)
+        networkDataSource.verifyFebCoinSubOrder(token, subscriptionId, packageName, orderId.orEmpty())
         true
     }
 }

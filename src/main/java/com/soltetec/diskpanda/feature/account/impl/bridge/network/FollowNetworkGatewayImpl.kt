@@ -31,7 +31,7 @@ internal class FollowNetworkGatewayImpl @Inject constructor(
             type = type,
             sort = sort,
             page = page,
-            pageSize = pageSize,
+            pageLimit = pageSize,
         ).map { userDto -> userDto.toEntry() }
     }
 
@@ -66,14 +66,14 @@ internal class FollowNetworkGatewayImpl @Inject constructor(
             uid = uid.orEmpty(),
             username = username,
             channelName = channel_name,
-            avatarUrl = avatar.orEmpty(),
+            avatar = avatar.orEmpty(),
             articleCount = article_count,
             followCount = follow_count,
             followed = followed,
             followNotice = follow_notice,
             level = level,
             newArticleStatus = new_article_status,
-            articles = (article_list ?: emptyList()).map { item -> item.toEntry() },
+            articleList = (article_list ?: emptyList()).map { item -> item.toEntry() },
         )
     }
 

@@ -17,7 +17,7 @@ class MyAccountNetworkGatewayImpl @Inject constructor(
     /**
      * Returns null exactly when the data source does; no fallback token is substituted here.
      */
-    override suspend fun fetchAuthToken(): String? =
+    override suspend fun fetchAuthToken(): String =
         withContext(Dispatchers.IO) { networkDataSource.fetchAuthToken() }
 
     override suspend fun triggerRescanFiles() {
@@ -31,6 +31,6 @@ class MyAccountNetworkGatewayImpl @Inject constructor(
         withContext(Dispatchers.IO) { networkDataSource.updateUsername(username) }
     }
 
-    override suspend fun uploadAvatar(file: File): String? =
+    override suspend fun uploadAvatar(file: File): String =
         withContext(Dispatchers.IO) { networkDataSource.uploadAvatar(file) }
 }

@@ -30,7 +30,7 @@ class ShareFileUpdateNetworkGatewayImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             val response = networkDataSource.fetchShareFileUpdatePage(
                 page = page,
-                pageSize = pageSize,
+                pageLimit = pageSize,
                 shareFid = shareFid,
                 fid = fid,
                 ignoreIds = ignoreIds
@@ -38,7 +38,7 @@ class ShareFileUpdateNetworkGatewayImpl @Inject constructor(
             // A null list or ignore_ids becomes an empty list, so callers never receive null. The
             // returned ignoreIds come from the response, not from the ignoreIds argument.
             ShareFileUpdatePageResult(
-                list = response.list.orEmpty().map { it.toPageItem() },
+                items = response.list.orEmpty().map { it.toPageItem() },
                 ignoreIds = response.ignore_ids.orEmpty()
             )
         }
@@ -59,7 +59,7 @@ class ShareFileUpdateNetworkGatewayImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             val response = networkDataSource.fetchUserActivityPage(
                 page = page,
-                pageSize = pageSize,
+                pageLimit = pageSize,
                 shareFid = shareFid,
                 fid = fid,
                 operator = operator,
@@ -69,7 +69,7 @@ class ShareFileUpdateNetworkGatewayImpl @Inject constructor(
             // Activity pages carry no ignore ids, so this result always has an empty ignoreIds
             // list.
             ShareFileUpdatePageResult(
-                list = response.list.orEmpty().map { it.toPageItem() },
+                items = response.list.orEmpty().map { it.toPageItem() },
                 ignoreIds = emptyList()
             )
         }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.addaccountlogin
 
 import android.content.Context
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Column
@@ -91,8 +92,8 @@ private fun AddAccountLoginScreen(
             stringResource(R.string.add_account),
             onDismiss,
             Modifier.fillMaxSize(),
-            titlePadding = PaddingValues(0.dp),
-            contentPadding = PaddingValues(0.dp),
+            insets = WindowInsets(0.dp),
+            contentWindowInsets = WindowInsets(0.dp),
         ) {
             Column(modifier = Modifier.fillMaxSize()) {
                 // Hidden switch: pressed while the finger is held on this area

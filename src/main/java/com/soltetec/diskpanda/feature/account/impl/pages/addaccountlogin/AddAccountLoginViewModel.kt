@@ -35,12 +35,12 @@ class AddAccountLoginViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // initialized becomes true only after the store emits its first label.
-            store.countryLabelFlow.collect { label ->
+            // The Google login shows only after the store emits its first label.
+            store.getCountryLabelFlow().collect { label ->
                 _uiState.update {
                     it.copy(
-                        region = label,
-                        initialized = true,
+                        countryLabel = label?.toString().orEmpty(),
+                        showGoogleLogin = true,
                     )
                 }
             }
@@ -63,8 +63,8 @@ class AddAccountLoginViewModel @Inject constructor(
             _uiState.update { it.copy(loading = true) }
             runCatching {
                 store.loginWithGoogle(
-                    idToken = idToken,
-                    email = email,
+                    idToken = idToken.orEmpty(),
+                    email = email.orEmpty(),
                     username = username,
                     avatar = avatar,
                 )

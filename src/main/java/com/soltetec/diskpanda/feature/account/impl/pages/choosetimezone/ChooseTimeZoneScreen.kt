@@ -48,7 +48,7 @@ fun ChooseTimeZoneScreen(
         content = {
 
            PagingRefreshContainer(
-                isRefreshing = isRefreshing,
+                refreshing = isRefreshing,
                 onRefresh = onRefresh,
                 modifier = Modifier.fillMaxSize(),
                 content = {

@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.account.impl.R
  */
 internal object ComposableSingletons {
 
-    internal object HideFileScreenKt {
+    internal object HideFileScreenLambdas {
 
         /**
          * Runs in a lazy list item scope, so the bottom hint is added as a list item.

@@ -330,38 +330,19 @@ fun HideFileScreen(
 
     // 监听事件
     LaunchedEffect(model) {
-        model.actionSuccessEvent.collect { action ->
-            when (action) {
-                is ActionSuccess.CancelHiddenSuccess -> {
-                    // Both success events refresh the list and close the sheet, so a changed row
-                    // does not keep showing stale state.
-                    pagingItems.refresh()
-                    if (showSheet) {
-                        showSheet = false
-                    }
-                }
-
-                is ActionSuccess.HideSuccess -> {
-                    pagingItems.refresh()
-                    if (showSheet) {
-                        showSheet = false
-                    }
-                }
+        model.actionSuccessEvent.collect {
+            // Both success events refresh the list and close the sheet, so a changed row
+            // does not keep showing stale state.
+            pagingItems.refresh()
+            if (showSheet) {
+                showSheet = false
             }
         }
     }
 
     LaunchedEffect(model) {
         model.loadingState.collect { loadingState ->
-            when (loadingState) {
-                is LoadingState.Loading -> {
-                    isActionLoading = true
-                }
-
-                is LoadingState.Finished -> {
-                    isActionLoading = false
-                }
-            }
+            isActionLoading = loadingState
         }
     }
 
@@ -544,7 +525,7 @@ fun HideFileTimePickContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = (remainingTime.intValue * 1000L).stringForTime(),
+                    text = stringForTime(remainingTime.intValue * 1000L),
                     color = MaterialTheme.colorScheme.primary,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold
@@ -645,9 +626,4 @@ private fun stringMinuteTime(context: Context?, timeMs: Long): String {
         durationText = formatter.format("%02d$minutesString", minutes).toString()
     }
     return durationText
-}
-
-enum class SheetMode {
-    ACTIONS,
-    TIME_PICK
 }

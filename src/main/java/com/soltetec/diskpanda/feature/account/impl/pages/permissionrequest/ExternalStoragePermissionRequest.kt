@@ -6,15 +6,15 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.fragment.app.g1_2
+import androidx.core.content.ContextCompat
 import com.soltetec.diskpanda.feature.account.api.bridge.ExternalStoragePermissionBridge
-import ib.BundleFactory
-import y3.d_2
 
 /**
  * Both permissions are requested together, and a grant counts only when every entry in this array
@@ -42,8 +42,8 @@ fun ExternalStoragePermissionHost() {
     val pendingGranted = remember { mutableStateOf<(() -> Unit)?>(null) }
     val pendingDenied = remember { mutableStateOf<(() -> Unit)?>(null) }
 
-    val permissionLauncher = BundleFactory.rememberLauncher(
-        g1_2(7)
+    val permissionLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions: Map<String, Boolean> ->
         val allGranted = permissions.values.all { it }
         if (allGranted) {
@@ -51,7 +51,7 @@ fun ExternalStoragePermissionHost() {
             pendingGranted.value?.invoke()
             pendingGranted.value = null
             pendingDenied.value = null
-            return@rememberLauncher
+            return@rememberLauncherForActivityResult
         }
 
         // A denial with no rationale to show is treated as permanent, so the settings sheet
@@ -145,8 +145,8 @@ fun ExternalStoragePermissionHost() {
     // Re-registers whenever the request lambda changes, and clears the bridge on dispose so no
     // stale composition is called.
     DisposableEffect(requestPermission) {
-        ExternalStoragePermissionBridge.setRequest(requestPermission)
-        onDispose { ExternalStoragePermissionBridge.setRequest(null) }
+        ExternalStoragePermissionBridge.request = requestPermission
+        onDispose { ExternalStoragePermissionBridge.request = null }
     }
 }
 
@@ -155,7 +155,7 @@ fun ExternalStoragePermissionHost() {
  */
 private fun hasStoragePermission(context: Context): Boolean {
     for (permission in storagePermissions) {
-        if (d_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
             return false
         }
     }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest
 /**
  * Lists the same three states that LocationPermissionHost steps through for location.
  */
-private enum class NotificationPermissionPrompt {
+internal enum class NotificationPermissionPrompt {
     None,
     Rationale,
     Settings,

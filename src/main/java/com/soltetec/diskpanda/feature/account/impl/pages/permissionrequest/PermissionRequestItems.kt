@@ -15,9 +15,9 @@ const val STORAGE_PERMISSION = "storage_permission"
 fun externalImportStoragePermissionItems(context: Context): List<PermissionRequestItem> {
     return listOf(
         PermissionRequestItem(
-            id = STORAGE_PERMISSION,
+            type = STORAGE_PERMISSION,
             title = context.getString(R.string.write_and_read_storage),
-            rationale = context.getString(R.string.write_and_read_storage),
+            desc = context.getString(R.string.write_and_read_storage),
         )
     )
 }
@@ -30,9 +30,9 @@ const val LOCATION_PERMISSION = "location_permission"
 fun cameraScanPermissionItems(context: Context): List<PermissionRequestItem> {
     return listOf(
         PermissionRequestItem(
-            id = CAMERA_PERMISSION,
+            type = CAMERA_PERMISSION,
             title = context.getString(R.string.scan_qr_code_permission_title),
-            rationale = context.getString(R.string.scan_qr_code_permission_rationale),
+            desc = context.getString(R.string.scan_qr_code_permission_rationale),
         )
     )
 }
@@ -44,9 +44,9 @@ fun cameraScanPermissionItems(context: Context): List<PermissionRequestItem> {
 fun locationPermissionItems(context: Context): List<PermissionRequestItem> {
     return listOf(
         PermissionRequestItem(
-            id = LOCATION_PERMISSION,
+            type = LOCATION_PERMISSION,
             title = context.getString(R.string.speed_test_ip_location_hint),
-            rationale = context.getString(R.string.speed_test_ip_location_hint),
+            desc = context.getString(R.string.speed_test_ip_location_hint),
         )
     )
 }
@@ -57,9 +57,9 @@ fun locationPermissionItems(context: Context): List<PermissionRequestItem> {
 fun notificationPermissionItems(context: Context): List<PermissionRequestItem> {
     return listOf(
         PermissionRequestItem(
-            id = NOTIFICATION_PERMISSION,
+            type = NOTIFICATION_PERMISSION,
             title = context.getString(R.string.notification_permission_desc),
-            rationale = context.getString(R.string.request_notification_permission_to_setting),
+            desc = context.getString(R.string.request_notification_permission_to_setting),
         )
     )
 }

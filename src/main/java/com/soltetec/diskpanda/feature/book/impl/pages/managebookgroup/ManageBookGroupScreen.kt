@@ -126,7 +126,7 @@ fun ManageBookGroupScreen(
     // the target is always the row whose menu was used.
     if (showDeleteDialog) {
         MessageHintDialog(
-            title = "Are you sure to delete this group?",
+            message = "Are you sure to delete this group?",
             onConfirm = { viewModel.deleteBookGroup(deleteGroup) },
             onDismiss = { showDeleteDialog = false }
         )
@@ -251,12 +251,12 @@ private fun MoreActionManageContent(
         items,
         true,
         onDismiss,
-        textColor = { index, _ ->
+        itemColor = { index, _ ->
             // The last action (delete) is shown in the error color
             if (index == items.size - 1) {
                 MaterialTheme.colorScheme.error
             } else {
-                FebTheme.colors.textPrimary
+                FebTheme.colors.primaryText
             }
         }
     ) { index, _ ->

@@ -79,7 +79,7 @@ fun ReadSessionScreen(
         onDispose { engine.detach() }
     }
     ReadEngineAndroidView(
-        onLayoutCreated = { fl -> layoutRef.value = fl },
+        onContainerReady = { fl -> layoutRef.value = fl },
         modifier = modifier.fillMaxSize(),
     )
 }

@@ -210,7 +210,7 @@ private fun ArticleDetailLinkFileRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ImmutableImage(
-            if (link.isDir == 1) R.mipmap.ic_file_directory else link.fileName.getFilePlaceHolder(),
+            if (link.isDir == 1) R.mipmap.ic_file_directory else getFilePlaceHolder(link.fileName),
             Modifier.size(36.dp),
         )
         Spacer(Modifier.width(8.dp))
@@ -268,7 +268,7 @@ private fun ArticleDetailLinkMediaCard(
                 )
             } else {
                 ImmutableImage(
-                    link.fileName.getFileBigPlaceHolder(),
+                    getFileBigPlaceHolder(link.fileName),
                     Modifier.size(96.dp),
                 )
             }

@@ -61,7 +61,7 @@ internal fun ArticleDetailReviewsHeader(
             // Padding before clickable sets a 30 dp touch target, and the inner 8 dp padding
             // shrinks the drawn icon to about 14 dp inside it.
             ImmutableImage(
-                value = sortIcon,
+                resId = sortIcon,
                 modifier =
                     Modifier
                         .align(Alignment.CenterEnd)

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.result.ResultEffect
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFilePreviewDto
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMessageDto
@@ -25,14 +26,14 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.chatNavKey
  */
 fun EntryProviderScope<NavKey>.chatEntry(
     navigator: Navigator,
-    onAvatarClick: (ChannelMessageDto) -> Unit,
+    onAvatarClick: (String) -> Unit,
     onRestrictedArticleClick: (FragmentActivity, articleDto: UserArticleDto) -> Unit,
     onOpenFileClick: (FragmentActivity, ChannelMessageDto) -> Unit,
     onImageClick: (Context, ChannelMessageDto, List<String>) -> Unit,
     onSendArticleClick: (Navigator) -> Unit,
     onSendCopyClick: (FragmentActivity, onFileChosen: (ChannelFilePreviewDto) -> Unit) -> Unit,
     onCollaborateClick: (FragmentActivity) -> Unit,
-    getFileIcon: @Composable (@kotlin.ParameterName(name = "fileType") Int?, @kotlin.ParameterName(name = "fileExt") String, @kotlin.ParameterName(name = "width") androidx.compose.ui.unit.Dp?, @kotlin.ParameterName(name = "height") androidx.compose.ui.unit.Dp?) -> Unit,
+    getFileIcon: (isDir: Boolean, isVideo: Boolean, thumb: String?, fileName: String?) -> Any?,
     onRefreshMessage: () -> Unit,
     liveDataObserverBlock: @Composable (ChatViewModel) -> Unit
 ) {
@@ -47,15 +48,15 @@ fun EntryProviderScope<NavKey>.chatEntry(
         // nothing.
         val launcher = com.soltetec.diskpanda.core.ui.rememberVisualMediaPathPickerLauncher(
             maxItems = 1,
-            onResult = { paths: List<String> ->
+            onPathsSelected = { paths: List<String> ->
                 paths.firstOrNull()?.let { viewModel.sendImage(it) }
             }
         )
         
         // An empty rand is ignored, so returning from the article picker without a selection sends
         // nothing.
-        AwaitResult<ChooseMyArticleDoneResult> { it.rand.takeIf { it.isNotEmpty() }?.let { viewModel.sendArticle(it) } }
-        AwaitResult<ChooseSendFilePermissionLinkReadyResult> { viewModel.sendShareLink(it.link) }
+        ResultEffect<ChooseMyArticleDoneResult> { it.rand.takeIf { it.isNotEmpty() }?.let { viewModel.sendArticle(it) } }
+        ResultEffect<ChooseSendFilePermissionLinkReadyResult> { viewModel.sendShareLink(it.link) }
 
         // Runs inside the entry so the caller's observers attach to the same view model instance
         // the screen uses.

@@ -227,8 +227,8 @@ fun PublishArticleScreen(
                 // The style actions call the editor directly and leave the popup open. Only a tap
                 // outside it or the toggle closes it.
                 TextStylePopup(
-                    onBold = editorController::toggleBold,
-                    onItalic = editorController::toggleItalic,
+                    onBold = editorController::applyBold,
+                    onItalic = editorController::applyItalic,
                     onH1 = { editorController.applyHeader(1) },
                     onH2 = { editorController.applyHeader(2) },
                     onH3 = { editorController.applyHeader(3) }
@@ -364,9 +364,10 @@ private fun PublishImageRow(
         // Removal is by position, so the index must still match the view model's list when the tap
         // arrives. Removing an item shifts the index of every later one.
         itemsIndexed(images) { index, image ->
-            PublishImageItemView(
-                image = image,
-                onRemove = { onRemoveImage(index) }
+            PublishImageItemContent(
+                index = index,
+                items = images,
+                onRemoveImage = onRemoveImage
             )
         }
     }
@@ -407,7 +408,7 @@ private fun PublishArticleEditorWebView(
                 // finished page.
                 webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
-                        controller.onPageFinished()
+                        controller.setTheme(darkTheme)
                         onEditorReady()
                     }
                 }
@@ -415,7 +416,7 @@ private fun PublishArticleEditorWebView(
                 // The controller is handed the WebView before the content loads, so
                 // onPageFinished, which can fire as soon as loading starts, finds the view already
                 // attached.
-                controller.setWebView(this)
+                controller.webView = this
                 // A null base URL gives the page no origin of its own, and the content is loaded
                 // as UTF-8 HTML text rather than from a file or network URL.
                 loadDataWithBaseURL(null, editorHtml, "text/html", "UTF-8", null)
@@ -423,7 +424,7 @@ private fun PublishArticleEditorWebView(
         },
         modifier = Modifier.fillMaxSize(),
         update = { webView ->
-            controller.setWebView(webView)
+            controller.webView = webView
         }
     )
 }
@@ -565,7 +566,7 @@ private fun PublishArticleScreenPreview() {
             uiState = PublishArticleUiState(
                 title = "Canvas migration plan",
                 images = listOf(
-                    PublishImageItem()
+                    PublishImageItem(url = "")
                 )
             ),
             loading = false,

@@ -66,7 +66,7 @@ class PublishArticleViewModel @Inject constructor(
     fun setEditorReady() {
         // The editor is treated as ready once the web editor reports that it has loaded, and this
         // also ends the initial loading state.
-        uiState = uiState.copy(editorReady = true, loading = false)
+        uiState = uiState.copy(isEditorReady = true, isInitializing = false)
     }
 
     fun updateTitle(title: String) {
@@ -112,8 +112,8 @@ class PublishArticleViewModel @Inject constructor(
         sendCopyLinks.addAll(
             files.map {
                 ChannelSharedLinkDto(
-                    uid = toArticleShareUid(it),
-                    fid = toArticleShareFid(it),
+                    uid = it.toArticleShareUid(),
+                    fid = it.toArticleShareFid(),
                     fileName = it.fileName,
                     link = it.link,
                     type = 0,
@@ -138,8 +138,8 @@ class PublishArticleViewModel @Inject constructor(
         collaborateLinks.addAll(
             files.map {
                 ChannelSharedLinkDto(
-                    uid = toArticleShareUid(it),
-                    fid = toArticleShareFid(it),
+                    uid = it.toArticleShareUid(),
+                    fid = it.toArticleShareFid(),
                     fileName = it.fileName,
                     link = it.link,
                     type = 1,
@@ -251,7 +251,7 @@ class PublishArticleViewModel @Inject constructor(
             // uiState.loading is separate from the loading property. On success it stays true
             // until setEditorReady clears it, which keeps the page in its loading state until the
             // editor has rendered the HTML.
-            uiState = uiState.copy(loading = true)
+            uiState = uiState.copy(isInitializing = true)
             try {
                 val data = navKey.articleId?.let { channelStore.getArticleDetailForEdit(it) }
                 userArticle = data
@@ -281,9 +281,9 @@ class PublishArticleViewModel @Inject constructor(
                 uiState = uiState.copy(
                     title = data?.title.orEmpty(),
                     currentLevel = initialLevel,
-                    html = editorHtml,
-                    hasSendCopyLinks = sendCopyLinks.isNotEmpty(),
-                    hasCollaborateLinks = collaborateLinks.isNotEmpty(),
+                    editorHtml = editorHtml,
+                    hasSendCopy = sendCopyLinks.isNotEmpty(),
+                    hasCollaborate = collaborateLinks.isNotEmpty(),
                     images = data?.images?.map {
                         PublishImageItem(
                             url = it.url.orEmpty(),
@@ -298,15 +298,15 @@ class PublishArticleViewModel @Inject constructor(
                 Toast.makeText(context, e.message.orEmpty(), Toast.LENGTH_SHORT).show()
                 // On failure the editor HTML is never set, so loading is cleared here. Otherwise
                 // the page would never leave its loading state.
-                uiState = uiState.copy(loading = false)
+                uiState = uiState.copy(isInitializing = false)
             }
         }
     }
 
     private fun syncLinkIndicators() {
         uiState = uiState.copy(
-            hasSendCopyLinks = sendCopyLinks.isNotEmpty(),
-            hasCollaborateLinks = collaborateLinks.isNotEmpty()
+            hasSendCopy = sendCopyLinks.isNotEmpty(),
+            hasCollaborate = collaborateLinks.isNotEmpty()
         )
     }
 
@@ -342,12 +342,12 @@ class PublishArticleViewModel @Inject constructor(
             val publishLevel = if (uiState.currentLevel == -1) 0 else uiState.currentLevel
             val isPrivate = if (uiState.currentLevel == -1) 1 else 0
             channelStore.publishArticle(
-                privateLevel = publishLevel,
+                level = publishLevel,
                 title = title,
                 content = content,
                 links = links,
-                private = isPrivate,
-                images = imagesJson.ifBlank { null }
+                isPrivate = isPrivate,
+                imagesJson = imagesJson
             )
             return
         }
@@ -368,13 +368,13 @@ class PublishArticleViewModel @Inject constructor(
         val isPrivate = if (uiState.currentLevel == -1) 1 else 0
 
         channelStore.editArticle(
-            aid = articleId.id.orEmpty(),
+            articleId = articleId.id.orEmpty(),
             title = title,
             content = content,
             level = publishLevel,
             links = urls,
-            private = isPrivate,
-            images = imagesJson.ifBlank { null }
+            isPrivate = isPrivate,
+            imagesJson = imagesJson
         )
     }
 

@@ -8,8 +8,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.w_2
-import androidx.compose.ui.layout.p_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.android.resources.R
@@ -38,7 +38,7 @@ internal fun LazyItemScope.PublishImageItemContent(
 
             modifier = Modifier.size(72.dp),
 
-            contentScale = p_2.a
+            contentScale = ContentScale.Crop
 
         )
 
@@ -74,7 +74,7 @@ internal fun LazyItemScope.PublishImageItemContent(
 
                 modifier = Modifier.size(14.dp),
 
-                tint = w_2.h
+                tint = Color.Unspecified
 
             )
 

@@ -6,9 +6,9 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem
 import com.soltetec.diskpanda.feature.comment.api.navigation.ActorCommentNavKey
 import com.soltetec.diskpanda.feature.comment.api.navigation.actorCommentDetailNavKey
-import naventry.NavEntryBuilder
+import compose.EntryScope
 
-fun NavEntryBuilder.actorCommentEntry(
+fun EntryScope.actorCommentEntry(
     navigator: Navigator,
     onUserClick: (String) -> Unit,
     actorCommentRoute: @Composable (

@@ -52,8 +52,8 @@ internal fun EditReviewScreen(
     modifier: Modifier = Modifier,
 ) {
     ReviewEditorContent(
-        uiState = uiState,
-        headerTitle = "Edit",
+        state = uiState,
+        title = "Edit",
         onBackClick = onBackClick,
         onTitleChange = onTitleChange,
         onContentChange = onContentChange,

@@ -51,7 +51,7 @@ fun FullReplyScreen(
 private fun FullReplyScreenPreview() {
     FebTheme {
         FullReplyScreen(
-            ReviewEditorUiState(content = "Reply text", isSubmitting = false),
+            ReviewEditorUiState(content = "Reply text", submitting = false),
             {},
             {},
             {},

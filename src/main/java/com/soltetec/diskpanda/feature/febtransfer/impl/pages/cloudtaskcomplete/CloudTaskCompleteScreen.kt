@@ -67,8 +67,8 @@ fun CloudTaskCompleteScreen(
             onBackClick = onBackClick,
             onClearClick = {
                 model.clearAllTasks(
-                    onComplete = { pagingItems.refresh() },
-                    onShowToast = onShowToast
+                    onSuccess = { pagingItems.refresh() },
+                    onError = onShowToast
                 )
             },
             onOpenDetailClick = onOpenDetailClick,
@@ -100,7 +100,7 @@ fun CloudTaskCompleteScreen(
                 RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp)
             ),
         onBackClick = onBackClick,
-        titleBar = {
+        actions = {
             TitleBarAction(onClick = onClearClick)
         },
     ) {
@@ -138,7 +138,7 @@ private fun CloudTaskCompleteRowItem(
             onOpenFilesClick(item.pathFid)
         },
         onDelete = {
-            onDeleteClick(item.id)
+            item.id?.let(onDeleteClick)
         },
     )
 
@@ -182,7 +182,7 @@ private fun CloudTaskCompleteScreenPreview() {
         CloudTaskCompleteScreen(
             pagingItems = pagingItems,
             iconSet = CloudTaskCompleteIconSet(
-                directoryIconRes = 17301561,
+                torrentIconRes = 17301561,
                 openFilesIconRes = 17301583
             ),
             onBackClick = {},
@@ -286,4 +286,18 @@ private fun SwipeableCompleteCloudTaskRow(
             )
         }
     )
+}
+
+@Composable
+private fun DeleteBackground() {
+    // Red strip behind the row, revealed while the row is swiped end-to-start.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.colorScheme.error)
+            .padding(end = 24.dp),
+        contentAlignment = Alignment.CenterEnd
+    ) {
+        BodyText(text = "Delete", color = MaterialTheme.colorScheme.onError)
+    }
 }

@@ -5,8 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferListItem
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferListStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -15,7 +18,8 @@ class FebTransferViewModel @Inject constructor(private val store: FebTransferLis
      * cachedIn keeps loaded pages in viewModelScope, so collectors reuse them rather than
      * reloading.
      */
-    val list = store.transferListPager().cachedIn(viewModelScope)
+    @Suppress("UNCHECKED_CAST")
+    val list = (store.transferListPager() as Flow<PagingData<FebTransferListItem>>).cachedIn(viewModelScope)
 
     var loading by mutableStateOf(false)
 

@@ -51,7 +51,7 @@ fun FebTransferFilesScreen(
 
     TabScaffold(
         showTabBar = true,
-        currentRoute = "",
+        title = "",
         modifier = modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),
@@ -62,7 +62,7 @@ fun FebTransferFilesScreen(
         LoadingContent(
             loading = files is Result.Loading,
             empty = success?.data.isNullOrEmpty(),
-            emptyTitle = error?.exception?.message.orEmpty(),
+            error = error?.exception?.message.orEmpty(),
         ) {
             // Only a Success with items reaches this branch with content; the null check keeps
             // Loading and Error from drawing a list.

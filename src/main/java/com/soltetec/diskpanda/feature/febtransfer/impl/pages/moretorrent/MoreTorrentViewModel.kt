@@ -55,12 +55,12 @@ class MoreTorrentViewModel @Inject constructor(
                 currentPage = nextPage
                 // A null torrent_list counts as an empty page, which also sets hasMore to false
                 // below.
-                val newItems = response.torrent_list.orEmpty().map { torrent ->
+                val newItems = response?.torrent_list.orEmpty().map { torrent ->
                     AddCloudDownloadRecentItem(
                         fid = getRealFid(torrent.fid, torrent.fid_org),
-                        name = torrent.file_name ?: "",
-                        sizeInfo = byte2FitMemorySize(torrent.file_size),
-                        updatedAtText = addCloudDownloadPlatformPort.formatAgoTime(torrent.update_time * 1000),
+                        fileName = torrent.file_name ?: "",
+                        formattedSize = byte2FitMemorySize(torrent.file_size),
+                        agoTime = addCloudDownloadPlatformPort.formatAgoTime(torrent.update_time * 1000),
                     )
                 }
                 // A page shorter than pageSize ends paging. For example, 20 items keep hasMore

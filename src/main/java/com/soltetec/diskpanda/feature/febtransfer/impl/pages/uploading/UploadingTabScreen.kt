@@ -91,8 +91,8 @@ fun UploadingTabScreen(
             // Weight 1f lets the list take the space left between the optional top and bottom
             // bars, so the edit bar stays pinned at the bottom.
             PagingRefreshContainer(
-                isRefresh = uiState.isRefreshing,
-                refresh = { onAction(UploadingTabAction.Refresh) },
+                refreshing = uiState.isRefreshing,
+                onRefresh = { onAction(UploadingTabAction.Refresh) },
                 modifier = Modifier.fillMaxWidth().weight(1f)
             ) {
                 if (uiState.uploadingList.isEmpty()) {
@@ -180,10 +180,10 @@ private fun UploadingTopBar(
             // flag is cleared only through onDismiss; selecting a value does not reset showPopup
             // here.
             PopupActions(
-                values = listOf("1", "2", "3"),
+                items = listOf("1", "2", "3"),
                 expanded = showPopup,
-                onDismiss = { showPopup = false },
-                onSelected = { _, num ->
+                onDismissRequest = { showPopup = false },
+                onItemClick = { _, num ->
                     onMaxConcurrentChanged(num.toInt())
                 },
             )
@@ -270,8 +270,8 @@ private fun UploadingItem(
             // paused one and a tap goes through the same ActionBtnClick path.
             DownloadingStatus(
                 progress = progress,
-                pause = state.uploadStatus is UploadStatus.Pause
-                    || state.uploadStatus is UploadStatus.Error,
+                isDownloading = !(state.uploadStatus is UploadStatus.Pause
+                    || state.uploadStatus is UploadStatus.Error),
                 modifier = Modifier.size(30.dp).debouncedClickable { onActionClick() },
             )
         }

@@ -11,5 +11,5 @@ internal class DefaultFileSortGlobalOrderDataSource @Inject constructor(
      * Delegates straight to the preference with no caching, so each call reads the current stored
      * order.
      */
-    override fun getGlobalSortOrder(): String = fileSortGlobalOrderPreference.getGlobalSortOrder()
+    override fun getGlobalSortOrder(): String = fileSortGlobalOrderPreference.globalSortOrder
 }

@@ -16,7 +16,7 @@ internal class DefaultOfflineFileListDataSource @Inject constructor(
         val data = offlineDownloadFileListPort.loadAll()
         return PageData(
             total = data.size,
-            data = data,
+            list = data,
         )
     }
 
@@ -29,7 +29,7 @@ internal class DefaultOfflineFileListDataSource @Inject constructor(
         val data = offlineDownloadFileListPort.loadPage(page, pageSize)
         return PageData(
             total = data.size,
-            data = data,
+            list = data,
         )
     }
 }

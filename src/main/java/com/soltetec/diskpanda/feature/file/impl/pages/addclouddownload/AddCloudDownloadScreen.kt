@@ -108,13 +108,13 @@ fun AddCloudDownloadScreen(
                     // URL + 保存路径 + Recent 标题
                     item {
                         CustomTextField(
-                            text = uiState.urlText,
-                            onTextValueChanged = onUrlChange,
+                            value = uiState.urlText,
+                            onValueChange = onUrlChange,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(100.dp)
                                 .padding(12.dp),
-                            hint = "HTTP, HTTPS, FTP, magnetic link Supported.",
+                            placeholder = "HTTP, HTTPS, FTP, magnetic link Supported.",
                         )
                         Spacer(Modifier.height(16.dp))
                         // A blank or whitespace-only path shows the "Select Directory"
@@ -174,7 +174,7 @@ fun AddCloudDownloadScreen(
                     itemsWithStableKeys(
                         uiState.recentTorrents,
                         key = { _, item -> "${item.fid}_${item.fileName}_${item.agoTime}" },
-                        content = { item -> AddCloudDownloadRecentItemRow(item, { onRecentItemClick(item) }) }
+                        itemContent = { item -> AddCloudDownloadRecentItemRow(item, { onRecentItemClick(item) }) }
                     )
 
                     // More 按钮

@@ -41,7 +41,7 @@ class ChooseDownloadQualityViewModel @AssistedInject constructor(
     private var parentImdbId: String = ""
 
     private val _uiState = MutableStateFlow(
-        ChooseDownloadQualityUiState(title = fileItem.fileName),
+        ChooseDownloadQualityUiState(fileName = fileItem.fileName),
     )
     val uiState: StateFlow<ChooseDownloadQualityUiState> = _uiState.asStateFlow()
 
@@ -59,29 +59,29 @@ class ChooseDownloadQualityViewModel @AssistedInject constructor(
 
     private fun loadQualities() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(loading = true) }
             when (
                 val result =
                     store.loadQualities(
                         fid = fileItem.fid,
                         fidOrg = fileItem.fidOrg,
-                        shareFid = shareFid,
-                        fromUid = fromUid,
-                        fileModifyTimeSeconds = (fileItem.updateTime.takeIf { it != 0L } ?: fileItem.addTime),
+                        shareFid = shareFid.orEmpty(),
+                        fromUid = fromUid.orEmpty(),
+                        updateTime = (fileItem.updateTime.takeIf { it != 0L } ?: fileItem.addTime),
                     )
             ) {
                 is ChooseDownloadQualityResultDto.Error -> {
                     // The toast is sent before the list is cleared, so the error shows even if the
                     // empty state redraws first.
                     _events.send(ChooseDownloadQualityEvent.Toast(result.msg))
-                    _uiState.update { it.copy(qualities = emptyList(), isLoading = false) }
+                    _uiState.update { it.copy(qualities = emptyList(), loading = false) }
                 }
 
                 is ChooseDownloadQualityResultDto.Success -> {
                     downloadUrlJson = result.downloadUrlJson
                     imdbId = result.imdbId
                     parentImdbId = result.parentImdbId
-                    _uiState.update { it.copy(qualities = result.qualities, isLoading = false) }
+                    _uiState.update { it.copy(qualities = result.qualities, loading = false) }
                 }
             }
         }
@@ -91,7 +91,7 @@ class ChooseDownloadQualityViewModel @AssistedInject constructor(
         // Only the first click that carries a usable URL counts; later clicks are ignored so a
         // second QualitySelected event can't be sent while the screen is closing.
         if (selectionSubmitted) return
-        val url = item.download_url
+        val url = item.downloadUrl
         if (!url.isNullOrBlank()) {
             // Set before the launch so a rapid second tap, running before the coroutine, already
             // sees the flag. Empty-URL clicks below leave it false so the user can pick another
@@ -100,20 +100,20 @@ class ChooseDownloadQualityViewModel @AssistedInject constructor(
             viewModelScope.launch {
                 _events.send(
                     ChooseDownloadQualityEvent.QualitySelected(
-                        downloadUrlMapJson = downloadUrlJson,
+                        downloadUrlJson = downloadUrlJson,
                         quality = item.quality,
-                        selectedDownloadUrl = item.download_url ?: "",
-                        selectedRuntimeSeconds =
+                        downloadUrl = item.downloadUrl ?: "",
+                        runtime =
                             preferredVideoRuntimeSeconds(
-                                downloadUrlRuntime = item.runtime,
-                                fileItemRuntimeSeconds = fileItem.runtime.toInt(),
+                                item.runtimeSec,
+                                fileItem.runtime.toInt(),
                             ),
-                        ossFid = item.oss_fid,
-                        fileSize = item.file_size,
-                        hls = item.hls,
+                        ossFid = item.ossFid,
+                        fileSize = item.fileSize,
+                        isHls = item.isHlsQualityList,
                         imdbId = imdbId,
                         parentImdbId = parentImdbId,
-                        fileModifyTimeSeconds = (fileItem.updateTime.takeIf { it != 0L } ?: fileItem.addTime),
+                        addTime = (fileItem.updateTime.takeIf { it != 0L } ?: fileItem.addTime),
                     ),
                 )
             }

@@ -93,7 +93,7 @@ fun CreateMarkContent(
             )
         }
         CustomTextField(
-            text = textFieldValue.value.text,
+            value = textFieldValue.value.text,
             onValueChange = { newValue ->
                 // Remarks are limited to 200 characters
                 if (newValue.length <= 200) {
@@ -108,7 +108,7 @@ fun CreateMarkContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            autoFocus = true
+            requestFocus = true
         )
     }
 }

@@ -96,7 +96,7 @@ internal fun EditInputScreen(
                 ,
                 keyboardOptions = KeyboardOptions.Default,
                 singleLine = true,
-                autoFocus = true,
+                requestFocus = true,
             )
 
             // Divider

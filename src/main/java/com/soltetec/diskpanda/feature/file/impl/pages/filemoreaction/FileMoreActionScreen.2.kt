@@ -45,6 +45,7 @@ import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDto
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionGroupDto
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionUiStateDto
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.navigation.ShareInnerFileNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.shareinnerfile.ShareInnerFileScreen
 import com.soltetec.diskpanda.feature.file.impl.pages.shareinnerfile.ShareInnerFileUiState
@@ -111,8 +112,8 @@ public fun FileMoreActionScreen(
     viewModel: FileMoreActionViewModel,
     onDismissClick: () -> Unit,
     onActionClick: (FileMoreActionDto) -> Unit,
-    onShareInnerParentDirectoryClick: (ShareInnerFileNavKey, ShareInnerFileNavKey?) -> Unit,
-    shareInnerFileIconSlot: @Composable (String, Modifier) -> Unit,
+    onShareInnerParentDirectoryClick: (ShareInnerFileNavKey, FileItemDto?) -> Unit,
+    shareInnerFileIconSlot: @Composable (FileItemDto, Modifier) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val uiState by viewModel.uiState.collectAsState()
@@ -137,13 +138,13 @@ public fun FileMoreActionScreen(
         val state: ShareInnerFileUiState = remember(key) { key.toUiState() }
         CenterDialog(onDismissRequest = viewModel::dismissShareInnerOverlay) {
             ShareInnerFileScreen(
-                state = state,
-                onBack = viewModel::dismissShareInnerOverlay,
-                onParentClick = {
+                uiState = state,
+                onDismiss = viewModel::dismissShareInnerOverlay,
+                onParentDirectoryClick = {
                     onShareInnerParentDirectoryClick(key, key.parentFileItem())
                     viewModel.dismissShareInnerOverlay()
                 },
-                iconSlot = shareInnerFileIconSlot,
+                fileIconSlot = shareInnerFileIconSlot,
             )
         }
     }

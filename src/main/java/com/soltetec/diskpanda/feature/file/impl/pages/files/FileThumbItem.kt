@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
+import com.soltetec.diskpanda.core.navigation.LocalSharedTransitionScope
 import com.soltetec.diskpanda.core.model.FileShareType
 import com.soltetec.diskpanda.core.ui.DownloadStatus
 import com.soltetec.diskpanda.core.ui.FileIcon

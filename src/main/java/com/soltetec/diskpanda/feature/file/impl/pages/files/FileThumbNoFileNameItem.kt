@@ -28,7 +28,7 @@ import com.soltetec.diskpanda.core.ui.FileIcon
 import com.soltetec.diskpanda.core.ui.FileProgressPercent
 import com.soltetec.diskpanda.core.ui.FileTagText
 import com.soltetec.diskpanda.core.ui.ImmutableImage
-import com.soltetec.diskpanda.core.ui.defaultTextShadow
+import com.soltetec.diskpanda.core.ui.DefaultTextShadow as defaultTextShadow
 import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 
 @Composable

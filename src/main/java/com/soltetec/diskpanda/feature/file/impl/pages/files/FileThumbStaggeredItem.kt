@@ -38,6 +38,7 @@ import com.android.resources.R
 import com.soltetec.diskpanda.core.common.isPicFile
 import com.soltetec.diskpanda.core.common.isVideoFile
 import com.soltetec.diskpanda.core.designsystem.FebTheme
+import com.soltetec.diskpanda.core.navigation.currentSharedTransitionScope
 import com.soltetec.diskpanda.core.model.FileShareType
 import com.soltetec.diskpanda.core.ui.FileIcon
 import com.soltetec.diskpanda.core.ui.FileProgressPercent
@@ -69,9 +70,9 @@ fun FileThumbStaggeredItem(
     progressPercent: String = "",
     fileDetailExtra: String = "",
 ) {
-    // Must be called inside a shared transition scope; requireSharedTransitionScope is expected to
+    // Must be called inside a shared transition scope; currentSharedTransitionScope is expected to
     // supply it, so the item cannot be previewed or placed outside one.
-    with(requireSharedTransitionScope()) {
+    with(currentSharedTransitionScope()) {
         // Clicks are enabled only when the item is not selectable or has no share type, and the
         // alpha uses the inverse test, so the disabled items are exactly the ones drawn at half
         // opacity.
@@ -289,7 +290,7 @@ private fun FileThumbStaggeredItemPreview() {
             selectable = false,
             selected = false,
             filename = "好女孩.jpg",
-            fileShareType = FileShareType.PRIVATE,
+            fileShareType = FileShareType.EMPTY,
             dimmed = false,
             thumb = "",
             videoCard = true,

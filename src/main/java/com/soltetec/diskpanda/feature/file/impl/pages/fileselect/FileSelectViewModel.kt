@@ -52,7 +52,7 @@ class FileSelectViewModel @Inject constructor(
     private val initDone = MutableStateFlow(navKey.fid.isBlank())
 
     private val eventChannel = Channel<FileSelectEvent>(Channel.BUFFERED)
-    val events = eventChannel.receiveAsFlow()
+    internal val events = eventChannel.receiveAsFlow()
 
     init {
         if (!navKey.fid.isBlank()) {
@@ -84,19 +84,20 @@ class FileSelectViewModel @Inject constructor(
         }
     }.flatMapLatest { location ->
         if (location == null) {
-            flowOf(PagingData.empty())
+            flowOf(PagingData.empty<FileItemDto>())
         } else {
+            @Suppress("UNCHECKED_CAST")
             store.filePager(
                 parentId = location.parentId,
                 shareFid = location.shareFid,
                 fromUid = location.fromUid,
                 searchMusic = searchMusic.value,
                 order = store.defaultOrder(),
-            )
+            ) as Flow<PagingData<FileItemDto>>
         }
     }.cachedIn(viewModelScope)
 
-    val uiState: StateFlow<FileSelectUiState> = combine(
+    internal val uiState: StateFlow<FileSelectUiState> = combine(
         locationStack,
         breadcrumbNames,
         selectedFiles,
@@ -109,11 +110,11 @@ class FileSelectViewModel @Inject constructor(
             needSearch = navKey.needSearch,
             enableMultiSelect = navKey.enableMultiSelect,
             selectDirEnable = navKey.selectDirEnable,
-            showBottomBar = !navKey.actionTitle.isBlank() || navKey.enableMultiSelect || navKey.selectDirEnable,
-            showSelectionActions = navKey.enableMultiSelect,
+            showSave = !navKey.actionTitle.isBlank() || navKey.enableMultiSelect || navKey.selectDirEnable,
+            showSelectAll = navKey.enableMultiSelect,
             selectedCount = selected.size,
-            isSearching = stack.size > 1 || search,
-            selectedFileIds = selected.map { getRealFid(it.fid, it.fidOrg) }.toSet(),
+            canNavigateBack = stack.size > 1 || search,
+            selectedFids = selected.map { getRealFid(it.fid, it.fidOrg) }.toSet(),
         )
     }.stateIn(
         scope = viewModelScope,
@@ -125,11 +126,11 @@ class FileSelectViewModel @Inject constructor(
             needSearch = navKey.needSearch,
             enableMultiSelect = navKey.enableMultiSelect,
             selectDirEnable = navKey.selectDirEnable,
-            showBottomBar = !navKey.actionTitle.isBlank() || navKey.enableMultiSelect || navKey.selectDirEnable,
-            showSelectionActions = navKey.enableMultiSelect,
+            showSave = !navKey.actionTitle.isBlank() || navKey.enableMultiSelect || navKey.selectDirEnable,
+            showSelectAll = navKey.enableMultiSelect,
             selectedCount = initialSelected.size,
-            isSearching = false,
-            selectedFileIds = initialSelected.map { getRealFid(it.fid, it.fidOrg) }.toSet(),
+            canNavigateBack = false,
+            selectedFids = initialSelected.map { getRealFid(it.fid, it.fidOrg) }.toSet(),
         )
     )
 
@@ -166,7 +167,7 @@ class FileSelectViewModel @Inject constructor(
         val location = locationStack.value.lastOrNull() ?: return
         if (!store.isFilterAllowed(
                 requestId = navKey.requestId,
-                file = item,
+                item = item,
                 shareFid = location.shareFid,
                 fromUid = location.fromUid,
                 parentIsShared = location.parentIsShared,
@@ -194,7 +195,7 @@ class FileSelectViewModel @Inject constructor(
         val location = locationStack.value.lastOrNull() ?: return
         if (!store.isFilterAllowed(
                 requestId = navKey.requestId,
-                file = item,
+                item = item,
                 shareFid = location.shareFid,
                 fromUid = location.fromUid,
                 parentIsShared = location.parentIsShared,
@@ -236,7 +237,7 @@ class FileSelectViewModel @Inject constructor(
         selectedFiles.value = items.filter { item ->
             store.isFilterAllowed(
                 requestId = navKey.requestId,
-                file = item,
+                item = item,
                 shareFid = location.shareFid,
                 fromUid = location.fromUid,
                 parentIsShared = location.parentIsShared,

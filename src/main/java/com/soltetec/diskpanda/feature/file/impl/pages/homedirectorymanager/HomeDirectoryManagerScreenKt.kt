@@ -123,7 +123,7 @@ private fun DirectoryList(
                 modifier = Modifier.clickable(
                     onClick = addFolderClick
                 ),
-                isGrayText = true
+                enabled = true
             )
         }
     }

@@ -40,7 +40,7 @@ import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 import com.soltetec.diskpanda.feature.file.api.bridge.RecentFileOpenContext
 import com.soltetec.diskpanda.feature.file.api.bridge.RecentListItemDto
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
-import com.soltetec.diskpanda.feature.file.api.model.getUsefulFid
+import com.soltetec.diskpanda.feature.file.api.model.usefulFid
 import com.soltetec.diskpanda.feature.file.api.model.toShareType
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FileListItem
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FileListItemPlaceholder
@@ -196,10 +196,10 @@ private fun RecentFileList(
             }
         },
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        loadingContent = {
+        placeholderContent = {
             RecentItemHolder()
         },
-        refreshEnabled = true,
+        pullToRefreshEnabled = true,
     ) { item ->
         when (item) {
             is RecentListItemDto.Header -> {
@@ -242,7 +242,7 @@ private fun RecentFileList(
                     FileListItem(
                         animatedVisibilityScope,
                         false,
-                        fileItem.getUsefulFid(),
+                        fileItem.usefulFid,
                         fileItem.isSelected,
                         fileItem.fileName,
                         fileItem.toShareType(),
@@ -466,7 +466,7 @@ private fun RecentScreenContent(
         modifier = modifier,
         content = {
             TabScaffold(
-                loading = showLoading,
+                showTabBar = showLoading,
                 title = stringResource(id = R.string.recent),
                 onBackClick = onBackClick,
                 content = {

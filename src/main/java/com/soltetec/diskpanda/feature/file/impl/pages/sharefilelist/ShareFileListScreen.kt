@@ -61,9 +61,9 @@ fun ShareFileListScreen(
     TabScaffold(
         title = title,
         onBackClick = onBackClick,
-        loadingDialog = true,
+        showTabBar = true,
         // 其它: 工具栏
-        titleContent = {
+        actions = {
             if (state is ShareFileListState.Success) {
                 // The mode toggle appears only once data has loaded, because the icon depends on
                 // the mode held in Success.
@@ -143,10 +143,10 @@ private fun ShareFileListContent(
         mode,
         pagingItems,
         false,
-        onFileClick = onFileClick,
-        onFileInfoClick = {},
-        onFileMoreClick = onFileMoreClick,
-        fileListHeader = {
+        itemClick = onFileClick,
+        itemLongClick = {},
+        moreClick = onFileMoreClick,
+        headItem = {
             Column(modifier = Modifier.fillMaxWidth()) {
                 // 仅在还有更多分享内容时显示入口
                 if (myShareMore) {
@@ -161,7 +161,7 @@ private fun ShareFileListContent(
 
 
 @Composable
-private fun MyShareContent(onClick: () -> Unit) {
+internal fun MyShareContent(onClick: () -> Unit) {
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()

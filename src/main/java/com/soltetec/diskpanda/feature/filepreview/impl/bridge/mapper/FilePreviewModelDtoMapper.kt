@@ -12,7 +12,7 @@ object FilePreviewModelDtoMapper {
      * empty value from the model look the same after this call.
      */
     fun toDto(model: FilePreviewModel): FilePreviewModelDto {
-        // Booleans are read through is_dir(), is_collect() and is_shared() rather than raw fields.
+        // The flags is_dir, is_collect and is_shared are copied as their raw Int values.
         // Each new model field must be added here and in toFilePreviewModel, or it is dropped on a
         // round trip.
         return FilePreviewModelDto(
@@ -22,7 +22,7 @@ object FilePreviewModelDtoMapper {
             ossFid = model.oss_fid ?: "",
             fidOrg = model.fid_org ?: "",
             localPath = model.localPath ?: "",
-            isDir = model.is_dir(),
+            isDir = model.is_dir,
             shareFid = model.share_fid ?: "",
             fromUid = model.from_uid ?: "",
             addTime = model.add_time,
@@ -32,7 +32,7 @@ object FilePreviewModelDtoMapper {
             url = model.url ?: "",
             hash = model.hash ?: "",
             quality = model.quality ?: "",
-            isCollect = model.is_collect(),
+            isCollect = model.is_collect,
             season = model.season,
             episode = model.episode,
             imdbId = model.imdbId ?: "",
@@ -47,7 +47,7 @@ object FilePreviewModelDtoMapper {
             lastProgressTime = model.lastProgressTime ?: "",
             path = model.path ?: "",
             uid = model.uid ?: "",
-            isShared = model.is_shared(),
+            isShared = model.is_shared,
             readOnly = model.read_only,
             epub = model.epub,
             downloadStatus = model.downloadStatus,
@@ -69,9 +69,9 @@ object FilePreviewModelDtoMapper {
         model.oss_fid = dto.ossFid
         model.fid_org = dto.fidOrg
         model.localPath = dto.localPath
-        // The flags go through set_dir, set_collect and set_shared, matching the getters used in
+        // The flags go into is_dir, is_collect and is_shared, the same fields read in
         // toDto.
-        model.set_dir(dto.isDir)
+        model.is_dir = dto.isDir
         model.share_fid = dto.shareFid
         model.from_uid = dto.fromUid
         model.add_time = dto.addTime
@@ -83,7 +83,7 @@ object FilePreviewModelDtoMapper {
         model.url = dto.url
         model.hash = dto.hash
         model.quality = dto.quality
-        model.set_collect(dto.isCollect)
+        model.is_collect = dto.isCollect
         model.season = dto.season
         model.episode = dto.episode
         model.imdbId = dto.imdbId
@@ -102,7 +102,7 @@ object FilePreviewModelDtoMapper {
         model.lastProgressTime = dto.lastProgressTime
         model.path = dto.path
         model.uid = dto.uid
-        model.set_shared(dto.isShared)
+        model.is_shared = dto.isShared
         model.read_only = dto.readOnly
         model.epub = dto.epub
         model.downloadStatus = dto.downloadStatus
@@ -123,14 +123,14 @@ object FilePreviewModelDtoMapper {
             fileSize = bridge.file_size,
             fidOrg = bridge.fid_org ?: "",
             localPath = bridge.localPath ?: "",
-            isDir = bridge.is_dir(),
+            isDir = bridge.is_dir,
             shareFid = bridge.share_fid ?: "",
             fromUid = bridge.from_uid ?: "",
             thumb = bridge.thumb ?: "",
             thumbBig = bridge.thumb_big ?: "",
             thumbSmall = bridge.thumb_small ?: "",
             quality = bridge.quality ?: "",
-            isCollect = bridge.is_collect(),
+            isCollect = bridge.is_collect,
             season = bridge.season,
             episode = bridge.episode,
             imdbId = bridge.imdbId ?: "",
@@ -145,7 +145,7 @@ object FilePreviewModelDtoMapper {
             lastProgressTime = bridge.lastProgressTime ?: "",
             path = bridge.path ?: "",
             uid = bridge.uid ?: "",
-            isShared = bridge.is_shared(),
+            isShared = bridge.is_shared,
             readOnly = bridge.read_only,
             epub = bridge.epub,
             downloadStatus = bridge.downloadStatus,

@@ -106,7 +106,7 @@ fun FileDetailCommonSections(
                         model.parent_id?.ifBlank { null }?.let { parentId ->
                             navigator.goBack()
                             navigator.navigate(
-                                FilesNavKey(parentId = parentId, isDir = true, is_from_file_detail = true)
+                                FilesNavKey(parentId = parentId, isDir = true, fromFileDetail = true)
                             )
                         }
                     }

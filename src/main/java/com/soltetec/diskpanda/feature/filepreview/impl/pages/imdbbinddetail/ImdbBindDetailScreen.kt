@@ -10,6 +10,7 @@ import com.soltetec.diskpanda.core.ui.DevicePreviews
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailUiState
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindMediaType
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoLangDto
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
 
 /**
@@ -21,7 +22,7 @@ fun ImdbBindDetailScreen(
 imdbId: String,
 onBackClick: () -> Unit,
 onMediaCommentClick: (String) -> Unit,
-onChooseLanguageClick: (String) -> Unit,
+onChooseLanguageClick: (List<VideoLangDto>) -> Unit,
 onFilePlayClick: (FilePreviewModelDto) -> Unit,
 onEpisodeFilePlayClick: (String, FilePreviewModelDto) -> Unit,
 modifier: Modifier = Modifier,
@@ -74,12 +75,12 @@ onBackClick = {},
 // never shows the TV layout.
 ImdbBindMovieNativeScreen(
 uiState = ImdbBindDetailUiState(
-isLoading = false,
+loading = false,
 title = "Preview Movie",
-imdbId = "tt123",
+resolvedImdbId = "tt123",
 ),
-onMediaCommentClick = {},
-onChooseLanguageClick = {},
+onCommentClick = {},
+onLangClick = {},
 onFilePlayClick = {},
 )
 }

@@ -41,6 +41,7 @@ import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.RemoteImage
 import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailUiState
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoLangDto
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils
 
@@ -48,7 +49,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils
 fun ImdbBindMovieNativeRoute(
     imdbId: String,
     onMediaCommentClick: (String) -> Unit,
-    onChooseLanguageClick: (List<String>) -> Unit,
+    onChooseLanguageClick: (List<VideoLangDto>) -> Unit,
     onFilePlayClick: (FilePreviewModelDto) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: ImdbBindMovieNativeViewModel,

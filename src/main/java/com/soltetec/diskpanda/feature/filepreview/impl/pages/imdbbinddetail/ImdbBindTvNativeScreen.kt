@@ -42,6 +42,7 @@ import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.RemoteImage
 import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoLangDto
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.BindEpisodeDto
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailUiState
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
@@ -55,7 +56,7 @@ import java.util.Locale
 @Composable
 fun ImdbBindTvNativeRoute(
     onMediaCommentClick: (String) -> Unit,
-    onChooseLanguageClick: (List<String>) -> Unit,
+    onChooseLanguageClick: (List<VideoLangDto>) -> Unit,
     onEpisodeFilePlayClick: (episodeImdbId: String, file: FilePreviewModelDto) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: ImdbBindMovieNativeViewModel,
@@ -72,10 +73,10 @@ fun ImdbBindTvNativeRoute(
         // first season shows as selected. The chosen label is parsed back with toInt, so labels
         // must stay plain integers.
         BottomSelectListSheet(
-            optionList = state.seasons.map { it.toString() },
-            optionIndex = state.seasons.indexOf(state.currentSeason).coerceAtLeast(0),
-            onClose = { showSeasonSheet = false },
-            onOptionClick = { _, item -> viewModel.onSeasonSelected(item.toInt()) },
+            options = state.seasons.map { it.toString() },
+            selectedIndex = state.seasons.indexOf(state.currentSeason).coerceAtLeast(0),
+            onDismissRequest = { showSeasonSheet = false },
+            onItemClick = { _, item -> viewModel.onSeasonSelected(item.toInt()) },
         )
     }
     // The language-sheet flag is passed as the loading flag. It is never set to true here, so only
@@ -303,7 +304,7 @@ private fun EpisodeSection(
                 Column(modifier = Modifier.weight(1f)) {
                     LabelText(text = file.fileName)
                     LabelSecondText(
-                        text = "${file.fileSize.formatFileSizeLog()} · ${formatAddTime(file.addTime)}",
+                        text = "${formatFileSizeLog(file.fileSize)} · ${formatAddTime(file.addTime)}",
                     )
                 }
                 ImmutableImage(R.mipmap.ic_blue_play_continue, modifier = Modifier.size(24.dp))

@@ -11,10 +11,10 @@ class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor(
 ) : HomeDirectoryFileListRemoteDataSource {
     override suspend fun loadHomeDirectoryFiles(fid: String, page: Int, pageSize: Int): List<FilePreviewModel> =
         try {
-            homeDirFileListNetworkDataSource.loadHomeDirFileList(
+            homeDirFileListNetworkDataSource.fetchFileListPage(
                 fid = fid,
                 page = page,
-                pageSize = pageSize,
+                pageLimit = pageSize,
             ).toFilePreviewModels()
         } catch (e: Exception) {
             // Any failure, including a network error, yields an empty page, so callers cannot tell

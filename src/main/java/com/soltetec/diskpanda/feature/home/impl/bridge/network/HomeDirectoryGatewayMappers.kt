@@ -12,8 +12,8 @@ fun HomeDirectoryNetworkDto.toHomeDirectory(): HomeDirectory =
         id = id.orEmpty(),
         uid = uid.orEmpty(),
         fid = fid.orEmpty(),
-        file_name = file_name.orEmpty(),
-        add_time = add_time,
+        fileName = file_name.orEmpty(),
+        addTime = add_time,
         enable = enable,
     )
 

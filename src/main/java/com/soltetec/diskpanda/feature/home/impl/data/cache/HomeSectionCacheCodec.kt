@@ -15,12 +15,12 @@ internal class HomeSectionCacheCodec @Inject constructor(
      * unknown schema throws UnsupportedSchemaException so decode can tell it apart.
      */
     private fun parse(payload: String): HomeSectionCacheDto {
-        val root = requiredObject(JsonParser.parseString(payload))
+        val root = JsonParser.parseString(payload).requiredObject()
         val schemaVersion = root.requiredInt("schemaVersion")
         if (schemaVersion != 1) {
             throw UnsupportedSchemaException()
         }
-        val directoryObject = requiredObject(root.required("directory"))
+        val directoryObject = root.required("directory").requiredObject()
         val meta = HomeSectionCacheDto(
             schemaVersion = schemaVersion,
             directory = HomeDirectoryCacheDto(
@@ -31,11 +31,11 @@ internal class HomeSectionCacheCodec @Inject constructor(
                 enable = directoryObject.requiredInt("enable"),
             ),
             contentKind = root.requiredNonBlankString("contentKind").also { kind ->
-                require(kind in HomeSectionContentKind.Supported)
+                require(kind in HomeSectionContentKind.supported)
             },
             discoverySource = root.optionalArray("discoverySource")
                 .map { element ->
-                    val sourceObject = requiredObject(element)
+                    val sourceObject = element.requiredObject()
                     HomeDiscoverySourceDto(
                         title = sourceObject.requiredNonBlankString("title"),
                         customCover = sourceObject.optionalString("custom_cover"),
@@ -44,7 +44,7 @@ internal class HomeSectionCacheCodec @Inject constructor(
                 },
         )
         // Field checks alone are not enough; the assembled DTO must also pass isValid.
-        require(meta.isValid)
+        require(meta.isValid())
         return meta
     }
 
@@ -80,7 +80,7 @@ internal class HomeSectionCacheCodec @Inject constructor(
         require(metadata.schemaVersion == 1) {
             "Unsupported Home cache schema ${metadata.schemaVersion}"
         }
-        require(metadata.isValid) { "Invalid Home section cache metadata" }
+        require(metadata.isValid()) { "Invalid Home section cache metadata" }
         return gson.toJson(metadata)
     }
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.media.impl.bridge.paging
 
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryFilesDataSource
+import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.ui.BasePageSource
 
 /**
@@ -17,7 +18,7 @@ internal class MediaListPagingSource(
     private val genre: String,
     private val country: String,
     private val homeDirectoryFilesDataSource: HomeDirectoryFilesDataSource
-) : BasePageSource() {
+) : BasePageSource<IMDBInfo>() {
     /**
      * Arguments are passed by name because most are Strings, and a positional swap such as year
      * with genre would still compile.

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.media.impl.bridge.paging
 
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryFilesDataSource
+import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.ui.BasePageSource
 
 /**
@@ -10,7 +11,7 @@ import com.soltetec.diskpanda.core.ui.BasePageSource
 internal class MediaListPagingSource2(
     private val fid: String,
     private val homeDirectoryFilesDataSource: HomeDirectoryFilesDataSource
-) : BasePageSource() {
+) : BasePageSource<IMDBInfo>() {
     override suspend fun loadData(page: Int, pageSize: Int) =
         homeDirectoryFilesDataSource.loadHomeMediasPageData(
             fid = fid,

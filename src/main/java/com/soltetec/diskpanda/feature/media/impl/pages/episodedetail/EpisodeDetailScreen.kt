@@ -465,9 +465,9 @@ private fun EpisodeRelatedFileRow(
                     // folder is read only.
                     onVideoFileDetailClick(
                         dto,
-                        it.parentFid,
-                        it.parentUid,
-                        it.parentReadOnly,
+                        it.parentFid.orEmpty(),
+                        it.parentUid.orEmpty(),
+                        it.parentReadOnly == 1,
                     )
                 }
             )
@@ -488,10 +488,10 @@ private fun EpisodeRelatedFileRow(
                         // this screen too.
                         onPlayVideoClick(
                             dto,
-                            it.parentFid,
-                            it.parentUid,
+                            it.parentFid.orEmpty(),
+                            it.parentUid.orEmpty(),
                             imdbId,
-                            episodeDto.imdb_id,
+                            episodeDto.imdb_id.orEmpty(),
                             episodeDto.season,
                             onBackClick
                         )

@@ -16,7 +16,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import androidx.glance.appwidget.action.d_2
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.soltetec.diskpanda.core.navigation.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.core.ui.PagingLazyVerticalGrid
@@ -41,7 +40,7 @@ fun MediaFestivalListScreen(
     CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
         val pagingList = viewModel.pager.collectAsLazyPagingItems()
         TabScaffold(
-            hasTopAppBar = true,
+            showTabBar = true,
             title = title,
             modifier = Modifier
                 .fillMaxSize()
@@ -54,14 +53,14 @@ fun MediaFestivalListScreen(
             // throws. Placeholders share the images' 1.81 ratio, so cells keep their size once
             // loaded.
             PagingLazyVerticalGrid(
-                paging = pagingList,
+                items = pagingList,
                 columns = GridCells.Adaptive(160.dp),
-                modifier = d_2.D(this, Modifier),
+                modifier = Modifier.weight(1f),
                 key = { it.id },
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 contentPadding = PaddingValues(12.dp),
-                loadingPlaceHolder = {
+                placeholderItemContent = {
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -71,9 +70,9 @@ fun MediaFestivalListScreen(
                             .shimmerPlaceholder(true)
                     )
                 },
-                itemBlock = { item ->
+                pagingItemContent = { item ->
                     RemoteImage(
-                        model = item.img,
+                        data = item.img,
                         modifier = Modifier
                             .fillMaxWidth()
                             .aspectRatio(1.81f)

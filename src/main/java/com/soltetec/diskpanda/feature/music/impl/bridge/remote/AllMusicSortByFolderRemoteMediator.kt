@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge.remote
 
 import androidx.paging.ExperimentalPagingApi
-import androidx.paging.InitializeAction
+import androidx.paging.RemoteMediator.InitializeAction
 import androidx.paging.LoadType
-import androidx.paging.MediatorResult
+import androidx.paging.RemoteMediator.MediatorResult
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import com.soltetec.diskpanda.core.data.music.mapper.toMusicFileSortByFolderEntities

@@ -68,7 +68,7 @@ class AddToMusicListViewModel @Inject constructor(
                 // first() throws NoSuchElementException on an empty list. That exception is caught
                 // below and shown as a failure toast.
                 val parent = if (dir) fids.first() else null
-                store.addToFavorite(ids, parent)
+                store.addToFavorite(ids, parent.orEmpty())
                 Toast.makeText(
                     context,
                     context.getString(R.string.added_to_favorite),
@@ -97,7 +97,7 @@ class AddToMusicListViewModel @Inject constructor(
             try {
                 val ids = if (dir) emptyList() else fids
                 val parent = if (dir) fids.first() else null
-                store.addToMusicList(ids, musicListId, parent)
+                store.addToMusicList(ids, musicListId, parent.orEmpty())
                 Toast.makeText(context, "Added", Toast.LENGTH_SHORT).show()
                 success()
             } catch (e: Exception) {

@@ -146,7 +146,7 @@ private fun MainContent(
                     14.sp,
                     Modifier.fillMaxWidth(),
                     style = TextStyle(color = FebTheme.colors.secondaryText),
-                    maxLines = 3,
+                    collapsedMaxLine = 3,
                 )
             }
         },
@@ -159,11 +159,11 @@ private fun MainContent(
                         // and the source screen. This lets the transition match the cover on the
                         // list screen whichever image composable ends up drawing it.
                         Modifier.sharedElement(
-                            rememberSharedContentState(MusicAlbumSharedElementKey(data.id, from)),
+                            rememberSharedContentState(MusicAlbumSharedElementKey(data.id, from ?: MusicAlbumSharedElementFrom.ALBUM_LIST)),
                             animatedVisibilityScope,
                         )
                     }.fillMaxSize(),
-                    0,
+                    0.dp,
                 )
             } else {
                 RemoteImage(
@@ -173,7 +173,7 @@ private fun MainContent(
                         // still finds the element when the album has no image list and falls back
                         // to the cover.
                         Modifier.sharedElement(
-                            rememberSharedContentState(MusicAlbumSharedElementKey(data.id, from)),
+                            rememberSharedContentState(MusicAlbumSharedElementKey(data.id, from ?: MusicAlbumSharedElementFrom.ALBUM_LIST)),
                             animatedVisibilityScope,
                         )
                     }.fillMaxSize(),

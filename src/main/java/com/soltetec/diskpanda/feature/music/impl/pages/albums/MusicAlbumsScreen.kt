@@ -58,7 +58,7 @@ fun MusicAlbumsScreen(
         // Items are keyed by album id, so scroll position and per-item remembered state follow the
         // album, not its index.
         PagingLazyVerticalGrid(
-            pagingItems = pagingItems,
+            items = pagingItems,
             columns = GridCells.Adaptive(150.dp),
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -73,12 +73,12 @@ fun MusicAlbumsScreen(
 
             // Whole card is the shared element; the matching destination must use an equal
             // MusicAlbumSharedElementKey.
-            val animatedModifier = ComposeUtils.createAnimatedModifier(
-                sharedTransitionScope = sharedTransitionScope,
-                modifier = Modifier.fillMaxWidth(),
-                sharedContentState = sharedTransitionScope.rememberSharedContentState(sharedKey),
-                animatedVisibilityScope = animatedVisibilityScope,
-            )
+            val animatedModifier = with(sharedTransitionScope) {
+                Modifier.fillMaxWidth().sharedElement(
+                    rememberSharedContentState(sharedKey),
+                    animatedVisibilityScope,
+                )
+            }
 
             // Remembered per album so the click lambda keeps its identity across recompositions
             // unless the item or callback changes.

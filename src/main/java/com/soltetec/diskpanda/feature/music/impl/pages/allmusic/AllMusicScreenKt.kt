@@ -10,6 +10,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -115,7 +116,7 @@ fun AllMusicContent(
             val listState = rememberLazyListState()
             PagingLazyColumn(
                 items = pagingData,
-                key = { it.fid },
+                itemKey = { it.fid },
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 state = listState,
@@ -144,7 +145,6 @@ fun AllMusicContent(
                         }
                     }
                 },
-                loadMoreEnabled = true,
             ) { item ->
                 AudioFileItem(
                     true,
@@ -156,7 +156,7 @@ fun AllMusicContent(
                     Modifier
                         .fillMaxWidth()
                         .padding(end = 16.dp)
-                        .debouncedClickable {
+                        .combinedClickable(onLongClick = { toggleItemSelectClick(item, pagingData.itemCount) }) {
                             if (uiState.edit) {
                                 // The total item count goes along with the tapped item, so the
                                 // view model can tell whether the selection now covers every
@@ -166,10 +166,8 @@ fun AllMusicContent(
                                 itemClick(item)
                             }
                         },
-                    showPlaying = false,
                     onMoreClick = { moreClick(item) },
-                    showMore = true,
-                    onLongClick = { toggleItemSelectClick(item, pagingData.itemCount) }
+                    showMoreIcon = true,
                 )
             }
 
@@ -465,11 +463,11 @@ fun AllMusicScreen(
             pagingData = files,
             selectedFids = selectedFids,
             itemClick = {
-                onPlayMusic(it, viewModel.isSearch, viewModel.searchKeyword, viewModel.currentSortType.typeName)
+                onPlayMusic(it, viewModel.isSearch, viewModel.searchKeyword, viewModel.currentSortType.getTypeName())
             },
             moreClick = onFileMoreClick,
             cancelEditClick = {
-                viewModel.clearEdit()
+                viewModel.cancelEdit()
             },
             toggleSelectAllClick = {
                 viewModel.toggleSelectAll(it)

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.model.FileShareType
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailStore
 import com.soltetec.diskpanda.feature.music.api.model.FileModelDto
+import com.soltetec.diskpanda.feature.music.api.model.ImageLabelDto
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,7 +63,7 @@ class AudioDetailViewModel @Inject constructor(
                 // instead use the raw fileModel.fid.
                 val realFid = store.getRealFid(fileModel.fid, fileModel.fidOrg)
                 val realUid = store.getRealUid(fileModel.fromUid)
-                val it = store.getFileDetailInfo(realFid, realUid)
+                val it = store.getFileDetailInfo(realFid, realUid)!!
 
                 // fileShareType is an index into FileShareType.entries
                 val fileShareType = FileShareType.entries.getOrNull(it.fileShareType) ?: FileShareType.EMPTY
@@ -95,8 +96,8 @@ class AudioDetailViewModel @Inject constructor(
                     updateTime = it.updateTime,
                     createdTime = it.createdTime,
                     editInfoData = editInfoData,
-                    list = labels.first,
-                    list1 = labels.second,
+                    tags = labels.first.orEmpty().map { ImageLabelDto(it, it) },
+                    maybeTags = labels.second.orEmpty().map { ImageLabelDto(it, it) },
                     musicData = it.musicData
                 )
             } catch (e: Exception) {
@@ -138,7 +139,10 @@ class AudioDetailViewModel @Inject constructor(
             // labels are then dropped and appear with the next successful load.
             if (_uiState.value is AudioDetailUiState.Success) {
                 val state = _uiState.value as AudioDetailUiState.Success
-                _uiState.value = state.copy(list = labels.first, list1 = labels.second)
+                _uiState.value = state.copy(
+                    tags = labels.first.orEmpty().map { ImageLabelDto(it, it) },
+                    maybeTags = labels.second.orEmpty().map { ImageLabelDto(it, it) },
+                )
 
             }
         } catch (e: Exception) {

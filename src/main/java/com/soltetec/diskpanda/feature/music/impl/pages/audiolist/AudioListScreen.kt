@@ -121,9 +121,9 @@ fun AudioListScreen(
             LoadingContent(
                 loading = true,
                 empty = false,
-                "",
+                error = "",
                 modifier = Modifier.fillMaxWidth(),
-                onRefresh = onRetry,
+                onRetry = onRetry,
             ) {}
         } else {
             Column(
@@ -221,11 +221,11 @@ private fun AudioListTrackRow(
             // The music file-type icon stands in when the cover is null or fails to load, so every
             // row keeps the same 40 dp footprint.
             RemoteImage(
-                model = item.cover,
+                data = item.cover,
                 modifier = Modifier
                     .size(40.dp)
                     .clip(RoundedCornerShape(4.dp)),
-                fallback = R.mipmap.ic_file_type_music,
+                placeholder = R.mipmap.ic_file_type_music,
             )
             Column(
                 modifier = Modifier.padding(start = 12.dp),

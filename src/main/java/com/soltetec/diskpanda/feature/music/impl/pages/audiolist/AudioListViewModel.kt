@@ -46,8 +46,8 @@ class AudioListViewModel @Inject constructor(
         store.setPageVisible(true)
         loadAudioList()
         viewModelScope.launch {
-            store.observeTrackUpdates().collect { items ->
-                updateTracks(items)
+            store.observeTrackUpdates().collect {
+                loadAudioList()
             }
         }
         viewModelScope.launch {
@@ -56,8 +56,8 @@ class AudioListViewModel @Inject constructor(
                 if (update != null) {
                     _uiState.update {
                         it.copy(
-                            title = update.title,
-                            desc = update.desc
+                            title = update.first ?: it.title,
+                            desc = update.second ?: it.desc
                         )
                     }
                 }
@@ -67,8 +67,8 @@ class AudioListViewModel @Inject constructor(
         // duration.
         viewModelScope.launch {
             store.observeProgress().collect {
-                progressMs = it.first
-                durationMs = it.second
+                currentTrackId = it.first ?: currentTrackId
+                progressMs = it.second
                 refreshCurrentMarkers()
             }
         }
@@ -101,8 +101,8 @@ class AudioListViewModel @Inject constructor(
     ): AudioListTrackUiItem {
         return AudioListTrackUiItem(
             id = item.id,
-            coverUrl = item.cover,
-            title = item.name,
+            cover = item.cover,
+            name = item.name,
             subtitle = item.subtitle,
             isCurrent = isCurrent,
             progressMs = progressMs,
@@ -133,9 +133,9 @@ class AudioListViewModel @Inject constructor(
 
     fun loadAudioList() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(loading = true) }
             try {
-                val result = store.loadAudioList(navKey.fileModelJson, navKey.fromUid)
+                val result = store.loadAudioList(navKey.fileModelJson, navKey.fromUid)!!
                 // These fields must be set before updateTracks runs at the end of this block, so
                 // the loaded list is marked against the loaded track and position.
                 currentTrackId = result.currentTrackId
@@ -149,7 +149,7 @@ class AudioListViewModel @Inject constructor(
                         nickname = result.nickname,
                         avatar = result.avatar,
                         trackCountLabel = result.trackCountLabel,
-                        isLoading = false,
+                        loading = false,
                         canEdit = result.canEdit
                     )
                 }
@@ -157,7 +157,7 @@ class AudioListViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Clears the loading flag on failure as well, so the screen does not stay in the
                 // loading state. Tracks and title keep their previous values.
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(loading = false) }
                 Toast.makeText(context, "Load failed:" + e.message, Toast.LENGTH_SHORT).show()
             }
         }

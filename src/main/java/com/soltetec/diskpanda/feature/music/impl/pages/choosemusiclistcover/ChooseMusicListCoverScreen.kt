@@ -32,7 +32,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.glance.appwidget.action.d_2
 import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.BodyText
@@ -57,7 +56,7 @@ fun ChooseMusicListCoverScreen(
     val custom = viewModel.custom || musicListId.isBlank()
 
     TabScaffold(
-        tab = true,
+        showTabBar = true,
         title = stringResource(R.string.custom_cover),
         modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
         onBackClick = onBackClick,
@@ -100,7 +99,7 @@ fun ChooseMusicListCoverScreen(
             Spacer(modifier = Modifier.fillMaxWidth().height(12.dp).background(FebTheme.colors.container))
         }
         Column(
-            modifier = d_2.D(this, Modifier.fillMaxWidth().alpha(if (custom) 1f else 0.5f)),
+            modifier = Modifier.fillMaxWidth().alpha(if (custom) 1f else 0.5f).weight(1f),
         ) {
             // The custom flag is passed in so the supplied cover content can apply the same
             // enabled rule as the file grid.
@@ -132,15 +131,15 @@ fun ChooseMusicListCoverScreen(
                         { _, file -> file.fid },
                     ) { fileItem ->
                         PhotoItem(
-                            thumb = fileItem.thumbBig,
-                            videoDuration = fileItem.durationFormat,
+                            imgUrl = fileItem.thumbBig,
+                            label = fileItem.durationFormat,
                             modifier = Modifier.aspectRatio(1f).clickable {
                                 // Taps are ignored while custom is off: the grid stays visible at
                                 // half opacity but choosing a file does nothing.
                                 if (custom) {
                                     // The result pairs the file's fid with its small thumb. The
                                     // grid itself displays thumbBig.
-                                    onChooseCover(ChooseMusicListCoverResult(coverFid = fileItem.fid, coverUrl = fileItem.thumb))
+                                    onChooseCover(ChooseMusicListCoverResult(fid = fileItem.fid, thumb = fileItem.thumb))
                                 }
                             },
                         )

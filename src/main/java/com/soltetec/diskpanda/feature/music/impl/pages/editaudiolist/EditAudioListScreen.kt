@@ -183,13 +183,13 @@ fun EditAudioListScreen(
                 CustomTextField(
                     value = title,
                     onValueChange = onTitleChange,
-                    hint = stringResource(R.string.title)
+                    placeholder = stringResource(R.string.title)
                 )
                 Spacer(Modifier.height(8.dp))
                 CustomTextField(
                     value = desc,
                     onValueChange = onDescChange,
-                    hint = stringResource(R.string.introduction)
+                    placeholder = stringResource(R.string.introduction)
                 )
             }
         }

@@ -20,7 +20,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo.Composab
 import com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo.ReplaceMusicInfoScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.station.ComposableSingletons$MusicStationScaffoldKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.ComposableSingletons$MusicTagDetailScaffoldKt;
-import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.ComposableSingletons$MusicTopTracksScaffoldKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksScaffoldSingletons;
 import com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover.ComposableSingletons$UpdateMusicListCoverScreenKt;
 import com.soltetec.diskpanda.feature.photo.impl.pages.ComposableSingletons$PhotoPagingGridKt;
 import com.soltetec.diskpanda.feature.photo.impl.pages.albumdetail.ComposableSingletons$AlbumDetailScreenKt;
@@ -100,10 +100,10 @@ public final class ComposableSlotDispatcher implements Function3 {
                 return ComposableSingletons$MusicTagDetailScaffoldKt.randomPlayButtonContent((ContentScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 17:
-                return ComposableSingletons$MusicTopTracksScaffoldKt.playButton((ContentScope) obj, (Composer) obj2,
+                return MusicTopTracksScaffoldSingletons.playButton((ContentScope) obj, (Composer) obj2,
                         (Integer) obj3);
             case 18:
-                return ComposableSingletons$MusicTopTracksScaffoldKt.randomButton((ContentScope) obj, (Composer) obj2,
+                return MusicTopTracksScaffoldSingletons.randomButton((ContentScope) obj, (Composer) obj2,
                         (Integer) obj3);
             case 19:
                 return ComposableSingletons$UpdateMusicListCoverScreenKt.saveButtonContent((ContentScope) obj,

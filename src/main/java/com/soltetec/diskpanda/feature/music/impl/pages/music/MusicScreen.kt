@@ -204,12 +204,12 @@ private fun MainContent(
 
     val context = LocalContext.current
     TabScaffold(
-        show = isVisible,
+        showTabBar = isVisible,
         title = stringResource(R.string.music),
         modifier = Modifier.background(MaterialTheme.colorScheme.background),
-        backClick = backClick,
+        onBackClick = backClick,
 
-        tabs = {
+        actions = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { transferClick() }) {
                     TransferIcon(transfer)
@@ -240,7 +240,7 @@ private fun MainContent(
                                     if (item == sortType) {
                                         MaterialTheme.colorScheme.primary
                                     } else {
-                                        FebTheme.colors.textColor
+                                        FebTheme.colors.primaryText
                                     }
                                 }
                             ) { _, item ->

@@ -43,7 +43,7 @@ internal fun MusicFileMoreScreen(
     onDismiss: () -> Unit,
     onAddToMusicList: (String) -> Unit = {},
     onDetail: (String) -> Unit = {},
-    onNavigate: (String) -> Unit = {},
+    onShowToast: (String) -> Unit = {},
 ) {
     // Collected with lifecycle awareness, so updates stop while the screen is below the started
     // state.
@@ -51,18 +51,18 @@ internal fun MusicFileMoreScreen(
     MusicFileMoreEventEffect(
         events = viewModel.events,
         onDismiss = onDismiss,
-        onNavigate = onNavigate,
+        onShowToast = onShowToast,
     )
 
     // Dismissing the loading dialog only clears the view model's loading flag; it does not cancel
     // any work in progress.
     LoadingDialogContainer(
         loading = viewModel.loading,
-        dismiss = { viewModel.loading = false },
+        onDismissRequest = { viewModel.loading = false },
     ) {
         LoadingContainer(
-            uiState = uiState,
-            reload = {},
+            result = uiState,
+            onRetry = {},
             modifier =
             Modifier
                 .fillMaxWidth()
@@ -81,14 +81,14 @@ internal fun MusicFileMoreScreen(
                         is MusicFileMoreAction.ActionClick -> {
                             when (action.type) {
                                 MusicFileMoreType.ADD_TO_MUSIC_LIST -> {
-                                    onAddToMusicList(viewModel.fid)
+                                    onAddToMusicList(viewModel.getFid())
                                     // Returning here skips viewModel.onAction below, so the view
                                     // model never sees this click; the caller's onAddToMusicList
                                     // receives the file id instead.
                                     return@MusicFileMoreScreenContent
                                 }
                                 MusicFileMoreType.DETAIL -> {
-                                    onDetail(viewModel.fid)
+                                    onDetail(viewModel.getFid())
                                     return@MusicFileMoreScreenContent
                                 }
                                 // Removal is not sent to the view model on click; it only opens
@@ -113,10 +113,10 @@ internal fun MusicFileMoreScreen(
             // callback sets it back to false.
             if (showRemoveDialog.value) {
                 MessageHintDialog(
-                    hint = stringResource(R.string.remove_from_playlist),
-                    messageContent = "",
-                    dismiss = { showRemoveDialog.value = false },
-                    confirm = {
+                    message = stringResource(R.string.remove_from_playlist),
+                    title = "",
+                    onDismiss = { showRemoveDialog.value = false },
+                    onConfirm = {
                         viewModel.onAction(MusicFileMoreAction.ConfirmRemoveFromMusicList)
                     },
                 )

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import xr.p_2
+import kotlinx.coroutines.flow.filterNotNull
 import javax.inject.Inject
 
 class MusicPlayViewModel @Inject constructor(
@@ -39,7 +39,7 @@ class MusicPlayViewModel @Inject constructor(
     private val channel = Channel<MusicPlayEvent>(Channel.BUFFERED)
     val eventChannelFlow = channel.receiveAsFlow()
     private val _uiState = MutableStateFlow(defaultUiState())
-    val uiState = _uiState.asStateFlow()
+    internal val uiState = _uiState.asStateFlow()
     private val _queueConflict = MutableStateFlow<SwitchMusicFromState>(SwitchMusicFromState.Hide)
     val showDifferentDialog = _queueConflict.asStateFlow()
 
@@ -47,7 +47,7 @@ class MusicPlayViewModel @Inject constructor(
         viewModelScope.launch {
             // Every emission rewrites the track fields and the hasNext/hasPre flags while keeping
             // the rest of playState, such as progress and speed, from their own flows.
-            session.nowPlaying.collect { currentMusic ->
+            session.nowPlaying.filterNotNull().collect { currentMusic ->
                 _uiState.update {
                     it.copy(
                         fid = currentMusic.fid,
@@ -81,7 +81,7 @@ class MusicPlayViewModel @Inject constructor(
         // Each session flow is collected in its own coroutine, so a slow metadata load above never
         // delays progress or button updates.
         viewModelScope.launch {
-            session.progress.collect { progress ->
+            session.progress.filterNotNull().collect { progress ->
                 _uiState.update {
                     it.copy(playState = it.playState.copy(progress = progress.progress, duration = progress.duration))
                 }
@@ -101,12 +101,12 @@ class MusicPlayViewModel @Inject constructor(
         }
         viewModelScope.launch {
             session.shuffleEnabled.collect { value ->
-                _uiState.update { it.copy(playState = it.playState.copy(shuffleEnabled = value)) }
+                _uiState.update { it.copy(playState = it.playState.copy(shuffleMode = value)) }
             }
         }
         viewModelScope.launch {
             session.timerText.collect { value ->
-                _uiState.update { it.copy(playState = it.playState.copy(timerText = value)) }
+                _uiState.update { it.copy(playState = it.playState.copy(timer = value)) }
             }
         }
         viewModelScope.launch {
@@ -151,9 +151,9 @@ class MusicPlayViewModel @Inject constructor(
             btnState = MusicPlayBtnState.PAUSE,
             hasPre = false,
             hasNext = false,
-            shuffleEnabled = false,
+            shuffleMode = false,
             repeatMode = MusicPlayMode.ONCE_LOOP,
-            timerText = "",
+            timer = "",
             speed = MusicPlaySpeed.SPEED_1,
             favorite = false,
             lyricFile = null,
@@ -162,7 +162,7 @@ class MusicPlayViewModel @Inject constructor(
         playingIndex = -1,
         showMatchInfo = false,
         showSearchLyric = false,
-        loading = Result.Success(emptyList()),
+        similarList = Result.Success(emptyList()),
     )
 
     fun onAction(action: MusicPlayAction) {
@@ -230,13 +230,13 @@ class MusicPlayViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Result.Loading is set before the call, so the UI always passes through
                     // Loading before Success or Error.
-                    _uiState.update { it.copy(loading = Result.Loading) }
+                    _uiState.update { it.copy(similarList = Result.Loading) }
                     runCatching { session.loadSimilarMusic(action.fid) }
                         .onSuccess { files ->
-                            _uiState.update { it.copy(loading = Result.Success(files)) }
+                            _uiState.update { it.copy(similarList = Result.Success(files)) }
                         }
                         .onFailure { error ->
-                            _uiState.update { it.copy(loading = Result.Error(error)) }
+                            _uiState.update { it.copy(similarList = Result.Error(error)) }
                         }
                 }
             }
@@ -296,7 +296,7 @@ class MusicPlayViewModel @Inject constructor(
                 viewModelScope.launch {
                     val title = _uiState.value.title
                     channel.send(MusicPlayEvent.NavigateSearchInfo(
-                        p_2.O0('.', title, title).ifBlank { _uiState.value.title },
+                        title.substringBeforeLast('.', title).ifBlank { _uiState.value.title },
                         _uiState.value.artistName
                     ))
                 }

@@ -120,22 +120,21 @@ private fun LazyGridItemScope.albumItem(
             item.songCount,
             item.songCount
         ),
-        modifier = ComposeUtils.createAnimatedModifier(
-            sharedTransitionScope,
-            Modifier.fillMaxWidth(),
-            sharedTransitionScope.rememberSharedContentState(
-                OfflineAlbumSharedElementKey(
-                    item.id,
-                    OfflineAlbumSharedElementFrom.OFFLINE_LIST
-                )
-            ),
-            animatedVisibilityScope
-        ).debouncedClickable {
+        modifier = with(sharedTransitionScope) {
+            Modifier.fillMaxWidth().sharedElement(
+                rememberSharedContentState(
+                    OfflineAlbumSharedElementKey(
+                        item.id,
+                        OfflineAlbumSharedElementFrom.OFFLINE_LIST
+                    )
+                ),
+                animatedVisibilityScope
+            )
+        }.debouncedClickable {
             // Hands the whole item to the caller; the debounced click keeps repeated taps from
             // sending several navigations.
             onAlbumClick(item)
         },
-        isLocalImage = true,
-        artistImages = item.images
+        images = item.images
     )
 }

@@ -62,9 +62,9 @@ fun OfflineTracksScreen(
                     AudioFileItem(
                         false,
                         false,
-                        thumb = item.thumb,
-                        title = item.title.takeIf { it.isNotBlank() } ?: item.fileName,
-                        artist = item.artist,
+                        cover = item.thumb,
+                        name = item.title.takeIf { it.isNotBlank() } ?: item.fileName,
+                        artistName = item.artist,
                         album = item.album,
                         modifier = Modifier.fillMaxWidth().combinedClickable(
                             onLongClick = {
@@ -79,8 +79,8 @@ fun OfflineTracksScreen(
                                 }
                             },
                         ),
-                        false,
-                        true,
+                        showSortIcon = false,
+                        showMoreIcon = true,
                         onMoreClick = {
                             onMoreClick(item)
                         },

@@ -42,7 +42,7 @@ import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.BodyMainText
 import com.soltetec.diskpanda.core.ui.BodyText
-import com.soltetec.diskpanda.core.ui.CustomTextField
+import com.soltetec.diskpanda.compose.ui.common.CustomTextField
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LabelLightText
 import com.soltetec.diskpanda.core.ui.LabelSecondText
@@ -396,12 +396,12 @@ private fun ReplaceTextField(
         modifier = modifier
             .height(40.dp)
             .background(FebTheme.colors.container, RoundedCornerShape(6.dp)),
-        contentAlignment = Alignment.CenterStart,
-        label = hint,
+        alignment = Alignment.CenterStart,
+        placeholder = hint,
         keyboardOptions = keyboardOptions,
         singleLine = true,
-        showClearIcon = true,
-        autoFocus = false
+        showClear = true,
+        requestFocus = false
     )
 }
 
@@ -480,7 +480,7 @@ private fun MusicFileRow(
         modifier
             .fillMaxWidth()
             .padding(end = 16.dp),
-        showMore = false,
+        showMoreIcon = false,
     )
 }
 

@@ -29,7 +29,7 @@ public final class MusicTagDetailComposableRouter implements kotlin.jvm.function
         return com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailScaffoldKt.noOpWithFilesTextHandler((java.lang.Integer) allParameters1, (java.lang.String) allParameters);
       }
       case 3: {
-        return com.soltetec.diskpanda.feature.music.impl.pages.toptracks.ComposableSingletons$MusicTopTracksScaffoldKt.placeholderContent((androidx.compose.runtime.Composer) allParameters, (java.lang.Integer) allParameters1);
+        return com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksScaffoldSingletons.placeholderContent((androidx.compose.runtime.Composer) allParameters, (java.lang.Integer) allParameters1);
       }
       case 4: {
         return com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksScaffoldKt.ignoreUnusedTextScaffold((java.lang.Integer) allParameters1, (java.lang.String) allParameters);

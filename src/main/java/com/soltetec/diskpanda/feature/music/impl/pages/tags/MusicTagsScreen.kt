@@ -31,7 +31,7 @@ import com.soltetec.diskpanda.core.ui.RemoteImage
 import com.soltetec.diskpanda.core.ui.TabScaffold
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
-import com.soltetec.diskpanda.feature.file.impl.pages.files.currentSharedTransitionScope
+import com.soltetec.diskpanda.core.navigation.currentSharedTransitionScope
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementFrom
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementKey
@@ -88,7 +88,7 @@ fun MusicTagsScreen(
         showTabBar = true,
         title = title,
         modifier = modifier,
-        onBackIconClick = onBackClick,
+        onBackClick = onBackClick,
     ) {
         // Adaptive cells fit as many columns of at least 120dp as the width allows, so a
         // 360dp-wide content area gives two columns.

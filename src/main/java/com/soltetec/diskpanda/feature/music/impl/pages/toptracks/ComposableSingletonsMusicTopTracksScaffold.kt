@@ -20,7 +20,7 @@ import coil3.compose.rememberAsyncImagePainter
 import com.android.resources.R
 
 // Shared composable contents used by the top tracks scaffold buttons.
-internal object `ComposableSingletons$MusicTopTracksScaffoldKt` {
+internal object `MusicTopTracksScaffoldSingletons` {
 
     /**
      * Empty content, so the slot using it draws nothing.

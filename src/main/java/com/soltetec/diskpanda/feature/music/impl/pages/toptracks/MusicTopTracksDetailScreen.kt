@@ -163,7 +163,6 @@ fun MusicTopTracksDetailScreen(
                         1 -> onCustomCoverClick()
                     }
                 },
-                forDetail = true
             )
         }
     }

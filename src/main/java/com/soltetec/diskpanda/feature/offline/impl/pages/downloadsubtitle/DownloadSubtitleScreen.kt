@@ -135,7 +135,7 @@ fun DownloadSubtitleScreen(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),
         onBackClick = onBackClick,
-        tabs = {
+        content = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()

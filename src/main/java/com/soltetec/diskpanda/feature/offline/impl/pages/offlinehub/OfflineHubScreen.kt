@@ -42,7 +42,7 @@ import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.BodyMainText
 import com.soltetec.diskpanda.core.ui.BodyText
-import com.soltetec.diskpanda.core.ui.BottomNavHeight
+import com.soltetec.diskpanda.core.ui.bottomNavHeight
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LabelLightText
 import com.soltetec.diskpanda.core.ui.LabelSecondText
@@ -58,6 +58,7 @@ import com.soltetec.diskpanda.core.ui.LazyColumnWithHeight
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubIconSet
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubItem
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubNavigation
+import com.soltetec.diskpanda.feature.offline.impl.bridge.offlineHubIconSet
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubUiState
 
 @Composable
@@ -236,7 +237,7 @@ fun OfflineHubScreenContent(
                     // This spacer is added only when isHome is false.
                     if (!isHome) {
                         // Keeps the bar above the bottom navigation when not shown as the main tab
-                        Spacer(modifier = Modifier.height(BottomNavHeight))
+                        Spacer(modifier = Modifier.height(bottomNavHeight))
                     }
                 }
             }
@@ -375,7 +376,7 @@ private fun OfflineHubScreenPreview() {
         OfflineHubScreenContent(
             isHome = false,
             state = OfflineHubUiState(),
-            iconSet = OfflineHubIconSet(),
+            iconSet = offlineHubIconSet(),
             onAction = {},
             onToggleEdit = {},
             onToggleSelectAll = {},

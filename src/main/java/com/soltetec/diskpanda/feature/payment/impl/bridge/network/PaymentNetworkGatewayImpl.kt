@@ -24,8 +24,8 @@ class PaymentNetworkGatewayImpl @Inject constructor(
      * Returns null when the data source returns null; all data source calls in this class run on
      * the IO dispatcher.
      */
-    override suspend fun checkUserRenew(packageId: String): RenewCheckResultEntry? = withContext(Dispatchers.IO) {
-        paymentNetworkDataSource.checkUserRenew(packageId)?.let {
+    override suspend fun checkUserRenew(packageId: String): RenewCheckResultEntry = withContext(Dispatchers.IO) {
+        paymentNetworkDataSource.checkUserRenew(packageId).let {
             RenewCheckResultEntry(
                 type = it.type,
                 packageId = it.package_id,
@@ -34,12 +34,12 @@ class PaymentNetworkGatewayImpl @Inject constructor(
         }
     }
 
-    override suspend fun fetchPayInfo(): PayInfoResultEntry? = withContext(Dispatchers.IO) {
+    override suspend fun fetchPayInfo(): PayInfoResultEntry = withContext(Dispatchers.IO) {
         // The prefetch result is discarded; it runs first and is awaited before the package list
         // is requested.
         paymentNetworkDataSource.prefetchPayPageInfo()
         // A null package list makes the whole result null, even though the prefetch already ran.
-        val response = paymentNetworkDataSource.fetchVipPackageList() ?: return@withContext null
+        val response = paymentNetworkDataSource.fetchVipPackageList()
         // A null list gives packageGroups = null, not an empty list, so callers can tell "no data"
         // from "no groups".
         val packageGroups = response.list?.let { list ->
@@ -72,16 +72,16 @@ class PaymentNetworkGatewayImpl @Inject constructor(
         }
         // Reached even when response.list is null, so a non-null result may still carry null
         // groups.
-        PayInfoResultEntry(packageGroups = packageGroups)
+        PayInfoResultEntry(packages = packageGroups)
     }
 
-    override suspend fun fetchUserCurrentPlan(): CurrentPlanEntry? = withContext(Dispatchers.IO) {
-        paymentNetworkDataSource.fetchUserCurrentPlan()?.toEntry()
+    override suspend fun fetchUserCurrentPlan(): CurrentPlanEntry = withContext(Dispatchers.IO) {
+        paymentNetworkDataSource.fetchUserCurrentPlan().toEntry()
     }
 
-    override suspend fun loadFebCoinPackages(): List<FebCoinPackageEntry>? = withContext(Dispatchers.IO) {
+    override suspend fun loadFebCoinPackages(): List<FebCoinPackageEntry> = withContext(Dispatchers.IO) {
         // A null response maps to null, while an empty response maps to an empty list.
-        val list = paymentNetworkDataSource.loadFebCoinPackages() ?: return@withContext null
+        val list = paymentNetworkDataSource.loadFebCoinPackages()
         buildList {
             list.forEach { item ->
                 add(
@@ -95,23 +95,23 @@ class PaymentNetworkGatewayImpl @Inject constructor(
         }
     }
 
-    override suspend fun loadSpacePackages(): SpacePackagesResultEntry? = withContext(Dispatchers.IO) {
-        val response = paymentNetworkDataSource.loadSpacePackages() ?: return@withContext null
+    override suspend fun loadSpacePackages(): SpacePackagesResultEntry = withContext(Dispatchers.IO) {
+        val response = paymentNetworkDataSource.loadSpacePackages()
         SpacePackagesResultEntry(
             title = response.title.orEmpty(),
             desc = response.desc.orEmpty(),
             amount = response.amount,
-            list = response.list.orEmpty().map { productItem ->
+            packages = response.list.orEmpty().map { productItem ->
                 val plan = productItem.plans?.firstOrNull()
                 SpacePackageItemEntry(
-                    title = productItem.name.orEmpty(),
-                    price = plan?.money_month.orEmpty(),
-                    addFebCoin = "${plan?.febcoins_month} Febcoins/Month",
-                    totalPrice = plan?.money_total.orEmpty(),
-                    totalFebCoin = "${plan?.febcoins_total} Febcoins",
+                    name = productItem.name.orEmpty(),
+                    googlePrice = plan?.money_month.orEmpty(),
+                    febcoinPrice = "${plan?.febcoins_month} Febcoins/Month",
+                    googleTotal = plan?.money_total.orEmpty(),
+                    febcoinTotal = "${plan?.febcoins_total} Febcoins",
                     discount = plan?.discount?.takeIf(String::isNotBlank),
                     unSubPackageId = plan?.unSubpackageId.orEmpty(),
-                    febcoinsTotal = plan?.febcoins_total ?: 0.0,
+                    febcoinsTotalDouble = plan?.febcoins_total ?: 0.0,
                 )
             },
         )
@@ -135,13 +135,13 @@ class PaymentNetworkGatewayImpl @Inject constructor(
         productId: String,
         packageName: String,
         orderId: String,
-    ): PaymentVerifyResultEntry? = withContext(Dispatchers.IO) {
+    ): PaymentVerifyResultEntry = withContext(Dispatchers.IO) {
         paymentNetworkDataSource.verifyGoogleOrder(
             token,
             productId,
             packageName,
             orderId,
-        )?.toEntry()
+        ).toEntry()
     }
 
     /**
@@ -152,13 +152,13 @@ class PaymentNetworkGatewayImpl @Inject constructor(
         subscriptionId: String,
         packageName: String,
         orderId: String,
-    ): PaymentVerifyResultEntry? = withContext(Dispatchers.IO) {
+    ): PaymentVerifyResultEntry = withContext(Dispatchers.IO) {
         paymentNetworkDataSource.verifySubOrder(
             token,
             subscriptionId,
             packageName,
             orderId,
-        )?.toEntry()
+        ).toEntry()
     }
 
     /**

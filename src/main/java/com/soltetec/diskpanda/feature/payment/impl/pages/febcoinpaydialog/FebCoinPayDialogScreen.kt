@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.Result
+import com.soltetec.diskpanda.feature.payment.api.model.PurchaseResultDto
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.DevicePreviews
@@ -84,7 +85,7 @@ private fun FebCoinPackageListItem(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                ImmutableImage(modifier = Modifier.size(22.dp), model = R.mipmap.ic_coin)
+                ImmutableImage(modifier = Modifier.size(22.dp), resId = R.mipmap.ic_coin)
                 Spacer(modifier = Modifier.width(2.dp))
                 BodyText(text = coinName, fontWeight = FontWeight.Bold)
             }
@@ -99,7 +100,7 @@ private fun FebCoinPackageListItem(
                 modifier = Modifier
                     .size(28.dp)
                     .align(Alignment.BottomEnd),
-                model = R.mipmap.ic_package_select,
+                resId = R.mipmap.ic_package_select,
             )
         }
     }
@@ -113,7 +114,7 @@ private fun FebCoinPackageListItem(
 fun FebCoinPayDialogScreen(
     viewModel: FebCoinPayDialogViewModel,
     onDismiss: () -> Unit,
-    onPaymentResult: (Result<*>) -> Unit,
+    onPaymentResult: (PurchaseResultDto) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Collection pauses while the lifecycle is below STARTED, so a backgrounded dialog does not
@@ -205,7 +206,7 @@ fun FebCoinPayDialogScreen(
                     .padding(top = 20.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                ImmutableImage(modifier = Modifier.size(35.dp), model = R.mipmap.ic_coin)
+                ImmutableImage(modifier = Modifier.size(35.dp), resId = R.mipmap.ic_coin)
                 Spacer(modifier = Modifier.width(5.dp))
                 Text(
                     text = uiState.balance,

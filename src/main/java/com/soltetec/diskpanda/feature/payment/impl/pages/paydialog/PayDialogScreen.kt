@@ -55,6 +55,7 @@ import com.android.billingclient.api.Purchase
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.core.common.startBrowser
+import com.soltetec.diskpanda.feature.payment.api.model.PurchaseResultDto
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.BodyLightText
 import com.soltetec.diskpanda.core.ui.DevicePreviews
@@ -80,7 +81,7 @@ import com.soltetec.diskpanda.core.ui.UserAvatar
 fun PayDialogScreen(
     viewModel: PayDialogViewModel,
     onDismiss: () -> Unit,
-    onPaymentResult: (Result<Purchase?>) -> Unit,
+    onPaymentResult: (PurchaseResultDto) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -118,7 +119,7 @@ fun PayDialogScreen(
 
     if (showAppleConfirm) {
         MessageHintDialog(
-            hintString = stringResource(R.string.pay_dialog_apple_subscription_confirm),
+            message = stringResource(R.string.pay_dialog_apple_subscription_confirm),
             onDismiss = { showAppleConfirm = false },
             onConfirm = {
                 showAppleConfirm = false
@@ -146,7 +147,7 @@ fun PayDialogScreen(
                 }, onBillingPeriodSelected = { period ->
                     viewModel.selectBillingPeriod(period)
                 }, onPayClick = {
-                    viewModel.pay()
+                    viewModel.onPayClick()
                 }, onTermsClick = {
                     context.startBrowser(viewModel.termsOfServiceUrl)
                 }, onPrivacyClick = {
@@ -177,7 +178,7 @@ fun PayDialogScreen(
         modifier = modifier.fillMaxWidth().fillMaxHeight(),
         title = "",
         onBackClick = onBackClick,
-        windowInsets = WindowInsets(0, 0, 0, 0),
+        insets = WindowInsets(0, 0, 0, 0),
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) {
         Column(
@@ -220,8 +221,8 @@ private fun PayDialogContent(
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         PlanSummaryRow(
-            avatar = state.avatar,
-            username = state.username,
+            avatar = state.avatar.orEmpty(),
+            username = state.username.orEmpty(),
             planSummary = state.planSummary,
             modifier = Modifier.padding(horizontal = 20.dp),
         )
@@ -406,7 +407,7 @@ private fun PlanSummaryRow(
         UserAvatar(
             modifier = Modifier.size(24.dp),
             name = username,
-            userIcon = avatar,
+            imageUrl = avatar,
         )
         Spacer(modifier = Modifier.width(6.dp))
         LabelLightText(planSummary, Modifier.weight(1f), maxLines = 1)

@@ -40,6 +40,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.android.resources.R
+import com.soltetec.diskpanda.feature.payment.api.model.PurchaseResultDto
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.DevicePreviews
@@ -234,7 +235,7 @@ private fun SpacePaymentDialogContent(
 fun SpacePaymentDialogScreen(
     viewModel: SpacePaymentDialogViewModel,
     onDismiss: () -> Unit,
-    onPaymentResult: (Int) -> Unit,
+    onPaymentResult: (PurchaseResultDto) -> Unit,
     onRechargeClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -247,7 +248,7 @@ fun SpacePaymentDialogScreen(
 
     // Effects are collected as events so a dismissal, result or toast fires once rather than again
     // on recomposition.
-    com.soltetec.diskpanda.core.ui.ObserveAsEvents { effect ->
+    com.soltetec.diskpanda.core.ui.ObserveAsEvents(viewModel.effects) { effect ->
         handleEffect(
             onDismiss = onDismiss,
             onPaymentResult = onPaymentResult,
@@ -298,7 +299,7 @@ fun SpacePaymentDialogScreen(
         title = "",
         onBackClick = onBackClick,
         modifier = modifier.fillMaxWidth().fillMaxHeight(),
-        topBarWindowInsets = WindowInsets(0),
+        insets = WindowInsets(0),
         contentWindowInsets = WindowInsets(0),
     ) {
         Column(
@@ -337,7 +338,7 @@ fun SpacePaymentDialogScreen(
  */
 private fun handleEffect(
     onDismiss: () -> Unit,
-    onPaymentResult: (Int) -> Unit,
+    onPaymentResult: (PurchaseResultDto) -> Unit,
     context: Context,
     effect: SpacePaymentDialogEffect,
 ) {
@@ -358,10 +359,10 @@ private fun SpacePaymentDialogScreenPreview() {
             SpacePaymentDialogScreen(
                 uiState = SpacePaymentDialogUiState(
                     packages = listOf(
-                        SpacePackageItem("50 GB Space", "$4.99", "$ 0.99", "Save 80%", true),
-                        SpacePackageItem("200 GB Space", "$9.99", "$ 2.99", null, false),
-                        SpacePackageItem("500 GB Space", "$19.99", "$ 5.99", null, false),
-                        SpacePackageItem("1 TB Space", "$29.99", "$ 9.99", null, false),
+                        SpacePackageItem("50 GB Space", "$4.99", "$ 0.99", "$4.99", "$ 0.99", "Save 80%", "", true),
+                        SpacePackageItem("200 GB Space", "$9.99", "$ 2.99", "$9.99", "$ 2.99", null, "", false),
+                        SpacePackageItem("500 GB Space", "$19.99", "$ 5.99", "$19.99", "$ 5.99", null, "", false),
+                        SpacePackageItem("1 TB Space", "$29.99", "$ 9.99", "$29.99", "$ 9.99", null, "", false),
                     ),
                     payMethod = SpacePayMethod.GOOGLE,
                 ),

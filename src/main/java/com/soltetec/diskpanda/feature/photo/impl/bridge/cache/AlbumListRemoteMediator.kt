@@ -2,15 +2,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge.cache
 
 import com.soltetec.diskpanda.core.data.album.model.AlbumEntry
 import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheEntity
-import xr.p_2
 
 /**
  * Converts a fetched album to its cached row, or null when it cannot be keyed.
  */
 fun AlbumEntry.toCacheEntity(): AlbumCacheEntity? {
-    // Entries with a non-positive id are dropped, as are those where p_2.t0 holds for fid; callers
+    // Entries with a non-positive id are dropped, as are those with a blank fid; callers
     // must allow for a null result.
-    if (id <= 0L || p_2.t0(fid)) return null
+    if (id <= 0L || fid.isBlank()) return null
     return AlbumCacheEntity(
         albumId = id,
         uid = uid,

@@ -9,11 +9,11 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import compose.EntryScope
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
 import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoAllPhotosTabNavKey
-import pe.i
+import androidx.compose.runtime.collectAsState
 
 /** 注册“全部照片”Tab 的导航入口。 */
 fun EntryScope.allPhotosTabEntry(onPhotoClick: (PhotoItemDto, List<PhotoItemDto>) -> Unit) =
-    a(
+    addEntryProvider(
         PhotoAllPhotosTabNavKey::class,
         { it.toString() },
         { emptyMap() },
@@ -32,7 +32,7 @@ private fun AllPhotosTabRoute(
     val viewModel: AllPhotosViewModel = hiltViewModel()
     val files = viewModel.files.collectAsLazyPagingItems()
     // Reads the current time type as state, so changing it recomposes this route.
-    val timeType = viewModel.timeType.i().value
+    val timeType = viewModel.timeType.collectAsState().value
     // Keyed on files so the click sends the current loaded snapshot; only loaded PhotoItemDto
     // entries are passed, not placeholders or other item types.
     val onPhotoClickWithAll = remember(files, onPhotoClick) {
@@ -46,11 +46,11 @@ private fun AllPhotosTabRoute(
     val onPullRefresh = remember(viewModel) { viewModel::requestForcedRefresh }
 
     AllPhotosScreen(
-        timeType = timeType,
+        type = timeType,
         files = files,
         onPhotoClick = onPhotoClickWithAll,
-        onToggleDate = onToggleDate,
-        onPullRefresh = onPullRefresh,
+        onToggleTimeGroupClick = onToggleDate,
+        onRefresh = onPullRefresh,
         modifier = modifier,
     )
 }

@@ -39,7 +39,7 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.PhotoPagingGrid
 fun AllPhotosScreen(
     type: String,
     files: LazyPagingItems<Any>,
-    onPhotoClick: (Any) -> Unit,
+    onPhotoClick: (PhotoItemDto) -> Unit,
     onToggleTimeGroupClick: () -> Unit,
     onRefresh: () -> Unit,
     modifier: Modifier = Modifier,
@@ -50,7 +50,7 @@ fun AllPhotosScreen(
             .background(MaterialTheme.colorScheme.background)
     ) {
         PhotoPagingGrid(
-            files = files,
+            pagingData = files,
             columns = GridCells.Adaptive(80.dp),
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(horizontal = 12.dp),
@@ -71,7 +71,6 @@ fun AllPhotosScreen(
                 }
             },
             emptyContent = {},
-            refreshEnabled = true,
             onRefresh = onRefresh,
         ) { index, item ->
             when (item) {

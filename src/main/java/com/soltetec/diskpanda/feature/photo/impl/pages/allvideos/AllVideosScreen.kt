@@ -54,7 +54,7 @@ fun AllVideosScreen(
         // row changes with screen size. The empty content is blank, so an empty result shows only
         // the pull to refresh area.
         PhotoPagingGrid(
-            items = files,
+            pagingData = files,
             columns = GridCells.Adaptive(80.dp),
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(horizontal = 12.dp),
@@ -65,14 +65,13 @@ fun AllVideosScreen(
                 GridItemSpan(if (files.peek(index) is PhotoItemDto) 1 else maxLineSpan)
             },
             emptyContent = {},
-            pullToRefreshEnabled = true,
             onRefresh = onRefresh,
-            content = { index, item ->
+            itemContent = { index, item ->
                 when (item) {
                     is PhotoItemDto -> {
                         PhotoItem(
-                            thumb = item.thumb,
-                            durationFormat = item.durationFormat,
+                            imgUrl = item.thumb,
+                            label = item.durationFormat,
                             modifier = Modifier
                                 .aspectRatio(1f)
                                 .clickable { onVideoClick(item) },

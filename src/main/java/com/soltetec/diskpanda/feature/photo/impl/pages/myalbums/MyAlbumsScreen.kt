@@ -26,7 +26,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.android.resources.R
 import com.soltetec.diskpanda.core.ui.ImmutableImage
-import com.soltetec.diskpanda.feature.file.impl.pages.files.requireSharedTransitionScope
+import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumListDto
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload
 import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoMyAlbumsTabNavKey
@@ -49,7 +49,7 @@ private fun EmptyAlbumContent(
         Spacer(modifier = Modifier.height(16.dp))
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             ImmutableImage(
-                rid = R.mipmap.ic_empty_album,
+                resId = R.mipmap.ic_empty_album,
                 modifier = Modifier.size(width = 120.dp, height = 128.dp),
             )
         }
@@ -68,9 +68,9 @@ fun MyAlbumsScreen(
 ) {
     // Called here so the shared element scope is resolved before the grid composes; the
     // animatedVisibilityScope parameter is not read in this body.
-    val sharedTransitionScope = requireSharedTransitionScope()
+    val sharedTransitionScope = FilePageUtils.requireSharedTransitionScope()
     PhotoPagingGrid(
-        items = albums,
+        pagingData = albums,
         columns = GridCells.Fixed(120),
         modifier = modifier
             .fillMaxWidth()
@@ -81,11 +81,10 @@ fun MyAlbumsScreen(
         key = { index ->
             albums[index]?.fid ?: "album_slot_$index"
         },
-        placeholder = { AlbumItemHolder() },
-        refreshEnabled = true,
-        header = { EmptyAlbumContent(onCreateAlbumClick = onCreateAlbumClick) },
+        placeholderContent = { AlbumItemHolder() },
+        emptyContent = { EmptyAlbumContent(onCreateAlbumClick = onCreateAlbumClick) },
         onRefresh = onRefresh,
-        item = { _, album ->
+        itemContent = { _, album ->
             AlbumItem(
                 album.thumb,
                 album.name,

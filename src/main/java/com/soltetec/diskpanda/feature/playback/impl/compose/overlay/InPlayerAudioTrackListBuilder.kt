@@ -51,7 +51,7 @@ object InPlayerAudioTrackListBuilder {
         if (onlineTracks.isNotEmpty() && onlineTracks.first().m3u8_url.isNullOrBlank()) {
             // Track type 2: online
             val onlineAudioTracks =
-                onlineTracks.map { AudioTrack(onlineTrack = it, type = 2) }
+                onlineTracks.map { AudioTrack(onlineAudioTrack = it, type = 2) }
             if (onlineAudioTracks.isNotEmpty()) {
                 audioTrackModels.add(
                     AudioTrackSectionData(
@@ -70,7 +70,7 @@ object InPlayerAudioTrackListBuilder {
                 ArrayList()
             )
         )
-        val externalTracks: List<ExternalAudio> = VideoPlayerSessionBridge.getSavedExternalAudioTracks()
+        val externalTracks: List<ExternalAudio> = VideoPlayerSessionBridge.savedExternalAudioTracks
         if (externalTracks.isNotEmpty()) {
             // Track type 1: external
             val externalAudioTracks =
@@ -155,7 +155,7 @@ object InPlayerAudioTrackListBuilder {
         }
         return AudioTrackSectionUi(
             title = section.title,
-            tracks = tracks,
+            rows = tracks,
             type = section.type
         )
     }

@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge.paging
 
+import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterHomeNetworkDataSource
 import com.soltetec.diskpanda.core.ui.BasePageSource
 
 class RecommendMediaListPagingSource(
     private val type: String,
     private val networkDataSource: TheaterHomeNetworkDataSource,
-) : BasePageSource() {
+) : BasePageSource<IMDBInfo>() {
 
     /**
      * Page and size are forwarded unchanged; type fixes which recommendation list every page of

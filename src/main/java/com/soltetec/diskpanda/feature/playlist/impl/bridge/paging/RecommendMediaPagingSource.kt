@@ -11,11 +11,13 @@ class RecommendMediaPagingSource(
 
     // Always loads the fixed first home page; the requested page and size are ignored.
     override suspend fun loadData(page: Int, pageSize: Int): List<RecommendHomeItem> {
-        return networkDataSource.fetchRecommendHomeSections(
-            type = RECOMMEND_TYPE_ALL,
-            page = RECOMMEND_HOME_PAGE,
-            pageSize = RECOMMEND_HOME_PAGE_SIZE,
-        ).mapRecommendHomeSections().map { it as RecommendHomeItem }
+        return mapRecommendHomeSections(
+            networkDataSource.fetchRecommendHomeSections(
+                type = RECOMMEND_TYPE_ALL,
+                page = RECOMMEND_HOME_PAGE,
+                pageSize = RECOMMEND_HOME_PAGE_SIZE,
+            ),
+        ).map { it as RecommendHomeItem }
     }
 
     private companion object {

@@ -34,7 +34,7 @@ fun CollectMovieListScreen(
         // item.id is the lazy key, so ids must be unique across every loaded page. Compose lazy
         // grids throw on duplicate keys.
         PagingLazyVerticalGrid(
-            pagingItems = pagingItems,
+            items = pagingItems,
             columns = GridCells.Fixed(300),
             key = { item -> item.id },
             horizontalArrangement = Arrangement.spacedBy(12.dp),

@@ -71,8 +71,8 @@ internal fun CreateMovieListScreen(
         imdbId: String,
         poster: String,
         durationFormat: String,
-        rating: String,
-        type: String,
+        rating: Float,
+        type: Int,
         edit: Boolean,
         select: Boolean
     ) -> Unit,
@@ -212,8 +212,8 @@ private fun MainContents(
         imdbId: String,
         poster: String,
         durationFormat: String,
-        rating: String,
-        type: String,
+        rating: Float,
+        type: Int,
         edit: Boolean,
         select: Boolean
     ) -> Unit,

@@ -104,7 +104,7 @@ fun EditMovieListDetailScreen(
         // model, which owns the loading flag.
         LoadingDialogContainer(
             loading = viewModel.loading,
-            onDismissLoading = viewModel::dismissLoading,
+            onDismissRequest = viewModel::dismissLoading,
             modifier = modifier
                 .fillMaxSize()
                 .background(color = MaterialTheme.colorScheme.background)

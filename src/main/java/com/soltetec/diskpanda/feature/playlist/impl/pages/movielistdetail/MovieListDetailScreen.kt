@@ -107,7 +107,7 @@ fun MovieListDetailScreen(
         val sharedTransitionScope = LocalSharedTransitionScope.current
         // The blocking loading dialog shows only after the first uiState arrives. Before that, the
         // full-screen spinner below is the loading indicator, so the two never show together.
-        LoadingDialogContainer(viewModel.loading && uiState != null, viewModel::cancelLoading) {
+        LoadingDialogContainer(viewModel.loading && uiState != null, viewModel::dismissLoading) {
             val state = uiState
             if (state == null) {
                 Box(
@@ -384,7 +384,7 @@ private fun MainContent(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 20.dp),
-        headerContent = {
+        header = {
             // The header takes the full width of the grid.
             item(span = { GridItemSpan(maxLineSpan) }) {
                 TopContent(
@@ -411,7 +411,7 @@ private fun MainContent(
                 )
             }
         },
-        placeholderContent = placeholderContent,
+        placeholderItemContent = placeholderContent,
     ) { item ->
         animatedVisibilityScope.mediaItemContent(item) { onMediaItemClick(item) }
     }
@@ -436,9 +436,9 @@ private fun MorePopContent(
         }
     }
     PopupActions(
-        data = data,
+        items = data,
         expanded = expanded,
-        onDismiss,
+        onDismissRequest = onDismiss,
         itemColor = { index, _ ->
             if (showDelete && index == 1) {
                 MaterialTheme.colorScheme.error
@@ -478,9 +478,9 @@ private fun SortPopContent(
     // inside remember. Only the resource ids are cached.
     val data = resIds.map { stringResource(it) }
     PopupActions(
-        data = data,
+        items = data,
         expanded = expanded,
-        onDismiss,
+        onDismissRequest = onDismiss,
         itemColor = { index, _ ->
             when (index) {
                 // A row is highlighted only when it matches the current sortBy and reverse

@@ -33,18 +33,18 @@ fun RecommendMediaListScreen(
         val pagingItems = viewModel.pager.collectAsLazyPagingItems()
 
         TabScaffold(
-            showAppBar = true,
+            showTabBar = true,
             title = title,
             onBackClick = onBackClick,
         ) {
             PagingLazyVerticalGrid(
-                pagingItems = pagingItems,
+                items = pagingItems,
                 columns = GridCells.Adaptive(103.dp),
                 key = { it.imdbId },
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 contentPadding = PaddingValues(12.dp),
-                placeholderContent = { placeholderContent() },
+                placeholderItemContent = { placeholderContent() },
             ) { item ->
                 Box(
                     modifier = Modifier

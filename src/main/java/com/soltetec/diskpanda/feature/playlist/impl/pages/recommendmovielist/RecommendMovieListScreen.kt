@@ -46,22 +46,22 @@ fun RecommendMovieListScreen(
         val pagingItems = viewModel.pager.collectAsLazyPagingItems()
         LoadingDialogContainer(
             loading = viewModel.loading,
-            dismiss = remember(viewModel) { viewModel::dismissLoading },
+            onDismissRequest = remember(viewModel) { viewModel::dismissLoading },
             modifier = Modifier.fillMaxSize()
         ) {
             TabScaffold(
                 title = "Recommend",
-                enableTitleAnimateTransition = true,
-                onDiscard = onBackClick,
+                showTabBar = true,
+                onBackClick = onBackClick,
             ) {
                 // Remembering the function reference keeps the key lambda identical across
                 // recompositions.
                 val itemKeyFunction = remember { ::itemKey }
                 PagingLazyColumn(
-                    data = pagingItems,
+                    items = pagingItems,
                     verticalArrangement = Arrangement.spacedBy(14.dp),
                     contentPadding = PaddingValues(16.dp),
-                    key = itemKeyFunction
+                    itemKey = itemKeyFunction
                 ) { item ->
                     homeRowContent(animatedVisibilityScope, item)
                     // Title rows head the section below them, so they get no divider; every other

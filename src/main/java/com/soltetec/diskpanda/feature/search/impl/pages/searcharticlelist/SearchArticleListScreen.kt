@@ -36,8 +36,7 @@ fun ArticleListContent(
             .background(
                 MaterialTheme.colorScheme.surface
             ),
-        onBackClick = backClick,
-        tabPosition = 0
+        onBackClick = backClick
     ) {
         // Keying by article id keeps item state tied to the article when pages load or shift.
         PagingLazyColumn(

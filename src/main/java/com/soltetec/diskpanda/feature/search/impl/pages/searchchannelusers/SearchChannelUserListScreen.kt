@@ -40,8 +40,8 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchChannelUserItem
 @Composable
 fun SearchChannelUserListScreen(
     keyword:String,
-    backClick:() -> Unit,
-    userClick:(String) -> Unit = {}
+    onNavigateBack:() -> Unit,
+    onChannelClick:(String) -> Unit = {}
 ) {
     // The key includes the keyword so each search term gets its own ViewModel; with a fixed key a
     // second keyword would reuse the first instance and the factory would not run again, showing
@@ -52,7 +52,7 @@ fun SearchChannelUserListScreen(
             creationCallback = { factory -> factory.create(keyword) }
         )
     val users = viewModel.users.collectAsLazyPagingItems()
-    SearchChannelUserListScreenContent(users, backClick, userClick)
+    SearchChannelUserListScreenContent(users, onNavigateBack, onChannelClick)
 }
 
 @Composable

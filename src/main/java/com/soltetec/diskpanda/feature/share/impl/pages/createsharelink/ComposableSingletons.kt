@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 
@@ -49,8 +51,8 @@ internal object ComposableSingletons {
         Text(
             text = stringResource(R.string.close),
             color = FebTheme.colors.secondaryText,
-            fontWeight = x2.l.h,
-            fontSize = androidx.constraintlayout.compose.a_2.w(16)
+            fontWeight = FontWeight.Bold,
+            fontSize = 16.sp
         )
     }
 }

@@ -71,11 +71,12 @@ class ShareFileListPreviewViewModel @Inject constructor(
         viewModelScope.launch {
             loading = true
             runCatching {
-                store.fetchShareFileListPage(
+                store.loadSharedFileList(
                     shareKey = navKey.shareKey,
                     pwd = navKey.pwd,
                     parentId = currentParentId,
                     page = page,
+                    pageLimit = 20,
                 )
             }.onSuccess { list ->
                 hasMore = list.isNotEmpty()
@@ -159,7 +160,7 @@ class ShareFileListPreviewViewModel @Inject constructor(
 
     fun openFolder(item: ShareFilePreviewFileItem) {
         if (!item.isDir) return
-        folderStack.add(ShareFileListFolderNode(parentId = item.fid, title = item.fileName))
+        folderStack.add(ShareFileListFolderNode(parentId = item.fid, fileName = item.fileName))
         refresh()
     }
 
@@ -202,7 +203,7 @@ class ShareFileListPreviewViewModel @Inject constructor(
                 if (urls.isEmpty()) error("empty")
                 downloadOrchestrationPort.startDownloadsWithOfflineRegistration(
                     context = appContext,
-                    biliUrls = ArrayList(urls),
+                    urls = ArrayList(urls),
                 )
             }.onSuccess {
                 toastMessage = appContext.getString(R.string.start_downloadig)

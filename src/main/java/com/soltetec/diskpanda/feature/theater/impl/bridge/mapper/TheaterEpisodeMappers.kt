@@ -23,7 +23,7 @@ internal fun BindEpisodeEntry.toBindEpisode(): BindEpisode = BindEpisode(
     rating = rating,
     runtime = runtime,
     update_time = update_time,
-    file_list = file_list?.map { it.toFilePreviewModel() },
+    file_list = file_list?.mapTo(ArrayList()) { it.toFilePreviewModel() },
     movie_progress = movie_progress
 )
 

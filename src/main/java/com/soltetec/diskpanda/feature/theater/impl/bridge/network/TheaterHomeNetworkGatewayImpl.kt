@@ -28,20 +28,21 @@ class TheaterHomeNetworkGatewayImpl @Inject constructor(
     }
 
     /**
-     * The whole list goes in one call; duplicates and an empty list are passed on as they are.
+     * The whole list goes in one call, null ids and a null list dropped; duplicates and an empty
+     * list are passed on as they are.
      */
-    override suspend fun deleteFavoriteItems(ids: List<String>) {
-        networkDataSource.deleteFavoriteItems(ids)
+    override suspend fun deleteFavoriteItems(ids: List<String?>?) {
+        networkDataSource.deleteFavoriteItems(ids.orEmpty().filterNotNull())
     }
 
     /**
      * Each pair becomes a map with keys "id" and "display_order", the order sent as a string, e.g.
      * ("42", 3) becomes {"id": "42", "display_order": "3"}. List order is kept as given.
      */
-    override suspend fun saveFavoriteSort(sortList: List<Pair<String, Int>>) {
+    override suspend fun saveFavoriteSort(sortList: List<Pair<String, Int>?>?) {
         // An empty sortList is still forwarded, as an empty list.
         networkDataSource.saveFavoriteSort(
-            sortList.map { (id, order) ->
+            sortList.orEmpty().filterNotNull().map { (id, order) ->
                 mapOf("id" to id, "display_order" to order.toString())
             },
         )
@@ -70,8 +71,8 @@ class TheaterHomeNetworkGatewayImpl @Inject constructor(
         networkDataSource.uploadMovieCollectCoverWithFile(coverFile, width, height)
     }
 
-    override suspend fun createMovieList(name: String, desc: String, imdbIds: List<String>) {
-        networkDataSource.createMovieList(name, desc, imdbIds)
+    override suspend fun createMovieList(name: String, desc: String, imdbIds: List<String?>?) {
+        networkDataSource.createMovieList(name, desc, imdbIds.orEmpty().filterNotNull())
     }
 
     override suspend fun fetchMovieListMediaList(movieListId: String): List<IMDBInfo> =
@@ -82,9 +83,9 @@ class TheaterHomeNetworkGatewayImpl @Inject constructor(
     }
 
     /**
-     * shareFid and fromUid stay nullable here and are forwarded without defaults.
+     * shareFid and fromUid are forwarded without defaults.
      */
-    override suspend fun addIgnoredFile(fid: String, type: String, shareFid: String?, fromUid: String?) {
+    override suspend fun addIgnoredFile(fid: String, type: String, shareFid: String, fromUid: String) {
         networkDataSource.addIgnoredFile(fid, type, shareFid, fromUid)
     }
 }

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.core.ui.BasePageSource
  */
 class CollectMovieListPagingSource(
     private val networkDataSource: TheaterHomeNetworkDataSource,
-) : BasePageSource() {
+) : BasePageSource<Any>() {
     override suspend fun loadData(page: Int, pageSize: Int) =
         networkDataSource.fetchCollectMovieListPage(page, pageSize)
 }

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.core.ui.NoMoreBasePageSource
 class MovieGenrePagingSource(
     private val type: String,
     private val networkDataSource: TheaterHomeNetworkDataSource,
-) : NoMoreBasePageSource() {
+) : NoMoreBasePageSource<Any>() {
     override suspend fun loadData(page: Int, pageSize: Int) =
         networkDataSource.fetchMovieGenrePage(type = type, page = page, pageSize = pageSize)
 }

@@ -13,7 +13,7 @@ class MovieListDetailPagingSource(
     private val sort: String,
     private val sortBy: String,
     private val networkDataSource: TheaterHomeNetworkDataSource,
-) : BasePageSource() {
+) : BasePageSource<Any>() {
     override suspend fun loadData(page: Int, pageSize: Int): List<IMDBInfo> =
         networkDataSource.fetchMovieListDetailPage(
             movieListId = movieListId,
@@ -24,7 +24,7 @@ class MovieListDetailPagingSource(
         ).onEach { resource ->
             if (resource.runtime != RUNTIME_MISSING_MINUTES) {
                 // runtime is in minutes; formatting expects milliseconds
-                resource.durationFormat = (resource.runtime * 60 * 1000L).stringForTime()
+                resource.durationFormat = stringForTime(resource.runtime * 60 * 1000L)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge.paging
 
+import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterHomeNetworkDataSource
 import com.soltetec.diskpanda.core.ui.BasePageSource
 
@@ -9,7 +10,7 @@ import com.soltetec.diskpanda.core.ui.BasePageSource
 class StreamingDetailPagingSource(
     private val id: String,
     private val networkDataSource: TheaterHomeNetworkDataSource,
-) : BasePageSource() {
+) : BasePageSource<MovieList>() {
     override suspend fun loadData(page: Int, pageSize: Int) =
-        networkDataSource.fetchStreamingDetailPage(id = id, page = page, pageSize = pageSize)
+        networkDataSource.fetchStreamingDetailPage(streamingId = id, page = page, pageSize = pageSize)
 }

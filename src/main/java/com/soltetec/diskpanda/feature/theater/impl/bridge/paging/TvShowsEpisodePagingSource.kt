@@ -18,7 +18,7 @@ class TvShowsEpisodePagingSource(
         val episodeServerData =
             networkDataSource.fetchEpisodePage(imdbId, seasonOrYear, page, pageSize, lang)
 
-        val bindEpisodes = toBindEpisodes(episodeServerData)
+        val bindEpisodes = episodeServerData.toBindEpisodes()
 
         // Each episode's files are formatted, then tagged with that episode's imdb_id. A null
         // file_list is formatted as an empty list and gets no tagging.

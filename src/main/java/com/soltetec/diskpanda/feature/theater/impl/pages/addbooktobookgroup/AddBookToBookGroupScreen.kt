@@ -10,13 +10,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.android.resources.R
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.PagingLazyColumn
 import com.soltetec.diskpanda.core.ui.TabScaffold
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddBookToBookGroupItem
 
 @Composable
-fun AddBookToBookGroupScreen(
+internal fun AddBookToBookGroupScreen(
     onBackClick: () -> Unit,
     onNavigateToEditBooks: () -> Unit,
     itemContent: @Composable (item: AddBookToBookGroupItem, onClick: () -> Unit) -> Unit,
@@ -43,21 +45,21 @@ fun AddBookToBookGroupScreen(
                     .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(16.dp)),
                 showTabBar = true,
                 title = "",
-                onNavigateBack = onBackClick,
-                navigationIcon = {
+                onBackClick = onBackClick,
+                actions = {
                     IconButton(
                         onClick = onNavigateToEditBooks
                     ) {
                         // The navigation slot holds the edit-books action rather than a back
                         // arrow; back is handled through onNavigateBack.
-                        drawAddFileIcon()
+                        ImmutableImage(R.mipmap.ic_add_file)
                     }
                 },
                 content = {
                     PagingLazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         items = books,
-                        key = { it.id }
+                        itemKey = { it.id }
                     ) { item ->
                         itemContent(item) {
                             // Toggles membership using the item's current added flag, so repeated

@@ -148,7 +148,7 @@ private fun MovieListGridItem(
         modifier = modifier,
     ) {
         RemoteImage(
-            url = item.cover,
+            data = item.cover,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(2.45f)
@@ -161,7 +161,7 @@ private fun MovieListGridItem(
             BodyText(
                 item.name,
                 Modifier.weight(1f),
-                maxLine = 1,
+                maxLines = 1,
             )
             Spacer(
                 modifier = Modifier.size(5.dp)

@@ -38,7 +38,7 @@ fun AddPhotoToAlbumScreen(
             onDismissRequest = { viewModel.loading = false },
         ) {
             TabScaffold(
-                imeKeepVisible = true,
+                showTabBar = true,
                 title = "",
                 modifier = Modifier
                     .fillMaxSize()
@@ -58,14 +58,14 @@ fun AddPhotoToAlbumScreen(
                     items = files,
                     columns = GridCells.Fixed(120),
                     modifier = Modifier.weight(1f),
-                    itemKey = { index -> files[index]!!.fid },
+                    indexKey = { index -> files[index]!!.fid },
                     horizontalArrangement = Arrangement.spacedBy(5.dp),
                     verticalArrangement = Arrangement.spacedBy(5.dp),
                     contentPadding = PaddingValues(12.dp),
                     emptyContent = {
                         emptyContent()
                     },
-                    shimmerItem = {
+                    placeholderItemContent = {
                         shimmerPlaceholder()
                     },
                 ) { item ->

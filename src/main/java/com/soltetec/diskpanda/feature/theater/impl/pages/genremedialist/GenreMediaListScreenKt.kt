@@ -9,7 +9,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.glance.appwidget.action.d_2
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.soltetec.diskpanda.core.ui.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.core.ui.TabScaffold
@@ -31,7 +30,7 @@ internal fun GenreMediaListScreen(
     // rotation instead of reloading on every collect.
     val pagingItems = viewModel.pager.collectAsLazyPagingItems()
     TabScaffold(
-        supportPagePadding = true,
+        showTabBar = true,
         title = title,
         onBackClick = onBackClick,
         modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
@@ -39,11 +38,11 @@ internal fun GenreMediaListScreen(
         // Adaptive 103dp cells fit as many columns as the width allows, with 8dp gaps and 12dp
         // outer padding; an empty result shows nothing.
         PagingLazyVerticalGrid(
-            pagingItems = pagingItems,
+            items = pagingItems,
             columns = GridCells.Adaptive(103.dp),
             // modifier derived from the scaffold content scope
-            modifier = d_2.D(this, Modifier),
-            key = { lazyListKey(it) },
+            modifier = Modifier.weight(1f),
+            key = { it.lazyListKey() ?: it.hashCode() },
             contentPadding = PaddingValues(12.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),

@@ -33,7 +33,7 @@ fun MovieGenreListScreen(
     // ViewModel.
     val pagingItems = viewModel.pager.collectAsLazyPagingItems()
     TabScaffold(
-        showTitleBack = true,
+        showTabBar = true,
         title = title,
         modifier = modifier
             .fillMaxHeight()
@@ -54,7 +54,7 @@ fun MovieGenreListScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             contentPadding = PaddingValues(12.dp),
             // Shimmer box shown while a page is loading
-            placeholderContent = {
+            placeholderItemContent = {
                 Spacer(
                     Modifier
                         .fillMaxWidth()

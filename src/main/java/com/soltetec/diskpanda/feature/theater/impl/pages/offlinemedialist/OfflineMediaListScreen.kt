@@ -84,9 +84,9 @@ fun OfflineMediaListScreen(
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.background),
             onBackClick = onBackClick,
-            rightContent = {
+            actions = {
                 EditTitle(
-                    showIcon = transfer,
+                    showIcon = transfer == true,
                     editMode = viewModel.edit,
                     onEdit = { viewModel.edit = !viewModel.edit },
                     onTransfer = appCallbacks.onTransferClick,
@@ -319,13 +319,13 @@ private fun DownloadFileItem(
         // shows a check when chosen and an empty circle otherwise.
         if (selected) {
             ImmutableImage(
-                image = if (showIcon) R.mipmap.ic_blue_right else R.mipmap.ic_circle_selected,
+                resId = if (showIcon) R.mipmap.ic_blue_right else R.mipmap.ic_circle_selected,
                 modifier = Modifier.size(16.dp),
             )
             Spacer(modifier = Modifier.width(12.dp))
         }
         // cover
-        RemoteImage(imageUrl = imageUrl, modifier = Modifier.size(width = 55.dp, height = 39.dp))
+        RemoteImage(data = imageUrl, modifier = Modifier.size(width = 55.dp, height = 39.dp))
         Spacer(modifier = Modifier.width(12.dp))
 
         // content
@@ -354,7 +354,7 @@ private fun DownloadFileItem(
         // status: 1 shows the subtitle count, others the download progress outside edit mode
         if (status == 1) {
             DownloadSubtitleCount(
-                size = 12.dp, fontSize = 10.dp, margin = 3.dp, subtitleCount = subtitleCount,
+                height = 12f, fontSize = 10f, radius = 3f, count = subtitleCount,
                 modifier = Modifier
                     .size(width = 24.dp, height = 14.dp)
                     .clickable(onClick = onSubtitleClick)
@@ -409,7 +409,7 @@ private fun EditTitle(
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = onEdit) {
             ImmutableImage(
-                image = if (editMode) R.mipmap.ic_blue_right2 else R.mipmap.ic_blue_edit,
+                resId = if (editMode) R.mipmap.ic_blue_right2 else R.mipmap.ic_blue_edit,
                 modifier = Modifier.size(28.dp),
             )
         }
@@ -443,7 +443,7 @@ private fun MediaInfoCard(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         RemoteImage(
-            imageUrl = poster,
+            data = poster,
             modifier = Modifier
                 .size(width = 45.dp, height = 64.dp)
                 .clip(MaterialTheme.shapes.small),
@@ -460,7 +460,7 @@ private fun MediaInfoCard(
             // The rating is shown as received, with no formatting or zero check.
             ImdbRatingTag(rating, TextStyle(color = FebTheme.colors.primaryText))
         }
-        ImmutableImage(image = R.mipmap.ic_right_arrow, modifier = Modifier.size(16.dp))
+        ImmutableImage(resId = R.mipmap.ic_right_arrow, modifier = Modifier.size(16.dp))
     }
 }
 

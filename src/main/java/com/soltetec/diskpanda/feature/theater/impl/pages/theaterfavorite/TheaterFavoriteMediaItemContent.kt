@@ -20,18 +20,18 @@ fun TheaterFavoriteMediaItemContent(
     // The last argument is passed by position after named ones, so it must stay in MediaVideo's
     // matching parameter slot.
     MediaVideo(
-        navUi = LocalNavAnimatedContentScope.current,
+        animatedVisibilityScope = LocalNavAnimatedContentScope.current,
         imdbId = item.imdbId,
-        poster = item.poster,
+        thumb = item.poster,
         duration = item.durationFormat,
         quality = item.quality,
-        isContinueWatch = false,
-        watchProgress = "",
-        score = item.rating.toString(),
+        complete = false,
+        progressPercent = "",
+        imdbRating = item.rating.toString(),
         type = item.type,
-        disk = "collect",
+        posterType = "collect",
         modifier = Modifier.fillMaxSize(),
-        isZoomContent = isZoomContent,
+        edit = isZoomContent,
         false,
     )
 }

@@ -93,7 +93,7 @@ fun TheaterFavoriteScreen(
                 true,
                 stringResource(R.string.favorite),
                 onBackClick = onBackClick,
-                topBar = {
+                actions = {
                     TextButton(onClick = { viewModel.toggleEdit() }) {
                         Text(
                             if (viewModel.edit) {
@@ -104,7 +104,7 @@ fun TheaterFavoriteScreen(
                         )
                     }
                 },
-                tabContent = {
+                content = {
                     if (viewModel.edit) {
                         val itemList by viewModel.list.collectAsState()
                         val lazyGridState = rememberLazyGridState()
@@ -183,11 +183,11 @@ fun TheaterFavoriteScreen(
                             Modifier
                                 .fillMaxWidth()
                                 .weight(1f),
-                            itemKey = { it.imdbId },
+                            key = { it.imdbId },
                             verticalArrangement = Arrangement.spacedBy(8.dp),
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
                             contentPadding = PaddingValues(12.dp),
-                            placeholderContent = { placeholderContent() },
+                            placeholderItemContent = { placeholderContent() },
                         ) { item ->
                             Box(
                                 modifier = Modifier

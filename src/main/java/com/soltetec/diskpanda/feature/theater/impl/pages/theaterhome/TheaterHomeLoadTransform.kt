@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.theater.impl.bridge.cache.mergeOfflineSect
  * Maps one load result onto a fresh UI state, reading the current refresh flag from the view
  * model.
  */
-sealed class TheaterHomeLoadTransform(
+internal sealed class TheaterHomeLoadTransform(
     private val model: TheaterHomeViewModel
 ) {
 

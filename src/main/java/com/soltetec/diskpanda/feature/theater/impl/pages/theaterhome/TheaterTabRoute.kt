@@ -4,7 +4,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabActionIcons
-import kotlin.Function5
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Thin route that passes every argument unchanged to TheaterScreen. When a parameter or callback
@@ -23,10 +24,10 @@ internal fun TheaterTabRoute(
     onTvFilterClick: () -> Unit,
     onCreateMovieListClick: () -> Unit,
     onIgnoredFilesClick: () -> Unit,
-    sectionEntries: Function5
+    sectionEntries: @Composable EntryProviderScope<NavKey>.(Navigator, AnimatedVisibilityScope) -> Unit
 ) {
     TheaterScreen(
-        transferActive = transferActive,
+        isTransfer = transferActive,
         type = type,
         overlayNavigator = overlayNavigator,
         outerAnimatedVisibilityScope = outerAnimatedVisibilityScope,

@@ -80,7 +80,7 @@ private fun MediaListContent(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         contentPadding = PaddingValues(16.dp),
-        headerContent = {
+        header = {
             item(span = { GridItemSpan(maxLineSpan) }) {
                 topRecommendContent(onRecommendClick)
             }
@@ -122,8 +122,8 @@ private fun MediaListContent(
                 }
             }
         },
-        onRetry = onRefresh,
-        enableRefresh = true,
+        onRefresh = onRefresh,
+        showRefreshIndicatorOnInitialLoad = true,
     ) { item ->
         Box(
             modifier = Modifier

@@ -20,10 +20,10 @@ class TheaterMovieListsViewModel @Inject constructor(
     private val _uiState =
         MutableStateFlow(
             TheaterMovieListsUiState(
-                favoriteCollectSummary = FavoriteCollectSummary(),
+                favoriteCollect = FavoriteCollectSummary(),
                 collectCount = 0,
-                mineData = emptyList(),
-                collectMovieListPager =
+                mineList = emptyList(),
+                collectPagingData =
                     store.getCollectMovieListPager().cachedIn(viewModelScope),
             ),
         )
@@ -34,12 +34,12 @@ class TheaterMovieListsViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels an in-flight reload when a new refresh signal arrives, so only
             // the newest signal's results are written.
-            store.getRefreshState().collectLatest {
+            store.refreshState.collectLatest {
                 val mine = store.fetchMyMovieLists()
                 val favoriteSummary = store.fetchFavoriteCollectSummary()
                 // update applies a copy of the latest state, so fields set concurrently by the
                 // other loaders, such as collectCount, are kept.
-                _uiState.update { it.copy(favoriteCollectSummary = favoriteSummary, mineData = mine.items) }
+                _uiState.update { it.copy(favoriteCollect = favoriteSummary, mineList = mine.items) }
             }
         }
         // Own lists are not loaded here; they come from the refresh-state collector above.
@@ -59,7 +59,7 @@ class TheaterMovieListsViewModel @Inject constructor(
     private fun loadMineLists() {
         viewModelScope.launch {
             val mine = store.fetchMyMovieLists()
-            _uiState.update { it.copy(mineData = mine.items) }
+            _uiState.update { it.copy(mineList = mine.items) }
         }
     }
 
@@ -68,7 +68,7 @@ class TheaterMovieListsViewModel @Inject constructor(
             val favoriteSummary = store.fetchFavoriteCollectSummary()
             _uiState.update {
                 it.copy(
-                    favoriteCollectSummary = favoriteSummary,
+                    favoriteCollect = favoriteSummary,
                 )
             }
         }

@@ -2,17 +2,16 @@
 
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail
 
-import util.OutlineUtils
-
 const val TV_SHOW_EPISODE_PAGE_SIZE = 20
 
 fun tvShowEpisodePage(
     episode: Int,
     pageSize: Int = TV_SHOW_EPISODE_PAGE_SIZE
 ): Int {
-    // Zero or negative episodes map to page 1 instead of reaching computeIndex.
+    // Zero or negative episodes map to page 1.
     if (episode <= 0) return 1
-    return OutlineUtils.computeIndex(episode, 1, pageSize, 1)
+    // With page size 20, episode 20 is on page 1 and episode 21 on page 2.
+    return (episode - 1) / pageSize + 1
 }
 
 fun TvShowEpisodePagerQuery.withSeason(season: Int): TvShowEpisodePagerQuery {

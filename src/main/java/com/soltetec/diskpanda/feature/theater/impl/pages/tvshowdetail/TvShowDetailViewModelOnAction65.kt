@@ -14,7 +14,7 @@ internal fun TvShowDetailViewModel.onRefreshDownloadCount(
         setUiState(
             current.copy(
                 info = current.info.copy(
-                    downloadItemCount = (action as TvShowDetailAction.RefreshDownloadCount).count
+                    downloadCount = (action as TvShowDetailAction.RefreshDownloadCount).count
                 )
             )
         )

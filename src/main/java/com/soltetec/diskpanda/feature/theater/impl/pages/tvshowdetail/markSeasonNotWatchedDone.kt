@@ -8,5 +8,5 @@ import com.soltetec.diskpanda.feature.theater.impl.util.TheaterToast
 private fun markSeasonNotWatchedDone(action: TvShowDetailAction) {
     TheaterToast.showShort("Marked")
     val pagingItems = (action as TvShowDetailAction.MarkWatchAction.MarkSeasonNotWatched).lazyPagingItems
-    pagingItems?.g()
+    pagingItems?.refresh()
 }

@@ -6,6 +6,6 @@ import com.soltetec.diskpanda.feature.theater.impl.util.TheaterToast
 /**
  * The message may be null; it is passed through to showToast unchanged after the prefix.
  */
-private fun markTvShowFailed(e: Throwable) {
+private suspend fun markTvShowFailed(e: Throwable) {
     FilePageUtils.showToast("Mark failed:", e.message, TheaterToast)
 }

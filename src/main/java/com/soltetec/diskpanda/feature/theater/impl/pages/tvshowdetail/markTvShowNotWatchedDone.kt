@@ -8,5 +8,5 @@ import com.soltetec.diskpanda.feature.theater.impl.util.TheaterToast
 private fun markTvShowNotWatchedDone(action: TvShowDetailAction) {
     TheaterToast.showShort("Marked")
     val pagingItems = (action as TvShowDetailAction.MarkWatchAction.MarkTvShowNotWatched).lazyPagingItems
-    pagingItems?.g()
+    pagingItems?.refresh()
 }

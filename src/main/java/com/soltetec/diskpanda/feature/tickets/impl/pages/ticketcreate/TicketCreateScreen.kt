@@ -169,7 +169,7 @@ private fun TicketCreateScreenContent(
                 CustomTextField(
                     value = title,
                     onValueChange = onTitleChange,
-                    hint = stringResource(R.string.ticket_title_hint),
+                    placeholder = stringResource(R.string.ticket_title_hint),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(48.dp)
@@ -178,7 +178,7 @@ private fun TicketCreateScreenContent(
                             shape = RoundedCornerShape(8.dp)
                         ),
                     alignment = Alignment.CenterStart,
-                    hintColor = FebTheme.colors.onContainer,
+                    placeholderColor = FebTheme.colors.onContainer,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                     singleLine = true
                 )
@@ -190,7 +190,7 @@ private fun TicketCreateScreenContent(
                 CustomTextField(
                     value = description,
                     onValueChange = onDescriptionChange,
-                    hint = stringResource(R.string.ticket_problem_description_hint),
+                    placeholder = stringResource(R.string.ticket_problem_description_hint),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(140.dp)
@@ -199,7 +199,7 @@ private fun TicketCreateScreenContent(
                             shape = RoundedCornerShape(8.dp)
                         ),
                     alignment = Alignment.TopStart,
-                    hintColor = FebTheme.colors.onContainer,
+                    placeholderColor = FebTheme.colors.onContainer,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Default),
                     singleLine = false,
                     maxLines = 5

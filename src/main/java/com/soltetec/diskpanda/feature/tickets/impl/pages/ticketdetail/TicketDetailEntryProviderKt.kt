@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.result.a_2
+import androidx.navigation3.runtime.result.LocalResultEventBus
+import androidx.navigation3.runtime.result.ResultEffect
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.settings.api.navigation.TestSpeedNavResult
 import com.soltetec.diskpanda.feature.settings.api.navigation.navigateTestSpeed
@@ -17,9 +18,9 @@ fun EntryScope.ticketDetailEntry(navigator: Navigator) {
             remember(key) { { factory -> factory.create(key.ticketId) } }
         val vm: TicketDetailViewModel =
             hiltViewModel<TicketDetailViewModel, TicketDetailViewModel.Factory>(creationCallback = factoryLambda)
-        val resultBus = a_2.a()
+        val resultBus = LocalResultEventBus.current
         // 来自测速页：收到非空结果后自动发送答复
-        observeResult<TestSpeedNavResult>(TestSpeedNavResult::class.toString(), resultBus) { result ->
+        ResultEffect<TestSpeedNavResult>(TestSpeedNavResult::class.toString(), resultBus) { result ->
             val text = result.speedTestText.trim()
             // Blank or whitespace-only speed test output is dropped rather than sent as an empty
             // reply.

@@ -23,6 +23,9 @@ import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 import com.soltetec.diskpanda.feature.book.api.navigation.ReadChooseBookSourceDialogNavKey
 import com.soltetec.diskpanda.feature.book.impl.di.rememberReadSessionCompositionPorts
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.res.stringResource
+import com.android.resources.R
 
 /**
  * 换源入口：在底部弹层中展示书源列表。
@@ -144,3 +147,10 @@ fun ReadChooseBookSourceOverlayContent(
         }
     }
 }
+
+/**
+ * Draws only the label text; the caller supplies the button and its click handling, and the
+ * RowScope receiver limits use to a row such as a button's content slot.
+ */
+@Composable
+internal fun RowScope.renderDoneButton() = Text(text = stringResource(R.string.done))

@@ -46,6 +46,7 @@ import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.BottomSheet2
 import com.soltetec.diskpanda.core.ui.CustomTextField
 import com.soltetec.diskpanda.core.ui.LineLight
+import androidx.compose.foundation.layout.RowScope
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
@@ -319,3 +320,10 @@ private fun ReadChooseTimerCustomInputSheet(
         }
     }
 }
+
+/**
+ * Label for the action that stops the running timer; like the other overlay labels, it renders
+ * text only and leaves the click handling to the enclosing button.
+ */
+@Composable
+internal fun RowScope.renderCancelTimerButton() = Text(text = stringResource(R.string.cancel_timer))

@@ -364,3 +364,13 @@ private fun LanguageItem(
         LineLight(modifier = Modifier.fillMaxWidth())
     }
 }
+
+/**
+ * Both voice labels read string resources, so they follow the device locale; the online label
+ * takes the text positionally while the offline one names it.
+ */
+@Composable
+internal fun renderOnlineVoiceButton() = Text(stringResource(R.string.online))
+
+@Composable
+internal fun renderOfflineVoiceButton() = Text(text = stringResource(R.string.offline_voice))

@@ -91,3 +91,10 @@ fun ReadColorPickerOverlayContent(
         )
     }
 }
+
+/**
+ * Shows the expected color format literally and is not localized, since the pattern describes hex
+ * input.
+ */
+@Composable
+internal fun renderArgbHint() = Text(text = "#AARRGGBB")

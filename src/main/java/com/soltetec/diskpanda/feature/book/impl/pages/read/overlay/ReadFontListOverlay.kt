@@ -26,6 +26,9 @@ import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 import com.soltetec.diskpanda.feature.book.impl.di.rememberReadSessionCompositionPorts
 
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.res.stringResource
+import com.android.resources.R
 
 @Composable
 fun ReadFontListOverlay(onDismiss: () -> Unit) {
@@ -128,3 +131,10 @@ fun ReadFontListOverlayContent(
         }
     }
 }
+
+/**
+ * Uses the same done string as the book source overlay but is kept separate so each overlay's row
+ * label can change on its own.
+ */
+@Composable
+internal fun RowScope.renderFontListDoneButton() = Text(text = stringResource(R.string.done))

@@ -46,11 +46,11 @@ internal fun InternalAudioTrackRow(
         ) {
             AudioTrackBadgesRow(
                 language = track.language,
-                iso3Language = track.iso3Language,
-                format = track.format,
+                fallbackLanguage = track.iso3Language,
+                codec = track.format,
                 channel = track.channel,
                 frequency = track.frequency,
-                bit = track.bitstream.takeIf { it > 0 }?.toString(),
+                bitrate = track.bitstream.takeIf { it > 0 }?.toString(),
             )
             // Only the exact value 1 marks the original track; any other value shows no Org badge.
             if (track.org == 1) {

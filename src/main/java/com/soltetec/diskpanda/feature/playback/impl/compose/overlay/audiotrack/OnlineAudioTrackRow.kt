@@ -51,7 +51,7 @@ internal fun OnlineAudioTrackRow(
         ) {
             AudioTrackBadgesRow(
                 language = online?.lang,
-                format = online?.format,
+                codec = online?.format,
                 channel = online?.channel_layout ?: online?.channel,
                 frequency = online?.sample_rate ?: online?.frequency,
                 bitrate = online?.bitrate,
@@ -90,7 +90,7 @@ internal fun OnlineAudioTrackRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = ((online?.add_time ?: 0L) * 1000).formatTime3(),
+                text = formatTime3((online?.add_time ?: 0L) * 1000),
                 color = Color.White,
                 fontSize = 12.sp,
             )
