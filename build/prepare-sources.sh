@@ -1,7 +1,8 @@
 #!/bin/sh
 # Lays out target/srcs, the tree the build compiles: every file of src/main/java that left-out.txt does
 # not name, and stubs/, as symbolic links; then the R classes that build/resources.sh had aapt write for
-# the library packages in $LIB_R (colon-separated).
+# the library packages in $LIB_R (colon-separated), and the
+# trimmed ones of the other AARs (target/r-lib, build/resources.sh).
 set -e
 rm -rf target/srcs
 mkdir -p target/srcs
@@ -13,6 +14,7 @@ for p in $(echo "${LIB_R:-}" | tr ':' ' '); do
   mkdir -p "target/srcs/$d"
   cp "target/r-gen/$d/R.java" "target/srcs/$d/R.java"
 done
+if [ -d target/r-lib ]; then cp -r target/r-lib/. target/srcs/; fi
 # The application's Hilt base needs the component that Dagger writes after kotlinc (build/hilt-component.py):
 # kotlinc reads it from target/hilt-srcs, and the component declarations are compiled in their aggregated form.
 rm -rf target/hilt-srcs

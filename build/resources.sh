@@ -84,6 +84,7 @@ mkdir -p target
 # Library resources: res/ of every AAR in target/main.txt, unpacked once and sanitized for aapt 1.
 overlays=""
 extra=""
+libs=""
 fresh=""
 if [ -f target/main.txt ]; then
   for f in $(tr ':' ' ' < target/main.txt); do
@@ -97,7 +98,7 @@ if [ -f target/main.txt ]; then
     if [ -d "$d/res" ]; then
       overlays="$overlays -S $d/res"
       p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1)
-      if [ -n "$p" ] && [ ! -f "src/main/java/$(echo "$p" | tr . /)/R.java" ]; then extra="$extra:$p"; fi
+      if [ -n "$p" ] && [ ! -f "src/main/java/$(echo "$p" | tr . /)/R.java" ]; then extra="$extra:$p"; libs="$libs $p=$f"; fi
     fi
   done
   if [ -n "$fresh" ]; then
@@ -179,6 +180,47 @@ case "${LIB_R:-0}" in
 esac
 "$@" 2> target/aapt.log || { grep -v 'nothing matches overlay' target/aapt.log >&2; exit 1; }
 echo "target/resources.ap_ written"
+
+# The AARs' own code reads its R class (androidx.glance.appwidget.R.layout, ...) at run time. Each package
+# that has none in src/main/java or $LIB_R gets one in target/r-lib with just the fields of its R.txt, their
+# values taken from the table (aapt's R.java for the app); a field the table lacks (aapt 1 dropped it) is 0.
+rm -rf target/r-lib
+[ "${LIB_R:-0}" = 1 ] || python3 - "${LIB_R:-}" $libs <<'EOF'
+import os, re, sys, zipfile
+full = sys.argv[1].split(':')
+app = {}
+src = open('target/r-gen/com/soltetec/diskpanda/R.java').read()
+for m in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', src, re.S):
+    for f in re.finditer(r'public static final int(\[\])? (\w+)\s*=\s*(.*?);', m.group(2), re.S):
+        app[(m.group(1), f.group(2))] = ' '.join(f.group(3).split())
+n = 0
+for arg in sys.argv[2:]:
+    pkg, aar = arg.split('=', 1)
+    if pkg in full:
+        continue
+    with zipfile.ZipFile(aar) as z:
+        if 'R.txt' not in z.namelist():
+            continue
+        txt = z.read('R.txt').decode()
+    types = {}
+    for line in txt.splitlines():
+        w = line.split(None, 3)
+        if len(w) < 3:
+            continue
+        arr = w[0] == 'int[]'
+        v = app.get((w[1], w[2]), '{ }' if arr else '0')
+        types.setdefault(w[1], []).append('        public static final int%s %s = %s;' % ('[]' if arr else '', w[2], v))
+    if not types:
+        continue
+    d = os.path.join('target/r-lib', pkg.replace('.', '/'))
+    os.makedirs(d, exist_ok=True)
+    out = ['package %s;' % pkg, '', 'public final class R {']
+    for t, fs in types.items():
+        out += ['    public static final class %s {' % t] + fs + ['    }']
+    open(os.path.join(d, 'R.java'), 'w').write('\n'.join(out + ['}', '']))
+    n += 1
+print('target/r-lib: %d library R classes' % n)
+EOF
 
 if [ "$mode" = check ]; then
   rclasses_py > target/rclasses.tsv
