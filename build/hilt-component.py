@@ -3,8 +3,9 @@
 MyApplication_HiltComponents (read from src/main/java), every Hilt module, entry point and injector that the
 build holds, then runs Dagger's own processor over it, which writes DaggerMyApplication_HiltComponents_SingletonC.
 Run after kotlinc, before javac. An entry that Dagger can't satisfy (its part is still left out of the build)
-is dropped from the list and named in target/hilt-dropped.txt, and Dagger runs again; what MyApplication's and
-MainActivity2's injectors need is never dropped (a missing binding there fails the build).
+is dropped from the list and named in target/hilt-dropped.txt (those of build/hilt-dropped.txt from the start),
+and Dagger runs again; what MyApplication's and MainActivity2's injectors and the login graph's view models need
+is never dropped (a missing binding there fails the build).
 Usage: hilt-component.py BASEDIR CLASSPATH_FILE MVN"""
 import os, re, struct, subprocess, sys, zipfile
 
@@ -130,6 +131,7 @@ for d, _, fs in os.walk(classes):
 srcs = os.path.join(T, 'srcs')
 DECL = re.compile(r'((?:@[\w.]+(?:\([^()]*\))?\s*)+)(?:public\s+|abstract\s+|static\s+|final\s+)*(?:class|interface)\s+(\w+)')
 injectors = []
+vm_keys = {}  # view model -> the _HiltModules classes that key it
 for d, _, fs in os.walk(srcs):
     for f in fs:
         if not f.endswith('.java'):
@@ -151,6 +153,11 @@ for d, _, fs in os.walk(srcs):
             name = dotted(rel) if cls == top else dotted(rel) + '.' + cls
             if re.search(r'@(?:dagger\.)?Module\b', ann):
                 add(modules, comps, name)
+                key = re.search(r'@(?:dagger\.multibindings\.)?LazyClassKey\(\s*([\w.]+)\.class', text[m.end():])
+                if f.endswith('_HiltModules.java') and key:
+                    k = key.group(1)
+                    imp = re.search(r'^import ([\w.]+\.' + re.escape(k) + r');', text, re.M)
+                    vm_keys.setdefault(imp.group(1) if imp else dotted(rel).rsplit('.', 1)[0] + '.' + k, set()).add(dotted(rel))
             elif re.search(r'@(?:dagger\.hilt\.)?(?:android\.)?(?:EntryPoint|EarlyEntryPoint)\b', ann):
                 add(entries, comps, name)
 
@@ -216,9 +223,10 @@ for table in (modules, entries):
 template = open(TEMPLATE, encoding='utf-8').read()
 listed = set(re.findall(r'\b\w+\b', template))
 listed |= {x[len('HiltWrapper_'):] for x in listed if x.startswith('HiltWrapper_')}
-dropped = set()
-if os.path.exists(os.path.join(T, 'hilt-dropped.txt')):
-    os.remove(os.path.join(T, 'hilt-dropped.txt'))
+# build/hilt-dropped.txt lists what an earlier run dropped: those go from the first round, so Dagger needs few
+# rounds. HILT_RESEED=1 starts from none (then copy target/hilt-dropped.txt there).
+SEED = os.path.join(base, 'build/hilt-dropped.txt')
+dropped = set() if os.environ.get('HILT_RESEED') or not os.path.exists(SEED) else set(open(SEED).read().split())
 
 
 def write_component():
@@ -241,7 +249,7 @@ def write_component():
         text = text[:m.start()] + head + tail + impl + text[impl_end:]
     for x in dropped:
         text = text.replace('import ' + x + ';\n', '')
-        text = re.sub(r'(implements |\n\s*)(?:' + re.escape(x) + '|' + re.escape(x.split('.')[-1]) + r')(?:\.class)?,\s*', r'\1', text)
+        text = re.sub(r'(implements |\n\s*)(?:' + re.escape(x) + '|' + re.escape(short(x)) + r')(?:\.class)?,\s*', r'\1', text)
     os.makedirs(os.path.join(GEN, PKG), exist_ok=True)
     open(os.path.join(GEN, PKG, 'MyApplication_HiltComponents.java'), 'w', encoding='utf-8').write(text)
 
@@ -258,8 +266,32 @@ names = roots | {x for s in modules.values() for x in s}
 START_SRC = [os.path.join(base, 'src/main/java', PKG, f) for f in ('MyApplication.kt', 'view/activity/MainActivity2.kt')]
 KEEP = {'MyApplication_GeneratedInjector', 'MainActivity2_GeneratedInjector'}
 KEEP |= {n for f in START_SRC if os.path.exists(f) for n in re.findall(r'(\w+EntryPoint)::class', open(f).read())}
-KEEP_RE = re.compile(r'\b(?:' + '|'.join(sorted(KEEP)) + r')\.\w+\(')
-for attempt in range(60):
+# ... and so are the view models of the login graph (splash, login). MainActivity2's own view model still waits
+# on the feature tabs' navigation-entry ports (see the README).
+login = os.path.join(base, 'src/main/java', PKG, 'feature/login')
+VM_SRC = [os.path.join(d, f) for d, _, fs in os.walk(login) for f in fs if f.endswith('.kt')]
+for f in VM_SRC:
+    if os.path.exists(f):
+        text = open(f).read()
+        KEEP |= {n + '_HiltModules.BindsModule' for n in re.findall(r'(\w+ViewModel)\s+by viewModels\(', text)}
+        KEEP |= {a + b + '_HiltModules.BindsModule' for a, b in re.findall(r'(\w+ViewModel)\s*=\s*hiltViewModel\(|hiltViewModel<(\w+)>', text)}
+KEEP_RE = re.compile(r'\b(?:' + '|'.join(re.escape(k) for k in sorted(KEEP)) + r')\.\w+\(')
+# A view model keyed by two _HiltModules (a repeat in another package) would be a duplicate map key: the one
+# beside the view model stays.
+for vm, hms in vm_keys.items():
+    if len(hms) > 1:
+        own = [h for h in hms if h.rsplit('.', 1)[0] == vm.rsplit('.', 1)[0]] or sorted(hms)[:1]
+        dropped |= {h + '.' + c for h in hms if h not in own[:1] for c in ('BindsModule', 'KeyModule')}
+dropped = {x for x in dropped if x in names and not any(x.endswith('.' + k) for k in KEEP)}
+with open(os.path.join(T, 'hilt-dropped.txt'), 'w') as f:
+    f.write(''.join(x + '\n' for x in sorted(dropped)))
+def short(x):
+    # A nested class (X_HiltModules.KeyModule) keeps its outer class's name.
+    parts = x.split('.')
+    return '.'.join(parts[-2:]) if len(parts) > 1 and parts[-2][:1].isupper() else parts[-1]
+
+
+for attempt in range(200):
     write_component()
     cmd = ['javac', '-J-Xmx4g', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '100000', '-processorpath', proc,
            '-processor', 'dagger.internal.codegen.ComponentProcessor', '-Adagger.fastInit=enabled',
@@ -283,9 +315,14 @@ for attempt in range(60):
             continue
         hits = [x for x in names if x not in dropped and re.search(r'\b' + re.escape(x.replace('HiltWrapper_', '')) + r'\b', block)]
         if not hits:
-            hits = [x for x in names if x not in dropped and re.search(r'\b' + re.escape(x.split('.')[-1]) + r'\b', block)]
+            hits = [x for x in names if x not in dropped and re.search(r'\b' + re.escape(short(x)) + r'\b', block)]
         hits = [x for x in hits if not x.startswith('dagger.')]  # Hilt's own entries stay
-        bad.update([x for x in hits if x in roots] or hits)
+        # A view model's binding stands last in the request path: its BindsModule goes, not the modules it reaches.
+        bad.update([x for x in hits if x in roots] or [x for x in hits if x.endswith('_HiltModules.BindsModule')] or hits)
+        # Dagger names the other view models that ask for the same missing binding; theirs go in the same round.
+        also = block.split('It is also requested at:', 1)[1] if 'It is also requested at:' in block else ''
+        bad.update(x for x in (c + '_HiltModules.BindsModule' for c in re.findall(r'^\s+([\w.]+)\(', also, re.M))
+                   if x in names and x not in dropped and not any(x.endswith('.' + k) for k in KEEP))
     if not bad:
         sys.stderr.write(''.join(fatal)[-6000:] or out[-6000:])
         sys.exit('hilt-component: Dagger failed on the start (MyApplication, MainActivity2) or the component itself; '

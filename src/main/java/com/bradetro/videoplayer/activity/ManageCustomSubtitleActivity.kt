@@ -3,7 +3,7 @@ package com.bradetro.videoplayer.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.ControllerIndexedRunnable
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bradetro.videoplayer.base.BaseActivity
 import com.bradetro.videoplayer.R
 import com.bradetro.videoplayer.databinding.ActivityManageCustomSubtitleBinding
@@ -19,7 +19,7 @@ import android.net.Uri
  */
 class ManageCustomSubtitleActivity : BaseActivity() {
     private lateinit var binding: ActivityManageCustomSubtitleBinding
-    private lateinit var adapter: ControllerIndexedRunnable<CustomSubtitle, BaseViewHolder>
+    private lateinit var adapter: BaseQuickAdapter<CustomSubtitle, BaseViewHolder>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,9 +38,9 @@ class ManageCustomSubtitleActivity : BaseActivity() {
     }
 
     private fun initData() {
-        adapter = object : ControllerIndexedRunnable<CustomSubtitle, BaseViewHolder>(
+        adapter = object : BaseQuickAdapter<CustomSubtitle, BaseViewHolder>(
             R.layout.adapter_manage_custom_subtitle_item,
-            SettingUtils.getCustomSubtitleList().toMutableList()
+            SettingUtils.customSubtitleList.toMutableList()
         ) {
             override fun convert(holder: BaseViewHolder, item: CustomSubtitle) {
                 holder.setText(R.id.tvName, item.name)
@@ -80,7 +80,7 @@ class ManageCustomSubtitleActivity : BaseActivity() {
                 adapter.removeAt(position)
                 // After removing the row, the adapter is reloaded from storage so it matches what
                 // was actually kept.
-                adapter.setList(SettingUtils.getCustomSubtitleList())
+                adapter.setList(SettingUtils.customSubtitleList)
             }
         }
     }

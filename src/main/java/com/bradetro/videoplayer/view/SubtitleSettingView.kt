@@ -20,7 +20,6 @@ import com.bradetro.videoplayer.R
 import com.bradetro.videoplayer.listener.SubtitleColorTarget
 import com.bradetro.videoplayer.listener.SubtitleSettingListener
 import com.bradetro.videoplayer.listener.VideoPlayerSessionBridge
-import strings.isBlankString
 import java.math.BigDecimal
 
 class SubtitleSettingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -266,7 +265,7 @@ class SubtitleSettingView @JvmOverloads constructor(context: Context, attrs: Att
             // A blank path selects the default typeface; otherwise the file is loaded, and a
             // missing or unreadable font file throws, which the empty catch ignores, leaving the
             // font unchanged.
-            if (font.isBlankString()) {
+            if (font.isBlank()) {
                 subtitleInfoSettingView?.setFont(font, Typeface.DEFAULT)
             } else {
                 subtitleInfoSettingView?.setFont(font, Typeface.createFromFile(font))

@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.compose;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,6 +19,8 @@ public final class MainActivityViewModel_HiltModules {
   private MainActivityViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -16,9 +28,15 @@ public final class MainActivityViewModel_HiltModules {
     /**
      * Exposes the view model under the ViewModel type so it can be placed in a map of view models.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MainActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MainActivityViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -26,6 +44,10 @@ public final class MainActivityViewModel_HiltModules {
     /**
      * Always returns true; the value only marks this view model as present.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MainActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

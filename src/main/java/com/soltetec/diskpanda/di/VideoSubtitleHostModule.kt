@@ -4,6 +4,10 @@ import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
 import com.soltetec.diskpanda.core.data.videosubtitle.gateway.VideoSubtitleRemoteGateway
 import com.soltetec.diskpanda.core.network.videosubtitle.datasource.VideoSubtitleNetworkDataSource
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +16,10 @@ import kotlinx.coroutines.withContext
  * 视频字幕远端能力提供者。
  * 负责下载文档、下载文件、获取字幕文本。
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object VideoSubtitleHostModule {
+    @Provides
     fun provideVideoSubtitleRemoteGateway(
         videoSubtitleNetworkDataSource: VideoSubtitleNetworkDataSource,
         appStoragePaths: AppStoragePaths

@@ -33,21 +33,21 @@ internal fun Context.openReaderForFilePreview(
     // Progress is "chapter,offset", e.g. "3,0.42" gives chapter 3 and progress 0.42; a missing or
     // unparsable part becomes 0 or 0.0.
     val progressArr = filePreviewModel.book_progress?.progress?.split(",")
-    readerPort(this).open(
+    readerPort().open(
         ReaderSessionParams(
-            activity = this,
-            uuid = filePreviewModel.oss_fid ?: "",
-            did = filePreviewModel.parent_id ?: "",
+            context = this,
+            ossFid = filePreviewModel.oss_fid ?: "",
+            parentFid = filePreviewModel.parent_id ?: "",
             fid = getRealFid(filePreviewModel.fid, filePreviewModel.fid_org) ?: "",
-            fromUid = finalFromUid,
-            fromFid = finalShareFid,
-            updateTime = filePreviewModel.update_time,
-            chapter = progressArr?.getOrNull(0)?.toIntOrNull() ?: 0,
-            progress = progressArr?.getOrNull(1)?.toDoubleOrNull() ?: 0.0,
-            isEpub = filePreviewModel.epub,
-            epubJsonData = filePreviewModel.third_data,
+            shareUid = finalFromUid,
+            shareFid = finalShareFid,
+            time = filePreviewModel.update_time,
+            serverChapter = progressArr?.getOrNull(0)?.toIntOrNull() ?: 0,
+            percent = progressArr?.getOrNull(1)?.toDoubleOrNull() ?: 0.0,
+            novel = filePreviewModel.epub,
+            novelId = filePreviewModel.third_data,
             bookName = bookName,
-            isTXTFile = txtFile,
+            txtFile = txtFile,
             thumb = thumb,
             rawFid = filePreviewModel.fid, // 原始 fid（不经 fid_org 换算）
             localDownloadPath = localDownloadPath,

@@ -29,11 +29,11 @@ class UploadThumbHelper(
             // entirely.
             val coverFile = when {
                 file.path.isPdf() -> {
-                    val book = Book(path = file.path, coverPath = localBookPlatformPort.getCoverPath(file.path), title = file.name, type = 256)
+                    val book = Book(bookUrl = file.path, coverUrl = localBookPlatformPort.getCoverPath(file.path), originName = file.name, type = 256)
                     File(localBookPlatformPort.ensurePdfCover(book))
                 }
                 file.path.isEpubFile() -> {
-                    val book = Book(path = file.path, coverPath = localBookPlatformPort.getCoverPath(file.path), title = file.name, type = 256)
+                    val book = Book(bookUrl = file.path, coverUrl = localBookPlatformPort.getCoverPath(file.path), originName = file.name, type = 256)
                     File(localBookPlatformPort.ensureEpubCover(book))
                 }
                 else -> {
@@ -49,9 +49,9 @@ class UploadThumbHelper(
                 runCatching {
                     val result = withContext(Dispatchers.IO) {
                         fileMoreInfoThumbUploadPort.uploadCoverThumb(
-                            fid = fid,
-                            shareFid = shareFid,
-                            file = coverFile
+                            fid = fid.orEmpty(),
+                            shareFid = shareFid.orEmpty(),
+                            coverFile = coverFile
                         )
                     }
                     result

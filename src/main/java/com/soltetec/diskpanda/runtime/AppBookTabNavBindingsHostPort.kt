@@ -30,8 +30,8 @@ class AppBookTabNavBindingsHostPort(
         context.getActivity()?.lifecycleScope?.launch {
             bookFileClickPlatformPort.openBookFile(
                 context = context,
-                currentBookItem = file,
-                bookItemList = list,
+                file = file,
+                siblingItems = list,
             )
         }
     }
@@ -42,7 +42,7 @@ class AppBookTabNavBindingsHostPort(
     override fun onIgnoredClick(navigator: Navigator) {
         navigator.navigate(
             IgnoredFileFolderNavKey(
-                serviceType = FileFolderType.BOOK.serviceType,
+                type = FileFolderType.BOOK.serviceType,
             ),
         )
     }
@@ -53,7 +53,7 @@ class AppBookTabNavBindingsHostPort(
     @Composable
     override fun FolderContent(navigator: Navigator) {
         theaterFolderTabContentHostPort.FolderTabContent(
-            fileFolderType = FileFolderType.BOOK,
+            type = FileFolderType.BOOK,
             navigator = navigator,
         )
     }

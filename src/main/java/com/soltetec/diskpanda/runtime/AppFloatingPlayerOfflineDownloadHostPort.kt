@@ -26,7 +26,7 @@ class AppFloatingPlayerOfflineDownloadHostPort @Inject constructor() : FloatingP
             .getDownloadRequest(Uri.parse(url))
         if (downloadRequest != null) {
             val dataSourceFactory = DownloadUtil.getDataSourceFactory(context, offlineStoragePath)
-            sink.playOfflineHls(dataSourceFactory, downloadRequest.a())
+            sink.playOfflineHls(dataSourceFactory, downloadRequest.toMediaItem())
             return
         }
         // Also reached when the URL has no download record, which includes a download that was

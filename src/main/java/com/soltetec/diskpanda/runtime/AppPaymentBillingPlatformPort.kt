@@ -76,8 +76,8 @@ class AppPaymentBillingPlatformPort @Inject constructor(
     }
 
     override fun instantiateAndConnectToPlayBillingService(
-        showLoading: (() -> Unit)?,
-        hideLoading: (() -> Unit)?,
+        showLoading: () -> Unit,
+        hideLoading: () -> Unit,
     ) {
         paymentRepository.instantiateAndConnectToPlayBillingService(billingLoadView(showLoading, hideLoading))
     }

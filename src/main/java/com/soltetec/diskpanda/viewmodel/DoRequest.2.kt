@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlin.text.Charsets
-import kotlin.text.StringsKt
+import kotlin.text.startsWith
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -62,7 +62,7 @@ suspend fun HashMap<String, Any?>.doRequest(cacheMode: CacheMode? = null, cacheK
             a_2.u(UserDataHelper.Companion, map, "uid")
         }
 
-        val deferred = if (StringsKt.s(API.BASE_URL, "http://api.diskservice.example")) {
+        val deferred = if (API.BASE_URL.startsWith("http://api.diskservice.example")) {
             // The body is built after every common parameter is set, so all of them are sent.
             var body = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
             Post<BaseResponse<Any>>(API.BASE_URL) {

@@ -1,16 +1,10 @@
 package com.soltetec.diskpanda.viewmodel
 
-import androidx.compose.ui.focus.appendParamPrefix
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.addEncodedParam
-import com.drake.net.buildUrl
 import com.drake.net.cache.CacheMode
-import com.drake.net.generateUid
-import com.drake.net.getLongValue
-import com.drake.net.openUdid
-import com.drake.net.setIfExpired
+import com.drake.net.a_2
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -37,20 +31,20 @@ suspend fun CoroutineScope.doRequest(
     if (!requestMap.containsKey("lang")) requestMap["lang"] = MyApplication.getDeviceLang()
     requestMap["app_version"] = "12.4"
     requestMap["platform"] = "android"
-    requestMap["open_udid"] = openUdid(
+    requestMap["open_udid"] = a_2.l(
         requestMap,
         "appid", "com.example.app",
         "channel", "internationalWeb"
     )
-    if (!setIfExpired(
+    if (!a_2.y(
             "expired_date", "uid",
-            (UserDataHelper.getLongValue(
+            (a_2.d(UserDataHelper, 
                 requestMap,
                 "timezone"
             ) / 1000) + 43200, requestMap
         )
     ) {
-        generateUid(UserDataHelper, requestMap, "uid")
+        a_2.u(UserDataHelper, requestMap, "uid")
     }
 
     val baseUrl = API.BASE_URL
@@ -67,8 +61,8 @@ suspend fun CoroutineScope.doRequest(
                 setCacheMode(cacheMode)
                 setCacheKey(cacheKey ?: paramMd5)
             }
-            addEncodedParam(this, "data", data, 27, "appid")
-            addEncodedParam(this, "platform", "android", 164, "version")
+            a_2.s(this, "data", data, 27, "appid")
+            a_2.s(this, "platform", "android", 164, "version")
             param("medium", "internationalWeb")
         }
     } else {
@@ -86,16 +80,16 @@ suspend fun CoroutineScope.doRequest(
                 // Entries with null values are skipped. The first kept pair starts with "?" and
                 // each later one with "&".
                 if (sb.isEmpty()) {
-                    sb.appendParamPrefix("?", key, "=")
+                    androidx.compose.ui.focus.a_2.A(sb, "?", key, "=")
                     sb.append(URLEncoder.encode(paramValue, "utf-8"))
                 } else {
-                    sb.appendParamPrefix("&", key, "=")
+                    androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
                     sb.append(URLEncoder.encode(paramValue, "utf-8"))
                 }
             }
         }
 
-        val requestUrl = buildUrl(API.BASE_URL, sb)
+        val requestUrl = a_2.k(API.BASE_URL, sb)
         val estimatedSize =  requestUrl.toByteArray().size
         if (estimatedSize < 7 * 1024 * 1024) {  // 7MB 以内用 GET，否则改用 POST
             Get<BaseResponse<UserArticleResponse>>(requestUrl) {

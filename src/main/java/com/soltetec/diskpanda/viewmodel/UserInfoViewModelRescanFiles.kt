@@ -6,4 +6,4 @@ import com.soltetec.diskpanda.utils.doRequest
 /**
  * 请求重新扫描文件
  */
-suspend fun rescanFilesRequest() = doRequest(Api.rescanFiles())
+suspend fun rescanFilesRequest() = Api.rescanFiles().doRequest<Any>()

@@ -52,7 +52,7 @@ private fun saveNickname(nickname: String) {
 /**
  * 接口返回失败，输出异常信息
  */
-private fun onNicknameUpdateFailed(exception: ApiException) {
+private fun onNicknameUpdateFailed(exception: Throwable) {
     // Failure only shows a toast; nothing local is rolled back because nothing was written.
     ToastUtils.showShort("Update nickname failed:${exception.message}")
 }

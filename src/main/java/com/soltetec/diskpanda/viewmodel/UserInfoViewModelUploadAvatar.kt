@@ -57,6 +57,6 @@ private fun saveAvatarUrl(userInfo: HashMap<String, Any>) {
 /**
  * 接口返回失败，输出异常信息
  */
-private fun onAvatarUploadFailed(exception: ApiException) {
+private fun onAvatarUploadFailed(exception: Throwable) {
     ToastUtils.showShort("Update avatar failed:${exception.message}")
 }

@@ -21,7 +21,7 @@ fun ScreenScaffold(
             title,
             modifier,
             onBackClick = backClick,
-            content = tabs,
+            actions = { tabs() },
         ) {
             content()
         }

@@ -19,8 +19,8 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Hash follows the delegate so it stays consistent with equals.

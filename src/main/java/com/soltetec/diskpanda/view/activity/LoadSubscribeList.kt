@@ -9,6 +9,6 @@ suspend fun JoinChannelActivity.loadSubscribeList(): ChannelSubResponse? {
     val param = Api.getSubscribeList(channelUser.uid)
     // Request runs on the IO dispatcher; null means the response held no data.
     return withContext(Dispatchers.IO) {
-        doRequest(param)
+        doRequest(param as HashMap<String, Any>)
     }
 }

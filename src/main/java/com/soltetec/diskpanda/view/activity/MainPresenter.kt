@@ -23,7 +23,7 @@ class MainPresenter(lifecycleOwner: LifecycleOwner): BasePresenter<MainContract.
         // Only logs the response; a failed status query has no onError handler here.
         HttpRequest.post("request_status").apply {
             param("request_id",requestId)
-        }.asRequest<String>().transformMsg(mLifecycleOwner).subscribeTo(
+        }.asRequest().transformMsg(mLifecycleOwner).subscribeTo(
             onNext = ::logRequestId
         )
     }

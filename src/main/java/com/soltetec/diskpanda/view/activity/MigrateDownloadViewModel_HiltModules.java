@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.view.activity;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,6 +19,8 @@ public final class MigrateDownloadViewModel_HiltModules {
   private MigrateDownloadViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -16,11 +28,17 @@ public final class MigrateDownloadViewModel_HiltModules {
     /**
      * The returned value carries no meaning beyond marking the view model key as present.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MigrateDownloadViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -28,6 +46,10 @@ public final class MigrateDownloadViewModel_HiltModules {
     /**
      * Binds the concrete view model into the ViewModel multibinding.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MigrateDownloadViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MigrateDownloadViewModel viewModel);
   }
 }

@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineScope
  * and params.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend inline fun CoroutineScope.postJsonObjectResponse(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): BaseResponse<JsonObject>
+suspend inline fun CoroutineScope.postBaseJsonObjectResponse(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): BaseResponse<JsonObject>
 
-= c.d(this).apply { this.path = path; method = Method.POST; c.B(this@postJsonObjectResponse.coroutineContext, CoroutineExceptionHandler.Key, this, tag); block?.invoke(this); NetConfig.requestInterceptor?.interceptor(this) }.let { request ->
+= c.d(this).apply { this.path = path; method = Method.POST; c.B(this@postBaseJsonObjectResponse.coroutineContext, CoroutineExceptionHandler.Key, this, tag); block?.invoke(this); NetConfig.requestInterceptor?.interceptor(this) }.let { request ->
     val response = c.r(request, a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // The reified type BaseResponse<JsonObject> is handed to the converter so it can build the

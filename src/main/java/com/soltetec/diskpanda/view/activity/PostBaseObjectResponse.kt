@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope
  * global request interceptor, so the interceptor sees and may override its settings.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend inline fun <reified T : Any> CoroutineScope.postObjectResponse(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): BaseResponse<T>
+suspend inline fun <reified T : Any> CoroutineScope.postBaseObjectResponse(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): BaseResponse<T>
 
-= c.d(this).apply { this.path = path; method = Method.POST; c.B(this@postObjectResponse.coroutineContext, CoroutineExceptionHandler.Key, this, tag); block?.invoke(this); NetConfig.requestInterceptor?.interceptor(this) }.let { request ->
+= c.d(this).apply { this.path = path; method = Method.POST; c.B(this@postBaseObjectResponse.coroutineContext, CoroutineExceptionHandler.Key, this, tag); block?.invoke(this); NetConfig.requestInterceptor?.interceptor(this) }.let { request ->
     val response = c.r(request, a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
     try {
         // typeOf keeps the full generic type, so the converter is given BaseResponse<T> and not

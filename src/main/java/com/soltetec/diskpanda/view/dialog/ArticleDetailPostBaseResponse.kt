@@ -20,7 +20,7 @@ import kotlinx.coroutines.ensureActive
  * the calling thread, so callers should run it off the main thread.
  */
 suspend inline fun CoroutineScope.postBaseResponse(
-    path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)?
+    path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<Any> {
     // Fails fast if the scope is already cancelled, before any request is built or sent.
     coroutineContext.ensureActive()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.ensureActive
  * Same flow as postBaseResponse: a blocking POST whose body is converted to BaseResponse<Any>.
  */
 suspend inline fun CoroutineScope.postReviewBaseResponse(
-    path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)?
+    path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<Any> {
     coroutineContext.ensureActive()
     val request = BodyRequest()

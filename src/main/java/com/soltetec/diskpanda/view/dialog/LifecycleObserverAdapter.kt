@@ -18,6 +18,6 @@ internal class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) : 
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 }

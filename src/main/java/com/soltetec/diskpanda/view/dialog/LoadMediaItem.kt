@@ -38,7 +38,7 @@ suspend fun AudioListDialog.loadMediaItem(
         withContext(Dispatchers.Main) {
             adapter.notifyDataSetChanged()
             if (currAudioList) {
-                if (playbackState.element.isPlaying()) {
+                if (playbackState.element.isPlaying) {
                     binding.ivPlayPause.setImageResource(R.mipmap.ic_music_pause)
                 } else {
                     binding.ivPlayPause.setImageResource(R.mipmap.ic_music_play)

@@ -29,7 +29,7 @@ suspend fun AudioListDialog.markCurrentAudioList(list: List<MediaItem>) {
 				this.currPlayId = JSON.parseObject(
 					list[this.currPlayIndex].mediaId,
 					FilePreviewModel::class.java
-				).id
+				).id ?: ""
 				withContext(Dispatchers.Main) {
 					// Refreshes every row so the playing marker moves to the new index.
 					adapter.notifyDataSetChanged()

@@ -13,7 +13,7 @@ class ShareFileMoveListener(private val dialog: ShareFileDialog) : MoveFileActiv
     /**
      * 转存成功，提示消息并关闭弹窗
      */
-    override fun onMoveFileSuccess(folder: Bundle) {
+    override fun onMoveFileSuccess(folder: Bundle?) {
         ToastUtils.showShort(dialog.getString(R.string.saved))
         // Allowing state loss lets the dismiss proceed even after the host has saved its state,
         // where a plain dismiss would throw.

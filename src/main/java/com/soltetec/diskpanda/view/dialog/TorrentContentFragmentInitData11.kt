@@ -10,7 +10,7 @@ internal suspend fun TorrentContentFragment.loadParentSelection(
 ) {
     // Shifts the parent's selected count by num before redrawing, so the totals include the
     // change.
-    setParentSelectCount(parentPos, num.element)
+    setParentSelectCount(parentPos, num.element.toLong())
     withContext(Dispatchers.Main) {
         // View updates must run on the main thread; the count change above may run elsewhere.
         refreshSelectionState()

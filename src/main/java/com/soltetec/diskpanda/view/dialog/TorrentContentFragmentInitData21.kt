@@ -9,7 +9,7 @@ internal suspend fun TorrentContentFragment.loadParentSelectionAfterItem(
     num: Ref.IntRef
 ) {
     // Same as the plain variant, but redraws through the handler used after a parent change.
-    setParentSelectCount(parentPos, num.element)
+    setParentSelectCount(parentPos, num.element.toLong())
     withContext(Dispatchers.Main) {
         refreshAfterParentChange()
     }

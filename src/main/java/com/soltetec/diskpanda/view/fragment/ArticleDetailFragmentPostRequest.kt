@@ -41,7 +41,7 @@ class ArticleDetailFragmentPostRequest(
         // Cancellation and NetException propagate unchanged; any other converter failure is
         // wrapped in ConvertException with the response.
         try {
-            return response.request().converter()
+            return response.request.converter()
                 .onConvert<Any>(type.javaType, response) as BaseResponse<Any>
         } catch (e: CancellationException) {
             throw e

@@ -19,7 +19,7 @@ class FilesSortListener(private val filesFragment: FilesFragment) : FileFilterDi
         filesFragment.binding.tvSort.text = name
         // In "Independent" mode the sort is saved per parent folder; otherwise one global
         // "file_order" value is saved for all folders.
-        if (SettingManager.sortMode == "Independent") {
+        if (SettingManager.getSortMode() == "Independent") {
             FileSortHelper.getInstance().saveFileSort(filesFragment.currParentId, sort)
         } else {
             SPStaticUtils.put("file_order", sort)

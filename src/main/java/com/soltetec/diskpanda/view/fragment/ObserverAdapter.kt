@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
         override fun onChanged(value: T) = function(value)
-        override val functionDelegate = function
+        override fun getFunctionDelegate(): Function<*> = function
         override fun equals(other: Any?): Boolean {
             // Only another FunctionAdapter observer can be equal, so plain Observer objects never
             // match.

@@ -5,8 +5,8 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class TranslateSubtitleDialogObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Every emitted value, null included, is passed straight to the wrapped function.

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.videoplayer
 
+import com.drake.net.a_2
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
@@ -31,10 +32,10 @@ suspend fun CoroutineScope.castSubtitleRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = generateOpenUdid(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    params["open_udid"] = a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
     // 43200 seconds are 12 hours
-    if (!params.putIfNotExpired("expired_date", "uid", (getTimezone(UserDataHelper, params, "timezone") / 1000) + 43200)) {
-        params.putUid(UserDataHelper, "uid")
+    if (!a_2.y("expired_date", "uid", (a_2.d(UserDataHelper, params, "timezone") / 1000) + 43200, params)) {
+        a_2.u(UserDataHelper, params, "uid")
     }
     // Base URLs with this prefix get the params encrypted into one "data" form field; any other
     // base URL gets them as a plain query string.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.videoplayer
 import androidx.lifecycle.Observer
 
 class ObserverAdapter<T>(val function: (t: T?) -> Unit): Observer<T> {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 

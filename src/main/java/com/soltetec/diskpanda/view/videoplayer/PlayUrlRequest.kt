@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.videoplayer
 
+import com.drake.net.a_2
 import com.alibaba.fastjson.JSON
-import com.drake.net.ParamHelper
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -24,20 +24,20 @@ suspend fun CoroutineScope.requestPlayUrl(filePreviewModel: FilePreviewModel): A
     params["platform"] = "android"
     // Computed after env, lang, app_version and platform are set, because it receives the whole
     // map.
-    params["open_udid"] = ParamHelper.buildOpenUdid(
+    params["open_udid"] = a_2.l(
         params,
         "appid", "YOUR_APP_ID",
         "channel", "internationalWeb"
     )
-    if (!ParamHelper.checkExpiredDate(
+    if (!a_2.y(
             "expired_date",
             "uid",
-            ParamHelper.getLong(UserDataHelper.Companion, params, "timezone") / 1000 + 24 * 3600 / 2,
+            a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 24 * 3600 / 2,
             params
         )
     ) {
         // uid is dropped from the map only when the expiry check returns false.
-        ParamHelper.removeKey(UserDataHelper.Companion, params, "uid")
+        a_2.u(UserDataHelper.Companion, params, "uid")
     }
     return if (API.BASE_URL.startsWith("http://api.example")) {
         // The whole parameter map is sent as an encrypted body

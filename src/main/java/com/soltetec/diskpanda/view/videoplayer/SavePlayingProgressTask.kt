@@ -14,7 +14,7 @@ internal class SavePlayingProgressTask(
     private val progress: Long,
     private val duration: Long
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         VideoProgressHelper.getInstance().save(

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.videoplayer
 
+import com.drake.net.a_2
 import com.alibaba.fastjson.JSON
-import com.drake.net.ParamUtils
 import com.drake.net.internal.NetDeferred
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
@@ -36,17 +36,17 @@ suspend fun CoroutineScope.selectSubtitleRequest(
     map.put("platform", "android")
     map.put(
         "open_udid",
-        ParamUtils.putParamsAndGetOpenUdid(map, "appid", "com.example.app", "channel", "internationalWeb")
+        a_2.l(map, "appid", "com.example.app", "channel", "internationalWeb")
     )
     // expired_date is the returned time in seconds plus twelve hours
-    if (!ParamUtils.putExpiredDateAndContains(
+    if (!a_2.y(
             "expired_date", "uid",
-            ParamUtils.putTimezoneAndGetTime(UserDataHelper.Companion, map, "timezone") / 1000 + 3600 * 12,
+            a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 3600 * 12,
             map
         )
     ) {
         // Runs only when the call above returns false.
-        ParamUtils.putUserId(UserDataHelper.Companion, map, "uid")
+        a_2.u(UserDataHelper.Companion, map, "uid")
     }
     // For this base URL the whole map is sent encrypted as one POST body; otherwise it is sent in
     // the query string.

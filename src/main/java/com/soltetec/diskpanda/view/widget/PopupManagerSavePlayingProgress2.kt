@@ -146,7 +146,7 @@ object PopupManagerSavePlayingProgress2 {
                         .param("share_fid", CommonUtils.getAvaId(filePreviewModel.fid_org, shareFid))
                         .param("from_uid", CommonUtils.getAvaId(filePreviewModel.from_uid, fromUid))
                         .param("seconds", progress / 1000)
-                        .asRequest<String>()
+                        .asRequest()
                         .toMsg()
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeTo({ logSubmitError(this, it) }) {
@@ -161,7 +161,7 @@ object PopupManagerSavePlayingProgress2 {
                         .param("from_uid", CommonUtils.getAvaId(filePreviewModel.from_uid, fromUid))
                         .param("save_to_movie", 1)
                         .param("seconds", progress / 1000)
-                        .asRequest<String>()
+                        .asRequest()
                         .toMsg()
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeTo({ logBindError(this, it) }) {
@@ -178,7 +178,7 @@ object PopupManagerSavePlayingProgress2 {
                         .param("share_fid", CommonUtils.getAvaId(filePreviewModel.fid_org, shareFid))
                         .param("from_uid", CommonUtils.getAvaId(filePreviewModel.from_uid, fromUid))
                         .param("seconds", progress / 1000)
-                        .asRequest<String>()
+                        .asRequest()
                         .toMsg()
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeTo({ logProgressError(this, it) }) {
@@ -195,7 +195,7 @@ object PopupManagerSavePlayingProgress2 {
                         .param("from_uid", CommonUtils.getAvaId(filePreviewModel.from_uid, fromUid))
                         .param("save_to_movie", 1)
                         .param("seconds", progress / 1000)
-                        .asRequest<String>()
+                        .asRequest()
                         .toMsg()
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeTo({ logMovieError(this, it) }) {

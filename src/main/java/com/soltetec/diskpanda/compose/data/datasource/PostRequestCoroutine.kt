@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
  * block runs before the global interceptor, so the interceptor sees the caller's changes.
  */
 @OptIn(ExperimentalStdlibApi::class)
-internal suspend inline fun CoroutineScope.postRequest(
+internal suspend inline fun CoroutineScope.postRequestCoroutine(
     url: String,
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null,

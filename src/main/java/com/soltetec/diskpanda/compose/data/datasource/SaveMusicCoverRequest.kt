@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import kotlin.text.s
+import kotlin.text.startsWith
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ internal suspend inline fun CoroutineScope.saveMusicCoverRequest(
 
     // In this branch the whole map is encrypted and sent as the body. In the other branch every
     // field goes into the URL query.
-    return (if (API.BASE_URL.s("http://api.example")) {
+    return (if (API.BASE_URL.startsWith("http://api.example")) {
         val ciperKeys = CipherKeys.getCiperKeys("febbox")
         val encodeBody = HttpUtils.encodeBody(JSON.toJSONString(parameters), ciperKeys)
         val url = API.BASE_URL

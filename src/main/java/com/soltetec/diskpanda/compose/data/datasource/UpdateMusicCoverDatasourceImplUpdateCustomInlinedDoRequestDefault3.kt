@@ -56,7 +56,7 @@ suspend fun CoroutineScope.updateCustomInlinedDoRequestDefault3(
     }
 
 
-if (API.BASE_URL.s("http://api.example")) {
+if (API.BASE_URL.startsWith("http://api.example")) {
     val jsonString = JSON.toJSONString(parameters)
     val data = HttpUtils.encodeBody(jsonString, CipherKeys.getCiperKeys("febbox"))
     return Post<BaseResponse<Any>>(

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.account
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.UrlRequest
 
-class GetChannelInfoGetCacheConfig(private val cacheMode: CacheMode?, private val cacheKey: String?, private val paramMd5: String?) : UrlRequest.() -> Unit {
+class GetChannelInfoGetCacheConfig(private val cacheMode: CacheMode?, private val cacheKey: String?, private val paramMd5: String?) : (UrlRequest) -> Unit {
     override fun invoke(request: UrlRequest) {
         // A null cacheMode leaves caching untouched; otherwise cacheKey or paramMd5 must be
         // non-null or this throws.

@@ -36,7 +36,7 @@ suspend fun CoroutineScope.sendOrderPost(
     )
     try {
         // Converts to BaseResponse<PurchaseResult>, the same type given when the call was made.
-        response.request().converter().onConvert<BaseResponse<PurchaseResult>>(
+        response.request.converter().onConvert<BaseResponse<PurchaseResult>>(
             typeOf<BaseResponse<PurchaseResult>>().javaType,
             response
         ) as BaseResponse<PurchaseResult>

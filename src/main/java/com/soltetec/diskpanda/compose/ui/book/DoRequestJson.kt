@@ -1,13 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.book
 
-import androidx.compose.ui.focus.ClassUtils
 import com.alibaba.fastjson.JSON
-import com.drake.net.buildFullUrl
-import com.drake.net.checkUidExpiry
 import com.drake.net.cache.CacheMode
-import com.drake.net.fillUid
-import com.drake.net.getTimezoneOffset
-import com.drake.net.openUdid
+import com.drake.net.a_2
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -37,13 +32,13 @@ suspend fun CoroutineScope.doRequestJson(
     }
     param["app_version"] = "12.4"
     param["platform"] = "android"
-    param["open_udid"] = param.openUdid("appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    val timeOffset = UserDataHelper.getTimezoneOffset(param, "timezone")
+    param["open_udid"] = a_2.l(param, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val timeOffset = a_2.d(UserDataHelper, param, "timezone")
     // Threshold passed is timeOffset / 1000 + 43200; uid is filled only when the check returns
     // false.
-    if (!checkUidExpiry(
+    if (!a_2.y(
                     "expired_date", "uid", timeOffset / 1000 + 12 * 3600, param)) {
-        UserDataHelper.fillUid(param, "uid")
+        a_2.u(UserDataHelper, param, "uid")
     }
     // Hosts with this prefix get the param map as an encrypted JSON body; others get a query
     // string.
@@ -74,16 +69,16 @@ suspend fun CoroutineScope.doRequestJson(
                         value.toString()
                     }
                     if (isEmpty()) {
-                        ClassUtils.appendParam(this, "?", key, "=")
+                        androidx.compose.ui.focus.a_2.A(this, "?", key, "=")
                         append(URLEncoder.encode(content, "utf-8"))
                     } else {
-                        ClassUtils.appendParam(this, "&", key, "=")
+                        androidx.compose.ui.focus.a_2.A(this, "&", key, "=")
                         append(URLEncoder.encode(content, "utf-8"))
                     }
                 }
             }
         }
-        val urlstr = API.BASE_URL.buildFullUrl(query)
+        val urlstr = API.BASE_URL + query
         val byteArray = urlstr.toByteArray()
         // Measured in bytes, not characters: under 7340032 bytes uses GET, otherwise POST to the
         // same URL.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.book
 
-import com.drake.net.NetRequestKt
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -18,8 +18,8 @@ class StartTimerSaveBodyBlock(
             request.cacheMode = cacheMode
             request.cacheKey = cacheKey ?: paramMd5
         }
-        NetRequestKt.addSignedParam(request, "data", data, 27, "appid")
-        NetRequestKt.addSignedParam(request, "platform", "android", 164, "version")
+        a_2.s(request, "data", data, 27, "appid")
+        a_2.s(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import androidx.compose.ui.focus.ClassUtils
+import com.drake.net.a_2
 import com.alibaba.fastjson.JSON
 import com.drake.net.ParamHelper
 import com.drake.net.cache.CacheMode
@@ -30,11 +30,11 @@ suspend fun CoroutineScope.channelDoRequest(
     if (!map.containsKey("lang")) map["lang"] = MyApplication.deviceLang
     map["app_version"] = "12.4"
     map["platform"] = "android"
-    map["open_udid"] = ParamHelper.putAppIdAndChannel(map, "appid", "com.example.app", "channel", "internationalWeb")
+    map["open_udid"] = a_2.l(map, "appid", "com.example.app", "channel", "internationalWeb")
     val userDataHelper = UserDataHelper.Companion
     // putTimezone's result is divided by 1000 and offset by 43200 before being passed on. uid is
     // put separately only when putExpiredDate returns false.
-    if (!ParamHelper.putExpiredDate(
+    if (!a_2.y(
             "expired_date",
             "uid",
             ParamHelper.putTimezone(userDataHelper, map, "timezone") / 1000 + 43200,
@@ -68,16 +68,16 @@ suspend fun CoroutineScope.channelDoRequest(
             parameter.apply {
                 // Only values are URL-encoded; keys are appended as they are.
                 if (isEmpty()) {
-                    ClassUtils.appendAll(this, "?", key, "=")
+                    androidx.compose.ui.focus.a_2.A(this, "?", key, "=")
                     append(URLEncoder.encode(text, "utf-8"))
                 } else {
-                    ClassUtils.appendAll(this, "&", key, "=")
+                    androidx.compose.ui.focus.a_2.A(this, "&", key, "=")
                     append(URLEncoder.encode(text, "utf-8"))
                 }
             }
         }
         // The UTF-8 byte length of this URL is compared with 7 * 1048576 = 7,340,032 bytes.
-        val url = ParamHelper.concat(API.BASE_URL, parameter)
+        val url = a_2.k(API.BASE_URL, parameter)
         // Short query URLs go out as GET, longer ones as POST
         if (url.toByteArray().size < 7 * 1048576) {
             val block = ChannelGetBlock(cacheMode, cacheKey, paramMd5)

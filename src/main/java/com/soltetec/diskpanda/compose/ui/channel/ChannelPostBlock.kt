@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import com.drake.net.ParamHelper
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -22,8 +22,8 @@ class ChannelPostBlock(
             else
                 request.cacheKey = cacheKey
         }
-        ParamHelper.putParams(request, "data", data, 27, "appid")
-        ParamHelper.putParams(request, "platform", "android", 164, "version")
+        a_2.s(request, "data", data, 27, "appid")
+        a_2.s(request, "platform", "android", 164, "version")
         request.param("medium", "internationalWeb")
     }
 }

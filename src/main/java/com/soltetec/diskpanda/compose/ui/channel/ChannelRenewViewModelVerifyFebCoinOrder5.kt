@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.compose.ui.channel
 
-import android.support.v4.media.a_2
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * stands.
  */
 suspend fun CoroutineScope.ChannelRenewViewModelVerifyFebCoinOrder5(e: Throwable) {
-    com.soltetec.diskpanda.utils.tool.ToastUtils.showShort(a_2.l("Verify order failed:", e.message))
+    com.soltetec.diskpanda.utils.tool.ToastUtils.showShort("Verify order failed:" + e.message)
 }

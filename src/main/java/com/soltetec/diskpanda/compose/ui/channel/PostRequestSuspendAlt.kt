@@ -39,7 +39,7 @@ suspend fun CoroutineScope.postRequestSuspendAlt(
     // Executed outside the try, so transport errors are never wrapped as ConvertException.
     val response = c.r(post, a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, post.okHttpRequest, post))
     return try {
-        response.request().converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
+        response.request.converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -12,7 +12,7 @@ class DownloadingItemContent(
     private val items: List<DownloadingItemState>,
     private val uiState: DownloadingUiState,
     private val onAction: (DownloadingAction) -> Unit
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.model.FunctionItem
 private class DrawerItemsIndexedItem(
     private val items: MutableList<FunctionItem>,
     private val itemClick: (Int) -> Unit
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

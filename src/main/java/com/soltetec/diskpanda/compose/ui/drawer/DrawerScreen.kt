@@ -180,7 +180,7 @@ fun SelectThemeBottomSheet(
 }
 
 @Composable
-private fun BottomSelectItem(
+internal fun BottomSelectItem(
     @DrawableRes resId: Int,
     name: String,
     select: Boolean,
@@ -324,7 +324,7 @@ private fun TopCard(
 }
 
 @Composable
-private fun DrawerActionItem(
+internal fun DrawerActionItem(
     @DrawableRes resId: Int,
     title: String,
     notice: Boolean,

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.model.FunctionItem
 private class FunctionLazyColumnItemContent(
     private val items: List<FunctionItem>,
     private val itemClick: (FunctionItem) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Index comes from the column and must stay within items; a list shorter than the column's

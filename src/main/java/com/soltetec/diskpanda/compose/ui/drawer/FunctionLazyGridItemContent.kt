@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.model.FunctionItem
 private class FunctionLazyGridItemContent(
     private val items: List<FunctionItem>,
     private val itemClick: (FunctionItem) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         // Index comes from the grid and must stay within items; a list shorter than the grid's

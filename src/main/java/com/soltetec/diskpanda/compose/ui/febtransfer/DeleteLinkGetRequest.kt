@@ -1,10 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.febtransfer
 
-import androidx.media3.common.util.createUrlRequest
-import androidx.media3.common.util.executeGetCall
 import com.drake.net.NetConfig
-import com.drake.net.applyScopeContext
-import com.drake.net.buildGetCall
+import com.drake.net.a_2
+import androidx.media3.common.util.c
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -25,18 +23,18 @@ suspend inline fun <reified T : Any> CoroutineScope.deleteLinkGetRequest(
     noinline block: (UrlRequest.() -> Unit)?,
 ): BaseResponse<T> {
     val request =
-        createUrlRequest(this).also {
+        c.e(this).also {
             it.setPath(path)
             it.setMethod(Method.GET)
             // Scope context and tag are set before the caller's block, so the block can override
             // them; the global interceptor runs last on the final request.
-            applyScopeContext(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+            c.B(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
             block?.invoke(it)
             NetConfig.requestInterceptor?.interceptor(it)
         }
-    val response = executeGetCall(
+    val response = c.s(
         request,
-        buildGetCall(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The reified T keeps the full BaseResponse<T> type for the converter, so the payload type

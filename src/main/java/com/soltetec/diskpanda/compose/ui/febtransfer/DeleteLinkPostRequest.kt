@@ -1,10 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.febtransfer
 
-import androidx.media3.common.util.applyBodyScopeContext
-import androidx.media3.common.util.createBodyRequest
-import androidx.media3.common.util.executePostCall
+import com.drake.net.a_2
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
-import com.drake.net.buildPostCall
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -25,18 +23,18 @@ suspend inline fun <reified T : Any> CoroutineScope.deleteLinkPostRequest(
     noinline block: (BodyRequest.() -> Unit)?,
 ): BaseResponse<T> {
     val request =
-        createBodyRequest(this).also {
+        c.d(this).also {
             it.setPath(path)
             it.setMethod(Method.POST)
             // Scope context and tag are applied before the caller's block, so the block can
             // override them; the global interceptor runs last and sees the final request.
-            applyBodyScopeContext(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+            c.B(this.coroutineContext, CoroutineExceptionHandler.Key, it, tag)
             block?.invoke(it)
             NetConfig.requestInterceptor?.interceptor(it)
         }
-    val response = executePostCall(
+    val response = c.r(
         request,
-        buildPostCall(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     try {
         // The converter receives the full BaseResponse<T> type, with T kept by the reified

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.febtransfer
 
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
-import com.drake.net.NetHelpers
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -24,18 +24,18 @@ internal suspend inline fun <reified T : Any> CoroutineScope.getBaseResponse(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): BaseResponse<T> {
-    val request = ListUtils.createUrlRequest(this)
+    val request = c.e(this)
     request.path = path
     request.method = Method.GET
     // Binds the request to the caller's coroutine context and tag before the block runs, so the
     // block may still override them.
-    NetHelpers.attachCoroutineContext(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) request.block()
     // The global interceptor runs after the caller's block, so it sees the final request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = ListUtils.executeUrl(
+    val response = c.s(
         request,
-        NetHelpers.createGetCall(
+        a_2.p(
             T::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,
@@ -45,7 +45,7 @@ internal suspend inline fun <reified T : Any> CoroutineScope.getBaseResponse(
     )
     try {
         // The reified T keeps the full generic type BaseResponse<T> for the converter.
-        val convert = response.request.converter().onConvert(typeOf<BaseResponse<T>>().javaType, response)
+        val convert = response.request.converter().onConvert<BaseResponse<T>>(typeOf<BaseResponse<T>>().javaType, response)
         @Suppress("UNCHECKED_CAST")
         return convert as BaseResponse<T>
     } catch (e: CancellationException) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.febtransfer
 
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
-import com.drake.net.NetHelpers
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,19 +24,19 @@ internal suspend inline fun <reified T : Any> CoroutineScope.postBaseResponse(
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<T> {
-    val request = ListUtils.createBodyRequest(this)
+    val request = c.d(this)
     request.path = path
     request.method = Method.POST
     // Ties the request to the caller's coroutine context and tag before the block runs, so the
     // block may still override them.
-    ListUtils.attachCoroutineContext(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     if (block != null) request.block()
     // The global interceptor runs after the caller's block, so it sees and may change the final
     // request.
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = ListUtils.executeBody(
+    val response = c.r(
         request,
-        NetHelpers.createPostCall(
+        a_2.o(
             T::class.java,
             KTypeProjection.Companion,
             BaseResponse::class.java,
@@ -46,7 +46,7 @@ internal suspend inline fun <reified T : Any> CoroutineScope.postBaseResponse(
     )
     try {
         // The reified T keeps the full generic type BaseResponse<T> for the converter.
-        val convert = response.request.converter().onConvert(typeOf<BaseResponse<T>>().javaType, response)
+        val convert = response.request.converter().onConvert<BaseResponse<T>>(typeOf<BaseResponse<T>>().javaType, response)
         @Suppress("UNCHECKED_CAST")
         return convert as BaseResponse<T>
     } catch (e: CancellationException) {

@@ -26,7 +26,7 @@ import okhttp3.Response
  suspend inline fun CoroutineScope.getShareLinkRequest(
     path: String,
     tag: Any? = null,
-    builder: (UrlRequest.() -> Unit)?
+    noinline builder: (UrlRequest.() -> Unit)?
 ): BaseResponse<ShareFileResponse> {
     val request: UrlRequest = c.e(this)
     request.setPath(path)

@@ -26,7 +26,7 @@ import okhttp3.Response
  suspend inline fun CoroutineScope.postShareLinkRequestA(
     path: String,
     tag: Any? = null,
-    builder: (BodyRequest.() -> Unit)?
+    noinline builder: (BodyRequest.() -> Unit)?
 ): BaseResponse<ShareFileResponse> {
     val request: BodyRequest = c.d(this)
     request.setPath(path)

@@ -21,7 +21,7 @@ internal suspend inline fun CoroutineScope.showReportReasonPopup(
 ) {
     // Suspends until the reason list request completes, so the popup opens only after the reasons
     // are loaded.
-    val reportReasonResponse = netRequestApiDeferred<JsonObject>(Api.getReportReasonList()).await()
+    val reportReasonResponse = Api.getReportReasonList().netRequestApiDeferred<JsonObject>(this).await()
     val reportReasonData = reportReasonResponse.data["list"].toString()
     // A list that cannot be parsed is shown as an empty popup
     val reportReasonList: List<ReportReason> = try {

@@ -3,12 +3,8 @@ package com.soltetec.diskpanda.compose.ui.media
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.buildOpenUdid
-import com.drake.net.buildUrl
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
-import com.drake.net.getLongParam
-import com.drake.net.putExpiredDate
-import com.drake.net.removeUid
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -17,7 +13,6 @@ import com.soltetec.diskpanda.model.ActorResponse
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import androidx.compose.ui.focus.ClassUtils
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 
@@ -44,11 +39,11 @@ class ActorListRequest(
         if (!map.containsKey("lang")) map["lang"] = MyApplication.getDeviceLang()
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = map.buildOpenUdid("appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // The value passed is the timezone param divided by 1000, plus 43,200 (12 hours in
         // seconds). For example, 1,700,000,000,000 gives 1,700,043,200. If putExpiredDate returns
         // false, uid is removed.
-        if (!putExpiredDate("expired_date", "uid", (UserDataHelper.getLongParam(map, "timezone") / 1000 + 60 * 60 * 12), map)) UserDataHelper.removeUid(map, "uid")
+        if (!a_2.y("expired_date", "uid", (a_2.d(UserDataHelper, map, "timezone") / 1000 + 60 * 60 * 12), map)) a_2.u(UserDataHelper, map, "uid")
         // !发起请求(URL 不小于7m时改用另一种请求)
         val request = if (API.BASE_URL.startsWith("http://files.example")) {
             // For this base URL the whole map goes as one encoded JSON body instead of query
@@ -64,15 +59,15 @@ class ActorListRequest(
                     // The first param is prefixed with "?" and later ones with "&"; values are
                     // URL-encoded as UTF-8.
                     if (extra.isEmpty()) {
-                        ClassUtils.appendParam(extra, "?", key, "=")
+                        androidx.compose.ui.focus.a_2.A(extra, "?", key, "=")
                         extra.append(URLEncoder.encode(param, "utf-8"))
                     } else {
-                        ClassUtils.appendParam(extra, "&", key, "=")
+                        androidx.compose.ui.focus.a_2.A(extra, "&", key, "=")
                         extra.append(URLEncoder.encode(param, "utf-8"))
                     }
                 }
             }
-            val url = API.BASE_URL.buildUrl(extra)
+            val url = a_2.k(API.BASE_URL, extra)
             // 7340032 bytes is 7 × 1024 × 1024. URLs of that size or more go through
             // longUrlRequest instead of Get.
             if (url.toByteArray().size < 7340032) scope.Get<BaseResponse<ActorResponse>>(url, null, GetUrlBlock(cacheMode, cacheKey, paramMd5)) else longUrlRequest(url, longUrlBlock(cacheMode, cacheKey, paramMd5))

@@ -42,7 +42,7 @@ suspend inline fun CoroutineScope.doPostRequestAlt(
         try {
             // Cancellation and NetException pass through unchanged so callers can still tell
             // cancellation and network failures apart.
-            with(it.request().converter()) {
+            with(it.request.converter()) {
                 onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, it) as BaseResponse<Any>
             }
         } catch (e: CancellationException) {

@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.compose.ui.media
 
-import android.support.v4.media.a_2
 
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 
@@ -12,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 class EpisodeLoadErrorHandler {
     suspend operator fun invoke(coroutineScope: CoroutineScope, e: Throwable) {
         // When the throwable has no message, the toast gets only a null message.
-        ToastUtils.showShort(a_2.l("Load failed:", e.message))
+        ToastUtils.showShort("Load failed:" + e.message)
     }
 }

@@ -16,7 +16,7 @@ class ItemContent(
     private val viewModel: OfflineMediaListViewModel,
     private val context: Context,
     private val service: DownloadService?
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         // An unchecked cast, so any other element type throws ClassCastException here.

@@ -4,5 +4,5 @@ import com.soltetec.diskpanda.utils.tool.ToastUtils
 
 fun handleLoadFailure(e: Throwable) {
     // A null message still shows the toast with the prefix.
-    ToastUtils.showShort(android.support.v4.media.a_2.l("Load failed:", e.message))
+    ToastUtils.showShort("Load failed:" + e.message)
 }

@@ -3,11 +3,7 @@ package com.soltetec.diskpanda.compose.ui.media
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.buildOpenUdid
-import com.drake.net.checkExpiredDate
-import com.drake.net.getTimezone
-import com.drake.net.refreshUid
-import com.drake.net.urlWithQuery
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -38,11 +34,11 @@ internal suspend fun movieDetailRequest(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = buildOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
 
         // 43200 s = 12 h
-        if (!checkExpiredDate("expired_date", "uid", getTimezone(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
-            refreshUid(UserDataHelper, map, "uid")
+        if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200, map)) {
+            a_2.u(UserDataHelper, map, "uid")
         }
 
         // With this base URL the whole map goes encrypted in one "data" form field instead of a
@@ -61,7 +57,7 @@ internal suspend fun movieDetailRequest(
             }.await()
         } else {
             val baseUrl =
-                urlWithQuery(API.BASE_URL, StringBuilder().apply {
+                a_2.k(API.BASE_URL, StringBuilder().apply {
                     // Null values are skipped; lists and arrays are sent as JSON text.
                     map.forEach { (key, value) ->
                         if (value == null) return@forEach

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Shows a short toast. The text comes from e.message, which can be null.
  */
 fun CoroutineScope.onLoadFailed(e: Throwable) {
-    ToastUtils.showShort(android.support.v4.media.a_2.l("Load failed:", e.message))
+    ToastUtils.showShort("Load failed:" + e.message)
 }

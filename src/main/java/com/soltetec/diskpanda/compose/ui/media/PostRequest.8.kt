@@ -7,9 +7,9 @@ import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
-import com.drake.net.createResponseType
+import com.drake.net.a_2
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -32,13 +32,13 @@ class PostRequest(
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run(scope: CoroutineScope): BaseResponse<JSONObject> {
         // 创建一个BodyRequest对象
-        val request = ListUtils.createBodyRequest(scope)
+        val request = c.d(scope)
         // 设置请求的路径和方法
         request.setPath(url)
         request.method = Method.POST
 
         // 设置请求的协程上下文和标签
-        ListUtils.setupRequest(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
         // 执行请求 body的设置
         requestBodyBlock?.invoke(request)
@@ -49,9 +49,9 @@ class PostRequest(
         // okHttpRequest is read only after the body block and the request interceptor have run, so
         // it carries their changes.
         val okHttpRequest = request.okHttpRequest
-        val response = ListUtils.executeRequest(
+        val response = c.r(
             request,
-            createResponseType(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+            a_2.o(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
         )
         // Cancellation and NetException pass through unchanged. Any other converter failure is
         // wrapped in ConvertException together with the response.

@@ -22,7 +22,7 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 suspend inline fun <reified T>CoroutineScope.postRequestCopy(
     path: String, tag: Any? = null,
-    setting: (BodyRequest.() -> Unit)? = null
+    noinline setting: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<T> {
     val request = c.d(this)
     request.setPath(path)
@@ -36,7 +36,7 @@ suspend inline fun <reified T>CoroutineScope.postRequestCopy(
     val companion = KTypeProjection.Companion
     val response = c.r(request, a_2.o(T::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
     try {
-        val result: Any? = response.request().converter()
+        val result: Any? = response.request.converter()
             .onConvert(typeOf<BaseResponse<T>>().javaType, response)
         return result as BaseResponse<T>
     } catch (e: CancellationException) {

@@ -1,12 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.media
 
 import com.drake.net.cache.CacheMode
-import com.drake.net.computeOpenUdid
-import com.drake.net.getTimezoneValue
+import com.drake.net.a_2
 import com.drake.net.internal.NetDeferred
-import com.drake.net.loadUserInfo
-import com.drake.net.putExpiredDateIfMissing
-import com.drake.net.buildUrl
 import com.drake.net.countParams
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -15,7 +11,6 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import androidx.compose.ui.focus.appendSeparatorAndKey
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -47,7 +42,7 @@ class TvShowDetailRequestTask(
         }
         params["app_version"] = "12.4"
         params["platform"] = "android"
-        params["open_udid"] = computeOpenUdid(
+        params["open_udid"] = a_2.l(
             params,
             "appid",
             "YOUR_APP_ID",
@@ -56,14 +51,14 @@ class TvShowDetailRequestTask(
         )
         // The third argument is the timezone value divided by 1000, plus 43200; for example,
         // 3600000 gives 3600 + 43200 = 46800.
-        if (!putExpiredDateIfMissing(
+        if (!a_2.y(
                 "expired_date",
                 "uid",
-                getTimezoneValue(UserDataHelper, params, "timezone") / 1000 + 43200,
+                a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200,
                 params
             )
         ) {
-            loadUserInfo(UserDataHelper, params, "uid")
+            a_2.u(UserDataHelper, params, "uid")
         }
 
         // With this base URL prefix, all parameters travel as one encoded data field in a POST
@@ -96,15 +91,15 @@ class TvShowDetailRequestTask(
                     // The first appended parameter gets "?" and later ones get "&", depending on
                     // what countParams finds in the builder.
                     if (countParams("toString(...)", builder) != 0) {
-                        appendSeparatorAndKey(builder, "&", key, "=")
+                        androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
                         builder.append(URLEncoder.encode(valueStr, "utf-8"))
                     } else {
-                        appendSeparatorAndKey(builder, "?", key, "=")
+                        androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
                         builder.append(URLEncoder.encode(valueStr, "utf-8"))
                     }
                 }
             }
-            val targetUrl = API.BASE_URL.buildUrl(builder)
+            val targetUrl = a_2.k(API.BASE_URL, builder)
             // A URL of 7 * 1024 * 1024 = 7,340,032 UTF-8 bytes or more is sent by POST to the same
             // URL instead of GET.
             if (targetUrl.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {

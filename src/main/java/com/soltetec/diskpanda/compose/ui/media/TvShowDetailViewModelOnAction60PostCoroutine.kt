@@ -50,7 +50,7 @@ suspend fun CoroutineScope.onAction60PostCoroutine(
     try {
         var onConvert =
             response.request.converter()
-                .onConvert(typeOf<BaseResponse<Any>>().javaType, response)
+                .onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response)
         return onConvert as BaseResponse<Any>
     } catch (e: CancellationException) {
         throw e

@@ -10,6 +10,7 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.IMDBInfo
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.io.File
 import java.net.URLEncoder

@@ -4,10 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
-import com.drake.net.getTimezone
-import com.drake.net.openUdid
-import com.drake.net.refreshExpiredDate
-import com.drake.net.resetUid
+import com.drake.net.a_2
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -51,11 +48,11 @@ suspend fun CreateMovieListViewModel.editMovieListRequest(
             }
             coverMap["app_version"] = "12.4"
             coverMap["platform"] = "android"
-            coverMap["open_udid"] = openUdid(coverMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            coverMap["open_udid"] = a_2.l(coverMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
             // When refreshExpiredDate returns false, the uid entry is reset.
-            if (!refreshExpiredDate("expired_date", "uid",
-                    getTimezone(UserDataHelper.Companion, coverMap, "timezone") / 1000 + 43200, coverMap)) {
-                resetUid(UserDataHelper.Companion, coverMap, "uid")
+            if (!a_2.y("expired_date", "uid",
+                    a_2.d(UserDataHelper.Companion, coverMap, "timezone") / 1000 + 43200, coverMap)) {
+                a_2.u(UserDataHelper.Companion, coverMap, "uid")
             }
             // Encrypted form body for the main API host, query string otherwise
             val deferred = if (API.BASE_URL.contains("http://api.example")) {
@@ -124,10 +121,10 @@ suspend fun CreateMovieListViewModel.editMovieListRequest(
         }
         map["app_version"] = "12.4"
         map["platform"] = "android"
-        map["open_udid"] = openUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-        if (!refreshExpiredDate("expired_date", "uid",
-                getTimezone(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
-            resetUid(UserDataHelper.Companion, map, "uid")
+        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        if (!a_2.y("expired_date", "uid",
+                a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+            a_2.u(UserDataHelper.Companion, map, "uid")
         }
         // Encrypted form body for the main API host, query string otherwise
         val deferred = if (API.BASE_URL.contains("http://api.example")) {

@@ -10,7 +10,7 @@ internal object EmptyPagingSourceFactory : () -> PagingSource<Int, IMDBInfo> {
      * PagingSource cannot be reused.
      */
     override fun invoke(): PagingSource<Int, IMDBInfo> {
-        return object : NoMoreBasePageSource() {
+        return object : NoMoreBasePageSource<IMDBInfo>() {
             override suspend fun loadData(page: Int, pageSize: Int): List<IMDBInfo> = emptyList()
         }
     }

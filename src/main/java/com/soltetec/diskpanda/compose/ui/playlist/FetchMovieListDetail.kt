@@ -1,13 +1,9 @@
 package com.soltetec.diskpanda.compose.ui.playlist
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.buildUrl
 import com.drake.net.cache.CacheMode
-import com.drake.net.generateOpenUdid
-import com.drake.net.getLongParam
+import com.drake.net.a_2
 import com.drake.net.internal.NetDeferred
-import com.drake.net.removeUid
-import com.drake.net.setExpiredDate
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -42,7 +38,7 @@ suspend fun CoroutineScope.fetchMovieListDetail(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = generateOpenUdid(
+    params["open_udid"] = a_2.l(
         params,
         "appid",
         "YOUR_APP_ID",
@@ -51,14 +47,14 @@ suspend fun CoroutineScope.fetchMovieListDetail(
     )
     // The expiry passed is the timezone param / 1000 + 43200 (12 hours in seconds), e.g. 3,600,000
     // gives 3600 + 43200 = 46800. If setExpiredDate returns false, uid is removed.
-    if (!setExpiredDate(
+    if (!a_2.y(
             "expired_date",
             "uid",
-            getLongParam(UserDataHelper, params, "timezone") / 1000 + 60 * 60 * 12,
+            a_2.d(UserDataHelper, params, "timezone") / 1000 + 60 * 60 * 12,
             params
         )
     ) {
-        removeUid(UserDataHelper, params, "uid")
+        a_2.u(UserDataHelper, params, "uid")
     }
 
     val data: String
@@ -91,7 +87,7 @@ suspend fun CoroutineScope.fetchMovieListDetail(
                     .append("=").append(URLEncoder.encode(valueString, "utf-8"))
             }
         }
-        data = buildUrl(API.BASE_URL, strBuilder)
+        data = a_2.k(API.BASE_URL, strBuilder)
 
         // URLs of 7 MB or more are sent as a POST instead of a GET
         if (data.toByteArray(Charsets.UTF_8).size < 1024 * 1024 * 7) {

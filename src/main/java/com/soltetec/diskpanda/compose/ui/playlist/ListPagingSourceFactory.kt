@@ -12,7 +12,7 @@ internal class ListPagingSourceFactory(
      * invalidation.
      */
     override fun invoke(): PagingSource<Int, IMDBInfo> {
-        return object : NoMoreBasePageSource() {
+        return object : NoMoreBasePageSource<IMDBInfo>() {
             /**
              * Ignores page and pageSize, so every load returns the whole list.
              */

@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.compose.ui.playlist
 
 import com.drake.net.NetConfig
-import com.drake.net.NetRequestKt
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.soltetec.diskpanda.model.BaseResponse
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
@@ -21,17 +21,17 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.movieListDetailAction8Execute (path:String ,tag:Any?,block: ((BodyRequest) -> Unit)?): BaseResponse<Any>{
-    val request = ListUtils.createBodyRequest(this)
+    val request = c.d(this)
     request.setPath(path)
     request.method = Method.POST
-    ListUtils.setTagAndLifecycle(this.coroutineContext, CoroutineExceptionHandler, request, tag)
+    c.B(this.coroutineContext, CoroutineExceptionHandler, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the params
     // and cache settings it added.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = ListUtils.execute(
+    val response = c.r(
         request,
-        NetRequestKt.buildRequest(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged so callers can tell them apart. Any
     // other failure is wrapped as ConvertException with the response attached.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.playlist
 
-import com.drake.net.NetRequestKt
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -23,8 +23,8 @@ class MovieListDetailAction8PostBlock(private val cache1: CacheMode?, private va
             }
         }
         // The encoded params travel as the single "data" field.
-        NetRequestKt.addSignedParam(it, "data", params, 27, "appid")
-        NetRequestKt.addSignedParam(it, "platform", "android", 164, "version")
+        a_2.s(it, "data", params, 27, "appid")
+        a_2.s(it, "platform", "android", 164, "version")
         it.param("medium", "internationalWeb")
     }
 }

@@ -39,7 +39,7 @@ suspend fun movieListDetailRequest(params: HashMap<String, Any?>, cacheMode: Cac
     // 当前秒数加12小时
     params["expired_date"] = (System.currentTimeMillis() / 1000 + 43200).toString()
     if (!params.containsKey("uid")) {
-        params["uid"] = UserDataHelper.getUserInfoCache()?.user?.uid ?: ""
+        params["uid"] = UserDataHelper.getInstance().uid
     }
 
     // This host gets all params as one encoded form field. Any other host gets them as a query

@@ -8,7 +8,7 @@ internal class MovieListSelectionMapper {
     operator fun invoke(pagingData: PagingData<IMDBInfo>, selectedIds: Set<String>): PagingData<IMDBInfo> {
         // The input PagingData is left as it is. A null imdb_id is looked up as an empty id.
         return pagingData.map { movie ->
-            movie.copy(isSelected = selectedIds.contains(movie.imdb_id.orEmpty()))
+            movie.copy(select2 = selectedIds.contains(movie.imdb_id.orEmpty()))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.playlist
 
-import com.drake.net.addPostParams
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
 
@@ -24,8 +24,8 @@ class PostDataConfig(
                 post.cacheKey = cacheKey
             }
         }
-        post.addPostParams("data", data, 27, "appid")
-        post.addPostParams("platform", "android", 164, "version")
+        a_2.s(post, "data", data, 27, "appid")
+        a_2.s(post, "platform", "android", 164, "version")
         post.param("medium", "internationalWeb")
     }
 }

@@ -42,7 +42,7 @@ suspend fun CoroutineScope.postRequestCoroutineAlt(
     // in ConvertException carrying the response.
     try {
         val result = response.request.converter()
-            .onConvert(typeOf<BaseResponse<Any>>().javaType, response)
+            .onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response)
         return result as BaseResponse<Any>
     } catch (e: CancellationException) {
         throw e

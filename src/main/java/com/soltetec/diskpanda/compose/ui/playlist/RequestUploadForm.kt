@@ -3,7 +3,6 @@ package com.soltetec.diskpanda.compose.ui.playlist
 import com.alibaba.fastjson.JSON
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
-import com.soltetec.diskpanda.compose.base.putOpenUdid
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
@@ -32,12 +31,8 @@ suspend fun CoroutineScope.requestUploadForm( map : HashMap<String, String>, fil
     if (!com.drake.net.a_2.y(
             "expired_date",
             "uid",
-            map.putOpenUdid(
-                "open_udid",
-                com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb"),
-                UserDataHelper.Companion,
-                "timezone"
-            ) / 1000 + 60 * 60 * 12,
+            map.also { it["open_udid"] = com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb") }
+                .let { com.drake.net.a_2.d(UserDataHelper.Companion, it, "timezone") } / 1000 + 60 * 60 * 12,
             map
         )
     ) {

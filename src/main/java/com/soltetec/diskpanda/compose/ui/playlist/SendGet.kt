@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun <reified T : Any> CoroutineScope.sendGet(
     path: String,
     tag: Any? = null,
-    block: ((UrlRequest) -> Unit)? = null
+    noinline block: ((UrlRequest) -> Unit)? = null
 ): BaseResponse<T> {
     // Build the GET request and bind it to the scope's exception handler and tag
     val request = c.e(this)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun <reified T : Any> CoroutineScope.sendPostCopy(
     path: String,
     tag: Any? = null,
-    block: ((BodyRequest) -> Unit)? = null
+    noinline block: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<T> {
     // Build the POST request and bind it to the scope's exception handler and tag
     val request = c.d(this)

@@ -42,7 +42,7 @@ suspend fun CoroutineScope.deleteSearchHistoryRequest(params:HashMap<String,Any?
     a_2.u(UserDataHelper.Companion,params,"uid")
 
 
-    val getResponseDeferred:Deferred<BaseResponse<Any?>> = if (API.BASE_URL.s( "http://api.example")) {
+    val getResponseDeferred:Deferred<BaseResponse<Any?>> = if (API.BASE_URL.startsWith("http://api.example")) {
         // This host takes the parameters as an encrypted POST body
         val postData = DeleteSearchHistoryPostData(cacheMode,cacheKey,paramMd5,HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox")))
         // The added SupervisorJob becomes this coroutine's parent, so its failure reaches the

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.update
  */
 internal inline fun TheaterFavoriteViewModel.onDeleteSelectItemsSuccess(success: () -> Unit) {
     success.invoke()
-    setEdit(false)
+    edit = false
     selectItems.update { LinkedHashSet() }
 }

@@ -7,6 +7,6 @@ import com.soltetec.diskpanda.model.IMDBInfo
  */
 internal fun markSelectedImdbInfo(imdbInfoList: List<IMDBInfo>, selectItems: Set<String>): List<IMDBInfo> {
     return imdbInfoList.map {
-        it.copy(isSelected = selectItems.contains(it.imdb_id))
+        it.copy(select = selectItems.contains(it.imdb_id))
     }
 }

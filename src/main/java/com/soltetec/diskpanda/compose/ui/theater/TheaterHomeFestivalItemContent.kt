@@ -17,7 +17,7 @@ class TheaterHomeFestivalItemContent(
     private val items: List<MediaFestival>,
     private val festivalClick: (MediaFestival, BaseTheaterHomeItem) -> Unit,
     private val homeItem: BaseTheaterHomeItem
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if index is outside items, so items must be the same list whose size the lazy row

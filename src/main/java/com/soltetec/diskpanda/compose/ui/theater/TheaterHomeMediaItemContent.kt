@@ -20,7 +20,7 @@ class TheaterHomeMediaItemContent(
     private val items: List<IMDBInfo>,
     private val homeItem: BaseTheaterHomeItem,
     private val mediaClick: (IMDBInfo, BaseTheaterHomeItem) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if index is outside items, so items must be the same list whose size the lazy row

@@ -9,7 +9,6 @@ import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
-import com.soltetec.diskpanda.utils.CustomHelper
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
@@ -42,12 +41,12 @@ suspend fun CoroutineScope.toggleEditRequest(
         this["platform"] = "android"
         this["appid"] = "YOUR_APP_ID"
         this["channel"] = "internationalWeb"
-        this["open_udid"] = CustomHelper.getUUID() ?: ""
-        this["timezone"] = UserDataHelper.timezone
+        this["open_udid"] = com.soltetec.diskpanda.utils.CommonUtils.getUniqueId()
+        this["timezone"] = UserDataHelper.getTimeZone()
         // Valid for twelve hours from now, in seconds
         this["expired_date"] = System.currentTimeMillis() / 1000 + 43200
         if (!containsKey("uid")) {
-            this["uid"] = UserDataHelper.uid
+            this["uid"] = UserDataHelper.getInstance().uid
         }
     }
 

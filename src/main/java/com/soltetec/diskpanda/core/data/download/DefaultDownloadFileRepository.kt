@@ -49,7 +49,7 @@ class DefaultDownloadFileRepository @Inject constructor(
     override fun allDownloadingFiles(): List<DownloadRecord> =
         downloadFileDao.getListByUidNotStatus(uid(), 1).toDownloadRecords()
 
-    override fun canDownloadCount(): Long = downloadFileDao.getCanDownloadCount(uid())
+    override fun canDownloadCount(): Long = downloadFileDao.getCanDownloadCount(uid()).toLong()
 
     /**
      * Deletes go straight to the DAO with no uid check; the caller must pass records of the
@@ -64,21 +64,21 @@ class DefaultDownloadFileRepository @Inject constructor(
      */
     override fun deleteByImdbIdList(imdbList: List<String>) = downloadFileDao.deleteListByParentImdbId(imdbList)
 
-    override fun downloadingCount(): Long = downloadFileDao.getDownloadingCount(uid())
+    override fun downloadingCount(): Long = downloadFileDao.getDownloadingCount(uid()).toLong()
 
     override fun downloadingCountFlow(): Flow<Long> = downloadFileDao.getDownloadingCountFlow(uid())
 
-    override fun findByFid(fid: String?): List<DownloadRecord> =
+    override fun findByFid(fid: String): List<DownloadRecord> =
         downloadFileDao.getByUidFid(uid(), fid.orEmpty()).toDownloadRecords()
 
     override fun findByFidPath(
-        fid: String?,
-        localPath: String?,
+        fid: String,
+        localPath: String,
     ): DownloadRecord? = downloadFileDao.getByFidLocalPathUid(uid(), fid.orEmpty(), localPath.orEmpty())?.toDownloadRecord()
 
     override fun findByFileNameParentId(
-        fileName: String?,
-        path: String?,
+        fileName: String,
+        path: String,
     ): DownloadRecord? =
         downloadFileDao.getByUidFileNamePath(uid(), fileName.orEmpty(), path.orEmpty())?.toDownloadRecord()
 
@@ -101,9 +101,9 @@ class DefaultDownloadFileRepository @Inject constructor(
     ): Flow<DownloadRecord?> =
         downloadFileDao.getByUidLocalPathFileNameFlow(uid(), path, fileName).map { it?.toDownloadRecord() }
 
-    override fun findDownloadFileEntityFlow(fid: String?): Flow<DownloadFile?> = downloadFileDao.getByUidFidFlow(uid(), fid.orEmpty())
+    override fun findDownloadFileEntityFlow(fid: String): Flow<DownloadFile?> = downloadFileDao.getByUidFidFlow(uid(), fid.orEmpty())
 
-    override fun findDownloadFileFlow(fid: String?): Flow<DownloadRecord?> =
+    override fun findDownloadFileFlow(fid: String): Flow<DownloadRecord?> =
         downloadFileDao.getByUidFidFlow(uid(), fid.orEmpty()).map { it?.toDownloadRecord() }
 
     override fun findDownloading(): List<DownloadRecord> =
@@ -120,19 +120,19 @@ class DefaultDownloadFileRepository @Inject constructor(
     override fun findDownloadingEntities(): List<DownloadFile> =
         downloadFileDao.getListByUidNotStatus(uid(), 1)
 
-    override fun findEntitiesByFid(fid: String?): List<DownloadFile> = downloadFileDao.getByUidFid(uid(), fid.orEmpty())
+    override fun findEntitiesByFid(fid: String): List<DownloadFile> = downloadFileDao.getByUidFid(uid(), fid.orEmpty())
 
     override fun findEntitiesByParentImdbId(parentImdbId: String): List<DownloadFile> =
         downloadFileDao.findByImdbId(uid(), parentImdbId)
 
     override fun findEntityByFidPath(
-        fid: String?,
-        localPath: String?,
+        fid: String,
+        localPath: String,
     ): DownloadFile? = downloadFileDao.getByFidLocalPathUid(uid(), fid.orEmpty(), localPath.orEmpty())
 
     override fun findEntityByFileNameParentId(
-        fileName: String?,
-        path: String?,
+        fileName: String,
+        path: String,
     ): DownloadFile? = downloadFileDao.getByUidFileNamePath(uid(), fileName.orEmpty(), path.orEmpty())
 
     override fun findEntityById(id: Long): DownloadFile? = downloadFileDao.getById(id)
@@ -175,9 +175,9 @@ class DefaultDownloadFileRepository @Inject constructor(
     override fun getDownloadCountByParentImdbIdFlow(imdbId: String): Flow<Int> =
         downloadFileDao.getDownloadCountByParentImdbIdFlow(uid(), imdbId)
 
-    override fun getDownloadFileStatus(fid: String?): Int = downloadFileDao.getStatusByUidFid(uid(), fid.orEmpty())
+    override fun getDownloadFileStatus(fid: String): Int = downloadFileDao.getStatusByUidFid(uid(), fid.orEmpty())
 
-    override fun getDownloadFileStatusFlow(fid: String?): Flow<Int?> =
+    override fun getDownloadFileStatusFlow(fid: String): Flow<Int> =
         downloadFileDao.getStatusByUidFidFlow(uid(), fid.orEmpty())
 
     /**
@@ -210,11 +210,11 @@ class DefaultDownloadFileRepository @Inject constructor(
     /**
      * Grouping by imdb id has no uid filter, so groups from all accounts are returned.
      */
-    override fun getDownloadGroupByImdbId(): Flow<List<DownloadRecord>> =
-        downloadFileDao.getDownloadGroupByImdbId().map { list -> list.toDownloadRecords() }
+    override fun getDownloadGroupByImdbId(): Flow<Map<String, List<DownloadRecord>>> =
+        downloadFileDao.getDownloadGroupByImdbId().map { list -> list.toDownloadRecords().groupBy { it.imdbId.orEmpty() } }
 
-    override fun getDownloadGroupByImdbIdEntityFlow(): Flow<List<DownloadFile>> =
-        downloadFileDao.getDownloadGroupByImdbId()
+    override fun getDownloadGroupByImdbIdEntityFlow(): Flow<Map<String, List<DownloadFile>>> =
+        downloadFileDao.getDownloadGroupByImdbId().map { list -> list.groupBy { it.imdbId.orEmpty() } }
 
     override fun getDownloadedFilesEntityFlow(): Flow<List<DownloadFile>> =
         downloadFileDao.getListByStatusFlow(uid(), 1)
@@ -230,7 +230,7 @@ class DefaultDownloadFileRepository @Inject constructor(
      * Counts only status 6, unlike downloadingCount, which uses the DAO's own rule and may include
      * other states.
      */
-    override fun getDownloadingCountFlow(): Flow<Long> = downloadFileDao.getCountByStatusFlow(uid(), 6)
+    override fun getDownloadingCountFlow(): Flow<Long> = downloadFileDao.getCountByStatusFlow(uid(), 6).map { it.toLong() }
 
     override fun getDownloadingFilesEntityFlow(): Flow<List<DownloadFile>> =
         downloadFileDao.getListByNotStatusFlow(uid(), 1)
@@ -264,11 +264,11 @@ class DefaultDownloadFileRepository @Inject constructor(
         fid: String,
         path: String?,
         size: Long,
-        speed: String,
+        speed: String?,
     ) {
         // A missing row is ignored silently; progress for a fid/path pair that was deleted or
         // never added is dropped rather than inserted.
-        val entity = findEntityByFidPath(fid, path) ?: return
+        val entity = findEntityByFidPath(fid, path.orEmpty()) ?: return
         // Any size progress forces status 6, so a record in 7 or 8 that still gets progress
         // reports moves back to 6 and loses its error message.
         entity.status = 6
@@ -281,10 +281,10 @@ class DefaultDownloadFileRepository @Inject constructor(
 
     override fun updateDownloadUrl(
         fid: String,
-        url: String,
+        url: String?,
         path: String?,
     ) {
-        val entity = findEntityByFidPath(fid, path) ?: return
+        val entity = findEntityByFidPath(fid, path.orEmpty()) ?: return
         entity.url = url
         downloadFileDao.update(entity)
     }
@@ -294,7 +294,7 @@ class DefaultDownloadFileRepository @Inject constructor(
         path: String?,
         size: Long,
     ) {
-        val entity = findEntityByFidPath(fid, path) ?: return
+        val entity = findEntityByFidPath(fid, path.orEmpty()) ?: return
         // Learning the total size also sets status 6 and clears errorMsg, the same as a progress
         // update.
         entity.status = 6
@@ -310,7 +310,7 @@ class DefaultDownloadFileRepository @Inject constructor(
         status: Int,
         msg: String?,
     ) {
-        val entity = findEntityByFidPath(fid, path) ?: return
+        val entity = findEntityByFidPath(fid, path.orEmpty()) ?: return
         // 更新下载状态
         entity.status = status
         // 更新错误信息

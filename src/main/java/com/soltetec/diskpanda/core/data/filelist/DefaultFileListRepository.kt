@@ -3,12 +3,14 @@ package com.soltetec.diskpanda.core.data.filelist
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.map
 import com.soltetec.diskpanda.core.data.filelist.paging.FileListPageSource
 import com.soltetec.diskpanda.core.data.filelist.paging.FileListWithHeaderItemsPageSource
 import com.soltetec.diskpanda.core.data.filelist.source.FileListRefreshGateway
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 /**
@@ -61,7 +63,7 @@ class DefaultFileListRepository @Inject constructor(
                 config = pagingConfig,
                 pagingSourceFactory = {
                     FileListPageSource(
-                        remoteDataSource = offlineFirstFileListRepository,
+                        offlineFirstFileListRepository = offlineFirstFileListRepository,
                         order = order,
                         parentId = parentId,
                         fid = fid,
@@ -73,7 +75,7 @@ class DefaultFileListRepository @Inject constructor(
             )
             // Nothing is emitted until refreshSignal emits at least once, so the gateway has to
             // provide an initial value for the list to appear.
-            pagingPager.flow
+            pagingPager.flow.map { data -> data.map { it as FilePreviewModel } }
         }
 
     /**
@@ -102,7 +104,7 @@ class DefaultFileListRepository @Inject constructor(
                 pagingSourceFactory = {
                     FileListWithHeaderItemsPageSource(
                         headerItems = headerItems,
-                        remoteDataSource = offlineFirstFileListRepository,
+                        offlineFirstFileListRepository = offlineFirstFileListRepository,
                         order = order,
                         parentId = parentId,
                         fid = fid,

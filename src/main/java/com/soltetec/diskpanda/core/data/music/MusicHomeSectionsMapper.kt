@@ -26,7 +26,7 @@ import com.soltetec.diskpanda.model.MusicHomeData
 import com.soltetec.diskpanda.model.MusicHomeType
 import com.soltetec.diskpanda.model.MusicList
 import com.soltetec.diskpanda.model.MusicRecommend
-import util.HashCombiner
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 
 private val gson: Gson
     get() = FebBoxGsonHolder.instance
@@ -92,7 +92,7 @@ fun mapMusicHomeSections(
                 val listStr = gson.toJson(data.list)
                 // A failed cast gives an empty list, so the section keeps its title but shows no
                 // items.
-                val myDataList = HashCombiner.fromJsonList(gson, listStr, MusicAlbum::class.java) as? List<MusicAlbum> ?: mutableListOf()
+                val myDataList = RouteBuilder.fromJsonList(gson, listStr, MusicAlbum::class.java) as? List<MusicAlbum> ?: mutableListOf()
                 homeDataList.add(
                     MusicHomeTitleItem(
                         type = MusicHomeType.ALBUM,
@@ -117,7 +117,7 @@ fun mapMusicHomeSections(
 
             "playlist" -> {
                 val listStr = gson.toJson(data.list)
-                val myDataList = HashCombiner.fromJsonList(gson, listStr, MusicList::class.java) as? List<MusicList> ?: mutableListOf()
+                val myDataList = RouteBuilder.fromJsonList(gson, listStr, MusicList::class.java) as? List<MusicList> ?: mutableListOf()
                 homeDataList.add(
                     MusicHomeTitleItem(
                         type = MusicHomeType.MUSIC_LIST,
@@ -171,7 +171,7 @@ fun mapMusicHomeSections(
             else -> when (data.dataType) {
                 "artist" -> {
                     val listStr = gson.toJson(data.list)
-                    val myDataList = HashCombiner.fromJsonList(gson, listStr, MusicArtist::class.java) as? List<MusicArtist> ?: mutableListOf()
+                    val myDataList = RouteBuilder.fromJsonList(gson, listStr, MusicArtist::class.java) as? List<MusicArtist> ?: mutableListOf()
                     homeDataList.add(
                         MusicHomeTitleItem(
                             type = MusicHomeType.ARTISTS,
@@ -196,7 +196,7 @@ fun mapMusicHomeSections(
 
                 "tag" -> {
                     val listStr = gson.toJson(data.list)
-                    val myDataList = HashCombiner.fromJsonList(gson, listStr, MusicBrowseTag::class.java) as? List<MusicBrowseTag> ?: mutableListOf()
+                    val myDataList = RouteBuilder.fromJsonList(gson, listStr, MusicBrowseTag::class.java) as? List<MusicBrowseTag> ?: mutableListOf()
                     homeDataList.add(
                         MusicHomeTagTitleItem(
                             type = MusicHomeType.TAG,

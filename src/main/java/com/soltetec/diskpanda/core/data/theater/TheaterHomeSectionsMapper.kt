@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.core.model.MovieGenre
 import com.soltetec.diskpanda.core.model.TheaterHomeType
 import com.soltetec.diskpanda.model.MediaFestival
 import com.soltetec.diskpanda.model.TheaterHomeData
-import jsonutil.HashCombiner
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 
 private val gson: Gson get() = FebBoxGsonHolder.instance
 
@@ -59,12 +59,12 @@ fun mapRecommendHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseT
                 )
                 // data.list is re-serialized to JSON and parsed again as typed items. If the parse
                 // result is not a list, an empty list is used instead of failing.
-                val mediaList = (HashCombiner.parseList(gson, gson.toJson(data.list), IMDBInfo::class.java)
+                val mediaList = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
                         as? List<IMDBInfo>) ?: ArrayList<IMDBInfo>()
                 result.add(
                     TheaterHomeMediaItem(
                         total = data.total,
-                        isShowMore = data.total > 10,
+                        haveMore = data.total > 10,
                         list = mediaList,
                         title = data.title
                     )
@@ -87,14 +87,14 @@ fun mapRecommendHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseT
                                 data.title
                             )
                         )
-                        val festivals = (HashCombiner.parseList(gson, gson.toJson(data.list), MediaFestival::class.java)
+                        val festivals = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MediaFestival::class.java)
                                 as? List<MediaFestival>) ?: ArrayList<MediaFestival>()
                         result.add(
                             TheaterHomeFestivalItem(
                                 total = data.total,
-                                isShowMore = data.total > 10,
+                                haveMore = data.total > 10,
                                 list = festivals,
-                                type = data.type
+                                serviceType = data.type
                             )
                         )
                     }
@@ -109,12 +109,12 @@ fun mapRecommendHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseT
                                 data.title
                             )
                         )
-                        val genre = (HashCombiner.parseList(gson, gson.toJson(data.list), MovieGenre::class.java)
+                        val genre = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MovieGenre::class.java)
                                 as? List<MovieGenre>) ?: ArrayList<MovieGenre>()
                         result.add(
                             TheaterHomeGenreItem(
                                 total = data.total,
-                                isShowMore = data.total > 10,
+                                haveMore = data.total > 10,
                                 list = genre
                             )
                         )
@@ -144,12 +144,12 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                             TheaterHomeTitleItem(
                                 TheaterHomeType.FAVORITE,
                                 total = data.total,
-                                isShowMore = data.total > 10,
-                                type = data.type,
+                                haveMore = data.total > 10,
+                                serviceType = data.type,
                                 title = data.title
                             )
                         )
-                        val medias = (HashCombiner.parseList(gson, gson.toJson(data.list), IMDBInfo::class.java)
+                        val medias = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
                                 as? List<IMDBInfo>) ?: ArrayList<IMDBInfo>()
                         // Here runtime is taken as minutes, so it is multiplied by 60 and 1000.
                         // For example, 90 gives 5,400,000 ms. Items with runtime 0 keep the
@@ -162,7 +162,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                         result.add(
                             TheaterHomeMediaItem(
                                 total = data.total,
-                                isShowMore = data.total > 10,
+                                haveMore = data.total > 10,
                                 list = medias,
                                 title = data.title
                             )
@@ -174,12 +174,12 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                             TheaterHomeTitleItem(
                                 TheaterHomeType.WATCH_AGAIN,
                                 total = data.total,
-                                isShowMore = data.total > 10,
-                                type = data.type,
+                                haveMore = data.total > 10,
+                                serviceType = data.type,
                                 title = data.title
                             )
                         )
-                        val medias = (HashCombiner.parseList(gson, gson.toJson(data.list), IMDBInfo::class.java)
+                        val medias = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
                                 as? List<IMDBInfo>) ?: ArrayList<IMDBInfo>()
                         // Watch-again items show watched progress rather than total duration.
                         // Their runtime comes from movie_progress in seconds, not minutes.
@@ -189,7 +189,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                         result.add(
                             TheaterHomeWatchAgainItem(
                                 total = data.total,
-                                isShowMore = data.total > 10,
+                                haveMore = data.total > 10,
                                 list = medias,
                                 title = data.title
                             )
@@ -201,12 +201,12 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                             TheaterHomeTitleItem(
                                 TheaterHomeType.RECENT,
                                 total = data.total,
-                                isShowMore = data.total > 10,
-                                type = data.type,
+                                haveMore = data.total > 10,
+                                serviceType = data.type,
                                 title = data.title
                             )
                         )
-                        val medias = (HashCombiner.parseList(gson, gson.toJson(data.list), IMDBInfo::class.java)
+                        val medias = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
                                 as? List<IMDBInfo>) ?: ArrayList<IMDBInfo>()
                         // Recent items use the same progress text as watch again but get their own
                         // row type.
@@ -216,7 +216,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                         result.add(
                             TheaterHomeRecentItem(
                                 total = data.total,
-                                isShowMore = data.total > 10,
+                                haveMore = data.total > 10,
                                 list = medias,
                                 title = data.title
                             )
@@ -230,12 +230,12 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                             TheaterHomeTitleItem(
                                 TheaterHomeType.MEDIA,
                                 total = data.total,
-                                isShowMore = data.total > 10,
+                                haveMore = data.total > 10,
                                 data.type,
                                 data.title
                             )
                         )
-                        val medias = (HashCombiner.parseList(gson, gson.toJson(data.list), IMDBInfo::class.java)
+                        val medias = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), IMDBInfo::class.java)
                                 as? List<IMDBInfo>) ?: ArrayList<IMDBInfo>()
                         medias.forEach {
                             if (it.runtime != 0) {
@@ -245,7 +245,7 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                         result.add(
                             TheaterHomeMediaItem(
                                 total = data.total,
-                                isShowMore = data.total > 10,
+                                haveMore = data.total > 10,
                                 list = medias,
                                 title = data.title
                             )
@@ -263,15 +263,15 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                             TheaterHomeTitleItem(
                                 TheaterHomeType.MOVIE_GENRE,
                                 total = data.total,
-                                isShowMore = data.total > 10,
-                                type = data.type,
+                                haveMore = data.total > 10,
+                                serviceType = data.type,
                                 title = data.title
                             )
                         )
-                        val genre = (HashCombiner.parseList(gson, gson.toJson(data.list), MovieGenre::class.java)
+                        val genre = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MovieGenre::class.java)
                                 as? List<MovieGenre>) ?: ArrayList<MovieGenre>()
                         result.add(
-                            TheaterHomeGenreItem(total = data.total, isShowMore = data.total > 10, list = genre)
+                            TheaterHomeGenreItem(total = data.total, haveMore = data.total > 10, list = genre)
                         )
                     }
 
@@ -280,19 +280,19 @@ fun mapTheaterHomeSections(theaterHomeData: List<TheaterHomeData>): List<BaseThe
                             TheaterHomeTitleItem(
                                 TheaterHomeType.FESTIVAL_AWARDS,
                                 total = data.total,
-                                isShowMore = data.total > 10,
-                                type = data.type,
+                                haveMore = data.total > 10,
+                                serviceType = data.type,
                                 title = data.title
                             )
                         )
-                        val festivals = (HashCombiner.parseList(gson, gson.toJson(data.list), MediaFestival::class.java)
+                        val festivals = (RouteBuilder.fromJsonList(gson, gson.toJson(data.list), MediaFestival::class.java)
                                 as? List<MediaFestival>) ?: ArrayList<MediaFestival>()
                         result.add(
                             TheaterHomeFestivalItem(
                                 total = data.total,
-                                isShowMore = data.total > 10,
+                                haveMore = data.total > 10,
                                 list = festivals,
-                                type = data.type
+                                serviceType = data.type
                             )
                         )
                     }

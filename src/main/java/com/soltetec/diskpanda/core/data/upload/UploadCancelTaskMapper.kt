@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.core.data.upload
 
 import kotlin.Pair
 import com.soltetec.diskpanda.core.database.model.UploadFile
-import xr.isBlankString
 
 /**
  * 将 (path, parentId) 任务解析为 [UploadFile]：先按路径查找，找不到时取该 parentId 下第一条 uriPath 为空的记录；
@@ -29,8 +28,8 @@ object UploadCancelTaskMapper {
     ): Result {
         val resolved = ArrayList<UploadFile>()
         for (task in tasks) {
-            val path = task.a()
-            val parentId = task.b()
+            val path = task.first
+            val parentId = task.second
             var file = findUploadTask(path, parentId)
             if (file == null) {
                 // Only the first blank-uri row is used, so several tasks with the same parentId
@@ -47,7 +46,7 @@ object UploadCancelTaskMapper {
         val distinct = resolved.distinctBy { it.id }
         val blankForDelete = distinct.filter {
             val uriPath = it.uriPath
-            uriPath == null || isBlankString(uriPath)
+            uriPath == null || uriPath.isBlank()
         }
         return Result(distinct, blankForDelete)
     }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao
 
+import androidx.room.coroutines.createFlow
 import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.EntityDeleteOrUpdateAdapter
@@ -29,9 +30,9 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      */
     init {
         this.db = __db
-        this.insertAdapterOfDownloadFile = InsertDownloadFileAdapter()
-        this.deleteAdapterOfDownloadFile = DeleteDownloadFileAdapter()
-        this.updateAdapterOfDownloadFile = UpdateDownloadFileAdapter()
+        this.insertAdapterOfDownloadFile = DownloadFileInsertAdapter()
+        this.deleteAdapterOfDownloadFile = DownloadFileDeleteAdapter()
+        this.updateAdapterOfDownloadFile = DownloadFileUpdateAdapter()
     }
 
     /**
@@ -74,7 +75,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * fresh full list after any insert, update or delete.
      */
     override fun getListByUidFlow(uid: String): Flow<List<DownloadFile>> {
-        return a.a_2.k(
+        return createFlow(
             this.db,
             false,
             arrayOf("download_file"),
@@ -117,7 +118,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
     }
 
     override fun getListByNotStatusFlow(uid: String, status: Int): Flow<List<DownloadFile>> {
-        return a.a_2.k(
+        return createFlow(
             this.db,
             false,
             arrayOf("download_file"),
@@ -174,7 +175,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
-        return a.a_2.k(
+        return createFlow(
             this.db,
             false,
             arrayOf("download_file"),
@@ -212,7 +213,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
     }
 
     override fun getListByStatusFlow(uid: String, status: Int): Flow<List<DownloadFile>> {
-        return a.a_2.k(
+        return createFlow(
             this.db,
             false,
             arrayOf("download_file"),
@@ -251,7 +252,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         localPath: String,
         fileName: String,
     ): Flow<DownloadFile?> {
-        return a.a_2.k(
+        return createFlow(
             this.db,
             false,
             arrayOf("download_file"),
@@ -317,7 +318,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * no row matches.
      */
     override fun getByUidFidFlow(uid: String, fid: String): Flow<DownloadFile?> {
-        return a.a_2.k(
+        return createFlow(
             this.db,
             false,
             arrayOf("download_file"),
@@ -362,7 +363,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * all three.
      */
     override fun getDownloadingCountFlow(uid: String): Flow<Long> {
-        return a.a_2.k(
+        return createFlow(
             this.db,
             false,
             arrayOf("download_file"),
@@ -430,7 +431,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
     }
 
     override fun getCountByStatusFlow(uid: String, status: Int): Flow<Int> {
-        return a.a_2.k(
+        return createFlow(
             this.db,
             false,
             arrayOf("download_file"),
@@ -445,7 +446,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
     }
 
     override fun getDownloadCountByImdbIdFlow(uid: String, imdbId: String): Flow<Int> {
-        return a.a_2.k(
+        return createFlow(
             this.db,
             false,
             arrayOf("download_file"),
@@ -502,7 +503,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * This has no USER_ID filter, so it emits rows of every user, ordered by _id.
      */
     override fun getDownloadGroupByImdbId(): Flow<List<DownloadFile>> {
-        return a.a_2.k(
+        return createFlow(
             this.db,
             false,
             arrayOf("download_file"),
@@ -529,7 +530,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
     }
 
     override fun getDownloadCountByParentImdbIdFlow(uid: String, imdbId: String): Flow<Int> {
-        return a.a_2.k(
+        return createFlow(
             this.db,
             false,
             arrayOf("download_file"),
@@ -544,7 +545,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
     }
 
     override fun getStatusByUidFidFlow(uid: String, fid: String): Flow<Int> {
-        return a.a_2.k(
+        return createFlow(
             this.db,
             false,
             arrayOf("download_file"),

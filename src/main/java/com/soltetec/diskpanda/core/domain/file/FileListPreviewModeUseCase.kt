@@ -11,14 +11,14 @@ class FileListPreviewModeUseCase @Inject constructor(
     private val fileListModeRepository: FileListModeRepository
 ) {
     /**
-     * Passes all four keys unchanged; the emitted Int is whatever mode the repository reports.
+     * Passes all four keys unchanged; the emitted String is whatever mode the repository reports.
      */
     fun observe(
         order: String,
         fid: String,
         parentId: String,
         fromUid: String
-    ): Flow<Int> {
+    ): Flow<String> {
         return fileListModeRepository.getMode(order, fid, parentId, fromUid)
     }
 

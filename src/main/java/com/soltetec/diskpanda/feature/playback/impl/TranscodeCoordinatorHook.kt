@@ -14,8 +14,8 @@ internal class TranscodeCoordinatorHook(
         coordinator?.startTranscode(sourceUrl)
     }
 
-    override fun onEncodeModels(models: List<EncodeModel>) {
-        coordinator?.onTranscodeEncodeModels(models)
+    override fun onEncodeModels(models: List<EncodeModel>?) {
+        coordinator?.onTranscodeEncodeModels(models.orEmpty())
     }
 
     /**

@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.tickets.impl;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -10,6 +20,8 @@ public final class ChooseTicketTypeViewModel_HiltModules {
   private ChooseTicketTypeViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -18,9 +30,15 @@ public final class ChooseTicketTypeViewModel_HiltModules {
      * Abstract binding: the concrete view model is exposed under the ViewModel type, so map
      * lookups return the base type.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChooseTicketTypeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChooseTicketTypeViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -28,6 +46,10 @@ public final class ChooseTicketTypeViewModel_HiltModules {
     /**
      * Always returns true, marking this view model class as a key in the map.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChooseTicketTypeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

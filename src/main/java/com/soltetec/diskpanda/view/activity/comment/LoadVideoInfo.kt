@@ -15,7 +15,7 @@ suspend fun MediaCommentDetailActivity.loadVideoInfo(): VideoInfo? {
     return withContext(Dispatchers.IO) {
 
         // A null cacheMode turns caching off for this lookup.
-        doRequestVideoInfo(body, null, null)
+        doRequestVideoInfo(body as HashMap<String, Any>, null, null)
 
     }
 }

@@ -177,7 +177,7 @@ class PaymentActivity : BaseBindingActivity() {
         }
     }
 
-    private fun onRenewCheckError(it: ApiException) {
+    private fun onRenewCheckError(it: Throwable) {
         ToastUtils.showShort(it.message.toString())
     }
 

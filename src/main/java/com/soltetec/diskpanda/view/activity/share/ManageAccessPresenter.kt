@@ -19,7 +19,7 @@ class ManageAccessPresenter(lifecycleOwner: LifecycleOwner) :
     override fun getMembers(fid: String?, shareUid: String?) {
         // Loading is hidden on both error and success paths, so the spinner never stays up after
         // the request ends.
-        Api.getShareMembers(fid, 1, 3, shareUid).request().transform<ShareFileMemberResponse>(mLifecycleOwner)
+        Api.getShareMembers(fid, 1, 3, shareUid).request().compose(com.soltetec.diskpanda.utils.tool.RxUtils.rxTranslate2Bean(ShareFileMemberResponse::class.java)).transform(mLifecycleOwner)
             .subscribeTo(onSubscribe = {
                 view.showLoading()
             }, onError = {

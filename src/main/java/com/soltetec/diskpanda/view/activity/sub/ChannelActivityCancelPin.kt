@@ -27,7 +27,7 @@ suspend fun cancelPin(articleId: String): Any? {
 }
 
 private suspend fun doRequest(
-    params: HashMap<String, Any>,
+    params: HashMap<String, Any?>,
     cacheMode: CacheMode? = null,
     cacheKey: String? = null
 ): Any? = withContext(Dispatchers.IO) {

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity.sub
 
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -19,10 +20,10 @@ suspend inline fun <reified T: BaseResponse<String>> CoroutineScope.getChannelFo
                                                                                             noinline block: (UrlRequest.() -> Unit)? = null): T {
     // Path, GET method and context come first; the caller's block runs after and may override
     // them.
-    val request = UrlRequest(this).apply {
+    val request = c.e(this).apply {
     setPath(path)
     method = Method.GET
-    bindContext(coroutineContext, CoroutineExceptionHandler, tag)
+    c.B(coroutineContext, CoroutineExceptionHandler, this, tag)
     block?.invoke(this)
     // The interceptor runs after the caller's block, so it sees the final query and headers.
     NetConfig.requestInterceptor?.interceptor(this)

@@ -21,7 +21,7 @@ class ConfirmDeleteListener(
         activity.scopeLoading {
             // The row is removed only after this request returns; if it throws, nothing below runs
             // and the list stays unchanged.
-            netRequestApiDeferred<Any>(Api.deleteArticle(article.id)).await().data
+            Api.deleteArticle(article.id).netRequestApiDeferred<Any>(this).await().data
             ToastUtils.showShort(activity.getString(R.string.deleted))
             RefreshSubArticleLiveData.get().value = true
             // Read the holder's position now rather than when clicked, so earlier removals that

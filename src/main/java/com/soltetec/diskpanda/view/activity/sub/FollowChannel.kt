@@ -14,7 +14,7 @@ suspend fun CoroutineScope.followChannel(self: ChannelActivity, article: UserArt
     val params=Api.followChannel(self.userUid)
     // Everything below runs only after await returns, so local state and the UI change only once
     // the follow request has completed.
-    val response=netRequestApiDeferred<String>(params).await()
+    val response=params.netRequestApiDeferred<String>(this).await()
     response.data
     // Tells other observers that the follow set changed.
     FollowChangedLiveData.get().postValue(true)

@@ -37,7 +37,7 @@ class FollowChannelTask (
     suspend fun execute() {
         // Requests run in the caller's context so its exception handler reaches the request
         val scope = CoroutineScope(currentCoroutineContext())
-        val params: HashMap<String, Any> = Api.followChannel(activity.userUid)
+        val params: HashMap<String, Any?> = Api.followChannel(activity.userUid)
         params["env"] = "release"
         // A "lang" or "uid" already set by Api.followChannel is kept; defaults fill in only when
         // it is missing.

@@ -41,7 +41,7 @@ internal suspend fun ChannelActivity.joinChannelRequest(): Any? {
             a_2.u(UserDataHelper.Companion, params, "uid")
         }
         // The main API host takes an encrypted POST body; any other host gets the parameters as a query string
-        val deferred: Deferred<BaseResponse<Any>> = if (API.BASE_URL.s("http://api.example")) {
+        val deferred: Deferred<BaseResponse<Any>> = if (API.BASE_URL.startsWith("http://api.example")) {
             val data = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
             Post<BaseResponse<Any>>(API.BASE_URL) {
                 if (cacheMode != null) {

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
-import com.drake.net.attachRequest
-import com.drake.net.createGetCall
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -25,19 +24,19 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend inline fun <reified T : Any> CoroutineScope.getBlock(
     path: String?,
     tag: Any?,
-    block: (UrlRequest.() -> Unit)?
+    noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<T> {
-    val request = ListUtils.newUrlRequest(this)
+    val request = c.e(this)
     request.setPath(path)
     request.method = Method.GET
-    attachRequest(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the final URL
     // and headers.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = ListUtils.executeUrlRequest(
+    val response = c.s(
         request,
-        createGetCall(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        a_2.p(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in ConvertException with the response.

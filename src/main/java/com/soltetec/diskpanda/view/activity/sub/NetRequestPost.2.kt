@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.view.activity.sub
 
-import androidx.media3.common.util.ListUtils
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
-import com.drake.net.createPostCall
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -22,19 +22,19 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend inline fun <reified T : Any> CoroutineScope.postBlock(
-    path: String?, tag: Any?, block: (BodyRequest.() -> Unit)?
+    path: String?, tag: Any?, noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<T> {
-    val request = ListUtils.newBodyRequest(this)
+    val request = c.d(this)
     request.setPath(path)
     request.method = Method.POST
-    ListUtils.attachRequest(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the finished
     // body.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    val response = ListUtils.executeRequest(
+    val response = c.r(
         request,
-        createPostCall(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
     )
     // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
     // in ConvertException with the response.

@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.loadPlanList(that: ChannelActivity) {
 
     // One branch sends params as an encrypted JSON body in a POST; the other sends them as a URL
     // query.
-    val result = if (API.BASE_URL.s("http://api.cloud.example")) {
+    val result = if (API.BASE_URL.startsWith("http://api.cloud.example")) {
         val data = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
         Post<BaseResponse<Any>>(API.BASE_URL, null, PlanPostBlock(paramMd5 = "", data = data)).await()
     } else {

@@ -27,7 +27,7 @@ internal suspend fun deleteReview(scope: CoroutineScope, item: ReviewItem, fragm
     // Both arguments are null when no file is being previewed; they are passed on unchanged.
     val realFid = CommonUtils.getRealFid(fragment.currFilePreviewModel?.fid, fragment.currFilePreviewModel?.fid_org)
     val realUid = CommonUtils.getRealFid(fragment.currFilePreviewModel?.uid, fragment.currFilePreviewModel?.from_uid)
-    val hashMap: HashMap<String, Any> = Api.deleteComment(commentId, realFid, realUid)
+    val hashMap: HashMap<String, Any?> = Api.deleteComment(commentId, realFid, realUid)
     hashMap["env"] = "release"
     // lang and uid are set only when Api.deleteComment left them out, so its values win; the other
     // common keys always overwrite.

@@ -12,8 +12,8 @@ internal class ObserverFunctionAdapter(
         function(value)
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> =
+        function
 
     /**
      * Two wrappers around the same function count as equal, so removing an observer works with a

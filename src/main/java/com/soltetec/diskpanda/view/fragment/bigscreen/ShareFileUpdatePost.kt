@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
 /**
  * 以 POST 请求分享文件更新, 响应转换为 BaseResponse<ShareFileUpdateResponse>
  * **/
-suspend fun CoroutineScope.postShareFileUpdate(path:String, tag:Any?, block: (BodyRequest.() -> Unit)?=null):BaseResponse<ShareFileUpdateResponse>{
+suspend fun CoroutineScope.shareFileUpdatePost(path:String, tag:Any?, block: (BodyRequest.() -> Unit)?=null):BaseResponse<ShareFileUpdateResponse>{
     // Stops before building anything if the calling coroutine is already cancelled, so no request
     // is sent for a dead scope.
     ensureActive()

@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
  * 发起 GET 请求，并将响应转换为 BaseResponse<HashMap<String, Int>>
  */
 suspend inline fun CoroutineScope.requestCommentNumGet(
-    path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)?
+    path: String, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)?
 ): BaseResponse<HashMap<String,Int>> {
     val request = androidx.media3.common.util.c.e(this)
     request.setPath(path)

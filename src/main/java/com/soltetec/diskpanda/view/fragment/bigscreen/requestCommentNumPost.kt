@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
  * 发起 POST 请求，并将响应转换为 BaseResponse<HashMap<String, Int>>
  */
 suspend inline fun CoroutineScope.requestCommentNumPost(
-    path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)?
+    path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)?
 ): BaseResponse<HashMap<String,Int>> {
     // Path and method are set before the caller's block runs, so the block can still override
     // either.

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * wrappers around the same function compare equal.
  */
 internal class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun equals(other: Any?): Boolean {
         // Equality also needs the other observer to be a FunctionAdapter, so an ordinary Observer

@@ -28,11 +28,11 @@ internal suspend fun CoroutineScope.reportOpenTime(fragment: SingleImageBrowserF
     queryMap["appid"] = "YOUR_APP_ID"
     queryMap["channel"] = "internationalWeb"
     queryMap["open_udid"] = SystemUtils.getUniqueId()
-    queryMap["timezone"] = UserDataHelper.getTimezone()
+    queryMap["timezone"] = UserDataHelper.getTimeZone()
     // Expires 12 hours from now, in seconds
     queryMap["expired_date"] = System.currentTimeMillis() / 1000 + 12 * 3600
     if (!queryMap.containsKey("uid")) {
-        queryMap["uid"] = UserDataHelper.getUserNumberId()
+        queryMap["uid"] = UserDataHelper.getInstance().uid
     }
 
     // Base URLs with this prefix get the whole map as an encrypted JSON body. Any other base URL

@@ -35,7 +35,7 @@ class SaveImageClickListener(
             val file = ImageUtils.save2Album(
                 bitmap, "", Bitmap.CompressFormat.JPEG, 100, true
             )
-            file
+            file!!
         }
             .transform(fragment)
             .subscribeTo(

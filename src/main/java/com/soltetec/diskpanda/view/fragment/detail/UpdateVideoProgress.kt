@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.fragment.detail
 
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.SaveVideoProgress
-import com.soltetec.diskpanda.model.VideoProgress
+import com.soltetec.diskpanda.core.model.VideoProgress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -22,7 +22,7 @@ internal class VideoLangListener(
      * 
      * @param lang 选择的语言
      */
-    override fun onChooseVideoLang(lang: String) {
+    override fun onChooseVideoLang(lang: String?) {
         // The language is stored before loading starts, so it stays changed even if the fetch
         // fails.
         fragment.lang = lang

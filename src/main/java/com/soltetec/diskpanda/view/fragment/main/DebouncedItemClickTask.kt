@@ -12,7 +12,7 @@ internal class DebouncedItemClickTask(
     fun run() {
         try {
             FileListLiveData.get().postValue(
-                fragment.mAdapter.data.filter { it.viewType == 1 && it.is_dir != 1 }
+                ArrayList(fragment.mAdapter.data.filter { it.viewType == 1 && it.is_dir != 1 })
             )
         } catch (e: Exception) {
         }

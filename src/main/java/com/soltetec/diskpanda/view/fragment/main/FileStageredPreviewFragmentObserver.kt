@@ -13,7 +13,7 @@ private class FileStageredPreviewFragmentObserver<T>(private val function: (T?) 
         return function
     }
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

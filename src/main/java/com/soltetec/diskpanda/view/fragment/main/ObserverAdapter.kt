@@ -23,6 +23,6 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit): Observer<T
     override fun hashCode(): Int = functionDelegate.hashCode()
     
     /** Gets the function to delegate all calls to.  */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 }

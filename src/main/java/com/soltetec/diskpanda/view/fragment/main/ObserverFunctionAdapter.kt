@@ -14,8 +14,8 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Obs
             function.invoke(value)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> =
+            function
 
         override fun equals(other: Any?): Boolean {
             // Two adapters are equal when they wrap the same function, which lets removeObserver

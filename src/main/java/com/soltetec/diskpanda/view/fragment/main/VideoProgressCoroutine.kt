@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.main
 
-import com.soltetec.diskpanda.model.VideoProgress
+import com.soltetec.diskpanda.core.model.VideoProgress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

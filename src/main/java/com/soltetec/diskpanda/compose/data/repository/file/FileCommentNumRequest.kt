@@ -39,11 +39,11 @@ suspend fun CoroutineScope.fetchFileCommentNum(
     params["channel"] = "internationalWeb"
     params["open_udid"] = HttpUtils.getUDID()
 
-    params["timezone"] = UserDataHelper.getTimezone()
+    params["timezone"] = UserDataHelper.getTimeZone()
     // 12小时后过期（秒）
     params["expired_date"] = System.currentTimeMillis() / 1000 + 12 * 60 * 60
     if (!params.containsKey("uid")) {
-        params["uid"] = UserDataHelper.getUserId()
+        params["uid"] = UserDataHelper.getInstance().uid
     }
 
     // Only base URLs with this prefix get the params as encrypted JSON in a POST body.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("unused")
 suspend inline fun CoroutineScope.postShareFileMembers(
     path: String, tag: Any? = null,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<ShareFileMemberResponse> {
     val request = c.d(this)
     request.setPath(path)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("unused")
 suspend inline fun CoroutineScope.postShareFileMembersCopy(
     path: String, tag: Any? = null,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<ShareFileMemberResponse> {
     // POST 链式封装：
     // 1. 创建 BodyRequest

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.repository.music
 
+import com.drake.net.a_2
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.ParamUtils
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.doRequest(
     params: HashMap<String, Any>,
@@ -39,21 +40,21 @@ private suspend fun CoroutineScope.doRequest(
     }
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    params["open_udid"] = ParamUtils.putAppInfo(
+    params["open_udid"] = a_2.l(
         params,
         "appid",
         "com.example.app",
         "channel",
         "internationalWeb",
     )
-    if (!ParamUtils.putAndContains(
+    if (!a_2.y(
             "expired_date",
             "uid",
-            ParamUtils.putTimezone(UserDataHelper, params, "timezone") / 1000 + 43200,
+            a_2.d(UserDataHelper, params, "timezone") / 1000 + 43200,
             params,
         )
     ) {
-        ParamUtils.putUserValue(UserDataHelper, params, "uid")
+        a_2.u(UserDataHelper, params, "uid")
     }
     // The main API host takes the parameters as an encoded POST body
     return if (API.BASE_URL.startsWith("http://api.example")) {

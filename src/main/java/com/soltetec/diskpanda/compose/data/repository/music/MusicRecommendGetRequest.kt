@@ -25,7 +25,7 @@ suspend inline fun musicRecommendGetRequest(
     scope: CoroutineScope,
     path: String?,
     tag: Any?,
-    block: ((UrlRequest) -> Unit)? = null
+    noinline block: ((UrlRequest) -> Unit)? = null
 ): BaseResponse<JsonObject> {
     val request = c.e(scope).apply {
         this.path = path

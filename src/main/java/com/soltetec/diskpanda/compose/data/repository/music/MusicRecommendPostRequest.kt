@@ -25,7 +25,7 @@ suspend inline fun musicRecommendPostRequest(
     scope: CoroutineScope,
     path: String?,
     tag: Any?,
-    block: ((BodyRequest) -> Unit)? = null
+    noinline block: ((BodyRequest) -> Unit)? = null
 ): BaseResponse<JsonObject> {
     val request = c.d(scope).apply {
         this.path = path

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlin.text.s
+import kotlin.text.startsWith
 
 /**
  * Fills shared fields into the caller's map (the map is changed in place), picks a transport, and
@@ -52,7 +52,7 @@ suspend fun musicRefreshDoRequest(
     ) {
         a_2.u(UserDataHelper, map, "uid")
     }
-    val requestAwait = if (s(API.BASE_URL, "http://api.example")) {
+    val requestAwait = if (API.BASE_URL.startsWith("http://api.example")) {
         // The default host takes the parameters as an encrypted POST body
         val data =
             HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))

@@ -18,7 +18,7 @@ import java.net.URLEncoder
 import java.util.HashMap
 
 import kotlin.text.Charsets
-import kotlin.text.s
+import kotlin.text.startsWith
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ suspend fun CoroutineScope.requestMovieListMediaList(map: HashMap<String, Any?>,
     // 43200 seconds = 12 hours
     if(!a_2.y("expired_date", "uid", a_2.d(userHelper, map, "timezone") / 1000 + 43200, map))
         a_2.u(userHelper, map, "uid")
-    val response = if(s(API.BASE_URL, "http://service.example")){
+    val response = if(API.BASE_URL.startsWith("http://service.example")){
         val body = HttpUtils.encodeBody(JSON.toJSONString(map),
             CipherKeys.getCiperKeys("febbox"))
         // Passing a new SupervisorJob replaces the parent job. The request is then not cancelled

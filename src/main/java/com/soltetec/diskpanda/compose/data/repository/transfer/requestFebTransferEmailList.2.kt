@@ -42,7 +42,7 @@ internal suspend fun CoroutineScope.requestFebTransferEmailList(
     }
     // The base URL decides the transport: an encoded JSON body posted to the base URL, or params
     // built into the URL.
-    val deferred = if (API.BASE_URL.s("http://api.filehost.example")) {
+    val deferred = if (API.BASE_URL.startsWith("http://api.filehost.example")) {
         val data = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
         val url = API.BASE_URL
         val block = EmailListEncodedBlock(cacheMode, cacheKey, paramMd5, data)

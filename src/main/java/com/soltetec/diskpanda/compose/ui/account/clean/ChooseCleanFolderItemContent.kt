@@ -35,7 +35,7 @@ private class ChooseCleanFolderItemContent(
     private val items: List<CleanFileItem>,
     private val fileClick: (FilePreviewModel) -> Unit,
     private val filePathClick: (FilePreviewModel) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, i: Int) {
         // i must be a valid index into items, or this throws.

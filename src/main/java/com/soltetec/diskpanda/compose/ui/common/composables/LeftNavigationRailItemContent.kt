@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.compose.model.HomeNavigation
 class LeftNavigationRailItemContent(private val items: List<HomeNavigation>,
                                     private val currentDestination: TypedDestinationSpec<*>,
                                     private val onBottomBarItemClick: (Direction) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val model = items[index]

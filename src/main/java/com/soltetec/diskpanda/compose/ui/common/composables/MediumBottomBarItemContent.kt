@@ -16,7 +16,7 @@ class MediumBottomBarItemContent(
     private val currentDestination: TypedDestinationSpec<*>,
     private val width: Int,
     private val onBottomBarItemClick: (Direction) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit{
+) : @Composable (LazyItemScope, Int) -> Unit{
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val model = items[index]

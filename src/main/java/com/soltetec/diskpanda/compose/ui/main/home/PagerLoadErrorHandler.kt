@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<List<HomeDirectory>>.handlePagerError(
     e: Throwable
 ) {
-    ToastUtils.showShort(android.support.v4.media.a_2.l("Load failed:", e.message))
+    ToastUtils.showShort("Load failed:" + e.message)
 }

@@ -14,7 +14,7 @@ suspend fun markPictures(list: List<CreateAlbumPicture>, set: Set<String>): List
             ""
         }
         it.copy(
-            isSelected = set.contains(key)
+            select = set.contains(key)
         )
     }
 }

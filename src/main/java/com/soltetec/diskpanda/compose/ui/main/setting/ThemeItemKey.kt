@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.model.FunctionItem
  */
 class ThemeItemKey(private val key: (index: Int, item: Any) -> Any,
     private val items: List<FunctionItem>
-) : ((index: Int) -> Any) {
+) : ((Int) -> Any) {
     override fun invoke(index: Int): Any {
         return key.invoke(index, items[index])
     }

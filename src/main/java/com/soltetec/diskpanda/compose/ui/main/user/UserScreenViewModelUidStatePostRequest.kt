@@ -1,10 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.main.user
 
-import androidx.media3.common.util.createBodyRequest
-import androidx.media3.common.util.executeRequest
-import androidx.media3.common.util.setupRequest
+import androidx.media3.common.util.c
 import com.drake.net.NetConfig
-import com.drake.net.buildResponseType
+import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -24,16 +22,16 @@ internal suspend inline fun CoroutineScope.postUidStateRequest(
     api: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null
 ): BaseResponse<JsonObject> {
     // Setup runs before the caller's block, so the block can override path, method and tag.
-    val newRequest = createBodyRequest()
+    val newRequest = c.d(this)
     newRequest.setPath(api)
     newRequest.method = Method.POST
-    setupRequest(coroutineContext, CoroutineExceptionHandler, newRequest, tag)
+    c.B(coroutineContext, CoroutineExceptionHandler, newRequest, tag)
     block?.invoke(newRequest)
     // The global interceptor runs last, after the caller's block has changed the request.
     NetConfig.requestInterceptor?.interceptor(newRequest)
-    val response = executeRequest(
+    val response = c.r(
         newRequest,
-        buildResponseType(
+        a_2.o(
             JsonObject::class.java, KTypeProjection, BaseResponse::class.java,
             newRequest.okHttpRequest, newRequest
         )

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.account.model.ChannelSubTopDataEntry
-import com.soltetec.diskpanda.compose.paging.pagingsource.ChannelSubPagingSource
+import com.soltetec.diskpanda.core.data.account.paging.ChannelSubPagingSource
 import com.soltetec.diskpanda.core.data.account.source.ChannelSubNetworkGateway
 import kotlinx.coroutines.flow.Flow
 

@@ -42,7 +42,7 @@ class DefaultFebCoinSubRepository(
         token: String,
         subscriptionId: String,
         packageName: String,
-        orderId: String
+        orderId: String?
     ): Boolean {
         // The four strings are passed by position, so their order must match the gateway signature
         // exactly.

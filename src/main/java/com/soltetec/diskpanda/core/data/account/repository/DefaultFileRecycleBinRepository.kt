@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.account.paging.FileRecycleBinPagingSource
+import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItem
 import com.soltetec.diskpanda.core.data.account.source.FileRecycleBinNetworkGateway
 import kotlinx.coroutines.flow.Flow
 
@@ -21,7 +22,7 @@ class DefaultFileRecycleBinRepository(
      *
      * @return EN: Flow<PagingData<Any>>. ZH: 分页数据流。
      */
-    override fun getRecycleBinPager(): Flow<PagingData<Any>> {
+    override fun getRecycleBinPager(): Flow<PagingData<FilePreviewPageItem>> {
         // Only the page size is set, so prefetch distance defaults to the page size and the
         // initial load to 3x, which is 60 items.
         val config = PagingConfig(

@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.core.data.account.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import com.soltetec.diskpanda.compose.paging.pagingsource.FollowUserPagingSource
+import com.soltetec.diskpanda.core.data.account.paging.FollowUserPagingSource
+import com.soltetec.diskpanda.core.data.account.model.FollowUserEntry
 import com.soltetec.diskpanda.core.data.account.source.FollowNetworkGateway
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
@@ -22,7 +23,7 @@ class DefaultFollowRepository @Inject constructor(
     override fun getFollowListPager(
         type: Int,
         sort: String,
-    ): Flow<PagingData<Any>> = Pager(
+    ): Flow<PagingData<FollowUserEntry>> = Pager(
         config = pagingConfig(),
         pagingSourceFactory = {
             FollowUserPagingSource(

@@ -5,7 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
 import com.soltetec.diskpanda.core.data.account.model.TransactionEntry
-import com.soltetec.diskpanda.compose.paging.pagingsource.TransactionsPagingSource
+import com.soltetec.diskpanda.core.data.account.paging.TransactionsPagingSource
 import com.soltetec.diskpanda.core.data.account.source.TransactionsNetworkGateway
 
 import kotlinx.coroutines.flow.Flow

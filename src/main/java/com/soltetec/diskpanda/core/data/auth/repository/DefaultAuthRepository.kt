@@ -46,11 +46,11 @@ class DefaultAuthRepository @Inject constructor(
      */
     override suspend fun loginWithGoogle(params: GoogleLoginParams): AuthenticatedUser =
         authNetworkDataSource.loginWithGoogle(
-            params.idToken,
-            params.email,
-            params.username,
-            params.avatar,
-            params.countryCode,
+            params.idToken.orEmpty(),
+            params.email.orEmpty(),
+            params.username.orEmpty(),
+            params.avatar.orEmpty(),
+            params.countryCode.orEmpty(),
             authDeviceGateway.deviceBrand,
             authDeviceGateway.deviceModel,
         ).toAuthenticatedUser()

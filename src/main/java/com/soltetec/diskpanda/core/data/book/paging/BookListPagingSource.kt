@@ -34,8 +34,8 @@ class BookListPagingSource(
                 sort = sort,
                 ext = ext,
                 keyword = keyword,
-                offset = page,
-                target = params.loadSize,
+                page = page,
+                pageSize = params.loadSize,
             )
             // An empty page ends paging, because nextKey is null when entries is empty.
             val entries = response.toBookListEntries()

@@ -35,8 +35,8 @@ class CustomBookListPagingSource(
                 sort = sort,
                 ext = ext,
                 keyword = keyword,
-                offset = page,
-                target = params.loadSize,
+                page = page,
+                pageSize = params.loadSize,
             )
             // Only an empty page stops paging, so a short but non-empty page still triggers one
             // more request.

@@ -30,7 +30,7 @@ import com.soltetec.diskpanda.core.network.channel.model.UserArticleListResponse
  * callers tell a missing subscribe_info from level 0.
  */
 fun UserArticleDto.toArticleEntry(): ChannelArticleEntry = ChannelArticleEntry(
-    articleId = id.orEmpty(),
+    id = id.orEmpty(),
     uid = uid.orEmpty(),
     title = title.orEmpty(),
     content = content.orEmpty(),
@@ -49,8 +49,8 @@ fun UserArticleDto.toArticleEntry(): ChannelArticleEntry = ChannelArticleEntry(
     username = username.orEmpty(),
     userLevel = subscribe_level,
     subscriberLevel = subscriber_level,
-    subscribeLevelFromInfo = subscribe_info?.level,
-    channelUid = uid,
+    subscribeInfoLevel = subscribe_info?.level,
+    articleOwnerUid = uid,
     images = images.orEmpty().map { it.toImageEntry() },
     shareLinks = share_links.orEmpty().map { it.toShareLinkEntry() }
 )
@@ -68,7 +68,7 @@ fun ArticleDetailResponseDto.toArticleDetailEntry(): ChannelArticleDetailEntry =
  * Unlike toArticleEntry, uid stays nullable here.
  */
 fun UserArticleDto.toArticleEditEntry(): ChannelArticleEditEntry = ChannelArticleEditEntry(
-    articleId = id.orEmpty(),
+    id = id.orEmpty(),
     uid = uid,
     title = title.orEmpty(),
     content = content.orEmpty(),
@@ -101,9 +101,9 @@ fun buildRelatedArticlesEntry(
     hotResponse: UserArticleListResponseDto,
     relatedArticles: List<UserArticleDto>
 ): ChannelRelatedArticlesEntry = ChannelRelatedArticlesEntry(
-    nextChannelArticles = nextArticles.map { it.toArticleEntry() },
-    hotChannelArticles = hotResponse.toHotArticleEntries(),
-    channelRelatedArticles = relatedArticles.map { it.toArticleEntry() }
+    nextArticles = nextArticles.map { it.toArticleEntry() },
+    hotArticles = hotResponse.toHotArticleEntries(),
+    relatedArticles = relatedArticles.map { it.toArticleEntry() }
 )
 
 fun ChannelSubPackageDto.toSubscribePackageEntry(): ChannelSubscribePackageEntry =
@@ -150,8 +150,8 @@ fun ArticleReviewDto.toReviewEntry(): ChannelReviewEntry = ChannelReviewEntry(
     dateline = dateline,
     support = support,
     supportStatus = support_status ?: 0,
-    reply = reply ?: 0,
-    commentText = formatCommentDisplayText(
+    replyCount = reply ?: 0,
+    displayText = formatCommentDisplayText(
         comment.orEmpty().map { comment ->
             CommentPartEntry(
                 text = comment.text.orEmpty(),

@@ -26,9 +26,9 @@ fun ChannelTabArticleNetworkItem.toEntry(): ChannelTabArticleEntry {
         support = article.support,
         supportStatus = article.support_status,
         commentCount = article.comment_count,
-        lastTime = formatTime4(article.last_time * 1000),
-        lastTimeTimestamp = article.last_time,
-        image = article.images?.firstOrNull()?.url.orEmpty(),
+        lastTimeFormat = formatTime4(article.last_time * 1000),
+        lastTime = article.last_time,
+        imageUrl = article.images?.firstOrNull()?.url.orEmpty(),
         topUp = article.top_up,
         followUser = followUser?.toArticleFollowUserEntry(),
         shareLinks = article.share_links.orEmpty().map { it.toEntry() }

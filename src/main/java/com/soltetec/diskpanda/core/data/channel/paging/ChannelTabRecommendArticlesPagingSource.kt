@@ -5,7 +5,6 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 
-import com.soltetec.diskpanda.core.data.channel.mapper.ChannelTabEntry
 import com.soltetec.diskpanda.core.data.channel.mapper.toEntry
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
 
@@ -14,17 +13,17 @@ import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkData
  */
 class ChannelTabRecommendArticlesPagingSource(
     private val channelNetworkDataSource: ChannelNetworkDataSource
-) : PagingSource<Int, ChannelTabEntry>() {
+) : PagingSource<Int, Any>() {
 
-    override fun getRefreshKey(state: PagingState<Int, ChannelTabEntry>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChannelTabEntry> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         return try {
             val page = params.key ?: 1
             // The limit follows Paging's loadSize, so the first load may ask for more items than
             // later ones.
             val pageSize = params.loadSize
-            val articles = channelNetworkDataSource.fetchRecommendArticles(page = page, limit = pageSize)
+            val articles = channelNetworkDataSource.fetchRecommendArticles(page = page, pageLimit = pageSize)
             val mapped = articles.map { it.toEntry() }
             // An empty page ends paging. A short non-empty page still requests the next one.
             LoadResult.Page(

@@ -5,7 +5,6 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 
-import com.soltetec.diskpanda.core.data.channel.mapper.ChannelTabEntry
 import com.soltetec.diskpanda.core.data.channel.mapper.toEntry
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
 
@@ -14,20 +13,20 @@ import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkData
  */
 class ChannelTabUpdateArticlesPagingSource(
     private val channelNetworkDataSource: ChannelNetworkDataSource
-) : PagingSource<Int, ChannelTabEntry>() {
+) : PagingSource<Int, Any>() {
 
     /**
      * With a null refresh key, a refresh always reloads from page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, ChannelTabEntry>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChannelTabEntry> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         return try {
             val page = params.key ?: 1
             // The limit tracks params.loadSize, which can differ between the first load and later
             // loads.
             val loadSize = params.loadSize
-            val articles = channelNetworkDataSource.fetchFollowRecentArticles(page = page, limit = loadSize)
+            val articles = channelNetworkDataSource.fetchFollowRecentArticles(page = page, pageLimit = loadSize)
             val entries = articles.map { it.toEntry() }
             // Paging ends only after an empty page.
             LoadResult.Page(

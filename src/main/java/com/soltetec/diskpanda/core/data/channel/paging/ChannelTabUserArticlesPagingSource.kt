@@ -5,7 +5,6 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 
-import com.soltetec.diskpanda.core.data.channel.mapper.ChannelTabEntry
 import com.soltetec.diskpanda.core.data.channel.mapper.toEntry
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
 
@@ -15,14 +14,14 @@ import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkData
 class ChannelTabUserArticlesPagingSource(
     private val channelNetworkDataSource: ChannelNetworkDataSource,
     private val channelUid: String
-) : PagingSource<Int, ChannelTabEntry>() {
+) : PagingSource<Int, Any>() {
 
     /**
      * Refresh ignores scroll position and restarts at page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, ChannelTabEntry>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChannelTabEntry> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         return try {
             val page = params.key ?: 1
             // Passed as the limit unchanged, so the page size follows the Paging config.
@@ -31,7 +30,7 @@ class ChannelTabUserArticlesPagingSource(
             val response = channelNetworkDataSource.fetchUserArticlesForTab(
                 channelUid = channelUid,
                 page = page,
-                limit = loadSize
+                pageLimit = loadSize
             )
             val mapped = response.map { it.toEntry() }
 

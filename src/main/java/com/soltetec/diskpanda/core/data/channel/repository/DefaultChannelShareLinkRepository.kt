@@ -17,11 +17,11 @@ class DefaultChannelShareLinkRepository @Inject constructor(
         fid: String,
         fidOrg: String,
         uid: String,
-        fromUid: String,
+        fromUid: String?,
         readOnly: Int
     ): String = channelNetworkDataSource.createShareLink(
-        realFid = fid.getRealFid(fidOrg),
-        realUid = uid.getRealUid(fromUid),
+        fid = fid.getRealFid(fidOrg),
+        ownerUid = uid.getRealUid(fromUid),
         readOnly = readOnly,
         expireDays = DEFAULT_EXPIRE_DAYS
     )

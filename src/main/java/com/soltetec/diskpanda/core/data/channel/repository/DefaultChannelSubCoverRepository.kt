@@ -10,12 +10,12 @@ class DefaultChannelSubCoverRepository @Inject constructor(
     private val channelNetworkDataSource: ChannelNetworkDataSource
 ) : ChannelSubCoverRepository {
     override suspend fun downloadFebBoxFile(
-        fid: String?,
-        fidOrg: String?,
-        fromUid: String?,
-        parentFidOrg: String?,
-        parentFromUid: String?,
-        cacheDir: File?
+        fid: String,
+        fidOrg: String,
+        fromUid: String,
+        parentFidOrg: String,
+        parentFromUid: String,
+        cacheDir: File
     ): File {
         // The file id is resolved from fid and fidOrg; the parent id and uid are resolved
         // separately below and passed as null when blank.
@@ -24,8 +24,8 @@ class DefaultChannelSubCoverRepository @Inject constructor(
         val resolvedFromUid = getRealUid(fromUid, parentFromUid).takeUnless { it.isNullOrBlank() }
         val downloadUrl = channelNetworkDataSource.fetchFileDownloadUrl(
             resolvedFid,
-            resolvedParentFid,
-            resolvedFromUid
+            resolvedParentFid.orEmpty(),
+            resolvedFromUid.orEmpty()
         )
         // The name comes from the current time in milliseconds, so each call writes a new file.
         // Two calls in the same millisecond would share one path. A null cacheDir makes the path
@@ -35,7 +35,7 @@ class DefaultChannelSubCoverRepository @Inject constructor(
         return stableFile
     }
 
-    override suspend fun uploadChannelBackground(file: File?): String {
+    override suspend fun uploadChannelBackground(file: File): String {
         return channelNetworkDataSource.uploadChannelBackground(file)
     }
 }

@@ -4,7 +4,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.channel.mapper.toFollowUserEntry
-import com.soltetec.diskpanda.core.data.channel.model.ChannelArticleEntry
 import com.soltetec.diskpanda.core.data.channel.model.ChannelTabFollowUserEntry
 import com.soltetec.diskpanda.core.data.channel.paging.ChannelTabRecommendArticlesPagingSource
 import com.soltetec.diskpanda.core.data.channel.paging.ChannelTabUpdateArticlesPagingSource
@@ -20,14 +19,14 @@ class DefaultChannelTabRepository @Inject constructor(
      * Each invalidation needs a fresh PagingSource, because Paging never reuses an invalidated
      * one. The factory therefore builds a new source on every call.
      */
-    override fun getRecommendArticlesPager(): Flow<PagingData<ChannelArticleEntry>> {
+    override fun getRecommendArticlesPager(): Flow<PagingData<Any>> {
         return Pager(
             config = PagingConfig(pageSize = DEFAULT_PAGE_SIZE, prefetchDistance = 7, initialLoadSize = DEFAULT_PAGE_SIZE),
             pagingSourceFactory = { newRecommendArticlesPagingSource() }
         ).flow
     }
 
-    override fun getUpdateArticlesPager(): Flow<PagingData<ChannelArticleEntry>> {
+    override fun getUpdateArticlesPager(): Flow<PagingData<Any>> {
         return Pager(
             config = PagingConfig(pageSize = DEFAULT_PAGE_SIZE, prefetchDistance = 7, initialLoadSize = DEFAULT_PAGE_SIZE),
             pagingSourceFactory = { newUpdateArticlesPagingSource() }
@@ -37,7 +36,7 @@ class DefaultChannelTabRepository @Inject constructor(
     /**
      * Every new source is given channelUid, so a refresh keeps the same channel.
      */
-    override fun getUserArticlesPager(channelUid: String): Flow<PagingData<ChannelArticleEntry>> {
+    override fun getUserArticlesPager(channelUid: String): Flow<PagingData<Any>> {
         return Pager(
             config = PagingConfig(pageSize = DEFAULT_PAGE_SIZE, prefetchDistance = 7, initialLoadSize = DEFAULT_PAGE_SIZE),
             pagingSourceFactory = { newUserArticlesPagingSource(channelUid) }
@@ -52,22 +51,22 @@ class DefaultChannelTabRepository @Inject constructor(
         val previewUsers = runCatching {
             channelNetworkDataSource.fetchFollowUsers(
                 type = FOLLOW_TYPE_FOLLOWING,
-                sortBy = FOLLOW_SORT_LAST_ARTICLE,
+                sort = FOLLOW_SORT_LAST_ARTICLE,
                 page = 1,
-                pageSize = FOLLOW_USER_PREVIEW_LIMIT
+                pageLimit = FOLLOW_USER_PREVIEW_LIMIT
             )
         }.getOrDefault(emptyList())
         return previewUsers.map { dto ->
             dto.toFollowUserEntry().copy(
-                isSelected = !selectedUid.isNullOrBlank() && dto.uid == selectedUid
+                selected = !selectedUid.isNullOrBlank() && dto.uid == selectedUid
             )
         }
     }
 
-    override suspend fun toggleArticleLike(articleId: String?, liked: Boolean) {
+    override suspend fun toggleArticleLike(articleId: String, liked: Boolean) {
         channelNetworkDataSource.setArticleLike(
             articleId = articleId,
-            like = if (liked) 0 else 1
+            support = if (liked) 0 else 1
         )
     }
 

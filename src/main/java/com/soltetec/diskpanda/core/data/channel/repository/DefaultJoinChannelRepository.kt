@@ -59,8 +59,8 @@ class DefaultJoinChannelRepository @Inject constructor(
 
         JoinChannelDataEntry(
             channelUser = channelUser,
-            currentLevel = levelFromSub,
-            annualDiscount = subResponse.channel_level_annual_discount,
+            level = levelFromSub,
+            yearDiscount = subResponse.channel_level_annual_discount,
             levelList = (subResponse.level_list ?: emptyList()).map { it.toEntry() },
         )
     }

@@ -26,9 +26,9 @@ class DefaultAtUserRepository @Inject constructor(
     override suspend fun searchUsers(keyword: String): List<AtUserMemberEntry> {
         // Only the first page of up to 20 matches is fetched, so later matches are never returned.
         return commentNetworkDataSource.searchUsersByUsername(
-            username = keyword,
+            keyword = keyword,
             page = 1,
-            pageSize = SEARCH_PAGE_SIZE
+            pageLimit = SEARCH_PAGE_SIZE
         ).map { it.toEntry() }
     }
 
@@ -41,7 +41,7 @@ class DefaultAtUserRepository @Inject constructor(
             username = username.orEmpty(),
             email = email.orEmpty(),
             avatar = avatar.orEmpty(),
-            all = all
+            isAll = all
         )
     }
 
@@ -52,7 +52,7 @@ class DefaultAtUserRepository @Inject constructor(
             username = "",
             email = "",
             avatar = "",
-            all = true
+            isAll = true
         )
     }
 }

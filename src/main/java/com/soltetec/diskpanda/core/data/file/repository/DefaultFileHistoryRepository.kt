@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.core.data.file.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.map
 import com.soltetec.diskpanda.core.data.file.mapper.toEntry
 import com.soltetec.diskpanda.core.data.file.model.FileHistoryDownloadEntry
 import com.soltetec.diskpanda.core.data.file.model.FileHistorySummaryEntry
@@ -10,6 +11,7 @@ import com.soltetec.diskpanda.core.data.file.model.FileHistoryVersionEntry
 import com.soltetec.diskpanda.core.data.file.paging.FileHistoryPagingSource
 import com.soltetec.diskpanda.core.network.file.datasource.FileHistoryNetworkDataSource
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 class DefaultFileHistoryRepository @Inject constructor(
@@ -45,8 +47,8 @@ class DefaultFileHistoryRepository @Inject constructor(
         // The parameter page is shadowed here; after this line, page is the network response, not
         // the requested page number.
         val page = fileHistoryNetworkDataSource.fetchHistoryPage(
-            // A blank fid is sent as null
-            fid = fid.takeUnless { it.isBlank() },
+            // A blank fid is sent as null by the data source
+            fid = fid,
             fromUid = fromUid,
             shareFid = shareFid,
             page = page,
@@ -54,7 +56,7 @@ class DefaultFileHistoryRepository @Inject constructor(
         )
         // file stays null when the response has none; versions keep the server order.
         return FileHistoryPageResult(
-            file = page.file?.toEntry(),
+            summary = page.file?.toEntry(),
             versions = page.versions.map { version -> version.toEntry() },
         )
     }
@@ -81,10 +83,10 @@ class DefaultFileHistoryRepository @Inject constructor(
                     shareFid = shareFid,
                     fromUid = fromUid,
                     onFirstPageSummary = onFirstPageSummary,
-                    repository = this,
+                    fileHistoryRepository = this,
                 )
             },
-        ).flow
+        ).flow.map { data -> data.map { it as FileHistoryVersionEntry } }
     }
 
     override suspend fun recoverHistory(fid: String, shareFid: String, fromUid: String, historyId: String) {

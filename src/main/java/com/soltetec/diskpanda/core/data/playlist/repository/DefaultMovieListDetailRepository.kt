@@ -46,21 +46,21 @@ public class DefaultMovieListDetailRepository @Inject constructor(
     ): MovieListDetailEntry = if (isFavoriteCollect) {
         val header = favoriteMovieCollectRepository.fetchDetailHeader()
         // The favorites collection has no server list entry, so this is a placeholder with id "0".
-        // The item count goes in recommendNum and the cover in creatorHeadImg.
+        // The item count goes in movieCount and the cover in cover.
         MovieListDetailEntry(
             id = "0",
-            front = "",
-            movieListTitle = "",
-            collectId = "",
-            creatorHeadImg = header.cover,
-            saveNum = 0L,
-            recommendNum = header.count,
+            uid = "",
+            name = "",
+            desc = "",
+            cover = header.cover,
+            addTime = 0L,
+            movieCount = header.count,
             isCollect = 0,
         )
     } else {
         // Fetches page 1 with one item only to read the list header.
         movieListNetworkGateway
-            .fetchMovieListDetail(id = id, sort = "desc", sortBy = "", page = 1, pageSize = 1)
+            .fetchMovieListDetail(movieListId = id, sort = "desc", sortBy = "", page = 1, pageSize = 1)
             .detail
     }
 

@@ -28,7 +28,7 @@ class DefaultFileListModeRepository @Inject constructor(
         FilePreviewMode.STAGGERED
     )
 
-    override fun getMode(order: String, fid: String, parentId: String, fromUid: String): Flow<FilePreviewMode?> {
+    override fun getMode(order: String, fid: String, parentId: String, fromUid: String): Flow<String> {
 
         return fileListModeLocalDataSource.getMode(order, fid, parentId, fromUid)
             .flatMapLatest {
@@ -48,7 +48,7 @@ class DefaultFileListModeRepository @Inject constructor(
                 // Whichever branch runs, downstream always receives currMode, so later switchMode
                 // changes reach every collector.
                 return@flatMapLatest currMode
-            }
+            }.map { mode -> mode.name }
     }
 
     override suspend fun switchMode(parentId: String) {

@@ -22,19 +22,19 @@ class DefaultFolderCoverRepository @Inject constructor(
         val realFidOrg = getRealFid(fid = fidOrg, fidOrg = parentFidOrg)
         val realFromUid = getRealFid(fid = fromUid, fidOrg = parentFromUid)
         return folderCoverNetworkDataSource.fetchFileDownloadUrl(
-            fid = realFid,
-            fidOrg = realFidOrg.takeIf { realFidOrg.isNotBlank() },
-            fromUid = realFromUid.takeIf { realFromUid.isNotBlank() },
+            fid = realFid.orEmpty(),
+            shareFid = realFidOrg.orEmpty(),
+            fromUid = realFromUid.orEmpty(),
         )
     }
 
     override suspend fun turnOffCover(fid: String, shareFid: String?) {
-        // The cover is turned off by passing CLEAR_COVER_FLAG as isOrg.
-        folderCoverNetworkDataSource.turnOffCover(fid = fid, shareFid = shareFid, isOrg = CLEAR_COVER_FLAG)
+        // The cover is turned off by passing CLEAR_COVER_FLAG as clear.
+        folderCoverNetworkDataSource.turnOffCover(fid = fid, shareFid = shareFid.orEmpty(), clear = CLEAR_COVER_FLAG)
     }
 
     override suspend fun uploadCover(fid: String, shareFid: String?, file: File) {
-        folderCoverNetworkDataSource.uploadCover(fid = fid, shareFid = shareFid, file = file)
+        folderCoverNetworkDataSource.uploadCover(fid = fid, shareFid = shareFid.orEmpty(), file = file)
     }
 
     private companion object {

@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.soltetec.diskpanda.core.data.share.repository.ShareLinksRepository
+import com.soltetec.diskpanda.core.data.share.model.ShareLinkEntry
 
 class ShareLinksPagingSource(
     private val fid: String,

@@ -5,15 +5,16 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.soltetec.diskpanda.core.data.share.repository.ShareMembersRepository
+import com.soltetec.diskpanda.core.data.share.model.ShareMemberEntry
 
 class ShareMembersPagingSource(
     private val fid: String,
     private val fromUid: String?,
     private val keyword: String?,
     private val shareMembersRepository: ShareMembersRepository
-) : PagingSource<Int, ShareMemberItemEntry>() {
+) : PagingSource<Int, ShareMemberEntry>() {
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ShareMemberItemEntry> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ShareMemberEntry> {
         return try {
             // Pages are 1-based; the first load has no key and asks for page 1.
             val page = params.key ?: 1
@@ -23,9 +24,9 @@ class ShareMembersPagingSource(
             val data = shareMembersRepository.fetchMembersPage(
                 fid = fid,
                 page = page,
-                pageSize = pageSize,
-                fromUid = fromUid,
-                keyword = keyword
+                pageLimit = pageSize,
+                fromUid = fromUid.orEmpty(),
+                keyword = keyword.orEmpty()
             )
             // Paging stops only on an empty page; a short final page still triggers one more
             // request.
@@ -40,7 +41,7 @@ class ShareMembersPagingSource(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, ShareMemberItemEntry>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, ShareMemberEntry>): Int? {
         val anchor = state.anchorPosition ?: return null
         val closest = state.closestPageToPosition(anchor) ?: return null
         // Refresh reloads the anchor page by stepping one past its previous key; since prevKey is

@@ -24,14 +24,14 @@ class DefaultOpenShareRepository @Inject constructor(
                 fid = file.fid.orEmpty(),
                 fileName = file.file_name.orEmpty(),
                 isDir = (file.is_dir == 1),
-                addTime = file.add_time,
+                addTimeSeconds = file.add_time,
                 thumb = file.thumb.orEmpty(),
             )
         }
 
         return OpenShareQueryEntry(
-            username = user?.username.orEmpty(),
-            userAvatar = user?.avatar.orEmpty(),
+            sharerName = user?.username.orEmpty(),
+            sharerAvatar = user?.avatar.orEmpty(),
             shareType = share?.type ?: 0,
             files = items,
         )

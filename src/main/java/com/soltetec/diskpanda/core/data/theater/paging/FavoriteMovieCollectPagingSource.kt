@@ -28,8 +28,8 @@ class FavoriteMovieCollectPagingSource(
         }
         return MovieListMediaEntry(
             imdbId = imdbInfo.imdb_id.orEmpty(),
-            cover = cover,
-            duration = duration,
+            poster = cover,
+            durationFormat = duration,
             quality = imdbInfo.quality.orEmpty(),
             rating = imdbInfo.rating,
             type = imdbInfo.type,

@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.core.network.auth.model.UsernameSuggestionDto
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkResponse
 import com.soltetec.diskpanda.core.network.client.notifyAndThrowServerException
+import com.soltetec.diskpanda.core.network.client.request
 import com.soltetec.diskpanda.core.network.session.FebBoxSessionSkVer
 import javax.inject.Inject
 
@@ -19,13 +20,13 @@ class FebBoxClientAuthNetworkDataSource @Inject constructor(
     private val networkClient: FebBoxNetworkClient,
 ) : AuthNetworkDataSource {
     /**
-     * Any failure, including a network error, yields null instead of throwing, so a missing
+     * Any failure, including a network error, yields an empty code instead of throwing, so a missing
      * country never blocks login.
      */
-    override suspend fun fetchCountryIsoCode(): String? {
+    override suspend fun fetchCountryIsoCode(): String {
         return runCatching {
             networkClient.request<IpInfoDataDto>(MODULE_IP_INFO).location?.country?.isoCode
-        }.getOrNull()
+        }.getOrNull().orEmpty()
     }
 
     override suspend fun createLoginCode(): String {
@@ -72,7 +73,7 @@ class FebBoxClientAuthNetworkDataSource @Inject constructor(
         deviceModel: String,
     ): QrCodeResponse {
         return networkClient.request<QrCodeResponse>(
-            moduleName = "qrcode_query",
+            module = "qrcode_query",
             params = mapOf(
                 "qrcode" to code,
                 "device_name" to deviceBrand,
@@ -90,7 +91,7 @@ class FebBoxClientAuthNetworkDataSource @Inject constructor(
         idToken: String,
         email: String,
         username: String,
-        avatar: String?,
+        avatar: String,
         countryCode: String,
         deviceBrand: String,
         deviceModel: String,
@@ -143,7 +144,7 @@ class FebBoxClientAuthNetworkDataSource @Inject constructor(
         if (!avatar.isNullOrBlank() && loginData.avatar.isNullOrBlank()) {
             runCatching {
                 networkClient.requestMutation(
-                    moduleName = "user_update_avatar",
+                    module = "user_update_avatar",
                     params = mapOf(
                         "upload_avatar" to avatar,
                         "uid" to resolvedUidV2(loginData),
@@ -164,7 +165,7 @@ class FebBoxClientAuthNetworkDataSource @Inject constructor(
         uid: String,
     ) {
         networkClient.requestMutation(
-            moduleName = "device",
+            module = "device",
             params = mapOf(
                 "token" to token,
                 "device_name" to deviceName,
@@ -179,7 +180,7 @@ class FebBoxClientAuthNetworkDataSource @Inject constructor(
     override suspend fun fetchRequestStatus(requestId: String) {
         // The response body is ignored; only success or a thrown error matters to callers.
         networkClient.request<Any>(
-            moduleName = MODULE_REQUEST_STATUS,
+            module = MODULE_REQUEST_STATUS,
             params = mapOf("request_id" to requestId),
         )
     }
@@ -196,12 +197,12 @@ class FebBoxClientAuthNetworkDataSource @Inject constructor(
         // The server's suggested username is registered, not the caller's, so the final username
         // may differ from the one passed in.
         val suggestedUsername = networkClient.request<UsernameSuggestionDto>(
-            moduleName = "user_get_username",
+            module = "user_get_username",
             params = mapOf("username" to username),
         )
 
         networkClient.requestMutation(
-            moduleName = "user_reg_google",
+            module = "user_reg_google",
             params = mapOf(
                 "type" to GOOGLE_LOGIN_TYPE,
                 "id_token" to idToken,
@@ -212,7 +213,7 @@ class FebBoxClientAuthNetworkDataSource @Inject constructor(
 
         // Country is stored only on first registration; existing accounts keep their setting.
         networkClient.requestMutation(
-            moduleName = "epub/user_setting",
+            module = "epub/user_setting",
             params = mapOf(
                 "val" to countryCode,
                 "key" to "country",
@@ -222,7 +223,7 @@ class FebBoxClientAuthNetworkDataSource @Inject constructor(
         // This second login uses the plain request form, so a non-success code is handled inside
         // the client rather than by the code branch above.
         return networkClient.request<GoogleLoginDataDto>(
-            moduleName = "user_login_google",
+            module = "user_login_google",
             params = googleLoginParams(
                 idToken = idToken,
                 email = email,
@@ -274,7 +275,8 @@ class FebBoxClientAuthNetworkDataSource @Inject constructor(
         deviceModel: String,
     ): FebBoxNetworkResponse<GoogleLoginDataDto> {
         return networkClient.requestEnvelope<GoogleLoginDataDto>(
-            moduleName = "user_login_google",
+            module = "user_login_google",
+            responseType = GoogleLoginDataDto::class.java,
             params = googleLoginParams(
                 idToken = idToken,
                 email = email,

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.core.network.file.client
 
 import com.soltetec.diskpanda.core.model.FileInfoResponse
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import com.soltetec.diskpanda.core.network.client.request
 import com.soltetec.diskpanda.core.network.file.datasource.AddFileDialogNetworkDataSource
 import com.soltetec.diskpanda.core.network.file.model.CreateAudioListResponseDto
 import com.soltetec.diskpanda.core.network.file.model.FileInfoNetworkResponseDto
@@ -18,10 +19,10 @@ internal class FebBoxClientAddFileDialogNetworkDataSource @Inject constructor(
     ) {
         // Blank or "0" ids become null here, so the request carries null rather than a placeholder
         // id.
-        val normalizedFid = normalizeLegacyId(fid)
-        val normalizedFromUid = normalizeLegacyId(fromUid)
+        val normalizedFid = fid.normalizeLegacyId()
+        val normalizedFromUid = fromUid.normalizeLegacyId()
         networkClient.requestMutation(
-            moduleType = "create_dir",
+            module = "create_dir",
             params = mapOf(
                 "parent_id" to parentId,
                 "name" to name,
@@ -33,8 +34,8 @@ internal class FebBoxClientAddFileDialogNetworkDataSource @Inject constructor(
 
     override suspend fun createAudioList(
         parentId: String,
-        fid: String?,
-        fromUid: String?
+        fid: String,
+        fromUid: String
     ): CreateAudioListResponseDto {
         // The receiver is nullable, so a null fid passes straight through as null without a safe
         // call.
@@ -45,7 +46,7 @@ internal class FebBoxClientAddFileDialogNetworkDataSource @Inject constructor(
         val saveToMyRootDir = if (parentId == "0" || parentId.isBlank()) 1 else 0
         // "empty" is always 1, so the audio list is created without any initial tracks.
         return networkClient.request<CreateAudioListResponseDto>(
-            moduleType = "music_list/create_auto",
+            module = "music_list/create_auto",
             params = mapOf(
                 "parent_id" to parentId,
                 "fid" to normalizedFid,
@@ -58,7 +59,7 @@ internal class FebBoxClientAddFileDialogNetworkDataSource @Inject constructor(
 
     override suspend fun fetchFileInfo(fid: String): FileInfoResponse =
         networkClient.request(
-            moduleType = "file_info",
+            module = "file_info",
             params = mapOf("fid" to fid)
         )
 
@@ -68,7 +69,7 @@ internal class FebBoxClientAddFileDialogNetworkDataSource @Inject constructor(
      */
     override suspend fun fetchFileItemJson(fid: String): String {
         val response = networkClient.request<FileInfoNetworkResponseDto>(
-            moduleType = "file_info",
+            module = "file_info",
             params = mapOf("fid" to fid)
         )
         return response.file?.toString().orEmpty()

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.core.network.file.client
 import com.google.gson.Gson
 import com.soltetec.diskpanda.core.model.idEmpty
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import com.soltetec.diskpanda.core.network.client.request
 import com.soltetec.diskpanda.core.network.file.datasource.FileHistoryNetworkDataSource
 import com.soltetec.diskpanda.core.network.file.model.FileHistoryDownloadUrlNetworkDto
 import com.soltetec.diskpanda.core.network.file.model.FileHistoryListResponseDto
@@ -18,9 +19,9 @@ internal class FebBoxClientFileHistoryNetworkDataSource @Inject constructor(
 ) : FileHistoryNetworkDataSource {
 
     override suspend fun fetchHistoryPage(
-        fid: String?,
-        shareFid: String?,
-        fromUid: String?,
+        fid: String,
+        shareFid: String,
+        fromUid: String,
         page: Int,
         pageLimit: Int
     ): FileHistoryPageNetworkResultDto {
@@ -29,7 +30,7 @@ internal class FebBoxClientFileHistoryNetworkDataSource @Inject constructor(
         val normalizedShareFid = shareFid.normalizeShareFid()
         val normalizedFromUid = fromUid.normalizeShareUid()
         val response = networkClient.request<FileHistoryListResponseDto>(
-            moduleType = "file_history_list",
+            module = "file_history_list",
             params = mapOf(
                 "page" to page,
                 "pagelimit" to pageLimit,
@@ -42,10 +43,10 @@ internal class FebBoxClientFileHistoryNetworkDataSource @Inject constructor(
         // unchanged; a missing list gives an empty page.
         return FileHistoryPageNetworkResultDto(
             file = response.file,
-            items = response.list.orEmpty().map { dto ->
+            versions = response.list.orEmpty().map { dto ->
                 FileHistoryVersionWithJsonDto(
-                    item = dto,
-                    jsonText = gson.toJson(dto)
+                    version = dto,
+                    versionJson = gson.toJson(dto)
                 )
             }
         )
@@ -58,7 +59,7 @@ internal class FebBoxClientFileHistoryNetworkDataSource @Inject constructor(
         historyId: String
     ) {
         networkClient.requestMutation(
-            moduleType = "file_history_delete",
+            module = "file_history_delete",
             params = historyParams(fid, shareFid, fromUid, historyId)
         )
     }
@@ -70,7 +71,7 @@ internal class FebBoxClientFileHistoryNetworkDataSource @Inject constructor(
         historyId: String
     ) {
         networkClient.requestMutation(
-            moduleType = "file_history_recovery",
+            module = "file_history_recovery",
             params = historyParams(fid, shareFid, fromUid, historyId)
         )
     }
@@ -85,7 +86,7 @@ internal class FebBoxClientFileHistoryNetworkDataSource @Inject constructor(
         // This builds the same parameters as historyParams plus parent_id, which is the target
         // folder for the saved copy.
         networkClient.requestMutation(
-            moduleType = "file_history_save",
+            module = "file_history_save",
             params = mapOf(
                 "fid" to fid,
                 "parent_id" to parentId,
@@ -104,7 +105,7 @@ internal class FebBoxClientFileHistoryNetworkDataSource @Inject constructor(
         historyId: String
     ): List<FileHistoryDownloadUrlNetworkDto> =
         networkClient.request(
-            moduleType = "file_history_download",
+            module = "file_history_download",
             params = historyParams(fid, shareFid, fromUid, historyId)
         )
 

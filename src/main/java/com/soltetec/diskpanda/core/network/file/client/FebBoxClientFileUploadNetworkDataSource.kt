@@ -49,8 +49,8 @@ class FebBoxClientFileUploadNetworkDataSource @Inject constructor(
         fileName: String,
     ): FileExistsCheckResponseDto {
         return networkClient.request(
-            apiName = "file_exists_check",
-            responseClass = FileExistsCheckResponseDto::class.java,
+            module = "file_exists_check",
+            responseType = FileExistsCheckResponseDto::class.java,
             params =
                 mapOf(
                     "parent_id" to parentId,
@@ -67,8 +67,8 @@ class FebBoxClientFileUploadNetworkDataSource @Inject constructor(
         path: String,
     ): FileExistsCheckResponseDto {
         return networkClient.request(
-            apiName = "file_exists_check_by_path",
-            responseClass = FileExistsCheckResponseDto::class.java,
+            module = "file_exists_check_by_path",
+            responseType = FileExistsCheckResponseDto::class.java,
             params =
                 mapOf(
                     "parent_id" to parentId,
@@ -81,15 +81,15 @@ class FebBoxClientFileUploadNetworkDataSource @Inject constructor(
 
     override suspend fun queryUserFreeSpace(ownerUid: String?): FreeSpace {
         return networkClient.request(
-            apiName = "check_quota",
-            responseClass = FreeSpace::class.java,
+            module = "check_quota",
+            responseType = FreeSpace::class.java,
             params = mapOf("check_uid" to resolveOwnerUid(ownerUid)),
         )
     }
 
     override suspend fun registerUploadedFile(request: FileUploadRegistrationRequest) {
         networkClient.requestMutation(
-            apiName = "file_add",
+            module = "file_add",
             params = buildAddFileParams(request),
         )
     }
@@ -101,13 +101,13 @@ class FebBoxClientFileUploadNetworkDataSource @Inject constructor(
         // Sends the same "file_add" parameters as registerUploadedFile, with each thumb attached
         // as a multipart part under its form name.
         networkClient.requestUploadMultipleFilesMutation(
-            apiName = "file_add",
-            multipartFiles =
+            module = "file_add",
+            files =
                 thumbs.map { part ->
                     FebBoxMultipartFilePart(
                         mediaType = part.mediaType,
                         file = part.file,
-                        partName = part.formName,
+                        formName = part.formName,
                     )
                 },
             params = buildAddFileParams(request),

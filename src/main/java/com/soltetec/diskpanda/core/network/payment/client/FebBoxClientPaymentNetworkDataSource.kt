@@ -67,53 +67,53 @@ class FebBoxClientPaymentNetworkDataSource @Inject constructor(
         return response.data ?: throw FebBoxServerException(response.code, "empty data")
     }
 
-    override suspend fun checkUserRenew(packageId: String): UserRenewCheckResponse? {
-        // Any failure, including a server error code, becomes null, so callers cannot tell a
-        // failure from a missing result.
+    override suspend fun checkUserRenew(packageId: String): UserRenewCheckResponse {
+        // Any failure, including a server error code, is rethrown to the caller, which expects a
+        // non-null result.
         return runCatching {
             networkClient.request(
                 module = "user_renew_check",
                 responseType = UserRenewCheckResponse::class.java,
                 params = mapOf("package_id" to packageId)
             )
-        }.getOrNull()
+        }.getOrThrow()
     }
 
-    override suspend fun fetchUserCurrentPlan(): CurrentPlan? {
+    override suspend fun fetchUserCurrentPlan(): CurrentPlan {
         return runCatching {
             networkClient.request(
                 module = "user_current_plan",
                 responseType = CurrentPlan::class.java,
                 params = emptyMap()
             )
-        }.getOrNull()
+        }.getOrThrow()
     }
 
-    override suspend fun fetchVipPackageList(): PackageListResponse? {
+    override suspend fun fetchVipPackageList(): PackageListResponse {
         return runCatching {
             networkClient.request(
                 module = "package_list_vip_v2",
                 responseType = PackageListResponse::class.java,
                 params = emptyMap()
             )
-        }.getOrNull()
+        }.getOrThrow()
     }
 
-    override suspend fun loadFebCoinPackages(): List<Coin>? {
-        // The list is read inside runCatching, so a failure while reading it also yields null.
+    override suspend fun loadFebCoinPackages(): List<Coin> {
+        // The list is read inside runCatching, so a failure while reading it is rethrown too.
         return runCatching {
             networkClient.request(
                 module = "package_list_charge",
                 responseType = CoinListResponseDto::class.java,
                 params = emptyMap()
-            ).list
-        }.getOrNull()
+            ).list.orEmpty()
+        }.getOrThrow()
     }
 
-    override suspend fun loadSpacePackages(): SpacePackageResponse? {
+    override suspend fun loadSpacePackages(): SpacePackageResponse {
         return runCatching {
             requestFastJsonBean("package_list_space", SpacePackageResponse::class.java)
-        }.getOrNull()
+        }.getOrThrow()
     }
 
     /**
@@ -148,8 +148,8 @@ class FebBoxClientPaymentNetworkDataSource @Inject constructor(
         token: String,
         productId: String,
         packageName: String,
-        orderId: String?
-    ): PurchaseResult? {
+        orderId: String
+    ): PurchaseResult {
         // orderId may be null and is still placed in the map under "order_id".
         return runCatching {
             networkClient.request(
@@ -162,7 +162,7 @@ class FebBoxClientPaymentNetworkDataSource @Inject constructor(
                     "order_id" to orderId,
                 )
             )
-        }.getOrNull()
+        }.getOrThrow()
     }
 
     override suspend fun verifySubOrder(
@@ -170,7 +170,7 @@ class FebBoxClientPaymentNetworkDataSource @Inject constructor(
         subscriptionId: String,
         packageName: String,
         orderId: String
-    ): PurchaseResult? {
+    ): PurchaseResult {
         return runCatching {
             networkClient.request(
                 module = "google_sub_order_query",
@@ -182,6 +182,6 @@ class FebBoxClientPaymentNetworkDataSource @Inject constructor(
                     "order_id" to orderId,
                 )
             )
-        }.getOrNull()
+        }.getOrThrow()
     }
 }

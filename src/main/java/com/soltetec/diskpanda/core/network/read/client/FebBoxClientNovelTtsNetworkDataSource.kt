@@ -35,8 +35,8 @@ class FebBoxClientNovelTtsNetworkDataSource @Inject constructor(
         )
         // Adds the common params into this same map, so it must run before the map is posted.
         FebBoxHttpCommonParams.applyToLegacyJsonBody(
-            payload = payload,
-            profileName = "novel_tts_request",
+            target = payload,
+            module = "novel_tts_request",
             environment = environment,
         )
         val raw = transport.executeLegacyJsonPost(serviceUrl, payload)

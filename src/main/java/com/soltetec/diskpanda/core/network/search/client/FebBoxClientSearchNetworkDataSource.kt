@@ -32,8 +32,8 @@ internal class FebBoxClientSearchNetworkDataSource @Inject constructor(
      * The request result is discarded; any failure surfaces only as whatever sendRequestWithId
      * throws.
      */
-    override suspend fun deleteSearchHistory(id: String) {
-        networkClient.sendRequestWithId(seq = "id", id = id, api = "user_search_history_delete")
+    override suspend fun deleteSearchHistory(id: String?) {
+        networkClient.requestMutation(module = "user_search_history_delete", params = mapOf("id" to id))
     }
 
     override suspend fun fetchArticleListPage(
@@ -59,7 +59,7 @@ internal class FebBoxClientSearchNetworkDataSource @Inject constructor(
         // server reported it.
         return PageData(
             total = response.total,
-            items = response.article_list.orEmpty()
+            list = response.article_list.orEmpty()
         )
     }
 
@@ -79,7 +79,7 @@ internal class FebBoxClientSearchNetworkDataSource @Inject constructor(
         )
         return PageData(
             total = response.total,
-            items = response.user_list.orEmpty()
+            list = response.user_list.orEmpty()
         )
     }
 
@@ -108,11 +108,11 @@ internal class FebBoxClientSearchNetworkDataSource @Inject constructor(
 
     override suspend fun fetchSearchFileExtPage(
         keyword: String,
-        fid: String,
-        shareFid: String,
-        ownerUid: String,
-        type: String,
-        excludeTypes: List<String>,
+        fid: String?,
+        shareFid: String?,
+        ownerUid: String?,
+        type: String?,
+        excludeTypes: List<String>?,
         page: Int,
         pageSize: Int
     ): PageData<FilePreviewEntry> {
@@ -134,16 +134,16 @@ internal class FebBoxClientSearchNetworkDataSource @Inject constructor(
         )
         return PageData(
             total = response.total,
-            items = response.list.orEmpty()
+            list = response.list.orEmpty()
         )
     }
 
     override suspend fun fetchSearchFileList(
         keyword: String,
-        fid: String,
-        shareFid: String,
-        ownerUid: String,
-        excludeTypes: List<String>,
+        fid: String?,
+        shareFid: String?,
+        ownerUid: String?,
+        excludeTypes: List<String>?,
         tagSearch: Boolean,
         page: Int,
         pageSize: Int
@@ -197,15 +197,15 @@ internal class FebBoxClientSearchNetworkDataSource @Inject constructor(
         )
         return PageData(
             total = response.total,
-            items = response.list.orEmpty()
+            list = response.list.orEmpty()
         )
     }
 
     override suspend fun fetchSearchSuggestionsList(
         keyword: String,
-        fid: String,
-        shareFid: String,
-        ownerUid: String,
+        fid: String?,
+        shareFid: String?,
+        ownerUid: String?,
         page: Int,
         pageSize: Int
     ): List<String> {
@@ -216,7 +216,7 @@ internal class FebBoxClientSearchNetworkDataSource @Inject constructor(
             responseType = SearchHintListResponseDto::class.java,
             params = mapOf(
                 "keyword" to keyword,
-                "parent_id" to fid.ifBlank { "0" },
+                "parent_id" to fid.orEmpty().ifBlank { "0" },
                 "owner_uid" to ownerUid,
                 "page" to page,
                 "pagelimit" to pageSize,
@@ -271,10 +271,10 @@ internal class FebBoxClientSearchNetworkDataSource @Inject constructor(
      */
     private fun buildSearchFileParams(
         keyword: String,
-        fid: String,
-        shareFid: String,
-        ownerUid: String,
-        excludeTypes: List<String>,
+        fid: String?,
+        shareFid: String?,
+        ownerUid: String?,
+        excludeTypes: List<String>?,
         page: Int,
         pageSize: Int,
         tagSearch: Boolean = false,
@@ -293,7 +293,7 @@ internal class FebBoxClientSearchNetworkDataSource @Inject constructor(
             put("private", 0)
             // The exclusion list travels as one JSON array string, so an empty list is sent as
             // "[]" rather than being left out.
-            put("exclude_ext_type", JSON.toJSONString(excludeTypes))
+            put("exclude_ext_type", JSON.toJSONString(excludeTypes.orEmpty()))
             if (tagSearch) {
                 put("tag_search", 1)
             }

@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.core.network.theater.model.MoviePlaylistListRespon
 import com.soltetec.diskpanda.model.MediaFestival
 import com.soltetec.diskpanda.model.TheaterHomeData
 
-import jsonutil.HashCombiner
+import com.soltetec.diskpanda.compose.base.RouteBuilder
 import javax.inject.Inject
 
 /**
@@ -36,8 +36,8 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
      */
     override suspend fun fetchHomeSectionsByType(type: String): List<TheaterHomeData> {
         return networkClient.requestList(
-            endpoint = "movie/home",
-            clazz = TheaterHomeData::class.java,
+            module = "movie/home",
+            elementType = TheaterHomeData::class.java,
             params = mapOf("type" to type, "page" to 1, "pagelimit" to HOME_SECTION_PAGE_SIZE),
         )
     }
@@ -47,8 +47,8 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
      */
     override suspend fun fetchMediaFolder(fid: String, type: String): MediaFolderResponseDto {
         return networkClient.request(
-            endpoint = "movie/movie_dir_list",
-            resultClass = MediaFolderResponseDto::class.java,
+            module = "movie/movie_dir_list",
+            responseType = MediaFolderResponseDto::class.java,
             params = mapOf(
                 "fid" to fid,
                 "type" to type,
@@ -63,8 +63,8 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
      */
     override suspend fun fetchCollectMediaPage(page: Int, pageSize: Int): List<IMDBInfo> {
         return networkClient.request(
-            endpoint = "movie/movie_collect_list",
-            resultClass = MovieCollectListResponseDto::class.java,
+            module = "movie/movie_collect_list",
+            responseType = MovieCollectListResponseDto::class.java,
             params = mapOf("page" to page, "pagelimit" to pageSize),
         ).list.orEmpty()
     }
@@ -80,8 +80,8 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
         pageSize: Int,
     ): MoviePlaylistListResponseDto {
         return networkClient.request(
-            endpoint = "movie/playlist_collect_list",
-            resultClass = MoviePlaylistListResponseDto::class.java,
+            module = "movie/playlist_collect_list",
+            responseType = MoviePlaylistListResponseDto::class.java,
             params = mapOf("page" to page, "pagelimit" to pageSize),
         )
     }
@@ -92,8 +92,8 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
         pageSize: Int,
     ): List<TheaterHomeData> {
         return networkClient.requestList(
-            endpoint = "movie/home_playlist",
-            clazz = TheaterHomeData::class.java,
+            module = "movie/home_playlist",
+            elementType = TheaterHomeData::class.java,
             params = mapOf("type" to type, "page" to page, "pagelimit" to pageSize),
         )
     }
@@ -106,7 +106,7 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
         val list = data.list ?: return emptyList()
         // Same parse-through-text step as the theater pages, but the source is the home_playlist
         // endpoint, not movie/home.
-        return HashCombiner.fromJsonList(
+        return RouteBuilder.fromJsonList(
             gson,
             list.toString(),
             IMDBInfo::class.java
@@ -123,8 +123,8 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
         // Unlike that method, it keeps the section total for paging. With no section, the result
         // is total 0 and an empty list.
         val data = networkClient.requestList(
-            endpoint = "movie/home_playlist",
-            clazz = TheaterHomeData::class.java,
+            module = "movie/home_playlist",
+            elementType = TheaterHomeData::class.java,
             params = mapOf("type" to type, "page" to page, "pagelimit" to pageSize, "lang" to lang),
         ).firstOrNull() ?: return PageData(total = 0, list = emptyList())
 
@@ -140,8 +140,8 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
         // Same as fetchRecommendHomeImdbPage but against movie/home. Only the first section
         // counts.
         val data = networkClient.requestList(
-            endpoint = "movie/home",
-            clazz = TheaterHomeData::class.java,
+            module = "movie/home",
+            elementType = TheaterHomeData::class.java,
             params = mapOf("type" to type, "page" to page, "pagelimit" to pageSize, "lang" to lang),
         ).firstOrNull() ?: return PageData(total = 0, list = emptyList())
 
@@ -162,8 +162,8 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
         pageSize: Int,
     ): List<MovieList> {
         return networkClient.request(
-            endpoint = "movie/streaming_detail",
-            resultClass = MovieListPageResponseDto::class.java,
+            module = "movie/streaming_detail",
+            responseType = MovieListPageResponseDto::class.java,
             params = mapOf("streaming_id" to streamingId, "page" to page, "pagelimit" to pageSize),
         ).list.orEmpty()
     }
@@ -174,7 +174,7 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
     override suspend fun fetchRecommendFestivalPage(type: String, page: Int, pageSize: Int): List<MediaFestival> {
         val data = fetchRecommendHomeSections(type, page, pageSize).firstOrNull() ?: return emptyList()
         val list = data.list ?: return emptyList()
-        return HashCombiner.fromJsonList(
+        return RouteBuilder.fromJsonList(
             gson,
             list.toString(),
             MediaFestival::class.java
@@ -187,8 +187,8 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
         pageSize: Int,
     ): List<MovieList> {
         return networkClient.request(
-            endpoint = "movie/festival_detail",
-            resultClass = MovieListPageResponseDto::class.java,
+            module = "movie/festival_detail",
+            responseType = MovieListPageResponseDto::class.java,
             params = mapOf("festival_id" to festivalId, "page" to page, "pagelimit" to pageSize),
         ).list.orEmpty()
     }
@@ -241,8 +241,8 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
 
     override suspend fun fetchMovieCollectListV2(page: Int, pageSize: Int): MovieCollectListV2ResponseDto {
         return networkClient.request(
-            endpoint = "movie/movie_collect_list_v2",
-            resultClass = MovieCollectListV2ResponseDto::class.java,
+            module = "movie/movie_collect_list_v2",
+            responseType = MovieCollectListV2ResponseDto::class.java,
             params = mapOf("page" to page, "pagelimit" to pageSize),
         )
     }
@@ -272,9 +272,9 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
         // unknown dimension. How a null param is sent depends on requestUploadMutation. The empty
         // cover_fid marks that the file part carries the cover.
         networkClient.requestUploadMutation(
-            endpoint = "movie/movie_collect_upload_cover",
+            module = "movie/movie_collect_upload_cover",
             file = coverFile,
-            uploadFileFormName = UPLOAD_FORM_PLAYLIST_COVER,
+            formName = UPLOAD_FORM_PLAYLIST_COVER,
             params = mapOf(
                 "playlist_id" to FAVORITE_COLLECT_PLAYLIST_ID,
                 "cover_fid" to "",
@@ -302,8 +302,8 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
         pageSize: Int,
     ): MoviePlaylistListResponseDto {
         return networkClient.request(
-            endpoint = "movie/playlist_list",
-            resultClass = MoviePlaylistListResponseDto::class.java,
+            module = "movie/playlist_list",
+            responseType = MoviePlaylistListResponseDto::class.java,
             params = mapOf("page" to page, "pagelimit" to pageSize),
         )
     }
@@ -331,8 +331,8 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
     ): List<IMDBInfo> {
         // A missing playlist or imdb_list gives an empty list.
         return networkClient.request(
-            endpoint = "movie/playlist_detail",
-            resultClass = MoviePlaylistDetailResponseDto::class.java,
+            module = "movie/playlist_detail",
+            responseType = MoviePlaylistDetailResponseDto::class.java,
             params = mapOf(
                 "playlist_id" to movieListId,
                 "sort" to sort,
@@ -374,14 +374,14 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
         // dropped. A missing section or a null list gives an empty result without calling the
         // parser.
         val list = networkClient.requestList(
-            endpoint = "movie/home",
-            clazz = TheaterHomeData::class.java,
+            module = "movie/home",
+            elementType = TheaterHomeData::class.java,
             params = mapOf("type" to type, "page" to page, "pagelimit" to pageSize),
         ).firstOrNull()?.list ?: return emptyList()
         // The section list is turned back into JSON text and parsed again as T, so a single
         // endpoint can feed both IMDBInfo and MovieGenre pages. The cast is unchecked because of
         // erasure, so elements are not verified to be T here.
-        return HashCombiner.fromJsonList(
+        return RouteBuilder.fromJsonList(
             gson,
             list.toString(),
             T::class.java,
@@ -397,7 +397,7 @@ class FebBoxClientTheaterHomeNetworkDataSource @Inject constructor(
     private fun TheaterHomeData.toImdbPageData(): PageData<IMDBInfo> {
         return PageData(
             total = total,
-            list = HashCombiner.fromJsonList(
+            list = RouteBuilder.fromJsonList(
                 gson,
                 list.toString(),
                 IMDBInfo::class.java,

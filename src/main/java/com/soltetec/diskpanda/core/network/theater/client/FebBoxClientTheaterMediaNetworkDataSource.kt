@@ -19,7 +19,7 @@ class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
     /**
      * The page size is fixed at ACTOR_PAGE_SIZE; callers choose only the page number.
      */
-    override suspend fun fetchVideoActors(imdbId: String?, page: Int): ActorResponse {
+    override suspend fun fetchVideoActors(imdbId: String, page: Int): ActorResponse {
         return networkClient.request(
             "imdb/actor_list",
             ActorResponse::class.java,
@@ -31,7 +31,7 @@ class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
         )
     }
 
-    override suspend fun fetchActorDetail(actorId: String?): ActorDetailResponse {
+    override suspend fun fetchActorDetail(actorId: String): ActorDetailResponse {
         return networkClient.request(
             "imdb/actor_detail",
             ActorDetailResponse::class.java,
@@ -61,7 +61,7 @@ class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
         ).catList ?: emptyList()
     }
 
-    override suspend fun fetchImdbDetail(imdbId: String?, lang: String?): VideoInfoResponse {
+    override suspend fun fetchImdbDetail(imdbId: String, lang: String): VideoInfoResponse {
         return networkClient.request(
             "imdb/imdb_info_v2",
             VideoInfoResponse::class.java,
@@ -72,7 +72,7 @@ class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
         )
     }
 
-    override suspend fun fetchShareInfo(imdbId: String?): ShareMediaResponse {
+    override suspend fun fetchShareInfo(imdbId: String): ShareMediaResponse {
         return networkClient.request(
             "movie_share",
             ShareMediaResponse::class.java,
@@ -84,15 +84,15 @@ class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
      * The response is read as a raw Map, so the declared Int values are unchecked and may hold
      * whatever type Gson gives numbers.
      */
-    override suspend fun checkMediaIn(imdbId: String?): Map<String, Int> {
+    override suspend fun checkMediaIn(imdbId: String): Map<String, Int> {
         return networkClient.request(
             "movie_query",
             Map::class.java,
             mapOf("imdb_id" to imdbId)
-        )
+        ) as Map<String, Int>
     }
 
-    override suspend fun addMedia(imdbId: String?, boxType: Int) {
+    override suspend fun addMedia(imdbId: String, boxType: Int) {
         networkClient.requestMutation(
             "movie_add",
             mapOf(
@@ -102,11 +102,11 @@ class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
         )
     }
 
-    override suspend fun removeMedia(imdbId: String?) {
+    override suspend fun removeMedia(imdbId: String) {
         networkClient.requestMutation("movie_delete", mapOf("imdb_id" to imdbId))
     }
 
-    override suspend fun collectMedia(imdbId: String?) {
+    override suspend fun collectMedia(imdbId: String) {
         networkClient.requestMutation("movie/movie_collect", mapOf("imdb_id" to imdbId))
     }
 
@@ -114,7 +114,7 @@ class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
      * The ids go as one JSON array string under a single key, so a null list is serialized by Gson
      * as the string "null".
      */
-    override suspend fun deleteCollectMedia(imdbIds: List<String>?) {
+    override suspend fun deleteCollectMedia(imdbIds: List<String>) {
         networkClient.requestMutation(
             "movie/movie_collect_delete",
             mapOf("imdb_ids" to gson.toJson(imdbIds))
@@ -124,7 +124,7 @@ class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
     /**
      * The sort order is sent as prebuilt JSON text, so the caller owns its format.
      */
-    override suspend fun sortMedia(sortListJson: String?, boxType: Int) {
+    override suspend fun sortMedia(sortListJson: String, boxType: Int) {
         networkClient.requestMutation(
             "movie_sort",
             mapOf(
@@ -134,7 +134,7 @@ class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
         )
     }
 
-    override suspend fun markTvShowWatch(imdbId: String?, watched: Int, season: Int?) {
+    override suspend fun markTvShowWatch(imdbId: String, watched: Int, season: Int?) {
         val params = mutableMapOf<String, Any?>(
             "imdb_id" to imdbId,
             "over" to watched
@@ -146,11 +146,11 @@ class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
     }
 
     override suspend fun saveVideoProgress(
-        fid: String?,
+        fid: String,
         runtimeSeconds: Long,
-        imdbId: String?,
-        shareFid: String?,
-        fromUid: String?,
+        imdbId: String,
+        shareFid: String,
+        fromUid: String,
         progressSeconds: Long,
         saveMediaProgress: Boolean
     ) {
@@ -169,11 +169,11 @@ class FebBoxClientTheaterMediaNetworkDataSource @Inject constructor(
     }
 
     override suspend fun bindFileToMedia(
-        imdbId: String?,
-        fid: String?,
-        ossFid: String?,
-        shareFid: String?,
-        fromUid: String?
+        imdbId: String,
+        fid: String,
+        ossFid: String,
+        shareFid: String,
+        fromUid: String
     ) {
         networkClient.requestMutation(
             "video_bind_imdb_v2",

@@ -25,8 +25,8 @@ internal class FebBoxClientTvShowsNetworkDataSource @Inject constructor(
         // Sends pageSize as "pagelimit"; a null episode_list in the response yields an empty list
         // rather than null, so callers never see null for an empty page.
         return networkClient.request(
-            path = "imdb/episode_list",
-            responseClass = EpisodeBySeasonResponseDto::class.java,
+            module = "imdb/episode_list",
+            responseType = EpisodeBySeasonResponseDto::class.java,
             params = mapOf(
                 "imdb_id" to imdbId,
                 "season" to season,
@@ -43,8 +43,8 @@ internal class FebBoxClientTvShowsNetworkDataSource @Inject constructor(
      */
     override suspend fun fetchEpisodePrevNext(episodeImdbId: String, type: String): EpisodeResponse {
         return networkClient.request(
-            path = "imdb/episode_prev_next",
-            responseClass = EpisodeResponse::class.java,
+            module = "imdb/episode_prev_next",
+            responseType = EpisodeResponse::class.java,
             params = mapOf("episode_imdb_id" to episodeImdbId, "type" to type)
         )
     }
@@ -56,8 +56,8 @@ internal class FebBoxClientTvShowsNetworkDataSource @Inject constructor(
     override suspend fun fetchEpisodeTotal(imdbId: String, season: Int, lang: String): Int {
         // Requests a single-item page only to read the total episode count
         return networkClient.request(
-            path = "imdb/episode_list",
-            responseClass = EpisodeBySeasonResponseDto::class.java,
+            module = "imdb/episode_list",
+            responseType = EpisodeBySeasonResponseDto::class.java,
             params = mapOf(
                 "imdb_id" to imdbId,
                 "season" to season,

@@ -31,7 +31,8 @@ class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
         // A missing list in the response gives an empty list, so an empty page and an absent field
         // look the same to callers.
         return networkClient.request<FebTransferListResponseDto>(
-            path = "transfer_list",
+            module = "transfer_list",
+            responseType = FebTransferListResponseDto::class.java,
             params =
                 mapOf(
                     "page" to page,
@@ -46,35 +47,38 @@ class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
      */
     override suspend fun fetchTransferDetail(id: String): FebTransfer {
         return networkClient.request<FebTransferDetailResponseDto>(
-            path = "transfer_detail",
+            module = "transfer_detail",
+            responseType = FebTransferDetailResponseDto::class.java,
             params = mapOf("transfer_id" to id),
         ).transfer ?: error("transfer detail missing transfer")
     }
 
     override suspend fun fetchTransferLinks(id: String): List<SharedLink> {
         return networkClient.request<SharedLinkListResponseDto>(
-            path = "transfer_link_list",
+            module = "transfer_link_list",
+            responseType = SharedLinkListResponseDto::class.java,
             params = mapOf("transfer_id" to id),
         ).list.orEmpty()
     }
 
     override suspend fun fetchTransferEmailList(id: String): List<FebTransferEmail> {
         return networkClient.request<FebTransferEmailListResponseDto>(
-            path = "transfer_email_list",
+            module = "transfer_email_list",
+            responseType = FebTransferEmailListResponseDto::class.java,
             params = mapOf("transfer_id" to id),
         ).list.orEmpty()
     }
 
     override suspend fun deleteTransfer(id: String) {
         networkClient.requestMutation(
-            path = "transfer_delete",
+            module = "transfer_delete",
             params = mapOf("transfer_id" to id),
         )
     }
 
     override suspend fun deleteAllTransferLinks(transferId: String) {
         networkClient.requestMutation(
-            path = "transfer_link_clear",
+            module = "transfer_link_clear",
             params = mapOf("transfer_id" to transferId),
         )
     }
@@ -90,7 +94,7 @@ class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
         // The fids are sent as one JSON array string, while the other values go in as plain
         // values, and notify is sent as 1 or 0 instead of a boolean.
         networkClient.requestMutation(
-            path = "transfer_email_send",
+            module = "transfer_email_send",
             params = mapOf(
                 "fids" to JSON.toJSONString(fids),
                 "transfer_id" to transferId,
@@ -107,7 +111,7 @@ class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
         email: String,
     ) {
         networkClient.requestMutation(
-            path = "transfer_email_resend",
+            module = "transfer_email_resend",
             params =
                 mapOf(
                     "email" to email,
@@ -118,7 +122,7 @@ class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
 
     override suspend fun deleteShareLink(linkKey: String) {
         networkClient.requestMutation(
-            path = "user_share_link_delete",
+            module = "user_share_link_delete",
             params = mapOf("share_key" to linkKey),
         )
     }
@@ -129,7 +133,7 @@ class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
         pageSize: Int,
     ): DownloadingCloudTaskResponse {
         return networkClient.request(
-            path = "offline_download/task_list",
+            module = "offline_download/task_list",
             responseType = DownloadingCloudTaskResponse::class.java,
             params =
                 mapOf(
@@ -152,12 +156,12 @@ class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
 
     override suspend fun createCloudTaskFromUrls(
         urls: List<String>,
-        savePath: String,
+        savePath: String?,
     ) {
         // The URL list is passed as a List value and is not JSON-encoded, unlike the fids in
         // sendTransferEmail.
         networkClient.requestMutation(
-            path = "offline_download/add_task",
+            module = "offline_download/add_task",
             params =
                 mapOf(
                     "url" to urls,
@@ -168,14 +172,14 @@ class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
 
     override suspend fun createCloudTaskFromTorrent(
         filePath: String,
-        selectFile: String,
-        savePath: String,
+        selectFile: String?,
+        savePath: String?,
     ) {
         // Uses the same add_task path as the URL form, but uploads the torrent under
         // TORRENT_FORM_NAME and sends an empty "url" list, so the task is created from the
         // uploaded file alone.
         networkClient.requestUploadMutation(
-            path = "offline_download/add_task",
+            module = "offline_download/add_task",
             file = File(filePath),
             formName = TORRENT_FORM_NAME,
             params = mapOf(
@@ -188,14 +192,14 @@ class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
 
     override suspend fun deleteCloudDownloadTask(id: String) {
         networkClient.requestMutation(
-            path = "offline_download/delete_task",
+            module = "offline_download/delete_task",
             params = mapOf("task_id" to id),
         )
     }
 
     override suspend fun clearCompletedCloudTasks() {
         // The path string is sent exactly as written here, including its spelling.
-        networkClient.requestMutation(path = "offline_download/clear_complate_task")
+        networkClient.requestMutation(module = "offline_download/clear_complate_task")
     }
 
     override suspend fun fetchRecentTorrents(
@@ -203,7 +207,7 @@ class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
         pageSize: Int,
     ): TorrentListResponse {
         return networkClient.request(
-            path = "offline_download/torrent_file_list",
+            module = "offline_download/torrent_file_list",
             responseType = TorrentListResponse::class.java,
             params =
                 mapOf(
@@ -219,7 +223,7 @@ class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
      */
     override suspend fun parseTorrentFile(filePath: String): TorrentFileResponse {
         return networkClient.requestUpload(
-            path = "offline_download/parse_torrent",
+            module = "offline_download/parse_torrent",
             responseType = TorrentFileResponse::class.java,
             file = File(filePath),
             formName = TORRENT_FORM_NAME,
@@ -229,7 +233,7 @@ class FebBoxClientFebTransferNetworkDataSource @Inject constructor(
 
     override suspend fun parseMagnet(content: String): MagnetResponse {
         return networkClient.request(
-            path = "offline_download/parse_magnet",
+            module = "offline_download/parse_magnet",
             responseType = MagnetResponse::class.java,
             params = mapOf("url" to content),
         )

@@ -24,7 +24,7 @@ internal class AccountMyAccountUiPortImpl @Inject constructor(
 
     override fun mapMyAccountUiState(
         userInfo: AccountUserInfo?,
-        planDesc: String,
+        planDesc: String?,
     ): MyAccountUiState {
         // A missing user yields the default state rather than partial values.
         if (userInfo == null) return MyAccountUiState()
@@ -44,21 +44,21 @@ internal class AccountMyAccountUiPortImpl @Inject constructor(
         return MyAccountUiState(
             avatar = userInfo.avatar,
             username = userInfo.username,
-            isVip = userInfo.isVip,
-            isFamily = userInfo.family,
+            vip = userInfo.isVip,
+            family = userInfo.family,
             email = userInfo.email,
             uid = userInfo.uidOrg,
-            usedSize = "$quotaUsed / ${totalUserSpaceBytes().byte2FitMemorySize()}",
-            amount = userInfo.amount.toString(),
+            spaceDesc = "$quotaUsed / ${totalUserSpaceBytes().byte2FitMemorySize()}",
+            febCoins = userInfo.amount.toString(),
             timezone = userInfo.timezone,
-            planDesc = planDesc,
-            quotaUsed = quotaUsed,
-            quotaTotal = quotaTotal,
-            quotaUsedSubscribe = quotaUsedSubscribe,
-            quotaUsedOfficial = quotaTotal,
-            quotaUsedPercentage = calPercentCanOver(userInfo.quotaUsed, userInfo.quotaTotal),
-            quotaOver = userInfo.quotaUsed > userInfo.quotaTotal,
-            expireTime = expireTime,
+            planDesc = planDesc.orEmpty(),
+            usedSpaceText = quotaUsed,
+            totalSpaceText = quotaTotal,
+            usedSubSpaceText = quotaUsedSubscribe,
+            originTotalSpaceText = quotaTotal,
+            spacePercent = calPercentCanOver(userInfo.quotaUsed, userInfo.quotaTotal),
+            spaceOver = userInfo.quotaUsed > userInfo.quotaTotal,
+            vipExpires = expireTime,
         )
     }
 }

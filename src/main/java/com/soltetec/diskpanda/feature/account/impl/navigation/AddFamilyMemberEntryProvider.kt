@@ -24,10 +24,10 @@ fun EntryProviderScope<NavKey>.addFamilyMemberEntry(
     AddFamilyMemberScreen(
         email = vm.email,
         onEmailChange = vm::updateEmail,
-        isLoading = vm.loading,
+        loading = vm.loading,
         onSendClick = {
             vm.sendInvite { navigator.goBack() }
         },
-        onBack = { navigator.goBack() }
+        onDismissRequest = { navigator.goBack() }
     )
 }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.navigation
 
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubUser
 import com.soltetec.diskpanda.feature.account.api.navigation.ChannelSubListNavKey
 import com.soltetec.diskpanda.feature.account.impl.pages.channelsublist.ChannelSubListScreen
 
@@ -19,8 +20,8 @@ fun EntryScope.channelSubListEntry(
         ChannelSubListScreen(
             title = key.title,
             type = key.type,
-            channelUsers = users,
-            onBack = navigator::goBack,
+            list = users.filterIsInstance<ChannelSubUser>(),
+            onBackClick = navigator::goBack,
             onChannelClick = onChannelClick,
         )
     }

@@ -16,9 +16,9 @@ import com.soltetec.diskpanda.feature.account.impl.pages.choosecleanfolder.Choos
  */
 fun EntryScope.chooseCleanFolderEntry(
     navigator: Navigator,
-    onOpenFiles: (Any) -> Unit,
+    onOpenFiles: (String) -> Unit,
     onSelectFolderClick: ((Any) -> Unit) -> Unit,
-    fileItemContent: @Composable (Any) -> Unit,
+    fileItemContent: @Composable (Any?, Boolean?, () -> Unit, () -> Unit) -> Unit,
 ) {
     entry<ChooseCleanFolderNavKey> {
         // The view model is obtained inside the entry so it is scoped to this back stack entry.
@@ -27,9 +27,9 @@ fun EntryScope.chooseCleanFolderEntry(
         // screen.
         val navUi = LocalNavAnimatedContentScope.current
         ChooseCleanFolderScreen(
-            navUi = navUi,
-            onBack = navigator::goBack,
-            onOpenFiles = onOpenFiles,
+            animatedVisibilityScope = navUi,
+            onBackClick = navigator::goBack,
+            onFolderClick = onOpenFiles,
             onSelectFolderClick = {
                 // The caller picks a folder and hands it back to the view model
                 onSelectFolderClick { selectedFile ->

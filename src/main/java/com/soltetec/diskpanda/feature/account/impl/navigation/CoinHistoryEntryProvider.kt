@@ -19,6 +19,6 @@ fun EntryProviderScope<NavKey>.coinHistoryEntry(navigator: Navigator) =
         // state itself.
         CoinHistoryScreen(
             viewModel = viewModel,
-            onNavigateBack = navigator::goBack
+            onBackClick = navigator::goBack
         )
     }

@@ -33,10 +33,10 @@ private fun FebCoinRoute(
     }
 
     FebCoinScreen(
-        model = model,
+        viewModel = model,
         onBackClick = onBack,
         onRechargeClick = onRechargeClick,
-        onHistoryClick = {
+        onViewAllHistoryClick = {
             navigator.navigate(CoinHistoryNavKey)
         },
     )

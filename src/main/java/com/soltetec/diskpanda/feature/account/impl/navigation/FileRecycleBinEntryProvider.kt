@@ -17,7 +17,7 @@ fun EntryProviderScope<NavKey>.fileRecycleBinEntry(
     entry<FileRecycleBinNavKey> {
         // Remembering the bound goBack reference avoids a new lambda on each recomposition.
         FileRecycleBinScreen(
-            onBack = remember(navigator) { navigator::goBack },
+            onBackClick = remember(navigator) { navigator::goBack },
             onToast = onToast,
         )
     }

@@ -22,8 +22,8 @@ fun EntryScope.newsCenterEntry(
         val context = LocalContext.current
         NewsCenterScreen(
             model,
-            onBack = navigator::goBack,
-            onItemClick = remember(onNewsClick, context) { { id: Long -> onNewsClick(context, id) } },
+            onBackClick = navigator::goBack,
+            onNewsClick = remember(onNewsClick, context) { { id: Long -> onNewsClick(context, id) } },
         )
     }
 }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.navigation
 
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
+import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.SendResetEmailCompleteNavKey
 import com.soltetec.diskpanda.feature.account.impl.pages.sendresetemailcomplete.SendResetEmailCompleteScreen
@@ -16,7 +17,7 @@ fun EntryProviderScope<NavKey>.sendResetEmailCompleteEntry(
     // Entry metadata comes from d9.d_2.a() and is attached to this destination; the key's email is
     // read per entry so each pushed key shows its own address.
     entry<SendResetEmailCompleteNavKey>(
-        metadata = d9.d_2.a()
+        metadata = BottomSheetSceneStrategy.bottomSheet()
     ) { key ->
         SendResetEmailCompleteScreen(key.email, navigator::goBack)
     }

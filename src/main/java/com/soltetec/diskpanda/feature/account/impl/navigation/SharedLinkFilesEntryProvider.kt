@@ -18,6 +18,6 @@ fun EntryProviderScope<NavKey>.sharedLinkFilesEntry(
     // Only back navigation uses the navigator here; item clicks and toasts are forwarded to the
     // caller, so opening an item is decided outside this entry.
     entry<SharedLinkFilesNavKey> {
-        SharedLinkFilesScreen(onBack = navigator::goBack, onItemClick = onItemClick, showToast = showToast)
+        SharedLinkFilesScreen(onBackClick = navigator::goBack, onItemClick = onItemClick, showToast = showToast)
     }
 }

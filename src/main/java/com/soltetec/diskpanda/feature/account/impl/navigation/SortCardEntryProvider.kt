@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.result.a_2
+import androidx.navigation3.runtime.result.getResultEventBus
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.SortCardNavKey
@@ -16,12 +16,12 @@ internal fun EntryScope.sortCardEntry(navigator: Navigator) {
     entry<SortCardNavKey> {
         // The result key is the class string of SortCardSavedResult, so a reader must look it up
         // under that same key.
-        val resultBus = a_2.a()
+        val resultBus = getResultEventBus()
         SortCardScreen(
             onBackClick = navigator::goBack,
-            onSavedClick = {
+            onSaveSuccess = {
                 // publish the saved result under its class key, then leave the page
-                resultBus.a(SortCardSavedResult, SortCardSavedResult::class.toString())
+                resultBus.sendResult(SortCardSavedResult, SortCardSavedResult::class.toString())
                 navigator.goBack()
             }
         )

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListItem
 import com.soltetec.diskpanda.feature.account.api.navigation.TeamActivityNavKey
 import com.soltetec.diskpanda.feature.account.impl.pages.teamactivity.TeamActivityScreen
 import compose.EntryScope
@@ -14,17 +15,17 @@ import compose.EntryScope
  */
 fun EntryScope.teamActivityEntry(
     navigator: Navigator,
-    onUserActivityClick: (TeamActivity) -> Unit,
-    onChannelClick: (TeamActivity) -> Unit,
-    onOpenFile: (TeamFebruaryShareBookShareImp, TeamAction) -> Unit,
-    fileIcon: @Composable (TeamActivity, TeamAction, Modifier) -> Unit,
-) = entry(
-    key = TeamActivityNavKey::class,
-    keyIdentity = { it.toString() },
-    metadata = { emptyMap() },
-    content = { _: TeamActivityNavKey ->
+    onUserActivityClick: (ShareFileUpdateListItem) -> Unit,
+    onChannelClick: (String) -> Unit,
+    onOpenFile: (Any) -> Unit,
+    fileIcon: @Composable (String, Boolean, String?, Modifier) -> Unit,
+) = addEntryProvider(
+    TeamActivityNavKey::class,
+    { it.toString() },
+    { emptyMap() },
+    { _: TeamActivityNavKey ->
         TeamActivityScreen(
-            onBack = navigator::goBack,
+            onBackClick = navigator::goBack,
             onUserActivityClick = onUserActivityClick,
             onChannelClick = onChannelClick,
             onOpenFile = onOpenFile,

@@ -19,11 +19,11 @@ fun EntryScope.trafficFlowEntry(
     navigator: Navigator,
     onUpgradeClick: () -> Unit,
     observePaySuccess: (LifecycleOwner, () -> Unit) -> () -> Unit,
-) = entry(
-    key = TrafficFlowNavKey::class,
-    keyIdentity = { it.toString() },
-    metadata = { emptyMap() },
-    content = { _: TrafficFlowNavKey ->
+) = addEntryProvider(
+    TrafficFlowNavKey::class,
+    { it.toString() },
+    { emptyMap() },
+    { _: TrafficFlowNavKey ->
         TrafficFlowRoute(
             onBack = navigator::goBack,
             onUpgradeClick = onUpgradeClick,
@@ -51,8 +51,8 @@ private fun TrafficFlowRoute(
         onDispose(unsubscribe)
     }
     TrafficFlowScreen(
-        onBack = onBack,
+        onBackClick = onBack,
         onUpgradeClick = onUpgradeClick,
-        model = model,
+        viewModel = model,
     )
 }

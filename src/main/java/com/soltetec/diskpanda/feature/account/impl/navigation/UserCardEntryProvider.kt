@@ -12,6 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.result.LocalResultEventBus
+import androidx.navigation3.runtime.result.ResultEffect
 import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.FebCoinNavKey
@@ -104,7 +105,7 @@ private fun UserCardRoute(
     val bus = LocalResultEventBus.current
     // Runs when the sort screen reports a saved order, so the card order is reloaded on return
     // rather than showing the stale order.
-    bus.ResultEffect<SortCardSavedResult> {
+    ResultEffect<SortCardSavedResult>(bus) {
         model.reloadCardOrder()
     }
     // Keyed on model so a new ViewModel instance drops the old listener and registers a fresh one;
@@ -114,17 +115,17 @@ private fun UserCardRoute(
     }
 
     UserCardScreen(
-        model = model,
+        viewModel = model,
         onBackClick = { navigator.goBack() },
-        onSortClick = { navigateToSortCard(navigator) },
+        onEditCardsClick = { navigateToSortCard(navigator) },
         onSwitchAccountClick = { invokeSwitchAccount(context, onSwitchAccountClick) },
         onPlanClick = {
             navigateToMyPlan(isVip, navigator, onPayDialogClick, currentPlan)
         },
-        onPayDialogClick = { onPayDialogClick() },
-        onFebPlusClick = { navigateToSpacePayment(navigator) },
-        onFebCoinClick = { navigateToFebCoin(navigator) },
-        onTrafficClick = { navigateToTrafficFlow(navigator) }
+        onPremiumCardClick = { onPayDialogClick() },
+        onSpaceCardClick = { navigateToSpacePayment(navigator) },
+        onCoinCardClick = { navigateToFebCoin(navigator) },
+        onSpeedCardClick = { navigateToTrafficFlow(navigator) }
     )
 }
 

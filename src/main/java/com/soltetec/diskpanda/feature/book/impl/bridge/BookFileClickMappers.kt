@@ -15,7 +15,7 @@ fun BookItem.toFilePreviewModel(): FilePreviewModel? {
             fid = this@toFilePreviewModel.fid
             file_name = this@toFilePreviewModel.name
             thumb = this@toFilePreviewModel.thumb
-            set_shared(if (this@toFilePreviewModel.isShared) 1 else 0)
+            is_shared = if (this@toFilePreviewModel.isShared) 1 else 0
             percentFormat = this@toFilePreviewModel.percentFormat
             this.parent_id = source.parentId
             this.fid_org = source.fidOrg

@@ -98,7 +98,7 @@ class BookListStoreImpl @Inject constructor(
         // changes which field each value fills.
         return BookItem(
             fid = fid,
-            fileName = fileName,
+            name = fileName,
             thumb = thumb,
             isSelected = isSelected,
             percentFormat = percentFormat,

@@ -32,11 +32,11 @@ class ReadSessionChapterSignalBusPortImpl @Inject constructor() : ReadSessionCha
      * The chapter arrives typed as Any so the api port needs no reader model type; the value comes
      * from the changeChapter stream of ReadSessionSignals.
      */
-    override fun observeChangeChapter(owner: LifecycleOwner, onChapter: (Any) -> Unit) {
+    override fun observeChangeChapter(owner: LifecycleOwner, onChapter: (Int) -> Unit) {
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
                 ReadSessionSignals.changeChapter.collect {
-                    onChapter(it)
+                    (it as? NovelChapter)?.let { chapter -> onChapter(chapter.sort) }
                 }
             }
         }

@@ -11,7 +11,8 @@ import com.soltetec.diskpanda.core.common.TimeChangedState
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionDeviceSignalPort
 import com.soltetec.diskpanda.feature.book.impl.internal.receiver.ReaderReceiver
 import kotlinx.coroutines.launch
-import compat.ReceiverCompat
+import androidx.core.content.ContextCompat
+import java.util.Date
 import javax.inject.Inject
 
 class ReadSessionDeviceSignalPortImpl @Inject constructor() : ReadSessionDeviceSignalPort {
@@ -35,11 +36,11 @@ class ReadSessionDeviceSignalPortImpl @Inject constructor() : ReadSessionDeviceS
 
     override fun observeTimeChanged(
         owner: LifecycleOwner,
-        onTick: (Int) -> Unit
+        onTick: (Date) -> Unit
     ) {
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
-                TimeChangedState.tick.collect(onTick)
+                TimeChangedState.tick.collect { onTick(Date()) }
             }
         }
     }
@@ -55,10 +56,11 @@ class ReadSessionDeviceSignalPortImpl @Inject constructor() : ReadSessionDeviceS
                 addAction("android.intent.action.BATTERY_CHANGED")
                 addAction("android.intent.action.TIME_TICK")
             }
-            ReceiverCompat.registerReceiver(
+            ContextCompat.registerReceiver(
                 context,
                 receiver,
-                filter
+                filter,
+                ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
         // Stored only after registration returns, so a throwing register leaves the field null.

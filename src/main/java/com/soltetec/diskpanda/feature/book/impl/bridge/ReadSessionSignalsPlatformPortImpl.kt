@@ -33,14 +33,14 @@ class ReadSessionSignalsPlatformPortImpl @Inject constructor(
 
     override fun observeTimeChanged(
         owner: LifecycleOwner,
-        onTick: (Date) -> Unit
+        onTick: (Any?) -> Unit
     ) {
         deviceSignalPort.observeTimeChanged(owner, onTick)
     }
 
     override fun observeBatteryLevel(
         owner: LifecycleOwner,
-        onLevel: (Int) -> Unit
+        onLevel: (Any?) -> Unit
     ) {
         deviceSignalPort.observeBatteryLevel(owner, onLevel)
     }
@@ -58,7 +58,7 @@ class ReadSessionSignalsPlatformPortImpl @Inject constructor(
 
     override fun observeFontChanged(
         owner: LifecycleOwner,
-        onChanged: (String) -> Unit
+        onChanged: (Any?) -> Unit
     ) {
         chapterSignalPort.observeFontChanged(owner, onChanged)
     }
@@ -69,7 +69,7 @@ class ReadSessionSignalsPlatformPortImpl @Inject constructor(
      */
     override fun observeJumpToRemark(
         owner: LifecycleOwner,
-        onJump: (Int, Double) -> Unit
+        onJump: (Any?, Any?) -> Unit
     ) {
         chapterSignalPort.observeJumpToRemark(owner, onJump)
     }

@@ -31,14 +31,14 @@ class ReadSessionSignalsPortImpl @Inject constructor(
 
     override fun observeTimeChanged(
         owner: LifecycleOwner,
-        onTick: (Date) -> Unit
+        onTick: (Any?) -> Unit
     ) {
         platformPort.observeTimeChanged(owner, onTick)
     }
 
     override fun observeBatteryLevel(
         owner: LifecycleOwner,
-        onLevel: (Int) -> Unit
+        onLevel: (Any?) -> Unit
     ) {
         platformPort.observeBatteryLevel(owner, onLevel)
     }
@@ -55,14 +55,14 @@ class ReadSessionSignalsPortImpl @Inject constructor(
 
     override fun observeFontChanged(
         owner: LifecycleOwner,
-        onChanged: (String) -> Unit
+        onChanged: (Any?) -> Unit
     ) {
         platformPort.observeFontChanged(owner, onChanged)
     }
 
     override fun observeJumpToRemark(
         owner: LifecycleOwner,
-        onJump: (Int, Double) -> Unit
+        onJump: (Any?, Any?) -> Unit
     ) {
         platformPort.observeJumpToRemark(owner, onJump)
     }

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.core.common.runtime.DeviceLocaleTagProvider
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsServiceHostPort
 
-import y3.d_2
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 /**
@@ -33,7 +33,7 @@ class ReadSessionTtsPlatformPortImpl @Inject constructor(
     ) {
         // Registration goes through d_2.g with a null fourth argument and 4 as the last argument;
         // unregistration below calls Context directly.
-        d_2.g(context, receiver, filter, null, 4)
+        ContextCompat.registerReceiver(context, receiver, filter, null, null, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun unregisterTtsBroadcastReceiver(context: Context, receiver: BroadcastReceiver) {
@@ -57,5 +57,5 @@ class ReadSessionTtsPlatformPortImpl @Inject constructor(
     /**
      * The tag comes from the device locale, not from any language chosen inside the book reader.
      */
-    override fun deviceLanguageTag(): String = deviceLocaleTagProvider.getDeviceLanguageTag()
+    override fun deviceLanguageTag(): String = deviceLocaleTagProvider.deviceLanguageTag
 }

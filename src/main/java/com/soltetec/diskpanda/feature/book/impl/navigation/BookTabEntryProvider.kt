@@ -20,6 +20,6 @@ fun BookTabContent(
         onFileItemClick = bindings::onFileItemClick,
         statusContent = { bindings.StatusContent(it) },
         modifier = modifier,
-        isTopLevel = isVisible,
+        isStandaloneEntry = false,
     )
 }

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.book.api.model.BookGroup
+import com.soltetec.diskpanda.feature.book.api.bridge.BookItem
 import com.soltetec.diskpanda.feature.book.api.navigation.BooksStandaloneNavKey
 import com.soltetec.diskpanda.feature.book.api.navigation.ChooseBooksNavKey
 import com.soltetec.diskpanda.feature.book.api.navigation.ChooseBooksSavedResult
@@ -29,8 +30,8 @@ fun EntryProviderScope<NavKey>.booksStackEntries(
     navigator: Navigator,
     folderContent: @Composable () -> Unit,
     onIgnoredClick: () -> Unit,
-    onFileItemClick: (FileItem, () -> Unit) -> Unit,
-    statusContent: @Composable (() -> Unit) -> Unit
+    onFileItemClick: (BookItem, List<BookItem>) -> Unit,
+    statusContent: @Composable (BookItem) -> Unit
 ) {
     // These entries are registered alongside the standalone books entry, so every destination the
     // books screen navigates to is in this provider.
@@ -56,28 +57,28 @@ fun BooksNavRouteContent(
     navigator: Navigator,
     folderContent: @Composable () -> Unit,
     onIgnoredClick: () -> Unit,
-    onFileItemClick: (FileItem, () -> Unit) -> Unit,
-    statusContent: @Composable (() -> Unit) -> Unit,
+    onFileItemClick: (BookItem, List<BookItem>) -> Unit,
+    statusContent: @Composable (BookItem) -> Unit,
     modifier: Modifier = Modifier,
     isStandaloneEntry: Boolean
 ) {
     BooksScreen(
-        onBack = {
+        onBackClick = {
             if (isStandaloneEntry) {
                 navigator.goBack()
             }
         },
-        onManageClick = {
+        onManageBookGroupsClick = {
             navigator.navigate(ManageBookGroupNavKey)
         },
-        onEditBookGroup = { group: BookGroup ->
+        onEditCustomBookGroupClick = { group: BookGroup ->
             navigator.navigate(EditBooksNavKey(group.toNavPayload()))
         },
         onIgnoredClick = onIgnoredClick,
         folderContent = folderContent,
         onFileItemClick = onFileItemClick,
         statusContent = statusContent,
-        showTopBar = isStandaloneEntry,
+        enabled = isStandaloneEntry,
         modifier = modifier,
     )
 }
@@ -94,8 +95,8 @@ private fun EntryProviderScope<NavKey>.chooseBooksBookEntry(navigator: Navigator
             }
         )
         ChooseBooksScreen(
-            onBack = { navigator.goBack() },
-            onSaveSelection = { selected ->
+            onBackClickWithoutResult = { navigator.goBack() },
+            onSaveChosenBooks = { selected ->
                 resultBus.sendResult(
                     ChooseBooksSavedResult(getGson().toJson(selected)),
                     ChooseBooksSavedResult::class.toString()
@@ -118,12 +119,12 @@ private fun EntryProviderScope<NavKey>.manageBookGroupBookEntry(navigator: Navig
     entry<ManageBookGroupNavKey> {
         val viewModel: ManageBookGroupViewModel = hiltViewModel()
         ManageBookGroupScreen(
-            onBack = { navigator.goBack() },
-            onEditBookGroup = { group ->
+            onBackClick = { navigator.goBack() },
+            onNavigateToEditExistingGroup = { group ->
                 val payload = group.toNavPayload()
                 navigator.navigate(EditBooksNavKey(payload))
             },
-            onCreateNew = {
+            onNavigateToNewEditBooks = {
                 navigator.navigate(EditBooksNavKey(null))
             },
             modifier = Modifier.fillMaxSize(),
@@ -142,11 +143,11 @@ private fun EntryProviderScope<NavKey>.editBooksBookEntry(navigator: Navigator) 
             }
         )
         EditBooksScreen(
-            onBack = { navigator.goBack() },
-            onChooseBooks = { snapshot ->
+            onBackClick = { navigator.goBack() },
+            onNavigateToChooseBooks = { snapshot ->
                 navigator.navigate(ChooseBooksNavKey(snapshot.map { it.fid }))
             },
-            onSaved = { navigator.goBack() },
+            onSaveSucceeded = { navigator.goBack() },
             modifier = Modifier.fillMaxSize(),
             viewModel = viewModel,
         )

@@ -16,9 +16,9 @@ interface ChannelRenewBillingPort {
      * Purchases arrive as flows, so results are observed rather than returned from
      * launchBillingFlow.
      */
-    fun subPurchaseFlow(): Flow<ChannelRenewSubPurchaseEvent>
+    fun subPurchaseFlow(): Flow<ChannelRenewPurchase?>
 
-    fun consumePurchaseFlow(): Flow<ChannelRenewConsumePurchaseEvent>
+    fun consumePurchaseFlow(): Flow<ChannelRenewPurchase?>
 
     /**
      * Pairs with connect.

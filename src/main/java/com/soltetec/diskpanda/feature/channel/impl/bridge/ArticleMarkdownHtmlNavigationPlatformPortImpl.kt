@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
-import com.soltetec.diskpanda.core.navigation.navigate
+import com.soltetec.diskpanda.core.navigation.navigateTo
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlNavigationPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChannelProfileNavKey
 import com.soltetec.diskpanda.feature.channel.api.navigation.articleDetailNavKey
@@ -26,10 +26,10 @@ class ArticleMarkdownHtmlNavigationPlatformPortImpl @Inject constructor(private 
     }
 
     override fun startArticleDetail(context: Context, articleId: String, bgUrl: String) {
-        shellNavigationHostPort.navigate(context, articleDetailNavKey(articleId, bgUrl))
+        shellNavigationHostPort.navigateTo(context, articleDetailNavKey(articleId, bgUrl))
     }
 
     override fun startChannelProfile(context: Context, channelUid: String) {
-        shellNavigationHostPort.navigate(context, ChannelProfileNavKey(channelUid))
+        shellNavigationHostPort.navigateTo(context, ChannelProfileNavKey(channelUid))
     }
 }

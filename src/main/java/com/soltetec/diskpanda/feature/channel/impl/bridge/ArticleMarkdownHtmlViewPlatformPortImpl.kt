@@ -32,7 +32,7 @@ class ArticleMarkdownHtmlViewPlatformPortImpl @Inject constructor(private val ne
             override fun navigateFebBoxLink(lifecycleOwner: LifecycleOwner, loadView: LoadView, context: Context, uri: Uri) = navigateMarkdownLink(lifecycleOwner, loadView, context, uri)
         }, { isNightModeFor(this, container) })
         // Loading and error states are ignored here, since the no-op load view is passed in.
-        markdownView.loadText(lifecycleOwner, NoOpArticleMarkdownLoadView, container, hiddenView, content, articleId, fontSize, { imageUrl, clickedArticleId -> invokePreviewCallback(onPreviewImage, imageUrl, clickedArticleId) }, onContentHeightChanged)
+        markdownView.loadText(lifecycleOwner, NoOpArticleMarkdownLoadView, container, hiddenView, content, articleId, fontSize, { imageUrl, clickedArticleId -> invokePreviewCallback(onPreviewImage, imageUrl, clickedArticleId) }, { onContentHeightChanged(it.toDouble()) })
         return object : ArticleMarkdownHtmlViewSession {
             override val rootView: View
                 get() = markdownView
@@ -54,18 +54,18 @@ class ArticleMarkdownHtmlViewPlatformPortImpl @Inject constructor(private val ne
             }
             else if (uri.getPathSegments() != null && uri.getPathSegments().size == 1) {
                 val path = uri.getPathSegments()!!.get(0)
-                lifecycleOwner.execute(loadView) {
+                lifecycleOwner.execute {
                     val channelUid = networkPort.queryChannelUidByChannelId(path!!)
                     // A null uid still navigates, using an empty string.
                     navigationPort.startChannelProfile(context, channelUid ?: "")
-                }.onError { handleLinkError(context, uri, it) }
+                }.onStart { loadView.showLoadingView() }.onError { handleLinkError(context, uri, it) }.onFinally { loadView.hideLoadingView() }
             }
             else if (uri.getPath() != null && uri.getPath().startsWith("/channel/article", false)) {
                 val id = uri.getLastPathSegment()
-                lifecycleOwner.execute(loadView) {
+                lifecycleOwner.execute {
                     val articleDetailId = networkPort.fetchArticleDetailId(id ?: "")
                     navigationPort.startArticleDetail(context, articleDetailId)
-                }.onError { handleLinkError(context, uri, it) }
+                }.onStart { loadView.showLoadingView() }.onError { handleLinkError(context, uri, it) }.onFinally { loadView.hideLoadingView() }
             }
             else {
                 // Same-host links that match neither pattern fall back to the external viewer.

@@ -56,26 +56,26 @@ class ArticleReviewActionsPortImpl @Inject constructor(
         val unblock = context.getString(R.string.unblock)
         LegacyXPopupDialogs.showBottomList(
             context = context,
-            isNight = themePreferencesRepository.isNightMode(context),
+            isDarkTheme = themePreferencesRepository.isNightMode(context),
             title = "",
-            items = arrayOf(ArticleReviewActionMenuRules.moreMenuLabel(isOwnReview, isBlocked, delete, block, unblock)),
-            onSelected = { value ->
+            options = arrayOf(ArticleReviewActionMenuRules.moreMenuLabel(isOwnReview, isBlocked, delete, block, unblock)),
+            onSelect = { _, value ->
                 when (value) {
                     // Items are matched by label text, so if delete equals block or unblock the
                     // first branch wins.
                     delete -> LegacyXPopupDialogs.showConfirm(
                         context = context,
-                        isNight = themePreferencesRepository.isNightMode(context),
+                        isDarkTheme = themePreferencesRepository.isNightMode(context),
                         title = "",
-                        content = context.getString(R.string.delete_hint),
+                        message = context.getString(R.string.delete_hint),
                         onConfirm = onDelete,
                     )
                     // The hint is formatted with blockTargetUsername as its argument.
                     block -> LegacyXPopupDialogs.showConfirm(
                         context = context,
-                        isNight = themePreferencesRepository.isNightMode(context),
+                        isDarkTheme = themePreferencesRepository.isNightMode(context),
                         title = "",
-                        content = context.getString(R.string.block_hint, blockTargetUsername),
+                        message = context.getString(R.string.block_hint, blockTargetUsername),
                         onConfirm = onBlock,
                     )
                     // Unblocking skips the confirm dialog and runs onBlock directly; the caller

@@ -51,13 +51,13 @@ class ArticleStackNavBindingsHostPortImpl @Inject constructor(
     private val shareNetworkDataSource: ShareNetworkDataSource,
     private val fileOpenPort: FileOpenPort,
     private val theaterPlaybackPlatformPort: TheaterPlaybackPlatformPort,
-    private val channelToastPort: ChannelToastPort,
-    private val bridgeNetworkPort: ChannelBridgeNetworkPort,
-    private val bridgeUiHostPort: ChannelBridgeUiHostPort,
-    private val profileRefreshNotifier: ChannelProfileRefreshNotifier,
-    private val searchArticleXPopupPort: ChannelSearchArticleXPopupPort,
+    internal val channelToastPort: ChannelToastPort,
+    internal val bridgeNetworkPort: ChannelBridgeNetworkPort,
+    internal val bridgeUiHostPort: ChannelBridgeUiHostPort,
+    internal val profileRefreshNotifier: ChannelProfileRefreshNotifier,
+    internal val searchArticleXPopupPort: ChannelSearchArticleXPopupPort,
     private val reviewTranslatePort: ArticleReviewTranslatePort,
-    private val reviewActionsPort: ArticleReviewActionsPort,
+    internal val reviewActionsPort: ArticleReviewActionsPort,
 ) : ArticleStackNavBindingsHostPort {
     @Composable
     override fun ReviewItemContent(

@@ -11,27 +11,27 @@ import javax.inject.Inject
 class ChannelArticleTtsSettingsPortImpl @Inject constructor(
     private val channelArticleTtsPreferencesRepository: ChannelArticleTtsPreferencesRepository,
 ) : ChannelArticleTtsSettingsPort {
-    override fun getArticleTtsEngine(): String = channelArticleTtsPreferencesRepository.getArticleTtsEngine()
+    override var articleTtsEngine: String?
+        get() = channelArticleTtsPreferencesRepository.getArticleTtsEngine()
+        set(value) {
+            channelArticleTtsPreferencesRepository.setArticleTtsEngine(value.orEmpty())
+        }
 
-    override fun getArticleTtsSpeed(): Int = channelArticleTtsPreferencesRepository.getArticleTtsSpeed()
+    override var articleTtsSpeed: Int
+        get() = channelArticleTtsPreferencesRepository.getArticleTtsSpeed()
+        set(value) {
+            channelArticleTtsPreferencesRepository.setArticleTtsSpeed(value)
+        }
 
-    override fun getArticleTtsType(): Int = channelArticleTtsPreferencesRepository.getArticleTtsType()
+    override var articleTtsType: Int
+        get() = channelArticleTtsPreferencesRepository.getArticleTtsType()
+        set(value) {
+            channelArticleTtsPreferencesRepository.setArticleTtsType(value)
+        }
 
-    override fun getArticleTtsVoice(): String = channelArticleTtsPreferencesRepository.getArticleTtsVoice()
-
-    override fun setArticleTtsEngine(value: String) {
-        channelArticleTtsPreferencesRepository.setArticleTtsEngine(value)
-    }
-
-    override fun setArticleTtsSpeed(value: Int) {
-        channelArticleTtsPreferencesRepository.setArticleTtsSpeed(value)
-    }
-
-    override fun setArticleTtsType(value: Int) {
-        channelArticleTtsPreferencesRepository.setArticleTtsType(value)
-    }
-
-    override fun setArticleTtsVoice(value: String) {
-        channelArticleTtsPreferencesRepository.setArticleTtsVoice(value)
-    }
+    override var articleTtsVoice: String?
+        get() = channelArticleTtsPreferencesRepository.getArticleTtsVoice()
+        set(value) {
+            channelArticleTtsPreferencesRepository.setArticleTtsVoice(value.orEmpty())
+        }
 }

@@ -42,13 +42,13 @@ class ChannelBridgeNetworkPortImpl @Inject constructor(
      * Requests only the first page with one item, since just the channel user header is used and
      * the article list is dropped.
      */
-    override suspend fun fetchChannelUserForJoin(channelUid: String): ChannelUser? {
+    override suspend fun fetchChannelUserForJoin(channelUid: String): ChannelUser {
         return channelNetworkDataSource.fetchUserArticlePage(
-            uid = channelUid,
+            channelUid = channelUid,
             page = 1,
-            count = 1,
-            offset = 0,
-        ).channel_user?.toLegacyChannelUser()
+            pageLimit = 1,
+            hot = 0,
+        ).channel_user?.toLegacyChannelUser() ?: throw IllegalStateException()
     }
 
     override suspend fun fetchFileInfo(fid: String): FileInfoResponse {
@@ -64,10 +64,10 @@ class ChannelBridgeNetworkPortImpl @Inject constructor(
      */
     override suspend fun fetchUserArticleJoinInfo(channelUid: String): ChannelArticleJoinInfo {
         val userArticlePage = channelNetworkDataSource.fetchUserArticlePage(
-            uid = channelUid,
+            channelUid = channelUid,
             page = 1,
-            count = 10,
-            offset = 0,
+            pageLimit = 10,
+            hot = 0,
         )
         // The channel user's uid is replaced by the page-level uid before conversion, so the
         // result carries the uid the page was fetched for.
@@ -75,7 +75,7 @@ class ChannelBridgeNetworkPortImpl @Inject constructor(
             channelUser = userArticlePage.channel_user?.copy(
                 uid = userArticlePage.uid,
             )?.toLegacyChannelUser(),
-            joinLevel = userArticlePage.subscribe_info?.level ?: 0,
+            subscribeLevel = userArticlePage.subscribe_info?.level ?: 0,
         )
     }
 
@@ -90,7 +90,7 @@ class ChannelBridgeNetworkPortImpl @Inject constructor(
     }
 
     override suspend fun queryChannelUidByChannelId(channelId: String): String {
-        return channelNetworkDataSource.queryChannelUidByChannelId(channelId)
+        return channelNetworkDataSource.queryChannelUidByChannelId(channelId).orEmpty()
     }
 
     override suspend fun queryShareFile(shareKey: String, pwd: String): ShareFileResponse {

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.core.network.channel.model.ChannelUserDto
  */
 internal fun ChannelUserDto.toLegacyChannelUser(): ChannelUser {
     return ChannelUser(
-        bg = channel_bg.orEmpty(),
+        channel_bg = channel_bg.orEmpty(),
         uid = uid,
         channel_uid = channel_uid,
         channel_desc = channel_desc.orEmpty(),
@@ -20,6 +20,6 @@ internal fun ChannelUserDto.toLegacyChannelUser(): ChannelUser {
         channel_id = channel_id,
         article_count = article_count,
         follow_count = follow_count,
-        is_created = is_created_level,
+        is_created_level = is_created_level,
     )
 }

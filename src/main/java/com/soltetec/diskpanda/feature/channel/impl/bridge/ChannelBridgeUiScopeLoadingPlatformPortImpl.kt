@@ -20,7 +20,7 @@ class ChannelBridgeUiScopeLoadingPlatformPortImpl @Inject constructor(
         val fragmentActivity = activity as? FragmentActivity ?: return
         ChannelLoadingCoroutineScope(
             activity = fragmentActivity,
-            isNightMode = themePreferencesRepository.isNightMode(fragmentActivity),
+            isDarkTheme = themePreferencesRepository.isNightMode(fragmentActivity),
         ).launch(block = block)
     }
 }

@@ -25,8 +25,8 @@ class ChannelChatAttachmentHostPortImpl @Inject constructor(
         fileIconPort.getFileIcon(
             isDir = file.is_dir == 1,
             isShared = file.is_shared == 1,
-            thumb = file.thumb,
-            fileName = file.file_name,
+            thumb = file.thumb.orEmpty(),
+            fileName = file.file_name.orEmpty(),
         ) as? Int ?: R.mipmap.ic_file_type_default
 
     /**
@@ -38,13 +38,10 @@ class ChannelChatAttachmentHostPortImpl @Inject constructor(
         val collaborateConfirm = activity.getString(R.string.next)
         navigator.navigateFileSelect(
             parentId = "0",
-            parentName = "",
-            isDialog = false,
-            negativeText = collaborateConfirm,
-            titleText = collaborateAction,
-            specialFile = true,
-            fileSelectFilterListener = acceptAllFileSelectFilter,
-            fileSelectSelectionListener = singleFileSelectListener { file ->
+            actionTitle = collaborateConfirm,
+            title = collaborateAction,
+            filterListener = acceptAllFileSelectFilter,
+            fileSelectListener = singleFileSelectListener { file ->
                 val item = ChooseSendFileItemDto(
                     fileName = file.file_name.orEmpty(),
                     addTime = file.add_time,
@@ -53,12 +50,12 @@ class ChannelChatAttachmentHostPortImpl @Inject constructor(
                     fidOrg = file.fid_org,
                     uid = file.uid,
                     fromUid = file.from_uid,
-                    fileIconRes = resolveChooseSendFileIconRes(file),
+                    iconResId = resolveChooseSendFileIconRes(file),
                 )
                 // The chosen file reaches the permission screen as a JSON string, so every field
                 // of ChooseSendFileItemDto must stay serializable.
                 navigator.navigate(
-                    ChooseSendFilePermissionNavKey(json = Json.encodeToString(item)),
+                    ChooseSendFilePermissionNavKey(fileModelJson = Json.encodeToString(item)),
                 )
             },
         )
@@ -77,13 +74,10 @@ class ChannelChatAttachmentHostPortImpl @Inject constructor(
         val sendConfirm = activity.getString(R.string.send)
         navigator.navigateFileSelect(
             parentId = "0",
-            parentName = "",
-            isDialog = false,
-            negativeText = sendConfirm,
-            titleText = sendCopyTitle,
-            specialFile = true,
-            fileSelectFilterListener = acceptAllFileSelectFilter,
-            fileSelectSelectionListener = singleFileSelectListener { file ->
+            actionTitle = sendConfirm,
+            title = sendCopyTitle,
+            filterListener = acceptAllFileSelectFilter,
+            fileSelectListener = singleFileSelectListener { file ->
                 onFileSelected(file.toSendCopyChannelFilePreviewDto())
             },
         )

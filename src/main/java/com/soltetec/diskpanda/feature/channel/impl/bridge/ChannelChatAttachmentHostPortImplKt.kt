@@ -14,8 +14,8 @@ import java.util.ArrayList
 internal val acceptAllFileSelectFilter = object : FileSelectFilterListener {
     override fun onSelect(
         filePreviewModel: FilePreviewModel,
-        shareFid: String?,
-        shareUid: String?,
+        shareFid: String,
+        shareUid: String,
         parentIsShared: Int,
     ): Boolean = true
 }
@@ -28,9 +28,9 @@ internal fun singleFileSelectListener(onFileSelected: (FilePreviewModel) -> Unit
     object : FileSelectSelectionListener {
         override fun fileSelect(
             files: ArrayList<FilePreviewModel>,
-            parentId: String?,
-            parentFidOrg: String?,
-            parentFromUid: String?,
+            parentId: String,
+            parentFidOrg: String,
+            parentFromUid: String,
             specialFile: Boolean,
         ) {
             files.firstOrNull()?.let { file ->
@@ -45,9 +45,9 @@ internal fun singleFileSelectListener(onFileSelected: (FilePreviewModel) -> Unit
 /** 转为发送副本用的 [ChannelFilePreviewDto]，其余字段使用默认值。 */
 internal fun FilePreviewModel.toSendCopyChannelFilePreviewDto(): ChannelFilePreviewDto =
     ChannelFilePreviewDto(
-        file_name = file_name.orEmpty(),
+        fileName = file_name.orEmpty(),
         fid = fid.orEmpty(),
         uid = uid.orEmpty(),
-        from_uid = from_uid,
+        fromUid = from_uid,
         link = link,
     )

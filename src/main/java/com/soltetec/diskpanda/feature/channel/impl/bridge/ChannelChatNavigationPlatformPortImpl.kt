@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 import android.content.Context
 
-import app.media.stub.HostActivity
+import androidx.fragment.app.FragmentActivity
 
 import com.android.resources.R
 import com.soltetec.diskpanda.utils.coroutine.execute
@@ -18,10 +18,9 @@ internal class ChannelChatNavigationPlatformPortImpl @Inject constructor(
         context: Context,
         subscriberLevel: Int,
         level: Int,
-    ): ChannelChatNavigationPlatformPort.RestrictedArticleHintCopy? {
-        // Only a HostActivity context yields copy; any other context returns null, which makes the
-        // caller show no hint at all.
-        val hostContext = context as? HostActivity ?: return null
+    ): ChannelChatNavigationPlatformPort.RestrictedArticleHintCopy {
+        // The port always returns copy, so it is read from whatever context is given.
+        val hostContext = context
         return ChannelChatNavigationPlatformPort.RestrictedArticleHintCopy(
             title = hostContext.getString(R.string.please_upgrade_the_channel),
             message = hostContext.getString(
@@ -36,9 +35,9 @@ internal class ChannelChatNavigationPlatformPortImpl @Inject constructor(
         context: Context,
         block: suspend () -> Unit,
     ) {
-        // A non-HostActivity context drops the task silently, so the join flow never starts from
+        // A context that is not a FragmentActivity drops the task silently, so the join flow never starts from
         // other contexts.
-        val hostContext = context as? HostActivity ?: return
+        val hostContext = context as? FragmentActivity ?: return
         hostContext.execute {
             try {
                 block()

@@ -2,8 +2,6 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 import android.app.Activity
 
-import app.bridge.ChannelMsgHintDefaults
-
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeNetworkPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatNavigationPlatformPort
@@ -36,24 +34,23 @@ internal class ChannelChatRouterPortImpl @Inject constructor(
             subscriberLevel = articleDto.subscriber_level,
             level = articleDto.level,
         ) ?: return
-        ChannelMsgHintDefaults.open(
-            port = msgHintRouterPort,
+        msgHintRouterPort.open(
             context = activity,
             message = hintCopy.message,
             title = hintCopy.title,
-            action = {
+            onConfirm = {
                 navigationPlatformPort.runJoinChannelTask(
                     context = activity,
                 ) {
                     // A null uid is sent as an empty string; a null channel user ends the action
                     // without navigating.
                     val channelUser = networkPort.fetchChannelUserForJoin(
-                        uid = articleDto.uid.orEmpty(),
+                        channelUid = articleDto.uid.orEmpty(),
                     ) ?: return@runJoinChannelTask
                     navigator.navigate(
                         joinChannelNavKey(
                             channelUser = channelUser,
-                            hint = articleDto.subscriber_level,
+                            level = articleDto.subscriber_level,
                         ),
                     )
                 }

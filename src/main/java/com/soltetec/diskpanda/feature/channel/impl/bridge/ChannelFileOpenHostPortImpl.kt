@@ -71,7 +71,7 @@ class ChannelFileOpenHostPortImpl @Inject constructor(
                             activity.supportFragmentManager, previewModel, subCheck
                         )
                     } else {
-                        shareFilePreviewRouterPort.openSharePreview(
+                        shareFilePreviewRouterPort.open(
                             activity,
                             shareLink.key.orEmpty(), shareLink.password.orEmpty()
                         )
@@ -141,7 +141,7 @@ class ChannelFileOpenHostPortImpl @Inject constructor(
                     val fileNames = shareLinks.filter { entry ->
                         isVideoFile(entry.file_name)
                     }
-                    videoPlayPlatformPort.openVideoPlayer(
+                    videoPlayPlatformPort.playVideo(
                         activity,
                         activity,
                         channelFileOpenLoadingView(setLoading),
@@ -153,7 +153,7 @@ class ChannelFileOpenHostPortImpl @Inject constructor(
                         filePreviewModel.imdbId,
                         filePreviewModel.season,
                         ArrayList(fileNames)
-                    )
+                    ) {}
                 }
             } catch (e: Exception) {
                 channelToastPort.showShort(

@@ -34,8 +34,8 @@ class ChannelProfileStoreImpl @Inject constructor(
     private val channelProfilePlatformPort: ChannelProfilePlatformPort,
 ) : ChannelProfileStore {
 
-    override val currentUid: String
-        get() = channelAccountPort.currentUid
+    override fun getCurrentUid(): String =
+        channelAccountPort.currentUid
 
     override fun observeProfileRefreshSignals() = channelProfileRefreshPort.observeProfileRefreshSignals()
 
@@ -52,24 +52,24 @@ class ChannelProfileStoreImpl @Inject constructor(
 
     override fun getProfileArticles(channelUid: String): Flow<PagingData<ChannelProfileArticleItem>> =
         channelTabRepository.getUserArticlesPager(channelUid).map { pagingData ->
-            pagingData.map { it.toProfileArticleItem() }
+            pagingData.map { (it as ChannelTabArticleEntry).toProfileArticleItem() }
         }
 
     override suspend fun loadProfileHeader(channelUid: String): ChannelProfileHeaderDto {
         val entry = channelProfileRepository.loadProfileHeader(channelUid)
         // Ownership is decided by comparing the viewer uid reported with the header against the
         // locally signed-in uid, not against channelUid.
-        val isOwner = entry.viewerUid == currentUid
+        val isOwner = entry.viewerUid == getCurrentUid()
         // The requested channelUid is passed through, so the result carries the uid that was asked
         // for, whatever the entry holds.
         return entry.toDto(channelUid = channelUid, isOwner = isOwner)
     }
 
-    override suspend fun loadSubPlans(channelUid: String): ChannelProfileSubPlansDto? {
-        // Viewing your own channel yields null, so no subscription plans are offered to the owner.
+    override suspend fun loadSubPlans(channelUid: String): ChannelProfileSubPlansDto {
+        // Viewing your own channel yields an empty plan list, so no plans are offered to the owner.
         // This is checked before any repository call, so no request is made in that case.
-        if (channelAccountPort.currentUid == channelUid) return null
-        return channelProfileRepository.loadSubPlans(channelUid)?.toDto()
+        if (channelAccountPort.currentUid == channelUid) return ChannelProfileSubPlansDto(emptyList(), 0)
+        return channelProfileRepository.loadSubPlans(channelUid)?.toDto() ?: ChannelProfileSubPlansDto(emptyList(), 0)
     }
 
     override suspend fun rejoinChannel(channelUid: String) {
@@ -120,7 +120,7 @@ class ChannelProfileStoreImpl @Inject constructor(
         fid = fid,
         fileName = fileName,
         thumb = thumb,
-        dir = isDir,
+        isDir = isDir,
         type = type,
         shareLink = shareLink,
         key = key,
@@ -134,8 +134,8 @@ class ChannelProfileStoreImpl @Inject constructor(
         content = content,
         level = level,
         `private` = `private`,
-        imageUrl = imageUrl,
-        lastTimeFormat = lastTimeFormat.ifBlank {
+        coverImageUrl = imageUrl,
+        articleTimeLabel = lastTimeFormat.ifBlank {
             // lastTime is multiplied by 1000 before formatting, so it is taken to be in seconds
             // while the formatter takes milliseconds; 1700000000 becomes 1700000000000. The
             // fallback runs only when the server label is blank or empty.
@@ -150,12 +150,12 @@ class ChannelProfileStoreImpl @Inject constructor(
 
     private fun ChannelProfileHeaderEntry.toDto(channelUid: String, isOwner: Boolean) =
         ChannelProfileHeaderDto(
-            channelUid = channelUid,
+            uid = channelUid,
             channelBg = channelBg,
             isOwner = isOwner,
             channelUser = channelUser?.toDto(),
             subscribeInfo = subscribeInfo?.toDto(),
-            subscribeLevel = subscribeInfo?.level ?: 0,
+            userLevel = subscribeInfo?.level ?: 0,
         )
 
     private fun ChannelProfileUserEntry.toDto() = ChannelProfileUserDto(
@@ -182,28 +182,26 @@ class ChannelProfileStoreImpl @Inject constructor(
     )
 
     /**
-     * levelList and channelLevelAnnualDiscount are renamed to planList and annualDiscount for the
-     * API layer.
+     * levelList and channelLevelAnnualDiscount keep their names in the API layer.
      */
     private fun ChannelProfileSubPlansEntry.toDto() = ChannelProfileSubPlansDto(
-        planList = levelList.map { it.toDto() },
-        annualDiscount = channelLevelAnnualDiscount,
+        levelList = levelList.map { it.toDto() },
+        channelLevelAnnualDiscount = channelLevelAnnualDiscount,
     )
 
     /**
-     * amountYear and amountMonth become priceYear and priceMonth, and subscribed becomes
-     * isSubscribed; the values themselves are copied unchanged.
+     * Copied field for field; the values are unchanged.
      */
     private fun ChannelProfileSubPlanEntry.toDto() = ChannelProfileSubPlanDto(
         id = id,
         uid = uid,
         name = name,
-        priceYear = amountYear,
-        priceMonth = amountMonth,
+        amountYear = amountYear,
+        amountMonth = amountMonth,
         description = description,
         color = color,
         level = level,
-        isSubscribed = subscribed,
+        subscribed = subscribed,
         subscribeType = subscribeType,
         auto = auto,
         expireTime = expireTime,

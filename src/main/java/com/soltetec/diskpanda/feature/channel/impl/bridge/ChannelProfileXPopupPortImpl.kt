@@ -51,10 +51,10 @@ class ChannelProfileXPopupPortImpl @Inject constructor(
         onConfirmed: (String) -> Unit
     ) {
         LegacyXPopupDialogs.showInputConfirm(
-            activity = activity,
+            context = activity,
             title = title,
-            inputContent = currentName,
-            enableConfirm = onConfirmed
+            defaultText = currentName,
+            onConfirm = onConfirmed
         )
     }
 
@@ -63,28 +63,28 @@ class ChannelProfileXPopupPortImpl @Inject constructor(
         currentDesc: String,
         onConfirmed: (String) -> Unit
     ) {
-        // The description editor passes the night mode flag explicitly and turns soft input off,
-        // unlike the name editor; the current text is shown both as content and as the prefilled
-        // input.
+        // The description editor passes the night mode flag explicitly, unlike the name editor;
+        // the current text is shown both as content and as the prefilled input.
         LegacyXPopupDialogs.showInputConfirm(
-            activity = activity,
-            isNightMode = themePreferencesRepository.isNightMode(activity),
+            context = activity,
+            isDarkTheme = themePreferencesRepository.isNightMode(activity),
             title = "",
             content = currentDesc,
-            inputContent = currentDesc,
-            useSoftInput = false,
-            enableConfirm = onConfirmed
+            defaultText = currentDesc,
+            onConfirm = onConfirmed
         )
     }
 
-    override fun openPinExpireTimePicker(activity: Activity, onSelected: (Long) -> Unit) {
+    override fun openPinExpireTimePicker(activity: Activity, onSelected: (String) -> Unit) {
         // The picker is a fragment dialog and needs a support fragment manager; any other Activity
         // type silently opens nothing and onSelected is never called.
         val host = activity as? FragmentActivity ?: return
         val dialog = ChannelArticlePinExpireDialog()
-        dialog.setListener { newTime ->
-            onSelected(newTime)
-        }
+        dialog.setListener(object : ChannelArticlePinExpireDialog.Listener {
+            override fun onTimeSelected(timeMillis: Long) {
+                onSelected(timeMillis.toString())
+            }
+        })
         // The tag lets the fragment manager find this dialog again by name.
         dialog.show(host.supportFragmentManager, "ChannelArticlePinExpireDialog")
     }
@@ -92,10 +92,10 @@ class ChannelProfileXPopupPortImpl @Inject constructor(
     override fun openLinkConfirm(activity: Activity, message: String, linkUrl: String) {
         // The browser opens only on confirm; cancelling does nothing.
         LegacyXPopupDialogs.showConfirm(
-            activity = activity,
+            context = activity,
             title = "",
-            content = message,
-            enableConfirm = { startBrowser(activity, linkUrl) }
+            message = message,
+            onConfirm = { activity.startBrowser(linkUrl) }
         )
     }
 }

@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.ChoosePublishFilesN
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectFilterListener
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectRouterPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectSelectionListener
+import com.soltetec.diskpanda.feature.file.api.navigation.navigateFileSelect
 import com.soltetec.diskpanda.model.FilePreviewModel
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -30,16 +31,15 @@ class ChannelPublishFileSelectPortImpl @Inject constructor(
         currentFiles: List<ChannelFilePreviewDto>,
         onFilesSelected: (List<ChannelFilePreviewDto>) -> Unit
     ) {
-        fileSelectRouterPort.openFileSelect(
+        navigator.navigateFileSelect(
             title = activity.getString(R.string.choose_file),
-            isFile = true,
-            isMultiFile = true,
-            previouslySelectedFiles = ArrayList(currentFiles.map { it.toPublishFilePreviewModel() }),
+            enableMultiSelect = true,
+            selectedFileModels = ArrayList(currentFiles.map { it.toPublishFilePreviewModel() }),
             filterListener = object : FileSelectFilterListener {
                 override fun onSelect(
                     filePreviewModel: FilePreviewModel,
-                    shareFid: String?,
-                    shareUid: String?,
+                    shareFid: String,
+                    shareUid: String,
                     parentIsShared: Int
                 ): Boolean {
                     // Only files reached from the user's own root can be chosen: the share folder
@@ -48,18 +48,17 @@ class ChannelPublishFileSelectPortImpl @Inject constructor(
                     return isRoot && parentIsShared == 0
                 }
             },
-            selectionListener = object : FileSelectSelectionListener {
+            fileSelectListener = object : FileSelectSelectionListener {
                 override fun fileSelect(
                     files: ArrayList<FilePreviewModel>,
-                    parentId: String?,
-                    parentFidOrg: String?,
-                    parentFromUid: String?,
+                    parentId: String,
+                    parentFidOrg: String,
+                    parentFromUid: String,
                     specialFile: Boolean
                 ) {
                     onFilesSelected(files.map { it.toPublishChannelFilePreviewDto() })
                 }
             },
-            navigator = navigator
         )
     }
 
@@ -86,22 +85,22 @@ class ChannelPublishFileSelectPortImpl @Inject constructor(
         navigator: Navigator,
         onFileSelected: (String, String?, String?, String?, String?) -> Unit
     ) {
-        fileSelectRouterPort.openFileSelect(
+        navigator.navigateFileSelect(
             title = appContext.getString(R.string.choose_file),
             filterListener = object : FileSelectFilterListener {
                 override fun onSelect(
                     filePreviewModel: FilePreviewModel,
-                    shareFid: String?,
-                    shareUid: String?,
+                    shareFid: String,
+                    shareUid: String,
                     parentIsShared: Int
-                ): Boolean = filePreviewModel.file_name.isPicFile || filePreviewModel.is_dir == 1
+                ): Boolean = filePreviewModel.file_name.isPicFile() || filePreviewModel.is_dir == 1
             },
-            selectionListener = object : FileSelectSelectionListener {
+            fileSelectListener = object : FileSelectSelectionListener {
                 override fun fileSelect(
                     files: ArrayList<FilePreviewModel>,
-                    parentId: String?,
-                    parentFidOrg: String?,
-                    parentFromUid: String?,
+                    parentId: String,
+                    parentFidOrg: String,
+                    parentFromUid: String,
                     specialFile: Boolean
                 ) {
                     // Only the first selected file is used; an empty selection invokes no
@@ -112,7 +111,6 @@ class ChannelPublishFileSelectPortImpl @Inject constructor(
                     onFileSelected(selected.fid.orEmpty(), selected.fid_org, selected.from_uid, parentFidOrg, parentFromUid)
                 }
             },
-            navigator = navigator
         )
     }
 }

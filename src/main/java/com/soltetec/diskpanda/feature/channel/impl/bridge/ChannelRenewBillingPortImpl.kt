@@ -38,7 +38,7 @@ class ChannelRenewBillingPortImpl @Inject constructor(
      * Both a null consume event and a null value inside it map to null; the DTO is unwrapped from
      * the event's value.
      */
-    override fun consumePurchaseFlow(): Flow<ChannelRenewPurchase?> = paymentBillingPort.consumeFlow.map { it?.value?.toRenewPurchase() }
+    override fun consumePurchaseFlow(): Flow<ChannelRenewPurchase?> = paymentBillingPort.consumeFlow.map { it?.first?.toRenewPurchase() }
 
     /**
      * Only these four fields are carried over to the channel model; everything else on the DTO is

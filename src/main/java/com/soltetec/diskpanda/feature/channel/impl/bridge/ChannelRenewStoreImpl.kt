@@ -85,7 +85,7 @@ class ChannelRenewStoreImpl @Inject constructor(
                     // after the outer check.
                     _storeState.update { current ->
                         if (current is ChannelRenewState.Success)
-                            current.copy(currentBalance = balance)
+                            current.copy(balance = balance)
                         else current
                     }
                 }
@@ -147,7 +147,7 @@ class ChannelRenewStoreImpl @Inject constructor(
                 purchase.purchaseToken,
                 purchase.productId,
                 purchase.packageName,
-                purchase.orderId,
+                purchase.orderId.orEmpty(),
             )
             // 支付完成后刷新用户信息
             channelRenewHostPort.refreshUserInfo()
@@ -171,7 +171,7 @@ class ChannelRenewStoreImpl @Inject constructor(
                 purchase.purchaseToken,
                 purchase.productId,
                 purchase.packageName,
-                purchase.orderId,
+                purchase.orderId.orEmpty(),
             )
             channelRenewHostPort.refreshUserInfo()
             if (pendingPackageUid.isNotBlank()) {
@@ -255,10 +255,10 @@ class ChannelRenewStoreImpl @Inject constructor(
             try {
                 val data = channelRenewRepository.loadPackageData()
                 _storeState.value = ChannelRenewState.Success(
-                    oneTimeCoins = data.coinList,
-                    subCoins = data.subCoinList,
-                    currPlanCoinDetail = data.currPlanList,
-                    currentBalance = channelRenewHostPort.getCurrentBalance(),
+                    coinList = data.coinList,
+                    subCoinList = data.subCoinList,
+                    currPlanList = data.currPlanList,
+                    balance = channelRenewHostPort.getCurrentBalance(),
                 )
             } catch (e: Exception) {
                 _storeState.value = ChannelRenewState.Failed(e.message ?: "")
@@ -302,8 +302,8 @@ class ChannelRenewStoreImpl @Inject constructor(
         channelRenewBillingPort.launchBillingFlow(
             activity = activity,
             productId = productId,
-            isSubscribe = sub,
-            isOneTimeBilling = true,
+            sub = sub,
+            loading = true,
         )
     }
 

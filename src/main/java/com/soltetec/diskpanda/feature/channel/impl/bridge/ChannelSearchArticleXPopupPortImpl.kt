@@ -24,8 +24,8 @@ class ChannelSearchArticleXPopupPortImpl @Inject constructor(
         onDelete: () -> Unit,
         onReport: () -> Unit,
         isPinned: Boolean,
-        onPin: (() -> Unit)?,
-        onCancelPin: (() -> Unit)?,
+        onPin: () -> Unit,
+        onCancelPin: () -> Unit,
     ) {
         // The dialogs need a FragmentActivity, so any other Activity makes this a silent no-op.
         val fragmentActivity = activity as? FragmentActivity ?: return
@@ -54,10 +54,10 @@ class ChannelSearchArticleXPopupPortImpl @Inject constructor(
         }
 
         LegacyXPopupDialogs.showBottomList(
-            activity = fragmentActivity,
-            isNightMode = themePreferencesRepository.isNightMode(fragmentActivity),
+            context = fragmentActivity,
+            isDarkTheme = themePreferencesRepository.isNightMode(fragmentActivity),
             title = "",
-            items = actions,
+            options = actions,
         ) { _, text ->
             when (text) {
                 fragmentActivity.getString(R.string.report) -> onReport()
@@ -76,8 +76,8 @@ class ChannelSearchArticleXPopupPortImpl @Inject constructor(
     ) {
         val fragmentActivity = activity as? FragmentActivity ?: return
         LegacyXPopupDialogs.showConfirm(
-            activity = fragmentActivity,
-            isNightMode = themePreferencesRepository.isNightMode(fragmentActivity),
+            context = fragmentActivity,
+            isDarkTheme = themePreferencesRepository.isNightMode(fragmentActivity),
             title = "",
             message = message,
             onConfirm = onConfirm,
@@ -91,8 +91,8 @@ class ChannelSearchArticleXPopupPortImpl @Inject constructor(
     ) {
         val fragmentActivity = activity as? FragmentActivity ?: return
         LegacyXPopupDialogs.showInputConfirm(
-            activity = fragmentActivity,
-            isNightMode = themePreferencesRepository.isNightMode(fragmentActivity),
+            context = fragmentActivity,
+            isDarkTheme = themePreferencesRepository.isNightMode(fragmentActivity),
             title = title,
             onConfirm = onConfirm,
         )
@@ -107,10 +107,10 @@ class ChannelSearchArticleXPopupPortImpl @Inject constructor(
         // Each reason string is shown as given and passed back unchanged, so duplicate reasons
         // cannot be told apart.
         LegacyXPopupDialogs.showBottomList(
-            activity = fragmentActivity,
-            isNightMode = themePreferencesRepository.isNightMode(fragmentActivity),
+            context = fragmentActivity,
+            isDarkTheme = themePreferencesRepository.isNightMode(fragmentActivity),
             title = "",
-            items = reasons.toTypedArray(),
+            options = reasons.toTypedArray(),
         ) { _, text ->
             onReasonSelected(text)
         }

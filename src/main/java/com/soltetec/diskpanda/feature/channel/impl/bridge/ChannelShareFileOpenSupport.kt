@@ -55,9 +55,9 @@ internal fun FileOpenPort.openShareFile(
             singleOpenFile(
                 FileOpenParams(
                     context = context,
-                    fileModel = fileModel.toFileOpenPayload(),
-                    DOWNLOAD_FID = fileModel.sub_fid.orEmpty(),
-                    DOWNLOAD_UID = fileModel.uid.orEmpty(),
+                    payload = fileModel.toFileOpenPayload(),
+                    shareFid = fileModel.sub_fid.orEmpty(),
+                    fromUid = fileModel.uid.orEmpty(),
                     fragmentManager = fragmentManager,
                 )
             )
@@ -67,8 +67,8 @@ internal fun FileOpenPort.openShareFile(
             singleOpenFile(
                 FileOpenParams(
                     context = context,
-                    fileModel = fileModel.toFileOpenPayload(),
-                    form_apk_open = 1,
+                    payload = fileModel.toFileOpenPayload(),
+                    isShare = 1,
                     fragmentManager = fragmentManager,
                 )
             )
@@ -82,8 +82,8 @@ internal fun FileOpenPort.openShareFile(
             singleOpenFile(
                 FileOpenParams(
                     context = context,
-                    fileModel = fileModel.toFileOpenPayload(),
-                    form_apk_open = 1,
+                    payload = fileModel.toFileOpenPayload(),
+                    isShare = 1,
                     fragmentManager = fragmentManager,
                 )
             )
@@ -93,13 +93,22 @@ internal fun FileOpenPort.openShareFile(
             singleOpenFile(
                 FileOpenParams(
                     context = context,
-                    fileModel = fileModel.toFileOpenPayload(),
+                    payload = fileModel.toFileOpenPayload(),
                     fragmentManager = fragmentManager,
                 )
             )
         }
     }
 }
+
+@JvmName("openShareFileWithPort")
+internal fun openShareFile(
+    fileOpenPort: FileOpenPort,
+    activity: Context,
+    fm: FragmentManager,
+    shareModel: FilePreviewModel,
+    checkShareSubMap: Map<String, Any?> = emptyMap(),
+) = fileOpenPort.openShareFile(activity, fm, shareModel, checkShareSubMap)
 
 /**
  * Maps the search item onto SharedLink field for field. key becomes share_key and password becomes
@@ -113,7 +122,7 @@ internal fun SearchArticleShareLinkItem.toSharedLink(): SharedLink {
         is_dir = isDir,
         type = type,
         share_link = shareLink,
-        share_key = key,
-        share_password = password,
+        key = key,
+        password = password,
     )
 }

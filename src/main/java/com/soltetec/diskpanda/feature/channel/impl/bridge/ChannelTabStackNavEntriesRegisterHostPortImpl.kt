@@ -45,8 +45,7 @@ class ChannelTabStackNavEntriesRegisterHostPortImpl @Inject constructor(
         // Arguments are positional: follow page, follow list, open file, open preview, article
         // click, then the three display lookups; swapping two lambdas of the same shape still
         // compiles.
-        channelStandaloneEntry(
-            scope,
+        scope.channelStandaloneEntry(
             navigator,
             { navigateToFollowPage(navigator) },
             { navigateToFollowList(navigator) },
@@ -60,12 +59,12 @@ class ChannelTabStackNavEntriesRegisterHostPortImpl @Inject constructor(
                 navigateToArticleDetail(nav, viewModel, article)
             },
             tabDisplayPort::filePlaceholderRes,
-            tabDisplayPort::isVideoFile,
-            tabDisplayPort::isPicFile,
+            { tabDisplayPort.isVideoFile(it.orEmpty()) },
+            { tabDisplayPort.isPicFile(it.orEmpty()) },
         )
         // Registered last, after both channel roots; the bindings come from the stack host port
         // assembled at the top of this call.
-        channelStackEntries(scope, navigator, channelStackBindings)
+        scope.channelStackEntries(navigator, channelStackBindings)
     }
 
     /**
@@ -113,8 +112,8 @@ class ChannelTabStackNavEntriesRegisterHostPortImpl @Inject constructor(
             // Method references on the port are cached per port so identical lookups do not
             // produce fresh function objects each recomposition.
             val filePlaceholderRes = remember(tabDisplayPort) { tabDisplayPort::filePlaceholderRes }
-            val isVideoFile = remember(tabDisplayPort) { tabDisplayPort::isVideoFile }
-            val isPicFile = remember(tabDisplayPort) { tabDisplayPort::isPicFile }
+            val isVideoFile = remember(tabDisplayPort) { { fileName: String? -> tabDisplayPort.isVideoFile(fileName.orEmpty()) } }
+            val isPicFile = remember(tabDisplayPort) { { fileName: String? -> tabDisplayPort.isPicFile(fileName.orEmpty()) } }
 
             ChannelTabRoute(
                 navigator,
@@ -174,8 +173,7 @@ class ChannelTabStackNavEntriesRegisterHostPortImpl @Inject constructor(
             // Article taps from either entry go to the no-permission key, never to a separate
             // detail key, despite the helper names.
             navigator.navigate(
-                toArticleNoPermissionNavKey(
-                    article,
+                article.toArticleNoPermissionNavKey(
                     TimeUtils.formatTime4(article.lastTime * 1000),
                 ),
             )
@@ -238,8 +236,7 @@ class ChannelTabStackNavEntriesRegisterHostPortImpl @Inject constructor(
             article: ChannelTabArticleDto,
         ) {
             navigator.navigate(
-                toArticleNoPermissionNavKey(
-                    article,
+                article.toArticleNoPermissionNavKey(
                     TimeUtils.formatTime4(article.lastTime * 1000),
                 ),
             )

@@ -31,20 +31,20 @@ class ChannelTabStoreImpl @Inject constructor(
      * read it once and collect that one Flow.
      */
     override val recommendArticlesPager: Flow<PagingData<ChannelTabArticleDto>>
-        get() = channelTabRepository.recommendArticlesPager.map { pagingData ->
-            pagingData.map { it.toDto() }
+        get() = channelTabRepository.getRecommendArticlesPager().map { pagingData ->
+            pagingData.map { (it as ChannelTabArticleEntry).toDto() }
         }
 
     override val updateArticlesPager: Flow<PagingData<ChannelTabArticleDto>>
-        get() = channelTabRepository.updateArticlesPager.map { pagingData ->
-            pagingData.map { it.toDto() }
+        get() = channelTabRepository.getUpdateArticlesPager().map { pagingData ->
+            pagingData.map { (it as ChannelTabArticleEntry).toDto() }
         }
 
     override fun getUserArticlesPager(channelUid: String): Flow<PagingData<ChannelTabArticleDto>> {
         // The outer map is the Flow operator and the inner one is PagingData.map, which converts
         // each entry as its page loads.
         return channelTabRepository.getUserArticlesPager(channelUid).map { pagingData ->
-            pagingData.map { it.toDto() }
+            pagingData.map { (it as ChannelTabArticleEntry).toDto() }
         }
     }
 
@@ -61,8 +61,8 @@ class ChannelTabStoreImpl @Inject constructor(
                 username = resolved.username.orEmpty(),
                 avatar = resolved.avatar.orEmpty(),
                 followingCount = resolved.following_count,
-                followCount = resolved.follow_count,
-                uid = channelAccountPort.currentUid,
+                followerCount = resolved.follow_count,
+                currentUid = channelAccountPort.currentUid,
             )
         }
     }
@@ -88,10 +88,10 @@ class ChannelTabStoreImpl @Inject constructor(
             lastTimeFormat = lastTimeFormat,
             lastTime = lastTime,
             imageUrl = imageUrl,
-            uid = followUser?.uid.orEmpty(),
-            username = followUser?.username.orEmpty(),
-            channelName = followUser?.channelName.orEmpty(),
-            avatar = followUser?.avatar.orEmpty(),
+            followUserUid = followUser?.uid.orEmpty(),
+            followUserUsername = followUser?.username.orEmpty(),
+            followUserChannelName = followUser?.channelName.orEmpty(),
+            followUserAvatar = followUser?.avatar.orEmpty(),
             followUserLevel = followUser?.level ?: 0,
             followUserArticleCount = followUser?.articleCount ?: 0,
             followUserFollowCount = followUser?.followCount ?: 0,
@@ -111,7 +111,7 @@ class ChannelTabStoreImpl @Inject constructor(
             avatar = avatar,
             newArticleStatus = newArticleStatus,
             selected = selected,
-            level = level,
+            viewerLevel = level,
             articleCount = articleCount,
             followCount = followCount,
         )

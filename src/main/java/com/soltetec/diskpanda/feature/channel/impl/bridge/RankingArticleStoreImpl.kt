@@ -21,7 +21,7 @@ class RankingArticleStoreImpl @Inject constructor(
         val currentUid = channelAccountPort.currentUid
         return rankingArticleRepository.getRankingArticles(uid).map { pagingData ->
             pagingData.map { entry ->
-                entry.toItem(currentUid = currentUid)
+                (entry as RankingArticleEntry).toItem(currentUid = currentUid)
             }
         }
     }
@@ -47,12 +47,12 @@ class RankingArticleStoreImpl @Inject constructor(
             title = title,
             content = content,
             level = level,
-            isPrivate = this.`private`,
+            `private` = this.`private`,
             lastTimeFormat = lastTimeFormat,
             support = support,
             supportStatus = supportStatus,
             commentCount = commentCount,
-            isVip = !isAccessible,
+            noPermission = !isAccessible,
         )
     }
 }

@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.SubCoverPlatformPort
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import top.zibin.luban.Luban
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -22,11 +23,11 @@ internal class SubCoverPlatformPortImpl @Inject constructor(
 
     override suspend fun compressImage(source: File): File {
         return withContext(Dispatchers.IO) {
-            val builder = hx.e_2.b(context)
-            builder.J(source)
-            builder.c = cacheDirPath
+            val builder = Luban.with(context)
+            builder.load(source)
+            builder.setTargetDir(cacheDirPath)
             // Fall back to the original file when compression yields nothing
-            builder.p().firstOrNull() ?: source
+            builder.get().firstOrNull() ?: source
         }
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class TtsControllerEnginePortImpl @Inject constructor(
+class TtsControllerEnginePortImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     private val articleTtsSettingsPort: ChannelArticleTtsSettingsPort,
     private val lifecyclePort: TtsControllerPresenterLifecyclePort,
@@ -48,8 +48,8 @@ internal class TtsControllerEnginePortImpl @Inject constructor(
         TtsControllerUiStateDto(
             speedList = buildChannelTtsSpeedList(articleTtsSettingsPort.articleTtsSpeed),
             timerList = buildChannelTtsTimerList(context, timerMinute, customTimer),
-            title = "",
-            onPaused = false,
+            voice = "",
+            pause = false,
         ),
     )
 
@@ -60,13 +60,13 @@ internal class TtsControllerEnginePortImpl @Inject constructor(
 
         override fun onPlaying() {
             _uiState.update { state ->
-                state.copy(onPaused = false)
+                state.copy(pause = false)
             }
         }
 
         override fun onPaused() {
             _uiState.update { state ->
-                state.copy(onPaused = true)
+                state.copy(pause = true)
             }
         }
 
@@ -78,7 +78,7 @@ internal class TtsControllerEnginePortImpl @Inject constructor(
                     timerList = state.timerList.map { timer ->
                         timer.copy(
                             text = if (timer.selected) {
-                                (seconds * 1000L).stringForTime()
+                                stringForTime(seconds * 1000L)
                             } else {
                                 timer.text
                             },
@@ -107,24 +107,24 @@ internal class TtsControllerEnginePortImpl @Inject constructor(
     override val uiState: Flow<TtsControllerUiStateDto> = _uiState.asStateFlow()
 
     override val ttsType: Int
-        get() = lifecyclePort.ttsType
+        get() = lifecyclePort.getTtsType()
 
     override fun switchTtsType(ttsType: Int) {
         storeScope.launch {
-            lifecyclePort.switchTtsType(ttsType) {
+            lifecyclePort.switchTtsType(ttsType) { _ -> storeScope.launch {
                 // The second argument true is passed only on this path; addReadContent calls
                 // ensureInitialized without it.
                 val title = lifecyclePort.ensureInitialized(platformListener, true)
                 // An empty title leaves the previous title in the UI state.
                 if (title.isNotEmpty()) {
                     _uiState.update { state ->
-                        state.copy(title = title)
+                        state.copy(voice = title)
                     }
                 }
                 if (lastContent.isNotBlank()) {
                     lifecyclePort.setContentAndStart(lastContent)
                 }
-            }
+            } }
         }
     }
 
@@ -153,7 +153,7 @@ internal class TtsControllerEnginePortImpl @Inject constructor(
             val title = lifecyclePort.ensureInitialized(platformListener)
             if (title.isNotEmpty()) {
                 _uiState.update { state ->
-                    state.copy(title = title)
+                    state.copy(voice = title)
                 }
             }
             lifecyclePort.setContentAndStart(content)
@@ -163,8 +163,8 @@ internal class TtsControllerEnginePortImpl @Inject constructor(
     override fun setTimerMinute(minute: Int, custom: Boolean) {
         lifecyclePort.setTimerMinute(
             minute = minute,
-            isCustomSelected = custom,
-            onCustomTimer = {
+            custom = custom,
+            onResetTimerTexts = {
                 _uiState.update { state ->
                     state.copy(
                         timerList = state.timerList.map { timer ->
@@ -183,7 +183,7 @@ internal class TtsControllerEnginePortImpl @Inject constructor(
                     )
                 }
             },
-            onTimerMinute = { changedMinute, isCustom ->
+            onSelectTimer = { changedMinute, isCustom ->
                 _uiState.update { state ->
                     state.copy(
                         timerList = state.timerList.map { timer ->

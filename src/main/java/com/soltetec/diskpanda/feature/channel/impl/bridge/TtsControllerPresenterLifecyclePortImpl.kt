@@ -37,7 +37,7 @@ class TtsControllerPresenterLifecyclePortImpl @Inject constructor(
         // voice was resolved on this call.
         if (ttsPresenter != null && !force) return ""
         val allMap = try {
-            getVoiceMap(articleTtsSettingsPort.getArticleTtsType())
+            getVoiceMap(articleTtsSettingsPort.articleTtsType)
         } catch (e: Exception) {
             // A failed lookup counts as an empty map, so it falls through to the local engine
             // instead of throwing.
@@ -45,35 +45,35 @@ class TtsControllerPresenterLifecyclePortImpl @Inject constructor(
         }
         if (allMap.isEmpty()) {
             // 没有可用音色时回退到本地引擎
-            articleTtsSettingsPort.setArticleTtsType(ttsTypeLocal())
+            articleTtsSettingsPort.articleTtsType = ttsTypeLocal()
         }
         // With the local type the map key is an engine name, otherwise a voice name; a missing key
         // gives an empty voice.
-        val speechVoice = if (articleTtsSettingsPort.getArticleTtsType() == ttsTypeLocal()) {
-            if (!articleTtsSettingsPort.getArticleTtsEngine().isBlank()) {
-                allMap[articleTtsSettingsPort.getArticleTtsEngine()] ?: ""
+        val speechVoice = if (articleTtsSettingsPort.articleTtsType == ttsTypeLocal()) {
+            if (!articleTtsSettingsPort.articleTtsEngine.isNullOrBlank()) {
+                allMap[articleTtsSettingsPort.articleTtsEngine] ?: ""
             } else {
                 val defaultEngine = localEnginePlatformPort.defaultLocalTtsEngine(context)
-                articleTtsSettingsPort.setArticleTtsEngine(defaultEngine)
+                articleTtsSettingsPort.articleTtsEngine = defaultEngine
                 allMap[defaultEngine] ?: ""
             }
         } else {
-            if (!articleTtsSettingsPort.getArticleTtsVoice().isBlank()) {
-                allMap[articleTtsSettingsPort.getArticleTtsVoice()]?.takeIf { !it.isBlank() }
+            if (!articleTtsSettingsPort.articleTtsVoice.isNullOrBlank()) {
+                allMap[articleTtsSettingsPort.articleTtsVoice]?.takeIf { !it.isBlank() }
                     ?: run {
                         // An unknown or blank stored voice is replaced by the first entry, which
                         // the LinkedHashMap keeps in insertion order. This assumes allMap is not
                         // empty here.
-                        articleTtsSettingsPort.setArticleTtsVoice(allMap.keys.first())
+                        articleTtsSettingsPort.articleTtsVoice = allMap.keys.first()
                         allMap.values.first()
                     }
             } else {
-                articleTtsSettingsPort.setArticleTtsVoice(allMap.keys.first())
+                articleTtsSettingsPort.articleTtsVoice = allMap.keys.first()
                 allMap.values.first()
             }
         }
         // Type is read again because the fallback above may have switched it to local.
-        val presenter = presenterPlatformPort.createPresenter(articleTtsSettingsPort.getArticleTtsType())
+        val presenter = presenterPlatformPort.createPresenter(articleTtsSettingsPort.articleTtsType)
         presenter.setListener(listener)
         presenter.init()
         // Stored only after init, so a throwing init leaves no half-set presenter.
@@ -137,21 +137,21 @@ class TtsControllerPresenterLifecyclePortImpl @Inject constructor(
         ttsPresenter = null
     }
 
-    override suspend fun switchTtsType(ttsType: Int, reinit: suspend () -> Unit) {
+    override suspend fun switchTtsType(ttsType: Int, reinit: (TtsControllerPresenterHandle) -> Unit) {
         val p = ttsPresenter ?: return
         // Same type only changes the voicer from stored settings; a different type tears the
         // presenter down and lets reinit build a new one.
         if (p.getTtsType() == ttsType) {
             if (ttsType == ttsTypeLocal()) {
-                p.setVoicer(articleTtsSettingsPort.getArticleTtsEngine())
+                p.setVoicer(articleTtsSettingsPort.articleTtsEngine.orEmpty())
             } else {
-                p.setVoicer(articleTtsSettingsPort.getArticleTtsVoice())
+                p.setVoicer(articleTtsSettingsPort.articleTtsVoice.orEmpty())
             }
             return
         }
         p.stopReading()
         p.detachView()
-        reinit()
+        reinit(p)
     }
 
     override fun toggleListen() {

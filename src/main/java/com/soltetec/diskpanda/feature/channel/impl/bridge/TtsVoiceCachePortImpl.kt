@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.bridge
 
-import br.c_2
+import javax.inject.Singleton
 
 import com.soltetec.diskpanda.core.data.tts.TtsVoiceRepository
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsVoiceCachePort
@@ -12,12 +12,12 @@ import javax.inject.Inject
  * runBlocking below blocks the calling thread until the repository finishes, so these should not
  * be called from the main thread.
  */
-@c_2
+@Singleton
 class TtsVoiceCachePortImpl @Inject constructor(
     private val ttsVoiceRepository: TtsVoiceRepository,
 ) : TtsVoiceCachePort {
 
-    override fun getCachedVoiceJson(): String? = runBlocking {
+    override fun getCachedVoiceJson(): String = runBlocking {
         ttsVoiceRepository.getCachedVoiceJson()
     }
 

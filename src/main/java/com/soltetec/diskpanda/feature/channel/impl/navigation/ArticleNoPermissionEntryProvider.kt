@@ -5,13 +5,13 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleNoPermission
 import com.soltetec.diskpanda.feature.channel.impl.pages.articlenopermission.ArticleNoPermissionScreen
 import com.soltetec.diskpanda.feature.channel.impl.pages.articlenopermission.ArticleNoPermissionUiState
 import compose.EntryScope
-import scene.DialogMetadata
+import androidx.navigation3.scene.DialogSceneStrategy
 
 /**
  * 频道侧 nav3 文章「无权限」入口：把 [ArticleNoPermissionNavKey] 翻译成
  * `ArticleNoPermissionScreen`。
  *
- * - 采用 [DialogMetadata.dialog] metadata 以对话框形式展示。
+ * - 采用 [DialogSceneStrategy.dialog] metadata 以对话框形式展示。
  * - 关闭 = [Navigator.goBack]；升级按钮由 host 注入 [onUpgradeClick]，点击时先关闭再回调。
  */
 fun EntryScope.articleNoPermissionEntry(
@@ -21,18 +21,18 @@ fun EntryScope.articleNoPermissionEntry(
     // The dialog metadata makes this entry show over the previous screen, so goBack dismisses only
     // the dialog.
     entry<ArticleNoPermissionNavKey>(
-        metadata = DialogMetadata.dialog(),
+        metadata = DialogSceneStrategy.dialog(),
     ) { key ->
         ArticleNoPermissionScreen(
-            uiState = ArticleNoPermissionUiState(
+            state = ArticleNoPermissionUiState(
                 channelName = key.channelName,
                 avatar = key.avatar,
                 title = key.title,
                 timeLabel = key.timeLabel,
-                requiredLevel = key.level,
+                level = key.level,
                 articleLevel = key.articleLevel,
             ),
-            onClose = navigator::goBack,
+            onCloseClick = navigator::goBack,
             onUpgradeClick = {
                 navigator.goBack()
                 onUpgradeClick(key)

@@ -16,13 +16,13 @@ import compose.EntryScope
 fun EntryScope.articleNoPermissionStackEntryWithBindings(navigator: Navigator) {
     articleNoPermissionEntry(
         navigator = navigator,
-        onJoinChannel = { key ->
+        onUpgradeClick = { key ->
             navigator.navigate(
                 joinChannelNavKey(
                     ChannelUser(
                         avatar = key.avatar,
                         uid = key.uid,
-                        channelName = key.channelName,
+                        channel_name = key.channelName,
                     ),
                     key.level
                 )
@@ -43,13 +43,13 @@ fun EntryScope.channelRenewStackEntryWithBindings(
     // handled twice; only onSubCallback turns it back on.
     channelRenewEntry(
         navigator = navigator,
-        onOpenRecharge = { navigateFebCoinPayDialog(navigator) },
-        onNavigateToSubManage = { viewModel ->
+        onNavigateToFebCoinPayDialog = { navigator.navigateFebCoinPayDialog() },
+        onOpenFebCoinSubManage = { viewModel ->
             // The sub payment listener stays off until the manage page calls back.
             viewModel.enableListenerSubPayment(false)
             renewRouterPort.openFebCoinSubManage(
                 navigator = navigator,
-                onSubCallback = {
+                onDismiss = {
                     viewModel.enableListenerSubPayment(true)
                 }
             )

@@ -1,10 +1,10 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.navigation3.runtime.result.a
+import androidx.navigation3.runtime.result.getResultEventBus
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChoosePublishFilesDoneResult
 import com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle.PublishArticleViewModel
-import results.ResultEffect
+import androidx.navigation3.runtime.result.ResultEffect
 
 /**
  * 监听 [ChoosePublishFilesDoneResult]，按是否发送副本更新发布文章页的文件列表。
@@ -20,6 +20,6 @@ val publishFilesResultEffect: @Composable (PublishArticleViewModel) -> Unit = { 
             viewModel.updateCollaborateFiles(result.files)
         }
     }
-    val resultEventBus = a()
+    val resultEventBus = getResultEventBus()
     ResultEffect(ChoosePublishFilesDoneResult::class.toString(), resultEventBus, onResult)
 }

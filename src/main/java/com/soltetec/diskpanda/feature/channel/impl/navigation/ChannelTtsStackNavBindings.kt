@@ -15,16 +15,15 @@ fun EntryScope.ttsControllerStackEntryWithBindings(
     // The voice dialog gets the view model's current ttsType. The chosen value goes to
     // switchTtsType, and the timer's minutes go to setTimerMinute with true.
     ttsControllerEntry(
-        scope = this,
         navigator = navigator,
-        onOpenChooseVoice = { _, vm ->
+        onChooseVoice = { _, vm ->
             dialogHostPort.openChooseVoice(
                 navigator = navigator,
-                currentEngine = vm.ttsType,
-                onSelected = vm::switchTtsType,
+                currentTtsType = vm.ttsType,
+                onTtsTypeSwitched = vm::switchTtsType,
             )
         },
-        onOpenChooseTimer = { _, vm ->
+        onChooseTimer = { _, vm ->
             dialogHostPort.openChooseTimer(navigator) { minutes -> vm.setTimerMinute(minutes, true) }
         },
     )

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation
 
-import androidx.navigation3.runtime.result.a_2
+import androidx.navigation3.runtime.result.LocalResultEventBus
+import androidx.navigation3.scene.DialogSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.channel.api.bridge.MsgHintPendingHandlers
 import com.soltetec.diskpanda.feature.channel.api.navigation.MsgHintCancelledResult
@@ -9,15 +10,14 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.MsgHintNavKey
 import com.soltetec.diskpanda.feature.channel.impl.pages.msghint.MsgHintScreen
 import com.soltetec.diskpanda.feature.channel.impl.pages.msghint.MsgHintUiState
 import compose.EntryScope
-import metadata.entryMetadata
 
 /**
  * Registers the message-hint dialog route; the caller reads the outcome as either a cancelled or a
  * confirmed result, keyed by the result class name.
  */
 fun EntryScope.msgHintEntry(navigator: Navigator) {
-    entry<MsgHintNavKey>(metadata = entryMetadata()) { key ->
-        val resultLauncher = a_2.a()
+    entry<MsgHintNavKey>(metadata = DialogSceneStrategy.dialog()) { key ->
+        val resultLauncher = LocalResultEventBus.current
 
         // Handlers are taken once per requestId; on recomposition or a second visit this may
         // return null, so every callback call below is null-safe.
@@ -33,31 +33,31 @@ fun EntryScope.msgHintEntry(navigator: Navigator) {
         // back, while confirm goes back first and then runs the confirm handler and posts its
         // result.
         MsgHintScreen(
-            onCancel = {
+            onCancelClick = {
                 handlers?.onCancel?.invoke()
-                resultLauncher.a(
+                resultLauncher.sendResult(
                     MsgHintCancelledResult,
                     MsgHintCancelledResult::class.toString()
                 )
                 navigator.goBack()
             },
-            onConfirm = {
+            onConfirmClick = {
                 navigator.goBack()
                 handlers?.onConfirm?.invoke()
-                resultLauncher.a(
+                resultLauncher.sendResult(
                     MsgHintConfirmedResult,
                     MsgHintConfirmedResult::class.toString()
                 )
             },
-            onDismiss = {
+            onDismissRequest = {
                 handlers?.onCancel?.invoke()
-                resultLauncher.a(
+                resultLauncher.sendResult(
                     MsgHintCancelledResult,
                     MsgHintCancelledResult::class.toString()
                 )
                 navigator.goBack()
             },
-            state = state
+            uiState = state
         )
     }
 

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.Toast
 import com.android.resources.R
 import com.soltetec.diskpanda.utils.tool.ThreadUtils
-import com.soltetec.diskpanda.core.ui.KeyboardUtils
+import com.soltetec.diskpanda.utils.KeyboardUtils
 import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerInteractionPort
 import com.soltetec.diskpanda.feature.comment.impl.composer.CommentAtUserInsert
@@ -99,10 +99,10 @@ class CommentComposerInteractionPortImpl @Inject constructor() : CommentComposer
     }
 
     /** 输入框就绪后登记到 mention 上下文，并立即尝试冲洗待插入队列。 */
-    override fun registerEditText(holder: Any, editText: EditText) {
+    override fun registerEditText(holder: Any?, editText: EditText) {
         // The context is bound to the EditText for any holder. Only a CommentComposerHolder also
         // stores the view and flushes its queue.
-        mentionContext(holder).init(editText)
+        mentionContext(holder ?: return).init(editText)
         if (holder is CommentComposerHolder) {
             holder.editText = editText
             flushPendingAtUsers(holder)
@@ -117,7 +117,7 @@ class CommentComposerInteractionPortImpl @Inject constructor() : CommentComposer
      * 3. 使用 [ThreadUtils.runOnUiThreadDelayed] 在 [AT_USER_DIALOG_DELAY_MS] 后再通过 [AtUserRouter] 显示选人界面。
      * 4. 选中后将结果写入 holder 队列并 [flushPendingAtUsers]。
      */
-    override fun showAtUserDialog(context: Context, readOnly: Int, holder: Any) {
+    override fun showAtUserDialog(context: Context, readOnly: Int, holder: Any?) {
         val activity = context.getActivity() ?: return
         val holderRef = holder
         // Holders of any other type get no picker and no feedback.
@@ -144,12 +144,12 @@ class CommentComposerInteractionPortImpl @Inject constructor() : CommentComposer
                 AtUserRouter.show(
                     readOnly,
                     navigator = holderRef.navigator,
-                    onConfirm = { users ->
+                    onUsersSelected = { users ->
                         users.forEach { user ->
                             holderRef.pendingAtUsers.add(
                                 PendingAtUser(
-                                    id = user.uid_org.orEmpty(),
-                                    name = user.username.orEmpty(),
+                                    id = user.uidOrg,
+                                    name = user.username,
                                 )
                             )
                         }

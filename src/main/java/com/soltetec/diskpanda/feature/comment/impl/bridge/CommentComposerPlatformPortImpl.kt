@@ -18,11 +18,11 @@ import javax.inject.Inject
 class CommentComposerPlatformPortImpl @Inject constructor(
     private val uploadPlatformPort: CommentComposerUploadPlatformPort,
 ) : CommentComposerPlatformPort {
-    override fun clearComposer(holder: Any) {
+    override fun clearComposer(holder: Any?) {
         (holder as? CommentComposerHolder)?.clear()
     }
 
-    override fun extractContent(holder: Any): String {
+    override fun extractContent(holder: Any?): String {
         val holder = holder as? CommentComposerHolder ?: return ""
         val editText = holder.editText ?: return ""
         // Works on a copy, so replacing mentions never changes the text shown in the field.
@@ -39,7 +39,7 @@ class CommentComposerPlatformPortImpl @Inject constructor(
         return spanned.toString().trim()
     }
 
-    override fun pendingImages(holder: Any): List<CommentComposerImage> {
+    override fun pendingImages(holder: Any?): List<CommentComposerImage> {
         // Copies into a new list, so later changes to the holder's images do not alter the
         // returned list.
         return (holder as? CommentComposerHolder)?.pendingImages?.toList().orEmpty()

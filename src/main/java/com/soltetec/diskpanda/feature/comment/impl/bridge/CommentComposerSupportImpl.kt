@@ -13,15 +13,15 @@ import javax.inject.Inject
 class CommentComposerSupportImpl @Inject constructor(
     private val commentComposerPlatformPort: CommentComposerPlatformPort,
 ) : CommentComposerSupport {
-    override fun clearComposer(holder: Any) {
+    override fun clearComposer(holder: Any?) {
         commentComposerPlatformPort.clearComposer(holder)
     }
 
-    override fun extractContent(holder: Any): String {
+    override fun extractContent(holder: Any?): String {
         return commentComposerPlatformPort.extractContent(holder)
     }
 
-    override fun pendingImages(holder: Any): List<CommentComposerImage> {
+    override fun pendingImages(holder: Any?): List<CommentComposerImage> {
         return commentComposerPlatformPort.pendingImages(holder)
     }
 

@@ -13,7 +13,7 @@ class CommentComposerThemePortImpl @Inject constructor() : CommentComposerThemeP
      * Arguments are positional and must follow the CommentComposerThemeTokens constructor order.
      * Swapping two colour ids still compiles but themes the wrong element.
      */
-    override val tokens: CommentComposerThemeTokens = CommentComposerThemeTokens(
+    private val tokens: CommentComposerThemeTokens = CommentComposerThemeTokens(
         R.color.second_review_bg_color,
         R.color.mainColor,
         R.color.color_main_blue,
@@ -24,6 +24,8 @@ class CommentComposerThemePortImpl @Inject constructor() : CommentComposerThemeP
         R.mipmap.ic_review_alt,
         R.drawable.review_btn_selector,
     )
+
+    override fun getTokens(): CommentComposerThemeTokens = tokens
 
     /**
      * Colours are resolved against the field's own context each time this is called.

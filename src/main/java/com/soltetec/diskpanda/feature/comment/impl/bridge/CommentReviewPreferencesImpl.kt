@@ -13,7 +13,7 @@ internal class CommentReviewPreferencesImpl @Inject constructor(
     private val reviewPreferencesPort: ReviewPreferencesPort
 ) : CommentReviewPreferences {
 
-    override fun loadSort(): String = reviewPreferencesPort.reviewSortPref
+    override fun loadSort(): String = reviewPreferencesPort.getReviewSortPref()
 
     override fun toggleSort(current: String): String {
         // Any value other than update-time-desc, including an unknown or empty one, switches to
@@ -24,7 +24,7 @@ internal class CommentReviewPreferencesImpl @Inject constructor(
             SORT_UPDATE_TIME_DESC
         }
         // Saved before returning so the stored preference and the returned value always match.
-        reviewPreferencesPort.reviewSortPref = nextSort
+        reviewPreferencesPort.setReviewSortPref(nextSort)
         return nextSort
     }
 }

@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.feature.comment.impl.bridge
 
-import com.soltetec.diskpanda.core.model.ShareFileMember
 import com.soltetec.diskpanda.feature.comment.api.bridge.AtUserMemberItem
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavAtUserPlatformPort
 import com.soltetec.diskpanda.feature.comment.impl.navigation.AtUserPendingHandlers
@@ -14,15 +13,7 @@ class CommentStackNavAtUserPlatformPortImpl @Inject constructor() : CommentStack
         // nothing.
         AtUserPendingHandlers.peek(requestId)?.let { handler ->
             handler.onUsersSelected(
-                listOf(
-                    ShareFileMember(
-                        uid = user.uidOrg,
-                        username = user.username,
-                        email = user.email,
-                        avatar = user.avatar,
-                        isAll = user.isAll,
-                    ),
-                ),
+                arrayListOf(user),
             )
             AtUserPendingHandlers.consume(requestId)
         }

@@ -38,7 +38,7 @@ class ReviewForumPlatformPortImpl @Inject constructor() : ReviewForumPlatformPor
         else         -> 2
     }
 
-    override fun getBbsApiAppId(): String {
+    override val bbsApiAppId: String get() {
         // The result is the current Unix time in seconds followed directly by the hash, with no
         // separator, e.g. "1700000000" + md5.
         val ts = System.currentTimeMillis() / 1000
@@ -46,10 +46,10 @@ class ReviewForumPlatformPortImpl @Inject constructor() : ReviewForumPlatformPor
         return String.format(Locale.CHINA, "%d%s", ts, md5)
     }
 
-    override fun getBbsInfo(): CommentBbsInfo = defaultBbsInfo().toDto()
+    override val bbsInfo: CommentBbsInfo get() = defaultBbsInfo().toDto()
 
     /**
      * The fallback is used only if the parsed JSON lacks bbs_uid.
      */
-    override fun getBbsUid(): String = defaultBbsInfo().bbs_uid ?: "qaq"
+    override val bbsUid: String get() = defaultBbsInfo().bbs_uid ?: "qaq"
 }

@@ -39,7 +39,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import coil3.compose.AsyncImage
 import com.android.resources.R
 import com.soltetec.diskpanda.core.ui.ImmutableImage
-import com.soltetec.diskpanda.core.ui.KeyboardUtils
+import com.soltetec.diskpanda.utils.KeyboardUtils
 import com.soltetec.diskpanda.core.ui.normalizeLazyListKey
 import com.soltetec.diskpanda.core.ui.rememberVisualMediaPathPickerLauncher
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerImage
@@ -73,7 +73,7 @@ fun CommentReplyInput(
     autoFocus: Boolean = false,
     modifier: Modifier = Modifier
 ) {
-    val tokens = themePort.tokens
+    val tokens = themePort.getTokens()
     val context = LocalContext.current
     // Slots left for images, floored at zero so that more than four pending images never gives a
     // negative count.

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.comment.impl.navigation
 
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.comment.api.bridge.AtUserMemberItem
 import com.soltetec.diskpanda.feature.comment.api.navigation.AtUserNavKey
 import java.util.UUID
 
@@ -14,7 +15,7 @@ object AtUserRouter {
      */
     internal fun buildNavKey(
         readOnly: Int = 1,
-        onUsersSelected: (ArrayList<UserInfoBean>) -> Unit = {},
+        onUsersSelected: (ArrayList<AtUserMemberItem>) -> Unit = {},
         onDismiss: () -> Unit = {},
     ): AtUserNavKey {
         // A fresh random key per call keeps two open pages from sharing or overwriting each
@@ -35,7 +36,7 @@ object AtUserRouter {
     fun show(
         readOnly: Int = 1,
         navigator: Navigator? = null,
-        onUsersSelected: (ArrayList<UserInfoBean>) -> Unit = {},
+        onUsersSelected: (ArrayList<AtUserMemberItem>) -> Unit = {},
         onDismiss: () -> Unit = {},
     ) {
         // With no navigator, return before registering handlers, so nothing is left in the pending

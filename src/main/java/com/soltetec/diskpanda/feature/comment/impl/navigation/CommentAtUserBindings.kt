@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.navigation
 
-import kotlin.Function2
+import com.soltetec.diskpanda.feature.comment.api.bridge.AtUserMemberItem
 
 /**
  * Groups the mention-user callbacks so they travel as one value; n_2 is kept as is.
  */
 data class CommentAtUserBindings(
-    val onUserSelected: Function2,
-    val onDismissed: (Any?) -> Unit
+    val onUserSelected: (requestId: String, user: AtUserMemberItem) -> Unit,
+    val onDismissed: (requestId: String) -> Unit
 )

@@ -50,10 +50,10 @@ class CloudTaskCompleteStoreImpl @Inject constructor(
         return CloudTaskCompleteItem(
             id = id.orEmpty(),
             displayName = name,
-            ownerKey = path_fid.orEmpty(),
-            filesLookupKey = files?.takeIf { it.isNotEmpty() }?.let { gson.toJson(it) },
-            iconRes = icon,
-            infoLine = info
+            pathFid = path_fid.orEmpty(),
+            detailFilesJson = files?.takeIf { it.isNotEmpty() }?.let { gson.toJson(it) },
+            iconResId = icon,
+            sizeText = info
         )
     }
 }

@@ -38,14 +38,14 @@ class CloudTaskDetailStoreImpl @Inject constructor(
         // Shown as completed over total, each scaled to a readable unit.
         val sizeText = byte2FitMemorySize(completedLength) + "/" + byte2FitMemorySize(length)
         return CloudTaskDetailFileItem(
-            id = path ?: hashCode().toString(),
+            key = path ?: hashCode().toString(),
             fileName = fileName,
-            placeHolderRes = fileName.getFilePlaceHolder(),
+            iconResId = getFilePlaceHolder(fileName),
             sizeText = sizeText,
         )
     }
 
-    override fun parseFiles(filesJson: String): List<CloudTaskDetailFileItem> {
-        return parseCloudTaskItems(filesJson).map { it.toFileItem() }
+    override fun parseFiles(filesJson: String?): List<CloudTaskDetailFileItem> {
+        return parseCloudTaskItems(filesJson.orEmpty()).map { it.toFileItem() }
     }
 }

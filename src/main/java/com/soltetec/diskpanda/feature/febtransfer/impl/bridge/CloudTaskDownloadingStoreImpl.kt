@@ -32,7 +32,7 @@ class CloudTaskDownloadingStoreImpl @Inject constructor(
         val iconRes = when {
             url.isTorrentFile() -> iconSet.torrentIconRes
             url?.startsWith("magnet") == true -> iconSet.torrentIconRes
-            else -> url.getFilePlaceHolder()
+            else -> getFilePlaceHolder(url)
         }
         // Zero total size gives zero progress instead of dividing by zero; clamped so a completed
         // size above the total still reads as full, e.g. 150 of 100 gives 1.0.
@@ -45,22 +45,22 @@ class CloudTaskDownloadingStoreImpl @Inject constructor(
             total_size == 0L -> CloudTaskDownloadingStatus.Waiting
             else -> CloudTaskDownloadingStatus.InProgress(
                 sizeText = byte2FitMemorySize(complate_size) + "/" + byte2FitMemorySize(total_size),
-                percentText = calPercent(complate_size, total_size),
-                isFullText = complate_size == total_size,
+                percent = calPercent(complate_size, total_size),
+                showSaving = complate_size == total_size,
             )
         }
         return CloudTaskDownloadingItem(
             id = id,
-            title = title,
-            iconRes = iconRes,
+            displayName = title,
+            iconResId = iconRes,
             progress = progress,
             status = taskStatus,
-            filesJson = files?.takeIf { it.isNotEmpty() }?.let { gson.toJson(it) },
+            detailFilesJson = files?.takeIf { it.isNotEmpty() }?.let { gson.toJson(it) },
         )
     }
 
     override fun activeTasksPager(
-        onFirstPageCounts: (pageSize: Int, list: List<DownloadingCloudTask>) -> Unit,
+        onFirstPageCounts: (Int, Int) -> Unit,
     ): Flow<PagingData<CloudTaskDownloadingItem>> {
         // Maps every page lazily; onFirstPageCounts is passed through untouched for the repository
         // to invoke.

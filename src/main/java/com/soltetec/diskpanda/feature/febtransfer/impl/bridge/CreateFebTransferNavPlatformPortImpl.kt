@@ -33,14 +33,14 @@ internal class CreateFebTransferNavPlatformPortImpl @Inject constructor(
         )
         navigator.navigateFileSelect(
             title = title,
-            selectSelf = true,
-            multiple = true,
-            preselectedFiles = selected,
-            fileSelectFilterListener = object : FileSelectFilterListener {
+            selectDirEnable = true,
+            enableMultiSelect = true,
+            selectedFileModels = selected,
+            filterListener = object : FileSelectFilterListener {
                 override fun onSelect(
                     filePreviewModel: FilePreviewModel,
-                    shareFid: String?,
-                    shareUid: String?,
+                    shareFid: String,
+                    shareUid: String,
                     parentIsShared: Int,
                 ): Boolean {
                     // Only files with no share id and no original fid can be picked, which keeps
@@ -48,12 +48,12 @@ internal class CreateFebTransferNavPlatformPortImpl @Inject constructor(
                     return shareFid.idEmpty() && filePreviewModel.fid_org.idEmpty()
                 }
             },
-            fileSelectSelectionListener = object : FileSelectSelectionListener {
+            fileSelectListener = object : FileSelectSelectionListener {
                 override fun fileSelect(
                     files: ArrayList<FilePreviewModel>,
-                    parentId: String?,
-                    parentFidOrg: String?,
-                    parentFromUid: String?,
+                    parentId: String,
+                    parentFidOrg: String,
+                    parentFromUid: String,
                     specialFile: Boolean,
                 ) {
                     // An empty result leaves the existing selection unchanged instead of clearing
@@ -77,10 +77,10 @@ internal class CreateFebTransferNavPlatformPortImpl @Inject constructor(
         navigator.navigate(
             CreateCopyLinkNavKey(
                 fid = preferredFid,
-                uid = currentUserUidProvider.originalUid(),
+                fromUid = currentUserUidProvider.originalUid(),
                 fidsJson = FebBoxGsonHolder.instance.toJson(fids),
                 transferId = transferId,
-                isNewWizard = isNewWizard,
+                isNewTransferWizard = isNewWizard,
             ),
         )
     }

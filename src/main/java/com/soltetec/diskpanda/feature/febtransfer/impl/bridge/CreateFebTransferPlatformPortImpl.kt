@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
 
 import androidx.compose.runtime.Composable
-import androidx.navigation3.runtime.result.a_2
+import androidx.navigation3.runtime.result.getResultEventBus
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CreateFebTransferBindingViewModel
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CreateFebTransferNavPlatformPort
@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferDetailC
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferSendEmailDoneResult
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.createfebtransfer.CreateFebTransferScreen
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.createfebtransfer.CreateFebTransferViewModel
-import navresult.ResultEffect
+import androidx.navigation3.runtime.result.ResultEffect
 import javax.inject.Inject
 
 internal class CreateFebTransferPlatformPortImpl @Inject constructor(
@@ -29,43 +29,43 @@ internal class CreateFebTransferPlatformPortImpl @Inject constructor(
     ) {
         // The same result bus both receives results here and publishes list or detail change
         // notices to earlier screens.
-        val resultBus = a_2.a()
+        val resultBus = getResultEventBus()
         // Results are keyed by the string form of their class.
-        ResultEffect(TransferSendEmailDoneResult::class.toString(), a_2.a()) { _: TransferSendEmailDoneResult ->
+        ResultEffect(TransferSendEmailDoneResult::class.toString(), getResultEventBus()) { _: TransferSendEmailDoneResult ->
             navigator.goBack()
         }
         // A wizard run tells the transfer list to refresh and leaves this screen; otherwise the
         // screen stays, reloads its own data and signals the detail page.
-        ResultEffect(CreateCopyLinkTransferDoneResult::class.toString(), a_2.a()) { result: CreateCopyLinkTransferDoneResult ->
+        ResultEffect(CreateCopyLinkTransferDoneResult::class.toString(), getResultEventBus()) { result: CreateCopyLinkTransferDoneResult ->
             if (result.isNewTransferWizard) {
-                resultBus.a(FebTransferListChangedResult, FebTransferListChangedResult::class.toString())
+                resultBus.sendResult(FebTransferListChangedResult, FebTransferListChangedResult::class.toString())
                 navigator.goBack()
             } else {
                 viewModel.reload()
-                resultBus.a(TransferDetailChangedResult, TransferDetailChangedResult::class.toString())
+                resultBus.sendResult(TransferDetailChangedResult, TransferDetailChangedResult::class.toString())
             }
         }
         CreateFebTransferScreen(
             iconSet = iconSetPort.createFebTransferIconSet(),
             linksIconSet = iconSetPort.febTransferLinksIconSet(),
-            onBack = navigator::goBack,
-            onAddFiles = { navPlatformPort.navigateAddFiles(navigator, viewModel) },
+            onBackClick = navigator::goBack,
+            onAddFileClick = { navPlatformPort.navigateAddFiles(navigator, viewModel) },
             onCreateCopyLink = { transferId, fids, isTransferCenter ->
                 navPlatformPort.navigateCreateCopyLink(
                     navigator = navigator,
                     transferId = transferId,
                     fids = fids,
-                    isNewTransferWizard = isTransferCenter,
+                    isNewWizard = isTransferCenter,
                 )
             },
-            onSendEmail = { id, fids ->
+            onSendEmailClick = { id, fids ->
                 navPlatformPort.navigateSendEmail(navigator, id, fids)
             },
-            onCopyLink = { item ->
+            onLinkClick = { item ->
                 uiFeedbackPort.copyToClipboard(item.clipboardText)
                 uiFeedbackPort.showToast("Link Copied")
             },
-            viewModel = viewModel as CreateFebTransferViewModel,
+            model = viewModel as CreateFebTransferViewModel,
         )
     }
 }

@@ -43,13 +43,13 @@ class CreateFebTransferStoreImpl @Inject constructor(
         // because every field below reads the first element.
         require(files.isNotEmpty())
         return CreateFebTransferFileSummary(
-            title = if (files.size == 1) {
+            filenameDesc = if (files.size == 1) {
                 files.first().fileName
             } else {
                 files.joinToString("、") { it.fileName }
             },
-            clipboardText = files.first().fileName,
-            fileSizeText = if (files.size == 1) {
+            filename = files.first().fileName,
+            fileSize = if (files.size == 1) {
                 files.first().fileSize.byte2FitMemorySize()
             } else {
                 // Sizes are summed as raw bytes before formatting, so two files of 600 and 500
@@ -57,8 +57,8 @@ class CreateFebTransferStoreImpl @Inject constructor(
                 files.sumOf { it.fileSize }.byte2FitMemorySize()
             },
             thumb = files.first().thumb,
-            isTheFileContainerDir = files.first().isDir,
-            selectedFileCount = files.size,
+            dir = files.first().isDir,
+            fileNum = files.size,
         )
     }
 
@@ -68,12 +68,12 @@ class CreateFebTransferStoreImpl @Inject constructor(
     ): CreateFebTransferWizardData =
         CreateFebTransferWizardData(
             filenameDesc = filenameDesc,
-            fileName = fileName,
+            filename = fileName,
             fileSize = fileSize,
             thumb = thumb,
-            isTheFileContainerDir = dir,
+            dir = dir,
             fileNum = fileNum,
-            febTransferId = transferId,
-            firstLink = links.map { it.toFebTransferLinkItem() },
+            transferId = transferId,
+            links = links.map { it.toFebTransferLinkItem() },
         )
 }

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
 
 import android.content.Context
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
-import com.soltetec.diskpanda.core.navigation.navigate
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesNavigationPlatformPort
 import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey
 import javax.inject.Inject
@@ -18,9 +17,9 @@ class FebTransferFilesNavigationPlatformPortImpl @Inject constructor(
         context: Context,
         pathFid: String,
     ) {
-        shellNavigationHostPort.navigate(
+        shellNavigationHostPort.dispatch(
             context = context,
-            route = FilesNavKey(pathFid = pathFid, showMenuButton = true, openedFromTransfer = true),
+            navKey = FilesNavKey(parentId = pathFid, showMenuButton = true, openedFromTransfer = true),
         )
     }
 }

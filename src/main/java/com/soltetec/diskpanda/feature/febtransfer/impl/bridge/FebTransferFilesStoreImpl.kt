@@ -22,12 +22,12 @@ class FebTransferFilesStoreImpl @Inject constructor(
      * exactly 1 marks a directory.
      */
     private fun FilePreviewModel.toItem(): FebTransferFilesItem = FebTransferFilesItem(
-        id = this.fid ?: "",
-        name = this.file_name ?: "",
+        fid = this.fid ?: "",
+        fileName = this.file_name ?: "",
         thumb = this.thumb ?: "",
-        addTimeFormat = this.addTimeFormat ?: "",
-        fileSizeFormat = this.fileSizeFormat ?: "",
-        isDir = this.is_dir() == 1
+        timeText = this.addTimeFormat ?: "",
+        sizeText = this.fileSizeFormat ?: "",
+        isDir = this.is_dir == 1
     )
 
     /**

@@ -20,8 +20,8 @@ class FebTransferIconSetHostPortImpl @Inject constructor() : FebTransferIconSetH
      */
     override fun cloudTaskCompleteIconSet(): CloudTaskCompleteIconSet {
         return CloudTaskCompleteIconSet(
-            icDirTorrent = R.mipmap.ic_dir_torrent,
-            icFangdajing = R.mipmap.ic_fangdajing
+            torrentIconRes = R.mipmap.ic_dir_torrent,
+            openFilesIconRes = R.mipmap.ic_fangdajing
         )
     }
 
@@ -31,9 +31,9 @@ class FebTransferIconSetHostPortImpl @Inject constructor() : FebTransferIconSetH
      */
     override fun createFebTransferIconSet(): CreateFebTransferIconSet {
         return CreateFebTransferIconSet(
-            icCloseWithBg = R.mipmap.ic_close_with_bg,
-            icArticleAddFile = R.mipmap.ic_article_add_file,
-            icFileDirectory = R.mipmap.ic_file_directory
+            closeIconRes = R.mipmap.ic_close_with_bg,
+            addFileIconRes = R.mipmap.ic_article_add_file,
+            multiFileOverlayIconRes = R.mipmap.ic_file_directory
         )
     }
 
@@ -42,34 +42,34 @@ class FebTransferIconSetHostPortImpl @Inject constructor() : FebTransferIconSetH
      */
     override fun febTransferLinksIconSet(): FebTransferLinksIconSet {
         return FebTransferLinksIconSet(
-            icHistoryDelete = R.mipmap.ic_history_delete,
-            icPswSuo = R.mipmap.ic_psw_suo,
-            icCopy = R.mipmap.ic_copy,
-            icTagPassword = R.mipmap.ic_tag_password,
-            icTagTime = R.mipmap.ic_tag_time
+            deleteIconRes = R.mipmap.ic_history_delete,
+            passwordIconRes = R.mipmap.ic_psw_suo,
+            copyIconRes = R.mipmap.ic_copy,
+            tagPasswordIconRes = R.mipmap.ic_tag_password,
+            tagTimeIconRes = R.mipmap.ic_tag_time
         )
     }
 
     override fun febTransferListIconSet(): FebTransferListIconSet {
         return FebTransferListIconSet(
-            icAddFile = R.mipmap.ic_add_file,
-            icFileDirectory = R.mipmap.ic_file_directory,
-            icVerticalMore = R.mipmap.ic_vertical_more
+            titleBarAddIconRes = R.mipmap.ic_add_file,
+            multiFileOverlayIconRes = R.mipmap.ic_file_directory,
+            moreMenuIconRes = R.mipmap.ic_vertical_more
         )
     }
 
     override fun febTransferSendEmailIconSet(): FebTransferSendEmailIconSet {
         return FebTransferSendEmailIconSet(
-            icBlueRight = R.mipmap.ic_blue_right,
-            icCircleSelected = R.mipmap.ic_circle_selected
+            checkedIconRes = R.mipmap.ic_blue_right,
+            uncheckedIconRes = R.mipmap.ic_circle_selected
         )
     }
 
     override fun transferDetailIconSet(): TransferDetailIconSet {
         return TransferDetailIconSet(
-            icBlueMore = R.mipmap.ic_blue_more,
-            icFileDirectory = R.mipmap.ic_file_directory,
-            icTagTime = R.mipmap.ic_tag_time
+            titleBarMoreIconRes = R.mipmap.ic_blue_more,
+            multiFileOverlayIconRes = R.mipmap.ic_file_directory,
+            tagTimeIconRes = R.mipmap.ic_tag_time
         )
     }
 

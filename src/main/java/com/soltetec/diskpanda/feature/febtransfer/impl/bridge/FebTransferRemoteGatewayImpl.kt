@@ -12,11 +12,11 @@ import com.soltetec.diskpanda.core.network.transfer.datasource.FebTransferNetwor
 import com.soltetec.diskpanda.model.FebTransferEmail
 import com.soltetec.diskpanda.model.FebTransferItem
 import com.soltetec.diskpanda.model.FilePreviewModel
-import datetime.ComposableLambdaBlock
-import datetime.EngineCallback
-import datetime.HoursBetween
-import datetime.ReindexAction
-import datetime.SecondsBetween
+import org.joda.time.Days
+import org.joda.time.Hours
+import org.joda.time.LocalDateTime
+import org.joda.time.Minutes
+import org.joda.time.Seconds
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -42,12 +42,12 @@ class FebTransferRemoteGatewayImpl @Inject constructor(
 
     // Largest whole unit (days, hours, minutes, seconds) left until the given time in milliseconds.
     private fun getTimeLeft(ms: Long): String {
-        val now = ComposableLambdaBlock().toLocal()
-        val end = ComposableLambdaBlock(ms).toLocal()
-        val seconds = SecondsBetween.between(now, end).count()
-        val minutes = EngineCallback.between(now, end).count()
-        val hours = HoursBetween.between(now, end).count()
-        val days = ReindexAction.between(now, end).count()
+        val now = LocalDateTime().toDateTime()
+        val end = LocalDateTime(ms).toDateTime()
+        val seconds = Seconds.secondsBetween(now, end).seconds
+        val minutes = Minutes.minutesBetween(now, end).minutes
+        val hours = Hours.hoursBetween(now, end).hours
+        val days = Days.daysBetween(now, end).days
         // Each count is a whole number in its own unit, so the first positive one is the largest
         // unit. For example, 90 minutes left gives hours 1, so the result is "1 hour". If every
         // count is zero, the localized expired string is returned.
@@ -68,12 +68,12 @@ class FebTransferRemoteGatewayImpl @Inject constructor(
         val response = febTransferNetworkDataSource.fetchCloudDownloadList(
             listType = listType,
             page = page,
-            limit = pageSize,
+            pageSize = pageSize,
         )
         // A missing task list becomes an empty list, so callers never get null. The counts are
         // passed through exactly as the server sent them.
         return CloudDownloadPage(
-            taskList = response.task_list ?: emptyList(),
+            tasks = response.task_list ?: emptyList(),
             downloadingCount = response.downloading_count,
             completedCount = response.completed_count,
         )
@@ -88,11 +88,11 @@ class FebTransferRemoteGatewayImpl @Inject constructor(
     }
 
     override suspend fun fetchTransferListPage(page: Int, pageSize: Int): List<FebTransferItem> =
-        febTransferNetworkDataSource.fetchTransferList(page = page, limit = pageSize)
+        febTransferNetworkDataSource.fetchTransferList(page = page, pageSize = pageSize)
             .map { it.toFebTransferItem() }
 
     override suspend fun fetchTransferDetail(id: String): FebTransferItem =
-        febTransferNetworkDataSource.fetchTransferDetail(id).toFebTransferItem()
+        febTransferNetworkDataSource.fetchTransferDetail(id)!!.toFebTransferItem()
 
     override suspend fun deleteTransfer(id: String) {
         febTransferNetworkDataSource.deleteTransfer(id)
@@ -103,7 +103,7 @@ class FebTransferRemoteGatewayImpl @Inject constructor(
     }
 
     override suspend fun fetchTransferFiles(id: String): List<FilePreviewModel> =
-        febTransferNetworkDataSource.fetchTransferDetail(id).fileList.map { f ->
+        febTransferNetworkDataSource.fetchTransferDetail(id)?.fileList.orEmpty().map { f ->
             f.apply {
                 // update_time is in seconds, so it is scaled to milliseconds before formatting.
                 // The file models are changed in place by apply rather than copied.
@@ -119,8 +119,8 @@ class FebTransferRemoteGatewayImpl @Inject constructor(
     override suspend fun fetchTransferLinks(id: String): List<SharedLink> =
         febTransferNetworkDataSource.fetchTransferLinks(id).map { l ->
             l.copy(
-                addTimeFormat = formatTime2(l.add_time * 1000),
-                expireFormat = formatExpireTime(l.expire),
+                timeFormat = formatTime2(l.add_time * 1000),
+                expiredTime = formatExpireTime(l.expire),
             )
         }
 
@@ -128,7 +128,7 @@ class FebTransferRemoteGatewayImpl @Inject constructor(
         febTransferNetworkDataSource.fetchTransferEmailList(id).map { e ->
             e.copy(
                 addTimeFormat = formatTime2(e.addTime * 1000),
-                expireFormat = formatExpireTime(e.expire),
+                expiredTime = formatExpireTime(e.expire),
             )
         }
 
@@ -149,12 +149,12 @@ class FebTransferRemoteGatewayImpl @Inject constructor(
         notify: Boolean,
     ) {
         febTransferNetworkDataSource.sendTransferEmail(
-            id = transferId,
+            transferId = transferId,
             fids = fids,
             email = email,
-            expired = expireDays,
+            expireDays = expireDays,
             remark = remark,
-            passwordNotify = notify,
+            notify = notify,
         )
     }
 }

@@ -35,12 +35,12 @@ class FebTransferSendEmailStoreImpl @Inject constructor(
      */
     override suspend fun sendEmail(request: FebTransferSendEmailRequest) {
         febTransferRepository.sendTransferEmail(
-            id = request.transferId,
+            transferId = request.transferId,
             fids = request.fids,
             email = request.email,
-            expired = request.expireDays,
+            expireDays = request.expireDays,
             remark = request.remark,
-            passwordNotify = request.notify,
+            notify = request.notify,
         )
     }
 }

@@ -12,8 +12,8 @@ class FebTransferTorrentSaveDirPlatformPortImpl @Inject constructor() : FebTrans
         // Opens the directory chooser with the create button shown. A chosen path is handed back
         // as a Bundle under the "path" key. If no path comes back, onSave receives null.
         navigator.navigate(
-            moveFileNavKeyChooseDir(isFromChoosePath = true, showCreateButton = true) { dto ->
-                onSave(dto?.path?.let { bundleOf("path" to it) })
+            moveFileNavKeyChooseDir(true, true) { path ->
+                onSave(bundleOf("path" to path))
             }
         )
     }

@@ -14,19 +14,19 @@ class FileMoreInfoThumbUploadPortImpl @Inject constructor(
     override suspend fun uploadCoverThumb(fid: String, shareFid: String, coverFile: File) {
         // The server reads the target from these two form fields, so both ids are always sent,
         // even when empty.
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any?>(
             Pair("fid", fid),
             Pair("share_fid", shareFid),
         )
         // The body is read as a plain HashMap and discarded, so only a thrown failure tells the
         // caller the upload did not succeed.
         multipartUpload.uploadSingleFileBean(
-            params = params,
-            apiName = "file_more_info_thumb_upload",
-            mimeType = "image/jpg",
+            data = params,
+            module = "file_more_info_thumb_upload",
+            mediaType = "image/jpg",
             file = coverFile,
-            fieldName = "file_img",
-            responseClass = HashMap::class.java,
+            formName = "file_img",
+            responseType = HashMap::class.java,
         )
     }
 }

@@ -41,7 +41,7 @@ class TorrentContentGatewayImpl @Inject constructor(
         return if (remain < 0L) 0L else remain
     }
 
-    override suspend fun loadTorrentFromFid(fid: String, fileName: String): String {
+    override suspend fun loadTorrentFromFid(fid: String, fileName: String?): String? {
         // 1. 获取下载链接
         val downloadUrl = folderCoverNetworkDataSource.fetchFileDownloadUrl(fid, "", "")
         // 2. 下载文件
@@ -50,7 +50,7 @@ class TorrentContentGatewayImpl @Inject constructor(
         val cacheDir = torrentCacheDirectory.torrentCacheDir()
         // Only the last path segment is kept, so a name like "a/b/x.torrent" is written as
         // "x.torrent" directly inside the cache directory.
-        val baseName = File(fileName).name
+        val baseName = File(fileName.orEmpty()).name
         // Blank, "." and ".." would not name a file in the cache directory, so they are replaced
         // with a millisecond timestamp name.
         val safeName = if (baseName.isBlank() || baseName == "." || baseName == "..")
@@ -69,11 +69,11 @@ class TorrentContentGatewayImpl @Inject constructor(
      */
     override suspend fun parseTorrentFile(filePath: String): TorrentParseSnapshot {
         val result = febTransferNetworkDataSource.parseTorrentFile(filePath)
-        val info = result.info
+        val info = result?.info
         return TorrentParseSnapshot(
-            taskName = info?.name ?: "",
-            taskSize = info?.length ?: 0L,
-            fileItems = info?.son ?: emptyList(),
+            name = info?.name ?: "",
+            length = info?.length ?: 0L,
+            children = info?.son ?: emptyList(),
         )
     }
 

@@ -11,13 +11,13 @@ import javax.inject.Inject
 class UploadCoordinatorMaxConcurrentPortImpl @Inject constructor(
     private val uploadCoordinator: UploadCoordinator,
 ) : UploadCoordinatorMaxConcurrentPort {
-    override fun getMaxUploadCount(): Int =
-        uploadCoordinator.maxUploadCount
+    override var maxUploadCount: Int
+        get() = uploadCoordinator.maxUploadCount
 
     /**
      * The value is assigned unchecked; any bounds are up to the coordinator.
      */
-    override fun setMaxUploadCount(value: Int) {
+        set(value) {
         uploadCoordinator.maxUploadCount = value
     }
 }

@@ -39,13 +39,13 @@ fun EntryProviderScope<NavKey>.moreTorrentEntry(
 
         // This is read during composition, not at click time, so a click uses the save path read
         // at the last recomposition.
-        val savePath = addCloudDownloadPlatformPort.lastSavePath
+        val savePath = addCloudDownloadPlatformPort.getLastSavePath()
 
         // loadNextPage is passed unchanged, so the screen decides when to call it.
         MoreTorrentScreen(
             uiState = uiState,
-            onBack = navigator::goBack,
-            onTorrentClick = { item ->
+            onDoneClick = navigator::goBack,
+            onItemClick = { item ->
                 torrentContentRouterPort.openByFid(context, item.fid, item.fileName, savePath, navigator)
             },
             onLoadMore = viewModel::loadNextPage,

@@ -30,4 +30,6 @@ data class FilesNavKey(
     val fromShareSave: Boolean = false,
     val navigateToFavorite: Boolean = false,
     val isRootEntry: Boolean = false,
+    val showMenuButton: Boolean = false,
+    val openedFromTransfer: Boolean = false,
 ) : DiskPandaNavKey

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Pure delegation: state, events and every action come straight from the host port, so this store
  * holds no state of its own.
  */
-internal class AddCloudDownloadStoreImpl @Inject constructor(
+class AddCloudDownloadStoreImpl @Inject constructor(
     private val addCloudDownloadHostPort: AddCloudDownloadHostPort,
 ) : AddCloudDownloadStore {
     /**

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.AddFileDialogResult
 import com.soltetec.diskpanda.feature.file.api.bridge.AddFileDialogStore
 import javax.inject.Inject
 
-internal class AddFileDialogStoreImpl @Inject constructor(
+class AddFileDialogStoreImpl @Inject constructor(
     private val addFileDialogRepository: AddFileDialogRepository,
     private val addFileDialogHostPort: AddFileDialogHostPort,
 ) : AddFileDialogStore {

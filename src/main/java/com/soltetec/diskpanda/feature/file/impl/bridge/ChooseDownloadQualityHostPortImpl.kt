@@ -35,12 +35,12 @@ internal class ChooseDownloadQualityHostPortImpl @Inject constructor(
         withContext(Dispatchers.IO) {
             try {
                 // Share fid and sharer uid are sent only when fidOrg is empty; otherwise both are
-                // passed as null.
+                // passed as empty strings.
                 val infoRes = videoPlaybackNetworkDataSource.fetchFileImdbInfoV2(
-                    deviceLang = chooseDownloadQualityPlatformPort.getDeviceLang(),
+                    lang = chooseDownloadQualityPlatformPort.getDeviceLang(),
                     fid = fid,
-                    shareFid = if (fidOrg.idEmpty()) shareFid else null,
-                    fromUid = if (fidOrg.idEmpty()) fromUid else null,
+                    shareFid = if (fidOrg.idEmpty()) shareFid else "",
+                    fromUid = if (fidOrg.idEmpty()) fromUid else "",
                 )
                 // Media info is stored before the URL request, so it is kept even if the URL fetch
                 // or parsing fails afterwards.
@@ -49,7 +49,7 @@ internal class ChooseDownloadQualityHostPortImpl @Inject constructor(
                 // Unlike the info request, share fid and uid are always passed here, and the fid
                 // is resolved from fid and fidOrg.
                 val urlRes = videoPlaybackNetworkDataSource.fetchFileDownloadUrls(
-                    fid = listOf(getRealFid(fid, fidOrg)),
+                    fids = listOf(getRealFid(fid, fidOrg)),
                     shareFid = shareFid,
                     fromUid = fromUid,
                 )

@@ -29,15 +29,15 @@ internal class ChooseDownloadQualityRouterPortImpl @Inject constructor(
         val pid = UUID.randomUUID().toString()
         ChooseDownloadQualityPendingHandlers.register(pid, listener)
         val key = chooseDownloadQualityNavKey(
-            pendingHandlersId = pid,
+            requestId = pid,
             fileModel = fileModel,
-            selectFid = fid,
-            shareFidUser = uid,
+            shareFid = fid,
+            fromUid = uid,
         )
         // Uses the supplied navigator when there is one; otherwise the overlay platform port
         // handles showing the chooser with the context.
         if (navigator != null) {
-            navigateChooseDownloadQuality(navigator, key)
+            navigator.navigateChooseDownloadQuality(key)
         } else {
             overlayNavigationPlatformPort.dispatchChooseDownloadQuality(context, key)
         }

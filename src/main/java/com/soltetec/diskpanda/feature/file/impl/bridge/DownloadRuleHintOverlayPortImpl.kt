@@ -16,7 +16,7 @@ fun composeDownloadRuleHintOverlay(
 ) {
     // Renders the hint screen with a default modifier, so callers cannot size or place it.
     DownloadRuleHintScreen(
-        uiState = uiState,
+        state = uiState,
         onDownloadClick = onDownloadClick,
         onEditClick = onEditClick,
         modifier = Modifier,

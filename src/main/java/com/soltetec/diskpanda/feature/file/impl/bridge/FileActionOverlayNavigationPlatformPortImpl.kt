@@ -96,7 +96,7 @@ class FileActionOverlayNavigationPlatformPortImpl @Inject constructor(private va
         if (rememberChoice) {
             // Setting this flag to false stops the download rule hint from being offered again,
             // for as long as other code does not switch it back on.
-            downloadPreferencesRepository.showDownloadRule = false
+            downloadPreferencesRepository.setShowDownloadRule(false)
         }
     }
 }

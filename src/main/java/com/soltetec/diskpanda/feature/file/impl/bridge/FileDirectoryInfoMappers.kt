@@ -8,31 +8,31 @@ import com.soltetec.diskpanda.core.network.share.model.ShareFileMemberListRespon
 import com.soltetec.diskpanda.core.network.share.model.ShareFileMemberNetworkDto
 
 /**
- * The snake_case network field names are mapped one to one onto camelCase FileRule properties.
+ * The snake_case network field names are mapped one to one onto the same-named FileRule properties.
  */
 private fun FileShareRulesNetworkDto.toFileRule(): FileRule {
     return FileRule(
-        allowCopy = allow_copy,
-        allowDelete = allow_delete,
-        allowDownload = allow_download,
-        allowComment = allow_comment,
-        hideLocation = hide_location,
-        hideEmail = hide_email
+        allow_copy = allow_copy,
+        allow_delete = allow_delete,
+        allow_download = allow_download,
+        allow_comment = allow_comment,
+        hide_location = hide_location,
+        hide_email = hide_email
     )
 }
 
 private fun ShareFileMemberNetworkDto.toShareFileMember(): ShareFileMember {
     return ShareFileMember(
         owner = this.owner,
-        readOnly = this.read_only,
-        uidOrg = this.uid_org,
-        channelId = this.channel_id,
+        read_only = this.read_only,
+        uid_org = this.uid_org,
+        channel_id = this.channel_id,
         uid = this.uid,
-        receiveTime = this.receive_time,
+        receive_time = this.receive_time,
         avatar = this.avatar,
         email = this.email,
-        userName = this.username,
-        userRemark = this.user_remark
+        username = this.username,
+        user_remark = this.user_remark
     )
 }
 
@@ -43,10 +43,10 @@ fun ShareFileMemberListResponseDto.toShareFileMemberResponse(): ShareFileMemberR
     // A null user_list becomes an empty ArrayList, so consumers never see a null member list; the
     // map result is copied into an ArrayList because that is the type the response uses.
     return ShareFileMemberResponse(
-        ownerUid = this.owner_uid,
-        invitePermission = this.invite_permission,
+        owner_uid = this.owner_uid,
+        invite_permission = this.invite_permission,
         total = this.total,
-        userList = ArrayList(this.user_list?.map { it.toShareFileMember() } ?: emptyList()),
+        user_list = ArrayList(this.user_list?.map { it.toShareFileMember() } ?: emptyList()),
         rules = this.rules?.toFileRule()
     )
 }

@@ -26,12 +26,12 @@ class FileMoreActionBuildDownloadRowPlatformPortImpl @Inject constructor(
         // the raw fid tried.
         var dbList = downloadFileRepository.findEntitiesByFid(getRealFid(fileModel.fid, fileModel.fid_org))
         if (dbList.isEmpty()) {
-            dbList = downloadFileRepository.findEntitiesByFid(fileModel.fid)
+            dbList = downloadFileRepository.findEntitiesByFid(fileModel.fid.orEmpty())
         }
         // With several matches, only the first entity decides the status.
         val dbItem = if (dbList.isNotEmpty()) dbList.first() else null
         if (dbItem != null) {
-            fileModel.setDownloadStatus(dbItem.status)
+            fileModel.downloadStatus = dbItem.status
         }
         // A status of 1 offers removal from the device, 0 offers download again, and any other
         // status offers cancel.
@@ -48,11 +48,11 @@ class FileMoreActionBuildDownloadRowPlatformPortImpl @Inject constructor(
         val enableDownload = if (isOwner) true else fileModel.rules?.allow_download != 0
         val enableCopy = if (isOwner) true else fileModel.rules?.allow_copy != 0
         return FileMoreActionDownloadRowResult(
-            item = FileMoreActionDto(
-                title = downloadTitle,
-                iconRes = R.mipmap.ic_action_download,
+            downloadAction = FileMoreActionDto(
+                name = downloadTitle,
+                resId = R.mipmap.ic_action_download,
                 type = FileMoreActionTypeDto.DOWNLOAD,
-                enabled = enableDownload,
+                enable = enableDownload,
             ),
             copyEnabled = enableCopy,
         )

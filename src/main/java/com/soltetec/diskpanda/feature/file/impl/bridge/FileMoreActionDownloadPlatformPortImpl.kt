@@ -15,13 +15,13 @@ class FileMoreActionDownloadPlatformPortImpl @Inject constructor(
     private val videoPlaybackNetworkDataSource: VideoPlaybackNetworkDataSource,
 ) : FileMoreActionDownloadPlatformPort {
     override suspend fun fetchDownloadUrls(
-        fids: List<String>?,
-        shareFid: String?,
-        fromUid: String?,
+        fids: List<String>,
+        shareFid: String,
+        fromUid: String,
     ): ArrayList<DownloadUrl> {
         // isIdEmpty decides emptiness, which can cover more than a null or blank string.
-        val normalizedShareFid = if (isIdEmpty(shareFid)) null else shareFid
-        val normalizedFromUid = if (isIdEmpty(fromUid)) null else fromUid
+        val normalizedShareFid = if (shareFid.isIdEmpty()) "" else shareFid
+        val normalizedFromUid = if (fromUid.isIdEmpty()) "" else fromUid
         return videoPlaybackNetworkDataSource.fetchFileDownloadUrls(
             fids = fids,
             shareFid = normalizedShareFid,

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import androidx.paging.map
+import com.soltetec.diskpanda.core.data.account.model.ShareFileUpdatePageItem
 import com.soltetec.diskpanda.core.data.file.repository.FileNoticeRepository
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListUiMapperPort
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdatePagePayload
@@ -23,7 +24,7 @@ class FileNoticeStoreImpl @Inject constructor(
      */
     override fun getFileNoticePager(shareFid: String) =
         fileNoticeRepository.getFileNoticePager(shareFid).map { pagingData ->
-            pagingData.map { ShareFileUpdatePagePayload(rawJson = it.rawJson) }
+            pagingData.map { ShareFileUpdatePagePayload(rawJson = (it as ShareFileUpdatePageItem).rawJson) }
                 .let { shareFileUpdateListUiMapperPort.mapWithDateHeaders(it) }
         }
 }

@@ -20,12 +20,12 @@ class FileSelectActionDownloadPlatformPortImpl @Inject constructor(
 ) : FileSelectActionDownloadPlatformPort {
 
     override suspend fun downloadVideoAutoSelectQuality(
-        file: FilePreviewModel?,
-        shareFid: String?,
-        fromUid: String?,
+        file: FilePreviewModel,
+        shareFid: String,
+        fromUid: String,
     ) {
         fileDownloadOrchestrationPort.downloadVideoAutoSelectQuality(
-            file = file,
+            filePreviewModel = file,
             shareFid = shareFid.orEmpty(),
             fromUid = fromUid.orEmpty(),
         )
@@ -41,7 +41,7 @@ class FileSelectActionDownloadPlatformPortImpl @Inject constructor(
             // The limit is inclusive: exactly 1000 urls start a download, 1001 only show the toast
             // and start nothing.
             if (urls.size <= 1000) {
-                fileDownloadOrchestrationPort.startDownload(context, urls)
+                fileDownloadOrchestrationPort.startDownloadsWithOfflineRegistration(context, urls)
             } else {
                 toastPlatformPort.showShort("Can't download more than 1000 files at the same time")
             }

@@ -11,7 +11,6 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionOfflinePla
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import java.io.File
-import xr.a0
 import javax.inject.Inject
 
 /**
@@ -32,7 +31,7 @@ class FileSelectActionOfflinePlatformPortImpl @Inject constructor(
     private fun offlineUserPath(relativePath: String? = null): String {
         return OfflineDownloadPrepareUtils.offlineUserPath(
             offlineRoot = appStoragePaths.offlineRoot(),
-            originalUid = currentUserUidProvider.originalUid(),
+            userUid = currentUserUidProvider.originalUid(),
             relativePath = relativePath,
         )
     }
@@ -103,8 +102,8 @@ class FileSelectActionOfflinePlatformPortImpl @Inject constructor(
     override suspend fun enrichDirDownloadUrls(
         file: FilePreviewModel,
         urls: ArrayList<DownloadUrl>,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
     ): ArrayList<DownloadUrl> {
         // An empty url list returns right away, with no offline record written.
         if (urls.isEmpty()) return urls
@@ -127,11 +126,11 @@ class FileSelectActionOfflinePlatformPortImpl @Inject constructor(
                     // With no parent folder, only the bare folder name is replaced in each path,
                     // for example "docs/a.txt" becoming the same path with the renamed folder.
                     it.path = if (parentFolder.isNullOrEmpty()) {
-                        path.a0(fileName.orEmpty(), newFileName.orEmpty())
+                        path.replace(fileName.orEmpty(), newFileName.orEmpty())
                     } else {
                         val srcPrefix = "$parentFolder${File.separator}$fileName"
                         val dstPrefix = "$parentFolder${File.separator}$newFileName"
-                        path.a0(srcPrefix, dstPrefix)
+                        path.replace(srcPrefix, dstPrefix)
                     }
                 } else {
                     it.file_name = newFileName

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.file.api.navigation.folderCoverNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateFolderCover
 import javax.inject.Inject
 
-internal class FolderCoverRouterPortImpl @Inject constructor(
+class FolderCoverRouterPortImpl @Inject constructor(
   private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
 ) : FolderCoverRouterPort {
   override fun show(

@@ -16,18 +16,19 @@ class FolderCoverStoreImpl @Inject constructor(
     override suspend fun processCropAndUpload(
         fid: String,
         shareFid: String,
-        outputUri: Uri,
+        outputUri: Uri?,
         cacheDir: File
     ): FolderCoverStoreResult {
         // Every failure, including a failed compress or upload, is turned into an Error result, so
         // callers never see a thrown exception here.
         return try {
-            val file = folderCoverMediaPort.compressCroppedCover(outputUri)
+            val file = folderCoverMediaPort.compressCroppedCover(outputUri ?: return FolderCoverStoreResult.Error("Upload failed"))
+                ?: return FolderCoverStoreResult.Error("Upload failed")
             try {
                 folderCoverRepository.uploadCover(
                     fid = fid,
                     shareFid = shareFid,
-                    coverFile = file
+                    file = file
                 )
             } finally {
                 // The compressed file is deleted whether the upload succeeds or throws, so failed
@@ -60,11 +61,14 @@ class FolderCoverStoreImpl @Inject constructor(
             )
             // The downloaded file is not deleted here; it goes back to the caller with LaunchCrop
             // for the crop step.
-            val (uri, sourceFile) = folderCoverMediaPort.downloadForCrop(
+            val (sourceFile, outputUri) = folderCoverMediaPort.downloadForCrop(
                 downloadUrl = url,
                 cacheDir = cacheDir
             )
-            FolderCoverStoreResult.LaunchCrop(uri, sourceFile)
+            FolderCoverStoreResult.LaunchCrop(
+                Uri.fromFile(sourceFile ?: return FolderCoverStoreResult.Error("Load failed")),
+                outputUri ?: return FolderCoverStoreResult.Error("Load failed"),
+            )
         } catch (e: Throwable) {
             FolderCoverStoreResult.Error(e.message ?: "Load failed")
         }

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import javax.inject.Inject
 
 /** 转发共享内层文件页。 */
-internal class ShareInnerFileRouterPortImpl @Inject constructor(
+class ShareInnerFileRouterPortImpl @Inject constructor(
     private val overlayNavigationPlatformPort: FileActionOverlayNavigationPlatformPort,
 ) : ShareInnerFileRouterPort {
     /** 有导航时走导航；无导航时按 Context 派发 overlay。 */

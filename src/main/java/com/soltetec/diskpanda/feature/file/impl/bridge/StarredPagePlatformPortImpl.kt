@@ -40,7 +40,7 @@ class StarredPagePlatformPortImpl @Inject constructor(
         filePresentationOpenCoordinator.openFilePreviewModel(
             context,
             item.filePreviewJson.toFilePreviewModel(),
-            playlist = musicList,
+            siblingFiles = musicList,
         )
     }
 
@@ -60,8 +60,8 @@ class StarredPagePlatformPortImpl @Inject constructor(
                 resp.file?.previewModelFromEntry()?.let { file ->
                     val groupType = MusicFiles.FileDirList(
                         file = file,
-                        parentId = file.parent_id ?: "",
-                        fidOrg = resp.file?.fid_org ?: "",
+                        dirFid = file.parent_id ?: "",
+                        shareFid = resp.file?.fid_org ?: "",
                         fromUid = resp.file?.from_uid ?: "",
                     )
                     // The music screen receives the group as a JSON string, so the key carries

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.core.data.account.model.ShareFileUpdatePageItem
 import androidx.paging.map
 import com.soltetec.diskpanda.core.data.file.repository.UserActivityRepository
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListUiMapperPort
@@ -14,7 +15,7 @@ import javax.inject.Inject
  * Adapts repository paging data for the share-file update list, wrapping each item's raw JSON in a
  * page payload.
  */
-internal class UserActivityStoreImpl @Inject constructor(
+class UserActivityStoreImpl @Inject constructor(
     private val userActivityRepository: UserActivityRepository,
     private val shareFileUpdateListUiMapperPort: ShareFileUpdateListUiMapperPort,
 ) : UserActivityStore {
@@ -35,7 +36,7 @@ internal class UserActivityStoreImpl @Inject constructor(
             type = type,
         ).map { pagingData ->
             shareFileUpdateListUiMapperPort.mapWithDateHeaders(
-                pagingData.map { item -> ShareFileUpdatePagePayload(rawJson = item.rawJson) },
+                pagingData.map { item -> ShareFileUpdatePagePayload(rawJson = (item as ShareFileUpdatePageItem).rawJson) },
             )
         }
 }

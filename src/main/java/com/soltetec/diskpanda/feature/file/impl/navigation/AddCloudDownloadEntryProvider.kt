@@ -25,7 +25,7 @@ fun EntryScope.addCloudDownloadEntry(
     onChooseSaveDir: (onPathSelected: (String) -> Unit) -> Unit,
     onNavigateTransfer: () -> Unit,
     onOpenTorrentByPath: (filePath: String, hasParseResult: Boolean, savePath: String) -> Unit,
-    onOpenTorrentByFid: (fid: Long, fileName: String, savePath: String) -> Unit,
+    onOpenTorrentByFid: (fid: String, fileName: String, savePath: String) -> Unit,
     onResolveTorrentUri: (android.net.Uri) -> String?,
     onToast: (String) -> Unit,
 ) {
@@ -51,7 +51,7 @@ private fun AddCloudDownloadContent(
     onChooseSaveDir: (onPathSelected: (String) -> Unit) -> Unit,
     onNavigateTransfer: () -> Unit,
     onOpenTorrentByPath: (filePath: String, hasParseResult: Boolean, savePath: String) -> Unit,
-    onOpenTorrentByFid: (fid: Long, fileName: String, savePath: String) -> Unit,
+    onOpenTorrentByFid: (fid: String, fileName: String, savePath: String) -> Unit,
     onShowMoreTorrents: () -> Unit,
     onResolveTorrentUri: (android.net.Uri) -> String?,
     onToast: (String) -> Unit,
@@ -115,7 +115,7 @@ private fun AddCloudDownloadContent(
         onNextClick = viewModel::onNextClick,
         onChooseSaveDirClick = viewModel::onChooseSaveDirClick,
         onRecentItemClick = viewModel::onRecentItemClick,
-        onLaunchTorrentPicker = onLaunchTorrentPicker,
+        onAddTorrentClick = onLaunchTorrentPicker,
         onMoreClick = viewModel::onMoreClick,
     )
 }

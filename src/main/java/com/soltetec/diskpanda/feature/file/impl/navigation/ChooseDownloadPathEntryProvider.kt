@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation3.scene.DialogSceneStrategy
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.navigation.ChooseDownloadPathNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadpath.ChooseDownloadPathScreen
@@ -9,14 +11,14 @@ import com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadpath.ChooseD
 /**
  * Registers the download path picker as a navigation entry that closes through the navigator.
  */
-fun b9.e_2.chooseDownloadPathEntry(navigator: Navigator) {
-    // Entry metadata comes from d9.d_2.a().
+fun EntryScope.chooseDownloadPathEntry(navigator: Navigator) {
+    // Entry metadata comes from DialogSceneStrategy.dialog().
     entry<ChooseDownloadPathNavKey>(
-        metadata = d9.d_2.a(),
+        metadata = DialogSceneStrategy.dialog(),
     ) {
         ChooseDownloadPathScreen(
             viewModel = hiltViewModel<ChooseDownloadPathViewModel>(),
-            onBack = navigator::goBack,
+            onDismiss = navigator::goBack,
         )
     }
 }

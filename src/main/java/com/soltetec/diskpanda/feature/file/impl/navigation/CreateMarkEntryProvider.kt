@@ -16,8 +16,8 @@ fun EntryScope.createMarkEntry(
 ) {
     entry<CreateMarkNavKey>(metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent)) { key ->
         CreateMarkRoute(
-            key = key,
-            onClose = navigator::goBack,
+            navKey = key,
+            onDismiss = navigator::goBack,
         )
     }
 }

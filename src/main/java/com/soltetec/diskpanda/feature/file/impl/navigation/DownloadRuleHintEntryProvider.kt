@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.navigation.DownloadRuleHintNavKey
 import compose.EntryScope
-import scene.SceneMetadata
 
 fun <T> EntryScope.downloadRuleHintEntry(
     navigator: Navigator,
@@ -15,7 +14,7 @@ fun <T> EntryScope.downloadRuleHintEntry(
 ) {
     // Empty metadata keeps this entry out of the bottom-sheet strategy; the overlay draws itself
     // from the supplied UI state.
-    entry<DownloadRuleHintNavKey>(metadata = SceneMetadata.empty()) { key ->
+    entry<DownloadRuleHintNavKey>(metadata = emptyMap()) { key ->
         overlayContent(
             uiStateProvider(),
             { isAdhoc ->

@@ -2,9 +2,11 @@ package com.soltetec.diskpanda.feature.file.impl.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
+import androidx.paging.compose.LazyPagingItems
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListItem
 import com.soltetec.diskpanda.feature.file.api.navigation.FileNoticeNavKey
@@ -56,8 +58,8 @@ fun EntryProviderScope<NavKey>.fileNoticeEntry(
     onOpenFile: (ShareFileUpdateListItem) -> Unit,
     onOpenComment: (ShareFileUpdateListItem) -> Unit,
     onChannelClick: (String) -> Unit,
-    fileIcon: @Composable (String) -> Unit,
-    noticeListContent: @Composable () -> Unit
+    fileIcon: @Composable () -> Unit,
+    noticeListContent: @Composable (LazyPagingItems<Any>, (ShareFileUpdateListItem) -> Unit, (ShareFileUpdateListItem) -> Unit, (ShareFileUpdateListItem) -> Unit, Modifier, @Composable () -> Unit) -> Unit
 ) = entry<FileNoticeNavKey> { key ->
     val model = hiltViewModel<FileNoticeViewModel, FileNoticeViewModel.Factory> { factory -> createFileNoticeViewModel(key, factory) }
     // Back is routed through navigator.goBack rather than taken as a separate parameter.
@@ -73,6 +75,6 @@ private fun FileNoticeRoute(
     onChannelClick: (String) -> Unit,
     onOpenFile: (ShareFileUpdateListItem) -> Unit,
     onOpenComment: (ShareFileUpdateListItem) -> Unit,
-    fileIcon: @Composable (String) -> Unit,
-    noticeListContent: @Composable () -> Unit
+    fileIcon: @Composable () -> Unit,
+    noticeListContent: @Composable (LazyPagingItems<Any>, (ShareFileUpdateListItem) -> Unit, (ShareFileUpdateListItem) -> Unit, (ShareFileUpdateListItem) -> Unit, Modifier, @Composable () -> Unit) -> Unit
 ) = FileNoticeScreen(model, title, onBack, remember(navigator, onOpenComment, onOpenFile) { { item: ShareFileUpdateListItem -> onNoticeItemClick(navigator, onOpenComment, onOpenFile, item) } }, remember(onChannelClick) { { item: ShareFileUpdateListItem -> onNoticeOperatorClick(onChannelClick, item) } }, remember(onOpenComment, onOpenFile) { { item: ShareFileUpdateListItem -> onNoticeItemAction(onOpenComment, onOpenFile, item) } }, fileIcon, noticeListContent)

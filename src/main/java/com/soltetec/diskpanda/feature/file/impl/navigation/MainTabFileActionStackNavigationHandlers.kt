@@ -81,13 +81,12 @@ object MainTabFileActionStackNavigationHandlers {
         // fromUid, and a copy-link screen, keyed by the parent's own ids.
         if (forShareFlow) {
             fileModel ?: return
-            navigateShareDialog(
-                navigator = navigator,
-                dialogNavKey = shareDialogNavKeyFromModels(
-                    fileModel = fileModel,
-                    fid = shareFid,
-                    uid = fromUid,
-                    version = isFromShare,
+            navigator.navigateShareDialog(
+                shareDialogNavKeyFromModels(
+                    file = fileModel,
+                    shareFid = shareFid,
+                    fromUid = fromUid,
+                    isFromShare = isFromShare,
                 ),
             )
         } else {
@@ -95,7 +94,7 @@ object MainTabFileActionStackNavigationHandlers {
             navigator.navigate(
                 CreateCopyLinkNavKey(
                     fid = getRealFid(fileModel.fid, fileModel.fid_org),
-                    uid = getRealUid(fileModel.uid, ""),
+                    fromUid = getRealUid(fileModel.uid, ""),
                 ),
             )
         }

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.account.api.navigation.TrafficFlowNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.NoHighDataNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.nohighdata.NoHighDataScreen
 import compose.EntryScope
-import d9.d_2
+import androidx.navigation3.scene.DialogSceneStrategy
 
 /**
  * Registers the screen for NoHighDataNavKey; the caller supplies only the upgrade action.
@@ -15,11 +15,11 @@ fun EntryScope.noHighDataEntry(
     onUpgradeClick: () -> Unit,
 ) {
     entry<NoHighDataNavKey>(
-        metadata = d_2.a(),
+        metadata = DialogSceneStrategy.dialog(),
     ) {
         NoHighDataScreen(
-            onNavigateBack = { navigator.goBack() },
-            navigateToTrafficFlow = { navigator.replaceTop(TrafficFlowNavKey) },
+            onDismiss = { navigator.goBack() },
+            onTrafficFlowClick = { navigator.replaceTop(TrafficFlowNavKey) },
             onUpgradeClick = onUpgradeClick,
         )
     }

@@ -1,14 +1,17 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.compose.LazyPagingItems
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListItem
 import com.soltetec.diskpanda.feature.file.api.navigation.UserActivityNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityScreen
 import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityViewModel
+import compose.EntryScope
 
-public fun b9.e_2<Any>.userActivityEntry(
+public fun EntryScope.userActivityEntry(
     navigator: Navigator,
     onOpenFile: (
         ShareFileUpdateListItem
@@ -18,10 +21,8 @@ public fun b9.e_2<Any>.userActivityEntry(
     ) -> Unit,
     onChannelClick: (operator: String)
     -> Unit,
-    fileIcon: @Composable (
-        ShareFileUpdateListItem
-    ) -> Unit,
-    noticeListContent: @Composable () -> Unit
+    fileIcon: @Composable (Any?, Any?, Any?, Any?) -> Unit,
+    noticeListContent: @Composable (LazyPagingItems<Any>, (Any) -> Unit, (Any) -> Unit, (Any) -> Unit, Modifier, @Composable (Any?, Any?, Any?, Any?) -> Unit) -> Unit
 ) {
     // The view model is built from the key's operator, day, type and shareFid, so each distinct
     // key gets a view model for its own activity filter.
@@ -57,10 +58,8 @@ private fun UserActivityRoute(
     onChannelClick: (operator: String) -> Unit,
     onOpenFile: (item: ShareFileUpdateListItem) -> Unit,
     onOpenComment: (item: ShareFileUpdateListItem) -> Unit,
-    fileIcon: @Composable (
-        ShareFileUpdateListItem
-    ) -> Unit,
-    noticeListContent: @Composable () -> Unit
+    fileIcon: @Composable (Any?, Any?, Any?, Any?) -> Unit,
+    noticeListContent: @Composable (LazyPagingItems<Any>, (Any) -> Unit, (Any) -> Unit, (Any) -> Unit, Modifier, @Composable (Any?, Any?, Any?, Any?) -> Unit) -> Unit
 ) {
     // Comment notices open the comments; other known notice types open the file.
     fun handleFileAction(item: ShareFileUpdateListItem) {
@@ -77,9 +76,9 @@ private fun UserActivityRoute(
     UserActivityScreen(
         model = model,
         onBackClick = onBackClick,
-        onFileUpdateItem = { item -> handleFileAction(item) },
-        onOperatorClickCallback = { item -> onChannelClick(item.operator.toString()) },
-        onFileUpdateClick = { item -> handleFileAction(item) },
+        onItemClick = { item -> handleFileAction(item as ShareFileUpdateListItem) },
+        onAvatarClick = { item -> onChannelClick((item as ShareFileUpdateListItem).operator.toString()) },
+        onFileCardClick = { item -> handleFileAction(item as ShareFileUpdateListItem) },
         fileIcon = fileIcon,
         noticeListContent = noticeListContent
     )

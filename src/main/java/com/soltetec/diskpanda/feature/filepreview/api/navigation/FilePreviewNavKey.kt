@@ -20,4 +20,5 @@ data class FilePreviewNavKey(
     val isLocal: Boolean = false,
     val imageListJson: String = "",
     val imageListPosition: Int = 0,
+    val showAddBtn: Boolean = false,
 ) : DiskPandaNavKey

@@ -28,12 +28,12 @@ class ComicNativeFileDownloadPlatformPortImpl @Inject constructor(
         lifecycleOwner: LifecycleOwner,
         loadCallbacks: ComicNativePreviewLoadCallbacks,
         fid: String,
-        parentFid: String?,
-        parentUid: String?,
-        path: String?,
-        fileName: String?,
+        parentFid: String,
+        parentUid: String,
+        path: String,
+        fileName: String,
     ) {
-        // Arguments are forwarded unchanged and in the same order, including null parent and path
+        // Arguments are forwarded unchanged and in the same order, including empty parent and path
         // values.
         downloadCoordinatorPort.startComicFileDownload(
             context,

@@ -11,21 +11,21 @@ class EpubBookInfoPortImpl @Inject constructor(
     private val readChapterContentNetworkDataSource: ReadChapterContentNetworkDataSource
 ) : EpubBookInfoPort {
     /**
-     * Returns null when the data source has no info. A missing oss_fid is sent as an empty string
+     * Throws when the data source has no info (callers run it in runCatching). A missing oss_fid is sent as an empty string
      * rather than skipping the call.
      */
-    override suspend fun fetchBookInfo(file: FilePreviewModel): EpubBookDisplayInfo? {
+    override suspend fun fetchBookInfo(file: FilePreviewModel): EpubBookDisplayInfo {
         val info = readChapterContentNetworkDataSource.fetchBookDisplayInfo(
             ossFid = file.oss_fid ?: "",
             thirdData = file.third_data
-        ) ?: return null
+        ) ?: throw NoSuchElementException("no book info")
         // clazz maps to category, and num maps to total_chapter_num.
         return EpubBookDisplayInfo(
             name = info.name,
             author = info.author,
-            category = info.clazz,
+            clazz = info.clazz,
             desc = info.desc,
-            total_chapter_num = info.num
+            wordCount = info.num
         )
     }
 }

@@ -34,7 +34,7 @@ class FileDetailActionsPortImpl @Inject constructor(
         // true differs from the other dispatches in this class, which pass false.
         shellNavigationHostPort.dispatch(
             context,
-            FilesNavKey(parentId = parentId, hideBack = true, refreshTag = true),
+            FilesNavKey(parentId = parentId, showBack = false, refreshAfterSave = true),
             true,
         )
     }
@@ -72,12 +72,12 @@ class FileDetailActionsPortImpl @Inject constructor(
         fid: String,
         remark: String,
     ) {
-        // The owner's uid is sent as fromUid, and fid becomes fileId.
+        // The owner's uid and the fid are passed through as they are.
         shellNavigationHostPort.dispatch(
             context,
             createMarkNavKey(
-                fromUid = ownerUid,
-                fileId = fid,
+                ownerUid = ownerUid,
+                fid = fid,
                 remark = remark,
             ),
             false,

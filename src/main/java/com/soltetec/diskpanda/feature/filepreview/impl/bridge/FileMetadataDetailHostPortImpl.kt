@@ -13,12 +13,12 @@ internal class FileMetadataDetailHostPortImpl @Inject constructor(
 ) : FileMetadataDetailHostPort {
     override suspend fun loadBootstrap(
         fid: String,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
         previewType: Int,
         localPath: String?,
         isLocal: Boolean,
-        fileModelJson: String,
+        fileModelJson: String?,
     ): FileMetadataDetailBootstrap = fileMetadataDetailPlatformPort.loadBootstrap(
         fid = fid,
         shareFid = shareFid,

@@ -15,17 +15,17 @@ internal class FileMetadataDetailPlatformPortImpl @Inject constructor(
 ) : FileMetadataDetailPlatformPort {
     override suspend fun loadBootstrap(
         fid: String,
-        shareFid: String?,
-        fromUid: String?,
+        shareFid: String,
+        fromUid: String,
         previewType: Int,
         localPath: String?,
         isLocal: Boolean,
-        fileModelJson: String,
+        fileModelJson: String?,
     ): FileMetadataDetailBootstrap {
         // A blank JSON string skips parsing and starts from a fresh model holding only the given
         // fid.
         val model = fileModelJson
-            .takeIf { it.isNotBlank() }
+            ?.takeIf { it.isNotBlank() }
             ?.let(resolverPort::parseModel)
             ?: FilePreviewModel().apply { this.fid = fid }
         // A parsed model may lack its own id; the navigation fid fills it so later lookups have
@@ -36,13 +36,13 @@ internal class FileMetadataDetailPlatformPortImpl @Inject constructor(
         // The local parameter shadows the argument; the resolved type replaces the explicit one
         // from here on.
         val previewType = resolverPort.resolveType(
-            model = model,
+            filePreviewModel = model,
             localPath = localPath,
             isLocal = isLocal,
-            explicitPreviewType = previewType,
+            explicitType = previewType,
         )
         return FileMetadataDetailBootstrap(
-            fileName = model.file_name.orEmpty(),
+            title = model.file_name.orEmpty(),
             previewType = previewType,
             fileModelJson = resolverPort.serializeModel(model),
         )

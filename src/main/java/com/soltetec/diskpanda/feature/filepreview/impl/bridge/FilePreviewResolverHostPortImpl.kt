@@ -12,7 +12,7 @@ import javax.inject.Inject
  * helpers, and type resolution to FilePreviewResolver.
  */
 class FilePreviewResolverHostPortImpl @Inject constructor() : FilePreviewResolverHostPort {
-    override fun parseModel(json: String): FilePreviewModel = toFilePreviewModel(json)
+    override fun parseModel(json: String): FilePreviewModel = json.toFilePreviewModel()
     override fun resolveSwitchFragmentType(filePreviewModel: FilePreviewModel): FilePreviewType =
         FilePreviewResolver.resolveSwitchFragmentType(filePreviewModel)
 
@@ -21,16 +21,16 @@ class FilePreviewResolverHostPortImpl @Inject constructor() : FilePreviewResolve
      * this path.
      */
     override fun resolveType(
-        filePreviewModel: FilePreviewModel,
-        localPath: String,
+        filePreviewModel: FilePreviewModel?,
+        localPath: String?,
         isLocal: Boolean,
         explicitType: Int,
     ): FilePreviewType = FilePreviewResolver.resolveType(
-        filePreviewModel,
-        localPath,
+        filePreviewModel ?: FilePreviewModel(),
+        localPath.orEmpty(),
         isLocal,
         explicitType
     )
 
-    override fun serializeModel(model: FilePreviewModel): String = filePreviewModelToJson(model)
+    override fun serializeModel(model: FilePreviewModel?): String = model?.let(::filePreviewModelToJson).orEmpty()
 }

@@ -18,11 +18,11 @@ class ImdbBindDetailHostPortImpl @Inject constructor(
     private val tvShowsNetworkDataSource: TvShowsNetworkDataSource,
     private val imdbBindDetailPlatformPort: ImdbBindDetailPlatformPort,
 ) : ImdbBindDetailHostPort {
-    override fun getDefaultDeviceLang(): String? = imdbBindDetailPlatformPort.getDefaultDeviceLang()
+    override fun getDefaultDeviceLang(): String = imdbBindDetailPlatformPort.getDefaultDeviceLang()
     override suspend fun fetchEpisodes(
-        imdbId: String?,
+        imdbId: String,
         season: Int,
-        lang: String?,
+        lang: String,
     ): List<BindEpisodeDto> {
         // Falls back to the device language, then to an empty tag
         val effectiveLang = lang ?: imdbBindDetailPlatformPort.getDefaultDeviceLang() ?: ""
@@ -40,8 +40,8 @@ class ImdbBindDetailHostPortImpl @Inject constructor(
     }
 
     override suspend fun fetchVideoDetail(
-        imdbId: String?,
-        lang: String?,
+        imdbId: String,
+        lang: String,
     ): ImdbVideoDetailDto {
         // Uses the same language fallback as fetchEpisodes: the given lang, then the device tag,
         // then an empty string when neither is known.

@@ -23,7 +23,7 @@ class ImdbBindDialogHostPortImpl @Inject constructor(
             filePreviewNetworkDataSource.fetchRecentBindImdbList().map { item ->
                 ImdbRecentItem(
                     imdbId = item.imdb_id.orEmpty(),
-                    posterUrl = item.poster.orEmpty(),
+                    poster = item.poster.orEmpty(),
                     title = item.title.orEmpty()
                 )
             }
@@ -50,10 +50,10 @@ class ImdbBindDialogHostPortImpl @Inject constructor(
             val realFid = imdbBindDialogPlatformPort.resolveRealFid(fid, fidOrg)
             val realUid = imdbBindDialogPlatformPort.resolveRealUid(fromUid)
             filePreviewNetworkDataSource.unbindVideoImdb(
-                oss_fid = ossFid,
-                imdb_id = imdbId,
+                ossFid = ossFid,
+                imdbId = imdbId,
                 fid = realFid,
-                uid = realUid
+                fromUid = realUid
             )
         }
     }

@@ -69,7 +69,7 @@ class ImdbBindDialogStoreImpl @Inject constructor(
         updateState {
             // Unbinding is only offered when an id is already bound.
             copy(
-                isBoundEnabled = imdbId.isNotBlank()
+                showUnbind = imdbId.isNotBlank()
             )
         }
 
@@ -96,7 +96,7 @@ class ImdbBindDialogStoreImpl @Inject constructor(
         }
 
         launch {
-            updateState { copy(isUnbindLoading = true) }
+            updateState { copy(loading = true) }
 
             val result = hostPort.unbindVideo(
                 ossFid = ossFid,
@@ -109,14 +109,14 @@ class ImdbBindDialogStoreImpl @Inject constructor(
 
             // The loading flag is cleared on both paths, so the button never stays stuck.
             if (result.isSuccess) {
-                updateState { copy(isUnbindLoading = false) }
+                updateState { copy(loading = false) }
                 hostPort.onUnbindSuccess(fid = fid, imdbId = imdbId)
                 launchEvent(ImdbBindDialogEvent.Dismiss)
             }
 
             // On failure the dialog stays open and the error message is shown in a toast.
             result.exceptionOrNull()?.let {
-                updateState { copy(isUnbindLoading = false) }
+                updateState { copy(loading = false) }
                 hostPort.showToast("Unbind failed:${it.message}")
             }
         }
@@ -127,7 +127,7 @@ class ImdbBindDialogStoreImpl @Inject constructor(
             val list = hostPort.loadRecentBindings()
             updateState {
                 copy(
-                    isRecentEnable = list.isNotEmpty(),
+                    showRecent = list.isNotEmpty(),
                     recentList = list
                 )
             }

@@ -15,9 +15,9 @@ class ImdbWebHostPortImpl @Inject constructor(
      * cancellation is caught as well.
      */
     override suspend fun bindVideoToImdb(
-        ossFid: String?,
-        imdbId: String?,
-        fid: String?,
+        ossFid: String,
+        imdbId: String,
+        fid: String,
         fromUid: String,
         shareFid: String,
     ): Boolean =
@@ -32,8 +32,8 @@ class ImdbWebHostPortImpl @Inject constructor(
                 ossFid,
                 imdbId,
                 fid,
-                norm.fromUid,
-                norm.shareFid,
+                norm.fromUid.orEmpty(),
+                norm.shareFid.orEmpty(),
             )
         }
             .isSuccess

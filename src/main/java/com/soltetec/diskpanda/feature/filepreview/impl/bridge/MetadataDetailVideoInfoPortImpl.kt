@@ -38,15 +38,15 @@ class MetadataDetailVideoInfoPortImpl @Inject constructor(
     }
 
     /**
-     * Returns null on any failure, including a failed conversion by toVideoDetail.
+     * Returns an empty VideoDetail on any failure, including a failed conversion by toVideoDetail.
      */
-    override suspend fun loadVideoDetail(fid: String, fromUid: String): VideoDetail? {
+    override suspend fun loadVideoDetail(fid: String?, fromUid: String?): VideoDetail {
         return runCatching {
             filePreviewNetworkDataSource.fetchVideoFileDetail(
-                fid,
+                fid.orEmpty(),
                 getRealUid(null, fromUid),
             ).toVideoDetail()
-        }.getOrNull()
+        }.getOrDefault(VideoDetail())
     }
 
     private fun parseImageLabels(
@@ -70,7 +70,7 @@ class MetadataDetailVideoInfoPortImpl @Inject constructor(
                         ?.takeIf { !it.isJsonNull }
                         ?.asString
                         ?: name
-                    ImageLabel(name = name, label = label)
+                    ImageLabel(name = name, displayName = label)
                 } else {
                     // Non-object entries are dropped instead of failing the whole list.
                     null

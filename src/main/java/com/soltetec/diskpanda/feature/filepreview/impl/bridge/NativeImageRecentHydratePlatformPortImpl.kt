@@ -24,9 +24,9 @@ class NativeImageRecentHydratePlatformPortImpl @Inject constructor(
             ).also { browser ->
                 browser.originFile = imageCachePlatformPort.getCachedFile(
                     context = context,
-                    url = browser.download_url,
-                    ossFid = browser.oss_fid,
-                    hash = browser.hash,
+                    url = browser.download_url.orEmpty(),
+                    ossFid = browser.oss_fid.orEmpty(),
+                    hash = browser.hash.orEmpty(),
                 )
             }
         }

@@ -19,7 +19,7 @@ fun EntryScope.fileImagePreviewEntry(
         // is never blank as long as firstFid is not blank.
         FileImagePreviewScreen(
             title = title.ifBlank { key.firstFid },
-            onBack = remember(navigator) { navigator::goBack },
+            onBackClick = remember(navigator) { navigator::goBack },
             fileModelJson = key.fileModelJson,
             imageListJson = key.imageListJson,
             firstFid = key.firstFid,

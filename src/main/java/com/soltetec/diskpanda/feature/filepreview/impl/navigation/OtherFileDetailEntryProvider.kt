@@ -17,7 +17,7 @@ fun EntryScope.otherFileDetailEntry(navigator: Navigator) {
         val fileModelJson = key.fileModelJson
             OtherFileDetailScreen(
                 fileModelJson = fileModelJson,
-                onBackClick = navigator::goBack,
+                onBack = navigator::goBack,
                 modifier = Modifier,
             )
         }

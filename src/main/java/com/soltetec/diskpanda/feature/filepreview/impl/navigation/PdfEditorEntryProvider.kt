@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.pages.pdfeditor.PdfEditor
  */
 fun EntryScope.pdfEditorEntry(navigator: Navigator) {
     entry<PdfEditorNavKey> { key ->
-        val title = key.fileModelJson.fileModelJsonTitle()
+        val title = fileModelJsonTitle(key.fileModelJson)
         PdfEditorScreen(
             title = title,
             onBackClick = navigator::goBack,

@@ -14,6 +14,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.result.LocalResultEventBus
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoChooseCoverEvent
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoChooseCoverUiState
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.VideoChooseCoverNavKey
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.VideoChooseCoverNavResult
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.videchoosecover.VideoChooseCoverScreen
@@ -49,7 +50,7 @@ fun EntryScope.videoChooseCoverEntry(
                 fidOrg = key.fidOrg,
                 imdbThumb = key.imdbThumb,
                 thumb = key.thumb,
-                baseCacheDir = baseCacheDir,
+                cacheDir = baseCacheDir,
             )
         }
 
@@ -105,10 +106,10 @@ fun EntryScope.videoChooseCoverEntry(
         val uiState by viewModel.uiState.collectAsState()
 
         VideoChooseCoverScreen(
-            uiState = uiState,
-            onBack = navigator::goBack,
+            uiState = uiState ?: VideoChooseCoverUiState(),
+            onBackClick = navigator::goBack,
             onSaveClick = viewModel::onSaveClick,
-            onImdbPosterClick = viewModel::selectImdbPoster,
+            onImdbClick = viewModel::selectImdbPoster,
             onScreenshotClick = viewModel::selectScreenshot,
         )
     }

@@ -49,7 +49,7 @@ class HomeTabDirectoryPortImpl @Inject constructor(
         // The directory is tombstoned before the replayed refresh, so that refresh runs after the
         // cache coordinator has been told of the removal.
         homeTabCacheBridge.tombstoneDirectory(directory)
-        homeTabCacheBridge.refresh(replay = true)
+        homeTabCacheBridge.refresh(force = true)
     }
 
     override suspend fun moveToTop(id: String) {
@@ -64,7 +64,7 @@ class HomeTabDirectoryPortImpl @Inject constructor(
         // The saved order is keyed by fid, although the lookup above matched on id.
         val newOrder = newList.map { it.fid }
         homeDirectoryListRepository.updateDirectoryOrder(newOrder)
-        homeTabCacheBridge.refresh(replay = true)
+        homeTabCacheBridge.refresh(force = true)
     }
 
     override suspend fun refreshDirectories() {

@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterHo
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.FilePreviewNavKey
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.filePreviewModelToJson
+import com.soltetec.diskpanda.feature.filepreview.api.navigation.filePreviewModelToJson
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabOfflineFileOpenHostPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import java.io.File
@@ -58,9 +59,9 @@ class HomeTabOfflineFileOpenHostPortImpl @Inject constructor(
         ): FilePreviewNavKey {
             // The same local path goes into both the serialized model and the key.
             return FilePreviewNavKey(
-                fileValueObject = model.filePreviewModelToJson(),
+                fileModelJson = filePreviewModelToJson(model),
                 previewType = FilePreviewType.OFFLINE_IMG.code,
-                spaceType = "SINGLE",
+                mode = "SINGLE",
                 localPath = localPath,
                 showAddBtn = true
             )

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class HomeTabOfflineFileQueryPortImpl @Inject constructor(
     private val downloadFileRepository: DownloadFileRepository
 ) : HomeTabOfflineFileQueryPort {
-    override fun findOfflineOpenTarget(fid: String?): HomeTabOfflineOpenTarget? {
+    override fun findOfflineOpenTarget(fid: String): HomeTabOfflineOpenTarget? {
         // When several records share the fid, only the first is used, and no record yields null.
         val record = downloadFileRepository.findByFid(fid).firstOrNull() ?: return null
         // Null path or name parts become empty strings, so the File is still built and then just
@@ -25,7 +25,7 @@ class HomeTabOfflineFileQueryPortImpl @Inject constructor(
             thumb = record.thumb,
             ossFid = record.ossFid,
             fileSize = if (exists && !record.isHls) offlineFile.length() else 0L,
-            exists = exists
+            existsOnDisk = exists
         )
     }
 }

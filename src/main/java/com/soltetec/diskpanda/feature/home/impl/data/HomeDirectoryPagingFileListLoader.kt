@@ -130,16 +130,17 @@ class HomeDirectoryPagingFileListLoader @Inject constructor(
                 // NORMAL is the only branch that resolves the fid first: it fetches the file and
                 // parent info, then lists the real fid, not the one passed in.
                 val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(fid)
+                    ?: return PageData(0, emptyList())
                 // The parent share info falls back to "0" for both the share fid and the share uid
                 // when the folder has no shared parent.
                 val currentFid = getRealFid(fileAndParentInfo.currFileInfo.fid, fileAndParentInfo.currFileInfo.fid_org)
                 val loadData = homeDirectoryFilesDataSource.loadNormalFiles(
                     order = "update_desc",
-                    directoryId = currentFid,
-                    shareFidOrg = fileAndParentInfo.parentShareFileInfo?.fid_org ?: "0",
-                    shareUid = fileAndParentInfo.parentShareFileInfo?.from_uid ?: "0",
-                    isFolder = false,
-                    pageIndex = page,
+                    parentId = currentFid,
+                    fid = fileAndParentInfo.parentShareFileInfo?.fid_org ?: "0",
+                    fromUid = fileAndParentInfo.parentShareFileInfo?.from_uid ?: "0",
+                    dirOnly = false,
+                    page = page,
                     pageSize = pageSize
                 )
                 // The total is the size of this page alone, since loadNormalFiles returns a plain

@@ -13,7 +13,9 @@ import com.soltetec.diskpanda.core.model.MessageConversation
 import com.soltetec.diskpanda.core.network.message.datasource.MessageNetworkDataSource
 import com.soltetec.diskpanda.core.ui.getDefaultPagingConfig
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageHostPort
+import com.soltetec.diskpanda.feature.main.api.bridge.MessageListItemDto
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageRefreshPort
+import com.soltetec.diskpanda.feature.main.api.bridge.MessageSearchUserDto
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageUiPort
 
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +54,7 @@ class MessageHostPortImpl @Inject constructor(
         }
     }
 
-    override fun currentUserId(): String = userProfileStore.originalUid()
+    override fun currentUserId(): String = userProfileStore.originalUid().orEmpty()
 
     override suspend fun markAllRead(): Result<Unit> {
         // Failures, including thrown exceptions, come back as a failed Result instead of
@@ -71,7 +73,7 @@ class MessageHostPortImpl @Inject constructor(
         }
     }
 
-    override suspend fun searchUser(username: String): Result<SearchDto?> {
+    override suspend fun searchUser(username: String): Result<MessageSearchUserDto?> {
         return runCatching {
             val response = searchRepository.getChannelListPageData(username, page = 1, pageSize = 10)
             // Only an exact case-insensitive username match within the first 10 results counts;

@@ -18,8 +18,8 @@ fun MessageConversation.toDto(): MessageConversationDto =
         otherUid = other_uid.orEmpty(),
         username = username.orEmpty(),
         avatar = avatar.orEmpty(),
-        lastTimeEpochSeconds = last_time,
-        lastTimeText = formatHm(last_time * 1000),
+        lastTime = last_time,
+        lastTimeLabel = formatHm(last_time * 1000),
         unreadTotal = unread_total,
         lastMessage = last_message?.let { lm ->
             MessageLastMessageDto(

@@ -22,8 +22,8 @@ class MessageUiPortImpl @Inject constructor(
      * The message fills the placeholder in load_failed_s. A short toast is shown on the given
      * context.
      */
-    override fun showLoadFailed(message: String) {
-        Toast.makeText(context, context.getString(R.string.load_failed_s, message), Toast.LENGTH_SHORT).show()
+    override fun showLoadFailed(message: String?) {
+        Toast.makeText(context, context.getString(R.string.load_failed_s, message.orEmpty()), Toast.LENGTH_SHORT).show()
     }
 
     override fun showNoUserFound() {

@@ -55,7 +55,7 @@ class UserHostPortImpl @Inject constructor(
     }
 
     override val newNoticeData: StateFlow<UserNoticeDto> = noticeRepository.newNoticeData
-        .map { value -> value.toUserNoticeDto() }
+        .map { value -> value }
         .stateIn(
             scope = scope,
             started = SharingStarted.Companion.WhileSubscribed(5000),
@@ -118,30 +118,30 @@ class UserHostPortImpl @Inject constructor(
 
     internal fun UserInfoModel.toUserTabUiState(): UserTabUiState {
         return UserTabUiState(
-            quotaUsed = byte2FitMemorySize(
+            usedSpaceText = byte2FitMemorySize(
                 if (is_vip == 1) {
                     quota_used_subscribe + quota_used
                 } else {
                     quota_used
                 }
             ),
-            quotaTotal = if (is_vip == 1) {
+            totalSpaceText = if (is_vip == 1) {
                 byte2FitMemorySize(quota_used_subscribe + quota_total)
             } else {
                 byte2FitMemorySize(quota_total)
             },
-            quotaUsedSubscribe = byte2FitMemorySize(quota_used_subscribe),
-            quotaTotalSubscribe = byte2FitMemorySize(quota_total),
-            quotaUsedRaw = quota_used,
-            quotaUsedSubscribeRaw = quota_used_subscribe,
-            quotaTotalRaw = quota_total,
-            overTotalQuota = quota_used > quota_total,
-            quotaUsedPercent = calPercentCanOver(quota_used, quota_total),
+            usedSubSpaceText = byte2FitMemorySize(quota_used_subscribe),
+            originTotalSpaceText = byte2FitMemorySize(quota_total),
+            usedSpace = quota_used,
+            usedSubSpace = quota_used_subscribe,
+            totalSpace = quota_total,
+            spaceOver = quota_used > quota_total,
+            spacePercent = calPercentCanOver(quota_used, quota_total),
             username = username ?: "",
             avatar = avatar ?: "",
-            isVip = is_vip,
+            vip = is_vip,
             family = family,
-            vipExpireDate = if (expire_time != 0L) {
+            vipExpires = if (expire_time != 0L) {
                 formatTime2(expire_time * 1000)
             } else {
                 ""

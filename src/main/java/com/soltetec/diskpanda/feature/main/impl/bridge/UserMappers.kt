@@ -14,7 +14,7 @@ internal fun ChannelFollowUserDto.toUserFollowerDto(): UserFollowerDto {
         uid = uid ?: "",
         username = username ?: "",
         avatar = avatar ?: "",
-        hasNewArticle = new_article_status > 0,
+        newArticle = new_article_status > 0,
     )
 }
 

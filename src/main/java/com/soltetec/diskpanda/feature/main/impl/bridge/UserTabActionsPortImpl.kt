@@ -15,7 +15,7 @@ internal class UserTabActionsPortImpl @Inject constructor(
      */
     override fun buildActions(): List<UserFunctionItemDto> {
         // Resources are fetched once per call, so every item uses the same icon set.
-        val functionIcons = userTabResourcesPort.getResources().functionIcons
+        val functionIcons = userTabResourcesPort.resources.functionIcons
 
         // The name comes from the shared lookup, so name and function stay paired and only the
         // icon is passed per item.

@@ -39,14 +39,14 @@ class EpisodeDetailHostPortImpl @Inject constructor(
         val info = fileCommonDataSource.getFileAndParentInfo(fid)
         return FileAndParentInfoBridgeDto(
             parentFid = getRealFid(
-                fid = info.parentShareFileInfo?.fid,
-                fid_org = info.parentShareFileInfo?.fid_org,
+                fid = info?.parentShareFileInfo?.fid,
+                fidOrg = info?.parentShareFileInfo?.fid_org,
             ),
             parentUid = getRealUid(
-                uid = info.parentShareFileInfo?.uid,
-                from_uid = info.parentShareFileInfo?.from_uid,
+                uid = info?.parentShareFileInfo?.uid,
+                fromUid = info?.parentShareFileInfo?.from_uid,
             ),
-            parentReadOnly = info.parentShareFileInfo?.read_only ?: 0,
+            parentReadOnly = info?.parentShareFileInfo?.read_only ?: 0,
         )
     }
 }

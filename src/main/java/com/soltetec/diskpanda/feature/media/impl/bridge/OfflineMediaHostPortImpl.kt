@@ -17,10 +17,10 @@ class OfflineMediaHostPortImpl @Inject constructor(
      * Order is fixed: the download-side delete runs first, then the media rows are removed, and
      * the caller's file callback runs last. If an earlier step throws, the later ones are skipped.
      */
-    override suspend fun deleteByImdbIdList(imdbIdList: List<String>, onDeleteFile: (List<String>) -> Unit) {
+    override suspend fun deleteByImdbIdList(imdbIdList: List<String>, onDeleteFile: (String?) -> Unit) {
         offlineMediaDownloadDeletePort.deleteByImdbIdList(imdbIdList)
         mediaInfoDao.deleteList(imdbIdList)
-        onDeleteFile(imdbIdList)
+        imdbIdList.forEach(onDeleteFile)
     }
 
     /**
@@ -28,7 +28,7 @@ class OfflineMediaHostPortImpl @Inject constructor(
      * list. Every item starts unchecked; totalEpisode is the file count, and totalSize is the
      * summed byte size turned into a display string.
      */
-    override fun getOfflineMediaList(): Flow<List<OfflineMediaItemDto>> =
+    override val offlineMediaList: Flow<List<OfflineMediaItemDto>> =
         mediaInfoDao.getMediaInfoWithFilesByImdbId2().map { list ->
             list.filter { it.fileList.isNotEmpty() }.map { file2 ->
                 OfflineMediaItemDto(
@@ -36,10 +36,10 @@ class OfflineMediaHostPortImpl @Inject constructor(
                     poster = file2.mediaInfo.poster,
                     rating = file2.mediaInfo.rating,
                     title = file2.mediaInfo.title,
-                    totalSize = file2.fileList.sumOf { it.size }.byte2FitMemorySize(),
-                    totalEpisode = file2.fileList.size,
+                    fileSizeFormat = file2.fileList.sumOf { it.size }.byte2FitMemorySize(),
+                    fileCount = file2.fileList.size,
                     imdbId = file2.mediaInfo.imdbId,
-                    checked = false,
+                    select = false,
                 )
             }
         }

@@ -42,7 +42,7 @@ fun Navigator.navigateChooseAudioListCover(
     // what the string overload builds.
     navigate(
         ChooseAudioListCoverNavKey(
-            fileModelJson = encodeNavJson(fileOpen),
+            fileModelJson = fileOpen.encodeNavJson(),
             shareFid = shareFid,
             fromUid = fromUid,
         )

@@ -36,7 +36,7 @@ fun Navigator.navigateEditAudioList(
             title = title,
             poster = poster,
             desc = desc,
-            fileModelJson = encodeNavJson(fileOpen),
+            fileModelJson = fileOpen.encodeNavJson(),
             shareFid = shareFid,
             fromUid = fromUid,
         ),

@@ -23,7 +23,7 @@ class ChooseMusicListCoverPlatformPortImpl @Inject constructor(
      * passed to the DAO as is.
      */
     override suspend fun getFilesByFids(fids: List<String>): List<ChooseMusicListCoverFileItem> =
-        musicFileDao.getListByFids(fids).map { entity ->
+        musicFileDao.getListByFids(fids).orEmpty().map { entity ->
             entity
                 .toFilePreviewModel()
                 .toCoverFileItem()

@@ -34,11 +34,11 @@ internal class CreateMusicListStoreImpl @Inject constructor(
      * port gives back.
      */
     override suspend fun saveMusicList(
-        musicListId: String?,
+        musicListId: String,
         title: String,
         desc: String,
-        coverUri: String?,
-        coverFid: String?,
+        coverUri: String,
+        coverFid: String,
         customCover: Boolean,
         files: List<CreateMusicListFileItem>,
     ): String {

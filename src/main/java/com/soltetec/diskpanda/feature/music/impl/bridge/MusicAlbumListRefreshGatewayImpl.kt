@@ -13,5 +13,5 @@ class MusicAlbumListRefreshGatewayImpl @Inject constructor() : MusicAlbumListRef
      * Every instance exposes the same shared flow from MusicAlbumRefreshState, so all collectors
      * see the same refresh signal.
      */
-    override val refreshSignal: Flow<Int> = MusicAlbumRefreshState.refreshState
+    override val refreshSignal: Flow<Unit> = MusicAlbumRefreshState.refreshState
 }

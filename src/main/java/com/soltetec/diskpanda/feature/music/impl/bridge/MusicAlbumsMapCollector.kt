@@ -22,7 +22,7 @@ class MusicAlbumsMapCollector(
                 title = album.album.title,
                 cover = album.album.cover,
                 songCount = album.album.songCount,
-                coverImages = album.images
+                images = album.images
             )
         }
         downstream.emit(OfflineMusicHubItem.MusicAlbums(albums))

@@ -13,7 +13,7 @@ class MusicArtistCountCollector(
 ) : FlowCollector<Number> {
     override suspend fun emit(value: Number) {
         val title = OfflineMusicHubItem.Title(
-            title = R.string.artist,
+            titleResId = R.string.artist,
             count = value.toInt(),
             type = OfflineMusicSectionType.MUSIC_ARTISTS
         )

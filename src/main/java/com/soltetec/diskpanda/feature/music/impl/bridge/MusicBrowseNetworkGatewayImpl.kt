@@ -49,7 +49,7 @@ class MusicBrowseNetworkGatewayImpl @Inject constructor(
         pageSize: Int,
     ): List<FilePreviewPageItem> {
         val files = networkDataSource.fetchHomeDirectoryFileEntriesPage(
-            dirFid = HOME_MUSIC_DIRECTORY_FID,
+            fid = HOME_MUSIC_DIRECTORY_FID,
             page = page,
             pageSize = pageSize,
         )
@@ -102,14 +102,14 @@ class MusicBrowseNetworkGatewayImpl @Inject constructor(
             .map { file -> FilePreviewPageItem(rawJson = gson.toJson(file)) }
     }
 
-    override suspend fun addMusicToFavorite(fids: List<String>, dirFid: String?) {
+    override suspend fun addMusicToFavorite(fids: List<String>, dirFid: String) {
         networkDataSource.addMusicToFavorite(fids = fids, dirFid = dirFid)
     }
 
     override suspend fun addFileToMusicList(
         fids: List<String>,
         musicListId: String,
-        dirFid: String?,
+        dirFid: String,
     ) {
         networkDataSource.addFileToMusicList(
             fids = fids,

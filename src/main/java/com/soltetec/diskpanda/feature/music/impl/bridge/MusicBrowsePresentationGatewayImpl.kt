@@ -15,7 +15,7 @@ class MusicBrowsePresentationGatewayImpl @Inject constructor(
     /**
      * Changes to the list are made by the port in place; nothing is returned.
      */
-    override fun formatFilePreviewModels(files: MutableList<FilePreviewModel>) {
+    override fun formatFilePreviewModels(files: List<FilePreviewModel>) {
         filePreviewFormatPort.format(files)
     }
 }

@@ -41,14 +41,14 @@ class MusicFavoriteRuntimePortImpl @Inject constructor(
         combine(
             // Re-emit the stored favorites whenever the download status asks for a refresh
             offlineMusicRepository
-                .favoriteMusicFilesFlow
+                .getFavoriteMusicFilesFlow()
                 .combine(musicDownloadStatusPlatformPort.refreshSignals, transform = { files, _ -> files }),
             musicNowPlayingPlatformPort.observeNowPlayingFid(),
             transform = { files, playingFid ->
                 files.map { playableFile ->
                     playableFile
                         .withLiveDownloadStatus(musicDownloadStatusPlatformPort)
-                        .toMusicFavoriteFileItem(playingFid)
+                        .toMusicFavoriteFileItem(playingFid.orEmpty())
                 }
             },
         )

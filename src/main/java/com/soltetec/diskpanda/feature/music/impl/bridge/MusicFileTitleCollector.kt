@@ -18,7 +18,7 @@ internal class MusicFileTitleCollector<T : Any>(private val collector: FlowColle
         val size = (value as Number).toInt()
         collector.emit(
             value = OfflineMusicHubItem.Title(
-                title = R.string.track,
+                titleResId = R.string.track,
                 count = size,
                 type = OfflineMusicSectionType.MUSIC_FILES
             )

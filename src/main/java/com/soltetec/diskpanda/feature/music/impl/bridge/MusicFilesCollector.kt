@@ -15,7 +15,7 @@ internal class MusicFilesCollector<T : Any>(private val collector: FlowCollector
         val list = (value as List<OfflineMusicFile>).chunked(3)
         collector.emit(
             value = OfflineMusicHubItem.MusicFiles(
-                items = list.map { list -> list.map { item -> item.toOfflineTracksFileItem() } }
+                filesGroups = list.map { list -> list.map { item -> item.toOfflineTracksFileItem() } }
             )
         )
     }

@@ -17,7 +17,7 @@ class MusicHomeNetworkGatewayImpl @Inject constructor(
   /**
    * Discovery data arrives as raw JSON, or null, and is parsed further up.
    */
-  override suspend fun fetchDiscoveryJson(): String? {
+  override suspend fun fetchDiscoveryJson(): String {
     return networkDataSource.fetchDiscoveryListJson()
   }
 
@@ -31,7 +31,7 @@ class MusicHomeNetworkGatewayImpl @Inject constructor(
   /**
    * Entries in the returned list may be null, so callers must skip missing sections.
    */
-  override suspend fun fetchHomeAll(pageLimit: Int): List<MusicHomeData?> {
+  override suspend fun fetchHomeAll(pageLimit: Int): List<MusicHomeData> {
     return networkDataSource.fetchHomeAll(pageLimit)
   }
 

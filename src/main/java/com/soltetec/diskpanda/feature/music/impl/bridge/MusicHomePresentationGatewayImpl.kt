@@ -25,15 +25,15 @@ class MusicHomePresentationGatewayImpl @Inject constructor(
 ) : MusicHomePresentationGateway {
 
   override fun formatDiscoveryData(data: List<HashMap<String, Any?>>): List<MusicDiscoveryData> {
-    return musicHomePresentationPlatformPort.formatDiscoveryData(data)
+    return musicHomePresentationPlatformPort.formatDiscoveryData(@Suppress("UNCHECKED_CAST") (data as List<HashMap<String, Any>>))
   }
 
   override fun formatFilePreviewModels(files: List<FilePreviewModel>) {
     filePreviewFormatPort.format(files)
   }
 
-  override fun parseFilePreviewList(json: String): List<FilePreviewModel?> {
-    return musicFilePreviewParsePlatformPort.parseFilePreviewList(json)
+  override fun parseFilePreviewList(json: String?): List<FilePreviewModel> {
+    return musicFilePreviewParsePlatformPort.parseFilePreviewList(json.orEmpty())
   }
 
   override fun formatRecentFileTime(epochMs: Long): String {

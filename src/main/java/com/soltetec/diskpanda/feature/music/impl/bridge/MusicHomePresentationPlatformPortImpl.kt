@@ -16,7 +16,7 @@ class MusicHomePresentationPlatformPortImpl @Inject constructor(
   /**
    * Builds one card for each discovery entry, then adds the Music Station card last.
    */
-  override fun formatDiscoveryData(data: List<HashMap<String, Any?>>): List<MusicDiscoveryData> {
+  override fun formatDiscoveryData(data: List<HashMap<String, Any>>): List<MusicDiscoveryData> {
     if (data.isEmpty()) return emptyList()
     // With no current user, the title begins with the text "null".
     val userInfo = userProfileStore.currentUserInfo()

@@ -160,7 +160,7 @@ private fun com.soltetec.diskpanda.model.MusicHomeDiscoveryType.toApi(): MusicHo
 private fun MusicDiscoveryData.toApi(): MusicHomeDiscoveryItem {
     return MusicHomeDiscoveryItem(
         title = title,
-        bgId = bgId,
+        bgResId = bgId,
         cover = cover,
         desc = desc,
         type = type.toApi()
@@ -246,7 +246,7 @@ private fun FilePreviewModel.toApi(): MusicHomeFileItem {
         durationFormat = durationFormat.orEmpty(),
         showCustomThumb = showCustomThumb,
         isMusicList = is_music_list,
-        shareType = resolveFileShareType(fid_org, is_shared, read_only).name,
+        shareTypeName = resolveFileShareType(fid_org, is_shared, read_only).name,
         uid = uid.orEmpty(),
         parentId = parent_id.orEmpty(),
         ossFid = oss_fid.orEmpty(),

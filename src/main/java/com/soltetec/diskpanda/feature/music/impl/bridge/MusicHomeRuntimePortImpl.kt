@@ -71,7 +71,7 @@ class MusicHomeRuntimePortImpl @Inject constructor(
      * hub list can be shorter than the repository list.
      */
     override val homeDataFlow: Flow<List<MusicHomeHubItem>>
-        get() = musicRepository.homeDataFlow.map { items ->
+        get() = musicRepository.getHomeDataFlow().map { items ->
             items
                 .mapNotNull { item ->
                     (item as? BaseMusicHomeItem)?.toHubItem()

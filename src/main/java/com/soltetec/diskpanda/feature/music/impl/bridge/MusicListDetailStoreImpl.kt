@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 
 import com.soltetec.diskpanda.core.data.music.source.MusicListRefreshGateway
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailFileItem
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailPresentationState
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailInfo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailRemoteUpdate
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailStore
@@ -30,11 +30,11 @@ internal class MusicListDetailStoreImpl @Inject constructor(
      * Each observe method returns the port's flow directly, so nullability and emission timing are
      * exactly those of the port.
      */
-    override fun observeDetail(musicListId: Long): Flow<MusicListDetailPresentationState?> {
+    override fun observeDetail(musicListId: Long): Flow<MusicListDetailInfo?> {
         return musicListDetailRuntimePort.observeDetail(musicListId)
     }
 
-    override fun observeFileCount(musicListId: Long): Flow<Int?> {
+    override fun observeFileCount(musicListId: Long): Flow<Int> {
         return musicListDetailRuntimePort.observeFileCount(musicListId)
     }
 
@@ -54,7 +54,7 @@ internal class MusicListDetailStoreImpl @Inject constructor(
         musicListId: String,
         musicListIdLong: Long,
         currentTop: Int
-    ): MusicListDetailTopResult? {
+    ): MusicListDetailTopResult {
         return musicListDetailRuntimePort.setTop(musicListId, musicListIdLong, currentTop)
     }
 
@@ -73,7 +73,7 @@ internal class MusicListDetailStoreImpl @Inject constructor(
      * A null update from the port is handed back unchanged, so callers must handle the null case
      * themselves.
      */
-    override suspend fun refreshRemoteDetail(musicListId: String): MusicListDetailRemoteUpdate? {
+    override suspend fun refreshRemoteDetail(musicListId: String): MusicListDetailRemoteUpdate {
         return musicListDetailRuntimePort.refreshRemoteDetail(musicListId)
     }
 }

@@ -16,7 +16,7 @@ internal class MusicListTitleCollector<T : Any>(private val collector: FlowColle
         val size = (value as Number).toInt()
         collector.emit(
             value = OfflineMusicHubItem.Title(
-                title = R.string.musiclist,
+                titleResId = R.string.musiclist,
                 count = size,
                 type = OfflineMusicSectionType.MUSIC_LISTS
             )

@@ -89,7 +89,7 @@ class MusicNewAddHiResRuntimePortImpl @Inject constructor(
         )
     }
 
-    private fun OfflineMusicFile.toMusicNewAddHiResFileItem(playingFid: String): MusicNewAddHiResFileItem {
+    private fun OfflineMusicFile.toMusicNewAddHiResFileItem(playingFid: String?): MusicNewAddHiResFileItem {
         return MusicNewAddHiResFileItem(
             fid = fid,
             fileName = fileName,

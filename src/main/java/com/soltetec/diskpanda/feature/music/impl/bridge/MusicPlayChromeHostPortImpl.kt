@@ -25,7 +25,7 @@ internal class MusicPlayChromeHostPortImpl @Inject constructor() : MusicPlayChro
     ) {
         // The mini bar takes a next-track callback; the float chrome has none.
         MusicMiniPlayerBar(
-            uiState = uiState,
+            state = uiState,
             onClick = onClick,
             onCloseClick = onCloseClick,
             onPlayPauseClick = onPlayPauseClick,

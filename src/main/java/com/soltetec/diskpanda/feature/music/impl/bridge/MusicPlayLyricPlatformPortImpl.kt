@@ -39,7 +39,7 @@ internal class MusicPlayLyricPlatformPortImpl @Inject constructor(
     override suspend fun findCachedOrDownloadedLyric(
         fid: String,
         fileName: String,
-        localPath: String,
+        localPath: String?,
     ): String? {
         val targetFile = File(buildLyricCachePath(fid, fileName))
         // An empty cache file counts as missing, so an empty write does not block a later lookup.
@@ -50,7 +50,7 @@ internal class MusicPlayLyricPlatformPortImpl @Inject constructor(
         val expectedLyricName = "${FileIoUtils.getFileNameNoExtension(fileName)}.lrc"
         // Next it looks for a downloaded .lrc with the same base name, found by file name and the
         // localPath parent id.
-        downloadFileRepository.findEntityByFileNameParentId(expectedLyricName, localPath)?.let {
+        localPath?.let { downloadFileRepository.findEntityByFileNameParentId(expectedLyricName, it) }?.let {
             return File(it.localPath, it.fileName).absolutePath
         }
 

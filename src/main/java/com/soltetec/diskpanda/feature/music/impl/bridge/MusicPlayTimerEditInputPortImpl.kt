@@ -6,7 +6,6 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.bridge.EditInputRouterPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerEditInputPort
 
-import editinput.showEditInput
 import javax.inject.Inject
 
 /**
@@ -24,9 +23,11 @@ internal class MusicPlayTimerEditInputPortImpl @Inject constructor(
     ) {
         // Hands off to the showEditInput extension on the router port. onConfirm receives the raw
         // entered text, so parsing and checking the duration is left to the caller.
-        editInputRouterPort.showEditInput(
+        editInputRouterPort.open(
             context = context,
             titleResId = titleResId,
+            initialContent = "",
+            selectionIndex = 0,
             maxLength = maxLength,
             onConfirm = onConfirm,
             navigator = navigator

@@ -12,7 +12,7 @@ class MusicStationUserProfileTitlePlatformPortImpl @Inject constructor(
     override fun observeStationTitle(): Flow<String> {
         // A null user or username yields an empty name, giving "'s Music Station" rather than a
         // missing title.
-        return userProfileStore.getUserInfo().map { user ->
+        return userProfileStore.observeUserInfo().map { user ->
             "${user?.username.orEmpty()}'s Music Station"
         }
     }

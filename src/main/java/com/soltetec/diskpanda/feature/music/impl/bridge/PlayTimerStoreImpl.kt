@@ -18,7 +18,7 @@ class PlayTimerStoreImpl @Inject constructor(
      * Reads the port each time, so the value can change between reads.
      */
     override val selectedDurationMinutes: Int
-        get() = musicPlayTimerRuntimePort.selectedDurationMinutes
+        get() = musicPlayTimerRuntimePort.getSelectedDurationMinutes()
 
     /**
      * All timer control and formatting delegate to the port; this class adds no rules.

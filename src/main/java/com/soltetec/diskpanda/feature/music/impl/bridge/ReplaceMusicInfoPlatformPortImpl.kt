@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 import com.soltetec.diskpanda.core.database.dao.MusicFileDao
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicFileItem
+import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoType
 import com.soltetec.diskpanda.feature.music.impl.bridge.mapper.toReplaceMusicInfoFileItem
@@ -55,8 +56,8 @@ internal class ReplaceMusicInfoPlatformPortImpl @Inject constructor(
             // swaps every occurrence, so "Live Live" with "Live" -> "Studio" previews as "Studio
             // Studio".
             ReplaceMusicFileItem(
-                oldText = currentValue ?: "",
-                newText = currentValue?.replace(queryText, replaceText) ?: "",
+                fromText = currentValue ?: "",
+                toText = currentValue?.replace(queryText, replaceText) ?: "",
                 fid = entity.fid,
                 id = entity.id,
             )
@@ -67,12 +68,12 @@ internal class ReplaceMusicInfoPlatformPortImpl @Inject constructor(
      * An empty keyword lists every music file; any other keyword goes through the keyword search.
      * Each emission from the DAO is mapped to a fresh item list.
      */
-    override fun observeMusicFiles(keyword: String): Flow<List<ReplaceMusicFileItem>> =
+    override fun observeMusicFiles(keyword: String): Flow<List<ReplaceMusicInfoFileItem>> =
         if (keyword.isNotEmpty()) {
             musicFileDao.searchMusicByKeywordFlow(keyword)
         } else {
             musicFileDao.getAllFlow()
         }.map { entities ->
-            entities.map { entity -> entity.toReplaceMusicInfoFileItem() }
+            entities.orEmpty().map { entity -> entity.toReplaceMusicInfoFileItem() }
         }
 }

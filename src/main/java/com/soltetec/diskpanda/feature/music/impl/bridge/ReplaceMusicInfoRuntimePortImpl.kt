@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 
 import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetworkDataSource
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicFileItem
+import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoType
@@ -28,14 +29,14 @@ internal class ReplaceMusicInfoRuntimePortImpl @Inject constructor(
         // is addressed by fid, the local update by id.
         musicOperationsNetworkDataSource.replaceMusicInfo(
             fids = replaceList.map { it.fid },
-            key = when (type) {
+            type = when (type) {
                 // These are the field names the server expects; a song title is sent as "name".
                 ReplaceMusicInfoType.SONG_TITLE -> "name"
                 ReplaceMusicInfoType.ALBUM_NAME -> "album"
                 ReplaceMusicInfoType.ARTIST_NAME -> "artist"
             },
-            oldValue = queryText,
-            newValue = replaceText,
+            fromText = queryText,
+            toText = replaceText,
         )
         replaceMusicInfoPlatformPort.applyLocalReplace(
             type = type,
@@ -57,5 +58,5 @@ internal class ReplaceMusicInfoRuntimePortImpl @Inject constructor(
 
     override fun observeMusicFiles(
         keyword: String,
-    ): Flow<List<ReplaceMusicFileItem>> = replaceMusicInfoPlatformPort.observeMusicFiles(keyword)
+    ): Flow<List<ReplaceMusicInfoFileItem>> = replaceMusicInfoPlatformPort.observeMusicFiles(keyword)
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge
 
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicFileItem
+import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoStore
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoType
@@ -40,6 +41,6 @@ internal class ReplaceMusicInfoStoreImpl @Inject constructor(
         replaceText = replaceText,
     )
 
-    override fun observeMusicFiles(keyword: String): Flow<List<ReplaceMusicFileItem>> =
+    override fun observeMusicFiles(keyword: String): Flow<List<ReplaceMusicInfoFileItem>> =
         replaceMusicInfoRuntimePort.observeMusicFiles(keyword)
 }

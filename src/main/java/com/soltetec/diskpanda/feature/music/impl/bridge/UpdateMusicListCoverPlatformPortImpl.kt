@@ -56,7 +56,7 @@ class UpdateMusicListCoverPlatformPortImpl @Inject constructor(
             FileIoUtils.copy(source, cacheFile)
             UpdateMusicListCoverChooseResult(
                 fid = coverUrl,
-                avatar = Uri.fromFile(cacheFile).toString(),
+                uri = Uri.fromFile(cacheFile).toString(),
             )
         }
     }

@@ -44,14 +44,14 @@ class UpdateMusicListCoverRuntimePortImpl @Inject constructor(
             custom = data.custom,
             coverType = coverType,
             files = data.files.map(::toCoverFileItem),
-            searchTitle = albumName,
-            searchArtist = artist,
+            albumName = albumName,
+            artist = artist,
         )
     }
 
     override suspend fun downloadCoverToChooseResult(
         coverUrl: String,
-    ): UpdateMusicListCoverChooseResult {
+    ): UpdateMusicListCoverChooseResult? {
         return updateMusicListCoverPlatformPort.downloadCoverToChooseResult(coverUrl)
     }
 
@@ -65,7 +65,7 @@ class UpdateMusicListCoverRuntimePortImpl @Inject constructor(
         // the id is not passed to saveMusicCover.
         if (from == UpdateMusicListCoverFrom.ALBUM) {
             updateMusicCoverDataSource.saveAlbumCover(
-                albumId = id,
+                id = id,
                 fid = fid,
                 uri = uri,
             )
@@ -86,7 +86,7 @@ class UpdateMusicListCoverRuntimePortImpl @Inject constructor(
         artist: String,
     ): List<UpdateMusicListCoverAlbumItem> {
         return musicOperationsNetworkDataSource.searchAlbums(
-            title = title,
+            name = title,
             artist = artist,
         ).map {
             // A missing cover becomes an empty string, so the returned list keeps one item for
@@ -145,7 +145,7 @@ class UpdateMusicListCoverRuntimePortImpl @Inject constructor(
             fid = model.fid.orEmpty(),
             thumb = model.thumb.orEmpty(),
             thumbBig = model.thumb_big.orEmpty(),
-            durationText = model.durationFormat.orEmpty(),
+            durationFormat = model.durationFormat.orEmpty(),
         )
     }
 

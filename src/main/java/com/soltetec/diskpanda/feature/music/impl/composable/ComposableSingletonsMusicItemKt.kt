@@ -66,7 +66,7 @@ internal object ComposableSingletonsMusicItemKt {
           0,
           {
           },
-          null,
+          Modifier,
           true)
     }
 

@@ -30,8 +30,8 @@ fun EntryProviderScope<NavKey>.addToMusicListEntry(navigator: Navigator) {
 
         AddToMusicListScreen(
             viewModel = viewModel,
-            onBack = { navigator.goBack() },
-            navigator = navigator,
+            onDismissRequest = { navigator.goBack() },
+            overlayNavigator = navigator,
             modifier = Modifier
         )
     }

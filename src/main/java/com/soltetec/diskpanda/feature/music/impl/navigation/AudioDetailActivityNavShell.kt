@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import compose.entryProvider
+import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.ui.NavDisplay
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.navigation.rememberNavigationState
@@ -62,7 +63,7 @@ fun AudioDetailActivityNavShell(
     // Recomputed each composition so the entry count below matches the current stack.
     val entries = backStack.toEntries(provider)
 
-    ws.l.d(
+    NavDisplay(
         entries = entries,
         modifier = modifier,
         sceneStrategies = sceneStrategies,

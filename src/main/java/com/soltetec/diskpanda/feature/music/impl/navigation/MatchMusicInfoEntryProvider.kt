@@ -12,7 +12,7 @@ fun EntryScope.matchMusicInfoEntry(navigator: Navigator) {
         val prefix = "matchmusicinfo_" + key.fids.joinToString()
         val viewModel =
             hiltViewModel<MatchMusicInfoViewModel, MatchMusicInfoViewModel.Factory>(key = prefix) { factory ->
-                factory.create(key.fids.toList())
+                factory.create(key.fids.toLongArray())
             }
         MatchMusicInfoScreen(
                 viewModel,

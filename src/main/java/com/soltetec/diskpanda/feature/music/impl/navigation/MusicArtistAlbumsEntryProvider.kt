@@ -35,8 +35,8 @@ fun EntryProviderScope<NavKey>.musicArtistAlbumsEntry(
         // contract of onAlbumClick.
         MusicArtistAlbumsScreen(
             viewModel = viewModel,
-            onBack = onBack,
-            onItemClick = { item: MusicArtistAlbumItem -> onAlbumClick(item.id) },
+            backClick = onBack,
+            onAlbumClick = { item: MusicArtistAlbumItem -> onAlbumClick(item.id) },
         )
     }
 }

@@ -28,13 +28,12 @@ fun EntryProviderScope<NavKey>.musicArtistDetailEntry(
         // for shared transitions.
         val ui = LocalNavAnimatedContentScope.current
         MusicArtistDetailScreen(
-            ui = ui,
+            animatedVisibilityScope = ui,
             viewModel = viewModel,
-            artistId = key.artistId,
-            onBack = navigator::goBack,
-            onAlbumClick = onAlbumClick,
-            onViewAllFiles = { navigator.navigate(MusicArtistFilesNavKey(key.artistId)) },
-            onViewAllAlbums = { navigator.navigate(MusicArtistAlbumsNavKey(key.artistId)) },
+            backClick = navigator::goBack,
+            onAlbumClick = { item -> onAlbumClick(item.id) },
+            onAllMusicClick = { navigator.navigate(MusicArtistFilesNavKey(key.artistId)) },
+            onAllAlbumClick = { navigator.navigate(MusicArtistAlbumsNavKey(key.artistId)) },
             onPlayMusic = { fid, shuffle -> onPlayMusic(fid, key.artistId, shuffle) },
             onFileMoreClick = onFileMoreClick,
         )

@@ -21,7 +21,7 @@ fun EntryProviderScope<NavKey>.musicArtistFilesEntry(
         )
         MusicArtistFilesScreen(
             viewModel = viewModel,
-            onBack = navigator::goBack,
+            backClick = navigator::goBack,
             onPlayMusic = { item -> onPlayMusic(item.fid, key.id) },
             onFileMoreClick = onFileMoreClick,
         )

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFileItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicStationNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScreen
@@ -15,8 +16,8 @@ fun EntryScope.musicStationEntry(
     navigator: Navigator,
     onPlayMusic: (MusicStationFileItem, Boolean) -> Unit,
     onFileMoreClick: (MusicStationFileItem) -> Unit,
-    onArtistClick: (String) -> Unit,
-    onMoreArtistClick: (String) -> Unit,
+    onArtistClick: (MusicArtistListItem) -> Unit,
+    onMoreArtistClick: (List<MusicArtistListItem>) -> Unit,
     onCustomCoverClick: () -> Unit,
 ) {
     // The view model comes from hiltViewModel() inside the entry, so it is scoped to this

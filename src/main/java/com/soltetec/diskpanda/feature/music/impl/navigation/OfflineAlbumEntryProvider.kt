@@ -4,6 +4,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.OfflineAlbumListItem
 import com.soltetec.diskpanda.feature.music.api.navigation.OfflineAlbumNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinealbum.OfflineAlbumScreen
 
@@ -12,7 +13,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.offlinealbum.OfflineAlbum
  * passed up as a NavKey so the caller decides where to go.
  */
 fun EntryProviderScope<NavKey>.offlineAlbumEntry(
-    navigator: Navigator, onAlbumClick: (NavKey) -> Unit
+    navigator: Navigator, onAlbumClick: (OfflineAlbumListItem) -> Unit
 ) {
     entry<OfflineAlbumNavKey> {
         // Read inside the entry, since the animated content scope exists only while this entry is

@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.MemoryUtils
 import com.soltetec.diskpanda.core.common.byte2FitMemorySize
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineExportCopyMeter
+import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineExportProgress
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileExportHostPort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderToastPlatformPort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHlsExportPort
@@ -57,16 +58,16 @@ class OfflineFileExportHostPortImpl @Inject constructor(
     override suspend fun exportOfflineFile(
         localPath: String,
         fileName: String,
-        treeUri: String,
+        treeUri: String?,
         fid: String,
         isHls: Boolean,
-        onProgress: (Long) -> Unit,
+        onProgress: (OfflineExportProgress) -> Unit,
         onError: (String) -> Unit,
     ) {
         // HLS export is tried first only when a fid is present; a false result falls through to
         // the plain file copy below.
         if (isHls && !fid.isBlank()) {
-            if (hlsExportPort.exportHlsIfPresent(fid, treeUri, onProgress, onError)) return
+            if (hlsExportPort.exportHlsIfPresent(fid, treeUri.orEmpty(), onProgress, onError)) return
         }
         val exportFile = File(localPath, fileName)
         if (!exportFile.exists()) {

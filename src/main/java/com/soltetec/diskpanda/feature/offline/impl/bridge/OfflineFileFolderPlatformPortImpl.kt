@@ -105,10 +105,10 @@ class OfflineFileFolderPlatformPortImpl @Inject constructor(
             (getFileIcon(item.fileName, item.thumb) as? String).orEmpty()
         }
         return OfflineFileFolderRowDisplay(
-            fileIcon = fileIcon,
-            picPath = picPath,
-            fileLastModify = TimeUtils.formatFileTime(FileIoUtils.getFileLastModified(file)),
-            fileSize = (file.length()).byte2FitMemorySize(),
+            placeholderIconRes = fileIcon,
+            imageUrl = picPath,
+            modifiedTimeText = TimeUtils.formatFileTime(FileIoUtils.getFileLastModified(file)),
+            sizeText = (file.length()).byte2FitMemorySize(),
         )
     }
 

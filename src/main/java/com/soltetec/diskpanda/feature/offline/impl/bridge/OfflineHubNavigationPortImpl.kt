@@ -63,19 +63,19 @@ class OfflineHubNavigationPortImpl @Inject constructor(
                     this.file_name = item.fileName
                     this.fid = item.fid
                 }
-                navigateMusicPlay(navigator, MusicFiles.Local(previewFile))
+                navigator.navigateMusicPlay(MusicFiles.Local(previewFile))
             }
             isVideoFile(item.fileName) && downloadFile != null -> {
                 videoPlaybackPort.openOffline(
                     VideoPlaybackOfflineParams(
                         context = context,
-                        fileId = downloadFile.fid.orEmpty(),
+                        fid = downloadFile.fid.orEmpty(),
                         fileName = downloadFile.fileName.orEmpty(),
-                        path = downloadFile.localPath.orEmpty(),
+                        filePath = downloadFile.localPath.orEmpty(),
                         ossFid = downloadFile.oss_fid,
-                        shareFid = downloadFile.shareFid,
-                        fromUid = downloadFile.fromUid,
-                        fromOffline = true,
+                        parentShareFid = downloadFile.shareFid,
+                        parentFromUid = downloadFile.fromUid,
+                        localFile = true,
                         imdbId = downloadFile.imdbId,
                     )
                 )
@@ -86,10 +86,10 @@ class OfflineHubNavigationPortImpl @Inject constructor(
                 filePreviewRouterPort.openOfflineFile(
                     context = context,
                     navigator = navigator,
-                    path = file.absolutePath,
+                    absolutePath = file.absolutePath,
                     request = OfflineFilePreviewRequest(
                         fid = item.fid,
-                        localPath = resolved.parentPath,
+                        parentPath = resolved.parentPath,
                         fileName = item.fileName,
                         ossFid = downloadFile?.oss_fid,
                         thumb = item.thumb,

@@ -65,11 +65,11 @@ class OfflineHubObservePortImpl @Inject constructor(
                         if (dl == null) {
                             // The row objects from the offline list are changed in place, so a
                             // later emission can change a row that was already sent out.
-                            row.downloading = false
+                            row.isDownloading = false
                         } else {
                             row.thumb = dl.thumb
                             // status 1 marks a finished download
-                            row.downloading = dl.status != 1
+                            row.isDownloading = dl.status != 1
                         }
                         row
                     }
@@ -80,9 +80,9 @@ class OfflineHubObservePortImpl @Inject constructor(
             // The app name is read once for each emission, and the same value is used for every
             // row.
             merged.map { row ->
-                row.enrichOfflineHubEntity(
+                enrichOfflineHubEntity(row,
                     userProfileStore = userProfileStore,
-                    appName = appName,
+                    rootLabel = appName,
                     downloadFileRepository = downloadFileRepository,
                     appStoragePaths = appStoragePaths
                 )

@@ -31,15 +31,14 @@ class OfflineMainTabShellNavEntriesRegisterHostPortImpl @Inject constructor(
 
         // The slide hosts are passed as lambdas, so each is only built when the stack entry that
         // needs it is shown, and all of them share the navigator given here.
-        offlineStackEntries(
-            scope = scope,
+        scope.offlineStackEntries(
             navigator = navigator,
-            theaterMediaSlideContent = {
+            theaterMediaHost = {
                 theaterMediaSlideHostPort.SlideHost(
                     navigator = navigator,
                 )
             },
-            musicSlideContent = {
+            musicSlideHost = {
                 musicSlideHostPort.SlideHost(
                     navigator = navigator,
                 )

@@ -18,12 +18,12 @@ fun EntryScope.downloadSubtitleEntry(
     onToast: (String) -> Unit,
 ) {
     // Registers the entry with the key's string form as content key and no metadata.
-    a(DownloadSubtitleNavKey::class, { it.toString() }, { emptyMap<String, Any>() }) { key: DownloadSubtitleNavKey ->
+    addEntryProvider(DownloadSubtitleNavKey::class, { it.toString() }, { emptyMap<String, Any>() }) { key: DownloadSubtitleNavKey ->
         DownloadSubtitleScreen(
             viewModel = hiltViewModel<DownloadSubtitleViewModel, DownloadSubtitleViewModel.Factory>(
                 creationCallback = { factory -> factory.create(key) },
             ),
-            onBack = navigator::goBack,
+            onBackClick = navigator::goBack,
             onToast = onToast,
             modifier = Modifier.fillMaxSize(),
         )

@@ -38,7 +38,7 @@ class PhotoFileListPortImpl @Inject constructor(
      * other item passes through unchanged, so collectors must still handle mixed types.
      */
     override fun getAlbumCoverFileListPager(parentFid: String): Flow<PagingData<Any>> =
-        getFileListPager(UPDATE_DESC_ORDER, parentFid).map { paging ->
+        getFileListPager(UPDATE_DESC_ORDER, parentFid, "", "", false).map { paging ->
             paging.map { item -> (item as? FilePreviewModel)?.toAlbumFileDto() ?: item }
         }
 

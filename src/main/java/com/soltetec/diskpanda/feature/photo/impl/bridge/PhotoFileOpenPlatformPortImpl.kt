@@ -64,7 +64,7 @@ class PhotoFileOpenPlatformPortImpl @Inject constructor(
         // call.
         val currentFileId = item.fid ?: ""
         if (currentFileId.isBlank()) return
-        val fileAndParent = fileCommonDataSource.getFileAndParentInfo(fid = currentFileId)
+        val fileAndParent = fileCommonDataSource.getFileAndParentInfo(fid = currentFileId) ?: return
         val parentShareInfo = fileAndParent.parentShareFileInfo
         // The server copy is preferred; the list item only fills its blank fields.
         val currentPreview = fileAndParent.currFileInfo.withPhotoListFallback(item)
@@ -79,11 +79,11 @@ class PhotoFileOpenPlatformPortImpl @Inject constructor(
         fileOpenPort.openFile(
             FileOpenParams(
                 context = context,
-                item = currentPreview.toFileOpenPayload(),
+                payload = currentPreview.toFileOpenPayload(),
                 shareFid = getRealFid(parentShareInfo?.fid, parentShareInfo?.fid_org),
-                shareUid = getRealUid(parentShareInfo?.uid, parentShareInfo?.from_uid),
-                isShared = parentShareInfo?.is_shared ?: 0,
-                readOnly = parentShareInfo?.read_only ?: 0,
+                fromUid = getRealUid(parentShareInfo?.uid, parentShareInfo?.from_uid),
+                isShare = parentShareInfo?.is_shared ?: 0,
+                parentReadOnly = parentShareInfo?.read_only ?: 0,
                 fragmentManager = activity.supportFragmentManager
             )
         )

@@ -10,6 +10,7 @@ import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.result.LocalResultEventBus
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumCreationStackResult
+import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumFileDto
 import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverResult
 import com.soltetec.diskpanda.feature.photo.api.navigation.ChooseAlbumCoverNavKey
 import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoFilePickKind
@@ -22,7 +23,7 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.createalbum.albumCreation
 
 internal fun EntryProviderScope<NavKey>.albumCreationStackEntriesWithBindings(
     navigator: Navigator,
-    onCreateAlbumMyFilesPick: (Context, (ChooseAlbumCoverResult) -> Unit) -> Unit,
+    onCreateAlbumMyFilesPick: (Context, (List<AlbumFileDto>) -> Unit) -> Unit,
     onChooseAlbumCoverMyFilesPick: (Context, (ChooseAlbumCoverResult) -> Unit) -> Unit,
     chooseCoverCropHost: @Composable (ChooseCoverViewModel, (ChooseAlbumCoverResult) -> Unit) -> Unit,
     rememberChooseCoverLocalPicker: @Composable (ChooseCoverViewModel) -> () -> Unit,

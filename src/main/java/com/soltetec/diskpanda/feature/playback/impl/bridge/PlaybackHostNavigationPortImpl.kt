@@ -24,15 +24,15 @@ class PlaybackHostNavigationPortImpl @Inject constructor() : PlaybackHostNavigat
         context: Context,
         url: String,
         downloadDir: String,
-        fid: String,
+        fid: String?,
         navLauncherPort: PlaybackNavLauncherPort,
     ) {
         // The downloadDir argument is passed on under the name subtitleDownloadDir.
         SubtitleSearchWebRouter.open(
             context = context,
             url = url,
-            subtitleDownloadDir = downloadDir,
-            fid = fid,
+            downloadDir = downloadDir,
+            fid = fid.orEmpty(),
             navLauncherPort = navLauncherPort,
         )
     }

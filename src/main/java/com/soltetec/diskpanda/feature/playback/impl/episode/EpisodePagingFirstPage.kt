@@ -5,6 +5,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -103,8 +104,8 @@ internal suspend fun <T : Any> Flow<PagingData<T>>.collectPagesUntil(
         differ.removeLoadStateListener(loadStateListener)
     }
     return PagingCollectionResult(
-        items = snapshot,
-        appendCompleted = appendCompleted,
+        items = snapshot.filterNotNull(),
+        reachedEndOfPagination = appendCompleted,
     )
 }
 
@@ -130,5 +131,13 @@ private fun <T : Any> newPagingDiffer(
         mainDispatcher = mainDispatcher,
         workerDispatcher = workerDispatcher,
     )
+
+/** The differ is only read through snapshot(), so list updates need no handling. */
+private object NoopPagingListUpdateCallback : ListUpdateCallback {
+    override fun onInserted(position: Int, count: Int) = Unit
+    override fun onRemoved(position: Int, count: Int) = Unit
+    override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+    override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+}
 
 private const val MAX_COLLECT_PAGES = 50

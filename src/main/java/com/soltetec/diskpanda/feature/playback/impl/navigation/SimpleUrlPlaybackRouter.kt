@@ -7,8 +7,6 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPor
 import com.soltetec.diskpanda.feature.playback.api.navigation.SimpleUrlPlaybackNavKey
 import com.soltetec.diskpanda.feature.playback.api.navigation.navigateSimpleUrlPlayback
 
-import launcher.NavLauncher
-
 /**
  * Navigates in place when a navigator is given; otherwise launches a new host through NavLauncher
  * with the same key.
@@ -22,13 +20,13 @@ object SimpleUrlPlaybackRouter {
         navigator: Navigator? = null,
         navLauncherPort: PlaybackNavLauncherPort,
     ) {
-        val key = SimpleUrlPlaybackNavKey(title = title, url = url, youtube = youtube)
+        val key = SimpleUrlPlaybackNavKey(title = title, url = url, isYoutube = youtube)
         // With a navigator, the key built above is unused, and the helper builds its own from the
         // same values.
         if (navigator != null) {
-            navigateSimpleUrlPlayback(navigator, title, url, youtube)
+            navigator.navigateSimpleUrlPlayback(title, url, youtube)
             return
         }
-        NavLauncher.launch(navLauncherPort, context, key)
+        navLauncherPort.open(context, key)
     }
 }

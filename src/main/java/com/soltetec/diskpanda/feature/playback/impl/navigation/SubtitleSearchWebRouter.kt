@@ -7,8 +7,6 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPor
 import com.soltetec.diskpanda.feature.playback.api.navigation.SearchUploadSubtitleDialogNavKey
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload.requestWebSubtitleSearch
 
-import launcher.NavLauncher
-
 object SubtitleSearchWebRouter {
     fun open(
         context: Context,
@@ -26,8 +24,7 @@ object SubtitleSearchWebRouter {
             return
         }
         requestWebSubtitleSearch(url, downloadDir, fid, null)
-        NavLauncher.launch(
-            navLauncherPort,
+        navLauncherPort.open(
             context,
             SearchUploadSubtitleDialogNavKey(fid),
         )

@@ -13,10 +13,10 @@ fun DownloadUrlEntry.toHlsQualityItem(): HlsQualityItem {
     val isOrg = quality.equals("ORG", ignoreCase = true)
     return HlsQualityItem(
         quality = quality,
-        downloadUrl = download_url,
+        url = download_url,
         isHls = isHls,
         isLocalFile = localFile,
-        isOriginalQuality = isOrg,
+        isOriginal = isOrg,
         cacheFid = quality_oss_fid?.takeIf { it.isNotBlank() }
             ?: oss_fid?.takeIf { it.isNotBlank() },
     )

@@ -55,11 +55,11 @@ class PlaybackSessionCoordinator(
     }
 
     fun setActiveEngine(engine: com.bradetro.videoplayer.model.PlayerEngine) {
-        _audioTrackState.update { it.copy(engine = engine) }
+        _audioTrackState.update { it.copy(activeEngine = engine) }
     }
 
     fun onAudioUrlLoaded(request: SelectAudioTack) {
-        _audioTrackState.update { it.copy(request = request) }
+        _audioTrackState.update { it.copy(pendingTrack = request) }
     }
 
     /**
@@ -67,7 +67,7 @@ class PlaybackSessionCoordinator(
      * made it.
      */
     fun loadAudioTrackUrl(request: SelectAudioTack) {
-        _audioTrackState.update { it.copy(request = request) }
+        _audioTrackState.update { it.copy(pendingTrack = request) }
     }
 
     fun previewSubtitle(subtitle: Subtitle) {
@@ -121,7 +121,7 @@ class PlaybackSessionCoordinator(
             it.copy(
                 phase = TranscodePhase.Idle,
                 encodeModels = emptyList(),
-                outputName = emptyList(),
+                resultSubtitles = emptyList(),
                 charset = null
             )
         }

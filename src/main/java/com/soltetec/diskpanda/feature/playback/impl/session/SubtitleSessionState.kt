@@ -8,8 +8,8 @@ import kotlin.Pair
  * is selected, loaded or previewed.
  */
 data class SubtitleSessionState(
-    val selected: Pair? = null,
+    val selected: Pair<Int, Subtitle>? = null,
     val available: Map<String, List<Subtitle>> = emptyMap(),
-    val previewing: Subtitle? = null,
-    val fontChosen: Boolean = false,
+    val preview: Subtitle? = null,
+    val isSubtitleFontChosen: Boolean = false,
 )

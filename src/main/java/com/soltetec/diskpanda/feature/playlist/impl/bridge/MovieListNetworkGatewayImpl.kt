@@ -97,8 +97,8 @@ class MovieListNetworkGatewayImpl @Inject constructor(
      */
     override suspend fun fetchMovieListDetail(
         movieListId: String,
-        sort: String?,
-        sortBy: String?,
+        sort: String,
+        sortBy: String,
         page: Int,
         pageSize: Int,
     ): MovieListDetailPage {
@@ -116,7 +116,7 @@ class MovieListNetworkGatewayImpl @Inject constructor(
             response.imdb_list
                 .orEmpty()
                 .map { it.toMediaEntry() }
-        return MovieListDetailPage(entry = entry, movies = movies)
+        return MovieListDetailPage(detail = entry, mediaItems = movies)
     }
 
     override suspend fun unCollectMovieList(id: String) = playlistNetworkDataSource.unCollectMovieList(id)

@@ -16,13 +16,13 @@ class PlaylistMovieListDetailIconsHostPortImpl @Inject constructor() : PlaylistM
      * states.
      */
     override fun movieListDetailIconSet(): MovieListDetailIconSet = MovieListDetailIconSet(
-        back = R.mipmap.ic_light_back,
-        more = R.mipmap.ic_light_more,
-        edit = R.mipmap.ic_edit_icon,
-        starOutline = R.mipmap.ic_collect_star,
-        starFilled = R.mipmap.ic_collected_star,
-        sortDefault = R.mipmap.ic_review_sort_default,
-        sortTime = R.mipmap.ic_review_sort_time,
-        rightArrow = R.mipmap.ic_right_arrow,
+        backIcon = R.mipmap.ic_light_back,
+        moreIcon = R.mipmap.ic_light_more,
+        editIcon = R.mipmap.ic_edit_icon,
+        collectIcon = R.mipmap.ic_collect_star,
+        collectedIcon = R.mipmap.ic_collected_star,
+        sortDefaultIcon = R.mipmap.ic_review_sort_default,
+        sortTimeIcon = R.mipmap.ic_review_sort_time,
+        arrowIcon = R.mipmap.ic_right_arrow,
     )
 }

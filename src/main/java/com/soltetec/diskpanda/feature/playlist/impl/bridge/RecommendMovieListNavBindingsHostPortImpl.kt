@@ -47,9 +47,9 @@ class RecommendMovieListNavBindingsHostPortImpl @Inject constructor() : Recommen
         if (item.type == 1) {
             navigator.navigate(
                 MovieDetailNavKey(
-                    movieId = item.imdbId.orEmpty(),
+                    imdbId = item.imdbId.orEmpty(),
                     poster = item.poster.orEmpty(),
-                    from = sourceFrom,
+                    posterType = sourceFrom,
                 ),
             )
             // Without this return the movie click would also push the TV show detail.
@@ -58,9 +58,9 @@ class RecommendMovieListNavBindingsHostPortImpl @Inject constructor() : Recommen
 
         navigator.navigate(
             TvShowDetailNavKey(
-                movieId = item.imdbId.orEmpty(),
+                imdbId = item.imdbId.orEmpty(),
                 poster = item.poster.orEmpty(),
-                from = sourceFrom,
+                posterType = sourceFrom,
             ),
         )
     }
@@ -81,12 +81,12 @@ class RecommendMovieListNavBindingsHostPortImpl @Inject constructor() : Recommen
         // compile here until it is mapped.
         navigator.navigate(
             FestivalDetailNavKey(
-                kind =
+                collectionKind =
                     when (collectionType) {
                         MediaCollectionType.FESTIVAL -> FestivalCollectionKind.FESTIVAL
                         MediaCollectionType.STREAMING -> FestivalCollectionKind.STREAMING
                     },
-                payload = FestivalDetailNavPayload(
+                festival = FestivalDetailNavPayload(
                     name = entry.name,
                     img = entry.img,
                     id = entry.id,

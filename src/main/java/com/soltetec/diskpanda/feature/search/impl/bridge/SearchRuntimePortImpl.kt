@@ -9,5 +9,5 @@ class SearchRuntimePortImpl @Inject constructor() : SearchRuntimePort {
      * Lowercased so comparisons and request parameters do not depend on the case the locale
      * returns.
      */
-    override fun getDeviceLanguageCode(): String = TheaterLocaleUtils.getDeviceLang().lowercase()
+    override val deviceLanguageCode: String get() = TheaterLocaleUtils.getDeviceLang().lowercase()
 }

@@ -31,7 +31,7 @@ class SettingTabNavPlatformPortImpl @Inject constructor(
      * display name.
      */
     override fun loadInitialDownloadRules(): List<DownloadRuleItemDto> {
-        return downloadPreferencesRepository.getDownloadRule()
+        return downloadPreferencesRepository.downloadRule
             .split(",")
             .filter { it.isNotBlank() }
             .map { quality -> DownloadRuleItemDto(quality, quality) }
@@ -52,15 +52,15 @@ class SettingTabNavPlatformPortImpl @Inject constructor(
      * differs per page and must match the site exactly.
      */
     override fun onFaqClick(context: Context) {
-        startBrowser(context, "${deploymentEnvironmentReader.getAppBaseUrl()}/faq")
+        context.startBrowser("${deploymentEnvironmentReader.appBaseUrl}/faq")
     }
 
     override fun onOpenBrowser(context: Context, url: String) {
-        startBrowser(context, url)
+        context.startBrowser(url)
     }
 
     override fun onPrivacyClick(context: Context) {
-        startBrowser(context, "${deploymentEnvironmentReader.getAppBaseUrl()}/privacy_policy")
+        context.startBrowser("${deploymentEnvironmentReader.appBaseUrl}/privacy_policy")
     }
 
     /**
@@ -72,6 +72,6 @@ class SettingTabNavPlatformPortImpl @Inject constructor(
     }
 
     override fun onTermsClick(context: Context) {
-        startBrowser(context, "${deploymentEnvironmentReader.getAppBaseUrl()}/Terms_of_Service")
+        context.startBrowser("${deploymentEnvironmentReader.appBaseUrl}/Terms_of_Service")
     }
 }

@@ -25,7 +25,7 @@ private fun onLanguageSelected(
     code: String,
 ) {
     ChooseLanguagePendingSelection.publish(code)
-    resultEventBus.sendResult(ChooseLanguageSelected(code))
+    resultEventBus.sendResult(ChooseLanguageSelected(code), ChooseLanguageSelected::class.toString())
     navigator.goBack()
 }
 
@@ -71,8 +71,8 @@ private fun chooseLanguageContent(
         }
     }
     ChooseLanguageScreen(
-        onBack = onBack,
-        onLanguageSelected = onSelected,
+        onBackClick = onBack,
+        onLanguageClick = onSelected,
         selectedCode = key.selectedCode,
     )
 }

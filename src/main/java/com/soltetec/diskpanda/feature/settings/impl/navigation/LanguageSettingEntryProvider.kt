@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.result.getResultEventBus
 import compose.EntryScope
-import result.ResultEffect
+import androidx.navigation3.runtime.result.ResultEffect
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.settings.api.navigation.ChooseLanguageSelected
 import com.soltetec.diskpanda.feature.settings.api.navigation.LanguageSettingNavKey
@@ -35,7 +35,7 @@ fun EntryScope.languageSettingEntry(
             viewModel = model,
             onBackClick = navigator::goBack,
             onRestartApp = { onRestartApp(context) },
-            onRegionClick = {
+            onMediaLanguageClick = {
                 navigator.navigateChooseLanguage(
                     selectedCode = model.uiState.value.currentMediaLanguageCode,
                 )

@@ -16,16 +16,15 @@ import com.soltetec.diskpanda.feature.settings.api.navigation.TestSpeedNavResult
 import com.soltetec.diskpanda.feature.settings.impl.pages.testspeed.IpLocationScreen
 import com.soltetec.diskpanda.feature.settings.impl.pages.testspeed.TestSpeedScreen
 import com.soltetec.diskpanda.feature.settings.impl.pages.testspeed.TestSpeedViewModel
-import d9.d_2
 
 fun EntryProviderScope<NavKey>.ipLocationEntry(
     navigator: Navigator
 ) {
-    entry<IpLocationNavKey>(metadata = d_2.a()) { key ->
+    entry<IpLocationNavKey>(metadata = BottomSheetSceneStrategy.bottomSheet()) { key ->
         val state = IpLocationUiState(ip = key.ip, ipLocation = key.ipLocation, gpsLocation = key.gpsLocation)
         IpLocationScreen(
-            state=state,
-            onBack =  navigator::goBack
+            uiState = state,
+            onDoneClick = navigator::goBack
         )
     }
 }
@@ -48,8 +47,8 @@ fun EntryProviderScope<NavKey>.testSpeedEntry(
             hiltViewModel< TestSpeedViewModel>()
         TestSpeedScreen(
             testSpeedViewModel,
-            onBack =  navigator::goBack,showSendAction =key.showSendAction,
-            onReturnResult = { text: String ->
+            onCloseClick = navigator::goBack, showFeedback = key.showSendAction,
+            onSendResult = { text: String ->
                 navSpaceResultManager.sendResult(TestSpeedNavResult(text), TestSpeedNavResult::class.toString())
                 navigator.goBack()
             },

@@ -16,4 +16,5 @@ data class ShareFileListPreviewNavKey(
     val multiSelect: Boolean = false,
     val shareFid: String = "",
     val fromUid: String = "",
+    val isRoot: Boolean = true,
 ) : DiskPandaNavKey

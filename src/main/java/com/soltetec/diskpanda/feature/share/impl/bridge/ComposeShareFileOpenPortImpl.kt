@@ -54,8 +54,8 @@ class ComposeShareFileOpenPortImpl @Inject constructor(
         channelUid: String,
         page: Int,
         pageLimit: Int,
-        hot: String?,
-    ): UserArticleResponse? =
+        hot: String,
+    ): UserArticleResponse =
         runCatching {
             val dto =
                 channelNetworkDataSource.fetchUserArticlePage(
@@ -65,7 +65,7 @@ class ComposeShareFileOpenPortImpl @Inject constructor(
                     hot = hot,
                 )
             dto.toLegacyUserArticleResponse()
-        }.getOrNull()
+        }.getOrThrow()
 }
 
 /**

@@ -107,7 +107,7 @@ class ShareDialogStoreImpl @Inject constructor(
                         uidOrg = it.uidOrg,
                         username = it.username,
                         avatar = it.avatar,
-                        memberJson = toJson(toMemberJson(it)),
+                        rawJson = it.toMemberJson().toJson(),
                     )
                 }
             }
@@ -129,15 +129,15 @@ class ShareDialogStoreImpl @Inject constructor(
                 ownerUid = summaryOwnerUid,
                 fromUid = effectiveFromUid,
                 invitePermission = summaryInvitePermission,
-                shareTotal = summaryTotal,
-                rawNavKey = displayFileJson,
-                filePanelFid = realFid,
-                makeFid = realFid,
+                totalCount = summaryTotal,
+                fileJson = displayFileJson,
+                memberDetailFid = realFid,
+                sharedLinkFid = realFid,
                 fileName = displayPreview.fileName,
                 readOnly = displayPreview.readOnly,
-                copySourceFid = realFid,
-                filePanelInspectFid = realFid,
-                inspectUseFromUid = effectiveFromUid,
+                copyLinkFid = realFid,
+                createLinkFid = realFid,
+                createLinkUid = effectiveFromUid,
             )
 
         // Subscriptions start when the scope is built, before hydrate, so an early refresh event
@@ -195,14 +195,14 @@ class ShareDialogStoreImpl @Inject constructor(
 
         // An explicit fromUid wins; a blank one falls back to the from_uid in the displayed file.
         private val effectiveFromUid: String
-            get() = getRealUid(curUid = displayFile.uid, fromUid = fromUid.ifBlank { displayFile.from_uid.orEmpty() })
+            get() = getRealUid(uid = displayFile.uid, fromUid = fromUid.ifBlank { displayFile.from_uid.orEmpty() })
 
         // Member queries pair the session uid, not the file's uid, with the same fromUid fallback.
         private val membersQueryFromUid: String
-            get() = getRealUid(curUid = currentUid, fromUid = fromUid.ifBlank { displayFile.from_uid.orEmpty() })
+            get() = getRealUid(uid = currentUid, fromUid = fromUid.ifBlank { displayFile.from_uid.orEmpty() })
 
         private val realFid: String
-            get() = getRealFid(fid = displayPreview.fid, orgFid = displayPreview.fidOrg)
+            get() = getRealFid(fid = displayPreview.fid, fidOrg = displayPreview.fidOrg)
 
         private fun ShareFilePreviewEntry?.previewJsonOrNull(): String? =
             this?.toPreviewJson()?.toJson()
@@ -315,8 +315,8 @@ class ShareDialogStoreImpl @Inject constructor(
             username = link.username,
             avatar = link.avatar.ifBlank { shareLinkDisplayPort.defaultAvatar },
             url = link.url,
-            createdAt = shareLinkDisplayPort.formatCreatedTime(link.addTimeSeconds),
-            expiredAt = shareLinkDisplayPort.formatDialogExpireLabel(link.expireSeconds),
+            createdAtFormatted = shareLinkDisplayPort.formatCreatedTime(link.addTimeSeconds),
+            expireLabel = shareLinkDisplayPort.formatDialogExpireLabel(link.expireSeconds),
             readOnly = link.readOnly,
             password = link.password,
             key = link.key,

@@ -25,12 +25,12 @@ class ShareFilePreviewStoreImpl @Inject constructor(
         // A null share or user still yields a snapshot, with empty text and zero times. A missing
         // file list becomes an empty list.
         return ShareFilePreviewSnapshot(
-            username = user?.username.orEmpty(),
-            avatar = user?.avatar.orEmpty(),
-            type = share?.type ?: 0,
-            fid = share?.fid.orEmpty(),
+            sharerName = user?.username.orEmpty(),
+            sharerAvatar = user?.avatar.orEmpty(),
+            shareType = share?.type ?: 0,
+            shareFid = share?.fid.orEmpty(),
             ownerUid = share?.owner_uid.orEmpty(),
-            fileName = share?.file_name.orEmpty(),
+            shareFileName = share?.file_name.orEmpty(),
             addTimeSeconds = share?.add_time ?: 0L,
             expireSeconds = share?.expire ?: 0L,
             files =
@@ -86,6 +86,6 @@ class ShareFilePreviewStoreImpl @Inject constructor(
             fileSize = file_size,
             isMusicList = is_music_list,
             downloadUrl = download_url.orEmpty(),
-            updateTimeMillis = update_time,
+            updateTimeSeconds = update_time,
         )
 }

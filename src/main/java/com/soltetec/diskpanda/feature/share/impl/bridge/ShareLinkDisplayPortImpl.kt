@@ -8,11 +8,11 @@ import com.soltetec.diskpanda.core.common.formatTime4
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareLinkDisplayPort
 
-import sw.k_2
-import sw.o_2
-import sw.s_2
-import sw.u_2
-import sw.z_2
+import org.joda.time.Days
+import org.joda.time.Hours
+import org.joda.time.LocalDateTime
+import org.joda.time.Minutes
+import org.joda.time.Seconds
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -64,17 +64,17 @@ class ShareLinkDisplayPortImpl @Inject constructor(
         return formatTimeLeft(expireMillis)
     }
 
-    override fun getDefaultAvatar(): String =
+    override val defaultAvatar: String get() =
         userProfileStore.currentUserInfo()?.avatar.orEmpty()
 
     // Remaining time until targetMillis, in the largest non-zero unit
     private fun formatTimeLeft(targetMillis: Long): String {
-        val current = s_2().h()
-        val target = s_2(targetMillis).h()
-        val seconds = z_2.g(current, target).e()
-        val minutes = u_2.g(current, target).e()
-        val hours = o_2.g(current, target).e()
-        val days = k_2.g(current, target).e()
+        val current = LocalDateTime().toDateTime()
+        val target = LocalDateTime(targetMillis).toDateTime()
+        val seconds = Seconds.secondsBetween(current, target).seconds
+        val minutes = Minutes.minutesBetween(current, target).minutes
+        val hours = Hours.hoursBetween(current, target).hours
+        val days = Days.daysBetween(current, target).days
         // Units are checked from days down. If every unit is zero, the expired label is returned.
         return when {
             days > 0 -> "$days " + context.getString(R.string.days)

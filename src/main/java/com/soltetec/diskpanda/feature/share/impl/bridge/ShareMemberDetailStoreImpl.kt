@@ -32,27 +32,27 @@ class ShareMemberDetailStoreImpl @Inject constructor(
          * Parsed once at creation; later updates replace this copy locally, so the scope reflects
          * only its own edits, not changes made elsewhere.
          */
-        private var member: ShareFileMemberJson = parseShareFileMemberJson(memberJson)
+        private var member: ShareFileMemberJson = memberJson.parseShareFileMemberJson()
 
         /**
          * Read on every access, so the permission checks follow the session if the signed-in user
          * changes while the scope lives.
          */
         private val currentUid: String
-            get() = shareUserSessionPort.getCurrentUid()
+            get() = shareUserSessionPort.currentUid
 
         /**
          * Only the folder owner may manage others: never themselves, and never a member whose
          * owner flag is 1.
          */
         override val canManageMember: Boolean
-            get() = isFolderOwner &&
+            get() = isFolderOwner() &&
                 member.uid_org != currentUid &&
                 member.owner != 1
 
         override val canChangePermission: Boolean
             get() = member.owner != 1 &&
-                isFolderOwner &&
+                isFolderOwner() &&
                 member.uid_org != currentUid
 
         /**
@@ -62,10 +62,10 @@ class ShareMemberDetailStoreImpl @Inject constructor(
         override val canEditSelfRemark: Boolean
             get() = member.uid_org == currentUid && ownerUid != currentUid
 
-        override val isFolderOwner: Boolean
-            get() = ownerUid == currentUid
+        override fun isFolderOwner(): Boolean
+            = ownerUid == currentUid
 
-        override fun getMemberItem(): ShareMemberItem {
+        override val memberItem: ShareMemberItem get() {
             return member.toEntry().toShareMemberItem()
         }
 
@@ -76,7 +76,7 @@ class ShareMemberDetailStoreImpl @Inject constructor(
         override suspend fun makeOwner() {
             shareMemberDetailRepository.makeOwner(
                 fid = fid,
-                uidOrg = member.uid_org.orEmpty(),
+                transferUid = member.uid_org.orEmpty(),
             )
             shareFileListRefreshPort.notifyFileListRefresh()
             shareMembersRefreshPort.notifyShareMembersRefresh()
@@ -88,8 +88,8 @@ class ShareMemberDetailStoreImpl @Inject constructor(
         override suspend fun removeMember(keepCopy: Boolean) {
             shareMemberDetailRepository.removeMember(
                 fid = fid,
-                uidOrg = member.uid_org.orEmpty(),
-                keepCopy = if (keepCopy) 1 else 0,
+                receiveUid = member.uid_org.orEmpty(),
+                copy = if (keepCopy) 1 else 0,
             )
             shareMembersRefreshPort.notifyShareMembersRefresh()
         }
@@ -101,21 +101,21 @@ class ShareMemberDetailStoreImpl @Inject constructor(
         override suspend fun updatePermission(readOnly: Int): ShareMemberItem {
             shareMemberDetailRepository.updatePermission(
                 fid = fid,
-                uidOrg = member.uid_org.orEmpty(),
+                receiveUid = member.uid_org.orEmpty(),
                 readOnly = readOnly,
             )
-            member = member.copy(readOnly = readOnly)
+            member = member.copy(read_only = readOnly)
             return member.toEntry().toShareMemberItem()
         }
 
         override suspend fun updateRemark(remark: String): ShareMemberItem {
             shareMemberDetailRepository.updateRemark(
                 fid = fid,
-                uidOrg = member.uid_org.orEmpty(),
-                newRemark = remark,
+                receiveUid = member.uid_org.orEmpty(),
+                remark = remark,
                 ownerUid = ownerUid,
             )
-            member = member.copy(userRemark = remark)
+            member = member.copy(user_remark = remark)
             return member.toEntry().toShareMemberItem()
         }
     }

@@ -18,11 +18,10 @@ internal class ShareStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val videoPlayPlatformPort: VideoPlayPlatformPort,
 ) : ShareStackNavEntriesRegisterHostPort {
 
-    override fun registerShareStackEntries(scope: EntryScope, navigator: Navigator) {
+    override fun EntryScope.registerShareStackEntries(navigator: Navigator) {
         // The bindings are rebuilt from this navigator on every call, so each registration gets
         // bindings tied to the navigator it was given.
         shareStackEntries(
-            scope = scope,
             navigator = navigator,
             bindings = assembleShareStackNavBindings(navigator, hostPort),
             videoPlayPlatformPort = videoPlayPlatformPort,

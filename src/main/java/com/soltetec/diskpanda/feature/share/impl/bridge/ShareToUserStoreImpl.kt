@@ -15,9 +15,9 @@ internal class ShareToUserStoreImpl @Inject constructor(
 ) : ShareToUserStore {
 
     override fun createScope(
-        fileModelJson: String,
+        fileModelJson: String?,
         fromUid: String,
-    ): ShareToUserStore.Scope = ScopeImpl(fileModelJson, fromUid)
+    ): ShareToUserStore.Scope = ScopeImpl(fileModelJson.orEmpty(), fromUid)
 
     /**
      * Each scope is tied to one file. The JSON is parsed and the fid and owner uid are worked out
@@ -47,11 +47,11 @@ internal class ShareToUserStoreImpl @Inject constructor(
         // The repository's uidOrg becomes userId, and its uid is kept as aliasUid.
         private fun ShareUserEntry.toItem(): ShareUserItem =
             ShareUserItem(
-                userId = uidOrg,
-                avatarUrl = avatar,
+                uidOrg = uidOrg,
+                avatar = avatar,
                 email = email,
-                name = username,
-                aliasUid = uid,
+                username = username,
+                uid = uid,
             )
 
         override val permissionLocked: Boolean
@@ -70,9 +70,9 @@ internal class ShareToUserStoreImpl @Inject constructor(
 
         override suspend fun shareFileToUser(readOnly: Int, email: String) {
             shareToUserRepository.inviteUser(
-                permission = readOnly,
+                readOnly = readOnly,
                 fid = fidForApi,
-                fromUid = ownerUidForApi,
+                ownerUid = ownerUidForApi,
                 email = email,
             )
             // Runs only after inviteUser returns. If the invite throws, the members list is not

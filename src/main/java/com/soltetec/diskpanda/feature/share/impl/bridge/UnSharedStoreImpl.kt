@@ -13,7 +13,7 @@ internal class UnSharedStoreImpl @Inject constructor(
     private val gson: Gson,
 ) : UnSharedStore {
 
-    override fun createScope(fileModelJson: String): UnSharedStore.Scope = ScopeImpl(fileModelJson)
+    override fun createScope(fileModelJson: String?): UnSharedStore.Scope = ScopeImpl(fileModelJson.orEmpty())
 
     /**
      * Both fields default to null, so JSON that lacks either key still parses.

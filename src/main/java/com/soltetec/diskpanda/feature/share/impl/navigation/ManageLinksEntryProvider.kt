@@ -38,10 +38,10 @@ public fun EntryScope.manageLinksEntry(
         // flows act on the same file and owner shown here.
         ManageLinksScreen(
             viewModel = viewModel,
-            onNavigateBack = navigator::goBack,
+            onBackClick = navigator::goBack,
             onCopyText = onCopyText,
             showToast = showToast,
-            onCreateCopyLink = {
+            onAddCopyLinkClick = {
                 navigator.navigate(
                     CreateCopyLinkNavKey(
                         fid = key.fid,
@@ -49,7 +49,7 @@ public fun EntryScope.manageLinksEntry(
                     ),
                 )
             },
-            onCreateShareLink = {
+            onAddShareLinkClick = {
                 navigator.navigate(
                     CreateShareLinkNavKey(
                         fid = key.fid,

@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.openshare.OpenShareViewMo
 
 fun EntryProviderScope<NavKey>.openShareEntry(
     navigator: Navigator,
-    onError: (AppError) -> Unit,
+    showToast: (String) -> Unit,
 ) {
     // The view model key joins shareKey and pwd, so each share and password pair gets its own view
     // model instance and opening another share never reuses stale state.
@@ -33,7 +33,7 @@ fun EntryProviderScope<NavKey>.openShareEntry(
             viewModel,
             onBack,
             onSave,
-            onError,
+            showToast,
             Modifier,
         )
     }
@@ -47,8 +47,8 @@ private fun navigateToMoveFiles(viewModel: OpenShareViewModel, navigator: Naviga
         saveArgs.shareKey,
         saveArgs.pwd,
         saveArgs.fids,
-    ) { dto: MoveFileSaveBundleDto ->
-        onMoveFileSaved(navigator, dto)
+    ) { path: String ->
+        onMoveFileSaved(navigator, MoveFileSaveBundleDto(path = path))
     }
     navigator.navigate(navKey)
 }

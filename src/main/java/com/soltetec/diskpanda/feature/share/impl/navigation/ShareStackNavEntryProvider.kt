@@ -15,29 +15,29 @@ fun EntryScope.shareStackEntries(
 ) {
     manageLinksEntry(
         navigator = navigator,
-        copyText = bindings.onCopyText,
+        onCopyText = bindings.onCopyText,
         showToast = bindings.showToast,
     )
     createCopyLinkEntry(
         navigator = navigator,
-        copyText = bindings.onCopyText,
+        onCopyText = bindings.onCopyText,
         showToast = bindings.showToast,
         onTransferWizardSuccess = bindings.onTransferWizardSuccess,
     )
     createShareLinkEntry(
         navigator = navigator,
-        copyText = bindings.onCopyText,
+        onCopyText = bindings.onCopyText,
         showToast = bindings.showToast,
-        onCreate = bindings.onShareLinkCreated,
+        onShareLinkCreated = bindings.onShareLinkCreated,
     )
     sharedCollaborationLinksEntry(
         navigator = navigator,
-        copyText = bindings.onCopyText,
+        onCopyText = bindings.onCopyText,
         showToast = bindings.showToast,
     )
     copyLinkEntries(
         navigator = navigator,
-        copyText = bindings.onCopyText,
+        onCopyText = bindings.onCopyText,
         showToast = bindings.showToast,
     )
     openShareEntry(
@@ -47,28 +47,28 @@ fun EntryScope.shareStackEntries(
     shareFilePreviewEntry(
         navigator = navigator,
         videoPlayPlatformPort = videoPlayPlatformPort,
-        showToast = bindings.showToast,
+        onError = { bindings.showToast(it.message.orEmpty()) },
     )
     shareMembersEntry(
         navigator = navigator,
-        onChatFromMember = bindings.onChatFromMember,
-        showToast = bindings.showToast,
+        onMemberAvatarClick = bindings.onChatFromMember,
+        onError = bindings.showToast,
     )
     // The platform-unavailable case has no binding of its own and reuses showToast, so its message
     // appears as a plain toast.
     shareMemberDetailEntry(
         navigator = navigator,
-        onChatFromMember = bindings.onChatFromMember,
+        onAvatarClick = bindings.onChatFromMember,
         showToast = bindings.showToast,
-        onPlatformDetailNotAvailable = bindings.showToast,
+        onError = bindings.showToast,
     )
     shareRulesEntry(navigator)
     // Receives the whole bindings object as well as the two callbacks it is also given separately.
     shareDialogEntry(
         navigator = navigator,
         bindings = bindings,
-        copyText = bindings.onCopyText,
-        showToast = bindings.showToast,
+        onCopyText = bindings.onCopyText,
+        onShowToast = bindings.showToast,
     )
     shareToUserEntry(
         navigator = navigator,
@@ -79,7 +79,7 @@ fun EntryScope.shareStackEntries(
     // Prefixes the error with no space, so "timeout" is shown as "Unshared failed:timeout".
     unSharedEntry(
         navigator = navigator,
-        onUnsharedFailed = { errorMessage ->
+        onError = { errorMessage ->
             bindings.showToast("Unshared failed:$errorMessage")
         }
     )

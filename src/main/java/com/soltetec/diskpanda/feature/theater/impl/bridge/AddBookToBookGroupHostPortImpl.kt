@@ -3,7 +3,6 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge
 import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.map
-import fileid.toRepositoryFid
 import com.soltetec.diskpanda.core.data.book.repository.BookRepository
 import com.soltetec.diskpanda.core.ui.getDefaultPagingConfig
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddBookToBookGroupHostPort
@@ -21,7 +20,7 @@ class AddBookToBookGroupHostPortImpl @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override val bookGroupPager: Flow<PagingData<AddBookToBookGroupItem>>
-        get() = bookRepository.bookGroupsRefreshFlow
+        get() = bookRepository.getBookGroupsRefreshFlow()
             .flatMapLatest {
                 // A fresh paging source per factory call; Paging requires a new instance after
                 // invalidation.
@@ -33,7 +32,7 @@ class AddBookToBookGroupHostPortImpl @Inject constructor(
                         // Only id and name are carried over, the name becoming the item title.
                         AddBookToBookGroupItem(
                             id = it.id,
-                            title = it.name,
+                            name = it.name,
                         )
                     }
                 }
@@ -44,10 +43,13 @@ class AddBookToBookGroupHostPortImpl @Inject constructor(
      * repository.
      */
     override suspend fun addFileToBookGroup(groupId: String, fid: String) {
-        bookRepository.addFileToBookGroup(groupId = groupId, fid = toRepositoryFid(fid))
+        bookRepository.addFileToBookGroup(groupId = groupId, fids = toRepositoryFid(fid))
     }
 
     override suspend fun removeFileFromBookGroup(groupId: String, fid: String) {
-        bookRepository.removeFileFromBookGroup(groupId = groupId, fid = toRepositoryFid(fid))
+        bookRepository.removeFileFromBookGroup(groupId = groupId, fids = toRepositoryFid(fid))
     }
+
+    /** The repository takes a list of fids; a single fid becomes a one-item list. */
+    private fun toRepositoryFid(fid: String): List<String> = listOf(fid)
 }

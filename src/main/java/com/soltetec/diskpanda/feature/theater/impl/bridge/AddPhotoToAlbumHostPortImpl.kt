@@ -24,7 +24,7 @@ class AddPhotoToAlbumHostPortImpl @Inject constructor(
 
     override fun getAlbumListPager(): Flow<PagingData<AddPhotoAlbumItem>> {
         // Reload the album list whenever the refresh state changes
-        return albumListRepository.refreshState.flatMapLatest {
+        return albumListRepository.getRefreshState().flatMapLatest {
             // flatMapLatest drops the previous paging stream on each refresh signal, so only the
             // newest list, sorted by "add_time_desc", reaches collectors.
             albumListRepository.getAlbumListPagingDataStream("add_time_desc")

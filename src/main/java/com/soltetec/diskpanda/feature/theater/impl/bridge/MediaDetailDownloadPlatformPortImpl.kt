@@ -31,11 +31,11 @@ class MediaDetailDownloadPlatformPortImpl @Inject constructor(
         fileDownloadOrchestrationPort.downloadVideo(
             context = context,
             fragmentManager = fragmentActivity.supportFragmentManager,
-            file = file,
-            parentFid = parentInfo.parentFid ?: "",
-            parentUid = parentInfo.parentUid ?: "",
+            fileModel = file,
+            shareFid = parentInfo.parentFid ?: "",
+            fromUid = parentInfo.parentUid ?: "",
             loadView = fragmentActivity.asLoadView(),
-            activity = fragmentActivity,
+            lifecycleOwner = fragmentActivity,
         )
     }
 

@@ -45,18 +45,18 @@ class TheaterMediaHostPortImpl @Inject constructor(
      * A null from the conversion is passed through as a null result to the caller.
      */
     override suspend fun getFileAndParentInfoBridge(fid: String): FileAndParentInfoBridgeDto? =
-        fileCommonDataSource.getFileAndParentInfo(fid).toTheaterFileAndParentInfoBridgeDto(
+        fileCommonDataSource.getFileAndParentInfo(fid)?.toTheaterFileAndParentInfoBridgeDto(
             filePreviewFormatPort,
             fileDownloadStatusMergePort,
         )
 
     override suspend fun getImdbDetail(imdbId: String, lang: String): VideoInfo? =
-        theaterMediaRemoteGateway.fetchImdbDetail(imdbId, lang).toTheaterFeatureVideoInfo(
+        theaterMediaRemoteGateway.fetchImdbDetail(imdbId, lang)?.toTheaterFeatureVideoInfo(
             filePreviewFormatPort,
             fileDownloadStatusMergePort,
         )
 
-    override suspend fun getEpisodeTotal(imdbId: String, season: Int, lang: String): Int =
+    override suspend fun getEpisodeTotal(imdbId: String, season: Int, lang: String): Int? =
         theaterMediaRemoteGateway.fetchEpisodeTotal(imdbId, season, lang)
 
     override suspend fun getEpisodes(imdbId: String, season: Int, lang: String, page: Int, pageSize: Int): List<BindEpisodeBridgeDto> =
@@ -93,8 +93,8 @@ class TheaterMediaHostPortImpl @Inject constructor(
         progress: Long,
         maxProgress: Long,
         imdbId: String,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
     ) {
         // The local copy keyed by realFid is written first, so a failure in either remote call
         // below leaves local progress already saved; a throw there also skips any later call.
@@ -111,8 +111,8 @@ class TheaterMediaHostPortImpl @Inject constructor(
             fid,
             maxProgress / 1000,
             imdbId,
-            shareFid,
-            fromUid,
+            shareFid.orEmpty(),
+            fromUid.orEmpty(),
             progress / 1000,
             false,
         )
@@ -123,8 +123,8 @@ class TheaterMediaHostPortImpl @Inject constructor(
             fid,
             maxProgress / 1000,
             imdbId,
-            shareFid,
-            fromUid,
+            shareFid.orEmpty(),
+            fromUid.orEmpty(),
             progress / 1000,
             true,
         )
@@ -142,9 +142,9 @@ class TheaterMediaHostPortImpl @Inject constructor(
      * what the state held. The mapped flow is built once per instance and shared by every caller
      * of getMediaDetailRefreshFlow.
      */
-    private val mediaDetailRefreshFlow = MediaDetailRefreshState.refreshState.map { }
+    private val refreshFlow = MediaDetailRefreshState.refreshState.map { }
 
-    override fun getMediaDetailRefreshFlow(): Flow<Unit> = mediaDetailRefreshFlow
+    override val mediaDetailRefreshFlow: Flow<Unit> get() = refreshFlow
 
     /**
      * This writes the shared MediaDetailRefreshState rather than anything in this class, so every
@@ -186,22 +186,22 @@ class TheaterMediaHostPortImpl @Inject constructor(
     override suspend fun bindFileToMedia(
         imdbId: String,
         fid: String,
-        ossFid: String,
-        shareFid: String,
-        fromUid: String,
+        ossFid: String?,
+        shareFid: String?,
+        fromUid: String?,
     ) {
         theaterMediaRemoteGateway.bindFileToMedia(
             imdbId,
             fid,
-            ossFid,
-            shareFid,
-            fromUid,
+            ossFid.orEmpty(),
+            shareFid.orEmpty(),
+            fromUid.orEmpty(),
         )
     }
 
     override suspend fun getVideoActors(imdbId: String): ActorResponse? =
         theaterMediaRemoteGateway.fetchVideoActors(imdbId)
 
-    override suspend fun getShareInfo(imdbId: String): ShareMediaResponse? =
-        theaterMediaRemoteGateway.fetchShareInfo(imdbId)
+    override suspend fun getShareInfo(imdbId: String): ShareMediaResponse =
+        checkNotNull(theaterMediaRemoteGateway.fetchShareInfo(imdbId))
 }

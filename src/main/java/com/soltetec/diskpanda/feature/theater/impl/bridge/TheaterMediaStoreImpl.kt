@@ -23,10 +23,10 @@ class TheaterMediaStoreImpl @Inject constructor(
 ) : TheaterMediaStore {
 
     override suspend fun getImdbDetail(imdbId: String, lang: String): VideoInfo =
-        hostPort.getImdbDetail(imdbId, lang)
+        checkNotNull(hostPort.getImdbDetail(imdbId, lang))
 
-    override suspend fun checkMediaIn(imdbId: String): MutableMap<String, Int> =
-        hostPort.checkMediaIn(imdbId)
+    override suspend fun checkMediaIn(imdbId: String): Map<String, Int> =
+        hostPort.checkMediaIn(imdbId).mapValues { it.value ?: 0 }
 
     override suspend fun addMedia(imdbId: String) {
         hostPort.addMedia(imdbId)
@@ -63,7 +63,7 @@ class TheaterMediaStoreImpl @Inject constructor(
     }
 
     override suspend fun getVideoActors(imdbId: String): ActorResponse {
-        return hostPort.getVideoActors(imdbId)
+        return checkNotNull(hostPort.getVideoActors(imdbId))
     }
 
     /**
@@ -83,7 +83,7 @@ class TheaterMediaStoreImpl @Inject constructor(
     }
 
     override suspend fun getEpisodeTotal(imdbId: String, season: Int, lang: String):Int{
-        return hostPort.getEpisodeTotal(imdbId, season, lang)
+        return hostPort.getEpisodeTotal(imdbId, season, lang) ?: 0
     }
 
     override fun getSeasonSelectFlow(imdbId: String): Flow<SeasonSelectBridgeDto?> {
@@ -119,13 +119,13 @@ class TheaterMediaStoreImpl @Inject constructor(
     ){
         // Arguments are passed positionally in the host's parameter order; realFid and fid are
         // both strings, so swapping them would still compile.
-        hostPort.saveVideoProgress(realFid ,fid ,progress ,maxProgress ,imdbId, shareFid, fromUid)
+        hostPort.saveVideoProgress(realFid ,fid ,progress ,maxProgress ,imdbId.orEmpty(), shareFid, fromUid)
     }
 
     override suspend fun bindFileToMedia(
         imdbId: String,
         fid: String,
-        ossFid: String,
+        ossFid: String?,
         shareFid: String?,
         fromUid: String?
     ){
@@ -136,20 +136,20 @@ class TheaterMediaStoreImpl @Inject constructor(
     /**
      * Not suspending, so the host's count lookup runs on the caller's thread.
      */
-    override fun getDownloadCountByImdbId(imdbId: String): Int {
-        return hostPort.getDownloadCountByImdbId(imdbId)
+    override fun getDownloadCountByImdbId(imdbId: String?): Int {
+        return hostPort.getDownloadCountByImdbId(imdbId.orEmpty())
     }
 
-    override fun getDownloadCountByParentImdbId(imdbId: String): Int {
-        return hostPort.getDownloadCountByParentImdbId(imdbId)
+    override fun getDownloadCountByParentImdbId(imdbId: String?): Int {
+        return hostPort.getDownloadCountByParentImdbId(imdbId.orEmpty())
     }
 
-    override fun getDownloadCountByImdbIdFlow(imdbId: String): Flow<Int> {
-        return hostPort.getDownloadCountByImdbIdFlow(imdbId)
+    override fun getDownloadCountByImdbIdFlow(imdbId: String?): Flow<Int> {
+        return hostPort.getDownloadCountByImdbIdFlow(imdbId.orEmpty())
     }
 
-    override fun getDownloadCountByParentImdbIdFlow(imdbId: String): Flow<Int> {
-        return hostPort.getDownloadCountByParentImdbIdFlow(imdbId)
+    override fun getDownloadCountByParentImdbIdFlow(imdbId: String?): Flow<Int> {
+        return hostPort.getDownloadCountByParentImdbIdFlow(imdbId.orEmpty())
     }
 
     override suspend fun getShareInfo(imdbId: String): ShareMediaResponse {

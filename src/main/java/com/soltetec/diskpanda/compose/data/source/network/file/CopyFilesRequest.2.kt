@@ -38,7 +38,7 @@ suspend fun copyFilesRequest(scope: CoroutineScope,body : HashMap<String,Any?>,c
 
 
     val deferred =
-        if (API.BASE_URL.s("http://api.example")){
+        if (API.BASE_URL.startsWith("http://api.example")){
             // This shadows the map: the whole map, common fields included, is serialized and
             // encoded as a single payload.
             val body = HttpUtils.encodeBody(JSON.toJSONString(body),CipherKeys.getCiperKeys("febbox"))

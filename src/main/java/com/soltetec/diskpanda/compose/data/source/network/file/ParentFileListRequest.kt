@@ -33,7 +33,7 @@ suspend fun CoroutineScope.requestParentFileList(
     params["platform"] = "android"
     params["appid"] = "YOUR_APP_ID"
     params["channel"] = "internationalWeb"
-    params["open_udid"] = com.soltetec.diskpanda.utils.Utils.getAndroidId()
+    params["open_udid"] = com.soltetec.diskpanda.utils.CommonUtils.getUniqueId()
     params["timezone"] = UserDataHelper.getInstance().getTimezone()
     // Request expires 12 hours from now (in seconds)
     params["expired_date"] = System.currentTimeMillis() / 1000 + 12 * 3600

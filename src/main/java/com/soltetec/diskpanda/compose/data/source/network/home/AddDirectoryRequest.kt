@@ -34,7 +34,7 @@ suspend fun addDirectoryRequest(params: HashMap<String,Any?>,cacheMode: CacheMod
     params["platform"] = "android"
     params["appid"] = "YOUR_APP_ID"
     params["channel"] = "internationalWeb"
-    params["open_udid"] = deviceId
+    params["open_udid"] = com.soltetec.diskpanda.utils.CommonUtils.getUniqueId()
     params["timezone"] = UserDataHelper.getInstance().timezone
     // 过期时间：当前时间（秒）加12小时
     params["expired_date"] = System.currentTimeMillis() / 1000 + 43200

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
+import com.drake.net.a_2
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
-import com.drake.net.NetRequestKt
 import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.google.gson.JsonElement
@@ -30,7 +30,7 @@ import javax.inject.Singleton
 class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor() :
     HomeDirectoryFileListRemoteDataSource {
     private suspend inline fun <reified T> CoroutineScope.doRequest(
-        httpParams: HashMap<String, Any>,
+        httpParams: HashMap<String, Any?>,
         cacheMode: CacheMode?,
         cacheKey: String?
     ): T {
@@ -44,16 +44,16 @@ class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor() :
         if (!httpParams.containsKey("lang")) httpParams["lang"] = MyApplication.deviceLang
         httpParams["app_version"] = "12.4"
         httpParams["platform"] = "android"
-        httpParams["open_udid"] = NetRequestKt.signParams(httpParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        httpParams["open_udid"] = a_2.l(httpParams, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // If putExpired returns false, uid is removed from the params. The expiry value is the
         // timezone result divided by 1000 plus 43200 (12 hours in seconds).
-        if (!NetRequestKt.putExpired(
+        if (!a_2.y(
                 "expired_date",
                 "uid",
-                NetRequestKt.getTimezone(UserDataHelper.Companion, httpParams, "timezone") / 1000 + 12 * 60 * 60,
+                a_2.d(UserDataHelper.Companion, httpParams, "timezone") / 1000 + 12 * 60 * 60,
                 httpParams
             )
-        ) NetRequestKt.removeValue(
+        ) a_2.u(
             UserDataHelper.Companion,
             httpParams,
             "uid"
@@ -71,8 +71,8 @@ class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor() :
                     setCacheMode(cacheMode)
                     setCacheKey(cacheKey ?: paramMd5)
                 }
-                NetRequestKt.putParams(this, "data", encodeWrapper, 27, "appid")
-                NetRequestKt.putParams(this, "platform", "android", 164, "version")
+                a_2.s(this, "data", encodeWrapper, 27, "appid")
+                a_2.s(this, "platform", "android", 164, "version")
                 param("medium", "internationalWeb")
             }
         } else {
@@ -99,7 +99,7 @@ class DefaultHomeDirectoryFileListRemoteDataSource @Inject constructor() :
                     }
                 }
             }
-            val url = NetRequestKt.buildUrl(API.BASE_URL, sb)
+            val url = a_2.k(API.BASE_URL, sb)
             val length = url.toByteArray(Charsets.UTF_8).size
             // URLs of 7 MB and more go out as POST to the same URL
             if (length < 7340032) {

@@ -17,7 +17,7 @@ import javax.inject.Singleton
 class DefaultHomeDirectoryRemoteDataSource @Inject constructor() : HomeDirectoryRemoteDataSource {
 
     override suspend fun loadHomeDirectory(): List<HomeDirectory> {
-        val json = doRequest<JsonObject>(Api.getHomeDirectory())
+        val json = Api.getHomeDirectory().doRequest<JsonObject>()
         // A missing "dirs" key gives null, which toString() turns into the text "null". Gson
         // parses that to null, so the result falls back to an empty list.
         val dirsJson = json.get("dirs").toString()
@@ -31,21 +31,21 @@ class DefaultHomeDirectoryRemoteDataSource @Inject constructor() : HomeDirectory
     }
 
     override suspend fun addDirectory(fid: String) {
-        doRequest<Any>(Api.addHomeDirectory(fid))
+        Api.addHomeDirectory(fid).doRequest<Any>()
     }
 
     override suspend fun deleteDirectory(fid: String) {
-        doRequest<Any>(Api.deleteHomeDirectory(fid))
+        Api.deleteHomeDirectory(fid).doRequest<Any>()
     }
 
     override suspend fun updateDirectoryEnabled(fid: String, enabled: Int) {
-        doRequest<Any>(Api.updateHomeDirectoryEnabled(fid, enabled))
+        Api.updateHomeDirectoryEnabled(fid, enabled).doRequest<Any>()
     }
 
     /**
      * The caller must already have serialized idsJson; it is passed on unchanged.
      */
     override suspend fun updateDirectoryOrder(idsJson: String) {
-        doRequest<Any>(Api.updateHomeDirectoryOrder(idsJson))
+        Api.updateHomeDirectoryOrder(idsJson).doRequest<Any>()
     }
 }

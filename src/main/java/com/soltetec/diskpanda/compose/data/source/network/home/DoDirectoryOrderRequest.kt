@@ -45,11 +45,11 @@ suspend fun CoroutineScope.doDirectoryOrderRequest(
     map["appid"] = "YOUR_APP_ID"
     map["channel"] = "internationalWeb"
     map["open_udid"] = MyApplication.getDeviceId()
-    map["timezone"] = UserDataHelper.getUserInfo().timezone
+    map["timezone"] = UserDataHelper.getInstance().timezone
     // 当前时间（秒）加12小时
     map["expired_date"] = System.currentTimeMillis() / 1000 + 12 * 60 * 60
     if (!map.containsKey("uid")) {
-        map["uid"] = UserDataHelper.getUserInfo().uid
+        map["uid"] = UserDataHelper.getInstance().uid
     }
     val NoRepeat = API.BASE_URL.startsWith("http://api.cloudstore.example")
     val deferred: Deferred<BaseResponse<Any>>

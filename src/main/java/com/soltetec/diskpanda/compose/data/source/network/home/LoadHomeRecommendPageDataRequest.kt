@@ -36,12 +36,12 @@ suspend fun CoroutineScope.loadHomeRecommendPageDataRequest(
     param["platform"] = "android"
     param["appid"] = "YOUR_APP_ID"
     param["channel"] = "internationalWeb"
-    param["open_udid"] = DPConstant.appOsAndroid
+    param["open_udid"] = com.soltetec.diskpanda.utils.CommonUtils.getUniqueId()
     param["timezone"] = UserDataHelper.getTimeZone()
     // 过期时间：当前秒数 + 12 小时
     param["expired_date"] = System.currentTimeMillis() / 1000 + 43200
     if (!param.containsKey("uid")) {
-        param["uid"] = UserDataHelper.getUid()
+        param["uid"] = UserDataHelper.getInstance().uid
     }
     // For this base URL, the whole parameter map travels as one encoded "data" form field. Any
     // other base URL gets every parameter in the query string.

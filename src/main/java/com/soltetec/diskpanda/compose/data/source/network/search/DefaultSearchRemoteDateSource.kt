@@ -13,6 +13,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.TimeUtils
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.utils.idEmpty
 import javax.inject.Inject
 import javax.inject.Singleton

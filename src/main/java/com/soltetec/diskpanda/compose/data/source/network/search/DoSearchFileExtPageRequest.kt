@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
-import kotlin.text.s
+import kotlin.text.startsWith
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ suspend fun CoroutineScope.doSearchFileExtPageRequest(
     }
     val deferred: Deferred<BaseResponse<JsonObject>>
     // This branch sends the whole map as JSON in an encoded POST body instead of a query string.
-    if(API.BASE_URL.s("http://files.example")) {
+    if(API.BASE_URL.startsWith("http://files.example")) {
         val jsonText = JSON.toJSONString(map)
         val encodedParam = HttpUtils.encodeBody(jsonText, CipherKeys.getCiperKeys("febbox"))
         val block = searchFileExtPageDataEncodedPostLarge(cacheMode, cacheKey, paramText, encodedParam)

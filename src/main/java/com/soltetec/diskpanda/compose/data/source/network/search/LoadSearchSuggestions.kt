@@ -47,7 +47,7 @@ suspend fun CoroutineScope.loadSearchSuggestions(
             a_2.u(this, requestMap, "uid")
         }
     }
-    val baseResponse = if (API.BASE_URL.s("http://api.example")) {
+    val baseResponse = if (API.BASE_URL.startsWith("http://api.example")) {
         //加密前
         val jsonBeforeEncode = JSON.toJSONString(requestMap)
         //加密后

@@ -13,7 +13,6 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
-import com.soltetec.diskpanda.utils.OpenUDIDUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +34,7 @@ suspend fun CoroutineScope.loadSearchTypesRequest(
     params["platform"] = "android"
     params["appid"] = "YOUR_APP_ID"
     params["channel"] = "internationalWeb"
-    params["open_udid"] = OpenUDIDUtils.getOpenUDID()
+    params["open_udid"] = com.soltetec.diskpanda.utils.CommonUtils.getUniqueId()
     params["timezone"] = UserDataHelper.getInstance().timezone
     // Unix seconds twelve hours ahead: a clock at 1000 s gives 44200.
     params["expired_date"] = System.currentTimeMillis() / 1000 + 12 * 60 * 60

@@ -26,7 +26,7 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlin.text.Charsets
-import kotlin.text.s
+import kotlin.text.startsWith
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +72,7 @@ suspend fun CoroutineScope.searchFileListRequest(
     }
     
     // 构建请求 URL 并发起请求
-    val data = if (s(API.BASE_URL, "http://service.example")) {
+    val data = if (API.BASE_URL.startsWith("http://service.example")) {
             // 加密请求
             val body = HttpUtils.encodeBody(
                 JSON.toJSONString(params),

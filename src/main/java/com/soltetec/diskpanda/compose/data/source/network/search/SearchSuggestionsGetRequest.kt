@@ -30,7 +30,7 @@ suspend fun CoroutineScope.searchSuggestionsGetRequest(
     request.apply {
         path = url
         method = Method.GET
-        a_2.w(coroutineContext, CoroutineExceptionHandler.Key_2, this, tag)
+        a_2.w(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees its
         // settings and can override them.
         block?.invoke(this)

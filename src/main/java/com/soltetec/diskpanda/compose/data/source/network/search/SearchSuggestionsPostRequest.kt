@@ -30,7 +30,7 @@ suspend fun CoroutineScope.searchSuggestionsPostRequest(
     request.apply {
         path = url
         method = Method.POST
-        c.B(coroutineContext, CoroutineExceptionHandler.Key_2, this, tag)
+        c.B(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
         // The caller's block runs before the global interceptor, so the interceptor sees its
         // settings and can override them.
         block?.invoke(this)

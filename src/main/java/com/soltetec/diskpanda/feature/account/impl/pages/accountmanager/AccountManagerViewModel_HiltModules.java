@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.accountmanager;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -10,6 +20,8 @@ public final class AccountManagerViewModel_HiltModules {
   private AccountManagerViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -17,9 +29,15 @@ public final class AccountManagerViewModel_HiltModules {
     /**
      * Binds the concrete view model as a ViewModel, so it can be looked up by its class key.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AccountManagerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AccountManagerViewModel viewModel);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -27,6 +45,10 @@ public final class AccountManagerViewModel_HiltModules {
     /**
      * Constant flag. Only the presence of this entry matters.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AccountManagerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

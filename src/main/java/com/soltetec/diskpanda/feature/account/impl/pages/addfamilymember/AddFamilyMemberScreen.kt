@@ -107,9 +107,11 @@ fun AddFamilyMemberScreen(
                         onValueChange = onEmailChange,
                         modifier = Modifier.fillMaxSize(),
                         alignment = Alignment.CenterStart,
-                        label = stringResource(id = R.string.enter_user_email),
+                        placeholder = stringResource(id = R.string.enter_user_email),
                         singleLine = true,
-                        showClearIcon = true,
+                        trailingIcon = if (email.isNotEmpty()) {
+                            { IconButton(onClick = { onEmailChange("") }) { Icon(Icons.Filled.Close, contentDescription = null) } }
+                        } else null,
                     )
                 }
                 Spacer(modifier = Modifier.width(16.dp))

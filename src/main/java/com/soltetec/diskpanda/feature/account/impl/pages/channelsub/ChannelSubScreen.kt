@@ -58,6 +58,7 @@ import com.soltetec.diskpanda.core.ui.LabelSecondText
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.core.ui.PagingRefreshContainer
+import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubUser
@@ -214,13 +215,13 @@ private fun SubList(
                             avatar = channelSubUser.avatar,
                             username = channelSubUser.username,
                             channelName = channelSubUser.channelName,
-                            channelDesc = channelSubUser.channelDesc,
+                            desc = channelSubUser.channelDesc,
                             levelName = channelSubUser.levelName,
                             amount = channelSubUser.amount,
                             subscribeType = channelSubUser.subscribeType,
-                            auto = channelSubUser.auto,
+                            autoRenew = channelSubUser.auto,
                             time = channelSubUser.time,
-                            isUnSub = false,
+                            expired = false,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable { onItemClick.invoke(channelSubUser) }
@@ -279,14 +280,14 @@ private fun UnSubList(
     // The recommended list is keyed by uid, while the subscribed section is keyed by channelId.
     // Keys must stay unique across the whole grid, so the two sets must not collide.
     PagingLazyVerticalGrid(
-        pagingItems = pagingItems,
+        items = pagingItems,
         columns = GridCells.Adaptive(400.dp),
         modifier = modifier.fillMaxSize(),
-        key = { index -> pagingItems.peek(index)?.uid ?: "" },
+        indexKey = { index -> pagingItems.peek(index)?.uid ?: "" },
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         contentPadding = PaddingValues(16.dp),
-        headerContent = {
+        header = {
             item(span = { GridItemSpan(maxLineSpan) }) {
                 Box(Modifier.padding(vertical = 16.dp)) {
                     TopSubCard(
@@ -312,13 +313,13 @@ private fun UnSubList(
                         avatar = channelSubUser.avatar,
                         username = channelSubUser.username,
                         channelName = channelSubUser.channelName,
-                        channelDesc = channelSubUser.channelDesc,
+                        desc = channelSubUser.channelDesc,
                         levelName = channelSubUser.levelName,
                         amount = channelSubUser.amount,
                         subscribeType = channelSubUser.subscribeType,
-                        auto = channelSubUser.auto,
+                        autoRenew = channelSubUser.auto,
                         time = channelSubUser.time,
-                        isUnSub = false,
+                        expired = false,
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable { onItemClick.invoke(channelSubUser) }
@@ -338,13 +339,13 @@ private fun UnSubList(
             avatar = channelSubUser.avatar,
             username = channelSubUser.username,
             channelName = channelSubUser.channelName,
-            channelDesc = channelSubUser.channelDesc,
+            desc = channelSubUser.channelDesc,
             levelName = channelSubUser.levelName,
             amount = channelSubUser.amount,
             subscribeType = channelSubUser.subscribeType,
-            auto = channelSubUser.auto,
+            autoRenew = channelSubUser.auto,
             time = channelSubUser.time,
-            isUnSub = true,
+            expired = true,
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable { onItemClick.invoke(channelSubUser) }

@@ -62,15 +62,15 @@ private fun addChannelItems(
         val item = list[index]
         ChannelSubItem(
             avatar = item.avatar,
-            userName = item.username,
+            username = item.username,
             channelName = item.channelName,
-            channelDesc = item.channelDesc,
-            level = item.levelName,
+            desc = item.channelDesc,
+            levelName = item.levelName,
             amount = item.amount,
-            type = type,
-            autoRenewal = item.auto,
-            expiryDate = item.time,
-            isEnabled = false,
+            subscribeType = type,
+            autoRenew = item.auto,
+            time = item.time,
+            expired = false,
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable {

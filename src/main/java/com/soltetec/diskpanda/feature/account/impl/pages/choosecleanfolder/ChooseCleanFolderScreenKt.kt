@@ -172,8 +172,8 @@ fun ChooseCleanFolderScreen(
     if (showConfirmDelete.value) {
         MessageHintDialog(
             message = stringResource(R.string.clean_files_confirm_desc),
-            onPositiveBtnClick = {
-                model.deleteSelectedFiles(onSuccess = {})
+            onConfirm = {
+                model.deleteSelectedFiles(success = {})
             },
             onDismiss = {
                 showConfirmDelete.value = false

@@ -79,7 +79,7 @@ fun CoinHistoryScreen(
                     else -> index
                 }
             },
-            itemContent = { item ->
+            pagingItemContent = { _, item ->
                 when (item) {
                     is CoinHistory -> CoinHistoryItemRow(history = item)
                     is String -> DateHeaderRow(text = item)

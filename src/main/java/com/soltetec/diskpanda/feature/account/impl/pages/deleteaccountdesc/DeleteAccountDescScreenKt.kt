@@ -75,7 +75,7 @@ fun DeleteAccountDescScreen(
             Spacer(Modifier.height(16.dp))
             TitleText(
                 text = stringResource(com.android.resources.R.string.delete_account_warn_title),
-                style = TextStyle(fontWeight = FontWeight.h),
+                style = TextStyle(fontWeight = FontWeight.Medium),
                 fontSize = 18.sp,
             )
             Spacer(Modifier.height(20.dp))

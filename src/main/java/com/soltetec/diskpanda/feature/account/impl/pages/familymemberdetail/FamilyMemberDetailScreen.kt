@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -67,7 +68,7 @@ fun FamilyMemberDetailScreen(
                 Column(modifier = Modifier.weight(1f)) {
                     BodyText(
                         text = uiState.username,
-                        fontWeight = x2.l.h,
+                        fontWeight = FontWeight.Medium,
                         maxLines = 1,
                         fontSize = 16.sp,
                     )
@@ -91,7 +92,7 @@ fun FamilyMemberDetailScreen(
             BodyText(
                 text = stringResource(uiState.authorityResId),
                 modifier = Modifier.padding(start = 16.dp, top = 4.dp),
-                fontWeight = x2.l.h,
+                fontWeight = FontWeight.Medium,
                 fontSize = 16.sp,
             )
 
@@ -105,7 +106,7 @@ fun FamilyMemberDetailScreen(
                 BodyText(
                     text = it,
                     modifier = Modifier.padding(start = 16.dp, top = 4.dp),
-                    fontWeight = x2.l.h,
+                    fontWeight = FontWeight.Medium,
                     fontSize = 16.sp,
                 )
             }
@@ -119,7 +120,7 @@ fun FamilyMemberDetailScreen(
                 BodyText(
                     text = usedSpace,
                     modifier = Modifier.padding(start = 16.dp, top = 4.dp),
-                    fontWeight = x2.l.h,
+                    fontWeight = FontWeight.Medium,
                     fontSize = 16.sp,
                 )
             }
@@ -138,9 +139,9 @@ fun FamilyMemberDetailScreen(
                         .padding(start = 16.dp, top = 23.dp, end = 16.dp)
                         .height(40.dp)
                         .clickable { onRemoveOrQuitClick() },
-                    fontWeight = x2.l.h,
+                    fontWeight = FontWeight.Medium,
                     fontSize = 16.sp,
-                    color = androidx.compose.material3.c1_2.a.current.w,
+                    color = androidx.compose.material3.MaterialTheme.colorScheme.error,
                 )
             }
         }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.familymemberdetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -13,9 +17,9 @@ import javax.inject.Inject
  * Holds the detail page for one family member, built from the fields carried in its navigation
  * key.
  */
-class FamilyMemberDetailViewModel @Inject constructor(
+class FamilyMemberDetailViewModel @AssistedInject constructor(
     private val familyStore: FamilyStore,
-    private val navKey: FamilyMemberDetailNavKey,
+    @Assisted private val navKey: FamilyMemberDetailNavKey,
 ) : ViewModel() {
 
     /**
@@ -62,6 +66,7 @@ class FamilyMemberDetailViewModel @Inject constructor(
      * Builds a view model for a given navigation key, since the key is only known at navigation
      * time.
      */
+    @AssistedFactory
     interface Factory {
         fun create(navKey: FamilyMemberDetailNavKey): FamilyMemberDetailViewModel
     }

@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.familyplanrequired;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -10,13 +20,21 @@ public final class FamilyPlanRequiredViewModel_HiltModules {
   private FamilyPlanRequiredViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(FamilyPlanRequiredViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FamilyPlanRequiredViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -24,6 +42,10 @@ public final class FamilyPlanRequiredViewModel_HiltModules {
     /**
      * Always true; the key only marks that the view model is registered.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FamilyPlanRequiredViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

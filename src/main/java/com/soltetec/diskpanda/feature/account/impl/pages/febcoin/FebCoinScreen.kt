@@ -130,7 +130,7 @@ fun FebCoinScreen(
 
 
 @Composable
-private fun CoinHistoryItemRow(
+internal fun CoinHistoryItemRow(
     history: CoinHistory
 ) {
 
@@ -201,7 +201,7 @@ private fun CoinHistoryList(
                 else -> index
             }
         },
-        itemContent = { item ->
+        pagingItemContent = { _, item ->
             when (item) {
                 is CoinHistory -> {
                     CoinHistoryItemRow(item)

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsub
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,8 +15,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class FebCoinSubViewModel @Inject constructor(
-    private val selectProductId: String,
+class FebCoinSubViewModel @AssistedInject constructor(
+    @Assisted private val selectProductId: String,
     private val store: FebCoinSubStore
 ) : ViewModel() {
 
@@ -76,6 +80,7 @@ class FebCoinSubViewModel @Inject constructor(
      * selectProductId is supplied at creation, so each instance is bound to one initially selected
      * product.
      */
+    @AssistedFactory
     interface Factory {
         fun create(selectProductId: String): FebCoinSubViewModel
     }

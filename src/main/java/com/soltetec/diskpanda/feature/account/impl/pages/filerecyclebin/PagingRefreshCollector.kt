@@ -9,6 +9,6 @@ internal class PagingRefreshCollector<T : Any>(private val pagingItems: LazyPagi
      * Each Unit emitted on the collected flow triggers one call on the paging items.
      */
     override suspend fun emit(value: Unit) {
-        pagingItems.g()
+        pagingItems.refresh()
     }
 }

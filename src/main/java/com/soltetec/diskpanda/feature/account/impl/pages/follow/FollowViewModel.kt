@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.follow
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.app.Application
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
@@ -16,8 +20,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class FollowViewModel @Inject constructor(
-    private val type: Int,
+class FollowViewModel @AssistedInject constructor(
+    @Assisted private val type: Int,
     private val store: FollowStore,
     application: Application
 ) :
@@ -25,6 +29,7 @@ class FollowViewModel @Inject constructor(
 
     private val defaultSort = application.getString(R.string.last_followed)
 
+    @AssistedFactory
     interface Factory {
         fun create(type: Int): FollowViewModel
     }

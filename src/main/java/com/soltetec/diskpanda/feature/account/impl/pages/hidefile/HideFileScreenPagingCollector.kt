@@ -16,6 +16,6 @@ internal class HideFileScreenPagingCollector<T : Any>(
         // The sheet is closed before the paging call, so it never stays open over the list while
         // it reloads.
         showBottomSheet.value = false
-        pagingItems.g()
+        pagingItems.refresh()
     }
 }

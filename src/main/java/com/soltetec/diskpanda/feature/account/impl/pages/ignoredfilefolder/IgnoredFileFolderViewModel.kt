@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.ignoredfilefolder
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -16,8 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class IgnoredFileFolderViewModel @Inject constructor(
-    private val type: String,
+class IgnoredFileFolderViewModel @AssistedInject constructor(
+    @Assisted private val type: String,
     private val store: IgnoredFileFolderStore
 ) : ViewModel() {
 
@@ -63,6 +67,7 @@ class IgnoredFileFolderViewModel @Inject constructor(
         _edit.value = !_edit.value
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(type: String): IgnoredFileFolderViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,10 +15,11 @@ import com.soltetec.diskpanda.feature.account.api.bridge.NotificationListStore
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
-class NotificationListViewModel @Inject constructor(
-        private val type: NotificationsType,
+class NotificationListViewModel @AssistedInject constructor(
+        @Assisted private val type: NotificationsType,
         private val store: NotificationListStore,
     ) : ViewModel() {
+        @AssistedFactory
         interface NotificationListViewModelFactory {
             fun create(
                 type: NotificationsType,

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.constraintlayout.compose.a_2
+import androidx.compose.ui.unit.sp
 import com.android.resources.R
 
 /**
@@ -19,7 +19,7 @@ fun RowScope.saveButtonContent() {
     Text(
         text = stringResource(R.string.save),
         color = MaterialTheme.colorScheme.primary,
-        fontSize = a_2.w(16),
+        fontSize = 16.sp,
         fontWeight = FontWeight.Medium,
     )
 }

@@ -1,11 +1,23 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.spacepayment;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 public final class SpacePaymentViewModel_HiltModules {
   private SpacePaymentViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -13,9 +25,15 @@ public final class SpacePaymentViewModel_HiltModules {
     /**
      * The returned ViewModel is the same instance passed in, bound under the view model's type.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SpacePaymentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SpacePaymentViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -23,6 +41,10 @@ public final class SpacePaymentViewModel_HiltModules {
     /**
      * Always true, so the view model's key is always present.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SpacePaymentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -17,7 +17,7 @@ fun TeamActivityScreen(
     onUserActivityClick: (ShareFileUpdateListItem) -> Unit,
     onChannelClick: (String) -> Unit,
     onOpenFile: suspend (Any) -> Unit,
-    fileIcon: @Composable (ShareFileUpdateListItem, Modifier) -> Unit,
+    fileIcon: @Composable (String, Boolean, String?, Modifier) -> Unit,
 ) {
     val list = model.items.collectAsLazyPagingItems()
     // Keyed on the model, so the collector restarts only when a different view model is supplied;
@@ -30,20 +30,20 @@ fun TeamActivityScreen(
     }
     ScaffoldDefault(
         title = "Team Activity",
-        onBackPressed = onBackClick,
+        onBackClick = onBackClick,
         modifier = Modifier.fillMaxSize()
     ) {
         ShareFileUpdateNoticeList(
-            items = list,
-            onNoticeFileClick = {
+            pagingItems = list,
+            onItemClick = {
                 if (it.operatorTodayTotal > 1) {
                     onUserActivityClick(it)
                 } else {
                     model.requestOpenFile(it)
                 }
             },
-            onUserIconClick = { onChannelClick(it.operator.toString()) },
-            onProcessClick = { model.requestOpenFile(it) },
+            onAvatarClick = { onChannelClick(it.operator.toString()) },
+            onFileCardClick = { model.requestOpenFile(it) },
             modifier = Modifier.fillMaxSize(),
             fileIcon = fileIcon
         )

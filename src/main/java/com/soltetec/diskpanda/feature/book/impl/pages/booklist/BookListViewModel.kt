@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.booklist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -23,9 +27,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class BookListViewModel @Inject constructor(
-    private val all: Boolean,
-    private val id: String,
+class BookListViewModel @AssistedInject constructor(
+    @Assisted private val all: Boolean,
+    @Assisted private val id: String,
     private val bookListStore: BookListStore,
     private val bookFileClickPlatformPort: BookFileClickPlatformPort,
 ) : ViewModel() {
@@ -300,6 +304,7 @@ class BookListViewModel @Inject constructor(
      * The factory supplies the per-screen all and id values. The store and port dependencies are
      * provided by the implementation.
      */
+    @AssistedFactory
     interface BookListViewModelFactory {
         fun create(all: Boolean, id: String): BookListViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.choosebooks
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -17,9 +21,9 @@ import javax.inject.Inject
 /**
  * Paged book list whose selection state is kept only in this view model.
  */
-class ChooseBooksViewModel @Inject constructor(
+class ChooseBooksViewModel @AssistedInject constructor(
     private val bookListStore: BookListStore,
-    preselectedFids: List<String>,
+    @Assisted preselectedFids: List<String>,
 ) : ViewModel() {
 
     /**
@@ -27,6 +31,7 @@ class ChooseBooksViewModel @Inject constructor(
      */
     private val selectedFids = MutableStateFlow(preselectedFids.toMutableSet())
 
+    @AssistedFactory
     interface Factory {
         fun create(preselectedFids: List<String>): ChooseBooksViewModel
     }

@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.managebookgroup;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 public final class ManageBookGroupViewModel_HiltModules {
@@ -10,13 +20,21 @@ public final class ManageBookGroupViewModel_HiltModules {
    * Abstract with a private constructor: the bind method is a declaration only, never called
    * through an instance.
    */
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(ManageBookGroupViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ManageBookGroupViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -24,6 +42,10 @@ public final class ManageBookGroupViewModel_HiltModules {
     /**
      * Always returns true; the value only marks that a key exists for this view model.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ManageBookGroupViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

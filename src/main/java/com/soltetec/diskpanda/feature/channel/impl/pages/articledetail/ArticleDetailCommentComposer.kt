@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerInteractionPort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerThemePort
+import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolder
 import com.soltetec.diskpanda.feature.comment.impl.composer.CommentReplyComposerSlot
 
 /**
@@ -20,9 +21,9 @@ fun ArticleDetailCommentComposer(
     themePort: CommentComposerThemePort,
     interactionPort: CommentComposerInteractionPort,
     navigator: Navigator,
-    supportGiphy: Boolean,
-    onHideClick: () -> Unit,
-    onSendClick: (String) -> Unit,
+    sendingComment: Boolean,
+    onHide: () -> Unit,
+    onSend: (CommentComposerHolder) -> Unit,
 ) {
     // imePadding and navigationBarsPadding keep the input above the keyboard and the system
     // navigation bar.
@@ -32,12 +33,12 @@ fun ArticleDetailCommentComposer(
         CommentReplyComposerSlot(
             themePort = themePort,
             interactionPort = interactionPort,
-            hint = 0,
-            targetLabel = null,
-            supportGiphy = supportGiphy,
+            targetId = 0,
+            replyDraft = "",
+            sending = sendingComment,
             navigator = navigator,
-            onHideClick = onHideClick,
-            onSendClick = onSendClick,
+            onDismiss = onHide,
+            onSendClick = onSend,
         )
     }
 }

@@ -26,7 +26,7 @@ fun ArticleDetailCommentPrompt(
     modifier: Modifier = Modifier,
 ) {
     CardBox(
-        cornerSize = 12.dp,
+        cornerRadius = 12.dp,
         onClick = onCommentPromptClick,
         modifier = modifier
             .fillMaxWidth()

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.articlereviews
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
@@ -18,8 +22,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class ArticleReviewsViewModel @Inject constructor(
-    private val navKey: ArticleReviewsNavKey,
+class ArticleReviewsViewModel @AssistedInject constructor(
+    @Assisted private val navKey: ArticleReviewsNavKey,
     private val store: ChannelStore,
     private val composerSupport: CommentComposerSupport,
     private val commentReviewStore: CommentReviewStore,
@@ -132,6 +136,7 @@ class ArticleReviewsViewModel @Inject constructor(
         _uiState.update { it.copy(sort = next) }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: ArticleReviewsNavKey): ArticleReviewsViewModel
     }

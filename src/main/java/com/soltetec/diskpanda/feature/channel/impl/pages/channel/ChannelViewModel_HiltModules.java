@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,6 +19,8 @@ public final class ChannelViewModel_HiltModules {
   private ChannelViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -16,9 +28,15 @@ public final class ChannelViewModel_HiltModules {
     /**
      * Binds ChannelViewModel directly as a ViewModel, since it needs no runtime key.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChannelViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChannelViewModel viewModel);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -26,6 +44,10 @@ public final class ChannelViewModel_HiltModules {
     /**
      * Always true. The value itself carries nothing.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChannelViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * for the count.
  */
 internal class ChannelProfileFormatCountFunction(
-    receiver: ChannelProfileViewModel
-) : FunctionReferenceImpl(1, receiver, ChannelProfileViewModel::class.java, "formatCount", "formatCount(I)Ljava/lang/String;", 0), (Int) -> String {
+    private val receiver: ChannelProfileViewModel
+) : (Int) -> String {
 
     override fun invoke(p1: Int): String = (this.receiver as ChannelProfileViewModel).formatCount(p1)
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * receiver.
  */
 internal class ChannelProfileSetEditModeFunction(
-    receiver: ChannelProfileViewModel
-) : FunctionReferenceImpl(1, receiver, ChannelProfileViewModel::class.java, "setEditMode", "setEditMode(Z)V", 0), (Boolean) -> Unit {
+    private val receiver: ChannelProfileViewModel
+) : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
         (this.receiver as ChannelProfileViewModel).setEditMode(p1)

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * view model type.
  */
 internal class ChannelProfileSetMonthlySelectedFunction(
-    receiver: ChannelProfileViewModel
-) : FunctionReferenceImpl(1, receiver, ChannelProfileViewModel::class.java, "setMonthlySelected", "setMonthlySelected(Z)V", 0), (Boolean) -> Unit {
+    private val receiver: ChannelProfileViewModel
+) : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
         (this.receiver as ChannelProfileViewModel).setMonthlySelected(p1)

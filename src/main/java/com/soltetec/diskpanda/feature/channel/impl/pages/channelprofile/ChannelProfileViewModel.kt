@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.getValue
@@ -21,8 +25,8 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ChannelProfileViewModel @Inject constructor(
-    private val navKey: ChannelProfileNavKey,
+class ChannelProfileViewModel @AssistedInject constructor(
+    @Assisted private val navKey: ChannelProfileNavKey,
     @ApplicationContext private val context: Context,
     private val store: ChannelProfileStore,
 ) : ViewModel() {
@@ -263,6 +267,7 @@ class ChannelProfileViewModel @Inject constructor(
     fun hasArticlePermission(article: ChannelProfileArticleItem): Boolean =
         !uiState.shouldMaskArticle(article)
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: ChannelProfileNavKey): ChannelProfileViewModel
     }

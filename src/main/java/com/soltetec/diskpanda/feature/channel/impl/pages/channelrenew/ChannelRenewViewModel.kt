@@ -108,8 +108,8 @@ class ChannelRenewViewModel @AssistedInject constructor(
                             ChannelRenewUiState.Success(
                                 channelName           = navKey.channelName,
                                 packageName           = navKey.packageName,
-                                amountLabel           = "US$ ${if (selectMonthlyState) navKey.amountMonth else navKey.amountYear}",
-                                amountValue           = if (selectMonthlyState) navKey.amountMonth.toString()
+                                packagePriceDesc = "US$ ${if (selectMonthlyState) navKey.amountMonth else navKey.amountYear}",
+                                packageAmount = if (selectMonthlyState) navKey.amountMonth.toString()
                                                         else navKey.amountYear.toString(),
                                 renewTime             = if (selectMonthlyState) after30Days else afterOneYear,
                                 discount              = if (navKey.discount == 100) ""
@@ -120,10 +120,10 @@ class ChannelRenewViewModel @AssistedInject constructor(
                                 recommendYearCoin     = recommendYearCoin,
                                 recommendSubYearCoin  = recommendSubYearCoin,
                                 sub                   = subState && storeState.currPlanList.isEmpty(),
-                                showToggleSub         = storeState.currPlanList.isNotEmpty(),
-                                currAccountBalance    = AccountBalanceUiState(
-                                    showLogin = true,
-                                    account   = storeState.balance,
+                                havePlan = storeState.currPlanList.isNotEmpty(),
+                                accountBalanceUiState = AccountBalanceUiState(
+                                    select = true,
+                                    balance = storeState.balance,
                                 ),
                             )
                         }
@@ -184,12 +184,12 @@ class ChannelRenewViewModel @AssistedInject constructor(
         val s = _uiState.value as? ChannelRenewUiState.Success ?: return
         store.checkJoin(
             activity         = activity,
-            packageId        = navKey.packageUid,
-            planName         = navKey.packageLevel,
+            packageUid       = navKey.packageUid,
+            packageLevel     = navKey.packageLevel,
             period           = if (s.selectMonthly) "month" else "year",
-            sub_product_id   = s.recommendSubMonthCoin.product_id ?: "",
-            month_product_id = s.recommendMonthCoin.product_id ?: "",
-            year_product_id  = s.recommendYearCoin.product_id ?: "",
+            recommendSubMonthCoinId = s.recommendSubMonthCoin.product_id ?: "",
+            recommendMonthCoinId = s.recommendMonthCoin.product_id ?: "",
+            recommendYearCoinId = s.recommendYearCoin.product_id ?: "",
             sub              = s.sub
         )
     }
@@ -259,8 +259,8 @@ internal fun ChannelRenewUiState.Success.withPeriodSelected(
     // Returning this rather than an equal copy lets callers detect "no change" by identity.
     if (selectMonthly == monthly) return this
     return copy(
-        amountLabel   = if (monthly) "US$ $amountMonth" else "US$ $amountYear",
-        amountValue   = if (monthly) amountMonth.toString() else amountYear.toString(),
+        packagePriceDesc = if (monthly) "US$ $amountMonth" else "US$ $amountYear",
+        packageAmount = if (monthly) amountMonth.toString() else amountYear.toString(),
         renewTime     = if (monthly) monthlyRenewTime else yearlyRenewTime,
         selectMonthly = monthly,
     )

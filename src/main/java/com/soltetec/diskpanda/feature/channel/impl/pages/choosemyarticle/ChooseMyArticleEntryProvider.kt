@@ -44,8 +44,9 @@ private fun returnFirstArticle(
     // Only the first selection is used; an empty list sends an empty rand instead of skipping the
     // result.
     val rand = selected.firstOrNull()?.rand.orEmpty()
-    eventBus.sendResult<ChooseMyArticleDoneResult>(
-        result = ChooseMyArticleDoneResult(rand)
+    eventBus.sendResult(
+        ChooseMyArticleDoneResult(rand),
+        ChooseMyArticleDoneResult::class.toString(),
     )
     // The result is sent before going back, so the caller receives it even though this entry is
     // then popped.

@@ -14,25 +14,25 @@ import com.soltetec.diskpanda.core.ui.ObserveAsEvents
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFilePreviewDto
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChoosePublishFilesDoneResult
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChoosePublishFilesNavKey
-import androidx.navigation3.runtime.result.a_2
-import androidx.navigation3.runtime.result.c_2
+import androidx.navigation3.runtime.result.LocalResultEventBus
+import androidx.navigation3.runtime.result.ResultEventBus
 
 fun EntryScope.choosePublishFilesEntry(
     navigator: Navigator,
-    onOpenFilePicker: (
+    openNestedPublishFiles: (
         activity: FragmentActivity,
         currentFiles: List<ChannelFilePreviewDto>,
         onFilesChanged: (List<ChannelFilePreviewDto>) -> Unit,
     ) -> Unit,
-    fileIconRes: (String) -> Int,
+    getFileIcon: (ChannelFilePreviewDto) -> Any,
 ) {
     entry<ChoosePublishFilesNavKey>(
         metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent),
     ) { key ->
         choosePublishFilesScreenContent(
             navigator = navigator,
-            onOpenFilePicker = onOpenFilePicker,
-            fileIconRes = fileIconRes,
+            onOpenFilePicker = openNestedPublishFiles,
+            fileIconRes = getFileIcon,
             key = key,
         )
     }
@@ -46,12 +46,12 @@ private fun choosePublishFilesScreenContent(
         currentFiles: List<ChannelFilePreviewDto>,
         onFilesChanged: (List<ChannelFilePreviewDto>) -> Unit,
     ) -> Unit,
-    fileIconRes: (String) -> Int,
+    fileIconRes: (ChannelFilePreviewDto) -> Any,
     key: ChoosePublishFilesNavKey,
 ) {
     val context = LocalContext.current
     // Result bus the done callback posts to before leaving the sheet.
-    val resultBus = a_2.a()
+    val resultBus = LocalResultEventBus.current
     // 按 sendCopy 与已选文件区分 ViewModel 实例
     val viewModel = hiltViewModel<ChoosePublishFilesViewModel, ChoosePublishFilesViewModel.Factory>(
         key = "choose_publish_files_${key.sendCopy}_${key.selectedFiles.hashCode()}",
@@ -70,7 +70,7 @@ private fun choosePublishFilesScreenContent(
         )
     }
     ChoosePublishFilesScreen(
-        onDone = { files ->
+        onDoneClick = { files ->
             onChoosePublishFilesDone(
                 resultBus = resultBus,
                 key = key,
@@ -80,7 +80,7 @@ private fun choosePublishFilesScreenContent(
         },
         onAddClick = viewModel::onAddClick,
         fileIconRes = fileIconRes,
-        viewModel = viewModel,
+        model = viewModel,
     )
 }
 
@@ -114,14 +114,14 @@ private fun handleChoosePublishFilesEvent(
 }
 
 private fun onChoosePublishFilesDone(
-    resultBus: c_2,
+    resultBus: ResultEventBus,
     key: ChoosePublishFilesNavKey,
     navigator: Navigator,
     files: List<ChannelFilePreviewDto>,
 ) {
     // The result is posted under the result class name as its key; a receiver must listen on the
     // same string or it will not get the files.
-    resultBus.a(
+    resultBus.sendResult(
         ChoosePublishFilesDoneResult(
             sendCopy = key.sendCopy,
             files = files,

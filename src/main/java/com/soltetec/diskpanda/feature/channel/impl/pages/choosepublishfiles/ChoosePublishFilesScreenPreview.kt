@@ -10,14 +10,14 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFilePreviewDto
 fun ChoosePublishFilesScreenPreviewContent() {
     // Both files share a placeholder uri; only the name and id differ for the preview.
     val file1 = ChannelFilePreviewDto(
-        fileId = "1",
+        fid = "1",
         fileName = "Document.pdf",
-        uri = "u",
+        uid = "u",
     )
     val file2 = ChannelFilePreviewDto(
-        fileId = "2",
+        fid = "2",
         fileName = "Photo.jpg",
-        uri = "u",
+        uid = "u",
     )
 
     // All callbacks are no-ops and every row shows the same icon, so only layout is previewed.
@@ -27,8 +27,8 @@ fun ChoosePublishFilesScreenPreviewContent() {
             files = listOf(file1, file2),
         ),
         onAddClick = {},
-        onBack = {},
-        onRemoveFile = {},
-        iconResProvider = { R.mipmap.ic_file_type_txt },
+        onDoneClick = {},
+        onRemoveClick = {},
+        fileIconRes = { R.mipmap.ic_file_type_txt },
     )
 }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.choosepublishfiles
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFilePreviewDto
@@ -18,10 +22,11 @@ import javax.inject.Inject
  * Holds the publish file list seeded from the nav key and emits one-shot picker requests to the
  * screen.
  */
-class ChoosePublishFilesViewModel @Inject constructor(
-    private val navKey: ChoosePublishFilesNavKey,
+class ChoosePublishFilesViewModel @AssistedInject constructor(
+    @Assisted private val navKey: ChoosePublishFilesNavKey,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: ChoosePublishFilesNavKey): ChoosePublishFilesViewModel
     }

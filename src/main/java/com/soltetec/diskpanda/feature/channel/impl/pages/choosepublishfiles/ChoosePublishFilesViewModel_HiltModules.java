@@ -1,5 +1,16 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.choosepublishfiles;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 /**
  * Holder for the binding module and the key module; neither can be instantiated.
  */
@@ -7,6 +18,8 @@ public final class ChoosePublishFilesViewModel_HiltModules {
   private ChoosePublishFilesViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -14,9 +27,15 @@ public final class ChoosePublishFilesViewModel_HiltModules {
     /**
      * Abstract binding method; it has no body and is never called directly.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChoosePublishFilesViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(ChoosePublishFilesViewModel.Factory factory);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -24,6 +43,10 @@ public final class ChoosePublishFilesViewModel_HiltModules {
     /**
      * Constant true marks this view model's key as present.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChoosePublishFilesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -10,12 +10,12 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.ui.ObserveAsEvents
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChooseSendFilePermissionLinkReadyResult
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChooseSendFilePermissionNavKey
-import navigation.entryMetadata
+import androidx.navigation3.scene.DialogSceneStrategy
 
 fun EntryProviderScope<NavKey>.chooseSendFilePermissionEntry(
     navigator: Navigator,
 ) {
-    entry<ChooseSendFilePermissionNavKey>(metadata = entryMetadata()) { key ->
+    entry<ChooseSendFilePermissionNavKey>(metadata = DialogSceneStrategy.dialog()) { key ->
         val context = LocalContext.current
         val resultEventBus = LocalResultEventBus.current
         // One view model instance per file model.
@@ -29,7 +29,8 @@ fun EntryProviderScope<NavKey>.chooseSendFilePermissionEntry(
                     // The result is sent before going back so the previous entry receives the link
                     // once it resumes.
                     resultEventBus.sendResult(
-                        result = ChooseSendFilePermissionLinkReadyResult(event.link),
+                        ChooseSendFilePermissionLinkReadyResult(event.link),
+                        ChooseSendFilePermissionLinkReadyResult::class.toString(),
                     )
                     navigator.goBack()
                 }
@@ -48,8 +49,8 @@ fun EntryProviderScope<NavKey>.chooseSendFilePermissionEntry(
         }
 
         ChooseSendFilePermissionScreen(
-            viewModel = viewModel,
-            onBack = navigator::goBack,
+            model = viewModel,
+            onCloseClick = navigator::goBack,
         )
     }
 }

@@ -157,7 +157,7 @@ private fun ChooseSendFilePermissionScreenPreview() {
         // needs no view model.
         ChooseSendFilePermissionScreen(
             uiState = ChooseSendFilePermissionUiState(),
-            fileItem = ChooseSendFileItemDto(),
+            fileItem = ChooseSendFileItemDto("", 0L, 0, "", null, null, null, R.mipmap.ic_blue_close),
             onCloseClick = {},
             onReadOnlySelected = {},
             onSendClick = {}

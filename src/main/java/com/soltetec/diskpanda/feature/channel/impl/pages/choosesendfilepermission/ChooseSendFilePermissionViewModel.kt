@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.choosesendfilepermission
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.resources.R
@@ -16,11 +20,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import javax.inject.Inject
 
-class ChooseSendFilePermissionViewModel @Inject constructor(
-    private val navKey: ChooseSendFilePermissionNavKey,
+class ChooseSendFilePermissionViewModel @AssistedInject constructor(
+    @Assisted private val navKey: ChooseSendFilePermissionNavKey,
     private val store: ChooseSendFilePermissionStore,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: ChooseSendFilePermissionNavKey): ChooseSendFilePermissionViewModel
     }

@@ -14,8 +14,8 @@ private fun previewScreen() {
     ChooseSendFilePermissionScreen(
         uiState = previewState,
         fileItem = ChooseSendFileItemDto("Photo Album", 1623401580L, 0, "", null, null, null, R.mipmap.ic_blue_close),
-        onSelectCustom = {},
-        onSelectReadOnly = {},
+        onCloseClick = {},
+        onReadOnlySelected = {},
         onSendClick = {},
     )
 }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.joinchannel
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,8 +25,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 /**
  * 加入频道页 ViewModel。从 [JoinChannelStore] 加载频道详情与套餐，向 UI 暴露 uiState。
  */
-class JoinChannelViewModel @Inject constructor(
-    private val navKey: JoinChannelNavKey,
+class JoinChannelViewModel @AssistedInject constructor(
+    @Assisted private val navKey: JoinChannelNavKey,
     private val store: JoinChannelStore,
     @ApplicationContext private val context: Context,   // 仅用于解析字符串资源
 ): ViewModel()
@@ -283,6 +287,7 @@ class JoinChannelViewModel @Inject constructor(
     }
 
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: JoinChannelNavKey): JoinChannelViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.getValue
@@ -26,8 +30,8 @@ import kotlinx.serialization.json.Json
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PublishArticleViewModel @Inject constructor(
-    private val navKey: PublishArticleNavKey,
+class PublishArticleViewModel @AssistedInject constructor(
+    @Assisted private val navKey: PublishArticleNavKey,
     @ApplicationContext private val context: Context,
     private val channelStore: ChannelStore
 ) : ViewModel() {
@@ -59,6 +63,7 @@ class PublishArticleViewModel @Inject constructor(
         loadInitialData()
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: PublishArticleNavKey): PublishArticleViewModel
     }

@@ -5,6 +5,7 @@ import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleDetailNavKey
 import com.soltetec.diskpanda.feature.channel.api.navigation.RankingArticleNavKey
+import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserItem
 
 /**
  * Registers the ranking screen entry; back and article taps go through the navigator, while
@@ -12,7 +13,7 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.RankingArticleNavKe
  */
 fun EntryScope.rankingArticleEntry(
     navigator: Navigator,
-    onJoinChannelClick: (String, String) -> Unit,
+    onJoinChannel: (SearchUserItem, Int) -> Unit,
 ) {
     // The article-tap lambda forwards its three arguments unchanged into ArticleDetailNavKey, in
     // the same order.
@@ -23,7 +24,7 @@ fun EntryScope.rankingArticleEntry(
             { id: String, bg: String, flag: Boolean ->
                 navigator.navigate(ArticleDetailNavKey(id, bg, flag))
             },
-            onJoinChannelClick,
+            onJoinChannel,
         )
     }
 }

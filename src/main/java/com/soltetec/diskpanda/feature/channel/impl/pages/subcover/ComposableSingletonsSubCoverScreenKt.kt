@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun subCoverPreview() {
     val uiState = SubCoverUiState(
-        localCoverPaths = listOf("/cache/cover1.jpg", "/cache/cover2.jpg")
+        presetCovers = listOf("/cache/cover1.jpg", "/cache/cover2.jpg")
     )
     SubCoverScreen(
         uiState,

@@ -2,17 +2,17 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.subcover
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.text.input.internal.t_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation3.runtime.result.a
+import androidx.navigation3.runtime.result.getResultEventBus
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.ui.ObserveAsEvents
 import com.soltetec.diskpanda.core.ui.rememberVisualMediaPathPickerLauncher
 import com.soltetec.diskpanda.feature.channel.api.navigation.SubCoverNavKey
+import com.yalantis.ucrop.UCrop
 import com.soltetec.diskpanda.feature.channel.api.navigation.SubCoverSelectedResult
 
 /**
@@ -43,7 +43,7 @@ private fun subCoverContent(
     // Falls back to internal cache when external storage is unavailable, since externalCacheDir
     // can be null.
     val cacheDir = context.externalCacheDir ?: context.cacheDir
-    val bus = a()
+    val bus = getResultEventBus()
     val model: SubCoverViewModel = hiltViewModel()
 
     // Crop activity result launcher
@@ -74,7 +74,7 @@ private fun subCoverContent(
             is SubCoverEvent.UploadSuccess -> {
                 // The result is keyed by the class name string of SubCoverSelectedResult, so the
                 // receiver must read with the same key.
-                bus.a(
+                bus.sendResult(
                     SubCoverSelectedResult(event.imageUrl),
                     SubCoverSelectedResult::class.toString()
                 )
@@ -107,10 +107,10 @@ private fun subCoverContent(
             }
             is SubCoverEvent.LaunchCrop -> {
                 // Build the crop intent (1080 x 1920)
-                val cropIntent = t_2
-                    .L(event.sourceUri, event.outputUri)
-                    .U(1080, 1920)
-                    .I(context)
+                val cropIntent = UCrop
+                    .of(event.sourceUri, event.outputUri)
+                    .withMaxResultSize(1080, 1920)
+                    .getIntent(context)
                 // Output is fixed at 1080 by 1920, a 9:16 portrait cover.
                 cropLauncher.launch(cropIntent)
             }

@@ -45,13 +45,13 @@ fun EntryProviderScope<NavKey>.ttsControllerEntry(
         }
 
         TtsControllerScreen(
-            onBack = navigator::goBack,
-            onChooseVoiceClick = {
+            stopListenClick = navigator::goBack,
+            voiceClick = {
                 activity?.let {
                     onChooseVoice(it, model)
                 }
             },
-            onChooseTimerClick = {
+            customTimerClick = {
                 activity?.let {
                     onChooseTimer(it, model)
                 }

@@ -24,10 +24,10 @@ fun EntryScope.actorCommentDetailEntry(
 ) {
     // Content key is the whole nav key's string form, so two entries with equal keys share content
     // identity.
-    addEntry(
-        clazz = ActorCommentDetailNavKey::class,
-        contentKey = { it.toString() },
-        metadata = { emptyMap() },
+    addEntryProvider(
+        ActorCommentDetailNavKey::class,
+        { it.toString() },
+        { emptyMap() },
     ) { key ->
         val model = hiltViewModel<ActorCommentDetailViewModel, ActorCommentDetailViewModel.Factory>(
             key = "actor_comment_detail_${key.imdbId}_${key.commentId}",

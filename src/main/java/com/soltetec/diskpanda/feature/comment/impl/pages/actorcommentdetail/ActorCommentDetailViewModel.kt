@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.actorcommentdetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -19,12 +23,13 @@ import javax.inject.Inject
  * Wraps a comment detail store for one actor comment thread, identified by the nav key's imdbId
  * and commentId; the store does the work and this class forwards calls to it.
  */
-class ActorCommentDetailViewModel @Inject constructor(
+class ActorCommentDetailViewModel @AssistedInject constructor(
     detailStoreFactory: CommentDetailStore.Factory,
     private val composerSupport: CommentComposerSupport,
-    private val navKey: ActorCommentDetailNavKey,
+    @Assisted private val navKey: ActorCommentDetailNavKey,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: ActorCommentDetailNavKey): ActorCommentDetailViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.atuser
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -19,9 +23,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class AtUserViewModel @Inject constructor(
+class AtUserViewModel @AssistedInject constructor(
   private val atUserStore: AtUserStore,
-  private val readOnly: Int,
+  @Assisted private val readOnly: Int,
 ) : ViewModel() {
   /**
    * This starts as Success so that updateSuccessState can apply changes from the first load
@@ -136,6 +140,7 @@ class AtUserViewModel @Inject constructor(
     updateSuccessState { it.copy(keyword = keywordFlow.value) }
   }
 
+  @AssistedFactory
   interface Factory {
     fun create(readOnly: Int): AtUserViewModel
   }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.fullreply
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.Result
@@ -20,12 +24,13 @@ import javax.inject.Inject
  * Holds the editor text for a reply to a review, or for a new file review when no review model was
  * passed, and sends it through the store.
  */
-class FullReplyViewModel @Inject constructor(
+class FullReplyViewModel @AssistedInject constructor(
     private val store: ReviewStore,
     private val uiFeedback: CommentUiFeedback,
-    private val navKey: FullReplyNavKey,
+    @Assisted private val navKey: FullReplyNavKey,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: FullReplyNavKey): FullReplyViewModel
     }

@@ -1,9 +1,22 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.fullreply;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 public final class FullReplyViewModel_HiltModules {
   private FullReplyViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -12,11 +25,17 @@ public final class FullReplyViewModel_HiltModules {
      * The returned value is a fixed marker; only the presence of this entry in the key set
      * matters.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FullReplyViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
     private BindsModule() {
     }
@@ -24,6 +43,10 @@ public final class FullReplyViewModel_HiltModules {
     /**
      * Binds the assisted factory as an Object so it can sit in a map keyed by view model class.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(FullReplyViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(FullReplyViewModel.Factory factory);
   }
 }

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.core.ui.LoadingContainer
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslatePort
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem
-import pe.collectState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 /**
  * Wires the view model's state, paging list and actions into the list content; the composer slot
@@ -28,7 +28,7 @@ fun MediaCommentScreen(
     commentComposer: @Composable (MediaCommentUiState) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val uiState by viewModel.uiState.collectState()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Collected outside LoadingContainer, so paging items are gathered whatever state uiState is
     // in.
     val reviews = viewModel.reviews.collectAsLazyPagingItems()
@@ -39,12 +39,12 @@ fun MediaCommentScreen(
     // model.
     LoadingContainer(uiState, viewModel::retry, modifier) { state ->
         MediaCommentListContent(
-            state = state.data,
+            uiState = state.data,
             reviews = reviews,
             onBackClick = onBackClick,
-            onToggleSort = viewModel::toggleSort,
+            onSortToggle = viewModel::toggleSort,
             onReviewClick = onReviewClick,
-            onUserClick = onUserClick,
+            onUserClick = { uid -> reviews.itemSnapshotList.items.firstOrNull { it.uid == uid }?.let(onUserClick) },
             onLikeClick = viewModel::likeReview,
             onReplyClick = viewModel::setReplyTarget,
             onDeleteClick = { item -> viewModel.deleteReview(item.commentId.orEmpty()) },
@@ -52,7 +52,7 @@ fun MediaCommentScreen(
             translatePort = translatePort,
             actionsPort = actionsPort,
             uiFeedback = viewModel.uiFeedback,
-            selfUid = selfUid,
+            currentUid = selfUid.orEmpty(),
             commentComposer = {
                 commentComposer(state.data)
             }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -28,7 +32,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class MediaCommentViewModel @Inject constructor(
+class MediaCommentViewModel @AssistedInject constructor(
     private val listStore: CommentListStore,
     private val reviewStore: CommentReviewStore,
     private val refreshNotifier: CommentRefreshNotifier,
@@ -36,7 +40,7 @@ class MediaCommentViewModel @Inject constructor(
     private val reviewPreferences: CommentReviewPreferences,
     private val actionsPort: CommentReviewActionsPort,
     val uiFeedback: CommentUiFeedback,
-    private val navKey: MediaCommentNavKey,
+    @Assisted private val navKey: MediaCommentNavKey,
 ) : ViewModel() {
 
     companion object {
@@ -102,6 +106,7 @@ class MediaCommentViewModel @Inject constructor(
         _refreshGeneration.value += 1
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: MediaCommentNavKey): MediaCommentViewModel
     }

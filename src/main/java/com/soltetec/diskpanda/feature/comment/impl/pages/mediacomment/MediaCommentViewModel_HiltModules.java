@@ -1,5 +1,16 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 /**
  * Holds the key and binding modules that register MediaCommentViewModel by its class key.
  */
@@ -7,6 +18,8 @@ public final class MediaCommentViewModel_HiltModules {
   private MediaCommentViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -15,11 +28,17 @@ public final class MediaCommentViewModel_HiltModules {
      * The constant true only marks the view model as present in the keyed set; the value itself
      * carries no other meaning.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MediaCommentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -28,6 +47,10 @@ public final class MediaCommentViewModel_HiltModules {
      * Binds the assisted factory under the view model's key, so the binding holds the factory
      * rather than a view model.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MediaCommentViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(MediaCommentViewModel.Factory factory);
   }
 }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.map
@@ -15,12 +19,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class MediaCommentDetailViewModel @Inject constructor(
+class MediaCommentDetailViewModel @AssistedInject constructor(
     detailStoreFactory: CommentDetailStore.Factory,
     private val composerSupport: CommentComposerSupport,
     private val actionsPort: CommentReviewActionsPort,
     val uiFeedback: CommentUiFeedback,
-    private val navKey: MediaCommentDetailNavKey,
+    @Assisted private val navKey: MediaCommentDetailNavKey,
 ) : ViewModel() {
     /**
      * The store is tied to viewModelScope, so its work is cancelled when this ViewModel is
@@ -103,6 +107,7 @@ class MediaCommentDetailViewModel @Inject constructor(
         detailStore.toggleSort()
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: MediaCommentDetailNavKey): MediaCommentDetailViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.replydetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.map
@@ -15,12 +19,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class ReplyDetailViewModel @Inject constructor(
+class ReplyDetailViewModel @AssistedInject constructor(
     detailStoreFactory: CommentDetailStore.Factory,
     private val composerSupport: CommentComposerSupport,
     private val actionsPort: CommentReviewActionsPort,
     val uiFeedback: CommentUiFeedback,
-    private val navKey: ReplyDetailNavKey
+    @Assisted private val navKey: ReplyDetailNavKey
 ) : ViewModel() {
 
     /**
@@ -99,6 +103,7 @@ class ReplyDetailViewModel @Inject constructor(
         private const val GO_TO_FILE_LABEL = "Go To File"
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: ReplyDetailNavKey): ReplyDetailViewModel
     }

@@ -1,5 +1,16 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.reviewdialog;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 /**
  * Holder for the key and binds modules that register ReviewDialogViewModel; neither module can be
  * instantiated.
@@ -8,6 +19,8 @@ public final class ReviewDialogViewModel_HiltModules {
   private ReviewDialogViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -15,15 +28,25 @@ public final class ReviewDialogViewModel_HiltModules {
     /**
      * Always true; the value only marks that this view model has an entry.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReviewDialogViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReviewDialogViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(ReviewDialogViewModel.Factory factory);
   }
 }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.reviewlist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -23,12 +27,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class ReviewListViewModel @Inject constructor(
+class ReviewListViewModel @AssistedInject constructor(
     private val store: ReviewStore,
     private val uiFeedback: CommentUiFeedback,
-    private val navKey: ReviewListNavKey,
+    @Assisted private val navKey: ReviewListNavKey,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: ReviewListNavKey): ReviewListViewModel
     }

@@ -1,5 +1,16 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.sendreview;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 /**
  * Holder for the binding and key modules; the private constructor prevents instantiation.
  */
@@ -7,13 +18,21 @@ public final class SendReviewViewModel_HiltModules {
   private SendReviewViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(SendReviewViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(SendReviewViewModel.Factory viewModel);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -21,6 +40,10 @@ public final class SendReviewViewModel_HiltModules {
     /**
      * Always returns true; its only role is to register the view model's key.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SendReviewViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
 
       return true;

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.createfebtransfer
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CreateFebTransferBindingViewModel
@@ -12,11 +16,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class CreateFebTransferViewModel @Inject constructor(
+class CreateFebTransferViewModel @AssistedInject constructor(
     private val store: CreateFebTransferStore,
-    private val id: String,
+    @Assisted private val id: String,
 ) : ViewModel(), CreateFebTransferBindingViewModel {
 
+    @AssistedFactory
     interface Factory {
         fun create(id: String): CreateFebTransferViewModel
     }

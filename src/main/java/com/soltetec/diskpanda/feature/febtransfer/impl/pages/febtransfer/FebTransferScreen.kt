@@ -100,12 +100,12 @@ fun FebTransferScreen(
 
     if (deleteDialogVisible) {
         MessageHintDialog(
-            title = stringResource(R.string.delete_hint),
-            confirmText = stringResource(R.string.delete),
+            message = stringResource(R.string.delete_hint),
+            primary = stringResource(R.string.delete),
             onDismiss = {
                 deleteDialogVisible = false
             },
-            onConfirmation = {
+            onConfirm = {
                 selectedItem?.let { item ->
                     // refresh the list once the deletion has been carried out
                     onDeleteConfirmed(item) {
@@ -184,7 +184,7 @@ private fun MoreActionContent(
         onDismiss,
         modifier = modifier,
         offset,
-        textColor = { index, _ ->
+        itemColor = { index, _ ->
             // the delete entry is shown in the error color
             if (index == 2) {
                 MaterialTheme.colorScheme.error

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransfersendema
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import com.soltetec.diskpanda.core.ui.BodyMainText
 import com.soltetec.diskpanda.core.ui.BodySecondText
@@ -18,18 +19,18 @@ fun screenContentPreview() {
     FebTransferSendEmailScreenContent(
         iconSet = FebTransferSendEmailIconSet(17301520, 17301519),
         email = "",
-        onEmailChanged = {},
+        onEmailChange = {},
         remark = "",
-        onRemarkChanged = {},
-        autoCopy = true,
-        onAutoCopyChanged = {},
+        onRemarkChange = {},
+        receiveNotification = true,
+        onReceiveNotificationChange = {},
         expiredTimeList = listOf(
             FebTransferSendEmailExpiredOption("1 day", true, 1),
             FebTransferSendEmailExpiredOption("7 days", false, 7)
         ),
-        onSelectedExpiry = {},
-        onSendClicked = {},
-        onCloseClicked = {}
+        onExpiredTimeSelect = {},
+        onSendClick = {},
+        onCloseClick = {}
     )
 }
 
@@ -44,6 +45,6 @@ internal fun RowScope.closeButtonContent() {
 internal fun RowScope.sendButtonContent() {
     BodyMainText(
         text = stringResource(com.android.resources.R.string.send),
-        fontWeight = x2.l.h
+        fontWeight = FontWeight.Bold
     )
 }

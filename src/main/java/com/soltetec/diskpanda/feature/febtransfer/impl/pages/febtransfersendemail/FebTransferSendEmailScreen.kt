@@ -80,7 +80,7 @@ fun FebTransferSendEmailScreen(
             onExpiredTimeSelect = viewModel::updateExpiredTime,
             onCloseClick = onCloseClick,
             onSendClick = {
-                viewModel.sendEmail(onSuccess = onSendSuccess, onFailure = { message -> onShowToast(message) })
+                viewModel.sendEmail(onSuccess = onSendSuccess, onError = { message -> onShowToast(message) })
             },
             modifier = modifier
         )
@@ -89,7 +89,7 @@ fun FebTransferSendEmailScreen(
 
 
 @Composable
-private fun FebTransferSendEmailScreenContent(
+internal fun FebTransferSendEmailScreenContent(
     iconSet: FebTransferSendEmailIconSet,
     email: String,
     onEmailChange: (String) -> Unit,
@@ -230,7 +230,7 @@ private fun EmailEditTextField(
     CustomTextField(
         value = email,
         onValueChange = onEmailChange,
-        label = stringResource(R.string.email_address),
+        placeholder = stringResource(R.string.email_address),
         singleLine = true,
         modifier = Modifier
             .fillMaxWidth()
@@ -252,7 +252,7 @@ private fun RemarkEditTextField(
     CustomTextField(
         value = remark,
         onValueChange = onRemarkChange,
-        label = stringResource(R.string.remark),
+        placeholder = stringResource(R.string.remark),
         singleLine = false,
         modifier = Modifier
             .fillMaxWidth()
@@ -332,15 +332,18 @@ private fun FebTransferSendEmailScreenContentPreview() {
             expiredTimeList = listOf(
                 FebTransferSendEmailExpiredOption(
                     title = "24 hour",
-                    selected = false
+                    selected = false,
+                    day = 1
                 ),
                 FebTransferSendEmailExpiredOption(
                     title = "7 day",
-                    selected = false
+                    selected = false,
+                    day = 7
                 ),
                 FebTransferSendEmailExpiredOption(
                     title = "30 day",
-                    selected = false
+                    selected = false,
+                    day = 30
                 )
             ),
             onExpiredTimeSelect = { }

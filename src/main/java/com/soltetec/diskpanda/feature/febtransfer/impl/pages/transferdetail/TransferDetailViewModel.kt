@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -13,15 +17,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class TransferDetailViewModel @Inject constructor(
+class TransferDetailViewModel @AssistedInject constructor(
     private val store: TransferDetailStore,
-    private val id: String,
+    @Assisted private val id: String,
 
 ) : ViewModel() {
 
     /**
      * Builds a view model for a single transfer id; the id is fixed for its lifetime.
      */
+    @AssistedFactory
     interface Factory {
         fun create(id: String): TransferDetailViewModel
     }

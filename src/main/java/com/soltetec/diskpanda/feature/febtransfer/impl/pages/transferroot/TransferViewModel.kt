@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferStore
@@ -20,11 +24,12 @@ import javax.inject.Inject
  * Manages:
  *  - Tab selection ([uiState.selectedTab])
  */
-class TransferViewModel @Inject constructor(
+class TransferViewModel @AssistedInject constructor(
   private val transferStore: TransferStore,
-  private val navKey: TransferNavKey,
+  @Assisted private val navKey: TransferNavKey,
 ) : ViewModel() {
 
+  @AssistedFactory
   interface Factory {
     fun create(navKey: TransferNavKey): TransferViewModel
   }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Writes take an expectedRevision captured from the same session and return false instead of
  * writing when it no longer matches.
  */
-interface FileListCacheLocal {
+internal interface FileListCacheLocal {
     fun captureSession(): FileListCacheSession
 
     /**
@@ -27,11 +27,11 @@ interface FileListCacheLocal {
     fun pagingSource(
         session: FileListCacheSession,
         queryKey: String,
-    ): PagingSource<Int, FileCacheQueryItemEntity>
+    ): PagingSource<Int, FileCacheEntity>
 
-    fun observeSession(session: FileListCacheSession): Flow<FileCacheEntity?>
+    fun observeSession(session: FileListCacheSession): Flow<Boolean>
 
-    fun observeSessions(): Flow<FileCacheEntity?> = observeSessionFlow()
+    fun observeSessions(): Flow<FileListCacheSession?>
 
     suspend fun fileIds(
         session: FileListCacheSession,

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.local
 
 import com.soltetec.diskpanda.core.data.filelist.source.local.FileUploadDataSource
 import com.soltetec.diskpanda.core.data.filelist.source.local.UploadFileListPort
+import com.soltetec.diskpanda.core.database.model.UploadFile
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,9 +17,9 @@ internal class DefaultFileUploadDataSource @Inject constructor(
     /**
      * Starts as an empty list, so collectors see an empty list until the first refresh finishes.
      */
-    private val _uploadFiles = MutableStateFlow<List<FeBoxUserUploadHistoryFile>>(emptyList())
+    private val _uploadFiles = MutableStateFlow<List<UploadFile>>(emptyList())
 
-    override val uploadFilesStream: Flow<List<FeBoxUserUploadHistoryFile>>
+    override val uploadFilesStream: Flow<List<UploadFile>>
         get() = _uploadFiles.asStateFlow()
 
     override suspend fun refresh() {

@@ -7,29 +7,29 @@ import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadUiState
 
 @Preview
 @Composable
-fun AddCloudDownloadScreenPreview() {
+private fun AddCloudDownloadScreenPreview() {
     // Only the save destination and one recent item are set; every other field keeps the
     // constructor default.
     val state = AddCloudDownloadUiState(
-        saveDestinationText = "Downloads", // Saving path
+        savePath = "Downloads", // Saving path
         recentTorrents = listOf(
             AddCloudDownloadRecentItem(
-                id = "123",
-                title = "sample.torrent",
-                sizeText = "1 KB",
-                timeText = "1 hour ago"
+                fid = "123",
+                fileName = "sample.torrent",
+                formattedSize = "1 KB",
+                agoTime = "1 hour ago"
             )
         ),
     )
     // All callbacks are no-ops, so the preview renders a fixed state and interaction changes
     // nothing.
     AddCloudDownloadScreen(
-        state = state,
+        uiState = state,
         onUrlChange = { },
         onChooseSaveDirClick = { },
         onMoreClick = { },
         onRecentItemClick = { },
         onNextClick = { },
-        onTorrentFileSelected = { },
+        onAddTorrentClick = { },
     )
 }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.addfiledialog
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.file.api.bridge.AddFileDialogResult
@@ -17,11 +21,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class AddFileDialogViewModel @Inject constructor(
-    private val navKey: AddFileDialogNavKey,
+class AddFileDialogViewModel @AssistedInject constructor(
+    @Assisted private val navKey: AddFileDialogNavKey,
     private val store: AddFileDialogStore,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: AddFileDialogNavKey): AddFileDialogViewModel
     }

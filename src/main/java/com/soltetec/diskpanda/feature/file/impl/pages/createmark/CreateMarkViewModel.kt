@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.createmark
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.file.api.bridge.CreateMarkStore
@@ -13,10 +17,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-internal class CreateMarkViewModel @Inject constructor(
-    private val navKey: CreateMarkNavKey,
+internal class CreateMarkViewModel @AssistedInject constructor(
+    @Assisted private val navKey: CreateMarkNavKey,
     private val store: CreateMarkStore,
 ) : ViewModel() {
+    @AssistedFactory
     interface Factory {
         fun create(navKey: CreateMarkNavKey): CreateMarkViewModel
     }

@@ -1,5 +1,16 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.createmark;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 /**
  * Holder for the binding and key modules; the private constructor blocks instantiation.
  */
@@ -7,6 +18,8 @@ public final class CreateMarkViewModel_HiltModules {
   private CreateMarkViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -14,9 +27,15 @@ public final class CreateMarkViewModel_HiltModules {
     /**
      * Abstract binding of the view model factory; it has no body to run.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CreateMarkViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(CreateMarkViewModel.Factory factory);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -24,6 +43,10 @@ public final class CreateMarkViewModel_HiltModules {
     /**
      * Always returns true.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CreateMarkViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.filehistoryaction
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.file.api.bridge.FileActionStoreResult
@@ -15,8 +19,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import javax.inject.Inject
 
-class FileHistoryActionViewModel @Inject constructor(
-    private val navKey: FileHistoryActionNavKey,
+class FileHistoryActionViewModel @AssistedInject constructor(
+    @Assisted private val navKey: FileHistoryActionNavKey,
     private val store: FileHistoryActionStore,
 ) : ViewModel() {
 
@@ -24,6 +28,7 @@ class FileHistoryActionViewModel @Inject constructor(
      * Lets the view model be built per screen with its navigation key while the store comes from
      * elsewhere.
      */
+    @AssistedFactory
     interface Factory {
         fun create(navKey: FileHistoryActionNavKey): FileHistoryActionViewModel
     }

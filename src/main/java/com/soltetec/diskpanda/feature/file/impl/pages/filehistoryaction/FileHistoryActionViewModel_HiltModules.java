@@ -1,5 +1,16 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.filehistoryaction;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 /**
  * Holder for the binding and key modules of this view model; never instantiated.
  */
@@ -7,13 +18,21 @@ public final class FileHistoryActionViewModel_HiltModules {
   private FileHistoryActionViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(FileHistoryActionViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(FileHistoryActionViewModel.Factory vmf);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -21,6 +40,10 @@ public final class FileHistoryActionViewModel_HiltModules {
     /**
      * Always true; the value only marks that the keyed view model is present.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FileHistoryActionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

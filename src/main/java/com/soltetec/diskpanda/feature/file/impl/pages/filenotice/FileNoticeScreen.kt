@@ -7,21 +7,22 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
+import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListItem
 
 @Composable
 fun FileNoticeScreen(
     viewModel: FileNoticeViewModel,
     title: String,
     onBackClick: () -> Unit,
-    onItemClick: (FileNotice) -> Unit,
-    onAvatarClick: (FileNotice) -> Unit,
-    onFileCardClick: (FileNotice) -> Unit,
+    onItemClick: (ShareFileUpdateListItem) -> Unit,
+    onAvatarClick: (ShareFileUpdateListItem) -> Unit,
+    onFileCardClick: (ShareFileUpdateListItem) -> Unit,
     fileIcon: @Composable () -> Unit,
     noticeListContent: @Composable (
-        notices: LazyPagingItems<FileNotice>,
-        onItemClick: (FileNotice) -> Unit,
-        onAvatarClick: (FileNotice) -> Unit,
-        onFileCardClick: (FileNotice) -> Unit,
+        notices: LazyPagingItems<Any>,
+        onItemClick: (ShareFileUpdateListItem) -> Unit,
+        onAvatarClick: (ShareFileUpdateListItem) -> Unit,
+        onFileCardClick: (ShareFileUpdateListItem) -> Unit,
         modifier: Modifier,
         fileIcon: @Composable () -> Unit
     ) -> Unit
@@ -37,7 +38,7 @@ fun FileNoticeScreen(
         // 使用共通封装的 loading 容器（关闭时归 false）
         LoadingDialogContainer(
             loading = viewModel.loading,
-            onVisibilityChange = { viewModel.loading = false }
+            onDismissRequest = { viewModel.loading = false }
         ) {
             // The list body is supplied by the caller, so this screen only wires callbacks and
             // fills the scaffold.

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files
 
+import com.soltetec.diskpanda.core.ui.DevicePreviews
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

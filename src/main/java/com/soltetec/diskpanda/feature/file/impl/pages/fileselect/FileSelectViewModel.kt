@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.fileselect
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -25,11 +29,12 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import javax.inject.Inject
 
-class FileSelectViewModel @Inject constructor(
-    private val navKey: FileSelectNavKey,
+class FileSelectViewModel @AssistedInject constructor(
+    @Assisted private val navKey: FileSelectNavKey,
     private val store: FileSelectStore
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: FileSelectNavKey): FileSelectViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.fileselectaction
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.Result
@@ -25,8 +29,8 @@ import javax.inject.Inject
  * - fidList：多选文件 fid 列表
  * - markWatchState：是否显示追剧按钮和按钮状态（由 [FileSelectActionStore] 判定）
  */
-class FileSelectActionViewModel @Inject constructor(
-    private val navKey: FileSelectActionNavKey,
+class FileSelectActionViewModel @AssistedInject constructor(
+    @Assisted private val navKey: FileSelectActionNavKey,
     private val store: FileSelectActionStore,
 ) : ViewModel() {
 
@@ -83,6 +87,7 @@ class FileSelectActionViewModel @Inject constructor(
         viewModelScope.launch { _events.send(FileSelectActionEvent.Dismiss) }
     }
 
+    @AssistedFactory
     fun interface Factory {
         fun create(navKey: FileSelectActionNavKey): FileSelectActionViewModel
     }

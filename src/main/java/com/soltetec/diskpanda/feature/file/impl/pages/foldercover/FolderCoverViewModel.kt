@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.foldercover
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,8 +28,8 @@ import javax.inject.Inject
  * 遵循 UDF (单向数据流)。
  * 它通过 Store 触发业务逻辑，并通过两个独立的流向 UI 暴露数据和事件。
  */
-class FolderCoverViewModel @Inject constructor(
-    private val navKey: FolderCoverNavKey,
+class FolderCoverViewModel @AssistedInject constructor(
+    @Assisted private val navKey: FolderCoverNavKey,
     private val store: FolderCoverStore
 ) : ViewModel() {
 
@@ -50,6 +54,7 @@ class FolderCoverViewModel @Inject constructor(
      */
     var cropOutputUri: Uri? = null
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: FolderCoverNavKey): FolderCoverViewModel
     }

@@ -163,7 +163,7 @@ fun OpenWithAppScreen(
             loading = uiState is OpenWithAppUiState.Loading,
             false,
             error = if (uiState is OpenWithAppUiState.Error) uiState.msg else "",
-            retryCallback = {
+            onRetry = {
                 onRetry()
             }
         ) {

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.openwithapp
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.file.api.bridge.OpenWithAppStore
@@ -15,8 +19,8 @@ import javax.inject.Inject
  * OpenWithApp ViewModel.
  * 驱动下载生命周期，所有下载操作通过 [OpenWithAppStore] 代理。
  */
-class OpenWithAppViewModel @Inject constructor(
-    private val navKey: OpenWithAppNavKey,
+class OpenWithAppViewModel @AssistedInject constructor(
+    @Assisted private val navKey: OpenWithAppNavKey,
     private val store: OpenWithAppStore,
 ) : ViewModel() {
 
@@ -26,6 +30,7 @@ class OpenWithAppViewModel @Inject constructor(
      */
     val fileItem: FileItemDto = FileItemDto.fromJson(navKey.fileModelJson)
 
+    @AssistedFactory
     fun interface Factory { fun create(navKey: OpenWithAppNavKey): OpenWithAppViewModel }
 
     private val _uiState = MutableStateFlow<OpenWithAppUiState>(OpenWithAppUiState.Loading)

@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.outofmemory;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,6 +19,8 @@ public final class OutOfMemoryViewModel_HiltModules {
   private OutOfMemoryViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -16,9 +28,15 @@ public final class OutOfMemoryViewModel_HiltModules {
     /**
      * Binds the view model directly as a ViewModel, because it has no per-call argument.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OutOfMemoryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OutOfMemoryViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -26,6 +44,10 @@ public final class OutOfMemoryViewModel_HiltModules {
     /**
      * Always true; the value only marks the key as present.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OutOfMemoryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -18,7 +18,7 @@ internal class RecentDirItemPlacement(
     override fun invoke(placementScope: Placeable.PlacementScope) {
         with(measurer) {
             // placeableMap must already hold a placeable for every measurable in the list.
-            placementScope.performLayout(measurables, placeableMap)
+            placementScope.performLayout(measurables)
         }
     }
 }

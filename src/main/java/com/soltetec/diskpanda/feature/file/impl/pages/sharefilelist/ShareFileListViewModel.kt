@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
@@ -18,11 +22,12 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class ShareFileListViewModel @Inject constructor(
+class ShareFileListViewModel @AssistedInject constructor(
     storeFactory: ShareFileListStore.Factory,
-    private val type: Int
+    @Assisted private val type: Int
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(type: Int): ShareFileListViewModel
     }

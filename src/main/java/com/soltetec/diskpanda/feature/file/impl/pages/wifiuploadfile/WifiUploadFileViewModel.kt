@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,8 +16,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class WifiUploadFileViewModel @Inject constructor(
-    private val navKey: WifiUploadFileNavKey,
+class WifiUploadFileViewModel @AssistedInject constructor(
+    @Assisted private val navKey: WifiUploadFileNavKey,
     private val wifiTransferStore: WifiTransferStore
 ) : ViewModel() {
 
@@ -135,6 +139,7 @@ class WifiUploadFileViewModel @Inject constructor(
         wifiTransferStore.startWifiService(appContext)
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(
             navKey: WifiUploadFileNavKey

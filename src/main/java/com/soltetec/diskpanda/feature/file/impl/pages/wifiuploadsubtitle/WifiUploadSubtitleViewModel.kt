@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadsubtitle
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,8 +16,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class WifiUploadSubtitleViewModel @Inject constructor(
-    private val navKey: WifiUploadSubtitleNavKey,
+class WifiUploadSubtitleViewModel @AssistedInject constructor(
+    @Assisted private val navKey: WifiUploadSubtitleNavKey,
     private val wifiSubtitleTransferStore: WifiSubtitleTransferStore,
 ) : ViewModel() {
     /**
@@ -73,6 +77,7 @@ class WifiUploadSubtitleViewModel @Inject constructor(
         wifiSubtitleTransferStore.stopSubtitleService(context)
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: WifiUploadSubtitleNavKey): WifiUploadSubtitleViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.comic
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -22,8 +26,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-class ComicNativePreviewViewModel @Inject constructor(
-    val fileModel: FilePreviewModel,
+class ComicNativePreviewViewModel @AssistedInject constructor(
+    @Assisted val fileModel: FilePreviewModel,
     private val fileCommonDataSource: FileCommonDataSource,
     internal val previewPort: ComicNativePreviewPort,
 ) : ViewModel(), ComicNativePreviewLoadCallbacks {
@@ -140,6 +144,7 @@ class ComicNativePreviewViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(fileModel: FilePreviewModel): ComicNativePreviewViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import android.widget.ImageView
 import androidx.compose.runtime.getValue
@@ -17,10 +21,10 @@ import javax.inject.Inject
  * Holds the image list for the directory containing fid and the page to open first; load must be
  * called before images is filled.
  */
-class DirectoryImageNativePreviewViewModel @Inject constructor(
-    private val fid: String,
-    private val shareFid: String,
-    private val fromUid: String,
+class DirectoryImageNativePreviewViewModel @AssistedInject constructor(
+    @Assisted("fid") private val fid: String,
+    @Assisted("shareFid") private val shareFid: String,
+    @Assisted("fromUid") private val fromUid: String,
     private val imagePreviewPort: NativeImagePreviewPort,
 ) : ViewModel() {
     var images by mutableStateOf(emptyList<com.soltetec.diskpanda.model.ImgBrowser>())
@@ -63,11 +67,12 @@ class DirectoryImageNativePreviewViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(
-            fid: String,
-            shareFid: String,
-            fromUid: String,
+            @Assisted("fid") fid: String,
+            @Assisted("shareFid") shareFid: String,
+            @Assisted("fromUid") fromUid: String,
         ): DirectoryImageNativePreviewViewModel
     }
 }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import android.widget.ImageView
 import androidx.compose.runtime.getValue
@@ -12,9 +16,9 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeOfflineImage
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class OfflineImageNativePreviewViewModel @Inject constructor(
-    private val localPath: String,
-    private val isLocal: Boolean,
+class OfflineImageNativePreviewViewModel @AssistedInject constructor(
+    @Assisted private val localPath: String,
+    @Assisted private val isLocal: Boolean,
     private val imagePreviewPort: NativeImagePreviewPort,
 ) : ViewModel() {
     /**
@@ -27,6 +31,7 @@ class OfflineImageNativePreviewViewModel @Inject constructor(
     var loading by mutableStateOf(true)
         private set
 
+    @AssistedFactory
     interface Factory {
         fun create(localPath: String, isLocal: Boolean): OfflineImageNativePreviewViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import android.widget.ImageView
 import androidx.compose.runtime.mutableStateOf
@@ -10,17 +14,18 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class SingleImageNativePreviewViewModel @Inject constructor(
-        private val file: FilePreviewModel,
-        private val shareFid: String,
-        private val fromUid: String,
+class SingleImageNativePreviewViewModel @AssistedInject constructor(
+        @Assisted("file") private val file: FilePreviewModel,
+        @Assisted("shareFid") private val shareFid: String,
+        @Assisted("fromUid") private val fromUid: String,
         private val imagePreviewPort: NativeImagePreviewPort,
 ) : ViewModel() {
+    @AssistedFactory
     interface Factory {
         fun create(
-                file: FilePreviewModel,
-                shareFid: String,
-                fromUid: String,
+                @Assisted("file") file: FilePreviewModel,
+                @Assisted("shareFid") shareFid: String,
+                @Assisted("fromUid") fromUid: String,
         ): SingleImageNativePreviewViewModel
     }
 

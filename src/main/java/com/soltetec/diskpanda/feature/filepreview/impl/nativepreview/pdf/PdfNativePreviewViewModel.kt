@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.pdf
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -19,12 +23,12 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
 import javax.inject.Inject
 
-internal class PdfNativePreviewViewModel @Inject constructor(
-    val file: FilePreviewModel,
-    shareFid: String,
-    fromUid: String,
-    val localPath: String,
-    val isLocal: Boolean,
+internal class PdfNativePreviewViewModel @AssistedInject constructor(
+    @Assisted("file") val file: FilePreviewModel,
+    @Assisted("shareFid") shareFid: String,
+    @Assisted("fromUid") fromUid: String,
+    @Assisted("localPath") val localPath: String,
+    @Assisted("isLocal") val isLocal: Boolean,
     internal val readerPort: ReaderNativePreviewPort,
     private val pdfNativePreviewPort: PdfNativePreviewPort
 ) : ViewModel(), ReaderNativePreviewLoadCallbacks {
@@ -149,13 +153,14 @@ internal class PdfNativePreviewViewModel @Inject constructor(
         return true
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(
-            file: FilePreviewModel,
-            shareFid: String,
-            fromUid: String,
-            localPath: String,
-            isLocal: Boolean
+            @Assisted("file") file: FilePreviewModel,
+            @Assisted("shareFid") shareFid: String,
+            @Assisted("fromUid") fromUid: String,
+            @Assisted("localPath") localPath: String,
+            @Assisted("isLocal") isLocal: Boolean
         ): PdfNativePreviewViewModel
     }
 }

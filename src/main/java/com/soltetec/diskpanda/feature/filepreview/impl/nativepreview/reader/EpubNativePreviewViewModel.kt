@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -19,17 +23,18 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /** EPUB 原生预览：维护下载会话、书籍信息与进度，以及 UI loading。 */
-class EpubNativePreviewViewModel @Inject constructor(
-  val file: FilePreviewModel,
-  shareFid: String,
-  fromUid: String,
+class EpubNativePreviewViewModel @AssistedInject constructor(
+  @Assisted("file") val file: FilePreviewModel,
+  @Assisted("shareFid") shareFid: String,
+  @Assisted("fromUid") fromUid: String,
   internal val readerPort: ReaderNativePreviewPort,
   private val epubBookInfoPort: EpubBookInfoPort,
 ) : ViewModel(),
   ReaderNativePreviewLoadCallbacks {
 
+  @AssistedFactory
   fun interface Factory {
-    fun create(file: FilePreviewModel, shareFid: String, fromUid: String): EpubNativePreviewViewModel
+    fun create(@Assisted("file") file: FilePreviewModel, @Assisted("shareFid") shareFid: String, @Assisted("fromUid") fromUid: String): EpubNativePreviewViewModel
   }
 
   /**

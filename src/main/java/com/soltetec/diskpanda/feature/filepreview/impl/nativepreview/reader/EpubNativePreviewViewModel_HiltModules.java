@@ -1,5 +1,16 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 /**
  * Holder for the binding and key modules; it is never instantiated.
  */
@@ -10,13 +21,21 @@ public final class EpubNativePreviewViewModel_HiltModules {
     /**
      * Binds the assisted factory into the view-model factory map.
      */
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public static abstract class BindsModule {
         private BindsModule() {
         }
 
+        @Binds
+        @IntoMap
+        @LazyClassKey(EpubNativePreviewViewModel.class)
+        @HiltViewModelAssistedMap
         public abstract Object bind(EpubNativePreviewViewModel.Factory factory);
     }
 
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         private KeyModule() {
         }
@@ -24,6 +43,10 @@ public final class EpubNativePreviewViewModel_HiltModules {
         /**
          * Always true, marking the view model as present in the key set.
          */
+        @Provides
+        @IntoMap
+        @LazyClassKey(EpubNativePreviewViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

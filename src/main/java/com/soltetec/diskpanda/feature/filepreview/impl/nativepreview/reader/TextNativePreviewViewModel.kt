@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -15,10 +19,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class TextNativePreviewViewModel @Inject constructor(
-    val file: FilePreviewModel,
-    shareFid: String,
-    fromUid: String,
+class TextNativePreviewViewModel @AssistedInject constructor(
+    @Assisted("file") val file: FilePreviewModel,
+    @Assisted("shareFid") shareFid: String,
+    @Assisted("fromUid") fromUid: String,
     internal val readerPort: ReaderNativePreviewPort,
 ) : ViewModel(),
     ReaderNativePreviewLoadCallbacks {
@@ -79,11 +83,12 @@ class TextNativePreviewViewModel @Inject constructor(
         loading = true
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(
-            file: FilePreviewModel,
-            shareFid: String,
-            fromUid: String,
+            @Assisted("file") file: FilePreviewModel,
+            @Assisted("shareFid") shareFid: String,
+            @Assisted("fromUid") fromUid: String,
         ): TextNativePreviewViewModel
     }
 }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.filepreview
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -20,11 +24,12 @@ import com.soltetec.diskpanda.feature.filepreview.impl.bridge.mapper.FilePreview
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-internal class FilePreviewViewModel @Inject constructor(
-    val navKey: FilePreviewNavKey,
+internal class FilePreviewViewModel @AssistedInject constructor(
+    @Assisted val navKey: FilePreviewNavKey,
     private val store: FilePreviewStore,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: FilePreviewNavKey): FilePreviewViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -14,10 +18,11 @@ import javax.inject.Inject
 /**
  * Builds the page state from the bootstrap that the store loads, plus the fields of navKey.
  */
-internal class FileMetadataDetailViewModel @Inject constructor(
-    private val navKey: FileMetadataDetailNavKey,
+internal class FileMetadataDetailViewModel @AssistedInject constructor(
+    @Assisted private val navKey: FileMetadataDetailNavKey,
     private val store: FileMetadataDetailStore,
 ) : ViewModel() {
+    @AssistedFactory
     interface Factory {
         fun create(navKey: FileMetadataDetailNavKey): FileMetadataDetailViewModel
     }

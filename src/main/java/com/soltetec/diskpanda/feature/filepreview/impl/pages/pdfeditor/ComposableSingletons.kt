@@ -6,9 +6,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.android.resources.R
+import com.soltetec.diskpanda.core.ui.DevicePreviews
 
 @Composable
-@MDPreview
+@DevicePreviews
 private fun previewPdfEditorScreen() {
     // Preview only; the file name is a sample and the remaining two string arguments are left
     // empty.

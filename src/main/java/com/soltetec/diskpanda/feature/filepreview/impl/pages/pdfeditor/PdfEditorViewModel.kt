@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.pdfeditor
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import android.net.Uri
 
@@ -29,9 +33,9 @@ import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PdfEditorViewModel @Inject constructor(
-    private val localPath: String,
-    private val fileModelJson: String,
+class PdfEditorViewModel @AssistedInject constructor(
+    @Assisted("localPath") private val localPath: String,
+    @Assisted("fileModelJson") private val fileModelJson: String,
     @ApplicationContext private val appContext: Context,
     private val fileCommonDataSource: FileCommonDataSource,
     private val appStoragePaths: AppStoragePaths,
@@ -39,10 +43,11 @@ class PdfEditorViewModel @Inject constructor(
     private val toastPort: FilePreviewToastPlatformPort,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(
-            localPath: String,
-            fileModelJson: String,
+            @Assisted("localPath") localPath: String,
+            @Assisted("fileModelJson") fileModelJson: String,
         ): PdfEditorViewModel
     }
 

@@ -38,7 +38,7 @@ fun VideoChooseCoverScreen(
         ScaffoldDefault(
             title = "Change Cover",
             onBackClick = onBackClick,
-            topBar = {
+            actions = {
                 androidx.compose.material3.TextButton(
                     onClick = onSaveClick,
                     enabled = !uiState.loading
@@ -141,7 +141,7 @@ private fun CoverItem(
                 )
             } else if (model is String) {
                 com.soltetec.diskpanda.core.ui.RemoteImage(
-                    imageUrl = model,
+                    data = model,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop
                 )

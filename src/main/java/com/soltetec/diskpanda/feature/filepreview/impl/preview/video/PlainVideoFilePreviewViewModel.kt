@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.preview.video
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -14,11 +18,12 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class PlainVideoFilePreviewViewModel @Inject constructor(
-    private val file: FilePreviewModel,
+class PlainVideoFilePreviewViewModel @AssistedInject constructor(
+    @Assisted private val file: FilePreviewModel,
     private val videoExtrasPort: FileDetailVideoExtrasPort,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(file: FilePreviewModel): PlainVideoFilePreviewViewModel
     }

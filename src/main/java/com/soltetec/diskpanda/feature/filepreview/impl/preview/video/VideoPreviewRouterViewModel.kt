@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.preview.video
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -18,10 +22,10 @@ import javax.inject.Inject
 /**
  * Chooses which video preview phase to show, reloading whenever the user picks a language.
  */
-class VideoPreviewRouterViewModel @Inject constructor(
-    private val file: FilePreviewModel,
-    private val shareFid: String,
-    private val fromUid: String,
+class VideoPreviewRouterViewModel @AssistedInject constructor(
+    @Assisted("file") private val file: FilePreviewModel,
+    @Assisted("shareFid") private val shareFid: String,
+    @Assisted("fromUid") private val fromUid: String,
     private val fileCommonDataSource: FileCommonDataSource,
     private val nativePreviewDownloadRepository: NativePreviewDownloadRepository,
     private val imdbBindVideoNativePreviewPort: ImdbBindVideoNativePreviewPort,
@@ -104,7 +108,8 @@ class VideoPreviewRouterViewModel @Inject constructor(
         load()
     }
 
+    @AssistedFactory
     interface Factory {
-        fun create(file: FilePreviewModel, shareFid: String, fromUid: String): VideoPreviewRouterViewModel
+        fun create(@Assisted("file") file: FilePreviewModel, @Assisted("shareFid") shareFid: String, @Assisted("fromUid") fromUid: String): VideoPreviewRouterViewModel
     }
 }

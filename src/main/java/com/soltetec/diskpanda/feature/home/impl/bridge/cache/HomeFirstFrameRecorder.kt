@@ -32,7 +32,7 @@ internal class HomeFirstFrameRecorder private @Inject constructor(
         metrics.record(
             PageCacheMetricEvent.FirstFrame(
                 surface = PageCacheSurface.HOME,
-                queryKind = PageCacheQueryKind.SURFACE,
+                kind = PageCacheQueryKind.SURFACE,
                 elapsedMs = elapsed.coerceAtLeast(0L),
             ),
         )

@@ -75,7 +75,7 @@ internal fun presentHomeRefresh(uiState: HomeRefreshUiState): HomeRefreshPresent
     val lastResult = when {
         // A stored warning maps to Partial, and the count of 1 is only a placeholder. The warning
         // is checked before the error field.
-        uiState.refreshWarning != null -> HomeRefreshResult.Partial(violationCount = 1)
+        uiState.refreshWarning != null -> HomeRefreshResult.Partial(failed = 1)
         // The stored error text becomes the cause message, so refreshMessage returns that same
         // text.
         uiState.refreshError != null -> HomeRefreshResult.Failure(IllegalStateException(uiState.refreshError))

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private object CurrentTimeMillisFunction :
     FunctionReferenceImpl(0, System::class.java, "currentTimeMillis", "currentTimeMillis()J", 0),
-    Function0<Long> {
-    override fun invoke(): Long = System.currentTimeMillis()
+    Function0<Any?> {
+    override fun invoke(): Any? = System.currentTimeMillis()
 }

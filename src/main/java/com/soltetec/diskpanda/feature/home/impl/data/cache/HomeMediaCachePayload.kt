@@ -81,7 +81,7 @@ internal fun MediaCacheEntity.toImdbInfo(gson: Gson): IMDBInfo {
         IMDBInfo(title = it)
     }
     return IMDBInfo(
-        popularity = rating,
+        rating = rating,
         runtime = runtime.toInt(),
         imdb_id = imdbId,
         title = title,

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private object NanoTimeFunction :
     FunctionReferenceImpl(0, System::class.java, "nanoTime", "nanoTime()J", 0),
-    Function0<Long> {
-    override fun invoke(): Long = System.nanoTime()
+    Function0<Any?> {
+    override fun invoke(): Any? = System.nanoTime()
 }

@@ -208,8 +208,8 @@ class HomeDataPagingSource(
                                             // A null result from Gson, such as for empty JSON,
                                             // falls back to an empty list. Malformed JSON throws
                                             // and fails the whole load.
-                                            val dataList: List<HashMap<String, Any>> =
-                                                gson.fromJson<List<HashMap<String, Any>>>(
+                                            val dataList: List<HashMap<String, Any?>> =
+                                                gson.fromJson<List<HashMap<String, Any?>>>(
                                                     discoveryData,
                                                     discoveryListType
                                                 ) ?: emptyList()

@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.main.impl.pages.user;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -7,13 +17,21 @@ import androidx.lifecycle.ViewModel;
  */
 public final class UserTabViewModel_HiltModules {
 
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public static abstract class BindsModule {
         private BindsModule() {
         }
 
+        @Binds
+        @IntoMap
+        @LazyClassKey(UserTabViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(UserTabViewModel userTabViewModel);
     }
 
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         private KeyModule() {
         }
@@ -21,6 +39,10 @@ public final class UserTabViewModel_HiltModules {
         /**
          * Always returns true; only its presence matters as a key marker.
          */
+        @Provides
+        @IntoMap
+        @LazyClassKey(UserTabViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

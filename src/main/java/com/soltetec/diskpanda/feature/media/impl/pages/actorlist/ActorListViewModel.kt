@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.actorlist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -9,14 +13,15 @@ import com.soltetec.diskpanda.feature.media.api.bridge.MediaActorDto
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-class ActorListViewModel @Inject constructor(
+class ActorListViewModel @AssistedInject constructor(
     private val store: ActorListStore,
-    private val imdbId: String
+    @Assisted private val imdbId: String
 ) : ViewModel() {
 
     /**
      * Builds a view model bound to one imdbId.
      */
+    @AssistedFactory
     interface Factory {
         fun create(imdbId: String): ActorListViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.episodedownload
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -19,14 +23,15 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class EpisodeDownloadViewModel @Inject constructor(
+class EpisodeDownloadViewModel @AssistedInject constructor(
     private val store: EpisodeDownloadStore,
-    private val imdbId: String,
-    private val season: Int,
-    private val lang: String
+    @Assisted("imdbId") private val imdbId: String,
+    @Assisted("season") private val season: Int,
+    @Assisted("lang") private val lang: String
 ) : ViewModel(), LoadView {
+    @AssistedFactory
     interface Factory {
-        fun create(imdbId: String, season: Int, lang: String): EpisodeDownloadViewModel
+        fun create(@Assisted("imdbId") imdbId: String, @Assisted("season") season: Int, @Assisted("lang") lang: String): EpisodeDownloadViewModel
     }
 
     /**

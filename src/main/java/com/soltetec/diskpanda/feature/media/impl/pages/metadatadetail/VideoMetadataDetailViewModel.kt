@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.metadatadetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -13,8 +17,8 @@ import javax.inject.Inject
 /**
  * Loads the metadata bootstrap for the given nav key and exposes it as a [VideoMetadataDetailPhase].
  */
-class VideoMetadataDetailViewModel @Inject constructor(
-    private val navKey: VideoMetadataDetailNavKey,
+class VideoMetadataDetailViewModel @AssistedInject constructor(
+    @Assisted private val navKey: VideoMetadataDetailNavKey,
     private val store: VideoMetadataDetailStore,
 ) : ViewModel() {
 
@@ -53,6 +57,7 @@ class VideoMetadataDetailViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: VideoMetadataDetailNavKey): VideoMetadataDetailViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.movies
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -20,11 +24,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class MoviesViewModel @Inject constructor(
+class MoviesViewModel @AssistedInject constructor(
     storeFactory: MediaListStore.Factory,
-    private val config: MediaListPageConfig,
+    @Assisted private val config: MediaListPageConfig,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(config: MediaListPageConfig): MoviesViewModel
     }

@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.offlinemedia;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,6 +19,8 @@ public final class OfflineMediaViewModel_HiltModules {
   private OfflineMediaViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -16,9 +28,15 @@ public final class OfflineMediaViewModel_HiltModules {
     /**
      * Abstract with no body; it only declares that the view model is bound as a ViewModel.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OfflineMediaViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OfflineMediaViewModel hiltViewModel);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -26,6 +44,10 @@ public final class OfflineMediaViewModel_HiltModules {
     /**
      * Always true; only the presence of the key matters, not the value.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OfflineMediaViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.tvshows
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -26,11 +30,12 @@ import javax.inject.Inject
 /**
  * ViewModel for the TV shows list screen.
  */
-class TvShowsViewModel @Inject constructor(
+class TvShowsViewModel @AssistedInject constructor(
     storeFactory: MediaListStore.Factory,
-    private val config: MediaListPageConfig,
+    @Assisted private val config: MediaListPageConfig,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(config: MediaListPageConfig): TvShowsViewModel
     }

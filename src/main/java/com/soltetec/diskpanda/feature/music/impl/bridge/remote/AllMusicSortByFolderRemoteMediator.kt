@@ -11,7 +11,6 @@ import com.soltetec.diskpanda.core.database.FebBoxDatabaseTransactionPort
 import com.soltetec.diskpanda.core.database.dao.music.MusicFileSortByFolderDao
 import com.soltetec.diskpanda.core.database.model.MusicFileSortByFolderEntity
 import com.soltetec.diskpanda.core.network.music.datasource.MusicBrowseNetworkDataSource
-import sorting.toSortKey
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -43,7 +42,7 @@ internal class AllMusicSortByFolderRemoteMediator(
             // Rows are ordered by the sort key of charDirAz, and ties on that key fall back to the
             // raw charDirAz, so the stored order is deterministic.
             val entityList = apiResponse.toMusicFileSortByFolderEntities().sortedWith(
-                compareBy<MusicFileSortByFolderEntity> { it.charDirAz.toSortKey() }
+                compareBy<MusicFileSortByFolderEntity> { it.charDirAz.isBlank() }
                     .thenBy { it.charDirAz }
             )
 

@@ -11,7 +11,7 @@ object `ComposableSingletons$MusicFloatChromeKt` {
   // Sample chrome with a titled track and no-op callbacks
   internal val `lambda$821922519`: @Composable () -> Unit = {
     MusicFloatChrome(
-      MusicPlayChromeUiState(true, "Song", coverUrl = ""),
+      MusicPlayChromeUiState(true, "Song", thumb = ""),
       {},
       {},
       {},

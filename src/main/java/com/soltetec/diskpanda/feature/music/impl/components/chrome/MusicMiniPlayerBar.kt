@@ -48,7 +48,7 @@ fun MusicMiniPlayerBar(
     if (!state.enable) return
 
     CardBox(
-        cornerRadius = 60,
+        cornerRadius = 60.dp,
         modifier = modifier.height(64.dp),
         onClick = onClick,
     ) {
@@ -72,7 +72,7 @@ fun MusicMiniPlayerBar(
         ) {
             // If the thumbnail cannot be loaded, the music file-type icon is shown in its place.
             RemoteImage(
-                model = state.thumb,
+                data = state.thumb,
                 modifier = Modifier
                     .size(40.dp)
                     .clip(CircleShape),
@@ -85,7 +85,7 @@ fun MusicMiniPlayerBar(
                 modifier = Modifier.weight(1f),
                 horizontalAlignment = Alignment.Start,
             ) {
-                BodyText(state.title, minLines = 1)
+                BodyText(state.title, maxLines = 1)
                 // A blank description is skipped entirely, letting the title sit alone in the
                 // column instead of above an empty line.
                 if (state.desc.isNotBlank()) {

@@ -134,7 +134,7 @@ internal fun AddToMusicListScreen(
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     contentPadding = PaddingValues(16.dp),
-                    headerContent = {
+                    header = {
                         item {
                             // The favorites entry sits in the header, so it is always the first
                             // cell and still shows when the paged playlist list is empty.
@@ -148,9 +148,9 @@ internal fun AddToMusicListScreen(
                     },
                 ) { item ->
                     MusicAlbum(
-                        cover = item.cover,
+                        poster = item.cover,
                         name = item.name,
-                        count = pluralStringResource(
+                        desc = pluralStringResource(
                             R.plurals.numberOfAudios,
                             item.musicCount,
                             item.musicCount,

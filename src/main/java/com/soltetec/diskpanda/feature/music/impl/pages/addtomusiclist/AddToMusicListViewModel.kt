@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.addtomusiclist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.getValue
@@ -20,9 +24,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
  * When dir is true, fids is treated as holding a folder id in its first element. In that case no
  * individual file ids are sent.
  */
-class AddToMusicListViewModel @Inject constructor(
-    private val fids: ArrayList<String>,
-    private val dir: Boolean,
+class AddToMusicListViewModel @AssistedInject constructor(
+    @Assisted private val fids: ArrayList<String>,
+    @Assisted private val dir: Boolean,
     private val store: AddToMusicListStore,
     @ApplicationContext private val context: Context,
 ) : ViewModel() {
@@ -109,6 +113,7 @@ class AddToMusicListViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     fun interface Factory {
         fun create(fids: ArrayList<String>, dir: Boolean): AddToMusicListViewModel
     }

@@ -1,5 +1,16 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.artistalbums;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 public final class MusicArtistAlbumsViewModel_HiltModules {
   private MusicArtistAlbumsViewModel_HiltModules() {
   }
@@ -7,13 +18,21 @@ public final class MusicArtistAlbumsViewModel_HiltModules {
   /**
    * The bind method's parameter tells the container which Factory to register for this view model.
    */
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(MusicArtistAlbumsViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(MusicArtistAlbumsViewModel.Factory factory);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -21,6 +40,10 @@ public final class MusicArtistAlbumsViewModel_HiltModules {
     /**
      * The returned value is ignored; the method only exists so the key is registered.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MusicArtistAlbumsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

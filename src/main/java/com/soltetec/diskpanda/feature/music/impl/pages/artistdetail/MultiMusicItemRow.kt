@@ -5,13 +5,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistAlbumItem
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistFileItem
 
 /**
  * Row content for a lazy list where each index holds a group of items, not a single item.
  */
 private class MultiMusicItemRow(
-    private val items: List<List<MusicArtistAlbumItem>>,
+    private val items: List<List<MusicArtistFileItem>>,
     private val fileClick: ((Any?) -> Unit),
     private val moreClick: ((Any?) -> Unit),
     private val musicItemWidth: Dp

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.artistdetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -13,8 +17,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class MusicArtistDetailViewModel @Inject constructor(
-    private val artistId: String,
+class MusicArtistDetailViewModel @AssistedInject constructor(
+    @Assisted private val artistId: String,
     private val store: MusicArtistDetailStore
 ) : ViewModel() {
 
@@ -74,6 +78,7 @@ class MusicArtistDetailViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(artistId: String): MusicArtistDetailViewModel
     }

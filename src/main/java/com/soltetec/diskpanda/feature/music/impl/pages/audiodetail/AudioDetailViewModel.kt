@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.audiodetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -18,8 +22,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class AudioDetailViewModel @Inject constructor(
-    private val fileModelJson: String,
+class AudioDetailViewModel @AssistedInject constructor(
+    @Assisted private val fileModelJson: String,
     private val store: AudioDetailStore
 ) : ViewModel() {
 
@@ -207,6 +211,7 @@ class AudioDetailViewModel @Inject constructor(
     /**
      * 手动 ViewModel 工厂
      */
+    @AssistedFactory
     interface Factory {
         fun create(fileModelJson: String): AudioDetailViewModel
     }

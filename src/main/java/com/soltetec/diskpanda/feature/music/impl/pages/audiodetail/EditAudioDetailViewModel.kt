@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.audiodetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -22,8 +26,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class EditAudioDetailViewModel @Inject constructor(
-    private val fid: String,
+class EditAudioDetailViewModel @AssistedInject constructor(
+    @Assisted private val fid: String,
     private val store: AudioDetailStore,
 ) : ViewModel() {
     private val _uiState: MutableStateFlow<Result<EditAudioDetailUiState>> =
@@ -415,6 +419,7 @@ class EditAudioDetailViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(fid: String): EditAudioDetailViewModel
     }

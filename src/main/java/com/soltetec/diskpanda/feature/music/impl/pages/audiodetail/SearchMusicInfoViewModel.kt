@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.audiodetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.Result
@@ -11,9 +15,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class SearchMusicInfoViewModel @Inject constructor(
-    title: String,
-    artist: String,
+class SearchMusicInfoViewModel @AssistedInject constructor(
+    @Assisted("title") title: String,
+    @Assisted("artist") artist: String,
     private val store: AudioDetailStore,
 ) : ViewModel() {
 
@@ -65,7 +69,8 @@ class SearchMusicInfoViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
-        fun create(title: String, artist: String): SearchMusicInfoViewModel
+        fun create(@Assisted("title") title: String, @Assisted("artist") artist: String): SearchMusicInfoViewModel
     }
 }

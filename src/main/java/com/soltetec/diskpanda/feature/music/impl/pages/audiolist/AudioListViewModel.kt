@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.audiolist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,11 +20,12 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AudioListViewModel @Inject constructor(
-    private val navKey: AudioListNavKey,
+class AudioListViewModel @AssistedInject constructor(
+    @Assisted private val navKey: AudioListNavKey,
     private val store: AudioListStore,
     @ApplicationContext private val context: Context
 ) : ViewModel() {
+    @AssistedFactory
     interface Factory {
         fun create(navKey: AudioListNavKey): AudioListViewModel
     }

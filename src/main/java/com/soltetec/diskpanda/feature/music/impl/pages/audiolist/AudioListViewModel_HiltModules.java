@@ -1,5 +1,16 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.audiolist;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 public final class AudioListViewModel_HiltModules {
   private AudioListViewModel_HiltModules() {
   }
@@ -8,13 +19,21 @@ public final class AudioListViewModel_HiltModules {
    * Never instantiated; the abstract bind exists only as a declaration tying the Factory type to
    * this ViewModel.
    */
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(AudioListViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(AudioListViewModel.Factory factory);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -22,6 +41,10 @@ public final class AudioListViewModel_HiltModules {
     /**
      * Always true; the value carries no information beyond the key being present.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AudioListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

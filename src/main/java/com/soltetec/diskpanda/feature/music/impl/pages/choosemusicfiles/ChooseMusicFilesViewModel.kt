@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.choosemusicfiles
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
@@ -21,12 +25,13 @@ import javax.inject.Inject
  * Selection is keyed by fid; two items with the same fid count as one selection in toggleSelect
  * and selectedFids.
  */
-class ChooseMusicFilesViewModel @Inject constructor(
-    private val type: String,
-    preselectedItems: List<ChooseMusicFileItem>,
+class ChooseMusicFilesViewModel @AssistedInject constructor(
+    @Assisted private val type: String,
+    @Assisted preselectedItems: List<ChooseMusicFileItem>,
     private val store: ChooseMusicFilesStore,
     private val pickerResultStore: CreateMusicListPickerResultStore
 ) : ViewModel() {
+    @AssistedFactory
     interface Factory {
         fun create(
             type: String,

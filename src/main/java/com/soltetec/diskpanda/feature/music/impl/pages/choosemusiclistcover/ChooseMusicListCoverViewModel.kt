@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.choosemusiclistcover
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -21,8 +25,8 @@ import javax.inject.Inject
  * Loads the cover candidates that back the picker, keeps the custom-cover flag and forwards the
  * chosen cover to the create-list screen.
  */
-class ChooseMusicListCoverViewModel @Inject constructor(
-    private val navKey: ChooseMusicListCoverNavKey,
+class ChooseMusicListCoverViewModel @AssistedInject constructor(
+    @Assisted private val navKey: ChooseMusicListCoverNavKey,
     private val store: ChooseMusicListCoverStore,
     private val pickerResultStore: CreateMusicListPickerResultStore,
 ) : ViewModel() {
@@ -65,6 +69,7 @@ class ChooseMusicListCoverViewModel @Inject constructor(
         pickerResultStore.publishCover(result)
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: ChooseMusicListCoverNavKey): ChooseMusicListCoverViewModel
     }

@@ -30,7 +30,7 @@ fun MusicFileListScreen(
     // configuration change keep the loaded pages instead of starting paging over.
     val musicFiles = viewModel.pager.collectAsLazyPagingItems()
     TabScaffold(
-        isMainPageTab = true,
+        showTabBar = true,
         title = title,
         modifier = modifier,
         onBackClick = onBackClick,
@@ -38,22 +38,22 @@ fun MusicFileListScreen(
             PagingLazyColumn<MusicFileListFileItem>(
                 items = musicFiles,
                 contentPadding = PaddingValues(16.dp),
-                key = { it.fid },
-                arrangement = Arrangement.spacedBy(12.dp),
-                itemContent = { file ->
+                itemKey = { it.fid },
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+                pagingItemContent = { file ->
                     AudioFileItem(
                         false,
                         false,
-                        icon = file.thumb,
-                        title = file.title.ifBlank { file.fileName },
-                        artist = file.artist,
+                        cover = file.thumb,
+                        name = file.title.ifBlank { file.fileName },
+                        artistName = file.artist,
                         album = file.album,
                         modifier = Modifier
                             .fillMaxWidth()
                             .debouncedClickable(
                                 onClick = { onFileClick(file, viewModel.type) },
                             ),
-                        showDescription = true,
+                        showMoreIcon = true,
                         onMoreClick = { onFileMoreClick(file) },
                     )
                 },

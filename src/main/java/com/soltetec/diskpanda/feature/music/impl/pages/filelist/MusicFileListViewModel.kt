@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.filelist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
@@ -10,8 +14,8 @@ import javax.inject.Inject
  * Holds one paged stream of music files for a single type, which is fixed for the life of this
  * view model.
  */
-class MusicFileListViewModel @Inject constructor(
-    val type: String,
+class MusicFileListViewModel @AssistedInject constructor(
+    @Assisted val type: String,
     private val store: MusicFileListStore,
 ) : ViewModel() {
 
@@ -21,6 +25,7 @@ class MusicFileListViewModel @Inject constructor(
      */
     val pager = store.getMusicFilesFlow(type).cachedIn(viewModelScope)
 
+    @AssistedFactory
     interface Factory {
         fun create(type: String): MusicFileListViewModel
     }

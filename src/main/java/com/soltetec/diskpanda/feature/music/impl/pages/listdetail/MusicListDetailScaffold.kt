@@ -213,7 +213,7 @@ fun MusicListDetailLazyMusicItems(
                 topContent()
                 itemsIndexed(
                     items = files,
-                    key = lazyItemKey(files) { it.fid }
+                    key = lazyItemKey(files, { it.fid })
                 ) { index, item ->
                     Row(
                         modifier = Modifier.fillMaxWidth().debouncedClickable { fileItemClick(item) },
@@ -247,7 +247,7 @@ fun MusicListDetailLazyMusicItems(
                 topContent()
                 itemsIndexed(
                     items = files,
-                    key = lazyItemKey(files) { it.fid }
+                    key = lazyItemKey(files, { it.fid })
                 ) { index, item ->
                     Row(
                         modifier = Modifier.fillMaxWidth().debouncedClickable { fileItemClick(item) },

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.listdetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import android.widget.Toast
 
@@ -25,12 +29,13 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MusicListDetailViewModel @Inject constructor(
-    private val navKey: MusicListDetailNavKey,
+class MusicListDetailViewModel @AssistedInject constructor(
+    @Assisted private val navKey: MusicListDetailNavKey,
     private val store: MusicListDetailStore,
     @ApplicationContext private val context: Context,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: MusicListDetailNavKey): MusicListDetailViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.musicfilemore
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -21,8 +25,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-internal class MusicFileMoreViewModel @Inject constructor(
-    private val navKey: MusicFileMoreNavKey,
+internal class MusicFileMoreViewModel @AssistedInject constructor(
+    @Assisted private val navKey: MusicFileMoreNavKey,
     private val store: MusicFileMoreStore,
 ) : ViewModel() {
 
@@ -30,6 +34,7 @@ internal class MusicFileMoreViewModel @Inject constructor(
      * Builds a view model for one nav key, so each menu instance observes its own fid and
      * musicListId.
      */
+    @AssistedFactory
     interface Factory {
         fun create(
             navKey: MusicFileMoreNavKey,

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
  * Maps a list index to the content type of the artist at that index.
  */
 internal class ArtistContentTypeFunction(
-    private val contentType: (MusicArtistListItem) -> MusicHomeHubType,
+    private val contentType: (MusicArtistListItem) -> Any,
     private val items: List<MusicArtistListItem>
 ) : (Int) -> Any? {
 

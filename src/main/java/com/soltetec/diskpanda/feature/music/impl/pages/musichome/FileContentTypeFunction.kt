@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeHubItem
  * Maps a list index to the content type of the file group at that index.
  */
 internal class FileContentTypeFunction(
-    private val contentType: (List<MusicHomeHubItem>) -> MusicHomeHubType,
+    private val contentType: (List<MusicHomeHubItem>) -> Any,
     private val items: List<List<MusicHomeHubItem>>
 ) : (Int) -> Any? {
 

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeHubItem
 
 class NewAddedFileClick(
-  private val fileItemClick: (MusicHomeFileItem, ServiceType) -> Unit,
+  private val fileItemClick: (MusicHomeFileItem, String) -> Unit,
   private val item: MusicHomeHubItem,
 ) : (MusicHomeFileItem) -> Unit {
   override fun invoke(file: MusicHomeFileItem) {

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeHubItem
 
 class NormalFileClick(
-  private val fileItemClick: (MusicHomeFileItem, ServiceType) -> Unit,
+  private val fileItemClick: (MusicHomeFileItem, String) -> Unit,
   private val file: MusicHomeFileItem,
   private val item: MusicHomeHubItem,
 ) : () -> Unit {

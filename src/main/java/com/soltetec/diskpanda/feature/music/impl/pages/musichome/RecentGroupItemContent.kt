@@ -18,7 +18,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeRecentGroupItem
 class RecentGroupItemContent(
   private val items: List<Any?>,
   private val width: Dp,
-  private val fileItemClick: (MusicHomeFileItem, ServiceType) -> Unit,
+  private val fileItemClick: (MusicHomeFileItem, String) -> Unit,
   private val hubItem: MusicHomeHubItem,
   private val fileMoreItemClick: (MusicHomeFileItem) -> Unit,
 ) : @Composable (LazyItemScope, Int) -> Unit {

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeHubItem
  * Maps a list index to the content type of the recommend group at that index.
  */
 internal class RecommendContentTypeFunction(
-    private val contentType: (List<MusicHomeHubItem>) -> MusicHomeHubType,
+    private val contentType: (List<MusicHomeHubItem>) -> Any,
     private val items: List<List<MusicHomeHubItem>>
 ) : (Int) -> Any? {
 

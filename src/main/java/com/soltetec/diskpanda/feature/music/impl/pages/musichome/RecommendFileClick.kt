@@ -13,7 +13,7 @@ class RecommendFileClick(
     // The section's list followed by its featured file.
     recommendFileClick(
       file,
-      item.list.toList() + listOf(item.file)
+      item.list.flatten() + listOf(item.file)
     )
   }
 }

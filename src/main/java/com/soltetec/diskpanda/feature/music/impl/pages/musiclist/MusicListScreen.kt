@@ -42,9 +42,9 @@ fun MusicListScreen(
 
     ScaffoldDefault(
         title = stringResource(R.string.musiclist),
-        backClick = onBackClick,
+        onBackClick = onBackClick,
         modifier = modifier,
-        step = {
+        actions = {
             IconButton(onClick = onCreateClick) {
                 ImmutableImage(R.mipmap.ic_add_file, Modifier.size(20.dp))
             }
@@ -75,23 +75,22 @@ private fun MusicListScreenContent(
     // Adaptive columns fit as many 150dp-minimum cells as the width allows, e.g. two on a 360dp
     // screen after the 32dp padding.
     PagingLazyVerticalGrid(
-        pagingItems = pagingItems,
+        items = pagingItems,
         columns = GridCells.Adaptive(150.dp),
         contentPadding = PaddingValues(16.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         key = { it.id },
-        flag = true,
-        then = { dto ->
+        pagingItemContent = { dto ->
             MusicAlbum(
-                cover = if (dto.customCover == 1) {
+                poster = if (dto.customCover == 1) {
                     // The custom cover URL is used only when customCover is 1; otherwise an empty
                     // cover is passed and the album falls back to the images list.
                     dto.cover ?: ""
                 } else "",
-                musicListName = dto.name ?: "",
-                audioOf = pluralStringResource(R.plurals.numberOfAudios, dto.musicCount, dto.musicCount),
-                isCustomCover = dto.customCover == 1,
+                name = dto.name ?: "",
+                desc = pluralStringResource(R.plurals.numberOfAudios, dto.musicCount, dto.musicCount),
+                useCover = dto.customCover == 1,
                 images = dto.images ?: emptyList(),
                 modifier = Modifier
                     .fillMaxWidth()

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.musicplay
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,11 +26,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filterNotNull
 import javax.inject.Inject
 
-class MusicPlayViewModel @Inject constructor(
-    private val musicFilesJson: String,
+class MusicPlayViewModel @AssistedInject constructor(
+    @Assisted private val musicFilesJson: String,
     private val store: MusicPlayStore,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(musicFilesJson: String): MusicPlayViewModel
     }

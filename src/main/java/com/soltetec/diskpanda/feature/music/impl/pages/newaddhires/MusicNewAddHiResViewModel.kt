@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.newaddhires
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.getValue
@@ -23,8 +27,8 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MusicNewAddHiResViewModel @Inject constructor(
-    private val serviceType: String,
+class MusicNewAddHiResViewModel @AssistedInject constructor(
+    @Assisted private val serviceType: String,
     private val store: MusicNewAddHiResStore,
     @ApplicationContext private val context: Context
 ) : ViewModel() {
@@ -195,6 +199,7 @@ class MusicNewAddHiResViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(
             serviceType: String

@@ -73,16 +73,16 @@ fun OfflineMusicListScreen(
                     // elsewhere.
                     val key = MusicListSharedElementKey(item.id, MusicListSharedElementFrom.MUSIC_OFFLINE_LIST)
                     MusicAlbum(
-                        albumArt = albumArt, title = title, info = info,
-                        modifier = ComposeUtils.createAnimatedModifier(
-                            sharedTransitionScope, Modifier.fillMaxWidth(),
-                            with(sharedTransitionScope) { rememberSharedContentState(key) }, animatedVisibilityScope
-                        ).debouncedClickable {
+                        poster = albumArt, name = title, desc = info,
+                        modifier = with(sharedTransitionScope) {
+                            Modifier.fillMaxWidth()
+                                .sharedElement(rememberSharedContentState(key), animatedVisibilityScope)
+                        }.debouncedClickable {
                             // debouncedClickable guards against repeated taps opening the same
                             // list twice.
                             onMusicListClick(item)
                         },
-                        isCustomCover = isCustomCover, songs = songs
+                        useCover = isCustomCover, images = songs
                     )
                 }
             }

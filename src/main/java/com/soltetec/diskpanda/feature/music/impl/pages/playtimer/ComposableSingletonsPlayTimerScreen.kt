@@ -33,7 +33,7 @@ private fun PlayTimerScreenPreview() {
                 ),
             ),
         ),
-        onChipClick = {},
+        onDurationChipClick = {},
         onStopClick = {},
     )
 }

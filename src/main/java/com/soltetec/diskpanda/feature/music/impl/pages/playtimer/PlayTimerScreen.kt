@@ -34,9 +34,10 @@ import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 
-import pe.i
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import x2.l
+import androidx.compose.ui.text.font.FontWeight
+import com.soltetec.diskpanda.feature.music.api.bridge.PlayTimerDurations
 
 /**
  * Semi-transparent black behind the sheet; the white-based colors below rely on alpha alone for
@@ -52,13 +53,13 @@ private val ChipBorder = Color(0x1AFFFFFF)
 private val HandleColor = Color(0x33505D74)
 
 @Composable
-fun PlayTimerScreen(
+internal fun PlayTimerScreen(
     viewModel: PlayTimerViewModel,
     modifier: Modifier = Modifier,
 ) {
     // The stateful overload only collects the view model's state and forwards the callbacks; the
     // stateless overload below holds the whole layout so previews can drive it with a plain state.
-    val uiState by viewModel.uiState.i()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     PlayTimerScreen(
         uiState = uiState,
         onDurationChipClick = viewModel::onDurationChipClick,
@@ -68,7 +69,7 @@ fun PlayTimerScreen(
 }
 
 @Composable
-fun PlayTimerScreen(
+internal fun PlayTimerScreen(
     uiState: PlayTimerUiState,
     onDurationChipClick: (PlayTimerDurationChip) -> Unit,
     onStopClick: () -> Unit,
@@ -161,7 +162,7 @@ private fun ActiveTimerRow(
             BodyText(
                 text = label,
                 fontSize = 18.sp,
-                fontWeight = l.h,
+                fontWeight = FontWeight.Bold,
                 color = ChipText,
             )
             Text(
@@ -176,7 +177,7 @@ private fun ActiveTimerRow(
         BodyText(
             text = "Stop",
             fontSize = 14.sp,
-            fontWeight = l.h,
+            fontWeight = FontWeight.Bold,
             color = MaterialTheme.colorScheme.primary,
             modifier =
                 Modifier.padding(end = 14.dp)
@@ -232,7 +233,7 @@ private fun PlayTimerScreenPreview() {
                 PlayTimerUiState(
                     remainingTimeText = "29:57",
                     showActiveTimer = true,
-                    durationChips = PlayTimerDurationChip.defaultChips(),
+                    durationChips = PlayTimerDurations.presets.map { PlayTimerDurationChip(it.label, it.minutes, false) },
                 ),
             onDurationChipClick = {},
             onStopClick = {},

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.recentlist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,12 +20,13 @@ import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-class MusicRecentListViewModel @Inject constructor(
-    val type: String,
+class MusicRecentListViewModel @AssistedInject constructor(
+    @Assisted val type: String,
     private val store: MusicRecentListStore,
     @ApplicationContext private val context: Context,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(type: String): MusicRecentListViewModel
     }

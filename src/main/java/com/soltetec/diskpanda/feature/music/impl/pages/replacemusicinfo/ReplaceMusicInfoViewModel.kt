@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -20,8 +24,8 @@ import javax.inject.Inject
  * Holds the query, replace text and type for a find-and-replace over music info, and reports
  * results through one-shot events.
  */
-class ReplaceMusicInfoViewModel @Inject constructor(
-    private val keyword: String,
+class ReplaceMusicInfoViewModel @AssistedInject constructor(
+    @Assisted private val keyword: String,
     private val store: ReplaceMusicInfoStore
 ) : ViewModel() {
     var loading by mutableStateOf(false)
@@ -155,6 +159,7 @@ class ReplaceMusicInfoViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(keyword: String): ReplaceMusicInfoViewModel
     }

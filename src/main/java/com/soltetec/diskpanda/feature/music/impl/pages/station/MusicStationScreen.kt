@@ -10,11 +10,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.w_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -40,7 +42,7 @@ fun MusicStationScreen(
     onPlayMusic: (MusicStationFileItem, Boolean) -> Unit,
     onFileMoreClick: (MusicStationFileItem) -> Unit,
     onArtistClick: (MusicArtistListItem) -> Unit,
-    onMoreArtistClick: (MusicArtistListItem) -> Unit,
+    onMoreArtistClick: (List<MusicArtistListItem>) -> Unit,
     onCustomCoverClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -95,15 +97,15 @@ fun MusicStationScreen(
                         SpanStyle(
                             fontSize = 13.sp,
                             color = MaterialTheme.colorScheme.primary,
-                            fontWeight = x2.l.h,
-                            textDecoration = d3.l.c,
+                            fontWeight = FontWeight.Bold,
+                            textDecoration = TextDecoration.Underline,
                         )
                     val annotatedString =
                         parseTextWithStyle(
-                            msg = s,
-                            defaultStyle = baseStyle,
-                            linkStyle = SpanStyle(
-                                w_2.c(w_2.d, 0.4f),
+                            text = s,
+                            clickTextStyle = baseStyle,
+                            defaultTextStyle = SpanStyle(
+                                Color.White.copy(alpha = 0.4f),
                                 fontSize = 13.sp
                             )
                         )
@@ -117,7 +119,7 @@ fun MusicStationScreen(
                         style,
                         onClick = { offset ->
                             // A tap on the "BUTTON" span reloads the station data
-                            val annotation = annotatedString.b(offset, offset, "BUTTON").firstOrNull()
+                            val annotation = annotatedString.getStringAnnotations("BUTTON", offset, offset).firstOrNull()
                             if (annotation != null) {
                                 viewModel.onAction(MusicStationAction.RefreshData)
                             }
@@ -152,8 +154,8 @@ fun MusicStationScreen(
                     }
                 },
                 onMoreArtistClick,
-                playableTips = playableTips,
-                onPlayableTipsClick = { _, index ->
+                actions = playableTips,
+                menuContent = { _, index ->
                     // Indices follow playableTips: 0 = download, 1 = custom cover
                     when (index) {
                         // The download choice only opens the confirmation dialog; nothing starts
@@ -162,7 +164,7 @@ fun MusicStationScreen(
                         1 -> onCustomCoverClick()
                     }
                 },
-                showDialog = true
+                showHeader = true
             )
         }
     }
@@ -173,15 +175,15 @@ fun MusicStationScreen(
     if (visibility.value) {
         // The count in the message and the list sent to StartDownload come from the same snapshot,
         // so the number shown always matches the number requested.
-        val files = getSuccessData(uiState.filesResult) ?: emptyList()
+        val files = uiState.filesResult.getSuccessData() ?: emptyList()
         MessageHintDialog(
             pluralStringResource(
                 R.plurals.sureToDownloadFiles,
                 files.size,
                 files.size
             ),
-            onCancelClick = { visibility.value = false },
-            onConfirmClick = {
+            onDismiss = { visibility.value = false },
+            onConfirm = {
                 viewModel.onAction(MusicStationAction.StartDownload(files))
             },
         )

@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.station;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -11,6 +21,8 @@ public final class MusicStationViewModel_HiltModules {
   private MusicStationViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -18,9 +30,15 @@ public final class MusicStationViewModel_HiltModules {
     /**
      * Makes the station view model available as a ViewModel.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MusicStationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MusicStationViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -28,6 +46,10 @@ public final class MusicStationViewModel_HiltModules {
     /**
      * Always true. Only the presence of this binding matters, not its value.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MusicStationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.tagdetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -22,12 +26,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import javax.inject.Inject
 
-class MusicTagDetailViewModel @Inject constructor(
-    private val navKey: MusicTagDetailNavKey,
+class MusicTagDetailViewModel @AssistedInject constructor(
+    @Assisted private val navKey: MusicTagDetailNavKey,
     private val store: MusicTagDetailStore,
     private val musicDownloadStatusPlatformPort: MusicDownloadStatusPlatformPort,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: MusicTagDetailNavKey): MusicTagDetailViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -25,15 +29,16 @@ import javax.inject.Inject
  * Screen state for changing a music list cover. Cover choice, saving, online album search and the
  * custom toggle all work on top of the initial data loaded in init.
  */
-class UpdateMusicListCoverViewModel @Inject constructor(
-    private val fromParam: String,
-    private val id: String,
+class UpdateMusicListCoverViewModel @AssistedInject constructor(
+    @Assisted("from") private val fromParam: String,
+    @Assisted("id") private val id: String,
     private val store: UpdateMusicListCoverStore,
     private val pickerResultStore: UpdateMusicListCoverPickerResultStore,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
-        fun create(from: String, id: String): UpdateMusicListCoverViewModel
+        fun create(@Assisted("from") from: String, @Assisted("id") id: String): UpdateMusicListCoverViewModel
     }
 
     private val from = UpdateMusicListCoverFrom.fromNavParam(fromParam)

@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.offlinehub;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,6 +19,8 @@ public final class OfflineHubViewModel_HiltModules {
   private OfflineHubViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -16,6 +28,10 @@ public final class OfflineHubViewModel_HiltModules {
     /**
      * Always true; only the presence of this entry matters as a key.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OfflineHubViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -24,10 +40,16 @@ public final class OfflineHubViewModel_HiltModules {
   /**
    * Binds the view model into the ViewModel multibinding.
    */
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(OfflineHubViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OfflineHubViewModel vm);
   }
 }

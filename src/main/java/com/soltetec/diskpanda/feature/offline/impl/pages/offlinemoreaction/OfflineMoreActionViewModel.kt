@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineDeleteConfirmationState
@@ -21,10 +25,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import javax.inject.Inject
 
-class OfflineMoreActionViewModel @Inject constructor(
+class OfflineMoreActionViewModel @AssistedInject constructor(
     private val store: OfflineMoreActionStore,
-    val offlineFileJson: String,
+    @Assisted val offlineFileJson: String,
 ) : ViewModel() {
+    @AssistedFactory
     interface Factory {
         fun create(offlineFileJson: String): OfflineMoreActionViewModel
     }

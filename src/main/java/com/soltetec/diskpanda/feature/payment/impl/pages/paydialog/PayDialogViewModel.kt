@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.payment.impl.pages.paydialog
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -32,13 +36,14 @@ import java.util.Locale
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PayDialogViewModel @Inject constructor(
-    private val navKey: PayDialogNavKey,
+class PayDialogViewModel @AssistedInject constructor(
+    @Assisted private val navKey: PayDialogNavKey,
     @ApplicationContext private val context: Context,
     private val paymentStore: PaymentStore,
     private val appExternalLinks: AppExternalLinks,
 ) : ViewModel(), LoadView {
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: PayDialogNavKey): PayDialogViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.payment.impl.pages.paymentresult
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentResultStore
@@ -8,29 +12,30 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import javax.inject.Inject
 
-class PaymentResultViewModel @Inject constructor(
+class PaymentResultViewModel @AssistedInject constructor(
     private val store: PaymentResultStore,
-    private val key: String,
-    private val pkgName: String?,
-    private val qty: Int,
-    private val auto: Boolean,
-    private val expire: Long,
-    private val pay: Int,
-    private val moneyVal: String?
+    @Assisted("key") private val key: String,
+    @Assisted("packageName") private val pkgName: String?,
+    @Assisted("quantity") private val qty: Int,
+    @Assisted("autoRenew") private val auto: Boolean,
+    @Assisted("currentPlanExpire") private val expire: Long,
+    @Assisted("payed") private val pay: Int,
+    @Assisted("money") private val moneyVal: String?
 ) : ViewModel() {
 
     /**
      * create takes non-null packageName and money, while the constructor accepts them as nullable.
      */
+    @AssistedFactory
     interface Factory {
         fun create(
-            key: String,
-            packageName: String,
-            quantity: Int,
-            autoRenew: Boolean,
-            currentPlanExpire: Long,
-            payed: Int,
-            money: String
+            @Assisted("key") key: String,
+            @Assisted("packageName") packageName: String,
+            @Assisted("quantity") quantity: Int,
+            @Assisted("autoRenew") autoRenew: Boolean,
+            @Assisted("currentPlanExpire") currentPlanExpire: Long,
+            @Assisted("payed") payed: Int,
+            @Assisted("money") money: String
         ): PaymentResultViewModel
     }
 

@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.payment.impl.pages.spacepaymentdialog;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings({
@@ -16,6 +26,8 @@ public final class SpacePaymentDialogViewModel_HiltModules {
   }
 
   // Its only member returns a fixed value that does not depend on any input.
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -23,16 +35,26 @@ public final class SpacePaymentDialogViewModel_HiltModules {
     /**
      * Always true.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SpacePaymentDialogViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   // Declares the binding of SpacePaymentDialogViewModel as a ViewModel; it has no body to run.
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(SpacePaymentDialogViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SpacePaymentDialogViewModel vm);
   }
 }

@@ -75,16 +75,16 @@ private fun AlbumListScreenContent(
     // isVisible is fixed to true because this page is always shown as a full screen. The create
     // button in the title bar has no content of its own.
     TabScaffold(
-        isVisible = true,
+        showTabBar = true,
         title = stringResource(R.string.my_albums),
         modifier = modifier,
         onBackClick = onBackClick,
-        titleBar = {
+        actions = {
             IconButton(onClick = onCreateAlbumClick) { }
         },
         content = {
             PhotoPagingGrid(
-                items = pagingItems,
+                pagingData = pagingItems,
                 columns = GridCells.Adaptive(150.dp),
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -94,9 +94,9 @@ private fun AlbumListScreenContent(
                 onRefresh = onRefresh,
                 itemContent = { _, item ->
                     AlbumItem(
-                        thumb = item.thumb,
-                        name = item.name,
-                        imageCount = item.imageCount,
+                        imgUrl = item.thumb,
+                        albumName = item.name,
+                        photoCount = item.imageCount,
                         videoCount = item.videoCount,
                         onClick = { onAlbumClick(item) }
                     )
@@ -134,9 +134,9 @@ private fun AlbumListDto.toAlbumDetailNavPayload(): AlbumDetailNavPayload =
         fid = fid,
         imageCount = imageCount,
         videoCount = videoCount,
-        largeThumb = thumb,
-        mediumThumb = thumb,
-        smallThumb = thumb,
+        thumbBig = thumb,
+        thumb = thumb,
+        thumbSmall = thumb,
         remark = remark,
-        favorite = null
+        uploadingDesc = null
     )

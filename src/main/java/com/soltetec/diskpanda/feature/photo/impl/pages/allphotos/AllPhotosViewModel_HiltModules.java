@@ -1,11 +1,23 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.allphotos;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 public final class AllPhotosViewModel_HiltModules {
   private AllPhotosViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -13,9 +25,15 @@ public final class AllPhotosViewModel_HiltModules {
     /**
      * Registers AllPhotosViewModel under ViewModel so it is found by class key.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AllPhotosViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AllPhotosViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
 
@@ -24,6 +42,10 @@ public final class AllPhotosViewModel_HiltModules {
     /**
      * Always true; the value only marks registration.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AllPhotosViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
 
       return true;

@@ -54,7 +54,7 @@ fun ChooseAlbumCoverScreen(
                 MaterialTheme.colorScheme.background,
                 RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             ),
-        onNavClick = onBackClick,
+        onBackClick = onBackClick,
     ) {
         Spacer(
             Modifier
@@ -64,10 +64,10 @@ fun ChooseAlbumCoverScreen(
         )
         // ── Cover source options ──────────────────────────────────────
         ChooseCoverContent(
-            onPickFromMyPhotos = onOpenPhotosPickerForCover,
-            onSelectFromMyFiles = onMyFilesPickerClick,
-            onUploadLocalImage = onLocalImageClick,
-            onChooseCoverByKey = onCoverChosen,
+            onOpenPhotosPickerForCover = onOpenPhotosPickerForCover,
+            onOpenMyFeb = onMyFilesPickerClick,
+            onOpenLocalImage = onLocalImageClick,
+            onChooseCover = { uri -> onCoverChosen(ChooseAlbumCoverResult(uri = uri.toString())) },
             modifier = Modifier.fillMaxWidth(),
         )
 
@@ -110,13 +110,13 @@ private fun AlbumCoverGrid(
     // Adaptive(120.dp) fits as many columns of at least 120dp as the width allows, so the column
     // count changes with screen size.
     PagingLazyVerticalGrid(
-        pagingItems = pagingItems,
+        items = pagingItems,
         columns = GridCells.Adaptive(120.dp),
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
             .background(MaterialTheme.colorScheme.background),
-        key = { index ->
+        indexKey = { index ->
             (pagingItems[index] as? AlbumFileDto)?.fid ?: index
         },
         verticalArrangement = Arrangement.spacedBy(5.dp),
@@ -128,8 +128,8 @@ private fun AlbumCoverGrid(
             // may be null.
             val thumb = item.thumbBig ?: item.thumb
             PhotoItem(
-                thumbnailPath = thumb,
-                formattedDuration = item.durationFormat,
+                imgUrl = thumb,
+                label = item.durationFormat,
                 modifier = Modifier
                     .aspectRatio(1f)
                     .clickable {
@@ -137,8 +137,8 @@ private fun AlbumCoverGrid(
                         // string when it is null.
                         onCoverChosen(
                             ChooseAlbumCoverResult(
-                                selectedFid = item.fid,
-                                selectedThumb = item.thumb ?: "",
+                                fid = item.fid,
+                                thumb = item.thumb ?: "",
                             )
                         )
                     },

@@ -6,10 +6,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.result.getResultEventBus
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.ui.VisualMediaKind
 import com.soltetec.diskpanda.core.ui.rememberVisualMediaPathPickerLauncher
+import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumFileDto
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumCreationStackResult
 import com.soltetec.diskpanda.feature.photo.api.navigation.ChooseAlbumCoverNavKey
 import com.soltetec.diskpanda.feature.photo.api.navigation.CreateAlbumNavKey
@@ -18,22 +20,22 @@ import com.soltetec.diskpanda.feature.photo.api.navigation.PhotosFileSelectNavKe
 import com.soltetec.diskpanda.feature.photo.impl.pages.albumdetail.AlbumDetailEditFinishedBus
 import com.soltetec.diskpanda.feature.photo.impl.pages.albumlist.AlbumListRefreshBus
 import com.soltetec.diskpanda.feature.photo.impl.pages.photosfileselect.photosFileSelectEntry
-import results.ResultEffect
+import androidx.navigation3.runtime.result.ResultEffect
 
 /**
  * Registers the creation screen together with the photo file selector that it opens for results.
  */
-fun EntryProviderScope.albumCreationStackEntries(
+fun EntryProviderScope<NavKey>.albumCreationStackEntries(
     navigator: Navigator,
-    onCreateAlbumMyFilesPick: (Context, (List<String>) -> Unit) -> Unit,
+    onCreateAlbumMyFilesPick: (Context, (List<AlbumFileDto>) -> Unit) -> Unit,
 ) {
     createAlbumStackEntry(navigator, onCreateAlbumMyFilesPick)
     photosFileSelectEntry(navigator)
 }
 
-private fun EntryProviderScope.createAlbumStackEntry(
+private fun EntryProviderScope<NavKey>.createAlbumStackEntry(
     navigator: Navigator,
-    onCreateAlbumMyFilesPick: (Context, (List<String>) -> Unit) -> Unit,
+    onCreateAlbumMyFilesPick: (Context, (List<AlbumFileDto>) -> Unit) -> Unit,
 ) {
     entry<CreateAlbumNavKey> { key ->
         val album = key.album
@@ -85,23 +87,23 @@ private fun EntryProviderScope.createAlbumStackEntry(
             }
         }
         CreateAlbumRoute(
-            onBack = navigator::goBack,
-            onNavigateToCover = {
+            onBackClick = navigator::goBack,
+            onCoverPickerClick = {
                 navigator.navigate(ChooseAlbumCoverNavKey(key.album))
             },
-            onNavigateToAddPhotos = {
+            onPhotosBulkPickerClick = {
                 navigator.navigate(
                     PhotosFileSelectNavKey(
-                        returnAsResult = true,
+                        multiSelect = true,
                         pickKind = PhotoFilePickKind.CREATE_ALBUM_ADD_PICTURES,
                     )
                 )
             },
-            onNavigateToAddPicturesFromMyFiles = {
+            onMyFilesPickerClick = {
                 onCreateAlbumMyFilesPick(context) { files -> model.addFilePictures(files) }
             },
-            localPicturePick = localPicturePick,
-            onCreated = navigator::goBack,
+            onLocalPicturesClick = localPicturePick,
+            onAlbumSaved = navigator::goBack,
             modifier = Modifier,
             viewModel = model,
         )

@@ -35,7 +35,7 @@ internal object CreateAlbumScreenComposableSingletons {
 			false,
 			null,
 			ArrayList<CreateAlbumPictureDto>(),
-			emptyList(),
+			emptySet(),
 			null,
 			"12312312",
 			{},

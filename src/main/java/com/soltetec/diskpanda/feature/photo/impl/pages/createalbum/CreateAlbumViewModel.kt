@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.createalbum
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.getValue
@@ -34,13 +38,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-class CreateAlbumViewModel @Inject constructor(
-    private val album: AlbumDetailNavPayload?,
+class CreateAlbumViewModel @AssistedInject constructor(
+    @Assisted private val album: AlbumDetailNavPayload?,
     private val store: CreateAlbumStore,
     private val appHost: CreateAlbumAppHost,
     private val pickerResultStore: AlbumCreationPickerResultStore,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(album: AlbumDetailNavPayload?): CreateAlbumViewModel
     }

@@ -14,16 +14,16 @@ class PicturesItemContent(
 	private val edit: Boolean,
 	private val editClick: () -> Unit,
 	private val itemClick: (CreateAlbumPictureDto, Int) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
 	@Composable
-	public override fun invoke(
+	operator fun invoke(
 		scope: LazyGridItemScope,
 		index: Int
 	) {
 		// The index must be valid for items; the same index is passed back to itemClick.
 		val item = items.get(index)
 		val selected = item.isSelected
-		val imageUrl = pictureDisplayUrl(item)
+		val imageUrl = item.pictureDisplayUrl()
 		// animateItem is taken from the grid item scope, so it animates this cell when items move.
 		PicturesItem(
 			edit,

@@ -174,12 +174,12 @@ fun EntryScope.photosFileSelectEntry(navigator: Navigator) {
             }
         }
         PhotosFileSelectScreenContent(
-            files = pagingItems,
-            selectCount = selectCount,
+            filesLazyPagingItems = pagingItems,
+            selectedCount = selectCount,
             selectedFids = selectedFids,
-            onBack = remember(navigator) { navigator::goBack },
-            onSelectAction = launchSelected,
-            onItemClick = onItemClick,
+            backClick = remember(navigator) { navigator::goBack },
+            saveClick = launchSelected,
+            itemClick = onItemClick,
         )
     }
 }

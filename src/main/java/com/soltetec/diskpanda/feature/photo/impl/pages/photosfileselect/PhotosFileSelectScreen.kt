@@ -28,7 +28,7 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
 
 @Composable
 fun PhotosFileSelectScreenContent(
-    filesLazyPagingItems: LazyPagingItems<Any>,
+    filesLazyPagingItems: LazyPagingItems<PhotoItemDto>,
     selectedCount: Int,
     selectedFids: Set<String>,
     backClick: () -> Unit,
@@ -60,11 +60,11 @@ fun PhotosFileSelectScreenContent(
         PagingLazyVerticalGrid(
             items = filesLazyPagingItems,
             columns = GridCells.Fixed(120),
-            itemKey = { index -> (filesLazyPagingItems[index] as? PhotoItemDto)?.fid ?: index },
+            indexKey = { index -> (filesLazyPagingItems[index] as? PhotoItemDto)?.fid ?: index },
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             contentPadding = PaddingValues(12.dp),
-            itemContent = { item ->
+            pagingItemContent = { item ->
                 if (item is PhotoItemDto) {
                     // Clicks go to the caller, which owns the selection; this cell only reflects
                     // selectedFids.
@@ -82,7 +82,7 @@ fun PhotosFileSelectScreenContent(
 
 @Composable
 private fun PhotoSelectItem(
-    thumb: String,
+    thumb: String?,
     durationFormat: String?,
     selected: Boolean,
     modifier: Modifier = Modifier,

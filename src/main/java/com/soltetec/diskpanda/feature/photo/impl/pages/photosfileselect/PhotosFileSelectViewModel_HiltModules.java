@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.photosfileselect;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,6 +19,8 @@ public final class PhotosFileSelectViewModel_HiltModules {
   private PhotosFileSelectViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -16,9 +28,15 @@ public final class PhotosFileSelectViewModel_HiltModules {
     /**
      * Binds the concrete view model as a ViewModel so it can be looked up by key.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PhotosFileSelectViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PhotosFileSelectViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -26,6 +44,10 @@ public final class PhotosFileSelectViewModel_HiltModules {
     /**
      * Always true; the value only marks the view model key as present.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PhotosFileSelectViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.PlaybackSessionSignals
@@ -19,12 +23,13 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
 
-class VideoQualityViewModel @Inject constructor(
-    private val session: VideoPlaybackDialogSessionStore.VideoQualitySession,
+class VideoQualityViewModel @AssistedInject constructor(
+    @Assisted private val session: VideoPlaybackDialogSessionStore.VideoQualitySession,
     private val legacySettingPort: PlaybackLegacySettingPort,
     private val paymentUiPort: PaymentUiPort,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(session: VideoPlaybackDialogSessionStore.VideoQualitySession): VideoQualityViewModel
     }

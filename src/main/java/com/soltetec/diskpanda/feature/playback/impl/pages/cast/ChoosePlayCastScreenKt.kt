@@ -57,7 +57,7 @@ fun ChoosePlayCastScreen(
         ) {
             // Every row uses the same 24dp icon and 30dp gap so the labels line up in one column.
             ImmutableImage(
-                drawRes = playIconRes,
+                resId = playIconRes,
                 modifier = Modifier.size(24.dp),
             )
             Spacer(modifier = Modifier.width(30.dp))
@@ -76,7 +76,7 @@ fun ChoosePlayCastScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ImmutableImage(
-                drawRes = addIconRes,
+                resId = addIconRes,
                 modifier = Modifier.size(24.dp),
             )
             Spacer(modifier = Modifier.width(30.dp))
@@ -94,7 +94,7 @@ fun ChoosePlayCastScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ImmutableImage(
-                drawRes = closeIconRes,
+                resId = closeIconRes,
                 modifier = Modifier.size(24.dp),
             )
             Spacer(modifier = Modifier.width(30.dp))

@@ -43,8 +43,8 @@ fun VideoPlaybackNavScreen(
     VideoPlaybackScreenHost(
         bundle = bundle ?: Bundle(),
         modifier = modifier.fillMaxSize(),
-        playbackSession = session,
-        simplePlayerListener = expandListener,
-        useFullScreenSimplePlayer = true,
+        session = session,
+        listener = expandListener,
+        autoPlay = true,
     )
 }

@@ -40,13 +40,13 @@ class SimpleUrlPlaybackEngineHost(
     ): Boolean = false
 
     override fun showPlayerSetting(
-        originUrl: String?,
+        originUrl: String,
         isHls: Boolean,
         listener: PlayerSettingListener,
     ): Boolean {
         // The listener is stored before the overlay is requested, so the overlay already has a
         // listener to report setting changes to.
-        dialogCallbacks.setPlayerSettingListener(listener)
+        dialogCallbacks.playerSettingListener = listener
         presentOverlay(VideoPlaybackOverlayRequest.PlayerSetting(originUrl, isHls))
         // True reports the setting request as handled here.
         return true

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.playback.impl.pages.simpleurlplayback
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -14,9 +18,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class SimpleUrlPlaybackViewModel @Inject constructor(
-    private val url: String,
-    private val isYoutube: Boolean,
+class SimpleUrlPlaybackViewModel @AssistedInject constructor(
+    @Assisted private val url: String,
+    @Assisted private val isYoutube: Boolean,
     private val hostPort: SimpleUrlPlaybackHostPort,
     private val runtimePort: PlaybackRuntimePort,
 ) : ViewModel() {
@@ -66,6 +70,7 @@ class SimpleUrlPlaybackViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(url: String, isYoutube: Boolean): SimpleUrlPlaybackViewModel
     }

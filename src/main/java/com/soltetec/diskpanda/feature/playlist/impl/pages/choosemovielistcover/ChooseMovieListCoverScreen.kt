@@ -59,7 +59,7 @@ fun ChooseMovieListCoverScreen(
         // The top corners are rounded at 16.dp, which suits a sheet laid over other content. The
         // grid below clips its own top at 12.dp.
         TabScaffold(
-            showTopBack = true,
+            showTabBar = true,
             title = stringResource(R.string.movie_list_cover),
             modifier = Modifier
                 .fillMaxSize()
@@ -67,8 +67,8 @@ fun ChooseMovieListCoverScreen(
                     color = MaterialTheme.colorScheme.background,
                     RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                 ),
-            onCancelClick = onCancelClick,
-            tabContent = {
+            onBackClick = onCancelClick,
+            content = {
                 Spacer(
                     Modifier
                         .fillMaxWidth()
@@ -154,7 +154,7 @@ private fun ChooseWayItem(
         // Icon size is fixed at 16.dp while the text takes all leftover width through weight(1f),
         // so long labels wrap or clip before they push the icon out of line.
         ImmutableImage(
-            id = iconRes,
+            resId = iconRes,
             modifier = Modifier.size(16.dp)
         )
     }

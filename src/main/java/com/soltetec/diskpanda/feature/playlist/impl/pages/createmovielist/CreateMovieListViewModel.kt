@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -25,22 +29,23 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-internal class CreateMovieListViewModel @Inject constructor(
+internal class CreateMovieListViewModel @AssistedInject constructor(
     private val store: CreateMovieListStore,
     private val mediaPickerResultStore: CreateMovieListMediaPickerResultStore,
     private val movieListJsonPort: MovieListJsonPort,
-    private val movieListId: String?,
-    private val initialTitle: String,
-    private val initialIntro: String,
-    private val initialCover: String,
+    @Assisted("movieListId") private val movieListId: String?,
+    @Assisted("initialTitle") private val initialTitle: String,
+    @Assisted("initialIntro") private val initialIntro: String,
+    @Assisted("initialCover") private val initialCover: String,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(
-            movieListId: String?,
-            initialTitle: String,
-            initialIntro: String,
-            initialCover: String,
+            @Assisted("movieListId") movieListId: String?,
+            @Assisted("initialTitle") initialTitle: String,
+            @Assisted("initialIntro") initialIntro: String,
+            @Assisted("initialCover") initialCover: String,
         ): CreateMovieListViewModel
     }
 

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -18,8 +22,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class MovieListDetailViewModel @Inject constructor(
-    private val seed: MovieListDetailSeed,
+class MovieListDetailViewModel @AssistedInject constructor(
+    @Assisted private val seed: MovieListDetailSeed,
     private val store: MovieListDetailStore,
     private val coverPickerResultStore: MovieListCoverPickerResultStore,
 ) : ViewModel() {
@@ -153,6 +157,7 @@ class MovieListDetailViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(seed: MovieListDetailSeed): MovieListDetailViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.recommendmedialist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -9,14 +13,15 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListStor
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-class RecommendMediaListViewModel @Inject constructor(
+class RecommendMediaListViewModel @AssistedInject constructor(
     recommendMediaListStore: RecommendMediaListStore,
-    val listType: String,
+    @Assisted val listType: String,
 ) : ViewModel() {
 
     /**
      * Gives listType to each instance at creation, since the pager is built once from it.
      */
+    @AssistedFactory
     interface Factory {
         fun create(listType: String): RecommendMediaListViewModel
     }

@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.recommendmovielist;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,6 +19,8 @@ public final class RecommendMovieListViewModel_HiltModules {
   private RecommendMovieListViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -17,9 +29,15 @@ public final class RecommendMovieListViewModel_HiltModules {
      * Binds the view model itself as a ViewModel, since its constructor needs nothing supplied at
      * runtime.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RecommendMovieListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RecommendMovieListViewModel viewModel);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -27,6 +45,10 @@ public final class RecommendMovieListViewModel_HiltModules {
     /**
      * Always true. The value only marks the view model's key as present.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RecommendMovieListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -86,8 +87,8 @@ fun ChooseLanguageScreen(
         title = "",
         onBackClick = onBackClick,
         modifier = modifier.fillMaxSize(),
-        topBarPadding = PaddingValues(0.dp),
-        contentPadding = PaddingValues(0.dp),
+        insets = WindowInsets(0, 0, 0, 0),
+        contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             LazyColumn(

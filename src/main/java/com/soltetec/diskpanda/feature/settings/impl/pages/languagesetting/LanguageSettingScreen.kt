@@ -280,16 +280,16 @@ private fun LanguageSettingScreenPreview() {
     val dummyLanguages =
         listOf(
             LanguageItem(
-                languageCode = "en",
-                languageName = "English",
-                localizedLanguageName = "#",
-                isSupported = false,
+                code = "en",
+                name = "English",
+                firstLetter = "#",
+                isSelected = false,
             ),
             LanguageItem(
-                languageCode = "zh-CN",
-                languageName = "Chinese (Simplified)",
-                localizedLanguageName = "#",
-                isSupported = true,
+                code = "zh-CN",
+                name = "Chinese (Simplified)",
+                firstLetter = "#",
+                isSelected = true,
             ),
         )
     FebTheme {
@@ -298,8 +298,8 @@ private fun LanguageSettingScreenPreview() {
                 LanguageSettingUiState(
                     appLanguageName = "English",
                     mediaLanguageName = "Chinese (Simplified)",
-                    appLanguageCode = "zh-CN",
-                    languages = dummyLanguages,
+                    currentMediaLanguageCode = "zh-CN",
+                    mediaLanguages = dummyLanguages,
                 ),
             onBackClick = {},
             onAppLanguageSelect = {},

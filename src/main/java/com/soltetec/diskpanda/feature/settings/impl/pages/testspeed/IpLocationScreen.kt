@@ -38,7 +38,7 @@ fun IpLocationScreen(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(colors.n, RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp))
+            .background(colors.background, RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp))
             .padding(start = 16.dp),
     ) {
         Row(
@@ -58,9 +58,9 @@ fun IpLocationScreen(
         Text(
             text = uiState.ipLocation,
             modifier = Modifier.padding(top = 8.dp),
-            color = colors.o,
+            color = colors.onBackground,
             fontSize = 16.sp,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Medium,
         )
         LabelLightText(
             text = stringResource(R.string.speed_test_your_ip, uiState.ip),
@@ -83,9 +83,9 @@ fun IpLocationScreen(
         Text(
             text = uiState.gpsLocation,
             modifier = Modifier.padding(top = 8.dp),
-            color = colors.o,
+            color = colors.onBackground,
             fontSize = 16.sp,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Medium,
         )
 
         SettingsDivider(modifier = Modifier.padding(top = 20.dp))
@@ -106,12 +106,12 @@ fun IpLocationScreen(
                 .padding(top = 24.dp, end = 32.dp, bottom = 24.dp)
                 .border(
                     width = 1.dp,
-                    color = colors.a,
+                    color = colors.primary,
                     shape = RoundedCornerShape(16.dp),
                 )
                 .clickable(onClick = onDoneClick)
                 .padding(horizontal = 24.dp, vertical = 6.dp),
-            color = colors.a,
+            color = colors.primary,
             fontSize = 16.sp,
         )
     }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
@@ -27,7 +29,7 @@ fun noOpBooleanAction(@Suppress("UNUSED_PARAMETER") value: Boolean) = Unit
 @Composable
 fun composeCreateCopyLinkScreen() {
     CreateCopyLinkScreen(
-        uiState = CreateCopyLinkUiState(
+        state = CreateCopyLinkUiState(
             expireLabels = listOf("1 day", "7 days", "Permanent"),
             expireOptionIndex = 0,
             passwordEnabled = true,
@@ -36,7 +38,7 @@ fun composeCreateCopyLinkScreen() {
             errorMessage = null
         ),
         onExpireOptionSelected = ::noOpIntAction,
-        onPasswordEnabledChanged = ::noOpBooleanAction,
+        onPasswordEnabledChange = ::noOpBooleanAction,
         onCreateClick = ::noOpAction,
         onCloseClick = ::noOpAction,
     )
@@ -47,7 +49,7 @@ fun RowScope.composeCloseTextButton() {
     Text(
         text = stringResource(R.string.close),
         color = FebTheme.colors.secondaryText,
-        fontSize = androidx.constraintlayout.compose.a_2.w(16),
-        fontWeight = x2.l.h,
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Bold,
     )
 }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.createcopylink
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -13,9 +17,9 @@ import com.soltetec.diskpanda.feature.share.api.navigation.CreateCopyLinkNavKey
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class CreateCopyLinkViewModel @Inject constructor(
+class CreateCopyLinkViewModel @AssistedInject constructor(
     private val copyLinkStore: CopyLinkStore,
-    val navKey: CreateCopyLinkNavKey,
+    @Assisted val navKey: CreateCopyLinkNavKey,
 ) : ViewModel() {
     /**
      * A JSON-like array in fidsJson takes precedence over the single fid; brackets and quotes are
@@ -88,6 +92,7 @@ class CreateCopyLinkViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: CreateCopyLinkNavKey): CreateCopyLinkViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.createsharelink
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -11,9 +15,9 @@ import com.soltetec.diskpanda.feature.share.api.navigation.CreateShareLinkNavKey
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-internal class CreateShareLinkViewModel @Inject constructor(
+internal class CreateShareLinkViewModel @AssistedInject constructor(
     private val copyLinkStore: CopyLinkStore,
-    val navKey: CreateShareLinkNavKey,
+    @Assisted val navKey: CreateShareLinkNavKey,
 ) : ViewModel() {
 
     var expireOptionIndex by mutableIntStateOf(0)
@@ -71,6 +75,7 @@ internal class CreateShareLinkViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: CreateShareLinkNavKey): CreateShareLinkViewModel
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.managelinks
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
@@ -12,16 +16,17 @@ import com.soltetec.diskpanda.feature.share.api.model.SharedLinkItem
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class ManageLinksViewModel @Inject constructor(
+class ManageLinksViewModel @AssistedInject constructor(
     private val copyLinkStore: CopyLinkStore,
-    val fid: String,
-    val fileName: String,
-    val fromUid: String,
-    val readOnly: Int,
+    @Assisted("fid") val fid: String,
+    @Assisted("fileName") val fileName: String,
+    @Assisted("fromUid") val fromUid: String,
+    @Assisted("readOnly") val readOnly: Int,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
-        fun create(fid: String, fileName: String, fromUid: String, readOnly: Int): ManageLinksViewModel
+        fun create(@Assisted("fid") fid: String, @Assisted("fileName") fileName: String, @Assisted("fromUid") fromUid: String, @Assisted("readOnly") readOnly: Int): ManageLinksViewModel
     }
 
     var selectedTabIndex by mutableIntStateOf(0)

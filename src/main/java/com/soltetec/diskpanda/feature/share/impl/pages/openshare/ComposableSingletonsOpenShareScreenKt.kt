@@ -20,18 +20,18 @@ object ComposableSingletonsOpenShareScreenKt {
     fun openShareScreenPreview() {
         // Two sample entries, one folder and one file, so the preview shows both row kinds.
         val state = OpenShareUiState(
-            userName = "Alice",
-            notice = "",
+            sharerName = "Alice",
+            sharerAvatar = "",
             files = listOf(
                 OpenShareFileItem("1", "document.pdf", false, "Today", ""),
                 OpenShareFileItem("2", "Shared folder", true, "Yesterday", ""),
             ),
-            saveToFebLabel = "Save to my FebBox",
+            saveButtonLabel = "Save to my FebBox",
         )
         OpenShareScreen(
-            state = state,
-            onSaveToFebBox = ::emptyActionOne,
-            onBack = ::emptyActionTwo,
+            uiState = state,
+            onSaveClick = ::emptyActionOne,
+            onBackClick = ::emptyActionTwo,
         )
     }
 

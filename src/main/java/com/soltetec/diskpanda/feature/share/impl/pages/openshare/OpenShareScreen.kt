@@ -49,7 +49,7 @@ internal fun OpenShareScreen(
         viewModel.loadError = null
     }
     // Back press only hides the loading indicator
-    LoadingDialogContainer(loading = viewModel.loading.value, onBackPress = { viewModel.loading.value = false }) {
+    LoadingDialogContainer(loading = viewModel.loading.value, onDismissRequest = { viewModel.loading.value = false }) {
         // The stateful overload reads the view model's state into an OpenShareUiState and
         // delegates, so the stateless overload below can be drawn from plain values.
         OpenShareScreen(
@@ -99,7 +99,7 @@ internal fun OpenShareScreen(
                 TitleText(
                     modifier = Modifier.weight(1.0f),
                     text = uiState.sharerName,
-                    style = TextStyle(fontWeight = FontWeight.h),
+                    style = TextStyle(fontWeight = FontWeight.Bold),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -113,7 +113,7 @@ internal fun OpenShareScreen(
                     itemsWithStableKeys(
                         uiState.files,
                         key = { _, item -> item.fid }
-                    ) { _, item ->
+                    ) { item ->
                         OpenShareFileRow(item)
                     }
                 }
@@ -141,7 +141,7 @@ private fun OpenShareScreenPreview() {
 }
 
 @Composable
-private fun OpenShareFileRow(
+internal fun OpenShareFileRow(
     item: OpenShareFileItem,
     modifier: Modifier = Modifier
 ) {

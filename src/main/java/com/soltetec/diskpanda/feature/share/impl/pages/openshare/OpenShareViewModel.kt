@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.openshare
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -12,10 +16,10 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /** Orchestrates store-created open-share loading and save flow; no UI rendering. */
-class OpenShareViewModel @Inject constructor(
+class OpenShareViewModel @AssistedInject constructor(
     private val openShareStore: OpenShareStore,
-    val shareKey: String,
-    val pwd: String,
+    @Assisted("shareKey") val shareKey: String,
+    @Assisted("pwd") val pwd: String,
 ) : ViewModel() {
     /**
      * The scope is created once per ViewModel from the constructor key and password, so every
@@ -35,8 +39,9 @@ class OpenShareViewModel @Inject constructor(
         refresh()
     }
 
+    @AssistedFactory
     fun interface Factory {
-        fun create(shareKey: String, pwd: String): OpenShareViewModel
+        fun create(@Assisted("shareKey") shareKey: String, @Assisted("pwd") pwd: String): OpenShareViewModel
     }
 
     val saveArgs: AddShareSaveArgs? get() = storeScope.saveArgs

@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import com.android.resources.R
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareDialogLinkItem
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareDialogMemberItem
@@ -19,7 +20,7 @@ internal object ComposableSingletonsShareDialogScreenKt {
         Text(
             text = stringResource(R.string.done),
             color = MaterialTheme.colorScheme.primary,
-            fontWeight = x2.l.h,
+            fontWeight = FontWeight.Bold,
         )
     }
 

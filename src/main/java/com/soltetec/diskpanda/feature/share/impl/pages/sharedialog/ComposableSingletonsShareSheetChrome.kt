@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import com.android.resources.R
 
 /**
@@ -16,7 +17,7 @@ internal object ComposableSingletonsShareSheetChromeKt {
         Text(
             text = stringResource(R.string.done),
             color = MaterialTheme.colorScheme.primary,
-            fontWeight = x2.l.h,
+            fontWeight = FontWeight.Bold,
         )
     }
 

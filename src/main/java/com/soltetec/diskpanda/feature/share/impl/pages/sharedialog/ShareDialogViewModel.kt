@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharedialog
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -13,13 +17,13 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /** 分享对话框状态，数据来自 [ShareDialogStore.Scope]。*/
-class ShareDialogViewModel @Inject constructor(
+class ShareDialogViewModel @AssistedInject constructor(
     private val shareDialogStore: ShareDialogStore,
-    fileModelJson: String,
-    parentFileModelJson: String,
-    shareFid: String,
-    fromUid: String,
-    isFromShare: Int,
+    @Assisted("fileModelJson") fileModelJson: String,
+    @Assisted("parentFileModelJson") parentFileModelJson: String,
+    @Assisted("shareFid") shareFid: String,
+    @Assisted("fromUid") fromUid: String,
+    @Assisted("isFromShare") isFromShare: Int,
 ) : ViewModel() {
 
     /**
@@ -116,13 +120,14 @@ class ShareDialogViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(
-            fileModelJson: String,
-            parentFileModelJson: String,
-            shareFid: String,
-            fromUid: String,
-            isFromShare: Int,
+            @Assisted("fileModelJson") fileModelJson: String,
+            @Assisted("parentFileModelJson") parentFileModelJson: String,
+            @Assisted("shareFid") shareFid: String,
+            @Assisted("fromUid") fromUid: String,
+            @Assisted("isFromShare") isFromShare: Int,
         ): ShareDialogViewModel
     }
 }

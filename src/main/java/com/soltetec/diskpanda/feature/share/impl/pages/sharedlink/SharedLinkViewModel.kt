@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharedlink
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -16,11 +20,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class SharedLinkViewModel @Inject constructor(
+class SharedLinkViewModel @AssistedInject constructor(
     private val sharedLinkStore: SharedLinkStore,
     shareRefreshEventsPort: ShareRefreshEventsPort,
-    val fid: String,
-    val fromUid: String,
+    @Assisted("fid") val fid: String,
+    @Assisted("fromUid") val fromUid: String,
 ) : ViewModel() {
     /**
      * Both the pager and deleteAll pass this same type, so they always act on the same set of
@@ -48,8 +52,9 @@ class SharedLinkViewModel @Inject constructor(
     var loading by mutableStateOf(false)
     var editMode by mutableStateOf(false)
 
+    @AssistedFactory
     interface Factory {
-        fun create(fid: String, fromUid: String): SharedLinkViewModel
+        fun create(@Assisted("fid") fid: String, @Assisted("fromUid") fromUid: String): SharedLinkViewModel
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -23,13 +27,14 @@ import dagger.hilt.android.qualifiers.ApplicationContext
  * Lists one folder of a share and lets the user page, navigate folders, select rows and start
  * downloads; the list is loaded once on creation.
  */
-class ShareFileListPreviewViewModel @Inject constructor(
+class ShareFileListPreviewViewModel @AssistedInject constructor(
     @ApplicationContext private val appContext: Context,
     private val store: ShareFilePreviewStore,
     private val downloadOrchestrationPort: FileDownloadOrchestrationPort,
-    val navKey: ShareFileListPreviewNavKey,
+    @Assisted val navKey: ShareFileListPreviewNavKey,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(navKey: ShareFileListPreviewNavKey): ShareFileListPreviewViewModel
     }

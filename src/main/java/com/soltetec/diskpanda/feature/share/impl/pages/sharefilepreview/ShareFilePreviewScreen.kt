@@ -55,7 +55,6 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewFileItem
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareFileListPreviewNavKey
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
-import videoplayer.playVideo
 
 /**
  * 无快照时的加载 / 错误页：
@@ -63,7 +62,7 @@ import videoplayer.playVideo
  *  - 中间: loading 转圈, 或 error 文案 + “重试”按钮
  */
 @Composable
-private fun ShareFilePreviewLoadingBody(
+internal fun ShareFilePreviewLoadingBody(
     loading: Boolean,
     message: String?,
     onRetry: () -> Unit,
@@ -187,7 +186,7 @@ fun ShareFilePreviewSheet(
                 addTimeLabel = viewModel.addTimeLabel,
                 item = viewModel.firstFile,
                 expired = viewModel.expired,
-                singleVideo = viewModel.isSingleVideo,
+                singleVideo = viewModel.isSingleVideo(),
                 onDismiss = onDismiss,
                 onPlayClick = {
                     val first = viewModel.firstFile
@@ -205,22 +204,22 @@ fun ShareFilePreviewSheet(
                             // Order matters: a single picture is checked before a single video,
                             // and anything else, including several files or a folder, opens the
                             // file list.
-                            viewModel.isSinglePic -> {
+                            viewModel.isSinglePic() -> {
                                 // Prefers the large thumbnail URL and falls back to the small one
                                 // when thumbBig is blank; both may be blank, and the viewer then
                                 // gets an empty URL.
                                 val big = main.thumbBig.ifBlank { main.thumb }
                                 LegacyXPopupImageViewer.showUrl(ctx, big)
                             }
-                            viewModel.isSingleVideo -> playShareVideo(
+                            viewModel.isSingleVideo() -> playShareVideo(
                                 activity, videoPlayPlatformPort, main, sp.shareFid, sp.ownerUid
                             )
                             else -> onOpenFileList(
                                 ShareFileListPreviewNavKey(
-                                    shareName = sp.shareFileName.ifBlank { main.fileName },
+                                    title = sp.shareFileName.ifBlank { main.fileName },
                                     shareKey = viewModel.shareKey,
                                     pwd = viewModel.pwd,
-                                    folderEnv = if (sp.shareType == 1) sp.shareFid else {
+                                    parentId = if (sp.shareType == 1) sp.shareFid else {
                                         // For a non-invite share the file list opens inside the
                                         // share's folder only when the share holds exactly one
                                         // entry; with several entries folderEnv is empty and the
@@ -228,10 +227,10 @@ fun ShareFilePreviewSheet(
                                         if (files.size == 1 || (main.isDir && files.size == 1))
                                             sp.shareFid else ""
                                     },
-                                    inviteEnv = if (sp.shareType == 1) sp.sharerName else "",
+                                    fromUsername = if (sp.shareType == 1) sp.sharerName else "",
                                     isRoot = sp.shareType != 1,
-                                    shareFileId = sp.shareFid,
-                                    ownerUid = sp.ownerUid,
+                                    shareFid = sp.shareFid,
+                                    fromUid = sp.ownerUid,
                                 )
                             )
                         }
@@ -284,16 +283,18 @@ private fun playShareVideo(
     // shown here while it prepares.
     val loadView = emptySharePreviewLoadView()
     port.playVideo(
-        activity = activity,
+        context = activity,
         lifecycleOwner = activity,
         loadView = loadView,
         fragmentManager = activity.supportFragmentManager,
-        videoModel = model,
-        shareFileId = shareFileId,
-        ownerUid = ownerUid,
-        imdbId = model.parentImdbId,
-        realImdbId = model.imdbId,
+        filePreviewModel = model,
+        parentShareFid = shareFileId,
+        parentFromUid = ownerUid,
+        localFile = false,
+        parentImdbId = model.parentImdbId,
+        imdbId = model.imdbId,
         season = model.season,
+        onSuccess = {},
     )
 }
 
@@ -309,13 +310,13 @@ private fun emptySharePreviewLoadView() = object : LoadView {
 private fun ShareFilePreviewFileItem.toFilePreviewModel(): FilePreviewModel =
     FilePreviewEntry(
         fid = fid,
-        fileName = fileName,
-        isDir = if (isDir) 1 else 0,
+        file_name = fileName,
+        is_dir = if (isDir) 1 else 0,
         thumb = thumb,
-        thumbBig = thumbBig,
-        fileSize = fileSize,
-        isMusicList = isMusicList,
-        downloadUrl = downloadUrl,
+        thumb_big = thumbBig,
+        file_size = fileSize,
+        is_music_list = isMusicList,
+        download_url = downloadUrl,
     ).toFilePreviewModel()
 
 // --- Sheet 内容 ---------------------------------------------------------

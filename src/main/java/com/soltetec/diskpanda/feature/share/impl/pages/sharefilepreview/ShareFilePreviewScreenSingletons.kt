@@ -20,8 +20,8 @@ public object ShareFilePreviewScreenSingletons {
    * expired-share message.
    */
   public val lambda_3: @Composable () -> Unit = {
-    ShareFilePreviewLoadingBody(isLoading = false,
-        errorMessage = "Share not found. This share may have expired.", onReload = {}, onOpenExternal =
+    ShareFilePreviewLoadingBody(loading = false,
+        message = "Share not found. This share may have expired.", onRetry = {}, onDismiss =
         {})
   }
 }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -11,11 +15,11 @@ import com.soltetec.diskpanda.feature.share.api.model.ShareMemberItem
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class ShareMemberDetailViewModel @Inject constructor(
+class ShareMemberDetailViewModel @AssistedInject constructor(
     private val shareMemberDetailStore: ShareMemberDetailStore,
-    val fid: String,
-    val ownerUid: String,
-    memberJson: String,
+    @Assisted("fid") val fid: String,
+    @Assisted("ownerUid") val ownerUid: String,
+    @Assisted("memberJson") memberJson: String,
 ) : ViewModel() {
     /**
      * The scope is created once per view model from the constructor values, and every permission
@@ -108,7 +112,8 @@ class ShareMemberDetailViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
-        fun create(fid: String, ownerUid: String, memberJson: String): ShareMemberDetailViewModel
+        fun create(@Assisted("fid") fid: String, @Assisted("ownerUid") ownerUid: String, @Assisted("memberJson") memberJson: String): ShareMemberDetailViewModel
     }
 }

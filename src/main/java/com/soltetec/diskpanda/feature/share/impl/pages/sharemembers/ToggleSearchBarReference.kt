@@ -16,6 +16,6 @@ private class ToggleSearchBarReference(
         "toggleSearchBar()V",
         0,
     ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke(): Unit = (receiver as ShareMembersViewModel).toggleSearchBar()
 }

@@ -16,7 +16,7 @@ private class UpdateSearchQueryReference(
         "updateSearchQuery(Ljava/lang/String;)V",
         0,
     ),
-    (String) -> Unit {
+    (String) -> Any? {
     /**
      * The receiver must be a ShareMembersViewModel, otherwise the cast throws.
      */

@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun ShareRulesPreview() {
     ShareRulesScreen(
-        uiState = ShareRulesUiState(
+        state = ShareRulesUiState(
             title = "Rules",
             allowCopy = true,
             allowDelete = false,
@@ -18,12 +18,12 @@ fun ShareRulesPreview() {
             allowComment = false,
             hideLocation = true,
         ),
-        onAllowCopyChanged = {},
-        onAllowDeleteChanged = {},
-        onAllowDownloadChanged = {},
-        onAllowCommentChanged = {},
-        onHideLocationChanged = {},
-        onSaveComplete = {},
-        goBack = {},
+        onAllowCopy = {},
+        onAllowDelete = {},
+        onAllowDownload = {},
+        onAllowComment = {},
+        onHideLocation = {},
+        onSaveClick = {},
+        onBackClick = {},
     )
 }

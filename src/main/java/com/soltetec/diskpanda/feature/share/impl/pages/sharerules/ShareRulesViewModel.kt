@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharerules
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -14,14 +18,15 @@ import javax.inject.Inject
  * Holds rule flags as 0 or 1 Compose state and mirrors them to the store scope; loading is true
  * while a load or save runs.
  */
-class ShareRulesViewModel @Inject constructor(
+class ShareRulesViewModel @AssistedInject constructor(
 
     private val shareRulesStore: ShareRulesStore,
 
-    filePreviewJson: String,
+    @Assisted filePreviewJson: String,
 
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
 
         fun create(filePreviewJson: String): ShareRulesViewModel

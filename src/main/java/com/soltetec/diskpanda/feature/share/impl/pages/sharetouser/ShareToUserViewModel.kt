@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharetouser
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.util.Patterns
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -16,10 +20,11 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-internal class ShareToUserViewModel @Inject constructor(
+internal class ShareToUserViewModel @AssistedInject constructor(
     private val shareToUserStore: ShareToUserStore,
-    private val navKey: ShareToUserNavKey,
+    @Assisted private val navKey: ShareToUserNavKey,
 ) : ViewModel() {
+    @AssistedFactory
     interface Factory {
         fun create(navKey: ShareToUserNavKey): ShareToUserViewModel
     }

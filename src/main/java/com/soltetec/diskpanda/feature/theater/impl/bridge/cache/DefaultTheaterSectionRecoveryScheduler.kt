@@ -4,11 +4,11 @@ import com.soltetec.diskpanda.core.database.session.UserSessionGraph
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRefreshResult
 import com.soltetec.diskpanda.feature.theater.impl.data.cache.TheaterSectionRecoveryScheduler
 import com.soltetec.diskpanda.feature.theater.impl.data.cache.TheaterSurfaceRepository
-import provider.AssistedFactoryProvider
+import javax.inject.Provider
 import javax.inject.Inject
 
 class DefaultTheaterSectionRecoveryScheduler @Inject constructor(
-    private val repository: AssistedFactoryProvider<TheaterSurfaceRepository>,
+    private val repository: Provider<TheaterSurfaceRepository>,
 ) : TheaterSectionRecoveryScheduler {
     /**
      * Always asks for a forced refresh scoped to expectedGraph, and turns a Failure into an

@@ -10,11 +10,11 @@ import com.soltetec.diskpanda.model.FileAndParentInfo
  * no parent share info both receive nulls, and isShared and readOnly fall back to 0.
  */
 internal fun FileAndParentInfo.toTheaterFolderParentInfo(): TheaterFolderParentInfo = TheaterFolderParentInfo(
-    fid = getRealFid(
+    parentShareFid = getRealFid(
         fid = parentShareFileInfo?.fid,
         fidOrg = parentShareFileInfo?.fid_org
     ),
-    uid = getRealUid(
+    parentFromUid = getRealUid(
         uid = parentShareFileInfo?.uid,
         fromUid = parentShareFileInfo?.from_uid
     ),

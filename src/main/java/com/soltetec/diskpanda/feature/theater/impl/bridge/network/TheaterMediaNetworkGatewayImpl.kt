@@ -31,7 +31,7 @@ class TheaterMediaNetworkGatewayImpl @Inject constructor(
     override suspend fun fetchShareInfo(imdbId: String): ShareMediaResponse =
         mediaNetworkDataSource.fetchShareInfo(imdbId)
 
-    override suspend fun bindFileToMedia(imdbId: String, fid: String, ossFid: String?, shareFid: String?, fromUid: String?) {
+    override suspend fun bindFileToMedia(imdbId: String, fid: String, ossFid: String, shareFid: String, fromUid: String) {
         mediaNetworkDataSource.bindFileToMedia(imdbId, fid, ossFid, shareFid, fromUid)
     }
 
@@ -63,7 +63,7 @@ class TheaterMediaNetworkGatewayImpl @Inject constructor(
     /**
      * Progress and runtime are both in seconds and are forwarded without range checks.
      */
-    override suspend fun saveVideoProgress(fid: String, runtimeSeconds: Long, imdbId: String, shareFid: String?, fromUid: String?, progressSeconds: Long, saveMediaProgress: Boolean) {
+    override suspend fun saveVideoProgress(fid: String, runtimeSeconds: Long, imdbId: String, shareFid: String, fromUid: String, progressSeconds: Long, saveMediaProgress: Boolean) {
         mediaNetworkDataSource.saveVideoProgress(fid, runtimeSeconds, imdbId, shareFid, fromUid, progressSeconds, saveMediaProgress)
     }
 }

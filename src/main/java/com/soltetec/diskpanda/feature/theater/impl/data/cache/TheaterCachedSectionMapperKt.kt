@@ -43,7 +43,7 @@ internal fun MediaCacheEntity.toModel(gson: Gson): IMDBInfo {
         rating = rating,
         runtime = runtime.toInt(),
 
-        parentInfo = payload?.parentTitle?.let {
+        parent_imdb_info = payload?.parentTitle?.let {
             // Only the title is known for the parent, so other parent fields stay at defaults.
             IMDBInfo(
                 title = it,
@@ -59,9 +59,9 @@ internal fun MediaCacheEntity.toModel(gson: Gson): IMDBInfo {
                 episode = it.episode,
                 runtime = it.runtime,
                 over = it.over,
-                lastPlayFid = it.lastPlayFid,
-                shareFid = it.shareFid,
-                fromUid = it.fromUid,
+                last_play_fid = it.lastPlayFid,
+                share_fid = it.shareFid,
+                from_uid = it.fromUid,
             )
         },
     )

@@ -79,7 +79,7 @@ internal class TheaterSectionCacheReader @Inject constructor(
                 is TheaterDecodeResult.Success -> decoded.add(
                     TheaterDecodedSection(
                         graph = expectedGraph,
-                        entity = row,
+                        row = row,
                         metadata = result.metadata,
                     ),
                 )
@@ -105,7 +105,7 @@ internal class TheaterSectionCacheReader @Inject constructor(
                 metrics.record(
                     PageCacheMetricEvent.Coalesced(
                         surface = PageCacheSurface.THEATER,
-                        query = PageCacheQueryKind.SECTION,
+                        kind = PageCacheQueryKind.SECTION,
                         count = 1,
                     ),
                 )
@@ -117,7 +117,7 @@ internal class TheaterSectionCacheReader @Inject constructor(
         metrics.record(
             PageCacheMetricEvent.DecodeFailure(
                 surface = PageCacheSurface.THEATER,
-                query = PageCacheQueryKind.SECTION,
+                kind = PageCacheQueryKind.SECTION,
             ),
         )
         recoveryScope.launch(start = CoroutineStart.LAZY) {
@@ -144,7 +144,7 @@ internal class TheaterSectionCacheReader @Inject constructor(
         }
         try {
             expectedGraph.surfaceCacheDao.deleteSection(
-                surface = "THEATER",
+                surfaceKey = "THEATER",
                 sectionKey = snapshot.sectionKey,
             )
         } catch (cancellation: CancellationException) {
@@ -170,7 +170,7 @@ internal class TheaterSectionCacheReader @Inject constructor(
         metrics.record(
             PageCacheMetricEvent.Rebuild(
                 surface = PageCacheSurface.THEATER,
-                query = PageCacheQueryKind.SECTION,
+                kind = PageCacheQueryKind.SECTION,
                 reason = PageCacheRebuildReason.TARGETED,
             ),
         )

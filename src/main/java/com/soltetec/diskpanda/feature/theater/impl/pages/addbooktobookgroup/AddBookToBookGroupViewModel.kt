@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.addbooktobookgroup
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -17,9 +21,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-internal class AddBookToBookGroupViewModel @Inject constructor(
+internal class AddBookToBookGroupViewModel @AssistedInject constructor(
 	private val addBookToBookGroupStore: AddBookToBookGroupStore,
-	private val fid: String,
+	@Assisted private val fid: String,
 ) : ViewModel() {
 
 	// 记录已添加的条目 ID
@@ -76,6 +80,7 @@ internal class AddBookToBookGroupViewModel @Inject constructor(
 		}
 	}
 
+	@AssistedFactory
 	interface Factory {
 		fun create(fid: String): AddBookToBookGroupViewModel
 	}

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.addphototoalbum
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -13,11 +17,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class AddPhotoToAlbumViewModel @Inject constructor(
+class AddPhotoToAlbumViewModel @AssistedInject constructor(
     private val addPhotoToAlbumStore: AddPhotoToAlbumStore,
-    private val fid: String,
+    @Assisted private val fid: String,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(fid: String): AddPhotoToAlbumViewModel
     }

@@ -17,21 +17,21 @@ fun GenreMediaListItemContent(
     // Missing id, poster, duration and quality become empty strings, because MediaVideo takes
     // non-null text.
     MediaVideo(
-        navUi = LocalNavAnimatedContentScope.current,
-        subjectId = item.imdbId ?: "",
-        coverUrl = item.poster ?: "",
-        videoTime = item.durationFormat ?: "",
+        animatedVisibilityScope = LocalNavAnimatedContentScope.current,
+        imdbId = item.imdbId ?: "",
+        thumb = item.poster ?: "",
+        duration = item.durationFormat ?: "",
         quality = item.quality ?: "",
-        isTv = false,
-        subtitle = "",
-        rating = item.rating.toString(),
+        complete = false,
+        progressPercent = "",
+        imdbRating = item.rating.toString(),
         type = item.type,
-        tag = tag,
+        posterType = tag,
         modifier = Modifier
             .fillMaxWidth()
             .clickable(
                 onClick = onClick
             ),
-        isSelected = false
+        edit = false
     )
 }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -29,15 +33,16 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class MovieDetailViewModel @Inject constructor(
+class MovieDetailViewModel @AssistedInject constructor(
     internal val store: TheaterMediaStore,
     private val trailerUrlResolver: MediaDetailTrailerUrlResolver,
-    private val imdbId: String,
-    private val langInit: String,
+    @Assisted("imdbId") private val imdbId: String,
+    @Assisted("langInit") private val langInit: String,
 ) : ViewModel(), LoadView {
 
+    @AssistedFactory
     interface Factory {
-        fun create(imdbId: String, langInit: String): MovieDetailViewModel
+        fun create(@Assisted("imdbId") imdbId: String, @Assisted("langInit") langInit: String): MovieDetailViewModel
     }
 
     private val _uiState = MutableStateFlow<MovieDetailState?>(null)

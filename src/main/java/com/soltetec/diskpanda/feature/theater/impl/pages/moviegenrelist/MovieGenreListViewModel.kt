@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -9,9 +13,9 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.MovieGenreListStore
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-class MovieGenreListViewModel @Inject constructor(
+class MovieGenreListViewModel @AssistedInject constructor(
     private val movieGenreListStore: MovieGenreListStore,
-    private val type: String,
+    @Assisted private val type: String,
 ) : ViewModel() {
 
     /**
@@ -22,6 +26,7 @@ class MovieGenreListViewModel @Inject constructor(
     val pager = (movieGenreListStore.getGenrePager(type) as Flow<PagingData<MovieGenre>>)
         .cachedIn(viewModelScope)
 
+    @AssistedFactory
     interface Factory {
         fun create(type: String): MovieGenreListViewModel
     }

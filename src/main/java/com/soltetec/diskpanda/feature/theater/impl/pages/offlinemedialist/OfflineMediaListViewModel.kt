@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -18,12 +22,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class OfflineMediaListViewModel @Inject constructor(
+class OfflineMediaListViewModel @AssistedInject constructor(
     private val store: OfflineMediaListStore,
-    type: Int,
-    imdbId: String
+    @Assisted type: Int,
+    @Assisted imdbId: String
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(type: Int, imdbId: String): OfflineMediaListViewModel
     }

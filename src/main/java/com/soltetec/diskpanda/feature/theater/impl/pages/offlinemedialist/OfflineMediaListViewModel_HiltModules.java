@@ -1,5 +1,16 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 /**
  * Holder for the key and binding modules, and it cannot be instantiated.
  */
@@ -7,6 +18,8 @@ public final class OfflineMediaListViewModel_HiltModules {
     private OfflineMediaListViewModel_HiltModules() {
     }
 
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         private KeyModule() {
         }
@@ -14,15 +27,25 @@ public final class OfflineMediaListViewModel_HiltModules {
         /**
          * Always returns true, and this constant is the whole value of the key entry.
          */
+        @Provides
+        @IntoMap
+        @LazyClassKey(OfflineMediaListViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }
     }
 
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public static abstract class BindsModule {
         private BindsModule() {
         }
 
+        @Binds
+        @IntoMap
+        @LazyClassKey(OfflineMediaListViewModel.class)
+        @HiltViewModelAssistedMap
         public abstract Object bind(OfflineMediaListViewModel.Factory factory);
     }
 }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterrecentlist
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -19,11 +23,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import javax.inject.Inject
 
-class TheaterRecentListViewModel internal @Inject constructor(
+class TheaterRecentListViewModel internal @AssistedInject constructor(
     private val theaterRecentListStore: TheaterRecentListStore,
     private val theaterHomeHostActions: TheaterHomeHostActions,
-    private val type: String,
+    @Assisted private val type: String,
 ) : ViewModel() {
+    @AssistedFactory
     interface Factory {
         fun create(type: String): TheaterRecentListViewModel
     }

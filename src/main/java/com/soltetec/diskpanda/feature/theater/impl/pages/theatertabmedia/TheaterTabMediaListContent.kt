@@ -25,9 +25,9 @@ fun TheaterTabMediaListContent(
         folderFid = folderFid,
         viewModelKey = viewModelKey,
         navigator = navigator,
-        cardStyleId = "THEATER_LIST_ITEM",
+        posterType = "THEATER_LIST_ITEM",
         filterHost = filterHost,
-        showFilter = showFilter,
+        registerMovieFilter = showFilter,
         onLoadError = onLoadError,
     )
 }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -36,16 +40,17 @@ import javax.inject.Inject
  * Created per nav key through [Factory] with the show's IMDb id, the resolved language and the
  * poster from the key.
  */
-class TvShowDetailViewModel @Inject constructor(
+class TvShowDetailViewModel @AssistedInject constructor(
     internal val store: TheaterMediaStore,
     private val trailerUrlResolver: MediaDetailTrailerUrlResolver,
-    internal val imdbId: String,
-    langInit: String,
-    internal val poster: String,
+    @Assisted("imdbId") internal val imdbId: String,
+    @Assisted("langInit") langInit: String,
+    @Assisted("poster") internal val poster: String,
 ) : ViewModel(), LoadView {
 
+    @AssistedFactory
     interface Factory {
-        fun create(imdbId: String, langInit: String, poster: String): TvShowDetailViewModel
+        fun create(@Assisted("imdbId") imdbId: String, @Assisted("langInit") langInit: String, @Assisted("poster") poster: String): TvShowDetailViewModel
     }
 
     private val _uiState = MutableStateFlow<TvShowDetailState?>(null)

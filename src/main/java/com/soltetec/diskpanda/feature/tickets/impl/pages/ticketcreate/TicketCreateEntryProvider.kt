@@ -28,7 +28,7 @@ internal fun EntryProviderScope<NavKey>.ticketCreateEntry(navigator: Navigator) 
         val onSubmitSuccess = remember(navigator) { navigator::goBack }
         TicketCreateScreen(
             viewModel = viewModel,
-            onBack = onBack,
+            onBackClick = onBack,
             onSubmitSuccess = onSubmitSuccess,
         )
     }

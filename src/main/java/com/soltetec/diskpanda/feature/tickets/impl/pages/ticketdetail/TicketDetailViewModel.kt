@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
@@ -11,8 +15,8 @@ import javax.inject.Inject
  * Holds one ticket's store for the ViewModel's lifetime; every action below delegates to it, so
  * its state stays in [uiState].
  */
-class TicketDetailViewModel @Inject constructor(
-    private val ticketId: Int,
+class TicketDetailViewModel @AssistedInject constructor(
+    @Assisted private val ticketId: Int,
     storeFactory: TicketDetailStoreFactory,
     private val platformBridge: TicketPlatformBridge,
 ) : ViewModel() {
@@ -51,6 +55,7 @@ class TicketDetailViewModel @Inject constructor(
         super.onCleared()
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(ticketId: Int): TicketDetailViewModel
     }

@@ -1,5 +1,15 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.read.bookdirs;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,6 +19,8 @@ public final class BookDirsViewModel_HiltModules {
   private BookDirsViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -16,9 +28,15 @@ public final class BookDirsViewModel_HiltModules {
     /**
      * Binds BookDirsViewModel into the ViewModel map.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(BookDirsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BookDirsViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -26,6 +44,10 @@ public final class BookDirsViewModel_HiltModules {
     /**
      * Always returns true; only its presence as a key matters.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(BookDirsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bradetro.videoplayer.VideoPlayerApp
@@ -19,19 +23,20 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
 
-class OpenSubtitleViewModel @Inject constructor(
-    private val imdbId: String,
-    private val season: Int,
-    private val episode: Int,
+class OpenSubtitleViewModel @AssistedInject constructor(
+    @Assisted("imdbId") private val imdbId: String,
+    @Assisted("season") private val season: Int,
+    @Assisted("episode") private val episode: Int,
     private val videoSubtitleRepository: VideoSubtitleRepository,
     private val openSubtitleHostPort: OpenSubtitleHostPort,
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(
-            imdbId: String,
-            season: Int,
-            episode: Int,
+            @Assisted("imdbId") imdbId: String,
+            @Assisted("season") season: Int,
+            @Assisted("episode") episode: Int,
         ): OpenSubtitleViewModel
     }
 
