@@ -269,12 +269,17 @@ KEEP |= {n for f in START_SRC if os.path.exists(f) for n in re.findall(r'(\w+Ent
 # ... and so are the view models of the login graph (splash, login). MainActivity2's own view model still waits
 # on the feature tabs' navigation-entry ports (see the README).
 login = os.path.join(base, 'src/main/java', PKG, 'feature/login')
-VM_SRC = [os.path.join(d, f) for d, _, fs in os.walk(login) for f in fs if f.endswith('.kt')]
-for f in VM_SRC:
-    if os.path.exists(f):
-        text = open(f).read()
-        KEEP |= {n + '_HiltModules.BindsModule' for n in re.findall(r'(\w+ViewModel)\s+by viewModels\(', text)}
-        KEEP |= {a + b + '_HiltModules.BindsModule' for a, b in re.findall(r'(\w+ViewModel)\s*=\s*hiltViewModel\(|hiltViewModel<(\w+)>', text)}
+for d, _, fs in os.walk(login):
+    for f in fs:
+        if f.endswith('.kt'):
+            text = open(os.path.join(d, f)).read()
+            KEEP |= {a + b + '_HiltModules.BindsModule' for a, b in re.findall(r'(\w+ViewModel)\s*=\s*hiltViewModel\(|hiltViewModel<(\w+)>', text)}
+
+
+def kept(x):
+    return any(x.endswith('.' + k) for k in KEEP)
+
+
 KEEP_RE = re.compile(r'\b(?:' + '|'.join(re.escape(k) for k in sorted(KEEP)) + r')\.\w+\(')
 # A view model keyed by two _HiltModules (a repeat in another package) would be a duplicate map key: the one
 # beside the view model stays.
@@ -282,9 +287,11 @@ for vm, hms in vm_keys.items():
     if len(hms) > 1:
         own = [h for h in hms if h.rsplit('.', 1)[0] == vm.rsplit('.', 1)[0]] or sorted(hms)[:1]
         dropped |= {h + '.' + c for h in hms if h not in own[:1] for c in ('BindsModule', 'KeyModule')}
-dropped = {x for x in dropped if x in names and not any(x.endswith('.' + k) for k in KEEP)}
+dropped = {x for x in dropped if x in names and not kept(x)}
 with open(os.path.join(T, 'hilt-dropped.txt'), 'w') as f:
     f.write(''.join(x + '\n' for x in sorted(dropped)))
+
+
 def short(x):
     # A nested class (X_HiltModules.KeyModule) keeps its outer class's name.
     parts = x.split('.')
@@ -322,7 +329,7 @@ for attempt in range(200):
         # Dagger names the other view models that ask for the same missing binding; theirs go in the same round.
         also = block.split('It is also requested at:', 1)[1] if 'It is also requested at:' in block else ''
         bad.update(x for x in (c + '_HiltModules.BindsModule' for c in re.findall(r'^\s+([\w.]+)\(', also, re.M))
-                   if x in names and x not in dropped and not any(x.endswith('.' + k) for k in KEEP))
+                   if x in names and x not in dropped and not kept(x))
     if not bad:
         sys.stderr.write(''.join(fatal)[-6000:] or out[-6000:])
         sys.exit('hilt-component: Dagger failed on the start (MyApplication, MainActivity2) or the component itself; '

@@ -1,8 +1,8 @@
 #!/bin/sh
 # Lays out target/srcs, the tree the build compiles: every file of src/main/java that left-out.txt does
 # not name, and stubs/, as symbolic links; then the R classes that build/resources.sh had aapt write for
-# the library packages in $LIB_R (colon-separated), and the
-# trimmed ones of the other AARs (target/r-lib, build/resources.sh).
+# the library packages in $LIB_R (colon-separated), and the trimmed ones of the other AARs (target/r-lib,
+# build/resources.sh).
 set -e
 rm -rf target/srcs
 mkdir -p target/srcs
