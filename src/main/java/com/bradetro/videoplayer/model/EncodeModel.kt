@@ -7,4 +7,5 @@ package com.bradetro.videoplayer.model
 class EncodeModel {
     var language: String? = null
     var code: ArrayList<String>? = null
+    var select: Boolean = false
 }

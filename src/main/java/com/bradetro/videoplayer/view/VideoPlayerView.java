@@ -2,6 +2,7 @@
 package com.bradetro.videoplayer.view;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.mediarouter.app.MediaRouteButton;
 
@@ -20,6 +22,7 @@ import com.avery.subtitle.SubtitleLoader;
 import com.avery.subtitle.model.TimedTextObject;
 import com.avery.subtitle.widget.SimpleSubtitleView;
 import com.bradetro.videoplayer.listener.VideoPlayerListener;
+import com.bradetro.videoplayer.listener.VideoPlayerNavDialogHost;
 import com.bradetro.videoplayer.model.OnlineAudioTrack;
 import com.bradetro.videoplayer.player.SimplePlayerController;
 
@@ -47,12 +50,48 @@ public class VideoPlayerView extends EmptyControlVideo {
         void onAutoComplete();
     }
 
+    /** Told when the screen lock is switched on or off. */
+    public interface OnScreenLockChangedListener {
+        void onScreenLockChanged(boolean locked);
+    }
+
+    /**
+     * The overlay layout; its top padding keeps the controls below the status bar in portrait,
+     * and is dropped in landscape.
+     */
+    public static class ControlLayout extends FrameLayout {
+        private int topStatusBarInsetPx;
+        private boolean landscape;
+
+        public ControlLayout(Context context) {
+            super(context);
+        }
+
+        public void setTopControlStatusBarInsetPx(int insetPx) {
+            topStatusBarInsetPx = insetPx;
+            applyTopInset();
+        }
+
+        void setLandscape(boolean landscape) {
+            this.landscape = landscape;
+            applyTopInset();
+        }
+
+        private void applyTopInset() {
+            setPadding(getPaddingLeft(), landscape ? 0 : topStatusBarInsetPx, getPaddingRight(), getPaddingBottom());
+        }
+    }
+
     private static final long SUBTITLE_TICK_MS = 200;
     private static final long CONTINUE_TEXT_MS = 3000;
 
+    /** Path of the subtitle file the player shows now, or null when none is shown from a file. */
+    public static String currSubtitlePath;
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private FrameLayout controller;
+    private ControlLayout controller;
+    private ImageView lockView;
     private FrameLayout castLayout;
     private MediaRouteButton castButton;
     private ImageView qualityView;
@@ -71,6 +110,11 @@ public class VideoPlayerView extends EmptyControlVideo {
     private boolean started;
     private long seekOnStart;
     private long pendingSeekPosition = -1;
+    private boolean screenLocked;
+    private OnScreenLockChangedListener onScreenLockChanged;
+    private int castVisibilityBeforeLock = View.GONE;
+    private int qualityVisibilityBeforeLock = View.GONE;
+    private VideoPlayerNavDialogHost navDialogHost;
 
     private VideoPlayerListener videoPlayerListener;
     private PlayerListener playerListener;
@@ -112,7 +156,7 @@ public class VideoPlayerView extends EmptyControlVideo {
         subtitleParams.bottomMargin = dp(32);
         addView(subtitleView, subtitleParams);
 
-        controller = new FrameLayout(context);
+        controller = new ControlLayout(context);
         addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         castLayout = new FrameLayout(context);
@@ -139,6 +183,14 @@ public class VideoPlayerView extends EmptyControlVideo {
                 Gravity.BOTTOM | Gravity.START);
         hintParams.setMargins(dp(16), dp(16), dp(16), dp(72));
         controller.addView(hintView, hintParams);
+
+        lockView = new ImageView(context);
+        lockView.setImageResource(android.R.drawable.ic_lock_lock);
+        lockView.setPadding(dp(8), dp(8), dp(8), dp(8));
+        lockView.setOnClickListener(v -> setScreenLocked(!screenLocked));
+        LayoutParams lockParams = new LayoutParams(dp(40), dp(40), Gravity.START | Gravity.CENTER_VERTICAL);
+        lockParams.setMargins(dp(16), 0, dp(16), 0);
+        controller.addView(lockView, lockParams);
     }
 
     private int dp(int value) {
@@ -155,6 +207,13 @@ public class VideoPlayerView extends EmptyControlVideo {
                      PlayerListener listener) {
         initCommon(fragmentManager, simpleMode, fid, audioUrl);
         this.playerListener = listener;
+    }
+
+    /** As the five-argument init, with the fragment manager of the hosting activity. */
+    public void init(boolean simpleMode, String fid, String audioUrl, VideoPlayerListener listener) {
+        FragmentManager manager = getContext() instanceof FragmentActivity
+                ? ((FragmentActivity) getContext()).getSupportFragmentManager() : null;
+        init(manager, simpleMode, fid, audioUrl, listener);
     }
 
     private void initCommon(FragmentManager fragmentManager, boolean simpleMode, String fid, String audioUrl) {
@@ -283,8 +342,58 @@ public class VideoPlayerView extends EmptyControlVideo {
 
     // Overlay
 
-    public View getController() {
+    public ControlLayout getController() {
         return controller;
+    }
+
+    /** Applies the orientation the view is shown in now to the overlay's insets. */
+    public void syncControlInsetsForCurrentOrientation() {
+        onOrientationChanged(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
+    }
+
+    public void setNavDialogHost(VideoPlayerNavDialogHost host) {
+        this.navDialogHost = host;
+    }
+
+    public VideoPlayerNavDialogHost getNavDialogHost() {
+        return navDialogHost;
+    }
+
+    // Screen lock: while locked, only the lock button is shown on the overlay.
+
+    public void setOnScreenLockChanged(OnScreenLockChangedListener listener) {
+        this.onScreenLockChanged = listener;
+    }
+
+    public boolean isScreenLocked() {
+        return screenLocked;
+    }
+
+    public void setScreenLocked(boolean locked) {
+        if (screenLocked == locked) return;
+        screenLocked = locked;
+        lockView.setImageResource(locked ? android.R.drawable.ic_lock_idle_lock : android.R.drawable.ic_lock_lock);
+        if (locked) {
+            castVisibilityBeforeLock = castLayout.getVisibility();
+            qualityVisibilityBeforeLock = qualityView.getVisibility();
+            castLayout.setVisibility(View.GONE);
+            qualityView.setVisibility(View.GONE);
+        } else {
+            castLayout.setVisibility(castVisibilityBeforeLock);
+            qualityView.setVisibility(qualityVisibilityBeforeLock);
+        }
+        if (onScreenLockChanged != null) onScreenLockChanged.onScreenLockChanged(locked);
+    }
+
+    /** Unlocks the screen if it is locked, as back does; returns whether it was locked. */
+    public boolean consumeLockedScreenBack() {
+        if (!screenLocked) return false;
+        setScreenLocked(false);
+        return true;
+    }
+
+    public void clearScreenLock() {
+        setScreenLocked(false);
     }
 
     public MediaRouteButton getCastButton() {
@@ -327,6 +436,7 @@ public class VideoPlayerView extends EmptyControlVideo {
 
     public void onOrientationChanged(boolean landscape) {
         this.landscape = landscape;
+        controller.setLandscape(landscape);
     }
 
     // Audio tracks
@@ -379,6 +489,7 @@ public class VideoPlayerView extends EmptyControlVideo {
     /** Loads the chosen subtitle from its URL. */
     public void setSubtitle(com.bradetro.videoplayer.model.Subtitle subtitle) {
         currSubtitle = subtitle;
+        currSubtitlePath = null;
         if (subtitle == null || subtitle.getUrl() == null) return;
         subtitleView.setDelay((int) subtitle.getDelay());
         loadSubtitle(subtitle.getUrl());
@@ -392,6 +503,7 @@ public class VideoPlayerView extends EmptyControlVideo {
 
     public void setSubtitleFile(File file) {
         if (file == null) return;
+        currSubtitlePath = file.getPath();
         loadSubtitle(file.getAbsolutePath());
     }
 
@@ -438,6 +550,7 @@ public class VideoPlayerView extends EmptyControlVideo {
     /** Hides the subtitle line and drops the loaded captions. */
     public void stopSubtitle() {
         currSubtitle = null;
+        currSubtitlePath = null;
         clearSubtitle();
     }
 

@@ -1,7 +1,9 @@
 package com.soltetec.diskpanda.di
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadServiceLauncherHostPort
+import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackFileInteropHostPort
 import com.soltetec.diskpanda.runtime.AppFileDownloadServiceLauncherHostPort
+import com.soltetec.diskpanda.runtime.AppMainTabFileActionStackFileInteropHostPort
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -22,4 +24,8 @@ abstract class AppFilePathBHostProvidesCoreModule {
     @Binds
     @Singleton
     abstract fun bindFileDownloadServiceLauncherHostPort(impl: AppFileDownloadServiceLauncherHostPort): FileDownloadServiceLauncherHostPort
+
+    @Binds
+    @Singleton
+    abstract fun bindMainTabFileActionStackFileInteropHostPort(impl: AppMainTabFileActionStackFileInteropHostPort): MainTabFileActionStackFileInteropHostPort
 }

@@ -2,13 +2,11 @@ package com.soltetec.diskpanda.di
 
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathAppShutdownHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathHlsSdkCoordinatorHostPort
-import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackFileInteropHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackUploadHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.SubtitleUploadServiceHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferServiceHostPort
 import com.soltetec.diskpanda.runtime.AppChooseDownloadPathAppShutdownHostPort
 import com.soltetec.diskpanda.runtime.AppChooseDownloadPathHlsSdkCoordinatorHostPort
-import com.soltetec.diskpanda.runtime.AppMainTabFileActionStackFileInteropHostPort
 import com.soltetec.diskpanda.runtime.AppMainTabFileActionStackUploadHostPort
 import com.soltetec.diskpanda.runtime.AppSubtitleUploadServiceHostPort
 import com.soltetec.diskpanda.runtime.AppWifiTransferServiceHostPort
@@ -52,8 +50,4 @@ abstract class AppFilePathBHostProvidesModule {
     @Binds
     @Singleton
     abstract fun bindMainTabFileActionStackUploadHostPort(impl: AppMainTabFileActionStackUploadHostPort): MainTabFileActionStackUploadHostPort
-
-    @Binds
-    @Singleton
-    abstract fun bindMainTabFileActionStackFileInteropHostPort(impl: AppMainTabFileActionStackFileInteropHostPort): MainTabFileActionStackFileInteropHostPort
 }

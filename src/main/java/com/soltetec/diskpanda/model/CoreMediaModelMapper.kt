@@ -61,3 +61,45 @@ fun IMDBInfo.toCoreImdbInfo(): CoreIMDBInfo = CoreIMDBInfo(
     select2 = select2,
     uuid = uuid
 )
+
+/**
+ * The forward copy of toCoreImdbInfo, for the compose screens that take this IMDBInfo; the uuid and
+ * the parent chain are copied the same way.
+ */
+fun CoreIMDBInfo.toAppImdbInfo(): IMDBInfo = IMDBInfo(
+    imdb_id = imdb_id,
+    collect_id = collect_id,
+    type = type,
+    season = season,
+    episode = episode,
+    content_rating = content_rating,
+    release_date = release_date,
+    release_time = release_time,
+    durationFormat = durationFormat,
+    title = title,
+    quality = quality,
+    description = description,
+    poster = poster,
+    year = year,
+    rating = rating,
+    cats = cats,
+    runtime = runtime,
+    comment_count = comment_count,
+    is_collect = is_collect,
+    parent_imdb_info = parent_imdb_info?.toAppImdbInfo(),
+    parent_imdb_id = parent_imdb_id,
+    recommend_list = recommend_list?.mapTo(ArrayList()) {
+        RecommendMovie(title = it.title, imdb_id = it.imdb_id, poster = it.poster, type = it.type)
+    },
+    season_list = season_list,
+    year_list = year_list,
+    lang_list = lang_list?.mapTo(ArrayList()) { VideoLang(lang = it.lang, title = it.title) },
+    trailer_url_arr = trailer_url_arr?.mapTo(ArrayList()) { Trailer(url = it.url, img = it.img) },
+    posters = posters?.toMediaPosters(),
+    backdrops = backdrops?.toMediaPosters(),
+    movie_progress = movie_progress,
+    progressDesc = progressDesc,
+    select = select,
+    select2 = select2,
+    uuid = uuid
+)

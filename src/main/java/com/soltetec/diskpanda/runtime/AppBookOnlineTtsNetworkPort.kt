@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.runtime
 import com.soltetec.diskpanda.core.network.client.FebBoxRawHttpClient
 import com.soltetec.diskpanda.core.network.read.datasource.NovelTtsNetworkDataSource
 import com.soltetec.diskpanda.feature.book.api.bridge.BookOnlineTtsNetworkPort
+import javax.inject.Inject
 
-class AppBookOnlineTtsNetworkPort(
+class AppBookOnlineTtsNetworkPort @Inject constructor(
     private val novelTtsNetworkDataSource: NovelTtsNetworkDataSource,
     private val febBoxRawHttpClient: FebBoxRawHttpClient,
 ) : BookOnlineTtsNetworkPort {
@@ -18,11 +19,11 @@ class AppBookOnlineTtsNetworkPort(
         speed: Int,
         uidOrg: String,
     ): String = novelTtsNetworkDataSource.requestTtsAudioPath(
-        baseUrl = serviceUrl,
+        serviceUrl = serviceUrl,
         content = content,
-        voice = voiceKey,
+        voiceKey = voiceKey,
         speed = speed,
-        authToken = uidOrg,
+        uidOrg = uidOrg,
     )
 
     override suspend fun downloadBytes(url: String): ByteArray = febBoxRawHttpClient.downloadBytes(url)

@@ -15,8 +15,9 @@ import com.soltetec.diskpanda.feature.book.api.bridge.BookTabNavBindingsHostPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderTabContentHostPort
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AppBookTabNavBindingsHostPort(
+class AppBookTabNavBindingsHostPort @Inject constructor(
     private val theaterFolderTabContentHostPort: TheaterFolderTabContentHostPort,
     private val bookFileClickPlatformPort: BookFileClickPlatformPort,
 ) : BookTabNavBindingsHostPort {

@@ -10,12 +10,14 @@ import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerPresenterHandle
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerPresenterPlatformPort
 import com.soltetec.diskpanda.platform.tts.AbsTTSPresenter
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * 创建 [AbsTTSPresenter] 并提供本地 / 线上 TTS 类型值。
  */
-class AppChannelTtsPresenterPlatformPort(
-    private val appContext: Context,
+class AppChannelTtsPresenterPlatformPort @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val readPreferencesRepository: ReadPreferencesRepository,
     private val appStoragePaths: AppStoragePaths,
     private val onlineConfigStore: OnlineConfigStore,

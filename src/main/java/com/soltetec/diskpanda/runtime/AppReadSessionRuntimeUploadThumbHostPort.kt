@@ -12,8 +12,8 @@ class AppReadSessionRuntimeUploadThumbHostPort @Inject constructor(
 
     override fun uploadBookThumb(
         lifecycleOwner: LifecycleOwner,
-        fid: String?,
-        shareUid: String?,
+        fid: String,
+        shareUid: String,
         file: File,
     ) {
         // The fid and shareUid values are passed on as given, including null.

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.platform.tts.AbsTTSPresenter
 /**
  * Forwards each handle call to the platform presenter without adding its own state.
  */
-private class TtsControllerPresenterHandleAdapter(
+internal class TtsControllerPresenterHandleAdapter(
     private val delegate: AbsTTSPresenter,
 ) : TtsControllerPresenterHandle {
     override fun init() = delegate.init()
@@ -46,11 +46,9 @@ private class TtsControllerPresenterHandleAdapter(
 
     override fun isPaused(): Boolean = delegate.isPaused
 
-    override val ttsType: Int
-        get() = delegate.ttsType
+    override fun getTtsType(): Int = delegate.getTTSType()
 
-    override val leftMillis: Long
-        get() = delegate.leftMillis
+    override fun getLeftMillis(): Long = delegate.getLeftMillis()
 
     override fun detachView() = delegate.detachView()
 }

@@ -8,7 +8,7 @@ data class RenameChangedState(val fid: String, val newName: String): FileChanged
         // Models with another fid are returned unchanged as the same instance; only the match gets
         // a copy with the new name.
         if (filePreviewModel.fid == fid) {
-            result = filePreviewModel.copyNewModel().also {
+            result = copyNewModel(filePreviewModel).also {
                 it.file_name = newName
             }
         }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.data.filelist
 
 import androidx.paging.PagingData
-import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.RecentFile
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,5 +14,5 @@ interface RecentFileListRepository {
      *
      * @return [Flow] stream of [PagingData] for [FilePreviewModel]
      */
-    fun getRecentFileListPager(): Flow<PagingData<FilePreviewModel>>
+    fun getRecentFileListPager(): Flow<PagingData<RecentFile>>
 }

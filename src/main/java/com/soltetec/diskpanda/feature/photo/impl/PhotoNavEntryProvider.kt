@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.photo.impl
 
+import android.content.Context
 import androidx.compose.ui.Modifier
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import compose.EntryScope
@@ -18,14 +19,14 @@ fun EntryScope.photoStackEntries(
     onTransferClick: () -> Unit,
     onIgnoredClick: () -> Unit,
     wireTheaterFolder: EntryScope.(Navigator) -> Unit,
-    onGalleryItemOpen: (PhotoItemDto, List<PhotoItemDto>, Int) -> Unit,
+    onGalleryItemOpen: (Context, PhotoItemDto, List<PhotoItemDto>) -> Unit,
 ) {
     // Each PhotoNavKey renders a full PhotoScreen; key.type selects the mode, and the same
     // navigator serves back, album creation and album detail.
     entry<PhotoNavKey> { key ->
         val mode = key.type
         PhotoScreen(
-            isVisibleMainTab = true,
+            editMode = true,
             onBackClick = navigator::goBack,
             // 照片区：主栈导航到专辑创建页
             onCreateAlbumClick = { navigator.navigate(CreateAlbumNavKey(null)) },
@@ -33,10 +34,10 @@ fun EntryScope.photoStackEntries(
             onIgnoredClick = onIgnoredClick,
             // 照片区：主栈导航到专辑内容页
             onAlbumClick = { album: AlbumDetailNavPayload -> navigator.navigate(AlbumDetailNavKey(album)) },
-            mode = mode,
-            navUi = LocalNavAnimatedContentScope.current,
+            type = mode,
+            animatedVisibilityScope = LocalNavAnimatedContentScope.current,
             modifier = Modifier,
-            navigator = navigator,
+            mainNavigator = navigator,
             wireTheaterFolder = wireTheaterFolder,
             onGalleryItemOpen = onGalleryItemOpen,
         )

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.playback.impl
 
+import com.avery.subtitle.model.Subtitle
 import com.bradetro.videoplayer.listener.PlayerSettingListener
+import com.bradetro.videoplayer.listener.SubtitleColorTarget
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectFilter
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectHandler
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackQualitySelectListener
@@ -11,18 +13,18 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackQualitySelectL
  */
 class VideoPlaybackDialogCallbacks {
     var onQualitySelected: PlaybackQualitySelectListener? = null
-    var onTranslateSubtitles: ((List<String>) -> Unit)? = null
+    var onTranslateSubtitles: ((List<Subtitle>) -> Unit)? = null
     var onSubtitleFontSelected: ((String) -> Unit)? = null
-    var onSubtitleColorSelected: ((Int, Int) -> Unit)? = null
+    var onSubtitleColorSelected: ((SubtitleColorTarget, Int) -> Unit)? = null
     var fileSelectFilter: PlaybackFileSelectFilter? = null
     var fileSelectListener: PlaybackFileSelectHandler? = null
-    var lastSaidSubtitleOnSelected: ((String?) -> Unit)? = null
+    var lastSaidSubtitleOnSelected: ((Subtitle) -> Unit)? = null
     var lastSaidSubtitleOnDismiss: (() -> Unit)? = null
     var playerSettingListener: PlayerSettingListener? = null
     /**
-     * Called with the chosen track id and an offset in milliseconds.
+     * Called with the chosen track and the callback that dismisses the overlay.
      */
-    var inPlayerAudioTrackOnSelect: ((audioTrackId: Long, deltaMs: Long) -> Unit)? = null
+    var inPlayerAudioTrackOnSelect: ((position: Any?, previousPosition: Any?) -> Unit)? = null
     var inPlayerAudioTrackOnDelayAdjust: (() -> Unit)? = null
 
     /**

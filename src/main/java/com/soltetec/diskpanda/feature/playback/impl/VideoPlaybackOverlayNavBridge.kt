@@ -12,8 +12,8 @@ internal object VideoPlaybackOverlayNavBridge {
      * the previous holder.
      */
     var navigateOverlay: ((VideoPlaybackOverlayRequest) -> Unit)? = null
-    var consumeLockedScreenBack: (() -> Unit)? = null
+    var consumeLockedScreenBack: (() -> Boolean)? = null
     var playbackNavigator: Navigator? = null
     var exitPlayback: (() -> Unit)? = null
-    var tryAutoMiniPlayerOnInAppExit: (() -> Unit)? = null
+    var tryAutoMiniPlayerOnInAppExit: (() -> Boolean)? = null
 }

@@ -6,13 +6,14 @@ import androidx.paging.PagingConfig
 import com.soltetec.diskpanda.core.data.search.model.SearchHistoryEntry
 import com.soltetec.diskpanda.core.data.search.model.SearchTagSuggestionEntry
 import com.soltetec.diskpanda.core.data.search.model.SearchUserArticleDetailEntry
-import com.soltetec.diskpanda.compose.paging.pagingsource.SearchArticlePagingSource
-import com.soltetec.diskpanda.compose.paging.pagingsource.SearchChannelPagingSource
-import com.soltetec.diskpanda.compose.paging.pagingsource.SearchFileExtPagingSource
-import com.soltetec.diskpanda.compose.paging.pagingsource.SearchFilePagingSource
-import com.soltetec.diskpanda.compose.paging.pagingsource.SearchMediaPagingSource
+import com.soltetec.diskpanda.core.data.search.paging.SearchArticlePagingSource
+import com.soltetec.diskpanda.core.data.search.paging.SearchChannelPagingSource
+import com.soltetec.diskpanda.core.data.search.paging.SearchFileExtPagingSource
+import com.soltetec.diskpanda.core.data.search.paging.SearchFilePagingSource
+import com.soltetec.diskpanda.core.data.search.paging.SearchMediaPagingSource
 import com.soltetec.diskpanda.core.data.search.paging.SearchMusicByTagPagingSource
 import com.soltetec.diskpanda.core.data.search.source.SearchNetworkGateway
+import com.soltetec.diskpanda.core.model.PageData
 
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
@@ -33,7 +34,7 @@ class DefaultSearchRepository @Inject constructor(
     )
 
     override suspend fun getSearchHistoryList(): List<SearchHistoryEntry> =
-        searchNetworkGateway.fetchSearchHistoryList()
+        searchNetworkGateway.fetchSearchHistoryList().orEmpty()
 
     override suspend fun deleteSearchHistory(id: String) {
         searchNetworkGateway.deleteSearchHistory(id)
@@ -44,7 +45,7 @@ class DefaultSearchRepository @Inject constructor(
         keyword: String,
         page: Int,
         pageSize: Int,
-    ) = searchNetworkGateway.fetchSearchMediaPage(type, keyword, page, pageSize)
+    ) = searchNetworkGateway.fetchSearchMediaPage(type, keyword, page, pageSize) ?: PageData(0, emptyList())
 
     /**
      * The returned flow emits PagingData, typed here as Any, so collectors must cast. Each Pager
@@ -67,12 +68,12 @@ class DefaultSearchRepository @Inject constructor(
         keyword = keyword,
         fid = fid,
         shareFid = shareFid,
-        owner = ownerUid,
+        ownerUid = ownerUid,
         type = type,
-        blacklistType = emptyList(),
+        excludeTypes = emptyList(),
         page = page,
         pageSize = pageSize,
-    )
+    ) ?: PageData(0, emptyList())
 
     /**
      * The page number is forwarded unchanged as start, with pageSize as limit.
@@ -89,23 +90,23 @@ class DefaultSearchRepository @Inject constructor(
         fid = fid,
         shareFid = shareFid,
         ownerUid = ownerUid,
-        start = page,
-        limit = pageSize,
-    )
+        page = page,
+        pageSize = pageSize,
+    ).orEmpty()
 
     override suspend fun getSearchTagsSuggestionsList(
         keyword: String,
-    ): List<SearchTagSuggestionEntry> = searchNetworkGateway.fetchSearchTagsSuggestionsList(keyword)
+    ): List<SearchTagSuggestionEntry> = searchNetworkGateway.fetchSearchTagsSuggestionsList(keyword).orEmpty()
 
     override suspend fun getSearchMusicTagsSuggestionsList(
         keyword: String,
-    ): List<SearchTagSuggestionEntry> = searchNetworkGateway.fetchSearchMusicTagsSuggestionsList(keyword)
+    ): List<SearchTagSuggestionEntry> = searchNetworkGateway.fetchSearchMusicTagsSuggestionsList(keyword).orEmpty()
 
     override suspend fun getArticleListPageData(
         keyword: String,
         page: Int,
         pageSize: Int,
-    ) = searchNetworkGateway.fetchArticleListPage(keyword, page, pageSize)
+    ) = searchNetworkGateway.fetchArticleListPage(keyword, page, pageSize) ?: PageData(0, emptyList())
 
     /**
      * Articles page in 15s, while the other pagers use 20.
@@ -119,7 +120,7 @@ class DefaultSearchRepository @Inject constructor(
         keyword: String,
         page: Int,
         pageSize: Int,
-    ) = searchNetworkGateway.fetchChannelListPage(keyword, page, pageSize)
+    ) = searchNetworkGateway.fetchChannelListPage(keyword, page, pageSize) ?: PageData(0, emptyList())
 
     override fun getChannelListPager(keyword: String): Flow<Any> =
         Pager(

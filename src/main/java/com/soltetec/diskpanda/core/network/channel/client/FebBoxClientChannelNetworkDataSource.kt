@@ -58,7 +58,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ): List<ChannelMessageNetworkDto> {
         val result = networkClient.request(
             module = "channel/message_list",
-            dataClass = ChannelMessageListResponseDto::class.java,
+            responseType = ChannelMessageListResponseDto::class.java,
             params = mapOf(
                 "to_uid" to toUid,
                 "message_id" to messageId,
@@ -77,7 +77,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ) {
         val response = networkClient.requestEnvelope(
             module = "channel/send_message",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "to_uid" to toUid,
                 "message" to text,
@@ -100,7 +100,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         networkClient.requestUploadMutation(
             module = "channel/send_message",
             file = file,
-            uploadFormName = UPLOAD_FORM_CHAT_IMAGE,
+            formName = UPLOAD_FORM_CHAT_IMAGE,
             params = mapOf(
                 "to_uid" to toUid,
                 "message_type" to "image",
@@ -119,7 +119,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ): String {
         val response = networkClient.requestEnvelope(
             module = "file_share",
-            dataClass = ShareLinkDataDto::class.java,
+            responseType = ShareLinkDataDto::class.java,
             params = mapOf(
                 "fids" to listOf(fid),
                 "type" to 1,
@@ -146,7 +146,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         // createShareLink lets the caller choose read-only and expiry and uses type 1.
         val result = networkClient.request(
             module = "file_share",
-            dataClass = ShareLinkDataDto::class.java,
+            responseType = ShareLinkDataDto::class.java,
             params = mapOf(
                 "fids" to listOf(fid),
                 "pwd" to 0,
@@ -166,7 +166,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ): String {
         val result = networkClient.requestList(
             module = "file_download_v3",
-            dataClass = FileDownloadUrlDto::class.java,
+            elementType = FileDownloadUrlDto::class.java,
             params = mapOf(
                 "fids" to listOf(fid),
                 "group" to groupIdProvider.groupId,
@@ -189,7 +189,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         // "uid" fails the cast.
         return networkClient.request(
             module = "channel/channel_name_query",
-            dataClass = HashMap::class.java,
+            responseType = HashMap::class.java,
             params = mapOf("channel_id" to channelId),
         )["uid"] as String?
     }
@@ -201,7 +201,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ): UserArticleListResponseDto {
         return networkClient.request(
             module = "channel/article_list",
-            dataClass = UserArticleListResponseDto::class.java,
+            responseType = UserArticleListResponseDto::class.java,
             params = mapOf(
                 "channel_uid" to channelUid,
                 "hot" to 0,
@@ -220,7 +220,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ): UserArticleListResponseDto {
         return networkClient.request(
             module = "channel/article_list",
-            dataClass = UserArticleListResponseDto::class.java,
+            responseType = UserArticleListResponseDto::class.java,
             params = mapOf(
                 "channel_uid" to channelUid,
                 "hot" to hot,
@@ -272,7 +272,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         val response = if (keyword.isBlank()) {
             networkClient.request(
                 module = "channel/article_list",
-                dataClass = UserArticleListResponseDto::class.java,
+                responseType = UserArticleListResponseDto::class.java,
                 params = mapOf(
                     "channel_uid" to userUid,
                     "hot" to 0,
@@ -284,7 +284,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         } else {
             networkClient.request(
                 module = "channel/article_search",
-                dataClass = UserArticleListResponseDto::class.java,
+                responseType = UserArticleListResponseDto::class.java,
                 params = mapOf(
                     "keyword" to keyword,
                     "type" to 0,
@@ -311,7 +311,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ): List<UserArticleDto> {
         val response = networkClient.request(
             module = "channel/article_search",
-            dataClass = UserArticleListResponseDto::class.java,
+            responseType = UserArticleListResponseDto::class.java,
             params = mapOf(
                 "keyword" to keyword,
                 "type" to type,
@@ -327,7 +327,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun fetchFebCoinRenewPlans(): List<FebCoinSubPlan> {
         val result = networkClient.request(
             module = "user_current_febcoin_plan",
-            dataClass = FebCoinRenewPlanListResponseDto::class.java,
+            responseType = FebCoinRenewPlanListResponseDto::class.java,
             params = emptyMap(),
         )
         return result.renew_list.orEmpty()
@@ -336,7 +336,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun fetchNovelVoiceList(): List<TtsVoiceNameDto> {
         val result = networkClient.request(
             module = "epub/novel_voice_list",
-            dataClass = NovelVoiceListResponseDto::class.java,
+            responseType = NovelVoiceListResponseDto::class.java,
             params = emptyMap(),
         )
         return result.list.orEmpty()
@@ -345,7 +345,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun fetchChargeCoinList(): List<Coin> {
         val result = networkClient.request(
             module = "package_list_charge",
-            dataClass = CoinListResponseDto::class.java,
+            responseType = CoinListResponseDto::class.java,
             params = emptyMap(),
         )
         return result.list.orEmpty()
@@ -354,7 +354,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun fetchSubChargeCoinList(): List<Coin> {
         val result = networkClient.request(
             module = "package_list_charge_sub",
-            dataClass = CoinListResponseDto::class.java,
+            responseType = CoinListResponseDto::class.java,
             params = emptyMap(),
         )
         return result.list.orEmpty()
@@ -363,7 +363,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun fetchSubscribeList(channelUid: String): ChannelSubListResponseDto {
         return networkClient.request(
             module = "channel/level_list",
-            dataClass = ChannelSubListResponseDto::class.java,
+            responseType = ChannelSubListResponseDto::class.java,
             params = mapOf("channel_uid" to channelUid),
         )
     }
@@ -375,7 +375,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         // Hot articles are always fetched from page 1 with the "week" hot filter.
         return networkClient.request(
             module = "channel/article_list",
-            dataClass = UserArticleListResponseDto::class.java,
+            responseType = UserArticleListResponseDto::class.java,
             params = mapOf(
                 "channel_uid" to channelUid,
                 "hot" to "week",
@@ -389,7 +389,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun fetchArticleDetail(articleId: String): ArticleDetailResponseDto {
         val response = networkClient.request(
             module = "channel/article_detail",
-            dataClass = ArticleDetailResponseDto::class.java,
+            responseType = ArticleDetailResponseDto::class.java,
             params = mapOf("article_id" to articleId),
         )
         // Only the article is normalized; the other fields of the detail response are passed
@@ -405,7 +405,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ): List<ArticleReviewDto> {
         val response = networkClient.request(
             module = "channel/article_comment_list",
-            dataClass = ArticleReviewListResponseDto::class.java,
+            responseType = ArticleReviewListResponseDto::class.java,
             params = mapOf(
                 "article_id" to articleId,
                 "sort" to sort,
@@ -419,7 +419,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun setArticleLike(articleId: String, support: Int) {
         val response = networkClient.requestEnvelope(
             module = "channel/article_support",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "article_id" to articleId,
                 "support" to support,
@@ -431,7 +431,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun setArticleReviewLike(commentId: String, support: Int) {
         val response = networkClient.requestEnvelope(
             module = "channel/article_comment_support",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "comment_id" to commentId,
                 "support" to support,
@@ -447,7 +447,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ) {
         val response = networkClient.requestEnvelope(
             module = "channel/article_report",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "article_id" to articleId,
                 "reason" to reason,
@@ -460,7 +460,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun fetchReportReasonList(): List<ReportReason> {
         val result = networkClient.request(
             module = "channel/article_report_reason_list",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = emptyMap(),
         )
         // A response without a "list" array gives an empty list; entries missing an id or a reason
@@ -481,7 +481,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ) {
         val response = networkClient.requestEnvelope(
             module = "channel/article_comment",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "article_id" to articleId,
                 "comment" to content,
@@ -495,7 +495,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun followChannel(channelUid: String) {
         val response = networkClient.requestEnvelope(
             module = "channel/follow",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf("channel_uid" to channelUid),
         )
         assertMutationSuccess(response)
@@ -504,7 +504,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun cancelFollowChannel(channelUid: String) {
         val response = networkClient.requestEnvelope(
             module = "channel/follow_delete",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf("channel_uid" to channelUid),
         )
         assertMutationSuccess(response)
@@ -513,7 +513,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun updateChannelNotice(channelUid: String, notice: Int) {
         val response = networkClient.requestEnvelope(
             module = "channel/follow_notice_update",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "channel_uid" to channelUid,
                 "notice" to notice,
@@ -530,7 +530,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ): List<ChannelFollowUserDto> {
         return networkClient.request(
             module = "channel/follow_user_list",
-            dataClass = FollowUserListResponseDto::class.java,
+            responseType = FollowUserListResponseDto::class.java,
             params = mapOf("type" to type, "sort" to sort, "page" to page, "pagelimit" to pageLimit),
         ).user_list.orEmpty()
     }
@@ -544,7 +544,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         // channel is kept.
         return networkClient.request(
             module = "channel/last_update_channel_list_v2",
-            dataClass = FollowRecentListResponseDto::class.java,
+            responseType = FollowRecentListResponseDto::class.java,
             params = mapOf("page" to page, "pagelimit" to pageLimit),
         ).list.orEmpty().filter { !it.article_list.isNullOrEmpty() }.map { item ->
             ChannelTabArticleNetworkItem(
@@ -557,7 +557,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun cancelSubscribe(channelUid: String) {
         val response = networkClient.requestEnvelope(
             module = "channel/subscribe_delete",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf("channel_uid" to channelUid),
         )
         assertMutationSuccess(response)
@@ -566,7 +566,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun checkJoinChannel(channelUid: String, level: Int, period: String) {
         val response = networkClient.requestEnvelope(
             module = "channel/subscribe_query",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "channel_uid" to channelUid,
                 "level" to level,
@@ -580,7 +580,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun rejoinChannel(channelUid: String) {
         val response = networkClient.requestEnvelope(
             module = MODULE_SUBSCRIBE_RESTART,
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf("channel_uid" to channelUid),
         )
         assertMutationSuccess(response)
@@ -594,7 +594,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ) {
         val response = networkClient.requestEnvelope(
             module = "channel/subscribe",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "channel_uid" to channelUid,
                 "level" to level,
@@ -612,7 +612,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ): List<ChannelTabArticleNetworkItem> {
         val response = networkClient.request(
             module = "channel/article_last_list_logined",
-            dataClass = RecommendArticlesResponseDto::class.java,
+            responseType = RecommendArticlesResponseDto::class.java,
             params = mapOf("page" to page, "pagelimit" to pageLimit),
         )
         return response.article_list.orEmpty().map { ChannelTabArticleNetworkItem(article = normalizeContent(it)) }
@@ -624,7 +624,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         return runCatching {
             networkClient.request(
                 module = "channel/article_prev",
-                dataClass = UserArticleListResponseDto::class.java,
+                responseType = UserArticleListResponseDto::class.java,
                 params = mapOf("article_id" to articleId, "pagelimit" to pageLimit),
             )
         }.fold(
@@ -653,7 +653,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     ): List<UserArticleDto> {
         val response = networkClient.request(
             module = "channel/article_fuzzy_search",
-            dataClass = UserArticleListResponseDto::class.java,
+            responseType = UserArticleListResponseDto::class.java,
             params = mapOf(
                 "keyword" to keyword,
                 "type" to 0,
@@ -671,9 +671,9 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         // A response without an image path yields an empty string.
         return networkClient.requestUpload(
             module = "channel/article_image_upload",
-            dataClass = ArticleImageUploadResponseDto::class.java,
+            responseType = ArticleImageUploadResponseDto::class.java,
             file = file,
-            uploadFormName = UPLOAD_FORM_ARTICLE_IMG,
+            formName = UPLOAD_FORM_ARTICLE_IMG,
             params = emptyMap(),
         ).img_path.orEmpty()
     }
@@ -682,9 +682,9 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         // A response without a background path yields an empty string.
         return networkClient.requestUpload(
             module = "channel/background_pic_edit",
-            dataClass = ChannelBgUploadResponseDto::class.java,
+            responseType = ChannelBgUploadResponseDto::class.java,
             file = file,
-            uploadFormName = UPLOAD_FORM_CHANNEL_BG,
+            formName = UPLOAD_FORM_CHANNEL_BG,
             params = emptyMap(),
         ).channel_bg.orEmpty()
     }
@@ -698,7 +698,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         val filesJson = gson.toJson(files)
         return networkClient.request(
             module = "channel/article_share_link_create",
-            dataClass = FileShareLinksResponseDto::class.java,
+            responseType = FileShareLinksResponseDto::class.java,
             params = mapOf("files" to filesJson, "type" to type),
         ).link_list.orEmpty()
     }
@@ -721,7 +721,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         )
         val response = networkClient.requestEnvelope(
             module = "channel/article_add",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = params,
         )
         assertMutationSuccess(response)
@@ -752,7 +752,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
         params["article_id"] = articleId
         val response = networkClient.requestEnvelope(
             module = "channel/article_edit",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = params,
         )
         assertMutationSuccess(response)
@@ -761,7 +761,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun pinTopArticle(expireTimeSec: Long, articleId: String) {
         val response = networkClient.requestEnvelope(
             module = "channel/article_top_up",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "expire_time" to expireTimeSec,
                 "article_id" to articleId,
@@ -773,7 +773,7 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
     override suspend fun deleteArticle(articleId: String) {
         val response = networkClient.requestEnvelope(
             module = "channel/article_delete",
-            dataClass = JsonObject::class.java,
+            responseType = JsonObject::class.java,
             params = mapOf("article_id" to articleId),
         )
         assertMutationSuccess(response)
@@ -807,6 +807,9 @@ class FebBoxClientChannelNetworkDataSource @Inject constructor(
             put("img_list", imagesJson)
         }
     }
+
+    // The server reported the failure without a message to show.
+    private fun FebBoxServerException.isEmptyPayload(): Boolean = message.isNullOrEmpty()
 
     private companion object {
         private const val MODULE_SUBSCRIBE_RESTART = "channel/subscribe_restart"

@@ -57,13 +57,14 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
     }
 
     override suspend fun fetchMediaReviewCount(imdbId: String): Int {
-        val envelope = networkClient.requestEnvelope<JsonElement>(
+        val envelope = networkClient.requestEnvelope(
             module = "file_comment_count",
+            responseType = JsonElement::class.java,
             params = mapOf("imdb_id" to imdbId),
         )
         // The envelope is checked before its data is parsed, so a failed response throws instead
         // of being read as a count.
-        requireMutationSuccess(envelope)
+        envelope.requireMutationSuccess()
         return parseFileCommentCountData(envelope.data)
     }
 
@@ -75,8 +76,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
     ): List<ImdbReviewItemNetworkDto> {
         // A missing list in the response is treated as no reviews, so the caller cannot tell an
         // empty page from an absent field.
-        return networkClient.request<ImdbReviewListResponseDto>(
+        return networkClient.request(
             module = "movie_comment_list",
+            responseType = ImdbReviewListResponseDto::class.java,
             params = mapOf(
                 "imdb_id" to imdbId,
                 "page" to page,
@@ -126,8 +128,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         pageLimit: Int,
         sort: String,
     ): List<ImdbReviewItemNetworkDto> {
-        return networkClient.request<ImdbReviewListResponseDto>(
+        return networkClient.request(
             module = "actor_comment_list",
+            responseType = ImdbReviewListResponseDto::class.java,
             params = mapOf(
                 "imdb_id" to imdbId,
                 "page" to page,
@@ -172,8 +175,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
     }
 
     override suspend fun fetchFileName(fid: String): String {
-        val response = networkClient.request<FileInfoResponseDto>(
+        val response = networkClient.request(
             module = "file_info",
+            responseType = FileInfoResponseDto::class.java,
             params = mapOf("fid" to fid),
         )
         // A response without a file, or a file without a name, yields an empty string rather than
@@ -183,19 +187,20 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
 
     override suspend fun fetchFileReviewCount(
         fid: String,
-        ownerUid: String?,
+        ownerUid: String,
     ): Int {
         // "owner_uid" may be null here and is passed through as a null map value, unlike the list
         // and detail calls, which require a non-null owner.
-        val envelope = networkClient.requestEnvelope<JsonElement>(
+        val envelope = networkClient.requestEnvelope(
             module = "file_comment_count",
+            responseType = JsonElement::class.java,
             params = mapOf(
                 "fid" to fid,
                 "owner_uid" to ownerUid,
             ),
         )
         // Same check as the media count: failure throws before the data is parsed.
-        requireMutationSuccess(envelope)
+        envelope.requireMutationSuccess()
         return parseFileCommentCountData(envelope.data)
     }
 
@@ -206,8 +211,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         pageLimit: Int,
         sort: String,
     ): List<ImdbReviewItemNetworkDto> {
-        return networkClient.request<ImdbReviewListResponseDto>(
+        return networkClient.request(
             module = "file_comment_list",
+            responseType = ImdbReviewListResponseDto::class.java,
             params = mapOf(
                 "fid" to fid,
                 "owner_uid" to ownerUid,
@@ -227,8 +233,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
     ): ReviewDetailPageEntry {
         // This calls the same "file_comment_list" module as the review page, but deserializes the
         // whole response as a page entry instead of keeping only its list.
-        return networkClient.request<ReviewDetailPageEntry>(
+        return networkClient.request(
             module = "file_comment_list",
+            responseType = ReviewDetailPageEntry::class.java,
             params = mapOf(
                 "fid" to fid,
                 "owner_uid" to ownerUid,
@@ -283,8 +290,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
 
     override suspend fun fetchLastShareUsers(): List<AtUserMemberNetworkDto> {
         // Always asks for the first page only, capped at the fixed limit in the companion object.
-        return networkClient.request<LastShareUsersResponseDto>(
+        return networkClient.request(
             module = "last_share_user_list",
+            responseType = LastShareUsersResponseDto::class.java,
             params = mapOf("page" to 1, "pagelimit" to LAST_SHARE_PAGE_LIMIT),
         ).user_list.orEmpty()
     }
@@ -294,8 +302,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         page: Int,
         pageLimit: Int,
     ): List<AtUserMemberNetworkDto> {
-        val response = networkClient.request<SearchUserByUsernameResponseDto>(
+        val response = networkClient.request(
             module = "user_search_by_username",
+            responseType = SearchUserByUsernameResponseDto::class.java,
             params = mapOf("q" to keyword, "page" to page, "pagelimit" to pageLimit),
         )
         // Results are read from "list" first and from "user_list" only when "list" is null or
@@ -306,10 +315,11 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
     override suspend fun uploadCommentImage(
         module: String,
         file: File,
-        params: Map<String, Any?>,
+        params: Map<String, Any>,
     ): String {
-        val response = networkClient.requestUpload<CommentImageUploadResponseDto>(
+        val response = networkClient.requestUpload(
             module = module,
+            responseType = CommentImageUploadResponseDto::class.java,
             file = file,
             formName = COMMENT_IMAGE_FORM_NAME,
             params = params,
@@ -322,7 +332,7 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
     }
 
     override suspend fun sendFileReview(
-        atId: String?,
+        atId: String,
         fid: String,
         ownerUid: String,
         content: String,
@@ -331,8 +341,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         // Content is escaped before sending; images and the mention id are sent as given, with a
         // null mention id sent as an empty string.
         val encodedContent = encodeReviewContent(content)
-        val envelope = networkClient.requestEnvelope<JsonObject>(
+        val envelope = networkClient.requestEnvelope(
             module = "file_comment",
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "fid" to fid,
                 "comment" to encodedContent,
@@ -347,13 +358,14 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
 
     override suspend fun sendMediaComment(
         imdbId: String,
-        atId: String?,
+        atId: String,
         content: String,
         images: List<String>,
     ) {
         val encodedContent = encodeReviewContent(content)
-        val envelope = networkClient.requestEnvelope<JsonObject>(
+        val envelope = networkClient.requestEnvelope(
             module = "movie_comment",
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "imdb_id" to imdbId,
                 "comment" to encodedContent,
@@ -366,12 +378,13 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
 
     override suspend fun sendArticleComment(
         articleId: String,
-        atId: String?,
+        atId: String,
         content: String,
         images: List<String>,
     ) {
-        val envelope = networkClient.requestEnvelope<JsonObject>(
+        val envelope = networkClient.requestEnvelope(
             module = "channel/article_comment",
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "article_id" to articleId,
                 "comment" to encodeReviewContent(content),
@@ -384,12 +397,13 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
 
     override suspend fun sendActorComment(
         imdbId: String,
-        atId: String?,
+        atId: String,
         content: String,
         images: List<String>,
     ) {
-        val envelope = networkClient.requestEnvelope<JsonObject>(
+        val envelope = networkClient.requestEnvelope(
             module = "actor_comment",
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "imdb_id" to imdbId,
                 "comment" to encodeReviewContent(content),
@@ -409,8 +423,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         fid: String,
         ownerUid: String,
     ) {
-        val envelope = networkClient.requestEnvelope<JsonObject>(
+        val envelope = networkClient.requestEnvelope(
             module = "file_comment_delete",
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "comment_id" to commentId,
                 "fid" to fid,
@@ -424,8 +439,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         commentId: String,
         imdbId: String,
     ) {
-        val envelope = networkClient.requestEnvelope<JsonObject>(
+        val envelope = networkClient.requestEnvelope(
             module = "movie_comment_delete",
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "comment_id" to commentId,
                 "imdb_id" to imdbId,
@@ -438,8 +454,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         commentId: String,
         articleId: String,
     ) {
-        val envelope = networkClient.requestEnvelope<JsonObject>(
+        val envelope = networkClient.requestEnvelope(
             module = "channel/article_comment_delete",
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "comment_id" to commentId,
                 "article_id" to articleId,
@@ -452,8 +469,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         commentId: String,
         imdbId: String,
     ) {
-        val envelope = networkClient.requestEnvelope<JsonObject>(
+        val envelope = networkClient.requestEnvelope(
             module = "actor_comment_delete",
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "comment_id" to commentId,
                 "imdb_id" to imdbId,
@@ -468,8 +486,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         commentId: String,
         support: Int,
     ) {
-        val envelope = networkClient.requestEnvelope<JsonObject>(
+        val envelope = networkClient.requestEnvelope(
             module = "file_comment_support",
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "fid" to fid,
                 "owner_uid" to ownerUid,
@@ -485,8 +504,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         commentId: String,
         support: Int,
     ) {
-        val envelope = networkClient.requestEnvelope<JsonObject>(
+        val envelope = networkClient.requestEnvelope(
             module = "movie_comment_support",
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "imdb_id" to imdbId,
                 "comment_id" to commentId,
@@ -500,8 +520,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         commentId: String,
         support: Int,
     ) {
-        val envelope = networkClient.requestEnvelope<JsonObject>(
+        val envelope = networkClient.requestEnvelope(
             module = "channel/article_comment_support",
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "comment_id" to commentId,
                 "support" to support,
@@ -515,8 +536,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         commentId: String,
         support: Int,
     ) {
-        val envelope = networkClient.requestEnvelope<JsonObject>(
+        val envelope = networkClient.requestEnvelope(
             module = "actor_comment_support",
+            responseType = JsonObject::class.java,
             params = mapOf(
                 "imdb_id" to imdbId,
                 "comment_id" to commentId,
@@ -533,8 +555,9 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
         module: String,
         params: Map<String, Any?>,
     ): List<ImdbReviewItemNetworkDto> {
-        return networkClient.request<ImdbReviewListResponseDto>(
+        return networkClient.request(
             module = module,
+            responseType = ImdbReviewListResponseDto::class.java,
             params = params,
         ).list.orEmpty()
     }
@@ -554,7 +577,7 @@ class FebBoxClientCommentNetworkDataSource @Inject constructor(
      * calls request.
      */
     private fun assertMutationSuccess(envelope: FebBoxNetworkResponse<JsonObject>) {
-        requireMutationSuccess(envelope)
+        envelope.requireMutationSuccess()
     }
 
     // Escapes '%' characters that do not start a valid percent-encoded sequence.

@@ -36,7 +36,7 @@ interface AccountStackRootFileOpenPlatformPort {
         context: Context,
         fid: String,
         isDir: Boolean,
-        notice: ShareFileNotice?,
+        notice: ShareFileNotice,
         forceInviteDialog: Boolean,
     )
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.api.bridge
 
+import com.soltetec.diskpanda.core.model.FebCoinSubPlan
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -7,9 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
  * State is exposed as untyped StateFlows that always hold a current value for the UI.
  */
 interface FebCoinSubManageStore {
-    val list: StateFlow<Any?>
-    val errorMsg: StateFlow<Any?>
-    val loading: StateFlow<Any?>
+    val list: StateFlow<List<FebCoinSubPlan>>
+    val errorMsg: StateFlow<String>
+    val loading: StateFlow<Boolean>
     fun getPlanList()
     val userInfoChanged: Flow<Any?>
 }

@@ -27,8 +27,8 @@ fun ShareFileUpdateFileIcon(
             withThumb = false,
             fileShareType = FileShareType.EMPTY,
             thumb = thumb,
-            inEdit = false,
-            isChecked = false,
+            roundedIcon = false,
+            useGridAudioList = false,
             modifier = modifier,
         )
     }

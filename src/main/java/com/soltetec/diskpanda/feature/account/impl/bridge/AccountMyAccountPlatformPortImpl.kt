@@ -1,16 +1,16 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import android.content.Context
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.soltetec.diskpanda.core.data.account.UserLocalProfileWriter
 import com.soltetec.diskpanda.core.data.session.AccountSessionRepository
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountMyAccountPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetPlatformPort
-import hx.e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ws.l
+import top.zibin.luban.Luban
 import java.io.File
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -27,7 +27,7 @@ internal class AccountMyAccountPlatformPortImpl @Inject constructor(
     }
 
     override fun updateLocalNickname(username: String) {
-        userLocalProfileWriter.patchNickname(username = username)
+        userLocalProfileWriter.patchNickname(nickname = username)
     }
 
     override fun updateLocalAvatar(avatar: String) {
@@ -44,13 +44,13 @@ internal class AccountMyAccountPlatformPortImpl @Inject constructor(
      */
     override suspend fun compressImage(source: File): File {
         return withContext(Dispatchers.IO) {
-            val compressed = e_2
-                .b(context)
+            val compressed = Luban
+                .with(context)
                 .apply {
-                    J(source)
-                    c = appStoragePaths.cacheDir()
+                    load(source)
+                    setTargetDir(appStoragePaths.cacheDir())
                 }
-                .p()
+                .get()
             compressed.firstOrNull() ?: source
         }
     }
@@ -58,10 +58,10 @@ internal class AccountMyAccountPlatformPortImpl @Inject constructor(
     override suspend fun signOutGoogle() {
         // Failures are swallowed so the current account sign-out can still proceed.
         runCatching {
-            l.u(
+            GoogleSignIn.getClient(
                 context,
-                GoogleSignInOptions.Builder(GoogleSignInOptions.k).build(),
-            ).e()
+                GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build(),
+            ).signOut()
         }
     }
 

@@ -22,6 +22,6 @@ class AccountOverlayStackNavEntriesRegisterHostPortImpl @Inject constructor(
     ) {
         // This registers into the given scope on every call, so calling it twice registers the
         // entries twice.
-        accountOverlayStackNavEntries(scope, navigator, googleSignInHostPort, toastPlatformPort)
+        scope.accountOverlayStackNavEntries(navigator, googleSignInHostPort, toastPlatformPort)
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 
-import com.soltetec.diskpanda.core.common.getQualityDesc
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.core.model.FileShareType
 import com.soltetec.diskpanda.core.model.getRealFid
@@ -26,59 +25,54 @@ class AccountStackRootComposablePlatformPortImpl @Inject constructor(
 
     @Composable
     override fun ChooseCleanFolderFileItem(
-        file: Any,
-        checked: Boolean,
+        item: Any,
+        isSelected: Boolean,
         onClick: () -> Unit,
-        onPathClick: () -> Unit,
+        onToggleSelect: () -> Unit,
     ) {
         // Anything other than a FilePreviewModel renders nothing at all.
-        val m = (file as? FilePreviewModel) ?: return
+        val m = (item as? FilePreviewModel) ?: return
         val actions = LocalNavAnimatedContentScope.current
         // The displayed fid is derived from both fid and fid_org rather than taken from fid alone.
         val realFid = getRealFid(m.fid, m.fid_org)
-        // Items here are always shown in editing mode with collect and download actions disabled,
-        // since this list only serves choosing files to clean.
+        // Items here are always shown in select mode with no more action, since this list only
+        // serves choosing files to clean.
         FileListItem(
-            actions = actions,
-            isEditing = true,
-            realFid = realFid,
+            animatedVisibilityScope = actions,
+            selectMode = true,
+            fid = realFid,
+            selected = isSelected,
+            filename = m.file_name ?: "",
+            fileShareType = m.toShareType(),
+            isFolder = m.is_dir == 1,
             thumb = m.thumb ?: "",
-            checked = checked,
-            fileName = m.file_name ?: "",
-            fileType = m.toShareType(),
-            isDir = m.is_dir == 1,
-            fileTimeFormat = m.fileTimeFormat ?: "",
-            fileSizeFormat = m.fileSizeFormat ?: "",
+            time = m.fileTimeFormat ?: "",
+            size = m.fileSizeFormat ?: "",
             remark = m.remark ?: "",
-            isCollect = m.is_collect != 0,
-            downloadStatus = m.downloadStatus,
-            showCustomThumb = m.showCustomThumb == 1,
-            showNoCollectMusic = m.is_music_list != -1,
-            onClick = onClick,
-            onCollectClick = {},
-            onDownload = null,
-            mediaComplete = m.mediaComplete,
-            qualityDesc = m.quality.getQualityDesc(),
-            durationFormat = m.durationFormat ?: "",
-            percentFormat = m.percentFormat ?: "",
-            lastProgressTime = m.lastProgressTime ?: "",
+            collected = m.is_collect != 0,
+            downloadState = m.downloadStatus,
+            isLoading = m.showCustomThumb == 1,
+            isActive = m.is_music_list == 1,
+            itemClick = onClick,
+            itemLongClick = {},
+            moreClick = null,
         )
     }
 
     @Composable
     override fun NotificationsFileIcon(
-        filename: String,
-        checked: Boolean,
-        thumb: String,
+        fileName: String?,
+        isDir: Boolean,
+        fidOrg: String,
         modifier: Modifier,
     ) {
         // The share type is fixed to EMPTY and both trailing flags are false, so no share badge is
         // drawn for notification icons.
         FileIcon(
-            filename,
+            fileName.orEmpty(),
             FileShareType.EMPTY,
-            checked,
-            thumb,
+            isDir,
+            fidOrg,
             false,
             false,
             modifier,
@@ -87,15 +81,15 @@ class AccountStackRootComposablePlatformPortImpl @Inject constructor(
 
     @Composable
     override fun TeamActivityFileIcon(
-        filename: String,
-        checked: Boolean,
-        thumb: String,
+        fileName: String?,
+        isDir: Boolean,
+        fidOrg: String,
         modifier: Modifier,
     ) {
         ShareFileUpdateFileIcon(
-            filename,
-            checked,
-            thumb,
+            fileName.orEmpty(),
+            isDir,
+            fidOrg,
             modifier,
         )
     }

@@ -74,19 +74,19 @@ internal class AccountStackRootFileOpenPlatformPortImpl @Inject constructor(
             (item.originalModel as? FilePreviewModel)?.let { filePreviewModel ->
                 activity.lifecycleScope.launch {
                     try {
-                        val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(item.fid)
+                        val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(item.fid) ?: return@launch
                         // The parent share fid and uid come from the parent share info via
                         // getRealFid and getRealUid, so a file inside a share opens with the share
                         // owner's identity; both receive nulls when there is no parent share.
                         fileOpenPort.singleOpenFile(
                             FileOpenParams(
                                 context = context,
-                                fileInfo = filePreviewModel.toFileOpenPayload(),
-                                parentShareFid = getRealFid(
+                                payload = filePreviewModel.toFileOpenPayload(),
+                                shareFid = getRealFid(
                                     fileAndParentInfo.parentShareFileInfo?.fid,
                                     fileAndParentInfo.parentShareFileInfo?.fid_org,
                                 ),
-                                parentShareUid = getRealUid(
+                                fromUid = getRealUid(
                                     fileAndParentInfo.parentShareFileInfo?.uid,
                                     fileAndParentInfo.parentShareFileInfo?.from_uid,
                                 ),
@@ -128,7 +128,7 @@ internal class AccountStackRootFileOpenPlatformPortImpl @Inject constructor(
                     val activity = context.getActivity() ?: return
                     activity.lifecycleScope.launch {
                         try {
-                            val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(fid)
+                            val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(fid) ?: return@launch
                             // Only a file owned by the current user (originalUid) is opened
                             // directly; anyone else's invite goes to the share preview so it can
                             // be accepted first.
@@ -172,7 +172,7 @@ internal class AccountStackRootFileOpenPlatformPortImpl @Inject constructor(
                     val activity = context.getActivity() ?: return
                     activity.lifecycleScope.launch {
                         try {
-                            val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(fid)
+                            val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(fid) ?: return@launch
                             openSingle(context, activity, navigator, fileAndParentInfo)
                         } catch (error: Exception) {
                             familyRuntimePort.showShortToast("Load failed: ${error.message}")
@@ -262,17 +262,17 @@ internal class AccountStackRootFileOpenPlatformPortImpl @Inject constructor(
         fileOpenPort.singleOpenFile(
             FileOpenParams(
                 context = context,
-                fileInfo = fileAndParentInfo.currFileInfo.toFileOpenPayload(),
-                parentShareFid = getRealFid(
+                payload = fileAndParentInfo.currFileInfo.toFileOpenPayload(),
+                shareFid = getRealFid(
                     fileAndParentInfo.parentShareFileInfo?.fid,
                     fileAndParentInfo.parentShareFileInfo?.fid_org,
                 ),
-                parentShareUid = getRealUid(
+                fromUid = getRealUid(
                     fileAndParentInfo.parentShareFileInfo?.uid,
                     fileAndParentInfo.parentShareFileInfo?.from_uid,
                 ),
                 isShare = fileAndParentInfo.parentShareFileInfo?.is_shared ?: 0,
-                readOnly = fileAndParentInfo.parentShareFileInfo?.read_only ?: 0,
+                parentReadOnly = fileAndParentInfo.parentShareFileInfo?.read_only ?: 0,
                 fragmentManager = activity.supportFragmentManager,
                 navigator = navigator,
             ),
@@ -302,9 +302,9 @@ internal class AccountStackRootFileOpenPlatformPortImpl @Inject constructor(
                 port,
                 FileOpenParams(
                     context = context,
-                    fileInfo = fileModel.toFileOpenPayload(),
-                    parentShareFid = fileModel.sub_fid ?: "",
-                    parentShareUid = fileModel.uid ?: "",
+                    payload = fileModel.toFileOpenPayload(),
+                    shareFid = fileModel.sub_fid ?: "",
+                    fromUid = fileModel.uid ?: "",
                     fragmentManager = fragmentManager,
                     navigator = navigator,
                 ),
@@ -334,7 +334,7 @@ internal class AccountStackRootFileOpenPlatformPortImpl @Inject constructor(
                 port,
                 FileOpenParams(
                     context = context,
-                    fileInfo = fileModel.toFileOpenPayload(),
+                    payload = fileModel.toFileOpenPayload(),
                     isShare = 1,
                     fragmentManager = fragmentManager,
                     navigator = navigator,
@@ -345,7 +345,7 @@ internal class AccountStackRootFileOpenPlatformPortImpl @Inject constructor(
                 port,
                 FileOpenParams(
                     context = context,
-                    fileInfo = fileModel.toFileOpenPayload(),
+                    payload = fileModel.toFileOpenPayload(),
                     fragmentManager = fragmentManager,
                     navigator = navigator,
                 ),

@@ -22,11 +22,10 @@ class AccountStackRootNavEntriesRegisterHostPortImpl @Inject constructor(
         val bindings = bindingsAssembler.accountStackRootNavBindings(navigator, context)
         // The same navigator and context go to both the bindings and the entries, keeping the two
         // consistent with each other.
-        accountStackEntries(
-            scope = scope,
+        scope.accountStackEntries(
             navigator = navigator,
             context = context,
-            bindings = bindings,
+            rootBindings = bindings,
         )
     }
 }

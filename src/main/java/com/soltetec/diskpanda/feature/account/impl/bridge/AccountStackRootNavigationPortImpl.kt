@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge
 
-import app.session.effects.FebCoinSubManageEffects
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.model.getRealUid
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -41,7 +40,7 @@ class AccountStackRootNavigationPortImpl @Inject constructor(
 ) : AccountStackRootNavigationPort {
 
     override fun onCoinPayRecharge(navigator: Navigator) {
-        navigateFebCoinPayDialog(navigator)
+        navigator.navigateFebCoinPayDialog()
     }
 
     override fun onNavigateToActorCommentDetail(
@@ -101,15 +100,14 @@ class AccountStackRootNavigationPortImpl @Inject constructor(
 
     override fun onNavigateToFiles(
         navigator: Navigator,
-        parentId: String,
+        parentId: String?,
     ) {
         // Files opened from here are always standalone with a back button, since they sit on top
         // of the account stack rather than in the main tab.
         navigator.navigate(
             FilesNavKey(
-                parentId = parentId,
+                parentId = parentId.orEmpty(),
                 showBack = true,
-                isStandalone = true,
             ),
         )
     }
@@ -119,7 +117,7 @@ class AccountStackRootNavigationPortImpl @Inject constructor(
         imdbId: String,
         commentId: String,
     ) {
-        navigateToMediaCommentDetail(navigator, imdbId = imdbId, commentId = commentId)
+        navigator.navigateToMediaCommentDetail(imdbId = imdbId, commentId = commentId)
     }
 
     override fun onNavigateToMovieDetail(
@@ -169,7 +167,7 @@ class AccountStackRootNavigationPortImpl @Inject constructor(
     ) {
         navigator.navigate(
             UserActivityNavKey(
-                uid = item.operator,
+                operator = item.operator,
                 day = item.day.orEmpty(),
                 type = item.type.orEmpty(),
                 shareFid = item.shareFid.orEmpty(),
@@ -178,11 +176,11 @@ class AccountStackRootNavigationPortImpl @Inject constructor(
     }
 
     override fun onOpenFebCoinSubManage(navigator: Navigator) {
-        FebCoinSubManageEffects.openSubManage(accountNavigationPort, navigator = navigator)
+        accountNavigationPort.showFebCoinSubManage(null, navigator = navigator)
     }
 
     override fun onPlanRenew(navigator: Navigator) {
-        navigatePayDialog(navigator)
+        navigator.navigatePayDialog()
     }
 
     override fun onSharedLinkItemClick(
@@ -196,7 +194,7 @@ class AccountStackRootNavigationPortImpl @Inject constructor(
             ManageLinksNavKey(
                 fid = linkItem.fid.getRealFid(linkItem.fidOrg).orEmpty(),
                 fileName = linkItem.fileName.orEmpty(),
-                uid = linkItem.uid.getRealUid(linkItem.fromUid).orEmpty(),
+                fromUid = linkItem.uid.getRealUid(linkItem.fromUid).orEmpty(),
                 readOnly = linkItem.readOnly,
             ),
         )
@@ -214,7 +212,7 @@ class AccountStackRootNavigationPortImpl @Inject constructor(
     }
 
     override fun onSpacePaymentRenew(navigator: Navigator) {
-        navigatePayDialog(navigator)
+        navigator.navigatePayDialog()
     }
 
     override fun onSpacePaymentShareSpaceHint(navigator: Navigator) {
@@ -225,21 +223,21 @@ class AccountStackRootNavigationPortImpl @Inject constructor(
             // The toast is shown before the pay dialog opens, so the message is visible as the
             // dialog appears.
             familyRuntimePort.showShortToast("You need to upgrade to family plan.")
-            navigatePayDialog(navigator)
+            navigator.navigatePayDialog()
         } else {
             navigator.navigate(AddFamilyMemberNavKey)
         }
     }
 
     override fun onSpacePaymentUpgrade(navigator: Navigator) {
-        navigatePayDialog(navigator)
+        navigator.navigatePayDialog()
     }
 
     override fun onTrafficFlowUpgrade(navigator: Navigator) {
-        navigatePayDialog(navigator)
+        navigator.navigatePayDialog()
     }
 
     override fun onUserCardPayDialog(navigator: Navigator) {
-        navigatePayDialog(navigator)
+        navigator.navigatePayDialog()
     }
 }

@@ -9,14 +9,11 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountAppBuildInfoPlat
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountCardSortPreferencePlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountChannelSubRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyMemberChangePlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFeedbackPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFilePreviewIconPlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFilePreviewUiPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFileRecycleBinRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFollowRefreshPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountHideFileOpenPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountHideFilePasswordRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountHideFileRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountHideFileUiPort
@@ -30,51 +27,29 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationLegacy
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountNewsCenterRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountNotificationRuntimePort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountOverlayStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountPrivatePasswordPlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSessionSideEffectsPlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSortCardRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSpacePaymentUiPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootAccountSwitchPlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootArticleClickPlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootBrowserPlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootCleanFolderPlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootCommentOpenPlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootComposablePlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootFamilyEventPlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootFileOpenPlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootNavEntriesRegisterHostPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootNavigationPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootPaymentEventPlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootPlanPlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootQrCodePlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootSpacePaymentPlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootToastPlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootTransactionsPlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStartupPermissionHostsPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort
-import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserTabPermissionHostPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserTimezonePlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserTimezonePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AddAccountLoginPlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AddAccountLoginRuntimePort
-import com.soltetec.diskpanda.feature.account.api.bridge.CameraPermissionHostPort
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinSubBillingPort
 import com.soltetec.diskpanda.feature.account.api.bridge.UserAccountJsonPersistencePlatformPort
-import com.soltetec.diskpanda.feature.account.api.bridge.UserTabHideFileGatePlatformPort
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountAppBuildInfoPlatformPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountCardSortPreferencePlatformPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountChannelSubRuntimePortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountDeviceRuntimePortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountFamilyMemberChangePlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountFamilyRuntimePortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountFeedbackPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountFilePreviewIconPlatformPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountFilePreviewUiPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountFileRecycleBinRuntimePortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountFollowRefreshPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountHideFileOpenPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountHideFilePasswordRuntimePortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountHideFileRuntimePortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountHideFileUiPortImpl
@@ -88,41 +63,22 @@ import com.soltetec.diskpanda.feature.account.impl.bridge.AccountNavigationLegac
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountNavigationPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountNewsCenterRuntimePortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountNotificationRuntimePortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountOverlayStackNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountPrivatePasswordPlatformPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountSessionSideEffectsPlatformPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountSortCardRuntimePortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountSpacePaymentUiPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootAccountSwitchPlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootArticleClickPlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootBrowserPlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootCleanFolderPlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootCommentOpenPlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootComposablePlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootFamilyEventPlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootFileOpenPlatformPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootNavEntriesRegisterHostPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootNavigationPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootPaymentEventPlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootPlanPlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootQrCodePlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootSpacePaymentPlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootToastPlatformPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStackRootTransactionsPlatformPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountStartupPermissionHostsPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountUserProfilePortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.AccountUserTabPermissionHostPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountUserTimezonePlatformPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AccountUserTimezonePortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AddAccountLoginPlatformPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.AddAccountLoginRuntimePortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.CameraPermissionHostPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.FebCoinSubBillingPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.FilePreviewPageItemEncoderImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.UserAccountJsonPersistencePlatformPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.UserAccountRegistryImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.UserProfileStoreImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.UserTabHideFileGatePlatformPortImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -136,12 +92,6 @@ import javax.inject.Singleton
 @InstallIn(SingletonComponent::class)
 @Module
 abstract class AccountBridgeModule {
-    @Binds
-    @Singleton
-    abstract fun bindCameraPermissionHostPort(
-        impl: CameraPermissionHostPortImpl,
-    ): CameraPermissionHostPort
-
     @Binds
     @Singleton
     abstract fun bindAccountFilePreviewUiPort(
@@ -180,123 +130,9 @@ abstract class AccountBridgeModule {
 
     @Binds
     @Singleton
-    abstract fun bindAccountStackRootArticleClickPlatformPort(
-        impl: AccountStackRootArticleClickPlatformPortImpl,
-    ): AccountStackRootArticleClickPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootCommentOpenPlatformPort(
-        impl: AccountStackRootCommentOpenPlatformPortImpl,
-    ): AccountStackRootCommentOpenPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootTransactionsPlatformPort(
-        impl: AccountStackRootTransactionsPlatformPortImpl,
-    ): AccountStackRootTransactionsPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootPlanPlatformPort(
-        impl: AccountStackRootPlanPlatformPortImpl,
-    ): AccountStackRootPlanPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootSpacePaymentPlatformPort(
-        impl: AccountStackRootSpacePaymentPlatformPortImpl,
-    ): AccountStackRootSpacePaymentPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootCleanFolderPlatformPort(
-        impl: AccountStackRootCleanFolderPlatformPortImpl,
-    ): AccountStackRootCleanFolderPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootFamilyEventPlatformPort(
-        impl: AccountStackRootFamilyEventPlatformPortImpl,
-    ): AccountStackRootFamilyEventPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootAccountSwitchPlatformPort(
-        impl: AccountStackRootAccountSwitchPlatformPortImpl,
-    ): AccountStackRootAccountSwitchPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootQrCodePlatformPort(
-        impl: AccountStackRootQrCodePlatformPortImpl,
-    ): AccountStackRootQrCodePlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootBrowserPlatformPort(
-        impl: AccountStackRootBrowserPlatformPortImpl,
-    ): AccountStackRootBrowserPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootPaymentEventPlatformPort(
-        impl: AccountStackRootPaymentEventPlatformPortImpl,
-    ): AccountStackRootPaymentEventPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootFileOpenPlatformPort(
-        impl: AccountStackRootFileOpenPlatformPortImpl,
-    ): AccountStackRootFileOpenPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootToastPlatformPort(
-        impl: AccountStackRootToastPlatformPortImpl,
-    ): AccountStackRootToastPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootComposablePlatformPort(
-        impl: AccountStackRootComposablePlatformPortImpl,
-    ): AccountStackRootComposablePlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountOverlayStackNavEntriesRegisterHostPort(
-        impl: AccountOverlayStackNavEntriesRegisterHostPortImpl,
-    ): AccountOverlayStackNavEntriesRegisterHostPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootNavEntriesRegisterHostPort(
-        impl: AccountStackRootNavEntriesRegisterHostPortImpl,
-    ): AccountStackRootNavEntriesRegisterHostPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountStackRootNavigationPort(
-        impl: AccountStackRootNavigationPortImpl,
-    ): AccountStackRootNavigationPort
-
-    @Binds
-    @Singleton
     abstract fun bindAccountUserProfilePort(
         impl: AccountUserProfilePortImpl,
     ): AccountUserProfilePort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountUserTabPermissionHostPort(
-        impl: AccountUserTabPermissionHostPortImpl,
-    ): AccountUserTabPermissionHostPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountFamilyRuntimePort(
-        impl: AccountFamilyRuntimePortImpl,
-    ): AccountFamilyRuntimePort
 
     @Binds
     @Singleton
@@ -327,12 +163,6 @@ abstract class AccountBridgeModule {
     abstract fun bindAccountManagerRuntimePort(
         impl: AccountManagerRuntimePortImpl,
     ): AccountManagerRuntimePort
-
-    @Binds
-    @Singleton
-    abstract fun bindUserTabHideFileGatePlatformPort(
-        impl: UserTabHideFileGatePlatformPortImpl,
-    ): UserTabHideFileGatePlatformPort
 
     @Binds
     @Singleton
@@ -375,12 +205,6 @@ abstract class AccountBridgeModule {
     abstract fun bindAccountSessionSideEffectsPlatformPort(
         impl: AccountSessionSideEffectsPlatformPortImpl,
     ): AccountSessionSideEffectsPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindAccountFamilyMemberChangePlatformPort(
-        impl: AccountFamilyMemberChangePlatformPortImpl,
-    ): AccountFamilyMemberChangePlatformPort
 
     @Binds
     @Singleton
@@ -448,12 +272,6 @@ abstract class AccountBridgeModule {
         impl: FebCoinSubBillingPortImpl,
     ): FebCoinSubBillingPort
 
-    @Binds
-    @Singleton
-    abstract fun bindAccountHideFileOpenPort(
-        impl: AccountHideFileOpenPortImpl,
-    ): AccountHideFileOpenPort
-
     /**
      * This encoder implements an interface from the core data model package. Binding it here lets
      * core code use it through that interface, and there must be no second binding of
@@ -464,4 +282,10 @@ abstract class AccountBridgeModule {
     abstract fun bindFilePreviewPageItemEncoder(
         impl: FilePreviewPageItemEncoderImpl,
     ): FilePreviewPageItemEncoder
+
+    @Binds
+    @Singleton
+    abstract fun bindAccountStackRootNavEntriesRegisterHostPort(
+        impl: AccountStackRootNavEntriesRegisterHostPortImpl,
+    ): AccountStackRootNavEntriesRegisterHostPort
 }

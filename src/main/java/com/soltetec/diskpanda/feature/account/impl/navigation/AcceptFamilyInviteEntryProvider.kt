@@ -15,10 +15,10 @@ fun EntryScope.acceptFamilyInviteEntry(navigator: Navigator) {
             creationCallback = { factory -> factory.create(navKey) }
         )
         AcceptFamilyInviteScreen(
-            onBack = navigator::goBack,
-            onAccept = { vm.acceptInvite(onBackNavigation = navigator::goBack) },
-            onRefuse = { vm.refuseInvite(onBackNavigation = navigator::goBack) },
-            isLoading = vm.loading,
+            onBackClick = navigator::goBack,
+            onAcceptClick = { vm.acceptInvite(onSuccess = navigator::goBack) },
+            onRefuseClick = { vm.refuseInvite(onSuccess = navigator::goBack) },
+            loading = vm.loading,
             uiState = vm.uiState,
         )
     }

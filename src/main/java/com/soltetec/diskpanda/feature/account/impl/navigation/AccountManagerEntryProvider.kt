@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.accountmanager.AccountM
 fun EntryScope.accountManagerEntry(
     navigator: Navigator,
     onUpgradeClick: () -> Unit,
-    onToast: (Any) -> Unit,
+    onToast: (String) -> Unit,
 ) {
     // The bottom sheet metadata makes this entry show as a tall sheet over the current screen
     // instead of as a full page.
@@ -23,9 +23,9 @@ fun EntryScope.accountManagerEntry(
         // Toasts and upgrade are passed in by the caller, so this screen depends on no app-level
         // UI.
         AccountManagerScreen(
-            onBack = navigator::goBack,
-            onOpenLogin = navigator::navigateAddAccountLogin,
-            onUpgrade = onUpgradeClick,
+            onDismiss = navigator::goBack,
+            onAddAccountClick = navigator::navigateAddAccountLogin,
+            onUpgradeClick = onUpgradeClick,
             onToast = onToast,
         )
     }

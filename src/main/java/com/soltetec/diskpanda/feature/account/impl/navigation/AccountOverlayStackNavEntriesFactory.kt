@@ -26,7 +26,7 @@ fun EntryScope.accountOverlayStackNavEntries(
     val showToast = toastPlatformPort::showToast
     accountManagerEntry(
         navigator,
-        { navigatePayDialog(navigator) },
+        { navigator.navigatePayDialog() },
         showToast,
     )
     // The add-account login page opens as a tall bottom sheet rather than a full-screen page. The
@@ -77,12 +77,12 @@ internal fun AddAccountLoginRoute(
         )
 
     AddAccountLoginScreen(
-        onBack = navigator::goBack,
-        onGoogleLogin = onGoogleLoginClick,
-        onOpenSupport = {
+        onDismiss = navigator::goBack,
+        onGoogleClick = onGoogleLoginClick,
+        onOpenChooseCountry = {
             navigator.navigate(ChooseLoginLanguageNavKey())
         },
         onToast = showToast,
-        viewModel = viewModel,
+        model = viewModel,
     )
 }

@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.size
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubUser
+import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListRow
+import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateNoticeList
+import androidx.paging.compose.LazyPagingItems
 import com.soltetec.diskpanda.feature.account.api.model.Transactions
 import com.soltetec.diskpanda.feature.account.api.navigation.AcceptFamilyInviteNavKey
 import com.soltetec.diskpanda.feature.account.api.navigation.ChannelSubNavKey
@@ -87,9 +90,20 @@ fun EntryScope.accountStackEntries(
         rootBindings::onUserActivityOpenComment,
         { uid -> rootBindings.onNavigateToChannelProfile(navigator, uid) },
         { filename, isDir, thumb, modifier ->
-            rootBindings.TeamActivityFileIcon(filename, isDir, thumb, modifier)
+            rootBindings.TeamActivityFileIcon(filename as String, isDir as Boolean, thumb as String?, modifier as Modifier)
         },
-        { },
+        { pagingItems, onItemClick, onAvatarClick, onFileCardClick, modifier, fileIcon ->
+            // The user-activity list pages ShareFileUpdateListRow items, handed over untyped.
+            @Suppress("UNCHECKED_CAST")
+            ShareFileUpdateNoticeList(
+                pagingItems as LazyPagingItems<ShareFileUpdateListRow>,
+                onItemClick,
+                onAvatarClick,
+                onFileCardClick,
+                modifier,
+                fileIcon,
+            )
+        },
     )
     newsCenterEntry(navigator, { ctx, newsId -> rootBindings.onNewsClick(ctx, newsId) })
     transactionsEntry(
@@ -199,7 +213,7 @@ fun EntryScope.accountStackEntries(
                     member.email ?: "",
                     member.is_master ?: 0,
                     member.update_time,
-                    member.usedSpace,
+                    member.usedSpace ?: "",
                     member.status,
                 )
             )

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.core.model.ShareFileNotice
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountCleanFolderFileItem
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountIgnoredFileItem
 import com.soltetec.diskpanda.feature.account.api.bridge.FollowUserItem
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListItem
@@ -39,7 +40,7 @@ interface AccountStackRootNavBindings {
     /**
      * The result is null when the scan produced nothing, and implementations must accept that.
      */
-    fun onQrCodeScanResult(navigator: Navigator, result: String?)
+    fun onQrCodeScanResult(navigator: Navigator, result: String)
 
     fun onDeleteAccountClick(context: Context)
 
@@ -91,7 +92,7 @@ interface AccountStackRootNavBindings {
     fun TeamActivityFileIcon(
         fileName: String,
         isDir: Boolean,
-        thumb: String,
+        thumb: String?,
         modifier: Modifier,
     )
 
@@ -102,9 +103,9 @@ interface AccountStackRootNavBindings {
     /**
      * A null item is allowed, and it is passed on as is.
      */
-    fun onNavigateToUserActivity(navigator: Navigator, item: ShareFileUpdateListItem?)
+    fun onNavigateToUserActivity(navigator: Navigator, item: ShareFileUpdateListItem)
 
-    fun chooseCleanFolderSelectFolder(navigator: Navigator, onFolderSelected: (String) -> Unit)
+    fun chooseCleanFolderSelectFolder(navigator: Navigator, onFolderSelected: (AccountCleanFolderFileItem) -> Unit)
 
     @Composable
     fun ChooseCleanFolderFileItem(

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.core.model.ShareFileNotice
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountCleanFolderFileItem
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountIgnoredFileItem
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootAccountSwitchPlatformPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootArticleClickPlatformPort
@@ -68,45 +69,45 @@ fun assembleAccountStackRootNavBindings(
     // including null, is up to the port.
     override fun chooseCleanFolderSelectFolder(
         navigator: Navigator,
-        onFolderSelected: Function1<Any?, Unit>,
+        onFolderSelected: Function1<AccountCleanFolderFileItem, Unit>,
     ) = cleanFolderPlatformPort.chooseCleanFolderSelectFolder(navigator, onFolderSelected)
 
     @Composable
     override fun ChooseCleanFolderFileItem(
-        file: Any,
-        selected: Boolean,
-        onClick: Function0<Unit>,
-        onPathClick: Function0<Unit>,
+        item: Any,
+        isSelected: Boolean,
+        onToggleSelection: Function0<Unit>,
+        onOpen: Function0<Unit>,
     ) = composablePlatformPort.ChooseCleanFolderFileItem(
-        file = file,
-        selected = selected,
-        onClick = onClick,
-        onPathClick = onPathClick,
+        item = item,
+        isSelected = isSelected,
+        onClick = onToggleSelection,
+        onToggleSelect = onOpen,
     )
 
     @Composable
     override fun NotificationsFileIcon(
-        filename: String,
-        selected: Boolean,
+        fileName: String,
+        isDir: Boolean,
         thumb: String,
         modifier: Modifier,
     ) = composablePlatformPort.NotificationsFileIcon(
-        filename = filename,
-        selected = selected,
-        thumb = thumb,
+        fileName = fileName,
+        isDir = isDir,
+        fidOrg = thumb,
         modifier = modifier,
     )
 
     @Composable
     override fun TeamActivityFileIcon(
-        filename: String,
-        selected: Boolean,
-        thumb: String,
+        fileName: String,
+        isDir: Boolean,
+        thumb: String?,
         modifier: Modifier,
     ) = composablePlatformPort.TeamActivityFileIcon(
-        filename = filename,
-        selected = selected,
-        thumb = thumb,
+        fileName = fileName,
+        isDir = isDir,
+        fidOrg = thumb.orEmpty(),
         modifier = modifier,
     )
 
@@ -159,7 +160,7 @@ fun assembleAccountStackRootNavBindings(
         commentId: String,
     ) = navigationPort.onNavigateToCommentReplyDetail(navigator, fid, uid, commentId)
 
-    override fun onNavigateToFiles(navigator: Navigator, parentId: String) =
+    override fun onNavigateToFiles(navigator: Navigator, parentId: String?) =
         navigationPort.onNavigateToFiles(navigator, parentId)
 
     override fun onNavigateToMediaCommentDetail(
@@ -264,7 +265,7 @@ fun assembleAccountStackRootNavBindings(
     ) = articleClickPlatformPort.onFollowArticleClick(
         context = context,
         navigator = navigator,
-        item = articleItem,
+        articleItem = articleItem,
         followUserItem = followUserItem,
     )
 

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.navigation
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubUser
 import com.soltetec.diskpanda.feature.account.api.navigation.ChannelSubListNavKey
 import com.soltetec.diskpanda.feature.account.api.navigation.ChannelSubNavKey
 import com.soltetec.diskpanda.feature.account.api.navigation.FebCoinSubNavKey
@@ -15,8 +16,8 @@ import com.soltetec.diskpanda.feature.account.impl.pages.channelsub.ChannelSubSc
  */
 fun EntryProviderScope<NavKey>.channelSubEntry(
     navigator: Navigator,
-    channelSubListJsonSerializer: (List<PremiumChannelItem>) -> String,
-    onChannelClick: (PremiumChannelItem) -> Unit,
+    channelSubListJsonSerializer: (List<ChannelSubUser>) -> String,
+    onChannelClick: (String) -> Unit,
     onNavigateToFebCoinPayDialog: () -> Unit,
     onOpenFebCoinSubManage: () -> Unit,
 ) = entry<ChannelSubNavKey> {
@@ -26,13 +27,13 @@ fun EntryProviderScope<NavKey>.channelSubEntry(
     // productId, and both the FebCoin pay and get actions are left to the caller's callbacks.
     ChannelSubScreen(
         onBackClick = { navigator.goBack() },
-        onTransactionsClick = { navigator.navigate(TransactionsNavKey(false)) },
-        router = { list, title, type ->
+        onNavigateToTransactions = { navigator.navigate(TransactionsNavKey(false)) },
+        onNavigateToChannelSubList = { list, title, type ->
             navigator.navigate(ChannelSubListNavKey(title, type, channelSubListJsonSerializer(list)))
         },
-        onChannelClick = onChannelClick,
-        onFebCoinClick = onNavigateToFebCoinPayDialog,
-        onFebCoinSubManageClick = { productId -> navigator.navigate(FebCoinSubNavKey(productId)) },
-        onFebCoinGetClick = onOpenFebCoinSubManage
+        onUserUidClick = onChannelClick,
+        onRechargeClick = onNavigateToFebCoinPayDialog,
+        onRecommendPurchase = { productId -> navigator.navigate(FebCoinSubNavKey(productId)) },
+        onManageClick = onOpenFebCoinSubManage
     )
 }

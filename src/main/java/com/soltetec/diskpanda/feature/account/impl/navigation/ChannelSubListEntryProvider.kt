@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.channelsublist.ChannelS
 fun EntryScope.channelSubListEntry(
     navigator: Navigator,
     channelUserListDeserializer: (String) -> List<*>,
-    onChannelClick: (Any) -> Unit,
+    onChannelClick: (String) -> Unit,
 ) {
     entry<ChannelSubListNavKey> { key ->
         val users = channelUserListDeserializer(key.channelUsersJson)

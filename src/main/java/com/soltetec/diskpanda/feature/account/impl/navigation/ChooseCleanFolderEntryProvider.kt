@@ -18,7 +18,7 @@ fun EntryScope.chooseCleanFolderEntry(
     navigator: Navigator,
     onOpenFiles: (String) -> Unit,
     onSelectFolderClick: ((Any) -> Unit) -> Unit,
-    fileItemContent: @Composable (Any?, Boolean?, () -> Unit, () -> Unit) -> Unit,
+    fileItemContent: @Composable (Any, Boolean, () -> Unit, () -> Unit) -> Unit,
 ) {
     entry<ChooseCleanFolderNavKey> {
         // The view model is obtained inside the entry so it is scoped to this back stack entry.

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
 import androidx.compose.runtime.remember
+import compose.EntryScope
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.FamilyMemberDetailNavKey
@@ -10,11 +11,11 @@ import com.soltetec.diskpanda.feature.account.impl.pages.familymemberdetail.Fami
 /**
  * Registers the navigation entry for FamilyMemberDetail.
  */
-fun b9.e_2.familyMemberDetailEntry(
+fun EntryScope.familyMemberDetailEntry(
     navigator: Navigator,
 ) {
     // Entry keyed by the nav key's string form, without metadata.
-    a(
+    addEntryProvider(
         FamilyMemberDetailNavKey::class,
         { key: FamilyMemberDetailNavKey -> key.toString() },
         { _: FamilyMemberDetailNavKey -> emptyMap<String, Any>() },
@@ -37,10 +38,10 @@ fun b9.e_2.familyMemberDetailEntry(
         // Loading and state are read from the view model here, not passed whole, so the screen
         // sees only these two values.
         FamilyMemberDetailScreen(
-            onBack = onBack,
-            onAction = onAction,
-            loading = viewModel.loading,
-            state = viewModel.uiState,
+            onBackClick = onBack,
+            onRemoveOrQuitClick = onAction,
+            isLoading = viewModel.loading,
+            uiState = viewModel.uiState,
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
 import androidx.compose.runtime.remember
+import compose.EntryScope
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -11,7 +12,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.familyplanrequired.Fami
 /**
  * Registers the navigation entry for FamilyPlanRequired, shown as a bottom sheet.
  */
-fun b9.e_2.familyPlanRequiredEntry(
+fun EntryScope.familyPlanRequiredEntry(
     navigator: Navigator,
     onUpgradeClick: () -> Unit,
 ) {
@@ -19,7 +20,7 @@ fun b9.e_2.familyPlanRequiredEntry(
     // bottom sheet metadata.
     val metadata = BottomSheetSceneStrategy.bottomSheet()
     // Entry keyed by the nav key's string form, carrying the bottom sheet metadata.
-    a(
+    addEntryProvider(
         FamilyPlanRequiredNavKey::class,
         { key: FamilyPlanRequiredNavKey -> key.toString() },
         { _: FamilyPlanRequiredNavKey -> metadata },
@@ -31,9 +32,9 @@ fun b9.e_2.familyPlanRequiredEntry(
         // The upgrade action comes straight from the caller, so this entry never handles it
         // itself.
         FamilyPlanRequiredScreen(
-            onBack = onBack,
+            onDismissRequest = onBack,
             onUpgradeClick = onUpgradeClick,
-            viewModel = viewModel,
+            model = viewModel,
         )
     }
 }

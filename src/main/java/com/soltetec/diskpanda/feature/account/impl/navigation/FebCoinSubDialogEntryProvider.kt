@@ -34,10 +34,10 @@ fun EntryProviderScope<NavKey>.febCoinSubDialogEntry(
         }
         // Dismiss and renew both just pop the back stack.
         FebCoinSubScreen(
-            onDismiss = navigator::goBack,
-            onNavigateToRenew = navigator::goBack,
+            paySuccess = navigator::goBack,
+            backClick = navigator::goBack,
             onToast = onToast,
-            model = model,
+            viewModel = model,
         )
     }
 }

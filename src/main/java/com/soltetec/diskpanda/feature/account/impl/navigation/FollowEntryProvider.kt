@@ -56,31 +56,31 @@ private fun FollowRoute(
         }
 
         FollowingScreen(
-            model = model,
-            followUsersItems = followUsersItems,
+            viewModel = model,
+            followList = followUsersItems,
             title = title,
             onBack = onBack,
-            onOpenSort = { sortSheetVisible.value = true },
-            onFollowNoticeUpdate = { authorId, action ->
+            onSortClick = { sortSheetVisible.value = true },
+            noticeClick = { action, authorId ->
                 model.updateNotice(authorId, action) { followUsersItems.refresh() }
             },
-            onCancelFollow = { authorId, _ ->
+            cancelFollow = { _, authorId ->
                 model.cancelFollow(authorId) { followUsersItems.refresh() }
             },
-            onFollowBack = { authorId, _ ->
+            followClick = { _, authorId ->
                 model.followUser(authorId) { followUsersItems.refresh() }
             },
-            // Receives the position of the user in the list and of the article within that user's articles.
-            onArticleClick = { userIndex, articleIndex ->
+            // Receives the position of the user in the list and the id of the tapped article.
+            itemClick = { userIndex, articleId ->
                 val following = followUsersItems[userIndex]
-                val article = following?.article_list?.getOrNull(articleIndex)
+                val article = following?.article_list?.firstOrNull { it.id == articleId }
                 if (following != null && article != null) {
                     // The call goes through only when both the user row and the article at the
                     // given index exist. Placeholders and out-of-range indices are ignored.
                     onArticleClick(article, following)
                 }
             },
-            onChannelClick = onChannelClick
+            onMessage = onChannelClick
         )
 
         if (sortSheetVisible.value) {

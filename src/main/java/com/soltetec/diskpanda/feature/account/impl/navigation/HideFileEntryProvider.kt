@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.HideFileNavKey
 import com.soltetec.diskpanda.feature.account.impl.pages.hidefile.HideFileScreen
@@ -8,15 +9,16 @@ import com.soltetec.diskpanda.feature.account.impl.pages.hidefile.HideFileScreen
  * Registers the hide-file screen; back navigation and opening or toasting are delegated to the
  * caller.
  */
-fun b9.e_2<Any>.hideFileEntry(
+fun EntryScope.hideFileEntry(
     navigator: Navigator,
-    onOpenFile: (String) -> Unit,
+    onOpenFile: (Any) -> Unit,
     onToast: (String) -> Unit
 ) {
     entry<HideFileNavKey> {
         HideFileScreen(
-            onBack = navigator::goBack,
-            onOpenFile = onOpenFile,
+            onBackClick = navigator::goBack,
+            // A row without an original model has nothing to open.
+            onOpenFile = { model -> model?.let(onOpenFile) },
             onToast = onToast
         )
     }

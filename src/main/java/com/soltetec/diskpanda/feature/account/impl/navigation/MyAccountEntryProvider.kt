@@ -57,7 +57,7 @@ fun EntryScope.myAccountEntry(
         }
         // 注册系统图片选择器
         val photoPicker = rememberVisualMediaPickerLauncher(
-            maxSelectionCount = 1
+            maxItems = 1
         ) { uris ->
             val sourceUri = uris.firstOrNull() ?: return@rememberVisualMediaPickerLauncher
             // The picked URI is not handed to UCrop directly; if it cannot be prepared, a toast is
@@ -80,17 +80,17 @@ fun EntryScope.myAccountEntry(
                 .also(cropLauncher::launch)
         }
 
-        // Only Transactions passes an argument, with hidePayoutEntryIfOwned set to false.
+        // Only Transactions passes an argument, with fromActivity set to false.
         MyAccountScreen(
-            onBack = { navigator.goBack() },
-            onPickAvatar = photoPicker,
-            onNavigateToChannelStatus = { navigator.navigate(ChannelSubNavKey) },
+            onBackClick = { navigator.goBack() },
+            onAvatarClick = photoPicker,
+            onNavigateToChannelSub = { navigator.navigate(ChannelSubNavKey) },
             onNavigateToMyPlan = { navigator.navigate(MyPlanNavKey) },
             onNavigateToMyBlockList = { navigator.navigate(MyBlockListNavKey) },
             onNavigateToAccountSecurity = { navigator.navigate(AccountSecurityNavKey) },
-            onNavigateToSettings = { navigator.navigate(SettingNavKey) },
+            onMoreSettingsClick = { navigator.navigate(SettingNavKey) },
             onSwitchAccountClick = { onSwitchAccountClick(context) },
-            onNavigateToTransactions = { navigator.navigate(TransactionsNavKey(hidePayoutEntryIfOwned = false)) }
+            onNavigateToTransactions = { navigator.navigate(TransactionsNavKey(fromActivity = false)) }
         )
     }
 }

@@ -42,13 +42,13 @@ private fun MyPlanRoute(
     MyPlanScreen(
         uiState = model.uiState,
         planDescription = model.planDescription,
-        onBack = onBack,
-        onTransactions = onTransactions,
-        onRenew = onRenewClick,
-        onSpacePayment = onSpacePayment,
-        onUnsubscribe = { onUnsubscribeClick(model.currentPlanType()) },
+        onBackClick = onBack,
+        onTransactionsClick = onTransactions,
+        onRenewClick = onRenewClick,
+        onManageFamilyClick = onSpacePayment,
+        onUnsubscribeClick = { model.currentPlanType()?.let(onUnsubscribeClick) },
         onTermsClick = onTermsClick,
-        onRetry = model::loadPlan,
+        onRetryClick = model::loadPlan,
     )
 }
 

@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
+import com.soltetec.diskpanda.core.model.ShareFileNotice
+import com.soltetec.diskpanda.core.model.UserArticle
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.NotificationsNavKey
 import com.soltetec.diskpanda.feature.account.impl.pages.notificationlist.NotificationListScreen
@@ -17,14 +19,14 @@ import com.soltetec.diskpanda.feature.account.impl.pages.notifications.Notificat
  */
 fun EntryProviderScope<NavKey>.notificationsEntry(
     navigator: Navigator,
-    onFileClick: (Any?, Any?, Any?, Any?) -> Unit,
-    onArticleClick: (Any?, Any?) -> Unit,
-    onMediaClick: (Any?, Any?, Any?) -> Unit,
-    onActorClick: (Any?, Any?) -> Unit,
-    onFamilyInviteClick: (Any?, Any?, Any?, Any?) -> Unit,
-    onCommentClick: (Any?, Any?) -> Unit,
-    onChannelClick: (Any?) -> Unit,
-    fileIcon: @Composable (Any?, Any?, Any?) -> Unit
+    onFileClick: (ShareFileNotice, String, Boolean, Boolean) -> Unit,
+    onArticleClick: (String, UserArticle) -> Unit,
+    onMediaClick: (String, String, Int) -> Unit,
+    onActorClick: (String, String) -> Unit,
+    onFamilyInviteClick: (String, String, String, String) -> Unit,
+    onCommentClick: (String, ShareFileNotice) -> Unit,
+    onChannelClick: (String) -> Unit,
+    fileIcon: @Composable (String, Boolean, String) -> Unit
 ) {
     // The view model is obtained inside the entry, so Hilt scopes it to this back stack entry and
     // it is recreated if the key is popped and pushed again.

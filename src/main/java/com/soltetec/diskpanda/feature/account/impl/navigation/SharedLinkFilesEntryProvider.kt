@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountSharedLinkFileItem
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -12,8 +13,8 @@ import com.soltetec.diskpanda.feature.account.impl.pages.sharedlinkfiles.SharedL
  */
 fun EntryProviderScope<NavKey>.sharedLinkFilesEntry(
     navigator: Navigator,
-    onItemClick: (Any?) -> Unit,
-    showToast: (Any?) -> Unit
+    onItemClick: (AccountSharedLinkFileItem) -> Unit,
+    showToast: (String) -> Unit
 ) {
     // Only back navigation uses the navigator here; item clicks and toasts are forwarded to the
     // caller, so opening an item is decided outside this entry.

@@ -51,14 +51,14 @@ fun EntryScope.transactionsDetailEntry(
             currentOriUid = currentOriUid,
             onBackClick = navigator::goBack,
             onNavigateToChannelSub = onNavigateToChannelSub,
-            onNavigateToMyPlan = { navigateToMyPlan(navigator) },
-            onNavigateToFebCoin = { navigateToFebCoin(navigator) },
-            onNavigateToSpacePayment = { navigateToSpacePayment(navigator) },
+            onNavigateToVip = { navigateToMyPlan(navigator) },
+            onNavigateToFebCoinCharge = { navigateToFebCoin(navigator) },
+            onNavigateToSpace = { navigateToSpacePayment(navigator) },
             onChannelClick = onChannelClick,
-            onContactClick = onContactClick,
-            onCopyClick = onCopyClick,
-            onBrowserClick = onBrowserClick,
-            onCancelSubscriptionClick = { value -> onCancelSubscriptionClick(scope, value) },
+            onContactUsClick = onContactClick,
+            onOrderIdSelected = onCopyClick,
+            onContinueUrlClick = onBrowserClick,
+            onCancelSubscription = { value -> onCancelSubscriptionClick(scope, value) },
         )
     }
 }

@@ -30,28 +30,28 @@ class BookFileClickPlatformPortImpl @Inject constructor(
         val activity = context.getActivity() ?: return
         val siblingFiles = siblingItems.mapNotNull { it.toFilePreviewModel() }
         try {
-            val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(file.fid)
+            val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(file.fid) ?: error("No file info for ${file.fid}")
             val parentInfo = fileAndParentInfo.parentShareFileInfo
             val currFileInfo = fileAndParentInfo.currFileInfo.withBookListFallback(file)
             val shareDownloadContext = resolveShareDownloadContextFromParentChain(
-                fidOrg = currFileInfo.fid_org,
-                fromUid = currFileInfo.from_uid,
-                uid = currFileInfo.uid,
-                shareFid = currFileInfo.share_fid,
-                parentFid = parentInfo?.let { getRealFid(it.fid, it.fid_org) },
-                parentUid = parentInfo?.let { getRealUid(it.uid, it.from_uid) },
+                currFidOrg = currFileInfo.fid_org,
+                currFromUid = currFileInfo.from_uid,
+                currUid = currFileInfo.uid,
+                currShareFid = currFileInfo.share_fid,
+                parentDirShareFid = parentInfo?.let { getRealFid(it.fid, it.fid_org) },
+                parentDirFromUid = parentInfo?.let { getRealUid(it.uid, it.from_uid) },
             )
             // Set before openFile so the opened preview sees the siblings; it stays set even if
             // the open fails, and is not set when the lookup throws.
-            FilePreviewContextState.siblingFiles = siblingFiles
+            FilePreviewContextState.setSiblingFiles(siblingFiles)
             fileOpenPort.openFile(
                 FileOpenParams(
                     context = context,
-                    file = currFileInfo.toFileOpenPayload(),
+                    payload = currFileInfo.toFileOpenPayload(),
                     shareFid = shareDownloadContext.shareFid,
-                    shareUid = shareDownloadContext.fromUid,
-                    isSharedFile = if ((parentInfo?.is_shared ?: 0) == 1 || !shareDownloadContext.shareFid.isBlank()) 1 else 0,
-                    readOnly = parentInfo?.read_only ?: 0,
+                    fromUid = shareDownloadContext.fromUid,
+                    isShare = if ((parentInfo?.is_shared ?: 0) == 1 || !shareDownloadContext.shareFid.isBlank()) 1 else 0,
+                    parentReadOnly = parentInfo?.read_only ?: 0,
                     fragmentManager = activity.supportFragmentManager,
                 ),
             )

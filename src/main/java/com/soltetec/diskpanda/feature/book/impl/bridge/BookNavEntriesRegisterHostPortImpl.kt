@@ -51,8 +51,7 @@ internal class BookNavEntriesRegisterHostPortImpl @Inject constructor(
      */
     override fun registerBooksStackEntries(scope: EntryScope, navigator: Navigator, context: Context) {
         val bindings = assembleBookTabNavBindings(navigator, context, tabHostPort)
-        booksStackEntries(
-            scope = scope,
+        scope.booksStackEntries(
             navigator = navigator,
             folderContent = { FolderContent(bindings) },
             onIgnoredClick = bindings::onIgnoredClick,
@@ -66,8 +65,8 @@ internal class BookNavEntriesRegisterHostPortImpl @Inject constructor(
      * scope.
      */
     override fun registerWireBookStackEntries(scope: EntryScope, navigator: Navigator, context: Context) {
-        assembleBookStackNavEntries(scope, navigator, sessionArgsPort, stackHostPort)
-        readSessionOverlayEntries(scope, navigator)
+        scope.assembleBookStackNavEntries(navigator, sessionArgsPort, stackHostPort)
+        scope.readSessionOverlayEntries(navigator)
     }
 
     companion object {
@@ -83,8 +82,8 @@ internal class BookNavEntriesRegisterHostPortImpl @Inject constructor(
                 assembleBookTabNavBindings(navigator, context, hostPort.tabHostPort)
             }
             BookTabContent(
-                navManager = navigator,
-                singleMobileMode = false,
+                navigator = navigator,
+                isVisible = true,
                 bindings = bindings,
                 modifier = Modifier.fillMaxSize(),
             )

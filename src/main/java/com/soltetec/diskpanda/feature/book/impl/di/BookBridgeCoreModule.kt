@@ -2,6 +2,12 @@ package com.soltetec.diskpanda.feature.book.impl.di
 
 import com.android.read.utils.ReadPreferencesStore
 import com.soltetec.diskpanda.core.data.read.gateway.ReadChapterContentGateway
+import com.soltetec.diskpanda.feature.book.api.bridge.BookFileClickPlatformPort
+import com.soltetec.diskpanda.feature.book.api.bridge.BookStackNavEntriesHostPort
+import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort
+import com.soltetec.diskpanda.feature.book.impl.bridge.BookFileClickPlatformPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.BookStackNavEntriesHostPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.BookTtsToastPlatformPortImpl
 import com.soltetec.diskpanda.feature.book.impl.bridge.ReadChapterContentGatewayImpl
 import com.soltetec.diskpanda.feature.book.impl.bridge.ReadPreferencesStoreImpl
 import dagger.Binds
@@ -28,4 +34,15 @@ abstract class BookBridgeCoreModule {
      */
     @Binds
     abstract fun bindReadPreferencesStore(impl: ReadPreferencesStoreImpl): ReadPreferencesStore
+
+    @Binds
+    internal abstract fun bindBookStackNavEntriesHostPort(
+        impl: BookStackNavEntriesHostPortImpl
+    ): BookStackNavEntriesHostPort
+
+    @Binds
+    abstract fun bindBookTtsToastPlatformPort(impl: BookTtsToastPlatformPortImpl): BookTtsToastPlatformPort
+
+    @Binds
+    abstract fun bindBookFileClickPlatformPort(impl: BookFileClickPlatformPortImpl): BookFileClickPlatformPort
 }

@@ -1,9 +1,6 @@
 package com.soltetec.diskpanda.feature.book.impl.di
 
-import com.soltetec.diskpanda.feature.book.api.bridge.BookFileClickPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.BookNavEntriesRegisterHostPort
-import com.soltetec.diskpanda.feature.book.api.bridge.BookStackNavEntriesHostPort
-import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.LocalBookPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionChapterSignalBusPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionDeviceSignalPort
@@ -21,10 +18,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsSignalBusPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsVoiceCatalogPort
-import com.soltetec.diskpanda.feature.book.impl.bridge.BookFileClickPlatformPortImpl
 import com.soltetec.diskpanda.feature.book.impl.bridge.BookNavEntriesRegisterHostPortImpl
-import com.soltetec.diskpanda.feature.book.impl.bridge.BookStackNavEntriesHostPortImpl
-import com.soltetec.diskpanda.feature.book.impl.bridge.BookTtsToastPlatformPortImpl
 import com.soltetec.diskpanda.feature.book.impl.bridge.LocalBookPlatformPortImpl
 import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionChapterSignalBusPortImpl
 import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionDeviceSignalPortImpl
@@ -123,21 +117,10 @@ abstract class BookBridgeModule {
     ): ReadSessionTtsSignalBusPort
 
     @Binds
-    abstract fun bindBookFileClickPlatformPort(impl: BookFileClickPlatformPortImpl): BookFileClickPlatformPort
-
-    @Binds
     abstract fun bindLocalBookPlatformPort(impl: LocalBookPlatformPortImpl): LocalBookPlatformPort
 
     @Binds
-    abstract fun bindBookNavEntriesRegisterHostPort(
+    internal abstract fun bindBookNavEntriesRegisterHostPort(
         impl: BookNavEntriesRegisterHostPortImpl
     ): BookNavEntriesRegisterHostPort
-
-    @Binds
-    abstract fun bindBookStackNavEntriesHostPort(
-        impl: BookStackNavEntriesHostPortImpl
-    ): BookStackNavEntriesHostPort
-
-    @Binds
-    abstract fun bindBookTtsToastPlatformPort(impl: BookTtsToastPlatformPortImpl): BookTtsToastPlatformPort
 }

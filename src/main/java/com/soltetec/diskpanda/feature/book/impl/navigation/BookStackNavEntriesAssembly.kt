@@ -24,7 +24,7 @@ fun EntryProviderScope<NavKey>.assembleBookStackNavEntries(
     readSessionEntry(
         navigator = navigator,
         sessionArgsPort = sessionArgsPort,
-        routeReadSessionOverlay = { request: ReadSessionOverlayRequest ->
+        routeOverlay = { request: ReadSessionOverlayRequest ->
             hostPort.routeReadSessionOverlay(navigator, request)
         },
     )

@@ -11,6 +11,8 @@ import com.soltetec.diskpanda.utils.tool.ClipboardUtils
 import com.soltetec.diskpanda.core.common.activity.topActivity
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.core.model.SharedLink
+import com.soltetec.diskpanda.core.model.buildShareFileOpenSubCheck
+import com.soltetec.diskpanda.model.toFilePreviewModel
 import com.soltetec.diskpanda.core.model.UserArticle
 import com.soltetec.diskpanda.core.navigation.FileOpenPort
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -88,7 +90,8 @@ class ArticleStackNavBindingsHostPortImpl @Inject constructor(
                     username = reviewItem.username,
                     onDelete = {
                         activity.lifecycleScope.launch {
-                            deleteReviewItemSuspend(
+                            deleteReviewItem(
+                                impl = this@ArticleStackNavBindingsHostPortImpl,
                                 activity = activity,
                                 reviewItem = reviewItem,
                                 articleId = articleId,
@@ -98,7 +101,8 @@ class ArticleStackNavBindingsHostPortImpl @Inject constructor(
                     },
                     onReport = {
                         activity.lifecycleScope.launch {
-                            reviewDeletedSuspend(
+                            updateReviewUserBlock(
+                                impl = this@ArticleStackNavBindingsHostPortImpl,
                                 activity = activity,
                                 isBlocked = isBlocked,
                                 reviewItem = reviewItem,
@@ -117,7 +121,7 @@ class ArticleStackNavBindingsHostPortImpl @Inject constructor(
             // Deletion starts only after the user confirms, and it is tied to the activity's
             // lifecycle.
             activity.lifecycleScope.launch {
-                deleteArticleSuspend(activity, articleId, onDeleted)
+                deleteArticle(this@ArticleStackNavBindingsHostPortImpl, activity, articleId, onDeleted)
             }
         }
     }
@@ -179,6 +183,33 @@ class ArticleStackNavBindingsHostPortImpl @Inject constructor(
             openAttachmentSuspend(link, activity, lifecycleOwner)
         }
     }
+    private suspend fun openAttachmentSuspend(
+        link: SharedLink,
+        activity: FragmentActivity,
+        lifecycleOwner: LifecycleOwner,
+    ) {
+        val fid = link.fid.orEmpty()
+        runCatching {
+            val previewModel = addFileDialogNetworkDataSource.fetchFileInfo(fid).file?.toFilePreviewModel()
+            val subCheck = buildShareFileOpenSubCheck(
+                previewModel?.sub_fid,
+                previewModel?.is_shared ?: 0,
+                shareNetworkDataSource.checkShareSubMap(fid),
+            )
+            previewModel to subCheck
+        }.onSuccess { (previewModel, subCheck) ->
+            if (previewModel == null) return@onSuccess
+            // Own files and files with a real fid_org open directly; others go through the share
+            // preview with the link's key and password.
+            if (previewModel.fid_org != "0" || previewModel.uid == userProfileStore.originalUid()) {
+                openShareFile(fileOpenPort, activity, activity.supportFragmentManager, previewModel, subCheck)
+            } else {
+                shareFilePreviewRouterPort.open(activity, link.key.orEmpty(), link.password.orEmpty())
+            }
+        }.onFailure { error ->
+            channelToastPort.showShort(activity.getString(R.string.load_failed_s, error.message.orEmpty()))
+        }
+    }
     override fun onOpenChannel(navigator: Navigator, uid: String) { navigator.navigate(ChannelProfileNavKey(uid)) }
     override fun onOpenPublishArticle(navigator: Navigator, articleId: String?) { navigator.navigate(publishArticleNavKey(articleId)) }
     override fun onOpenRelatedArticle(navigator: Navigator, channelArticle: ChannelArticleItem) {
@@ -221,7 +252,7 @@ class ArticleStackNavBindingsHostPortImpl @Inject constructor(
         navigator.navigate(ArticleDetailNavKey(resolvedArticleId, "", false))
     }
     override fun onOpenReply(navigator: Navigator, commentId: String, articleId: String) {
-        navigator.navigate(articleReplyNavKey(articleId = articleId, commentId = commentId, type = 1))
+        navigator.navigate(articleReplyNavKey(articleId = articleId, commentId = commentId, readOnly = 1))
     }
     override fun onOpenShareLink(navigator: Navigator, channelLink: ChannelSharedLink) {
         // Only SharedLink-backed items can be previewed; a missing key or password is passed on as
@@ -246,7 +277,7 @@ class ArticleStackNavBindingsHostPortImpl @Inject constructor(
             // The loading indicator covers the whole report request and is tied to the activity
             // scope.
             bridgeUiHostPort.scopeLoading(activity) {
-                reportArticleSuspend(activity, articleId)
+                reportArticleReasons(activity, articleId)
             }
         }
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * This class shows a loading popup while a launched block runs and closes it when the block
  * finishes. All coroutines share one Job, so cancelling it stops every launch.
  */
-private class ChannelLoadingCoroutineScope(
+internal class ChannelLoadingCoroutineScope(
     private val activity: FragmentActivity,
     private val isDarkTheme: Boolean,
     private val cancelable: Boolean = true,

@@ -84,10 +84,10 @@ class ChannelStackNavBindingsHostPortImpl @Inject constructor(
             it,
             bridgeUiHostPort = bridgeUiHostPort,
             chatRouterPort = chatRouterPort,
-            chatMessageFileOpenPort = chatMessageFileOpenPort,
-            chatAttachmentHostPort = chatAttachmentHostPort,
-            chatFileIconPort = chatFileIconPort,
-            chatMessageSignalPort = chatMessageSignalPort,
+            messageFileOpenPort = chatMessageFileOpenPort,
+            attachmentHostPort = chatAttachmentHostPort,
+            fileIconPort = chatFileIconPort,
+            messageSignalPort = chatMessageSignalPort,
         )
     }
 
@@ -116,7 +116,7 @@ class ChannelStackNavBindingsHostPortImpl @Inject constructor(
             profileRefreshNotifier = profileRefreshNotifier,
             publishFileSelectPort = publishFileSelectPort,
             bridgeUiHostPort = bridgeUiHostPort,
-            chatFileIconPort = chatFileIconPort,
+            fileIconPort = chatFileIconPort,
         )
     }
 
@@ -139,7 +139,7 @@ class ChannelStackNavBindingsHostPortImpl @Inject constructor(
     override val applyTtsController: EntryScope.(Navigator) -> Unit = {
         ttsControllerStackEntryWithBindings(
             it,
-            ttsDialogHostPort = ttsDialogHostPort,
+            dialogHostPort = ttsDialogHostPort,
         )
     }
 
@@ -158,14 +158,14 @@ class ChannelStackNavBindingsHostPortImpl @Inject constructor(
         choosePublishFilesStackEntryWithBindings(
             it,
             publishFileSelectPort = publishFileSelectPort,
-            chatFileIconPort = chatFileIconPort,
+            fileIconPort = chatFileIconPort,
         )
     }
 
     override val applySubCover: EntryScope.(Navigator) -> Unit = {
         subCoverStackEntryWithBindings(
             it,
-            publishFileSelectPort = publishFileSelectPort,
+            fileSelectPort = publishFileSelectPort,
         )
     }
 }

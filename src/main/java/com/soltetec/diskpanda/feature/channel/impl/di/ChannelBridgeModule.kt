@@ -2,18 +2,9 @@ package com.soltetec.diskpanda.feature.channel.impl.di
 
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkGroupIdProvider
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkUidProvider
-import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlNavigationPlatformPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlViewPlatformPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleReviewActionsPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleReviewTranslatePort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleStackNavBindingsHostPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelAccountPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleSettingsPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleTtsSettingsPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeNetworkPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeUiHostPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeUiScopeLoadingPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatAttachmentHostPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatFileIconPort
@@ -21,44 +12,28 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatMessageFileO
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatMessageSignalPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatNavigationPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatTimeFormatterPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFileOpenHostPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelImageCompressionPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileFollowNoticeXPopupPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileFollowNotifier
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileLinkHintPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfilePlatformPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileRefreshNotifier
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileRefreshPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileXPopupPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelPublishFileSelectPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelRenewBillingPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelRenewHostPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelSearchArticleXPopupPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelShareHostPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStackNavBindingsHostPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStorePlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStorePreferencesPlatformPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabDisplayPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabStackNavEntriesRegisterHostPort
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.SubCoverPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerEnginePort
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerLocalEnginePlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerPresenterLifecyclePort
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerSpeechCallbackPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsVoiceCachePort
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ArticleMarkdownHtmlNavigationPlatformPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ArticleMarkdownHtmlPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ArticleMarkdownHtmlViewPlatformPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ArticleReviewActionsPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ArticleReviewTranslatePortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ArticleStackNavBindingsHostPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ArticleStackNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelAccountPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelArticleSettingsPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelArticleTtsSettingsPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelBridgeNetworkPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelBridgeUiHostPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelBridgeUiScopeLoadingPlatformPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelChatAttachmentHostPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelChatFileIconPortImpl
@@ -66,26 +41,19 @@ import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelChatMessageFile
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelChatMessageSignalPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelChatNavigationPlatformPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelChatTimeFormatterPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelFileOpenHostPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelImageCompressionPlatformPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelProfileFollowNoticeXPopupPlatformPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelProfileFollowNotifierImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelProfileLinkHintPlatformPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelProfilePlatformPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelProfileRefreshNotifierImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelProfileRefreshPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelProfileXPopupPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelPublishFileSelectPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelRenewBillingPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelRenewHostPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelSearchArticleXPopupPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelShareHostPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelStackNavBindingsHostPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelStorePlatformPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelStorePreferencesPlatformPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelTabDisplayPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelTabStackNavEntriesRegisterHostPortImpl
-import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelToastPortImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.FebBoxNetworkGroupIdProviderImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.FebBoxNetworkUidProviderImpl
 import com.soltetec.diskpanda.feature.channel.impl.bridge.SubCoverPlatformPortImpl
@@ -103,56 +71,12 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 abstract class ChannelBridgeModule {
 
-    @Binds
-    abstract fun bindChannelToastPort(impl: ChannelToastPortImpl): ChannelToastPort
-
-    /**
-     * Network access for the channel bridge goes through this port, so swapping the implementation
-     * here changes every caller without touching them.
-     */
-    @Binds
-    abstract fun bindChannelBridgeNetworkPort(impl: ChannelBridgeNetworkPortImpl): ChannelBridgeNetworkPort
-
     /**
      * Account state for the channel feature is read through this port rather than from core
      * session classes directly.
      */
     @Binds
     abstract fun bindChannelAccountPort(impl: ChannelAccountPortImpl): ChannelAccountPort
-
-    /**
-     * The markdown-to-HTML port is separate from its view and navigation platform ports below; all
-     * three must be bound for article rendering screens to inject.
-     */
-    @Binds
-    abstract fun bindArticleMarkdownHtmlPort(impl: ArticleMarkdownHtmlPortImpl): ArticleMarkdownHtmlPort
-
-    /**
-     * Platform-specific view handling for rendered markdown HTML, kept apart from the conversion
-     * port.
-     */
-    @Binds
-    abstract fun bindArticleMarkdownHtmlViewPlatformPort(
-        impl: ArticleMarkdownHtmlViewPlatformPortImpl
-    ): ArticleMarkdownHtmlViewPlatformPort
-
-    /**
-     * Link navigation from rendered article HTML is routed through this port.
-     */
-    @Binds
-    abstract fun bindArticleMarkdownHtmlNavigationPlatformPort(
-        impl: ArticleMarkdownHtmlNavigationPlatformPortImpl
-    ): ArticleMarkdownHtmlNavigationPlatformPort
-
-    /**
-     * Translation and review actions for articles are bound as two distinct ports so either can be
-     * replaced on its own.
-     */
-    @Binds
-    abstract fun bindArticleReviewTranslatePort(impl: ArticleReviewTranslatePortImpl): ArticleReviewTranslatePort
-
-    @Binds
-    abstract fun bindArticleReviewActionsPort(impl: ArticleReviewActionsPortImpl): ArticleReviewActionsPort
 
     /**
      * Binding name is kept as SubCoverPlatformPort; its meaning comes from the implementation
@@ -217,41 +141,6 @@ abstract class ChannelBridgeModule {
     abstract fun bindTtsControllerEnginePort(impl: TtsControllerEnginePortImpl): TtsControllerEnginePort
 
     @Binds
-    abstract fun bindChannelBridgeUiHostPort(impl: ChannelBridgeUiHostPortImpl): ChannelBridgeUiHostPort
-
-    /**
-     * Loading indicator tied to a UI scope, separate from the general UI host port.
-     */
-    @Binds
-    abstract fun bindChannelBridgeUiScopeLoadingPlatformPort(
-        impl: ChannelBridgeUiScopeLoadingPlatformPortImpl,
-    ): ChannelBridgeUiScopeLoadingPlatformPort
-
-    /**
-     * Stack navigation is split between bindings host ports and entries-register host ports, one
-     * pair for articles and one for channel tabs.
-     */
-    @Binds
-    abstract fun bindArticleStackNavBindingsHostPort(
-        impl: ArticleStackNavBindingsHostPortImpl,
-    ): ArticleStackNavBindingsHostPort
-
-    @Binds
-    abstract fun bindArticleStackNavEntriesRegisterHostPort(
-        impl: ArticleStackNavEntriesRegisterHostPortImpl,
-    ): ArticleStackNavEntriesRegisterHostPort
-
-    @Binds
-    abstract fun bindChannelStackNavBindingsHostPort(
-        impl: ChannelStackNavBindingsHostPortImpl,
-    ): ChannelStackNavBindingsHostPort
-
-    @Binds
-    abstract fun bindChannelTabStackNavEntriesRegisterHostPort(
-        impl: ChannelTabStackNavEntriesRegisterHostPortImpl,
-    ): ChannelTabStackNavEntriesRegisterHostPort
-
-    @Binds
     abstract fun bindChannelChatNavigationPlatformPort(
         impl: ChannelChatNavigationPlatformPortImpl,
     ): ChannelChatNavigationPlatformPort
@@ -260,11 +149,6 @@ abstract class ChannelBridgeModule {
     abstract fun bindChannelPublishFileSelectPort(
         impl: ChannelPublishFileSelectPortImpl,
     ): ChannelPublishFileSelectPort
-
-    @Binds
-    abstract fun bindChannelFileOpenHostPort(
-        impl: ChannelFileOpenHostPortImpl,
-    ): ChannelFileOpenHostPort
 
     @Binds
     abstract fun bindChannelChatAttachmentHostPort(
@@ -311,11 +195,6 @@ abstract class ChannelBridgeModule {
     ): ChannelRenewHostPort
 
     @Binds
-    abstract fun bindChannelTabDisplayPort(
-        impl: ChannelTabDisplayPortImpl,
-    ): ChannelTabDisplayPort
-
-    @Binds
     abstract fun bindChannelStorePlatformPort(
         impl: ChannelStorePlatformPortImpl,
     ): ChannelStorePlatformPort
@@ -350,11 +229,6 @@ abstract class ChannelBridgeModule {
     ): ChannelProfileXPopupPort
 
     @Binds
-    abstract fun bindChannelSearchArticleXPopupPort(
-        impl: ChannelSearchArticleXPopupPortImpl,
-    ): ChannelSearchArticleXPopupPort
-
-    @Binds
     abstract fun bindChannelProfileRefreshPort(
         impl: ChannelProfileRefreshPortImpl,
     ): ChannelProfileRefreshPort
@@ -368,11 +242,6 @@ abstract class ChannelBridgeModule {
         impl: ChannelProfileFollowNotifierImpl,
     ): ChannelProfileFollowNotifier
 
-    @Binds
-    abstract fun bindChannelProfileRefreshNotifier(
-        impl: ChannelProfileRefreshNotifierImpl,
-    ): ChannelProfileRefreshNotifier
-
     /**
      * These two providers implement interfaces from the core network session package, so the core
      * network layer obtains uid and group id from the channel feature. Removing them leaves those
@@ -383,4 +252,11 @@ abstract class ChannelBridgeModule {
         impl: FebBoxNetworkUidProviderImpl,
     ): FebBoxNetworkUidProvider
 
+    /**
+     * Loading indicator tied to a UI scope, separate from the general UI host port.
+     */
+    @Binds
+    abstract fun bindChannelBridgeUiScopeLoadingPlatformPort(
+        impl: ChannelBridgeUiScopeLoadingPlatformPortImpl,
+    ): ChannelBridgeUiScopeLoadingPlatformPort
 }

@@ -25,7 +25,7 @@ abstract class ChannelRouterProvidesModule {
      * reference the impl.
      */
     @Binds
-    abstract fun bindChannelChatRouterPort(impl: ChannelChatRouterPortImpl): ChannelChatRouterPort
+    internal abstract fun bindChannelChatRouterPort(impl: ChannelChatRouterPortImpl): ChannelChatRouterPort
 
     /**
      * Router for the case where an article cannot be opened for lack of permission.
@@ -36,12 +36,12 @@ abstract class ChannelRouterProvidesModule {
     ): ChannelArticleNoPermissionRouterPort
 
     @Binds
-    abstract fun bindChannelChooseArticleRouterPort(
+    internal abstract fun bindChannelChooseArticleRouterPort(
         impl: ChannelChooseArticleRouterPortImpl,
     ): ChannelChooseArticleRouterPort
 
     @Binds
-    abstract fun bindChannelOpenShareRouterPort(
+    internal abstract fun bindChannelOpenShareRouterPort(
         impl: ChannelOpenShareRouterPortImpl,
     ): ChannelOpenShareRouterPort
 
@@ -55,7 +55,7 @@ abstract class ChannelRouterProvidesModule {
      * exactly like them.
      */
     @Binds
-    abstract fun bindChannelProfileHintPort(
+    internal abstract fun bindChannelProfileHintPort(
         impl: ChannelProfileHintPortImpl,
     ): ChannelProfileHintPort
 }

@@ -28,7 +28,12 @@ fun EntryScope.articleReviewsEntry(
     commentComposerInteractionPort: CommentComposerInteractionPort,
     onOpenReply: (String, String) -> Unit,
     onOpenChannel: (String) -> Unit,
-    reviewItemContent: @Composable (ChannelReviewItem) -> Unit,
+    reviewItemContent: @Composable (
+        articleId: String,
+        review: ChannelReviewItem,
+        onLikeClick: (ChannelReviewItem, Boolean) -> Unit,
+        onReviewDeleted: () -> Unit,
+    ) -> Unit,
 ) {
     entry<ArticleReviewsNavKey> { key ->
         // The view model is created through its assisted factory with the navigation key
@@ -41,11 +46,18 @@ fun EntryScope.articleReviewsEntry(
         // of the reviews list instead of pushing it.
         Box(Modifier.fillMaxSize()) {
             ArticleReviewsScreen(
-                onBack = navigator::goBack,
+                onBackClick = navigator::goBack,
                 onOpenReply = { onOpenReply(it, key.articleId) },
                 onOpenChannel = onOpenChannel,
-                onSendComment = { userPrompt.setShowCommentComposer(true) },
-                reviewItemContent = reviewItemContent,
+                onCommentPromptClick = { userPrompt.setShowCommentComposer(true) },
+                reviewItemContent = { _, review ->
+                    reviewItemContent(
+                        key.articleId,
+                        review,
+                        { item, liked -> userPrompt.likeReview(item.commentId, if (liked) 1 else 0) },
+                        userPrompt::invalidateReviews,
+                    )
+                },
                 viewModel = userPrompt,
             )
             // The composer is only composed while the view model's state says it is shown; hiding
@@ -58,7 +70,7 @@ fun EntryScope.articleReviewsEntry(
                         navigator = navigator,
                         sendingComment = uiState.sendingComment,
                         onHide = { userPrompt.setShowCommentComposer(false) },
-                        onSend = userPrompt::sendComment
+                        onSend = { userPrompt.sendComment(it) }
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation
 
+import com.android.resources.R
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeUiHostPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatFileIconPort
@@ -7,7 +8,6 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFilePreviewDto
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileRefreshNotifier
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelPublishFileSelectPort
 import com.soltetec.diskpanda.feature.channel.impl.pages.choosepublishfiles.choosePublishFilesEntry
-import com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle.publishArticleEntry
 import compose.EntryScope
 
 /**
@@ -25,8 +25,8 @@ fun EntryScope.choosePublishFilesStackEntryWithBindings(
             publishFileSelectPort.openChoosePublishFilePicker(
                 navigator = navigator,
                 activity = activity,
-                currentList = currentList,
-                onFinish = onFinish,
+                currentFiles = currentList,
+                onFilesSelected = onFinish,
             )
         },
         getFileIcon = { file ->
@@ -42,10 +42,10 @@ private fun resolveChoosePublishFileIcon(
 ): Any =
     fileIconPort.getFileIcon(
         isDir = file.isDir == 1,
-        isShare = file.isShared == 1 || file.fidOrg != "0",
-        fileThumb = file.thumb,
+        isShared = file.isShared == 1 || file.fidOrg != "0",
+        thumb = file.thumb.orEmpty(),
         fileName = file.fileName,
-    )
+    ) ?: R.mipmap.ic_file_type_default
 
 /**
  * Wires the publish page; a successful publish first asks the profile to refresh and then goes
@@ -59,27 +59,28 @@ fun EntryScope.publishArticleStackEntryWithBindings(
     fileIconPort: ChannelChatFileIconPort,
 ) {
     // Collaborate and send-copy pickers share one port call and differ only by the sendCopy flag
-    // and the dialog seed taken from the view model; openBridgeHeroCreate does nothing here.
+    // and the dialog seed taken from the view model; picked files come back through
+    // publishFilesResultEffect.
     publishArticleEntry(
         navigator = navigator,
-        onNavigateBackWithSuccess = {
+        onPublishSuccess = {
             profileRefreshNotifier.notifyProfileRefresh()
             navigator.goBack()
         },
-        onOpenChocollaborateFiles = { vm ->
+        onCollaborateClick = { vm ->
             publishFileSelectPort.openChoosePublishFiles(
                 navigator = navigator,
                 sendCopy = false,
-                collaborateUserDialogDef = vm.collaborateDialogSeed(),
+                selectedFiles = vm.collaborateDialogSeed(),
             )
         },
-        onOpenSendCopyFiles = { vm ->
+        onSendCopyClick = { vm ->
             publishFileSelectPort.openChoosePublishFiles(
                 navigator = navigator,
                 sendCopy = true,
-                collaborateUserDialogDef = vm.sendCopyDialogSeed(),
+                selectedFiles = vm.sendCopyDialogSeed(),
             )
         },
-        openBridgeHeroCreate = {},
+        resultEffectBlock = publishFilesResultEffect,
     )
 }

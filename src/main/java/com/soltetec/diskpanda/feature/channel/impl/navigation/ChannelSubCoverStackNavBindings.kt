@@ -15,9 +15,8 @@ fun EntryScope.subCoverStackEntryWithBindings(
     // The picked file goes straight to the entry's onFileSelected callback. This function only
     // supplies the navigator and the port.
     subCoverEntry(
-        scope = this,
         navigator = navigator,
-        onSelectPhoto = { onFileSelected ->
+        onPickFebBoxImage = { onFileSelected ->
             fileSelectPort.openSubCoverFebBoxImagePicker(navigator, onFileSelected)
         },
     )

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.comment.api.bridge
 
 import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem
 
 /**
  * Composable route hosts for the comment screens. Each takes its arguments as an untyped Any, so
@@ -26,7 +27,7 @@ interface CommentStackNavBindingsHostPort {
     fun MediaCommentRoute(
         arguments: Any,
         onBack: () -> Unit,
-        onNavigateMediaCommentDetail: (String) -> Unit,
+        onNavigateMediaCommentDetail: (CommentReviewItem) -> Unit,
         onNavigateActorCommentDetail: (String) -> Unit,
     )
 
@@ -48,7 +49,7 @@ interface CommentStackNavBindingsHostPort {
     fun ActorCommentRoute(
         arguments: Any,
         onBack: () -> Unit,
-        onNavigateActorCommentDetail: (String) -> Unit,
+        onNavigateActorCommentDetail: (CommentReviewItem) -> Unit,
         onNavigateMediaCommentDetail: (String) -> Unit,
     )
 

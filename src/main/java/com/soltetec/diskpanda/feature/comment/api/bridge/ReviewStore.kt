@@ -21,7 +21,7 @@ interface ReviewStore {
      * absent.
      */
     fun getReviewSortPref(): String?
-    fun setReviewSortPref(sort: String?)
+    fun setReviewSortPref(sort: String)
 
     suspend fun getReviewCount(fid: String, uid: String): Int
     suspend fun fetchThreadList(

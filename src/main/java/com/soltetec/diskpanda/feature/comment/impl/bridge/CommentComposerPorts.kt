@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Groups the theme and interaction ports so they can be passed together as one dependency.
  */
-internal class CommentComposerPorts @Inject constructor(
+class CommentComposerPorts @Inject constructor(
     val themePort: CommentComposerThemePort,
     val interactionPort: CommentComposerInteractionPort,
 )

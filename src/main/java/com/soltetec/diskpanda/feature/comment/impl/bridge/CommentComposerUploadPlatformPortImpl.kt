@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerImage
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerUploadPlatformPort
 import com.soltetec.diskpanda.feature.comment.api.model.CommentDetailDomain
 
-import imagecompress.ImageCompressor
+import top.zibin.luban.Luban
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,7 +35,7 @@ class CommentComposerUploadPlatformPortImpl @Inject constructor(
         // Compression, bounds decoding and uploads are blocking work, so they run on the IO
         // dispatcher.
         return withContext(Dispatchers.IO) {
-            val compressor = ImageCompressor.with(context)
+            val compressor = Luban.with(context)
             compressor.load(paths)
             val compresses = compressor.get()
             // Uploads run one at a time in the compressed files' order. One failure throws, and
@@ -43,11 +43,12 @@ class CommentComposerUploadPlatformPortImpl @Inject constructor(
             compresses.map { file ->
                 val (width, height) = decodeImageSize(file)
                 commentNetworkDataSource.uploadCommentImage(
-                    module = domain.commentImageUploadModule(),
-                    imageFile = file,
-                    fields = domain.commentImageUploadFields(
-                        imageWidth = width,
-                        imageHeight = height,
+                    module = commentImageUploadModule(domain),
+                    file = file,
+                    params = commentImageUploadFields(
+                        domain = domain,
+                        width = width,
+                        height = height,
                     ),
                 )
             }

@@ -63,30 +63,30 @@ internal class CommentReviewActionsPortImpl @Inject constructor(
             arrayOf(if (isBlocked) unblockLabel else blockLabel)
         }
         LegacyXPopupDialogs.showBottomList(
-            activity = fragmentActivity,
+            context = fragmentActivity,
             isDarkTheme = themePreferencesRepository.isNightMode(fragmentActivity),
             title = "",
-            items = options
-        ) { text ->
+            options = options
+        ) { _, text ->
             when (text) {
                 // Items are matched by their localized label text, so the three labels must stay
                 // distinct strings.
                 deleteLabel -> {
                     LegacyXPopupDialogs.showConfirm(
-                        activity = fragmentActivity,
+                        context = fragmentActivity,
                         isDarkTheme = themePreferencesRepository.isNightMode(fragmentActivity),
                         title = "",
-                        content = fragmentActivity.getString(R.string.delete_hint),
+                        message = fragmentActivity.getString(R.string.delete_hint),
                         onConfirm = onDelete
                     )
                 }
 
                 blockLabel -> {
                     LegacyXPopupDialogs.showConfirm(
-                        activity = fragmentActivity,
+                        context = fragmentActivity,
                         isDarkTheme = themePreferencesRepository.isNightMode(fragmentActivity),
                         title = "",
-                        content = fragmentActivity.getString(R.string.block_hint, blockTargetUsername),
+                        message = fragmentActivity.getString(R.string.block_hint, blockTargetUsername),
                         onConfirm = onBlock
                     )
                 }

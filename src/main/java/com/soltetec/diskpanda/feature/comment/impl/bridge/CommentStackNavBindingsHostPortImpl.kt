@@ -46,8 +46,8 @@ class CommentStackNavBindingsHostPortImpl @Inject constructor(
         navigator: Navigator,
         imdbId: String,
         onBackClick: () -> Unit,
-        onUserClick: (CommentReviewItem) -> Unit,
-        onOpenReply: (CommentReviewItem) -> Unit,
+        onUserClick: (String) -> Unit,
+        onOpenReply: (String) -> Unit,
     ) {
         // viewModel arrives as Any, so this unchecked cast is the only type check; passing a view
         // model for another route throws ClassCastException when this route first composes.
@@ -57,22 +57,22 @@ class CommentStackNavBindingsHostPortImpl @Inject constructor(
         // navigator.
         val scope = rememberCoroutineScope()
         ActorCommentDetailScreen(
-            viewModel = vm,
+            model = vm,
             onBackClick = onBackClick,
-            onGoToFileClick = {
+            onToDetailClick = {
                 scope.launch {
-                    // The IMDb id received by this route is passed as fileId; the port is
+                    // The IMDb id received by this route is passed on as imdbId; the port is
                     // suspend-capable, so it runs in the composition-bound scope rather than
                     // directly in the click lambda.
                     imdbNavigatePlatformPort.openImdbMediaFromCommentDetail(
                         navigator = navigator,
-                        fileId = imdbId,
+                        imdbId = imdbId,
                     )
                 }
             },
             onUserClick = onUserClick,
             onOpenReply = onOpenReply,
-            replyComposerSlot = { state ->
+            commentComposer = { state ->
                 AppCommentReplyComposerSlot(
                     ports = commentComposerPorts,
                     readOnly = state.readOnly,
@@ -94,7 +94,7 @@ class CommentStackNavBindingsHostPortImpl @Inject constructor(
         viewModel: Any,
         onBackClick: () -> Unit,
         onReviewClick: (CommentReviewItem) -> Unit,
-        onUserClick: (CommentReviewItem) -> Unit,
+        onUserClick: (String) -> Unit,
     ) {
         // Top-level comment lists submit through sendReview, while the detail and reply routes
         // submit through sendReply; swapping them would post a top-level review where a reply was
@@ -105,7 +105,7 @@ class CommentStackNavBindingsHostPortImpl @Inject constructor(
             onBackClick = onBackClick,
             onReviewClick = onReviewClick,
             onUserClick = onUserClick,
-            replyComposerSlot = { state ->
+            commentComposer = { state ->
                 AppCommentReplyComposerSlot(
                     ports = commentComposerPorts,
                     readOnly = state.readOnly,
@@ -127,8 +127,8 @@ class CommentStackNavBindingsHostPortImpl @Inject constructor(
         navigator: Navigator,
         onBackClick: () -> Unit,
         onToArticleClick: () -> Unit,
-        onUserClick: (CommentReviewItem) -> Unit,
-        onOpenReply: (CommentReviewItem) -> Unit,
+        onUserClick: (String) -> Unit,
+        onOpenReply: (String) -> Unit,
     ) {
         // Same unchecked cast contract as the other routes: the view model type must match
         // ArticleReplyViewModel.
@@ -136,13 +136,13 @@ class CommentStackNavBindingsHostPortImpl @Inject constructor(
         ArticleReplyScreen(
             viewModel = vm,
             onBackClick = onBackClick,
-            onGoToFileClick = onToArticleClick,
+            onToArticleClick = onToArticleClick,
             onUserClick = onUserClick,
             onOpenReply = onOpenReply,
             translatePort = translatePort,
             actionsPort = actionsPort,
             userProfileStore = userProfileStore,
-            replyComposerSlot = { state ->
+            commentComposer = { state ->
                 AppCommentReplyComposerSlot(
                     ports = commentComposerPorts,
                     readOnly = state.readOnly,
@@ -161,24 +161,24 @@ class CommentStackNavBindingsHostPortImpl @Inject constructor(
         navigator: Navigator,
         imdbId: String,
         onBackClick: () -> Unit,
-        onUserClick: (CommentReviewItem) -> Unit,
-        onOpenReply: (CommentReviewItem) -> Unit,
+        onUserClick: (String) -> Unit,
+        onOpenReply: (String) -> Unit,
     ) {
         val vm = viewModel as MediaCommentDetailViewModel
         // Scope is remembered across recompositions; creating a plain scope here would leak one
         // per recomposition and never cancel.
         val scope = rememberCoroutineScope()
         MediaCommentDetailScreen(
-            viewModel = vm,
+            model = vm,
             onBackClick = onBackClick,
-            onGoToFileClick = {
+            onToDetailClick = {
                 scope.launch {
-                    // Same hand-off as the actor detail route: imdbId is passed as fileId, so this
+                    // Same hand-off as the actor detail route: imdbId is passed on as is, so this
                     // route and ActorCommentDetailRoute must keep using the same identifier for
                     // the media target.
                     imdbNavigatePlatformPort.openImdbMediaFromCommentDetail(
                         navigator = navigator,
-                        fileId = imdbId,
+                        imdbId = imdbId,
                     )
                 }
             },
@@ -187,7 +187,7 @@ class CommentStackNavBindingsHostPortImpl @Inject constructor(
             translatePort = translatePort,
             actionsPort = actionsPort,
             userProfileStore = userProfileStore,
-            replyComposerSlot = { state ->
+            commentComposer = { state ->
                 AppCommentReplyComposerSlot(
                     ports = commentComposerPorts,
                     readOnly = state.readOnly,
@@ -209,7 +209,7 @@ class CommentStackNavBindingsHostPortImpl @Inject constructor(
         viewModel: Any,
         onBackClick: () -> Unit,
         onReviewClick: (CommentReviewItem) -> Unit,
-        onUserClick: (CommentReviewItem) -> Unit,
+        onUserClick: (String) -> Unit,
     ) {
         // Cast fails with ClassCastException if the host hands over a view model built for a
         // different route.
@@ -218,11 +218,11 @@ class CommentStackNavBindingsHostPortImpl @Inject constructor(
             viewModel = vm,
             onBackClick = onBackClick,
             onReviewClick = onReviewClick,
-            onUserClick = onUserClick,
+            onUserClick = { review -> review.uid?.let(onUserClick) },
             translatePort = translatePort,
             actionsPort = actionsPort,
             userProfileStore = userProfileStore,
-            replyComposerSlot = { state ->
+            commentComposer = { state ->
                 AppCommentReplyComposerSlot(
                     ports = commentComposerPorts,
                     readOnly = state.readOnly,
@@ -243,8 +243,8 @@ class CommentStackNavBindingsHostPortImpl @Inject constructor(
         navigator: Navigator,
         onBackClick: () -> Unit,
         onGoToFileClick: () -> Unit,
-        onUserClick: (CommentReviewItem) -> Unit,
-        onOpenReply: (CommentReviewItem) -> Unit,
+        onUserClick: (String) -> Unit,
+        onOpenReply: (String) -> Unit,
     ) {
         // The host must supply a ReplyDetailViewModel, otherwise the cast throws on first
         // composition.
@@ -258,7 +258,7 @@ class CommentStackNavBindingsHostPortImpl @Inject constructor(
             translatePort = translatePort,
             actionsPort = actionsPort,
             userProfileStore = userProfileStore,
-            replyComposerSlot = { state ->
+            commentComposer = { state ->
                 AppCommentReplyComposerSlot(
                     ports = commentComposerPorts,
                     readOnly = state.readOnly,

@@ -24,8 +24,7 @@ class CommentStackNavEntriesRegisterHostPortImpl @Inject constructor(
     ) {
         // The context parameter is not passed on. Only the scope, navigator and the two injected
         // ports reach the entry assembly.
-        assembleCommentStackEntries(
-            scope = scope,
+        scope.assembleCommentStackEntries(
             navigator = navigator,
             hostPort = hostPort,
             atUserPlatformPort = atUserPlatformPort,

@@ -13,16 +13,16 @@ class CommentStackNavImdbNavigatePlatformPortImpl @Inject constructor(
     override suspend fun openImdbMediaFromCommentDetail(navigator: Navigator, imdbId: String) {
         // Any failure while loading video info, or a null result, ends navigation silently instead
         // of propagating.
-        val info = runCatching { composeShareFileOpenPort.getVideoInfo(imdbId) }.getOrNull() ?: return
+        val info = runCatching { composeShareFileOpenPort.fetchImdbDetailVideoInfo(imdbId) }.getOrNull() ?: return
         // Without imdb_info there is nothing to open. Missing id or poster inside it are sent on
         // as empty strings.
         val imdb = info.imdb_info ?: return
         theaterStackNavNavigationPlatformPort.navigateImdbMedia(
             navigator = navigator,
             imdbId = imdb.imdb_id ?: "",
-            posterUrl = imdb.poster ?: "",
+            poster = imdb.poster ?: "",
             type = imdb.type,
-            enterFrom = "CommentDetail",
+            posterType = "CommentDetail",
         )
     }
 }

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge
 
 import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource
 import com.soltetec.diskpanda.core.network.comment.datasource.ReviewForumBbsNetworkDataSource
-import com.soltetec.diskpanda.core.network.comment.datasource.fetchFileReviewDetailPage
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewForumPlatformPort
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewForumPort
 import com.soltetec.diskpanda.feature.comment.api.model.CommentBbsInfo
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewDetailPage
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewModel
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewPage
+import com.soltetec.diskpanda.feature.comment.api.model.SORT_DATELINE_ASC
 import com.soltetec.diskpanda.feature.comment.impl.bridge.mapper.toCommentReviewModel
 
 import java.net.URLEncoder
@@ -30,7 +30,7 @@ class ReviewForumPortImpl @Inject constructor(
     override val bbsUid: String
         get() = reviewForumPlatformPort.bbsUid
 
-    override val bbsInfo: CommentBbsInfo?
+    override val bbsInfo: CommentBbsInfo
         get() = reviewForumPlatformPort.bbsInfo
 
     override fun resolveBbsId(boxType: Int, isMusicType: Boolean): Int {
@@ -38,34 +38,35 @@ class ReviewForumPortImpl @Inject constructor(
     }
 
     override suspend fun fetchFileReviewReplies(
-        fid: String?,
-        ownerUid: String?,
+        fid: String,
+        ownerUid: String,
         page: Int,
         pageSize: Int
     ): CommentReviewDetailPage {
         // Null fid and owner uid are sent as empty strings instead of being rejected.
         val response = commentNetworkDataSource.fetchFileReviewDetailPage(
             fid = fid.orEmpty(),
-            uid = ownerUid.orEmpty(),
+            ownerUid = ownerUid.orEmpty(),
             page = page,
-            pageSize = pageSize
+            pageLimit = pageSize,
+            sort = SORT_DATELINE_ASC
         )
         // Missing variables or thread data fall back to 0 for the counts. The post list stays null
         // when absent, so callers can tell "no list" apart from an empty one.
         return CommentReviewDetailPage(
-            postList = response.variables?.postlist?.map { it.toCommentReviewModel() },
+            postlist = response.variables?.postlist?.map { it.toCommentReviewModel() },
             totalPage = response.variables?.totalPage ?: 0,
-            replies = response.variables?.thread?.replies ?: 0,
-            recommends = response.variables?.thread?.recommends ?: 0,
-            recommend = response.variables?.thread?.recommend ?: 0
+            threadReplies = response.variables?.thread?.replies ?: 0,
+            threadRecommends = response.variables?.thread?.recommends ?: 0,
+            threadRecommend = response.variables?.thread?.recommend ?: 0
         )
     }
 
-    override suspend fun sendFileReview(fid: String?, ownerUid: String?, content: String, images: List<String>) {
+    override suspend fun sendFileReview(fid: String, ownerUid: String, content: String, images: List<String>) {
         commentNetworkDataSource.sendFileReview(
-            formhash = null,
+            atId = "",
             fid = fid.orEmpty(),
-            uid = ownerUid.orEmpty(),
+            ownerUid = ownerUid.orEmpty(),
             content = content,
             images = images
         )
@@ -91,11 +92,11 @@ class ReviewForumPortImpl @Inject constructor(
             order = order
         )
         return CommentReviewPage(
-            reviews = response.list?.map { it.toCommentReviewModel() },
+            list = response.list?.map { it.toCommentReviewModel() },
             count = response.count?.toIntOrNull() ?: 0,
             page = page,
-            pageSize = pageSize,
-            totalPage = response.totalPage
+            pagesize = pageSize,
+            totalpage = response.totalPage
         )
     }
 
@@ -120,16 +121,16 @@ class ReviewForumPortImpl @Inject constructor(
         reviewForumBbsNetworkDataSource.createForumThread(
             bbsUid = bbsInfo.bbs_uid,
             auth = bbsInfo.auth,
-            authKey = bbsInfo.authkey,
+            authkey = bbsInfo.authkey,
             author = bbsInfo.author,
             bbsId = bbsId,
             formhash = bbsInfo.formhash,
             title = title,
             content = URLEncoder.encode(normalizedContent, "UTF-8"),
             videoId = videoId,
-            mediaType = boxType,
+            boxType = boxType,
             userFile = userFile,
-            bbsApiAppId = bbsApiAppId,
+            apiAppId = bbsApiAppId,
             videoTitle = videoTitle,
             videoPoster = videoPoster,
             videoYear = videoYear,
@@ -141,11 +142,11 @@ class ReviewForumPortImpl @Inject constructor(
         }
     }
 
-    override suspend fun fetchReviewByPid(pid: String): CommentReviewModel? {
+    override suspend fun fetchReviewByPid(pid: String): CommentReviewModel {
         return reviewForumBbsNetworkDataSource.fetchReviewByPid(
             pid = pid,
             bbsUid = bbsUid
-        ).list?.firstOrNull()?.toCommentReviewModel()
+        ).list?.firstOrNull()?.toCommentReviewModel() ?: throw IllegalStateException("Review not found")
     }
 
     override suspend fun likeForumReview(tid: String, pid: String, action: String) {
@@ -155,7 +156,7 @@ class ReviewForumPortImpl @Inject constructor(
             pid = pid,
             action = action,
             auth = bbsInfo.auth,
-            authKey = bbsInfo.authkey,
+            authkey = bbsInfo.authkey,
             formhash = bbsInfo.formhash
         )
     }
@@ -163,9 +164,9 @@ class ReviewForumPortImpl @Inject constructor(
     override suspend fun sendBbsReply(
         model: CommentReviewModel,
         content: String,
-        repquote: String?,
+        repquote: String,
         reply: Int,
-        userFile: String?
+        userFile: String
     ) {
         val bbsInfo = bbsInfo ?: throw IllegalStateException("BBS login required")
         // Strips both raw newlines and literal "<br>" tags before encoding, so a reply is always
@@ -174,20 +175,20 @@ class ReviewForumPortImpl @Inject constructor(
         reviewForumBbsNetworkDataSource.sendBbsReply(
             author = bbsInfo.author,
             bbsUid = bbsInfo.bbs_uid,
-            tid = model.tid,
+            tid = model.tid.orEmpty(),
             auth = bbsInfo.auth,
-            authKey = bbsInfo.authkey,
+            authkey = bbsInfo.authkey,
             formhash = bbsInfo.formhash,
             content = URLEncoder.encode(normalizedContent, "UTF-8"),
             userFile = userFile,
             repquote = repquote,
-            authorId = model.authorid,
-            bbsApiAppId = bbsApiAppId,
-            pid = model.pid,
-            userName = model.username,
-            avatar = model.avatar,
-            dateline = model.dateline.toString(),
-            message = model.message,
+            authorId = model.authorid.orEmpty(),
+            apiAppId = bbsApiAppId,
+            pid = model.pid.orEmpty(),
+            authorUsername = model.username.orEmpty(),
+            authorAvatar = model.avatar.orEmpty(),
+            authorTime = model.dateline.toString(),
+            authorContent = model.message.orEmpty(),
             reply = reply
         ).also { response ->
             if (response.message?.messageval != "post_reply_succeed") {
@@ -200,24 +201,24 @@ class ReviewForumPortImpl @Inject constructor(
         model: CommentReviewModel,
         title: String,
         htmlContent: String,
-        userFile: String?
-    ): Map<String, String?>? {
+        userFile: String
+    ): Map<String, String> {
         val bbsInfo = bbsInfo ?: throw IllegalStateException("BBS login required")
         val normalizedContent = htmlContent.replace("\n", "")
         return reviewForumBbsNetworkDataSource.updateForumReview(
             auth = bbsInfo.auth,
-            authKey = bbsInfo.authkey,
+            authkey = bbsInfo.authkey,
             formhash = bbsInfo.formhash,
-            fid = model.fid,
-            tid = model.tid,
-            pid = model.pid,
+            fid = model.fid.orEmpty(),
+            tid = model.tid.orEmpty(),
+            pid = model.pid.orEmpty(),
             title = title,
             content = URLEncoder.encode("${model.content.orEmpty()}$normalizedContent${model.quote.orEmpty()}", "UTF-8"),
             userFile = userFile
         )
     }
 
-    override suspend fun fetchEditReview(pid: String, bbsId: String): CommentReviewModel? {
+    override suspend fun fetchEditReview(pid: String, bbsId: String): CommentReviewModel {
         return reviewForumBbsNetworkDataSource.fetchEditReview(
             pid = pid,
             bbsId = bbsId

@@ -37,13 +37,13 @@ class ReviewStackNavBindingsHostPortImpl @Inject constructor(
                 @Composable
                 (FileReviewListUiState, (CommentComposerHolder) -> Unit) -> Unit = { uiState, onSend ->
                 AppCommentReplyComposerSlot(
-                    commentComposerPorts = commentComposerPorts,
+                    ports = commentComposerPorts,
                     readOnly = uiState.readOnly,
-                    replyTargetUserId = uiState.replyTargetUsername,
-                    sending = uiState.sending,
+                    replyTargetUsername = uiState.replyTargetUsername,
+                    isSubmitting = uiState.sending,
                     navigator = navigator,
                     autoFocus = uiState.autoFocus,
-                    onHolderReady = { holder -> onSend(holder) },
+                    onSubmit = { holder -> onSend(holder) },
                 )
             }
 

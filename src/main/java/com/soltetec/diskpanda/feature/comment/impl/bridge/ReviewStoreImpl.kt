@@ -165,13 +165,13 @@ class ReviewStoreImpl @Inject constructor(
         fileReviewRepository.fetchFileName(fid)
 
     // ── BBS 配置 / 排序偏好 ──
-    override fun getBbsUid(): String = reviewForumPort.getBbsUid()
+    override val bbsUid: String get() = reviewForumPort.bbsUid
     /**
      * BBS configuration getters are synchronous and hold no state here; every call asks the port
      * again.
      */
-    override fun getBbsInfo(): CommentBbsInfo = reviewForumPort.getBbsInfo()
-    override fun getBbsApiAppId(): String = reviewForumPort.getBbsApiAppId()
+    override val bbsInfo: CommentBbsInfo get() = reviewForumPort.bbsInfo
+    override val bbsApiAppId: String get() = reviewForumPort.bbsApiAppId
     /**
      * The board id depends on both the box type and whether the content is music.
      */

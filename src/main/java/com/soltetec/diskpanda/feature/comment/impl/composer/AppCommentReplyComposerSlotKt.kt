@@ -7,28 +7,28 @@ import com.soltetec.diskpanda.feature.comment.impl.bridge.CommentComposerPorts
 /**
  * App 内具体入口：转发至 [CommentReplyComposerSlot]。
  *
- * @param onSendClick 发送回调，可从 [CommentComposerHolder.pendingImages] 读取选中的图片
+ * @param onSubmit 发送回调，可从 [CommentComposerHolder.pendingImages] 读取选中的图片
  */
 @Composable
 fun AppCommentReplyComposerSlot(
     ports: CommentComposerPorts,
-    targetId: Int,
-    replyDraft: String,
-    sending: Boolean,
+    readOnly: Int,
+    replyTargetUsername: String?,
+    isSubmitting: Boolean,
     navigator: Navigator? = null,
-    isCompact: Boolean = false,
-    onSendClick: (CommentComposerHolder) -> Unit,
+    autoFocus: Boolean = false,
+    onSubmit: (CommentComposerHolder) -> Unit,
 ) {
     // Only the theme and interaction ports are passed on, and no dismiss callback, so this entry
     // point never shows a dismiss action.
     CommentReplyComposerSlot(
         themePort = ports.themePort,
         interactionPort = ports.interactionPort,
-        targetId = targetId,
-        replyDraft = replyDraft,
-        sending = sending,
+        readOnly = readOnly,
+        replyTargetUsername = replyTargetUsername,
+        sending = isSubmitting,
         navigator = navigator,
-        isCompact = isCompact,
-        onSendClick = onSendClick,
+        autoFocus = autoFocus,
+        onSendClick = onSubmit,
     )
 }

@@ -8,19 +8,18 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerThemePor
 /**
  * 评论回复输入框及图片展示。
  *
- * @param isCompact 紧凑布局
  * @param onSendClick 点击发送时触发，返回 [CommentComposerHolder]，可通过 [CommentComposerHolder.pendingImages] 取选中的图片
  */
 @Composable
 fun CommentReplyComposerSlot(
     themePort: CommentComposerThemePort,
     interactionPort: CommentComposerInteractionPort,
-    targetId: Int,
-    replyDraft: String,
+    readOnly: Int = 1,
+    replyTargetUsername: String? = null,
     sending: Boolean,
     navigator: Navigator? = null,
     onDismiss: (() -> Unit)? = null,
-    isCompact: Boolean = false,
+    autoFocus: Boolean = false,
     onSendClick: (CommentComposerHolder) -> Unit,
 ) {
     // One holder survives recomposition, keeping picked images and @ users across redraws.
@@ -29,14 +28,16 @@ fun CommentReplyComposerSlot(
     navigator?.let { holder.navigator = it }
 
     CommentReplyInput(
-        holder = holder,
+        composerHolder = holder,
         themePort = themePort,
         interactionPort = interactionPort,
-        targetId = targetId,
-        replyDraft = replyDraft,
-        sending = sending,
+        // The @-user dialog receives this value as its readOnly argument.
+        keyboardHeight = readOnly,
+        replyTargetUsername = replyTargetUsername,
+        // Sending disables the send button until the current send finishes.
+        showPicture = sending,
         onSendClick = { onSendClick(holder) },
-        onDismiss = onDismiss,
-        isCompact = isCompact,
+        onHideClick = onDismiss,
+        autoFocus = autoFocus,
     )
 }

@@ -18,7 +18,7 @@ import dagger.hilt.components.SingletonComponent
 abstract class ReviewStoreModule {
 
     @Binds
-    abstract fun bindCommentReviewPreferences(
+    internal abstract fun bindCommentReviewPreferences(
         impl: CommentReviewPreferencesImpl
     ): CommentReviewPreferences
 

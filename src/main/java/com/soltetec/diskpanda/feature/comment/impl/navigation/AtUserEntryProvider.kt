@@ -43,8 +43,8 @@ fun EntryProviderScope<NavKey>.atUserEntry(
         // onBack only pops; it does not call onDismissed, so dismissal reporting relies on
         // AtUserScreen invoking onDismissed itself.
         AtUserScreen(
-            vm = vm,
-            onBack = navigator::goBack,
+            model = vm,
+            onDismiss = navigator::goBack,
             onUserSelected = { user -> selectAtUser(onUserSelected, key, navigator, user) },
             onDismissed = { dismissAtUser(onDismissed, key) },
             modifier = Modifier,

@@ -143,7 +143,6 @@ private fun navigateToArticleDetail(navigator: Navigator, key: ArticleReplyNavKe
     navigator.navigate(
         articleDetailNavKey(
             articleId = key.articleId,
-            isPinnedTop = true,
         )
     )
 }
@@ -155,10 +154,9 @@ private fun navigateToArticleDetail(navigator: Navigator, key: ArticleReplyNavKe
 private fun navigateToFiles(navigator: Navigator, key: ReplyDetailNavKey) {
     navigator.navigate(
         FilesNavKey(
-            fid = key.fid,
-            uid = key.uid,
-            readOnly = true,
-            isPinnedTop = true,
+            parentId = key.fid,
+            fromUid = key.uid,
+            fromComment = true,
         )
     )
 }

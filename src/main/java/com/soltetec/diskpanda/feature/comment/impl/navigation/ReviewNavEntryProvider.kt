@@ -8,10 +8,10 @@ import com.soltetec.diskpanda.feature.comment.impl.pages.reviewdialog.reviewDial
 import com.soltetec.diskpanda.feature.comment.impl.pages.reviewlist.reviewListEntry
 import com.soltetec.diskpanda.feature.comment.impl.pages.sendreview.sendReviewEntry
 import com.soltetec.diskpanda.feature.comment.impl.pages.singlereview.singleReviewEntry
-import naventry.NavEntryBuilder
+import compose.EntryScope
 
 /** Review 相关页面 NavEntry 扩展。接收 [Navigator] 负责导航。 */
-fun NavEntryBuilder.reviewStackEntries(
+fun EntryScope.reviewStackEntries(
     navigator: Navigator,
     bindings: ReviewStackNavBindings,
 ) {

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslatePort
+import com.soltetec.diskpanda.feature.comment.impl.common.FileReviewListUiState
+import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolder
 
 /**
  * Supplies the callbacks and ports that reviewStackEntries passes into the review entries.
@@ -14,7 +16,8 @@ interface ReviewStackNavBindings {
     val actionsPort: CommentReviewActionsPort
     val userProfileStore: UserProfileStore
     /**
-     * A composable that takes a String, handed unchanged to the dialog entry.
+     * The dialog's composer slot: it reads the list state and hands the composer holder to the
+     * send callback; handed unchanged to the dialog entry.
      */
-    val reviewDialogComposer: @Composable (String) -> Unit
+    val reviewDialogComposer: @Composable (FileReviewListUiState, (CommentComposerHolder) -> Unit) -> Unit
 }

@@ -42,8 +42,8 @@ class FileReviewListPagingSource(
         return try {
             val reviewPage = fileReviewRepository.fetchReviewPage(
                 fid = fid,
-                uid = uid,
-                pageNo = page,
+                ownerUid = uid,
+                page = page,
                 pageSize = pageSize,
                 sort = sort,
             )

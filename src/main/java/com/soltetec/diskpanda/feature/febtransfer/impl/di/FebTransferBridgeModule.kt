@@ -118,7 +118,7 @@ abstract class FebTransferBridgeModule {
     @Binds @Singleton abstract fun bindFebTransferFilesNavigationPlatformPort(impl: FebTransferFilesNavigationPlatformPortImpl): FebTransferFilesNavigationPlatformPort
     @Binds @Singleton abstract fun bindFebTransferFilesOpenPlatformPort(impl: FebTransferFilesOpenPlatformPortImpl): FebTransferFilesOpenPlatformPort
     @Binds @Singleton abstract fun bindFebTransferIconSetPlatformPort(impl: FebTransferIconSetPlatformPortImpl): FebTransferIconSetPlatformPort
-    @Binds @Singleton abstract fun bindFebTransferDownloadedFileOpenPlatformPort(
+    @Binds @Singleton internal abstract fun bindFebTransferDownloadedFileOpenPlatformPort(
         impl: FebTransferDownloadedFileOpenPlatformPortImpl,
     ): FebTransferDownloadedFileOpenPlatformPort
     @Binds @Singleton abstract fun bindFebTransferTransferFileOpenPlatformPort(
@@ -147,13 +147,13 @@ abstract class FebTransferBridgeModule {
      * its constructor affects both injection points.
      */
     @Binds @Singleton abstract fun bindCreateFebTransferHostPort(impl: CreateFebTransferStoreImpl): CreateFebTransferHostPort
-    @Binds @Singleton abstract fun bindCreateFebTransferNavPlatformPort(impl: CreateFebTransferNavPlatformPortImpl): CreateFebTransferNavPlatformPort
+    @Binds @Singleton internal abstract fun bindCreateFebTransferNavPlatformPort(impl: CreateFebTransferNavPlatformPortImpl): CreateFebTransferNavPlatformPort
     /**
      * The implementation class name here does not follow the interface name;
      * CreateFebTransferPlatformPortImpl is the class that must implement
      * FebTransferCreateFebTransferPlatformPort.
      */
-    @Binds @Singleton abstract fun bindFebTransferCreateFebTransferPlatformPort(impl: CreateFebTransferPlatformPortImpl): FebTransferCreateFebTransferPlatformPort
+    @Binds @Singleton internal abstract fun bindFebTransferCreateFebTransferPlatformPort(impl: CreateFebTransferPlatformPortImpl): FebTransferCreateFebTransferPlatformPort
     /**
      * TorrentContentGateway is declared in core data but implemented in this feature, so core
      * callers obtain it only while this module is installed.

@@ -152,7 +152,7 @@ private fun EntryProviderScope<NavKey>.transferDetailEntry(navigator: Navigator,
             {
                 // The result is sent before goBack so the list entry's ResultEffect receives it
                 // and bumps its counter when the list is shown again.
-                resultBus.sendResult(result = FebTransferListChangedResult)
+                resultBus.sendResult(FebTransferListChangedResult, FebTransferListChangedResult::class.toString())
                 // Leaving after the list-change signal means this detail screen is not shown again
                 // for the same item.
                 navigator.goBack()
@@ -179,7 +179,7 @@ private fun EntryProviderScope<NavKey>.febTransferFilesEntry(navigator: Navigato
             navigator::goBack,
             { parentId -> navigator.navigate(FilesSlideNavKey(parentId, true)) },
             { item ->
-                scope.launch { bindings.febTransferFilesItemAction(context, key, item) }
+                scope.launch { bindings.openFebTransferFile(context, key.id, item.fid) }
             },
             viewModel,
         )
@@ -196,7 +196,7 @@ private fun EntryProviderScope<NavKey>.febTransferLinksEntry(navigator: Navigato
         FebTransferLinksScreen(
             bindings.febTransferLinksIconSet(),
             navigator::goBack,
-            { resultBus.sendResult(result = TransferLinksChangedResult) },
+            { resultBus.sendResult(TransferLinksChangedResult, TransferLinksChangedResult::class.toString()) },
             { text ->
                 bindings.copyToClipboard(text)
                 bindings.showToast("Link Copied")
@@ -223,7 +223,7 @@ private fun EntryProviderScope<NavKey>.febTransferSendEmailEntry(navigator: Navi
                 bindings.showToast("Send successfully")
                 // The result goes out before goBack so a listener on the previous entry gets it,
                 // and only after the success toast has been queued.
-                resultBus.sendResult(result = TransferSendEmailDoneResult)
+                resultBus.sendResult(TransferSendEmailDoneResult, TransferSendEmailDoneResult::class.toString())
                 navigator.goBack()
             },
             bindings::showToast,

@@ -21,7 +21,7 @@ import com.soltetec.diskpanda.core.database.dao.BookDao
 import com.soltetec.diskpanda.core.database.model.Book
 import com.soltetec.diskpanda.feature.book.api.bridge.LocalBookPlatformPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadThumbGenerationHostPort
-import imagecompress.ControllerIndexedRunnable
+import top.zibin.luban.Luban
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -49,15 +49,15 @@ class UploadThumbGenerator @Inject constructor(
         LibMobi.convertToEpub(file.path, destFile.path)
         FileIoUtils.rename(tmpOutputPath, FileIoUtils.getFileNameNoExtension(file) + ".epub")
         val book = Book(
-            filePath = destFile.path,
-            fileName = destFile.name,
-            coverPath = localBookPlatformPort.getCoverPath(destFile.path),
-            bookType = 256
+            bookUrl = destFile.path,
+            originName = destFile.name,
+            coverUrl = localBookPlatformPort.getCoverPath(destFile.path),
+            type = 256
         )
         // The cover is ensured before the book row is inserted.
         val thumbPath = localBookPlatformPort.ensureEpubCover(book)
         bookDao.insert(book)
-        return thumbPath
+        return thumbPath.orEmpty()
     }
 
     /**
@@ -74,14 +74,14 @@ class UploadThumbGenerator @Inject constructor(
         LibMobi.convertToEpub(file.path, destFile.path)
         FileIoUtils.rename(tmpOutputPath, FileIoUtils.getFileNameNoExtension(file) + ".epub")
         val book = Book(
-            filePath = destFile.path,
-            fileName = destFile.name,
-            coverPath = localBookPlatformPort.getCoverPath(destFile.path),
-            bookType = 256
+            bookUrl = destFile.path,
+            originName = destFile.name,
+            coverUrl = localBookPlatformPort.getCoverPath(destFile.path),
+            type = 256
         )
         val thumbPath = localBookPlatformPort.ensureEpubCover(book)
         bookDao.insert(book)
-        return thumbPath
+        return thumbPath.orEmpty()
     }
 
     /**
@@ -90,26 +90,26 @@ class UploadThumbGenerator @Inject constructor(
      */
     private fun generateUmdThumb(file: File): String {
         val book = Book(
-            filePath = file.path,
-            fileName = file.name,
-            coverPath = localBookPlatformPort.getCoverPath(file.path),
-            bookType = 256
+            bookUrl = file.path,
+            originName = file.name,
+            coverUrl = localBookPlatformPort.getCoverPath(file.path),
+            type = 256
         )
         val thumbPath = localBookPlatformPort.ensureUmdCover(book)
         bookDao.insert(book)
-        return thumbPath
+        return thumbPath.orEmpty()
     }
 
     private fun generateEpubThumb(file: File): String {
         val book = Book(
-            filePath = file.path,
-            fileName = file.name,
-            coverPath = localBookPlatformPort.getCoverPath(file.path),
-            bookType = 256
+            bookUrl = file.path,
+            originName = file.name,
+            coverUrl = localBookPlatformPort.getCoverPath(file.path),
+            type = 256
         )
         val thumbPath = localBookPlatformPort.ensureEpubCover(book)
         bookDao.insert(book)
-        return thumbPath
+        return thumbPath.orEmpty()
     }
 
     private fun generatePictureThumb(file: File): String {
@@ -132,12 +132,12 @@ class UploadThumbGenerator @Inject constructor(
             return thumbPath
         }
         // Compress the picture into the cache dir first
-        val zipFileList = ControllerIndexedRunnable.with(appContext)
+        val zipFileList = Luban.with(appContext)
             .apply {
                 load(file)
-                this.dest = cacheDir()
+                setTargetDir(cacheDir())
             }
-            .execute()
+            .get()
         if (zipFileList.isNotEmpty()) {
             val bmpFile = zipFileList[0] as File
             // A compressed file already under 2 MB is used as is; only larger ones are decoded
@@ -178,17 +178,17 @@ class UploadThumbGenerator @Inject constructor(
      */
     private fun generatePdfThumb(file: File): String {
         val book = Book(
-            filePath = file.path,
-            fileName = file.name,
-            coverPath = localBookPlatformPort.getCoverPath(file.path),
-            bookType = 256
+            bookUrl = file.path,
+            originName = file.name,
+            coverUrl = localBookPlatformPort.getCoverPath(file.path),
+            type = 256
         )
-        return localBookPlatformPort.ensurePdfCover(book)
+        return localBookPlatformPort.ensurePdfCover(book).orEmpty()
     }
 
     private fun generateApkThumb(file: File): String {
         val iconPath = cacheDir() + File.separator + FileIoUtils.getFileNameNoExtension(file) + "_icon.png"
-        ConvertUtils.drawable2File(iconPath, getApkArchiveIcon(appContext, file.path))
+        ConvertUtils.drawable2File(iconPath, appContext.getApkArchiveIcon(file.path))
         // Success is judged by the icon file existing afterwards, so a stale icon left by an
         // earlier run with the same name still counts.
         return if (File(iconPath).exists()) iconPath else ""

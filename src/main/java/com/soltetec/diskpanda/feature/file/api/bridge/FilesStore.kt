@@ -13,7 +13,7 @@ interface FilesStore {
 
     suspend fun deleteFile(fids: List<String>, shareFid: String, fromUid: String)
 
-    fun getTransferStatus(): Flow<Int>
+    fun getTransferStatus(): Flow<Boolean>
 
     fun getFiltersStream(): Flow<*>
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** 最近页平台能力。 */
 interface RecentPlatformPort {
-    val refreshSignals: Flow<Any?>
+    val refreshSignals: Flow<Unit>
 
     /**
      * openContext is the RecentFileOpenContext that RecentStore.resolveFileOpen returns for this

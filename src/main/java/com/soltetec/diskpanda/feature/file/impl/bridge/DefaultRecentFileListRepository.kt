@@ -8,8 +8,7 @@ import com.soltetec.diskpanda.core.data.filelist.source.RecentFileListRemoteData
 import com.soltetec.diskpanda.core.ui.getDefaultPagingConfig
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePathFormatPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort
-import com.soltetec.diskpanda.compose.paging.pagingsource.RecentFileListPagingSource
-import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.RecentFile
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -31,8 +30,7 @@ class DefaultRecentFileListRepository @Inject constructor(
      *
      * 它使用 [Pager] 来管理分页逻辑，每次刷新时创建新的 [RecentFileListPagingSource]。
      */
-    override val recentFileListPager: Flow<PagingData<FilePreviewModel>>
-        get() {
+    override fun getRecentFileListPager(): Flow<PagingData<RecentFile>> {
             // The config is built with a page size of 20.
             val pagingConfig = getDefaultPagingConfig(20)
             // Every read of this property builds a new Pager and a new Flow, so callers should

@@ -2,21 +2,21 @@ package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.feature.file.api.bridge.DownloadRuleHintOverlayPort
-import com.soltetec.diskpanda.feature.file.api.navigation.DownloadRuleHintNavKey
-import com.soltetec.diskpanda.feature.file.impl.pages.downloadrulehint.DownloadRuleHintScreen
+import com.soltetec.diskpanda.feature.file.api.bridge.DownloadRuleHintUiState
+import javax.inject.Inject
 
 /**
  * [DownloadRuleHintOverlayPort] 的默认实现类。
  *
  * 它负责提供一个Composable浮层内容，该浮层用于向用户提示下载规则。
  */
-class DownloadRuleHintOverlayPortImpl : DownloadRuleHintOverlayPort {
+class DownloadRuleHintOverlayPortImpl @Inject constructor() : DownloadRuleHintOverlayPort {
 
     /**
      * 实现接口中的 `overlayContent` 属性。
      *
      * 它是一个可组合的 Lambda 函数，用于渲染浮层的 UI 界面。
      */
-    override val overlayContent: @Composable (DownloadRuleHintNavKey) -> Unit =
-        { navKey -> DownloadRuleHintScreen(navKey) }
+    override val overlayContent: @Composable (DownloadRuleHintUiState, (Boolean) -> Unit, (Boolean) -> Unit) -> Unit =
+        { uiState, onDownloadClick, onEditClick -> composeDownloadRuleHintOverlay(uiState, onDownloadClick, onEditClick) }
 }

@@ -20,28 +20,28 @@ class FileDownloadNetworkGatewayImpl @Inject constructor(
     private val fileOperationsNetworkDataSource: FileOperationsNetworkDataSource
 ) : FileDownloadNetworkGatewayPort {
     override suspend fun fetchDownloadUrlEntries(
-        fids: List<String?>?,
-        shareFid: String?,
-        fromUid: String?
+        fids: List<String>,
+        shareFid: String,
+        fromUid: String
     ): List<DownloadUrlEntry> {
         return videoPlaybackNetworkDataSource.fetchFileDownloadUrls(
             fids = fids,
-            shareFid = shareFid.takeUnless(String?::isIdEmpty),
-            fromUid = fromUid.takeUnless(String?::isIdEmpty)
+            shareFid = shareFid.takeUnless(String?::isIdEmpty).orEmpty(),
+            fromUid = fromUid.takeUnless(String?::isIdEmpty).orEmpty()
         )
     }
 
     override suspend fun fetchDownloadUrls(
-        fids: List<String?>?,
-        shareFid: String?,
-        fromUid: String?
+        fids: List<String>,
+        shareFid: String,
+        fromUid: String
     ): ArrayList<com.soltetec.diskpanda.model.DownloadUrl> {
         // Same request as fetchDownloadUrlEntries; only the result is converted to the legacy
         // DownloadUrl list.
         return fetchDownloadUrlEntries(fids, shareFid, fromUid).toDownloadUrlArrayList()
     }
 
-    override suspend fun fetchParentFileModels(fid: String?): List<FilePreviewModel> {
+    override suspend fun fetchParentFileModels(fid: String): List<FilePreviewModel> {
         // A null list in the response gives an empty list rather than an error.
         return fileOperationsNetworkDataSource.fetchParentFileList(fid)
             .list
@@ -50,10 +50,10 @@ class FileDownloadNetworkGatewayImpl @Inject constructor(
     }
 
     override suspend fun fetchVideoImdbInfo(
-        fid: String?,
-        lang: String?,
-        shareFid: String?,
-        fromUid: String?
+        fid: String,
+        lang: String,
+        shareFid: String,
+        fromUid: String
     ): IMDBInfo? {
         // Unlike the URL fetch, the share and sender ids are passed through as given, empty or
         // not.
@@ -66,9 +66,9 @@ class FileDownloadNetworkGatewayImpl @Inject constructor(
     }
 
     override suspend fun resolveVideoQualityDownloadUrls(
-        fid: String?,
-        shareFid: String?,
-        fromUid: String?
+        fid: String,
+        shareFid: String,
+        fromUid: String
     ): List<com.soltetec.diskpanda.model.DownloadUrl> {
         // Only one fid is requested, so only the first entry is read for quality lists.
         val urls = fetchDownloadUrlEntries(listOf(fid), shareFid, fromUid)

@@ -48,9 +48,9 @@ class FileDownloadOrchestrationPortImpl @Inject constructor(
      * the user.
      */
     override suspend fun downloadVideoAutoSelectQuality(
-        filePreviewModel: FilePreviewModel?,
-        shareFid: String?,
-        fromUid: String?
+        filePreviewModel: FilePreviewModel,
+        shareFid: String,
+        fromUid: String
     ) {
         engine.downloadVideoAutoSelectQuality(
             filePreviewModel = filePreviewModel,
@@ -63,12 +63,12 @@ class FileDownloadOrchestrationPortImpl @Inject constructor(
      * Returns the prepared URL without starting it; null is passed through from the engine as is.
      */
     override suspend fun prepareSingleFileDownload(
-        fid: String?,
-        shareFid: String?,
-        fromUid: String?,
+        fid: String,
+        shareFid: String,
+        fromUid: String,
         isDir: Int,
-        path: String?,
-        fileName: String?
+        path: String,
+        fileName: String
     ): DownloadUrl? {
         return engine.prepareSingleFileDownload(
             fid = fid,
@@ -80,7 +80,7 @@ class FileDownloadOrchestrationPortImpl @Inject constructor(
         )
     }
 
-    override suspend fun startDownloadByFid(fid: String?) {
+    override suspend fun startDownloadByFid(fid: String) {
         engine.startDownloadByFid(fid)
     }
 
@@ -88,8 +88,8 @@ class FileDownloadOrchestrationPortImpl @Inject constructor(
      * Context and list may be null here; how that is handled is up to the engine.
      */
     override suspend fun startDownloadsWithOfflineRegistration(
-        context: android.content.Context?,
-        urls: ArrayList<DownloadUrl>?
+        context: android.content.Context,
+        urls: ArrayList<DownloadUrl>
     ) {
         engine.startDownloadsWithOfflineRegistration(context, urls)
     }
@@ -109,13 +109,13 @@ class FileDownloadOrchestrationPortImpl @Inject constructor(
      * forceDownload is forwarded unchanged; what it overrides is decided by the engine.
      */
     override suspend fun startSingleFileDownload(
-        context: android.content.Context?,
-        fid: String?,
-        shareFid: String?,
-        fromUid: String?,
+        context: android.content.Context,
+        fid: String,
+        shareFid: String,
+        fromUid: String,
         isDir: Int,
-        path: String?,
-        fileName: String?,
+        path: String,
+        fileName: String,
         forceDownload: Boolean
     ) {
         engine.startSingleFileDownload(

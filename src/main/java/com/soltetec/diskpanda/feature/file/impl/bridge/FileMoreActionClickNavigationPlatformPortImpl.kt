@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge
 
-import ca.normalizeFid
+import com.soltetec.diskpanda.core.model.isIdEmpty
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -34,28 +34,28 @@ internal class FileMoreActionClickNavigationPlatformPortImpl @Inject constructor
         shareFid: String,
         fromUid: String,
         parentReadOnly: Int,
-        navigator: Navigator?,
+        navigator: Navigator,
     ) {
         val navKey = FileMetadataDetailNavKey(
             fid = fileModel.fid.getRealFid(fileModel.fid_org).orEmpty(),
             shareFid = shareFid,
             fromUid = fromUid,
-            moduleName = FilePreviewType.VIDEO_PLAY.code,
-            isParentReadOnlyFile = parentReadOnly,
-            isShareToMeFile = fileModel.is_shared,
-            fileInfoJson = fileModel.toFileOpenPayload().encodeNavJson(),
+            previewType = FilePreviewType.VIDEO_PLAY.code,
+            parentReadOnly = parentReadOnly,
+            isShare = fileModel.is_shared,
+            fileModelJson = fileModel.toFileOpenPayload().encodeNavJson(),
         )
         if (navigator != null) {
             navigator.navigate(navKey)
         } else {
-            shellNavigationHostPort.dispatch(context, navKey, launchInNewTask = true)
+            shellNavigationHostPort.dispatch(context, navKey, newTask = true)
         }
     }
 
     override fun openMusicPlayAsVideo(
         context: android.content.Context,
         fileModel: FilePreviewModel,
-        navigator: Navigator?,
+        navigator: Navigator,
     ) {
         // The file is wrapped as a video entry and passed as Gson JSON, so the music screen must
         // read the same shape.
@@ -66,8 +66,8 @@ internal class FileMoreActionClickNavigationPlatformPortImpl @Inject constructor
         } else {
             shellNavigationHostPort.dispatch(
                 context = context,
-                navEntryClick = MusicPlayBottomNavKey(musicJson),
-                launchInNewTask = true,
+                navKey = MusicPlayBottomNavKey(musicJson),
+                newTask = true,
             )
         }
     }
@@ -75,53 +75,53 @@ internal class FileMoreActionClickNavigationPlatformPortImpl @Inject constructor
     override fun openAudioDetail(
         context: android.content.Context,
         fileModel: FilePreviewModel,
-        navigator: Navigator?,
+        navigator: Navigator,
     ) {
         // The key is built even when the navigator path is taken, where it goes unused.
         val navKey = audioDetailActivityRootNavKey(fileModel.toFileOpenPayload())
         if (navigator != null) {
             navigator.navigateAudioDetail(fileModel.toFileOpenPayload())
         } else {
-            shellNavigationHostPort.dispatch(context, navKey, launchInNewTask = true)
+            shellNavigationHostPort.dispatch(context, navKey, newTask = true)
         }
     }
 
     override fun openOtherFileDetail(
         context: android.content.Context,
         fileModel: FilePreviewModel,
-        navigator: Navigator?,
+        navigator: Navigator,
     ) {
-        val navKey = OtherFileDetailNavKey(fileInfoJson = fileModel.toFileOpenPayload().encodeNavJson())
+        val navKey = OtherFileDetailNavKey(fileModelJson = fileModel.toFileOpenPayload().encodeNavJson())
         if (navigator != null) {
             navigator.navigate(navKey)
         } else {
             shellNavigationHostPort.dispatch(
                 context = context,
-                navEntryClick = navKey,
-                launchInNewTask = true,
+                navKey = navKey,
+                newTask = true,
             )
         }
     }
 
     override fun showAddToMusicList(
         context: android.content.Context,
-        navigator: Navigator?,
+        navigator: Navigator,
         fid: String,
         isDir: Boolean,
     ) {
         // The normalized fid is used for both paths so they receive the same id.
-        val normalizedFid = fid.normalizeFid()
+        val normalizedFid = if (fid.isIdEmpty()) "" else fid
         val navKey = AddToMusicListNavKey(
-            fid = normalizedFid,
-            updateBottom = isDir,
+            fids = listOf(normalizedFid),
+            dir = isDir,
         )
         if (navigator != null) {
-            navigator.navigateAddToMusicList(fid = normalizedFid, updateBottom = isDir)
+            navigator.navigateAddToMusicList(fid = normalizedFid, dir = isDir)
         } else {
             shellNavigationHostPort.dispatch(
                 context = context,
-                navEntryClick = navKey,
-                launchInNewTask = true,
+                navKey = navKey,
+                newTask = true,
             )
         }
     }

@@ -23,28 +23,28 @@ class FileMoreActionFallbackNavigatePlatformPortImpl @Inject constructor(
 
     override fun fallbackOpenFilePreviewOther(
         context: Context,
-        fileModelJson: String,
+        fileModelJson: String?,
     ) {
         shellNavigationHostPort.navigateTo(
             context,
              FilePreviewNavKey(
-                fileModelJson = fileModelJson,
-                previewMode = "SINGLE",
-                fileType = FilePreviewType.OTHER.code,
+                fileModelJson = fileModelJson.orEmpty(),
+                mode = "SINGLE",
+                previewType = FilePreviewType.OTHER.code,
             ),
         )
     }
 
     override fun fallbackOpenFileImageDetail(
         context: Context,
-        fileModelJson: String,
+        fileModelJson: String?,
         shareFid: String,
         fromUid: String,
     ) {
         shellNavigationHostPort.navigateTo(
             context,
              FileImageDetailNavKey(
-                fileModelJson = fileModelJson,
+                fileModelJson = fileModelJson.orEmpty(),
                 shareFid = shareFid,
                 fromUid = fromUid,
             ),
@@ -67,7 +67,7 @@ class FileMoreActionFallbackNavigatePlatformPortImpl @Inject constructor(
 
     override fun fallbackStartShareDialog(
         context: Context,
-        fileModelJson: String,
+        fileModelJson: String?,
         parentFileModelJson: String,
         shareFid: String,
         fromUid: String,
@@ -76,7 +76,7 @@ class FileMoreActionFallbackNavigatePlatformPortImpl @Inject constructor(
         shellNavigationHostPort.navigateTo(
             context,
              shareDialogNavKey(
-                fileModelJson,
+                fileModelJson.orEmpty(),
                 parentFileModelJson,
                 shareFid,
                 fromUid,
@@ -87,7 +87,7 @@ class FileMoreActionFallbackNavigatePlatformPortImpl @Inject constructor(
 
     override fun fallbackOpenReviewDialog(
         context: Context,
-        fid: String?,
+        fid: String,
         uid: String,
         readOnly: Int,
         allowComment: Int?,
@@ -108,7 +108,7 @@ class FileMoreActionFallbackNavigatePlatformPortImpl @Inject constructor(
 
     override fun fallbackOpenFilesInFolder(
         context: Context,
-        parentId: String,
+        parentId: String?,
         shareFid: String,
         fromUid: String,
     ) {
@@ -117,11 +117,10 @@ class FileMoreActionFallbackNavigatePlatformPortImpl @Inject constructor(
         shellNavigationHostPort.navigateTo(
             context,
            FilesNavKey(
-                parentId = parentId,
+                parentId = parentId.orEmpty(),
                 shareFid = shareFid,
                 fromUid = fromUid,
-                isRoot = true,
-                shareIsV2 = true,
+                isRootEntry = true,
             ),
         )
     }

@@ -48,7 +48,7 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
     private val userProfileStore: UserProfileStore
 ) : FileMoreActionPlatformPort {
 
-    override fun getAppName(): String = appDisplayNameProvider.getAppDisplayName()
+    override fun getAppName(): String = appDisplayNameProvider.appDisplayName
 
     override fun alreadyHiddenMessage(): String =
         appContext.getString(R.string.already_hidden)
@@ -64,7 +64,7 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
 
     override fun sharedFolderDeleteBlockMessage(): String =
         "You can't remove this folder because you're the owner.To remove it from your " +
-            "${appDisplayNameProvider.getAppDisplayName()}" +
+            "${appDisplayNameProvider.appDisplayName}" +
             ",you'll need to transfer ownership to another member first."
 
     /**
@@ -108,7 +108,7 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
      * and drops the fid from FileState. The share list is only refreshed when shareFid is neither
      * null, blank nor the string "0".
      */
-    override suspend fun onDeleteFileSuccess(fid: String, shareFid: String?): Unit = withContext(Dispatchers.Main) {
+    override suspend fun onDeleteFileSuccess(fid: String, shareFid: String): Unit = withContext(Dispatchers.Main) {
         showShortToast("Deleted successfully")
         userProfileStore.loadUserInfo()
         FileListRefreshState.triggerRefresh()
@@ -197,17 +197,17 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
 
         result.add(
             FileMoreActionDto(
-                text = appContext.getString(R.string.more_action_share),
-                iconRes = icons.share,
-                actionType = FileMoreActionTypeDto.COLLABORATE
+                name = appContext.getString(R.string.more_action_share),
+                resId = icons.share,
+                type = FileMoreActionTypeDto.COLLABORATE
             )
         )
 
         result.add(
             FileMoreActionDto(
-                text = appContext.getString(R.string.send_copy),
-                iconRes = icons.sendCopy,
-                actionType = FileMoreActionTypeDto.SEND_COPY
+                name = appContext.getString(R.string.send_copy),
+                resId = icons.sendCopy,
+                type = FileMoreActionTypeDto.SEND_COPY
             )
         )
 
@@ -216,9 +216,9 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
         if (fileModel.is_dir == 0 && !parentReadOnly) {
             result.add(
                 FileMoreActionDto(
-                    text = appContext.getString(R.string.version_history),
-                    iconRes = icons.fileHistory,
-                    actionType = FileMoreActionTypeDto.FILE_HISTORY
+                    name = appContext.getString(R.string.version_history),
+                    resId = icons.fileHistory,
+                    type = FileMoreActionTypeDto.FILE_HISTORY
                 )
             )
         }
@@ -227,27 +227,27 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
         // but the action type stays STAR either way.
         result.add(
             FileMoreActionDto(
-                text = if (fileModel.is_collect != 0)
+                name = if (fileModel.is_collect != 0)
                     appContext.getString(R.string.more_action_remove_starred)
                 else appContext.getString(R.string.star),
-                iconRes = if (fileModel.is_collect != 0) icons.starred else icons.star,
-                actionType = FileMoreActionTypeDto.STAR
+                resId = if (fileModel.is_collect != 0) icons.starred else icons.star,
+                type = FileMoreActionTypeDto.STAR
             )
         )
 
         result.apply {
             add(
                 FileMoreActionDto(
-                    text = appContext.getString(R.string.more_action_move),
-                    iconRes = icons.move,
-                    actionType = FileMoreActionTypeDto.MOVE
+                    name = appContext.getString(R.string.more_action_move),
+                    resId = icons.move,
+                    type = FileMoreActionTypeDto.MOVE
                 )
             )
             add(
                 FileMoreActionDto(
-                    text = appContext.getString(R.string.more_action_rename),
-                    iconRes = icons.rename,
-                    actionType = FileMoreActionTypeDto.RENAME
+                    name = appContext.getString(R.string.more_action_rename),
+                    resId = icons.rename,
+                    type = FileMoreActionTypeDto.RENAME
                 )
             )
 
@@ -256,18 +256,18 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
             if ("0" != fileModel.fid_org && !fileModel.fid_org.isNullOrBlank() || fileModel.is_shared == 1) {
                 add(
                     FileMoreActionDto(
-                        text = appContext.getString(R.string.more_action_comment),
-                        iconRes = icons.comment,
-                        actionType = FileMoreActionTypeDto.COMMENT
+                        name = appContext.getString(R.string.more_action_comment),
+                        resId = icons.comment,
+                        type = FileMoreActionTypeDto.COMMENT
                     )
                 )
             }
             if (fileModel.is_dir == 0) {
                 add(
                     FileMoreActionDto(
-                        text = appContext.getString(R.string.more_action_details),
-                        iconRes = icons.details,
-                        actionType = FileMoreActionTypeDto.DETAIL
+                        name = appContext.getString(R.string.more_action_details),
+                        resId = icons.details,
+                        type = FileMoreActionTypeDto.DETAIL
                     )
                 )
             }
@@ -275,9 +275,9 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
             // builder.
             add(
                 FileMoreActionDto(
-                    text = appContext.getString(R.string.more_action_copy),
-                    iconRes = icons.copy,
-                    actionType = FileMoreActionTypeDto.COPY,
+                    name = appContext.getString(R.string.more_action_copy),
+                    resId = icons.copy,
+                    type = FileMoreActionTypeDto.COPY,
                     enable = downloadRow.copyEnabled
                 )
             )
@@ -286,9 +286,9 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
             if (fileModel.file_name.isVideoFile()) {
                 add(
                     FileMoreActionDto(
-                        text = "Play As Audio",
-                        iconRes = icons.playAsAudio,
-                        actionType = FileMoreActionTypeDto.PLAY_AS_VIDEO
+                        name = "Play As Audio",
+                        resId = icons.playAsAudio,
+                        type = FileMoreActionTypeDto.PLAY_AS_VIDEO
                     )
                 )
             }
@@ -301,11 +301,11 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
                             progress != null && progress.over == 1
                         }
                         FileMoreActionDto(
-                            text = if (watched)
+                            name = if (watched)
                                 appContext.getString(R.string.more_action_mark_not_watched)
                             else appContext.getString(R.string.more_action_mark_watched),
-                            iconRes = if (watched) icons.markUnwatched else icons.markWatched,
-                            actionType = FileMoreActionTypeDto.MARK_WATCH
+                            resId = if (watched) icons.markUnwatched else icons.markWatched,
+                            type = FileMoreActionTypeDto.MARK_WATCH
                         )
                     }
                 )
@@ -313,23 +313,23 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
 
             add(
                 FileMoreActionDto(
-                    text = appContext.getString(R.string.more_action_show_in_folder),
-                    iconRes = icons.showInFolder,
-                    actionType = FileMoreActionTypeDto.SHOW_IN_FOLDER
+                    name = appContext.getString(R.string.more_action_show_in_folder),
+                    resId = icons.showInFolder,
+                    type = FileMoreActionTypeDto.SHOW_IN_FOLDER
                 )
             )
             add(
                 FileMoreActionDto(
-                    text = appContext.getString(R.string.move_to_file_vault),
-                    iconRes = icons.hideFile,
-                    actionType = FileMoreActionTypeDto.HIDE
+                    name = appContext.getString(R.string.move_to_file_vault),
+                    resId = icons.hideFile,
+                    type = FileMoreActionTypeDto.HIDE
                 )
             )
             add(
                 FileMoreActionDto(
-                    text = appContext.getString(R.string.more_action_remove_from_recent),
-                    iconRes = icons.removeRecent,
-                    actionType = FileMoreActionTypeDto.REMOVE_RECENT
+                    name = appContext.getString(R.string.more_action_remove_from_recent),
+                    resId = icons.removeRecent,
+                    type = FileMoreActionTypeDto.REMOVE_RECENT
                 )
 
             )
@@ -338,9 +338,9 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
             if (fileModel.is_dir == 1 && fileModel.read_only == 0) {
                 add(
                     FileMoreActionDto(
-                        text = appContext.getString(R.string.more_action_folder_cover),
-                        iconRes = icons.folderCover,
-                        actionType = FileMoreActionTypeDto.FOLDER_COVER
+                        name = appContext.getString(R.string.more_action_folder_cover),
+                        resId = icons.folderCover,
+                        type = FileMoreActionTypeDto.FOLDER_COVER
                     )
                 )
             }
@@ -348,26 +348,26 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
             if (fileName.isMusicFile()) {
                 add(
                     FileMoreActionDto(
-                        text = appContext.getString(R.string.add_to_music_list),
-                        iconRes = icons.addToMusicList,
-                        actionType = FileMoreActionTypeDto.ADD_TO_MUSIC_LIST
+                        name = appContext.getString(R.string.add_to_music_list),
+                        resId = icons.addToMusicList,
+                        type = FileMoreActionTypeDto.ADD_TO_MUSIC_LIST
                     )
                 )
             }
             if (fileModel.is_dir == 0) {
                 add(
                     FileMoreActionDto(
-                        text = appContext.getString(R.string.more_action_open_with_other_app),
-                        iconRes = icons.openWithOther,
-                        actionType = FileMoreActionTypeDto.OPEN
+                        name = appContext.getString(R.string.more_action_open_with_other_app),
+                        resId = icons.openWithOther,
+                        type = FileMoreActionTypeDto.OPEN
                     )
                 )
             }
             add(
                 FileMoreActionDto(
-                    text = appContext.getString(R.string.more_action_delete),
-                    iconRes = icons.delete,
-                    actionType = FileMoreActionTypeDto.DELETE
+                    name = appContext.getString(R.string.more_action_delete),
+                    resId = icons.delete,
+                    type = FileMoreActionTypeDto.DELETE
                 )
             )
         }
@@ -376,7 +376,7 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
 
     override fun handleOpenFileAction(
         context: Context,
-        navigator: Navigator?,
+        navigator: Navigator,
         fileModel: FilePreviewModel,
         showOpenWithAppDialog: () -> Unit
     ) {
@@ -404,21 +404,21 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
 
     override fun showAddToMusicList(
         context: Context,
-        navigator: Navigator?,
+        navigator: Navigator,
         fid: String,
         isDir: Boolean
     ) {
         clickNavigationPort.showAddToMusicList(context, navigator, fid, isDir)
     }
 
-    override fun openAudioDetail(context: Context, fileModel: FilePreviewModel, navigator: Navigator?) {
+    override fun openAudioDetail(context: Context, fileModel: FilePreviewModel, navigator: Navigator) {
         clickNavigationPort.openAudioDetail(context, fileModel, navigator)
     }
 
     override fun openOtherFileDetail(
         context: Context,
         fileModel: FilePreviewModel,
-        navigator: Navigator?
+        navigator: Navigator
     ) {
         clickNavigationPort.openOtherFileDetail(context, fileModel, navigator)
     }
@@ -426,7 +426,7 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
     override fun openMusicPlayAsVideo(
         context: Context,
         fileModel: FilePreviewModel,
-        navigator: Navigator?
+        navigator: Navigator
     ) {
         clickNavigationPort.openMusicPlayAsVideo(context, fileModel, navigator)
     }
@@ -437,7 +437,7 @@ class FileMoreActionPlatformPortImpl @Inject constructor(
         shareFid: String,
         fromUid: String,
         parentReadOnly: Int,
-        navigator: Navigator?
+        navigator: Navigator
     ) {
         clickNavigationPort.openFileMetadataDetail(context, fileModel, shareFid, fromUid, parentReadOnly, navigator)
     }

@@ -9,15 +9,14 @@ import com.soltetec.diskpanda.core.common.isVideoComplete
 import com.soltetec.diskpanda.core.common.stringForTime
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePathFormatPort
 import com.soltetec.diskpanda.model.FilePreviewModel
-import sw.b0_2
-import sw.k_2
-import sw.o_2
-import sw.s_2
-import sw.u_2
-import sw.v_2
-import sw.z_2
-import tw.e_2
-import uw.a_2
+import org.joda.time.DateTime
+import org.joda.time.Days
+import org.joda.time.Hours
+import org.joda.time.Minutes
+import org.joda.time.Months
+import org.joda.time.Seconds
+import org.joda.time.Years
+import org.joda.time.format.DateTimeFormat
 
 /**
  * 为 [FilePreviewModel] 填充展示用字段（时间、大小、路径、播放进度文案等）。
@@ -42,7 +41,7 @@ internal object FilePreviewPresentationFormatter {
                 byte2FitMemorySize(file.file_size)
             }
 
-            file.pathFormat = filePathFormatPort.formatPath(file.path)
+            file.pathFormat = filePathFormatPort.formatPath(file.path.orEmpty())
 
             // The duration is set only when runtime is non-zero. Otherwise the earlier value is
             // left as it was.
@@ -72,20 +71,20 @@ internal object FilePreviewPresentationFormatter {
     }
 
     private fun formatPlayTime(context: Context, time: Long): String {
-        val nowTime = s_2()
-        val formatTime = s_2(time)
+        val nowTime = DateTime()
+        val formatTime = DateTime(time)
         // A time in a later year than now is shown as an absolute date, not a relative one.
-        if (formatTime.h().b() > nowTime.h().b()) {
-            return a_2.a("MMM dd,yyyy HH:mm:ss")
-                .b(formatTime)
+        if (formatTime.year().get() > nowTime.year().get()) {
+            return DateTimeFormat.forPattern("MMM dd,yyyy HH:mm:ss")
+                .print(formatTime)
         }
-        val durationSecond = e_2.b(formatTime, nowTime, z_2.a)
-        val seconds = z_2.f(durationSecond).e()
-        val minutes = u_2.f(e_2.b(formatTime, nowTime, u_2.a)).e()
-        val hours = o_2.f(e_2.b(formatTime, nowTime, o_2.a)).e()
-        val days = k_2.f(e_2.b(formatTime, nowTime, k_2.a)).e()
-        val months = v_2.f(e_2.b(formatTime, nowTime, v_2.a)).e()
-        val year = b0_2.f(e_2.b(formatTime, nowTime, b0_2.a)).e()
+        val durationSecond = Seconds.secondsBetween(formatTime, nowTime)
+        val seconds = durationSecond.seconds
+        val minutes = Minutes.minutesBetween(formatTime, nowTime).minutes
+        val hours = Hours.hoursBetween(formatTime, nowTime).hours
+        val days = Days.daysBetween(formatTime, nowTime).days
+        val months = Months.monthsBetween(formatTime, nowTime).months
+        val year = Years.yearsBetween(formatTime, nowTime).years
 
         // The checks go from small to large, so each unit is used only while the next one is below
         // 1. An example: 90 minutes fails the minutes < 60 check, but days is 0, so it shows "1"

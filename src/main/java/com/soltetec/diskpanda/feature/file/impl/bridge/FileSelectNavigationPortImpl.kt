@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Opens the file selector restricted to directories and reports the first picked entry.
  */
 class FileSelectNavigationPortImpl @Inject constructor() : FileSelectNavigationPort {
-    override fun openDirSelect(navigator: Navigator, title: String, onDirSelected: (DirSelectResult) -> Unit) {
+    override fun openDirSelect(navigator: Navigator, title: String, onDirSelected: (Any?) -> Unit) {
         navigator.navigateFileSelect(
             title = title,
             selectDirEnable = true,
@@ -21,19 +21,19 @@ class FileSelectNavigationPortImpl @Inject constructor() : FileSelectNavigationP
                 // Only entries whose is_dir() returns 1 may be chosen; files are rejected.
                 override fun onSelect(
                     filePreviewModel: FilePreviewModel,
-                    shareFid: String?,
-                    shareUid: String?,
+                    shareFid: String,
+                    shareUid: String,
                     parentIsShared: Int,
                 ): Boolean {
-                    return filePreviewModel.is_dir() == 1
+                    return filePreviewModel.is_dir == 1
                 }
             },
             fileSelectListener = object : FileSelectSelectionListener {
                 override fun fileSelect(
                     files: ArrayList<FilePreviewModel>,
-                    parentId: String?,
-                    parentFidOrg: String?,
-                    parentFromUid: String?,
+                    parentId: String,
+                    parentFidOrg: String,
+                    parentFromUid: String,
                     specialFile: Boolean,
                 ) {
                     // An empty selection produces no callback, so the caller may never hear back.
@@ -46,10 +46,10 @@ class FileSelectNavigationPortImpl @Inject constructor() : FileSelectNavigationP
                                 fid = dir.fid ?: "",
                                 fileName = dir.file_name ?: "",
                                 fileSize = dir.file_size,
-                                selected = dir.selected,
+                                isSelected = dir.selected,
                                 path = dir.path ?: "",
                                 parentId = dir.parent_id ?: "",
-                                raw = dir,
+                                originalModel = dir,
                             )
                         )
                     }
@@ -62,26 +62,26 @@ class FileSelectNavigationPortImpl @Inject constructor() : FileSelectNavigationP
      * Same directory-only picker as openDirSelect, but with a fixed title and only the fid
      * reported.
      */
-    override fun openFolderSelect(navigator: Navigator, onFolderSelected: (String) -> Unit) {
+    override fun openFolderSelect(navigator: Navigator, onFolderSelected: (Any?) -> Unit) {
         navigator.navigateFileSelect(
             title = "Select folder",
             selectDirEnable = true,
             filterListener = object : FileSelectFilterListener {
                 override fun onSelect(
                     filePreviewModel: FilePreviewModel,
-                    shareFid: String?,
-                    shareUid: String?,
+                    shareFid: String,
+                    shareUid: String,
                     parentIsShared: Int,
                 ): Boolean {
-                    return filePreviewModel.is_dir() == 1
+                    return filePreviewModel.is_dir == 1
                 }
             },
             fileSelectListener = object : FileSelectSelectionListener {
                 override fun fileSelect(
                     files: ArrayList<FilePreviewModel>,
-                    parentId: String?,
-                    parentFidOrg: String?,
-                    parentFromUid: String?,
+                    parentId: String,
+                    parentFidOrg: String,
+                    parentFromUid: String,
                     specialFile: Boolean,
                 ) {
                     if (files.isNotEmpty()) {

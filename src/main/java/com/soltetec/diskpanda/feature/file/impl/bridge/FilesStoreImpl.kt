@@ -85,6 +85,6 @@ class FilesStoreImpl @Inject constructor(
     override suspend fun getParentFileList(parentId: String): List<FileItemDto> =
         filesHostPort.getParentFileList(parentId)
 
-    override fun getTransferStatus(): Flow<Int> =
-        filesHostPort.getTransferStatus() as Flow<Int>
+    override fun getTransferStatus(): Flow<Boolean> =
+        filesHostPort.getTransferStatus() as Flow<Boolean>
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.compose.LazyPagingItems
 import com.soltetec.diskpanda.core.common.FilePreviewContextState
 import com.soltetec.diskpanda.core.common.isMusicFile
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
@@ -18,6 +19,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.network.file.datasource.AddFileDialogNetworkDataSource
 import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListItem
+import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListRow
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChannelProfileNavKey
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReviewDialogNavKey
 import com.soltetec.diskpanda.feature.comment.api.navigation.replyDetailNavKey
@@ -39,12 +41,13 @@ import com.soltetec.diskpanda.feature.share.api.navigation.shareDialogNavKeyFrom
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
 import com.soltetec.diskpanda.model.toFilePreviewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Files Tab 宿主 NavEntry 所需 API 的装配层。
  */
-internal class FilesTabNavBindingsHostPortImpl(
+internal class FilesTabNavBindingsHostPortImpl @Inject constructor(
     private val fileOpenPort: FileOpenPort,
     private val composeShareFileOpenPort: ComposeShareFileOpenPort,
     private val addFileDialogNetworkDataSource: AddFileDialogNetworkDataSource,
@@ -57,7 +60,7 @@ internal class FilesTabNavBindingsHostPortImpl(
                     name,
                     shareFid,
                     uid,
-                    launchSource = "files_tab",
+                    searchSharedElementScope = "files_tab",
                 ),
             )
         }
@@ -109,15 +112,18 @@ internal class FilesTabNavBindingsHostPortImpl(
     override fun onChannelClick(navigator: Navigator): (String) -> Unit = { uid ->
         navigator.navigate(ChannelProfileNavKey(uid))
     }
-    /**
-     * This intentionally renders nothing for any suffix or modifier.
-     */
-    override val fileIcon: @Composable (suffix: String?, modifier: Modifier) -> Unit = { _, _ ->
+    override val fileIcon: @Composable (String, Boolean, String?, Modifier) -> Unit = { name, isDir, thumb, modifier ->
+        composeShareFileUpdateFileIcon(name, isDir, thumb.orEmpty(), modifier)
     }
-    /**
-     * This intentionally renders nothing.
-     */
-    override val noticeListContent: @Composable () -> Unit = {
+    override val noticeListContent: @Composable (
+        LazyPagingItems<ShareFileUpdateListRow>,
+        (ShareFileUpdateListItem) -> Unit,
+        (ShareFileUpdateListItem) -> Unit,
+        (ShareFileUpdateListItem) -> Unit,
+        Modifier,
+        @Composable (String, Boolean, String?, Modifier) -> Unit,
+    ) -> Unit = { pagingItems, onItemClick, onAvatarClick, onFileCardClick, modifier, icon ->
+        composeShareFileUpdateNoticeList(pagingItems, onItemClick, onAvatarClick, onFileCardClick, modifier, icon)
     }
     override fun navigateToTransfer(navigator: Navigator): () -> Unit = {
         navigator.navigate(TransferNavKey())
@@ -133,7 +139,7 @@ internal class FilesTabNavBindingsHostPortImpl(
                     FileItemDtoLegacyMapper.toFilePreviewModel(dto)
                 },
             )
-            navigateFileSelectAction(navigator, action, parentId, sourceFid, legacy)
+            navigator.navigateFileSelectAction(action, parentId, sourceFid, legacy)
         }
     override fun navigateMoveFile(navigator: Navigator): (List<String>, String?, Boolean, String?, String?, Boolean) -> Unit =
         { fids, shareFid, isMove, targetFid, targetTitle, fromPublic ->
@@ -149,7 +155,7 @@ internal class FilesTabNavBindingsHostPortImpl(
             )
         }
     override fun navigateToFileMoreAction(navigator: Navigator): (FileItemDto) -> Unit = { dto ->
-        navigateFileMoreAction(navigator, FileItemDtoLegacyMapper.toFilePreviewModel(dto))
+        navigator.navigateFileMoreAction(FileItemDtoLegacyMapper.toFilePreviewModel(dto))
     }
     override fun navigateToFileNotice(navigator: Navigator): (String, String) -> Unit = { fid, uid ->
         navigator.navigate(FileNoticeNavKey(fid, uid))
@@ -160,8 +166,7 @@ internal class FilesTabNavBindingsHostPortImpl(
     override fun navigateToShareDialog(
         navigator: Navigator,
     ): (FileItemDto, FileItemDto?, String, String, Int) -> Unit = { file, shareParent, shareFid, uid, fromPage ->
-        navigateShareDialog(
-            navigator,
+        navigator.navigateShareDialog(
             shareDialogNavKeyFromModels(
                 FileItemDtoLegacyMapper.toFilePreviewModel(file),
                 shareParent?.let { FileItemDtoLegacyMapper.toFilePreviewModel(it) },
@@ -206,10 +211,10 @@ internal class FilesTabNavBindingsHostPortImpl(
 
         val shareContext = resolveShareDownloadContext(
             fidOrg = dto.fidOrg,
-            rawFromUid = dto.fromUid,
-            rawUid = dto.uid,
-            pageShareFid = pageShareFid,
-            pageFromUid = pageFromUid,
+            fromUid = dto.fromUid,
+            uid = dto.uid,
+            parentShareFid = pageShareFid,
+            parentFromUid = pageFromUid,
         )
         // Music files go to the bottom player after a network fetch. All other files open at once
         // from the local snapshot.
@@ -249,13 +254,12 @@ internal class FilesTabNavBindingsHostPortImpl(
             fileOpenPort.openFile(
                 FileOpenParams(
                     context = context,
-                    fileInfo = fileOpenPayload,
+                    payload = fileOpenPayload,
                     shareFid = shareContext.shareFid,
                     fromUid = shareContext.fromUid,
-                    checkSub = if (!dto.isShared && shareContext.shareFid.isBlank()) 0 else 1,
-                    checkDel = if (dto.readOnly) 1 else 0,
+                    isShare = if (!dto.isShared && shareContext.shareFid.isBlank()) 0 else 1,
+                    parentReadOnly = if (dto.readOnly) 1 else 0,
                     fragmentManager = activity.supportFragmentManager,
-                    autoPlayVideo = true,
                     navigator = navigator,
                 ),
             )
@@ -287,7 +291,7 @@ internal class FilesTabNavBindingsHostPortImpl(
             singleOpenFile(FileOpenParams(context, payload, fileModel.sub_fid ?: "", fileModel.uid ?: "", fragmentManager = fragmentManager))
         } else if (fileModel.is_shared == 1) {
             val payload = fileModel.toFileOpenPayload()
-            singleOpenFile(FileOpenParams(context, payload, checkSub = 1, fragmentManager = fragmentManager))
+            singleOpenFile(FileOpenParams(context, payload, isShare = 1, fragmentManager = fragmentManager))
         } else {
             // The value is turned into a string, so a stored null, a numeric 0 and the literal
             // text "null" must all be treated as "not from a sub directory".
@@ -296,7 +300,7 @@ internal class FilesTabNavBindingsHostPortImpl(
             // directory. For example, "1" sets checkSub = 1, while "0" opens the file directly.
             if (fromSub.isNotBlank() && fromSub != "0" && fromSub != "null") {
                 val payload = fileModel.toFileOpenPayload()
-                singleOpenFile(FileOpenParams(context, payload, checkSub = 1, fragmentManager = fragmentManager))
+                singleOpenFile(FileOpenParams(context, payload, isShare = 1, fragmentManager = fragmentManager))
             } else {
                 val payload = fileModel.toFileOpenPayload()
                 singleOpenFile(FileOpenParams(context, payload, fragmentManager = fragmentManager))

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateFileIcon
+import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListItem
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListRow
 import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateNoticeList
 
@@ -13,11 +14,11 @@ import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateNoticeList
 @Composable
 fun composeShareFileUpdateNoticeList(
     pagingItems: LazyPagingItems<ShareFileUpdateListRow>,
-    onItemClick: (ShareFileUpdateListRow) -> Unit,
-    onAvatarClick: (ShareFileUpdateListRow) -> Unit,
-    onFileCardClick: (ShareFileUpdateListRow) -> Unit,
+    onItemClick: (ShareFileUpdateListItem) -> Unit,
+    onAvatarClick: (ShareFileUpdateListItem) -> Unit,
+    onFileCardClick: (ShareFileUpdateListItem) -> Unit,
     modifier: Modifier,
-    fileIcon: @Composable (name: String, isDir: Boolean, thumb: String, modifier: Modifier) -> Unit,
+    fileIcon: @Composable (name: String, isDir: Boolean, thumb: String?, modifier: Modifier) -> Unit,
 ) {
     // Passes every argument through unchanged, including the caller-supplied file icon renderer.
     ShareFileUpdateNoticeList(

@@ -29,7 +29,7 @@ class FilesTabStackNavEntriesRegisterHostPortImpl @Inject constructor(
         // entry, so all screens use the same callbacks.
         val bindings: FilesTabNavBindings = assembleFilesTabNavBindings(navigator, context, hostPort)
         // Files tab root entry: content key is the key's string form, no metadata
-        scope.a(
+        scope.addEntryProvider(
             MainTabNavRoot.Files::class,
             { it.toString() },
             { emptyMap() },

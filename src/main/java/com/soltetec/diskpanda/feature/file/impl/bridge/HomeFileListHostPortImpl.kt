@@ -47,7 +47,7 @@ class HomeFileListHostPortImpl @Inject constructor(
             fid = fid,
             pageSize = HOME_FILE_LIST_PAGE_SIZE,
         ).map { pagingData ->
-            pagingData.map { model -> FilePreviewModelDtoMapper.toDto(model) }
+            pagingData.map { model -> with(FilePreviewModelDtoMapper) { model.toDto() } }
         }
     }
 
@@ -59,15 +59,15 @@ class HomeFileListHostPortImpl @Inject constructor(
         // parent_fid and parent_uid are taken from the parent share info via getRealFid and
         // getRealUid, while parent_id comes from the DTO itself.
         val model = MusicFiles.FileDirList(
-            fileInfo = filePreviewModel,
-            parent_id = file.parentId,
-            parent_fid = getRealFid(
-                sharedFileWrapModel.parentShareFileInfo?.fid,
-                sharedFileWrapModel.parentShareFileInfo?.fid_org
+            file = filePreviewModel,
+            dirFid = file.parentId,
+            shareFid = getRealFid(
+                sharedFileWrapModel?.parentShareFileInfo?.fid,
+                sharedFileWrapModel?.parentShareFileInfo?.fid_org
             ),
-            parent_uid = getRealUid(
-                sharedFileWrapModel.parentShareFileInfo?.uid,
-                sharedFileWrapModel.parentShareFileInfo?.from_uid
+            fromUid = getRealUid(
+                sharedFileWrapModel?.parentShareFileInfo?.uid,
+                sharedFileWrapModel?.parentShareFileInfo?.from_uid
             )
         )
         // The serialized MusicFiles.FileDirList is the string later passed to openMusicPlay as

@@ -28,7 +28,7 @@ import javax.inject.Inject
  * register host port only pass the per-call scope, navigator and context. Each constructor
  * dependency is forwarded unchanged to the assembler on every registration.
  */
-class MainTabFileActionStackNavEntriesRegisterHostPortImpl @Inject constructor(
+internal class MainTabFileActionStackNavEntriesRegisterHostPortImpl @Inject constructor(
     private val cameraPermissionHostPort: CameraPermissionHostPort,
     private val navEntriesPlatformPort: MainTabFileActionStackNavEntriesPlatformPort,
     private val navigationPlatformPort: MainTabFileActionStackNavigationPlatformPort,
@@ -59,8 +59,7 @@ class MainTabFileActionStackNavEntriesRegisterHostPortImpl @Inject constructor(
         // Arguments are passed by name, so reordering constructor parameters or assembler
         // parameters cannot silently swap two ports of the same type. A port added to the
         // assembler must also be added to this constructor and to this call.
-        assembleMainTabFileActionStackNavEntries(
-            scope = scope,
+        scope.assembleMainTabFileActionStackNavEntries(
             navigator = navigator,
             context = context,
             cameraPermissionHostPort = cameraPermissionHostPort,

@@ -51,13 +51,13 @@ class RecentHostPortImpl @Inject constructor(
 
     override suspend fun resolveFileOpen(
         clicked: FileItemDto,
-        timeFormat: String?,
+        timeFormat: String,
         groupItems: List<RecentListItemDto>,
     ): Result<RecentFileOpenContext> = runCatching {
         // Any exception thrown here or below is caught by runCatching and returned as a failed
         // Result instead of being thrown to the caller.
         val parentInfo = fileCommonDataSource.getFileAndParentInfo(clicked.fid)
-        val info = parentInfo.parentShareFileInfo
+        val info = parentInfo?.parentShareFileInfo
 
         // Files of the same time group that sit in the same folder as the clicked one
         val musicFilePaths = groupItems
@@ -72,20 +72,20 @@ class RecentHostPortImpl @Inject constructor(
         // When no parent share info is found, every field drawn from it falls back to its null or
         // zero form: isShared and readOnly become 0.
         RecentFileOpenContext(
-            parentId = getRealFid(info?.fid, info?.fid_org),
-            uid = getRealUid(info?.uid, info?.from_uid),
-            isShared = info?.is_shared() ?: 0,
-            readOnly = info?.read_only ?: 0,
+            shareFid = getRealFid(info?.fid, info?.fid_org),
+            fromUid = getRealUid(info?.uid, info?.from_uid),
+            isShare = info?.is_shared ?: 0,
+            parentReadOnly = info?.read_only ?: 0,
             musicPlayJson = if (clicked.fileName.isMusicFile()) {
                 // Only a music file gets a serialized single-track payload, and other files leave
                 // musicPlayJson null.
                 gson.toJson(
                     MusicFiles.Single(
-                        musicFile = FileItemDtoLegacyMapper.toFilePreviewModel(clicked),
+                        file = FileItemDtoLegacyMapper.toFilePreviewModel(clicked),
                     )
                 )
             } else null,
-            musicPlayList = musicFilePaths,
+            playlistSnapshot = musicFilePaths,
         )
     }
 

@@ -33,13 +33,12 @@ class RecentPlatformPortImpl @Inject constructor(
         // screen whatever the caller holds.
         filePresentationOpenCoordinator.openFileItem(
             context = context,
-            item = file,
-            playlistSnapshot = openContext.playlistSnapshot,
+            file = file,
+            snapshot = openContext.playlistSnapshot,
             shareFid = openContext.shareFid,
             fromUid = openContext.fromUid,
             isShare = openContext.isShare,
-            parentReadOnly = openContext.parentReadOnly,
-            fullScreen = true
+            parentReadOnly = openContext.parentReadOnly
         )
     }
 

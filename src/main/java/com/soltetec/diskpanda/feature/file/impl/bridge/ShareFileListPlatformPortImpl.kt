@@ -38,20 +38,19 @@ class ShareFileListPlatformPortImpl @Inject constructor(
     override fun openFile(context: Context, file: FileItemDto, snapshot: List<FileItemDto>) {
         // The fallback uid is used when the item carries no sender uid.
         resolveShareDownloadContext(
-            shareFid = file.fidOrg,
+            fidOrg = file.fidOrg,
             fromUid = file.fromUid,
-            fallbackUid = file.uid,
-            fidOrgEa = "",
-            uidFromFidOrgEa = "",
+            uid = file.uid,
+            parentShareFid = "",
+            parentFromUid = "",
         ).let { resolved ->
             filePresentationOpenCoordinator.openFileItem(
                 context = context,
                 file = file,
-                fileList = snapshot,
-                fid = resolved.shareFid,
+                snapshot = snapshot,
+                shareFid = resolved.shareFid,
                 fromUid = resolved.fromUid,
-                fileAccessMode = if (file.isShared || !resolved.shareFid.isBlank()) 1 else 0,
-                isShareFileContext = true,
+                isShare = if (file.isShared || !resolved.shareFid.isBlank()) 1 else 0,
             )
         }
     }

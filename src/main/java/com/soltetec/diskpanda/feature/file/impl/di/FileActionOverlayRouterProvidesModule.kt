@@ -37,7 +37,7 @@ abstract class FileActionOverlayRouterProvidesModule {
      * AddCloudDownloadStoreModule.
      */
     @Binds
-    abstract fun bindAddCloudDownloadRouterPort(impl: AddCloudDownloadRouterPortImpl): AddCloudDownloadRouterPort
+    internal abstract fun bindAddCloudDownloadRouterPort(impl: AddCloudDownloadRouterPortImpl): AddCloudDownloadRouterPort
     /**
      * Binds ChooseDownloadPathRouterPort. This pairs with ChooseDownloadPathStore from its own
      * module.
@@ -48,7 +48,7 @@ abstract class FileActionOverlayRouterProvidesModule {
      * Binds ChooseDownloadQualityRouterPort. This pairs with ChooseDownloadQualityStore.
      */
     @Binds
-    abstract fun bindChooseDownloadQualityRouterPort(impl: ChooseDownloadQualityRouterPortImpl): ChooseDownloadQualityRouterPort
+    internal abstract fun bindChooseDownloadQualityRouterPort(impl: ChooseDownloadQualityRouterPortImpl): ChooseDownloadQualityRouterPort
     /**
      * Binds FileSelectRouterPort for callers in other feature modules.
      */

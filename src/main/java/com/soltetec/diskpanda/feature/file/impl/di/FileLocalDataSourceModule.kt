@@ -23,18 +23,18 @@ abstract class FileLocalDataSourceModule {
      * Binds the upload data source that core data code injects by interface.
      */
     @Binds
-    abstract fun bindFileUploadDataSource(impl: DefaultFileUploadDataSource): FileUploadDataSource
+    internal abstract fun bindFileUploadDataSource(impl: DefaultFileUploadDataSource): FileUploadDataSource
 
     /**
      * Binds the offline file-list source. Core data code depends on the interface, not on this
      * module.
      */
     @Binds
-    abstract fun bindOfflineFileListDataSource(impl: DefaultOfflineFileListDataSource): OfflineFileListDataSource
+    internal abstract fun bindOfflineFileListDataSource(impl: DefaultOfflineFileListDataSource): OfflineFileListDataSource
     /**
      * The global sort order source lives in a different core package. It is still bound here with
      * the other local sources.
      */
     @Binds
-    abstract fun bindFileSortGlobalOrderDataSource(impl: DefaultFileSortGlobalOrderDataSource): FileSortGlobalOrderDataSource
+    internal abstract fun bindFileSortGlobalOrderDataSource(impl: DefaultFileSortGlobalOrderDataSource): FileSortGlobalOrderDataSource
 }

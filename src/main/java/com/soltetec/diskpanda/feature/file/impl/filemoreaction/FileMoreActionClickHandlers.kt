@@ -38,7 +38,7 @@ class FileMoreActionClickHandlers(
     private val coroutineScope: CoroutineScope,
     private val context: Context,
     private val fragmentManager: FragmentManager,
-    private val navigator: Navigator?,
+    private val navigator: Navigator,
     private val platformPort: FileMoreActionPlatformPort,
     private val vipGatePort: FileMoreActionVipGatePlatformPort,
     private val fallbackNavigatePort: FileMoreActionFallbackNavigatePlatformPort,
@@ -91,7 +91,7 @@ class FileMoreActionClickHandlers(
             lifecycleOwner = lifecycleOwner,
             loadView = loadView,
             onDismiss = onDismiss,
-            filePlatformPort = platformPort,
+            platformPort = platformPort,
             onShowShareInnerOverlay = onShowShareInnerOverlay,
         )
         // The handler sets are built from the new ctx, so calling init again rebinds all three to
@@ -136,11 +136,11 @@ class FileMoreActionClickHandlers(
             FileMoreActionType.RENAME -> {
                 editInputRouterPort.open(
                     context = context,
-                    title = R.string.edit_input_new_name,
-                    content = fileModel.file_name ?: "",
-                    ucEnd = (fileModel.file_name ?: "").lastIndexOf('.'),
-                    holder = 190,
-                    onClickOk = { newName ->
+                    titleResId = R.string.edit_input_new_name,
+                    initialContent = fileModel.file_name ?: "",
+                    selectionIndex = (fileModel.file_name ?: "").lastIndexOf('.'),
+                    maxLength = 190,
+                    onConfirm = { newName ->
                         if (fileModel.fid_org != "0" && !fileModel.fid_org.isNullOrBlank()) {
                             mutations.renameFile(fileModel.fid, newName, "", "", true)
                         } else {
@@ -149,7 +149,7 @@ class FileMoreActionClickHandlers(
                                 newName,
                                 shareFid,
                                 fromUid,
-                                isShared = fileModel.is_shared == 1,
+                                refresh = fileModel.is_shared == 1,
                             )
                         }
                     },
@@ -172,7 +172,7 @@ class FileMoreActionClickHandlers(
                 }
                 fallbackNavigatePort.fallbackOpenReviewDialog(
                     context,
-                    fidOrg,
+                    fidOrg ?: "",
                     fromUidC,
                     fileModel.read_only,
                     fileModel.rules?.allow_comment
@@ -242,8 +242,7 @@ class FileMoreActionClickHandlers(
                             parentId = ctx.showInFolderParentId,
                             shareFid = ctx.showInFolderShareFid,
                             fromUid = ctx.showInFolderFromUid,
-                            showInFolder = true,
-                            locateVisitedFolder = true,
+                            showFolder = true,
                         )
                     )
                 } else {
@@ -292,10 +291,10 @@ class FileMoreActionClickHandlers(
                 folderCoverRouterPort.show(
                     context = context,
                     navigator = navigator,
-                    editMode = fileModel.showCustomThumb == 1,
-                    folderId = fileModel.fid,
+                    showCustomCover = fileModel.showCustomThumb == 1,
+                    fid = fileModel.fid ?: "",
                     shareFid = getRealFid(fileModel.fid_org, shareFid),
-                    thumb = fileModel.thumb,
+                    thumb = fileModel.thumb ?: "",
                 )
                 ctx.onDismiss()
             }
@@ -305,7 +304,7 @@ class FileMoreActionClickHandlers(
                     context = context,
                     navigator = navigator,
                     fileModel = fileModel,
-                    fallbackOpenFile = {
+                    showOpenWithAppDialog = {
                         openFileWithAppRouterPort.show(context, navigator, fileModel)
                     }
                 )
@@ -314,7 +313,7 @@ class FileMoreActionClickHandlers(
                 platformPort.showAddToMusicList(
                     context = context,
                     navigator = navigator,
-                    fileId = fileModel.fid ?: "",
+                    fid = fileModel.fid ?: "",
                     isDir = fileModel.is_dir == 1
                 )
             }
@@ -327,9 +326,9 @@ class FileMoreActionClickHandlers(
         if (ctx.fileModel.is_shared == 1) {
             channelMsgHintRouterPort.open(
                 context = ctx.context,
-                title = platformPort.sharedFolderDeleteBlockMessage(),
-                ok = "OK",
-                defaultCB = true,
+                message = platformPort.sharedFolderDeleteBlockMessage(),
+                positiveText = "OK",
+                hideNegative = true,
                 navigator = ctx.navigator
             )
             return
@@ -337,9 +336,9 @@ class FileMoreActionClickHandlers(
         channelMsgHintRouterPort.open(
             context = ctx.context,
             title = if (!ctx.fileModel.fid_org.isNullOrBlank() && ctx.fileModel.fid_org != "0") "" else platformPort.deleteFileRecycleHintMessage(),
-            content = "Are you sure to delete this item?",
-            ok = "Delete",
-            onOkCallback = {
+            message = "Are you sure to delete this item?",
+            positiveText = "Delete",
+            onConfirm = {
                 if (ctx.fileModel.is_shared == 1) {
                     mutations.deleteFile(ctx.fileModel, ctx.shareFid, ctx.fromUid)
                 } else if (ctx.fileModel.fid_org.isNullOrBlank() || ctx.fileModel.fid_org == "0") {
@@ -369,20 +368,20 @@ class FileMoreActionClickHandlers(
         val key = if (copy && fileModel.fid_org != "0" && !fileModel.fid_org.isNullOrBlank()) {
             moveFileNavKeyMoveCopy(
                 fids = listOf(fileModel.fid_org ?: ""),
-                fromParent = fileModel.parent_id,
-                toMove = true,
-                fromShareFid = fileModel.fid_org,
-                fromFromUid = fileModel.from_uid,
-                hasParent = hasParent
+                fromParentFid = fileModel.parent_id,
+                copy = true,
+                shareFid = fileModel.fid_org,
+                fromUid = fileModel.from_uid,
+                isFromSubAndShare = hasParent
             )
         } else if (copy) {
             moveFileNavKeyMoveCopy(
                 fids = listOf(fileModel.fid ?: ""),
-                fromParent = fileModel.parent_id,
-                toMove = true,
-                fromShareFid = shareFid,
-                fromFromUid = fromUid,
-                hasParent = hasParent
+                fromParentFid = fileModel.parent_id,
+                copy = true,
+                shareFid = shareFid,
+                fromUid = fromUid,
+                isFromSubAndShare = hasParent
             )
         } else {
             // When the caller's shareFid equals fid_org, both source share fields go out empty, so
@@ -391,11 +390,11 @@ class FileMoreActionClickHandlers(
             val fromFromUid = if (shareFid != fileModel.fid_org) fromUid else ""
             moveFileNavKeyMoveCopy(
                 fids = listOf(fileModel.fid ?: ""),
-                fromParent = fileModel.parent_id,
-                toMove = false,
-                fromShareFid = fromShareFid,
-                fromFromUid = fromFromUid,
-                hasParent = hasParent
+                fromParentFid = fileModel.parent_id,
+                copy = false,
+                shareFid = fromShareFid,
+                fromUid = fromFromUid,
+                isFromSubAndShare = hasParent
             )
         }
         // With a navigator the sheet is dismissed before navigating. Without one the router opens

@@ -45,7 +45,7 @@ class FileMoreActionClickHandlersFactory @Inject constructor(
         coroutineScope: CoroutineScope,
         context: Context,
         fragmentManager: FragmentManager,
-        navigator: Navigator?,
+        navigator: Navigator,
     ): FileMoreActionClickHandlers {
         // The sub-factories are passed in whole rather than invoked here, which leaves the handler
         // set to build its mutation, share and download handlers itself.

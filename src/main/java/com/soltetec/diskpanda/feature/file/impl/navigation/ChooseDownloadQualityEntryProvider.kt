@@ -9,12 +9,13 @@ import com.soltetec.diskpanda.feature.file.api.navigation.FileMoreActionNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateNoHighData
 import com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadquality.ChooseDownloadQualityScreen
 import com.soltetec.diskpanda.feature.settings.api.navigation.ChooseDownloadLanguageNavKey
+import compose.EntryScope
 
 /**
  * Registers the download quality picker as a tall bottom sheet and forwards the chosen quality,
  * tagged with the key's requestId.
  */
-fun b9.e_2.chooseDownloadQualityEntry(
+fun EntryScope.chooseDownloadQualityEntry(
     navigator: Navigator,
     onQualitySelected: (
         requestId: String,
@@ -41,7 +42,7 @@ fun b9.e_2.chooseDownloadQualityEntry(
         ChooseDownloadQualityScreen(
             key = key,
             onBack = { onConsumeHandlers(key.requestId); navigator.goBack() },
-            onNavigateNoHighData = { navigateNoHighData(navigator) },
+            onNavigateNoHighData = { navigator.navigateNoHighData() },
             onNavigateDownloadPath = { navigator.navigate(ChooseDownloadPathNavKey) },
             onNavigateAiLanguage = { navigator.navigate(ChooseDownloadLanguageNavKey) },
             onQualitySelected = { downloadUrlJson, quality, downloadUrl, position, hotModel, fileSizeInKb, isDash, imdbId, parentImdbId, speedBytesPerSec ->

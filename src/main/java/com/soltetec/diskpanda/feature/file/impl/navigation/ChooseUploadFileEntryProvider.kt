@@ -2,18 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.navigation
 
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.navigation3.scene.DialogSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.navigation.ChooseUploadFileNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.chooseuploadfile.ChooseUploadFileCoordinator
 import com.soltetec.diskpanda.feature.file.impl.pages.chooseuploadfile.ChooseUploadFilePendingHandlers
 import com.soltetec.diskpanda.feature.file.impl.pages.chooseuploadfile.ChooseUploadFileScreen
 import compose.EntryScope
-import metadata.EntryMetadata
 
 /** 选择上传文件冲突入口 Provider。 */
 fun EntryScope.chooseUploadFileEntry(navigator: Navigator) {
     entry<ChooseUploadFileNavKey>(
-        metadata = EntryMetadata.metadata()
+        metadata = DialogSceneStrategy.dialog()
     ) { key ->
         // 选择上传文件冲突页面内容：按 requestId 取回处理器并驱动覆盖/跳过动作。
 
@@ -52,8 +52,8 @@ fun EntryScope.chooseUploadFileEntry(navigator: Navigator) {
 
             ChooseUploadFileScreen(
                 uiState = it,
-                onReplace = onReplace,
-                onSkip = onSkip
+                onSkipClick = onSkip,
+                onReplaceClick = onReplace
             )
         }
     }

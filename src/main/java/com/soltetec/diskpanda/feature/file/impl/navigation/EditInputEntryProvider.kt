@@ -5,23 +5,22 @@ import com.soltetec.diskpanda.feature.file.api.navigation.EditInputNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.editinput.EditInputPendingHandlers
 import com.soltetec.diskpanda.feature.file.impl.pages.editinput.EditInputScreen
 import compose.EntryScope
-import scene.SceneMetadata
 
 fun EntryScope.editInputEntry(
     navigator: Navigator,
 ) {
-    entry<EditInputNavKey>(metadata = SceneMetadata.empty()) { key ->
+    entry<EditInputNavKey>(metadata = emptyMap()) { key ->
         val handler = EditInputPendingHandlers.peek(key.requestId)
         EditInputScreen(
-            titleResId = key.titleResId,
+            caseId = key.titleResId,
             initialContent = key.initialContent,
-            selectionIndex = key.selectionIndex,
+            cursorPosition = key.selectionIndex,
             maxLength = key.maxLength,
-            onAbortClick = {
+            onDismiss = {
                 EditInputPendingHandlers.consume(key.requestId)
                 navigator.goBack()
             },
-            onConfirmClick = { content ->
+            onConfirm = { content ->
                 handler?.invoke(content)
                 EditInputPendingHandlers.consume(key.requestId)
                 navigator.goBack()

@@ -6,7 +6,6 @@ import com.soltetec.diskpanda.feature.file.api.navigation.FileHistoryActionNavKe
 import com.soltetec.diskpanda.feature.file.impl.pages.filehistoryaction.FileHistoryActionScreen
 import com.soltetec.diskpanda.feature.file.impl.pages.filehistoryaction.FileHistoryActionViewModel
 import compose.EntryScope
-import scene.SceneMetadata
 
 fun EntryScope.fileHistoryActionEntry(
     navigator: Navigator,
@@ -14,7 +13,7 @@ fun EntryScope.fileHistoryActionEntry(
     onChooseSaveDir: (onDirChosen: (String) -> Unit) -> Unit,
     onToast: (String) -> Unit,
 ) {
-    entry<FileHistoryActionNavKey>(metadata = SceneMetadata.empty()) { key ->
+    entry<FileHistoryActionNavKey>(metadata = emptyMap()) { key ->
         val viewModelKey = "file_history_action_${key.hashCode()}"
         val viewModel = hiltViewModel<FileHistoryActionViewModel, FileHistoryActionViewModel.Factory>(
             key = viewModelKey,
@@ -26,15 +25,15 @@ fun EntryScope.fileHistoryActionEntry(
         val shareFid = key.shareFid.takeIf { it.isNotBlank() && it != "0" }
         val fromUid = key.fromUid.takeIf { it.isNotBlank() && it != "0" }
         FileHistoryActionScreen(
-            viewModel = viewModel,
-            onBack = navigator::goBack,
-            onSaveAsClick = {
+            model = viewModel,
+            onDismiss = navigator::goBack,
+            onChooseSaveDir = {
                 onChooseSaveDir { dir ->
                     viewModel.saveAs(dir, shareFid, fromUid)
                 }
             },
             onPreviewImage = onPreviewImage,
-            onToast = onToast,
+            showToast = onToast,
         )
     }
 }

@@ -13,9 +13,9 @@ import com.soltetec.diskpanda.feature.file.impl.pages.filehistory.FileHistoryScr
 /** File History -> Bottom Sheet 入口 */
 fun EntryProviderScope<NavKey>.fileHistoryEntry(
     navigator: Navigator,
-    onMoreClick: (String, FileVersionDto, Boolean, String, String) -> Unit,
-    onAvatarClick: (FileVersionDto) -> Unit,
-    fileIconSlot: @Composable (String, Boolean, Modifier) -> Unit
+    onMoreClick: (String, FileVersionDto, Int, String, String) -> Unit,
+    onAvatarClick: (String) -> Unit,
+    fileIconSlot: @Composable (String, String, Modifier) -> Unit
 ) {
     // The history screen opens as a bottom sheet rather than a full page.
     val metadata = BottomSheetSceneStrategy.bottomSheet()
@@ -25,7 +25,7 @@ fun EntryProviderScope<NavKey>.fileHistoryEntry(
     entry<FileHistoryNavKey>(metadata = metadata) { key ->
         FileHistoryScreen(
             key = key,
-            onClose = navigator::goBack,
+            onDismiss = navigator::goBack,
             onMoreClick = { version ->
                 // 连同当前条目的文件上下文一起回传所选版本
                 onMoreClick(

@@ -8,6 +8,7 @@ import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionClickHandlerPort
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
+import com.soltetec.diskpanda.feature.file.api.navigation.ShareInnerFileNavKey
 
 /**
  * Passes every argument through unchanged to fileMoreActionEntry; callers that wire the action
@@ -17,7 +18,7 @@ fun EntryProviderScope<NavKey>.fileMoreActionEntryWithBindings(
     navigator: Navigator,
     context: Context,
     fileMoreActionClickHandlerPort: FileMoreActionClickHandlerPort,
-    onShareInnerParentDirectoryClick: (Any?, Any?) -> Unit,
+    onShareInnerParentDirectoryClick: (ShareInnerFileNavKey, FileItemDto?) -> Unit,
     shareInnerFileIconSlot: @Composable (FileItemDto, Modifier) -> Unit
 ) {
     // The port builds the click handler inside the entry, so this file needs no link to concrete

@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionClickHandlerPort
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
+import com.soltetec.diskpanda.feature.file.api.navigation.ShareInnerFileNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.FileMoreActionNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.filemoreaction.FileMoreActionScreen
 import com.soltetec.diskpanda.feature.file.impl.pages.filemoreaction.FileMoreActionViewModel
@@ -20,7 +21,7 @@ fun EntryProviderScope<NavKey>.fileMoreActionEntry(
     navigator: Navigator,
     context: Context,
     fileMoreActionClickHandlerPort: FileMoreActionClickHandlerPort,
-    onShareInnerParentDirectoryClick: (Any?, Any?) -> Unit,
+    onShareInnerParentDirectoryClick: (ShareInnerFileNavKey, FileItemDto?) -> Unit,
     shareInnerFileIconSlot: @Composable (FileItemDto, Modifier) -> Unit
 ) {
     // Both entries carry bottom-sheet metadata, so the scene strategy shows them as a sheet over

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import bridge.open
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintRouterPort
@@ -124,8 +123,8 @@ private fun createDownloadAction(
     val previews = files.map { FileItemDtoLegacyMapper.toFilePreviewModel(it) }
     // Each file goes to exactly one list. Videos use the quality-picking download, and everything
     // else goes through resolved URLs.
-    val videos = previews.filter { fileSelectActionPlatformPort.isVideoFile(it.file_name) }
-    val normalFiles = previews.filterNot { fileSelectActionPlatformPort.isVideoFile(it.file_name) }
+    val videos = previews.filter { fileSelectActionPlatformPort.isVideoFile(it.file_name.orEmpty()) }
+    val normalFiles = previews.filterNot { fileSelectActionPlatformPort.isVideoFile(it.file_name.orEmpty()) }
 
     activity.lifecycleScope.launch {
         showLoading(true)
@@ -139,7 +138,7 @@ private fun createDownloadAction(
                             // A failed video download does not stop the others
                             try {
                                 fileSelectActionDownloadPlatformPort.downloadVideoAutoSelectQuality(
-                                    fileItem = video,
+                                    file = video,
                                     shareFid = key.shareFid,
                                     fromUid = key.fromUid,
                                 )
@@ -153,7 +152,7 @@ private fun createDownloadAction(
             // This runs only after the video step has finished, and back on the lifecycleScope
             // dispatcher rather than IO.
             val urls = repository.resolveDownloadUrls(
-                files = normalFiles,
+                filePreviewModels = normalFiles,
                 shareFid = key.shareFid,
                 fromUid = key.fromUid,
             )
@@ -184,8 +183,8 @@ private fun createDeleteAction(
     // Nothing is deleted and no loading is shown until the user confirms in the hint dialog.
     channelMsgHintRouterPort.open(
         context = context,
-        hintText = "Are you sure you want to delete these items?",
-        confirmText = "Delete",
+        message = "Are you sure you want to delete these items?",
+        positiveText = "Delete",
         onConfirm = {
             activity.launchDeleteFiles(
                 showLoading = showLoading,
@@ -214,7 +213,7 @@ private fun FragmentActivity.launchDeleteFiles(
         showLoading(true)
         try {
             repository.deleteFiles(
-                fids = fids,
+                fidList = fids,
                 shareFid = key.shareFid,
                 fromUid = key.fromUid,
             )
@@ -244,7 +243,7 @@ private fun createMarkWatchedAction(
         try {
             repository.markWatch(
                 fids = fids,
-                isWatch = if (markWatched) WATCHED else UNWATCHED,
+                over = if (markWatched) WATCHED else UNWATCHED,
             )
             onDone()
         } catch (e: Throwable) {
@@ -280,11 +279,11 @@ private fun openMoveFile(
     navigator.replaceTop(
         moveFileNavKeyMoveCopy(
             fids = ArrayList(fids),
-            fileParentid = key.fromParentFid,
-            isCopy = copy,
+            fromParentFid = key.fromParentFid,
+            copy = copy,
             shareFid = key.shareFid,
             fromUid = key.fromUid,
-            moveTop = hasNonRootFile,
+            isFromSubAndShare = hasNonRootFile,
         ),
     )
 }

@@ -24,37 +24,19 @@ import com.soltetec.diskpanda.feature.file.impl.pages.files.FilesViewModel
 fun FilesScreenRouteEntry(
     navigator: Navigator,
     navArgs: FileListNavArgs,
-    onOpenFile: (Context, FileItemDto, List<FileItemDto>, String?, String?) -> Unit,
-    onOpenComment: (String, String) -> Unit,
+    onOpenFile: (Context, FileItemDto, List<FileItemDto>, String, String) -> Unit,
+    onOpenComment: (Context, FileItemDto) -> Unit,
     onChannelClick: (String) -> Unit,
-    fileIcon: (String?, String?, Modifier) -> Unit,
-    navigateToSearch: (String, String, String, List<String>) -> Unit,
-    navigateToFileNotice: (FileListNavArgs, String) -> Unit,
+    fileIcon: @Composable (String, Boolean, String?, Modifier) -> Unit,
+    navigateToSearch: (String, String, String, String) -> Unit,
+    navigateToFileNotice: (String, String) -> Unit,
     navigateToTransfer: () -> Unit,
     navigateToFileMoreAction: (FileItemDto) -> Unit,
-    navigateFileSelectAction: (
-        String,
-        List<String>,
-        String?,
-        (Modifier) -> Unit,
-    ) -> Unit,
-    navigateToShareDialog: (Context, FileItemDto, List<FileItemDto>, String?, String?) -> Unit,
-    navigateToReviewDialog: (
-        String,
-        List<String>,
-        String,
-        Boolean,
-    ) -> Unit,
-    navigateMoveFile: (
-        String,
-        List<String>,
-        (Modifier) -> Unit,
-    ) -> Unit,
-    navigateAddFileDialog: (
-        String,
-        String?,
-        Boolean,
-    ) -> Unit,
+    navigateFileSelectAction: (String?, String?, String?, ArrayList<FileItemDto>) -> Unit,
+    navigateToShareDialog: (FileItemDto, FileItemDto?, String, String, Int) -> Unit,
+    navigateToReviewDialog: (String, String, Int, Int) -> Unit,
+    navigateMoveFile: (List<String>, String?, Boolean, String?, String?, Boolean) -> Unit,
+    navigateAddFileDialog: (String?, String?, String?, String?, Boolean, () -> Unit) -> Unit,
 ) {
     // The key joins every FileListNavArgs field with "|", so two entries with the same arguments
     // share one FilesViewModel, and entries differing in any field get separate ones. For example,
@@ -78,8 +60,8 @@ fun FilesScreenRouteEntry(
     // time.
     val callbacks = FilesNavigationCallbacks(
         navigateToFileList = { args -> navigator.navigate(args.toFilesNavKey()) },
-        navigateBack = navigator::goBack,
-        openFile = { file, snapshot ->
+        popBackStack = navigator::goBack,
+        navigateToMusicPlay = { file, snapshot ->
             // 打开文件时附带当前列表快照
             onOpenFile(
                 context,
@@ -102,9 +84,9 @@ fun FilesScreenRouteEntry(
     // navUi is the animated content scope of this navigation entry. FilesScreen receives it so its
     // content can join the entry's transition.
     FilesScreen(
-        navUi = navUi,
-        callbacks = callbacks,
-        viewModel = filesViewModel,
+        animatedVisibilityScope = navUi,
+        navigation = callbacks,
+        model = filesViewModel,
     )
 }
 
@@ -125,37 +107,19 @@ private fun fileListNavigationVmKey(navArgs: FileListNavArgs): String =
 /** 注册 [FilesNavKey] 与 [FilesSlideNavKey] 两个 Entry，都显示 [FilesScreenRouteEntry]。 */
 fun EntryProviderScope<NavKey>.filesRouteEntries(
     navigator: Navigator,
-    onOpenFile: (Context, FileItemDto, List<FileItemDto>, String?, String?) -> Unit,
-    onOpenComment: (String, String) -> Unit,
+    onOpenFile: (Context, FileItemDto, List<FileItemDto>, String, String) -> Unit,
+    onOpenComment: (Context, FileItemDto) -> Unit,
     onChannelClick: (String) -> Unit,
-    fileIcon: (String?, String?, Modifier) -> Unit,
-    navigateToSearch: (String, String, String, List<String>) -> Unit,
-    navigateToFileNotice: (FileListNavArgs, String) -> Unit,
+    fileIcon: @Composable (String, Boolean, String?, Modifier) -> Unit,
+    navigateToSearch: (String, String, String, String) -> Unit,
+    navigateToFileNotice: (String, String) -> Unit,
     navigateToTransfer: () -> Unit,
     navigateToFileMoreAction: (FileItemDto) -> Unit,
-    navigateFileSelectAction: (
-        String,
-        List<String>,
-        String?,
-        (Modifier) -> Unit,
-    ) -> Unit,
-    navigateToShareDialog: (Context, FileItemDto, List<FileItemDto>, String?, String?) -> Unit,
-    navigateToReviewDialog: (
-        String,
-        List<String>,
-        String,
-        Boolean,
-    ) -> Unit,
-    navigateMoveFile: (
-        String,
-        List<String>,
-        (Modifier) -> Unit,
-    ) -> Unit,
-    navigateAddFileDialog: (
-        String,
-        String?,
-        Boolean,
-    ) -> Unit,
+    navigateFileSelectAction: (String?, String?, String?, ArrayList<FileItemDto>) -> Unit,
+    navigateToShareDialog: (FileItemDto, FileItemDto?, String, String, Int) -> Unit,
+    navigateToReviewDialog: (String, String, Int, Int) -> Unit,
+    navigateMoveFile: (List<String>, String?, Boolean, String?, String?, Boolean) -> Unit,
+    navigateAddFileDialog: (String?, String?, String?, String?, Boolean, () -> Unit) -> Unit,
 ) {
     // Both entries pass empty metadata, so neither declares per-entry transition overrides here.
     entry<FilesNavKey>(metadata = emptyMap()) { key ->

@@ -45,7 +45,7 @@ fun EntryProviderScope<NavKey>.folderCoverEntry(
             }
         })
         // Only the first picked path is used; an empty result does nothing.
-        val galleryLauncher = rememberVisualMediaPathPickerLauncher(selectionLimit = 1, onPathsPicked = { paths ->
+        val galleryLauncher = rememberVisualMediaPathPickerLauncher(maxItems = 1, onPathsSelected = { paths ->
             val localPath = paths.firstOrNull()
             if (localPath != null) {
                 wrapper.onLocalImageSelected(localPath, cacheDir)

@@ -7,6 +7,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.navigation.HomeFileListNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.homefilelist.HomeFileListScreen
 import com.soltetec.diskpanda.feature.file.impl.pages.homefilelist.HomeFileListViewModel
@@ -45,23 +46,23 @@ fun EntryProviderScope<NavKey>.homeFileListEntry(
 fun HomeFileListEntryContent(
     animatedVisibilityScope: AnimatedVisibilityScope,
     viewModel: HomeFileListViewModel,
-    isActive: Boolean,
+    showBottomNavigation: Boolean,
     onBackClick: () -> Unit,
-    onDirectoryClick: (Any) -> Unit,
-    onMusicPlayReady: (Any) -> Unit,
-    onFileClick: (Any, Any) -> Unit,
-    onMoreClick: (Any) -> Unit,
-    onError: (Any) -> Unit
+    onNavigateToFiles: (FileItemDto) -> Unit,
+    onOpenMusicPlay: (String) -> Unit,
+    onOpenFile: (FileItemDto, List<FileItemDto>) -> Unit,
+    onOpenMoreAction: (FileItemDto) -> Unit,
+    onLoadFailed: (String) -> Unit
 ) {
     HomeFileListScreen(
         animatedVisibilityScope,
         viewModel,
-        isActive,
+        showBottomNavigation,
         onBackClick,
-        onDirectoryClick,
-        onMusicPlayReady,
-        onFileClick,
-        onMoreClick,
-        onError
+        onNavigateToFiles,
+        onOpenMusicPlay,
+        onOpenFile,
+        onOpenMoreAction,
+        onLoadFailed
     )
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.foundation.text.input.internal.t_2
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.DocumentTreeUploadUtils
 import com.soltetec.diskpanda.core.common.isPicFile
@@ -15,6 +14,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectSelectionListene
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackNavEntriesPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackUploadPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
+import com.yalantis.ucrop.UCrop
 import javax.inject.Inject
 
 /**
@@ -33,12 +33,12 @@ internal class MainTabFileActionStackUploadPickerBindings @Inject constructor(
         launcher: ActivityResultLauncher<Intent>,
     ) {
         // 1:1 裁剪，输出最大 1000x1000
-        val cropRequest = t_2.L(sourceUri, outputUri)
+        val cropRequest = UCrop.of(sourceUri, outputUri)
         // Aspect ratio 1:1, so the crop output is square.
-        cropRequest.T(1f, 1f)
+        cropRequest.withAspectRatio(1f, 1f)
         // Caps output at 1000x1000 pixels; a larger source is scaled down to fit.
-        cropRequest.U(1000, 1000)
-        val intent = cropRequest.I(context)
+        cropRequest.withMaxResultSize(1000, 1000)
+        val intent = cropRequest.getIntent(context)
         // The crop result comes back through this launcher's registered callback, not from this
         // method.
         launcher.launch(
@@ -52,26 +52,36 @@ internal class MainTabFileActionStackUploadPickerBindings @Inject constructor(
         navigator: Navigator,
         onSelected: (fid: String, fidOrg: String, fromUid: String, parentIdOrg: String?, parentFromUid: String?) -> Unit,
     ) {
-        fileSelectRouterPort.navigateToFileSelect(
-            pageTitle = context.getString(R.string.choose_file),
-            isFilterListener = object : FileSelectFilterListener {
+        fileSelectRouterPort.open(
+            title = context.getString(R.string.choose_file),
+            parentId = "0",
+            shareFid = "",
+            fromUid = "",
+            fid = "",
+            needSearch = false,
+            isShared = 0,
+            readOnly = 0,
+            actionTitle = "",
+            enableMultiSelect = false,
+            selectDirEnable = false,
+            filterListener = object : FileSelectFilterListener {
                 // Returning true keeps the entry visible; folders must pass so the user can browse
                 // into them.
                 override fun onSelect(
                     filePreviewModel: FilePreviewModel,
-                    shareFid: String?,
-                    shareUid: String?,
+                    shareFid: String,
+                    shareUid: String,
                     parentIsShared: Int,
                 ): Boolean {
                     return filePreviewModel.file_name.isPicFile() || filePreviewModel.is_dir == 1
                 }
             },
-            onFileSelect = object : FileSelectSelectionListener {
+            fileSelectListener = object : FileSelectSelectionListener {
                 override fun fileSelect(
                     files: ArrayList<FilePreviewModel>,
-                    parentId: String?,
-                    parentFidOrg: String?,
-                    parentFromUid: String?,
+                    parentId: String,
+                    parentFidOrg: String,
+                    parentFromUid: String,
                     specialFile: Boolean,
                 ) {
                     // Only the first picked file is used; an empty selection calls nothing.
@@ -87,6 +97,7 @@ internal class MainTabFileActionStackUploadPickerBindings @Inject constructor(
                     )
                 }
             },
+            context = context,
             navigator = navigator,
         )
     }
@@ -114,20 +125,20 @@ internal class MainTabFileActionStackUploadPickerBindings @Inject constructor(
                 context = context,
                 uris = tree.map { it.first },
                 relativePaths = tree.map { it.second },
-                idAndroid = parentId,
-                idOrg = parentPath,
-                parentIdAndroid = fid,
-                parentFromUid = fromUid,
+                parentId = parentId,
+                parentPath = parentPath,
+                fid = fid,
+                fromUid = fromUid,
             )
             return
         }
         uploadPlatformPort.startUpload(
             context = context,
             uris = uris,
-            idAndroid = parentId,
-            idOrg = parentPath,
-            parentIdAndroid = fid,
-            parentFromUid = fromUid,
+            parentId = parentId,
+            parentPath = parentPath,
+            fid = fid,
+            fromUid = fromUid,
         )
     }
 }

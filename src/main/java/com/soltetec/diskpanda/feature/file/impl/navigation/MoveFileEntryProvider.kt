@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
@@ -20,7 +21,7 @@ fun EntryScope.moveFileEntry(
     onNavigateToFiles: (String) -> Unit,
     onOutOfMemory: () -> Unit,
     onToast: (String) -> Unit,
-    fileIconSlot: FileIconSlot,
+    fileIconSlot: @Composable () -> Unit,
 ) {
     // The entry is shown as a tall bottom sheet, not as a full screen.
     entry<MoveFileNavKey>(
@@ -49,8 +50,8 @@ fun EntryScope.moveFileEntry(
 
         // 渲染 UI
         MoveFileScreen(
-            vm = vm,
-            onDismiss = { navigator.goBack() },
+            viewModel = vm,
+            onCloseClick = { navigator.goBack() },
             fileIconSlot = fileIconSlot,
         )
     }

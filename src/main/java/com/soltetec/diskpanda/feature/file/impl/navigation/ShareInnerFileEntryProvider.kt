@@ -1,24 +1,27 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
+import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.navigation.ShareInnerFileNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.shareinnerfile.ShareInnerFileScreen
 import com.soltetec.diskpanda.feature.file.impl.pages.shareinnerfile.ShareInnerFileViewModel
 
 internal fun EntryProviderScope<NavKey>.shareInnerFileEntry(
     navigator: Navigator,
-    onParentDirectoryClick: ContextMenuAction,
+    onParentDirectoryClick: (FileItemDto?, Boolean, String, String, Int) -> Unit,
     fileIconSlot: @Composable (
-        fileType: Int,
-        fileCategory: Int,
+        item: FileItemDto,
+        modifier: Modifier,
     ) -> Unit
 ) {
     entry<ShareInnerFileNavKey>(
-        metadata = d9.d_2.a(),
+        metadata = BottomSheetSceneStrategy.bottomSheet(),
     ) { key ->
         val viewModel: ShareInnerFileViewModel = hiltViewModel<ShareInnerFileViewModel, ShareInnerFileViewModel.Factory>(
             key = "share_inner_file_${key.hashCode()}",  // 使用 key 的哈希值
@@ -26,7 +29,7 @@ internal fun EntryProviderScope<NavKey>.shareInnerFileEntry(
 
         ShareInnerFileScreen(
             viewModel = viewModel,
-            onNavigateBack = navigator::goBack,
+            onDismiss = navigator::goBack,
             onParentDirectoryClick = {
                 onParentDirectoryClick(
                     viewModel.parentFileItem,

@@ -4,9 +4,12 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.bridge.StarredFileItemDto
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.navigation.StarredStandaloneNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.starred.StarredScreen
 import com.soltetec.diskpanda.feature.file.impl.pages.starred.StarredViewModel
+import compose.EntryScope
 
 /**
  * Hosts the starred list; path defaults to "-6" and is passed unchanged to the view model factory.
@@ -17,10 +20,10 @@ public fun StarredEntryContent(
     showBack: Boolean,
     onBackClick: () ->
     Unit,
-    onDirectoryClick: (String) -> Unit,
-    onMusicFileClick: (String) -> Unit,
-    onFileClick: (String, FileDto) -> Unit,
-    onMoreClick: (String) -> Unit,
+    onDirectoryClick: (StarredFileItemDto) -> Unit,
+    onMusicFileClick: (StarredFileItemDto) -> Unit,
+    onFileClick: (StarredFileItemDto, List<StarredFileItemDto>) -> Unit,
+    onMoreClick: (FileItemDto) -> Unit,
     path: String = "-6"
 ) {
     // The key includes showBack, so the standalone screen and the embedded one each keep their own
@@ -30,8 +33,8 @@ public fun StarredEntryContent(
     ) { factory -> factory.create(path) }
     StarredScreen(
         animatedVisibilityScope = animatedVisibilityScope,
-        model = model,
-        showBack = showBack,
+        viewModel = model,
+        showTitle = showBack,
         onBackClick = onBackClick,
         onDirectoryClick = onDirectoryClick,
         onMusicFileClick = onMusicFileClick,
@@ -43,7 +46,7 @@ public fun StarredEntryContent(
 /**
  * Registers the standalone starred destination; the back action always pops the navigator.
  */
-public fun b9.e_2<Any>.starredStandaloneEntry(
+public fun EntryScope.starredStandaloneEntry(
     navigator: Navigator,
     starredRoute: @Composable (showBack: Boolean, onBackClick: () -> Unit) -> Unit
 ) {

@@ -9,5 +9,5 @@ interface FilePreviewStackNavEntriesRegisterHostPort {
     /**
      * Registers preview stack destinations into the given entry scope.
      */
-    fun registerFilePreviewStackEntries(scope: EntryScope, navigator: Navigator?)
+    fun registerFilePreviewStackEntries(scope: EntryScope, navigator: Navigator)
 }

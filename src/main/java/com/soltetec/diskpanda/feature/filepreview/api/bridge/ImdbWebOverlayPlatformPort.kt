@@ -10,6 +10,6 @@ interface ImdbWebOverlayPlatformPort {
     fun showOverlay(
         activity: FragmentActivity,
         navKey: ImdbWebNavKey,
-        onBindSuccess: (Boolean) -> Unit = {}
+        onBindSuccess: ((String) -> Unit)? = null
     )
 }

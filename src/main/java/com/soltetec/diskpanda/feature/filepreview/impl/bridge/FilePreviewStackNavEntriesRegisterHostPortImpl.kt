@@ -34,7 +34,7 @@ internal class FilePreviewStackNavEntriesRegisterHostPortImpl @Inject constructo
             navigator = navigator,
             platformPort = platformPort,
             parentPathPort = parentPathPort,
-            fileDetailActionsPort = fileDetailActionsPort,
+            actionsPort = fileDetailActionsPort,
             videoLanguagePlatformPort = videoLanguagePlatformPort,
             imdbWebOpenPlatformPort = imdbWebOpenPlatformPort,
         )

@@ -26,20 +26,22 @@ class FilePreviewStackPlatformPortImpl @Inject constructor(
     private val readerPort: ReaderPort,
 ) : FilePreviewStackPlatformPort {
     override val imdbBindOnMediaCommentClick: (Context, String) -> Unit = { context, imdbId ->
-        navLauncherPlatformPort.dispatch(context, mediaCommentNavKey(imdbId), fromNav = true)
+        navLauncherPlatformPort.dispatch(context, mediaCommentNavKey(imdbId), newTask = true)
     }
 
     override val imdbBindOnFilePlayClick: (Context, LifecycleOwner, FilePreviewModelDto) -> Unit =
         { context, lifecycleOwner, file ->
-            videoPlayPlatformPort.playVideo(context, lifecycleOwner, file)
+            videoPlayPlatformPort.playVideoFromFilePreview(context, lifecycleOwner, file, null, null, null)
         }
 
     override val imdbBindOnEpisodeFilePlayClick: (Context, LifecycleOwner, String, FilePreviewModelDto) -> Unit =
         { context, lifecycleOwner, episodeImdbId, file ->
-            videoPlayPlatformPort.playVideo(
+            videoPlayPlatformPort.playVideoFromFilePreview(
                 context = context,
                 lifecycleOwner = lifecycleOwner,
-                filePreviewModel = file,
+                file = file,
+                parentShareFid = null,
+                parentFromUid = null,
                 imdbId = episodeImdbId,
             )
         }
@@ -82,19 +84,19 @@ class FilePreviewStackPlatformPortImpl @Inject constructor(
             ReaderSessionParams(
                 context = context,
                 ossFid = filePreviewModel.oss_fid.orEmpty(),
-                fid = filePreviewModel.parent_id.orEmpty(),
-                fidOrg = filePreviewModel.fid.getRealFid(filePreviewModel.fid_org).orEmpty(),
+                parentFid = filePreviewModel.parent_id.orEmpty(),
+                fid = filePreviewModel.fid.getRealFid(filePreviewModel.fid_org).orEmpty(),
                 shareFid = finalShareFid,
-                fromUid = realFromUid,
-                updateTime = filePreviewModel.update_time,
-                pageIndex = pageIndex,
-                currentChapterPageIndex = currentChapterPageIndex,
-                contents = filePreviewModel.epub,
-                thirdData = filePreviewModel.third_data,
-                tempDownloadFilename = bookName,
-                buildLogicFileAndOpen = txtFile,
-                cover = thumb,
-                originFid = filePreviewModel.fid,
+                shareUid = realFromUid,
+                time = filePreviewModel.update_time,
+                serverChapter = pageIndex,
+                percent = currentChapterPageIndex,
+                novel = filePreviewModel.epub,
+                novelId = filePreviewModel.third_data,
+                bookName = bookName,
+                txtFile = txtFile,
+                thumb = thumb,
+                rawFid = filePreviewModel.fid,
             ),
         )
     }
@@ -128,20 +130,23 @@ class FilePreviewStackPlatformPortImpl @Inject constructor(
         val target = fileModelJson.toFilePreviewModel()
         val model = FilePreviewModelDto(
             fid = target.fid.orEmpty(),
-            file_name = target.file_name.orEmpty(),
-            file_size = target.file_size,
-            oss_fid = target.oss_fid.orEmpty(),
-            fid_org = target.fid_org.orEmpty(),
+            fileName = target.file_name.orEmpty(),
+            fileSize = target.file_size,
+            ossFid = target.oss_fid.orEmpty(),
+            fidOrg = target.fid_org.orEmpty(),
             localPath = target.localPath.orEmpty(),
-            is_dir = target.is_dir,
+            isDir = target.is_dir,
             imdbId = target.imdbId.orEmpty(),
             parentImdbId = target.parentImdbId.orEmpty(),
             season = target.season,
         )
-        videoPlayPlatformPort.playVideo(
+        videoPlayPlatformPort.playVideoFromFilePreview(
             context = context,
             lifecycleOwner = lifecycleOwner,
-            filePreviewModel = model,
+            file = model,
+            parentShareFid = null,
+            parentFromUid = null,
+            imdbId = null,
         )
     }
 }

@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebOverlayDialo
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebOverlayPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.ImdbWebNavKey
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbweb.ImdbWebRoute
-import app.media.stub.c0_2
+import androidx.appcompat.app.AppCompatDialog
 import javax.inject.Inject
 
 class ImdbWebOverlayPlatformPortImpl @Inject constructor(
@@ -27,7 +27,7 @@ class ImdbWebOverlayPlatformPortImpl @Inject constructor(
         navKey: ImdbWebNavKey,
         onBindSuccess: ((String) -> Unit)?,
     ) {
-        val dialog = c0_2(activity, dialogStylePort.dialogStyleRes())
+        val dialog = AppCompatDialog(activity, dialogStylePort.dialogStyleRes())
         val composeView =
             ComposeView(activity).apply {
                 // Composition is disposed when the view tree lifecycle is destroyed, not when the
@@ -52,7 +52,7 @@ class ImdbWebOverlayPlatformPortImpl @Inject constructor(
     @Composable
     private fun imdbWebRouteContent(
         navKey: ImdbWebNavKey,
-        dialog: c0_2,
+        dialog: AppCompatDialog,
         onBindSuccess: ((String) -> Unit)?,
     ) {
         ImdbWebRoute(

@@ -32,16 +32,16 @@ class MetadataDetailPanePlatformPortImpl @Inject constructor(
         // instance, so the music screen must decode it with a compatible setup.
         shellNavigationHostPort.dispatch(
             context = context,
-            destination = MusicPlayBottomNavKey(
-                currentFileList = FebBoxGsonHolder.instance.toJson(
+            navKey = MusicPlayBottomNavKey(
+                musicFilesJson = FebBoxGsonHolder.instance.toJson(
                     MusicFiles.FileList(
-                        fileModel = filePreviewModel,
-                        currentFid = shareFid,
-                        currentFromUid = fromUid,
+                        file = filePreviewModel,
+                        shareFid = shareFid,
+                        fromUid = fromUid,
                     ),
                 ),
             ),
-            bottomSheet = true,
+            newTask = true,
         )
     }
 
@@ -80,7 +80,7 @@ class MetadataDetailPanePlatformPortImpl @Inject constructor(
         val activity = context.getActivity() ?: return
         // The IMDb ids and season come from the preview model itself, while share fid and uid come
         // from the parent so playback resolves against the folder it was opened from.
-        videoPlayPlatformPort.bindEpisode(
+        videoPlayPlatformPort.playVideo(
             context,
             lifecycleOwner,
             CallbackLoadView(onLoadingChange),
@@ -92,6 +92,6 @@ class MetadataDetailPanePlatformPortImpl @Inject constructor(
             filePreviewModel.parentImdbId,
             filePreviewModel.imdbId,
             filePreviewModel.season,
-        )
+        ) {}
     }
 }

@@ -5,8 +5,6 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.ApkNativePreviewPor
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativeFileDownloadPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativePreviewPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.EpubBookInfoPort
-import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailActionsPort
-import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailParentPathPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailVideoExtrasPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailHostPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailPlatformPort
@@ -18,11 +16,6 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewResolver
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterHostPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterMusicNavigationPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterPlatformPort
-import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackImdbWebOpenPlatformPort
-import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackNavEntriesRegisterHostPort
-import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackPlatformPort
-import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackVideoLanguagePlatformPort
-import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileSwitchPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileSwitchSlideListPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailHostPort
@@ -55,8 +48,6 @@ import com.soltetec.diskpanda.feature.filepreview.impl.bridge.ApkNativePreviewPo
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.ComicNativeFileDownloadPlatformPortImpl
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.ComicNativePreviewPortImpl
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.EpubBookInfoPortImpl
-import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FileDetailActionsPortImpl
-import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FileDetailParentPathPortImpl
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FileDetailVideoExtrasPortImpl
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FileMetadataDetailHostPortImpl
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FileMetadataDetailPlatformPortImpl
@@ -68,11 +59,6 @@ import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FilePreviewResolve
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FilePreviewRouterHostPortImpl
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FilePreviewRouterMusicNavigationPlatformPortImpl
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FilePreviewRouterPlatformPortImpl
-import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FilePreviewStackImdbWebOpenPlatformPortImpl
-import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FilePreviewStackNavEntriesRegisterHostPortImpl
-import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FilePreviewStackPlatformPortImpl
-import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FilePreviewStackVideoLanguagePlatformPortImpl
-import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FilePreviewToastPlatformPortImpl
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FileSwitchPlatformPortImpl
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.FileSwitchSlideListPortImpl
 import com.soltetec.diskpanda.feature.filepreview.impl.bridge.ImdbBindDetailHostPortImpl
@@ -127,8 +113,6 @@ abstract class FilePreviewBridgeModule {
     @Binds @Singleton abstract fun bindFileSwitchSlideListPort(impl: FileSwitchSlideListPortImpl): FileSwitchSlideListPort
     @Binds @Singleton abstract fun bindImdbBindDetailHostPort(impl: ImdbBindDetailHostPortImpl): ImdbBindDetailHostPort
     @Binds @Singleton abstract fun bindImdbBindDetailPlatformPort(impl: ImdbBindDetailPlatformPortImpl): ImdbBindDetailPlatformPort
-    @Binds @Singleton abstract fun bindFilePreviewStackPlatformPort(impl: FilePreviewStackPlatformPortImpl): FilePreviewStackPlatformPort
-    @Binds @Singleton abstract fun bindFilePreviewStackNavEntriesRegisterHostPort(impl: FilePreviewStackNavEntriesRegisterHostPortImpl): FilePreviewStackNavEntriesRegisterHostPort
     @Binds @Singleton abstract fun bindFileMetadataDetailPlatformPort(impl: FileMetadataDetailPlatformPortImpl): FileMetadataDetailPlatformPort
     @Binds @Singleton abstract fun bindFileSwitchPlatformPort(impl: FileSwitchPlatformPortImpl): FileSwitchPlatformPort
     @Binds @Singleton abstract fun bindImdbBindDialogHostPort(impl: ImdbBindDialogHostPortImpl): ImdbBindDialogHostPort
@@ -139,7 +123,6 @@ abstract class FilePreviewBridgeModule {
     @Binds @Singleton abstract fun bindNativeImageOriginLabelPlatformPort(impl: NativeImageOriginLabelPlatformPortImpl): NativeImageOriginLabelPlatformPort
     @Binds @Singleton abstract fun bindFilePreviewResolverHostPort(impl: FilePreviewResolverHostPortImpl): FilePreviewResolverHostPort
     @Binds @Singleton abstract fun bindNativeImageRecentHydratePlatformPort(impl: NativeImageRecentHydratePlatformPortImpl): NativeImageRecentHydratePlatformPort
-    @Binds @Singleton abstract fun bindFileDetailParentPathPort(impl: FileDetailParentPathPortImpl): FileDetailParentPathPort
     @Binds @Singleton abstract fun bindMetadataDetailEmbeddedPlayerPort(impl: MetadataDetailEmbeddedPlayerPortImpl): MetadataDetailEmbeddedPlayerPort
     /**
      * A singleton instance outlives any screen, so anything an impl keeps in a field is shared by
@@ -152,7 +135,6 @@ abstract class FilePreviewBridgeModule {
     @Binds @Singleton abstract fun bindImdbWebHostPort(impl: ImdbWebHostPortImpl): ImdbWebHostPort
     @Binds @Singleton abstract fun bindVideoChooseCoverHostPort(impl: VideoChooseCoverHostPortImpl): VideoChooseCoverHostPort
     @Binds @Singleton abstract fun bindImdbBindDialogPlatformPort(impl: ImdbBindDialogPlatformPortImpl): ImdbBindDialogPlatformPort
-    @Binds @Singleton abstract fun bindFilePreviewStackImdbWebOpenPlatformPort(impl: FilePreviewStackImdbWebOpenPlatformPortImpl): FilePreviewStackImdbWebOpenPlatformPort
     @Binds @Singleton abstract fun bindMetadataDetailPanePlatformPort(impl: MetadataDetailPanePlatformPortImpl): MetadataDetailPanePlatformPort
     @Binds @Singleton abstract fun bindVideoChooseCoverPlatformPort(impl: VideoChooseCoverPlatformPortImpl): VideoChooseCoverPlatformPort
     @Binds @Singleton abstract fun bindNativeImageBindPlatformPort(impl: NativeImageBindPlatformPortImpl): NativeImageBindPlatformPort
@@ -160,9 +142,6 @@ abstract class FilePreviewBridgeModule {
      * Scoped singleton bindings are created lazily on first request and then reused. An impl's
      * constructor runs at most once per application component, not once per screen.
      */
-    @Binds @Singleton abstract fun bindFilePreviewToastPlatformPort(impl: FilePreviewToastPlatformPortImpl): FilePreviewToastPlatformPort
-    @Binds @Singleton abstract fun bindFileDetailActionsPort(impl: FileDetailActionsPortImpl): FileDetailActionsPort
-    @Binds @Singleton abstract fun bindFilePreviewStackVideoLanguagePlatformPort(impl: FilePreviewStackVideoLanguagePlatformPortImpl): FilePreviewStackVideoLanguagePlatformPort
     @Binds @Singleton abstract fun bindFilePreviewModelMappingPort(impl: FilePreviewModelMappingPortImpl): FilePreviewModelMappingPort
     /**
      * The base preview platform and host ports follow the same one-interface, one-impl rule as the

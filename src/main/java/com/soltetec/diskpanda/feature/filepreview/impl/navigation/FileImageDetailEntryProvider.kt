@@ -21,13 +21,13 @@ fun EntryScope.fileImageDetailEntry(
         val title = fileModelJsonTitle(key.fileModelJson)
         FileImageDetailScreen(
             title = title,
-            onBack = remember(navigator) { navigator::goBack },
+            onBackClick = remember(navigator) { navigator::goBack },
             fileModelJson = key.fileModelJson,
             shareFid = key.shareFid,
             fromUid = key.fromUid,
-            onImageLabelClick = remember(navigator) {
+            onTagClick = remember(navigator) {
                 { tag: ImageLabel ->
-                    navigator.navigate(SearchNavKey(tagPayload = tag.toSearchTagNavPayload()))
+                    navigator.navigate(SearchNavKey(tagSearch = tag.toSearchTagNavPayload()))
                 }
             },
             modifier = Modifier,

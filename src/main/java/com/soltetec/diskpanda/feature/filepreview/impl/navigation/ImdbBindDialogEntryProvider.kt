@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.result.a_2
-import results.ResultEffect
+import androidx.navigation3.runtime.result.getResultEventBus
+import androidx.navigation3.runtime.result.ResultEffect
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.ImdbBindDialogNavKey
@@ -46,17 +46,17 @@ fun EntryProviderScope<NavKey>.imdbBindDialogEntry(
             )
         }
 
-        val eventBus = a_2.a()
+        val eventBus = getResultEventBus()
         // The result key must equal the string the web entry sends with, or results are never
         // delivered here; both sides derive it from the Bound class.
         val resultKey = ImdbWebNavResult.Bound::class.toString()
-        ResultEffect<ImdbWebNavResult.Bound>(key = resultKey, eventBus = eventBus) { result ->
+        ResultEffect<ImdbWebNavResult.Bound>(resultKey, eventBus) { result ->
             viewModel.onBindSuccess(result.imdbId)
         }
 
         ImdbBindDialogRoute(
             viewModel = viewModel,
-            onClose = navigator::goBack,
+            onDismiss = navigator::goBack,
             onOpenImdbWeb = { url ->
                 onOpenImdbWeb(
                     context,

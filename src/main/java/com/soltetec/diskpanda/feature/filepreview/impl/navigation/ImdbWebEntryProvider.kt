@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.navigation
 
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.result.a_2
+import androidx.navigation3.runtime.result.getResultEventBus
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.ImdbWebNavKey
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.ImdbWebNavResult
@@ -12,7 +12,7 @@ fun EntryProviderScope<NavKey>.imdbWebEntry(navigator: Navigator) {
     // Shows the IMDb web page for the file described by the key; back and a successful bind both
     // leave this entry.
     entry<ImdbWebNavKey> { key ->
-        val eventBus = a_2.a()
+        val eventBus = getResultEventBus()
         ImdbWebRoute(
             fileName = key.fileName,
             ossFid = key.ossFid,
@@ -20,10 +20,10 @@ fun EntryProviderScope<NavKey>.imdbWebEntry(navigator: Navigator) {
             fid = key.fid,
             fromUid = key.fromUid,
             shareFid = key.shareFid,
-            onBack = navigator::goBack,
-            onBound = { imdbId ->
+            onBackClick = navigator::goBack,
+            onBindSuccess = { imdbId ->
                 // Hand the bound IMDb id back to the previous entry, then close this one
-                eventBus.a(
+                eventBus.sendResult(
                     ImdbWebNavResult.Bound(imdbId = imdbId),
                     ImdbWebNavResult.Bound::class.toString(),
                 )

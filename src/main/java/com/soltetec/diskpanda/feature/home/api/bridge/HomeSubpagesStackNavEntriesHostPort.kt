@@ -8,36 +8,36 @@ import com.soltetec.diskpanda.core.navigation.Navigator
  */
 interface HomeSubpagesStackNavEntriesHostPort {
     /**
-     * A null initialFilterId opens the movies page with no preset filter.
+     * title is the page title; showVideo and isLoggedInPreview are the standalone entry's flags.
      */
     @Composable
     fun MoviesHomeRoute(
         navigator: Navigator,
-        isRefreshing: Boolean,
-        isOnline: Boolean,
-        initialFilterId: String,
-        onRefresh: () -> Unit,
+        isLoggedInPreview: Boolean,
+        showVideo: Boolean,
+        title: String,
+        onBackClick: () -> Unit,
     )
 
     /**
-     * A null initialGroupId opens the TV shows page with no preset group.
+     * Same flags and title as the movies route.
      */
     @Composable
     fun TvShowsHomeRoute(
         navigator: Navigator,
-        isRefreshing: Boolean,
-        isOnline: Boolean,
-        initialGroupId: String,
-        onRefresh: () -> Unit,
+        isLoggedInPreview: Boolean,
+        showVideo: Boolean,
+        title: String,
+        onBackClick: () -> Unit,
     )
 
     /**
-     * The starred route takes no refreshing flag, unlike the movies and TV shows routes.
+     * The starred route takes no title or video flag, unlike the movies and TV shows routes.
      */
     @Composable
     fun StarredHomeRoute(
         navigator: Navigator,
-        isOnline: Boolean,
-        onRefresh: () -> Unit,
+        isLoggedInPreview: Boolean,
+        onBackClick: () -> Unit,
     )
 }

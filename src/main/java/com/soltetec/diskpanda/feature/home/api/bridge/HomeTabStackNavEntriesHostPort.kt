@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.home.api.bridge
 
-import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import com.soltetec.diskpanda.core.model.ticket.TicketMessage
 import com.soltetec.diskpanda.core.navigation.Navigator
 
 /**
@@ -23,14 +23,13 @@ public interface HomeTabStackNavEntriesHostPort {
     )
 
     /**
-     * Each callback receives the clicked file item; onOpenUrl also gets a Context for launching
-     * the link.
+     * onDirClick receives the directory fid; onChatClick receives the other user's uid and name.
      */
     @Composable
     public fun NewMessageRoute(
         navigator: Navigator,
-        onShareFilesClick: (HomeTabFileItemDto) -> Unit,
-        onSignChange: (HomeTabFileItemDto) -> Unit,
-        onOpenUrl: (HomeTabFileItemDto, Context) -> Unit,
+        onDirClick: (String) -> Unit,
+        onTicketMessageClick: (TicketMessage) -> Unit,
+        onChatClick: (String, String) -> Unit,
     )
 }

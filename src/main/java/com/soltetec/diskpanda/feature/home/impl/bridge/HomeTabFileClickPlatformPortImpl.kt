@@ -40,7 +40,7 @@ class HomeTabFileClickPlatformPortImpl @Inject constructor(
         // A local path means the file can be opened directly, without any parent lookup.
         if (!file.localPath.isNullOrBlank()) {
             // Folders are dropped so the preview can page only through sibling files.
-            FilePreviewContextState.siblingFiles = list.filter { it.is_dir == 0 }
+            FilePreviewContextState.setSiblingFiles(list.filter { it.is_dir == 0 })
             legacyFileOpenPlatformPort.openLegacyFile(
                 context = context,
                 file = file
@@ -55,13 +55,12 @@ class HomeTabFileClickPlatformPortImpl @Inject constructor(
 
                 // The opened model is decoded from the resolved parent's file JSON rather than
                 // taken from the clicked dto.
-                val resolvedFile = decodeFilePreviewModel(
-                    FebBoxGsonHolder.instance,
+                val resolvedFile = FebBoxGsonHolder.instance.decodeFilePreviewModel(
                     parentContext.fileJson
                 )
                 // Siblings are set only after resolution succeeds, so a failed lookup leaves the
                 // previous sibling list in place.
-                FilePreviewContextState.siblingFiles = list.filter { it.is_dir == 0 }
+                FilePreviewContextState.setSiblingFiles(list.filter { it.is_dir == 0 })
                 legacyFileOpenPlatformPort.openLegacyFile(
                     context = context,
                     file = resolvedFile,
@@ -78,7 +77,7 @@ class HomeTabFileClickPlatformPortImpl @Inject constructor(
         context: Context,
         lifecycleOwner: LifecycleOwner,
         dto: HomeTabImdbItemDto,
-        onLoadingChange: ((Boolean) -> Unit)?
+        onLoadingChange: (Boolean) -> Unit
     ) {
         // Without a last played fid there is nothing to resolve, so the click does nothing.
         if (dto.lastPlayFid.isBlank()) return
@@ -89,8 +88,7 @@ class HomeTabFileClickPlatformPortImpl @Inject constructor(
             val parentContext = hostPort.resolveFileParent(dto.lastPlayFid)
                 .getOrElse { return@launch }
 
-            val filePreviewModel = decodeFilePreviewModel(
-                FebBoxGsonHolder.instance,
+            val filePreviewModel = FebBoxGsonHolder.instance.decodeFilePreviewModel(
                 parentContext.fileJson
             )
             val playImdb = dto.toPlayImdb()
@@ -98,13 +96,13 @@ class HomeTabFileClickPlatformPortImpl @Inject constructor(
             videoPlayPlatformPort.playVideo(
                 context = context,
                 lifecycleOwner = lifecycleOwner,
-                filePreviewModel = filePreviewModel,
-                shareFID = parentContext.shareFid,
-                fromUid = parentContext.fromUid,
-                isShare = false,
-                parentImdbID = playImdb.parentImdbId,
-                imdbID = playImdb.imdbId,
-                s = playImdb.season,
+                file = filePreviewModel,
+                parentShareFid = parentContext.shareFid,
+                parentFromUid = parentContext.fromUid,
+                localFile = false,
+                parentImdbId = playImdb.parentImdbId,
+                imdbId = playImdb.imdbId,
+                season = playImdb.season,
                 onLoadingChange = onLoadingChange
             )
         }

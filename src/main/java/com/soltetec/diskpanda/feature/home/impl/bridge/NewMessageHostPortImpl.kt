@@ -40,7 +40,7 @@ internal class NewMessageHostPortImpl @Inject constructor(
                     pending = dto.pending,
                     payload = null,
                     messageType = "",
-                    hasPayload = false,
+                    hasMessage = false,
                 )
             } else {
                 // An info-less or unknown type maps to Unsupported, which still reports hasPayload
@@ -50,7 +50,7 @@ internal class NewMessageHostPortImpl @Inject constructor(
                     pending = dto.pending,
                     payload = payload,
                     messageType = payload.toMessageType(),
-                    hasPayload = true,
+                    hasMessage = true,
                 )
             }
         }
@@ -84,7 +84,7 @@ internal class NewMessageHostPortImpl @Inject constructor(
 
     override suspend fun resolveNoticeFile(fid: String): Result<NewMessageFileOpenContext> {
         return runCatching {
-            val info = fileCommonDataSource.getFileAndParentInfo(fid)
+            val info = fileCommonDataSource.getFileAndParentInfo(fid)!!
             // Ownership compares the file's uid with the original uid from the profile store.
             val isMine = info.currFileInfo.uid == userProfileStore.originalUid()
             val parent = info.parentShareFileInfo
@@ -92,10 +92,10 @@ internal class NewMessageHostPortImpl @Inject constructor(
             // helpers get nulls.
             NewMessageFileOpenContext(
                 file = FileItemDtoLegacyMapper.toFileItemDto(info.currFileInfo),
-                shareFolderId = getRealFid(parent?.fid, parent?.fid_org),
-                shareOwnerUid = getRealUid(parent?.uid, parent?.from_uid),
+                shareFid = getRealFid(parent?.fid, parent?.fid_org),
+                fromUid = getRealUid(parent?.uid, parent?.from_uid),
                 isDir = info.currFileInfo.is_dir == 1,
-                isMine = isMine,
+                isOwnFile = isMine,
             )
         }
     }
@@ -103,7 +103,7 @@ internal class NewMessageHostPortImpl @Inject constructor(
     override fun openSharedNotice(
         context: Context,
         noticeJson: String,
-        navigator: Navigator?,
+        navigator: Navigator,
     ) {
         newMessageUiPort.openSharedNotice(context, noticeJson, navigator)
     }
@@ -116,6 +116,6 @@ internal class NewMessageHostPortImpl @Inject constructor(
     }
 
     override fun showLoadFailed(message: String?) {
-        newMessageUiPort.showLoadFailed(message)
+        newMessageUiPort.showLoadFailed(message.orEmpty())
     }
 }

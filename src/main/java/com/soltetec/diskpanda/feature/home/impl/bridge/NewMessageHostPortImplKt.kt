@@ -26,7 +26,7 @@ private fun ShareFileNotice.toDto(): NewMessageNoticeDto {
         isDir = data?.is_dir == 1,
         thumbSmall = data?.thumb_small,
         fid = data?.fid,
-        webSdkRaw = FebBoxGsonHolder.instance.toJson(this),
+        noticeJsonForShare = FebBoxGsonHolder.instance.toJson(this),
     )
 }
 
@@ -45,7 +45,7 @@ internal fun NewMessageNetworkDto.toPayloadDto(gson: Gson): NewMessagePayloadDto
                         object : TypeToken<MessageConversation>() {}.type,
                     ) as? MessageConversation
                 }.getOrNull()!!
-            NewMessagePayloadDto.Chat(conversation = conversation.toDto())
+            NewMessagePayloadDto.Chat(data = conversation.toDto())
         }
 
         "ticket" -> {
@@ -59,8 +59,8 @@ internal fun NewMessageNetworkDto.toPayloadDto(gson: Gson): NewMessagePayloadDto
                     ) as? TicketMessage
                 }.getOrNull()!!
             NewMessagePayloadDto.Ticket(
-                reply = reply,
-                ticketId = rawInfo.get("id").toString(),
+                data = reply,
+                id = rawInfo.get("id").toString(),
             )
         }
 
@@ -73,7 +73,7 @@ internal fun NewMessageNetworkDto.toPayloadDto(gson: Gson): NewMessagePayloadDto
                     ) as? ShareFileNotice
                 }.getOrNull()!!
             NewMessagePayloadDto.Notice(
-                notice = notice.toDto(),
+                data = notice.toDto(),
             )
         }
 
@@ -89,10 +89,10 @@ private fun MessageConversation.toDto(): NewMessageChatDto {
         avatar = avatar,
         unreadTotal = unread_total,
         otherUid = other_uid,
-        messageType = last_message?.message_type ?: 0,
-        messageText = last_message?.message,
-        linkFileName = last_message?.link_info?.file_name,
-        fromUid = last_message?.from_uid,
+        lastMessageType = last_message?.message_type ?: 0,
+        lastMessageText = last_message?.message,
+        lastMessageLinkFileName = last_message?.link_info?.file_name,
+        lastMessageFromUid = last_message?.from_uid,
     )
 }
 

@@ -29,7 +29,7 @@ class NewMessageUiPortImpl @Inject constructor(
         fileOpenPort.singleOpenFile(
             FileOpenParams(
                 context = context,
-                file = openContext.file.toFileOpenPayload(),
+                payload = openContext.file.toFileOpenPayload(),
                 shareFid = openContext.shareFid,
                 fromUid = openContext.fromUid,
                 fragmentManager = fragmentManager,
@@ -40,7 +40,7 @@ class NewMessageUiPortImpl @Inject constructor(
     override fun openSharedNotice(
         context: Context,
         noticeJson: String,
-        navigator: Navigator?,
+        navigator: Navigator,
     ) {
         // A blank payload cannot hold a notice, so it returns before parsing.
         if (noticeJson.isBlank()) return
@@ -51,7 +51,7 @@ class NewMessageUiPortImpl @Inject constructor(
         homeOpenShareNoticeRouterPort.openNotice(context, notice, navigator)
     }
 
-    override fun showLoadFailed(message: String?) {
+    override fun showLoadFailed(message: String) {
         // Uses the context passed to the constructor, not a per-call one; a null message is
         // formatted into the string as given.
         Toast.makeText(context, context.getString(R.string.load_failed_s, message), Toast.LENGTH_SHORT).show()

@@ -35,17 +35,17 @@ abstract class HomeCacheModule {
     ): HomeTabCacheCoordinator
 
     @Binds
-    abstract fun bindHomeDirectoryConfigLoader(
+    internal abstract fun bindHomeDirectoryConfigLoader(
         impl: DefaultHomeDirectoryConfigLoader
     ): HomeDirectoryConfigLoader
 
     @Binds
-    abstract fun bindHomeSectionLoader(
+    internal abstract fun bindHomeSectionLoader(
         impl: DefaultHomeSectionLoader
     ): HomeSectionLoader
 
     @Binds
-    abstract fun bindHomeSectionRecoveryScheduler(
+    internal abstract fun bindHomeSectionRecoveryScheduler(
         impl: DefaultHomeSectionRecoveryScheduler
     ): HomeSectionRecoveryScheduler
 
@@ -54,12 +54,12 @@ abstract class HomeCacheModule {
      * interface, not the reader, keeps callers off the concrete type.
      */
     @Binds
-    abstract fun bindHomeSectionCacheSource(
+    internal abstract fun bindHomeSectionCacheSource(
         impl: HomeSectionCacheReader
     ): HomeSectionCacheSource
 
     @Binds
-    abstract fun bindHomeCachedSectionMapper(
+    internal abstract fun bindHomeCachedSectionMapper(
         impl: DefaultHomeCachedSectionMapper
     ): HomeCachedSectionMapper
 }

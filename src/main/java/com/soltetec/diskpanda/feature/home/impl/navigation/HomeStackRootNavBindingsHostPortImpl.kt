@@ -47,26 +47,25 @@ class HomeStackRootNavBindingsHostPortImpl @Inject constructor(
                 ShareFileListEntryContent(
                     animatedVisibilityScope = animatedVisibilityScope,
                     viewModel = viewModel,
-                    index = index,
+                    recursionLevel = index,
                     onBackClick = onBackClick,
-                    onOpenFilesNav = { folder ->
+                    onNavigateToFolder = { folder ->
                         val usefulFid = folder.usefulFid
                         // A blank or "0" origin id is sent as empty
                         val fidOrg = folder.fidOrg.takeUnless { it.isBlank() || it == "0" }
                         navigator.navigate(
                             FilesNavKey(
-                                usefulFid,
-                                fidOrg = fidOrg ?: "",
-                                uid = folder.usefulUid,
-                                isFromShare = true,
-                                showBackButton = true,
+                                parentId = usefulFid,
+                                shareFid = fidOrg ?: "0",
+                                fromUid = folder.usefulUid,
+                                showBack = true,
                             ),
                         )
                     },
-                    onOpenShareFileListNav = { navigator.navigate(ShareFileListNavKey(fid = 2)) },
-                    onOpenFile = { file, snapshot -> shareFileListHostPort.openFile(context, file, snapshot) },
-                    onOpenMoreAction = { file -> shareFileListHostPort.openMoreAction(navigator, file) },
-                    onLoadFailed = { msg -> Toast.makeText(context, "Load failed:$msg", Toast.LENGTH_SHORT).show() },
+                    onNavigateToMyShare = { navigator.navigate(ShareFileListNavKey(type = 2)) },
+                    onFileClick = { file, snapshot -> shareFileListHostPort.openFile(context, file, snapshot) },
+                    onFileMoreActionClick = { file -> shareFileListHostPort.openMoreAction(navigator, file) },
+                    onError = { msg -> Toast.makeText(context, "Load failed:$msg", Toast.LENGTH_SHORT).show() },
                 )
             }
 
@@ -87,12 +86,12 @@ class HomeStackRootNavBindingsHostPortImpl @Inject constructor(
                     showBottomNavigation = showBottomNavigation,
                     onBackClick = onBackClick,
                     onNavigateToFiles = { file ->
-                        navigator.navigate(FilesNavKey(file.fid, isFromShare = true, showBackButton = true))
+                        navigator.navigate(FilesNavKey(file.fid, showBack = true))
                     },
                     onOpenMusicPlay = { json ->
                         homeFileListHostPort.openMusicPlay(
                             navigator = navigator,
-                            musicFileListJson = json,
+                            musicPlayJson = json,
                         )
                     },
                     onOpenFile = { file, snapshot -> homeFileListHostPort.openFile(context, file, snapshot) },
@@ -103,7 +102,7 @@ class HomeStackRootNavBindingsHostPortImpl @Inject constructor(
 
             // Uses the navigator captured by create, not one passed per call.
             override fun onAddFolder(onFolderSelected: (String) -> Unit) {
-                fileSelectNavigationPort.openFolderSelect(navigator, onFolderSelected)
+                fileSelectNavigationPort.openFolderSelect(navigator) { onFolderSelected(it as String) }
             }
 
             // Runs outside composition, so it relies on the Context supplied to create staying

@@ -38,25 +38,23 @@ class HomeSubpagesStackNavEntriesHostPortImpl @Inject constructor(
         val context = LocalContext.current
         val navUi = LocalNavAnimatedContentScope.current
         StarredEntryContent(
-            navUi = navUi,
-            isLoggedInPreview = isLoggedInPreview,
+            animatedVisibilityScope = navUi,
+            showBack = isLoggedInPreview,
             onBackClick = onBackClick,
             onDirectoryClick = { navigator.navigateToStarredDirectory(it) },
             onMusicFileClick = { item -> starredPageHostPort.openMusicFile(context, item, navigator) },
-            onOpenFile = { item, snapshot -> starredPageHostPort.openFile(context, item, snapshot) },
-            onMoreActionClick = { file -> starredPageHostPort.openMoreAction(navigator, file) },
+            onFileClick = { item, snapshot -> starredPageHostPort.openFile(context, item, snapshot) },
+            onMoreClick = { file -> starredPageHostPort.openMoreAction(navigator, file) },
         )
     }
 
     private fun Navigator.navigateToStarredDirectory(item: StarredFileItemDto) {
-        // The directory opens on the files route with the starred item's fid as the path.
-        // resetBrowseInternalStackIfPresent asks that route to reset any browse stack it already
-        // holds.
+        // The directory opens on the files route with the starred item's fid as the parent id,
+        // marked as opened from favorites.
         navigate(
             FilesNavKey(
-                path = item.fid,
-                returningFromViewerPage = true,
-                resetBrowseInternalStackIfPresent = true,
+                parentId = item.fid,
+                navigateToFavorite = true,
             )
         )
     }
@@ -79,14 +77,14 @@ class HomeSubpagesStackNavEntriesHostPortImpl @Inject constructor(
         )
         val navUi = LocalNavAnimatedContentScope.current
         MoviesEntryContent(
-            navUi = navUi,
+            animatedVisibilityScope = navUi,
             viewModel = viewModel,
-            isLoggedInPreview = isLoggedInPreview,
-            showVideo = showVideo,
-            uiSnapshotCacheKey = "list",
+            showBack = isLoggedInPreview,
+            needTitleBar = showVideo,
+            posterType = "list",
             onBackClick = onBackClick,
             onItemClick = { item -> navigator.navigateMediaListItem(item, "list") },
-            onLoadError = { msg ->
+            onError = { msg ->
                 Toast.makeText(context, "Load failed:$msg", Toast.LENGTH_SHORT).show()
             },
         )
@@ -110,14 +108,14 @@ class HomeSubpagesStackNavEntriesHostPortImpl @Inject constructor(
         )
         val navUi = LocalNavAnimatedContentScope.current
         TvShowsEntryContent(
-            navUi = navUi,
+            animatedVisibilityScope = navUi,
             viewModel = viewModel,
-            isLoggedInPreview = isLoggedInPreview,
-            showVideo = showVideo,
-            uiSnapshotCacheKey = "list",
+            showBack = isLoggedInPreview,
+            needTitle = showVideo,
+            posterType = "list",
             onBackClick = onBackClick,
             onItemClick = { item -> navigator.navigateMediaListItem(item, "list") },
-            onLoadError = { msg ->
+            onError = { msg ->
                 Toast.makeText(context, "Load failed:$msg", Toast.LENGTH_SHORT).show()
             },
         )

@@ -24,15 +24,13 @@ fun HomeTabEntryContent(
     homeCardHeader: @Composable () -> Unit = {},
     modifier: Modifier = Modifier,
 ) {
-    // Only forwards its parameters; the navigator is passed as the screen's navigateTo argument.
+    // Forwards its parameters; the card header is passed as the screen's onAction slot.
     HomeTabScreen(
         animatedVisibilityScope = animatedVisibilityScope,
         callbacks = callbacks,
-        navigateTo = navigator,
-        isActive = isActive,
-        onBackClick = onBackClick,
+        navigator = navigator,
         modifier = modifier,
-        homeCardHeader = homeCardHeader,
+        onAction = homeCardHeader,
     )
 }
 

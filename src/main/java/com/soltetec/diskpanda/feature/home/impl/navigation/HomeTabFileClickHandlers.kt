@@ -34,9 +34,9 @@ object HomeTabFileClickHandlers {
         val parentModel = decodeFilePreviewModel(r.fileJson)
         navigator.navigateMusicPlay(
             MusicFiles.FileDirList(
-                fileModel = parentModel,
-                parentFid = file.parent_id.orEmpty(),
-                shareId = r.shareFid,
+                file = parentModel,
+                dirFid = file.parent_id.orEmpty(),
+                shareFid = r.shareFid,
                 fromUid = r.fromUid,
             ),
         )
@@ -51,7 +51,7 @@ object HomeTabFileClickHandlers {
     ) {
         // Checks run in order: no record shows "not found", a record without its disk file shows
         // "does not exist", and only then is the file type checked.
-        val entity = queryPort.findOfflineOpenTarget(dto.toFilePreviewModel().fid)
+        val entity = queryPort.findOfflineOpenTarget(dto.toFilePreviewModel().fid.orEmpty())
         if (entity == null) {
             openHostPort.showFileNotFound()
             return
@@ -74,12 +74,12 @@ object HomeTabFileClickHandlers {
                 fid = entity.fid
             }
             // The music key carries the model as Gson JSON built by the shared holder instance.
-            navigator.navigate(MusicPlayBottomNavKey(json = FebBoxGsonHolder.instance.toJson(MusicFiles.Local(model))))
+            navigator.navigate(MusicPlayBottomNavKey(musicFilesJson = FebBoxGsonHolder.instance.toJson(MusicFiles.Local(model))))
         } else {
             openHostPort.openOfflineFile(
                 context = context,
                 file = File(entity.localPath, entity.fileName),
-                fileModel = FilePreviewModel().apply {
+                model = FilePreviewModel().apply {
                     fid = entity.fid
                     path = entity.localPath
                     file_name = entity.fileName

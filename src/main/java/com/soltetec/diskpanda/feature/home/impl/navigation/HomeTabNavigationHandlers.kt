@@ -55,8 +55,7 @@ object HomeTabNavigationHandlers {
     fun navigateDir(navigator: Navigator, fid: String) {
         navigator.navigate(
             FilesNavKey(
-                mainNavSegueEnabled = true,
-                fid = fid,
+                parentId = fid,
             )
         )
     }
@@ -70,8 +69,7 @@ object HomeTabNavigationHandlers {
         if (type == HomeDirectoryType.NORMAL) {
             navigator.navigate(
                 FilesNavKey(
-                    mainNavSegueEnabled = true,
-                    fid = directory.fid,
+                    parentId = directory.fid,
                 )
             )
             return
@@ -93,7 +91,7 @@ object HomeTabNavigationHandlers {
             navigator.navigate(
                 RecommendMediaListNavKey(
                     title = directory.fileName,
-                    recommendType = directory.getRecommendType(),
+                    type = directory.getRecommendType(),
                 )
             )
             return
@@ -164,7 +162,7 @@ object HomeTabNavigationHandlers {
     }
 
     fun navigateSearch(navigator: Navigator) {
-        navigator.navigate(SearchNavKey(fromSource = "home_tab"))
+        navigator.navigate(SearchNavKey())
     }
 
     fun navigateSpeedLimit(navigator: Navigator) {

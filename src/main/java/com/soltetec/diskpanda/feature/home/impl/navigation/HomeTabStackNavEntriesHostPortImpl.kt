@@ -10,8 +10,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.soltetec.diskpanda.core.navigation.Navigator
-import com.soltetec.diskpanda.feature.home.api.bridge.ChatPartnerUi
-import com.soltetec.diskpanda.feature.home.api.bridge.ChatThreadUi
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabFileClickPlatformPort
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabNotificationPermissionPort
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabOfflineFileOpenHostPort
@@ -70,9 +68,9 @@ internal class HomeTabStackNavEntriesHostPortImpl @Inject constructor(
             animatedVisibilityScope = animatedVisibilityScope,
             callbacks = callbacks,
             navigator = navigator,
-            isTopLevel = isTopLevel,
+            isActive = isTopLevel,
             onBackClick = onBackClick,
-            newMessagesRoute = {
+            homeCardHeader = {
                 NewMessageRoute(
                     navigator = navigator,
                     onDirClick = { fid -> callbacks.onDirClick.invoke(fid) },
@@ -89,7 +87,7 @@ internal class HomeTabStackNavEntriesHostPortImpl @Inject constructor(
         navigator: Navigator,
         onDirClick: (String) -> Unit,
         onTicketMessageClick: (TicketMessage) -> Unit,
-        onChatClick: (ChatThreadUi, ChatPartnerUi) -> Unit,
+        onChatClick: (String, String) -> Unit,
     ) {
         // The context is captured here because the host port needs it to open files and notices,
         // and it cannot read LocalContext outside composition.

@@ -2,8 +2,6 @@ package com.soltetec.diskpanda.feature.home.impl.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.soltetec.diskpanda.feature.home.api.bridge.ChatPartnerUi
-import com.soltetec.diskpanda.feature.home.api.bridge.ChatThreadUi
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageFileOpenContext
 import com.soltetec.diskpanda.core.model.ticket.TicketMessage
 import com.soltetec.diskpanda.feature.home.impl.pages.newmessage.NewMessageScreen
@@ -14,18 +12,18 @@ import com.soltetec.diskpanda.feature.home.impl.pages.newmessage.NewMessageViewM
  * ViewModel the route loaded.
  */
 @Composable
-fun NewMessageEntryContent(
+internal fun NewMessageEntryContent(
     model: NewMessageViewModel = viewModel(),
     onDirClick: (String) -> Unit,
     onTicketMessageClick: (TicketMessage) -> Unit,
-    onChatClick: (ChatThreadUi, ChatPartnerUi) -> Unit,
+    onChatClick: (String, String) -> Unit,
     onOpenOwnFile: (NewMessageFileOpenContext) -> Unit,
     onOpenSharedNotice: (String) -> Unit,
 ) {
     // Pure pass-through: every callback reaches the screen unchanged, and opening files or notices
     // is left to the caller.
     NewMessageScreen(
-        model = model,
+        viewModel = model,
         onDirClick = onDirClick,
         onTicketMessageClick = onTicketMessageClick,
         onChatClick = onChatClick,

@@ -34,27 +34,27 @@ internal class UserTabNavigationPlatformPortImpl @Inject constructor() : UserTab
     override fun buildCallbacks(navigator: Navigator): UserTabUiCallbacks {
         // Each callback only navigates; none of them checks login or other state before doing so.
         return UserTabUiCallbacks(
-            onOpenOffline = { navigator.navigate(OfflineStandaloneNavKey(returnToFiles = true)) },
-            onOpenTeamActivity = { navigator.navigate(TeamActivityNavKey) },
-            onOpenNotifications = { navigator.navigate(NotificationsNavKey) },
-            onOpenMessages = { navigator.navigate(MessageStandaloneNavKey) },
-            onOpenHideFile = { navigator.navigate(EnterHideFilePswNavKey) },
-            onOpenLinks = { navigator.navigate(SharedLinkFilesNavKey) },
-            onOpenRecycleBin = { navigator.navigate(FileRecycleBinNavKey) },
-            onOpenNavigationSettings = { navigator.navigate(NavigationSettingNavKey) },
-            onOpenUserCard = { navigator.navigate(UserCardNavKey) },
-            onOpenMyAccount = { navigator.navigate(MyAccountNavKey) },
-            onOpenSettings = { navigator.navigate(SettingNavKey) },
-            onOpenPayDialog = { navigator.navigatePayDialog() },
-            onOpenTickets = { navigator.navigate(TicketsListNavKey) },
-            onOpenChannelProfile = {
+            openOffline = { navigator.navigate(OfflineStandaloneNavKey(showBack = true)) },
+            openTeamActivity = { navigator.navigate(TeamActivityNavKey) },
+            openNotifications = { navigator.navigate(NotificationsNavKey) },
+            openMessage = { navigator.navigate(MessageStandaloneNavKey) },
+            openEnterHideFilePsw = { navigator.navigate(EnterHideFilePswNavKey) },
+            openSharedLinkFiles = { navigator.navigate(SharedLinkFilesNavKey) },
+            openFileRecycleBin = { navigator.navigate(FileRecycleBinNavKey) },
+            openBottomNavigationSetting = { navigator.navigate(NavigationSettingNavKey) },
+            openFebCard = { navigator.navigate(UserCardNavKey) },
+            openMyAccount = { navigator.navigate(MyAccountNavKey) },
+            openSetting = { navigator.navigate(SettingNavKey) },
+            openPayDialog = { navigator.navigatePayDialog() },
+            openTickets = { navigator.navigate(TicketsListNavKey) },
+            openNewsCenter = {
                 navigator.navigate(ChannelProfileNavKey("359229"))
             },
-            onOpenChannels = { navigator.navigate(ChannelStandaloneNavKey()) },
-            onOpenSpacePayment = { navigator.navigate(SpacePaymentNavKey) },
-            onOpenFebTransfer = { navigator.navigate(FebTransferNavKey) },
-            onOpenQrCode = { navigator.navigate(QrCodeNavKey) },
-            onOpenHomeDirectory = { navigator.navigate(HomeDirectoryManagerNavKey) },
+            openChannel = { navigator.navigate(ChannelStandaloneNavKey()) },
+            openSpacePayment = { navigator.navigate(SpacePaymentNavKey) },
+            openFebTransfer = { navigator.navigate(FebTransferNavKey) },
+            openQrCodeScan = { navigator.navigate(QrCodeNavKey) },
+            openHomeDirectoryManager = { navigator.navigate(HomeDirectoryManagerNavKey) },
         )
     }
 }

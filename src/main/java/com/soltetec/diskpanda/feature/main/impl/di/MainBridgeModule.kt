@@ -59,11 +59,11 @@ abstract class MainBridgeModule {
 
     @Binds
     @Singleton
-    abstract fun bindUserTabActionsPort(impl: UserTabActionsPortImpl): UserTabActionsPort
+    internal abstract fun bindUserTabActionsPort(impl: UserTabActionsPortImpl): UserTabActionsPort
 
     @Binds
     @Singleton
-    abstract fun bindUserTabNavigationPlatformPort(impl: UserTabNavigationPlatformPortImpl): UserTabNavigationPlatformPort
+    internal abstract fun bindUserTabNavigationPlatformPort(impl: UserTabNavigationPlatformPortImpl): UserTabNavigationPlatformPort
 
     /**
      * This route host is reused for every composition of the route, so remember state must live in

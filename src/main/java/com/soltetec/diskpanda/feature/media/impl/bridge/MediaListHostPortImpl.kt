@@ -13,7 +13,7 @@ private const val FILTERED_PAGE_SIZE = 20
  * A filter counts as active when any field is non-blank or the sort differs from "add_time asc";
  * the default params give false.
  */
-private fun MediaListFilterParams.isActiveFilter(): Boolean =
+internal fun MediaListFilterParams.isActiveFilter(): Boolean =
     country.isNotBlank() ||
         year.isNotBlank() ||
         genre.isNotBlank() ||
@@ -24,7 +24,7 @@ private fun MediaListFilterParams.isActiveFilter(): Boolean =
 /**
  * The country name fills both of the first two fields.
  */
-private fun MediaFilterCountryDto.toMediaListFilterCountryParam(): MediaListFilterCountryParam =
+internal fun MediaFilterCountryDto.toMediaListFilterCountryParam(): MediaListFilterCountryParam =
     MediaListFilterCountryParam(
         country,
         country,
@@ -34,7 +34,7 @@ private fun MediaFilterCountryDto.toMediaListFilterCountryParam(): MediaListFilt
 /**
  * Null id, poster and duration become empty strings; rating and type pass through.
  */
-private fun IMDBInfo.toMediaListItemDto(): MediaListItemDto =
+internal fun IMDBInfo.toMediaListItemDto(): MediaListItemDto =
     MediaListItemDto(
         imdb_id ?: "",
         poster ?: "",

@@ -46,14 +46,14 @@ private fun entryContent(
     )
     ActorDetailScreen(
         model = model,
-        onBack = remember(navigator) { navigator::goBack },
-        onOpenComments = remember(navigator) {
+        onBackClick = remember(navigator) { navigator::goBack },
+        onCommentClick = remember(navigator) {
             { imdbId -> openActorComments(navigator, imdbId) }
         },
-        onOpenPersonBio = remember(context, onOpenImdbBio) {
+        onOpenImdbBio = remember(context, onOpenImdbBio) {
             { personImdbId -> openPersonBio(context, onOpenImdbBio, personImdbId) }
         },
-        onOpenWorkDetail = remember(navigator) {
+        onWorkClick = remember(navigator) {
             { item -> onWorkClick(navigator, item) }
         },
     )
@@ -64,7 +64,7 @@ internal fun createViewModel(
     factory: ActorDetailViewModel.Factory,
 ): ActorDetailViewModel = factory.create(
     actorId = key.actorId,
-    imdbId = key.imdbId,
+    commentImdbId = key.imdbId,
 )
 
 private fun onWorkClick(
@@ -76,17 +76,17 @@ private fun onWorkClick(
     if (item.type == 2) {
         navigator.navigate(
             TvShowDetailNavKey(
-                videoId = item.imdbId,
-                posterUrl = item.poster,
-                transitionKey = "detail",
+                imdbId = item.imdbId,
+                poster = item.poster,
+                posterType = "detail",
             ),
         )
     } else {
         navigator.navigate(
             MovieDetailNavKey(
-                videoId = item.imdbId,
-                posterUrl = item.poster,
-                transitionKey = "detail",
+                imdbId = item.imdbId,
+                poster = item.poster,
+                posterType = "detail",
             ),
         )
     }
@@ -106,7 +106,7 @@ private fun openActorComments(
 ) {
     navigator.navigate(
         ActorCommentNavKey(
-            actorImdbId = actorImdbId,
+            imdbId = actorImdbId,
         ),
     )
 }

@@ -15,18 +15,18 @@ internal fun EntryProviderScope<NavKey>.chooseVideoLanguageEntry(navigator: Navi
     entry<ChooseVideoLanguageNavKey>(
         metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent),
     ) { key ->
-        val resultEventBus = androidx.navigation3.runtime.result.a_2.a(currentComposer)
+        val resultEventBus = androidx.navigation3.runtime.result.getResultEventBus()
         // Each result is keyed by the string form of its class, so a listener must use that exact
         // string. Both results are published before goBack pops this sheet.
         ChooseVideoLanguageScreen(
             langs = key.langs,
-            onLangClick = { lang ->
+            onLangSelected = { lang ->
                 // Publish the selection to both the media and the theater result listeners.
-                resultEventBus.a(
+                resultEventBus.sendResult(
                     ChooseVideoLanguageLangSelected(lang),
                     ChooseVideoLanguageLangSelected::class.toString(),
                 )
-                resultEventBus.a(
+                resultEventBus.sendResult(
                     com.soltetec.diskpanda.feature.theater.api.navigation.ChooseVideoLanguageLangSelected(lang),
                     com.soltetec.diskpanda.feature.theater.api.navigation.ChooseVideoLanguageLangSelected::class.toString(),
                 )

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.navigation
 
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
@@ -14,9 +15,9 @@ import com.soltetec.diskpanda.feature.media.impl.pages.episodedetail.EpisodeDeta
 
 internal fun EntryProviderScope<NavKey>.episodeDetailEntry(
     navigator: Navigator,
-    onSearchClick: (BindEpisodeBridgeDto) -> Unit,
-    onVideoFileDetailClick: (String, String, String, String) -> Unit,
-    onPlayVideoClick: (BindEpisodeBridgeDto) -> Unit,
+    onSearchClick: (String) -> Unit,
+    onVideoFileDetailClick: (FilePreviewBridgeDto, String, String, Boolean) -> Unit,
+    onPlayVideoClick: (FilePreviewBridgeDto, String, String, String, String, Int, () -> Unit) -> Unit,
 ) {
     entry<EpisodeDetailNavKey>(
         metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.Default),

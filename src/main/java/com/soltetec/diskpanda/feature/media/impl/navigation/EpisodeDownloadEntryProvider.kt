@@ -1,5 +1,8 @@
 package com.soltetec.diskpanda.feature.media.impl.navigation
 
+import androidx.fragment.app.FragmentActivity
+import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
@@ -11,10 +14,10 @@ import compose.EntryScope
 
 fun EntryScope.episodeDownloadEntry(
     navigator: Navigator,
-    onPlayClick: (epUrl: String, imdbId: String) -> Unit,
-    onDownloadClick: (episodeUrl: String, imdbId: String, title: String) -> Unit,
-    onPauseClick: (episodeUrl: String) -> Unit,
-    onResumeClick: (episodeUrl: String) -> Unit,
+    onPlayClick: (FragmentActivity, FilePreviewBridgeDto) -> Unit,
+    onDownloadClick: (FragmentActivity, FilePreviewBridgeDto, FileAndParentInfoBridgeDto) -> Unit,
+    onPauseClick: (FilePreviewBridgeDto) -> Unit,
+    onResumeClick: (FilePreviewBridgeDto) -> Unit,
 ) {
     // The sheet is tall-content because the screen lists a whole season of episodes; instanceId
     // keeps two openings of the same season from sharing a ViewModel.
@@ -31,7 +34,7 @@ fun EntryScope.episodeDownloadEntry(
         EpisodeDownloadScreen(
             imdbId   = key.imdbId,
             viewModel = vm,
-            onBack   = { navigator.goBack() },
+            onBackClick = { navigator.goBack() },
             onPlayClick     = onPlayClick,
             onDownloadClick = onDownloadClick,
             onPauseClick    = onPauseClick,

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.navigation
 
+import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -10,7 +11,7 @@ import compose.EntryScope
 
 fun EntryScope.imageViewerEntry(
     navigator: Navigator,
-    onSaveClick: (imageUrl: String, imdbId: String, posterType: String) -> Unit,
+    onSaveClick: (FragmentActivity, String, (Boolean, String?) -> Unit) -> Unit,
 ) {
     // Empty metadata gives the default scene, not a bottom sheet, so the viewer fills the screen
     // and the shared-element scope below is available.
@@ -33,8 +34,8 @@ fun EntryScope.imageViewerEntry(
             viewModel               = vm,
             imdbId                  = key.imdbId,
             posterType              = key.posterType,
-            initialImageKey         = key.poster,
-            onBack                  = { navigator.goBack() },
+            poster                  = key.poster,
+            onBackClick             = { navigator.goBack() },
             onSaveClick             = onSaveClick,
         )
     }

@@ -33,11 +33,11 @@ fun EntryScope.mediaFestivalListEntry(navigator: Navigator) {
             }
             val preview = FestivalDetailNavPayload(
                 name              = item.name,
-                imageUrl          = item.img,
-                festivalListingId = item.id,
+                img               = item.img,
+                id                = item.id,
             )
             navigator.navigate(
-                FestivalDetailNavKey(category = category, preview = preview),
+                FestivalDetailNavKey(collectionKind = category, festival = preview),
             )
         }
 
@@ -45,8 +45,8 @@ fun EntryScope.mediaFestivalListEntry(navigator: Navigator) {
             title                = key.title,
             viewModel            = vm,
             animatedVisibilityScope = LocalNavAnimatedContentScope.current,
-            onBack               = { navigator.goBack() },
-            onNavigateToDetail   = onNavigateToDetail,
+            onBackClick          = { navigator.goBack() },
+            onFestivalClick      = onNavigateToDetail,
         )
     }
 }

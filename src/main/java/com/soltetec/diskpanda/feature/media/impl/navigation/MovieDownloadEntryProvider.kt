@@ -1,5 +1,8 @@
 package com.soltetec.diskpanda.feature.media.impl.navigation
 
+import androidx.fragment.app.FragmentActivity
+import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import androidx.hilt.navigation.compose.hiltViewModel
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
@@ -15,16 +18,16 @@ import com.soltetec.diskpanda.feature.media.impl.pages.moviedownload.MovieDownlo
  */
 fun EntryScope.movieDownloadEntry(
     navigator: Navigator,
-    onPlayClick: (cid: String, filename: String) -> Unit,
-    onDownloadClick: (String, String, String) -> Unit,
-    onPauseClick: (taskId: String) -> Unit,
-    onResumeClick: (taskId: String) -> Unit,
+    onPlayClick: (FragmentActivity, FilePreviewBridgeDto) -> Unit,
+    onDownloadClick: (FragmentActivity, FilePreviewBridgeDto, FileAndParentInfoBridgeDto) -> Unit,
+    onPauseClick: (FilePreviewBridgeDto) -> Unit,
+    onResumeClick: (FilePreviewBridgeDto) -> Unit,
 ) {
     // Built once per registration, so every entry of this key shares the same tall-content bottom
     // sheet metadata.
     val metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent)
     // Registers the entry with its content key, metadata and content.
-    a(MovieDownloadNavKey::class, { it.toString() }, { metadata }) { key ->
+    addEntryProvider(MovieDownloadNavKey::class, { it.toString() }, { metadata }) { key ->
         val viewModel: MovieDownloadViewModel =
             hiltViewModel<MovieDownloadViewModel, MovieDownloadViewModel.Factory>(
                 key = "movie_download_${key.imdbId}",

@@ -12,6 +12,6 @@ interface MusicAddAudioFilesPort {
         context: Context,
         navigator: Navigator,
         fileModelJson: String,
-        onItemsAdded: (Any?) -> Unit
+        onItemsAdded: (List<EditAudioListItem>) -> Unit
     )
 }

@@ -6,5 +6,5 @@ interface MusicOfflineHubRuntimePort {
     /**
      * Exposed as a Flow, so collectors receive each new offline state.
      */
-    fun getOfflineMusicUiStateFlow(): Flow<MusicUiState>
+    fun getOfflineMusicUiStateFlow(): Flow<OfflineMusicUiState>
 }

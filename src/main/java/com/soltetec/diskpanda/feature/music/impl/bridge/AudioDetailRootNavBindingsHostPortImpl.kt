@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -20,7 +21,6 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavEntriesReg
 import com.soltetec.diskpanda.feature.search.api.navigation.SearchNavKey
 import com.soltetec.diskpanda.feature.search.api.navigation.toSearchTagNavPayload
 import com.soltetec.diskpanda.model.FilePreviewModel
-import c1.o2
 import compose.EntryScope
 import javax.inject.Inject
 
@@ -61,7 +61,7 @@ class AudioDetailRootNavBindingsHostPortImpl @Inject constructor(
             val context = LocalContext.current
 
             AudioDetailActivityNavShell(
-                fileModel = fileModel,
+                model = fileModel,
                 bindings =
                     object : AudioDetailActivityNavBindings {
                         override fun onNavigateToFolder(fid: String) {
@@ -77,7 +77,7 @@ class AudioDetailRootNavBindingsHostPortImpl @Inject constructor(
                             // The tag goes through ImageLabel so that isMusic travels in the
                             // search payload together with the name and display name.
                             navigator.navigate(
-                                SearchNavKey(tagNavPayload = ImageLabel(name, displayName).copy(isMusic = isMusic).toSearchTagNavPayload()),
+                                SearchNavKey(tagSearch = ImageLabel(name, displayName).copy(musicTag = isMusic).toSearchTagNavPayload()),
                             )
                         }
 
@@ -93,7 +93,7 @@ class AudioDetailRootNavBindingsHostPortImpl @Inject constructor(
                         override fun onOpenPhotosPickerForCover(navigator: Navigator) {
                             // The MUSIC_EDIT_COVER kind tells the shared photo picker that its
                             // result is a music cover rather than an album cover.
-                            navigator.navigate(PhotosFileSelectNavKey(false, kind = PhotoFilePickKind.MUSIC_EDIT_COVER))
+                            navigator.navigate(PhotosFileSelectNavKey(false, pickKind = PhotoFilePickKind.MUSIC_EDIT_COVER))
                         }
 
                         override fun registerPhotosFileSelectEntries(
@@ -102,7 +102,7 @@ class AudioDetailRootNavBindingsHostPortImpl @Inject constructor(
                         ) {
                             // Registers the album creation stack entries, which include the photos
                             // file select screen opened above, using the album cover port.
-                            wireAlbumCreationStackNavEntries(scope, navigator, chooseAlbumCoverPlatformPort)
+                            scope.wireAlbumCreationStackNavEntries(navigator, chooseAlbumCoverPlatformPort)
                         }
 
                         @Composable
@@ -118,9 +118,9 @@ class AudioDetailRootNavBindingsHostPortImpl @Inject constructor(
                                 onChooseCover = { r ->
                                     onChooseCover(ChooseCoverResult(uri = r.uri.orEmpty()))
                                 },
-                                onOpenPhotosPicker = onOpenPhotosPicker,
-                                enableLocalPicker = true,
-                                modifier = o2.f(modifier, 1.0f),
+                                onOpenPhotosPickerForCover = onOpenPhotosPicker,
+                                allowEmpty = true,
+                                modifier = modifier.fillMaxWidth(1.0f),
                             )
                         }
                     },

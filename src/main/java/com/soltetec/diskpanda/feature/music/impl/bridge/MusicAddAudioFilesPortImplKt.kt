@@ -19,14 +19,14 @@ internal fun FilePreviewModel.toEditAudioListItem(): EditAudioListItem {
     totalSeconds?.takeIf { it != 0L }?.let { subtitleParts += TimeUtils.stringForTime(it * 1000) }
     artist?.takeIf { it.isNotBlank() }?.let { subtitleParts += it }
     return EditAudioListItem(
-        fid = concatPair(fid.orEmpty(), oss_fid),
-        thumb = thumb.orEmpty(),
+        key = concatPair(fid.orEmpty(), oss_fid),
+        cover = thumb.orEmpty(),
         name = file_name.orEmpty(),
-        subname = subtitleParts.joinToString(separator = " · "),
-        trackFid = fid.orEmpty(),
-        fileName = file_name.orEmpty(),
-        userFileId = "",
-        runtime = runtime,
-        fileSize = file_size,
+        subtitle = subtitleParts.joinToString(separator = " · "),
+        sortId = fid.orEmpty(),
+        nameForSort = file_name.orEmpty(),
+        artistForSort = "",
+        runtimeForSort = runtime,
+        sizeForSort = file_size,
     )
 }

@@ -13,8 +13,6 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 
 import android.widget.Toast
 
-import fileselect.openFilePicker
-
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -27,14 +25,23 @@ internal class MusicChooseAudioListCoverFebBoxSelectPortImpl @Inject constructor
         onSelected: (String, String?, String?, String?, String?) -> Unit,
     ) {
         // Single-select picker for a music list cover from the user's own files.
-        fileSelectRouterPort.openFilePicker(
+        fileSelectRouterPort.open(
             title = context.getString(R.string.music_list_cover),
-            multiSelect = false,
+            parentId = "0",
+            shareFid = "",
+            fromUid = "",
+            fid = "",
+            needSearch = false,
+            isShared = 0,
+            readOnly = 0,
+            actionTitle = "",
+            enableMultiSelect = false,
+            selectDirEnable = false,
             filterListener = object : FileSelectFilterListener {
                 override fun onSelect(
                     filePreviewModel: FilePreviewModel,
-                    shareFid: String?,
-                    shareUid: String?,
+                    shareFid: String,
+                    shareUid: String,
                     parentIsShared: Int,
                 ): Boolean {
                     // Folders stay visible so the user can browse into them; among files, only
@@ -42,12 +49,12 @@ internal class MusicChooseAudioListCoverFebBoxSelectPortImpl @Inject constructor
                     return filePreviewModel.is_dir == 1 || isPicFile(filePreviewModel.file_name)
                 }
             },
-            selectionListener = object : FileSelectSelectionListener {
+            fileSelectListener = object : FileSelectSelectionListener {
                 override fun fileSelect(
                     files: ArrayList<FilePreviewModel>,
-                    parentId: String?,
-                    parentFidOrg: String?,
-                    parentFromUid: String?,
+                    parentId: String,
+                    parentFidOrg: String,
+                    parentFromUid: String,
                     specialFile: Boolean,
                 ) {
                     // An empty selection ends quietly without calling back.
@@ -72,6 +79,7 @@ internal class MusicChooseAudioListCoverFebBoxSelectPortImpl @Inject constructor
                     )
                 }
             },
+            context = context,
             navigator = navigator,
         )
     }

@@ -31,7 +31,7 @@ class MusicStackNavBindingsHostPortImpl @Inject constructor(
      * Builds a fresh bindings object on every call; nothing is cached, so each call gets bindings
      * tied to the navigator and context it was given.
      */
-    fun createBindings(
+    internal fun createBindings(
         navigator: Navigator,
         context: Context,
     ): MusicStackRootNavBindings {
@@ -40,7 +40,7 @@ class MusicStackNavBindingsHostPortImpl @Inject constructor(
         return assembleMusicStackNavBindings(
             navigator = navigator,
             context = context,
-            platformPorts =
+            ports =
                 MusicStackNavPlatformPorts(
                     addAudioFilesPort = addAudioFilesPort,
                     chooseCoverFebBoxSelectPort = chooseCoverFebBoxSelectPort,

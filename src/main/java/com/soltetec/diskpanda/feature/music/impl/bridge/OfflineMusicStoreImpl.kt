@@ -12,5 +12,5 @@ class OfflineMusicStoreImpl @Inject constructor(
      * mapping.
      */
     override val offlineMusicUiStateFlow
-        get() = musicOfflineHubRuntimePort.offlineMusicUiStateFlow
+        get() = musicOfflineHubRuntimePort.getOfflineMusicUiStateFlow()
 }

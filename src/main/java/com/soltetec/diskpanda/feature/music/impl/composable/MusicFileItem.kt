@@ -36,6 +36,7 @@ import com.soltetec.diskpanda.core.ui.DownloadStatus
 import com.soltetec.diskpanda.core.ui.FileIcon
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumDetailFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFileItem
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailFileItem
 
 /**
  * 列表模式的音乐文件行（专辑详情）。
@@ -117,6 +118,55 @@ fun MusicFileThumbItem(
 @Composable
 fun MusicFileThumbItem(
     item: MusicStationFileItem,
+    onClick: () -> Unit,
+    onMoreClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    MusicThumbItem(
+        item.title.takeIf { !it.isNullOrBlank() } ?: item.fileName.orEmpty(),
+        FileShareType.EMPTY,
+        item.thumb.orEmpty(),
+        item.artist.orEmpty(),
+        item.album.orEmpty(),
+        0,
+        item.error == 1,
+        onMoreClick,
+        { if (item.error != 1) onClick() },
+        modifier.fillMaxWidth(),
+        isPlaying = item.playing,
+    )
+}
+
+/**
+ * 列表模式的音乐文件行（标签详情）。
+ */
+@Composable
+fun MusicFileListItem(
+    item: MusicTagDetailFileItem,
+    onClick: () -> Unit,
+    onMoreClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    MusicFileRow(
+        name = item.title.takeIf { !it.isNullOrBlank() } ?: item.fileName.orEmpty(),
+        thumb = item.thumb.orEmpty(),
+        artist = item.artist.orEmpty(),
+        album = item.album.orEmpty(),
+        downloadStatus = item.downloadStatus,
+        playing = item.playing,
+        hasError = item.error == 1,
+        onClick = onClick,
+        onMoreClick = onMoreClick,
+        modifier = modifier,
+    )
+}
+
+/**
+ * 缩略图模式的音乐文件项（标签详情）。
+ */
+@Composable
+fun MusicFileThumbItem(
+    item: MusicTagDetailFileItem,
     onClick: () -> Unit,
     onMoreClick: () -> Unit,
     modifier: Modifier = Modifier,

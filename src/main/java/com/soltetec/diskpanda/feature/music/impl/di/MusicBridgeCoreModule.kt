@@ -1,23 +1,47 @@
 package com.soltetec.diskpanda.feature.music.impl.di
 
+import com.soltetec.diskpanda.core.data.music.source.MusicHomePresentationGateway
 import com.soltetec.diskpanda.core.data.music.source.OfflineMusicDownloadGateway
 import com.soltetec.diskpanda.core.data.music.source.UpdateMusicCoverDataSource
+import com.soltetec.diskpanda.feature.music.api.bridge.AddToMusicListStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPlatformPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicAddAudioFilesPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseAudioListCoverCropPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseAudioListCoverFebBoxSelectPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseAudioListCoverToastPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicCoverCachePort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMoreStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomePresentationPlatformPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerEditInputPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetPlatformPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFilesCachePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicToastPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicDownloadPlatformPort
+import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicSlideHostPort
+import com.soltetec.diskpanda.feature.music.impl.bridge.AddToMusicListStackNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.CreateMusicListPlatformPortImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicAddAudioFilesPortImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicChooseAudioListCoverCropPortImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicChooseAudioListCoverFebBoxSelectPortImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicChooseAudioListCoverToastPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicCoverCachePortImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFileMoreStackNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFilePreviewParsePlatformPortImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicHomePresentationGatewayImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicHomePresentationPlatformPortImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayTimerEditInputPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayWidgetPlatformPortImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlaybackConnectionPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationFilesCachePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicToastPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicDownloadGatewayImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicDownloadPlatformPortImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicSlideHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.UpdateMusicCoverDataSourceImpl
+import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailRootStackNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRootStackNavEntriesRegisterHostPortImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -29,7 +53,6 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 internal abstract class MusicBridgeCoreModule {
-
     @Binds abstract fun bindMusicPlayWidgetPlatformPort(impl: MusicPlayWidgetPlatformPortImpl): MusicPlayWidgetPlatformPort
 
     /**
@@ -50,4 +73,34 @@ internal abstract class MusicBridgeCoreModule {
     @Binds abstract fun bindOfflineMusicDownloadPlatformPort(impl: OfflineMusicDownloadPlatformPortImpl): OfflineMusicDownloadPlatformPort
 
     @Binds abstract fun bindMusicToastPlatformPort(impl: MusicToastPlatformPortImpl): MusicToastPlatformPort
+
+    @Binds abstract fun bindAddToMusicListStackNavEntriesRegisterHostPort(
+        impl: AddToMusicListStackNavEntriesRegisterHostPortImpl,
+    ): AddToMusicListStackNavEntriesRegisterHostPort
+
+    @Binds abstract fun bindMusicFileMoreStackNavEntriesRegisterHostPort(
+        impl: MusicFileMoreStackNavEntriesRegisterHostPortImpl,
+    ): MusicFileMoreStackNavEntriesRegisterHostPort
+
+    @Binds abstract fun bindMusicHomePresentationGateway(impl: MusicHomePresentationGatewayImpl): MusicHomePresentationGateway
+
+    @Binds abstract fun bindMusicHomePresentationPlatformPort(impl: MusicHomePresentationPlatformPortImpl): MusicHomePresentationPlatformPort
+
+    @Binds abstract fun bindMusicChooseAudioListCoverFebBoxSelectPort(impl: MusicChooseAudioListCoverFebBoxSelectPortImpl): MusicChooseAudioListCoverFebBoxSelectPort
+
+    @Binds abstract fun bindOfflineMusicSlideHostPort(impl: OfflineMusicSlideHostPortImpl): OfflineMusicSlideHostPort
+
+    @Binds abstract fun bindMusicAddAudioFilesPort(impl: MusicAddAudioFilesPortImpl): MusicAddAudioFilesPort
+
+    @Binds abstract fun bindMusicChooseAudioListCoverCropPort(impl: MusicChooseAudioListCoverCropPortImpl): MusicChooseAudioListCoverCropPort
+
+    @Binds abstract fun bindMusicChooseAudioListCoverToastPlatformPort(impl: MusicChooseAudioListCoverToastPlatformPortImpl): MusicChooseAudioListCoverToastPlatformPort
+
+    @Binds abstract fun bindMusicPlayTimerEditInputPort(impl: MusicPlayTimerEditInputPortImpl): MusicPlayTimerEditInputPort
+
+    @Binds abstract fun bindMusicPlaybackConnectionPlatformPort(impl: MusicPlaybackConnectionPlatformPortImpl): MusicPlaybackConnectionPlatformPort
+
+    @Binds abstract fun bindAudioDetailRootStackNavEntriesRegisterHostPort(
+        impl: AudioDetailRootStackNavEntriesRegisterHostPortImpl,
+    ): AudioDetailRootStackNavEntriesRegisterHostPort
 }

@@ -4,14 +4,11 @@ import com.soltetec.diskpanda.core.data.music.source.MusicAlbumListRefreshGatewa
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowsePresentationGateway
 import com.soltetec.diskpanda.core.data.music.source.MusicHomeCacheGateway
-import com.soltetec.diskpanda.core.data.music.source.MusicHomePresentationGateway
 import com.soltetec.diskpanda.core.data.music.source.MusicHomeRemoteGateway
 import com.soltetec.diskpanda.core.data.music.source.MusicListRefreshGateway
-import com.soltetec.diskpanda.feature.music.api.bridge.AddToMusicListStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicCountPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailPlatformPort
-import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailRootStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListPlaybackSyncPort
@@ -27,19 +24,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicInfoPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicInfoRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicAddAudioFilesPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumDetailRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistDetailRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseAudioListCoverCropPort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseAudioListCoverFebBoxSelectPort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseAudioListCoverToastPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicDownloadStatusPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileDownloadStartPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMorePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMoreRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMoreStackNavEntriesRegisterHostPort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomePresentationPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicMainTabShellNavEntriesRegisterHostPort
@@ -50,10 +41,8 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayChromeHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayLyricPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayModeCompatPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerEditInputPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecommendDataCachePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicScreenMetricsPlatformPort
@@ -62,17 +51,14 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationUserProfileTitlePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicSlideHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverRuntimePort
-import com.soltetec.diskpanda.feature.music.impl.bridge.AddToMusicListStackNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AllMusicCountPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AllMusicRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRootNavBindingsHostPortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRootStackNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioListPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioListPlaybackSyncPlatformPortImpl
@@ -88,25 +74,18 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.EditAudioListPlatformPor
 import com.soltetec.diskpanda.feature.music.impl.bridge.EditAudioListRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MatchMusicInfoPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MatchMusicInfoRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicAddAudioFilesPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicAlbumDetailRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicAlbumListRefreshGatewayImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicArtistDetailRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicBrowseNetworkGatewayImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicBrowsePresentationGatewayImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicChooseAudioListCoverCropPortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicChooseAudioListCoverFebBoxSelectPortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicChooseAudioListCoverToastPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicDownloadStatusPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFavoriteRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFileDownloadStartPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFileMorePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFileMoreRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicFileMoreStackNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicHomeCacheGatewayImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicHomeNetworkGatewayImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicHomePresentationGatewayImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicHomePresentationPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicHomeRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicListDetailRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicListRefreshGatewayImpl
@@ -118,10 +97,8 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayChromeHostPortI
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayLyricPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayModeCompatPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayTimerEditInputPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayTimerPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayTimerRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlaybackConnectionPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicRecommendDataCachePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicRefreshPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicScreenMetricsPlatformPortImpl
@@ -130,7 +107,6 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationRuntimePortI
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationUserProfileTitlePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicTagDetailRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicTopTracksRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicSlideHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.ReplaceMusicInfoPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.ReplaceMusicInfoRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.UpdateMusicListCoverPlatformPortImpl
@@ -154,10 +130,6 @@ abstract class MusicBridgeModule {
      * Hilt components in the app. Binding the same port type a second time, here or in another
      * installed module, is a duplicate-binding compile error.
      */
-    @Binds abstract fun bindAddToMusicListStackNavEntriesRegisterHostPort(
-        impl: AddToMusicListStackNavEntriesRegisterHostPortImpl,
-    ): AddToMusicListStackNavEntriesRegisterHostPort
-
     @Binds
     abstract fun bindAudioListPlatformPort(impl: AudioListPlatformPortImpl): AudioListPlatformPort
 
@@ -187,18 +159,12 @@ abstract class MusicBridgeModule {
     @Binds abstract fun bindMusicStationRuntimePort(impl: MusicStationRuntimePortImpl): MusicStationRuntimePort
     @Binds
     abstract fun bindAllMusicRuntimePort(impl: AllMusicRuntimePortImpl): AllMusicRuntimePort
-
-    @Binds abstract fun bindMusicAddAudioFilesPort(impl: MusicAddAudioFilesPortImpl): MusicAddAudioFilesPort
     /**
      * The next four bindings are for gateway interfaces from core.data.music.source, not from
      * feature.music.api.bridge. This lets the data layer receive feature implementations without
      * depending on this module.
      */
     @Binds abstract fun bindMusicHomeCacheGateway(impl: MusicHomeCacheGatewayImpl): MusicHomeCacheGateway
-
-    @Binds abstract fun bindMusicHomePresentationGateway(impl: MusicHomePresentationGatewayImpl): MusicHomePresentationGateway
-
-    @Binds abstract fun bindMusicHomePresentationPlatformPort(impl: MusicHomePresentationPlatformPortImpl): MusicHomePresentationPlatformPort
 
     /**
      * The impl name says Network while the bound type says Remote. The binding is by type, so
@@ -207,8 +173,6 @@ abstract class MusicBridgeModule {
     @Binds abstract fun bindMusicHomeRemoteGateway(impl: MusicHomeNetworkGatewayImpl): MusicHomeRemoteGateway
 
     @Binds abstract fun bindMusicNowPlayingPlatformPort(impl: MusicNowPlayingPlatformPortImpl): MusicNowPlayingPlatformPort
-
-    @Binds abstract fun bindMusicPlaybackConnectionPlatformPort(impl: MusicPlaybackConnectionPlatformPortImpl): MusicPlaybackConnectionPlatformPort
 
     /**
      * There are separate ChooseAudioListCover and ChooseMusicListCover port sets. They are
@@ -235,8 +199,6 @@ abstract class MusicBridgeModule {
     @Binds abstract fun bindMusicPlayTimerPlatformPort(impl: MusicPlayTimerPlatformPortImpl): MusicPlayTimerPlatformPort
 
     @Binds abstract fun bindMusicPlayTimerRuntimePort(impl: MusicPlayTimerRuntimePortImpl): MusicPlayTimerRuntimePort
-
-    @Binds abstract fun bindMusicPlayTimerEditInputPort(impl: MusicPlayTimerEditInputPortImpl): MusicPlayTimerEditInputPort
 
     @Binds abstract fun bindMusicPlayLyricPlatformPort(impl: MusicPlayLyricPlatformPortImpl): MusicPlayLyricPlatformPort
 
@@ -272,10 +234,6 @@ abstract class MusicBridgeModule {
 
     @Binds abstract fun bindUpdateMusicListCoverRuntimePort(impl: UpdateMusicListCoverRuntimePortImpl): UpdateMusicListCoverRuntimePort
 
-    @Binds abstract fun bindAudioDetailRootStackNavEntriesRegisterHostPort(
-        impl: AudioDetailRootStackNavEntriesRegisterHostPortImpl,
-    ): AudioDetailRootStackNavEntriesRegisterHostPort
-
     /**
      * This port type comes from the impl.navigation package rather than api.bridge. It is
      * therefore only requestable by code that can see this implementation module.
@@ -283,10 +241,6 @@ abstract class MusicBridgeModule {
     @Binds abstract fun bindAudioDetailRootNavBindingsHostPort(
         impl: AudioDetailRootNavBindingsHostPortImpl,
     ): AudioDetailRootNavBindingsHostPort
-
-    @Binds abstract fun bindMusicFileMoreStackNavEntriesRegisterHostPort(
-        impl: MusicFileMoreStackNavEntriesRegisterHostPortImpl,
-    ): MusicFileMoreStackNavEntriesRegisterHostPort
 
     @Binds abstract fun bindMusicFileMorePlatformPort(impl: MusicFileMorePlatformPortImpl): MusicFileMorePlatformPort
 
@@ -298,11 +252,6 @@ abstract class MusicBridgeModule {
      * The cover-choice screen has its own toast, select and crop ports, separate from
      * MusicToastPlatformPort. Injecting one in place of another does not compile.
      */
-    @Binds abstract fun bindMusicChooseAudioListCoverToastPlatformPort(impl: MusicChooseAudioListCoverToastPlatformPortImpl): MusicChooseAudioListCoverToastPlatformPort
-
-    @Binds abstract fun bindMusicChooseAudioListCoverFebBoxSelectPort(impl: MusicChooseAudioListCoverFebBoxSelectPortImpl): MusicChooseAudioListCoverFebBoxSelectPort
-
-    @Binds abstract fun bindMusicChooseAudioListCoverCropPort(impl: MusicChooseAudioListCoverCropPortImpl): MusicChooseAudioListCoverCropPort
 
     /**
      * The nav-entry register host ports are bound like every other port. They only contribute
@@ -312,13 +261,7 @@ abstract class MusicBridgeModule {
         impl: MusicStackNavEntriesRegisterHostPortImpl,
     ): MusicStackNavEntriesRegisterHostPort
 
-    @Binds abstract fun bindMusicMainTabShellNavEntriesRegisterHostPort(
-        impl: MusicMainTabShellNavEntriesRegisterHostPortImpl,
-    ): MusicMainTabShellNavEntriesRegisterHostPort
-
     @Binds abstract fun bindMusicPlayChromeHostPort(impl: MusicPlayChromeHostPortImpl): MusicPlayChromeHostPort
-
-    @Binds abstract fun bindOfflineMusicSlideHostPort(impl: OfflineMusicSlideHostPortImpl): OfflineMusicSlideHostPort
 
     @Binds abstract fun bindMusicDownloadStatusPlatformPort(impl: MusicDownloadStatusPlatformPortImpl): MusicDownloadStatusPlatformPort
 
@@ -333,4 +276,8 @@ abstract class MusicBridgeModule {
      * Callers must request the port type, not the impl.
      */
     @Binds abstract fun bindAudioListPlaybackSyncPort(impl: AudioListPlaybackSyncPlatformPortImpl): AudioListPlaybackSyncPort
+
+    @Binds abstract fun bindMusicMainTabShellNavEntriesRegisterHostPort(
+        impl: MusicMainTabShellNavEntriesRegisterHostPortImpl,
+    ): MusicMainTabShellNavEntriesRegisterHostPort
 }

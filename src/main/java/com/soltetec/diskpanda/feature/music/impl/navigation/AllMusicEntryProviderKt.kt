@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
-import com.soltetec.diskpanda.core.model.DiskPandaFile
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicFileItem
 import com.soltetec.diskpanda.feature.music.api.navigation.AllMusicNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.allmusic.AllMusicScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.allmusic.AllMusicViewModel
@@ -15,10 +15,10 @@ import com.soltetec.diskpanda.feature.music.impl.pages.allmusic.AllMusicViewMode
 fun EntryProviderScope<NavKey>.allMusicEntry(
     navigator: Navigator,
     viewModel: AllMusicViewModel,
-    onPlayMusic: (configDir: String?, dir: String, files: List<DiskPandaFile>, index: Int) -> Unit,
-    onMatchMusicInfo: (files: List<DiskPandaFile>) -> Unit,
-    onAddToMusicList: (dir: String?) -> Unit,
-    onFileMoreClick: (file: DiskPandaFile) -> Unit,
+    onPlayMusic: (AllMusicFileItem, Boolean, String, String) -> Unit,
+    onMatchMusicInfo: (List<Long>) -> Unit,
+    onAddToMusicList: (List<String>) -> Unit,
+    onFileMoreClick: (AllMusicFileItem) -> Unit,
 ) {
     // The key is ignored; every AllMusicNavKey shows the same screen and state.
     entry<AllMusicNavKey> {

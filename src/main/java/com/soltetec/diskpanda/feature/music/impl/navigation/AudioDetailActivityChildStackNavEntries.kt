@@ -106,7 +106,7 @@ fun EntryScope.audioDetailActivityChildStackEntries(
     fileSelectEntry(navigator) {}
     updateMusicListCoverEntry(
         navigator,
-        { navigator.navigateOpenPhotosPickerForUpdateCover() },
+        { navigateOpenPhotosPickerForUpdateCover(navigator) },
     ) { navPresented, onChooseCover, onOpenPhotosPicker ->
         // 封面选择结果统一转换后回传；从我的文件中选择封面时跳转到文件选择页
         MusicStackChooseCoverContent(
@@ -121,7 +121,7 @@ fun EntryScope.audioDetailActivityChildStackEntries(
                 {
                     // Picks a cover from the user's own files. The result goes through the same
                     // conversion as the in-sheet choice, so both paths give one result type.
-                    navigator.navigateMyFebPickerForMusicListCover(context) { result: ChooseMusicListCoverResult ->
+                    navigateMyFebPickerForMusicListCover(navigator, context) { result: ChooseMusicListCoverResult ->
                         onChooseCover(result.toUpdateCoverChooseResult())
                     }
                 }

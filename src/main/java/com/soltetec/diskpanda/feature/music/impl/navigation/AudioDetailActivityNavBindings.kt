@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.music.impl.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.soltetec.diskpanda.core.navigation.Navigator
-import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverResult
+import com.soltetec.diskpanda.feature.music.api.bridge.ChooseCoverResult
 import compose.EntryScope
 
 /**
@@ -21,7 +21,7 @@ interface AudioDetailActivityNavBindings {
 
     @Composable
     fun ChooseCoverContent(
-        onChooseCover: (ChooseMusicListCoverResult) -> Unit,
+        onChooseCover: (ChooseCoverResult) -> Unit,
         onOpenPhotosPicker: () -> Unit,
         modifier: Modifier,
     )

@@ -35,11 +35,11 @@ fun EntryProviderScope<NavKey>.audioDetailActivityEntries(
     context: Context,
     onFinishActivity: () -> Unit,
     onNavigateToFolder: (fid: String?) -> Unit,
-    onNavigateToSearch: (labelId: String?, labelName: String?, hasLabel: Boolean) -> Unit,
+    onNavigateToSearch: (labelId: String, labelName: String, hasLabel: Boolean) -> Unit,
     onOpenPhotosPickerForCover: () -> Unit,
     chooseCoverContent: @Composable (
-        onBack: () -> Unit,
-        onChoose: (ChooseCoverResult) -> Unit,
+        onCoverResult: (ChooseCoverResult) -> Unit,
+        onOpenPhotosPickerForCover: () -> Unit,
     ) -> Unit,
     photosFileSelectEntry: EntryProviderScope<NavKey>.() -> Unit,
     registerSearchStackEntries: EntryProviderScope<NavKey>.(Navigator) -> Unit,
@@ -103,9 +103,9 @@ fun EntryProviderScope<NavKey>.audioDetailActivityEntries(
     // 本 Activity 内部的选封面 Entry。
     chooseCoverEntry(
         navigator = navigator,
-        onChooseCover = { _: ChooseCoverResult -> },
-        onOpenGallery = onOpenPhotosPickerForCover,
-        route = chooseCoverContent,
+        onCoverResult = { _: ChooseCoverResult -> },
+        onOpenPhotosPickerForCover = onOpenPhotosPickerForCover,
+        coverContent = chooseCoverContent,
     )
 
     // 图库文件选择 Entry。

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.ui.NavDisplay
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
@@ -34,7 +35,7 @@ fun AudioDetailActivityNavShell(
     )
     val navigator = remember(backStack) { Navigator(backStack) }
     // Remembered without keys so the same strategy instance survives recomposition.
-    val bottomSheetStrategy = remember { BottomSheetSceneStrategy<Any>() }
+    val bottomSheetStrategy = remember { BottomSheetSceneStrategy<NavKey>() }
     val sceneStrategies = remember { listOf(bottomSheetStrategy) }
     val context = LocalContext.current
 
@@ -46,7 +47,7 @@ fun AudioDetailActivityNavShell(
                 navigator,
                 context,
                 onRootBackOrFinish,
-                bindings::onNavigateToFolder,
+                { fid -> if (fid != null) bindings.onNavigateToFolder(fid) },
                 { name, displayName, flag ->
                     bindings.onNavigateToSearch(navigator, name, displayName, flag)
                 },

@@ -4,14 +4,15 @@ import androidx.compose.runtime.LaunchedEffect
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.navigation.AudioListNavKey
 import com.soltetec.diskpanda.feature.music.api.navigation.notifyAudioListFeatureOutdated
+import compose.EntryScope
 
 /**
  * The entry has no visible content; a LaunchedEffect keyed on Unit runs once per composition of
  * the entry, so the notice fires once and the entry pops itself.
  */
-fun b9.e_2.audioListEntry(navigator: Navigator) {
+fun EntryScope.audioListEntry(navigator: Navigator) {
     entry<AudioListNavKey>(
-        metadata = d9.d_2.a(),
+        metadata = emptyMap(),
     ) {
         // Reports the outdated feature and leaves this entry right away
         LaunchedEffect(Unit) {

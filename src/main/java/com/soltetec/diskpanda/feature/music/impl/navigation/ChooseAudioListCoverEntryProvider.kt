@@ -7,14 +7,15 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.navigation.ChooseAudioListCoverNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.chooseaudiolistcover.ChooseAudioListCoverScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.chooseaudiolistcover.ChooseAudioListCoverViewModel
+import compose.EntryScope
 import java.io.File
 
-fun b9.e_2.chooseAudioListCoverEntry(
+fun EntryScope.chooseAudioListCoverEntry(
     navigator: Navigator,
     platformEffect: @Composable ChooseAudioListCoverViewModel.(File) -> Unit,
 ) {
     entry<ChooseAudioListCoverNavKey>(
-        metadata = d9.d_2.a(),
+        metadata = emptyMap(),
     ) { key ->
         val context = LocalContext.current
         // External cache can be unavailable, so it falls back to internal cache; the chosen
@@ -32,9 +33,9 @@ fun b9.e_2.chooseAudioListCoverEntry(
         // Runs on every recomposition of this entry, before the screen is drawn.
         model.platformEffect(cacheDir)
         ChooseAudioListCoverScreen(
-            model = model,
-            onLocalFileClick = model::onLocalImageClick,
-            onFebBoxFileClick = model::onFebBoxImageClick,
+            viewModel = model,
+            onLocalImageClick = model::onLocalImageClick,
+            onFebBoxImageClick = model::onFebBoxImageClick,
             onTrackCoverClick = { url -> model.onTrackCoverClick(url, cacheDir) },
         )
     }

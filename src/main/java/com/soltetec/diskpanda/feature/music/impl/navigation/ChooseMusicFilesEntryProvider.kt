@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.result.a_2
-import androidx.navigation3.runtime.result.c_2
+import androidx.navigation3.runtime.result.LocalResultEventBus
+import androidx.navigation3.runtime.result.ResultEventBus
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
@@ -51,12 +51,12 @@ private fun chooseMusicFilesContent(
         }
     // The same result bus instance is passed to the confirm handler, so publishing happens outside
     // composition.
-    val eventBus = a_2.a()
+    val eventBus = LocalResultEventBus.current
     ChooseMusicFilesScreen(
-        animatedContentScope = LocalNavAnimatedContentScope.current,
+        animatedVisibilityScope = LocalNavAnimatedContentScope.current,
         viewModel = musicFilesViewModel,
-        onBack = navigator::goBack,
-        onConfirm = {
+        onBackClick = navigator::goBack,
+        onSaveClick = {
             finishFileSelection(
                 viewModel = musicFilesViewModel,
                 eventBus = eventBus,
@@ -79,7 +79,7 @@ private fun createChooseMusicFilesViewModel(
 /** 发布选择结果并关闭弹层。 */
 private fun finishFileSelection(
     viewModel: ChooseMusicFilesViewModel,
-    eventBus: c_2,
+    eventBus: ResultEventBus,
     navigator: Navigator,
 ) {
     // Read the selection before publishing, so the result sent on the bus holds the files chosen
@@ -88,7 +88,7 @@ private fun finishFileSelection(
     viewModel.publishSelection()
     // The result class name is the channel key, so listeners must subscribe with the same
     // FilesSelected class string to receive it.
-    eventBus.a(
+    eventBus.sendResult(
         ChooseMusicFilesNavResult.FilesSelected(selectedFiles),
         ChooseMusicFilesNavResult.FilesSelected::class.toString(),
     )

@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.choosemusiclistcover.Choo
 fun EntryProviderScope<NavKey>.chooseMusicListCoverEntry(
     navigator: Navigator,
     onOpenPhotosPickerForCover: () -> Unit,
-    coverContent: @Composable (String) -> Unit,
+    coverContent: @Composable (Boolean, (ChooseMusicListCoverResult) -> Unit, () -> Unit) -> Unit,
 ) {
     entry<ChooseMusicListCoverNavKey> { key ->
         ChooseMusicListCoverContent(
@@ -32,7 +32,7 @@ fun EntryProviderScope<NavKey>.chooseMusicListCoverEntry(
 private fun ChooseMusicListCoverContent(
     navigator: Navigator,
     onOpenPhotosPickerForCover: () -> Unit,
-    coverContent: @Composable (String) -> Unit,
+    coverContent: @Composable (Boolean, (ChooseMusicListCoverResult) -> Unit, () -> Unit) -> Unit,
     key: ChooseMusicListCoverNavKey,
 ) {
     // One ViewModel per nav key id, so covers chosen for different music lists do not share state.
@@ -45,14 +45,14 @@ private fun ChooseMusicListCoverContent(
 
     ChooseMusicListCoverScreen(
         viewModel = viewModel,
-        onBack = navigator::goBack,
-        onDismiss = {
+        onBackClick = navigator::goBack,
+        onSaveClick = {
             publishCoverStateAndGoBack(
                 viewModel = viewModel,
                 navigator = navigator,
             )
         },
-        onSelectCoverSource = { result ->
+        onChooseCover = { result ->
             publishCoverSourceAndGoBack(
                 viewModel = viewModel,
                 navigator = navigator,

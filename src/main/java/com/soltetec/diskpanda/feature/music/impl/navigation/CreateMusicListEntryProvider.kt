@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.result.ResultEffect
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.ui.ObserveAsEvents
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicFileItem
@@ -17,8 +18,8 @@ import com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist.CreateMus
 
 fun EntryProviderScope<NavKey>.createMusicListEntry(
     navigator: Navigator,
-    onChooseCoverClick: (musicListId: String, isEmpty: Boolean, fids: List<String>) -> Unit,
-    onChooseMusicFilesClick: (musicListId: String) -> Unit,
+    onChooseCoverClick: (musicListId: String, custom: Boolean, fids: List<String>) -> Unit,
+    onChooseMusicFilesClick: (selectedFiles: List<CreateMusicListFileItem>) -> Unit,
 ) {
     entry<CreateMusicListNavKey> { key ->
         // -----------------------------------------------------------
@@ -44,13 +45,13 @@ fun EntryProviderScope<NavKey>.createMusicListEntry(
 
         // Picker results arrive as events, not return values. Each handler forwards to this
         // entry's ViewModel, so a result lands only on the list whose key created it.
-        ResultEventEffect<ChooseMusicListCoverNavResult> { result ->
+        ResultEffect<ChooseMusicListCoverNavResult> { result ->
             when (result) {
                 is ChooseMusicListCoverNavResult.CoverSelected -> viewModel.applyPickerCover(result.result)
             }
         }
 
-        ResultEventEffect<ChooseMusicFilesNavResult> { result ->
+        ResultEffect<ChooseMusicFilesNavResult> { result ->
             when (result) {
                 is ChooseMusicFilesNavResult.FilesSelected ->
                     viewModel.addFiles(result.files.map { it.toCreateMusicListFileItem() })
@@ -60,10 +61,10 @@ fun EntryProviderScope<NavKey>.createMusicListEntry(
         CreateMusicListScreen(
             viewModel,
             navigator::goBack,
-            { isEmpty, fids ->
+            { custom, fids ->
                 onChooseCoverClick(
                     key.musicListId,
-                    isEmpty,
+                    custom,
                     fids
                 )
             },
@@ -97,5 +98,5 @@ fun CreateMusicListFileItem.toChooseMusicFileItem() =
         thumb = thumb,
         artist = artist,
         album = album,
-        selected = true
+        isSelected = true
     )

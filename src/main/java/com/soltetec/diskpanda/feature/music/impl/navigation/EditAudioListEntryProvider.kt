@@ -5,20 +5,20 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListItem
 import com.soltetec.diskpanda.feature.music.api.navigation.EditAudioListNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.editaudiolist.EditAudioListScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.editaudiolist.EditAudioListViewModel
 import compose.EntryScope
-import metadata.entryMetadata
 
 fun EntryScope.editAudioListEntry(
     navigator: Navigator,
-    onChooseCoverClick: (fileModelJson: String, shareFid: String, fromUid: String) -> Unit,
-    onAddAudioClick: (context: Context, fileModelJson: String, onItemsAdded: (List<String>) -> Unit) -> Unit,
+    onChooseCoverClick: (fileModelJson: String, shareFid: String?, fromUid: String?) -> Unit,
+    onAddAudioClick: (context: Context, fileModelJson: String, onItemsAdded: (List<EditAudioListItem>) -> Unit) -> Unit,
     // Registers a poster file callback and returns the function that unregisters it.
     onPosterFileObserver: (onPosterFileSelected: (String) -> Unit) -> () -> Unit,
 ) {
-    entry<EditAudioListNavKey>(metadata = entryMetadata()) { key ->
+    entry<EditAudioListNavKey>(metadata = emptyMap()) { key ->
         val context = LocalContext.current
         // The key's hash scopes the ViewModel to this entry, so two edit screens for different
         // keys get separate instances; keys with equal hashes would share one.

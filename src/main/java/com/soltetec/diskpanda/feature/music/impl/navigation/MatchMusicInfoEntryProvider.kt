@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.matchmusicinfo.MatchMusic
 import com.soltetec.diskpanda.feature.music.impl.pages.matchmusicinfo.MatchMusicInfoViewModel
 import compose.EntryScope
 
-fun EntryScope.matchMusicInfoEntry(navigator: Navigator) {
+internal fun EntryScope.matchMusicInfoEntry(navigator: Navigator) {
     entry<MatchMusicInfoNavKey> { key ->
         val prefix = "matchmusicinfo_" + key.fids.joinToString()
         val viewModel =

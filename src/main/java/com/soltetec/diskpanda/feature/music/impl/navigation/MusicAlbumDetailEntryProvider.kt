@@ -6,6 +6,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicAlbumDetailNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDetailScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDetailViewModel
@@ -23,9 +24,9 @@ import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDet
 fun EntryProviderScope<NavKey>.musicAlbumDetailEntry(
     navigator: Navigator,
     onArtistClick: (String) -> Unit,
-    onMoreArtistClick: (String) -> Unit,
+    onMoreArtistClick: (List<MusicArtistListItem>) -> Unit,
     onCustomCoverClick: (String) -> Unit,
-    onPlayMusic: (String, Int) -> Unit,
+    onPlayMusic: (String, String, Boolean) -> Unit,
     onFileMoreClick: (fileId: String) -> Unit,
 ) {
     // Each album gets its own ViewModel because the cache key embeds albumId; opening a second
@@ -51,9 +52,9 @@ fun EntryProviderScope<NavKey>.musicAlbumDetailEntry(
         // All other callbacks pass straight through; this entry only adds the ViewModel and back
         // handling.
         MusicAlbumDetailScreen(
-            navUi = navUi,
+            animatedVisibilityScope = navUi,
             viewModel = viewModel,
-            onBack = onBack,
+            backClick = onBack,
             onArtistClick = onArtistClick,
             onMoreArtistClick = onMoreArtistClick,
             onCustomCoverClick = onCustomCoverClick,

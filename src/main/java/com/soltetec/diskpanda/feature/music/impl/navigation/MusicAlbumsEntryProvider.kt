@@ -5,6 +5,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumListItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicAlbumsNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumsScreen
 
@@ -16,7 +17,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumsScreen
  */
 fun EntryProviderScope<NavKey>.musicAlbumsEntry(
     navigator: Navigator,
-    onAlbumClick: (albumId: String) -> Unit,
+    onAlbumClick: (MusicAlbumListItem) -> Unit,
 ) {
     // This route takes no arguments from the key, so the screen is built without an injected
     // ViewModel here.
@@ -27,8 +28,8 @@ fun EntryProviderScope<NavKey>.musicAlbumsEntry(
         val onBack = remember(navigator) { navigator::goBack }
 
         MusicAlbumsScreen(
-            navUi = navUi,
-            onBack = onBack,
+            animatedVisibilityScope = navUi,
+            onBackClick = onBack,
             onAlbumClick = onAlbumClick,
         )
     }

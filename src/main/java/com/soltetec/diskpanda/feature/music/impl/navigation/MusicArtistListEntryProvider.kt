@@ -4,6 +4,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicArtistListNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.artistlist.MusicArtistListScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.artistlist.MusicArtistListViewModel
@@ -11,7 +12,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.artistlist.MusicArtistLis
 /** Artist rows list */
 fun EntryScope.musicArtistListEntry(
     navigator: Navigator,
-    onArtistClick: (Artist) -> Unit,
+    onArtistClick: (MusicArtistListItem) -> Unit,
 ) {
     // The view model is built by the assisted factory from key.type, so each list type gets its
     // own instance. The title comes straight from the key.
@@ -24,9 +25,9 @@ fun EntryScope.musicArtistListEntry(
         // recompositions. A new navigator yields a fresh one.
         MusicArtistListScreen(
             title = key.title,
-            onBack = remember(navigator) { navigator::goBack },
+            onBackClick = remember(navigator) { navigator::goBack },
             onArtistClick = onArtistClick,
-            vm = vm,
+            model = vm,
         )
     }
 }

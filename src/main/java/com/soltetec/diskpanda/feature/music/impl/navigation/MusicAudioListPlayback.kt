@@ -8,7 +8,6 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlat
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
-import musicqueue.playMusicFilesJsonWithDefaults
 
 /** 构建 [MusicFiles.AudioList]，并记录起始索引与位置 */
 fun audioListMusicFiles(
@@ -21,7 +20,7 @@ fun audioListMusicFiles(
     fileModel.playStartIndex = startIndex
     fileModel.startPlayPos = startPos
     return MusicFiles.AudioList(
-        musicFileModel = fileModel,
+        file = fileModel,
         startIndex = startIndex,
         startPos = startPos,
     )
@@ -85,8 +84,7 @@ suspend fun playAudioListPlayback(
         )
     // The service receives the queue as JSON, built with the shared Gson instance.
     val json = FebBoxGsonHolder.instance.toJson(musicFiles)
-    playMusicFilesJsonWithDefaults(
-        musicPlaybackServiceManager = playback,
-        jsonStr = json,
+    playback.playMusicFilesJson(
+        musicFilesJson = json,
     )
 }

@@ -67,12 +67,12 @@ private fun EntryScope.offlineMusicRootEntry(navigator: Navigator) {
 fun EntryScope.offlineChildEntries(navigator: Navigator) {
     offlineTracksEntry(
         navigator,
-        onTrackPlay = navigator::offlineTrackPlayClick,
-        onTrackMore = navigator::offlineTrackMoreClick
+        onMoreClick = navigator::offlineTrackMoreClick,
+        onPlayMusic = navigator::offlineTrackPlayClick
     )
     offlineAlbumEntry(navigator, onAlbumClick = navigator::offlineAlbumClick)
     offlineMusicArtistEntry(navigator, onArtistClick = navigator::offlineArtistClick)
-    offlineMusicListEntry(navigator, onMoreClick = navigator::offlineMusicListClick)
+    offlineMusicListEntry(navigator, onMusicListClick = navigator::offlineMusicListClick)
 }
 
 private fun Navigator.offlineTrackPlayClick(item: OfflineTracksFileItem) {
@@ -107,7 +107,7 @@ private fun Navigator.offlineMusicListClick(musicList: MusicListListItem) {
     // offline list item and not from the home one.
     navigate(
         MusicListDetailNavKey(
-            id = musicList.id,
+            musicListId = musicList.id,
             from = MusicListSharedElementFrom.MUSIC_OFFLINE_LIST
         )
     )
@@ -132,7 +132,7 @@ private fun Navigator.musicHomeActionClick(
                 // nothing.
                 item.dataType == "artist" -> navigate(
                     MusicArtistListNavKey(
-                        id = item.serviceType,
+                        type = item.serviceType,
                         title = item.title
                     )
                 )
@@ -143,14 +143,14 @@ private fun Navigator.musicHomeActionClick(
                     if (item.type == MusicHomeType.RECENT) {
                         navigate(
                             MusicRecentListNavKey(
-                                id = item.serviceType,
+                                type = item.serviceType,
                                 title = item.title
                             )
                         )
                     } else {
                         navigate(
                             MusicFileListNavKey(
-                                id = item.serviceType,
+                                type = item.serviceType,
                                 title = item.title
                             )
                         )
@@ -161,14 +161,14 @@ private fun Navigator.musicHomeActionClick(
                     if (item.type == MusicHomeType.RECENT) {
                         navigate(
                             MusicRecentListNavKey(
-                                id = item.serviceType,
+                                type = item.serviceType,
                                 title = item.title
                             )
                         )
                     } else {
                         navigate(
                             MusicFileListNavKey(
-                                id = item.serviceType,
+                                type = item.serviceType,
                                 title = item.title
                             )
                         )
@@ -181,21 +181,21 @@ private fun Navigator.musicHomeActionClick(
         is MusicHomeAction.MusicListClicked -> {
             navigate(
                 MusicListDetailNavKey(
-                    id = action.musicList.id,
+                    musicListId = action.musicList.id,
                     from = action.from
                 )
             )
         }
 
         is MusicHomeAction.MusicAlbumClicked -> navigate(
-            MusicAlbumDetailNavKey(id = action.album.id)
+            MusicAlbumDetailNavKey(albumId = action.album.id)
         )
 
         is MusicHomeAction.MusicTagClicked -> navigate(
             MusicTagDetailNavKey(
-                id = action.tag.label,
-                tag = action.tag.label,
-                tagImg = action.tag.img,
+                name = action.tag.label,
+                displayName = action.tag.label,
+                img = action.tag.img,
                 from = MusicTagSharedElementFrom.MUSIC_HOME
             )
         )
@@ -220,7 +220,7 @@ private fun Navigator.musicHomeActionClick(
                         FebBoxGsonHolder.instance.toJson(
                             MusicFiles.MusicHome(
                                 file = action.file.toFilePreviewModel(),
-                                type = action.type
+                                serviceType = action.type
                             )
                         )
                     )
@@ -242,8 +242,8 @@ private fun Navigator.musicHomeActionClick(
                     FebBoxGsonHolder.instance.toJson(
                         MusicFiles.MusicWithJson(
                             file = recommendFile,
-                            listJson = FebBoxGsonHolder.instance.toJson(list),
-                            titleJson = "recommendMusic_${action.file.fid}"
+                            from = "recommendMusic_${action.file.fid}",
+                            json = FebBoxGsonHolder.instance.toJson(list)
                         )
                     )
                 )
@@ -275,16 +275,16 @@ private fun Navigator.musicHomeActionClick(
         MusicHomeAction.SearchClicked -> bindings.navigateToSearch()
         is MusicHomeAction.TagTitleClicked -> navigate(
             MusicTagsNavKey(
-                tagsJson = FebBoxGsonHolder.instance.toJson(
+                listJson = FebBoxGsonHolder.instance.toJson(
                     action.item.tags.toCollection(ArrayList())
                 ),
-                tagsId = action.item.serviceType,
-                tagsTitle = action.item.title
+                type = action.item.serviceType,
+                title = action.item.title
             )
         )
 
         is MusicHomeAction.ArtistItemClicked ->
-            navigate(MusicArtistDetailNavKey(id = action.artist.id))
+            navigate(MusicArtistDetailNavKey(artistId = action.artist.id))
 
     }
 }
@@ -306,6 +306,6 @@ private fun MusicHomeFileItem.toFilePreviewModel(): FilePreviewModel =
         model.artist = artist
         model.album = album
         // isDir is copied as the same integer flag tested above, where 1 means a directory.
-        model._dir = isDir
+        model.is_dir = isDir
         model.path = path
     }

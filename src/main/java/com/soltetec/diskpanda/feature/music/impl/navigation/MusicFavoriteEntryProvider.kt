@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.ui.LocalNavAnimatedContentScope
-
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteFileItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicFavoriteNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteScreen
 
@@ -13,17 +13,15 @@ import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteScr
  */
 fun EntryProviderScope<NavKey>.musicFavoriteEntry(
     navigator: Navigator,
-    onPlayMusic: (clickAlbum: AlbumItem, clickIndex: Int) -> Unit,
-    onArtistClick: (artistItem: ArtistItem) -> Unit,
-    onMoreArtistClick: (artistItem: ArtistItem) -> Unit,
+    onPlayMusic: (item: MusicFavoriteFileItem, shuffle: Boolean) -> Unit,
+    onArtistClick: (artistId: String) -> Unit,
+    onMoreArtistClick: (artistList: List<MusicArtistListItem>) -> Unit,
     onOpenMusicStation: () -> Unit,
-    onOpenMore: (type: Int) -> Unit,
+    onOpenMore: (item: MusicFavoriteFileItem) -> Unit,
 ) {
-    // The key carries no data here; the screen reads the animated content scope of this entry, so
-    // it has to be resolved inside the entry block.
+    // The key carries no data here; the screen gets its view model from this entry.
     entry<MusicFavoriteNavKey> {
         MusicFavoriteScreen(
-            LocalNavAnimatedContentScope.current,
             navigator::goBack,
             onPlayMusic,
             onArtistClick,

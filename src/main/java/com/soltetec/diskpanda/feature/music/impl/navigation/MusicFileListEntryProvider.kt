@@ -5,14 +5,15 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileListFileItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicFileListNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.filelist.MusicFileListScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.filelist.MusicFileListViewModel
 
 fun EntryProviderScope<NavKey>.musicFileListEntry(
     navigator: Navigator,
-    onPlayMusic: (clickAlbum: AlbumItem, clickIndex: Int) -> Unit,
-    onFileMoreClick: (fileGridInfo: AudioFileGridInfo) -> Unit,
+    onPlayMusic: (MusicFileListFileItem, String) -> Unit,
+    onFileMoreClick: (MusicFileListFileItem) -> Unit,
 ) {
     // Each key instance gets its own view model keyed by type and key hash, so two lists of the
     // same type keep separate state.

@@ -5,6 +5,8 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailFileItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicListDetailNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.listdetail.MusicListDetailScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.listdetail.MusicListDetailViewModel
@@ -12,11 +14,11 @@ import com.soltetec.diskpanda.feature.music.impl.pages.listdetail.MusicListDetai
 fun EntryProviderScope<NavKey>.musicListDetailEntry(
     navigator: Navigator,
     onEditClick: (String) -> Unit,
-    onPlayMusic: (String, String, Int) -> Unit,
-    onContinuePlay: (Int, String) -> Unit,
-    onFileMoreClick: (String, String?) -> Unit,
-    onArtistClick: (String) -> Unit,
-    onMoreArtistClick: (String) -> Unit,
+    onPlayMusic: (MusicListDetailFileItem, String, Boolean) -> Unit,
+    onContinuePlay: (MusicListDetailFileItem, String) -> Unit,
+    onFileMoreClick: (MusicListDetailFileItem, String) -> Unit,
+    onArtistClick: (MusicArtistListItem) -> Unit,
+    onMoreArtistClick: (List<MusicArtistListItem>) -> Unit,
 ) {
     // The view model key holds only musicListId, so two entries for the same list share one view
     // model even if their from values differ.
@@ -29,9 +31,9 @@ fun EntryProviderScope<NavKey>.musicListDetailEntry(
         // ignores any input and always sends the list id from the key.
         MusicListDetailScreen(
             viewModel = viewModel,
-            contentScope = LocalNavAnimatedContentScope.current,
+            animatedVisibilityScope = LocalNavAnimatedContentScope.current,
             from = key.from,
-            onBack = navigator::goBack,
+            onBackClick = navigator::goBack,
             onEditClick = { onEditClick(key.musicListId) },
             onPlayMusic = onPlayMusic,
             onContinuePlay = onContinuePlay,

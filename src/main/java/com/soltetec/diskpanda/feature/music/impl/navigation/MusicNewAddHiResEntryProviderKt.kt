@@ -6,6 +6,8 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicNewAddHiResArtistItem
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicNewAddHiResFileItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicNewAddHiResNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.newaddhires.MusicNewAddHiResScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.newaddhires.MusicNewAddHiResViewModel
@@ -21,12 +23,12 @@ private fun createNewAddHiResViewModel(
 @Composable
 private fun newAddHiResEntryContent(
     navigator: Navigator,
-    onAlbumClick: (AlbumBasicEntity) -> Unit,
-    onArtistClick: (ArtistBasicEntity) -> Unit,
-    onMoreArtistClick: (AlbumBasicEntity) -> Unit,
+    onAlbumClick: (String) -> Unit,
+    onArtistClick: (MusicNewAddHiResArtistItem) -> Unit,
+    onMoreArtistClick: (List<MusicNewAddHiResArtistItem>) -> Unit,
     onCustomCoverClick: (String) -> Unit,
-    onPlayMusic: (List<File>, Int) -> Unit,
-    onFileMoreClick: (File) -> Unit,
+    onPlayMusic: (MusicNewAddHiResFileItem, List<MusicNewAddHiResFileItem>, Boolean) -> Unit,
+    onFileMoreClick: (MusicNewAddHiResFileItem) -> Unit,
     key: MusicNewAddHiResNavKey,
 ) {
     // One view model instance per service type
@@ -57,12 +59,12 @@ private fun newAddHiResEntryContent(
  */
 fun EntryProviderScope<NavKey>.newAddHiResEntry(
     navigator: Navigator,
-    onPlayMusic: (List<File>, Int) -> Unit,
-    onAlbumClick: (AlbumBasicEntity) -> Unit,
-    onArtistClick: (ArtistBasicEntity) -> Unit,
-    onMoreArtistClick: (AlbumBasicEntity) -> Unit,
+    onPlayMusic: (MusicNewAddHiResFileItem, List<MusicNewAddHiResFileItem>, Boolean) -> Unit,
+    onAlbumClick: (String) -> Unit,
+    onArtistClick: (MusicNewAddHiResArtistItem) -> Unit,
+    onMoreArtistClick: (List<MusicNewAddHiResArtistItem>) -> Unit,
     onCustomCoverClick: (String) -> Unit,
-    onFileMoreClick: (File) -> Unit,
+    onFileMoreClick: (MusicNewAddHiResFileItem) -> Unit,
 ) {
     entry<MusicNewAddHiResNavKey> { key ->
         newAddHiResEntryContent(

@@ -45,9 +45,9 @@ fun EntryProviderScope<NavKey>.musicPlayBottomEntry(
                     // fields of the edited audio are not pushed to the player.
                     musicPlayViewModel.onAction(
                         MusicPlayAction.UpdateCurrentInfo(
-                            trackInfo = MusicPlayTrackInfo(
+                            musicInfo = MusicPlayTrackInfo(
                                 title = result.musicInfo.title,
-                                coverUrl = result.musicInfo.cover,
+                                cover = result.musicInfo.cover,
                                 artist = result.musicInfo.artist
                             )
                         )
@@ -57,13 +57,11 @@ fun EntryProviderScope<NavKey>.musicPlayBottomEntry(
         }
 
         MusicPlayScreen(
-            viewModel = musicPlayViewModel,
-            onNavigateBack = navigator::goBack,
-            onNavigateToTimer = onTimerClick,
-            onNavigateToArtistDetail = { artistId -> artistDetailAction(navigator, artistId) },
-            onPickReportImages = { fid -> noOpFid(fid) },
-            onNavigateToEditMusic = { fid -> editAudioDetailAction(navigator, fid) },
-            onOfflineFolderSelection = { first, second -> noOpTwoArgs(first, second) }
+            model = musicPlayViewModel,
+            onBack = navigator::goBack,
+            onShare = onTimerClick,
+            onArtist = { artistId -> artistDetailAction(navigator, artistId) },
+            onEdit = { fid -> editAudioDetailAction(navigator, fid) }
         )
     }
 }
@@ -83,7 +81,3 @@ private fun editAudioDetailAction(navigator: Navigator, fid: String) {
 private fun artistDetailAction(navigator: Navigator, artistId: String) {
     navigator.navigate(MusicArtistDetailNavKey(artistId))
 }
-
-private fun noOpFid(fid: String) = Unit
-
-private fun noOpTwoArgs(first: String, second: String) = Unit

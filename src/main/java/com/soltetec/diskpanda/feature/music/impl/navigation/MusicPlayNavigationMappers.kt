@@ -23,8 +23,8 @@ internal fun musicListFiles(
 ): MusicFiles {
     return MusicFiles.MusicList(
         file = item.toMusicPreviewModel(),
-        listId = musicListId,
-        shuffle = shuffle
+        musicListId = musicListId,
+        shuffleMode = shuffle
     )
 }
 
@@ -38,7 +38,7 @@ internal fun continueMusicListFiles(
 ): MusicFiles {
     return MusicFiles.MusicList(
         file = item.toMusicPreviewModel(),
-        listId = musicListId
+        musicListId = musicListId
     )
 }
 
@@ -48,7 +48,7 @@ internal fun favoriteMusicFiles(
 ): MusicFiles {
     return MusicFiles.FavoriteMusic(
         file = item.toMusicFilePreviewModel(),
-        shuffle = shuffle
+        shuffleMode = shuffle
     )
 }
 
@@ -61,8 +61,8 @@ internal fun newAddHiResMusicFiles(
     // order; an empty list yields an empty queue alongside the tapped file.
     return MusicFiles.MusicWithFiles(
         file = item.toMusicFilePreviewModel(),
-        shuffle = shuffle,
-        files = list.map { it.toMusicFilePreviewModel() }
+        shuffleMode = shuffle,
+        files = list.map { it.toMusicFilePreviewModel() }.toMutableList()
     )
 }
 
@@ -76,7 +76,7 @@ internal fun topTracksMusicFiles(
     // together with the source label in from.
     return MusicFiles.MusicWithJson(
         file = item.toMusicFilePreviewModel(),
-        shuffle = shuffle,
+        shuffleMode = shuffle,
         from = from,
         json = FebBoxGsonHolder.instance.toJson(list.map { it.toMusicFilePreviewModel() })
     )
@@ -89,8 +89,8 @@ internal fun tagDetailMusicFiles(
 ): MusicFiles {
     return MusicFiles.MusicWithFiles(
         file = item.toMusicFilePreviewModel(),
-        shuffle = shuffle,
-        files = list.map { it.toMusicFilePreviewModel() }
+        shuffleMode = shuffle,
+        files = list.map { it.toMusicFilePreviewModel() }.toMutableList()
     )
 }
 
@@ -138,7 +138,7 @@ internal fun musicStationFiles(
 ): MusicFiles {
     return MusicFiles.MusicStation(
         file = item.toMusicStationPreviewModel(),
-        shuffle = shuffle
+        shuffleMode = shuffle
     )
 }
 
@@ -260,18 +260,18 @@ private fun MusicTopTracksFileItem.toMusicFilePreviewModel(): FilePreviewModel {
  */
 private fun toMusicFilePreviewModel(
     fid: Long,
-    fileName: String,
+    fileName: String?,
     uid: Long,
     parentId: Long,
     ossFid: Long,
-    thumb: String,
+    thumb: String?,
     fileSize: Long,
-    title: String,
-    artist: String,
-    album: String,
+    title: String?,
+    artist: String?,
+    album: String?,
     downloadStatus: Int,
     error: Int,
-    path: String
+    path: String?
 ): FilePreviewModel {
     return FilePreviewModel().apply {
         this.fid = fid.toString()
@@ -313,8 +313,8 @@ internal fun musicAlbumFiles(
 ): MusicFiles {
     return MusicFiles.MusicAlbum(
         file = fidOnlyFilePreviewModel(fid),
-        shuffle = shuffle,
-        albumId = albumId
+        shuffleMode = shuffle,
+        musicAlbumId = albumId
     )
 }
 
@@ -325,8 +325,8 @@ internal fun musicArtistFiles(
 ): MusicFiles {
     return MusicFiles.MusicArtistFiles(
         file = fidOnlyFilePreviewModel(fid),
-        shuffle = shuffle,
-        artistId = artistId
+        shuffleMode = shuffle,
+        id = artistId
     )
 }
 

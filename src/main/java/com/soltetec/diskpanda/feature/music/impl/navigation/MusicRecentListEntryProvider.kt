@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicRecentListNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.recentlist.MusicRecentListScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.recentlist.MusicRecentListViewModel
-import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecentListFileItem
 
 /**
  * Registers the recent-list destination; playback and the more-menu actions are passed in by the
@@ -15,8 +15,8 @@ import com.soltetec.diskpanda.model.FilePreviewModel
  */
 internal fun EntryProviderScope<NavKey>.musicRecentListEntry(
     navigator: Navigator,
-    onPlayMusic: (List<FilePreviewModel>, FilePreviewModel) -> Unit,
-    onFileMoreClick: (FilePreviewModel) -> Unit
+    onPlayMusic: (MusicRecentListFileItem, String) -> Unit,
+    onFileMoreClick: (MusicRecentListFileItem) -> Unit
 ) {
     // Each key gets its own screen entry; the title shown comes from the key rather than the view
     // model.
@@ -27,11 +27,11 @@ internal fun EntryProviderScope<NavKey>.musicRecentListEntry(
                 factory.create(key.type)
             }
         MusicRecentListScreen(
-            name = key.title,
-            onBack = navigator::goBack,
-            onPlayMusic = onPlayMusic,
+            title = key.title,
+            onBackClick = navigator::goBack,
+            onFileClick = { item, _ -> onPlayMusic(item, key.type) },
             onFileMoreClick = onFileMoreClick,
-            viewModel = viewModel
+            model = viewModel
         )
     }
 }

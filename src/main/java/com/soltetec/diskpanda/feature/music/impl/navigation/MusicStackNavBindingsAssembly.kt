@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseCoverResult
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverResult
+import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileListFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailFileItem
@@ -76,7 +77,7 @@ internal fun assembleMusicStackNavBindings(
             context: Context,
             navigator: Navigator,
             fileModelJson: String,
-            onItemsAdded: (Int) -> Unit,
+            onItemsAdded: (List<EditAudioListItem>) -> Unit,
         ) {
             // The picker reports how many items were added through onItemsAdded.
             ports.addAudioFilesPort.openAudioFilePicker(context, navigator, fileModelJson, onItemsAdded)
@@ -84,7 +85,7 @@ internal fun assembleMusicStackNavBindings(
 
         override fun continuePlayMusicList(item: MusicListDetailFileItem, musicListId: String) {
             // Continuing a list has no shuffle flag, unlike playMusicList.
-            navigateMusicPlay(navigator, continueMusicListFiles(item, musicListId))
+            navigator.navigateMusicPlay(continueMusicListFiles(item, musicListId))
         }
 
         override fun onOpenPhotosPickerForCover(navigator: Navigator) {
@@ -102,11 +103,11 @@ internal fun assembleMusicStackNavBindings(
         override fun parseTagList(json: String): List<MusicTagItem> = parseMusicTagList(json)
 
         override fun playArtistFiles(fid: String, artistId: String, shuffle: Boolean) {
-            navigateMusicPlay(navigator, musicArtistFiles(fid, artistId, shuffle))
+            navigator.navigateMusicPlay(musicArtistFiles(fid, artistId, shuffle))
         }
 
         override fun playArtistFilesDirectly(fid: String, artistId: String) {
-            navigateMusicPlay(navigator, musicArtistFilesDirect(fid, artistId))
+            navigator.navigateMusicPlay(musicArtistFilesDirect(fid, artistId))
         }
 
         // This plays through the playback connection port after the file JSON is parsed by the
@@ -122,27 +123,27 @@ internal fun assembleMusicStackNavBindings(
         }
 
         override fun playFavoriteMusic(item: MusicFavoriteFileItem, shuffle: Boolean) {
-            navigateMusicPlay(navigator, favoriteMusicFiles(item, shuffle))
+            navigator.navigateMusicPlay(favoriteMusicFiles(item, shuffle))
         }
 
         override fun playHomeMusic(item: MusicFileListFileItem, serviceType: String) {
-            navigateMusicPlay(navigator, homeMusicFiles(item, serviceType))
+            navigator.navigateMusicPlay(homeMusicFiles(item, serviceType))
         }
 
         override fun playHomeRecentMusic(item: MusicRecentListFileItem, serviceType: String) {
-            navigateMusicPlay(navigator, homeRecentMusicFiles(item, serviceType))
+            navigator.navigateMusicPlay(homeRecentMusicFiles(item, serviceType))
         }
 
         override fun playMusicAlbum(fid: String, albumId: String, shuffle: Boolean) {
-            navigateMusicPlay(navigator, musicAlbumFiles(fid, albumId, shuffle))
+            navigator.navigateMusicPlay(musicAlbumFiles(fid, albumId, shuffle))
         }
 
         override fun playMusicList(item: MusicListDetailFileItem, musicListId: String, shuffle: Boolean) {
-            navigateMusicPlay(navigator, musicListFiles(item, musicListId, shuffle))
+            navigator.navigateMusicPlay(musicListFiles(item, musicListId, shuffle))
         }
 
         override fun playMusicStation(item: MusicStationFileItem, shuffle: Boolean) {
-            navigateMusicPlay(navigator, musicStationFiles(item, shuffle))
+            navigator.navigateMusicPlay(musicStationFiles(item, shuffle))
         }
 
         override fun playNewAddHiResMusic(
@@ -150,7 +151,7 @@ internal fun assembleMusicStackNavBindings(
             list: List<MusicNewAddHiResFileItem>,
             shuffle: Boolean,
         ) {
-            navigateMusicPlay(navigator, newAddHiResMusicFiles(item, list, shuffle))
+            navigator.navigateMusicPlay(newAddHiResMusicFiles(item, list, shuffle))
         }
 
         override fun playTagDetailMusic(
@@ -158,7 +159,7 @@ internal fun assembleMusicStackNavBindings(
             list: List<MusicTagDetailFileItem>,
             shuffle: Boolean,
         ) {
-            navigateMusicPlay(navigator, tagDetailMusicFiles(item, list, shuffle))
+            navigator.navigateMusicPlay(tagDetailMusicFiles(item, list, shuffle))
         }
 
         override fun playTopTracksMusic(
@@ -167,12 +168,12 @@ internal fun assembleMusicStackNavBindings(
             from: String,
             shuffle: Boolean,
         ) {
-            navigateMusicPlay(navigator, topTracksMusicFiles(item, list, from, shuffle))
+            navigator.navigateMusicPlay(topTracksMusicFiles(item, list, from, shuffle))
         }
 
         // The returned function is the caller's way to unregister the observer, and the caller
         // should invoke it when done. The callback may receive null.
-        override fun registerPosterFileObserver(onPosterFileSelected: (String?) -> Unit): () -> Unit =
+        override fun registerPosterFileObserver(onPosterFileSelected: (String) -> Unit): () -> Unit =
             registerMusicPosterFileObserver(onPosterFileSelected)
 
         override fun showAudioListMore(
@@ -211,10 +212,10 @@ internal fun assembleMusicStackNavBindings(
         override fun showMusicFileMore(navigator: Navigator, fid: String, musicListId: String?) {
             // A null music list id is passed on as an empty string, because navigateMusicFileMore
             // takes a non-null id.
-            navigateMusicFileMore(navigator, fid, musicListId.orEmpty())
+            navigator.navigateMusicFileMore(fid, musicListId.orEmpty())
         }
 
         override fun showPlayTimer(navigator: Navigator) {
-            navigatePlayTimer(navigator)
+            navigator.navigatePlayTimer()
         }
     }

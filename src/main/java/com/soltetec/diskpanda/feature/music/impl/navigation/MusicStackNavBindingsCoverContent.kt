@@ -31,9 +31,9 @@ internal fun MusicStackChooseCoverContent(
                 ),
             )
         },
-        onOpenPhotosPicker = onOpenPhotosPicker,
-        onMyFilesPickerClick = onMyFilesPickerClick,
-        isCoverPhotoPickerAvailable = isCoverPhotoPickerAvailable,
+        onOpenPhotosPickerForCover = onOpenPhotosPicker,
+        onOpenFilePickerForCover = onMyFilesPickerClick,
+        allowEmpty = isCoverPhotoPickerAvailable,
         modifier = Modifier.fillMaxWidth(),
     )
 }
@@ -51,8 +51,8 @@ internal fun MusicStackChooseCoverContentForEdit(
         onChooseCover = { result ->
             onChooseCover(ChooseCoverResult(uri = result.uri))
         },
-        onOpenPhotosPicker = onOpenPhotosPicker,
-        isCoverPhotoPickerAvailable = true,
+        onOpenPhotosPickerForCover = onOpenPhotosPicker,
+        allowEmpty = true,
         modifier = Modifier.fillMaxWidth(),
     )
 }

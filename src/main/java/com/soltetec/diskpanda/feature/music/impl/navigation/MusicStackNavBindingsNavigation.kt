@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.core.common.ChooseImageFileState
 import com.soltetec.diskpanda.core.common.isPicFile
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectFilterListener
-import com.soltetec.diskpanda.feature.file.api.bridge.toFileOpenPayload
+import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectSelectionListener
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateFileMoreAction
 import com.soltetec.diskpanda.feature.file.api.navigation.navigateFileSelect
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewModel
@@ -29,25 +29,24 @@ fun navigateMyFebPickerForMusicListCover(
 ) {
     // Only the first chosen file becomes the cover. An empty selection returns without calling
     // onCover, and a missing fid or big thumbnail is passed on as an empty string.
-    navigateFileSelect(
-        navigator = navigator,
-        toolbarTitle = context.getString(R.string.choose_pictures),
-        selectFilter = object : FileSelectFilterListener {
+    navigator.navigateFileSelect(
+        title = context.getString(R.string.choose_pictures),
+        filterListener = object : FileSelectFilterListener {
             // Folders must pass the filter as well as pictures, or the user could not open
             // subfolders to reach images inside them.
             override fun onSelect(
                 filePreviewModel: FilePreviewModel,
-                shareFid: String?,
-                shareUid: String?,
+                shareFid: String,
+                shareUid: String,
                 parentIsShared: Int,
             ): Boolean = filePreviewModel.file_name.isPicFile() || filePreviewModel.is_dir == 1
         },
-        coverCallback = { files, _, _, _, _ ->
-            val model = files.firstOrNull() ?: return@navigateFileSelect
+        fileSelectListener = FileSelectSelectionListener { files, _, _, _, _ ->
+            val model = files.firstOrNull() ?: return@FileSelectSelectionListener
             onCover(
                 ChooseMusicListCoverResult(
-                    coverFid = model.fid.orEmpty(),
-                    path = model.thumb_big.orEmpty(),
+                    fid = model.fid.orEmpty(),
+                    thumb = model.thumb_big.orEmpty(),
                 ),
             )
         },
@@ -81,8 +80,8 @@ fun navigateShowChooseAudioListCover(
     fromUid: String?,
 ) {
     navigator.navigateChooseAudioListCover(
-        file = fileModelJson.toFilePreviewModel().toFileOpenPayload(),
-        fromFid = shareFid.orEmpty(),
+        fileModelJson = fileModelJson,
+        shareFid = shareFid.orEmpty(),
         fromUid = fromUid.orEmpty(),
     )
 }
@@ -99,11 +98,11 @@ fun navigateShowEditAudioList(
     // Blank share ids are turned into null here. The choose-cover route instead turns null into an
     // empty string, so the two screens receive absent ids in different forms.
     navigator.navigateEditAudioList(
-        audioListName = title,
-        audioListPath = poster,
-        audioListDesc = desc,
-        file = fileModelJson.toFilePreviewModel().toFileOpenPayload(),
-        fromFid = shareFid?.takeIf { it.isNotEmpty() },
+        title = title,
+        poster = poster,
+        desc = desc,
+        fileModelJson = fileModelJson,
+        shareFid = shareFid?.takeIf { it.isNotEmpty() },
         fromUid = fromUid?.takeIf { it.isNotEmpty() },
     )
 }

@@ -201,8 +201,8 @@ internal fun EntryProviderScope<NavKey>.musicStackEntries(
         },
         { onPosterFileSelected -> bindings.registerPosterFileObserver(onPosterFileSelected) },
     )
-    chooseAudioListCoverEntry(navigator) { viewModel, cacheDir ->
-        bindings.ChooseAudioListCoverPlatformEffect(viewModel, cacheDir, navigator)
+    chooseAudioListCoverEntry(navigator) { cacheDir ->
+        bindings.ChooseAudioListCoverPlatformEffect(this, cacheDir, navigator)
     }
     playTimerEntry(navigator) { viewModel ->
         bindings.PlayTimerPlatformEffect(viewModel, navigator)

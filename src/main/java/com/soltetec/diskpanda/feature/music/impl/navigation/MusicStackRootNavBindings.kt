@@ -3,6 +3,9 @@ package com.soltetec.diskpanda.feature.music.impl.navigation
 import android.content.Context
 import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.ChooseCoverResult
+import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverResult
+import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileListFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailFileItem
@@ -19,58 +22,58 @@ import java.io.File
  */
 internal interface MusicStackRootNavBindings {
     /**
-     * The meaning of the from flag is left to the implementation; onSelected receives the chosen
-     * cover as a String, and onContinue moves the flow on.
+     * isCoverPhotoPickerAvailable tells whether the photo picker entry is offered; onChooseCover
+     * receives the chosen cover, and onOpenPhotosPicker opens the picker.
      */
     @Composable
     fun ChooseCoverContent(
-        from: Boolean,
-        onSelected: (String) -> Unit,
-        onContinue: () -> Unit,
+        isCoverPhotoPickerAvailable: Boolean,
+        onChooseCover: (ChooseMusicListCoverResult) -> Unit,
+        onOpenPhotosPicker: () -> Unit,
     )
 
     @Composable
     fun ChooseCoverContentForEdit(
-        onSelected: (String) -> Unit,
-        onContinue: () -> Unit,
+        onChooseCover: (ChooseCoverResult) -> Unit,
+        onOpenPhotosPicker: () -> Unit,
     )
 
     /**
-     * effect is untyped (Any?), so each implementation must check its own effect types and ignore
-     * the rest, including null.
+     * viewModel is the screen's view model, passed untyped; the implementation collects its
+     * platform effects.
      */
     @Composable
     fun PlayTimerPlatformEffect(
-        effect: Any?,
+        viewModel: Any,
         navigator: Navigator,
     )
 
     /**
-     * Same untyped effect contract as PlayTimerPlatformEffect, with file passed through for the
+     * Same view model contract as PlayTimerPlatformEffect, with cacheDir passed through for the
      * cover being chosen.
      */
     @Composable
     fun ChooseAudioListCoverPlatformEffect(
-        effect: Any?,
-        file: File,
+        viewModel: Any,
+        cacheDir: File,
         navigator: Navigator,
     )
 
     fun showChooseAudioListCover(
         navigator: Navigator,
         fileModelJson: String,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
     )
 
     /**
-     * onItemsAdded receives a String result; its format is defined by the implementation.
+     * onItemsAdded receives the audio files added.
      */
     fun addAudioFiles(
         context: Context,
         navigator: Navigator,
         fileModelJson: String,
-        onItemsAdded: (String) -> Unit,
+        onItemsAdded: (List<EditAudioListItem>) -> Unit,
     )
 
     fun playAudioList(
@@ -87,8 +90,8 @@ internal interface MusicStackRootNavBindings {
     fun showAudioListMore(
         navigator: Navigator,
         fileModelJson: String,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
         isShare: Int,
     )
 
@@ -134,8 +137,8 @@ internal interface MusicStackRootNavBindings {
         poster: String,
         desc: String,
         fileModelJson: String,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
     )
 
     fun onOpenPhotosPickerForCover(navigator: Navigator)

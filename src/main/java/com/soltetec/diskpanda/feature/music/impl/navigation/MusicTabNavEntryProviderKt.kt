@@ -29,10 +29,10 @@ internal fun MusicTabContent(
     // Back goes to the outer navigator, while create-list, replace-info, transfer and
     // ignored-files actions also route through it rather than the tab's sub-navigator.
     MusicScreen(
-        showBack = showBack,
-        onBack = { navigator.goBack() },
+        isVisible = showBack,
+        backClick = { navigator.goBack() },
         mainNavigator = mainNavigator,
-        content = { subNavigator, musicViewModel ->
+        childEntryProvider = { subNavigator, musicViewModel ->
             registerMusicScreenEntries(
                 bindings = bindings,
                 scope = this,
@@ -40,11 +40,11 @@ internal fun MusicTabContent(
                 musicViewModel = musicViewModel,
             )
         },
-        onTransferClick = { navigator.handleTransferClick(bindings) },
-        onSortTypeSelected = { ignoreSortType(it) },
-        onCreateEmptyMusicList = { navigator.openCreateMusicList() },
-        onFilterSelected = { navigator.openReplaceMusicInfo(it) },
-        onIgnoredFilesClick = { navigator.handleIgnoredFilesClick(bindings) },
+        transferClick = { navigator.handleTransferClick(bindings) },
+        onSortClick = { ignoreSortType(it) },
+        newPlaylistClick = { navigator.openCreateMusicList() },
+        onSearchKeyword = { navigator.openReplaceMusicInfo(it) },
+        ignoredFilesClick = { navigator.handleIgnoredFilesClick(bindings) },
     )
 }
 
@@ -73,7 +73,7 @@ private fun registerMusicScreenEntries(
     // screens stack inside the music tab instead of the outer navigator.
     with(bindings) {
         scope.musicChildEntries(
-            subNavigator = subNavigator,
+            navigator = subNavigator,
             bindings = object : MusicChildNavBindings {
                 override fun navigateToFile(parentId: String) =
                     subNavigator.navigateToFile(parentId)
@@ -97,7 +97,7 @@ private fun registerMusicScreenEntries(
             },
             { item -> openFileMore(subNavigator, item) },
         )
-        wireTheaterFolder(scope = scope, subNavigator = subNavigator)
+        wireTheaterFolder(scope = scope, navigator = subNavigator)
     }
 }
 
@@ -130,11 +130,11 @@ private fun playMusicFile(
         } else {
             MusicFiles.AllMusic2(
                 file = previewModel,
-                sort_type = sortTypeName,
+                sortType = sortTypeName,
             )
         },
     )
-    navigator.navigate(MusicPlayBottomNavKey(musicPlayKeyRaw = key))
+    navigator.navigate(MusicPlayBottomNavKey(musicFilesJson = key))
 }
 
 private fun Navigator.navigateToFile(parentId: String) {
@@ -143,7 +143,7 @@ private fun Navigator.navigateToFile(parentId: String) {
     navigate(
         FilesNavKey(
             parentId = parentId,
-            isMovieSelected = true,
+            isFromTheater = true,
         ),
     )
 }
@@ -154,16 +154,13 @@ private fun Navigator.navigateToSearch() {
     navigate(
         SearchNavKey(
             fid = "0",
-            keyword = "",
-            sizeTypeName = "",
-            durationTypeName = "",
-            fileTypeName = "MUSIC",
+            type = "MUSIC",
         ),
     )
 }
 
 private fun Navigator.openCreateMusicList() {
-    navigate(CreateMusicListNavKey(initialName = ""))
+    navigate(CreateMusicListNavKey(musicListId = ""))
 }
 
 private fun Navigator.openReplaceMusicInfo(keyword: String) {
@@ -187,16 +184,16 @@ private fun Navigator.handleIgnoredFilesClick(bindings: MusicTabNavBindings) {
 private fun addFilesToMusicList(
     bindings: MusicTabNavBindings,
     navigator: Navigator,
-    fids: List<Long>,
+    fids: List<String>,
 ) {
     bindings.onAddToMusicList(navigator, fids)
 }
 
 /**
- * The LongArray from the list is converted to a List because the match screen key takes a list.
+ * The selected fids go to the match screen key as they are.
  */
-private fun matchMusicInfo(navigator: Navigator, fids: LongArray) {
-    navigator.navigate(MatchMusicInfoNavKey(fids.toList()))
+private fun matchMusicInfo(navigator: Navigator, fids: List<Long>) {
+    navigator.navigate(MatchMusicInfoNavKey(fids))
 }
 
 private fun openFileMore(navigator: Navigator, item: AllMusicFileItem) {

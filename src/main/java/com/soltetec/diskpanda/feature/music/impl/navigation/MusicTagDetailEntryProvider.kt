@@ -5,6 +5,8 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailFileItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagDetailNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailViewModel
@@ -15,10 +17,10 @@ import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailV
  */
 fun EntryProviderScope<NavKey>.musicTagDetailEntry(
     navigator: Navigator,
-    onPlayMusic: (List<CommonCardParam>, Int) -> Unit,
-    onFileMoreClick: (CommonCardParam) -> Unit,
-    onArtistClick: (String) -> Unit,
-    onMoreArtistClick: (CommonCardParam) -> Unit
+    onPlayMusic: (MusicTagDetailFileItem, List<MusicTagDetailFileItem>, Boolean) -> Unit,
+    onFileMoreClick: (MusicTagDetailFileItem) -> Unit,
+    onArtistClick: (MusicArtistListItem) -> Unit,
+    onMoreArtistClick: (List<MusicArtistListItem>) -> Unit
 ) {
     // The key combines tag name and nav key hash, so two entries for the same tag with different
     // keys get separate ViewModels instead of sharing state.

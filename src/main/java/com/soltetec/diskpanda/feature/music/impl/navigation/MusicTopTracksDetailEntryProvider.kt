@@ -5,21 +5,23 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksFileItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicTopTracksDetailNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksDetailScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksViewModel
 
 /**
- * Registers the top tracks destination; the playback callback takes an extra Boolean that the tag
- * detail variant lacks.
+ * Registers the top tracks destination; the playback callback takes an extra source string that the
+ * tag detail variant lacks.
  */
 fun EntryProviderScope<NavKey>.topTrackDetailEntry(
     navigator: Navigator,
     onCustomCoverClick: () -> Unit,
-    onPlayMusic: (List<CommonCardParam>, Int, Boolean) -> Unit,
-    onFileMoreClick: (CommonCardParam) -> Unit,
-    onArtistClick: (String) -> Unit,
-    onMoreArtistClick: (CommonCardParam) -> Unit
+    onPlayMusic: (MusicTopTracksFileItem, List<MusicTopTracksFileItem>, String, Boolean) -> Unit,
+    onFileMoreClick: (MusicTopTracksFileItem) -> Unit,
+    onArtistClick: (MusicArtistListItem) -> Unit,
+    onMoreArtistClick: (List<MusicArtistListItem>) -> Unit
 ) {
     // Keyed only by id, so two back stack entries with the same id share one ViewModel and its
     // state.

@@ -4,6 +4,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.navigation.OfflineMusicAction
 import com.soltetec.diskpanda.feature.music.api.navigation.OfflineMusicNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusic.OfflineMusicScreen
 
@@ -14,7 +15,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusic.OfflineMusic
 fun EntryProviderScope<NavKey>.offlineMusicEntry(
     navigator: Navigator,
     needTitleBar: Boolean,
-    onAction: (NavKey?) -> Unit
+    onAction: (OfflineMusicAction) -> Unit
 ) {
     entry<OfflineMusicNavKey> {
         // Read inside the entry so the screen gets the scope of its own transition, not another

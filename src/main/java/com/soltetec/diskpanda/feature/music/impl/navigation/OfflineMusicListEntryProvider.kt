@@ -4,6 +4,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicListListItem
 import com.soltetec.diskpanda.feature.music.api.navigation.OfflineMusicListNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusiclist.OfflineMusicListScreen
 
@@ -12,7 +13,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusiclist.OfflineM
  * rather than pushed here.
  */
 fun EntryProviderScope<NavKey>.offlineMusicListEntry(
-    navigator: Navigator, onMusicListClick: (NavKey) -> Unit
+    navigator: Navigator, onMusicListClick: (MusicListListItem) -> Unit
 ) {
     entry<OfflineMusicListNavKey> {
         val navUi = LocalNavAnimatedContentScope.current

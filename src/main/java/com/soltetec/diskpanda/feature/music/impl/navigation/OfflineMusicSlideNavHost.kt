@@ -13,9 +13,9 @@ fun OfflineMusicSlideNavHost(navigator: Navigator) {
     // navigation entry that provides an animated content scope.
     val animatedScope = LocalNavAnimatedContentScope.current
     OfflineMusicScreen(
-        animatedScope = animatedScope,
-        showBackButton = true,
-        onBackClick = navigator::goBack,
-        onActionClick = { action -> handleOfflineMusicAction(navigator, action) },
+        animatedVisibilityScope = animatedScope,
+        visible = true,
+        backClick = navigator::goBack,
+        onAction = { action -> navigator.handleOfflineMusicAction(action) },
     )
 }

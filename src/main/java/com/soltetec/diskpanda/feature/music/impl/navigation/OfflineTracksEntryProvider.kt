@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.OfflineTracksFileItem
 import com.soltetec.diskpanda.feature.music.api.navigation.OfflineTracksNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinetracks.OfflineTracksScreen
 import compose.EntryScope
@@ -11,8 +12,8 @@ import compose.EntryScope
  */
 fun EntryScope.offlineTracksEntry(
     navigator: Navigator,
-    onMoreClick: (OfflineTrack) -> Unit,
-    onPlayMusic: (OfflineTrack) -> Unit,
+    onMoreClick: (OfflineTracksFileItem) -> Unit,
+    onPlayMusic: (OfflineTracksFileItem) -> Unit,
 ) {
     entry<OfflineTracksNavKey>(
         metadata = emptyMap(),

@@ -2,19 +2,19 @@ package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.navigation.PlayTimerNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.playtimer.PlayTimerScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.playtimer.PlayTimerViewModel
 import compose.EntryScope
-import entrymetadata.EntryMetadata
 
-fun EntryScope.playTimerEntry(
+internal fun EntryScope.playTimerEntry(
     navigator: Navigator,
     platformEffect: @Composable (PlayTimerViewModel) -> Unit,
 ) {
-    // Attached to the play timer entry only, unlike the sibling entries that pass empty metadata.
-    val systemBarsMetadata = EntryMetadata.metadata()
+    // The timer is a drag-handled sheet, shown like the sibling sheet entries.
+    val systemBarsMetadata = BottomSheetSceneStrategy.bottomSheet()
     entry<PlayTimerNavKey>(
         metadata = systemBarsMetadata,
     ) {

@@ -25,8 +25,8 @@ fun EntryScope.replaceMusicInfoEntry(
         }
         ReplaceMusicInfoScreen(
             viewModel = vm,
-            showNavigationRail = showNavigationRail,
-            onBackClick = navigator::goBack,
+            enabled = showNavigationRail,
+            backClick = navigator::goBack,
         )
     }
 }

@@ -1,20 +1,22 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation3.runtime.result.ResultEffect
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverChooseResult
 import com.soltetec.diskpanda.feature.music.api.navigation.UpdateMusicListCoverNavKey
 import com.soltetec.diskpanda.feature.music.api.navigation.UpdateMusicListCoverNavResult
 import com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover.UpdateMusicListCoverAction
 import com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover.UpdateMusicListCoverScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover.UpdateMusicListCoverViewModel
+import compose.EntryScope
 
 @Composable
 private fun coverEntryContent(
     navigator: Navigator,
     onOpenPhotosPickerForCover: () -> Unit,
-    coverContent: @Composable (Modifier) -> Unit,
+    coverContent: @Composable (Boolean, (UpdateMusicListCoverChooseResult) -> Unit, () -> Unit) -> Unit,
     key: UpdateMusicListCoverNavKey,
 ) {
     // The view model key includes both from and id, so each cover target gets its own view model,
@@ -24,9 +26,9 @@ private fun coverEntryContent(
         creationCallback = { factory -> provideCoverViewModel(key, factory) },
     )
     // Applies the cover picked on another screen to this page's view model
-    uh.b_2.f(
+    ResultEffect(
         UpdateMusicListCoverNavResult::class.toString(),
-        androidx.navigation3.runtime.result.a_2.a(),
+        androidx.navigation3.runtime.result.LocalResultEventBus.current,
     ) { navResult: UpdateMusicListCoverNavResult ->
         when (navResult) {
             is UpdateMusicListCoverNavResult.CoverSelected -> {
@@ -55,14 +57,14 @@ private fun provideCoverViewModel(
     return factory.create(key.from, key.id)
 }
 
-internal fun b9.e_2<Any>.updateMusicListCoverEntry(
+internal fun EntryScope.updateMusicListCoverEntry(
     navigator: Navigator,
     onOpenPhotosPickerForCover: () -> Unit,
-    coverContent: @Composable (Modifier) -> Unit,
+    coverContent: @Composable (Boolean, (UpdateMusicListCoverChooseResult) -> Unit, () -> Unit) -> Unit,
 ) {
     // Entries are matched by the key class; the key's toString serves as the content key, and no
     // extra metadata is attached.
-    a(
+    addEntryProvider(
         UpdateMusicListCoverNavKey::class,
         { it.toString() },
         { emptyMap<String, Any>() },

@@ -124,10 +124,10 @@ abstract class OfflineBridgeModule {
         ): OfflineFilePreviewRouterPort
 
     @Binds
-    abstract fun bindOfflineMoreActionHostPort(impl: OfflineMoreActionHostPortImpl): OfflineMoreActionHostPort
+    internal abstract fun bindOfflineMoreActionHostPort(impl: OfflineMoreActionHostPortImpl): OfflineMoreActionHostPort
 
     @Binds
-    abstract fun bindOfflineMoreActionPlatformPort(
+    internal abstract fun bindOfflineMoreActionPlatformPort(
 
         impl: OfflineMoreActionPlatformPortImpl,
 

@@ -35,5 +35,5 @@ abstract class OfflineStoreModule {
     abstract fun bindDownloadSubtitleStore(impl: DownloadSubtitleStoreImpl): DownloadSubtitleStore
 
     @Binds
-    abstract fun bindOfflineMoreActionStore(impl: OfflineMoreActionStoreImpl): OfflineMoreActionStore
+    internal abstract fun bindOfflineMoreActionStore(impl: OfflineMoreActionStoreImpl): OfflineMoreActionStore
 }

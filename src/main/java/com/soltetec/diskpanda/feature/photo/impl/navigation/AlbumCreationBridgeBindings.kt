@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumFileDto
 import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverPlatformPort
 import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverResult
 import com.soltetec.diskpanda.feature.photo.impl.pages.PhotoAlbumCoverPortsAccessViewModel
+import com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover.ChooseCoverCropHost
 import com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover.rememberChooseCoverLocalPicker
 import com.soltetec.diskpanda.model.FilePreviewModel
 
@@ -33,9 +34,9 @@ fun EntryProviderScope<NavKey>.wireAlbumCreationStackNavEntries(
         { ctx, onFiles ->
             navigator.navigateFileSelect(
                 title = ctx.getString(R.string.choose_pictures),
-                multiSelect = true,
+                enableMultiSelect = true,
                 filterListener = createAlbumFileSelectFilter(),
-                onSelected = { files, _, _, _, _ ->
+                fileSelectListener = { files, _, _, _, _ ->
                     onFiles(files.map { it.toAlbumFileDto() })
                 },
             )
@@ -44,25 +45,21 @@ fun EntryProviderScope<NavKey>.wireAlbumCreationStackNavEntries(
             navigator.navigateFileSelect(
                 title = ctx.getString(R.string.choose_pictures),
                 filterListener = chooseCoverFileSelectFilter(),
-                onSelected = { files, _, _, _, _ ->
+                fileSelectListener = { files, _, _, _, _ ->
                     val model = files.firstOrNull() ?: return@navigateFileSelect
                     onCover(
                         ChooseAlbumCoverResult(
                             model.fid ?: "",
-                            thumbBig = model.thumb_big ?: "",
+                            thumb = model.thumb_big ?: "",
                         ),
                     )
                 },
             )
         },
-        { onChooseCover, onOpenPhotosPickerForCover, onOpenFilePickerForCover, allowEmpty, modifier ->
-            ChooseCoverContentWithLocalPicker(
-                onChooseCover,
-                onOpenPhotosPickerForCover,
-                onOpenFilePickerForCover,
-                allowEmpty,
-                modifier,
-            )
+        { viewModel, onCropped ->
+            ChooseCoverCropHost(viewModel, onCropped) { source, target, onResult ->
+                ChooseAlbumCoverCropEffect(source, target, onResult)
+            }
         },
         { viewModel -> rememberChooseCoverLocalPicker(viewModel, chooseAlbumCoverPlatformPort) },
     )
@@ -82,10 +79,10 @@ fun ChooseCoverContentWithLocalPicker(
     port: ChooseAlbumCoverPlatformPort = hiltViewModel<PhotoAlbumCoverPortsAccessViewModel>().chooseAlbumCoverPlatformPort,
 ) {
     // Fully qualified to reach the pages-package overload instead of recursing into this
-    // same-named wrapper; the second argument is a no-op callback.
+    // same-named wrapper; the second argument is the crop effect.
     com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover.ChooseCoverContentWithLocalPicker(
         port,
-        { },
+        { source, target, onResult -> ChooseAlbumCoverCropEffect(source, target, onResult) },
         onChooseCover,
         onOpenPhotosPickerForCover,
         onOpenFilePickerForCover,
@@ -101,8 +98,8 @@ private fun chooseCoverFileSelectFilter(): FileSelectFilterListener =
         // limited to images.
         override fun onSelect(
             filePreviewModel: FilePreviewModel,
-            shareFid: String?,
-            shareUid: String?,
+            shareFid: String,
+            shareUid: String,
             parentIsShared: Int,
         ): Boolean = isPicFile(filePreviewModel.file_name) || filePreviewModel.is_dir == 1
     }
@@ -114,8 +111,8 @@ private fun createAlbumFileSelectFilter(): FileSelectFilterListener =
         // working.
         override fun onSelect(
             filePreviewModel: FilePreviewModel,
-            shareFid: String?,
-            shareUid: String?,
+            shareFid: String,
+            shareUid: String,
             parentIsShared: Int,
         ): Boolean = isPicFile(filePreviewModel.file_name) ||
             isVideoFile(filePreviewModel.file_name) ||

@@ -18,8 +18,8 @@ fun EntryScope.photoStackEntries(
         navigator,
         onTransferClick = { bindings.onTransferClick(navigator) },
         onIgnoredClick = { bindings.onIgnoredClick(navigator) },
-        onTheaterFolderClick = { nav -> bindings.wireTheaterFolder(this, nav) },
-        onGalleryItemClick = bindings::onGalleryItemOpen,
+        wireTheaterFolder = { nav -> bindings.wireTheaterFolder(this, nav) },
+        onGalleryItemOpen = bindings::onGalleryItemOpen,
     )
     albumDetailStackEntries(
         navigator,

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import androidx.compose.foundation.text.input.internal.t_2
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContract
+import com.yalantis.ucrop.UCrop
 
 class CropImageContract(
     private val uri: Uri,
@@ -15,16 +15,16 @@ class CropImageContract(
     private val height: Int,
     private val aspectRatioWidth: Float = 1f,
     private val aspectRatioHeight: Float = 1f
-) : ResultContract<String, Boolean>() {
+) : ActivityResultContract<String, Boolean>() {
     /**
      * The input string is not used; the source, destination, aspect ratio and output size all come
      * from the constructor.
      */
     override fun createIntent(context: Context, input: String): Intent {
-        val holder = t_2.L(uri, outUri)
-        holder.T(aspectRatioWidth, aspectRatioHeight)
-        holder.U(width, height)
-        val intent = holder.I(context)
+        val holder = UCrop.of(uri, outUri)
+        holder.withAspectRatio(aspectRatioWidth, aspectRatioHeight)
+        holder.withMaxResultSize(width, height)
+        val intent = holder.getIntent(context)
 
         return intent
     }

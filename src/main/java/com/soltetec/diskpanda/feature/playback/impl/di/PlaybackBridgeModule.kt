@@ -1,28 +1,21 @@
 package com.soltetec.diskpanda.feature.playback.impl.di
 
-import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssetsPort
-import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerHostPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.ChoosePlayCastRouterPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerDownloadPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerExpandPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerUiPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerUiResourcesPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPopPlayerHostPort
-import com.soltetec.diskpanda.feature.playback.api.bridge.MainTabPlaybackStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.OpenSubtitleHostPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackCastHostPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackCastIconPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackCastIconResourcesPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackCastSubtitlePort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileMapperPort
-import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectPlatformPort
-import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackHostNavigationPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackLegacySettingPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackMusicCastPlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackMusicCastPort
-import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPlatformPort
-import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNetworkSpeedTestPlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackOfflineDownloadLookupPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackPrefsPort
@@ -42,29 +35,22 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackVideoPlayListF
 import com.soltetec.diskpanda.feature.playback.api.bridge.SimpleUrlPlaybackHostPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.SubtitleSearchWebHostPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.SubtitleSearchWebPlatformPort
-import com.soltetec.diskpanda.feature.playback.impl.bridge.CastMiniControllerAssetsPortImpl
-import com.soltetec.diskpanda.feature.playback.impl.bridge.CastMiniControllerHostPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.ChoosePlayCastRouterPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.FloatingPlayerDownloadPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.FloatingPlayerExpandPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.FloatingPlayerUiPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.FloatingPlayerUiResourcesPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.FloatingPopPlayerHostPortImpl
-import com.soltetec.diskpanda.feature.playback.impl.bridge.MainTabPlaybackStackNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.OpenSubtitleHostPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackCastHostPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackCastIconPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackCastIconResourcesPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackCastSubtitlePortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackFileMapperPortImpl
-import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackFileSelectPlatformPortImpl
-import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackFileSelectPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackHostNavigationPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackLegacySettingPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackMusicCastPlatformPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackMusicCastPortImpl
-import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackNavLauncherPlatformPortImpl
-import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackNavLauncherPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackNetworkSpeedTestPlatformPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackOfflineDownloadLookupPortImpl
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackPrefsPortImpl
@@ -99,15 +85,7 @@ internal abstract class PlaybackBridgeModule {
 
     @Binds
     @Singleton
-    abstract fun bindPlaybackFileSelectPort(impl: PlaybackFileSelectPortImpl): PlaybackFileSelectPort
-
-    @Binds
-    @Singleton
     abstract fun bindPlaybackCastHostPort(impl: PlaybackCastHostPortImpl): PlaybackCastHostPort
-
-    @Binds
-    @Singleton
-    abstract fun bindCastMiniControllerHostPort(impl: CastMiniControllerHostPortImpl): CastMiniControllerHostPort
 
     @Binds
     @Singleton
@@ -128,10 +106,6 @@ internal abstract class PlaybackBridgeModule {
     @Binds
     @Singleton
     abstract fun bindFloatingPlayerUiResourcesPort(impl: FloatingPlayerUiResourcesPortImpl): FloatingPlayerUiResourcesPort
-
-    @Binds
-    @Singleton
-    abstract fun bindCastMiniControllerAssetsPort(impl: CastMiniControllerAssetsPortImpl): CastMiniControllerAssetsPort
 
     @Binds
     @Singleton
@@ -206,9 +180,6 @@ internal abstract class PlaybackBridgeModule {
      * Bound as a singleton, so nav entries registered through this port are registered against a
      * single shared instance no matter which main tab asks for them.
      */
-    @Binds
-    @Singleton
-    abstract fun bindMainTabPlaybackStackNavEntriesRegisterHostPort(impl: MainTabPlaybackStackNavEntriesRegisterHostPortImpl): MainTabPlaybackStackNavEntriesRegisterHostPort
 
     @Binds
     @Singleton
@@ -217,14 +188,6 @@ internal abstract class PlaybackBridgeModule {
     @Binds
     @Singleton
     abstract fun bindPlaybackRuntimePort(impl: PlaybackRuntimePortImpl): PlaybackRuntimePort
-
-    @Binds
-    @Singleton
-    abstract fun bindPlaybackNavLauncherPort(impl: PlaybackNavLauncherPortImpl): PlaybackNavLauncherPort
-
-    @Binds
-    @Singleton
-    abstract fun bindPlaybackNavLauncherPlatformPort(impl: PlaybackNavLauncherPlatformPortImpl): PlaybackNavLauncherPlatformPort
 
     @Binds
     @Singleton
@@ -254,10 +217,6 @@ internal abstract class PlaybackBridgeModule {
     @Binds
     @Singleton
     abstract fun bindPlaybackFileMapperPort(impl: PlaybackFileMapperPortImpl): PlaybackFileMapperPort
-
-    @Binds
-    @Singleton
-    abstract fun bindPlaybackFileSelectPlatformPort(impl: PlaybackFileSelectPlatformPortImpl): PlaybackFileSelectPlatformPort
 
     @Binds
     @Singleton

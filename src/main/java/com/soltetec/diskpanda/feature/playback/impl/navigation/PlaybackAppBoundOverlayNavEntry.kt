@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.ChooseOpenSu
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.OpenSubtitleOverlay
 import com.soltetec.diskpanda.feature.playback.impl.session.VideoPlaybackDialogSessionStore
 import compose.EntryScope
-import ib.BundleFactory
+import androidx.core.os.bundleOf
 
 /** 播放器 app-bound 浮层条目：字幕搜索与字幕语言选择。 */
 fun EntryScope.playbackAppBoundOverlayEntries(navigator: Navigator) {
@@ -51,7 +51,7 @@ fun EntryScope.playbackAppBoundOverlayEntries(navigator: Navigator) {
             remember(navigator) {
                 { url: String, language: String, lang: String, fileName: String ->
                     val payload =
-                        BundleFactory.bundleOf(
+                        bundleOf(
                             "url" to url,
                             "language" to language,
                             "lang" to lang,

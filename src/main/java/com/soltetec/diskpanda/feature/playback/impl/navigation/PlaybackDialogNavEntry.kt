@@ -3,6 +3,9 @@ package com.soltetec.diskpanda.feature.playback.impl.navigation
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.scene.DialogSceneStrategy
 import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.EndSheetSceneStrategy
@@ -27,7 +30,7 @@ import com.soltetec.diskpanda.feature.playback.impl.session.VideoPlaybackDialogS
 /**
  * 播放内浮层 composable entry：ModalBottomSheet / EndSheet 类弹窗。
  */
-fun b9.e_2<Any>.playbackDialogEntries(
+fun EntryProviderScope<NavKey>.playbackDialogEntries(
     navigator: Navigator,
     onOpenTrafficFlow: () -> Unit,
 ) {
@@ -52,16 +55,16 @@ fun b9.e_2<Any>.playbackDialogEntries(
         }
         CastPlayListScreen(
             session = session,
-            onBack = {
+            onClose = {
                 CastPlayListSessionStore.consume(key.sessionId)
                 navigator.goBack()
             },
-            onToast = remember(ports.runtimePort) { ports.runtimePort::showShortToast },
+            onShowToast = remember(ports.runtimePort) { ports.runtimePort::showShortToast },
         )
     }
 
     entry<ChoosePlayCastNavKey>(
-        metadata = d9.d_2.a(),
+        metadata = DialogSceneStrategy.dialog(),
     ) { key ->
         val ports = rememberPlaybackCompositionPorts()
         // The listener may be null when no handler is pending for this requestId; the callbacks
@@ -69,20 +72,20 @@ fun b9.e_2<Any>.playbackDialogEntries(
         val listener = ChoosePlayCastPendingHandlers.peek(key.requestId)
         val castHostPort = ports.castHostPort
         ChoosePlayCastScreen(
-            choosePlayIconRes = castHostPort.choosePlayIconRes(),
-            chooseAddIconRes = castHostPort.chooseAddIconRes(),
-            chooseCloseIconRes = castHostPort.chooseCloseIconRes(),
-            onPlay = {
+            playIconRes = castHostPort.choosePlayIconRes(),
+            addIconRes = castHostPort.chooseAddIconRes(),
+            closeIconRes = castHostPort.chooseCloseIconRes(),
+            onPlayClick = {
                 listener?.onPlay()
                 ChoosePlayCastPendingHandlers.consume(key.requestId)
                 navigator.goBack()
             },
-            onAdd = {
+            onAddClick = {
                 listener?.onAdd()
                 ChoosePlayCastPendingHandlers.consume(key.requestId)
                 navigator.goBack()
             },
-            onClose = {
+            onCloseClick = {
                 ChoosePlayCastPendingHandlers.consume(key.requestId)
                 navigator.goBack()
             },
@@ -90,17 +93,17 @@ fun b9.e_2<Any>.playbackDialogEntries(
     }
 
     entry<PlaybackTrafficLowDialogNavKey>(
-        metadata = d9.d_2.a(),
+        metadata = DialogSceneStrategy.dialog(),
     ) {
         val runtimePort = rememberPlaybackCompositionPorts().runtimePort
         TrafficLowOverlayContent(
-            onClose = remember(navigator) { navigator::goBack },
-            onSettings = {
+            onDismiss = remember(navigator) { navigator::goBack },
+            onMoreClick = {
                 navigator.goBack()
                 onOpenTrafficFlow()
             },
-            closeIconRes = runtimePort.trafficLowCloseIconRes(),
-            bannerIconRes = runtimePort.trafficLowBannerIconRes(),
+            firstIndex = runtimePort.trafficLowCloseIconRes(),
+            secondIndex = runtimePort.trafficLowBannerIconRes(),
         )
     }
 
@@ -139,9 +142,9 @@ fun b9.e_2<Any>.playbackDialogEntries(
             return@entry
         }
         InPlayerAudioTrackOverlay(
-            anchorKind = session.kind,
-            arguments = session.arguments,
-            onClose = onClose,
+            kind = session.kind,
+            bundle = session.arguments,
+            onDismiss = onClose,
         )
     }
 }

@@ -93,14 +93,14 @@ private fun previewSubtitleDialogEntry(
 	val subtitle = VideoPlaybackDialogSessionStore.consumePreviewSubtitle(key.subtitleSessionId)
 	if (subtitle == null) {
 		LaunchedEffect(key.subtitleSessionId) {
-			navigator.pop()
+			navigator.goBack()
 		}
 		return
 	}
 	PreviewSubtitleOverlayContent(
 		subtitle = subtitle,
-		showSelect = key.showSelect,
-		onApply = {
+		enableConfirm = key.showSelect,
+		onSelect = {
 			VideoPlayerSessionBridge.onPreviewSubtitleApplied?.invoke(subtitle)
 			onDismiss()
 		},
@@ -120,8 +120,8 @@ private fun videoQualityDialogEntry(
 	// missing.
 	DisposableEffect(key.sessionId) {
 		onDispose {
-			VideoPlaybackDialogCallbacksRegistry.cleanupSession(key.sessionId)
-			VideoPlaybackDialogSessionStore.removeVideoQuality(key.sessionId)
+			VideoPlaybackDialogCallbacksRegistry.current()?.onQualitySelected = null
+			VideoPlaybackDialogSessionStore.discardVideoQuality(key.sessionId)
 		}
 	}
 	// Peek, not consume: the session must stay readable on every recomposition and is removed only
@@ -131,7 +131,7 @@ private fun videoQualityDialogEntry(
 		// Popping is a side effect, so it runs in an effect keyed on the id rather than during
 		// composition; it runs once per id.
 		LaunchedEffect(key.sessionId) {
-			navigator.pop()
+			navigator.goBack()
 		}
 		return
 	}
@@ -159,7 +159,7 @@ private fun chooseSubtitleFontDialogEntry(
 	// A selection is only forwarded and does not close the sheet. With no registered callbacks,
 	// the selection is silently dropped.
 	ChooseSubtitleFontOverlay(
-		onSelect = { font ->
+		onFontSelected = { font ->
 			VideoPlaybackDialogCallbacksRegistry.current()?.onSubtitleFontSelected?.invoke(font)
 		},
 		onDismiss = onDismiss,
@@ -199,13 +199,13 @@ private fun translateSubtitleDialogEntry(
 	val session = VideoPlaybackDialogSessionStore.consumeTranslateSubtitle(key.sessionId)
 	if (session == null) {
 		LaunchedEffect(key.sessionId) {
-			navigator.pop()
+			navigator.goBack()
 		}
 		return
 	}
 	TranslateSubtitleOverlay(
-		subtitles = session,
-		onTranslate = { subtitles ->
+		session = session,
+		onConfirm = { subtitles ->
 			VideoPlaybackDialogCallbacksRegistry.current()?.onTranslateSubtitles?.invoke(subtitles)
 		},
 		onDismiss = onDismiss,
@@ -222,24 +222,23 @@ private fun subtitleListDialogEntry(
 	// missing session still clears the registry and the store.
 	DisposableEffect(key.sessionId) {
 		onDispose {
-			VideoPlaybackDialogCallbacksRegistry.cleanupSession(key.sessionId)
-			VideoPlaybackDialogSessionStore.removeSubtitleList(key.sessionId)
+			VideoPlaybackDialogSessionStore.discardSubtitleList(key.sessionId)
 		}
 	}
 	val session = VideoPlaybackDialogSessionStore.peekSubtitleList(key.sessionId)
 	if (session == null) {
 		LaunchedEffect(key.sessionId) {
-			navigator.pop()
+			navigator.goBack()
 		}
 		return
 	}
 	SubtitleListOverlay(
-		fid = session.fid,
+		path = session.fid,
 		filename = session.filename,
 		subtitles = session.subtitles,
-		selectSubtitles = session.selectSubtitles,
-		onSearchUploadSubtitle = { fid ->
-			navigateSearchUploadSubtitleDialog(navigator, fid)
+		initial = session.selectSubtitles,
+		onOpenSearchUpload = { fid ->
+			navigator.navigateSearchUploadSubtitleDialog(fid)
 		},
 		onSelectSubtitle = { index, subtitle ->
 			VideoPlayerSessionBridge.subtitle?.onSelectSubtitle(index, subtitle)
@@ -274,7 +273,7 @@ private fun lastSaidSubtitleDialogEntry(
 	val session = VideoPlaybackDialogSessionStore.consumeLastSaidSubtitle(key.sessionId)
 	if (session == null) {
 		LaunchedEffect(key.sessionId) {
-			navigator.pop()
+			navigator.goBack()
 		}
 		return
 	}
@@ -283,8 +282,8 @@ private fun lastSaidSubtitleDialogEntry(
 	}
 	LastSaidSubtitleOverlay(
 		subtitles = session.subtitles,
-		currPos = session.currPos,
-		onSelect = { subtitle ->
+		initialIndex = session.currPos,
+		onConfirm = { subtitle ->
 			VideoPlaybackDialogCallbacksRegistry.current()?.lastSaidSubtitleOnSelected?.invoke(subtitle)
 			onDismiss()
 		},
@@ -302,25 +301,25 @@ private fun transCodeSubtitleUploadDialogEntry(
 	// sessionId.
 	DisposableEffect(key.sessionId) {
 		onDispose {
-			VideoPlaybackDialogSessionStore.removeBundle(key.sessionId)
+			VideoPlaybackDialogSessionStore.discardBundle(key.sessionId)
 		}
 	}
 	val bundle = VideoPlaybackDialogSessionStore.peekBundle(key.sessionId)
 	if (bundle == null) {
 		LaunchedEffect(key.sessionId) {
-			navigator.pop()
+			navigator.goBack()
 		}
 		return
 	}
-	// The bundle keys differ from the parameter names ("url" feeds the prompt, "sid" feeds fid,
-	// "name" feeds transcodeToId), so whoever fills the bundle must use exactly these keys.
+	// The bundle keys differ from the parameter names ("url" feeds displayName, "sid" feeds videoPath,
+	// "name" feeds operateType), so whoever fills the bundle must use exactly these keys.
 	// Bundle.getString returns null for a missing key.
 	TransCodeSubtitleUploadOverlay(
-		transCodePrompt = bundle.getString("url"),
-		transCodeLangCode = bundle.getString("language"),
-		langCode = bundle.getString("lang"),
-		fid = bundle.getString("sid"),
-		transcodeToId = bundle.getString("name"),
+		displayName = bundle.getString("url"),
+		thumbUrl = bundle.getString("language"),
+		previewUrl = bundle.getString("lang"),
+		videoPath = bundle.getString("sid"),
+		operateType = bundle.getString("name"),
 		onDismiss = onDismiss,
 	)
 }
@@ -333,21 +332,21 @@ private fun transCodeSubtitleDialogEntry(
 	val onDismiss = rememberEndSheetBackHandler(navigator)
 	DisposableEffect(key.sessionId) {
 		onDispose {
-			VideoPlaybackDialogSessionStore.removeBundle(key.sessionId)
+			VideoPlaybackDialogSessionStore.discardBundle(key.sessionId)
 		}
 	}
 	val bundle = VideoPlaybackDialogSessionStore.peekBundle(key.sessionId)
 	if (bundle == null) {
 		LaunchedEffect(key.sessionId) {
-			navigator.pop()
+			navigator.goBack()
 		}
 		return
 	}
 	TransCodeSubtitleOverlay(
-		transCodePrompt = bundle.getString("url"),
-		transCodeLangCode = bundle.getString("language"),
-		langCode = bundle.getString("lang"),
-		fileName = bundle.getString("fileName"),
+		hashCode = bundle.getString("url"),
+		videoUri = bundle.getString("language"),
+		videoPath = bundle.getString("lang"),
+		videoName = bundle.getString("fileName"),
 		onDismiss = onDismiss,
 	)
 }

@@ -12,14 +12,14 @@ import com.soltetec.diskpanda.feature.playback.api.navigation.VideoPlaybackNavHo
 import com.soltetec.diskpanda.feature.playback.api.navigation.VideoPlaybackNavKey
 import com.soltetec.diskpanda.feature.playback.api.navigation.VideoPlaybackSessionArgsPort
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackOverlayNavBridge
+import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.VideoPlaybackOverlayRequest
 import com.soltetec.diskpanda.feature.playback.impl.pages.playback.VideoPlaybackNavScreen
 import compose.EntryScope
-import naventry.NavKey
 
 fun EntryScope.videoPlaybackEntry(
     navigator: Navigator,
     sessionArgsPort: VideoPlaybackSessionArgsPort,
-    routeOverlay: (NavKey) -> Unit,
+    routeOverlay: (VideoPlaybackOverlayRequest) -> Unit,
     navHostCallbacks: VideoPlaybackNavHostCallbacks,
 ) {
     entry<VideoPlaybackNavKey>(
@@ -37,7 +37,7 @@ fun EntryScope.videoPlaybackEntry(
         // rememberUpdatedState keeps the lambda current across recompositions, so the bridge's
         // exitPlayback and the back handler always exit with the latest navigator and port.
         val exitSession by rememberUpdatedState {
-            exitVideoPlaybackSession(navigator, key.sessionId, sessionArgsPort)
+            navigator.exitVideoPlaybackSession(key.sessionId, sessionArgsPort)
         }
         // Any result other than true, including a missing hook (null), falls through to a real
         // exit.
@@ -77,7 +77,7 @@ fun EntryScope.videoPlaybackEntry(
         // including file select; otherwise the host handles it.
         BackHandler(
             enabled = currentSub is VideoPlaybackNavKey ||
-                (currentSub != null && isPlaybackStackOverlayIncludingFileSelect(currentSub)),
+                (currentSub != null && currentSub.isPlaybackStackOverlayIncludingFileSelect()),
         ) {
             consumePlaybackSystemBack(
                 navigator,

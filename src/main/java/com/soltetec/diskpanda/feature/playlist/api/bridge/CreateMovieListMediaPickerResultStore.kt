@@ -7,6 +7,6 @@ interface CreateMovieListMediaPickerResultStore {
 
     fun publish(selectedMediaJson: String)
 
-    fun consume(): String
+    fun consume(): String?
 
 }

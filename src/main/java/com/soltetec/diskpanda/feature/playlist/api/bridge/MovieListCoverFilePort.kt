@@ -14,5 +14,5 @@ interface MovieListCoverFilePort {
      * Returns null when no cached file is produced.
      */
     @Throws(FileNotFoundException::class)
-    suspend fun copyUriToCache(uri: String, fileName: String): File?
+    suspend fun copyUriToCache(uri: String, fileName: String): File
 }

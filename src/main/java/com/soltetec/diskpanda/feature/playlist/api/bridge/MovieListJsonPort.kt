@@ -6,8 +6,8 @@ interface MovieListJsonPort {
     /**
      * Returns null when the JSON cannot be read as a playlist.
      */
-    fun deserializeMovieListForCreate(json: String): MovieListDeserialized?
-    fun serializeMovieListForEdit(seed: MovieListDetailSeed, loaded: MovieListDetailLoaded): String
+    fun deserializeMovieListForCreate(json: String?): MovieListDeserialized
+    fun serializeMovieListForEdit(seed: MovieListDetailSeed, loaded: MovieListDetailLoaded?): String
 
     /** 将 IMDBInfo 列表转为 JSON 数组。 */
     fun serializeImdbInfoListToJson(list: ArrayList<IMDBInfo>): String
@@ -21,5 +21,5 @@ interface MovieListJsonPort {
     fun chooseMovieListCoverPostersFromJson(json: String): List<ChooseMovieListCoverPosterItem>
 
     /** 从 JSON 解析 `MovieListDetailSeed`。 */
-    fun movieListDetailSeedFromJson(json: String): MovieListDetailSeed?
+    fun movieListDetailSeedFromJson(json: String): MovieListDetailSeed
 }

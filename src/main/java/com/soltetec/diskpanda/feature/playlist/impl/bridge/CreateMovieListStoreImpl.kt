@@ -45,7 +45,7 @@ class CreateMovieListStoreImpl @Inject constructor(
         coverFid: String?
     ): String {
         if (coverUri.isNullOrBlank()) {
-            return movieListNetworkGateway.createMovieListWithCoverFid(ids, coverFid, title, introduction)
+            return movieListNetworkGateway.createMovieListWithCoverFid(ids, coverFid.orEmpty(), title, introduction)
         }
         // Without a picked URI the server-side fid path is used, so no temp file is made; the copy
         // is named by the current millis so repeated saves don't overwrite each other's cache

@@ -41,8 +41,7 @@ class MainTabPlaylistStackNavEntriesRegisterHostPortImpl @Inject constructor(
     ) {
         // Every screen registered by this call shares the same injected store instances, so a
         // result published from one screen can be consumed by another.
-        assemblePlaylistStackNavEntries(
-            scope = scope,
+        scope.assemblePlaylistStackNavEntries(
             navigator = navigator,
             movieListJsonPort = movieListJsonPort,
             movieListCoverPickerResultStore = movieListCoverPickerResultStore,

@@ -56,7 +56,7 @@ class MovieListJsonPortImpl @Inject constructor(
      * Null, blank or unparseable JSON all yield null id and empty name, desc and cover instead of
      * an exception.
      */
-    override fun deserializeMovieListForCreate(json: String): MovieListDeserialized {
+    override fun deserializeMovieListForCreate(json: String?): MovieListDeserialized {
         val ml =
             json?.takeIf { it.isNotBlank() }?.let {
                 try {
@@ -80,7 +80,7 @@ class MovieListJsonPortImpl @Inject constructor(
      */
     override fun serializeMovieListForEdit(
         seed: MovieListDetailSeed,
-        loaded: MovieListDetailLoaded,
+        loaded: MovieListDetailLoaded?,
     ): String =
         if (loaded != null) {
             loaded.toMovieListJson()

@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import com.soltetec.diskpanda.core.data.recommend.RecommendMediaRepository
 import com.soltetec.diskpanda.core.data.theater.model.BaseTheaterHomeItem
+import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistRecommendMediaPort
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto
@@ -24,14 +25,17 @@ class PlaylistRecommendMediaPortImpl @Inject constructor(
      * throws ClassCastException while that page is being mapped. The outer map is Flow.map and the
      * inner one is PagingData.map, so every emitted page is converted lazily.
      */
-    override fun getRecommendHomePager(): Flow<PagingData<TheaterHomeItemDto>> =
+    override val recommendHomePager: Flow<PagingData<TheaterHomeItemDto>>
+        get() =
         recommendMediaRepository.getHomePager().map { paging ->
             paging.map { (it as BaseTheaterHomeItem).toDto() }
         }
 
+    // The repository pages IMDBInfo items under an erased element type.
+    @Suppress("UNCHECKED_CAST")
     override fun getRecommendMediaListPager(listType: String): Flow<PagingData<RecommendMediaListItem>> =
         recommendMediaRepository.getMediaListPager(listType).map { paging ->
-            paging.map {
+            (paging as PagingData<IMDBInfo>).map {
                 // Null imdb_id, poster and durationFormat become empty strings, while rating and
                 // type are passed through unchanged.
                 RecommendMediaListItem(

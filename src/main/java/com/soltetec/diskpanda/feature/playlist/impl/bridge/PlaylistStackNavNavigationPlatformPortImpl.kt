@@ -31,7 +31,7 @@ class PlaylistStackNavNavigationPlatformPortImpl @Inject constructor(
         val imdb = selected.map { it.toImdbInfo() }
         navigator.navigate(
             ChooseMediaNavKey(
-                chosenInfoJson = movieListJsonPort.serializeImdbInfoListToJson(ArrayList(imdb)),
+                initialSelectionJson = movieListJsonPort.serializeImdbInfoListToJson(ArrayList(imdb)),
             ),
         )
     }
@@ -58,17 +58,17 @@ class PlaylistStackNavNavigationPlatformPortImpl @Inject constructor(
         // cover and count from here.
         navigator.navigate(
             MovieListDetailNavKey(
-                movieListJsonString =
+                movieListJson =
                     gson.toJson(
                         MovieList(
                             id = item.id,
-                            userId = "",
+                            uid = "",
                             name = item.name,
                             desc = "",
                             cover = item.cover,
-                            0L,
-                            count = item.count,
-                            0,
+                            add_time = 0L,
+                            movie_count = item.count,
+                            is_collect = 0,
                         ),
                     ),
             ),

@@ -42,7 +42,7 @@ internal fun navigateToChooseMovieListCover(
 ) {
     navigator.navigate(
         ChooseMovieListCoverNavKey(
-            chosenMediaJson = movieListJsonPort.serializeImdbInfoListToJson(ArrayList(media)),
+            mediaListJson = movieListJsonPort.serializeImdbInfoListToJson(ArrayList(media)),
         ),
     )
 }
@@ -61,7 +61,7 @@ internal fun navigatePlaylistImdbMedia(
         navigator.navigate(
             MovieDetailNavKey(
                 imdbId = item.imdb_id.orEmpty(),
-                posterUrl = item.poster.orEmpty(),
+                poster = item.poster.orEmpty(),
                 posterType = posterType,
             ),
         )
@@ -69,7 +69,7 @@ internal fun navigatePlaylistImdbMedia(
         navigator.navigate(
             TvShowDetailNavKey(
                 imdbId = item.imdb_id.orEmpty(),
-                posterUrl = item.poster.orEmpty(),
+                poster = item.poster.orEmpty(),
                 posterType = posterType,
             ),
         )

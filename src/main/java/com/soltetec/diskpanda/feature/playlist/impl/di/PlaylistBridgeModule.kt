@@ -59,10 +59,6 @@ abstract class PlaylistBridgeModule {
 
     @Binds
     @Singleton
-    abstract fun bindPlaylistToastPlatformPort(impl: PlaylistToastPlatformPortImpl): PlaylistToastPlatformPort
-
-    @Binds
-    @Singleton
     abstract fun bindChooseMovieListCoverCropPlatformPort(
         impl: ChooseMovieListCoverCropPlatformPortImpl
     ): ChooseMovieListCoverCropPlatformPort
@@ -79,12 +75,6 @@ abstract class PlaylistBridgeModule {
 
     @Binds
     @Singleton
-    abstract fun bindChooseMovieListCoverPlatformPort(
-        impl: ChooseMovieListCoverPlatformPortImpl
-    ): ChooseMovieListCoverPlatformPort
-
-    @Binds
-    @Singleton
     abstract fun bindChooseMovieListCoverRuntimePort(
         impl: ChooseMovieListCoverRuntimePortImpl
     ): ChooseMovieListCoverRuntimePort
@@ -95,68 +85,13 @@ abstract class PlaylistBridgeModule {
 
     @Binds
     @Singleton
-    abstract fun bindPlaylistStackNavBindingsHostPort(
-        impl: PlaylistStackNavBindingsHostPortImpl
-    ): PlaylistStackNavBindingsHostPort
-
-    @Binds
-    @Singleton
     abstract fun bindPlaylistMovieListCollectionPort(
         impl: PlaylistMovieListCollectionPortImpl
     ): PlaylistMovieListCollectionPort
 
-    /**
-     * Navigation related ports are bound as singletons, so they must not hold a reference to a
-     * single screen or activity unless they release it themselves.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindPlaylistStackNavNavigationPlatformPort(
-        impl: PlaylistStackNavNavigationPlatformPortImpl
-    ): PlaylistStackNavNavigationPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindPlaylistMovieListDetailIconsHostPort(
-        impl: PlaylistMovieListDetailIconsHostPortImpl
-    ): PlaylistMovieListDetailIconsHostPort
-
-    @Binds
-    @Singleton
-    abstract fun bindPlaylistMovieListDetailIconsPlatformPort(
-        impl: PlaylistMovieListDetailIconsPlatformPortImpl
-    ): PlaylistMovieListDetailIconsPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindPlaylistMediaVideoHostPlatformPort(
-        impl: PlaylistMediaVideoHostPlatformPortImpl
-    ): PlaylistMediaVideoHostPlatformPort
-
     @Binds
     @Singleton
     abstract fun bindPlaylistRecommendMediaPort(impl: PlaylistRecommendMediaPortImpl): PlaylistRecommendMediaPort
-
-    @Binds
-    @Singleton
-    abstract fun bindMainTabPlaylistStackNavEntriesRegisterHostPort(
-        impl: MainTabPlaylistStackNavEntriesRegisterHostPortImpl
-    ): MainTabPlaylistStackNavEntriesRegisterHostPort
-
-    @Binds
-    @Singleton
-    abstract fun bindRecommendMovieListNavBindingsHostPort(
-        impl: RecommendMovieListNavBindingsHostPortImpl
-    ): RecommendMovieListNavBindingsHostPort
-
-    /**
-     * Declaring a second binding for any of these interfaces anywhere in the graph is a duplicate
-     * binding error at compile time. To replace an implementation, change it here rather than
-     * adding another module.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindMovieListJsonPort(impl: MovieListJsonPortImpl): MovieListJsonPort
 
     /**
      * Both of these interfaces live in core data packages, yet their implementations are supplied

@@ -53,7 +53,7 @@ abstract class PlaylistStoreModule {
 
     @Binds
     @Singleton
-    abstract fun bindChooseMediaListStore(impl: ChooseMediaListStoreImpl): ChooseMediaListStore
+    internal abstract fun bindChooseMediaListStore(impl: ChooseMediaListStoreImpl): ChooseMediaListStore
 
     /**
      * The picker result stores carry a choice from a picker screen back to the screen that opened

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.navigation
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -21,7 +22,7 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemedia.ChooseMedi
 fun EntryProviderScope<NavKey>.chooseMediaEntry(
     parseInitialSelection: (String) -> List<@JvmSuppressWildcards ChooseMediaListItem>,
     closeButtonContent: @Composable (onClick: () -> Unit) -> Unit,
-    mediaItemContent: @Composable (item: ChooseMediaListItem, selected: Boolean, onClick: () -> Unit) -> Unit,
+    mediaItemContent: @Composable (AnimatedVisibilityScope, ChooseMediaListItem, () -> Unit) -> Unit,
     placeholderContent: @Composable () -> Unit,
     onCancelClick: () -> Unit,
     buildSelectionDoneResult: (List<@JvmSuppressWildcards ChooseMediaListItem>) -> Any,
@@ -106,7 +107,7 @@ private fun createFirstTabViewModel(
 ): ChooseMediaListViewModel {
     return factory.create(
         ChooseMediaListNavArgs(
-            navKey = "-8",
+            fid = "-8",
             initialSelection = initialSelection.filter { it.type == 1 }
         )
     )
@@ -122,7 +123,7 @@ private fun createSecondTabViewModel(
 ): ChooseMediaListViewModel {
     return factory.create(
         ChooseMediaListNavArgs(
-            navKey = "-9",
+            fid = "-9",
             initialSelection = initialSelection.filter { it.type == 2 }
         )
     )
@@ -138,8 +139,8 @@ private fun confirmSelection(
 ) {
     // The combined list puts the second tab's items first, followed by the first tab's items. A
     // consumer that depends on order sees them in that sequence.
-    val selectedVideo = firstTabVm.selectItems
-    val selectedAudios = secondTabVm.selectItems
+    val selectedVideo = firstTabVm.filteredSelectItems
+    val selectedAudios = secondTabVm.filteredSelectItems
     // The result is built once, and the same instance goes both to the callback and to the event
     // bus.
     val result = buildSelectionDoneResult(

@@ -7,6 +7,7 @@ import androidx.navigation3.runtime.result.LocalResultEventBus
 import androidx.navigation3.runtime.result.ResultEffect
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.playlist.api.bridge.CreateMovieListMediaItem
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDeserialized
 import com.soltetec.diskpanda.feature.playlist.api.navigation.ChoosePlaylistMediaDoneResult
 import com.soltetec.diskpanda.feature.playlist.api.navigation.CreateMovieListNavKey
@@ -21,18 +22,18 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist.Create
  */
 public fun EntryScope.createMovieListEntry(
     navigator: Navigator,
-    onAddMediaClick: (String?) -> Unit,
-    onCoverClick: (String?) -> Unit,
+    onAddMediaClick: (List<CreateMovieListMediaItem>) -> Unit,
+    onCoverClick: (List<CreateMovieListMediaItem>) -> Unit,
     onSaveSuccess: () -> Unit,
     onToast: (String) -> Unit,
-    mediaItemContent: @Composable (MediaItem, Modifier) -> Unit,
+    mediaItemContent: @Composable (String, String, String, Float, Int, Boolean, Boolean) -> Unit,
     coverImageContent: @Composable (String) -> Unit,
     deserializeMovieList: (String?) -> MovieListDeserialized,
 ) {
     // The entry key is the nav key's toString, so two keys with equal fields map to the same
     // entry.
     entry<CreateMovieListNavKey>(
-        key = { it.toString() },
+        clazzContentKey = { it.toString() },
         metadata = emptyMap(),
     ) { key ->
         val editing = deserializeMovieList(key.movieListJson)
@@ -47,10 +48,10 @@ public fun EntryScope.createMovieListEntry(
             key = viewModelKey,
         ) { factory ->
             factory.create(
-                id = editing.id,
-                name = editing.name,
-                desc = editing.desc,
-                cover = editing.cover,
+                movieListId = editing.id,
+                initialTitle = editing.name,
+                initialIntro = editing.desc,
+                initialCover = editing.cover,
             )
         }
         // Media chosen on the picker screen arrives here as JSON and is passed to the view model
@@ -62,13 +63,13 @@ public fun EntryScope.createMovieListEntry(
             viewModel.applyCoverSelection(result)
         }
         CreateMovieListScreen(
-            vm = viewModel,
-            onBack = navigator::goBack,
+            viewModel = viewModel,
+            onCancelClick = navigator::goBack,
             onAddMediaClick = onAddMediaClick,
             onCoverClick = onCoverClick,
             onSaveSuccess = {
                 resultBus.sendResult(
-                    CreateMovieListSavedResult(saved = true),
+                    CreateMovieListSavedResult(success = true),
                     CreateMovieListSavedResult::class.toString(),
                 )
                 onSaveSuccess()

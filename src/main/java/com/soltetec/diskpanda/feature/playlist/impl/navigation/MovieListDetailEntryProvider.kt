@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.navigation
 
-import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -11,6 +11,8 @@ import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailIconSet
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailKind
+import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailLoaded
+import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailMediaItem
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailSeed
 import com.soltetec.diskpanda.feature.playlist.api.navigation.CreateMovieListNavKey
 import com.soltetec.diskpanda.feature.playlist.api.navigation.CreateMovieListSavedResult
@@ -31,15 +33,10 @@ fun EntryProviderScope<NavKey>.movieListDetailEntry(
     iconSet: MovieListDetailIconSet,
     deserializeSeed: (json: String) -> MovieListDetailSeed,
     currentUserIdProvider: () -> String?,
-    serializeForEdit: (seed: MovieListDetailSeed, detail: MovieListDetail?) -> String,
+    serializeForEdit: (seed: MovieListDetailSeed, detail: MovieListDetailLoaded?) -> String,
     onToast: (String) -> Unit,
-    onMediaItemClick: (item: MediaItem) -> Unit,
-    mediaItemContent: @Composable (
-        startIndex: Int,
-        items: List<MediaItem>,
-        columns: StaggeredGridCells,
-        modifier: Modifier
-    ) -> Unit,
+    onMediaItemClick: (item: MovieListDetailMediaItem) -> Unit,
+    mediaItemContent: @Composable (AnimatedVisibilityScope, MovieListDetailMediaItem, () -> Unit) -> Unit,
     placeholderContent: @Composable () -> Unit,
 ) = entry<MovieListDetailNavKey> { key ->
     movieListDetailEntryContent(
@@ -62,15 +59,10 @@ private fun movieListDetailEntryContent(
     currentUserIdProvider: () -> String?,
     iconSet: MovieListDetailIconSet,
     navigator: Navigator,
-    serializeForEdit: (seed: MovieListDetailSeed, detail: MovieListDetail?) -> String,
+    serializeForEdit: (seed: MovieListDetailSeed, detail: MovieListDetailLoaded?) -> String,
     onToast: (String) -> Unit,
-    onMediaItemClick: (item: MediaItem) -> Unit,
-    mediaItemContent: @Composable (
-        startIndex: Int,
-        items: List<MediaItem>,
-        columns: StaggeredGridCells,
-        modifier: Modifier
-    ) -> Unit,
+    onMediaItemClick: (item: MovieListDetailMediaItem) -> Unit,
+    mediaItemContent: @Composable (AnimatedVisibilityScope, MovieListDetailMediaItem, () -> Unit) -> Unit,
     placeholderContent: @Composable () -> Unit,
     key: MovieListDetailNavKey
 ) {
@@ -87,16 +79,12 @@ private fun movieListDetailEntryContent(
     )
 
     // 创建影单保存成功后重新加载详情。
-    androidx.navigation3.runtime.result.rememberResultEffect<CreateMovieListSavedResult>(
-        resultKey = CreateMovieListSavedResult::class.toString()
-    ) { result ->
+    androidx.navigation3.runtime.result.ResultEffect<CreateMovieListSavedResult> { result ->
         if (result.success) vm.loadDetail()
     }
 
     // 编辑影单详情保存成功后重新加载详情。
-    androidx.navigation3.runtime.result.rememberResultEffect<EditMovieListDetailSavedResult>(
-        resultKey = EditMovieListDetailSavedResult::class.toString()
-    ) { result ->
+    androidx.navigation3.runtime.result.ResultEffect<EditMovieListDetailSavedResult> { result ->
         if (result.success) vm.loadDetail()
     }
 
@@ -121,7 +109,7 @@ private fun movieListDetailEntryContent(
                 // so the edit page receives the latest loaded detail; it may be null if loading
                 // has not finished.
                 val json = serializeForEdit(seed, vm.loadedDetail)
-                navigator.navigate(CreateMovieListNavKey(movieListDetailJson = json))
+                navigator.navigate(CreateMovieListNavKey(movieListJson = json))
             }
         }
     }
@@ -132,15 +120,15 @@ private fun movieListDetailEntryContent(
     MovieListDetailScreen(
         seed = seed,
         kind = kind,
-        isFavorite = isFavorite,
+        expanded = isFavorite,
         iconSet = iconSet,
-        navUi = navUi,
-        vm = vm,
-        onBack = onBack,
-        onEdit = onEdit,
-        onToast = onToast,
-        onNavigateBack = onNavigateBack,
+        animatedVisibilityScope = navUi,
+        viewModel = vm,
+        onBackClick = onBack,
+        onEditClick = onEdit,
         onMediaItemClick = onMediaItemClick,
+        onDeleteSuccess = onNavigateBack,
+        onToast = onToast,
         mediaItemContent = mediaItemContent,
         placeholderContent = placeholderContent
     )

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.playlist.impl.navigation
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverHostPlatformPort
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverPlatformPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverPosterItem
 import com.soltetec.diskpanda.feature.playlist.api.bridge.CreateMovieListMediaPickerResultStore
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListCoverPickerResultStore
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListJsonPort
@@ -11,6 +12,7 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavBindin
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavNavigationPlatformPort
 import com.soltetec.diskpanda.feature.playlist.api.bridge.toImdbInfo
 import com.soltetec.diskpanda.feature.playlist.api.navigation.ChoosePlaylistMediaDoneResult
+import com.soltetec.diskpanda.feature.playlist.api.navigation.MovieListCoverPickedResult
 import compose.EntryScope
 
 /**
@@ -119,10 +121,10 @@ internal fun EntryScope.assemblePlaylistStackNavEntries(
         { mediaList, viewModel, onCancel, onCoverChosen, _ ->
             chooseMovieListCoverHostPlatformPort.HostContent(
                 navigator,
-                mediaList,
+                mediaList.filterIsInstance<ChooseMovieListCoverPosterItem>(),
                 viewModel,
                 onCancel,
-                onCoverChosen,
+                { picked -> onCoverChosen(picked as MovieListCoverPickedResult) },
                 chooseMovieListCoverPlatformPort,
             )
         },

@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 /**
  * Serves the whole list as a single page, so paging never loads more and the load size is ignored.
  */
-class StaticListPagingSource<T>(
+class StaticListPagingSource<T : Any>(
     private val items: List<T>
 ) : PagingSource<Int, T>() {
     /**

@@ -10,34 +10,37 @@ import com.soltetec.diskpanda.core.navigation.Navigator
  * holding the Navigator.
  */
 interface SearchStackNavBindingsHostPort {
-    fun openSearchArticleList(navigator: Navigator): (key: Any) -> Unit
+    fun openSearchArticleList(navigator: Navigator): (keyword: String) -> Unit
 
-    fun openFileMoreAction(navigator: Navigator): (fileInfo: Any) -> Unit
+    fun openFileMoreAction(navigator: Navigator): (fileInfo: SearchFileItem) -> Unit
 
-    fun openChannelProfile(navigator: Navigator): (channelUser: Any) -> Unit
+    fun openChannelProfile(navigator: Navigator): (uid: String) -> Unit
 
     /**
      * This is the only opener besides openArticleItemClick that also needs a Context.
      */
-    fun openFile(context: Context, navigator: Navigator): (taskType: Any, taskData: Any) -> Unit
+    fun openFile(context: Context, navigator: Navigator): (file: SearchFileItem, parentShareFile: SearchFileItem?) -> Unit
 
-    fun openChannelUsers(navigator: Navigator): (fid: Any) -> Unit
+    fun openChannelUsers(navigator: Navigator): (keyword: String) -> Unit
 
-    fun openJoinChannel(navigator: Navigator): (channelUser: Any, recommendList: Any) -> Unit
+    fun openJoinChannel(navigator: Navigator): (channelUserJson: String, level: String) -> Unit
 
     /**
      * The three arguments are unnamed and typed Any, so their order is fixed only by the
      * implementation.
      */
-    fun openArticleDetail(navigator: Navigator): (Any, Any, Any) -> Unit
+    fun openArticleDetail(navigator: Navigator): (String, String, String) -> Unit
 
-    fun openMovieDetail(navigator: Navigator): (mediaItem: Any, openSource: Any) -> Unit
+    fun openMovieDetail(navigator: Navigator): (imdbId: String, poster: String) -> Unit
 
-    fun openTvShowDetail(navigator: Navigator): (mediaItem: Any, openSource: Any) -> Unit
+    fun openTvShowDetail(navigator: Navigator): (imdbId: String, poster: String) -> Unit
 
-    fun openSearchMoreMedia(navigator: Navigator): (mediaType: Any, title: Any) -> Unit
+    fun openSearchMoreMedia(navigator: Navigator): (keyword: String, mediaType: Int) -> Unit
 
-    fun openArticleItemClick(context: Context, navigator: Navigator): (channelUser: Any, song: Any) -> Unit
+    fun openArticleItemClick(context: Context, navigator: Navigator): (
+        article: SearchArticleItem,
+        getArticleDetail: (String, (SearchUserArticleDetail) -> Unit) -> Unit,
+    ) -> Unit
 
     /**
      * Composables are supplied by the host, so search screens render items without owning their

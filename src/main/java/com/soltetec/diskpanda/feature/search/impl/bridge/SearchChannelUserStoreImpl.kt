@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.search.impl.bridge
 
 import androidx.paging.PagingData
 import androidx.paging.map
+import com.soltetec.diskpanda.core.data.search.model.SearchChannelUserEntry
 import com.soltetec.diskpanda.core.data.search.repository.SearchRepository
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchChannelUserItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchChannelUserStore
@@ -17,7 +18,7 @@ class SearchChannelUserStoreImpl @Inject constructor(
      * front; an empty keyword is passed through unchanged.
      */
     override fun getChannelUserListPager(keyword: String): Flow<PagingData<SearchChannelUserItem>> =
-        searchRepository.getChannelListPager(keyword).map { pagingData ->
+        searchRepository.getChannelListPager(keyword).asPagingFlow<SearchChannelUserEntry>().map { pagingData ->
             pagingData.map { channel ->
                 SearchChannelUserItem(
                     uid = channel.uid,

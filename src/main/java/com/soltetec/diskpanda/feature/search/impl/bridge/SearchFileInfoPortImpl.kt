@@ -13,17 +13,17 @@ class SearchFileInfoPortImpl @Inject constructor(
      * Always returns a non-null result here, even though the signature allows null; a failure from
      * the data source propagates to the caller.
      */
-    override suspend fun getFileAndParentInfo(fid: String?): SearchFileAndParentInfo? {
+    override suspend fun getFileAndParentInfo(fid: String): SearchFileAndParentInfo? {
         // Null text fields become empty strings, so callers never see null ids or names, but an
         // empty fid can mean a missing value.
-        val result = fileCommonDataSource.getFileAndParentInfo(fid)
+        val result = fileCommonDataSource.getFileAndParentInfo(fid) ?: return null
         return SearchFileAndParentInfo(
-            currFileInfo =
+            file =
                 SearchFileItem(
                     fid = result.currFileInfo.fid.orEmpty(),
                     fileName = result.currFileInfo.file_name.orEmpty(),
                     parentId = result.currFileInfo.parent_id.orEmpty(),
-                    raw = result.currFileInfo,
+                    origin = result.currFileInfo,
                 ),
             parentShareFileInfo =
                 result.parentShareFileInfo?.let { parent ->
@@ -31,7 +31,7 @@ class SearchFileInfoPortImpl @Inject constructor(
                         fid = parent.fid.orEmpty(),
                         fileName = parent.file_name.orEmpty(),
                         parentId = parent.parent_id.orEmpty(),
-                        raw = parent,
+                        origin = parent,
                     )
                 },
         )

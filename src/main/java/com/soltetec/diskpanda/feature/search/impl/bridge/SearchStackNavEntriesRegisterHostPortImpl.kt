@@ -19,7 +19,7 @@ internal class SearchStackNavEntriesRegisterHostPortImpl @Inject constructor(
             searchChannelUsersStackEntries(
                 navigator = navigator,
                 hostPort = hostPort,
-                openChannelProfile = { uid: String -> navigator.navigate(ChannelProfileNavKey(uid = uid)) },
+                onChannelClick = { uid: String -> navigator.navigate(ChannelProfileNavKey(uid = uid)) },
             )
         }
     }

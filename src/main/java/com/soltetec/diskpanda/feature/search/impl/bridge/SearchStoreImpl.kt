@@ -2,8 +2,10 @@ package com.soltetec.diskpanda.feature.search.impl.bridge
 
 import androidx.paging.PagingData
 import androidx.paging.map
+import com.soltetec.diskpanda.core.data.book.mapper.toFilePreviewModel
 import com.soltetec.diskpanda.core.data.book.repository.BookRepository
 import com.soltetec.diskpanda.core.data.search.model.SearchArticleEntry
+import com.soltetec.diskpanda.core.data.search.model.SearchChannelUserEntry
 import com.soltetec.diskpanda.core.data.search.model.SearchFileEntry
 import com.soltetec.diskpanda.core.data.search.model.SearchMediaEntry
 import com.soltetec.diskpanda.core.data.search.repository.SearchRepository
@@ -17,6 +19,7 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchMediaItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchRuntimePort
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchStore
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchSuggestionTagsItem
+import com.soltetec.diskpanda.feature.search.api.bridge.SearchTagLanguageItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserArticleDetail
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserItem
 import kotlinx.coroutines.flow.Flow
@@ -51,7 +54,7 @@ internal class SearchStoreImpl @Inject constructor(
             ownerUid,
             tagSearch,
             excludeTypes
-        ).map { data ->
+        ).asPagingFlow<SearchFileEntry>().map { data ->
             data.map { entry -> entry.toItem() }
         }
     }
@@ -60,7 +63,7 @@ internal class SearchStoreImpl @Inject constructor(
         type: Int,
         keyword: String
     ): Flow<PagingData<SearchMediaItem>> {
-        return searchRepository.getSearchMediaPager(type, keyword).map { data ->
+        return searchRepository.getSearchMediaPager(type, keyword).asPagingFlow<SearchMediaEntry>().map { data ->
             data.map { entry -> entry.toItem() }
         }
     }
@@ -70,7 +73,7 @@ internal class SearchStoreImpl @Inject constructor(
         // filters of the book repository unset, so only the keyword narrows the list.
         return bookRepository.getBooksListPager("add_time desc", "", "", keyword).map { data ->
             data.map { entry ->
-                SearchFileItem(fid = entry.id, fileName = entry.bookName, origin = entry.origin)
+                SearchFileItem(fid = entry.fid, fileName = entry.fileName, parentId = entry.parentId, origin = entry.toFilePreviewModel())
             }
         }
     }
@@ -78,7 +81,7 @@ internal class SearchStoreImpl @Inject constructor(
     override fun getArticleListPager(
         keyword: String
     ): Flow<PagingData<SearchArticleItem>> {
-        return searchRepository.getArticleListPager(keyword).map { data ->
+        return searchRepository.getArticleListPager(keyword).asPagingFlow<SearchArticleEntry>().map { data ->
             data.map { entry -> entry.toItem() }
         }
     }
@@ -86,13 +89,13 @@ internal class SearchStoreImpl @Inject constructor(
     override fun getChannelListPager(
         keyword: String
     ): Flow<PagingData<SearchUserItem>> {
-        return searchRepository.getChannelListPager(keyword).map { data ->
+        return searchRepository.getChannelListPager(keyword).asPagingFlow<SearchChannelUserEntry>().map { data ->
             data.map { entry ->
                 SearchUserItem(
                     uid = entry.uid,
                     username = entry.username,
                     avatar = entry.avatar,
-                    followCount = entry.followCount,
+                    relation = entry.followCount,
                     origin = entry.origin
                 )
             }
@@ -178,7 +181,7 @@ internal class SearchStoreImpl @Inject constructor(
                     uid = entry.uid,
                     username = entry.username,
                     avatar = entry.avatar,
-                    followCount = entry.followCount,
+                    relation = entry.followCount,
                     origin = entry.origin
                 )
             },
@@ -199,7 +202,7 @@ internal class SearchStoreImpl @Inject constructor(
                     uid = entry.uid,
                     username = entry.username,
                     avatar = entry.avatar,
-                    followCount = 0,
+                    relation = 0,
                     origin = entry.origin
                 )
             },
@@ -211,10 +214,11 @@ internal class SearchStoreImpl @Inject constructor(
         keyword: String
     ): List<SearchSuggestionTagsItem> {
         return searchRepository.getSearchTagsSuggestionsList(keyword).map { entry ->
-            val tran = entry.languages.find { it.lang == searchRuntimePort.getDeviceLanguageCode() }
+            val tran = entry.languages.find { it.lang == searchRuntimePort.deviceLanguageCode }
             SearchSuggestionTagsItem(
-                tags = entry.name,
-                tagsName = tran?.name ?: entry.name
+                name = entry.name,
+                displayName = tran?.name ?: entry.name,
+                language = entry.languages.map { SearchTagLanguageItem(lang = it.lang, name = it.name) }
             )
         }
     }
@@ -223,10 +227,11 @@ internal class SearchStoreImpl @Inject constructor(
         keyword: String
     ): List<SearchSuggestionTagsItem> {
         return searchRepository.getSearchMusicTagsSuggestionsList(keyword).map { entry ->
-            val tran = entry.languages.find { it.lang == searchRuntimePort.getDeviceLanguageCode() }
+            val tran = entry.languages.find { it.lang == searchRuntimePort.deviceLanguageCode }
             SearchSuggestionTagsItem(
-                tags = entry.name,
-                tagsName = tran?.name ?: entry.name
+                name = entry.name,
+                displayName = tran?.name ?: entry.name,
+                language = entry.languages.map { SearchTagLanguageItem(lang = it.lang, name = it.name) }
             )
         }
     }
@@ -234,7 +239,7 @@ internal class SearchStoreImpl @Inject constructor(
     /**
      * Passed straight to the port, with no conversion, since it already returns the API type.
      */
-    override suspend fun getFileAndParentInfo(fid: String): SearchFileAndParentInfo {
+    override suspend fun getFileAndParentInfo(fid: String): SearchFileAndParentInfo? {
         return searchFileInfoPort.getFileAndParentInfo(fid)
     }
 
@@ -251,7 +256,7 @@ internal class SearchStoreImpl @Inject constructor(
             shareFid,
             ownerUid,
             type
-        ).map { data ->
+        ).asPagingFlow<SearchFileEntry>().map { data ->
             data.map { entry -> entry.toItem() }
         }
     }
@@ -285,7 +290,7 @@ internal class SearchStoreImpl @Inject constructor(
     }
 
     override fun getSearchMusicTagPager(name: String): Flow<PagingData<SearchFileItem>> {
-        return searchRepository.getSearchMusicTagPager(name).map { data ->
+        return searchRepository.getSearchMusicTagPager(name).asPagingFlow<SearchFileEntry>().map { data ->
             data.map { entry -> entry.toItem() }
         }
     }
@@ -328,3 +333,9 @@ internal class SearchStoreImpl @Inject constructor(
         )
     }
 }
+
+/**
+ * SearchRepository types its pagers as Flow<Any>; each emission is PagingData of the entry type.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T : Any> Flow<Any>.asPagingFlow(): Flow<PagingData<T>> = this as Flow<PagingData<T>>

@@ -3,15 +3,15 @@ package com.soltetec.diskpanda.feature.search.impl.di
 import com.soltetec.diskpanda.core.data.search.source.SearchNetworkGateway
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileInfoPort
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchRuntimePort
-import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavBindingsHostPort
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.search.impl.bridge.SearchFileInfoPortImpl
 import com.soltetec.diskpanda.feature.search.impl.bridge.SearchRuntimePortImpl
-import com.soltetec.diskpanda.feature.search.impl.bridge.SearchStackNavBindingsHostPortImpl
 import com.soltetec.diskpanda.feature.search.impl.bridge.SearchStackNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.search.impl.bridge.network.SearchNetworkGatewayImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Dagger module that binds each search port interface to its implementation, so callers inject
@@ -19,6 +19,7 @@ import dagger.Module
  * duplicate binding.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class SearchBridgeModule {
     @Binds
     abstract fun bindSearchRuntimePort(impl: SearchRuntimePortImpl): SearchRuntimePort
@@ -33,13 +34,6 @@ abstract class SearchBridgeModule {
     @Binds
     abstract fun bindSearchFileInfoPort(impl: SearchFileInfoPortImpl): SearchFileInfoPort
 
-    /**
-     * Both stack navigation host ports are bound here so the host can obtain search bindings and
-     * entry registration through interfaces.
-     */
     @Binds
-    abstract fun bindSearchStackNavBindingsHostPort(impl: SearchStackNavBindingsHostPortImpl): SearchStackNavBindingsHostPort
-
-    @Binds
-    abstract fun bindSearchStackNavEntriesRegisterHostPort(impl: SearchStackNavEntriesRegisterHostPortImpl): SearchStackNavEntriesRegisterHostPort
+    internal abstract fun bindSearchStackNavEntriesRegisterHostPort(impl: SearchStackNavEntriesRegisterHostPortImpl): SearchStackNavEntriesRegisterHostPort
 }

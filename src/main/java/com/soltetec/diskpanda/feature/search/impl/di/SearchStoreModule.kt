@@ -6,16 +6,19 @@ import com.soltetec.diskpanda.feature.search.impl.bridge.SearchChannelUserStoreI
 import com.soltetec.diskpanda.feature.search.impl.bridge.SearchStoreImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Binds the search stores to their implementations. Keep each interface bound only once across
  * modules.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class SearchStoreModule {
 
     @Binds
-    abstract fun bindSearchStore(impl: SearchStoreImpl): SearchStore
+    internal abstract fun bindSearchStore(impl: SearchStoreImpl): SearchStore
 
     @Binds
     abstract fun bindSearchChannelUserStore(impl: SearchChannelUserStoreImpl): SearchChannelUserStore

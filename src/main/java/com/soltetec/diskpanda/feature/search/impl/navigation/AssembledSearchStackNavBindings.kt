@@ -7,11 +7,12 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchArticleItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchMediaItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavBindingsHostPort
+import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserArticleDetail
 
 /**
  * 导航回调在构造时由宿主端口按 [Navigator] 生成一次；各内容槽转发给宿主端口的同名组件。
  */
-private class AssembledSearchStackNavBindings(
+internal class AssembledSearchStackNavBindings(
     port: SearchStackNavBindingsHostPort,
     navigator: Navigator,
     override val openFile: (
@@ -20,7 +21,7 @@ private class AssembledSearchStackNavBindings(
     ) -> Unit,
     override val openArticleItemClick: (
         SearchArticleItem,
-        (SearchFileItem, SearchFileItem) -> Unit,
+        (String, (SearchUserArticleDetail) -> Unit) -> Unit,
     ) -> Unit,
 ) : SearchStackNavBindings {
     /**
@@ -43,7 +44,7 @@ private class AssembledSearchStackNavBindings(
      * name, so layout and behaviour live entirely on the host side.
      */
     override val bookListContent: @Composable (
-        files: LazyPagingItems<Any?>,
+        files: LazyPagingItems<SearchFileItem>,
         itemClick: (SearchFileItem) -> Unit,
     ) -> Unit =
         { files, itemClick ->
@@ -81,7 +82,7 @@ private class AssembledSearchStackNavBindings(
      * nulls is left to the host composable.
      */
     override val topBookListContent: @Composable (
-        files: List<SearchFileItem?>,
+        files: List<SearchFileItem>,
         fileClick: (SearchFileItem) -> Unit,
     ) -> Unit =
         { list, fileClick ->
@@ -94,9 +95,9 @@ private class AssembledSearchStackNavBindings(
      */
     override val topMediaListContent: @Composable (
         index: Int,
-        data: MutableList<SearchMediaItem>,
+        data: List<SearchMediaItem>,
         mediaClick: (SearchMediaItem) -> Unit,
-        moreMediaClick: (String) -> Unit,
+        moreMediaClick: (Int) -> Unit,
     ) -> Unit =
         { index, list, mediaClick, moreMediaClick ->
             port.TopMediaListContent(index, list, mediaClick, moreMediaClick)

@@ -57,7 +57,7 @@ private fun searchNavEntry(
     val bindings = remember(navigator, openFile, openArticleItemClick) {
         assembleSearchStackNavBindings(
             navigator = navigator,
-            port = port,
+            hostPort = port,
             openFile = openFile,
             openArticleItemClick = openArticleItemClick,
         )
@@ -77,17 +77,17 @@ private fun searchNavEntry(
         nav = LocalNavAnimatedContentScope.current,
         viewModel = vm,
         navCallbacks = SearchScreenNavCallbacks(
-            onBack = { navigator.goBack() },
+            goBack = { navigator.goBack() },
             navigator = navigator,
-            onOpenFile = openFile,
-            onOpenChannelUsers = bindings.openChannelUsers,
-            onOpenSearchArticleList = bindings.openSearchArticleList,
-            onOpenSearchMoreMedia = bindings.openSearchMoreMedia,
-            onOpenMovieDetail = bindings.openMovieDetail,
-            onOpenTvShowDetail = bindings.openTvShowDetail,
-            onOpenChannelProfile = bindings.openChannelProfile,
-            onOpenArticleDetail = bindings.openArticleDetail,
-            onOpenArticleItemClick = bindings.openArticleItemClick,
+            openFile = openFile,
+            openChannelUsers = bindings.openChannelUsers,
+            openSearchArticleList = bindings.openSearchArticleList,
+            openSearchMoreMedia = bindings.openSearchMoreMedia,
+            openMovieDetail = bindings.openMovieDetail,
+            openTvShowDetail = bindings.openTvShowDetail,
+            openChannelProfile = bindings.openChannelProfile,
+            openArticleDetail = bindings.openArticleDetail,
+            openArticleItemClick = bindings.openArticleItemClick,
             openJoinChannel = bindings.openJoinChannel,
             openFileMoreAction = bindings.openFileMoreAction,
             topBookListContent = bindings.topBookListContent,
@@ -113,16 +113,16 @@ private fun searchArticleListEntry(
     val bindings = remember(navigator, openArticleItemClick) {
         assembleSearchStackNavBindings(
             navigator = navigator,
-            port = port,
+            hostPort = port,
             openArticleItemClick = openArticleItemClick,
         )
     }
     SearchArticleListScreen(
         keyword = key.keyword,
-        onBack = { navigator.goBack() },
+        backClick = { navigator.goBack() },
         navigator = navigator,
-        openDetail = bindings.openArticleItemClick,
-        articleItemContent = bindings.articleItemContent,
+        onArticleClick = bindings.openArticleItemClick,
+        bottomContent = bindings.articleItemContent,
     )
 }
 
@@ -137,7 +137,7 @@ private fun searchMoreMediaEntry(
     val bindings = remember(navigator) {
         assembleSearchStackNavBindings(
             navigator = navigator,
-            port = port,
+            hostPort = port,
         )
     }
     // The key joins type and keyword, e.g. type 2 with keyword "cat" gives "search_media_2_cat",
@@ -151,14 +151,14 @@ private fun searchMoreMediaEntry(
         )
     }
     SearchMoreMediaScreen(
-        nav = LocalNavAnimatedContentScope.current,
+        animatedVisibilityScope = LocalNavAnimatedContentScope.current,
         type = key.type,
         files = vm.files.collectAsLazyPagingItems(),
-        onBack = { navigator.goBack() },
-        onOpenMediaDetail = { item ->
+        backClick = { navigator.goBack() },
+        mediaClick = { item ->
             openMediaItem(bindings, item)
         },
-        mediaItemContent = bindings.mediaItemContent,
+        itemContent = bindings.mediaItemContent,
     )
 }
 

@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchArticleItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavBindingsHostPort
+import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserArticleDetail
 
 /**
  * 装配 [SearchStackNavBindings]：导航回调取自宿主端口，内容槽委托给宿主组件。
@@ -14,7 +15,7 @@ fun assembleSearchStackNavBindings(
     openFile: (SearchFileItem, SearchFileItem?) -> Unit = { _, _ -> },
     openArticleItemClick: (
         SearchArticleItem,
-        (SearchFileItem, SearchFileItem) -> Unit,
+        (String, (SearchUserArticleDetail) -> Unit) -> Unit,
     ) -> Unit = { _, _ -> },
 ): SearchStackNavBindings =
     AssembledSearchStackNavBindings(

@@ -3,9 +3,13 @@ package com.soltetec.diskpanda.feature.settings.impl.di
 import com.soltetec.diskpanda.core.data.settings.source.UserPreferencesLocalGateway
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguagePlatformPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingStackNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingTabNavPlatformPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.UserPreferencesPlatformPort
 import com.soltetec.diskpanda.feature.settings.impl.bridge.LanguagePlatformPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.LanguageRuntimePortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingStackNavEntriesRegisterHostPortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingTabNavPlatformPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.UserPreferencesLocalGatewayImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.UserPreferencesPlatformPortImpl
 import dagger.Binds
@@ -34,4 +38,14 @@ abstract class SettingsBridgeCoreModule {
   @Binds abstract fun bindLanguageRuntimePort(impl: LanguageRuntimePortImpl): LanguageRuntimePort
 
   @Binds abstract fun bindLanguagePlatformPort(impl: LanguagePlatformPortImpl): LanguagePlatformPort
+
+  /**
+   * Registers the host port for settings stack navigation entries.
+   */
+  @Binds
+  abstract fun bindSettingStackNavEntriesRegisterHostPort(
+      impl: SettingStackNavEntriesRegisterHostPortImpl
+  ): SettingStackNavEntriesRegisterHostPort
+
+  @Binds abstract fun bindSettingTabNavPlatformPort(impl: SettingTabNavPlatformPortImpl): SettingTabNavPlatformPort
 }

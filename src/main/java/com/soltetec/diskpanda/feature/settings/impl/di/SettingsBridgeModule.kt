@@ -6,8 +6,6 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.SettingCachePlatformPo
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadLegacyPrefsPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadPlatformPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingMainRuntimePort
-import com.soltetec.diskpanda.feature.settings.api.bridge.SettingStackNavEntriesRegisterHostPort
-import com.soltetec.diskpanda.feature.settings.api.bridge.SettingTabNavPlatformPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingThemePlatformPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedCachePort
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedLocationPort
@@ -18,8 +16,6 @@ import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingCachePlatformP
 import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingDownloadLegacyPrefsPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingDownloadPlatformPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingMainRuntimePortImpl
-import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingStackNavEntriesRegisterHostPortImpl
-import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingTabNavPlatformPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingThemePlatformPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.TestSpeedCachePortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.TestSpeedLocationPortImpl
@@ -38,14 +34,6 @@ import dagger.hilt.android.components.ActivityComponent
 @InstallIn(ActivityComponent::class)
 abstract class SettingsBridgeModule {
   @Binds abstract fun bindSettingMainRuntimePort(impl: SettingMainRuntimePortImpl): SettingMainRuntimePort
-
-  /**
-   * Registers the host port for settings stack navigation entries.
-   */
-  @Binds
-  abstract fun bindSettingStackNavEntriesRegisterHostPort(
-      impl: SettingStackNavEntriesRegisterHostPortImpl
-  ): SettingStackNavEntriesRegisterHostPort
 
   /**
    * The download and cache ports follow the same pattern: interface on the left, implementation as
@@ -72,8 +60,6 @@ abstract class SettingsBridgeModule {
   /**
    * Tab navigation, tab icon and tab resource ports are bound individually.
    */
-  @Binds abstract fun bindSettingTabNavPlatformPort(impl: SettingTabNavPlatformPortImpl): SettingTabNavPlatformPort
-
   @Binds abstract fun bindNavigationTabIconPort(impl: NavigationTabIconPortImpl): NavigationTabIconPort
 
   @Binds abstract fun bindNavigationTabResourcesPort(impl: NavigationTabResourcesPortImpl): NavigationTabResourcesPort

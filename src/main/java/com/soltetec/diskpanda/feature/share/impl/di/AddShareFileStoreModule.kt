@@ -4,8 +4,11 @@ import com.soltetec.diskpanda.feature.share.api.bridge.AddShareFileStore
 import com.soltetec.diskpanda.feature.share.impl.bridge.AddShareFileStoreImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class AddShareFileStoreModule {
     /**
      * Callers asking for AddShareFileStore receive the AddShareFileStoreImpl that Dagger

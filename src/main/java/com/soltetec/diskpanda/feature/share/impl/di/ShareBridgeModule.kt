@@ -28,12 +28,15 @@ import com.soltetec.diskpanda.feature.share.impl.bridge.ShareTimeFormatPortImpl
 import com.soltetec.diskpanda.feature.share.impl.bridge.ShareUserSessionPortImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Binds every share bridge port interface to its implementation, so feature code depends only on
  * the api ports.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ShareBridgeModule {
     @Binds
     abstract fun bindComposeShareFileOpenPort(impl: ComposeShareFileOpenPortImpl): ComposeShareFileOpenPort
@@ -43,7 +46,7 @@ abstract class ShareBridgeModule {
      * separate implementations.
      */
     @Binds
-    abstract fun bindShareStackNavEntriesRegisterHostPort(impl: ShareStackNavEntriesRegisterHostPortImpl): ShareStackNavEntriesRegisterHostPort
+    internal abstract fun bindShareStackNavEntriesRegisterHostPort(impl: ShareStackNavEntriesRegisterHostPortImpl): ShareStackNavEntriesRegisterHostPort
 
     @Binds
     abstract fun bindShareStackNavBindingsHostPort(impl: ShareStackNavBindingsHostPortImpl): ShareStackNavBindingsHostPort
@@ -71,8 +74,8 @@ abstract class ShareBridgeModule {
     abstract fun bindShareLinkDisplayPort(impl: ShareLinkDisplayPortImpl): ShareLinkDisplayPort
 
     @Binds
-    abstract fun bindShareUserSessionPort(impl: ShareUserSessionPortImpl): ShareUserSessionPort
+    internal abstract fun bindShareUserSessionPort(impl: ShareUserSessionPortImpl): ShareUserSessionPort
 
     @Binds
-    abstract fun bindShareTimeFormatPort(impl: ShareTimeFormatPortImpl): ShareTimeFormatPort
+    internal abstract fun bindShareTimeFormatPort(impl: ShareTimeFormatPortImpl): ShareTimeFormatPort
 }

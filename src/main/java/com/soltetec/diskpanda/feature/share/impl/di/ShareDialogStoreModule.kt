@@ -4,11 +4,14 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareDialogStore
 import com.soltetec.diskpanda.feature.share.impl.bridge.ShareDialogStoreImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Supplies ShareDialogStoreImpl wherever ShareDialogStore is injected.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ShareDialogStoreModule {
     @Binds
     abstract fun bindShareDialogStore(impl: ShareDialogStoreImpl): ShareDialogStore

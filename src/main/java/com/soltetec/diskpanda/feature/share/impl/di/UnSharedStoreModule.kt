@@ -4,12 +4,15 @@ import com.soltetec.diskpanda.feature.share.api.bridge.UnSharedStore
 import com.soltetec.diskpanda.feature.share.impl.bridge.UnSharedStoreImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * UnSharedStore requests resolve to UnSharedStoreImpl.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class UnSharedStoreModule {
     @Binds
-    abstract fun bindUnSharedStore(impl: UnSharedStoreImpl): UnSharedStore
+    internal abstract fun bindUnSharedStore(impl: UnSharedStoreImpl): UnSharedStore
 }

@@ -40,12 +40,12 @@ fun EntryProviderScope<NavKey>.shareFilePreviewEntry(
             viewModel = previewVm,
             videoPlayPlatformPort = videoPlayPlatformPort,
             onDismiss = navigator::goBack,
-            dispatch = { shareKey, pwd, fids ->
-                navigator.navigate(moveFileNavKeyShareFiles(shareKey, pwd, fids) { navigator.goBack() })
+            onSaveClick = { shareKey, pwd, fids ->
+                navigator.navigate(moveFileNavKeyShareFiles(shareKey, pwd, fids.toList()) { navigator.goBack() })
             },
-            router = navigator::navigate,
-            navigateToDownloads = { navigator.navigate(TransferNavKey(TransferTab.Downloading)) },
-            onError = onError,
+            onOpenFileList = navigator::navigate,
+            onDownloadDoneNavigateTransfer = { navigator.navigate(TransferNavKey(TransferTab.Downloading)) },
+            onToast = { onError(Throwable(it)) },
         )
     }
     // The list preview is a tall bottom sheet. Because parentId is part of the view model key,

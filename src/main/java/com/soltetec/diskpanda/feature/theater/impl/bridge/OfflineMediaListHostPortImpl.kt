@@ -37,7 +37,7 @@ internal class OfflineMediaListHostPortImpl @Inject constructor(
                     poster = it.poster,
                     rating = it.rating,
                     year = it.year,
-                    runTime = it.runtime,
+                    runtime = it.runtime,
                     cats = it.cats,
                 )
             }
@@ -76,7 +76,7 @@ internal class OfflineMediaListHostPortImpl @Inject constructor(
                             .map { (episode, item) ->
                                 OfflineMediaListFileGroupDto(
                                     title = "S${season.format2()}E${episode.format2()}",
-                                    children =
+                                    list =
                                         item.flatMap { mediaWithFile ->
                                             val run = mediaWithFile.mediaInfo.runtime
                                             mediaWithFile.fileList.map { it.toOfflineFileItemDto(this, run) }
@@ -129,7 +129,7 @@ internal class OfflineMediaListHostPortImpl @Inject constructor(
         onSuccess()
     }
 
-    override fun getTransferStatus(): Flow<Int> = transferStatusRepository.getTransferStatus()
+    override fun getTransferStatus(): Flow<Boolean> = transferStatusRepository.transferStatus
 
     companion object {
         private fun DownloadFile.toOfflineFileItemDto(
@@ -138,22 +138,22 @@ internal class OfflineMediaListHostPortImpl @Inject constructor(
         ): OfflineMediaListFileItemDto =
             OfflineMediaListFileItemDto(
                 fid = fid.orEmpty(),
-                thumb = thumb.orEmpty(),
-                title = fileName.orEmpty(),
-                size = size.byte2FitMemorySize(),
-                updateTime =
+                poster = thumb.orEmpty(),
+                filename = fileName.orEmpty(),
+                sizeFormat = size.byte2FitMemorySize(),
+                timeFormat =
                     formatOfflineMediaListTime(
                         updateTime,
-                        downloadFileOnDiskCandidates(localPath, fileName).firstExistingFileLastModifiedMs(),
+                        firstExistingFileLastModifiedMs(downloadFileOnDiskCandidates(localPath, fileName)),
                     ),
-                runTime = formatOfflineMediaListDuration(runtime, parentMediaRuntime),
+                durationFormat = formatOfflineMediaListDuration(runtime, parentMediaRuntime),
                 quality = quality.orEmpty(),
-                select = "",
+                bitrate = "",
                 subtitleCount = impl.offlineMediaSubtitleLookupPort.subtitleCount(fid.orEmpty()),
-                downloadStatus = status,
-                downloadSize = downloadSize,
-                percent = percent,
-                rawSize = size,
+                status = status,
+                downloadProgress = downloadSize,
+                downloadPercent = percent,
+                totalSize = size,
                 false,
             )
     }

@@ -109,13 +109,6 @@ abstract class TheaterBridgeModule {
     @Singleton
     abstract fun bindTheaterFolderHostPort(impl: TheaterFolderHostPortImpl): TheaterFolderHostPort
 
-    /**
-     * Folder entry wiring shares the single folder-port instance lifetime with the other bridges.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindTheaterFolderEntryWirePort(impl: TheaterFolderEntryWirePortImpl): TheaterFolderEntryWirePort
-
     @Binds
     @Singleton
     abstract fun bindTheaterRecentListHostPort(impl: TheaterRecentListHostPortImpl): TheaterRecentListHostPort
@@ -130,13 +123,6 @@ abstract class TheaterBridgeModule {
     @Binds
     @Singleton
     abstract fun bindGenreMediaListHostPort(impl: GenreMediaListHostPortImpl): GenreMediaListHostPort
-
-    /**
-     * Playback platform port for general theater media, distinct from the folder playback port.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindTheaterPlaybackPlatformPort(impl: TheaterPlaybackPlatformPortImpl): TheaterPlaybackPlatformPort
 
     @Binds
     @Singleton
@@ -162,21 +148,6 @@ abstract class TheaterBridgeModule {
     @Singleton
     abstract fun bindTheaterMediaDownloadCountPort(impl: TheaterMediaDownloadCountPortImpl): TheaterMediaDownloadCountPort
 
-    /**
-     * Folder playback is bound apart from general playback so each can be replaced independently.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindTheaterFolderPlaybackPlatformPort(impl: TheaterFolderPlaybackPlatformPortImpl): TheaterFolderPlaybackPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindTheaterFolderTabContentHostPort(impl: TheaterFolderTabContentHostPortImpl): TheaterFolderTabContentHostPort
-
-    @Binds
-    @Singleton
-    abstract fun bindTheaterHomeRecentPlayPlatformPort(impl: TheaterHomeRecentPlayPlatformPortImpl): TheaterHomeRecentPlayPlatformPort
-
     @Binds
     @Singleton
     abstract fun bindTheaterHomeHostPort(impl: TheaterHomeHostPortImpl): TheaterHomeHostPort
@@ -192,63 +163,6 @@ abstract class TheaterBridgeModule {
     @Binds
     @Singleton
     abstract fun bindTheaterHomePagingGateway(impl: TheaterHomePagingGatewayImpl): TheaterHomePagingGateway
-
-    /**
-     * Media detail platform ports follow; each covers one action on the detail screen.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindMediaDetailDownloadPlatformPort(impl: MediaDetailDownloadPlatformPortImpl): MediaDetailDownloadPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindMediaDetailEpisodeVideoFileDetailPlatformPort(impl: MediaDetailEpisodeVideoFileDetailPlatformPortImpl): MediaDetailEpisodeVideoFileDetailPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindMediaDetailDownloadControlPlatformPort(impl: MediaDetailDownloadControlPlatformPortImpl): MediaDetailDownloadControlPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindMediaDetailImageSavePlatformPort(impl: MediaDetailImageSavePlatformPortImpl): MediaDetailImageSavePlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindMediaDetailStackNavNavigationPlatformPort(impl: MediaDetailStackNavNavigationPlatformPortImpl): MediaDetailStackNavNavigationPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindMediaDetailTrailerPlayPlatformPort(impl: MediaDetailTrailerPlayPlatformPortImpl): MediaDetailTrailerPlayPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindMediaDetailVideoPlayPlatformPort(impl: MediaDetailVideoPlayPlatformPortImpl): MediaDetailVideoPlayPlatformPort
-
-    /**
-     * Stack nav entry registration for media detail, separate from the navigation port above.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindMediaDetailStackNavEntriesRegisterHostPort(impl: MediaDetailStackNavEntriesRegisterHostPortImpl): MediaDetailStackNavEntriesRegisterHostPort
-
-    @Binds
-    @Singleton
-    abstract fun bindMediaDetailMovieTvPlayPlatformPort(impl: MediaDetailMovieTvPlayPlatformPortImpl): MediaDetailMovieTvPlayPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindMediaDetailSeasonNativeContentPlatformPort(impl: MediaDetailSeasonNativeContentPlatformPortImpl): MediaDetailSeasonNativeContentPlatformPort
-
-    /**
-     * Platform counterpart to the offline media list host port bound earlier.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindOfflineMediaListPlatformPort(impl: OfflineMediaListPlatformPortImpl): OfflineMediaListPlatformPort
-
-    @Binds
-    @Singleton
-    abstract fun bindTheaterFileOpenPlatformPort(impl: TheaterFileOpenPlatformPortImpl): TheaterFileOpenPlatformPort
 
     @Binds
     @Singleton
@@ -279,30 +193,11 @@ abstract class TheaterBridgeModule {
 
     @Binds
     @Singleton
-    abstract fun bindTheaterStackNavNavigationPlatformPort(impl: TheaterStackNavNavigationPlatformPortImpl): TheaterStackNavNavigationPlatformPort
-
-    @Binds
-    @Singleton
     abstract fun bindTheaterVideoProgressPort(impl: TheaterVideoProgressPortImpl): TheaterVideoProgressPort
-
-    /**
-     * Registers theater stack nav entries; the navigation port bound just above performs the
-     * moves.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindTheaterStackNavEntriesRegisterHostPort(impl: TheaterStackNavEntriesRegisterHostPortImpl): TheaterStackNavEntriesRegisterHostPort
 
     @Binds
     @Singleton
     abstract fun bindOfflineMediaSubtitleLookupPort(impl: OfflineMediaSubtitleLookupPortImpl): OfflineMediaSubtitleLookupPort
-
-    /**
-     * Main-tab shell entries are registered apart from the theater stack nav entries.
-     */
-    @Binds
-    @Singleton
-    abstract fun bindTheaterMainTabShellNavEntriesRegisterHostPort(impl: TheaterMainTabShellNavEntriesRegisterHostPortImpl): TheaterMainTabShellNavEntriesRegisterHostPort
 
     @Binds
     @Singleton
@@ -341,4 +236,22 @@ abstract class TheaterBridgeModule {
     @Binds
     @Singleton
     abstract fun bindMovieGenreListHostPort(impl: MovieGenreListHostPortImpl): MovieGenreListHostPort
+
+    /**
+     * Main-tab shell entries are registered apart from the theater stack nav entries.
+     */
+    @Binds
+    @Singleton
+    abstract fun bindTheaterMainTabShellNavEntriesRegisterHostPort(impl: TheaterMainTabShellNavEntriesRegisterHostPortImpl): TheaterMainTabShellNavEntriesRegisterHostPort
+
+    /**
+     * Folder entry wiring shares the single folder-port instance lifetime with the other bridges.
+     */
+    @Binds
+    @Singleton
+    abstract fun bindTheaterFolderEntryWirePort(impl: TheaterFolderEntryWirePortImpl): TheaterFolderEntryWirePort
+
+    @Binds
+    @Singleton
+    abstract fun bindTheaterFolderTabContentHostPort(impl: TheaterFolderTabContentHostPortImpl): TheaterFolderTabContentHostPort
 }

@@ -32,6 +32,8 @@ import com.soltetec.diskpanda.feature.theater.impl.bridge.TheaterRecentListStore
 import com.soltetec.diskpanda.feature.theater.impl.bridge.TheaterTabStoreImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Binds each store interface in the theater api to its implementation, so callers in other modules
@@ -39,6 +41,7 @@ import dagger.Module
  * constructor-injectable, or Dagger fails at compile time with a missing binding.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class TheaterStoreModule {
     @Binds
     abstract fun bindMovieGenreListStore(impl: MovieGenreListStoreImpl): MovieGenreListStore
@@ -54,16 +57,16 @@ abstract class TheaterStoreModule {
      * error, so a replacement impl must take this line's place rather than be added beside it.
      */
     @Binds
-    abstract fun bindTheaterHomeStore(impl: TheaterHomeStoreImpl): TheaterHomeStore
+    internal abstract fun bindTheaterHomeStore(impl: TheaterHomeStoreImpl): TheaterHomeStore
 
     @Binds
-    abstract fun bindTheaterRecentListStore(impl: TheaterRecentListStoreImpl): TheaterRecentListStore
+    internal abstract fun bindTheaterRecentListStore(impl: TheaterRecentListStoreImpl): TheaterRecentListStore
 
     @Binds
     abstract fun bindTheaterFavoriteStore(impl: TheaterFavoriteStoreImpl): TheaterFavoriteStore
 
     @Binds
-    abstract fun bindTheaterMovieListsStore(impl: TheaterMovieListsStoreImpl): TheaterMovieListsStore
+    internal abstract fun bindTheaterMovieListsStore(impl: TheaterMovieListsStoreImpl): TheaterMovieListsStore
 
     @Binds
     abstract fun bindTheaterTabStore(impl: TheaterTabStoreImpl): TheaterTabStore
@@ -75,7 +78,7 @@ abstract class TheaterStoreModule {
     abstract fun bindTheaterMediaListStore(impl: TheaterMediaListStoreImpl): TheaterMediaListStore
 
     @Binds
-    abstract fun bindOfflineMediaListStore(impl: OfflineMediaListStoreImpl): OfflineMediaListStore
+    internal abstract fun bindOfflineMediaListStore(impl: OfflineMediaListStoreImpl): OfflineMediaListStore
 
     @Binds
     abstract fun bindTheaterMediaStore(impl: TheaterMediaStoreImpl): TheaterMediaStore
@@ -88,7 +91,7 @@ abstract class TheaterStoreModule {
     abstract fun bindAddBookToBookGroupStore(impl: AddBookToBookGroupStoreImpl): AddBookToBookGroupStore
 
     @Binds
-    abstract fun bindAddMediaToMovieListStore(impl: AddMediaToMovieListStoreImpl): AddMediaToMovieListStore
+    internal abstract fun bindAddMediaToMovieListStore(impl: AddMediaToMovieListStoreImpl): AddMediaToMovieListStore
 
     @Binds
     abstract fun bindAddPhotoToAlbumStore(impl: AddPhotoToAlbumStoreImpl): AddPhotoToAlbumStore

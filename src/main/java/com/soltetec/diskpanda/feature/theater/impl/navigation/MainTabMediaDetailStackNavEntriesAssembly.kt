@@ -54,7 +54,7 @@ fun EntryScope.assembleMainTabMediaDetailStackNavEntries(
                 fileBridgeDto,
                 fid,
                 fileId,
-                duration,
+                if (duration) 1 else 0,
             )
         },
         { fileBridgeDto, shareFid, fromUid, imdbId, titleContent, seasonNumber, onStartPlay ->
@@ -181,9 +181,9 @@ fun EntryScope.assembleMainTabMediaDetailStackNavEntries(
     ) { fileModelJson, shareFid, fromUid, seasonIndex, episodeIndex, fragmentTag ->
         seasonNativeContentPort.MetadataDetailSeasonNativeContent(
             fileModelJson,
-            shareFid,
-            fromUid,
-            seasonIndex,
+            shareFid.orEmpty(),
+            fromUid.orEmpty(),
+            if (seasonIndex) 1 else 0,
             episodeIndex,
             fragmentTag,
         )

@@ -98,7 +98,7 @@ fun EntryScope.assembleStandaloneMediaDetailStackNavEntries(
         navigator,
         offlineMediaListPlatformPort,
         { mediaType, imdbId, poster ->
-            navigateImdbMedia(navigator, imdbId, poster, mediaType, "OfflineList")
+            navigator.navigateImdbMedia(imdbId, poster, mediaType, "OfflineList")
         },
     )
     offlineMediaEntry(navigator)
@@ -108,7 +108,7 @@ fun EntryScope.assembleStandaloneMediaDetailStackNavEntries(
         navigator,
         { keyword -> navigationPort.onEpisodeSearchClick(navigator, keyword) },
         { fileBridgeDto, path, thid, seasonNumber ->
-            episodeVideoFileDetailPort.onEpisodeVideoFileDetailClick(navigator, fileBridgeDto, path, thid, seasonNumber)
+            episodeVideoFileDetailPort.onEpisodeVideoFileDetailClick(navigator, fileBridgeDto, path, thid, if (seasonNumber) 1 else 0)
         },
         { fileBridgeDto, sourceId, fileSize, imdbId, path, seasonNumber, onStartPlay ->
             videoPlayPort.onEpisodePlayVideoClick(

@@ -25,18 +25,18 @@ internal fun EntryProviderScope<NavKey>.theaterFavoriteEntry(
         // navigateImdbMedia, 1 or 2. The three trailing empty lambdas leave the remaining
         // callbacks with no action.
         TheaterFavoriteScreen(
-            navUi = LocalNavAnimatedContentScope.current,
-            vm = vm,
-            onBack = navigator::goBack,
-            onOpenImdbPrimary = { imdbId, poster, posterType ->
+            animatedVisibilityScope = LocalNavAnimatedContentScope.current,
+            viewModel = vm,
+            onBackClick = navigator::goBack,
+            onMovieClick = { imdbId, poster, posterType ->
                 bindings.navigateImdbMedia(imdbId, poster, 1, posterType)
             },
-            onOpenImdbSecondary = { imdbId, poster, posterType ->
+            onTvShowClick = { imdbId, poster, posterType ->
                 bindings.navigateImdbMedia(imdbId, poster, 2, posterType)
             },
-            {},
-            {},
-            {},
+            { favoriteMediaItem(it) },
+            { favoriteMediaItemSelected(it) },
+            { favoritePlaceholder() },
         )
     }
 }

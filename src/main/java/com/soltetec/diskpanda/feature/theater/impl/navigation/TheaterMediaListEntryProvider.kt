@@ -14,10 +14,10 @@ import compose.EntryScope
  * The debug map is always empty, so debug output for this entry shows only the key's toString.
  */
 fun EntryScope.theaterMediaListEntry(navigator: Navigator, bindings: TheaterStackRootNavBindings) =
-    entry(
-        keyClass = TheaterMediaListNavKey::class,
-        keyToString = { it.toString() },
-        keyToDebugMap = { emptyMap() },
+    addEntryProvider(
+        TheaterMediaListNavKey::class,
+        { it.toString() },
+        { emptyMap() },
     ) { key ->
         // One view model per media type, created through the assisted factory
         val viewModel = hiltViewModel<TheaterMediaListViewModel, TheaterMediaListViewModel.Factory>(
@@ -33,9 +33,9 @@ fun EntryScope.theaterMediaListEntry(navigator: Navigator, bindings: TheaterStac
                     onClick = {
                         bindings.navigateImdbMedia(
                             imdbId = item.imdbId.orEmpty(),
-                            thumbnailUrl = item.poster.orEmpty(),
-                            mediaType = item.type,
-                            source = "THEATER_LIST_ITEM",
+                            poster = item.poster.orEmpty(),
+                            type = item.type,
+                            posterType = "THEATER_LIST_ITEM",
                         )
                     },
                 )

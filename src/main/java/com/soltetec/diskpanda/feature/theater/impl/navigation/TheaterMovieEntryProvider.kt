@@ -9,10 +9,10 @@ import compose.EntryScope
 /**
  * The entry only hosts the supplied composable and does not read its key.
  */
-fun EntryScope.theaterMovieEntry(content: @Composable () -> Unit) = entry(
-    keyClass = TheaterMovieNavKey::class,
-    keyToString = { it.toString() },
-    keyToDebugMap = { emptyMap() },
+fun EntryScope.theaterMovieEntry(content: @Composable () -> Unit) = addEntryProvider(
+    TheaterMovieNavKey::class,
+    { it.toString() },
+    { emptyMap() },
 ) {
     content()
 }

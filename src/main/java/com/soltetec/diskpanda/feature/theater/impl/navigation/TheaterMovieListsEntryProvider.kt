@@ -9,10 +9,10 @@ import compose.EntryScope
 /**
  * The entry only hosts the supplied composable and does not read its key.
  */
-fun EntryScope.theaterMovieListsEntry(content: @Composable () -> Unit) = entry(
-    keyClass = TheaterMovieListsNavKey::class,
-    keyToString = { it.toString() },
-    keyToDebugMap = { emptyMap() },
+fun EntryScope.theaterMovieListsEntry(content: @Composable () -> Unit) = addEntryProvider(
+    TheaterMovieListsNavKey::class,
+    { it.toString() },
+    { emptyMap() },
 ) {
     content()
 }

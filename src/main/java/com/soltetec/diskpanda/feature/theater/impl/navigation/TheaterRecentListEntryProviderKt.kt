@@ -32,12 +32,12 @@ fun EntryProviderScope<NavKey>.theaterRecentListEntry(navigator: Navigator) {
         TheaterRecentListScreen(
             title = key.title,
             viewModel = viewModel,
-            onBack = onBack,
-            renderItem = { item ->
+            onBackClick = onBack,
+            itemContent = { item ->
                 val onPlay = remember(viewModel) { viewModel::playRecentMediaItem }
                 TheaterRecentListItemContent(item, navigator, onPlay)
             },
-            {},
+            { onDismiss, onConfirm -> recentListClearDialog(onDismiss, onConfirm) },
         )
     }
 }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.theater.impl.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
@@ -10,6 +11,7 @@ import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.model.FileFolderType
 import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabFilterHost
 import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toMovieList
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFolderScreen
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFolderViewModel
@@ -45,7 +47,9 @@ private fun EntryScope.implTheaterFolderEntry(
             { fid -> bindings.navigateAddBookToBookGroup(navigator, fid) },
             { fid -> bindings.navigateAddPhotoToAlbum(navigator, fid) },
             { file, parent, siblings -> bindings.onFolderOpenNonMusicFile(context, file, siblings, parent) },
-            {},
+            { scope, vm, onDirClick, onItemClick, onMoreClick, onPagingRefreshReady, modifier ->
+                folderFileList(scope, vm, onDirClick, onItemClick, onMoreClick, onPagingRefreshReady, modifier)
+            },
         )
     }
 }
@@ -64,13 +68,13 @@ private fun EntryScope.implTheaterMovieListsTabEntry(
         // not the value from when this lambda was built.
         val state = vm.uiState.collectAsState()
         TheaterMovieListsScreen(
-            movieListsViewModel = vm,
-            onMovieListItemClick = { item ->
-                bindings.navigateMovieListDetail(navigator, FebBoxGsonHolder.instance.toJson(toMovieList(item)))
+            viewModel = vm,
+            onMovieListClick = { item ->
+                bindings.navigateMovieListDetail(navigator, FebBoxGsonHolder.instance.toJson(item.toMovieList()))
             },
-            onMineMovieListClick = { bindings.navigateMineMovieList(navigator) },
-            onCollectMovieListClick = { bindings.navigateCollectMovieList(navigator) },
-            onRecommendMovieListClick = { bindings.navigateRecommendMovieList(navigator) },
+            onMoreMineClick = { bindings.navigateMineMovieList(navigator) },
+            onMoreCollectClick = { bindings.navigateCollectMovieList(navigator) },
+            onRecommendClick = { bindings.navigateRecommendMovieList(navigator) },
             onFavoriteCollectClick = {
                 val favorite = state.value.favoriteCollect
                 val pseudo = MovieList("0", "", "", "", favorite.cover, 0L, favorite.count, 0)
@@ -79,8 +83,8 @@ private fun EntryScope.implTheaterMovieListsTabEntry(
                     FebBoxGsonHolder.instance.toJson(pseudo),
                 )
             },
-            {},
-            {},
+            { movieListItem(it) },
+            { topRecommend(it) },
         )
     }
 }
@@ -99,11 +103,11 @@ private fun EntryScope.implTheaterMovieTabEntry(
         TheaterMovieTabRoute(animatedVisibilityScope = outerAnimatedVisibilityScope) { scope ->
             TheaterTabMediaListContent(
                 animatedVisibilityScope = scope,
-                pinnedTitle = "-8",
-                tabStripAnchorRouteKey = "-8",
+                folderFid = "-8",
+                viewModelKey = "-8",
                 navigator = navigator,
-                filterHost = bindings.theaterTabFilterHost(),
-                isMovie = true,
+                filterHost = bindings.theaterTabFilterHost() ?: remember { TheaterTabFilterHost() },
+                showFilter = true,
                 onLoadError = bindings::onTheaterTabMediaLoadError,
             )
         }
@@ -119,14 +123,14 @@ private fun EntryScope.implTheaterTvShowsTabEntry(
     outerAnimatedVisibilityScope: AnimatedVisibilityScope,
 ) {
     theaterTvShowsEntry {
-        TheaterTvShowsTabRoute(animatedVisibilityScope = outerAnimatedVisibilityScope) { scope ->
+        TheaterTvShowsTabRoute(animatedVisibilityScope = outerAnimatedVisibilityScope) {
             TheaterTabMediaListContent(
-                animatedVisibilityScope = scope,
-                pinnedTitle = "-9",
-                tabStripAnchorRouteKey = "-9",
+                animatedVisibilityScope = this,
+                folderFid = "-9",
+                viewModelKey = "-9",
                 navigator = navigator,
-                filterHost = bindings.theaterTabFilterHost(),
-                isMovie = false,
+                filterHost = bindings.theaterTabFilterHost() ?: remember { TheaterTabFilterHost() },
+                showFilter = false,
                 onLoadError = bindings::onTheaterTabMediaLoadError,
             )
         }
@@ -141,7 +145,9 @@ internal fun EntryScope.theaterStackEntries(
     navigator: Navigator,
     bindings: TheaterStackRootNavBindings,
 ) {
-    festivalDetailEntry(navigator, bindings, {})
+    festivalDetailEntry(navigator, bindings) { modifier, festival, onBackClick ->
+        festivalDetailHeader(modifier, festival, onBackClick)
+    }
     theaterFavoriteEntry(navigator, bindings)
     theaterRecentListEntry(navigator)
     genreMediaListEntry(navigator, bindings)

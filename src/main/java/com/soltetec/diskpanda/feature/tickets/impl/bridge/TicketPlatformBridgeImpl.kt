@@ -77,15 +77,14 @@ internal class TicketPlatformBridgeImpl @Inject constructor(
     override fun openVideo(context: Context, url: String) {
         SimpleUrlPlaybackRouter.start(
             context = context,
-            routeKeyForSnapshot = "",
+            title = "",
             url = url,
-            showDownloadChrome = true,
-            navLauncher = playbackNavLauncherPort,
+            navLauncherPort = playbackNavLauncherPort,
         )
     }
 
     override fun getCurrentUid(): String {
-        return userProfileStore.originalUid()
+        return userProfileStore.originalUid().orEmpty()
     }
 
     override fun getEmail(): String {

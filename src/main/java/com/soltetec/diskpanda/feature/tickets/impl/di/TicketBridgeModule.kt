@@ -6,31 +6,29 @@ import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketsStackNavEntriesR
 import com.soltetec.diskpanda.feature.tickets.impl.bridge.TicketPlatformBridgeImpl
 import com.soltetec.diskpanda.feature.tickets.impl.bridge.TicketPushRefreshHostPortImpl
 import com.soltetec.diskpanda.feature.tickets.impl.bridge.TicketsStackNavEntriesRegisterHostPortImpl
+import dagger.Binds
 import dagger.Module
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.BindingContainer
-import dev.zacsweers.metro.Binds
-import dev.zacsweers.metro.ContributesTo
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
- * Contributed to AppScope so the tickets feature exposes its bridge and host ports to the app
+ * Installed in SingletonComponent so the tickets feature exposes its bridge and host ports to the app
  * graph.
  */
 @Module
-@ContributesTo(AppScope::class)
-@BindingContainer
+@InstallIn(SingletonComponent::class)
 abstract class TicketBridgeModule {
     /**
      * These bindings carry no scope annotation, so each injection may get a new implementation
      * instance.
      */
     @Binds
-    abstract fun bindTicketsStackNavEntriesRegisterHostPort(
+    internal abstract fun bindTicketsStackNavEntriesRegisterHostPort(
         impl: TicketsStackNavEntriesRegisterHostPortImpl,
     ): TicketsStackNavEntriesRegisterHostPort
 
     @Binds
-    abstract fun bindTicketPushRefreshHostPort(
+    internal abstract fun bindTicketPushRefreshHostPort(
         impl: TicketPushRefreshHostPortImpl,
     ): TicketPushRefreshHostPort
 
@@ -39,7 +37,7 @@ abstract class TicketBridgeModule {
      * depends on.
      */
     @Binds
-    abstract fun bindTicketPlatformBridge(
+    internal abstract fun bindTicketPlatformBridge(
         impl: TicketPlatformBridgeImpl,
     ): TicketPlatformBridge
 }

@@ -67,7 +67,7 @@ fun ChooseCleanFolderScreen(
     onBackClick: () -> Unit,
     onFolderClick: (String) -> Unit = {},
     onSelectFolderClick: () -> Unit,
-    fileItemContent: @Composable (item: Any?, selectedState: Boolean?, onSelectChange: () -> Unit, onItemClick: () -> Unit) -> Unit,
+    fileItemContent: @Composable (item: Any, selectedState: Boolean, onSelectChange: () -> Unit, onItemClick: () -> Unit) -> Unit,
     modifier: Modifier = Modifier,
     model: ChooseCleanFolderViewModel = hiltViewModel(),
 ) {
@@ -234,7 +234,7 @@ private fun AnimatedVisibilityScope.SuccessContent(
     onFileSelect: (item: AccountCleanFolderFileItem) -> Unit,
     onDelete: () -> Unit,
     onFilePathClick: (AccountCleanFolderFileItem) -> Unit,
-    fileItemContent: @Composable (item: Any?, selectedState: Boolean?, onSelectChange: () -> Unit, onItemClick: () -> Unit) -> Unit,
+    fileItemContent: @Composable (item: Any, selectedState: Boolean, onSelectChange: () -> Unit, onItemClick: () -> Unit) -> Unit,
 ) {
     // Uses the group whose type matches the selected type, else the first group. list.first()
     // throws on an empty list, so a Success result must carry at least one group. It is recomputed

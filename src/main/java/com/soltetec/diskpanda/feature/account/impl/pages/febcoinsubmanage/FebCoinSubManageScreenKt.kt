@@ -72,7 +72,7 @@ fun FebCoinSubManageScreen(
             title = stringResource(R.string.auto_recharge),
             onBackClick = backClick,
             modifier = Modifier.fillMaxSize(),
-            topBar = {
+            actions = {
                 Text( stringResource(R.string.recharge),
                     modifier = Modifier
                         .clickable(onClick = modifier)
@@ -85,9 +85,9 @@ fun FebCoinSubManageScreen(
         ){
 
             LoadingContent(
-                isLoading = isLoading.value,
+                loading = isLoading.value,
                 false,
-                errorMsg = errorMsg.value,
+                error = errorMsg.value,
                 onRetry = remember (vm){ { vm.getPlanList() } }
             ) { // 数据加载完成，显示真实内容
                 Column(

@@ -42,6 +42,7 @@ import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.core.ui.UserAvatar
 import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 import com.soltetec.diskpanda.feature.account.api.bridge.FollowSortItem
+import com.soltetec.diskpanda.feature.account.api.bridge.FollowUserItem
 
 /**
  * Shows a user's avatar, name and follow counts, with a trailing arrow. The whole card, the
@@ -60,7 +61,7 @@ fun FollowTopUserCard(
 ) {
     Box(modifier = modifier) {
         CardBox(
-            radius = 12,
+            cornerRadius = 12.dp,
             onClick = onClick
         ) {
             Row(
@@ -215,7 +216,7 @@ fun SortFollowBottomSheet(
     selectSort: (String) -> Unit
 ) {
     BottomSheet(
-        show = showBottomSheet,
+        showBottomSheet = showBottomSheet,
         content = { dismiss ->
             SortFollowBottomSheetContent(
                 sortList = sortList,

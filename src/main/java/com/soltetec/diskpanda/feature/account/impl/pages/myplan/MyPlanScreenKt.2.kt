@@ -41,7 +41,7 @@ internal fun MyPlanScreen(
 ) {
   // The Transactions action stays in the top bar in every state, including loading and error.
   ScaffoldDefault(
-    topName = "My Plan",
+    title = "My Plan",
     onBackClick = onBackClick,
     actions = {
       IconButton(onClick = onTransactionsClick) {
@@ -55,8 +55,8 @@ internal fun MyPlanScreen(
         // plan body renders only when neither flag is set.
         uiState.isLoading -> LoadingContent(modifier = modifier)
         uiState.isError -> DefaultErrorContent(
-          onClickRetry = onRetryClick,
-          "",
+          onRetry = onRetryClick,
+          message = "",
           modifier = modifier,
         )
 

@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionOverlayRequ
              * paged view is just resized.
              */
             override fun onFontSizeChange(fontSize: Int) {
-                if (engine.readPreferencesRepository.getFlipStyle() == 3) {
+                if (engine.readPreferencesRepository.flipStyle == 3) {
                     if (engine.scrollReadView != null) {
                         engine.scrollReadView!!.changeContentSize(fontSize)
                          engine.readPreferencesRepository.saveFontSize(fontSize)
@@ -34,7 +34,7 @@ import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionOverlayRequ
              * saved spacing index, which is stored even when no view exists.
              */
             override fun onLineSpaceChange(position: Int, space: Float) {
-                if (engine.readPreferencesRepository.getFlipStyle() == 3) {
+                if (engine.readPreferencesRepository.flipStyle == 3) {
                     if (engine.scrollReadView != null) {
                         engine.scrollReadView!!.setLineSpace(space)
                      }
@@ -56,7 +56,7 @@ import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionOverlayRequ
              * theme.
              */
             override fun onThemeClick(theme: Int) {
-                val mode = engine.readPreferencesRepository.isNightMode()
+                val mode = engine.readPreferencesRepository.isNightMode
                 engine.currentTheme = theme
                 engine.changeMode(mode)
             }
@@ -67,26 +67,26 @@ import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionOverlayRequ
              * together.
              */
             override fun chooseCustomColor() {
-                if (engine.readPreferencesRepository.getFlipStyle() == 3) {
+                if (engine.readPreferencesRepository.flipStyle == 3) {
                     if (engine.scrollReadView != null) {
                         engine.scrollReadView!!.changeBgColor(
-                            engine.readPreferencesRepository.getCustomBgColor()
+                            engine.readPreferencesRepository.customBgColor
                          )
                         engine.scrollReadView!!.changeTextColor(
-                            engine.readPreferencesRepository.getCustomTextColor()
+                            engine.readPreferencesRepository.customTextColor
                         )
                         engine.scrollReadView!!.changeTitleColor(
-                            engine.readPreferencesRepository.getCustomTitleColor()
+                            engine.readPreferencesRepository.customTitleColor
                         )
                     }
                 } else {
                     if (engine.readView != null) {
                         engine.readView!!.changeBgColor(
-                            engine.readPreferencesRepository.getCustomBgColor()
+                            engine.readPreferencesRepository.customBgColor
                         )
                         engine.readView!!.setFontText(
-                            engine.readPreferencesRepository.getCustomTextColor(),
-                            engine.readPreferencesRepository.getCustomTitleColor()
+                            engine.readPreferencesRepository.customTextColor,
+                            engine.readPreferencesRepository.customTitleColor
                         )
                     }
                 }
@@ -97,7 +97,7 @@ import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionOverlayRequ
              * already reaches the engine.
              */
             override fun showColorPicker() {
-                ReadSessionDialogCallbacks.setOnColorChanged { color, item ->
+                ReadSessionDialogCallbacks.onColorChanged = { color, item ->
                     engine.applyReadColorChange(color, item)
                 }
                 engine.routeReadOverlay(ReadSessionOverlayRequest.ColorPicker)

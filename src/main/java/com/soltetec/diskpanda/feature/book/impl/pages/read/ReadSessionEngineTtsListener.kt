@@ -31,10 +31,10 @@ import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionOverlayRequ
              * the dialog starts at 0 and its actions do nothing.
              */
             override fun showTimer() {
-                ReadSessionDialogCallbacks.setOnTimerCancel {
+                ReadSessionDialogCallbacks.onTimerCancel = {
                     engine.ttsPresenter?.cancelTimer()
                 }
-                ReadSessionDialogCallbacks.setOnTimerSet { minute ->
+                ReadSessionDialogCallbacks.onTimerSet = { minute ->
                     engine.ttsPresenter?.setCloseTimeMinutes(minute)
                  }
                 val timerTime = engine.ttsPresenter?.getCloseTime() ?: 0

@@ -20,8 +20,8 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsStatus
             /**
              * A null message shows an empty toast; status goes to STOP either way.
              */
-            override fun onTTSInitError(tts: Int, errCode: Int, errMsg: String?) {
-                engine.runtimePort.showShortToast(errMsg ?: "")
+            override fun onTTSInitError(tts: Int, errCode: Int, errMsg: String) {
+                engine.runtimePort.showShortToast(errMsg)
                 engine.signalsPort.publishTtsStatus(ReadSessionTtsStatus.STOP)
             }
 
@@ -63,8 +63,8 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsStatus
                 }
             }
 
-            override fun onTTSReadError(tts: Int, errCode: Int, errMsg: String?) {
-                engine.runtimePort.showShortToast(errMsg ?: "")
+            override fun onTTSReadError(tts: Int, errCode: Int, errMsg: String) {
+                engine.runtimePort.showShortToast(errMsg)
                 engine.signalsPort.publishTtsStatus(ReadSessionTtsStatus.STOP)
             }
 

@@ -13,15 +13,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation3.runtime.NavKey
+import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionOverlayRequest
 import com.soltetec.diskpanda.feature.book.impl.di.rememberReadSessionCompositionPorts
 import com.soltetec.diskpanda.feature.book.impl.pages.read.compose.ReadEngineAndroidView
 
 @Composable
 fun ReadSessionScreen(
     args: Bundle,
-    onExit: () -> Unit,
-    onOpenBookDirs: (String) -> Unit,
-    onOverlayRequest: (Boolean) -> Unit,
+    onExitReadSession: () -> Unit,
+    onNavigateDestination: (NavKey) -> Unit,
+    routeOverlay: (ReadSessionOverlayRequest) -> Unit,
     modifier: Modifier = Modifier,
     model: ReadSessionViewModel = hiltViewModel(),
 ) {
@@ -37,7 +39,7 @@ fun ReadSessionScreen(
             activity = activity,
             lifecycleOwner = owner,
             model = model,
-            repository = ports.readSessionRepository,
+            readSessionRepository = ports.readSessionRepository,
             runtimePort = ports.runtimePort,
             signalsPort = ports.signalsPort,
             ttsPort = ports.ttsPort,
@@ -45,7 +47,7 @@ fun ReadSessionScreen(
             textSelectionPort = ports.textSelectionPort,
             readPreferencesRepository = ports.readPreferencesRepository,
             appStoragePaths = ports.appStoragePaths,
-            bookDirsLauncher = ports.bookDirsLauncher,
+            onNavigateDestination = onNavigateDestination,
         )
     }
     DisposableEffect(owner) {
@@ -70,7 +72,8 @@ fun ReadSessionScreen(
             engine.attach(
                 root = layout,
                 args = args,
-                onExit = onExit,
+                onExit = onExitReadSession,
+                routeOverlay = routeOverlay,
             )
         }
     }

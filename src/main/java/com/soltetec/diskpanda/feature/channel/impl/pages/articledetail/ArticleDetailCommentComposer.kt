@@ -33,8 +33,6 @@ fun ArticleDetailCommentComposer(
         CommentReplyComposerSlot(
             themePort = themePort,
             interactionPort = interactionPort,
-            targetId = 0,
-            replyDraft = "",
             sending = sendingComment,
             navigator = navigator,
             onDismiss = onHide,

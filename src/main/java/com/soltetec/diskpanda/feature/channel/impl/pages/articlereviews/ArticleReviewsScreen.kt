@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.articlereviews
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -19,6 +18,7 @@ import com.soltetec.diskpanda.core.ui.PagingLazyColumnIndex
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelReviewItem
 import com.soltetec.diskpanda.feature.channel.impl.pages.articledetail.ArticleDetailCommentPrompt
+import com.soltetec.diskpanda.feature.channel.impl.pages.articledetail.ArticleDetailEmptyComments
 import com.soltetec.diskpanda.feature.channel.impl.pages.articledetail.ArticleDetailReviewListItem
 import com.soltetec.diskpanda.feature.channel.impl.pages.articledetail.ArticleDetailReviewsHeader
 
@@ -32,7 +32,7 @@ fun ArticleReviewsScreen(
     onOpenReply: (String) -> Unit,
     onOpenChannel: (String) -> Unit,
     onCommentPromptClick: () -> Unit,
-    reviewItemContent: @Composable LazyItemScope.(reviewIndex: Int, review: ChannelReviewItem) -> Unit,
+    reviewItemContent: @Composable (reviewIndex: Int, review: ChannelReviewItem) -> Unit,
     viewModel: ArticleReviewsViewModel,
     modifier: Modifier = Modifier,
 ) {
@@ -42,7 +42,7 @@ fun ArticleReviewsScreen(
     // Collected once per composition so the header, item list and next-review lookups all share
     // the same paging snapshot.
     val reviews = viewModel.reviews.collectAsLazyPagingItems()
-    val isBigScreen = isNeedShowBigScreen(LocalContext.current)
+    val isBigScreen = LocalContext.current.isNeedShowBigScreen()
 
     ScaffoldDefault(
         title = stringResource(id = R.string.article_detail_comments),
@@ -50,41 +50,41 @@ fun ArticleReviewsScreen(
         modifier = modifier.fillMaxSize(),
         content = {
             PagingLazyColumnIndex(
-                reviews = reviews,
+                pagingData = reviews,
                 modifier = Modifier.fillMaxSize(),
                 indexKey = { index -> reviews[index]?.commentId ?: "review_$index" },
-                emptyPage = { EmptyContent() },
+                emptyContent = { ArticleDetailEmptyComments() },
                 contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-                header = {
+                headerContent = {
                     // Reviews header with the sort toggle, followed by the comment prompt
                     item(key = "article_reviews_header") {
                         // The count and sort come from uiState, separate from the paged list.
                         ArticleDetailReviewsHeader(
                             commentCount = uiState.commentCount,
                             sort = uiState.sort,
-                            onToggleSort = viewModel::toggleSort,
+                            onSortClick = viewModel::toggleSort,
                         )
                     }
 
                     item(key = "article_reviews_prompt") {
-                        ArticleDetailCommentPrompt(onClick = onCommentPromptClick)
+                        ArticleDetailCommentPrompt(onCommentPromptClick = onCommentPromptClick)
                     }
                 },
-                backgroundColor = Color.Transparent,
-                item = { index: Int, review: ChannelReviewItem ->
+                refreshIndicatorColor = Color.Transparent,
+                pagingItemContent = { index: Int, review: ChannelReviewItem ->
                     ArticleDetailReviewListItem(
-                        reviewIndex = index,
+                        position = index,
                         review = review,
-                        nextReview = reviews[index + 1],
-                        isBigScreen = isBigScreen,
+                        highlightItem = if (index + 1 < reviews.itemCount) reviews[index + 1] else null,
+                        expanded = isBigScreen,
                         articleId = viewModel.articleId,
-                        onOpenReply = { item: ChannelReviewItem -> onOpenReply(item.commentId) },
-                        onSendVote = { item: ChannelReviewItem, vote: Int ->
-                            viewModel.likeReview(item.commentId, vote)
+                        onReplyClick = { item: ChannelReviewItem -> onOpenReply(item.commentId) },
+                        onReviewLikeClick = { item: ChannelReviewItem, liked: Boolean ->
+                            viewModel.likeReview(item.commentId, if (liked) 1 else 0)
                         },
-                        onOpenChannel = onOpenChannel,
-                        onChanged = viewModel::invalidateReviews,
-                        reviewItemContent = reviewItemContent,
+                        onUserClick = onOpenChannel,
+                        onReviewDeleted = viewModel::invalidateReviews,
+                        reviewItemContent = { _, item, _, _, _, _ -> reviewItemContent(index, item) },
                     )
                 },
             )

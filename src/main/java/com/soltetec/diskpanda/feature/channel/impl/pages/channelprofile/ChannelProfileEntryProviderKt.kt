@@ -80,7 +80,7 @@ fun compose.EntryScope.channelProfileEntry(
         }
         val showJoin: (ChannelProfileUserDto, Int) -> Unit = remember(navigator) {
             { channelUser: ChannelProfileUserDto, joinType: Int ->
-                navigator.navigate(toJoinChannelNavKey(channelUser, joinType))
+                navigator.navigate(channelUser.toJoinChannelNavKey(joinType))
             }
         }
         val renewal: (String, ChannelProfileSubPlanDto, Int, Boolean) -> Unit = remember(navigator) {

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.actorcomment
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -9,7 +10,6 @@ import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem
 import com.soltetec.diskpanda.feature.comment.impl.CommentListScreenContent
 import com.soltetec.diskpanda.feature.comment.impl.CommentListUiState
 import com.soltetec.diskpanda.feature.comment.impl.common.FileReviewListUiState
-import composestate.collectState
 
 /**
  * Shows one actor's comment list, using the view model's load state and paged reviews; the
@@ -26,7 +26,7 @@ fun ActorCommentScreen(
 ) {
     // Paging items are collected outside LoadingContainer so the paged list keeps its state while
     // the header state reloads or retries.
-    val uiState by collectState(viewModel.uiState)
+    val uiState by viewModel.uiState.collectAsState()
     val reviews = viewModel.reviews.collectAsLazyPagingItems()
 
     LoadingContainer(
@@ -39,7 +39,7 @@ fun ActorCommentScreen(
         // Only the fields the shared list needs are copied from the loaded state, so this screen
         // reuses the generic comment list.
         CommentListScreenContent(
-            state = CommentListUiState(
+            uiState = CommentListUiState(
                 reviewCount = data.reviewCount,
                 commentCountLabel = data.commentCountLabel,
                 sort = data.sort,
@@ -48,11 +48,11 @@ fun ActorCommentScreen(
                 sending = data.sending,
             ),
             reviews = reviews,
-            commentComposer = {
+            composerSlot = {
                 commentComposer(data)
             },
             onBackClick = onBackClick,
-            onSortClick = viewModel::toggleSort,
+            onSortToggle = viewModel::toggleSort,
             onReviewClick = onReviewClick,
             onUserClick = onUserClick,
             onLikeClick = viewModel::likeReview,

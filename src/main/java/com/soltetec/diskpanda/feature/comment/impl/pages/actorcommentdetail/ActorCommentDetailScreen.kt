@@ -7,7 +7,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
 
-import com.soltetec.diskpanda.core.ui.LoadingContainer
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentDetailSnapshot
 import com.soltetec.diskpanda.feature.comment.impl.CommentDetailActions
 import com.soltetec.diskpanda.feature.comment.impl.CommentDetailScreenContent
@@ -28,8 +27,7 @@ fun ActorCommentDetailScreen(
     commentComposer: @Composable (CommentDetailUiState) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // uiState drives the loading, error and success states; retry is offered only through
-    // LoadingContainer, not for the paging replies.
+    // The store publishes the snapshot directly; it starts from its defaults until loaded.
     val state by model.uiState.collectAsState()
     // Replies are paged separately from the snapshot, so a reload of the snapshot does not reset
     // the reply list by itself.
@@ -37,38 +35,34 @@ fun ActorCommentDetailScreen(
     // Back always goes to onBackClick, even while loading or on error, bypassing any default back
     // behaviour.
     BackHandler(onBack = onBackClick)
-    LoadingContainer(
-        result = state,
-        onRetry = model::retry,
-        modifier = modifier,
-    ) { success ->
-        val uiState = success.data.toUiState()
-        // toUiState runs on every recomposition of the success branch, so the composer and content
-        // always see the latest snapshot rather than a cached copy.
-        CommentDetailScreenContent(
-            state = uiState,
-            replies = replies,
-            actions = CommentDetailActions(
-                onBack = onBackClick,
-                onSortClick = model::toggleSort,
-                onToDetailClick = onToDetailClick,
-                onReviewLike = model::likeReview,
-                onReviewReply = { item ->
-                    model.setReplyTargetFromId(item.commentId ?: "")
-                },
-                onReviewUserClick = { item ->
-                    onOpenReply(item.commentId ?: "")
-                },
-                onReviewCommentClick = { item ->
-                    onOpenReply(item.commentId ?: "")
-                },
-                onUserClick = onUserClick,
-            ),
-            commentComposer = {
-                commentComposer(uiState)
+    val uiState = state.toUiState()
+    // toUiState runs on every recomposition, so the composer and content always see the latest
+    // snapshot rather than a cached copy.
+    CommentDetailScreenContent(
+        state = uiState,
+        replies = replies,
+        actions = CommentDetailActions(
+            onBackClick = onBackClick,
+            onSortToggle = model::toggleSort,
+            onExtraMenuClick = onToDetailClick,
+            onLikeClick = model::likeReview,
+            onReplyClick = { item ->
+                model.setReplyTargetFromId(item.commentId ?: "")
             },
-        )
-    }
+            onDeleteClick = { item -> model.deleteReview(item.commentId ?: "") },
+            onParentCommentClick = { item ->
+                onOpenReply(item.commentId ?: "")
+            },
+            onNestedReplyClick = { item ->
+                onOpenReply(item.commentId ?: "")
+            },
+            onUserClick = onUserClick,
+        ),
+        composerSlot = {
+            commentComposer(uiState)
+        },
+        modifier = modifier,
+    )
 }
 
 // Maps the bridge snapshot to the shared comment detail UI state.

@@ -12,19 +12,19 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.ArticleReplyNavKey
  */
 fun EntryScope.articleReplyEntry(
     navigator: Navigator,
-    onUserClick: (ArticleReplyNavKey) -> Unit,
+    onUserClick: (String) -> Unit,
     onToArticleClick: (ArticleReplyNavKey) -> Unit,
     onOpenReply: (ArticleReplyNavKey, String) -> Unit,
     articleReplyRoute: @Composable (
         viewModel: ArticleReplyViewModel,
         onBackClick: () -> Unit,
         onToArticleClick: () -> Unit,
-        onUserClick: (ArticleReplyNavKey) -> Unit,
+        onUserClick: (String) -> Unit,
         onOpenReply: (String) -> Unit,
     ) -> Unit,
 ) {
     // Registers the entry with the default content key (toString) and empty metadata
-    a(ArticleReplyNavKey::class, { it.toString() }, emptyMap()) { key: ArticleReplyNavKey ->
+    entry<ArticleReplyNavKey> { key ->
         val viewModel = hiltViewModel<ArticleReplyViewModel, ArticleReplyViewModel.Factory>(
             key = "article_reply_${key.articleId}_${key.commentId}",
         ) { factory ->

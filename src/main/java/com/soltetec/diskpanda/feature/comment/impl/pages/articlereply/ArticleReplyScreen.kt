@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
-import com.soltetec.diskpanda.core.ui.LoadingContainer
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentDetailSnapshot
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslatePort
@@ -39,36 +38,31 @@ fun ArticleReplyScreen(
     val uid = remember { userProfileStore.originalUid() }
     // System back runs the same callback as the toolbar back action.
     BackHandler(onBack = onBackClick)
-    LoadingContainer(
-        uiState,
-        viewModel::retry,
-        modifier,
-    ) { success ->
-        val state = success.data.toUiState()
-        // The state is rebuilt from the snapshot on every success recomposition, and the composer
-        // receives that same state so it sees the current reply target and sending flag.
-        CommentDetailScreenContent(
-            state = state,
-            replies = replies,
-            actions = CommentDetailActions(
-                onBackClick = onBackClick,
-                onToggleSort = viewModel::toggleSort,
-                onToArticleClick = onToArticleClick,
-                onLikeReview = viewModel::likeReview,
-                onReply = viewModel::setReplyTarget,
-                onDeleteReview = { review -> viewModel.deleteReview(review.commentId ?: "") },
-                onBlockOrUnblockReviewUser = { review -> viewModel.blockOrUnblockUser(review) },
-                onClickUserReview = { review -> onOpenReply(review.commentId ?: "") },
-                onClickUserReviewItem = { review -> onOpenReply(review.commentId ?: "") },
-                onUserClick = onUserClick,
-                translatePort = translatePort,
-                actionsPort = actionsPort,
-                uiFeedback = viewModel.uiFeedback,
-                currentUserId = uid,
-            ),
-            commentComposer = { commentComposer(state) },
-        )
-    }
+    val state = uiState.toUiState()
+    // The state is rebuilt from the snapshot on every recomposition, and the composer receives
+    // that same state so it sees the current reply target and sending flag.
+    CommentDetailScreenContent(
+        state = state,
+        replies = replies,
+        actions = CommentDetailActions(
+            onBackClick = onBackClick,
+            onSortToggle = viewModel::toggleSort,
+            onExtraMenuClick = onToArticleClick,
+            onLikeClick = viewModel::likeReview,
+            onReplyClick = viewModel::setReplyTarget,
+            onDeleteClick = { review -> viewModel.deleteReview(review.commentId ?: "") },
+            onBlockClick = { review -> viewModel.blockOrUnblockUser(review) },
+            onParentCommentClick = { review -> onOpenReply(review.commentId ?: "") },
+            onNestedReplyClick = { review -> onOpenReply(review.commentId ?: "") },
+            onUserClick = onUserClick,
+            translatePort = translatePort,
+            actionsPort = actionsPort,
+            uiFeedback = viewModel.uiFeedback,
+            currentUid = uid.orEmpty(),
+        ),
+        composerSlot = { commentComposer(state) },
+        modifier = modifier,
+    )
 }
 
 /**
@@ -78,11 +72,11 @@ fun ArticleReplyScreen(
 private fun CommentDetailSnapshot.toUiState(): CommentDetailUiState {
     return CommentDetailUiState(
         parentComments = parentComments.map { item ->
-            CommentListItem(review = item.review, type = item.itemType)
+            CommentListItem(review = item.review, itemType = item.itemType)
         },
         mainComment =
             mainComment?.let { item ->
-                CommentListItem(review = item.review, type = item.itemType)
+                CommentListItem(review = item.review, itemType = item.itemType)
             },
         sort = sort,
         readOnly = readOnly,

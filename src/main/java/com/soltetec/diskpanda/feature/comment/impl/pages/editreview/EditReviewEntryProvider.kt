@@ -18,10 +18,9 @@ private fun editReviewViewModel(
 fun EntryScope.editReviewEntry(navigator: Navigator) {
     // Registers the edit-review entry for EditReviewNavKey. The entry is keyed by the key's string
     // form and carries no extra metadata.
-    a(
-        EditReviewNavKey::class,
-        { it.toString() },
-        emptyMap(),
+    entry<EditReviewNavKey>(
+        clazzContentKey = { it.toString() },
+        metadata = emptyMap(),
     ) { key: EditReviewNavKey ->
         // One view model per reviewed item.
         val viewModel = hiltViewModel<EditReviewViewModel, EditReviewViewModel.Factory>(
@@ -32,7 +31,7 @@ fun EntryScope.editReviewEntry(navigator: Navigator) {
         val goBack = remember(navigator) { navigator::goBack }
         EditReviewScreen(
             viewModel = viewModel,
-            onBack = goBack,
+            onBackClick = goBack,
             modifier = Modifier,
         )
     }

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
-import com.soltetec.diskpanda.core.ui.LoadingContainer
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentDetailSnapshot
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslatePort
@@ -16,9 +15,8 @@ import com.soltetec.diskpanda.feature.comment.impl.CommentDetailScreenContent
 import com.soltetec.diskpanda.feature.comment.impl.CommentDetailUiState
 import com.soltetec.diskpanda.feature.comment.impl.CommentListItem
 
-import flowstate.collectFlowState
-
-import org.slf4j.helpers.a
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.collectAsState
 
 @Composable
 fun MediaCommentDetailScreen(
@@ -33,7 +31,7 @@ fun MediaCommentDetailScreen(
     commentComposer: @Composable (CommentDetailUiState) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val uiState by model.uiState.collectFlowState()
+    val uiState by model.uiState.collectAsState()
     // Collected outside LoadingContainer, so the paged replies stay attached while uiState moves
     // between loading, error and success.
     val replies = model.replies.collectAsLazyPagingItems()
@@ -42,38 +40,36 @@ fun MediaCommentDetailScreen(
     val currentUid = remember { userProfileStore.originalUid() }
 
     // Routes the system back action to onBackClick
-    a(onBack = onBackClick)
+    BackHandler(onBack = onBackClick)
 
-    // The snapshot is mapped again on every recomposition of the success branch, and the composer
-    // gets that same state.
-    LoadingContainer(uiState, model::retry, modifier) { success ->
-        val state = success.data.toUiState()
-        // A comment with a null commentId is passed on as an empty string, so the model and
-        // onOpenReply always receive a non-null id.
-        CommentDetailScreenContent(
-            state,
-            replies,
-            CommentDetailActions(
-                onBackClick,
-                model::toggleSort,
-                onToDetailClick,
-                model::likeReview,
-                { model.setReplyTargetFromId(it.commentId ?: "") },
-                { model.deleteReview(it.commentId ?: "") },
-                { model.blockOrUnblockUser(it) },
-                { onOpenReply(it.commentId ?: "") },
-                { onOpenReply(it.commentId ?: "") },
-                onUserClick,
-                translatePort = translatePort,
-                actionsPort = actionsPort,
-                uiFeedback = model.uiFeedback,
-                currentUserId = currentUid
-            ),
-            content = {
-                commentComposer(state)
-            }
-        )
-    }
+    // The snapshot is mapped again on every recomposition, and the composer gets that same state.
+    val state = uiState.toUiState()
+    // A comment with a null commentId is passed on as an empty string, so the model and
+    // onOpenReply always receive a non-null id.
+    CommentDetailScreenContent(
+        state,
+        replies,
+        CommentDetailActions(
+            onBackClick,
+            model::toggleSort,
+            onToDetailClick,
+            model::likeReview,
+            { model.setReplyTargetFromId(it.commentId ?: "") },
+            { model.deleteReview(it.commentId ?: "") },
+            { model.blockOrUnblockUser(it) },
+            { onOpenReply(it.commentId ?: "") },
+            { onOpenReply(it.commentId ?: "") },
+            onUserClick,
+            translatePort = translatePort,
+            actionsPort = actionsPort,
+            uiFeedback = model.uiFeedback,
+            currentUid = currentUid.orEmpty()
+        ),
+        composerSlot = {
+            commentComposer(state)
+        },
+        modifier = modifier
+    )
 }
 
 /**

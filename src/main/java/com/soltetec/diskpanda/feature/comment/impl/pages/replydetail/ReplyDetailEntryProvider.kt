@@ -12,14 +12,14 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.ReplyDetailNavKey
  */
 fun EntryProviderScope<NavKey>.replyDetailEntry(
     navigator: Navigator,
-    onUserClick: (ReplyDetailNavKey) -> Unit,
+    onUserClick: (String) -> Unit,
     onGoToFileClick: (ReplyDetailNavKey) -> Unit,
     onOpenReply: (ReplyDetailNavKey, String) -> Unit,
     replyDetailRoute: @Composable (
         ReplyDetailViewModel,
         () -> Unit,
         () -> Unit,
-        (ReplyDetailNavKey) -> Unit,
+        (String) -> Unit,
         (String) -> Unit,
     ) -> Unit,
 ) {

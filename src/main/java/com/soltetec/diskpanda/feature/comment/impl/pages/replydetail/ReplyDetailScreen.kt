@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.soltetec.diskpanda.core.data.account.UserProfileStore
-import com.soltetec.diskpanda.core.ui.LoadingContainer
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentDetailSnapshot
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslatePort
@@ -18,7 +17,7 @@ import com.soltetec.diskpanda.feature.comment.impl.CommentListItem
 
 import androidx.compose.runtime.collectAsState
 
-import org.slf4j.helpers.a
+import androidx.activity.compose.BackHandler
 
 /**
  * Review callbacks pass an empty string when a review has no comment id, so the view model and the
@@ -46,56 +45,50 @@ fun ReplyDetailScreen(
     // this point is not picked up until the screen leaves and re-enters composition.
     val originalUid = remember { userProfileStore.originalUid() }
     // Back handling (default enabled state)
-    a(onBack = onBackClick)
+    BackHandler(onBack = onBackClick)
 
-    // Retry goes back to the view model; the screen itself holds no loading state.
-    LoadingContainer(
-        result = uiState,
-        onRetry = viewModel::retry,
+    val uiStateFlat = uiState.toUiState()
+    // The flat state is rebuilt on every successful emission, and the composer lambda captures
+    // that same instance, so the composer always sees the state the content was drawn from.
+    CommentDetailScreenContent(
+        state = uiStateFlat,
+        replies = replies,
+        actions =
+            CommentDetailActions(
+                onBackClick = onBackClick,
+                onSortToggle = viewModel::toggleSort,
+                onExtraMenuClick = onGoToFileClick,
+                onLikeClick = { review, hotReviewId ->
+                    viewModel.likeReview(review, hotReviewId)
+                },
+                onReplyClick = { review ->
+                    val commentId = review.commentId
+                    viewModel.setReplyTargetFromId(if (commentId != null) commentId else "")
+                },
+                onDeleteClick = { review ->
+                    val commentId = review.commentId
+                    viewModel.deleteReview(if (commentId != null) commentId else "")
+                },
+                onBlockClick = { review ->
+                    viewModel.blockOrUnblockUser(review)
+                },
+                onParentCommentClick = { review ->
+                    val commentId = review.commentId
+                    onOpenReply(if (commentId != null) commentId else "")
+                },
+                onNestedReplyClick = { review ->
+                    val commentId = review.commentId
+                    onOpenReply(if (commentId != null) commentId else "")
+                },
+                onUserClick = onUserClick,
+                translatePort = translatePort,
+                actionsPort = actionsPort,
+                uiFeedback = viewModel.uiFeedback,
+                currentUid = originalUid.orEmpty(),
+            ),
+        composerSlot = { commentComposer(uiStateFlat) },
         modifier = modifier,
-    ) { success ->
-        val uiStateFlat = success.data.toUiState()
-        // The flat state is rebuilt on every successful emission, and the composer lambda captures
-        // that same instance, so the composer always sees the state the content was drawn from.
-        CommentDetailScreenContent(
-            uiState = uiStateFlat,
-            replies = replies,
-            actions =
-                CommentDetailActions(
-                    onBackClick = onBackClick,
-                    onToggleSort = viewModel::toggleSort,
-                    onGoToFileClick = onGoToFileClick,
-                    onLikeReview = { review, hotReviewId ->
-                        viewModel.likeReview(review, hotReviewId)
-                    },
-                    onReplyToReview = { review ->
-                        val commentId = review.commentId
-                        viewModel.setReplyTargetFromId(if (commentId != null) commentId else "")
-                    },
-                    onDeleteReview = { review ->
-                        val commentId = review.commentId
-                        viewModel.deleteReview(if (commentId != null) commentId else "")
-                    },
-                    onBlockUser = { review ->
-                        viewModel.blockOrUnblockUser(review)
-                    },
-                    onCommentSelect = { review ->
-                        val commentId = review.commentId
-                        onOpenReply(if (commentId != null) commentId else "")
-                    },
-                    onOpenReply = { review ->
-                        val commentId = review.commentId
-                        onOpenReply(if (commentId != null) commentId else "")
-                    },
-                    onUserClick = onUserClick,
-                    translatePort = translatePort,
-                    actionsPort = actionsPort,
-                    uiFeedback = viewModel.uiFeedback,
-                    originalUid = originalUid,
-                ),
-            commentComposer = { commentComposer(uiStateFlat) },
-        )
-    }
+    )
 }
 
 // Maps the bridge snapshot to the shared comment detail UI state.

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.reviewdialog
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -10,6 +11,8 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslateP
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReplyDetailNavKey
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReviewDialogNavKey
+import com.soltetec.diskpanda.feature.comment.impl.common.FileReviewListUiState
+import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolder
 import compose.EntryScope
 
 /**
@@ -22,7 +25,7 @@ public fun EntryScope.reviewDialogEntry(
     translatePort: CommentReviewTranslatePort,
     actionsPort: CommentReviewActionsPort,
     userProfileStore: UserProfileStore,
-    commentComposer: suspend (String, String?, String?, String?) -> Unit,
+    commentComposer: @Composable (FileReviewListUiState, (CommentComposerHolder) -> Unit) -> Unit,
 ): Unit = entry<ReviewDialogNavKey> { key ->
     // The view model is keyed by fid and uid, so each dialog target gets its own instance.
     val viewModel: ReviewDialogViewModel = hiltViewModel<ReviewDialogViewModel, ReviewDialogViewModel.Factory>(key = "review_dialog_${key.fid}_${key.uid}") { factory ->
@@ -36,7 +39,7 @@ public fun EntryScope.reviewDialogEntry(
     // until the target changes.
     val openReplyDetail: (CommentReviewItem) -> Unit = remember(navigator, key) {
         { item ->
-            navigator.navigate(ReplyDetailNavKey(fid = key.fid, uid = key.uid, reviewId = item.commentId.orEmpty(), readOnly = if (key.readOnly) 1 else 0))
+            navigator.navigate(ReplyDetailNavKey(fid = key.fid, uid = key.uid, commentId = item.commentId.orEmpty(), readOnly = if (key.readOnly) 1 else 0))
         }
     }
 

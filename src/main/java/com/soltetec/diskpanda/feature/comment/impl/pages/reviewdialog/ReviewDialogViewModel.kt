@@ -7,6 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.core.common.Result
+import com.soltetec.diskpanda.core.common.mapSuccess
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerSupport
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback
@@ -42,7 +43,7 @@ class ReviewDialogViewModel @AssistedInject constructor(
         fun create(navKey: ReviewDialogNavKey): ReviewDialogViewModel
     }
 
-    private val _sort = MutableStateFlow(store.getReviewSortPref())
+    private val _sort = MutableStateFlow(store.getReviewSortPref() ?: SORT_UPDATE_TIME_DESC)
     private val _refreshGeneration = MutableStateFlow(0)
 
     private val _uiState = MutableStateFlow<Result<FileReviewListUiState>>(
@@ -84,7 +85,7 @@ class ReviewDialogViewModel @AssistedInject constructor(
             // composer keyboard stays hidden until a later count call succeeds.
             runCatching { store.getReviewCount(navKey.fid, navKey.uid) }
                 .onSuccess { count ->
-                    _uiState.update { current -> current.mapSuccess { it.copy(count = count) } }
+                    _uiState.update { current -> current.mapSuccess { it.copy(reviewCount = count) } }
                     onReviewListLoadSettled(isEmpty = count == 0)
                 }
         }
@@ -179,8 +180,8 @@ class ReviewDialogViewModel @AssistedInject constructor(
         if (autoFocusHandled) return
         autoFocusHandled = true
         val shouldFocus = CommentComposerAutoFocusRules.shouldShowKeyboard(
-            navAutoFocus = navKey.autoFocus,
-            emptyList = isEmpty,
+            requested = navKey.autoFocus,
+            isEmpty = isEmpty,
         )
         _uiState.update { it.mapSuccess { s -> s.copy(autoFocus = shouldFocus) } }
     }
@@ -207,19 +208,19 @@ class ReviewDialogViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Trimming happens before the blank check, so whitespace-only text with no pending
             // images sends nothing and leaves submitting untouched.
-            val text = composerSupport.extractContent(holder).trim().toString()
+            val text = composerSupport.extractContent(holder).trim()
             val localUris = composerSupport.pendingImages(holder)
             if (text.isBlank() && localUris.isEmpty()) return@launch
             
-            _uiState.update { it.mapSuccess { s -> s.copy(submitting = true) } }
+            _uiState.update { it.mapSuccess { s -> s.copy(sending = true) } }
             
             runCatching {
-                // Only fid, uid and readOnly are known in this dialog, so the file passed for the
-                // image upload carries an empty filename.
+                // Only fid, uid and readOnly are known in this dialog; the file passed for the image
+                // upload carries the reply target as its comment id.
                 val mockFile = CommentDetailDomain.File(
                     fid = navKey.fid,
                     uid = navKey.uid,
-                    filename = "",
+                    commentId = successData.replyTargetCommentId.orEmpty(),
                     readOnly = if (navKey.readOnly) 1 else 0,
                 )
                 // Images are uploaded before the review is sent; if the upload throws, no review
@@ -227,11 +228,11 @@ class ReviewDialogViewModel @AssistedInject constructor(
                 val uploadedImages = composerSupport.uploadImages(mockFile, localUris)
                 
                 store.sendReview(
-                    replyCommentId = successData.replyTargetCommentId,
+                    atId = successData.replyTargetCommentId.orEmpty(),
                     fid = navKey.fid,
-                    text = text,
+                    content = text,
                     uid = navKey.uid,
-                    uploadedImages = uploadedImages,
+                    images = uploadedImages,
                 )
             }.onSuccess {
                 // After a successful send the composer and reply target are cleared before
@@ -242,9 +243,9 @@ class ReviewDialogViewModel @AssistedInject constructor(
                 invalidateReviews()
                 // submitting is cleared on both outcomes so the send control never stays locked
                 // after one attempt.
-                _uiState.update { it.mapSuccess { s -> s.copy(submitting = false) } }
+                _uiState.update { it.mapSuccess { s -> s.copy(sending = false) } }
             }.onFailure {
-                _uiState.update { it.mapSuccess { s -> s.copy(submitting = false) } }
+                _uiState.update { it.mapSuccess { s -> s.copy(sending = false) } }
                 uiFeedback.showShort("Send failed:${it.message}")
             }
         }

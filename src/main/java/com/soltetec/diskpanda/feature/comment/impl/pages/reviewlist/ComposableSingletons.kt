@@ -19,18 +19,17 @@ internal fun reviewListPreview(): Unit {
                                     // exactly one row.
                                     val fakeItems =
                                         listOf(
-                                            CommentReviewModel(userName = "User", subjectName = "Great movie", commentContent = "Loved it"),
+                                            CommentReviewModel(username = "User", subject = "Great movie", content = "Loved it"),
                                         )
                                     // PagingData.from wraps a fixed list with no loading states,
                                     // letting the preview render without a pager or network
                                     // source.
                                     val mockPaging = flowOf(PagingData.from(fakeItems))
                                     
-                                    // Only the subject and forum names are set; every other field
+                                    // Only the title is set; every other field
                                     // keeps its default value.
                                     val fakeState = ReviewListUiState(
-                                        subjectName = "Movie",
-                                        forumName = "1"
+                                        title = "Movie"
                                     )
                                     
                                     // Collecting here turns the static flow into LazyPagingItems,
@@ -40,15 +39,14 @@ internal fun reviewListPreview(): Unit {
                                     // Every callback is a no-op, so taps in the preview have no
                                     // effect.
                                     ReviewListScreen(
-                                        state = fakeState,
-                                        subjects = mockLazyPagingItems,
+                                        uiState = fakeState,
+                                        reviews = mockLazyPagingItems,
+                                        onBackClick = {},
+                                        onSendReviewClick = {},
                                         onReviewClick = {},
-                                        onUserClick = {},
-                                        onSearchClick = {},
-                                        onSortClick = {},
-                                        onOrderSelect = {},
-                                        onReviewAction = {},
-                                        onReviewMore = {}
+                                        onReviewReplyClick = {},
+                                        onSortSelected = {},
+                                        onLikeClick = {}
                                     )
                                 }
 
@@ -62,7 +60,7 @@ internal fun reviewSortIconPreview(): Unit {
                                     // Draws the default sort icon at 20dp to check its size in
                                     // isolation.
                                     ImmutableImage(
-                                        backgroundRes = R.mipmap.ic_review_sort_default,
+                                        resId = R.mipmap.ic_review_sort_default,
                                         modifier = Modifier.size(20.dp)
                                     )
                                 }

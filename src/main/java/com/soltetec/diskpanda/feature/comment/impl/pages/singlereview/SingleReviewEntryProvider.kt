@@ -3,8 +3,6 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.singlereview
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation3.runtime.EntryProviderBuilder
-import androidx.navigation3.runtime.entry
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewModel
 import com.soltetec.diskpanda.feature.comment.api.navigation.EditReviewNavKey
@@ -12,16 +10,18 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.FullReplyNavKey
 import com.soltetec.diskpanda.feature.comment.api.navigation.SingleReviewNavKey
 import com.soltetec.diskpanda.feature.comment.impl.common.SingleReviewUiState
 import kotlinx.serialization.encodeToString
+import compose.EntryScope
 import kotlinx.serialization.json.Json
 
 private fun navigateToFullReply(navigator: Navigator, state: SingleReviewUiState) {
     val review = state.review
     navigator.navigate(FullReplyNavKey(
-        toReplyAuthor = state.replyDraft,
-        toPid = review?.pid ?: "",
-        toPanda = review?.quote ?: "",
-        reviewIndex = 1,
-        singleReviewModelJson = review?.let { Json.encodeToString<CommentReviewModel>(it) } ?: "",
+        fid = review?.fid ?: "",
+        text = state.replyDraft,
+        id = review?.tid ?: "",
+        repquote = review?.pid ?: "",
+        reply = 1,
+        reviewModelJson = review?.let { Json.encodeToString<CommentReviewModel>(it) } ?: "",
     ))
 }
 
@@ -46,7 +46,7 @@ private fun singleReviewContent(
     )
 }
 
-fun EntryProviderBuilder<*>.singleReviewEntry(navigator: Navigator) {
+fun EntryScope.singleReviewEntry(navigator: Navigator) {
     // Registers this screen for every SingleReviewNavKey pushed on the back stack.
     entry<SingleReviewNavKey> { key -> singleReviewContent(navigator, key) }
 }

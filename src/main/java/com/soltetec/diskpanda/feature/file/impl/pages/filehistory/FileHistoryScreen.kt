@@ -229,7 +229,7 @@ private fun FileHistoryItemRow(
         // The more icon is debounced like the avatar, so repeated taps open the version actions
         // once.
         ImmutableImage(
-            image = R.mipmap.ic_vertical_more,
+            resId = R.mipmap.ic_vertical_more,
             modifier = Modifier
                 .size(24.dp)
                 .debouncedClickable { onMoreClick() },
@@ -237,4 +237,16 @@ private fun FileHistoryItemRow(
     }
     // Each row draws its own bottom divider, so the last item is also followed by a line.
     LineLight(modifier = Modifier.fillMaxWidth())
+}
+
+/**
+ * Shown above the entry for the file's present version, so the newest version reads apart from
+ * older history rows.
+ */
+@Composable
+private fun currentVersionLabel() {
+    LabelSecondText(
+        stringResource(R.string.current_version),
+        modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)
+    )
 }

@@ -123,8 +123,8 @@ fun FileListContent(
             // if Success returns before the flag is cleared.
             if (showSheet.value && success != null) {
                 BottomSheet(
-                    shouldShowBottomSheet = showSheet,
-                    sheetContent = { dismiss ->
+                    showBottomSheet = showSheet,
+                    content = { dismiss ->
                         FileFilterMainContent(
                             list = success.filters,
                             selectedTitle = success.selectFilter.title,
@@ -346,30 +346,27 @@ private fun FileNormalList(
         itemKey = { item -> item.getUsefulFid() },
         contentPadding = PaddingValues(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
-        stateKey = "files:list",
         headerContent = {
             item { headItem.invoke() }
         },
         emptyContent = {},
-        refreshEnabled = true,
-        loadMoreEnabled = true,
     ) { item ->
         FileListItem(
             animatedVisibilityScope = animatedVisibilityScope,
-            enabled = enabled,
-            key = item.getUsefulFid(),
+            selectMode = enabled,
+            fid = item.getUsefulFid(),
             selected = selectedKeys.contains(item.fid),
-            name = item.fileName,
-            shareType = item.toShareType(),
+            filename = item.fileName,
+            fileShareType = item.toShareType(),
             isFolder = item.isDir,
             thumb = item.thumb,
-            fileTime = item.fileTimeFormat,
-            fileSize = item.fileSizeFormat,
-            description = item.remark,
-            isCollection = item.isCollect,
-            downloadStatus = item.downloadStatus,
-            showCustomThumb = item.showCustomThumb,
-            isMusicList = item.isMusicList,
+            time = item.fileTimeFormat,
+            size = item.fileSizeFormat,
+            remark = item.remark,
+            collected = item.isCollect,
+            downloadState = item.downloadStatus,
+            isLoading = item.showCustomThumb,
+            isActive = item.isMusicList,
             itemClick = { itemClick(item) },
             itemLongClick = { itemLongClick(item) },
             moreClick = if (moreClick != null) {
@@ -377,11 +374,11 @@ private fun FileNormalList(
             } else {
                 null
             },
-            isMediaComplete = item.isMediaComplete,
-            qualityFormat = getQualityDesc(item.quality.toString()),
-            durationFormat = item.durationFormat,
-            percentFormat = item.percentFormat,
-            lastProgressTime = item.lastProgressTime,
+            inProgress = item.isMediaComplete,
+            progressText = getQualityDesc(item.quality.toString()),
+            progressSpeed = item.durationFormat,
+            progressValue = item.percentFormat,
+            progressExtra = item.lastProgressTime,
         )
     }
 }
@@ -404,43 +401,41 @@ fun FileThumbList(
 ) {
     // Adaptive一个item宽度最小100，其项宽度均匀分布
     PagingLazyVerticalGrid(
-        pagingItems = pagingItems,
+        items = pagingItems,
         columns = GridCells.Adaptive(100.dp),
         modifier = modifier,
         key = { item -> item.getUsefulFid() },
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
-        headerContent = {
+        header = {
             item(span = { GridItemSpan(this.maxLineSpan) }) {
                 // The header spans the full row so it is not placed in a single grid cell.
                 headItem.invoke()
             }
         },
         emptyContent = {},
-        refreshEnabled = true,
-        loadMoreEnabled = true,
     ) { item ->
         FileThumbItem(
-            enabled = enabled,
-            key = item.getUsefulFid(),
-            selected = selectedKeys.contains(item.fid),
-            name = item.fileName,
-            shareType = item.toShareType(),
+            selected = enabled,
+            fid = item.getUsefulFid(),
+            isChecked = selectedKeys.contains(item.fid),
+            filename = item.fileName,
+            fileShareType = item.toShareType(),
             isFolder = item.isDir,
             thumb = item.thumbBig?.takeIf { it.isNotBlank() } ?: item.thumb,
-            isCollection = item.isCollect,
-            downloadStatus = item.downloadStatus,
-            showCustomThumb = item.showCustomThumb,
-            isMusicList = item.isMusicList,
+            hasImage = item.isCollect,
+            downloadState = item.downloadStatus,
+            isOffline = item.showCustomThumb,
+            isFavorite = item.isMusicList,
             itemClick = { itemClick(item) },
             itemLongClick = { itemLongClick(item) },
             moreClick = { moreClick?.invoke(item) },
-            isMediaComplete = item.isMediaComplete,
-            qualityFormat = getQualityDesc(item.quality.toString()),
-            durationFormat = item.durationFormat,
-            percentFormat = item.percentFormat,
-            lastProgressTime = item.lastProgressTime,
+            showProgress = item.isMediaComplete,
+            topTag = getQualityDesc(item.quality.toString()),
+            bottomTag = item.durationFormat,
+            progressTitle = item.percentFormat,
+            progressSubtitle = item.lastProgressTime,
             showMore = showMore,
         )
     }
@@ -462,38 +457,36 @@ fun FileThumbNoFileNameList(
 ) {
     // Adaptive一个item宽度最小100，其项宽度均匀分布
     PagingLazyVerticalGrid(
-        pagingItems = pagingItems,
+        items = pagingItems,
         columns = GridCells.Adaptive(100.dp),
         modifier = modifier,
         key = { item -> item.getUsefulFid() },
         verticalArrangement = Arrangement.spacedBy(5.dp),
         horizontalArrangement = Arrangement.spacedBy(5.dp),
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
-        headerContent = {
+        header = {
             item(span = { GridItemSpan(this.maxLineSpan) }) {
                 headItem.invoke()
             }
         },
         emptyContent = {},
-        refreshEnabled = true,
-        loadMoreEnabled = true,
     ) { item ->
         FileThumbNoFileNameItem(
-            key = item.getUsefulFid(),
-            enabled = enabled,
-            selected = selectedKeys.contains(item.fid),
-            name = item.fileName,
-            shareType = item.toShareType(),
-            isFolder = item.isDir,
+            fid = item.getUsefulFid(),
+            isSelected = enabled,
+            isBlueRight = selectedKeys.contains(item.fid),
+            filename = item.fileName,
+            fileShareType = item.toShareType(),
+            isOffline = item.isDir,
             thumb = item.thumbBig?.takeIf { it.isNotBlank() } ?: item.thumb,
-            showCustomThumb = item.showCustomThumb,
-            isMusicList = item.isMusicList,
+            isShared = item.showCustomThumb,
+            isLocked = item.isMusicList,
             itemClick = { itemClick(item) },
-            isMediaComplete = item.isMediaComplete,
-            itemLongClick = { longClick(item) },
-            qualityFormat = getQualityDesc(item.quality.toString()),
-            durationFormat = item.durationFormat,
-            percentFormat = item.percentFormat,
+            progressEnabled = item.isMediaComplete,
+            longClick = { longClick(item) },
+            topTag = getQualityDesc(item.quality.toString()),
+            bottomTag = item.durationFormat,
+            progressPercent = item.percentFormat,
         )
     }
 }
@@ -514,42 +507,40 @@ fun FileThumbStaggeredList(
 ) {
     // Adaptive每列最小宽度140，项目高度可变
     PagingLazyVerticalStaggeredGrid(
-        pagingItems = pagingItems,
+        pagingData = pagingItems,
         columns = StaggeredGridCells.Adaptive(140.dp),
         modifier = modifier,
         key = { item -> item.getUsefulFid() },
         verticalItemSpacing = 12.dp,
         horizontalArrangement = Arrangement.spacedBy(5.dp),
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
-        headerContent = {
+        header = {
             item(span = StaggeredGridItemSpan.FullLine) {
                 // The full-line span keeps the header above all columns.
                 headItem.invoke()
             }
         },
         emptyContent = {},
-        refreshEnabled = true,
-        loadMoreEnabled = true,
     ) { item ->
         FileThumbStaggeredItem(
-            key = item.getUsefulFid(),
-            enabled = enabled,
+            fid = item.getUsefulFid(),
+            selectable = enabled,
             selected = selectedKeys.contains(item.fid),
-            name = item.fileName,
-            shareType = item.toShareType(),
-            isFolder = item.isDir,
+            filename = item.fileName,
+            fileShareType = item.toShareType(),
+            dimmed = item.isDir,
             thumb = item.thumbBig?.takeIf { it.isNotBlank() } ?: item.thumb,
-            isCollection = item.isCollect,
-            downloadStatus = item.downloadStatus,
-            showCustomThumb = item.showCustomThumb,
-            isMusicList = item.isMusicList,
+            collected = item.isCollect,
+            index = item.downloadStatus,
+            videoCard = item.showCustomThumb,
+            picture = item.isMusicList,
             itemClick = { itemClick(item) },
-            itemLongClick = { longClick(item) },
-            isMediaComplete = item.isMediaComplete,
-            qualityFormat = getQualityDesc(item.quality.toString()),
-            durationFormat = item.durationFormat,
-            percentFormat = item.percentFormat,
-            lastProgressTime = item.lastProgressTime,
+            longClick = { longClick(item) },
+            showProgress = item.isMediaComplete,
+            progressText = getQualityDesc(item.quality.toString()),
+            timeDuration = item.durationFormat,
+            progressPercent = item.percentFormat,
+            fileDetailExtra = item.lastProgressTime,
         )
     }
 }
@@ -600,7 +591,7 @@ fun FileSortAndMode(
             }
         }
         FileListModeContent(
-            mode = filePreviewMode,
+            filePreviewMode = filePreviewMode,
             modeClick = modeClick,
             modifier = Modifier.align(Alignment.CenterEnd),
         )

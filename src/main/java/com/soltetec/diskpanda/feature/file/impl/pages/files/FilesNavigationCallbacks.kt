@@ -1,22 +1,23 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files
 
-import android.graphics.Typeface
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
+import com.soltetec.diskpanda.feature.file.api.navigation.FileListNavArgs
 
 /**
  * As a data class of lambdas, two instances are equal only when every function reference is the
  * same object, so freshly created lambdas always make a new, unequal instance.
  */
 data class FilesNavigationCallbacks(
-    val navigateToFileList: (String) -> Unit,
+    val navigateToFileList: (FileListNavArgs) -> Unit,
     val popBackStack: () -> Unit,
-    val navigateToMusicPlay: (String, FileDto) -> Unit,
-    val navigateToSearch: (FileDto?, String, Typeface, FileType?) -> Unit,
+    val navigateToMusicPlay: (FileItemDto, List<FileItemDto>) -> Unit,
+    val navigateToSearch: (String, String, String, String) -> Unit,
     val navigateToFileNotice: (String, String) -> Unit,
     val navigateToTransfer: () -> Unit,
-    val navigateToFileMoreAction: (String) -> Unit,
-    val navigateFileSelectAction: (FileSelectLevel,FileSelectAction,List<FileDto>,String) -> Unit,
-    val navigateToShareDialog: (FileDto,List<ContextMenuAction>,ContextMenuAction,String,String) -> Unit,
-    val navigateToReviewDialog: (String, String, String, String) -> Unit,
-    val navigateMoveFile: (List<String>,String,String,FileSelectAction, String,Typeface) -> Unit,
-    val navigateAddFileDialog:  (List<String?>, String,Int,FileSelectAction, String, Typeface) -> Unit
+    val navigateToFileMoreAction: (FileItemDto) -> Unit,
+    val navigateFileSelectAction: (String?, String?, String?, ArrayList<FileItemDto>) -> Unit,
+    val navigateToShareDialog: (FileItemDto, FileItemDto?, String, String, Int) -> Unit,
+    val navigateToReviewDialog: (String, String, Int, Int) -> Unit,
+    val navigateMoveFile: (List<String>, String?, Boolean, String?, String?, Boolean) -> Unit,
+    val navigateAddFileDialog:  (String?, String?, String?, String?, Boolean, () -> Unit) -> Unit
 )

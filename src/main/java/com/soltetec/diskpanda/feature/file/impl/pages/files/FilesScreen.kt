@@ -48,6 +48,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
@@ -57,7 +58,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.navigation.LocalSharedTransitionScope
@@ -75,7 +76,7 @@ import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.core.ui.SearchFileTextField
 import com.soltetec.diskpanda.core.ui.TabScaffold
 import com.soltetec.diskpanda.compose.ui.common.composables.TransferIcon
-import com.soltetec.diskpanda.core.ui.getMainTabBottomBarOverlayHeight
+import com.soltetec.diskpanda.core.ui.mainTabBottomBarOverlayHeight
 import com.soltetec.diskpanda.core.ui.toast.ToastUtils
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.model.ShareFileMemberDto
@@ -111,7 +112,7 @@ fun FilesScreen(
     FilesScreenContent(
         animatedVisibilityScope = animatedVisibilityScope,
         loadingDialog = model.loadingDialog,
-        onDismissRequest = { model.setLoadingDialog(false) },
+        onDismissRequest = { model.loadingDialog = false },
         transfer = transfer,
         uploadingCount = uploadingCount,
         filesInfoUiState = filesInfoUiState,
@@ -200,7 +201,7 @@ fun FilesScreen(
         deleteClick = { deleteDialogVisible = true },
         moveClick = {
             navigation.navigateMoveFile(
-                model.selectFids,
+                model.getSelectFids(),
                 model.shareFid,
                 false,
                 model.shareFid,
@@ -395,7 +396,7 @@ fun FilesScreenContent(
                             filesInfoUiState.title.isNotBlank() || filesInfoUiState.showBack,
                             filesInfoUiState.lastTitle,
                             Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
-                            5.dp,
+                            TextAlign.Center,
                             backClick,
                             {
                                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -498,7 +499,7 @@ private fun EditFileContainer(
         // main bottom bar overlays the content.
         if (isEditMode) Spacer(
             Modifier.height(
-                getMainTabBottomBarOverlayHeight(),
+                mainTabBottomBarOverlayHeight,
             )
         )
     }

@@ -79,7 +79,7 @@ public fun FileSelectScreen(
 }
 
 @Composable
-public fun FileSelectScreenContent(
+internal fun FileSelectScreenContent(
     uiState: FileSelectUiState,
     files: LazyPagingItems<FileItemDto>,
     onBackClick: () -> Unit,
@@ -224,32 +224,32 @@ public fun FileSelectScreenContent(
                 ),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
                 emptyContent = { },
-                item = { item ->
+                pagingItemContent = { item ->
                     FileListItem(
                         animatedVisibilityScope = animatedContentScope,
-                        isMultiSelect = isMultiSelect,
-                        usefulFid = item.usefulFid,
-                        isChecked = uiState.selectedFids.contains(item.usefulFid),
-                        fileName = item.fileName,
-                        shareType = item.toShareType(),
-                        isDir = item.isDir,
+                        selectMode = isMultiSelect,
+                        fid = item.usefulFid,
+                        selected = uiState.selectedFids.contains(item.usefulFid),
+                        filename = item.fileName,
+                        fileShareType = item.toShareType(),
+                        isFolder = item.isDir,
                         thumb = item.thumb,
-                        fileTimeFormat = item.fileTimeFormat,
-                        fileSizeFormat = item.fileSizeFormat,
+                        time = item.fileTimeFormat,
+                        size = item.fileSizeFormat,
                         remark = item.remark,
-                        isCollect = item.isCollect,
-                        downloadStatus = item.downloadStatus,
-                        showCustomThumb = item.showCustomThumb,
-                        isMusicList = item.isMusicList,
-                        onClick = { onItemClick(item) },
-                        onLongClick = { },
-                        onShareClick = null,
-                        showMediaCompleteIcon = item.isMediaComplete,
-                        qualityDesc = getQualityDesc(item.quality.toString()),
-                        durationFormat = item.durationFormat,
-                        percentFormat = item.percentFormat,
-                        lastProgressTime = item.lastProgressTime,
-                        onSelectionToggle = { onSelectionToggle(item) },
+                        collected = item.isCollect,
+                        downloadState = item.downloadStatus,
+                        isLoading = item.showCustomThumb,
+                        isActive = item.isMusicList,
+                        itemClick = { onItemClick(item) },
+                        itemLongClick = { },
+                        moreClick = null,
+                        inProgress = item.isMediaComplete,
+                        progressText = getQualityDesc(item.quality.toString()),
+                        progressSpeed = item.durationFormat,
+                        progressValue = item.percentFormat,
+                        progressExtra = item.lastProgressTime,
+                        onLongClick = { onSelectionToggle(item) },
                     )
                 },
             )

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.homefilelist
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.d
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -25,10 +25,10 @@ fun HomeFileListScreen(
     showBack: Boolean,
     onBackClick: () -> Unit,
     onDirectoryClick: (FileItemDto) -> Unit,
-    onMusicPlayReady: (FileItemDto) -> Unit,
+    onMusicPlayReady: (String) -> Unit,
     onFileClick: (FileItemDto, List<FileItemDto>) -> Unit,
     onMoreClick: (FileItemDto) -> Unit,
-    onError: (FileItemDto) -> Unit,
+    onError: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Keyed on the pager instance, so a new pager from the view model replaces the remembered one
@@ -87,12 +87,12 @@ fun HomeFileListContent(
         title = title,
         showTabBar = showBack,
         onBackClick = backClick,
-        floatingActionButton = {
+        actions = {
             // The mode switch is only offered once there are items to show
             if (data.itemCount > 0) {
-                d(modeClick) {
+                IconButton(onClick = modeClick) {
                     ImmutableImage(
-                        imageVector = getPreViewModeIcon(listMode),
+                        resId = getPreViewModeIcon(listMode),
                         modifier = Modifier.size(20.dp),
                     )
                 }
@@ -103,13 +103,13 @@ fun HomeFileListContent(
         // This screen has no selection mode, so the toggle and menu action handlers do nothing.
         FileList(
             animatedVisibilityScope = animatedVisibilityScope,
-            mode = listMode,
-            data = data,
-            isSelectionMode = false,
-            onItemClick = itemClick,
-            onToggleSelection = {},
-            onMoreClick = moreClick,
-            onMenuActionClick = {},
+            filePreviewMode = listMode,
+            pagingItems = data,
+            enabled = false,
+            itemClick = itemClick,
+            itemLongClick = {},
+            moreClick = moreClick,
+            headItem = {},
         )
     }
 }
@@ -118,8 +118,8 @@ fun HomeFileListContent(
 private fun handleFileClick(
     onDirectoryClick: (FileItemDto) -> Unit,
     viewModel: HomeFileListViewModel,
-    onMusicPlayReady: (FileItemDto) -> Unit,
-    onError: (FileItemDto) -> Unit,
+    onMusicPlayReady: (String) -> Unit,
+    onError: (String) -> Unit,
     onFileClick: (FileItemDto, List<FileItemDto>) -> Unit,
     currentList: List<FileItemDto>,
     file: FileItemDto,

@@ -235,33 +235,33 @@ fun MoveFileScreen(
                 val enabled = isItemEnabled(item)
                 FileListItem(
                     animatedContentScope,
-                    isSelectedMode = false,
-                    id = item.getUsefulFid(),
-                    isSelected = false,
-                    fileName = item.fileName,
-                    fileType = item.toShareType(),
-                    isDir = item.isDir,
-                    thumbUrl = item.thumb,
-                    fileDateTime = item.fileTimeFormat,
-                    fileSize = item.fileSizeFormat,
-                    fileRemark = item.remark,
-                    isCollect = item.isCollect,
-                    status = item.downloadStatus,
-                    showCustomThumb = item.showCustomThumb,
-                    isMusicList = item.isMusicList,
-                    onClick = {
+                    selectMode = false,
+                    fid = item.getUsefulFid(),
+                    selected = false,
+                    filename = item.fileName,
+                    fileShareType = item.toShareType(),
+                    isFolder = item.isDir,
+                    thumb = item.thumb,
+                    time = item.fileTimeFormat,
+                    size = item.fileSizeFormat,
+                    remark = item.remark,
+                    collected = item.isCollect,
+                    downloadState = item.downloadStatus,
+                    isLoading = item.showCustomThumb,
+                    isActive = item.isMusicList,
+                    itemClick = {
                         if (enabled) {
                             onDirectoryClick(item)
                         }
                     },
-                    onLeftIconClick = {},
-                    fileSlot = null,
+                    itemLongClick = {},
+                    moreClick = null,
                     modifier = Modifier.alpha(if (enabled) 1f else 0.4f),
-                    isMediaCompleted = item.isMediaComplete,
-                    quality = getQualityDesc(item.quality.toString()),
-                    duration = item.durationFormat,
-                    progress = item.percentFormat,
-                    lastProgressTime = item.lastProgressTime,
+                    inProgress = item.isMediaComplete,
+                    progressText = getQualityDesc(item.quality.toString()),
+                    progressSpeed = item.durationFormat,
+                    progressValue = item.percentFormat,
+                    progressExtra = item.lastProgressTime,
                 )
             }
         }

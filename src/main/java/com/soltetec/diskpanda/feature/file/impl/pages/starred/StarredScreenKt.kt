@@ -44,7 +44,7 @@ fun StarredScreen(
         title = stringResource(R.string.starred),
         modifier = modifier,
         onBackClick = onBackClick,
-        fabContent = { modeSwitchFab(fileItems, viewModel, uiState) },
+        actions = { modeSwitchFab(fileItems, viewModel, uiState) },
         content = {
             tabScaffoldContent(
                 animatedVisibilityScope, fileItems,
@@ -79,11 +79,11 @@ private fun tabScaffoldContent(
     val state = currentUiState(uiState)
     FileList(
         animatedVisibilityScope = animatedVisibilityScope,
-        fileItems = fileItems,
-        listMode = state.listMode,
-        isSelectMode = false,
-        onMoreClick = onMoreClick,
-        onItemClick = { file ->
+        filePreviewMode = state.listMode,
+        pagingItems = fileItems,
+        enabled = false,
+        moreClick = onMoreClick,
+        itemClick = { file ->
             onStarredFileClick(
                 viewModel,
                 onDirectoryClick,
@@ -93,8 +93,8 @@ private fun tabScaffoldContent(
                 file,
             )
         },
-        onMoreAction = remember { ::ignoreFile },
-        emptyContent = {},
+        itemLongClick = remember { ::ignoreFile },
+        headItem = {},
     )
 }
 
@@ -119,7 +119,7 @@ private fun modeSwitchFab(
 @Composable
 private fun listModeIcon(uiState: State<StarredUiState>) {
     ImmutableImage(
-        painter = getPreViewModeIcon(currentUiState(uiState).listMode),
+        resId = getPreViewModeIcon(currentUiState(uiState).listMode),
         modifier = androidx.compose.ui.Modifier.size(20.dp),
     )
 }

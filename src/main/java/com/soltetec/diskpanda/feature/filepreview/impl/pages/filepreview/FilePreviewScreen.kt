@@ -33,7 +33,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileswitch.FileSwit
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Composable
-fun FilePreviewScreen(
+internal fun FilePreviewScreen(
     viewModel: FilePreviewViewModel,
     navigator: Navigator,
     onBackClick: () -> Unit,
@@ -53,9 +53,9 @@ fun FilePreviewScreen(
             shareFid = viewModel.shareFid,
             fromUid = viewModel.fromUid,
             parentReadOnly = viewModel.parentReadOnly,
-            share = viewModel.isShare(),
+            share = viewModel.isShare,
             localPath = viewModel.localPath,
-            local = viewModel.isLocal(),
+            local = viewModel.isLocal,
             previewType = viewModel.previewType,
             onBackClick = onBackClick,
             onPageSelected = viewModel::onPageSelected,
@@ -105,8 +105,8 @@ fun FilePreviewContent(
                     CompositionLocalProvider(
                         LocalFileSwitchPlayerExpansion provides
                             FileSwitchPlayerExpansion(
-                                playerExpanded = playerExpanded.value,
-                                setPlayerExpanded = setPlayerExpanded,
+                                isExpanded = playerExpanded.value,
+                                setExpanded = setPlayerExpanded,
                             ),
                     ) {
                         // The suppression is released when this leaves composition. The bottom bar
@@ -189,7 +189,7 @@ fun FilePreviewContent(
                                     userScrollEnabled = !playerExpanded.value,
                                     key = { page ->
                                         val fid = files.getOrNull(page)?.fid?.takeIf { it.isNotBlank() }
-                                        uniqueLazyListKey(fid = fid, index = page, fallbackPrefix = "page")
+                                        uniqueLazyListKey(key = fid, index = page, slotPrefix = "page")
                                     },
                                 ) { page ->
                                     val modelDto = files.getOrNull(page)
@@ -197,15 +197,15 @@ fun FilePreviewContent(
                                     // false. localPath, local and previewType are used only in
                                     // single mode.
                                     FilePreviewSwitchPageContent(
-                                        modelDto = modelDto,
+                                        filePreviewModelDto = modelDto,
                                         shareFid = shareFid,
                                         fromUid = fromUid,
-                                        parentReadOnly = parentReadOnly,
-                                        share = share,
-                                        paramPath = "",
-                                        local = false,
-                                        isSelected = pagerState.settledPage == page,
-                                        globalKey = "file_preview_switch_${page}_${modelDto?.fid ?: "unknown"}",
+                                        pageIndex = page,
+                                        pageCount = files.size,
+                                        localPath = "",
+                                        isActive = false,
+                                        shouldRender = pagerState.settledPage == page,
+                                        fragmentTag = "file_preview_switch_${page}_${modelDto?.fid ?: "unknown"}",
                                     )
                                 }
                             }
@@ -223,16 +223,16 @@ fun FilePreviewContent(
                         // list gives a null model.
                         val singleModel = files.firstOrNull()
                         FilePreviewSwitchPageContent(
-                            modelDto = singleModel,
+                            filePreviewModelDto = singleModel,
                             shareFid = shareFid,
                             fromUid = fromUid,
-                            parentReadOnly = parentReadOnly,
-                            share = share,
-                            paramPath = localPath,
-                            local = local,
-                            isSelected = true,
-                            globalKey = "file_preview_single_${singleModel?.fid ?: "unknown"}",
-                            previewType = previewType,
+                            pageIndex = 0,
+                            pageCount = 0,
+                            localPath = localPath,
+                            isActive = local,
+                            shouldRender = true,
+                            fragmentTag = "file_preview_single_${singleModel?.fid ?: "unknown"}",
+                            fragmentType = previewType,
                         )
                     }
                 }

@@ -82,7 +82,7 @@ internal class FilePreviewViewModel @AssistedInject constructor(
      * Parsed once on first use; paging calls reuse it so the JSON is not decoded on every load.
      */
     private val parentId: String by lazy {
-        navKey.fileModelJson.toFilePreviewModel().parent_id
+        navKey.fileModelJson.toFilePreviewModel().parent_id.orEmpty()
     }
 
     init {
@@ -96,7 +96,7 @@ internal class FilePreviewViewModel @AssistedInject constructor(
                 fileModelJson = navKey.fileModelJson,
                 localPath = navKey.localPath,
                 isLocal = navKey.isLocal,
-                initialPreviewType = navKey.previewType,
+                explicitType = navKey.previewType,
             )
             previewType = resolved.first
             // A title already seeded from the nav key or sibling list wins over the resolved one,
@@ -106,7 +106,7 @@ internal class FilePreviewViewModel @AssistedInject constructor(
             }
             when (mode) {
                 FilePreviewOpenMode.SINGLE -> {
-                    fileList = listOf(store.resolveSingleFile(navKey.fileModelJson))
+                    fileList = listOfNotNull(store.resolveSingleFile(navKey.fileModelJson))
                     currentIndex = 0
                 }
                 FilePreviewOpenMode.SWITCH -> loadSwitchFiles()
@@ -142,7 +142,7 @@ internal class FilePreviewViewModel @AssistedInject constructor(
                 fileList = fileList.map { item ->
                     if (item.fid == collectState.fid) {
                         item.copy(
-                            is_collect = collectState.transferFile(
+                            isCollect = collectState.transferFile(
                                 item.toNativeFilePreviewModel(),
                             ).is_collect,
                         )
@@ -194,7 +194,7 @@ internal class FilePreviewViewModel @AssistedInject constructor(
                 // and paging can be retried.
                 val moreFiles = runCatching {
                     store.loadSwitchSlideBackward(
-                        fromId = fromId,
+                        fid = fromId,
                         shareFid = resolveShareFid(),
                         fromUid = resolveFromUid(),
                         parentId = parentId,
@@ -206,10 +206,10 @@ internal class FilePreviewViewModel @AssistedInject constructor(
                     // the current file.
                     val current = fileList.getOrNull(currentIndex)?.fid.orEmpty()
                     val merged = FileSwitchSlideListMerge.mergeBackward(
-                        current = fileList,
-                        moreFiles = moreFiles,
+                        existing = fileList,
+                        prepended = moreFiles,
                         currentIndex = currentIndex,
-                        currentFileId = current,
+                        currentFid = current,
                     )
                     fileList = merged.first
                     // Keep the selection on the same file after items were prepended.
@@ -232,7 +232,7 @@ internal class FilePreviewViewModel @AssistedInject constructor(
             try {
                 val moreFiles = runCatching {
                     store.loadSwitchSlideForward(
-                        fromId = fromId,
+                        fid = fromId,
                         shareFid = resolveShareFid(),
                         fromUid = resolveFromUid(),
                         parentId = parentId,
@@ -241,8 +241,8 @@ internal class FilePreviewViewModel @AssistedInject constructor(
                 }.getOrDefault(emptyList())
                 if (moreFiles.isNotEmpty()) {
                     fileList = FileSwitchSlideListMerge.mergeForward(
-                        current = fileList,
-                        moreFiles = moreFiles,
+                        existing = fileList,
+                        appended = moreFiles,
                     )
                 }
             } finally {
@@ -251,13 +251,13 @@ internal class FilePreviewViewModel @AssistedInject constructor(
         }
     }
 
-    private fun resolveShareFid(): String? {
+    private fun resolveShareFid(): String {
         // Per-file values win so mixed lists keep each file's own share context; a blank value
         // falls back to the nav key.
         return fileList.getOrNull(currentIndex)?.shareFid.orEmpty().ifBlank { navKey.shareFid }
     }
 
-    private fun resolveFromUid(): String? {
+    private fun resolveFromUid(): String {
         return fileList.getOrNull(currentIndex)?.fromUid.orEmpty().ifBlank { navKey.fromUid }
     }
 

@@ -25,7 +25,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.reso
  * inside a scaffold on failure, and the preview pane for the loaded content.
  */
 @Composable
-fun FileMetadataDetailScreen(
+internal fun FileMetadataDetailScreen(
     viewModel: FileMetadataDetailViewModel,
     onBack: () -> Unit,
     @Suppress("UNUSED_PARAMETER") onOpenReader: () -> Unit,
@@ -166,19 +166,19 @@ private fun ReaderMetadataDetailNativeContent(
     // Keyed on the JSON string, so the model is re-parsed only when the JSON changes, not on every
     // recomposition.
     val fileModel = remember(content.fileModelJson) {
-        toFilePreviewModel(content.fileModelJson)
+        content.fileModelJson.toFilePreviewModel()
     }
     // Recomputed when the parsed model or either raw share value changes; the reader receives the
     // resolved pair, not the raw shareFid and fromUid from the phase.
     val shareParams = remember(fileModel, content.shareFid, content.fromUid) {
         resolveReaderShareParams(
-            fileModel = fileModel,
-            shareFid = content.shareFid,
-            fromUid = content.fromUid
+            file = fileModel,
+            navShareFid = content.shareFid,
+            navFromUid = content.fromUid
         )
     }
     ReaderNativePreviewContent(
-        fileModel = fileModel,
+        file = fileModel,
         previewType = content.previewType,
         shareFid = shareParams.shareFid,
         fromUid = shareParams.fromUid
@@ -189,27 +189,21 @@ private fun ReaderMetadataDetailNativeContent(
 @Composable
 private fun FileMetadataDetailPaneRouterPreview() {
     FebTheme {
-        // The preview builds a Content phase with an UNSUPPORTED type and empty name and
+        // The preview builds a Content phase with an OTHER type and empty name and
         // extension, which exercises the generic branch of the router.
-        FileMetadataDetailScreen(
-            viewModel = FileMetadataDetailViewModel().apply {
-                phase = FileMetadataDetailPhase.Content(
-                    data = MetadataDetailData(fid = "1"),
-                    contextData = com.soltetec.diskpanda.feature.filepreview.api.FilePreviewOpenContext(
-                        fileName = "",
-                        fileExt = "",
-                        fileSize = 0L,
-                        folderFid = "1",
-                        previewType = FilePreviewType.UNSUPPORTED
-                    )
-                )
-            },
+        ContentScaffold(
+            phase = FileMetadataDetailPhase.Content(
+                title = "",
+                previewType = FilePreviewType.OTHER,
+                fileModelJson = "",
+                shareFid = "",
+                fromUid = "",
+                localPath = "",
+                isLocal = false,
+                parentReadOnly = 0,
+                isShare = 0,
+            ),
             onBack = {},
-            onOpenReader = {},
-            onDownload = {},
-            onShare = {},
-            onOpenChildFolder = {},
-            onRetry = {},
             modifier = Modifier.fillMaxSize()
         )
     }

@@ -48,7 +48,7 @@ internal fun BaseHomeItem.toHomeTabListItemDto(): HomeTabListItemDto {
             total = total,
             haveMore = haveMore,
             empty = empty,
-            title = uuid,
+            uuid = uuid,
         )
 
         is HomeMusicDiscoveryItem -> HomeTabListItemDto.MusicDiscovery(
@@ -59,13 +59,13 @@ internal fun BaseHomeItem.toHomeTabListItemDto(): HomeTabListItemDto {
             total = total,
             haveMore = haveMore,
             empty = empty,
-            title = uuid,
-            list = list.map { item ->
+            uuid = uuid,
+            items = list.map { item ->
                 MusicHomeDiscoveryItem(
-                    name = item.title,
-                    url = item.bgId,
+                    title = item.title,
+                    bgResId = item.bgId,
                     cover = item.cover,
-                    label = item.desc,
+                    desc = item.desc,
                     type = MusicHomeDiscoveryType.valueOf(item.type.name),
                 )
             },
@@ -79,8 +79,8 @@ internal fun BaseHomeItem.toHomeTabListItemDto(): HomeTabListItemDto {
             total = total,
             haveMore = haveMore,
             empty = empty,
-            title = uuid,
-            list = list.map { it.toHomeTabImdbItemDto() },
+            uuid = uuid,
+            files = list.map { it.toHomeTabImdbItemDto() },
         )
 
         is HomeTheaterItem -> HomeTabListItemDto.Theater(
@@ -91,8 +91,8 @@ internal fun BaseHomeItem.toHomeTabListItemDto(): HomeTabListItemDto {
             total = total,
             haveMore = haveMore,
             empty = empty,
-            title = uuid,
-            list = list.map { it.toHomeTabImdbItemDto() },
+            uuid = uuid,
+            files = list.map { it.toHomeTabImdbItemDto() },
         )
 
         is HomeRecommendItem -> HomeTabListItemDto.Recommend(
@@ -103,8 +103,8 @@ internal fun BaseHomeItem.toHomeTabListItemDto(): HomeTabListItemDto {
             total = total,
             haveMore = haveMore,
             empty = empty,
-            title = uuid,
-            list = list.map { it.toHomeTabImdbItemDto() },
+            uuid = uuid,
+            files = list.map { it.toHomeTabImdbItemDto() },
         )
 
         is HomeShareItem -> HomeTabListItemDto.Share(
@@ -115,7 +115,7 @@ internal fun BaseHomeItem.toHomeTabListItemDto(): HomeTabListItemDto {
             total = total,
             haveMore = haveMore,
             empty = empty,
-            title = uuid,
+            uuid = uuid,
             share = share.map { it.toHomeTabFileItemDto() },
             myShare = myShare.map { it.toHomeTabFileItemDto() },
         )
@@ -128,14 +128,14 @@ internal fun BaseHomeItem.toHomeTabListItemDto(): HomeTabListItemDto {
             total = total,
             haveMore = haveMore,
             empty = empty,
-            title = uuid,
-            list = files.map { group ->
+            uuid = uuid,
+            groups = files.map { group ->
                 HomeTabRecentGroupDto(
                     files = group.files.map { recent ->
                         HomeTabRecentImagesDto(
                             files = recent.files.map { file -> file.toHomeTabFileItemDto() },
-                            dir = recent.file.toHomeTabFileItemDto(),
-                            all = recent.allImages,
+                            file = recent.file.toHomeTabFileItemDto(),
+                            allImages = recent.allImages,
                         )
                     },
                 )
@@ -150,8 +150,8 @@ internal fun BaseHomeItem.toHomeTabListItemDto(): HomeTabListItemDto {
             total = total,
             haveMore = haveMore,
             empty = empty,
-            title = uuid,
-            list = list.map { it.toHomeTabFileItemDto() },
+            uuid = uuid,
+            files = list.map { it.toHomeTabFileItemDto() },
         )
 
         // Any other item kind is shown as an empty file section.
@@ -163,8 +163,8 @@ internal fun BaseHomeItem.toHomeTabListItemDto(): HomeTabListItemDto {
             total = total,
             haveMore = haveMore,
             empty = empty,
-            title = uuid,
-            list = emptyList(),
+            uuid = uuid,
+            files = emptyList(),
         )
     }
 }

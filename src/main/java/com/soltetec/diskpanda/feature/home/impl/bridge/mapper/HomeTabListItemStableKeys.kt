@@ -8,12 +8,12 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemDto
  */
 fun HomeTabListItemDto.withStableUuid(stableId: String): HomeTabListItemDto =
     when (this) {
-        is HomeTabListItemDto.Title -> copy(stableId = stableId)
-        is HomeTabListItemDto.Files -> copy(stableId = stableId)
-        is HomeTabListItemDto.Media -> copy(stableId = stableId)
-        is HomeTabListItemDto.Theater -> copy(stableId = stableId)
-        is HomeTabListItemDto.Recommend -> copy(stableId = stableId)
-        is HomeTabListItemDto.Share -> copy(stableId = stableId)
-        is HomeTabListItemDto.Recent -> copy(stableId = stableId)
-        is HomeTabListItemDto.MusicDiscovery -> copy(stableId = stableId)
+        is HomeTabListItemDto.Title -> copy(uuid = stableId)
+        is HomeTabListItemDto.Files -> copy(uuid = stableId)
+        is HomeTabListItemDto.Media -> copy(uuid = stableId)
+        is HomeTabListItemDto.Theater -> copy(uuid = stableId)
+        is HomeTabListItemDto.Recommend -> copy(uuid = stableId)
+        is HomeTabListItemDto.Share -> copy(uuid = stableId)
+        is HomeTabListItemDto.Recent -> copy(uuid = stableId)
+        is HomeTabListItemDto.MusicDiscovery -> copy(uuid = stableId)
     }

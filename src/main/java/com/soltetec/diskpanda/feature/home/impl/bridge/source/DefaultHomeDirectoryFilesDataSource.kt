@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-class DefaultHomeDirectoryFilesDataSource @Inject constructor(
+internal class DefaultHomeDirectoryFilesDataSource @Inject constructor(
     private val mediaSearchNetworkDataSource: MediaSearchNetworkDataSource,
     private val homeDirFileListNetworkDataSource: HomeDirFileListNetworkDataSource,
     private val theaterHomeNetworkDataSource: TheaterHomeNetworkDataSource,
@@ -90,12 +90,12 @@ class DefaultHomeDirectoryFilesDataSource @Inject constructor(
             mediaSearchNetworkDataSource.fetchSearchMediaPage(
                 type = type,
                 sort = sort,
-                rating = rating,
+                contentRating = rating,
                 year = year,
                 genre = genre,
                 country = country,
                 page = page,
-                pageSize = pageSize,
+                pageLimit = pageSize,
             )
         }
     }
@@ -201,7 +201,7 @@ class DefaultHomeDirectoryFilesDataSource @Inject constructor(
             fid = fid,
             fromUid = fromUid,
             dirOnly = dirOnly,
-            offset = page,
+            page = page,
             pageSize = pageSize,
         )
     }

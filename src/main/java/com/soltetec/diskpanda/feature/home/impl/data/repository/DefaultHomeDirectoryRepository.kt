@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeDirectoryIconPort
 import com.soltetec.diskpanda.feature.home.api.repository.HomeDirectoryRepository
 import com.soltetec.diskpanda.feature.home.impl.data.HomeDirectoryPagingFileListLoader
 import com.soltetec.diskpanda.feature.home.impl.data.page.HomeDataPagingSource
-import com.soltetec.diskpanda.model.HomeData
+import com.soltetec.diskpanda.feature.home.api.model.BaseHomeItem
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -42,7 +42,7 @@ class DefaultHomeDirectoryRepository @Inject constructor(
      * Each call creates an independent Pager, so flows from separate calls do not share loaded
      * pages.
      */
-    override fun getHomeDataPagingDataStream(pageSize: Int): Flow<PagingData<HomeData>> {
+    override fun getHomeDataPagingDataStream(pageSize: Int): Flow<PagingData<BaseHomeItem>> {
         val pagingConfig = getDefaultPagingConfig(pageSize)
         return Pager(
             config = pagingConfig,

@@ -163,12 +163,12 @@ class DefaultHomeFileListRepository @Inject constructor(
 
     override suspend fun getHomeMediaList(
         type: Int,
-        sort: String?,
-        rating: String?,
-        resolution: String?,
-        year: String?,
-        genre: String?,
-        country: String?,
+        sort: String,
+        rating: String,
+        resolution: String,
+        year: String,
+        genre: String,
+        country: String,
         fid: String,
         page: Int,
         pageSize: Int

@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.model.HomeDirectoryType
-import com.soltetec.diskpanda.core.navigation.LocalSharedTransitionScope
+import com.soltetec.diskpanda.core.navigation.currentSharedTransitionScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.navigation.searchFileSharedElementKey
 import com.soltetec.diskpanda.core.ui.BodyLightText
@@ -96,7 +96,6 @@ fun HomeTabScreenContent(
         isLoading,
         stringResource(R.string.home),
         modifier,
-        onTitleClick = onTitleClick,
         actions = {
             IconButton(onClick = callbacks.onTransferClick) {
                 TransferIcon(isTransferring)
@@ -206,22 +205,21 @@ private fun HomeDirectoryFeed(
     modifier: Modifier = Modifier,
     enableRefresh: Boolean = false,
 ) {
-    val sharedTransitionScope = LocalSharedTransitionScope.current
+    val sharedTransitionScope = currentSharedTransitionScope()
     PagingLazyColumn(
         pagingData,
         modifier
             .semantics { testTag = "home_tab_feed" }
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),
-        key = { item ->
+        itemKey = { item ->
             // Items without a uuid fall back to a key built from their directory
             item.uuid.ifEmpty { "${item.type.name}_${item.directory.id}" }
         },
-        contentType = { it.lazyContentType() },
+        itemContentType = { it.lazyContentType() },
         contentPadding = PaddingValues(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
-        stateKey = "home:feed",
-        header = {
+        headerContent = {
             item {
                 SearchFileTextField(
                     "",
@@ -275,12 +273,13 @@ private fun HomeDirectoryFeed(
                 headerContent()
             }
         },
-        loadingContent = {
+        placeholderContent = {
             HomeDirectoryItemHolder()
         },
-        showFooter = true,
-        externalRefresh = enableRefresh,
-        showInitialState = !enableRefresh,
+        // With the external refresh container on, the column shows neither its own pull-to-refresh
+        // nor its own refresh indicator.
+        showRefreshIndicator = !enableRefresh,
+        pullToRefreshEnabled = !enableRefresh,
     ) { item ->
         HomeDirectoryItem(
             animatedVisibilityScope,
@@ -299,7 +298,7 @@ private fun HomeDirectoryLoadingContent(
     modifier: Modifier = Modifier,
     placeholderCount: Int = 15,
 ) {
-    val sharedTransitionScope = LocalSharedTransitionScope.current
+    val sharedTransitionScope = currentSharedTransitionScope()
     LazyColumn(
         modifier = modifier
             .fillMaxSize()
@@ -574,10 +573,10 @@ private fun FilesContent(
                 dto as HomeTabListItemDto.Files
             HomeBookFiles(
                 files = bookDto.files,
-                haveMore = bookDto.haveMore,
-                totalFileCount = bookDto.total,
-                onFileClick = { callbacks.onFileClick(it, bookDto.files) },
-                onMoreClick = { onMoreClick(dto) },
+                selectable = bookDto.haveMore,
+                count = bookDto.total,
+                onClick = { callbacks.onFileClick(it, bookDto.files) },
+                moreFileClick = { onMoreClick(dto) },
             )
         }
 
@@ -812,10 +811,10 @@ private fun TheaterTitle(
                 PopupActions(
                     items = actions,
                     expanded = showMore,
-                    onDismiss = {
+                    onDismissRequest = {
                         showMore = false
                     },
-                    textColor = { index, _ ->
+                    itemColor = { index, _ ->
                         if (index == actions.size - 1) {
                             MaterialTheme.colorScheme.error
                         } else {
@@ -906,10 +905,10 @@ private fun Title(
                 PopupActions(
                     items = actions,
                     expanded = showMore,
-                    onDismiss = {
+                    onDismissRequest = {
                         showMore = false
                     },
-                    textColor = { index, _ ->
+                    itemColor = { index, _ ->
                         if (index == actions.size - 1) {
                             MaterialTheme.colorScheme.error
                         } else {

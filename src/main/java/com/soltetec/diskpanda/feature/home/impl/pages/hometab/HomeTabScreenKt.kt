@@ -80,7 +80,7 @@ fun HomeTabScreen(
         }
         LoadingDialogContainer(
             loading = model.loading,
-            onDismiss = noOp@{
+            onDismissRequest = noOp@{
                 // Dismissing the dialog only clears the loading flag; it does not stop any work in
                 // progress.
                 model.loading = false
@@ -92,18 +92,15 @@ fun HomeTabScreen(
             // tabNavSupplier is always null from this entry point.
             HomeTabScreenContent(
                 animatedVisibilityScope = animatedVisibilityScope,
-                items = items,
-                showTrafficFlow = showTrafficFlow,
-                showPermissionHeader = showPermissionHeader,
-                transfer = transfer,
+                pagingData = items,
+                showSpeedLimit = showTrafficFlow,
+                showNotificationHint = showPermissionHeader,
+                isTransferring = transfer,
                 topInfo = topInfo,
                 callbacks = callbacks,
                 navigator = navigator,
-                tabNavSupplier = null,
-                showAddServerButton = showAddServerButton,
-                onOpenFileList = onOpenFileList,
-                onAction = onAction,
-                cacheEnabled = model.cacheEnabled,
+                headerContent = onAction,
+                enableRefresh = model.cacheEnabled,
                 refreshUiState = refreshUiState,
                 onRefresh = {
                     if (model.cacheEnabled) {
@@ -114,7 +111,7 @@ fun HomeTabScreen(
                         items.refresh()
                     }
                 },
-                onRefreshFailureShown = model::consumeRefreshWarning
+                onConsumeRefreshWarning = model::consumeRefreshWarning
             )
         }
     }

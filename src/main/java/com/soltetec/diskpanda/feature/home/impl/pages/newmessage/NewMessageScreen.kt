@@ -47,15 +47,16 @@ import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageChatDto
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageNoticeDto
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessagePayloadDto
+import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageFileOpenContext
 
 @Composable
 internal fun NewMessageScreen(
   viewModel: NewMessageViewModel,
-  onDirClick: (Any) -> Unit,
+  onDirClick: (String) -> Unit,
   onTicketMessageClick: (TicketMessage) -> Unit,
   onChatClick: (String, String) -> Unit,
-  onOpenOwnFile: (Any) -> Unit,
-  onOpenSharedNotice: (Any) -> Unit,
+  onOpenOwnFile: (NewMessageFileOpenContext) -> Unit,
+  onOpenSharedNotice: (String) -> Unit,
 ) {
   val uiState by viewModel.uiState.collectAsStateWithLifecycle()
   val primaryColor = MaterialTheme.colorScheme.primary

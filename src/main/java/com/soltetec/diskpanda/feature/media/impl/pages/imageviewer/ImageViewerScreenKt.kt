@@ -47,7 +47,7 @@ import com.soltetec.diskpanda.core.ui.DefaultTextShadow
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.RemoteImage
 import com.soltetec.diskpanda.core.ui.debouncedClickable
-import com.soltetec.diskpanda.feature.file.impl.pages.files.currentSharedTransitionScope
+import com.soltetec.diskpanda.core.navigation.currentSharedTransitionScope
 import com.soltetec.diskpanda.feature.theater.api.model.MediaPosterSharedElementKey
 
 @OptIn(ExperimentalSharedTransitionApi::class)
@@ -59,7 +59,7 @@ fun ImageViewerScreen(
     posterType: String,
     poster: String,
     onBackClick: () -> Unit,
-    onSaveClick: (FragmentActivity, String, (Boolean, String) -> Unit) -> Unit
+    onSaveClick: (FragmentActivity, String, (Boolean, String?) -> Unit) -> Unit
 ) {
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current

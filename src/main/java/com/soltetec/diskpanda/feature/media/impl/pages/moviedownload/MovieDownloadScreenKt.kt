@@ -89,11 +89,11 @@ fun BindFileItem(
             LabelLightText("$timeFormat · $sizeFormat")
             Spacer(Modifier.height(3.dp))
             FileProgress(
-                isCompleted = downloadStatus == 1,
-                downloadSpeed = lastProgressTime,
-                currentSizeFormat = progressPercent,
-                totalSizeFormat = quality,
-                durationFormat = durationFormat,
+                isDownloading = downloadStatus == 1,
+                lastProgressTime = lastProgressTime,
+                progressPercent = progressPercent,
+                quality = quality,
+                duration = durationFormat,
                 modifier = Modifier.fillMaxWidth(1f)
             )
         }
@@ -104,7 +104,7 @@ fun BindFileItem(
             0 ->{
                 // 绘制下载图标
                 ImmutableImage(
-                    imageRes = R.mipmap.ic_download_file,
+                    resId = R.mipmap.ic_download_file,
                     modifier = Modifier
                         .size(24.dp)
                 )
@@ -171,7 +171,7 @@ fun MovieDownloadScreen(
     // hidden until something sets loading again.
     LoadingDialogContainer(
         loading = loading ,
-        onHideLoading = {
+        onDismissRequest = {
             viewModel.loading = false
         },
         modifier = Modifier
@@ -190,7 +190,7 @@ fun MovieDownloadScreen(
             ) {
                 //关闭图标
                 ImmutableImage(
-                    imageRes = R.mipmap.ic_close_cha,
+                    resId = R.mipmap.ic_close_cha,
                     modifier = Modifier
                         .clickable{ onBackClick()
                         }
@@ -245,11 +245,11 @@ fun MovieDownloadScreen(
                             2,7 -> {
                                 context.getActivity()?.let { activity ->
                                     viewModel.getFileInfo(
-                                        shareFileId = item.fid.orEmpty(),
-                                        onSuccess = { fileInfo ->
+                                        fid = item.fid.orEmpty(),
+                                        success = { fileInfo ->
                                             onDownloadClick(activity,item, fileInfo)
                                         },
-                                        onError = { error ->
+                                        error = { error ->
                                             Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
                                         }
                                     )
@@ -265,11 +265,11 @@ fun MovieDownloadScreen(
                                 // fetch-then-download path as 2 and 7.
                                 context.getActivity()?.let { activity ->
                                     viewModel.getFileInfo(
-                                        shareFileId = item.fid.orEmpty(),
-                                        onSuccess = { fileInfo ->
+                                        fid = item.fid.orEmpty(),
+                                        success = { fileInfo ->
                                             onDownloadClick(activity,item,fileInfo)
                                         },
-                                        onError = { error ->
+                                        error = { error ->
                                             Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
                                         }
                                     )

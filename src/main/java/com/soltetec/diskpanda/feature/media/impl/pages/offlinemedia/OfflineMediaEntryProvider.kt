@@ -13,11 +13,11 @@ import com.soltetec.diskpanda.feature.theater.api.navigation.navigateOfflineMedi
  * fields share one entry.
  */
 fun EntryScope.offlineMediaEntry(navigator: Navigator) {
-    entry(
-        key = OfflineMediaNavKey::class,
-        contentKey = { it.toString() },
-        metadata = { emptyMap<String, Any>() },
-        content = {
+    addEntryProvider(
+        OfflineMediaNavKey::class,
+        { it.toString() },
+        { emptyMap<String, Any>() },
+        {
             val model: OfflineMediaViewModel = hiltViewModel()
             val onBack = remember(navigator) { navigator::goBack }
             val onNavigate = remember(navigator) {
@@ -27,8 +27,8 @@ fun EntryScope.offlineMediaEntry(navigator: Navigator) {
             }
             OfflineMediaScreen(
                 model = model,
-                onBack = onBack,
-                onNavigate = onNavigate
+                onBackClick = onBack,
+                onOfflineMediaItemClick = onNavigate
             )
         }
     )

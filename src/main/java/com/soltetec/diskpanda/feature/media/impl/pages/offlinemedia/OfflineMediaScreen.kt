@@ -89,13 +89,13 @@ private fun OfflineListContent(
     onBackClick: () -> Unit
 ) {
     TabScaffold(
-        pop = true,
+        showTabBar = true,
         title = stringResource(R.string.offline),
         modifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),
         onBackClick = onBackClick,
-        topEndButton = {
+        actions = {
             BodyText(
                 text = if (edit) stringResource(R.string.done) else stringResource(R.string.edit),
                 modifier = Modifier.clickable {
@@ -103,7 +103,7 @@ private fun OfflineListContent(
                 }
             )
         },
-        bottomContent = {
+        content = {
             Column(modifier = Modifier.fillMaxSize()) {
                 // weight(1f) lets the grid take the space left over after the selection bar, so
                 // the bar stays pinned at the bottom instead of being pushed off screen by a long
@@ -135,8 +135,8 @@ private fun OfflineListContent(
                 // area.
                 if (edit) {
                     SelectBottom(
-                        selectNum = selectNum,
-                        onDeleteClick = onDeleteClick,
+                        index = selectNum,
+                        deleteClick = onDeleteClick,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -167,10 +167,10 @@ fun OfflineMediaItem(
                 .clip(MaterialTheme.shapes.medium)
         ) {
             RemoteImage(
-                path = poster,
+                data = poster,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier.fillMaxSize(),
-                placeholderResId = if (type == 1) {
+                placeholder = if (type == 1) {
                     // Any type other than 1 gets the TV placeholder, so an unknown or zero type is
                     // drawn as a TV poster rather than falling through to no placeholder.
                     com.android.resources.R.mipmap.ic_movie_holder
@@ -188,7 +188,7 @@ fun OfflineMediaItem(
                         .padding(start = 5.dp, bottom = 5.dp)
                 ) {
                     ImdbRatingTag(
-                        rating = rating.toString(),
+                        imdbRating = rating.toString(),
                         modifier = Modifier
                     )
                 }
@@ -202,7 +202,7 @@ fun OfflineMediaItem(
                     // The selection mark is shown only in edit mode, so select has no visible
                     // effect while browsing.
                     SelectableIcon(
-                        select = select,
+                        selected = select,
                         modifier = Modifier
                             .size(20.dp)
                             .clip(CircleShape)

@@ -64,7 +64,7 @@ internal fun TvShowsScreen(
         // The effect also runs on first composition, so a zero value is skipped and only later
         // changes trigger it.
         if (listChanged.value > 0) {
-            mediaList.g()
+            mediaList.refresh()
         }
     }
 
@@ -72,11 +72,11 @@ internal fun TvShowsScreen(
     val list = viewModel.list.collectAsState()
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onLoadingFinished = { viewModel.loading = false },
+        onDismissRequest = { viewModel.loading = false },
         modifier = modifier
             .fillMaxSize()
             .background(color = MaterialTheme.colorScheme.background, shape = RectangleShape),
-        compose = tvShowsContent(
+        content = tvShowsContent(
             model = viewModel,
             animatedVisibilityScope = animatedVisibilityScope,
             mediaList = mediaList,
@@ -115,27 +115,27 @@ private fun tvShowsContent(
     return {
         MoviesListContent(
             animatedVisibilityScope = animatedVisibilityScope,
-            isEdit = edit.value,
-            isMovie = model.isMovie,
+            editMode = edit.value,
+            isMovies = model.isMovie,
             title = model.title,
-            mediaList = mediaList,
+            lazyPagingItems = mediaList,
             list = list.value,
-            isTablet = showHeader,
-            filterUi = filterUi.value,
+            isLoading = showHeader,
+            filterMediaUiState = filterUi.value,
             posterType = posterType,
             itemClick = itemClick,
             backClick = backClick,
             filterClick = { model.showFilter(onError) },
-            sortClick = { model.sortMedia(onError) },
-            startEdit = model::startEdit,
-            updateSort = model::updateSort,
-            enabled = enabled,
+            doneClick = { model.sortMedia(onError) },
+            onItemLongClick = model::startEdit,
+            onItemMove = model::updateSort,
+            showScaffold = enabled,
         )
         // The filter sheet depends only on the view model's filter state. Hiding it goes through
         // the view model rather than local state.
         if (filterUi.value.showFilter) {
             BottomSheet2(
-                onDismiss = model::hideFilter,
+                onDismissRequest = model::hideFilter,
                 content = filterContent(
                     model = model,
                     filterUi = filterUi,
@@ -168,7 +168,7 @@ private fun filterContent(
         // Country entries pass their country field instead.
         FilterContent(
             isMovie = model.isMovie,
-            filterData = filterUi.value.filterData,
+            filterMediaData = filterUi.value.filterData,
             sortSelect = { sort -> model.onSortSelect(sort.param) },
             ratingSelect = { rating -> model.onRatingSelect(rating.param) },
             resolutionSelect = { res -> model.onResolutionSelect(res.param) },
@@ -200,8 +200,8 @@ private fun countryChooserSheet(
     // sheet closes and does not come back on the next recomposition.
     return { dismiss ->
         ChooseCountry(
-            countryMapState = model.countryMapState,
-            countrySelect = { country ->
+            countryList = model.countryMapState,
+            onClick = { country ->
                 model.onMoreCountrySelect(country.country)
                 showFilterFlag.value = false
                 dismiss()

@@ -196,7 +196,7 @@ private fun LazyGridScope.buildTrackCoverGrid(
     // caller gets exactly the image shown, never an index.
     items(uiState.trackCoverUrls) { url ->
         RemoteImage(
-            imageUrl = url,
+            data = url,
             modifier = Modifier
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(4.dp))

@@ -33,12 +33,10 @@ fun ChooseMusicFilesFileListContent(
     // confused.
     PagingLazyColumn(
         items = filesList,
-        icon = null,
-        title = null,
         modifier = modifier,
         contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
-        key = { it.fid },
+        itemKey = { it.fid },
     ) { item ->
         ChooseMusicFileListItem(
             animatedVisibilityScope = animatedVisibilityScope,
@@ -56,33 +54,31 @@ private fun ChooseMusicFileListItem(
     selected: Boolean,
     onItemClick: (ChooseMusicFileItem) -> Unit,
 ) {
-    // Rows reuse the shared file list item with share, download and delete actions disabled by
+    // Rows reuse the shared file list item in select mode, with the more action disabled by
     // passing null.
     FileListItem(
         animatedVisibilityScope = animatedVisibilityScope,
-        enableRecycle = true,
+        selectMode = true,
         fid = item.fid,
         selected = selected,
-        fileName = item.fileName,
-        type = if (item.selectable) FileShareType.EMPTY else FileShareType.COLLABORATE,
-        isDir = item.isDir,
+        filename = item.fileName,
+        fileShareType = if (item.selectable) FileShareType.EMPTY else FileShareType.COLLABORATE,
+        isFolder = item.isDir,
         thumb = item.thumb,
         time = item.time,
-        fileSize = item.fileSize,
+        size = item.fileSize,
         remark = item.remark,
-        isCollect = item.isCollect,
-        downloadStatus = item.downloadStatus,
-        showCustomThumb = item.showCustomThumb,
-        audioList = item.audioList,
-        onItemClick = { onItemClick(item) },
-        onScopeClick = {},
-        onShareClick = null,
-        onDownloadClick = null,
-        isMediaComplete = item.isMediaComplete,
-        quality = item.quality,
-        duration = item.duration,
-        progressPercent = item.progressPercent,
-        lastProgressTime = item.lastProgressTime,
-        onDeleteClick = null,
+        collected = item.isCollect,
+        downloadState = item.downloadStatus,
+        isLoading = item.showCustomThumb,
+        isActive = item.audioList,
+        itemClick = { onItemClick(item) },
+        itemLongClick = {},
+        moreClick = null,
+        inProgress = item.isMediaComplete,
+        progressText = item.quality,
+        progressSpeed = item.duration,
+        progressValue = item.progressPercent,
+        progressExtra = item.lastProgressTime,
     )
 }

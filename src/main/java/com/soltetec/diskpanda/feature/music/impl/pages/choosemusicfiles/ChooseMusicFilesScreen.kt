@@ -4,12 +4,15 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.android.resources.R
+import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.SearchFileTextField
 import com.soltetec.diskpanda.core.ui.TabScaffold
 
@@ -28,14 +31,15 @@ fun ChooseMusicFilesScreen(
     // Keyword is read from the view model so the field text outlives recomposition.
     val searchKeyword by viewModel.searchKeyword.collectAsState()
     TabScaffold(
-        enableTab = true,
+        showTabBar = true,
         title = "",
         modifier = modifier,
         onBackClick = onBackClick,
-        backButtonContent = {
-            IconButton(
+        actions = {
+            TextButton(
                 onClick = onSaveClick,
             ) {
+                BodyText(stringResource(R.string.save))
             }
         },
     ) {
@@ -46,9 +50,9 @@ fun ChooseMusicFilesScreen(
         ) {
             SearchFileTextField(
                 keyword = searchKeyword,
-                onKeywordChanged = viewModel::onSearchQueryChanged,
-                search = viewModel::searchFile,
-                clearSearch = viewModel::clearSearch,
+                onSearchQueryChanged = viewModel::onSearchQueryChanged,
+                onSearchTriggered = viewModel::searchFile,
+                clearTextClick = viewModel::clearSearch,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),

@@ -47,19 +47,19 @@ class ListItemsContent(
                 }
             )
         MusicItem(
-            title = title,
-            type = type,
-            image = image,
-            artistName = artistName,
-            albumName = albumName,
-            index = itemIndex,
-            isError = isError,
-            downloadStatus = downloadStatus,
-            onMoreActionClick = {
+            name = title,
+            shareType = type,
+            poster = image,
+            artist = artistName,
+            album = albumName,
+            trackIndex = itemIndex,
+            selected = isError,
+            downloadProgress = downloadStatus,
+            moreClick = {
                 moreClick(item)
             },
             modifier = modifier,
-            playing = playing
+            listSelecting = playing
         )
     }
 }

@@ -32,24 +32,24 @@ class ThumbItemsContent(
         val modifier = Modifier
             .fillMaxWidth()
         MusicThumbItem(
-            title = title,
-            type = type,
-            image = image,
-            artistName = artistName,
-            albumName = albumName,
-            index = itemIndex,
-            isError = isError,
-            onMoreActionClick = {
+            name = title,
+            shareType = type,
+            poster = image,
+            artist = artistName,
+            album = albumName,
+            position = itemIndex,
+            isCurrent = isError,
+            moreClick = {
                 moreClick(item)
             },
-            onClick = {
+            itemClick = {
                 if (item.error != 1) {
                     fileItemClick(item)
                 }
 
             },
             modifier = modifier,
-            playing = playing
+            isPlaying = playing
         )
     }
 }

@@ -22,14 +22,14 @@ internal class MusicItemContent(
         // Title falls back to the file name when blank or null, then to an empty string.
         val item = items[index]
         MusicItem(
-            title = item.title?.takeIf { !it.isBlank() } ?: item.fileName ?: "",
-            type = FileShareType.EMPTY,
-            thumb = item.thumb ?: "",
+            name = item.title?.takeIf { !it.isBlank() } ?: item.fileName ?: "",
+            shareType = FileShareType.EMPTY,
+            poster = item.thumb ?: "",
             artist = item.artist ?: "",
             album = item.album ?: "",
-            size = index + 1,
-            showError = item.error == 1,
-            downloadStatus = item.downloadStatus,
+            trackIndex = index + 1,
+            selected = item.error == 1,
+            downloadProgress = item.downloadStatus,
             moreClick = { moreClick(item) },
             modifier = Modifier
                 .fillMaxWidth(1f).combinedClickable(
@@ -42,7 +42,7 @@ internal class MusicItemContent(
                         }
                     }
                 ),
-            playing = item.playing,
+            listSelecting = item.playing,
         )
     }
 }

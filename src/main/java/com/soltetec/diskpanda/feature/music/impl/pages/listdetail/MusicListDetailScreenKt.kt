@@ -50,7 +50,7 @@ fun MusicListDetailScreen(
     onContinuePlay: (MusicListDetailFileItem, String) -> Unit,
     onFileMoreClick: (MusicListDetailFileItem, String) -> Unit,
     onArtistClick: (MusicArtistListItem) -> Unit,
-    onMoreArtistClick: (String) -> Unit,
+    onMoreArtistClick: (List<MusicArtistListItem>) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // May be null when no shared transition scope is provided; the screen then stays on the plain
@@ -117,14 +117,14 @@ fun MusicListDetailScreen(
         // without a last played file; returning from the lambda skips the callback.
         MusicListDetailWithFilesScaffold(
             artistList = displayData.artistList,
-            lastPlayFileName = playActionState.lastPlayFilename,
-            playReverse = playActionState.reverse,
+            lastPlayFilename = playActionState.lastPlayFilename,
+            isExpanded = playActionState.reverse,
             type = playActionState.type,
             files = list,
-            musicListName = info.name,
-            fileCount = playActionState.count.toString(),
-            descriptionText = { descriptionText(info) },
-            backBottomContent = {
+            title = info.name,
+            secondTitle = playActionState.count.toString(),
+            descContent = { descriptionText(info) },
+            bgContent = {
                 coverImage(
                     info = info,
                     sharedTransitionScope = sharedTransitionScope,
@@ -132,20 +132,20 @@ fun MusicListDetailScreen(
                     animatedVisibilityScope = animatedVisibilityScope
                 )
             },
-            onPlayAllClick = { onPlayMusic(list.firstOrNull() ?: return@MusicListDetailWithFilesScaffold, info.id, false) },
-            onRandomPlayClick = { onPlayMusic(list.firstOrNull() ?: return@MusicListDetailWithFilesScaffold, info.id, true) },
-            onFileMoreClick = { file -> onFileMoreClick(file, info.id) },
-            onFileClick = { file -> onPlayMusic(file, info.id, false) },
-            onTypeChange = { viewModel.onAction(MusicListDetailAction.ToggleType) },
-            onLastPlayClick = { onContinuePlay(playActionState.lastPlayFile ?: return@MusicListDetailWithFilesScaffold, info.id) },
-            onReverseChange = { viewModel.onAction(MusicListDetailAction.ToggleReverse) },
-            onBackClick = onBackClick,
-            onArtistIdClick = { artistId ->
+            playClick = { onPlayMusic(list.firstOrNull() ?: return@MusicListDetailWithFilesScaffold, info.id, false) },
+            randomPlayClick = { onPlayMusic(list.firstOrNull() ?: return@MusicListDetailWithFilesScaffold, info.id, true) },
+            moreClick = { index -> onFileMoreClick(list[index], info.id) },
+            fileItemClick = { file -> onPlayMusic(file, info.id, false) },
+            displayTypeClick = { viewModel.onAction(MusicListDetailAction.ToggleType) },
+            continueClick = { onContinuePlay(playActionState.lastPlayFile ?: return@MusicListDetailWithFilesScaffold, info.id) },
+            sortClick = { viewModel.onAction(MusicListDetailAction.ToggleReverse) },
+            backClick = onBackClick,
+            artistClick = { artistId ->
                 displayData.artistList.find { it.id == artistId }?.let(onArtistClick)
             },
-            onAllArtistClick = onMoreArtistClick,
-            moreMenuItems = moreMenuItems,
-            onMoreMenuClick = { _, menuIndex ->
+            moreArtistClick = onMoreArtistClick,
+            list = moreMenuItems,
+            popupActionClick = { _, menuIndex ->
                 when (menuIndex) {
                     // Menu indices map by position to moreMenuItems: 0 edit, 1 download, 2 pin
                     // toggle, 3 remove missing files, 4 delete. Reordering either list without the
@@ -168,7 +168,7 @@ fun MusicListDetailScreen(
         // Confirm sends the download action but does not clear the flag, so the dialog closes only
         // through onDismiss.
         MessageHintDialog(
-            stringResource = pluralStringResource(
+            message = pluralStringResource(
                 R.plurals.sureToDownloadFiles,
                 filesCount,
                 filesCount
@@ -180,7 +180,7 @@ fun MusicListDetailScreen(
 
     if (showDeleteDialog) {
         MessageHintDialog(
-            stringResource = stringResource(R.string.are_you_sure_delete),
+            message = stringResource(R.string.are_you_sure_delete),
             onDismiss = { showDeleteDialog = false },
             onConfirm = { viewModel.onAction(MusicListDetailAction.DeleteMusicList) }
         )
@@ -200,7 +200,7 @@ private fun coverImage(
     // Both branches share the same key, so either one takes part in the transition.
     if (info.images.isEmpty()) {
         RemoteImage(
-            url = info.cover,
+            data = info.cover,
             modifier = with(sharedTransitionScope) {
                 // The key joins the list id with the source screen, so it matches only the element
                 // the screen was opened from.
@@ -209,7 +209,7 @@ private fun coverImage(
                     animatedVisibilityScope
                 )
             }.fillMaxSize(),
-            placeHolderResId = R.mipmap.ic_music_list_default
+            placeholder = R.mipmap.ic_music_list_default
         )
     } else {
         MultiImages(
@@ -239,8 +239,8 @@ private fun descriptionText(
             text = info.desc,
             fontSize = 14.sp,
             modifier = Modifier.fillMaxWidth(),
-            textStyle = TextStyle(color = Color.White.copy(alpha = 0.4f)),
-            maxLines = 3
+            style = TextStyle(color = Color.White.copy(alpha = 0.4f)),
+            collapsedMaxLine = 3
         )
     }
 }
@@ -251,9 +251,9 @@ private fun tabContent(
     state: MusicListDetailUiState
 ) {
     LoadingContent(
-        isLoading = state is MusicListDetailUiState.Loading,
-        isEmpty = false,
-        errorMessage = if (state is MusicListDetailUiState.Error) state.message else "",
+        loading = state is MusicListDetailUiState.Loading,
+        empty = false,
+        error = if (state is MusicListDetailUiState.Error) state.message else "",
         modifier = Modifier.fillMaxSize(),
         onRetry = { viewModel.onAction(MusicListDetailAction.Refresh) },
         content = {}

@@ -20,17 +20,17 @@ internal class MusicThumbItemContent(
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val item = items[index]
         MusicThumbItem(
-            playing = item.playing,
-            title = item.title?.takeIf { !it.isBlank() } ?: item.fileName ?: "",
-            type = FileShareType.EMPTY,
-            thumb = item.thumb ?: "",
+            isPlaying = item.playing,
+            name = item.title?.takeIf { !it.isBlank() } ?: item.fileName ?: "",
+            shareType = FileShareType.EMPTY,
+            poster = item.thumb ?: "",
             artist = item.artist ?: "",
             album = item.album ?: "",
-            size = index + 1,
-            showError = item.error == 1,
+            position = index + 1,
+            isCurrent = item.error == 1,
             moreClick = { moreClick(item) },
             modifier = Modifier.fillMaxWidth(1f),
-            listener = {
+            itemClick = {
                 if (item.error != 1) {
                     // Items flagged with error 1 show the error state and ignore taps.
                     fileItemClick(item)

@@ -56,7 +56,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicMatchItem
 import com.soltetec.diskpanda.feature.music.impl.composable.AudioFileItem
 
 @Composable
-fun MatchMusicInfoScreen(viewModel: MatchMusicInfoViewModel, backClick: () -> Unit) {
+internal fun MatchMusicInfoScreen(viewModel: MatchMusicInfoViewModel, backClick: () -> Unit) {
     val uiState by viewModel.uiState.collectAsState()
     val uploadState by viewModel.uploadState.collectAsState()
     val context = LocalContext.current
@@ -159,7 +159,7 @@ private fun UploadingContent(
 }
 
 @Composable
-fun MatchMusicInfoContent(state: MatchMusicInfoUiState, onAction: (MatchMusicInfoAction) -> Unit) {
+internal fun MatchMusicInfoContent(state: MatchMusicInfoUiState, onAction: (MatchMusicInfoAction) -> Unit) {
     when (state) {
         is MatchMusicInfoUiState.Loading -> {
             Box(modifier = Modifier.fillMaxSize()) {
@@ -255,9 +255,9 @@ fun MatchMusicItem(data: MatchMusicMatchItem, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier.fillMaxWidth()
     ) {
-        // The icon's own click does nothing; toggling is handled by the clickable modifier on the
+        // The icon takes no click of its own; toggling is handled by the clickable modifier on the
         // whole row.
-        SelectableIcon(data.select, {})
+        SelectableIcon(data.select)
         Spacer(modifier = Modifier.size(8.dp))
         Column(
             modifier = Modifier.weight(1f)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class MatchMusicInfoViewModel @AssistedInject constructor(
+internal class MatchMusicInfoViewModel @AssistedInject constructor(
     @Assisted private val fids: LongArray,
     private val store: MatchMusicInfoStore
 ) : ViewModel() {
@@ -41,9 +41,9 @@ class MatchMusicInfoViewModel @AssistedInject constructor(
     private val _uiState =
         MutableStateFlow<MatchMusicInfoUiState>(
             MatchMusicInfoUiState.Loading(
-                all = fids.size,
+                total = fids.size,
                 completed = 0,
-                file = MatchMusicSourceFile(0, "", "", "", "", "", "")
+                current = MatchMusicSourceFile(0, "", "", "", "", "", "")
             )
         )
     val uiState = _uiState.asStateFlow()
@@ -68,9 +68,9 @@ class MatchMusicInfoViewModel @AssistedInject constructor(
                             (_uiState.value as? MatchMusicInfoUiState.Loading)?.completed ?: 0
                         _uiState.value =
                             MatchMusicInfoUiState.Loading(
-                                all = files.size,
+                                total = files.size,
                                 completed = completed,
-                                file = file
+                                current = file
                             )
                     }.catch {
                         //捕获异常
@@ -84,9 +84,9 @@ class MatchMusicInfoViewModel @AssistedInject constructor(
                         // shown is the one at that position; for example, with 2 of 5 done it
                         // shows files[2].
                         _uiState.value = MatchMusicInfoUiState.Loading(
-                            all = files.size,
+                            total = files.size,
                             completed = massage.size,
-                            file = files.getOrElse(massage.size) {
+                            current = files.getOrElse(massage.size) {
                                 // Reached only when the size is past the end of files, which the
                                 // size check above rules out.
                                 MatchMusicSourceFile(0, "", "", "", "", "", "")

@@ -445,45 +445,6 @@ private fun MusicPlayContentSuccess(
 }
 
 @Composable
-private fun TabContent(
-    labelList: List<String>,
-    selectedIndex: Int,
-    onTabClick: (Int) -> Unit,
-    modifier: Modifier = Modifier
-) {
-    TabRow(
-        selectedTabIndex = selectedIndex,
-        modifier = modifier,
-        containerColor = Color.Transparent,
-        contentColor = Color.Transparent,
-        indicator = { tabPositions ->
-            TabRowDefaults.SecondaryIndicator(
-                Modifier.tabIndicatorOffset(tabPositions[selectedIndex]),
-                height = 0.dp
-            )
-        },
-        divider = {},
-        tabs = {
-            labelList.forEachIndexed { index, label ->
-                Tab(
-                    selected = index == selectedIndex,
-                    onClick = { onTabClick(index) },
-                    modifier = modifier,
-                    enabled = true,
-                    text = {
-                        Text(
-                            label,
-                            color = if (index == selectedIndex) Color.White else Color.White.copy(alpha = 0.6f),
-                            fontSize = 14.sp
-                        )
-                    }
-                )
-            }
-        }
-    )
-}
-
-@Composable
 fun Thumb(
     interactionSource: MutableInteractionSource,
     modifier: Modifier = Modifier,

@@ -29,7 +29,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayMediaItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayMode
 
 @Composable
-private fun MusicListContent(
+internal fun MusicListContent(
     isRandom: Boolean,
     currentMode: MusicPlayMode,
     currentIndex: Int,
@@ -51,9 +51,9 @@ private fun MusicListContent(
         if (mediaItem != null) {
             item {
                 LightMusicNameContent(
-                    thumb = mediaItem.thumb,
-                    title = mediaItem.title,
-                    artist = mediaItem.artist,
+                    musicCover = mediaItem.thumb,
+                    musicName = mediaItem.title,
+                    musicArtist = mediaItem.artist,
                     modifier = Modifier.fillMaxWidth(),
                     false,
                 )

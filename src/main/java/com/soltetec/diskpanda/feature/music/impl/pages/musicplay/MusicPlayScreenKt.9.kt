@@ -49,7 +49,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayFileItem
 import com.soltetec.diskpanda.feature.music.impl.composable.AudioFileItem
 
 @Composable
-private fun SimilarList(
+internal fun SimilarList(
     list: List<MusicPlayFileItem>,
     itemContent: @Composable (index: Int, item: MusicPlayFileItem) -> Unit,
     onReplaceNextClick: () -> Unit,

@@ -101,14 +101,14 @@ private fun BottomActionsContent(
 
         Column {
             IconButton(onClick = { showSpeedMenu = true }) {
-                Text(text = state.currentSpeed.displayName)
+                Text(text = "${state.speed.speed}x")
             }
             // The popup is only composed while open, and it is closed by its dismiss callback, not
             // by selecting a speed.
             if (showSpeedMenu) {
                 PopupActionsT(
                     MusicPlaySpeed.entries,
-                    { it.displayName },
+                    { "${it.speed}x" },
                     showSpeedMenu,
                     { showSpeedMenu = false },
                 ) { _, speed -> onSpeedSelected(speed) }
@@ -116,7 +116,7 @@ private fun BottomActionsContent(
         }
 
         IconButton(onClick = onModeClick) {
-            Icon(painter = rememberAsyncImagePainter(state.currentPlayMode.icon), contentDescription = null)
+            Icon(painter = rememberAsyncImagePainter(state.repeatMode.iconRes()), contentDescription = null)
         }
     }
 }
@@ -126,7 +126,7 @@ private fun BottomActionsContent(
  * selection.
  */
 @Composable
-private fun ActionBtn(
+internal fun ActionBtn(
     selected: Boolean,
     iconRes: Int,
     modifier: Modifier = Modifier,
@@ -155,7 +155,7 @@ private fun ActionBtn(
  * padding keeps the chip tight.
  */
 @Composable
-private fun LabelClickText(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
+internal fun LabelClickText(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
   Box(
     modifier = modifier.debouncedClickable { onClick() }
       .background(Color(0x66D8D8D8), RoundedCornerShape(4.dp))
@@ -173,7 +173,7 @@ private fun LabelClickText(text: String, onClick: () -> Unit, modifier: Modifier
 }
 
 @Composable
-private fun LightMusicNameContent(
+internal fun LightMusicNameContent(
   musicCover: String,
   musicName: String,
   musicArtist: String,

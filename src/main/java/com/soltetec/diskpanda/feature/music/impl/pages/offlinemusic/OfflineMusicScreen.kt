@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.offlinemusic
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -31,17 +33,21 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.formatCompactCount
 import com.soltetec.diskpanda.core.designsystem.FebTheme
+import com.soltetec.diskpanda.core.navigation.LocalSharedTransitionScope
 import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.DefaultEmptyContent
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LabelLightText
 import com.soltetec.diskpanda.core.ui.LazyColumnWithHeight
 import com.soltetec.diskpanda.core.ui.LoadingContainer
+import com.soltetec.diskpanda.core.ui.MusicAlbum
 import com.soltetec.diskpanda.core.ui.MusicListCover
 import com.soltetec.diskpanda.core.ui.TabScaffold
 import com.soltetec.diskpanda.core.ui.UserAvatar
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListListItem
+import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicHubItem
+import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicSectionType
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicUiState
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineTracksFileItem
 import com.soltetec.diskpanda.feature.music.api.navigation.OfflineMusicAction
@@ -100,7 +106,7 @@ fun OfflineMusicScreenContent(
 
     // Throws if no shared transition scope is available, so this content must be composed inside
     // one.
-    val sharedTransitionScope = requireSharedTransitionScope()
+    val sharedTransitionScope = checkNotNull(LocalSharedTransitionScope.current)
 
     if (state.list.isEmpty()) {
         DefaultEmptyContent(
@@ -130,6 +136,104 @@ fun OfflineMusicScreenContent(
         }
     }
 
+}
+
+/**
+ * One hub row: a section title, or a horizontal row of the section's files, lists, albums or
+ * artists; each click is reported through onAction.
+ */
+@Composable
+private fun offlineMusicScreenContentItem(
+    item: OfflineMusicHubItem,
+    sharedTransitionScope: SharedTransitionScope,
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    onAction: (OfflineMusicAction) -> Unit
+) {
+    when (item) {
+        is OfflineMusicHubItem.Title -> OfflineMusicSectionTitleItem(
+            stringResource(item.titleResId),
+            item.count,
+            Modifier.debouncedClickable {
+                onAction(
+                    when (item.type) {
+                        OfflineMusicSectionType.MUSIC_FILES -> OfflineMusicAction.MusicTitleClicked
+                        OfflineMusicSectionType.MUSIC_ALBUMS -> OfflineMusicAction.MusicAlbumTitleClicked
+                        OfflineMusicSectionType.MUSIC_LISTS -> OfflineMusicAction.MusicListTitleClicked
+                        OfflineMusicSectionType.MUSIC_ARTISTS -> OfflineMusicAction.MusicArtistTitleClicked
+                    }
+                )
+            }
+        )
+
+        is OfflineMusicHubItem.MusicFiles -> LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(item.filesGroups) { group ->
+                Column(Modifier.width(300.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    group.forEach { file ->
+                        OfflineMusicFileRowItem(file) { onAction(OfflineMusicAction.MusicFileClicked(file)) }
+                    }
+                }
+            }
+        }
+
+        is OfflineMusicHubItem.MusicLists -> LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            item {
+                OfflineFavoriteMusicItem(
+                    item.favoriteCount,
+                    Modifier
+                        .width(150.dp)
+                        .debouncedClickable { onAction(OfflineMusicAction.FavoriteClicked) }
+                )
+            }
+            items(item.list, key = { it.id }) { musicList ->
+                OfflineMusicHubListItem(
+                    musicList,
+                    Modifier
+                        .width(150.dp)
+                        .debouncedClickable { onAction(OfflineMusicAction.MusicListClicked(musicList)) }
+                )
+            }
+        }
+
+        is OfflineMusicHubItem.MusicAlbums -> LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(item.albums, key = { it.id }) { album ->
+                MusicAlbum(
+                    album.cover,
+                    album.title,
+                    pluralStringResource(R.plurals.numberOfAudios, album.songCount, album.songCount),
+                    with(sharedTransitionScope) {
+                        Modifier
+                            .width(150.dp)
+                            .sharedElement(
+                                rememberSharedContentState(
+                                    OfflineMusicHubAlbumSharedElementKey(album.id, OfflineMusicHubAlbumSharedElementFrom.MUSIC_OFFLINE)
+                                ),
+                                animatedVisibilityScope,
+                            )
+                    }.debouncedClickable { onAction(OfflineMusicAction.AlbumClicked(album)) },
+                    images = album.images
+                )
+            }
+        }
+
+        is OfflineMusicHubItem.MusicArtists -> LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(item.artists, key = { it.id }) { artist ->
+                OfflineMusicHubArtistItem(
+                    artist.cover,
+                    artist.name,
+                    with(sharedTransitionScope) {
+                        Modifier
+                            .width(100.dp)
+                            .sharedElement(
+                                rememberSharedContentState(
+                                    OfflineMusicHubArtistSharedElementKey(artist.id, OfflineMusicHubArtistSharedElementFrom.MUSIC_OFFLINE)
+                                ),
+                                animatedVisibilityScope,
+                            )
+                    }.debouncedClickable { onAction(OfflineMusicAction.ArtistClicked(artist)) }
+                )
+            }
+        }
+    }
 }
 
 @Composable
@@ -176,7 +280,7 @@ private fun OfflineMusicSectionTitleItem(
         Spacer(modifier = Modifier.weight(1f))
 
         // Counts under 10 are not shown at all; 10 and above are shown in compact form.
-        if (count >= 10) LabelLightText(count.formatCompactCount())
+        if (count >= 10) LabelLightText(formatCompactCount(count))
 
         Spacer(modifier = Modifier.width(3.dp))
 

@@ -9,7 +9,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import androidx.compose.foundation.lazy.grid.y_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,7 +20,6 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.core.ui.TabScaffold
-import com.soltetec.diskpanda.feature.file.impl.pages.files.currentAnimatedScope
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecentListFileItem
 import com.soltetec.diskpanda.feature.music.impl.composable.AudioFileItem
 
@@ -29,7 +27,7 @@ import com.soltetec.diskpanda.feature.music.impl.composable.AudioFileItem
 fun MusicRecentListScreen(
     title: String,
     onBackClick: () -> Unit,
-    onFileClick: (MusicRecentListFileItem, Int) -> Unit,
+    onFileClick: (MusicRecentListFileItem, String) -> Unit,
     onFileMoreClick: (MusicRecentListFileItem) -> Unit,
     modifier: Modifier = Modifier,
     model: MusicRecentListViewModel = hiltViewModel(),
@@ -37,7 +35,6 @@ fun MusicRecentListScreen(
     // The pager emits a mixed stream of file items and label objects, so items are typed as Any
     // and branched on by class.
     val recentItems: LazyPagingItems<Any> = model.pager.collectAsLazyPagingItems()
-    val animatedScope = currentAnimatedScope()
     TabScaffold(
         true,
         modifier = modifier,
@@ -49,10 +46,10 @@ fun MusicRecentListScreen(
         PagingLazyVerticalGrid(
             items = recentItems,
             columns = GridCells.Adaptive(250.dp),
-            calcItemKey = { itemKey(recentItems, it) },
-            calcItemSpan = { itemSpan(recentItems, this, it) },
+            indexKey = { itemKey(recentItems, it) },
+            span = { itemSpan(recentItems, this, it) },
             contentPadding = PaddingValues(vertical = 16.dp),
-            itemContent = { item ->
+            pagingItemContent = { item ->
                 buildItemContent(onFileMoreClick, onFileClick, model, this, item)
             },
         )
@@ -76,18 +73,17 @@ private fun itemKey(recentItems: LazyPagingItems<Any>, index: Int): Any {
 
 // File items take a single cell; time labels span the whole row.
 private fun itemSpan(recentItems: LazyPagingItems<Any>, scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
-    // Anything that is not a file item, including an unloaded placeholder, takes the span given by
-    // y_2.b.
+    // Anything that is not a file item, including an unloaded placeholder, spans the whole row.
     return when (recentItems[index]) {
         is MusicRecentListFileItem -> GridItemSpan(1)
-        else -> GridItemSpan(y_2.b)
+        else -> GridItemSpan(scope.maxLineSpan)
     }
 }
 
 @Composable
 private fun buildItemContent(
     onFileMoreClick: (MusicRecentListFileItem) -> Unit,
-    onFileClick: (MusicRecentListFileItem, Int) -> Unit,
+    onFileClick: (MusicRecentListFileItem, String) -> Unit,
     model: MusicRecentListViewModel,
     lazyGridIns: LazyGridItemScope,
     record: Any
@@ -99,9 +95,9 @@ private fun buildItemContent(
             AudioFileItem(
                 false,
                 false,
-                thumb = record.thumb,
-                fileName = record.fileName.ifBlank { "" },
-                artist = record.artist,
+                cover = record.thumb,
+                name = record.fileName.ifBlank { "" },
+                artistName = record.artist,
                 album = record.album,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -114,9 +110,9 @@ private fun buildItemContent(
                             onFileClick(record, model.type)
                         },
                     ),
-                showPlayCount = true,
+                showMoreIcon = true,
                 onMoreClick = { onFileMoreClick(record) },
-                playCount = record.playCount
+                count = record.playCount
             )
         }
 
@@ -125,11 +121,11 @@ private fun buildItemContent(
             // taller vertical padding, 12dp against 8dp.
             Text(
                 text = record.label,
-                color = FebTheme.getColors().onContainer,
+                color = FebTheme.colors.onContainer,
                 fontSize = 14.sp,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(color = FebTheme.getColors().container)
+                    .background(color = FebTheme.colors.container)
                     .padding(horizontal = 16.dp, vertical = 12.dp),
             )
         }
@@ -137,7 +133,7 @@ private fun buildItemContent(
         is DetailTimeLabel -> {
             Text(
                 text = record.label,
-                color = FebTheme.getColors().onContainer,
+                color = FebTheme.colors.onContainer,
                 fontSize = 14.sp,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -41,14 +41,14 @@ private class MusicTagDetailGridItemContent(
         val isDownloaded = item.downloadStatus
         val playing = item.playing
         MusicItem(
-            musicTitle = musicTitle,
-            musicFormatType = musicFormatType,
-            showCoverUri = showCoverUri,
-            artstName = artstName,
-            albumName = albumName,
-            musicIndex = musicIndex,
-            error = error,
-            isDownloaded = isDownloaded,
+            name = musicTitle,
+            shareType = musicFormatType,
+            poster = showCoverUri,
+            artist = artstName,
+            album = albumName,
+            trackIndex = musicIndex,
+            selected = error,
+            downloadProgress = isDownloaded,
             moreClick = { moreClick(item) },
             modifier = Modifier
                 .fillMaxWidth()
@@ -62,7 +62,7 @@ private class MusicTagDetailGridItemContent(
                         }
                     },
                 ),
-            playing = playing,
+            listSelecting = playing,
         )
     }
 }

@@ -35,17 +35,17 @@ private class MusicTagDetailListItemContent(
         val musicIndex = index + 1
         val error = item.error == 1
         MusicThumbItem(
-            musicTitle = musicTitle,
-            musicFormatType = musicFormatType,
-            showCoverUri = showCoverUri,
-            artstName = artstName,
-            albumName = albumName,
-            musicIndex = musicIndex,
-            error = error,
+            name = musicTitle,
+            shareType = musicFormatType,
+            poster = showCoverUri,
+            artist = artstName,
+            album = albumName,
+            position = musicIndex,
+            isCurrent = error,
             moreClick = {
                 moreClick(item)
             },
-            fileItemClick = {
+            itemClick = {
                 if (item.error != 1) {
                     // Clicks on items whose error equals 1 are ignored; the more action stays
                     // available.
@@ -53,7 +53,7 @@ private class MusicTagDetailListItemContent(
                 }
             },
             modifier = Modifier.fillMaxWidth(),
-            playing = playingStaus,
+            isPlaying = playingStaus,
         )
     }
 }

@@ -63,8 +63,8 @@ import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.core.ui.lazyItemKey
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailFileItem
-import com.soltetec.diskpanda.feature.music.impl.composable.MusicFileItem
-import com.soltetec.diskpanda.feature.music.impl.composable.MusicFileViewType
+import com.soltetec.diskpanda.feature.music.impl.composable.MusicFileListItem
+import com.soltetec.diskpanda.feature.music.impl.composable.MusicFileThumbItem
 import com.soltetec.diskpanda.feature.music.impl.composable.MusicListAdaptiveScaffold
 import com.soltetec.diskpanda.feature.music.impl.composable.SafeArtistFlowRow
 import kotlin.math.roundToInt
@@ -448,10 +448,10 @@ fun MusicTagDetailLazyMusicItems(
                     items = files,
                     key = lazyItemKey(files, { it.fid })
                 ) { _, item ->
-                    MusicFileItem(
-                        fileItemClick = fileItemClick,
-                        moreClick = moreClick,
-                        item = item
+                    MusicFileListItem(
+                        item = item,
+                        onClick = { fileItemClick(item) },
+                        onMoreClick = { moreClick(item) },
                     )
                 }
             }
@@ -471,11 +471,10 @@ fun MusicTagDetailLazyMusicItems(
                     items = files,
                     key = lazyItemKey(files, { it.fid })
                 ) { _, item ->
-                    MusicFileItem(
-                        fileItemClick = fileItemClick,
-                        moreClick = moreClick,
+                    MusicFileThumbItem(
                         item = item,
-                        viewType = MusicFileViewType.MINI_SQUARE
+                        onClick = { fileItemClick(item) },
+                        onMoreClick = { moreClick(item) },
                     )
                 }
             }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
@@ -79,13 +79,13 @@ fun MusicTagDetailScreen(
                 val text = stringResource(R.string.music_tag_detail_desc)
                 val annotatedText = parseTextWithStyle(
                     text,
-                    TextStyle(
+                    SpanStyle(
                         color = MaterialTheme.colorScheme.primary,
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Bold,
                         textDecoration = TextDecoration.Underline
                     ),
-                    TextStyle(
+                    SpanStyle(
                         color = Color.White.copy(alpha = 0.4f),
                         fontSize = 13.sp
                     )
@@ -223,7 +223,7 @@ fun MusicTagDetailScreen(
         // becomes zero.
         val files = uiState.fileResult.getSuccessData().orEmpty()
         MessageHintDialog(
-            text = pluralStringResource(
+            message = pluralStringResource(
                 R.plurals.sureToDownloadFiles,
                 files.size,
                 files.size

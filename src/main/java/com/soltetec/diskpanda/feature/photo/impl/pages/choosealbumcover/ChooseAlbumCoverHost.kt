@@ -19,7 +19,7 @@ public fun ChooseCoverContentWithLocalPicker(
     cropEffect: @Composable (Uri?, Uri?, (Boolean) -> Unit) -> Unit,
     onChooseCover: (ChooseAlbumCoverResult) -> Unit,
     onOpenPhotosPickerForCover: () -> Unit,
-    onCancel: () -> Unit = {},
+    onOpenFilePickerForCover: () -> Unit = {},
     enabled: Boolean = true,
     modifier: Modifier = Modifier,
 ) {
@@ -27,10 +27,10 @@ public fun ChooseCoverContentWithLocalPicker(
     val model = viewModel<ChooseCoverViewModel>()
     ChooseCoverCropHost(model, onChooseCover, cropEffect)
     ChooseCoverContent(
-        chooseCover = onChooseCover,
+        onChooseCover = { uri -> onChooseCover(ChooseAlbumCoverResult(uri = uri.toString())) },
         onOpenPhotosPickerForCover = onOpenPhotosPickerForCover,
-        onCancel = onCancel,
-        onOpenLocalPicker = rememberChooseCoverLocalPicker(model, platformPort),
+        onOpenMyFeb = onOpenFilePickerForCover,
+        onOpenLocalImage = rememberChooseCoverLocalPicker(model, platformPort),
         modifier = modifier,
         enabled = enabled,
     )
@@ -53,7 +53,7 @@ public fun ChooseCoverCropHost(
                 viewModel.coverChoose = true
                 onCropped(
                     ChooseAlbumCoverResult(
-                        outUriString = viewModel.outUri.toString(),
+                        uri = viewModel.outUri.toString(),
                     )
                 )
             }
@@ -70,7 +70,7 @@ public fun rememberChooseCoverLocalPicker(
     platformPort: ChooseAlbumCoverPlatformPort,
 ): () -> Unit {
     val context = LocalContext.current
-    val launcher = rememberVisualMediaPickerLauncher(maxSelectionCount = 1) { uris ->
+    val launcher = rememberVisualMediaPickerLauncher(maxItems = 1) { uris ->
         val u = uris.firstOrNull() ?: return@rememberVisualMediaPickerLauncher
         val prepared = prepareUriForUCrop(context, u)
         // If the Uri can't be prepared, the user sees a toast and no crop is started.

@@ -1,33 +1,29 @@
 package com.soltetec.diskpanda.feature.playback.impl.components.cast
 
 import android.annotation.SuppressLint
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
-import com.google.android.gms.internal.cast.f0_2
-import com.google.android.gms.internal.cast.g0_2
-import com.google.android.gms.internal.cast.j0_2
+import com.google.android.gms.cast.MediaMetadata
+import com.google.android.gms.cast.MediaStatus
+import com.google.android.gms.cast.framework.media.ImageHints
+import com.google.android.gms.cast.framework.media.MediaQueue
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController
 import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssets
 import com.soltetec.diskpanda.feature.playback.impl.cast.CastDebugLog
 import com.soltetec.diskpanda.feature.playback.impl.pages.cast.CastPlayListSession
-import d.l
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import ne.m_2
-import ne.r_2
-import pe.d_2
-import pe.e_2
-import pe.j_2
-import pe.n_2
-import ye.z_2
 
 /**
  * Owns all imperative cast-SDK interactions for the mini-controller bar and exposes
  * its state through Compose State objects so the UI updates declaratively.
  */
 class CastMiniControllerController(
-    private val activity: l,
+    private val activity: ComponentActivity,
     private val scope: CoroutineScope,
     private val assets: CastMiniControllerAssets,
     private val onOpenQueue: (CastPlayListSession) -> Unit,
@@ -39,15 +35,15 @@ class CastMiniControllerController(
     val info = mutableStateOf("")
 
     // Internal state — not observed by Compose
-    internal var uiMediaController: re.b_2? = null
+    internal var uiMediaController: UIMediaController? = null
     private var views: CastMiniControllerViews? = null
     private var bound = false
     private var sessionActivated = false
-    private var mediaQueue: e_2? = null
-    private var mediaStatus: r_2? = null
-    private var remoteMediaClient: n_2? = null
-    private var remoteCallback: j_2? = null
-    private var mediaQueueCallback: d_2? = null
+    private var mediaQueue: MediaQueue? = null
+    private var mediaStatus: MediaStatus? = null
+    private var remoteMediaClient: RemoteMediaClient? = null
+    private var remoteCallback: RemoteMediaClient.Callback? = null
+    private var mediaQueueCallback: MediaQueue.Callback? = null
     private var currId = -1
     private var pollJob: Job? = null
     private var castStartJob: Job? = null
@@ -61,47 +57,45 @@ class CastMiniControllerController(
         // stays visible.
         sessionActivated = true
 
-        remoteMediaClient = controller.h()
-        mediaQueue = remoteMediaClient?.g()
+        remoteMediaClient = controller.remoteMediaClient
+        mediaQueue = remoteMediaClient?.mediaQueue
 
         registerCallbacks(mediaQueue, remoteMediaClient)
         updateControllerUi(remoteMediaClient)
 
         // Visibility is set only after callbacks are in place, so the bar never shows without
         // listeners.
-        isVisible.value = uiMediaController!!.i()
+        isVisible.value = uiMediaController!!.isActive
     }
 
     /**
      * Detaches the previous listeners and attaches new ones for media queue updates
      * and queue item updates.
      */
-    private fun registerCallbacks(mediaQueue: e_2?, remoteMediaClient: n_2?) {
+    private fun registerCallbacks(mediaQueue: MediaQueue?, remoteMediaClient: RemoteMediaClient?) {
         // Listeners from a previous activation are removed first, so repeated activations do not
         // stack duplicate callbacks.
         if (remoteCallback != null && remoteMediaClient != null) {
-            remoteMediaClient.A(remoteCallback!!)
+            remoteMediaClient.unregisterCallback(remoteCallback!!)
         }
         if (mediaQueueCallback != null && mediaQueue != null) {
-            z_2.d("Must be called from the main thread.")
-            mediaQueue.n.remove(mediaQueueCallback!!)
+            mediaQueue.unregisterCallback(mediaQueueCallback!!)
         }
 
-        remoteCallback = object : j_2() {
+        remoteCallback = object : RemoteMediaClient.Callback() {
             override fun onQueueStatusUpdated() {
                 updateControllerUi(remoteMediaClient)
             }
         }
-        remoteMediaClient?.v(remoteCallback!!)
+        remoteMediaClient?.registerCallback(remoteCallback!!)
 
-        mediaQueueCallback = object : d_2() {
+        mediaQueueCallback = object : MediaQueue.Callback() {
             override fun mediaQueueChanged() {
                 updateControllerUi(remoteMediaClient)
             }
         }
         mediaQueue?.let {
-            z_2.d("Must be called from the main thread.")
-            it.n.add(mediaQueueCallback!!)
+            it.registerCallback(mediaQueueCallback!!)
         }
     }
 
@@ -109,11 +103,11 @@ class CastMiniControllerController(
      * Reads current cast media state and updates the Compose state objects.
      */
     @SuppressLint("SetTextI18n")
-    private fun updateControllerUi(remoteMediaClient: n_2?) {
-        val mediaMetadata: m_2? = remoteMediaClient?.h()?.a?.d
-        mediaQueue = remoteMediaClient?.g()
+    private fun updateControllerUi(remoteMediaClient: RemoteMediaClient?) {
+        val mediaMetadata: MediaMetadata? = remoteMediaClient?.mediaStatus?.mediaInfo?.metadata
+        mediaQueue = remoteMediaClient?.mediaQueue
 
-        val mediaStatus: r_2? = remoteMediaClient?.h()
+        val mediaStatus: MediaStatus? = remoteMediaClient?.mediaStatus
 
         // Stays -1 when the queue has no matching id, so the "Queue" text then shows 0 as the
         // position.
@@ -121,12 +115,12 @@ class CastMiniControllerController(
         val temp = mediaQueue
         // A null or empty queue skips all metadata updates and only refreshes visibility, leaving
         // the last title and info in place.
-        if (temp?.c()?.isEmpty() == false) {
+        if (temp?.itemIds?.isEmpty() == false) {
             this.mediaStatus = mediaStatus
-            val currentId = remoteMediaClient?.d()?.b
+            val currentId = remoteMediaClient?.currentItem?.itemId
             // Each element is consumed even when currentId is null, so index still ends at the
             // queue size.
-            val it: Iterator<Int> = mediaQueue?.c()?.iterator() ?: emptyList<Int>().iterator()
+            val it: Iterator<Int> = mediaQueue?.itemIds?.iterator() ?: emptyList<Int>().iterator()
             var index = 0
             while (it.hasNext()) {
                 if (currentId != null) {
@@ -140,55 +134,48 @@ class CastMiniControllerController(
 
             // Falls back to -1, the same "none" value the field starts with, when no status is
             // available.
-            currId = mediaStatus?.c ?: -1
+            currId = mediaStatus?.currentItemId ?: -1
 
-            val subtitle = mediaMetadata?.o("com.google.android.gms.cast.metadata.SUBTITLE")
-            title.value = mediaMetadata?.o("com.google.android.gms.cast.metadata.TITLE") ?: ""
+            val subtitle = mediaMetadata?.getString("com.google.android.gms.cast.metadata.SUBTITLE")
+            title.value = mediaMetadata?.getString("com.google.android.gms.cast.metadata.TITLE") ?: ""
             // A literal "null" string is treated like a missing subtitle.
             info.value = if (subtitle != null && subtitle != "null") {
                 String.format(
                     "%s Queue %s/%s",
                     subtitle,
                     itemIndex + 1,
-                    mediaQueue?.c()?.size
+                    mediaQueue?.itemIds?.size
                 )
             } else {
                 // Example: the third item of a five-item queue gives "Queue 3/5".
-                String.format("Queue %s/%s", itemIndex + 1, mediaQueue?.c()?.size)
+                String.format("Queue %s/%s", itemIndex + 1, mediaQueue?.itemIds?.size)
             }
 
             CastDebugLog.d(
                 "[miniBar] title='${title.value}' " +
                     "info='${info.value}' " +
                     "currId=$currId currentId=$currentId " +
-                    "index=$itemIndex queueSize=${mediaQueue?.c()?.size}"
+                    "index=$itemIndex queueSize=${mediaQueue?.itemIds?.size}"
             )
 
             // Text state is already published, so unbound views only skip the artwork binding.
             val views = views ?: return
             val placeholder = assets.placeholderArtwork
 
-            z_2.d("Must be called from the main thread.")
             // Artwork is sized 96x58 dp in pixels. At density 2.0 that is 192x116.
-            uiMediaController!!.l(
+            uiMediaController!!.bindImageViewToImageOfCurrentItem(
                 views.ivTvImage,
-                f0_2(
-                    views.ivTvImage,
-                    uiMediaController!!.a,
-                    pe.b_2(
-                        2,
-                        (96.0f * activity.resources.displayMetrics.density).toInt(),
-                        (58.0f * activity.resources.displayMetrics.density).toInt(),
-                    ),
-                    placeholder,
-                    null,
-                    null,
+                ImageHints(
+                    2,
+                    (96.0f * activity.resources.displayMetrics.density).toInt(),
+                    (58.0f * activity.resources.displayMetrics.density).toInt(),
                 ),
+                placeholder,
             )
 
-            isVisible.value = uiMediaController?.i() == true
+            isVisible.value = uiMediaController?.isActive == true
         } else {
-            isVisible.value = uiMediaController?.i() == true
+            isVisible.value = uiMediaController?.isActive == true
         }
     }
 
@@ -202,24 +189,20 @@ class CastMiniControllerController(
         bound = true
         this.views = views
 
-        val controller = re.b_2(activity)
+        val controller = UIMediaController(activity)
         uiMediaController = controller
 
         // Visibility listener for the root
-        z_2.d("Must be called from the main thread.")
-        controller.l(views.visibilityRoot, g0_2(views.visibilityRoot, 1))
+        controller.bindViewVisibilityToMediaSession(views.visibilityRoot, 1)
         // Progress bar callback
-        z_2.d("Must be called from the main thread.")
-        controller.l(views.progressBar, j0_2(views.progressBar))
+        controller.bindProgressBar(views.progressBar)
         // Container click listener and its binding
-        z_2.d("Must be called from the main thread.")
-        views.container.setOnClickListener(re.c_2(controller, 6))
-        controller.l(views.container, g0_2(views.container))
+        controller.bindViewToLaunchExpandedController(views.container)
 
         val playDrawable = activity.getDrawable(assets.playIcon)!!
         val pauseDrawable = activity.getDrawable(assets.pauseIcon)!!
         val pauseDrawableAlt = activity.getDrawable(assets.pauseIconAlt)!!
-        controller.g(
+        controller.bindImageViewToPlayPauseToggle(
             views.ivPlayAndPause,
             playDrawable,
             pauseDrawable,
@@ -233,7 +216,7 @@ class CastMiniControllerController(
         // Polls the controller state once per second
         pollJob = scope.launch {
             while (isActive) {
-                val controllerVisible = uiMediaController?.i() == true
+                val controllerVisible = uiMediaController?.isActive == true
                 isVisible.value = controllerVisible
                 // Activates once per visible period. Once hidden, the flag resets so the next
                 // appearance activates again.
@@ -261,21 +244,16 @@ class CastMiniControllerController(
         castStartJob = null
 
         uiMediaController?.let { controller ->
-            z_2.d("Must be called from the main thread.")
-            controller.j()
-            controller.c.clear()
-            controller.b?.e(controller)
-            controller.f = null
+            controller.dispose()
         }
 
         mediaQueueCallback?.let { callback ->
             mediaQueue?.let {
-                z_2.d("Must be called from the main thread.")
-                it.n.remove(callback)
+                it.unregisterCallback(callback)
             }
         }
         remoteCallback?.let { callback ->
-            remoteMediaClient?.A(callback)
+            remoteMediaClient?.unregisterCallback(callback)
         }
 
         // Resetting bound and views lets a later bind() create a fresh controller.
@@ -310,7 +288,7 @@ class CastMiniControllerController(
             CastStartNotifier.signals.collect {
                 // Only activates when the controller reports visible. Otherwise the poll loop
                 // activates it later.
-                if (uiMediaController?.i() == true) {
+                if (uiMediaController?.isActive == true) {
                     activateSession()
                 }
             }

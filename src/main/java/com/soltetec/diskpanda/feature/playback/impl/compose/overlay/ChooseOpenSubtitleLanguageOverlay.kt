@@ -8,7 +8,7 @@ import com.bradetro.videoplayer.util.SettingUtils
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle.ChooseOpenSubtitleLanguageScreen
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle.ChooseOpenSubtitleLanguageViewModel
 
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun ChooseOpenSubtitleLanguageOverlay(
@@ -17,19 +17,19 @@ fun ChooseOpenSubtitleLanguageOverlay(
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val viewModel: ChooseOpenSubtitleLanguageViewModel = koinViewModel()
+    val viewModel: ChooseOpenSubtitleLanguageViewModel = hiltViewModel()
     // Languages are fetched once per view model instance, so recomposition does not call
     // getLanguages again.
-    val languages = remember(viewModel) { viewModel.getLanguages() }
+    val languages = remember(viewModel) { viewModel.languages }
 
     ChooseOpenSubtitleLanguageScreen(
         languages = languages,
-        onLanguageSelect = { code, displayName ->
+        onLanguageChosen = { code, displayName ->
              SettingUtils.saveLastOpenSubtitleLanguage("$code->$displayName")
              onDismiss()
              onLanguageChosen(imdbId)
         },
-        onDismiss = onDismiss,
+        onBack = onDismiss,
         modifier = modifier
     )
 }

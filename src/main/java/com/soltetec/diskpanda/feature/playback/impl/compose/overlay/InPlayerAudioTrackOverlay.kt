@@ -100,17 +100,17 @@ internal fun InPlayerAudioTrackOverlayContent(
                 ) { rowIndex, row ->
                     AudioTrackRow(
                         row = row,
-                        onSelect = { onTrackSelected(sectionIndex, rowIndex, it) },
+                        onTrackClick = { onTrackSelected(sectionIndex, rowIndex, it) },
                         onAddExternal = onAddExternalClick,
                         onToggleGroup = { onToggleGroup(sectionIndex, rowIndex) },
-                        onGroupChildSelect = { onGroupChildSelected(sectionIndex, rowIndex, it) },
+                        onGroupChildClick = { onGroupChildSelected(sectionIndex, rowIndex, it) },
                     )
                 }
             }
         }
         if (uiState.showAudioDelay) {
             AudioDelayBar(
-                audioDelayLabel = uiState.audioDelayLabel,
+                text = uiState.audioDelayLabel,
                 onClick = onAudioDelayClick,
             )
         }

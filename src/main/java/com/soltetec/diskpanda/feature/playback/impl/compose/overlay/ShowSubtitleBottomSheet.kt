@@ -22,8 +22,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.g0_2
-import androidx.compose.ui.graphics.w_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -66,12 +66,12 @@ fun ShowSubtitleSheetContent(subtitle: String, onCancel: () -> Unit, onDownload:
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 10.dp, vertical = 5.dp),
-                    color = w_2.d,
+                    color = Color.White,
                     fontSize = 14.sp
                 )
             }
         }
-        HorizontalDivider(thickness = 1.dp, color = w_2.b)
+        HorizontalDivider(thickness = 1.dp, color = Color.DarkGray)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -88,8 +88,8 @@ fun ShowSubtitleSheetContent(subtitle: String, onCancel: () -> Unit, onDownload:
             ) {
                 Text(
                     text = "Cancel",
-                    color = w_2.d,
-                    fontWeight = x2.l.h
+                    color = Color.White,
+                    fontWeight = FontWeight.W800
                 )
             }
 
@@ -98,7 +98,7 @@ fun ShowSubtitleSheetContent(subtitle: String, onCancel: () -> Unit, onDownload:
                 modifier = Modifier
                     .width(1.dp)
                     .fillMaxHeight()
-                    .background(w_2.b, g0_2.b)
+                    .background(Color.DarkGray, RectangleShape)
             )
 
             // The sheet stays open after Download; closing it is left to the caller's onDownload.
@@ -111,8 +111,8 @@ fun ShowSubtitleSheetContent(subtitle: String, onCancel: () -> Unit, onDownload:
             ) {
                 Text(
                     text = "Download",
-                    color = w_2.d,
-                    fontWeight = x2.l.h
+                    color = Color.White,
+                    fontWeight = FontWeight.W800
                 )
             }
         }

@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -79,7 +80,7 @@ fun SubtitleListOverlay(
     path: String?,
     filename: String,
     subtitles: LinkedHashMap<String, ArrayList<Subtitle>>,
-    initial: br.l<*, *>?,
+    initial: Pair<Int, Subtitle>?,
     onOpenSearchUpload: (String) -> Unit,
     onSelectSubtitle: (Int, Subtitle) -> Unit,
     onClearSubtitle: () -> Unit,
@@ -97,7 +98,7 @@ fun SubtitleListOverlayContent(
     path: String?,
     filename: String,
     subtitles: LinkedHashMap<String, ArrayList<Subtitle>>,
-    initial: br.l<*, *>?,
+    initial: Pair<Int, Subtitle>?,
     onOpenSearchUpload: (String) -> Unit,
     onSelectSubtitle: (Int, Subtitle) -> Unit,
     onClearSubtitle: () -> Unit,
@@ -121,9 +122,9 @@ fun SubtitleListOverlayContent(
         val refreshHandler: () -> Unit = { MainHandler.post { listVersion++ } }
         // This applies a preview only if the sid exists in the currently shown language. Otherwise
         // it does nothing.
-        val previewHandler: (Subtitle) -> Unit = { subtitle ->
+        val previewHandler: (Subtitle?) -> Unit = { subtitle ->
             val list = subtitles[languages.getOrNull(languageIndex)] ?: ArrayList()
-            val idx = list.indexOfFirst { it.sid == subtitle.sid }
+            val idx = if (subtitle == null) -1 else list.indexOfFirst { it.sid == subtitle.sid }
             if (idx >= 0) onSelectSubtitle(languageIndex, list[idx])
         }
         val transcodeDismiss: () -> Unit = { onDismiss() }
@@ -152,7 +153,7 @@ fun SubtitleListOverlayContent(
             .padding(bottom = 8.dp),
     ) {
         Row(modifier = Modifier.fillMaxWidth().padding(12.dp, 10.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(filename, modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = 15.sp, fontWeight = x2.l.f, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(filename, modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.W600, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1)
         }
         Row(modifier = Modifier.fillMaxWidth().weight(1f)) {
             Column(modifier = Modifier.width(120.dp).fillMaxHeight()) {
@@ -170,7 +171,7 @@ fun SubtitleListOverlayContent(
                     }
                 }
                 // A null path is passed on as an empty string.
-                Text("More", modifier = Modifier.fillMaxWidth().height(35.dp).background(Color(0xFF2E353D)).clickable { onOpenSearchUpload(path ?: "") }.padding(vertical = 8.dp), color = Color.White, fontSize = 14.sp, fontWeight = x2.l.h, textAlign = TextAlign.Center)
+                Text("More", modifier = Modifier.fillMaxWidth().height(35.dp).background(Color(0xFF2E353D)).clickable { onOpenSearchUpload(path ?: "") }.padding(vertical = 8.dp), color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.W800, textAlign = TextAlign.Center)
             }
             // Name without extension, cut at the first '-', used to highlight matching subtitles
             val filenameNoExt = remember(filename) { filenameNoExtension(filename).substringBefore('-') }

@@ -89,10 +89,10 @@ fun TransCodeSubtitleOverlayContent(
     }
 
     TransCodeSubtitlePanel(
-        videoTitle = videoName.orEmpty(),
-        subtitles = subtitles,
-        encodeItems = encodeModels,
-        selectedEncodeIndex = selectedEncodeIndex,
+        title = videoName.orEmpty(),
+        previewLines = subtitles,
+        encodeModels = encodeModels,
+        languageIndex = selectedEncodeIndex,
         selectedCode = selectedCode,
         onDismiss = onDismiss,
         onConfirm = {
@@ -103,7 +103,7 @@ fun TransCodeSubtitleOverlayContent(
                 onDismiss()
             }
         },
-        onEncodeItemSelected = { index ->
+        onLanguageSelected = { index ->
             if (selectedEncodeIndex != index) {
                 // The old flag is cleared before the new one is set, so at most one model carries
                 // select = true.

@@ -93,13 +93,13 @@ fun TransCodeSubtitleUploadOverlayContent(
     }
 
     TransCodeSubtitlePanel(
-        videoPath = operateType.orEmpty(),
-        subtitles = subtitleState.value,
+        title = operateType.orEmpty(),
+        previewLines = subtitleState.value,
         encodeModels = encodeModelsState.value,
-        selectedModelIndex = selectedIndexState.intValue,
+        languageIndex = selectedIndexState.intValue,
         selectedCode = codeState.value,
-        onRequestClose = onDismiss,
-        onRequestUploadSubtitle = {
+        onDismiss = onDismiss,
+        onConfirm = {
             val subtitles = subtitleState.value
             if (subtitles.isEmpty()) {
                 // Uploading with no received subtitles would send an empty list, so it is refused.
@@ -111,7 +111,7 @@ fun TransCodeSubtitleUploadOverlayContent(
                 onDismiss()
             }
         },
-        onEncodeModelChanged = { index ->
+        onLanguageSelected = { index ->
             if (selectedIndexState.intValue != index) {
                 // Deselects the previous model before selecting the new one, so at most one model
                 // carries select = true. Indexes outside the list are ignored.
@@ -122,7 +122,7 @@ fun TransCodeSubtitleUploadOverlayContent(
                 codeState.value = encodeModelsState.value.getOrNull(index)?.code?.firstOrNull() ?: codeState.value
             }
         },
-        onEncodeCodeChanged = { newCode ->
+        onCodeSelected = { newCode ->
             if (codeState.value != newCode) {
                 // Only a real change triggers a new transcode, so picking the same code again
                 // costs nothing.

@@ -109,7 +109,7 @@ private fun CastPlayListContent(
             // on both keys matching for the same row.
             itemsWithStableKeys(
                 items,
-                keyProvider = { _, item -> item.itemId },
+                key = { _, item -> item.itemId },
             ) { item ->
                 ReorderableItem(
                     state,
@@ -217,10 +217,12 @@ fun CastPlayListScreen(
 @Composable
 private fun CastPlayListScreenPreview() {
     FebTheme {
-        CastPlayListScreen(
-            session = CastPlayListSession(),
+        CastPlayListContent(
+            items = emptyList(),
             onClose = {},
-            onShowToast = {},
+            onMoveItem = { _, _ -> },
+            onItemClick = {},
+            onItemRemove = {},
         )
     }
 }

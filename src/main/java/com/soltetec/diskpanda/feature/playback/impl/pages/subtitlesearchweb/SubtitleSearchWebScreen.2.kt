@@ -100,7 +100,7 @@ fun SubtitleSearchWebScreen(
     ScaffoldDefault(
         title = title,
         modifier = modifier,
-        onBack = onBackClicked,
+        onBackClick = onBackClicked,
         actions = {
             IconButton(onClick = onClose) {
                 Icon(imageVector = Icons.Default.Close, contentDescription = null)
@@ -135,10 +135,10 @@ fun SubtitleSearchWebScreen(
                         setDownloadListener { dlUrl, _, contentDisposition, mimetype, _ ->
                             viewModel.onDownloadLink(
                                 context = context,
-                                url = dlUrl,
+                                downloadUrl = dlUrl,
                                 contentDisposition = contentDisposition,
                                 mimeType = mimetype,
-                                onDownloaded = onDownloadFinished,
+                                onFinished = onDownloadFinished,
                             )
                         }
                         // The holder is set after loading starts, so a back press before the
@@ -163,12 +163,12 @@ fun SubtitleSearchWebScreen(
     // the view model, which owns the preview state.
     state.subtitlePreview?.let { preview ->
         ShowSubtitleBottomSheet(
-            content = preview.text,
+            subtitle = preview.text,
             onDismiss = viewModel::dismissSubtitlePreview,
             onDownload = {
                 viewModel.confirmSubtitlePreviewDownload(
                     context = context,
-                    onDownloaded = { onDownloadFinished() },
+                    onFinished = { onDownloadFinished() },
                 )
             },
         )

@@ -93,7 +93,7 @@ class SearchNetworkGatewayImpl @Inject constructor(
         shareFid: String,
         ownerUid: String,
         type: String,
-        excludeTypes: List<String>,
+        excludeTypes: List<String>?,
         page: Int,
         pageSize: Int,
     ): List<SearchFileEntry> {
@@ -117,7 +117,7 @@ class SearchNetworkGatewayImpl @Inject constructor(
         shareFid: String,
         ownerUid: String,
         type: String,
-        excludeTypes: List<String>,
+        excludeTypes: List<String>?,
         page: Int,
         pageSize: Int,
     ): PageData<SearchFileEntry> {
@@ -148,7 +148,7 @@ class SearchNetworkGatewayImpl @Inject constructor(
         fid: String,
         shareFid: String,
         ownerUid: String,
-        excludeTypes: List<String>,
+        excludeTypes: List<String>?,
         tagSearch: Boolean,
         page: Int,
         pageSize: Int,
@@ -225,10 +225,10 @@ class SearchNetworkGatewayImpl @Inject constructor(
                     avatar = channelUser.avatar ?: "",
                     followCount = 0,
                     articleCount = 0,
-                    source = channelUser,
+                    origin = channelUser,
                 )
             },
-            source = response,
+            origin = response,
         )
     }
 
@@ -247,7 +247,7 @@ class SearchNetworkGatewayImpl @Inject constructor(
             support = support,
             supportStatus = support_status,
             commentCount = comment_count,
-            source = this,
+            origin = this,
         )
     }
 
@@ -260,7 +260,7 @@ class SearchNetworkGatewayImpl @Inject constructor(
             fid = fid ?: "",
             fileName = file_name ?: "",
             parentId = parent_id ?: "",
-            source = this,
+            origin = this,
         )
     }
 
@@ -271,7 +271,7 @@ class SearchNetworkGatewayImpl @Inject constructor(
             avatar = avatar ?: "",
             followCount = follow_count,
             articleCount = article_count,
-            source = this,
+            origin = this,
         )
     }
 
@@ -283,7 +283,7 @@ class SearchNetworkGatewayImpl @Inject constructor(
             title = title ?: "",
             durationFormat = durationFormat ?: "",
             rating = rating,
-            source = this,
+            origin = this,
         )
     }
 

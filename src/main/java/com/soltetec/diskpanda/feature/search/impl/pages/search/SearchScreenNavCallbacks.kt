@@ -5,6 +5,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchArticleItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchMediaItem
+import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserArticleDetail
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserItem
 
 /**
@@ -13,23 +14,23 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserItem
 data class SearchScreenNavCallbacks(
     val goBack: () -> Unit,
     val navigator: com.soltetec.diskpanda.core.navigation.Navigator? = null,
-    val openFile: (fileItem: SearchFileItem, currentIndex: Int) -> Unit,
-    val openChannelUsers: (userItem: SearchUserItem) -> Unit,
+    val openFile: (fileItem: SearchFileItem, parentShareFile: SearchFileItem?) -> Unit,
+    val openChannelUsers: (keyword: String) -> Unit,
     val openSearchArticleList: (keyword: String) -> Unit,
-    val openSearchMoreMedia: (category: String, position: Int) -> Unit,
-    val openMovieDetail: (topic: String, position: Int) -> Unit,
-    val openTvShowDetail: (topic: String, position: Int) -> Unit,
+    val openSearchMoreMedia: (keyword: String, type: Int) -> Unit,
+    val openMovieDetail: (imdbId: String, poster: String) -> Unit,
+    val openTvShowDetail: (imdbId: String, poster: String) -> Unit,
     /** Defaults to a no-op. */
     val openChannelProfile: (id: String) -> Unit = { },
     /** Defaults to a no-op. */
-    val openArticleDetail: (first: String, second: String, flag: Boolean) -> Unit = { _, _, _ -> },
+    val openArticleDetail: (first: String, second: String, third: String) -> Unit = { _, _, _ -> },
     /** Defaults to a no-op. */
     val openArticleItemClick: (
         item: SearchArticleItem,
-        content: (article: SearchArticleItem, qualityIndex: Int) -> Unit,
+        getArticleDetail: (uid: String, success: (SearchUserArticleDetail) -> Unit) -> Unit,
     ) -> Unit = { _, _ -> },
     /** Defaults to a no-op. */
-    val openJoinChannel: (item: SearchUserItem, index: Int) -> Unit = { _, _ -> },
+    val openJoinChannel: (uid: String, username: String) -> Unit = { _, _ -> },
     /** Defaults to a no-op. */
     val openFileMoreAction: (item: SearchFileItem) -> Unit = { },
     val topBookListContent: (@Composable (List<SearchFileItem>, (SearchFileItem) -> Unit) -> Unit)? = null,

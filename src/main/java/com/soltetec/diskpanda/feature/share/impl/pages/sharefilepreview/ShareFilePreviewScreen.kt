@@ -268,7 +268,7 @@ fun ShareFilePreviewSheet(
     }
 }
 
-private fun playShareVideo(
+internal fun playShareVideo(
     activity: FragmentActivity?,
     port: VideoPlayPlatformPort,
     item: ShareFilePreviewFileItem,

@@ -40,12 +40,12 @@ fun EntryProviderScope<NavKey>.offlineMediaListEntry(
             type = key.type,
             imdbId = key.imdbId,
             title = key.title,
-            fromDetail = key.fromDetail,
+            hideMediaInfo = key.fromDetail,
             viewModel = viewModel,
-            navUi = LocalNavAnimatedContentScope.current,
-            onBack = remember(navigator) { navigator::goBack },
+            animatedVisibilityScope = LocalNavAnimatedContentScope.current,
+            onBackClick = remember(navigator) { navigator::goBack },
             onMediaInfoClick = onMediaInfoClick,
-            onDownloadMore = remember(navigator, platformPort) {
+            onDownloadMoreClick = remember(navigator, platformPort) {
                 { imdbId: String, type: Int ->
                     if (type == 1) {
                         // Type 1 opens the movie download page. Every other type opens the episode
@@ -58,24 +58,25 @@ fun EntryProviderScope<NavKey>.offlineMediaListEntry(
                     }
                 }
             },
-            callbacks = OfflineMediaListAppCallbacks(
-                onPauseDownload = remember(platformPort) { platformPort::pauseDownload },
-                onResumeDownload = remember(platformPort) { platformPort::resumeDownload },
+            appCallbacks = OfflineMediaListAppCallbacks(
+                onPauseDownload = remember(platformPort) { { fid: Any? -> platformPort.pauseDownload(fid as String) } },
+                onResumeDownload = remember(platformPort) { { fid: Any? -> platformPort.resumeDownload(fid as String) } },
                 onPlayFile = remember(platformPort, context, key) {
-                    { fid: String -> platformPort.playDownloadedFile(context, fid, key.type) }
+                    { fid: Any? -> platformPort.playDownloadedFile(context, fid as String, key.type) }
                 },
                 onSubtitleClick = remember(navigator, platformPort) {
-                    { fid: String ->
-                        navigator.navigate(DownloadSubtitleNavKey(fid, platformPort.subtitleOwnerUid()))
+                    { fid: Any? ->
+                        navigator.navigate(DownloadSubtitleNavKey(fid as String, platformPort.subtitleOwnerUid()))
                     }
                 },
-                onTransfersClick = remember(navigator) {
+                onTransferClick = remember(navigator) {
                     { navigator.navigate(TransferNavKey(TransferTab.Downloading)) }
                 },
                 // No-op
-                onDelete = { _: String, _: Int -> },
-                onDeleteComplete = remember(platformPort, viewModel) {
-                    { fids: List<String> ->
+                onDownloadMoreClick = { _: Any?, _: Any? -> },
+                onDeleteFiles = remember(platformPort, viewModel) {
+                    { ids: Any? ->
+                        val fids = (ids as List<*>).map { it as String }
                         platformPort.deleteFiles(fids) { viewModel.deleteComplete(fids) }
                     }
                 },

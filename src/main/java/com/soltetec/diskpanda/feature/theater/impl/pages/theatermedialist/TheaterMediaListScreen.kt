@@ -50,8 +50,8 @@ fun TheaterMediaListScreen(
                 contentPadding = PaddingValues(12.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
-                key = { lazyListKey(it) },
-                loadingItem = {
+                key = { it.lazyListKey() ?: it.hashCode() },
+                placeholderItemContent = {
                     Spacer(
                         modifier = Modifier
                             .height(103.dp)
@@ -61,7 +61,7 @@ fun TheaterMediaListScreen(
                             .shimmerPlaceholder(true)
                     )
                 },
-                itemContent = { item ->
+                pagingItemContent = { item ->
                     itemContent(item)
                 }
             )

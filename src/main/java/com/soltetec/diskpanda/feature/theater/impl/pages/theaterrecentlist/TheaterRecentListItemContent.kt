@@ -18,7 +18,7 @@ import com.soltetec.diskpanda.feature.theater.api.navigation.MovieDetailNavKey
 import com.soltetec.diskpanda.feature.theater.api.navigation.TvShowDetailNavKey
 import com.soltetec.diskpanda.feature.theater.impl.bridge.theaterHomeIcons
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterRecentItem
-import textformat.formatSeasonEpisode
+import com.soltetec.diskpanda.core.common.formatSeasonEpisode
 
 @Composable
 fun TheaterRecentListItemContent(
@@ -40,24 +40,24 @@ fun TheaterRecentListItemContent(
     // Tapping the row plays the item, while the detail click navigates instead; both share the
     // same list-item source tag.
     TheaterRecentItem(
-        navUi = navUi,
-        icons = theaterHomeIcons(),
-        over = item.over,
-        source = "THEATER_LIST_ITEM",
-        episodeId = imdbId,
+        animatedVisibilityScope = navUi,
+        homeIcons = theaterHomeIcons(),
+        type = item.type,
+        posterType = "THEATER_LIST_ITEM",
+        imdbId = imdbId,
         poster = item.poster,
-        episodeImage = "",
-        progressDesc = item.progressDesc,
-        title = item.parentTitle.ifBlank { item.title },
-        episodeDesc = if (item.type == 1) {
+        quality = "",
+        desc = item.progressDesc,
+        name = item.parentTitle.ifBlank { item.title },
+        progress = if (item.type == 1) {
             item.releaseDate
         } else {
             // Episodes show a season/episode tag built with "S" and "E" prefixes, while movies
             // show their release date instead.
-            formatSeasonEpisode(item.season, "S", "E", item.episode)
+            formatSeasonEpisode(item.season, item.episode)
         },
-        rating = item.rating,
-        onDetailClick = remember(item, navigator, imdbId) {
+        imdbRating = item.rating,
+        infoClick = remember(item, navigator, imdbId) {
             {
                 item.navigateToDetail(navigator, imdbId)
             }
@@ -77,12 +77,12 @@ private fun TheaterRecentMediaItem.navigateToDetail(
     when (type) {
         1 ->
             navigator.navigate(
-                MovieDetailNavKey(imdbId = imdbIdOverride, posterPath = poster, source = sourceId)
+                MovieDetailNavKey(imdbId = imdbIdOverride, poster = poster, posterType = sourceId)
             )
 
         else ->
             navigator.navigate(
-                TvShowDetailNavKey(imdbId = imdbIdOverride, posterPath = poster, source = sourceId)
+                TvShowDetailNavKey(imdbId = imdbIdOverride, poster = poster, posterType = sourceId)
             )
     }
 }

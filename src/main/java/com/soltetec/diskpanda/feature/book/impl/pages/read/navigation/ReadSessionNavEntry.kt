@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.core.navigation.SystemUiPolicyMetadata
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionDialogCallbacks
 import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionArgsPort
 import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionNavKey
+import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionOverlayRequest
 import com.soltetec.diskpanda.feature.book.impl.pages.read.ReadSessionScreen
 import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadSessionOverlayNavBridge
 
@@ -21,7 +22,7 @@ import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadSessionOv
 fun EntryProviderScope<NavKey>.readSessionEntry(
     navigator: Navigator,
     sessionArgsPort: ReadSessionArgsPort,
-    routeOverlay: (Any) -> Unit,
+    routeOverlay: (ReadSessionOverlayRequest) -> Unit,
 ) {
     entry<ReadSessionNavKey>(
         metadata = SystemUiPolicyMetadata.systemUiPolicy(SystemUiPolicy.Immersive),
@@ -41,10 +42,10 @@ fun EntryProviderScope<NavKey>.readSessionEntry(
         // and always reset in onDispose when this entry leaves composition.
         DisposableEffect(key.sessionId) {
             sessionArgsPort.setNav3ReadSessionVisible(true)
-            ReadSessionOverlayNavBridge.setNavigateOverlay(routeOverlay)
+            ReadSessionOverlayNavBridge.navigateOverlay = routeOverlay
             onDispose {
                 sessionArgsPort.setNav3ReadSessionVisible(false)
-                ReadSessionOverlayNavBridge.setNavigateOverlay(null)
+                ReadSessionOverlayNavBridge.navigateOverlay = null
                 ReadSessionDialogCallbacks.clear()
             }
         }

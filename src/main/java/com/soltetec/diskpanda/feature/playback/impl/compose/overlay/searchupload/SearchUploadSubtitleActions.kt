@@ -54,7 +54,7 @@ internal fun reloadLocalFiles(fid: String): List<WifiUploadSubtitle> {
             file = file,
         ).apply {
             // Mark the subtitle that the player is currently showing.
-            isChecked = VideoPlayerView.currSubtitlePath == file.path
+            checked = VideoPlayerView.currSubtitlePath == file.path
         }
     }
 }

@@ -70,7 +70,7 @@ fun SearchUploadSubtitleScreen(
     // Keyed on fid so switching files reloads the local list instead of keeping the previous
     // file's entries.
     var localFiles by remember(fid) { mutableStateOf(reloadLocalFiles(fid)) }
-    var customSubtitles by remember { mutableStateOf(SettingUtils.getCustomSubtitleList()) }
+    var customSubtitles by remember { mutableStateOf(SettingUtils.customSubtitleList) }
     var selectedTarget by remember { mutableStateOf<SearchUploadClickTarget?>(null) }
     var webSearchRequest by remember { mutableStateOf<SubtitleSearchWebRequest?>(null) }
     val pendingWebSearch by SubtitleSearchWebRequestStore.request.collectAsState()
@@ -346,7 +346,7 @@ fun SearchUploadSubtitleScreen(
 
         CustomSubtitleSiteList(
             subtitles = customSubtitles,
-            onSubtitleClick = { item -> selectCustomSubtitle(item) }
+            onSiteClick = { item -> selectCustomSubtitle(item) }
         )
 
         Text(
@@ -364,7 +364,7 @@ fun SearchUploadSubtitleScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             AddFileActionButton(
-                imageRes = R.mipmap.febbox_icon,
+                iconRes = R.mipmap.febbox_icon,
                 label = "FEB     ",
                 onClick = { onFebboxClick() },
                 iconSize = 20.dp
@@ -374,7 +374,7 @@ fun SearchUploadSubtitleScreen(
             if (VideoPlayerApp.packageName == "com.topspeed.febbox") {
                 Spacer(Modifier.height(20.dp))
                 AddFileActionButton(
-                    imageRes = R.mipmap.ic_upload_wifi,
+                    iconRes = R.mipmap.ic_upload_wifi,
                     label = "Wifi upload",
                     onClick = { onWifiUploadClick() },
                     iconSize = 25.dp
@@ -384,7 +384,7 @@ fun SearchUploadSubtitleScreen(
             Spacer(Modifier.height(20.dp))
 
             AddFileActionButton(
-                imageRes = R.mipmap.ic_go_dir,
+                iconRes = R.mipmap.ic_go_dir,
                 label = "Files            ",
                 onClick = { filePicker.launch("*/*") },
                 iconSize = 25.dp
@@ -406,9 +406,9 @@ fun SearchUploadSubtitleScreen(
     webSearchRequest?.let { request ->
         SubtitleSearchWebBottomSheet(
             url = request.url,
-            defaultDir = request.downloadDir,
+            downloadDir = request.downloadDir,
             onDismiss = { webSearchRequest = null },
-            onSubtitleSelected = {
+            onDownloadFinished = {
                 webSearchRequest = null
                 refreshLists(
                     fid = fid,
@@ -430,5 +430,5 @@ private fun refreshLists(
     customSubtitles: (List<CustomSubtitle>) -> Unit
 ) {
     localFiles(reloadLocalFiles(fid))
-    customSubtitles(SettingUtils.getCustomSubtitleList())
+    customSubtitles(SettingUtils.customSubtitleList)
 }

@@ -1,0 +1,99 @@
+package com.soltetec.diskpanda.feature.playlist.impl.di
+
+import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverPlatformPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.MainTabPlaylistStackNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListJsonPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMediaVideoHostPlatformPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMovieListDetailIconsHostPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMovieListDetailIconsPlatformPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavBindingsHostPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavNavigationPlatformPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistToastPlatformPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMovieListNavBindingsHostPort
+import com.soltetec.diskpanda.feature.playlist.impl.bridge.ChooseMovieListCoverPlatformPortImpl
+import com.soltetec.diskpanda.feature.playlist.impl.bridge.MainTabPlaylistStackNavEntriesRegisterHostPortImpl
+import com.soltetec.diskpanda.feature.playlist.impl.bridge.MovieListJsonPortImpl
+import com.soltetec.diskpanda.feature.playlist.impl.bridge.PlaylistMediaVideoHostPlatformPortImpl
+import com.soltetec.diskpanda.feature.playlist.impl.bridge.PlaylistMovieListDetailIconsHostPortImpl
+import com.soltetec.diskpanda.feature.playlist.impl.bridge.PlaylistMovieListDetailIconsPlatformPortImpl
+import com.soltetec.diskpanda.feature.playlist.impl.bridge.PlaylistStackNavBindingsHostPortImpl
+import com.soltetec.diskpanda.feature.playlist.impl.bridge.PlaylistStackNavNavigationPlatformPortImpl
+import com.soltetec.diskpanda.feature.playlist.impl.bridge.PlaylistToastPlatformPortImpl
+import com.soltetec.diskpanda.feature.playlist.impl.bridge.RecommendMovieListNavBindingsHostPortImpl
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+/**
+ * Holds the playlist bindings the main tab's playlist stack needs, while the rest of PlaylistBridgeModule's implementations are left out.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class PlaylistBridgeCoreModule {
+    @Binds
+    @Singleton
+    abstract fun bindPlaylistToastPlatformPort(impl: PlaylistToastPlatformPortImpl): PlaylistToastPlatformPort
+
+    @Binds
+    @Singleton
+    abstract fun bindChooseMovieListCoverPlatformPort(
+        impl: ChooseMovieListCoverPlatformPortImpl
+    ): ChooseMovieListCoverPlatformPort
+
+    @Binds
+    @Singleton
+    abstract fun bindPlaylistStackNavBindingsHostPort(
+        impl: PlaylistStackNavBindingsHostPortImpl
+    ): PlaylistStackNavBindingsHostPort
+
+    @Binds
+    @Singleton
+    abstract fun bindPlaylistMovieListDetailIconsHostPort(
+        impl: PlaylistMovieListDetailIconsHostPortImpl
+    ): PlaylistMovieListDetailIconsHostPort
+
+    @Binds
+    @Singleton
+    abstract fun bindPlaylistMovieListDetailIconsPlatformPort(
+        impl: PlaylistMovieListDetailIconsPlatformPortImpl
+    ): PlaylistMovieListDetailIconsPlatformPort
+
+    @Binds
+    @Singleton
+    abstract fun bindPlaylistMediaVideoHostPlatformPort(
+        impl: PlaylistMediaVideoHostPlatformPortImpl
+    ): PlaylistMediaVideoHostPlatformPort
+
+    @Binds
+    @Singleton
+    abstract fun bindMainTabPlaylistStackNavEntriesRegisterHostPort(
+        impl: MainTabPlaylistStackNavEntriesRegisterHostPortImpl
+    ): MainTabPlaylistStackNavEntriesRegisterHostPort
+
+    @Binds
+    @Singleton
+    abstract fun bindRecommendMovieListNavBindingsHostPort(
+        impl: RecommendMovieListNavBindingsHostPortImpl
+    ): RecommendMovieListNavBindingsHostPort
+
+    /**
+     * Declaring a second binding for any of these interfaces anywhere in the graph is a duplicate
+     * binding error at compile time. To replace an implementation, change it here rather than
+     * adding another module.
+     */
+    @Binds
+    @Singleton
+    abstract fun bindMovieListJsonPort(impl: MovieListJsonPortImpl): MovieListJsonPort
+
+    /**
+     * Navigation related ports are bound as singletons, so they must not hold a reference to a
+     * single screen or activity unless they release it themselves.
+     */
+    @Binds
+    @Singleton
+    abstract fun bindPlaylistStackNavNavigationPlatformPort(
+        impl: PlaylistStackNavNavigationPlatformPortImpl
+    ): PlaylistStackNavNavigationPlatformPort
+}
