@@ -4,7 +4,7 @@ MyApplication_HiltComponents (read from src/main/java), every Hilt module, entry
 build holds, then runs Dagger's own processor over it, which writes DaggerMyApplication_HiltComponents_SingletonC.
 Run after kotlinc, before javac. An entry that Dagger can't satisfy (its part is still left out of the build)
 is dropped from the list and named in target/hilt-dropped.txt (those of build/hilt-dropped.txt from the start),
-and Dagger runs again; what MyApplication's and MainActivity2's injectors and the login graph's view models need
+and Dagger runs again; what MyApplication's and MainActivity2's injectors and view models and the login graph's view models need
 is never dropped (a missing binding there fails the build).
 Usage: hilt-component.py BASEDIR CLASSPATH_FILE MVN"""
 import os, re, struct, subprocess, sys, zipfile
@@ -266,8 +266,9 @@ names = roots | {x for s in modules.values() for x in s}
 START_SRC = [os.path.join(base, 'src/main/java', PKG, f) for f in ('MyApplication.kt', 'view/activity/MainActivity2.kt')]
 KEEP = {'MyApplication_GeneratedInjector', 'MainActivity2_GeneratedInjector'}
 KEEP |= {n for f in START_SRC if os.path.exists(f) for n in re.findall(r'(\w+EntryPoint)::class', open(f).read())}
-# ... and so are the view models of the login graph (splash, login). MainActivity2's own view model still waits
-# on the feature tabs' navigation-entry ports (see the README).
+# ... and so are MainActivity2's view models and those of the login graph (splash, login).
+KEEP |= {n + '_HiltModules.BindsModule' for f in START_SRC[1:] if os.path.exists(f)
+         for n in re.findall(r':\s*(\w+ViewModel)\s+by\s+viewModels\(', open(f).read())}
 login = os.path.join(base, 'src/main/java', PKG, 'feature/login')
 for d, _, fs in os.walk(login):
     for f in fs:

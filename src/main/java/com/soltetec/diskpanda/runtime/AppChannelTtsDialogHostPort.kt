@@ -10,8 +10,9 @@ import com.soltetec.diskpanda.feature.book.api.navigation.ReadChooseTimerDialogN
 import com.soltetec.diskpanda.feature.book.api.navigation.ReadChooseVoiceDialogNavKey
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleTtsSettingsPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTtsDialogHostPort
+import javax.inject.Inject
 
-class AppChannelTtsDialogHostPort(
+class AppChannelTtsDialogHostPort @Inject constructor(
     private val articleTtsSettingsPort: ChannelArticleTtsSettingsPort,
     private val readPreferencesRepository: ReadPreferencesRepository,
 ) : ChannelTtsDialogHostPort {

@@ -4,11 +4,12 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerPlatformLi
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerSpeechDelegate
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerSpeechListenerHostPort
 import com.soltetec.diskpanda.platform.tts.OnTTSReadListener
+import javax.inject.Inject
 
 /**
  * 将 [TtsControllerSpeechDelegate] 桥接为 [OnTTSReadListener]。
  */
-class AppChannelTtsSpeechListenerHostPort : TtsControllerSpeechListenerHostPort {
+class AppChannelTtsSpeechListenerHostPort @Inject constructor() : TtsControllerSpeechListenerHostPort {
     /**
      * Only timer seconds, stop, playing, paused and loading events reach the delegate; init, read
      * error, completion, minute ticks and cancelTimer are dropped here.

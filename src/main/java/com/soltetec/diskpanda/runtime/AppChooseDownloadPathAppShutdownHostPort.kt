@@ -6,6 +6,8 @@ import android.content.Intent
 import com.soltetec.diskpanda.core.common.activity.finishAllActivities
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathAppShutdownHostPort
 import com.soltetec.diskpanda.service.MyDownloadService
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -16,8 +18,8 @@ import kotlin.system.exitProcess
 /**
  * 从 app 注入 feature 的退出宿主实现。
  */
-class AppChooseDownloadPathAppShutdownHostPort(
-    private val context: Context
+class AppChooseDownloadPathAppShutdownHostPort @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : ChooseDownloadPathAppShutdownHostPort {
     /**
      * The whole sequence runs on IO after a fixed five second wait, so this suspends at least that

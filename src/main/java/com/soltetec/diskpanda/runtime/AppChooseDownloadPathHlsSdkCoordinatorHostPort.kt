@@ -8,12 +8,14 @@ import com.bradetro.videoplayer.util.download.DownloadUtil
 import com.jeffmony.downloader.VideoDownloadManager
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathHlsSdkCoordinatorHostPort
 import com.soltetec.diskpanda.service.MyDownloadService
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * 从 app 模块注入 feature 可用的 HLS/视频下载宿主能力。
  */
-class AppChooseDownloadPathHlsSdkCoordinatorHostPort(
-    private val context: Context
+class AppChooseDownloadPathHlsSdkCoordinatorHostPort @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : ChooseDownloadPathHlsSdkCoordinatorHostPort {
     /**
      * An empty list returns early without touching the download manager.

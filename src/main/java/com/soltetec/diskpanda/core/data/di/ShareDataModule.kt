@@ -24,7 +24,7 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class ShareDataModule {
+internal abstract class ShareDataModule {
     /** 分享弹窗。 */
     @Binds
     @Singleton

@@ -31,7 +31,7 @@ interface TheaterHomeRepository {
         sortBy: String
     ): Flow<PagingData<IMDBInfo>>
 
-    fun getCollectMovieListPager(): Flow<PagingData<IMDBInfo>>
+    fun getCollectMovieListPager(): Flow<PagingData<MovieList>>
 
     fun getRecentPager(): Flow<PagingData<IMDBInfo>>
 

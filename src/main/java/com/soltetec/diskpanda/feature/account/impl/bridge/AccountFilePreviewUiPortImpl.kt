@@ -36,12 +36,12 @@ class AccountFilePreviewUiPortImpl @Inject constructor(
             fid = model.fid.orEmpty(),
             fileName = model.file_name,
             thumb = model.thumb,
-            icon = filePreviewIconPort.getFileIcon(model),
-            placeHolder = filePreviewIconPort.getFilePlaceHolder(model),
+            iconResId = filePreviewIconPort.getFileIcon(model),
+            placeholderResId = filePreviewIconPort.getFilePlaceHolder(model),
             updateTime = model.update_time,
             fileSize = model.file_size,
             isDir = model.is_dir == 1,
-            payload = model
+            originalModel = model
         )
     }
     /**
@@ -54,10 +54,10 @@ class AccountFilePreviewUiPortImpl @Inject constructor(
             fid = model.fid.orEmpty(),
             fileName = model.file_name.orEmpty(),
             fileSize = model.file_size,
-            selected = model.selected,
+            isSelected = model.selected,
             path = model.path.orEmpty(),
             parentId = model.parent_id.orEmpty(),
-            payload = model
+            originalModel = model
         )
     }
     /**
@@ -69,18 +69,18 @@ class AccountFilePreviewUiPortImpl @Inject constructor(
         return AccountIgnoredFileItem(
             fid = model.fid.orEmpty(),
             fileName = model.file_name.orEmpty(),
-            fileTimeFormat = model.fileTimeFormat.orEmpty(),
-            fileSizeFormat = model.fileSizeFormat.orEmpty(),
+            timeFormat = model.fileTimeFormat.orEmpty(),
+            sizeFormat = model.fileSizeFormat.orEmpty(),
             path = model.path.orEmpty(),
             isDir = model.is_dir == 1,
             thumb = model.thumb.orEmpty(),
             showCustomThumb = model.showCustomThumb == 1,
             isMusicList = model.is_music_list != -1,
-            selected = model.selected,
-            shareType = model.toAccountFileShareType(),
-            icon = filePreviewIconPort.getFileIcon(model),
-            placeHolder = filePreviewIconPort.getFilePlaceHolder(model),
-            payload = model
+            isSelected = model.selected,
+            fileShareType = model.toAccountFileShareType(),
+            iconResId = filePreviewIconPort.getFileIcon(model),
+            placeholderResId = filePreviewIconPort.getFilePlaceHolder(model),
+            originalModel = model
         )
     }
     /**
@@ -101,10 +101,10 @@ class AccountFilePreviewUiPortImpl @Inject constructor(
             showCustomThumb = model.showCustomThumb == 1,
             isMusicList = model.is_music_list != -1,
             linkTotal = model.link_total,
-            shareType = model.toAccountFileShareType(),
-            icon = filePreviewIconPort.getFileIcon(model),
-            placeHolder = filePreviewIconPort.getFilePlaceHolder(model),
-            payload = model
+            fileShareType = model.toAccountFileShareType(),
+            iconResId = filePreviewIconPort.getFileIcon(model),
+            placeholderResId = filePreviewIconPort.getFilePlaceHolder(model),
+            originalModel = model
         )
     }
 }

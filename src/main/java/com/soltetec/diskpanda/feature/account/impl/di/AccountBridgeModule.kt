@@ -91,7 +91,7 @@ import javax.inject.Singleton
  */
 @InstallIn(SingletonComponent::class)
 @Module
-abstract class AccountBridgeModule {
+internal abstract class AccountBridgeModule {
     @Binds
     @Singleton
     abstract fun bindAccountFilePreviewUiPort(

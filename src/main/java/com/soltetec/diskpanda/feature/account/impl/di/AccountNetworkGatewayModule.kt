@@ -57,7 +57,7 @@ import javax.inject.Singleton
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class AccountNetworkGatewayModule {
+internal abstract class AccountNetworkGatewayModule {
 
     @Binds
     @Singleton

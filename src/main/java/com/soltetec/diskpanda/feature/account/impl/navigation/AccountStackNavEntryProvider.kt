@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
 import android.content.Context
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.google.gson.reflect.TypeToken
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubUser
+import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListItem
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListRow
 import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateNoticeList
 import androidx.paging.compose.LazyPagingItems
@@ -252,5 +254,28 @@ fun EntryScope.accountStackEntries(
         { articleItem, followUserItem ->
             rootBindings.onFollowArticleClick(navigator, articleItem, followUserItem)
         },
+    )
+}
+
+/**
+ * 通知列表内容
+ * 直接交给 ShareFileUpdateNoticeList 渲染
+ */
+internal val accountStackNavContent: @Composable (
+    LazyPagingItems<ShareFileUpdateListRow>,
+    (ShareFileUpdateListItem) -> Unit,
+    (ShareFileUpdateListItem) -> Unit,
+    (ShareFileUpdateListItem) -> Unit,
+    Modifier,
+    // 文件类型图标提供函数
+    @Composable (String, Boolean, String?, Modifier) -> Unit,
+) -> Unit = { pagingItems, onItemClick, onAvatarClick, onFileCardClick, modifier, fileIcon ->
+    ShareFileUpdateNoticeList(
+        pagingItems,
+        onItemClick,
+        onAvatarClick,
+        onFileCardClick,
+        modifier,
+        fileIcon
     )
 }

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.book.impl.bridge
 
 import com.soltetec.diskpanda.core.database.model.Book
 import com.soltetec.diskpanda.core.database.model.BookChapter
+import com.soltetec.diskpanda.db.entity.Book as BookEntity
 import com.soltetec.diskpanda.feature.book.api.bridge.LocalBookPlatformPort
-import com.soltetec.diskpanda.feature.book.impl.localbook.EpubFile
-import com.soltetec.diskpanda.feature.book.impl.localbook.LocalBook
 import com.soltetec.diskpanda.feature.book.impl.localbook.LocalBookBootstrap
-import com.soltetec.diskpanda.feature.book.impl.localbook.PdfFile
-import com.soltetec.diskpanda.feature.book.impl.localbook.UmdFile
+import com.soltetec.diskpanda.model.localBook.PdfFile
+import com.soltetec.diskpanda.utils.localBook.EpubFile
+import com.soltetec.diskpanda.utils.localBook.LocalBook
+import com.soltetec.diskpanda.utils.localBook.UmdFile
 import java.io.InputStream
 import javax.inject.Inject
 
@@ -18,7 +19,7 @@ import javax.inject.Inject
 class LocalBookPlatformPortImpl @Inject constructor(
     @Suppress("UNUSED_PARAMETER") localBookBootstrap: LocalBookBootstrap,
 ) : LocalBookPlatformPort {
-    override fun openEpubImageStream(book: Book, imagePath: String): InputStream =
+    override fun openEpubImageStream(book: Book, imagePath: String): InputStream? =
         EpubFile.getImage(book, imagePath)
 
     /**
@@ -26,7 +27,7 @@ class LocalBookPlatformPortImpl @Inject constructor(
      * book URL.
      */
     override fun ensureEpubCover(book: Book): String {
-        EpubFile.upBookInfo(book)
+        EpubFile.upBookInfo(book.toInfoEntity())
         return LocalBook.getCoverPath(book.bookUrl)
     }
 
@@ -34,7 +35,7 @@ class LocalBookPlatformPortImpl @Inject constructor(
      * Same order as for EPUB: update info from the PDF, then return the cover path.
      */
     override fun ensurePdfCover(book: Book): String {
-        PdfFile.upBookInfo(book)
+        PdfFile.upBookInfo(book.toInfoEntity())
         return LocalBook.getCoverPath(book.bookUrl)
     }
 
@@ -42,7 +43,7 @@ class LocalBookPlatformPortImpl @Inject constructor(
      * Same order for UMD files: update info, then return the cover path.
      */
     override fun ensureUmdCover(book: Book): String {
-        UmdFile.upBookInfo(book)
+        UmdFile.upBookInfo(book.toInfoEntity())
         return LocalBook.getCoverPath(book.bookUrl)
     }
 
@@ -54,4 +55,11 @@ class LocalBookPlatformPortImpl @Inject constructor(
 
     override fun getCoverPath(bookPath: String): String =
         LocalBook.getCoverPath(bookPath)
+
+    /**
+     * The file readers take a book record of the upload tables, built here from the reader's book;
+     * the cover they write lands at the cover path the callers above return.
+     */
+    private fun Book.toInfoEntity(): BookEntity =
+        BookEntity(bookUrl = bookUrl, originName = originName, coverUrl = coverUrl, type = type)
 }

@@ -8,8 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.utils.tool.ClipboardUtils
 import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.TimeUtils
-import com.soltetec.diskpanda.core.common.isScreenLandscape
-import com.soltetec.diskpanda.core.common.lockScreenOrientation
 import com.soltetec.diskpanda.core.common.network.isNetworkConnected
 import com.soltetec.diskpanda.core.common.px2dp
 import com.soltetec.diskpanda.core.common.screenWidth
@@ -39,15 +37,15 @@ class ReadSessionRuntimePlatformPortImpl @Inject constructor(
     private val offlineFileRepository: OfflineFileRepository,
     private val uploadThumbHostPort: ReadSessionRuntimeUploadThumbHostPort
 ) : ReadSessionRuntimePlatformPort {
-    override fun isNetworkConnected(): Boolean = appContext.isNetworkConnected
+    override fun isNetworkConnected(): Boolean = appContext.isNetworkConnected()
 
-    override fun currentUserOriUid(): String = userProfileStore.originalUid()
+    override fun currentUserOriUid(): String? = userProfileStore.originalUid()
 
     /**
      * Entities with no localPath or no fileName are dropped rather than failing, so a fid with
      * only incomplete records yields an empty list.
      */
-    override fun findDownloadByFid(fid: String?): List<ReadSessionLocalFileRef> {
+    override fun findDownloadByFid(fid: String): List<ReadSessionLocalFileRef> {
         return downloadFileRepository.findEntitiesByFid(fid)
             .mapNotNull { entity ->
                 val localPath = entity.localPath ?: return@mapNotNull null
@@ -59,7 +57,7 @@ class ReadSessionRuntimePlatformPortImpl @Inject constructor(
             }
     }
 
-    override fun findOfflineFileByUidFid(fid: String?): ReadSessionLocalFileRef? {
+    override fun findOfflineFileByUidFid(fid: String): ReadSessionLocalFileRef? {
         // Returns null when no entity exists and also when it lacks a path or a file name; callers
         // cannot tell these cases apart.
         val entity = offlineFileRepository.findOfflineFileByUidFid(fid) ?: return null
@@ -70,12 +68,12 @@ class ReadSessionRuntimePlatformPortImpl @Inject constructor(
     }
 
     /**
-     * The toast is shown only after the copy and only when copiedToast is non-null; null copies
-     * silently.
+     * The toast is shown only after the copy and only when copiedToast is not empty; an empty one
+     * copies silently.
      */
-    override fun copyTextToClipboard(text: String, copiedToast: String?) {
+    override fun copyTextToClipboard(text: String, copiedToast: String) {
         ClipboardUtils.copyText(appContext, text)
-        copiedToast?.let { showShortToast(it) }
+        copiedToast.takeIf { it.isNotEmpty() }?.let { showShortToast(it) }
     }
 
     override fun showShortToast(message: String) {
@@ -86,8 +84,8 @@ class ReadSessionRuntimePlatformPortImpl @Inject constructor(
 
     override fun uploadBookThumb(
         lifecycleOwner: LifecycleOwner,
-        fid: String?,
-        shareUid: String?,
+        fid: String,
+        shareUid: String,
         file: File
     ) {
         // The lifecycle owner is handed on so the host can tie the upload to that owner's
@@ -106,42 +104,47 @@ class ReadSessionRuntimePlatformPortImpl @Inject constructor(
     override fun formatTimeHm(timestampMs: Long): String = TimeUtils.formatHm(timestampMs)
 
     override fun lockScreenOrientation(activity: Activity, locked: Boolean) {
-        activity.lockScreenOrientation(locked)
+        com.soltetec.diskpanda.core.common.lockScreenOrientation(activity, locked)
     }
 
-    override fun isScreenLandscape(activity: Activity): Boolean = activity.isScreenLandscape
+    override fun isScreenLandscape(activity: Activity): Boolean =
+        com.soltetec.diskpanda.core.common.isScreenLandscape(activity)
 
     override fun addViewMarginDp(
-        view: View,
+        view: View?,
         left: Int,
         top: Int,
         right: Int,
         bottom: Int
     ) {
+        // A null view is ignored, here and in the other margin setters.
+        view ?: return
         // The dp helpers take appContext to convert dp to pixels with the application's display
         // metrics, not the view's own context.
         addMarginDp(appContext, view, left, top, right, bottom)
     }
 
     override fun setViewMarginDp(
-        view: View,
+        view: View?,
         left: Int,
         top: Int,
         right: Int,
         bottom: Int
     ) {
+        view ?: return
         setMarginDp(appContext, view, left, top, right, bottom)
     }
 
     override fun setViewMarginPx(
-        view: View,
+        view: View?,
         left: Int,
         top: Int,
         right: Int,
         bottom: Int
     ) {
+        view ?: return
         // Pixel values are applied as given, with no density conversion.
-        view.setMarginPx(left, top, right, bottom)
+        setMarginPx(view, left, top, right, bottom)
     }
 
     override fun screenWidthPx(): Int = appContext.screenWidth
@@ -149,5 +152,5 @@ class ReadSessionRuntimePlatformPortImpl @Inject constructor(
     /**
      * Converts with the application context's metrics.
      */
-    override fun pxToDp(px: Int): Int = appContext.px2dp(px)
+    override fun pxToDp(px: Int): Int = px2dp(appContext, px)
 }

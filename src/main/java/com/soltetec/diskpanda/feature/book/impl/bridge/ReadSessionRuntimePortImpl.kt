@@ -19,29 +19,29 @@ import javax.inject.Inject
 class ReadSessionRuntimePortImpl @Inject constructor(
     private val platformPort: ReadSessionRuntimePlatformPort
 ) : ReadSessionRuntimePort {
-    override fun currentUserOriUid(): String = platformPort.currentUserOriUid()
+    override fun currentUserOriUid(): String = platformPort.currentUserOriUid().orEmpty()
 
     /**
      * Same filtering as the platform side: incomplete download records are already removed here.
      */
-    override fun findDownloadByFid(fid: String?): List<ReadSessionLocalFileRef> =
+    override fun findDownloadByFid(fid: String): List<ReadSessionLocalFileRef> =
         platformPort.findDownloadByFid(fid)
 
     /**
      * Null covers both "no offline file" and "record missing path or name".
      */
-    override fun findOfflineFileByUidFid(fid: String?): ReadSessionLocalFileRef? =
+    override fun findOfflineFileByUidFid(fid: String): ReadSessionLocalFileRef? =
         platformPort.findOfflineFileByUidFid(fid)
 
-    override fun copyTextToClipboard(text: String, copiedToast: String?) =
+    override fun copyTextToClipboard(text: String, copiedToast: String) =
         platformPort.copyTextToClipboard(text, copiedToast)
 
     override fun showShortToast(message: String) = platformPort.showShortToast(message)
 
     override fun uploadBookThumb(
         lifecycleOwner: LifecycleOwner,
-        fid: String?,
-        shareUid: String?,
+        fid: String,
+        shareUid: String,
         file: File
     ) = platformPort.uploadBookThumb(lifecycleOwner, fid, shareUid, file)
 
@@ -53,11 +53,15 @@ class ReadSessionRuntimePortImpl @Inject constructor(
 
     override fun formatTimeHm(timestampMs: Long): String = platformPort.formatTimeHm(timestampMs)
 
-    override fun lockScreenOrientation(activity: Activity, locked: Boolean) =
-        platformPort.lockScreenOrientation(activity, locked)
+    /**
+     * Without an activity there is no orientation to lock, and the screen counts as not landscape.
+     */
+    override fun lockScreenOrientation(activity: Activity?, locked: Boolean) {
+        if (activity != null) platformPort.lockScreenOrientation(activity, locked)
+    }
 
-    override fun isScreenLandscape(activity: Activity): Boolean =
-        platformPort.isScreenLandscape(activity)
+    override fun isScreenLandscape(activity: Activity?): Boolean =
+        activity != null && platformPort.isScreenLandscape(activity)
 
     override fun addViewMarginDp(
         view: View,

@@ -39,10 +39,10 @@ import com.soltetec.diskpanda.feature.book.impl.pages.read.ReadSessionLauncher
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@InstallIn(ActivityRetainedComponent::class)
+@InstallIn(SingletonComponent::class)
 abstract class BookBridgeModule {
     /**
      * The open port is backed by ReadSessionLauncher, not by a class in the bridge package, so

@@ -69,7 +69,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class ChannelBridgeModule {
+internal abstract class ChannelBridgeModule {
 
     /**
      * Account state for the channel feature is read through this port rather than from core

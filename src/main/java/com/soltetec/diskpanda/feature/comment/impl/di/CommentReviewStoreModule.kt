@@ -12,7 +12,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class CommentReviewStoreModule {
+internal abstract class CommentReviewStoreModule {
 
     @Binds
     abstract fun bindCommentReviewStore(

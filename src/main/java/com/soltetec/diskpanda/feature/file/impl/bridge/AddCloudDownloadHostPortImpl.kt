@@ -110,22 +110,22 @@ class AddCloudDownloadHostPortImpl @Inject constructor(
 
     private fun loadRecentTorrents() {
         scope.launch(Dispatchers.IO) {
-            // Failures are swallowed here: on error the previous recent list and hasMore stay
+            // Failures are swallowed here: on error the previous recent list and showMore stay
             // unchanged.
             runCatching {
-                febTransferNetworkDataSource.fetchRecentTorrents(page = 1, size = 3).torrent_list.orEmpty()
+                febTransferNetworkDataSource.fetchRecentTorrents(page = 1, pageSize = 3)?.torrent_list.orEmpty()
             }.onSuccess { list ->
                 uiStateState.update {
                     it.copy(
-                        recentItems = list.map { item ->
+                        recentTorrents = list.map { item ->
                             AddCloudDownloadRecentItem(
                                 fid = getRealFid(item.fid, item.fid_org),
                                 fileName = item.file_name ?: "",
-                                fileSizeText = item.file_size.byte2FitMemorySize(),
-                                updateTimeText = addCloudDownloadPlatformPort.formatAgoTime(item.update_time * 1000L),
+                                formattedSize = item.file_size.byte2FitMemorySize(),
+                                agoTime = addCloudDownloadPlatformPort.formatAgoTime(item.update_time * 1000L),
                             )
                         },
-                        hasMore = list.size == 3,
+                        showMore = list.size == 3,
                     )
                 }
             }
@@ -134,30 +134,30 @@ class AddCloudDownloadHostPortImpl @Inject constructor(
 
     private fun parseMagnet(magnet: String) {
         scope.launch {
-            uiStateState.update { it.copy(isLoading = true) }
+            uiStateState.update { it.copy(loading = true) }
             runCatching {
                 withContext(Dispatchers.IO) {
                     val parseResult = febTransferNetworkDataSource.parseMagnet(magnet)
                     // Any value other than 1 counts as not parsed and yields "", which sends the
                     // caller to the plain cloud-task path rather than failing.
-                    if (parseResult.parse_magnet != 1) return@withContext ""
+                    if (parseResult?.parse_magnet != 1) return@withContext ""
                     parseResult.info?.let { addCloudDownloadPlatformPort.postParsedTorrentRoot(it) }
                     val torrentUrl = parseResult.torrent ?: return@withContext ""
                     val bytes = rawHttpClient.downloadBytes(torrentUrl)
                     addCloudDownloadPlatformPort.writeTorrentCacheFile(bytes)
                 }
             }.onSuccess { filePath ->
-                uiStateState.update { it.copy(isLoading = false) }
+                uiStateState.update { it.copy(loading = false) }
                 if (filePath.isBlank()) {
                     // An empty result means the magnet was not parsed or gave no torrent link, so
                     // the raw input text is submitted as a cloud task instead. This re-reads
                     // urlText at completion rather than the magnet passed in.
                     createCloudTask(listOf(uiStateState.value.urlText.trim()))
                 } else {
-                    eventChannel.send(AddCloudDownloadEvent.OpenTorrentByPath(filePath = filePath, fromMagnetLink = true))
+                    eventChannel.send(AddCloudDownloadEvent.OpenTorrentByPath(filePath = filePath, hasParseResult = true))
                 }
             }.onFailure {
-                uiStateState.update { it.copy(isLoading = false) }
+                uiStateState.update { it.copy(loading = false) }
                 eventChannel.send(AddCloudDownloadEvent.Toast("Parse failed:${it.message}"))
             }
         }
@@ -165,22 +165,22 @@ class AddCloudDownloadHostPortImpl @Inject constructor(
 
     private fun createCloudTask(urls: List<String>) {
         scope.launch {
-            uiStateState.update { it.copy(isLoading = true) }
+            uiStateState.update { it.copy(loading = true) }
             runCatching {
                 withContext(Dispatchers.IO) {
                     febTransferNetworkDataSource.createCloudTaskFromUrls(
                         urls = urls,
-                        path = uiStateState.value.savePath,
+                        savePath = uiStateState.value.savePath,
                     )
                 }
             }.onSuccess {
                 // The input is cleared only on success, so a failed request keeps the text for
                 // retry.
-                uiStateState.update { it.copy(isLoading = false, urlText = "") }
+                uiStateState.update { it.copy(loading = false, urlText = "") }
                 eventChannel.send(AddCloudDownloadEvent.Toast("Download Successfully"))
                 eventChannel.send(AddCloudDownloadEvent.NavigateTransfer)
             }.onFailure {
-                uiStateState.update { it.copy(isLoading = false) }
+                uiStateState.update { it.copy(loading = false) }
                 eventChannel.send(AddCloudDownloadEvent.Toast("Parse failed:${it.message}"))
             }
         }

@@ -40,13 +40,13 @@ internal class ChooseDownloadQualityPlatformPortImpl @Inject constructor(
     override suspend fun getDownloadPathLabel(): String {
         val type: String
         val space: String
-        if (downloadPreferencesRepository.isInternalStorageSelected()) {
+        if (downloadPreferencesRepository.isInternalStorageSelected) {
             type = appContext.getString(R.string.internal_storage)
             space = byte2FitMemorySize(MemoryUtils.getAvailSpaceSize(appContext))
         } else {
             type = appContext.getString(R.string.sd_card)
             space = byte2FitMemorySize(
-                FileIoUtils.getFsAvailableSize(downloadPreferencesRepository.getCustomDownloadDir()),
+                FileIoUtils.getFsAvailableSize(downloadPreferencesRepository.customDownloadDir),
             )
         }
         return "$type: ${appContext.getString(R.string.download_path_free_space, space)}"
@@ -69,8 +69,8 @@ internal class ChooseDownloadQualityPlatformPortImpl @Inject constructor(
         // The presence of hls_quality_list selects the HLS-aware parser; otherwise the plain URL
         // list parser is used.
         if (jobj.get("hls_quality_list") != null) {
-            val data: List<DownloadUrlItem> = parseDownloadUrlItemList(gson, downloadEntriesJson.toString())
-            items = parseDownloadUrlList(gson, downloadEntriesJson.toString())
+            val data: List<DownloadUrlItem> = gson.parseDownloadUrlItemList(downloadEntriesJson.toString())
+            items = gson.parseDownloadUrlList(downloadEntriesJson.toString())
             if (data.isEmpty()) {
                 return ChooseDownloadQualityResultDto.Error("No data")
             }
@@ -125,7 +125,7 @@ internal class ChooseDownloadQualityPlatformPortImpl @Inject constructor(
             // HLS rows come first, followed by the plain quality rows.
             urlItems = imdbItems2 + imdbItems1
         } else {
-            items = parseDownloadUrlList(gson, downloadEntriesJson.toString())
+            items = gson.parseDownloadUrlList(downloadEntriesJson.toString())
             val data = items.firstOrNull()
             urlItems =
                 (data?.quality_list ?: emptyList()).map {
@@ -151,8 +151,8 @@ internal class ChooseDownloadQualityPlatformPortImpl @Inject constructor(
         val downloadUrl = gson.toJson(data)
 
         return ChooseDownloadQualityResultDto.Success(
-            urlItems = urlItems,
-            rawFirstDownloadUrlJson = downloadUrl,
+            qualities = urlItems,
+            downloadUrlJson = downloadUrl,
             imdbId = imdbId,
             parentImdbId = parentImdbId,
         )
@@ -176,40 +176,40 @@ internal class ChooseDownloadQualityPlatformPortImpl @Inject constructor(
                 parentImdbId = parent.imdb_id.orEmpty()
                 mediaInfoDao.insert(
                     MediaInfo(
-                        imdb_id = parent.imdb_id.orEmpty(),
+                        imdbId = parent.imdb_id.orEmpty(),
                         type = parent.type,
                         season = parent.season,
                         episode = parent.episode,
                         title = parent.title.orEmpty(),
-                        parent_imdb_id = parent.parent_imdb_id.orEmpty(),
-                        description = parent.description.orEmpty(),
+                        parentImdbId = parent.parent_imdb_id.orEmpty(),
+                        desc = parent.description.orEmpty(),
                         poster = parent.poster.orEmpty(),
                         year = parent.year.orEmpty(),
                         cats = parent.cats.orEmpty(),
-                        release_date = parent.release_date.orEmpty(),
-                        content_rating = parent.content_rating.orEmpty(),
+                        releaseDate = parent.release_date.orEmpty(),
+                        contentRating = parent.content_rating.orEmpty(),
                         rating = parent.rating,
-                        update_time = updateTime,
+                        updateTime = updateTime,
                         runtime = parent.runtime,
                     ),
                 )
             }
             mediaInfoDao.insert(
                 MediaInfo(
-                    imdb_id = imdbInfo.imdb_id.orEmpty(),
+                    imdbId = imdbInfo.imdb_id.orEmpty(),
                     type = imdbInfo.type,
                     season = imdbInfo.season,
                     episode = imdbInfo.episode,
                     title = imdbInfo.title.orEmpty(),
-                    parent_imdb_id = imdbInfo.parent_imdb_id.orEmpty(),
-                    description = imdbInfo.description.orEmpty(),
+                    parentImdbId = imdbInfo.parent_imdb_id.orEmpty(),
+                    desc = imdbInfo.description.orEmpty(),
                     poster = imdbInfo.poster.orEmpty(),
                     year = imdbInfo.year.orEmpty(),
                     cats = imdbInfo.cats.orEmpty(),
-                    release_date = imdbInfo.release_date.orEmpty(),
-                    content_rating = imdbInfo.content_rating.orEmpty(),
+                    releaseDate = imdbInfo.release_date.orEmpty(),
+                    contentRating = imdbInfo.content_rating.orEmpty(),
                     rating = imdbInfo.rating,
-                    update_time = updateTime,
+                    updateTime = updateTime,
                     runtime = imdbInfo.runtime,
                 ),
             )

@@ -20,32 +20,32 @@ class DefaultFileDirectoryInfoRepository @Inject constructor(
     override suspend fun getFileCommentNum(fid: String, ownerUid: String): Int =
         commentNetworkDataSource.fetchFileReviewCount(
             fid = fid,
-            fromUid = ownerUid,
+            ownerUid = ownerUid,
         )
 
     /**
-     * Requests only the first page with all = 1 and fromUid "0", so the result is whatever that
+     * Requests only the first page with one item and shareFid "0", so the result is whatever that
      * single page returns; a null list becomes an empty list rather than failing.
      */
     override suspend fun getFileNotice(fid: String): List<ShareFileUpdate> =
         shareFileUpdateNetworkDataSource.fetchShareFileUpdatePage(
-            all = 1,
             page = 1,
+            pageLimit = 1,
+            shareFid = "0",
             fid = fid,
-            fromUid = "0",
-            timeStamps = emptyList(),
+            ignoreIds = emptyList(),
         ).list ?: arrayListOf()
 
     /**
-     * Asks for at most 10 members with unread left null; callers needing more members than that
+     * Asks for at most 10 members with keyword left null; callers needing more members than that
      * get only the first page.
      */
     override suspend fun getSubUsers(fid: String, fromUid: String): ShareFileMemberResponse =
         shareNetworkDataSource.fetchShareMembersPage(
             fid = fid,
-            all = 1,
-            num = 10,
+            page = 1,
+            pageLimit = 10,
             fromUid = fromUid,
-            unread = null,
+            keyword = null,
         ).toShareFileMemberResponse()
 }

@@ -34,7 +34,7 @@ class DefaultFileListFilterRepository @Inject constructor(
         MutableStateFlow(
             FileFilterItem(
                 sort = "update_desc",
-                icon = R.mipmap.ic_sort_newest,
+                resId = R.mipmap.ic_sort_newest,
                 title = R.string.file_sort_newest,
             ),
         )
@@ -49,12 +49,12 @@ class DefaultFileListFilterRepository @Inject constructor(
                 items = arrayListOf(
                     FileFilterItem(
                         sort = "name_asc",
-                        icon = R.mipmap.ic_sort_az,
+                        resId = R.mipmap.ic_sort_az,
                         title = R.string.file_sort_a_z,
                     ),
                     FileFilterItem(
                         sort = "name_desc",
-                        icon = R.mipmap.ic_sort_za,
+                        resId = R.mipmap.ic_sort_za,
                         title = R.string.file_sort_z_a,
                     ),
                 ),
@@ -64,12 +64,12 @@ class DefaultFileListFilterRepository @Inject constructor(
                 items = arrayListOf(
                     FileFilterItem(
                         sort = "size_desc",
-                        icon = R.mipmap.ic_sort_largest,
+                        resId = R.mipmap.ic_sort_largest,
                         title = R.string.file_sort_largest,
                     ),
                     FileFilterItem(
                         sort = "size_asc",
-                        icon = R.mipmap.ic_sort_smallest,
+                        resId = R.mipmap.ic_sort_smallest,
                         title = R.string.file_sort_smallest,
                     ),
                 ),
@@ -79,12 +79,12 @@ class DefaultFileListFilterRepository @Inject constructor(
                 items = arrayListOf(
                     FileFilterItem(
                         sort = "update_desc",
-                        icon = R.mipmap.ic_sort_newest,
+                        resId = R.mipmap.ic_sort_newest,
                         title = R.string.file_sort_newest,
                     ),
                     FileFilterItem(
                         sort = "update_asc",
-                        icon = R.mipmap.ic_sort_oldest,
+                        resId = R.mipmap.ic_sort_oldest,
                         title = R.string.file_sort_oldest,
                     ),
                 ),
@@ -94,13 +94,13 @@ class DefaultFileListFilterRepository @Inject constructor(
                 items = arrayListOf(
                     FileFilterItem(
                         sort = "ext_asc",
-                        icon = R.mipmap.ic_sort_type_az,
+                        resId = R.mipmap.ic_sort_type_az,
                         title = R.string.file_sort_extended_az,
                         desc = R.string.file_sort_extended_az_desc,
                     ),
                     FileFilterItem(
                         sort = "ext_desc",
-                        icon = R.mipmap.ic_sort_type_za,
+                        resId = R.mipmap.ic_sort_type_za,
                         title = R.string.file_sort_extended_za,
                         desc = R.string.file_sort_extended_za_desc,
                     ),
@@ -126,7 +126,7 @@ class DefaultFileListFilterRepository @Inject constructor(
                     fileSortModeRepository.getSort(parentId = parentId)
                 }
             } else {
-                fileSortGlobalOrderDataSource.globalSortOrder
+                fileSortGlobalOrderDataSource.getGlobalSortOrder()
             }
 
         selectFilter.update {
@@ -149,7 +149,7 @@ class DefaultFileListFilterRepository @Inject constructor(
         }
         return FileFilterItem(
             sort = "update_desc",
-            icon = R.mipmap.ic_sort_newest,
+            resId = R.mipmap.ic_sort_newest,
             title = R.string.file_sort_newest,
         )
     }

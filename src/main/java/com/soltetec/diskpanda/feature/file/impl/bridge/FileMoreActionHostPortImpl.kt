@@ -29,7 +29,7 @@ class FileMoreActionHostPortImpl @Inject constructor(
     override suspend fun getFileInfoAndInitialActions(
         fileItem: FileItemDto,
     ): Pair<FileMoreParentInfoDto, List<FileMoreActionDto>> {
-        val useFid = getUsefulFid(fileItem)
+        val useFid = fileItem.getUsefulFid()
         // A blank useful fid falls back to the item's own fid so the parent lookup still gets an
         // id.
         val fidToQuery = if (useFid.isBlank()) fileItem.fid else useFid
@@ -65,10 +65,10 @@ class FileMoreActionHostPortImpl @Inject constructor(
         val showInFolderKey = showInFolderNavKeyFromParentChain(showInFolderInputFolders)
         val parentInfoModel = FileMoreParentInfoDto(
             shareFid = noticeShareFid,
-            shareUid = noticeUid,
-            isSharedToMeRoot = isSharedRoot,
-            isReadOnly = isReadOnly,
-            currFileInfo = currFileInfo,
+            fromUid = noticeUid,
+            isShare = isSharedRoot,
+            parentReadOnly = isReadOnly,
+            resolvedFileItem = currFileInfo,
             showInFolderParentId = showInFolderKey.parentId,
             showInFolderShareFid = showInFolderKey.shareFid,
             showInFolderFromUid = showInFolderKey.fromUid,

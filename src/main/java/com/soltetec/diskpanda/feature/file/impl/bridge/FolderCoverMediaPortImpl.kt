@@ -5,12 +5,12 @@ import android.net.Uri
 import com.bumptech.glide.Glide
 import com.soltetec.diskpanda.core.data.filelist.FolderCoverCacheDirectory
 import com.soltetec.diskpanda.feature.file.api.bridge.FolderCoverMediaPort
-import hx.CompressorFactory
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import top.zibin.luban.Luban
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -26,12 +26,12 @@ internal class FolderCoverMediaPortImpl @Inject constructor(
       // first.
       File(cacheDir).mkdirs()
       val folderThumb = resolveCroppedFile(outputUri, cacheDir)
-      val compressor = CompressorFactory.create(appContext).apply {
-        targetFile = folderThumb
-        this.cacheDir = cacheDir
+      val compressor = Luban.with(appContext).apply {
+        load(folderThumb)
+        setTargetDir(cacheDir)
       }
       // An empty result is not treated as failure yet; the branch below decides.
-      val compressedList = compressor.compress()
+      val compressedList = compressor.get()
       when {
         // Nothing compressed: fall back to the cropped file itself if it has content.
         compressedList.isEmpty() -> {
@@ -43,7 +43,7 @@ internal class FolderCoverMediaPortImpl @Inject constructor(
     }
   }
 
-  override suspend fun downloadForCrop(downloadUrl: String, cacheDir: File): Pair<Uri, Uri> {
+  override suspend fun downloadForCrop(downloadUrl: String, cacheDir: File): Pair<File?, Uri?> {
     // Glide's submit().get() blocks the calling thread, so it is kept off the caller's dispatcher.
     val originCover = withContext(Dispatchers.IO) {
       Glide.with(appContext)
@@ -56,7 +56,7 @@ internal class FolderCoverMediaPortImpl @Inject constructor(
     // earlier one.
     val destination = File(cacheDir, "${System.currentTimeMillis()}.jpg")
     val destinationUri = Uri.fromFile(destination)
-    return Pair(Uri.fromFile(originCover), destinationUri)
+    return Pair(originCover, destinationUri)
   }
 
   private fun resolveCroppedFile(outputUri: Uri, cacheDirPath: String): File {

@@ -35,7 +35,7 @@ class OpenWithAppPlatformPortImpl @Inject constructor(
     private val scope = CoroutineScope(Dispatchers.IO)
 
     /**
-     * Starts as an all-empty state, so collectors see zero sizes and isDownloaded false before any
+     * Starts as an all-empty state, so collectors see zero sizes and isComplete false before any
      * download is observed.
      */
     internal val downloadStateState = MutableStateFlow(OpenWithAppDownloadState(0L, 0L, "", "", 0, false, "", ""))
@@ -51,13 +51,13 @@ class OpenWithAppPlatformPortImpl @Inject constructor(
                     // last progress.
                     download == null -> OpenWithAppDownloadState(0L, 0L, "", "", 0, false, "", "")
                     else -> OpenWithAppDownloadState(
-                        downloadSize = download.downloadSize,
-                        totalSize = download.size,
-                        downloadSizeFormatted = byte2FitMemorySize(download.downloadSize),
-                        totalSizeFormatted = byte2FitMemorySize(download.size),
+                        progress = download.downloadSize,
+                        maxProgress = download.size,
+                        downloadSize = byte2FitMemorySize(download.downloadSize),
+                        fileSize = byte2FitMemorySize(download.size),
                         status = download.status,
                         // status 1 means the file has finished downloading
-                        isDownloaded = download.status == 1,
+                        isComplete = download.status == 1,
                         localPath = download.localPath.orEmpty(),
                         fileName = download.fileName.orEmpty(),
                     )
@@ -101,7 +101,7 @@ class OpenWithAppPlatformPortImpl @Inject constructor(
         fileName: String,
         fileSize: Long,
         addTime: Long,
-        thumb: String,
+        thumb: String?,
     ) {
         // fileSize, addTime and thumb are accepted but not used on this path.
         scope.launch {
@@ -109,8 +109,8 @@ class OpenWithAppPlatformPortImpl @Inject constructor(
                 val infos = fileCommonDataSource.getFileAndParentInfo(fid)
                 // Share identifiers come from the parent share info; when there is none, null goes
                 // into getRealFid and getRealUid.
-                val localShareFid = getRealFid(infos.parentShareFileInfo?.fid, infos.parentShareFileInfo?.fid_org)
-                val localFromUid = getRealUid(infos.parentShareFileInfo?.uid, infos.parentShareFileInfo?.from_uid)
+                val localShareFid = getRealFid(infos?.parentShareFileInfo?.fid, infos?.parentShareFileInfo?.fid_org)
+                val localFromUid = getRealUid(infos?.parentShareFileInfo?.uid, infos?.parentShareFileInfo?.from_uid)
                 openWithAppDownloadStartPlatformPort.startSingleFileDownload(
                     context = appContext,
                     fid = fid,
@@ -123,9 +123,9 @@ class OpenWithAppPlatformPortImpl @Inject constructor(
                 // failed start never begins collecting.
                 observeDownload(fid)
             } catch (e: Exception) {
-                // Keeps the current progress fields and only sets errorMessage, which may be null
+                // Keeps the current progress fields and only sets errorMsg, which may be null
                 // when the exception has no message.
-                downloadStateState.value = downloadStateState.value.copy(errorMessage = e.message)
+                downloadStateState.value = downloadStateState.value.copy(errorMsg = e.message)
             }
         }
     }

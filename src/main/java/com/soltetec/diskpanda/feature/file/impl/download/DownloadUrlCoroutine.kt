@@ -22,7 +22,7 @@ internal suspend fun FileDownloadOrchestrationEngine.downloadUrlCoroutine(
     shareFid: String,
     fromUid: String,
     parentId: String?,
-    fileName: String,
+    fileName: String?,
     lifecycleOwner: LifecycleOwner,
 ) {
     loadView.showLoadingView()
@@ -36,7 +36,7 @@ internal suspend fun FileDownloadOrchestrationEngine.downloadUrlCoroutine(
         if (downloadPreferencesRepository.showDownloadRule() && haveVideosFile(data)) {
             loadView.hideLoadingView()
             // The download continues from the rule hint's callback.
-            downloadRuleHintRouterPort.showDownloadRuleHint(context, {
+            downloadRuleHintRouterPort.show(context, {
                 // A blank path falls back to the first returned URL's path, which is null when
                 // nothing came back.
                 val realPath = if (path.isNullOrBlank()) data.firstOrNull()?.path else path
@@ -55,7 +55,7 @@ internal suspend fun FileDownloadOrchestrationEngine.downloadUrlCoroutine(
                         loadView,
                     )
                 }
-            })
+            }, null)
         } else {
             var pathUse = OfflineDownloadPrepareUtils.resolveDownloadPath(isDir, path, data.firstOrNull()?.path)
             // For a root or missing parent, the caller's path is used as given instead of the

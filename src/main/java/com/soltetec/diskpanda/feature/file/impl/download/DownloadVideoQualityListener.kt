@@ -35,7 +35,7 @@ internal class DownloadVideoQualityListener(
         if (fileModel.fid_org.isNullOrBlank() || fileModel.fid_org == "0") {
             engine.fileDownloadWithLoading(
                 context = context,
-                downloadUrl = downloadUrl,
+                url = downloadUrl,
                 tid = fileModel.fid.orEmpty(),
                 shareFid = shareFid,
                 fromUid = fromUid,
@@ -48,7 +48,7 @@ internal class DownloadVideoQualityListener(
         } else {
             engine.fileDownloadWithLoading(
                 context = context,
-                downloadUrl = downloadUrl,
+                url = downloadUrl,
                 tid = fileModel.fid_org.orEmpty(),
                 shareFid = fileModel.fid_org.orEmpty(),
                 fromUid = fileModel.from_uid.orEmpty(),

@@ -79,14 +79,14 @@ class FileDownloadOrchestrationEngine @Inject constructor(
         shareFid: String,
         fromUid: String,
         isDir: Int,
-        path: String,
-        fileName: String,
+        path: String?,
+        fileName: String?,
         list: ArrayList<DownloadUrl>,
         loadView: LoadView,
         showLoading: Boolean = true,
     ) {
         if (showLoading) {
-            withContext(Dispatchers.Main) { downloadFeedbackPort.showEnqueueLoading(loadView) }
+            withContext(Dispatchers.Main) { loadView.showLoadingView() }
         }
         try {
             val prepared = offlineDownloadPlatformPort.prepareDownloadListOnDisk(
@@ -114,7 +114,7 @@ class FileDownloadOrchestrationEngine @Inject constructor(
             downloadServiceLauncherPort.startDownloads(context, prepared)
         } finally {
             if (showLoading) {
-                withContext(Dispatchers.Main) { downloadFeedbackPort.hideEnqueueLoading(loadView) }
+                withContext(Dispatchers.Main) { loadView.hideLoadingView() }
             }
         }
     }
@@ -125,8 +125,8 @@ class FileDownloadOrchestrationEngine @Inject constructor(
         shareFid: String,
         fromUid: String,
         isDir: Int,
-        path: String,
-        fileName: String,
+        path: String?,
+        fileName: String?,
         context: Context = appContext,
     ) {
         offlineDownloadPlatformPort.prepareSingleDownloadOnDisk(url, tid, shareFid, fromUid, isDir, path, fileName)
@@ -142,8 +142,8 @@ class FileDownloadOrchestrationEngine @Inject constructor(
         shareFid: String,
         fromUid: String,
         isDir: Int,
-        path: String,
-        fileName: String,
+        path: String?,
+        fileName: String?,
         loadView: LoadView,
         lifecycleOwner: LifecycleOwner,
     ) {
@@ -162,13 +162,13 @@ class FileDownloadOrchestrationEngine @Inject constructor(
     }
 
     private fun downloadUrl(
-        parentId: String,
+        parentId: String?,
         tid: String,
         shareFid: String,
         fromUid: String,
         isDir: Int,
-        path: String,
-        fileName: String,
+        path: String?,
+        fileName: String?,
         context: Context,
         lifecycleOwner: LifecycleOwner,
         loadView: LoadView,
@@ -195,11 +195,11 @@ class FileDownloadOrchestrationEngine @Inject constructor(
         fromUid: String,
     ): List<DownloadUrl> {
         val fid = filePreviewModel.fid ?: ""
-        val lang = deviceLocaleTagProvider.getDeviceLanguageTag()
+        val lang = deviceLocaleTagProvider.deviceLanguageTag
         val imdbInfo = fileDownloadNetworkGatewayPort.fetchVideoImdbInfo(
             fid = fid,
             lang = lang,
-            sharedFid = if (idEmpty(filePreviewModel.fid_org)) shareFid else "",
+            shareFid = if (idEmpty(filePreviewModel.fid_org)) shareFid else "",
             fromUid = if (idEmpty(filePreviewModel.fid_org)) fromUid else "",
         )
         // When IMDb info is returned it is stored before qualities are resolved. A null result
@@ -212,9 +212,9 @@ class FileDownloadOrchestrationEngine @Inject constructor(
         val qualityFid = getRealFid(filePreviewModel.fid, filePreviewModel.fid_org)
         return fileDownloadNetworkGatewayPort.resolveVideoQualityDownloadUrls(
             fid = qualityFid ?: "",
-            sharedFid = shareFid,
+            shareFid = shareFid,
             fromUid = fromUid,
-        )
+        ).orEmpty()
     }
 
     /**
@@ -231,8 +231,8 @@ class FileDownloadOrchestrationEngine @Inject constructor(
 
     private fun offlineUserPath(relativePath: String? = null): String =
         OfflineDownloadPrepareUtils.offlineUserPath(
-            offlineTreeRoot = appStoragePaths.offlineRoot(),
-            uid = currentUserUidProvider.originalUid(),
+            offlineRoot = appStoragePaths.offlineRoot(),
+            userUid = currentUserUidProvider.originalUid(),
             relativePath = relativePath,
         )
 
@@ -242,40 +242,40 @@ class FileDownloadOrchestrationEngine @Inject constructor(
         data.parent_imdb_info?.let { parent ->
             mediaInfoDao.insert(
                 MediaInfo(
-                    imdb_id = parent.imdb_id ?: "",
+                    imdbId = parent.imdb_id ?: "",
                     type = parent.type,
                     season = parent.season,
                     episode = parent.episode,
                     title = parent.title ?: "",
-                    parent_imdb_id = parent.parent_imdb_id ?: "",
-                    description = parent.description ?: "",
+                    parentImdbId = parent.parent_imdb_id ?: "",
+                    desc = parent.description ?: "",
                     poster = parent.poster ?: "",
                     year = parent.year ?: "",
                     cats = parent.cats ?: "",
-                    release_date = parent.release_date ?: "",
-                    content_rating = parent.content_rating ?: "",
+                    releaseDate = parent.release_date ?: "",
+                    contentRating = parent.content_rating ?: "",
                     rating = parent.rating,
-                    update_time = updateTime,
+                    updateTime = updateTime,
                     runtime = parent.runtime,
                 ),
             )
         }
         mediaInfoDao.insert(
             MediaInfo(
-                imdb_id = data.imdb_id ?: "",
+                imdbId = data.imdb_id ?: "",
                 type = data.type,
                 season = data.season,
                 episode = data.episode,
                 title = data.title ?: "",
-                parent_imdb_id = data.parent_imdb_id ?: "",
-                description = data.description ?: "",
+                parentImdbId = data.parent_imdb_id ?: "",
+                desc = data.description ?: "",
                 poster = data.poster ?: "",
                 year = data.year ?: "",
                 cats = data.cats ?: "",
-                release_date = data.release_date ?: "",
-                content_rating = data.content_rating ?: "",
+                releaseDate = data.release_date ?: "",
+                contentRating = data.content_rating ?: "",
                 rating = data.rating,
-                update_time = updateTime,
+                updateTime = updateTime,
                 runtime = data.runtime,
             ),
         )
@@ -319,7 +319,7 @@ class FileDownloadOrchestrationEngine @Inject constructor(
         block: suspend () -> Unit,
     ) {
         lifecycleOwner.lifecycleScope.launch {
-            runDownloadWithLoadingCoroutine(loadView = loadView, block = block)
+            runDownloadWithLoadingBlock(loadView = loadView, block = block)
         }
     }
 
@@ -373,23 +373,22 @@ class FileDownloadOrchestrationEngine @Inject constructor(
             } else {
                 fromUid
             }
-            chooseDownloadQualityRouterPort.open(
+            chooseDownloadQualityRouterPort.show(
                 context,
                 fileModel,
                 effectiveShare,
                 effectiveFrom,
-                {
-                    // The callback receives the caller's shareFid and fromUid, not the effective
-                    // values computed above.
-                    downloadVideoQualityChoice(
-                        context = context,
-                        fileModel = fileModel,
-                        shareFid = shareFid,
-                        fromUid = fromUid,
-                        loadView = loadView,
-                        lifecycleOwner = lifecycleOwner,
-                    )
-                },
+                // The listener receives the caller's shareFid and fromUid, not the effective
+                // values computed above.
+                DownloadVideoQualityListener(
+                    context = context,
+                    fileModel = fileModel,
+                    engine = this,
+                    shareFid = shareFid,
+                    fromUid = fromUid,
+                    loadView = loadView,
+                    lifecycleOwner = lifecycleOwner,
+                ),
             )
         } else {
             // For shared non-video files, fid_org is passed as both tid and shareFid, together
@@ -400,7 +399,7 @@ class FileDownloadOrchestrationEngine @Inject constructor(
                     fileModel.fid_org ?: "",
                     fileModel.fid_org ?: "",
                     fileModel.from_uid ?: "",
-                    fileModel.is_dir(),
+                    fileModel.is_dir,
                     fileModel.path,
                     fileModel.file_name,
                     context,
@@ -413,7 +412,7 @@ class FileDownloadOrchestrationEngine @Inject constructor(
                     fileModel.fid ?: "",
                     shareFid,
                     fromUid,
-                    fileModel.is_dir(),
+                    fileModel.is_dir,
                     fileModel.path,
                     fileModel.file_name,
                     context,
@@ -431,7 +430,7 @@ class FileDownloadOrchestrationEngine @Inject constructor(
     ) {
         val list = getVideoQualityList(filePreviewModel, shareFid, fromUid)
         if (list.isEmpty()) return
-        val downloadRule = downloadPreferencesRepository.getDownloadRule()
+        val downloadRule = downloadPreferencesRepository.downloadRule
         // The rule string is read as a priority order, for example "1080p, 720p" tries 1080p first
         // and only then 720p. An empty rule yields one empty key, which matches only an item whose
         // quality is empty.
@@ -504,10 +503,10 @@ class FileDownloadOrchestrationEngine @Inject constructor(
     }
 
     suspend fun startDownloadByFid(fid: String) {
-        val parents = fileDownloadNetworkGatewayPort.fetchParentFileModels(fid)
+        val parents = fileDownloadNetworkGatewayPort.fetchParentFileModels(fid).orEmpty()
         // The first ancestor directory that carries a share origin supplies shareFid and fromUid
         // when the file itself has no fid_org.
-        val shareDir = parents.find { !idEmpty(it.fid_org) && it.is_dir() == 1 }
+        val shareDir = parents.find { !idEmpty(it.fid_org) && it.is_dir == 1 }
         // parents.last() throws when the gateway returns an empty list. The last entry is taken as
         // the file itself and earlier entries as its ancestors.
         val fileItem = parents.last()
@@ -523,7 +522,7 @@ class FileDownloadOrchestrationEngine @Inject constructor(
         } else {
             fileItem.from_uid
         }
-        val urls = fileDownloadNetworkGatewayPort.fetchDownloadUrls(list, shareFid, fromUid)
+        val urls = fileDownloadNetworkGatewayPort.fetchDownloadUrls(list, shareFid.orEmpty(), fromUid.orEmpty())
         if (urls.isEmpty()) {
             Toast.makeText(appContext, "Download url is empty", Toast.LENGTH_SHORT).show()
             return

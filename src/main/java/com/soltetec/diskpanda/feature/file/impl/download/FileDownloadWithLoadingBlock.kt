@@ -9,13 +9,13 @@ import com.soltetec.diskpanda.model.DownloadUrl
  * to its source and target.
  */
 internal suspend fun FileDownloadOrchestrationEngine.fileDownloadWithLoadingBlock(
-    path: String,
+    path: String?,
     url: DownloadUrl,
     tid: String,
     shareFid: String,
     fromUid: String,
     isDir: Int,
-    fileName: String,
+    fileName: String?,
     context: Context,
 ) {
     LogUtils.logD("fileDownload", "filePath:$path  urlPath:${url.path}")

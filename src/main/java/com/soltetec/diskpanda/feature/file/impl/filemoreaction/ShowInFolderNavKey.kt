@@ -18,11 +18,10 @@ fun showInFolderNavKeyFromParentChain(fileChain: List<FilePreviewModel>): FilesN
         val parentFid = fileChain.firstOrNull()?.parent_id?.takeIf { !it.isIdEmpty() }.orEmpty()
         val fidForNav = parentFid.ifBlank { "0" }
         return FilesNavKey(
-            fileId = fidForNav,
-            parentId = "",
-            from_uid = "",
-            isFromOutSide = true,
-            isForceScrollToFinalIndex = true,
+            parentId = fidForNav,
+            shareFid = "",
+            fromUid = "",
+            showFolder = true,
         )
     }
     val firstParent = chainWithoutSelf.first()
@@ -30,31 +29,30 @@ fun showInFolderNavKeyFromParentChain(fileChain: List<FilePreviewModel>): FilesN
     var uid = ""
     if (firstParent.is_shared == 1) {
         parentFid = ""
-        uid = getUsefulUid(firstParent)
+        uid = firstParent.getUsefulUid()
     } else if (!firstParent.fid_org.isIdEmpty()) {
-        parentFid = getUsefulFid(firstParent)
-        uid = getUsefulUid(firstParent)
+        parentFid = firstParent.getUsefulFid()
+        uid = firstParent.getUsefulUid()
     }
-    var fileId: String = getUsefulFid(firstParent).takeIf { it.isNotBlank() }
+    var fileId: String = firstParent.getUsefulFid().takeIf { it.isNotBlank() }
         ?: firstParent.parent_id.orEmpty()
     // Any ancestor with a non-empty fid_org overrides the parent and uid picked from the first
     // ancestor.
     chainWithoutSelf.firstOrNull { !it.fid_org.isIdEmpty() }?.let { p ->
-        parentFid = getUsefulFid(p)
-        uid = getUsefulUid(p)
+        parentFid = p.getUsefulFid()
+        uid = p.getUsefulUid()
     }
     // A shared last ancestor decides the uid even over the one found above.
     if (chainWithoutSelf.last().is_shared == 1) {
-        uid = getUsefulUid(chainWithoutSelf.last())
+        uid = chainWithoutSelf.last().getUsefulUid()
     }
     // Ids that count as empty go out as blank strings, not as their raw value.
     if (parentFid.isIdEmpty()) parentFid = ""
     if (uid.isIdEmpty()) uid = ""
     return FilesNavKey(
-        fileId = fileId,
-        parentId = parentFid,
-        from_uid = uid,
-        isFromOutSide = true,
-        isForceScrollToFinalIndex = true,
+        parentId = fileId,
+        shareFid = parentFid,
+        fromUid = uid,
+        showFolder = true,
     )
 }

@@ -23,7 +23,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class HomeCacheModule {
+internal abstract class HomeCacheModule {
 
     /**
      * The implementation is named bridge, not Default. Code that injects HomeTabCacheCoordinator

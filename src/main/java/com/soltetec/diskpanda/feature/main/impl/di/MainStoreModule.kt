@@ -15,7 +15,7 @@ import dagger.hilt.android.components.ViewModelComponent
  */
 @Module
 @InstallIn(ViewModelComponent::class)
-abstract class MainStoreModule {
+internal abstract class MainStoreModule {
     /**
      * There is no scope annotation, so a new instance is made for each injection point, even
      * inside one view model.

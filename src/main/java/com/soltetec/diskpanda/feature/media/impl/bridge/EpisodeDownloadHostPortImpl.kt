@@ -65,7 +65,7 @@ class EpisodeDownloadHostPortImpl @Inject constructor(
                 title = enriched?.title.orEmpty(),
                 poster = enriched?.poster.orEmpty(),
                 rating = enriched?.rating ?: 0f,
-                desc = enriched?.desc.orEmpty(),
+                description = enriched?.desc.orEmpty(),
                 releaseDate = enriched?.releaseDate.orEmpty(),
                 imdbId = enriched?.imdbId ?: linkItem.imdbId.orEmpty(),
                 files = files.map { f ->
@@ -88,17 +88,17 @@ class EpisodeDownloadHostPortImpl @Inject constructor(
      */
     private fun toDownloadBridgeDto(file: DownloadFile): FilePreviewBridgeDto = FilePreviewBridgeDto(
         fid = file.fid,
-        fileName = file.fileName,
-        fileSize = file.size,
+        file_name = file.fileName,
+        file_size = file.size,
         thumb = file.thumb,
         quality = file.quality,
         localPath = file.localPath,
-        status = file.status,
-        fromUid = file.fromUid,
-        shareFid = file.shareFid,
-        downloadingSize = file.downloadSize,
-        downloadingPercent = file.percent,
-        downloadSize = file.size,
+        downloadStatus = file.status,
+        from_uid = file.fromUid,
+        share_fid = file.shareFid,
+        downloadProgress = file.downloadSize,
+        downloadPercent = file.percent,
+        totalSize = file.size,
     )
 
     override fun getEpisodesAndFiles(
@@ -126,22 +126,22 @@ class EpisodeDownloadHostPortImpl @Inject constructor(
 
     override suspend fun getFileAndParentInfo(fid: String): FileAndParentInfoBridgeDto {
         val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(fid)
-        val parentFile = fileAndParentInfo.parentShareFileInfo
+        val parentFile = fileAndParentInfo?.parentShareFileInfo
         return FileAndParentInfoBridgeDto(
-            parentFileReadOnly = parentFile?.read_only ?: 0,
-            realParentFid = parentFile?.fid.getRealFid(parentFile?.fid_org),
-            realParentUid = parentFile?.uid.getRealUid(parentFile?.from_uid),
+            parentFid = parentFile?.fid.getRealFid(parentFile?.fid_org),
+            parentUid = parentFile?.uid.getRealUid(parentFile?.from_uid),
+            parentReadOnly = parentFile?.read_only ?: 0,
         )
     }
 
     override suspend fun getImdbDetail(imdbId: String): ImdbDetailBridgeDto {
         val response = theaterMediaNetworkDataSource.fetchImdbDetail(
-            imdb_id = imdbId,
+            imdbId = imdbId,
             lang = TheaterLocaleUtils.getDeviceLang(),
         )
         val imdbInfo = response.imdb_info
         return ImdbDetailBridgeDto(
-            seasonCount = imdbInfo?.season_list?.size ?: 0,
+            totalSeason = imdbInfo?.season_list?.size ?: 0,
             yearList = (imdbInfo?.year_list ?: mutableListOf()).toList(),
             currentSeason = imdbInfo?.season ?: 0,
         )
@@ -177,7 +177,7 @@ class EpisodeDownloadHostPortImpl @Inject constructor(
                 title = media.title,
                 poster = media.poster,
                 rating = media.rating,
-                desc = media.desc,
+                description = media.desc,
                 releaseDate = media.releaseDate,
                 imdbId = media.imdbId,
                 files = rows.flatMap { omf ->
@@ -220,31 +220,31 @@ class EpisodeDownloadHostPortImpl @Inject constructor(
         }
         return FilePreviewBridgeDto(
             fid = file.fid,
-            fileName = file.fileName,
-            fileSize = file.size,
+            file_name = file.fileName,
+            file_size = file.size,
             thumb = file.thumb,
             quality = file.quality,
             season = season,
             episode = episode,
             imdbId = file.imdbId,
             parentImdbId = parentImdbId ?: file.parentImdbId,
-            fileSizeString = byte2FitMemorySize(file.size),
-            updateTimeString = if (file.updateTime > 0L) formatTime4(file.updateTime * 1000) else "",
-            runtimeString = if (runtimeSeconds > 0) stringForTime(runtimeSeconds * 1000L) else "",
+            fileSizeFormat = byte2FitMemorySize(file.size),
+            fileTimeFormat = if (file.updateTime > 0L) formatTime4(file.updateTime * 1000) else "",
+            durationFormat = if (runtimeSeconds > 0) stringForTime(runtimeSeconds * 1000L) else "",
             localPath = file.localPath,
-            status = file.status,
-            fromUid = file.fromUid,
-            shareFid = file.shareFid,
-            runtimeSeconds = file.runtime.toLong(),
-            updateTimeSeconds = file.updateTime,
-            downloadingSize = file.downloadSize,
-            downloadingPercent = file.percent,
-            downloadSize = file.size,
+            downloadStatus = file.status,
+            from_uid = file.fromUid,
+            share_fid = file.shareFid,
+            runtime = file.runtime.toLong(),
+            update_time = file.updateTime,
+            downloadProgress = file.downloadSize,
+            downloadPercent = file.percent,
+            totalSize = file.size,
         )
     }
 
     override fun observeDownloadFids(): Flow<Set<String>> =
-        mediaDownloadFilesFlowPort.observeDownloadFids().map { it.toSet() }
+        mediaDownloadFilesFlowPort.observeDownloadFids().map { it.orEmpty().toSet() }
 
     override fun observeDownloadFiles(): Flow<Map<String, FilePreviewBridgeDto>> =
         downloadFileRepository.getAllDownloadFilesEntityFlow().map { list ->

@@ -13,7 +13,6 @@ import com.soltetec.diskpanda.feature.media.api.bridge.MediaListHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.MovieDownloadHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaDownloadDeletePort
 import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaHostPort
-import com.soltetec.diskpanda.feature.media.api.bridge.OfflineTheaterMediaSlideHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.VideoMetadataDetailHostPort
 import com.soltetec.diskpanda.feature.media.impl.bridge.ActorDetailHostPortImpl
 import com.soltetec.diskpanda.feature.media.impl.bridge.ActorListHostPortImpl
@@ -28,7 +27,6 @@ import com.soltetec.diskpanda.feature.media.impl.bridge.MediaListHostPortImpl
 import com.soltetec.diskpanda.feature.media.impl.bridge.MovieDownloadHostPortImpl
 import com.soltetec.diskpanda.feature.media.impl.bridge.OfflineMediaDownloadDeletePortImpl
 import com.soltetec.diskpanda.feature.media.impl.bridge.OfflineMediaHostPortImpl
-import com.soltetec.diskpanda.feature.media.impl.bridge.OfflineTheaterMediaSlideHostPortImpl
 import com.soltetec.diskpanda.feature.media.impl.bridge.VideoMetadataDetailHostPortImpl
 import dagger.Binds
 import dagger.Module
@@ -43,7 +41,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent
  */
 @Module
 @InstallIn(ActivityRetainedComponent::class)
-abstract class MediaBridgeModule {
+internal abstract class MediaBridgeModule {
 
     @Binds
     abstract fun bindMediaListHostPort(impl: MediaListHostPortImpl): MediaListHostPort
@@ -87,13 +85,6 @@ abstract class MediaBridgeModule {
 
     @Binds
     abstract fun bindEpisodeDetailHostPort(impl: EpisodeDetailHostPortImpl): EpisodeDetailHostPort
-
-    /**
-     * The offline theater slide port is bound in the media module, so anything that injects it
-     * resolves to the media implementation.
-     */
-    @Binds
-    abstract fun bindOfflineTheaterMediaSlideHostPort(impl: OfflineTheaterMediaSlideHostPortImpl): OfflineTheaterMediaSlideHostPort
 
     /**
      * Renaming or moving an Impl class only requires updating the import and its matching

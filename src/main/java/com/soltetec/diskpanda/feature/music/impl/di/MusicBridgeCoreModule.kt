@@ -42,6 +42,14 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicSlideHostPor
 import com.soltetec.diskpanda.feature.music.impl.bridge.UpdateMusicCoverDataSourceImpl
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailRootStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRootStackNavEntriesRegisterHostPortImpl
+import com.soltetec.diskpanda.feature.music.impl.navigation.AudioDetailRootNavBindingsHostPort
+import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRootNavBindingsHostPortImpl
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicStackNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStackNavEntriesRegisterHostPortImpl
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayChromeHostPort
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayChromeHostPortImpl
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicMainTabShellNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicMainTabShellNavEntriesRegisterHostPortImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -103,4 +111,26 @@ internal abstract class MusicBridgeCoreModule {
     @Binds abstract fun bindAudioDetailRootStackNavEntriesRegisterHostPort(
         impl: AudioDetailRootStackNavEntriesRegisterHostPortImpl,
     ): AudioDetailRootStackNavEntriesRegisterHostPort
+
+    /**
+     * This port type comes from the impl.navigation package rather than api.bridge. It is
+     * therefore only requestable by code that can see this implementation module.
+     */
+    @Binds abstract fun bindAudioDetailRootNavBindingsHostPort(
+        impl: AudioDetailRootNavBindingsHostPortImpl,
+    ): AudioDetailRootNavBindingsHostPort
+
+    /**
+     * The nav-entry register host ports are bound like every other port. They only contribute
+     * entries if something injects and invokes them.
+     */
+    @Binds abstract fun bindMusicStackNavEntriesRegisterHostPort(
+        impl: MusicStackNavEntriesRegisterHostPortImpl,
+    ): MusicStackNavEntriesRegisterHostPort
+
+    @Binds abstract fun bindMusicPlayChromeHostPort(impl: MusicPlayChromeHostPortImpl): MusicPlayChromeHostPort
+
+    @Binds abstract fun bindMusicMainTabShellNavEntriesRegisterHostPort(
+        impl: MusicMainTabShellNavEntriesRegisterHostPortImpl,
+    ): MusicMainTabShellNavEntriesRegisterHostPort
 }

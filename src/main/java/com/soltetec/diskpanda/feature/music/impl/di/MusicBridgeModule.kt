@@ -33,11 +33,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMorePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMoreRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicMainTabShellNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNewAddHiResRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNowPlayingPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicOfflineHubRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayChromeHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayLyricPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayModeCompatPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayRuntimePort
@@ -46,7 +44,6 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecommendDataCachePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicScreenMetricsPlatformPort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationUserProfileTitlePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailRuntimePort
@@ -58,7 +55,6 @@ import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverRunti
 import com.soltetec.diskpanda.feature.music.impl.bridge.AllMusicCountPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AllMusicRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailPlatformPortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRootNavBindingsHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioDetailRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioListPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.AudioListPlaybackSyncPlatformPortImpl
@@ -89,11 +85,9 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.MusicHomeNetworkGatewayI
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicHomeRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicListDetailRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicListRefreshGatewayImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicMainTabShellNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicNewAddHiResRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicNowPlayingPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicOfflineHubRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayChromeHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayLyricPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayModeCompatPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayRuntimePortImpl
@@ -102,7 +96,6 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayTimerRuntimePor
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicRecommendDataCachePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicRefreshPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicScreenMetricsPlatformPortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStackNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationUserProfileTitlePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicTagDetailRuntimePortImpl
@@ -111,7 +104,6 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.ReplaceMusicInfoPlatform
 import com.soltetec.diskpanda.feature.music.impl.bridge.ReplaceMusicInfoRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.UpdateMusicListCoverPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.UpdateMusicListCoverRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.navigation.AudioDetailRootNavBindingsHostPort
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -234,14 +226,6 @@ abstract class MusicBridgeModule {
 
     @Binds abstract fun bindUpdateMusicListCoverRuntimePort(impl: UpdateMusicListCoverRuntimePortImpl): UpdateMusicListCoverRuntimePort
 
-    /**
-     * This port type comes from the impl.navigation package rather than api.bridge. It is
-     * therefore only requestable by code that can see this implementation module.
-     */
-    @Binds abstract fun bindAudioDetailRootNavBindingsHostPort(
-        impl: AudioDetailRootNavBindingsHostPortImpl,
-    ): AudioDetailRootNavBindingsHostPort
-
     @Binds abstract fun bindMusicFileMorePlatformPort(impl: MusicFileMorePlatformPortImpl): MusicFileMorePlatformPort
 
     @Binds abstract fun bindMusicFileMoreRuntimePort(impl: MusicFileMoreRuntimePortImpl): MusicFileMoreRuntimePort
@@ -252,16 +236,6 @@ abstract class MusicBridgeModule {
      * The cover-choice screen has its own toast, select and crop ports, separate from
      * MusicToastPlatformPort. Injecting one in place of another does not compile.
      */
-
-    /**
-     * The nav-entry register host ports are bound like every other port. They only contribute
-     * entries if something injects and invokes them.
-     */
-    @Binds abstract fun bindMusicStackNavEntriesRegisterHostPort(
-        impl: MusicStackNavEntriesRegisterHostPortImpl,
-    ): MusicStackNavEntriesRegisterHostPort
-
-    @Binds abstract fun bindMusicPlayChromeHostPort(impl: MusicPlayChromeHostPortImpl): MusicPlayChromeHostPort
 
     @Binds abstract fun bindMusicDownloadStatusPlatformPort(impl: MusicDownloadStatusPlatformPortImpl): MusicDownloadStatusPlatformPort
 
@@ -276,8 +250,4 @@ abstract class MusicBridgeModule {
      * Callers must request the port type, not the impl.
      */
     @Binds abstract fun bindAudioListPlaybackSyncPort(impl: AudioListPlaybackSyncPlatformPortImpl): AudioListPlaybackSyncPort
-
-    @Binds abstract fun bindMusicMainTabShellNavEntriesRegisterHostPort(
-        impl: MusicMainTabShellNavEntriesRegisterHostPortImpl,
-    ): MusicMainTabShellNavEntriesRegisterHostPort
 }

@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.stateIn
 
 class PlaybackEpisodeListViewModel @AssistedInject constructor(
     private val store: EpisodeDownloadStore,
-    @Assisted private val imdbId: String,
+    @Assisted("imdbId") private val imdbId: String,
     @Assisted("season") private val season: Int,
-    @Assisted private val lang: String,
-    @Assisted private val currentEpisode: Int,
-    @Assisted private val localFile: Boolean
+    @Assisted("lang") private val lang: String,
+    @Assisted("currentEpisode") private val currentEpisode: Int,
+    @Assisted("localFile") private val localFile: Boolean
 ) : ViewModel() {
 
     data class UiState(
@@ -192,11 +192,11 @@ class PlaybackEpisodeListViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(
-            imdbId: String,
+            @Assisted("imdbId") imdbId: String,
             @Assisted("season") season: Int,
-            lang: String,
-            currentEpisode: Int,
-            localFile: Boolean
+            @Assisted("lang") lang: String,
+            @Assisted("currentEpisode") currentEpisode: Int,
+            @Assisted("localFile") localFile: Boolean
         ): PlaybackEpisodeListViewModel
     }
 }

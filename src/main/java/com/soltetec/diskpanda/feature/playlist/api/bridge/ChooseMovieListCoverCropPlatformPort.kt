@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 interface ChooseMovieListCoverCropPlatformPort {
 
     /**
-     * Results of the crop are reported back only through onDispatch as MVI intents.
+     * Whether the crop succeeded is reported back only through onResult.
      */
     @Composable
-    fun CropEffect(uri: Uri, fileUri: Uri, onDispatch: (MVIIntent) -> Unit)
+    fun CropEffect(sourceUri: Uri?, outUri: Uri?, onResult: (Boolean) -> Unit)
 }

@@ -11,14 +11,14 @@ internal class ChooseMovieListCoverCropPlatformPortImpl @Inject constructor() : 
     @Composable
     override fun CropEffect(
         sourceUri: Uri?,
-        existingOldUri: Uri?,
-        onResult: (Uri?) -> Unit,
+        outUri: Uri?,
+        onResult: (Boolean) -> Unit,
     ) {
         // Arguments are positional, and two share the type Uri?, so swapping sourceUri and
-        // existingOldUri would still compile.
+        // outUri would still compile.
         ChooseMovieListCoverCropEffect(
             sourceUri,
-            existingOldUri,
+            outUri,
             onResult,
         )
     }

@@ -5,7 +5,8 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.navigation3.runtime.result.c_2
+import androidx.navigation3.runtime.result.ResultEventBus
+import androidx.navigation3.runtime.result.getResultEventBus
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.isPicFile
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -40,20 +41,20 @@ class ChooseMovieListCoverHostPlatformPortImpl @Inject constructor(
 
     /**
      * Composable entry that wires host hooks into ChooseMovieListCoverHost; the viewModel
-     * parameter is typed Any and must be a ChooseMovieListCoverViewModel, or the cast below throws
+     * parameter is typed Any? and must be a ChooseMovieListCoverViewModel, or the cast below throws
      * ClassCastException.
      */
     @Composable
     override fun HostContent(
         navigator: Navigator,
         mediaList: List<ChooseMovieListCoverPosterItem>,
-        viewModel: Any,
+        viewModel: Any?,
         onCancelClick: () -> Unit,
-        onCoverChosen: (Uri?) -> Unit,
+        onCoverChosen: (Any?) -> Unit,
         platformPort: ChooseMovieListCoverPlatformPort,
     ) {
         val context = LocalContext.current
-        val eventBus = androidx.navigation3.runtime.result.a()
+        val eventBus = getResultEventBus()
         // Unchecked cast: passing any other view model type fails here at composition time.
         val vm = viewModel as ChooseMovieListCoverViewModel
         ChooseMovieListCoverHost(
@@ -63,10 +64,10 @@ class ChooseMovieListCoverHostPlatformPortImpl @Inject constructor(
             platformPort = platformPort,
             onCancelClick = onCancelClick,
             onCoverChosen = onCoverChosen,
-            onPickPhoto = remember(navigator) { { openPhotoPicker(navigator) } },
-            onPickFile = remember(navigator, context, this, eventBus) { { openFileSelect(navigator, context, eventBus) } },
-            onToast = remember(this) { { message -> showToast(message) } },
-            onLaunchCropEffect = { inUri, outUri, onResult -> invokeCropEffect(inUri, outUri, onResult) },
+            onOpenPhotosPicker = remember(navigator) { { openPhotoPicker(navigator) } },
+            onMyFilesPickerClick = remember(navigator, context, this, eventBus) { { openFileSelect(navigator, context, eventBus) } },
+            onShowMessage = remember(this) { { message -> showToast(message) } },
+            cropEffect = { inUri, outUri, onResult -> invokeCropEffect(inUri, outUri, onResult) },
         )
     }
 
@@ -85,8 +86,8 @@ class ChooseMovieListCoverHostPlatformPortImpl @Inject constructor(
     private fun openPhotoPicker(navigator: Navigator) {
         navigator.navigate(
             PhotosFileSelectNavKey(
-                is_select_video_thumb_frame = false,
-                pick_kind = PhotoFilePickKind.MOVIE_LIST_COVER,
+                multiSelect = false,
+                pickKind = PhotoFilePickKind.MOVIE_LIST_COVER,
             ),
         )
     }
@@ -101,17 +102,17 @@ class ChooseMovieListCoverHostPlatformPortImpl @Inject constructor(
     private fun openFileSelect(
         navigator: Navigator,
         context: Context,
-        eventBus: c_2,
+        eventBus: ResultEventBus,
     ) {
         // Opens file selection with a filter and a button title; the result is handled in the
         // listener rather than returned.
         navigator.navigateFileSelect(
-            selectionListener = object : FileSelectSelectionListener {
+            fileSelectListener = object : FileSelectSelectionListener {
                 override fun fileSelect(
                     files: ArrayList<FilePreviewModel>,
-                    parentId: String?,
-                    parentFidOrg: String?,
-                    parentFromUid: String?,
+                    parentId: String,
+                    parentFidOrg: String,
+                    parentFromUid: String,
                     specialFile: Boolean,
                 ) {
                     // An empty selection is ignored, and the page stays open because goBack is not
@@ -128,7 +129,7 @@ class ChooseMovieListCoverHostPlatformPortImpl @Inject constructor(
                     // The result is delivered twice, to the store and to the event bus keyed by
                     // the class's string form; receivers must tolerate both.
                     coverPickerResultStore.publish(result)
-                    eventBus.a(result, MovieListCoverPickedResult::class.toString())
+                    eventBus.sendResult(result, MovieListCoverPickedResult::class.toString())
                     // Navigation back happens after both publishes, so listeners already hold the
                     // result when the picker closes.
                     navigator.goBack()
@@ -137,8 +138,8 @@ class ChooseMovieListCoverHostPlatformPortImpl @Inject constructor(
             filterListener = object : FileSelectFilterListener {
                 override fun onSelect(
                     f: FilePreviewModel,
-                    sf: String?,
-                    su: String?,
+                    sf: String,
+                    su: String,
                     pi: Int,
                 ): Boolean {
                     // Directories pass the filter so the user can browse into folders; among
@@ -146,7 +147,7 @@ class ChooseMovieListCoverHostPlatformPortImpl @Inject constructor(
                     return f.file_name.isPicFile() || f.is_dir == 1
                 }
             },
-            buttonTitle = context.getString(R.string.choose_pictures),
+            title = context.getString(R.string.choose_pictures),
         )
     }
 
@@ -167,8 +168,8 @@ class ChooseMovieListCoverHostPlatformPortImpl @Inject constructor(
      * @param onResult 裁切结果回调
      */
     @Composable
-    private fun invokeCropEffect(inputUri: Uri?, outputUri: Uri?, onResult: (Uri?) -> Unit) {
-        cropPlatformPort.CropEffect(inputUri = inputUri, outputUri = outputUri, onResult = onResult)
+    private fun invokeCropEffect(inputUri: Uri?, outputUri: Uri?, onResult: (Boolean) -> Unit) {
+        cropPlatformPort.CropEffect(sourceUri = inputUri, outUri = outputUri, onResult = onResult)
     }
 
 }

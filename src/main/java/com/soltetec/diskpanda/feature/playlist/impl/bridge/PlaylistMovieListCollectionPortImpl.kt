@@ -22,12 +22,12 @@ class PlaylistMovieListCollectionPortImpl @Inject constructor(
      * carries null.
      */
     override val collectedMovieListPager: Flow<PagingData<CollectMovieListMovieItem>>
-        get() = theaterHomeRepository.collectMovieListPager.map { pagingData ->
+        get() = theaterHomeRepository.getCollectMovieListPager().map { pagingData ->
             pagingData.map { list ->
                 CollectMovieListMovieItem(
                     id = list.id,
-                    listName = list.name,
-                    movieCount = list.movie_count,
+                    name = list.name,
+                    count = list.movie_count,
                     cover = list.cover ?: "",
                 )
             }
@@ -38,12 +38,12 @@ class PlaylistMovieListCollectionPortImpl @Inject constructor(
      * together to keep the two lists' items consistent.
      */
     override val myMovieListPager: Flow<PagingData<CollectMovieListMovieItem>>
-        get() = theaterHomeRepository.movieListPager.map { pagingData ->
+        get() = theaterHomeRepository.getMovieListPager().map { pagingData ->
             pagingData.map { list ->
                 CollectMovieListMovieItem(
                     id = list.id,
-                    listName = list.name,
-                    movieCount = list.movie_count,
+                    name = list.name,
+                    count = list.movie_count,
                     cover = list.cover ?: "",
                 )
             }

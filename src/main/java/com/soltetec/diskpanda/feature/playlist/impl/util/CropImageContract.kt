@@ -5,10 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-
-import androidx.compose.foundation.text.input.internal.t_2
-
-import i.BindEpisodeLambda
+import androidx.activity.result.contract.ActivityResultContract
+import com.yalantis.ucrop.UCrop
 
 /**
  * The width and height are passed to the crop request, and the aspect ratio defaults to square.
@@ -20,16 +18,16 @@ class CropImageContract(
     private val height: Int,
     private val aspectRatioWidth: Float = 1f,
     private val aspectRatioHeight: Float = 1f
-) : BindEpisodeLambda<String, Boolean>() {
+) : ActivityResultContract<String, Boolean>() {
 
     /**
      * The contract input string is not used; the source and output URIs come from the constructor.
      */
     override fun createIntent(context: Context, input: String): Intent {
-        val uCrop = t_2.L(uri, outUri)
-        uCrop.T(aspectRatioWidth, aspectRatioHeight)
-        uCrop.U(width, height)
-        return uCrop.I(context)
+        val uCrop = UCrop.of(uri, outUri)
+        uCrop.withAspectRatio(aspectRatioWidth, aspectRatioHeight)
+        uCrop.withMaxResultSize(width, height)
+        return uCrop.getIntent(context)
     }
 
     /**

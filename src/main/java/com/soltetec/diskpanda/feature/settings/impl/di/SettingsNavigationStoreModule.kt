@@ -12,7 +12,7 @@ import dagger.hilt.android.components.ActivityComponent
  */
 @Module
 @InstallIn(ActivityComponent::class)
-abstract class SettingsNavigationStoreModule {
+internal abstract class SettingsNavigationStoreModule {
   /**
    * Requests for NavigationSettingsStore receive NavigationSettingsStoreImpl.
    */

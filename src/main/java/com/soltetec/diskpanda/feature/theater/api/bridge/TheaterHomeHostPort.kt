@@ -17,10 +17,9 @@ interface TheaterHomeHostPort {
     fun observeOfflineSection(): Flow<TheaterHomeOfflineDto?>
 
     /**
-     * Cache session and media-detail refresh emit Long values that collectors can use to notice
-     * changes.
+     * Emits the session's user id, or null when there is no session.
      */
-    fun observeCacheSession(): Flow<Long>
+    fun observeCacheSession(): Flow<String?>
 
-    fun observeMediaDetailRefresh(): Flow<Long>
+    fun observeMediaDetailRefresh(): Flow<Unit>
 }

@@ -12,5 +12,5 @@ interface TheaterMovieListsStore {
     suspend fun fetchFavoriteCollectSummary(): FavoriteCollectSummary
     suspend fun fetchMyMovieLists(): TheaterMovieListsMineData
     fun getCollectMovieListPager(): Flow<PagingData<TheaterMovieListsMovieItem>>
-    val refreshState: Flow<Boolean>
+    val refreshState: Flow<Unit>
 }

@@ -45,7 +45,7 @@ class TheaterFolderHostPortImpl @Inject constructor(
     override fun defaultRootFolderName(): String = context.getString(R.string.app_name)
 
     override suspend fun loadFileParentInfo(fid: String): TheaterFolderParentInfo {
-        return fileCommonDataSource.getFileAndParentInfo(fid).toTheaterFolderParentInfo()
+        return checkNotNull(fileCommonDataSource.getFileAndParentInfo(fid)).toTheaterFolderParentInfo()
     }
 
     /**
@@ -53,7 +53,7 @@ class TheaterFolderHostPortImpl @Inject constructor(
      */
     override suspend fun addIgnoredFile(item: TheaterFolderListItem, serviceType: String) {
         val model = item.toFilePreviewModel()
-        val fileAndParent = fileCommonDataSource.getFileAndParentInfo(model.fid.orEmpty())
+        val fileAndParent = checkNotNull(fileCommonDataSource.getFileAndParentInfo(model.fid.orEmpty()))
         // Owner and original id fall back to the shared parent when the file itself is not shared
         val parentUid =
             if (idEmpty(fileAndParent.parentShareFileInfo?.fid_org)) {
@@ -74,8 +74,8 @@ class TheaterFolderHostPortImpl @Inject constructor(
         theaterHomeRemoteGateway.addIgnoredFile(
             getRealFid(model.fid, model.fid_org),
             serviceType,
-            if (!idEmpty(fileAndParent.currFileInfo.fid_org)) fileAndParent.currFileInfo.fid_org else parentFidOrg,
-            if (!idEmpty(fileAndParent.currFileInfo.fid_org)) fileAndParent.currFileInfo.from_uid else parentUid,
+            (if (!idEmpty(fileAndParent.currFileInfo.fid_org)) fileAndParent.currFileInfo.fid_org else parentFidOrg).orEmpty(),
+            (if (!idEmpty(fileAndParent.currFileInfo.fid_org)) fileAndParent.currFileInfo.from_uid else parentUid).orEmpty(),
         )
     }
 
@@ -92,8 +92,8 @@ class TheaterFolderHostPortImpl @Inject constructor(
                 pagingSourceFactory = {
                     TheaterFolderPagingSource(
                         fid = fid,
-                        serviceType = serviceType,
-                        theaterHomeNetworkDataSource = theaterHomeNetworkDataSource,
+                        type = serviceType,
+                        networkDataSource = theaterHomeNetworkDataSource,
                         filePreviewFormatPort = filePreviewFormatPort,
                     )
                 },

@@ -21,7 +21,7 @@ internal class TheaterHomeStoreImpl @Inject constructor(
     override fun observeOfflineSection() = hostPort.observeOfflineSection()
 
     override fun observeCacheSession(): Flow<String?> =
-        hostPort.observeCacheSession().map { it.toString() }
+        hostPort.observeCacheSession()
 
     override fun observeMediaDetailRefresh(): Flow<String?> =
         hostPort.observeMediaDetailRefresh().map { it.toString() }

@@ -33,19 +33,19 @@ class TheaterMovieListsHostPortImpl @Inject constructor(
      */
     override suspend fun fetchCollectCount(): Int = withContext(Dispatchers.IO) {
         // A page size of one is enough here because only the server's total is read, not the list.
-        val probe = theaterHomeRemoteGateway.fetchCollectMoviePlaylistListResponse(pageIndex = 1, pageSize = 1)
+        val probe = theaterHomeRemoteGateway.fetchCollectMoviePlaylistListResponse(page = 1, pageSize = 1)
         probe.total ?: 0
     }
 
     override suspend fun fetchFavoriteCollectSummary(): FavoriteCollectSummary {
         return withContext(Dispatchers.IO) {
-            val s = favoriteMovieCollectRepository.getCollectSummary()
-            FavoriteCollectSummary(coverUrl = s.cover, count = s.count)
+            val s = favoriteMovieCollectRepository.fetchSummary(pageSizeForCollage = 1)
+            FavoriteCollectSummary(cover = s.cover, count = s.count)
         }
     }
 
     override suspend fun fetchMyMovieLists(): TheaterMovieListsMineData = withContext(Dispatchers.IO) {
-        val resp = theaterHomeRemoteGateway.fetchMoviePlaylistListResponse(pageIndex = 1, pageSize = 10)
+        val resp = theaterHomeRemoteGateway.fetchMoviePlaylistListResponse(page = 1, pageSize = 10)
         val list = resp.list.orEmpty()
         // When the server omits total, the count falls back to the fetched size, which is at most
         // ten, so the "More" row never appears in that case.
@@ -57,11 +57,11 @@ class TheaterMovieListsHostPortImpl @Inject constructor(
         // The "More" row is placed in front of the item rows, not after them. Example: total = 14
         // with ten fetched lists gives one "More" row followed by five rows of two.
         val rows = if (total > 10) {
-            listOf(listOf(MineMovieListEntry.More(totalCount = total))) + items
+            listOf(listOf(MineMovieListEntry.More(total = total))) + items
         } else {
             items
         }
-        TheaterMovieListsMineData(rows = rows)
+        TheaterMovieListsMineData(items = rows)
     }
 
     /**
@@ -79,7 +79,7 @@ class TheaterMovieListsHostPortImpl @Inject constructor(
      * an inner flow still running when a newer state arrives, so callers only learn that a refresh
      * happened, not which state it carried.
      */
-    override fun getRefreshState() =
+    override val refreshState get() =
         MovieListRefreshState.refreshState.flatMapLatest { flow { emit(Unit) } }
 
     /**

@@ -104,7 +104,7 @@ import javax.inject.Singleton
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class TheaterBridgeModule {
+internal abstract class TheaterBridgeModule {
     @Binds
     @Singleton
     abstract fun bindTheaterFolderHostPort(impl: TheaterFolderHostPortImpl): TheaterFolderHostPort

@@ -15,6 +15,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.TimeUtils
+import com.soltetec.diskpanda.utils.doRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -44,9 +45,9 @@ class DefaultHomeDirectoryFilesDataSource @Inject constructor(
         page: Int,
         pageSize: Int,
         ): PageData<FilePreviewModel> = withContext(ioDispatcher) {
-        // Page data comes from the offline-first repository. Whether it reads from cache or
-        // network is decided there, not here.
-        offlineFirstFileListRepository.loadHomeFileListPageData(fid, page, pageSize)
+        // Page data comes from the network request in LoadHomeDirectoryFilesPageData.kt, called
+        // on this coroutine scope.
+        this.loadHomeDirectoryFilesPageData(fid, page, pageSize)
     }
 
     override suspend fun loadHomeMedias(
@@ -77,10 +78,9 @@ class DefaultHomeDirectoryFilesDataSource @Inject constructor(
             )
         val params = Api.getMediaList(requestParams, MyApplication.getDeviceLang())
 
-        val result = doRequest(params, null, null)
-        // The first element of the response must be a JSON object. Any other shape makes the cast
-        // throw, and the exception reaches the caller.
-        val pageObject = result[0] as JsonObject
+        // The response data must be a JSON object. Any other shape makes the request throw, and
+        // the exception reaches the caller.
+        val pageObject = params.doRequest<JsonObject>()
         val listJson = pageObject.get("list").toString()
         // If the list cannot be parsed or is not a list, the page falls back to an empty list.
         // Total is still read below, so it can be non-zero while the list is empty.
@@ -122,8 +122,7 @@ class DefaultHomeDirectoryFilesDataSource @Inject constructor(
         // keys.
         val params = Api.getMediaList(requestParams, MyApplication.getDeviceLang())
 
-        val result = doRequest(params, null, null)
-        val pageObject = result[0] as JsonObject
+        val pageObject = params.doRequest<JsonObject>()
         val listJson = pageObject.get("list").toString()
         val list = try {
             GSON.fromJson<Any>(
@@ -152,8 +151,7 @@ class DefaultHomeDirectoryFilesDataSource @Inject constructor(
         // This runs on the caller's dispatcher, since it has no withContext(ioDispatcher) wrapper.
         val params = Api.getRecommend(type, page, pageSize, MyApplication.getDeviceLang())
 
-        val result = doRequest(params, null, null)
-        val pageObject = result[0] as JsonObject
+        val pageObject = params.doRequest<JsonObject>()
         val listJson = pageObject.get("list").toString()
         val list = try {
             GSON.fromJson<Any>(
@@ -182,8 +180,7 @@ class DefaultHomeDirectoryFilesDataSource @Inject constructor(
         // This runs on the caller's dispatcher, since it has no withContext(ioDispatcher) wrapper.
         val params = Api.getTheater(type, page, pageSize, MyApplication.getDeviceLang())
 
-        val result = doRequest(params, null, null)
-        val pageObject = result[0] as JsonObject
+        val pageObject = params.doRequest<JsonObject>()
         val listJson = pageObject.get("list").toString()
         val list = try {
             GSON.fromJson<Any>(

@@ -25,11 +25,11 @@ import java.io.File
  * 调用方仅需通过 [Factory] 提供业务参数即可创建实例。
  */
 class ApkNativePreviewViewModel @AssistedInject constructor(
-    @Assisted private val file: FilePreviewModel,
-    @Assisted private val shareFid: String,
-    @Assisted private val fromUid: String,
-    @Assisted private val localPath: String,
-    @Assisted private val isLocal: Boolean,
+    @Assisted("file") private val file: FilePreviewModel,
+    @Assisted("shareFid") private val shareFid: String,
+    @Assisted("fromUid") private val fromUid: String,
+    @Assisted("localPath") private val localPath: String,
+    @Assisted("isLocal") private val isLocal: Boolean,
     private val nativePreviewDownloadRepository: NativePreviewDownloadRepository,
     private val apkNativePreviewPort: ApkNativePreviewPort,
 ) : ViewModel() {
@@ -38,11 +38,11 @@ class ApkNativePreviewViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(
-            file: FilePreviewModel,
-            shareFid: String,
-            fromUid: String,
-            localPath: String,
-            isLocal: Boolean,
+            @Assisted("file") file: FilePreviewModel,
+            @Assisted("shareFid") shareFid: String,
+            @Assisted("fromUid") fromUid: String,
+            @Assisted("localPath") localPath: String,
+            @Assisted("isLocal") isLocal: Boolean,
         ): ApkNativePreviewViewModel
     }
 

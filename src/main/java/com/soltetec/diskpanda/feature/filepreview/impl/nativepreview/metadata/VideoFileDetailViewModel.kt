@@ -30,11 +30,11 @@ import kotlinx.coroutines.launch
  * from injection.
  */
 class VideoFileDetailViewModel @AssistedInject constructor(
-    @Assisted private val fid: String,
-    @Assisted private val fromUid: String,
-    @Assisted private val ownerUid: String,
-    @Assisted private val ossFid: String,
-    @Assisted private val shareFid: String,
+    @Assisted("fid") private val fid: String,
+    @Assisted("fromUid") private val fromUid: String,
+    @Assisted("ownerUid") private val ownerUid: String,
+    @Assisted("ossFid") private val ossFid: String,
+    @Assisted("shareFid") private val shareFid: String,
     @ApplicationContext private val appContext: Context,
     private val videoInfoPort: MetadataDetailVideoInfoPort,
     private val parentPathPort: FileDetailParentPathPort,
@@ -46,11 +46,11 @@ class VideoFileDetailViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(
-            fid: String,
-            fromUid: String,
-            ownerUid: String,
-            ossFid: String,
-            shareFid: String,
+            @Assisted("fid") fid: String,
+            @Assisted("fromUid") fromUid: String,
+            @Assisted("ownerUid") ownerUid: String,
+            @Assisted("ossFid") ossFid: String,
+            @Assisted("shareFid") shareFid: String,
         ): VideoFileDetailViewModel
     }
 

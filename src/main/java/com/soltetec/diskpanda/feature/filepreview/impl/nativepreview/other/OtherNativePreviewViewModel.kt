@@ -30,11 +30,11 @@ import kotlinx.coroutines.withContext
  */
 @HiltViewModel(assistedFactory = OtherNativePreviewViewModel.Factory::class)
 class OtherNativePreviewViewModel @AssistedInject constructor(
-    @Assisted val file: FilePreviewModel,
-    @Assisted private val shareFid: String,
-    @Assisted private val fromUid: String,
-    @Assisted private val localPath: String,
-    @Assisted private val isLocal: Boolean,
+    @Assisted("file") val file: FilePreviewModel,
+    @Assisted("shareFid") private val shareFid: String,
+    @Assisted("fromUid") private val fromUid: String,
+    @Assisted("localPath") private val localPath: String,
+    @Assisted("isLocal") private val isLocal: Boolean,
     private val nativePreviewDownloadRepository: NativePreviewDownloadRepository,
     val otherNativePreviewPort: OtherNativePreviewPort,
 ) : ViewModel() {
@@ -42,11 +42,11 @@ class OtherNativePreviewViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(
-            file: FilePreviewModel,
-            shareFid: String,
-            fromUid: String,
-            localPath: String,
-            isLocal: Boolean,
+            @Assisted("file") file: FilePreviewModel,
+            @Assisted("shareFid") shareFid: String,
+            @Assisted("fromUid") fromUid: String,
+            @Assisted("localPath") localPath: String,
+            @Assisted("isLocal") isLocal: Boolean,
         ): OtherNativePreviewViewModel
     }
 

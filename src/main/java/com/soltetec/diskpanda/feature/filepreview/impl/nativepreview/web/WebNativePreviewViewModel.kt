@@ -26,22 +26,22 @@ import java.io.File
  * - 本地复制预览：直接展示本地文件。
  */
 class WebNativePreviewViewModel @AssistedInject constructor(
-    @Assisted private val file: FilePreviewModel,
-    @Assisted private val shareFid: String,
-    @Assisted private val fromUid: String,
-    @Assisted private val localPath: String,
-    @Assisted private val isLocal: Boolean,
+    @Assisted("file") private val file: FilePreviewModel,
+    @Assisted("shareFid") private val shareFid: String,
+    @Assisted("fromUid") private val fromUid: String,
+    @Assisted("localPath") private val localPath: String,
+    @Assisted("isLocal") private val isLocal: Boolean,
     private val nativePreviewDownloadRepository: NativePreviewDownloadRepository,
     private val webNativePreviewPort: WebNativePreviewPort,
 ) : ViewModel() {
     @AssistedFactory
     interface Factory {
         fun create(
-            file: FilePreviewModel,
-            shareFid: String,
-            fromUid: String,
-            localPath: String,
-            isLocal: Boolean,
+            @Assisted("file") file: FilePreviewModel,
+            @Assisted("shareFid") shareFid: String,
+            @Assisted("fromUid") fromUid: String,
+            @Assisted("localPath") localPath: String,
+            @Assisted("isLocal") isLocal: Boolean,
         ): WebNativePreviewViewModel
     }
 

@@ -10,14 +10,14 @@ import javax.inject.Inject
  * Records the Home first-frame metric at most once per instance, timed from the moment the
  * instance is constructed.
  */
-internal class HomeFirstFrameRecorder private @Inject constructor(
+internal class HomeFirstFrameRecorder private constructor(
     private val metrics: PageCacheMetrics,
     private val elapsedRealtimeMs: () -> Long,
 ) {
     /**
      * Converts nanoTime to whole milliseconds, e.g. 2_500_000_000 ns becomes 2500 ms.
      */
-    constructor(metrics: PageCacheMetrics) : this(metrics, { System.nanoTime() / 1_000_000L })
+    @Inject constructor(metrics: PageCacheMetrics) : this(metrics, { System.nanoTime() / 1_000_000L })
 
     private val startedAt = elapsedRealtimeMs()
     private var recorded = false

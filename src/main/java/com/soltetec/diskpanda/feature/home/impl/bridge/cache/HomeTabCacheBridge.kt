@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
 import kotlin.coroutines.coroutineContext
 import javax.inject.Inject
 
-class HomeTabCacheBridge private constructor(
+internal class HomeTabCacheBridge private constructor(
     private val repository: HomeSurfaceRepository,
     private val listItemMapper: HomeTabListItemMapperPort,
     private val graphAccessor: UserSessionGraphAccessor,
@@ -120,7 +120,7 @@ class HomeTabCacheBridge private constructor(
                 forceRequiredGraph = null
             }
             _refreshUiState.update { current ->
-                reduceRefreshStart(current, current.hasCachedContent)
+                current.reduceRefreshStart(current.hasCachedContent)
             }
             RefreshRequest(identity = identity, effectiveForce = effectiveForce)
         }
@@ -143,8 +143,7 @@ class HomeTabCacheBridge private constructor(
             if (!isCurrent(identity)) return
             _lastRefreshResult.value = result
             _refreshUiState.update { current ->
-                reduceRefreshComplete(
-                    state = current,
+                current.reduceRefreshComplete(
                     hasCachedContent = current.hasCachedContent,
                     result = result,
                 )

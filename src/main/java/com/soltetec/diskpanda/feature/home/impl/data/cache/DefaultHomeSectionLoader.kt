@@ -37,7 +37,7 @@ internal class DefaultHomeSectionLoader @Inject constructor(
         val directoryType = directory.toHomeDirectoryType()
         // The same key goes into the section row and every item row, and it ties them together.
         val sectionKey = HomeSectionKeyFactory.key(directoryType.name, directory.fid)
-        val contentKind = contentKind(directory)
+        val contentKind = directory.contentKind()
         // These defaults hold for any branch that does not fill a given list. For example, MUSIC
         // stores only discovery sources, with total 0 and hasMore false.
         var totalCount = 0
@@ -92,22 +92,22 @@ internal class DefaultHomeSectionLoader @Inject constructor(
                 files = (myShareFileEntities + sharedFiles).distinctBy { it.fid }
                 val sharedItems = sharedFiles.mapIndexed { index, file ->
                     SectionFileItemEntity(
-                        ownerKey = "HOME",
+                        surfaceKey = "HOME",
                         sectionKey = sectionKey,
                         fid = file.fid,
-                        itemRole = "shared",
-                        parentOrder = 0,
-                        childOrder = index
+                        role = "shared",
+                        groupIndex = 0,
+                        position = index
                     )
                 }
                 val myShareItems = myShareFileEntities.mapIndexed { index, file ->
                     SectionFileItemEntity(
-                        ownerKey = "HOME",
+                        surfaceKey = "HOME",
                         sectionKey = sectionKey,
                         fid = file.fid,
-                        itemRole = "my_shared",
-                        parentOrder = 0,
-                        childOrder = index
+                        role = "my_shared",
+                        groupIndex = 0,
+                        position = index
                     )
                 }
                 // My-share and shared rows both number childOrder from 0 at parentOrder 0.
@@ -138,12 +138,12 @@ internal class DefaultHomeSectionLoader @Inject constructor(
                             fileList.add(it)
                             recentFileItems.add(
                                 SectionFileItemEntity(
-                                    ownerKey = "HOME",
+                                    surfaceKey = "HOME",
                                     sectionKey = sectionKey,
                                     fid = it.fid,
-                                    itemRole = "recent_parent",
-                                    parentOrder = parentIndex,
-                                    childOrder = 0
+                                    role = "recent_parent",
+                                    groupIndex = parentIndex,
+                                    position = 0
                                 )
                             )
                         }
@@ -154,12 +154,12 @@ internal class DefaultHomeSectionLoader @Inject constructor(
                                 fileList.add(it)
                                 recentFileItems.add(
                                     SectionFileItemEntity(
-                                        ownerKey = "HOME",
+                                        surfaceKey = "HOME",
                                         sectionKey = sectionKey,
                                         fid = it.fid,
-                                        itemRole = "recent_child",
-                                        parentOrder = parentIndex,
-                                        childOrder = childIndex + 1
+                                        role = "recent_child",
+                                        groupIndex = parentIndex,
+                                        position = childIndex + 1
                                     )
                                 )
                             }
@@ -173,12 +173,12 @@ internal class DefaultHomeSectionLoader @Inject constructor(
                     files = data.list.mapNotNull { it.fileEntity() }
                     fileItems = files.mapIndexed { index, file ->
                         SectionFileItemEntity(
-                            ownerKey = "HOME",
+                            surfaceKey = "HOME",
                             sectionKey = sectionKey,
                             fid = file.fid,
-                            itemRole = "default",
-                            parentOrder = 0,
-                            childOrder = index
+                            role = "default",
+                            groupIndex = 0,
+                            position = index
                         )
                     }
                 }
@@ -188,29 +188,29 @@ internal class DefaultHomeSectionLoader @Inject constructor(
         val payload = HomeSectionCacheDto(
             directory = directory.toCacheDto(directoryType),
             contentKind = contentKind,
-            discoverySources = discoverySources
+            discoverySource = discoverySources
         )
-        // The section row is built fresh on every load, with displayCount and lastViewedAt reset
+        // The section row is built fresh on every load, with position and lastSuccessAt reset
         // to 0.
         val entity = SectionCacheEntity(
-            ownerKey = "HOME",
+            surfaceKey = "HOME",
             sectionKey = sectionKey,
-            directoryType = directoryType.name,
-            displayName = directory.fileName,
-            displayCount = 0,
-            totalCount = totalCount,
-            hasMore = hasMore,
+            type = directoryType.name,
+            title = directory.fileName,
+            position = 0,
+            total = totalCount,
+            haveMore = hasMore,
             payloadJson = codec.encode(payload),
-            initialPageSize = 1,
-            lastViewedAt = 0L,
+            schemaVersion = 1,
+            lastSuccessAt = 0L,
             null
         )
         return LoadedHomeSection(
-            section = entity,
+            row = entity,
             files = files,
+            media = mediaItems,
             fileItems = fileItems,
-            mediaItems = mediaItems,
-            sectionMediaItems = sectionMediaItems
+            mediaItems = sectionMediaItems
         )
     }
 
@@ -221,7 +221,7 @@ internal class DefaultHomeSectionLoader @Inject constructor(
             fid = targetFid,
             parentId = parent_id.orEmpty(),
             fileName = file_name.orEmpty(),
-            isDir = is_dir() == 1,
+            isDir = is_dir == 1,
             thumb = thumb.orEmpty(),
             thumbBig = thumb_big.orEmpty(),
             ossFid = oss_fid.orEmpty(),
@@ -229,25 +229,25 @@ internal class DefaultHomeSectionLoader @Inject constructor(
             uid = uid.orEmpty(),
             fromUid = from_uid.orEmpty(),
             fidOrg = fid_org.orEmpty(),
-            isShare = is_shared() == 1,
+            isShared = is_shared == 1,
             readOnly = read_only == 1,
             fileSize = file_size,
             addTime = add_time,
             updateTime = update_time,
-            isMusicList = is_music_list(),
-            isCollect = is_collect() != 0,
+            isMusicList = is_music_list,
+            isCollect = is_collect != 0,
             runtime = runtime,
             quality = quality.orEmpty(),
             remark = remark.orEmpty(),
             bindImdbId = bind_imdb_id.orEmpty(),
             showCustomThumb = showCustomThumb == 1,
-            rulesAllowDownload = rules?.allow_download ?: RULE_ABSENT,
-            rulesAllowCopy = rules?.allow_copy ?: RULE_ABSENT,
-            rulesAllowComment = rules?.allow_comment ?: RULE_ABSENT,
-            videoProgressSeconds = video_progress?.seconds ?: 0,
-            videoProgressRuntime = video_progress?.runtime ?: 0,
-            videoProgressLastTime = video_progress?.last_time ?: 0L,
-            videoProgressOver = video_progress?.over ?: 0,
+            ruleAllowDownload = rules?.allow_download ?: RULE_ABSENT,
+            ruleAllowCopy = rules?.allow_copy ?: RULE_ABSENT,
+            ruleAllowComment = rules?.allow_comment ?: RULE_ABSENT,
+            progressSeconds = video_progress?.seconds ?: 0,
+            progressRuntime = video_progress?.runtime ?: 0,
+            progressLastTime = video_progress?.last_time ?: 0L,
+            progressOver = video_progress?.over ?: 0,
             hash = hash.orEmpty(),
             url = url.orEmpty(),
             thumbSmall = thumb_small.orEmpty(),
@@ -269,11 +269,11 @@ internal class DefaultHomeSectionLoader @Inject constructor(
             title = title.orEmpty(),
             rating = rating,
             releaseDate = release_date.orEmpty(),
-            runtime = runtime,
+            runtime = runtime.toLong(),
             quality = quality.orEmpty(),
             parentImdbId = parent_imdb_id,
             payloadJson = gson.toJson(toHomeMediaPayload()),
-            updatedAt = 1
+            schemaVersion = 1
         )
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
-class HomeSectionCacheReader @Inject constructor(
+internal class HomeSectionCacheReader @Inject constructor(
     private val graphAccessor: UserSessionGraphAccessor,
     private val codec: HomeSectionCacheCodec,
     private val metrics: PageCacheMetrics,
@@ -82,7 +82,7 @@ class HomeSectionCacheReader @Inject constructor(
                 is HomeDecodeResult.Success -> decoded.add(
                     HomeDecodedSection(
                         graph = expectedGraph,
-                        entity = entity,
+                        row = entity,
                         metadata = result.metadata,
                     )
                 )
@@ -167,7 +167,7 @@ class HomeSectionCacheReader @Inject constructor(
         if (graphAccessor.graphOrNull() !== expectedGraph) return
         metrics.record(PageCacheMetricEvent.Rebuild(
             surface = PageCacheSurface.HOME,
-            queryKind = PageCacheQueryKind.SECTION,
+            kind = PageCacheQueryKind.SECTION,
             reason = PageCacheRebuildReason.TARGETED,
         ))
     }

@@ -5,10 +5,9 @@ import kotlinx.coroutines.flow.Flow
 
 internal interface HomeSectionCacheSource {
     /**
-     * The element type is left open; callers can only react to emissions, not read values from
-     * them.
+     * Emits the decoded sections of the current session on every change.
      */
-    fun observe(): Flow<*>
+    fun observe(): Flow<List<HomeDecodedSection>>
 
     /**
      * expectedGraph is passed with the request, tying the snapshot to one user session.

@@ -30,6 +30,11 @@ internal fun HomeDirectory.contentKind(): String {
 }
 
 /**
+ * The directory's type as the enum name, as section keys and cached rows store it.
+ */
+internal fun HomeDirectory.typeName(): String = toHomeDirectoryType().name
+
+/**
  * The type is passed in separately and stored by enum name, so decoding depends on the enum names
  * staying the same.
  */

@@ -5,6 +5,7 @@ import com.soltetec.diskpanda.core.data.cache.CacheRefreshCoordinator
 import com.soltetec.diskpanda.core.data.cache.PageCacheMetricEvent
 import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics
 import com.soltetec.diskpanda.core.data.cache.PageCacheQueryKind
+import com.soltetec.diskpanda.core.data.cache.PageCacheRefreshResult
 import com.soltetec.diskpanda.core.data.cache.PageCacheSurface
 import com.soltetec.diskpanda.core.data.cache.RefreshLease
 import com.soltetec.diskpanda.core.database.model.surfacecache.MediaCacheEntity
@@ -26,7 +27,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class HomeSurfaceRepository @Inject constructor(
+internal class HomeSurfaceRepository(
     private val graphAccessor: UserSessionGraphAccessor,
     private val directoryRemoteDataSource: HomeDirectoryConfigLoader,
     private val sectionLoader: HomeSectionLoader,
@@ -39,7 +40,7 @@ class HomeSurfaceRepository @Inject constructor(
     private val nowMillis: () -> Long,
     private val elapsedNanos: () -> Long,
 ) {
-    constructor(
+    @Inject constructor(
         graphAccessor: UserSessionGraphAccessor,
         directoryRemoteDataSource: HomeDirectoryConfigLoader,
         sectionLoader: HomeSectionLoader,
@@ -249,7 +250,7 @@ class HomeSurfaceRepository @Inject constructor(
                 uid = uid,
                 fid = fid,
                 fileName = row.title,
-                updateTime = 0,
+                addTime = 0,
                 enable = 1,
             ),
         )
@@ -323,14 +324,14 @@ class HomeSurfaceRepository @Inject constructor(
                 // its content loads.
                 expectedGraph.surfaceCacheDao.applyHomeLayout(
                     surface = SurfaceCacheEntity(
-                        kind = "HOME",
-                        schemaVersion = 1,
-                        version = 0,
+                        surfaceKey = "HOME",
+                        layoutVersion = HOME_LAYOUT_VERSION,
+                        lastFullRefreshAt = 0,
                     ),
                     sections = directories.map { descriptor ->
                         placeholderRow(descriptor)
                     },
-                    lastDirectoryRefreshAt = nowMillis(),
+                    tombstonedAt = nowMillis(),
                 )
                 metrics.record(transactionMetric(startedAt))
             }
@@ -353,8 +354,8 @@ class HomeSurfaceRepository @Inject constructor(
                 val startedAt = elapsedNanos()
                 requireExactSession(lease, expectedGraph)
                 expectedGraph.surfaceCacheDao.updateLastFullRefreshAt(
-                    kind = "HOME",
-                    refreshedAt = nowMillis(),
+                    surfaceKey = "HOME",
+                    lastFullRefreshAt = nowMillis(),
                 )
                 metrics.record(transactionMetric(startedAt))
             }
@@ -444,18 +445,17 @@ class HomeSurfaceRepository @Inject constructor(
             requireExactSession(lease, expectedGraph)
             expectedGraph.surfaceCacheDao.replaceSection(
                 section = loaded.row.copy(
-                    kind = "HOME",
+                    surfaceKey = "HOME",
                     sectionKey = sectionKey,
                     type = directory.typeName(),
                     title = directory.fileName,
                     position = descriptor.position,
-                    fetchedAt = nowMillis(),
-                    lastError = null,
+                    lastSuccessAt = nowMillis(),
                 ),
                 files = loaded.files,
                 media = mergedMedia,
-                fileItems = loaded.fileItems.map { it.copy(kind = "HOME", sectionKey = sectionKey) },
-                mediaItems = loaded.mediaItems.map { it.copy(kind = "HOME", sectionKey = sectionKey) },
+                fileItems = loaded.fileItems.map { it.copy(surfaceKey = "HOME", sectionKey = sectionKey) },
+                mediaItems = loaded.mediaItems.map { it.copy(surfaceKey = "HOME", sectionKey = sectionKey) },
             )
             metrics.record(transactionMetric(startedAt))
         }.fold(
@@ -478,6 +478,12 @@ class HomeSurfaceRepository @Inject constructor(
             "Home cache session changed"
         }
         lease.requireCurrent()
+    }
+
+    private fun HomeRefreshResult.toMetricResult(): PageCacheRefreshResult = when (this) {
+        HomeRefreshResult.Success -> PageCacheRefreshResult.SUCCESS
+        is HomeRefreshResult.Partial -> PageCacheRefreshResult.PARTIAL
+        is HomeRefreshResult.Failure -> PageCacheRefreshResult.FAILURE
     }
 
     private fun elapsedMillisSince(startedAt: Long): Long =

@@ -33,13 +33,13 @@ import kotlinx.coroutines.launch
 class OfflineFileFolderViewModel @AssistedInject constructor(
     private val store: OfflineFileFolderStore,
     private val hostPort: OfflineFileFolderHostPort,
-    @Assisted initialPath: String,
-    @Assisted initialFileName: String,
+    @Assisted("initialPath") initialPath: String,
+    @Assisted("initialFileName") initialFileName: String,
 ) : ViewModel() {
 
     @AssistedFactory
     interface Factory {
-        fun create(path: String, fileName: String): OfflineFileFolderViewModel
+        fun create(@Assisted("initialPath") path: String, @Assisted("initialFileName") fileName: String): OfflineFileFolderViewModel
     }
 
     private val _uiState = MutableStateFlow(OfflineFileFolderUiState())

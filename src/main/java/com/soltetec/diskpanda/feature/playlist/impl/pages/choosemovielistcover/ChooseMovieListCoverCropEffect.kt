@@ -26,12 +26,12 @@ fun ChooseMovieListCoverCropEffect(
 
     val launcher = rememberLauncherForActivityResult(
         CropImageContract(
-            sourceUri = soruceUri,
-            destUri = outUri,
+            uri = soruceUri,
+            outUri = outUri,
             width = 1000,
             height = 1000,
-            aspectX = 343f,
-            aspectY = 140f,
+            aspectRatioWidth = 343f,
+            aspectRatioHeight = 140f,
         ),
     ) {
         launched.value = true

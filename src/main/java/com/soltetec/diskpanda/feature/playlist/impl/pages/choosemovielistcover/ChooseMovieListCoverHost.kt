@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.feature.playlist.api.navigation.MovieListCoverPick
 fun ChooseMovieListCoverHost(
     mediaList: List<ChooseMovieListCoverPosterItem>,
     viewModel: ChooseMovieListCoverViewModel,
-    page: Int,
+    arrowIconRes: Int,
     platformPort: ChooseMovieListCoverPlatformPort,
     onCancelClick: () -> Unit,
     onCoverChosen: (MovieListCoverPickedResult) -> Unit,
@@ -42,10 +42,10 @@ fun ChooseMovieListCoverHost(
     )
 
     ChooseMovieListCoverScreen(
-        data = mediaList,
-        model = viewModel,
+        mediaList = mediaList,
+        viewModel = viewModel,
         onCancelClick = onCancelClick,
-        onItemClick = {
+        onPosterClick = {
             onPosterItemClick(
                 model = viewModel,
                 data = it,
@@ -53,8 +53,8 @@ fun ChooseMovieListCoverHost(
                 onShowMessage = onShowMessage,
             )
         },
-        onSourceSelected = onSourceSelected,
-        page = page,
+        onAddFrom = onSourceSelected,
+        chooseIconRes = arrowIconRes,
     )
 }
 
@@ -77,7 +77,7 @@ private fun ChooseMovieListCoverCropHost(
                 // Only on success is the cover marked chosen and the output URI handed back; a
                 // cancelled or failed crop returns nothing.
                 model.coverChoose = true
-                onCoverChosen(MovieListCoverPickedResult(outUri = model.outUri.toString()))
+                onCoverChosen(MovieListCoverPickedResult(uri = model.outUri.toString()))
             }
             // Cleared on every result, so the next pick can start a new crop.
             model.launchChooseCover = false
@@ -135,7 +135,7 @@ private fun rememberChooseMovieListCoverActions(
 
 /**
  * A blank or missing poster is reported and never loaded. Each click asks the port for a fresh
- * output URI. Success is handled elsewhere, so onSuccess does nothing here.
+ * output URI. Success is handled elsewhere, so onReady does nothing here.
  */
 private fun onPosterItemClick(
     model: ChooseMovieListCoverViewModel,
@@ -149,10 +149,10 @@ private fun onPosterItemClick(
         return
     }
     model.loadPosterForCrop(
-        imageUrl = imageUrl,
-        outUri = platformPort.createOutputImageUri(),
-        onSuccess = {},
-        onFailure = { message ->
+        posterUrl = imageUrl,
+        outputUri = platformPort.createOutputImageUri(),
+        onReady = {},
+        onError = { message ->
             onShowMessage("Load failed:$message")
         },
     )

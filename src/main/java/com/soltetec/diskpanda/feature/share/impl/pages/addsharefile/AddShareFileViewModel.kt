@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
 
 class AddShareFileViewModel @AssistedInject constructor(
     private val addShareFileStore: AddShareFileStore,
-    @Assisted private val noticeJson: String?,
-    @Assisted private val shareKey: String?,
+    @Assisted("noticeJson") private val noticeJson: String?,
+    @Assisted("shareKey") private val shareKey: String?,
 ) : ViewModel() {
 
     @AssistedFactory
     fun interface Factory {
-        fun create(noticeJson: String?, shareKey: String?): AddShareFileViewModel
+        fun create(@Assisted("noticeJson") noticeJson: String?, @Assisted("shareKey") shareKey: String?): AddShareFileViewModel
     }
 
     var loading by mutableStateOf(false)

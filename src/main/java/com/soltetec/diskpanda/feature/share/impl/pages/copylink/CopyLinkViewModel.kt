@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 @HiltViewModel(assistedFactory = CopyLinkViewModel.Factory::class)
 class CopyLinkViewModel @AssistedInject constructor(
     private val copyLinkStore: CopyLinkStore,
-    @Assisted val fid: String,
-    @Assisted val fromUid: String,
+    @Assisted("fid") val fid: String,
+    @Assisted("fromUid") val fromUid: String,
 ) : ViewModel() {
 
     @AssistedFactory
     fun interface Factory {
-        fun create(fid: String, fromUid: String): CopyLinkViewModel
+        fun create(@Assisted("fid") fid: String, @Assisted("fromUid") fromUid: String): CopyLinkViewModel
     }
 
     var loading by mutableStateOf(false)

@@ -11,7 +11,7 @@ class TheaterFolderPagingSource(
     private val type: String,
     private val networkDataSource: TheaterHomeNetworkDataSource,
     private val filePreviewFormatPort: FilePreviewFormatPort
-) : NoMoreBasePageSource<Any>() {
+) : NoMoreBasePageSource<FilePreviewModel>() {
     /**
      * page and pageSize are unused; every load fetches the whole folder in one call.
      */
