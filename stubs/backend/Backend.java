@@ -998,9 +998,35 @@ public class Backend {
                 o.addProperty("path", pathOf(u, parent));
                 return o;
             }
+            case "user_share_file_list": {
+                // A folder's files under a share root (fid); from_uid names the sharing owner, who can only be the caller here.
+                JsonObject u = call.requireUser();
+                String from = call.s("from_uid");
+                if (!from.isEmpty() && !from.equals(u.get("uid_org").getAsString()) && !from.equals(u.get("uid_v2").getAsString())) {
+                    throw new Reply(FAILED, "Folder not shared with you");
+                }
+                String parent = rootId(call.s("parent_id"));
+                List<JsonObject> rows = children(u, parent, call.n("dir_only", 0) == 1);
+                sort(rows, call.s("order"));
+                JsonObject o = page(u, rows, call);
+                o.addProperty("parent_id", parent);
+                o.addProperty("path", pathOf(u, parent));
+                return o;
+            }
             case "create_dir": {
                 JsonObject u = call.requireUser();
                 return fileEntry(u, createDir(u, call.s("parent_id"), call.s("name")));
+            }
+            case "file_parent_list": {
+                // The file itself, then each folder above it up to the root's child (leaf first).
+                JsonObject u = call.requireUser();
+                JsonObject f = findFile(u, call.s("fid"));
+                if (f == null) throw new Reply(FAILED, "File not found");
+                JsonArray list = new JsonArray();
+                for (; f != null; f = findFile(u, f.get("parent_id").getAsString())) list.add(fileEntry(u, f));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
             }
             case "check_quota": {
                 JsonObject u = call.requireUser();

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.collection.u0_2;
-import androidx.compose.foundation.pager.k0_2;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.n_2;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import action.ActionHandle;
 
@@ -135,7 +135,7 @@ public final class ScreenLambda implements Function3 {
             case 0:
                 Set set = (Set) this.param1;
                 Set otherSet = (Set) this.param3;
-                i1_2 screenState = (i1_2) this.param5;
+                MutableState screenState = (MutableState) this.param5;
                 List list = (List) this.param2;
                 HideActionCallback hideActionCallback = (HideActionCallback) this.param6;
                 Composer composer = (Composer) composerObject;
@@ -201,19 +201,19 @@ public final class ScreenLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                return ManageBookGroupScreenKt.pullRefreshContent((androidx.compose.material.pullrefresh.j_2) this.param1, (ManageBookGroupViewModel) this.param3, (Function1) this.param4, (h3_2) this.param2, (i1_2) this.param5, (i1_2) this.param6, (ColumnScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return ManageBookGroupScreenKt.pullRefreshContent((androidx.compose.material.pullrefresh.j_2) this.param1, (ManageBookGroupViewModel) this.param3, (Function1) this.param4, (State) this.param2, (MutableState) this.param5, (MutableState) this.param6, (ColumnScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 2:
                 return ArticleReviewsEntryProviderKt.reviewsEntryContent((Navigator) this.param1, (Function2) this.param3, (Function1) this.param4, (ClickCallbackLambda) this.param5, (CommentComposerThemePort) this.param2, (CommentComposerInteractionPort) this.param6, (ArticleReviewsNavKey) receiver, (Composer) composerObject, (Integer) changedObject);
             case 3:
-                return ArticleDetailRelatedSectionKt.relatedPagerContent((k0_2) this.param1, (List) this.param2, (CoroutineScope) this.param3, (ArticleDetailUiState) this.param4, (SectionConfig) this.param5, (Function1) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return ArticleDetailRelatedSectionKt.relatedPagerContent((PagerState) this.param1, (List) this.param2, (CoroutineScope) this.param3, (ArticleDetailUiState) this.param4, (SectionConfig) this.param5, (Function1) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 4:
-                return ChannelRenewScreenKt.renewColumnContent((ChannelRenewViewModel) this.param1, (h3_2) this.param3, (Context) this.param4, (Function0) this.param2, (Function0) this.param6, (i1_2) this.param5, (ColumnScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return ChannelRenewScreenKt.renewColumnContent((ChannelRenewViewModel) this.param1, (State) this.param3, (Context) this.param4, (Function0) this.param2, (Function0) this.param6, (MutableState) this.param5, (ColumnScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 5:
                 return SearchArticleDialogScreenKt.searchArticleItemContent((SearchArticleItem) this.param1, (Function1) this.param3, (Function1) this.param4, (String) this.param5, (Function0) this.param2, (Function0) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 6:
-                return SubCoverScreenKt.subCoverBoxContent((Function0) this.param1, (Function0) this.param3, (Function0) this.param4, (SubCoverViewModel) this.param5, (Modifier) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return SubCoverScreenKt.subCoverBoxContent((Function0) this.param1, (Function0) this.param3, (Function0) this.param4, (SubCoverViewModel) this.param5, (Modifier) this.param2, (State) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 7:
-                return TtsControllerScreenKt.ttsControllerBoxContent((TtsControllerViewModel) this.param1, (Function0) this.param3, (Function0) this.param4, (Function0) this.param5, (h3_2) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return TtsControllerScreenKt.ttsControllerBoxContent((TtsControllerViewModel) this.param1, (Function0) this.param3, (Function0) this.param4, (Function0) this.param5, (State) this.param2, (State) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 8:
                 return ActorCommentScreenKt.actorCommentSuccessContent((androidx.paging.compose.LazyPagingItems) this.param1, (Function0) this.param3, (ActorCommentViewModel) this.param4, (Function1) this.param5, (Function1) this.param2, (Function3) this.param6, (Result.Success) receiver, (Composer) composerObject, (Integer) changedObject);
             case 9:
@@ -233,13 +233,13 @@ public final class ScreenLambda implements Function3 {
             case 16:
                 return UserActivityEntryProviderKt.userActivityEntryContent((Navigator) this.param1, (Function1) this.param3, (Function1) this.param4, (Function1) this.param5, (ModifierSlot) this.param2, (ClickCallbackLambda) this.param6, (UserActivityNavKey) receiver, (Composer) composerObject, (Integer) changedObject);
             case 17:
-                return FileSelectActionScreenKt.LoadedContent((Function0) this.param1, (Function0) this.param3, (Function1) this.param4, (Function1) this.param2, (Function1) this.param6, (i1_2) this.param5, (Result.Success) receiver, (Composer) composerObject, (Integer) changedObject);
+                return FileSelectActionScreenKt.LoadedContent((Function0) this.param1, (Function0) this.param3, (Function1) this.param4, (Function1) this.param2, (Function1) this.param6, (MutableState) this.param5, (Result.Success) receiver, (Composer) composerObject, (Integer) changedObject);
             case 18:
-                return TextNativePreviewKt.previewContent((FilePreviewModel) this.param1, (String) this.param3, (TextNativePreviewViewModel) this.param4, (Context) this.param5, (b0_2) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return TextNativePreviewKt.previewContent((FilePreviewModel) this.param1, (String) this.param3, (TextNativePreviewViewModel) this.param4, (Context) this.param5, (LifecycleOwner) this.param2, (State) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 19:
                 return ImdbBindTvNativeScreenKt.loadingDialogContent((Modifier) this.param1, (ImdbBindDetailUiState) this.param3, (Function0) this.param4, (Function0) this.param5, (Function0) this.param2, (Function2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 20:
-                return PdfEditorScreenKt.loadingDialogContent((String) this.param1, (Function0) this.param3, (PdfEditorViewModel) this.param4, (i1_2) this.param5, (String) this.param2, (i1_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return PdfEditorScreenKt.loadingDialogContent((String) this.param1, (Function0) this.param3, (PdfEditorViewModel) this.param4, (MutableState) this.param5, (String) this.param2, (MutableState) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 21:
                 return VideoChooseCoverScreenKt.loadingContent((Function0) this.param1, (Function0) this.param3, (VideoChooseCoverUiState) this.param4, (Modifier) this.param5, (Function0) this.param2, (Function1) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 22:
@@ -251,15 +251,15 @@ public final class ScreenLambda implements Function3 {
             case 25:
                 return AllMusicScreenKt.audioItemContent((Set) this.param1, (AllMusicUiState) this.param3, (Function2) this.param4, (androidx.paging.compose.LazyPagingItems) this.param5, (Function1) this.param2, (Function1) this.param6, (AllMusicFileItem) receiver, (Composer) composerObject, (Integer) changedObject);
             case 26:
-                return ChooseAudioListCoverScreenKt.invokeLoadingDialogContent((ChooseAudioListCoverViewModel) this.param1, (Function0) this.param3, (Function0) this.param4, (Function1) this.param5, (Modifier) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return ChooseAudioListCoverScreenKt.invokeLoadingDialogContent((ChooseAudioListCoverViewModel) this.param1, (Function0) this.param3, (Function0) this.param4, (Function1) this.param5, (Modifier) this.param2, (State) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 27:
-                return EditAudioListScreenKt.renderLoadingContent((EditAudioListViewModel) this.param1, (Function0) this.param3, (Function0) this.param4, (Function0) this.param2, (Modifier) this.param6, (i1_2) this.param5, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return EditAudioListScreenKt.renderLoadingContent((EditAudioListViewModel) this.param1, (Function0) this.param3, (Function0) this.param4, (Function0) this.param2, (Modifier) this.param6, (MutableState) this.param5, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 28:
-                return OfflineMoreActionScreenKt.loadingDialogContent((Function1) this.param1, (String) this.param3, (OfflineMoreActionViewModel) this.param4, (ActionHandle) this.param5, (Modifier) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return OfflineMoreActionScreenKt.loadingDialogContent((Function1) this.param1, (String) this.param3, (OfflineMoreActionViewModel) this.param4, (ActionHandle) this.param5, (Modifier) this.param2, (State) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             // Every caseIndex not listed above, including out-of-range values, lands here and
             // casts its params for the payment dialog.
             default:
-                return SpacePaymentDialogScreenKt.composeLoadingContainer((SpacePaymentDialogViewModel) this.param1, (Modifier) this.param3, (h3_2) this.param4, (Function0) this.param5, (Function0) this.param2, (Activity) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return SpacePaymentDialogScreenKt.composeLoadingContainer((SpacePaymentDialogViewModel) this.param1, (Modifier) this.param3, (State) this.param4, (Function0) this.param5, (Function0) this.param2, (Activity) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
         }
     }
 
@@ -267,7 +267,7 @@ public final class ScreenLambda implements Function3 {
      * Argument order differs from field numbering: the second argument goes to param3 and the
      * fourth to param2.
      */
-    public ScreenLambda(Object param1, Object param3, Object param4, ComposableHolder param2, Object param6, i1_2 param5, int caseIndex) {
+    public ScreenLambda(Object param1, Object param3, Object param4, ComposableHolder param2, Object param6, MutableState param5, int caseIndex) {
         this.caseIndex = caseIndex;
         this.param1 = param1;
         this.param3 = param3;
@@ -280,7 +280,7 @@ public final class ScreenLambda implements Function3 {
     /**
      * Fixes caseIndex to 1; the argument order matches the call in that case.
      */
-    public ScreenLambda(androidx.compose.material.pullrefresh.j_2 refreshState, ManageBookGroupViewModel manageBookGroupViewModel, Function1 function1, h3_2 state, i1_2 screenState, i1_2 otherScreenState) {
+    public ScreenLambda(androidx.compose.material.pullrefresh.j_2 refreshState, ManageBookGroupViewModel manageBookGroupViewModel, Function1 function1, State state, MutableState screenState, MutableState otherScreenState) {
         this.caseIndex = 1;
         this.param1 = refreshState;
         this.param3 = manageBookGroupViewModel;
@@ -308,7 +308,7 @@ public final class ScreenLambda implements Function3 {
      * Fixes caseIndex to 0. The key is kept in param4, which case 0 reads as the effect key, and
      * the list in param2.
      */
-    public ScreenLambda(Set set, Object key, Set otherSet, i1_2 screenState, List list, HideActionCallback hideActionCallback) {
+    public ScreenLambda(Set set, Object key, Set otherSet, MutableState screenState, List list, HideActionCallback hideActionCallback) {
         this.caseIndex = 0;
         this.param1 = set;
         this.param4 = key;
@@ -332,7 +332,7 @@ public final class ScreenLambda implements Function3 {
     }
 
     /**
-     * Fixes caseIndex to 3; case 3 casts param1 to the pager state type k0_2, not the c_2 type
+     * Fixes caseIndex to 3; case 3 casts param1 to the pager state type PagerState, not the c_2 type
      * declared here, so the passed object must be of both types.
      */
     public ScreenLambda(androidx.compose.foundation.pager.c_2 pagerState, List list, CoroutineScope scope, ArticleDetailUiState uiState, DefaultSectionConfig sectionConfig, Function1 function1) {

@@ -9,7 +9,7 @@ import android.util.Log;
 import coil3.EventListener;
 import coil3.request.ImageRequest;
 
-import com.google.common.collect.u0_2;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.w_2;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
@@ -90,7 +90,7 @@ public final class TaskDispatcher implements com.google.common.base.d_2, Transit
             case 10:
                 // Each track group is mapped through a kind-12 dispatcher, whose apply returns
                 // TrackGroupInfo.group.
-                return u0_2.o(
+                return ImmutableList.o(
                         w_2.B(new TaskDispatcher(12), ((Player) value).getCurrentTracks().groups));
             case 12:
                 return ((TrackGroupInfo) value).group;

@@ -2,7 +2,7 @@ package messaging;
 
 import com.google.common.collect.o1_2;
 import com.google.common.collect.r1_2;
-import com.google.common.collect.u0_2;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.v_2;
 
 import java.util.List;
@@ -38,6 +38,6 @@ public final class TimestampedList {
   public TimestampedList(long startTimeMs, List songList) {
     // Items are built with EMPTY_SORTED_LIST, whose kind-0 dispatcher reads SortableItem.sortKey.
     // Every element must therefore be a SortableItem.
-    items = u0_2.w(songList,  EMPTY_SORTED_LIST);
+    items = ImmutableList.w(songList,  EMPTY_SORTED_LIST);
     this.startTimeMs = startTimeMs;
   }}

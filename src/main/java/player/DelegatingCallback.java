@@ -194,7 +194,7 @@ public class DelegatingCallback implements g0_2, fk.b_2, i0.a_2,
     }
 
     @Override
-    public com.google.common.util.concurrent.y_2 apply (Object o) {
+    public com.google.common.util.concurrent.ListenableFuture apply (Object o) {
         return i0.h_2.c(((u.a_2)target).apply_2(o));
     }
 

@@ -17,7 +17,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.gestures.o3_2;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.core.view.g1_2;
 import androidx.core.view.q2;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -398,7 +398,7 @@ public final class x_2 implements g_2, sh.calvin.reorderable.p_2, ViewAction, Ev
     }
 
     @Override
-    public o3_2 j() {
+    public Orientation j() {
         return ((androidx.compose.foundation.lazy.grid.s_2) this.target).r;
     }
 

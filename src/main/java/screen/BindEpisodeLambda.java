@@ -5,7 +5,7 @@ import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.u5_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.i_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.y_2;
@@ -102,7 +102,7 @@ public final class BindEpisodeLambda implements Function2 {
      * Fixed to branch 25; invoke passes modifier, changed and defaults before the state and
      * callbacks, matching the edit-input dialog's parameter order.
      */
-    public BindEpisodeLambda(Modifier modifier, int i, int i2, i1_2 state, Function1 function1, Function0 function0) {
+    public BindEpisodeLambda(Modifier modifier, int i, int i2, MutableState state, Function1 function1, Function0 function0) {
         this.$primary = 25;
         this.modifier = modifier;
         this.changed = i;
@@ -297,7 +297,7 @@ public final class BindEpisodeLambda implements Function2 {
                 return ChooseDownloadPathScreenKt.renderChooseDownloadPath((List) this.primary, this.changed, (Function0) this.tertiary, (Function1) this.secondary, (Function0) this.modifier, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 25:
                 // The state is stored in primary but passed fourth, after modifier and both masks.
-                return EditInputScreenKt.editInputDialogContent((Modifier) this.modifier, this.changed, this.defaults, (i1_2) this.primary, (Function1) this.secondary, (Function0) this.tertiary, (Composer) obj, ((Integer) obj2).intValue());
+                return EditInputScreenKt.editInputDialogContent((Modifier) this.modifier, this.changed, this.defaults, (MutableState) this.primary, (Function1) this.secondary, (Function0) this.tertiary, (Composer) obj, ((Integer) obj2).intValue());
             case 26:
                 return FileMoreActionScreenKt.renderFileMoreAction((Result) this.primary, (Function0) this.tertiary, (Function1) this.secondary, (Modifier) this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 27:

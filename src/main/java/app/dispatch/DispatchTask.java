@@ -463,7 +463,7 @@ public final class DispatchTask implements Runnable {
                 ResultFuture future = (ResultFuture) this.argument;
                 WorkerRunner runner = (WorkerRunner) this.context;
                 try {
-                    ((com.google.common.util.concurrent.y_2) this.target).get();
+                    ((com.google.common.util.concurrent.ListenableFuture) this.target).get();
                     q_2.e().c(WorkerRunner.TAG, "Starting work for " + runner.spec.name);
                     future.setFuture(runner.innerFuture = runner.worker.startWork());
                 } catch (Throwable workException) {

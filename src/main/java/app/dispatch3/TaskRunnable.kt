@@ -72,7 +72,7 @@ import com.google.android.gms.internal.play_billing.f3_2
 import com.google.android.gms.internal.play_billing.s_2
 import com.google.android.gms.internal.play_billing.w_2
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
-import com.google.common.util.concurrent.y_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.koushikdutta.async.m_2
 import com.soltetec.diskpanda.view.activity.payment.PaymentBillingCallbacks
 import kotlinx.coroutines.d0_2
@@ -513,7 +513,7 @@ class TaskRunnable : Runnable {
             }
             3 -> {
                 val r = extra as kotlinx.coroutines.k_2
-                val future = payload as y_2
+                val future = payload as ListenableFuture<*>
                 // A cancelled future cancels the continuation. An ExecutionException resumes it
                 // with the underlying cause rather than the wrapper.
                 if (future.isCancelled()) {

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.measurement.i3_2;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.common.collect.q0_2;
 import com.google.common.collect.r1_2;
-import com.google.common.collect.u0_2;
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.u_2;
 import com.telnono.pdfeditor.PdfViewer;
 
@@ -143,7 +143,7 @@ public final class TaggedCallback implements
         // ConnectionCallback.
         switch (kind) {
             case 26:
-                return player.handleItems(timeline, (u0_2) this.target);
+                return player.handleItems(timeline, (ImmutableList) this.target);
 
             case 28:
                 return player.handleRequest(timeline, (SessionRequest) this.target);
@@ -463,7 +463,7 @@ public final class TaggedCallback implements
                     return;
                 }
                 SessionBinder deviceInfo = params.binder;
-                u0_2 availableCommands = params.commandButtons;
+                ImmutableList availableCommands = params.commandButtons;
                 Bundle tokenExtras = params.sessionExtras;
 
                 controllerImplLegacy.binder = deviceInfo;

@@ -2,14 +2,14 @@ package app.events;
 
 import android.content.Context;
 
-import inject.AssistedFactoryProvider;
+import dagger.internal.Provider;
 
 /**
  * Provider whose result depends on type. Type 0 gives the package name; any other type gives a new
  * database helper on every call.
  */
-public final class ContextPackageProviders implements provide.ValueFactory {
-    public final AssistedFactoryProvider contextProvider;
+public final class ContextPackageProviders implements dagger.internal.Factory {
+    public final Provider contextProvider;
     public final int type;
 
     @Override
@@ -34,7 +34,7 @@ public final class ContextPackageProviders implements provide.ValueFactory {
         }
     }
 
-    public ContextPackageProviders(AssistedFactoryProvider contextProvider, int type) {
+    public ContextPackageProviders(Provider contextProvider, int type) {
         this.type = type;
         this.contextProvider = contextProvider;
     }

@@ -16,7 +16,7 @@ import app.util4.ListenerEvent;
 import app.util4.ListenerFlagsEvent;
 
 import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.common.collect.u0_2;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -191,7 +191,7 @@ public final class DispatchHandler implements Transformer, com.google.common.bas
                 // The value Long.MIN_VALUE + 1 is reported as 0. Every other time passes through.
                 return Long.valueOf(time == -9223372036854775807L ? 0L : time);
             default: {
-                return u0_2.s(((tracks.TrackEntry) obj).items);
+                return ImmutableList.s(((tracks.TrackEntry) obj).items);
             }
         }
     }

@@ -6,17 +6,17 @@ import app.zoomimage.util.AndroidLogPipeline;
 
 import creation.ContextSource;
 
-import inject.AssistedFactoryProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new object on every get() call, choosing the kind of result by kind.
  */
-public final class EventStoreProvider implements provide.ValueFactory {
-    public final AssistedFactoryProvider left;
-    public final AssistedFactoryProvider right;
+public final class EventStoreProvider implements dagger.internal.Factory {
+    public final Provider left;
+    public final Provider right;
     public final int kind;
 
-    public EventStoreProvider(AssistedFactoryProvider left, AssistedFactoryProvider right, int kind) {
+    public EventStoreProvider(Provider left, Provider right, int kind) {
         this.kind = kind;
         this.left = left;
         this.right = right;

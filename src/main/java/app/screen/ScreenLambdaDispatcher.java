@@ -2,22 +2,22 @@ package app.screen;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.foundation.lazy.j0_2;
-import androidx.compose.foundation.pager.k0_2;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.w1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.y_2;
 import androidx.compose.ui.layout.i0_2;
 import androidx.compose.ui.node.h_2;
 import androidx.compose.ui.node.i_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -112,7 +112,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
      * last; they differ only in which argument lands in which field, so callers must pick the
      * overload whose order matches their arguments.
      */
-    public ScreenLambdaDispatcher(Object field0, i1_2 field1, Object field2, Object field3, int screenId) {
+    public ScreenLambdaDispatcher(Object field0, MutableState field1, Object field2, Object field3, int screenId) {
         this.screenId = screenId;
         this.field0 = field0;
         this.field1 = field1;
@@ -121,10 +121,10 @@ public final class ScreenLambdaDispatcher implements Function2 {
     }
 
     /**
-     * field0 is typed Function1 and field1, field3 i1_2 here, so only branches that cast those
+     * field0 is typed Function1 and field1, field3 MutableState here, so only branches that cast those
      * fields to those types can be built through this overload.
      */
-    public ScreenLambdaDispatcher(Object field2, Function1 field0, i1_2 field1, i1_2 field3, int screenId) {
+    public ScreenLambdaDispatcher(Object field2, Function1 field0, MutableState field1, MutableState field3, int screenId) {
         this.screenId = screenId;
         this.field0 = field0;
         this.field1 = field1;
@@ -176,7 +176,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
      * This overload fixes screenId to 22, the branch that handles a music list detail action with
      * a String and an Integer instead of a Composer.
      */
-    public ScreenLambdaDispatcher(Function0 field0, MusicListDetailViewModel field2, i1_2 field1, i1_2 field3) {
+    public ScreenLambdaDispatcher(Function0 field0, MusicListDetailViewModel field2, MutableState field1, MutableState field3) {
         this.screenId = 22;
         this.field0 = field0;
         this.field1 = field1;
@@ -203,11 +203,11 @@ public final class ScreenLambdaDispatcher implements Function2 {
         switch (this.screenId) {
             case 0:
                 return DownloadRuleHintScreenKt.downloadRuleHintContent((Function1) this.field0, (Function1) this.field2,
-                        (DownloadRuleHintUiState) this.field3, (i1_2) this.field1, (Composer) param0, (Integer) param1);
+                        (DownloadRuleHintUiState) this.field3, (MutableState) this.field1, (Composer) param0, (Integer) param1);
             case 1:
                 {
                     Modifier modifier = (Modifier) this.field0;
-                    i1_2 state = (i1_2) this.field1;
+                    MutableState state = (MutableState) this.field1;
                     ComposableLambda content = (ComposableLambda) this.field2;
                     androidx.compose.foundation.text.contextmenu.provider.d_2 menuProvider = (androidx.compose.foundation.text.contextmenu.provider.d_2) this.field3;
                     Composer composer = (Composer) param0;
@@ -287,14 +287,14 @@ public final class ScreenLambdaDispatcher implements Function2 {
                         (Function1) this.field0, (y_2) this.field3, (Function0) this.field1, (Composer) param0,
                         (Integer) param1);
             case 4:
-                return NotificationsScreenKt.notificationsPagerContent((h3_2) this.field0, (k0_2) this.field2,
+                return NotificationsScreenKt.notificationsPagerContent((State) this.field0, (PagerState) this.field2,
                         (CoroutineScope) this.field3, (NotificationsViewModel) this.field1, (Composer) param0,
                         (Integer) param1);
             case 5:
                 // Here both parameters are Function0 callbacks, not a Composer and flags, so this
                 // dispatcher is used as a two-callback function rather than composable content.
                 return ExternalStoragePermissionRequestKt.handlePermissionRequest((Context) this.field0,
-                        (i1_2) this.field1, (i1_2) this.field2, (i1_2) this.field3, (Function0) param0,
+                        (MutableState) this.field1, (MutableState) this.field2, (MutableState) this.field3, (Function0) param0,
                         (Function0) param1);
             case 6:
                 return SortCardScreenKt.sortCardContent((SortCardUiState) this.field3, (Function1) this.field0,
@@ -310,10 +310,10 @@ public final class ScreenLambdaDispatcher implements Function2 {
                         (Transactions) this.field3, (Function0) this.field1, (Integer) param0, (String) param1);
             case 9:
                 return BooksScreenKt.allBookTabGroupContent((AllBookTabGroup) this.field0, (Function2) this.field2,
-                        (Function3) this.field3, (i1_2) this.field1, (Composer) param0, (Integer) param1);
+                        (Function3) this.field3, (MutableState) this.field1, (Composer) param0, (Integer) param1);
             case 10:
                 return BooksScreenKt.customBookTabGroupContent((CustomBookTabGroup) this.field0,
-                        (Function2) this.field2, (Function3) this.field3, (i1_2) this.field1, (Composer) param0,
+                        (Function2) this.field2, (Function3) this.field3, (MutableState) this.field1, (Composer) param0,
                         (Integer) param1);
             case 11:
                 return CommentDetailScreenContentKt.commentDetailListContent(
@@ -331,11 +331,11 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 // Called with two FilePreviewModel values, which the function name suggests are
                 // the old and new preview models.
                 return ComicNativePreviewKt.onPreviewModelChanged((ComicNativePreviewPort) this.field0,
-                        (Context) this.field2, (b0_2) this.field3, (ComicNativePreviewViewModel) this.field1,
+                        (Context) this.field2, (LifecycleOwner) this.field3, (ComicNativePreviewViewModel) this.field1,
                         (FilePreviewModel) param0, (FilePreviewModel) param1);
             case 15:
                 return ImdbWebScreenKt.imdbWebContent((ImdbWebUiState) this.field2, (Function1) this.field0,
-                        (i1_2) this.field1, (g1_2) this.field3, (Composer) param0, (Integer) param1);
+                        (MutableState) this.field1, (g1_2) this.field3, (Composer) param0, (Integer) param1);
             case 16:
                 return VideoChooseCoverScreenKt.videoChooseCoverContent((Modifier) this.field2,
                         (VideoChooseCoverUiState) this.field3, (Function0) this.field1, (Function1) this.field0,
@@ -349,25 +349,25 @@ public final class ScreenLambdaDispatcher implements Function2 {
                         (Integer) param1);
             case 19:
                 return MusicAlbumDetailScreenKt.musicAlbumDetailContent((MusicAlbumDetailData) this.field0,
-                        (x3_2) this.field2, (MusicAlbumSharedElementFrom) this.field3, (o0_2) this.field1,
+                        (SharedTransitionScope) this.field2, (MusicAlbumSharedElementFrom) this.field3, (AnimatedVisibilityScope) this.field1,
                         (Composer) param0, (Integer) param1);
             case 20:
                 return AudioDetailScreenKt.audioDetailContent((AudioDetailUiState) this.field2,
-                        (Function1) this.field0, (i1_2) this.field1, (i1_2) this.field3, (Composer) param0,
+                        (Function1) this.field0, (MutableState) this.field1, (MutableState) this.field3, (Composer) param0,
                         (Integer) param1);
             case 21:
                 return SearchMusicInfoScreenKt.searchMusicInfoContent((Function1) this.field0,
-                        (SearchMusicInfoViewModel) this.field2, (Modifier) this.field3, (h3_2) this.field1,
+                        (SearchMusicInfoViewModel) this.field2, (Modifier) this.field3, (State) this.field1,
                         (Composer) param0, (Integer) param1);
             case 22:
                 // param0 is a String and param1 an Integer, matching the dedicated constructor
                 // that sets screenId 22.
                 return MusicListDetailScreenKt.onMusicListDetailAction((Function0) this.field0,
-                        (MusicListDetailViewModel) this.field2, (i1_2) this.field1, (i1_2) this.field3,
+                        (MusicListDetailViewModel) this.field2, (MutableState) this.field1, (MutableState) this.field3,
                         (String) param0, (Integer) param1);
             case 23:
                 return MusicListDetailScreenKt.musicListDetailContent((MusicListDetailInfo) this.field0,
-                        (x3_2) this.field2, (MusicListSharedElementFrom) this.field3, (o0_2) this.field1,
+                        (SharedTransitionScope) this.field2, (MusicListSharedElementFrom) this.field3, (AnimatedVisibilityScope) this.field1,
                         (Composer) param0, (Integer) param1);
             case 24:
                 // Takes an Integer and a String like branch 8, routing a music action with the
@@ -376,7 +376,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                         (AllMusicViewModel) this.field3, (Function0) this.field1, (Integer) param0, (String) param1);
             case 25:
                 return MusicListScreenKt.musicListContent((MusicListScreenViewModel) this.field2,
-                        (Function1) this.field0, (Function0) this.field3, (h3_2) this.field1, (Composer) param0,
+                        (Function1) this.field0, (Function0) this.field3, (State) this.field1, (Composer) param0,
                         (Integer) param1);
             case 26:
                 return MusicPlayScreenKt.switchMusicContent((Modifier) this.field0, (SwitchMusicFromState) this.field2,
@@ -392,7 +392,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
             default:
                 return RecommendMovieListScreenKt.recommendMovieListContent(
                         (RecommendMovieListViewModel) this.field0, (Function0) this.field2, (Function4) this.field3,
-                        (o0_2) this.field1, (Composer) param0, (Integer) param1);
+                        (AnimatedVisibilityScope) this.field1, (Composer) param0, (Integer) param1);
         }
     }
 }

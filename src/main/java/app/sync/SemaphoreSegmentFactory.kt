@@ -1,9 +1,9 @@
 package app.sync
 
-import pr.BinaryFunction
+import kotlin.jvm.functions.Function2
 
 class SemaphoreSegmentFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    kotlin.jvm.internal.j_2(arity, owner, name, signature, flags), BinaryFunction {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     companion object {
         @JvmField

@@ -21,7 +21,7 @@ import br.com.simplepass.loadingbutton.customViews.q_2
 import com.google.android.gms.internal.play_billing.f3_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import com.google.common.util.concurrent.y_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 
 import app.delegate.SelectorServer
@@ -313,7 +313,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
             }
 
             10 -> runQueue()
-            11 -> (target as y_2<*>).cancel(true)
+            11 -> (target as ListenableFuture<*>).cancel(true)
             12 -> {
                 (target as ReferencePair).second = null
                 (target as ReferencePair).first = null

@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
-import androidx.compose.animation.o0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwner
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
 import com.soltetec.diskpanda.feature.account.impl.navigation.submitGoogleLogin
@@ -35,9 +35,9 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail.gr
 import com.soltetec.diskpanda.feature.settings.impl.pages.downloadrulesetting.DownloadRuleItemUi
 import com.soltetec.diskpanda.feature.settings.impl.pages.downloadrulesetting.renderDownloadRuleItem
 import com.soltetec.diskpanda.view.activity.MainActivity2
-import kotlin.Function0
-import kotlin.Function1
-import kotlin.Function4
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function4
 import sh.calvin.reorderable.t_2
 import u9.QueryTracker
 import v9.QueryEvent
@@ -120,7 +120,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) :
         6 -> FilePreviewStackPlatformPortImpl.invokeEpisodeFilePlayClick(
             target as FilePreviewStackPlatformPortImpl,
             p1 as Context,
-            p2 as b0_2,
+            p2 as LifecycleOwner,
             p3 as String,
             p4 as FilePreviewModelDto,
         )
@@ -140,7 +140,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) :
             p4 as Int,
         )
 
-        9 -> (target as o0_2).gridItemContent(
+        9 -> (target as AnimatedVisibilityScope).gridItemContent(
             p1 as LazyGridItemScope,
             p2 as MovieListDetailMediaItem,
             p3 as Composer,

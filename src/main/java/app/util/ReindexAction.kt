@@ -20,7 +20,7 @@ import androidx.camera.core.impl.o0_2
 import androidx.compose.ui.node.m2_2
 import androidx.compose.ui.platform.g5_2
 import androidx.core.view.q_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.r_2
 import androidx.media3.exoplayer.i0_2
 import androidx.media3.exoplayer.j0_2
@@ -366,10 +366,10 @@ class ReindexAction(
                     if (lifecycle == null) {
                         // Fall back to the first lifecycle owner among the wrapped contexts
                         var context: Context? = view.context
-                        // This walks the ContextWrapper chain and stops at the first b0_2. A null
+                        // This walks the ContextWrapper chain and stops at the first LifecycleOwner. A null
                         // context, or any non-wrapper context, ends the walk with no lifecycle.
                         while (true) {
-                            if (context is b0_2) {
+                            if (context is LifecycleOwner) {
                                 lifecycle = context.lifecycle
                                 break
                             }

@@ -35,7 +35,7 @@ import ne.CastApiClient
 import io.reactivex.functions.Predicate
 import p6.ManagedDrmSession
 import p6.RequestTask
-import pr.BinaryFunction
+import kotlin.jvm.functions.Function2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -94,13 +94,13 @@ class MultiTypeHolder : com.google.android.gms.internal.measurement.x_2, FutureC
         }
     }
 
-    constructor(function: BinaryFunction) {
+    constructor(function: Function2<Any?, Any?, Any?>) {
         this.fieldA = function
         this.fieldB = ClassValueCache()
     }
 
     constructor(r1_: com.google.common.collect.r1_2, b: IntArray?) {
-        this.fieldA = com.google.common.collect.u0_2.o(r1_)
+        this.fieldA = com.google.common.collect.ImmutableList.o(r1_)
         this.fieldB = b
     }
 
@@ -156,7 +156,7 @@ class MultiTypeHolder : com.google.android.gms.internal.measurement.x_2, FutureC
         // retry it. putIfAbsent keeps the first stored result when callers race.
         if (result == null) {
             val computed: Any? = try {
-                (fieldA as BinaryFunction).invoke(kc, list) as TypeSerializer?
+                (fieldA as Function2<Any?, Any?, Any?>).invoke(kc, list) as TypeSerializer?
             } catch (e: Throwable) {
                 Failures.create(e)
             }

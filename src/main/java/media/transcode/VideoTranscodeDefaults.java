@@ -2,7 +2,7 @@ package media.transcode;
 
 import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNetworkDataSource;
 
-import fr.d_2;
+import kotlin.coroutines.Continuation;
 
 public abstract class VideoTranscodeDefaults {
     /**
@@ -15,7 +15,7 @@ public abstract class VideoTranscodeDefaults {
         String filename,
         int codec,
         Integer width,
-        d_2 continuation,
+        Continuation continuation,
         int flags,
         Object marker
     ) {

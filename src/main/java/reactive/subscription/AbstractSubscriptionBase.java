@@ -2,9 +2,9 @@ package reactive.subscription;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import rq.c_2;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
-public abstract class AbstractSubscriptionBase extends AtomicInteger implements c_2, bx.c_2 {
+public abstract class AbstractSubscriptionBase extends AtomicInteger implements QueueSubscription, org.reactivestreams.Subscription {
 
     private static final long serialVersionUID = -6671519529404341862L;
 

@@ -4,14 +4,14 @@ import androidx.glance.appwidget.action.d_2;
 
 import androidx.constraintlayout.compose.a_2;
 
-import bx.c_2;
+import org.reactivestreams.Subscription;
 
 import nq.f_2;
 
 /**
  * A single shared cancelled state. Requesting from it or cancelling it has no effect.
  */
-public enum CancelledSubscription implements c_2 {
+public enum CancelledSubscription implements Subscription {
     CANCELLED;
 
     @Override
@@ -48,7 +48,7 @@ public enum CancelledSubscription implements c_2 {
      * @param current the current subscription
      * @param next the new subscription
      */
-    public static boolean setOnce(c_2 current, c_2 next) {
+    public static boolean setOnce(Subscription current, Subscription next) {
         if (current != null) {
             // The duplicate is cancelled before the error is reported, so it is never left active.
             next.cancel();

@@ -1,7 +1,7 @@
 package androidx.navigation3.ui;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.foundation.c3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i_2;
@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.compose.LazyPagingItems;
 
-import br.c0_2;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
@@ -86,7 +86,7 @@ public final class d_2 implements Function2 {
      * Branch 13: the scope goes in g and the view model in h, and the remaining handlers are
      * spread over b, d, m, i, k, l_2 and c in the order invoke passes them back.
      */
-    public d_2(o0_2 scope, MusicNewAddHiResViewModel viewModel, Function0 action, Function1 handler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function3 slot, Function1 fifthHandler, Modifier modifier, int changed, int defaults) {
+    public d_2(AnimatedVisibilityScope scope, MusicNewAddHiResViewModel viewModel, Function0 action, Function1 handler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function3 slot, Function1 fifthHandler, Modifier modifier, int changed, int defaults) {
         this.a = 13;
         this.g = scope;
         this.h = viewModel;
@@ -126,7 +126,7 @@ public final class d_2 implements Function2 {
      * Branch 0 is the only one whose target returns nothing; invoke supplies the unit result
      * itself.
      */
-    public d_2(List list, Modifier modifier, androidx.compose.ui.d_2 alignment, List secondList, List thirdList, x3_2 animation, Function1 handler, Function1 secondHandler, Function2 callback, Function0 action, int changed, int defaults) {
+    public d_2(List list, Modifier modifier, androidx.compose.ui.d_2 alignment, List secondList, List thirdList, SharedTransitionScope animation, Function1 handler, Function1 secondHandler, Function2 callback, Function0 action, int changed, int defaults) {
         this.a = 0;
         this.g = list;
         this.j = modifier;
@@ -330,7 +330,7 @@ public final class d_2 implements Function2 {
                 androidx.compose.ui.d_2 alignment = (androidx.compose.ui.d_2) this.k;
                 List secondList = (List) this.h;
                 List thirdList = (List) this.i;
-                x3_2 animation = (x3_2) this.l_2;
+                SharedTransitionScope animation = (SharedTransitionScope) this.l_2;
                 Function1 handler = (Function1) this.d;
                 Function1 secondHandler = (Function1) this.m;
                 Function2 callback = (Function2) this.c;
@@ -343,7 +343,7 @@ public final class d_2 implements Function2 {
                 ws.l.d(list, modifier, alignment, secondList, thirdList, animation, handler, secondHandler, callback, action, composer, i_2.N(this.e | 1), this.f);
                 // The target returns nothing, so the shared unit value is returned to satisfy the
                 // two-argument function contract.
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 FollowViewModel followViewModel = (FollowViewModel) this.g;
                 LazyPagingItems pagingItems = (LazyPagingItems) this.h;
@@ -394,7 +394,7 @@ public final class d_2 implements Function2 {
             case 12:
                 return AudioDetailScreenKt.renderMusicInfo((AudioDetailMusicDataDto) this.g, (String) this.h, (String) this.i, (String) this.k, (String) this.l_2, (String) this.d, (Function0) this.b, (Function0) this.m, (Function0) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 13:
-                return MusicNewAddHiResScreenKt.renderNewAddHiResScreen((o0_2) this.g, (MusicNewAddHiResViewModel) this.h, (Function0) this.b, (Function1) this.d, (Function1) this.m, (Function1) this.i, (Function1) this.k, (Function3) this.l_2, (Function1) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return MusicNewAddHiResScreenKt.renderNewAddHiResScreen((AnimatedVisibilityScope) this.g, (MusicNewAddHiResViewModel) this.h, (Function0) this.b, (Function1) this.d, (Function1) this.m, (Function1) this.i, (Function1) this.k, (Function3) this.l_2, (Function1) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             // Branch 14 lands here: the two strings and the result are read from g, h and i, and
             // the three handlers and three actions from d, m, k and b, l_2, c.
             default:

@@ -69,7 +69,7 @@ public final class a_2 implements Function0 {
         this.b = obj;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // a selects which action runs against the captured object b
         switch (this.a) {

@@ -31,7 +31,7 @@ import androidx.compose.material3.r4_2
 import androidx.compose.material3.sc_2
 import androidx.compose.material3.x3_2
 import androidx.compose.runtime.c2_2
-import androidx.compose.runtime.h3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.q2
@@ -190,13 +190,13 @@ class ComposeLambdaDispatcher(val first: Any?, val kind: Int, val second: Any?) 
             // The derived state over provider.data is created once per provider and stored in the
             // slot table; reading .value inside composition makes the menu recompose when the data
             // changes.
-            8 -> { val provider = first as androidx.compose.foundation.text.contextmenu.provider.e_2; val menuProvider = second as ContextMenuProvider; val composer = p1 as l0; if (composer.W(p2 as Int and 1, (p2 and 3) != 2)) { val changed = composer.f(provider); var r = composer.R(); if (changed || r === empty) { r = androidx.compose.runtime.i_2.t(provider::data); composer.r0(r) }; androidx.compose.foundation.text.contextmenu.internal.n_2.a(menuProvider, (r as h3_2<*>).value as ContextMenuData, composer, 0) } else composer.Z(); Unit }
+            8 -> { val provider = first as androidx.compose.foundation.text.contextmenu.provider.e_2; val menuProvider = second as ContextMenuProvider; val composer = p1 as l0; if (composer.W(p2 as Int and 1, (p2 and 3) != 2)) { val changed = composer.f(provider); var r = composer.R(); if (changed || r === empty) { r = androidx.compose.runtime.i_2.t(provider::data); composer.r0(r) }; androidx.compose.foundation.text.contextmenu.internal.n_2.a(menuProvider, (r as State<*>).value as ContextMenuData, composer, 0) } else composer.Z(); Unit }
             9 -> { androidx.compose.foundation.text.contextmenu.internal.n_2.a(first as ContextMenuProvider, second as ContextMenuData, p1 as Composer, androidx.compose.runtime.i_2.N(1)); Unit }
             10 -> { (first as t_2).a(second as Drawable, p1 as Composer, androidx.compose.runtime.i_2.N(49)); Unit }
             11 -> { n0_2.d(first as androidx.compose.ui.Modifier, second as ComposableLambda, p1 as Composer, androidx.compose.runtime.i_2.N(49)); Unit }
             12 -> {
                 val state = first as m1_2
-                val scope = second as kotlinx.coroutines.a0_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val contentView = p1 as TextActionHost
                 val context = p2 as Context
                 val enableItemProvider = state.j()

@@ -22,11 +22,11 @@ import androidx.compose.animation.h4_2;
 import androidx.compose.animation.i2_2;
 import androidx.compose.animation.k2_2;
 import androidx.compose.animation.m4;
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.p3_2;
 import androidx.compose.animation.u3_2;
 import androidx.compose.animation.x1_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.animation.y3_2;
 import androidx.compose.animation.z2_2;
 import androidx.compose.runtime.ComposerImpl;
@@ -91,7 +91,7 @@ public abstract class ComposeUtils {
     }
 
     // (seed + hashCode()) * multiplier
-    public static int hashWithSeed(int seed, int multiplier, functions.Function1 function1) {
+    public static int hashWithSeed(int seed, int multiplier, kotlin.jvm.functions.Function1 function1) {
         // Integer overflow wraps silently. For example, seed 1, hash 2, multiplier 31 gives 93.
         return (seed + function1.hashCode()) * multiplier;
     }
@@ -183,7 +183,7 @@ public abstract class ComposeUtils {
 
     // Size-animating modifier plus a placement state shared per layout key and alignment
     public static Modifier createAnimatedModifier(
-            x3_2 enter, Modifier alignment, u3_2 exit, o0_2 transition) {
+            SharedTransitionScope enter, Modifier alignment, u3_2 exit, AnimatedVisibilityScope transition) {
         i2_2 defaultTween2 = x1_2.c(null, 3);
         k2_2 defaultTween3 = x1_2.d(null, 3);
         androidx.compose.ui.i_2 alignmentLeft = androidx.compose.ui.b_2.e;
@@ -218,7 +218,7 @@ public abstract class ComposeUtils {
 
     // Bit 0x40 of the mask selects the default size transform instead of the given one
     public static Modifier createAnimatedModifierWithSpec(
-            x3_2 enter, Modifier modifier, u3_2 exit, o0_2 transition, y3_2 spec, int sizeChangeSize) {
+            SharedTransitionScope enter, Modifier modifier, u3_2 exit, AnimatedVisibilityScope transition, y3_2 spec, int sizeChangeSize) {
         // Bit 0x40 (decimal 64) set means spec is ignored, so spec may be anything in that case.
         // Otherwise spec is cast to p3_2 and must be one.
         p3_2 sizeChange = (sizeChangeSize & 64) != 0
@@ -243,7 +243,7 @@ public abstract class ComposeUtils {
     }
 
     // (function0.hashCode() + i) * hashCode
-    public static int hashWithSeedInt(int i, functions.Function0 function0, int hashCode) {
+    public static int hashWithSeedInt(int i, kotlin.jvm.functions.Function0 function0, int hashCode) {
         return (function0.hashCode() + i) * hashCode;
     }
 
@@ -273,7 +273,7 @@ public abstract class ComposeUtils {
 
     // Bits 1 and 2 of the mask select the default enter and exit specs
     public static Modifier withDefaultSpecs(
-            o0_2 content, Modifier alignment, i2_2 shrink, k2_2 expand, int default_mask) {
+            AnimatedVisibilityScope content, Modifier alignment, i2_2 shrink, k2_2 expand, int default_mask) {
         // The passed-in shrink and expand values are replaced only when their bit is set;
         // otherwise the caller's value, even null, is used.
         if ((default_mask & 1) != 0) {

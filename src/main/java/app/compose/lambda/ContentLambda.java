@@ -11,7 +11,7 @@ import androidx.compose.material3.u0_2;
 import androidx.compose.material3.w5_2;
 import androidx.compose.material3.z5_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.r0_2;
 
@@ -135,7 +135,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     }
 
     // Variant 6
-    public ContentLambda(r0_2 text, hc_2 scrollState, CoroutineScope coroutineScope, boolean focusable, i1_2 interactionSource, composable.ComposableLambda content, int changedFlags) {
+    public ContentLambda(r0_2 text, hc_2 scrollState, CoroutineScope coroutineScope, boolean focusable, MutableState interactionSource, composable.ComposableLambda content, int changedFlags) {
         // Unlike the other variants, slot first holds a CoroutineScope here, not a Modifier.
         this.variant = 6;
         this.second = text;
@@ -239,7 +239,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                     (hc_2) this.third,
                     (CoroutineScope) this.first,
                     this.flag,
-                    (i1_2) this.fourth,
+                    (MutableState) this.fourth,
                     (composable.ComposableLambda) this.fifth,
                     (Composer) p1, androidx.compose.runtime.i_2.N(this.flags | 1));
                 return Unit.INSTANCE;

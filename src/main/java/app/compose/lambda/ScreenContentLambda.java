@@ -3,10 +3,10 @@ package app.compose.lambda;
 import android.content.Context;
 
 import androidx.compose.foundation.gestures.b3;
-import androidx.compose.foundation.pager.k0_2;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.text.h1_2;
 import androidx.compose.foundation.text.u1_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.l0;
 import androidx.compose.ui.graphics.e1_2;
 import androidx.compose.ui.graphics.s_2;
@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.a0_2;
 import androidx.compose.ui.text.input.t_2;
 
-import br.c0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
@@ -231,7 +231,7 @@ public final class ScreenContentLambda implements Function3 {
                 } else {
                     restartable.Z();
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 s_2 background = (s_2) this.owner;
                 h1_2 state = (h1_2) this.captured;
@@ -332,28 +332,28 @@ public final class ScreenContentLambda implements Function3 {
                         (Integer) changedArg);
             case 5:
                 return ChooseTimeZoneEntryProviderKt.loadingContent(
-                        (ChooseTimeZoneViewModel) this.owner, (androidx.compose.runtime.h3_2) this.captured,
-                        (Navigator) this.callback, (androidx.compose.runtime.h3_2) this.extra,
+                        (ChooseTimeZoneViewModel) this.owner, (androidx.compose.runtime.State) this.captured,
+                        (Navigator) this.callback, (androidx.compose.runtime.State) this.extra,
                         (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 6:
                 return AccountManagerScreenKt.loadingContent(
-                        (Modifier) this.owner, (androidx.compose.runtime.h3_2) this.captured,
+                        (Modifier) this.owner, (androidx.compose.runtime.State) this.captured,
                         (AccountManagerViewModel) this.callback, (kotlin.jvm.functions.Function0) this.extra,
                         (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 7:
                 return FamilyMemberDetailScreenKt.loadingDialogContent(
                         (FamilyMemberDetailUiState) this.owner, (kotlin.jvm.functions.Function0) this.extra,
-                        (Modifier) this.captured, (i1_2) this.callback,
+                        (Modifier) this.captured, (MutableState) this.callback,
                         (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 8:
                 return HideFilePswSettingScreenKt.loadingDialogLambda(
                         (kotlin.jvm.functions.Function0) this.extra, (HideFilePswSettingViewModel) this.owner,
-                        (Modifier) this.captured, (androidx.compose.runtime.h3_2) this.callback,
+                        (Modifier) this.captured, (androidx.compose.runtime.State) this.callback,
                         (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 9:
                 return MyAccountScreenKt.planRows(
                         (kotlin.jvm.functions.Function0) this.extra, (kotlin.jvm.functions.Function0) this.owner,
-                        (kotlin.jvm.functions.Function0) this.captured, (androidx.compose.runtime.h3_2) this.callback,
+                        (kotlin.jvm.functions.Function0) this.captured, (androidx.compose.runtime.State) this.callback,
                         (ColumnScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 10:
                 return BookListScreenKt.invokeLoadingContent(
@@ -362,13 +362,13 @@ public final class ScreenContentLambda implements Function3 {
                         (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 11:
                 return BooksScreenKt.filterBottomSheet(
-                        (List) this.owner, (k0_2) this.captured, (i1_2) this.callback,
-                        (androidx.compose.runtime.h3_2) this.extra,
+                        (List) this.owner, (PagerState) this.captured, (MutableState) this.callback,
+                        (androidx.compose.runtime.State) this.extra,
                         (ColumnScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 12:
                 return ChooseSendFilePermissionScreenKt.ChooseSendFilePermissionContent(
                         (ChooseSendFilePermissionViewModel) this.owner, (kotlin.jvm.functions.Function0) this.extra,
-                        (Modifier) this.captured, (androidx.compose.runtime.h3_2) this.callback,
+                        (Modifier) this.captured, (androidx.compose.runtime.State) this.callback,
                         (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 13:
                 return SearchArticleDialogScreenKt.drawSearchFieldWithCancel(
@@ -428,7 +428,7 @@ public final class ScreenContentLambda implements Function3 {
                         (Integer) changedArg);
             case 24:
                 return RecentScreenKt.recentFileListTab(
-                        (androidx.compose.animation.o0_2) this.owner, (androidx.paging.compose.LazyPagingItems) this.captured,
+                        (androidx.compose.animation.AnimatedVisibilityScope) this.owner, (androidx.paging.compose.LazyPagingItems) this.captured,
                         (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.extra,
                         (ColumnScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 25:
@@ -450,7 +450,7 @@ public final class ScreenContentLambda implements Function3 {
             case 28:
                 return LoginScreenKt.loadingDialogContent(
                         (kotlin.jvm.functions.Function0) this.extra, (LoginViewModel) this.owner,
-                        (kotlin.jvm.functions.Function1) this.captured, (androidx.compose.runtime.h3_2) this.callback,
+                        (kotlin.jvm.functions.Function1) this.captured, (androidx.compose.runtime.State) this.callback,
                         (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             default:
                 return UserTabScreenKt.userTabContent(

@@ -1,6 +1,6 @@
 package app.compose.lambda;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.layout.r0_2;
 import androidx.compose.foundation.lazy.layout.s1_2;
 import androidx.compose.foundation.text.q2;
@@ -11,12 +11,12 @@ import androidx.compose.material3.hc_2;
 import androidx.compose.material3.t3_2;
 import androidx.compose.material3.x1_2;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.t_2;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
@@ -238,13 +238,13 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
             case 11: {
                 final Composer composer12 = (Composer) o;
                 ((Integer) o2).getClass();
-                androidx.compose.material3.internal.l.d((hc_2) first, (i1_2) second, (x1.ComposableLambda) third, composer12, i_2.N(changed | 1));
+                androidx.compose.material3.internal.l.d((hc_2) first, (MutableState) second, (x1.ComposableLambda) third, composer12, i_2.N(changed | 1));
                 return Unit.a;
             }
             case 12: {
                 final Composer composer13 = (Composer) o;
                 ((Integer) o2).intValue();
-                ps.LifecycleEffectKt.lifecycleEffect((b0_2) first, (androidx.lifecycle.compose.f_2) second, (kotlin.jvm.functions.Function1) third, composer13, i_2.N(changed | 1));
+                ps.LifecycleEffectKt.lifecycleEffect((LifecycleOwner) first, (androidx.lifecycle.compose.f_2) second, (kotlin.jvm.functions.Function1) third, composer13, i_2.N(changed | 1));
                 return Unit.a;
             }
             case 13: {
@@ -253,7 +253,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
                 // bit. changed travels beside it, and each callee's result is returned in place of
                 // Unit.
                 final int intValue = (Integer) o2;
-                return EndSheetSceneStrategyKt.endSheetContentRecompose((compose.SceneEntry) first, (EndSheetNavSpec) second, (b0_2) third, changed, composer14, intValue);
+                return EndSheetSceneStrategyKt.endSheetContentRecompose((compose.SceneEntry) first, (EndSheetNavSpec) second, (LifecycleOwner) third, changed, composer14, intValue);
             }
             case 14: {
                 final Composer composer15 = (Composer) o;
@@ -275,7 +275,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
             case 17: {
                 final Composer composer18 = (Composer) o;
                 final int intValue = (Integer) o2;
-                return FollowingScreenKt.followingListRecompose((i1_2) first, (t_2) second, (kotlin.jvm.functions.Function1) third, changed, composer18, intValue);
+                return FollowingScreenKt.followingListRecompose((MutableState) first, (t_2) second, (kotlin.jvm.functions.Function1) third, changed, composer18, intValue);
             }
             case 18: {
                 final Composer composer19 = (Composer) o;
@@ -335,7 +335,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
             case 28: {
                 final Composer composer29 = (Composer) o;
                 final int intValue = (Integer) o2;
-                return UserTabStackNavEntriesHostPortImpl.navEntriesRecompose((UserTabStackNavEntriesHostPortImpl) first, (Navigator) second, (o0_2) third, changed, composer29, intValue);
+                return UserTabStackNavEntriesHostPortImpl.navEntriesRecompose((UserTabStackNavEntriesHostPortImpl) first, (Navigator) second, (AnimatedVisibilityScope) third, changed, composer29, intValue);
             }
             // Every caseIndex not matched above ends up here, including negative or out-of-range
             // values.

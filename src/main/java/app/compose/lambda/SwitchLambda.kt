@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.animation.core.q0_2
-import androidx.compose.foundation.gestures.o3_2
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.o2
-import androidx.compose.foundation.pager.k0_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.o0_2
 import androidx.compose.foundation.text.a2_2
 import androidx.compose.foundation.text.e2_2
@@ -14,8 +14,8 @@ import androidx.compose.foundation.x1_2
 import androidx.compose.foundation.z1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.h3_2
-import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.i_2
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -75,7 +75,7 @@ import com.soltetec.diskpanda.feature.comment.impl.pages.editreview.editReviewSu
 import com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment.MediaCommentUiState
 import com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment.MediaCommentViewModel
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
-import kotlinx.coroutines.a0_2
+import kotlinx.coroutines.CoroutineScope
 import t2.g0_2
 import kotlin.math.abs
 import kotlin.math.absoluteValue
@@ -154,8 +154,8 @@ class SwitchLambda : (Any?, Any?, Any?) -> Any? {
                 return result
             }
             2 -> {
-                val pagerState = second as k0_2
-                val layoutDirection = first as e3.m_2
+                val pagerState = second as PagerState
+                val layoutDirection = first as androidx.compose.ui.unit.LayoutDirection
                 val value1 = value1 as Float
                 val value2 = value2 as Float
                 val value3 = value3 as Float
@@ -164,7 +164,7 @@ class SwitchLambda : (Any?, Any?, Any?) -> Any? {
                 val forward = ps.b_2.H(pagerState, value1)
 
                 // 非竖直方向且非 LTR 时方向取反
-                val rtlAdjusted = if (pagerState.l().e != o3_2.Vertical && layoutDirection != e3.m_2.Ltr) {
+                val rtlAdjusted = if (pagerState.l().e != Orientation.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
                     !forward
                 } else {
                     forward
@@ -238,13 +238,13 @@ class SwitchLambda : (Any?, Any?, Any?) -> Any? {
                     scopeSlot = i_2.q(value2)
                     value2.r0(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as a0_2
+                val coroutineScope = scopeSlot as CoroutineScope
                 var stateSlot = value2.R()
                 if (stateSlot === empty) {
                     stateSlot = i_2.D(null)
                     value2.r0(stateSlot)
                 }
-                val state = stateSlot as i1_2
+                val state = stateSlot as MutableState<*>
                 val updatedState = i_2.J(latestValue, value2)
                 // The stop block is recreated when the interaction source changes so it captures
                 // the current source.
@@ -370,7 +370,7 @@ class SwitchLambda : (Any?, Any?, Any?) -> Any? {
             }
             12 -> {
                 val lambda = second as NotificationsViewModel
-                val lambda_0 = first as k0_2
+                val lambda_0 = first as PagerState
                 val value1 = value1 as RowScope
                 return notificationsRowContent(
                     lambda,
@@ -467,13 +467,13 @@ class SwitchLambda : (Any?, Any?, Any?) -> Any? {
             }
             23 -> {
                 val lambda = second as ArticleReviewsViewModel
-                val emptyIcon = first as h3_2
+                val emptyIcon = first as State<*>
                 val value1 = value1 as androidx.compose.foundation.lazy.e_2
                 return articleReviewsItem(lambda, emptyIcon, value1, value2 as Composer, value3 as Int)
             }
             24 -> {
                 val lambda = second as ChooseMyArticleViewModel
-                val emptyIcon = first as h3_2
+                val emptyIcon = first as State<*>
                 val value1 = value1 as ChooseMyArticleItem
                 return chooseMyArticleItemContent(lambda, emptyIcon, value1, value2 as Composer, value3 as Int)
             }

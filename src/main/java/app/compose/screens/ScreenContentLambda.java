@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
@@ -150,7 +150,7 @@ public final class ScreenContentLambda implements Function2 {
                 return ShareFileUpdateNoticeListKt.renderNoticeList((LazyPagingItems) this.arg0, (Function1) this.arg1, (Function1) this.arg2, (Function1) this.arg3, (Modifier) this.arg5, (kotlin.jvm.functions.Function6) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 1:
                 // arg2 is read before arg1: the Navigator sits in arg2 and the Function1 in arg1.
-                return MainTabNav3HostKt.mainTabShellDisplay((x3_2) this.arg0, (Navigator) this.arg2, (Function1) this.arg1, (NavigationState) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return MainTabNav3HostKt.mainTabShellDisplay((SharedTransitionScope) this.arg0, (Navigator) this.arg2, (Function1) this.arg1, (NavigationState) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 2:
                 return GroupedSettingsListKt.invokeProfileCard((String) this.arg0, (String) this.arg1, (String) this.arg2, (Function2) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 3:

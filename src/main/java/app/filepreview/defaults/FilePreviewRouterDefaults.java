@@ -2,7 +2,7 @@ package app.filepreview.defaults;
 
 import android.content.Context;
 
-import androidx.fragment.app.l1;
+import androidx.fragment.app.FragmentManager;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterHostPort;
@@ -57,7 +57,7 @@ public abstract class FilePreviewRouterDefaults {
             String voiceFile,
             int metadata,
             int modelFile,
-            l1 model,
+            FragmentManager model,
             Navigator segmentId,
             int mask,
             Object marker) {
@@ -185,7 +185,7 @@ public abstract class FilePreviewRouterDefaults {
             String voiceFile,
             int metadata,
             int modelFile,
-            l1 model,
+            FragmentManager model,
             Navigator segmentId,
             int mask,
             Object marker) {

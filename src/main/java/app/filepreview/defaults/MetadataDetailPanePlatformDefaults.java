@@ -3,13 +3,13 @@ package app.filepreview.defaults;
 import android.content.Context;
 
 import androidx.compose.material3.internal.t0;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailPanePlatformPort;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
 import kotlin.jvm.functions.Function1;
-import runtime.Unit;
+import kotlin.Unit;
 
 public abstract class MetadataDetailPanePlatformDefaults {
 
@@ -20,7 +20,7 @@ public abstract class MetadataDetailPanePlatformDefaults {
     public static void playVideoFullScreen(
             MetadataDetailPanePlatformPort $this,
             Context context,
-            b0_2 filePath,
+            LifecycleOwner filePath,
             FilePreviewModel folder,
             String voiceId,
             String article,

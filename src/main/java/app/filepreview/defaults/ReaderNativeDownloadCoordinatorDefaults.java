@@ -2,7 +2,7 @@ package app.filepreview.defaults;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativeDownloadCoordinatorPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewLoadCallbacks;
@@ -16,7 +16,7 @@ public abstract class ReaderNativeDownloadCoordinatorDefaults {
     public static void startReaderFileDownload(
             ReaderNativeDownloadCoordinatorPort $this,
             Context context,
-            b0_2 filePath,
+            LifecycleOwner filePath,
             ReaderNativePreviewLoadCallbacks segmentsUtf8,
             String voiceId,
             String uri,

@@ -2,7 +2,7 @@ package app.filepreview.defaults;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewLoadCallbacks;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewPort;
@@ -45,7 +45,7 @@ public abstract class ReaderNativePreviewDefaults {
     public static void startReaderFileDownload(
             ReaderNativePreviewPort $this,
             Context context,
-            b0_2 filePath,
+            LifecycleOwner filePath,
             ReaderNativePreviewLoadCallbacks segmentsUtf8,
             String voiceId,
             String uri,

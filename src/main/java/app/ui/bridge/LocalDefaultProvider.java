@@ -1,6 +1,6 @@
 package app.ui.bridge;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import coil3.ImageLoader;
 import coil3.RealImageLoaderKt;
@@ -46,11 +46,11 @@ public final class LocalDefaultProvider implements Function0 {
         switch (this.id) {
             case 0:
                 // Reading the field forces the holder's static initialization.
-                i3_2 localOne = NullLocalDefaultOne.defaultLocal;
+                StaticProvidableCompositionLocal localOne = NullLocalDefaultOne.defaultLocal;
                 return null;
             case 1:
                 // Same as id 0, but for the second holder. The local's default value is null.
-                i3_2 localTwo = NullLocalDefaultTwo.defaultLocal;
+                StaticProvidableCompositionLocal localTwo = NullLocalDefaultTwo.defaultLocal;
                 return null;
             case 2:
                 return LocalFileDetailPortsKt.currentFileDetailParentPathPort();

@@ -3,7 +3,7 @@ package app.ui.lambdas
 import app.ui.lambdas.k_2
 import app.ui.lambdas.n_2
 import androidx.compose.foundation.c3_2
-import androidx.compose.foundation.gestures.o3_2
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.grid.f0_2
 import androidx.compose.foundation.lazy.j0_2
 import androidx.compose.foundation.lazy.layout.s1_2
@@ -17,7 +17,7 @@ import androidx.compose.material3.ja_2
 import androidx.compose.material3.ka_2
 import androidx.compose.material3.rc_2
 import androidx.compose.material3.v3_2
-import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.n1_2
 import androidx.compose.runtime.o1_2
@@ -40,7 +40,7 @@ class SwitchFunction2(val caseId: Int) : Function2<Any?, Any?, Any?> {
         0 -> {
             // A value is saved only if it is a snapshot state, because custom MutableState types
             // cannot be restored without their own Saver.
-            val state = p2 as i1_2<*>
+            val state = p2 as MutableState<*>
             if (state !is q_2<*>) {
                 throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
             }
@@ -115,7 +115,7 @@ class SwitchFunction2(val caseId: Int) : Function2<Any?, Any?, Any?> {
         10 -> { val state = p2 as androidx.compose.foundation.pager.c_2
             // The page offset is clamped to the range -0.5..0.5 before it is saved.
             listOf((state.d.d as o1_2).l(), (state.d.e as n1_2).l().coerceIn(-0.5f, 0.5f), state.m()) }
-        11 -> { val position = p2 as i2_2; listOf(position.a.l(), (position.f.value as o3_2) == o3_2.Vertical) }
+        11 -> { val position = p2 as i2_2; listOf(position.a.l(), (position.f.value as Orientation) == Orientation.Vertical) }
         12 -> { val composer = p1 as Composer; val changed = p2 as Int
             val composerImpl = composer as l0
             // If the composer reports that this group can be skipped, composition is skipped. Bit

@@ -5,9 +5,9 @@ import app.ui.lambdas.n_2
 import app.ui.lambdas.o_2
 import app.ui.lambdas.s_2
 import android.content.Context
-import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.MutableState
 import androidx.fragment.app.r0_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.core.data.book.repository.DefaultBookRepository
 import com.soltetec.diskpanda.core.data.read.repository.ReadPreferencesRepository
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionHostPort
@@ -49,7 +49,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview.ShareFil
 import com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview.ShareFilePreviewViewModel
 import com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview.openRowItem
 import com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview.onFileItemClick
-import kotlinx.coroutines.a0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 合并的回调（Function0）。caseId 选择分支，invoke() 把捕获的六个值转给对应的函数。
@@ -66,9 +66,9 @@ class SwitchThunk(
     // case 1
     constructor(repository: DefaultBookRepository, first: String, second: String, third: String, fourth: String, fifth: String) : this(repository, second, third, first, fourth, fifth, 1)
     // case 9
-    constructor(first: String, second: String, third: String, fourth: String, onUploaded: Function0<*>, toast: i1_2<*>) : this(second, third, fourth, first, onUploaded, toast, 9)
+    constructor(first: String, second: String, third: String, fourth: String, onUploaded: Function0<*>, toast: MutableState<*>) : this(second, third, fourth, first, onUploaded, toast, 9)
     // case 14
-    constructor(viewModel: SharedLinkViewModel, item: SharedLinkItem, pagingItems: androidx.paging.compose.LazyPagingItems<*>, state: i1_2<*>, toast: (String) -> Unit, linkId: String) : this(viewModel, item, pagingItems, linkId, state, toast, 14)
+    constructor(viewModel: SharedLinkViewModel, item: SharedLinkItem, pagingItems: androidx.paging.compose.LazyPagingItems<*>, state: MutableState<*>, toast: (String) -> Unit, linkId: String) : this(viewModel, item, pagingItems, linkId, state, toast, 14)
 
     /**
      * caseId selects the branch and each branch casts the slots to the exact types its target
@@ -120,24 +120,24 @@ class SwitchThunk(
         // and arg3, and this line swaps them back. For (r, "a", "b", "c", "d", "e") the slots hold
         // r, "b", "c", "a", "d", "e", and the call gets r, "a", "b", "c", "d", "e".
         1 -> DefaultBookRepository.createCustomBookListPager(arg1 as DefaultBookRepository, arg4 as String, arg2 as String, arg3 as String, arg5 as String, arg6 as String)
-        2 -> startReadSession(arg1 as ReadSessionCompositionPorts, arg2 as Context, arg3 as ReadChooseBookSourceDialogNavKey, arg4 as Function0<Unit>, arg5 as i1_2<*>, arg6 as i1_2<*>)
-        3 -> onFontItemClick(arg1 as ReadPreferencesRepository, arg2 as ReadSessionHostPort, arg3 as Function0<Unit>, arg4 as a0_2, arg5 as i1_2<*>, arg6 as i1_2<*>)
+        2 -> startReadSession(arg1 as ReadSessionCompositionPorts, arg2 as Context, arg3 as ReadChooseBookSourceDialogNavKey, arg4 as Function0<Unit>, arg5 as MutableState<*>, arg6 as MutableState<*>)
+        3 -> onFontItemClick(arg1 as ReadPreferencesRepository, arg2 as ReadSessionHostPort, arg3 as Function0<Unit>, arg4 as CoroutineScope, arg5 as MutableState<*>, arg6 as MutableState<*>)
         4 -> reportArticle(arg1 as r0_2, arg2 as ChannelProfileArticleItem, arg3 as ChannelBridgeNetworkPort, arg4 as ChannelBridgeUiHostPort, arg5 as ChannelSearchArticleXPopupPort, arg6 as ChannelToastPort)
         5 -> unpinArticle(arg1 as r0_2, arg2 as ChannelBridgeUiHostPort, arg3 as ChannelBridgeNetworkPort, arg4 as ChannelProfileArticleItem, arg5 as ChannelProfileRefreshNotifier, arg6 as Function0<Unit>)
         6 -> reportArticleBinding(arg1 as r0_2, arg2 as SearchArticleItem, arg3 as ChannelBridgeNetworkPort, arg4 as ChannelBridgeUiHostPort, arg5 as ChannelSearchArticleXPopupPort, arg6 as ChannelToastPort)
         7 -> deleteArticleBinding(arg1 as r0_2, arg2 as ChannelBridgeUiHostPort, arg3 as ChannelBridgeNetworkPort, arg4 as SearchArticleItem, arg5 as ChannelToastPort, arg6 as ChannelProfileRefreshNotifier)
-        8 -> startReadingWithModel(arg1 as ComicNativePreviewViewModel, arg2 as ComicNativePreviewPort, arg3 as Context, arg4 as String, arg5 as String, arg6 as b0_2)
+        8 -> startReadingWithModel(arg1 as ComicNativePreviewViewModel, arg2 as ComicNativePreviewPort, arg3 as Context, arg4 as String, arg5 as String, arg6 as LifecycleOwner)
         // The case-9 constructor rotated the first four strings, so arg4 holds the first argument.
         // For ("a", "b", "c", "d", …) the slots are "b", "c", "d", "a", and the call sees "a",
         // "b", "c", "d" again.
-        9 -> onUploadClicked(arg4 as String, arg1 as String, arg2 as String, arg3 as String, arg5 as Function0<Unit>, arg6 as i1_2<*>)
+        9 -> onUploadClicked(arg4 as String, arg1 as String, arg2 as String, arg3 as String, arg5 as Function0<Unit>, arg6 as MutableState<*>)
         10 -> confirmSelection(arg1 as ChooseMediaListViewModel, arg2 as ChooseMediaListViewModel, arg3 as (List<String>) -> Unit, arg4 as (Any?) -> Unit, arg5 as androidx.navigation3.runtime.result.c_2, arg6 as () -> Unit)
         11 -> createCopyLinkAction(arg1 as CreateCopyLinkViewModel, arg2 as Context, arg3 as (String) -> Unit, arg4 as (String) -> Unit, arg5 as () -> Unit, arg6 as () -> Unit)
         12 -> createShareLinkAction(arg1 as CreateShareLinkViewModel, arg2 as (String) -> Unit, arg3 as (String) -> Unit, arg4 as Context, arg5 as () -> Unit, arg6 as () -> Unit)
-        13 -> manageLinksItemAction(arg1 as ManageLinksViewModel, arg2 as SharedLinkItem, arg3 as (String) -> Unit, arg4 as androidx.paging.compose.LazyPagingItems<*>, arg5 as androidx.paging.compose.LazyPagingItems<*>, arg6 as i1_2<*>)
+        13 -> manageLinksItemAction(arg1 as ManageLinksViewModel, arg2 as SharedLinkItem, arg3 as (String) -> Unit, arg4 as androidx.paging.compose.LazyPagingItems<*>, arg5 as androidx.paging.compose.LazyPagingItems<*>, arg6 as MutableState<*>)
         // The case-14 constructor stored linkId in arg4 and moved state and toast into arg5 and
         // arg6, so this argument order reverses that layout.
-        14 -> deleteLinkItem(arg1 as SharedLinkViewModel, arg2 as SharedLinkItem, arg3 as androidx.paging.compose.LazyPagingItems<*>, arg5 as i1_2<*>, arg6 as (String) -> Unit, arg4 as String)
+        14 -> deleteLinkItem(arg1 as SharedLinkViewModel, arg2 as SharedLinkItem, arg3 as androidx.paging.compose.LazyPagingItems<*>, arg5 as MutableState<*>, arg6 as (String) -> Unit, arg4 as String)
         15 -> openRowItem(arg1 as ShareFileListRowUi, arg2 as ShareFileListPreviewViewModel, arg3 as ShareFileListPreviewNavKey, arg4 as r0_2, arg5 as Context, arg6 as VideoPlayPlatformPort)
         else -> onFileItemClick(arg1 as ShareFilePreviewViewModel, arg2 as ShareFilePreviewSnapshot, arg3 as Context, arg4 as (Any?) -> Unit, arg5 as r0_2, arg6 as VideoPlayPlatformPort)
     }

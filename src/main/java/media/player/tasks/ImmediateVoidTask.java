@@ -1,14 +1,14 @@
 package media.player.tasks;
 
 import com.google.common.util.concurrent.u_2;
-import com.google.common.util.concurrent.y_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Task whose run always returns the same preset value u_2.b.
  */
 public final class ImmediateVoidTask implements TaskCallable {
     @Override
-    public final y_2 run() {
+    public final ListenableFuture run() {
         return u_2.b;
     }
 }

@@ -13,7 +13,6 @@ import com.soltetec.diskpanda.view.activity.MainActivity2
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,9 +35,11 @@ class AppStartTest {
     companion object {
         private var backend: Process? = null
 
+        /** One backend for the whole run, since the app keeps the base URL it first read for the process's life. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            if (backend != null) return
             val key = "start-test-key"
             val gson = File("target/test-classpath.txt").readText().trim().split(':').first { "/gson-" in it }
             val data = File("target/start-backend").apply { deleteRecursively(); mkdirs() }
@@ -47,6 +48,7 @@ class AppStartTest {
                 "--port", "0", "--data", data.path, "--key", key,
             ).redirectErrorStream(true).start()
             backend = process
+            Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
             val output = process.inputStream.bufferedReader()
             val first = output.readLine() ?: error("the backend stand-in did not start")
             // The requests it answers are printed beside the app's output (and its pipe never fills).
@@ -54,13 +56,6 @@ class AppStartTest {
             val url = Regex("http://127\\.0\\.0\\.1:\\d+").find(first)?.value ?: error(first)
             System.setProperty("app.base.url", url)
             System.setProperty("app.cipher.key", key)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend?.destroy()
-            backend?.waitFor(10, TimeUnit.SECONDS)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.material3.i7_2;
 import androidx.compose.material3.tc_2;
 import androidx.compose.material3.u5_2;
 import androidx.compose.material3.y8_2;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListItem;
@@ -108,7 +108,7 @@ public final class o2 implements kotlin.jvm.functions.Function2 {
                 );
                 // Cases 0, 1 and the default return this shared value instead of a result from the
                 // called function.
-                return br.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
@@ -124,7 +124,7 @@ public final class o2 implements kotlin.jvm.functions.Function2 {
                     composer,
                     androidx.compose.runtime.i_2.N(this.b | 1)
                 );
-                return br.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ShareFileUpdateListItem item2 = (ShareFileUpdateListItem) this.c;
@@ -177,7 +177,7 @@ public final class o2 implements kotlin.jvm.functions.Function2 {
                 return PublishArticleScreenKt.d(onNavigateToHome, onAddBook, onNavigateToPublishHistory, onOpenFebcoinAgreement, onRefreshAccountCenter, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 8: {
-                androidx.compose.animation.o0_2 headerSlot = (androidx.compose.animation.o0_2) this.c;
+                androidx.compose.animation.AnimatedVisibilityScope headerSlot = (androidx.compose.animation.AnimatedVisibilityScope) this.c;
                 FilesInfoUiState state = (FilesInfoUiState) this.d;
                 kotlin.jvm.functions.Function0 onBackToParent = (kotlin.jvm.functions.Function0) this.e;
                 kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) this.f;
@@ -210,7 +210,7 @@ public final class o2 implements kotlin.jvm.functions.Function2 {
             case 11: {
                 String folderId = (String) this.c;
                 MediaFestivalListViewModel viewModel = (MediaFestivalListViewModel) this.d;
-                androidx.compose.animation.o0_2 headerSlot = (androidx.compose.animation.o0_2) this.e;
+                androidx.compose.animation.AnimatedVisibilityScope headerSlot = (androidx.compose.animation.AnimatedVisibilityScope) this.e;
                 kotlin.jvm.functions.Function0 onBack2 = (kotlin.jvm.functions.Function0) this.f;
                 kotlin.jvm.functions.Function1 onRetry2 = (kotlin.jvm.functions.Function1) this.g;
                 // The String in c is cast without a null check, so a null folderId passes through
@@ -243,7 +243,7 @@ public final class o2 implements kotlin.jvm.functions.Function2 {
                 return SpacePaymentDialogScreenKt.l(ui, purchaseX, onBack3, onRetry3, onRefreshPassword, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 15: {
-                androidx.compose.animation.o0_2 headerSlot = (androidx.compose.animation.o0_2) this.c;
+                androidx.compose.animation.AnimatedVisibilityScope headerSlot = (androidx.compose.animation.AnimatedVisibilityScope) this.c;
                 Navigator albumDetailNavigator = (Navigator) this.d;
                 AlbumDetailNavKey albumDetailNavKey = (AlbumDetailNavKey) this.e;
                 kotlin.jvm.functions.Function1 onNavigateToImage2 = (kotlin.jvm.functions.Function1) this.f;
@@ -261,9 +261,9 @@ public final class o2 implements kotlin.jvm.functions.Function2 {
             case 17: {
                 FavoriteMusicAppWidget widget = (FavoriteMusicAppWidget) this.c;
                 Context context2 = (Context) this.d;
-                h3_2 sizeConfig = (h3_2) this.e;
+                State sizeConfig = (State) this.e;
                 MusicFavoriteRepository favoriteRepository = (MusicFavoriteRepository) this.f;
-                h3_2 routeState = (h3_2) this.g;
+                State routeState = (State) this.g;
                 // As in case 8, b is passed third, after the widget and context and before the two
                 // state holders.
                 return FavoriteMusicAppWidget.h(widget, context2, this.b, sizeConfig, favoriteRepository, routeState, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
@@ -286,7 +286,7 @@ public final class o2 implements kotlin.jvm.functions.Function2 {
                     composer,
                     changed
                 );
-                return br.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -132,11 +132,11 @@ class h6_2 : (Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                val placeable = c as androidx.compose.ui.layout.x1_2
+                val placeable = c as androidx.compose.ui.layout.Placeable
                 val state = d as ac_2
-                val placementScope = p1 as androidx.compose.ui.layout.w1_2
+                val placementScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val animation: androidx.compose.animation.core.e_2? = state.e
-                androidx.compose.ui.layout.w1_2.t(
+                androidx.compose.ui.layout.Placeable.PlacementScope.t(
                     placementScope,
                     placeable,
                     (if (animation != null) (animation.d() as Number).toFloat() else b).toInt(),

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.foundation.gestures.k2_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.material3.eb_2;
 import androidx.compose.material3.r4_2;
 import androidx.compose.ui.graphics.a1_2;
@@ -59,7 +59,7 @@ public final class b_2 implements kotlin.jvm.functions.Function2 {
     public final int f;
 
     public b_2(int changed, String title, String subtitle, boolean enabled, OfflineMediaListViewModel viewModel,
-            androidx.compose.animation.o0_2 contentPadding, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 itemContent, kotlin.jvm.functions.Function2 topBarContent,
+            androidx.compose.animation.AnimatedVisibilityScope contentPadding, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 itemContent, kotlin.jvm.functions.Function2 topBarContent,
             OfflineMediaListAppCallbacks appCallbacks, int defaults) {
         // Kind 11 has no case label of its own, so invoke sends it to the default branch. Any new
         // kind added above 10 would fall into that branch too unless it gets its own case.
@@ -90,9 +90,9 @@ public final class b_2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) b;
                 j0_2 listState = (j0_2) g;
                 y1_2 contentPadding = (y1_2) d;
-                c1.g_2 arrangement = (c1.g_2) h;
-                androidx.compose.ui.h_2 alignment = (androidx.compose.ui.h_2) i;
-                k2_2 flingBehavior = (k2_2) j;
+                androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = (androidx.compose.foundation.layout.Arrangement.Horizontal) h;
+                androidx.compose.ui.Alignment.Vertical alignment = (androidx.compose.ui.Alignment.Vertical) i;
+                FlingBehavior flingBehavior = (FlingBehavior) j;
                 androidx.compose.foundation.v_2 overscrollEffect = (androidx.compose.foundation.v_2) k;
                 kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) l_2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -102,7 +102,7 @@ public final class b_2 implements kotlin.jvm.functions.Function2 {
                 int updatedChanged = androidx.compose.runtime.i_2.N(e | 1);
                 tj.l.b(modifier, listState, contentPadding, arrangement, alignment, flingBehavior, c, overscrollEffect,
                         content, composer, updatedChanged, f);
-                return br.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) g;
@@ -117,7 +117,7 @@ public final class b_2 implements kotlin.jvm.functions.Function2 {
                 int updatedChanged = androidx.compose.runtime.i_2.N(e | 1);
                 eb_2.b(onBack, modifier, c, shape, colors, containerColor, navigationIcon, contentPadding, content,
                         composer, updatedChanged, f);
-                return br.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 FebTransferLinksIconSet iconSet = (FebTransferLinksIconSet) g;
@@ -153,7 +153,7 @@ public final class b_2 implements kotlin.jvm.functions.Function2 {
                         thirdDetail, f, c, iconSet, onUploadClick, composer, changed);
             }
             case 4: {
-                androidx.compose.animation.o0_2 contentPadding = (androidx.compose.animation.o0_2) g;
+                androidx.compose.animation.AnimatedVisibilityScope contentPadding = (androidx.compose.animation.AnimatedVisibilityScope) g;
                 androidx.paging.compose.LazyPagingItems fileItems = (androidx.paging.compose.LazyPagingItems) d;
                 Set expandedIds = (Set) h;
                 kotlin.jvm.functions.Function1 onCopyIdTap = (kotlin.jvm.functions.Function1) l_2;
@@ -167,7 +167,7 @@ public final class b_2 implements kotlin.jvm.functions.Function2 {
                         onComposerReady, onNavParentTapped, modifier, e, f, composer, changed);
             }
             case 5: {
-                androidx.compose.animation.o0_2 contentPadding = (androidx.compose.animation.o0_2) g;
+                androidx.compose.animation.AnimatedVisibilityScope contentPadding = (androidx.compose.animation.AnimatedVisibilityScope) g;
                 StarredViewModel viewModel = (StarredViewModel) d;
                 kotlin.jvm.functions.Function0 onNavigateBack = (kotlin.jvm.functions.Function0) h;
                 kotlin.jvm.functions.Function1 onMoveFile = (kotlin.jvm.functions.Function1) l_2;
@@ -254,7 +254,7 @@ public final class b_2 implements kotlin.jvm.functions.Function2 {
                 String title = (String) b;
                 String subtitle = (String) g;
                 OfflineMediaListViewModel viewModel = (OfflineMediaListViewModel) d;
-                androidx.compose.animation.o0_2 contentPadding = (androidx.compose.animation.o0_2) h;
+                androidx.compose.animation.AnimatedVisibilityScope contentPadding = (androidx.compose.animation.AnimatedVisibilityScope) h;
                 kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) i;
                 kotlin.jvm.functions.Function3 itemContent = (kotlin.jvm.functions.Function3) j;
                 kotlin.jvm.functions.Function2 topBarContent = (kotlin.jvm.functions.Function2) k;
@@ -274,7 +274,7 @@ public final class b_2 implements kotlin.jvm.functions.Function2 {
      * Shared constructor for kinds 4 and 5, whose targets take the same slot layout. The caller
      * passes the kind explicitly.
      */
-    public b_2(androidx.compose.animation.o0_2 contentPadding, Object items, boolean enabled, Object selection,
+    public b_2(androidx.compose.animation.AnimatedVisibilityScope contentPadding, Object items, boolean enabled, Object selection,
             kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, br.e_2 firstFunction, br.e_2 secondFunction,
             androidx.compose.ui.Modifier modifier, int changed, int defaults, int kind) {
         a = kind;
@@ -315,8 +315,8 @@ public final class b_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 0 replays a lazy list call that carries both an arrangement and an alignment.
      */
-    public b_2(androidx.compose.ui.Modifier modifier, j0_2 listState, y1_2 contentPadding, c1.g_2 arrangement,
-            androidx.compose.ui.h_2 alignment, k2_2 flingBehavior, boolean enabled,
+    public b_2(androidx.compose.ui.Modifier modifier, j0_2 listState, y1_2 contentPadding, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            androidx.compose.ui.Alignment.Vertical alignment, FlingBehavior flingBehavior, boolean enabled,
             androidx.compose.foundation.v_2 overscrollEffect, kotlin.jvm.functions.Function1 content, int changed, int defaults) {
         a = 0;
         b = modifier;

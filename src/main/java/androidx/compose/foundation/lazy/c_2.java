@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.foundation.gestures.k2_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
 import c1.y1_2;
 
@@ -34,7 +34,7 @@ public final class c_2 implements kotlin.jvm.functions.Function2 {
      * Kind 2 goes to the default branch of invoke. Any kind not equal to 0 or 1 would be read with
      * this kind's slot layout.
      */
-    public c_2(androidx.compose.animation.o0_2 contentPadding, boolean hiddenFiles, boolean navigating,
+    public c_2(androidx.compose.animation.AnimatedVisibilityScope contentPadding, boolean hiddenFiles, boolean navigating,
             androidx.paging.compose.LazyPagingItems pagingItems, List currentLetterItems, String currentLetter,
             kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function0 onLetterSelected, kotlin.jvm.functions.Function2 onContextMenu, androidx.compose.ui.Modifier modifier,
             int changed, int defaults) {
@@ -59,9 +59,9 @@ public final class c_2 implements kotlin.jvm.functions.Function2 {
             case 0: {
                 j0_2 listState = (j0_2) k;
                 y1_2 contentPadding = (y1_2) c;
-                c1.i_2 verticalArrangement = (c1.i_2) this.e;
-                androidx.compose.ui.c_2 horizontalAlignment = (androidx.compose.ui.c_2) this.l_2;
-                k2_2 flingBehavior = (k2_2) this.f;
+                androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) this.e;
+                androidx.compose.ui.Alignment.Horizontal horizontalAlignment = (androidx.compose.ui.Alignment.Horizontal) this.l_2;
+                FlingBehavior flingBehavior = (FlingBehavior) this.f;
                 androidx.compose.foundation.v_2 overscrollEffect = (androidx.compose.foundation.v_2) this.m;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Setting bit 0 of the stored changed mask forces the replayed list call to
@@ -69,15 +69,15 @@ public final class c_2 implements kotlin.jvm.functions.Function2 {
                 int updatedChanged = androidx.compose.runtime.i_2.N(this.i | 1);
                 tj.l.a(b, listState, contentPadding, d, verticalArrangement, horizontalAlignment, flingBehavior, g,
                         overscrollEffect, h, composer, updatedChanged, j);
-                return br.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.foundation.lazy.grid.c_2 columns = (androidx.compose.foundation.lazy.grid.c_2) k;
                 androidx.compose.foundation.lazy.grid.f0_2 gridState = (androidx.compose.foundation.lazy.grid.f0_2) this.l_2;
                 y1_2 contentPadding = (y1_2) c;
-                c1.i_2 verticalArrangement = (c1.i_2) this.e;
-                c1.g_2 horizontalArrangement = (c1.g_2) this.m;
-                k2_2 flingBehavior = (k2_2) this.f;
+                androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) this.e;
+                androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = (androidx.compose.foundation.layout.Arrangement.Horizontal) this.m;
+                FlingBehavior flingBehavior = (FlingBehavior) this.f;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Kinds 1 and 2 forward the runtime's changed value as the last argument, after
                 // the stored changed and defaults masks.
@@ -88,7 +88,7 @@ public final class c_2 implements kotlin.jvm.functions.Function2 {
                         horizontalArrangement, flingBehavior, g, h, this.i, j, composer, changed);
             }
             default: {
-                androidx.compose.animation.o0_2 contentPadding = (androidx.compose.animation.o0_2) k;
+                androidx.compose.animation.AnimatedVisibilityScope contentPadding = (androidx.compose.animation.AnimatedVisibilityScope) k;
                 androidx.paging.compose.LazyPagingItems pagingItems = (androidx.paging.compose.LazyPagingItems) c;
                 List currentLetterItems = (List) this.e;
                 String currentLetter = (String) this.l_2;
@@ -109,7 +109,7 @@ public final class c_2 implements kotlin.jvm.functions.Function2 {
      */
     public c_2(androidx.compose.foundation.lazy.grid.c_2 columns, androidx.compose.ui.Modifier modifier,
             androidx.compose.foundation.lazy.grid.f0_2 gridState, y1_2 contentPadding, boolean reverseLayout,
-            c1.i_2 verticalArrangement, c1.g_2 horizontalArrangement, k2_2 flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, FlingBehavior flingBehavior, boolean userScrollEnabled,
             kotlin.jvm.functions.Function1 content, int changed, int defaults) {
         a = 1;
         k = columns;
@@ -127,7 +127,7 @@ public final class c_2 implements kotlin.jvm.functions.Function2 {
     }
 
     public c_2(androidx.compose.ui.Modifier modifier, j0_2 listState, y1_2 contentPadding, boolean reverseLayout,
-            c1.i_2 verticalArrangement, androidx.compose.ui.c_2 horizontalAlignment, k2_2 flingBehavior,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior,
             boolean userScrollEnabled, androidx.compose.foundation.v_2 overscrollEffect, kotlin.jvm.functions.Function1 content, int changed,
             int defaults) {
         a = 0;

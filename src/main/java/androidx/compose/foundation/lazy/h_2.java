@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.foundation.gestures.o3_2;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.layout.m1_2;
 import androidx.compose.foundation.lazy.layout.q1_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -54,7 +54,7 @@ public final class h_2 implements m1_2 {
         j0_2 state = this.b;
         // e() packs two ints into one long: the low 32 bits are used for Vertical, the high 32
         // bits otherwise.
-        return (int) (state.h().p == o3_2.Vertical ? state.h().e() & 0xffffffffL : state.h().e() >> 32);
+        return (int) (state.h().p == Orientation.Vertical ? state.h().e() & 0xffffffffL : state.h().e() >> 32);
     }
 
     @Override

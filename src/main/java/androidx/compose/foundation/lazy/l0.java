@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * A fixed result: width and height are 0, b() returns y_2.a, d() returns null and c() does
  * nothing. m0_2 uses it to build a.
  */
-public final class l0 implements j1_2 {
+public final class l0 implements MeasureResult {
 
     @Override
     public final Map b() {

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.foundation.gestures.o3_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import defaults.DensityDefaults;
@@ -18,7 +18,7 @@ public abstract class m0_2 {
         // a is built once, when the class loads: zero offsets and counts, Vertical orientation and
         // the empty l0 result.
         l0 emptyResult = new l0();
-        o3_2 orientation = o3_2.Vertical;
+        Orientation orientation = Orientation.Vertical;
         NavBackStack scope = kotlinx.coroutines.d0_2.c(EmptyCoroutineContext.instance);
         ScreenDensity density = DensityDefaults.defaultDensity();
         long constraints = ConstraintsBuilder.build(0, 0, 0, 0, 15);

@@ -1,11 +1,11 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.d1_2;
-import androidx.compose.ui.layout.h1_2;
-import androidx.compose.ui.layout.j1_2;
-import androidx.compose.ui.layout.k1;
-import androidx.compose.ui.layout.x1_2;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.Map;
 
@@ -13,11 +13,11 @@ import java.util.Map;
  * Gives the child a fixed size taken from two states scaled by a. On an axis whose state is null
  * or holds Integer.MAX_VALUE, the incoming constraints are used instead.
  */
-public final class p0_2 extends androidx.compose.ui.q_2 implements androidx.compose.ui.node.y_2 {
+public final class p0_2 extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.LayoutModifierNode {
 
     public float a;
-    public h3_2 b;
-    public h3_2 c;
+    public State b;
+    public State c;
 
 
     @Override
@@ -31,12 +31,12 @@ public final class p0_2 extends androidx.compose.ui.q_2 implements androidx.comp
     }
 
     @Override
-    public final j1_2 measure_3p2s80s(k1 measureScope, h1_2 measurable, long constraints) {
+    public final MeasureResult measure_3p2s80s(MeasureScope measureScope, Measurable measurable, long constraints) {
         int targetWidth;
         int targetHeight;
         int minWidth;
         int minHeight;
-        h3_2 widthState = this.b;
+        State widthState = this.b;
         // Integer.MAX_VALUE in the state counts as "no target", the same as a missing state.
         if (widthState == null || ((Number) widthState.getValue()).intValue() == Integer.MAX_VALUE) {
             targetWidth = Integer.MAX_VALUE;
@@ -45,7 +45,7 @@ public final class p0_2 extends androidx.compose.ui.q_2 implements androidx.comp
             // gives 100, and 101 with a = 0.5 gives 50.5, which rounds to 51.
             targetWidth = Math.round(((Number) widthState.getValue()).floatValue() * this.a);
         }
-        h3_2 heightState = this.c;
+        State heightState = this.c;
         if (heightState == null || ((Number) heightState.getValue()).intValue() == Integer.MAX_VALUE) {
             targetHeight = Integer.MAX_VALUE;
         } else {
@@ -64,7 +64,7 @@ public final class p0_2 extends androidx.compose.ui.q_2 implements androidx.comp
             minHeight = e3.ConstraintsValue.i(constraints);
         }
         // An axis without a target keeps the incoming min and max unchanged.
-        x1_2 placeable = measurable.S(e3.b_2.a(minWidth, targetWidth == Integer.MAX_VALUE ? e3.ConstraintsValue.h(constraints) : targetWidth, minHeight, targetHeight == Integer.MAX_VALUE ? e3.ConstraintsValue.g(constraints) : targetHeight));
+        Placeable placeable = measurable.S(e3.b_2.a(minWidth, targetWidth == Integer.MAX_VALUE ? e3.ConstraintsValue.h(constraints) : targetWidth, minHeight, targetHeight == Integer.MAX_VALUE ? e3.ConstraintsValue.g(constraints) : targetHeight));
         int width = placeable.a;
         int height = placeable.b;
         // The layout takes the placeable's own measured size and reports no alignment lines.

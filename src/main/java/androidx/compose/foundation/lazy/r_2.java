@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.foundation.gestures.k2_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
 import app.layout.y1_2;
 
@@ -39,7 +39,7 @@ public final class r_2 implements kotlin.jvm.functions.Function2 {
      * This is variant 0, whose content lambda is kept in q; the field order does not follow the
      * parameter order.
      */
-    public r_2(androidx.compose.ui.Modifier modifier, j0_2 listState, y1_2 tabNavState, boolean b, boolean c, k2_2 flingBehavior, boolean e, androidx.compose.foundation.v_2 overscroll, androidx.compose.ui.c_2 horizontalAlignment, c1.i_2 arrangement, androidx.compose.ui.h_2 verticalAlignment, c1.g_2 gridSlotProvider, kotlin.jvm.functions.Function1 content, int f, int g, int h) {
+    public r_2(androidx.compose.ui.Modifier modifier, j0_2 listState, y1_2 tabNavState, boolean b, boolean c, FlingBehavior flingBehavior, boolean e, androidx.compose.foundation.v_2 overscroll, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.foundation.layout.Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.foundation.layout.Arrangement.Horizontal gridSlotProvider, kotlin.jvm.functions.Function1 content, int f, int g, int h) {
         this.a = 0;
         this.d = modifier;
         this.i = listState;
@@ -63,7 +63,7 @@ public final class r_2 implements kotlin.jvm.functions.Function2 {
      * This is variant 1, where modifier goes into d just as in variant 0, but the other Object
      * fields hold different types.
      */
-    public r_2(androidx.compose.animation.o0_2 animationScope, androidx.paging.compose.LazyPagingItems pagingItems, boolean b, boolean c, HomeTabTopInfoDto homeTabTopInfoDto, HomeTabUiCallbacks homeTabUiCallbacks, Navigator navigator, kotlin.jvm.functions.Function2 extraContent, androidx.compose.ui.Modifier modifier, boolean e, HomeRefreshUiState homeRefreshUiState, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int f, int g, int h) {
+    public r_2(androidx.compose.animation.AnimatedVisibilityScope animationScope, androidx.paging.compose.LazyPagingItems pagingItems, boolean b, boolean c, HomeTabTopInfoDto homeTabTopInfoDto, HomeTabUiCallbacks homeTabUiCallbacks, Navigator navigator, kotlin.jvm.functions.Function2 extraContent, androidx.compose.ui.Modifier modifier, boolean e, HomeRefreshUiState homeRefreshUiState, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int f, int g, int h) {
         this.a = 1;
         this.i = animationScope;
         this.j = pagingItems;
@@ -90,12 +90,12 @@ public final class r_2 implements kotlin.jvm.functions.Function2 {
             case 0: {
                 j0_2 listState = (j0_2) this.i;
                 final y1_2 tabNavState = (y1_2) this.j;
-                final k2_2 flingBehavior = (k2_2) this.k;
+                final FlingBehavior flingBehavior = (FlingBehavior) this.k;
                 final androidx.compose.foundation.v_2 overscroll = (androidx.compose.foundation.v_2) this.l;
-                androidx.compose.ui.c_2 horizontalAlignment = (androidx.compose.ui.c_2) this.m;
-                c1.i_2 arrangement = (c1.i_2) this.n;
-                androidx.compose.ui.h_2 verticalAlignment = (androidx.compose.ui.h_2) this.o;
-                final c1.g_2 gridSlotProvider = (c1.g_2) this.p;
+                androidx.compose.ui.Alignment.Horizontal horizontalAlignment = (androidx.compose.ui.Alignment.Horizontal) this.m;
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) this.n;
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = (androidx.compose.ui.Alignment.Vertical) this.o;
+                final androidx.compose.foundation.layout.Arrangement.Horizontal gridSlotProvider = (androidx.compose.foundation.layout.Arrangement.Horizontal) this.p;
                 final kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.q;
                 // Only f has bit 0 forced on before N; g goes through N unchanged and h is passed
                 // raw. The incoming changedObj is not read in this branch.
@@ -104,7 +104,7 @@ public final class r_2 implements kotlin.jvm.functions.Function2 {
                 return app.runtime.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.animation.o0_2 animationScope = (androidx.compose.animation.o0_2) this.i;
+                androidx.compose.animation.AnimatedVisibilityScope animationScope = (androidx.compose.animation.AnimatedVisibilityScope) this.i;
                 final androidx.paging.compose.LazyPagingItems pagingItems = (androidx.paging.compose.LazyPagingItems) this.j;
                 final HomeTabTopInfoDto homeTabTopInfoDto = (HomeTabTopInfoDto) this.k;
                 final HomeTabUiCallbacks homeTabUiCallbacks = (HomeTabUiCallbacks) this.l;

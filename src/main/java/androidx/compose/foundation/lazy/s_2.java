@@ -16,8 +16,8 @@ public final class s_2 extends r0_2 {
     public final w0_2 g;
     public final int h;
     public final int i;
-    public final androidx.compose.ui.c_2 j;
-    public final androidx.compose.ui.h_2 k;
+    public final androidx.compose.ui.Alignment.Horizontal j;
+    public final androidx.compose.ui.Alignment.Vertical k;
     public final boolean l;
     public final int m;
     public final int n;
@@ -31,7 +31,7 @@ public final class s_2 extends r0_2 {
      * measureScope is stored in both g and d: g supplies the layout direction and d is passed to
      * F.
      */
-    public s_2(long constraints, boolean isVertical, p_2 itemProvider, w0_2 measureScope, int itemCount, int spacing, androidx.compose.ui.c_2 horizontalAlignment, androidx.compose.ui.h_2 verticalAlignment, boolean reverseLayout, int beforePadding, int afterPadding, long visualOffset, j0_2 state) {
+    public s_2(long constraints, boolean isVertical, p_2 itemProvider, w0_2 measureScope, int itemCount, int spacing, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, boolean reverseLayout, int beforePadding, int afterPadding, long visualOffset, j0_2 state) {
         super(1);
         this.f = isVertical;
         this.g = measureScope;
@@ -71,8 +71,8 @@ public final class s_2 extends r0_2 {
         // Each item takes the placement animator from the state at the time it is created.
         androidx.compose.foundation.lazy.layout.o0_2 placementAnimator = this.p.o;
         boolean isVertical = this.f;
-        androidx.compose.ui.c_2 horizontalAlignment = this.j;
-        androidx.compose.ui.h_2 verticalAlignment = this.k;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = this.j;
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = this.k;
         boolean reverseLayout = this.l;
         int beforePadding = this.m;
         int afterPadding = this.n;

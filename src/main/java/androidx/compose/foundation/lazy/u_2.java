@@ -1,7 +1,7 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.layout.w1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,12 +13,12 @@ import java.util.List;
 public final class u_2 implements kotlin.jvm.functions.Function1 {
 
     public final int a;
-    public final i1_2 b;
+    public final MutableState b;
     public final ArrayList c;
     public final Object d;
     public final boolean e;
 
-    public u_2(i1_2 state, ArrayList items, List extraItems, boolean lookahead, int variant) {
+    public u_2(MutableState state, ArrayList items, List extraItems, boolean lookahead, int variant) {
         this.a = variant;
         this.b = state;
         this.c = items;
@@ -30,7 +30,7 @@ public final class u_2 implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object scopeObj) {
         switch (this.a) {
             case 0: {
-                w1_2 scope = (w1_2) scopeObj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) scopeObj;
                 // scope.a is true only while the two loops place items and is reset to false once
                 // both have finished.
                 scope.a = true;
@@ -53,7 +53,7 @@ public final class u_2 implements kotlin.jvm.functions.Function1 {
                 return app.runtime.Unit.INSTANCE;
             }
             default: {
-                w1_2 scope = (w1_2) scopeObj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) scopeObj;
                 scope.a = true;
                 ArrayList items = this.c;
                 int size = items.size();

@@ -1,8 +1,8 @@
 package androidx.compose.foundation.relocation;
 
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
-public final class f_2 extends q_2 {
+public final class f_2 extends Modifier.Node {
     public a_2 a;
 
     @Override

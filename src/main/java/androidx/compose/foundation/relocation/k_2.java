@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.f0_2;
 import androidx.compose.ui.node.n_2;
 import androidx.compose.ui.node.u1_2;
 import androidx.compose.ui.node.x_2;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime.c0_2;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.d0_2;
 
-public final class k_2 extends q_2 implements androidx.compose.ui.relocation.a_2, x_2 {
+public final class k_2 extends Modifier.Node implements androidx.compose.ui.relocation.a_2, x_2 {
     public l0 a;
     public boolean b;
 

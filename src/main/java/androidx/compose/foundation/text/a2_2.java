@@ -1,6 +1,6 @@
 package androidx.compose.foundation.text;
 
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.y3_2;
 
 import com.soltetec.diskpanda.feature.photo.impl.pages.createalbum.CreateAlbumScreenKt;
@@ -23,7 +23,7 @@ public final class a2_2 implements kotlin.jvm.functions.Function1 {
     /**
      * Kind 1 only; the other constructor leaves a to the caller.
      */
-    public a2_2(boolean animated, androidx.compose.animation.core.v0_2 transition, androidx.compose.runtime.i1_2 originState, androidx.compose.animation.core.i2_2 scaleState, androidx.compose.animation.core.i2_2 alphaState) {
+    public a2_2(boolean animated, androidx.compose.animation.core.v0_2 transition, androidx.compose.runtime.MutableState originState, androidx.compose.animation.core.i2_2 scaleState, androidx.compose.animation.core.i2_2 alphaState) {
         this.a = 1;
         this.b = animated;
         this.c = transition;
@@ -64,7 +64,7 @@ public final class a2_2 implements kotlin.jvm.functions.Function1 {
                 // state.b() is read again after the focus request; nothing else happens while it
                 // is false or while flag b is false.
                 if (!state.b() || !this.b) {
-                    return br.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 boolean hasText = true;
                 if (state.a() != u0_2.Selection) {
@@ -93,26 +93,26 @@ public final class a2_2 implements kotlin.jvm.functions.Function1 {
                     // left as is.
                     selectionManager.g(offset);
                 }
-                return br.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.r1_2 targetState = ((androidx.compose.animation.core.v0_2) this.c).c;
                 androidx.compose.ui.graphics.h0_2 graphicsScope = (androidx.compose.ui.graphics.h0_2) obj;
                 // When b is false the animated scale state is read; when true it snaps to 1.0 or
                 // 0.8 from the target. The same value goes to both scale setters.
-                float scale = !this.b ? ((Number) ((h3_2) this.e).getValue()).floatValue() : ((Boolean) targetState.getValue()).booleanValue() ? 1.0f : 0.8f;
+                float scale = !this.b ? ((Number) ((State) this.e).getValue()).floatValue() : ((Boolean) targetState.getValue()).booleanValue() ? 1.0f : 0.8f;
                 androidx.compose.ui.graphics.x0_2 layerScope = (androidx.compose.ui.graphics.x0_2) graphicsScope;
                 layerScope.o(scale);
-                layerScope.t(!this.b ? ((Number) ((h3_2) this.e).getValue()).floatValue() : ((Boolean) targetState.getValue()).booleanValue() ? 1.0f : 0.8f);
+                layerScope.t(!this.b ? ((Number) ((State) this.e).getValue()).floatValue() : ((Boolean) targetState.getValue()).booleanValue() ? 1.0f : 0.8f);
                 // Alpha follows the same rule with 1.0 or 0.0.
                 float alpha = 0.0f;
                 if (!this.b) {
-                    alpha = ((Number) ((h3_2) this.f).getValue()).floatValue();
+                    alpha = ((Number) ((State) this.f).getValue()).floatValue();
                 } else if (((Boolean) targetState.getValue()).booleanValue()) {
                     alpha = 1.0f;
                 }
                 layerScope.b(alpha);
-                layerScope.A(((androidx.compose.ui.graphics.f1_2) ((androidx.compose.runtime.i1_2) this.d).getValue()).a);
-                return br.c0_2.a;
+                layerScope.A(((androidx.compose.ui.graphics.f1_2) ((androidx.compose.runtime.MutableState) this.d).getValue()).a);
+                return kotlin.Unit.INSTANCE;
             default:
                 List list = (List) this.c;
                 kotlin.jvm.functions.Function2 itemCallback = (kotlin.jvm.functions.Function2) this.d;

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.text;
 
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -21,7 +21,7 @@ public final class d_2 implements Function2 {
     /**
      * This constructor always sets kind 3, so invoke takes the default branch.
      */
-    public d_2(long c, MainActivity2 activity, x3_2 b) {
+    public d_2(long c, MainActivity2 activity, SharedTransitionScope b) {
         a = 3;
         this.c = c;
         d = activity;
@@ -64,7 +64,7 @@ public final class d_2 implements Function2 {
             default:
                 {
                     MainActivity2 activity = (MainActivity2) d;
-                    x3_2 extra = (x3_2) this.b;
+                    SharedTransitionScope extra = (SharedTransitionScope) this.b;
                     Composer composer = (Composer) composerArg;
                     // Only this branch forwards the caller's changed value unchanged.
                     int changed = (Integer) changedArg;

@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class e2_2 implements PointerInputEventHandler {
     public final CoroutineScope a;
-    public final androidx.compose.runtime.i1_2 b;
+    public final androidx.compose.runtime.MutableState b;
     public final androidx.compose.foundation.interaction.l c;
-    public final androidx.compose.runtime.i1_2 d;
+    public final androidx.compose.runtime.MutableState d;
 
-    public e2_2(CoroutineScope scope, androidx.compose.runtime.i1_2 isPressed,
-            androidx.compose.foundation.interaction.l interactionSource, androidx.compose.runtime.i1_2 isDragging) {
+    public e2_2(CoroutineScope scope, androidx.compose.runtime.MutableState isPressed,
+            androidx.compose.foundation.interaction.l interactionSource, androidx.compose.runtime.MutableState isDragging) {
         a = scope;
         this.b = isPressed;
         this.c = interactionSource;
@@ -35,9 +35,9 @@ public final class e2_2 implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         androidx.compose.foundation.interaction.l interactionSource = this.c;
         CoroutineScope scope = a;
-        androidx.compose.runtime.i1_2 isPressed = this.b;
+        androidx.compose.runtime.MutableState isPressed = this.b;
         d2_2 onPress = new d2_2(scope, isPressed, interactionSource, null);
-        androidx.compose.runtime.i1_2 isDragging = this.d;
+        androidx.compose.runtime.MutableState isDragging = this.d;
         ScreenCallbackLambda onTap = new ScreenCallbackLambda(isDragging, 5);
         y4_2 gestureDefaults = z5_2.a;
         s3_2 pressScope = new s3_2(pointerScope);

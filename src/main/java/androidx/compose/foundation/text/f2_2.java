@@ -1,10 +1,10 @@
 package androidx.compose.foundation.text;
 
-import androidx.compose.foundation.gestures.o3_2;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.gestures.r4_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import app.screen.ScreenCallbackLambda;
@@ -66,7 +66,7 @@ public final class f2_2 implements Function3 {
                     // Reversed unless the orientation is not vertical and the layout is RTL. For
                     // example, horizontal with LTR gives true, and horizontal with RTL gives
                     // false.
-                    boolean reverseDirection = (o3_2) orientation.getValue() == o3_2.Vertical || rtl == 0;
+                    boolean reverseDirection = (Orientation) orientation.getValue() == Orientation.Vertical || rtl == 0;
                     boolean stateChanged = composer.f(state);
                     Object deltaCallback = composer.R();
                     androidx.compose.runtime.e_2 empty = androidx.compose.runtime.n_2.a;
@@ -78,7 +78,7 @@ public final class f2_2 implements Function3 {
                     }
                     // latestCallback lets the w0_2 below, which is created only once, reach the
                     // current deltaCallback rather than the first one.
-                    androidx.compose.runtime.i1_2 latestCallback = androidx.compose.runtime.i_2.J((Function1) deltaCallback, composer);
+                    androidx.compose.runtime.MutableState latestCallback = androidx.compose.runtime.i_2.J((Function1) deltaCallback, composer);
                     Object rememberedState = composer.R();
                     // Created only when the slot is empty. It is never recreated when state
                     // changes; it relies on latestCallback instead.
@@ -101,7 +101,7 @@ public final class f2_2 implements Function3 {
                     h2_2 scrollable = (h2_2) rememberedScrollable;
                     // The orientation is read again here rather than reused from the
                     // reverseDirection check.
-                    o3_2 value = (o3_2) orientation.getValue();
+                    Orientation value = (Orientation) orientation.getValue();
                     // Scrolling is enabled only when b is true and state.b.l() is nonzero. A value
                     // of exactly 0.0F disables it.
                     boolean enabled = b && state.b.l() != 0.0F;
@@ -113,7 +113,7 @@ public final class f2_2 implements Function3 {
             case 1:
                 {
                     ChooseCleanFolderViewModel viewModel = (ChooseCleanFolderViewModel) this.c;
-                    h3_2 uiState = (h3_2) this.d;
+                    State uiState = (State) this.d;
                     ContentScope scope = (ContentScope) first;
                     Composer composer = (Composer) second;
                     // Kinds 1 to 4 pass b first and forward the caller's changed value unchanged.
@@ -153,7 +153,7 @@ public final class f2_2 implements Function3 {
                 {
                     OfflineHubUiState uiState = (OfflineHubUiState) this.c;
                     Function0 onAction = (Function0) this.d;
-                    androidx.compose.animation.o0_2 animatedScope = (androidx.compose.animation.o0_2) first;
+                    androidx.compose.animation.AnimatedVisibilityScope animatedScope = (androidx.compose.animation.AnimatedVisibilityScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // Unlike kinds 1 to 4, this branch passes b third, after uiState and onAction.

@@ -12,7 +12,7 @@ import androidx.compose.material3.q5_2
 import androidx.compose.material3.qb_2
 import androidx.compose.material3.v3_2
 import androidx.compose.material3.w8_2
-import androidx.compose.runtime.h3_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.l4_2
 import c1.a3_2
 import c1.b3
@@ -48,7 +48,7 @@ class n2_2(
     constructor(
         holder: qb_2,
         capturedFirst: androidx.compose.animation.core.i2_2,
-        capturedSecond: androidx.compose.runtime.i1_2
+        capturedSecond: androidx.compose.runtime.MutableState
     ) : this(capturedFirst, 11, capturedSecond)
 
     override fun invoke(input: Any?): Any? {
@@ -105,16 +105,16 @@ class n2_2(
             1 -> {
                 val placeables = capturedFirst as List<*>?
                 val inlinePlaceables = capturedSecond as List<*>?
-                val scope = input as androidx.compose.ui.layout.w1_2
+                val scope = input as androidx.compose.ui.layout.Placeable.PlacementScope
 
                 // Either list may be null, and then its loop is skipped; every element must be a
                 // Pair or the cast throws.
                 if (placeables != null) {
                     for (index in 0 until placeables.size) {
                         val pair = placeables[index] as Pair<*, *>
-                        androidx.compose.ui.layout.w1_2.o(
+                        androidx.compose.ui.layout.Placeable.PlacementScope.o(
                             scope,
-                            pair.first as androidx.compose.ui.layout.x1_2,
+                            pair.first as androidx.compose.ui.layout.Placeable,
                             (pair.second as e3.j_2).a
                         )
                     }
@@ -123,11 +123,11 @@ class n2_2(
                 if (inlinePlaceables != null) {
                     for (index in 0 until inlinePlaceables.size) {
                         val pair = inlinePlaceables[index] as Pair<*, *>
-                        val placeable = pair.first as androidx.compose.ui.layout.x1_2
+                        val placeable = pair.first as androidx.compose.ui.layout.Placeable
                         // An inline placeable without an offset provider is placed at packed
                         // offset 0, the layout origin.
                         val offsetProvider = pair.second as (() -> Any?)?
-                        androidx.compose.ui.layout.w1_2.o(
+                        androidx.compose.ui.layout.Placeable.PlacementScope.o(
                             scope,
                             placeable,
                             if (offsetProvider != null) (offsetProvider.invoke() as e3.j_2).a else 0L
@@ -254,7 +254,7 @@ class n2_2(
             }
 
             9 -> {
-                val coroutineScope = capturedFirst as kotlinx.coroutines.a0_2
+                val coroutineScope = capturedFirst as kotlinx.coroutines.CoroutineScope
                 val state = capturedSecond as hc_2
                 val focusState = input as androidx.compose.ui.focus.c0_2
 
@@ -278,8 +278,8 @@ class n2_2(
             }
 
             11 -> {
-                val scale = capturedFirst as h3_2
-                val offsetState = capturedSecond as androidx.compose.runtime.i1_2
+                val scale = capturedFirst as State<*>
+                val offsetState = capturedSecond as androidx.compose.runtime.MutableState<*>
                 val offset = input as d2.e_2
 
                 val factor = (scale.getValue() as Number).toFloat()
@@ -423,7 +423,7 @@ class n2_2(
             }
 
             18 -> {
-                val owner = capturedFirst as androidx.lifecycle.b0_2?
+                val owner = capturedFirst as androidx.lifecycle.LifecycleOwner?
                 val observer = capturedSecond as androidx.lifecycle.compose.a_2
 
                 // The lifecycle observer is created even without an owner, so the returned
@@ -467,14 +467,14 @@ class n2_2(
 
             21 -> {
                 val offsetNode = capturedFirst as c1.r1_2
-                val placeable = capturedSecond as androidx.compose.ui.layout.x1_2
-                val scope = input as androidx.compose.ui.layout.w1_2
+                val placeable = capturedSecond as androidx.compose.ui.layout.Placeable
+                val scope = input as androidx.compose.ui.layout.Placeable.PlacementScope
 
                 // The flag picks between the two placement calls; both round x and y from the
                 // node's a and b to pixels, and the second passes a layer z of 0.
                 if (offsetNode.c) {
                     val x = offsetNode.a
-                    androidx.compose.ui.layout.w1_2.t(
+                    androidx.compose.ui.layout.Placeable.PlacementScope.t(
                         scope,
                         placeable,
                         FilePageUtils.roundToPx(scope, x),
@@ -495,16 +495,16 @@ class n2_2(
 
             22 -> {
                 val offsetNode = capturedFirst as c1.t1_2
-                val placeable = capturedSecond as androidx.compose.ui.layout.x1_2
-                val scope = input as androidx.compose.ui.layout.w1_2
+                val placeable = capturedSecond as androidx.compose.ui.layout.Placeable
+                val scope = input as androidx.compose.ui.layout.Placeable.PlacementScope
 
                 // The provider yields a packed integer offset, x in the high and y in the low 32
                 // bits.
                 val position = (offsetNode.a.invoke(scope) as e3.j_2).a
                 if (offsetNode.b) {
-                    androidx.compose.ui.layout.w1_2.v(scope, placeable, (position shr 32).toInt(), (position and 0xffffffffL).toInt())
+                    androidx.compose.ui.layout.Placeable.PlacementScope.v(scope, placeable, (position shr 32).toInt(), (position and 0xffffffffL).toInt())
                 } else {
-                    androidx.compose.ui.layout.w1_2.C(
+                    androidx.compose.ui.layout.Placeable.PlacementScope.C(
                         scope,
                         placeable,
                         (position shr 32).toInt(),
@@ -519,12 +519,12 @@ class n2_2(
 
             23 -> {
                 val offsetNode = capturedFirst as c1.x1_2
-                val placeable = capturedSecond as androidx.compose.ui.layout.x1_2
-                val scope = input as androidx.compose.ui.layout.w1_2
+                val placeable = capturedSecond as androidx.compose.ui.layout.Placeable
+                val scope = input as androidx.compose.ui.layout.Placeable.PlacementScope
 
                 if (offsetNode.e) {
                     val x = offsetNode.a
-                    androidx.compose.ui.layout.w1_2.t(
+                    androidx.compose.ui.layout.Placeable.PlacementScope.t(
                         scope,
                         placeable,
                         FilePageUtils.roundToPx(scope, x),

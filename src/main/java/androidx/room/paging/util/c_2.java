@@ -27,7 +27,7 @@ public final class c_2 implements Function1 {
         this.b = roomDatabase;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.a) {
             case 0:

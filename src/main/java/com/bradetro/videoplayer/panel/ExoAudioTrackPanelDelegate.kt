@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.bradetro.videoplayer.model.AudioTrack
 import com.bradetro.videoplayer.model.AudioTrackItem
-import z5.l1
+import androidx.media3.common.Tracks
 
 /**
  * Marks the current selection from the arguments Bundle and forwards clicks and delay requests to
@@ -24,7 +24,7 @@ internal class ExoAudioTrackPanelDelegate(
         val groupIndex = arguments.getInt("groupIndex", 0)
         val select = arguments.getBundle("select")
         val trackIndices = arguments.getIntegerArrayList("trackIndices")
-        val trackSelectionState = select?.let { l1.a(it) }
+        val trackSelectionState = select?.let { Tracks.Group.fromBundle(it) }
         // A blank or missing audioUrl means an internal track is playing; otherwise an external or
         // online one is.
         if (audioUrl.isNullOrBlank()) {
@@ -45,7 +45,7 @@ internal class ExoAudioTrackPanelDelegate(
                             if (track.exoAudioTrackInfo != null) {
                                 // Matches by comparing the decoded "select" bundle with each
                                 // track's info converted the same way.
-                                if (trackSelectionState == l1.a(
+                                if (trackSelectionState == Tracks.Group.fromBundle(
                                         track.exoAudioTrackInfo!!
                                     )
                                 ) {
@@ -67,7 +67,7 @@ internal class ExoAudioTrackPanelDelegate(
                                             // passed at all.
                                             track.autoSelect = trackIndices == null
                                             track.tracks?.forEachIndexed { i, it ->
-                                                it.select = trackSelectionState!!.e[i]
+                                                it.select = trackSelectionState!!.isTrackSelected(i)
                                             }
                                         }
                                     }

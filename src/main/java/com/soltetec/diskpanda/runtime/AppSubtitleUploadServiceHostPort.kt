@@ -13,7 +13,7 @@ class AppSubtitleUploadServiceHostPort @Inject constructor() : SubtitleUploadSer
     /**
      * The service receives the file id under the key "fid".
      */
-    override fun start(context: Context, fid: String) {
+    override fun start(context: Context, fid: String?) {
         val bundle = Bundle().apply { putString("fid", fid) }
         // The application context is used so the service call does not hold on to the caller's
         // activity.

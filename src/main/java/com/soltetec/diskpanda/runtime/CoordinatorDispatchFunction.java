@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.core.ui.LoadView;
 
 import kotlinx.coroutines.p_2;
 
-import rx.disposable.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class CoordinatorDispatchFunction implements Function1 {
             case 0:
                 return AppOfflineHlsExportPort.onExportValue((Function1) target, (Long) argument);
             case 1:
-                return CastPlaybackCoordinator.handleLoadViewResult((LoadView) target, (b_2) argument);
+                return CastPlaybackCoordinator.handleLoadViewResult((LoadView) target, (Disposable) argument);
             case 2:
                 return CastPlaybackCoordinator.handleBooleanResult((CastPlaybackCoordinator) target, (Boolean) argument);
             case 3:

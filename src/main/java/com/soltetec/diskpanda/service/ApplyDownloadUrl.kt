@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.service
 
-import com.liulishuo.okdownload.core.breakpoint.BreakpointSQLiteHelper
+import com.liulishuo.okdownload.OkDownload
 import com.soltetec.diskpanda.core.common.isVideoFile
 import com.soltetec.diskpanda.core.common.logD
 import com.soltetec.diskpanda.model.DownloadUrl
@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Points an existing download task at a new URL, persists it in the repository and OkDownload's
- * breakpoint table, then re-enqueues it.
+ * breakpoint store, then re-enqueues it. An OkDownload task keeps its URL, so a task on the new URL
+ * with the same target and tag takes the old one's place.
  */
 internal fun applyDownloadUrl(
   scope: CoroutineScope, service: DownloadService, fid: String,
@@ -17,28 +18,26 @@ internal fun applyDownloadUrl(
   path: String,
   ossFid: String
 ) {
-  var task = service.downloadCoordinator.getTask(fid)
+  val task = service.downloadCoordinator.getTask(fid)
   if (downloadUrlList.isEmpty() || task == null) return
   // Videos take the URL of the quality entry whose oss_fid matches; other files take the first
   // entry's URL.
   val downloadUrl = (if (fileName.isVideoFile()) downloadUrlList.first().quality_list?.firstOrNull { it.oss_fid == ossFid }?.download_url else downloadUrlList.first().download_url).orEmpty()
   // A blank URL leaves the task untouched and not enqueued.
   if (downloadUrl.isBlank()) return
-  task.url = downloadUrl
-  task.info?.url = downloadUrl
+  val newTask = task.toBuilder(downloadUrl, task.uri).build()
+  newTask.tag = task.tag
+  service.downloadCoordinator.putTask(fid, newTask)
   service.downloadFileRepository.updateDownloadUrl(fid, downloadUrl, path)
-  // Update OkDownload task info in database
+  // Carry the downloaded blocks over to the new task's id and URL in OkDownload's breakpoint store
   task.info?.let { info ->
-    val helper = BreakpointSQLiteHelper(service)
-    val newInfo = task.info
-    newInfo?.url = downloadUrl
     // A failed breakpoint update is only logged; the task is still enqueued below.
     try {
-      helper.updateInfo(info)
+      OkDownload.with().breakpointStore().update(info.copyWithReplaceIdAndUrl(newTask.id, downloadUrl))
     } catch (e: Exception) {
       e.printStackTrace()
       scope.logD("update breakInfo failed:${e.message}")
     }
   }
-  task.enqueue(service.listener)
+  newTask.enqueue(service.listener)
 }

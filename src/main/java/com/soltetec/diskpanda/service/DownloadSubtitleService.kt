@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class DownloadSubtitleService: Service() {
+class DownloadSubtitleService: Hilt_DownloadSubtitleService() {
     @Inject
     lateinit var videoPlaybackNetworkDataSource: VideoPlaybackNetworkDataSource
     @Inject

@@ -1,17 +1,17 @@
 package com.soltetec.diskpanda.service;
 
-import com.koushikdutta.async.o_2;
-import com.koushikdutta.async.q_2;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
 
-import jk.h_2;
-import jk.i_2;
+import com.koushikdutta.async.http.server.AsyncHttpServerResponse;
+import com.koushikdutta.async.http.server.HttpServerRequestCallback;
 
 /**
  * Serves two callback interfaces with one selector. Request callbacks use selectors 1 to 9, and
  * data callbacks use 0 or any other value, so the same selector may mean different things in the
  * two methods.
  */
-public final class SubtitleUploadCallback implements fk.b_2, i_2 {
+public final class SubtitleUploadCallback implements fk.b_2, HttpServerRequestCallback {
     public final int selector;
     public final SubtitleUploadFileService service;
 
@@ -21,7 +21,7 @@ public final class SubtitleUploadCallback implements fk.b_2, i_2 {
     }
 
     @Override
-    public void a(jk.g_2 request, h_2 response) {
+    public void a(com.koushikdutta.async.http.server.AsyncHttpServerRequest request, AsyncHttpServerResponse response) {
         switch (this.selector) {
             case 1:
                 SubtitleUploadFileService.onCreate$lambda2$lambda0(this.service, request, response);
@@ -57,7 +57,7 @@ public final class SubtitleUploadCallback implements fk.b_2, i_2 {
     }
 
     @Override
-    public void h(q_2 emitter, o_2 buffer) {
+    public void h(DataEmitter emitter, ByteBufferList buffer) {
         switch (this.selector) {
             case 0:
                 SubtitleUploadFileService.onCreate$lambda0(this.service, emitter, buffer);

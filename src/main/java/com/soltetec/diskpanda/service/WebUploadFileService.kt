@@ -52,7 +52,7 @@ class WebUploadFileService : Hilt_WebUploadFileService() {
             }
         }
 
-        private const val UPLOAD_PAGE = "<!DOCTYPE html>\n" +
+        internal const val UPLOAD_PAGE = "<!DOCTYPE html>\n" +
             "<html><head><meta charset=\"utf-8\">" +
             "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" +
             "<title>Wi-Fi upload</title></head><body>" +
@@ -63,7 +63,7 @@ class WebUploadFileService : Hilt_WebUploadFileService() {
 
     override fun onCreate() {
         super.onCreate()
-        startFileServer()
+        server = startUploadServer(appStoragePaths.httpListenPort(), UPLOAD_PAGE, ::receiveFiles)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -89,18 +89,6 @@ class WebUploadFileService : Hilt_WebUploadFileService() {
 
     fun unRegisterListener(listener: WifiUploadListener) {
         listenerList.remove(listener)
-    }
-
-    private fun startFileServer() {
-        val httpServer = AsyncHttpServer()
-        httpServer.get("/") { _, response ->
-            response.send("text/html; charset=utf-8", UPLOAD_PAGE)
-        }
-        httpServer.post("/upload") { request, response ->
-            receiveFiles(request, response)
-        }
-        httpServer.listen(appStoragePaths.httpListenPort())
-        server = httpServer
     }
 
     /**
@@ -226,4 +214,15 @@ class WebUploadFileService : Hilt_WebUploadFileService() {
 
         fun onFailed(fileName: String, path: String)
     }
+}
+
+/** A server on [port] of this device: GET "/" serves [page], POST "/upload" goes to [receive]. */
+internal fun startUploadServer(
+    port: Int,
+    page: String,
+    receive: (AsyncHttpServerRequest, AsyncHttpServerResponse) -> Unit,
+): AsyncHttpServer = AsyncHttpServer().apply {
+    get("/") { _, response -> response.send("text/html; charset=utf-8", page) }
+    post("/upload") { request, response -> receive(request, response) }
+    listen(port)
 }

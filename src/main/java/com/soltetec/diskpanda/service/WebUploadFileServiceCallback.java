@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.service;
 
-import jk.h_2;
-import jk.i_2;
+import com.koushikdutta.async.http.server.AsyncHttpServerResponse;
+import com.koushikdutta.async.http.server.HttpServerRequestCallback;
 
 /**
  * Selector picks the request handler; 0 and 7 and above go to the two onCreate handlers, and 1 to
  * 6 go to the file server routes.
  */
-public final class WebUploadFileServiceCallback implements i_2 {
+public final class WebUploadFileServiceCallback implements HttpServerRequestCallback {
     public final int selector;
     public final WebUploadFileService service;
 
@@ -17,7 +17,7 @@ public final class WebUploadFileServiceCallback implements i_2 {
     }
 
     @Override
-    public final void a(jk.g_2 request, h_2 response) {
+    public final void onRequest(com.koushikdutta.async.http.server.AsyncHttpServerRequest request, AsyncHttpServerResponse response) {
         switch (this.selector) {
             case 0:
                 WebUploadFileService.onCreate$lambda0(this.service, request, response);

@@ -1132,6 +1132,12 @@ object Api {
     fun updateAlbumCustomCover(albumId: Any?, custom: Any?) =
         module("music/album_cover_custom", "album_id" to albumId, "is_custom" to custom)
 
+    fun saveMusicAlbumCover(albumId: Any?, coverFid: Any?, width: Any?, height: Any?) =
+        module("music/album_cover", "album_id" to albumId, "cover_fid" to coverFid, "width" to width, "height" to height)
+
+    fun saveMusicCover(type: Any?, coverFid: Any?, width: Any?, height: Any?) =
+        module("music/list_cover", "type" to type, "cover_fid" to coverFid, "width" to width, "height" to height)
+
     fun updateMusicListCustomCover(type: Any?, custom: Any?) =
         module("music/list_cover_custom", "type" to type, "is_custom" to custom)
 

@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.widget;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.glance.layout.i_2;
+import androidx.compose.runtime.State;
+import androidx.glance.layout.ColumnScope;
 
 import kotlin.jvm.functions.Function3;
 
@@ -16,10 +16,10 @@ public final class MusicWidgetContentLambda implements Function3 {
      */
     public final int $value;
     public final Context context;
-    public final h3_2 $titleRes$delegate;
-    public final h3_2 $iconRes$delegate;
+    public final State $titleRes$delegate;
+    public final State $iconRes$delegate;
 
-    public MusicWidgetContentLambda(Context context, h3_2 $titleRes$delegate, h3_2 $iconRes$delegate, int $value) {
+    public MusicWidgetContentLambda(Context context, State $titleRes$delegate, State $iconRes$delegate, int $value) {
         this.$value = $value;
         this.context = context;
         this.$titleRes$delegate = $titleRes$delegate;
@@ -33,33 +33,33 @@ public final class MusicWidgetContentLambda implements Function3 {
     public final Object invoke(Object $this$content, Object composer, Object changed) {
         switch (this.$value) {
             case 0: {
-                // The receiver must be an i_2 content scope, or the cast throws.
-                i_2 $this$content2 = (i_2) $this$content;
+                // The receiver must be an ColumnScope content scope, or the cast throws.
+                ColumnScope $this$content2 = (ColumnScope) $this$content;
                 Composer $composer = (Composer) composer;
                 int $changed = (Integer) changed;
                 return FavoriteMusicAppWidget.renderWidgetBody(this.context, this.$titleRes$delegate, this.$iconRes$delegate, $this$content2, $composer, $changed);
             }
             case 1: {
-                i_2 $this$content3 = (i_2) $this$content;
+                ColumnScope $this$content3 = (ColumnScope) $this$content;
                 Composer $composer2 = (Composer) composer;
                 int $changed2 = (Integer) changed;
                 return MusicHiResAppWidget.renderWidgetBody(this.context, this.$titleRes$delegate, this.$iconRes$delegate, $this$content3, $composer2, $changed2);
             }
             case 2: {
-                i_2 $this$content4 = (i_2) $this$content;
+                ColumnScope $this$content4 = (ColumnScope) $this$content;
                 Composer $composer3 = (Composer) composer;
                 int $changed3 = (Integer) changed;
                 return MusicNewAddedAppWidget.renderWidgetBody(this.context, this.$titleRes$delegate, this.$iconRes$delegate, $this$content4, $composer3, $changed3);
             }
             case 3: {
-                i_2 $this$content5 = (i_2) $this$content;
+                ColumnScope $this$content5 = (ColumnScope) $this$content;
                 Composer $composer4 = (Composer) composer;
                 int $changed4 = (Integer) changed;
                 return MusicStationAppWidget.renderWidgetBody(this.context, this.$titleRes$delegate, this.$iconRes$delegate, $this$content5, $composer4, $changed4);
             }
             // Values 4 and above all render the top tracks widget.
             default: {
-                i_2 $this$content6 = (i_2) $this$content;
+                ColumnScope $this$content6 = (ColumnScope) $this$content;
                 Composer $composer5 = (Composer) composer;
                 int $changed5 = (Integer) changed;
                 return MusicTopTracksAppWidget.renderWidgetBody(this.context, this.$titleRes$delegate, this.$iconRes$delegate, $this$content6, $composer5, $changed5);

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy.layout;
 
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import com.soltetec.diskpanda.db.dao.music.MusicAlbumDao_Impl;
 import com.soltetec.diskpanda.core.database.dao.music.MusicArtistDao_Impl;
@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.db.dao.music.MusicListDao_Impl;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew.ChannelRenewScreenKt;
 
 // Single-argument lambda holding a long and a target; field a selects the behaviour.
-public final class c0_2 implements functions.Function1 {
+public final class c0_2 implements kotlin.jvm.functions.Function1 {
     public final int a;
     public final long b;
     public final Object c;
@@ -24,7 +24,7 @@ public final class c0_2 implements functions.Function1 {
         // Kinds 0 and 1 return Unit after side effects. Kinds 2 to 4 and the default return the
         // callee's result. Any kind other than 0 to 4 uses the default branch.
         int kind = this.a;
-        base.Unit unit = base.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         long value = this.b;
         Object target = this.c;
         switch (kind) {
@@ -43,7 +43,7 @@ public final class c0_2 implements functions.Function1 {
                 }
             case 1:
                 {
-                    h3_2 state = (h3_2) target;
+                    State state = (State) target;
                     graphics.MusicPlayUiState2 drawScope = (graphics.MusicPlayUiState2) o;
                     // Clamps the state value to the range 0 to 1 before using it as alpha, so
                     // out-of-range animation values cannot reach the draw call.
@@ -58,7 +58,7 @@ public final class c0_2 implements functions.Function1 {
             case 4:
                 return MusicListDao_Impl.executeWithId(value, (MusicListDao_Impl) target, (db.DbConnection) o);
             default:
-                return ChannelRenewScreenKt.buildRenewText(value, (androidx.compose.runtime.i1_2) target, (text.TextBuilder) o);
+                return ChannelRenewScreenKt.buildRenewText(value, (androidx.compose.runtime.MutableState) target, (text.TextBuilder) o);
         }
     }
 

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.text.selection;
 
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.editaudiolist.EditAudioListSortSheetKt;
 import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoMyAlbumsTabNavKey;
@@ -36,7 +36,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function3 {
                     cachedState = androidx.compose.runtime.i_2.t(provider);
                     composerImpl.r0(cachedState);
                 }
-                h3_2 composeStateHolder = (h3_2) cachedState;
+                State composeStateHolder = (State) cachedState;
                 Object cachedAnimatable = composerImpl.R();
                 if (cachedAnimatable == empty) {
                     // The animatable starts from the holder's current value and takes v0_2.b and
@@ -54,7 +54,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function3 {
                     composerImpl.r0(cachedEffect);
                 }
                 kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) cachedEffect;
-                androidx.compose.runtime.i_2.g(composerImpl, br.c0_2.a, effect);
+                androidx.compose.runtime.i_2.g(composerImpl, kotlin.Unit.INSTANCE, effect);
                 androidx.compose.animation.core.p_2 animationState = animatable.c;
                 boolean changedState = composerImpl.f(animationState);
                 Object cachedValueProvider = composerImpl.R();

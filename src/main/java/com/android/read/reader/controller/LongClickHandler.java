@@ -2,13 +2,13 @@ package com.android.read.reader.controller;
 
 import android.view.View;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image.SingleImageNativePreviewKt;
 
 /**
  * Shared long-click listener, where type 0 casts target to ReadFontController and any other type
- * casts it to i1_2.
+ * casts it to MutableState.
  */
 public final class LongClickHandler implements View.OnLongClickListener {
     public final int type;
@@ -25,7 +25,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0:
                 return ReadFontController.b((ReadFontController) this.target, view);
             default:
-                return SingleImageNativePreviewKt.h((i1_2) this.target, view);
+                return SingleImageNativePreviewKt.h((MutableState) this.target, view);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.github.drarilio.zoomimage.glide;
 
-import br.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Keeps the Glide instance alongside a lazily created value built from this holder on first
@@ -8,10 +8,10 @@ import br.LazyValue;
  */
 public final class GlideLazyHolder {
 	public final com.bumptech.glide.b_2 glide;
-	public final LazyValue lazyTarget;
+	public final Lazy lazyTarget;
 
 	public GlideLazyHolder(com.bumptech.glide.b_2 glide) {
 		this.glide = glide;
-		this.lazyTarget = ff.LazyUtils.create(new c_2(this));
+		this.lazyTarget = kotlin.LazyKt.lazy(new c_2(this));
 	}
 }

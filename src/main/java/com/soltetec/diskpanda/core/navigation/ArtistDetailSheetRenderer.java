@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.navigation;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
@@ -66,7 +66,7 @@ public final class ArtistDetailSheetRenderer implements Function3 {
   @Override
   public Object invoke(Object values, Object $composer, Object $changed) {
     switch (dispatchKind) {
-      case 0: return EndSheetSceneStrategyKt.endSheetAnimatedContent(topInset, (Function0) first, (b9.h_2) second, (LifecycleOwner) third, (o0_2) values, (Composer) $composer, (Integer) $changed);
+      case 0: return EndSheetSceneStrategyKt.endSheetAnimatedContent(topInset, (Function0) first, (b9.h_2) second, (LifecycleOwner) third, (AnimatedVisibilityScope) values, (Composer) $composer, (Integer) $changed);
       case 1: return MusicArtistDetailScreenKt.fileRowSection((List) first, (Function1) second, (Function1) third, topInset, (LazyItemScope) values, (Composer) $composer, (Integer) $changed);
       default: return MusicArtistDetailScreenKt.descriptionHeader((MusicArtistDetailData) second, (Function0) first, (Function0) third, topInset, (CollapsingHeaderState) values, (Composer) $composer, (Integer) $changed);
     }

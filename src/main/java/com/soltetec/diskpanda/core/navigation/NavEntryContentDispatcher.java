@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.core.navigation;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
-import androidx.lifecycle.b0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.paging.compose.LazyPagingItems;
 
 import androidx.compose.foundation.layout.BoxScope;
@@ -76,7 +76,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.AudioDetailVi
 
 import java.util.List;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -136,12 +136,12 @@ public final class NavEntryContentDispatcher implements Function3 {
                 (BottomSheetNavPresentation) second,
                 (Configuration) third,
                 (b9.h_2) fourth,
-                (b0_2) fifth,
+                (LifecycleOwner) fifth,
                 (ColumnScope) $this$invoke,
                 (Composer) $composer,
                 (Integer) $changed);
       // The receiver type also varies by case: z_2 here, t_2 in the dialog cases, a nav key in the
-      // entry-provider cases, and o0_2 or h2_2 elsewhere.
+      // entry-provider cases, and AnimatedVisibilityScope or h2_2 elsewhere.
       case 1:
         return PopupComponentsKt.popupActionsTMenuContent((List) first, (Function3) second, (Function4) third, (Function0) fourth, (Function2) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 2:
@@ -149,7 +149,7 @@ public final class NavEntryContentDispatcher implements Function3 {
       case 3:
         return AcceptFamilyInviteScreenKt.loadingDialogContent((AcceptFamilyInviteUiState) first, (Function0) second, (Function0) third, (Function0) fourth, (androidx.compose.ui.Modifier) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 4:
-        return AddAccountLoginScreenKt.loadingDialogContent((Function0) first, (Function0) second, (AddAccountLoginViewModel) third, (androidx.compose.ui.Modifier) fourth, (h3_2) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return AddAccountLoginScreenKt.loadingDialogContent((Function0) first, (Function0) second, (AddAccountLoginViewModel) third, (androidx.compose.ui.Modifier) fourth, (State) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 5:
         return AddFamilyMemberScreenKt.contentLambda((androidx.compose.ui.Modifier) first, (Function0) second, (String) third, (Function0) fourth, (Function1) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 6:
@@ -161,7 +161,7 @@ public final class NavEntryContentDispatcher implements Function3 {
       case 8:
         return BooksNavEntryProviderKt.booksStandaloneEntry((Navigator) first, (Function2) second, (Function0) third, (Function2) fourth, (Function3) fifth, (BooksStandaloneNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 9:
-        return ReadChooseTimerOverlayKt.bottomSheetContent((g1_2) first, (Function1) second, (Function0) third, (Function0) fourth, (i1_2) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return ReadChooseTimerOverlayKt.bottomSheetContent((g1_2) first, (Function1) second, (Function0) third, (Function0) fourth, (MutableState) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 10:
         return PublishArticleEntryProviderKt.invokePublishArticleEntry((Function3) first, (Navigator) second, (Function0) third, (Function1) fourth, (Function1) fifth, (PublishArticleNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 11:
@@ -171,13 +171,13 @@ public final class NavEntryContentDispatcher implements Function3 {
       case 13:
         return CloudTaskCompleteScreenKt.tabContent((LazyPagingItems) first, (CloudTaskCompleteIconSet) second, (Function1) third, (Function1) fourth, (Function1) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 14:
-        return DownloadingScreenKt.renderLoadingDialogContent((Function1) first, (a0_2) second, (DownloadingViewModel) third, (h3_2) fourth, (i1_2) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return DownloadingScreenKt.renderLoadingDialogContent((Function1) first, (CoroutineScope) second, (DownloadingViewModel) third, (State) fourth, (MutableState) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 15:
         return FebTransferScreenKt.renderTransferFileRow((FebTransferListIconSet) first, (Function1) second, (Function1) third, (Function1) fourth, (Function1) fifth, (FebTransferListItem) $this$invoke, (Composer) $composer, (Integer) $changed);
       // Both Success and Error results are captured together, so the constructor must be given one
       // of each, in that order.
       case 16:
-        return FebTransferFilesScreenKt.invokeTabContent((Result.Success) first, (Result.Error) second, (h3_2) third, (Function1) fourth, (Function1) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return FebTransferFilesScreenKt.invokeTabContent((Result.Success) first, (Result.Error) second, (State) third, (Function1) fourth, (Function1) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 17:
         return DownloadRuleHintEntryProviderKt.downloadRuleHintContent((Function5) first, (Function0) second, (Function2) third, (Navigator) fourth, (Function1) fifth, (DownloadRuleHintNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 18:
@@ -187,13 +187,13 @@ public final class NavEntryContentDispatcher implements Function3 {
       // The two String slots are passed in the order given. Swapping them compiles but changes
       // which text the row receives.
       case 20:
-        return FilesScreenKt.fileInfoAvatarRow((List) first, (String) second, (String) third, (Function0) fourth, (Function0) fifth, (o0_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return FilesScreenKt.fileInfoAvatarRow((List) first, (String) second, (String) third, (Function0) fourth, (Function0) fifth, (AnimatedVisibilityScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 21:
         return HomeDirectoryManagerScreenKt.invokeTabScaffoldContent((List) first, (Function2) second, (Function0) third, (Function1) fourth, (Function2) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 22:
-        return HomeFileListScreenKt.tabScaffoldContent((o0_2) first, (FilePreviewMode) second, (LazyPagingItems) third, (Function1) fourth, (Function1) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return HomeFileListScreenKt.tabScaffoldContent((AnimatedVisibilityScope) first, (FilePreviewMode) second, (LazyPagingItems) third, (Function1) fourth, (Function1) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 23:
-        return MoveFileScreenKt.renderLoadingDialogContent((LazyPagingItems) first, (MoveFileViewModel) second, (Function0) third, (androidx.compose.ui.Modifier) fourth, (h3_2) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return MoveFileScreenKt.renderLoadingDialogContent((LazyPagingItems) first, (MoveFileViewModel) second, (Function0) third, (androidx.compose.ui.Modifier) fourth, (State) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 24:
         return FileMetadataDetailNavEntryKt.composeDetailScreen((Navigator) first, (FilePreviewStackPlatformPort) second, (Function2) third, (Function2) fourth, (Function2) fifth, (FileMetadataDetailNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 25:
@@ -207,7 +207,7 @@ public final class NavEntryContentDispatcher implements Function3 {
      // Serves as the catch-all branch. An unknown or mistyped dispatchKind lands here and usually
      // fails on the Function0 cast of first instead of reporting a bad kind.
      default:
-        return AudioDetailActivityNavEntryProviderKt.audioDetailContent((Function0) first, (Navigator) second, (Function3) third, (Function1) fourth, (AudioDetailViewModel) fifth, (o0_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return AudioDetailActivityNavEntryProviderKt.audioDetailContent((Function0) first, (Navigator) second, (Function3) third, (Function1) fourth, (AudioDetailViewModel) fifth, (AnimatedVisibilityScope) $this$invoke, (Composer) $composer, (Integer) $changed);
     }
   }
 }

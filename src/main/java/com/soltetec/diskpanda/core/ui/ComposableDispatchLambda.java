@@ -4,13 +4,13 @@ import app.ui.lambdas.g_2;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.layout.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.paging.compose.LazyPagingItems;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -74,9 +74,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import sh.calvin.reorderable.e1_2;
-import sh.calvin.reorderable.p1_2;
-import sh.calvin.reorderable.t_2;
+import sh.calvin.reorderable.ReorderableLazyGridState;
+import sh.calvin.reorderable.ReorderableLazyListState;
+import sh.calvin.reorderable.ReorderableCollectionItemScope;
 
 /**
  * Packs many small composable item lambdas into one class: the selector picks the target function
@@ -147,7 +147,7 @@ public final class ComposableDispatchLambda implements Function4 {
                 return UrlImageViewerKt.urlImagePagerPage(
                         (List) this.primary,
                         (Function0) this.tertiary,
-                        (q_2) this.secondary,
+                        (ContentScale) this.secondary,
                         (PagerScope) a,
                         (Integer) b,
                         (Composer) c,
@@ -180,7 +180,7 @@ public final class ComposableDispatchLambda implements Function4 {
             }
             case 3: {
                 return ReadChooseVoiceOverlayKt.languageItem(
-                        (i1_2) this.primary,
+                        (MutableState) this.primary,
                         (ReadPreferencesRepository) this.tertiary,
                         (Function1) this.secondary,
                         (LazyItemScope) a,
@@ -264,7 +264,7 @@ public final class ComposableDispatchLambda implements Function4 {
                         (MusicListData) this.primary,
                         (CreateMusicListFileItem) this.tertiary,
                         (CreateMusicListViewModel) this.secondary,
-                        (t_2) a,
+                        (ReorderableCollectionItemScope) a,
                         (Boolean) b,
                         (Composer) c,
                         (Integer) d
@@ -272,7 +272,7 @@ public final class ComposableDispatchLambda implements Function4 {
             }
             case 11: {
                 return CreateMusicListScreenKt.musicListItem(
-                        (p1_2) this.primary,
+                        (ReorderableLazyListState) this.primary,
                         (MusicListData) this.tertiary,
                         (CreateMusicListViewModel) this.secondary,
                         (LazyItemScope) a,
@@ -306,7 +306,7 @@ public final class ComposableDispatchLambda implements Function4 {
             }
             case 14: {
                 return CastPlayListScreenKt.renderLazyQueueItem(
-                        (p1_2) this.primary,
+                        (ReorderableLazyListState) this.primary,
                         (Function1) this.tertiary,
                         (Function1) this.secondary,
                         (LazyItemScope) a,
@@ -320,18 +320,16 @@ public final class ComposableDispatchLambda implements Function4 {
                         (CastQueueItemUiModel) this.primary,
                         (Function1) this.tertiary,
                         (Function1) this.secondary,
-                        (t_2) a,
+                        (ReorderableCollectionItemScope) a,
                         (Boolean) b,
                         (Composer) c,
                         (Integer) d
                 );
             }
             case 16: {
-                // pr.q_2 is written fully qualified because a different q_2 from the Compose
-                // layout package is imported.
                 return ChooseMediaScreenKt.renderMediaItem(
                         (kotlin.jvm.functions.Function5) this.primary,
-                        (o0_2) this.tertiary,
+                        (AnimatedVisibilityScope) this.tertiary,
                         (ChooseMediaListViewModel) this.secondary,
                         (LazyGridItemScope) a,
                         (ChooseMediaListItem) b,
@@ -343,8 +341,8 @@ public final class ComposableDispatchLambda implements Function4 {
                 return EditMovieListDetailScreenKt.reorderableItemContent(
                         (EditMovieListDetailViewModel) this.primary,
                         (MovieListDetailMediaItem) this.tertiary,
-                        (o0_2) this.secondary,
-                        (t_2) a,
+                        (AnimatedVisibilityScope) this.secondary,
+                        (ReorderableCollectionItemScope) a,
                         (Boolean) b,
                         (Composer) c,
                         (Integer) d
@@ -352,9 +350,9 @@ public final class ComposableDispatchLambda implements Function4 {
             }
             case 18: {
                 return EditMovieListDetailScreenKt.reorderableGridItem(
-                        (e1_2) this.primary,
+                        (ReorderableLazyGridState) this.primary,
                         (EditMovieListDetailViewModel) this.tertiary,
-                        (o0_2) this.secondary,
+                        (AnimatedVisibilityScope) this.secondary,
                         (LazyGridItemScope) a,
                         (MovieListDetailMediaItem) b,
                         (Composer) c,
@@ -364,7 +362,7 @@ public final class ComposableDispatchLambda implements Function4 {
             case 19: {
                 return MovieListDetailScreenKt.renderMediaItem(
                         (kotlin.jvm.functions.Function5) this.primary,
-                        (o0_2) this.tertiary,
+                        (AnimatedVisibilityScope) this.tertiary,
                         (Function1) this.secondary,
                         (LazyGridItemScope) a,
                         (MovieListDetailMediaItem) b,
@@ -387,7 +385,7 @@ public final class ComposableDispatchLambda implements Function4 {
                 return ShareMemberDetailScreenKt.removeMemberSheetContent(
                         (String) this.primary,
                         (Function1) this.tertiary,
-                        (i1_2) this.secondary,
+                        (MutableState) this.secondary,
                         (ColumnScope) a,
                         (Function0) b,
                         (Composer) c,
@@ -409,7 +407,7 @@ public final class ComposableDispatchLambda implements Function4 {
             }
             case 23: {
                 return TheaterFavoriteScreenKt.gridItemContent(
-                        (e1_2) this.primary,
+                        (ReorderableLazyGridState) this.primary,
                         (TheaterFavoriteViewModel) this.tertiary,
                         (Function3) this.secondary,
                         (LazyGridItemScope) a,
@@ -438,7 +436,7 @@ public final class ComposableDispatchLambda implements Function4 {
                         (Function3) this.primary,
                         (TheaterFavoriteMediaItem) this.tertiary,
                         (TheaterFavoriteViewModel) this.secondary,
-                        (t_2) a,
+                        (ReorderableCollectionItemScope) a,
                         (Boolean) b,
                         (Composer) c,
                         (Integer) d

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.animation.core.g2_2;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
@@ -82,15 +82,15 @@ public final class ComposableSingletonContentLambda implements Function3 {
                 return ComposableSingletons$ScaffoldDefaultKt.scaffoldDefaultContent(swipeScope, composer, intValue);
             }
             case 8: {
-                // Cases 8 and 9 are not content: their first argument is a g2_2 transition
+                // Cases 8 and 9 are not content: their first argument is a Transition.Segment transition
                 // segment, and they return animation specs for the placeholder fade.
-                g2_2 fadeAnimationSpec = (g2_2) first;
+                Transition.Segment fadeAnimationSpec = (Transition.Segment) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 return ModifierExtKt.placeholderFadeSpec(fadeAnimationSpec, composer, intValue);
             }
             default: {
-                g2_2 fadeAnimationSpec = (g2_2) first;
+                Transition.Segment fadeAnimationSpec = (Transition.Segment) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 return ModifierExtKt.contentFadeSpec(fadeAnimationSpec, composer, intValue);

@@ -7,7 +7,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.Composer
 import d3.f_2
 import d3.i_2
-import t2.g0_2
+import androidx.compose.ui.text.SpanStyle
 
 // Singleton composable lambdas for AutoSizeText; each text sample is also wrapped in a surface.
 object `ComposableSingletons$AutoSizeTextKt` {
@@ -180,7 +180,7 @@ object `ComposableSingletons$AutoSizeTextKt` {
         if (composerImpl.W(flags, parametersChanged)) {
             val annotatedString = t2.d_2()
             val color: Long = androidx.compose.ui.graphics.w_2.b
-            val pushStyle = annotatedString.g(g0_2(color, androidx.constraintlayout.compose.a_2.w(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532))
+            val pushStyle = annotatedString.g(SpanStyle(color, androidx.constraintlayout.compose.a_2.w(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532))
             // Popping the style in finally keeps pushes and pops balanced even if appending
             // throws, so later segments do not inherit an open style.
             try {
@@ -189,21 +189,21 @@ object `ComposableSingletons$AutoSizeTextKt` {
                 annotatedString.e(pushStyle)
             }
 
-            val pushStyle2 = annotatedString.g(g0_2(color, androidx.constraintlayout.compose.a_2.w(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532))
+            val pushStyle2 = annotatedString.g(SpanStyle(color, androidx.constraintlayout.compose.a_2.w(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532))
             try {
                 annotatedString.b("dasdasdasdas")
             } finally {
                 annotatedString.e(pushStyle2)
             }
 
-            val pushStyle3 = annotatedString.g(g0_2(color, androidx.constraintlayout.compose.a_2.w(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532))
+            val pushStyle3 = annotatedString.g(SpanStyle(color, androidx.constraintlayout.compose.a_2.w(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532))
             try {
                 annotatedString.b("dasdasdasdas")
             } finally {
                 annotatedString.e(pushStyle3)
             }
 
-            val pushStyle4 = annotatedString.g(g0_2(color, androidx.constraintlayout.compose.a_2.w(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532))
+            val pushStyle4 = annotatedString.g(SpanStyle(color, androidx.constraintlayout.compose.a_2.w(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532))
             try {
                 annotatedString.b("dasdasdasdas")
             } finally {

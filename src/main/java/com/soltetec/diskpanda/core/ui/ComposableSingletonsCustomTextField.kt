@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.ui
 
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.Composer
-import c1.i1_2
+import androidx.compose.foundation.layout.IntrinsicSize
 
 // Singleton composable lambdas for CustomTextField.
 object `ComposableSingletons$CustomTextFieldKt` {
@@ -18,7 +18,7 @@ object `ComposableSingletons$CustomTextFieldKt` {
         val flags = changed and 1
         val composerImpl = composer as l0
         if (composerImpl.W(flags, parametersChanged)) {
-            val intrinsicSize = i1_2.Min
+            val intrinsicSize = IntrinsicSize.Min
             val modifier = c1.e_2.t(androidx.compose.ui.o_2.a)
             val alignment = androidx.compose.ui.b_2.f
             // The value-change callback is remembered so it is created only once.

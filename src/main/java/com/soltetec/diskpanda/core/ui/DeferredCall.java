@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMemberDetailScreenKt;
 
@@ -17,9 +17,9 @@ public final class DeferredCall implements Function0 {
     public final int variant;
     public final Function0 action;
     public final Function1 callback;
-    public final i1_2 state;
+    public final MutableState state;
 
-    public DeferredCall(Function0 action, Function1 callback, i1_2 state) {
+    public DeferredCall(Function0 action, Function1 callback, MutableState state) {
         this.variant = 0;
         this.action = action;
         this.callback = callback;
@@ -41,7 +41,7 @@ public final class DeferredCall implements Function0 {
      * Swapped parameter order selects variant 1, so invoke() forwards to the share-member removal
      * call instead of the dialog one.
      */
-    public DeferredCall(Function1 callback, Function0 action, i1_2 state) {
+    public DeferredCall(Function1 callback, Function0 action, MutableState state) {
         this.variant = 1;
         this.callback = callback;
         this.action = action;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.foundation.gestures.r4_2;
-import androidx.compose.foundation.pager.k0_2;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ public final class DeferredCallLambda implements Function0 {
     public final Object target;
 
     /**
-     * kind 0 needs a SliderLengthCalculator, 1 an r4_2, 2 a k0_2, and 3 and any other value the
+     * kind 0 needs a SliderLengthCalculator, 1 an ScrollableState, 2 a PagerState, and 3 and any other value the
      * matching debounced holder; a mismatch fails only when invoke() runs.
      */
     public DeferredCallLambda(Object target, int kind) {
@@ -29,9 +29,9 @@ public final class DeferredCallLambda implements Function0 {
             case 0:
                 return FilledSliderKt.logContinuousSliderRange((SliderLengthCalculator) this.target);
             case 1:
-                return JankStatsExtensionsKt$TrackScrollJank$2$1.scrollInProgress((r4_2) this.target);
+                return JankStatsExtensionsKt$TrackScrollJank$2$1.scrollInProgress((ScrollableState) this.target);
             case 2:
-                return UrlImageViewerKt$UrlImageViewer$2$1.displayedPage((k0_2) this.target);
+                return UrlImageViewerKt$UrlImageViewer$2$1.displayedPage((PagerState) this.target);
             case 3:
                 return DebouncerKt.invokeDebouncedCombinedClick((DebouncerKt$debouncedCombinedClickable$lambda$0$$inlined$debounced$1) this.target);
             default:

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.material3.h9_2;
+import androidx.compose.material3.SheetValue;
 
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent.TorrentContentViewModelKt;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent.TorrentFileUiNode;
@@ -24,7 +24,7 @@ public final class DelegatingBooleanFunction1 implements Function1 {
     public final Object invoke(Object value) {
         switch (this.selector) {
             case 0:
-                return DialogComponentsKt.sheetValueEntry(this.flag, (h9_2) value);
+                return DialogComponentsKt.sheetValueEntry(this.flag, (SheetValue) value);
             default:
                 return TorrentContentViewModelKt.setSubtreeSelectionNode(this.flag, (TorrentFileUiNode) value);
         }

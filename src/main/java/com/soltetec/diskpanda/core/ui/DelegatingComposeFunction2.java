@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.q_2;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.model.FileShareType;
@@ -80,7 +80,7 @@ public final class DelegatingComposeFunction2 implements Function2 {
                 }
             case 2:
                 {
-                    q_2 scale = (q_2) this.secondObject;
+                    ContentScale scale = (ContentScale) this.secondObject;
                     Modifier modifier = (Modifier) this.thirdObject;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
@@ -101,7 +101,7 @@ public final class DelegatingComposeFunction2 implements Function2 {
                 }
             case 4:
                 {
-                    androidx.compose.animation.o0_2 scope = (androidx.compose.animation.o0_2) this.firstObject;
+                    androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) this.firstObject;
                     Function0 action = (Function0) this.secondObject;
                     Modifier modifier = (Modifier) this.thirdObject;
                     Composer composer = (Composer) composerArg;
@@ -140,7 +140,7 @@ public final class DelegatingComposeFunction2 implements Function2 {
         this.thirdInt = thirdInt;
     }
 
-    public DelegatingComposeFunction2(androidx.compose.animation.o0_2 firstObject, Function0 secondObject,
+    public DelegatingComposeFunction2(androidx.compose.animation.AnimatedVisibilityScope firstObject, Function0 secondObject,
             Modifier thirdObject, int firstInt, int secondInt, int thirdInt) {
         this.selector = 4;
         this.firstObject = firstObject;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.q_2;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookListScreenKt;
@@ -19,12 +19,12 @@ public final class DelegatingImageFunction2 implements Function2 {
     public final Modifier modifier;
     public final int width;
     public final int height;
-    public final q_2 alignment;
+    public final ContentScale alignment;
     public final String contentDescription;
     public final int flags0;
     public final int flags1;
 
-    public DelegatingImageFunction2(Object model, Modifier modifier, int width, int height, q_2 alignment,
+    public DelegatingImageFunction2(Object model, Modifier modifier, int width, int height, ContentScale alignment,
             String contentDescription, int flags0, int flags1, int selector) {
         this.selector = selector;
         this.model = model;

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.foundation.gestures.k2_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.focus.y_2;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FileListContentKt;
@@ -45,7 +45,7 @@ public final class DelegatingScreenFunction2 implements Function2 {
      * Always sets selector 5. The view model goes in thirdObject and the text in firstObject, as
      * case 5 reads them back.
      */
-    public DelegatingScreenFunction2(androidx.compose.animation.o0_2 secondObject, TvShowsViewModel thirdObject,
+    public DelegatingScreenFunction2(androidx.compose.animation.AnimatedVisibilityScope secondObject, TvShowsViewModel thirdObject,
             boolean firstFlag, Function0 fifthObject, boolean secondFlag, String firstObject, Function1 fourthObject,
             Function1 sixthObject, Modifier seventhObject, int firstInt, int secondInt) {
         this.selector = 5;
@@ -89,12 +89,12 @@ public final class DelegatingScreenFunction2 implements Function2 {
             case 1:
                 {
                     Modifier modifier = (Modifier) this.firstObject;
-                    androidx.compose.foundation.lazy.j0_2 listState =
-                            (androidx.compose.foundation.lazy.j0_2) this.secondObject;
+                    androidx.compose.foundation.lazy.LazyListState listState =
+                            (androidx.compose.foundation.lazy.LazyListState) this.secondObject;
                     TabNavState tabNavState = (TabNavState) this.thirdObject;
                     LazyStateHolder stateHolder = (LazyStateHolder) this.fourthObject;
                     androidx.compose.ui.c_2 alignment = (androidx.compose.ui.c_2) this.fifthObject;
-                    k2_2 behavior = (k2_2) this.sixthObject;
+                    FlingBehavior behavior = (FlingBehavior) this.sixthObject;
                     Function1 content = (Function1) this.seventhObject;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
@@ -140,7 +140,7 @@ public final class DelegatingScreenFunction2 implements Function2 {
                 }
             case 4:
                 {
-                    androidx.compose.animation.o0_2 scope = (androidx.compose.animation.o0_2) this.firstObject;
+                    androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) this.firstObject;
                     Function0 firstAction = (Function0) this.fifthObject;
                     Function0 secondAction = (Function0) this.sixthObject;
                     androidx.paging.compose.LazyPagingItems items = (androidx.paging.compose.LazyPagingItems) this.secondObject;
@@ -157,7 +157,7 @@ public final class DelegatingScreenFunction2 implements Function2 {
                 }
             case 5:
                 {
-                    androidx.compose.animation.o0_2 scope = (androidx.compose.animation.o0_2) this.secondObject;
+                    androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) this.secondObject;
                     TvShowsViewModel viewModel = (TvShowsViewModel) this.thirdObject;
                     Function0 action = (Function0) this.fifthObject;
                     String text = (String) this.firstObject;
@@ -173,12 +173,12 @@ public final class DelegatingScreenFunction2 implements Function2 {
                             this.secondInt, composer, intValue);
                 }
             // Handles selector 6 and any other unlisted value. The focus object is in thirdObject
-            // and must be the y_2 type.
+            // and must be the FocusRequester type.
             default:
                 {
                     String firstText = (String) this.firstObject;
                     String secondText = (String) this.secondObject;
-                    y_2 focus = (y_2) this.thirdObject;
+                    FocusRequester focus = (FocusRequester) this.thirdObject;
                     Function1 handler = (Function1) this.fourthObject;
                     Function0 firstAction = (Function0) this.fifthObject;
                     Function0 secondAction = (Function0) this.sixthObject;
@@ -196,7 +196,7 @@ public final class DelegatingScreenFunction2 implements Function2 {
      * Always sets selector 4. The two actions go in fifthObject and sixthObject, so the parameter
      * order here reads out of slot order.
      */
-    public DelegatingScreenFunction2(androidx.compose.animation.o0_2 firstObject, boolean firstFlag,
+    public DelegatingScreenFunction2(androidx.compose.animation.AnimatedVisibilityScope firstObject, boolean firstFlag,
             Function0 fifthObject, boolean secondFlag, Function0 sixthObject, androidx.paging.compose.LazyPagingItems secondObject,
             Function1 thirdObject, Function1 fourthObject, Modifier seventhObject, int firstInt, int secondInt) {
         this.selector = 4;
@@ -216,9 +216,9 @@ public final class DelegatingScreenFunction2 implements Function2 {
     /**
      * Always sets selector 1. The parameter order matches the call in case 1 exactly.
      */
-    public DelegatingScreenFunction2(Modifier firstObject, androidx.compose.foundation.lazy.j0_2 secondObject,
+    public DelegatingScreenFunction2(Modifier firstObject, androidx.compose.foundation.lazy.LazyListState secondObject,
             TabNavState thirdObject, boolean firstFlag, LazyStateHolder fourthObject,
-            androidx.compose.ui.c_2 fifthObject, k2_2 sixthObject, boolean secondFlag, Function1 seventhObject,
+            androidx.compose.ui.c_2 fifthObject, FlingBehavior sixthObject, boolean secondFlag, Function1 seventhObject,
             int firstInt, int secondInt) {
         this.selector = 1;
         this.firstObject = firstObject;
@@ -278,7 +278,7 @@ public final class DelegatingScreenFunction2 implements Function2 {
      * Always sets selector 6, which only the default branch handles.
      */
     public DelegatingScreenFunction2(String firstObject, String secondObject, boolean firstFlag, boolean secondFlag,
-            y_2 thirdObject, Function1 fourthObject, Function0 fifthObject, Function0 sixthObject, Modifier seventhObject,
+            FocusRequester thirdObject, Function1 fourthObject, Function0 fifthObject, Function0 sixthObject, Modifier seventhObject,
             int firstInt, int secondInt) {
         this.selector = 6;
         this.firstObject = firstObject;

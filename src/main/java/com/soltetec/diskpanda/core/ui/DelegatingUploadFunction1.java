@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.text.input.a0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.bradetro.videoplayer.view.VideoPlayerView;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.uploading.UploadingItemState;
@@ -42,8 +42,8 @@ public final class DelegatingUploadFunction1 implements Function1 {
             case 0:
                 {
                     Function1 callback = (Function1) this.firstObject;
-                    i1_2 state = (i1_2) this.secondObject;
-                    a0_2 input = (a0_2) value;
+                    MutableState state = (MutableState) this.secondObject;
+                    TextFieldValue input = (TextFieldValue) value;
                     return CustomTextFieldKt.customTextFieldValueChange(callback, this.longValue, state, input);
                 }
             case 1:
@@ -68,7 +68,7 @@ public final class DelegatingUploadFunction1 implements Function1 {
         this.longValue = longValue;
     }
 
-    public DelegatingUploadFunction1(Function1 firstObject, long longValue, i1_2 secondObject) {
+    public DelegatingUploadFunction1(Function1 firstObject, long longValue, MutableState secondObject) {
         this.selector = 0;
         this.firstObject = firstObject;
         this.longValue = longValue;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.window.g0_2;
+import androidx.compose.ui.window.DialogProperties;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.msghint.MsgHintScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.components.TicketsUiComponentsKt;
@@ -17,14 +17,14 @@ public final class DialogComponentLambda implements Function2 {
 
     public final int selector;
     public final Function0 contentSpec;
-    public final g0_2 properties;
+    public final DialogProperties properties;
     public final Function2 content;
     public final int flags;
     public final int operation;
 
     public DialogComponentLambda(
             Function0 contentSpec,
-            g0_2 properties,
+            DialogProperties properties,
             Function2 content,
             int flags,
             int operation,

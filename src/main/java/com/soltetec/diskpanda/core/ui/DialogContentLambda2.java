@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function4;
 public final class DialogContentLambda2 implements Function2 {
     public final Function4 content;
     public final int level;
-    public final i1_2 state;
+    public final MutableState state;
     public final int screenId;
 
     /**
      * level is forwarded as the int before the Composer, not as the changed flags.
      */
-    public DialogContentLambda2(i1_2 state, Function4 content, int level, int screenId) {
+    public DialogContentLambda2(MutableState state, Function4 content, int level, int screenId) {
         this.screenId = screenId;
         this.state = state;
         this.content = content;

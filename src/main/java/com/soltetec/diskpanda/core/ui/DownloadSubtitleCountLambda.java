@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.ui;
 
-import e2.e_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Captures timing, sizes and stroke width for one draw call against the received e_2.
+ * Captures timing, sizes and stroke width for one draw call against the received DrawScope.
  */
 public final class DownloadSubtitleCountLambda implements Function1 {
     public final long durationMillis;
@@ -27,6 +27,6 @@ public final class DownloadSubtitleCountLambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         float f = this.strokeWidth;
-        return DownloadSubtitleCountKt.drawRoundedPill(this.durationMillis, this.startSize, this.endSize, f, (e_2)object);
+        return DownloadSubtitleCountKt.drawRoundedPill(this.durationMillis, this.startSize, this.endSize, f, (DrawScope)object);
     }
 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.a1_2;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class FilledSliderLambda2 implements Function2 {
      * for the kind.
      */
     public final Modifier modifier;
-    public final a1_2 brush;
+    public final Brush brush;
     public final boolean enabled;
     public final SliderColor sliderColor;
     public final SliderOrientation sliderOrientation;
@@ -47,7 +47,7 @@ public final class FilledSliderLambda2 implements Function2 {
     /**
      * kind 0: a discrete slider, which has no onValueChangeFinished callback.
      */
-    public FilledSliderLambda2(Modifier modifier, a1_2 brush, boolean enabled, SliderColor sliderColor, SliderOrientation sliderOrientation, float value, SliderLengthCalculator sliderLengthCalculator, DiscreteSliderCalculator discreteSliderCalculator, f_2 sliderInteractionSource, float size, Function1 onValueChange, int changed, int changed1, int defaults) {
+    public FilledSliderLambda2(Modifier modifier, Brush brush, boolean enabled, SliderColor sliderColor, SliderOrientation sliderOrientation, float value, SliderLengthCalculator sliderLengthCalculator, DiscreteSliderCalculator discreteSliderCalculator, f_2 sliderInteractionSource, float size, Function1 onValueChange, int changed, int changed1, int defaults) {
         this.kind = 0;
         this.modifier = modifier;
         this.brush = brush;
@@ -69,7 +69,7 @@ public final class FilledSliderLambda2 implements Function2 {
      * kind 1: a continuous slider; onValueChangeFinished is stored in option and read back in the
      * kind 1 branch.
      */
-    public FilledSliderLambda2(Modifier modifier, a1_2 brush, boolean enabled, SliderColor sliderColor, SliderOrientation sliderOrientation, float value, SliderLengthCalculator sliderLengthCalculator, f_2 sliderInteractionSource, float size, Function0 onValueChangeFinished, Function1 onValueChange, int changed, int changed1, int defaults) {
+    public FilledSliderLambda2(Modifier modifier, Brush brush, boolean enabled, SliderColor sliderColor, SliderOrientation sliderOrientation, float value, SliderLengthCalculator sliderLengthCalculator, f_2 sliderInteractionSource, float size, Function0 onValueChangeFinished, Function1 onValueChange, int changed, int changed1, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.brush = brush;
@@ -91,7 +91,7 @@ public final class FilledSliderLambda2 implements Function2 {
      * kind 2: here the length provider comes before the colors and sliderType before the value,
      * matching recomposeFilledSlider.
      */
-    public FilledSliderLambda2(Modifier modifier, a1_2 brush, boolean enabled, Function0 lengthProvider, SliderColor sliderColor, SliderOrientation sliderOrientation, SliderType sliderType, float value, f_2 sliderInteractionSource, float size, Function1 onValueChange, int changed, int changed1, int defaults) {
+    public FilledSliderLambda2(Modifier modifier, Brush brush, boolean enabled, Function0 lengthProvider, SliderColor sliderColor, SliderOrientation sliderOrientation, SliderType sliderType, float value, f_2 sliderInteractionSource, float size, Function1 onValueChange, int changed, int changed1, int defaults) {
         this.kind = 2;
         this.modifier = modifier;
         this.brush = brush;

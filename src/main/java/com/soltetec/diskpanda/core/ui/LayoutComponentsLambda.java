@@ -1,10 +1,10 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.ui.layout.h1_2;
-import androidx.compose.ui.layout.k1;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
 
 import kotlin.jvm.functions.Function3;
-import unit.ConstraintsValue;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * One float drives three measure variants chosen by kind.
@@ -17,11 +17,11 @@ public final class LayoutComponentsLambda implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        // p1, p2, p3 must be k1, h1_2 and ConstraintsValue, in that order.
+        // p1, p2, p3 must be k1, Measurable and Constraints, in that order.
         int finKind = kind;
-        final k1 scope = (k1) p1;
-        final h1_2 measurable = (h1_2) p2;
-        final ConstraintsValue constraints = (ConstraintsValue) p3;
+        final MeasureScope scope = (MeasureScope) p1;
+        final Measurable measurable = (Measurable) p2;
+        final Constraints constraints = (Constraints) p3;
 
         switch (finKind) {
             case 0:

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.x_2;
-import androidx.compose.ui.layout.q_2;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.myaccount.MyAccountScreenKt;
 import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadChooseTimerOverlayKt;
@@ -75,9 +75,9 @@ public final class MultiComponentComposableLambda implements Function2 {
             case 1:
                 {
                     Modifier modifier = (Modifier) secondValue;
-                    q_2 layoutOption = (q_2) thirdValue;
+                    ContentScale layoutOption = (ContentScale) thirdValue;
                     String text = (String) firstValue;
-                    x_2 graphicsOption = (x_2) fourthValue;
+                    ColorFilter graphicsOption = (ColorFilter) fourthValue;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     return ImageComponentsKt.invokeImmutableImageResource(firstInt, modifier, layoutOption, text,
@@ -112,7 +112,7 @@ public final class MultiComponentComposableLambda implements Function2 {
                     List items = (List) firstValue;
                     Modifier modifier = (Modifier) secondValue;
                     Function0 action = (Function0) thirdValue;
-                    q_2 layoutOption = (q_2) fourthValue;
+                    ContentScale layoutOption = (ContentScale) fourthValue;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     return TicketsUiComponentsKt.renderUrlImageViewer(items, modifier, firstInt, action, layoutOption,
@@ -125,8 +125,8 @@ public final class MultiComponentComposableLambda implements Function2 {
      * Builds variant 1. The text is stored in firstValue even though it is the fourth parameter,
      * because case 1 reads it from there.
      */
-    public MultiComponentComposableLambda(int firstInt, Modifier modifier, q_2 layoutOption, String text,
-            x_2 graphicsOption, int secondInt, int thirdInt) {
+    public MultiComponentComposableLambda(int firstInt, Modifier modifier, ContentScale layoutOption, String text,
+            ColorFilter graphicsOption, int secondInt, int thirdInt) {
         variant = 1;
         this.firstInt = firstInt;
         this.secondValue = modifier;
@@ -171,7 +171,7 @@ public final class MultiComponentComposableLambda implements Function2 {
      * Builds variant 4, which the default branch handles.
      */
     public MultiComponentComposableLambda(List items, Modifier modifier, int firstInt, Function0 action,
-            q_2 layoutOption, int secondInt, int thirdInt) {
+            ContentScale layoutOption, int secondInt, int thirdInt) {
         variant = 4;
         this.firstValue = items;
         this.secondValue = modifier;

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.foundation.lazy.grid.c_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.f0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
-import br.e_2;
+import kotlin.Function;
 
 import c1.g_2;
 import c1.i_2;
@@ -26,7 +26,7 @@ public final class PagingGridContentLambda implements Function2 {
     // Selects which grid composable invoke() restarts.
     public final int kind;
     public final LazyPagingItems pagingItems;
-    public final c_2 lazyGridState;
+    public final LazyGridState lazyGridState;
     public final Modifier modifier;
     public final i_2 toolButtonClickListener;
     public final g_2 gridSlotProvider;
@@ -49,17 +49,17 @@ public final class PagingGridContentLambda implements Function2 {
     public final boolean refreshEnabled;
     public final boolean showFooter;
     public final boolean showBottomSpacer;
-    public final e_2 contextMenuAction;
+    public final Function contextMenuAction;
     public final int changed;
     public final int changed1;
     public final int changed2;
     public final int defaults;
 
     /**
-     * Sets kind 0. contextMenuAction arrives as a q_2 and is stored in the wider e_2 field, so
+     * Sets kind 0. contextMenuAction arrives as a q_2 and is stored in the wider Function field, so
      * invoke() must cast it back to q_2 on the kind 0 branch.
      */
-    public PagingGridContentLambda(LazyPagingItems pagingItems, c_2 lazyGridState, Modifier modifier, i_2 toolButtonClickListener, g_2 gridSlotProvider, y1_2 tabNavState, Function1 itemKey, Function1 itemContentType, Function2 headerContent, Function4 itemContent, Function4 placeholderContent, f0_2 lazyGridScope, Function2 loadingContent, Function2 errorContent, Function2 emptyContent, Function1 onItemClick, Function1 onItemLongClick, Function2 footerContent, int placeholderCount, boolean showPlaceholder, Function0 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, Function5 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
+    public PagingGridContentLambda(LazyPagingItems pagingItems, LazyGridState lazyGridState, Modifier modifier, i_2 toolButtonClickListener, g_2 gridSlotProvider, y1_2 tabNavState, Function1 itemKey, Function1 itemContentType, Function2 headerContent, Function4 itemContent, Function4 placeholderContent, f0_2 lazyGridScope, Function2 loadingContent, Function2 errorContent, Function2 emptyContent, Function1 onItemClick, Function1 onItemLongClick, Function2 footerContent, int placeholderCount, boolean showPlaceholder, Function0 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, Function5 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
         this.pagingItems = pagingItems;
         this.lazyGridState = lazyGridState;
         this.modifier = modifier;
@@ -99,7 +99,7 @@ public final class PagingGridContentLambda implements Function2 {
      * and contextMenuAction as a p_2; the argument order matches recomposePagingGrid, not the kind
      * 0 constructor.
      */
-    public PagingGridContentLambda(LazyPagingItems pagingItems, c_2 lazyGridState, Modifier modifier, Function1 itemKey, Function1 itemContentType, i_2 toolButtonClickListener, g_2 gridSlotProvider, y1_2 tabNavState, Function2 headerContent, Function4 itemContent, Function4 placeholderContent, f0_2 lazyGridScope, Function2 loadingContent, Function2 errorContent, Function2 emptyContent, Function1 onItemClick, Function1 onItemLongClick, Function2 footerContent, int placeholderCount, boolean showPlaceholder, Function0 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, Function4 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
+    public PagingGridContentLambda(LazyPagingItems pagingItems, LazyGridState lazyGridState, Modifier modifier, Function1 itemKey, Function1 itemContentType, i_2 toolButtonClickListener, g_2 gridSlotProvider, y1_2 tabNavState, Function2 headerContent, Function4 itemContent, Function4 placeholderContent, f0_2 lazyGridScope, Function2 loadingContent, Function2 errorContent, Function2 emptyContent, Function1 onItemClick, Function1 onItemLongClick, Function2 footerContent, int placeholderCount, boolean showPlaceholder, Function0 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, Function4 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
         this.pagingItems = pagingItems;
         this.lazyGridState = lazyGridState;
         this.modifier = modifier;

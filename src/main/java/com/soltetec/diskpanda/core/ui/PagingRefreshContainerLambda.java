@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.material3.pulltorefresh.s_2;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import androidx.compose.material3.pulltorefresh.t_2;
 import androidx.compose.runtime.Composer;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function3;
 public final class PagingRefreshContainerLambda implements Function3 {
     public final boolean $enabled;
     public final long $indicatorColor;
-    public final s_2 $refreshState;
+    public final PullToRefreshState $refreshState;
 
     /**
-     * The t_2 argument is stored in a field typed s_2, so drawRefreshIndicator receives it as s_2.
+     * The t_2 argument is stored in a field typed PullToRefreshState, so drawRefreshIndicator receives it as PullToRefreshState.
      */
     public PagingRefreshContainerLambda(long j, t_2 t_2Var, boolean z) {
         this.$indicatorColor = j;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.foundation.lazy.staggeredgrid.b0_2;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
@@ -8,7 +8,7 @@ import androidx.paging.compose.LazyPagingItems;
 import c1.g_2;
 import c1.y1_2;
 
-import br.e_2;
+import kotlin.Function;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class PagingStaggeredGridLambda implements Function2 {
     public final int $default;
     public final Function3 $columns;
     public final g_2 $contentPadding;
-    public final e_2 $diffUtil;
+    public final Function $diffUtil;
     public final Function1 $emptyContent;
     public final Function1 $errorKeyFactory;
     public final Function4 $errorSlot;
@@ -39,16 +39,16 @@ public final class PagingStaggeredGridLambda implements Function2 {
     public final Function1 $pagingItemKey;
     public final Function2 $placeholdersContent;
     public final float $verticalSpacing;
-    public final b0_2 $verticalState;
+    public final LazyStaggeredGridState $verticalState;
     public final boolean $verticalTopToBottomScroll;
     public final boolean $verticalUserScroll;
     public final int $placeholderCount;
 
-    public PagingStaggeredGridLambda(LazyPagingItems pagingItems, b0_2 verticalState, Modifier modifier, Function1 pagingItemKey,
+    public PagingStaggeredGridLambda(LazyPagingItems pagingItems, LazyStaggeredGridState verticalState, Modifier modifier, Function1 pagingItemKey,
             Function1 errorKeyFactory, float verticalSpacing, g_2 contentPadding, y1_2 flingBehavior,
             Function2 placeholdersContent, Function4 pagingItemContent, Function4 errorSlot, Function2 headerContent, Function2 footerContent,
             Function1 emptyContent, Function3 columns, int placeholderCount, boolean verticalTopToBottomScroll,
-            boolean verticalUserScroll, e_2 diffUtil, int changed, int changed1, int defaults, int selector) {
+            boolean verticalUserScroll, Function diffUtil, int changed, int changed1, int defaults, int selector) {
         // The constructor order differs from the field order; each field must receive the
         // parameter of the same role because invoke passes them on by position.
         this.$selector = selector;
@@ -82,7 +82,7 @@ public final class PagingStaggeredGridLambda implements Function2 {
         // variant.
         switch (this.$selector) {
             case 0: {
-                // $diffUtil is stored as e_2 but cast to o_2 here; a value of another type throws
+                // $diffUtil is stored as Function but cast to o_2 here; a value of another type throws
                 // ClassCastException when the lambda runs, not when it is built.
                 Function3 diffUtil = (Function3) this.$diffUtil;
                 Composer $composer = (Composer) obj;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedlink.SharedLinkScreenKt;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class PagingSupplierLambda implements Function0 {
     public final int variant;
     public final LazyPagingItems pagingItems;
-    public final i1_2 listState;
+    public final MutableState listState;
 
-    public PagingSupplierLambda(LazyPagingItems pagingItems, i1_2 listState, int variant) {
+    public PagingSupplierLambda(LazyPagingItems pagingItems, MutableState listState, int variant) {
         this.variant = variant;
         this.pagingItems = pagingItems;
         this.listState = listState;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProgressSupplierLambda implements Function0 {
     public final int variant;
-    public final h3_2 progressState;
+    public final State progressState;
 
-    public ProgressSupplierLambda(h3_2 progressState, int variant) {
+    public ProgressSupplierLambda(State progressState, int variant) {
         this.variant = variant;
         this.progressState = progressState;
     }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.text.g1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -68,7 +68,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist.Offlin
 
 import java.util.List;
 
-import br.e_2;
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -132,7 +132,7 @@ public final class RouteScreenLambda implements Function2 {
      * This builds variant 22. The argument names record which field each value lands in, so that
      * the cast order in case 22 lines up with them.
      */
-    public RouteScreenLambda(o0_2 fourth, EditMovieListDetailViewModel fifth, MovieListDetailIconSet sixth, Function1 third, Function0 first, Function0 second, Function1 seventh, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(AnimatedVisibilityScope fourth, EditMovieListDetailViewModel fifth, MovieListDetailIconSet sixth, Function1 third, Function0 first, Function0 second, Function1 seventh, Modifier eighth, int changed, int defaults) {
         this.variant = 22;
         this.fourth = fourth;
         this.fifth = fifth;
@@ -206,7 +206,7 @@ public final class RouteScreenLambda implements Function2 {
                 // eighth the view model, matching the variant 21 constructor.
                 return CreateAlbumScreenKt.recomposeCreateAlbumScreen((Function0) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Modifier) this.seventh, (CreateAlbumViewModel) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 22:
-                return EditMovieListDetailScreenKt.recomposeEditMovieListDetailScreen((o0_2) this.fourth, (EditMovieListDetailViewModel) this.fifth, (MovieListDetailIconSet) this.sixth, (Function1) this.third, (Function0) this.first, (Function0) this.second, (Function1) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return EditMovieListDetailScreenKt.recomposeEditMovieListDetailScreen((AnimatedVisibilityScope) this.fourth, (EditMovieListDetailViewModel) this.fifth, (MovieListDetailIconSet) this.sixth, (Function1) this.third, (Function0) this.first, (Function0) this.second, (Function1) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 23:
                 return ShareFilePreviewScreenKt.recomposeShareFilePreviewScreen((ShareFilePreviewViewModel) this.fourth, (VideoPlayPlatformPort) this.fifth, (Function0) this.first, (Function3) this.sixth, (Function1) this.third, (Function0) this.second, (Function1) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 24:
@@ -225,7 +225,7 @@ public final class RouteScreenLambda implements Function2 {
                 // All six String arguments come from fields named out of order: fourth through
                 // seventh, then second and third. Any change must be mirrored in the variant 27
                 // constructor.
-                return OfflineMediaListScreenKt.recomposeOfflineMediaListScreen((o0_2) this.first, (String) this.fourth, (String) this.fifth, (String) this.sixth, (String) this.seventh, (String) this.second, (String) this.third, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return OfflineMediaListScreenKt.recomposeOfflineMediaListScreen((AnimatedVisibilityScope) this.first, (String) this.fourth, (String) this.fifth, (String) this.sixth, (String) this.seventh, (String) this.second, (String) this.third, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
         }
     }
 
@@ -233,7 +233,7 @@ public final class RouteScreenLambda implements Function2 {
      * This builds variant 27. It is handled by the default branch of invoke because no explicit
      * case exists for it.
      */
-    public RouteScreenLambda(o0_2 first, String fourth, String fifth, String sixth, String seventh, String second, String third, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(AnimatedVisibilityScope first, String fourth, String fifth, String sixth, String seventh, String second, String third, Modifier eighth, int changed, int defaults) {
         this.variant = 27;
         this.first = first;
         this.fourth = fourth;
@@ -457,7 +457,7 @@ public final class RouteScreenLambda implements Function2 {
      * was stored here. The compiler cannot check this. A mismatch surfaces as a ClassCastException
      * only when invoke runs during recomposition, not when the object is built.
      */
-    public RouteScreenLambda(Object fourth, Function0 first, Function0 second, Function0 fifth, Function1 third, e_2 sixth, e_2 seventh, Modifier eighth, int changed, int defaults, int variant) {
+    public RouteScreenLambda(Object fourth, Function0 first, Function0 second, Function0 fifth, Function1 third, Function sixth, Function seventh, Modifier eighth, int changed, int defaults, int variant) {
         this.variant = variant;
         this.fourth = fourth;
         this.first = first;
@@ -477,7 +477,7 @@ public final class RouteScreenLambda implements Function2 {
      * others read eighth as the Modifier. Pick a variant whose casts fit the values passed in, or
      * invoke fails with a ClassCastException.
      */
-    public RouteScreenLambda(Object fourth, Function0 first, Function1 third, e_2 second, e_2 fifth, e_2 sixth, Object seventh, Object eighth, int changed, int defaults, int variant) {
+    public RouteScreenLambda(Object fourth, Function0 first, Function1 third, Function second, Function fifth, Function sixth, Object seventh, Object eighth, int changed, int defaults, int variant) {
         this.variant = variant;
         this.fourth = fourth;
         this.first = first;
@@ -496,7 +496,7 @@ public final class RouteScreenLambda implements Function2 {
      * constructors. The case selected must cast fourth, seventh and the callback slots to types
      * compatible with the arguments given here.
      */
-    public RouteScreenLambda(Object fourth, Function0 first, Function1 third, Function1 fifth, Function0 second, Function0 sixth, e_2 seventh, Modifier eighth, int changed, int defaults, int variant) {
+    public RouteScreenLambda(Object fourth, Function0 first, Function1 third, Function1 fifth, Function0 second, Function0 sixth, Function seventh, Modifier eighth, int changed, int defaults, int variant) {
         this.variant = variant;
         this.fourth = fourth;
         this.first = first;

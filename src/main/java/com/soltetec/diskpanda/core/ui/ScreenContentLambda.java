@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.x_2;
-import androidx.compose.ui.layout.q_2;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 
@@ -200,9 +200,9 @@ public final class ScreenContentLambda implements Function2 {
                 return ImageComponentsKt.invokeImmutableImage(
                         (androidx.compose.ui.graphics.painter.c_2) firstValue,
                         (Modifier) thirdValue,
-                        (q_2) fourthValue,
+                        (ContentScale) fourthValue,
                         (String) secondValue,
-                        (x_2) fifthValue,
+                        (ColorFilter) fifthValue,
                         changedFlags,
                         defaultFlags,
                         (Composer) value1,
@@ -339,7 +339,7 @@ public final class ScreenContentLambda implements Function2 {
             case 23:
                 // Both firstValue and fourthValue hold library objects; only the callbacks are
                 // read from secondValue and fifthValue.
-                return RecentScreenKt.recentFileListWrapper((androidx.compose.animation.o0_2) firstValue,
+                return RecentScreenKt.recentFileListWrapper((androidx.compose.animation.AnimatedVisibilityScope) firstValue,
                         (androidx.paging.compose.LazyPagingItems) fourthValue, (kotlin.jvm.functions.Function1) secondValue,
                         (kotlin.jvm.functions.Function1) fifthValue, (Modifier) thirdValue, changedFlags, defaultFlags,
                         (Composer) value1, (Integer) value2);

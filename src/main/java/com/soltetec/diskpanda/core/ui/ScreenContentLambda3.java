@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
 
-import br.e_2;
+import kotlin.Function;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -28,8 +28,8 @@ public final class ScreenContentLambda3 implements Function3 {
     public final int kind;
     public final int index;
     public final Object payload;
-    public final e_2 primaryAction;
-    public final e_2 secondaryAction;
+    public final Function primaryAction;
+    public final Function secondaryAction;
 
     /**
      * kind 0: payload is the list and primaryAction an n_2, passed on to

@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 import androidx.paging.compose.LazyPagingItems;
@@ -105,7 +105,7 @@ public final class ScreenContentLambda4 implements Function3 {
             // receive a column scope.
             case 2: {
                 Function0 function0 = (Function0) this.content;
-                i1_2 screenState = (i1_2) this.rect;
+                MutableState screenState = (MutableState) this.rect;
                 MessageViewModel messageViewModel = (MessageViewModel) this.interactionSource;
                 LazyPagingItems pagingItems = (LazyPagingItems) this.shape;
                 Function1 function1 = (Function1) this.label;
@@ -115,15 +115,15 @@ public final class ScreenContentLambda4 implements Function3 {
                 int intValue = (Integer) obj3;
                 return MessageScreenKt.messageScreenContent(this.enabled, function0, screenState, messageViewModel, pagingItems, function1, function2, boxScope, composer, intValue);
             }
-            // semantics is stored from an i1_2 parameter but cast to h3_2 here, so the stored
-            // object must also be an h3_2.
+            // semantics is stored from a MutableState parameter but cast to State here, so the stored
+            // object must also be a State.
             case 3: {
                 String str = (String) this.label;
                 ChooseMusicListCoverViewModel chooseMusicListCoverViewModel = (ChooseMusicListCoverViewModel) this.rect;
                 Function5 contextMenuAction = (Function5) this.interactionSource;
                 Function1 function1 = (Function1) this.shape;
                 Function0 function0 = (Function0) this.content;
-                h3_2 state = (h3_2) this.semantics;
+                State state = (State) this.semantics;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -149,10 +149,10 @@ public final class ScreenContentLambda4 implements Function3 {
                 TestSpeedViewModel testSpeedViewModel = (TestSpeedViewModel) this.rect;
                 Function1 function1 = (Function1) this.interactionSource;
                 Modifier modifier = (Modifier) this.shape;
-                // label is stored from an i1_2 parameter but read as h3_2, so the stored object
+                // label is stored from a MutableState parameter but read as State, so the stored object
                 // must be both.
-                h3_2 state = (h3_2) this.label;
-                i1_2 screenState = (i1_2) this.semantics;
+                State state = (State) this.label;
+                MutableState screenState = (MutableState) this.semantics;
                 androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -178,7 +178,7 @@ public final class ScreenContentLambda4 implements Function3 {
     /**
      * ChooseMusicListCover variant, screenId 3.
      */
-    public ScreenContentLambda4(String label, ChooseMusicListCoverViewModel rect, boolean enabled, Function5 interactionSource, Function1 shape, Function0 content, i1_2 semantics) {
+    public ScreenContentLambda4(String label, ChooseMusicListCoverViewModel rect, boolean enabled, Function5 interactionSource, Function1 shape, Function0 content, MutableState semantics) {
         this.screenId = 3;
         this.label = label;
         this.rect = rect;
@@ -206,7 +206,7 @@ public final class ScreenContentLambda4 implements Function3 {
     /**
      * TestSpeed variant; screenId 5 routes to the default case.
      */
-    public ScreenContentLambda4(Function0 content, boolean enabled, TestSpeedViewModel rect, Function1 interactionSource, Modifier shape, i1_2 label, i1_2 semantics) {
+    public ScreenContentLambda4(Function0 content, boolean enabled, TestSpeedViewModel rect, Function1 interactionSource, Modifier shape, MutableState label, MutableState semantics) {
         this.screenId = 5;
         this.content = content;
         this.enabled = enabled;
@@ -220,7 +220,7 @@ public final class ScreenContentLambda4 implements Function3 {
     /**
      * Message screen variant, screenId 2.
      */
-    public ScreenContentLambda4(boolean enabled, Function0 content, i1_2 rect, MessageViewModel interactionSource, LazyPagingItems shape, Function1 label, Function2 semantics) {
+    public ScreenContentLambda4(boolean enabled, Function0 content, MutableState rect, MessageViewModel interactionSource, LazyPagingItems shape, Function1 label, Function2 semantics) {
         this.screenId = 2;
         this.enabled = enabled;
         this.content = content;

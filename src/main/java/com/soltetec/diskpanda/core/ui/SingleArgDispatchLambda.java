@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope;
 
 import kotlin.jvm.functions.Function1;
 
-import t2.l0;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * One stateless class that stands for many single-argument callbacks, keyed only by selector.
@@ -29,16 +29,16 @@ public final class SingleArgDispatchLambda implements Function1 {
                 return DownloadStatusKt$TransferLoadingIcon$1$1.emptyRotationEnd((androidx.compose.animation.core.e_2) obj);
             }
             case 1: {
-                return AutoSizeTextKt.defaultTextLayoutCallback((l0) obj);
+                return AutoSizeTextKt.defaultTextLayoutCallback((TextLayoutResult) obj);
             }
             case 2: {
-                return AutoSizeTextKt.resizeTextLayoutCallback((l0) obj);
+                return AutoSizeTextKt.resizeTextLayoutCallback((TextLayoutResult) obj);
             }
             case 3: {
                 return ComposableSingletons$CustomTextFieldKt.valueChangeCallback((String) obj);
             }
             case 4: {
-                return CustomTextKt.noOpTextLayout((l0) obj);
+                return CustomTextKt.noOpTextLayout((TextLayoutResult) obj);
             }
             case 5: {
                 return DownloadProgressPrimaryBtnKt.emptyLinearProgressContent((e2.e_2) obj);
@@ -51,7 +51,7 @@ public final class SingleArgDispatchLambda implements Function1 {
                 return HomeLazyComposableKt.lazyGridItemSpan((LazyGridItemSpanScope) obj);
             }
             case 8: {
-                return MiddleEllipsisTextKt.defaultTextLayoutCallback((l0) obj);
+                return MiddleEllipsisTextKt.defaultTextLayoutCallback((TextLayoutResult) obj);
             }
             case 9: {
                 return MiddleEllipsisTextKt.intValueCallback((Integer) obj);

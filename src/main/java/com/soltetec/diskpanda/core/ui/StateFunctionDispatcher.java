@@ -1,21 +1,21 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import d2.b_2;
-import e3.l;
-import t2.l0;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Routes a single-argument callback to one of four handlers that share the stored i1_2 state.
+ * Routes a single-argument callback to one of four handlers that share the stored MutableState state.
  */
 public final class StateFunctionDispatcher implements Function1 {
     public final int $selector;
-    public final i1_2 $state;
+    public final MutableState $state;
 
-    public StateFunctionDispatcher(i1_2 _state, int _selector) {
+    public StateFunctionDispatcher(MutableState _state, int _selector) {
         this.$selector = _selector;
         this.$state = _state;
     }
@@ -30,9 +30,9 @@ public final class StateFunctionDispatcher implements Function1 {
             case 1:
                 return DialogComponentsKt.onDialogTextChange(this.$state, (String) obj);
             case 2:
-                return MiddleEllipsisTextKt.onTextLayout(this.$state, (l0) obj);
+                return MiddleEllipsisTextKt.onTextLayout(this.$state, (TextLayoutResult) obj);
             default:
-                return TouchDelegateModifierKt.onBoundsChanged(this.$state, (l) obj);
+                return TouchDelegateModifierKt.onBoundsChanged(this.$state, (LayoutCoordinates) obj);
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import t2.g_2;
-import t2.p0_2;
-import x2.l;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Carries the full argument set for a body text composable and replays it for either a String or a
@@ -23,9 +23,9 @@ public final class TextContentLambda implements Function2 {
     public final Modifier modifier;
     public final d3.k_2 colors;
     public final boolean enabled;
-    public final l fontFamily;
+    public final FontFamily fontFamily;
     public final int maxLines;
-    public final p0_2 textStyle;
+    public final TextStyle textStyle;
     public final int minLines;
     public final long letterSpacingA;
     public final long letterSpacingB;
@@ -34,7 +34,7 @@ public final class TextContentLambda implements Function2 {
     public final int softWrap;
     public final int maxWidth;
 
-    public TextContentLambda(CharSequence text, Modifier modifier, d3.k_2 colors, boolean enabled, l fontFamily, int maxLines, p0_2 textStyle, int minLines, long letterSpacingA, long letterSpacingB, kotlin.jvm.functions.Function1 onTextLayout, int overflow, int softWrap, int maxWidth, int selector) {
+    public TextContentLambda(CharSequence text, Modifier modifier, d3.k_2 colors, boolean enabled, FontFamily fontFamily, int maxLines, TextStyle textStyle, int minLines, long letterSpacingA, long letterSpacingB, kotlin.jvm.functions.Function1 onTextLayout, int overflow, int softWrap, int maxWidth, int selector) {
         this.selector = selector;
         this.text = text;
         this.modifier = modifier;
@@ -54,7 +54,7 @@ public final class TextContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Selector 0 requires text to be a String; every other selector requires it to be a g_2,
+        // Selector 0 requires text to be a String; every other selector requires it to be a AnnotatedString,
         // or the cast throws ClassCastException.
         switch (this.selector) {
             case 0: {
@@ -63,6 +63,6 @@ public final class TextContentLambda implements Function2 {
         }
         // The letter spacing, overflow, soft wrap and max width values pass through unchanged in
         // the same order as for the String variant.
-        return CustomTextKt.restartBodyTextSpanned((g_2) this.text, this.modifier, this.colors, this.enabled, this.fontFamily, this.maxLines, this.textStyle, this.minLines, this.letterSpacingA, this.letterSpacingB, this.onTextLayout, this.overflow, this.softWrap, this.maxWidth, (Composer) obj, ((Integer) obj2).intValue());
+        return CustomTextKt.restartBodyTextSpanned((AnnotatedString) this.text, this.modifier, this.colors, this.enabled, this.fontFamily, this.maxLines, this.textStyle, this.minLines, this.letterSpacingA, this.letterSpacingB, this.onTextLayout, this.overflow, this.softWrap, this.maxWidth, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.animation.s_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
-import androidx.glance.layout.u_2;
+import androidx.glance.layout.RowScope;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 import com.soltetec.diskpanda.feature.file.impl.pages.fileselect.FileSelectScreenKt;
@@ -29,7 +29,7 @@ public final class TouchDelegateScreenLambda implements Function3 {
     public final Object state;
     public final Object label;
     public final Object extra;
-    public final e_2 action;
+    public final Function action;
 
     /**
      * kind 0: state is the DelegateRect, label the click label, extra the Role and action the
@@ -48,7 +48,7 @@ public final class TouchDelegateScreenLambda implements Function3 {
      * kind 2, although it is the second constructor; title goes to label and subtitle to extra,
      * both read back as String.
      */
-    public TouchDelegateScreenLambda(Function0 onClick, i1_2 screenState, String title, String subtitle, boolean enabled) {
+    public TouchDelegateScreenLambda(Function0 onClick, MutableState screenState, String title, String subtitle, boolean enabled) {
         this.kind = 2;
         this.action = onClick;
         this.state = screenState;
@@ -61,7 +61,7 @@ public final class TouchDelegateScreenLambda implements Function3 {
      * kind 1: label holds the animated visibility scope, extra onItemClick and action
      * onItemLongClick.
      */
-    public TouchDelegateScreenLambda(FileSelectUiState fileSelectUiState, s_2 animatedVisibilityScope, boolean enabled, Function1 onItemClick, Function1 onItemLongClick) {
+    public TouchDelegateScreenLambda(FileSelectUiState fileSelectUiState, AnimatedVisibilityScope animatedVisibilityScope, boolean enabled, Function1 onItemClick, Function1 onItemLongClick) {
         this.kind = 1;
         this.state = fileSelectUiState;
         this.label = animatedVisibilityScope;
@@ -85,14 +85,14 @@ public final class TouchDelegateScreenLambda implements Function3 {
                 FileItemDto fileItemDto = (FileItemDto) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                return FileSelectScreenKt.renderFileItem((FileSelectUiState) this.state, (s_2) this.label, this.enabled, (Function1) this.extra, (Function1) this.action, fileItemDto, composer, intValue);
+                return FileSelectScreenKt.renderFileItem((FileSelectUiState) this.state, (AnimatedVisibilityScope) this.label, this.enabled, (Function1) this.extra, (Function1) this.action, fileItemDto, composer, intValue);
             }
             default: {
                 // The widget row receives a Glance layout scope, not a Compose UI scope.
-                u_2 glanceLayoutScope = (u_2) first;
+                RowScope glanceLayoutScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                return AppWidgetKt.musicItemRow((Function0) this.action, (i1_2) this.state, (String) this.label, (String) this.extra, this.enabled, glanceLayoutScope, composer, intValue);
+                return AppWidgetKt.musicItemRow((Function0) this.action, (MutableState) this.state, (String) this.label, (String) this.extra, this.enabled, glanceLayoutScope, composer, intValue);
             }
         }
     }

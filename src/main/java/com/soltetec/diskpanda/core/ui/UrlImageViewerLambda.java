@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.q_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class UrlImageViewerLambda implements Function2 {
     public final int arg2;
     public final Function0 arg3;
     public final int arg4;
-    public final q_2 arg5;
+    public final ContentScale arg5;
     public final int arg6;
     public final int arg7;
 
@@ -28,7 +28,7 @@ public final class UrlImageViewerLambda implements Function2 {
      * The last int selects the branch, and the other four ints are passed on in position, so
      * reordering them changes what each target receives.
      */
-    public UrlImageViewerLambda(List list, Modifier modifier, int i, Function0 function0, int i2, q_2 q_2Var, int i3, int i4, int i5) {
+    public UrlImageViewerLambda(List list, Modifier modifier, int i, Function0 function0, int i2, ContentScale q_2Var, int i3, int i4, int i5) {
         this.$layoutId = i5;
         this.arg0 = list;
         this.arg1 = modifier;

@@ -1,18 +1,18 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callbacks acting on one shared i1_2 state; any selector above 1 toggles the
+ * Zero-argument callbacks acting on one shared MutableState state; any selector above 1 toggles the
  * expanded state.
  */
 public final class ValueSupplierDispatcher implements Function0 {
     public final int $selector;
-    public final i1_2 $state;
+    public final MutableState $state;
 
-    public ValueSupplierDispatcher(i1_2 _state, int _selector) {
+    public ValueSupplierDispatcher(MutableState _state, int _selector) {
         this.$selector = _selector;
         this.$state = _state;
     }

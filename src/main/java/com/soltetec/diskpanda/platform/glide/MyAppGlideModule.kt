@@ -6,12 +6,11 @@ import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.quxianggif.util.glide.ProgressInterceptor
 import com.soltetec.diskpanda.core.common.glide.OkHttpUrlLoader
-import fc.a_2
+import com.bumptech.glide.module.AppGlideModule
 import java.util.concurrent.TimeUnit
-import okhttp3.f0_2
-import okhttp3.g0_2
+import okhttp3.OkHttpClient
 
-class MyAppGlideModule : a_2() {
+class MyAppGlideModule : AppGlideModule() {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
 
@@ -21,7 +20,7 @@ class MyAppGlideModule : a_2() {
      * glide网络拦截
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        val builder: f0_2 = f0_2()
+        val builder: OkHttpClient.Builder = OkHttpClient.Builder()
         val progressInterceptor = ProgressInterceptor()
         // Registered before the client is built, so every image request made through the loader
         // below is seen by the progress interceptor.
@@ -30,6 +29,6 @@ class MyAppGlideModule : a_2() {
         builder.b(6000L, TimeUnit.MILLISECONDS)
         // Swaps the default URL loader so Glide fetches through this client and its 3 s and 6 s
         // limits.
-        registry.l(OkHttpUrlLoader.Factory(g0_2(builder)))
+        registry.l(OkHttpUrlLoader.Factory(OkHttpClient(builder)))
     }
 }

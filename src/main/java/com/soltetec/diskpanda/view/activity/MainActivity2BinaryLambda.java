@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.activity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 public final class MainActivity2BinaryLambda implements Function2 {
     public final int $variant;
     public final MainActivity2 activity;
-    public final h3_2 rootContainerViewState$delegate;
+    public final State rootContainerViewState$delegate;
 
-    public MainActivity2BinaryLambda(MainActivity2 activity, h3_2 rootContainerViewState$delegate, int variant) {
+    public MainActivity2BinaryLambda(MainActivity2 activity, State rootContainerViewState$delegate, int variant) {
         this.$variant = variant;
         this.activity = activity;
         this.rootContainerViewState$delegate = rootContainerViewState$delegate;

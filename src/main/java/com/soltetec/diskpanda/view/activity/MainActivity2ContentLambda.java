@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.view.activity;
 
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import compose.LoginScreenRoute;
 
@@ -17,14 +17,14 @@ public final class MainActivity2ContentLambda implements Function3 {
     public final long $playerScreenOffLevel;
     public final MainActivity2 activity;
     public final LoginScreenRoute actions;
-    public final h3_2 rootContainerViewState$delegate;
-    public final h3_2 $pageMinHeightAtCells$delegate;
-    public final h3_2 $pageIconResInfoVisibility$delegate;
+    public final State rootContainerViewState$delegate;
+    public final State $pageMinHeightAtCells$delegate;
+    public final State $pageIconResInfoVisibility$delegate;
 
     /**
-     * The i1_2 arguments are stored as h3_2 fields, so i1_2 values must be assignable to h3_2.
+     * The MutableState arguments are stored as State fields, so MutableState values must be assignable to State.
      */
-    public MainActivity2ContentLambda(MainActivity2 activity, LoginScreenRoute actions, i1_2 rootContainerViewState$delegate, long playerScreenOffLevel, i1_2 pageMinHeightAtCells$delegate, i1_2 pageIconResInfoVisibility$delegate) {
+    public MainActivity2ContentLambda(MainActivity2 activity, LoginScreenRoute actions, MutableState rootContainerViewState$delegate, long playerScreenOffLevel, MutableState pageMinHeightAtCells$delegate, MutableState pageIconResInfoVisibility$delegate) {
         this.activity = activity;
         this.actions = actions;
         this.rootContainerViewState$delegate = rootContainerViewState$delegate;
@@ -34,12 +34,12 @@ public final class MainActivity2ContentLambda implements Function3 {
     }
 
     /**
-     * The first argument is the outer shared transition scope and must be an x3_2, or the cast
+     * The first argument is the outer shared transition scope and must be a SharedTransitionScope, or the cast
      * fails.
      */
     @Override
     public final Object invoke(Object outerSharedTransitionScope, Object composer, Object changed) {
-        x3_2 outerSharedTransitionScope2 = (x3_2) outerSharedTransitionScope;
+        SharedTransitionScope outerSharedTransitionScope2 = (SharedTransitionScope) outerSharedTransitionScope;
         Composer $composer = (Composer) composer;
         int $changed = (Integer) changed;
         // Captured values and the call-time arguments are passed in a fixed order that must match

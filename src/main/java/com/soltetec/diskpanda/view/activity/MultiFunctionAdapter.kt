@@ -7,9 +7,9 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.content.res.Resources
-import androidx.compose.foundation.lazy.grid.o_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.CompositionLocalAccessorScope
-import androidx.compose.runtime.e0_2
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.layout.l1
 import androidx.compose.ui.node.s2_2
 import androidx.compose.ui.platform.LocalContext
@@ -144,10 +144,10 @@ class MultiFunctionAdapter(@JvmField val selector: Int) : (Any?) -> Any? {
     23 -> toDisplayText((value as CommentPartEntry))
     24 -> seasonSortKey((value as OfflineEpisodeMediaGroup))
     25 -> episodeSortKey((value as OfflineEpisodeMediaGroup))
-    26 -> createDisposableEffect((value as e0_2))
+    26 -> createDisposableEffect((value as DisposableEffectScope))
     27 -> toShareDialogNavKey((value as LoginScreenRoute))
     // A safe cast, so elements of any other type give null.
     28 -> (value as CoroutineContext.Element) as? w_2
-    else -> headerItemSpan((value as o_2))
+    else -> headerItemSpan((value as LazyGridItemSpanScope))
   }
 }

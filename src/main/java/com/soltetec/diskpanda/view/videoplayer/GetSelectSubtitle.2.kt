@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.videoplayer
 import com.bradetro.videoplayer.model.Subtitle
 import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.model.SelectSubtitleResponse
-import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 
 /**
  * 获取选择返回的字幕
@@ -17,7 +17,7 @@ internal suspend fun getSelectSubtitle(ossFid: String): Subtitle? {
 
     // With no selected subtitle, return null before any delay request is sent.
     val subtitle = subtitleData.subtitle ?: return null
-    val ds = Api.getSubtitleDelay(subtitle.sid ?: "")
+    val ds = HttpRequest.post("subtitle_delay_query").param("sid", subtitle.sid ?: "").params
 
     //请求延时时间
     val delaySub = ds.doRequest<HashMap<String, Any>>()

@@ -8,7 +8,7 @@ import androidx.compose.ui.window.r0_2;
 public final class p_2 implements r0_2 {
     public final le.i_2 a;
     public e3.l b;
-    public e3.m_2 c;
+    public androidx.compose.ui.unit.LayoutDirection c;
     public e3.j_2 e;
     public e3.l d;
 
@@ -18,7 +18,7 @@ public final class p_2 implements r0_2 {
 
     // Reuses the previous result while the sizes and direction are unchanged.
     @Override // androidx.compose.ui.window.r0_2
-    public final long b(e3.k_2 bounds, long size, e3.m_2 layoutDirection, long contentSize) {
+    public final long b(e3.k_2 bounds, long size, androidx.compose.ui.unit.LayoutDirection layoutDirection, long contentSize) {
         e3.j_2 cached = this.e;
         if (cached != null) {
             e3.l previousSize = this.b;

@@ -2,11 +2,11 @@ package androidx.compose.foundation.text.contextmenu.internal;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
-import androidx.compose.foundation.pager.k0_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.l0;
 import androidx.compose.runtime.w1_2;
 import androidx.compose.ui.focus.y_2;
@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.o1_2;
 
-import br.c0_2;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.compose.MainActivityViewModel;
 import com.soltetec.diskpanda.compose.navigation.nav3.AppNavEntriesRegisterPorts;
@@ -102,7 +102,7 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
         this.c = fifthCapture;
     }
 
-    public q_2(i1_2 secondCapture, Object firstCapture, Object thirdCapture, Object fourthCapture, Object fifthCapture, int kind) {
+    public q_2(MutableState secondCapture, Object firstCapture, Object thirdCapture, Object fourthCapture, Object fifthCapture, int kind) {
         this.a = kind;
         this.d = secondCapture;
         this.b = firstCapture;
@@ -114,7 +114,7 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Fixes a at 1, so these captures are read by branch 1.
      */
-    public q_2(NavigationState secondCapture, kotlin.jvm.functions.Function1 thirdCapture, androidx.compose.ui.Modifier firstCapture, x3_2 fourthCapture, kotlin.jvm.functions.Function0 fifthCapture) {
+    public q_2(NavigationState secondCapture, kotlin.jvm.functions.Function1 thirdCapture, androidx.compose.ui.Modifier firstCapture, SharedTransitionScope fourthCapture, kotlin.jvm.functions.Function0 fifthCapture) {
         this.a = 1;
         this.d = secondCapture;
         this.e = thirdCapture;
@@ -126,7 +126,7 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Fixes a at 2, so these captures are read by branch 2.
      */
-    public q_2(MainActivityViewModel firstCapture, AppNavEntriesRegisterPorts thirdCapture, i1_2 secondCapture, h3_2 fourthCapture, i1_2 fifthCapture) {
+    public q_2(MainActivityViewModel firstCapture, AppNavEntriesRegisterPorts thirdCapture, MutableState secondCapture, State fourthCapture, MutableState fifthCapture) {
         this.a = 2;
         this.b = firstCapture;
         this.e = thirdCapture;
@@ -149,9 +149,9 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Fixes a at 13, and the i1_2 argument is stored in d, where branch 13 reads its state.
+     * Fixes a at 13, and the MutableState argument is stored in d, where branch 13 reads its state.
      */
-    public q_2(TransferDetailIconSet firstCapture, kotlin.jvm.functions.Function0 fifthCapture, kotlin.jvm.functions.Function0 thirdCapture, kotlin.jvm.functions.Function0 fourthCapture, i1_2 secondCapture) {
+    public q_2(TransferDetailIconSet firstCapture, kotlin.jvm.functions.Function0 fifthCapture, kotlin.jvm.functions.Function0 thirdCapture, kotlin.jvm.functions.Function0 fourthCapture, MutableState secondCapture) {
         this.a = 13;
         this.b = firstCapture;
         this.c = fifthCapture;
@@ -161,9 +161,9 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Fixes a at 19; branch 19 reads the two i1_2 values from d and c.
+     * Fixes a at 19; branch 19 reads the two MutableState values from d and c.
      */
-    public q_2(PlaybackFloatingWindowPolicy firstCapture, VideoPlaybackHostPort thirdCapture, Context fourthCapture, i1_2 secondCapture, i1_2 fifthCapture) {
+    public q_2(PlaybackFloatingWindowPolicy firstCapture, VideoPlaybackHostPort thirdCapture, Context fourthCapture, MutableState secondCapture, MutableState fifthCapture) {
         this.a = 19;
         this.b = firstCapture;
         this.e = thirdCapture;
@@ -173,7 +173,7 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Here the i1_2 value is not the second argument, so the parameter order differs from the
+     * Here the MutableState value is not the second argument, so the parameter order differs from the
      * first constructor although the fields filled are the same.
      */
     public q_2(o1_2 firstCapture, kotlin.jvm.functions.Function0 fifthCapture, kotlin.jvm.functions.Function0 secondCapture, Object thirdCapture, br.e_2 fourthCapture, int kind) {
@@ -185,7 +185,7 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
         this.f = fourthCapture;
     }
 
-    public q_2(Object firstCapture, Object thirdCapture, Object fourthCapture, Object fifthCapture, i1_2 secondCapture, int kind) {
+    public q_2(Object firstCapture, Object thirdCapture, Object fourthCapture, Object fifthCapture, MutableState secondCapture, int kind) {
         this.a = kind;
         this.b = firstCapture;
         this.e = thirdCapture;
@@ -210,7 +210,7 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
         switch (a) {
             case 0: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.b;
-                i1_2 showContextMenu = (i1_2) this.d;
+                MutableState showContextMenu = (MutableState) this.d;
                 x1.c_2 content = (x1.c_2) this.e;
                 androidx.compose.foundation.text.contextmenu.provider.d_2 requester = (androidx.compose.foundation.text.contextmenu.provider.d_2) this.f;
                 kotlin.jvm.functions.Function0 endContextMenuSession = (kotlin.jvm.functions.Function0) this.c;
@@ -265,13 +265,13 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
                 } else {
                     composerImpl.Z();
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NavigationState navigationState = (NavigationState) this.d;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.e;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.b;
-                x3_2 animationScope = (x3_2) this.f;
+                SharedTransitionScope animationScope = (SharedTransitionScope) this.f;
                 kotlin.jvm.functions.Function0 onOpenDrawer = (kotlin.jvm.functions.Function0) this.c;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer changed = (Integer) arg2;
@@ -280,9 +280,9 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
             case 2: {
                 MainActivityViewModel mainActivityViewModel = (MainActivityViewModel) this.b;
                 AppNavEntriesRegisterPorts appNavEntriesRegisterPorts = (AppNavEntriesRegisterPorts) this.e;
-                i1_2 appSessionHost = (i1_2) this.d;
-                h3_2 mainActivityEffects = (h3_2) this.f;
-                i1_2 isSetupComplete = (i1_2) this.c;
+                MutableState appSessionHost = (MutableState) this.d;
+                State mainActivityEffects = (State) this.f;
+                MutableState isSetupComplete = (MutableState) this.c;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer changed = (Integer) arg2;
                 return MainTabNav3HostKt.h(mainActivityViewModel, appNavEntriesRegisterPorts, appSessionHost, mainActivityEffects, isSetupComplete, composer, changed);
@@ -321,8 +321,8 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
             }
             case 6: {
                 FebCoinSubManageViewModel viewModel2 = (FebCoinSubManageViewModel) this.b;
-                h3_2 firstState = (h3_2) this.d;
-                h3_2 secondState = (h3_2) this.e;
+                State firstState = (State) this.d;
+                State secondState = (State) this.e;
                 Context context2 = (Context) this.f;
                 kotlin.jvm.functions.Function1 onOp = (kotlin.jvm.functions.Function1) this.c;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
@@ -354,14 +354,14 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 onOp3 = (kotlin.jvm.functions.Function1) this.d;
                 IgnoredFileFolderViewModel viewModel4 = (IgnoredFileFolderViewModel) this.e;
                 kotlin.jvm.functions.Function1 onOp4 = (kotlin.jvm.functions.Function1) this.f;
-                h3_2 state = (h3_2) this.c;
+                State state = (State) this.c;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n4 = (Integer) arg2;
                 return IgnoredFileFolderScreenKt.k(pagingItems, onOp3, viewModel4, onOp4, state, composer, n4);
             }
             case 10: {
-                k0_2 lazyListState = (k0_2) this.b;
-                h3_2 state = (h3_2) this.d;
+                PagerState lazyListState = (PagerState) this.b;
+                State state = (State) this.d;
                 CoroutineScope scope = (CoroutineScope) this.e;
                 NotificationsViewModel viewModel5 = (NotificationsViewModel) this.f;
                 kotlin.jvm.functions.Function3 onOpenDrawer = (kotlin.jvm.functions.Function3) this.c;
@@ -394,7 +394,7 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 onBack2 = (kotlin.jvm.functions.Function0) this.c;
                 kotlin.jvm.functions.Function0 onResume = (kotlin.jvm.functions.Function0) this.e;
                 kotlin.jvm.functions.Function0 onPause = (kotlin.jvm.functions.Function0) this.f;
-                i1_2 uiState3 = (i1_2) this.d;
+                MutableState uiState3 = (MutableState) this.d;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer changed = (Integer) arg2;
                 return TransferDetailScreenKt.n(icons, onBack2, onResume, onPause, uiState3, composer, changed);
@@ -422,8 +422,8 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
                 return HomeTabNavBindingsAssemblyKt$assembleHomeTabNavBindings$1.d(navigator3, lifecycleOwner, fileClickPlatformPort, context4, viewModel9, item, list);
             }
             case 16: {
-                o0_2 padding = (o0_2) this.b;
-                i1_2 state = (i1_2) this.d;
+                AnimatedVisibilityScope padding = (AnimatedVisibilityScope) this.b;
+                MutableState state = (MutableState) this.d;
                 UserTabViewModel viewModel10 = (UserTabViewModel) this.e;
                 UserTabResources resources = (UserTabResources) this.f;
                 UserTabUiCallbacks callbacks = (UserTabUiCallbacks) this.c;
@@ -456,15 +456,15 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
                 PlaybackFloatingWindowPolicy policy = (PlaybackFloatingWindowPolicy) this.b;
                 VideoPlaybackHostPort port = (VideoPlaybackHostPort) this.e;
                 Context context5 = (Context) this.f;
-                i1_2 hasPlaybackSessionOrPicture = (i1_2) this.d;
-                i1_2 isPlaying = (i1_2) this.c;
+                MutableState hasPlaybackSessionOrPicture = (MutableState) this.d;
+                MutableState isPlaying = (MutableState) this.c;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n10 = (Integer) arg2;
                 return PlayerSettingOverlayKt.O(policy, port, context5, hasPlaybackSessionOrPicture, isPlaying, composer, n10);
             }
             case 20: {
-                i1_2 state = (i1_2) this.d;
-                o0_2 padding2 = (o0_2) this.b;
+                MutableState state = (MutableState) this.d;
+                AnimatedVisibilityScope padding2 = (AnimatedVisibilityScope) this.b;
                 SearchScreenNavArgs navArgs = (SearchScreenNavArgs) this.e;
                 SearchScreenNavCallbacks onNavigateBack = (SearchScreenNavCallbacks) this.f;
                 SearchScreenNavCallbacks nav = (SearchScreenNavCallbacks) this.c;
@@ -487,7 +487,7 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
                 androidx.paging.compose.LazyPagingItems pagingItems3 = (androidx.paging.compose.LazyPagingItems) this.e;
                 androidx.paging.compose.LazyPagingItems pagingItems4 = (androidx.paging.compose.LazyPagingItems) this.f;
                 kotlin.jvm.functions.Function1 onOp9 = (kotlin.jvm.functions.Function1) this.c;
-                i1_2 shouldShowSearch = (i1_2) this.d;
+                MutableState shouldShowSearch = (MutableState) this.d;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n14 = (Integer) arg2;
                 return ManageLinksScreenKt.u(viewModel11, pagingItems3, pagingItems4, onOp9, shouldShowSearch, composer, n14);
@@ -502,14 +502,14 @@ public final class q_2 implements kotlin.jvm.functions.Function2 {
                 Integer changed = (Integer) arg2;
                 return AddBookToBookGroupScreenKt.f(viewModel12, onNavigateToFebCoinSub, onNavigateBack2, fileItems, onItemCheckedChange, composer, changed);
             }
-            // Reads d first as state and passes b and c, which both hold h3_2 values, as separate
+            // Reads d first as state and passes b and c, which both hold State values, as separate
             // actions.
             default: {
-                i1_2 state = (i1_2) this.d;
-                h3_2 onPlayPauseAction = (h3_2) this.b;
+                MutableState state = (MutableState) this.d;
+                State onPlayPauseAction = (State) this.b;
                 MusicPlayWidgetRepository repository = (MusicPlayWidgetRepository) this.e;
                 FilePreviewModel filePreview = (FilePreviewModel) this.f;
-                h3_2 nextSongMethodRef = (h3_2) this.c;
+                State nextSongMethodRef = (State) this.c;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n15 = (Integer) arg2;
                 return MusicPlayCompactAppWidget.e(state, onPlayPauseAction, repository, filePreview, nextSongMethodRef, composer, n15);

@@ -2,7 +2,7 @@ package androidx.compose.foundation.text.contextmenu.internal;
 
 import android.graphics.drawable.Icon;
 
-import br.c0_2;
+import kotlin.Unit;
 
 /**
  * Composable lambda that draws the icon c through host b.
@@ -28,12 +28,12 @@ public final class s_2 implements kotlin.jvm.functions.Function2 {
                 // result.
                 int x = androidx.compose.runtime.i_2.N(49);
                 b.b(c, composer, x);
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int x = androidx.compose.runtime.i_2.N(49);
                 b.b(c, composer, x);
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import diagnostics.DebugLogger;
  * Modifier node that keeps the latest layout coordinates and registers itself on f_2 while
  * attached.
  */
-public final class w_2 extends androidx.compose.ui.q_2 implements androidx.compose.ui.node.k_2,
+public final class w_2 extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.k_2,
         androidx.compose.ui.node.q_2, z_2, androidx.compose.ui.node.l {
     public f_2 a;
     public h1_2 b;

@@ -20,6 +20,8 @@ import com.soltetec.diskpanda.utils.FileUtils
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.UriUtils
+import com.soltetec.diskpanda.utils.coroutine.doRequest
+import com.soltetec.diskpanda.utils.requestUpload
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +40,7 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
      */
     override suspend fun getCover(from: UpdateMusicListCoverFrom): String {
         val url = Api.getMusicHomeDiscovery()
-        val json = doRequest<JsonObject>(url)
+        val json = url.doRequest<JsonObject>()
         val listJson = json.get("list").toString()
         val list = runCatching {
             // Parsing failures and a non-list "list" both collapse to an empty list, so a
@@ -74,7 +76,7 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
             hashMapOf()
         } else {
             val url = Api.getMusicHomeDiscovery()
-            val json = doRequest<JsonObject>(url)
+            val json = url.doRequest<JsonObject>()
             val listJson = json.get("list").toString()
             val list = runCatching {
                 GSON.fromJson<Any>(listJson, ParameterizedTypeImpl(HashMap::class.java)) as? List<HashMap<String, Any>>
@@ -97,7 +99,7 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
             UpdateMusicListCoverFrom.ALBUM -> {
                 // Requests page 1 with a size of 0. Only album metadata and its list are used
                 // here.
-                val album = doRequest<MusicAlbumDetailResponse>(Api.getAlbumMusics(from.id, 1, 0))
+                val album = Api.getAlbumMusics(from.id, 1, 0).doRequest<MusicAlbumDetailResponse>()
                 UpdateMusicCoverData.Album(
                     album.album.customCover == 1,
                     if (album.album.cover.isNullOrBlank()) album.album.images ?: listOf()
@@ -115,7 +117,7 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
                 val list = storedFiles?.takeIf {
                     it.isNotEmpty()
                 }?: run {
-                    val json = doRequest<JsonObject>(Api.getMusicStationFiles(1))
+                    val json = Api.getMusicStationFiles(1).doRequest<JsonObject>()
                     val listJson = json.get("list").toString()
                     runCatching {
                         GSON.fromJson<Any>(listJson, ParameterizedTypeImpl(FilePreviewModel::class.java)) as? List<FilePreviewModel>
@@ -129,7 +131,7 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
                 val url = Api.getMusicHome("multi_play", 1, 50)
                 // This endpoint returns an array of groups, and only the first group's "list" is
                 // used. An empty array throws here instead of giving an empty result.
-                val json = doRequest<List<JsonObject>>(url)
+                val json = url.doRequest<List<JsonObject>>()
                 val list = json[0].getAsJsonArray("list")
                 // Unlike the other branches, this parse is not wrapped in runCatching, so a parse
                 // failure propagates to the caller.
@@ -140,7 +142,7 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
             }
             UpdateMusicListCoverFrom.NEW_ADDED -> {
                 val url = Api.getMusicNewAddOrHiRes("added")
-                val json = doRequest<JsonObject>(url)
+                val json = url.doRequest<JsonObject>()
                 val listJson = json.get("list").toString()
                 UpdateMusicCoverData.Normal(
                     isCustom, listOf(imagePath),
@@ -151,7 +153,7 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
             }
             UpdateMusicListCoverFrom.HI_RES -> {
                 val url = Api.getMusicNewAddOrHiRes("lossless")
-                val json = doRequest<JsonObject>(url)
+                val json = url.doRequest<JsonObject>()
                 // Hi-res tracks are read from the "lossless" key, not "list".
                 val listJson = json.get("lossless").toString()
                 UpdateMusicCoverData.Normal(
@@ -176,10 +178,10 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
             val file = UriUtils.copyUri2Cache(Uri.parse(uri), "${System.currentTimeMillis()}.jpg")!!
             val size = getImageSize(file)
             val url = Api.saveMusicAlbumCover(id, fid, size.first, size.second)
-            requestUpload<Any>(url, file, "album_cover")
+            url.requestUpload<Any>(file, "album_cover")
         } else {
             val url = Api.saveMusicAlbumCover(id, fid, 0, 0)
-            doRequest<Any>(url)
+            url.doRequest<Any>()
         }
     }
 
@@ -198,12 +200,11 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
         // The file's parent info is needed to build the save-cover request.
         val info = fileCommonDataSource.getFileAndParentInfo(fid)
         withContext(Dispatchers.IO) {
-            val url = Api.saveFileCover(
+            val url = Api.uploadFileCover(
                 fid,
-                info,
-                file
+                info.parentShareFileInfo?.fid ?: ""
             )
-            doRequest<Any>(url)
+            url.requestUpload<Any>(file, "file_img")
         }
     }
 
@@ -216,10 +217,10 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
             val file = UriUtils.copyUri2Cache(Uri.parse(uri), "${System.currentTimeMillis()}.jpg")!!
             val size = getImageSize(file)
             val url = Api.saveMusicCover(from.param, fid, size.first, size.second)
-            requestUpload<Any>(url, file, "list_cover")
+            url.requestUpload<Any>(file, "list_cover")
         } else {
             val url = Api.saveMusicCover(from.param, fid, 0, 0)
-            doRequest<Any>(url)
+            url.doRequest<Any>()
         }
     }
 
@@ -234,7 +235,7 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
             musicInfo.track, musicInfo.composer, musicInfo.lyricist,
             musicInfo.releaseDate, musicInfo.disc, musicInfo.genre
         )
-        doRequest<Any>(url)
+        url.doRequest<Any>()
         saveFileCover(fid, musicInfo.cover)
         saveMusicInfoToDatabase(fid, musicInfo)
     }
@@ -250,7 +251,7 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
                     artist = musicInfo.artist,
                     album = musicInfo.album,
                     genre = musicInfo.genre,
-                    coverUrl = musicInfo.cover
+                    thumb = musicInfo.cover
                 )
             )
         }
@@ -263,12 +264,12 @@ class UpdateMusicCoverDatasourceImpl @Inject constructor(
         when(from.from) {
             UpdateMusicListCoverFrom.ALBUM -> {
                 val url = Api.updateAlbumCustomCover(from.id, custom)
-                doRequest<Any>(url)
+                url.doRequest<Any>()
             }
             UpdateMusicListCoverFrom.STATION, UpdateMusicListCoverFrom.TOP_TRACK,
             UpdateMusicListCoverFrom.NEW_ADDED, UpdateMusicListCoverFrom.HI_RES -> {
                 val url = Api.updateMusicListCustomCover(from.from.param, custom)
-                doRequest<Any>(url)
+                url.doRequest<Any>()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.navigation.nav3;
 
-import androidx.compose.animation.u_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 import com.soltetec.diskpanda.core.data.music.repository.offline.DefaultOfflineMusicRepository;
 import com.soltetec.diskpanda.core.database.dao.DownloadFileDao_FebBoxDeviceDatabase_Impl;
@@ -33,15 +33,15 @@ public final class IndexedInvoker implements Function1 {
     // default branch, so a mistyped id calls runGetEmptyCharTitleAzCountFlow instead of failing.
     switch ($id$) {
       case 0:
-      // Ids 0 to 7 expect an Integer or u_2. Passing any other type throws ClassCastException, and
+      // Ids 0 to 7 expect an Integer or AnimatedContentTransitionScope. Passing any other type throws ClassCastException, and
       // for the Integer cases a null argument throws NullPointerException.
       return MainTabNav3HostKt.popTransitionNegatedOffset((Integer) p0);
 
       case 1:
-      return MainTabNav3HostKt.mainTabNavTransition((u_2) p0);
+      return MainTabNav3HostKt.mainTabNavTransition((AnimatedContentTransitionScope) p0);
 
       case 2:
-      return MainTabNav3HostKt.popTransitionSpec((u_2) p0);
+      return MainTabNav3HostKt.popTransitionSpec((AnimatedContentTransitionScope) p0);
 
       case 3:
       return MainTabNav3HostKt.popTransitionOffset((Integer) p0);

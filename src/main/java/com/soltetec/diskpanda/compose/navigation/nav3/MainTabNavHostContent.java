@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.compose.navigation.nav3;
 
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import c1.a3_2;
@@ -38,13 +38,13 @@ public final class MainTabNavHostContent implements Function2 {
 
 	public final boolean showNavigation;
 
-	public final i1_2 selectedTabState;
+	public final MutableState selectedTabState;
 
 	public final boolean useWideLayout;
 
-	public final h3_2 saveableStateHolder;
+	public final State saveableStateHolder;
 
-	public final i1_2 visibleState;
+	public final MutableState visibleState;
 
 	public final boolean showBottomBar;
 
@@ -54,7 +54,7 @@ public final class MainTabNavHostContent implements Function2 {
 
 	public final SystemUiPolicyConfig navBarPolicy;
 
-	public final x3_2 transitionScope;
+	public final SharedTransitionScope transitionScope;
 
 	public final Navigator navigator;
 
@@ -73,7 +73,7 @@ public final class MainTabNavHostContent implements Function2 {
 	 * in this constructor order, so reordering parameters must be matched in mainTabShellContent's
 	 * signature.
 	 */
-	public MainTabNavHostContent(SystemUiPolicyConfig statusBarPolicy, a3_2 bottomBarScope, Modifier modifier, MainActivityViewModel viewModel, AppNavEntriesRegisterPorts navEntriesPorts, i1_2 selectedTabState, i1_2 saveableStateHolder, i1_2 visibleState, boolean showBottomBar, boolean showTopBar, SystemUiPolicyConfig navBarPolicy, x3_2 transitionScope, Navigator navigator, Function1 onNavigate, NavigationState navigationState, boolean showNavigation, boolean useWideLayout, SystemUiPolicyConfig edgeToEdgePolicy, c_2 scaffoldState, List tabs, MainTabNavRoot navRoot) {
+	public MainTabNavHostContent(SystemUiPolicyConfig statusBarPolicy, a3_2 bottomBarScope, Modifier modifier, MainActivityViewModel viewModel, AppNavEntriesRegisterPorts navEntriesPorts, MutableState selectedTabState, MutableState saveableStateHolder, MutableState visibleState, boolean showBottomBar, boolean showTopBar, SystemUiPolicyConfig navBarPolicy, SharedTransitionScope transitionScope, Navigator navigator, Function1 onNavigate, NavigationState navigationState, boolean showNavigation, boolean useWideLayout, SystemUiPolicyConfig edgeToEdgePolicy, c_2 scaffoldState, List tabs, MainTabNavRoot navRoot) {
 
 		this.statusBarPolicy = statusBarPolicy;
 		this.bottomBarScope = bottomBarScope;
@@ -98,7 +98,7 @@ public final class MainTabNavHostContent implements Function2 {
 		this.navRoot = navRoot;
 	}
 
-	@Override  // pr.n_2
+	@Override  // Function2
 	public final Object invoke(Object arg0, Object arg1) {
 		Composer composer = (Composer)arg0;
 		int changed = (Integer)arg1;

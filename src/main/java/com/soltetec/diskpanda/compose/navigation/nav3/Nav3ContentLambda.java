@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sh.calvin.reorderable.t_2;
+import sh.calvin.reorderable.ReorderableCollectionItemScope;
 
 /**
  * Composable lambda that calls the content function selected by {@code lambdaId}
@@ -85,9 +85,9 @@ public final class Nav3ContentLambda implements Function2 {
             case 4:
                 return ChannelScreenKt.followedUserItem((String) this.first, (String) this.second, (String) this.third, this.firstFlag, this.secondFlag, (Function0) this.fourth, this.modifier, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
-                // The Function1 is read from the second slot and the t_2 from the third, which
+                // The Function1 is read from the second slot and the ReorderableCollectionItemScope from the third, which
                 // matches the lambdaId 5 constructor's storage.
-                return HomeDirectoryManagerScreenKt.invokeDirectoryItem((String) this.first, this.firstFlag, this.secondFlag, (t_2) this.third, (Function1) this.second, (Function0) this.fourth, this.modifier, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
+                return HomeDirectoryManagerScreenKt.invokeDirectoryItem((String) this.first, this.firstFlag, this.secondFlag, (ReorderableCollectionItemScope) this.third, (Function1) this.second, (Function0) this.fourth, this.modifier, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             case 6:
                 return PdfNativePreviewKt.renderPdfNativePreview((FilePreviewModel) this.first, (String) this.second, (String) this.third, (String) this.fourth, this.firstFlag, this.secondFlag, this.modifier, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             default:
@@ -148,10 +148,10 @@ public final class Nav3ContentLambda implements Function2 {
     }
 
     /**
-     * Fixes lambdaId to 5. The Function1 parameter follows t_2 in the signature but is stored in
+     * Fixes lambdaId to 5. The Function1 parameter follows ReorderableCollectionItemScope in the signature but is stored in
      * the second slot.
      */
-    public Nav3ContentLambda(String first, boolean firstFlag, boolean secondFlag, t_2 third, Function1 second, Function0 fourth, Modifier modifier, int firstInt, int secondInt) {
+    public Nav3ContentLambda(String first, boolean firstFlag, boolean secondFlag, ReorderableCollectionItemScope third, Function1 second, Function0 fourth, Modifier modifier, int firstInt, int secondInt) {
         this.lambdaId = 5;
         this.first = first;
         this.firstFlag = firstFlag;

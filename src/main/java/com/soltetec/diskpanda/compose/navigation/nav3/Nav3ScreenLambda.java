@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.navigation.nav3;
 
 import android.content.Context;
 
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -102,8 +102,8 @@ public final class Nav3ScreenLambda implements Function2 {
         switch (this.lambdaId) {
             case 0:
                 // Case 0 is the only branch whose first slot must be a List and whose second slot
-                // must be an x3_2.
-                return MainTabNav3HostKt.mainTabNav3HostContent((List) this.first, (x3_2) this.second, (MainActivityViewModel) this.third, this.flag, (Modifier) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
+                // must be a SharedTransitionScope.
+                return MainTabNav3HostKt.mainTabNav3HostContent((List) this.first, (SharedTransitionScope) this.second, (MainActivityViewModel) this.third, this.flag, (Modifier) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 return FamilyMemberDetailScreenKt.renderScreen((Function0) this.first, (Function0) this.second, this.flag, (FamilyMemberDetailUiState) this.third, (Modifier) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             case 2:

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.navigation.nav3;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
@@ -66,7 +66,7 @@ public final class NavEntryDispatcher implements Function3 {
 		this.content = entryBuilder;
 	}
 
-	@Override  // pr.o_2
+	@Override  // Function3
 	public final Object invoke(Object obj, Object obj_2, Object obj_3) {
 		// Declared once because branches 0 and 1 both assign it.
 		Composer composer;
@@ -78,8 +78,8 @@ public final class NavEntryDispatcher implements Function3 {
 				int changed = (Integer)obj_3;
 				return MainTabNav3HostKt.transparentShadowContent(this.content, entry, composer, changed);
 			case 1:
-				// Branch 1 expects an o0_2 scope and forwards the unboxed flags.
-				o0_2 entry2 = (o0_2)obj;
+				// Branch 1 expects an AnimatedVisibilityScope scope and forwards the unboxed flags.
+				AnimatedVisibilityScope entry2 = (AnimatedVisibilityScope)obj;
 				composer = (Composer)obj_2;
 				int changedFlags = (Integer)obj_3;
 				return MainTabNav3HostKt.animatedBottomVisibility(this.content, entry2, composer, changedFlags);

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import com.soltetec.diskpanda.http.doRequest
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.Api
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,10 +22,10 @@ suspend fun CreateMusicListViewModel.runEditMusicList(
     val fids = _fileList.value.map { it.fid }
     val params = Api.editMusicList(
         id = id,
-        tmpFid = coverFid,
+        coverFid = coverFid,
         name = name,
         desc = desc,
-        newFiles = fids
+        fids = fids
     )
 
     // Only the list edit result is returned; the cover call's result is discarded.

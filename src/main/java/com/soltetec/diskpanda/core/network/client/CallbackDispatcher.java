@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.network.client;
 
-import br.l;
+import kotlin.Pair;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class CallbackDispatcher implements Function1 {
             case 3:
                 return FebBoxNetworkClientProviderModule.logKeystoreWrapFailure$lambda$3((Exception) obj);
             case 4:
-                return FebBoxUrlBuilder.formatEncryptedPair$lambda$3((l) obj);
+                return FebBoxUrlBuilder.formatEncryptedPair$lambda$3((Pair) obj);
             default:
                 // The argument must be a Map.Entry here; any other object throws
                 // ClassCastException.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.network.rx;
 
-import oq.f_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Only branch 0 uses handleError; every other value, including negatives, routes to
  * handleErrorWithFallback.
  */
-public final class ErrorConsumer implements f_2 {
+public final class ErrorConsumer implements Consumer {
    @Override
    public final void accept(Object error) {
       // The branch index selects which error handler receives the throwable.

@@ -1,16 +1,16 @@
 package com.soltetec.diskpanda.core.network.rx;
 
-import jq.l;
-import jq.q_2;
-import jq.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Only branches 0 and 1 are named; any other value, including negatives, applies
  * transformTypedModel.
  */
-public final class RxTransformFactory implements r_2 {
+public final class RxTransformFactory implements ObservableTransformer {
    @Override
-   public final q_2 c(l upstream) {
+   public final ObservableSource apply(Observable upstream) {
       // The branch index selects which typed transform is applied to the upstream.
       switch (this.branch) {
          case 0:

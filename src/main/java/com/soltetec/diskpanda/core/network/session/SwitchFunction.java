@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.network.session;
 
-import androidx.compose.runtime.e0_2;
-import androidx.fragment.app.r0_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.core.model.NotificationsType;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -106,11 +106,11 @@ public final class SwitchFunction implements Function1 {
 			case 2:
 			return FamilyMemberDetailEntryProviderKt.createViewModel((FamilyMemberDetailNavKey)target, (FamilyMemberDetailViewModel.Factory)object);
 			case 3:
-			return FebCoinSubDialogEntryProviderKt.createFebCoinSubDisposable((FebCoinSubDialogNavKey)target, (e0_2)object);
+			return FebCoinSubDialogEntryProviderKt.createFebCoinSubDisposable((FebCoinSubDialogNavKey)target, (DisposableEffectScope)object);
 			case 4:
 			return FebCoinSubEntryProviderKt.createViewModel((FebCoinSubNavKey)target, (FebCoinSubViewModel.Factory)object);
 			case 5:
-			return FebCoinSubManageEntryProviderKt.createDismissEffect((FebCoinSubManageNavKey)target, (e0_2)object);
+			return FebCoinSubManageEntryProviderKt.createDismissEffect((FebCoinSubManageNavKey)target, (DisposableEffectScope)object);
 			case 6:
 			return FollowEntryProviderKt.createFollowViewModel((FollowNavKey)target, (FollowViewModel.Factory)object);
 			case 7:
@@ -126,7 +126,7 @@ public final class SwitchFunction implements Function1 {
 			case 12:
 			return NotificationListScreenKt.createViewModel((NotificationsType)target, (NotificationListViewModel.NotificationListViewModelFactory)object);
 			case 13:
-			return QrCodeScannerEmbedKt.disposeFragmentEffect((r0_2)target, (e0_2)object);
+			return QrCodeScannerEmbedKt.disposeFragmentEffect((FragmentActivity)target, (DisposableEffectScope)object);
 			case 14:
 			return TeamActivityScreenKt.requestOpenFileItem((TeamActivityViewModel)target, (ShareFileUpdateListItem)object);
 			case 15:

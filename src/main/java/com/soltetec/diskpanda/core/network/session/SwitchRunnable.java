@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.platform.a3_2;
 import androidx.concurrent.futures.i_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.media3.exoplayer.g0_2;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.window.layout.WindowLayoutInfo;
@@ -83,7 +83,7 @@ public final class SwitchRunnable implements Runnable {
 			XfOnlinePresenter2$init$1.notifyReadComplete((XfOnlinePresenter2)target);
 			return;
 			case 4:
-			UpdateChecker.runUpdateCheck((r0_2)target);
+			UpdateChecker.runUpdateCheck((FragmentActivity)target);
 			return;
 			case 5:
 			// The stored runnable runs at most once: it is cleared afterwards, so a second run is

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.comment.impl;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function3;
 public final class CommentDetailLambda implements Function3 {
     // Selects which lambda body runs.
     public final int kind;
-    public final i1_2 state;
+    public final MutableState state;
     public final CommentDetailActions actions;
     public final CommentDetailUiState uiState;
 
     /**
      * State-first argument order selects kind 1, the scaffold content taking PaddingValues.
      */
-    public CommentDetailLambda(i1_2 screenState, CommentDetailActions commentDetailActions, CommentDetailUiState commentDetailUiState) {
+    public CommentDetailLambda(MutableState screenState, CommentDetailActions commentDetailActions, CommentDetailUiState commentDetailUiState) {
         this.kind = 1;
         this.actions = commentDetailActions;
         this.uiState = commentDetailUiState;
@@ -32,7 +32,7 @@ public final class CommentDetailLambda implements Function3 {
      * Actions-first argument order selects kind 0, the extra menu content taking ColumnScope;
      * swapping arguments changes which body runs.
      */
-    public CommentDetailLambda(CommentDetailActions commentDetailActions, CommentDetailUiState commentDetailUiState, i1_2 screenState) {
+    public CommentDetailLambda(CommentDetailActions commentDetailActions, CommentDetailUiState commentDetailUiState, MutableState screenState) {
         this.kind = 0;
         this.actions = commentDetailActions;
         this.uiState = commentDetailUiState;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.comment.impl;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +12,9 @@ public final class CommentDetailThunk implements Function0 {
     // Selects which lambda body runs.
     public final int kind;
     public final CommentDetailActions actions;
-    public final i1_2 state;
+    public final MutableState state;
 
-    public CommentDetailThunk(CommentDetailActions commentDetailActions, i1_2 screenState, int i) {
+    public CommentDetailThunk(CommentDetailActions commentDetailActions, MutableState screenState, int i) {
         this.kind = i;
         this.actions = commentDetailActions;
         this.state = screenState;

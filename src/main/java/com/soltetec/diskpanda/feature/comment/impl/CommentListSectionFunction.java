@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.comment.impl;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function3;
 public final class CommentListSectionFunction implements Function3 {
     // Selects which lambda body runs.
     public final int kind;
-    public final i1_2 colors;
+    public final MutableState colors;
     public final CommentListUiState state;
     public final Function0 callback;
 
     /**
      * State-first order selects kind 0, the scaffold content taking PaddingValues.
      */
-    public CommentListSectionFunction(i1_2 screenState, CommentListUiState commentListUiState, Function0 function0) {
+    public CommentListSectionFunction(MutableState screenState, CommentListUiState commentListUiState, Function0 function0) {
         this.kind = 0;
         this.colors = screenState;
         this.state = commentListUiState;
@@ -33,7 +33,7 @@ public final class CommentListSectionFunction implements Function3 {
     /**
      * Callback-first order selects kind 1, the sort dropdown menu taking ColumnScope.
      */
-    public CommentListSectionFunction(Function0 function0, CommentListUiState commentListUiState, i1_2 screenState) {
+    public CommentListSectionFunction(Function0 function0, CommentListUiState commentListUiState, MutableState screenState) {
         this.kind = 1;
         this.callback = function0;
         this.state = commentListUiState;

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.comment.impl.pages.actorcomment.ActorComme
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import functions.ComposableContentSlot;
+import kotlin.jvm.functions.Function6;
 
 // Builds the media or actor comment entry content, chosen by the variant index.
 public final class CommentNavEntryFactory implements Function3 {
@@ -18,7 +18,7 @@ public final class CommentNavEntryFactory implements Function3 {
      * comment content.
      */
     public final int variant;
-    public final ComposableContentSlot contentProvider;
+    public final Function6 contentProvider;
     public final Navigator navigator;
     public final Function1 callback;
 
@@ -26,7 +26,7 @@ public final class CommentNavEntryFactory implements Function3 {
      * The variant comes last in the parameter list but is stored first; the other three fields are
      * shared by both branches.
      */
-    public CommentNavEntryFactory(ComposableContentSlot composableContentSlot, Navigator navigator, Function1 function1, int i) {
+    public CommentNavEntryFactory(Function6 composableContentSlot, Navigator navigator, Function1 function1, int i) {
         this.variant = i;
         this.contentProvider = composableContentSlot;
         this.navigator = navigator;

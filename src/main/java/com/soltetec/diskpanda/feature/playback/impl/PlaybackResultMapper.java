@@ -3,15 +3,15 @@ package com.soltetec.diskpanda.feature.playback.impl;
 import androidx.compose.foundation.gestures.b3;
 import androidx.compose.foundation.lazy.grid.b0_2;
 
-import io.reactivex.internal.operators.observable.y0_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import oq.EmitterSource;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * One class serves two roles: an emitter source that ignores the selector, and a value mapper
  * whose selector decides both the target method and the type pong is cast to.
  */
-public final class PlaybackResultMapper implements EmitterSource, jq.ValueMapper {
+public final class PlaybackResultMapper implements ObservableOnSubscribe, io.reactivex.rxjava3.functions.Function {
 	public final int ping;
 	public final Object pong;
 
@@ -24,12 +24,12 @@ public final class PlaybackResultMapper implements EmitterSource, jq.ValueMapper
 	 * subscribe always treats pong as a Function1, whatever the selector is, so an instance built
 	 * for the mapper role must not be subscribed.
 	 */
-	@Override // oq.EmitterSource
-	public void subscribe(y0_2 emitter) {
+	@Override // ObservableOnSubscribe
+	public void subscribe(ObservableEmitter emitter) {
 		VideoPlayVideoModel.init((kotlin.jvm.functions.Function1) this.pong, emitter);
 	}
 
-	@Override // jq.ValueMapper
+	@Override // io.reactivex.rxjava3.functions.Function
 	public Object apply(Object obj) {
 		// Each case casts pong to its own type, so the selector and the stored object must be
 		// paired when constructed; a mismatch throws ClassCastException only when apply runs.

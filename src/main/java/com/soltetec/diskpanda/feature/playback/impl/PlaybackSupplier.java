@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class PlaybackSupplier implements Function0 {
   public final Object invoke() {
     switch (kind) {
       case 0: {
-        return VideoPlaybackEngine.detachObserver((k0_2) first, (PlaybackResultObserver) second);
+        return VideoPlaybackEngine.detachObserver((LiveData) first, (PlaybackResultObserver) second);
       }
       default: {
         return VideoPlaybackEngine.handleToggle((VideoPlaybackEngine) first, (Boolean) second);

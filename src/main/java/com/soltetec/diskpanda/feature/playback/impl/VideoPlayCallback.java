@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl;
 
-import br.l;
+import kotlin.Pair;
 
 import com.bradetro.videoplayer.model.Subtitle;
 import com.soltetec.diskpanda.core.model.PlaybackFileSession;
@@ -40,7 +40,7 @@ public final class VideoPlayCallback implements Function1 {
       }
       default: {
         // Here first is a Subtitle, loadView the engine and value a Long.
-        return VideoPlaybackEngine.handleSubtitleLoaded((Subtitle) first, (VideoPlaybackEngine) loadView, (l) extra, (Long) value);
+        return VideoPlaybackEngine.handleSubtitleLoaded((Subtitle) first, (VideoPlaybackEngine) loadView, (Pair) extra, (Long) value);
       }
     }
   }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.view.activity.comment
 
 import com.soltetec.diskpanda.model.VideoInfo
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ suspend fun MediaCommentDetailActivity.loadVideoInfo(): VideoInfo? {
     return withContext(Dispatchers.IO) {
 
         // A null cacheMode turns caching off for this lookup.
-        doRequestVideoInfo(body as HashMap<String, Any>, null, null)
+        doRequest<VideoInfo?>(body, null, null)
 
     }
 }

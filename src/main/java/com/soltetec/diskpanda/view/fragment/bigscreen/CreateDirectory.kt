@@ -13,11 +13,15 @@ import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
 import com.soltetec.diskpanda.utils.NetRequestApiDeferred5
 import com.soltetec.diskpanda.utils.NetRequestApiDeferred6
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.getRequestApiDeferred
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import org.greenrobot.eventbus.EventBus
 import java.net.URLEncoder
 
@@ -59,7 +63,7 @@ public suspend fun CoroutineScope.createDirectory(item: FileFolderItem, name: St
     val encodeKeys = CipherKeys.getCiperKeys("febbox")
     val encodedBodyStr: String = HttpUtils.encodeBody(encodeStr, encodeKeys)
     val ennetBuilder: NetRequestApiDeferred3 = NetRequestApiDeferred3(null, null, "", encodedBodyStr)
-    netRequestApi<BaseResponse<*>>(baseUrl, null, ennetBuilder)
+    async(Dispatchers.IO + SupervisorJob()) { netRequestApiDeferred<Any>(baseUrl, null, ennetBuilder) }
   } else {
     val processBaseUrlBuilder: StringBuilder = StringBuilder()
     for (entry: Map.Entry<String, Any?> in producedRequestParam.entries) {
@@ -91,11 +95,11 @@ public suspend fun CoroutineScope.createDirectory(item: FileFolderItem, name: St
     if (size < 7340032) {
       val noCachennetBuilder: NetRequestApiDeferred5 =
           NetRequestApiDeferred5(null, null, "")
-      netRequestApi<BaseResponse<*>>(url, null, noCachennetBuilder)
+      async(Dispatchers.IO + SupervisorJob()) { getRequestApiDeferred<Any>(url, null, noCachennetBuilder) }
     } else {
       val smartennetBuilder: NetRequestApiDeferred6 =
           NetRequestApiDeferred6(null, null, "")
-      netRequestApi<BaseResponse<*>>(url, null, smartennetBuilder)
+      async(Dispatchers.IO + SupervisorJob()) { netRequestApiDeferred<Any>(url, null, smartennetBuilder) }
     }
   }
   // Suspends until the request completes. The toast and refresh run only after it returns.

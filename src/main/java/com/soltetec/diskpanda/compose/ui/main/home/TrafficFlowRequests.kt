@@ -16,6 +16,10 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.TrafficFlow
 import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.NetRequestApiDeferred3
+import com.soltetec.diskpanda.utils.NetRequestApiDeferred5
+import com.soltetec.diskpanda.utils.NetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.getRequestApiDeferred
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
@@ -71,7 +75,7 @@ suspend fun CoroutineScope.requestTrafficFlow(
     val deferred: Deferred<BaseResponse<TrafficFlow>> = if (path.startsWith("http://service.example")) {
         val data = JSON.toJSONString(params)
         val body = HttpUtils.encodeBody(data, CipherKeys.getCiperKeys("febbox"))
-        val requestFun = HttpsPostBlock(
+        val requestFun = NetRequestApiDeferred3(
             cacheMode,
             cacheKey,
             paramMd5,
@@ -111,16 +115,16 @@ suspend fun CoroutineScope.requestTrafficFlow(
         val length = url.toByteArray().size
         // Too long for a query string: send it as a POST instead
         if (length < 7 * 1024 * 1024) {
-            val requestFun = GetUrlBlock(
+            val requestFun = NetRequestApiDeferred5(
                 cacheMode,
                 cacheKey,
                 paramMd5
             )
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                getRequest<TrafficFlow>(url, tag = null, requestFun)
+                getRequestApiDeferred<TrafficFlow>(url, tag = null, requestFun)
             })
         } else {
-            val requestFun = DataPostBlock(
+            val requestFun = NetRequestApiDeferred6(
                 cacheMode,
                 cacheKey,
                 paramMd5

@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
-suspend inline fun CoroutineScope.getMusicRequest(path: String, tag: Any?, block: ((UrlRequest) -> Unit)?): BaseResponse<JsonObject> {
+suspend inline fun CoroutineScope.getMusicRequest(path: String, tag: Any?, noinline block: ((UrlRequest) -> Unit)?): BaseResponse<JsonObject> {
     // Same sequence as the POST helper: path, GET method, exception handler and tag, caller block,
     // then the global interceptor.
     val request = c.e(this)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend inline fun CoroutineScope.postMusicRequest(
     path: String,
     tag: Any?,
-    block: ((BodyRequest) -> Unit)?
+    noinline block: ((BodyRequest) -> Unit)?
 ): BaseResponse<JsonObject> {
     // Builds the request, fixes path and POST method, then attaches the scope's exception handler
     // and tag before the caller's block runs.

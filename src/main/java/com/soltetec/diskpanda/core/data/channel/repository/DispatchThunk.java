@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.data.channel.repository;
 
 import android.content.Context;
 
-import androidx.compose.foundation.pager.k0_2;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
@@ -103,7 +103,7 @@ public final class DispatchThunk implements Function0 {
       case 2:
       return VisualMediaPickerKt.onPickerLaunched(index, (HideActionCallback)target, (ChannelEntryLambda)payload, (HideActionCallback)extra);
       case 3:
-      return NotificationsScreenKt.launchTabMsgRefresh((CoroutineScope)target, (k0_2)payload, index, (NotificationsViewModel)extra);
+      return NotificationsScreenKt.launchTabMsgRefresh((CoroutineScope)target, (PagerState)payload, index, (NotificationsViewModel)extra);
       case 4:
       return CommentReplyInputKt.openAtUserDialog((CommentComposerInteractionPort)target, (Context)payload, index, (CommentComposerHolder)extra);
       // Catch-all branch: selector 5 and any unlisted value land here, so a stray selector still

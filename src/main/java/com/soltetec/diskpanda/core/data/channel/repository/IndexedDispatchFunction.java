@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.core.data.channel.repository;
 
-import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.focus.y_2;
-import androidx.compose.ui.platform.y3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.soltetec.diskpanda.core.data.file.repository.DefaultFileNoticeRepository;
 import com.soltetec.diskpanda.core.data.music.repository.DefaultMusicArtistListRepository;
@@ -50,7 +50,7 @@ import com.soltetec.diskpanda.feature.book.impl.pages.books.BooksScreenViewModel
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -110,7 +110,7 @@ public final class IndexedDispatchFunction implements kotlin.jvm.functions.Funct
             // The argument is cast to String before the call, so a non-String argument fails here,
             // before the lambda runs.
             String newText = (String)this.argument;
-            return CustomTextFieldKt.isTextDifferent$lambda$2((i1_2)this.target, newText);
+            return CustomTextFieldKt.isTextDifferent$lambda$2((MutableState)this.target, newText);
          case 10:
             return AddAccountLoginEntryProviderKt.notifyLoggedIn$lambda$1$lambda$0((Function1)this.target, (AddAccountLoginViewModel)this.argument);
          case 11:
@@ -130,7 +130,7 @@ public final class IndexedDispatchFunction implements kotlin.jvm.functions.Funct
          case 18:
             return ChooseTimeZoneScreenKt.onTimezoneItemClick$lambda$0((Function1)this.target, (TimezoneItemUi)this.argument);
          case 19:
-            return EnterHideFilePswScreenKt.requestFocusAndHideKeyboard$lambda$1((y_2)this.target, (y3_2)this.argument);
+            return EnterHideFilePswScreenKt.requestFocusAndHideKeyboard$lambda$1((FocusRequester)this.target, (SoftwareKeyboardController)this.argument);
          case 20:
             return FamilyMemberDetailViewModel.finishLoadingAndSucceed$lambda$1((FamilyMemberDetailViewModel)this.target, (kotlin.jvm.functions.Function0)this.argument);
          case 21:
@@ -138,7 +138,7 @@ public final class IndexedDispatchFunction implements kotlin.jvm.functions.Funct
          case 22:
             return FileRecycleBinScreenKt.invokeFileClick$lambda$1((Function1)this.target, (AccountRecycleBinItem)this.argument);
          case 23:
-            return FileRecycleBinScreenKt.selectItemForSheet$lambda$2((AccountRecycleBinItem)this.target, (i1_2)this.argument);
+            return FileRecycleBinScreenKt.selectItemForSheet$lambda$2((AccountRecycleBinItem)this.target, (MutableState)this.argument);
          case 24:
             return MyBlockListScreenKt.invokeUnblock$lambda$1((Function1)this.target, (BlockedUserUi)this.argument);
          case 25:
@@ -146,13 +146,13 @@ public final class IndexedDispatchFunction implements kotlin.jvm.functions.Funct
          case 26:
             return SpacePaymentScreenKt.invokeFamilyMemberClick$lambda$1((Function1)this.target, (SpaceFamilyMember)this.argument);
          case 27:
-            return TransactionsScreenKt.toggleFilterSheet$lambda$1((TransactionsViewModel)this.target, (i1_2)this.argument);
+            return TransactionsScreenKt.toggleFilterSheet$lambda$1((TransactionsViewModel)this.target, (MutableState)this.argument);
          case 28:
             return TransactionsDetailScreenKt.onTransactionFromTypeClick$lambda$0((Function1)this.target, (TransactionFromType)this.argument);
          // Catches every index not listed above, including negative values, rather than rejecting
          // them.
          default:
-            return BooksScreenKt.launchLoading$lambda$0((a0_2)this.target, (BooksScreenViewModel)this.argument);
+            return BooksScreenKt.launchLoading$lambda$0((CoroutineScope)this.target, (BooksScreenViewModel)this.argument);
       }
    }
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.data.comment.repository;
 
 import com.soltetec.diskpanda.core.data.comment.model.CommentDetailTarget;
 
-import fr.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public abstract class CommentDetailRepositoryDefaults {
       CommentDetailTarget target,
       int currPage,
       int pageSize,
-      d_2 $completion,
+      Continuation $completion,
       int $mask,
       Object $handler
    ) {
@@ -53,7 +53,7 @@ public abstract class CommentDetailRepositoryDefaults {
       String content,
       String parentCid,
       List tags,
-      d_2 $completion,
+      Continuation $completion,
       int $mask,
       Object $handler
    ) {

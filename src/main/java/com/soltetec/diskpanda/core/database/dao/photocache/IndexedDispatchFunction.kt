@@ -2,16 +2,16 @@ package com.soltetec.diskpanda.core.database.dao.photocache
 
 import android.content.Context
 import android.widget.ImageView
-import androidx.compose.foundation.lazy.y_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.g9_2
-import androidx.compose.runtime.e0_2
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.h3_2
-import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.t_2
-import androidx.compose.ui.platform.b2
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.r0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.sqlite.SQLiteConnection
 import com.android.read.reader.model.NovelChapter
 import com.soltetec.diskpanda.core.database.dao.surfacecache.SurfaceCacheDao_Impl
@@ -68,7 +68,7 @@ import com.soltetec.diskpanda.feature.book.impl.pages.read.onDisposePorts
 import com.soltetec.diskpanda.feature.channel.impl.bridge.ChannelChatAttachmentHostPortImpl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlin.jvm.internal.f0_2
-import kotlinx.coroutines.a0_2
+import kotlinx.coroutines.CoroutineScope
 import z8.a_2
 
 /**
@@ -94,34 +94,34 @@ class IndexedDispatchFunction(
       // instances are meant to be used as connection callbacks.
       0 -> PhotoCacheDao_Impl.runFileCacheQuery(target as PhotoCacheDao_Impl, prefix as FileCacheQueryEntity, p1 as SQLiteConnection)
       1 -> SurfaceCacheDao_Impl.runSectionCache(target as SurfaceCacheDao_Impl, prefix as SectionCacheEntity, p1 as SQLiteConnection)
-      2 -> onDismissError(target as g9_2, prefix as i1_2, p1 as Throwable)
-      // Cases whose p1 is cast to e0_2 are used as the setup lambda of a disposable effect, and
+      2 -> onDismissError(target as g9_2, prefix as MutableState<*>, p1 as Throwable)
+      // Cases whose p1 is cast to DisposableEffectScope are used as the setup lambda of a disposable effect, and
       // their result is returned from invoke unchanged.
-      3 -> createDisposableEffect(target as r0_2, prefix as String, p1 as e0_2)
-      4 -> jankStatsDisposable(target as (Any?, Any?) -> Unit, prefix as a_2, p1 as e0_2)
+      3 -> createDisposableEffect(target as FragmentActivity, prefix as String, p1 as DisposableEffectScope)
+      4 -> jankStatsDisposable(target as (Any?, Any?) -> Unit, prefix as a_2, p1 as DisposableEffectScope)
       5 -> onPathsPicked(target as (Any?) -> Unit, prefix as Context, p1 as List<String>)
       6 -> LegacyXPopupImageViewer.bindPopupImage(target as ImageView, prefix as String, p1 as AlbumSaveImageViewerPopupView)
       7 -> selectTimeZone(target as ChooseTimeZoneViewModel, prefix as Navigator, p1 as String)
-      8 -> createFebCoinDisposable(target as (Any?) -> Unit, prefix as FebCoinViewModel, p1 as e0_2)
+      8 -> createFebCoinDisposable(target as (Any?) -> Unit, prefix as FebCoinViewModel, p1 as DisposableEffectScope)
       9 -> onSortSelected(target as FollowViewModel, prefix as androidx.paging.compose.LazyPagingItems, p1 as String)
       10 -> unblockUser(target as MyBlockListViewModel, prefix as androidx.paging.compose.LazyPagingItems, p1 as String)
-      11 -> observePlanEffect(target as (Any?) -> Unit, prefix as MyPlanViewModel, p1 as e0_2)
-      12 -> registerPlanDisposable(target as (Any?) -> Unit, prefix as SpacePaymentViewModel, p1 as e0_2)
-      13 -> invokeCancelSubscription(target as (Any?, Any?) -> Unit, prefix as a0_2, p1 as Transactions)
-      14 -> createUserCardDisposable(target as (Any?) -> Unit, prefix as UserCardViewModel, p1 as e0_2)
-      15 -> lazyColumnContent(target as ChooseTimeZoneUiState, prefix as (Any?) -> Unit, p1 as y_2)
-      16 -> toggleFileSelection(target as FileRecycleBinViewModel, prefix as h3_2, p1 as AccountRecycleBinItem)
-      17 -> sortListContent(target as t_2, prefix as (Any?) -> Unit, p1 as y_2)
-      18 -> setHideTimeMinutes(target as i1_2, prefix as HideFileViewModel, p1 as Int)
-      19 -> attachScanFragment(target as r0_2, prefix as i1_2, p1 as FragmentContainerView)
+      11 -> observePlanEffect(target as (Any?) -> Unit, prefix as MyPlanViewModel, p1 as DisposableEffectScope)
+      12 -> registerPlanDisposable(target as (Any?) -> Unit, prefix as SpacePaymentViewModel, p1 as DisposableEffectScope)
+      13 -> invokeCancelSubscription(target as (Any?, Any?) -> Unit, prefix as CoroutineScope, p1 as Transactions)
+      14 -> createUserCardDisposable(target as (Any?) -> Unit, prefix as UserCardViewModel, p1 as DisposableEffectScope)
+      15 -> lazyColumnContent(target as ChooseTimeZoneUiState, prefix as (Any?) -> Unit, p1 as LazyListScope)
+      16 -> toggleFileSelection(target as FileRecycleBinViewModel, prefix as State<*>, p1 as AccountRecycleBinItem)
+      17 -> sortListContent(target as t_2, prefix as (Any?) -> Unit, p1 as LazyListScope)
+      18 -> setHideTimeMinutes(target as MutableState<*>, prefix as HideFileViewModel, p1 as Int)
+      19 -> attachScanFragment(target as FragmentActivity, prefix as MutableState<*>, p1 as FragmentContainerView)
       20 -> handleItemClick(target as (Any?) -> Unit, prefix as TeamActivityViewModel, p1 as ShareFileUpdateListItem)
-      21 -> copyOrderIdToClipboard(target as b2, prefix as (Any?) -> Unit, p1 as String)
+      21 -> copyOrderIdToClipboard(target as ClipboardManager, prefix as (Any?) -> Unit, p1 as String)
       22 -> onOverlayRequested(target as BookStackNavEntriesHostPort, prefix as Navigator, p1 as ReadSessionOverlayRequest)
-      23 -> onDisposePorts(target as ReadSessionCompositionPorts, prefix as Context, p1 as e0_2)
+      23 -> onDisposePorts(target as ReadSessionCompositionPorts, prefix as Context, p1 as DisposableEffectScope)
       24 -> ReadSessionViewModel.applyChapterList(target as ReadSessionViewModel, prefix as f0_2, p1 as ArrayList<NovelChapter>)
-      25 -> bookmarkListContent(target as h3_2, prefix as (Any?, Any?) -> Unit, p1 as y_2)
+      25 -> bookmarkListContent(target as State<*>, prefix as (Any?, Any?) -> Unit, p1 as LazyListScope)
       26 -> onChapterSelected(target as ReadSessionSignalsPort, prefix as Navigator, p1 as NovelChapter)
-      27 -> bindSessionEffect(target as ReadSessionArgsPort, prefix as (Any?) -> Unit, p1 as e0_2)
+      27 -> bindSessionEffect(target as ReadSessionArgsPort, prefix as (Any?) -> Unit, p1 as DisposableEffectScope)
       // Indexes are fixed positions; inserting a case shifts every later index and breaks every
       // instance already created with those numbers.
       28 -> selectMinutesAndNotify(target as (Any?) -> Unit, prefix as g1_2, p1 as Int)

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao.photocache;
 
-import androidx.compose.foundation.lazy.grid.o_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.ui.layout.l1;
 
 import com.soltetec.diskpanda.core.database.dao.surfacecache.SurfaceCacheDao_Impl;
@@ -18,11 +18,11 @@ import com.soltetec.diskpanda.feature.account.impl.navigation.FebCoinSubDialogEn
 import com.soltetec.diskpanda.feature.account.impl.pages.channelsub.ChannelSubScreenKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.febcoinsub.FebCoinSubViewModel;
 
-import e2.e_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import java.util.List;
 
-import rx.disposable.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -65,20 +65,20 @@ public final class PhotoCacheDispatchFunction implements Function1 {
             case 13: return RxSubscribersKt.defaultOnNext(obj);
             case 14: return RxSubscribersKt.defaultOnError((Throwable) obj);
             case 15: return RxSubscribersKt.defaultOnApiError((ApiException) obj);
-            case 16: return RxSubscribersKt.defaultOnSubscribe((b_2) obj);
+            case 16: return RxSubscribersKt.defaultOnSubscribe((Disposable) obj);
             case 17: return RxSubscribersKt.defaultOnServerError((ServerException) obj);
             case 18: return FallbackFebBoxSessionKeyCipher.ignoreKeystoreFailure((Exception) obj);
             // The Byte cast here unboxes nothing; a null obj is passed on as null.
             case 19: return FebBoxApiEncryptV2.formatByte((Byte) obj);
-            case 20: return FlacLogoKt.drawFlacBlocks((e_2) obj);
+            case 20: return FlacLogoKt.drawFlacBlocks((DrawScope) obj);
             case 21: return AccountStackNavEntryProviderKt.toJson2(obj);
             case 22: return AccountStackNavEntryProviderKt.transactionsFromJson((String) obj);
             case 23: return AccountStackNavEntryProviderKt.toJsonList((List) obj);
             case 24: return AccountStackNavEntryProviderKt.channelSubUsersFromJson((String) obj);
             case 25: return FebCoinSubDialogEntryProviderKt.createFebCoinSubViewModel((FebCoinSubViewModel.Factory) obj);
-            case 26: return ChannelSubScreenKt.unSubFirstSpan((o_2) obj);
-            case 27: return ChannelSubScreenKt.unSubTopCardSpan((o_2) obj);
-            case 28: return ChannelSubScreenKt.unSubLoadingSpan((o_2) obj);
+            case 26: return ChannelSubScreenKt.unSubFirstSpan((LazyGridItemSpanScope) obj);
+            case 27: return ChannelSubScreenKt.unSubTopCardSpan((LazyGridItemSpanScope) obj);
+            case 28: return ChannelSubScreenKt.unSubLoadingSpan((LazyGridItemSpanScope) obj);
             default: return ChannelSubScreenKt.measuredSizeOf((l1) obj);
         }
     }

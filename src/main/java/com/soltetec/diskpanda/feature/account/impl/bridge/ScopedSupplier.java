@@ -1,15 +1,15 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge;
 
-import kotlinx.coroutines.z1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function0;
 
 /** Supplier que repassa o valor capturado aos ports de família e pagamento; [kind] escolhe o método. */
 public final class ScopedSupplier implements Function0 {
     public final int kind;
-    public final z1_2 scope;
+    public final Job scope;
 
-    public ScopedSupplier(z1_2 scope, int kind) {
+    public ScopedSupplier(Job scope, int kind) {
         this.kind = kind;
         this.scope = scope;
     }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.navigation;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileUserDto;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileXPopupPort;
@@ -34,13 +34,13 @@ public final class NavEntryFunction5 implements kotlin.jvm.functions.Function5 {
      * unchanged, whereas the target cast fails at once if the kind and the captured object
      * disagree.
      */
-    @Override // pr.q_2
+    @Override // kotlin.jvm.functions.Function5
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         switch (this.kind) {
             case 0:
                 return AccountStackNavEntryProviderKt.K((AccountStackRootNavBindings) this.target, (String) obj, (Boolean) obj2, (String) obj3, (androidx.compose.runtime.Composer) obj4, (Integer) obj5);
             case 1:
-                return ChannelProfileStackNavBindingsKt.d((ChannelProfileXPopupPort) this.target, (r0_2) obj, (Integer) obj2, (View) obj3, (kotlin.jvm.functions.Function1) obj4, (kotlin.jvm.functions.Function0) obj5);
+                return ChannelProfileStackNavBindingsKt.d((ChannelProfileXPopupPort) this.target, (FragmentActivity) obj, (Integer) obj2, (View) obj3, (kotlin.jvm.functions.Function1) obj4, (kotlin.jvm.functions.Function0) obj5);
             case 2:
                 // Here the captured target is itself a five-argument function of the same
                 // interface, and it is handed on to the channel profile provider.

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.feature.account.impl.navigation;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.material3.g9_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
-import androidx.fragment.app.r0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -49,7 +49,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfavorite.Theater
 import java.util.List;
 
 /** Shared holder for composable screen lambdas; the meaning of each captured slot depends on {@code kind}. */
-public final class ScreenContentDispatcher implements functions.ComposableArticleSlot {
+public final class ScreenContentDispatcher implements kotlin.jvm.functions.Function3 {
     /**
      * Set only by the constructors, one per value from 0 to 13; 13 reaches the default branch. No
      * constructor here sets `kind` on its own.
@@ -73,7 +73,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
      * This constructor builds kind 9, the starred tab scaffold. The field each argument lands in
      * must match the cast order in case 9 of `invoke`.
      */
-    public ScreenContentDispatcher(o0_2 first, androidx.paging.compose.LazyPagingItems second, StarredViewModel fourth, functions.Function1 third, functions.Function1 fifth, functions.Function2 seventh, List eighth, functions.Function1 sixth, i1_2 ninth) {
+    public ScreenContentDispatcher(AnimatedVisibilityScope first, androidx.paging.compose.LazyPagingItems second, StarredViewModel fourth, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function2 seventh, List eighth, kotlin.jvm.functions.Function1 sixth, MutableState ninth) {
         this.kind = 9;
         this.first = first;
         this.second = second;
@@ -99,57 +99,57 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
                 // Kind 0 reads eight function slots in the order second, fourth, seventh, third,
                 // eighth, fifth, ninth, sixth after `first`. That is neither field order nor
                 // constructor order.
-                return SpacePaymentEntryProviderKt.spacePaymentContent((Navigator) this.first, (functions.Function0) this.second, (functions.Function0) this.fourth, (functions.Function0) this.seventh, (functions.Function1) this.third, (functions.Function0) this.eighth, (functions.Function1) this.fifth, (functions.Function0) this.ninth, (functions.Function1) this.sixth, (SpacePaymentNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
+                return SpacePaymentEntryProviderKt.spacePaymentContent((Navigator) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.seventh, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.eighth, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function0) this.ninth, (kotlin.jvm.functions.Function1) this.sixth, (SpacePaymentNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
             case 1:
                 // `seventh` holds a String here even though `first` is the Navigator. The String
                 // goes to the target as its first argument.
-                return TransactionsDetailEntryProviderKt.transactionsDetailContent((String) this.seventh, (Navigator) this.first, (functions.Function0) this.second, (functions.Function1) this.third, (functions.Function0) this.fourth, (functions.Function1) this.fifth, (functions.Function1) this.sixth, (functions.Function2) this.eighth, (functions.Function1) this.ninth, (TransactionsDetailNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
+                return TransactionsDetailEntryProviderKt.transactionsDetailContent((String) this.seventh, (Navigator) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function2) this.eighth, (kotlin.jvm.functions.Function1) this.ninth, (TransactionsDetailNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
             case 2:
                 // For kind 2, `p0` is a BoxScope rather than a nav key, and `sixth` carries the
                 // view model.
-                return HideFileScreenKt.buildHideFileScaffold((functions.Function0) this.second, (g9_2) this.first, (androidx.paging.compose.LazyPagingItems) this.fourth, (functions.Function1) this.third, (functions.Function1) this.fifth, (i1_2) this.seventh, (i1_2) this.eighth, (i1_2) this.ninth, (HideFileViewModel) this.sixth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                return HideFileScreenKt.buildHideFileScaffold((kotlin.jvm.functions.Function0) this.second, (g9_2) this.first, (androidx.paging.compose.LazyPagingItems) this.fourth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fifth, (MutableState) this.seventh, (MutableState) this.eighth, (MutableState) this.ninth, (HideFileViewModel) this.sixth, (androidx.compose.foundation.layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
             case 3:
                 // `seventh` and `ninth` are composable slots and `eighth` a four-argument
                 // composable, so the same field names hold lambdas here.
-                return ChannelEntryProviderKt.invokeStandaloneContent((Navigator) this.first, (functions.Function0) this.second, (functions.Function0) this.fourth, (functions.ComposableArticleSlot) this.seventh, (functions.ComposableFunction4) this.eighth, (functions.ComposableArticleSlot) this.ninth, (functions.Function1) this.third, (functions.Function1) this.fifth, (functions.Function1) this.sixth, (ChannelStandaloneNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
+                return ChannelEntryProviderKt.invokeStandaloneContent((Navigator) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function3) this.seventh, (kotlin.jvm.functions.Function4) this.eighth, (kotlin.jvm.functions.Function3) this.ninth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (ChannelStandaloneNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
             case 4:
                 // `p0` is a per-item DTO. This instance renders one list entry rather than a whole
                 // screen.
-                return ChannelScreenKt.channelArticleItem((functions.Function1) this.third, (functions.Function1) this.fifth, (functions.Function2) this.first, (functions.Function2) this.second, (androidx.paging.compose.LazyPagingItems) this.fourth, (functions.Function1) this.sixth, (functions.Function1) this.seventh, (functions.Function1) this.eighth, (functions.Function1) this.ninth, (ChannelTabArticleDto) p0, (Composer) p1, ((Integer) p2).intValue());
+                return ChannelScreenKt.channelArticleItem((kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function2) this.first, (kotlin.jvm.functions.Function2) this.second, (androidx.paging.compose.LazyPagingItems) this.fourth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.seventh, (kotlin.jvm.functions.Function1) this.eighth, (kotlin.jvm.functions.Function1) this.ninth, (ChannelTabArticleDto) p0, (Composer) p1, ((Integer) p2).intValue());
             case 5:
                 // `p0` is the success result, so this content runs only after the caller has
                 // unwrapped a `Result.Success`.
-                return MediaCommentScreenKt.renderCommentSuccess((androidx.paging.compose.LazyPagingItems) this.first, (functions.Function0) this.second, (MediaCommentViewModel) this.fourth, (functions.Function1) this.third, (functions.Function1) this.fifth, (CommentReviewTranslatePort) this.seventh, (CommentReviewActionsPort) this.eighth, (String) this.ninth, (functions.ComposableArticleSlot) this.sixth, (Result.Success) p0, (Composer) p1, ((Integer) p2).intValue());
+                return MediaCommentScreenKt.renderCommentSuccess((androidx.paging.compose.LazyPagingItems) this.first, (kotlin.jvm.functions.Function0) this.second, (MediaCommentViewModel) this.fourth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fifth, (CommentReviewTranslatePort) this.seventh, (CommentReviewActionsPort) this.eighth, (String) this.ninth, (kotlin.jvm.functions.Function3) this.sixth, (Result.Success) p0, (Composer) p1, ((Integer) p2).intValue());
             case 6:
                 // Unlike the other branches, `p0` is passed first here, ahead of the captured
                 // slots.
-                return ReviewDialogScreenKt.invokeScreenSuccess((Result.Success) p0, (androidx.paging.compose.LazyPagingItems) this.fourth, (functions.Function0) this.second, (ReviewDialogViewModel) this.first, (functions.Function1) this.third, (functions.Function1) this.fifth, (CommentReviewTranslatePort) this.seventh, (CommentReviewActionsPort) this.eighth, (String) this.ninth, (functions.ComposableFunction4) this.sixth, (Composer) p1, ((Integer) p2).intValue());
+                return ReviewDialogScreenKt.invokeScreenSuccess((Result.Success) p0, (androidx.paging.compose.LazyPagingItems) this.fourth, (kotlin.jvm.functions.Function0) this.second, (ReviewDialogViewModel) this.first, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fifth, (CommentReviewTranslatePort) this.seventh, (CommentReviewActionsPort) this.eighth, (String) this.ninth, (kotlin.jvm.functions.Function4) this.sixth, (Composer) p1, ((Integer) p2).intValue());
             case 7:
                 // The slot `sixth` holds a modifier-type value, and `ninth` the paging items.
-                return CloudTaskDownloadingScreenKt.loadingDialogContent((CloudTaskDownloadingIconSet) this.first, (CloudTaskDownloadingColorSet) this.seventh, (CloudTaskDownloadingUiState) this.eighth, (androidx.paging.compose.LazyPagingItems) this.ninth, (functions.Function0) this.second, (functions.Function1) this.third, (functions.Function0) this.fourth, (functions.Function1) this.fifth, (androidx.compose.ui.Modifier) this.sixth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                return CloudTaskDownloadingScreenKt.loadingDialogContent((CloudTaskDownloadingIconSet) this.first, (CloudTaskDownloadingColorSet) this.seventh, (CloudTaskDownloadingUiState) this.eighth, (androidx.paging.compose.LazyPagingItems) this.ninth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (androidx.compose.ui.Modifier) this.sixth, (androidx.compose.foundation.layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
             case 8:
-                // Three `i1_2` slots, `ninth`, `fifth` and `sixth`, are passed in that order, not
+                // Three `MutableState` slots, `ninth`, `fifth` and `sixth`, are passed in that order, not
                 // field order.
-                return FebTransferLinksScreenKt.loadingDialogContent((FebTransferLinksViewModel) this.first, (FebTransferLinksIconSet) this.fourth, (androidx.paging.compose.LazyPagingItems) this.seventh, (functions.Function1) this.third, (functions.Function0) this.second, (androidx.compose.ui.Modifier) this.eighth, (i1_2) this.ninth, (i1_2) this.fifth, (i1_2) this.sixth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                return FebTransferLinksScreenKt.loadingDialogContent((FebTransferLinksViewModel) this.first, (FebTransferLinksIconSet) this.fourth, (androidx.paging.compose.LazyPagingItems) this.seventh, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.eighth, (MutableState) this.ninth, (MutableState) this.fifth, (MutableState) this.sixth, (androidx.compose.foundation.layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
             case 9:
-                // `ninth` is cast to `h3_2`, and `p0` is a ColumnScope rather than a BoxScope.
-                return StarredScreenKt.tabScaffoldContent((o0_2) this.first, (androidx.paging.compose.LazyPagingItems) this.second, (StarredViewModel) this.fourth, (functions.Function1) this.third, (functions.Function1) this.fifth, (functions.Function2) this.seventh, (List) this.eighth, (functions.Function1) this.sixth, (h3_2) this.ninth, (layout.ColumnScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                // `ninth` is cast to `State`, and `p0` is a ColumnScope rather than a BoxScope.
+                return StarredScreenKt.tabScaffoldContent((AnimatedVisibilityScope) this.first, (androidx.paging.compose.LazyPagingItems) this.second, (StarredViewModel) this.fourth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function2) this.seventh, (List) this.eighth, (kotlin.jvm.functions.Function1) this.sixth, (State) this.ninth, (androidx.compose.foundation.layout.ColumnScope) p0, (Composer) p1, ((Integer) p2).intValue());
             case 10:
                 // `seventh` carries the view model, and `first` holds a two-argument function.
-                return MusicFavoriteScreenKt.renderConfirmDialog((functions.Function0) this.second, (functions.Function2) this.first, (functions.Function1) this.third, (functions.Function1) this.fifth, (functions.Function1) this.sixth, (functions.Function0) this.fourth, (MusicFavoriteViewModel) this.seventh, (h3_2) this.eighth, (i1_2) this.ninth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                return MusicFavoriteScreenKt.renderConfirmDialog((kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function2) this.first, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function0) this.fourth, (MusicFavoriteViewModel) this.seventh, (State) this.eighth, (MutableState) this.ninth, (androidx.compose.foundation.layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
             case 11:
                 // `eighth` holds a context-menu action. This is the only branch that casts a slot
                 // to that type.
-                return MovieListDetailEntryProviderKt.movieListDetailContent((functions.Function1) this.third, (functions.Function0) this.second, (MovieListDetailIconSet) this.fourth, (Navigator) this.first, (functions.Function2) this.seventh, (functions.Function1) this.fifth, (functions.Function1) this.sixth, (functions.ContextMenuAction) this.eighth, (functions.Function2) this.ninth, (MovieListDetailNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
+                return MovieListDetailEntryProviderKt.movieListDetailContent((kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.second, (MovieListDetailIconSet) this.fourth, (Navigator) this.first, (kotlin.jvm.functions.Function2) this.seventh, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function5) this.eighth, (kotlin.jvm.functions.Function2) this.ninth, (MovieListDetailNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
             case 12:
                 // `eighth` carries the nav key as a captured value, so `p0` here is the BoxScope,
                 // not the key.
-                return ShareFileListPreviewScreenKt.dialogContent((androidx.compose.ui.Modifier) this.first, (ShareFileListPreviewViewModel) this.seventh, (ShareFileListPreviewNavKey) this.eighth, (r0_2) this.ninth, (VideoPlayPlatformPort) this.third, (Context) this.fifth, (functions.ComposableArticleSlot) this.sixth, (functions.Function0) this.second, (functions.Function0) this.fourth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                return ShareFileListPreviewScreenKt.dialogContent((androidx.compose.ui.Modifier) this.first, (ShareFileListPreviewViewModel) this.seventh, (ShareFileListPreviewNavKey) this.eighth, (FragmentActivity) this.ninth, (VideoPlayPlatformPort) this.third, (Context) this.fifth, (kotlin.jvm.functions.Function3) this.sixth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, (androidx.compose.foundation.layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
             // Reached by kind 13 and by any value outside 0 to 12. Only the kind-13 constructor
             // builds valid slots for it.
             default:
-                // `sixth` is cast to `h3_2` here.
-                return TheaterFavoriteScreenKt.scaffoldContent((functions.Function0) this.second, (TheaterFavoriteViewModel) this.first, (functions.ComposableArticleSlot) this.fourth, (androidx.paging.compose.LazyPagingItems) this.seventh, (functions.Function2) this.eighth, (functions.ComposableArticleSlot) this.ninth, (functions.ComposableArticleSlot) this.third, (functions.ComposableArticleSlot) this.fifth, (h3_2) this.sixth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                // `sixth` is cast to `State` here.
+                return TheaterFavoriteScreenKt.scaffoldContent((kotlin.jvm.functions.Function0) this.second, (TheaterFavoriteViewModel) this.first, (kotlin.jvm.functions.Function3) this.fourth, (androidx.paging.compose.LazyPagingItems) this.seventh, (kotlin.jvm.functions.Function2) this.eighth, (kotlin.jvm.functions.Function3) this.ninth, (kotlin.jvm.functions.Function3) this.third, (kotlin.jvm.functions.Function3) this.fifth, (State) this.sixth, (androidx.compose.foundation.layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
         }
     }
 
@@ -157,7 +157,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
      * Builds kind 2, the hide-file scaffold. `second` comes first in both the parameter list and
      * the call.
      */
-    public ScreenContentDispatcher(functions.Function0 second, g9_2 first, androidx.paging.compose.LazyPagingItems fourth, functions.Function1 third, functions.Function1 fifth, i1_2 seventh, i1_2 eighth, i1_2 ninth, HideFileViewModel sixth) {
+    public ScreenContentDispatcher(kotlin.jvm.functions.Function0 second, g9_2 first, androidx.paging.compose.LazyPagingItems fourth, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 fifth, MutableState seventh, MutableState eighth, MutableState ninth, HideFileViewModel sixth) {
         this.kind = 2;
         this.second = second;
         this.first = first;
@@ -173,7 +173,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
     /**
      * Builds kind 1, the transactions detail screen. The leading String goes into `seventh`.
      */
-    public ScreenContentDispatcher(String seventh, Navigator first, functions.Function0 second, functions.Function1 third, functions.Function0 fourth, functions.Function1 fifth, functions.Function1 sixth, functions.Function2 eighth, functions.Function1 ninth) {
+    public ScreenContentDispatcher(String seventh, Navigator first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function1 sixth, kotlin.jvm.functions.Function2 eighth, kotlin.jvm.functions.Function1 ninth) {
         this.kind = 1;
         this.seventh = seventh;
         this.first = first;
@@ -189,7 +189,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
     /**
      * Builds kind 7, the cloud-task loading dialog content.
      */
-    public ScreenContentDispatcher(CloudTaskDownloadingIconSet first, CloudTaskDownloadingColorSet seventh, CloudTaskDownloadingUiState eighth, androidx.paging.compose.LazyPagingItems ninth, functions.Function0 second, functions.Function1 third, functions.Function0 fourth, functions.Function1 fifth, androidx.compose.ui.Modifier sixth) {
+    public ScreenContentDispatcher(CloudTaskDownloadingIconSet first, CloudTaskDownloadingColorSet seventh, CloudTaskDownloadingUiState eighth, androidx.paging.compose.LazyPagingItems ninth, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function1 fifth, androidx.compose.ui.Modifier sixth) {
         this.kind = 7;
         this.first = first;
         this.seventh = seventh;
@@ -205,7 +205,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
     /**
      * Builds kind 8, the transfer-links dialog content.
      */
-    public ScreenContentDispatcher(FebTransferLinksViewModel first, FebTransferLinksIconSet fourth, androidx.paging.compose.LazyPagingItems seventh, functions.Function1 third, functions.Function0 second, androidx.compose.ui.Modifier eighth, i1_2 ninth, i1_2 fifth, i1_2 sixth) {
+    public ScreenContentDispatcher(FebTransferLinksViewModel first, FebTransferLinksIconSet fourth, androidx.paging.compose.LazyPagingItems seventh, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 second, androidx.compose.ui.Modifier eighth, MutableState ninth, MutableState fifth, MutableState sixth) {
         this.kind = 8;
         this.first = first;
         this.fourth = fourth;
@@ -222,7 +222,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
      * Builds kind 0, the space payment screen. It has six `Function0` slots whose positions in the
      * target call are fixed by case 0.
      */
-    public ScreenContentDispatcher(Navigator first, functions.Function0 second, functions.Function0 fourth, functions.Function0 seventh, functions.Function1 third, functions.Function0 eighth, functions.Function1 fifth, functions.Function0 ninth, functions.Function1 sixth) {
+    public ScreenContentDispatcher(Navigator first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 seventh, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 eighth, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function0 ninth, kotlin.jvm.functions.Function1 sixth) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -238,7 +238,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
     /**
      * Builds kind 3, the standalone channel screen.
      */
-    public ScreenContentDispatcher(Navigator first, functions.Function0 second, functions.Function0 fourth, functions.ComposableArticleSlot seventh, functions.ComposableFunction4 eighth, functions.ComposableArticleSlot ninth, functions.Function1 third, functions.Function1 fifth, functions.Function1 sixth) {
+    public ScreenContentDispatcher(Navigator first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function3 seventh, kotlin.jvm.functions.Function4 eighth, kotlin.jvm.functions.Function3 ninth, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function1 sixth) {
         this.kind = 3;
         this.first = first;
         this.second = second;
@@ -254,7 +254,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
     /**
      * Builds kind 6, the review dialog success content.
      */
-    public ScreenContentDispatcher(ReviewDialogViewModel first, androidx.paging.compose.LazyPagingItems fourth, functions.Function0 second, functions.Function1 third, functions.Function1 fifth, CommentReviewTranslatePort seventh, CommentReviewActionsPort eighth, String ninth, functions.ComposableFunction4 sixth) {
+    public ScreenContentDispatcher(ReviewDialogViewModel first, androidx.paging.compose.LazyPagingItems fourth, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 fifth, CommentReviewTranslatePort seventh, CommentReviewActionsPort eighth, String ninth, kotlin.jvm.functions.Function4 sixth) {
         this.kind = 6;
         this.first = first;
         this.fourth = fourth;
@@ -271,7 +271,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
      * Builds kind 5, the media comment success content. It shares its slot layout for `seventh`,
      * `eighth` and `ninth` with kind 6.
      */
-    public ScreenContentDispatcher(androidx.paging.compose.LazyPagingItems first, functions.Function0 second, MediaCommentViewModel fourth, functions.Function1 third, functions.Function1 fifth, CommentReviewTranslatePort seventh, CommentReviewActionsPort eighth, String ninth, functions.ComposableArticleSlot sixth) {
+    public ScreenContentDispatcher(androidx.paging.compose.LazyPagingItems first, kotlin.jvm.functions.Function0 second, MediaCommentViewModel fourth, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 fifth, CommentReviewTranslatePort seventh, CommentReviewActionsPort eighth, String ninth, kotlin.jvm.functions.Function3 sixth) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -287,7 +287,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
     /**
      * Builds kind 11, the movie list detail screen.
      */
-    public ScreenContentDispatcher(functions.Function1 third, functions.Function0 second, MovieListDetailIconSet fourth, Navigator first, functions.Function2 seventh, functions.Function1 fifth, functions.Function1 sixth, functions.ContextMenuAction eighth, functions.Function2 ninth) {
+    public ScreenContentDispatcher(kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 second, MovieListDetailIconSet fourth, Navigator first, kotlin.jvm.functions.Function2 seventh, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function1 sixth, kotlin.jvm.functions.Function5 eighth, kotlin.jvm.functions.Function2 ninth) {
         this.kind = 11;
         this.third = third;
         this.second = second;
@@ -304,7 +304,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
      * Builds kind 12, the share file preview dialog. The nav key and Context are captured here
      * rather than passed at invoke time.
      */
-    public ScreenContentDispatcher(androidx.compose.ui.Modifier first, ShareFileListPreviewViewModel seventh, ShareFileListPreviewNavKey eighth, r0_2 ninth, VideoPlayPlatformPort third, Context fifth, functions.ComposableArticleSlot sixth, functions.Function0 second, functions.Function0 fourth) {
+    public ScreenContentDispatcher(androidx.compose.ui.Modifier first, ShareFileListPreviewViewModel seventh, ShareFileListPreviewNavKey eighth, FragmentActivity ninth, VideoPlayPlatformPort third, Context fifth, kotlin.jvm.functions.Function3 sixth, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 fourth) {
         this.kind = 12;
         this.first = first;
         this.seventh = seventh;
@@ -321,7 +321,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
      * Builds kind 13, the theater favourites scaffold, which `invoke` reaches through its default
      * branch.
      */
-    public ScreenContentDispatcher(functions.Function0 second, TheaterFavoriteViewModel first, functions.ComposableArticleSlot fourth, androidx.paging.compose.LazyPagingItems seventh, functions.Function2 eighth, functions.ComposableArticleSlot ninth, functions.ComposableArticleSlot third, functions.ComposableArticleSlot fifth, i1_2 sixth) {
+    public ScreenContentDispatcher(kotlin.jvm.functions.Function0 second, TheaterFavoriteViewModel first, kotlin.jvm.functions.Function3 fourth, androidx.paging.compose.LazyPagingItems seventh, kotlin.jvm.functions.Function2 eighth, kotlin.jvm.functions.Function3 ninth, kotlin.jvm.functions.Function3 third, kotlin.jvm.functions.Function3 fifth, MutableState sixth) {
         this.kind = 13;
         this.second = second;
         this.first = first;
@@ -337,7 +337,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
     /**
      * Builds kind 10, the music favourites confirm dialog.
      */
-    public ScreenContentDispatcher(functions.Function0 second, functions.Function2 first, functions.Function1 third, functions.Function1 fifth, functions.Function1 sixth, functions.Function0 fourth, MusicFavoriteViewModel seventh, h3_2 eighth, i1_2 ninth) {
+    public ScreenContentDispatcher(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function2 first, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function1 sixth, kotlin.jvm.functions.Function0 fourth, MusicFavoriteViewModel seventh, State eighth, MutableState ninth) {
         this.kind = 10;
         this.second = second;
         this.first = first;
@@ -353,7 +353,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
     /**
      * Builds kind 4, a per-article item renderer for the channel list.
      */
-    public ScreenContentDispatcher(functions.Function1 third, functions.Function1 fifth, functions.Function2 first, functions.Function2 second, androidx.paging.compose.LazyPagingItems fourth, functions.Function1 sixth, functions.Function1 seventh, functions.Function1 eighth, functions.Function1 ninth) {
+    public ScreenContentDispatcher(kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function2 first, kotlin.jvm.functions.Function2 second, androidx.paging.compose.LazyPagingItems fourth, kotlin.jvm.functions.Function1 sixth, kotlin.jvm.functions.Function1 seventh, kotlin.jvm.functions.Function1 eighth, kotlin.jvm.functions.Function1 ninth) {
         this.kind = 4;
         this.third = third;
         this.fifth = fifth;

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimePort;
 
 import dagger.internal.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's runtimePort field from a provider at injection time.

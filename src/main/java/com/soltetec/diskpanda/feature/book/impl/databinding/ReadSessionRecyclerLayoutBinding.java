@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.i3_2;
+import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.soltetec.diskpanda.feature.book.impl.R;
 
-import binding.FolderContentLambda;
+import androidx.viewbinding.ViewBinding;
 
-public final class ReadSessionRecyclerLayoutBinding implements FolderContentLambda {
+public final class ReadSessionRecyclerLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,21 +69,21 @@ public final class ReadSessionRecyclerLayoutBinding implements FolderContentLamb
     // exactly which view was absent.
     missingId: {
       id = R.id.headerView;
-      // i3_2.Q looks a view up by id under rootView; a null result sends control to the shared
-      // error path with id still holding the view that was missing.
-      ClassicsHeader headerView = (ClassicsHeader) i3_2.Q(id, rootView);
+      // ViewBindings.findChildViewById looks a view up by id under rootView; a null result sends
+      // control to the shared error path with id still holding the view that was missing.
+      ClassicsHeader headerView = (ClassicsHeader) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) i3_2.Q(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) i3_2.Q(id, rootView);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.measurement.i3_2;
+import androidx.viewbinding.ViewBindings;
 import com.soltetec.diskpanda.feature.book.impl.R;
 import com.soltetec.diskpanda.feature.book.impl.pages.read.TouchRecyclerview;
 
-import binding.FolderContentLambda;
+import androidx.viewbinding.ViewBinding;
 
-public final class ScrollReadLayoutBinding implements FolderContentLambda {
+public final class ScrollReadLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -100,19 +100,19 @@ public final class ScrollReadLayoutBinding implements FolderContentLambda {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.flBottom;
-      FrameLayout flBottom = (FrameLayout) i3_2.Q(id, rootView);
+      FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = (LinearLayout) i3_2.Q(id, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.pbBattery;
-      ProgressBar pbBattery = (ProgressBar) i3_2.Q(id, rootView);
+      ProgressBar pbBattery = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbBattery == null) {
         break missingId;
       }
@@ -120,31 +120,31 @@ public final class ScrollReadLayoutBinding implements FolderContentLambda {
       id = R.id.recyclerView;
       // The layout must declare the TouchRecyclerview subclass here; a plain RecyclerView with
       // this id would fail the cast rather than break out.
-      TouchRecyclerview recyclerView = (TouchRecyclerview) i3_2.Q(id, rootView);
+      TouchRecyclerview recyclerView = (TouchRecyclerview) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) i3_2.Q(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCurrChapter;
-      TextView tvCurrChapter = (TextView) i3_2.Q(id, rootView);
+      TextView tvCurrChapter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrChapter == null) {
         break missingId;
       }
 
       id = R.id.tvPercent;
-      TextView tvPercent = (TextView) i3_2.Q(id, rootView);
+      TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) i3_2.Q(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.book.impl.navigation;
 
-import androidx.navigation3.runtime.result.c_2;
+import androidx.navigation3.runtime.result.ResultEventBus;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.impl.pages.choosemyarticle.ChooseMyArticleEntryProviderKt;
@@ -24,7 +24,7 @@ public final class BooksNavEntryDispatcher implements Function1 {
     // Selects which entry provider result handler this instance forwards to.
     public final int variant;
     public final Navigator navigator;
-    public final c_2 resultHandler;
+    public final ResultEventBus resultHandler;
 
     @Override
     public final Object invoke(Object p0) {
@@ -55,7 +55,7 @@ public final class BooksNavEntryDispatcher implements Function1 {
     /**
      * The variant is fixed at construction, so one instance always routes to the same handler.
      */
-    public BooksNavEntryDispatcher(c_2 resultEventBus, Navigator navigator, int i) {
+    public BooksNavEntryDispatcher(ResultEventBus resultEventBus, Navigator navigator, int i) {
         this.variant = i;
         this.resultHandler = resultEventBus;
         this.navigator = navigator;

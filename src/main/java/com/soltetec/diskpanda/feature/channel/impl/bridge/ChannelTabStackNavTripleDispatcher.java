@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelViewModel;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * One class serving two three-argument slots, picked by selector. Both branches cast their
- * arguments the same way, so callers must pass an r0_2, a SearchArticleShareLinkItem and a
+ * arguments the same way, so callers must pass a FragmentActivity, a SearchArticleShareLinkItem and a
  * ChannelViewModel in that order.
  */
 public final class ChannelTabStackNavTripleDispatcher implements Function3 {
@@ -27,11 +27,11 @@ public final class ChannelTabStackNavTripleDispatcher implements Function3 {
             case 0: {
                 // The casts throw ClassCastException on a wrong type, but a null argument passes
                 // through unchecked to the helper.
-                return ChannelTabStackNavEntriesRegisterHostPortImpl.openShareLinkFile(this.host, (r0_2) p1, (SearchArticleShareLinkItem) p2, (ChannelViewModel) p3);
+                return ChannelTabStackNavEntriesRegisterHostPortImpl.openShareLinkFile(this.host, (FragmentActivity) p1, (SearchArticleShareLinkItem) p2, (ChannelViewModel) p3);
             }
             // Every selector other than 0 goes to openShareLinkFileAlt.
             default:
-                return ChannelTabStackNavEntriesRegisterHostPortImpl.openShareLinkFileAlt(this.host, (r0_2) p1, (SearchArticleShareLinkItem) p2, (ChannelViewModel) p3);
+                return ChannelTabStackNavEntriesRegisterHostPortImpl.openShareLinkFileAlt(this.host, (FragmentActivity) p1, (SearchArticleShareLinkItem) p2, (ChannelViewModel) p3);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
 import android.app.Activity;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.api.bridge.UserArticleDto;
@@ -30,7 +30,7 @@ public final class MultiCaseSupplier implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                return ArticleStackNavBindingsHostPortImpl.launchDeleteArticle((r0_2) this.first, (ArticleStackNavBindingsHostPortImpl) this.second, (String) this.third, (kotlin.jvm.functions.Function0) this.fourth);
+                return ArticleStackNavBindingsHostPortImpl.launchDeleteArticle((FragmentActivity) this.first, (ArticleStackNavBindingsHostPortImpl) this.second, (String) this.third, (kotlin.jvm.functions.Function0) this.fourth);
             // Every caseId other than 0 goes here, so the four slots must then hold the router,
             // Activity, article and Navigator in that order.
             default:

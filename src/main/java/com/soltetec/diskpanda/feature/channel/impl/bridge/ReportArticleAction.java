@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Map;
 
@@ -10,12 +10,12 @@ import java.util.Map;
  */
 public final class ReportArticleAction implements kotlin.jvm.functions.Function1 {
     public final String articleId;
-    public final r0_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final Map fullReasonText$inlined;
     public final ArticleStackNavBindingsHostPortImpl host;
     public final String reportReason$inlined;
 
-    public ReportArticleAction(ArticleStackNavBindingsHostPortImpl host, r0_2 fragmentManager, String articleId, Map fullReasonText, String reportReason) {
+    public ReportArticleAction(ArticleStackNavBindingsHostPortImpl host, FragmentActivity fragmentManager, String articleId, Map fullReasonText, String reportReason) {
         this.fragmentManager = fragmentManager;
         this.host = host;
         this.articleId = articleId;

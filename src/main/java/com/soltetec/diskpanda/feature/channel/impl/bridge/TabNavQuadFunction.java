@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelViewModel;
@@ -28,7 +28,7 @@ public final class TabNavQuadFunction implements Function4 {
         int caseId = this.caseId;
         // All four casts happen before the switch, so both cases require the same argument order
         // and types.
-        r0_2 fragmentManager = (r0_2) first;
+        FragmentActivity fragmentManager = (FragmentActivity) first;
         SearchArticleShareLinkItem searchArticleShareLinkItem = (SearchArticleShareLinkItem) second;
         List list = (List) third;
         ChannelViewModel channelViewModel = (ChannelViewModel) fourth;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFileOpenHostPort;
@@ -25,7 +25,7 @@ public final class ChannelFileOpenFunction implements Function4 {
         int kind = this.kind;
         // The host is always the first argument. The other three change position by kind: the view
         // model is the fourth argument in kind 0 and the second in the default.
-        r0_2 host = (r0_2) first;
+        FragmentActivity host = (FragmentActivity) first;
         switch (kind) {
             case 0:
                 {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
-import androidx.compose.foundation.lazy.grid.w_2;
-import androidx.compose.foundation.lazy.y_2;
-import androidx.fragment.app.r0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.fragment.app.FragmentActivity;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -94,7 +94,7 @@ public final class ChannelNavEntryDispatcher implements Function1 {
         this.secondArg = obj2;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Selectors are positional. Renumbering or inserting a case changes behaviour for every
         // existing creator of this class that uses a later number.
@@ -107,9 +107,9 @@ public final class ChannelNavEntryDispatcher implements Function1 {
             case 1:
                 return ArticleReviewsEntryProviderKt.openReply$lambda$7$lambda$6((Function2) firstArg, (ArticleReviewsNavKey) secondArg, (String) obj);
             case 2:
-                // Here the invoke argument is an r0_2 and secondArg is a Navigator, which is the
+                // Here the invoke argument is a FragmentActivity and secondArg is a Navigator, which is the
                 // reverse of the role order used in cases 9, 14, 17 and 22.
-                return ChannelChatStackNavBindingsKt.ChannelChatStackNavBindings$lambda$4((ChannelChatAttachmentHostPort) firstArg, (Navigator) secondArg, (r0_2) obj);
+                return ChannelChatStackNavBindingsKt.ChannelChatStackNavBindings$lambda$4((ChannelChatAttachmentHostPort) firstArg, (Navigator) secondArg, (FragmentActivity) obj);
             case 3:
                 return ChannelMiscStackNavBindingsKt.ChannelMiscStackNavBindings$lambda$13$lambda$12$lambda$11((ChannelRenewRouterPort) firstArg, (Navigator) secondArg, (ChannelRenewViewModel) obj);
             case 4:
@@ -132,15 +132,15 @@ public final class ChannelNavEntryDispatcher implements Function1 {
                 // is not checked here.
                 return SubCoverEntryProviderKt.SubCoverEntries$lambda$6$lambda$5((SubCoverViewModel) firstArg, (File) secondArg, (List) obj);
             case 11:
-                return SubCoverScreenKt.SubCoverScreen$lambda$21$lambda$20$lambda$19$lambda$18((SubCoverUiState) firstArg, (Function1) secondArg, (w_2) obj);
+                return SubCoverScreenKt.SubCoverScreen$lambda$21$lambda$20$lambda$19$lambda$18((SubCoverUiState) firstArg, (Function1) secondArg, (LazyGridScope) obj);
             case 12:
                 // The argument is cast to Double, so an Integer or another Number passed in makes
                 // the cast throw.
                 return MarkdownHtmlView.MarkdownHtmlView_xTQFN_s$lambda$27$addJsBridge$addCallback((MarkdownHtmlView) firstArg, (Function1) secondArg, (Double) obj);
             case 13:
-                // Cases 13, 16, 26, 27 and the default all receive a y_2 as the invoke argument,
+                // Cases 13, 16, 26, 27 and the default all receive a LazyListScope as the invoke argument,
                 // but their firstArg and secondArg types differ.
-                return CommentDetailScreenContentKt.CommentDetailScreenContent$lambda$3$LazyCommentsSection((CommentDetailUiState) firstArg, (CommentDetailActions) secondArg, (y_2) obj);
+                return CommentDetailScreenContentKt.CommentDetailScreenContent$lambda$3$LazyCommentsSection((CommentDetailUiState) firstArg, (CommentDetailActions) secondArg, (LazyListScope) obj);
             case 14:
                 return MediaCommentEntryProviderKt.MediaCommentEntries$lambda$9$lambda$6((Navigator) firstArg, (MediaCommentNavKey) secondArg, (CommentReviewItem) obj);
             case 15:
@@ -148,7 +148,7 @@ public final class ChannelNavEntryDispatcher implements Function1 {
                 // makes the cast throw.
                 return CommentComposerInteractionPortImpl.bindViews$lambda$5$lambda$1((CommentComposerInteractionPortImpl) firstArg, (CommentComposerHolder) secondArg, (ArrayList) obj);
             case 16:
-                return CommentReplyInputKt.addPendingImageItems((CommentComposerHolder) firstArg, (CommentComposerThemeTokens) secondArg, (y_2) obj);
+                return CommentReplyInputKt.addPendingImageItems((CommentComposerHolder) firstArg, (CommentComposerThemeTokens) secondArg, (LazyListScope) obj);
             case 17:
                 return ActorCommentEntryProviderKt.ActorCommentEntries$lambda$5$lambda$4((Navigator) firstArg, (ActorCommentNavKey) secondArg, (CommentReviewItem) obj);
             case 18:
@@ -171,15 +171,15 @@ public final class ChannelNavEntryDispatcher implements Function1 {
             case 25:
                 return CreateFebTransferScreenKt.CreateFebTransferScreen$lambda$15$lambda$10$lambda$9((Function2) firstArg, (CreateFebTransferViewModel) secondArg, (String) obj);
             case 26:
-                return DownloadingScreenKt.DownloadingContent$lambda$5((DownloadingUiState) firstArg, (Function1) secondArg, (y_2) obj);
+                return DownloadingScreenKt.DownloadingContent$lambda$5((DownloadingUiState) firstArg, (Function1) secondArg, (LazyListScope) obj);
             case 27:
-                return MoreTorrentScreenKt.MoreTorrentScreen$lambda$7$lambda$6$lambda$5((MoreTorrentUiState) firstArg, (Function1) secondArg, (y_2) obj);
+                return MoreTorrentScreenKt.MoreTorrentScreen$lambda$7$lambda$6$lambda$5((MoreTorrentUiState) firstArg, (Function1) secondArg, (LazyListScope) obj);
             case 28:
                 return TransferDetailScreenKt.TransferDetailScreen$lambda$6$lambda$5$lambda$3((TransferDetailViewModel) firstArg, (Function1) secondArg, (TransferDetailEmailItem) obj);
             // Every selector of 29 or above, and any negative value, ends up here, so a bad
             // selector reaches UploadingTabScreen instead of failing fast.
             default:
-                return UploadingTabScreenKt.UploadingTabScreen$lambda$9((UploadingTabUiState) firstArg, (Function1) secondArg, (y_2) obj);
+                return UploadingTabScreenKt.UploadingTabScreen$lambda$9((UploadingTabUiState) firstArg, (Function1) secondArg, (LazyListScope) obj);
         }
     }
 }

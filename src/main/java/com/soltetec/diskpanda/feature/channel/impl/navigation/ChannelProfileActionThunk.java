@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeNetworkPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeUiHostPort;
@@ -20,7 +20,7 @@ public final class ChannelProfileActionThunk implements Function0 {
      * profile popup, 2 for the search-article popup.
      */
     public final int kind;
-    public final r0_2 host;
+    public final FragmentActivity host;
     public final ChannelBridgeUiHostPort uiHostPort;
     public final ChannelBridgeNetworkPort networkPort;
     /**
@@ -38,7 +38,7 @@ public final class ChannelProfileActionThunk implements Function0 {
      */
     public final Object extra;
 
-    public ChannelProfileActionThunk(r0_2 host, ChannelBridgeUiHostPort uiHostPort, ChannelBridgeNetworkPort networkPort, ChannelProfileArticleItem article,
+    public ChannelProfileActionThunk(FragmentActivity host, ChannelBridgeUiHostPort uiHostPort, ChannelBridgeNetworkPort networkPort, ChannelProfileArticleItem article,
             ChannelToastPort toastPort, ChannelProfileRefreshNotifier refreshNotifier, Function0 refresh) {
         // This constructor stores the toast port in port and the refresh callback in extra. Kind 1
         // in invoke reads them back in that layout.
@@ -83,7 +83,7 @@ public final class ChannelProfileActionThunk implements Function0 {
         }
     }
 
-    public ChannelProfileActionThunk(ChannelProfileXPopupPort popupPort, r0_2 host, ChannelBridgeUiHostPort uiHostPort, ChannelBridgeNetworkPort networkPort,
+    public ChannelProfileActionThunk(ChannelProfileXPopupPort popupPort, FragmentActivity host, ChannelBridgeUiHostPort uiHostPort, ChannelBridgeNetworkPort networkPort,
             ChannelProfileArticleItem article, ChannelProfileRefreshNotifier refreshNotifier, Function0 refresh) {
         // This constructor stores the popup port in port and the refresh callback in extra.
         kind = 0;
@@ -96,7 +96,7 @@ public final class ChannelProfileActionThunk implements Function0 {
         this.extra = refresh;
     }
 
-    public ChannelProfileActionThunk(ChannelSearchArticleXPopupPort popupPort, r0_2 host, ChannelBridgeUiHostPort uiHostPort, ChannelBridgeNetworkPort networkPort,
+    public ChannelProfileActionThunk(ChannelSearchArticleXPopupPort popupPort, FragmentActivity host, ChannelBridgeUiHostPort uiHostPort, ChannelBridgeNetworkPort networkPort,
             SearchArticleItem article, ChannelToastPort toastPort, ChannelProfileRefreshNotifier refreshNotifier) {
         // Unlike kind 1, the toast port goes into extra and the popup port into port, and there is
         // no refresh callback.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileHintPort;
@@ -28,7 +28,7 @@ public final class ChannelProfileHintFunction implements Function2 {
         // Both arguments are cast before the switch, so every kind requires a host and a
         // Function0, even though the branch only chooses which hint is shown.
         int kind = this.kind;
-        r0_2 host = (r0_2) first;
+        FragmentActivity host = (FragmentActivity) first;
         Function0 onConfirm = (Function0) second;
         switch (kind) {
             case 0:

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileXPopupPort;
 
@@ -19,10 +19,10 @@ public final class ChannelProfileXPopupLambda implements Function1 {
     public final Object invoke(Object host) {
         switch (kind) {
             case 0:
-                return ChannelProfileStackNavBindingsKt.dismissPopup(popupPort, (r0_2) host);
+                return ChannelProfileStackNavBindingsKt.dismissPopup(popupPort, (FragmentActivity) host);
             default:
                 // Any kind other than 0 hides the popup rather than dismissing it.
-                return ChannelProfileStackNavBindingsKt.hidePopup(popupPort, (r0_2) host);
+                return ChannelProfileStackNavBindingsKt.hidePopup(popupPort, (FragmentActivity) host);
         }
     }
 }

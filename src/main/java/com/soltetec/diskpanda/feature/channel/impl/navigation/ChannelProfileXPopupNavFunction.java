@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeNetworkPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeUiHostPort;
@@ -30,7 +30,7 @@ public final class ChannelProfileXPopupNavFunction implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    r0_2 host = (r0_2) first;
+                    FragmentActivity host = (FragmentActivity) first;
                     String id = (String) second;
                     Function1 callback = (Function1) third;
                     // The edit popup receives a one-argument callback.
@@ -38,7 +38,7 @@ public final class ChannelProfileXPopupNavFunction implements Function3 {
                 }
             default:
                 {
-                    r0_2 host = (r0_2) first;
+                    FragmentActivity host = (FragmentActivity) first;
                     String id = (String) second;
                     Function0 callback = (Function0) third;
                     // Any kind other than 0 shows the upload popup, whose callback takes no

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelShareHostPort;
 
@@ -20,7 +20,7 @@ public final class ChannelShareFunction implements Function2 {
         int kind = this.kind;
         // Both arguments are cast before the switch, so every kind takes a host and an article id
         // string.
-        r0_2 host = (r0_2) first;
+        FragmentActivity host = (FragmentActivity) first;
         String articleId = (String) second;
         switch (kind) {
             case 0:

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
-import androidx.navigation3.runtime.result.c_2;
+import androidx.navigation3.runtime.result.ResultEventBus;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.api.bridge.MsgHintPendingHandlers;
@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.MsgHintPendingHandlers;
  *   <li>其它 — onMsgHintCancel
  * </ul>
  *
- * <p>使用 {@link pr.Function0} 接口契约。
+ * <p>使用 {@link kotlin.jvm.functions.Function0} 接口契约。
  */
 public final class MsgHintEntryLambda implements kotlin.jvm.functions.Function0 {
 
@@ -24,7 +24,7 @@ public final class MsgHintEntryLambda implements kotlin.jvm.functions.Function0 
   public final int variant;
   public final Navigator navigator;
   public final MsgHintPendingHandlers.Handlers handlers;
-  public final c_2 resultLauncher;
+  public final ResultEventBus resultLauncher;
 
   /**
    * This constructor always builds the confirm variant. The four-argument constructor takes the
@@ -33,7 +33,7 @@ public final class MsgHintEntryLambda implements kotlin.jvm.functions.Function0 
   public MsgHintEntryLambda(
       Navigator navigator,
       MsgHintPendingHandlers.Handlers handlers,
-      c_2 resultLauncher) {
+      ResultEventBus resultLauncher) {
     variant = 1;
     this.navigator = navigator;
     this.handlers = handlers;
@@ -42,7 +42,7 @@ public final class MsgHintEntryLambda implements kotlin.jvm.functions.Function0 
 
   public MsgHintEntryLambda(
       MsgHintPendingHandlers.Handlers handlers,
-      c_2 resultLauncher,
+      ResultEventBus resultLauncher,
       Navigator navigator,
       int id) {
     variant = id;
@@ -58,7 +58,7 @@ public final class MsgHintEntryLambda implements kotlin.jvm.functions.Function0 
     switch (variant) {
       case 0:
         // 关闭对话框回调
-        c_2 resultDismiss = resultLauncher;
+        ResultEventBus resultDismiss = resultLauncher;
         MsgHintPendingHandlers.Handlers handlersDismiss = this.handlers;
         Navigator navigatorDismiss = this.navigator;
         return MsgHintEntryProviderKt.onMsgHintDismiss(
@@ -67,12 +67,12 @@ public final class MsgHintEntryLambda implements kotlin.jvm.functions.Function0 
         // 确认回调
         MsgHintPendingHandlers.Handlers handlersConfirm = this.handlers;
         Navigator navigatorConfirm = this.navigator;
-        c_2 resultConfirm = resultLauncher;
+        ResultEventBus resultConfirm = resultLauncher;
         return MsgHintEntryProviderKt.onMsgHintConfirm(
             navigatorConfirm, handlersConfirm, resultConfirm);
       default:
         // 取消回调
-        c_2 resultCancel = resultLauncher;
+        ResultEventBus resultCancel = resultLauncher;
         MsgHintPendingHandlers.Handlers handlersCancel = this.handlers;
         Navigator navigatorCancel = this.navigator;
         return MsgHintEntryProviderKt.onMsgHintCancel(

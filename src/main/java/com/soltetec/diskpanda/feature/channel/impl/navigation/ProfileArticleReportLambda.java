@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeNetworkPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeUiHostPort;
@@ -23,7 +23,7 @@ import java.util.Map;
  *   <li>v3 — 搜索文章，带参数表举报
  * </ul>
  *
- * <p>使用 {@link pr.Function1} 接口契约，参数为举报理由字符串。
+ * <p>使用 {@link kotlin.jvm.functions.Function1} 接口契约，参数为举报理由字符串。
  */
 public final class ProfileArticleReportLambda implements kotlin.jvm.functions.Function1 {
 
@@ -32,7 +32,7 @@ public final class ProfileArticleReportLambda implements kotlin.jvm.functions.Fu
    * the caller's id. Any value other than 0, 1 or 2 falls through to the variant 3 cast layout.
    */
   public final int variant;
-  public final r0_2 fragment;
+  public final FragmentActivity fragment;
   public final ChannelBridgeUiHostPort uiHostPort;
   public final ChannelBridgeNetworkPort networkPort;
   // v0/v1/v2：文章条目；v3：参数表
@@ -48,7 +48,7 @@ public final class ProfileArticleReportLambda implements kotlin.jvm.functions.Fu
    * portOrArg and the label in extra, which is the layout case 1 casts back.
    */
   public ProfileArticleReportLambda(
-      r0_2 fragment,
+      FragmentActivity fragment,
       ChannelBridgeUiHostPort uiHostPort,
       ChannelBridgeNetworkPort networkPort,
       ChannelProfileArticleItem profileArticleItem,
@@ -148,7 +148,7 @@ public final class ProfileArticleReportLambda implements kotlin.jvm.functions.Fu
    * so keep it in step with the default branch.
    */
   public ProfileArticleReportLambda(
-      r0_2 fragment,
+      FragmentActivity fragment,
       ChannelBridgeUiHostPort uiHostPort,
       ChannelBridgeNetworkPort networkPort,
       SearchArticleItem searchArticleItem,
@@ -172,7 +172,7 @@ public final class ProfileArticleReportLambda implements kotlin.jvm.functions.Fu
    */
   public ProfileArticleReportLambda(
       ChannelSearchArticleXPopupPort popupPort,
-      r0_2 fragment,
+      FragmentActivity fragment,
       ChannelBridgeUiHostPort uiHostPort,
       ChannelBridgeNetworkPort networkPort,
       Object articleItem,

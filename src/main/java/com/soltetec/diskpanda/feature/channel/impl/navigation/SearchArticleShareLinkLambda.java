@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFileOpenHostPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
 
 /**
- * 搜索文章分享链接回调的 Java 风格 Lambda。两个参数（r0_2、SearchArticleShareLinkItem）连同
- * ChannelFileOpenHostPort 一起转发到 ChannelSearchArticleStackNavBindingsKt。使用 {@link pr.Function2} 接口契约。
+ * 搜索文章分享链接回调的 Java 风格 Lambda。两个参数（FragmentActivity、SearchArticleShareLinkItem）连同
+ * ChannelFileOpenHostPort 一起转发到 ChannelSearchArticleStackNavBindingsKt。使用 {@link kotlin.jvm.functions.Function2} 接口契约。
  *
  * <p>变体由 {@code variant} 字段区分：
  *
@@ -35,7 +35,7 @@ public final class SearchArticleShareLinkLambda implements kotlin.jvm.functions.
 
     // Both arguments are cast before the switch. A wrong type therefore fails regardless of the
     // variant.
-    r0_2 fragment = (r0_2) p1;
+    FragmentActivity fragment = (FragmentActivity) p1;
     SearchArticleShareLinkItem shareItem = (SearchArticleShareLinkItem) p2;
 
     switch (variant) {

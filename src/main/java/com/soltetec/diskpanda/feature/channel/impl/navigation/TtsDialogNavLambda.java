@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTtsDialogHostPort;
@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.ttscontroller.TtsContro
  *   <li>其它 — openTtsPlayer
  * </ul>
  *
- * <p>使用 {@link pr.Function2} 接口契约。
+ * <p>使用 {@link kotlin.jvm.functions.Function2} 接口契约。
  */
 public final class TtsDialogNavLambda implements kotlin.jvm.functions.Function2 {
 
@@ -36,18 +36,18 @@ public final class TtsDialogNavLambda implements kotlin.jvm.functions.Function2 
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // The anchor is declared outside the switch and assigned in each branch. p1 must be an r0_2
+    // The anchor is declared outside the switch and assigned in each branch. p1 must be a FragmentActivity
     // and p2 a TtsControllerViewModel.
-    r0_2 ttsSetAnchor;
+    FragmentActivity ttsSetAnchor;
     switch (variant) {
       case 0:
-        ttsSetAnchor = (r0_2) p1;
+        ttsSetAnchor = (FragmentActivity) p1;
         Navigator navigatorInvokeTtsSet = navigator;
         TtsControllerViewModel ttsVmInvokeTtsSet = (TtsControllerViewModel) p2;
         return ChannelTtsStackNavBindingsKt.openTtsSettings(
             ttsDialogPort, navigatorInvokeTtsSet, ttsSetAnchor, ttsVmInvokeTtsSet);
       default:
-        ttsSetAnchor = (r0_2) p1;
+        ttsSetAnchor = (FragmentActivity) p1;
         Navigator navigatorInvokePlay = navigator;
         TtsControllerViewModel ttsVmInvokePlay = (TtsControllerViewModel) p2;
         return ChannelTtsStackNavBindingsKt.openTtsPlayer(

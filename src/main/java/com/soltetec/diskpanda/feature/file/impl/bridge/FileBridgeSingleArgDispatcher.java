@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.core.data.file.model.FileHistorySummaryEntry;
 import com.soltetec.diskpanda.core.model.TranscodeStatus;
@@ -69,7 +69,7 @@ import com.telnono.pdfeditor.PdfViewer;
 import java.io.File;
 import java.util.Map;
 
-import app.media.stub.c0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -141,22 +141,22 @@ public final class FileBridgeSingleArgDispatcher implements Function1 {
         case 11:
             return ShareFileListScreenKt.onShareFileClick((ShareFileListViewModel) state, (Function1) callback, (FileItemDto) p0);
         case 12:
-            return ImdbWebOverlayPlatformPortImpl.onImdbWebResult((Function1) callback, (c0_2) state, (String) p0);
+            return ImdbWebOverlayPlatformPortImpl.onImdbWebResult((Function1) callback, (AppCompatDialog) state, (String) p0);
         case 13:
             // Here callback holds a TranscodeStatus value, not a function.
             return TranscodeStatusSectionKt.onTranscodeStatusChange((TranscodeStatus) callback, (Function0) state, (Integer) p0);
         case 14:
-            return VideoChooseCoverEntryProviderKt.onCoverFileChosen((VideoChooseCoverViewModel) callback, (i1_2) state, (File) p0);
+            return VideoChooseCoverEntryProviderKt.onCoverFileChosen((VideoChooseCoverViewModel) callback, (MutableState) state, (File) p0);
         case 15:
-            return FilePreviewScreenKt.onBottomBarSuppressionChange((MainTabBottomBarSuppression) callback, (i1_2) state, (Boolean) p0);
+            return FilePreviewScreenKt.onBottomBarSuppressionChange((MainTabBottomBarSuppression) callback, (MutableState) state, (Boolean) p0);
         case 16:
             return ImdbBindTvNativeScreenKt.onEpisodeFileBind((Function2) callback, (BindEpisodeDto) state, (FilePreviewModelDto) p0);
         case 17:
             return ImdbBindDialogScreenKt.imdbBindDialogItems((ImdbBindDialogUiState) state, (Function1) callback, (LazyListScope) p0);
         case 18:
-            return ImdbWebScreenKt.onProgressChange((g1_2) callback, (i1_2) state, (Integer) p0);
+            return ImdbWebScreenKt.onProgressChange((MutableIntState) callback, (MutableState) state, (Integer) p0);
         case 19:
-            return PdfEditorScreenKt.onPdfViewerCreated((String) callback, (i1_2) state, (PdfViewer) p0);
+            return PdfEditorScreenKt.onPdfViewerCreated((String) callback, (MutableState) state, (PdfViewer) p0);
         case 20:
             return HomeTabNavBindingsAssemblyKt$assembleHomeTabNavBindings$1.onHomeTabRoute((HomeTabPlatformPort) callback, (Context) state, (String) p0);
         case 21:
@@ -172,9 +172,9 @@ public final class FileBridgeSingleArgDispatcher implements Function1 {
         case 25:
             return MessageScreenKt.onMessageAction((MessageViewModel) callback, (Function2) state, (String) p0);
         case 26:
-            return UserTabScreenKt.onUserTabInput((UserTabViewModel) callback, (i1_2) state, (String) p0);
+            return UserTabScreenKt.onUserTabInput((UserTabViewModel) callback, (MutableState) state, (String) p0);
         case 27:
-            return UserTabScreenKt.onUserTabFunctionClick((UserTabUiCallbacks) callback, (i1_2) state, (UserTabFunction) p0);
+            return UserTabScreenKt.onUserTabFunctionClick((UserTabUiCallbacks) callback, (MutableState) state, (UserTabFunction) p0);
         case 28:
             return MediaFestivalListEntryProviderKt.onMediaFestivalClick((Navigator) callback, (MediaFestivalListNavKey) state, (MediaFestivalDto) p0);
         case 29:

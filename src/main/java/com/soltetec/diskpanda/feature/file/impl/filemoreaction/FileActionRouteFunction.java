@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.filemoreaction;
 
 import android.widget.ImageView;
 
-import androidx.compose.foundation.lazy.grid.o_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
 import androidx.navigation3.runtime.NavKey;
 
@@ -50,7 +50,7 @@ public final class FileActionRouteFunction implements Function1 {
         this.caseIndex = i;
     }
 
-    @Override // pr.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Cases are positional: inserting or renumbering one shifts every caller that constructs
         // this class with a literal index, so new targets belong at the end before the default.
@@ -89,8 +89,8 @@ public final class FileActionRouteFunction implements Function1 {
                 return ComposableSingletons$EditInputScreenKt.onTextChanged((String) obj);
             case 14:
                 // Span and key lambdas for the file grid are grouped here; case 14 and case 18
-                // take an o_2 span scope, the others a FileItemDto.
-                return FileListContentKt.fileStaggeredListSpan((o_2) obj);
+                // take an LazyGridItemSpanScope span scope, the others a FileItemDto.
+                return FileListContentKt.fileStaggeredListSpan((LazyGridItemSpanScope) obj);
             case 15:
                 return FileListContentKt.fileStaggeredListItemKey((FileItemDto) obj);
             case 16:
@@ -98,7 +98,7 @@ public final class FileActionRouteFunction implements Function1 {
             case 17:
                 return FileListContentKt.fileThumbListItemKey((FileItemDto) obj);
             case 18:
-                return FileListContentKt.fileNoFileNameListSpan((o_2) obj);
+                return FileListContentKt.fileNoFileNameListSpan((LazyGridItemSpanScope) obj);
             case 19:
                 return FileListContentKt.fileNormalListItemKey((FileItemDto) obj);
             case 20:

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.DownloadRuleHintRouterPort;
 import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeDirectoryManagerViewModel;
@@ -20,13 +20,13 @@ public final class EntryProviderSupplier implements Function0 {
         this.value = obj;
     }
 
-    @Override // pr.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return AddCloudDownloadEntryProviderKt.openTorrentPicker((e.h_2) this.value);
+                return AddCloudDownloadEntryProviderKt.openTorrentPicker((androidx.activity.compose.ManagedActivityResultLauncher) this.value);
             case 1:
-                return AddFileDialogEntryProviderKt.addFileDialogStateCallback((i1_2) this.value);
+                return AddFileDialogEntryProviderKt.addFileDialogStateCallback((MutableState) this.value);
             case 2:
                 return HomeDirectoryManagerEntryProviderKt.homeDirectoryManagerCallback((HomeDirectoryManagerViewModel) this.value);
             // Every index above 2 reaches this branch and treats value as a

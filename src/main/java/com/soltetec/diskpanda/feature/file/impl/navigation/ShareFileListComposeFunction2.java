@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist.ShareFileListScreenKt;
@@ -20,7 +20,7 @@ public final class ShareFileListComposeFunction2 implements Function2 {
     public final int index;
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
-    public final o0_2 scope;
+    public final AnimatedVisibilityScope scope;
     public final int spanCount;
     public final Function0 titleSlot;
     public final Function1 trailingSlot;
@@ -31,7 +31,7 @@ public final class ShareFileListComposeFunction2 implements Function2 {
      * In this overload the view model comes before the index, and that order is what makes it
      * select case 0.
      */
-    public ShareFileListComposeFunction2(o0_2 scope, ShareFileListViewModel shareFileListViewModel, int i, Function0 function0, Function1 function1, Function0 function02, Function2 function2, Function1 function12, Function1 function13, int i2) {
+    public ShareFileListComposeFunction2(AnimatedVisibilityScope scope, ShareFileListViewModel shareFileListViewModel, int i, Function0 function0, Function1 function1, Function0 function02, Function2 function2, Function1 function12, Function1 function13, int i2) {
         this.caseIndex = 0;
         this.scope = scope;
         this.viewModel = shareFileListViewModel;
@@ -45,7 +45,7 @@ public final class ShareFileListComposeFunction2 implements Function2 {
         this.spanCount = i2;
     }
 
-    @Override // pr.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Both cases pass the same ten captured values in the same order; only the called function
         // differs.
@@ -62,7 +62,7 @@ public final class ShareFileListComposeFunction2 implements Function2 {
      * take an int, so a caller that passes arguments in the wrong order still compiles and simply
      * picks the other case.
      */
-    public ShareFileListComposeFunction2(o0_2 scope, int i, ShareFileListViewModel shareFileListViewModel, Function0 function0, Function1 function1, Function0 function02, Function2 function2, Function1 function12, Function1 function13, int i2) {
+    public ShareFileListComposeFunction2(AnimatedVisibilityScope scope, int i, ShareFileListViewModel shareFileListViewModel, Function0 function0, Function1 function1, Function0 function02, Function2 function2, Function1 function12, Function1 function13, int i2) {
         this.caseIndex = 1;
         this.scope = scope;
         this.index = i;

@@ -2,15 +2,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
 import android.app.Activity
 import android.net.Uri
-import android.os.Bundle
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.compose.foundation.text.input.internal.t_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.net.toUri
-import androidx.fragment.app.g1_2
 import com.soltetec.diskpanda.core.common.UriUtils
+import com.yalantis.ucrop.UCrop
 import java.io.File
 
 /**
@@ -26,7 +25,7 @@ fun cropFileContent(
 ) {
     val context = LocalContext.current
     val cropLauncher =
-        rememberLauncherForActivityResult(g1_2(9)) { result ->
+        rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // The cropped file is read back from outputUri, not from the returned intent, so
                 // the caller's outputUri must point where the crop writes.
@@ -39,13 +38,13 @@ fun cropFileContent(
     // Launch the crop screen once per source/output pair
     LaunchedEffect(sourceFile, outputUri) {
         val uCrop =
-            t_2.L(
+            UCrop.of(
                 sourceFile.toUri(),
                 outputUri
             )
         // Merge an empty options bundle into the request
-        (uCrop.c as Bundle).putAll(Bundle())
+        uCrop.withOptions(UCrop.Options())
         // The effect is keyed on both inputs, so changing either one relaunches the crop.
-        cropLauncher.launch(uCrop.I(context), null)
+        cropLauncher.launch(uCrop.getIntent(context), null)
     }
 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
 
 import android.os.Bundle;
 
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -128,7 +128,7 @@ public final class NativePreviewComposableLambda implements Function2 {
             case 4:
                 return HomeTabFileContentKt.b((Function1) this.f$0, (Function1) this.f$1, (HomeTabListItemDto.Recent) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
-                return MainTabScreenKt.b((x3_2) this.f$0, (MainTabNoticePort) this.f$1, (MainTabHostPort) this.f$2, (MainViewModel) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return MainTabScreenKt.b((SharedTransitionScope) this.f$0, (MainTabNoticePort) this.f$1, (MainTabHostPort) this.f$2, (MainViewModel) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 6:
                 return MediumBottomBarNav3Kt.b((List) this.f$0, (NavigationType) this.f$1, (Function1) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 7:
@@ -266,7 +266,7 @@ public final class NativePreviewComposableLambda implements Function2 {
      * slots 3 and 0 first, such as 12 and 15, where slot 1 holds the Modifier and slot 2 the view
      * model.
      */
-    public /* synthetic */ NativePreviewComposableLambda(kotlin.jvm.functions.Function0 function, br.e_2 callback, Object obj, Object obj2, int i, int i2, int i3) {
+    public /* synthetic */ NativePreviewComposableLambda(kotlin.jvm.functions.Function0 function, kotlin.Function callback, Object obj, Object obj2, int i, int i2, int i3) {
         this.$r8$classId = i3;
         this.f$3 = function;
         this.f$0 = callback;

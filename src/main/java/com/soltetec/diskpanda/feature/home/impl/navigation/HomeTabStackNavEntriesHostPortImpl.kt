@@ -7,8 +7,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabFileClickPlatformPort
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabNotificationPermissionPort
@@ -42,7 +42,7 @@ internal class HomeTabStackNavEntriesHostPortImpl @Inject constructor(
         val lifecycleOwner = LocalLifecycleOwner.current
         // Scoped to the nearest ViewModelStoreOwner, so the tab keeps its state across
         // recomposition and configuration changes.
-        val model: HomeTabViewModel = viewModel()
+        val model: HomeTabViewModel = hiltViewModel()
         // Bindings are rebuilt only when the navigator, context or lifecycle owner changes, so
         // callbacks built from them never hold a stale Activity or lifecycle after a configuration
         // change.
@@ -92,7 +92,7 @@ internal class HomeTabStackNavEntriesHostPortImpl @Inject constructor(
         // The context is captured here because the host port needs it to open files and notices,
         // and it cannot read LocalContext outside composition.
         val context = LocalContext.current
-        val viewModel: NewMessageViewModel = viewModel()
+        val viewModel: NewMessageViewModel = hiltViewModel()
         // Keyed on Unit, this loads once per time the route enters composition; recomposition does
         // not reload, but leaving and re-entering the route does.
         LaunchedEffect(Unit) {

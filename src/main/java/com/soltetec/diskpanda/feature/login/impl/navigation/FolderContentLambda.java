@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.login.impl.navigation;
 
-import compose.g_2;
-import compose.j_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavGraphBuilder;
 
 import com.soltetec.diskpanda.feature.share.impl.navigation.ShareDialogNestedNavHostKt;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class FolderContentLambda implements Function1 {
     // Selects which nav host builder invoke() runs.
     public final int caseIndex;
-    public final g_2 navController;
+    public final NavHostController navController;
 
-    public FolderContentLambda(g_2 navController, int caseIndex) {
+    public FolderContentLambda(NavHostController navController, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navController = navController;
     }
@@ -20,12 +20,12 @@ public final class FolderContentLambda implements Function1 {
     @Override
     public final Object invoke(Object builder) {
         // Only 0 selects the login root graph. Any other value, including a negative one, falls
-        // through to the share dialog graph. builder must be a j_2 or the cast throws.
+        // through to the share dialog graph. builder must be a NavGraphBuilder or the cast throws.
         switch (caseIndex) {
             case 0:
-                return LoginRootNavHostKt.loginRootNavGraph(navController, (j_2) builder);
+                return LoginRootNavHostKt.loginRootNavGraph(navController, (NavGraphBuilder) builder);
             default:
-                return ShareDialogNestedNavHostKt.shareDialogNavGraph(navController, (j_2) builder);
+                return ShareDialogNestedNavHostKt.shareDialogNavGraph(navController, (NavGraphBuilder) builder);
         }
     }
 }

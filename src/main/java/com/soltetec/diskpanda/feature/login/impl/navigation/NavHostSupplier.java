@@ -1,15 +1,15 @@
 package com.soltetec.diskpanda.feature.login.impl.navigation;
 
-import compose.g_2;
+import androidx.navigation.NavHostController;
 
 import com.soltetec.diskpanda.feature.share.impl.navigation.ShareDialogNestedNavHostKt;
 
 public final class NavHostSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which navigation action invoke() runs.
     public final int caseIndex;
-    public final g_2 navController;
+    public final NavHostController navController;
 
-    public NavHostSupplier(g_2 navController, int caseIndex) {
+    public NavHostSupplier(NavHostController navController, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navController = navController;
     }

@@ -2,11 +2,11 @@ package com.soltetec.diskpanda.feature.media.impl.navigation;
 
 import android.app.Activity;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -74,7 +74,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.AddPhotoAlbumItem;
 import com.soltetec.diskpanda.feature.theater.impl.navigation.AddPhotoToAlbumEntryProviderKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.addphototoalbum.AddPhotoToAlbumViewModel;
 
-import holder.ComposableHolder;
+import kotlin.Function;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -82,7 +82,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
-import functions.ComposableLambdaBlock;
+import kotlin.jvm.functions.Function7;
 
 /**
  * Composable three-argument body that forwards its four captured values to the
@@ -136,7 +136,7 @@ public final class NavEntryDispatcher implements Function3 {
                         (Navigator) this.primary,
                         (Function1) this.quaternary,
                         (Function4) this.secondary,
-                        (ComposableLambdaBlock) this.tertiary,
+                        (Function7) this.tertiary,
                         (EpisodeDetailNavKey) a1,
                         (Composer) a2,
                         (Integer) a3
@@ -232,7 +232,7 @@ public final class NavEntryDispatcher implements Function3 {
                 );
             case 9:
                 return MusicFileMoreScreenKt.recomposeMusicFileMoreScreen(
-                        (h3_2) this.primary,
+                        (State) this.primary,
                         (Function1) this.quaternary,
                         (MusicFileMoreViewModel) this.secondary,
                         (Function1) this.tertiary,
@@ -245,7 +245,7 @@ public final class NavEntryDispatcher implements Function3 {
                         (MusicListScreenViewModel) this.primary,
                         (Function1) this.quaternary,
                         (Function0) this.secondary,
-                        (h3_2) this.tertiary,
+                        (State) this.tertiary,
                         (BoxScope) a1,
                         (Composer) a2,
                         (Integer) a3
@@ -329,7 +329,7 @@ public final class NavEntryDispatcher implements Function3 {
                         (Function0) this.primary,
                         (LazyPagingItems) this.quaternary,
                         (Function4) this.secondary,
-                        (o0_2) this.tertiary,
+                        (AnimatedVisibilityScope) this.tertiary,
                         (BoxScope) a1,
                         (Composer) a2,
                         (Integer) a3
@@ -339,8 +339,8 @@ public final class NavEntryDispatcher implements Function3 {
                 // other screen cases, which get a Box, Column or Row scope.
                 return SearchScreenKt.folderNameTab(
                         (String) this.primary,
-                        (x3_2) this.quaternary,
-                        (o0_2) this.secondary,
+                        (SharedTransitionScope) this.quaternary,
+                        (AnimatedVisibilityScope) this.secondary,
                         (Function0) this.tertiary,
                         (LazyItemScope) a1,
                         (Composer) a2,
@@ -467,10 +467,10 @@ public final class NavEntryDispatcher implements Function3 {
     }
 
     /**
-     * Secondary is typed as a ComposableHolder here, so kind must select a case that casts
+     * Secondary is typed as a Function here, so kind must select a case that casts
      * secondary to a type that holder satisfies.
      */
-    public NavEntryDispatcher(Object p, ComposableHolder s, Object t, Function1 q, int k) {
+    public NavEntryDispatcher(Object p, Function s, Object t, Function1 q, int k) {
         this.kind = k;
         this.primary = p;
         this.secondary = s;

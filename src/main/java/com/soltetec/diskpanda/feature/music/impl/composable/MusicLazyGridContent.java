@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.composable;
 
-import androidx.compose.foundation.lazy.grid.w_2;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDetailScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteScreenKt;
@@ -26,8 +26,8 @@ public final class MusicLazyGridContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a w_2 grid scope. The cast throws for anything else.
-        w_2 itemCountList = (w_2) obj;
+        // The argument must be a LazyGridScope grid scope. The cast throws for anything else.
+        LazyGridScope itemCountList = (LazyGridScope) obj;
         Function0 function0 = this.action;
         Function2 function2 = this.content;
         String routePrefix = this.routePrefix;

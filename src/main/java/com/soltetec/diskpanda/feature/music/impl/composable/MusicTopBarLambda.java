@@ -3,9 +3,9 @@ package com.soltetec.diskpanda.feature.music.impl.composable;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.core.ui.CollapsingHeaderState;
 import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDetailScreenKt;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-// 折叠头部（CollapsingHeaderState 为接收者）3 参 lambda；variant 7 为分享文件预览（接收者为 c1.t_2）
+// 折叠头部（CollapsingHeaderState 为接收者）3 参 lambda；variant 7 为分享文件预览（接收者为 androidx.compose.foundation.layout.BoxScope）
 public final class MusicTopBarLambda implements Function3 {
     /**
      * Values 0 to 6 are music pages, and the default branch is the share-file preview. Only the
@@ -43,7 +43,7 @@ public final class MusicTopBarLambda implements Function3 {
     public final Object subtitle;
     public final Object trailing;
     public final Function1 action;
-    public final e_2 content;
+    public final Function content;
     public final Function0 footer;
     public final float spacing;
 
@@ -82,7 +82,7 @@ public final class MusicTopBarLambda implements Function3 {
      * This stores an o_2 in content, while every music case casts content to n_2. That is why this
      * constructor fixes variant to 7, and the other constructors must never be given 7.
      */
-    public MusicTopBarLambda(ShareFilePreviewViewModel viewModel, Function0 leading, r0_2 host, VideoPlayPlatformPort videoPlayPlatformPort, Context context, Function1 action, Function3 content, Function0 footer, float spacing) {
+    public MusicTopBarLambda(ShareFilePreviewViewModel viewModel, Function0 leading, FragmentActivity host, VideoPlayPlatformPort videoPlayPlatformPort, Context context, Function1 action, Function3 content, Function0 footer, float spacing) {
         this.variant = 7;
         this.items = viewModel;
         this.leading = leading;
@@ -115,10 +115,10 @@ public final class MusicTopBarLambda implements Function3 {
                 return MusicStationScaffoldKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (Function1) this.trailing, this.leading, this.footer, this.spacing, (Function2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
             case 6:
                 return MusicTopTracksScaffoldKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (Function1) this.trailing, this.leading, this.footer, this.spacing, (Function2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
-            // The receiver here is cast to c1.t_2, not CollapsingHeaderState. So the scope the
+            // The receiver here is cast to androidx.compose.foundation.layout.BoxScope, not CollapsingHeaderState. So the scope the
             // caller passes in must match the variant too.
             default:
-                return ShareFilePreviewScreenKt.closePreviewWithCleanup((ShareFilePreviewViewModel) this.items, this.leading, (r0_2) this.title, (VideoPlayPlatformPort) this.subtitle, (Context) this.trailing, this.action, (Function3) this.content, this.footer, this.spacing, (androidx.compose.foundation.layout.BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return ShareFilePreviewScreenKt.closePreviewWithCleanup((ShareFilePreviewViewModel) this.items, this.leading, (FragmentActivity) this.title, (VideoPlayPlatformPort) this.subtitle, (Context) this.trailing, this.action, (Function3) this.content, this.footer, this.spacing, (androidx.compose.foundation.layout.BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

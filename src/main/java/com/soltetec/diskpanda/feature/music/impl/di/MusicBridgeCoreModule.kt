@@ -17,6 +17,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerEditInputPo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFilesCachePlatformPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecommendDataCachePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicToastPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicDownloadPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicSlideHostPort
@@ -35,6 +36,7 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayTimerEditInputP
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayWidgetPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlaybackConnectionPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationFilesCachePlatformPortImpl
+import com.soltetec.diskpanda.feature.music.impl.bridge.MusicRecommendDataCachePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicToastPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicDownloadGatewayImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.OfflineMusicDownloadPlatformPortImpl
@@ -69,6 +71,8 @@ internal abstract class MusicBridgeCoreModule {
     @Binds abstract fun bindUpdateMusicCoverDataSource(impl: UpdateMusicCoverDataSourceImpl): UpdateMusicCoverDataSource
 
     @Binds abstract fun bindMusicStationFilesCachePlatformPort(impl: MusicStationFilesCachePlatformPortImpl): MusicStationFilesCachePlatformPort
+
+    @Binds abstract fun bindMusicRecommendDataCachePlatformPort(impl: MusicRecommendDataCachePlatformPortImpl): MusicRecommendDataCachePlatformPort
 
     @Binds abstract fun bindCreateMusicListPlatformPort(impl: CreateMusicListPlatformPortImpl): CreateMusicListPlatformPort
 

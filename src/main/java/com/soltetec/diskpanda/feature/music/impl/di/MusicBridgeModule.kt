@@ -41,7 +41,6 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayModeCompatPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayRuntimePort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerRuntimePort
-import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecommendDataCachePlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicScreenMetricsPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationRuntimePort
@@ -93,7 +92,6 @@ import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayModeCompatPortI
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayRuntimePortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayTimerPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicPlayTimerRuntimePortImpl
-import com.soltetec.diskpanda.feature.music.impl.bridge.MusicRecommendDataCachePlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicRefreshPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicScreenMetricsPlatformPortImpl
 import com.soltetec.diskpanda.feature.music.impl.bridge.MusicStationRuntimePortImpl
@@ -240,8 +238,6 @@ abstract class MusicBridgeModule {
     @Binds abstract fun bindMusicDownloadStatusPlatformPort(impl: MusicDownloadStatusPlatformPortImpl): MusicDownloadStatusPlatformPort
 
     @Binds abstract fun bindMusicFileDownloadStartPlatformPort(impl: MusicFileDownloadStartPlatformPortImpl): MusicFileDownloadStartPlatformPort
-
-    @Binds abstract fun bindMusicRecommendDataCachePlatformPort(impl: MusicRecommendDataCachePlatformPortImpl): MusicRecommendDataCachePlatformPort
 
     @Binds abstract fun bindAllMusicCountPlatformPort(impl: AllMusicCountPlatformPortImpl): AllMusicCountPlatformPort
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation;
 
-import androidx.compose.foundation.lazy.grid.w_2;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import com.soltetec.diskpanda.feature.music.api.model.ImageLabelDto;
 import com.soltetec.diskpanda.feature.theater.impl.pages.festivaldetail.FestivalDetailScreenKt;
@@ -24,7 +24,7 @@ public final class FestivalDetailDispatcher implements kotlin.jvm.functions.Func
         switch (variant) {
     case 0: return AudioDetailActivityNavEntryProviderKt.f(source, (ImageLabelDto) p);
     // Every variant other than 0 lands here, so a wrong number silently picks this target.
-    default: return FestivalDetailScreenKt.b(source, (w_2) p);
+    default: return FestivalDetailScreenKt.b(source, (LazyGridScope) p);
 }
     }
 }

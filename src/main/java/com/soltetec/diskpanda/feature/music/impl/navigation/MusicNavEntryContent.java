@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.feature.music.impl.navigation;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -87,10 +87,10 @@ public final class MusicNavEntryContent implements kotlin.jvm.functions.Function
     public final Object second;
 
     /**
-     * Fixes kind 3, whose branch casts third to g1_2, fourth to AllMusicViewModel, fifth to List,
-     * first to Navigator and second to pr.o_2; the parameter order here matches that call.
+     * Fixes kind 3, whose branch casts third to MutableIntState, fourth to AllMusicViewModel, fifth to List,
+     * first to Navigator and second to kotlin.jvm.functions.Function3; the parameter order here matches that call.
      */
-    public MusicNavEntryContent(g1_2 third, AllMusicViewModel fourth, List fifth, Navigator first, kotlin.jvm.functions.Function3 second) {
+    public MusicNavEntryContent(MutableIntState third, AllMusicViewModel fourth, List fifth, Navigator first, kotlin.jvm.functions.Function3 second) {
         this.kind = 3;
         this.third = third;
         this.fourth = fourth;
@@ -100,7 +100,7 @@ public final class MusicNavEntryContent implements kotlin.jvm.functions.Function
     }
 
     /**
-     * Serves kinds whose branch reads third as pr.a_2 and fifth as pr.n_2, such as 7, where
+     * Serves kinds whose branch reads third as kotlin.jvm.functions.Function0 and fifth as kotlin.jvm.functions.Function2, such as 7, where
      * photoEntry receives first, third, fourth, fifth, second in that order. Pairing this
      * constructor with a kind that casts those slots differently fails with ClassCastException
      * only when invoke runs.
@@ -128,10 +128,10 @@ public final class MusicNavEntryContent implements kotlin.jvm.functions.Function
     }
 
     /**
-     * Stores the br.e_2 argument in fourth and the pr.k_2 argument in third, the reverse of
-     * parameter order, so kinds built here must read third as the pr.k_2 value.
+     * Stores the kotlin.Function argument in fourth and the kotlin.jvm.functions.Function1 argument in third, the reverse of
+     * parameter order, so kinds built here must read third as the kotlin.jvm.functions.Function1 value.
      */
-    public MusicNavEntryContent(Object first, Object second, br.e_2 fourth, kotlin.jvm.functions.Function1 third, Object fifth, int kind) {
+    public MusicNavEntryContent(Object first, Object second, kotlin.Function fourth, kotlin.jvm.functions.Function1 third, Object fifth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -154,7 +154,7 @@ public final class MusicNavEntryContent implements kotlin.jvm.functions.Function
     }
 
     /**
-     * The typed pr.k_2 is last in the parameter list yet lands in third, which suits branches such
+     * The typed kotlin.jvm.functions.Function1 is last in the parameter list yet lands in third, which suits branches such
      * as the default one that pass third as their final captured argument.
      */
     public MusicNavEntryContent(Object first, Object second, Object fourth, Object fifth, kotlin.jvm.functions.Function1 third, int kind) {
@@ -168,7 +168,7 @@ public final class MusicNavEntryContent implements kotlin.jvm.functions.Function
 
     /**
      * Fixes kind 8 for chooseAlbumCoverContent; the paging value in fifth is cast to
-     * androidx.paging.compose.c_2, so only that type may be passed there.
+     * androidx.paging.compose.LazyPagingItems, so only that type may be passed there.
      */
     public MusicNavEntryContent(kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 fourth, androidx.paging.compose.LazyPagingItems fifth) {
         this.kind = 8;
@@ -180,7 +180,7 @@ public final class MusicNavEntryContent implements kotlin.jvm.functions.Function
     }
 
     /**
-     * Fixes kind 5; both pr.k_2 callbacks go to third and fourth and both pr.a_2 callbacks to
+     * Fixes kind 5; both kotlin.jvm.functions.Function1 callbacks go to third and fourth and both kotlin.jvm.functions.Function0 callbacks to
      * second and fifth, so swapping two arguments of the same type compiles but wires callbacks to
      * the wrong actions.
      */
@@ -214,17 +214,17 @@ public final class MusicNavEntryContent implements kotlin.jvm.functions.Function
                 // key, so this object must be installed where the key of that type is supplied.
                 return MusicTagDetailEntryProviderKt.musicTagDetailEntry((Navigator) this.first, (kotlin.jvm.functions.Function3) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (MusicTagDetailNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return EditAudioDetailScreenKt.editAudioDetailContent((EditAudioDetailViewModel) this.first, (h3_2) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function2) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return EditAudioDetailScreenKt.editAudioDetailContent((EditAudioDetailViewModel) this.first, (State) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function2) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 2:
                 return CreateMusicListScreenKt.createMusicListContent((CreateMusicListViewModel) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function2) this.fourth, (kotlin.jvm.functions.Function1) this.third, (androidx.compose.ui.Modifier) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 3:
-                return MusicScreenKt.musicScreenContent((g1_2) this.third, (AllMusicViewModel) this.fourth, (List) this.fifth, (Navigator) this.first, (kotlin.jvm.functions.Function3) this.second, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return MusicScreenKt.musicScreenContent((MutableIntState) this.third, (AllMusicViewModel) this.fourth, (List) this.fifth, (Navigator) this.first, (kotlin.jvm.functions.Function3) this.second, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 4:
-                return UpdateMusicListCoverScreenKt.updateMusicListCoverContent((h3_2) this.first, (UpdateMusicListCoverViewModel) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function5) this.fourth, (androidx.compose.ui.Modifier) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return UpdateMusicListCoverScreenKt.updateMusicListCoverContent((State) this.first, (UpdateMusicListCoverViewModel) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function5) this.fourth, (androidx.compose.ui.Modifier) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 5:
                 return DownloadSubtitleScreenKt.downloadSubtitleContent((DownloadSubtitleUiState) this.first, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fifth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 6:
-                return PayDialogScreenKt.payDialogContent((PayDialogViewModel) this.first, (androidx.compose.ui.Modifier) this.second, (h3_2) this.third, (kotlin.jvm.functions.Function0) this.fourth, (Context) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return PayDialogScreenKt.payDialogContent((PayDialogViewModel) this.first, (androidx.compose.ui.Modifier) this.second, (State) this.third, (kotlin.jvm.functions.Function0) this.fourth, (Context) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 7:
                 return PhotoNavEntryProviderKt.photoEntry((Navigator) this.first, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function2) this.fifth, (kotlin.jvm.functions.Function3) this.second, (PhotoNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 8:
@@ -234,13 +234,13 @@ public final class MusicNavEntryContent implements kotlin.jvm.functions.Function
             case 10:
                 return SearchArticleListScreenKt.searchArticleListContent((androidx.paging.compose.LazyPagingItems) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function2) this.third, (SearchArticleListViewModel) this.fourth, (kotlin.jvm.functions.Function4) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 11:
-                return SettingScreenKt.settingScreenContent((String) this.first, (SettingsScreenCallbacks) this.second, (String) this.third, (androidx.compose.runtime.snapshots.t_2) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return SettingScreenKt.settingScreenContent((String) this.first, (SettingsScreenCallbacks) this.second, (String) this.third, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 12:
-                return SettingScreenKt.settingItemContent((androidx.compose.runtime.snapshots.t_2) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (SettingItem) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return SettingScreenKt.settingItemContent((androidx.compose.runtime.snapshots.SnapshotStateList) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (SettingItem) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 13:
-                return CopyLinkScreenKt.copyLinkContent((CopyLinkUiState) this.first, (i1_2) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.fifth, (RowScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return CopyLinkScreenKt.copyLinkContent((CopyLinkUiState) this.first, (MutableState) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.fifth, (RowScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 14:
-                return SharedLinkScreenKt.sharedLinkContent((SharedLinkUiState) this.first, (i1_2) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.fifth, (RowScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return SharedLinkScreenKt.sharedLinkContent((SharedLinkUiState) this.first, (MutableState) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.fifth, (RowScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 15:
                 return UnSharedScreenKt.unSharedContent((UnSharedViewModel) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.fourth, (androidx.compose.ui.Modifier) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 16:
@@ -248,27 +248,27 @@ public final class MusicNavEntryContent implements kotlin.jvm.functions.Function
             case 17:
                 return AddBookToBookGroupScreenKt.addBookToBookGroupContent((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, (androidx.paging.compose.LazyPagingItems) this.third, (kotlin.jvm.functions.Function4) this.fourth, (AddBookToBookGroupViewModel) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             // Cases 16 and 18 both concern adding photos to an album but capture different slots:
-            // 16 wraps the entry with a Navigator, while 18 renders the content with two pr.a_2
+            // 16 wraps the entry with a Navigator, while 18 renders the content with two kotlin.jvm.functions.Function0
             // callbacks and paged items.
             case 18:
                 return AddPhotoToAlbumScreenKt.addPhotoToAlbumContent((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.third, (androidx.paging.compose.LazyPagingItems) this.fourth, (kotlin.jvm.functions.Function2) this.fifth, (kotlin.jvm.functions.Function3) this.second, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 19:
-                return MovieDetailScreenKt.movieDetailItemContent((MovieDetailInfo) this.first, (TheaterWindowState) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (androidx.compose.foundation.lazy.e_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return MovieDetailScreenKt.movieDetailItemContent((MovieDetailInfo) this.first, (TheaterWindowState) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (androidx.compose.foundation.lazy.LazyItemScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 20:
-                return TheaterScreenKt.theaterScreenContent((Navigator) this.first, (androidx.compose.runtime.snapshots.t_2) this.second, (i1_2) this.fourth, (List) this.fifth, (kotlin.jvm.functions.Function1) this.third, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return TheaterScreenKt.theaterScreenContent((Navigator) this.first, (androidx.compose.runtime.snapshots.SnapshotStateList) this.second, (MutableState) this.fourth, (List) this.fifth, (kotlin.jvm.functions.Function1) this.third, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 21:
                 return TvShowDetailEntryProviderKt.tvShowDetailEntry((Navigator) this.first, (kotlin.jvm.functions.Function2) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function5) this.fourth, (kotlin.jvm.functions.Function2) this.fifth, (TvShowDetailNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
             // Cases 22 and 23 are widget content whose receivers are androidx.glance layout
             // scopes, so they must be invoked from within glance composition, not from regular
             // Compose UI.
             case 22:
-                return MusicPlayCompactAppWidget.compactContent((h3_2) this.first, (MusicPlayWidgetRepository) this.second, (FilePreviewModel) this.third, (androidx.glance.x_2) this.fourth, (h3_2) this.fifth, (androidx.glance.layout.u_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return MusicPlayCompactAppWidget.compactContent((State) this.first, (MusicPlayWidgetRepository) this.second, (FilePreviewModel) this.third, (androidx.glance.x_2) this.fourth, (State) this.fifth, (androidx.glance.layout.RowScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 23:
-                return MusicPlayLongWithRecentAppWidget.longWithRecentContent((Context) this.first, (h3_2) this.second, (FilePreviewModel) this.third, (h3_2) this.fourth, (MusicPlayWidgetRepository) this.fifth, (androidx.glance.layout.i_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return MusicPlayLongWithRecentAppWidget.longWithRecentContent((Context) this.first, (State) this.second, (FilePreviewModel) this.third, (State) this.fourth, (MusicPlayWidgetRepository) this.fifth, (androidx.glance.layout.ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             // Catches every kind without its own case, including negatives and values above 23, so
             // a wrong kind renders tag content or fails on a cast instead of being rejected.
             default:
-                return MusicTagsScreenKt.musicTagsContent((List) this.first, (x3_2) this.second, (MusicTagSharedElementFrom) this.fourth, (o0_2) this.fifth, (kotlin.jvm.functions.Function1) this.third, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return MusicTagsScreenKt.musicTagsContent((List) this.first, (SharedTransitionScope) this.second, (MusicTagSharedElementFrom) this.fourth, (AnimatedVisibilityScope) this.fifth, (kotlin.jvm.functions.Function1) this.third, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicSortType;
@@ -96,15 +96,15 @@ public final class MusicScreenDispatcher implements kotlin.jvm.functions.Functio
     // Here the Boolean is the second invoke argument, the reverse of variant 0.
     case 1: return MusicArtistDetailEntryProviderKt.e((kotlin.jvm.functions.Function3) firstArg, (MusicArtistDetailNavKey) secondArg, (String) p0, ((Boolean) p1).booleanValue());
     case 2: return MusicStackNavEntryProviderKt.N((MusicStackRootNavBindings) firstArg, (Navigator) secondArg, (MusicListDetailFileItem) p0, (String) p1);
-    case 3: return MusicAlbumDetailScreenKt.i((MusicAlbumDetailViewModel) firstArg, (h3_2) secondArg, (Composer) p0, ((Integer) p1).intValue());
+    case 3: return MusicAlbumDetailScreenKt.i((MusicAlbumDetailViewModel) firstArg, (State) secondArg, (Composer) p0, ((Integer) p1).intValue());
     case 4: return MusicArtistDetailScreenKt.N((MusicArtistDetailUiState) firstArg, (kotlin.jvm.functions.Function0) secondArg, (Composer) p0, ((Integer) p1).intValue());
     case 5: return MusicArtistsScreenKt.b((List) firstArg, (kotlin.jvm.functions.Function1) secondArg, (Composer) p0, ((Integer) p1).intValue());
-    case 6: return MusicFavoriteScreenKt.N((MusicFavoriteViewModel) firstArg, (h3_2) secondArg, (Composer) p0, ((Integer) p1).intValue());
+    case 6: return MusicFavoriteScreenKt.N((MusicFavoriteViewModel) firstArg, (State) secondArg, (Composer) p0, ((Integer) p1).intValue());
     case 7: return MatchMusicInfoScreenKt.d((MatchMusicInfoUiState) firstArg, (kotlin.jvm.functions.Function1) secondArg, (Composer) p0, ((Integer) p1).intValue());
     // The int comes first and the sort type second, unlike the Composer variants where the int is
     // last.
     case 8: return MusicScreenKt.w((AllMusicViewModel) firstArg, (kotlin.jvm.functions.Function1) secondArg, ((Integer) p0).intValue(), (AllMusicSortType) p1);
-    case 9: return MusicNewAddHiResScreenKt.h((MusicNewAddHiResViewModel) firstArg, (h3_2) secondArg, (Composer) p0, ((Integer) p1).intValue());
+    case 9: return MusicNewAddHiResScreenKt.h((MusicNewAddHiResViewModel) firstArg, (State) secondArg, (Composer) p0, ((Integer) p1).intValue());
     case 10: return MusicNewAddHiResScreenKt.h0((MusicNewAddHiResUiState) firstArg, (MusicNewAddHiResViewModel) secondArg, (Composer) p0, ((Integer) p1).intValue());
     case 11: return UpdateMusicListCoverScreenKt.D((SearchAlbumState.Show) firstArg, (UpdateMusicListCoverViewModel) secondArg, (Composer) p0, ((Integer) p1).intValue());
     case 12: return OfflineFileFolderNavHostKt.c((OfflineFileFolderViewModel) firstArg, (Navigator) secondArg, (OfflineFileFolderItem) p0, (String) p1);
@@ -112,19 +112,19 @@ public final class MusicScreenDispatcher implements kotlin.jvm.functions.Functio
     case 14: return PayDialogScreenKt.n((PayDialogUiState) firstArg, (kotlin.jvm.functions.Function0) secondArg, (Composer) p0, ((Integer) p1).intValue());
     case 15: return PaymentResultScreenKt.b((PaymentResultUiState) firstArg, (kotlin.jvm.functions.Function0) secondArg, (Composer) p0, ((Integer) p1).intValue());
     case 16: return AlbumDetailScreenKt.B((kotlin.jvm.functions.Function0) firstArg, (AlbumDetailUiState.Error) secondArg, (Composer) p0, ((Integer) p1).intValue());
-    case 17: return ComposableSingletons$AlbumDetailScreenKt.c((x3_2) firstArg, (o0_2) secondArg, (Composer) p0, ((Integer) p1).intValue());
+    case 17: return ComposableSingletons$AlbumDetailScreenKt.c((SharedTransitionScope) firstArg, (AnimatedVisibilityScope) secondArg, (Composer) p0, ((Integer) p1).intValue());
     // The first invoke argument is passed through without a cast, so no type is enforced at this
     // point.
     case 18: return CreateAlbumScreenKt.F((CreateAlbumViewModel) firstArg, (androidx.paging.compose.LazyPagingItems) secondArg, p0, ((Integer) p1).intValue());
     case 19: return CastMiniControllerBarKt.h((CastMiniControllerAssets) firstArg, (CastMiniControllerViews) secondArg, (Composer) p0, ((Integer) p1).intValue());
     // Both invoke arguments are unboxed to int; a null in either throws a NullPointerException.
-    case 20: return CastPlayListScreenKt.o((CastPlayListSession) firstArg, (i1_2) secondArg, ((Integer) p0).intValue(), ((Integer) p1).intValue());
+    case 20: return CastPlayListScreenKt.o((CastPlayListSession) firstArg, (MutableState) secondArg, ((Integer) p0).intValue(), ((Integer) p1).intValue());
     // The second invoke argument is itself a two-argument callback of this same interface type.
     case 21: return SearchStackNavBindingsHostPortImpl.t((Navigator) firstArg, (SearchStackNavBindingsHostPortImpl) secondArg, (SearchArticleItem) p0, (kotlin.jvm.functions.Function2) p1);
     case 22: return SearchScreenKt.C((SearchResult.Channel) firstArg, (kotlin.jvm.functions.Function1) secondArg, (Composer) p0, ((Integer) p1).intValue());
-    case 23: return SearchScreenKt.K((SearchScreenNavCallbacks) firstArg, (i1_2) secondArg, ((Integer) p0).intValue(), (String) p1);
+    case 23: return SearchScreenKt.K((SearchScreenNavCallbacks) firstArg, (MutableState) secondArg, ((Integer) p0).intValue(), (String) p1);
     case 24: return AboutScreenKt.a((kotlin.jvm.functions.Function0) firstArg, (AboutUiState) secondArg, (Composer) p0, ((Integer) p1).intValue());
-    case 25: return DownloadRuleSettingScreenKt.g((androidx.compose.runtime.snapshots.t_2) firstArg, (kotlin.jvm.functions.Function1) secondArg, (Composer) p0, ((Integer) p1).intValue());
+    case 25: return DownloadRuleSettingScreenKt.g((androidx.compose.runtime.snapshots.SnapshotStateList) firstArg, (kotlin.jvm.functions.Function1) secondArg, (Composer) p0, ((Integer) p1).intValue());
     case 26: return ShareStackNavBindingsAssemblyKt$assembleShareStackNavBindings$1.a((ShareStackNavBindingsHostPort) firstArg, (Navigator) secondArg, (String) p0, (String) p1);
     case 27: return AddShareFileScreenKt.e((AddShareFileUiState) firstArg, (kotlin.jvm.functions.Function0) secondArg, (Composer) p0, ((Integer) p1).intValue());
     // Both stored values are cast to the same paging type, so swapping them compiles and runs

@@ -5,13 +5,12 @@ import android.content.Context;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.n_2;
-import androidx.compose.runtime.snapshots.w_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.y0_2;
-import androidx.glance.layout.i_2;
+import androidx.glance.layout.ColumnScope;
 import androidx.lifecycle.ViewModelStore;
 
-import compose.h_2;
+import androidx.navigation3.runtime.NavEntry;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -98,12 +97,12 @@ public final class DispatchingInvoker3 implements Function3 {
         return TheaterFavoriteScreenKt.favoriteContent((TheaterFavoriteViewModel) this.target, (RowScope) arg0,
             (Composer) arg1, (Integer) arg2);
       case 8:
-        return AppWidgetKt.widgetContent((Context) this.target, (i_2) arg0, (Composer) arg1, (Integer) arg2);
+        return AppWidgetKt.widgetContent((Context) this.target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
       case 9:
         {
           // Renders the entry through movable content cached per entry key.
-          w_2 contentMap = (w_2) this.target;
-          h_2 entry = (h_2) arg0;
+          SnapshotStateMap contentMap = (SnapshotStateMap) this.target;
+          NavEntry entry = (NavEntry) arg0;
           Composer composer = (Composer) arg1;
           int changed = (Integer) arg2;
           // When the caller left bits 1-2 unset, they are filled from whether the entry changed: 4
@@ -124,7 +123,7 @@ public final class DispatchingInvoker3 implements Function3 {
               impl.g0(1574916499);
               impl.d0(1159182959, key);
               Object remembered = impl.R();
-              if (remembered == n_2.a) {
+              if (remembered == Composer.Companion.getEmpty()) {
                 // Content is cached in contentMap per entry key and reused across recompositions;
                 // an entry is created only on the first miss.
                 Object content = contentMap.get(key);
@@ -132,7 +131,7 @@ public final class DispatchingInvoker3 implements Function3 {
                   y0_2 holder = new y0_2();
                   androidx.compose.foundation.text.input.internal.k_2 contentLambda = new androidx.compose.foundation.text.input.internal.k_2(holder,
                       3);
-                  content = new x1.c_2(contentLambda, true, 1032736913);
+                  content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1032736913, true, contentLambda);
                   contentMap.put(key, content);
                 }
                 remembered = (Function3) content;
@@ -184,7 +183,7 @@ public final class DispatchingInvoker3 implements Function3 {
         {
           // Provides a per-entry ViewModelStore owner to the entry content.
           ViewModelStore store = (ViewModelStore) this.target;
-          h_2 entry = (h_2) arg0;
+          NavEntry entry = (NavEntry) arg0;
           Composer composer = (Composer) arg1;
           int changed = (Integer) arg2;
           if ((changed & 6) == 0) {
@@ -207,7 +206,7 @@ public final class DispatchingInvoker3 implements Function3 {
             ViewModelStore viewModelStore = (ViewModelStore) entryStore;
             n9.f_2 savedStateOwner = (n9.f_2) impl.j(o9.a_2.a);
             Object remembered = impl.R();
-            if (remembered == n_2.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
               // The owner pairs the current saved-state owner with the per-key store and is
               // remembered, so a later change of saved-state owner is not picked up.
               remembered = new s5.b_2(savedStateOwner, viewModelStore);

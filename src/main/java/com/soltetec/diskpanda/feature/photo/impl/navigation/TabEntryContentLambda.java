@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.photo.impl.navigation;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.model.PhotoScreenType;
@@ -14,7 +14,7 @@ public final class TabEntryContentLambda implements Function2 {
 
   public final Navigator navigator;
 
-  public final o0_2 animationScope;
+  public final AnimatedVisibilityScope animationScope;
 
   public final boolean enabled;
 
@@ -24,7 +24,7 @@ public final class TabEntryContentLambda implements Function2 {
 
   public final int tabIndex;
 
-  public TabEntryContentLambda(Navigator navigator, o0_2 animationScope,
+  public TabEntryContentLambda(Navigator navigator, AnimatedVisibilityScope animationScope,
       boolean enabled, PhotoScreenType screenType, PhotoTabNavBindings bindings, int tabIndex, int kind) {
     this.kind = kind;
     this.navigator = navigator;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose;
 
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.Composer;
 
 import com.avery.subtitle.model.Subtitle;
@@ -56,7 +56,7 @@ public final class ComposeOverlayRouter implements Function2 {
             case 0:
                 // Variant 0 takes a dispose-effect scope and not a Composer, unlike the other
                 // composable variants.
-                return VideoPlaybackScreenHostKt.onDisposeEffect((e0_2) obj, (z8.a_2) obj2);
+                return VideoPlaybackScreenHostKt.onDisposeEffect((DisposableEffectScope) obj, (z8.a_2) obj2);
             case 1:
                 return ComposableSingletons$ChooseSubtitleFontOverlayKt.subtitleFontOverlayTitle((Composer) obj, (Integer) obj2);
             case 2:

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.bradetro.videoplayer.player.SimplePlayerController;
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackCompositionPorts;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier whose target type depends on variant: 0 needs a SimplePlayerListener, 1 needs
- * PlaybackCompositionPorts, and any other value needs an i1_2. A target of another type fails with
+ * PlaybackCompositionPorts, and any other value needs an MutableState. A target of another type fails with
  * ClassCastException on invoke.
  */
 public final class VideoPlaybackProviderSupplier implements Function0 {
@@ -29,7 +29,7 @@ public final class VideoPlaybackProviderSupplier implements Function0 {
             case 1:
                 return VideoPlaybackScreenHostKt.disposeCompositionPorts((PlaybackCompositionPorts) this.target);
             default:
-                return VideoPlaybackScreenKt.readScreenState((i1_2) this.target);
+                return VideoPlaybackScreenKt.readScreenState((MutableState) this.target);
         }
     }
 }

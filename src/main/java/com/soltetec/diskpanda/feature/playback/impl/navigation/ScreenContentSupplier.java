@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl.navigation;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.playback.impl.pages.simpleurlplayback.SimpleUrlPlaybackScreenKt;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail.MovieListDetailScreenKt;
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScreenContentSupplier implements Function0 {
     public final int kind;
-    public final i1_2 state;
+    public final MutableState state;
 
     /**
      * The kind is stored once and never changes, so each instance always reads the state through
      * the same function.
      */
-    public ScreenContentSupplier(i1_2 screenState, int i) {
+    public ScreenContentSupplier(MutableState screenState, int i) {
         this.kind = i;
         this.state = screenState;
     }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.navigation;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMediaListItem;
@@ -28,9 +28,9 @@ public final class PlaylistStackNavComposableInvoker implements Function5 {
             case 0:
                 // The casts fix the argument order as scope, item, click callback, composer and an
                 // int, and a mismatched item type throws ClassCastException.
-                return PlaylistStackNavBindingsAssemblyKt.movieListDetailMediaItem(this.port, (o0_2) obj, (MovieListDetailMediaItem) obj2, (Function0) obj3, (Composer) obj4, ((Integer) obj5).intValue());
+                return PlaylistStackNavBindingsAssemblyKt.movieListDetailMediaItem(this.port, (AnimatedVisibilityScope) obj, (MovieListDetailMediaItem) obj2, (Function0) obj3, (Composer) obj4, ((Integer) obj5).intValue());
             default:
-                return PlaylistStackNavBindingsAssemblyKt.chooseMediaItem(this.port, (o0_2) obj, (ChooseMediaListItem) obj2, (Function0) obj3, (Composer) obj4, ((Integer) obj5).intValue());
+                return PlaylistStackNavBindingsAssemblyKt.chooseMediaItem(this.port, (AnimatedVisibilityScope) obj, (ChooseMediaListItem) obj2, (Function0) obj3, (Composer) obj4, ((Integer) obj5).intValue());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.search.impl.bridge;
 
-import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -79,17 +79,17 @@ public final class SearchComposableLambda implements Function2 {
                 return TicketsListScreenKt.ticketsListContentRestart((TicketsListViewModel)this.first, (Function0)this.action, (Function1)this.second, (Function1)this.third, this.changedBits, (Composer)$composer, ((Integer)$changed).intValue());
             }
             case 3: {
-                // Kind 3 ORs 1 into changedBits before passing it to i_2.N.
-                int $dirty = i_2.N(this.changedBits | 1);
+                // Kind 3 ORs 1 into changedBits before passing it to RecomposeScopeImplKt.updateChangedFlags.
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 
                 MessageItemUi.MessageItemContent((MessageItem)this.first, (FileInfo)this.second, (Function0)this.action, (Function0)this.third, (Composer)$composer, $dirty);
                 return Unit.INSTANCE;
             }
             default: {
-                // The default case applies i_2.N to changedBits first and ORs 1 into the result,
+                // The default case applies RecomposeScopeImplKt.updateChangedFlags to changedBits first and ORs 1 into the result,
                 // the reverse of kind 3; changing either order changes the value that is passed
                 // on.
-                int $dirty = i_2.N(this.changedBits) | 1;
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.changedBits) | 1;
 
                 ((ComposableLambda)this.first).invoke(this.second, this.action, this.third, (Composer)$composer, $dirty);
                 return Unit.INSTANCE;

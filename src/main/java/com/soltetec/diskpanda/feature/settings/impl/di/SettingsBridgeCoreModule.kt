@@ -3,11 +3,15 @@ package com.soltetec.diskpanda.feature.settings.impl.di
 import com.soltetec.diskpanda.core.data.settings.source.UserPreferencesLocalGateway
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguagePlatformPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort
+import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabIconPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabResourcesPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingTabNavPlatformPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.UserPreferencesPlatformPort
 import com.soltetec.diskpanda.feature.settings.impl.bridge.LanguagePlatformPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.LanguageRuntimePortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.NavigationTabIconPortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.NavigationTabResourcesPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingStackNavEntriesRegisterHostPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingTabNavPlatformPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.UserPreferencesLocalGatewayImpl
@@ -48,4 +52,12 @@ abstract class SettingsBridgeCoreModule {
   ): SettingStackNavEntriesRegisterHostPort
 
   @Binds abstract fun bindSettingTabNavPlatformPort(impl: SettingTabNavPlatformPortImpl): SettingTabNavPlatformPort
+
+  /**
+   * Tab icon and tab resource ports, asked for by the singleton home navigation items store (internal,
+   * as their implementations are).
+   */
+  @Binds internal abstract fun bindNavigationTabIconPort(impl: NavigationTabIconPortImpl): NavigationTabIconPort
+
+  @Binds internal abstract fun bindNavigationTabResourcesPort(impl: NavigationTabResourcesPortImpl): NavigationTabResourcesPort
 }

@@ -1,7 +1,5 @@
 package com.soltetec.diskpanda.feature.settings.impl.di
 
-import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabIconPort
-import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabResourcesPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingCachePlatformPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadLegacyPrefsPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadPlatformPort
@@ -10,8 +8,6 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.SettingThemePlatformPo
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedCachePort
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedLocationPort
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedRuntimePort
-import com.soltetec.diskpanda.feature.settings.impl.bridge.NavigationTabIconPortImpl
-import com.soltetec.diskpanda.feature.settings.impl.bridge.NavigationTabResourcesPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingCachePlatformPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingDownloadLegacyPrefsPortImpl
 import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingDownloadPlatformPortImpl
@@ -57,12 +53,7 @@ abstract class SettingsBridgeModule {
 
   @Binds abstract fun bindSettingThemePlatformPort(impl: SettingThemePlatformPortImpl): SettingThemePlatformPort
 
-  /**
-   * Tab navigation, tab icon and tab resource ports are bound individually.
-   */
-  @Binds abstract fun bindNavigationTabIconPort(impl: NavigationTabIconPortImpl): NavigationTabIconPort
-
-  @Binds abstract fun bindNavigationTabResourcesPort(impl: NavigationTabResourcesPortImpl): NavigationTabResourcesPort
+  // The tab icon and tab resource ports are bound in SettingsBridgeCoreModule.
 
   /**
    * Binds the port for legacy download preferences.

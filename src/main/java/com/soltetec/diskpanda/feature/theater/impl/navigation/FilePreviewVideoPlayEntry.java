@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.theater.impl.navigation;
 
 import android.content.Context;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailVideoPlayPlatformPort;
 
 /**
@@ -25,15 +25,15 @@ public final class FilePreviewVideoPlayEntry implements kotlin.jvm.functions.Fun
   public final Object invoke(Object p1, Object p2) {
     switch(this.caseIndex) {
       case 0:
-        return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeEpisodeDownloadPlay(this.port, this.context, (r0_2)p1, (FilePreviewBridgeDto)p2);
+        return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeEpisodeDownloadPlay(this.port, this.context, (FragmentActivity)p1, (FilePreviewBridgeDto)p2);
       case 1:
-        return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeMovieDownloadPlay(this.port, this.context, (r0_2)p1, (FilePreviewBridgeDto)p2);
+        return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeMovieDownloadPlay(this.port, this.context, (FragmentActivity)p1, (FilePreviewBridgeDto)p2);
       case 2:
         // Standalone ordering is reversed from main-tab: movie is index 2 and episode is the
         // default, so swapping indices swaps movie and episode playback.
-        return StandaloneMediaDetailStackNavEntriesAssemblyKt.playMovieDownload(this.port, this.context, (r0_2)p1, (FilePreviewBridgeDto)p2);
+        return StandaloneMediaDetailStackNavEntriesAssemblyKt.playMovieDownload(this.port, this.context, (FragmentActivity)p1, (FilePreviewBridgeDto)p2);
       default:
-        return StandaloneMediaDetailStackNavEntriesAssemblyKt.playEpisodeDownload(this.port, this.context, (r0_2)p1, (FilePreviewBridgeDto)p2);
+        return StandaloneMediaDetailStackNavEntriesAssemblyKt.playEpisodeDownload(this.port, this.context, (FragmentActivity)p1, (FilePreviewBridgeDto)p2);
     }
   }
 }

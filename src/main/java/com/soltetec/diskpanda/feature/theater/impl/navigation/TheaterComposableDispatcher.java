@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
-import br.c0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -81,15 +81,15 @@ public final class TheaterComposableDispatcher implements kotlin.jvm.functions.F
       case 19:
         return ComposableSingletons$TicketDetailScreenKt.reopenButtonContent((RowScope)p1, (Composer)p2, (Integer)p3);
       case 20:
-        return ComposableSingletons$AppWidgetFavoriteReceiverKt.buildLogoAndAvatar((androidx.glance.layout.u_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$AppWidgetFavoriteReceiverKt.buildLogoAndAvatar((androidx.glance.layout.RowScope)p1, (Composer)p2, (Integer)p3);
       case 21:
-        return ComposableSingletons$AppWidgetKt.columnLogoContent((androidx.glance.layout.i_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$AppWidgetKt.columnLogoContent((androidx.glance.layout.ColumnScope)p1, (Composer)p2, (Integer)p3);
       case 22:
-        return ComposableSingletons$AppWidgetMusicHiResReceiverKt.rowLogoHiRes((androidx.glance.layout.u_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$AppWidgetMusicHiResReceiverKt.rowLogoHiRes((androidx.glance.layout.RowScope)p1, (Composer)p2, (Integer)p3);
       case 23:
-        return ComposableSingletons$AppWidgetMusicTopTracksReceiverKt.rowLogoTopTracks((androidx.glance.layout.u_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$AppWidgetMusicTopTracksReceiverKt.rowLogoTopTracks((androidx.glance.layout.RowScope)p1, (Composer)p2, (Integer)p3);
       case 24:
-        return ComposableSingletons$AppWidgetNewAddedReceiverKt.rowLogoNewAdded((androidx.glance.layout.u_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$AppWidgetNewAddedReceiverKt.rowLogoNewAdded((androidx.glance.layout.RowScope)p1, (Composer)p2, (Integer)p3);
       // Inline composable that renders the passed content lambda itself instead of delegating to a
       // named function.
       case 25:
@@ -111,7 +111,7 @@ public final class TheaterComposableDispatcher implements kotlin.jvm.functions.F
           // just this argument's state.
           content.invoke(it, changed & 0xe);
         } else {composerImpl.Z();};
-          return c0_2.a;
+          return Unit.INSTANCE;
         }
       case 26:
         return ComposableSingletons$SeasonSelectContentKt.seasonItem((LazyGridItemScope)p1, (Composer)p2, (Integer)p3);

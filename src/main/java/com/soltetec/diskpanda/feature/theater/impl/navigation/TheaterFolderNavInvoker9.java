@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.navigation;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFolderViewModel;
@@ -21,9 +21,9 @@ public final class TheaterFolderNavInvoker9 implements kotlin.jvm.functions.Func
       case 0:
         // Arguments pass through in order; the casts fail with ClassCastException if a caller
         // supplies the wrong types.
-        return ComposableSingletons$TheaterFolderNavBindingsKt.theaterFolderContent((o0_2)p1, (TheaterFolderViewModel)p2, (kotlin.jvm.functions.Function1)p3, (kotlin.jvm.functions.Function2)p4, (kotlin.jvm.functions.Function1)p5, (kotlin.jvm.functions.Function1)p6, (androidx.compose.ui.Modifier)p7, (Composer)p8, (Integer)p9);
+        return ComposableSingletons$TheaterFolderNavBindingsKt.theaterFolderContent((AnimatedVisibilityScope)p1, (TheaterFolderViewModel)p2, (kotlin.jvm.functions.Function1)p3, (kotlin.jvm.functions.Function2)p4, (kotlin.jvm.functions.Function1)p5, (kotlin.jvm.functions.Function1)p6, (androidx.compose.ui.Modifier)p7, (Composer)p8, (Integer)p9);
       default:
-        return ComposableSingletons$TheaterStackNavEntryProviderKt.theaterFolderContent((o0_2)p1, (TheaterFolderViewModel)p2, (kotlin.jvm.functions.Function1)p3, (kotlin.jvm.functions.Function2)p4, (kotlin.jvm.functions.Function1)p5, (kotlin.jvm.functions.Function1)p6, (androidx.compose.ui.Modifier)p7, (Composer)p8, (Integer)p9);
+        return ComposableSingletons$TheaterStackNavEntryProviderKt.theaterFolderContent((AnimatedVisibilityScope)p1, (TheaterFolderViewModel)p2, (kotlin.jvm.functions.Function1)p3, (kotlin.jvm.functions.Function2)p4, (kotlin.jvm.functions.Function1)p5, (kotlin.jvm.functions.Function1)p6, (androidx.compose.ui.Modifier)p7, (Composer)p8, (Integer)p9);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.navigation;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.model.MovieGenre;
@@ -86,14 +86,14 @@ public final class TheaterStackNavEntryDispatcher implements kotlin.jvm.function
       case 6:
         {
           // Cases 6 and default receive an animation scope as p1 rather than a nav key.
-          o0_2 scope = (o0_2)p1;
+          AnimatedVisibilityScope scope = (AnimatedVisibilityScope)p1;
           Composer composer = (Composer)p2;
           int i = ((Integer)p3).intValue();
           return TheaterStackNavEntryProviderKt.theaterTvShowsMediaContent(scope, this.navigator, this.bindings, composer, i);
         }
       default:
         {
-          o0_2 scope = (o0_2)p1;
+          AnimatedVisibilityScope scope = (AnimatedVisibilityScope)p1;
           Composer composer = (Composer)p2;
           int i = ((Integer)p3).intValue();
           return TheaterStackNavEntryProviderKt.theaterMovieMediaContent(scope, this.navigator, this.bindings, composer, i);

@@ -83,7 +83,7 @@ class DefaultSearchRemoteDateSource @Inject constructor() : SearchRemoteDateSour
         page: Int,
         pageSize: Int,
     ): List<FilePreviewModel> {
-        val map = Api.searchFileExt(
+        val map = Api.searchFile(
             keyword,
             fid,
             ownerUid,
@@ -91,9 +91,9 @@ class DefaultSearchRemoteDateSource @Inject constructor() : SearchRemoteDateSour
             page,
             pageSize,
             shareFid,
-            type,
+            null,
             excludeTypes
-        )
+        ).apply { put("ext_type", type) }
         val json: JsonObject = withContext(Dispatchers.IO) { doRequest(map) }
         // Unlike the page-data variant, the total is not read; only the list is returned.
         val previewList = json["list"].toString().runCatching {
@@ -115,7 +115,7 @@ class DefaultSearchRemoteDateSource @Inject constructor() : SearchRemoteDateSour
         page: Int,
         pageSize: Int,
     ): PageData<FilePreviewModel> {
-        val map = Api.searchFileExt(
+        val map = Api.searchFile(
             keyword,
             fid,
             ownerUid,
@@ -123,9 +123,9 @@ class DefaultSearchRemoteDateSource @Inject constructor() : SearchRemoteDateSour
             page,
             pageSize,
             shareFid,
-            type,
+            null,
             excludeTypes
-        )
+        ).apply { put("ext_type", type) }
         val json: JsonObject = withContext(Dispatchers.IO) { doRequest(map) }
         return PageData(
             total = json.get("total")?.asInt ?: 0,

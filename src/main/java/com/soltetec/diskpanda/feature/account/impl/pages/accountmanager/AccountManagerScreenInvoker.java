@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.accountmanager;
 
-import androidx.compose.foundation.pager.k0_2;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountNotificationItem;
@@ -39,7 +39,7 @@ import com.soltetec.diskpanda.feature.payment.impl.pages.paydialog.PayDialogUiSt
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pr.ClickCallbackLambda;
+import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -73,7 +73,7 @@ public final class AccountManagerScreenInvoker implements Function2 {
      * Kind 2, the Device screen. The pager state goes in third, the scope in fourth and the UI
      * state in fifth, while the four callbacks take first, second, sixth and seventh.
      */
-    public AccountManagerScreenInvoker(androidx.compose.foundation.pager.c_2 pagerState, CoroutineScope scope, DeviceUiState deviceUiState, Function0 function0, Function0 function02, Function1 function1, Function1 function12) {
+    public AccountManagerScreenInvoker(androidx.compose.foundation.pager.PagerState pagerState, CoroutineScope scope, DeviceUiState deviceUiState, Function0 function0, Function0 function02, Function1 function1, Function1 function12) {
         this.kind = 2;
         this.third = pagerState;
         this.fourth = scope;
@@ -84,7 +84,7 @@ public final class AccountManagerScreenInvoker implements Function2 {
         this.seventh = function12;
     }
 
-    @Override // pr.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -92,7 +92,7 @@ public final class AccountManagerScreenInvoker implements Function2 {
             case 1:
                 return AddAccountLoginScreenKt.scaffoldContent((Function0) this.first, (Function0) this.second, (Function0) this.third, (AddAccountLoginUiState) this.fifth, (Function0) this.fourth, (Function0) this.sixth, (Function0) this.seventh, (Composer) obj, (Integer) obj2);
             case 2:
-                return DeviceScreenKt.scaffoldContent((k0_2) this.third, (CoroutineScope) this.fourth, (DeviceUiState) this.fifth, (Function0) this.first, (Function0) this.second, (Function1) this.sixth, (Function1) this.seventh, (Composer) obj, (Integer) obj2);
+                return DeviceScreenKt.scaffoldContent((PagerState) this.third, (CoroutineScope) this.fourth, (DeviceUiState) this.fifth, (Function0) this.first, (Function0) this.second, (Function1) this.sixth, (Function1) this.seventh, (Composer) obj, (Integer) obj2);
             case 3:
                 return MyPlanScreenKt.myPlanScreenContent((MyPlanUiState) this.fifth, (Function0) this.first, (Function0) this.second, (Function0) this.third, (String) this.sixth, (Function0) this.fourth, (Function0) this.seventh, (Composer) obj, (Integer) obj2);
             // Kind 4 takes different arguments. obj is an AccountNotificationItem and obj2 a
@@ -103,7 +103,7 @@ public final class AccountManagerScreenInvoker implements Function2 {
             // Kind 5 receives the EditBooks view model in third and the paging items in fourth,
             // which is the reverse of the order used by kinds 8 and 9.
             case 5:
-                return EditBooksScreenKt.LoadingContent((EditBooksViewModel) this.third, (Function0) this.first, (androidx.paging.compose.LazyPagingItems) this.fourth, (Function0) this.second, (h3_2) this.fifth, (h3_2) this.seventh, (Function1) this.sixth, (Composer) obj, (Integer) obj2);
+                return EditBooksScreenKt.LoadingContent((EditBooksViewModel) this.third, (Function0) this.first, (androidx.paging.compose.LazyPagingItems) this.fourth, (Function0) this.second, (State) this.fifth, (State) this.seventh, (Function1) this.sixth, (Composer) obj, (Integer) obj2);
             case 6:
                 return SingleReviewScreenKt.renderReviewContent((CommentReviewModel) this.fourth, (SingleReviewUiState) this.fifth, (Function1) this.sixth, (Function1) this.seventh, (Function0) this.first, (Function0) this.second, (Function0) this.third, (Composer) obj, (Integer) obj2);
             case 7:
@@ -111,18 +111,18 @@ public final class AccountManagerScreenInvoker implements Function2 {
             // Kinds 8 and 9 share one constructor and one slot layout and differ only in the view
             // model type cast from first.
             case 8:
-                return FileNoticeScreenKt.composeLoadingContainer((FileNoticeViewModel) this.first, (ClickCallbackLambda) this.second, (androidx.paging.compose.LazyPagingItems) this.third, (Function1) this.sixth, (Function1) this.seventh, (Function1) this.fourth, (ComposableContentSlot) this.fifth, (Composer) obj, (Integer) obj2);
+                return FileNoticeScreenKt.composeLoadingContainer((FileNoticeViewModel) this.first, (Function8) this.second, (androidx.paging.compose.LazyPagingItems) this.third, (Function1) this.sixth, (Function1) this.seventh, (Function1) this.fourth, (ComposableContentSlot) this.fifth, (Composer) obj, (Integer) obj2);
             case 9:
-                return UserActivityScreenKt.composeLoadingContainer((UserActivityViewModel) this.first, (ClickCallbackLambda) this.second, (androidx.paging.compose.LazyPagingItems) this.third, (Function1) this.sixth, (Function1) this.seventh, (Function1) this.fourth, (ComposableContentSlot) this.fifth, (Composer) obj, (Integer) obj2);
+                return UserActivityScreenKt.composeLoadingContainer((UserActivityViewModel) this.first, (Function8) this.second, (androidx.paging.compose.LazyPagingItems) this.third, (Function1) this.sixth, (Function1) this.seventh, (Function1) this.fourth, (ComposableContentSlot) this.fifth, (Composer) obj, (Integer) obj2);
             case 10:
                 return ProvideFilePreviewNativePreviewPortsKt.renderFileSwitchPlatformPort((FileSwitchPlatformPort) this.first, (MetadataDetailPanePlatformPort) this.second, (MetadataDetailEmbeddedPlayerPort) this.third, (MetadataDetailVideoInfoPort) this.fourth, (FileDetailParentPathPort) this.fifth, (FileDetailActionsPort) this.sixth, (Function2) this.seventh, (Composer) obj, (Integer) obj2);
             case 11:
-                return ImdbBindDetailScreenKt.mediaTypeContent((Function1) this.sixth, (Function1) this.seventh, (Function2) this.first, (ImdbBindMovieNativeViewModel) this.second, (String) this.third, (Function1) this.fourth, (h3_2) this.fifth, (Composer) obj, (Integer) obj2);
+                return ImdbBindDetailScreenKt.mediaTypeContent((Function1) this.sixth, (Function1) this.seventh, (Function2) this.first, (ImdbBindMovieNativeViewModel) this.second, (String) this.third, (Function1) this.fourth, (State) this.fifth, (Composer) obj, (Integer) obj2);
             // Besides kind 12, this branch receives any kind not matched above. Its slots come
             // from the generic constructor, with the nested scroll connection in fourth and the UI
             // state in fifth.
             default:
-                return PayDialogScreenKt.recomposeScreenContent((androidx.compose.ui.input.nestedscroll.a_2) this.fourth, (PayDialogUiState) this.fifth, (Function1) this.sixth, (Function1) this.seventh, (Function0) this.first, (Function0) this.second, (Function0) this.third, (Composer) obj, (Integer) obj2);
+                return PayDialogScreenKt.recomposeScreenContent((androidx.compose.ui.input.nestedscroll.NestedScrollConnection) this.fourth, (PayDialogUiState) this.fifth, (Function1) this.sixth, (Function1) this.seventh, (Function0) this.first, (Function0) this.second, (Function0) this.third, (Composer) obj, (Integer) obj2);
         }
     }
 
@@ -130,7 +130,7 @@ public final class AccountManagerScreenInvoker implements Function2 {
      * Used for kinds 8 and 9. The third Function1 goes to fourth, not sixth, and the content slot
      * goes to fifth. The kind passed in decides which view model type first must hold.
      */
-    public AccountManagerScreenInvoker(ViewModel viewModel, ClickCallbackLambda clickCallbackLambda, androidx.paging.compose.LazyPagingItems pagingItems, Function1 function1, Function1 function12, Function1 function13, ComposableContentSlot contentSlot, int i) {
+    public AccountManagerScreenInvoker(ViewModel viewModel, Function8 clickCallbackLambda, androidx.paging.compose.LazyPagingItems pagingItems, Function1 function1, Function1 function12, Function1 function13, ComposableContentSlot contentSlot, int i) {
         this.kind = i;
         this.first = viewModel;
         this.second = clickCallbackLambda;
@@ -160,7 +160,7 @@ public final class AccountManagerScreenInvoker implements Function2 {
      * Kind 5. The two state values take fifth and seventh, and the Function1 sits between them in
      * sixth.
      */
-    public AccountManagerScreenInvoker(EditBooksViewModel editBooksViewModel, Function0 function0, androidx.paging.compose.LazyPagingItems pagingItems, Function0 function02, i1_2 state, i1_2 state2, Function1 function1) {
+    public AccountManagerScreenInvoker(EditBooksViewModel editBooksViewModel, Function0 function0, androidx.paging.compose.LazyPagingItems pagingItems, Function0 function02, MutableState state, MutableState state2, Function1 function1) {
         this.kind = 5;
         this.third = editBooksViewModel;
         this.first = function0;
@@ -251,7 +251,7 @@ public final class AccountManagerScreenInvoker implements Function2 {
      * Kind 11. The two Function1 values take sixth and seventh, the Function2 goes in first and
      * the view model in second.
      */
-    public AccountManagerScreenInvoker(Function1 function1, Function1 function12, Function2 function2, ImdbBindMovieNativeViewModel imdbBindMovieNativeViewModel, String str, Function1 function13, i1_2 state) {
+    public AccountManagerScreenInvoker(Function1 function1, Function1 function12, Function2 function2, ImdbBindMovieNativeViewModel imdbBindMovieNativeViewModel, String str, Function1 function13, MutableState state) {
         this.kind = 11;
         this.sixth = function1;
         this.seventh = function12;

@@ -2,16 +2,16 @@ package com.soltetec.diskpanda.feature.account.impl.pages.addaccountlogin;
 
 import android.content.Context;
 
-import androidx.compose.foundation.lazy.j0_2;
-import androidx.compose.foundation.pager.k0_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import br.ComposableHolder;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.account.impl.pages.ignoredfilefolder.IgnoredFileFolderScreenKt;
@@ -72,7 +72,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -101,24 +101,24 @@ public final class ScreenContentDispatcher implements Function2 {
                 // though it is the third parameter of the target.
                 return AddAccountLoginScreenKt.loginFormContent((kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (AddAccountLoginUiState) sixthArg, (kotlin.jvm.functions.Function0) thirdArg, (kotlin.jvm.functions.Function0) fourthArg, (kotlin.jvm.functions.Function0) fifthArg, (Composer) p0, ((Integer) p1).intValue());
             case 1:
-                return IgnoredFileFolderScreenKt.screenContent((kotlin.jvm.functions.Function0) firstArg, (LazyPagingItems) secondArg, (Function1) thirdArg, (IgnoredFileFolderViewModel) fourthArg, (Function1) fifthArg, (h3_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return IgnoredFileFolderScreenKt.screenContent((kotlin.jvm.functions.Function0) firstArg, (LazyPagingItems) secondArg, (Function1) thirdArg, (IgnoredFileFolderViewModel) fourthArg, (Function1) fifthArg, (State) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 2:
-                return NotificationsScreenKt.notificationsScaffold((kotlin.jvm.functions.Function0) firstArg, (NotificationsViewModel) secondArg, (k0_2) thirdArg, (h3_2) fourthArg, (a0_2) fifthArg, (kotlin.jvm.functions.Function3) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return NotificationsScreenKt.notificationsScaffold((kotlin.jvm.functions.Function0) firstArg, (NotificationsViewModel) secondArg, (PagerState) thirdArg, (State) fourthArg, (CoroutineScope) fifthArg, (kotlin.jvm.functions.Function3) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 3:
                 // Unlike most cases, p0 and p1 are an Integer and a String here rather than a
                 // Composer and flags.
                 return BooksScreenKt.dispatchMoreAction((String) fourthArg, (kotlin.jvm.functions.Function0) firstArg, (String) fifthArg, (kotlin.jvm.functions.Function0) secondArg, (String) sixthArg, (kotlin.jvm.functions.Function0) thirdArg, (Integer) p0, (String) p1);
             case 4:
-                // The r0_2 value sits in sixthArg and goes first; the fourth-arg-from-last
+                // The FragmentActivity value sits in sixthArg and goes first; the fourth-arg-from-last
                 // constructor puts it there with caseIndex 4.
-                return ChannelSearchArticleXPopupPortImpl.onActionMenuItemSelected((r0_2) sixthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (kotlin.jvm.functions.Function0) thirdArg, (kotlin.jvm.functions.Function0) fourthArg, (kotlin.jvm.functions.Function0) fifthArg, (Integer) p0, (String) p1);
+                return ChannelSearchArticleXPopupPortImpl.onActionMenuItemSelected((FragmentActivity) sixthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (kotlin.jvm.functions.Function0) thirdArg, (kotlin.jvm.functions.Function0) fourthArg, (kotlin.jvm.functions.Function0) fifthArg, (Integer) p0, (String) p1);
             case 5:
-                // Here p0 and p1 are the r0_2 value and the SearchArticleItem for the entry.
-                return ChannelSearchArticleStackNavBindingsKt.searchArticleEntryBinding((Navigator) firstArg, (ChannelBridgeNetworkPort) secondArg, (ChannelBridgeUiHostPort) thirdArg, (ChannelProfileRefreshNotifier) fourthArg, (ChannelSearchArticleXPopupPort) fifthArg, (ChannelToastPort) sixthArg, (r0_2) p0, (SearchArticleItem) p1);
+                // Here p0 and p1 are the FragmentActivity value and the SearchArticleItem for the entry.
+                return ChannelSearchArticleStackNavBindingsKt.searchArticleEntryBinding((Navigator) firstArg, (ChannelBridgeNetworkPort) secondArg, (ChannelBridgeUiHostPort) thirdArg, (ChannelProfileRefreshNotifier) fourthArg, (ChannelSearchArticleXPopupPort) fifthArg, (ChannelToastPort) sixthArg, (FragmentActivity) p0, (SearchArticleItem) p1);
             case 6:
                 // First and second fields are the callbacks, while the other values come from
                 // thirdArg onward, as the two-callback constructor arranges them.
-                return ChannelRenewScreenKt.successContent((h3_2) thirdArg, (ChannelRenewViewModel) fourthArg, (Context) fifthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (i1_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return ChannelRenewScreenKt.successContent((State) thirdArg, (ChannelRenewViewModel) fourthArg, (Context) fifthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (MutableState) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 7:
                 return JoinChannelScreenKt.renderLoadedContent((JoinChannelUiState) fourthArg, (Function1) fifthArg, (Function2) sixthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (kotlin.jvm.functions.Function0) thirdArg, (Composer) p0, ((Integer) p1).intValue());
             case 8:
@@ -130,24 +130,24 @@ public final class ScreenContentDispatcher implements Function2 {
             case 11:
                 return ProvideFilePreviewNativePreviewPortsKt.renderMetadataDetailPanePorts((MetadataDetailPanePlatformPort) firstArg, (MetadataDetailEmbeddedPlayerPort) secondArg, (MetadataDetailVideoInfoPort) thirdArg, (FileDetailParentPathPort) fourthArg, (FileDetailActionsPort) fifthArg, (Function2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 12:
-                return ChooseLoginLanguageScreenKt.loginLanguageContent((String) secondArg, (Locale) thirdArg, (Function1) fourthArg, (kotlin.jvm.functions.Function0) firstArg, (List) fifthArg, (i1_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return ChooseLoginLanguageScreenKt.loginLanguageContent((String) secondArg, (Locale) thirdArg, (Function1) fourthArg, (kotlin.jvm.functions.Function0) firstArg, (List) fifthArg, (MutableState) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 13:
-                return EditAudioDetailScreenKt.editAudioDetailLoadingSlot((EditAudioDetailViewModel) thirdArg, (Modifier) fourthArg, (h3_2) fifthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (Function2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return EditAudioDetailScreenKt.editAudioDetailLoadingSlot((EditAudioDetailViewModel) thirdArg, (Modifier) fourthArg, (State) fifthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (Function2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 14:
-                return UpdateMusicListCoverScreenKt.composeLoadingDialog((UpdateMusicListCoverViewModel) secondArg, (h3_2) thirdArg, (h3_2) fourthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function5) fifthArg, (Modifier) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return UpdateMusicListCoverScreenKt.composeLoadingDialog((UpdateMusicListCoverViewModel) secondArg, (State) thirdArg, (State) fourthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function5) fifthArg, (Modifier) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 15:
                 // The nested-scroll value is read from fourthArg and passed first; the three
                 // callbacks follow it.
-                return SpacePaymentDialogScreenKt.composeScreenContent((androidx.compose.ui.input.nestedscroll.a_2) fourthArg, (SpacePaymentDialogUiState) fifthArg, (Function1) sixthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (kotlin.jvm.functions.Function0) thirdArg, (Composer) p0, ((Integer) p1).intValue());
+                return SpacePaymentDialogScreenKt.composeScreenContent((androidx.compose.ui.input.nestedscroll.NestedScrollConnection) fourthArg, (SpacePaymentDialogUiState) fifthArg, (Function1) sixthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (kotlin.jvm.functions.Function0) thirdArg, (Composer) p0, ((Integer) p1).intValue());
             case 16:
                 return RecommendMediaListScreenKt.RecommendMediaListTabContent((RecommendMediaListViewModel) secondArg, (String) thirdArg, (kotlin.jvm.functions.Function0) firstArg, (Function2) fourthArg, (Function1) fifthArg, (kotlin.jvm.functions.Function3) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 17:
-                return ChooseLanguageScreenKt.chooseLanguageContent((j0_2) firstArg, (ArrayList) secondArg, (Function1) thirdArg, (List) fourthArg, (Map) fifthArg, (a0_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return ChooseLanguageScreenKt.chooseLanguageContent((LazyListState) firstArg, (ArrayList) secondArg, (Function1) thirdArg, (List) fourthArg, (Map) fifthArg, (CoroutineScope) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 18:
                 // Both call arguments arrive as Strings, not as a Composer and flags.
                 return CreateCopyLinkScreenKt.createCopyLinkScreen((Context) thirdArg, (Function1) fourthArg, (Function1) fifthArg, (CreateCopyLinkViewModel) sixthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (String) p0, (String) p1);
             case 19:
-                return ManageLinksScreenKt.manageLinkItemContent((ManageLinksViewModel) firstArg, (SharedLinkItem) secondArg, (LazyPagingItems) thirdArg, (LazyPagingItems) fourthArg, (Function1) fifthArg, (i1_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return ManageLinksScreenKt.manageLinkItemContent((ManageLinksViewModel) firstArg, (SharedLinkItem) secondArg, (LazyPagingItems) thirdArg, (LazyPagingItems) fourthArg, (Function1) fifthArg, (MutableState) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 20:
                 // fourthArg is a callback here and is passed last, after the Function1 in
                 // sixthArg.
@@ -155,13 +155,13 @@ public final class ScreenContentDispatcher implements Function2 {
             case 21:
                 return AddPhotoToAlbumScreenKt.loadingDialogContent((AddPhotoToAlbumViewModel) thirdArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (LazyPagingItems) fourthArg, (Function2) fifthArg, (kotlin.jvm.functions.Function3) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 22:
-                return TvShowDetailScreenKt.bindTvShowDetailSection((TvShowDetailState.Success) secondArg, (Function2) thirdArg, (String) fourthArg, (kotlin.jvm.functions.Function3) fifthArg, (kotlin.jvm.functions.Function0) firstArg, (i1_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return TvShowDetailScreenKt.bindTvShowDetailSection((TvShowDetailState.Success) secondArg, (Function2) thirdArg, (String) fourthArg, (kotlin.jvm.functions.Function3) fifthArg, (kotlin.jvm.functions.Function0) firstArg, (MutableState) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             // Every caseIndex above 22, and any negative index, ends up in the widget content
             // builder.
             default:
                 // Any caseIndex not matched above lands here, so an unknown index surfaces as a
                 // cast failure on these arguments rather than a clear error.
-                return MusicPlayBackgroundAppWidget.buildBackgroundContent((h3_2) firstArg, (MusicPlayWidgetRepository) secondArg, (i1_2) thirdArg, (h3_2) fourthArg, (FilePreviewModel) fifthArg, (h3_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return MusicPlayBackgroundAppWidget.buildBackgroundContent((State) firstArg, (MusicPlayWidgetRepository) secondArg, (MutableState) thirdArg, (State) fourthArg, (FilePreviewModel) fifthArg, (State) sixthArg, (Composer) p0, ((Integer) p1).intValue());
         }
     }
 
@@ -262,7 +262,7 @@ public final class ScreenContentDispatcher implements Function2 {
     /**
      * Fixed to case 22; the callback passed fifth is kept in firstArg.
      */
-    public ScreenContentDispatcher(TvShowDetailState.Success secondArg, Function2 thirdArg, String fourthArg, kotlin.jvm.functions.Function3 fifthArg, kotlin.jvm.functions.Function0 f1, i1_2 sixthArg) {
+    public ScreenContentDispatcher(TvShowDetailState.Success secondArg, Function2 thirdArg, String fourthArg, kotlin.jvm.functions.Function3 fifthArg, kotlin.jvm.functions.Function0 f1, MutableState sixthArg) {
         caseIndex = 22;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
@@ -319,7 +319,7 @@ public final class ScreenContentDispatcher implements Function2 {
      * The holder always goes to sixthArg and the three callbacks to firstArg to thirdArg, with the
      * leading two values in fourthArg and fifthArg.
      */
-    public ScreenContentDispatcher(Object s1, Object s2, ComposableHolder sixthArg, kotlin.jvm.functions.Function0 f1, kotlin.jvm.functions.Function0 f2, kotlin.jvm.functions.Function0 f3, int caseIndex) {
+    public ScreenContentDispatcher(Object s1, Object s2, Function sixthArg, kotlin.jvm.functions.Function0 f1, kotlin.jvm.functions.Function0 f2, kotlin.jvm.functions.Function0 f3, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fourthArg = s1;
         this.fifthArg = s2;
@@ -330,9 +330,9 @@ public final class ScreenContentDispatcher implements Function2 {
     }
 
     /**
-     * Fixed to case 4; the r0_2 value is kept in sixthArg, so each callback moves up one field.
+     * Fixed to case 4; the FragmentActivity value is kept in sixthArg, so each callback moves up one field.
      */
-    public ScreenContentDispatcher(r0_2 f1, kotlin.jvm.functions.Function0 f2, kotlin.jvm.functions.Function0 f3, kotlin.jvm.functions.Function0 f4, kotlin.jvm.functions.Function0 f5, kotlin.jvm.functions.Function0 f6) {
+    public ScreenContentDispatcher(FragmentActivity f1, kotlin.jvm.functions.Function0 f2, kotlin.jvm.functions.Function0 f3, kotlin.jvm.functions.Function0 f4, kotlin.jvm.functions.Function0 f5, kotlin.jvm.functions.Function0 f6) {
         this.caseIndex = 4;
         this.sixthArg = f1;
         this.firstArg = f2;

@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.compose.LazyPagingItems;
 
-import br.e_2;
-import br.l;
+import kotlin.Function;
+import kotlin.Pair;
 
 import c1.g_2;
 
@@ -79,7 +79,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
-import pr.t_2;
+import kotlin.jvm.functions.Function8;
 
 /**
  * Composable lambda that forwards its stored arguments to the screen function selected by {@link #screenIndex}.
@@ -161,7 +161,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
      * Sets up case 2. The changed int is taken second, which matches ChooseCleanFolderScreenKt.h's
      * parameter order. The last slot holds an r_2 callback, not a Modifier.
      */
-    public AudioTrackBadgesRowUpdater(o0_2 contentScope, int changed, String rootPath, CleanGroupType group,
+    public AudioTrackBadgesRowUpdater(AnimatedVisibilityScope contentScope, int changed, String rootPath, CleanGroupType group,
                                       List pendingDeletion, Function1 onSelectionChanged, Function1 onPreviewClick,
                                       Function0 onBack, Function1 onFolderClick, Function6 onClick, int changed2) {
         this.screenIndex = 2;
@@ -252,7 +252,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
      * casts it back to LinkedHashMap, not to Map.
      */
     public AudioTrackBadgesRowUpdater(String title, String subtitleText, LinkedHashMap linkedHashMap,
-                                      l pair, Function1 onDelayChange, Function2 onLoadVideoSuccess,
+                                      Pair pair, Function1 onDelayChange, Function2 onLoadVideoSuccess,
                                       Function0 onInitVideoFailed, Function0 contentModifier, Modifier modifier,
                                       int changed, int changed2) {
         this.screenIndex = 17;
@@ -295,9 +295,9 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
     /**
      * General constructor that takes the index from the caller. Case 11 reads it back: a
      * FileItemDto in stateArg and an OpenWithAppUiState in pagingArg. Case 11 then casts extraArg
-     * to p_2 and onMore to t_2, so the objects passed as e_2 must also be those types.
+     * to p_2 and onMore to Function8, so the objects passed as Function must also be those types.
      */
-    public AudioTrackBadgesRowUpdater(Object stateArg, Object pagingArg, Function0 onDismiss, Function0 onSelect, Function1 onAction, Function0 onNavigate, e_2 extraArg, e_2 onMore, Modifier modifierArg, int changed, int changed2, int screenIndex) {
+    public AudioTrackBadgesRowUpdater(Object stateArg, Object pagingArg, Function0 onDismiss, Function0 onSelect, Function1 onAction, Function0 onNavigate, Function extraArg, Function onMore, Modifier modifierArg, int changed, int changed2, int screenIndex) {
         this.screenIndex = screenIndex;
         this.stateArg = stateArg;
         this.pagingArg = pagingArg;
@@ -316,7 +316,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
      * Sets up case 14. The screen's three k_2 callbacks sit in stateArg, pagingArg and extraArg,
      * and the view model sits in onMore.
      */
-    public AudioTrackBadgesRowUpdater(Function0 onBackClick, Function1 onFavoriteToggle, Function1 onUnfavoriteClick, Function1 onGoToAlbum, Function1 onShowCover, Function1 onAddToPlayList, o0_2 sharedTransitionScope, Modifier modifier, AudioDetailViewModel viewModel, int changed, int changed2) {
+    public AudioTrackBadgesRowUpdater(Function0 onBackClick, Function1 onFavoriteToggle, Function1 onUnfavoriteClick, Function1 onGoToAlbum, Function1 onShowCover, Function1 onAddToPlayList, AnimatedVisibilityScope sharedTransitionScope, Modifier modifier, AudioDetailViewModel viewModel, int changed, int changed2) {
         this.screenIndex = 14;
         this.onDismiss = onBackClick;
         this.onAction = onFavoriteToggle;
@@ -336,7 +336,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
      * case 6 casts it to p_2, so reportActions must be whichever of these the chosen index reads.
      * stateArg must be a MediaCommentViewModel for 5 and a ReviewDialogViewModel for 6.
      */
-    public AudioTrackBadgesRowUpdater(ViewModel viewModel, Function0 onBack, Function1 onShowMore, Function1 onClickAvatar, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, UserProfileStore userProfileStore, e_2 reportActions, Modifier modifier, int changed, int changed2, int screenIndex) {
+    public AudioTrackBadgesRowUpdater(ViewModel viewModel, Function0 onBack, Function1 onShowMore, Function1 onClickAvatar, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, UserProfileStore userProfileStore, Function reportActions, Modifier modifier, int changed, int changed2, int screenIndex) {
         this.screenIndex = screenIndex;
         this.stateArg = viewModel;
         this.onDismiss = onBack;
@@ -357,7 +357,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
      * onSelect, onNavigate and onMore casts also differ, so the arguments must fit the chosen
      * index.
      */
-    public AudioTrackBadgesRowUpdater(o0_2 contentScope, ViewModel viewModel, Object extraArg, Function0 onBackClick, Function1 onAction, e_2 onSelect, e_2 onNavigate, e_2 onMore, Function1 modifierArg, int changed, int changed2, int screenIndex) {
+    public AudioTrackBadgesRowUpdater(AnimatedVisibilityScope contentScope, ViewModel viewModel, Object extraArg, Function0 onBackClick, Function1 onAction, Function onSelect, Function onNavigate, Function onMore, Function1 modifierArg, int changed, int changed2, int screenIndex) {
         this.screenIndex = screenIndex;
         this.stateArg = contentScope;
         this.pagingArg = viewModel;
@@ -438,7 +438,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
     /**
      * Sets up case 15. The n_2 callback is stored in pagingArg.
      */
-    public AudioTrackBadgesRowUpdater(o0_2 contentScope, Function0 onBackClick, Function2 onFavoriteToggle,
+    public AudioTrackBadgesRowUpdater(AnimatedVisibilityScope contentScope, Function0 onBackClick, Function2 onFavoriteToggle,
                                       Function1 onTrackMoreMenuClick, Function1 onShowCover, Function0 onTagClick,
                                       Function1 onPlayAll, Modifier modifier, MusicFavoriteViewModel viewModel,
                                       int changed, int changed2) {
@@ -463,7 +463,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
     public AudioTrackBadgesRowUpdater(int changed, Function1 onNewPlayList, ChooseMediaListViewModel playList,
                                       ChooseMediaListViewModel viewModel, Function0 onDismissRequest,
                                       Function0 onAddVideoToPlayList, Function3 onMore, Function5 fileItemDto,
-                                      Function2 onSwipeToChangePlayList, o0_2 sharedTransitionScope, int changed2) {
+                                      Function2 onSwipeToChangePlayList, AnimatedVisibilityScope sharedTransitionScope, int changed2) {
         this.screenIndex = 18;
         this.changed = changed;
         this.onAction = onNewPlayList;
@@ -526,7 +526,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
      * Sets up case 23. Four o_2 values go into onMore, extraArg, onAction and onSelect. Case 23
      * passes them on in that slot order.
      */
-    public AudioTrackBadgesRowUpdater(o0_2 sharedTransitionScope, TheaterFavoriteViewModel viewModel,
+    public AudioTrackBadgesRowUpdater(AnimatedVisibilityScope sharedTransitionScope, TheaterFavoriteViewModel viewModel,
                                       Function0 onDismissRequest, Function3 onClickCloseWidth, Function3 articleSlot,
                                       Function3 loadStateSlot, Function3 onFavoriteTogglePageIndicatorPosition,
                                       Function2 onTabChanged, Modifier modifier, int changed, int changed2) {
@@ -607,7 +607,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
                 return ChannelSubScreenKt.I(state, paging, onFolderClick, onFileClick, onTagClick, onEntryClick, onLivePlayClick, onNavClick, modifier, this.changed, this.changed2, composer, intValue);
             }
             case 2: {
-                o0_2 contentScope = (o0_2) this.stateArg;
+                AnimatedVisibilityScope contentScope = (AnimatedVisibilityScope) this.stateArg;
                 String rootPath = (String) this.pagingArg;
                 CleanGroupType group = (CleanGroupType) this.onSelect;
                 List pendingDeletion = (List) this.extraArg;
@@ -740,14 +740,14 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
                 Function1 onPickFile = (Function1) this.onAction;
                 Function0 onInstallPending = (Function0) this.onNavigate;
                 Function4 onFolderClick = (Function4) this.extraArg;
-                t_2 onInstallCompleted = (t_2) this.onMore;
+                Function8 onInstallCompleted = (Function8) this.onMore;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 return OpenWithAppScreenKt.f(fileItemDto, stateProvider, showFile, action, onPickFile, onInstallPending, onFolderClick, onInstallCompleted, modifier, this.changed, this.changed2, composer, intValue);
             }
             case 12: {
-                o0_2 contentScope = (o0_2) this.stateArg;
+                AnimatedVisibilityScope contentScope = (AnimatedVisibilityScope) this.stateArg;
                 MusicAlbumDetailViewModel viewModel = (MusicAlbumDetailViewModel) this.pagingArg;
                 MusicAlbumSharedElementFrom sharedElementFrom = (MusicAlbumSharedElementFrom) this.extraArg;
                 Function0 onBackClick = (Function0) this.onDismiss;
@@ -761,7 +761,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
                 return MusicAlbumDetailScreenKt.F(contentScope, viewModel, sharedElementFrom, onBackClick, onAddToPlayList, onDismissRequest, onShowCover, onFavoriteToggle, musicPlayListDialogViewModel, this.changed, this.changed2, composer, intValue);
             }
             case 13: {
-                o0_2 contentScope = (o0_2) this.stateArg;
+                AnimatedVisibilityScope contentScope = (AnimatedVisibilityScope) this.stateArg;
                 MusicArtistDetailViewModel viewModel = (MusicArtistDetailViewModel) this.pagingArg;
                 String artistId = (String) this.extraArg;
                 Function0 onBackClick = (Function0) this.onDismiss;
@@ -781,7 +781,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
                 Function1 onGoToAlbum = (Function1) this.pagingArg;
                 Function1 onShowCover = (Function1) this.extraArg;
                 Function1 onAddToPlayList = (Function1) this.onSelect;
-                o0_2 sharedTransitionScope = (o0_2) this.onNavigate;
+                AnimatedVisibilityScope sharedTransitionScope = (AnimatedVisibilityScope) this.onNavigate;
                 Modifier modifier = (Modifier) this.modifierArg;
                 AudioDetailViewModel viewModel = (AudioDetailViewModel) this.onMore;
                 composer = (Composer) obj;
@@ -789,7 +789,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
                 return AudioDetailScreenKt.S(onBackClick, onFavoriteToggle, onUnfavoriteClick, onGoToAlbum, onShowCover, onAddToPlayList, sharedTransitionScope, modifier, viewModel, this.changed, this.changed2, composer, intValue);
             }
             case 15: {
-                o0_2 contentScope = (o0_2) this.stateArg;
+                AnimatedVisibilityScope contentScope = (AnimatedVisibilityScope) this.stateArg;
                 Function0 onBackClick = (Function0) this.onDismiss;
                 Function2 onFavoriteToggle = (Function2) this.pagingArg;
                 Function1 onTrackMoreMenuClick = (Function1) this.onAction;
@@ -820,7 +820,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
                 String title = (String) this.stateArg;
                 String subtitleText = (String) this.pagingArg;
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.extraArg;
-                l pair = (l) this.onNavigate;
+                Pair pair = (Pair) this.onNavigate;
                 Function1 onDelayChange = (Function1) this.onAction;
                 Function2 onLoadVideoSuccess = (Function2) this.onMore;
                 Function0 onInitVideoFailed = (Function0) this.onDismiss;
@@ -839,7 +839,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
                 Function3 onMore = (Function3) this.onMore;
                 Function5 fileItemDto = (Function5) this.extraArg;
                 Function2 onSwipeToChangePlayList = (Function2) this.onNavigate;
-                o0_2 sharedTransitionScope = (o0_2) this.modifierArg;
+                AnimatedVisibilityScope sharedTransitionScope = (AnimatedVisibilityScope) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 return ChooseMediaScreenKt.i(this.changed, onNewPlayList, playList, viewModel, onDismissRequest, onAddVideoToPlayList, onMore, fileItemDto, onSwipeToChangePlayList, sharedTransitionScope, this.changed2, composer, intValue);
@@ -901,7 +901,7 @@ public final class AudioTrackBadgesRowUpdater implements Function2 {
                 return ShareRulesScreenKt.f(shareRulesUiState, onNextStep, shareService2Cloud, fileItemDto, onSendClick, onShowConfigDialog, closeShareRules, onNavigateToCase, modifier, this.changed, this.changed2, composer, intValue);
             }
             case 23: {
-                o0_2 sharedTransitionScope = (o0_2) this.stateArg;
+                AnimatedVisibilityScope sharedTransitionScope = (AnimatedVisibilityScope) this.stateArg;
                 TheaterFavoriteViewModel viewModel = (TheaterFavoriteViewModel) this.pagingArg;
                 Function0 onDismissRequest = (Function0) this.onDismiss;
                 Function3 onClickCloseWidth = (Function3) this.onMore;

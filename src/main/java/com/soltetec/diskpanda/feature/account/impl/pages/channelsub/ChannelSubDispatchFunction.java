@@ -2,11 +2,11 @@ package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.common.Result;
@@ -94,7 +94,7 @@ public final class ChannelSubDispatchFunction implements Function2 {
     /**
      * Kind 3 is the favorite music screen content.
      */
-    public ChannelSubDispatchFunction(MusicFavoriteViewModel fourth, Modifier fifth, Function0 action, Function2 sixth, Function1 first, Function1 second, Function1 eighth, Function0 third, i1_2 seventh, i1_2 ninth) {
+    public ChannelSubDispatchFunction(MusicFavoriteViewModel fourth, Modifier fifth, Function0 action, Function2 sixth, Function1 first, Function1 second, Function1 eighth, Function0 third, MutableState seventh, MutableState ninth) {
         this.kind = 3;
         this.fourth = fourth;
         this.fifth = fifth;
@@ -111,7 +111,7 @@ public final class ChannelSubDispatchFunction implements Function2 {
     /**
      * Kind 5 is the newly added hi-res music content.
      */
-    public ChannelSubDispatchFunction(MusicNewAddHiResViewModel third, Function0 action, Function1 first, Function1 second, Function1 fourth, Function1 fifth, Function3 ninth, Function1 sixth, i1_2 seventh, i1_2 eighth) {
+    public ChannelSubDispatchFunction(MusicNewAddHiResViewModel third, Function0 action, Function1 first, Function1 second, Function1 fourth, Function1 fifth, Function3 ninth, Function1 sixth, MutableState seventh, MutableState eighth) {
         this.kind = 5;
         this.third = third;
         this.action = action;
@@ -127,9 +127,9 @@ public final class ChannelSubDispatchFunction implements Function2 {
 
     /**
      * Kind 6 is the album detail loading dialog content. It is the only kind that stores a Context
-     * in ninth and an o0_2 in second.
+     * in ninth and an AnimatedVisibilityScope in second.
      */
-    public ChannelSubDispatchFunction(AlbumDetailVideoModel first, o0_2 second, LazyPagingItems sixth, Function0 action, Function0 third, Function0 fourth, i1_2 seventh, Function4 eighth, Context ninth, Function0 fifth) {
+    public ChannelSubDispatchFunction(AlbumDetailVideoModel first, AnimatedVisibilityScope second, LazyPagingItems sixth, Function0 action, Function0 third, Function0 fourth, MutableState seventh, Function4 eighth, Context ninth, Function0 fifth) {
         this.kind = 6;
         this.first = first;
         this.second = second;
@@ -146,7 +146,7 @@ public final class ChannelSubDispatchFunction implements Function2 {
     /**
      * Kind 7 is the ticket detail root.
      */
-    public ChannelSubDispatchFunction(TicketDetailViewModel fourth, TicketCallback fifth, TicketCallback first, Function0 action, Context second, i1_2 seventh, Function0 third, i1_2 sixth, g1_2 eighth, i1_2 ninth) {
+    public ChannelSubDispatchFunction(TicketDetailViewModel fourth, TicketCallback fifth, TicketCallback first, Function0 action, Context second, MutableState seventh, Function0 third, MutableState sixth, MutableIntState eighth, MutableState ninth) {
         this.kind = 7;
         this.fourth = fourth;
         this.fifth = fifth;
@@ -163,7 +163,7 @@ public final class ChannelSubDispatchFunction implements Function2 {
     /**
      * Kind 4 is the main music screen content.
      */
-    public ChannelSubDispatchFunction(Function0 action, i1_2 seventh, g1_2 fifth, i1_2 eighth, AllMusicViewModel sixth, Function1 first, Context ninth, Function0 third, Function1 second, Function0 fourth) {
+    public ChannelSubDispatchFunction(Function0 action, MutableState seventh, MutableIntState fifth, MutableState eighth, AllMusicViewModel sixth, Function1 first, Context ninth, Function0 third, Function1 second, Function0 fourth) {
         this.kind = 4;
         this.action = action;
         this.seventh = seventh;
@@ -180,7 +180,7 @@ public final class ChannelSubDispatchFunction implements Function2 {
     /**
      * Kind 0 is the channel subscription route content.
      */
-    public ChannelSubDispatchFunction(Function0 action, Function0 third, Function1 first, ChannelSubViewModel sixth, Function0 fourth, Function1 second, i1_2 seventh, Function0 fifth, Function3 ninth, i1_2 eighth) {
+    public ChannelSubDispatchFunction(Function0 action, Function0 third, Function1 first, ChannelSubViewModel sixth, Function0 fourth, Function1 second, MutableState seventh, Function0 fifth, Function3 ninth, MutableState eighth) {
         this.kind = 0;
         this.action = action;
         this.third = third;
@@ -206,22 +206,22 @@ public final class ChannelSubDispatchFunction implements Function2 {
         // cast there throws.
         switch (this.kind) {
             case 0:
-                return ChannelSubScreenKt.ChannelSubRoute$lambda$17$lambda$16(this.action, (Function0) this.third, (Function1) this.first, (ChannelSubViewModel) this.sixth, (Function0) this.fourth, (Function1) this.second, (h3_2) this.seventh, (Function0) this.fifth, (Function3) this.ninth, (h3_2) this.eighth, (Composer) obj, ((Integer) obj2).intValue());
+                return ChannelSubScreenKt.ChannelSubRoute$lambda$17$lambda$16(this.action, (Function0) this.third, (Function1) this.first, (ChannelSubViewModel) this.sixth, (Function0) this.fourth, (Function1) this.second, (State) this.seventh, (Function0) this.fifth, (Function3) this.ninth, (State) this.eighth, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 return TransactionsDetailScreenKt.TransactionsDetailScreen$lambda$14((Transactions) this.sixth, (Function1) this.first, this.action, (Function1) this.second, (Function1) this.seventh, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (String) this.eighth, (Function0) this.ninth, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
                 return ReviewDialogScreenKt.invoke$lambda$10$lambda$9((Result.Success) this.third, (LazyPagingItems) this.fourth, this.action, (ReviewDialogViewModel) this.fifth, (Function1) this.first, (Function1) this.second, (CommentReviewTranslatePort) this.sixth, (CommentReviewActionsPort) this.seventh, (String) this.eighth, (Function4) this.ninth, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
-                return MusicFavoriteScreenKt.MusicFavoriteScreen$lambda$22$lambda$15((MusicFavoriteViewModel) this.fourth, (Modifier) this.fifth, this.action, (Function2) this.sixth, (Function1) this.first, (Function1) this.second, (Function1) this.eighth, (Function0) this.third, (h3_2) this.seventh, (i1_2) this.ninth, (Composer) obj, ((Integer) obj2).intValue());
+                return MusicFavoriteScreenKt.MusicFavoriteScreen$lambda$22$lambda$15((MusicFavoriteViewModel) this.fourth, (Modifier) this.fifth, this.action, (Function2) this.sixth, (Function1) this.first, (Function1) this.second, (Function1) this.eighth, (Function0) this.third, (State) this.seventh, (MutableState) this.ninth, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
-                return MusicScreenKt.mainContent$lambda$6(this.action, (h3_2) this.seventh, (g1_2) this.fifth, (h3_2) this.eighth, (AllMusicViewModel) this.sixth, (Function1) this.first, (Context) this.ninth, (Function0) this.third, (Function1) this.second, (Function0) this.fourth, (Composer) obj, ((Integer) obj2).intValue());
+                return MusicScreenKt.mainContent$lambda$6(this.action, (State) this.seventh, (MutableIntState) this.fifth, (State) this.eighth, (AllMusicViewModel) this.sixth, (Function1) this.first, (Context) this.ninth, (Function0) this.third, (Function1) this.second, (Function0) this.fourth, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
-                return MusicNewAddHiResScreenKt.musicNewAddHiResContent$lambda$4((MusicNewAddHiResViewModel) this.third, this.action, (Function1) this.first, (Function1) this.second, (Function1) this.fourth, (Function1) this.fifth, (Function3) this.ninth, (Function1) this.sixth, (h3_2) this.seventh, (i1_2) this.eighth, (Composer) obj, ((Integer) obj2).intValue());
+                return MusicNewAddHiResScreenKt.musicNewAddHiResContent$lambda$4((MusicNewAddHiResViewModel) this.third, this.action, (Function1) this.first, (Function1) this.second, (Function1) this.fourth, (Function1) this.fifth, (Function3) this.ninth, (Function1) this.sixth, (State) this.seventh, (MutableState) this.eighth, (Composer) obj, ((Integer) obj2).intValue());
             case 6:
-                return AlbumDetailScreenKt.renderLoadingDialogContent$lambda$15((AlbumDetailVideoModel) this.first, (o0_2) this.second, (LazyPagingItems) this.sixth, this.action, (Function0) this.third, (Function0) this.fourth, (h3_2) this.seventh, (Function4) this.eighth, (Context) this.ninth, (Function0) this.fifth, (Composer) obj, ((Integer) obj2).intValue());
+                return AlbumDetailScreenKt.renderLoadingDialogContent$lambda$15((AlbumDetailVideoModel) this.first, (AnimatedVisibilityScope) this.second, (LazyPagingItems) this.sixth, this.action, (Function0) this.third, (Function0) this.fourth, (State) this.seventh, (Function4) this.eighth, (Context) this.ninth, (Function0) this.fifth, (Composer) obj, ((Integer) obj2).intValue());
             // Only kind 7 reaches the default case, because no constructor sets a value above 7.
             default:
-                return TicketDetailScreenKt.TicketDetailScreenRoot$lambda$10((TicketDetailViewModel) this.fourth, (TicketCallback) this.fifth, (TicketCallback) this.first, this.action, (Context) this.second, (h3_2) this.seventh, (Function0) this.third, (i1_2) this.sixth, (g1_2) this.eighth, (i1_2) this.ninth, (Composer) obj, ((Integer) obj2).intValue());
+                return TicketDetailScreenKt.TicketDetailScreenRoot$lambda$10((TicketDetailViewModel) this.fourth, (TicketCallback) this.fifth, (TicketCallback) this.first, this.action, (Context) this.second, (State) this.seventh, (Function0) this.third, (MutableState) this.sixth, (MutableIntState) this.eighth, (MutableState) this.ninth, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

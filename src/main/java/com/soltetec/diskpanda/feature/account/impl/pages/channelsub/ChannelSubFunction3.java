@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.platform.y3_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -19,7 +19,7 @@ import layout.TabNavState;
 
 import events.EventHandler;
 
-import holder.ComposableHolder;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.book.api.model.BookTabGroup;
@@ -115,7 +115,7 @@ public final class ChannelSubFunction3 implements Function3 {
     /**
      * Kind 7 stores navigator in third and session in eighth, mirroring the reads in case 7.
      */
-    public ChannelSubFunction3(LazyPagingItems pagingItems, o0_2 topBarState, ShareFileListState.Success success, Function1 onTabSelected, Function2 onPreloadDone, ShareFileListViewModel vm, Function1 session, Function0 navigator) {
+    public ChannelSubFunction3(LazyPagingItems pagingItems, AnimatedVisibilityScope topBarState, ShareFileListState.Success success, Function1 onTabSelected, Function2 onPreloadDone, ShareFileListViewModel vm, Function1 session, Function0 navigator) {
         this.kind = 7;
         this.first = pagingItems;
         this.second = topBarState;
@@ -128,10 +128,10 @@ public final class ChannelSubFunction3 implements Function3 {
     }
 
     /**
-     * Kind 1 stores tabState typed as i1_2, but case 1 casts eighth to h3_2. That cast only holds
-     * if the passed object is also an h3_2.
+     * Kind 1 stores tabState typed as MutableState, but case 1 casts eighth to State. That cast only holds
+     * if the passed object is also a State.
      */
-    public ChannelSubFunction3(BookTabGroup tabGroup, List booksTabs, androidx.compose.foundation.pager.c_2 pagerState, i1_2 selectedTab, Function0 emitUiEvent, Function1 onTabActivated, Function0 refreshDisplayTabs, i1_2 tabState) {
+    public ChannelSubFunction3(BookTabGroup tabGroup, List booksTabs, androidx.compose.foundation.pager.PagerState pagerState, MutableState selectedTab, Function0 emitUiEvent, Function1 onTabActivated, Function0 refreshDisplayTabs, MutableState tabState) {
         this.kind = 1;
         this.first = tabGroup;
         this.second = booksTabs;
@@ -143,7 +143,7 @@ public final class ChannelSubFunction3 implements Function3 {
         this.eighth = tabState;
     }
 
-    public ChannelSubFunction3(MusicArtistDetailData artistData, x3_2 animatedScope, o0_2 transitionScope, Function1 onItemClick, Function1 onLoadingImageShow, Function1 onEvent, Function0 onNavigateBack, Function0 onClick) {
+    public ChannelSubFunction3(MusicArtistDetailData artistData, SharedTransitionScope animatedScope, AnimatedVisibilityScope transitionScope, Function1 onItemClick, Function1 onLoadingImageShow, Function1 onEvent, Function0 onNavigateBack, Function0 onClick) {
         this.kind = 10;
         this.first = artistData;
         this.second = animatedScope;
@@ -155,7 +155,7 @@ public final class ChannelSubFunction3 implements Function3 {
         this.fourth = onClick;
     }
 
-    public ChannelSubFunction3(MusicListData musicListData, CreateMusicListViewModel musicListViewModel, Function2 onSelectionToggle, h3_2 selectedMusicUrls, h3_2 dialogEditName, Function1 onValueChange, h3_2 showDeleteDialog, h3_2 musicListToDelete) {
+    public ChannelSubFunction3(MusicListData musicListData, CreateMusicListViewModel musicListViewModel, Function2 onSelectionToggle, State selectedMusicUrls, State dialogEditName, Function1 onValueChange, State showDeleteDialog, State musicListToDelete) {
         this.kind = 11;
         this.first = musicListData;
         this.second = musicListViewModel;
@@ -171,7 +171,7 @@ public final class ChannelSubFunction3 implements Function3 {
      * Kind 14 puts favorites in first and viewModel in second, the reverse of parameter order, as
      * case 14 expects.
      */
-    public ChannelSubFunction3(TheaterFavoriteViewModel viewModel, Function3 onNavigateBack, LazyPagingItems favorites, Function2 onSortSelected, Function3 onPreviewClick, Function3 onToggleFavorite, Function3 onToggleSelection, h3_2 isActive) {
+    public ChannelSubFunction3(TheaterFavoriteViewModel viewModel, Function3 onNavigateBack, LazyPagingItems favorites, Function2 onSortSelected, Function3 onPreviewClick, Function3 onToggleFavorite, Function3 onToggleSelection, State isActive) {
         this.kind = 14;
         this.second = viewModel;
         this.sixth = onNavigateBack;
@@ -188,7 +188,7 @@ public final class ChannelSubFunction3 implements Function3 {
      * and the trailing objects into fifth and sixth. Any case reached through this constructor
      * must read those positions.
      */
-    public ChannelSubFunction3(Object first, Object second, ComposableHolder holder, Object fourth, Function1 firstCallback, Function1 secondCallback, Object fifth, Object sixth, int kind) {
+    public ChannelSubFunction3(Object first, Object second, Function holder, Object fourth, Function1 firstCallback, Function1 secondCallback, Object fifth, Object sixth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -220,7 +220,7 @@ public final class ChannelSubFunction3 implements Function3 {
     /**
      * Kind 8 puts labelsState first and scope second, and the dismiss callback goes into third.
      */
-    public ChannelSubFunction3(Function0 onDismiss, i1_2 labelsState, CoroutineScope scope, MetadataDetailVideoInfoPort videoInfo, String label, i1_2 isVideoPlaying, Function2 onLabelChange, i1_2 inputState) {
+    public ChannelSubFunction3(Function0 onDismiss, MutableState labelsState, CoroutineScope scope, MetadataDetailVideoInfoPort videoInfo, String label, MutableState isVideoPlaying, Function2 onLabelChange, MutableState inputState) {
         this.kind = 8;
         this.third = onDismiss;
         this.first = labelsState;
@@ -249,10 +249,10 @@ public final class ChannelSubFunction3 implements Function3 {
     }
 
     /**
-     * Kind 2 declares editingGroup as i1_2, but case 2 casts fifth to h3_2. Only an object of both
+     * Kind 2 declares editingGroup as MutableState, but case 2 casts fifth to State. Only an object of both
      * types satisfies the two.
      */
-    public ChannelSubFunction3(Function0 onNavigateBack, Function0 onRefresh, androidx.compose.material.pullrefresh.j_2 pullRefreshState, ManageBookGroupViewModel viewModel, Function1 onGroupClick, i1_2 editingGroup, i1_2 showDeleteDialog, i1_2 showRenameDialog) {
+    public ChannelSubFunction3(Function0 onNavigateBack, Function0 onRefresh, androidx.compose.material.pullrefresh.PullRefreshState pullRefreshState, ManageBookGroupViewModel viewModel, Function1 onGroupClick, MutableState editingGroup, MutableState showDeleteDialog, MutableState showRenameDialog) {
         this.kind = 2;
         this.third = onNavigateBack;
         this.fourth = onRefresh;
@@ -304,13 +304,13 @@ public final class ChannelSubFunction3 implements Function3 {
             case 1:
                 BookTabGroup selectedGroupId = (BookTabGroup) this.first;
                 List displayTabs = (List) this.second;
-                androidx.compose.foundation.pager.c_2 pagerState = (androidx.compose.foundation.pager.c_2) this.fifth;
-                i1_2 selectedTab = (i1_2) this.sixth;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.fifth;
+                MutableState selectedTab = (MutableState) this.sixth;
                 Function0 emitUiEvent = (Function0) this.third;
                 Function1 onTabActivated = (Function1) this.seventh;
                 Function0 refreshDisplayTabs = (Function0) this.fourth;
-                // tabState is read as h3_2 even though the kind 1 constructor takes it as i1_2.
-                h3_2 tabState = (h3_2) this.eighth;
+                // tabState is read as State even though the kind 1 constructor takes it as MutableState.
+                State tabState = (State) this.eighth;
                 PaddingValues contentPadding = (PaddingValues) arg0;
                 Composer c = (Composer) arg1;
                 int i2 = (Integer) arg2;
@@ -318,13 +318,13 @@ public final class ChannelSubFunction3 implements Function3 {
             case 2:
                 Function0 onNavigateBack = (Function0) this.third;
                 Function0 onRefresh = (Function0) this.fourth;
-                androidx.compose.material.pullrefresh.j_2 pullRefreshState = (androidx.compose.material.pullrefresh.j_2) this.first;
+                androidx.compose.material.pullrefresh.PullRefreshState pullRefreshState = (androidx.compose.material.pullrefresh.PullRefreshState) this.first;
                 ManageBookGroupViewModel manageBookGroupViewModel = (ManageBookGroupViewModel) this.second;
                 Function1 onGroupClick = (Function1) this.seventh;
-                // editingGroup is read as h3_2 while the kind 2 constructor accepts an i1_2.
-                h3_2 editingGroup = (h3_2) this.fifth;
-                i1_2 showDeleteDialog = (i1_2) this.sixth;
-                i1_2 showRenameDialog = (i1_2) this.eighth;
+                // editingGroup is read as State while the kind 2 constructor accepts a MutableState.
+                State editingGroup = (State) this.fifth;
+                MutableState showDeleteDialog = (MutableState) this.sixth;
+                MutableState showRenameDialog = (MutableState) this.eighth;
                 BoxScope it3 = (BoxScope) arg0;
                 Composer c2 = (Composer) arg1;
                 int i3 = (Integer) arg2;
@@ -358,7 +358,7 @@ public final class ChannelSubFunction3 implements Function3 {
             case 5:
                 // Kind 5 has no typed constructor. The pager state must be in first and the three
                 // Function2 callbacks in sixth through eighth.
-                androidx.compose.foundation.pager.c_2 pagerState2 = (androidx.compose.foundation.pager.c_2) this.first;
+                androidx.compose.foundation.pager.PagerState pagerState2 = (androidx.compose.foundation.pager.PagerState) this.first;
                 List tabList = (List) this.second;
                 CoroutineScope scope = (CoroutineScope) this.third;
                 List tabConfigs = (List) this.fourth;
@@ -385,7 +385,7 @@ public final class ChannelSubFunction3 implements Function3 {
                 return AddCloudDownloadScreenKt.loadingDialogContent(downloadModifier, addCloudDownloadUiState, onPathChanged, onDownloadSubmit, onCreateNewFolder, onFavoriteToggle, onCreateFolderSubmit, onDismissVerifyFailedDialog, it5, c6, i7);
             case 7:
                 LazyPagingItems sharedFileList = (LazyPagingItems) this.first;
-                o0_2 topBarState = (o0_2) this.second;
+                AnimatedVisibilityScope topBarState = (AnimatedVisibilityScope) this.second;
                 ShareFileListState.Success success = (ShareFileListState.Success) this.fourth;
                 Function1 onTabSelected = (Function1) this.seventh;
                 Function2 onPreloadDone = (Function2) this.fifth;
@@ -398,13 +398,13 @@ public final class ChannelSubFunction3 implements Function3 {
                 return ShareFileListScreenKt.renderLoadedShareFiles(sharedFileList, topBarState, success, onTabSelected, onPreloadDone, shareFileListViewModel, session, navigator, it6, c7, i8);
             case 8:
                 Function0 onDismiss = (Function0) this.third;
-                i1_2 labelsState = (i1_2) this.first;
+                MutableState labelsState = (MutableState) this.first;
                 CoroutineScope scope3 = (CoroutineScope) this.second;
                 MetadataDetailVideoInfoPort videoInfo = (MetadataDetailVideoInfoPort) this.fourth;
                 String label = (String) this.fifth;
-                i1_2 isVideoPlaying = (i1_2) this.sixth;
+                MutableState isVideoPlaying = (MutableState) this.sixth;
                 Function2 onLabelChange = (Function2) this.seventh;
-                i1_2 inputState = (i1_2) this.eighth;
+                MutableState inputState = (MutableState) this.eighth;
                 BoxScope dialogProps = (BoxScope) arg0;
                 Composer c8 = (Composer) arg1;
                 int i9 = (Integer) arg2;
@@ -412,13 +412,13 @@ public final class ChannelSubFunction3 implements Function3 {
             case 9:
                 // Kind 9 expects the three Strings in second, third and eighth and the Context in
                 // fourth, all placed positionally by the caller.
-                o0_2 transitionScope = (o0_2) this.first;
+                AnimatedVisibilityScope transitionScope = (AnimatedVisibilityScope) this.first;
                 String imageUrl = (String) this.second;
                 String thumbCacheSalt = (String) this.third;
                 Context context = (Context) this.fourth;
                 ImageViewerViewModel imageViewerViewModel = (ImageViewerViewModel) this.fifth;
                 Function3 loadingContent = (Function3) this.sixth;
-                h3_2 initialImageInfo = (h3_2) this.seventh;
+                State initialImageInfo = (State) this.seventh;
                 String activatedDeviceId = (String) this.eighth;
                 BoxScope c9 = (BoxScope) arg0;
                 Composer c10 = (Composer) arg1;
@@ -426,8 +426,8 @@ public final class ChannelSubFunction3 implements Function3 {
                 return ImageViewerScreenKt.composeLoadingDialogBody(transitionScope, imageUrl, thumbCacheSalt, context, imageViewerViewModel, loadingContent, initialImageInfo, activatedDeviceId, c9, c10, i10);
             case 10:
                 MusicArtistDetailData artistData = (MusicArtistDetailData) this.first;
-                x3_2 animatedScope = (x3_2) this.second;
-                o0_2 transitionScope2 = (o0_2) this.fifth;
+                SharedTransitionScope animatedScope = (SharedTransitionScope) this.second;
+                AnimatedVisibilityScope transitionScope2 = (AnimatedVisibilityScope) this.fifth;
                 Function1 onItemClick = (Function1) this.seventh;
                 Function1 onLoadingImageShow = (Function1) this.eighth;
                 Function1 onEvent = (Function1) this.sixth;
@@ -441,11 +441,11 @@ public final class ChannelSubFunction3 implements Function3 {
                 MusicListData musicListData = (MusicListData) this.first;
                 CreateMusicListViewModel screenState = (CreateMusicListViewModel) this.second;
                 Function2 onSelectionToggle = (Function2) this.third;
-                h3_2 selectedMusicUrls = (h3_2) this.fourth;
-                h3_2 dialogEditName = (h3_2) this.fifth;
+                State selectedMusicUrls = (State) this.fourth;
+                State dialogEditName = (State) this.fifth;
                 Function1 onValueChange = (Function1) this.seventh;
-                h3_2 showDeleteDialog2 = (h3_2) this.sixth;
-                h3_2 musicListToDelete = (h3_2) this.eighth;
+                State showDeleteDialog2 = (State) this.sixth;
+                State musicListToDelete = (State) this.eighth;
                 LazyItemScope it9 = (LazyItemScope) arg0;
                 Composer composer3 = (Composer) arg1;
                 int i12 = (Integer) arg2;
@@ -464,16 +464,16 @@ public final class ChannelSubFunction3 implements Function3 {
                 int i13 = (Integer) arg2;
                 return CreateMovieListEntryProviderKt.createMovieListEntryContent(onCreateClick, movieListNavigator, onListCreated, onAction, onBack, onStateChange, callback, content2, it10, c11, i13);
             case 13:
-                // Kind 13 expects the Context in third and the two h3_2 flags in seventh and
+                // Kind 13 expects the Context in third and the two State flags in seventh and
                 // eighth.
-                o0_2 transitionScope3 = (o0_2) this.first;
+                AnimatedVisibilityScope transitionScope3 = (AnimatedVisibilityScope) this.first;
                 SearchViewModel viewModel = (SearchViewModel) this.second;
                 Context searchContext = (Context) this.third;
                 SearchScreenNavCallbacks navCallbacks = (SearchScreenNavCallbacks) this.fourth;
-                y3_2 keyboardController = (y3_2) this.fifth;
-                androidx.compose.ui.focus.k_2 focusManager = (androidx.compose.ui.focus.k_2) this.sixth;
-                h3_2 isFromShortcut = (h3_2) this.seventh;
-                h3_2 isFocused = (h3_2) this.eighth;
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.fifth;
+                androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) this.sixth;
+                State isFromShortcut = (State) this.seventh;
+                State isFocused = (State) this.eighth;
                 BoxScope tagEditorState = (BoxScope) arg0;
                 Composer composer4 = (Composer) arg1;
                 int i14 = (Integer) arg2;
@@ -486,7 +486,7 @@ public final class ChannelSubFunction3 implements Function3 {
                 Function3 onPreviewClick = (Function3) this.fourth;
                 Function3 onToggleFavorite = (Function3) this.fifth;
                 Function3 onToggleSelection = (Function3) this.seventh;
-                h3_2 isActive = (h3_2) this.eighth;
+                State isActive = (State) this.eighth;
                 ColumnScope tabContent = (ColumnScope) arg0;
                 Composer c12 = (Composer) arg1;
                 int i15 = (Integer) arg2;
@@ -501,8 +501,8 @@ public final class ChannelSubFunction3 implements Function3 {
                 TheaterFolderListItem folderItem = (TheaterFolderListItem) this.fourth;
                 Function1 onCreateSubFolder = (Function1) this.seventh;
                 Function1 onLoadMoreChildren = (Function1) this.eighth;
-                i1_2 showCreateDialog = (i1_2) this.fifth;
-                i1_2 deleteFolderError = (i1_2) this.sixth;
+                MutableState showCreateDialog = (MutableState) this.fifth;
+                MutableState deleteFolderError = (MutableState) this.sixth;
                 ColumnScope sheetScope = (ColumnScope) arg0;
                 Composer c13 = (Composer) arg1;
                 int i16 = (Integer) arg2;

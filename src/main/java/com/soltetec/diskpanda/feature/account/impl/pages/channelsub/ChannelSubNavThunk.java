@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail.ImdbBindMovieNativeScreenKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail.ImdbBindTvNativeScreenKt;
@@ -19,13 +19,13 @@ public final class ChannelSubNavThunk implements Function0 {
     // Selects which no-argument lambda body this instance runs with the captured state.
     public final int kind;
     public final Function1 callback;
-    public final h3_2 state;
+    public final State state;
 
     /**
      * The state object is passed to the body as is on each call, so the body reads its current
      * value when invoked, not when this instance was built.
      */
-    public ChannelSubNavThunk(Function1 callback, h3_2 state, int kind) {
+    public ChannelSubNavThunk(Function1 callback, State state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

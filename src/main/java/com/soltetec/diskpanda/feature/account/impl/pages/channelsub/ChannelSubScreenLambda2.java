@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
@@ -73,7 +73,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function8;
 import functions.ContentSlot;
-import composables.ComposableHolder;
+import kotlin.Function;
 
 /**
  * Shared composable callback that re-invokes one of several screens; {@code selector} picks the screen.
@@ -131,7 +131,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
      * Selector 1. The animation scope is stored in arg4 and the content slot in arg0, because case
      * 1 reads them from there.
      */
-    public ChannelSubScreenLambda2(o0_2 scope, Function0 function0, Function1 function1, Function0 function02, ContentSlot contentSlot, Modifier modifier, ChooseCleanFolderViewModel chooseCleanFolderViewModel, int i, int i2) {
+    public ChannelSubScreenLambda2(AnimatedVisibilityScope scope, Function0 function0, Function1 function1, Function0 function02, ContentSlot contentSlot, Modifier modifier, ChooseCleanFolderViewModel chooseCleanFolderViewModel, int i, int i2) {
         this.selector = 1;
         this.arg4 = scope;
         this.arg1 = function0;
@@ -204,7 +204,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
      * arg5. The branch chosen casts arg0 to its own type, so the holder passed must actually be of
      * that type.
      */
-    public ChannelSubScreenLambda2(Object first, Object second, Function1 function1, Function1 function12, Function1 function13, ComposableHolder holder, Modifier modifier, int i, int i2, int selector) {
+    public ChannelSubScreenLambda2(Object first, Object second, Function1 function1, Function1 function12, Function1 function13, Function holder, Modifier modifier, int i, int i2, int selector) {
         this.selector = selector;
         this.arg1 = first;
         this.arg3 = second;
@@ -240,7 +240,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
      * ClickCallbackLambda and arg0 to a view model. Other selectors only work if their casts
      * agree.
      */
-    public ChannelSubScreenLambda2(Object first, Function1 function1, Function1 function12, ComposableHolder holder, ComposableHolder holder2, Object value, Modifier modifier, int i, int i2, int selector) {
+    public ChannelSubScreenLambda2(Object first, Function1 function1, Function1 function12, Function holder, Function holder2, Object value, Modifier modifier, int i, int i2, int selector) {
         this.selector = selector;
         this.arg1 = first;
         this.arg2 = function1;
@@ -488,7 +488,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
     /**
      * Selector 24. The animation scope is in arg0 here, whereas selector 1 keeps it in arg4.
      */
-    public ChannelSubScreenLambda2(o0_2 scope, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Modifier modifier, MusicListScreenViewModel musicListScreenViewModel, int i, int i2) {
+    public ChannelSubScreenLambda2(AnimatedVisibilityScope scope, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Modifier modifier, MusicListScreenViewModel musicListScreenViewModel, int i, int i2) {
         this.selector = 24;
         this.arg0 = scope;
         this.arg1 = function0;
@@ -556,7 +556,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
             case 0:
                 return ChannelSubScreenKt.recomposeChannelSubScreen((Function0) this.arg1, (Function0) this.arg3, (Function3) this.arg5, (Function1) this.arg2, (Function0) this.arg4, (Function1) this.arg6, (Function0) this.arg0, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return ChooseCleanFolderScreenKt.invokeScreen((o0_2) this.arg4, (Function0) this.arg1, (Function1) this.arg2, (Function0) this.arg3, (ContentSlot) this.arg0, (Modifier) this.arg5, (ChooseCleanFolderViewModel) this.arg6, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ChooseCleanFolderScreenKt.invokeScreen((AnimatedVisibilityScope) this.arg4, (Function0) this.arg1, (Function1) this.arg2, (Function0) this.arg3, (ContentSlot) this.arg0, (Modifier) this.arg5, (ChooseCleanFolderViewModel) this.arg6, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
                 return DeviceScreenKt.deviceScreenUpdate((DeviceUiState) this.arg0, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.arg4, (Function1) this.arg2, (Function1) this.arg6, (Modifier) this.arg5, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
@@ -602,7 +602,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
             case 23:
                 return ChooseMusicListCoverScreenKt.RecomposeChooseMusicListCoverScreen((ChooseMusicListCoverViewModel) this.arg0, (Function0) this.arg1, (Function0) this.arg3, (Function1) this.arg2, (Function0) this.arg4, (Function5) this.arg5, (Modifier) this.arg6, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 24:
-                return MusicListScreenKt.musicListScreenBody((o0_2) this.arg0, (Function0) this.arg1, (Function1) this.arg2, (Function0) this.arg3, (Function0) this.arg4, (Modifier) this.arg5, (MusicListScreenViewModel) this.arg6, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return MusicListScreenKt.musicListScreenBody((AnimatedVisibilityScope) this.arg0, (Function0) this.arg1, (Function1) this.arg2, (Function0) this.arg3, (Function0) this.arg4, (Modifier) this.arg5, (MusicListScreenViewModel) this.arg6, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 25:
                 return MusicPlayScreenKt.MusicPlayScreenContent((MusicPlayViewModel) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function1) this.arg2, (Function1) this.arg6, (Function1) this.arg0, (Function2) this.arg5, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 26:

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.account.impl.pages.channelsub
 
 import app.ui.lambdas.g_2
 import android.content.Context
-import androidx.compose.animation.o0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.foundation.pager.a0_2
-import androidx.compose.runtime.h3_2
-import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.snapshots.t_2
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.paging.compose.LazyPagingItems
 import c1.y1_2
 import androidx.compose.foundation.layout.ColumnScope
@@ -109,7 +109,7 @@ class ComposeScreenLambdaDispatcher : Function4<Any?, Any?, Any?, Any?, Any?> {
      * through it; note the parameter order is second then first, the reverse of the general
      * constructor.
      */
-    constructor(second: Function1<*, *>, first: h3_2<*>) {
+    constructor(second: Function1<*, *>, first: State<*>) {
         kind = 4
         this.second = second
         this.first = first
@@ -129,23 +129,23 @@ class ComposeScreenLambdaDispatcher : Function4<Any?, Any?, Any?, Any?, Any?> {
                 p1 as LazyGridItemScope, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             1 -> sortBottomSheetBody(
-                first as t_2<*>, second as Function1<*, *>,
+                first as SnapshotStateList<*>, second as Function1<*, *>,
                 p1 as ColumnScope, p2 as Function0<*>, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kinds 2, 10, 11 and 12 are pager pages: p1 is the pager scope and p2 the page index.
             2 -> pagerPageContent(
                 first as g_2, second as Function3<*, *, *, *>,
-                p1 as a0_2, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
+                p1 as PagerScope, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             3 -> BookGridItem(
-                first as h3_2<*>, second as EditBooksViewModel,
+                first as State<*>, second as EditBooksViewModel,
                 p1 as LazyGridItemScope, p2 as BookItem, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kind 4 passes second before first, matching the argument order of renderChapterItem
             // and of the dedicated constructor, unlike most other branches which pass first then
             // second.
             4 -> renderChapterItem(
-                second as Function1<*, *>, first as h3_2<*>,
+                second as Function1<*, *>, first as State<*>,
                 p1 as LazyItemScope, p2 as ChapterRow, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             5 -> voiceItem(
@@ -174,15 +174,15 @@ class ComposeScreenLambdaDispatcher : Function4<Any?, Any?, Any?, Any?, Any?> {
             )
             10 -> imagePage(
                 first as DirectoryImageNativePreviewViewModel, second as Context,
-                p1 as a0_2, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
+                p1 as PagerScope, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             11 -> pageContent(
                 first as OfflineImageNativePreviewViewModel, second as Context,
-                p1 as a0_2, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
+                p1 as PagerScope, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             12 -> renderPagerPage(
                 first as RecentImageNativePreviewViewModel, second as Context,
-                p1 as a0_2, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
+                p1 as PagerScope, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             13 -> invokeStarredHomeRoute(
                 first as HomeSubpagesStackNavEntriesHostPort, second as Navigator,
@@ -195,11 +195,11 @@ class ComposeScreenLambdaDispatcher : Function4<Any?, Any?, Any?, Any?, Any?> {
                 p1 as LazyItemScope, p2 as HomeTabFileItemDto, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             15 -> moviesScreenContent(
-                first as MoviesViewModel, second as i1_2<*>,
+                first as MoviesViewModel, second as MutableState<*>,
                 p1 as ColumnScope, p2 as Function0<*>, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             16 -> countryChooserSheet(
-                first as TvShowsViewModel, second as i1_2<*>,
+                first as TvShowsViewModel, second as MutableState<*>,
                 p1 as ColumnScope, p2 as Function0<*>, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kind 17 takes a view model and a File as call arguments rather than a scope and an
@@ -229,10 +229,10 @@ class ComposeScreenLambdaDispatcher : Function4<Any?, Any?, Any?, Any?, Any?> {
                 p1 as LazyItemScope, p2 as OpenSubtitleExtendedLanguageOption,
                 p3 as androidx.compose.runtime.Composer, p4 as Int
             )
-            // Kind 22 takes an o0_2 animation scope as p1 instead of a lazy item scope.
+            // Kind 22 takes an AnimatedVisibilityScope animation scope as p1 instead of a lazy item scope.
             22 -> recommendMovieListHomeRow(
                 first as PlaylistStackNavBindingsHostPort, second as Navigator,
-                p1 as o0_2, p2 as TheaterHomeItemDto, p3 as androidx.compose.runtime.Composer, p4 as Int
+                p1 as AnimatedVisibilityScope, p2 as TheaterHomeItemDto, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             23 -> renderMediaGridItem(
                 first as SearchScreenNavCallbacks, second as Function1<*, *>,

@@ -22,7 +22,7 @@ public final class ScreenRouteOneArgFunction implements Function1 {
         this.action = action;
     }
 
-    @Override // pr.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         // p1 is unboxed before the switch, so a null argument throws NullPointerException whatever
         // the case.

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.choosecleanfolder;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.material.pullrefresh.j_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.q3_2;
+import androidx.compose.ui.platform.NestedScrollInteropConnection;
 
 import androidx.compose.foundation.layout.BoxScope;
 
@@ -43,7 +43,7 @@ public final /* synthetic */ class ChooseCleanFolderContentLambda implements Fun
      * Kind 0 stores the modifier in layoutState, the view model in secondary and the screen states
      * in spaceInfo, onUpgrade, onRenew, onCancel and onSelectPlan.
      */
-    public /* synthetic */ ChooseCleanFolderContentLambda(boolean z, Modifier modifier, kotlin.jvm.functions.Function0 function0, ChooseCleanFolderViewModel chooseCleanFolderViewModel, i1_2 screenState, kotlin.jvm.functions.Function0 function02, o0_2 o0_2Var, Function1 function1, functions.ContentFunction contentFunction, i1_2 screenState2, i1_2 screenState3, i1_2 screenState4, i1_2 screenState5) {
+    public /* synthetic */ ChooseCleanFolderContentLambda(boolean z, Modifier modifier, kotlin.jvm.functions.Function0 function0, ChooseCleanFolderViewModel chooseCleanFolderViewModel, MutableState screenState, kotlin.jvm.functions.Function0 function02, AnimatedVisibilityScope o0_2Var, Function1 function1, functions.ContentFunction contentFunction, MutableState screenState2, MutableState screenState3, MutableState screenState4, MutableState screenState5) {
         this.kind = 0;
         this.flag = z;
         this.layoutState = modifier;
@@ -60,7 +60,7 @@ public final /* synthetic */ class ChooseCleanFolderContentLambda implements Fun
         this.onSelectPlan = screenState5;
     }
 
-    @Override // functions.ComposableArticleSlot
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
@@ -68,24 +68,23 @@ public final /* synthetic */ class ChooseCleanFolderContentLambda implements Fun
                 // field assignments change, both places must change together.
                 Modifier modifier = (Modifier) this.layoutState;
                 ChooseCleanFolderViewModel chooseCleanFolderViewModel = (ChooseCleanFolderViewModel) this.secondary;
-                // The field is stored as i1_2 and read back as h3_2, so i1_2 must be assignable to
-                // h3_2 or this cast fails.
-                h3_2 composeStateHolder = (h3_2) this.spaceInfo;
-                o0_2 o0_2Var = (o0_2) this.onRefresh;
+                // The field is stored as MutableState and read back as State, so MutableState must be assignable to
+                // State or this cast fails.
+                State composeStateHolder = (State) this.spaceInfo;
+                AnimatedVisibilityScope o0_2Var = (AnimatedVisibilityScope) this.onRefresh;
                 functions.ContentFunction contentFunction = (functions.ContentFunction) this.plans;
-                h3_2 composeStateHolder2 = (h3_2) this.onUpgrade;
-                h3_2 composeStateHolder3 = (h3_2) this.onRenew;
-                h3_2 composeStateHolder4 = (h3_2) this.onCancel;
-                // onSelectPlan is still read as i1_2, the type it was stored with.
-                i1_2 screenState = (i1_2) this.onSelectPlan;
+                State composeStateHolder2 = (State) this.onUpgrade;
+                State composeStateHolder3 = (State) this.onRenew;
+                State composeStateHolder4 = (State) this.onCancel;
+                // onSelectPlan is still read as MutableState, the type it was stored with.
+                MutableState screenState = (MutableState) this.onSelectPlan;
                 Object content = ChooseCleanFolderScreenKt.folderListContent(this.flag, modifier, this.onBack, chooseCleanFolderViewModel, composeStateHolder, this.onRetry, o0_2Var, this.content, contentFunction, composeStateHolder2, composeStateHolder3, composeStateHolder4, screenState, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
                 return content;
             default:
                 // Any kind other than 0 reads the kind 1 field layout.
-                j_2 j_2Var = (j_2) this.layoutState;
-                // The constructor stores a q3_2 here, but this reads it as the nested-scroll a_2,
-                // so that type must be assignable or the cast throws.
-                androidx.compose.ui.input.nestedscroll.a_2 a_2Var = (androidx.compose.ui.input.nestedscroll.a_2) this.secondary;
+                PullRefreshState j_2Var = (PullRefreshState) this.layoutState;
+                // The constructor stores a NestedScrollInteropConnection here, read as its NestedScrollConnection.
+                androidx.compose.ui.input.nestedscroll.NestedScrollConnection a_2Var = (androidx.compose.ui.input.nestedscroll.NestedScrollConnection) this.secondary;
                 SpaceUserInfo spaceUserInfo = (SpaceUserInfo) this.spaceInfo;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onUpgrade;
                 kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.onRenew;
@@ -104,7 +103,7 @@ public final /* synthetic */ class ChooseCleanFolderContentLambda implements Fun
      * Kind 1 stores its callbacks in fields whose names do not match their use. onRefresh holds
      * the sixth callback, and plans holds the list.
      */
-    public /* synthetic */ ChooseCleanFolderContentLambda(kotlin.jvm.functions.Function0 function0, j_2 j_2Var, q3_2 q3_2Var, boolean z, SpaceUserInfo spaceUserInfo, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, List list, kotlin.jvm.functions.Function0 function07, Function1 function1) {
+    public /* synthetic */ ChooseCleanFolderContentLambda(kotlin.jvm.functions.Function0 function0, PullRefreshState j_2Var, NestedScrollInteropConnection q3_2Var, boolean z, SpaceUserInfo spaceUserInfo, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, List list, kotlin.jvm.functions.Function0 function07, Function1 function1) {
         this.kind = 1;
         this.onBack = function0;
         this.layoutState = j_2Var;

@@ -2,10 +2,10 @@ package com.soltetec.diskpanda.feature.account.impl.pages.choosecleanfolder;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.paging.compose.LazyPagingItems;
@@ -61,8 +61,8 @@ public final class ComposeScreenDispatcher implements Function2 {
      * Fixes kind to 5, the labels dialog body; note the modifier is stored in the viewModel field,
      * matching the cast used by that branch.
      */
-    public ComposeScreenDispatcher(Modifier modifier, i1_2 state, Function0 callback, i1_2 holder, CoroutineScope scope,
-            MetadataDetailVideoInfoPort port, String text, i1_2 extra, Function2 next) {
+    public ComposeScreenDispatcher(Modifier modifier, MutableState state, Function0 callback, MutableState holder, CoroutineScope scope,
+            MetadataDetailVideoInfoPort port, String text, MutableState extra, Function2 next) {
         kind = 5;
         this.viewModel = modifier;
         this.state = state;
@@ -82,9 +82,9 @@ public final class ComposeScreenDispatcher implements Function2 {
         if (kind == 0) {
             // The mapping of fields to parameters differs per branch, so reordering fields in a
             // constructor must be mirrored in the matching branch here.
-            return ChooseCleanFolderScreenKt.contentForState((Function0) this.callback, (ChooseCleanFolderViewModel) this.viewModel, (o0_2) this.holder, (Function1) this.scope, (FolderCallback) this.port, (h3_2) this.text, (h3_2) this.extra, (h3_2) this.next, (i1_2) this.state, composer, changed);
+            return ChooseCleanFolderScreenKt.contentForState((Function0) this.callback, (ChooseCleanFolderViewModel) this.viewModel, (AnimatedVisibilityScope) this.holder, (Function1) this.scope, (FolderCallback) this.port, (State) this.text, (State) this.extra, (State) this.next, (MutableState) this.state, composer, changed);
         } else if (kind == 1) {
-            return ChannelRenewScreenKt.channelRenewContent((ChannelRenewViewModel) this.viewModel, (Context) this.holder, (Function0) this.callback, (h3_2) this.text, (Function0) this.scope, (Function0) this.port, (i1_2) this.state, (h3_2) this.extra, (h3_2) this.next, composer, changed);
+            return ChannelRenewScreenKt.channelRenewContent((ChannelRenewViewModel) this.viewModel, (Context) this.holder, (Function0) this.callback, (State) this.text, (Function0) this.scope, (Function0) this.port, (MutableState) this.state, (State) this.extra, (State) this.next, composer, changed);
         } else if (kind == 2) {
             return ReviewDetailScreenKt.reviewDetailContent((ReviewDetailUiState) this.viewModel, (LazyPagingItems) this.holder, (Function1) this.scope, (Function1) this.port, (Function1) this.text, (Function0) this.callback, (Function1) this.extra, (Function1) this.next, (Function0) this.state, composer, changed);
         } else if (kind == 3) {
@@ -92,21 +92,21 @@ public final class ComposeScreenDispatcher implements Function2 {
         } else if (kind == 4) {
             return TorrentContentScreenKt.torrentContentBody((TorrentContentUiState) this.viewModel, (Function0) this.callback, (Function0) this.holder, (String) this.port, (Function0) this.text, (Function0) this.extra, (Function1) this.scope, (Function1) this.next, (Function1) this.state, composer, changed);
         } else if (kind == 5) {
-            return ImageFileDetailLabelsDialogKt.loadingDialogBody((Modifier) this.viewModel, (i1_2) this.state, (Function0) this.callback, (i1_2) this.holder, (CoroutineScope) this.scope, (MetadataDetailVideoInfoPort) this.port, (String) this.text, (i1_2) this.extra, (Function2) this.next, composer, changed);
+            return ImageFileDetailLabelsDialogKt.loadingDialogBody((Modifier) this.viewModel, (MutableState) this.state, (Function0) this.callback, (MutableState) this.holder, (CoroutineScope) this.scope, (MetadataDetailVideoInfoPort) this.port, (String) this.text, (MutableState) this.extra, (Function2) this.next, composer, changed);
         } else if (kind != 6) {
             // In this branch the modifier lives in callback and the grid slot provider in
             // viewModel, the reverse of the other branches.
             return PlayerBadgeComposeKt.AudioTrackBadgesRowContent((Modifier) this.callback, (GridSlotProvider) this.viewModel, (String) this.holder, (String) this.scope, (String) this.port, (String) this.text, (String) this.extra, (String) this.next, (String) this.state, composer, changed);
         } else {
-            return ImageViewerScreenKt.composeLoadingDialogContent((ImageViewerViewModel) this.viewModel, (Function0) this.callback, (o0_2) this.holder, (String) this.scope, (String) this.port, (Context) this.extra, (Function3) this.next, (h3_2) this.text, (String) this.state, composer, changed);
+            return ImageViewerScreenKt.composeLoadingDialogContent((ImageViewerViewModel) this.viewModel, (Function0) this.callback, (AnimatedVisibilityScope) this.holder, (String) this.scope, (String) this.port, (Context) this.extra, (Function3) this.next, (State) this.text, (String) this.state, composer, changed);
         }
     }
 
     /**
      * Fixes kind to 1, the channel renew content.
      */
-    public ComposeScreenDispatcher(ChannelRenewViewModel viewModel, Context holder, Function0 callback, i1_2 text,
-            Function0 scope, Function0 port, i1_2 state, i1_2 extra, i1_2 next) {
+    public ComposeScreenDispatcher(ChannelRenewViewModel viewModel, Context holder, Function0 callback, MutableState text,
+            Function0 scope, Function0 port, MutableState state, MutableState extra, MutableState next) {
         kind = 1;
         this.viewModel = viewModel;
         this.holder = holder;
@@ -137,11 +137,11 @@ public final class ComposeScreenDispatcher implements Function2 {
     }
 
     /**
-     * Fixes kind to 6, the image viewer loading dialog; text holds an i1_2 here but is read back
-     * as h3_2.
+     * Fixes kind to 6, the image viewer loading dialog; text holds a MutableState here but is read back
+     * as State.
      */
-    public ComposeScreenDispatcher(ImageViewerViewModel viewModel, Function0 callback, o0_2 holder, String scope,
-            String port, Context extra, Function3 next, i1_2 text, String state) {
+    public ComposeScreenDispatcher(ImageViewerViewModel viewModel, Function0 callback, AnimatedVisibilityScope holder, String scope,
+            String port, Context extra, Function3 next, MutableState text, String state) {
         kind = 6;
         this.viewModel = viewModel;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.coinhistory;
 
-import androidx.compose.foundation.lazy.grid.o_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.runtime.Composer;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -34,7 +34,7 @@ public final /* synthetic */ class PagedScreenLambda implements Function2 {
         this.f$0 = pagingItems;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
         LazyPagingItems pagingItems = this.f$0;
@@ -45,10 +45,10 @@ public final /* synthetic */ class PagedScreenLambda implements Function2 {
                 return CoinHistoryScreenKt.CoinHistoryList$lambda$3(pagingItems, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 return NewsCenterScreenKt.NewsCenterFullScreen$lambda$3(pagingItems, (Composer) obj, ((Integer) obj2).intValue());
-            // Cases 2, 7, 8 and 9 cast the first argument to o_2 rather than Composer, so the
+            // Cases 2, 7, 8 and 9 cast the first argument to LazyGridItemSpanScope rather than Composer, so the
             // caller must pass the matching type for the selector.
             case 2:
-                return TransactionsScreenKt.PagedContent$lambda$14$lambda$11$lambda$10$lambda$0(pagingItems, (o_2) obj, ((Integer) obj2).intValue());
+                return TransactionsScreenKt.PagedContent$lambda$14$lambda$11$lambda$10$lambda$0(pagingItems, (LazyGridItemSpanScope) obj, ((Integer) obj2).intValue());
             case 3:
                 return ChannelProfileScreenKt.channelPagedList(pagingItems, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
@@ -58,11 +58,11 @@ public final /* synthetic */ class PagedScreenLambda implements Function2 {
             case 6:
                 return CloudTaskDownloadingScreenKt.downloadingTaskList(pagingItems, (Composer) obj, ((Integer) obj2).intValue());
             case 7:
-                return MusicRecentListScreenKt.MusicRecentGrid$lambda$16$lambda$18$lambda$15(pagingItems, (o_2) obj, ((Integer) obj2).intValue());
+                return MusicRecentListScreenKt.MusicRecentGrid$lambda$16$lambda$18$lambda$15(pagingItems, (LazyGridItemSpanScope) obj, ((Integer) obj2).intValue());
             case 8:
-                return AllPhotosScreenKt.AllPhotosGrid$lambda$17$lambda$15(pagingItems, (o_2) obj, ((Integer) obj2).intValue());
+                return AllPhotosScreenKt.AllPhotosGrid$lambda$17$lambda$15(pagingItems, (LazyGridItemSpanScope) obj, ((Integer) obj2).intValue());
             case 9:
-                return AllVideosScreenKt.VideoGrid$lambda$18$lambda$16$lambda$14(pagingItems, (o_2) obj, ((Integer) obj2).intValue());
+                return AllVideosScreenKt.VideoGrid$lambda$18$lambda$16$lambda$14(pagingItems, (LazyGridItemSpanScope) obj, ((Integer) obj2).intValue());
             case 10:
                 return CopyLinkScreenKt.copyLinkList(pagingItems, (Composer) obj, ((Integer) obj2).intValue());
             case 11:

@@ -2,15 +2,15 @@ package com.soltetec.diskpanda.feature.account.impl.pages.device;
 
 import android.content.Context;
 
-import androidx.compose.foundation.lazy.grid.o_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material3.qc_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
-import androidx.fragment.app.r0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.FragmentActivity;
 
-import shared.KeyValuePair;
+import kotlin.Pair;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -131,13 +131,13 @@ public final class ScreenDispatchLambda2 implements Function2 {
             case 2:
                 // This branch and a few others, such as 5, 14, 15 and 26, are plain callbacks, not
                 // composables. Here obj is a String and obj2 is a List.
-                return FileRecycleBinScreenKt.performBulkFileActionLambda((FileRecycleBinViewModel) this.first, (h3_2) this.second, (String) obj, (List) obj2);
+                return FileRecycleBinScreenKt.performBulkFileActionLambda((FileRecycleBinViewModel) this.first, (State) this.second, (String) obj, (List) obj2);
             case 3:
-                return FileRecycleBinScreenKt.progressDialogContentLambda((String) this.first, (KeyValuePair) this.second, (Composer) obj, ((Integer) obj2).intValue());
+                return FileRecycleBinScreenKt.progressDialogContentLambda((String) this.first, (Pair) this.second, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
-                // obj is cast to o_2, not Composer, and obj2 is unboxed to an int. The caller must
+                // obj is cast to LazyGridItemSpanScope, not Composer, and obj2 is unboxed to an int. The caller must
                 // pass arguments in exactly this shape.
-                return NotificationListScreenKt.provideGridSpanLambda((LazyPagingItems) this.first, (i1_2) this.second, (o_2) obj, ((Integer) obj2).intValue());
+                return NotificationListScreenKt.provideGridSpanLambda((LazyPagingItems) this.first, (MutableState) this.second, (LazyGridItemSpanScope) obj, ((Integer) obj2).intValue());
             case 5:
                 return BookListEntryProviderKt.openBookItem((BookListViewModel) this.first, (Context) this.second, (BookItem) obj, (List) obj2);
             case 6:
@@ -148,9 +148,9 @@ public final class ScreenDispatchLambda2 implements Function2 {
                 // widening conversion.
                 return BookDirsNavEntryKt.onRemarkSelected((ReadSessionSignalsPort) this.first, (Navigator) this.second, ((Integer) obj).intValue(), ((Double) obj2).doubleValue());
             case 8:
-                return ChannelChatStackNavBindingsKt.openRestrictedArticleHint((ChannelChatRouterPort) this.first, (Navigator) this.second, (r0_2) obj, (UserArticleDto) obj2);
+                return ChannelChatStackNavBindingsKt.openRestrictedArticleHint((ChannelChatRouterPort) this.first, (Navigator) this.second, (FragmentActivity) obj, (UserArticleDto) obj2);
             case 9:
-                return ChannelChatStackNavBindingsKt.openSendCopyFileSelect((ChannelChatAttachmentHostPort) this.first, (Navigator) this.second, (r0_2) obj, (Function1) obj2);
+                return ChannelChatStackNavBindingsKt.openSendCopyFileSelect((ChannelChatAttachmentHostPort) this.first, (Navigator) this.second, (FragmentActivity) obj, (Function1) obj2);
             case 10:
                 // obj2 is unboxed from Boolean, so the caller must pass a Boolean, not null.
                 return ChannelProfileScreenKt.subPlanCardLambda((Function4) this.first, (ChannelProfileUiState) this.second, (ChannelProfileSubPlanDto) obj, ((Boolean) obj2).booleanValue());
@@ -192,7 +192,7 @@ public final class ScreenDispatchLambda2 implements Function2 {
             case 26:
                 return HomeSubpagesStackNavEntriesHostPortImpl.onStarredFileOpen((HomeSubpagesStackNavEntriesHostPortImpl) this.first, (Context) this.second, (StarredFileItemDto) obj, (List) obj2);
             case 27:
-                return MessageScreenKt.messagePopupContent((i1_2) this.first, (MessageViewModel) this.second, (Composer) obj, ((Integer) obj2).intValue());
+                return MessageScreenKt.messagePopupContent((MutableState) this.first, (MessageViewModel) this.second, (Composer) obj, ((Integer) obj2).intValue());
             case 28:
                 // obj is passed as a Boolean reference without unboxing, so null reaches
                 // onSaveResult unchanged. Contrast this with branches 10, 11 and 21, which unbox.

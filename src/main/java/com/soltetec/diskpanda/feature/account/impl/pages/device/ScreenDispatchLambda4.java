@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.runtime.Composer;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.account.api.bridge.DeviceUiState;
@@ -89,7 +89,7 @@ public final class ScreenDispatchLambda4 implements Function4 {
                 // Composer and an int flag, so nothing here is unboxed.
                 return FileSelectActionBindingsKt.performFileSelectAction((Context) this.first, (ChannelMsgHintRouterPort) this.second, (Navigator) this.third, (FileSelectActionRepository) this.fourth, (FileSelectActionPlatformPort) this.fifth, (List) obj, (FileSelectActionNavKey) obj2, (Function1) obj3, (Function0) obj4);
             default:
-                return ShareFileListPreviewScreenKt.rowContent((ShareFileListPreviewNavKey) this.first, (r0_2) this.second, (VideoPlayPlatformPort) this.third, (ShareFileListPreviewViewModel) this.fourth, (Context) this.fifth, (LazyItemScope) obj, (ShareFileListRowUi) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+                return ShareFileListPreviewScreenKt.rowContent((ShareFileListPreviewNavKey) this.first, (FragmentActivity) this.second, (VideoPlayPlatformPort) this.third, (ShareFileListPreviewViewModel) this.fourth, (Context) this.fifth, (LazyItemScope) obj, (ShareFileListRowUi) obj2, (Composer) obj3, ((Integer) obj4).intValue());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.familymemberdetail;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest.PostNotificationPermissionRequestKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.transactions.TransactionsScreenKt;
@@ -27,13 +27,13 @@ public final class FamilyMemberDetailContentThunk implements Function0 {
    // Selects which handler invoke() forwards to.
    public final int variant;
    public final Function0 action;
-   public final i1_2 state;
+   public final MutableState state;
 
    /**
     * This two-argument form always selects variant 13, the search action; use the three-argument
     * constructor for any other target.
     */
-   public FamilyMemberDetailContentThunk(i1_2 state, Function0 action) {
+   public FamilyMemberDetailContentThunk(MutableState state, Function0 action) {
       this.variant = 13;
       this.state = state;
       this.action = action;
@@ -91,7 +91,7 @@ public final class FamilyMemberDetailContentThunk implements Function0 {
     * Argument order (action, state, variant) differs from the other constructor's (state, action);
     * the caller supplies the variant explicitly.
     */
-   public FamilyMemberDetailContentThunk(Function0 action, i1_2 state, int variant) {
+   public FamilyMemberDetailContentThunk(Function0 action, MutableState state, int variant) {
       this.variant = variant;
       this.action = action;
       this.state = state;

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsub;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModel;
 
@@ -33,7 +33,7 @@ public final class FebCoinSubContentLambda implements Function2 {
   public final Function0 callback;
   public final Function1 onAction;
   public final Function1 secondaryAction;
-  public final br.e_2 contentSlot;
+  public final kotlin.Function contentSlot;
   public final Object extra;
   public final Object context;
   public final int changedBits;
@@ -42,7 +42,7 @@ public final class FebCoinSubContentLambda implements Function2 {
    * Used for switchId 1 and 2 (home file list and recent entries); passing any other id would make
    * invoke cast these fields to the wrong types.
    */
-  public FebCoinSubContentLambda(o0_2 firstArg,
+  public FebCoinSubContentLambda(AnimatedVisibilityScope firstArg,
       ViewModel secondArg, boolean enabled, Function0 callback, Function1 onAction,
       Function1 secondaryAction, Function2 contentSlot,
       Function1 extra, Function1 context, int changedBits, int switchId) {
@@ -77,7 +77,7 @@ public final class FebCoinSubContentLambda implements Function2 {
         return FebCoinSubScreenKt.loadingBodyContent(this.enabled, title, this.callback, this.changedBits, items, this.onAction, coin, context, content, this.secondaryAction, currentComposer, changed);
       }
       case 1: {
-        o0_2 scope = (o0_2)this.firstArg;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope)this.firstArg;
         HomeFileListViewModel viewModel = (HomeFileListViewModel)this.secondArg;
         Function2 content = (Function2)this.contentSlot;
         Function1 extraAction = (Function1)this.extra;
@@ -89,7 +89,7 @@ public final class FebCoinSubContentLambda implements Function2 {
         return HomeFileListEntryProviderKt.invokeHomeFileListEntryContent(scope, viewModel, this.enabled, this.callback, this.onAction, this.secondaryAction, content, extraAction, contextAction, this.changedBits, currentComposer, changed);
       }
       case 2: {
-        o0_2 scope = (o0_2)this.firstArg;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope)this.firstArg;
         RecentViewModel viewModel = (RecentViewModel)this.secondArg;
         Function2 content = (Function2)this.contentSlot;
         Function1 extraAction = (Function1)this.extra;

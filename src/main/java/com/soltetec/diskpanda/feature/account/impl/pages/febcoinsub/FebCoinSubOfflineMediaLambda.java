@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsub;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -65,11 +65,11 @@ public final class FebCoinSubOfflineMediaLambda implements Function3 {
    * Pins switchId to 1; the field names no longer fit, since onClose holds the view model,
    * coinValue the callbacks and contextValue a third state holder.
    */
-  public FebCoinSubOfflineMediaLambda(boolean enabled, h3_2 firstArg,
-      o0_2 secondArg, Function3 thirdArg,
-      h3_2 fourthArg, OfflineMediaListViewModel onClose,
+  public FebCoinSubOfflineMediaLambda(boolean enabled, State firstArg,
+      AnimatedVisibilityScope secondArg, Function3 thirdArg,
+      State fourthArg, OfflineMediaListViewModel onClose,
       OfflineMediaListAppCallbacks coinValue, Function2 listener, String title,
-      int count, h3_2 contextValue) {
+      int count, State contextValue) {
     this.switchId = 1;
     this.enabled = enabled;
     this.firstArg = firstArg;
@@ -102,13 +102,13 @@ public final class FebCoinSubOfflineMediaLambda implements Function3 {
     }
     // Any switchId other than 0 comes here and expects the fields set by the second constructor.
     default: {
-      h3_2 firstState = (h3_2)this.firstArg;
-      o0_2 animationScope = (o0_2)this.secondArg;
+      State firstState = (State)this.firstArg;
+      AnimatedVisibilityScope animationScope = (AnimatedVisibilityScope)this.secondArg;
       Function3 slot = (Function3)this.thirdArg;
-      h3_2 secondState = (h3_2)this.fourthArg;
+      State secondState = (State)this.fourthArg;
       OfflineMediaListViewModel viewModel = (OfflineMediaListViewModel)this.onClose;
       OfflineMediaListAppCallbacks callbacks = (OfflineMediaListAppCallbacks)this.coinValue;
-      h3_2 thirdState = (h3_2)this.contextValue;
+      State thirdState = (State)this.contextValue;
       ColumnScope scope = (ColumnScope)composer;
       Composer currentComposer = (Composer)modifier;
       int changed = (Integer)contentColor;

@@ -3,9 +3,9 @@ package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsub;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.read.reader.model.ScrollReadModel;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -118,7 +118,7 @@ public final class ScreenContentDispatcher implements Function2 {
         // scroll read model.
         return ScrollReadView.bindItemView((ScrollReadView)this.target, (BaseViewHolder)composer, (ScrollReadModel)index);
       case 9:
-        return ChannelChatStackNavBindingsKt.openChatMessageFile((ChannelChatMessageFileOpenPort)this.target, (r0_2)composer, (ChannelMessageDto)index);
+        return ChannelChatStackNavBindingsKt.openChatMessageFile((ChannelChatMessageFileOpenPort)this.target, (FragmentActivity)composer, (ChannelMessageDto)index);
       case 10:
         return ArticleReviewsScreenKt.likeReviewAt((ArticleReviewsViewModel)this.target, (ChannelReviewItem)composer, (Integer)index);
       case 11:
@@ -156,7 +156,7 @@ public final class ScreenContentDispatcher implements Function2 {
       case 25:
         return FileMetadataDetailScreenKt.invokeErrorMessageText((FileMetadataDetailPhase.Error)this.target, (Composer)composer, (Integer)index);
       case 26:
-        return ComposableSingletons$HomeTabFileItemsKt.renderFileItemsContent((o0_2)this.target, (Composer)composer, (Integer)index);
+        return ComposableSingletons$HomeTabFileItemsKt.renderFileItemsContent((AnimatedVisibilityScope)this.target, (Composer)composer, (Integer)index);
       case 27:
         return HomeTabScreenContentKt.onSiblingFileClick((HomeTabUiCallbacks)this.target, (HomeTabFileItemDto)composer, (List)index);
       case 28:

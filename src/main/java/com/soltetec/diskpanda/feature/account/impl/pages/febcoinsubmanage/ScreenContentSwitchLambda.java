@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsubmanage;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
-import lambdas.ComposableHolder;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.follow.FollowingScreenKt;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlPort;
@@ -148,7 +148,7 @@ public final class ScreenContentSwitchLambda implements Function2 {
             case 7:
                 {
                     // The first slot holds an animation scope passed through unchanged.
-                    o0_2 scope = (o0_2) this.firstValue;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) this.firstValue;
                     LazyPagingItems pagingItems = (LazyPagingItems) this.secondValue;
                     Function0 action = (Function0) this.thirdValue;
                     Function1 callback = (Function1) this.fourthValue;
@@ -206,11 +206,11 @@ public final class ScreenContentSwitchLambda implements Function2 {
     }
 
     /**
-     * The third and fourth slots take ComposableHolder values, which fit the Function0 casts in
+     * The third and fourth slots take Function values, which fit the Function0 casts in
      * cases 3 and 5 only if the holder implements Function0.
      */
-    public ScreenContentSwitchLambda(Object firstValue, int firstInt, Object secondValue, ComposableHolder thirdValue,
-            ComposableHolder fourthValue, Object fifthValue, int secondInt, int thirdInt, int selector) {
+    public ScreenContentSwitchLambda(Object firstValue, int firstInt, Object secondValue, Function thirdValue,
+            Function fourthValue, Object fifthValue, int secondInt, int thirdInt, int selector) {
         this.selector = selector;
         this.firstValue = firstValue;
         this.firstInt = firstInt;
@@ -227,7 +227,7 @@ public final class ScreenContentSwitchLambda implements Function2 {
      * this constructor.
      */
     public ScreenContentSwitchLambda(Object firstValue, Object secondValue, int firstInt, Object thirdValue,
-            ComposableHolder fourthValue, Modifier fifthValue, int secondInt, int thirdInt, int selector) {
+            Function fourthValue, Modifier fifthValue, int secondInt, int thirdInt, int selector) {
         this.selector = selector;
         this.firstValue = firstValue;
         this.secondValue = secondValue;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.filerecyclebin;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadColorPickerOverlayKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.TranscodeStatusSectionKt;
@@ -13,18 +13,18 @@ public final class SwitchedFunction1Adapter implements Function1 {
   /**
    * Only read by the dispatch in invoke; the field values are fixed at construction.
    */
-  public final i1_2 scope;
+  public final MutableState scope;
   public final Function2 callback;
   public final int kind;
 
-  public SwitchedFunction1Adapter(i1_2 scope, Function2 callback) {
+  public SwitchedFunction1Adapter(MutableState scope, Function2 callback) {
     // The two-argument constructor always selects the hex-input target.
     this.kind = 1;
     this.scope = scope;
     this.callback = callback;
   }
 
-  public SwitchedFunction1Adapter(Function2 callback, i1_2 scope, int kind) {
+  public SwitchedFunction1Adapter(Function2 callback, MutableState scope, int kind) {
     this.kind = kind;
     this.callback = callback;
     this.scope = scope;

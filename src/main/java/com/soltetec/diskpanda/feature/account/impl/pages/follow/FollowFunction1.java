@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.follow;
 
-import androidx.compose.foundation.lazy.grid.w_2;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import com.soltetec.diskpanda.feature.photo.impl.pages.PhotoPagingGridKt;
 
@@ -38,7 +38,7 @@ public final class FollowFunction1 implements Function1 {
       // Unboxes the argument, so a null one throws NullPointerException.
       case 2: return FollowUserListKt.invokeIntIntCallback(this.function, this.number, ((Integer) p).intValue());
       // Argument order differs from the other cases: number comes first, then function.
-      default: return PhotoPagingGridKt.addPlaceholderItems(this.number, this.function, (w_2) p);
+      default: return PhotoPagingGridKt.addPlaceholderItems(this.number, this.function, (LazyGridScope) p);
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
 
-import c1.u0_2;
+import androidx.compose.foundation.layout.FlowRowOverflow;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelScreenKt;
 
@@ -36,7 +36,7 @@ public final class FollowingDispatchFunction2
      * This constructor always sets variant 2, which reaches the default branch in invoke; its
      * Object fields must keep these types for the casts there.
      */
-    public FollowingDispatchFunction2(Modifier modifier, c1.g_2 first, c1.i_2 second, androidx.compose.ui.h_2 third, int firstNumber, int secondNumber, u0_2 fourth, Function3 function, int changed, int defaults) {
+    public FollowingDispatchFunction2(Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal first, androidx.compose.foundation.layout.Arrangement.Vertical second, androidx.compose.ui.Alignment.Vertical third, int firstNumber, int secondNumber, FlowRowOverflow fourth, Function3 function, int changed, int defaults) {
         this.variant = 2;
         this.modifier = modifier;
         this.first = first;
@@ -78,9 +78,9 @@ public final class FollowingDispatchFunction2
                 return ChannelScreenKt.followTopUserCard((String) this.first, (String) this.second, this.firstNumber, this.secondNumber, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.function, this.modifier, this.changed, this.defaults, (Composer) composer, (Integer) flags);
             }
         }
-        // The changed flags are passed through N after OR-ing in bit 1, so the replayed call
+        // The changed flags are passed through updateChangedFlags after OR-ing in bit 1, so the replayed call
         // receives different flags than were captured.
-        c1.e_2.b(this.modifier, (c1.g_2) this.first, (c1.i_2) this.second, (androidx.compose.ui.h_2) this.third, this.firstNumber, this.secondNumber, (u0_2) this.fourth, (Function3) this.function, (Composer) composer, androidx.compose.runtime.i_2.N(this.changed | 1), this.defaults);
+        androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(this.modifier, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.first, (androidx.compose.foundation.layout.Arrangement.Vertical) this.second, (androidx.compose.ui.Alignment.Vertical) this.third, this.firstNumber, this.secondNumber, (FlowRowOverflow) this.fourth, (Function3) this.function, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         // This branch calls a function and returns Unit itself, while the other branches return
         // their delegate's result.
         return Unit.INSTANCE;

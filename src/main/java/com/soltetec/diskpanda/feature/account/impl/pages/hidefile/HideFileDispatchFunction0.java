@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.hidefile;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action for the hide-file screen; variant picks which handler receives the captured
@@ -10,10 +10,10 @@ public final class HideFileDispatchFunction0
         implements kotlin.jvm.functions.Function0 {
     // Selects which captured lambda body invoke runs.
     public final int variant;
-    public final i1_2 state;
+    public final MutableState state;
     public final HideFileViewModel viewModel;
 
-    public HideFileDispatchFunction0(i1_2 state, HideFileViewModel viewModel, int variant) {
+    public HideFileDispatchFunction0(MutableState state, HideFileViewModel viewModel, int variant) {
         this.variant = variant;
         this.state = state;
         this.viewModel = viewModel;

@@ -5,7 +5,7 @@ import app.ui.lambdas.g_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
 
 import kotlin.Function;
@@ -52,7 +52,7 @@ public final class HideFileDispatchFunction4
      * Variant 0 is the paged hide-file list: data is paging items, and the three state holders go
      * into argument, secondArgument and thirdArgument.
      */
-    public HideFileDispatchFunction4(LazyPagingItems data, Function1 callback, Function1 secondCallback, i1_2 argument, i1_2 secondArgument, i1_2 thirdArgument) {
+    public HideFileDispatchFunction4(LazyPagingItems data, Function1 callback, Function1 secondCallback, MutableState argument, MutableState secondArgument, MutableState thirdArgument) {
         this.variant = 0;
         this.data = data;
         this.callback = callback;
@@ -66,7 +66,7 @@ public final class HideFileDispatchFunction4
      * Variant 1 stores the Function3 in secondArgument and the state in argument, which is the
      * reverse of the parameter order; the book pages cast relies on this.
      */
-    public HideFileDispatchFunction4(List data, a2.k_2 callback, Function2 secondCallback, Function3 secondArgument, i1_2 argument, Function2 thirdArgument) {
+    public HideFileDispatchFunction4(List data, a2.k_2 callback, Function2 secondCallback, Function3 secondArgument, MutableState argument, Function2 thirdArgument) {
         this.variant = 1;
         this.data = data;
         this.callback = callback;
@@ -110,12 +110,12 @@ public final class HideFileDispatchFunction4
         // PagerScope with a page index, or y1_2 with a Function2 element.
         switch (this.variant) {
             case 0: {
-                return HideFileScreenKt.renderFileItem((LazyPagingItems) this.data, (Function1) this.callback, (Function1) this.secondCallback, (i1_2) this.argument, (i1_2) this.secondArgument, (i1_2) this.thirdArgument, (LazyItemScope) receiver, (Integer) element, (Composer) composer, (Integer) changed);
+                return HideFileScreenKt.renderFileItem((LazyPagingItems) this.data, (Function1) this.callback, (Function1) this.secondCallback, (MutableState) this.argument, (MutableState) this.secondArgument, (MutableState) this.thirdArgument, (LazyItemScope) receiver, (Integer) element, (Composer) composer, (Integer) changed);
             }
             case 1: {
                 // The callback is stored as a2.k_2 but cast to g_2 here, so the stored object has
                 // to be a g_2.
-                return BooksScreenKt.bookPages((List) this.data, (g_2) this.callback, (Function2) this.secondCallback, (Function3) this.secondArgument, (i1_2) this.argument, (Function2) this.thirdArgument, (PagerScope) receiver, (Integer) element, (Composer) composer, (Integer) changed);
+                return BooksScreenKt.bookPages((List) this.data, (g_2) this.callback, (Function2) this.secondCallback, (Function3) this.secondArgument, (MutableState) this.argument, (Function2) this.thirdArgument, (PagerScope) receiver, (Integer) element, (Composer) composer, (Integer) changed);
             }
             case 2: {
                 return MusicAlbumDetailScreenKt.renderFilesContent((List) this.data, (LazyMusicItemsType) this.argument, (String) this.secondArgument, (Function0) this.thirdArgument, (Function1) this.callback, (Function1) this.secondCallback, (y1_2) receiver, (Function2) element, (Composer) composer, (Integer) changed);

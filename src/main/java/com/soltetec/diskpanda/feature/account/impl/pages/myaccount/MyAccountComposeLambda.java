@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.myaccount;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.glance.layout.i_2;
-import androidx.glance.layout.u_2;
+import androidx.compose.runtime.State;
+import androidx.glance.layout.RowScope;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
@@ -21,9 +20,9 @@ public final class MyAccountComposeLambda implements Function3 {
      * last widget target.
      */
     public final int caseId;
-    public final h3_2 state;
+    public final State state;
 
-    public MyAccountComposeLambda(h3_2 stateHolder, int i) {
+    public MyAccountComposeLambda(State stateHolder, int i) {
         this.caseId = i;
         this.state = stateHolder;
     }
@@ -32,36 +31,36 @@ public final class MyAccountComposeLambda implements Function3 {
      * All three arguments are cast unchecked; a wrong scope type for the chosen caseId throws
      * ClassCastException.
      */
-    @Override // pr.o_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseId;
-        h3_2 stateHolder = this.state;
+        State stateHolder = this.state;
         switch (i) {
             case 0:
-                // Only case 0 receives a z_2 scope; cases 2 and up expect u_2, case 1 expects i_2.
+                // Only case 0 receives a z_2 scope; cases 2 and up expect RowScope, case 1 expects androidx.glance.layout.ColumnScope.
                 ColumnScope scope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 return MyAccountScreenKt.emailAndUidRows(stateHolder, scope, composer, intValue);
             case 1:
-                i_2 layoutScope = (i_2) obj;
+                androidx.glance.layout.ColumnScope layoutScope = (androidx.glance.layout.ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 return MusicPlayBackgroundAppWidget.buildTitleText$lambda$21(stateHolder, layoutScope, composer2, intValue2);
             case 2:
-                u_2 layoutScope2 = (u_2) obj;
+                RowScope layoutScope2 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 return MusicPlayCompactAppWidget.renderLogoRow$lambda$30(stateHolder, layoutScope2, composer3, intValue3);
             case 3:
-                u_2 layoutScope3 = (u_2) obj;
+                RowScope layoutScope3 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 return MusicPlayLongAppWidget.buildTitleRow$lambda$45(stateHolder, layoutScope3, composer4, intValue4);
             // Default also catches out-of-range caseId values, so a mistyped id silently routes
             // here rather than failing.
             default:
-                u_2 layoutScope4 = (u_2) obj;
+                RowScope layoutScope4 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 return MusicPlayLongWithRecentAppWidget.buildSongTitleRow$lambda$24(stateHolder, layoutScope4, composer5, intValue5);

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.myaccount;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,15 +23,15 @@ public final class MyAccountContentLambda implements Function2 {
     public final kotlin.jvm.functions.Function0 onRefresh;
     public final kotlin.jvm.functions.Function0 onSettings;
     public final kotlin.jvm.functions.Function0 onShare;
-    public final h3_2 playerState;
-    public final i1_2 scrollState;
-    public final h3_2 userState;
+    public final State playerState;
+    public final MutableState scrollState;
+    public final State userState;
 
     /**
      * Argument order differs from field order; each parameter lands in the field assigned below,
      * so callers must match this constructor, not the field list.
      */
-    public MyAccountContentLambda(i1_2 stateHolder, i1_2 stateHolder2, kotlin.jvm.functions.Function0 function0, String str, String str2, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, String str3, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, String str4, kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function0 function08, i1_2 screenState) {
+    public MyAccountContentLambda(MutableState stateHolder, MutableState stateHolder2, kotlin.jvm.functions.Function0 function0, String str, String str2, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, String str3, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, String str4, kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function0 function08, MutableState screenState) {
         this.userState = stateHolder;
         this.playerState = stateHolder2;
         this.onBack = function0;
@@ -49,7 +49,7 @@ public final class MyAccountContentLambda implements Function2 {
         this.scrollState = screenState;
     }
 
-    @Override // pr.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Fields are forwarded in a fixed order that must line up with loadingContainerContent's
         // parameters.

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.myaccount;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.BoxScope;
 
@@ -28,14 +28,14 @@ public final class MyAccountNavLambda implements Function3 {
      * invoke.
      */
     public final Object label;
-    public final br.e_2 onAction;
-    public final br.e_2 onAltAction;
-    public final br.e_2 onBack;
-    public final br.e_2 onDismiss;
-    public final br.e_2 onMore;
-    public final br.e_2 onOpen;
-    public final br.e_2 onRetry;
-    public final br.e_2 onSelect;
+    public final kotlin.Function onAction;
+    public final kotlin.Function onAltAction;
+    public final kotlin.Function onBack;
+    public final kotlin.Function onDismiss;
+    public final kotlin.Function onMore;
+    public final kotlin.Function onOpen;
+    public final kotlin.Function onRetry;
+    public final kotlin.Function onSelect;
     public final Object screenState;
     public final Object scrollState;
     public final Object subtitle;
@@ -68,7 +68,7 @@ public final class MyAccountNavLambda implements Function3 {
      * Dialog form: the parameter order here differs from the navigator form, so the same field can
      * hold an unrelated value between the two.
      */
-    public MyAccountNavLambda(i1_2 scrollState, h3_2 screenState, String title, String subtitle, String label, String tag, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onAltAction, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function0 onRetry) {
+    public MyAccountNavLambda(MutableState scrollState, State screenState, String title, String subtitle, String label, String tag, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onAltAction, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function0 onRetry) {
         this.caseId = 0;
         this.screenState = screenState;
         this.onBack = onBack;
@@ -86,12 +86,12 @@ public final class MyAccountNavLambda implements Function3 {
         this.scrollState = scrollState;
     }
 
-    @Override // pr.o_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseId) {
             case 0:
                 // First argument must be a t_2 scope in this case.
-                return MyAccountScreenKt.loadingDialogContent((h3_2) this.screenState, (kotlin.jvm.functions.Function0) this.onBack, (String) this.title, (String) this.subtitle, (kotlin.jvm.functions.Function0) this.onOpen, (kotlin.jvm.functions.Function0) this.onSelect, (kotlin.jvm.functions.Function0) this.onDismiss, (String) this.label, (kotlin.jvm.functions.Function0) this.onAction, (kotlin.jvm.functions.Function0) this.onAltAction, (String) this.tag, (kotlin.jvm.functions.Function0) this.onMore, (kotlin.jvm.functions.Function0) this.onRetry, (i1_2) this.scrollState, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return MyAccountScreenKt.loadingDialogContent((State) this.screenState, (kotlin.jvm.functions.Function0) this.onBack, (String) this.title, (String) this.subtitle, (kotlin.jvm.functions.Function0) this.onOpen, (kotlin.jvm.functions.Function0) this.onSelect, (kotlin.jvm.functions.Function0) this.onDismiss, (String) this.label, (kotlin.jvm.functions.Function0) this.onAction, (kotlin.jvm.functions.Function0) this.onAltAction, (String) this.tag, (kotlin.jvm.functions.Function0) this.onMore, (kotlin.jvm.functions.Function0) this.onRetry, (MutableState) this.scrollState, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 return ChannelProfileEntryProviderKt.buildChannelProfileScreen((Navigator) this.screenState, (Function4) this.onBack, (Function4) this.onOpen, (Function2) this.onSelect, (Function5) this.onDismiss, (Function5) this.onAction, (Function3) this.onAltAction, (Function3) this.onMore, (Function1) this.onRetry, (Function1) this.title, (Function2) this.subtitle, (Function2) this.label, (Function2) this.tag, (Function3) this.scrollState, (ChannelProfileNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }

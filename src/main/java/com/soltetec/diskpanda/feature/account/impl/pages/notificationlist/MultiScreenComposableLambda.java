@@ -3,13 +3,13 @@ package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
 import android.content.Context;
 import android.os.Parcelable;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.foundation.lazy.j0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.paging.compose.LazyPagingItems;
 
 import androidx.compose.foundation.layout.BoxScope;
@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
-import sh.calvin.reorderable.p1_2;
+import sh.calvin.reorderable.ReorderableLazyListState;
 
 /**
  * Composable body shared by several screens; {@code variant} selects which screen content is invoked
@@ -233,8 +233,8 @@ public final class MultiScreenComposableLambda implements Function3 {
                (Function1)this.sixth,
                (Function1)this.seventh,
                (Modifier)this.eighth,
-               (i1_2)this.ninth,
-               (i1_2)this.tenth,
+               (MutableState)this.ninth,
+               (MutableState)this.tenth,
                (BoxScope)receiver,
                (Composer)composer,
                (Integer)changed
@@ -268,45 +268,45 @@ public final class MultiScreenComposableLambda implements Function3 {
                (Context)this.seventh,
                (String)this.eighth,
                (String)this.ninth,
-               (i1_2)this.tenth,
+               (MutableState)this.tenth,
                (BoxScope)receiver,
                (Composer)composer,
                (Integer)changed
             );
             break;
-         // fifth and ninth are cast to h3_2 here, while the variant 9 constructor accepts i1_2 for
-         // them. This works only as long as each i1_2 value passed in is also an h3_2.
+         // fifth and ninth are cast to State here, while the variant 9 constructor accepts MutableState for
+         // them. This works only as long as each MutableState value passed in is also a State.
          case 9:
             result = EpisodeDownloadScreenKt.renderDialogContent(
                (LazyPagingItems)this.first,
                (kotlin.jvm.functions.Function0)this.fourth,
-               (h3_2)this.fifth,
+               (State)this.fifth,
                (Function1)this.second,
                (Context)this.sixth,
                (EpisodeDownloadViewModel)this.seventh,
                (Function3)this.eighth,
                (Function2)this.third,
-               (h3_2)this.ninth,
-               (i1_2)this.tenth,
+               (State)this.ninth,
+               (MutableState)this.tenth,
                (BoxScope)receiver,
                (Composer)composer,
                (Integer)changed
             );
             break;
-         // sixth, seventh, eighth and ninth are cast to h3_2, while the variant 10 constructor
-         // declares them as i1_2. The same assignability requirement applies here.
+         // sixth, seventh, eighth and ninth are cast to State, while the variant 10 constructor
+         // declares them as MutableState. The same assignability requirement applies here.
          case 10:
             result = CreateMusicListScreenKt.renderCreateMusicListContent(
-               (j0_2)this.first,
+               (LazyListState)this.first,
                (CreateMusicListViewModel)this.fourth,
-               (h3_2)this.fifth,
-               (h3_2)this.sixth,
-               (h3_2)this.seventh,
+               (State)this.fifth,
+               (State)this.sixth,
+               (State)this.seventh,
                (Function2)this.third,
-               (h3_2)this.eighth,
+               (State)this.eighth,
                (Function1)this.second,
-               (h3_2)this.ninth,
-               (p1_2)this.tenth,
+               (State)this.ninth,
+               (ReorderableLazyListState)this.tenth,
                (ColumnScope)receiver,
                (Composer)composer,
                (Integer)changed
@@ -322,19 +322,19 @@ public final class MultiScreenComposableLambda implements Function3 {
                (Function3)this.eighth,
                (Function1)this.sixth,
                (MusicNewAddHiResViewModel)this.seventh,
-               (h3_2)this.ninth,
-               (i1_2)this.tenth,
+               (State)this.ninth,
+               (MutableState)this.tenth,
                (BoxScope)receiver,
                (Composer)composer,
                (Integer)changed
             );
             break;
-         // first is cast to the snapshots t_2 type, not c1.t_2. This variant has no dedicated
+         // first is cast to the snapshots t_2 type, not androidx.compose.foundation.layout.BoxScope. This variant has no dedicated
          // constructor, so it must be built through the general Object constructor with variant
          // 12.
          case 12:
             result = SettingScreenKt.appearanceSection(
-               (androidx.compose.runtime.snapshots.t_2)this.first,
+               (androidx.compose.runtime.snapshots.SnapshotStateList)this.first,
                (String)this.second,
                (kotlin.jvm.functions.Function0)this.third,
                (String)this.fourth,
@@ -357,10 +357,10 @@ public final class MultiScreenComposableLambda implements Function3 {
                (kotlin.jvm.functions.Function0)this.fifth,
                (Function1)this.second,
                (Modifier)this.sixth,
-               (i1_2)this.seventh,
-               (i1_2)this.eighth,
-               (i1_2)this.ninth,
-               (i1_2)this.tenth,
+               (MutableState)this.seventh,
+               (MutableState)this.eighth,
+               (MutableState)this.ninth,
+               (MutableState)this.tenth,
                (BoxScope)receiver,
                (Composer)composer,
                (Integer)changed
@@ -370,7 +370,7 @@ public final class MultiScreenComposableLambda implements Function3 {
          // variant therefore fails on the theater casts rather than being rejected up front.
          default:
             result = TheaterHomeEntryProviderKt.theaterHomeEntryContent(
-               (o0_2)this.first,
+               (AnimatedVisibilityScope)this.first,
                (TheaterHomeIcons)this.fifth,
                (kotlin.jvm.functions.Function0)this.sixth,
                (Function1)this.second,
@@ -393,7 +393,7 @@ public final class MultiScreenComposableLambda implements Function3 {
    /**
     * Fixes the variant at 14 so that invoke takes the default branch.
     */
-   public MultiScreenComposableLambda(o0_2 first, TheaterHomeIcons fifth, kotlin.jvm.functions.Function0 sixth, Function1 second, Function2 third, Function1 seventh, Function2 fourth, Function1 ninth, kotlin.jvm.functions.Function0 tenth, Function3 eighth) {
+   public MultiScreenComposableLambda(AnimatedVisibilityScope first, TheaterHomeIcons fifth, kotlin.jvm.functions.Function0 sixth, Function1 second, Function2 third, Function1 seventh, Function2 fourth, Function1 ninth, kotlin.jvm.functions.Function0 tenth, Function3 eighth) {
       this.variant = 14;
       this.first = first;
       this.fifth = fifth;
@@ -407,7 +407,7 @@ public final class MultiScreenComposableLambda implements Function3 {
       this.eighth = eighth;
    }
 
-   public MultiScreenComposableLambda(j0_2 first, CreateMusicListViewModel fourth, h3_2 fifth, i1_2 sixth, i1_2 seventh, Function2 third, i1_2 eighth, Function1 second, i1_2 ninth, p1_2 tenth) {
+   public MultiScreenComposableLambda(LazyListState first, CreateMusicListViewModel fourth, State fifth, MutableState sixth, MutableState seventh, Function2 third, MutableState eighth, Function1 second, MutableState ninth, ReorderableLazyListState tenth) {
       this.variant = 10;
       this.first = first;
       this.fourth = fourth;
@@ -435,7 +435,7 @@ public final class MultiScreenComposableLambda implements Function3 {
       this.tenth = tenth;
    }
 
-   public MultiScreenComposableLambda(LazyPagingItems first, kotlin.jvm.functions.Function0 fourth, i1_2 fifth, Function1 second, Context sixth, EpisodeDownloadViewModel seventh, Function3 eighth, Function2 third, i1_2 ninth, i1_2 tenth) {
+   public MultiScreenComposableLambda(LazyPagingItems first, kotlin.jvm.functions.Function0 fourth, MutableState fifth, Function1 second, Context sixth, EpisodeDownloadViewModel seventh, Function3 eighth, Function2 third, MutableState ninth, MutableState tenth) {
       this.variant = 9;
       this.first = first;
       this.fourth = fourth;
@@ -450,10 +450,10 @@ public final class MultiScreenComposableLambda implements Function3 {
    }
 
    /**
-    * Used for variants 1, 3 and 4. fourth is typed as o1_2 so that any of the three view models
+    * Used for variants 1, 3 and 4. fourth is typed as ViewModel so that any of the three view models
     * fits, and invoke later casts it to the view model type that matches the chosen variant.
     */
-   public MultiScreenComposableLambda(LazyPagingItems first, kotlin.jvm.functions.Function0 third, o1_2 fourth, kotlin.jvm.functions.Function0 fifth, Function1 second, Function1 sixth, CommentReviewTranslatePort seventh, CommentReviewActionsPort ninth, String tenth, Function3 eighth, int variant) {
+   public MultiScreenComposableLambda(LazyPagingItems first, kotlin.jvm.functions.Function0 third, ViewModel fourth, kotlin.jvm.functions.Function0 fifth, Function1 second, Function1 sixth, CommentReviewTranslatePort seventh, CommentReviewActionsPort ninth, String tenth, Function3 eighth, int variant) {
       this.variant = variant;
       this.first = first;
       this.third = third;
@@ -481,7 +481,7 @@ public final class MultiScreenComposableLambda implements Function3 {
       this.tenth = tenth;
    }
 
-   public MultiScreenComposableLambda(FebTransferListIconSet third, LazyPagingItems first, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 fifth, Function1 second, Function1 sixth, Function1 seventh, Modifier eighth, i1_2 ninth, i1_2 tenth) {
+   public MultiScreenComposableLambda(FebTransferListIconSet third, LazyPagingItems first, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 fifth, Function1 second, Function1 sixth, Function1 seventh, Modifier eighth, MutableState ninth, MutableState tenth) {
       this.variant = 6;
       this.third = third;
       this.first = first;
@@ -514,7 +514,7 @@ public final class MultiScreenComposableLambda implements Function3 {
       this.tenth = tenth;
    }
 
-   public MultiScreenComposableLambda(kotlin.jvm.functions.Function0 first, Function1 second, Function1 third, Function1 fourth, Function1 fifth, Function3 eighth, Function1 sixth, MusicNewAddHiResViewModel seventh, h3_2 ninth, i1_2 tenth) {
+   public MultiScreenComposableLambda(kotlin.jvm.functions.Function0 first, Function1 second, Function1 third, Function1 fourth, Function1 fifth, Function3 eighth, Function1 sixth, MusicNewAddHiResViewModel seventh, State ninth, MutableState tenth) {
       this.variant = 11;
       this.first = first;
       this.second = second;

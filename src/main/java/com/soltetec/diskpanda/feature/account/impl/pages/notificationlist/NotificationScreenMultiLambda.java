@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.core.model.NotificationsType;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -33,12 +33,12 @@ public final class NotificationScreenMultiLambda implements Function2 {
     public final Object navigator;
     public final Object onTranslate;
     public final Object onRefresh;
-    public final e_2 onArticleCommentTap;
-    public final e_2 onMediaCommentTap;
+    public final Function onArticleCommentTap;
+    public final Function onMediaCommentTap;
     public final Object onSelect;
-    public final e_2 onLike;
+    public final Function onLike;
     public final Function1 onReply;
-    public final e_2 onMore;
+    public final Function onMore;
     public final Modifier modifier;
     public final Object viewModel;
     public final int changed;

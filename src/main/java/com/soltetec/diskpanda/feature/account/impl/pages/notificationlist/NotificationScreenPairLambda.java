@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.compose.LazyPagingItems;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.core.model.NotificationsType;
 import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDetailScreenKt;
@@ -31,10 +31,10 @@ public final class NotificationScreenPairLambda implements Function2 {
     public final Object onRefresh;
     public final Object onDismiss;
     public final Function3 scaffoldState;
-    public final e_2 onOpenDetail;
-    public final e_2 onShare;
+    public final Function onOpenDetail;
+    public final Function onShare;
     public final Object notificationsType;
-    public final e_2 onAction;
+    public final Function onAction;
 
     /**
      * Notification-list variant. Its parameter order differs from the field order used in invoke,
@@ -60,7 +60,7 @@ public final class NotificationScreenPairLambda implements Function2 {
      * variant only; here, for example, onDismiss holds the shared-element origin and pagingItems a
      * state holder.
      */
-    public NotificationScreenPairLambda(MusicAlbumDetailViewModel viewModel, i1_2 pagingItems, o0_2 onLoadMore, MusicAlbumSharedElementFrom onDismiss, Function0 onOpenDetail, Function3 scaffoldState, i1_2 onRefresh, Function1 state, Function1 onShare, Function1 notificationsType, Function1 onAction) {
+    public NotificationScreenPairLambda(MusicAlbumDetailViewModel viewModel, MutableState pagingItems, AnimatedVisibilityScope onLoadMore, MusicAlbumSharedElementFrom onDismiss, Function0 onOpenDetail, Function3 scaffoldState, MutableState onRefresh, Function1 state, Function1 onShare, Function1 notificationsType, Function1 onAction) {
         this.classId = 1;
         this.viewModel = viewModel;
         this.pagingItems = pagingItems;
@@ -83,9 +83,9 @@ public final class NotificationScreenPairLambda implements Function2 {
             case 0:
                 return NotificationListScreenKt.renderLoadingDialog((NotificationListViewModel) viewModel, (LazyPagingItems) pagingItems, state, (Function2) onLoadMore, (Function4) onRefresh, (Function2) onDismiss, scaffoldState, (Function2) onOpenDetail, (Function4) onShare, (NotificationsType) notificationsType, (Function5) onAction, (Composer) composer, (Integer) changed);
             default:
-                // pagingItems and onRefresh are stored as i1_2 but cast to h3_2 here, so the
-                // stored objects must also implement h3_2.
-                return MusicAlbumDetailScreenKt.renderAlbumDetailContent((MusicAlbumDetailViewModel) viewModel, (h3_2) pagingItems, (o0_2) onLoadMore, (MusicAlbumSharedElementFrom) onDismiss, (Function0) onOpenDetail, scaffoldState, (h3_2) onRefresh, state, (Function1) onShare, (Function1) notificationsType, (Function1) onAction, (Composer) composer, (Integer) changed);
+                // pagingItems and onRefresh are stored as MutableState but cast to State here, so the
+                // stored objects must also implement State.
+                return MusicAlbumDetailScreenKt.renderAlbumDetailContent((MusicAlbumDetailViewModel) viewModel, (State) pagingItems, (AnimatedVisibilityScope) onLoadMore, (MusicAlbumSharedElementFrom) onDismiss, (Function0) onOpenDetail, scaffoldState, (State) onRefresh, state, (Function1) onShare, (Function1) notificationsType, (Function1) onAction, (Composer) composer, (Integer) changed);
         }
     }
 }

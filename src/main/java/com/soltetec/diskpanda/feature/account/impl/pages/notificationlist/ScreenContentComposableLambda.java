@@ -1,10 +1,10 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.core.model.PhotoScreenType;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -43,18 +43,18 @@ public final class ScreenContentComposableLambda implements Function2 {
    public final Object ninth;
    public final kotlin.jvm.functions.Function0 action;
    /**
-    * Declared as e_2 but cast in invoke to pr.a_2 for variants 0, 2 and 3 and to k_2 for variant
+    * Declared as Function but cast in invoke to kotlin.jvm.functions.Function0 for variants 0, 2 and 3 and to k_2 for variant
     * 1. Each constructor's parameter type must therefore stay assignable to what its branch
     * expects.
     */
-   public final e_2 callback;
+   public final Function callback;
    public final Object tenth;
    public final int firstNumber;
    public final int secondNumber;
    public final int thirdNumber;
 
    /**
-    * Builds the variant 2 EPUB preview lambda. Its callback parameter is a pr.a_2, which matches
+    * Builds the variant 2 EPUB preview lambda. Its callback parameter is a kotlin.jvm.functions.Function0, which matches
     * the cast in that branch.
     */
    public ScreenContentComposableLambda(String first, String second, String third, String fourth, String fifth, boolean flag, String sixth, String seventh, String eighth, ReaderDownloadUiState ninth, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 callback, Modifier tenth, int firstNumber, int secondNumber, int thirdNumber) {
@@ -82,7 +82,7 @@ public final class ScreenContentComposableLambda implements Function2 {
       Object result;
       switch (this.variant) {
          case 0:
-            // Variant 0 passes callback and then ninth after action. Both are cast to pr.a_2,
+            // Variant 0 passes callback and then ninth after action. Both are cast to kotlin.jvm.functions.Function0,
             // matching the variant 0 constructor.
             result = NotificationListScreenKt.renderActorItemContent(
                this.flag,
@@ -162,7 +162,7 @@ public final class ScreenContentComposableLambda implements Function2 {
                (kotlin.jvm.functions.Function0)this.first,
                (Function1)this.second,
                (PhotoScreenType)this.third,
-               (o0_2)this.fourth,
+               (AnimatedVisibilityScope)this.fourth,
                (Modifier)this.tenth,
                (Navigator)this.fifth,
                (Function2)this.sixth,
@@ -227,7 +227,7 @@ public final class ScreenContentComposableLambda implements Function2 {
     * Builds the variant 3 photo lambda. Its slot assignment order follows the argument order of
     * recomposePhotoScreen.
     */
-   public ScreenContentComposableLambda(boolean flag, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 ninth, kotlin.jvm.functions.Function0 first, Function1 second, PhotoScreenType third, o0_2 fourth, Modifier tenth, Navigator fifth, Function2 sixth, kotlin.jvm.functions.Function3 seventh, PhotoViewModel eighth, int firstNumber, int secondNumber, int thirdNumber) {
+   public ScreenContentComposableLambda(boolean flag, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 ninth, kotlin.jvm.functions.Function0 first, Function1 second, PhotoScreenType third, AnimatedVisibilityScope fourth, Modifier tenth, Navigator fifth, Function2 sixth, kotlin.jvm.functions.Function3 seventh, PhotoViewModel eighth, int firstNumber, int secondNumber, int thirdNumber) {
       this.variant = 3;
       this.flag = flag;
       this.action = action;

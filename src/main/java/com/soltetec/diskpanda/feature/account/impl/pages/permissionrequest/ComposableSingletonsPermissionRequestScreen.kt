@@ -4,15 +4,15 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.android.resources.R
-import com.google.android.gms.internal.measurement.i3_2
+import androidx.compose.ui.res.colorResource
 import com.soltetec.diskpanda.feature.account.api.bridge.PermissionRequestItem
-import ff.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Label for the later button, drawn in the main blue color taken from resources.
  */
 internal val laterButtonContent: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(R.string.later), color = i3_2.B(R.color.mainBlue))
+    Text(text = stringResource(R.string.later), color = colorResource(R.color.mainBlue))
 }
 
 // Sample screen with a single camera permission item.

@@ -1,27 +1,27 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.qrcode
 
-import com.king.camera.scan.e_2
+import com.king.camera.scan.BaseCameraScan
 import com.king.view.viewfinderview.ViewfinderView
-import com.king.zxing.b_2
-import com.king.zxing.c_2
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
 import com.topspeed.febbox2.R
 
 /**
  * QR code scanner fragment.
  * Exposes [onScanResult] for the login flow.
  */
-class QrCodeScanFragment : com.king.zxing.a_2() {
+class QrCodeScanFragment : com.king.zxing.BarcodeCameraScanFragment() {
 
     /** Called when a QR code is successfully scanned; use to parse account info and complete login. */
     var onScanResult: ((String) -> Unit)? = null
 
-    override fun createAnalyzer(): ak.a_2 {
+    override fun createAnalyzer(): com.king.camera.scan.analyze.Analyzer<com.google.zxing.Result> {
         // Decoding options for the analyzer.
-        val options = b_2()
-        options.a = c_2.b
+        val options = DecodeConfig()
+        options.a = DecodeFormatManager.b
         options.b = true
         options.c = 0.8f
-        options.a = c_2.a
+        options.a = DecodeFormatManager.a
         options.c = 0.8f
         val analyzer = ek.a_2(options, 1)
         analyzer.h = oj.a_2()
@@ -41,9 +41,9 @@ class QrCodeScanFragment : com.king.zxing.a_2() {
         }
     }
 
-    override fun onScanResultCallback(result: com.king.camera.scan.a_2) {
+    override fun onScanResultCallback(result: com.king.camera.scan.AnalyzeResult<com.google.zxing.Result>) {
         // Stop analyzing further frames once a result is delivered.
-        (cameraScan as e_2).h = false
+        (cameraScan as BaseCameraScan<*>).h = false
         // If no callback has been assigned yet, the decoded text is dropped.
         onScanResult?.invoke(result.a.a)
     }

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.spacepayment;
 
-import androidx.compose.foundation.pager.c_2;
-import androidx.compose.material.pullrefresh.j_2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.feature.account.api.model.SpaceUserInfo;
 import com.soltetec.diskpanda.feature.book.impl.pages.books.BooksScreenKt;
@@ -28,15 +28,15 @@ public final class SpacePaymentScreenLambda implements Function2 {
     * The fields below are shared by both constructors and hold different types depending on state,
     * so each case must cast them back in the same slot order its constructor stored them.
     */
-   public final j_2 pullRefreshState;
+   public final PullRefreshState pullRefreshState;
    public final Object scrollConnection;
    public final boolean enabled;
    public final Object userInfo;
    public final Object header;
    public final Object content;
-   public final e_2 leading;
-   public final e_2 trailing;
-   public final e_2 bottom;
+   public final Function leading;
+   public final Function trailing;
+   public final Function bottom;
    public final List items;
    public final Object extra;
    public final Function1 insets;
@@ -45,7 +45,7 @@ public final class SpacePaymentScreenLambda implements Function2 {
     * Sets state 0; scrollConnection, userInfo, header, content, leading, trailing, bottom and
     * extra hold the space payment arguments.
     */
-   public SpacePaymentScreenLambda(j_2 pullRefreshState, androidx.compose.ui.input.nestedscroll.a_2 scrollConnection, boolean enabled, SpaceUserInfo userInfo, kotlin.jvm.functions.Function0 header, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, kotlin.jvm.functions.Function0 bottom, List items, kotlin.jvm.functions.Function0 extra, Function1 insets) {
+   public SpacePaymentScreenLambda(PullRefreshState pullRefreshState, androidx.compose.ui.input.nestedscroll.NestedScrollConnection scrollConnection, boolean enabled, SpaceUserInfo userInfo, kotlin.jvm.functions.Function0 header, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, kotlin.jvm.functions.Function0 bottom, List items, kotlin.jvm.functions.Function0 extra, Function1 insets) {
       this.state = 0;
       this.pullRefreshState = pullRefreshState;
       this.scrollConnection = scrollConnection;
@@ -69,7 +69,7 @@ public final class SpacePaymentScreenLambda implements Function2 {
       case 0: {
          // Casts must mirror the first constructor; a mismatch throws ClassCastException at
          // composition time.
-         androidx.compose.ui.input.nestedscroll.a_2 scrollConnection = (androidx.compose.ui.input.nestedscroll.a_2) this.scrollConnection;
+         androidx.compose.ui.input.nestedscroll.NestedScrollConnection scrollConnection = (androidx.compose.ui.input.nestedscroll.NestedScrollConnection) this.scrollConnection;
          SpaceUserInfo userInfo = (SpaceUserInfo) this.userInfo;
          kotlin.jvm.functions.Function0 header = (kotlin.jvm.functions.Function0) this.header;
          kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) this.content;
@@ -85,8 +85,8 @@ public final class SpacePaymentScreenLambda implements Function2 {
       default: {
          // In state 1 these slots hold pager arguments: scrollConnection is the pager state,
          // userInfo the view state, header the error summary, content the coroutine scope.
-         c_2 pagerState = (c_2) this.scrollConnection;
-         i1_2 viewState = (i1_2) this.userInfo;
+         PagerState pagerState = (PagerState) this.scrollConnection;
+         MutableState viewState = (MutableState) this.userInfo;
          String errorSummary = (String) this.header;
          CoroutineScope coroutineScope = (CoroutineScope) this.content;
          // leading, trailing and bottom carry the render actions, header slot and bottom slot
@@ -94,9 +94,9 @@ public final class SpacePaymentScreenLambda implements Function2 {
          Function2 renderActions = (Function2) this.leading;
          kotlin.jvm.functions.Function3 headerSlot = (kotlin.jvm.functions.Function3) this.trailing;
          Function2 bottomSlot = (Function2) this.bottom;
-         // extraState is stored as i1_2 but read as h3_2, so the passed object must also be an
-         // h3_2.
-         h3_2 extraState = (h3_2) this.extra;
+         // extraState is stored as MutableState but read as State, so the passed object must also be an
+         // State.
+         State extraState = (State) this.extra;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // Argument order differs from the constructor: enabled comes first, then pullRefreshState
@@ -110,7 +110,7 @@ public final class SpacePaymentScreenLambda implements Function2 {
     * Sets state 1; reordering assignments is fine, but moving a value to another field breaks the
     * matching cast in invoke.
     */
-   public SpacePaymentScreenLambda(boolean enabled, j_2 pullRefreshState, List items, c_2 pagerState, i1_2 viewState, String errorSummary, Function1 insets, CoroutineScope coroutineScope, Function2 renderActions, kotlin.jvm.functions.Function3 headerSlot, Function2 bottomSlot, i1_2 extraState) {
+   public SpacePaymentScreenLambda(boolean enabled, PullRefreshState pullRefreshState, List items, PagerState pagerState, MutableState viewState, String errorSummary, Function1 insets, CoroutineScope coroutineScope, Function2 renderActions, kotlin.jvm.functions.Function3 headerSlot, Function2 bottomSlot, MutableState extraState) {
       this.state = 1;
       this.enabled = enabled;
       this.pullRefreshState = pullRefreshState;

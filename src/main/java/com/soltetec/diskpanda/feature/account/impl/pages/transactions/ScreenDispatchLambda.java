@@ -2,15 +2,15 @@ package com.soltetec.diskpanda.feature.account.impl.pages.transactions;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.paging.compose.LazyPagingItems;
 
 import androidx.compose.foundation.layout.BoxScope;
@@ -124,7 +124,7 @@ public final class ScreenDispatchLambda implements Function3 {
      * types match an existing one in the same order will not compile. Adding one with similar
      * types can quietly change which index a call site gets.
      */
-    public ScreenDispatchLambda(Function0 secondArg, EditBooksViewModel firstArg, LazyPagingItems sixthArg, Function0 thirdArg, h3_2 seventhArg, h3_2 fifthArg, Function1 fourthArg) {
+    public ScreenDispatchLambda(Function0 secondArg, EditBooksViewModel firstArg, LazyPagingItems sixthArg, Function0 thirdArg, State seventhArg, State fifthArg, Function1 fourthArg) {
         this.screenIndex = 1;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -150,7 +150,7 @@ public final class ScreenDispatchLambda implements Function3 {
         this.thirdArg = thirdArg;
     }
 
-    public ScreenDispatchLambda(Function0 secondArg, ChannelRenewViewModel firstArg, h3_2 sixthArg, Context seventhArg, Function0 thirdArg, Function0 fourthArg, i1_2 fifthArg) {
+    public ScreenDispatchLambda(Function0 secondArg, ChannelRenewViewModel firstArg, State sixthArg, Context seventhArg, Function0 thirdArg, Function0 fourthArg, MutableState fifthArg) {
         this.screenIndex = 3;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -217,7 +217,7 @@ public final class ScreenDispatchLambda implements Function3 {
         this.seventhArg = seventhArg;
     }
 
-    public ScreenDispatchLambda(FebTransferSendEmailIconSet sixthArg, FebTransferSendEmailViewModel seventhArg, Function0 secondArg, Function0 thirdArg, Function1 fourthArg, Modifier firstArg, i1_2 fifthArg) {
+    public ScreenDispatchLambda(FebTransferSendEmailIconSet sixthArg, FebTransferSendEmailViewModel seventhArg, Function0 secondArg, Function0 thirdArg, Function1 fourthArg, Modifier firstArg, MutableState fifthArg) {
         this.screenIndex = 8;
         this.sixthArg = sixthArg;
         this.seventhArg = seventhArg;
@@ -269,7 +269,7 @@ public final class ScreenDispatchLambda implements Function3 {
         this.thirdArg = thirdArg;
     }
 
-    public ScreenDispatchLambda(i1_2 firstArg, Function0 secondArg, Function0 thirdArg, Function1 fourthArg, Function1 fifthArg, Function1 sixthArg, i1_2 seventhArg) {
+    public ScreenDispatchLambda(MutableState firstArg, Function0 secondArg, Function0 thirdArg, Function1 fourthArg, Function1 fifthArg, Function1 sixthArg, MutableState seventhArg) {
         this.screenIndex = 12;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -280,7 +280,7 @@ public final class ScreenDispatchLambda implements Function3 {
         this.seventhArg = seventhArg;
     }
 
-    public ScreenDispatchLambda(ShareFileListState firstArg, ShareFileListViewModel sixthArg, o0_2 seventhArg, Function1 fourthArg, Function2 thirdArg, Function1 fifthArg, Function0 secondArg) {
+    public ScreenDispatchLambda(ShareFileListState firstArg, ShareFileListViewModel sixthArg, AnimatedVisibilityScope seventhArg, Function1 fourthArg, Function2 thirdArg, Function1 fifthArg, Function0 secondArg) {
         this.screenIndex = 13;
         this.firstArg = firstArg;
         this.sixthArg = sixthArg;
@@ -307,7 +307,7 @@ public final class ScreenDispatchLambda implements Function3 {
         this.thirdArg = thirdArg;
     }
 
-    public ScreenDispatchLambda(i1_2 firstArg, Function1 fourthArg, Context sixthArg, MovieDownloadViewModel seventhArg, Function3 fifthArg, Function2 thirdArg, Function0 secondArg) {
+    public ScreenDispatchLambda(MutableState firstArg, Function1 fourthArg, Context sixthArg, MovieDownloadViewModel seventhArg, Function3 fifthArg, Function2 thirdArg, Function0 secondArg) {
         this.screenIndex = 16;
         this.firstArg = firstArg;
         this.fourthArg = fourthArg;
@@ -355,7 +355,7 @@ public final class ScreenDispatchLambda implements Function3 {
      * Screen 20. firstArg holds a Function1 here, and secondArg holds the Function0 that becomes
      * the target's first argument.
      */
-    public ScreenDispatchLambda(Function0 secondArg, Function1 fourthArg, Function1 fifthArg, Function1 firstArg, Function1 sixthArg, AudioDetailViewModel seventhArg, h3_2 thirdArg) {
+    public ScreenDispatchLambda(Function0 secondArg, Function1 fourthArg, Function1 fifthArg, Function1 firstArg, Function1 sixthArg, AudioDetailViewModel seventhArg, State thirdArg) {
         this.screenIndex = 20;
         this.secondArg = secondArg;
         this.fourthArg = fourthArg;
@@ -370,7 +370,7 @@ public final class ScreenDispatchLambda implements Function3 {
      * Screen 21. The receiver is a LazyGridItemScope, so this slot belongs inside a lazy grid
      * item.
      */
-    public ScreenDispatchLambda(AlbumDetailUiState firstArg, Function0 secondArg, x3_2 sixthArg, o0_2 seventhArg, Function0 thirdArg, Function0 fourthArg, Function0 fifthArg) {
+    public ScreenDispatchLambda(AlbumDetailUiState firstArg, Function0 secondArg, SharedTransitionScope sixthArg, AnimatedVisibilityScope seventhArg, Function0 thirdArg, Function0 fourthArg, Function0 fifthArg) {
         this.screenIndex = 21;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -396,7 +396,7 @@ public final class ScreenDispatchLambda implements Function3 {
      * Screen 25. This constructor takes seven arguments, and its parameter types keep it apart
      * from the eight-argument shared constructor.
      */
-    public ScreenDispatchLambda(androidx.compose.runtime.snapshots.t_2 firstArg, Function0 secondArg, Function0 thirdArg, String sixthArg, SettingsScreenCallbacks seventhArg, String fourthArg, Function0 fifthArg) {
+    public ScreenDispatchLambda(androidx.compose.runtime.snapshots.SnapshotStateList firstArg, Function0 secondArg, Function0 thirdArg, String sixthArg, SettingsScreenCallbacks seventhArg, String fourthArg, Function0 fifthArg) {
         this.screenIndex = 25;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -436,7 +436,7 @@ public final class ScreenDispatchLambda implements Function3 {
      * Screen 28. This index has no case label of its own and is served by the default branch of
      * invoke.
      */
-    public ScreenDispatchLambda(Modifier firstArg, String sixthArg, Function0 secondArg, TheaterRecentListViewModel seventhArg, i1_2 fourthArg, LazyPagingItems fifthArg, Function3 thirdArg) {
+    public ScreenDispatchLambda(Modifier firstArg, String sixthArg, Function0 secondArg, TheaterRecentListViewModel seventhArg, MutableState fourthArg, LazyPagingItems fifthArg, Function3 thirdArg) {
         this.screenIndex = 28;
         this.firstArg = firstArg;
         this.sixthArg = sixthArg;
@@ -459,7 +459,7 @@ public final class ScreenDispatchLambda implements Function3 {
         this.thirdArg = thirdArg;
     }
 
-    @Override // functions.ComposableArticleSlot
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(final Object receiver, final Object composer, final Object changed) {
         // Every branch returns its target's result directly, so the return value of invoke is
         // whatever the chosen screen function returns.
@@ -470,11 +470,11 @@ public final class ScreenDispatchLambda implements Function3 {
                 // order.
                 return TransactionsScreenKt.transactionsFilterSheetContent((Modifier) this.firstArg, (List) this.sixthArg, (TransactionType) this.seventhArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function0) this.secondArg, (Function0) this.thirdArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 1:
-                return EditBooksScreenKt.LoadingDialogContent((Function0) this.secondArg, (EditBooksViewModel) this.firstArg, (LazyPagingItems) this.sixthArg, (Function0) this.thirdArg, (h3_2) this.seventhArg, (h3_2) this.fifthArg, (Function1) this.fourthArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return EditBooksScreenKt.LoadingDialogContent((Function0) this.secondArg, (EditBooksViewModel) this.firstArg, (LazyPagingItems) this.sixthArg, (Function0) this.thirdArg, (State) this.seventhArg, (State) this.fifthArg, (Function1) this.fourthArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 2:
                 return ChannelProfileScreenKt.renderArticleItem((ChannelProfileUiState) this.firstArg, (Function2) this.sixthArg, (Function3) this.seventhArg, (Function1) this.fourthArg, (Function2) this.secondArg, (Function1) this.fifthArg, (Function1) this.thirdArg, (ChannelProfileArticleItem) receiver, (Composer) composer, (Integer) changed);
             case 3:
-                return ChannelRenewScreenKt.renderTabScaffoldContent((Function0) this.secondArg, (ChannelRenewViewModel) this.firstArg, (h3_2) this.sixthArg, (Context) this.seventhArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (i1_2) this.fifthArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return ChannelRenewScreenKt.renderTabScaffoldContent((Function0) this.secondArg, (ChannelRenewViewModel) this.firstArg, (State) this.sixthArg, (Context) this.seventhArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (MutableState) this.fifthArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 4:
                 return JoinChannelScreenKt.renderTabContent((JoinChannelUiState) this.firstArg, (Function0) this.secondArg, (Function1) this.fourthArg, (Function2) this.sixthArg, (Function0) this.thirdArg, (Function0) this.seventhArg, (Function0) this.fifthArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 5:
@@ -486,7 +486,7 @@ public final class ScreenDispatchLambda implements Function3 {
             case 7:
                 return ReviewDetailScreenKt.replyListContent((LazyPagingItems) this.firstArg, (Function0) this.secondArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function0) this.thirdArg, (Function1) this.sixthArg, (ReviewDetailViewModel) this.seventhArg, (Result.Success) receiver, (Composer) composer, (Integer) changed);
             case 8:
-                return FebTransferSendEmailScreenKt.sendEmailContent((FebTransferSendEmailIconSet) this.sixthArg, (FebTransferSendEmailViewModel) this.seventhArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (Modifier) this.firstArg, (h3_2) this.fifthArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return FebTransferSendEmailScreenKt.sendEmailContent((FebTransferSendEmailIconSet) this.sixthArg, (FebTransferSendEmailViewModel) this.seventhArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (Modifier) this.firstArg, (State) this.fifthArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 9:
                 return TransferDetailScreenKt.renderTabScaffoldContent((TransferDetailUiState) this.firstArg, (Function0) this.secondArg, (TransferDetailIconSet) this.sixthArg, (FebTransferLinksIconSet) this.seventhArg, (Function1) this.fourthArg, (Function0) this.thirdArg, (Function1) this.fifthArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 10:
@@ -494,18 +494,18 @@ public final class ScreenDispatchLambda implements Function3 {
             case 11:
                 return FileNoticeEntryProviderKt.fileNoticeEntryContent((String) this.firstArg, (Navigator) this.sixthArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function1) this.seventhArg, (FileNoticeCallback) this.secondArg, (FileNoticeHandler) this.thirdArg, (FileNoticeNavKey) receiver, (Composer) composer, (Integer) changed);
             case 12:
-                return FileSelectActionScreenKt.LoadingContainerContent((h3_2) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function1) this.sixthArg, (i1_2) this.seventhArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return FileSelectActionScreenKt.LoadingContainerContent((State) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function1) this.sixthArg, (MutableState) this.seventhArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 13:
-                return ShareFileListScreenKt.renderShareFileListTab((ShareFileListState) this.firstArg, (ShareFileListViewModel) this.sixthArg, (o0_2) this.seventhArg, (Function1) this.fourthArg, (Function2) this.thirdArg, (Function1) this.fifthArg, (Function0) this.secondArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
+                return ShareFileListScreenKt.renderShareFileListTab((ShareFileListState) this.firstArg, (ShareFileListViewModel) this.sixthArg, (AnimatedVisibilityScope) this.seventhArg, (Function1) this.fourthArg, (Function2) this.thirdArg, (Function1) this.fifthArg, (Function0) this.secondArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 14:
                 // Case 14 is reachable only through the shared constructor. It needs a String in
                 // firstArg and in sixthArg, a ComicNativePreviewViewModel, a
-                // ComicNativePreviewPort, a Context, a b0_2 and an h3_2.
-                return ComicNativePreviewKt.invokeLoadingDialogContent((String) this.firstArg, (String) this.sixthArg, (ComicNativePreviewViewModel) this.seventhArg, (ComicNativePreviewPort) this.fourthArg, (Context) this.fifthArg, (b0_2) this.secondArg, (h3_2) this.thirdArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                // ComicNativePreviewPort, a Context, a LifecycleOwner and a State.
+                return ComicNativePreviewKt.invokeLoadingDialogContent((String) this.firstArg, (String) this.sixthArg, (ComicNativePreviewViewModel) this.seventhArg, (ComicNativePreviewPort) this.fourthArg, (Context) this.fifthArg, (LifecycleOwner) this.secondArg, (State) this.thirdArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 15:
                 return ImdbBindDialogSheetKt.bottomSheetContent((ImdbBindDialogViewModel) this.firstArg, (Function1) this.fourthArg, (Navigator) this.sixthArg, (FilePreviewModel) this.seventhArg, (String) this.fifthArg, (String) this.secondArg, (String) this.thirdArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 16:
-                return MovieDownloadScreenKt.invokeLoadingDialogContent((h3_2) this.firstArg, (Function1) this.fourthArg, (Context) this.sixthArg, (MovieDownloadViewModel) this.seventhArg, (Function3) this.fifthArg, (Function2) this.thirdArg, (Function0) this.secondArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return MovieDownloadScreenKt.invokeLoadingDialogContent((State) this.firstArg, (Function1) this.fourthArg, (Context) this.sixthArg, (MovieDownloadViewModel) this.seventhArg, (Function3) this.fifthArg, (Function2) this.thirdArg, (Function0) this.secondArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 17:
                 return MusicEntryProviderKt.musicStandaloneContent((Navigator) this.firstArg, (Function3) this.sixthArg, (Function0) this.secondArg, (Function1) this.fourthArg, (Function0) this.thirdArg, (Function1) this.fifthArg, (Function0) this.seventhArg, (MusicStandaloneNavKey) receiver, (Composer) composer, (Integer) changed);
             case 18:
@@ -513,15 +513,15 @@ public final class ScreenDispatchLambda implements Function3 {
             case 19:
                 return MusicNewAddHiResEntryProviderKt.newAddHiResEntryContent((Navigator) this.firstArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function1) this.sixthArg, (Function1) this.seventhArg, (Function3) this.secondArg, (Function1) this.thirdArg, (MusicNewAddHiResNavKey) receiver, (Composer) composer, (Integer) changed);
             case 20:
-                return AudioDetailScreenKt.renderLoadingContent((Function0) this.secondArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function1) this.firstArg, (Function1) this.sixthArg, (AudioDetailViewModel) this.seventhArg, (h3_2) this.thirdArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return AudioDetailScreenKt.renderLoadingContent((Function0) this.secondArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function1) this.firstArg, (Function1) this.sixthArg, (AudioDetailViewModel) this.seventhArg, (State) this.thirdArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 21:
-                return AlbumDetailScreenKt.renderGridItemState((AlbumDetailUiState) this.firstArg, (Function0) this.secondArg, (x3_2) this.sixthArg, (o0_2) this.seventhArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.fifthArg, (LazyGridItemScope) receiver, (Composer) composer, (Integer) changed);
+                return AlbumDetailScreenKt.renderGridItemState((AlbumDetailUiState) this.firstArg, (Function0) this.secondArg, (SharedTransitionScope) this.sixthArg, (AnimatedVisibilityScope) this.seventhArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.fifthArg, (LazyGridItemScope) receiver, (Composer) composer, (Integer) changed);
             case 22:
                 return ChooseMediaEntryProviderKt.chooseMediaScreenContent((Function1) this.fourthArg, (Function0) this.secondArg, (Function1) this.fifthArg, (Function1) this.firstArg, (Function3) this.sixthArg, (Function5) this.seventhArg, (Function2) this.thirdArg, (ChooseMediaNavKey) receiver, (Composer) composer, (Integer) changed);
             case 23:
-                // Case 23 is reachable only through the shared constructor. Both h3_2 values, in
+                // Case 23 is reachable only through the shared constructor. Both State values, in
                 // seventhArg and thirdArg, are passed as separate parameters in that order.
-                return EditMovieListDetailScreenKt.screenBody((EditMovieListDetailViewModel) this.firstArg, (MovieListDetailIconSet) this.sixthArg, (h3_2) this.seventhArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (o0_2) this.secondArg, (h3_2) this.thirdArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return EditMovieListDetailScreenKt.screenBody((EditMovieListDetailViewModel) this.firstArg, (MovieListDetailIconSet) this.sixthArg, (State) this.seventhArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (AnimatedVisibilityScope) this.secondArg, (State) this.thirdArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 24:
                 // Case 24 is reachable only through the shared constructor. Five String slots feed
                 // different parameters, so the order at the call site decides which text goes
@@ -529,7 +529,7 @@ public final class ScreenDispatchLambda implements Function3 {
                 return SettingScreenKt.accountInfoSection((String) this.firstArg, (SettingsAccountSummary) this.sixthArg, (SettingsScreenCallbacks) this.seventhArg, (String) this.fourthArg, (String) this.fifthArg, (String) this.secondArg, (String) this.thirdArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 25:
                 // Case 25 reads the same slot order that its typed constructor writes.
-                return SettingScreenKt.supportSection((androidx.compose.runtime.snapshots.t_2) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (String) this.sixthArg, (SettingsScreenCallbacks) this.seventhArg, (String) this.fourthArg, (Function0) this.fifthArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
+                return SettingScreenKt.supportSection((androidx.compose.runtime.snapshots.SnapshotStateList) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (String) this.sixthArg, (SettingsScreenCallbacks) this.seventhArg, (String) this.fourthArg, (Function0) this.fifthArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 26:
                 return ShareToUserScreenKt.shareToUserScreenLoadingContent((ShareToUserViewModel) this.sixthArg, (String) this.seventhArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (Function0) this.fifthArg, (Modifier) this.firstArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 27:
@@ -538,7 +538,7 @@ public final class ScreenDispatchLambda implements Function3 {
             // unknown index therefore runs the theater list scaffold, and its casts will likely
             // throw. A new screen needs its own case label above this one.
             default:
-                return TheaterRecentListScreenKt.screenScaffoldContent((Modifier) this.firstArg, (String) this.sixthArg, (Function0) this.secondArg, (TheaterRecentListViewModel) this.seventhArg, (i1_2) this.fourthArg, (LazyPagingItems) this.fifthArg, (Function3) this.thirdArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return TheaterRecentListScreenKt.screenScaffoldContent((Modifier) this.firstArg, (String) this.sixthArg, (Function0) this.secondArg, (TheaterRecentListViewModel) this.seventhArg, (MutableState) this.fourthArg, (LazyPagingItems) this.fifthArg, (Function3) this.thirdArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
         }
     }
 }

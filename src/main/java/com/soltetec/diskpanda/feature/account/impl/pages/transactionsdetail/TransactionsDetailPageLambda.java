@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.transactionsdetail;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
@@ -31,7 +31,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableHolder;
+import kotlin.Function;
 
 // Restart lambda shared by several screens; the Object fields hold different types per branch.
 public final class TransactionsDetailPageLambda implements Function2 {
@@ -46,17 +46,17 @@ public final class TransactionsDetailPageLambda implements Function2 {
     public final Object tertiary;
     public final Function0 slotB;
     /**
-     * slotL, slotN and slotE are typed ComposableHolder but receive Function0, Function1 or
+     * slotL, slotN and slotE are typed Function but receive Function0, Function1 or
      * Function2 values depending on the constructor; each branch casts them back to the type its
      * own constructor stored.
      */
-    public final ComposableHolder slotL;
+    public final Function slotL;
     public final Object slotM;
     public final Function1 slotC;
-    public final ComposableHolder slotN;
+    public final Function slotN;
     public final Object slotO;
     public final Object slotP;
-    public final ComposableHolder slotE;
+    public final Function slotE;
     public final Object slotF;
     /**
      * Despite its name this is not always a Modifier: branch 0 stores a
@@ -75,7 +75,7 @@ public final class TransactionsDetailPageLambda implements Function2 {
      * This constructor fixes branch 3 for the user tab content. Its parameters match the field
      * order one to one, unlike the other constructors.
      */
-    public TransactionsDetailPageLambda(o0_2 primary, UserTabViewModel secondary, UserTabResources tertiary, Function0 slotB, Function0 slotL, Function0 slotM, Function1 slotC, Function0 slotN, Function0 slotO,
+    public TransactionsDetailPageLambda(AnimatedVisibilityScope primary, UserTabViewModel secondary, UserTabResources tertiary, Function0 slotB, Function0 slotL, Function0 slotM, Function1 slotC, Function0 slotN, Function0 slotO,
             Function0 slotP, Function0 slotE, Function0 slotF, Function0 modifier, int changed, int changedDefault, int changedExtra) {
         this.branch = 3;
         this.primary = primary;
@@ -96,7 +96,7 @@ public final class TransactionsDetailPageLambda implements Function2 {
         this.changedExtra = changedExtra;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Each case casts the shared Object fields back to the types its own constructor stored.
         // Pairing a constructor with another branch's cast layout fails at runtime with
@@ -119,17 +119,17 @@ public final class TransactionsDetailPageLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 int changed4 = ((Integer) changedArg).intValue();
-                return UserTabScreenKt.userTabContent((o0_2) this.primary, (UserTabViewModel) this.secondary, (UserTabResources) this.tertiary, this.slotB, (Function0) this.slotL, (Function0) this.slotM, this.slotC, (Function0) this.slotN, (Function0) this.slotO, (Function0) this.slotP, (Function0) this.slotE, (Function0) this.slotF, (Function0) this.modifier, this.changed, this.changedDefault, this.changedExtra, composer4, changed4);
+                return UserTabScreenKt.userTabContent((AnimatedVisibilityScope) this.primary, (UserTabViewModel) this.secondary, (UserTabResources) this.tertiary, this.slotB, (Function0) this.slotL, (Function0) this.slotM, this.slotC, (Function0) this.slotN, (Function0) this.slotO, (Function0) this.slotP, (Function0) this.slotE, (Function0) this.slotF, (Function0) this.modifier, this.changed, this.changedDefault, this.changedExtra, composer4, changed4);
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 int changed5 = ((Integer) changedArg).intValue();
                 // The music artist data comes from slotF, not from one of the leading fields, so
                 // primary and secondary here are the two animation-related values.
-                return MusicArtistDetailScreenKt.mainContentScreen((x3_2) this.primary, (o0_2) this.secondary, (MusicArtistDetailData) this.slotF, this.slotB, (Function0) this.slotL, this.slotC, (Function1) this.tertiary, (Function1) this.slotE, (Function0) this.slotM, (Function0) this.slotN, (Function0) this.slotO, (Function0) this.slotP, (Modifier) this.modifier, this.changed, this.changedDefault, this.changedExtra, composer5, changed5);
+                return MusicArtistDetailScreenKt.mainContentScreen((SharedTransitionScope) this.primary, (AnimatedVisibilityScope) this.secondary, (MusicArtistDetailData) this.slotF, this.slotB, (Function0) this.slotL, this.slotC, (Function1) this.tertiary, (Function1) this.slotE, (Function0) this.slotM, (Function0) this.slotN, (Function0) this.slotO, (Function0) this.slotP, (Modifier) this.modifier, this.changed, this.changedDefault, this.changedExtra, composer5, changed5);
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 int changed6 = ((Integer) changedArg).intValue();
-                return SearchScreenKt.searchResultContent((o0_2) this.primary, (SearchResult) this.secondary, this.slotC, (Function1) this.tertiary, (Function1) this.slotE, (Function1) this.slotF, this.slotB, (Function0) this.slotL, (Function1) this.slotM, (Function1) this.slotN, (Function1) this.slotO, (SearchScreenNavCallbacks) this.slotP, (Modifier) this.modifier, this.changed, this.changedDefault, this.changedExtra, composer6, changed6);
+                return SearchScreenKt.searchResultContent((AnimatedVisibilityScope) this.primary, (SearchResult) this.secondary, this.slotC, (Function1) this.tertiary, (Function1) this.slotE, (Function1) this.slotF, this.slotB, (Function0) this.slotL, (Function1) this.slotM, (Function1) this.slotN, (Function1) this.slotO, (SearchScreenNavCallbacks) this.slotP, (Modifier) this.modifier, this.changed, this.changedDefault, this.changedExtra, composer6, changed6);
             case 6:
                 Composer composer7 = (Composer) composerArg;
                 int changed7 = ((Integer) changedArg).intValue();
@@ -151,7 +151,7 @@ public final class TransactionsDetailPageLambda implements Function2 {
      * This constructor fixes branch 5; slotM, slotN and slotO take Function1 here, where the music
      * and move-file constructors store Function0 in them.
      */
-    public TransactionsDetailPageLambda(o0_2 primary, SearchResult secondary, Function1 slotC, Function1 tertiary, Function1 slotE, Function1 slotF, Function0 slotB, Function0 slotL, Function1 slotM, Function1 slotN, Function1 slotO,
+    public TransactionsDetailPageLambda(AnimatedVisibilityScope primary, SearchResult secondary, Function1 slotC, Function1 tertiary, Function1 slotE, Function1 slotF, Function0 slotB, Function0 slotL, Function1 slotM, Function1 slotN, Function1 slotO,
             SearchScreenNavCallbacks slotP, Modifier modifier, int changed, int changedDefault, int changedExtra) {
         this.branch = 5;
         this.primary = primary;
@@ -176,7 +176,7 @@ public final class TransactionsDetailPageLambda implements Function2 {
      * This constructor fixes branch 4; the artist data is stored in slotF, which invoke reads as
      * the third argument.
      */
-    public TransactionsDetailPageLambda(x3_2 primary, o0_2 secondary, MusicArtistDetailData slotF, Function0 slotB, Function0 slotL, Function1 slotC, Function1 tertiary, Function1 slotE, Function0 slotM, Function0 slotN,
+    public TransactionsDetailPageLambda(SharedTransitionScope primary, AnimatedVisibilityScope secondary, MusicArtistDetailData slotF, Function0 slotB, Function0 slotL, Function1 slotC, Function1 tertiary, Function1 slotE, Function0 slotM, Function0 slotN,
             Function0 slotO, Function0 slotP, Modifier modifier, int changed, int changedDefault, int changedExtra) {
         this.branch = 4;
         this.primary = primary;

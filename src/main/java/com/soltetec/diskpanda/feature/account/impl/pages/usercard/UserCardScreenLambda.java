@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.usercard;
 
 import androidx.compose.runtime.Composer;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.model.CurrentPlan;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountTrafficFlow;
@@ -35,9 +35,9 @@ public final class UserCardScreenLambda implements Function2 {
     public final boolean selected;
     public final Function0 onClick;
     public final Function0 onLongClick;
-    public final e_2 onAction;
+    public final Function onAction;
     public final Function0 onDismiss;
-    public final e_2 content;
+    public final Function content;
     public final Object info;
     public final Object plan;
     public final Function0 trailing;
@@ -47,7 +47,7 @@ public final class UserCardScreenLambda implements Function2 {
 
     /**
      * Mode 0 constructor; leading, onAction and content take a_2 here, even though onAction and
-     * content are declared as e_2.
+     * content are declared as Function.
      */
     public UserCardScreenLambda(boolean enabled, Function0 onClick, int width, List items, AccountUserInfo info, CurrentPlan plan, Function0 onLongClick, Function0 onDismiss, Function0 trailing, int height, Function0 leading, Function0 onAction, boolean selected, AccountTrafficFlow flow, Function0 content) {
         this.mode = 0;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.booklist;
 
-import androidx.navigation3.runtime.result.c_2;
+import androidx.navigation3.runtime.result.ResultEventBus;
 
 import com.soltetec.diskpanda.feature.book.impl.pages.books.BooksScreenKt;
 import com.soltetec.diskpanda.feature.book.impl.pages.books.BooksScreenViewModel;
@@ -55,7 +55,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.Epub
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.TextNativePreviewKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.TextNativePreviewViewModel;
 
-import overlay.ImdbWebOverlayState;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -94,7 +94,7 @@ public final class ViewModelContentDispatcher implements Function0 {
             case 8:
                 return CloudTaskDownloadingHostKt.finishLoading((CloudTaskDownloadingViewModel) this.viewModel);
             case 9:
-                return FebTransferGatewayNavEntriesKt.onTransferLinksChanged((c_2) this.viewModel);
+                return FebTransferGatewayNavEntriesKt.onTransferLinksChanged((ResultEventBus) this.viewModel);
             case 10:
                 return FebTransferStackNavEntryProviderKt.toggleUploadingEdit((UploadingTabViewModel) this.viewModel);
             case 11:
@@ -124,7 +124,7 @@ public final class ViewModelContentDispatcher implements Function0 {
             case 22:
                 return UserActivityScreenKt.dismissLoading((UserActivityViewModel) this.viewModel);
             case 23:
-                return ImdbWebOverlayPlatformPortImpl.dismissDialog((ImdbWebOverlayState) this.viewModel);
+                return ImdbWebOverlayPlatformPortImpl.dismissDialog((AppCompatDialog) this.viewModel);
             case 24:
                 return DirectoryImageNativePreviewKt.getImageCount((DirectoryImageNativePreviewViewModel) this.viewModel);
             case 25:

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.books;
 
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookFilterParam;
 
@@ -18,9 +18,9 @@ public final class BooksScreenClickHandler implements Function1 {
     public final int $r8$classId;
     public final List items;
     public final PagerState pagerState;
-    public final i1_2 state;
+    public final MutableState state;
 
-    public BooksScreenClickHandler(List items, PagerState pagerState, i1_2 state,
+    public BooksScreenClickHandler(List items, PagerState pagerState, MutableState state,
             int classId) {
         this.$r8$classId = classId;
         this.items = items;
@@ -33,7 +33,7 @@ public final class BooksScreenClickHandler implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 {
-                    i1_2 holder = state;
+                    MutableState holder = state;
                     String keyword = (String) obj;
                     // items, pagerState and state are passed along unread here, so the handlers
                     // see the same list and tab as the screen.
@@ -41,19 +41,19 @@ public final class BooksScreenClickHandler implements Function1 {
                 }
             case 1:
                 {
-                    i1_2 holder = state;
+                    MutableState holder = state;
                     BookFilterParam param = (BookFilterParam) obj;
                     return BooksScreenKt.onSortSelected(items, pagerState, holder, param);
                 }
             case 2:
                 {
-                    i1_2 holder = state;
+                    MutableState holder = state;
                     BookFilterParam param = (BookFilterParam) obj;
                     return BooksScreenKt.onFileTypeSelected(items, pagerState, holder, param);
                 }
             default:
                 {
-                    i1_2 holder = state;
+                    MutableState holder = state;
                     BookFilterParam param = (BookFilterParam) obj;
                     return BooksScreenKt.onProgressSelected(items, pagerState, holder, param);
                 }

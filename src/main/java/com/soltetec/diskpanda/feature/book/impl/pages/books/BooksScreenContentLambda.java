@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.books;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import layout.BoxContentScope;
-import layout.ColumnContentScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.EpubNativePreviewKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.ReaderDownloadUiState;
@@ -43,7 +43,7 @@ public final class BooksScreenContentLambda implements Function3 {
    */
   public BooksScreenContentLambda(Modifier modifier, BooksScreenViewModel viewModel, boolean enabled, Function0 onPrimary,
       Function0 onSecondary, Function1 onValueChange, Function0 onExtra, Function2 firstSlot, Function2 secondSlot,
-      Function3 contentSlot, CoroutineScope coroutineScope, i1_2 state) {
+      Function3 contentSlot, CoroutineScope coroutineScope, MutableState state) {
     this.$r8$classId = 0;
     this.target = modifier;
     this.owner = viewModel;
@@ -66,8 +66,8 @@ public final class BooksScreenContentLambda implements Function3 {
     switch ($r8$classId) {
       case 0:
         {
-          // Case 0 reads stateHolder as h3_2, although the constructor took an i1_2; this only
-          // works while that value is also an h3_2.
+          // Case 0 reads stateHolder as State, although the constructor took an MutableState; this only
+          // works while that value is also an State.
           Modifier modifier = (Modifier) this.target;
           BooksScreenViewModel viewModel = (BooksScreenViewModel) this.owner;
           Function1 onValueChange = (Function1) this.valueCallback;
@@ -76,10 +76,10 @@ public final class BooksScreenContentLambda implements Function3 {
           Function2 second = (Function2) this.secondSlot;
           Function3 content = (Function3) this.contentSlot;
           CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-          h3_2 state = (h3_2) this.stateHolder;
-          // The receiver is a BoxContentScope here; case 1 expects a ColumnContentScope, so each
+          State state = (State) this.stateHolder;
+          // The receiver is a BoxScope here; case 1 expects a ColumnScope, so each
           // instance fits only one kind of layout.
-          BoxContentScope boxScope = (BoxContentScope) receiver;
+          BoxScope boxScope = (BoxScope) receiver;
           Composer composer = (Composer) composerArg;
           // The changed flags arrive boxed, so a null or non-Integer value fails here.
           int intValue = (Integer) changedArg;
@@ -99,7 +99,7 @@ public final class BooksScreenContentLambda implements Function3 {
           String sixthText = (String) this.contentSlot;
           String seventhText = (String) this.scope;
           String eighthText = (String) this.stateHolder;
-          ColumnContentScope columnScope = (ColumnContentScope) receiver;
+          ColumnScope columnScope = (ColumnScope) receiver;
           Composer composer = (Composer) composerArg;
           int intValue = (Integer) changedArg;
           return EpubNativePreviewKt.buildEpubContentLayout(firstText, secondText, thirdText, fourthText, downloadState,

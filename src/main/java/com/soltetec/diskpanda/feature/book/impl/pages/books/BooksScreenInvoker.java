@@ -5,7 +5,7 @@ import android.content.Context;
 import android.speech.tts.TextToSpeech;
 import android.widget.FrameLayout;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.core.model.BookSource;
 import com.soltetec.diskpanda.core.model.FontItem;
@@ -107,7 +107,7 @@ public final class BooksScreenInvoker implements Function0 {
       case 1:
          return ChooseBooksScreenKt.onBookItemToggle((ChooseBooksViewModel)this.primary, (BookItem)this.secondary);
       case 2:
-         return ManageBookGroupScreenKt.handleGroupAction((i1_2)this.primary, (ManageBookGroupViewModel)this.secondary);
+         return ManageBookGroupScreenKt.handleGroupAction((MutableState)this.primary, (ManageBookGroupViewModel)this.secondary);
       case 3:
          return BookDirsScreenKt.bookmarkClickHandler((Function2)this.primary, (BookmarkRow)this.secondary);
       case 4:
@@ -117,11 +117,11 @@ public final class BooksScreenInvoker implements Function0 {
       case 5:
          return BookDirsScreenKt.chapterClickHandler((Function1)this.secondary, (ChapterRow)this.primary);
       case 6:
-         return ReadChooseBookSourceOverlayKt.selectSource((BookSource)this.primary, (i1_2)this.secondary);
+         return ReadChooseBookSourceOverlayKt.selectSource((BookSource)this.primary, (MutableState)this.secondary);
       case 7:
          return ReadChooseVoiceOverlayKt.onEngineClick((Function1)this.secondary, (TextToSpeech.EngineInfo)this.primary);
       case 8:
-         return ReadFontListOverlayKt.selectFontItem((FontItem)this.primary, (i1_2)this.secondary);
+         return ReadFontListOverlayKt.selectFontItem((FontItem)this.primary, (MutableState)this.secondary);
       case 9:
          return ArticleMarkdownHtmlPortImpl.clearAttachedView((FrameLayout)this.primary, (ArticleMarkdownHtmlViewSession)this.secondary);
       case 10:
@@ -135,7 +135,7 @@ public final class BooksScreenInvoker implements Function0 {
       case 14:
          return ChannelSearchArticleStackNavBindingsKt.publishArticleBinding((Navigator)this.primary, (SearchArticleItem)this.secondary);
       case 15:
-         return ChannelArticlePinExpireDialog.dismissDialog((ChannelArticlePinExpireDialog)this.primary, (i1_2)this.secondary);
+         return ChannelArticlePinExpireDialog.dismissDialog((ChannelArticlePinExpireDialog)this.primary, (MutableState)this.secondary);
       case 16:
          return ChannelProfileScreenKt.articleItemClick((Function1)this.secondary, (ChannelProfileArticleItem)this.primary);
       case 17:

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.books;
 
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public final class BooksScreenSupplier implements Function0 {
     public final int $r8$classId;
     public final List items;
     public final PagerState pagerState;
-    public final i1_2 state;
+    public final MutableState state;
 
-    public BooksScreenSupplier(List items, PagerState pagerState, i1_2 state,
+    public BooksScreenSupplier(List items, PagerState pagerState, MutableState state,
             int classId) {
         this.$r8$classId = classId;
         this.items = items;
@@ -34,19 +34,19 @@ public final class BooksScreenSupplier implements Function0 {
             case 0:
                 {
                     PagerState pager = this.pagerState;
-                    i1_2 holder = this.state;
+                    MutableState holder = this.state;
                     return BooksScreenKt.clearSearchKeyword(items, pager, holder);
                 }
             case 1:
                 {
                     PagerState pager = this.pagerState;
-                    i1_2 holder = this.state;
+                    MutableState holder = this.state;
                     return BooksScreenKt.hideFilterOnTab(items, pager, holder);
                 }
             default:
                 {
                     PagerState pager = this.pagerState;
-                    i1_2 holder = this.state;
+                    MutableState holder = this.state;
                     return BooksScreenKt.showFilterForGroup(items, pager, holder);
                 }
         }

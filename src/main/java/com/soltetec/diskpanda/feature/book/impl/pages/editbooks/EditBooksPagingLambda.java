@@ -2,10 +2,10 @@ package com.soltetec.diskpanda.feature.book.impl.pages.editbooks;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
 
-import content.ContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -17,15 +17,15 @@ public final class EditBooksPagingLambda implements Function3 {
     public final EditBooksViewModel viewModel;
     public final LazyPagingItems pagingItems;
     public final Function1 callback;
-    public final h3_2 firstState;
-    public final h3_2 secondState;
+    public final State firstState;
+    public final State secondState;
     public final int mode;
 
     /**
      * Builds the screen-content variant (mode 1); the scope passed to invoke must then be a
-     * ContentScope.
+     * ColumnScope.
      */
-    public EditBooksPagingLambda(LazyPagingItems pagingItems, EditBooksViewModel editBooksViewModel, h3_2 firstState, h3_2 secondState, Function1 callback) {
+    public EditBooksPagingLambda(LazyPagingItems pagingItems, EditBooksViewModel editBooksViewModel, State firstState, State secondState, Function1 callback) {
         this.mode = 1;
         this.pagingItems = pagingItems;
         this.viewModel = editBooksViewModel;
@@ -40,7 +40,7 @@ public final class EditBooksPagingLambda implements Function3 {
         // throws ClassCastException.
         switch (this.mode) {
             case 1:
-                ContentScope contentScope = (ContentScope) scopeObject;
+                ColumnScope contentScope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flagsObject).intValue();
                 return EditBooksScreenKt.screenContent(this.pagingItems, this.viewModel, this.firstState, this.secondState, this.callback, contentScope, composer, intValue);
@@ -57,7 +57,7 @@ public final class EditBooksPagingLambda implements Function3 {
      * Builds the grid-item variant (mode 0). The parameter order differs from the other
      * constructor, so swapped arguments change which variant is built.
      */
-    public EditBooksPagingLambda(EditBooksViewModel editBooksViewModel, LazyPagingItems pagingItems, Function1 callback, h3_2 firstState, h3_2 secondState) {
+    public EditBooksPagingLambda(EditBooksViewModel editBooksViewModel, LazyPagingItems pagingItems, Function1 callback, State firstState, State secondState) {
         this.mode = 0;
         this.viewModel = editBooksViewModel;
         this.pagingItems = pagingItems;

@@ -3,9 +3,9 @@ package com.soltetec.diskpanda.feature.book.impl.pages.managebookgroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.compose.foundation.lazy.y_2;
-import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import com.bradetro.videoplayer.model.CustomSubtitle;
 import com.soltetec.diskpanda.feature.book.api.model.BookGroup;
@@ -34,10 +34,10 @@ public final class BindEpisodeLambda implements Function1 {
      * Both states are passed through unchanged in the same order for every kind; swapping them
      * swaps the screen lambda's arguments.
      */
-    public final i1_2 firstState;
-    public final i1_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public BindEpisodeLambda(i1_2 firstState, i1_2 secondState, int kind) {
+    public BindEpisodeLambda(MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -53,9 +53,9 @@ public final class BindEpisodeLambda implements Function1 {
                 return ManageBookGroupScreenKt.openGroupDialog(firstState, secondState, (BookGroup) argument);
             case 1:
                 // Kinds 1 and 2 share the same argument type but call different overlays.
-                return ReadChooseBookSourceOverlayKt.sourceListContent(firstState, secondState, (y_2) argument);
+                return ReadChooseBookSourceOverlayKt.sourceListContent(firstState, secondState, (LazyListScope) argument);
             case 2:
-                return ReadFontListOverlayKt.fontListContent(firstState, secondState, (y_2) argument);
+                return ReadFontListOverlayKt.fontListContent(firstState, secondState, (LazyListScope) argument);
             case 3:
                 return FebTransferScreenKt.onTransferItemSelected(firstState, secondState, (FebTransferListItem) argument);
             case 4:
@@ -63,7 +63,7 @@ public final class BindEpisodeLambda implements Function1 {
             case 5:
                 return SingleImageNativePreviewKt.updateImageView(firstState, secondState, (ImageView) argument);
             case 6:
-                return PdfEditorScreenKt.editorEffect(firstState, secondState, (e0_2) argument);
+                return PdfEditorScreenKt.editorEffect(firstState, secondState, (DisposableEffectScope) argument);
             case 7:
                 return SearchUploadSubtitleScreenKt.onSubtitleSelected(firstState, secondState, (CustomSubtitle) argument);
             case 8:

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.book.impl.pages.read;
 
 import android.speech.tts.TextToSpeech;
 
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionVoiceKey;
 
@@ -19,7 +19,7 @@ public final /* synthetic */ class ReadSessionEngineInvoker implements kotlin.jv
         this.engine = engine;
     }
 
-    @Override // pr.k_2
+    @Override // Function1
     public final Object invoke(Object value) {
         int kind = this.kind;
         ReadSessionEngine readSessionEngine = this.engine;
@@ -41,13 +41,13 @@ public final /* synthetic */ class ReadSessionEngineInvoker implements kotlin.jv
             case 6:
                 return ReadSessionEngine.onChapterSelected(readSessionEngine, value);
             case 7:
-                return ReadSessionEngine.handleChaptersResult(readSessionEngine, (br.l) value);
+                return ReadSessionEngine.handleChaptersResult(readSessionEngine, (kotlin.Pair) value);
             case 8:
                 return ReadSessionEngine.onStartReadRequested(readSessionEngine, (Boolean) value);
             case 9:
                 return ReadSessionEngine$ttsListener$1.setTimerMinutes(readSessionEngine, ((Integer) value).intValue());
             default:
-                return ReadSessionScreenKt.onDisposeEngine(readSessionEngine, (e0_2) value);
+                return ReadSessionScreenKt.onDisposeEngine(readSessionEngine, (DisposableEffectScope) value);
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.read;
 
-import br.c0_2;
+import kotlin.Unit;
 
 /**
  * Single-argument callback on the view model. Kinds 0 and 1 show catalog or content loading from
- * an mq.b_2 value, and any other kind finishes chapter content from a c0_2.
+ * an io.reactivex.rxjava3.disposables.Disposable value, and any other kind finishes chapter content from a Unit.
  */
 public final /* synthetic */ class ReadSessionViewModelHandler implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int kind;
@@ -15,17 +15,17 @@ public final /* synthetic */ class ReadSessionViewModelHandler implements kotlin
         this.viewModel = readSessionViewModel;
     }
 
-    @Override // pr.k_2
+    @Override // Function1
     public final Object invoke(Object value) {
         int kind = this.kind;
         ReadSessionViewModel readSessionViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                return ReadSessionViewModel.showCatalogLoading(readSessionViewModel, (mq.b_2) value);
+                return ReadSessionViewModel.showCatalogLoading(readSessionViewModel, (io.reactivex.rxjava3.disposables.Disposable) value);
             case 1:
-                return ReadSessionViewModel.showContentLoading(readSessionViewModel, (mq.b_2) value);
+                return ReadSessionViewModel.showContentLoading(readSessionViewModel, (io.reactivex.rxjava3.disposables.Disposable) value);
             default:
-                return ReadSessionViewModel.finishChapterContent(readSessionViewModel, (c0_2) value);
+                return ReadSessionViewModel.finishChapterContent(readSessionViewModel, (Unit) value);
         }
     }
 }

@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 
 import android.content.Context;
 
-import androidx.compose.material3.u3_2;
-import androidx.compose.runtime.i1_2;
-import androidx.fragment.app.r0_2;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -101,11 +101,11 @@ public final class ArticleDetailNavigationAction implements Function0 {
             case 2:
                 return ChannelScreenKt.onArticleItemsUpdate((Function2) this.first, (ChannelTabArticleDto) this.second, (androidx.paging.compose.LazyPagingItems) this.third);
             case 3:
-                return ChannelArticlePinExpireDialogKt.confirmDate((Function1) this.first, (u3_2) this.second, (Function0) this.third);
+                return ChannelArticlePinExpireDialogKt.confirmDate((Function1) this.first, (DatePickerState) this.second, (Function0) this.third);
             case 4:
                 return ChannelProfileEntryProviderKt.onCancelSubscribeClick((Context) this.first, (Function2) this.second, (ChannelProfileViewModel) this.third);
             case 5:
-                return ChannelProfileEntryProviderKt.rejoinChannel((ChannelProfileViewModel) this.first, (Function2) this.second, (r0_2) this.third);
+                return ChannelProfileEntryProviderKt.rejoinChannel((ChannelProfileViewModel) this.first, (Function2) this.second, (FragmentActivity) this.third);
             case 6:
                 return ChannelProfileScreenKt.headerActionsContent((ChannelProfileUiState) this.first, (Function1) this.second, (ChannelProfileUserDto) this.third);
             case 7:
@@ -136,15 +136,15 @@ public final class ArticleDetailNavigationAction implements Function0 {
             case 16:
                 return ReviewDetailEntryProviderKt.onReviewDetailClose((ReviewDetailViewModel) this.first, (Navigator) this.second, (ReviewDetailNavKey) this.third);
             case 17:
-                return ReviewListScreenKt.selectSortOrder((Function1) this.first, (ForumListOrder) this.second, (i1_2) this.third);
+                return ReviewListScreenKt.selectSortOrder((Function1) this.first, (ForumListOrder) this.second, (MutableState) this.third);
             case 18:
                 return CreateFebTransferPlatformPortImpl.onAddFiles((CreateFebTransferPlatformPortImpl) this.first, (Navigator) this.second, (CreateFebTransferBindingViewModel) this.third);
             case 19:
-                return FebTransferGatewayNavEntriesKt.onSendEmailDone((FebTransferRootNavBindings) this.first, (androidx.navigation3.runtime.result.c_2) this.second, (Navigator) this.third);
+                return FebTransferGatewayNavEntriesKt.onSendEmailDone((FebTransferRootNavBindings) this.first, (androidx.navigation3.runtime.result.ResultEventBus) this.second, (Navigator) this.third);
             case 20:
                 return CloudTaskCompleteScreenKt.clearAllTasksAndRefresh((CloudTaskCompleteViewModel) this.first, (Function1) this.second, (androidx.paging.compose.LazyPagingItems) this.third);
             case 21:
-                return FebTransferScreenKt.onDeleteSelectedItem((i1_2) this.first, (Function2) this.second, (androidx.paging.compose.LazyPagingItems) this.third);
+                return FebTransferScreenKt.onDeleteSelectedItem((MutableState) this.first, (Function2) this.second, (androidx.paging.compose.LazyPagingItems) this.third);
             case 22:
                 return FebTransferFilesScreenKt.onFileItemClick((FebTransferFilesItem) this.first, (Function1) this.second, (Function1) this.third);
             case 23:

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 
-import androidx.compose.foundation.lazy.y_2;
-import androidx.compose.runtime.i1_2;
-import androidx.fragment.app.r0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelReviewItem;
 
@@ -29,11 +29,11 @@ public final class ArticleDetailReviewItemCallback implements Function1 {
         // the variant expects; callers must pair variant and arguments correctly.
         switch (variant) {
             case 0:
-                return ArticleDetailReviewItemKt$ArticleDetailReviewItem$startTranslate$1.applyTranslation((i1_2) first, (i1_2) second, (String) arg);
-            // Every variant except 0 goes here, expecting a review item, an r0_2 and a y_2
+                return ArticleDetailReviewItemKt$ArticleDetailReviewItem$startTranslate$1.applyTranslation((MutableState) first, (MutableState) second, (String) arg);
+            // Every variant except 0 goes here, expecting a review item, a FragmentActivity and a LazyListScope
             // argument.
             default:
-                return ArticleDetailReviewItemKt.buildImageRow((ChannelReviewItem) first, (r0_2) second, (y_2) arg);
+                return ArticleDetailReviewItemKt.buildImageRow((ChannelReviewItem) first, (FragmentActivity) second, (LazyListScope) arg);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelReviewItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import pr.t_2;
+import kotlin.jvm.functions.Function8;
 
 /**
  * Two-argument render lambda that captures every parameter of a review list item and replays them
@@ -17,7 +17,7 @@ public final class ArticleDetailReviewListItemsRenderer implements Function2 {
     public final int variant;
     public final Function2 content;
     public final boolean expanded;
-    public final t_2 handler;
+    public final Function8 handler;
     public final String query;
     public final ChannelReviewItem reviewItem;
     public final int position;
@@ -32,7 +32,7 @@ public final class ArticleDetailReviewListItemsRenderer implements Function2 {
      * constructor order, so swapping positional arguments of equal type, such as the two review
      * items or the two k_2 callbacks, compiles but renders wrongly.
      */
-    public ArticleDetailReviewListItemsRenderer(int position, ChannelReviewItem reviewItem, ChannelReviewItem highlightItem, boolean expanded, String query, Function1 onSelect, Function2 content, Function1 onAction, Function0 onDismiss, t_2 handler, int flags, int variant) {
+    public ArticleDetailReviewListItemsRenderer(int position, ChannelReviewItem reviewItem, ChannelReviewItem highlightItem, boolean expanded, String query, Function1 onSelect, Function2 content, Function1 onAction, Function0 onDismiss, Function8 handler, int flags, int variant) {
         this.variant = variant;
         this.position = position;
         this.reviewItem = reviewItem;

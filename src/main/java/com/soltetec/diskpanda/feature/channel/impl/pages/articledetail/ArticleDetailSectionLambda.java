@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 
 import android.widget.FrameLayout;
 
-import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleDetailNavKey;
 
@@ -55,7 +55,7 @@ public final class ArticleDetailSectionLambda implements Function1 {
 		// Kinds 4 and above all update the content height.
 		default:
 			return ArticleMarkdownBodyKt.updateContentHeight(
-				(g1_2)
+				(MutableIntState)
                     this.value,
 					(Integer)arg0);
 		}

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelReviewItem;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelSharedLink;
@@ -47,7 +47,7 @@ public final class ArticleDetailThunk implements Function0 {
 		default:
 			return ArticleDetailScreenKt.dismissDialog(
                     (ArticleDetailViewModel)this.first,
-                    (i1_2)this.second);
+                    (MutableState)this.second);
 		}
     }
 

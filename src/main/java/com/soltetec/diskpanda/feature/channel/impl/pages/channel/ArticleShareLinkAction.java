@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
 
 import kotlin.jvm.functions.Function0;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One no-argument action covering four share-link handlers. Each handler gets the same callback
@@ -12,10 +12,10 @@ import functions.Lambda1;
 public final class ArticleShareLinkAction implements Function0 {
     // Selects which share link handler this instance forwards to
     public final int variant;
-    public final Lambda1 callback;
+    public final Function1 callback;
     public final SearchArticleShareLinkItem shareLinkItem;
 
-    public ArticleShareLinkAction(Lambda1 callback, SearchArticleShareLinkItem shareLinkItem, int variant) {
+    public ArticleShareLinkAction(Function1 callback, SearchArticleShareLinkItem shareLinkItem, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.shareLinkItem = shareLinkItem;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailIconSet;
@@ -27,10 +27,10 @@ public final class ChannelDetailRenderer implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function1 onDelete;
     public final Object viewModel;
     /**
-     * This field is declared as br.e_2, but it holds a pr.n_2 in branch 0 and a pr.q_2 in branch
+     * This field is declared as kotlin.Function, but it holds a kotlin.jvm.functions.Function2 in branch 0 and a kotlin.jvm.functions.Function5 in branch
      * 1. invoke casts it accordingly.
      */
-    public final br.e_2 modifier;
+    public final kotlin.Function modifier;
     public final kotlin.jvm.functions.Function2 child;
     public final Object owner;
     public final int widthPx;
@@ -40,7 +40,7 @@ public final class ChannelDetailRenderer implements kotlin.jvm.functions.Functio
 
     /**
      * In this overload seed holds the ChannelViewModel and owner holds the article slot. kind,
-     * iconSet, animation and viewModel all hold pr.k_2 callbacks rather than what their names
+     * iconSet, animation and viewModel all hold kotlin.jvm.functions.Function1 callbacks rather than what their names
      * suggest.
      */
     public ChannelDetailRenderer(kotlin.jvm.functions.Function0 onOpen, boolean flag, ChannelViewModel channelViewModel, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function2 child, kotlin.jvm.functions.Function3 articleSlot, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function1 kind, kotlin.jvm.functions.Function2 modifier, kotlin.jvm.functions.Function1 iconSet, kotlin.jvm.functions.Function1 animation, kotlin.jvm.functions.Function1 viewModel, int widthPx, int heightPx, int paddingPx) {
@@ -65,10 +65,10 @@ public final class ChannelDetailRenderer implements kotlin.jvm.functions.Functio
     }
 
     /**
-     * In this overload modifier stores the pr.q_2 detail action and owner stores the real Compose
+     * In this overload modifier stores the kotlin.jvm.functions.Function5 detail action and owner stores the real Compose
      * modifier. The names are swapped relative to their contents.
      */
-    public ChannelDetailRenderer(MovieListDetailSeed movieListDetailSeed, MovieListDetailKind movieListDetailKind, boolean flag, MovieListDetailIconSet movieListDetailIconSet, o0_2 animationScope, MovieListDetailViewModel movieListDetailViewModel, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function5 detailAction, kotlin.jvm.functions.Function2 child, Modifier owner, int widthPx, int heightPx, int paddingPx) {
+    public ChannelDetailRenderer(MovieListDetailSeed movieListDetailSeed, MovieListDetailKind movieListDetailKind, boolean flag, MovieListDetailIconSet movieListDetailIconSet, AnimatedVisibilityScope animationScope, MovieListDetailViewModel movieListDetailViewModel, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function5 detailAction, kotlin.jvm.functions.Function2 child, Modifier owner, int widthPx, int heightPx, int paddingPx) {
         this.switchId = 1;
         this.seed = movieListDetailSeed;
         this.kind = movieListDetailKind;
@@ -106,7 +106,7 @@ public final class ChannelDetailRenderer implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function1 viewModelCallback = (kotlin.jvm.functions.Function1) this.viewModel;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                 int changed = ((java.lang.Integer) secondArg).intValue();
-                // Many adjacent parameters share the pr.k_2 type, so a reordering would compile
+                // Many adjacent parameters share the kotlin.jvm.functions.Function1 type, so a reordering would compile
                 // but would route the wrong callback. The order must match channelScreen exactly.
                 Object screen = ChannelScreenKt.channelScreen(this.onOpen, this.flag, channelViewModel, this.onClose, this.onLoad, this.onRefresh, this.child, articleSlot, this.onDelete, kindCallback, modifierCallback, iconSetCallback, animationCallback, viewModelCallback, this.widthPx, this.heightPx, this.paddingPx, composer, changed);
                 return screen;
@@ -116,7 +116,7 @@ public final class ChannelDetailRenderer implements kotlin.jvm.functions.Functio
                 MovieListDetailSeed movieListDetailSeed = (MovieListDetailSeed) this.seed;
                 MovieListDetailKind movieListDetailKind = (MovieListDetailKind) this.kind;
                 MovieListDetailIconSet movieListDetailIconSet = (MovieListDetailIconSet) this.iconSet;
-                o0_2 animationScope = (o0_2) this.animation;
+                AnimatedVisibilityScope animationScope = (AnimatedVisibilityScope) this.animation;
                 MovieListDetailViewModel movieListDetailViewModel = (MovieListDetailViewModel) this.viewModel;
                 kotlin.jvm.functions.Function5 detailAction = (kotlin.jvm.functions.Function5) this.modifier;
                 Modifier detailModifier = (Modifier) this.owner;

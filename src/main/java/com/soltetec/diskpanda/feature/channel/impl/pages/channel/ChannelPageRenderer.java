@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
 
 import android.content.Context;
 
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.compose.foundation.layout.BoxScope;
@@ -49,7 +49,7 @@ public final class ChannelPageRenderer implements kotlin.jvm.functions.Function3
 
     /**
      * Field names do not line up with roles here. extra holds a String, and onSelect and onAction
-     * are both pr.k_2 handlers.
+     * are both kotlin.jvm.functions.Function1 handlers.
      */
     public ChannelPageRenderer(ChannelProfileArticleItem item, boolean flag, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onAction, String extra, kotlin.jvm.functions.Function0 firstCallback, kotlin.jvm.functions.Function0 secondCallback, kotlin.jvm.functions.Function0 thirdCallback) {
         this.switchId = 1;
@@ -68,7 +68,7 @@ public final class ChannelPageRenderer implements kotlin.jvm.functions.Function3
      * view model, secondCallback the display info, thirdCallback the Context, onAction a String,
      * and extra the lifecycle owner.
      */
-    public ChannelPageRenderer(FilePreviewModel item, EpubNativePreviewViewModel firstCallback, EpubBookDisplayInfo secondCallback, boolean flag, Context thirdCallback, String onAction, LifecycleOwner extra, i1_2 onSelect) {
+    public ChannelPageRenderer(FilePreviewModel item, EpubNativePreviewViewModel firstCallback, EpubBookDisplayInfo secondCallback, boolean flag, Context thirdCallback, String onAction, LifecycleOwner extra, MutableState onSelect) {
         this.switchId = 2;
         this.item = item;
         this.firstCallback = firstCallback;
@@ -98,7 +98,7 @@ public final class ChannelPageRenderer implements kotlin.jvm.functions.Function3
                 kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0) this.extra;
                 // In this branch the scope argument is a lazy-list item scope. The other two
                 // branches receive a box-like scope of type t_2.
-                androidx.compose.foundation.lazy.e_2 lazyItemScope = (androidx.compose.foundation.lazy.e_2) firstArg;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) firstArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) secondArg;
                 int changed = ((java.lang.Integer) thirdArg).intValue();
                 Object headerContent = ChannelScreenKt.channelHeaderContent(success, firstAction, secondAction, thirdAction, headerFlag, action, emitEvent, extraAction, lazyItemScope, composer, changed);
@@ -127,9 +127,9 @@ public final class ChannelPageRenderer implements kotlin.jvm.functions.Function3
                 Context context = (Context) this.thirdCallback;
                 String previewText = (String) this.onAction;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.extra;
-                // The constructor takes onSelect as i1_2, but it is cast to h3_2 here. The stored
-                // object must therefore also be an h3_2.
-                h3_2 composeStateHolder = (h3_2) this.onSelect;
+                // The constructor takes onSelect as MutableState, but it is cast to State here. The stored
+                // object must therefore also be a State.
+                State composeStateHolder = (State) this.onSelect;
                 BoxScope previewBoxScope = (BoxScope) firstArg;
                 androidx.compose.runtime.Composer previewComposer = (androidx.compose.runtime.Composer) secondArg;
                 int previewChanged = ((java.lang.Integer) thirdArg).intValue();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bradetro.videoplayer.player.SimplePlayerController;
 import com.soltetec.diskpanda.core.ui.LoadView;
@@ -79,7 +79,7 @@ public final class ChannelScreenRenderer implements kotlin.jvm.functions.Functio
      * onOpen the video model, onPause the LoadView, onNext the lifecycle owner and onPrevious the
      * fragment host. invoke relies on exactly this mapping.
      */
-    public ChannelScreenRenderer(Bundle bundle, VideoPlayVideoModel videoPlayVideoModel, VideoPlaybackHostPort videoPlaybackHostPort, PlaybackSessionSignalsPort playbackSessionSignalsPort, PlaybackRuntimePort playbackRuntimePort, PlaybackFileMapperPort playbackFileMapperPort, PlaybackMusicCastPort playbackMusicCastPort, PlaybackTranscodeUiPort playbackTranscodeUiPort, VideoPlayPlatformPort videoPlayPlatformPort, LoadView loadView, PlaybackLaunchSession playbackLaunchSession, LifecycleOwner lifecycleOwner, r0_2 fragmentHost, Modifier modifier, kotlin.jvm.functions.Function1 onSelect, SimplePlayerController.SimplePlayerListener simplePlayerListener, boolean isLoading, int widthPx, int heightPx, int paddingPx) {
+    public ChannelScreenRenderer(Bundle bundle, VideoPlayVideoModel videoPlayVideoModel, VideoPlaybackHostPort videoPlaybackHostPort, PlaybackSessionSignalsPort playbackSessionSignalsPort, PlaybackRuntimePort playbackRuntimePort, PlaybackFileMapperPort playbackFileMapperPort, PlaybackMusicCastPort playbackMusicCastPort, PlaybackTranscodeUiPort playbackTranscodeUiPort, VideoPlayPlatformPort videoPlayPlatformPort, LoadView loadView, PlaybackLaunchSession playbackLaunchSession, LifecycleOwner lifecycleOwner, FragmentActivity fragmentHost, Modifier modifier, kotlin.jvm.functions.Function1 onSelect, SimplePlayerController.SimplePlayerListener simplePlayerListener, boolean isLoading, int widthPx, int heightPx, int paddingPx) {
         this.switchId = 1;
         this.state = bundle;
         this.onOpen = videoPlayVideoModel;
@@ -128,7 +128,7 @@ public final class ChannelScreenRenderer implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                 int changed = ((java.lang.Integer) secondArg).intValue();
                 // The argument order must follow mainContentComposable's parameter order. Many
-                // neighbours share a type, such as the pr.k_2 handlers, so a swap would still
+                // neighbours share a type, such as the kotlin.jvm.functions.Function1 handlers, so a swap would still
                 // compile.
                 Object mainContent = ChannelScreenKt.mainContentComposable(this.isLoading, success, openAction, closeAction, refreshAction, loadAction, this.onSelect, shareHandler, deleteAction, editHandler, previousHandler, listenerHandler, playHandler, pauseHandler, stopHandler, nextHandler, this.modifier, this.widthPx, this.heightPx, this.paddingPx, composer, changed);
                 return mainContent;
@@ -147,7 +147,7 @@ public final class ChannelScreenRenderer implements kotlin.jvm.functions.Functio
                 LoadView loadView = (LoadView) this.onPause;
                 PlaybackLaunchSession playbackLaunchSession = (PlaybackLaunchSession) this.onStop;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.onNext;
-                r0_2 fragmentHost = (r0_2) this.onPrevious;
+                FragmentActivity fragmentHost = (FragmentActivity) this.onPrevious;
                 SimplePlayerController.SimplePlayerListener simplePlayerListener = (SimplePlayerController.SimplePlayerListener) this.listener;
                 androidx.compose.runtime.Composer videoComposer = (androidx.compose.runtime.Composer) firstArg;
                 int videoChanged = ((java.lang.Integer) secondArg).intValue();

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List slot shared by the channel and publish-article screens. The two expect different scope
@@ -21,10 +21,10 @@ public final class ChannelScreenSlot implements Function3 {
     // Selects which screen's composable this instance forwards to
     public final int variant;
     public final List items;
-    public final Lambda1 callback;
+    public final Function1 callback;
     public final Function0 action;
 
-    public ChannelScreenSlot(List items, Lambda1 callback, Function0 action, int variant) {
+    public ChannelScreenSlot(List items, Function1 callback, Function0 action, int variant) {
         this.variant = variant;
         this.items = items;
         this.callback = callback;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The Object fields hold different types depending on which constructor ran, and invoke casts them
@@ -26,8 +26,8 @@ public final class ChannelSearchEntryContent implements Function2 {
     public final Object thirdValue;
     public final Object fourthValue;
     public final Object fifthValue;
-    public final Lambda1 firstCallback;
-    public final Lambda1 secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final int changedFlags;
@@ -36,8 +36,8 @@ public final class ChannelSearchEntryContent implements Function2 {
      * The search-screen constructor, which sets variant 1. The three text fields go into
      * thirdValue to fifthValue, in that order.
      */
-    public ChannelSearchEntryContent(x3_2 outerScope, o0_2 innerScope, boolean flag, String firstText,
-            String secondText, String thirdText, Lambda1 firstCallback, Lambda1 secondCallback, Function0 firstAction,
+    public ChannelSearchEntryContent(SharedTransitionScope outerScope, AnimatedVisibilityScope innerScope, boolean flag, String firstText,
+            String secondText, String thirdText, Function1 firstCallback, Function1 secondCallback, Function0 firstAction,
             Function0 secondAction, int changedFlags) {
         variant = 1;
         firstValue = outerScope;
@@ -66,7 +66,7 @@ public final class ChannelSearchEntryContent implements Function2 {
                     // second slot, not the other way round.
                     Function4 entryContent = (Function4) fourthValue;
                     Function3 secondSlot = (Function3) thirdValue;
-                    Lambda1 callback = (Lambda1) fifthValue;
+                    Function1 callback = (Function1) fifthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     return ChannelEntryProviderKt.channelEntryContent(navigator, flag, firstAction, secondAction,
@@ -75,8 +75,8 @@ public final class ChannelSearchEntryContent implements Function2 {
                 }
             default:
                 {
-                    x3_2 outerScope = (x3_2) firstValue;
-                    o0_2 innerScope = (o0_2) secondValue;
+                    SharedTransitionScope outerScope = (SharedTransitionScope) firstValue;
+                    AnimatedVisibilityScope innerScope = (AnimatedVisibilityScope) secondValue;
                     String firstText = (String) thirdValue;
                     String secondText = (String) fourthValue;
                     String thirdText = (String) fifthValue;
@@ -95,7 +95,7 @@ public final class ChannelSearchEntryContent implements Function2 {
      */
     public ChannelSearchEntryContent(Navigator navigator, boolean flag, Function0 firstAction, Function0 secondAction,
             Function3 firstSlot, Function4 entryContent, Function3 secondSlot,
-            Lambda1 firstCallback, Lambda1 secondCallback, Lambda1 callback, int changedFlags) {
+            Function1 firstCallback, Function1 secondCallback, Function1 callback, int changedFlags) {
         variant = 0;
         firstValue = navigator;
         this.flag = flag;

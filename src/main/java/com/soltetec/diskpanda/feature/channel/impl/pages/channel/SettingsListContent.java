@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tab and settings-list content. The items and selectedIndex are passed through unchanged, and
@@ -19,10 +19,10 @@ public final class SettingsListContent implements Function2 {
     public final int variant;
     public final List items;
     public final Function0 action;
-    public final Lambda1 callback;
+    public final Function1 callback;
     public final int selectedIndex;
 
-    public SettingsListContent(int selectedIndex, int variant, List items, Function0 action, Lambda1 callback) {
+    public SettingsListContent(int selectedIndex, int variant, List items, Function0 action, Function1 callback) {
         this.variant = variant;
         this.items = items;
         this.action = action;
@@ -62,7 +62,7 @@ public final class SettingsListContent implements Function2 {
     /**
      * The channel-tabs constructor, which always sets variant 0.
      */
-    public SettingsListContent(List items, Lambda1 callback, Function0 action, int selectedIndex) {
+    public SettingsListContent(List items, Function1 callback, Function0 action, int selectedIndex) {
         variant = 0;
         this.items = items;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.model.FilePreviewMode;
@@ -37,7 +37,7 @@ public final class ChannelProfileComposableLambda implements Function2 {
     public final boolean flag;
     public final Object extra;
     public final kotlin.jvm.functions.Function1 callback;
-    public final br.e_2 handler;
+    public final kotlin.Function handler;
     public final Object option;
     public final Object content;
     public final androidx.compose.ui.Modifier modifier;
@@ -52,7 +52,7 @@ public final class ChannelProfileComposableLambda implements Function2 {
      * This constructor always sets kind 2, which routes invoke() to fileListContent with a
      * LazyPagingItems in source and a Set in extra.
      */
-    public ChannelProfileComposableLambda(o0_2 subject, FilePreviewMode argument, androidx.paging.compose.LazyPagingItems source, boolean flag, Set extra, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 handler,
+    public ChannelProfileComposableLambda(AnimatedVisibilityScope subject, FilePreviewMode argument, androidx.paging.compose.LazyPagingItems source, boolean flag, Set extra, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 handler,
             kotlin.jvm.functions.Function1 option, Function2 content, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         kind = 2;
         this.subject = subject;
@@ -111,7 +111,7 @@ public final class ChannelProfileComposableLambda implements Function2 {
                 {
                     // For kind 2 the Set read from extra and the n_2 read from content come from
                     // the FilePreviewMode constructor.
-                    o0_2 subject = (o0_2) this.subject;
+                    AnimatedVisibilityScope subject = (AnimatedVisibilityScope) this.subject;
                     FilePreviewMode argument = (FilePreviewMode) this.argument;
                     androidx.paging.compose.LazyPagingItems source = (androidx.paging.compose.LazyPagingItems) this.source;
                     Set extra = (Set) this.extra;
@@ -127,7 +127,7 @@ public final class ChannelProfileComposableLambda implements Function2 {
                     // For kind 3 option carries the preview mode and content the paging items, the
                     // reverse placement from kind 2; keep this mapping in step with the kind 3
                     // constructor.
-                    o0_2 subject = (o0_2) this.subject;
+                    AnimatedVisibilityScope subject = (AnimatedVisibilityScope) this.subject;
                     String argument = (String) this.argument;
                     FilePreviewMode option = (FilePreviewMode) this.option;
                     androidx.paging.compose.LazyPagingItems content = (androidx.paging.compose.LazyPagingItems) this.content;
@@ -142,7 +142,7 @@ public final class ChannelProfileComposableLambda implements Function2 {
                 {
                     // Kinds 4 and 5 share one field layout and differ only in the view model type
                     // and the screen function, and both are set through the general constructor.
-                    o0_2 subject = (o0_2) this.subject;
+                    AnimatedVisibilityScope subject = (AnimatedVisibilityScope) this.subject;
                     HomeFileListViewModel argument = (HomeFileListViewModel) this.argument;
                     kotlin.jvm.functions.Function0 source = (kotlin.jvm.functions.Function0) this.source;
                     kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.handler;
@@ -155,7 +155,7 @@ public final class ChannelProfileComposableLambda implements Function2 {
                 }
             case 5:
                 {
-                    o0_2 subject = (o0_2) this.subject;
+                    AnimatedVisibilityScope subject = (AnimatedVisibilityScope) this.subject;
                     RecentViewModel argument = (RecentViewModel) this.argument;
                     kotlin.jvm.functions.Function0 source = (kotlin.jvm.functions.Function0) this.source;
                     kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.handler;
@@ -187,7 +187,7 @@ public final class ChannelProfileComposableLambda implements Function2 {
     /**
      * This constructor always sets kind 3, the home file list content.
      */
-    public ChannelProfileComposableLambda(o0_2 subject, String argument, FilePreviewMode option, androidx.paging.compose.LazyPagingItems content, boolean flag, kotlin.jvm.functions.Function0 source, kotlin.jvm.functions.Function1 callback,
+    public ChannelProfileComposableLambda(AnimatedVisibilityScope subject, String argument, FilePreviewMode option, androidx.paging.compose.LazyPagingItems content, boolean flag, kotlin.jvm.functions.Function0 source, kotlin.jvm.functions.Function1 callback,
             kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function0 extra, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         kind = 3;
         this.subject = subject;
@@ -228,7 +228,7 @@ public final class ChannelProfileComposableLambda implements Function2 {
      * This constructor trusts the caller for kind, so only 0, 4 and 5 give the field types their
      * cases expect; extra, option and content arrive as e_2 but are later cast to other types.
      */
-    public ChannelProfileComposableLambda(Object subject, Object argument, boolean flag, kotlin.jvm.functions.Function0 source, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 handler, br.e_2 extra, br.e_2 option, br.e_2 content,
+    public ChannelProfileComposableLambda(Object subject, Object argument, boolean flag, kotlin.jvm.functions.Function0 source, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 handler, kotlin.Function extra, kotlin.Function option, kotlin.Function content,
             androidx.compose.ui.Modifier modifier, int changed, int defaults, int kind) {
         this.kind = kind;
         this.subject = subject;

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 
 import androidx.compose.runtime.Composer;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.feature.settings.impl.pages.setting.SettingScreenKt;
 import com.soltetec.diskpanda.feature.settings.impl.pages.setting.SettingViewModel;
@@ -32,21 +32,21 @@ public final class ChannelProfileContentLambda implements Function2 {
     public final Object sourceC;
     public final Object sourceD;
     /**
-     * The e_2 fields take p_2, n_2 or k_2 values from the profile constructor and a_2 values from
+     * The Function fields take p_2, n_2 or k_2 values from the profile constructor and a_2 values from
      * the settings constructor. Keep these fields at the shared supertype or one constructor stops
      * compiling.
      */
-    public final e_2 contentE;
-    public final e_2 contentF;
-    public final e_2 contentG;
+    public final Function contentE;
+    public final Function contentF;
+    public final Function contentG;
     public final Function0 callbackH;
-    public final e_2 callbackI;
+    public final Function callbackI;
     public final Function0 callbackJ;
-    public final e_2 callbackK;
-    public final e_2 callbackL;
+    public final Function callbackK;
+    public final Function callbackL;
     public final Function0 callbackM;
     public final Function0 callbackN;
-    public final e_2 callbackO;
+    public final Function callbackO;
     public final int pageCount;
     public final int pageIndex;
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleItem;
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
@@ -18,9 +18,9 @@ public final class ChannelProfileNavHandler implements Function1 {
     public final int classId;
 
     public final Function2 action;
-    public final r0_2 host;
+    public final FragmentActivity host;
 
-    public ChannelProfileNavHandler(r0_2 fragment, Function2 function2, int i) {
+    public ChannelProfileNavHandler(FragmentActivity fragment, Function2 function2, int i) {
         this.classId = i;
         this.host = fragment;
         this.action = function2;
@@ -29,7 +29,7 @@ public final class ChannelProfileNavHandler implements Function1 {
     /**
      * Here the argument order is swapped and classId is always 0, the join-failed branch.
      */
-    public ChannelProfileNavHandler(Function2 function2, r0_2 fragment) {
+    public ChannelProfileNavHandler(Function2 function2, FragmentActivity fragment) {
         this.classId = 0;
         this.action = function2;
         this.host = fragment;
@@ -39,7 +39,7 @@ public final class ChannelProfileNavHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (classId) {
             case 0: {
-                r0_2 context = this.host;
+                FragmentActivity context = this.host;
                 return ChannelProfileEntryProviderKt.showJoinFailed(this.action, context, (String) obj);
             }
             case 1: {

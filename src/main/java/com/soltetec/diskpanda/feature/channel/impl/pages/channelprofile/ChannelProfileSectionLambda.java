@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 
-import androidx.compose.foundation.lazy.j0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 
-import br.e_2;
+import kotlin.Function;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -29,7 +29,7 @@ public final class ChannelProfileSectionLambda implements Function3 {
     public final int mode;
 
     /**
-     * Holds a ChannelProfileUiState in mode 0 and a j0_2 list state in mode 1. userDto likewise
+     * Holds a ChannelProfileUiState in mode 0 and a LazyListState list state in mode 1. userDto likewise
      * holds a ChannelProfileUserDto or a ChatUiState.
      */
     public final Object uiState;
@@ -49,7 +49,7 @@ public final class ChannelProfileSectionLambda implements Function3 {
     public final Function0 contentI;
     public final Function0 contentJ;
     public final Function0 contentK;
-    public final e_2 contentO;
+    public final Function contentO;
     public final Object subscribeInfo;
 
     /**
@@ -96,7 +96,7 @@ public final class ChannelProfileSectionLambda implements Function3 {
      * served by the default branch.
      */
     public ChannelProfileSectionLambda(
-            final j0_2 uiState,
+            final LazyListState uiState,
             final ChatUiState userDto,
             final String nameText,
             final Function4 callbackB,
@@ -147,7 +147,7 @@ public final class ChannelProfileSectionLambda implements Function3 {
             }
 
             default: {
-                final j0_2 listState = (j0_2) this.uiState;
+                final LazyListState listState = (LazyListState) this.uiState;
                 final ChatUiState chatState = (ChatUiState) this.userDto;
                 final String nameText = (String) this.nameText;
                 final Function0 contentO = (Function0) this.contentO;

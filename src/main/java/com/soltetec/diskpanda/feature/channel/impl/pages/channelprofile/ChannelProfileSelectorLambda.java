@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 
-import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.g1_2;
-import androidx.compose.ui.layout.f0_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image.PhotoViewImageKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.EditAudioDetailScreenKt;
@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.feature.photo.impl.PhotoScreenKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shared one-argument callback. Every body receives the same captured g1_2 plus the call's
+ * Shared one-argument callback. Every body receives the same captured MutableIntState plus the call's
  * argument, and mode picks the target.
  */
 public final class ChannelProfileSelectorLambda implements Function1 {
@@ -21,10 +21,10 @@ public final class ChannelProfileSelectorLambda implements Function1 {
     // Selects which captured body invoke() runs; the photo body is the fallback.
     public final int mode;
 
-    public final g1_2 pageState;
+    public final MutableIntState pageState;
 
     public ChannelProfileSelectorLambda(
-            final g1_2 pageState,
+            final MutableIntState pageState,
             final int mode
     ) {
         this.mode = mode;
@@ -33,21 +33,21 @@ public final class ChannelProfileSelectorLambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        // The argument's expected type depends on the mode: an e3.l for mode 0, an e0_2 for mode
-        // 1, an f0_2 for modes 2 and 3, and an Integer for mode 4 and above. A boxed null in the
+        // The argument's expected type depends on the mode: an e3.l for mode 0, a DisposableEffectScope for mode
+        // 1, a LayoutCoordinates for modes 2 and 3, and an Integer for mode 4 and above. A boxed null in the
         // Integer cases throws NullPointerException on intValue().
         switch (this.mode) {
             case 0:
                 return ChannelProfileScreenKt.planSectionHeader(pageState, (e3.l) p0);
 
             case 1:
-                return PhotoViewImageKt.incrementLoadCounter(pageState, (e0_2) p0);
+                return PhotoViewImageKt.incrementLoadCounter(pageState, (DisposableEffectScope) p0);
 
             case 2:
-                return EditAudioDetailScreenKt.onTitleLayoutChanged(pageState, (f0_2) p0);
+                return EditAudioDetailScreenKt.onTitleLayoutChanged(pageState, (LayoutCoordinates) p0);
 
             case 3:
-                return EditAudioDetailScreenKt.onArtistLayoutChanged(pageState, (f0_2) p0);
+                return EditAudioDetailScreenKt.onArtistLayoutChanged(pageState, (LayoutCoordinates) p0);
 
             case 4:
                 return MusicScreenKt.onTabSelected(pageState, ((Integer) p0).intValue());

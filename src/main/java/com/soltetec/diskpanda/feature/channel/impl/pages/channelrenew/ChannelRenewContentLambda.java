@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.model.Coin;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -39,7 +39,7 @@ public final class ChannelRenewContentLambda implements Function2 {
 	public final Object sixth;
 	public final Object seventh;
 	public final Object eighth;
-	public final e_2 callback;
+	public final Function callback;
 	public final Modifier modifier;
 	public final int changed;
 	public final int changed1;

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.chat;
 
 import android.app.Activity;
 
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChatNavKey;
@@ -36,7 +36,7 @@ implements Function1 {
         default:
         // The target Activity has its window soft-input behavior adjusted; this is the fallthrough
         // for every branch other than 0 and 1.
-        return ChatScreenKt.adjustWindowSoftInput((Activity)target, (e0_2)p0);
+        return ChatScreenKt.adjustWindowSoftInput((Activity)target, (DisposableEffectScope)p0);
         }
     }
 }

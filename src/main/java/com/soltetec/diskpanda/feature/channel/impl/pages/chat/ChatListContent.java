@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.chat;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
@@ -34,7 +34,7 @@ implements Function4 {
      * Branch 1 stores a Function2 in items; invoke casts it back to Function2 before passing it
      * on.
      */
-    public ChatListContent(o0_2 title0, TheaterHomeIcons icons1,
+    public ChatListContent(AnimatedVisibilityScope title0, TheaterHomeIcons icons1,
                            Function1 composableFunction42, Function2 function13, Function1 function14,
                            Function2 items5,
                            Function1 function16,
@@ -56,7 +56,7 @@ implements Function4 {
     // The default case handles branch 1 and any value other than 0.
     switch (branch) {
         default:
-        return TheaterHomeScreenKt.stableKeyedItem((o0_2)title, (TheaterHomeIcons)icons, onOpen, onDismiss, onPlay, (Function2)items, onAction, onFocus, (LazyItemScope)p0, (TheaterHomeItemDto)p1, (Composer)p2, (Integer)p3);
+        return TheaterHomeScreenKt.stableKeyedItem((AnimatedVisibilityScope)title, (TheaterHomeIcons)icons, onOpen, onDismiss, onPlay, (Function2)items, onAction, onFocus, (LazyItemScope)p0, (TheaterHomeItemDto)p1, (Composer)p2, (Integer)p3);
         case 0:
         // Under branch 0, icons holds a Function4 and items holds the ChatUiState. onDismiss is
         // passed last here, while the theater branch passes it fourth.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.chat;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -49,7 +49,7 @@ public final class ChatScreenContent implements Function2 {
     public final int bitmask2;
     public final int bitmask3;
 
-    public ChatScreenContent(o0_2 scope0, List items1,
+    public ChatScreenContent(AnimatedVisibilityScope scope0, List items1,
                              Function1 onSend2, Function1 onOpen3, Function2 onBack4, Function2 onDelete5, Function1 onMore6,
                              Function2 onRetry7, Function1 onPick8, Function2 onSelect9, Function1 onScroll10, Function1 onReact11,
                              Function1 onCopy12, Function0 hostState13, Modifier modifier14, int bitmask1_15, int bitmask2_16, int bitmask3_17
@@ -80,7 +80,7 @@ public final class ChatScreenContent implements Function2 {
     switch (branch) {
         default:
         // The default case covers branch 1 and any value other than 0.
-        return MusicHomeScreenKt.mainContentsWrapper((o0_2)scope, (List)items, onSend, onOpen, onBack, onDelete, onMore, (Function2)onRetry, onPick, (Function2)onSelect, (Function1)onScroll, (Function1)onReact, (Function1)onCopy, hostState, modifier, bitmask1, bitmask2, bitmask3, (Composer)p0, (Integer)p1);
+        return MusicHomeScreenKt.mainContentsWrapper((AnimatedVisibilityScope)scope, (List)items, onSend, onOpen, onBack, onDelete, onMore, (Function2)onRetry, onPick, (Function2)onSelect, (Function1)onScroll, (Function1)onReact, (Function1)onCopy, hostState, modifier, bitmask1, bitmask2, bitmask3, (Composer)p0, (Integer)p1);
         case 0:
         // Under branch 0, scope holds a Function4, items holds the ChatViewModel and hostState
         // holds a Function0. The argument order here differs from the field declaration order and

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.chat;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -34,7 +34,7 @@ public final class ChatScreenContentLambda implements kotlin.jvm.functions.Funct
     public final int intArg;
 
     /**
-     * Kind 0 stores a String subject and five pr.a_2 callbacks for ChatScreenKt.j.
+     * Kind 0 stores a String subject and five kotlin.jvm.functions.Function0 callbacks for ChatScreenKt.j.
      */
     public ChatScreenContentLambda(String subject, boolean flag, kotlin.jvm.functions.Function1 payload, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 argument, kotlin.jvm.functions.Function0 target, kotlin.jvm.functions.Function0 option, kotlin.jvm.functions.Function0 content, int intArg) {
         this.kind = 0;
@@ -50,7 +50,7 @@ public final class ChatScreenContentLambda implements kotlin.jvm.functions.Funct
     }
 
     /**
-     * Kind 4 stores strings in most fields and a pr.a_2 callback; only the default branch reads
+     * Kind 4 stores strings in most fields and a kotlin.jvm.functions.Function0 callback; only the default branch reads
      * them as strings.
      */
     public ChatScreenContentLambda(String subject, String payload, String argument, String target, String option, boolean flag, String content, kotlin.jvm.functions.Function0 callback, int intArg) {
@@ -67,9 +67,9 @@ public final class ChatScreenContentLambda implements kotlin.jvm.functions.Funct
     }
 
     /**
-     * Kind 2 keeps an x3_2 in content and FilesInfoUiState in payload for FilesScreenKt.p.
+     * Kind 2 keeps a SharedTransitionScope in content and FilesInfoUiState in payload for FilesScreenKt.p.
      */
-    public ChatScreenContentLambda(boolean flag, o0_2 subject, FilesInfoUiState payload, int intArg, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 argument, kotlin.jvm.functions.Function0 target, x3_2 content, kotlin.jvm.functions.Function0 option) {
+    public ChatScreenContentLambda(boolean flag, AnimatedVisibilityScope subject, FilesInfoUiState payload, int intArg, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 argument, kotlin.jvm.functions.Function0 target, SharedTransitionScope content, kotlin.jvm.functions.Function0 option) {
         this.kind = 2;
         this.flag = flag;
         this.subject = subject;
@@ -83,9 +83,9 @@ public final class ChatScreenContentLambda implements kotlin.jvm.functions.Funct
     }
 
     /**
-     * Kind 3 stores an o0_2 in callback rather than subject, so case 3 casts callback to o0_2.
+     * Kind 3 stores an AnimatedVisibilityScope in callback rather than subject, so case 3 casts callback to AnimatedVisibilityScope.
      */
-    public ChatScreenContentLambda(o0_2 callback, String subject, String argument, Navigator target, String option, TheaterTabFilterHost content, boolean flag, kotlin.jvm.functions.Function1 payload, int intArg) {
+    public ChatScreenContentLambda(AnimatedVisibilityScope callback, String subject, String argument, Navigator target, String option, TheaterTabFilterHost content, boolean flag, kotlin.jvm.functions.Function1 payload, int intArg) {
         this.kind = 3;
         this.callback = callback;
         this.subject = subject;
@@ -99,9 +99,9 @@ public final class ChatScreenContentLambda implements kotlin.jvm.functions.Funct
     }
 
     /**
-     * Kind 1 stores a pr.n_2 in target; case 1 depends on that type.
+     * Kind 1 stores a kotlin.jvm.functions.Function2 in target; case 1 depends on that type.
      */
-    public ChatScreenContentLambda(o0_2 subject, boolean flag, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 payload, kotlin.jvm.functions.Function1 argument, kotlin.jvm.functions.Function2 target, kotlin.jvm.functions.Function1 option, kotlin.jvm.functions.Function1 content, int intArg) {
+    public ChatScreenContentLambda(AnimatedVisibilityScope subject, boolean flag, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 payload, kotlin.jvm.functions.Function1 argument, kotlin.jvm.functions.Function2 target, kotlin.jvm.functions.Function1 option, kotlin.jvm.functions.Function1 content, int intArg) {
         this.kind = 1;
         this.subject = subject;
         this.flag = flag;
@@ -122,11 +122,11 @@ public final class ChatScreenContentLambda implements kotlin.jvm.functions.Funct
             case 0:
                 return ChatScreenKt.j((String) this.subject, this.flag, (kotlin.jvm.functions.Function1) this.payload, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function0) this.argument, (kotlin.jvm.functions.Function0) this.target, (kotlin.jvm.functions.Function0) this.option, (kotlin.jvm.functions.Function0) this.content, this.intArg, (Composer) composer, ((Integer) flags).intValue());
             case 1:
-                return RecentEntryProviderKt.a((o0_2) this.subject, this.flag, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function1) this.payload, (kotlin.jvm.functions.Function1) this.argument, (kotlin.jvm.functions.Function2) this.target, (kotlin.jvm.functions.Function1) this.option, (kotlin.jvm.functions.Function1) this.content, this.intArg, (Composer) composer, ((Integer) flags).intValue());
+                return RecentEntryProviderKt.a((AnimatedVisibilityScope) this.subject, this.flag, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function1) this.payload, (kotlin.jvm.functions.Function1) this.argument, (kotlin.jvm.functions.Function2) this.target, (kotlin.jvm.functions.Function1) this.option, (kotlin.jvm.functions.Function1) this.content, this.intArg, (Composer) composer, ((Integer) flags).intValue());
             case 2:
-                return FilesScreenKt.p(this.flag, (o0_2) this.subject, (FilesInfoUiState) this.payload, this.intArg, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function0) this.argument, (kotlin.jvm.functions.Function0) this.target, (x3_2) this.content, (kotlin.jvm.functions.Function0) this.option, (Composer) composer, ((Integer) flags).intValue());
+                return FilesScreenKt.p(this.flag, (AnimatedVisibilityScope) this.subject, (FilesInfoUiState) this.payload, this.intArg, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function0) this.argument, (kotlin.jvm.functions.Function0) this.target, (SharedTransitionScope) this.content, (kotlin.jvm.functions.Function0) this.option, (Composer) composer, ((Integer) flags).intValue());
             case 3:
-                return TheaterTabMediaListNavHostKt.f((o0_2) this.callback, (String) this.subject, (String) this.argument, (Navigator) this.target, (String) this.option, (TheaterTabFilterHost) this.content, this.flag, (kotlin.jvm.functions.Function1) this.payload, this.intArg, (Composer) composer, ((Integer) flags).intValue());
+                return TheaterTabMediaListNavHostKt.f((AnimatedVisibilityScope) this.callback, (String) this.subject, (String) this.argument, (Navigator) this.target, (String) this.option, (TheaterTabFilterHost) this.content, this.flag, (kotlin.jvm.functions.Function1) this.payload, this.intArg, (Composer) composer, ((Integer) flags).intValue());
             // Kind 4 is the only constructor value that reaches this branch.
             default:
                 return SettingScreenKt.u((String) this.subject, (String) this.payload, (String) this.argument, (String) this.target, (String) this.option, this.flag, (String) this.content, (kotlin.jvm.functions.Function0) this.callback, this.intArg, (Composer) composer, ((Integer) flags).intValue());

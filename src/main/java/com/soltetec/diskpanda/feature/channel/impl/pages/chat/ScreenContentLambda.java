@@ -2,11 +2,11 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.chat;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -74,10 +74,10 @@ implements Function3 {
      * Branch 2, album detail: every slot is filled in parameter order, except that the fifth
      * parameter goes to contentRef.
      */
-    public ScreenContentLambda(x3_2 animatedVisibilityScope0, o0_2 sharedTransitionScope1,
+    public ScreenContentLambda(SharedTransitionScope animatedVisibilityScope0, AnimatedVisibilityScope sharedTransitionScope1,
                                LazyPagingItems pagingItems2,
                                Function0 function03, Function0 function04, Function0 function05,
-                               h3_2 composeStateHolder6,
+                               State composeStateHolder6,
 
                                Function4 composableFunction47,
                                Context context8,
@@ -121,7 +121,7 @@ implements Function3 {
      * Branch 1, all music: the last five state parameters are spread over thirdArg, eighthArg,
      * ninthArg, tenthArg and fourthArg. Case 1 reads them in that same order.
      */
-    public ScreenContentLambda(AllMusicViewModel allMusicViewModel0, LazyPagingItems pagingItems1, Function4 composableFunction42, Function1 function13, Function1 function14, Function1 function15, i1_2 screenState6, i1_2 screenState7, i1_2 screenState8, i1_2 screenState9, i1_2 screenState10) {
+    public ScreenContentLambda(AllMusicViewModel allMusicViewModel0, LazyPagingItems pagingItems1, Function4 composableFunction42, Function1 function13, Function1 function14, Function1 function15, MutableState screenState6, MutableState screenState7, MutableState screenState8, MutableState screenState9, MutableState screenState10) {
         branch = 1;
         firstArg = allMusicViewModel0;
         secondArg = pagingItems1;
@@ -143,7 +143,7 @@ implements Function3 {
     public ScreenContentLambda(CopyLinkNavKey copyLinkNavKey0, CopyLinkViewModel copyLinkViewModel1, LazyPagingItems pagingItems2,
                                Function0 function03, Function0 function04, Context context5,
                                Function1 function16, Function1 function17,
-                               Modifier modifier8, i1_2 screenState9, i1_2 screenState10) {
+                               Modifier modifier8, MutableState screenState9, MutableState screenState10) {
         branch = 3;
         firstArg = copyLinkNavKey0;
         secondArg = copyLinkViewModel1;
@@ -164,7 +164,7 @@ implements Function3 {
      */
     public ScreenContentLambda(SharedLinkNavKey sharedLinkNavKey0, SharedLinkViewModel sharedLinkViewModel1, LazyPagingItems pagingItems2, Function0 function03,
                                Function0 function04, Function1 function15, Function1 function16,
-                               String modifier7, Modifier screenState8, i1_2 screenState9, i1_2 screenState10) {
+                               String modifier7, Modifier screenState8, MutableState screenState9, MutableState screenState10) {
         branch = 5;
         firstArg = sharedLinkNavKey0;
         secondArg = sharedLinkViewModel1;
@@ -184,7 +184,7 @@ implements Function3 {
      */
     public ScreenContentLambda(ManageLinksViewModel manageLinksViewModel0, LazyPagingItems pagingItems1, LazyPagingItems pagingItems2,
                                Function0 function03, Function1 function14, Function1 function15,
-                               Function0 function16, Function0 function17, Modifier modifier8, i1_2 screenState9, i1_2 screenState10) {
+                               Function0 function16, Function0 function17, Modifier modifier8, MutableState screenState9, MutableState screenState10) {
         branch = 4;
         firstArg = manageLinksViewModel0;
         secondArg = pagingItems1;
@@ -220,14 +220,14 @@ implements Function3 {
     }
 
     /**
-     * Branch 7, theater folder: the List goes to secondArg and the Function3 to firstArg. The i1_2
-     * stored in sixthArg is later cast to h3_2.
+     * Branch 7, theater folder: the List goes to secondArg and the Function3 to firstArg. The MutableState
+     * stored in sixthArg is later cast to State.
      */
     public ScreenContentLambda(List composeStateHolder0, TheaterFolderViewModel theaterFolderViewModel1, Function9 callback2,
-    o0_2 function04, Function1 function15, Function2 function25,
+    AnimatedVisibilityScope function04, Function1 function15, Function2 function25,
 
     Function3 function36,
-    i1_2 modifier9, i1_2 function110, i1_2 function2, i1_2 modifier5) {
+    MutableState modifier9, MutableState function110, MutableState function2, MutableState modifier5) {
         branch = 7;
         secondArg = composeStateHolder0;
         thirdArg = theaterFolderViewModel1;
@@ -252,23 +252,23 @@ implements Function3 {
         // cast to Integer, so it must be a boxed int.
         return ChatEntryProviderKt.chatEntryContent((Function3)firstArg, (Navigator)thirdArg, (Function4)seventhArg, (Function1)contentRef, (Function2)eighthArg, (Function2)ninthArg, (Function3)secondArg, (Function1)fifthArg, (Function2)tenthArg, (Function1)sixthArg, (Function0)fourthArg, (ChatNavKey)p0, (Composer)p1, (Integer)p2);
         default:
-        // Branch 7 reads sixthArg as h3_2 even though the constructor took it as i1_2; both types
+        // Branch 7 reads sixthArg as State even though the constructor took it as MutableState; both types
         // must stay compatible for this cast to succeed.
-        return TheaterFolderScreenKt.mainContentBody((List)secondArg, (TheaterFolderViewModel)thirdArg, (Function9)seventhArg, (o0_2)fifthArg, (Function1)contentRef, (Function2)eighthArg, (Function3)firstArg, (h3_2)sixthArg, (i1_2)ninthArg, (i1_2)tenthArg, (i1_2)fourthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
+        return TheaterFolderScreenKt.mainContentBody((List)secondArg, (TheaterFolderViewModel)thirdArg, (Function9)seventhArg, (AnimatedVisibilityScope)fifthArg, (Function1)contentRef, (Function2)eighthArg, (Function3)firstArg, (State)sixthArg, (MutableState)ninthArg, (MutableState)tenthArg, (MutableState)fourthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         case 6:
         return ShareMembersScreenKt.renderShareMembersContent((ShareMembersViewModel)firstArg, (String)secondArg, (String)thirdArg, (LazyPagingItems)seventhArg, (Function0)fourthArg, (Function1)contentRef, (Function1)fifthArg, (Function0)eighthArg, (Function0)ninthArg, (Function1)sixthArg, (Modifier)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         case 5:
-        return SharedLinkScreenKt.loadingDialogContent((SharedLinkNavKey)firstArg, (SharedLinkViewModel)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function0)seventhArg, (Function1)contentRef, (Function1)fifthArg, (String)sixthArg, (Modifier)eighthArg, (i1_2)ninthArg, (i1_2)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
+        return SharedLinkScreenKt.loadingDialogContent((SharedLinkNavKey)firstArg, (SharedLinkViewModel)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function0)seventhArg, (Function1)contentRef, (Function1)fifthArg, (String)sixthArg, (Modifier)eighthArg, (MutableState)ninthArg, (MutableState)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         case 4:
-        return ManageLinksScreenKt.manageLinksScreenContent((ManageLinksViewModel)firstArg, (LazyPagingItems)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function1)contentRef, (Function1)fifthArg, (Function0)seventhArg, (Function0)sixthArg, (Modifier)eighthArg, (i1_2)ninthArg, (i1_2)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
+        return ManageLinksScreenKt.manageLinksScreenContent((ManageLinksViewModel)firstArg, (LazyPagingItems)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function1)contentRef, (Function1)fifthArg, (Function0)seventhArg, (Function0)sixthArg, (Modifier)eighthArg, (MutableState)ninthArg, (MutableState)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         case 3:
-        return CopyLinkScreenKt.copyLinkScreenContent((CopyLinkNavKey)firstArg, (CopyLinkViewModel)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function0)seventhArg, (Context)sixthArg, (Function1)contentRef, (Function1)fifthArg, (Modifier)eighthArg, (i1_2)ninthArg, (i1_2)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
+        return CopyLinkScreenKt.copyLinkScreenContent((CopyLinkNavKey)firstArg, (CopyLinkViewModel)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function0)seventhArg, (Context)sixthArg, (Function1)contentRef, (Function1)fifthArg, (Modifier)eighthArg, (MutableState)ninthArg, (MutableState)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         case 2:
-        return AlbumDetailScreenKt.renderLoadedAlbumContent((x3_2)firstArg, (o0_2)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function0)contentRef, (Function0)fifthArg, (h3_2)sixthArg, (Function4)seventhArg, (Context)eighthArg, (Function0)ninthArg, (AlbumDetailVideoModel)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
+        return AlbumDetailScreenKt.renderLoadedAlbumContent((SharedTransitionScope)firstArg, (AnimatedVisibilityScope)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function0)contentRef, (Function0)fifthArg, (State)sixthArg, (Function4)seventhArg, (Context)eighthArg, (Function0)ninthArg, (AlbumDetailVideoModel)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         case 1:
-        // The screen states that the constructor took as i1_2 are cast to h3_2 here; only
-        // fourthArg is read back as i1_2.
-        return AllMusicScreenKt.loadingDialogContent((AllMusicViewModel)firstArg, (LazyPagingItems)secondArg, (Function4)seventhArg, (Function1)contentRef, (Function1)fifthArg, (Function1)sixthArg, (h3_2)thirdArg, (h3_2)eighthArg, (h3_2)ninthArg, (h3_2)tenthArg, (i1_2)fourthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
+        // The screen states that the constructor took as MutableState are cast to State here; only
+        // fourthArg is read back as MutableState.
+        return AllMusicScreenKt.loadingDialogContent((AllMusicViewModel)firstArg, (LazyPagingItems)secondArg, (Function4)seventhArg, (Function1)contentRef, (Function1)fifthArg, (Function1)sixthArg, (State)thirdArg, (State)eighthArg, (State)ninthArg, (State)tenthArg, (MutableState)fourthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.feature.media.impl.navigation.TvShowsEntryProviderKt;
 import com.soltetec.diskpanda.feature.media.impl.pages.tvshows.TvShowsViewModel;
@@ -25,13 +25,13 @@ public final class SwitchingComposableLambda implements Function2 {
     public final Object second;
     public final Object third;
     public final Function0 action;
-    public final e_2 firstCallback;
-    public final e_2 secondCallback;
+    public final Function firstCallback;
+    public final Function secondCallback;
 
     /**
      * The TvShows constructor; it fixes id to 1 so invoke takes the default branch.
      */
-    public SwitchingComposableLambda(o0_2 first, TvShowsViewModel second, boolean firstFlag, boolean secondFlag, String third, Function0 action, Function1 firstCallback, Function1 secondCallback, int changed) {
+    public SwitchingComposableLambda(AnimatedVisibilityScope first, TvShowsViewModel second, boolean firstFlag, boolean secondFlag, String third, Function0 action, Function1 firstCallback, Function1 secondCallback, int changed) {
         this.id = 1;
         this.first = first;
         this.second = second;
@@ -66,7 +66,7 @@ public final class SwitchingComposableLambda implements Function2 {
             // and the callbacks are k_2.
             default:
                 {
-                    o0_2 scope = (o0_2) this.first;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) this.first;
                     TvShowsViewModel viewModel = (TvShowsViewModel) this.second;
                     String text = (String) this.third;
                     Function1 onFirst = (Function1) this.firstCallback;

@@ -16,7 +16,7 @@ import e2.e_2;
 
 import kotlin.jvm.functions.Function1;
 
-import xr.j_2;
+import kotlin.text.MatchResult;
 
 // Dispatches to one of several single-argument lambda bodies, chosen by id.
 public final class SwitchingFunction1 implements Function1 {
@@ -73,9 +73,9 @@ public final class SwitchingFunction1 implements Function1 {
                 // Unboxes nothing here; a null Integer is passed through as null to the target.
                 return MarkdownHtmlView.onIntValue((Integer) value);
             case 18:
-                return MarkdownYoutubeEmbed.replaceMatch((j_2) value);
+                return MarkdownYoutubeEmbed.replaceMatch((MatchResult) value);
             case 19:
-                return MarkdownYoutubeEmbed.convertMatch((j_2) value);
+                return MarkdownYoutubeEmbed.convertMatch((MatchResult) value);
             case 20:
                 return CommentDetailActions.onReplyItem((CommentReviewItem) value);
             case 21:

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.ttscontroller;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 // Shared entry callback; id selects which entry provider function is invoked.
 public final class TtsControllerEntryLambda implements Function0 {
   public TtsControllerEntryLambda(
-      r0_2 fragment,
+      FragmentActivity fragment,
       Function2 content,
       TtsControllerViewModel viewModel,
       int id) {
@@ -31,7 +31,7 @@ public final class TtsControllerEntryLambda implements Function0 {
   }
 
   public final int id;
-  public final r0_2 fragment;
+  public final FragmentActivity fragment;
   public final Function2 content;
   public final TtsControllerViewModel viewModel;
 }

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail.Medi
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import functions.ComposableLambdaBlock;
+import kotlin.jvm.functions.Function7;
 
 /**
  * One class serves two navigation entries, chosen by kind, so both share the same captured
@@ -19,12 +19,12 @@ import functions.ComposableLambdaBlock;
 public final class CommentDetailEntryInvoker implements Function3 {
    // 0 renders the actor comment detail entry, anything else the media comment detail entry.
    public final int kind;
-   public final ComposableLambdaBlock $storeProvider;
+   public final Function7 $storeProvider;
    public final Navigator $navigator;
    public final Function1 $sessionProvider;
    public final Function2 $bridgeProvider;
 
-   public CommentDetailEntryInvoker(ComposableLambdaBlock storeProvider, Navigator navigator, Function1 sessionProvider, Function2 bridgeProvider, int kind) {
+   public CommentDetailEntryInvoker(Function7 storeProvider, Navigator navigator, Function1 sessionProvider, Function2 bridgeProvider, int kind) {
       this.kind = kind;
       this.$storeProvider = storeProvider;
       this.$navigator = navigator;

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.feature.comment.impl.pages.replydetail.ReplyDetail
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import functions.ComposableLambdaBlock;
+import kotlin.jvm.functions.Function7;
 
 /**
  * One class serves two navigation entries; branch picks which entry lambda receives the captured
@@ -20,13 +20,13 @@ public final class NavEntryAdapter implements Function3 {
     // Selects which entry content this instance renders: 0 for article reply, otherwise reply detail.
     public final int branch;
 
-    public final ComposableLambdaBlock scope;
+    public final Function7 scope;
     public final Navigator navigator;
     public final Function1 actionHandler;
     public final Function1 dismissHandler;
     public final Function2 paramsProvider;
 
-    public NavEntryAdapter(ComposableLambdaBlock scope, Navigator navigator, Function1 actionHandler, Function1 dismissHandler, Function2 paramsProvider, int branch) {
+    public NavEntryAdapter(Function7 scope, Navigator navigator, Function1 actionHandler, Function1 dismissHandler, Function2 paramsProvider, int branch) {
 
         this.branch = branch;
         this.scope = scope;

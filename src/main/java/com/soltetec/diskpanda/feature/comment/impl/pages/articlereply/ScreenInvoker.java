@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.articlereply;
 
 import android.content.Context;
 
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.core.common.Result;
@@ -160,13 +160,13 @@ public final class ScreenInvoker implements Function0 {
                 return MainTabFileActionStackNavEntriesAssemblyKt.navigationPortLambda((MainTabFileActionStackNavigationPlatformPort) this.arg0, (Context) this.arg1);
             }
             case 20: {
-                return ChooseDownloadPathScreenKt.chooseDownloadPathLambda((ChooseDownloadPathViewModel) this.arg0, (i1_2) this.arg1);
+                return ChooseDownloadPathScreenKt.chooseDownloadPathLambda((ChooseDownloadPathViewModel) this.arg0, (MutableState) this.arg1);
             }
             case 21: {
                 return ChooseDownloadQualityScreenKt.qualityUrlLambda((Function1) this.arg0, (DownloadQualityUrlDto) this.arg1);
             }
             case 22: {
-                return FileHistoryActionScreenKt.fileHistoryActionLambda((FileHistoryActionViewModel) this.arg0, (i1_2) this.arg1);
+                return FileHistoryActionScreenKt.fileHistoryActionLambda((FileHistoryActionViewModel) this.arg0, (MutableState) this.arg1);
             }
             case 23: {
                 return FileMoreActionScreenKt.moreActionLambda((Function1) this.arg0, (FileMoreActionDto) this.arg1);
@@ -189,9 +189,9 @@ public final class ScreenInvoker implements Function0 {
                 return ApkNativePreviewKt.apkPreviewLambda((ApkNativePreviewViewModel) this.arg0, (Context) this.arg1);
             }
             // Also reached by any branch outside 0 to 28, which then casts arg0 to Function1 and
-            // arg1 to g1_2.
+            // arg1 to MutableIntState.
             default: {
-                return TranscodeStatusSectionKt.transcodeStatusLambda((Function1) this.arg0, (g1_2) this.arg1);
+                return TranscodeStatusSectionKt.transcodeStatusLambda((Function1) this.arg0, (MutableIntState) this.arg1);
             }
         }
     }

@@ -59,7 +59,7 @@ import com.soltetec.diskpanda.model.VideoDetail;
 
 import java.util.List;
 
-import functions.ComposableLambdaBlock;
+import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -101,34 +101,34 @@ public final class ScreenLambdaDispatcher implements Function3 {
             // instead of a scope, a Composer and an Integer, so they are callbacks rather than
             // screen bodies.
             case 2: return CreateFebTransferPlatformPortImpl.onCreateCopyLink((CreateFebTransferPlatformPortImpl) target, (Navigator) binding, (String) p0, (List) p1, (Boolean) p2);
-            case 3: return UploadingTabScreenKt.renderPagingContent((UploadingTabUiState) target, (Function1) binding, (layout.BoxScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 3: return UploadingTabScreenKt.renderPagingContent((UploadingTabUiState) target, (Function1) binding, (androidx.compose.foundation.layout.BoxScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 4: return FilesTabStackNavEntriesRegisterHostPortImpl.renderFilesTabEntry((Navigator) target, (FilesTabNavBindings) binding, (MainTabNavRoot.Files) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             // All three arguments here are non-Compose values: two Uris and a click listener,
             // passed as p0, p1 and p2.
-            case 5: return MainTabFileActionStackNavEntriesAssemblyKt.launchCrop((MainTabFileActionStackUploadPickerBindings) target, (android.content.Context) binding, (android.net.Uri) p0, (android.net.Uri) p1, (launcher.ControllerClickListener) p2);
+            case 5: return MainTabFileActionStackNavEntriesAssemblyKt.launchCrop((MainTabFileActionStackUploadPickerBindings) target, (android.content.Context) binding, (android.net.Uri) p0, (android.net.Uri) p1, (androidx.activity.result.ActivityResultLauncher) p2);
             case 6: return RecentStackNavEntriesAssemblyKt.recentTabRouteContent((RecentStackNavEntriesHostPort) target, (Navigator) binding, (MainTabNavRoot.Recent) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
-            case 7: return FileMoreActionScreenKt.actionGroupSheetContent((FileMoreActionGroupDto) target, (Function1) binding, (layout.ActionSheetState) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
-            case 8: return ApkNativePreviewKt.LoadingDialogContent((ApkNativePreviewViewModel) target, (android.content.Context) binding, (layout.BoxScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
-            case 9: return VideoFileDetailPaneKt.videoDetailStateItem((VideoDetail) target, (androidx.compose.runtime.i1_2) binding, (androidx.compose.foundation.lazy.LazyItemScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 7: return FileMoreActionScreenKt.actionGroupSheetContent((FileMoreActionGroupDto) target, (Function1) binding, (androidx.compose.foundation.layout.FlowRowScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 8: return ApkNativePreviewKt.LoadingDialogContent((ApkNativePreviewViewModel) target, (android.content.Context) binding, (androidx.compose.foundation.layout.BoxScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 9: return VideoFileDetailPaneKt.videoDetailStateItem((VideoDetail) target, (androidx.compose.runtime.MutableState) binding, (androidx.compose.foundation.lazy.LazyItemScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 10: return VideoFileDetailPaneKt.filePreviewItem((FilePreviewModel) target, (VideoFileDetailViewModel) binding, (androidx.compose.foundation.lazy.LazyItemScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 11: return VideoFileDetailPaneKt.detailContextItem((VideoFileDetailViewModel) target, (android.content.Context) binding, (androidx.compose.foundation.lazy.LazyItemScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 12: return VideoFileDetailPaneKt.videoDetailItem((VideoDetail) target, (VideoFileDetailViewModel) binding, (androidx.compose.foundation.lazy.LazyItemScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
-            case 13: return ImdbBindDialogEntryProviderKt.imdbBindDialogContent((Navigator) target, (ComposableLambdaBlock) binding, (ImdbBindDialogNavKey) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 13: return ImdbBindDialogEntryProviderKt.imdbBindDialogContent((Navigator) target, (Function7) binding, (ImdbBindDialogNavKey) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             // Here binding comes first in the call and target second, the reverse of most
             // branches, so the creator must store the callback as target and the UI state as
             // binding.
             case 14: return ImdbBindTvNativeScreenKt.seasonLabelItem((ImdbBindDetailUiState) binding, (kotlin.jvm.functions.Function0) target, (androidx.compose.foundation.lazy.LazyItemScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             // The same swapped order applies: the UI state is stored as binding and the callback
             // as target.
-            case 15: return ImdbWebScreenKt.scaffoldContent((ImdbWebUiState) binding, (kotlin.jvm.functions.Function0) target, (layout.PaddingValues) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
-            case 16: return PdfEditorScreenKt.scaffoldContent((PdfEditorViewModel) target, (androidx.compose.runtime.i1_2) binding, (layout.PaddingValues) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 15: return ImdbWebScreenKt.scaffoldContent((ImdbWebUiState) binding, (kotlin.jvm.functions.Function0) target, (androidx.compose.foundation.layout.PaddingValues) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 16: return PdfEditorScreenKt.scaffoldContent((PdfEditorViewModel) target, (androidx.compose.runtime.MutableState) binding, (androidx.compose.foundation.layout.PaddingValues) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 17: return HomeTabStackNavEntriesAssemblyKt.homeTabRouteContent((HomeTabStackNavEntriesHostPort) target, (Navigator) binding, (MainTabNavRoot.Home) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
-            case 18: return HomeTabScreenContentKt.renderPagingRefreshContainer((HomeRefreshPresentation) target, (refresh.PullRefreshState) binding, (layout.BoxScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 18: return HomeTabScreenContentKt.renderPagingRefreshContainer((HomeRefreshPresentation) target, (Function2) binding, (androidx.compose.foundation.layout.BoxScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 19: return HomeTabScreenContentKt.renderTopInfoHint((HomeTabTopInfoDto) target, (HomeTabUiCallbacks) binding, (androidx.compose.foundation.lazy.LazyItemScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
-            case 20: return HomeTabScreenContentKt.renderHomeDirectoryItemEntry((androidx.compose.animation.o0_2) target, (HomeTabUiCallbacks) binding, (HomeTabListItemDto) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 20: return HomeTabScreenContentKt.renderHomeDirectoryItemEntry((androidx.compose.animation.AnimatedVisibilityScope) target, (HomeTabUiCallbacks) binding, (HomeTabListItemDto) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 21: return UserTabStackNavEntriesAssemblyKt.invokeAssembleUserTabStackNavEntries((UserTabStackNavEntriesHostPort) target, (Navigator) binding, (MainTabNavRoot.Account) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 22: return MessageScreenKt.messageListItemContent((Function1) target, (Function2) binding, (MessageListItemDto) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
-            case 23: return UserTabScreenKt.userTabBoxContent((UserTabResources) target, (List) binding, (layout.BoxScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 23: return UserTabScreenKt.userTabBoxContent((UserTabResources) target, (List) binding, (androidx.compose.foundation.layout.BoxScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 24: return ImageViewerEntryProviderKt.renderImageViewer((Navigator) target, (kotlin.jvm.functions.Function3) binding, (ImageViewerNavKey) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 25: return VideoMetadataDetailNavEntryKt.entryScreen((Navigator) target, (kotlin.jvm.functions.Function8) binding, (VideoMetadataDetailNavKey) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 26: return EpisodeDownloadScreenKt.renderContentItem((java.util.Map) target, (Function1) binding, (EpisodeOrFileBridgeDto) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);

@@ -2,11 +2,11 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i1_2;
-import androidx.fragment.app.r0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.core.data.search.repository.DefaultSearchRepository;
-import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem;
@@ -48,7 +48,7 @@ public final class MediaCommentActionLambda implements kotlin.jvm.functions.Func
 
     /**
      * This general constructor serves cases 0 and 1; the first slot is declared as Context but
-     * case 1 casts it to r0_2, so the two types must agree for that case.
+     * case 1 casts it to FragmentActivity, so the two types must agree for that case.
      */
     public MediaCommentActionLambda(Context context, Object second, Object third, Object fourth, Object fifth, kotlin.jvm.functions.Function0 sixth, Object seventh, int caseIndex) {
         this.caseIndex = caseIndex;
@@ -75,7 +75,7 @@ public final class MediaCommentActionLambda implements kotlin.jvm.functions.Func
                 return UploadService.UploadBinder.startUploadFromArgs((String)this.fourth, (String)this.first, (UploadService)this.second, (String)this.third, (String)this.fifth, (String)this.sixth, (String)this.seventh);
             }
             case 3: {
-                return ShareMemberDetailScreenKt.makeOwnerAction((ShareMemberDetailViewModel)this.first, (i1_2)this.second, (Function1)this.third, (String)this.fourth, (kotlin.jvm.functions.Function0)this.sixth, (Function1)this.fifth, (String)this.seventh);
+                return ShareMemberDetailScreenKt.makeOwnerAction((ShareMemberDetailViewModel)this.first, (MutableState)this.second, (Function1)this.third, (String)this.fourth, (kotlin.jvm.functions.Function0)this.sixth, (Function1)this.fifth, (String)this.seventh);
             }
             case 2: {
                 // Slot second holds the view model and first holds the Context, the reverse of the
@@ -83,7 +83,7 @@ public final class MediaCommentActionLambda implements kotlin.jvm.functions.Func
                 return EpisodeDetailScreenKt.invokeFileInfoLoaded((EpisodeDetailViewModel)this.second, (FilePreviewBridgeDto)this.third, (Context)this.first, (Function7)this.fifth, (String)this.fourth, (BindEpisodeBridgeDto)this.seventh, (kotlin.jvm.functions.Function0)this.sixth);
             }
             case 1: {
-                return FileSelectActionBindingsKt.runFileSelectAction((r0_2)this.first, (Function1)this.second, (FileSelectActionRepository)this.third, (List)this.fourth, (FileSelectActionNavKey)this.fifth, (kotlin.jvm.functions.Function0)this.sixth, (FileSelectActionPlatformPort)this.seventh);
+                return FileSelectActionBindingsKt.runFileSelectAction((FragmentActivity)this.first, (Function1)this.second, (FileSelectActionRepository)this.third, (List)this.fourth, (FileSelectActionNavKey)this.fifth, (kotlin.jvm.functions.Function0)this.sixth, (FileSelectActionPlatformPort)this.seventh);
             }
             case 0: 
         }
@@ -117,7 +117,7 @@ public final class MediaCommentActionLambda implements kotlin.jvm.functions.Func
         this.sixth = sixth;
     }
 
-    public MediaCommentActionLambda(ShareMemberDetailViewModel first, i1_2 second, Function1 third, String fourth, kotlin.jvm.functions.Function0 sixth, Function1 fifth, String seventh) {
+    public MediaCommentActionLambda(ShareMemberDetailViewModel first, MutableState second, Function1 third, String fourth, kotlin.jvm.functions.Function0 sixth, Function1 fifth, String seventh) {
         this.caseIndex = 3;
         this.first = first;
         this.second = second;

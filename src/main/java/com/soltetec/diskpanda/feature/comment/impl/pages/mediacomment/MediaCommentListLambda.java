@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment;
 
 import androidx.compose.runtime.Composer;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslatePort;
@@ -30,10 +30,10 @@ public final class MediaCommentListLambda implements Function2 {
     public final Function1 fourthHandler;
     public final Function1 fifthHandler;
     /**
-     * Declared as e_2 so it can hold either a k_2 for case 0 or an n_2 for case 1; invoke casts it
+     * Declared as Function so it can hold either a Function1 for case 0 or a Function2 for case 1; invoke casts it
      * according to caseIndex.
      */
-    public final e_2 extraHandler;
+    public final Function extraHandler;
 
     /**
      * Fixes caseIndex at 0, the media comment list, where extraHandler is a k_2.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslatePort;
@@ -38,7 +38,7 @@ public final class MediaCommentScreenLambda implements Function2 {
     /**
      * Holds a k_2 for case 0 and an n_2 for case 1, mirroring the two constructors.
      */
-    public final e_2 extraHandler;
+    public final Function extraHandler;
     public final Modifier modifier;
     /**
      * The three flag ints are passed through unchanged and in the same order to both render

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -16,7 +16,7 @@ public final class MediaCommentSlotLambda implements Function3 {
      * wrong scope type fails with ClassCastException.
      */
     public final int caseIndex;
-    public final i1_2 state;
+    public final MutableState state;
     public final int flags;
     public final kotlin.jvm.functions.Function0 callback;
 
@@ -24,7 +24,7 @@ public final class MediaCommentSlotLambda implements Function3 {
      * This constructor and the one below differ only in parameter order, so pick the one whose
      * order matches the call site.
      */
-    public MediaCommentSlotLambda(i1_2 state, int flags, kotlin.jvm.functions.Function0 callback, int caseIndex) {
+    public MediaCommentSlotLambda(MutableState state, int flags, kotlin.jvm.functions.Function0 callback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.flags = flags;
@@ -66,7 +66,7 @@ public final class MediaCommentSlotLambda implements Function3 {
     /**
      * Same fields as the first constructor, with the callback first.
      */
-    public MediaCommentSlotLambda(kotlin.jvm.functions.Function0 callback, int flags, i1_2 state, int caseIndex) {
+    public MediaCommentSlotLambda(kotlin.jvm.functions.Function0 callback, int flags, MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.flags = flags;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.reviewdetail;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
@@ -47,7 +47,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
       // Each case casts its three arguments to the types its target expects. Building an instance
       // with a kind whose first-argument type differs from what the caller passes throws a
       // ClassCastException on invoke, not at construction. The first argument may be h2_2,
-      // LazyItemScope, Integer, o0_2, String or x3_2, depending on the case. The third argument is
+      // LazyItemScope, Integer, AnimatedVisibilityScope, String or SharedTransitionScope, depending on the case. The third argument is
       // always the Integer passed along unchanged, boxed. Bodies from many unrelated screens share
       // this class, so renumbering or removing a case changes the behaviour of every place that
       // builds an instance with a higher kind. New bodies should be added as new numbers, or
@@ -82,7 +82,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
          case 13:
             return ComposableSingletons$FileListContentKt.lambda$683470645$lambda$15((Integer) arg1, (Composer) arg2, (Integer) arg3);
          case 14:
-            return ComposableSingletons$FileListItemKt.lambda$66516343$lambda$9((o0_2) arg1, (Composer) arg2, (Integer) arg3);
+            return ComposableSingletons$FileListItemKt.lambda$66516343$lambda$9((AnimatedVisibilityScope) arg1, (Composer) arg2, (Integer) arg3);
          case 15:
             return ComposableSingletons$FileThumbItemKt.lambda$723992057$lambda$6((String) arg1, (Composer) arg2, (Integer) arg3);
          case 16:
@@ -112,9 +112,9 @@ public final class ComposableLambdaDispatcher implements Function3 {
          case 28:
             return ComposableSingletons$VideoChooseCoverScreenKt.lambda$3_2343167$lambda$26((LazyItemScope) arg1, (Composer) arg2, (Integer) arg3);
          // The catch-all for every unmatched kind, not only 29. A mistyped kind silently runs the
-         // home tab body, provided its first argument happens to be an x3_2.
+         // home tab body, provided its first argument happens to be an SharedTransitionScope.
          default:
-            return ComposableSingletons$HomeTabFileItemsKt.lambda$1046754673$lambda$8((x3_2) arg1, (Composer) arg2, (Integer) arg3);
+            return ComposableSingletons$HomeTabFileItemsKt.lambda$1046754673$lambda$8((SharedTransitionScope) arg1, (Composer) arg2, (Integer) arg3);
       }
    }
 }

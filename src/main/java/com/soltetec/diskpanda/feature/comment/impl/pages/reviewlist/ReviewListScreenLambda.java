@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.reviewlist;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketslist.TicketsListScreenKt;
 
@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import layout.TopBarScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /* Composable slot shared by the review list and ticket list screens; switching_field selects which body runs. */
 public final class ReviewListScreenLambda implements Function3 {
-    public final i1_2 action;
+    public final MutableState action;
     public final int switching_field;
     public final Function1 state;
 
     /**
      * The two-argument constructor always selects case 1, the top-bar actions.
      */
-    public ReviewListScreenLambda(Function1 function1, i1_2 screenState) {
+    public ReviewListScreenLambda(Function1 function1, MutableState screenState) {
         this.switching_field = 1;
         this.action = screenState;
         this.state = function1;
@@ -38,7 +38,7 @@ public final class ReviewListScreenLambda implements Function3 {
                 Composer it = (Composer) composerArg;
                 return ReviewListScreenKt.SortMenuItems(this.state, this.action, CupertinoActionSheet, it, intValue);
             case 1:
-                TopBarScope RowScope = (TopBarScope) scopeArg;
+                RowScope RowScope = (RowScope) scopeArg;
                 Composer composerIt = (Composer) composerArg;
                 // The top-bar actions take the action before the state, the reverse of the other
                 // two bodies.
@@ -53,7 +53,7 @@ public final class ReviewListScreenLambda implements Function3 {
     /**
      * The caller chooses the body; for example, passing 0 selects the sort menu items.
      */
-    public ReviewListScreenLambda(Function1 function1, i1_2 screenState, int i) {
+    public ReviewListScreenLambda(Function1 function1, MutableState screenState, int i) {
         this.switching_field = i;
         this.state = function1;
         this.action = screenState;

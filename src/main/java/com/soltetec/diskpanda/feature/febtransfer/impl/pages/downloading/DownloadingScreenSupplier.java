@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.downloading;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransfer.FebTransferScreenKt;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferlinks.FebTransferLinksScreenKt;
@@ -26,9 +26,9 @@ public final class DownloadingScreenSupplier implements Function0 {
      * Selects the callback in invoke; one instance always runs the same one.
      */
     public final int variant;
-    public final i1_2 state;
+    public final MutableState state;
 
-    public DownloadingScreenSupplier(i1_2 state, int variant) {
+    public DownloadingScreenSupplier(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

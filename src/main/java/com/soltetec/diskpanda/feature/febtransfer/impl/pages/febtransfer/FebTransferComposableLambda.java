@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransfer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail.TransferDetailScreenKt;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayBtnState;
@@ -22,7 +22,7 @@ public final class FebTransferComposableLambda implements Function2 {
     public final boolean flag;
     public final Object secondArg;
     public final long longArg;
-    public final e_2 callback;
+    public final Function callback;
     public final Function0 action;
     public final Modifier modifier;
     public final int changed;

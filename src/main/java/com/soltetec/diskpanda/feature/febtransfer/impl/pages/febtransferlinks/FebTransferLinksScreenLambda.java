@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferlinks;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.snapshots.t_2;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import br.e_2;
+import kotlin.Function;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -33,7 +33,7 @@ public final class FebTransferLinksScreenLambda implements kotlin.jvm.functions.
    public final boolean flag;
    public final Object handler;
    public final Object state;
-   public final e_2 callback;
+   public final Function callback;
    public final Object otherHandler;
 
    @Override
@@ -51,12 +51,12 @@ public final class FebTransferLinksScreenLambda implements kotlin.jvm.functions.
          case 1: {
             FileItemDto fileItemDto = (FileItemDto) receiver;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-            return FileListContentKt.fileItemContent((Set) this.subject, (Function1) this.handler, (o0_2) this.state, this.flag, (Function1) this.otherHandler, (Function1) this.callback, fileItemDto, composer, changed);
+            return FileListContentKt.fileItemContent((Set) this.subject, (Function1) this.handler, (AnimatedVisibilityScope) this.state, this.flag, (Function1) this.otherHandler, (Function1) this.callback, fileItemDto, composer, changed);
          }
          case 2: {
             androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) receiver;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-            return RecentScreenKt.recentBoxContent(this.flag, (Function0) this.callback, (o0_2) this.subject, (LazyPagingItems) this.state, (Function1) this.handler, (Function1) this.otherHandler, scope, composer, changed);
+            return RecentScreenKt.recentBoxContent(this.flag, (Function0) this.callback, (AnimatedVisibilityScope) this.subject, (LazyPagingItems) this.state, (Function1) this.handler, (Function1) this.otherHandler, scope, composer, changed);
          }
          case 3: {
             ColumnScope scope = (ColumnScope) receiver;
@@ -90,7 +90,7 @@ public final class FebTransferLinksScreenLambda implements kotlin.jvm.functions.
    /**
     * Variant 1: file item row; callback holds a one-argument handler, not a no-argument one.
     */
-   public FebTransferLinksScreenLambda(Set subject, Function1 handler, o0_2 state, boolean flag, Function1 otherHandler, Function1 callback) {
+   public FebTransferLinksScreenLambda(Set subject, Function1 handler, AnimatedVisibilityScope state, boolean flag, Function1 otherHandler, Function1 callback) {
       this.variant = 1;
       this.subject = subject;
       this.handler = handler;
@@ -103,7 +103,7 @@ public final class FebTransferLinksScreenLambda implements kotlin.jvm.functions.
    /**
     * Variant 2: recent screen box; subject holds the animation value.
     */
-   public FebTransferLinksScreenLambda(boolean flag, Function0 callback, o0_2 subject, LazyPagingItems state, Function1 handler, Function1 otherHandler) {
+   public FebTransferLinksScreenLambda(boolean flag, Function0 callback, AnimatedVisibilityScope subject, LazyPagingItems state, Function1 handler, Function1 otherHandler) {
       this.variant = 2;
       this.flag = flag;
       this.callback = callback;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.text.f1_2;
 import androidx.compose.foundation.text.g1_2;
 import androidx.compose.runtime.Composer;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One class serves eight composable calls chosen by kind. Each constructor sets kind and stores
  * typed values in generic slots, and the matching branch in invoke casts them back. The same slot
- * holds a different type per kind, for example firstValue is an o0_2 for kind 2 but a String for
+ * holds a different type per kind, for example firstValue is an AnimatedVisibilityScope for kind 2 but a String for
  * kind 0, so a branch must read only the slots its own constructor filled. Slots a constructor
  * leaves untouched stay null. The two ints and the flag are passed through to every target
  * unchanged.
@@ -62,7 +62,7 @@ public final class TicketChatInputBarRestarter implements Function2 {
    * Sets kind 2, the home tab screen; this is the only constructor that stores a Navigator and a
    * view model.
    */
-  public TicketChatInputBarRestarter(o0_2 firstValue, HomeTabUiCallbacks secondValue, Navigator thirdValue,
+  public TicketChatInputBarRestarter(AnimatedVisibilityScope firstValue, HomeTabUiCallbacks secondValue, Navigator thirdValue,
       boolean flag, Function0 extraValue, Modifier fourthValue, Function2 fifthValue, HomeTabViewModel sixthValue,
       int firstInt, int secondInt) {
     this.kind = 2;
@@ -105,7 +105,7 @@ public final class TicketChatInputBarRestarter implements Function2 {
         {
           // Kind 1 leaves thirdValue and the others as functions, and the starred entry call takes
           // the string last.
-          o0_2 second = (o0_2) secondValue;
+          AnimatedVisibilityScope second = (AnimatedVisibilityScope) secondValue;
           Function0 extra = (Function0) extraValue;
           Function1 third = (Function1) thirdValue;
           Function1 fourth = (Function1) fourthValue;
@@ -119,7 +119,7 @@ public final class TicketChatInputBarRestarter implements Function2 {
         }
       case 2:
         {
-          o0_2 first = (o0_2) firstValue;
+          AnimatedVisibilityScope first = (AnimatedVisibilityScope) firstValue;
           HomeTabUiCallbacks callbacks = (HomeTabUiCallbacks) secondValue;
           Navigator navigator = (Navigator) thirdValue;
           Function0 extra = (Function0) extraValue;
@@ -211,7 +211,7 @@ public final class TicketChatInputBarRestarter implements Function2 {
   /**
    * Sets kind 1; firstValue is never read as anything but the string passed last.
    */
-  public TicketChatInputBarRestarter(o0_2 secondValue, boolean flag, Function0 extraValue, Function1 thirdValue,
+  public TicketChatInputBarRestarter(AnimatedVisibilityScope secondValue, boolean flag, Function0 extraValue, Function1 thirdValue,
       Function1 fourthValue, Function2 fifthValue, Function1 sixthValue, String firstValue, int firstInt,
       int secondInt) {
     this.kind = 1;

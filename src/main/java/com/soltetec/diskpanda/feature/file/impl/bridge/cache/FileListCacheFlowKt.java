@@ -2,11 +2,11 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.cache;
 
 import androidx.datastore.core.y_2;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class FileListCacheFlowKt {
    // Captures the current session of the local cache and wraps it in a flow.
-   public static j_2 observeSessionFlow(FileListCacheLocal local) {
+   public static Flow observeSessionFlow(FileListCacheLocal local) {
       // captureSession runs once, when this method is called, not each time the result is
       // collected.
       FileListCacheSession session = local.captureSession();
@@ -16,7 +16,7 @@ public abstract class FileListCacheFlowKt {
    /**
     * Delegates to observeSessionFlow.
     */
-   public static j_2 sessionFlow(FileListCacheLocal local) {
+   public static Flow sessionFlow(FileListCacheLocal local) {
       return observeSessionFlow(local);
    }
 }

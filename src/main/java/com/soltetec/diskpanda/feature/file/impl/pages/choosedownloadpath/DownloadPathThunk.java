@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadpath;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,12 +20,12 @@ public final class DownloadPathThunk implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only 0 expects a view model; every other value treats the object as i1_2.
+        // Only 0 expects a view model; every other value treats the object as MutableState.
         switch (this.refresh) {
             case 0:
                 return ChooseDownloadPathViewModel$confirmSave$1.confirmSaveCallback((ChooseDownloadPathViewModel) this.onRetry$delegate);
             default:
-                return ChooseDownloadPathScreenKt.readState((i1_2) this.onRetry$delegate);
+                return ChooseDownloadPathScreenKt.readState((MutableState) this.onRetry$delegate);
         }
     }
 }

@@ -2,14 +2,14 @@ package com.soltetec.diskpanda.feature.file.impl.pages.filemoreaction;
 
 import android.content.Context;
 
-import androidx.compose.runtime.f1_2;
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
-import androidx.fragment.app.r0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.FragmentActivity;
 import androidx.paging.compose.LazyPagingItems;
 
-import compose.LoginHostState;
+import androidx.navigation3.runtime.NavBackStack;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.model.DownloadQualityUrl;
@@ -73,10 +73,10 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail.Ed
 
 import java.util.List;
 
-import functions.ActionCallback;
-import functions.EventHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import functions.ItemListener;
+import kotlin.jvm.functions.Function3;
 
 // Deferred call shared by several screens; id selects which one runs with the captured values.
 public final class FolderContentLambda implements Function0 {
@@ -110,19 +110,19 @@ public final class FolderContentLambda implements Function0 {
         // second, third, so check each branch before reordering.
         switch (id) {
             case 0:
-                return FileMoreActionScreenKt.b((EventHandler) first, (ShareInnerFileNavKey) second,
+                return FileMoreActionScreenKt.b((Function2) first, (ShareInnerFileNavKey) second,
                         (FileMoreActionViewModel) third);
             case 1:
                 return FilesScreenKt.Q((FilesViewModel) first, (LazyPagingItems) second, (FilesNavigationCallbacks) third);
             case 2:
-                return SingleImageNativePreviewKt.a((i1_2) first, (SingleImageNativePreviewViewModel) second,
+                return SingleImageNativePreviewKt.a((MutableState) first, (SingleImageNativePreviewViewModel) second,
                         (Context) third);
             case 3:
                 // Here second is passed before first, so the DownloadQualityUrl must be stored in
                 // second and the handler in first.
-                return TranscodeStatusSectionKt.y((DownloadQualityUrl) second, (EventHandler) first, (i1_2) third);
+                return TranscodeStatusSectionKt.y((DownloadQualityUrl) second, (Function2) first, (MutableState) third);
             case 4:
-                return OtherNativePreviewKt.a((OtherNativePreviewViewModel) first, (Context) second, (r0_2) third);
+                return OtherNativePreviewKt.a((OtherNativePreviewViewModel) first, (Context) second, (FragmentActivity) third);
             case 5:
                 return FileMetadataDetailNavEntryKt.e((FileMetadataDetailViewModel) first,
                         (FilePreviewStackPlatformPort) second, (Context) third);
@@ -132,52 +132,52 @@ public final class FolderContentLambda implements Function0 {
                 return DefaultHomeFileListRepository.b((HomeDirectoryType) first, (String) second,
                         (DefaultHomeFileListRepository) third);
             case 7:
-                return HomeTabFileContentKt.k((EventHandler) first, (HomeTabFileItemDto) second, (List) third);
+                return HomeTabFileContentKt.k((Function2) first, (HomeTabFileItemDto) second, (List) third);
             case 8:
-                return LoginRootNavHostKt.h((LoginHostState) first, (Navigator) second, (Function0) third);
+                return LoginRootNavHostKt.h((NavBackStack) first, (Navigator) second, (Function0) third);
             case 9:
                 // This c_2 comes from the navigation result package, unlike the paging c_2 used in
                 // other branches.
                 return ChooseMusicFilesEntryProviderKt.b((ChooseMusicFilesViewModel) first,
-                        (androidx.navigation3.runtime.result.c_2) second, (Navigator) third);
+                        (androidx.navigation3.runtime.result.ResultEventBus) second, (Navigator) third);
             case 10:
-                return MusicAlbumDetailScreenKt.K((ItemListener) first, (MusicAlbumDetailData) second, (h3_2) third);
+                return MusicAlbumDetailScreenKt.K((Function3) first, (MusicAlbumDetailData) second, (State) third);
             case 11:
-                return AllMusicScreenKt.h((EventHandler) first, (AllMusicFileItem) second, (LazyPagingItems) third);
+                return AllMusicScreenKt.h((Function2) first, (AllMusicFileItem) second, (LazyPagingItems) third);
             case 12:
                 return CreateMusicListScreenKt.H((MusicListData) first, (CreateMusicListViewModel) second,
                         (CreateMusicListFileItem) third);
             case 13:
-                return CreateMusicListScreenKt.k((EventHandler) first, (h3_2) second, (h3_2) third);
+                return CreateMusicListScreenKt.k((Function2) first, (State) second, (State) third);
             case 14:
-                return MusicFileListScreenKt.e((EventHandler) first, (MusicFileListFileItem) second,
+                return MusicFileListScreenKt.e((Function2) first, (MusicFileListFileItem) second,
                         (MusicFileListViewModel) third);
             case 15:
                 // The handler comes from first but is passed as the second argument, after the
-                // h3_2 held in second.
-                return MusicListDetailScreenKt.n((h3_2) second, (EventHandler) first, (MusicListDetailInfo) third);
+                // State held in second.
+                return MusicListDetailScreenKt.n((State) second, (Function2) first, (MusicListDetailInfo) third);
             case 16:
                 // Needs second to be a Result.Success; any other Result fails the cast.
-                return MusicPlayScreenKt.i0((ActionCallback) first, (Result.Success) second, (g1_2) third);
+                return MusicPlayScreenKt.i0((Function1) first, (Result.Success) second, (MutableIntState) third);
             case 17:
                 {
-                    EventHandler handler = (EventHandler) first;
+                    Function2 handler = (Function2) first;
                     MusicRecentListViewModel viewModel = (MusicRecentListViewModel) third;
                     // second is passed uncast, so any type or null reaches the target unchecked
                     // here.
                     return MusicRecentListScreenKt.f(handler, second, viewModel);
                 }
             case 18:
-                return OfflineHubScreenKt.e((OfflineHubUiState) first, (ActionCallback) second, (OfflineHubItem) third);
+                return OfflineHubScreenKt.e((OfflineHubUiState) first, (Function1) second, (OfflineHubItem) third);
             case 19:
-                return AlbumCreationStackEntryProviderKt.a((EventHandler) first, (Context) second,
+                return AlbumCreationStackEntryProviderKt.a((Function2) first, (Context) second,
                         (CreateAlbumViewModel) third);
             case 20:
-                return CreateAlbumScreenKt.v((LazyPagingItems) first, (CreateAlbumViewModel) second, (h3_2) third);
+                return CreateAlbumScreenKt.v((LazyPagingItems) first, (CreateAlbumViewModel) second, (State) third);
             case 21:
                 return CreateAlbumScreenKt.f((CreateAlbumViewModel) first, (Context) second, (Function0) third);
             case 22:
-                return ChooseSubtitleColorOverlayKt.e((ActionCallback) first, (g1_2) second, (f1_2) third);
+                return ChooseSubtitleColorOverlayKt.e((Function1) first, (MutableIntState) second, (MutableFloatState) third);
             case 23:
                 return PlayerSettingOverlayKt.l((PlaybackFloatingWindowPolicy) first, (VideoPlaybackHostPort) second,
                         (Context) third);
@@ -185,7 +185,7 @@ public final class FolderContentLambda implements Function0 {
                 return TranslateSubtitleOverlayKt.g((TranslateSubtitleUiState) first, (Function0) second,
                         (Function0) third);
             case 25:
-                return SearchUploadSubtitleScreenKt.A((ActionCallback) first, (i1_2) second, (i1_2) third);
+                return SearchUploadSubtitleScreenKt.A((Function1) first, (MutableState) second, (MutableState) third);
             case 26:
                 return VideoPlaybackNavEntryKt.e((Navigator) first, (VideoPlaybackNavKey) second,
                         (VideoPlaybackSessionArgsPort) third);
@@ -193,19 +193,19 @@ public final class FolderContentLambda implements Function0 {
                 return SubtitleSearchWebScreenKt.l((SubtitleSearchWebViewModel) first, (Context) second,
                         (Function0) third);
             case 28:
-                return CreateMovieListScreenKt.A((CreateMovieListViewModel) first, (LazyPagingItems) second, (h3_2) third);
+                return CreateMovieListScreenKt.A((CreateMovieListViewModel) first, (LazyPagingItems) second, (State) third);
             // Catch-all branch, so an id meant for a removed or unknown target still calls this
             // method instead of failing.
             default:
-                return EditMovieListDetailScreenKt.m((ActionCallback) first, (ActionCallback) second, (h3_2) third);
+                return EditMovieListDetailScreenKt.m((Function1) first, (Function1) second, (State) third);
         }
     }
 
     /**
-     * Takes the handler as a typed EventHandler in the second position; id comes last, unlike the
+     * Takes the handler as a typed Function2 in the second position; id comes last, unlike the
      * other constructor.
      */
-    public FolderContentLambda(Object second, EventHandler first, Object third, int id) {
+    public FolderContentLambda(Object second, Function2 first, Object third, int id) {
         this.id = id;
         this.second = second;
         this.first = first;

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.filenotice;
 
-import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import br.c0_2;
-import br.l;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailActionsPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailParentPathPort;
@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function9;
-import pr.t_2;
+import kotlin.jvm.functions.Function8;
 
-import x1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class stands in for several composable lambdas; caseId picks which screen invoke renders,
@@ -84,7 +84,7 @@ public final class DispatchingComposeLambda implements Function2 {
      * Sets caseId 3; fifthArg holds the map and sixthArg the key pair, matching the casts in case
      * 3.
      */
-    public DispatchingComposeLambda(String secondArg, String firstArg, LinkedHashMap linkedHashMap, l keyValuePair, Function1 fourthArg, Function2 seventhArg, kotlin.jvm.functions.Function0 thirdArg, kotlin.jvm.functions.Function0 eighthArg, int changedFlags) {
+    public DispatchingComposeLambda(String secondArg, String firstArg, LinkedHashMap linkedHashMap, Pair keyValuePair, Function1 fourthArg, Function2 seventhArg, kotlin.jvm.functions.Function0 thirdArg, kotlin.jvm.functions.Function0 eighthArg, int changedFlags) {
         this.caseId = 3;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -135,7 +135,7 @@ public final class DispatchingComposeLambda implements Function2 {
      * composerArg is the composer and changedArg the boxed changed int; an unboxing of null
      * changedArg would throw.
      */
-    @Override // pr.n_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Each branch casts the slots back to the exact types its target expects; reordering
         // fields in a constructor requires the matching branch to change too.
@@ -151,7 +151,7 @@ public final class DispatchingComposeLambda implements Function2 {
                         (Function1) this.fifthArg,
                         (Function1) this.sixthArg,
                         (Function6) this.seventhArg,
-                        (t_2) this.eighthArg,
+                        (Function8) this.eighthArg,
                         changedFlags,
                         modifier,
                         intValue
@@ -199,7 +199,7 @@ public final class DispatchingComposeLambda implements Function2 {
                         (String) this.secondArg,
                         (String) this.firstArg,
                         (LinkedHashMap) this.fifthArg,
-                        (l) this.sixthArg,
+                        (Pair) this.sixthArg,
                         (Function1) this.fourthArg,
                         (Function2) this.seventhArg,
                         (kotlin.jvm.functions.Function0) this.thirdArg,
@@ -233,12 +233,12 @@ public final class DispatchingComposeLambda implements Function2 {
             default: {
                 androidx.compose.runtime.Composer modifier = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // Forces bit 0 on after i_2.N transforms the stored flags, so the recomputed value
+                // Forces bit 0 on after RecomposeScopeImplKt.updateChangedFlags transforms the stored flags, so the recomputed value
                 // always has its low bit set.
-                int flags = i_2.N(changedFlags) | 1;
-                ((c_2) this.firstArg).j(this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, this.sixthArg, this.seventhArg, this.eighthArg, modifier, flags);
-                // Returns the shared c0_2.a result object, since j returns nothing usable here.
-                return c0_2.a;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
+                ((ComposableLambda) this.firstArg).invoke(this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, this.sixthArg, this.seventhArg, this.eighthArg, modifier, flags);
+                // Returns the shared Unit.INSTANCE result object, since the lambda result is not used here.
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityS
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function6;
-import pr.t_2;
+import kotlin.jvm.functions.Function8;
 
 /**
  * Three-argument composable lambda: caseId 0 renders the file notice content and any other value
@@ -16,7 +16,7 @@ import pr.t_2;
 public final class FileNoticeContentLambda implements Function3 {
     public final int caseId;
 
-    public final t_2 firstArg;
+    public final Function8 firstArg;
 
     /**
      * Paging items shared by both branches; the user activity branch receives the same collection.
@@ -31,7 +31,7 @@ public final class FileNoticeContentLambda implements Function3 {
 
     public final Function6 sixthArg;
 
-    public FileNoticeContentLambda(t_2 clickCallbackLambda, LazyPagingItems pagingItems, Function1 thirdArg, Function1 fourthArg, Function1 fifthArg, Function6 composableFunction3, int caseId) {
+    public FileNoticeContentLambda(Function8 clickCallbackLambda, LazyPagingItems pagingItems, Function1 thirdArg, Function1 fourthArg, Function1 fifthArg, Function6 composableFunction3, int caseId) {
         this.caseId = caseId;
         this.firstArg = clickCallbackLambda;
         this.pagingItems = pagingItems;
@@ -41,7 +41,7 @@ public final class FileNoticeContentLambda implements Function3 {
         this.sixthArg = composableFunction3;
     }
 
-    @Override // pr.o_2
+    @Override // Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Only 0 is matched explicitly, so any unexpected caseId silently renders the loading
         // dialog content.

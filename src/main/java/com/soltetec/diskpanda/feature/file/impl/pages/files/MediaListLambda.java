@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 
@@ -50,7 +50,7 @@ public final class MediaListLambda implements Function4 {
    * Fixes variant 1, the media grid. Here selection stores the pr.a_2 and extraSecondary stores
    * the String.
    */
-  public MediaListLambda(boolean z, kotlin.jvm.functions.Function0 function0, Function1 function1, o0_2 animation, String str, boolean z2) {
+  public MediaListLambda(boolean z, kotlin.jvm.functions.Function0 function0, Function1 function1, AnimatedVisibilityScope animation, String str, boolean z2) {
     this.variant = 1;
     this.isSelectionMode = z;
     this.selection = function0;
@@ -68,6 +68,6 @@ public final class MediaListLambda implements Function4 {
     }
     // Every variant other than 0 falls through to the media grid, and the casts assume the second
     // constructor was used.
-    return MoviesScreenKt.mediaGridItem(this.isSelectionMode, (kotlin.jvm.functions.Function0) this.selection, this.onItemClick, (o0_2) this.extraPrimary, (String) this.extraSecondary, this.isEnabled, (LazyGridItemScope) p0, (MediaListItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
+    return MoviesScreenKt.mediaGridItem(this.isSelectionMode, (kotlin.jvm.functions.Function0) this.selection, this.onItemClick, (AnimatedVisibilityScope) this.extraPrimary, (String) this.extraSecondary, this.isEnabled, (LazyGridItemScope) p0, (MediaListItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
   }
 }

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.f1_2;
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.i1_2;
-import androidx.lifecycle.b0_2;
-import androidx.navigation3.runtime.result.c_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation3.runtime.result.ResultEventBus;
 
 import com.bradetro.videoplayer.player.SimplePlayerController;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -74,7 +74,7 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.ChooseSubtit
 import com.soltetec.diskpanda.feature.playback.impl.pages.cast.CastPlayListSession;
 import com.soltetec.diskpanda.model.ImgBrowser;
 
-import d.l;
+import androidx.activity.ComponentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class MultiScreenLambda implements Function1 {
      * Fixed to variant 11: third holds the web URL string and first and second hold the two state
      * holders, matching the argument order of createWebView.
      */
-    public MultiScreenLambda(i1_2 first, i1_2 second, String third) {
+    public MultiScreenLambda(MutableState first, MutableState second, String third) {
         this.variant = 11;
         this.third = third;
         this.first = first;
@@ -141,19 +141,19 @@ public final class MultiScreenLambda implements Function1 {
             case 6:
                 // Disposable effects return their DisposableEffectResult, which the framework uses
                 // to run the teardown.
-                return PdfNativePreviewKt.createViewerDisposableEffect((i1_2)this.first, (i1_2)this.second, (i1_2)this.third, (DisposableEffectScope)obj);
+                return PdfNativePreviewKt.createViewerDisposableEffect((MutableState)this.first, (MutableState)this.second, (MutableState)this.third, (DisposableEffectScope)obj);
             case 7:
                 return ImdbBindDetailEntryProviderKt.onLanguagesSelected((Function3)this.first, (Context)this.second, (Navigator)this.third, (List)obj);
             case 8:
-                return ImdbBindDetailEntryProviderKt.onPreviewDtoSelected((Function3)this.first, (Context)this.second, (b0_2)this.third, (FilePreviewModelDto)obj);
+                return ImdbBindDetailEntryProviderKt.onPreviewDtoSelected((Function3)this.first, (Context)this.second, (LifecycleOwner)this.third, (FilePreviewModelDto)obj);
             case 9:
                 return ImdbBindDialogEntryProviderKt.openImdbWebFromBindDialog((Function7)this.first, (Context)this.second, (ImdbBindDialogNavKey)this.third, (String)obj);
             case 10:
-                return FileSwitchChromeKt.observeLifecycleEffect((b0_2)this.first, (i1_2)this.second, (f1_2)this.third, (DisposableEffectScope)obj);
+                return FileSwitchChromeKt.observeLifecycleEffect((LifecycleOwner)this.first, (MutableState)this.second, (MutableFloatState)this.third, (DisposableEffectScope)obj);
             case 11:
                 // Slot order differs from the parameter order here, matching the dedicated
                 // constructor that puts the URL in third.
-                return ImdbWebScreenKt.createWebView((String)this.third, (i1_2)this.first, (i1_2)this.second, (Context)obj);
+                return ImdbWebScreenKt.createWebView((String)this.third, (MutableState)this.first, (MutableState)this.second, (Context)obj);
             case 12:
                 return VideoChooseCoverScreenKt.screenshotList((VideoChooseCoverUiState)this.first, (Function0)this.second, (Function1)this.third, (LazyListScope)obj);
             case 13:
@@ -169,13 +169,13 @@ public final class MultiScreenLambda implements Function1 {
             case 18:
                 return ImageViewerScreenKt.launchSaveImage((Context)this.first, (ImageViewerViewModel)this.second, (Function3)this.third, (String)obj);
             case 19:
-                return MoviesScreenKt.resolutionSelect((MoviesViewModel)this.first, (i1_2)this.second, (Function0)this.third, (MediaListFilterCountryParam)obj);
+                return MoviesScreenKt.resolutionSelect((MoviesViewModel)this.first, (MutableState)this.second, (Function0)this.third, (MediaListFilterCountryParam)obj);
             case 20:
-                return TvShowsScreenKt.moreCountrySelect((TvShowsViewModel)this.first, (i1_2)this.second, (Function0)this.third, (MediaListFilterCountryParam)obj);
+                return TvShowsScreenKt.moreCountrySelect((TvShowsViewModel)this.first, (MutableState)this.second, (Function0)this.third, (MediaListFilterCountryParam)obj);
             case 21:
-                return ChooseCoverEntryProviderKt.handleChooseCoverResult((Function1)this.first, (c_2)this.second, (Navigator)this.third, (ChooseCoverResult)obj);
+                return ChooseCoverEntryProviderKt.handleChooseCoverResult((Function1)this.first, (ResultEventBus)this.second, (Navigator)this.third, (ChooseCoverResult)obj);
             case 22:
-                return EditAudioDetailScreenKt.similarSongItems((EditAudioDetailUiState)this.first, (Function1)this.second, (i1_2)this.third, (LazyListScope)obj);
+                return EditAudioDetailScreenKt.similarSongItems((EditAudioDetailUiState)this.first, (Function1)this.second, (MutableState)this.third, (LazyListScope)obj);
             case 23:
                 return OfflineHubNavHostKt.handleNavigation((OfflineHubViewModel)this.first, (Context)this.second, (Navigator)this.third, (OfflineHubNavigation)obj);
             case 24:
@@ -188,7 +188,7 @@ public final class MultiScreenLambda implements Function1 {
             case 26:
                 return ChooseAlbumCoverHostKt.onLocalImagesPicked((Context)this.first, (ChooseCoverViewModel)this.second, (ChooseAlbumCoverPlatformPort)this.third, (List)obj);
             case 27:
-                return CastMiniControllerBarKt.openCastPlayList((Function1)this.first, (l)this.second, (PlaybackNavLauncherPort)this.third, (CastPlayListSession)obj);
+                return CastMiniControllerBarKt.openCastPlayList((Function1)this.first, (ComponentActivity)this.second, (PlaybackNavLauncherPort)this.third, (CastPlayListSession)obj);
             case 28:
                 // Registering overlay routes as a disposable effect ties their removal to the
                 // effect's lifetime.
@@ -196,7 +196,7 @@ public final class MultiScreenLambda implements Function1 {
             default:
                 // Default branch: any variant above 28 lands here, and first must then be an int
                 // array of colors.
-                return ChooseSubtitleColorOverlayKt.populateColorGrid((int[])this.first, (g1_2)this.second, (f1_2)this.third, (LazyGridScope)obj);
+                return ChooseSubtitleColorOverlayKt.populateColorGrid((int[])this.first, (MutableIntState)this.second, (MutableFloatState)this.third, (LazyGridScope)obj);
         }
     }
 

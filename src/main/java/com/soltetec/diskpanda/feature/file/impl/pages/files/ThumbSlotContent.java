@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.settings.impl.pages.choosedownloadlanguage
 
 import kotlin.jvm.functions.Function4;
 
-import sh.calvin.reorderable.t_2;
+import sh.calvin.reorderable.ReorderableCollectionItemScope;
 
 /**
  * Shared four-argument callback for two unrelated bodies: Coil subcompose loading/error slots and
@@ -38,7 +38,7 @@ public final class ThumbSlotContent implements Function4 {
             default:
                 // Every variant other than 0 and 1 lands here, so an out-of-range variant silently
                 // becomes the language row.
-                return ChooseDownloadLanguageScreenKt.draggableLanguageItem(this.label, (t_2) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
+                return ChooseDownloadLanguageScreenKt.draggableLanguageItem(this.label, (ReorderableCollectionItemScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
         }
     }
 }

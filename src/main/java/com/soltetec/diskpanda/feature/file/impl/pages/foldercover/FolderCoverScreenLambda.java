@@ -1,27 +1,27 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.foldercover;
 
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.BoxScope;
 
-import composable.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the view model, padding and screen state so the slot can later draw the folder cover
  * content inside a box.
  */
-public final class FolderCoverScreenLambda implements ComposableArticleSlot {
+public final class FolderCoverScreenLambda implements Function3 {
 
     public final float padding;
-    public final h3_2 state;
+    public final State state;
     public final FolderCoverViewModel viewModel;
 
     /**
-     * The state argument is typed i1_2 here but stored as h3_2, so it must be usable as both.
+     * The state argument is typed MutableState here but stored as State, so it must be usable as both.
      */
-    public FolderCoverScreenLambda(FolderCoverViewModel folderCoverViewModel, float f, i1_2 screenState) {
+    public FolderCoverScreenLambda(FolderCoverViewModel folderCoverViewModel, float f, MutableState screenState) {
         this.viewModel = folderCoverViewModel;
         this.padding = f;
         this.state = screenState;

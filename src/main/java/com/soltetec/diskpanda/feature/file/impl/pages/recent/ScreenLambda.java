@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.file.impl.pages.recent;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import layout.ReviewActionCallbacks;
 
-import ui.ComposableHolder;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -116,33 +116,33 @@ public final class ScreenLambda implements Function3 {
         switch (caseIndex) {
             case 0:
                 // Casting a null slot succeeds. Any null check is left to the called function.
-                return RecentScreenKt.recentItemContent((Function1) slot1, (Function1) slot2, (o0_2) slot3, (RecentListItemDto) first,
+                return RecentScreenKt.recentItemContent((Function1) slot1, (Function1) slot2, (AnimatedVisibilityScope) slot3, (RecentListItemDto) first,
                         (Composer) composer, (Integer) changed);
             case 1:
                 return VideoFileDetailPaneKt.detailPaneItem((FilePreviewModel) slot1, (String) slot2, (String) slot3, (LazyItemScope) first,
                         (Composer) composer, (Integer) changed);
             case 2:
-                return FileSwitchChromeKt.fileSwitchChromeContent((FilePreviewModelDto) slot1, (Navigator) slot2, (g1_2) slot3, (ReviewActionCallbacks) first,
+                return FileSwitchChromeKt.fileSwitchChromeContent((FilePreviewModelDto) slot1, (Navigator) slot2, (MutableIntState) slot3, (ReviewActionCallbacks) first,
                         (Composer) composer, (Integer) changed);
             case 3:
-                return ImdbBindDialogScreenKt.imdbBindDialogContent((ImdbBindDialogViewModel) slot1, (Modifier) slot2, (h3_2) slot3, (BoxScope) first,
+                return ImdbBindDialogScreenKt.imdbBindDialogContent((ImdbBindDialogViewModel) slot1, (Modifier) slot2, (State) slot3, (BoxScope) first,
                         (Composer) composer, (Integer) changed);
             case 4:
                 return FileMetadataDetailScreenKt.metadataDetailContent((FileMetadataDetailPhase.Content) slot1, (Function0) slot2, (Modifier) slot3, (BoxScope) first,
                         (Composer) composer, (Integer) changed);
             case 5:
-                return HomeTabScreenContentKt.homeTabCallbacksItem((HomeTabUiCallbacks) slot1, (x3_2) slot2, (o0_2) slot3, (LazyItemScope) first,
+                return HomeTabScreenContentKt.homeTabCallbacksItem((HomeTabUiCallbacks) slot1, (SharedTransitionScope) slot2, (AnimatedVisibilityScope) slot3, (LazyItemScope) first,
                         (Composer) composer, (Integer) changed);
             case 6:
                 // Here slot3 is passed before slot2. That order matches the target's parameters,
                 // not the slot numbering.
-                return HomeTabScreenContentKt.homeTabActionItem((x3_2) slot1, (o0_2) slot3, (Function0) slot2, (LazyItemScope) first,
+                return HomeTabScreenContentKt.homeTabActionItem((SharedTransitionScope) slot1, (AnimatedVisibilityScope) slot3, (Function0) slot2, (LazyItemScope) first,
                         (Composer) composer, (Integer) changed);
             case 7:
-                return MoviesScreenKt.moviesContent((MoviesViewModel) slot1, (h3_2) slot2, (i1_2) slot3, (ColumnScope) first,
+                return MoviesScreenKt.moviesContent((MoviesViewModel) slot1, (State) slot2, (MutableState) slot3, (ColumnScope) first,
                         (Composer) composer, (Integer) changed);
             case 8:
-                return TvShowsScreenKt.tvShowsContent((TvShowsViewModel) slot1, (h3_2) slot2, (i1_2) slot3, (ColumnScope) first,
+                return TvShowsScreenKt.tvShowsContent((TvShowsViewModel) slot1, (State) slot2, (MutableState) slot3, (ColumnScope) first,
                         (Composer) composer, (Integer) changed);
             case 9:
                 return MusicFloatChromeKt.musicFloatChromeContent((MusicPlayChromeUiState) slot1, (Function0) slot2, (Function0) slot3, (BoxScope) first,
@@ -158,14 +158,14 @@ public final class ScreenLambda implements Function3 {
                 return AllMusicScreenKt.allMusicListItem((String) slot3, (Function1) slot1, (Function1) slot2, (LazyItemScope) first, (Composer) composer,
                         (Integer) changed);
             case 12:
-                // Here first is cast to o0_2, not a layout scope. It is the only case where an
-                // o0_2 arrives as the receiver.
-                return AllMusicScreenKt.allMusicAnimatedContent((Function0) slot1, (Function0) slot2, (Function0) slot3, (o0_2) first,
+                // Here first is cast to AnimatedVisibilityScope, not a layout scope. It is the only case where an
+                // AnimatedVisibilityScope arrives as the receiver.
+                return AllMusicScreenKt.allMusicAnimatedContent((Function0) slot1, (Function0) slot2, (Function0) slot3, (AnimatedVisibilityScope) first,
                         (Composer) composer, (Integer) changed);
             case 13:
                 // slot2 holds the state and slot1 the callback. Construct it with the overload
                 // that puts Function1 in slot1.
-                return EditAudioDetailScreenKt.editAudioDetailContent((EditAudioDetailUiState) slot2, (Function1) slot1, (i1_2) slot3, (ColumnScope) first,
+                return EditAudioDetailScreenKt.editAudioDetailContent((EditAudioDetailUiState) slot2, (Function1) slot1, (MutableState) slot3, (ColumnScope) first,
                         (Composer) composer, (Integer) changed);
             case 14:
                 // Each slot is used out of numeric order: callback slot2, view model slot3,
@@ -176,10 +176,10 @@ public final class ScreenLambda implements Function3 {
                 return MusicFileMoreScreenKt.musicFileMoreSuccessContent((Function1) slot1, (MusicFileMoreViewModel) slot3, (Function1) slot2, (Result.Success) first,
                         (Composer) composer, (Integer) changed);
             case 16:
-                return MusicHomeScreenKt.musicHomeSuccessContent((MusicHomeViewModel) slot2, (o0_2) slot3, (Function1) slot1, (Result.Success) first,
+                return MusicHomeScreenKt.musicHomeSuccessContent((MusicHomeViewModel) slot2, (AnimatedVisibilityScope) slot3, (Function1) slot1, (Result.Success) first,
                         (Composer) composer, (Integer) changed);
             case 17:
-                return OfflineMusicScreenKt.offlineMusicContent((h3_2) slot2, (o0_2) slot3, (Function1) slot1, (ColumnScope) first, (Composer) composer,
+                return OfflineMusicScreenKt.offlineMusicContent((State) slot2, (AnimatedVisibilityScope) slot3, (Function1) slot1, (ColumnScope) first, (Composer) composer,
                         (Integer) changed);
             case 18:
                 // Pairs with a constructor that stores the Function1 in slot1 and the Navigator in
@@ -196,7 +196,7 @@ public final class ScreenLambda implements Function3 {
                 return OfflineHubScreenKt.offlineHubActionItem((OfflineHubUiState) slot2, (Function0) slot3, (Function1) slot1, (LazyItemScope) first,
                         (Composer) composer, (Integer) changed);
             case 22:
-                return FebCoinPayDialogScreenKt.febCoinPayDialogContent((FebCoinPayDialogViewModel) slot1, (Modifier) slot2, (h3_2) slot3, (BoxScope) first,
+                return FebCoinPayDialogScreenKt.febCoinPayDialogContent((FebCoinPayDialogViewModel) slot1, (Modifier) slot2, (State) slot3, (BoxScope) first,
                         (Composer) composer, (Integer) changed);
             case 23:
                 // slot3 must hold an Android Context. Any other object fails the cast when this
@@ -218,7 +218,7 @@ public final class ScreenLambda implements Function3 {
                 return ShowSubtitleBottomSheetKt.subtitleSheetContent((String) slot1, (Function0) slot2, (Function0) slot3, (ColumnScope) first,
                         (Composer) composer, (Integer) changed);
             case 28:
-                return RecommendMovieListScreenKt.recommendMovieListContent((LazyPagingItems) slot1, (Function4) slot2, (o0_2) slot3, (ColumnScope) first,
+                return RecommendMovieListScreenKt.recommendMovieListContent((LazyPagingItems) slot1, (Function4) slot2, (AnimatedVisibilityScope) slot3, (ColumnScope) first,
                         (Composer) composer, (Integer) changed);
             default:
                 // Reached for every caseIndex not listed above, so a mistyped index silently
@@ -232,7 +232,7 @@ public final class ScreenLambda implements Function3 {
      * Stores holder in slot2 and keeps the two plain objects in slots 1 and 3. The parameter order
      * differs from the main constructor.
      */
-    public ScreenLambda(Object slot1, Object slot3, ComposableHolder holder, int caseIndex) {
+    public ScreenLambda(Object slot1, Object slot3, Function holder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.slot1 = slot1;
         this.slot3 = slot3;

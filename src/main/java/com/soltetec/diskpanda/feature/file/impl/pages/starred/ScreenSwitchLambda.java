@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.starred;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.music.MusicScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScreenKt;
@@ -24,9 +24,9 @@ public final class ScreenSwitchLambda implements Function2 {
     * number-to-target mapping lives only in the switch below.
     */
    public final int kind;
-   public final h3_2 state;
+   public final State state;
 
-   public ScreenSwitchLambda(h3_2 state, int kind) {
+   public ScreenSwitchLambda(State state, int kind) {
       this.kind = kind;
       this.state = state;
    }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class WifiUploadFileStateLambda implements Function1 {
             case 0:
                 return WifiUploadFileScreenKt.onPermissionResult(viewModel, (Map) argument);
             default:
-                return WifiUploadFileScreenKt.disposableEffect(viewModel, (e0_2) argument);
+                return WifiUploadFileScreenKt.disposableEffect(viewModel, (DisposableEffectScope) argument);
         }
     }
 }

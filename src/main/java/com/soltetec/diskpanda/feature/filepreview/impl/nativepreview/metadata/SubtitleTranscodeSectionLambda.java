@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 
-import c1.v0_2;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.components.UserSpaceProgressKt;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Shared Function3 whose scope argument type depends on kind: case 0 expects v0_2, the others
+ * Shared Function3 whose scope argument type depends on kind: case 0 expects FlowRowScope, the others
  * AnimatedVisibilityScope; a mismatched scope throws ClassCastException.
  */
 public final class SubtitleTranscodeSectionLambda implements Function3 {
@@ -25,12 +25,12 @@ public final class SubtitleTranscodeSectionLambda implements Function3 {
         this.items = items;
     }
 
-    @Override // pr.Function3
+    @Override // Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Kind 0 renders chips, 1 the transcode list, and every other value the space-list extras.
         switch (this.kind) {
             case 0: {
-                v0_2 scope = (v0_2) scopeArg;
+                FlowRowScope scope = (FlowRowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
                 return SubtitleSectionsKt.renderFlowRowChips(this.items, scope, composer, changedFlags);

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.pdf;
 
 import android.os.Bundle;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -31,7 +31,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
             // Returns right after the sync call so the registration logic below never runs for
             // mode 0.
             case 0: {
-                PdfNativePreviewKt.SyncPdfViewerPlaybackState$lambda$3((File)this.target, (i1_2)this.key, (i1_2)this.callback, (i1_2)this.contract, lifecycleOwner, event);
+                PdfNativePreviewKt.SyncPdfViewerPlaybackState$lambda$3((File)this.target, (MutableState)this.key, (MutableState)this.callback, (MutableState)this.contract, lifecycleOwner, event);
                 return;
             }
         }

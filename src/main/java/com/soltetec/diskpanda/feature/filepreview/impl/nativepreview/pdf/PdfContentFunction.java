@@ -3,11 +3,11 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.pdf;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
-import scope.PreviewContentScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.model.FilePreviewModel;
@@ -28,14 +28,14 @@ public final class PdfContentFunction implements Function3 {
     public final LifecycleOwner $lifecycleOwner;
     public final String $heading;
     public final PdfNativePreviewViewModel $viewModel;
-    public final h3_2 $viewState;
+    public final State $viewState;
 
     /**
-     * The view state is received as i1_2 and stored in an h3_2 field. The constructor argument
+     * The view state is received as MutableState and stored in an State field. The constructor argument
      * order differs from the field declaration order.
      */
     public PdfContentFunction(FilePreviewModel model, String fileName, boolean enabled, PdfNativePreviewViewModel viewModel,
-            boolean showToolbar, Navigator navigator, String subtitle, String heading, i1_2 viewState, Context context,
+            boolean showToolbar, Navigator navigator, String subtitle, String heading, MutableState viewState, Context context,
             LifecycleOwner lifecycleOwner) {
         this.$model = model;
         this.$fileName = fileName;
@@ -52,9 +52,9 @@ public final class PdfContentFunction implements Function3 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1, final Object p2) {
-        // Arguments go in the order pdfPreviewContent expects. p0 must be a PreviewContentScope
+        // Arguments go in the order pdfPreviewContent expects. p0 must be a BoxScope
         // and p1 a Composer, or the casts fail. p2 is unboxed, so a null p2 throws
         // NullPointerException.
-        return PdfNativePreviewKt.pdfPreviewContent(this.$model, this.$fileName, this.$enabled, this.$viewModel, this.$showToolbar, this.$navigator, this.$subtitle, this.$heading, this.$viewState, this.$context, this.$lifecycleOwner, (PreviewContentScope)p0, (Composer)p1, (int)p2);
+        return PdfNativePreviewKt.pdfPreviewContent(this.$model, this.$fileName, this.$enabled, this.$viewModel, this.$showToolbar, this.$navigator, this.$subtitle, this.$heading, this.$viewState, this.$context, this.$lifecycleOwner, (BoxScope)p0, (Composer)p1, (int)p2);
     }
 }

@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.pdf;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.core.model.IMDBInfo;
@@ -72,9 +72,9 @@ public final class SwitchInvoker implements kotlin.jvm.functions.Function0 {
 
     /**
      * This two-argument form always selects case 5, which is the only case taking the argument as
-     * h3_2 and the target as i1_2.
+     * State and the target as MutableState.
      */
-    public SwitchInvoker(i1_2 argument, i1_2 target) {
+    public SwitchInvoker(MutableState argument, MutableState target) {
         this.caseIndex = 5;
         this.argument = argument;
         this.target = target;
@@ -86,16 +86,16 @@ public final class SwitchInvoker implements kotlin.jvm.functions.Function0 {
         // the default branch rather than throwing.
         switch (this.caseIndex) {
             case 0: {
-                return PdfNativePreviewKt.togglePauseResume$lambda$2((PdfNativePreviewViewModel)this.target, (h3_2)this.argument);
+                return PdfNativePreviewKt.togglePauseResume$lambda$2((PdfNativePreviewViewModel)this.target, (State)this.argument);
             }
             case 1: {
                 return PdfNativePreviewKt.openPdfEditor$lambda$0((PdfNativePreviewViewModel)this.target, (Context)this.argument);
             }
             case 2: {
-                return TextNativePreviewKt.onTogglePauseResume2((TextNativePreviewViewModel)this.target, (h3_2)this.argument);
+                return TextNativePreviewKt.onTogglePauseResume2((TextNativePreviewViewModel)this.target, (State)this.argument);
             }
             case 3: {
-                return VideoChooseCoverEntryProviderKt.cropCancelled((VideoChooseCoverViewModel)this.target, (i1_2)this.argument);
+                return VideoChooseCoverEntryProviderKt.cropCancelled((VideoChooseCoverViewModel)this.target, (MutableState)this.argument);
             }
             case 4: {
                 return ImageFileDetailContentKt.onImageLabelClick((Function1)this.target, (ImageLabel)this.argument);
@@ -103,13 +103,13 @@ public final class SwitchInvoker implements kotlin.jvm.functions.Function0 {
             case 5: {
                 // Unlike the other cases, this passes the argument first and the target second,
                 // matching the order the called method expects.
-                return ImdbBindTvNativeScreenKt.showSeasonPickerIfAvailable((h3_2)this.argument, (i1_2)this.target);
+                return ImdbBindTvNativeScreenKt.showSeasonPickerIfAvailable((State)this.argument, (MutableState)this.target);
             }
             case 6: {
                 return ImdbBindDialogScreenKt.recentItemClick((Function1)this.target, (ImdbRecentItem)this.argument);
             }
             case 7: {
-                return PdfEditorScreenKt.savePdfDocument((PdfEditorViewModel)this.target, (i1_2)this.argument);
+                return PdfEditorScreenKt.savePdfDocument((PdfEditorViewModel)this.target, (MutableState)this.argument);
             }
             case 8: {
                 return BoundTvFilePreviewKt.sendVideoLangDtos((IMDBInfo)this.target, (Function1)this.argument);
@@ -118,10 +118,10 @@ public final class SwitchInvoker implements kotlin.jvm.functions.Function0 {
                 return BoundTvFilePreviewSectionsKt.openImdbTitle$lambda$3((IMDBInfo)this.target, (Context)this.argument);
             }
             case 10: {
-                return BoundTvPlayerSurfaceKt.exitToSimpleMode((BoundTvPlayerSurfaceKt$BoundTvPlayerSurface$expandListener$1$1)this.target, (i1_2)this.argument);
+                return BoundTvPlayerSurfaceKt.exitToSimpleMode((BoundTvPlayerSurfaceKt$BoundTvPlayerSurface$expandListener$1$1)this.target, (MutableState)this.argument);
             }
             case 11: {
-                return BoundTvPlayerSurfaceKt.collapseToCover((FileSwitchPlayerExpansion)this.target, (i1_2)this.argument);
+                return BoundTvPlayerSurfaceKt.collapseToCover((FileSwitchPlayerExpansion)this.target, (MutableState)this.argument);
             }
             case 12: {
                 return HomeTabOfflineFileOpenHostPortImpl.createOfflineImageNavKey$lambda$0((FilePreviewModel)this.target, (String)this.argument);

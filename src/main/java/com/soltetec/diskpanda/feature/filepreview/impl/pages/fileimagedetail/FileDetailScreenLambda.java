@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.foundation.text.g1_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import br.ComposableHolder;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
@@ -93,10 +93,10 @@ public final class FileDetailScreenLambda implements Function2 {
 
     /**
      * Only constructor for index 7. Its parameter order matches the call in case 7, with
-     * changedBits before the Function1 and defaultBits last. firstCapture holds the o0_2 value and
+     * changedBits before the Function1 and defaultBits last. firstCapture holds the AnimatedVisibilityScope value and
      * secondCapture the list.
      */
-    public FileDetailScreenLambda(o0_2 firstCapture, List secondCapture, String thirdCapture, String fourthCapture, int changedBits, Function1 fifthCapture, int defaultBits) {
+    public FileDetailScreenLambda(AnimatedVisibilityScope firstCapture, List secondCapture, String thirdCapture, String fourthCapture, int changedBits, Function1 fifthCapture, int defaultBits) {
         this.branchIndex = 7;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
@@ -197,7 +197,7 @@ public final class FileDetailScreenLambda implements Function2 {
                 }
             case 7:
                 {
-                    o0_2 firstCapture = (o0_2) this.firstCapture;
+                    AnimatedVisibilityScope firstCapture = (AnimatedVisibilityScope) this.firstCapture;
                     List secondCapture = (java.util.List) this.secondCapture;
                     String thirdCapture = (String) this.thirdCapture;
                     String fourthCapture = (String) this.fourthCapture;
@@ -223,7 +223,7 @@ public final class FileDetailScreenLambda implements Function2 {
                 }
             case 9:
                 {
-                    o0_2 thirdCapture = (o0_2) this.thirdCapture;
+                    AnimatedVisibilityScope thirdCapture = (AnimatedVisibilityScope) this.thirdCapture;
                     kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
@@ -267,7 +267,7 @@ public final class FileDetailScreenLambda implements Function2 {
                 }
             case 13:
                 {
-                    o0_2 thirdCapture = (o0_2) this.thirdCapture;
+                    AnimatedVisibilityScope thirdCapture = (AnimatedVisibilityScope) this.thirdCapture;
                     ChooseMusicFilesViewModel fourthCapture = (ChooseMusicFilesViewModel) this.fourthCapture;
                     kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
                     kotlin.jvm.functions.Function0 fifthCapture = (kotlin.jvm.functions.Function0) this.fifthCapture;
@@ -314,7 +314,7 @@ public final class FileDetailScreenLambda implements Function2 {
                 }
             case 17:
                 {
-                    o0_2 thirdCapture = (o0_2) this.thirdCapture;
+                    AnimatedVisibilityScope thirdCapture = (AnimatedVisibilityScope) this.thirdCapture;
                     kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
@@ -325,7 +325,7 @@ public final class FileDetailScreenLambda implements Function2 {
                 }
             case 18:
                 {
-                    o0_2 thirdCapture = (o0_2) this.thirdCapture;
+                    AnimatedVisibilityScope thirdCapture = (AnimatedVisibilityScope) this.thirdCapture;
                     kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
@@ -350,7 +350,7 @@ public final class FileDetailScreenLambda implements Function2 {
                     String thirdCapture = (String) this.thirdCapture;
                     String fourthCapture = (String) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
-                    g1_2 firstCapture = (g1_2) this.firstCapture;
+                    KeyboardOptions firstCapture = (KeyboardOptions) this.firstCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
@@ -567,11 +567,11 @@ public final class FileDetailScreenLambda implements Function2 {
     }
 
     /**
-     * The two ComposableHolder arguments go into fourthCapture and firstCapture. No shown case
-     * casts those fields to ComposableHolder, so the branch index given must name a case whose
+     * The two Function arguments go into fourthCapture and firstCapture. No shown case
+     * casts those fields to Function, so the branch index given must name a case whose
      * casts accept the holder objects. A mismatch fails as a ClassCastException inside invoke.
      */
-    public FileDetailScreenLambda(Object thirdCapture, Function1 fifthCapture, ComposableHolder fourthCapture, ComposableHolder firstCapture, Modifier secondCapture, int changedBits, int defaultBits, int branchIndex) {
+    public FileDetailScreenLambda(Object thirdCapture, Function1 fifthCapture, Function fourthCapture, Function firstCapture, Modifier secondCapture, int changedBits, int defaultBits, int branchIndex) {
         this.branchIndex = branchIndex;
         this.thirdCapture = thirdCapture;
         this.fifthCapture = fifthCapture;

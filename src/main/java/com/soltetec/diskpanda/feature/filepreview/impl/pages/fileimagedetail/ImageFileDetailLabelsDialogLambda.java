@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
-import c1.v0_2;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailVideoInfoPort;
 
@@ -19,15 +19,15 @@ import kotlin.jvm.functions.Function3;
 public final class ImageFileDetailLabelsDialogLambda implements Function3 {
     // Selects which function invoke() forwards to.
     public final int kind;
-    public final i1_2 fallbackLabelIds;
+    public final MutableState fallbackLabelIds;
     public final CoroutineScope imdbBindRefreshBump;
     public final MetadataDetailVideoInfoPort viewModel;
     public final String fileId;
-    public final i1_2 sorted;
+    public final MutableState sorted;
     public final Function2 effectiveLabelsForLabelModal;
-    public final i1_2 isAuthLoggedIn;
+    public final MutableState isAuthLoggedIn;
 
-    public ImageFileDetailLabelsDialogLambda(i1_2 screenState, CoroutineScope coroutineScope, MetadataDetailVideoInfoPort metadataDetailVideoInfoPort, String fileId, i1_2 sorted, Function2 effectiveLabelsForLabelModal, i1_2 isAuthLoggedIn, int kind) {
+    public ImageFileDetailLabelsDialogLambda(MutableState screenState, CoroutineScope coroutineScope, MetadataDetailVideoInfoPort metadataDetailVideoInfoPort, String fileId, MutableState sorted, Function2 effectiveLabelsForLabelModal, MutableState isAuthLoggedIn, int kind) {
         this.kind = kind;
         this.fallbackLabelIds = screenState;
         this.imdbBindRefreshBump = coroutineScope;
@@ -43,12 +43,12 @@ public final class ImageFileDetailLabelsDialogLambda implements Function3 {
         // Any kind but 0 renders the other-labels row.
         switch (this.kind) {
             case 0:
-                v0_2 flowRowScope = (v0_2) first;
+                FlowRowScope flowRowScope = (FlowRowScope) first;
                 Composer composer = (Composer) second;
                 int changed = ((Integer) third).intValue();
                 return ImageFileDetailLabelsDialogKt.selectedLabelsFlowRow(this.fallbackLabelIds, this.imdbBindRefreshBump, this.viewModel, this.fileId, this.sorted, this.effectiveLabelsForLabelModal, this.isAuthLoggedIn, flowRowScope, composer, changed);
             default:
-                v0_2 flowRowScope2 = (v0_2) first;
+                FlowRowScope flowRowScope2 = (FlowRowScope) first;
                 Composer composer2 = (Composer) second;
                 int changed2 = ((Integer) third).intValue();
                 return ImageFileDetailLabelsDialogKt.otherLabelsFlowRow(this.fallbackLabelIds, this.imdbBindRefreshBump, this.viewModel, this.fileId, this.sorted, this.effectiveLabelsForLabelModal, this.isAuthLoggedIn, flowRowScope2, composer2, changed2);

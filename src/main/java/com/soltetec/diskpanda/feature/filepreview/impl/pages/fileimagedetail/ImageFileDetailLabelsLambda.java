@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail;
 
-import androidx.compose.runtime.i1_2;
-import androidx.fragment.app.r0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.core.model.ImageLabel;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeNetworkPort;
@@ -31,13 +31,13 @@ public final class ImageFileDetailLabelsLambda implements kotlin.jvm.functions.F
     public final Object hasLabelAdminState;
     public final Object imdbBindRefreshBump;
     public final Object imageBucketForAdminDelete;
-    public final br.e_2 callback;
+    public final kotlin.Function callback;
 
     /**
      * Used for kind 0 and 1 only: slot order here must mirror the casts in invoke, e.g. the view
      * model goes into hasLabelAdminState, not hasLabelAdmin.
      */
-    public ImageFileDetailLabelsLambda(CoroutineScope coroutineScope, i1_2 firstState, MetadataDetailVideoInfoPort viewModel, String fileId, ImageLabel label, Function2 onLabelsChanged, i1_2 secondState, i1_2 thirdState, int kind) {
+    public ImageFileDetailLabelsLambda(CoroutineScope coroutineScope, MutableState firstState, MetadataDetailVideoInfoPort viewModel, String fileId, ImageLabel label, Function2 onLabelsChanged, MutableState secondState, MutableState thirdState, int kind) {
         this.kind = kind;
         this.excludedLabelIds = coroutineScope;
         this.hasLabelAdmin = firstState;
@@ -53,7 +53,7 @@ public final class ImageFileDetailLabelsLambda implements kotlin.jvm.functions.F
      * Always sets kind 2 and fills the same slots with channel ports, so this instance may only
      * reach the default branch; its casts would fail under 0 or 1.
      */
-    public ImageFileDetailLabelsLambda(ChannelSearchArticleXPopupPort primaryPort, r0_2 navController, ChannelBridgeUiHostPort hostPort, ChannelBridgeNetworkPort networkPort, ChannelProfileArticleItem articleItem, ChannelToastPort toastPort, ChannelProfileRefreshNotifier refreshNotifier, kotlin.jvm.functions.Function0 callback) {
+    public ImageFileDetailLabelsLambda(ChannelSearchArticleXPopupPort primaryPort, FragmentActivity navController, ChannelBridgeUiHostPort hostPort, ChannelBridgeNetworkPort networkPort, ChannelProfileArticleItem articleItem, ChannelToastPort toastPort, ChannelProfileRefreshNotifier refreshNotifier, kotlin.jvm.functions.Function0 callback) {
         this.kind = 2;
         this.excludedLabelIds = primaryPort;
         this.hasLabelAdmin = navController;
@@ -73,11 +73,11 @@ public final class ImageFileDetailLabelsLambda implements kotlin.jvm.functions.F
             case 0:
                 // Add and remove take identical arguments, so the same captured state serves both
                 // and only kind differs.
-                return ImageFileDetailLabelsDialogKt.onAddLabelClick((CoroutineScope) this.excludedLabelIds, (i1_2) this.hasLabelAdmin, (MetadataDetailVideoInfoPort) this.hasLabelAdminState, (String) this.imdbBindRefreshBump, (ImageLabel) this.imageBucketForAdminDelete, (Function2) this.callback, (i1_2) this.excludedLabelIdsInput, (i1_2) this.excludedLabelIdsState);
+                return ImageFileDetailLabelsDialogKt.onAddLabelClick((CoroutineScope) this.excludedLabelIds, (MutableState) this.hasLabelAdmin, (MetadataDetailVideoInfoPort) this.hasLabelAdminState, (String) this.imdbBindRefreshBump, (ImageLabel) this.imageBucketForAdminDelete, (Function2) this.callback, (MutableState) this.excludedLabelIdsInput, (MutableState) this.excludedLabelIdsState);
             case 1:
-                return ImageFileDetailLabelsDialogKt.onRemoveLabelClick((CoroutineScope) this.excludedLabelIds, (i1_2) this.hasLabelAdmin, (MetadataDetailVideoInfoPort) this.hasLabelAdminState, (String) this.imdbBindRefreshBump, (ImageLabel) this.imageBucketForAdminDelete, (Function2) this.callback, (i1_2) this.excludedLabelIdsInput, (i1_2) this.excludedLabelIdsState);
+                return ImageFileDetailLabelsDialogKt.onRemoveLabelClick((CoroutineScope) this.excludedLabelIds, (MutableState) this.hasLabelAdmin, (MetadataDetailVideoInfoPort) this.hasLabelAdminState, (String) this.imdbBindRefreshBump, (ImageLabel) this.imageBucketForAdminDelete, (Function2) this.callback, (MutableState) this.excludedLabelIdsInput, (MutableState) this.excludedLabelIdsState);
             default:
-                return ChannelProfileStackNavBindingsKt.showDeleteConfirm((ChannelSearchArticleXPopupPort) this.excludedLabelIds, (r0_2) this.hasLabelAdmin, (ChannelBridgeUiHostPort) this.excludedLabelIdsInput, (ChannelBridgeNetworkPort) this.excludedLabelIdsState, (ChannelProfileArticleItem) this.hasLabelAdminState, (ChannelToastPort) this.imdbBindRefreshBump, (ChannelProfileRefreshNotifier) this.imageBucketForAdminDelete, (kotlin.jvm.functions.Function0) this.callback);
+                return ChannelProfileStackNavBindingsKt.showDeleteConfirm((ChannelSearchArticleXPopupPort) this.excludedLabelIds, (FragmentActivity) this.hasLabelAdmin, (ChannelBridgeUiHostPort) this.excludedLabelIdsInput, (ChannelBridgeNetworkPort) this.excludedLabelIdsState, (ChannelProfileArticleItem) this.hasLabelAdminState, (ChannelToastPort) this.imdbBindRefreshBump, (ChannelProfileRefreshNotifier) this.imageBucketForAdminDelete, (kotlin.jvm.functions.Function0) this.callback);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimageviewer;
 
-import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.f1_2;
-import androidx.compose.ui.graphics.h0_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import coil3.compose.AsyncImagePainter;
 
@@ -31,12 +31,12 @@ public final class FileImageViewerLambda implements Function1 {
         // success callback.
         switch (this.kind) {
             case 0:
-                return FileImageViewerScreenKt.suppressBottomBarEffect((MainTabBottomBarSuppression) this.parent, (e0_2) obj);
+                return FileImageViewerScreenKt.suppressBottomBarEffect((MainTabBottomBarSuppression) this.parent, (DisposableEffectScope) obj);
             case 1:
-                return FileImageViewerScreenKt.applyDragVisualLayer((FileSwitchDragVisual) this.parent, (h0_2) obj);
+                return FileImageViewerScreenKt.applyDragVisualLayer((FileSwitchDragVisual) this.parent, (GraphicsLayerScope) obj);
             default:
                 // Called with a successful image painter state.
-                return FileImageViewerScreenKt.onComicImageSuccess((f1_2) this.parent, (AsyncImagePainter.State.Success) obj);
+                return FileImageViewerScreenKt.onComicImageSuccess((MutableFloatState) this.parent, (AsyncImagePainter.State.Success) obj);
         }
     }
 }

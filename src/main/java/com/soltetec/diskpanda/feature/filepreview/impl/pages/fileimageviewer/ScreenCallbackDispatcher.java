@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimageviewer;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.ui.graphics.h0_2;
-import androidx.compose.ui.layout.l1;
-import androidx.compose.ui.semantics.d0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.Measured;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbRecentItem;
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto;
@@ -72,13 +72,13 @@ public final class ScreenCallbackDispatcher implements Function1 {
             case 6:
                 return ComposableSingletons$ImdbBindDialogScreenKt.onRecentItemClick((ImdbRecentItem) obj);
             case 7:
-                return BoundTvPlayerSurfaceKt.resetGraphicsAlpha((h0_2) obj);
+                return BoundTvPlayerSurfaceKt.resetGraphicsAlpha((GraphicsLayerScope) obj);
             case 8:
                 return VideoCoverPlayHostKt.discardControls((VideoPlaybackControls) obj);
             case 9:
                 return HomeTabScreenContentKt.noopStringCallback((String) obj);
             case 10:
-                return HomeTabScreenContentKt.onSemanticsTag((d0_2) obj);
+                return HomeTabScreenContentKt.onSemanticsTag((SemanticsPropertyReceiver) obj);
             case 11:
                 // Kinds 11 and 13 take the same item type but return a key and a content type
                 // respectively; mixing them up would break list identity or item reuse.
@@ -103,7 +103,7 @@ public final class ScreenCallbackDispatcher implements Function1 {
                 return MessageScreenKt.messageItemKey((MessageListItemDto) obj);
             case 20:
                 // Receives a layout-related object rather than a data item.
-                return UserTabScreenKt.userTabLayout((l1) obj);
+                return UserTabScreenKt.userTabLayout((Measured) obj);
             case 21:
                 return ActorDetailScreenKt.ignorePreviewText((String) obj);
             case 22:

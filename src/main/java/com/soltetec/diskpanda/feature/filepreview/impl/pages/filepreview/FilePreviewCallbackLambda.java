@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.filepreview;
 
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import com.soltetec.diskpanda.core.navigation.MainTabBottomBarSuppression;
 
@@ -24,7 +24,7 @@ public final class FilePreviewCallbackLambda implements Function1 {
   @Override
   public final Object invoke(final Object o) {
     switch (arity) {
-      case 0: { return FilePreviewScreenKt.bottomBarSuppressionEffect((MainTabBottomBarSuppression)captured0, (e0_2)o); }
+      case 0: { return FilePreviewScreenKt.bottomBarSuppressionEffect((MainTabBottomBarSuppression)captured0, (DisposableEffectScope)o); }
       // Works out a page key from the page number and the captured list.
       default: { return FilePreviewScreenKt.pageKey((Integer)o, (List)captured0); }
     }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.filepreview;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function3;
 public final class FilePreviewContentLambda implements Function2 {
   // Selects which composable invoke() restarts; each constructor fixes it.
   public final int arity;
-  public final br.e_2 captured0;
+  public final kotlin.Function captured0;
   public final Object captured1;
   public final Object captured2;
   public final Object captured3;
@@ -73,7 +73,7 @@ public final class FilePreviewContentLambda implements Function2 {
    * arity 0, the preview pager. captured1 is the item list and captured4 and captured5 are
    * strings.
    */
-  public FilePreviewContentLambda(final List captured1, final int captured6, final Function1 captured0, final Function1 captured2, final i1_2 captured3, final String captured4, final String captured5, final int captured7, final int captured8) {
+  public FilePreviewContentLambda(final List captured1, final int captured6, final Function1 captured0, final Function1 captured2, final MutableState captured3, final String captured4, final String captured5, final int captured7, final int captured8) {
     this.arity = 0;
     this.captured1 = captured1;
     this.captured6 = captured6;
@@ -125,7 +125,7 @@ public final class FilePreviewContentLambda implements Function2 {
     // ClassCastException only when invoke runs.
     switch (arity) {
       case 0: {
-        return FilePreviewScreenKt.restartFilePreviewPager((List)captured1, captured6, (Function1)captured0, (Function1)captured2, (i1_2)captured3, (String)captured4, (String)captured5, captured7, captured8, (Composer)o, (Integer)o2);
+        return FilePreviewScreenKt.restartFilePreviewPager((List)captured1, captured6, (Function1)captured0, (Function1)captured2, (MutableState)captured3, (String)captured4, (String)captured5, captured7, captured8, (Composer)o, (Integer)o2);
       }
       case 1: {
         return HomeTabScreenContentKt.renderTitle(captured6, (String)captured4, (kotlin.jvm.functions.Function0)captured1, (kotlin.jvm.functions.Function0)captured0, (kotlin.jvm.functions.Function0)captured2, (kotlin.jvm.functions.Function0)captured3, (Modifier)captured5, captured7, captured8, (Composer)o, (Integer)o2);

@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.filepreview;
 
-import androidx.compose.foundation.pager.a0_2;
-import androidx.compose.foundation.pager.c_2;
-import androidx.compose.foundation.pager.k0_2;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -19,12 +18,12 @@ public final class FilePreviewPagerLambda implements Function4 {
     public final String path;
     public final int index;
     public final int count;
-    public final k0_2 pagerState;
+    public final PagerState pagerState;
 
     /**
-     * The pager state arrives as c_2 and is stored as k0_2, so c_2 must be a kind of k0_2.
+     * The pager state arrives as PagerState and is stored as PagerState, so PagerState must be a kind of PagerState.
      */
-    public FilePreviewPagerLambda(final List items, final String name, final String path, final int n, final int n2, final c_2 pagerState) {
+    public FilePreviewPagerLambda(final List items, final String name, final String path, final int n, final int n2, final PagerState pagerState) {
         this.items = items;
         this.name = name;
         this.path = path;
@@ -36,6 +35,6 @@ public final class FilePreviewPagerLambda implements Function4 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         // o2 is the page number and o4 the change flags from the composer.
-        return FilePreviewScreenKt.pagerPageContent(items, name, path, index, count, pagerState, (a0_2) o, (Integer) o2, (Composer) o3, (Integer) o4);
+        return FilePreviewScreenKt.pagerPageContent(items, name, path, index, count, pagerState, (PagerScope) o, (Integer) o2, (Composer) o3, (Integer) o4);
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.filepreview;
 
-import androidx.compose.foundation.pager.k0_2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Reads a value from the pager state on each call. arity 0 reads the current page and anything
@@ -8,9 +8,9 @@ import androidx.compose.foundation.pager.k0_2;
  */
 public final class PagerPageLambda implements kotlin.jvm.functions.Function0 {
   public final int arity;
-  public final k0_2 captured0;
+  public final PagerState captured0;
 
-  public PagerPageLambda(final k0_2 captured0, final int arity) {
+  public PagerPageLambda(final PagerState captured0, final int arity) {
     this.arity = arity;
     this.captured0 = captured0;
   }

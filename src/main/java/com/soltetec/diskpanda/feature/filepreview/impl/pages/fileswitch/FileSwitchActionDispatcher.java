@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileswitch;
 
 import android.net.Uri;
 
-import androidx.compose.animation.core.e_2;
+import androidx.compose.animation.core.Animatable;
 
-import compose.j_2;
+import androidx.navigation3.runtime.NavKey;
 
 import com.bradetro.videoplayer.model.WifiUploadSubtitle;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.pdfeditor.PdfEditorViewModel;
@@ -86,7 +86,7 @@ public final class FileSwitchActionDispatcher implements kotlin.jvm.functions.Fu
             // typically created fresh for every refresh, which is why these are passed as
             // factories rather than as instances.
             case 2: return DefaultHomeDirectoryRepository.createPagingSource((DefaultHomeDirectoryRepository) this.receiver);
-            case 3: return LoginRootNavHostKt.createNotSplashState((j_2) this.receiver);
+            case 3: return LoginRootNavHostKt.createNotSplashState((NavKey) this.receiver);
             case 4: return ExternalImportCoordinator.runPendingImport((ExternalImportCoordinator) this.receiver);
             case 5: return MessageScreenKt.dismissLoading((MessageViewModel) this.receiver);
             case 6: return EpisodeDetailScreenKt.invokeSetLoadingFalse((EpisodeDetailViewModel) this.receiver);
@@ -105,7 +105,7 @@ public final class FileSwitchActionDispatcher implements kotlin.jvm.functions.Fu
             case 17: return EditAudioListScreenKt.stopLoading((EditAudioListViewModel) this.receiver);
             case 18: return MusicScreenKt.refreshMusic((MusicViewModel) this.receiver);
             case 19: return MusicListScreenKt.clearLoading((MusicListScreenViewModel) this.receiver);
-            case 20: return MusicPlayScreenKt.rotationPoster((e_2) this.receiver);
+            case 20: return MusicPlayScreenKt.rotationPoster((Animatable) this.receiver);
             case 21: return MusicPlayScreenKt.musicPlayScreenLoad((MusicPlayViewModel) this.receiver);
             case 22: return AllPhotosEntryProviderKt.toggleTimeTypeAction((AllPhotosViewModel) this.receiver);
             case 23: return AllVideosEntryProviderKt.toggleTimeType((AllVideosViewModel) this.receiver);

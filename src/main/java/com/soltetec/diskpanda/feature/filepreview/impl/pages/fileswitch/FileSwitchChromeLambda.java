@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileswitch;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f1_2;
-import androidx.compose.runtime.h1_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileSwitchPlatformPort;
@@ -32,16 +32,16 @@ public final class FileSwitchChromeLambda implements Function2 {
     public final int currentIndex;
     public final int pageCount;
     public final kotlin.jvm.functions.Function0 onSelectedPageChange;
-    public final h1_2 dragState;
-    public final i1_2 selectedPage;
-    public final f1_2 chromeSize;
+    public final MutableLongState dragState;
+    public final MutableState selectedPage;
+    public final MutableFloatState chromeSize;
     public final Function2 pageContent;
 
     /**
      * Builds variant 0. The parameter order starts with dragCallbacks, and this order is what
      * distinguishes it from the other constructor with the same parameter types.
      */
-    public FileSwitchChromeLambda(FileSwitchDragCallbacks dragCallbacks, FileSwitchDragVisual dragVisual, boolean backMotionEnabled, boolean internalPreviewSwitchFeaturesEnabled, FilePreviewModelDto fileModel, FileSwitchPlatformPort platformPort, String currentPath, String backToPath, Navigator navigator, int currentIndex, int pageCount, kotlin.jvm.functions.Function0 onSelectedPageChange, h1_2 dragState, i1_2 selectedPage, f1_2 chromeSize, Function2 pageContent) {
+    public FileSwitchChromeLambda(FileSwitchDragCallbacks dragCallbacks, FileSwitchDragVisual dragVisual, boolean backMotionEnabled, boolean internalPreviewSwitchFeaturesEnabled, FilePreviewModelDto fileModel, FileSwitchPlatformPort platformPort, String currentPath, String backToPath, Navigator navigator, int currentIndex, int pageCount, kotlin.jvm.functions.Function0 onSelectedPageChange, MutableLongState dragState, MutableState selectedPage, MutableFloatState chromeSize, Function2 pageContent) {
         this.variant = 0;
         this.dragCallbacks = dragCallbacks;
         this.dragVisual = dragVisual;
@@ -66,7 +66,7 @@ public final class FileSwitchChromeLambda implements Function2 {
      * onSelectedPageChange. Swapping arguments between the two constructors will still compile,
      * but it assigns the fields differently and picks the other variant.
      */
-    public FileSwitchChromeLambda(FileSwitchDragVisual dragVisual, boolean backMotionEnabled, boolean internalPreviewSwitchFeaturesEnabled, FilePreviewModelDto fileModel, FileSwitchPlatformPort platformPort, String currentPath, String backToPath, Navigator navigator, int currentIndex, int pageCount, kotlin.jvm.functions.Function0 onSelectedPageChange, FileSwitchDragCallbacks dragCallbacks, h1_2 dragState, i1_2 selectedPage, f1_2 chromeSize, Function2 pageContent) {
+    public FileSwitchChromeLambda(FileSwitchDragVisual dragVisual, boolean backMotionEnabled, boolean internalPreviewSwitchFeaturesEnabled, FilePreviewModelDto fileModel, FileSwitchPlatformPort platformPort, String currentPath, String backToPath, Navigator navigator, int currentIndex, int pageCount, kotlin.jvm.functions.Function0 onSelectedPageChange, FileSwitchDragCallbacks dragCallbacks, MutableLongState dragState, MutableState selectedPage, MutableFloatState chromeSize, Function2 pageContent) {
         this.variant = 1;
         this.dragVisual = dragVisual;
         this.backMotionEnabled = backMotionEnabled;

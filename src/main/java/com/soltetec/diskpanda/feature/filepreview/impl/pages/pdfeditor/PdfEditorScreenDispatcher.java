@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.pdfeditor;
 
 import android.content.Context;
 
-import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.file.impl.pages.chooseuploadfile.ChooseUploadFileScreenKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.preview.video.BoundTvPlayerSurfaceKt;
@@ -40,9 +40,9 @@ public final class PdfEditorScreenDispatcher implements Function1 {
      * Handed unchanged to whichever callback the id selects; this class never reads or writes it
      * itself.
      */
-    public final i1_2 state;
+    public final MutableState state;
 
-    public PdfEditorScreenDispatcher(i1_2 state, int i) {
+    public PdfEditorScreenDispatcher(MutableState state, int i) {
         this.id = i;
         this.state = state;
     }
@@ -63,7 +63,7 @@ public final class PdfEditorScreenDispatcher implements Function1 {
             case 3:
                 return PlainVideoFilePreviewKt.onFlagChanged(this.state, ((Boolean) obj).booleanValue());
             case 4:
-                return VideoCoverPlayHostKt.onDisposableEffect(this.state, (e0_2) obj);
+                return VideoCoverPlayHostKt.onDisposableEffect(this.state, (DisposableEffectScope) obj);
             case 5:
                 return LoginRootNavHostKt.onValueChanged(this.state, (String) obj);
             case 6:

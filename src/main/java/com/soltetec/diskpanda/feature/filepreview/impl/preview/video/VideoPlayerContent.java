@@ -2,11 +2,11 @@ package com.soltetec.diskpanda.feature.filepreview.impl.preview.video;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.core.e_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bradetro.videoplayer.player.SimplePlayerController;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import layout.LayoutScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 /**
  * Content lambda taking a scope, a composer and a changed value. Kind 0 renders the bound TV
@@ -61,11 +61,11 @@ public final class VideoPlayerContent implements Function3 {
      * Builds kind 0. Its twenty-one captured values are passed to the surface lambda in this same
      * order.
      */
-    public VideoPlayerContent(e_2 target, boolean enabled, Function2 content,
+    public VideoPlayerContent(Animatable target, boolean enabled, Function2 content,
             MetadataDetailPanePlatformPort platformPort, Context context, LifecycleOwner owner, FilePreviewModel model,
-            String title, String subtitle, boolean active, i1_2 playerState, String headline, String caption,
+            String title, String subtitle, boolean active, MutableState playerState, String headline, String caption,
             String hint, String tag, Float ratio, BoundTvPlayerSurfaceKt$BoundTvPlayerSurface$expandListener$1$1 listener,
-            i1_2 surfaceState, FileSwitchPlayerExpansion expansion, i1_2 visibilityState, boolean selected) {
+            MutableState surfaceState, FileSwitchPlayerExpansion expansion, MutableState visibilityState, boolean selected) {
         kind = 0;
         this.target = target;
         this.enabled = enabled;
@@ -91,7 +91,7 @@ public final class VideoPlayerContent implements Function3 {
     }
 
     /**
-     * The scope argument is a LayoutScope for kind 0 and a LazyItemScope for kind 1; calling with
+     * The scope argument is a BoxWithConstraintsScope for kind 0 and a LazyItemScope for kind 1; calling with
      * the other scope type throws ClassCastException.
      */
     @Override
@@ -99,13 +99,13 @@ public final class VideoPlayerContent implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    e_2 target = (e_2) this.target;
+                    Animatable target = (Animatable) this.target;
                     Function2 content = (Function2) this.content;
                     MetadataDetailPanePlatformPort platformPort = (MetadataDetailPanePlatformPort) this.platformPort;
                     Context context = (Context) this.context;
                     LifecycleOwner owner = (LifecycleOwner) this.owner;
                     FilePreviewModel model = (FilePreviewModel) this.model;
-                    i1_2 playerState = (i1_2) this.playerState;
+                    MutableState playerState = (MutableState) this.playerState;
                     String headline = (String) this.headline;
                     String caption = (String) this.caption;
                     String hint = (String) this.hint;
@@ -114,10 +114,10 @@ public final class VideoPlayerContent implements Function3 {
                     // Stored as the concrete expand-listener class and used through its
                     // SimplePlayerController.SimplePlayerListener type.
                     SimplePlayerController.SimplePlayerListener listener = (BoundTvPlayerSurfaceKt$BoundTvPlayerSurface$expandListener$1$1) this.listener;
-                    i1_2 surfaceState = (i1_2) this.surfaceState;
+                    MutableState surfaceState = (MutableState) this.surfaceState;
                     FileSwitchPlayerExpansion expansion = (FileSwitchPlayerExpansion) this.expansion;
-                    i1_2 visibilityState = (i1_2) this.visibilityState;
-                    LayoutScope scope = (LayoutScope) scopeArg;
+                    MutableState visibilityState = (MutableState) this.visibilityState;
+                    BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     return BoundTvPlayerSurfaceKt.invokeBoundTvPlayerSurfaceLambda(target, enabled, content,
@@ -131,9 +131,9 @@ public final class VideoPlayerContent implements Function3 {
                 {
                     MovieDetailInfo detailInfo = (MovieDetailInfo) this.target;
                     TheaterWindowState windowState = (TheaterWindowState) this.content;
-                    // For kind 1 the platformPort slot holds the o0_2 scope, not a detail-pane
+                    // For kind 1 the platformPort slot holds the AnimatedVisibilityScope scope, not a detail-pane
                     // port.
-                    o0_2 transitionScope = (o0_2) this.platformPort;
+                    AnimatedVisibilityScope transitionScope = (AnimatedVisibilityScope) this.platformPort;
                     Function0 context = (Function0) this.context;
                     Function0 owner = (Function0) this.owner;
                     Function0 model = (Function0) this.model;
@@ -166,7 +166,7 @@ public final class VideoPlayerContent implements Function3 {
      * Builds kind 1. The slots named for player concepts here hold movie-detail callbacks, so the
      * names describe kind 0 only.
      */
-    public VideoPlayerContent(MovieDetailInfo target, TheaterWindowState content, o0_2 platformPort, boolean enabled,
+    public VideoPlayerContent(MovieDetailInfo target, TheaterWindowState content, AnimatedVisibilityScope platformPort, boolean enabled,
             boolean active, boolean selected, String title, String subtitle, Function0 context, Function0 owner,
             Function0 model, Function0 headline, Function0 caption, Function0 hint, Function0 tag,
             Function1 playerState, Function0 surfaceState, Function1 visibilityState, Function1 ratio,

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemDto;
@@ -11,21 +11,21 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Animated content body that renders either the files content or a directory item wrapper, in the
- * stored o0_2 scope.
+ * stored AnimatedVisibilityScope scope.
  */
 public final class AnimatedContentLambda implements Function2 {
     // Selects which composable this lambda forwards to.
     public final int variant;
-    public final o0_2 scope;
+    public final AnimatedVisibilityScope scope;
     public final HomeTabListItemDto item;
     public final HomeTabUiCallbacks callbacks;
     public final Function1 action;
     public final int changed;
 
-    @Override // pr.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        o0_2 scope = this.scope;
+        AnimatedVisibilityScope scope = this.scope;
         // The captured changed value is passed through unchanged alongside the invoke-time int.
         int changed = this.changed;
         switch (variant) {
@@ -47,7 +47,7 @@ public final class AnimatedContentLambda implements Function2 {
      * The constructor's last argument is the variant and the one before it is changed, so swapping
      * the two ints picks the wrong branch.
      */
-    public AnimatedContentLambda(o0_2 scope, HomeTabListItemDto homeTabListItemDto, HomeTabUiCallbacks homeTabUiCallbacks, Function1 function1, int i, int i2) {
+    public AnimatedContentLambda(AnimatedVisibilityScope scope, HomeTabListItemDto homeTabListItemDto, HomeTabUiCallbacks homeTabUiCallbacks, Function1 function1, int i, int i2) {
         this.variant = i2;
         this.scope = scope;
         this.item = homeTabListItemDto;

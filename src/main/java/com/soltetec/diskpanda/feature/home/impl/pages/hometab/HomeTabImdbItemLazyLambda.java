@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 public final class HomeTabImdbItemLazyLambda implements Function4 {
     public final int selector;
 
-    public final o0_2 scope;
+    public final AnimatedVisibilityScope scope;
 
     public final String key;
 
@@ -22,7 +22,7 @@ public final class HomeTabImdbItemLazyLambda implements Function4 {
     /**
      * Selector 0 builds poster items; any other value builds card items.
      */
-    public HomeTabImdbItemLazyLambda(final o0_2 scope, final String key, final Function1 content, final int selector) {
+    public HomeTabImdbItemLazyLambda(final AnimatedVisibilityScope scope, final String key, final Function1 content, final int selector) {
         this.selector = selector;
         this.scope = scope;
         this.key = key;

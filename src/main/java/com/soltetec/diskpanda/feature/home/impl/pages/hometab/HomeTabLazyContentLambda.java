@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public final class HomeTabLazyContentLambda implements Function1 {
 
     public final List items;
 
-    public final o0_2 scope;
+    public final AnimatedVisibilityScope scope;
 
     public final String title;
 
@@ -28,7 +28,7 @@ public final class HomeTabLazyContentLambda implements Function1 {
     /**
      * Selector 0 lays the entries out as a row; any other value as a grid.
      */
-    public HomeTabLazyContentLambda(final List items, final o0_2 scope, final String title, final Function1 onSelect, final int count, final Function0 onClick, final int selector) {
+    public HomeTabLazyContentLambda(final List items, final AnimatedVisibilityScope scope, final String title, final Function1 onSelect, final int count, final Function0 onClick, final int selector) {
         this.selector = selector;
         this.items = items;
         this.scope = scope;

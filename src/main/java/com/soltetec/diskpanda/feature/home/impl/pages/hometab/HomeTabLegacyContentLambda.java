@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -15,7 +15,7 @@ public final class HomeTabLegacyContentLambda implements Function2 {
 
     public final int selector;
 
-    public final o0_2 scope;
+    public final AnimatedVisibilityScope scope;
 
     public final List items;
 
@@ -37,7 +37,7 @@ public final class HomeTabLegacyContentLambda implements Function2 {
      * One constructor serves all three bodies, so every field holds the same type whichever
      * selector is chosen.
      */
-    public HomeTabLegacyContentLambda(final o0_2 scope, final List items, final int position, final Function1 onSelect, final Function0 onClick, final String title, final Modifier modifier, final int count, final int limit, final int selector) {
+    public HomeTabLegacyContentLambda(final AnimatedVisibilityScope scope, final List items, final int position, final Function1 onSelect, final Function0 onClick, final String title, final Modifier modifier, final int count, final int limit, final int selector) {
         this.selector = selector;
         this.scope = scope;
         this.items = items;

@@ -2,10 +2,10 @@ package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.i1_2;
-import androidx.fragment.app.r0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.feature.playback.impl.pages.simpleurlplayback.SimpleUrlPlaybackEngineHost;
 import com.soltetec.diskpanda.feature.playback.impl.pages.simpleurlplayback.SimpleUrlPlaybackScreenKt;
@@ -38,7 +38,7 @@ public final class HomeTabPageLambda implements Function1 {
      * Sets selector 1, so invoke builds the player view; each field must hold the type that branch
      * casts it back to, or invoke throws ClassCastException.
      */
-    public HomeTabPageLambda(final r0_2 subject, final int position, final SimpleUrlPlaybackEngineHost host, final i1_2 label, final i1_2 onFirst, final i1_2 onSecond, final i1_2 onThird) {
+    public HomeTabPageLambda(final FragmentActivity subject, final int position, final SimpleUrlPlaybackEngineHost host, final MutableState label, final MutableState onFirst, final MutableState onSecond, final MutableState onThird) {
         this.selector = 1;
         this.subject = subject;
         this.position = position;
@@ -53,7 +53,7 @@ public final class HomeTabPageLambda implements Function1 {
      * Sets selector 0 for the file list body; position is stored here and passed through unchanged
      * as the int argument.
      */
-    public HomeTabPageLambda(final List subject, final o0_2 host, final String label, final Function1 onFirst, final Function1 onSecond, final int position, final Function0 onThird) {
+    public HomeTabPageLambda(final List subject, final AnimatedVisibilityScope host, final String label, final Function1 onFirst, final Function1 onSecond, final int position, final Function0 onThird) {
         this.selector = 0;
         this.subject = subject;
         this.host = host;
@@ -72,12 +72,12 @@ public final class HomeTabPageLambda implements Function1 {
     public final Object invoke(final Object argument) {
         switch (selector) {
             case 1: {
-                return SimpleUrlPlaybackScreenKt.playerViewFactory((r0_2) subject, position, (SimpleUrlPlaybackEngineHost) host, (i1_2) label, (i1_2) onFirst, (i1_2) onSecond, (i1_2) onThird, (Context) argument);
+                return SimpleUrlPlaybackScreenKt.playerViewFactory((FragmentActivity) subject, position, (SimpleUrlPlaybackEngineHost) host, (MutableState) label, (MutableState) onFirst, (MutableState) onSecond, (MutableState) onThird, (Context) argument);
             }
             // Any selector other than 1 lands here, so only the two constructors keep the selector
             // valid.
             default: {
-                return HomeTabFileContentKt.fileListItems((List) subject, (o0_2) host, (String) label, (Function1) onFirst, (Function1) onSecond, position, (Function0) onThird, (LazyListScope) argument);
+                return HomeTabFileContentKt.fileListItems((List) subject, (AnimatedVisibilityScope) host, (String) label, (Function1) onFirst, (Function1) onSecond, position, (Function0) onThird, (LazyListScope) argument);
             }
         }
     }

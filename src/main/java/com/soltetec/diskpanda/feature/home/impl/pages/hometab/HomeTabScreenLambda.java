@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailIconSet
 import com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail.MovieListDetailScreenKt;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail.MovieListDetailViewModel;
 
-import br.e_2;
+import kotlin.Function;
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class HomeTabScreenLambda implements Function3 {
 
     public final int selector;
 
-    public final o0_2 scope;
+    public final AnimatedVisibilityScope scope;
 
     public final Object pagingItems;
 
@@ -42,11 +42,11 @@ public final class HomeTabScreenLambda implements Function3 {
 
     public final Function0 onClick;
 
-    public final e_2 onAction;
+    public final Function onAction;
 
     public final Object viewModel;
 
-    public final h3_2 stateA;
+    public final State stateA;
 
     public final Object stateB;
 
@@ -58,7 +58,7 @@ public final class HomeTabScreenLambda implements Function3 {
      * Selector 0, the home tab body. Fields are shared across the three constructors, so the same
      * field holds different types per selector.
      */
-    public HomeTabScreenLambda(final o0_2 scope, final LazyPagingItems pagingItems, final boolean showHeader, final HomeTabUiCallbacks callbacks, final Navigator navigator, final boolean enabled, final Function0 onClick, final Function2 onAction, final HomeTabViewModel viewModel, final i1_2 stateA, final i1_2 stateB, final i1_2 stateC, final i1_2 stateD) {
+    public HomeTabScreenLambda(final AnimatedVisibilityScope scope, final LazyPagingItems pagingItems, final boolean showHeader, final HomeTabUiCallbacks callbacks, final Navigator navigator, final boolean enabled, final Function0 onClick, final Function2 onAction, final HomeTabViewModel viewModel, final MutableState stateA, final MutableState stateB, final MutableState stateC, final MutableState stateD) {
         this.selector = 0;
         this.scope = scope;
         this.pagingItems = pagingItems;
@@ -79,7 +79,7 @@ public final class HomeTabScreenLambda implements Function3 {
      * Selector 2: pagingItems holds a modifier, navigator and viewModel hold a_2 callbacks, and
      * stateB holds the view model. Only the matching branch of invoke reads them back correctly.
      */
-    public HomeTabScreenLambda(final Modifier pagingItems, final o0_2 scope, final boolean showHeader, final boolean enabled, final MovieListDetailIconSet callbacks, final Function0 onClick, final Function0 navigator, final Function0 viewModel, final MovieListDetailViewModel stateB, final Function1 stateC, final Function5 stateD, final Function2 onAction, final h3_2 stateA) {
+    public HomeTabScreenLambda(final Modifier pagingItems, final AnimatedVisibilityScope scope, final boolean showHeader, final boolean enabled, final MovieListDetailIconSet callbacks, final Function0 onClick, final Function0 navigator, final Function0 viewModel, final MovieListDetailViewModel stateB, final Function1 stateC, final Function5 stateD, final Function2 onAction, final State stateA) {
         this.selector = 2;
         this.pagingItems = pagingItems;
         this.scope = scope;
@@ -98,9 +98,9 @@ public final class HomeTabScreenLambda implements Function3 {
 
     /**
      * Selector 1: callbacks holds the TvShowsViewModel and navigator holds a String; stateB and
-     * stateC are i1_2 here but cast to h3_2 in invoke, so the value passed must implement both.
+     * stateC are MutableState here but cast to State in invoke, so the value passed must implement both.
      */
-    public HomeTabScreenLambda(final TvShowsViewModel callbacks, final o0_2 scope, final LazyPagingItems pagingItems, final boolean showHeader, final String navigator, final Function1 onAction, final Function0 onClick, final Function1 viewModel, final boolean enabled, final i1_2 stateD, final i1_2 stateA, final i1_2 stateB, final i1_2 stateC) {
+    public HomeTabScreenLambda(final TvShowsViewModel callbacks, final AnimatedVisibilityScope scope, final LazyPagingItems pagingItems, final boolean showHeader, final String navigator, final Function1 onAction, final Function0 onClick, final Function1 viewModel, final boolean enabled, final MutableState stateD, final MutableState stateA, final MutableState stateB, final MutableState stateC) {
         this.selector = 1;
         this.callbacks = callbacks;
         this.scope = scope;
@@ -127,7 +127,7 @@ public final class HomeTabScreenLambda implements Function3 {
             case 1: {
                 final BoxScope contentScope = (BoxScope) receiver;
                 final Composer composer = (Composer) composerArgument;
-                return TvShowsScreenKt.tvShowsContentSlot((TvShowsViewModel) callbacks, scope, (LazyPagingItems) pagingItems, showHeader, (String) navigator, (Function1) onAction, onClick, (Function1) viewModel, enabled, (i1_2) stateD, stateA, (h3_2) stateB, (h3_2) stateC, contentScope, composer, ((Integer) changed));
+                return TvShowsScreenKt.tvShowsContentSlot((TvShowsViewModel) callbacks, scope, (LazyPagingItems) pagingItems, showHeader, (String) navigator, (Function1) onAction, onClick, (Function1) viewModel, enabled, (MutableState) stateD, stateA, (State) stateB, (State) stateC, contentScope, composer, ((Integer) changed));
             }
             case 2: {
                 final BoxScope contentScope = (BoxScope) receiver;
@@ -135,11 +135,11 @@ public final class HomeTabScreenLambda implements Function3 {
                 return MovieListDetailScreenKt.movieListDetailContentSlot((Modifier) pagingItems, scope, showHeader, enabled, (MovieListDetailIconSet) callbacks, onClick, (Function0) navigator, (Function0) viewModel, (MovieListDetailViewModel) stateB, (Function1) stateC, (Function5) stateD, (Function2) onAction, stateA, contentScope, composer, ((Integer) changed));
             }
             // Selectors other than 1 and 2 run the home tab body; stateB, stateC and stateD must
-            // be h3_2 instances for the casts to pass.
+            // be State instances for the casts to pass.
             default: {
                 final BoxScope contentScope = (BoxScope) receiver;
                 final Composer composer = (Composer) composerArgument;
-                return HomeTabScreenKt.homeTabContentSlot(scope, (LazyPagingItems) pagingItems, showHeader, (HomeTabUiCallbacks) callbacks, (Navigator) navigator, enabled, onClick, (Function2) onAction, (HomeTabViewModel) viewModel, stateA, (h3_2) stateB, (h3_2) stateC, (h3_2) stateD, contentScope, composer, ((Integer) changed));
+                return HomeTabScreenKt.homeTabContentSlot(scope, (LazyPagingItems) pagingItems, showHeader, (HomeTabUiCallbacks) callbacks, (Navigator) navigator, enabled, onClick, (Function2) onAction, (HomeTabViewModel) viewModel, stateA, (State) stateB, (State) stateC, (State) stateD, contentScope, composer, ((Integer) changed));
             }
         }
     }

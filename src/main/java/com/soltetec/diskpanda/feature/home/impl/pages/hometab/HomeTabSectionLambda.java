@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import br.e_2;
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,11 +22,11 @@ public final class HomeTabSectionLambda implements Function2 {
 
     public final int position;
 
-    public final e_2 tertiary;
+    public final Function tertiary;
 
     public final Function0 onClick;
 
-    public final e_2 quaternary;
+    public final Function quaternary;
 
     public final String title;
 
@@ -58,7 +58,7 @@ public final class HomeTabSectionLambda implements Function2 {
      * Selector 0, the file section: primary holds the scope and secondary the list, while tertiary
      * and quaternary take k_2 callbacks.
      */
-    public HomeTabSectionLambda(final o0_2 primary, final List secondary, final int position, final Function1 tertiary, final Function0 onClick, final Function1 quaternary, final String title, final Modifier modifier, final int count, final int limit) {
+    public HomeTabSectionLambda(final AnimatedVisibilityScope primary, final List secondary, final int position, final Function1 tertiary, final Function0 onClick, final Function1 quaternary, final String title, final Modifier modifier, final int count, final int limit) {
         this.selector = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -84,10 +84,10 @@ public final class HomeTabSectionLambda implements Function2 {
                 return HomeTabScreenContentKt.sectionHeaderRecompose(position, title, onClick, (Function0) primary, (Function0) secondary, (Function0) tertiary, (Function0) quaternary, modifier, count, limit, composer, ((Integer) changed));
             }
             // Any selector other than 1 runs the file section; a header built with selector 0
-            // would fail the o0_2 and List casts.
+            // would fail the AnimatedVisibilityScope and List casts.
             default: {
                 final Composer composer = (Composer) composerArgument;
-                return HomeTabFileContentKt.fileSectionRecompose((o0_2) primary, (List) secondary, position, (Function1) tertiary, onClick, (Function1) quaternary, title, modifier, count, limit, composer, ((Integer) changed));
+                return HomeTabFileContentKt.fileSectionRecompose((AnimatedVisibilityScope) primary, (List) secondary, position, (Function1) tertiary, onClick, (Function1) quaternary, title, modifier, count, limit, composer, ((Integer) changed));
             }
         }
     }

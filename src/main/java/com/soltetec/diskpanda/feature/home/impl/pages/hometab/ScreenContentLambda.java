@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.main.impl.pages.message.MessageScreenKt;
 import com.soltetec.diskpanda.feature.main.impl.pages.user.UserTabScreenKt;
@@ -20,18 +20,18 @@ import kotlin.jvm.functions.Function0;
 public final class ScreenContentLambda implements Function0 {
     // Selects which state action this lambda forwards to.
     public final int variant;
-    public final i1_2 state;
+    public final MutableState state;
 
     /**
      * Variant values run from 0 to 29 as numbered in invoke. Any value of 29 or higher, or a
      * negative one, lands on hideRemarkDialog.
      */
-    public ScreenContentLambda(i1_2 state, int i) {
+    public ScreenContentLambda(MutableState state, int i) {
         this.variant = i;
         this.state = state;
     }
 
-    @Override // pr.Function0
+    @Override // Function0
     public final Object invoke() {
         // The show and hide pairs for one screen sit next to each other. Renumbering a case
         // changes behaviour for every caller that passes that number.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 public final class TopInfoContentLambda implements Function2 {
     // Selects which composable this lambda forwards to.
     public final int variant;
-    public final o0_2 scope;
+    public final AnimatedVisibilityScope scope;
     /**
      * LazyPagingItems in variant 0 and a MoviesViewModel in variant 1.
      */
@@ -53,7 +53,7 @@ public final class TopInfoContentLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TopInfoContentLambda(o0_2 scope, LazyPagingItems pagingItems, boolean firstFlag, boolean secondFlag, HomeTabTopInfoDto homeTabTopInfoDto, HomeTabUiCallbacks homeTabUiCallbacks, Navigator navigator, Function2 function2, Modifier modifier, boolean thirdFlag, int changed, int defaults) {
+    public TopInfoContentLambda(AnimatedVisibilityScope scope, LazyPagingItems pagingItems, boolean firstFlag, boolean secondFlag, HomeTabTopInfoDto homeTabTopInfoDto, HomeTabUiCallbacks homeTabUiCallbacks, Navigator navigator, Function2 function2, Modifier modifier, boolean thirdFlag, int changed, int defaults) {
         this.variant = 0;
         this.scope = scope;
         this.pagingItemsOrViewModel = pagingItems;
@@ -73,7 +73,7 @@ public final class TopInfoContentLambda implements Function2 {
      * Variant 1 takes the Function0 before the second flag. This is the reverse of the variant 0
      * order, although both are stored in the same fields.
      */
-    public TopInfoContentLambda(o0_2 scope, MoviesViewModel moviesViewModel, boolean firstFlag, Function0 function0, boolean secondFlag, String str, Function1 function1, Function1 function12, Modifier modifier, boolean thirdFlag, int changed, int defaults) {
+    public TopInfoContentLambda(AnimatedVisibilityScope scope, MoviesViewModel moviesViewModel, boolean firstFlag, Function0 function0, boolean secondFlag, String str, Function1 function1, Function1 function12, Modifier modifier, boolean thirdFlag, int changed, int defaults) {
         this.variant = 1;
         this.scope = scope;
         this.pagingItemsOrViewModel = moviesViewModel;
@@ -89,7 +89,7 @@ public final class TopInfoContentLambda implements Function2 {
         this.defaults = defaults;
     }
 
-    @Override // pr.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Any variant other than 0 renders the movies content. Its casts assume the variant 1
         // constructor was used.

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.maintab;
 
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemedia.ChooseMediaScreenKt;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 /** Zero-argument callback that runs one of several lambda bodies, chosen by {@code kind}. */
 public final class MainTabScreenLambda implements Function0 {
   public final int kind;
-  public final h3_2 presentationState;
-  public final h3_2 rootState;
+  public final State presentationState;
+  public final State rootState;
 
-  public MainTabScreenLambda(i1_2 presentationState, i1_2 rootState, int kind) {
+  public MainTabScreenLambda(MutableState presentationState, MutableState rootState, int kind) {
     this.kind = kind;
     this.presentationState = presentationState;
     this.rootState = rootState;

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.newmessage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.BoxScope;
 
@@ -21,14 +21,14 @@ public final class NewMessageScreenLambda implements Function3 {
    * The state holder is kept rather than its value, so the dialog reads the current flag on each
    * recomposition.
    */
-  public final h3_2 loadingDialogIsShow;
+  public final State loadingDialogIsShow;
   /**
    * Two packed long colour values passed through unchanged to the dialog content.
    */
   public final long dialogWheelLightRed;
   public final long dialogWheelDarkRed;
 
-  public NewMessageScreenLambda(NewMessageViewModel viewModel, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Function1 onFourthAction, Function2 content, i1_2 loadingDialogIsShow, long dialogWheelLightRed, long dialogWheelDarkRed) {
+  public NewMessageScreenLambda(NewMessageViewModel viewModel, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Function1 onFourthAction, Function2 content, MutableState loadingDialogIsShow, long dialogWheelLightRed, long dialogWheelDarkRed) {
     this.viewModel = viewModel;
     this.onFirstAction = onFirstAction;
     this.onSecondAction = onSecondAction;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.main.impl.pages.user;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
@@ -54,7 +54,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetail
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -142,7 +142,7 @@ public final class ScreenContentLambda implements Function2 {
                 return MusicArtistAlbumsScreenKt.b(targetValue, handlerValue, stateValue, changed, composer, flags);
             }
             case 3: {
-                j_2 targetValue = (j_2) this.target;
+                Flow targetValue = (Flow) this.target;
                 Function0 handlerValue = (Function0) this.handler;
                 Function1 stateValue = (Function1) this.state;
                 Composer composer = (Composer) composerRaw;
@@ -160,7 +160,7 @@ public final class ScreenContentLambda implements Function2 {
                 return MusicPlayScreenKt.s1(targetValue, changed, stateValue, handlerValue, composer, flags);
             }
             case 5: {
-                o0_2 targetValue = (o0_2) this.target;
+                AnimatedVisibilityScope targetValue = (AnimatedVisibilityScope) this.target;
                 OfflineMusicUiState stateValue = (OfflineMusicUiState) this.state;
                 Function1 handlerValue = (Function1) this.handler;
                 Composer composer = (Composer) composerRaw;
@@ -275,7 +275,7 @@ public final class ScreenContentLambda implements Function2 {
                 return SearchStackNavBindingsHostPortImpl.B(stateValue, targetValue, handlerValue, changed, composer, flags);
             }
             case 18: {
-                o0_2 targetValue = (o0_2) this.target;
+                AnimatedVisibilityScope targetValue = (AnimatedVisibilityScope) this.target;
                 SearchViewModel stateValue = (SearchViewModel) this.state;
                 SearchScreenNavCallbacks handlerValue = (SearchScreenNavCallbacks) this.handler;
                 Composer composer = (Composer) composerRaw;
@@ -283,7 +283,7 @@ public final class ScreenContentLambda implements Function2 {
                 return SearchScreenKt.n0(targetValue, stateValue, handlerValue, changed, composer, flags);
             }
             case 19: {
-                o0_2 targetValue = (o0_2) this.target;
+                AnimatedVisibilityScope targetValue = (AnimatedVisibilityScope) this.target;
                 SearchScreenNavCallbacks stateValue = (SearchScreenNavCallbacks) this.state;
                 SearchScreenNavArgs handlerValue = (SearchScreenNavArgs) this.handler;
                 Composer composer = (Composer) composerRaw;
@@ -317,7 +317,7 @@ public final class ScreenContentLambda implements Function2 {
                 return NavigationSettingScreenKt.j(targetValue, handlerValue, stateValue, changed, composer, flags);
             }
             case 23: {
-                i1_2 targetValue = (i1_2) this.target;
+                MutableState targetValue = (MutableState) this.target;
                 String stateValue = (String) this.state;
                 Function1 handlerValue = (Function1) this.handler;
                 Composer composer = (Composer) composerRaw;
@@ -367,9 +367,9 @@ public final class ScreenContentLambda implements Function2 {
                 return FestivalDetailHeaderContentKt.a(targetValue, stateValue, handlerValue, changed, composer, flags);
             }
             // Any kind outside 0 to 28 lands here, including negative values and unknown ones. The
-            // state field must hold an o0_2 and target a List, or the casts fail.
+            // state field must hold an AnimatedVisibilityScope and target a List, or the casts fail.
             default: {
-                o0_2 stateValue = (o0_2) this.state;
+                AnimatedVisibilityScope stateValue = (AnimatedVisibilityScope) this.state;
                 List targetValue = (List) this.target;
                 Function1 handlerValue = (Function1) this.handler;
                 Composer composer = (Composer) composerRaw;

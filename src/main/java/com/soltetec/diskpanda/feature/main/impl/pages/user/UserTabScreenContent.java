@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.main.impl.pages.user;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class UserTabScreenContent implements Function2 {
     // Selects which composable this instance invokes
     public final int kind;
-    public final o0_2 animationScope;
+    public final AnimatedVisibilityScope animationScope;
     public final UserTabResources resources;
     public final String title;
     public final String subtitle;
@@ -34,7 +34,7 @@ public final class UserTabScreenContent implements Function2 {
      * Parameters map positionally to fields: str is title, str2 subtitle, str3 label, and
      * function0 to function03 are the primary, secondary and extra click handlers.
      */
-    public UserTabScreenContent(o0_2 animationScope, UserTabResources userTabResources, String str, String str2, int primaryCount, int secondaryCount, String str3, Function0 function0, Function0 function02, Function0 function03, Modifier modifier, int changedFlags, int changedFlags1, int defaultFlags, int kind) {
+    public UserTabScreenContent(AnimatedVisibilityScope animationScope, UserTabResources userTabResources, String str, String str2, int primaryCount, int secondaryCount, String str3, Function0 function0, Function0 function02, Function0 function03, Modifier modifier, int changedFlags, int changedFlags1, int defaultFlags, int kind) {
         this.kind = kind;
         this.animationScope = animationScope;
         this.resources = userTabResources;

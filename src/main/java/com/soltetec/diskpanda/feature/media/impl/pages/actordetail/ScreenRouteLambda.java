@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.actordetail;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
-import br.ComposableHolder;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.media.api.bridge.ActorDetailDto;
@@ -175,7 +175,7 @@ public final class ScreenRouteLambda implements Function2 {
     * Fixes kind 19, which routes to MyAlbumsScreenKt.myAlbumsScreenContent. The paging items go in
     * content, not data; kind 18 stores them the other way round.
     */
-   public ScreenRouteLambda(o0_2 data, LazyPagingItems content, Function0 onAction, Function1 onSelect, Function0 onDismiss, Modifier modifier, int changed, int changedMask) {
+   public ScreenRouteLambda(AnimatedVisibilityScope data, LazyPagingItems content, Function0 onAction, Function1 onSelect, Function0 onDismiss, Modifier modifier, int changed, int changedMask) {
       this.kind = 19;
       this.data = data;
       this.content = content;
@@ -192,7 +192,7 @@ public final class ScreenRouteLambda implements Function2 {
     * chosen branch in invoke. Nothing in this constructor checks that, so a wrong pairing only
     * shows up when the lambda runs.
     */
-   public ScreenRouteLambda(Object data, Object onSelect, Function0 onAction, ComposableHolder content, ComposableHolder onDismiss, Modifier modifier, int changed, int changedMask, int kind) {
+   public ScreenRouteLambda(Object data, Object onSelect, Function0 onAction, Function content, Function onDismiss, Modifier modifier, int changed, int changedMask, int kind) {
       this.kind = kind;
       this.data = data;
       this.onSelect = onSelect;
@@ -414,7 +414,7 @@ public final class ScreenRouteLambda implements Function2 {
             return AlbumListScreenKt.renderAlbumListContent(data, onSelect, onAction, content, onDismiss, modifier, changed, changedMask, composer, changedFlags);
          }
          case 19 -> {
-            o0_2 data = (o0_2)this.data;
+            AnimatedVisibilityScope data = (AnimatedVisibilityScope)this.data;
             LazyPagingItems content = (LazyPagingItems)this.content;
             Function0 onAction = (Function0)this.onAction;
             Function1 onSelect = (Function1)this.onSelect;
@@ -542,7 +542,7 @@ public final class ScreenRouteLambda implements Function2 {
     * list-based music branches (2, 3, 9, 11, 12, 14, 15, 16) cast onAction to List, which this
     * signature allows and the Function0-typed constructors do not.
     */
-   public ScreenRouteLambda(Object data, Object onAction, ComposableHolder onSelect, ComposableHolder content, ComposableHolder onDismiss, Modifier modifier, int changed, int changedMask, int kind) {
+   public ScreenRouteLambda(Object data, Object onAction, Function onSelect, Function content, Function onDismiss, Modifier modifier, int changed, int changedMask, int kind) {
       this.kind = kind;
       this.data = data;
       this.onAction = onAction;
@@ -572,10 +572,10 @@ public final class ScreenRouteLambda implements Function2 {
    }
 
    /**
-    * onDismiss is typed ComposableHolder while onAction and content are Function0. Only branches
+    * onDismiss is typed Function while onAction and content are Function0. Only branches
     * whose casts accept these runtime objects may be paired with this constructor.
     */
-   public ScreenRouteLambda(Object data, Function0 onAction, Function0 content, ComposableHolder onDismiss, Function1 onSelect, Modifier modifier, int changed, int changedMask, int kind) {
+   public ScreenRouteLambda(Object data, Function0 onAction, Function0 content, Function onDismiss, Function1 onSelect, Modifier modifier, int changed, int changedMask, int kind) {
       this.kind = kind;
       this.data = data;
       this.onAction = onAction;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.BindEpisodeBridgeDto;
 
-import functions.FilePreviewCallback;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.ScreenCallback;
+import kotlin.jvm.functions.Function7;
 
 /** Composable lambda taking a composer and change flags; the index selects the layout. */
 public final class ControllerClickListener implements Function2 {
@@ -18,8 +18,8 @@ public final class ControllerClickListener implements Function2 {
     public final BindEpisodeBridgeDto bindEpisode;
     public final EpisodeDetailViewModel viewModel;
     public final Function1 primaryCallback;
-    public final FilePreviewCallback filePreviewCallback;
-    public final ScreenCallback screenCallback;
+    public final Function4 filePreviewCallback;
+    public final Function7 screenCallback;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
     public final Function1 secondaryCallback;
@@ -29,7 +29,7 @@ public final class ControllerClickListener implements Function2 {
      * There are twelve arguments and the index comes last. Several of them share the types
      * Function0 and Function1, so a swapped argument still compiles and goes unnoticed.
      */
-    public ControllerClickListener(String primaryText, String secondaryText, BindEpisodeBridgeDto bindEpisode, EpisodeDetailViewModel viewModel, Function1 primaryCallback, FilePreviewCallback filePreviewCallback, ScreenCallback screenCallback, Function0 primaryAction, Function0 secondaryAction, Function1 secondaryCallback, int flags, int index) {
+    public ControllerClickListener(String primaryText, String secondaryText, BindEpisodeBridgeDto bindEpisode, EpisodeDetailViewModel viewModel, Function1 primaryCallback, Function4 filePreviewCallback, Function7 screenCallback, Function0 primaryAction, Function0 secondaryAction, Function1 secondaryCallback, int flags, int index) {
         this.index = index;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

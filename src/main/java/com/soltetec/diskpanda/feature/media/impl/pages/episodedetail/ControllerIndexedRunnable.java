@@ -9,11 +9,11 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.BindEpisodeBridgeDto;
 
-import functions.FilePreviewCallback;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import functions.ScreenCallback;
+import kotlin.jvm.functions.Function7;
 
 /** Composable lambda with a layout scope receiver; the index selects the content built. */
 public final class ControllerIndexedRunnable implements Function3 {
@@ -23,8 +23,8 @@ public final class ControllerIndexedRunnable implements Function3 {
     public final BindEpisodeBridgeDto bindEpisode;
     public final EpisodeDetailViewModel viewModel;
     public final Function1 primaryCallback;
-    public final FilePreviewCallback filePreviewCallback;
-    public final ScreenCallback screenCallback;
+    public final Function4 filePreviewCallback;
+    public final Function7 screenCallback;
     public final Function0 action;
     public final Function1 secondaryCallback;
     public final Context context;
@@ -33,7 +33,7 @@ public final class ControllerIndexedRunnable implements Function3 {
      * The context is captured at construction time, so a lambda built this way holds a reference
      * to it for as long as the lambda lives.
      */
-    public ControllerIndexedRunnable(String primaryText, String secondaryText, BindEpisodeBridgeDto bindEpisode, EpisodeDetailViewModel viewModel, Function1 primaryCallback, FilePreviewCallback filePreviewCallback, ScreenCallback screenCallback, Function0 action, Function1 secondaryCallback, Context context, int index) {
+    public ControllerIndexedRunnable(String primaryText, String secondaryText, BindEpisodeBridgeDto bindEpisode, EpisodeDetailViewModel viewModel, Function1 primaryCallback, Function4 filePreviewCallback, Function7 screenCallback, Function0 action, Function1 secondaryCallback, Context context, int index) {
         this.index = index;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

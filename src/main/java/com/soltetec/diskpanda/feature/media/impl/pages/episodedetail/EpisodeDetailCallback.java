@@ -1,20 +1,20 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.episodedetail;
 
-import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto;
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import functions.FilePreviewCallback;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 
 /** One-argument lambda receiving file and parent info; the index selects the screen handling it. */
 public final class EpisodeDetailCallback implements Function1 {
     public final int index;
-    public final FilePreviewCallback filePreviewCallback;
+    public final Function4 filePreviewCallback;
     public final FilePreviewBridgeDto filePreview;
 
-    public EpisodeDetailCallback(FilePreviewCallback filePreviewCallback, FilePreviewBridgeDto filePreview, int index) {
+    public EpisodeDetailCallback(Function4 filePreviewCallback, FilePreviewBridgeDto filePreview, int index) {
         this.index = index;
         this.filePreviewCallback = filePreviewCallback;
         this.filePreview = filePreview;

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.episodedownload;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto;
 
 import kotlin.jvm.functions.Function1;
@@ -14,11 +14,11 @@ public final class FileInfoLambda implements Function1 {
 
   public final Function3 callback;
 
-  public final r0_2 host;
+  public final FragmentActivity host;
 
   public final FilePreviewBridgeDto file;
 
-  public FileInfoLambda(Function3 callback, r0_2 host, FilePreviewBridgeDto file, int variant) {
+  public FileInfoLambda(Function3 callback, FragmentActivity host, FilePreviewBridgeDto file, int variant) {
     this.variant = variant;
     this.callback = callback;
     this.host = host;

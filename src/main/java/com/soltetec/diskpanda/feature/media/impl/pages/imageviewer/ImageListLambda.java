@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.imageviewer;
 
-import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.LastSaidSubtitleOverlayKt;
 
@@ -16,20 +16,20 @@ public final class ImageListLambda implements kotlin.jvm.functions.Function0 {
 
   public final Function1 callback;
 
-  public final g1_2 state;
+  public final MutableIntState state;
 
   /**
    * The variant is chosen by the order of items and callback in the constructor, not by a
    * parameter: items first gives 1, callback first gives 0.
    */
-  public ImageListLambda(List items, Function1 callback, g1_2 state) {
+  public ImageListLambda(List items, Function1 callback, MutableIntState state) {
     this.variant = 1;
     this.items = items;
     this.callback = callback;
     this.state = state;
   }
 
-  public ImageListLambda(Function1 callback, List items, g1_2 state) {
+  public ImageListLambda(Function1 callback, List items, MutableIntState state) {
     this.variant = 0;
     this.callback = callback;
     this.items = items;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.imageviewer;
 
-import androidx.compose.foundation.pager.k0_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class ImageViewerThunk implements kotlin.jvm.functions.Function0 {
     switch (variant)
     {
       case 0:
-        return ImageViewerScreenKt$ImageViewerContent$1$1$2$1.invoke$lambda$1((k0_2) target);
+        return ImageViewerScreenKt$ImageViewerContent$1$1$2$1.invoke$lambda$1((PagerState) target);
       case 1:
         return ImageViewerScreenKt.clearLoading((ImageViewerViewModel) target);
       case 2:

@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.media.impl.pages.movies;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
-import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.f1_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterCountryParam;
@@ -70,7 +70,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationViewM
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailViewModel;
 
-import compose.EntryScope;
+import androidx.navigation3.runtime.EntryProviderScope;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import params.ChannelRenewParams;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * One class dispatches thirty unrelated callbacks across the movies, offline media, TV shows and
@@ -111,18 +111,18 @@ public final class MediaNavigationLambda implements Function1 {
             case 0:
                 // Variants 0 and 2 share this shape, a captured state holder plus a view model,
                 // but call the movies and TV shows targets respectively.
-                return MoviesScreenKt.onCountryFilterSelected((i1_2) this.first, (MoviesViewModel) this.second, (MediaListFilterCountryParam) obj);
+                return MoviesScreenKt.onCountryFilterSelected((MutableState) this.first, (MoviesViewModel) this.second, (MediaListFilterCountryParam) obj);
             case 1:
                 return OfflineMediaScreenKt.onOfflineMediaItemClick((OfflineMediaViewModel) this.first, (Function1) this.second, (OfflineMediaItemDto) obj);
             case 2:
-                return TvShowsScreenKt.onCountryFilterSelected((i1_2) this.first, (TvShowsViewModel) this.second, (MediaListFilterCountryParam) obj);
+                return TvShowsScreenKt.onCountryFilterSelected((MutableState) this.first, (TvShowsViewModel) this.second, (MediaListFilterCountryParam) obj);
             // In this case first is the bindings and second the navigator, while the target takes
             // the navigator last, after the entry scope.
             case 3:
                 {
                     AudioDetailActivityNavBindings bindings = (AudioDetailActivityNavBindings) this.first;
                     Navigator navigator = (Navigator) this.second;
-                    return AudioDetailActivityNavShellKt.provideAudioDetailEntries(bindings, (EntryScope) obj, navigator);
+                    return AudioDetailActivityNavShellKt.provideAudioDetailEntries(bindings, (EntryProviderScope) obj, navigator);
                 }
             case 4:
                 // Here first is the view model and second the navigator, the opposite order from
@@ -130,7 +130,7 @@ public final class MediaNavigationLambda implements Function1 {
                 return ChooseMusicListCoverEntryProviderKt.onCoverChosen((ChooseMusicListCoverViewModel) this.first, (Navigator) this.second,
                         (ChooseMusicListCoverResult) obj);
             case 5:
-                return EditAudioListEntryProviderKt.editAudioListEffect((Function1) this.first, (EditAudioListViewModel) this.second, (e0_2) obj);
+                return EditAudioListEntryProviderKt.editAudioListEffect((Function1) this.first, (EditAudioListViewModel) this.second, (DisposableEffectScope) obj);
             case 6:
                 return MusicArtistFilesEntryProviderKt.onArtistFileClick((Function2) this.first, (MusicArtistFilesNavKey) this.second,
                         (MusicArtistFileItem) obj);
@@ -179,22 +179,22 @@ public final class MediaNavigationLambda implements Function1 {
                 return MusicPlayScreenKt.onMusicPlayAction((Function0) this.first, (MusicPlayViewModel) this.second, (MusicPlayAction) obj);
             case 24:
                 // The argument is unboxed from Float and throws on null.
-                return MusicPlayScreenKt.onSliderValueChange((i1_2) this.first, (f1_2) this.second, (Float) obj);
+                return MusicPlayScreenKt.onSliderValueChange((MutableState) this.first, (MutableFloatState) this.second, (Float) obj);
             case 25:
                 // Cases 25 and 28 and the default share the same shape, a params object, a view
                 // model and an Integer tab index, and differ only by target screen.
-                return MusicNewAddHiResScreenKt.onTabSelected((ChannelRenewParams) this.first, (MusicNewAddHiResViewModel) this.second, (Integer) obj);
+                return MusicNewAddHiResScreenKt.onTabSelected((AnnotatedString) this.first, (MusicNewAddHiResViewModel) this.second, (Integer) obj);
             case 26:
                 return PlayTimerScreenKt.timerOptionsContent((PlayTimerUiState) this.first, (Function1) this.second, (LazyGridScope) obj);
             case 27:
                 return ReplaceMusicInfoScreenKt.onReplaceMusicInfoAction((Function0) this.first, (ReplaceMusicInfoViewModel) this.second,
                         (ReplaceMusicInfoAction) obj);
             case 28:
-                return MusicStationScreenKt.onTabSelected((ChannelRenewParams) this.first, (MusicStationViewModel) this.second, (Integer) obj);
+                return MusicStationScreenKt.onTabSelected((AnnotatedString) this.first, (MusicStationViewModel) this.second, (Integer) obj);
             // Every variant above 28, or below 0, lands here and casts to the tag detail types. A
             // mismatched variant fails at the cast rather than being ignored.
             default:
-                return MusicTagDetailScreenKt.onTabSelected((ChannelRenewParams) this.first, (MusicTagDetailViewModel) this.second, (Integer) obj);
+                return MusicTagDetailScreenKt.onTabSelected((AnnotatedString) this.first, (MusicTagDetailViewModel) this.second, (Integer) obj);
         }
     }
 }

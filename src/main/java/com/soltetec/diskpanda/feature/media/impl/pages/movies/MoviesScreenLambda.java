@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.movies;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
 
 import kotlin.jvm.functions.Function0;
@@ -19,16 +19,16 @@ import androidx.compose.foundation.layout.BoxScope;
 public final class MoviesScreenLambda implements Function3 {
     public final Function0 $onRetry;
     public final Function1 $onSearchChanged;
-    public final o0_2 $animationSpec;
+    public final AnimatedVisibilityScope $animationSpec;
     public final boolean $isFiltered;
-    public final h3_2 $isMenuVisible;
+    public final State $isMenuVisible;
     public final boolean $isRefreshing;
     public final boolean $isSelectionMode;
     public final LazyPagingItems $lazyPagingItems;
     public final Function1 $onItemClick;
-    public final h3_2 $selectedIds;
-    public final h3_2 $selectedPosition;
-    public final i1_2 $scrollState;
+    public final State $selectedIds;
+    public final State $selectedPosition;
+    public final MutableState $scrollState;
     public final String $searchQuery;
     public final MoviesViewModel $viewModel;
 
@@ -36,7 +36,7 @@ public final class MoviesScreenLambda implements Function3 {
      * Parameter order differs from field order. Callers must pass arguments in this constructor
      * order, not in the order the fields are declared.
      */
-    public MoviesScreenLambda(MoviesViewModel viewModel, boolean isFiltered, o0_2 animationSpec, LazyPagingItems lazyPagingItems, boolean isRefreshing, String searchQuery, Function1 onSearchChanged, Function0 onRetry, Function1 onItemClick, boolean isSelectionMode, i1_2 scrollState, i1_2 selectedIds, i1_2 selectedPosition, i1_2 isMenuVisible) {
+    public MoviesScreenLambda(MoviesViewModel viewModel, boolean isFiltered, AnimatedVisibilityScope animationSpec, LazyPagingItems lazyPagingItems, boolean isRefreshing, String searchQuery, Function1 onSearchChanged, Function0 onRetry, Function1 onItemClick, boolean isSelectionMode, MutableState scrollState, MutableState selectedIds, MutableState selectedPosition, MutableState isMenuVisible) {
         this.$viewModel = viewModel;
         this.$isFiltered = isFiltered;
         this.$animationSpec = animationSpec;

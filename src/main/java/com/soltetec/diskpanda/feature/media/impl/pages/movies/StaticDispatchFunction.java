@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.movies;
 
-import androidx.compose.foundation.lazy.grid.o_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph;
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParam;
@@ -79,9 +79,9 @@ public final class StaticDispatchFunction implements Function1 {
             case 11:
                 // Variants 11, 12, 25 and 26 receive the grid scope type from the lazy grid
                 // package and return whatever span value the target computes.
-                return MusicScaffoldKt.gridItemSpan((o_2) o);
+                return MusicScaffoldKt.gridItemSpan((LazyGridItemSpanScope) o);
             case 12:
-                return MusicScaffoldKt.gridHeaderSpan((o_2) o);
+                return MusicScaffoldKt.gridHeaderSpan((LazyGridItemSpanScope) o);
             case 13:
                 // String variants (13, 16, 17, 19, 21) share one argument type, so a wrong variant
                 // number still passes the cast and runs the wrong target silently.
@@ -109,9 +109,9 @@ public final class StaticDispatchFunction implements Function1 {
             case 24:
                 return MusicAlbumDetailScreenKt.onAlbumFileSelect((MusicAlbumDetailFileItem) o);
             case 25:
-                return MusicAlbumDetailScreenKt.albumGridItemSpan((o_2) o);
+                return MusicAlbumDetailScreenKt.albumGridItemSpan((LazyGridItemSpanScope) o);
             case 26:
-                return MusicAlbumDetailScreenKt.albumGridHeaderSpan((o_2) o);
+                return MusicAlbumDetailScreenKt.albumGridHeaderSpan((LazyGridItemSpanScope) o);
             case 27:
                 return MusicAlbumsScreenKt.onAlbumItemClick((MusicAlbumListItem) o);
             case 28:

@@ -2,14 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.pages.albumdetail;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
 
-import holder.ComposableHolder;
+import kotlin.Function;
 
 import androidx.compose.foundation.layout.BoxScope;
 
@@ -43,17 +43,17 @@ public final class MusicAlbumDetailComposableLambda implements Function3 {
     public final Function0 action;
     public final Object fifthValue;
     public final Object sixthValue;
-    public final h3_2 state;
-    public final ComposableHolder firstHolder;
-    public final ComposableHolder secondHolder;
+    public final State state;
+    public final Function firstHolder;
+    public final Function secondHolder;
     public final Object seventhValue;
     public final Object eighthValue;
-    public final h3_2 extraState;
+    public final State extraState;
 
-    public MusicAlbumDetailComposableLambda(x3_2 transitionScope, o0_2 visibilityScope, MusicAlbumDetailData data,
+    public MusicAlbumDetailComposableLambda(SharedTransitionScope transitionScope, AnimatedVisibilityScope visibilityScope, MusicAlbumDetailData data,
             MusicAlbumSharedElementFrom sharedElementFrom, Function0 action, MusicAlbumDetailViewModel viewModel,
-            Function3 content, h3_2 state, Function1 firstCallback, Function1 secondCallback,
-            Function1 thirdCallback, Function1 fourthCallback, i1_2 extraState) {
+            Function3 content, State state, Function1 firstCallback, Function1 secondCallback,
+            Function1 thirdCallback, Function1 fourthCallback, MutableState extraState) {
         // Kind 0 is the album detail content; the four callbacks are kept in the holder and value
         // fields and cast back to Function1 when invoked.
         this.kind = 0;
@@ -78,20 +78,20 @@ public final class MusicAlbumDetailComposableLambda implements Function3 {
         // here.
         switch (this.kind) {
             case 0:
-                return MusicAlbumDetailScreenKt.AlbumDetailScreen$lambda$29((x3_2) this.firstValue, (o0_2) this.secondValue, (MusicAlbumDetailData) this.thirdValue, (MusicAlbumSharedElementFrom) this.fourthValue, this.action, (MusicAlbumDetailViewModel) this.fifthValue, (Function3) this.sixthValue, this.state, (Function1) this.firstHolder, (Function1) this.secondHolder, (Function1) this.seventhValue, (Function1) this.eighthValue, (i1_2) this.extraState, (BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return MusicAlbumDetailScreenKt.AlbumDetailScreen$lambda$29((SharedTransitionScope) this.firstValue, (AnimatedVisibilityScope) this.secondValue, (MusicAlbumDetailData) this.thirdValue, (MusicAlbumSharedElementFrom) this.fourthValue, this.action, (MusicAlbumDetailViewModel) this.fifthValue, (Function3) this.sixthValue, this.state, (Function1) this.firstHolder, (Function1) this.secondHolder, (Function1) this.seventhValue, (Function1) this.eighthValue, (MutableState) this.extraState, (BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return CreateAlbumScreenKt.CreateAlbumRoute$lambda$15$lambda$10((CreateAlbumViewModel) this.firstValue, (LazyPagingItems) this.secondValue, this.action, (Function0) this.thirdValue, (Function0) this.fourthValue, (Function0) this.fifthValue, (Context) this.sixthValue, (Function0) this.firstHolder, (Function0) this.secondHolder, this.state, (h3_2) this.seventhValue, (h3_2) this.eighthValue, this.extraState, (BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return CreateAlbumScreenKt.CreateAlbumRoute$lambda$15$lambda$10((CreateAlbumViewModel) this.firstValue, (LazyPagingItems) this.secondValue, this.action, (Function0) this.thirdValue, (Function0) this.fourthValue, (Function0) this.fifthValue, (Context) this.sixthValue, (Function0) this.firstHolder, (Function0) this.secondHolder, this.state, (State) this.seventhValue, (State) this.eighthValue, this.extraState, (BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
             // Every kind other than 0 and 1 renders the movie list content, so only the three
             // constructors' kinds are meaningful.
             default:
-                return CreateMovieListScreenKt.CreateMovieListContent$lambda$13((LazyPagingItems) this.firstValue, (CreateMovieListViewModel) this.secondValue, (Function1) this.firstHolder, this.action, (Function1) this.secondHolder, (Function0) this.thirdValue, (Function1) this.seventhValue, this.state, (EngineCallback) this.fourthValue, (Function3) this.sixthValue, (h3_2) this.fifthValue, (h3_2) this.eighthValue, this.extraState, (BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return CreateMovieListScreenKt.CreateMovieListContent$lambda$13((LazyPagingItems) this.firstValue, (CreateMovieListViewModel) this.secondValue, (Function1) this.firstHolder, this.action, (Function1) this.secondHolder, (Function0) this.thirdValue, (Function1) this.seventhValue, this.state, (EngineCallback) this.fourthValue, (Function3) this.sixthValue, (State) this.fifthValue, (State) this.eighthValue, this.extraState, (BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 
     public MusicAlbumDetailComposableLambda(LazyPagingItems pagingItems, CreateMovieListViewModel viewModel,
             Function1 firstCallback, Function0 action, Function1 secondCallback, Function0 secondAction,
-            Function1 thirdCallback, i1_2 state, EngineCallback engineCallback, Function3 content,
-            h3_2 secondState, i1_2 thirdState, i1_2 extraState) {
+            Function1 thirdCallback, MutableState state, EngineCallback engineCallback, Function3 content,
+            State secondState, MutableState thirdState, MutableState extraState) {
         // Kind 2 is the create movie list content; fifthValue holds a state and fourthValue an
         // engine callback, unlike kind 0.
         this.kind = 2;
@@ -112,8 +112,8 @@ public final class MusicAlbumDetailComposableLambda implements Function3 {
 
     public MusicAlbumDetailComposableLambda(CreateAlbumViewModel viewModel, LazyPagingItems pagingItems, Function0 action,
             Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Context context,
-            Function0 fifthAction, Function0 sixthAction, i1_2 state, i1_2 secondState, i1_2 thirdState,
-            i1_2 extraState) {
+            Function0 fifthAction, Function0 sixthAction, MutableState state, MutableState secondState, MutableState thirdState,
+            MutableState extraState) {
         // Kind 1 is the create album content; the holder fields hold Function0 actions and
         // sixthValue holds the Context.
         this.kind = 1;

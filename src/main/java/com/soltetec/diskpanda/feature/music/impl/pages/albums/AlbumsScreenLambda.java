@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.albums;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 
@@ -22,14 +22,14 @@ public final class AlbumsScreenLambda implements Function4 {
     // Selects which grid item body this instance runs.
     public final int lambdaId;
     public final Function1 onItemClick;
-    public final x3_2 animationScope;
-    public final o0_2 contentScope;
+    public final SharedTransitionScope animationScope;
+    public final AnimatedVisibilityScope contentScope;
 
     /**
      * The item must match the id: 0 takes MusicAlbumListItem, 1 takes OfflineAlbumListItem, any
      * other id takes MusicListListItem, or the cast fails with ClassCastException.
      */
-    @Override // pr.ComposableFunction4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scope, Object item, Object composer, Object changed) {
         Object result;
         switch (this.lambdaId) {
@@ -50,7 +50,7 @@ public final class AlbumsScreenLambda implements Function4 {
         return result;
     }
 
-    public AlbumsScreenLambda(x3_2 animationScope, o0_2 contentScope, Function1 onItemClick, int lambdaId) {
+    public AlbumsScreenLambda(SharedTransitionScope animationScope, AnimatedVisibilityScope contentScope, Function1 onItemClick, int lambdaId) {
         this.lambdaId = lambdaId;
         this.animationScope = animationScope;
         this.contentScope = contentScope;

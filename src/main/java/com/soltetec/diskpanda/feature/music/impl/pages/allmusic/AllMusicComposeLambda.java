@@ -2,15 +2,13 @@ package com.soltetec.diskpanda.feature.music.impl.pages.allmusic;
 
 import android.content.res.Configuration;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.glance.layout.i_2;
-import androidx.glance.layout.u_2;
 import androidx.paging.compose.LazyPagingItems;
 
 import androidx.compose.foundation.layout.BoxScope;
@@ -115,22 +113,22 @@ public final class AllMusicComposeLambda implements Function3 {
                 return AllMusicScreenKt.headerContent$lambda$24$lambda$21$lambda$20$lambda$19((AllMusicUiState)this.second, (kotlin.jvm.functions.Function0)this.first, (androidx.compose.foundation.lazy.LazyItemScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 1: {
-                return AudioDetailScreenKt.renderLyricSheet$lambda$26$lambda$25$lambda$24$lambda$23$lambda$22((i1_2)this.second, (AudioDetailUiState.Success)this.first, (ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return AudioDetailScreenKt.renderLyricSheet$lambda$26$lambda$25$lambda$24$lambda$23$lambda$22((MutableState)this.second, (AudioDetailUiState.Success)this.first, (ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 2: {
                 return AudioDetailScreenKt.renderScaffold$lambda$10((AudioDetailUiState)this.second, (Function1)this.first, (RowScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 3: {
-                return EditAudioDetailScreenKt.scaffoldBodyContent$lambda$3((EditAudioDetailViewModel)this.second, (h3_2)this.first, (RowScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return EditAudioDetailScreenKt.scaffoldBodyContent$lambda$3((EditAudioDetailViewModel)this.second, (State)this.first, (RowScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 4: {
-                return CreateMusicListScreenKt.CreateMusicListTopBar$lambda$3$lambda$2$lambda$1((CreateMusicListViewModel)this.second, (h3_2)this.first, (androidx.compose.foundation.lazy.LazyItemScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return CreateMusicListScreenKt.CreateMusicListTopBar$lambda$3$lambda$2$lambda$1((CreateMusicListViewModel)this.second, (State)this.first, (androidx.compose.foundation.lazy.LazyItemScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 5: {
-                return MusicListDetailScreenKt.PlaylistTabContent$lambda$44$lambda$43$lambda$38((MusicListDetailViewModel)this.second, (h3_2)this.first, (ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return MusicListDetailScreenKt.PlaylistTabContent$lambda$44$lambda$43$lambda$38((MusicListDetailViewModel)this.second, (State)this.first, (ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 6: {
-                return MusicPlayScreenKt.invoke$lambda$5$lambda$1$lambda$0((Function1)this.second, (g1_2)this.first, (Result.Success)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return MusicPlayScreenKt.invoke$lambda$5$lambda$1$lambda$0((Function1)this.second, (MutableIntState)this.first, (Result.Success)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 7: {
                 // The argument order here is reversed: first comes before second. This matches
@@ -146,10 +144,10 @@ public final class AllMusicComposeLambda implements Function3 {
             }
             case 10: {
                 // Like case 7, this passes first before second, with the callback held in first.
-                return AlbumDetailScreenKt.DeleteMenuItem$lambda$4$lambda$3((kotlin.jvm.functions.Function0)this.first, (i1_2)this.second, (ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return AlbumDetailScreenKt.DeleteMenuItem$lambda$4$lambda$3((kotlin.jvm.functions.Function0)this.first, (MutableState)this.second, (ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 11: {
-                return RecommendMovieListScreenKt.RecommendMovieListTab$lambda$1$lambda$0((Function4)this.second, (o0_2)this.first, (TheaterHomeItemDto)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return RecommendMovieListScreenKt.RecommendMovieListTab$lambda$1$lambda$0((Function4)this.second, (AnimatedVisibilityScope)this.first, (TheaterHomeItemDto)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 12: {
                 return SearchTabContentKt.renderArticleItem$lambda$12$lambda$11$lambda$10((SearchScreenNavCallbacks)this.second, (Function1)this.first, (SearchArticleItem)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
@@ -178,7 +176,7 @@ public final class AllMusicComposeLambda implements Function3 {
                 // The Configuration is captured once, when this object is built. A later
                 // configuration change is seen only after a new instance is created with the new
                 // value.
-                return MovieDetailScreenKt.landscapeLayout$lambda$8$lambda$2((Configuration)this.second, (i1_2)this.first, (Modifier)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return MovieDetailScreenKt.landscapeLayout$lambda$8$lambda$2((Configuration)this.second, (MutableState)this.first, (Modifier)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 20: {
                 return TheaterMovieListsScreenKt.movieListGridItem$lambda$6$lambda$5$lambda$4$lambda$1((Function3)this.second, (kotlin.jvm.functions.Function0)this.first, (LazyGridItemScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
@@ -187,16 +185,16 @@ public final class AllMusicComposeLambda implements Function3 {
                 return TheaterMovieListsScreenKt.favoriteCollectGridItem$lambda$6$lambda$5$lambda$0((FavoriteCollectSummary)this.second, (kotlin.jvm.functions.Function0)this.first, (LazyGridItemScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 22: {
-                return TicketCreateScreenKt.ticketTypeSheetContent$lambda$34((TicketCreateViewModel)this.second, (i1_2)this.first, (ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return TicketCreateScreenKt.ticketTypeSheetContent$lambda$34((TicketCreateViewModel)this.second, (MutableState)this.first, (ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 23: {
-                return MainActivity2.MainTabHost$lambda$8((MainActivity2)this.second, (x3_2)this.first, (BoxScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return MainActivity2.MainTabHost$lambda$8((MainActivity2)this.second, (SharedTransitionScope)this.first, (BoxScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 24: {
-                return AppWidgetKt.musicItemTextColumn$lambda$4((String)this.second, (String)this.first, (i_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return AppWidgetKt.musicItemTextColumn$lambda$4((String)this.second, (String)this.first, (androidx.glance.layout.ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 25: {
-                return MusicPlayBackgroundAppWidget.buildPlayIcon$lambda$5((h3_2)this.second, (h3_2)this.first, (u_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return MusicPlayBackgroundAppWidget.buildPlayIcon$lambda$5((State)this.second, (State)this.first, (androidx.glance.layout.RowScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 26: {
                 return ArticleNoPermissionScreenKt.cardBody$lambda$0((ArticleNoPermissionUiState)this.second, (String)this.first, (BoxScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
@@ -211,8 +209,8 @@ public final class AllMusicComposeLambda implements Function3 {
     }
 
     /**
-     * Overload for a pr.a_2 callback: the callback goes to first and the extra value to second. A
-     * call whose first argument is statically typed as pr.a_2 picks this overload over the Object
+     * Overload for a kotlin.jvm.functions.Function0 callback: the callback goes to first and the extra value to second. A
+     * call whose first argument is statically typed as kotlin.jvm.functions.Function0 picks this overload over the Object
      * one, which changes where the values are stored.
      */
     public AllMusicComposeLambda(final kotlin.jvm.functions.Function0 callback, final int index, final Object o2) {

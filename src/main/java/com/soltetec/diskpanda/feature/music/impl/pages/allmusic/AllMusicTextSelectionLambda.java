@@ -11,10 +11,10 @@ import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicUiState;
 
 import kotlin.jvm.functions.Function1;
 
-import t2.ParagraphInfo;
+import androidx.compose.ui.text.ParagraphInfo;
 import t2.TextParagraph;
 
-import u2.TextLayout;
+import androidx.compose.ui.text.android.TextLayout;
 
 import x.StringBuilderFactory;
 
@@ -30,7 +30,7 @@ public final class AllMusicTextSelectionLambda implements Function1 {
     public final int first;
     public final int second;
 
-    @Override // pr.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.lambdaId) {
             case 0: {

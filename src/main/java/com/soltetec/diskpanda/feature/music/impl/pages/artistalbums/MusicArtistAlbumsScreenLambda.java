@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.artistalbums;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusicartist.OfflineMusicArtistScreenKt;
 
@@ -16,14 +16,14 @@ public final class MusicArtistAlbumsScreenLambda implements Function2 {
      * offline artist screen.
      */
     public final int variant;
-    public final h3_2 state;
+    public final State state;
     public final Function1 scope;
 
     /**
-     * The state arrives as i1_2 but is kept as h3_2, so the field depends on i1_2 being usable as
-     * an h3_2.
+     * The state arrives as MutableState but is kept as State, so the field depends on MutableState being usable as
+     * a State.
      */
-    public MusicArtistAlbumsScreenLambda(i1_2 state, Function1 scope, int variant) {
+    public MusicArtistAlbumsScreenLambda(MutableState state, Function1 scope, int variant) {
         this.variant = variant;
         this.state = state;
         this.scope = scope;

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.artistfiles;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinetracks.OfflineTracksScreenKt;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ArtistFilesComposableLambda implements Function2 {
 	public final int variant;
-	public final h3_2 state;
+	public final State state;
 	public final Function1 primary;
 	public final Function1 secondary;
 
-	public ArtistFilesComposableLambda(i1_2 state, Function1 primary, Function1 secondary, int variant) {
+	public ArtistFilesComposableLambda(MutableState state, Function1 primary, Function1 secondary, int variant) {
 		this.variant = variant;
-		// An i1_2 is stored in an h3_2 field, so i1_2 must be assignable to h3_2.
+		// A MutableState is stored in a State field, so MutableState must be assignable to State.
 		this.state = state;
 		this.primary = primary;
 		this.secondary = secondary;

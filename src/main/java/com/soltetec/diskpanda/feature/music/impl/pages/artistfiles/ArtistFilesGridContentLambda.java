@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.artistfiles;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinetracks.OfflineTracksScreenKt;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ArtistFilesGridContentLambda implements Function1 {
 	public final int variant;
-	public final h3_2 state;
+	public final State state;
 	public final Function1 primary;
 	public final Function1 secondary;
 
-	public ArtistFilesGridContentLambda(h3_2 state, Function1 primary, Function1 secondary, int variant) {
+	public ArtistFilesGridContentLambda(State state, Function1 primary, Function1 secondary, int variant) {
 		this.variant = variant;
 		this.state = state;
 		this.primary = primary;

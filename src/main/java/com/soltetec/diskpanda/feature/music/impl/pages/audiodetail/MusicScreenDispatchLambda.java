@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.audiodetail;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.editaudiolist.EditAudioListScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteScreenKt;
@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function0;
 public final class MusicScreenDispatchLambda implements Function0 {
     // Selects which function is invoked.
     public final int i;
-    public final i1_2 state;
+    public final MutableState state;
 
-    public MusicScreenDispatchLambda(i1_2 state, int i) {
+    public MusicScreenDispatchLambda(MutableState state, int i) {
         this.i = i;
         this.state = state;
     }

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.choosemusicfiles;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function3;
 public final class ChooseMusicFilesLambda implements Function3
 {
     public final int lambdaId;
-    public final o0_2 visibilityScope;
+    public final AnimatedVisibilityScope visibilityScope;
     public final ChooseMusicFilesViewModel viewModel;
-    public final h3_2 listState;
+    public final State listState;
     
     /**
-     * The i1_2 argument is stored as h3_2, so it must be an instance of both types.
+     * The MutableState argument is stored as State, so it must be an instance of both types.
      */
-    public ChooseMusicFilesLambda(final o0_2 visibilityScope, final ChooseMusicFilesViewModel viewModel, final i1_2 listState, final int lambdaId) {
+    public ChooseMusicFilesLambda(final AnimatedVisibilityScope visibilityScope, final ChooseMusicFilesViewModel viewModel, final MutableState listState, final int lambdaId) {
         this.lambdaId = lambdaId;
         this.visibilityScope = visibilityScope;
         this.viewModel = viewModel;

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import com.soltetec.diskpanda.core.model.ticket.Ticket;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeIcons;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sh.calvin.reorderable.p1_2;
+import sh.calvin.reorderable.ReorderableLazyListState;
 
 // Shared list-content lambda; the variant selects which screen's items are built.
 public final class CreateMusicListScreenLambda implements Function1 {
@@ -36,7 +36,7 @@ public final class CreateMusicListScreenLambda implements Function1 {
     /**
      * Variant 0 layout. Each field's position must match the casts in the case 0 branch of invoke.
      */
-    public CreateMusicListScreenLambda(MusicListData musicListData, CreateMusicListViewModel viewModel, Function2 onCoverClick, h3_2 composeStateHolder, h3_2 composeStateHolder2, Function1 onCreate, h3_2 composeStateHolder3, h3_2 composeStateHolder4, h3_2 composeStateHolder5, p1_2 reorderState) {
+    public CreateMusicListScreenLambda(MusicListData musicListData, CreateMusicListViewModel viewModel, Function2 onCoverClick, State composeStateHolder, State composeStateHolder2, Function1 onCreate, State composeStateHolder3, State composeStateHolder4, State composeStateHolder5, ReorderableLazyListState reorderState) {
         this.variant = 0;
         this.first = musicListData;
         this.second = viewModel;
@@ -72,7 +72,7 @@ public final class CreateMusicListScreenLambda implements Function1 {
      * Variant 1, theater home, even though this constructor comes last. Reordering assignments
      * here breaks the casts in invoke.
      */
-    public CreateMusicListScreenLambda(List data, Function0 closeLyricEditor, o0_2 contentPadding, TheaterHomeIcons onShowListChange, Function1 updateLyricContent, Function2 onEditModeChange, Function1 updateManualEditLyricSong, Function2 onManualEditLyricCancel, Function1 onManualEditLyricSave, Function1 stateObj) {
+    public CreateMusicListScreenLambda(List data, Function0 closeLyricEditor, AnimatedVisibilityScope contentPadding, TheaterHomeIcons onShowListChange, Function1 updateLyricContent, Function2 onEditModeChange, Function1 updateManualEditLyricSong, Function2 onManualEditLyricCancel, Function1 onManualEditLyricSave, Function1 stateObj) {
         this.variant = 1;
         this.first = data;
         this.second = closeLyricEditor;
@@ -93,10 +93,10 @@ public final class CreateMusicListScreenLambda implements Function1 {
         switch (this.variant) {
             case 0:
                 LazyListScope listScope = (LazyListScope) obj;
-                return CreateMusicListScreenKt.createMusicListItems((MusicListData) this.first, (CreateMusicListViewModel) this.second, this.biCallback, (h3_2) this.third, (h3_2) this.fourth, this.callback, (h3_2) this.fifth, (h3_2) this.sixth, (h3_2) this.seventh, (p1_2) this.eighth, listScope);
+                return CreateMusicListScreenKt.createMusicListItems((MusicListData) this.first, (CreateMusicListViewModel) this.second, this.biCallback, (State) this.third, (State) this.fourth, this.callback, (State) this.fifth, (State) this.sixth, (State) this.seventh, (ReorderableLazyListState) this.eighth, listScope);
             case 1:
                 LazyListScope listScope2 = (LazyListScope) obj;
-                return TheaterHomeScreenKt.theaterHomeItems((List) this.first, (Function0) this.second, (o0_2) this.third, (TheaterHomeIcons) this.fourth, this.callback, this.biCallback, (Function1) this.fifth, (Function2) this.sixth, (Function1) this.seventh, (Function1) this.eighth, listScope2);
+                return TheaterHomeScreenKt.theaterHomeItems((List) this.first, (Function0) this.second, (AnimatedVisibilityScope) this.third, (TheaterHomeIcons) this.fourth, this.callback, this.biCallback, (Function1) this.fifth, (Function2) this.sixth, (Function1) this.seventh, (Function1) this.eighth, listScope2);
             // The default branch covers variant 2 and any other value.
             default:
                 LazyListScope listScope3 = (LazyListScope) obj;

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.listdetail;
 
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.material3.ca_2;
 import androidx.compose.runtime.Composer;
 
-import layout.ContentScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicSortType;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaySpeed;
@@ -51,7 +51,7 @@ public final class ComposableSlotDispatcher implements Function3 {
         // renders.
         switch (this.fxMonitorScope) {
             case 0:
-                return ComposableSingletons$MusicListDetailScaffoldKt.randomPlayButtonContent((ContentScope) obj,
+                return ComposableSingletons$MusicListDetailScaffoldKt.randomPlayButtonContent((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 1:
                 return MusicScreenKt.sortTypeLabel((AllMusicSortType) obj, (Composer) obj2, (Integer) obj3);
@@ -59,18 +59,18 @@ public final class ComposableSlotDispatcher implements Function3 {
                 return ComposableSingletons$MusicFileMoreScreenKt.actionItemRow((LazyItemScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 3:
-                return ComposableSingletons$MusicPlayScreenKt.popupMenuItemContent((ContentScope) obj,
+                return ComposableSingletons$MusicPlayScreenKt.popupMenuItemContent((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 4:
-                // Here the first argument is the material scope type rather than ContentScope.
+                // Here the first argument is the material scope type rather than RowScope.
                 return MusicPlayScreenKt.materialScopeContent((ca_2) obj, (Composer) obj2, (Integer) obj3);
             case 5:
                 return MusicPlayScreenKt.formatSpeedLabel((MusicPlaySpeed) obj, (Composer) obj2, (Integer) obj3);
             case 6:
-                return ComposableSingletons$MusicNewAddHiResScreenKt.playButtonContent((ContentScope) obj,
+                return ComposableSingletons$MusicNewAddHiResScreenKt.playButtonContent((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 7:
-                return ComposableSingletons$MusicNewAddHiResScreenKt.randomPlayButtonContent((ContentScope) obj,
+                return ComposableSingletons$MusicNewAddHiResScreenKt.randomPlayButtonContent((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 8:
                 return ComposableSingletons$ReplaceMusicInfoScreenKt.emptyMatchTrackItem((LazyItemScope) obj,
@@ -82,50 +82,50 @@ public final class ComposableSlotDispatcher implements Function3 {
                 return ComposableSingletons$ReplaceMusicInfoScreenKt.currentMusicListHeaderItem((LazyItemScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 11:
-                return ComposableSingletons$ReplaceMusicInfoScreenKt.searchAgainButtonContent((ContentScope) obj,
+                return ComposableSingletons$ReplaceMusicInfoScreenKt.searchAgainButtonContent((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 12:
                 return ReplaceMusicInfoScreenKt.infoTypeLabel((ReplaceMusicInfoType) obj, (Composer) obj2,
                         (Integer) obj3);
             case 13:
-                return ComposableSingletons$MusicStationScaffoldKt.playButton((ContentScope) obj, (Composer) obj2,
+                return ComposableSingletons$MusicStationScaffoldKt.playButton((RowScope) obj, (Composer) obj2,
                         (Integer) obj3);
             case 14:
-                return ComposableSingletons$MusicStationScaffoldKt.randomPlayButton((ContentScope) obj,
+                return ComposableSingletons$MusicStationScaffoldKt.randomPlayButton((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 15:
-                return ComposableSingletons$MusicTagDetailScaffoldKt.playButtonContent((ContentScope) obj,
+                return ComposableSingletons$MusicTagDetailScaffoldKt.playButtonContent((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 16:
-                return ComposableSingletons$MusicTagDetailScaffoldKt.randomPlayButtonContent((ContentScope) obj,
+                return ComposableSingletons$MusicTagDetailScaffoldKt.randomPlayButtonContent((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 17:
-                return MusicTopTracksScaffoldSingletons.playButton((ContentScope) obj, (Composer) obj2,
+                return MusicTopTracksScaffoldSingletons.playButton((RowScope) obj, (Composer) obj2,
                         (Integer) obj3);
             case 18:
-                return MusicTopTracksScaffoldSingletons.randomButton((ContentScope) obj, (Composer) obj2,
+                return MusicTopTracksScaffoldSingletons.randomButton((RowScope) obj, (Composer) obj2,
                         (Integer) obj3);
             case 19:
-                return ComposableSingletons$UpdateMusicListCoverScreenKt.saveButtonContent((ContentScope) obj,
+                return ComposableSingletons$UpdateMusicListCoverScreenKt.saveButtonContent((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 20:
-                return ComposableSingletons$UpdateMusicListCoverScreenKt.searchButtonContent((ContentScope) obj,
+                return ComposableSingletons$UpdateMusicListCoverScreenKt.searchButtonContent((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 21:
                 return ComposableSingletons$PhotoPagingGridKt.gridItemContent((LazyGridItemScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 22:
                 // Here the first argument is the animation scope type.
-                return ComposableSingletons$AlbumDetailScreenKt.visibilityContent((x3_2) obj, (Composer) obj2,
+                return ComposableSingletons$AlbumDetailScreenKt.visibilityContent((SharedTransitionScope) obj, (Composer) obj2,
                         (Integer) obj3);
             case 23:
-                return ComposableSingletons$CreateAlbumScreenKt.saveButtonContent((ContentScope) obj,
+                return ComposableSingletons$CreateAlbumScreenKt.saveButtonContent((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 24:
-                return ComposableSingletons$LastSaidSubtitleOverlayKt.cancelButtonContent((ContentScope) obj,
+                return ComposableSingletons$LastSaidSubtitleOverlayKt.cancelButtonContent((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 25:
-                return ComposableSingletons$LastSaidSubtitleOverlayKt.okButtonContent((ContentScope) obj,
+                return ComposableSingletons$LastSaidSubtitleOverlayKt.okButtonContent((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
             case 26:
                 return ComposableSingletons$PlaybackEpisodeListOverlayKt.seasonHeader((LazyGridItemScope) obj,
@@ -139,7 +139,7 @@ public final class ComposableSlotDispatcher implements Function3 {
             // Any index outside 0 to 28, including a negative one, falls through to this branch
             // rather than failing.
             default:
-                return ComposableSingletons$TranslateSubtitleOverlayKt.cancelButtonText((ContentScope) obj,
+                return ComposableSingletons$TranslateSubtitleOverlayKt.cancelButtonText((RowScope) obj,
                         (Composer) obj2, (Integer) obj3);
         }
     }

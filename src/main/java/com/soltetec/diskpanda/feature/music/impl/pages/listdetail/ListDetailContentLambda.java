@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.listdetail;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -27,13 +27,13 @@ public final class ListDetailContentLambda implements Function2 {
     public final Function1 validateContextValid;
     public final int versionCheckHandler;
     public final Function1 wrapPassthroughBacking;
-    public final o0_2 xorDecodeBuffer;
+    public final AnimatedVisibilityScope xorDecodeBuffer;
 
     /**
      * The last int is the branch index; the three ints before it are kept and passed on unchanged
      * to the screen function.
      */
-    public ListDetailContentLambda(o0_2 animationScope, MusicListSharedElementFrom musicListSharedElementFrom, MusicListDetailViewModel musicListDetailViewModel, Function0 function0, Function0 function02, Function3 composableArticleSlot, Function2 function2, Function2 function22, Function1 function1, Function1 function12, Modifier modifier2, int i, int i2, int i3, int i4) {
+    public ListDetailContentLambda(AnimatedVisibilityScope animationScope, MusicListSharedElementFrom musicListSharedElementFrom, MusicListDetailViewModel musicListDetailViewModel, Function0 function0, Function0 function02, Function3 composableArticleSlot, Function2 function2, Function2 function22, Function1 function1, Function1 function12, Modifier modifier2, int i, int i2, int i3, int i4) {
         this.fxMonitorScope = i4;
         this.xorDecodeBuffer = animationScope;
         this.sendOverSocket = musicListSharedElementFrom;
@@ -61,7 +61,7 @@ public final class ListDetailContentLambda implements Function2 {
         switch (this.fxMonitorScope) {
             case 0: {
                 int intValue = (Integer) obj2;
-                o0_2 animationScope = this.xorDecodeBuffer;
+                AnimatedVisibilityScope animationScope = this.xorDecodeBuffer;
                 MusicListSharedElementFrom music_list_shared_element_from = this.sendOverSocket;
                 MusicListDetailViewModel music_list_detail_view_model = this.invokeReflectMethodHandlerWithTryCatch;
                 Function0 function0 = this.recordStartTimestamp;
@@ -80,7 +80,7 @@ public final class ListDetailContentLambda implements Function2 {
             }
             default: {
                 int intValue2 = (Integer) obj2;
-                o0_2 animationScope2 = this.xorDecodeBuffer;
+                AnimatedVisibilityScope animationScope2 = this.xorDecodeBuffer;
                 MusicListSharedElementFrom music_list_shared_element_from2 = this.sendOverSocket;
                 MusicListDetailViewModel music_list_detail_view_model2 = this.invokeReflectMethodHandlerWithTryCatch;
                 Function0 function03 = this.recordStartTimestamp;

@@ -3,7 +3,6 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musichome
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
 
 import c1.o2
@@ -52,7 +51,7 @@ internal class FileItemContent(
             val itemChanged = `$composer`.h(item)
             var composableLambda2 = `$composer`.R()
             // Rebuilt only when the callback or that item changes, or on first composition.
-            if (fileClickChanged || itemChanged || composableLambda2 === n_2.a) {
+            if (fileClickChanged || itemChanged || composableLambda2 === Composer.Empty) {
                 composableLambda2 = FileItemClick(
                     fileItemClick,
                     item
@@ -67,7 +66,7 @@ internal class FileItemContent(
             )
             var composableLambda = `$composer`.R()
             // The more click wraps only the callback, so it is rebuilt just when that changes.
-            if (moreClickChanged || composableLambda === n_2.a) {
+            if (moreClickChanged || composableLambda === Composer.Empty) {
                 composableLambda = FileMoreClick(fileMoreItemClick)
                 `$composer`.r0(composableLambda)
             }

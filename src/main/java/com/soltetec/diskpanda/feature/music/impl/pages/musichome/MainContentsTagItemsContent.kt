@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musichome
 
 import app.compose.lambda.m_2
 import androidx.compose.animation.g4_2
-import androidx.compose.animation.o0_2
-import androidx.compose.animation.x3_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,8 +19,8 @@ import java.util.Locale
  */
 class MainContentsTagItemsContent(
     private val items: List<*>, // MusicTagItem
-    private val sharedScope: x3_2,
-    private val animatedVisibilityScope: o0_2,
+    private val sharedScope: SharedTransitionScope,
+    private val animatedVisibilityScope: AnimatedVisibilityScope,
     private val musicTagClick: (MusicTagItem) -> Unit,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable

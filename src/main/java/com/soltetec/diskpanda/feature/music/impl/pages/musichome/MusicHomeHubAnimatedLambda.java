@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.musichome;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeHubItem;
@@ -17,8 +17,8 @@ public final class MusicHomeHubAnimatedLambda implements Function1 {
     // Selects which row content this instance builds.
     public final int kind;
     public final MusicHomeHubItem hubItem;
-    public final x3_2 animation;
-    public final o0_2 transition;
+    public final SharedTransitionScope animation;
+    public final AnimatedVisibilityScope transition;
     public final Function2 onItemClick;
 
     /**
@@ -26,8 +26,8 @@ public final class MusicHomeHubAnimatedLambda implements Function1 {
      */
     public MusicHomeHubAnimatedLambda(
         MusicHomeHubItem hubItem,
-        x3_2 animation,
-        o0_2 transition,
+        SharedTransitionScope animation,
+        AnimatedVisibilityScope transition,
         Function2 onItemClick,
         int kind) {
         this.kind = kind;

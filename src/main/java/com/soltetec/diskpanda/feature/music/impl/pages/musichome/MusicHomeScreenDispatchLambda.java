@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.musichome;
 
-import androidx.compose.foundation.lazy.grid.o_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListListItem;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNewAddHiResFileItem;
@@ -79,9 +79,9 @@ public final class MusicHomeScreenDispatchLambda implements Function1 {
             case 12:
                 // Kinds 12, 13, 19, 20, 23, 24 and the default all take the same grid scope type
                 // but call different screens.
-                return MusicNewAddHiResScreenKt.hiResGridHeader((o_2) argument);
+                return MusicNewAddHiResScreenKt.hiResGridHeader((LazyGridItemSpanScope) argument);
             case 13:
-                return MusicNewAddHiResScreenKt.hiResGridFooter((o_2) argument);
+                return MusicNewAddHiResScreenKt.hiResGridFooter((LazyGridItemSpanScope) argument);
             case 14:
                 return MusicNewAddHiResScreenKt.hiResFileContentType((MusicNewAddHiResFileItem) argument);
             case 15:
@@ -93,17 +93,17 @@ public final class MusicHomeScreenDispatchLambda implements Function1 {
             case 18:
                 return ComposableSingletons$ReplaceMusicInfoScreenKt.ignoreReplaceInfoAction((ReplaceMusicInfoAction) argument);
             case 19:
-                return MusicStationScaffoldKt.stationGridHeader((o_2) argument);
+                return MusicStationScaffoldKt.stationGridHeader((LazyGridItemSpanScope) argument);
             case 20:
-                return MusicStationScaffoldKt.stationGridFooter((o_2) argument);
+                return MusicStationScaffoldKt.stationGridFooter((LazyGridItemSpanScope) argument);
             case 21:
                 return MusicStationScaffoldKt.stationFileKey((MusicStationFileItem) argument);
             case 22:
                 return MusicStationScaffoldKt.stationFileContentType((MusicStationFileItem) argument);
             case 23:
-                return MusicTagDetailScaffoldKt.tagDetailGridHeader((o_2) argument);
+                return MusicTagDetailScaffoldKt.tagDetailGridHeader((LazyGridItemSpanScope) argument);
             case 24:
-                return MusicTagDetailScaffoldKt.tagDetailGridFooter((o_2) argument);
+                return MusicTagDetailScaffoldKt.tagDetailGridFooter((LazyGridItemSpanScope) argument);
             case 25:
                 return MusicTagDetailScaffoldKt.tagDetailFileKey((MusicTagDetailFileItem) argument);
             case 26:
@@ -114,7 +114,7 @@ public final class MusicHomeScreenDispatchLambda implements Function1 {
                 // The cast uses the raw List type, so element types are not checked here.
                 return MusicTagDetailScreenKt.ignoreTagDetailList((List) argument);
             default:
-                return MusicTopTracksScaffoldKt.topTracksGridHeader((o_2) argument);
+                return MusicTopTracksScaffoldKt.topTracksGridHeader((LazyGridItemSpanScope) argument);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musicplay
 import android.content.Context
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.e0_2
-import androidx.compose.runtime.f1_2
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableFloatState
 import androidx.paging.j0_2
 
 import com.bradetro.videoplayer.listener.SubtitleColorTarget
@@ -99,12 +99,12 @@ class ScreenBindingDispatcher(
         6 -> createPaymentResultViewModel(target as PaymentResultNavKey, p1 as PaymentResultViewModel.Factory)
         7 -> createChooseAlbumCoverViewModel(target as ChooseAlbumCoverNavKey, p1 as ChooseAlbumCoverViewModel.Factory)
         8 -> createAlbumDetailVideoModel(target as AlbumDetailNavKey, p1 as AlbumDetailVideoModel.Factory)
-        // Dispose-effect branches (9, 16 to 19, 21, 22) all take an e0_2 argument and differ only
+        // Dispose-effect branches (9, 16 to 19, 21, 22) all take a DisposableEffectScope argument and differ only
         // in the target they were built with.
-        9 -> bindDisposableEffect(target as CastMiniControllerController, p1 as e0_2)
+        9 -> bindDisposableEffect(target as CastMiniControllerController, p1 as DisposableEffectScope)
         // Selector 10 is the one branch whose call takes the argument first and the target second;
         // p1 must be a boxed Float.
-        10 -> setAlpha(p1 as Float, target as f1_2)
+        10 -> setAlpha(p1 as Float, target as MutableFloatState)
         11 -> renderSubtitleLines(target as PreviewSubtitleBody.Ready, p1 as LazyListScope)
         12 -> createTranslateSubtitleViewModel(target as VideoPlaybackDialogSessionStore.TranslateSubtitleSession, p1 as TranslateSubtitleViewModel.Factory)
         13 -> renderTranslateSubtitleItems(target as TranslateSubtitleUiState, p1 as LazyListScope)
@@ -112,13 +112,13 @@ class ScreenBindingDispatcher(
         // Selector 15 takes types named by short letters; the casts are the only contract stated
         // here.
         15 -> collectPagesUntilStates(target as b0_2, p1 as j0_2)
-        16 -> subtitleDisposeEffect(target as OpenSubtitleDialogNavKey, p1 as e0_2)
-        17 -> inPlayerAudioTrackDisposeEffect(target as InPlayerAudioTrackDialogNavKey, p1 as e0_2)
-        18 -> subtitleListDisposeEffect(target as SubtitleListDialogNavKey, p1 as e0_2)
-        19 -> videoQualityDisposeEffect(target as VideoQualityDialogNavKey, p1 as e0_2)
+        16 -> subtitleDisposeEffect(target as OpenSubtitleDialogNavKey, p1 as DisposableEffectScope)
+        17 -> inPlayerAudioTrackDisposeEffect(target as InPlayerAudioTrackDialogNavKey, p1 as DisposableEffectScope)
+        18 -> subtitleListDisposeEffect(target as SubtitleListDialogNavKey, p1 as DisposableEffectScope)
+        19 -> videoQualityDisposeEffect(target as VideoQualityDialogNavKey, p1 as DisposableEffectScope)
         20 -> createPlaybackEpisodeListViewModel(target as PlaybackEpisodeListNavKey, p1 as PlaybackEpisodeListViewModel.Factory)
-        21 -> transCodeSubtitleUploadDisposeEffect(target as TransCodeSubtitleUploadDialogNavKey, p1 as e0_2)
-        22 -> transCodeSubtitleDisposeEffect(target as TransCodeSubtitleDialogNavKey, p1 as e0_2)
+        21 -> transCodeSubtitleUploadDisposeEffect(target as TransCodeSubtitleUploadDialogNavKey, p1 as DisposableEffectScope)
+        22 -> transCodeSubtitleDisposeEffect(target as TransCodeSubtitleDialogNavKey, p1 as DisposableEffectScope)
         // p1 arrives boxed and is unboxed by the cast to Int, so a null argument fails here.
         23 -> onSubtitleColorSelected(target as SubtitleColorTarget, p1 as Int)
         24 -> ChooseMovieListCoverHostPlatformPortImpl.showToast(target as ChooseMovieListCoverHostPlatformPortImpl, p1 as String)

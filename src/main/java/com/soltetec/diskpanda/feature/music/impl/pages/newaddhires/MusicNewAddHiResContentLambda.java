@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.newaddhires;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -69,7 +69,7 @@ public final class MusicNewAddHiResContentLambda implements Function2 {
      * Slots seventh and eighth hold Function2 values here, and fifth and sixth hold Function1
      * values, matching case 2 of invoke.
      */
-    public MusicNewAddHiResContentLambda(o0_2 first, TheaterFolderViewModel second, TheaterFolderIcons third, Function1 fourth, Function2 seventh, Function2 eighth, Function1 fifth, Function1 sixth, Function3 ninth, EngineCallback tenth, int changed) {
+    public MusicNewAddHiResContentLambda(AnimatedVisibilityScope first, TheaterFolderViewModel second, TheaterFolderIcons third, Function1 fourth, Function2 seventh, Function2 eighth, Function1 fifth, Function1 sixth, Function3 ninth, EngineCallback tenth, int changed) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -84,28 +84,28 @@ public final class MusicNewAddHiResContentLambda implements Function2 {
         this.changed = changed;
     }
 
-    @Override // pr.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 return MusicNewAddHiResScreenKt.restartMusicNewAddHiResContent((MusicNewAddHiResUiState) this.first, (Function0) this.second, (Function1) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function1) this.seventh, (Function3) this.ninth, (Function1) this.eighth, (Function0) this.third, (MusicNewAddHiResViewModel) this.tenth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return AlbumDetailScreenKt.restartAlbumDetailContent((x3_2) this.first, (o0_2) this.fifth, (androidx.paging.compose.LazyPagingItems) this.sixth, (AlbumDetailUiState) this.seventh, (Function0) this.second, (Function0) this.third, (Function0) this.eighth, (Function1) this.fourth, (Function0) this.ninth, (Function0) this.tenth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                return AlbumDetailScreenKt.restartAlbumDetailContent((SharedTransitionScope) this.first, (AnimatedVisibilityScope) this.fifth, (androidx.paging.compose.LazyPagingItems) this.sixth, (AlbumDetailUiState) this.seventh, (Function0) this.second, (Function0) this.third, (Function0) this.eighth, (Function1) this.fourth, (Function0) this.ninth, (Function0) this.tenth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return TheaterFolderScreenKt.restartTheaterFolderContent((o0_2) this.first, (TheaterFolderViewModel) this.second, (TheaterFolderIcons) this.third, (Function1) this.fourth, (Function2) this.seventh, (Function2) this.eighth, (Function1) this.fifth, (Function1) this.sixth, (Function3) this.ninth, (EngineCallback) this.tenth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                return TheaterFolderScreenKt.restartTheaterFolderContent((AnimatedVisibilityScope) this.first, (TheaterFolderViewModel) this.second, (TheaterFolderIcons) this.third, (Function1) this.fourth, (Function2) this.seventh, (Function2) this.eighth, (Function1) this.fifth, (Function1) this.sixth, (Function3) this.ninth, (EngineCallback) this.tenth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             // Unlike the other kinds, this one calls g directly and forces bit 1 on the normalized
             // change flags before returning Unit.
             default:
-                ((x1.c_2) this.first).g(this.second, this.third, this.fourth, this.fifth, (Integer) this.sixth, this.seventh, (Long) this.eighth, (Boolean) this.ninth, this.tenth, (Composer) obj, i_2.N(this.changed) | 1);
+                ((x1.c_2) this.first).g(this.second, this.third, this.fourth, this.fifth, (Integer) this.sixth, this.seventh, (Long) this.eighth, (Boolean) this.ninth, this.tenth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * For album detail the first slot holds x3_2 while fifth holds o0_2; these types are not
+     * For album detail the first slot holds SharedTransitionScope while fifth holds AnimatedVisibilityScope; these types are not
      * interchangeable with kind 2.
      */
-    public MusicNewAddHiResContentLambda(x3_2 first, o0_2 fifth, androidx.paging.compose.LazyPagingItems sixth, AlbumDetailUiState seventh, Function0 second, Function0 third, Function0 eighth, Function1 fourth, Function0 ninth, Function0 tenth, int changed) {
+    public MusicNewAddHiResContentLambda(SharedTransitionScope first, AnimatedVisibilityScope fifth, androidx.paging.compose.LazyPagingItems sixth, AlbumDetailUiState seventh, Function0 second, Function0 third, Function0 eighth, Function1 fourth, Function0 ninth, Function0 tenth, int changed) {
         this.kind = 1;
         this.first = first;
         this.fifth = fifth;

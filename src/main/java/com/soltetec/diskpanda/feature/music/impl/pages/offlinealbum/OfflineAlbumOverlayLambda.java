@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.offlinealbum;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusiclist.OfflineMusicListScreenKt;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 // Composable grid lambda shared by the offline album and offline music list screens; caseIndex picks the target.
 public final class OfflineAlbumOverlayLambda implements Function2 {
     public final int caseIndex;
-    public final h3_2 firstCapture;
-    public final o0_2 thirdCapture;
+    public final State firstCapture;
+    public final AnimatedVisibilityScope thirdCapture;
     public final Function1 fourthCapture;
-    public final x3_2 secondCapture;
+    public final SharedTransitionScope secondCapture;
 
-    public OfflineAlbumOverlayLambda(h3_2 composeStateHolder, x3_2 animatedContentScope, o0_2 animatedVisibilityScope, Function1 function1, int i) {
+    public OfflineAlbumOverlayLambda(State composeStateHolder, SharedTransitionScope animatedContentScope, AnimatedVisibilityScope animatedVisibilityScope, Function1 function1, int i) {
         this.caseIndex = i;
         this.firstCapture = composeStateHolder;
         this.secondCapture = animatedContentScope;

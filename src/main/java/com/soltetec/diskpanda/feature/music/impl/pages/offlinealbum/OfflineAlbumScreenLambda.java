@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.offlinealbum;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusiclist.OfflineMusicListScreenKt;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 public final class OfflineAlbumScreenLambda implements Function2 {
     public final int caseIndex;
     public final Function0 firstCapture;
-    public final o0_2 fourthCapture;
+    public final AnimatedVisibilityScope fourthCapture;
     public final Function1 fifthCapture;
-    public final h3_2 thirdCapture;
+    public final State thirdCapture;
     public final Modifier secondCapture;
 
-    public OfflineAlbumScreenLambda(Function0 function0, Modifier modifier, i1_2 composeStateHolder, o0_2 animatedVisibilityScope, Function1 function1, int i) {
+    public OfflineAlbumScreenLambda(Function0 function0, Modifier modifier, MutableState composeStateHolder, AnimatedVisibilityScope animatedVisibilityScope, Function1 function1, int i) {
         this.caseIndex = i;
         this.firstCapture = function0;
         this.secondCapture = modifier;

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.offlinemusic
 
 import app.compose.lambda.m_2
 import androidx.compose.animation.g4_2
-import androidx.compose.animation.o0_2
-import androidx.compose.animation.x3_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -18,7 +18,7 @@ import com.soltetec.diskpanda.feature.music.api.navigation.OfflineMusicAction
 /**
  * Draws one music list tile wired as a shared element for the transition to the list page.
  */
-internal class MusicListItemContent(private val withAnimation: x3_2, private val animatedVisibilityScope: o0_2, private val onAction: (OfflineMusicAction) -> Unit) : (LazyItemScope, MusicListListItem, Composer, Int) -> Unit {
+internal class MusicListItemContent(private val withAnimation: SharedTransitionScope, private val animatedVisibilityScope: AnimatedVisibilityScope, private val onAction: (OfflineMusicAction) -> Unit) : (LazyItemScope, MusicListListItem, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, musicList: MusicListListItem, composer: Composer, changed: Int) {
         var dirty = changed
         // Bit 0x40 chooses between an identity check and an equality check for `musicList`; the

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.offlinemusic
 
-import androidx.compose.animation.o0_2
-import androidx.compose.animation.x3_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.d_2
 import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicHubItem
 import com.soltetec.diskpanda.feature.music.api.navigation.OfflineMusicAction
 import x1.c_2
 
-internal class MusicListsLazyRowContent(private val item: OfflineMusicHubItem, private val onAction: (OfflineMusicAction) -> Unit, private val withAnimation: x3_2, private val animatedVisibilityScope: o0_2) : (LazyListScope) -> Unit {
+internal class MusicListsLazyRowContent(private val item: OfflineMusicHubItem, private val onAction: (OfflineMusicAction) -> Unit, private val withAnimation: SharedTransitionScope, private val animatedVisibilityScope: AnimatedVisibilityScope) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         // The favorites entry leads the row only when there are favorites
         if ((item as OfflineMusicHubItem.MusicLists).favoriteCount > 0) {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.offlinemusic;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.common.Result;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function3;
 // Composable lambda for a successful result on the offline music screen; caseIndex picks the target.
 public final class OfflineMusicResultLambda implements Function3 {
     public final int caseIndex;
-    public final o0_2 firstCapture;
+    public final AnimatedVisibilityScope firstCapture;
     public final Function1 secondCapture;
 
-    public OfflineMusicResultLambda(o0_2 animatedVisibilityScope, Function1 function1, int i) {
+    public OfflineMusicResultLambda(AnimatedVisibilityScope animatedVisibilityScope, Function1 function1, int i) {
         this.caseIndex = i;
         this.firstCapture = animatedVisibilityScope;
         this.secondCapture = function1;
@@ -32,7 +32,7 @@ public final class OfflineMusicResultLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 // The third argument is a boxed Integer; null fails on unboxing.
                 int iIntValue = ((Integer) obj3).intValue();
-                o0_2 animatedVisibilityScope = this.firstCapture;
+                AnimatedVisibilityScope animatedVisibilityScope = this.firstCapture;
                 // Scope goes first, then the callback, then the result, composer and int, an order
                 // both targets share.
                 return OfflineMusicScreenKt.offlineMusicContent(animatedVisibilityScope, this.secondCapture, success, composer, iIntValue);
@@ -40,7 +40,7 @@ public final class OfflineMusicResultLambda implements Function3 {
                 Result.Success success2 = (Result.Success) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
-                o0_2 animatedVisibilityScope2 = this.firstCapture;
+                AnimatedVisibilityScope animatedVisibilityScope2 = this.firstCapture;
                 return OfflineMusicScreenKt.offlineMusicOverlay(animatedVisibilityScope2, this.secondCapture, success2, composer2, iIntValue2);
         }
     }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScaffoldKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScreenKt;
@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ReplaceMusicInfoSceneLambda implements Function0 {
   public final int lambdaId;
-  public final i1_2 state;
+  public final MutableState state;
 
-  public ReplaceMusicInfoSceneLambda(i1_2 state, int lambdaId) {
+  public ReplaceMusicInfoSceneLambda(MutableState state, int lambdaId) {
     this.lambdaId = lambdaId;
     this.state = state;
   }

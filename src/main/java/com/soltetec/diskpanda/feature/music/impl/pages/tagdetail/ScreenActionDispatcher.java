@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.tagdetail;
 
 import android.app.Activity;
 
-import androidx.compose.runtime.i1_2;
-import androidx.navigation3.runtime.result.c_2;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation3.runtime.result.ResultEventBus;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.bradetro.videoplayer.model.Subtitle;
@@ -106,7 +106,7 @@ public final class ScreenActionDispatcher implements Function0 {
             case 4 -> result = OfflineFileFolderScreenKt.navigateUp((OfflineFileFolderViewModel) firstArg, (Function0) secondArg);
             case 5 -> result = OfflineHubScreenKt.reportOfflineFiles((Function1) firstArg, (OfflineHubUiState) secondArg);
             case 6 -> result = PayDialogScreenKt.selectBillingPeriodOnTap((Function1) firstArg, (PayBillingPeriod) secondArg);
-            case 7 -> result = PayDialogScreenKt.confirmApplePurchaseClick((PayDialogViewModel) firstArg, (i1_2) secondArg);
+            case 7 -> result = PayDialogScreenKt.confirmApplePurchaseClick((PayDialogViewModel) firstArg, (MutableState) secondArg);
             case 8 -> result = SpacePaymentDialogScreenKt.startPayment((Activity) firstArg, (SpacePaymentDialogViewModel) secondArg);
             // Cases 9 to 11 return a paging source built from the cache and query. Each invoke()
             // builds a new one, so this can serve as a source factory.
@@ -123,11 +123,11 @@ public final class ScreenActionDispatcher implements Function0 {
             case 19 -> result = PlaybackDialogNavEntryKt.castPlayListDismissAction((CastPlayListNavKey) firstArg, (Navigator) secondArg);
             case 20 -> result = PlaybackDialogNavEntryKt.choosePlayCastDismissAction((ChoosePlayCastNavKey) firstArg, (Navigator) secondArg);
             case 21 -> result = PlaybackOverlayNavEntryKt.onSubtitleSelected((Subtitle) firstArg, (Function0) secondArg);
-            case 22 -> result = VideoPlaybackNavEntryKt.consumeSystemBack((Navigator) firstArg, (i1_2) secondArg);
+            case 22 -> result = VideoPlaybackNavEntryKt.consumeSystemBack((Navigator) firstArg, (MutableState) secondArg);
             // The String comes first and the port instance second. Passing them in the reverse
             // order fails the cast.
             case 23 -> result = PlaylistChooseMediaPortImpl.createPagingSource((String) firstArg, (PlaylistChooseMediaPortImpl) secondArg);
-            case 24 -> result = CreateMovieListEntryProviderKt.reportMovieListSaved((c_2) firstArg, (Function0) secondArg);
+            case 24 -> result = CreateMovieListEntryProviderKt.reportMovieListSaved((ResultEventBus) firstArg, (Function0) secondArg);
             case 25 -> result = ChooseMediaScreenKt.toggleItemSelection((ChooseMediaListViewModel) firstArg, (ChooseMediaListItem) secondArg);
             case 26 -> result = CreateMovieListScreenKt.toggleEditPage((CreateMovieListViewModel) firstArg, (LazyPagingItems) secondArg);
             case 27 -> result = EditMovieListDetailScreenKt.toggleItem((EditMovieListDetailViewModel) firstArg, (MovieListDetailMediaItem) secondArg);

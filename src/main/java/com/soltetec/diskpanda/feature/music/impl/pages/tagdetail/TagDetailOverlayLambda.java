@@ -1,10 +1,10 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.tagdetail;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementFrom;
 
@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TagDetailOverlayLambda implements Function2 {
     public final int selector;
-    public final x3_2 sharedScope;
+    public final SharedTransitionScope sharedScope;
     public final MusicTagSharedElementFrom sharedElementFrom;
-    public final o0_2 animatedScope;
+    public final AnimatedVisibilityScope animatedScope;
     /**
-     * The value is stored under the h3_2 type although the constructor takes an i1_2. Both targets
+     * The value is stored under the State type although the constructor takes a MutableState. Both targets
      * receive it in the same position.
      */
-    public final h3_2 state;
+    public final State state;
 
-    public TagDetailOverlayLambda(final x3_2 sharedScope, final MusicTagSharedElementFrom musicTagSharedElementFrom, final o0_2 animatedScope, final i1_2 state, final int selector) {
+    public TagDetailOverlayLambda(final SharedTransitionScope sharedScope, final MusicTagSharedElementFrom musicTagSharedElementFrom, final AnimatedVisibilityScope animatedScope, final MutableState state, final int selector) {
         this.selector = selector;
         this.sharedScope = sharedScope;
         this.sharedElementFrom = musicTagSharedElementFrom;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.tagdetail;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class TagDetailScreenLambda implements Function2 {
     public final int selector;
-    public final o0_2 animatedScope;
+    public final AnimatedVisibilityScope animatedScope;
     public final MusicTagSharedElementFrom sharedElementFrom;
     public final MusicTagDetailViewModel viewModel;
     public final Function0 onAction;
@@ -38,7 +38,7 @@ public final class TagDetailScreenLambda implements Function2 {
      * The selector is the last parameter here, unlike in ScreenActionDispatcher. The two ints
      * before it are forwarded to the target, not used for dispatch.
      */
-    public TagDetailScreenLambda(final o0_2 animatedScope, final MusicTagSharedElementFrom musicTagSharedElementFrom, final MusicTagDetailViewModel musicTagDetailViewModel, final Function0 function0, final Function3 dialogSlot, final Function1 function1, final Function1 function12, final Function1 function13, final Modifier companion, final int n, final int n2, final int selector) {
+    public TagDetailScreenLambda(final AnimatedVisibilityScope animatedScope, final MusicTagSharedElementFrom musicTagSharedElementFrom, final MusicTagDetailViewModel musicTagDetailViewModel, final Function0 function0, final Function3 dialogSlot, final Function1 function1, final Function1 function12, final Function1 function13, final Modifier companion, final int n, final int n2, final int selector) {
         this.selector = selector;
         this.animatedScope = animatedScope;
         this.sharedElementFrom = musicTagSharedElementFrom;

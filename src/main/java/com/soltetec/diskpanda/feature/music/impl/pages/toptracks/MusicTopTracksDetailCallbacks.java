@@ -2,14 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.pages.toptracks;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
-import androidx.compose.runtime.snapshots.t_2;
-import androidx.fragment.app.r0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.core.model.BottomSelectItem;
 import com.soltetec.diskpanda.core.model.OpenSubtitleItem;
@@ -73,14 +73,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import sh.calvin.reorderable.p1_2;
+import sh.calvin.reorderable.ReorderableLazyListState;
 
 import params.ChannelRenewParams;
 
@@ -100,7 +100,7 @@ public final class MusicTopTracksDetailCallbacks implements Function1 {
         this.second = second;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         // The casts must match the constructor arguments given for that variant; a mismatch throws
         // ClassCastException only when invoke runs, not at construction.
@@ -150,11 +150,11 @@ public final class MusicTopTracksDetailCallbacks implements Function1 {
             case 13:
                 // Argument is the effect scope; the returned value is what the disposable effect
                 // uses on dispose.
-                return VideoPlaybackScreenHostKt.disposePlaybackEngineEffect((r0_2) first, (PlaybackEngineDisposeHandle) second, (DisposableEffectScope) argument);
+                return VideoPlaybackScreenHostKt.disposePlaybackEngineEffect((FragmentActivity) first, (PlaybackEngineDisposeHandle) second, (DisposableEffectScope) argument);
             case 14:
                 return OpenSubtitleScreenKt.selectSubtitleItem((OpenSubtitleViewModel) first, (OpenSubtitleLanguageTab) second, (OpenSubtitleItem) argument);
             case 15:
-                return OpenSubtitleScreenKt.subtitleListContent((h3_2) first, (OpenSubtitleViewModel) second, (LazyListScope) argument);
+                return OpenSubtitleScreenKt.subtitleListContent((State) first, (OpenSubtitleViewModel) second, (LazyListScope) argument);
             case 16:
                 // Argument is a String key used with the captured map.
                 return SearchUploadSubtitleScreenKt.selectUploadOption((Function0) first, (Map) second, (String) argument);
@@ -163,31 +163,31 @@ public final class MusicTopTracksDetailCallbacks implements Function1 {
             case 18:
                 return ChooseMovieListCoverHostKt.onMovieListCoverResult((ChooseMovieListCoverViewModel) first, (Function1) second, (Boolean) argument);
             case 19:
-                return EditMovieListDetailScreenKt.movieListGridContent((h3_2) first, (o0_2) second, (LazyGridScope) argument);
+                return EditMovieListDetailScreenKt.movieListGridContent((State) first, (AnimatedVisibilityScope) second, (LazyGridScope) argument);
             case 20:
                 return SearchScreenKt.suggestionListContent((SearchUiState.ShowSuggestion) first, (Function1) second, (LazyListScope) argument);
             case 21:
                 // Argument is the query text; the second value is state the handler works with.
-                return SearchScreenKt.onSearchQuery((SearchScreenNavCallbacks) first, (i1_2) second, (String) argument);
+                return SearchScreenKt.onSearchQuery((SearchScreenNavCallbacks) first, (MutableState) second, (String) argument);
             case 22:
                 return SearchArticleListScreenKt.openArticleItem((Function2) first, (SearchArticleListViewModel) second, (SearchArticleItem) argument);
             case 23:
                 // Argument is itself a Function0, run with the account store and coroutine scope.
-                return SettingEntryProviderKt.runAccountAction((MyAccountStore) first, (a0_2) second, (Function0) argument);
+                return SettingEntryProviderKt.runAccountAction((MyAccountStore) first, (CoroutineScope) second, (Function0) argument);
             case 24:
                 return SettingEntryProviderKt.openSettingLink((SettingTabNavBindings) first, (Context) second, (String) argument);
             case 25:
-                return ChooseDownloadLanguageScreenKt.downloadLanguageListContent((ChooseDownloadLanguageViewModel) first, (p1_2) second, (LazyListScope) argument);
+                return ChooseDownloadLanguageScreenKt.downloadLanguageListContent((ChooseDownloadLanguageViewModel) first, (ReorderableLazyListState) second, (LazyListScope) argument);
             case 26:
                 return ChooseLanguageScreenKt.languageListContent((ArrayList) first, (Function1) second, (LazyListScope) argument);
             case 27:
-                return DownloadRuleSettingScreenKt.downloadRuleListContent((t_2) first, (p1_2) second, (LazyListScope) argument);
+                return DownloadRuleSettingScreenKt.downloadRuleListContent((SnapshotStateList) first, (ReorderableLazyListState) second, (LazyListScope) argument);
             case 28:
-                return SettingScreenKt.onBottomSelectItem((SettingViewModel) first, (i1_2) second, (BottomSelectItem) argument);
+                return SettingScreenKt.onBottomSelectItem((SettingViewModel) first, (MutableState) second, (BottomSelectItem) argument);
             // Every variant above 28 falls here, so an out-of-range value reaches the speed test
             // handler instead of failing.
             default:
-                return TestSpeedScreenKt.onTestSpeedInput((TestSpeedViewModel) first, (i1_2) second, (String) argument);
+                return TestSpeedScreenKt.onTestSpeedInput((TestSpeedViewModel) first, (MutableState) second, (String) argument);
         }
     }
 }

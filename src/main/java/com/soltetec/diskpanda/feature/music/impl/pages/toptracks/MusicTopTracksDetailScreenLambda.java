@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.toptracks;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
 public final class MusicTopTracksDetailScreenLambda implements Function2 {
     // Selects which composable entry point invoke() forwards to.
     public final int variant;
-    public final o0_2 animatedScope;
+    public final AnimatedVisibilityScope animatedScope;
     public final MusicTopTracksViewModel viewModel;
     public final Function0 action;
     public final Function0 secondaryAction;
@@ -31,7 +31,7 @@ public final class MusicTopTracksDetailScreenLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public MusicTopTracksDetailScreenLambda(o0_2 animatedScope, MusicTopTracksViewModel viewModel, Function0 action, Function0 secondaryAction, Function4 trackCallback, Function1 handler, Function1 secondaryHandler, Function1 tertiaryHandler, Modifier modifier, int changed, int defaults, int variant) {
+    public MusicTopTracksDetailScreenLambda(AnimatedVisibilityScope animatedScope, MusicTopTracksViewModel viewModel, Function0 action, Function0 secondaryAction, Function4 trackCallback, Function1 handler, Function1 secondaryHandler, Function1 tertiaryHandler, Modifier modifier, int changed, int defaults, int variant) {
         this.variant = variant;
         this.animatedScope = animatedScope;
         this.viewModel = viewModel;
@@ -46,7 +46,7 @@ public final class MusicTopTracksDetailScreenLambda implements Function2 {
         this.defaults = defaults;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         // Both branches cast the second argument to Integer; a non-Integer value throws
         // ClassCastException.

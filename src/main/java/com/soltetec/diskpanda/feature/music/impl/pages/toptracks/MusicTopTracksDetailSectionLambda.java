@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.toptracks;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.BoxScope;
 
@@ -22,18 +22,18 @@ public final class MusicTopTracksDetailSectionLambda implements Function3 {
     public final int variant;
     public final MusicTopTracksViewModel viewModel;
     /**
-     * Declared as h3_2, while the first constructor takes an i1_2 for this field.
+     * Declared as State, while the first constructor takes a MutableState for this field.
      */
-    public final h3_2 uiState;
+    public final State uiState;
     public final Function4 trackCallback;
     public final Function1 itemHandler;
     public final Function0 action;
     public final Function1 secondaryHandler;
     public final Function1 tertiaryHandler;
     public final Function0 secondaryAction;
-    public final i1_2 selectionState;
+    public final MutableState selectionState;
 
-    public MusicTopTracksDetailSectionLambda(MusicTopTracksViewModel viewModel, i1_2 uiState, Function4 trackCallback, Function1 itemHandler, Function0 action, Function1 secondaryHandler, Function1 tertiaryHandler, Function0 secondaryAction, i1_2 selectionState) {
+    public MusicTopTracksDetailSectionLambda(MusicTopTracksViewModel viewModel, MutableState uiState, Function4 trackCallback, Function1 itemHandler, Function0 action, Function1 secondaryHandler, Function1 tertiaryHandler, Function0 secondaryAction, MutableState selectionState) {
         // This constructor always sets variant 0, the box content path.
         this.variant = 0;
         this.viewModel = viewModel;
@@ -47,7 +47,7 @@ public final class MusicTopTracksDetailSectionLambda implements Function3 {
         this.selectionState = selectionState;
     }
 
-    @Override // functions.ComposableArticleSlot
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object firstArg, Object composerArg, Object flagsArg) {
         switch (variant) {
             case 0:
@@ -71,7 +71,7 @@ public final class MusicTopTracksDetailSectionLambda implements Function3 {
      * Second constructor, told apart from the first only by parameter order; it always sets
      * variant 1 for loaded data.
      */
-    public MusicTopTracksDetailSectionLambda(Function4 trackCallback, Function1 itemHandler, MusicTopTracksViewModel viewModel, Function0 action, h3_2 uiState, Function1 secondaryHandler, Function1 tertiaryHandler, Function0 secondaryAction, i1_2 selectionState) {
+    public MusicTopTracksDetailSectionLambda(Function4 trackCallback, Function1 itemHandler, MusicTopTracksViewModel viewModel, Function0 action, State uiState, Function1 secondaryHandler, Function1 tertiaryHandler, Function0 secondaryAction, MutableState selectionState) {
         this.variant = 1;
         this.trackCallback = trackCallback;
         this.itemHandler = itemHandler;

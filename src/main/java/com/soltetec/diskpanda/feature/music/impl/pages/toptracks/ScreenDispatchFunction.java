@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.toptracks;
 
-import androidx.compose.foundation.lazy.grid.o_2;
-import androidx.compose.foundation.lazy.grid.w_2;
-import androidx.compose.ui.graphics.h0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import compose.LoginScreenRoute;
 
@@ -56,7 +56,7 @@ public final class ScreenDispatchFunction implements Function1 {
             case 1:
                 return MusicTopTracksScaffoldKt.fileItemKey((MusicTopTracksFileItem) p);
             case 2:
-                return MusicTopTracksScaffoldKt.headerGridSpan((o_2) p);
+                return MusicTopTracksScaffoldKt.headerGridSpan((LazyGridItemSpanScope) p);
             case 3:
                 return ComposableSingletons$UpdateMusicListCoverScreenKt.onAction(
                         (UpdateMusicListCoverAction) p);
@@ -98,11 +98,11 @@ public final class ScreenDispatchFunction implements Function1 {
                 return ComposableSingletons$PayDialogScreenKt.defaultOnBillingPeriodSelected(
                         (PayBillingPeriod) p);
             case 21:
-                return PayDialogScreenKt.configureBillingLayer((h0_2) p);
+                return PayDialogScreenKt.configureBillingLayer((GraphicsLayerScope) p);
             case 22:
-                return PayDialogScreenKt.configureRowLayer((h0_2) p);
+                return PayDialogScreenKt.configureRowLayer((GraphicsLayerScope) p);
             case 23:
-                return PayDialogScreenKt.configureTabLayer((h0_2) p);
+                return PayDialogScreenKt.configureTabLayer((GraphicsLayerScope) p);
             case 24:
                 return ComposableSingletons$SpacePaymentDialogScreenKt.emptyLambda1(
                         (Integer) p);
@@ -111,13 +111,13 @@ public final class ScreenDispatchFunction implements Function1 {
             case 26:
                 return PhotoCachePagerFactory.albumCacheFor((UserSessionGraph) p);
             case 27:
-                return PhotoPagingGridKt.noopGridContent((w_2) p);
+                return PhotoPagingGridKt.noopGridContent((LazyGridScope) p);
             case 28:
-                return PhotoPagingGridKt.photoItemSpan((o_2) p);
+                return PhotoPagingGridKt.photoItemSpan((LazyGridItemSpanScope) p);
             // Every value outside 0 to 28, including negatives, lands here, so an unknown type
             // silently runs fullLineSpan instead of failing.
             default:
-                return AlbumDetailScreenKt.fullLineSpan((o_2) p);
+                return AlbumDetailScreenKt.fullLineSpan((LazyGridItemSpanScope) p);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle;
 
-import androidx.compose.foundation.lazy.y_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,9 +25,9 @@ public final class DownloadSubtitleContentLambda implements Function1 {
         switch (this.$arity) {
             case 0:
                 // p0 is the list scope receiver; a different type throws ClassCastException.
-                return DownloadSubtitleScreenKt.subtitleListContent(this.$state, this.$onAction, (y_2) p0);
+                return DownloadSubtitleScreenKt.subtitleListContent(this.$state, this.$onAction, (LazyListScope) p0);
             default:
-                return DownloadSubtitleScreenKt.languageListContent(this.$state, this.$onAction, (y_2) p0);
+                return DownloadSubtitleScreenKt.languageListContent(this.$state, this.$onAction, (LazyListScope) p0);
         }
     }
 

@@ -2,11 +2,11 @@ package com.soltetec.diskpanda.feature.photo.impl.pages.allphotos;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 
-import compose.e_2;
+import androidx.navigation3.runtime.EntryProviderScope;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.photo.impl.pages.allvideos.AllVideosScreenKt;
@@ -58,7 +58,7 @@ public final class GalleryScreenSlotLambda implements Function5 {
       // Any other selector renders a theater tab route, with Context and filter host captured
       // instead.
       default:
-        return TheaterMainTabShellNavEntriesRegisterHostPortImplKt.renderTabRouteContent(((TheaterStackNavBindingsAssembler)this.third), ((Context)this.second), ((TheaterTabFilterHost)this.first), ((e_2)p0), ((Navigator)p1), ((o0_2)p2), ((Composer)p3), ((Integer)p4));
+        return TheaterMainTabShellNavEntriesRegisterHostPortImplKt.renderTabRouteContent(((TheaterStackNavBindingsAssembler)this.third), ((Context)this.second), ((TheaterTabFilterHost)this.first), ((EntryProviderScope)p0), ((Navigator)p1), ((AnimatedVisibilityScope)p2), ((Composer)p3), ((Integer)p4));
     }
   }
 }

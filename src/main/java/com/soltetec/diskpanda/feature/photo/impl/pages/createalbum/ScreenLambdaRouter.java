@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.createalbum;
 
-import androidx.compose.foundation.lazy.grid.o_2;
-import androidx.compose.runtime.e0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
-import compose.j_2;
+import androidx.navigation3.runtime.NavKey;
 
 import com.soltetec.diskpanda.compose.model.CreateAlbumPictureFrom;
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeOrFileBridgeDto;
@@ -61,23 +61,23 @@ public final class ScreenLambdaRouter implements Function1 {
             case 0: return ComposableSingletons$CreateAlbumScreenKt.mapUriString((String) arg0);
             case 1: return ComposableSingletons$CreateAlbumScreenKt.mapInputString((String) arg0);
             case 2: return ComposableSingletons$CreateAlbumScreenKt.mapPickSource((CreateAlbumPictureFrom) arg0);
-            case 3: return CreateAlbumScreenKt.buildAlbumGrid((o_2) arg0);
-            case 4: return CreateAlbumScreenKt.buildPickerGrid((o_2) arg0);
+            case 3: return CreateAlbumScreenKt.buildAlbumGrid((LazyGridItemSpanScope) arg0);
+            case 4: return CreateAlbumScreenKt.buildPickerGrid((LazyGridItemSpanScope) arg0);
             // The Boolean is passed as is; a null here reaches the target unboxed only if the
             // target unboxes it.
             case 5: return CastMiniControllerViews.onToggleChanged((Boolean) arg0);
             case 6: return VideoPlaybackScreenHostKt.onPlaybackControlsReady((VideoPlaybackControls) arg0);
             case 7: return VideoPlaybackScreenKt.onPlaybackEngineReady((VideoPlaybackEngine) arg0);
-            case 8: return PlaybackEpisodeListOverlayKt.buildTopSpacer((o_2) arg0);
-            case 9: return PlaybackEpisodeListOverlayKt.buildBottomSpacer((o_2) arg0);
+            case 8: return PlaybackEpisodeListOverlayKt.buildTopSpacer((LazyGridItemSpanScope) arg0);
+            case 9: return PlaybackEpisodeListOverlayKt.buildBottomSpacer((LazyGridItemSpanScope) arg0);
             case 10: return PlaybackEpisodeListOverlayKt.handleEpisodeItem((EpisodeOrFileBridgeDto) arg0);
             case 11: return SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1.handleSearchText((String) arg0);
             // Cases 12 and 15 take a raw List, so element types are not checked at this point.
             case 12: return EpisodePagingFirstPageKt.handleFirstPage((List) arg0);
             case 13: return PlaybackOverlayNavEntryKt.handleRouteString((String) arg0);
-            case 14: return PlaybackOverlayNavEntryKt.disposeObserver((e0_2) arg0);
+            case 14: return PlaybackOverlayNavEntryKt.disposeObserver((DisposableEffectScope) arg0);
             case 15: return PlaybackOverlayNavEntryKt.handleItemList((List) arg0);
-            case 16: return PlaybackSystemBackHandlerKt.handleBackEvent((j_2) arg0);
+            case 16: return PlaybackSystemBackHandlerKt.handleBackEvent((NavKey) arg0);
             case 17: return CastPlayListSessionKt.buildQueueToast((CastQueueItemUiModel) arg0);
             case 18: return ComposableSingletons$CastPlayListScreenKt.queueItemKey((CastQueueItemUiModel) arg0);
             case 19: return ComposableSingletons$CastPlayListScreenKt.queueItemContentType((CastQueueItemUiModel) arg0);
@@ -87,9 +87,9 @@ public final class ScreenLambdaRouter implements Function1 {
             case 23: return ChooseMediaScreenKt.handleMediaItem((ChooseMediaListItem) arg0);
             case 24: return CollectMovieListScreenKt.handleCollectItem((CollectMovieListMovieItem) arg0);
             case 25: return CreateMovieListScreenKt.handleCreateItem((CreateMovieListMediaItem) arg0);
-            case 26: return CreateMovieListScreenKt.buildMediaGrid((o_2) arg0);
+            case 26: return CreateMovieListScreenKt.buildMediaGrid((LazyGridItemSpanScope) arg0);
             case 27: return MineMovieListScreenKt.handleMineItem((CollectMovieListMovieItem) arg0);
-            case 28: return MovieListDetailScreenKt.buildDetailGrid((o_2) arg0);
+            case 28: return MovieListDetailScreenKt.buildDetailGrid((LazyGridItemSpanScope) arg0);
             // Every index from 29 upward, and any negative index, lands here and casts to
             // MovieListDetailMediaItem, so a new target needs its own case before this default.
             default: return MovieListDetailScreenKt.handleDetailItem((MovieListDetailMediaItem) arg0);

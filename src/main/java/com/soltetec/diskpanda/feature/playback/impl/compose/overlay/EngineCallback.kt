@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.animation.core.r0_2
-import androidx.compose.animation.o0_2
-import androidx.compose.foundation.lazy.y_2
-import androidx.compose.runtime.e0_2
-import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.i1_2
-import androidx.lifecycle.b0_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.core.model.UserArticle
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountStore
@@ -52,7 +52,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterHome
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterScreenKt
 import com.soltetec.diskpanda.service.MusicPlayService
 import kotlin.jvm.internal.f0_2
-import kotlinx.coroutines.a0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.Function2
 import kotlin.Function3
 import sh.calvin.reorderable.p1_2
@@ -72,7 +72,7 @@ class EngineCallback(
      * swaps them back, so a direct call to the primary constructor with kind 20 must follow the
      * same order.
      */
-    constructor(navigator: Navigator, items: List<*>, state: i1_2) : this(items, navigator, 20, state)
+    constructor(navigator: Navigator, items: List<*>, state: MutableState<*>) : this(items, navigator, 20, state)
 
     /**
      * Kind 18 stores the list as first, the callback as second and the folder item as third;
@@ -91,21 +91,21 @@ class EngineCallback(
         when (kind) {
             0 -> return SubtitleListOverlayKt.subtitleListContent(
                 first as List<*>,
-                second as g1_2,
-                third as g1_2,
-                p1 as y_2,
+                second as MutableIntState,
+                third as MutableIntState,
+                p1 as LazyListScope,
             )
 
             1 -> return SearchUploadSubtitleScreenKt.onSearchUploadText(
                 first as String,
                 second as PlaybackCompositionPorts,
-                third as i1_2,
+                third as MutableState<*>,
                 p1 as String,
             )
 
             2 -> return ChooseMovieListCoverEntryProviderKt.onCoverPickedResult(
                 first as MovieListCoverPickerResultStore,
-                second as androidx.navigation3.runtime.result.c_2,
+                second as androidx.navigation3.runtime.result.ResultEventBus,
                 third as Navigator,
                 p1 as MovieListCoverPickedResult,
             )
@@ -135,13 +135,13 @@ class EngineCallback(
                 first as SearchUiState.ShowHistory,
                 second as Function1<*, *>,
                 third as Function1<*, *>,
-                p1 as y_2,
+                p1 as LazyListScope,
             )
 
             7 -> return SettingEntryProviderKt.onSettingEntryIntResult(
                 first as Function0<*>,
                 second as MyAccountStore,
-                third as a0_2,
+                third as CoroutineScope,
                 p1 as Int,
             )
 
@@ -149,12 +149,12 @@ class EngineCallback(
                 first as List<*>,
                 second as p1_2,
                 third as Function2,
-                p1 as y_2,
+                p1 as LazyListScope,
             )
 
             9 -> return SettingScreenKt.onSettingIntResult(
                 first as SettingViewModel,
-                second as i1_2,
+                second as MutableState<*>,
                 third as Function0<*>,
                 p1 as Int,
             )
@@ -176,13 +176,13 @@ class EngineCallback(
             12 -> return ShareMemberDetailScreenKt.onMemberDetailText(
                 first as ShareMemberDetailViewModel,
                 second as Function1<*, *>,
-                third as i1_2,
+                third as MutableState<*>,
                 p1 as String,
             )
 
             13 -> return TheaterHomeEntryProviderKt.onTheaterHomeImdbItem(
                 first as Function3,
-                second as b0_2,
+                second as LifecycleOwner,
                 third as TheaterHomeViewModel,
                 p1 as TheaterHomeImdbDto,
             )
@@ -197,8 +197,8 @@ class EngineCallback(
             15 -> return MovieDetailScreenKt.movieDetailListContent(
                 first as List<*>,
                 second as Function1<*, *>,
-                third as o0_2,
-                p1 as y_2,
+                third as AnimatedVisibilityScope,
+                p1 as LazyListScope,
             )
 
             16 -> return OfflineMediaListEntryProviderKt.onOfflineMediaText(
@@ -227,8 +227,8 @@ class EngineCallback(
             19 -> return TheaterHomeScreenKt.theaterHomeItemContent(
                 first as TheaterHomeItemDto,
                 second as Function2,
-                third as o0_2,
-                p1 as y_2,
+                third as AnimatedVisibilityScope,
+                p1 as LazyListScope,
             )
 
             // The navigator is passed before the list, matching the swapped storage order set by
@@ -236,7 +236,7 @@ class EngineCallback(
             20 -> return TheaterScreenKt.onTheaterIndexSelected(
                 second as Navigator,
                 first as List<*>,
-                third as i1_2,
+                third as MutableState<*>,
                 p1 as Int,
             )
 
@@ -253,7 +253,7 @@ class EngineCallback(
                 val state = first as f9.e_2
                 val handler = second as f9.a_2
                 val registry = third as e9.c_2
-                val scope = p1 as e0_2
+                val scope = p1 as DisposableEffectScope
                 // A state can be bound to only one handler; invoking this a second time for the
                 // same state throws IllegalArgumentException before the handler or registry is
                 // touched.

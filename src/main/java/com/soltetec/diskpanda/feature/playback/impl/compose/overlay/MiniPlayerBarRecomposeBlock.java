@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 
-import compose.LoginScreenRoute;
+import androidx.navigation3.runtime.NavKey;
 
 import com.soltetec.diskpanda.core.data.session.AccountSessionState;
 import com.soltetec.diskpanda.core.navigation.DiskPandaNavKey;
@@ -75,7 +75,7 @@ public final class MiniPlayerBarRecomposeBlock implements Function2 {
      * Case 9: the slots hold arguments in parameter order, so invoke reads first through sixth in
      * sequence.
      */
-    public MiniPlayerBarRecomposeBlock(o0_2 visibilityScope, TheaterFolderViewModel viewModel, Function1 firstCallback, Function2 content, Function1 secondCallback, Function1 thirdCallback, Modifier modifier, int changed, int changedDefault) {
+    public MiniPlayerBarRecomposeBlock(AnimatedVisibilityScope visibilityScope, TheaterFolderViewModel viewModel, Function1 firstCallback, Function2 content, Function1 secondCallback, Function1 thirdCallback, Modifier modifier, int changed, int changedDefault) {
         this.kind = 9;
         this.first = visibilityScope;
         this.second = viewModel;
@@ -92,7 +92,7 @@ public final class MiniPlayerBarRecomposeBlock implements Function2 {
      * Case 4: the list goes in sixth and the callback in fourth, which is the reverse of their
      * parameter order; invoke undoes this.
      */
-    public MiniPlayerBarRecomposeBlock(x3_2 transitionScope, o0_2 visibilityScope, String query, List items, Function0 action, Function1 callback, Modifier modifier, int changed, int changedDefault) {
+    public MiniPlayerBarRecomposeBlock(SharedTransitionScope transitionScope, AnimatedVisibilityScope visibilityScope, String query, List items, Function0 action, Function1 callback, Modifier modifier, int changed, int changedDefault) {
         this.kind = 4;
         this.first = transitionScope;
         this.second = visibilityScope;
@@ -109,7 +109,7 @@ public final class MiniPlayerBarRecomposeBlock implements Function2 {
      * Case 10: the action goes in fifth and the content in fourth, and navHostHostPort goes in
      * sixth even though it comes after the modifier in the parameters.
      */
-    public MiniPlayerBarRecomposeBlock(LoginScreenRoute route, AccountSessionState sessionState, LoginGoogleSignInHostPort googleSignInHostPort, Function0 action, Function2 content, Modifier modifier, LoginRootNavHostHostPort navHostHostPort, int changed, int changedDefault) {
+    public MiniPlayerBarRecomposeBlock(NavKey route, AccountSessionState sessionState, LoginGoogleSignInHostPort googleSignInHostPort, Function0 action, Function2 content, Modifier modifier, LoginRootNavHostHostPort navHostHostPort, int changed, int changedDefault) {
         this.kind = 10;
         this.first = route;
         this.second = sessionState;
@@ -263,7 +263,7 @@ public final class MiniPlayerBarRecomposeBlock implements Function2 {
      * Case 12: this is the only kind that invoke reaches through default, so any kind without its
      * own case is read with these slot types.
      */
-    public MiniPlayerBarRecomposeBlock(String tag, List items, Function0 action, Function1 callback, MusicTagSharedElementFrom sharedElementFrom, o0_2 visibilityScope, Modifier modifier, int changed, int changedDefault) {
+    public MiniPlayerBarRecomposeBlock(String tag, List items, Function0 action, Function1 callback, MusicTagSharedElementFrom sharedElementFrom, AnimatedVisibilityScope visibilityScope, Modifier modifier, int changed, int changedDefault) {
         this.kind = 12;
         this.first = tag;
         this.second = items;
@@ -296,7 +296,7 @@ public final class MiniPlayerBarRecomposeBlock implements Function2 {
                 return SubtitleSearchWebScreenKt.recomposeSubtitleSearchWebScreen((String) this.first, (String) this.second, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.third, this.modifier, (SubtitleSearchWebViewModel) this.fourth, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
             }
             case 4: {
-                return SearchScreenKt.recomposeSearchScreenContent((x3_2) this.first, (o0_2) this.second, (String) this.third, (List) this.sixth, (Function0) this.fifth, (Function1) this.fourth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
+                return SearchScreenKt.recomposeSearchScreenContent((SharedTransitionScope) this.first, (AnimatedVisibilityScope) this.second, (String) this.third, (List) this.sixth, (Function0) this.fifth, (Function1) this.fourth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
             }
             case 5: {
                 return CopyLinkScreenKt.recomposeCopyLinkScreen((CopyLinkNavKey) this.first, (CopyLinkViewModel) this.second, (Function0) this.fifth, (Function0) this.sixth, (Function1) this.third, (Function1) this.fourth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
@@ -311,10 +311,10 @@ public final class MiniPlayerBarRecomposeBlock implements Function2 {
                 return ShareFileListPreviewScreenKt.recomposeShareFileListPreviewScreen((ShareFileListPreviewViewModel) this.first, (VideoPlayPlatformPort) this.third, (Function0) this.fifth, (Function3) this.second, (Function0) this.sixth, (Function1) this.fourth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
             }
             case 9: {
-                return TheaterFolderFileListContentKt.recomposeTheaterFolderFileListContent((o0_2) this.first, (TheaterFolderViewModel) this.second, (Function1) this.third, (Function2) this.fourth, (Function1) this.fifth, (Function1) this.sixth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
+                return TheaterFolderFileListContentKt.recomposeTheaterFolderFileListContent((AnimatedVisibilityScope) this.first, (TheaterFolderViewModel) this.second, (Function1) this.third, (Function2) this.fourth, (Function1) this.fifth, (Function1) this.sixth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
             }
             case 10: {
-                return LoginRootNavHostHostPort.ComposeDefaultImpls.recomposeLoginRootNavHost((LoginScreenRoute) this.first, (AccountSessionState) this.second, (LoginGoogleSignInHostPort) this.third, (Function0) this.fifth, (Function2) this.fourth, this.modifier, (LoginRootNavHostHostPort) this.sixth, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
+                return LoginRootNavHostHostPort.ComposeDefaultImpls.recomposeLoginRootNavHost((NavKey) this.first, (AccountSessionState) this.second, (LoginGoogleSignInHostPort) this.third, (Function0) this.fifth, (Function2) this.fourth, this.modifier, (LoginRootNavHostHostPort) this.sixth, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
             }
             case 11: {
                 return MusicPlayChromeHostPort.ComposeDefaultImpls.recomposeMusicPlayChrome((MusicPlayChromeUiState) this.first, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.second, (Function0) this.third, this.modifier, (MusicPlayChromeHostPort) this.fourth, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
@@ -322,7 +322,7 @@ public final class MiniPlayerBarRecomposeBlock implements Function2 {
             // Covers kind 12, and also any other kind not listed above; for an unknown kind the
             // casts here would fail on slots filled for another layout.
             default: {
-                return MusicTagsScreenKt.recomposeMusicTagsScreen((String) this.first, (List) this.second, (Function0) this.fifth, (Function1) this.third, (MusicTagSharedElementFrom) this.sixth, (o0_2) this.fourth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
+                return MusicTagsScreenKt.recomposeMusicTagsScreen((String) this.first, (List) this.second, (Function0) this.fifth, (Function1) this.third, (MusicTagSharedElementFrom) this.sixth, (AnimatedVisibilityScope) this.fourth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 
 import android.os.Bundle;
 
-import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.soltetec.diskpanda.feature.playback.api.navigation.InPlayerAudioTrackDialogKind;
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackDialogCallbacks;
@@ -73,14 +73,14 @@ public final class OverlayEventInvoker implements kotlin.jvm.functions.Function1
                 // Branches 4 and default receive the same list-builder argument type, so a wrong
                 // branch number still passes the cast on value and fails only on the stored
                 // fields.
-                ri = LastSaidSubtitleOverlayKt.buildSubtitleItems((List) this.callback, (g1_2) this.context, (androidx.compose.foundation.lazy.y_2) value);
+                ri = LastSaidSubtitleOverlayKt.buildSubtitleItems((List) this.callback, (MutableIntState) this.context, (androidx.compose.foundation.lazy.LazyListScope) value);
                 break;
             }
 
             // Catches every branch other than 0 to 4, and expects context to be a
             // VideoQualityUiState.
             default: {
-                ri = VideoQualityOverlayKt.populateQualityList((VideoQualityUiState) this.context, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.foundation.lazy.y_2) value);
+                ri = VideoQualityOverlayKt.populateQualityList((VideoQualityUiState) this.context, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.foundation.lazy.LazyListScope) value);
                 break;
             }
         }

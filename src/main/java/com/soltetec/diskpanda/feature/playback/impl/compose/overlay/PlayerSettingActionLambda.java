@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 
-import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.bradetro.videoplayer.listener.PlayerSettingListener;
 
@@ -14,9 +14,9 @@ public final class PlayerSettingActionLambda implements Function0 {
   public final int kind;
 
   public final PlayerSettingListener settingListener;
-  public final g1_2 state;
+  public final MutableIntState state;
 
-  public PlayerSettingActionLambda(PlayerSettingListener settingListener, g1_2 state,
+  public PlayerSettingActionLambda(PlayerSettingListener settingListener, MutableIntState state,
       int kind) {
     this.kind = kind;
     this.settingListener = settingListener;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 public final class PlayerSettingSectionLambda implements Function2 {
   public final int kind;
 
-  public final f1_2 state;
+  public final MutableFloatState state;
 
-  public PlayerSettingSectionLambda(f1_2 state, int kind) {
+  public PlayerSettingSectionLambda(MutableFloatState state, int kind) {
     this.kind = kind;
     this.state = state;
   }

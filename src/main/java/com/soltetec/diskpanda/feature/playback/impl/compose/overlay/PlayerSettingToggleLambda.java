@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlaybackHostPort;
 import com.soltetec.diskpanda.feature.playback.impl.floatwindow.PlaybackFloatingWindowPolicy;
@@ -17,12 +17,12 @@ public final class PlayerSettingToggleLambda implements Function1 {
   public final int kind;
 
   public final VideoPlaybackHostPort hostPort;
-  public final i1_2 state;
+  public final MutableState state;
   public final Context context;
   public final PlaybackFloatingWindowPolicy policy;
 
   public PlayerSettingToggleLambda(PlaybackFloatingWindowPolicy policy, VideoPlaybackHostPort hostPort,
-      Context context, i1_2 state, int kind) {
+      Context context, MutableState state, int kind) {
     this.kind = kind;
     this.hostPort = hostPort;
     this.context = context;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
 public final class TransCodeSubtitleLambda implements Function1 {
   public final int kind;
 
-  public final i1_2 firstState;
-  public final g1_2 state;
-  public final i1_2 secondState;
+  public final MutableState firstState;
+  public final MutableIntState state;
+  public final MutableState secondState;
 
-  public TransCodeSubtitleLambda(g1_2 state, i1_2 firstState, i1_2 secondState,
+  public TransCodeSubtitleLambda(MutableIntState state, MutableState firstState, MutableState secondState,
       int kind) {
     this.kind = kind;
     this.firstState = firstState;
@@ -43,7 +43,7 @@ public final class TransCodeSubtitleLambda implements Function1 {
    * Mirrors the other constructor with the first two parameters swapped. The fields end up the
    * same either way.
    */
-  public TransCodeSubtitleLambda(i1_2 firstState, g1_2 state, i1_2 secondState,
+  public TransCodeSubtitleLambda(MutableState firstState, MutableIntState state, MutableState secondState,
       int kind) {
     this.kind = kind;
     this.firstState = firstState;

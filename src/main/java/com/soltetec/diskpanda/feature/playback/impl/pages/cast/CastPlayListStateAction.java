@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.playback.impl.pages.cast;
 
-import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 public final class CastPlayListStateAction implements Function1 {
     public final int action;
     public final CastPlayListSession session;
-    public final g1_2 mutableState;
-    public final i1_2 readState;
+    public final MutableIntState mutableState;
+    public final MutableState readState;
 
-    public CastPlayListStateAction(CastPlayListSession castPlayListSession, g1_2 mutableState, i1_2 screenState, int i) {
+    public CastPlayListStateAction(CastPlayListSession castPlayListSession, MutableIntState mutableState, MutableState screenState, int i) {
         this.action = i;
         this.session = castPlayListSession;
         this.mutableState = mutableState;
@@ -26,11 +26,11 @@ public final class CastPlayListStateAction implements Function1 {
     // Action 0 registers the queue callback, any other value jumps to the given queue item.
     @Override
     public final Object invoke(Object obj) {
-        // With 0 the argument must be an e0_2. With any other value it must be a
+        // With 0 the argument must be an DisposableEffectScope. With any other value it must be a
         // CastQueueItemUiModel.
         switch (this.action) {
             case 0:
-                return CastPlayListScreenKt.registerQueueCallback(this.session, this.mutableState, this.readState, (e0_2) obj);
+                return CastPlayListScreenKt.registerQueueCallback(this.session, this.mutableState, this.readState, (DisposableEffectScope) obj);
             default:
                 return CastPlayListScreenKt.jumpToQueueItem(this.session, this.mutableState, this.readState, (CastQueueItemUiModel) obj);
         }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.choosemedia;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
@@ -98,7 +98,7 @@ public final class ScreenContentLambda implements Function2 {
   public final Object invoke(Object object, Object object2) {
     switch (caseIndex) {
       case 0:
-        return ChooseMediaScreenKt.rerunMediaListContent((o0_2) this.first, (ChooseMediaListViewModel) this.second, (Function5) this.third, (Function2) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
+        return ChooseMediaScreenKt.rerunMediaListContent((AnimatedVisibilityScope) this.first, (ChooseMediaListViewModel) this.second, (Function5) this.third, (Function2) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 1:
         return ChooseMovieListCoverScreenKt.recomposeChooseMovieListCoverScreen((List) this.first, (ChooseMovieListCoverViewModel) this.second, (Function0) this.third, (Function1) this.fourth, (Function1) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 2:

@@ -3,10 +3,10 @@ package com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.b0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.paging.compose.LazyPagingItems;
 
 import kotlin.Unit;
@@ -50,11 +50,11 @@ import com.soltetec.diskpanda.widget.repository.MusicRecommendRepository;
 
 import d9.ToolButtonClickListener;
 
-import f9.ControllerIndexedRunnable;
+import com.soltetec.diskpanda.feature.media.impl.pages.episodedetail.ControllerIndexedRunnable;
 
 import java.util.List;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -95,17 +95,17 @@ public final class DeferredScreenCall implements Function0 {
                 // Slots are read out of field order here (first, third, second, fourth); the
                 // kind-0 constructor stores pagingItems in third and the second callback in second
                 // to match.
-                return CreateMovieListScreenKt.confirmSelectOrWarn((Function1) this.first, (LazyPagingItems) this.third, (Function1) this.second, (h3_2) this.fourth);
+                return CreateMovieListScreenKt.confirmSelectOrWarn((Function1) this.first, (LazyPagingItems) this.third, (Function1) this.second, (State) this.fourth);
             case 1:
-                return SettingEntryProviderKt.fetchAuthTokenAndOpenWebDav((MyAccountStore) this.first, (a0_2) this.second, (SettingTabNavBindings) this.third, (Context) this.fourth);
+                return SettingEntryProviderKt.fetchAuthTokenAndOpenWebDav((MyAccountStore) this.first, (CoroutineScope) this.second, (SettingTabNavBindings) this.third, (Context) this.fourth);
             case 2:
                 // The view model sits in second and the callback in first, as the kind-2
                 // constructor stores them.
-                return CopyLinkScreenKt.clearAllLinks((CopyLinkViewModel) this.second, (Function1) this.first, (LazyPagingItems) this.third, (i1_2) this.fourth);
+                return CopyLinkScreenKt.clearAllLinks((CopyLinkViewModel) this.second, (Function1) this.first, (LazyPagingItems) this.third, (MutableState) this.fourth);
             case 3:
-                return ShareFileListPreviewScreenKt.playRowVideo((ShareFileListRowUi) this.first, (r0_2) this.second, (VideoPlayPlatformPort) this.third, (ShareFileListPreviewNavKey) this.fourth);
+                return ShareFileListPreviewScreenKt.playRowVideo((ShareFileListRowUi) this.first, (FragmentActivity) this.second, (VideoPlayPlatformPort) this.third, (ShareFileListPreviewNavKey) this.fourth);
             case 4:
-                return ShareFilePreviewScreenKt.onFirstFileClick((ShareFilePreviewViewModel) this.first, (ShareFilePreviewSnapshot) this.second, (r0_2) this.third, (VideoPlayPlatformPort) this.fourth);
+                return ShareFilePreviewScreenKt.onFirstFileClick((ShareFilePreviewViewModel) this.first, (ShareFilePreviewSnapshot) this.second, (FragmentActivity) this.third, (VideoPlayPlatformPort) this.fourth);
             case 5:
                 // Reads second, third, first, fourth, matching how the kind-5 constructor fills
                 // the slots.
@@ -118,20 +118,20 @@ public final class DeferredScreenCall implements Function0 {
             case 8:
                 return AddMediaToMovieListScreenKt.addItemToMovieList((AddMediaToMovieListViewModel) this.first, (AddMediaToMovieListMovieItem) this.second, (String) this.third, (Function0) this.fourth);
             case 9:
-                return MovieDetailScreenKt.stateAction((MovieDetailState) this.first, (MovieDetailViewModel) this.second, (Function2) this.third, (i1_2) this.fourth);
+                return MovieDetailScreenKt.stateAction((MovieDetailState) this.first, (MovieDetailViewModel) this.second, (Function2) this.third, (MutableState) this.fourth);
             case 10:
-                return TheaterFolderScreenKt.removeIgnoredFolder((TheaterFolderViewModel) this.first, (TheaterFolderListItem) this.second, (i1_2) this.third, (i1_2) this.fourth);
+                return TheaterFolderScreenKt.removeIgnoredFolder((TheaterFolderViewModel) this.first, (TheaterFolderListItem) this.second, (MutableState) this.third, (MutableState) this.fourth);
             case 11:
-                return TheaterRecentListItemContentKt.invokePlayRecent((Function3) this.first, (Context) this.second, (b0_2) this.third, (TheaterRecentMediaItem) this.fourth);
+                return TheaterRecentListItemContentKt.invokePlayRecent((Function3) this.first, (Context) this.second, (LifecycleOwner) this.third, (TheaterRecentMediaItem) this.fourth);
             case 12:
-                return TvShowDetailScreenKt.seasonItemClick((Function2) this.first, (String) this.second, (TvShowDetailState.Success) this.third, (i1_2) this.fourth);
+                return TvShowDetailScreenKt.seasonItemClick((Function2) this.first, (String) this.second, (TvShowDetailState.Success) this.third, (MutableState) this.fourth);
             case 13:
-                return TvShowDetailScreenKt.episodeItemClick((Function3) this.first, (String) this.second, (TvShowDetailState.Success) this.third, (i1_2) this.fourth);
+                return TvShowDetailScreenKt.episodeItemClick((Function3) this.first, (String) this.second, (TvShowDetailState.Success) this.third, (MutableState) this.fourth);
             case 14:
                 // Third and fourth are passed swapped: the kind-14 constructor puts firstState in
                 // fourth and secondState in third, so firstState reaches the third parameter here
                 // and secondState the fourth.
-                return MusicPlayRecommendAppWidget.onPlayClick((FilePreviewModel) this.first, (MusicRecommendRepository) this.second, (h3_2) this.fourth, (h3_2) this.third);
+                return MusicPlayRecommendAppWidget.onPlayClick((FilePreviewModel) this.first, (MusicRecommendRepository) this.second, (State) this.fourth, (State) this.third);
             case 15:
                 // Kind 15 has no target call; it writes the listener and both lists into the
                 // holder's state and returns Unit.
@@ -146,14 +146,14 @@ public final class DeferredScreenCall implements Function0 {
             // Any kind not listed, including negatives, falls through to the share-intent launch,
             // so an unknown kind is not rejected.
             default:
-                return TextShareLauncherKt.startShareIntent((Context) this.first, (Function0) this.second, (r0_2) this.third, (Intent) this.fourth);
+                return TextShareLauncherKt.startShareIntent((Context) this.first, (Function0) this.second, (FragmentActivity) this.third, (Intent) this.fourth);
         }
     }
 
     /**
      * Fixes kind 0 and places arguments in the slots case 0 reads.
      */
-    public DeferredScreenCall(Function1 firstCallback, LazyPagingItems pagingItems, Function1 secondCallback, h3_2 state) {
+    public DeferredScreenCall(Function1 firstCallback, LazyPagingItems pagingItems, Function1 secondCallback, State state) {
         this.kind = 0;
         this.first = firstCallback;
         this.third = pagingItems;
@@ -161,7 +161,7 @@ public final class DeferredScreenCall implements Function0 {
         this.fourth = state;
     }
 
-    public DeferredScreenCall(CopyLinkViewModel viewModel, Function1 callback, LazyPagingItems pagingItems, i1_2 state) {
+    public DeferredScreenCall(CopyLinkViewModel viewModel, Function1 callback, LazyPagingItems pagingItems, MutableState state) {
         this.kind = 2;
         this.second = viewModel;
         this.first = callback;
@@ -189,7 +189,7 @@ public final class DeferredScreenCall implements Function0 {
      * firstState goes to fourth and secondState to third on purpose, matching the argument order
      * case 14 uses.
      */
-    public DeferredScreenCall(FilePreviewModel model, MusicRecommendRepository repository, h3_2 firstState, h3_2 secondState) {
+    public DeferredScreenCall(FilePreviewModel model, MusicRecommendRepository repository, State firstState, State secondState) {
         this.kind = 14;
         this.first = model;
         this.second = repository;

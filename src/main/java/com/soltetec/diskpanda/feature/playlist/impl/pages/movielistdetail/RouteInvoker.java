@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail;
 
-import androidx.compose.foundation.lazy.y_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Pair;
 
@@ -149,15 +149,15 @@ public final class RouteInvoker implements Function1 {
             case 15:
                 // This case and case 17 take a lazy list scope as the argument rather than a
                 // factory.
-                return OpenShareScreenKt.populateFileList$lambda$0((OpenShareUiState) this.arg$1, (y_2) p0);
+                return OpenShareScreenKt.populateFileList$lambda$0((OpenShareUiState) this.arg$1, (LazyListScope) p0);
             case 16:
                 return SharedLinkScreenKt.setEditMode((SharedLinkViewModel) this.arg$1, (Boolean) p0);
             case 17:
-                return ShareFileListPreviewScreenKt.buildFolderRow$lambda$0((ShareFileListPreviewViewModel) this.arg$1, (y_2) p0);
+                return ShareFileListPreviewScreenKt.buildFolderRow$lambda$0((ShareFileListPreviewViewModel) this.arg$1, (LazyListScope) p0);
             case 18:
                 // The target is named by its full package because the simple name would also
                 // resolve through the imported class of the same name.
-                return com.soltetec.diskpanda.feature.share.impl.pages.sharemembers.ShareMembersScreenKt.showShareSheetIfEnabled((ShareMembersViewModel) this.arg$1, (i1_2) p0);
+                return com.soltetec.diskpanda.feature.share.impl.pages.sharemembers.ShareMembersScreenKt.showShareSheetIfEnabled((ShareMembersViewModel) this.arg$1, (MutableState) p0);
             case 19:
                 return UnSharedScreenKt.keepCopiesAction((UnSharedViewModel) this.arg$1, (Boolean) p0);
             case 20:

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function5;
  */
 public final class ScreenContentLambda implements Function2 {
     public final MovieListDetailViewModel $itemContent;
-    public final h3_2 $lookaheadScope;
+    public final State $lookaheadScope;
     public final Modifier $modifier;
-    public final o0_2 $animatedContentScope;
+    public final AnimatedVisibilityScope $animatedContentScope;
     public final boolean $expanded;
     public final boolean $enabled;
     public final MovieListDetailIconSet $iconSet;
@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
      * The second parameter is stored in the field named for the lookahead scope; callers pass the
      * values positionally, so the argument order must match this constructor exactly.
      */
-    public ScreenContentLambda(MovieListDetailViewModel $itemContent, i1_2 screenState, Modifier $modifier, o0_2 $animatedContentScope, boolean $expanded, boolean $enabled, MovieListDetailIconSet $iconSet, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function5 contextMenuAction, Function2 function2) {
+    public ScreenContentLambda(MovieListDetailViewModel $itemContent, MutableState screenState, Modifier $modifier, AnimatedVisibilityScope $animatedContentScope, boolean $expanded, boolean $enabled, MovieListDetailIconSet $iconSet, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function5 contextMenuAction, Function2 function2) {
         this.$itemContent = $itemContent;
         this.$lookaheadScope = screenState;
         this.$modifier = $modifier;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.recommendmedialist;
 
-import androidx.compose.animation.u_2;
-import androidx.compose.runtime.e0_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListItem;
@@ -84,7 +84,7 @@ public final class IndexedFunction implements Function1 {
             case 17:
                 return SearchMoreMediaScreenKt.mediaKey((SearchMediaItem) p0);
             case 18:
-                return ChooseLanguageEntryProviderKt.chooseLanguageDisposableEffect((e0_2) p0);
+                return ChooseLanguageEntryProviderKt.chooseLanguageDisposableEffect((DisposableEffectScope) p0);
             case 19:
                 return DownloadRuleSettingScreenKt.downloadRuleItemCallback((DownloadRuleItemUi) p0);
             case 20:
@@ -100,9 +100,9 @@ public final class IndexedFunction implements Function1 {
             case 24:
                 return ComposableSingletons$TestSpeedScreenKt.emptyTextLambda((String) p0);
             case 25:
-                return ShareDialogNestedNavHostKt.forwardTransitionSpecs((u_2) p0);
+                return ShareDialogNestedNavHostKt.forwardTransitionSpecs((AnimatedContentTransitionScope) p0);
             case 26:
-                return ShareDialogNestedNavHostKt.backTransitionSpecs((u_2) p0);
+                return ShareDialogNestedNavHostKt.backTransitionSpecs((AnimatedContentTransitionScope) p0);
             case 27:
                 return CopyLinkScreenKt.linkItemKey((SharedLinkItem) p0);
             case 28:

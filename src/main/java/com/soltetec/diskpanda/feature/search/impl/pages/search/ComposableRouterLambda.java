@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
-import androidx.compose.animation.u_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchArticleItem;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserItem;
@@ -112,8 +112,8 @@ public final class ComposableRouterLambda implements kotlin.jvm.functions.Functi
                 return ComposableSingletons$AddShareFileScreenKt.addShareFileContent((androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 11: {
-                // o is an animation scope of type u_2 here, not a Composer.
-                return ShareDialogNestedNavHostKt.nestedNavTransition((u_2)o, (Integer)o2);
+                // o is an animation scope of type AnimatedContentTransitionScope here, not a Composer.
+                return ShareDialogNestedNavHostKt.nestedNavTransition((AnimatedContentTransitionScope)o, (Integer)o2);
             }
             case 10: {
                 return TestSpeedScreenKt.testSpeedItemKey((Integer)o, (TestSpeedListItem)o2);

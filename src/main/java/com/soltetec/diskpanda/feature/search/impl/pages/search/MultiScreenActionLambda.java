@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
 import android.content.Context;
 
-import androidx.compose.runtime.h1_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.core.model.MovieGenre;
@@ -60,7 +60,7 @@ import com.soltetec.diskpanda.widget.repository.MusicNewAddedRepository;
 import com.soltetec.diskpanda.widget.repository.MusicStationWidgetRepository;
 import com.soltetec.diskpanda.widget.repository.MusicTopTracksRepository;
 
-import callback.HideActionCallback;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -82,7 +82,7 @@ public final class MultiScreenActionLambda implements Function0 {
      * Fixes id to 24 and stores context as second and the activity as first, matching the argument
      * order case 24 reads.
      */
-    public MultiScreenActionLambda(Context context, MainActivity2 mainActivity2, h1_2 state) {
+    public MultiScreenActionLambda(Context context, MainActivity2 mainActivity2, MutableLongState state) {
         this.id = 24;
         this.second = context;
         this.first = mainActivity2;
@@ -110,13 +110,13 @@ public final class MultiScreenActionLambda implements Function0 {
             case 1:
                 return AboutEntryProviderKt.invokeContactSupport((Function2) this.first, (Context) this.second, (Navigator) this.third);
             case 2:
-                return ShareDialogNestedNavHostKt.goBackFromStack((compose.NavBackStackState) this.first, (Navigator) this.second, (Navigator) this.third);
+                return ShareDialogNestedNavHostKt.goBackFromStack((androidx.navigation3.runtime.NavBackStack) this.first, (Navigator) this.second, (Navigator) this.third);
             case 3:
-                return ManageLinksScreenKt.refreshLinks((LazyPagingItems) this.first, (LazyPagingItems) this.second, (i1_2) this.third);
+                return ManageLinksScreenKt.refreshLinks((LazyPagingItems) this.first, (LazyPagingItems) this.second, (MutableState) this.third);
             case 4:
                 return ShareDialogScreenKt.invokeRemoveFromMine((ShareDialogViewModel) this.first, (Function0) this.second, (Function1) this.third);
             case 5:
-                return ShareDialogScreenKt.handleUnshareTap((ShareDialogUiState) this.first, (Function0) this.second, (i1_2) this.third);
+                return ShareDialogScreenKt.handleUnshareTap((ShareDialogUiState) this.first, (Function0) this.second, (MutableState) this.third);
             case 6:
                 return ShareFileListPreviewScreenKt.saveSelected((ShareFileListPreviewViewModel) this.first, (Function3) this.second, (ShareFileListPreviewNavKey) this.third);
             case 7:
@@ -130,9 +130,9 @@ public final class MultiScreenActionLambda implements Function0 {
             case 11:
                 return MovieGenreListEntryProviderKt.navigateToGenreMediaList((TheaterStackRootNavBindings) this.first, (Navigator) this.second, (MovieGenre) this.third);
             case 12:
-                return TheaterStackNavEntryProviderKt.onFavoriteCollectClick((h3_2) this.first, (TheaterStackRootNavBindings) this.second, (Navigator) this.third);
+                return TheaterStackNavEntryProviderKt.onFavoriteCollectClick((State) this.first, (TheaterStackRootNavBindings) this.second, (Navigator) this.third);
             case 13:
-                return MovieDetailScreenKt.bindMovieDetailContent((Function1) this.first, (MovieDetailState) this.second, (i1_2) this.third);
+                return MovieDetailScreenKt.bindMovieDetailContent((Function1) this.first, (MovieDetailState) this.second, (MutableState) this.third);
             case 14:
                 return MovieDetailScreenKt.bindStateText((MovieDetailState) this.first, (Function2) this.second, (String) this.third);
             case 15:
@@ -141,35 +141,35 @@ public final class MultiScreenActionLambda implements Function0 {
             case 16:
                 return TheaterFavoriteScreenKt.openItem((TheaterFavoriteMediaItem) this.first, (Function3) this.second, (Function3) this.third);
             case 17:
-                return TheaterFolderScreenKt.navigateToItem((Function2) this.first, (TheaterFolderListItem) this.second, (i1_2) this.third);
+                return TheaterFolderScreenKt.navigateToItem((Function2) this.first, (TheaterFolderListItem) this.second, (MutableState) this.third);
             case 18:
                 return TheaterRecentListItemContentKt.navigateToDetail((TheaterRecentMediaItem) this.first, (Navigator) this.second, (String) this.third);
             case 19:
-                return TvShowDetailScreenKt.seasonSection((Function1) this.first, (TvShowDetailState.Success) this.second, (i1_2) this.third);
+                return TvShowDetailScreenKt.seasonSection((Function1) this.first, (TvShowDetailState.Success) this.second, (MutableState) this.third);
             case 20:
                 return TvShowDetailScreenKt.bindSuccessSection((Function2) this.first, (String) this.second, (TvShowDetailState.Success) this.third);
             case 21:
-                return TicketDetailScreenKt.ticketDetailScreenAction((Function0) this.first, (TicketDetailViewModel) this.second, (h3_2) this.third);
+                return TicketDetailScreenKt.ticketDetailScreenAction((Function0) this.first, (TicketDetailViewModel) this.second, (State) this.third);
             case 22:
-                return GoogleSignInLaunchKt.registerSignInListener((signin.SignInCallback) this.first, (HideActionCallback) this.second, (Function1) this.third);
+                return GoogleSignInLaunchKt.registerSignInListener((com.google.android.gms.auth.api.signin.GoogleSignInClient) this.first, (ManagedActivityResultLauncher) this.second, (Function1) this.third);
             case 23:
                 return MusicService.MusicServiceCallback.buildChildrenResult((MusicService) this.first, (String) this.second, (FilesSource) this.third);
             case 24:
                 // Reads second before first because the callee takes the context before the
                 // activity.
-                return MainActivity2.handleBackPressToExit((Context) this.second, (MainActivity2) this.first, (h1_2) this.third);
+                return MainActivity2.handleBackPressToExit((Context) this.second, (MainActivity2) this.first, (MutableLongState) this.third);
             case 25:
-                // Ids 25 to 28 and the default all take a repository followed by two h3_2 values,
+                // Ids 25 to 28 and the default all take a repository followed by two State values,
                 // differing only in widget and repository type.
-                return FavoriteMusicAppWidget.onPlayPauseClick((MusicFavoriteRepository) this.first, (h3_2) this.second, (h3_2) this.third);
+                return FavoriteMusicAppWidget.onPlayPauseClick((MusicFavoriteRepository) this.first, (State) this.second, (State) this.third);
             case 26:
-                return MusicHiResAppWidget.togglePlayback((MusicHiResRepository) this.first, (h3_2) this.second, (h3_2) this.third);
+                return MusicHiResAppWidget.togglePlayback((MusicHiResRepository) this.first, (State) this.second, (State) this.third);
             case 27:
-                return MusicNewAddedAppWidget.togglePlayback((MusicNewAddedRepository) this.first, (h3_2) this.second, (h3_2) this.third);
+                return MusicNewAddedAppWidget.togglePlayback((MusicNewAddedRepository) this.first, (State) this.second, (State) this.third);
             case 28:
-                return MusicStationAppWidget.togglePlayback((MusicStationWidgetRepository) this.first, (h3_2) this.second, (h3_2) this.third);
+                return MusicStationAppWidget.togglePlayback((MusicStationWidgetRepository) this.first, (State) this.second, (State) this.third);
             default:
-                return MusicTopTracksAppWidget.togglePlayback((MusicTopTracksRepository) this.first, (h3_2) this.second, (h3_2) this.third);
+                return MusicTopTracksAppWidget.togglePlayback((MusicTopTracksRepository) this.first, (State) this.second, (State) this.third);
         }
     }
 }

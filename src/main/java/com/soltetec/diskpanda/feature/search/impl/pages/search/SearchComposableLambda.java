@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
 import android.content.Context;
 
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderListItem;
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
@@ -52,9 +52,9 @@ public final class SearchComposableLambda implements kotlin.jvm.functions.Functi
     }
 
     /**
-     * Matches modes 1 and 3, which read state as pr.k_2, second as Context and third as i1_2.
+     * Matches modes 1 and 3, which read state as pr.k_2, second as Context and third as MutableState.
      */
-    public SearchComposableLambda(final Object first, final kotlin.jvm.functions.Function1 state, final Context second, final i1_2 third, final int mode) {
+    public SearchComposableLambda(final Object first, final kotlin.jvm.functions.Function1 state, final Context second, final MutableState third, final int mode) {
         this.mode = mode;
         this.first = first;
         this.state = state;
@@ -81,19 +81,19 @@ public final class SearchComposableLambda implements kotlin.jvm.functions.Functi
     public final Object invoke(final Object o, final Object o2) {
         switch (this.mode) {
             default: {
-                return MusicTopTracksAppWidget.composeTopTracksContent((h3_2)this.first, (MusicTopTracksRepository)this.second, (h3_2)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
+                return MusicTopTracksAppWidget.composeTopTracksContent((State)this.first, (MusicTopTracksRepository)this.second, (State)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 7: {
-                return MusicPlayRecommendAppWidget.playButtonArea((i1_2)this.first, (FilePreviewModel)this.second, (h3_2)this.state, (h3_2)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
+                return MusicPlayRecommendAppWidget.playButtonArea((MutableState)this.first, (FilePreviewModel)this.second, (State)this.state, (State)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 8: {
-                return MusicStationAppWidget.buildOfflineList((h3_2)this.first, (MusicStationWidgetRepository)this.second, (h3_2)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
+                return MusicStationAppWidget.buildOfflineList((State)this.first, (MusicStationWidgetRepository)this.second, (State)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 3: {
-                return TvShowDetailScreenKt.successContent((TvShowDetailState.Success)this.first, (kotlin.jvm.functions.Function1)this.state, (Context)this.second, (i1_2)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
+                return TvShowDetailScreenKt.successContent((TvShowDetailState.Success)this.first, (kotlin.jvm.functions.Function1)this.state, (Context)this.second, (MutableState)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 6: {
-                return MusicNewAddedAppWidget.offlineMediaList((h3_2)this.first, (MusicNewAddedRepository)this.second, (h3_2)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
+                return MusicNewAddedAppWidget.offlineMediaList((State)this.first, (MusicNewAddedRepository)this.second, (State)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 2: {
                 // Here o is the clicked TheaterFolderListItem and o2 a List, not Composer
@@ -101,13 +101,13 @@ public final class SearchComposableLambda implements kotlin.jvm.functions.Functi
                 return TheaterFolderScreenKt.onFileClick((kotlin.jvm.functions.Function1)this.state, (TheaterFolderViewModel)this.first, (kotlin.jvm.functions.Function2)this.second, (kotlin.jvm.functions.Function3)this.third, (TheaterFolderListItem)o, (List)o2);
             }
             case 5: {
-                return MusicHiResAppWidget.renderControlRow((h3_2)this.first, (MusicHiResRepository)this.second, (h3_2)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
+                return MusicHiResAppWidget.renderControlRow((State)this.first, (MusicHiResRepository)this.second, (State)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 4: {
-                return FavoriteMusicAppWidget.composeFavoriteContent((h3_2)this.first, (MusicFavoriteRepository)this.second, (h3_2)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
+                return FavoriteMusicAppWidget.composeFavoriteContent((State)this.first, (MusicFavoriteRepository)this.second, (State)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 1: {
-                return MovieDetailScreenKt.movieDetailScreen((MovieDetailState)this.first, (kotlin.jvm.functions.Function1)this.state, (Context)this.second, (i1_2)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
+                return MovieDetailScreenKt.movieDetailScreen((MovieDetailState)this.first, (kotlin.jvm.functions.Function1)this.state, (Context)this.second, (MutableState)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 0: {
                 // Mode 0 passes second as nav callbacks and third as a pr.k_2, unlike the widget

@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
 import android.content.Context;
 
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
-import androidx.navigation3.runtime.result.c_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation3.runtime.result.ResultEventBus;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.core.model.BottomSelectItem;
@@ -102,7 +102,7 @@ public final class SearchDispatchAction implements Function0 {
             case 3:
                 return SettingEntryProviderKt.openFaq((SettingTabNavBindings) receiver, (Context) argument);
             case 4:
-                return SettingEntryProviderKt.signOut((MyAccountStore) receiver, (kotlinx.coroutines.a0_2) argument);
+                return SettingEntryProviderKt.signOut((MyAccountStore) receiver, (kotlinx.coroutines.CoroutineScope) argument);
             case 5:
                 return ChooseDownloadLanguageScreenKt.saveAndGoBack((ChooseDownloadLanguageViewModel) receiver, (Function0) argument);
             case 6:
@@ -110,7 +110,7 @@ public final class SearchDispatchAction implements Function0 {
             case 7:
                 return SettingScreenKt.onSortItemSelected((Function1) receiver, (BottomSelectItem) argument);
             case 8:
-                return ShareStackNavBindingsHostPortImpl.onTransferWizardDone((CreateCopyLinkNavKey) receiver, (c_2) argument);
+                return ShareStackNavBindingsHostPortImpl.onTransferWizardDone((CreateCopyLinkNavKey) receiver, (ResultEventBus) argument);
             case 9:
                 // Here and in case 16 the argument is passed first and the receiver second, the
                 // reverse of most cases; keep the casts on the matching fields.
@@ -118,7 +118,7 @@ public final class SearchDispatchAction implements Function0 {
             case 10:
                 return OpenShareEntryProviderKt.navigateToMoveFiles((OpenShareViewModel) receiver, (Navigator) argument);
             case 11:
-                return ManageLinksScreenKt.onManageLinksAction((ManageLinksViewModel) receiver, (i1_2) argument);
+                return ManageLinksScreenKt.onManageLinksAction((ManageLinksViewModel) receiver, (MutableState) argument);
             case 12:
                 return ShareDialogScreenKt.invokeMemberClick((Function1) receiver, (ShareDialogMemberItem) argument);
             case 13:
@@ -130,11 +130,11 @@ public final class SearchDispatchAction implements Function0 {
             case 16:
                 return ShareMemberDetailScreenKt.onUidOrgClick((ShareMemberDetailUiState) argument, (Function1) receiver);
             case 17:
-                return ShareMemberDetailScreenKt.onPermissionSheetRequested((ShareMemberDetailViewModel) receiver, (i1_2) argument);
+                return ShareMemberDetailScreenKt.onPermissionSheetRequested((ShareMemberDetailViewModel) receiver, (MutableState) argument);
             case 18:
                 return ShareMembersScreenKt.invokeIfSettingsEnabled((ShareMembersUiState) receiver, (Function0) argument);
             case 19:
-                return ShareToUserScreenKt.showPermissionSheet((ShareToUserUiState) receiver, (i1_2) argument);
+                return ShareToUserScreenKt.showPermissionSheet((ShareToUserUiState) receiver, (MutableState) argument);
             case 20:
                 // The receiver is the clicked item and the argument the view model, unlike cases
                 // 25 and 26 where the view model is the receiver.
@@ -146,7 +146,7 @@ public final class SearchDispatchAction implements Function0 {
                 // handler.
                 return OfflineMediaListScreenKt.onSubtitleClick((OfflineMediaListAppCallbacks) receiver, argument);
             case 23:
-                return OfflineMediaListScreenKt.deleteSelected((OfflineMediaListAppCallbacks) receiver, (h3_2) argument);
+                return OfflineMediaListScreenKt.deleteSelected((OfflineMediaListAppCallbacks) receiver, (State) argument);
             case 24:
                 return OfflineMediaListScreenKt.mediaInfoClick((Function3) receiver, (OfflineMediaListMediaInfoDto) argument);
             case 25:

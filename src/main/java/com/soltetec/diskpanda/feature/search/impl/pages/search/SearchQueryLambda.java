@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
-import androidx.compose.ui.focus.k_2;
-import androidx.compose.ui.platform.y3_2;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 public final class SearchQueryLambda implements Function1 {
     // Selects which call invoke() dispatches to.
     public final int id;
-    public final y3_2 keyboard;
-    public final k_2 focus;
+    public final SoftwareKeyboardController keyboard;
+    public final FocusManager focus;
     public final SearchViewModel viewModel;
 
-    public SearchQueryLambda(y3_2 keyboard, k_2 focus, SearchViewModel searchViewModel, int id) {
+    public SearchQueryLambda(SoftwareKeyboardController keyboard, FocusManager focus, SearchViewModel searchViewModel, int id) {
         this.id = id;
         this.keyboard = keyboard;
         this.focus = focus;

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.animation.x3_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 
-import br.e_2;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailViewModel;
@@ -12,11 +12,11 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetail
 // each constructor stores its captured values in the same fields.
 public final class SearchScreenComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final o0_2 animationScope;
+    public final AnimatedVisibilityScope animationScope;
     public final Object bodyContent;
-    public final e_2 leadingContent;
+    public final Function leadingContent;
     public final Object navCallbacks;
-    public final e_2 navigationContent;
+    public final Function navigationContent;
     public final kotlin.jvm.functions.Function0 onEighthAction;
     public final kotlin.jvm.functions.Function0 onFourthAction;
     public final kotlin.jvm.functions.Function0 onItemClick;
@@ -27,7 +27,7 @@ public final class SearchScreenComposeLambda implements kotlin.jvm.functions.Fun
     public final kotlin.jvm.functions.Function1 secondAction;
     public final Object sortOrder;
     public final kotlin.jvm.functions.Function1 thirdAction;
-    public final e_2 trailingContent;
+    public final Function trailingContent;
     public final Object uiState;
     public final Object viewModel;
     public final kotlin.jvm.functions.Function1 firstAction;
@@ -37,7 +37,7 @@ public final class SearchScreenComposeLambda implements kotlin.jvm.functions.Fun
      * Mode 1 constructor: parameters are stored by name, so each field's declared type here
      * (String, MovieDetailViewModel, pr.n_2) is what the default branch of invoke casts back to.
      */
-    public SearchScreenComposeLambda(final o0_2 animationScope, final String uiState, final String queryText, final String sortOrder, final MovieDetailViewModel viewModel, final kotlin.jvm.functions.Function0 onItemClick, final kotlin.jvm.functions.Function1 firstAction, final kotlin.jvm.functions.Function1 secondAction, final kotlin.jvm.functions.Function1 thirdAction, final kotlin.jvm.functions.Function0 onFourthAction, final kotlin.jvm.functions.Function1 fifthAction, final kotlin.jvm.functions.Function2 leadingContent, final kotlin.jvm.functions.Function2 trailingContent, final kotlin.jvm.functions.Function1 onSixthAction, final kotlin.jvm.functions.Function4 navigationContent, final kotlin.jvm.functions.Function1 onSeventhAction, final kotlin.jvm.functions.Function0 onEighthAction, final kotlin.jvm.functions.Function1 onNinthAction, final kotlin.jvm.functions.Function2 bodyContent, final kotlin.jvm.functions.Function2 navCallbacks) {
+    public SearchScreenComposeLambda(final AnimatedVisibilityScope animationScope, final String uiState, final String queryText, final String sortOrder, final MovieDetailViewModel viewModel, final kotlin.jvm.functions.Function0 onItemClick, final kotlin.jvm.functions.Function1 firstAction, final kotlin.jvm.functions.Function1 secondAction, final kotlin.jvm.functions.Function1 thirdAction, final kotlin.jvm.functions.Function0 onFourthAction, final kotlin.jvm.functions.Function1 fifthAction, final kotlin.jvm.functions.Function2 leadingContent, final kotlin.jvm.functions.Function2 trailingContent, final kotlin.jvm.functions.Function1 onSixthAction, final kotlin.jvm.functions.Function4 navigationContent, final kotlin.jvm.functions.Function1 onSeventhAction, final kotlin.jvm.functions.Function0 onEighthAction, final kotlin.jvm.functions.Function1 onNinthAction, final kotlin.jvm.functions.Function2 bodyContent, final kotlin.jvm.functions.Function2 navCallbacks) {
         // Any mode other than 0 falls to the default branch in invoke, so this value only needs to
         // differ from 0.
         this.mode = 1;
@@ -67,7 +67,7 @@ public final class SearchScreenComposeLambda implements kotlin.jvm.functions.Fun
      * Mode 0 constructor: fields such as queryText, sortOrder and viewModel hold pr.k_2 callbacks
      * here, not text or a view model; invoke casts them back to pr.k_2.
      */
-    public SearchScreenComposeLambda(final SearchUiState uiState, final kotlin.jvm.functions.Function1 firstAction, final kotlin.jvm.functions.Function1 secondAction, final kotlin.jvm.functions.Function1 thirdAction, final kotlin.jvm.functions.Function1 fifthAction, final kotlin.jvm.functions.Function1 onSixthAction, final x3_2 bodyContent, final o0_2 animationScope, final kotlin.jvm.functions.Function0 onItemClick, final kotlin.jvm.functions.Function1 onSeventhAction, final kotlin.jvm.functions.Function1 onNinthAction, final kotlin.jvm.functions.Function1 queryText, final kotlin.jvm.functions.Function1 sortOrder, final kotlin.jvm.functions.Function1 viewModel, final kotlin.jvm.functions.Function0 onFourthAction, final kotlin.jvm.functions.Function0 onEighthAction, final kotlin.jvm.functions.Function1 leadingContent, final kotlin.jvm.functions.Function1 trailingContent, final kotlin.jvm.functions.Function1 navigationContent, final SearchScreenNavCallbacks navCallbacks) {
+    public SearchScreenComposeLambda(final SearchUiState uiState, final kotlin.jvm.functions.Function1 firstAction, final kotlin.jvm.functions.Function1 secondAction, final kotlin.jvm.functions.Function1 thirdAction, final kotlin.jvm.functions.Function1 fifthAction, final kotlin.jvm.functions.Function1 onSixthAction, final SharedTransitionScope bodyContent, final AnimatedVisibilityScope animationScope, final kotlin.jvm.functions.Function0 onItemClick, final kotlin.jvm.functions.Function1 onSeventhAction, final kotlin.jvm.functions.Function1 onNinthAction, final kotlin.jvm.functions.Function1 queryText, final kotlin.jvm.functions.Function1 sortOrder, final kotlin.jvm.functions.Function1 viewModel, final kotlin.jvm.functions.Function0 onFourthAction, final kotlin.jvm.functions.Function0 onEighthAction, final kotlin.jvm.functions.Function1 leadingContent, final kotlin.jvm.functions.Function1 trailingContent, final kotlin.jvm.functions.Function1 navigationContent, final SearchScreenNavCallbacks navCallbacks) {
         // Must stay 0 so invoke routes to buildBottomContent with the casts that match this
         // constructor's argument types.
         this.mode = 0;
@@ -112,7 +112,7 @@ public final class SearchScreenComposeLambda implements kotlin.jvm.functions.Fun
             case 0: {
                 // Argument order follows the mode 0 constructor, so reordering that constructor's
                 // parameters means reordering this call to match.
-                return SearchScreenKt.buildBottomContent((SearchUiState)this.uiState, this.firstAction, this.secondAction, this.thirdAction, this.fifthAction, this.onSixthAction, (x3_2)this.bodyContent, this.animationScope, this.onItemClick, this.onSeventhAction, this.onNinthAction, (kotlin.jvm.functions.Function1)this.queryText, (kotlin.jvm.functions.Function1)this.sortOrder, (kotlin.jvm.functions.Function1)this.viewModel, this.onFourthAction, this.onEighthAction, (kotlin.jvm.functions.Function1)this.leadingContent, (kotlin.jvm.functions.Function1)this.trailingContent, (kotlin.jvm.functions.Function1)this.navigationContent, (SearchScreenNavCallbacks)this.navCallbacks, (androidx.compose.runtime.Composer)o, (int)o2);
+                return SearchScreenKt.buildBottomContent((SearchUiState)this.uiState, this.firstAction, this.secondAction, this.thirdAction, this.fifthAction, this.onSixthAction, (SharedTransitionScope)this.bodyContent, this.animationScope, this.onItemClick, this.onSeventhAction, this.onNinthAction, (kotlin.jvm.functions.Function1)this.queryText, (kotlin.jvm.functions.Function1)this.sortOrder, (kotlin.jvm.functions.Function1)this.viewModel, this.onFourthAction, this.onEighthAction, (kotlin.jvm.functions.Function1)this.leadingContent, (kotlin.jvm.functions.Function1)this.trailingContent, (kotlin.jvm.functions.Function1)this.navigationContent, (SearchScreenNavCallbacks)this.navCallbacks, (androidx.compose.runtime.Composer)o, (int)o2);
             }
         }
     }

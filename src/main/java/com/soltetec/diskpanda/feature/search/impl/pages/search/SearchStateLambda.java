@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
-import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.platform.y3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,15 +20,15 @@ public final class SearchStateLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Ids 0 and 1 cast the target to i1_2 and the default casts it to y3_2, so a target of the
+        // Ids 0 and 1 cast the target to MutableState and the default casts it to SoftwareKeyboardController, so a target of the
         // wrong type for its id fails with ClassCastException at invoke time.
         switch (this.id) {
             case 0:
-                return SearchScreenKt.onRouteStateUpdate((i1_2) this.target);
+                return SearchScreenKt.onRouteStateUpdate((MutableState) this.target);
             case 1:
-                return SearchScreenKt.clearSearchRoute((i1_2) this.target);
+                return SearchScreenKt.clearSearchRoute((MutableState) this.target);
             default:
-                return SearchScreenKt.onKeyboardHidden((y3_2) this.target);
+                return SearchScreenKt.onKeyboardHidden((SoftwareKeyboardController) this.target);
         }
     }
 }

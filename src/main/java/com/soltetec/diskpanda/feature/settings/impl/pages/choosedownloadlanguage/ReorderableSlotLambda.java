@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.settings.impl.pages.downloadrulesetting.Do
 
 import kotlin.jvm.functions.Function4;
 
-import sh.calvin.reorderable.p1_2;
+import sh.calvin.reorderable.ReorderableLazyListState;
 
 /**
  * One class serves two reorderable lists, picked by kind, and both share the same reorderable
@@ -16,9 +16,9 @@ import sh.calvin.reorderable.p1_2;
  */
 public final class ReorderableSlotLambda implements Function4 {
     public final int kind;
-    public final p1_2 state;
+    public final ReorderableLazyListState state;
 
-    public ReorderableSlotLambda(p1_2 reorderableState, int i) {
+    public ReorderableSlotLambda(ReorderableLazyListState reorderableState, int i) {
         this.kind = i;
         this.state = reorderableState;
     }

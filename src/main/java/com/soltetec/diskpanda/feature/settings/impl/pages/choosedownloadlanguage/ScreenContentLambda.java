@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.settings.impl.pages.choosedownloadlanguage;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sh.calvin.reorderable.t_2;
+import sh.calvin.reorderable.ReorderableCollectionItemScope;
 
 import style.BadgeStyle;
 
@@ -97,7 +97,7 @@ public final class ScreenContentLambda implements Function2 {
             case 1:
                 String str = (String) this.firstArg;
 
-                t_2 clickCallbackLambda = (t_2) this.secondArg;
+                ReorderableCollectionItemScope clickCallbackLambda = (ReorderableCollectionItemScope) this.secondArg;
 
                 Modifier modifier22 = (Modifier) this.modifier;
 
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function2 {
             case 2:
                 DownloadRuleItemUi downloadRuleItemUi = (DownloadRuleItemUi) this.firstArg;
 
-                t_2 clickCallbackLambda2 = (t_2) this.secondArg;
+                ReorderableCollectionItemScope clickCallbackLambda2 = (ReorderableCollectionItemScope) this.secondArg;
 
                 Modifier modifier23 = (Modifier) this.modifier;
 
@@ -140,8 +140,8 @@ public final class ScreenContentLambda implements Function2 {
                 FileFolderType fileFolderType = (FileFolderType) this.firstArg;
                 Navigator nav = (Navigator) this.secondArg;
 
-                // Here the modifier slot holds an o0_2 value, not a Modifier.
-                o0_2 animatedVisibilityScope = (o0_2) this.modifier;
+                // Here the modifier slot holds an AnimatedVisibilityScope value, not a Modifier.
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) this.modifier;
 
                 return TheaterFolderNavBindingsKt.recomposeTheaterFolderDestination(fileFolderType, nav, animatedVisibilityScope, this.changedFlags, this.defaultFlags, (Composer) obj, intValue);
             case 8:

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.settings.impl.pages.setting;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +12,9 @@ public final class SettingScreenActionLambda implements Function0 {
 
     public final SettingsScreenCallbacks $recording_callbacks;
 
-    public final i1_2 $recording_state;
+    public final MutableState $recording_state;
 
-    public SettingScreenActionLambda(SettingsScreenCallbacks callbacks, i1_2 state, int i2) {
+    public SettingScreenActionLambda(SettingsScreenCallbacks callbacks, MutableState state, int i2) {
         this.$id$ = i2;
         this.$recording_callbacks = callbacks;
         this.$recording_state = state;

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.settings.impl.pages.setting;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -42,15 +42,15 @@ public final class SettingScreenContentLambda implements Function2 {
 
     public final Function0 $local_onNavigateToMyBlockList;
 
-    public final h3_2 $local_scrollState;
+    public final State $local_scrollState;
 
-    public final i1_2 $local_darkModeState;
+    public final MutableState $local_darkModeState;
 
-    public final i1_2 $local_notificationState;
+    public final MutableState $local_notificationState;
 
-    public final i1_2 $local_autoUpdateState;
+    public final MutableState $local_autoUpdateState;
 
-    public final i1_2 $local_wifiOnlyState;
+    public final MutableState $local_wifiOnlyState;
 
     /**
      * The nine a_2 arguments map by position to profile, WebDAV, my plan, transactions, space
@@ -58,7 +58,7 @@ public final class SettingScreenContentLambda implements Function2 {
      * scroll, dark mode, notification, auto update and Wi-Fi only. Reordering the arguments
      * silently rewires them.
      */
-    public SettingScreenContentLambda(SettingViewModel settingViewModel, SettingsAccountSummary settingsAccountSummary, SettingsScreenCallbacks settingsScreenCallbacks, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, i1_2 screenState, i1_2 screenState2, i1_2 screenState3, i1_2 screenState4, i1_2 screenState5) {
+    public SettingScreenContentLambda(SettingViewModel settingViewModel, SettingsAccountSummary settingsAccountSummary, SettingsScreenCallbacks settingsScreenCallbacks, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, MutableState screenState, MutableState screenState2, MutableState screenState3, MutableState screenState4, MutableState screenState5) {
         this.$category = settingViewModel;
         this.$description = settingsAccountSummary;
         this.$recording_args = settingsScreenCallbacks;

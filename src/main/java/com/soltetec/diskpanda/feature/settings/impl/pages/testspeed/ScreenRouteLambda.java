@@ -1,11 +1,10 @@
 package com.soltetec.diskpanda.feature.settings.impl.pages.testspeed;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.glance.layout.u_2;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -102,7 +101,7 @@ public final class ScreenRouteLambda implements Function3 {
             case 8:
                 // Extra carries the MovieDetailInfo and argument the callback, the reverse of kind
                 // 7's use of extra.
-                return MovieDetailScreenKt.animatedContentItem((o0_2) this.state, (MovieDetailInfo) this.extra, (Function1) this.argument, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return MovieDetailScreenKt.animatedContentItem((AnimatedVisibilityScope) this.state, (MovieDetailInfo) this.extra, (Function1) this.argument, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 9:
                 return MovieDetailScreenKt.bindFiles((List) this.state, (Function1) this.argument, (Function1) this.extra, (LazyListScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 10:
@@ -110,7 +109,7 @@ public final class ScreenRouteLambda implements Function3 {
             case 11:
                 return OfflineMediaListScreenKt.fileItemContent((OfflineMediaListViewModel) this.state, (OfflineMediaListFileItemDto) this.argument, (OfflineMediaListAppCallbacks) this.extra, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 12:
-                return MusicPlayBackgroundAppWidget.buildControlRow((h3_2) this.state, (MusicPlayWidgetRepository) this.argument, (FilePreviewModel) this.extra, (u_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return MusicPlayBackgroundAppWidget.buildControlRow((State) this.state, (MusicPlayWidgetRepository) this.argument, (FilePreviewModel) this.extra, (androidx.glance.layout.RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 // Both state and extra are cast to String, so swapping the two values compiles and
                 // runs but shows the wrong text.

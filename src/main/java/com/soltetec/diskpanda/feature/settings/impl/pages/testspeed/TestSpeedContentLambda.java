@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.settings.impl.pages.testspeed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class TestSpeedContentLambda implements Function2 {
     public final int kind;
     public final Function1 scope;
-    public final i1_2 state;
+    public final MutableState state;
 
-    public TestSpeedContentLambda(Function1 scope, i1_2 state, int i) {
+    public TestSpeedContentLambda(Function1 scope, MutableState state, int i) {
         this.kind = i;
         this.scope = scope;
         this.state = state;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.copylink;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
@@ -20,9 +20,9 @@ public final class CopyLinkOrSharedLinkContent implements Function3 {
   public final Function0 contentProvider;
   public final Function1 callbackProvider;
   public final Function0 footerProvider;
-  public final i1_2 state;
+  public final MutableState state;
 
-  public CopyLinkOrSharedLinkContent(Function0 contentProvider, Function1 callbackProvider, Function0 footerProvider, i1_2 state, int kind) {
+  public CopyLinkOrSharedLinkContent(Function0 contentProvider, Function1 callbackProvider, Function0 footerProvider, MutableState state, int kind) {
     this.kind = kind;
     this.contentProvider = contentProvider;
     this.callbackProvider = callbackProvider;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.copylink;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareDialogMemberItem;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewFileItem;
@@ -80,8 +80,8 @@ public final class ShareComposableLambda implements Function1 {
         // reach them.
         return ShareMembersScreenKt.C(((Boolean) obj).booleanValue());
       case 20:
-        // Here the argument is an i1_2 state object, not a plain value.
-        return ShareMembersScreenKt.v((i1_2) obj);
+        // Here the argument is a MutableState state object, not a plain value.
+        return ShareMembersScreenKt.v((MutableState) obj);
       case 21:
         return ShareMembersScreenKt.g(((Integer) obj).intValue());
       case 22:

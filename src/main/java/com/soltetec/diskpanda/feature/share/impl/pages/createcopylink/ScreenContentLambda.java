@@ -3,11 +3,10 @@ package com.soltetec.diskpanda.feature.share.impl.pages.createcopylink;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.y_2;
-import androidx.glance.layout.i_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -57,25 +56,25 @@ public final class ScreenContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.classId) {
             case 0:
-                // The fifth slot must hold an i1_2 here. Only the general constructor types that
+                // The fifth slot must hold a MutableState here. Only the general constructor types that
                 // slot, so it must be given classId 0.
-                return CreateCopyLinkScreenKt.createCopyLinkContent((Modifier) this.first, (CreateCopyLinkUiState) this.second, (Function0) this.third, (Function0) this.fourth, (i1_2) this.fifth, (Function1) this.sixth, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return CreateCopyLinkScreenKt.createCopyLinkContent((Modifier) this.first, (CreateCopyLinkUiState) this.second, (Function0) this.third, (Function0) this.fourth, (MutableState) this.fifth, (Function1) this.sixth, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
                 return CreateShareLinkScreenKt.createShareLinkContent((Modifier) this.first, (CreateShareLinkUiState) this.second, (Function0) this.third, (Function0) this.fourth, (Function1) this.sixth, (Function1) this.fifth, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 2:
                 // The slot order differs from the constructor order. For example, the second
-                // Function1 is stored in fourth and is passed last, after the i1_2 state.
-                return ShareToUserScreenKt.shareToUserContent((ShareToUserUiState) this.first, (y_2) this.second, (Function1) this.sixth, (Function0) this.third, (i1_2) this.fifth, (Function1) this.fourth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                // Function1 is stored in fourth and is passed last, after the MutableState state.
+                return ShareToUserScreenKt.shareToUserContent((ShareToUserUiState) this.first, (FocusRequester) this.second, (Function1) this.sixth, (Function0) this.third, (MutableState) this.fifth, (Function1) this.fourth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 3:
                 // This passes third and fourth first, then first and second. It matches the
                 // constructor, which stores its first two arguments in third and fourth.
                 return TvShowDetailScreenKt.tvShowDetailContent((Function0) this.third, (Function0) this.fourth, (Function0) this.first, (Function0) this.second, (Function0) this.fifth, (Function0) this.sixth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return MusicPlayLongWithRecentAppWidget.buildPlayerColumn((MusicPlayWidgetRepository) this.first, (FilePreviewModel) this.second, (Context) this.third, (h3_2) this.fourth, (h3_2) this.fifth, (h3_2) this.sixth, (i_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return MusicPlayLongWithRecentAppWidget.buildPlayerColumn((MusicPlayWidgetRepository) this.first, (FilePreviewModel) this.second, (Context) this.third, (State) this.fourth, (State) this.fifth, (State) this.sixth, (androidx.glance.layout.ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 
-    public ScreenContentLambda(ShareToUserUiState uiState, y_2 focus, Function1 firstCallback, Function0 action, i1_2 state, Function1 secondCallback) {
+    public ScreenContentLambda(ShareToUserUiState uiState, FocusRequester focus, Function1 firstCallback, Function0 action, MutableState state, Function1 secondCallback) {
         this.classId = 2;
         this.first = uiState;
         this.second = focus;
@@ -89,7 +88,7 @@ public final class ScreenContentLambda implements Function3 {
      * Stores all six values in their given order, with no reordering. Any classId can be passed,
      * but the types must match the cases that read them.
      */
-    public ScreenContentLambda(Object first, Object second, Object third, Object fourth, i1_2 fifth, Object sixth, int classId) {
+    public ScreenContentLambda(Object first, Object second, Object third, Object fourth, MutableState fifth, Object sixth, int classId) {
         this.classId = classId;
         this.first = first;
         this.second = second;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.managelinks;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function0;
  * indices must not be renumbered.
  */
 public final class ManageLinksStateSupplier implements Function0 {
-    public ManageLinksStateSupplier(i1_2 screenState, int index) {
+    public ManageLinksStateSupplier(MutableState screenState, int index) {
         this.index = index;
         this.state = screenState;
     }
 
     public final int index;
-    public final i1_2 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {

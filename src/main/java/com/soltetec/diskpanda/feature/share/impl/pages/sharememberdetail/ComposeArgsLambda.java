@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.ui.player.audio.DolbyBadgeKt;
@@ -32,7 +32,7 @@ public final class ComposeArgsLambda implements Function2 {
      * Used only for the permission sheet, so the types of first and second are checked at compile
      * time here.
      */
-    public ComposeArgsLambda(i1_2 first, int firstInt, Function1 second, int secondInt) {
+    public ComposeArgsLambda(MutableState first, int firstInt, Function1 second, int secondInt) {
         dispatchIndex = 0;
         this.first = first;
         this.firstInt = firstInt;
@@ -47,7 +47,7 @@ public final class ComposeArgsLambda implements Function2 {
         switch (dispatchIndex) {
             case 0:
                 {
-                    i1_2 state = (i1_2) first;
+                    MutableState state = (MutableState) first;
                     Function1 callback = (Function1) second;
                     Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;

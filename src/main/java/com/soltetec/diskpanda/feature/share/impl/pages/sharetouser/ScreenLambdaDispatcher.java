@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharetouser;
 
-import androidx.compose.foundation.lazy.grid.o_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
 import com.soltetec.diskpanda.core.model.Actor;
 import com.soltetec.diskpanda.core.model.MovieGenre;
@@ -78,7 +78,7 @@ public final class ScreenLambdaDispatcher implements Function1 {
 			case 7:
 				// Cases 7, 28 and the default receive a grid item span scope and return a span for
 				// full-line, header and footer items.
-				o_2 festivalSpanScope = (o_2) arg;
+				LazyGridItemSpanScope festivalSpanScope = (LazyGridItemSpanScope) arg;
 				return FestivalDetailScreenKt.fullLineSpan(festivalSpanScope);
 			case 8:
 				GenreMediaItem genreMediaItem = (GenreMediaItem) arg;
@@ -143,12 +143,12 @@ public final class ScreenLambdaDispatcher implements Function1 {
 				TheaterMovieListsMovieItem movieListItem = (TheaterMovieListsMovieItem) arg;
 				return TheaterMovieListsScreenKt.movieItemKey(movieListItem);
 			case 28:
-				o_2 headerSpanScope = (o_2) arg;
+				LazyGridItemSpanScope headerSpanScope = (LazyGridItemSpanScope) arg;
 				return TheaterMovieListsScreenKt.headerSpan(headerSpanScope);
 			// Any caseIndex above 28, or below 0, lands here, so a wrong index shows up as a cast
 			// failure or a footer span, not an error about the index.
 			default:
-				o_2 footerSpanScope = (o_2) arg;
+				LazyGridItemSpanScope footerSpanScope = (LazyGridItemSpanScope) arg;
 				return TheaterMovieListsScreenKt.footerSpan(footerSpanScope);
 		}
 	}

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
-import androidx.compose.foundation.lazy.e_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.jvm.functions.Function3;
 
@@ -26,7 +26,7 @@ public final class EngineCallback implements Function3 {
             case 0:
                 return MovieDetailScreenKt.nameLang((String) this.target, (String) first, (androidx.compose.runtime.Composer) second, (Integer) third);
             default:
-                return MovieDetailScreenKt.actorListItem((kotlin.jvm.functions.Function0) this.target, (e_2) first, (androidx.compose.runtime.Composer) second, (Integer) third);
+                return MovieDetailScreenKt.actorListItem((kotlin.jvm.functions.Function0) this.target, (LazyItemScope) first, (androidx.compose.runtime.Composer) second, (Integer) third);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailEffect;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
@@ -20,9 +20,9 @@ public final class MovieDetailEffectHandler implements Function1 {
 
   public final Context context;
 
-  public final i1_2 scope;
+  public final MutableState scope;
 
-  public MovieDetailEffectHandler(Function1 onEffect, Context context, i1_2 scope, int kind) {
+  public MovieDetailEffectHandler(Function1 onEffect, Context context, MutableState scope, int kind) {
     this.kind = kind;
     this.onEffect = onEffect;
     this.context = context;

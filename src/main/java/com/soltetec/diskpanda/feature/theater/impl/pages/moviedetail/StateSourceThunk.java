@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class StateSourceThunk implements Function0 {
   public final int kind;
 
-  public final i1_2 state;
+  public final MutableState state;
 
-  public StateSourceThunk(i1_2 state, int kind) {
+  public StateSourceThunk(MutableState state, int kind) {
     this.kind = kind;
     this.state = state;
   }

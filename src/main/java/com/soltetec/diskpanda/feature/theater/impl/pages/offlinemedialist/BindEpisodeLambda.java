@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListAppCallbacks;
 
@@ -19,22 +19,22 @@ public final class BindEpisodeLambda implements Function2 {
     public final Function0 action;
     public final OfflineMediaListViewModel viewModel;
     public final OfflineMediaListAppCallbacks appCallbacks;
-    public final h3_2 firstState;
+    public final State firstState;
     public final boolean flag;
-    public final h3_2 secondState;
-    public final o0_2 animation;
+    public final State secondState;
+    public final AnimatedVisibilityScope animation;
     public final Function3 content;
-    public final h3_2 thirdState;
+    public final State thirdState;
     public final Function2 composable;
     public final String secondText;
     public final int number;
-    public final h3_2 fourthState;
+    public final State fourthState;
 
     /**
-     * Each i1_2 argument is stored as an h3_2, so every state passed in must also be usable as an
-     * h3_2.
+     * Each MutableState argument is stored as an State, so every state passed in must also be usable as an
+     * State.
      */
-    public BindEpisodeLambda(String text, Function0 action, OfflineMediaListViewModel offlineMediaListViewModel, OfflineMediaListAppCallbacks offlineMediaListAppCallbacks, i1_2 firstState, boolean flag, i1_2 secondState, o0_2 animation, Function3 content, i1_2 thirdState, Function2 composable, String secondText, int number, i1_2 fourthState) {
+    public BindEpisodeLambda(String text, Function0 action, OfflineMediaListViewModel offlineMediaListViewModel, OfflineMediaListAppCallbacks offlineMediaListAppCallbacks, MutableState firstState, boolean flag, MutableState secondState, AnimatedVisibilityScope animation, Function3 content, MutableState thirdState, Function2 composable, String secondText, int number, MutableState fourthState) {
         this.text = text;
         this.action = action;
         this.viewModel = offlineMediaListViewModel;

@@ -2,13 +2,12 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist;
 
 import android.content.Context;
 
-import androidx.compose.animation.o0_2;
-import androidx.compose.foundation.lazy.e_2;
-import androidx.compose.foundation.lazy.grid.m_2;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
-import androidx.glance.layout.i_2;
-import androidx.glance.layout.u_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.glance.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -63,40 +62,40 @@ public final class FavoriteListContent implements Function3 {
     }
 
     /**
-     * The scope's type varies by kind: e_2 for 0 and 2, m_2 for 1, h2_2 for 3, i_2 for 7, and u_2
+     * The scope's type varies by kind: LazyItemScope for 0 and 2, LazyGridItemScope for 1, h2_2 for 3, ColumnScope for 7, and androidx.glance.layout.RowScope
      * for the rest.
      */
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                e_2 itemScope = (e_2) scope;
-                return OfflineMediaListScreenKt.mediaInfoItem((o0_2) this.first, (OfflineMediaListMediaInfoDto) this.second, (StringBuilder) this.third, (Function3) this.fourth, itemScope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                return OfflineMediaListScreenKt.mediaInfoItem((AnimatedVisibilityScope) this.first, (OfflineMediaListMediaInfoDto) this.second, (StringBuilder) this.third, (Function3) this.fourth, itemScope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 1:
-                m_2 lazyGridItemScope = (m_2) scope;
+                LazyGridItemScope lazyGridItemScope = (LazyGridItemScope) scope;
                 return TheaterMovieListsScreenKt.movieGridContent((List) this.first, (Function1) this.second, (Function0) this.third, (Function3) this.fourth, lazyGridItemScope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 2:
-                e_2 lazyItemScope = (e_2) scope;
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
                 return TicketDetailScreenKt.TicketDetailContent2((Ticket) this.first, (String) this.second, (Function1) this.third, (TicketDetailUiState) this.fourth, lazyItemScope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 3:
-                // Unlike the other cases, first is an h3_2 state while third and fourth are i1_2
+                // Unlike the other cases, first is an State state while third and fourth are MutableState
                 // states.
-                return TicketDetailScreenKt.TicketDetailBody((h3_2) this.first, (TicketDetailViewModel) this.second, (i1_2) this.third, (i1_2) this.fourth, (RowScope) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
+                return TicketDetailScreenKt.TicketDetailBody((State) this.first, (TicketDetailViewModel) this.second, (MutableState) this.third, (MutableState) this.fourth, (RowScope) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 4:
-                return FavoriteMusicAppWidget.composeFavoriteRow((h3_2) this.first, (MusicFavoriteRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
+                return FavoriteMusicAppWidget.composeFavoriteRow((State) this.first, (MusicFavoriteRepository) this.second, (State) this.third, (Context) this.fourth, (androidx.glance.layout.RowScope) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 5:
-                return MusicHiResAppWidget.renderPlayControls((h3_2) this.first, (MusicHiResRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
+                return MusicHiResAppWidget.renderPlayControls((State) this.first, (MusicHiResRepository) this.second, (State) this.third, (Context) this.fourth, (androidx.glance.layout.RowScope) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 6:
-                return MusicNewAddedAppWidget.musicControlRow((h3_2) this.first, (MusicNewAddedRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
+                return MusicNewAddedAppWidget.musicControlRow((State) this.first, (MusicNewAddedRepository) this.second, (State) this.third, (Context) this.fourth, (androidx.glance.layout.RowScope) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 7:
                 // This widget case swaps the usual layout, with second holding the
                 // FilePreviewModel and fourth holding the repository instead of a Context.
-                return MusicPlayRecommendAppWidget.recommendList((h3_2) this.first, (FilePreviewModel) this.second, (h3_2) this.third, (MusicRecommendRepository) this.fourth, (i_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
+                return MusicPlayRecommendAppWidget.recommendList((State) this.first, (FilePreviewModel) this.second, (State) this.third, (MusicRecommendRepository) this.fourth, (ColumnScope) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 8:
-                return MusicStationAppWidget.buildPlayerRow((h3_2) this.first, (MusicStationWidgetRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
+                return MusicStationAppWidget.buildPlayerRow((State) this.first, (MusicStationWidgetRepository) this.second, (State) this.third, (Context) this.fourth, (androidx.glance.layout.RowScope) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             // Any kind outside 0 to 8 renders the top tracks widget row.
             default:
-                return MusicTopTracksAppWidget.renderRow((h3_2) this.first, (MusicTopTracksRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
+                return MusicTopTracksAppWidget.renderRow((State) this.first, (MusicTopTracksRepository) this.second, (State) this.third, (Context) this.fourth, (androidx.glance.layout.RowScope) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
         }
     }
 }

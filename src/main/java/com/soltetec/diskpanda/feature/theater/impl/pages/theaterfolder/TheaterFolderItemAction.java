@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderListItem;
@@ -10,7 +10,7 @@ public final class TheaterFolderItemAction implements kotlin.jvm.functions.Funct
     public final int kind;
 
     /**
-     * The runtime type of arg depends on kind: Function1 for 0, TheaterFolderViewModel for 1, i1_2
+     * The runtime type of arg depends on kind: Function1 for 0, TheaterFolderViewModel for 1, MutableState
      * otherwise.
      */
     public final java.lang.Object arg;
@@ -30,7 +30,7 @@ public final class TheaterFolderItemAction implements kotlin.jvm.functions.Funct
             case 1:
                 return TheaterFolderScreenKt.addFolderFromItem(((TheaterFolderViewModel) arg), ((TheaterFolderListItem) arg0));
             default:
-                return TheaterFolderScreenKt.storeCallback(((i1_2) arg), ((kotlin.jvm.functions.Function0) arg0));
+                return TheaterFolderScreenKt.storeCallback(((MutableState) arg), ((kotlin.jvm.functions.Function0) arg0));
         }
     }
 }

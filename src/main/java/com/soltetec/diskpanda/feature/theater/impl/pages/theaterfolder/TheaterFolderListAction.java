@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderListItem;
 
@@ -12,14 +12,14 @@ public final class TheaterFolderListAction implements kotlin.jvm.functions.Funct
 
     public final TheaterFolderListItem item;
 
-    public final i1_2 state;
+    public final MutableState state;
 
     /**
      * All three captured values go to whichever handler kind selects.
      */
     public TheaterFolderListAction(kotlin.jvm.functions.Function1 callback,
             TheaterFolderListItem item,
-            i1_2 state, int kind) {
+            MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;

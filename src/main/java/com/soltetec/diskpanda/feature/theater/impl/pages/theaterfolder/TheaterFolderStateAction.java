@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
 
 // No-argument screen callback on a captured value, chosen by kind.
@@ -8,7 +8,7 @@ public final class TheaterFolderStateAction implements kotlin.jvm.functions.Func
     public final int kind;
 
     /**
-     * Holds LazyPagingItems for kind 0 and i1_2 for any other kind.
+     * Holds LazyPagingItems for kind 0 and MutableState for any other kind.
      */
     public final java.lang.Object source;
 
@@ -24,7 +24,7 @@ public final class TheaterFolderStateAction implements kotlin.jvm.functions.Func
             case 0:
                 return TheaterFolderFileListContentKt$TheaterFolderFileListContent$1$1.refreshPager(((LazyPagingItems) source));
             default:
-                return TheaterFolderScreenKt.hideSheet(((i1_2) source));
+                return TheaterFolderScreenKt.hideSheet(((MutableState) source));
         }
     }
 }

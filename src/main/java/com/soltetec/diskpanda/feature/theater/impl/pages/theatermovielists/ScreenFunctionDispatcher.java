@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists;
 
-import androidx.compose.foundation.lazy.grid.o_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
-import compose.j_2;
+import androidx.navigation3.runtime.NavKey;
 
 import com.soltetec.diskpanda.core.model.Actor;
 import com.soltetec.diskpanda.feature.theater.api.bridge.BindEpisodeBridgeDto;
@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.service.DownloadService;
 import com.soltetec.diskpanda.service.MusicPlayService;
 import com.soltetec.diskpanda.service.MusicService;
 
-import e2.e_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import java.util.List;
 
@@ -37,24 +37,24 @@ public final class ScreenFunctionDispatcher implements Function1 {
         // parameter type, so a wrong pairing fails with ClassCastException at call time.
         switch (this.dispatchId) {
             case 0:
-                // Ids 0, 1, 5, 6, 7, 11, 13, 17 and 18 expect an o_2 grid scope.
-                return TheaterMovieListsScreenKt.movieListsGridItems((o_2)var1);
+                // Ids 0, 1, 5, 6, 7, 11, 13, 17 and 18 expect an LazyGridItemSpanScope grid scope.
+                return TheaterMovieListsScreenKt.movieListsGridItems((LazyGridItemSpanScope)var1);
             case 1:
-                return TheaterMovieListsScreenKt.movieListsGridPlaceholders((o_2)var1);
+                return TheaterMovieListsScreenKt.movieListsGridPlaceholders((LazyGridItemSpanScope)var1);
             case 2:
                 // Ids 3, 8 and 12 expect a String, and ids 9 and 15 expect an Actor.
                 return TheaterRecentListScreenKt.onRecentMediaItemClick((TheaterRecentMediaItem)var1);
             case 3:
                 return TheaterRecentListScreenKt.onRecentListText((String)var1);
             case 4:
-                // Ids 4 and 22 expect a j_2.
-                return TvShowDetailEntryProviderKt.tvShowDetailEntryContent((j_2)var1);
+                // Ids 4 and 22 expect a NavKey.
+                return TvShowDetailEntryProviderKt.tvShowDetailEntryContent((NavKey)var1);
             case 5:
-                return TvShowDetailScreenKt.detailGridHeader((o_2)var1);
+                return TvShowDetailScreenKt.detailGridHeader((LazyGridItemSpanScope)var1);
             case 6:
-                return TvShowDetailScreenKt.detailGridSeasons((o_2)var1);
+                return TvShowDetailScreenKt.detailGridSeasons((LazyGridItemSpanScope)var1);
             case 7:
-                return TvShowDetailScreenKt.detailGridEpisodes((o_2)var1);
+                return TvShowDetailScreenKt.detailGridEpisodes((LazyGridItemSpanScope)var1);
             case 8:
                 return TvShowDetailScreenKt.onDetailTextClick((String)var1);
             case 9:
@@ -63,21 +63,21 @@ public final class ScreenFunctionDispatcher implements Function1 {
                 // Ids 10, 16 and 23 expect a List.
                 return TvShowDetailScreenKt.onDetailListUpdate((List)var1);
             case 11:
-                return TvShowDetailScreenKt.detailGridCast((o_2)var1);
+                return TvShowDetailScreenKt.detailGridCast((LazyGridItemSpanScope)var1);
             case 12:
                 return TvShowDetailScreenKt.onDetailTextChanged((String)var1);
             case 13:
-                return TvShowDetailScreenKt.detailGridOverview((o_2)var1);
+                return TvShowDetailScreenKt.detailGridOverview((LazyGridItemSpanScope)var1);
             case 14:
-                return TvShowDetailScreenKt.onDetailStateChange((e_2)var1);
+                return TvShowDetailScreenKt.onDetailStateChange((DrawScope)var1);
             case 15:
                 return TvShowDetailScreenKt.onActorSelected((Actor)var1);
             case 16:
                 return TvShowDetailScreenKt.onDetailListSelected((List)var1);
             case 17:
-                return TvShowDetailScreenKt.detailGridRelated((o_2)var1);
+                return TvShowDetailScreenKt.detailGridRelated((LazyGridItemSpanScope)var1);
             case 18:
-                return TvShowDetailScreenKt.detailGridFooter((o_2)var1);
+                return TvShowDetailScreenKt.detailGridFooter((LazyGridItemSpanScope)var1);
             case 19:
                 // Ids 19 and 20 expect a BindEpisodeBridgeDto.
                 return TvShowDetailScreenKt.onBindEpisode((BindEpisodeBridgeDto)var1);
@@ -87,7 +87,7 @@ public final class ScreenFunctionDispatcher implements Function1 {
                 // Ids 21 and 26 to 29 expect a Long, and ids 24 and 25 expect a Throwable.
                 return TicketDetailScreenKt.onTicketId((Long)var1);
             case 22:
-                return NavigationDispatchPortImplKt.dispatchNavigationEntry((j_2)var1);
+                return NavigationDispatchPortImplKt.dispatchNavigationEntry((NavKey)var1);
             case 23:
                 return DownloadServiceCoordinatorBinding.onDownloadsChanged((List)var1);
             case 24:

@@ -3,10 +3,10 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.theaterrecentlist;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
-import androidx.compose.runtime.i1_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.ui.graphics.vector.g_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import x1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Shared composable lambda; {@code kind} selects which captured body runs. */
 public final class TheaterRecentListLambda implements Function2 {
@@ -41,7 +41,7 @@ public final class TheaterRecentListLambda implements Function2 {
      * Always sets kind 6. The fields hold repository, context and then localeFlow, which is the
      * order case 6 reads them in.
      */
-    public TheaterRecentListLambda(MusicStationWidgetRepository repository, Context context, int changed, i1_2 localeFlow) {
+    public TheaterRecentListLambda(MusicStationWidgetRepository repository, Context context, int changed, MutableState localeFlow) {
         this.kind = 6;
         this.first = repository;
         this.second = context;
@@ -71,7 +71,7 @@ public final class TheaterRecentListLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 return TheaterRecentListItemContentKt.recentListItemContent(recentItem, navigator, content, this.changed, composer, intValue);
             case 1:
-                g_2 icon = (g_2) this.first;
+                ImageVector icon = (ImageVector) this.first;
                 String label = (String) this.second;
                 Function0 onRemove = (Function0) this.third;
                 Composer composer2 = (Composer) obj;
@@ -93,14 +93,14 @@ public final class TheaterRecentListLambda implements Function2 {
                 return TicketDetailScreenKt.ticketDetailScreenFooter(viewModel2, onSubmitComment, onSubmit2, this.changed, composer4, intValue4);
             case 4:
                 MusicHiResRepository repository = (MusicHiResRepository) this.first;
-                h3_2 localeFlow = (h3_2) this.second;
+                State localeFlow = (State) this.second;
                 Context context = (Context) this.third;
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 return MusicHiResAppWidget.renderCoverArt(repository, localeFlow, context, this.changed, composer5, intValue5);
             case 5:
                 MusicNewAddedRepository repository2 = (MusicNewAddedRepository) this.first;
-                h3_2 localeFlow2 = (h3_2) this.second;
+                State localeFlow2 = (State) this.second;
                 Context context2 = (Context) this.third;
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
@@ -110,19 +110,19 @@ public final class TheaterRecentListLambda implements Function2 {
             case 6:
                 MusicStationWidgetRepository repository3 = (MusicStationWidgetRepository) this.first;
                 Context context3 = (Context) this.second;
-                h3_2 localeFlow3 = (h3_2) this.third;
+                State localeFlow3 = (State) this.third;
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 return MusicStationAppWidget.buildMusicContent(repository3, context3, this.changed, localeFlow3, composer7, intValue7);
             // Any kind not listed above, including negatives, ends up here and treats first as
-            // c_2.
+            // ComposableLambda.
             default:
-                c_2 lambda = (c_2) this.first;
+                ComposableLambda lambda = (ComposableLambda) this.first;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The captured changed value is passed through i_2.N and then OR'd with 1 before
+                // The captured changed value is passed through RecomposeScopeImplKt.updateChangedFlags and then OR'd with 1 before
                 // it is forwarded.
-                lambda.c(this.second, this.third, composer8, i_2.N(this.changed) | 1);
+                lambda.invoke(this.second, this.third, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function3;
  */
 public final class TvShowDetailAnimatedContentLambda implements Function3 {
     public final int kind;
-    public final o0_2 animation;
+    public final AnimatedVisibilityScope animation;
     public final TvShowDetailInfo info;
     public final Function1 state;
 
-    public TvShowDetailAnimatedContentLambda(o0_2 animatedScope, TvShowDetailInfo tvShowDetailInfo, Function1 function1, int i) {
+    public TvShowDetailAnimatedContentLambda(AnimatedVisibilityScope animatedScope, TvShowDetailInfo tvShowDetailInfo, Function1 function1, int i) {
         this.kind = i;
         this.animation = animatedScope;
         this.info = tvShowDetailInfo;

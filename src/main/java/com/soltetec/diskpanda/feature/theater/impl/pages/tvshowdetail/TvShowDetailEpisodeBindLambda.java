@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.BindEpisodeBridgeDto;
 
@@ -13,9 +13,9 @@ public final class TvShowDetailEpisodeBindLambda implements Function1 {
     public final String key;
     public final TvShowDetailViewModel viewModel;
     public final Function5 action;
-    public final i1_2 state;
+    public final MutableState state;
 
-    public TvShowDetailEpisodeBindLambda(String str, TvShowDetailViewModel tvShowDetailViewModel, Function5 action, i1_2 state, int i) {
+    public TvShowDetailEpisodeBindLambda(String str, TvShowDetailViewModel tvShowDetailViewModel, Function5 action, MutableState state, int i) {
         this.kind = i;
         this.key = str;
         this.viewModel = tvShowDetailViewModel;

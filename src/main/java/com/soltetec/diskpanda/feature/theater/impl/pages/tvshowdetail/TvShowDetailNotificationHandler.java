@@ -8,7 +8,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.animation.core.r2_2;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.DispatchingCallback;
@@ -73,12 +73,12 @@ public final class TvShowDetailNotificationHandler implements Function1 {
                 break;
             case 2:
                 // In kind 2 the builder slot holds a ResultHolder, body a Resolver, title the
-                // text, intent a Key and service an i1_2.
+                // text, intent a Key and service an MutableState.
                 holder.ResultHolder animationState = (holder.ResultHolder) this.builder;
                 resolver.Resolver resolver = (resolver.Resolver) this.body;
                 String text = (String) this.title;
                 keys.Key pluralKey = (keys.Key) this.intent;
-                i1_2 state = (i1_2) this.service;
+                MutableState state = (MutableState) this.service;
                 // Keep the resolved handle in the holder; the returned object is bound to that holder.
                 animationState.value = resolver.resolve(text, pluralKey, new DispatchingCallback(state, 28));
                 // This branch returns directly. The wrapper it returns refers to the holder

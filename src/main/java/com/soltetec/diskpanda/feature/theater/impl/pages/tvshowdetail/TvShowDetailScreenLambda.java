@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
-import androidx.compose.animation.o0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,10 +10,10 @@ public final class TvShowDetailScreenLambda implements Function1 {
     public final TvShowDetailInfo info;
     public final Function1 firstAction;
     public final Function1 secondAction;
-    public final o0_2 animatedScope;
+    public final AnimatedVisibilityScope animatedScope;
     public final Function1 thirdAction;
 
-    public TvShowDetailScreenLambda(TvShowDetailInfo tvShowDetailInfo, Function1 function1, Function1 function12, o0_2 animatedContent, Function1 function13, int i) {
+    public TvShowDetailScreenLambda(TvShowDetailInfo tvShowDetailInfo, Function1 function1, Function1 function12, AnimatedVisibilityScope animatedContent, Function1 function13, int i) {
         this.kind = i;
         this.info = tvShowDetailInfo;
         this.firstAction = function1;
@@ -30,9 +30,9 @@ public final class TvShowDetailScreenLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return TvShowDetailScreenKt.detailSection(this.info, this.firstAction, this.secondAction, this.animatedScope, this.thirdAction, (androidx.compose.foundation.lazy.y_2) obj);
+                return TvShowDetailScreenKt.detailSection(this.info, this.firstAction, this.secondAction, this.animatedScope, this.thirdAction, (androidx.compose.foundation.lazy.LazyListScope) obj);
             default:
-                return TvShowDetailScreenKt.buildMainContent(this.info, this.firstAction, this.secondAction, this.animatedScope, this.thirdAction, (androidx.compose.foundation.lazy.grid.w_2) obj);
+                return TvShowDetailScreenKt.buildMainContent(this.info, this.firstAction, this.secondAction, this.animatedScope, this.thirdAction, (androidx.compose.foundation.lazy.grid.LazyGridScope) obj);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail
 
-import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems
 import kotlin.jvm.internal.f0_2
 
@@ -11,7 +11,7 @@ class TvShowDetailScreenLambda2(
   private val model: TvShowDetailViewModel,
   private val uiState: f0_2,
   private val episodes: LazyPagingItems<TvShowEpisode>,
-  private val selectedSeason: i1_2,
+  private val selectedSeason: MutableState<*>,
   private val variant: Int
 ) : Function0<Unit> {
   override operator fun invoke() {

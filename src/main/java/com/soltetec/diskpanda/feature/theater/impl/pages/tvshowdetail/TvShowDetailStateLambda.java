@@ -1,15 +1,15 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 /** State-bound action of the detail screen; {@code kind} selects which captured body runs. */
 public final class TvShowDetailStateLambda implements Function0 {
     public final int kind;
-    public final i1_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public TvShowDetailStateLambda(i1_2 state, int i) {
+    public TvShowDetailStateLambda(MutableState state, int i) {
         this.kind = i;
         this.stateHolder = state;
     }

@@ -21,9 +21,9 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import ks.ObjectSerializer
-import ks.TripleSerializer
-import x2.TypefaceRequest
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.TripleSerializer
+import androidx.compose.ui.text.font.TypefaceRequest
 
 /** One-argument function whose body is chosen by [kind] and works on [target]. */
 class DispatchFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {

@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.runtime.DownloadServiceCoordinatorBinding;
 import com.soltetec.diskpanda.service.DownloadService;
 import com.soltetec.diskpanda.service.MusicService;
 
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import input.FieldAccessor;
 import input.NoOpFieldAccessor;
@@ -112,7 +112,7 @@ public final class TicketDetailDependencyProvider implements Function0 {
                 // Every call returns a new, empty set.
                 return new HashSet();
             case 22:
-                y_2 configLocal = ConfigSingletons.INSTANCE;
+                ProvidableCompositionLocal configLocal = ConfigSingletons.INSTANCE;
                 // Reads the singleton and then returns null; cases 25, 26 and 28 behave the same
                 // way.
                 return null;
@@ -123,15 +123,15 @@ public final class TicketDetailDependencyProvider implements Function0 {
             case 24:
                 return Unit.INSTANCE;
             case 25:
-                y_2 registryLocal = RegistryHolderOne.INSTANCE;
+                ProvidableCompositionLocal registryLocal = RegistryHolderOne.INSTANCE;
                 return null;
             case 26:
-                y_2 secondRegistryLocal = RegistryHolderTwo.INSTANCE;
+                ProvidableCompositionLocal secondRegistryLocal = RegistryHolderTwo.INSTANCE;
                 return null;
             case 27:
                 return ComposableSingletons$FileImagePreviewScreenKt.noOp();
             case 28:
-                y_2 serviceLocal = ServiceHolder.INSTANCE;
+                ProvidableCompositionLocal serviceLocal = ServiceHolder.INSTANCE;
                 return null;
             default:
                 // Any index above 28, and any negative index, lands here.

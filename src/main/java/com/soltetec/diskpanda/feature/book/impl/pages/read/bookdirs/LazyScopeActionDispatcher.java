@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.book.impl.pages.read.bookdirs;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.artistalbums.MusicArtistAlbumsScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusicartist.OfflineMusicArtistScreenKt;
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LazyScopeActionDispatcher implements Function1 {
     public final Function1 onAction;
-    public final h3_2 state;
+    public final State state;
     // Selects which one-argument lambda body this instance runs.
     public final int caseIndex;
 
-    public LazyScopeActionDispatcher(Function1 onAction, h3_2 state, int caseIndex) {
+    public LazyScopeActionDispatcher(Function1 onAction, State state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onAction = onAction;
         this.state = state;
@@ -32,7 +32,7 @@ public final class LazyScopeActionDispatcher implements Function1 {
      * Same fields as the other constructor, with the first two parameters swapped so call sites
      * can pass them in either order.
      */
-    public LazyScopeActionDispatcher(h3_2 state, Function1 onAction, int caseIndex) {
+    public LazyScopeActionDispatcher(State state, Function1 onAction, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.onAction = onAction;

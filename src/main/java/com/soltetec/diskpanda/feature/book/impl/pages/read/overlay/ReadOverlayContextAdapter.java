@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.book.impl.pages.read.overlay;
 import android.content.Context;
 
 import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 public final class ReadOverlayContextAdapter implements Function1 {
     public final int selector;
     public final Context context;
-    public final i1_2 state;
+    public final MutableState state;
 
-    public ReadOverlayContextAdapter(Context context, i1_2 state, int selector) {
+    public ReadOverlayContextAdapter(Context context, MutableState state, int selector) {
         this.selector = selector;
         this.context = context;
         this.state = state;

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.book.impl.pages.read.overlay;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.core.model.BookSource;
 import com.soltetec.diskpanda.core.model.FontItem;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ReadOverlayFourArgAdapter implements Function4 {
     public final int selector;
-    public final i1_2 state;
+    public final MutableState state;
 
-    public ReadOverlayFourArgAdapter(i1_2 state, int selector) {
+    public ReadOverlayFourArgAdapter(MutableState state, int selector) {
         this.selector = selector;
         this.state = state;
     }

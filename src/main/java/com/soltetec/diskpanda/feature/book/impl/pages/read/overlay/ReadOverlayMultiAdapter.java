@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.h3_2;
-import androidx.fragment.app.r0_2;
+import androidx.compose.runtime.State;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltetec.diskpanda.core.data.read.repository.ReadPreferencesRepository;
 import com.soltetec.diskpanda.core.model.UploadWaitingFile;
@@ -78,7 +78,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import pr.b_2;
+import kotlin.jvm.functions.Function10;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function9;
@@ -118,13 +118,13 @@ public final class ReadOverlayMultiAdapter implements Function1 {
                 return ReadChooseVoiceOverlayKt.voiceList((List) this.first, (ReadPreferencesRepository) this.second, (Function1) this.third, (LazyListScope) obj);
 
             case 1:
-                return ArticleReviewsScreenKt.addHeaderAndPromptItems((ArticleReviewsViewModel) this.first, (h3_2) this.second, (Function0) this.third, (LazyListScope) obj);
+                return ArticleReviewsScreenKt.addHeaderAndPromptItems((ArticleReviewsViewModel) this.first, (State) this.second, (Function0) this.third, (LazyListScope) obj);
 
             case 2:
                 return ChannelEntryProviderKt.invokeArticleClick((Function3) this.first, (Navigator) this.second, (ChannelViewModel) this.third, (ChannelTabArticleDto) obj);
 
             case 3:
-                return ChannelEntryProviderKt.invokeShareClick((r0_2) this.first, (Function3) this.second, (ChannelViewModel) this.third, (SearchArticleShareLinkItem) obj);
+                return ChannelEntryProviderKt.invokeShareClick((FragmentActivity) this.first, (Function3) this.second, (ChannelViewModel) this.third, (SearchArticleShareLinkItem) obj);
 
             case 4:
                 // Slots are passed out of order here: third is the Function1 and second is the
@@ -146,7 +146,7 @@ public final class ReadOverlayMultiAdapter implements Function1 {
                 return ChoosePublishFilesEntryProviderKt.handleChoosePublishFilesEvent((Context) this.first, (Function3) this.second, (ChoosePublishFilesViewModel) this.third, (ChoosePublishFilesEvent) obj);
 
             case 9:
-                return ChoosePublishFilesEntryProviderKt.onChoosePublishFilesDone((androidx.navigation3.runtime.result.c_2) this.first, (ChoosePublishFilesNavKey) this.second, (Navigator) this.third, (java.util.List) obj);
+                return ChoosePublishFilesEntryProviderKt.onChoosePublishFilesDone((androidx.navigation3.runtime.result.ResultEventBus) this.first, (ChoosePublishFilesNavKey) this.second, (Navigator) this.third, (java.util.List) obj);
 
             case 10:
                 // third is handed over before second; both are Function1, so swapping them at the
@@ -154,10 +154,10 @@ public final class ReadOverlayMultiAdapter implements Function1 {
                 return ChoosePublishFilesScreenKt.buildFileList((ChoosePublishFilesUiState) this.first, (Function1) this.third, (Function1) this.second, (LazyListScope) obj);
 
             case 11:
-                return ChooseSendFilePermissionEntryProviderKt.handleSendFilePermissionEvent((androidx.navigation3.runtime.result.c_2) this.first, (Navigator) this.second, (Context) this.third, (ChooseSendFilePermissionEvent) obj);
+                return ChooseSendFilePermissionEntryProviderKt.handleSendFilePermissionEvent((androidx.navigation3.runtime.result.ResultEventBus) this.first, (Navigator) this.second, (Context) this.third, (ChooseSendFilePermissionEvent) obj);
 
             case 12:
-                return SearchArticleDialogEntryProviderKt.joinChannelForArticle((r0_2) this.first, (Function3) this.second, (SearchArticleDialogNavKey) this.third, (SearchArticleItem) obj);
+                return SearchArticleDialogEntryProviderKt.joinChannelForArticle((FragmentActivity) this.first, (Function3) this.second, (SearchArticleDialogNavKey) this.third, (SearchArticleItem) obj);
 
             case 13:
                 return CommentReplyInputKt.createCommentEditText((CommentComposerThemePort) this.first, (CommentComposerHolder) this.second, (CommentComposerInteractionPort) this.third, (Context) obj);
@@ -169,7 +169,7 @@ public final class ReadOverlayMultiAdapter implements Function1 {
                 return CloudTaskDownloadingHostKt.onDownloadingTaskClick((CloudTaskDownloadingViewModel) this.first, (androidx.paging.compose.LazyPagingItems) this.second, (Function1) this.third, (String) obj);
 
             case 16:
-                return FebTransferStackNavEntryProviderKt.onOpenDownloadedFile((kotlinx.coroutines.a0_2) this.first, (FebTransferRootNavBindings) this.second, (Context) this.third, (String) obj);
+                return FebTransferStackNavEntryProviderKt.onOpenDownloadedFile((kotlinx.coroutines.CoroutineScope) this.first, (FebTransferRootNavBindings) this.second, (Context) this.third, (String) obj);
 
             case 17:
                 // Same shape as case 15 but third comes before second, so the paging items sit in
@@ -212,8 +212,8 @@ public final class ReadOverlayMultiAdapter implements Function1 {
 
             case 27:
                 // Order is first, third, second: first is a Function0, third a Function1, second
-                // the b_2.
-                return ChooseDownloadQualityScreenKt.handleUiEvent((Function0) this.first, (Function1) this.third, (b_2) this.second, (ChooseDownloadQualityEvent) obj);
+                // the Function10.
+                return ChooseDownloadQualityScreenKt.handleUiEvent((Function0) this.first, (Function1) this.third, (Function10) this.second, (ChooseDownloadQualityEvent) obj);
 
             case 28:
                 // third comes first, then the paging items from first and the Function0 from

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.read.overlay;
 
-import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbweb.ImdbWebScreenKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.ChooseSubtitleFontOverlayKt;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ReadOverlayNoArgAdapter implements Function0 {
     public final int selector;
-    public final g1_2 state;
+    public final MutableIntState state;
 
-    public ReadOverlayNoArgAdapter(g1_2 state, int selector) {
+    public ReadOverlayNoArgAdapter(MutableIntState state, int selector) {
         this.selector = selector;
         this.state = state;
     }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.read.overlay;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.bradetro.videoplayer.model.Subtitle;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.ChooseSubtitleFontOverlayKt;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ReadOverlayStateAdapter implements Function2 {
     public final int selector;
-    public final g1_2 state;
+    public final MutableIntState state;
 
-    public ReadOverlayStateAdapter(g1_2 state, int selector) {
+    public ReadOverlayStateAdapter(MutableIntState state, int selector) {
         this.selector = selector;
         this.state = state;
     }

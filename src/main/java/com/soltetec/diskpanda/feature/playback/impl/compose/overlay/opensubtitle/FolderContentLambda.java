@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle;
 
-import androidx.compose.foundation.lazy.j0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import com.soltetec.diskpanda.feature.settings.impl.pages.chooselanguage.ChooseLanguageScreenKt;
 
@@ -13,7 +13,7 @@ public final class FolderContentLambda implements kotlin.jvm.functions.Function0
 
   public final CoroutineScope scope;
 
-  public final j0_2 listState;
+  public final LazyListState listState;
 
   public final Map sections;
 
@@ -24,7 +24,7 @@ public final class FolderContentLambda implements kotlin.jvm.functions.Function0
   /**
    * Argument order differs from field order: map, target, scope, state, then kind.
    */
-  public FolderContentLambda(Map map, String str, CoroutineScope coroutineScope, j0_2 state, int i) {
+  public FolderContentLambda(Map map, String str, CoroutineScope coroutineScope, LazyListState state, int i) {
     this.kind = i;
     this.sections = map;
     this.target = str;
@@ -39,11 +39,11 @@ public final class FolderContentLambda implements kotlin.jvm.functions.Function0
     switch (this.kind) {
       case 0:
         CoroutineScope coroutineScope = this.scope;
-        j0_2 state = this.listState;
+        LazyListState state = this.listState;
         return ChooseOpenSubtitleLanguageScreenKt.scrollToSection(this.sections, this.target, coroutineScope, state);
       default:
         CoroutineScope coroutineScope2 = this.scope;
-        j0_2 state2 = this.listState;
+        LazyListState state2 = this.listState;
         return ChooseLanguageScreenKt.scrollToLetter(this.sections, this.target, coroutineScope2, state2);
     }
   }

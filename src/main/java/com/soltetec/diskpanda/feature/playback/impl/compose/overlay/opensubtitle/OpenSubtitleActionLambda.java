@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle;
 
-import androidx.compose.foundation.pager.k0_2;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.State;
 
 // Parameterless action shared by several callbacks; kind decides how the captured target is used.
 public final class OpenSubtitleActionLambda implements kotlin.jvm.functions.Function0 {
@@ -21,9 +21,9 @@ public final class OpenSubtitleActionLambda implements kotlin.jvm.functions.Func
     // anything else the view model.
     switch (this.kind) {
       case 0:
-        return OpenSubtitleScreenKt$OpenSubtitleScreen$4$1.pagerStateAction((k0_2) this.target);
+        return OpenSubtitleScreenKt$OpenSubtitleScreen$4$1.pagerStateAction((PagerState) this.target);
       case 1:
-        return OpenSubtitleScreenKt.readState((h3_2) this.target);
+        return OpenSubtitleScreenKt.readState((State) this.target);
       default:
         return OpenSubtitleScreenKt.modelAction((OpenSubtitleViewModel) this.target);
     }

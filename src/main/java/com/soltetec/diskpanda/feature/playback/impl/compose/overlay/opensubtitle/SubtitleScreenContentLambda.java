@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitl
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function4;
 
@@ -14,9 +14,9 @@ public final class SubtitleScreenContentLambda implements Function4 {
 
   public final OpenSubtitleViewModel model;
 
-  public final h3_2 state;
+  public final State state;
 
-  public SubtitleScreenContentLambda(OpenSubtitleViewModel model, h3_2 state, int kind) {
+  public SubtitleScreenContentLambda(OpenSubtitleViewModel model, State state, int kind) {
     this.kind = kind;
     this.model = model;
     this.state = state;

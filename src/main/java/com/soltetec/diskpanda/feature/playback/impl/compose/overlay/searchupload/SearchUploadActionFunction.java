@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload;
 
-import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
 
@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function1;
 
 public final class SearchUploadActionFunction implements Function1 {
    public final int variant;
-   public final i1_2 firstState;
+   public final MutableState firstState;
    public final Function0 callback;
    public final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions;
-   public final i1_2 secondState;
-   public final i1_2 thirdState;
-   public final i1_2 fourthState;
+   public final MutableState secondState;
+   public final MutableState thirdState;
+   public final MutableState fourthState;
 
    /**
-    * Variant is the last constructor argument but the first field assigned. The four i1_2 states
+    * Variant is the last constructor argument but the first field assigned. The four MutableState states
     * keep this same order when passed to both screen functions below.
     */
-   public SearchUploadActionFunction(final i1_2 firstState, final Function0 callback, final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions, final i1_2 secondState, final i1_2 thirdState, final i1_2 fourthState, final int variant) {
+   public SearchUploadActionFunction(final MutableState firstState, final Function0 callback, final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions, final MutableState secondState, final MutableState thirdState, final MutableState fourthState, final int variant) {
       this.variant = variant;
       this.firstState = firstState;
       this.callback = callback;
@@ -34,11 +34,11 @@ public final class SearchUploadActionFunction implements Function1 {
    // Variant 0 handles an effect scope, any other variant handles a result map.
    @Override
    public final Object invoke(final Object arg) {
-      // The argument cast must match the variant. Variant 0 needs an e0_2 and every other value
+      // The argument cast must match the variant. Variant 0 needs an DisposableEffectScope and every other value
       // needs a Map. A mismatch throws ClassCastException before any screen code runs.
       switch (variant) {
          case 0:
-            return SearchUploadSubtitleScreenKt.searchUploadScreenEffect(firstState, callback, webSearchActions, secondState, thirdState, fourthState, (e0_2) arg);
+            return SearchUploadSubtitleScreenKt.searchUploadScreenEffect(firstState, callback, webSearchActions, secondState, thirdState, fourthState, (DisposableEffectScope) arg);
          default:
             return SearchUploadSubtitleScreenKt.searchUploadScreenMapResult(firstState, callback, webSearchActions, secondState, thirdState, fourthState, (Map) arg);
       }

@@ -1,7 +1,5 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload
 
-import br.l
-
 import com.bradetro.videoplayer.model.CustomSubtitle
 import com.bradetro.videoplayer.model.WifiUploadSubtitle
 
@@ -14,6 +12,6 @@ data class SearchUploadSubtitleUiState(
     val customSubtitles: List<CustomSubtitle> = emptyList(),
     val pendingClick: SearchUploadClickTarget? = null,
     val pendingCustomUrl: CustomSubtitle? = null,
-    val inputDialog: l? = null,
+    val inputDialog: Pair<String, (String) -> Unit>? = null,
     val inputText: String = "",
 )

@@ -3,15 +3,15 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchuploa
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate.TicketCreateScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDetailScreenKt;
 
-import e.h_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.jvm.functions.Function0;
 
 public final class SearchUploadSupplier implements Function0 {
    public final int variant;
-   public final h_2 target;
+   public final ManagedActivityResultLauncher target;
 
-   public SearchUploadSupplier(final h_2 target, final int variant) {
+   public SearchUploadSupplier(final ManagedActivityResultLauncher target, final int variant) {
       this.variant = variant;
       this.target = target;
    }
