@@ -53,3 +53,7 @@ fun EntryProviderScope<NavKey>.videoMetadataDetailEntry(
         )
     }
 }
+
+// Empty content; renders nothing for any of its arguments.
+internal val placeholderContent: @Composable (String, String, String, Int, Int, String) -> Unit =
+    { _, _, _, _, _, _ -> }
