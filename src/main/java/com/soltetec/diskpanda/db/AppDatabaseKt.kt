@@ -1,3 +1,4 @@
+@file:JvmName("AppDatabaseKt")
 package com.soltetec.diskpanda.db
 
 import com.soltetec.diskpanda.MyApplication

@@ -1,3 +1,4 @@
+@file:JvmName("ModelMapperGsonKt")
 package com.soltetec.diskpanda.model
 
 import com.google.gson.Gson

@@ -1,3 +1,4 @@
+@file:JvmName("MyURLSpanKt")
 package com.soltetec.diskpanda.model
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("PaymentEntryMapperKt")
 package com.soltetec.diskpanda.model
 
 import com.soltetec.diskpanda.core.model.GooglePurchaseEntry

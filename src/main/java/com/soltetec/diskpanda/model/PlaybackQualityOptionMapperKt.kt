@@ -1,3 +1,4 @@
+@file:JvmName("PlaybackQualityOptionMapperKt")
 package com.soltetec.diskpanda.model
 
 import com.soltetec.diskpanda.core.data.videoplayback.model.PlaybackQualityOption

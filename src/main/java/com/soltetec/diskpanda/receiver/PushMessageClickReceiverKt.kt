@@ -1,3 +1,4 @@
+@file:JvmName("PushMessageClickReceiverKt")
 package com.soltetec.diskpanda.receiver
 
 import android.content.Context

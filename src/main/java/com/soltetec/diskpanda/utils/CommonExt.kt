@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.utils
 
 import androidx.media3.common.util.c

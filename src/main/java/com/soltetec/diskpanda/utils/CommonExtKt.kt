@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.utils
 
 import android.app.Activity

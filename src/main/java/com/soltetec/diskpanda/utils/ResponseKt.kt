@@ -1,3 +1,4 @@
+@file:JvmName("ResponseKt")
 package com.soltetec.diskpanda.utils
 
 import com.alibaba.fastjson.JSON

@@ -1,3 +1,5 @@
+@file:JvmName("AppWidgetKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.widget
 
 import android.content.Context

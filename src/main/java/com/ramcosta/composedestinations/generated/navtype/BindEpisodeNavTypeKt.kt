@@ -1,3 +1,4 @@
+@file:JvmName("BindEpisodeNavTypeKt")
 package com.ramcosta.composedestinations.generated.navtype
 
 import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer

@@ -1,3 +1,4 @@
+@file:JvmName("ChooseAlbumCoverResultNavTypeKt")
 package com.ramcosta.composedestinations.generated.navtype
 
 import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer

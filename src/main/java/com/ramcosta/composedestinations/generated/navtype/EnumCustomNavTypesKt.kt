@@ -1,3 +1,4 @@
+@file:JvmName("EnumCustomNavTypesKt")
 package com.ramcosta.composedestinations.generated.navtype
 
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType

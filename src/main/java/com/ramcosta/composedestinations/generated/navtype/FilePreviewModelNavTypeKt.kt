@@ -1,3 +1,4 @@
+@file:JvmName("FilePreviewModelNavTypeKt")
 package com.ramcosta.composedestinations.generated.navtype
 
 import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer

@@ -1,3 +1,4 @@
+@file:JvmName("MusicListNavTypeKt")
 package com.ramcosta.composedestinations.generated.navtype
 
 import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer

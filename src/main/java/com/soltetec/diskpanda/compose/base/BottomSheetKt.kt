@@ -1,3 +1,4 @@
+@file:JvmName("BottomSheetKt")
 package com.soltetec.diskpanda.compose.base
 
 import androidx.compose.foundation.clickable

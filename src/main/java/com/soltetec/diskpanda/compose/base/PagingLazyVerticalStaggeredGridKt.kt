@@ -1,3 +1,5 @@
+@file:JvmName("PagingLazyVerticalStaggeredGridKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.base
 
 import androidx.compose.foundation.layout.Spacer

@@ -1,3 +1,4 @@
+@file:JvmName("PagingItemsKt")
 package com.soltetec.diskpanda.compose.composepaging
 
 import androidx.compose.runtime.Composable

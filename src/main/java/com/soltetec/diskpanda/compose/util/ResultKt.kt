@@ -1,3 +1,4 @@
+@file:JvmName("ResultKt")
 package com.soltetec.diskpanda.compose.util
 
 import com.soltetec.diskpanda.core.common.Result

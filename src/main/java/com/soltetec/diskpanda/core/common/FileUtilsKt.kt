@@ -1,3 +1,4 @@
+@file:JvmName("FileUtilsKt")
 package com.soltetec.diskpanda.core.common
 
 import java.text.DecimalFormat

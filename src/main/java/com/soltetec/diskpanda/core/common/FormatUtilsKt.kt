@@ -1,3 +1,4 @@
+@file:JvmName("FormatUtilsKt")
 package com.soltetec.diskpanda.core.common
 
 import java.text.DecimalFormat

@@ -1,3 +1,4 @@
+@file:JvmName("IntExtKt")
 package com.soltetec.diskpanda.core.common
 
 /**

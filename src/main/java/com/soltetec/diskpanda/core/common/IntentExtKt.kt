@@ -1,3 +1,4 @@
+@file:JvmName("IntentExtKt")
 package com.soltetec.diskpanda.core.common
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("LanguageCatalogKt")
 package com.soltetec.diskpanda.core.common
 
 import java.util.Locale

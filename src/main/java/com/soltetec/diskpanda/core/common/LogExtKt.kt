@@ -1,3 +1,4 @@
+@file:JvmName("LogExtKt")
 package com.soltetec.diskpanda.core.common
 
 /**

@@ -1,3 +1,4 @@
+@file:JvmName("CustomSliderKt")
 package com.soltetec.diskpanda.core.ui
 
 import android.util.Log

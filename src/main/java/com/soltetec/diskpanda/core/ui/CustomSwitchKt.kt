@@ -1,3 +1,4 @@
+@file:JvmName("CustomSwitchKt")
 package com.soltetec.diskpanda.core.ui
 
 import androidx.compose.material3.MaterialTheme

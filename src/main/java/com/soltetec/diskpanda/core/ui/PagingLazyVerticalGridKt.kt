@@ -1,3 +1,4 @@
+@file:JvmName("PagingLazyVerticalGridKt")
 package com.soltetec.diskpanda.core.ui
 
 import androidx.compose.foundation.layout.Arrangement

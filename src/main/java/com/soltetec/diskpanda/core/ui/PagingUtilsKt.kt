@@ -1,3 +1,4 @@
+@file:JvmName("PagingUtilsKt")
 package com.soltetec.diskpanda.core.ui
 
 import androidx.paging.PagingConfig

@@ -1,3 +1,4 @@
+@file:JvmName("PopupComponentsKt")
 package com.soltetec.diskpanda.core.ui
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("QualityResourceUtilsKt")
 package com.soltetec.diskpanda.core.ui
 
 import com.android.resources.R

@@ -1,3 +1,4 @@
+@file:JvmName("MusicFileSortByFolderEntityKt")
 package com.soltetec.diskpanda.db.entity
 
 import com.soltetec.diskpanda.model.FilePreviewModel

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsChannelSubScreenKt")
 package com.soltetec.diskpanda.compose.ui.account
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsTransactionsDetailScreenKt")
 package com.soltetec.diskpanda.compose.ui.account
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsTransactionsScreenKt")
 package com.soltetec.diskpanda.compose.ui.account
 
 import androidx.compose.foundation.layout.Spacer

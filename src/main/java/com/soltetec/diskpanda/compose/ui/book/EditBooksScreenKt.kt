@@ -1,3 +1,4 @@
+@file:JvmName("EditBooksScreenKt")
 package com.soltetec.diskpanda.compose.ui.book
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsArticleItemKt")
 package com.soltetec.diskpanda.compose.ui.channel
 
 import androidx.compose.runtime.Composable

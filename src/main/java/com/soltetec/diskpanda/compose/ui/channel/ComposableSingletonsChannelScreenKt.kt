@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsChannelScreenKt")
 package com.soltetec.diskpanda.compose.ui.channel
 
 import androidx.compose.foundation.layout.ColumnScope

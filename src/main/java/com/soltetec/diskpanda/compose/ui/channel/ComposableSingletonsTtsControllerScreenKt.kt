@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsTtsControllerScreenKt")
 package com.soltetec.diskpanda.compose.ui.channel
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("FebTransferLinksScreenKt")
 package com.soltetec.diskpanda.compose.ui.febtransfer
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsFollowRecentActivityKt")
 package com.soltetec.diskpanda.compose.ui.follow
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsFollowUserListKt")
 package com.soltetec.diskpanda.compose.ui.follow
 
 import androidx.compose.runtime.Composable

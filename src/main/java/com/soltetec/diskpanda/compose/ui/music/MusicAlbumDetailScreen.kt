@@ -1,3 +1,5 @@
+@file:JvmName("MusicAlbumDetailScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.ui.music
 
 import androidx.compose.runtime.Composable

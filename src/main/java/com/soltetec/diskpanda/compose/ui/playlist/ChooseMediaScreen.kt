@@ -1,3 +1,5 @@
+@file:JvmName("ChooseMediaScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.ui.playlist
 
 import androidx.compose.foundation.background

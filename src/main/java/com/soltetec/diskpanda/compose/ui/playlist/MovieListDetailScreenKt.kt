@@ -1,3 +1,5 @@
+@file:JvmName("MovieListDetailScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.ui.playlist
 
 import androidx.compose.foundation.layout.width

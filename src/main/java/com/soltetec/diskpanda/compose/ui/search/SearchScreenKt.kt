@@ -1,3 +1,5 @@
+@file:JvmName("SearchScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.ui.search
 
 import androidx.compose.animation.SharedTransitionScope

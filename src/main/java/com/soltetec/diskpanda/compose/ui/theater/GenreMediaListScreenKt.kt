@@ -1,3 +1,5 @@
+@file:JvmName("GenreMediaListScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.ui.theater
 
 import androidx.compose.foundation.layout.width

@@ -1,3 +1,5 @@
+@file:JvmName("TheaterFavoriteScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.ui.theater
 
 import androidx.compose.animation.AnimatedVisibilityScope

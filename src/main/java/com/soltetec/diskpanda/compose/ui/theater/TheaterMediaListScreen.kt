@@ -1,3 +1,5 @@
+@file:JvmName("TheaterMediaListScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.ui.theater
 
 import androidx.compose.animation.AnimatedVisibilityScope

@@ -1,3 +1,5 @@
+@file:JvmName("TheaterRecentListScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.ui.theater
 
 import android.content.Context

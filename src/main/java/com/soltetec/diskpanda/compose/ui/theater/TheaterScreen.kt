@@ -1,3 +1,5 @@
+@file:JvmName("TheaterScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.ui.theater
 
 import androidx.compose.animation.AnimatedVisibilityScope

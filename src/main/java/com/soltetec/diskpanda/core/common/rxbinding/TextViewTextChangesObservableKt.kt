@@ -1,3 +1,4 @@
+@file:JvmName("TextViewTextChangesObservableKt")
 package com.soltetec.diskpanda.core.common.rxbinding
 
 import android.widget.TextView

@@ -1,3 +1,4 @@
+@file:JvmName("ViewClickObservableKt")
 package com.soltetec.diskpanda.core.common.rxbinding
 
 import android.view.View

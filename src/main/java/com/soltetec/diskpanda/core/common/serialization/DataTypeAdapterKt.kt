@@ -1,3 +1,4 @@
+@file:JvmName("DataTypeAdapterKt")
 package com.soltetec.diskpanda.core.common.serialization
 
 /**

@@ -1,3 +1,4 @@
+@file:JvmName("FebBoxGsonKt")
 package com.soltetec.diskpanda.core.common.serialization
 
 import com.google.gson.Gson

@@ -1,3 +1,4 @@
+@file:JvmName("PlaybackFileSessionMapperKt")
 package com.soltetec.diskpanda.core.data.videoplayback
 
 import com.soltetec.diskpanda.core.data.videoplayback.model.VideoQualityQuery

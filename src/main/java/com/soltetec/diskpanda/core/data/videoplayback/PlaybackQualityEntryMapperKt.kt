@@ -1,3 +1,4 @@
+@file:JvmName("PlaybackQualityEntryMapperKt")
 package com.soltetec.diskpanda.core.data.videoplayback
 
 import com.soltetec.diskpanda.core.data.videoplayback.model.LocalPlaybackSource

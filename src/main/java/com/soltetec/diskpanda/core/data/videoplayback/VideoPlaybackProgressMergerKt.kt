@@ -1,1 +1,2 @@
+@file:JvmName("VideoPlaybackProgressMergerKt")
 package com.soltetec.diskpanda.core.data.videoplayback

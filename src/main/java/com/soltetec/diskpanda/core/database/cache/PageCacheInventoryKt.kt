@@ -1,3 +1,4 @@
+@file:JvmName("PageCacheInventoryKt")
 package com.soltetec.diskpanda.core.database.cache
 
 import androidx.sqlite.db.SupportSQLiteDatabase

@@ -1,3 +1,4 @@
+@file:JvmName("FebBoxNetworkClientKt")
 package com.soltetec.diskpanda.core.network.client
 
 import java.io.File

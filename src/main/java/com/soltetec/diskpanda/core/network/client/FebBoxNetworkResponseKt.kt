@@ -1,3 +1,4 @@
+@file:JvmName("FebBoxNetworkResponseKt")
 package com.soltetec.diskpanda.core.network.client
 
 import com.soltetec.diskpanda.core.network.session.SessionInvalidationContext

@@ -1,3 +1,4 @@
+@file:JvmName("FebBoxQuotaErrorsKt")
 package com.soltetec.diskpanda.core.network.client
 
 import com.soltetec.diskpanda.core.network.exception.ApiException

@@ -1,3 +1,4 @@
+@file:JvmName("FbxRtKt")
 package com.soltetec.diskpanda.core.network.rt
 
 // Runs [load] and returns the link error it threw, or null.

@@ -1,3 +1,4 @@
+@file:JvmName("OfflineMusicFileKt")
 package com.soltetec.diskpanda.db.entity.music
 
 import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistEntity

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsCommentDetailScreenContentKt")
 package com.soltetec.diskpanda.feature.comment.impl
 
 import androidx.compose.foundation.layout.size

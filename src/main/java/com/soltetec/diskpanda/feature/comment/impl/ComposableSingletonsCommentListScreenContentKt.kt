@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsCommentListScreenContentKt")
 package com.soltetec.diskpanda.feature.comment.impl
 
 import androidx.compose.runtime.Composable

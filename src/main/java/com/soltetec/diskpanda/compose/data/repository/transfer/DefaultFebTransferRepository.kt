@@ -1,3 +1,5 @@
+@file:JvmName("DefaultFebTransferRepositoryKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.data.repository.transfer
 
 import com.alibaba.fastjson.JSON

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsChooseCleanFolderScreenKt")
 package com.soltetec.diskpanda.compose.ui.account.clean
 
 import androidx.compose.foundation.layout.Spacer

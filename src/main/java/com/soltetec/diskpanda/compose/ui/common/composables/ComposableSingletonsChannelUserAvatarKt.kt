@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsChannelUserAvatarKt")
 package com.soltetec.diskpanda.compose.ui.common.composables
 
 import androidx.compose.foundation.layout.size

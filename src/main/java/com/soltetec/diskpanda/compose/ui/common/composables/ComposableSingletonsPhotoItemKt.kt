@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsPhotoItemKt")
 package com.soltetec.diskpanda.compose.ui.common.composables
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("AudioDetailScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.ui.detail.audio
 
 import android.content.Context

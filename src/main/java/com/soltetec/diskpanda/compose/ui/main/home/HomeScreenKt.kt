@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.compose.ui.main.home
 
 import androidx.compose.foundation.layout.width

@@ -1,3 +1,4 @@
+@file:JvmName("ShareFileListScreenKt")
 package com.soltetec.diskpanda.compose.ui.main.home
 
 import androidx.compose.foundation.background

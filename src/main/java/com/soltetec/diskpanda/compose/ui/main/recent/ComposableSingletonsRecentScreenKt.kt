@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsRecentScreenKt")
 package com.soltetec.diskpanda.compose.ui.main.recent
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsSettingScreenKt")
 package com.soltetec.diskpanda.compose.ui.main.setting
 
 import androidx.compose.runtime.Composable

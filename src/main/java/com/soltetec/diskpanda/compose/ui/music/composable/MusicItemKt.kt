@@ -1,3 +1,4 @@
+@file:JvmName("MusicItemKt")
 package com.soltetec.diskpanda.compose.ui.music.composable
 
 import androidx.compose.foundation.background

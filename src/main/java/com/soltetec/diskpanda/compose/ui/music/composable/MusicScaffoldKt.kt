@@ -1,3 +1,4 @@
+@file:JvmName("MusicScaffoldKt")
 package com.soltetec.diskpanda.compose.ui.music.composable
 
 import androidx.compose.foundation.background

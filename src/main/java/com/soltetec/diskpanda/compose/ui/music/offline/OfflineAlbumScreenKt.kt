@@ -1,3 +1,4 @@
+@file:JvmName("OfflineAlbumScreenKt")
 package com.soltetec.diskpanda.compose.ui.music.offline
 
 import androidx.compose.animation.AnimatedVisibilityScope

@@ -1,3 +1,4 @@
+@file:JvmName("MusicTagDetailScreenKt")
 package com.soltetec.diskpanda.compose.ui.music.tag
 
 import android.content.Context

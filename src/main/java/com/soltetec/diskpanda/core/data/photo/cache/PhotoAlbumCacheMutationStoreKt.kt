@@ -1,3 +1,4 @@
+@file:JvmName("PhotoAlbumCacheMutationStoreKt")
 package com.soltetec.diskpanda.core.data.photo.cache
 
 import com.soltetec.diskpanda.core.common.LogUtils

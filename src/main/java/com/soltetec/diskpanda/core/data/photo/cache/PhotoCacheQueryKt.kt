@@ -1,3 +1,4 @@
+@file:JvmName("PhotoCacheQueryKt")
 package com.soltetec.diskpanda.core.data.photo.cache
 
 /**

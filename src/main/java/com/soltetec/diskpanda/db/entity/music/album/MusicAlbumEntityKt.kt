@@ -1,3 +1,4 @@
+@file:JvmName("MusicAlbumEntityKt")
 package com.soltetec.diskpanda.db.entity.music.album
 
 import com.soltetec.diskpanda.compose.ui.music.MusicAlbum

@@ -1,3 +1,4 @@
+@file:JvmName("AccountFilePreviewUiPortImplKt")
 package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import com.soltetec.diskpanda.core.model.FileShareType

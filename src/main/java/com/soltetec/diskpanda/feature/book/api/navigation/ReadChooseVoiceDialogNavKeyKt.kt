@@ -1,3 +1,4 @@
+@file:JvmName("ReadChooseVoiceDialogNavKeyKt")
 package com.soltetec.diskpanda.feature.book.api.navigation
 
 import com.soltetec.diskpanda.core.navigation.Navigator

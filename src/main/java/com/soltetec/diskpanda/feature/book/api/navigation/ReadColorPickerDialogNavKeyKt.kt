@@ -1,3 +1,4 @@
+@file:JvmName("ReadColorPickerDialogNavKeyKt")
 package com.soltetec.diskpanda.feature.book.api.navigation
 
 import com.soltetec.diskpanda.core.navigation.Navigator

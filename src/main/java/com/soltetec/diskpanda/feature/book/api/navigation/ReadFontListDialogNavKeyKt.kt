@@ -1,3 +1,4 @@
+@file:JvmName("ReadFontListDialogNavKeyKt")
 package com.soltetec.diskpanda.feature.book.api.navigation
 
 import com.soltetec.diskpanda.core.navigation.Navigator

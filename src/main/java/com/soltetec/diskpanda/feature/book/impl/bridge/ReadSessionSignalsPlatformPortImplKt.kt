@@ -1,3 +1,4 @@
+@file:JvmName("ReadSessionSignalsPlatformPortImplKt")
 package com.soltetec.diskpanda.feature.book.impl.bridge
 
 import com.soltetec.diskpanda.core.common.TtsPlaybackStatus

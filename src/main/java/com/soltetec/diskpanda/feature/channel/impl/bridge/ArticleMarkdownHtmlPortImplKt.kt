@@ -1,3 +1,4 @@
+@file:JvmName("ArticleMarkdownHtmlPortImplKt")
 package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 /**

@@ -1,3 +1,4 @@
+@file:JvmName("ArticleMarkdownHtmlViewPlatformPortImplKt")
 package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 import com.soltetec.diskpanda.core.network.LoadView

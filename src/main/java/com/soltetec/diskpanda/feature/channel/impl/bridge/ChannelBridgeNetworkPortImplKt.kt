@@ -1,3 +1,4 @@
+@file:JvmName("ChannelBridgeNetworkPortImplKt")
 package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 import com.soltetec.diskpanda.core.model.ChannelUser

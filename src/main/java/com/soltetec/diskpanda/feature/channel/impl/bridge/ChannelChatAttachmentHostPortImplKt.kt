@@ -1,3 +1,4 @@
+@file:JvmName("ChannelChatAttachmentHostPortImplKt")
 package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 import android.os.Handler

@@ -1,3 +1,4 @@
+@file:JvmName("TtsControllerEnginePortImplKt")
 package com.soltetec.diskpanda.feature.channel.impl.bridge
 
 import android.content.Context

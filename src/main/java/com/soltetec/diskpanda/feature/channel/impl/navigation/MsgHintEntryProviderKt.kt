@@ -1,3 +1,4 @@
+@file:JvmName("MsgHintEntryProviderKt")
 package com.soltetec.diskpanda.feature.channel.impl.navigation
 
 import androidx.navigation3.runtime.result.LocalResultEventBus

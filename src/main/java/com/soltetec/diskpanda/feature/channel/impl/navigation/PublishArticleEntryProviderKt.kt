@@ -1,3 +1,4 @@
+@file:JvmName("PublishArticleEntryProviderKt")
 package com.soltetec.diskpanda.feature.channel.impl.navigation
 
 import androidx.compose.runtime.Composable

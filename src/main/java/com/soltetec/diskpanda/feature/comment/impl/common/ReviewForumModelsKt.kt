@@ -1,3 +1,4 @@
+@file:JvmName("ReviewForumModelsKt")
 package com.soltetec.diskpanda.feature.comment.impl.common
 
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewModel

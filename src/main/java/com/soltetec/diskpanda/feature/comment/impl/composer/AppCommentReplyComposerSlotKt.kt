@@ -1,3 +1,4 @@
+@file:JvmName("AppCommentReplyComposerSlotKt")
 package com.soltetec.diskpanda.feature.comment.impl.composer
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("CommentReplyComposerSlotKt")
 package com.soltetec.diskpanda.feature.comment.impl.composer
 
 import androidx.compose.runtime.Composable

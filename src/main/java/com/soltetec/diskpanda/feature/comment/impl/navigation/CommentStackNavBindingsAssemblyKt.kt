@@ -1,3 +1,4 @@
+@file:JvmName("CommentStackNavBindingsAssemblyKt")
 package com.soltetec.diskpanda.feature.comment.impl.navigation
 
 import com.soltetec.diskpanda.core.navigation.Navigator

@@ -1,1 +1,2 @@
+@file:JvmName("FileMoreActionClickHandlerPortKt")
 package com.soltetec.diskpanda.feature.file.api.bridge

@@ -1,1 +1,2 @@
+@file:JvmName("ShareFileUpdateNoticeListContentKt")
 package com.soltetec.diskpanda.feature.file.api.bridge

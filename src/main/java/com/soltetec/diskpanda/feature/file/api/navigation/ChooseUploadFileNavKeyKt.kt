@@ -1,3 +1,4 @@
+@file:JvmName("ChooseUploadFileNavKeyKt")
 package com.soltetec.diskpanda.feature.file.api.navigation
 
 import com.soltetec.diskpanda.core.navigation.Navigator

@@ -1,3 +1,4 @@
+@file:JvmName("ShareInnerFileNavKeyKt")
 package com.soltetec.diskpanda.feature.file.api.navigation
 
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder

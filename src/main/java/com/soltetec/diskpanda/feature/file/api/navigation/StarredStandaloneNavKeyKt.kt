@@ -1,3 +1,4 @@
+@file:JvmName("StarredStandaloneNavKeyKt")
 package com.soltetec.diskpanda.feature.file.api.navigation
 
 /** 收藏页根目录的 fid。 */

@@ -1,3 +1,4 @@
+@file:JvmName("HomeDirectoryManagerEntryProviderKt")
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,3 +1,4 @@
+@file:JvmName("StarredEntryProviderKt")
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope

@@ -1,3 +1,4 @@
+@file:JvmName("UserActivityEntryProviderKt")
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
 import androidx.compose.runtime.Composable

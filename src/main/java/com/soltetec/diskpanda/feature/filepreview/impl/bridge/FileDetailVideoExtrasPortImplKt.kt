@@ -1,3 +1,4 @@
+@file:JvmName("FileDetailVideoExtrasPortImplKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
 import com.soltetec.diskpanda.core.model.DownloadQualityUrl

@@ -1,3 +1,4 @@
+@file:JvmName("FilePreviewStackPlatformPortImplKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
 import android.app.Activity

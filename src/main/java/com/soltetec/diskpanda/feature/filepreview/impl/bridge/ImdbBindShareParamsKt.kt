@@ -1,3 +1,4 @@
+@file:JvmName("ImdbBindShareParamsKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
 import com.soltetec.diskpanda.core.model.idEmpty

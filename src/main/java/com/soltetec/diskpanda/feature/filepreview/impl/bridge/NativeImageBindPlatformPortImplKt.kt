@@ -1,3 +1,4 @@
+@file:JvmName("NativeImageBindPlatformPortImplKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeOfflineImage

@@ -1,3 +1,4 @@
+@file:JvmName("NativePhotoViewPortImplKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("HomeTabTopInfoConfigPortImplKt")
 package com.soltetec.diskpanda.feature.home.impl.bridge
 
 import com.soltetec.diskpanda.core.model.ServerInfo

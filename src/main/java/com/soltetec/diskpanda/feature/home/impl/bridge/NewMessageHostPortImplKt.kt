@@ -1,3 +1,4 @@
+@file:JvmName("NewMessageHostPortImplKt")
 package com.soltetec.diskpanda.feature.home.impl.bridge
 
 import com.google.gson.Gson

@@ -1,3 +1,4 @@
+@file:JvmName("MessageShellNavEntriesRegisterHostPortImplKt")
 package com.soltetec.diskpanda.feature.main.impl.bridge
 
 import androidx.compose.runtime.Composable

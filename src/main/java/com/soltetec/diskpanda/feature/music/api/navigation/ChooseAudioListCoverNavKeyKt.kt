@@ -1,3 +1,4 @@
+@file:JvmName("ChooseAudioListCoverNavKeyKt")
 package com.soltetec.diskpanda.feature.music.api.navigation
 
 import com.soltetec.diskpanda.core.model.FileOpenPayload

@@ -1,3 +1,4 @@
+@file:JvmName("MusicAddAudioFilesPortImplKt")
 package com.soltetec.diskpanda.feature.music.impl.bridge
 
 import com.soltetec.diskpanda.core.common.TimeUtils

@@ -1,3 +1,4 @@
+@file:JvmName("MusicTagDetailRuntimePortImplKt")
 package com.soltetec.diskpanda.feature.music.impl.bridge
 
 import com.soltetec.diskpanda.core.database.model.music.OfflineMusicFile

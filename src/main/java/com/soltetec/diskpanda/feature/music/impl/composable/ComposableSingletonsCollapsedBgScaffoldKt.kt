@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsCollapsedBgScaffoldKt")
 package com.soltetec.diskpanda.feature.music.impl.composable
 
 import androidx.compose.foundation.layout.RowScope

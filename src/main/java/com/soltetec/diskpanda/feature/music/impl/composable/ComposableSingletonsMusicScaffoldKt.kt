@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsMusicScaffoldKt")
 package com.soltetec.diskpanda.feature.music.impl.composable
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,3 +1,4 @@
+@file:JvmName("AddToMusicListEntryProviderKt")
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import androidx.compose.ui.Modifier

@@ -1,3 +1,4 @@
+@file:JvmName("AllMusicEntryProviderKt")
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import androidx.navigation3.runtime.EntryProviderScope

@@ -1,3 +1,4 @@
+@file:JvmName("MusicListEntryProviderKt")
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("OfflineFilePreviewRouterPortImplKt")
 package com.soltetec.diskpanda.feature.offline.impl.bridge
 
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType

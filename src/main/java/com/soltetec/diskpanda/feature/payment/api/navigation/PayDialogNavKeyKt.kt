@@ -1,3 +1,4 @@
+@file:JvmName("PayDialogNavKeyKt")
 package com.soltetec.diskpanda.feature.payment.api.navigation
 
 import com.soltetec.diskpanda.core.navigation.Navigator

@@ -1,3 +1,4 @@
+@file:JvmName("AlbumItemKt")
 package com.soltetec.diskpanda.feature.photo.impl.components
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("PhotoPagingGridKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.feature.photo.impl.pages
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:JvmName("PlaybackOfflineDownloadLookupPortKt")
 package com.soltetec.diskpanda.feature.playback.api.bridge
 
 /**

@@ -1,3 +1,4 @@
+@file:JvmName("PlaybackFileSelectPlatformPortImplKt")
 package com.soltetec.diskpanda.feature.playback.impl.bridge
 
 import com.bradetro.videoplayer.model.ExternalAudio

@@ -1,3 +1,4 @@
+@file:JvmName("PlaybackMusicCastPlatformPortImplKt")
 package com.soltetec.diskpanda.feature.playback.impl.bridge
 
 import com.soltetec.diskpanda.core.model.PlaybackFileSession

@@ -1,3 +1,4 @@
+@file:JvmName("VideoPlaybackScreenHostKt")
 package com.soltetec.diskpanda.feature.playback.impl.compose
 
 import android.os.Bundle

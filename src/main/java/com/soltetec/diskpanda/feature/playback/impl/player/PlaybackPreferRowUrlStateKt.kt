@@ -1,3 +1,4 @@
+@file:JvmName("PlaybackPreferRowUrlStateKt")
 package com.soltetec.diskpanda.feature.playback.impl.player
 
 /**

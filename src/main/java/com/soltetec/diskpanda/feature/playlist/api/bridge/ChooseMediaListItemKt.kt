@@ -1,3 +1,4 @@
+@file:JvmName("ChooseMediaListItemKt")
 package com.soltetec.diskpanda.feature.playlist.api.bridge
 
 /**

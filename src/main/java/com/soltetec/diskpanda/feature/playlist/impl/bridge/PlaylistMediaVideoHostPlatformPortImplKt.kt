@@ -1,3 +1,4 @@
+@file:JvmName("PlaylistMediaVideoHostPlatformPortImplKt")
 package com.soltetec.diskpanda.feature.playlist.impl.bridge
 
 import androidx.compose.foundation.layout.aspectRatio

@@ -1,3 +1,4 @@
+@file:JvmName("PlaylistStackNavNavigationPlatformPortImplKt")
 package com.soltetec.diskpanda.feature.playlist.impl.bridge
 
 import com.soltetec.diskpanda.core.model.IMDBInfo

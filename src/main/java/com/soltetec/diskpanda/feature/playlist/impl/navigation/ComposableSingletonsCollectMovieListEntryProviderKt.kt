@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsCollectMovieListEntryProviderKt")
 package com.soltetec.diskpanda.feature.playlist.impl.navigation
 
 import androidx.compose.runtime.Composable

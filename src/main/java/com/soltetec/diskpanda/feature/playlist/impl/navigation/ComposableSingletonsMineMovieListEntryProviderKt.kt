@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsMineMovieListEntryProviderKt")
 package com.soltetec.diskpanda.feature.playlist.impl.navigation
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsSearchStackNavBindingsHostPortImplKt")
 package com.soltetec.diskpanda.feature.search.impl.bridge
 
 import androidx.compose.runtime.Composable

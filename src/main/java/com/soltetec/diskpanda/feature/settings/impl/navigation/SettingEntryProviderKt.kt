@@ -1,3 +1,4 @@
+@file:JvmName("SettingEntryProviderKt")
 package com.soltetec.diskpanda.feature.settings.impl.navigation
 
 import androidx.compose.runtime.collectAsState

@@ -1,3 +1,4 @@
+@file:JvmName("ShareDialogNavKeyKt")
 package com.soltetec.diskpanda.feature.share.api.navigation
 
 import com.soltetec.diskpanda.core.navigation.Navigator

@@ -1,3 +1,4 @@
+@file:JvmName("ShareDialogNavPayloadsKt")
 package com.soltetec.diskpanda.feature.share.api.navigation
 
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.filePreviewModelToJson

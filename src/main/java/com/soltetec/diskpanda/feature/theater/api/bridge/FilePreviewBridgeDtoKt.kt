@@ -1,1 +1,2 @@
+@file:JvmName("FilePreviewBridgeDtoKt")
 package com.soltetec.diskpanda.feature.theater.api.bridge

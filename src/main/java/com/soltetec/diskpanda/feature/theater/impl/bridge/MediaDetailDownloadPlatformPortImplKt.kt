@@ -1,3 +1,4 @@
+@file:JvmName("MediaDetailDownloadPlatformPortImplKt")
 package com.soltetec.diskpanda.feature.theater.impl.bridge
 
 import androidx.fragment.app.FragmentActivity

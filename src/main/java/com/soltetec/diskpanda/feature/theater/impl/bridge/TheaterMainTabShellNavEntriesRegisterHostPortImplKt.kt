@@ -1,3 +1,4 @@
+@file:JvmName("TheaterMainTabShellNavEntriesRegisterHostPortImplKt")
 package com.soltetec.diskpanda.feature.theater.impl.bridge
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("TheaterTabHostResourcesKt")
 package com.soltetec.diskpanda.feature.theater.impl.bridge
 
 import com.android.resources.R

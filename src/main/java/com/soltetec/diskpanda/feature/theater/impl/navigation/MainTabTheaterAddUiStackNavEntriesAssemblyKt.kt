@@ -1,3 +1,4 @@
+@file:JvmName("MainTabTheaterAddUiStackNavEntriesAssemblyKt")
 package com.soltetec.diskpanda.feature.theater.impl.navigation
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("MovieGenreListEntryProviderKt")
 package com.soltetec.diskpanda.feature.theater.impl.navigation
 
 import androidx.hilt.navigation.compose.hiltViewModel

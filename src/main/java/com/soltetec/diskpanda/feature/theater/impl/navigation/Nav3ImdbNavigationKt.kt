@@ -1,3 +1,4 @@
+@file:JvmName("Nav3ImdbNavigationKt")
 package com.soltetec.diskpanda.feature.theater.impl.navigation
 
 import com.soltetec.diskpanda.core.model.IMDBInfo

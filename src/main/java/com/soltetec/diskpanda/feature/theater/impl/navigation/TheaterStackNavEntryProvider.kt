@@ -1,3 +1,5 @@
+@file:JvmName("TheaterStackNavEntryProviderKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.feature.theater.impl.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsHomeDirectoryManagerScreenKt")
 package com.soltetec.diskpanda.compose.ui.main.home.dirs
 
 import androidx.compose.runtime.Composer

@@ -1,3 +1,4 @@
+@file:JvmName("ChooseCleanFolderScreenKt")
 package com.soltetec.diskpanda.feature.account.impl.pages.choosecleanfolder
 
 import androidx.compose.animation.AnimatedVisibilityScope

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsCoinHistoryScreenKt")
 package com.soltetec.diskpanda.feature.account.impl.pages.coinhistory
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsDeleteAccountDescScreenKt")
 package com.soltetec.diskpanda.feature.account.impl.pages.deleteaccountdesc
 
 import androidx.compose.foundation.Image

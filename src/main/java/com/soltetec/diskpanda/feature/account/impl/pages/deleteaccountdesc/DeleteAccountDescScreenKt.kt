@@ -1,3 +1,4 @@
+@file:JvmName("DeleteAccountDescScreenKt")
 package com.soltetec.diskpanda.feature.account.impl.pages.deleteaccountdesc
 
 import androidx.compose.foundation.Image

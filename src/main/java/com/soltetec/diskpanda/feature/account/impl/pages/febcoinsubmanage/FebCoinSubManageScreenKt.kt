@@ -1,3 +1,4 @@
+@file:JvmName("FebCoinSubManageScreenKt")
 package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsubmanage
 
 import android.content.Intent

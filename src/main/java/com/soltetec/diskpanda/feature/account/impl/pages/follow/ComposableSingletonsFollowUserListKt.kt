@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsFollowUserListKt")
 package com.soltetec.diskpanda.feature.account.impl.pages.follow
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsFollowingScreenKt")
 package com.soltetec.diskpanda.feature.account.impl.pages.follow
 
 import androidx.compose.foundation.background

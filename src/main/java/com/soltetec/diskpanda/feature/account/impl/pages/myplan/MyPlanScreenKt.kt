@@ -1,3 +1,4 @@
+@file:JvmName("MyPlanScreenKt")
 package com.soltetec.diskpanda.feature.account.impl.pages.myplan
 
 import androidx.compose.foundation.layout.size

@@ -1,3 +1,4 @@
+@file:JvmName("PermissionRequestScreenKt")
 package com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsBooksScreenKt")
 package com.soltetec.diskpanda.feature.book.impl.pages.books
 
 import androidx.compose.foundation.layout.size

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsArticleDetailCommentPromptKt")
 package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsArticleDetailEmptyCommentsKt")
 package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail
 
 import androidx.compose.foundation.layout.BoxScope

@@ -1,3 +1,4 @@
+@file:JvmName("ChannelProfileEntryProviderKt")
 package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("ChooseSendFilePermissionScreenKt")
 package com.soltetec.diskpanda.feature.channel.impl.pages.choosesendfilepermission
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsJoinChannelScreenKt")
 package com.soltetec.diskpanda.feature.channel.impl.pages.joinchannel
 
 import androidx.compose.runtime.Composable

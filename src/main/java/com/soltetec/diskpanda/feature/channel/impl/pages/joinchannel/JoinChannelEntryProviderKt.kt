@@ -1,3 +1,4 @@
+@file:JvmName("JoinChannelEntryProviderKt")
 package com.soltetec.diskpanda.feature.channel.impl.pages.joinchannel
 
 import android.content.Intent

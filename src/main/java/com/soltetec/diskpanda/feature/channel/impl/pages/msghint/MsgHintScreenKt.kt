@@ -1,3 +1,4 @@
+@file:JvmName("MsgHintScreenKt")
 package com.soltetec.diskpanda.feature.channel.impl.pages.msghint
 
 import androidx.compose.foundation.background

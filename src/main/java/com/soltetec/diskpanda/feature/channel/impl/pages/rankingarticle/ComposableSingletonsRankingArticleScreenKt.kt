@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsRankingArticleScreenKt")
 package com.soltetec.diskpanda.feature.channel.impl.pages.rankingarticle
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("RankingArticleEntryProviderKt")
 package com.soltetec.diskpanda.feature.channel.impl.pages.rankingarticle
 
 import compose.EntryScope

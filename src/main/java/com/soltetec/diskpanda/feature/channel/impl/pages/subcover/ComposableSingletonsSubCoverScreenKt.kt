@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsSubCoverScreenKt")
 package com.soltetec.diskpanda.feature.channel.impl.pages.subcover
 
 import androidx.compose.runtime.Composable

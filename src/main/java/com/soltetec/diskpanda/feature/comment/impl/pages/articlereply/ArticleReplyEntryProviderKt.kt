@@ -1,3 +1,4 @@
+@file:JvmName("ArticleReplyEntryProviderKt")
 package com.soltetec.diskpanda.feature.comment.impl.pages.articlereply
 
 import androidx.compose.runtime.Composable

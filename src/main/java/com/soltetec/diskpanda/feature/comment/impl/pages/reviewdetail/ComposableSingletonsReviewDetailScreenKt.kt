@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsReviewDetailScreenKt")
 package com.soltetec.diskpanda.feature.comment.impl.pages.reviewdetail
 
 import androidx.compose.foundation.layout.RowScope

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsSingleReviewScreenKt")
 package com.soltetec.diskpanda.feature.comment.impl.pages.singlereview
 
 import androidx.compose.foundation.layout.RowScope

@@ -1,3 +1,4 @@
+@file:JvmName("TransferScreenKt")
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsUploadingTabScreenKt")
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.uploading
 
 import androidx.compose.runtime.Composable

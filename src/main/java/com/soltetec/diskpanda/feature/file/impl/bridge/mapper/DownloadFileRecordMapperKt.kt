@@ -1,3 +1,4 @@
+@file:JvmName("DownloadFileRecordMapperKt")
 package com.soltetec.diskpanda.feature.file.impl.bridge.mapper
 
 import com.soltetec.diskpanda.core.database.model.UploadFile

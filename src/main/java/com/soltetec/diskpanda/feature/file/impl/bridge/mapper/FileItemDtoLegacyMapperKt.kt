@@ -1,3 +1,4 @@
+@file:JvmName("FileItemDtoLegacyMapperKt")
 package com.soltetec.diskpanda.feature.file.impl.bridge.mapper
 
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto

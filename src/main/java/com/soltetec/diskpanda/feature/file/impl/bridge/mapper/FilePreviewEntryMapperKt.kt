@@ -1,3 +1,4 @@
+@file:JvmName("FilePreviewEntryMapperKt")
 package com.soltetec.diskpanda.feature.file.impl.bridge.mapper
 
 import com.soltetec.diskpanda.core.model.PageData

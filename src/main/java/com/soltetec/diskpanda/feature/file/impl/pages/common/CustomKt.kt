@@ -1,3 +1,4 @@
+@file:JvmName("CustomKt")
 package com.soltetec.diskpanda.feature.file.impl.pages.common
 
 import androidx.compose.animation.AnimatedVisibilityScope

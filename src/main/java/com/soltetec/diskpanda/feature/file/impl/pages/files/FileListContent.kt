@@ -1,3 +1,5 @@
+@file:JvmName("FileListContentKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.feature.file.impl.pages.files
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("FileSelectScreenKt")
 package com.soltetec.diskpanda.feature.file.impl.pages.fileselect
 
 import androidx.compose.foundation.Image

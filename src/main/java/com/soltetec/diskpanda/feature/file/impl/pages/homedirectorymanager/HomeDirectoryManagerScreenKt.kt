@@ -1,3 +1,4 @@
+@file:JvmName("HomeDirectoryManagerScreenKt")
 package com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager
 
 import androidx.compose.animation.core.animateDpAsState

@@ -1,3 +1,4 @@
+@file:JvmName("RecentScreenKt")
 package com.soltetec.diskpanda.feature.file.impl.pages.recent
 
 import androidx.compose.animation.AnimatedVisibilityScope

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsShareFileListScreenKt")
 package com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist
 
 import androidx.compose.runtime.Composable

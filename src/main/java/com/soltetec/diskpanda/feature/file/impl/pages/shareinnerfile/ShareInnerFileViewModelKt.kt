@@ -1,3 +1,4 @@
+@file:JvmName("ShareInnerFileViewModelKt")
 package com.soltetec.diskpanda.feature.file.impl.pages.shareinnerfile
 
 import com.soltetec.diskpanda.core.common.formatTime3

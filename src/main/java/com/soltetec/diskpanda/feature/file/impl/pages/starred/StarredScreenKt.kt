@@ -1,3 +1,4 @@
+@file:JvmName("StarredScreenKt")
 package com.soltetec.diskpanda.feature.file.impl.pages.starred
 
 import androidx.compose.animation.AnimatedVisibilityScope

@@ -1,3 +1,4 @@
+@file:JvmName("OtherNativePreviewKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.other
 
 import androidx.activity.compose.LocalActivity

@@ -1,3 +1,4 @@
+@file:JvmName("ReaderDownloadUiStateKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader
 
 import com.soltetec.diskpanda.core.common.byte2FitMemorySize

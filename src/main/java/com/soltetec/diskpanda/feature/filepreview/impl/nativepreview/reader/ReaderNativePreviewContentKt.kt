@@ -1,3 +1,4 @@
+@file:JvmName("ReaderNativePreviewContentKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader
 
 import androidx.compose.runtime.Composable

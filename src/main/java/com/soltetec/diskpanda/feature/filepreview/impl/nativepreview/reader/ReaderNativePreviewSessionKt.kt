@@ -1,3 +1,4 @@
+@file:JvmName("ReaderNativePreviewSessionKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader
 
 import com.soltetec.diskpanda.core.model.BookProgressData

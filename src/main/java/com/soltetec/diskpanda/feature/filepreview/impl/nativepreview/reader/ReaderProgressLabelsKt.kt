@@ -1,3 +1,4 @@
+@file:JvmName("ReaderProgressLabelsKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader
 
 import com.soltetec.diskpanda.core.common.calPercent

@@ -1,3 +1,4 @@
+@file:JvmName("ReaderShareParamsKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader
 
 import com.soltetec.diskpanda.core.model.getRealFid

@@ -1,3 +1,4 @@
+@file:JvmName("FileSwitchPhotoViewSwipeKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileswitch
 
 import android.view.MotionEvent

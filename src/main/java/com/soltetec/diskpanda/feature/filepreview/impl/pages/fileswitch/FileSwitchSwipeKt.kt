@@ -1,3 +1,4 @@
+@file:JvmName("FileSwitchSwipeKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileswitch
 
 import com.soltetec.diskpanda.core.common.isPicFile

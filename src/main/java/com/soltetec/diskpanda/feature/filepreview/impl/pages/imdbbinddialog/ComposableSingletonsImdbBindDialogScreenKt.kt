@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsImdbBindDialogScreenKt")
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddialog
 
 import androidx.compose.runtime.Composable

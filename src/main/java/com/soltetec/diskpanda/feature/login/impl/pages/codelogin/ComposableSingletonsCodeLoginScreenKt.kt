@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsCodeLoginScreenKt")
 package com.soltetec.diskpanda.feature.login.impl.pages.codelogin
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("ImageViewerScreenKt")
 package com.soltetec.diskpanda.feature.media.impl.pages.imageviewer
 
 import android.content.Context

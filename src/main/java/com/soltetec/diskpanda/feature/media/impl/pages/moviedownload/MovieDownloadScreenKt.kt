@@ -1,3 +1,4 @@
+@file:JvmName("MovieDownloadScreenKt")
 package com.soltetec.diskpanda.feature.media.impl.pages.moviedownload
 
 import android.content.Context

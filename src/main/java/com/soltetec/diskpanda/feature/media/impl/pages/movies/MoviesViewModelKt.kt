@@ -1,3 +1,4 @@
+@file:JvmName("MoviesViewModelKt")
 package com.soltetec.diskpanda.feature.media.impl.pages.movies
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterData

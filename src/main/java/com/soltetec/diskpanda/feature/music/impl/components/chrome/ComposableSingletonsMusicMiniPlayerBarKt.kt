@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsMusicMiniPlayerBarKt")
 package com.soltetec.diskpanda.feature.music.impl.components.chrome
 
 import androidx.compose.runtime.Composable

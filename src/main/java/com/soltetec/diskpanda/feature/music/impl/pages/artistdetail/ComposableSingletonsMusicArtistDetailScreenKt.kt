@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsMusicArtistDetailScreenKt")
 package com.soltetec.diskpanda.feature.music.impl.pages.artistdetail
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,4 @@
+@file:JvmName("EditAudioDetailScreenKt")
 package com.soltetec.diskpanda.feature.music.impl.pages.audiodetail
 
 import androidx.activity.compose.BackHandler

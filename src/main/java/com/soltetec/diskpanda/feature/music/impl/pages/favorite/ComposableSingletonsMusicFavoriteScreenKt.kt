@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsMusicFavoriteScreenKt")
 package com.soltetec.diskpanda.feature.music.impl.pages.favorite
 
 import androidx.compose.foundation.layout.Row

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsMusicListDetailScaffoldKt")
 package com.soltetec.diskpanda.feature.music.impl.pages.listdetail
 
 import androidx.compose.foundation.layout.Row

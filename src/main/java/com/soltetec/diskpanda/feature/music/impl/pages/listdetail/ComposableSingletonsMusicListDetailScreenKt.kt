@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsMusicListDetailScreenKt")
 package com.soltetec.diskpanda.feature.music.impl.pages.listdetail
 
 import androidx.compose.runtime.Composable

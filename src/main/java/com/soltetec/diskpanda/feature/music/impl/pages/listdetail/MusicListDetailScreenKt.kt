@@ -1,3 +1,4 @@
+@file:JvmName("MusicListDetailScreenKt")
 package com.soltetec.diskpanda.feature.music.impl.pages.listdetail
 
 import androidx.compose.animation.AnimatedVisibilityScope

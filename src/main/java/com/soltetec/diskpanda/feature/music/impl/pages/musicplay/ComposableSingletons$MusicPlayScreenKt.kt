@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletons$MusicPlayScreenKt")
 package com.soltetec.diskpanda.feature.music.impl.pages.musicplay
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("MusicPlayScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.feature.music.impl.pages.musicplay
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("MusicTagDetailScreenKt")
 package com.soltetec.diskpanda.feature.music.impl.pages.tagdetail
 
 import androidx.compose.animation.AnimatedVisibilityScope

@@ -1,3 +1,4 @@
+@file:JvmName("SpacePaymentDialogScreenKt")
 package com.soltetec.diskpanda.feature.payment.impl.pages.spacepaymentdialog
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("AllPhotosViewModelKt")
 package com.soltetec.diskpanda.feature.photo.impl.pages.allphotos
 
 import com.soltetec.diskpanda.core.data.cache.PageCacheQueryKind

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsAllPhotosScreenKt")
 package com.soltetec.diskpanda.feature.photo.impl.pages.allphotos
 
 import androidx.compose.foundation.layout.Spacer

@@ -1,3 +1,4 @@
+@file:JvmName("SubtitleListOverlayKt")
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay
 
 import android.os.Handler

@@ -1,3 +1,5 @@
+@file:JvmName("TransCodeSubtitlePanelKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay
 
 import androidx.compose.foundation.layout.fillMaxWidth

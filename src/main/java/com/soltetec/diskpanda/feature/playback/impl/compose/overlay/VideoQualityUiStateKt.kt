@@ -1,3 +1,4 @@
+@file:JvmName("VideoQualityUiStateKt")
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay
 
 import androidx.compose.ui.graphics.Color

@@ -1,3 +1,4 @@
+@file:JvmName("VideoQualityViewModelKt")
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay
 
 import com.soltetec.diskpanda.core.model.DownloadUrlEntry

@@ -1,3 +1,4 @@
+@file:JvmName("CastPlayListScreenKt")
 package com.soltetec.diskpanda.feature.playback.impl.pages.cast
 
 import android.os.Handler

@@ -1,3 +1,4 @@
+@file:JvmName("EditMovieListDetailScreenKt")
 package com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail
 
 import androidx.compose.animation.AnimatedVisibilityScope

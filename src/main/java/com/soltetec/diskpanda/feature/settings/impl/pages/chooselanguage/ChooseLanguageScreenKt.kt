@@ -1,3 +1,4 @@
+@file:JvmName("ChooseLanguageScreenKt")
 package com.soltetec.diskpanda.feature.settings.impl.pages.chooselanguage
 
 import androidx.compose.foundation.Image

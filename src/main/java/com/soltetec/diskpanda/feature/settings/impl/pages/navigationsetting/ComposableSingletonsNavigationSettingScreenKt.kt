@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsNavigationSettingScreenKt")
 package com.soltetec.diskpanda.feature.settings.impl.pages.navigationsetting
 
 import androidx.compose.foundation.layout.RowScope

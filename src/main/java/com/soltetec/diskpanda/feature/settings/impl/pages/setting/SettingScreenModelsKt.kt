@@ -1,3 +1,4 @@
+@file:JvmName("SettingScreenModelsKt")
 package com.soltetec.diskpanda.feature.settings.impl.pages.setting
 
 import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountUiState

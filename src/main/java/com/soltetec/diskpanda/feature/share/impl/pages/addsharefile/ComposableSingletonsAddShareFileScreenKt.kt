@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsAddShareFileScreenKt")
 package com.soltetec.diskpanda.feature.share.impl.pages.addsharefile
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsCopyLinkScreenKt")
 package com.soltetec.diskpanda.feature.share.impl.pages.copylink
 
 import androidx.compose.material3.Text

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsManageLinksScreenKt")
 package com.soltetec.diskpanda.feature.share.impl.pages.managelinks
 
 import androidx.compose.foundation.layout.RowScope

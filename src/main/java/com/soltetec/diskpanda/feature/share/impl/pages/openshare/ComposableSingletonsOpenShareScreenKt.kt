@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsOpenShareScreenKt")
 package com.soltetec.diskpanda.feature.share.impl.pages.openshare
 
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,3 +1,4 @@
+@file:JvmName("ShareSheetChromeKt")
 package com.soltetec.diskpanda.feature.share.impl.pages.sharedialog
 
 import androidx.annotation.DrawableRes

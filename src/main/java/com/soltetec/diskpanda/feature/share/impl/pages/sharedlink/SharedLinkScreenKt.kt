@@ -1,3 +1,4 @@
+@file:JvmName("SharedLinkScreenKt")
 package com.soltetec.diskpanda.feature.share.impl.pages.sharedlink
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsShareToUserScreenKt")
 package com.soltetec.diskpanda.feature.share.impl.pages.sharetouser
 
 import androidx.compose.foundation.layout.RowScope

@@ -1,3 +1,4 @@
+@file:JvmName("TheaterHomeCacheBridgeKt")
 package com.soltetec.diskpanda.feature.theater.impl.bridge.cache
 
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph

@@ -1,3 +1,4 @@
+@file:JvmName("TheaterHomeRefreshPresentationKt")
 package com.soltetec.diskpanda.feature.theater.impl.bridge.cache
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeUiState

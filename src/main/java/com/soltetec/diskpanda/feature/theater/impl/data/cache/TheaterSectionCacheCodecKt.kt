@@ -1,3 +1,4 @@
+@file:JvmName("TheaterSectionCacheCodecKt")
 package com.soltetec.diskpanda.feature.theater.impl.data.cache
 
 import com.google.gson.JsonElement

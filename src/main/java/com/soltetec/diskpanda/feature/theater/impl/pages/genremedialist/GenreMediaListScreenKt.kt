@@ -1,3 +1,4 @@
+@file:JvmName("GenreMediaListScreenKt")
 package com.soltetec.diskpanda.feature.theater.impl.pages.genremedialist
 
 import androidx.compose.foundation.background

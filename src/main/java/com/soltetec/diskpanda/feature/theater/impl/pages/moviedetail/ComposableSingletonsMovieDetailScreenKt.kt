@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsMovieDetailScreenKt")
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail
 
 import androidx.compose.foundation.Image

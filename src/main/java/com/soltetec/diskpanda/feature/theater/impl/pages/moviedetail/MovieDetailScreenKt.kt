@@ -1,3 +1,5 @@
+@file:JvmName("MovieDetailScreenKt")
+@file:JvmMultifileClass
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail
 
 import androidx.compose.foundation.background

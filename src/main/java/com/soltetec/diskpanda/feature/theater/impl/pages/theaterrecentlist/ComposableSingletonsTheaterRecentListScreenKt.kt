@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsTheaterRecentListScreenKt")
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterrecentlist
 
 import androidx.compose.foundation.layout.RowScope

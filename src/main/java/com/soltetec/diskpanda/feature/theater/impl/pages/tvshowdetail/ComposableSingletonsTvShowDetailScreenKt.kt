@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsTvShowDetailScreenKt")
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsTicketDetailScreenKt")
 package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail
 
 import androidx.compose.foundation.layout.RowScope

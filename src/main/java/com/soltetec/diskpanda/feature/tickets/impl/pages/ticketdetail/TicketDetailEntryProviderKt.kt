@@ -1,3 +1,4 @@
+@file:JvmName("TicketDetailEntryProviderKt")
 package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail
 
 import androidx.compose.runtime.remember

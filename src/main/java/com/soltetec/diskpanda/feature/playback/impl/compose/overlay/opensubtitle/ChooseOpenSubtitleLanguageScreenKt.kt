@@ -1,3 +1,4 @@
+@file:JvmName("ChooseOpenSubtitleLanguageScreenKt")
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle
 
 import androidx.compose.foundation.background

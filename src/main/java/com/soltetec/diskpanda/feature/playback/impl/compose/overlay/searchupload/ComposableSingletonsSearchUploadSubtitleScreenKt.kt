@@ -1,3 +1,4 @@
+@file:JvmName("ComposableSingletonsSearchUploadSubtitleScreenKt")
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload
 
 import androidx.compose.foundation.layout.RowScope
