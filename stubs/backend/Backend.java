@@ -988,16 +988,6 @@ public class Backend {
             }
 
             // ---- files of the first signed-in screens
-            case "file_list": {
-                JsonObject u = call.requireUser();
-                String parent = rootId(call.s("parent_id"));
-                List<JsonObject> rows = children(u, parent, call.n("dir_only", 0) == 1);
-                sort(rows, call.s("order"));
-                JsonObject o = page(u, rows, call);
-                o.addProperty("parent_id", parent);
-                o.addProperty("path", pathOf(u, parent));
-                return o;
-            }
             case "user_share_file_list": {
                 // A folder's files under a share root (fid); from_uid names the sharing owner, who can only be the caller here.
                 JsonObject u = call.requireUser();
@@ -1005,6 +995,10 @@ public class Backend {
                 if (!from.isEmpty() && !from.equals(u.get("uid_org").getAsString()) && !from.equals(u.get("uid_v2").getAsString())) {
                     throw new Reply(FAILED, "Folder not shared with you");
                 }
+            }
+            // falls through: listed as file_list lists them
+            case "file_list": {
+                JsonObject u = call.requireUser();
                 String parent = rootId(call.s("parent_id"));
                 List<JsonObject> rows = children(u, parent, call.n("dir_only", 0) == 1);
                 sort(rows, call.s("order"));
