@@ -11,9 +11,10 @@ import com.soltetec.diskpanda.feature.account.api.navigation.EnterHideFilePswNav
 import com.soltetec.diskpanda.feature.account.api.navigation.FamilyPlanRequiredNavKey;
 import com.soltetec.diskpanda.feature.account.api.navigation.FebCoinNavKey;
 import com.soltetec.diskpanda.feature.account.api.navigation.SortCardSavedResult;
-import com.soltetec.diskpanda.feature.file.impl.pages.nohighdata.NoHighDataScreenKt;
 import com.soltetec.diskpanda.feature.playback.impl.floatwindow.PlaybackFloatingWindowPolicy;
+import com.soltetec.diskpanda.feature.playback.impl.floatwindow.SettingUtilsAutoMiniPlayerPreferenceStore;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Zero-argument lambdas for navigation keys and screens, selected by index.
@@ -33,74 +34,74 @@ public final class NavKeySupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Cases 0 to 25 return serializers from navigation types, and 26 to 28 return preview
-        // values. Indices are positional, so moving a case changes what every instance built with
+        // Cases 0 to 25 return serializers from navigation types, and 26 to 28 are the preview's
+        // empty callbacks. Indices are positional, so moving a case changes what every instance built with
         // that number returns.
         switch (this.index) {
             case 0:
-                return AddFamilyMemberNavKey.createSerializer();
+                return AddFamilyMemberNavKey.INSTANCE.serializer();
             case 1:
-                return ChannelSubNavKey.createSerializer();
+                return ChannelSubNavKey.INSTANCE.serializer();
             case 2:
-                return ChooseCleanFolderNavKey.createSerializer();
+                return ChooseCleanFolderNavKey.INSTANCE.serializer();
             case 3:
-                return ChooseTimeZoneNavKey.createSerializer();
+                return ChooseTimeZoneNavKey.INSTANCE.serializer();
             case 4:
-                return CoinHistoryNavKey.createSerializer();
+                return CoinHistoryNavKey.INSTANCE.serializer();
             case 5:
-                return DeleteAccountDescNavKey.createSerializer();
+                return DeleteAccountDescNavKey.INSTANCE.serializer();
             case 6:
-                return DeviceNavKey.createSerializer();
+                return DeviceNavKey.INSTANCE.serializer();
             case 7:
-                return EnterHideFilePswNavKey.createSerializer();
+                return EnterHideFilePswNavKey.INSTANCE.serializer();
             case 8:
-                return FamilyPlanRequiredNavKey.createSerializer();
+                return FamilyPlanRequiredNavKey.INSTANCE.serializer();
             case 9:
-                return FebCoinNavKey.createSerializer();
+                return FebCoinNavKey.INSTANCE.serializer();
             case 10:
-                return com.soltetec.diskpanda.feature.account.api.navigation.FileRecycleBinNavKey.createSerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.FileRecycleBinNavKey.INSTANCE.serializer();
             case 11:
-                return com.soltetec.diskpanda.feature.account.api.navigation.HideFileNavKey.createHideFileNavKeySerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.HideFileNavKey.INSTANCE.serializer();
             case 12:
-                return com.soltetec.diskpanda.feature.account.api.navigation.HideFilePswSettingNavKey.createHideFilePswSettingNavKeySerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.HideFilePswSettingNavKey.INSTANCE.serializer();
             case 13:
-                return com.soltetec.diskpanda.feature.account.api.navigation.MyAccountNavKey.createMyAccountNavKeySerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.MyAccountNavKey.INSTANCE.serializer();
             case 14:
-                return com.soltetec.diskpanda.feature.account.api.navigation.MyBlockListNavKey.createMyBlockListNavKeySerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.MyBlockListNavKey.INSTANCE.serializer();
             case 15:
-                return com.soltetec.diskpanda.feature.account.api.navigation.MyPlanNavKey.createMyPlanNavKeySerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.MyPlanNavKey.INSTANCE.serializer();
             case 16:
-                return com.soltetec.diskpanda.feature.account.api.navigation.NewsCenterNavKey.createNewsCenterNavKeySerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.NewsCenterNavKey.INSTANCE.serializer();
             case 17:
-                return com.soltetec.diskpanda.feature.account.api.navigation.NotificationsNavKey.createNotificationsNavKeySerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.NotificationsNavKey.INSTANCE.serializer();
             case 18:
-                return com.soltetec.diskpanda.feature.account.api.navigation.QrCodeNavKey.createQrCodeNavKeySerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.QrCodeNavKey.INSTANCE.serializer();
             case 19:
-                return com.soltetec.diskpanda.feature.account.api.navigation.SharedLinkFilesNavKey.createSerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.SharedLinkFilesNavKey.INSTANCE.serializer();
             case 20:
-                return com.soltetec.diskpanda.feature.account.api.navigation.SortCardNavKey.createSerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.SortCardNavKey.INSTANCE.serializer();
             case 21:
                 // SortCardSavedResult is a result type rather than a key, but it shares this
                 // table.
-                return SortCardSavedResult.createSerializer();
+                return SortCardSavedResult.INSTANCE.serializer();
             case 22:
-                return com.soltetec.diskpanda.feature.account.api.navigation.SpacePaymentNavKey.createSerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.SpacePaymentNavKey.INSTANCE.serializer();
             case 23:
-                return com.soltetec.diskpanda.feature.account.api.navigation.TeamActivityNavKey.createSerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.TeamActivityNavKey.INSTANCE.serializer();
             case 24:
-                return com.soltetec.diskpanda.feature.account.api.navigation.TrafficFlowNavKey.createSerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.TrafficFlowNavKey.INSTANCE.serializer();
             case 25:
-                return com.soltetec.diskpanda.feature.account.api.navigation.UserCardNavKey.createSerializer();
+                return com.soltetec.diskpanda.feature.account.api.navigation.UserCardNavKey.INSTANCE.serializer();
             case 26:
-                return NoHighDataScreenKt.previewEmptyContent();
+                return Unit.INSTANCE;
             case 27:
-                return NoHighDataScreenKt.previewEmptyAction();
+                return Unit.INSTANCE;
             case 28:
-                return NoHighDataScreenKt.previewEmptyClick();
-            // Any index outside 0 to 28, including a negative one, falls through to the shared
-            // floating-window policy instead of failing.
+                return Unit.INSTANCE;
+            // Any index outside 0 to 28, including a negative one, falls through to building the
+            // floating-window policy that backs the shared instance, instead of failing.
             default:
-                return PlaybackFloatingWindowPolicy.getShared();
+                return new PlaybackFloatingWindowPolicy(new SettingUtilsAutoMiniPlayerPreferenceStore());
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 
-import compose.LoginScreenRoute;
+import androidx.navigation3.runtime.NavKey;
 
 import br.e_2;
 
@@ -216,7 +216,7 @@ public final class ScreenContentLambda implements Function2 {
                 // arg3 and arg4.
                 return NewMessageEntryProviderKt.newMessageEntryContent((NewMessageViewModel) this.arg0, (Function1) this.arg1, (Function1) this.arg2, (Function2) this.arg5, (Function1) this.arg3, (Function1) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 28:
-                return LoginRootNavHostKt.LoginRootNavHostContent((LoginScreenRoute) this.arg0, (AccountSessionState) this.arg1, (LoginGoogleSignInHostPort) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (Function2) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return LoginRootNavHostKt.LoginRootNavHostContent((NavKey) this.arg0, (AccountSessionState) this.arg1, (LoginGoogleSignInHostPort) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (Function2) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             // Catches every selector not listed above, so an unexpected selector value renders the
             // login screen rather than throwing.
             default:

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.soltetec.diskpanda.livedata.observeInFragment
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList

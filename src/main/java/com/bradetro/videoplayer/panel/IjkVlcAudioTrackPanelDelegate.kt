@@ -12,7 +12,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.interfaces.IMedia
 
-class IjkVlcAudioTrackPanelDelegate(
+internal class IjkVlcAudioTrackPanelDelegate(
     private val arguments: Bundle,
     private val onSelect: (AudioTrack) -> Unit,
     private val showAudioDelayAction: () -> Unit
@@ -22,7 +22,7 @@ class IjkVlcAudioTrackPanelDelegate(
     private fun getAudioTrackInfo(index: Int, id: Int): IMedia.AudioTrack? {
         // Returns null unless the current player is a VlcPlayerManager holding a Media.
         val media =
-            (GSYVideoManager.instance().player as? VlcPlayerManager)?.media as? Media ?: return null
+            (GSYVideoManager.instance().player as? VlcPlayerManager)?.getMedia() as? Media ?: return null
         // Tries the given index first and checks the id, so a stale or wrong index still falls
         // through to the full scan.
         val track = media.getTrack(index)

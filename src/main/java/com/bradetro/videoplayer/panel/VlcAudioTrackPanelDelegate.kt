@@ -16,7 +16,7 @@ import org.videolan.libvlc.interfaces.IMedia
  * Fills audio-track panel selection and metadata from the VLC player's current media, using the
  * arguments bundle for the current id, external audio URL and online track list.
  */
-class VlcAudioTrackPanelDelegate(
+internal class VlcAudioTrackPanelDelegate(
     private val arguments: Bundle,
     private val onSelect: (AudioTrack) -> Unit,
     private val showAudioDelayAction: () -> Unit
@@ -62,7 +62,7 @@ class VlcAudioTrackPanelDelegate(
     // Looks up the track at the given index first, then by id, then by description.
     private fun getAudioTrackInfo(index: Int, id: Int, name: String): IMedia.AudioTrack? {
         (GSYVideoManager.instance().player as? VlcPlayerManager)
-            ?.media
+            ?.getMedia()
             ?.let { media ->
                 (media as? Media)?.let { vlcMedia ->
                     if ((vlcMedia.getTrack(index) as? IMedia.AudioTrack)?.id == id) {

@@ -695,6 +695,9 @@ object Api {
     /** Whether the login code has been confirmed on another device; the reply carries the user once it has. */
     fun checkLoginCode(code: Any?) = module("user/login_code_query", "code" to code)
 
+    /** Confirms the login [code] shown on another device, signing that device in as this user. */
+    fun verifyLoginCode(code: Any?) = module("user/login_code_verify", "code" to code)
+
     fun getTransactionsList(type: Any?, fromType: Any?, page: Any?, pageLimit: Any?) =
         module("order_list", "income_or_expenses" to type, "type" to fromType, "page" to page, "pagelimit" to pageLimit)
 

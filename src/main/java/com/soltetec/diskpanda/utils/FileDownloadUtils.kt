@@ -47,7 +47,7 @@ object FileDownloadUtils {
         }
     }
 
-    private fun downloadSubtitle(context: Context, fileModel: FilePreviewModel) {
+    internal fun downloadSubtitle(context: Context, fileModel: FilePreviewModel) {
         DownloadSubtitleService.start(
             context,
             CommonUtils.getRealFid(fileModel.fid, fileModel.fid_org),
@@ -114,7 +114,7 @@ object FileDownloadUtils {
     /**
      * 视频选择下载链接以及下载
      */
-    private fun fileDownload(
+    internal fun fileDownload(
         context: Context, downloadUrl: DownloadUrl, tid: String?, shareFid: String?, fromUid: String?, isDir: Int,
         folder: String?, fileName: String?, loadView: LoadView, lifecycleOwner: LifecycleOwner
     ) {

@@ -1,14 +1,20 @@
 package com.soltetec.diskpanda.viewmodel
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
+import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.UserArticleResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.GetCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheDataBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
@@ -80,11 +86,11 @@ suspend fun fetchUserArticleList(uid: String): UserArticleResponse {
                 // A fresh SupervisorJob detaches the request from this scope, so its failure
                 // surfaces only at await.
                 async(Dispatchers.IO + SupervisorJob()) {
-                    urlRequest(requestBuilder, null, ArticleListGetBlock(cacheMode, cacheKey, cacheMd5))
+                    Get<BaseResponse<UserArticleResponse>>(requestBuilder, null, GetCacheBlock(cacheMode, cacheKey, cacheMd5)).await()
                 }
             } else {
                 async(Dispatchers.IO + SupervisorJob()) {
-                    largeUrlRequest(requestBuilder, null, ArticleListDownloadBlock(cacheMode, cacheKey, cacheMd5))
+                    Post<BaseResponse<UserArticleResponse>>(requestBuilder, null, PostCacheBlock(cacheMode, cacheKey, cacheMd5)).await()
                 }
             }
         } else {
@@ -92,7 +98,7 @@ suspend fun fetchUserArticleList(uid: String): UserArticleResponse {
             // The whole param map is serialized to JSON before encoding.
             val requestData = HttpUtils.encodeBody(JSON.toJSONString(params), cipherKey)
             async(Dispatchers.IO + SupervisorJob()) {
-                urlRequest(API.BASE_URL, null, ArticleListPostBlock(cacheMode, cacheKey, cacheMd5, requestData))
+                Post<BaseResponse<UserArticleResponse>>(API.BASE_URL, null, PostCacheDataBlock(cacheMode, cacheKey, cacheMd5, requestData)).await()
             }
         }
 

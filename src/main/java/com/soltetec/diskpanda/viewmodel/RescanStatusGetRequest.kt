@@ -22,7 +22,7 @@ suspend inline fun CoroutineScope.getRescanRequest(path: String, tag: Any? = nul
     httpRequest.method = Method.GET
     // Groups the request under the scope's exception handler, which is null if none is installed.
     httpRequest.setGroup(coroutineContext[CoroutineExceptionHandler])
-    httpRequest.tag = tag
+    httpRequest.tag(tag)
     // Caller settings apply first and the global interceptor runs after them.
     block?.invoke(httpRequest)
     NetConfig.requestInterceptor?.interceptor(httpRequest)

@@ -22,7 +22,7 @@ suspend inline fun CoroutineScope.postRescanRequest(path: String, tag: Any? = nu
     httpRequest.method = Method.POST
     // Groups the request under the scope's exception handler, which is null if none is installed.
     httpRequest.setGroup(coroutineContext[CoroutineExceptionHandler])
-    httpRequest.tag = tag
+    httpRequest.tag(tag)
     // The caller's block runs before the global interceptor, so the interceptor sees and can
     // override what the block set.
     block?.invoke(httpRequest)

@@ -22,7 +22,7 @@ class UserInfoViewModel:BaseObservableViewModel() {
                 // The fetch runs on IO and the callback runs on Main. A null result is reported as
                 // status 0.
                 var result = withContext(Dispatchers.IO) {
-                    fetchRescanStatus()
+                    fetchRescanQueue()
                 }
                 hideLoadingView()
                 success.invoke(result ?: 0)
@@ -41,7 +41,7 @@ class UserInfoViewModel:BaseObservableViewModel() {
             showLoadingView()
             try {
                 withContext(Dispatchers.IO) {
-                    performRescan()
+                    rescanFilesRequest()
                 }
                 hideLoadingView()
                 success.invoke()
@@ -58,12 +58,12 @@ class UserInfoViewModel:BaseObservableViewModel() {
      */
     fun updateNickname(nickname:String?) {
         viewModelScope.launch {
-            saveNickname(nickname)
+            nicknameUpdateRequest(this@UserInfoViewModel, nickname.orEmpty())
         }
     }
     fun uploadAvatar(file: File?) {
         viewModelScope.launch() {
-            requestAvatarUpload( file)
+            uploadAvatarRequest(this@UserInfoViewModel, file ?: return@launch)
         }
     }
 }

@@ -70,11 +70,11 @@ class UploadManager private constructor() {
     private val waitingStack = Stack<UploadWaitingFile>()
     private val skipProceedCallCount = AtomicInteger()
 
-    private var selectDialog: ChooseUploadFileDialog? = null
+    internal var selectDialog: ChooseUploadFileDialog? = null
 
-    private var dialogShow: Boolean = false
+    internal var dialogShow: Boolean = false
 
-    private var fileActionMap = HashMap<String, Boolean>()
+    internal var fileActionMap = HashMap<String, Boolean>()
 
     private var urisMap = HashMap<Long, TreeSet<UploadWaitingFile>>()
 
@@ -816,7 +816,7 @@ class UploadManager private constructor() {
      * Removes only the first entry whose URI matches, then stops at once, because changing the set
      * while the iterator keeps going would fail.
      */
-    private fun removeFromPair(set: TreeSet<UploadWaitingFile>, uri: Uri) {
+    internal fun removeFromPair(set: TreeSet<UploadWaitingFile>, uri: Uri) {
         val iterator = set.iterator()
         while (iterator.hasNext()) {
             val file = iterator.next()

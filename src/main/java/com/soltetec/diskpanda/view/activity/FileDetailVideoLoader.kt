@@ -18,7 +18,7 @@ suspend fun loadVideoDetailAndPath(
     )
     // The parent list is requested only after the detail call has finished, so the two calls run
     // one after the other.
-    val videoDetail: VideoDetail = withContext(Dispatchers.IO) { requestVideoDetail(videoDetailTask) }
+    val videoDetail: VideoDetail = withContext(Dispatchers.IO) { fetchVideoDetail(videoDetailTask, null, null)!! }
     val fileParentTask = Api.getParentList(filePreviewModel.fid)
     val fileParentResponse: FileParentResponse =
         withContext(Dispatchers.IO) { requestParentList(fileParentTask) }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 suspend fun requestParentList(
-    map: HashMap<String, Any>,
+    map: HashMap<String, Any?>,
     cacheMode: CacheMode? = null,
     cacheKey: String? = null
 ): FileParentResponse = coroutineScope {

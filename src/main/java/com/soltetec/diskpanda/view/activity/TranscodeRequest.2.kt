@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.view.activity
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.NetConfig
+import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -14,6 +15,7 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.PostCacheDataBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
@@ -75,7 +77,7 @@ suspend fun transcodeRequest(
 			// Passing a SupervisorJob makes it the parent instead of the scope's job, so a failed
 			// request does not cancel the scope's other coroutines.
 			scope.async(Dispatchers.IO + SupervisorJob()) {
-				encodedRequest(formatUrl, null, getEncodedCacheBlock(cacheMode, cacheKey, cacheDataKey, postbody))
+				Post<BaseResponse<Any>>(formatUrl, null, PostCacheDataBlock(cacheMode, cacheKey, cacheDataKey, postbody)).await()
 			}
 		} else {
 			val strUrl = buildString {

@@ -48,11 +48,11 @@ suspend fun CoroutineScope.doRequestJsonArray(
     map["channel"] = "internationalWeb"
     map["open_udid"] = DeviceUtils.getUniqueDeviceId()
 
-    map["timezone"] = UserDataHelper.get().timezone
+    map["timezone"] = UserDataHelper.getInstance().timezone
     // Unix seconds plus 43200 (12 hours), e.g. 1,000,000 becomes 1,043,200.
     map["expired_date"] = System.currentTimeMillis() / 1000 + 43200
     if (!map.containsKey("uid")) {
-        map["uid"] = UserDataHelper.get().uid
+        map["uid"] = UserDataHelper.getInstance().uid
     }
 
     val deferred: Deferred<BaseResponse<JsonArray>>

@@ -139,7 +139,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
         binding.rvMusic.gone()
     }
 
-    private var showLyric = false
+    internal var showLyric = false
     fun setShowLyric(value: Boolean) {
         showLyric = value
         if (value) {

@@ -4,12 +4,12 @@ import com.drake.brv.PageRefreshLayout
 import com.drake.net.utils.scope
 
 /**
- * Page refresh callback for the article dialog; runs refreshBody in a coroutine scoped to the
+ * Page refresh callback for the article dialog; runs loadArticleReviews in a coroutine scoped to the
  * refresh layout, so leaving the layout cancels it.
  */
 class RefreshAction(private val time: Long, private val dialog: ArticleDetailDialog) :
     (PageRefreshLayout) -> Unit {
     override fun invoke(refreshLayout: PageRefreshLayout) {
-        refreshLayout.scope { refreshBody(time, refreshLayout, dialog) }
+        refreshLayout.scope { loadArticleReviews(time, refreshLayout, dialog) }
     }
 }

@@ -97,8 +97,7 @@ private class DeleteFilesAction(
         }
         fragment.hideLoadingView()
         dialog?.dismiss()
-        fragment.editMode = false
-        fragment.activity?.changeEditMode(fragment.editMode)
+        fragment.setEditMode(false)
         ToastUtils.showShort("Deleted")
         fragment.startRefresh()
     }
@@ -108,8 +107,7 @@ private class DeleteFilesAction(
         if (deferred.isCancelled) {
             fragment.hideLoadingView()
             dialog?.dismiss()
-            fragment.editMode = false
-            fragment.activity?.changeEditMode(fragment.editMode)
+            fragment.setEditMode(false)
             ToastUtils.showShort("Deleted")
             fragment.startRefresh()
         }

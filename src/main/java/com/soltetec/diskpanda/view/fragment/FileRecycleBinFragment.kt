@@ -226,7 +226,7 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
             editListener = actionListener
         }
 
-        private fun setEditMode(value: Boolean) {
+        internal fun setEditMode(value: Boolean) {
             editMode = value
             // The owner also updates its title label and bar animation, so both fragments agree on
             // the mode.

@@ -21,7 +21,6 @@ internal fun onRecoverComplete(
         fragment.hideLoadingView()
         dialog.element?.dismiss()
         fragment.setEditMode(false)
-        fragment.activity?.changeEditMode(fragment.editMode)
         ToastUtils.showShort("Recovered")
         fragment.startRefresh()
     }

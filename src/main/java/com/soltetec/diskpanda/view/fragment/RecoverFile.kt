@@ -53,3 +53,15 @@ internal suspend fun recoverFile(
         e.printStackTrace()
     }
 }
+
+/**
+ * Shows the recovered count in the progress dialog, e.g. "3/5"; does nothing while no dialog is
+ * shown.
+ */
+private fun updateRecoverProgress(
+    dialog: Ref.ObjectRef<ProgressLoadingDialog?>,
+    successCount: Ref.IntRef,
+    chooseItems: ArrayList<String>
+) {
+    dialog.element?.setDesc("${successCount.element}/${chooseItems.size}")
+}

@@ -61,7 +61,6 @@ internal suspend fun CoroutineScope.recoverFiles(
     fragment.hideLoadingView()
     dialog.element?.dismiss()
     fragment.setEditMode(false)
-    fragment.activity?.changeEditMode(fragment.editMode)
     ToastUtils.showShort("Recovered")
     fragment.startRefresh()
 }

@@ -1,9 +1,11 @@
 package com.soltetec.diskpanda.view.videoplayer
 
 import com.bradetro.videoplayer.model.Subtitle
+import com.soltetec.diskpanda.feature.playback.impl.VideoPlayVideoModel
 import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.model.SubtitleResponse
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 
 /**
  * Returns the English subtitles and the URL to cast; for HLS media the URL comes from a second
@@ -12,7 +14,7 @@ import com.soltetec.diskpanda.utils.Api
 suspend fun VideoPlayVideoModel.loadCastSubtitles(fid: String, uid: String): Pair<ArrayList<Subtitle>, String> {
     val param = HttpRequest.post("file_subtitle_list")
         .param("fid", fid).param("owner_uid", uid).params
-    param.doRequest().apply {
+    param.doRequest<SubtitleResponse>().apply {
         val subtitleResponse = this as SubtitleResponse
         val subtilesList = arrayListOf<Subtitle>()
         subtitleResponse.srt_list?.forEach {
@@ -22,9 +24,9 @@ suspend fun VideoPlayVideoModel.loadCastSubtitles(fid: String, uid: String): Pai
                 subtilesList.addAll(it.subtitles ?: arrayListOf())
             }
         }
-        if (urlItem.value?.isHls == true) {
+        if (urlItem.value?.hls == true) {
             val url = Api.getHlsCastUrl(urlItem.value!!.download_url)
-            url.doRequest().apply {
+            url.doRequest<HashMap<String, String>>().apply {
                 val map = this as HashMap<String, String>
                 // A missing cast_url key becomes the string "null", not an empty string.
                 return Pair(subtilesList, map["cast_url"].toString())

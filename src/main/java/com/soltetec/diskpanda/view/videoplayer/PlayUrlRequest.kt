@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.view.videoplayer
 
+import com.drake.net.Get
+import com.drake.net.Post
 import com.drake.net.a_2
 import com.alibaba.fastjson.JSON
 import com.soltetec.diskpanda.MyApplication
@@ -9,7 +11,6 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.netRequestApi
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +43,7 @@ suspend fun CoroutineScope.requestPlayUrl(filePreviewModel: FilePreviewModel): A
     return if (API.BASE_URL.startsWith("http://api.example")) {
         // The whole parameter map is sent as an encrypted body
         val encodeBody = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
-        val deferred = netRequestApi<BaseResponse>(API.BASE_URL) {
+        val deferred = Post<BaseResponse<Any>>(API.BASE_URL) {
             json(encodeBody)
         }
         return deferred.await().data
@@ -67,10 +68,10 @@ suspend fun CoroutineScope.requestPlayUrl(filePreviewModel: FilePreviewModel): A
         }
         val url = API.BASE_URL + sb
         val nRABuilder = if (url.toByteArray().size < 7 * 1024 * 1024) {
-            netRequestApi<BaseResponse>(url) {
+            Get<BaseResponse<Any>>(url) {
             }
         } else {
-            netRequestApi<BaseResponse>(url) {
+            Post<BaseResponse<Any>>(url) {
             }
         }
         val bodyResult = nRABuilder.await()

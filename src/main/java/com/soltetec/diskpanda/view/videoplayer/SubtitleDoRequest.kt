@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.view.videoplayer
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
+import com.drake.net.Post
 import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
@@ -8,7 +10,11 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.SubtitleResponse
+import com.soltetec.diskpanda.utils.GetCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheDataBlock
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
@@ -44,7 +50,7 @@ suspend fun CoroutineScope.subtitleDoRequest(params:HashMap<String, Any?>, cache
         // The explicit SupervisorJob replaces the scope's job as parent, so a failed request
         // surfaces through await rather than cancelling the calling scope.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            EncodedPostRequest(API.BASE_URL, null, EncodedPostBlock(cacheMode, cacheKey, paramMd5, data))
+            Post<BaseResponse<SubtitleResponse>>(API.BASE_URL, null, PostCacheDataBlock(cacheMode, cacheKey, paramMd5, data)).await()
         })
     }else{
         val fullUrl = StringBuilder()
@@ -75,11 +81,11 @@ suspend fun CoroutineScope.subtitleDoRequest(params:HashMap<String, Any?>, cache
         // instead.
         if (byteSize < 7 * 1024 * 1024){
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                UrlGetRequest(fullUrlString, null, UrlGetBlock(cacheMode, cacheKey, paramMd5))
+                Get<BaseResponse<SubtitleResponse>>(fullUrlString, null, GetCacheBlock(cacheMode, cacheKey, paramMd5)).await()
             })
         }else{
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                LargeUrlPostRequest(fullUrlString, null, LargeUrlPostBlock(cacheMode, cacheKey, paramMd5))
+                LargeUrlPostRequest(fullUrlString, null, PostCacheBlock(cacheMode, cacheKey, paramMd5))
             })
         }
     }

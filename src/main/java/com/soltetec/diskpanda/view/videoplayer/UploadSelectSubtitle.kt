@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.view.videoplayer
 
 import androidx.lifecycle.viewModelScope
 
+import com.soltetec.diskpanda.feature.playback.impl.VideoPlayVideoModel
 import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.utils.logD
 import com.soltetec.diskpanda.utils.requestApi

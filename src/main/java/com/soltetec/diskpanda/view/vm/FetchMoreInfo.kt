@@ -56,7 +56,7 @@ suspend fun CoroutineScope.fetchMoreInfo(
 		// SupervisorJob detaches the call from the scope's Job, so a failure reaches the caller
 		// only through await.
 		return NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-			postRequest(API.BASE_URL, block = block)
+			postRequest<JsonObject>(API.BASE_URL, block = block)
 		}).await().data as JsonObject?
 	} else {
 		// Query string from all non-null params; lists and arrays are sent as JSON
@@ -91,7 +91,7 @@ suspend fun CoroutineScope.fetchMoreInfo(
 			// The params stay in the URL. The block only configures caching.
 			val block = PostCacheBlock(cacheMode, cacheKey, paramMd5)
 			NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-				postRequest(encodedUrl, block = block)
+				postRequest<JsonObject>(encodedUrl, block = block)
 			}).await().data as JsonObject?
 		}
 	}

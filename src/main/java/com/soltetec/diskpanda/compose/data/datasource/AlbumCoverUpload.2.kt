@@ -67,12 +67,12 @@ suspend fun CoroutineScope.uploadAlbumCover(
         // The SupervisorJob makes the upload its own parent, so a failure does not cancel the
         // calling scope. The error still comes back at await.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            netUploadAlbumCover(API.BASE_URL, null, albumCoverBlock(formName, albumCover, encodedBody))
+            netUploadAlbumCover(API.BASE_URL, null, AlbumCoverUploadBody(encodedBody, formName, albumCover))
         })
     } else {
         val url = API.BASE_URL + paramsEncodeStringBuilder
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            netUploadAlbumCover(url, null, albumCoverBlock(formName, albumCover))
+            netUploadAlbumCover(url, null, AlbumCoverFileBody(formName, albumCover))
         })
     }
     // This is null when the response carries no data, and it throws whatever the upload threw.

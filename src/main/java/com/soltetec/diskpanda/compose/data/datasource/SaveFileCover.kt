@@ -10,7 +10,6 @@ import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.UploadEncodedBlock
 import com.soltetec.diskpanda.compose.ui.music.UploadFileBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.io.File
@@ -76,7 +75,7 @@ internal suspend fun CoroutineScope.saveFileCover(
         // Parameters are sent encrypted in the request body
         val encodeStr = HttpUtils.encodeBody(JSON.toJSONString(paramMap), CipherKeys.getCiperKeys("febbox"))
         val baseUrl = API.BASE_URL
-        val uploadBlock = UploadEncodedBlock(encodeStr, "file_img", renameFile)
+        val uploadBlock = AlbumCoverUploadBody(encodeStr, "file_img", renameFile)
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
             postRequest(baseUrl, null, uploadBlock)
         })

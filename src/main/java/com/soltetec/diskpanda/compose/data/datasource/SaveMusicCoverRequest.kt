@@ -73,11 +73,11 @@ internal suspend inline fun CoroutineScope.saveMusicCoverRequest(
         val encodeBody = HttpUtils.encodeBody(JSON.toJSONString(parameters), ciperKeys)
         val url = API.BASE_URL
         val saveMusicCoverSignedBlock =
-            saveMusicCoverSignedBlock(cacheMode, cacheKey, data, encodeBody)
+            MusicCoverPostConfig(cacheMode, cacheKey, data, encodeBody)
         // The parent is a new SupervisorJob rather than this scope's job, so a failure here
         // doesn't cancel sibling coroutines. The failure still surfaces from await.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            saveMusicCoverSignedRequest(url, null, saveMusicCoverSignedBlock)
+            postRequest(url, null, saveMusicCoverSignedBlock)
         }).await()
     } else {
         val strBody = StringBuilder()
@@ -104,12 +104,12 @@ internal suspend inline fun CoroutineScope.saveMusicCoverRequest(
         // The limit counts the URL's UTF-8 bytes: 7 * 1024 * 1024 = 7,340,032. At or above that
         // size, the request goes through the POST upload path instead.
         if (url.toByteArray().size < 1024 * 1024 * 7) {
-            val saveMusicCoverFormBlock = saveMusicCoverFormBlock(cacheMode, cacheKey, data)
+            val saveMusicCoverFormBlock = MusicCoverGetConfig(cacheMode, cacheKey, data)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                saveMusicCoverFormRequest(url, null, saveMusicCoverFormBlock)
+                getRequest(url, null, saveMusicCoverFormBlock)
             }).await()
         } else {
-            val saveMusicCoverUploadBlock = saveMusicCoverUploadBlock(cacheMode, cacheKey, data)
+            val saveMusicCoverUploadBlock = MusicCoverPostCacheConfig(cacheMode, cacheKey, data)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 val request = c.d(this)
                 request.setPath(url)

@@ -51,7 +51,7 @@ class TheaterHomePagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                         add(
                             TheaterHomeMediaItem(
                                 total = it.total,
-                                hasMore = it.total > 10,
+                                haveMore = it.total > 10,
                                 list = ImmutableList.copyOf(media),
                                 title = it.title
                             )
@@ -118,7 +118,7 @@ class TheaterHomePagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                         add(
                             TheaterHomeGenreItem(
                                 total = it.total,
-                                hasMore = it.total > 10,
+                                haveMore = it.total > 10,
                                 list = ImmutableList.copyOf(genre)
                             )
                         )
@@ -145,8 +145,8 @@ class TheaterHomePagingSource : NoMoreBasePageSource<BaseTheaterHomeItem>() {
                         add(
                             TheaterHomeFestivalItem(
                                 total = it.total,
-                                hasMore = it.total > 10,
-                                type = it.type,
+                                haveMore = it.total > 10,
+                                serviceType = it.type,
                                 list = ImmutableList.copyOf(festival)
                             )
                         )

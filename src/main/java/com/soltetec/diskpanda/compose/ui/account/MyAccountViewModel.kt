@@ -46,7 +46,7 @@ class MyAccountViewModel @Inject constructor(@param:ApplicationContext private v
      * has values before the collector below first runs. With no cached data, every field starts
      * empty or zero.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         UserInfoLiveData.get().value?.let { userData ->
             MyAccountUiState(
                 avatar = userData.avatar ?: "",

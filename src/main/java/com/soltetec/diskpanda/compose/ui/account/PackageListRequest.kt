@@ -58,7 +58,7 @@ suspend fun CoroutineScope.requestPackageList(
             JSON.toJSONString(params),
             CipherKeys.getCiperKeys("febbox")
         )
-        val block = PackagePostBlock(
+        val block = CacheAndParamsBlock(
             cacheMode,
             cacheKey,
             paramMd5,
@@ -67,7 +67,7 @@ suspend fun CoroutineScope.requestPackageList(
         // With SupervisorJob as the job, a failure here does not cancel the calling scope's other
         // children; await still rethrows it.
         val deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            sendPackagePost(API.BASE_URL, null, block)
+            getChannelInfoPostRequest(API.BASE_URL, null, block)
         })
         deferred.await().data
 
@@ -97,22 +97,22 @@ suspend fun CoroutineScope.requestPackageList(
         })
         // 小于 7MB 使用 get 否则使用 post
         val deferred = if (url.toByteArray().size < 7 * 1024 * 1024) {
-            val block = PackageGetBlock(
+            val block = GetChannelInfoGetCacheConfig(
                 cacheMode,
                 cacheKey,
                 paramMd5
             )
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                sendPackageGet(url, null, block)
+                getChannelInfoGetRequest(url, null, block)
             })
         } else {
-            val block = PackageLargePostBlock(
+            val block = GetChannelInfoPostCacheConfig(
                 cacheMode,
                 cacheKey,
                 paramMd5
             )
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                sendPackageLargePost(url, null, block)
+                getChannelInfoPostRequestAlt(url, null, block)
             })
         }
         deferred.await().data

@@ -24,14 +24,14 @@ internal class UserInfoUpdateLambda(
             // line reads used size, " / ", then the CommonUtils.userSpace total.
             viewModel._uiState.update { state ->
                 state.copy(
-                    userAvatarUrl = userData.avatar ?: "",
-                    userName = userData.username ?: "",
-                    is_vip = userData.is_vip,
+                    avatar = userData.avatar ?: "",
+                    username = userData.username ?: "",
+                    vip = userData.is_vip,
                     family = userData.family,
-                    userEmail = userData.email ?: "",
-                    userUidOrg = userData.uid_org ?: "",
-                    spaceUsedInfo = FileUtils.byte2FitMemorySize(userData.quota_used) + " / " + FileUtils.byte2FitMemorySize(CommonUtils.userSpace),
-                    diskCount = userData.amount.toString()
+                    email = userData.email ?: "",
+                    uid = userData.uid_org ?: "",
+                    spaceDesc = FileUtils.byte2FitMemorySize(userData.quota_used) + " / " + FileUtils.byte2FitMemorySize(CommonUtils.userSpace),
+                    febCoins = userData.amount.toString()
                 )
             }
             /** 获取用户订阅信息 */

@@ -72,7 +72,7 @@ class EditBooksViewModel @Inject constructor(
     internal val currentBooks = MutableStateFlow<List<FilePreviewModel>>(emptyList())
     private val addBook = MutableStateFlow(false)
 
-    private var beforeList = emptyList<FilePreviewModel>()
+    internal var beforeList = emptyList<FilePreviewModel>()
 
     // While editing or adding, the locally held list is shown instead of the server list
     @ExperimentalCoroutinesApi

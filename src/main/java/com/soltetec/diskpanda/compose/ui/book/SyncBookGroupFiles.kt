@@ -2,8 +2,10 @@ package com.soltetec.diskpanda.compose.ui.book
 
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.doRequest
 
 internal suspend fun syncBookGroupFiles(fileList: List<FilePreviewModel>, manager: EditBooksViewModel) {
+    val bookGroup = manager.bookGroup ?: return
     val fileIdList = fileList.map { it.fid }
     val beforeIdList = manager.beforeList.map { it.fid }
 
@@ -14,15 +16,15 @@ internal suspend fun syncBookGroupFiles(fileList: List<FilePreviewModel>, manage
 
     // Empty diffs send no request, so an unchanged list costs no network calls.
     if (add.isNotEmpty()) {
-        doRequest(Api.addFileToBookGroup(manager.bookGroup.id, add.toList()))
+        Api.addFileToBookGroup(bookGroup.id, add.toList()).doRequest<Any>()
     }
 
     if (remove.isNotEmpty()) {
-        doRequest(Api.removeFileFromBookGroup(manager.bookGroup.id, remove.toList()))
+        Api.removeFileFromBookGroup(bookGroup.id, remove.toList()).doRequest<Any>()
     }
 
     // Rename is sent only when the title differs from the stored group name.
-    if (manager.title != manager.bookGroup.name) {
-        doRequest(Api.renameBookGroup(manager.bookGroup.id, manager.title))
+    if (manager.title != bookGroup.name) {
+        Api.renameBookGroup(bookGroup.id, manager.title).doRequest<Any>()
     }
 }

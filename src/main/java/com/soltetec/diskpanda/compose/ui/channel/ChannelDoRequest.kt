@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.compose.ui.channel
 
 import com.drake.net.a_2
 import com.alibaba.fastjson.JSON
-import com.drake.net.ParamHelper
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -37,11 +36,11 @@ suspend fun CoroutineScope.channelDoRequest(
     if (!a_2.y(
             "expired_date",
             "uid",
-            ParamHelper.putTimezone(userDataHelper, map, "timezone") / 1000 + 43200,
+            a_2.d(userDataHelper, map, "timezone") / 1000 + 43200,
             map
         )
     ) {
-        ParamHelper.putUid(userDataHelper, map, "uid")
+        a_2.u(userDataHelper, map, "uid")
     }
     // Only a base URL with this prefix takes the encrypted body path; every other base URL sends
     // the parameters as a query string.
@@ -53,7 +52,7 @@ suspend fun CoroutineScope.channelDoRequest(
         // A fresh SupervisorJob detaches this task from the scope's job, so a failure reaches the
         // caller through await instead of cancelling the scope.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            channelPostRequest(API.BASE_URL, block = block)
+            channelPostRequest<Any>(API.BASE_URL, block = block)
         })
     } else {
         val parameter = StringBuilder()
@@ -82,14 +81,14 @@ suspend fun CoroutineScope.channelDoRequest(
         if (url.toByteArray().size < 7 * 1048576) {
             val block = ChannelGetBlock(cacheMode, cacheKey, paramMd5)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                channelGetRequest(url, block = block)
+                channelGetRequest<Any>(url, block = block)
             })
         } else {
             // The POST still targets the URL with the full query attached, and the block adds no
             // body parameters.
             val block = ChannelPostCacheBlock(cacheMode, cacheKey, paramMd5)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                channelPostRequest(url, block = block)
+                channelPostRequest<Any>(url, block = block)
             })
         }
     }

@@ -22,7 +22,7 @@ class DownloadingItemContent(
         DownloadingItem(
             edit = edit,
             item = item,
-            onClickIcon = {
+            onClick = {
                 onAction(DownloadingAction.ActionBtnClick(item))
             },
             modifier = Modifier

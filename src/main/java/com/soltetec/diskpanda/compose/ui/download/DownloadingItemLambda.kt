@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.core.ui.debouncedClickable
 class DownloadingItemLambda(
     private val items: List<DownloadingItemState>,
     private val uiState: DownloadingUiState,
-    private val onAction: (DownloadViewAction) -> Unit
+    private val onAction: (DownloadingAction) -> Unit
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -25,7 +25,13 @@ class DownloadingItemLambda(
         CompleteItem(uiState.edit, item, modifier = Modifier
             .fillMaxWidth()
             .debouncedClickable(onClick = remember(uiState, onAction, item) {
-                DownloadingItemClick(uiState, onAction, item)
+                {
+                    if (uiState.edit) {
+                        onAction(DownloadingAction.ToggleSelectItem(item))
+                    } else {
+                        onAction(DownloadingAction.CompleteClick(item))
+                    }
+                }
             })
         )
     }

@@ -276,7 +276,7 @@ private fun TopContent(
 }
 
 @Composable
-private fun DownloadingItem(
+internal fun DownloadingItem(
     edit: Boolean,
     item: DownloadingItemState,
     onClick: () -> Unit,
@@ -436,7 +436,7 @@ private fun DownloadingItem(
 }
 
 @Composable
-private fun CompleteItem(
+internal fun CompleteItem(
     edit: Boolean,
     item: DownloadingItemState,
     modifier: Modifier = Modifier

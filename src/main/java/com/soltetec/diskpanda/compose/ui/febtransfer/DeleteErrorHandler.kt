@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.compose.ui.febtransfer
 
-import android.support.v4.media.StringHelpers
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,6 +8,6 @@ internal class DeleteErrorHandler {
      * The scope is unused; the failure is only shown as a short toast, never rethrown.
      */
     suspend operator fun invoke(scope: CoroutineScope, e: Throwable) {
-        ToastUtils.showShort(StringHelpers.joinMessage("Delete failed:", e.message))
+        ToastUtils.showShort("Delete failed:" + e.message)
     }
 }

@@ -70,7 +70,7 @@ class FollowRecentActivity : BaseBindingActivity() {
 
     private val binding by ActivityDataBindingDelegate(ActivityFollowRecentBinding::class.java, this)
 
-    private var currUid: String = ""
+    internal var currUid: String = ""
 
     override fun initData() {
         // Any follow change posted elsewhere triggers a full refresh of this list.

@@ -4,14 +4,12 @@ import com.alibaba.fastjson.JSON
 import com.drake.brv.BindingAdapter
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.compose.ui.channel.ChannelPostCacheBlock
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.UserArticle
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.`CommonExtKt$netRequestApiDeferred$3`
-import com.soltetec.diskpanda.utils.`CommonExtKt$netRequestApiDeferred$5`
-import com.soltetec.diskpanda.utils.`CommonExtKt$netRequestApiDeferred$6`
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +53,7 @@ suspend fun CoroutineScope.toggleArticleLike(
             postBodyRequest(
                 API.BASE_URL,
                 null,
-                `CommonExtKt$netRequestApiDeferred$3`(null, null, "", encodeBody)
+                ArticleDetailPostBlock(null, null, "", encodeBody)
             )
         })
     } else {
@@ -82,11 +80,11 @@ suspend fun CoroutineScope.toggleArticleLike(
         // 地址过长时改用POST请求
         if(realUrl.toByteArray().size<7*1024*1024) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                getUrlRequest(realUrl, null, `CommonExtKt$netRequestApiDeferred$5`(null, null, ""))
+                getUrlRequest(realUrl, null, ArticleDetailGetBlock(null, null, ""))
             })
         }else{
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                postBodyRequestLarge(realUrl, null, `CommonExtKt$netRequestApiDeferred$6`(null, null, ""))
+                postBodyRequestLarge(realUrl, null, ChannelPostCacheBlock(null, null, ""))
             })
         }
     }.await()

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.model.UserArticleResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 
@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.refreshRecentList(activity: FollowRecentActi
     if (activity.currUid.isBlank()) {
         val request = Api.getFollowRecent(1, 10)
 
-        val deferred: Deferred<BaseResponse<JsonObject>> = netRequestApi(request)
+        val deferred: Deferred<BaseResponse<JsonObject>> = request.netRequestApiDeferred(this)
         val response = deferred.await()
 
         val jsonObject = response.data as JsonObject
@@ -53,7 +53,7 @@ internal suspend fun CoroutineScope.refreshRecentList(activity: FollowRecentActi
         // 查询某个用户的资源列表
         val request = Api.getUserArticleList(activity.currUid, layout.index, 10, 0)
 
-        val deferred: Deferred<BaseResponse<UserArticleResponse>> = netRequestApi(request)
+        val deferred: Deferred<BaseResponse<UserArticleResponse>> = request.netRequestApiDeferred(this)
         val response = deferred.await()
 
         val articleResponse = response.data as UserArticleResponse

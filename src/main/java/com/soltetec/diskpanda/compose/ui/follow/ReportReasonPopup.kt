@@ -48,7 +48,7 @@ internal suspend inline fun CoroutineScope.showReportReasonPopup(
         .asBottomList(
             "",
             reportReasonArray.toTypedArray(),
-            ReportReasonSelectListener(holder, activity, userArticle, reportReasonId)
+            ReportSelectListener(holder, activity, userArticle, reportReasonId)
         )
         .show()
 }

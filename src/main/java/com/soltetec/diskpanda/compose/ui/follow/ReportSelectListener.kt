@@ -37,14 +37,11 @@ class ReportSelectListener(
                     // not by the selected text, so any input missing from ids is sent with 0.
                     activity.scopeLoading {
                         // Send the report; only success matters, the response data is not used
-                        netRequestApiDeferred<Any>(
-                            null,
-                            Api.reportArticle(
-                                item.id,
-                                input,
-                                ids[input] ?: 0
-                            )
-                        ).await().data
+                        Api.reportArticle(
+                            item.id,
+                            input,
+                            ids[input] ?: 0
+                        ).netRequestApiDeferred<Any>(this).await().data
                         // This runs only after await returns.
                         ToastUtils.showShort(activity.getString(R.string.report_succeeded))
                     }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.follow
 import com.drake.net.request.BodyRequest
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.model.BaseResponse
-import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.netRequestApiDeferred
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,4 +11,4 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.requestJsonObject(
     path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null
-): BaseResponse<JsonObject> = netRequestApi<JsonObject>(path, tag, block).await()
+): BaseResponse<JsonObject> = netRequestApiDeferred<JsonObject>(path, tag, block)

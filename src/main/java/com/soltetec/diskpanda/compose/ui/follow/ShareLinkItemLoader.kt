@@ -4,6 +4,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.soltetec.diskpanda.core.model.ShareFileResponse
 import com.soltetec.diskpanda.model.SharedLink
+import com.soltetec.diskpanda.model.toFilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.VideoPlayUtils
@@ -28,15 +29,14 @@ class ShareLinkItemLoader(
      */
     suspend fun load(scope: CoroutineScope) {
         // 构建文件查询API参数并发起请求获取共享文件信息
-        val response = scope.netRequestApiDeferred<ShareFileResponse>(
-            Api.queryShareFile(item.key, item.password ?: "")
-        ).await()
+        val response = Api.queryShareFile(item.key, item.password ?: "")
+            .netRequestApiDeferred<ShareFileResponse>(scope).await()
         // A response without data throws here, so a failed query never reaches the expiry check or
         // the file handling.
         val result = response.data!!
 
         // 检查链接是否过期
-        if (result.share.expire != 0L && (result.share.expire * 1000 < System.currentTimeMillis())) {
+        if (result.share!!.expire != 0L && (result.share.expire * 1000 < System.currentTimeMillis())) {
             // Expire is in seconds and multiplied by 1000 to compare with milliseconds; 0 means
             // the link never expires, e.g. 1700000000 becomes 1700000000000 ms.
             ToastUtils.showShort("This file is expired")
@@ -44,7 +44,7 @@ class ShareLinkItemLoader(
         }
 
         // 获取文件预览模型
-        val fileModel = result.file_list.first()
+        val fileModel = result.file_list!!.first()
 
         // 根据文件类型进行相应处理
         if (CommonUtils.isPicFile(fileModel.file_name)) {
@@ -70,7 +70,7 @@ class ShareLinkItemLoader(
                 activity,
                 activity,
                 activity.supportFragmentManager,
-                fileModel,
+                fileModel.toFilePreviewModel(),
                 ArrayList(fileList),
                 "",
                 "",

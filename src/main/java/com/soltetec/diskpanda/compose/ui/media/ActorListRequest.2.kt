@@ -42,7 +42,7 @@ class ActorListRequest(
         map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         // The value passed is the timezone param divided by 1000, plus 43,200 (12 hours in
         // seconds). For example, 1,700,000,000,000 gives 1,700,043,200. If putExpiredDate returns
-        // false, uid is removed.
+        // false, the uid is added.
         if (!a_2.y("expired_date", "uid", (a_2.d(UserDataHelper, map, "timezone") / 1000 + 60 * 60 * 12), map)) a_2.u(UserDataHelper, map, "uid")
         // !发起请求(URL 不小于7m时改用另一种请求)
         val request = if (API.BASE_URL.startsWith("http://files.example")) {
@@ -69,8 +69,8 @@ class ActorListRequest(
             }
             val url = a_2.k(API.BASE_URL, extra)
             // 7340032 bytes is 7 × 1024 × 1024. URLs of that size or more go through
-            // longUrlRequest instead of Get.
-            if (url.toByteArray().size < 7340032) scope.Get<BaseResponse<ActorResponse>>(url, null, GetUrlBlock(cacheMode, cacheKey, paramMd5)) else longUrlRequest(url, longUrlBlock(cacheMode, cacheKey, paramMd5))
+            // Post instead of Get.
+            if (url.toByteArray().size < 7340032) scope.Get<BaseResponse<ActorResponse>>(url, null, GetUrlBlock(cacheMode, cacheKey, paramMd5)) else scope.Post<BaseResponse<ActorResponse>>(url, null, ActorPostCacheBlock(cacheMode, cacheKey, paramMd5))
         }
         return request.await().data
     }

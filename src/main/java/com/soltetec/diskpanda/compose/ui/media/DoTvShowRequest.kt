@@ -41,7 +41,7 @@ suspend fun CoroutineScope.doTvShowRequest(
     val deferred = if (API.BASE_URL.startsWith("http://backend.example")) {
         val param = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
         val baseUrl = API.BASE_URL
-        createEncodedBlock(cacheMode, cacheKey, paramMd5, param).let { NetDeferred(async(Dispatchers.IO + SupervisorJob()) { executeEncodedRequest(baseUrl, null, it) }) }
+        TvShowPostDataConfig(cacheMode, cacheKey, paramMd5, param).let { NetDeferred(async(Dispatchers.IO + SupervisorJob()) { tvShowPostRequest(baseUrl, null, it) }) }
     }else{
         val tempBuild = StringBuilder()
         // Null values are skipped, and lists and arrays are sent as JSON text.
@@ -66,7 +66,7 @@ suspend fun CoroutineScope.doTvShowRequest(
         when (url.toByteArray().size < 7 * 1024 * 1024) {
             // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of URL.
             true -> {
-                createGetCacheBlock(cacheMode, cacheKey, paramMd5).let { NetDeferred(async(Dispatchers.IO + SupervisorJob()) { getTvShowRequest(url, null, it) }) }
+                UrlGetBlock(cacheMode, cacheKey, paramMd5).let { NetDeferred(async(Dispatchers.IO + SupervisorJob()) { getTvShowRequest(url, null, it) }) }
             }
             else -> {
                 // The POST goes to the same URL, with the same cache mode and key.

@@ -48,7 +48,7 @@ internal suspend fun movieDetailRequest(
                 HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
             val url = API.BASE_URL
 
-            return@coroutineScope Post<BaseResponse>(url) {
+            return@coroutineScope Post<BaseResponse<Any>>(url) {
                 if (cacheMode != null) {
                     setCacheMode(cacheMode)
                     setCacheKey(key)
@@ -79,7 +79,7 @@ internal suspend fun movieDetailRequest(
             // Limit is 7 × 1024 × 1024 = 7340032 bytes; longer URLs are sent by POST, with the
             // query still in the URL.
             if (baseUrl.toByteArray().size < 1024 * 1024 * 7) {
-                return@coroutineScope Get<BaseResponse>(baseUrl) {
+                return@coroutineScope Get<BaseResponse<Any>>(baseUrl) {
                     if (cacheMode != null) {
                         setCacheMode(cacheMode)
                         setCacheKey(key)
@@ -87,7 +87,7 @@ internal suspend fun movieDetailRequest(
                 }.await()
 
             } else {
-                return@coroutineScope Post<BaseResponse>(baseUrl) {
+                return@coroutineScope Post<BaseResponse<Any>>(baseUrl) {
                     if (cacheMode != null) {
                         setCacheMode(cacheMode)
                         setCacheKey(key)

@@ -47,7 +47,7 @@ class MovieDetailViewModel @Inject constructor(
 ) : BaseViewModel<MovieDetailAction, MovieDetailState, MovieDetailEffect>(), LoadView {
 
     private val navArgs = savedStateHandle.navArgs<MovieDetailScreenDestinationNavArgs>()
-    private val lang = MutableStateFlow(navArgs.lang)
+    internal val lang = MutableStateFlow(navArgs.lang)
 
 
     var exist = false

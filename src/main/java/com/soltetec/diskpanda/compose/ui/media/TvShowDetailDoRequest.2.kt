@@ -44,11 +44,11 @@ suspend fun CoroutineScope._doRequest(
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
         val cipherText =
             HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
-        val block = TvShowDetailEncryptedBlock(cacheMode,cacheKey,paramMd5,cipherText)
+        val block = TvShowDetailPostDataBlock(cacheMode,cacheKey,paramMd5,cipherText)
         // The separate SupervisorJob keeps a failed request from cancelling this scope; the error
         // surfaces at await().
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            tvShowDetailGetEncryptedRequest(API.BASE_URL, null, block)
+            tvShowDetailPostRequest(API.BASE_URL, null, block)
         })
     } else {
         val u = StringBuilder()

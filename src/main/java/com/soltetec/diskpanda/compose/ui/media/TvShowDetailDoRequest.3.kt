@@ -57,11 +57,11 @@ suspend fun CoroutineScope.tvShowDetailDoRequest(
             CipherKeys.getCiperKeys("febbox")
         )
         val url = API.BASE_URL
-        val cacheConfig = tvShowDetailEncodedCacheConfig(mode, cacheKey, paramMd5, bodyStr)
+        val cacheConfig = TvShowDetailPostDataBlock(mode, cacheKey, paramMd5, bodyStr)
         // Adding SupervisorJob() detaches this job from the caller's job. Cancelling the scope
         // does not cancel it, and a failure only surfaces at await.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            tvShowDetailEncodedGetRequest(url, configBlock = cacheConfig)
+            tvShowDetailPostRequest(url, block = cacheConfig)
         })
     } else {
         val builder = StringBuilder()
@@ -88,15 +88,15 @@ suspend fun CoroutineScope.tvShowDetailDoRequest(
         when {
             // The limit is 7 * 1024 * 1024 = 7,340,032 bytes of the full URL.
             path.toByteArray().size < 7 * 1024 * 1024 -> {
-                val cacheConfig = tvShowDetailGetCacheConfig(mode, cacheKey, paramMd5)
+                val cacheConfig = TvShowDetailGetCache3(mode, cacheKey, paramMd5)
                 NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                    tvShowDetailGetRequest(path, configBlock = cacheConfig)
+                    tvShowDetailGetRequest(path, block = cacheConfig)
                 })
             }
             else -> {
                 val cacheConfig = tvShowDetailPostCacheConfig(mode, cacheKey, paramMd5)
                 NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                    tvShowDetailPostRequest(path, configBlock = cacheConfig)
+                    tvShowDetailPostRequest(path, block = cacheConfig)
                 })
             }
         }

@@ -3,7 +3,6 @@ package com.soltetec.diskpanda.compose.ui.media
 import com.drake.net.cache.CacheMode
 import com.drake.net.a_2
 import com.drake.net.internal.NetDeferred
-import com.drake.net.countParams
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
@@ -63,12 +62,12 @@ class TvShowDetailRequestTask(
 
         // With this base URL prefix, all parameters travel as one encoded data field in a POST
         // body; otherwise they go in a query string.
-        val deferred: NetDeferred<BaseResponse<Any?>> = if (API.BASE_URL.startsWith("http://api.service.example")) {
+        val deferred: NetDeferred<BaseResponse<Any>> = if (API.BASE_URL.startsWith("http://api.service.example")) {
             val encodedData = HttpUtils.encodeBody(
                 com.alibaba.fastjson.JSON.toJSONString(params),
                 CipherKeys.getCiperKeys("febbox")
             )
-            NetDeferred(scope.async(Dispatchers.IO + SupervisorJob(), block = TvShowDetailPostRequest<Any?>(
+            NetDeferred(scope.async(Dispatchers.IO + SupervisorJob(), block = { tvShowDetailPostRequest(
                 API.BASE_URL,
                 null,
                 TvShowDetailPostBodyConfig(
@@ -77,7 +76,7 @@ class TvShowDetailRequestTask(
                     cacheKeyStr,
                     encodedData
                 )
-            )))
+            ) }))
         } else {
             // Query string from the non-null parameters; lists and arrays are sent as JSON
             val builder = StringBuilder()
@@ -89,8 +88,8 @@ class TvShowDetailRequestTask(
                         value.toString()
                     }
                     // The first appended parameter gets "?" and later ones get "&", depending on
-                    // what countParams finds in the builder.
-                    if (countParams("toString(...)", builder) != 0) {
+                    // what a_2.c finds in the builder.
+                    if (a_2.c("toString(...)", builder) != 0) {
                         androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
                         builder.append(URLEncoder.encode(valueStr, "utf-8"))
                     } else {
@@ -103,17 +102,17 @@ class TvShowDetailRequestTask(
             // A URL of 7 * 1024 * 1024 = 7,340,032 UTF-8 bytes or more is sent by POST to the same
             // URL instead of GET.
             if (targetUrl.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {
-                NetDeferred(scope.async(Dispatchers.IO + SupervisorJob(), block = TvShowDetailGetRequest<Any?>(
+                NetDeferred(scope.async(Dispatchers.IO + SupervisorJob(), block = { tvShowDetailGetRequest(
                     targetUrl,
                     null,
                     TvShowDetailGetUrlConfig(cacheMode, cacheKey, cacheKeyStr)
-                )))
+                ) }))
             } else {
-                NetDeferred(scope.async(Dispatchers.IO + SupervisorJob(), block = TvShowDetailPostRequest<Any?>(
+                NetDeferred(scope.async(Dispatchers.IO + SupervisorJob(), block = { tvShowDetailPostRequest(
                     targetUrl,
                     null,
                     TvShowDetailPostCacheConfig(cacheMode, cacheKey, cacheKeyStr)
-                )))
+                ) }))
             }
         }
         // await rethrows any failure from the request block.

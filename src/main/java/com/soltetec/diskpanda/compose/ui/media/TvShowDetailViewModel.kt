@@ -84,7 +84,7 @@ class TvShowDetailViewModel @Inject constructor(
      * Set only after the first successful CheckExist request, so a failed request lets the next
      * CheckExist retry.
      */
-    private var existLoaded = false
+    internal var existLoaded = false
 
     private var first = true
 

@@ -67,7 +67,7 @@ suspend fun saveCustomRequest(
     // The explicit SupervisorJob replaces the scope's job as parent, so a failed request doesn't
     // cancel the scope; errors still surface at await.
     NetDeferred<Any>(scope.async(Dispatchers.IO + SupervisorJob()) {
-      requestSecure(API.BASE_URL, buildSecureCallback(cacheMode, cacheKey, cKey, body))
+      saveCustomPostRequest(API.BASE_URL, null, SaveCustomPostBlock(cacheMode, cacheKey, cKey, body))
     })
   } else {
     // Null values are skipped. Lists and arrays are sent as JSON, everything else via toString(),
@@ -91,18 +91,18 @@ suspend fun saveCustomRequest(
       // The limit is 7,340,032 bytes.
       NetDeferred<Any>(
         scope.async(Dispatchers.IO + SupervisorJob()) {
-          requestPlain(
-            params,
-            buildPlainCallback(cacheMode, cacheKey, cKey)
+          saveCustomGetRequest(
+            params, null,
+            SaveCustomGetCacheConfig(cacheMode, cacheKey, cKey)
           )
         }
       )
     } else {
       NetDeferred<Any>(
         scope.async(Dispatchers.IO + SupervisorJob()) {
-          requestLarge(
-            params,
-            buildLargeCallback(cacheMode, cacheKey, cKey)
+          saveCustomPostRequestAlt(
+            params, null,
+            SaveCustomPostCacheConfig(cacheMode, cacheKey, cKey)
           )
         }
       )

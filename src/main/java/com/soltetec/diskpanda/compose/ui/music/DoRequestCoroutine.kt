@@ -3,10 +3,7 @@ package com.soltetec.diskpanda.compose.ui.music
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.buildOpenUdid
-import com.drake.net.checkExpiredDate
-import com.drake.net.getTimezoneValue
-import com.drake.net.removeUserKey
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -20,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The caller's map is changed in place: env, lang, app_version, platform and open_udid are written
- * into it, and uid may be removed.
+ * into it, and uid is added when it is missing.
  */
 suspend fun CoroutineScope.doRequestCoroutine(
     queryMap: HashMap<String, Any?>,
@@ -41,7 +38,7 @@ suspend fun CoroutineScope.doRequestCoroutine(
         queryMap["lang"] = MyApplication.deviceLang
     queryMap["app_version"] = "12.4"
     queryMap["platform"] = "android"
-    queryMap["open_udid"] = buildOpenUdid(
+    queryMap["open_udid"] = a_2.l(
         queryMap,
         "appid", "YOUR_APP_ID", "channel", "internationalWeb"
     )
@@ -49,15 +46,15 @@ suspend fun CoroutineScope.doRequestCoroutine(
     val userDataHelper = UserDataHelper.Companion
     // The third argument is the timezone value divided by 1000, plus 12 hours in seconds;
     // 3,600,000 gives 3600 + 43200 = 46800.
-    if (!checkExpiredDate(
+    if (!a_2.y(
             "expired_date",
             "uid",
-            (getTimezoneValue(userDataHelper, queryMap, "timezone") / 1000) + 12 * 3600,
+            (a_2.d(userDataHelper, queryMap, "timezone") / 1000) + 12 * 3600,
             queryMap
         )
     ) {
-        // Runs only when the check returns false; uid is then removed from the map.
-        removeUserKey(userDataHelper, queryMap, "uid")
+        // Runs only when the map has no uid yet; the logged-in user's uid is then added.
+        a_2.u(userDataHelper, queryMap, "uid")
     }
 
     return if (API.BASE_URL.startsWith("http://api.example")) {

@@ -7,7 +7,7 @@ class GetCacheBlock(
     private val cacheMode: CacheMode?,
     private val cacheKey: String?,
     private val paramMd5: String?
-) : UrlRequest.() -> Unit {
+) : (UrlRequest) -> Unit {
 
     override fun invoke(p1: UrlRequest) {
         // Caching is only set up when a mode is given; then cacheKey or paramMd5 must be non-null,

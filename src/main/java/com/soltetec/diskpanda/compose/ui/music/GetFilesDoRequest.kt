@@ -52,11 +52,11 @@ suspend fun CoroutineScope.getFilesDoRequest(_map: HashMap<String, Any?>, cacheM
         val plain = JSON.toJSONString(map)
         val body = HttpUtils.encodeBody(plain, CipherKeys.getCiperKeys("febbox"))
         baseUrl = API.BASE_URL
-        val block = getFilesEncodedBlock(cacheMode, cacheKey, _p, body)
+        val block = PostBodyBlock(cacheMode, cacheKey, _p, body)
         // A new SupervisorJob detaches the request from this scope's job, so a failure is rethrown
         // by await rather than cancelling the scope.
         deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            getFilesEncodedRequest(baseUrl, null, block)
+            getFilesPostRequest(baseUrl, null, block)
         })
     } else {
         // Parameters go into the query string of the URL
@@ -86,7 +86,7 @@ suspend fun CoroutineScope.getFilesDoRequest(_map: HashMap<String, Any?>, cacheM
         val values = baseUrl.toByteArray(Charsets.UTF_8)
         // URLs of 7 MiB or more are sent as POST instead of GET
         if (values.size < 7340032) {
-            val block = getFilesGetBlock(cacheMode, cacheKey, _p)
+            val block = GetCacheBlock(cacheMode, cacheKey, _p)
             deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 getFilesGetRequest(baseUrl, null, block)
             })

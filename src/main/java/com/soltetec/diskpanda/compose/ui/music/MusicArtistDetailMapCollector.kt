@@ -13,7 +13,7 @@ class MusicArtistDetailMapCollector<T>(
         // A null value emits the model's default state instead of Success.
         val mixed = value as MusicArtistRelationInfo?
         return unsafeFlow.emit(
-            if (mixed == null) model.defaultState else {
+            if (mixed == null) model.getDefaultState() else {
                 val musicArtist = mixed.musicArtist
                 // Preview files are three per 300 dp of width when that gives at least three,
                 // otherwise nine, capped by the file count, in rows of three; 1300 dp allows 12,

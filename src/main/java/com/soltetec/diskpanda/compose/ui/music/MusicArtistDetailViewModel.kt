@@ -35,7 +35,7 @@ class MusicArtistDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val fileCommonDataSource: FileCommonDataSource,
     internal val offlineMusicRepository: OfflineMusicRepository,
-    private val musicArtistDao: MusicArtistDao,
+    internal val musicArtistDao: MusicArtistDao,
 ) : ViewModel() {
     var loading by mutableStateOf(false)
 
@@ -46,7 +46,7 @@ class MusicArtistDetailViewModel @Inject constructor(
      * The artist passed in takes precedence over the bare artistId, so both the local lookup and
      * the network calls use the same key.
      */
-    private val id = (musicArtist?.id ?: artistId).toLong()
+    internal val id = (musicArtist?.id ?: artistId).toLong()
 
     /**
      * Local data wins once it exists; until then, or while the row is missing, the navigation
@@ -81,7 +81,7 @@ class MusicArtistDetailViewModel @Inject constructor(
                 initialValue = getDefaultState()
             )
 
-    private fun getDefaultState(): MusicArtistDetailUiState {
+    internal fun getDefaultState(): MusicArtistDetailUiState {
         return if (musicArtist != null) {
             MusicArtistDetailUiState.Success(
                 MusicArtistDetailData(

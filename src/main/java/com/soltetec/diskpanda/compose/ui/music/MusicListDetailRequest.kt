@@ -41,12 +41,12 @@ internal suspend fun CoroutineScope.musicListDetailRequest( map0:HashMap<String,
 
     val host = API.BASE_URL
     // One branch sends the map as an encrypted body, the other as URL query parameters.
-    return (if (host.s("http://api.example")) {
+    return (if (host.startsWith("http://api.example")) {
         val encryptBody =  HttpUtils.encodeBody(JSON.toJSONString(map),CipherKeys.getCiperKeys("febbox"))
         // SupervisorJob() replaces the scope's job, so a failure here surfaces only at await() and
         // does not cancel the calling scope.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        musicListDetailEncodedRequest(API.BASE_URL, block = musicListDetailEncodedBlock(cacheMode, cacheKey, paramMd5, encryptBody)) })
+        musicListDetailPostRequest(API.BASE_URL, block = GetMusicListDetailPostBlock(cacheMode, cacheKey, paramMd5, encryptBody)) })
     } else {
 
         val builder = StringBuilder().apply {
@@ -71,7 +71,7 @@ internal suspend fun CoroutineScope.musicListDetailRequest( map0:HashMap<String,
         // Large query URLs are sent as POST instead of GET
         if(reqStr.toByteArray().size< 7340032){
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            musicListDetailGetRequest(reqStr, block = musicListDetailGetCacheConfig(cacheMode, cacheKey, paramMd5))})
+            musicListDetailGetRequest(reqStr, block = GetMusicListDetailGetBlock(cacheMode, cacheKey, paramMd5))})
         }else{
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
             musicListDetailPostRequest(reqStr, block = musicListDetailPostCacheConfig(cacheMode, cacheKey, paramMd5))})

@@ -49,14 +49,14 @@ class PostRequestCall(private val path: String, private val tag: Any?, private v
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun invoke(scope: CoroutineScope): BaseResponse<Any>{
-        val request = newRequest(scope)
+        val request = c.d(scope)
         request.apply {
             this.path = this@PostRequestCall.path
             this.method =  Method.POST
         }
 
         // Binds the coroutine's exception handler and the tag to the request
-        RxHttpUtils.tagRequest(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
 
         // The config block runs after path and method are set, so it can override them before the
         // global interceptor sees the request.
@@ -66,7 +66,7 @@ class PostRequestCall(private val path: String, private val tag: Any?, private v
 
         // Runs the request synchronously on the caller's thread; the call's type is the one the
         // converter is given below.
-        val response = request.okHttpRequest.execute(typeOf<BaseResponse<Any>>(), request)
+        val response = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
 
         return try {
             response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>

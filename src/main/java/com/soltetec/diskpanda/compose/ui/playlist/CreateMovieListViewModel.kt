@@ -177,7 +177,7 @@ class CreateMovieListViewModel @Inject constructor(
         }
     }
 
-    private fun getImageSize(file: File): Pair<Int, Int> {
+    internal fun getImageSize(file: File): Pair<Int, Int> {
         val imgSize = FileUtils.getImgSize(file)
         // The first element is taken as width and the second as height, matching the order passed
         // to Api.createMovieList.

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.compose.ui.playlist
 
 import com.alibaba.fastjson.JSON
 import com.drake.net.NetConfig
+import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -63,7 +64,7 @@ class EditMovieListRequest(
             // The new SupervisorJob becomes the parent, so a failure reaches the caller through
             // await rather than cancelling the scope's job.
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                EditMovieListEncodedGetRequest(requestUrl, null, EditMovieListEncodedBodyConfig(cacheMode, cacheKey, paramMd5, encryptedBody)).await()
+                Post<BaseResponse<Any>>(requestUrl, null, EditMovieListPostConfig(cacheMode, cacheKey, paramMd5, encryptedBody)).await()
             })
         } else {
             val builder = StringBuilder()
@@ -89,7 +90,7 @@ class EditMovieListRequest(
             val url = com.drake.net.a_2.k(API.BASE_URL, builder)
             // Requests whose URL is too large are sent with POST instead of GET
             if (url.toByteArray().size < 7340032) {
-                val config = EditMovieListGetCacheConfig(cacheMode, cacheKey, paramMd5)
+                val config = EditMovieListGetConfig(cacheMode, cacheKey, paramMd5)
                 NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                     val request = androidx.media3.common.util.c.e(this)
                     request.setPath(url)

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.playlist
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
+import com.drake.net.Post
 import com.drake.net.cache.CacheMode
 import com.drake.net.a_2
 import com.drake.net.internal.NetDeferred
@@ -9,6 +11,7 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
@@ -62,11 +65,11 @@ suspend fun CoroutineScope.fetchMovieListDetail(
     val result = if (API.BASE_URL.startsWith("http://service.example")) {
         data = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            FetchPostSender(
+            Post<BaseResponse<JsonObject>>(
                 API.BASE_URL,
                 null,
-                FetchPostDataConfig(cacheMode, cacheKey, paramMd5, data)
-            )
+                PostDataBlock(cacheMode, cacheKey, paramMd5, data)
+            ).await()
         })
     } else {
         val strBuilder = StringBuilder()
@@ -94,11 +97,11 @@ suspend fun CoroutineScope.fetchMovieListDetail(
             // The limit is 7 * 1024 * 1024 = 7,340,032 bytes, counted on the encoded URL's UTF-8
             // bytes.
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                FetchGetSender(data, null, FetchGetConfig(cacheMode, cacheKey, paramMd5))
+                Get<BaseResponse<JsonObject>>(data, null, GetCacheBlock(cacheMode, cacheKey, paramMd5)).await()
             })
         } else {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                FetchLargeBodySender(data, null, FetchLargeBodyConfig(cacheMode, cacheKey, paramMd5))
+                Post<BaseResponse<JsonObject>>(data, null, PostCacheBlock(cacheMode, cacheKey, paramMd5)).await()
             })
         }
     }

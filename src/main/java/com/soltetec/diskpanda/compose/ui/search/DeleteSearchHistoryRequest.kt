@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.search
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
+import com.drake.net.Post
 import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
@@ -9,6 +11,9 @@ import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.utils.GetCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheDataBlock
 import com.soltetec.diskpanda.utils.getGSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
@@ -44,15 +49,15 @@ suspend fun CoroutineScope.deleteSearchHistoryRequest(params:HashMap<String,Any?
 
     val getResponseDeferred:Deferred<BaseResponse<Any?>> = if (API.BASE_URL.startsWith("http://api.example")) {
         // This host takes the parameters as an encrypted POST body
-        val postData = DeleteSearchHistoryPostData(cacheMode,cacheKey,paramMd5,HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox")))
+        val postData = PostCacheDataBlock(cacheMode,cacheKey,paramMd5,HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox")))
         // The added SupervisorJob becomes this coroutine's parent, so its failure reaches the
         // caller only through await and cancelling the scope does not stop it.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            postDeleteSearchHistoryRequest(
+            Post<BaseResponse<Any?>>(
                 API.BASE_URL,
                 null,
                 postData
-            )
+            ).await()
         })
 
     }else{
@@ -87,15 +92,15 @@ suspend fun CoroutineScope.deleteSearchHistoryRequest(params:HashMap<String,Any?
         // URLs of 7 MiB or more are sent as POST instead of GET
         if (result.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024){
 
-            val getCache = DeleteSearchHistoryGetCache(cacheMode, cacheKey, paramMd5)
+            val getCache = GetCacheBlock(cacheMode, cacheKey, paramMd5)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                getDeleteSearchHistoryRequest(result, null, getCache)
+                Get<BaseResponse<Any?>>(result, null, getCache).await()
             })
 
         }else{
-            val postCache = DeleteSearchHistoryPostCache(cacheMode, cacheKey, paramMd5)
+            val postCache = PostCacheBlock(cacheMode, cacheKey, paramMd5)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                postDeleteSearchHistoryRequest(result, null, postCache)
+                Post<BaseResponse<Any?>>(result, null, postCache).await()
             })
 
         }

@@ -3,10 +3,11 @@ package com.soltetec.diskpanda.core.network.rx;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import com.soltetec.diskpanda.utils.tool.RxUtils;
 
 /**
  * Only branches 0 and 1 are named; any other value, including negatives, applies
- * transformTypedModel.
+ * rx2ResponseBody.
  */
 public final class RxTransformFactory implements ObservableTransformer {
    @Override
@@ -14,12 +15,12 @@ public final class RxTransformFactory implements ObservableTransformer {
       // The branch index selects which typed transform is applied to the upstream.
       switch (this.branch) {
          case 0:
-            // Branch 0 applies transformTyped to the upstream.
-            return RxUtils.transformTyped(this.type, upstream);
+            // Branch 0 applies rxTranslate2Bean to the upstream.
+            return RxUtils.rxTranslate2Bean(this.type).apply(upstream);
          case 1:
-            return RxUtils.transformTypedList(this.type, upstream);
+            return RxUtils.rxTranslate2List(this.type).apply(upstream);
          default:
-            return RxUtils.transformTypedModel(this.type, upstream);
+            return RxUtils.rx2ResponseBody(this.type).apply(upstream);
       }
    }
 

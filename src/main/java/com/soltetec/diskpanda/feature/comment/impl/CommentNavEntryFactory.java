@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.MediaCommentNavKey;
 import com.soltetec.diskpanda.feature.comment.impl.pages.actorcomment.ActorCommentEntryProviderKt;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function6;
@@ -42,13 +43,15 @@ public final class CommentNavEntryFactory implements Function3 {
                 Composer composer = (Composer) obj2;
                 // Unboxing fails with a NullPointerException if obj3 is null.
                 int intValue = ((Integer) obj3).intValue();
-                return MediaCommentEntryProviderKt.mediaCommentContent(this.contentProvider, this.navigator, this.callback, key, composer, intValue);
+                MediaCommentEntryProviderKt.mediaCommentContent(this.contentProvider, this.navigator, this.callback, key, composer, intValue);
+                return Unit.INSTANCE;
             }
             default: {
                 ActorCommentNavKey key = (ActorCommentNavKey) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                return ActorCommentEntryProviderKt.actorCommentContent(this.contentProvider, this.navigator, this.callback, key, composer, intValue);
+                ActorCommentEntryProviderKt.actorCommentContent(this.contentProvider, this.navigator, this.callback, key, composer, intValue);
+                return Unit.INSTANCE;
             }
         }
     }

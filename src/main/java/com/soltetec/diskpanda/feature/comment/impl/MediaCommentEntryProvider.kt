@@ -23,15 +23,30 @@ fun compose.EntryScope.mediaCommentEntry(
     ) -> Unit,
 ) {
     entry<MediaCommentNavKey> { key ->
-        // 以 imdbId 区分 ViewModel 实例
-        val viewModel = hiltViewModel<MediaCommentViewModel, MediaCommentViewModel.Factory>(
-            key = "media_comment_${key.imdbId}",
-        ) { factory -> factory.create(key) }
-        mediaCommentRoute(
-            viewModel,
-            navigator::goBack,
-            { item -> navigator.navigateToMediaCommentDetail(key.imdbId, item.commentId ?: "") },
-            onUserClick,
-        )
+        mediaCommentContent(mediaCommentRoute, navigator, onUserClick, key)
     }
+}
+
+@Composable
+internal fun mediaCommentContent(
+    mediaCommentRoute: @Composable (
+        MediaCommentViewModel,
+        () -> Unit,
+        (CommentReviewItem) -> Unit,
+        (String) -> Unit,
+    ) -> Unit,
+    navigator: Navigator,
+    onUserClick: (String) -> Unit,
+    key: MediaCommentNavKey,
+) {
+    // 以 imdbId 区分 ViewModel 实例
+    val viewModel = hiltViewModel<MediaCommentViewModel, MediaCommentViewModel.Factory>(
+        key = "media_comment_${key.imdbId}",
+    ) { factory -> factory.create(key) }
+    mediaCommentRoute(
+        viewModel,
+        navigator::goBack,
+        { item -> navigator.navigateToMediaCommentDetail(key.imdbId, item.commentId ?: "") },
+        onUserClick,
+    )
 }

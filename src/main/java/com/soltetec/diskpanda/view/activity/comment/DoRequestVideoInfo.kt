@@ -11,6 +11,10 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.VideoInfo
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import com.soltetec.diskpanda.view.fragment.detail.GetCacheConfig
+import com.soltetec.diskpanda.view.fragment.detail.VideoLangPostConfig
+import com.soltetec.diskpanda.view.fragment.detail.getVideoInfo
+import com.soltetec.diskpanda.view.fragment.detail.postVideoInfo
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,8 +55,8 @@ suspend fun CoroutineScope.doRequestVideoInfo(
 
         // 启动协程
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            encodedPostRequest(
-                API.BASE_URL, block = EncodedRequestBlock(cacheMode, cacheKey, md5, encode)
+            postVideoInfo(
+                API.BASE_URL, block = VideoLangPostConfig(cacheMode, cacheKey, md5, encode)
             )
         })
     } else {
@@ -83,8 +87,8 @@ suspend fun CoroutineScope.doRequestVideoInfo(
         // URLs of 7 MB and more go through the large-request path
         if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                plainPostRequest(
-                    url, block = PlainRequestBlock(cacheMode, cacheKey, md5)
+                getVideoInfo(
+                    url, block = GetCacheConfig(cacheMode, cacheKey, md5)
                 )
             })
         } else {

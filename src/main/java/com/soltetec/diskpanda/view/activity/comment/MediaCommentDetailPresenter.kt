@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.livedata.MediaCommentLiveData
 import com.soltetec.diskpanda.model.ReviewResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.logD
+import com.soltetec.diskpanda.utils.observeAs
 import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.transform
@@ -21,7 +22,7 @@ class MediaCommentDetailPresenter(lifecycleOwner: LifecycleOwner): BasePresenter
 
     override fun getCommentDetail(imdbId: String?, commentId: String?) {
         request(Api.getMediaCommentDetail(imdbId, commentId))
-            .bindLifecycle<ReviewResponse?>(mLifecycleOwner)
+            .observeAs(ReviewResponse::class.java)
             .transform(mLifecycleOwner)
             .subscribeTo(
                 onSubscribe = {

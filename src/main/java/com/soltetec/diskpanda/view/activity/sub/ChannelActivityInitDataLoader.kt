@@ -25,7 +25,7 @@ class ChannelActivityInitDataLoader(
         // Fetches page layout.index, with 10 articles per page.
         val request = Api.getUserArticleList(activity.userUid, layout.index, 10, 0)
 
-        val resp = scope.netRequestApiDeferred<UserArticleResponse>(request).await()
+        val resp = request.netRequestApiDeferred<UserArticleResponse>(scope).await()
         val respData2 = resp.data
 
         // A missing subscribe_info counts as level 0.
@@ -35,7 +35,7 @@ class ChannelActivityInitDataLoader(
         var respData3 =
             if (UserDataHelper.getInstance().oriUid == activity.userUid) null else {
                 val channelSubRequest = Api.getSubscribeList(activity.userUid)
-                scope.netRequestApiDeferred<ChannelSubResponse>(channelSubRequest).await().data
+                channelSubRequest.netRequestApiDeferred<ChannelSubResponse>(scope).await().data
             }
 
         // An empty level list is treated like none, so no subscription header is added and the
@@ -52,9 +52,9 @@ class ChannelActivityInitDataLoader(
                         // last argument: number of headers (article info, plus subscription levels if shown)
                         staggered(
                             2,
-                            spacing = 12,
+                            decoration = 12,
                             includeEdge = true,
-                            headerCount = if(UserDataHelper.getInstance().oriUid == activity.userUid){
+                            headCount = if(UserDataHelper.getInstance().oriUid == activity.userUid){
                                 1
                             }else {
                                 // Must match the headers added below: article info, plus

@@ -4,6 +4,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.soltetec.diskpanda.core.model.ShareFileResponse
 import com.soltetec.diskpanda.model.SharedLink
+import com.soltetec.diskpanda.model.toFilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.VideoPlayUtils
@@ -20,17 +21,17 @@ suspend fun  ChannelActivity.loadShareLinkItem(shareLink: SharedLink, shareLinkL
     coroutineScope {
         val map = Api.queryShareFile(shareLink.key, shareLink.password ?: "")
         // Adds the common request parameters and sends the query as an encrypted POST or a GET
-        val loadResponse = netRequestApiDeferred<ShareFileResponse>(map)
+        val loadResponse = map.netRequestApiDeferred<ShareFileResponse>(this)
         val productData = loadResponse.await().data
 
         // An expire of zero means no expiry; otherwise it is in seconds, so it is scaled to
         // milliseconds before comparing with the clock.
-        if (productData.share.expire !=0L && productData.share.expire * 1000 < System.currentTimeMillis()){
+        if (productData.share!!.expire !=0L && productData.share.expire * 1000 < System.currentTimeMillis()){
             ToastUtils.showShort("This file is expired")
             return@coroutineScope
         }
         // Only the first file of the share is opened; an empty file list makes first() throw.
-        val playFile = productData.file_list.first()
+        val playFile = productData.file_list!!.first().toFilePreviewModel()
         if (CommonUtils.isPicFile(playFile.file_name)){
             // Prefers the large thumbnail and falls back to the normal one when it is null or
             // blank.

@@ -6,7 +6,6 @@ import com.drake.brv.BindingAdapter
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.a_2
-import com.drake.net.ensureExpiryField
 import com.google.gson.JsonObject
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnInputConfirmListener
@@ -19,9 +18,9 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.UserArticle
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.SettingManager
-import com.soltetec.diskpanda.utils.encryptedPostBlock
-import com.soltetec.diskpanda.utils.getRequestBlock
-import com.soltetec.diskpanda.utils.postRequestBlock
+import com.soltetec.diskpanda.utils.GetCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheDataBlock
 import com.soltetec.diskpanda.utils.scopeLoading
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.ToastUtils
@@ -72,7 +71,7 @@ class ReportOptionListener(holder: BindingAdapter.BindingViewHolder,
                                 // example, 1700000000000 gives 1700043200.
                                 val time = a_2.d(UserDataHelper.Companion, data, "timezone") / 1000 + 43200
 
-                                // uid is added only when ensureExpiryField returns false.
+                                // uid is added only when a_2.y returns false.
                                 if (!a_2.y("expired_date", "uid", time, data))
                                     a_2.u(UserDataHelper.Companion, data, "uid")
 
@@ -81,7 +80,7 @@ class ReportOptionListener(holder: BindingAdapter.BindingViewHolder,
                                 // Any other base URL carries it in the query string.
                                 if (API.BASE_URL.startsWith("http://reports.example")) {
                                     api1 = Post<BaseResponse<JsonObject>>(API.BASE_URL, null,
-                                        encryptedPostBlock(null, null, "",
+                                        PostCacheDataBlock(null, null, "",
                                             HttpUtils.encodeBody(JSON.toJSONString(data),
                                                 CipherKeys.getCiperKeys("febbox"))))
                                 } else {
@@ -111,9 +110,9 @@ class ReportOptionListener(holder: BindingAdapter.BindingViewHolder,
                                     val url = API.BASE_URL + sb.toString()
                                     // URLs of 7 MiB or more are sent as POST instead of GET
                                     if (url.toByteArray(Charsets.UTF_8).size < 7340032)
-                                        api1 = Get<BaseResponse<JsonObject>>(url, null, getRequestBlock(null, null, ""))
+                                        api1 = Get<BaseResponse<JsonObject>>(url, null, GetCacheBlock(null, null, ""))
                                     else
-                                        api1 = Post<BaseResponse<JsonObject>>(url, null, postRequestBlock(null, null, ""))
+                                        api1 = Post<BaseResponse<JsonObject>>(url, null, PostCacheBlock(null, null, ""))
                                 }
 
                                 // The toast follows only after await returns. The response data is

@@ -10,9 +10,7 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.UserArticleResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.encodedBodyBlock
-import com.soltetec.diskpanda.utils.shortUrlBlock
-import com.soltetec.diskpanda.utils.longUrlBlock
+import com.soltetec.diskpanda.utils.PostCacheDataBlock
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 
@@ -57,7 +55,7 @@ suspend fun CoroutineScope.updateChannelName(
             postRequestApi<Any>(
                 path = it,
                 tag = null,
-                block = encodedBodyBlock(body = encodedPayload)
+                block = PostCacheDataBlock(null, null, null, encodedPayload)
             ).await()
         }
         ?: run {
@@ -83,13 +81,13 @@ suspend fun CoroutineScope.updateChannelName(
                 getRequestApi<Any>(
                     path = fullPath,
                     tag = null,
-                    block = shortUrlBlock()
+                    block = null
                 ).await()
             } else {
                 postRequestApiAlt<Any>(
                     path = fullPath,
                     tag = null,
-                    block = longUrlBlock()
+                    block = null
                 ).await()
             }
         }

@@ -11,9 +11,9 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.netRequestApiDeferred3
-import com.soltetec.diskpanda.utils.netRequestApiDeferred5
-import com.soltetec.diskpanda.utils.netRequestApiDeferred6
+import com.soltetec.diskpanda.utils.GetCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheDataBlock
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ suspend fun MainRightFragment.loadReviews(scope: CoroutineScope, layout: PageRef
                     JSON.toJSONString(paramsReviews),
                     CipherKeys.getCiperKeys("febbox")
                 ).let {
-                    val block = netRequestApiDeferred3(null, null, "", it)
+                    val block = PostCacheDataBlock(null, null, "", it)
                     // The explicit SupervisorJob becomes the parent, so a failed request does not
                     // cancel scope; the error comes out of await instead.
                     NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
@@ -93,12 +93,12 @@ suspend fun MainRightFragment.loadReviews(scope: CoroutineScope, layout: PageRef
                 // The full URL is measured in bytes, where 7 * 1024 * 1024 = 7340032; a longer URL
                 // is sent by POST instead.
                 if (bodyStr.toByteArray().size < 7 * 1024 * 1024) { //小於7M
-                    val block = netRequestApiDeferred5(null, null, "")
+                    val block = GetCacheBlock(null, null, "")
                     NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                         reviewGet(bodyStr, null, block)
                     })
                 } else {
-                    val block = netRequestApiDeferred6(null, null, "")
+                    val block = PostCacheBlock(null, null, "")
                     NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                         reviewPost(bodyStr, null, block)
                     })

@@ -18,9 +18,8 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.ReviewItem
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.`CommonExtKt$netRequestApiDeferred$3`
-import com.soltetec.diskpanda.utils.`CommonExtKt$netRequestApiDeferred$5`
-import com.soltetec.diskpanda.utils.`CommonExtKt$netRequestApiDeferred$6`
+import com.soltetec.diskpanda.utils.PostCacheBlock
+import com.soltetec.diskpanda.utils.PostCacheDataBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.scopeLoading
 import java.net.URLEncoder
@@ -69,7 +68,7 @@ class ReviewSelectListener(
                 // Parameters sent as an encrypted JSON body
                 val body = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
                 val path = API.BASE_URL
-                val block = `CommonExtKt$netRequestApiDeferred$3`(null, null, "", body)
+                val block = PostCacheDataBlock(null, null, "", body)
                 deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                     netRequestAnyBase(path, null, block)
                 })
@@ -100,12 +99,12 @@ class ReviewSelectListener(
                 val url = API.BASE_URL + builder
                 // Very long URLs go through a different request block
                 if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
-                    val block = `CommonExtKt$netRequestApiDeferred$5`(null, null, "")
+                    val block = PostCacheBlock(null, null, "")
                     deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                         netRequestAnyBase(url, null, block)
                     })
                 } else {
-                    val block = `CommonExtKt$netRequestApiDeferred$6`(null, null, "")
+                    val block = PostCacheBlock(null, null, "")
                     deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                         netRequestAnyBase(url, null, block)
                     })

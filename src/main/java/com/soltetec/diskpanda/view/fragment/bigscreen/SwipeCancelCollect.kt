@@ -14,7 +14,7 @@ private suspend fun CoroutineScope.cancelCollectSwipedItem(swipeItem: Ref.Object
     // The list always holds one entry, null when no item is held.
     HttpRequest.post("file_collect_cancel_v2")
         .param("fids", arrayListOf(swipeItem.element?.fid))
-        .netRequestApiDeferred<Any>(this).await().data
+        .params.netRequestApiDeferred<Any>(this).await().data
     // Runs only after the await returns, so a failed request throws and skips the refresh.
     RefreshCollectLiveData.get().setValue(true)
 }

@@ -117,7 +117,7 @@ private fun composeTranscodeDesc(fragment: VideoBrowserFragment) {
 
     ClickableText(
         text = annotatedString,
-        modifier = roundedBackground(16, Modifier.wrapContentWidth(), Color.Black.copy(alpha = 0.3f))
+        modifier = Modifier.wrapContentWidth().roundedBackground(16, Color.Black.copy(alpha = 0.3f))
             .padding(horizontal = 8.dp, vertical = 4.dp),
         style = textStyle,
         onClick = {offset -> startTranscodeClick(fragment, offset)}
@@ -155,7 +155,7 @@ private fun composeQueueRow(status: TranscodeStatus, fragment: VideoBrowserFragm
     val textStyle = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
 
     Row(
-        modifier = roundedBackground(16, Modifier.wrapContentWidth(), Color.Black.copy(alpha = 0.3f))
+        modifier = Modifier.wrapContentWidth().roundedBackground(16, Color.Black.copy(alpha = 0.3f))
             .padding(horizontal = 8.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start

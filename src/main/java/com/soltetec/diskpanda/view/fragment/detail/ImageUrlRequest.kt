@@ -52,7 +52,7 @@ suspend fun getImageUrlData(
             val encodeString =
                 HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
             postImageUrlRequest<List<DownloadUrl>>(API.BASE_URL,
-                block = encodedBodyBlock(cacheMode, cacheKey, tempCacheKey, encodeString)).data
+                block = PostParamsBlock(cacheMode, cacheKey, tempCacheKey, encodeString)).data
 
         } else {
             val cache = StringBuilder()
@@ -83,9 +83,9 @@ suspend fun getImageUrlData(
             val urlSize: Int = bytes.size
             // URLs of 7 MB or more are posted instead
             if (urlSize < 7 * 1024 * 1024) {
-                Get<BaseResponse<List<DownloadUrl>>>(url, null, plainBodyBlock(cacheMode, cacheKey, tempCacheKey)).await().data
+                Get<BaseResponse<List<DownloadUrl>>>(url, null, GetCacheBlock(cacheMode, cacheKey, tempCacheKey)).await().data
             } else {
-                postImageUrlRequest<List<DownloadUrl>>(url, block = largeBodyBlock(cacheMode, cacheKey, tempCacheKey)).data
+                postImageUrlRequest<List<DownloadUrl>>(url, block = PostCacheBlock(cacheMode, cacheKey, tempCacheKey)).data
             }
 
         }

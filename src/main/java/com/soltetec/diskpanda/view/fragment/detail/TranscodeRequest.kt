@@ -1,7 +1,9 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.RequestHelper
+import com.drake.net.Get
+import com.drake.net.Post
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.internal.NetDeferred
 import com.soltetec.diskpanda.MyApplication
@@ -41,13 +43,13 @@ suspend fun CoroutineScope.requestTranscode(
     map["app_version"] = "12.4"
     map["platform"] = "android"
     map["open_udid"] =
-        RequestHelper.buildOpenUdid(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
-    if (!RequestHelper.putExpiredDate(
+        a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!a_2.y(
             "expired_date", "uid",
-            RequestHelper.putTimezone(UserDataHelper, map, "timezone") / 1000 + 43200, map
+            a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200, map
         )
     ) {
-        RequestHelper.refreshUid(UserDataHelper, map, "uid")
+        a_2.u(UserDataHelper, map, "uid")
     }
 
 
@@ -60,7 +62,7 @@ suspend fun CoroutineScope.requestTranscode(
         // The separate SupervisorJob means a failure here does not cancel the calling scope. The
         // exception surfaces at await instead.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            runEncodedRequest(url = fullUrl, block = EncodedBodyRequest(cacheMode, cacheKey, cacheKeyTemp, enData))
+            Post<BaseResponse<Any>>(fullUrl, null, TranscodePostParams(cacheMode, cacheKey, cacheKeyTemp, enData)).await()
         })
     } else {
         val params = StringBuilder()
@@ -81,24 +83,24 @@ suspend fun CoroutineScope.requestTranscode(
         //URL 不足 7MB 时走普通请求，否则走大数据请求
         if (url.toByteArray().size < (7 * 1024 * 1024)) {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                runPlainRequest(url = url, block = PlainRequest(
+                Get<BaseResponse<Any>>(url, null, TranscodeGetParams(
                     cacheMode = cacheMode,
                     cacheKey = cacheKey,
-                    cacheKeyTemp = cacheKeyTemp
-                ))
+                    paramMd5 = cacheKeyTemp
+                )).await()
             })
         } else {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                runLargeRequest(url = url,
-                    args = null,
-                    block = LargeRequest(
-                        cacheMode = cacheMode, cacheKey = cacheKey, cacheKeyTemp = cacheKeyTemp
-                    ))
+                Post<BaseResponse<Any>>(url,
+                    null,
+                    TranscodePostCacheParams(
+                        cacheMode = cacheMode, cacheKey = cacheKey, paramMd5 = cacheKeyTemp
+                    )).await()
             })
         }
     }
     // This throws ClassCastException if the request yields anything other than a BaseResponse.
-    val response = deferred.await() as BaseResponse
+    val response = deferred.await() as BaseResponse<*>
     return response.data
 
 }

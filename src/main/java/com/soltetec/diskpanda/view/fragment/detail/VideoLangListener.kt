@@ -1,5 +1,9 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
+import com.soltetec.diskpanda.model.VideoInfo
+import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.coroutine.doRequest
+import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.dialog.ChooseVideoLanguageDialog
@@ -28,15 +32,14 @@ internal class VideoLangListener(
         fragment.lang = lang
 
         fragment.execute {
-            fragment.fchVideoByLang(lang)
+            val fid = fragment.filePreviewModel?.getUsefulFid().orEmpty()
+            doRequest<VideoInfo>(
+                Api.getImdbInfoByFile(fid, lang.orEmpty(), fragment.shareFid.orEmpty(), fragment.fromUid.orEmpty())
+            )
         }.onStart {
-            with(fragment) {
-                showLoadingForLang()
-            }
+            fragment.showLoadingView(true)
         }.onFinally {
-            with(fragment) {
-                hideLoadingForLang()
-            }
+            fragment.showLoadingView(false)
         }.onSuccess {
             // Cache the loaded info on the fragment before rebuilding the view from it.
             fragment.videoInfo = it

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.album
 
 import com.drake.net.cache.CacheMode
-import com.drake.net.putFlaggedParam
+import com.drake.net.a_2
 import com.drake.net.request.BodyRequest
 
 class CreateAlbumPostBlock(
@@ -19,14 +19,14 @@ class CreateAlbumPostBlock(
             param.cacheKey = cacheKey ?: paramMd5!!
         }
 
-        param.putFlaggedParam(
-            "data",
+        a_2.s(
+            param, "data",
             data,
             27,
             "appid"
         )
-        param.putFlaggedParam(
-            "platform",
+        a_2.s(
+            param, "platform",
             "android",
             164,
             "version"

@@ -51,7 +51,7 @@ suspend fun CoroutineScope.fetchFileCommentNum(
         //加密
         var data = JSON.toJSONString(params)
         data = HttpUtils.encodeBody(data, CipherKeys.getCiperKeys("febbox"))
-        Post<BaseResponse<HashMap<String, Int>>>(API.BASE_URL, null, CommentNumEncodedBlock(cacheMode, cacheKey, paramsJson, data))
+        Post<BaseResponse<HashMap<String, Int>>>(API.BASE_URL, null, FileNoticeBodyBlock(cacheMode, cacheKey, paramsJson, data))
     } else {
         val urlParams = StringBuilder()
         // Null values are skipped, and lists and arrays are sent as JSON, e.g. {a=1, b=[2,3]}
@@ -77,7 +77,7 @@ suspend fun CoroutineScope.fetchFileCommentNum(
 
         // URL过长时改用POST
         if (url.toByteArray().size < MAX_SMALL_BODY_SIZE_BYTE) {
-            Get<BaseResponse<HashMap<String, Int>>>(url, null, CommentNumUrlBlock(cacheMode, cacheKey, paramsJson))
+            Get<BaseResponse<HashMap<String, Int>>>(url, null, FileNoticeUrlBlock(cacheMode, cacheKey, paramsJson))
         } else {
             Post<BaseResponse<HashMap<String, Int>>>(url, null) {
                 // Falls back to paramsJson, as the GET block does, when no cacheKey is given.

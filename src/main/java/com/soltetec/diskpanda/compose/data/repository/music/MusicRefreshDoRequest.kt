@@ -57,7 +57,7 @@ suspend fun musicRefreshDoRequest(
         val data =
             HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
         val path = API.BASE_URL
-        val block = MusicRefreshPostBlock(cacheMode, cacheKey, paramMd5, data)
+        val block = MusicRecommendPostBlock(cacheMode, cacheKey, paramMd5, data)
         NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
             musicRecommendPostRequest(this, path, null, block)
         })
@@ -88,13 +88,13 @@ suspend fun musicRefreshDoRequest(
         val url = a_2.k(API.BASE_URL, stringBuilder)
         // Query URLs of 7 MB or more are sent as POST instead of GET
         if (url.toByteArray().size < 1024 * 1024 * 7) {
-            val block = MusicRefreshGetBlock(cacheMode, cacheKey, paramMd5)
+            val block = MusicRecommendGetBlock(cacheMode, cacheKey, paramMd5)
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                 musicRecommendGetRequest(this, url, null, block)
             })
         } else {
             // This branch posts to the full query URL and adds no body fields.
-            val block = MusicRefreshPostBlockNoData(cacheMode, cacheKey, paramMd5)
+            val block = MusicRecommendPostBlockNoData(cacheMode, cacheKey, paramMd5)
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                 musicRecommendPostRequest(this, url, null, block)
             })

@@ -54,7 +54,7 @@ suspend fun CoroutineScope.requestMovieListMediaList(map: HashMap<String, Any?>,
         // with the calling scope, and its failure does not cancel that scope. The failure is
         // rethrown at await instead.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()){
-            executeEncodedPost(API.BASE_URL,null,EncodedPostConfig(cacheMode, cacheKey, paramMd5,body))
+            executePostRequest(API.BASE_URL,null,MovieListMediaListPostBlock(cacheMode, cacheKey, paramMd5,body))
         })
     }else{
         val stringBuilder = StringBuilder()

@@ -55,7 +55,7 @@ suspend fun requestTheaterHomeData(
         // The new SupervisorJob becomes this coroutine's parent, so a failure surfaces through
         // await() below instead of cancelling the enclosing scope.
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            postTheaterHomeDataRequest(path, null, config)
+            PostHomeDataCall(path, null, config)(this)
         })
     } else {
         val builder = StringBuilder()
@@ -83,12 +83,12 @@ suspend fun requestTheaterHomeData(
         if (size < 7 * 1024 * 1024) {
             val config = MovieListGetRequestConfig(cacheMode, cacheKey, cacheKeyOrParamString)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                getTheaterHomeDataRequest(url, null, config)
+                GetHomeDataCall(url, null, config)(this)
             })
         } else {
             val config = MovieListPostCacheConfig(cacheMode, cacheKey, cacheKeyOrParamString)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                postLargeTheaterHomeDataRequest(url, null, config)
+                PostHomeDataCall2(url, null, config)(this)
             })
         }
     }

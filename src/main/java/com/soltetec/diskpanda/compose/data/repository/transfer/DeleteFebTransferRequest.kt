@@ -48,11 +48,11 @@ suspend fun CoroutineScope.deleteFebTransferRequest(
         // The main API host takes the parameters as an encrypted body
         val data = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
         val path = API.BASE_URL
-        val postConfig = DeleteFebTransferPostConfig(cacheMode, cacheKey, uniqueKey, data)
+        val postConfig = GetFebTransferDetailPostConfig(cacheMode, cacheKey, uniqueKey, data)
         // The SupervisorJob replaces the scope's job as parent, so a failure here does not cancel
         // the calling scope. Errors still reach the caller through await.
         deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            deleteFebTransferPostCall(path, null, postConfig)
+            deleteFebTransferPost2(path, null, postConfig)
         })
     } else {
         // Other hosts take the parameters in the query string
@@ -70,14 +70,14 @@ suspend fun CoroutineScope.deleteFebTransferRequest(
         val url = API.BASE_URL + builder
         // URLs of 7 MiB or more are sent as POST instead of GET
         if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
-            val getConfig = DeleteFebTransferGetConfig(cacheMode, cacheKey, uniqueKey)
+            val getConfig = DeleteFebTransferCacheGet3(cacheMode, cacheKey, uniqueKey)
             deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                deleteFebTransferGetCall(url, null, getConfig)
+                deleteFebTransferGet4(url, null, getConfig)
             })
         } else {
-            val largePostConfig = DeleteFebTransferLargePostConfig(cacheMode, cacheKey, uniqueKey)
+            val largePostConfig = DeleteFebTransferCachePost5(cacheMode, cacheKey, uniqueKey)
             deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                deleteFebTransferLargePostCall(url, null, largePostConfig)
+                deleteFebTransferPost6(url, null, largePostConfig)
             })
         }
     }

@@ -64,9 +64,9 @@ internal suspend fun CoroutineScope.fetchFebTransferDetail(
             // cancel the scope and only surfaces at await.
             NetDeferred(
                 async(Dispatchers.IO + SupervisorJob()) {
-                    requestFebTransferDetailEncoded(
+                    requestFebTransferDetail(
                         API.BASE_URL,
-                        block = detailEncodedBlock(cacheMode, cacheKey, cacheData, body)
+                        block = GetFebTransferDetailPostConfig(cacheMode, cacheKey, cacheData, body)
                     )
                 }
             )
@@ -95,9 +95,9 @@ internal suspend fun CoroutineScope.fetchFebTransferDetail(
             if ((urlWithWhere.toByteArray(charset = Charsets.UTF_8).size) < 7340032) {
                 NetDeferred(
                     async(Dispatchers.IO + SupervisorJob()) {
-                        requestFebTransferDetailGet(
-                            urlWithWhere,
-                            block = detailGetBlock(cacheMode, cacheKey, cacheData)
+                        getFebTransferDetailGetCall(
+                            urlWithWhere, null,
+                            block = GetFebTransferDetailGetConfig(cacheMode, cacheKey, cacheData)
                         )
                     }
                 )
@@ -106,7 +106,7 @@ internal suspend fun CoroutineScope.fetchFebTransferDetail(
                     async(Dispatchers.IO + SupervisorJob()) {
                         requestFebTransferDetail(
                             urlWithWhere,
-                            block = detailLargeBlock(cacheMode, cacheKey, cacheData)
+                            block = GetFebTransferDetailLargePostConfig(cacheMode, cacheKey, cacheData)
                         )
                     }
                 )

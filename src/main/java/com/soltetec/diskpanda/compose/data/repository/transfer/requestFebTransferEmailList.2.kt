@@ -45,7 +45,7 @@ internal suspend fun CoroutineScope.requestFebTransferEmailList(
     val deferred = if (API.BASE_URL.startsWith("http://api.filehost.example")) {
         val data = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
         val url = API.BASE_URL
-        val block = EmailListEncodedBlock(cacheMode, cacheKey, paramMd5, data)
+        val block = EmailListPostBlock(cacheMode, cacheKey, paramMd5, data)
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
             sendFebTransferPost(url, null, block)
         })
@@ -68,7 +68,7 @@ internal suspend fun CoroutineScope.requestFebTransferEmailList(
         val url = a_2.k(API.BASE_URL, builder)
         // URLs below 7 MiB go out as GET, longer ones as POST
         if (url.toByteArray().size < 7 * 1024 * 1024) {
-            val block = EmailListFormBlock(cacheMode, cacheKey, paramMd5)
+            val block = EmailListGetBlock(cacheMode, cacheKey, paramMd5)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 sendFebTransferGet(url, null, block)
             })

@@ -24,7 +24,6 @@ import com.soltetec.diskpanda.compose.ui.main.file.FileListItem
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.compose.util.toShareType
 import com.soltetec.diskpanda.model.FilePreviewModel
-import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.getUsefulFid
 
 /**
@@ -59,7 +58,7 @@ private class ChooseCleanFolderItemContent(
                 ) {
                     // The top gap stretches 16dp past the parent's horizontal padding on each
                     // side, so it spans the full width the same way the bottom gap does.
-                    Spacer(ignoreHorizontalParentPadding(Modifier.height(8.dp), 16.dp))
+                    Spacer(Modifier.height(8.dp).ignoreHorizontalParentPadding(16.dp))
 
                     Column(
                         modifier = Modifier.fillMaxWidth(),
@@ -69,35 +68,32 @@ private class ChooseCleanFolderItemContent(
                         // Null text fields become empty strings, and the row is always enabled and
                         // never shown as transferring.
                         FileListItem(
-                            enable = true,
-                            id = file.getUsefulFid(),
-                            isSelected = file.isSelected,
-                            fileName = file.file_name ?: "",
-                            share_type = file.toShareType(),
-                            isDir = file.is_dir == 1,
+                            selectMode = true,
+                            fid = file.getUsefulFid(),
+                            checked = file.isSelected,
+                            filename = file.file_name ?: "",
+                            fileShareType = file.toShareType(),
+                            isFolder = file.is_dir == 1,
                             thumb = file.thumb ?: "",
-                            fileTime = file.fileTimeFormat ?: "",
-                            fileSize = file.fileSizeFormat ?: "",
-                            fileDesc = file.remark ?: "",
-                            isCollected = file.is_collect != 0,
+                            time = file.fileTimeFormat ?: "",
+                            size = file.fileSizeFormat ?: "",
+                            remark = file.remark ?: "",
+                            collected = file.is_collect != 0,
                             downloadStatus = file.downloadStatus,
-                            showThumb = file.showCustomThumb == 1,
-                            isMusicFolder = file.is_music_list != -1,
-                            menuClick = { },
-                            fileClick = { fileClick.invoke(file) },
-                            isMediaComplete = file.isMediaComplete,
-                            quality = CommonUtils.getQualityDesc(file.quality),
-                            durationFormat = file.durationFormat ?: "",
-                            percentFormat = file.percentFormat ?: "",
-                            lastProgressTime = file.lastProgressTime ?: "",
-                            isTransferring = false
+                            thumbCached = file.showCustomThumb == 1,
+                            isCompact = false,
+                            itemClick = { fileClick.invoke(file) },
+                            itemLongClick = { },
+                            onMoreClick = { },
+                            isTransferring = false,
+                            sharedElement = false
                         )
 
                         Spacer(modifier = Modifier.height(4.dp))
                         // An empty path falls back to the app name, so the link always has visible
                         // text to tap.
                         Text(
-                            text = file.path.ifEmpty { stringResource(R.string.app_name) },
+                            text = file.path.orEmpty().ifEmpty { stringResource(R.string.app_name) },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .debouncedClickable {
@@ -114,10 +110,9 @@ private class ChooseCleanFolderItemContent(
                     // The bottom gap also stretches 16dp past the parent's horizontal padding and
                     // is 8dp high, matching the top gap.
                     Spacer(
-                        ignoreHorizontalParentPadding(
-                                modifier = Modifier
-                                    .fillMaxWidth(), 16.dp
-                            )
+                        Modifier
+                            .fillMaxWidth()
+                            .ignoreHorizontalParentPadding(16.dp)
                             .height(8.dp)
                     )
                 }

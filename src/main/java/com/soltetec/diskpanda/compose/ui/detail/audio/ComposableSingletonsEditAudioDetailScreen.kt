@@ -6,14 +6,16 @@ import androidx.compose.ui.res.stringResource
 
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.base.BodyMainText
+import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.EditAudioDetailAction
+import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.EditAudioDetailScreenContent
+import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.EditAudioDetailUiState
 
 // No-op action handler for the preview content.
 private fun ignoreEditAction(action: EditAudioDetailAction) {}
 
 @Composable
 fun EditAudioDetailPreviewContent() {
-    // Every field is filled so the edit form previews with all inputs populated; null titleError
-    // shows no validation message.
+    // Every field is filled so the edit form previews with all inputs populated.
     EditAudioDetailUiState(
         "https://via.placeholder.com/150",
         "Preview Song Title",
@@ -25,9 +27,6 @@ fun EditAudioDetailPreviewContent() {
         "1",
         "Pop",
         "3",
-        titleError = null,
-        uiState = null
-
     ).let {
         // Uses the content composable with a no-op handler, so edits in the preview go nowhere.
         EditAudioDetailScreenContent(it, ::ignoreEditAction)

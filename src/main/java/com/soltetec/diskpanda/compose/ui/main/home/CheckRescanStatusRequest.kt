@@ -43,7 +43,7 @@ suspend fun CoroutineScope.checkRescanStatusRequest(map: HashMap<String, Any?>, 
         // The new SupervisorJob becomes the parent in place of the caller's job, so a failure here
         // reaches the caller only through await().
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            checkRescanStatusRequestEncoded(API.BASE_URL, null, checkRescanStatusBlockEncoded(cacheMode, cacheKey, paramMd5, data))
+            rescanStatusPostSuspend(API.BASE_URL, null, RescanStatusPostBlock(cacheMode, cacheKey, paramMd5, data))
         }).await().data
     }else{
         val builder = StringBuilder()
@@ -71,11 +71,11 @@ suspend fun CoroutineScope.checkRescanStatusRequest(map: HashMap<String, Any?>, 
         // small and large request.
         if(url.toByteArray(Charsets.UTF_8).size < 7 * 1024 *1024){
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                checkRescanStatusRequestSmall(url, null, checkRescanStatusBlockSmall(cacheMode, cacheKey, paramMd5))
+                rescanStatusGetSuspend(url, null, RescanStatusGetBlock(cacheMode, cacheKey, paramMd5))
             }).await().data
         }else{
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                checkRescanStatusRequestLarge(url, null, checkRescanStatusBlockLarge(cacheMode, cacheKey, paramMd5))
+                rescanStatusPostSuspendAlt(url, null, RescanStatusPostCacheBlock(cacheMode, cacheKey, paramMd5))
             }).await().data
         }
     }

@@ -49,7 +49,7 @@ suspend fun CoroutineScope.genreDeferredRequest(map: HashMap<String, Any?>, cach
     val response = if(API.BASE_URL.startsWith("http://mediaapi.example")){
         val body = JSON.toJSONString(map)
         val encodedString = HttpUtils.encodeBody(body, CipherKeys.getCiperKeys("febbox"))
-        NetDeferred(async(Dispatchers.IO + SupervisorJob()){ encodedRequest(API.BASE_URL, cacheConfig = EncodedRequestConfig(cacheMode, cacheKey, paramMd5, encodedString))})
+        NetDeferred(async(Dispatchers.IO + SupervisorJob()){ postRequest(API.BASE_URL, config = GenrePostBlock(cacheMode, cacheKey, paramMd5, encodedString))})
     }else{
         val paramsBuilder = StringBuilder()
         for ((key, value) in map) {
@@ -78,7 +78,7 @@ suspend fun CoroutineScope.genreDeferredRequest(map: HashMap<String, Any?>, cach
         // 7.0, which is not below 7, so the request goes by POST.
         val size = url.toByteArray().size/ 1024f / 1024f
         if(size < 7){
-            NetDeferred(async(Dispatchers.IO + SupervisorJob()){getRequest(url, null, config = CacheRequestConfig(cacheMode, cacheKey, paramMd5))})
+            NetDeferred(async(Dispatchers.IO + SupervisorJob()){getRequest(url, null, config = GenreGetBlock(cacheMode, cacheKey, paramMd5))})
         }else{
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) { postRequest(url, null, config =  BodyRequestCacheConfig(cacheMode, cacheKey, paramMd5))})
         }

@@ -62,12 +62,12 @@ class RecentFileOpenAction(
             context.activity?.let { activity ->
                 FileOpenUtils.openFile(
                     context = context,
-                    file = model,
-                    ancestorShareFid = info?.usefulFid,
-                    ancestorShareUid = info?.usefulUid,
-                    ancestorIsShared = info?.is_shared ?: 0,
-                    ancestorReadOnly = info?.read_only ?: 0,
-                    supportFragmentManager = activity.supportFragmentManager,
+                    filePreviewModel = model,
+                    shareFid = info?.usefulFid,
+                    fromUid = info?.usefulUid,
+                    isShare = info?.is_shared ?: 0,
+                    parentReadOnly = info?.read_only ?: 0,
+                    fragmentManager = activity.supportFragmentManager,
                 )
             }
         }

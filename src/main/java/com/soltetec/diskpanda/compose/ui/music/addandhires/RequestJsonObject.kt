@@ -34,10 +34,10 @@ private suspend fun HashMap<String, Any?>.doRequest(
     params["platform"] = "android"
     params["appid"] = "YOUR_APP_ID"
     params["channel"] = "internationalWeb"
-    params["open_udid"] = md5("${params["appid"]}-${params["channel"]}")
-    params["timezone"] = UserDataHelper.getTimezone()
-    if(!params.containsKey("expired_date")) params["expired_date"] = ( UserDataHelper.getTimezone()/1000+(12*60*60) )
-    if(!params.containsKey("uid")) params["uid"] = UserDataHelper.getUID()
+    params["open_udid"] = HttpUtils.md5("${params["appid"]}-${params["channel"]}")
+    params["timezone"] = UserDataHelper.getTimeZone()
+    if(!params.containsKey("expired_date")) params["expired_date"] = ( System.currentTimeMillis()/1000+(12*60*60) )
+    if(!params.containsKey("uid")) params["uid"] = UserDataHelper.instance.uid
     // This branch posts the whole map as an encoded JSON body. The other branch sends it as a
     // query string.
     val deferred = if (API.BASE_URL.startsWith("http://api.example")) {

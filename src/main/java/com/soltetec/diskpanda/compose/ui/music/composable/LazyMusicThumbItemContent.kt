@@ -16,14 +16,14 @@ private class LazyMusicThumbItemContent<T>(val items:List<T?>,val moreClick:(Off
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         val item = items[index] as OfflineMusicFile
         MusicThumbItem(
-            itemName = item?.title.takeIf { !it.isNullOrBlank() } ?: item.fileName ?: "",
+            name = item?.title.takeIf { !it.isNullOrBlank() } ?: item.fileName ?: "",
             shareType = FileShareType.EMPTY,
-            thumb = item.thumb?:"",
-            author = item.artist ?: "",
+            poster = item.thumb?:"",
+            artist = item.artist ?: "",
             album = item.album ?: "",
-            deviceNum = index + 1,
-            isError = item.error == 1,
-            menuClick = {
+            index = index + 1,
+            selected = item.error == 1,
+            moreClick = {
                 moreClick?.invoke(item)
             },
             itemClick = {

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music.play
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.ParamHelper
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -43,33 +43,33 @@ suspend fun CoroutineScope.audioDetailDoRequest(
     params["app_version"] = "12.4"
     params["platform"] = "android"
 
-    params["open_udid"] = ParamHelper.putAppInfo(
+    params["open_udid"] = a_2.l(
         params,
         "appid",
         "com.example.app",
         "channel",
         "internationalWeb"
     )
-    if (!ParamHelper.putAndContainsKey(
+    if (!a_2.y(
             "expired_date",
             "uid",
-            ParamHelper.putTimezone(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 60 * 60,
+            a_2.d(UserDataHelper.Companion, params, "timezone") / 1000 + 12 * 60 * 60,
             params
         )
     ) {
-        ParamHelper.putUserValue(UserDataHelper.Companion, params, "uid")
+        a_2.u(UserDataHelper.Companion, params, "uid")
     }
     val res = if (API.BASE_URL.startsWith("http://api.example")) {
         val url = API.BASE_URL
         val json = JSON.toJSONString(params)
         val keyStr = CipherKeys.getCiperKeys("febbox")
-        var netBlock = AudioDetailFebboxBlock(
+        var netBlock = PostDataBlock(
             cacheMode = cacheMode,
             cacheKey = cacheKey,
             paramMd5 = cacheKeyPlain,
-            encodedBody = HttpUtils.encodeBody(json, keyStr),
+            data = HttpUtils.encodeBody(json, keyStr),
         )
-        requestAudioDetailFebbox(url, block = netBlock)
+        requestAudioDetailPost(url, block = netBlock)
     } else {
         //计算query字符串
         var reqStr = StringBuilder()
@@ -98,7 +98,7 @@ suspend fun CoroutineScope.audioDetailDoRequest(
         //URL 过长时改用 POST
         if (url.toByteArray().size < 7 * 1024 * 1024) {
 
-            var netBlock = AudioDetailGetBlock(
+            var netBlock = GetCacheBlock(
                 cacheMode = cacheMode,
                 cacheKey = cacheKey,
                 paramMd5 = cacheKeyPlain,

@@ -7,7 +7,7 @@ class AudioDetailPostBlock(
     private val cacheMode: CacheMode? = null,
     private val cacheKey: String? = null,
     private val paramMd5: String,
-) : BodyRequest.() -> Unit {
+) : (BodyRequest) -> Unit {
     override fun invoke(post: BodyRequest) {
         // Caching stays untouched unless cacheMode is set; then an explicit cacheKey wins over
         // paramMd5.

@@ -11,13 +11,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.media3.common.MediaItem
-import androidx.media3.common.MediaMetadata
 
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyMainText
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.common.Result
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayBtnState
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayMediaItem
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayMode
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaySpeed
+import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicListContent
+import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayContent
+import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayState
+import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayUiState
 
 /**
  * 音乐播放页面预览数据
@@ -120,27 +126,9 @@ internal fun MusicListPreview() {
             MusicPlayMode.SINGLE_LOOP,
             0,
             listOf(
-                MediaItem.Builder()
-                    .setMediaMetadata(
-                        MediaMetadata.Builder()
-                            .setTitle("稻香")
-                            .setArtist("周杰伦")
-                            .build()
-                    ).build(),
-                MediaItem.Builder()
-                    .setMediaMetadata(
-                        MediaMetadata.Builder()
-                            .setTitle("稻香")
-                            .setArtist("周杰伦")
-                            .build()
-                    ).build(),
-                MediaItem.Builder()
-                    .setMediaMetadata(
-                        MediaMetadata.Builder()
-                            .setTitle("稻香")
-                            .setArtist("周杰伦")
-                            .build()
-                    ).build()
+                MusicPlayMediaItem("稻香", "周杰伦", ""),
+                MusicPlayMediaItem("稻香", "周杰伦", ""),
+                MusicPlayMediaItem("稻香", "周杰伦", "")
             ),
             {
                 // do nothing

@@ -7,7 +7,7 @@ class GetUrlBlock(
     private val cacheMode: CacheMode?,
     private val cacheKey: String?,
     private val paramMd5: String?,
-) : (UrlRequest.() -> Unit) {
+) : (UrlRequest) -> Unit {
 
     /**
      * Same rule as PostDataBlock: caching only with a cacheMode, and paramMd5 is required when

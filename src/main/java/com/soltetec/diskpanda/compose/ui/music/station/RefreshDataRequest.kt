@@ -1,13 +1,9 @@
 package com.soltetec.diskpanda.compose.ui.music.station
 
 import com.alibaba.fastjson.JSON
-import com.drake.net.buildOpenUdid
-import com.drake.net.buildUrl
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
-import com.drake.net.getTimezoneOffset
-import com.drake.net.hasValidSession
 import com.drake.net.internal.NetDeferred
-import com.drake.net.refreshUid
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.http.API
@@ -15,7 +11,6 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import androidx.compose.ui.focus.appendParam
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,11 +27,11 @@ suspend fun refreshDataRequest(scope: CoroutineScope, params: HashMap<String, An
     if (!params.containsKey("lang")) params["lang"] = MyApplication.deviceLang
     params["app_version"] = "12.4"
     params["platform"] = "android"
-    val open_udid = params.buildOpenUdid("appid", "YOUR_APP_ID","channel", "internationalWeb")
+    val open_udid = a_2.l(params, "appid", "YOUR_APP_ID","channel", "internationalWeb")
     params["open_udid"] = open_udid
     val companion = UserDataHelper
-    if (!hasValidSession("expired_date", "uid", getTimezoneOffset(companion, params, "timezone") / 1000 + 43200, params)) {
-        refreshUid(companion, params, "uid")
+    if (!a_2.y("expired_date", "uid", a_2.d(companion, params, "timezone") / 1000 + 43200, params)) {
+        a_2.u(companion, params, "uid")
     }
     // Only this base URL sends the params as an encoded body. Every other base URL sends them in
     // the query string.
@@ -44,11 +39,11 @@ suspend fun refreshDataRequest(scope: CoroutineScope, params: HashMap<String, An
         val body = JSON.toJSONString(params)
         val m = HttpUtils.encodeBody(body, CipherKeys.getCiperKeys("febbox"))
 
-        val callBack = encodedCallback(cache, cacheKey, key,m)
+        val callBack = RefreshDataPostBlock(cache, cacheKey, key,m)
         // The explicit SupervisorJob becomes the parent, so a failure here does not cancel scope.
         // The error surfaces at await instead.
         NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-            encodedRequest(API.BASE_URL,callBack)
+            refreshDataPostCall(API.BASE_URL, null, callBack)
         })
     } else {
         val builder = StringBuilder()
@@ -59,12 +54,12 @@ suspend fun refreshDataRequest(scope: CoroutineScope, params: HashMap<String, An
                 if (value is List<*> || value is Array<*>) JSON.toJSONString(value) else value.toString()
             // The first pair is prefixed with "?" and each later pair with "&".
             if (builder.isEmpty()) {
-                builder.appendParam("?", entry.key, "=")
+                androidx.compose.ui.focus.a_2.A(builder, "?", entry.key, "=")
                 builder.append(
                     URLEncoder.encode(v, "utf-8")
                 )
             } else {
-                builder.appendParam("&", entry.key, "=")
+                androidx.compose.ui.focus.a_2.A(builder, "&", entry.key, "=")
                 builder.append(
                     URLEncoder.encode(
                         v,
@@ -74,20 +69,20 @@ suspend fun refreshDataRequest(scope: CoroutineScope, params: HashMap<String, An
             }
         }
 
-        val url: String = API.BASE_URL.buildUrl(builder)
+        val url: String = a_2.k(API.BASE_URL, builder)
         val bs = url.toByteArray()
         // The limit is 7 * 1024 * 1024 = 7,340,032 bytes. Longer URLs use the chunked path.
         if (bs.size < 1024 * 1024 * 7) {
 
-            val callBack = plainCallback(cache, cacheKey, key)
+            val callBack = RefreshDataGetBlock(cache, cacheKey, key)
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                plainRequest(url,callBack)
+                refreshDataGetCall(url, null, callBack)
             })
         } else {
 
-            val callBack = chunkedCallback(cache, cacheKey, key)
+            val callBack = RefreshDataPostCacheBlock(cache, cacheKey, key)
             NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
-                chunkedRequest(url,callBack)
+                refreshDataPostCallAgain(url, null, callBack)
             })
         }
 

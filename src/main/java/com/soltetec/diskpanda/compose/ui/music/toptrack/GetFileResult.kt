@@ -3,11 +3,8 @@ package com.soltetec.diskpanda.compose.ui.music.toptrack
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.drake.net.buildOpenUdid
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
-import com.drake.net.clearParam
-import com.drake.net.getLongParam
-import com.drake.net.updateExpiredDate
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.base.RouteBuilder
@@ -53,17 +50,17 @@ private suspend fun FlowCollector<List<OfflineMusicFile>>.getFileResult() {
         // Runs after env, lang, app_version and platform are set, so the map passed in already
         // holds them.
         musicHome["open_udid"] =
-            buildOpenUdid(musicHome, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            a_2.l(musicHome, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
         val userDataHelper = UserDataHelper.Companion
-        // When updateExpiredDate returns false, "uid" is dropped from the params.
-        if (!updateExpiredDate(
+        // When the params hold no "uid" yet, a_2.u adds the user's uid.
+        if (!a_2.y(
                 "expired_date",
                 "uid",
-                getLongParam(userDataHelper, musicHome, "timezone") / 1000 + 43200,
+                a_2.d(userDataHelper, musicHome, "timezone") / 1000 + 43200,
                 musicHome
             )
         ) {
-            clearParam(userDataHelper, musicHome, "uid")
+            a_2.u(userDataHelper, musicHome, "uid")
         }
         // The default host takes an encrypted body, other hosts take the params as a query string
         val deferred: Deferred<BaseResponse<List<JsonObject>>> =

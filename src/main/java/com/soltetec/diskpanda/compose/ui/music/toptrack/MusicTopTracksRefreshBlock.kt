@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.compose.ui.music.toptrack
 
+import com.drake.net.a_2
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest
-import com.drake.net.setSignedParam
 
 /**
  * Applies cache settings only when cacheMode is non-null, then always adds the signed fields.
@@ -24,8 +24,8 @@ class MusicTopTracksRefreshBlock(
 
             }
         }
-        request.setSignedParam("data",data,27,"appid")
-        request.setSignedParam("platform","android",164,"version")
+        a_2.s(request,"data",data,27,"appid")
+        a_2.s(request,"platform","android",164,"version")
         request.param("medium","internationalWeb")
     }
 }

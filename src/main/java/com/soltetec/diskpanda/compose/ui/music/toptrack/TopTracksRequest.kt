@@ -12,7 +12,6 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
-import kotlin.text.StringsKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -50,7 +49,7 @@ suspend fun requestTopTracks(
 
     val baseUrl: String = API.BASE_URL
     // Encrypted bodies go to the bare base URL; otherwise every param is sent in the query string.
-    val deferred = if (StringsKt.s(baseUrl, "http://api.example")) {
+    val deferred = if (baseUrl.startsWith("http://api.example")) {
         // 参数整体加密后提交
         val encodedBody = HttpUtils.encodeBody(
             JSON.toJSONString(params),

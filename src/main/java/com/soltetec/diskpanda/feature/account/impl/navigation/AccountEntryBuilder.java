@@ -6,6 +6,8 @@ import com.soltetec.diskpanda.feature.account.api.navigation.ChannelSubNavKey;
 import com.soltetec.diskpanda.feature.account.api.navigation.MyPlanNavKey;
 import com.soltetec.diskpanda.feature.account.api.navigation.UserCardNavKey;
 
+import kotlin.Unit;
+
 /**
  * Entry renderer whose kind is chosen by which constructor runs, not passed in: the three
  * constructors differ only in parameter order.
@@ -40,12 +42,15 @@ public final class AccountEntryBuilder implements kotlin.jvm.functions.Function3
         // not interchangeable between cases.
         switch (i) {
             case 0:
-                return ChannelSubEntryProviderKt.channelSubContent(this.navigator, this.channelListNavigation, function1, this.checkChannelUpdates, function0, (ChannelSubNavKey) a, (Composer) b, ((Integer) c).intValue());
+                ChannelSubEntryProviderKt.channelSubContent(this.navigator, this.channelListNavigation, function1, this.checkChannelUpdates, function0, (ChannelSubNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return MyPlanEntryProviderKt.myPlanEntryContent(this.navigator, this.checkChannelUpdates, this.channelListNavigation, function0, function1, (MyPlanNavKey) a, (Composer) b, ((Integer) c).intValue());
+                MyPlanEntryProviderKt.myPlanEntryContent(this.navigator, this.checkChannelUpdates, this.channelListNavigation, function0, function1, (MyPlanNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             // Catch-all for kind 2, the user-card entry.
             default:
-                return UserCardEntryProviderKt.userCardEntryContent(this.navigator, this.channelListNavigation, this.checkChannelUpdates, function0, function1, (UserCardNavKey) a, (Composer) b, ((Integer) c).intValue());
+                UserCardEntryProviderKt.userCardEntryContent(this.navigator, this.channelListNavigation, this.checkChannelUpdates, function0, function1, (UserCardNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
         }
     }
 

@@ -19,6 +19,8 @@ import com.soltetec.diskpanda.feature.settings.impl.navigation.PrivacyManagerEnt
 import com.soltetec.diskpanda.feature.share.api.navigation.ManageLinksNavKey;
 import com.soltetec.diskpanda.feature.share.impl.navigation.ManageLinksEntryProviderKt;
 
+import kotlin.Unit;
+
 /**
  * Renders one of ten list-style entries selected by kind; every entry receives the same navigator
  * and two k_2 callbacks.
@@ -46,26 +48,36 @@ public final class AccountListEntryBuilder implements kotlin.jvm.functions.Funct
             // Cases 0, 4 and 6 pass the first callback before the navigator; the provider
             // signatures require this order.
             case 0:
-                return ChannelSubListEntryProviderKt.channelSubListEntryContent(this.checkUpdateAllFavoriteChannels, this.navigator, this.fileCategoryScreenListUpdate, (ChannelSubListNavKey) a, (Composer) b, ((Integer) c).intValue());
+                ChannelSubListEntryProviderKt.channelSubListEntryContent(this.checkUpdateAllFavoriteChannels, this.navigator, this.fileCategoryScreenListUpdate, (ChannelSubListNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return HideFileEntryProviderKt.hideFileContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (HideFileNavKey) a, (Composer) b, ((Integer) c).intValue());
+                HideFileEntryProviderKt.hideFileContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (HideFileNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             case 2:
-                return IgnoredFileFolderEntryProviderKt.ignoredFileFolderContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (IgnoredFileFolderNavKey) a, (Composer) b, ((Integer) c).intValue());
+                IgnoredFileFolderEntryProviderKt.ignoredFileFolderContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (IgnoredFileFolderNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             case 3:
-                return SharedLinkFilesEntryProviderKt.sharedLinkFilesScreenEntry(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (SharedLinkFilesNavKey) a, (Composer) b, ((Integer) c).intValue());
+                SharedLinkFilesEntryProviderKt.sharedLinkFilesScreenEntry(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (SharedLinkFilesNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             case 4:
-                return HomeDirectoryManagerEntryProviderKt.homeDirectoryManagerEntryContent(this.checkUpdateAllFavoriteChannels, this.navigator, this.fileCategoryScreenListUpdate, (HomeDirectoryManagerNavKey) a, (Composer) b, ((Integer) c).intValue());
+                HomeDirectoryManagerEntryProviderKt.homeDirectoryManagerEntryContent(this.checkUpdateAllFavoriteChannels, this.navigator, this.fileCategoryScreenListUpdate, (HomeDirectoryManagerNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             case 5:
-                return MusicArtistsEntryProviderKt.renderMusicArtistsEntry(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (MusicArtistsNavKey) a, (Composer) b, ((Integer) c).intValue());
+                MusicArtistsEntryProviderKt.renderMusicArtistsEntry(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (MusicArtistsNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             case 6:
-                return MusicTagsEntryProviderKt.musicTagsContent(this.checkUpdateAllFavoriteChannels, this.navigator, this.fileCategoryScreenListUpdate, (MusicTagsNavKey) a, (Composer) b, ((Integer) c).intValue());
+                MusicTagsEntryProviderKt.musicTagsContent(this.checkUpdateAllFavoriteChannels, this.navigator, this.fileCategoryScreenListUpdate, (MusicTagsNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             case 7:
-                return OfflineTracksEntryProviderKt.offlineTracksEntryContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (OfflineTracksNavKey) a, (Composer) b, ((Integer) c).intValue());
+                OfflineTracksEntryProviderKt.offlineTracksEntryContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (OfflineTracksNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             case 8:
-                return PrivacyManagerEntryProviderKt.privacyManagerContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (PrivacyManagerNavKey) a, (Composer) b, ((Integer) c).intValue());
+                PrivacyManagerEntryProviderKt.privacyManagerContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (PrivacyManagerNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             // Catch-all for kind 9 and any out-of-range kind.
             default:
-                return ManageLinksEntryProviderKt.ManageLinksContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (ManageLinksNavKey) a, (Composer) b, ((Integer) c).intValue());
+                ManageLinksEntryProviderKt.ManageLinksContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (ManageLinksNavKey) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
         }
     }
 

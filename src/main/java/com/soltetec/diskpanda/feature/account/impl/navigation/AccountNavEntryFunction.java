@@ -17,6 +17,8 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.createalbum.AlbumCreation
 import com.soltetec.diskpanda.feature.settings.api.navigation.AboutNavKey;
 import com.soltetec.diskpanda.feature.settings.impl.navigation.AboutEntryProviderKt;
 
+import kotlin.Unit;
+
 /**
  * One class serves several navigation entries; variant picks which entry content invoke() renders.
  */
@@ -45,28 +47,32 @@ public final class AccountNavEntryFunction implements kotlin.jvm.functions.Funct
                     // Unboxing throws NullPointerException if changedArg is null, and
                     // ClassCastException if it is not an Integer.
                     int intValue = (Integer) changedArg;
-                    return NewsCenterEntryProviderKt.newsCenterEntryContent(navigator, content, key, composer, intValue);
+                    NewsCenterEntryProviderKt.newsCenterEntryContent(navigator, content, key, composer, intValue);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     RankingArticleNavKey key = (RankingArticleNavKey) keyArg;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return RankingArticleEntryProviderKt.rankingArticleEntryContent(navigator, content, key, composer, intValue);
+                    RankingArticleEntryProviderKt.rankingArticleEntryContent(navigator, content, key, composer, intValue);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ChooseLoginLanguageNavKey key = (ChooseLoginLanguageNavKey) keyArg;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return LoginEntryProvidersKt.chooseLoginLanguageEntryContent(navigator, content, key, composer, intValue);
+                    LoginEntryProvidersKt.chooseLoginLanguageEntry(navigator, content, key, composer, intValue);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     ActorDetailNavKey key = (ActorDetailNavKey) keyArg;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return ActorDetailEntryProviderKt.actorDetailEntryContent(navigator, content, key, composer, intValue);
+                    ActorDetailEntryProviderKt.entryContent(navigator, content, key, composer, intValue);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -75,21 +81,24 @@ public final class AccountNavEntryFunction implements kotlin.jvm.functions.Funct
                     int intValue = (Integer) changedArg;
                     // This entry takes content before navigator, unlike every other case; keep
                     // that order when editing.
-                    return ReplaceMusicInfoEntryProviderKt.replaceMusicInfoEntryContent(content, navigator, key, composer, intValue);
+                    ReplaceMusicInfoEntryProviderKt.replaceMusicInfoEntryContent(content, navigator, key, composer, intValue);
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     CreateAlbumNavKey key = (CreateAlbumNavKey) keyArg;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return AlbumCreationStackEntryProviderKt.createAlbumEntryContent(navigator, content, key, composer, intValue);
+                    AlbumCreationStackEntryProviderKt.createAlbumEntryContent(navigator, content, key, composer, intValue);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     AboutNavKey key = (AboutNavKey) keyArg;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return AboutEntryProviderKt.aboutEntryContent(navigator, content, key, composer, intValue);
+                    AboutEntryProviderKt.aboutEntryContent(navigator, content, key, composer, intValue);
+                    return Unit.INSTANCE;
                 }
         }
     }

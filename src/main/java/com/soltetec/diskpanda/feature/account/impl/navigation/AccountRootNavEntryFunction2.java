@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.navigation;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
  * Two-argument function type over the account root bindings; kind 0 is a lifecycle binding, kind 1
  * is composable, and all other kinds take a Context and a long.
@@ -21,11 +23,12 @@ public final class AccountRootNavEntryFunction2 implements kotlin.jvm.functions.
         if (i != 0) {
             if (i != 1) {
                 // Unboxing the Long throws on null, and a non-Long argument fails the cast before
-                // V is reached.
-                return AccountStackNavEntryProviderKt.V(this.bindings, (Context) obj, ((Long) obj2).longValue());
+                // onNewsClick is reached.
+                this.bindings.onNewsClick((Context) obj, ((Long) obj2).longValue());
+                return Unit.INSTANCE;
             }
-            return AccountStackNavEntryProviderKt.k(this.bindings, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+            return this.bindings.isFollowLoggedIn((androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
-        return AccountStackNavEntryProviderKt.j(this.bindings, (androidx.lifecycle.b0_2) obj, (kotlin.jvm.functions.Function0) obj2);
+        return this.bindings.observeTrafficFlowPaySuccess((androidx.lifecycle.LifecycleOwner) obj, (kotlin.jvm.functions.Function0) obj2);
     }
 }

@@ -1,8 +1,10 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation;
 
+import kotlin.Unit;
+
 /**
- * Six-argument function type; kinds 1 and 2 cast identically and differ only in the target they
- * call, while any kind other than 0 or 1 reaches x.
+ * Six-argument function type; kinds 1 and 2 cast identically and both draw the team activity file
+ * icon, while any kind other than 0 or 1 reaches the default branch.
  */
 public final class AccountRootNavEntryFunction6 implements kotlin.jvm.functions.Function6 {
     public final int kind;
@@ -22,7 +24,8 @@ public final class AccountRootNavEntryFunction6 implements kotlin.jvm.functions.
                 // The last argument is unboxed as an Integer, so it must be non-null for kinds
                 // other than 0.
                 i = ((Integer) obj6).intValue();
-                return AccountStackNavEntryProviderKt.x(this.bindings, (String) obj, ((Boolean) obj2).booleanValue(), (String) obj3, (androidx.compose.ui.Modifier) obj4, (androidx.compose.runtime.Composer) obj5, i);
+                this.bindings.TeamActivityFileIcon((String) obj, ((Boolean) obj2).booleanValue(), (String) obj3, (androidx.compose.ui.Modifier) obj4, (androidx.compose.runtime.Composer) obj5, i);
+                return Unit.INSTANCE;
             }
             String str = (String) obj;
             boolean booleanValue = ((Boolean) obj2).booleanValue();
@@ -30,9 +33,12 @@ public final class AccountRootNavEntryFunction6 implements kotlin.jvm.functions.
             androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj4;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj5;
             i = ((Integer) obj6).intValue();
-            return AccountStackNavEntryProviderKt.h0(this.bindings, str, booleanValue, str2, modifier, composer, i);
+            this.bindings.TeamActivityFileIcon(str, booleanValue, str2, modifier, composer, i);
+            return Unit.INSTANCE;
         }
-        // Kind 0 passes the first argument on uncast, so its type is left for Q to accept.
-        return AccountStackNavEntryProviderKt.Q(this.bindings, obj, ((Boolean) obj2).booleanValue(), (kotlin.jvm.functions.Function0) obj3, (kotlin.jvm.functions.Function0) obj4, (androidx.compose.runtime.Composer) obj5, ((Integer) obj6).intValue());
+        // Kind 0 passes the first argument on uncast, so its type is left for
+        // ChooseCleanFolderFileItem to accept.
+        this.bindings.ChooseCleanFolderFileItem(obj, ((Boolean) obj2).booleanValue(), (kotlin.jvm.functions.Function0) obj3, (kotlin.jvm.functions.Function0) obj4, (androidx.compose.runtime.Composer) obj5, ((Integer) obj6).intValue());
+        return Unit.INSTANCE;
     }
 }

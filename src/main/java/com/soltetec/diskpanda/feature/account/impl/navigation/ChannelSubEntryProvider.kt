@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -20,7 +21,19 @@ fun EntryProviderScope<NavKey>.channelSubEntry(
     onChannelClick: (String) -> Unit,
     onNavigateToFebCoinPayDialog: () -> Unit,
     onOpenFebCoinSubManage: () -> Unit,
-) = entry<ChannelSubNavKey> {
+) = entry<ChannelSubNavKey> { key ->
+    channelSubContent(navigator, channelSubListJsonSerializer, onChannelClick, onNavigateToFebCoinPayDialog, onOpenFebCoinSubManage, key)
+}
+
+@Composable
+internal fun channelSubContent(
+    navigator: Navigator,
+    channelSubListJsonSerializer: (List<ChannelSubUser>) -> String,
+    onChannelClick: (String) -> Unit,
+    onNavigateToFebCoinPayDialog: () -> Unit,
+    onOpenFebCoinSubManage: () -> Unit,
+    key: ChannelSubNavKey,
+) {
     // The list is serialized to a String before it goes into ChannelSubListNavKey, because the nav
     // key carries plain values rather than item objects. The target page must parse it with the
     // matching format. Transactions is opened with false, the FebCoin manage page is keyed by

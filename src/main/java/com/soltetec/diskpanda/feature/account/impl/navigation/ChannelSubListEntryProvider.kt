@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
+import androidx.compose.runtime.Composable
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubUser
@@ -16,13 +17,23 @@ fun EntryScope.channelSubListEntry(
     onChannelClick: (String) -> Unit,
 ) {
     entry<ChannelSubListNavKey> { key ->
-        val users = channelUserListDeserializer(key.channelUsersJson)
-        ChannelSubListScreen(
-            title = key.title,
-            type = key.type,
-            list = users.filterIsInstance<ChannelSubUser>(),
-            onBackClick = navigator::goBack,
-            onChannelClick = onChannelClick,
-        )
+        channelSubListEntryContent(channelUserListDeserializer, navigator, onChannelClick, key)
     }
+}
+
+@Composable
+internal fun channelSubListEntryContent(
+    channelUserListDeserializer: (String) -> List<*>,
+    navigator: Navigator,
+    onChannelClick: (String) -> Unit,
+    key: ChannelSubListNavKey,
+) {
+    val users = channelUserListDeserializer(key.channelUsersJson)
+    ChannelSubListScreen(
+        title = key.title,
+        type = key.type,
+        list = users.filterIsInstance<ChannelSubUser>(),
+        onBackClick = navigator::goBack,
+        onChannelClick = onChannelClick,
+    )
 }

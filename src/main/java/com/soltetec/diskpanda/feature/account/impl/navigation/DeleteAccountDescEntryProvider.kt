@@ -51,7 +51,7 @@ private fun deleteAccountDescContent(
     )
 }
 
-private fun confirmDeleteAccountDesc(
+internal fun confirmDeleteAccountDesc(
     context: Context,
     navigator: Navigator,
     onDeleteClick: (Context) -> Unit

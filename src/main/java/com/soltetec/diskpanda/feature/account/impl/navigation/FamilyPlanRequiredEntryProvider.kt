@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import compose.EntryScope
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -24,17 +25,26 @@ fun EntryScope.familyPlanRequiredEntry(
         FamilyPlanRequiredNavKey::class,
         { key: FamilyPlanRequiredNavKey -> key.toString() },
         { _: FamilyPlanRequiredNavKey -> metadata },
-    ) { _: FamilyPlanRequiredNavKey ->
-        val viewModel: FamilyPlanRequiredViewModel = hiltViewModel()
-        // Remembered against the navigator so the back callback stays the same object across
-        // recompositions.
-        val onBack = remember(navigator) { { navigator.goBack() } }
-        // The upgrade action comes straight from the caller, so this entry never handles it
-        // itself.
-        FamilyPlanRequiredScreen(
-            onDismissRequest = onBack,
-            onUpgradeClick = onUpgradeClick,
-            model = viewModel,
-        )
+    ) { key: FamilyPlanRequiredNavKey ->
+        familyPlanRequiredContent(navigator, onUpgradeClick, key)
     }
+}
+
+@Composable
+internal fun familyPlanRequiredContent(
+    navigator: Navigator,
+    onUpgradeClick: () -> Unit,
+    key: FamilyPlanRequiredNavKey,
+) {
+    val viewModel: FamilyPlanRequiredViewModel = hiltViewModel()
+    // Remembered against the navigator so the back callback stays the same object across
+    // recompositions.
+    val onBack = remember(navigator) { { navigator.goBack() } }
+    // The upgrade action comes straight from the caller, so this entry never handles it
+    // itself.
+    FamilyPlanRequiredScreen(
+        onDismissRequest = onBack,
+        onUpgradeClick = onUpgradeClick,
+        model = viewModel,
+    )
 }

@@ -104,17 +104,28 @@ fun EntryProviderScope<NavKey>.followEntry(
     // The view model is created with key.type, so each FollowNavKey entry gets a model bound to
     // its own list type.
     entry<FollowNavKey> { key ->
-        val model = hiltViewModel<FollowViewModel, FollowViewModel.Factory> { factory ->
-            factory.create(key.type)
-        }
-        FollowRoute(
-            model = model,
-            type = key.type,
-            navigator = navigator,
-            isLoggedInProvider = isLoggedInProvider,
-            onBack = navigator::goBack,
-            onChannelClick = onChannelClick,
-            onArticleClick = onArticleClick
-        )
+        followContent(navigator, isLoggedInProvider, onChannelClick, onArticleClick, key)
     }
+}
+
+@Composable
+internal fun followContent(
+    navigator: Navigator,
+    isLoggedInProvider: @Composable () -> Boolean,
+    onChannelClick: (String) -> Unit,
+    onArticleClick: (UserArticleItem, FollowUserItem) -> Unit,
+    key: FollowNavKey,
+) {
+    val model = hiltViewModel<FollowViewModel, FollowViewModel.Factory> { factory ->
+        factory.create(key.type)
+    }
+    FollowRoute(
+        model = model,
+        type = key.type,
+        navigator = navigator,
+        isLoggedInProvider = isLoggedInProvider,
+        onBack = navigator::goBack,
+        onChannelClick = onChannelClick,
+        onArticleClick = onArticleClick
+    )
 }

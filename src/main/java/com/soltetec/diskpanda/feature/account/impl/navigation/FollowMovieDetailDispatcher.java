@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.account.api.navigation.FollowNavKey;
 import com.soltetec.diskpanda.feature.theater.api.navigation.MovieDetailNavKey;
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailEntryProviderKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -52,7 +53,8 @@ public final class FollowMovieDetailDispatcher implements Function3 {
                 Function2 bottomBar = this.bottomBarFactory;
                 // followContent takes topBar before launcher, while movieDetailContent below takes
                 // launcher first. The argument orders follow each callee, not the field order.
-                return FollowEntryProviderKt.followContent(navigator, topBar, launcher, bottomBar, followNavKey, composer, intValue);
+                FollowEntryProviderKt.followContent(navigator, topBar, launcher, bottomBar, followNavKey, composer, intValue);
+                return Unit.INSTANCE;
             // Reached for classId 1; obj must be a MovieDetailNavKey or the cast throws.
             default:
                 MovieDetailNavKey movieDetailNavKey = (MovieDetailNavKey) obj;
@@ -62,7 +64,8 @@ public final class FollowMovieDetailDispatcher implements Function3 {
                 Function1 launcher2 = this.launcher;
                 Function2 topBar2 = this.topBarFactory;
                 Function2 bottomBar2 = this.bottomBarFactory;
-                return MovieDetailEntryProviderKt.movieDetailContent(navigator2, launcher2, topBar2, bottomBar2, movieDetailNavKey, composer2, intValue2);
+                MovieDetailEntryProviderKt.movieDetailContent(navigator2, launcher2, topBar2, bottomBar2, movieDetailNavKey, composer2, intValue2);
+                return Unit.INSTANCE;
         }
     }
 

@@ -60,17 +60,29 @@ fun EntryScope.myPlanEntry(
     registerPaySuccessEvent: (() -> Unit) -> (() -> Unit),
 ) {
     // Each MyPlanNavKey entry gets its own view model from hiltViewModel, scoped to that entry.
-    entry<MyPlanNavKey> {
-        MyPlanRoute(
-            model = hiltViewModel(),
-            navigator = navigator,
-            onBack = navigator::goBack,
-            onTransactions = { navigator.navigate(TransactionsNavKey(false)) },
-            onSpacePayment = { navigator.navigate(SpacePaymentNavKey) },
-            onRenewClick = onRenewClick,
-            onUnsubscribeClick = onUnsubscribeClick,
-            onTermsClick = onTermsClick,
-            registerPaySuccessEvent = registerPaySuccessEvent,
-        )
+    entry<MyPlanNavKey> { key ->
+        myPlanEntryContent(navigator, onRenewClick, onUnsubscribeClick, onTermsClick, registerPaySuccessEvent, key)
     }
+}
+
+@Composable
+internal fun myPlanEntryContent(
+    navigator: Navigator,
+    onRenewClick: () -> Unit,
+    onUnsubscribeClick: (String) -> Unit,
+    onTermsClick: () -> Unit,
+    registerPaySuccessEvent: (() -> Unit) -> (() -> Unit),
+    key: MyPlanNavKey,
+) {
+    MyPlanRoute(
+        model = hiltViewModel(),
+        navigator = navigator,
+        onBack = navigator::goBack,
+        onTransactions = { navigator.navigate(TransactionsNavKey(false)) },
+        onSpacePayment = { navigator.navigate(SpacePaymentNavKey) },
+        onRenewClick = onRenewClick,
+        onUnsubscribeClick = onUnsubscribeClick,
+        onTermsClick = onTermsClick,
+        registerPaySuccessEvent = registerPaySuccessEvent,
+    )
 }

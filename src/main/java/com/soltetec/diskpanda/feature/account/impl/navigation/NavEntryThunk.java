@@ -3,18 +3,20 @@ package com.soltetec.diskpanda.feature.account.impl.navigation;
 import android.content.Context;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
-import com.soltetec.diskpanda.feature.music.impl.navigation.AudioDetailActivityChildStackNavEntriesKt;
-import com.soltetec.diskpanda.feature.music.impl.navigation.MusicStackNavBindingsAssemblyKt$assembleMusicStackNavBindings$1;
+import com.soltetec.diskpanda.feature.music.impl.navigation.MusicStackNavBindingsCoverContentKt;
+import com.soltetec.diskpanda.feature.music.impl.navigation.MusicStackNavBindingsNavigationKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function0 that builds one of three entry sets from the same captured context, navigator and
- * launcher. classId picks the builder; any value other than 0 or 1 falls to the music stack
- * entries.
+ * Function0 that runs one of three entry actions with the same captured context, navigator and
+ * launcher. classId picks the action; any value other than 0 or 1 falls to the music stack
+ * cover picker.
  */
 public final class NavEntryThunk implements Function0 {
-    // Selects which entry builder invoke() calls.
+    // Selects which entry action invoke() runs.
     public final int classId;
 
     public final Function1 launcher;
@@ -47,18 +49,20 @@ public final class NavEntryThunk implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object entry;
         switch (this.classId) {
             case 0:
-                entry = DeleteAccountDescEntryProviderKt.deleteAccountDescEntries(this.context, this.navigator, this.launcher);
-                return entry;
+                DeleteAccountDescEntryProviderKt.confirmDeleteAccountDesc(this.context, this.navigator, this.launcher);
+                return Unit.INSTANCE;
             case 1:
-                entry = AudioDetailActivityChildStackNavEntriesKt.audioDetailChildEntries(this.context, this.navigator, this.launcher);
-                return entry;
+                MusicStackNavBindingsNavigationKt.navigateMyFebPickerForMusicListCover(this.navigator, this.context, result -> {
+                    this.launcher.invoke(MusicStackNavBindingsCoverContentKt.toUpdateCoverChooseResult(result));
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
             // Catches every classId except 0 and 1, including negative or out-of-range values.
             default:
-                entry = MusicStackNavBindingsAssemblyKt$assembleMusicStackNavBindings$1.musicStackEntries(this.context, this.navigator, this.launcher);
-                return entry;
+                MusicStackNavBindingsNavigationKt.navigateMyFebPickerForMusicListCover(this.navigator, this.context, this.launcher);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,7 @@ import com.soltetec.diskpanda.feature.music.api.navigation.MusicPlayBottomNavKey
 import com.soltetec.diskpanda.feature.music.impl.navigation.MusicPlayEntryProviderKt;
 import com.soltetec.diskpanda.feature.playback.api.navigation.PlaybackTrafficLowDialogNavKey;
 import com.soltetec.diskpanda.feature.playback.impl.navigation.PlaybackDialogNavEntryKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -46,21 +47,24 @@ public final class NavKeyEntryDispatcher implements Function3 {
                 int intValue = ((Integer) obj3).intValue();
                 Navigator navigator = this.navigator;
                 Function0 dismiss = this.onDismiss;
-                return FamilyPlanRequiredEntryProviderKt.familyPlanRequiredContent(navigator, dismiss, familyPlanRequiredNavKey, composer, intValue);
+                FamilyPlanRequiredEntryProviderKt.familyPlanRequiredContent(navigator, dismiss, familyPlanRequiredNavKey, composer, intValue);
+                return Unit.INSTANCE;
             case 1:
                 NoHighDataNavKey noHighDataNavKey = (NoHighDataNavKey) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Navigator navigator2 = this.navigator;
                 Function0 dismiss2 = this.onDismiss;
-                return NoHighDataEntryProviderKt.noHighDataContent(navigator2, dismiss2, noHighDataNavKey, composer2, intValue2);
+                NoHighDataEntryProviderKt.noHighDataContent(navigator2, dismiss2, noHighDataNavKey, composer2, intValue2);
+                return Unit.INSTANCE;
             case 2:
                 MusicPlayBottomNavKey musicPlayBottomNavKey = (MusicPlayBottomNavKey) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 Navigator navigator3 = this.navigator;
                 Function0 dismiss3 = this.onDismiss;
-                return MusicPlayEntryProviderKt.musicPlayBottomContent(navigator3, dismiss3, musicPlayBottomNavKey, composer3, intValue3);
+                MusicPlayEntryProviderKt.musicPlayBottomContent(navigator3, dismiss3, musicPlayBottomNavKey, composer3, intValue3);
+                return Unit.INSTANCE;
             // classId 3 and every other unlisted value expect a PlaybackTrafficLowDialogNavKey, so
             // an unlisted id with another key type throws ClassCastException.
             default:
@@ -69,7 +73,8 @@ public final class NavKeyEntryDispatcher implements Function3 {
                 int intValue4 = ((Integer) obj3).intValue();
                 Navigator navigator4 = this.navigator;
                 Function0 dismiss4 = this.onDismiss;
-                return PlaybackDialogNavEntryKt.playbackTrafficLowContent(navigator4, dismiss4, playbackTrafficLowDialogNavKey, composer4, intValue4);
+                PlaybackDialogNavEntryKt.playbackTrafficLowContent(navigator4, dismiss4, playbackTrafficLowDialogNavKey, composer4, intValue4);
+                return Unit.INSTANCE;
         }
     }
 }

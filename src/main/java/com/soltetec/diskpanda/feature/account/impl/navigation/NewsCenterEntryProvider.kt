@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -17,13 +18,22 @@ fun EntryScope.newsCenterEntry(
     navigator: Navigator,
     onNewsClick: (Context, Long) -> Unit,
 ) {
-    entry<NewsCenterNavKey> {
-        val model = hiltViewModel<NewsCenterViewModel>()
-        val context = LocalContext.current
-        NewsCenterScreen(
-            model,
-            onBackClick = navigator::goBack,
-            onNewsClick = remember(onNewsClick, context) { { id: Long -> onNewsClick(context, id) } },
-        )
+    entry<NewsCenterNavKey> { key ->
+        newsCenterEntryContent(navigator, onNewsClick, key)
     }
+}
+
+@Composable
+internal fun newsCenterEntryContent(
+    navigator: Navigator,
+    onNewsClick: (Context, Long) -> Unit,
+    key: NewsCenterNavKey,
+) {
+    val model = hiltViewModel<NewsCenterViewModel>()
+    val context = LocalContext.current
+    NewsCenterScreen(
+        model,
+        onBackClick = navigator::goBack,
+        onNewsClick = remember(onNewsClick, context) { { id: Long -> onNewsClick(context, id) } },
+    )
 }

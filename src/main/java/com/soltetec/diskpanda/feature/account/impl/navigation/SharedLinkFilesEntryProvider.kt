@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
+import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSharedLinkFileItem
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
@@ -18,7 +19,17 @@ fun EntryProviderScope<NavKey>.sharedLinkFilesEntry(
 ) {
     // Only back navigation uses the navigator here; item clicks and toasts are forwarded to the
     // caller, so opening an item is decided outside this entry.
-    entry<SharedLinkFilesNavKey> {
-        SharedLinkFilesScreen(onBackClick = navigator::goBack, onItemClick = onItemClick, showToast = showToast)
+    entry<SharedLinkFilesNavKey> { key ->
+        sharedLinkFilesScreenEntry(navigator, onItemClick, showToast, key)
     }
+}
+
+@Composable
+internal fun sharedLinkFilesScreenEntry(
+    navigator: Navigator,
+    onItemClick: (AccountSharedLinkFileItem) -> Unit,
+    showToast: (String) -> Unit,
+    key: SharedLinkFilesNavKey,
+) {
+    SharedLinkFilesScreen(onBackClick = navigator::goBack, onItemClick = onItemClick, showToast = showToast)
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
+import androidx.compose.runtime.Composable
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -61,24 +62,35 @@ fun EntryScope.transactionsEntry(
     transactionsDetailJsonSerializer: (Transactions) -> String,
 ) {
     entry<TransactionsNavKey> { key ->
-        val context = LocalContext.current
-        // The view model is scoped to this entry, so it survives recomposition and is cleared when
-        // the entry is removed.
-        val model = hiltViewModel<TransactionsViewModel>()
-        TransactionsScreen(
-            model = model,
-            fromActivity = key.fromActivity,
-            onBackClick = { navigateBackOrFinish(key, context, navigator) },
-            onNavigateToTransactionsDetail = { transactions ->
-                navigateToTransactionsDetail(
-                    navigator = navigator,
-                    transactionsDetailJsonSerializer = transactionsDetailJsonSerializer,
-                    transactions = transactions,
-                )
-            },
-            onNavigateToFebCoin = { navigateToFebCoinFromTransactions(navigator) },
-            onContinueClick = onContinueClick,
-            onCopyClick = onCopyClick,
-        )
+        transactionsContent(navigator, onContinueClick, onCopyClick, transactionsDetailJsonSerializer, key)
     }
+}
+
+@Composable
+internal fun transactionsContent(
+    navigator: Navigator,
+    onContinueClick: (String) -> Unit,
+    onCopyClick: (String) -> Unit,
+    transactionsDetailJsonSerializer: (Transactions) -> String,
+    key: TransactionsNavKey,
+) {
+    val context = LocalContext.current
+    // The view model is scoped to this entry, so it survives recomposition and is cleared when
+    // the entry is removed.
+    val model = hiltViewModel<TransactionsViewModel>()
+    TransactionsScreen(
+        model = model,
+        fromActivity = key.fromActivity,
+        onBackClick = { navigateBackOrFinish(key, context, navigator) },
+        onNavigateToTransactionsDetail = { transactions ->
+            navigateToTransactionsDetail(
+                navigator = navigator,
+                transactionsDetailJsonSerializer = transactionsDetailJsonSerializer,
+                transactions = transactions,
+            )
+        },
+        onNavigateToFebCoin = { navigateToFebCoinFromTransactions(navigator) },
+        onContinueClick = onContinueClick,
+        onCopyClick = onCopyClick,
+    )
 }

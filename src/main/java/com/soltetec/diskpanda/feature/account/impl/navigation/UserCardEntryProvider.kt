@@ -130,7 +130,7 @@ private fun UserCardRoute(
 }
 
 @Composable
-private fun userCardEntryContent(
+internal fun userCardEntryContent(
     navigator: Navigator,
     onSwitchAccountClick: (Context) -> Unit,
     onPayDialogClick: () -> Unit,

@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 
 import androidx.compose.runtime.Composer;
 
-import com.soltetec.diskpanda.feature.book.impl.navigation.BookTabEntryProviderKt;
 import com.soltetec.diskpanda.feature.book.impl.navigation.BookTabNavBindings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,11 +30,13 @@ public final class BookNavEntryInvoker implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                return BookNavEntriesRegisterHostPortImpl.navEntryContent(this.bindings, composer, intValue);
+                this.bindings.FolderContent(composer, intValue);
+                return Unit.INSTANCE;
             default:
                 // Any selector other than 0 falls through to the tab provider, so unexpected
                 // values do not throw.
-                return BookTabEntryProviderKt.tabEntryContent(this.bindings, composer, intValue);
+                this.bindings.FolderContent(composer, intValue);
+                return Unit.INSTANCE;
         }
     }
 }

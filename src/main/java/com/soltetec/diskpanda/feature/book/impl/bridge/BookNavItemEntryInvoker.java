@@ -3,9 +3,9 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.BookItem;
-import com.soltetec.diskpanda.feature.book.impl.navigation.BookTabEntryProviderKt;
 import com.soltetec.diskpanda.feature.book.impl.navigation.BookTabNavBindings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -31,11 +31,13 @@ public final class BookNavItemEntryInvoker implements Function3 {
         int intValue = ((Integer) obj3).intValue();
         switch (i) {
             case 0:
-                return BookNavEntriesRegisterHostPortImpl.statusContentEntry(this.bindings, bookItem, composer, intValue);
+                this.bindings.StatusContent(bookItem, composer, intValue);
+                return Unit.INSTANCE;
             // Every non-zero selector routes to the tab item entry, so only 0 reaches the status
             // entry.
             default:
-                return BookTabEntryProviderKt.tabItemEntryContent(this.bindings, bookItem, composer, intValue);
+                this.bindings.StatusContent(bookItem, composer, intValue);
+                return Unit.INSTANCE;
         }
     }
 }

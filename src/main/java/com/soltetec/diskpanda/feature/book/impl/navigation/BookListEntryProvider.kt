@@ -50,33 +50,53 @@ fun EntryProviderScope<NavKey>.bookListTabEntries(
     statusContent: @Composable (BookItem) -> Unit,
 ) {
     // 全部标签
-    entry<BooksAllTabNavKey> { _ ->
-        val group = tabFolderList.filterIsInstance<AllBookTabGroup>().firstOrNull() ?: return@entry
-        val tabId = group.name
-        // The ViewModel key is the tab name, so the "all" tab keeps one instance across
-        // recompositions and never shares state with a custom tab keyed by group id.
-        val model = hiltViewModel<BookListViewModel, BookListViewModel.BookListViewModelFactory>(key = tabId) { factory ->
-            factory.create(true, "")
-        }
-        // This runs on every recomposition of the entry, so the callback may receive the same name
-        // and model repeatedly and must tolerate duplicates.
-        onViewModelRegistered(group.name, model)
-        BookListTabRoute(model, statusContent, modifier = Modifier.fillMaxSize())
+    entry<BooksAllTabNavKey> { key ->
+        booksAllTabContent(tabFolderList, onViewModelRegistered, statusContent, key)
     }
 
     // 自定义标签
     entry<BooksCustomTabNavKey> { navKey ->
-        val group = tabFolderList
-            .filterIsInstance<CustomBookTabGroup>()
-            .firstOrNull { it.bookGroup.id == navKey.groupId }
-            ?: return@entry
-        val tabId = group.bookGroup.id
-        // Keyed by group id, so each custom group gets its own ViewModel; two entries with the
-        // same id would share one instance.
-        val model = hiltViewModel<BookListViewModel, BookListViewModel.BookListViewModelFactory>(key = tabId) { factory ->
-            factory.create(false, group.bookGroup.id)
-        }
-        onViewModelRegistered(group.name, model)
-        BookListTabRoute(model, statusContent, modifier = Modifier.fillMaxSize())
+        booksCustomTabContent(tabFolderList, onViewModelRegistered, statusContent, navKey)
     }
+}
+
+@Composable
+internal fun booksAllTabContent(
+    tabFolderList: List<BookTabGroup>,
+    onViewModelRegistered: (String, BookListViewModel) -> Unit,
+    statusContent: @Composable (BookItem) -> Unit,
+    key: BooksAllTabNavKey,
+) {
+    val group = tabFolderList.filterIsInstance<AllBookTabGroup>().firstOrNull() ?: return
+    val tabId = group.name
+    // The ViewModel key is the tab name, so the "all" tab keeps one instance across
+    // recompositions and never shares state with a custom tab keyed by group id.
+    val model = hiltViewModel<BookListViewModel, BookListViewModel.BookListViewModelFactory>(key = tabId) { factory ->
+        factory.create(true, "")
+    }
+    // This runs on every recomposition of the entry, so the callback may receive the same name
+    // and model repeatedly and must tolerate duplicates.
+    onViewModelRegistered(group.name, model)
+    BookListTabRoute(model, statusContent, modifier = Modifier.fillMaxSize())
+}
+
+@Composable
+internal fun booksCustomTabContent(
+    tabFolderList: List<BookTabGroup>,
+    onViewModelRegistered: (String, BookListViewModel) -> Unit,
+    statusContent: @Composable (BookItem) -> Unit,
+    navKey: BooksCustomTabNavKey,
+) {
+    val group = tabFolderList
+        .filterIsInstance<CustomBookTabGroup>()
+        .firstOrNull { it.bookGroup.id == navKey.groupId }
+        ?: return
+    val tabId = group.bookGroup.id
+    // Keyed by group id, so each custom group gets its own ViewModel; two entries with the
+    // same id would share one instance.
+    val model = hiltViewModel<BookListViewModel, BookListViewModel.BookListViewModelFactory>(key = tabId) { factory ->
+        factory.create(false, group.bookGroup.id)
+    }
+    onViewModelRegistered(group.name, model)
+    BookListTabRoute(model, statusContent, modifier = Modifier.fillMaxSize())
 }

@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.book.api.navigation.BooksCustomTabNavKey;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -28,9 +29,11 @@ public final class TabEntryInvoker implements Function3 {
         switch (this.variant) {
             case 0:
                 // p2 is unboxed to an int, so a null p2 throws NullPointerException here.
-                return BookListEntryProviderKt.booksAllTabContent(this.tabs, this.onNavigate, this.content, (BooksAllTabNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
+                BookListEntryProviderKt.booksAllTabContent(this.tabs, this.onNavigate, this.content, (BooksAllTabNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
+                return Unit.INSTANCE;
             default:
-                return BookListEntryProviderKt.booksCustomTabContent(this.tabs, this.onNavigate, this.content, (BooksCustomTabNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
+                BookListEntryProviderKt.booksCustomTabContent(this.tabs, this.onNavigate, this.content, (BooksCustomTabNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
+                return Unit.INSTANCE;
         }
     }
 

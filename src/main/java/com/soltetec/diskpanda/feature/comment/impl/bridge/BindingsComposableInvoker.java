@@ -1,9 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,13 +40,15 @@ public final class BindingsComposableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Only 0 is tested; every other variant value falls through to entryContent. obj must be
+        // Only 0 is tested; every other variant value falls through to MediaCommentDetailRoute. obj must be
         // the Compose composer and obj2 a boxed Integer, or the casts throw.
         switch (this.variant) {
             case 0:
-                return CommentStackNavBindingsHostPortImpl.scheduleAutoDismiss(this.host, this.key, this.navigator, this.text, this.action, this.firstCallback, this.secondCallback, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                this.host.ActorCommentDetailRoute(this.key, this.navigator, this.text, this.action, this.firstCallback, this.secondCallback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                return CommentStackNavBindingsHostPortImpl.entryContent(this.host, this.key, this.navigator, this.text, this.action, this.firstCallback, this.secondCallback, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                this.host.MediaCommentDetailRoute(this.key, this.navigator, this.text, this.action, this.firstCallback, this.secondCallback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -42,9 +44,11 @@ public final class BindingsSlotInvoker implements Function2 {
         // and obj2 a boxed Integer, or the casts throw.
         switch (this.variant) {
             case 0:
-                return CommentStackNavBindingsHostPortImpl.scheduleAutoDismiss$lambda$4(this.host, this.key, this.navigator, this.firstAction, this.secondAction, this.firstCallback, this.secondCallback, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                this.host.ArticleReplyRoute(this.key, this.navigator, this.firstAction, this.secondAction, this.firstCallback, this.secondCallback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                return CommentStackNavBindingsHostPortImpl.scheduleAutoDismiss$lambda$8(this.host, this.key, this.navigator, this.firstAction, this.secondAction, this.firstCallback, this.secondCallback, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                this.host.ReplyDetailRoute(this.key, this.navigator, this.firstAction, this.secondAction, this.firstCallback, this.secondCallback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -41,17 +43,19 @@ public final class CommentBridgeContentLambda implements Function2 {
 
     @Override // pr.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        // The second argument is always the boxed changed-flags int that the composable entry
-        // point expects.
+        // The second argument is always the boxed changed-flags int; the route itself is
+        // recomposed with the captured changedFlags.
         int flags = ((Integer) changedArg).intValue();
         switch (this.variant) {
             case 0:
                 Composer it = (Composer) composerArg;
-                return CommentStackNavBindingsHostPortImpl.hostedEntryContent(this.host, this.target, this.action, this.firstCallback, this.secondCallback, this.changedFlags, it, flags);
+                this.host.ActorCommentRoute(this.target, this.action, this.firstCallback, this.secondCallback, it, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             // Any variant other than 0 goes to the alternate entry, so an unknown variant never
             // fails here.
             default:
-                return CommentStackNavBindingsHostPortImpl.hostedEntryContentAlt(this.host, this.target, this.action, this.firstCallback, this.secondCallback, this.changedFlags, (Composer) composerArg, flags);
+                this.host.MediaCommentRoute(this.target, this.action, this.firstCallback, this.secondCallback, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.comment.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -26,29 +27,7 @@ fun EntryProviderScope<NavKey>.atUserEntry(
     entry<AtUserNavKey>(
         metadata = BottomSheetSceneStrategy.bottomSheet(spec = BottomSheetNavSpec.TallContent)
     ) { key ->
-        val entryViewModelStoreOwner = LocalViewModelStoreOwner.current
-            ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        // Keying the ViewModel by requestId gives each picker request its own instance within the
-        // entry's store, so two requests never share selection state.
-        val vm: AtUserViewModel = hiltViewModel<AtUserViewModel, AtUserViewModel.Factory>(
-            viewModelStoreOwner = entryViewModelStoreOwner,
-            key = "at_user_${key.requestId}",
-            creationCallback = { factory: AtUserViewModel.Factory ->
-                createAtUserViewModel(
-                    key = key,
-                    factory = factory
-                )
-            }
-        )
-        // onBack only pops; it does not call onDismissed, so dismissal reporting relies on
-        // AtUserScreen invoking onDismissed itself.
-        AtUserScreen(
-            model = vm,
-            onDismiss = navigator::goBack,
-            onUserSelected = { user -> selectAtUser(onUserSelected, key, navigator, user) },
-            onDismissed = { dismissAtUser(onDismissed, key) },
-            modifier = Modifier,
-        )
+        composeAtUserEntry(navigator, onUserSelected, onDismissed, key)
     }
 }
 
@@ -77,4 +56,36 @@ private fun createAtUserViewModel(
     factory: AtUserViewModel.Factory
 ): AtUserViewModel {
     return factory.create(readOnly = key.readOnly)
+}
+
+@Composable
+internal fun composeAtUserEntry(
+    navigator: Navigator,
+    onUserSelected: (requestId: String, user: AtUserMemberItem) -> Unit,
+    onDismissed: (requestId: String) -> Unit,
+    key: AtUserNavKey,
+) {
+    val entryViewModelStoreOwner = LocalViewModelStoreOwner.current
+        ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    // Keying the ViewModel by requestId gives each picker request its own instance within the
+    // entry's store, so two requests never share selection state.
+    val vm: AtUserViewModel = hiltViewModel<AtUserViewModel, AtUserViewModel.Factory>(
+        viewModelStoreOwner = entryViewModelStoreOwner,
+        key = "at_user_${key.requestId}",
+        creationCallback = { factory: AtUserViewModel.Factory ->
+            createAtUserViewModel(
+                key = key,
+                factory = factory
+            )
+        }
+    )
+    // onBack only pops; it does not call onDismissed, so dismissal reporting relies on
+    // AtUserScreen invoking onDismissed itself.
+    AtUserScreen(
+        model = vm,
+        onDismiss = navigator::goBack,
+        onUserSelected = { user -> selectAtUser(onUserSelected, key, navigator, user) },
+        onDismissed = { dismissAtUser(onDismissed, key) },
+        modifier = Modifier,
+    )
 }

@@ -13,6 +13,7 @@ import com.soltetec.diskpanda.feature.music.impl.navigation.MusicRecentListEntry
 import com.soltetec.diskpanda.feature.settings.api.navigation.TestSpeedNavKey;
 import com.soltetec.diskpanda.feature.settings.impl.navigation.TestSpeedEntryProviderKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -58,17 +59,22 @@ public final class CommentEntryProviderLambda implements Function3 {
             case 0:
                 // The key cast fails with ClassCastException if a key of another type reaches this
                 // variant.
-                return AtUserEntryProviderKt.composeAtUserEntry(this.navigator, this.content, this.callback, (AtUserNavKey) keyArg, composer, flags);
+                AtUserEntryProviderKt.composeAtUserEntry(this.navigator, this.content, this.callback, (AtUserNavKey) keyArg, composer, flags);
+                return Unit.INSTANCE;
             case 1:
-                return MusicArtistFilesEntryProviderKt.composeArtistFiles(this.navigator, this.content, this.callback, (MusicArtistFilesNavKey) keyArg, composer, flags);
+                MusicArtistFilesEntryProviderKt.composeArtistFiles(this.navigator, this.content, this.callback, (MusicArtistFilesNavKey) keyArg, composer, flags);
+                return Unit.INSTANCE;
             case 2:
-                return MusicFileListEntryProviderKt.musicFileListContent(this.navigator, this.content, this.callback, (MusicFileListNavKey) keyArg, composer, flags);
+                MusicFileListEntryProviderKt.musicFileListContent(this.navigator, this.content, this.callback, (MusicFileListNavKey) keyArg, composer, flags);
+                return Unit.INSTANCE;
             case 3:
-                return MusicRecentListEntryProviderKt.musicRecentListEntryContent(this.navigator, this.content, this.callback, (MusicRecentListNavKey) keyArg, composer, flags);
+                MusicRecentListEntryProviderKt.musicRecentListEntryContent(this.navigator, this.content, this.callback, (MusicRecentListNavKey) keyArg, composer, flags);
+                return Unit.INSTANCE;
             default:
                 // Test speed content takes callback before content, the reverse of the other
                 // entries; keep this order when editing.
-                return TestSpeedEntryProviderKt.testSpeedEntryContent(this.navigator, this.callback, this.content, (TestSpeedNavKey) keyArg, composer, flags);
+                TestSpeedEntryProviderKt.testSpeedEntryContent(this.navigator, this.callback, this.content, (TestSpeedNavKey) keyArg, composer, flags);
+                return Unit.INSTANCE;
         }
     }
 }

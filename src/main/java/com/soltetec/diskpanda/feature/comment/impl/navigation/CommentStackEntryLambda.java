@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.feature.comment.impl.pages.articlereply.ArticleRep
 import com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail.MediaCommentDetailViewModel;
 import com.soltetec.diskpanda.feature.comment.impl.pages.replydetail.ReplyDetailViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function7;
@@ -44,9 +45,10 @@ public final class CommentStackEntryLambda implements Function7 {
                 Function1 onOpenAtUser = (Function1) fourthArg;
                 Function1 onOpenTopic = (Function1) fifthArg;
                 Composer composer = (Composer) composerArg;
-                // Flags are unboxed per branch; each entry expects a plain int.
+                // Flags are unboxed per branch; only the model's bits carry over to the route call.
                 int flags = ((Integer) changedArg).intValue();
-                return CommentStackNavBindingsAssemblyKt$assembleCommentStackNavBindings$1.replyDetailEntry(this.host, this.navigator, model, onAction, onNavigateBack, onOpenAtUser, onOpenTopic, composer, flags);
+                this.host.ReplyDetailRoute(model, this.navigator, onAction, onNavigateBack, onOpenAtUser, onOpenTopic, composer, flags & 14);
+                return Unit.INSTANCE;
             }
             // Article reply shares the reply detail argument shape.
             case 1: {
@@ -57,7 +59,8 @@ public final class CommentStackEntryLambda implements Function7 {
                 Function1 onOpenTopic = (Function1) fifthArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                return CommentStackNavBindingsAssemblyKt$assembleCommentStackNavBindings$1.articleReplyEntry(this.host, this.navigator, model, onAction, onNavigateBack, onOpenAtUser, onOpenTopic, composer, flags);
+                this.host.ArticleReplyRoute(model, this.navigator, onAction, onNavigateBack, onOpenAtUser, onOpenTopic, composer, flags & 14);
+                return Unit.INSTANCE;
             }
             // Media comment detail: second argument is its nav key rather than an action, so the
             // caller must pass the key in that slot.
@@ -69,7 +72,8 @@ public final class CommentStackEntryLambda implements Function7 {
                 Function1 onOpenTopic = (Function1) fifthArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                return CommentStackNavBindingsAssemblyKt$assembleCommentStackNavBindings$1.mediaCommentDetailEntry(this.host, this.navigator, model, key, onNavigateBack, onOpenAtUser, onOpenTopic, composer, flags);
+                this.host.MediaCommentDetailRoute(model, this.navigator, key.getImdbId(), onNavigateBack, onOpenAtUser, onOpenTopic, composer, flags & 14);
+                return Unit.INSTANCE;
             }
             // Variant 3 and any other value are treated as actor comment detail; its key sits in
             // the second slot.
@@ -81,7 +85,8 @@ public final class CommentStackEntryLambda implements Function7 {
                 Function1 onOpenTopic = (Function1) fifthArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                return CommentStackNavBindingsAssemblyKt$assembleCommentStackNavBindings$1.actorCommentDetailEntry(this.host, this.navigator, model, key, onNavigateBack, onOpenAtUser, onOpenTopic, composer, flags);
+                this.host.ActorCommentDetailRoute(model, this.navigator, key.getImdbId(), onNavigateBack, onOpenAtUser, onOpenTopic, composer, flags & 14);
+                return Unit.INSTANCE;
             }
         }
     }

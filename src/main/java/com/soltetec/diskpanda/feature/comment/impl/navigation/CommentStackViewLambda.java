@@ -6,10 +6,10 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavBindings
 import com.soltetec.diskpanda.feature.comment.impl.pages.actorcomment.ActorCommentViewModel;
 import com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment.MediaCommentViewModel;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavBindingsHostPort;
-import com.soltetec.diskpanda.feature.search.impl.navigation.SearchStackNavBindingsAssemblyKt$assembleSearchStackNavBindings$3;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function6;
@@ -40,7 +40,8 @@ public final class CommentStackViewLambda implements Function6 {
                 Composer composer = (Composer) composerArg;
                 Integer flags = (Integer) changedArg;
                 // Flags pass through boxed, unlike the stack entry lambdas.
-                return CommentStackNavBindingsAssemblyKt$assembleCommentStackNavBindings$1.mediaCommentEntry((CommentStackNavBindingsHostPort) this.host, model, onNavigateBack, onOpenCommentDetail, commonNav, composer, flags);
+                ((CommentStackNavBindingsHostPort) this.host).MediaCommentRoute(model, onNavigateBack, onOpenCommentDetail, commonNav, composer, flags);
+                return Unit.INSTANCE;
             }
             case 1: {
                 ActorCommentViewModel model = (ActorCommentViewModel) firstArg;
@@ -49,9 +50,10 @@ public final class CommentStackViewLambda implements Function6 {
                 Function1 commonNav = (Function1) fourthArg;
                 Composer composer = (Composer) composerArg;
                 Integer flags = (Integer) changedArg;
-                return CommentStackNavBindingsAssemblyKt$assembleCommentStackNavBindings$1.actorCommentEntry((CommentStackNavBindingsHostPort) this.host, model, onNavigateBack, onOpenCommentDetail, commonNav, composer, flags);
+                ((CommentStackNavBindingsHostPort) this.host).ActorCommentRoute(model, onNavigateBack, onOpenCommentDetail, commonNav, composer, flags);
+                return Unit.INSTANCE;
             }
-            // Any variant besides 0 and 1 builds a search result entry; the host must then be a
+            // Any variant besides 0 and 1 renders the search top media list; the host must then be a
             // search port, or the cast throws.
             default: {
                 SearchStackNavBindingsHostPort searchHost = (SearchStackNavBindingsHostPort) this.host;
@@ -62,7 +64,8 @@ public final class CommentStackViewLambda implements Function6 {
                 Function1 commonNav = (Function1) fourthArg;
                 Composer composer = (Composer) composerArg;
                 Integer flags = (Integer) changedArg;
-                return SearchStackNavBindingsAssemblyKt$assembleSearchStackNavBindings$3.searchResultEntry(searchHost, index, list, allowedKinds, commonNav, composer, flags);
+                searchHost.TopMediaListContent(index, list, allowedKinds, commonNav, composer, flags);
+                return Unit.INSTANCE;
             }
         }
     }

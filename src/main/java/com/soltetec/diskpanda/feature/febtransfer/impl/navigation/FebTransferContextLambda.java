@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.model.MusicFiles;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,12 +30,14 @@ public final class FebTransferContextLambda implements Function1 {
             case 0: {
                 Context requiredParam0 = this.pageRequest;
                 String localPath = (String)object;
-                return FebTransferGatewayNavEntriesKt.openFolderFromCloudTask(this.bindings, requiredParam0, localPath);
+                this.bindings.openFilesInFolder(requiredParam0, localPath);
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = this.pageRequest;
                 MusicFiles it = (MusicFiles)object;
-                return FebTransferStackNavEntryProviderKt.onMusicPlay(this.bindings, context, it);
+                this.bindings.navigateMusicPlay(context, it);
+                return Unit.INSTANCE;
             }
         }
     }

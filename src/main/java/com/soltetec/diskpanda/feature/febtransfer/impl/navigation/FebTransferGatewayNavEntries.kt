@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -50,12 +51,7 @@ private fun EntryProviderScope<NavKey>.createFebTransferEntry(
     entry<CreateFebTransferNavKey>(
         metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent),
     ) { key ->
-        bindings.CreateFebTransferContent(
-            hiltViewModel<CreateFebTransferViewModel, CreateFebTransferViewModel.Factory>(
-                key = "create_transfer_${key.id.ifBlank { "new" }}",
-            ) { factory -> factory.create(key.id) },
-            navigator,
-        )
+        composeCreateFebTransfer(bindings, navigator, key)
     }
 }
 
@@ -67,12 +63,7 @@ private fun EntryProviderScope<NavKey>.torrentContentEntry(
     entry<TorrentContentNavKey>(
         metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent),
     ) { key ->
-        TorrentContentEntryScreen(
-            key,
-            navigator::goBack,
-            { onSave -> bindings.selectTorrentSaveDir(navigator, onSave) },
-            bindings::showToast,
-        )
+        composeTorrentContent(navigator, bindings, key)
     }
 }
 
@@ -93,142 +84,32 @@ fun EntryProviderScope<NavKey>.febTransferGatewayEntries(
 }
 
 private fun EntryProviderScope<NavKey>.febTransferListEntry(navigator: Navigator, bindings: FebTransferRootNavBindings) {
-    entry<FebTransferNavKey> {
-        val viewModel = hiltViewModel<FebTransferViewModel>()
-        // Passed to FebTransferScreen as a change counter; it starts at 0 and only ever increases,
-        // and it is kept with remember, so it lives as long as this entry stays in composition.
-        var transferCount by remember { mutableIntStateOf(0) }
-
-        // Bumped whenever another screen reports a change to the transfer list
-        ResultEffect<FebTransferListChangedResult> {
-            transferCount++
-        }
-
-        FebTransferScreen(
-            bindings.febTransferListIconSet(),
-            navigator::goBack,
-            { navigator.navigate(CreateFebTransferNavKey()) },
-            { item -> navigator.navigate(TransferDetailNavKey(item.id)) },
-            { item -> navigator.navigate(CreateFebTransferNavKey(item.id)) },
-            { item -> navigator.navigate(FebTransferLinksNavKey(item.id)) },
-            { item, onSuccess ->
-                viewModel.delete(item.id, onSuccess) { message -> bindings.showToast(message) }
-            },
-            transferCount,
-            viewModel,
-        )
+    entry<FebTransferNavKey> { key ->
+        composeTransferList(bindings, navigator, key)
     }
 }
 
 private fun EntryProviderScope<NavKey>.transferDetailEntry(navigator: Navigator, bindings: FebTransferRootNavBindings) {
     entry<TransferDetailNavKey> { key ->
-        val resultBus = LocalResultEventBus.current
-        val viewModel = hiltViewModel<TransferDetailViewModel, TransferDetailViewModel.Factory>(
-            key = "transfer_detail_${key.id}",
-        ) { factory -> factory.create(key.id) }
-
-        // The links screen sends this result after it changes links; the detail screen reloads so
-        // its link section matches.
-        ResultEffect<TransferLinksChangedResult> {
-            // The toast text assumes the only sender of this result is the links screen's delete
-            // action.
-            bindings.showToast("Link deleted")
-            viewModel.reload()
-        }
-
-        // Another screen reports that this transfer changed, and the data is fetched again; no
-        // toast is shown.
-        ResultEffect<TransferDetailChangedResult> {
-            viewModel.reload()
-        }
-
-        TransferDetailScreen(
-            bindings.transferDetailIconSet(),
-            bindings.febTransferLinksIconSet(),
-            navigator::goBack,
-            { navigator.navigate(FebTransferFilesNavKey(key.id)) },
-            { navigator.navigate(CreateFebTransferNavKey(key.id)) },
-            { navigator.navigate(FebTransferLinksNavKey(key.id)) },
-            {
-                // The result is sent before goBack so the list entry's ResultEffect receives it
-                // and bumps its counter when the list is shown again.
-                resultBus.sendResult(FebTransferListChangedResult, FebTransferListChangedResult::class.toString())
-                // Leaving after the list-change signal means this detail screen is not shown again
-                // for the same item.
-                navigator.goBack()
-            },
-            { item ->
-                bindings.copyToClipboard(item.clipboardText)
-                bindings.showToast("Link Copied")
-            },
-            bindings::showToast,
-            viewModel = viewModel,
-        )
+        composeTransferDetail(bindings, navigator, key)
     }
 }
 
 private fun EntryProviderScope<NavKey>.febTransferFilesEntry(navigator: Navigator, bindings: FebTransferRootNavBindings) {
     entry<FebTransferFilesNavKey> { key ->
-        val context = LocalContext.current
-        val scope = rememberCoroutineScope()
-        val viewModel = hiltViewModel<FebTransferFilesViewModel, FebTransferFilesViewModel.Factory>(
-            key = "transfer_files_${key.id}",
-        ) { factory -> factory.create(key.id) }
-
-        FebTransferFilesScreen(
-            navigator::goBack,
-            { parentId -> navigator.navigate(FilesSlideNavKey(parentId, true)) },
-            { item ->
-                scope.launch { bindings.openFebTransferFile(context, key.id, item.fid) }
-            },
-            viewModel,
-        )
+        composeTransferFiles(navigator, bindings, key)
     }
 }
 
 private fun EntryProviderScope<NavKey>.febTransferLinksEntry(navigator: Navigator, bindings: FebTransferRootNavBindings) {
     entry<FebTransferLinksNavKey> { key ->
-        val resultBus = LocalResultEventBus.current
-        val viewModel = hiltViewModel<FebTransferLinksViewModel, FebTransferLinksViewModel.Factory>(
-            key = "transfer_links_${key.id}",
-        ) { factory -> factory.create(key.id) }
-
-        FebTransferLinksScreen(
-            bindings.febTransferLinksIconSet(),
-            navigator::goBack,
-            { resultBus.sendResult(TransferLinksChangedResult, TransferLinksChangedResult::class.toString()) },
-            { text ->
-                bindings.copyToClipboard(text)
-                bindings.showToast("Link Copied")
-            },
-            bindings::showToast,
-            viewModel,
-        )
+        composeTransferLinks(bindings, navigator, key)
     }
 }
 
 private fun EntryProviderScope<NavKey>.febTransferSendEmailEntry(navigator: Navigator, bindings: FebTransferRootNavBindings) {
     entry<FebTransferSendEmailNavKey> { key ->
-        val resultBus = LocalResultEventBus.current
-        val viewModel = hiltViewModel<FebTransferSendEmailViewModel, FebTransferSendEmailViewModel.Factory>(
-            key = "transfer_send_email_${key.id}_${key.fids.hashCode()}",
-        ) { factory -> factory.create(key.id, key.fids) }
-
-        FebTransferSendEmailScreen(
-            bindings.febTransferSendEmailIconSet(),
-            navigator::goBack,
-            {
-                // This block runs only on a successful send; failures go through the separate
-                // showToast callback.
-                bindings.showToast("Send successfully")
-                // The result goes out before goBack so a listener on the previous entry gets it,
-                // and only after the success toast has been queued.
-                resultBus.sendResult(TransferSendEmailDoneResult, TransferSendEmailDoneResult::class.toString())
-                navigator.goBack()
-            },
-            bindings::showToast,
-            viewModel,
-        )
+        composeSendEmail(bindings, navigator, key)
     }
 }
 
@@ -236,15 +117,207 @@ private fun EntryProviderScope<NavKey>.febTransferCloudTaskCompleteEntry(
     navigator: Navigator,
     bindings: FebTransferRootNavBindings,
 ) {
-    entry<CloudTaskCompleteNavKey> {
-        // The Context is read during composition so the folder-open callback can use it later.
-        val context = LocalContext.current
-        CloudTaskCompleteScreen(
-            bindings.cloudTaskCompleteIconSet(),
-            navigator::goBack,
-            { filesJson -> navigator.navigate(CloudTaskDetailNavKey(filesJson)) },
-            { pathFid -> bindings.openFilesInFolder(context, pathFid) },
-            bindings::showToast,
-        )
+    entry<CloudTaskCompleteNavKey> { key ->
+        composeCloudTaskComplete(bindings, navigator, key)
     }
+}
+
+@Composable
+internal fun composeTransferDetail(
+    bindings: FebTransferRootNavBindings,
+    navigator: Navigator,
+    key: TransferDetailNavKey,
+) {
+    val resultBus = LocalResultEventBus.current
+    val viewModel = hiltViewModel<TransferDetailViewModel, TransferDetailViewModel.Factory>(
+        key = "transfer_detail_${key.id}",
+    ) { factory -> factory.create(key.id) }
+
+    // The links screen sends this result after it changes links; the detail screen reloads so
+    // its link section matches.
+    ResultEffect<TransferLinksChangedResult> {
+        // The toast text assumes the only sender of this result is the links screen's delete
+        // action.
+        bindings.showToast("Link deleted")
+        viewModel.reload()
+    }
+
+    // Another screen reports that this transfer changed, and the data is fetched again; no
+    // toast is shown.
+    ResultEffect<TransferDetailChangedResult> {
+        viewModel.reload()
+    }
+
+    TransferDetailScreen(
+        bindings.transferDetailIconSet(),
+        bindings.febTransferLinksIconSet(),
+        navigator::goBack,
+        { navigator.navigate(FebTransferFilesNavKey(key.id)) },
+        { navigator.navigate(CreateFebTransferNavKey(key.id)) },
+        { navigator.navigate(FebTransferLinksNavKey(key.id)) },
+        {
+            // The result is sent before goBack so the list entry's ResultEffect receives it
+            // and bumps its counter when the list is shown again.
+            resultBus.sendResult(FebTransferListChangedResult, FebTransferListChangedResult::class.toString())
+            // Leaving after the list-change signal means this detail screen is not shown again
+            // for the same item.
+            navigator.goBack()
+        },
+        { item ->
+            bindings.copyToClipboard(item.clipboardText)
+            bindings.showToast("Link Copied")
+        },
+        bindings::showToast,
+        viewModel = viewModel,
+    )
+}
+
+@Composable
+internal fun composeTransferList(
+    bindings: FebTransferRootNavBindings,
+    navigator: Navigator,
+    key: FebTransferNavKey,
+) {
+    val viewModel = hiltViewModel<FebTransferViewModel>()
+    // Passed to FebTransferScreen as a change counter; it starts at 0 and only ever increases,
+    // and it is kept with remember, so it lives as long as this entry stays in composition.
+    var transferCount by remember { mutableIntStateOf(0) }
+
+    // Bumped whenever another screen reports a change to the transfer list
+    ResultEffect<FebTransferListChangedResult> {
+        transferCount++
+    }
+
+    FebTransferScreen(
+        bindings.febTransferListIconSet(),
+        navigator::goBack,
+        { navigator.navigate(CreateFebTransferNavKey()) },
+        { item -> navigator.navigate(TransferDetailNavKey(item.id)) },
+        { item -> navigator.navigate(CreateFebTransferNavKey(item.id)) },
+        { item -> navigator.navigate(FebTransferLinksNavKey(item.id)) },
+        { item, onSuccess ->
+            viewModel.delete(item.id, onSuccess) { message -> bindings.showToast(message) }
+        },
+        transferCount,
+        viewModel,
+    )
+}
+
+@Composable
+internal fun composeSendEmail(
+    bindings: FebTransferRootNavBindings,
+    navigator: Navigator,
+    key: FebTransferSendEmailNavKey,
+) {
+    val resultBus = LocalResultEventBus.current
+    val viewModel = hiltViewModel<FebTransferSendEmailViewModel, FebTransferSendEmailViewModel.Factory>(
+        key = "transfer_send_email_${key.id}_${key.fids.hashCode()}",
+    ) { factory -> factory.create(key.id, key.fids) }
+
+    FebTransferSendEmailScreen(
+        bindings.febTransferSendEmailIconSet(),
+        navigator::goBack,
+        {
+            // This block runs only on a successful send; failures go through the separate
+            // showToast callback.
+            bindings.showToast("Send successfully")
+            // The result goes out before goBack so a listener on the previous entry gets it,
+            // and only after the success toast has been queued.
+            resultBus.sendResult(TransferSendEmailDoneResult, TransferSendEmailDoneResult::class.toString())
+            navigator.goBack()
+        },
+        bindings::showToast,
+        viewModel,
+    )
+}
+
+@Composable
+internal fun composeCloudTaskComplete(
+    bindings: FebTransferRootNavBindings,
+    navigator: Navigator,
+    key: CloudTaskCompleteNavKey,
+) {
+    // The Context is read during composition so the folder-open callback can use it later.
+    val context = LocalContext.current
+    CloudTaskCompleteScreen(
+        bindings.cloudTaskCompleteIconSet(),
+        navigator::goBack,
+        { filesJson -> navigator.navigate(CloudTaskDetailNavKey(filesJson)) },
+        { pathFid -> bindings.openFilesInFolder(context, pathFid) },
+        bindings::showToast,
+    )
+}
+
+@Composable
+internal fun composeTransferLinks(
+    bindings: FebTransferRootNavBindings,
+    navigator: Navigator,
+    key: FebTransferLinksNavKey,
+) {
+    val resultBus = LocalResultEventBus.current
+    val viewModel = hiltViewModel<FebTransferLinksViewModel, FebTransferLinksViewModel.Factory>(
+        key = "transfer_links_${key.id}",
+    ) { factory -> factory.create(key.id) }
+
+    FebTransferLinksScreen(
+        bindings.febTransferLinksIconSet(),
+        navigator::goBack,
+        { resultBus.sendResult(TransferLinksChangedResult, TransferLinksChangedResult::class.toString()) },
+        { text ->
+            bindings.copyToClipboard(text)
+            bindings.showToast("Link Copied")
+        },
+        bindings::showToast,
+        viewModel,
+    )
+}
+
+@Composable
+internal fun composeTransferFiles(
+    navigator: Navigator,
+    bindings: FebTransferRootNavBindings,
+    key: FebTransferFilesNavKey,
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val viewModel = hiltViewModel<FebTransferFilesViewModel, FebTransferFilesViewModel.Factory>(
+        key = "transfer_files_${key.id}",
+    ) { factory -> factory.create(key.id) }
+
+    FebTransferFilesScreen(
+        navigator::goBack,
+        { parentId -> navigator.navigate(FilesSlideNavKey(parentId, true)) },
+        { item ->
+            scope.launch { bindings.openFebTransferFile(context, key.id, item.fid) }
+        },
+        viewModel,
+    )
+}
+
+@Composable
+internal fun composeTorrentContent(
+    navigator: Navigator,
+    bindings: FebTransferRootNavBindings,
+    key: TorrentContentNavKey,
+) {
+    TorrentContentEntryScreen(
+        key,
+        navigator::goBack,
+        { onSave -> bindings.selectTorrentSaveDir(navigator, onSave) },
+        bindings::showToast,
+    )
+}
+
+@Composable
+internal fun composeCreateFebTransfer(
+    bindings: FebTransferRootNavBindings,
+    navigator: Navigator,
+    key: CreateFebTransferNavKey,
+) {
+    bindings.CreateFebTransferContent(
+        hiltViewModel<CreateFebTransferViewModel, CreateFebTransferViewModel.Factory>(
+            key = "create_transfer_${key.id.ifBlank { "new" }}",
+        ) { factory -> factory.create(key.id) },
+        navigator,
+    )
 }

@@ -13,6 +13,7 @@ import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferNavKey;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -54,7 +55,8 @@ public final class FebTransferNavEntryFunction implements Function3 {
                 TransferDetailNavKey key = (TransferDetailNavKey)key2;
                 Composer composer = (Composer)$composer;
                 int $changed2 = (Integer)$changed;
-                return FebTransferGatewayNavEntriesKt.composeTransferDetail(this.bindings, navigator, key, composer, $changed2);
+                FebTransferGatewayNavEntriesKt.composeTransferDetail(this.bindings, navigator, key, composer, $changed2);
+                return Unit.INSTANCE;
             }
             // The default branch is written between cases 0 and 1 but still applies only to
             // indices other than 0 to 7; it renders the transfer root from a TransferNavKey.
@@ -64,7 +66,8 @@ public final class FebTransferNavEntryFunction implements Function3 {
                 FebTransferRootNavBindings febTransferRootNavBindings = this.bindings;
                 Composer composer = (Composer)$composer;
                 int n2 = (Integer)$changed;
-                return FebTransferStackNavEntryProviderKt.transferRootEntryContent(navigator, febTransferRootNavBindings, key, composer, n2);
+                FebTransferStackNavEntryProviderKt.transferRootEntryContent(navigator, febTransferRootNavBindings, key, composer, n2);
+                return Unit.INSTANCE;
             }
             case 1: {
                 FebTransferNavKey key = (FebTransferNavKey)key2;
@@ -72,7 +75,8 @@ public final class FebTransferNavEntryFunction implements Function3 {
                 Navigator n2 = this.navigator;
                 Composer composer = (Composer)$composer;
                 int $changed3 = (Integer)$changed;
-                return FebTransferGatewayNavEntriesKt.composeTransferList(febTransferRootNavBindings, n2, key, composer, $changed3);
+                FebTransferGatewayNavEntriesKt.composeTransferList(febTransferRootNavBindings, n2, key, composer, $changed3);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Navigator navigator = this.navigator;
@@ -80,7 +84,8 @@ public final class FebTransferNavEntryFunction implements Function3 {
                 FebTransferSendEmailNavKey key = (FebTransferSendEmailNavKey)key2;
                 Composer navigator2 = (Composer)$composer;
                 n = (Integer)$changed;
-                return FebTransferGatewayNavEntriesKt.composeSendEmail(febTransferRootNavBindings, navigator, key, navigator2, n);
+                FebTransferGatewayNavEntriesKt.composeSendEmail(febTransferRootNavBindings, navigator, key, navigator2, n);
+                return Unit.INSTANCE;
             }
             case 3: {
                 Navigator navigator = this.navigator;
@@ -88,7 +93,8 @@ public final class FebTransferNavEntryFunction implements Function3 {
                 CloudTaskCompleteNavKey key = (CloudTaskCompleteNavKey)key2;
                 Composer navigator2 = (Composer)$composer;
                 n = (Integer)$changed;
-                return FebTransferGatewayNavEntriesKt.composeCloudTaskComplete(febTransferRootNavBindings, navigator, key, navigator2, n);
+                FebTransferGatewayNavEntriesKt.composeCloudTaskComplete(febTransferRootNavBindings, navigator, key, navigator2, n);
+                return Unit.INSTANCE;
             }
             case 4: {
                 FebTransferRootNavBindings febTransferRootNavBindings = this.bindings;
@@ -96,7 +102,8 @@ public final class FebTransferNavEntryFunction implements Function3 {
                 FebTransferLinksNavKey key = (FebTransferLinksNavKey)key2;
                 Composer n2 = (Composer)$composer;
                 int $changed4 = (Integer)$changed;
-                return FebTransferGatewayNavEntriesKt.composeTransferLinks(febTransferRootNavBindings, n3, key, n2, $changed4);
+                FebTransferGatewayNavEntriesKt.composeTransferLinks(febTransferRootNavBindings, n3, key, n2, $changed4);
+                return Unit.INSTANCE;
             }
             case 5: {
                 FebTransferRootNavBindings febTransferRootNavBindings = this.bindings;
@@ -105,7 +112,8 @@ public final class FebTransferNavEntryFunction implements Function3 {
                 FebTransferFilesNavKey key = (FebTransferFilesNavKey)key2;
                 n = (Integer)$changed;
                 // Unlike most cases, composeTransferFiles takes the navigator before the bindings.
-                return FebTransferGatewayNavEntriesKt.composeTransferFiles(n4, febTransferRootNavBindings, key, $composer2, n);
+                FebTransferGatewayNavEntriesKt.composeTransferFiles(n4, febTransferRootNavBindings, key, $composer2, n);
+                return Unit.INSTANCE;
             }
             case 6: {
                 TorrentContentNavKey key = (TorrentContentNavKey)key2;
@@ -114,7 +122,8 @@ public final class FebTransferNavEntryFunction implements Function3 {
                 Composer composer = (Composer)$composer;
                 int $changed2 = (Integer)$changed;
                 // composeTorrentContent also takes the navigator first.
-                return FebTransferGatewayNavEntriesKt.composeTorrentContent(navigator, febTransferRootNavBindings, key, composer, $changed2);
+                FebTransferGatewayNavEntriesKt.composeTorrentContent(navigator, febTransferRootNavBindings, key, composer, $changed2);
+                return Unit.INSTANCE;
             }
             case 7: {
                 CreateFebTransferNavKey key = (CreateFebTransferNavKey)key2;
@@ -122,7 +131,8 @@ public final class FebTransferNavEntryFunction implements Function3 {
                 Navigator navigator = this.navigator;
                 Composer composer = (Composer)$composer;
                 int n2 = (Integer)$changed;
-                return FebTransferGatewayNavEntriesKt.composeCreateFebTransfer(febTransferRootNavBindings, navigator, key, composer, n2);
+                FebTransferGatewayNavEntriesKt.composeCreateFebTransfer(febTransferRootNavBindings, navigator, key, composer, n2);
+                return Unit.INSTANCE;
             }
         }
     }

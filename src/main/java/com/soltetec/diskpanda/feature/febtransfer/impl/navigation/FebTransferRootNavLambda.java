@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.navigation;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferLinkItem;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,17 +27,22 @@ public final class FebTransferRootNavLambda implements Function1 {
         switch (this.$ArticleType) {
             case 0: {
                 FebTransferLinkItem it = (FebTransferLinkItem)object;
-                arg0 = FebTransferGatewayNavEntriesKt.copyTransferLink(this.bindings, it);
+                this.bindings.copyToClipboard(it.getClipboardText());
+                this.bindings.showToast("Link Copied");
+                arg0 = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 String it = (String)object;
-                arg0 = FebTransferGatewayNavEntriesKt.showFebTransferToast(this.bindings, it);
+                this.bindings.showToast(it);
+                arg0 = Unit.INSTANCE;
                 break;
             }
             default: {
                 String it = (String)object;
-                arg0 = FebTransferGatewayNavEntriesKt.copyLinkToClipboard(this.bindings, it);
+                this.bindings.copyToClipboard(it);
+                this.bindings.showToast("Link Copied");
+                arg0 = Unit.INSTANCE;
                 break;
             }
         }

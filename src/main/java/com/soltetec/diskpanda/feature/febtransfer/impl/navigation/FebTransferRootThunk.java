@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,11 +30,13 @@ public final class FebTransferRootThunk implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0: {
-                return FebTransferStackNavEntryProviderKt.onAddCloudDownloadClick(this.bindings, this.navigator);
+                this.bindings.openAddCloudDownload(this.navigator);
+                return Unit.INSTANCE;
             }
             // Any tag other than 0 lands here, so a stray tag still issues the request.
             default: {
-                return FebTransferStackNavEntryProviderKt.onAddCloudDownloadRequest(this.bindings, this.navigator);
+                this.bindings.openAddCloudDownload(this.navigator);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -31,49 +32,7 @@ private fun EntryScope.febTransferRootBridgeEntry(
         { it.toString() },
         { emptyMap() },
     ) { key: TransferNavKey ->
-        val ctx = LocalContext.current
-        // Distinct keys keep the downloading and uploading view models as separate instances
-        // within this entry's scope, so each tab keeps its own state.
-        val downloadingVm = hiltViewModel<DownloadingViewModel>(
-            key = "transfer_downloading",
-        )
-        val uploadingVm = hiltViewModel<UploadingTabViewModel>(
-            key = "transfer_uploading",
-        )
-        // Collected here so the root screen's edit toggle reflects the downloading tab's edit flag
-        // and recomposes when it changes.
-        val downloadingState by downloadingVm.uiState.collectAsStateWithLifecycle()
-        val persistScope = rememberCoroutineScope()
-        TransferRootEntryScreen(
-            key,
-            navigator,
-            {
-                // Opening a downloaded file is launched on a scope remembered by this entry, so
-                // the call can suspend without blocking composition and is cancelled when the
-                // entry leaves composition.
-                DownloadingScreen(downloadingVm) { fid ->
-                    persistScope.launch { rootBindings.openDownloadedFile(ctx, fid) }
-                }
-            },
-            { UploadingTabScreen(model = uploadingVm) },
-            {
-                // The cloud task host gets only callbacks; navigation, payment and toasts stay
-                // with the navigator and root bindings.
-                CloudTaskDownloadingHost(
-                    { navigator.navigate(CloudTaskCompleteNavKey) },
-                    { filesJson -> navigator.navigate(CloudTaskDetailNavKey(filesJson)) },
-                    { rootBindings.openAddCloudDownload(navigator) },
-                    { navigator.navigate(PayDialogNavKey()) },
-                    rootBindings::showToast,
-                )
-            },
-            { musicFiles -> rootBindings.navigateMusicPlay(ctx, musicFiles) },
-            { rootBindings.openAddCloudDownload(navigator) },
-            downloadingState.edit,
-            uploadingVm.isEditMode(),
-            { enable -> downloadingVm.onAction(DownloadingAction.ToggleEdit(enable)) },
-            { uploadingVm.toggleEdit() },
-        )
+        transferRootEntryContent(navigator, rootBindings, key)
     }
 }
 
@@ -88,4 +47,55 @@ fun EntryScope.febTransferStackEntries(
     febTransferRootBridgeEntry(navigator, rootBindings)
     febTransferGatewayEntries(navigator, rootBindings)
     cloudTaskDetailEntry(navigator)
+}
+
+@Composable
+internal fun transferRootEntryContent(
+    navigator: Navigator,
+    rootBindings: FebTransferRootNavBindings,
+    key: TransferNavKey,
+) {
+    val ctx = LocalContext.current
+    // Distinct keys keep the downloading and uploading view models as separate instances
+    // within this entry's scope, so each tab keeps its own state.
+    val downloadingVm = hiltViewModel<DownloadingViewModel>(
+        key = "transfer_downloading",
+    )
+    val uploadingVm = hiltViewModel<UploadingTabViewModel>(
+        key = "transfer_uploading",
+    )
+    // Collected here so the root screen's edit toggle reflects the downloading tab's edit flag
+    // and recomposes when it changes.
+    val downloadingState by downloadingVm.uiState.collectAsStateWithLifecycle()
+    val persistScope = rememberCoroutineScope()
+    TransferRootEntryScreen(
+        key,
+        navigator,
+        {
+            // Opening a downloaded file is launched on a scope remembered by this entry, so
+            // the call can suspend without blocking composition and is cancelled when the
+            // entry leaves composition.
+            DownloadingScreen(downloadingVm) { fid ->
+                persistScope.launch { rootBindings.openDownloadedFile(ctx, fid) }
+            }
+        },
+        { UploadingTabScreen(model = uploadingVm) },
+        {
+            // The cloud task host gets only callbacks; navigation, payment and toasts stay
+            // with the navigator and root bindings.
+            CloudTaskDownloadingHost(
+                { navigator.navigate(CloudTaskCompleteNavKey) },
+                { filesJson -> navigator.navigate(CloudTaskDetailNavKey(filesJson)) },
+                { rootBindings.openAddCloudDownload(navigator) },
+                { navigator.navigate(PayDialogNavKey()) },
+                rootBindings::showToast,
+            )
+        },
+        { musicFiles -> rootBindings.navigateMusicPlay(ctx, musicFiles) },
+        { rootBindings.openAddCloudDownload(navigator) },
+        downloadingState.edit,
+        uploadingVm.isEditMode(),
+        { enable -> downloadingVm.onAction(DownloadingAction.ToggleEdit(enable)) },
+        { uploadingVm.toggleEdit() },
+    )
 }

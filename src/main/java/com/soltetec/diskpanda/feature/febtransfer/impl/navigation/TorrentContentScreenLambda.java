@@ -1,11 +1,13 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.navigation;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TorrentContentNavKey;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent.TorrentContentScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -59,17 +61,19 @@ public final class TorrentContentScreenLambda implements Function2 {
         switch (this.i) {
             case 0: {
                 Composer composer = (Composer) obj;
-                // The second argument is the Compose update flags for this recomposition and is
-                // passed alongside the captured masks, not in place of them.
+                // The second argument is the Compose update flags for this recomposition; the
+                // captured masks, not these flags, are what the screen is recomposed with.
                 int intValue = (Integer) obj2;
-                return TorrentContentEntryScreenKt.recomposeTorrentContentEntry(this.key, this.headerSlot, this.firstCallback, this.secondCallback, this.modifier, this.changed, this.defaults, composer, intValue);
+                TorrentContentEntryScreenKt.TorrentContentEntryScreen(this.key, this.headerSlot, this.firstCallback, this.secondCallback, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
             // Every tag other than 0, including bad ones, recomposes the screen rather than the
             // entry wrapper.
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return TorrentContentScreenKt.recomposeTorrentContentScreen(this.key, this.headerSlot, this.firstCallback, this.secondCallback, this.modifier, this.changed, this.defaults, composer, intValue);
+                TorrentContentScreenKt.TorrentContentScreen(this.key, this.headerSlot, this.firstCallback, this.secondCallback, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
         }
     }

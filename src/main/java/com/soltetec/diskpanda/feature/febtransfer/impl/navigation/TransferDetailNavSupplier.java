@@ -1,8 +1,12 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.febtransfer.api.navigation.CreateFebTransferNavKey;
+import com.soltetec.diskpanda.feature.febtransfer.api.navigation.FebTransferFilesNavKey;
+import com.soltetec.diskpanda.feature.febtransfer.api.navigation.FebTransferLinksNavKey;
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferDetailNavKey;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,19 +33,22 @@ public final class TransferDetailNavSupplier implements Function0 {
             case 0: {
                 Navigator navigator = this.event;
                 TransferDetailNavKey it = this.$Navigator;
-                arg2 = FebTransferGatewayNavEntriesKt.openTransferLinks(navigator, it);
+                navigator.navigate(new FebTransferLinksNavKey(it.getId()));
+                arg2 = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 Navigator navigator = this.event;
                 TransferDetailNavKey it = this.$Navigator;
-                arg2 = FebTransferGatewayNavEntriesKt.openTransferFiles(navigator, it);
+                navigator.navigate(new FebTransferFilesNavKey(it.getId()));
+                arg2 = Unit.INSTANCE;
                 break;
             }
             default: {
                 Navigator navigator = this.event;
                 TransferDetailNavKey it = this.$Navigator;
-                arg2 = FebTransferGatewayNavEntriesKt.openCreateFromTransfer(navigator, it);
+                navigator.navigate(new CreateFebTransferNavKey(it.getId()));
+                arg2 = Unit.INSTANCE;
                 break;
             }
         }

@@ -1,9 +1,12 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.file.api.navigation.AddFileDialogNavKeyKt;
+import com.soltetec.diskpanda.feature.file.api.navigation.MoveFileNavKeyKt;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function6;
 
@@ -28,10 +31,12 @@ public final class FilesTabNavBindingsAdapter implements Function6 {
         case 0:
             // Here the boolean is the fifth argument. In case 1 the booleans are the third and
             // sixth. A null boolean throws NullPointerException on unboxing.
-            return FilesTabNavBindingsHostPortImpl.addFileDialogAction(navigator, (String) p0, (String) p1, (String) p2, (String) p3, ((Boolean) p4).booleanValue(), (Function0) p5);
+            navigator.navigate(AddFileDialogNavKeyKt.addFileDialogNavKey((String) p0, (String) p1, (String) p2, (String) p3, ((Boolean) p4).booleanValue(), (Function0) p5));
+            return Unit.INSTANCE;
         case 1:
         default:
-            return FilesTabNavBindingsHostPortImpl.moveFileAction(navigator, (List) p0, (String) p1, ((Boolean) p2).booleanValue(), (String) p3, (String) p4, ((Boolean) p5).booleanValue());
+            navigator.navigate(MoveFileNavKeyKt.moveFileNavKeyMoveCopy((List) p0, (String) p1, ((Boolean) p2).booleanValue(), (String) p3, (String) p4, ((Boolean) p5).booleanValue()));
+            return Unit.INSTANCE;
         }
     }
 

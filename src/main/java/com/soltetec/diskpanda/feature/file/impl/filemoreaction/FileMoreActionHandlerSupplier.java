@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.filemoreaction;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,9 +22,11 @@ public final class FileMoreActionHandlerSupplier implements Function0 {
         // future codes, hides it.
         switch (this.kind) {
             case 0:
-                return FileMoreActionHandlerContextKt.showLoadingView2(this.context);
+                this.context.getLoadView().showLoadingView();
+                return Unit.INSTANCE;
             default:
-                return FileMoreActionHandlerContextKt.hideLoadingView2(this.context);
+                this.context.getLoadView().hideLoadingView();
+                return Unit.INSTANCE;
         }
     }
 }

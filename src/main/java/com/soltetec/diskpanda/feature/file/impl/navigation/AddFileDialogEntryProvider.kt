@@ -162,7 +162,7 @@ private fun createViewModel(
     factory: AddFileDialogViewModel.Factory,
 ): AddFileDialogViewModel = factory.create(key)
 
-private fun onFilesPicked(
+internal fun onFilesPicked(
     onUploadUris: (List<Uri>, String, String, String?, String?) -> Unit,
     key: AddFileDialogNavKey,
     navigator: Navigator,
@@ -176,7 +176,7 @@ private fun onFilesPicked(
     }
 }
 
-private fun onFolderPicked(
+internal fun onFolderPicked(
     onUploadUris: (List<Uri>, String, String, String?, String?) -> Unit,
     key: AddFileDialogNavKey,
     navigator: Navigator,
@@ -190,7 +190,7 @@ private fun onFolderPicked(
     }
 }
 
-private fun onMediaPicked(
+internal fun onMediaPicked(
     onUploadUris: (List<Uri>, String, String, String?, String?) -> Unit,
     key: AddFileDialogNavKey,
     navigator: Navigator,
@@ -202,7 +202,7 @@ private fun onMediaPicked(
     }
 }
 
-private fun onPhotoUriPicked(
+internal fun onPhotoUriPicked(
     onUploadUris: (List<Uri>, String, String, String?, String?) -> Unit,
     key: AddFileDialogNavKey,
     navigator: Navigator,

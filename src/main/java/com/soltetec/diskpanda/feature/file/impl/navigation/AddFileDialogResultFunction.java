@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.file.api.navigation.AddFileDialogNavKey;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
 
@@ -33,13 +34,17 @@ public final class AddFileDialogResultFunction implements Function1 {
         // result type the picker delivers.
         switch (this.caseIndex) {
             case 0:
-                return AddFileDialogEntryProviderKt.handleSelectedFiles(this.callback, this.navKey, this.navigator, (List) obj);
+                AddFileDialogEntryProviderKt.onFilesPicked(this.callback, this.navKey, this.navigator, (List) obj);
+                return Unit.INSTANCE;
             case 1:
-                return AddFileDialogEntryProviderKt.handleSelectedUri(this.callback, this.navKey, this.navigator, (Uri) obj);
+                AddFileDialogEntryProviderKt.onFolderPicked(this.callback, this.navKey, this.navigator, (Uri) obj);
+                return Unit.INSTANCE;
             case 2:
-                return AddFileDialogEntryProviderKt.handleFilesPicked(this.callback, this.navKey, this.navigator, (List) obj);
+                AddFileDialogEntryProviderKt.onMediaPicked(this.callback, this.navKey, this.navigator, (List) obj);
+                return Unit.INSTANCE;
             default:
-                return AddFileDialogEntryProviderKt.handlePhotoUriPicked(this.callback, this.navKey, this.navigator, (Uri) obj);
+                AddFileDialogEntryProviderKt.onPhotoUriPicked(this.callback, this.navKey, this.navigator, (Uri) obj);
+                return Unit.INSTANCE;
         }
     }
 }

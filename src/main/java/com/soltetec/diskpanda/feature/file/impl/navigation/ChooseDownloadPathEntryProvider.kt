@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.scene.DialogSceneStrategy
 import compose.EntryScope
@@ -15,10 +16,18 @@ fun EntryScope.chooseDownloadPathEntry(navigator: Navigator) {
     // Entry metadata comes from DialogSceneStrategy.dialog().
     entry<ChooseDownloadPathNavKey>(
         metadata = DialogSceneStrategy.dialog(),
-    ) {
-        ChooseDownloadPathScreen(
-            viewModel = hiltViewModel<ChooseDownloadPathViewModel>(),
-            onDismiss = navigator::goBack,
-        )
+    ) { key ->
+        renderChooseDownloadPathEntry(navigator, key)
     }
+}
+
+@Composable
+internal fun renderChooseDownloadPathEntry(
+    navigator: Navigator,
+    key: ChooseDownloadPathNavKey,
+) {
+    ChooseDownloadPathScreen(
+        viewModel = hiltViewModel<ChooseDownloadPathViewModel>(),
+        onDismiss = navigator::goBack,
+    )
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
+import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -15,9 +16,17 @@ fun EntryScope.createMarkEntry(
     navigator: Navigator,
 ) {
     entry<CreateMarkNavKey>(metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent)) { key ->
-        CreateMarkRoute(
-            navKey = key,
-            onDismiss = navigator::goBack,
-        )
+        createMarkEntryContent(navigator, key)
     }
+}
+
+@Composable
+internal fun createMarkEntryContent(
+    navigator: Navigator,
+    key: CreateMarkNavKey,
+) {
+    CreateMarkRoute(
+        navKey = key,
+        onDismiss = navigator::goBack,
+    )
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.navigation.FileHistoryActionNavKey
@@ -14,26 +15,37 @@ fun EntryScope.fileHistoryActionEntry(
     onToast: (String) -> Unit,
 ) {
     entry<FileHistoryActionNavKey>(metadata = emptyMap()) { key ->
-        val viewModelKey = "file_history_action_${key.hashCode()}"
-        val viewModel = hiltViewModel<FileHistoryActionViewModel, FileHistoryActionViewModel.Factory>(
-            key = viewModelKey,
-        ) { factory ->
-            factory.create(key)
-        }
-        // A blank value or "0" is treated as absent, so saveAs receives null instead of a
-        // placeholder id.
-        val shareFid = key.shareFid.takeIf { it.isNotBlank() && it != "0" }
-        val fromUid = key.fromUid.takeIf { it.isNotBlank() && it != "0" }
-        FileHistoryActionScreen(
-            model = viewModel,
-            onDismiss = navigator::goBack,
-            onChooseSaveDir = {
-                onChooseSaveDir { dir ->
-                    viewModel.saveAs(dir, shareFid, fromUid)
-                }
-            },
-            onPreviewImage = onPreviewImage,
-            showToast = onToast,
-        )
+        fileHistoryActionContent(navigator, onPreviewImage, onChooseSaveDir, onToast, key)
     }
+}
+
+@Composable
+internal fun fileHistoryActionContent(
+    navigator: Navigator,
+    onPreviewImage: (String) -> Unit,
+    onChooseSaveDir: (onDirChosen: (String) -> Unit) -> Unit,
+    onToast: (String) -> Unit,
+    key: FileHistoryActionNavKey,
+) {
+    val viewModelKey = "file_history_action_${key.hashCode()}"
+    val viewModel = hiltViewModel<FileHistoryActionViewModel, FileHistoryActionViewModel.Factory>(
+        key = viewModelKey,
+    ) { factory ->
+        factory.create(key)
+    }
+    // A blank value or "0" is treated as absent, so saveAs receives null instead of a
+    // placeholder id.
+    val shareFid = key.shareFid.takeIf { it.isNotBlank() && it != "0" }
+    val fromUid = key.fromUid.takeIf { it.isNotBlank() && it != "0" }
+    FileHistoryActionScreen(
+        model = viewModel,
+        onDismiss = navigator::goBack,
+        onChooseSaveDir = {
+            onChooseSaveDir { dir ->
+                viewModel.saveAs(dir, shareFid, fromUid)
+            }
+        },
+        onPreviewImage = onPreviewImage,
+        showToast = onToast,
+    )
 }

@@ -13,6 +13,8 @@ import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadSubtitleNavK
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
@@ -34,55 +36,63 @@ public final class FileNavEntryDispatcher implements kotlin.jvm.functions.Functi
       case 0:
         // The third argument is unboxed from Integer, so passing null or a non-Integer throws at
         // this cast rather than inside the target.
-        return ChooseDownloadPathEntryProviderKt.renderChooseDownloadPathEntry(
+        ChooseDownloadPathEntryProviderKt.renderChooseDownloadPathEntry(
             this.navigator,
             (ChooseDownloadPathNavKey) p1,
             (Composer) p2,
             (int) (Integer) p3);
+        return Unit.INSTANCE;
       case 1:
-        return ChooseUploadFileEntryProviderKt.chooseUploadFileContent(
+        ChooseUploadFileEntryProviderKt.chooseUploadFileContent(
             this.navigator,
             (ChooseUploadFileNavKey) p1,
             (Composer) p2,
             (int) (Integer) p3);
+        return Unit.INSTANCE;
       case 2:
-        return CreateMarkEntryProviderKt.createMarkEntryContent(
+        CreateMarkEntryProviderKt.createMarkEntryContent(
             this.navigator,
             (CreateMarkNavKey) p1,
             (Composer) p2,
             (int) (Integer) p3);
+        return Unit.INSTANCE;
       case 3:
-        return EditInputEntryProviderKt.editInputContent(
+        EditInputEntryProviderKt.editInputContent(
             this.navigator,
             (EditInputNavKey) p1,
             (Composer) p2,
             (int) (Integer) p3);
+        return Unit.INSTANCE;
       // Unlike the Composable cases, kinds 4 and 5 take two lists and the nav key as the third
       // argument, so callers of these kinds must pass arguments in that order.
       case 4:
-        return FileSelectActionBindingsKt.invokeFileItemsAction(
+        FileSelectActionBindingsKt.createCopyFileEntry(
             this.navigator,
             (List) p1,
             (List) p2,
             (FileSelectActionNavKey) p3);
+        return Unit.INSTANCE;
       case 5:
-        return FileSelectActionBindingsKt.invokeFidListAction(
+        FileSelectActionBindingsKt.createMoveFileEntry(
             this.navigator,
             (List) p1,
             (List) p2,
             (FileSelectActionNavKey) p3);
+        return Unit.INSTANCE;
       case 6:
-        return WifiNavEntryProviderKt.renderWifiUploadSubtitle(
+        WifiNavEntryProviderKt.renderWifiUploadSubtitle(
             this.navigator,
             (WifiUploadSubtitleNavKey) p1,
             (Composer) p2,
             (int) (Integer) p3);
+        return Unit.INSTANCE;
       default:
-        return WifiNavEntryProviderKt.renderWifiUploadFile(
+        WifiNavEntryProviderKt.renderWifiUploadFile(
             this.navigator,
             (WifiUploadFileNavKey) p1,
             (Composer) p2,
             (int) (Integer) p3);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.media.api.navigation.MoviesStandaloneNavKe
 import com.soltetec.diskpanda.feature.media.api.navigation.TvShowsStandaloneNavKey;
 import com.soltetec.diskpanda.feature.media.impl.navigation.MoviesEntryProviderKt;
 import com.soltetec.diskpanda.feature.media.impl.navigation.TvShowsEntryProviderKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 
@@ -34,26 +35,29 @@ public final class FileNavEntryRenderer implements Function3 {
             case 0:
                 // The composer and changed arguments come straight from the caller and are passed
                 // on unchanged.
-                return HomeFileListEntryProviderKt.invokeHomeFileListEntry(
+                HomeFileListEntryProviderKt.invokeHomeFileListEntry(
                         provider,
                         navigator,
                         (HomeFileListNavKey) key,
                         (Composer) composer,
                         (Integer) changed);
+                return Unit.INSTANCE;
             case 1:
-                return MoviesEntryProviderKt.moviesStandaloneEntryContent(
+                MoviesEntryProviderKt.moviesStandaloneEntryContent(
                         provider,
                         navigator,
                         (MoviesStandaloneNavKey) key,
                         (Composer) composer,
                         (Integer) changed);
+                return Unit.INSTANCE;
             default:
-                return TvShowsEntryProviderKt.invokeTvShowsStandaloneEntry(
+                TvShowsEntryProviderKt.invokeTvShowsStandaloneEntry(
                         provider,
                         navigator,
                         (TvShowsStandaloneNavKey) key,
                         (Composer) composer,
                         (Integer) changed);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,9 +27,15 @@ public final class FileSelectActionBinder implements kotlin.jvm.functions.Functi
     // variant.
     switch (this.kind) {
       case 0:
-        return FileSelectActionEntryProviderKt.invokeFidListAction(this.host, this.viewModel, this.key, (kotlin.jvm.functions.Function1) p1);
+        return this.host.invoke(this.viewModel.getFidList(), this.key, p1, (kotlin.jvm.functions.Function0) () -> {
+          this.viewModel.dismiss();
+          return kotlin.Unit.INSTANCE;
+        });
       default:
-        return FileSelectActionEntryProviderKt.invokeFileItemsAction(this.host, this.viewModel, this.key, (kotlin.jvm.functions.Function1) p1);
+        return this.host.invoke(this.viewModel.getFileItems(), this.key, p1, (kotlin.jvm.functions.Function0) () -> {
+          this.viewModel.dismiss();
+          return kotlin.Unit.INSTANCE;
+        });
     }
   }
 }

@@ -88,7 +88,7 @@ fun EntryScope.fileSelectActionEntryWithBindings(
     )
 }
 
-private fun createCopyFileEntry(
+internal fun createCopyFileEntry(
     navigator: Navigator,
     files: List<FileItemDto>,
     fids: List<String>,
@@ -98,7 +98,7 @@ private fun createCopyFileEntry(
     openMoveFile(true, files, fids, key, navigator)
 }
 
-private fun createMoveFileEntry(
+internal fun createMoveFileEntry(
     navigator: Navigator,
     files: List<FileItemDto>,
     fids: List<String>,

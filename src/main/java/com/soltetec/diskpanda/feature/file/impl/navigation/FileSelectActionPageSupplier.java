@@ -24,9 +24,9 @@ public final class FileSelectActionPageSupplier implements kotlin.jvm.functions.
     // Kind 0 invokes the move action; every other value invokes copy.
     switch (this.kind) {
       case 0:
-        return FileSelectActionEntryProviderKt.invokeMoveAction(this.host, this.viewModel, this.key);
+        return this.host.invoke(this.viewModel.getFileItems(), this.viewModel.getFidList(), this.key);
       default:
-        return FileSelectActionEntryProviderKt.invokeCopyAction(this.host, this.viewModel, this.key);
+        return this.host.invoke(this.viewModel.getFileItems(), this.viewModel.getFidList(), this.key);
     }
   }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
@@ -27,45 +28,54 @@ fun EntryProviderScope<NavKey>.folderCoverEntry(
     onLaunchCrop: (sourceUri: Uri, outputUri: Uri, launcher: ActivityResultLauncher<Intent>) -> Unit,
     onToast: (String) -> Unit,
 ) {
-    entry<FolderCoverNavKey> { key ->
-        val context = LocalContext.current
-        // Falls back to internal cache when external storage is unavailable; crop and
-        // image-selection work below writes under this directory.
-        val cacheDir = context.externalCacheDir ?: context.cacheDir
-        // One ViewModel instance per nav key.
-        val wrapper = hiltViewModel<FolderCoverViewModel, FolderCoverViewModel.Factory>(key = "folder_cover_${key.hashCode()}") { factory -> factory.create(key) }
-        // The crop result carries no URI itself; the output URI is held by the ViewModel, so a
-        // missing URI or a non-OK result is ignored.
-        val cropLauncher = rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult(), onResult = { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val uri = wrapper.cropOutputUri
-                if (uri != null) {
-                    wrapper.onCropSuccess(uri, cacheDir)
-                }
-            }
-        })
-        // Only the first picked path is used; an empty result does nothing.
-        val galleryLauncher = rememberVisualMediaPathPickerLauncher(maxItems = 1, onPathsSelected = { paths ->
-            val localPath = paths.firstOrNull()
-            if (localPath != null) {
-                wrapper.onLocalImageSelected(localPath, cacheDir)
-            }
-        })
-        // Events come from the ViewModel and are turned into navigation, toasts or launcher calls
-        // here, because launchers and the navigator live in this composable.
-        ObserveAsEvents(wrapper.events) { event ->
-            when (event) {
-                FolderCoverEvent.Dismiss -> navigator.goBack()
-                is FolderCoverEvent.Toast -> onToast(event.message)
-                FolderCoverEvent.PickLocalImage -> galleryLauncher()
-                // The FebBox picker reports back through this callback, which forwards the
-                // selection with the same cache directory.
-                FolderCoverEvent.PickFebBoxImage -> onPickFebBoxImage { fid, fidOrg, fromUid, extName, fileName ->
-                    wrapper.onFebBoxFileSelected(fid, fidOrg, fromUid, extName, fileName, cacheDir)
-                }
-                is FolderCoverEvent.LaunchCrop -> onLaunchCrop(event.sourceUri, event.outputUri, cropLauncher)
+    entry<FolderCoverNavKey> { key -> renderFolderCoverEntry(navigator, onPickFebBoxImage, onToast, onLaunchCrop, key) }
+}
+
+@Composable
+internal fun renderFolderCoverEntry(
+    navigator: Navigator,
+    onPickFebBoxImage: (onFileSelected: (fid: String, fidOrg: String, fromUid: String, extName: String?, fileName: String?) -> Unit) -> Unit,
+    onToast: (String) -> Unit,
+    onLaunchCrop: (sourceUri: Uri, outputUri: Uri, launcher: ActivityResultLauncher<Intent>) -> Unit,
+    key: FolderCoverNavKey,
+) {
+    val context = LocalContext.current
+    // Falls back to internal cache when external storage is unavailable; crop and
+    // image-selection work below writes under this directory.
+    val cacheDir = context.externalCacheDir ?: context.cacheDir
+    // One ViewModel instance per nav key.
+    val wrapper = hiltViewModel<FolderCoverViewModel, FolderCoverViewModel.Factory>(key = "folder_cover_${key.hashCode()}") { factory -> factory.create(key) }
+    // The crop result carries no URI itself; the output URI is held by the ViewModel, so a
+    // missing URI or a non-OK result is ignored.
+    val cropLauncher = rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult(), onResult = { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            val uri = wrapper.cropOutputUri
+            if (uri != null) {
+                wrapper.onCropSuccess(uri, cacheDir)
             }
         }
-        FolderCoverScreen(viewModel = wrapper)
+    })
+    // Only the first picked path is used; an empty result does nothing.
+    val galleryLauncher = rememberVisualMediaPathPickerLauncher(maxItems = 1, onPathsSelected = { paths ->
+        val localPath = paths.firstOrNull()
+        if (localPath != null) {
+            wrapper.onLocalImageSelected(localPath, cacheDir)
+        }
+    })
+    // Events come from the ViewModel and are turned into navigation, toasts or launcher calls
+    // here, because launchers and the navigator live in this composable.
+    ObserveAsEvents(wrapper.events) { event ->
+        when (event) {
+            FolderCoverEvent.Dismiss -> navigator.goBack()
+            is FolderCoverEvent.Toast -> onToast(event.message)
+            FolderCoverEvent.PickLocalImage -> galleryLauncher()
+            // The FebBox picker reports back through this callback, which forwards the
+            // selection with the same cache directory.
+            FolderCoverEvent.PickFebBoxImage -> onPickFebBoxImage { fid, fidOrg, fromUid, extName, fileName ->
+                wrapper.onFebBoxFileSelected(fid, fidOrg, fromUid, extName, fileName, cacheDir)
+            }
+            is FolderCoverEvent.LaunchCrop -> onLaunchCrop(event.sourceUri, event.outputUri, cropLauncher)
+        }
     }
+    FolderCoverScreen(viewModel = wrapper)
 }

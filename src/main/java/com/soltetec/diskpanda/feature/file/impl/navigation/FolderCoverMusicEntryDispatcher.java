@@ -7,6 +7,8 @@ import com.soltetec.diskpanda.feature.file.api.navigation.FolderCoverNavKey;
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicArtistDetailNavKey;
 import com.soltetec.diskpanda.feature.music.impl.navigation.MusicArtistDetailEntryProviderKt;
 
+import kotlin.Unit;
+
 /**
  * 导航条目构建代码块的分发器，按 kind 构建文件夹封面或歌手详情条目。
  */
@@ -45,7 +47,7 @@ public final class FolderCoverMusicEntryDispatcher implements kotlin.jvm.functio
   public final Object invoke(Object p1, Object p2, Object p3) {
     switch (this.kind) {
       case 0:
-        return FolderCoverEntryProviderKt.renderFolderCoverEntry(
+        FolderCoverEntryProviderKt.renderFolderCoverEntry(
             this.navigator,
             this.first,
             this.second,
@@ -53,8 +55,9 @@ public final class FolderCoverMusicEntryDispatcher implements kotlin.jvm.functio
             (FolderCoverNavKey) p1,
             (Composer) p2,
             (int) (Integer) p3);
+        return Unit.INSTANCE;
       default:
-        return MusicArtistDetailEntryProviderKt.composeArtistDetail(
+        MusicArtistDetailEntryProviderKt.composeArtistDetail(
             this.navigator,
             this.first,
             this.third,
@@ -62,6 +65,7 @@ public final class FolderCoverMusicEntryDispatcher implements kotlin.jvm.functio
             (MusicArtistDetailNavKey) p1,
             (Composer) p2,
             (int) (Integer) p3);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,6 +1,7 @@
 @file:JvmName("HomeDirectoryManagerEntryProviderKt")
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
@@ -18,48 +19,58 @@ fun EntryProviderScope<NavKey>.homeDirectoryManagerEntry(
     onAddFolder: ((String) -> Unit) -> Unit,
     showToast: (String) -> Unit
 ) {
-    entry<HomeDirectoryManagerNavKey> {
-        // 通过 ViewModel Factory 传入 showToast
-        val model: HomeDirectoryManagerViewModel =
-            hiltViewModel<HomeDirectoryManagerViewModel, HomeDirectoryManagerViewModel.Factory>(
-                creationCallback = { factory -> factory.create(showToast) }
-            )
+    entry<HomeDirectoryManagerNavKey> { key ->
+        homeDirectoryManagerEntryContent(onAddFolder, navigator, showToast, key)
+    }
+}
 
-        // Dismissing the dialog only clears the loadingDialog flag; it does not cancel the running
-        // work.
-        LoadingDialogContainer(
-            model.loadingDialog,
-            { model.loadingDialog = false }
-        ) {
-            HomeDirectoryManagerScreen(
-                model.directoryList,
-                navigator::goBack,
-                { enabled, index ->
-                    model.updateDirectoryEnabled(index, enabled)
-                },
-                {
-                    // onAddFolder receives a callback instead of returning a value; the folder
-                    // picker calls it later with the chosen fid, which is then added to this
-                    // model's list.
-                    onAddFolder { fid ->
-                        model.addDirectory(fid)
-                    }
-                },
-                { fromIndex, toIndex ->
-                    model.updateDirectoryOrder(fromIndex, toIndex)
-                },
-                {
-                    // Navigation back and the "Saved" toast run only inside the saveOrder
-                    // callback, so the page stays open if saving never completes.
-                    model.saveOrder {
-                        navigator.goBack()
-                        showToast("Saved")
-                    }
-                },
-                { item ->
-                    model.deleteDirectory(item.fid)
+@Composable
+internal fun homeDirectoryManagerEntryContent(
+    onAddFolder: ((String) -> Unit) -> Unit,
+    navigator: Navigator,
+    showToast: (String) -> Unit,
+    key: HomeDirectoryManagerNavKey,
+) {
+    // 通过 ViewModel Factory 传入 showToast
+    val model: HomeDirectoryManagerViewModel =
+        hiltViewModel<HomeDirectoryManagerViewModel, HomeDirectoryManagerViewModel.Factory>(
+            creationCallback = { factory -> factory.create(showToast) }
+        )
+
+    // Dismissing the dialog only clears the loadingDialog flag; it does not cancel the running
+    // work.
+    LoadingDialogContainer(
+        model.loadingDialog,
+        { model.loadingDialog = false }
+    ) {
+        HomeDirectoryManagerScreen(
+            model.directoryList,
+            navigator::goBack,
+            { enabled, index ->
+                model.updateDirectoryEnabled(index, enabled)
+            },
+            {
+                // onAddFolder receives a callback instead of returning a value; the folder
+                // picker calls it later with the chosen fid, which is then added to this
+                // model's list.
+                onAddFolder { fid ->
+                    model.addDirectory(fid)
                 }
-            )
-        }
+            },
+            { fromIndex, toIndex ->
+                model.updateDirectoryOrder(fromIndex, toIndex)
+            },
+            {
+                // Navigation back and the "Saved" toast run only inside the saveOrder
+                // callback, so the page stays open if saving never completes.
+                model.saveOrder {
+                    navigator.goBack()
+                    showToast("Saved")
+                }
+            },
+            { item ->
+                model.deleteDirectory(item.fid)
+            }
+        )
     }
 }

@@ -23,18 +23,7 @@ fun EntryProviderScope<NavKey>.homeFileListEntry(
     // The view model key combines fid and name, so two back-stack entries for the same directory
     // share one view model; the factory runs only when no instance exists under that key.
     entry<HomeFileListNavKey> { key ->
-        // One view model per listed directory
-        val viewModel = hiltViewModel<HomeFileListViewModel, HomeFileListViewModel.Factory>(
-            key = "home_file_list_${key.fid}_${key.name}",
-            creationCallback = { factory -> factory.create(key) }
-        )
-        // The animated content scope is read here, inside the entry, so shared-element transitions
-        // use the scope of this destination; back navigation is delegated to the navigator.
-        homeFileListRoute(
-            LocalNavAnimatedContentScope.current,
-            viewModel,
-            navigator::goBack
-        )
+        invokeHomeFileListEntry(homeFileListRoute, navigator, key)
     }
 }
 
@@ -64,5 +53,25 @@ fun HomeFileListEntryContent(
         onOpenFile,
         onOpenMoreAction,
         onLoadFailed
+    )
+}
+
+@Composable
+internal fun invokeHomeFileListEntry(
+    homeFileListRoute: @Composable (AnimatedVisibilityScope, HomeFileListViewModel, () -> Unit) -> Unit,
+    navigator: Navigator,
+    key: HomeFileListNavKey,
+) {
+    // One view model per listed directory
+    val viewModel = hiltViewModel<HomeFileListViewModel, HomeFileListViewModel.Factory>(
+        key = "home_file_list_${key.fid}_${key.name}",
+        creationCallback = { factory -> factory.create(key) }
+    )
+    // The animated content scope is read here, inside the entry, so shared-element transitions
+    // use the scope of this destination; back navigation is delegated to the navigator.
+    homeFileListRoute(
+        LocalNavAnimatedContentScope.current,
+        viewModel,
+        navigator::goBack
     )
 }

@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 import com.soltetec.diskpanda.feature.file.api.navigation.ShareInnerFileNavKey;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,15 +20,17 @@ public final class NavigatorBiFunction implements Function2 {
         this.navigator = navigator;
     }
 
-    @Override // pr.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                return MainTabFileActionStackNavEntriesAssemblyKt.openShareInnerFileParentDirectory(this.navigator, (ShareInnerFileNavKey) obj, (FileItemDto) obj2);
+                MainTabFileActionStackNavigationHandlers.INSTANCE.navigateShareInnerFileParentDirectory(this.navigator, (FileItemDto) obj2, ((ShareInnerFileNavKey) obj).getForShareFlow(), ((ShareInnerFileNavKey) obj).getShareFid(), ((ShareInnerFileNavKey) obj).getFromUid(), ((ShareInnerFileNavKey) obj).isFromShare());
+                return Unit.INSTANCE;
             default:
                 // Both arguments here are cast to String, so this default branch cannot accept the
                 // key and item pair of case 0.
-                return MainTabFileActionStackNavEntriesAssemblyKt.openAudioList(this.navigator, (String) obj, (String) obj2);
+                MainTabFileActionStackNavigationHandlers.INSTANCE.openAudioList(this.navigator, (String) obj, (String) obj2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
+import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.TrafficFlowNavKey
 import com.soltetec.diskpanda.feature.file.api.navigation.NoHighDataNavKey
@@ -16,11 +17,20 @@ fun EntryScope.noHighDataEntry(
 ) {
     entry<NoHighDataNavKey>(
         metadata = DialogSceneStrategy.dialog(),
-    ) {
-        NoHighDataScreen(
-            onDismiss = { navigator.goBack() },
-            onTrafficFlowClick = { navigator.replaceTop(TrafficFlowNavKey) },
-            onUpgradeClick = onUpgradeClick,
-        )
+    ) { key ->
+        noHighDataContent(navigator, onUpgradeClick, key)
     }
+}
+
+@Composable
+internal fun noHighDataContent(
+    navigator: Navigator,
+    onUpgradeClick: () -> Unit,
+    key: NoHighDataNavKey,
+) {
+    NoHighDataScreen(
+        onDismiss = { navigator.goBack() },
+        onTrafficFlowClick = { navigator.replaceTop(TrafficFlowNavKey) },
+        onUpgradeClick = onUpgradeClick,
+    )
 }

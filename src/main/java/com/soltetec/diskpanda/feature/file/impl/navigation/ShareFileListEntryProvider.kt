@@ -59,34 +59,58 @@ internal fun EntryProviderScope<NavKey>.shareFileListEntry(
     // state instead of sharing one across types.
     entry<ShareFileListNavKey>(
         metadata = emptyMap(),
-    ) { key ->
-        // 提供ViewModel
-        val viewModel: ShareFileListViewModel = hiltViewModel<ShareFileListViewModel, ShareFileListViewModel.Factory>(
-            key = "share_file_list_${key.type}",
-        ) { factory -> factory.create(key.type) }
-
-        shareFileListRoute(
-            LocalNavAnimatedContentScope.current,
-            viewModel,
-            key.type,
-            navigator::goBack,
-        )
-    }
+    ) { key -> shareFileListEntryContent(shareFileListRoute, navigator, key) }
     // This entry reuses ShareFileListViewModel with type 2; the type passed to the factory and to
     // the route must stay equal.
     entry<SharedMineFilesNavKey>(
         metadata = emptyMap(),
-    ) {
-        // 提供ViewModel
-        val viewModel: ShareFileListViewModel = hiltViewModel<ShareFileListViewModel, ShareFileListViewModel.Factory>(
-            key = "share_file_list_my_shared",  // 使用固定的 key 避免冲突
-        ) { factory -> factory.create(2) }
+    ) { key -> sharedMineFilesEntryContent(shareFileListRoute, navigator, key) }
+}
 
-        shareFileListRoute(
-            LocalNavAnimatedContentScope.current,
-            viewModel,
-            2,
-            navigator::goBack,
-        )
-    }
+@Composable
+internal fun sharedMineFilesEntryContent(
+    shareFileListRoute: @Composable (
+        animatedVisibilityScope: AnimatedVisibilityScope,
+        viewModel: ShareFileListViewModel,
+        recursionLevel: Int,
+        onBackClick: () -> Unit,
+    ) -> Unit,
+    navigator: Navigator,
+    key: SharedMineFilesNavKey,
+) {
+    // 提供ViewModel
+    val viewModel: ShareFileListViewModel = hiltViewModel<ShareFileListViewModel, ShareFileListViewModel.Factory>(
+        key = "share_file_list_my_shared",  // 使用固定的 key 避免冲突
+    ) { factory -> factory.create(2) }
+
+    shareFileListRoute(
+        LocalNavAnimatedContentScope.current,
+        viewModel,
+        2,
+        navigator::goBack,
+    )
+}
+
+@Composable
+internal fun shareFileListEntryContent(
+    shareFileListRoute: @Composable (
+        animatedVisibilityScope: AnimatedVisibilityScope,
+        viewModel: ShareFileListViewModel,
+        recursionLevel: Int,
+        onBackClick: () -> Unit,
+    ) -> Unit,
+    navigator: Navigator,
+    key: ShareFileListNavKey,
+) {
+    // 提供ViewModel
+    val viewModel: ShareFileListViewModel = hiltViewModel<ShareFileListViewModel, ShareFileListViewModel.Factory>(
+        key = "share_file_list_${key.type}",
+    ) { factory -> factory.create(key.type) }
+
+    shareFileListRoute(
+        LocalNavAnimatedContentScope.current,
+        viewModel,
+        key.type,
+        navigator::goBack,
+    )
 }

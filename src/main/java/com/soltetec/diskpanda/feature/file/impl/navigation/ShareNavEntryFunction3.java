@@ -8,6 +8,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.navigation.VideoChooseCove
 import com.soltetec.diskpanda.feature.filepreview.impl.navigation.VideoChooseCoverEntryProviderKt;
 import com.soltetec.diskpanda.feature.share.api.navigation.SharedMineFilesNavKey;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function6;
 
@@ -39,17 +40,20 @@ public final class ShareNavEntryFunction3 implements Function3 {
         this.navigator = navigator;
     }
 
-    @Override // pr.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:
-                return ShareFileListEntryProviderKt.shareFileListEntryContent(this.slotContent, this.navigator, (ShareFileListNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                ShareFileListEntryProviderKt.shareFileListEntryContent(this.slotContent, this.navigator, (ShareFileListNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return ShareFileListEntryProviderKt.sharedMineFilesEntryContent(this.slotContent, this.navigator, (SharedMineFilesNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                ShareFileListEntryProviderKt.sharedMineFilesEntryContent(this.slotContent, this.navigator, (SharedMineFilesNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             default:
                 // This target takes navigator before slot content, the reverse of the share cases
                 // above.
-                return VideoChooseCoverEntryProviderKt.videoChooseCoverEntryContent(this.navigator, this.slotContent, (VideoChooseCoverNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                VideoChooseCoverEntryProviderKt.videoChooseCoverEntryContent(this.navigator, this.slotContent, (VideoChooseCoverNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

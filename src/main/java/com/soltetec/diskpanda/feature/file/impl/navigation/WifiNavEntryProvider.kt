@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -27,31 +28,13 @@ fun EntryProviderScope<NavKey>.wifiUploadFileEntry(navigator: Navigator) {
     // The key passed to the factory is this entry's own nav key, so each back-stack entry gets a
     // view model built from its own arguments rather than a shared one.
     entry<WifiUploadFileNavKey> { key ->
-        // Assisted Hilt view model built from the navigation key
-        val viewModel = hiltViewModel<WifiUploadFileViewModel, WifiUploadFileViewModel.Factory>(
-            creationCallback = { factory -> createWifiUploadFileViewModel(key, factory) },
-        )
-        // navigator::goBack is handed over as the screen's back action, so leaving the screen pops
-        // through the shared navigator instead of local state.
-        WifiUploadFileScreen(
-            viewModel,
-            navigator::goBack,
-            Modifier.fillMaxSize(),
-        )
+        renderWifiUploadFile(navigator, key)
     }
 }
 
 fun EntryProviderScope<NavKey>.wifiUploadSubtitleEntry(navigator: Navigator) {
     entry<WifiUploadSubtitleNavKey> { key ->
-        // Assisted Hilt view model built from the navigation key
-        val viewModel = hiltViewModel<WifiUploadSubtitleViewModel, WifiUploadSubtitleViewModel.Factory>(
-            creationCallback = { factory -> createWifiUploadSubtitleViewModel(key, factory) },
-        )
-        WifiUploadSubtitleScreen(
-            viewModel,
-            navigator::goBack,
-            Modifier.fillMaxSize(),
-        )
+        renderWifiUploadSubtitle(navigator, key)
     }
 }
 
@@ -68,3 +51,37 @@ private fun createWifiUploadSubtitleViewModel(
     key: WifiUploadSubtitleNavKey,
     factory: WifiUploadSubtitleViewModel.Factory,
 ): WifiUploadSubtitleViewModel = factory.create(key)
+
+@Composable
+internal fun renderWifiUploadSubtitle(
+    navigator: Navigator,
+    key: WifiUploadSubtitleNavKey,
+) {
+    // Assisted Hilt view model built from the navigation key
+    val viewModel = hiltViewModel<WifiUploadSubtitleViewModel, WifiUploadSubtitleViewModel.Factory>(
+        creationCallback = { factory -> createWifiUploadSubtitleViewModel(key, factory) },
+    )
+    WifiUploadSubtitleScreen(
+        viewModel,
+        navigator::goBack,
+        Modifier.fillMaxSize(),
+    )
+}
+
+@Composable
+internal fun renderWifiUploadFile(
+    navigator: Navigator,
+    key: WifiUploadFileNavKey,
+) {
+    // Assisted Hilt view model built from the navigation key
+    val viewModel = hiltViewModel<WifiUploadFileViewModel, WifiUploadFileViewModel.Factory>(
+        creationCallback = { factory -> createWifiUploadFileViewModel(key, factory) },
+    )
+    // navigator::goBack is handed over as the screen's back action, so leaving the screen pops
+    // through the shared navigator instead of local state.
+    WifiUploadFileScreen(
+        viewModel,
+        navigator::goBack,
+        Modifier.fillMaxSize(),
+    )
+}

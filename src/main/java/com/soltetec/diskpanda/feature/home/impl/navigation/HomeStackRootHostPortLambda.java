@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,15 +25,17 @@ public final class HomeStackRootHostPortLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        // Id 0 opens the file; any other id previews it. Both expect a FileItemDto first and a
-        // List second.
+        // Id 0 opens the file through the share list port; any other id through the home list
+        // port. Both expect a FileItemDto first and a List second.
         switch (lambdaId) {
             case 0:
                 // The context captured at construction is reused on every call, so this lambda
                 // lives no longer than that context should.
-                return HomeStackRootNavBindingsHostPortImpl$create$1.onFileOpen(hostPortImpl, context, (FileItemDto)p0, (List)p1);
+                hostPortImpl.getShareFileListHostPort().openFile(context, (FileItemDto)p0, (List)p1);
+                return Unit.INSTANCE;
             default:
-                return HomeStackRootNavBindingsHostPortImpl$create$1.onFilePreview(hostPortImpl, context, (FileItemDto)p0, (List)p1);
+                hostPortImpl.getHomeFileListHostPort().openFile(context, (FileItemDto)p0, (List)p1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,8 +23,8 @@ import javax.inject.Inject
  */
 class HomeStackRootNavBindingsHostPortImpl @Inject constructor(
     private val fileSelectNavigationPort: FileSelectNavigationPort,
-    private val homeFileListHostPort: HomeFileListHostPort,
-    private val shareFileListHostPort: ShareFileListHostPort,
+    val homeFileListHostPort: HomeFileListHostPort,
+    val shareFileListHostPort: ShareFileListHostPort,
 ) : HomeStackRootNavBindingsHostPort {
     /**
      * context is used only by showToast, since the composable methods read LocalContext.current

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.home.impl.navigation;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,9 +23,11 @@ public final class HomeStackRootNavEntryLambda implements Function1 {
             case 0:
             // The argument must be a Function1 here; passing anything else throws
             // ClassCastException.
-            return HomeStackNavEntryProviderKt.onAddFolderAction(bindings, (Function1)p0);
+            bindings.onAddFolder((Function1)p0);
+            return Unit.INSTANCE;
             default:
-            return HomeStackNavEntryProviderKt.showToastAction(bindings, (String)p0);
+            bindings.showToast((String)p0);
+            return Unit.INSTANCE;
         }
    }
 }

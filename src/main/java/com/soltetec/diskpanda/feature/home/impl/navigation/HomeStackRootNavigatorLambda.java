@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.home.impl.navigation;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,17 +22,20 @@ public final class HomeStackRootNavigatorLambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        // Ids 0 and 1 are fixed; any other id goes to file detail, so an unknown id does not fail
-        // but opens detail.
+        // Ids 0 and 1 are fixed; any other id opens the home list's more actions, so an unknown id
+        // does not fail but opens them.
         switch(lambdaId){
             case 0:
-            return HomeStackRootNavBindingsHostPortImpl$create$1.navigateToFolder(hostPortImpl, navigator, (FileItemDto)p0);
+            hostPortImpl.getShareFileListHostPort().openMoreAction(navigator, (FileItemDto)p0);
+            return Unit.INSTANCE;
             case 1:
-            // Only this branch takes a String path; the other two branches cast the argument to
-            // FileItemDto.
-            return HomeStackRootNavBindingsHostPortImpl$create$1.navigateToPath(hostPortImpl, navigator, (String)p0);
+            // Only this branch takes a String (the music play JSON); the other two branches cast
+            // the argument to FileItemDto.
+            hostPortImpl.getHomeFileListHostPort().openMusicPlay(navigator, (String)p0);
+            return Unit.INSTANCE;
             default :
-            return HomeStackRootNavBindingsHostPortImpl$create$1.navigateToFileDetail(hostPortImpl, navigator, (FileItemDto)p0);
+            hostPortImpl.getHomeFileListHostPort().openMoreAction(navigator, (FileItemDto)p0);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.home.impl.navigation;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeDirectoryDto;
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,15 +21,18 @@ public final class HomeTabNavBindingLambda implements Function1 {
    @Override
    public final Object invoke(Object p0) {
       int id = this.lambdaId;
-      // Ids 0 and 1 are fixed; any other id submits text, casting the argument to String.
+      // Ids 0 and 1 are fixed; any other id moves a directory to the top, casting the argument to String.
       switch (id) {
          case 0:
-            // The argument is a boxed Boolean; it is passed on without unboxing here.
-            return HomeTabNavBindingsAssemblyKt$assembleHomeTabNavBindings$1.onSwitchChanged(viewModel, (Boolean)p0 );
+            // The argument is a boxed Boolean; it is unboxed here, so null throws.
+            viewModel.setLoading((Boolean)p0);
+            return Unit.INSTANCE;
          case 1:
-            return HomeTabNavBindingsAssemblyKt$assembleHomeTabNavBindings$1.onDirectoryClick(viewModel, (HomeDirectoryDto)p0 );
+            viewModel.deleteDirectory((HomeDirectoryDto)p0);
+            return Unit.INSTANCE;
          default:
-            return HomeTabNavBindingsAssemblyKt$assembleHomeTabNavBindings$1.onTextSubmitted(viewModel, (String)p0);
+            viewModel.moveToTop((String)p0);
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.home.impl.navigation;
 
-import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabScreenKt;
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Shared holder for several view-model lambdas; index selects which body runs.
@@ -21,12 +21,13 @@ public final class HomeTabNavSupplier implements Function0 {
         // out-of-range index never throws here; each index is fixed to one body and must not be
         // renumbered.
         switch (this.index) {
-            case 0:  return HomeTabNavBindingsAssemblyKt$assembleHomeTabNavBindings$1.invoke$lambda$0(viewModel);
-            case 1:  return HomeTabNavBindingsAssemblyKt$assembleHomeTabNavBindings$1.invoke$lambda$1(viewModel);
-            case 2:  return HomeTabNavBindingsAssemblyKt$assembleHomeTabNavBindings$1.invoke$lambda$2(viewModel);
-            case 3:  return HomeTabScreenKt.HomeTabScreen$lambda$0(viewModel);
-            case 4:  return HomeTabScreenKt.HomeTabScreen$lambda$1(viewModel);
-            default: return HomeTabScreenKt.HomeTabScreen$lambda$2(viewModel);
+            case 0:  viewModel.hideSpeedLimit(); break;
+            case 1:  viewModel.hideNotification(); break;
+            case 2:  viewModel.hideTopInfo(); break;
+            case 3:  viewModel.onSurfaceResumed(); break;
+            case 4:  viewModel.onSurfacePaused(); break;
+            default: viewModel.setLoading(false);
         }
+        return Unit.INSTANCE;
     }
 }

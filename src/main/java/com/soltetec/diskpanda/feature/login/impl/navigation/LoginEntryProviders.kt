@@ -62,7 +62,7 @@ private fun splashEntry(onSplashFinished: (String?, String?) -> Unit, key: Splas
 
 @Suppress("FrameworkCallbacksMustBeNamedOnCompose")
 @Composable
-private fun chooseLoginLanguageEntry(
+internal fun chooseLoginLanguageEntry(
   navigator: Navigator,
   onCountrySelected: (countryName: String, countryCode: String) -> Unit,
   key: ChooseLoginLanguageNavKey,

@@ -33,7 +33,7 @@ fun EntryScope.actorDetailEntry(
 }
 
 @Composable
-private fun entryContent(
+internal fun entryContent(
     navigator: Navigator,
     onOpenImdbBio: (Context, String) -> Unit,
     key: ActorDetailNavKey,

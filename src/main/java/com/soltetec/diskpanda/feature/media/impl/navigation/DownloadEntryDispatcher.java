@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.media.api.navigation.EpisodeDownloadNavKey;
 import com.soltetec.diskpanda.feature.media.api.navigation.MovieDownloadNavKey;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -48,7 +49,7 @@ public final class DownloadEntryDispatcher implements Function3 {
     public final Object invoke(Object a1, Object a2, Object a3) {
         switch (kind) {
             case 0:
-                return EpisodeDownloadEntryProviderKt.renderEpisodeDownload(
+                EpisodeDownloadEntryProviderKt.renderEpisodeDownload(
                         this.navigator,
                         this.stateHolder,
                         this.contentLambda,
@@ -58,8 +59,9 @@ public final class DownloadEntryDispatcher implements Function3 {
                         (Composer) a2,
                         (Integer) a3
                 );
+                return Unit.INSTANCE;
             default:
-                return MovieDownloadEntryProviderKt.movieDownloadEntryContent(
+                MovieDownloadEntryProviderKt.movieDownloadEntryContent(
                         this.navigator,
                         this.stateHolder,
                         this.contentLambda,
@@ -69,6 +71,7 @@ public final class DownloadEntryDispatcher implements Function3 {
                         (Composer) a2,
                         (Integer) a3
                 );
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
@@ -23,22 +24,32 @@ fun EntryScope.episodeDownloadEntry(
     // keeps two openings of the same season from sharing a ViewModel.
     entry<EpisodeDownloadNavKey>(
         metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent),
-    ) { key ->
-        val vm = hiltViewModel<EpisodeDownloadViewModel, EpisodeDownloadViewModel.Factory>(
-            key = "episode_download_${key.instanceId}",
-            creationCallback = { factory ->
-                factory.create(key.imdbId, key.season, key.lang)
-            },
-        )
+    ) { key -> renderEpisodeDownload(navigator, onPlayClick, onDownloadClick, onPauseClick, onResumeClick, key) }
+}
 
-        EpisodeDownloadScreen(
-            imdbId   = key.imdbId,
-            viewModel = vm,
-            onBackClick = { navigator.goBack() },
-            onPlayClick     = onPlayClick,
-            onDownloadClick = onDownloadClick,
-            onPauseClick    = onPauseClick,
-            onResumeClick   = onResumeClick,
-        )
-    }
+@Composable
+internal fun renderEpisodeDownload(
+    navigator: Navigator,
+    onPlayClick: (FragmentActivity, FilePreviewBridgeDto) -> Unit,
+    onDownloadClick: (FragmentActivity, FilePreviewBridgeDto, FileAndParentInfoBridgeDto) -> Unit,
+    onPauseClick: (FilePreviewBridgeDto) -> Unit,
+    onResumeClick: (FilePreviewBridgeDto) -> Unit,
+    key: EpisodeDownloadNavKey,
+) {
+    val vm = hiltViewModel<EpisodeDownloadViewModel, EpisodeDownloadViewModel.Factory>(
+        key = "episode_download_${key.instanceId}",
+        creationCallback = { factory ->
+            factory.create(key.imdbId, key.season, key.lang)
+        },
+    )
+
+    EpisodeDownloadScreen(
+        imdbId   = key.imdbId,
+        viewModel = vm,
+        onBackClick = { navigator.goBack() },
+        onPlayClick     = onPlayClick,
+        onDownloadClick = onDownloadClick,
+        onPauseClick    = onPauseClick,
+        onResumeClick   = onResumeClick,
+    )
 }

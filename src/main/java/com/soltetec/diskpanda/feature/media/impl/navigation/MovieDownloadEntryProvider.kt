@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
@@ -28,20 +29,32 @@ fun EntryScope.movieDownloadEntry(
     val metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent)
     // Registers the entry with its content key, metadata and content.
     addEntryProvider(MovieDownloadNavKey::class, { it.toString() }, { metadata }) { key ->
-        val viewModel: MovieDownloadViewModel =
-            hiltViewModel<MovieDownloadViewModel, MovieDownloadViewModel.Factory>(
-                key = "movie_download_${key.imdbId}",
-            ) { factory ->
-                factory.create(key.imdbId)
-            }
-        MovieDownloadScreen(
-            imdbId = key.imdbId,
-            viewModel = viewModel,
-            onBackClick = navigator::goBack,
-            onPlayClick = onPlayClick,
-            onDownloadClick = onDownloadClick,
-            onPauseClick = onPauseClick,
-            onResumeClick = onResumeClick,
-        )
+        movieDownloadEntryContent(navigator, onPlayClick, onDownloadClick, onPauseClick, onResumeClick, key)
     }
+}
+
+@Composable
+internal fun movieDownloadEntryContent(
+    navigator: Navigator,
+    onPlayClick: (FragmentActivity, FilePreviewBridgeDto) -> Unit,
+    onDownloadClick: (FragmentActivity, FilePreviewBridgeDto, FileAndParentInfoBridgeDto) -> Unit,
+    onPauseClick: (FilePreviewBridgeDto) -> Unit,
+    onResumeClick: (FilePreviewBridgeDto) -> Unit,
+    key: MovieDownloadNavKey,
+) {
+    val viewModel: MovieDownloadViewModel =
+        hiltViewModel<MovieDownloadViewModel, MovieDownloadViewModel.Factory>(
+            key = "movie_download_${key.imdbId}",
+        ) { factory ->
+            factory.create(key.imdbId)
+        }
+    MovieDownloadScreen(
+        imdbId = key.imdbId,
+        viewModel = viewModel,
+        onBackClick = navigator::goBack,
+        onPlayClick = onPlayClick,
+        onDownloadClick = onDownloadClick,
+        onPauseClick = onPauseClick,
+        onResumeClick = onResumeClick,
+    )
 }

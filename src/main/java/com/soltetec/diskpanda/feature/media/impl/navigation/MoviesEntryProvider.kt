@@ -47,6 +47,15 @@ fun EntryScope.moviesStandaloneEntry(
 ) {
     // Registers the entry with its content key, empty metadata and content.
     addEntryProvider(MoviesStandaloneNavKey::class, { it.toString() }, { emptyMap<String, Any>() }) { key ->
-        moviesRoute(key.showBack, key.needTitleBar, navigator::goBack)
+        moviesStandaloneEntryContent(moviesRoute, navigator, key)
     }
+}
+
+@Composable
+internal fun moviesStandaloneEntryContent(
+    moviesRoute: @Composable (Boolean, Boolean, () -> Unit) -> Unit,
+    navigator: Navigator,
+    key: MoviesStandaloneNavKey,
+) {
+    moviesRoute(key.showBack, key.needTitleBar, navigator::goBack)
 }

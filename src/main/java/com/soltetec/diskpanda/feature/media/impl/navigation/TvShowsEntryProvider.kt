@@ -20,7 +20,7 @@ fun EntryProviderScope<NavKey>.tvShowsStandaloneEntry(
 ) {
     // Back is bound to the navigator, so leaving pops this entry off the shared back stack.
     entry<TvShowsStandaloneNavKey> { key ->
-        tvShowsRoute(key.showBack, key.needTitleBar, navigator::goBack)
+        invokeTvShowsStandaloneEntry(tvShowsRoute, navigator, key)
     }
 }
 
@@ -47,4 +47,13 @@ fun TvShowsEntryContent(
         onItemClick,
         onError,
     )
+}
+
+@Composable
+internal fun invokeTvShowsStandaloneEntry(
+    tvShowsRoute: @Composable (Boolean, Boolean, () -> Unit) -> Unit,
+    navigator: Navigator,
+    key: TvShowsStandaloneNavKey,
+) {
+    tvShowsRoute(key.showBack, key.needTitleBar, navigator::goBack)
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.composable
 
-import androidx.compose.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -82,14 +82,14 @@ fun LazyMusicItemsTypeIcon(
         // one.
         LazyMusicItemsType.NORMAL -> {
             ImmutableImage(
-                img = R.mipmap.ic_switch_to_list_mode,
+                resId = R.mipmap.ic_switch_to_list_mode,
                 modifier = modifier
             )
         }
 
         LazyMusicItemsType.THUMB -> {
             ImmutableImage(
-                img = R.mipmap.ic_recent_mode_thumb_no_filename,
+                resId = R.mipmap.ic_recent_mode_thumb_no_filename,
                 modifier = modifier
             )
         }
@@ -109,24 +109,24 @@ private fun LazyGridScope.addListGridItems(
     // a lazy grid rejects; this relies on lazyItemKey making them distinct.
     itemsIndexed(
         files,
-        key = files.lazyItemKey({ it.fid }),
+        key = lazyItemKey(files, { it.fid }),
     ) { index, item ->
         MusicItem(
-            title = item.title.takeIf { !it.isNullOrBlank() } ?: item.fileName ?: "",
-            containerType = FileShareType.EMPTY,
-            thumb = item.thumb ?: "",
+            name = item.title.takeIf { !it.isNullOrBlank() } ?: item.fileName ?: "",
+            shareType = FileShareType.EMPTY,
+            poster = item.thumb ?: "",
             artist = item.artist ?: "",
             album = item.album ?: "",
-            no = index + 1,
-            checkedMode = false,
-            downloadStatus = item.downloadStatus,
+            trackIndex = index + 1,
+            listSelecting = false,
+            downloadProgress = item.downloadStatus,
             moreClick = { moreClick(item) },
             modifier = Modifier
                 .fillMaxWidth()
                 .combinedClickable(onLongClick = { moreClick(item) },
                     onClick = { fileItemClick(item) }
                 ),
-            playStatus = item.playing
+            selected = item.playing
         )
     }
 }
@@ -141,19 +141,19 @@ private fun LazyGridScope.addThumbGridItems(
     topContent(this)
     itemsIndexed(
         files,
-        key = files.lazyItemKey({ it.fid })
+        key = lazyItemKey(files, { it.fid })
     ) { index, item ->
         MusicThumbItem(
-            title = item.title.takeIf { !it.isNullOrBlank() } ?: item.fileName ?: "",
-            containerType = FileShareType.EMPTY,
-            thumb = item.thumb ?: "",
+            name = item.title.takeIf { !it.isNullOrBlank() } ?: item.fileName ?: "",
+            shareType = FileShareType.EMPTY,
+            poster = item.thumb ?: "",
             artist = item.artist ?: "",
             album = item.album ?: "",
-            no = index + 1,
-            checkedMode = false,
+            position = index + 1,
+            isCurrent = false,
             moreClick = {
                 moreClick(item)
-            }, imageClick = {
+            }, itemClick = {
                 fileItemClick(item)
             }, modifier = Modifier
                 .fillMaxWidth()
@@ -162,7 +162,7 @@ private fun LazyGridScope.addThumbGridItems(
                     // debounced, while the image tap is passed straight to MusicThumbItem.
                     fileItemClick(item)
                 },
-            playStatus = item.playing
+            isPlaying = item.playing
         )
     }
 }

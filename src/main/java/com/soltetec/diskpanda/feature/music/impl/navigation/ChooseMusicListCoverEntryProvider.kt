@@ -29,7 +29,7 @@ fun EntryProviderScope<NavKey>.chooseMusicListCoverEntry(
 }
 
 @Composable
-private fun ChooseMusicListCoverContent(
+internal fun ChooseMusicListCoverContent(
     navigator: Navigator,
     onOpenPhotosPickerForCover: () -> Unit,
     coverContent: @Composable (Boolean, (ChooseMusicListCoverResult) -> Unit, () -> Unit) -> Unit,

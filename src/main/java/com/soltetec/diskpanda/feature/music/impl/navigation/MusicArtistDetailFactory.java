@@ -1,11 +1,15 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicArtistAlbumsNavKey;
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicArtistDetailNavKey;
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicArtistFilesNavKey;
+
+import kotlin.Unit;
 
 /**
- * No-argument factory that calls one of two artist detail targets with the held navigator and key.
- * Only 0 selects the first; any other value selects the second.
+ * No-argument factory that opens the held artist's files or albums with the held navigator.
+ * Only 0 selects the files; any other value selects the albums.
  */
 public final class MusicArtistDetailFactory implements kotlin.jvm.functions.Function0 {
     // selects which target this instance forwards to
@@ -22,8 +26,9 @@ public final class MusicArtistDetailFactory implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke() {
         switch (variant) {
-    case 0: return MusicArtistDetailEntryProviderKt.a(navigator, key);
-    default: return MusicArtistDetailEntryProviderKt.b(navigator, key);
+    case 0: navigator.navigate(new MusicArtistFilesNavKey(key.getArtistId())); break;
+    default: navigator.navigate(new MusicArtistAlbumsNavKey(key.getArtistId()));
 }
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -16,10 +17,20 @@ fun EntryScope.musicArtistsEntry(
     // The artist list is rebuilt from key.artistListJson on every recomposition. The parser
     // decides what happens to malformed or empty JSON.
     entry<MusicArtistsNavKey> { key ->
-        MusicArtistsScreen(
-            onBackClick = remember(navigator) { navigator::goBack },
-            onArtistClick = onArtistClick,
-            artistList = parseArtistList(key.artistListJson),
-        )
+        renderMusicArtistsEntry(navigator, onArtistClick, parseArtistList, key)
     }
+}
+
+@Composable
+internal fun renderMusicArtistsEntry(
+    navigator: Navigator,
+    onArtistClick: (MusicArtistListItem) -> Unit,
+    parseArtistList: (String) -> List<MusicArtistListItem>,
+    key: MusicArtistsNavKey,
+) {
+    MusicArtistsScreen(
+        onBackClick = remember(navigator) { navigator::goBack },
+        onArtistClick = onArtistClick,
+        artistList = parseArtistList(key.artistListJson),
+    )
 }

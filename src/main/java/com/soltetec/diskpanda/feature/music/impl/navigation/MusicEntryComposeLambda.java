@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.navigation;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
@@ -33,10 +34,12 @@ public final class MusicEntryComposeLambda implements Function5 {
         int changed = (Integer) changedArg;
         switch (kind) {
             case 0:
-                return MusicStackNavEntryProviderKt.flagCallbackContent(bindings, flag, callback, action, composer, changed);
+                bindings.ChooseCoverContent(flag, callback, action, composer, changed & 1022);
+                return Unit.INSTANCE;
             // Any kind other than 0 selects the alternate content.
             default:
-                return MusicStackNavEntryProviderKt.flagCallbackContentAlt(bindings, flag, callback, action, composer, changed);
+                bindings.ChooseCoverContent(flag, result -> (Unit) callback.invoke(MusicStackNavBindingsCoverContentKt.toUpdateCoverChooseResult(result)), action, composer, changed & 910);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,13 +29,17 @@ public final class MusicEntryFactoryLambda implements Function0 {
         // pair.
         switch (this.kind) {
             case 0:
-                return MusicStackNavEntryProviderKt.navigateFirstEntry(bindings, navigator);
+                bindings.onOpenPhotosPickerForCover(navigator);
+                return Unit.INSTANCE;
             case 1:
-                return MusicStackNavEntryProviderKt.navigateSecondEntry(bindings, navigator);
+                bindings.onOpenPhotosPickerForEditCover(navigator);
+                return Unit.INSTANCE;
             case 2:
-                return MusicStackNavEntryProviderKt.navigateThirdEntry(bindings, navigator);
+                bindings.onOpenPhotosPickerForUpdateCover(navigator);
+                return Unit.INSTANCE;
             default:
-                return MusicStackNavEntryProviderKt.navigateFourthEntry(bindings, navigator);
+                bindings.showPlayTimer(navigator);
+                return Unit.INSTANCE;
         }
     }
 }

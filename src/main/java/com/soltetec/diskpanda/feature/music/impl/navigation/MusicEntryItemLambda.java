@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailFileItem;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecentListFileItem;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFileItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,19 +29,25 @@ public final class MusicEntryItemLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // The Boolean is unboxed, so a null second argument throws NullPointerException.
-                return MusicStackNavEntryProviderKt.onFavoriteItemWithFlag(bindings, (MusicFavoriteFileItem) first, ((Boolean) second).booleanValue());
+                bindings.playFavoriteMusic((MusicFavoriteFileItem) first, ((Boolean) second).booleanValue());
+                return Unit.INSTANCE;
             case 1:
-                return MusicStackNavEntryProviderKt.onFileListItemWithText(bindings, (MusicFileListFileItem) first, (String) second);
+                bindings.playHomeMusic((MusicFileListFileItem) first, (String) second);
+                return Unit.INSTANCE;
             case 2:
-                return MusicStackNavEntryProviderKt.onRecentListItemWithText(bindings, (MusicRecentListFileItem) first, (String) second);
+                bindings.playHomeRecentMusic((MusicRecentListFileItem) first, (String) second);
+                return Unit.INSTANCE;
             case 3:
-                return MusicStackNavEntryProviderKt.onTextPair(bindings, (String) first, (String) second);
+                bindings.playArtistFilesDirectly((String) first, (String) second);
+                return Unit.INSTANCE;
             case 4:
-                return MusicStackNavEntryProviderKt.onStationItemWithFlag(bindings, (MusicStationFileItem) first, ((Boolean) second).booleanValue());
+                bindings.playMusicStation((MusicStationFileItem) first, ((Boolean) second).booleanValue());
+                return Unit.INSTANCE;
             // Kinds 5 and above all end up here and expect a MusicListDetailFileItem with a
             // String.
             default:
-                return MusicStackNavEntryProviderKt.onListDetailItemWithText(bindings, (MusicListDetailFileItem) first, (String) second);
+                bindings.continuePlayMusicList((MusicListDetailFileItem) first, (String) second);
+                return Unit.INSTANCE;
         }
     }
 }

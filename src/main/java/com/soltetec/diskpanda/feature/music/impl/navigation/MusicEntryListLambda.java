@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailFileItem;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -29,15 +30,20 @@ public final class MusicEntryListLambda implements Function3 {
         // getting the kind wrong fails silently.
         switch (this.kind) {
             case 0:
-                return MusicStackNavEntryProviderKt.onNewAddHiResItemWithList(bindings, (MusicNewAddHiResFileItem) first, (List) second, ((Boolean) third).booleanValue());
+                bindings.playNewAddHiResMusic((MusicNewAddHiResFileItem) first, (List) second, ((Boolean) third).booleanValue());
+                return Unit.INSTANCE;
             case 1:
-                return MusicStackNavEntryProviderKt.onTextPairWithFlag(bindings, (String) first, (String) second, ((Boolean) third).booleanValue());
+                bindings.playMusicAlbum((String) first, (String) second, ((Boolean) third).booleanValue());
+                return Unit.INSTANCE;
             case 2:
-                return MusicStackNavEntryProviderKt.onTagDetailItemWithList(bindings, (MusicTagDetailFileItem) first, (List) second, ((Boolean) third).booleanValue());
+                bindings.playTagDetailMusic((MusicTagDetailFileItem) first, (List) second, ((Boolean) third).booleanValue());
+                return Unit.INSTANCE;
             case 3:
-                return MusicStackNavEntryProviderKt.onListDetailItemWithTextAndFlag(bindings, (MusicListDetailFileItem) first, (String) second, ((Boolean) third).booleanValue());
+                bindings.playMusicList((MusicListDetailFileItem) first, (String) second, ((Boolean) third).booleanValue());
+                return Unit.INSTANCE;
             default:
-                return MusicStackNavEntryProviderKt.onOtherTextPairWithFlag(bindings, (String) first, (String) second, ((Boolean) third).booleanValue());
+                bindings.playArtistFiles((String) first, (String) second, ((Boolean) third).booleanValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFileItem;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailFileItem;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksFileItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -35,24 +36,33 @@ public final class MusicEntryNavLambda implements Function1 {
         // silently sends callbacks to another destination.
         switch (this.kind) {
             case 0:
-                return MusicStackNavEntryProviderKt.navigateFavoriteItem(bindings, navigator, (MusicFavoriteFileItem) value);
+                bindings.showMusicFileMore(navigator, String.valueOf(((MusicFavoriteFileItem) value).getFid()), null);
+                return Unit.INSTANCE;
             case 1:
-                return MusicStackNavEntryProviderKt.navigateFileListItem(bindings, navigator, (MusicFileListFileItem) value);
+                bindings.showMusicFileMore(navigator, ((MusicFileListFileItem) value).getFid(), null);
+                return Unit.INSTANCE;
             case 2:
-                return MusicStackNavEntryProviderKt.navigateRecentListItem(bindings, navigator, (MusicRecentListFileItem) value);
+                bindings.showMusicFileMore(navigator, ((MusicRecentListFileItem) value).getFid(), null);
+                return Unit.INSTANCE;
             case 3:
-                return MusicStackNavEntryProviderKt.navigateTopTracksItem(bindings, navigator, (MusicTopTracksFileItem) value);
+                bindings.showMusicFileMore(navigator, String.valueOf(((MusicTopTracksFileItem) value).getFid()), null);
+                return Unit.INSTANCE;
             case 4:
-                return MusicStackNavEntryProviderKt.navigateNewAddHiResItem(bindings, navigator, (MusicNewAddHiResFileItem) value);
+                bindings.showMusicFileMore(navigator, String.valueOf(((MusicNewAddHiResFileItem) value).getFid()), null);
+                return Unit.INSTANCE;
             case 5:
-                return MusicStackNavEntryProviderKt.navigateStationItem(bindings, navigator, (MusicStationFileItem) value);
+                bindings.showMusicFileMore(navigator, String.valueOf(((MusicStationFileItem) value).getFid()), null);
+                return Unit.INSTANCE;
             case 6:
-                return MusicStackNavEntryProviderKt.navigateTagDetailItem(bindings, navigator, (MusicTagDetailFileItem) value);
+                bindings.showMusicFileMore(navigator, String.valueOf(((MusicTagDetailFileItem) value).getFid()), null);
+                return Unit.INSTANCE;
             case 7:
-                return MusicStackNavEntryProviderKt.navigateWithText(bindings, navigator, (String) value);
-            // Every kind from 8 upward, plus any negative kind, routes to navigateWithOtherText.
+                bindings.showMusicFileMore(navigator, (String) value, null);
+                return Unit.INSTANCE;
+            // Every kind from 8 upward, plus any negative kind, routes to showMusicFileMore.
             default:
-                return MusicStackNavEntryProviderKt.navigateWithOtherText(bindings, navigator, (String) value);
+                bindings.showMusicFileMore(navigator, (String) value, null);
+                return Unit.INSTANCE;
         }
     }
 }

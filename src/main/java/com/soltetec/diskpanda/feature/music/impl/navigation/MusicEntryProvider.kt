@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
-import androidx.compose.runtime.Composable
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicSortType
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicStandaloneNavKey
+import com.soltetec.diskpanda.feature.music.impl.pages.allmusic.AllMusicViewModel
 import com.soltetec.diskpanda.feature.music.impl.pages.music.MusicScreen
 
 /**
@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.music.MusicScreen
  */
 fun EntryProviderScope<NavKey>.musicStandaloneEntry(
     mainNavigator: Navigator,
-    childEntryProvider: @Composable (NavKey) -> Unit,
+    childEntryProvider: EntryProviderScope<NavKey>.(Navigator, AllMusicViewModel) -> Unit,
     onTransferClick: () -> Unit = {},
     onSortTypeClick: (AllMusicSortType) -> Unit = {},
     onCreatePlaylistClick: () -> Unit = {},

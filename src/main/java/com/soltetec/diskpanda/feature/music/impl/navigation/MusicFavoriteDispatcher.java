@@ -6,9 +6,11 @@ import com.soltetec.diskpanda.feature.music.api.navigation.MusicStationNavKey;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+
 /**
  * Three-argument entry for the favorite or station screen. Two constructors with identical first
- * four parameter types are told apart only by the order of the last two, a k_2 and an a_2, and
+ * four parameter types are told apart only by the order of the last two, a Function1 and a Function0, and
  * that order fixes the variant.
  */
 public final class MusicFavoriteDispatcher implements kotlin.jvm.functions.Function3 {
@@ -22,7 +24,7 @@ public final class MusicFavoriteDispatcher implements kotlin.jvm.functions.Funct
     public final kotlin.jvm.functions.Function1 thirdCallback;
 
     /**
-     * Variant 0: the a_2 callback comes before the third k_2.
+     * Variant 0: the Function0 callback comes before the third Function1.
      */
     public MusicFavoriteDispatcher(Navigator navigator, kotlin.jvm.functions.Function2 callback, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function0 fourthCallback, kotlin.jvm.functions.Function1 thirdCallback) {
         this.variant = 0;
@@ -35,7 +37,7 @@ public final class MusicFavoriteDispatcher implements kotlin.jvm.functions.Funct
     }
 
     /**
-     * Variant 1: the third k_2 comes before the a_2 callback. Swapping arguments at a call site
+     * Variant 1: the third Function1 comes before the Function0 callback. Swapping arguments at a call site
      * switches constructors and so the target screen.
      */
     public MusicFavoriteDispatcher(Navigator navigator, kotlin.jvm.functions.Function2 callback, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, kotlin.jvm.functions.Function0 fourthCallback) {
@@ -51,10 +53,11 @@ public final class MusicFavoriteDispatcher implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (variant) {
-    // The a_2 is passed ahead of the third k_2 here, matching the variant 0 constructor order.
-    case 0: return MusicFavoriteEntryProviderKt.a(navigator, callback, firstCallback, secondCallback, fourthCallback, thirdCallback, (MusicFavoriteNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
-    // Here the order is the third k_2 then the a_2, matching the variant 1 constructor order.
-    default: return MusicStationEntryProviderKt.a(navigator, callback, firstCallback, secondCallback, thirdCallback, fourthCallback, (MusicStationNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
+    // The Function0 is passed ahead of the third Function1 here, matching the variant 0 constructor order.
+    case 0: MusicFavoriteEntryProviderKt.musicFavoriteContent(navigator, callback, firstCallback, secondCallback, fourthCallback, thirdCallback, (MusicFavoriteNavKey) p0, (Composer) p1, ((Integer) p2).intValue()); break;
+    // Here the order is the third Function1 then the Function0, matching the variant 1 constructor order.
+    default: MusicStationEntryProviderKt.musicStationContent(navigator, callback, firstCallback, secondCallback, thirdCallback, fourthCallback, (MusicStationNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
 }
+        return Unit.INSTANCE;
     }
 }

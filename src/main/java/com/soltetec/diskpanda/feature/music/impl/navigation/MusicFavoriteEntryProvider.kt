@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -20,14 +21,27 @@ fun EntryProviderScope<NavKey>.musicFavoriteEntry(
     onOpenMore: (item: MusicFavoriteFileItem) -> Unit,
 ) {
     // The key carries no data here; the screen gets its view model from this entry.
-    entry<MusicFavoriteNavKey> {
-        MusicFavoriteScreen(
-            navigator::goBack,
-            onPlayMusic,
-            onArtistClick,
-            onMoreArtistClick,
-            onOpenMusicStation,
-            onOpenMore
-        )
+    entry<MusicFavoriteNavKey> { key ->
+        musicFavoriteContent(navigator, onPlayMusic, onArtistClick, onMoreArtistClick, onOpenMusicStation, onOpenMore, key)
     }
+}
+
+@Composable
+internal fun musicFavoriteContent(
+    navigator: Navigator,
+    onPlayMusic: (item: MusicFavoriteFileItem, shuffle: Boolean) -> Unit,
+    onArtistClick: (artistId: String) -> Unit,
+    onMoreArtistClick: (artistList: List<MusicArtistListItem>) -> Unit,
+    onOpenMusicStation: () -> Unit,
+    onOpenMore: (item: MusicFavoriteFileItem) -> Unit,
+    key: MusicFavoriteNavKey,
+) {
+    MusicFavoriteScreen(
+        navigator::goBack,
+        onPlayMusic,
+        onArtistClick,
+        onMoreArtistClick,
+        onOpenMusicStation,
+        onOpenMore
+    )
 }

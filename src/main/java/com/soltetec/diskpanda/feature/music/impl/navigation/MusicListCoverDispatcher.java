@@ -6,6 +6,8 @@ import com.soltetec.diskpanda.feature.music.api.navigation.UpdateMusicListCoverN
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+
 /**
  * Three-argument entry that forwards a nav key, a Composer and an int to one of two cover screens
  * along with the held navigator and both factories.
@@ -31,8 +33,9 @@ public final class MusicListCoverDispatcher implements kotlin.jvm.functions.Func
         switch (variant) {
     // The third argument is unboxed, so a null there throws a NullPointerException rather than a
     // ClassCastException.
-    case 0: return ChooseMusicListCoverEntryProviderKt.d(navigator, contentFactory, actionFactory, (ChooseMusicListCoverNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
-    default: return UpdateMusicListCoverEntryProviderKt.a(navigator, contentFactory, actionFactory, (UpdateMusicListCoverNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 0: ChooseMusicListCoverEntryProviderKt.ChooseMusicListCoverContent(navigator, contentFactory, actionFactory, (ChooseMusicListCoverNavKey) p0, (Composer) p1, ((Integer) p2).intValue()); break;
+    default: UpdateMusicListCoverEntryProviderKt.coverEntryContent(navigator, contentFactory, actionFactory, (UpdateMusicListCoverNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
 }
+        return Unit.INSTANCE;
     }
 }

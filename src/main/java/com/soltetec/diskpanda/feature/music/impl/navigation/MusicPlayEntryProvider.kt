@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
@@ -29,40 +30,7 @@ fun EntryProviderScope<NavKey>.musicPlayBottomEntry(
     entry<MusicPlayBottomNavKey>(
         metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.MusicPlayerImmersive)
     ) { key ->
-        val musicPlayViewModel = hiltViewModel<MusicPlayViewModel, MusicPlayViewModel.Factory>(
-            key = "musicplay_${key.musicFilesJson.hashCode()}"
-        ) { factory ->
-            createViewModelAction(key, factory)
-        }
-
-        // Receives the result returned when the edit page opened from this player pops back, so
-        // the sheet can refresh without reloading the list.
-        ResultEffect<AudioDetailNavResult> { result ->
-            when (result) {
-                // 编辑后返回：更新当前播放信息
-                is AudioDetailNavResult.EditSaved -> {
-                    // Only title, cover and artist are carried over from the edit result; other
-                    // fields of the edited audio are not pushed to the player.
-                    musicPlayViewModel.onAction(
-                        MusicPlayAction.UpdateCurrentInfo(
-                            musicInfo = MusicPlayTrackInfo(
-                                title = result.musicInfo.title,
-                                cover = result.musicInfo.cover,
-                                artist = result.musicInfo.artist
-                            )
-                        )
-                    )
-                }
-            }
-        }
-
-        MusicPlayScreen(
-            model = musicPlayViewModel,
-            onBack = navigator::goBack,
-            onShare = onTimerClick,
-            onArtist = { artistId -> artistDetailAction(navigator, artistId) },
-            onEdit = { fid -> editAudioDetailAction(navigator, fid) }
-        )
+        musicPlayBottomContent(navigator, onTimerClick, key)
     }
 }
 
@@ -80,4 +48,46 @@ private fun editAudioDetailAction(navigator: Navigator, fid: String) {
 
 private fun artistDetailAction(navigator: Navigator, artistId: String) {
     navigator.navigate(MusicArtistDetailNavKey(artistId))
+}
+
+@Composable
+internal fun musicPlayBottomContent(
+    navigator: Navigator,
+    onTimerClick: () -> Unit,
+    key: MusicPlayBottomNavKey,
+) {
+    val musicPlayViewModel = hiltViewModel<MusicPlayViewModel, MusicPlayViewModel.Factory>(
+        key = "musicplay_${key.musicFilesJson.hashCode()}"
+    ) { factory ->
+        createViewModelAction(key, factory)
+    }
+
+    // Receives the result returned when the edit page opened from this player pops back, so
+    // the sheet can refresh without reloading the list.
+    ResultEffect<AudioDetailNavResult> { result ->
+        when (result) {
+            // 编辑后返回：更新当前播放信息
+            is AudioDetailNavResult.EditSaved -> {
+                // Only title, cover and artist are carried over from the edit result; other
+                // fields of the edited audio are not pushed to the player.
+                musicPlayViewModel.onAction(
+                    MusicPlayAction.UpdateCurrentInfo(
+                        musicInfo = MusicPlayTrackInfo(
+                            title = result.musicInfo.title,
+                            cover = result.musicInfo.cover,
+                            artist = result.musicInfo.artist
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    MusicPlayScreen(
+        model = musicPlayViewModel,
+        onBack = navigator::goBack,
+        onShare = onTimerClick,
+        onArtist = { artistId -> artistDetailAction(navigator, artistId) },
+        onEdit = { fid -> editAudioDetailAction(navigator, fid) }
+    )
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
@@ -21,17 +22,27 @@ internal fun EntryProviderScope<NavKey>.musicRecentListEntry(
     // Each key gets its own screen entry; the title shown comes from the key rather than the view
     // model.
     entry<MusicRecentListNavKey> { key ->
-        // The view model is built by its assisted factory with the list type of the key
-        val viewModel =
-            hiltViewModel<MusicRecentListViewModel, MusicRecentListViewModel.Factory> { factory ->
-                factory.create(key.type)
-            }
-        MusicRecentListScreen(
-            title = key.title,
-            onBackClick = navigator::goBack,
-            onFileClick = { item, _ -> onPlayMusic(item, key.type) },
-            onFileMoreClick = onFileMoreClick,
-            model = viewModel
-        )
+        musicRecentListEntryContent(navigator, onPlayMusic, onFileMoreClick, key)
     }
+}
+
+@Composable
+internal fun musicRecentListEntryContent(
+    navigator: Navigator,
+    onPlayMusic: (MusicRecentListFileItem, String) -> Unit,
+    onFileMoreClick: (MusicRecentListFileItem) -> Unit,
+    key: MusicRecentListNavKey,
+) {
+    // The view model is built by its assisted factory with the list type of the key
+    val viewModel =
+        hiltViewModel<MusicRecentListViewModel, MusicRecentListViewModel.Factory> { factory ->
+            factory.create(key.type)
+        }
+    MusicRecentListScreen(
+        title = key.title,
+        onBackClick = navigator::goBack,
+        onFileClick = { item, _ -> onPlayMusic(item, key.type) },
+        onFileMoreClick = onFileMoreClick,
+        model = viewModel
+    )
 }

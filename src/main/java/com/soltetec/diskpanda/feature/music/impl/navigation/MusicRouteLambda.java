@@ -20,9 +20,9 @@ public final class MusicRouteLambda implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return MusicStackNavEntryProviderKt.onText(bindings, (String) value);
+                return bindings.parseTagList((String) value);
             default:
-                return MusicStackNavEntryProviderKt.onCallback(bindings, (Function1) value);
+                return bindings.registerPosterFileObserver((Function1) value);
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -33,20 +35,22 @@ public final class MusicTabComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        // Both branches forward the captured fields in the same order and differ only in which
-        // function recomposes.
+        // Each branch recomposes its function with the captured fields in that function's
+        // parameter order.
         switch (this.kind) {
             case 0:
                 {
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    return MusicTabNavEntryProviderKt.recomposeTabContent(this.navigator, this.secondNavigator, this.enabled, this.bindings, this.changedBits, composer, changed);
+                    MusicTabNavEntryProviderKt.MusicTabContent(this.navigator, this.secondNavigator, this.enabled, this.bindings, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    return MusicTabNavEntryProviderKt.recomposeTabContentAlt(this.navigator, this.secondNavigator, this.enabled, this.bindings, this.changedBits, composer, changed);
+                    MusicTabNavEntryProviderKt.MusicTabEntry(this.navigator, this.enabled, this.bindings, this.secondNavigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,9 +26,11 @@ public final class MusicTabEntryLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MusicTabNavEntryProviderKt.navigateFirstTabEntry(bindings, navigator);
+                bindings.onTransferClick(navigator);
+                return Unit.INSTANCE;
             default:
-                return MusicTabNavEntryProviderKt.navigateSecondTabEntry(bindings, navigator);
+                bindings.onIgnoredFilesClick(navigator);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
@@ -25,17 +26,27 @@ fun EntryProviderScope<NavKey>.musicTagsEntry(
     // Title and tag list come only from the nav key; nothing is loaded here, so the key must carry
     // the full list as JSON.
     entry<MusicTagsNavKey> { key ->
-        val title = key.title
-        // Parsing runs on every recomposition of this entry; a malformed string fails here, inside
-        // composition.
-        val tagList = parseTagList(key.listJson)
-        MusicTagsScreen(
-            title,
-            tagList,
-            navigator::goBack,
-            onTagClick,
-            MusicTagSharedElementFrom.TAG_LIST,
-            LocalNavAnimatedContentScope.current
-        )
+        musicTagsContent(parseTagList, navigator, onTagClick, key)
     }
+}
+
+@Composable
+internal fun musicTagsContent(
+    parseTagList: (String) -> List<MusicTagItem>,
+    navigator: Navigator,
+    onTagClick: (MusicTagItem) -> Unit,
+    key: MusicTagsNavKey,
+) {
+    val title = key.title
+    // Parsing runs on every recomposition of this entry; a malformed string fails here, inside
+    // composition.
+    val tagList = parseTagList(key.listJson)
+    MusicTagsScreen(
+        title,
+        tagList,
+        navigator::goBack,
+        onTagClick,
+        MusicTagSharedElementFrom.TAG_LIST,
+        LocalNavAnimatedContentScope.current
+    )
 }

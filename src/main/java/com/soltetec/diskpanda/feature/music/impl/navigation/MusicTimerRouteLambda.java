@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.music.impl.pages.playtimer.PlayTimerViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -32,13 +33,16 @@ public final class MusicTimerRouteLambda implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
-                return MusicStackNavEntryProviderKt.navigateWithTextTriple(this.bindings, this.navigator, (String) first, (String) second, (String) third);
+                this.bindings.showChooseAudioListCover(this.navigator, (String) first, (String) second, (String) third);
+                return Unit.INSTANCE;
             case 1:
-                return MusicStackNavEntryProviderKt.navigateWithContext(this.bindings, this.navigator, (Context) first, (String) second, (Function1) third);
+                this.bindings.addAudioFiles((Context) first, this.navigator, (String) second, (Function1) third);
+                return Unit.INSTANCE;
             default:
                 // The third argument is unboxed as an Integer, so null throws
                 // NullPointerException.
-                return MusicStackNavEntryProviderKt.playTimerContent(this.bindings, this.navigator, (PlayTimerViewModel) first, (Composer) second, ((Integer) third).intValue());
+                this.bindings.PlayTimerPlatformEffect((PlayTimerViewModel) first, this.navigator, (Composer) second, ((Integer) third).intValue() & 14);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksFileItem;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -29,11 +30,13 @@ public final class MusicTopTracksLambda implements Function4 {
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (this.kind) {
             case 0:
-                return MusicStackNavEntryProviderKt.callbackContent(bindings, (Function1) first, (Function0) second, (Composer) third, ((Integer) fourth).intValue());
+                bindings.ChooseCoverContentForEdit((Function1) first, (Function0) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
             // The fourth argument is unboxed here as a Boolean, whereas kind 0 unboxes it as an
             // Integer.
             default:
-                return MusicStackNavEntryProviderKt.onTopTracksItemWithList(bindings, (MusicTopTracksFileItem) first, (List) second, (String) third, ((Boolean) fourth).booleanValue());
+                bindings.playTopTracksMusic((MusicTopTracksFileItem) first, (List) second, (String) third, ((Boolean) fourth).booleanValue());
+                return Unit.INSTANCE;
         }
     }
 }

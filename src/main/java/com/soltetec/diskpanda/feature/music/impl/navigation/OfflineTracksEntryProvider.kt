@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
+import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineTracksFileItem
 import com.soltetec.diskpanda.feature.music.api.navigation.OfflineTracksNavKey
@@ -17,11 +18,21 @@ fun EntryScope.offlineTracksEntry(
 ) {
     entry<OfflineTracksNavKey>(
         metadata = emptyMap(),
-    ) {
-        OfflineTracksScreen(
-            onBackClick = navigator::goBack,
-            onMoreClick = onMoreClick,
-            onPlayMusic = onPlayMusic,
-        )
+    ) { key ->
+        offlineTracksEntryContent(navigator, onMoreClick, onPlayMusic, key)
     }
+}
+
+@Composable
+internal fun offlineTracksEntryContent(
+    navigator: Navigator,
+    onMoreClick: (OfflineTracksFileItem) -> Unit,
+    onPlayMusic: (OfflineTracksFileItem) -> Unit,
+    key: OfflineTracksNavKey,
+) {
+    OfflineTracksScreen(
+        onBackClick = navigator::goBack,
+        onMoreClick = onMoreClick,
+        onPlayMusic = onPlayMusic,
+    )
 }

@@ -15,18 +15,27 @@ fun EntryScope.replaceMusicInfoEntry(
     entry<ReplaceMusicInfoNavKey>(
         metadata = emptyMap(),
     ) { key ->
-        val showNavigationRail = shouldShowNavRail()
-        // The store key includes the keyword, so each keyword gets its own view model; reusing one
-        // key would return a model built for an earlier keyword.
-        val vm = hiltViewModel<ReplaceMusicInfoViewModel, ReplaceMusicInfoViewModel.Factory>(
-            key = "replacemusicinfo_${key.keyword}",
-        ) { factory ->
-            factory.create(key.keyword)
-        }
-        ReplaceMusicInfoScreen(
-            viewModel = vm,
-            enabled = showNavigationRail,
-            backClick = navigator::goBack,
-        )
+        replaceMusicInfoEntryContent(shouldShowNavRail, navigator, key)
     }
+}
+
+@Composable
+internal fun replaceMusicInfoEntryContent(
+    shouldShowNavRail: @Composable () -> Boolean,
+    navigator: Navigator,
+    key: ReplaceMusicInfoNavKey,
+) {
+    val showNavigationRail = shouldShowNavRail()
+    // The store key includes the keyword, so each keyword gets its own view model; reusing one
+    // key would return a model built for an earlier keyword.
+    val vm = hiltViewModel<ReplaceMusicInfoViewModel, ReplaceMusicInfoViewModel.Factory>(
+        key = "replacemusicinfo_${key.keyword}",
+    ) { factory ->
+        factory.create(key.keyword)
+    }
+    ReplaceMusicInfoScreen(
+        viewModel = vm,
+        enabled = showNavigationRail,
+        backClick = navigator::goBack,
+    )
 }

@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover.Upda
 import compose.EntryScope
 
 @Composable
-private fun coverEntryContent(
+internal fun coverEntryContent(
     navigator: Navigator,
     onOpenPhotosPickerForCover: () -> Unit,
     coverContent: @Composable (Boolean, (UpdateMusicListCoverChooseResult) -> Unit, () -> Unit) -> Unit,

@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.photo.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-arg invoker that delegates to one of the top-level PhotoStackNavEntryProviderKt helpers,
- * selected by [kind].
+ * Zero-arg invoker that delegates to one of the PhotoStackNavBindings click handlers, selected
+ * by [kind].
  */
 public final class StackNavEntryThunk implements Function0 {
   public final int kind;
@@ -23,15 +24,18 @@ public final class StackNavEntryThunk implements Function0 {
 
   @Override
   public final Object invoke() {
-    // Kind 0 builds the album entry, kind 1 the stack entry; any other value falls to the route
-    // entry, so new kinds must be added before default.
+    // Kind 0 creates an album, kind 1 opens transfers; any other value falls to the ignored
+    // click, so new kinds must be added before default.
     switch (kind) {
       case 0:
-        return PhotoStackNavEntryProviderKt.createAlbumEntry(bindings, navigator);
+        bindings.onCreateAlbumClick(navigator);
+        return Unit.INSTANCE;
       case 1:
-        return PhotoStackNavEntryProviderKt.createStackEntry(bindings, navigator);
+        bindings.onTransferClick(navigator);
+        return Unit.INSTANCE;
       default:
-        return PhotoStackNavEntryProviderKt.createStackRouteEntry(bindings, navigator);
+        bindings.onIgnoredClick(navigator);
+        return Unit.INSTANCE;
     }
   }
 }

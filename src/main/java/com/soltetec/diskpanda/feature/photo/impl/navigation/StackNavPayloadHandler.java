@@ -3,11 +3,12 @@ package com.soltetec.diskpanda.feature.photo.impl.navigation;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Payload-taking invoker that delegates to a top-level PhotoStackNavEntryProviderKt helper
- * receiving an [AlbumDetailNavPayload]; [kind] selects the helper.
+ * Payload-taking invoker that delegates to a PhotoStackNavBindings handler receiving an
+ * [AlbumDetailNavPayload]; [kind] selects the handler.
  */
 public final class StackNavPayloadHandler implements Function1 {
   public final int kind;
@@ -28,9 +29,11 @@ public final class StackNavPayloadHandler implements Function1 {
     // AlbumDetailNavPayload or the cast throws.
     switch (kind) {
       case 0:
-        return PhotoStackNavEntryProviderKt.albumClickEntry(bindings, navigator, (AlbumDetailNavPayload) payload);
+        bindings.onAlbumClick(navigator, (AlbumDetailNavPayload) payload);
+        return Unit.INSTANCE;
       default:
-        return PhotoStackNavEntryProviderKt.editAlbumEntry(bindings, navigator, (AlbumDetailNavPayload) payload);
+        bindings.onEditClick(navigator, (AlbumDetailNavPayload) payload);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -2,10 +2,12 @@ package com.soltetec.diskpanda.feature.photo.impl.navigation;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.core.model.PhotoScreenType;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Composable tab entry content; [kind] selects which provider renders it. */
@@ -37,13 +39,15 @@ public final class TabEntryContentLambda implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    // Kind 0 uses the PhotoTabEntryProviderKt renderer; any other kind uses the
-    // PhotoTabNavEntryProviderKt one with the same arguments.
+    // Kind 0 recomposes PhotoTabContent; any other kind recomposes PhotoTabEntry
+    // with the same arguments.
     switch (this.kind) {
       case 0:
-        return PhotoTabEntryProviderKt.renderPhotoTabEntry(this.navigator, this.animationScope, enabled, this.screenType, this.bindings, this.tabIndex, (Composer) composer, (Integer) changed);
+        PhotoTabEntryProviderKt.PhotoTabContent(this.navigator, this.animationScope, enabled, this.screenType, this.bindings, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.tabIndex | 1));
+        return Unit.INSTANCE;
       default:
-        return PhotoTabNavEntryProviderKt.renderPhotoTabEntry(this.navigator, this.animationScope, enabled, this.screenType, this.bindings, this.tabIndex, (Composer) composer, (Integer) changed);
+        PhotoTabNavEntryProviderKt.PhotoTabEntry(this.navigator, this.animationScope, enabled, this.screenType, this.bindings, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.tabIndex | 1));
+        return Unit.INSTANCE;
     }
   }
 }

@@ -2,11 +2,12 @@ package com.soltetec.diskpanda.feature.photo.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-arg invoker that delegates to one of the top-level PhotoTabEntryProviderKt helpers,
- * selected by [kind].
+ * Zero-arg invoker that delegates to one of the PhotoTabNavBindings click handlers, selected
+ * by [kind].
  */
 public final class TabEntryThunk implements Function0 {
   public final int kind;
@@ -26,9 +27,11 @@ public final class TabEntryThunk implements Function0 {
     // Kind 0 runs the ignored-click helper; every other kind runs the transfer-click helper.
     switch (this.kind) {
       case 0:
-        return PhotoTabEntryProviderKt.invokeIgnoredClick(this.bindings, this._role);
+        this.bindings.onIgnoredClick(this._role);
+        return Unit.INSTANCE;
       default:
-        return PhotoTabEntryProviderKt.invokeTransferClick(this.bindings, this._role);
+        this.bindings.onTransferClick(this._role);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,6 +1,9 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
-import compose.LoginScreenRoute;
+import androidx.navigation3.runtime.NavKey;
+
+import com.soltetec.diskpanda.feature.file.api.navigation.FileSelectNavKey;
+import com.soltetec.diskpanda.feature.playback.api.navigation.PlaybackDialogNavKeysKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +15,7 @@ public final class FileSelectPredicate implements Function1 {
     public final int kind;
 
     /**
-     * The argument is cast to LoginScreenRoute; any other type throws ClassCastException. The
+     * The argument is cast to NavKey; any other type throws ClassCastException. The
      * result is boxed for the Function1 contract.
      */
     @Override // kotlin.jvm.functions.Function1
@@ -20,10 +23,10 @@ public final class FileSelectPredicate implements Function1 {
         boolean matchesSubtitleNavKey;
         switch (this.kind) {
             case 0:
-                matchesSubtitleNavKey = PlaybackFileSelectPlatformPortImpl.matchesSubtitleNavKey((LoginScreenRoute) obj);
+                matchesSubtitleNavKey = PlaybackDialogNavKeysKt.isPlaybackOverlayNavKey((NavKey) obj) || obj instanceof FileSelectNavKey;
                 return Boolean.valueOf(matchesSubtitleNavKey);
             default:
-                matchesSubtitleNavKey = PlaybackFileSelectPlatformPortImpl.matchesAudioTrackNavKey((LoginScreenRoute) obj);
+                matchesSubtitleNavKey = PlaybackDialogNavKeysKt.isPlaybackOverlayNavKey((NavKey) obj) || obj instanceof FileSelectNavKey;
                 return Boolean.valueOf(matchesSubtitleNavKey);
         }
     }

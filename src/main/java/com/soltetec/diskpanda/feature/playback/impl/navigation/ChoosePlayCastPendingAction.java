@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.playback.api.navigation.ChoosePlayCastNavKey;
 import com.soltetec.diskpanda.feature.playback.impl.pages.cast.ChoosePlayCastPendingHandlers;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -32,12 +33,22 @@ public final class ChoosePlayCastPendingAction implements Function0 {
                 ChoosePlayCastPendingHandlers.Listener listener = this.pendingListener;
                 ChoosePlayCastNavKey choosePlayCastNavKey = this.key;
                 Navigator navigator = this.navigator;
-                return PlaybackDialogNavEntryKt.a(listener, choosePlayCastNavKey, navigator);
+                if (listener != null) {
+                    listener.onPlay();
+                }
+                ChoosePlayCastPendingHandlers.INSTANCE.consume(choosePlayCastNavKey.getRequestId());
+                navigator.goBack();
+                return Unit.INSTANCE;
             default:
                 ChoosePlayCastPendingHandlers.Listener listener2 = this.pendingListener;
                 ChoosePlayCastNavKey choosePlayCastNavKey2 = this.key;
                 Navigator navigator2 = this.navigator;
-                return PlaybackDialogNavEntryKt.h(listener2, choosePlayCastNavKey2, navigator2);
+                if (listener2 != null) {
+                    listener2.onAdd();
+                }
+                ChoosePlayCastPendingHandlers.INSTANCE.consume(choosePlayCastNavKey2.getRequestId());
+                navigator2.goBack();
+                return Unit.INSTANCE;
         }
     }
 }

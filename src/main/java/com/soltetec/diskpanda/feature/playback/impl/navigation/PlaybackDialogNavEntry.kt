@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -94,17 +95,8 @@ fun EntryProviderScope<NavKey>.playbackDialogEntries(
 
     entry<PlaybackTrafficLowDialogNavKey>(
         metadata = DialogSceneStrategy.dialog(),
-    ) {
-        val runtimePort = rememberPlaybackCompositionPorts().runtimePort
-        TrafficLowOverlayContent(
-            onDismiss = remember(navigator) { navigator::goBack },
-            onMoreClick = {
-                navigator.goBack()
-                onOpenTrafficFlow()
-            },
-            firstIndex = runtimePort.trafficLowCloseIconRes(),
-            secondIndex = runtimePort.trafficLowBannerIconRes(),
-        )
+    ) { key ->
+        playbackTrafficLowContent(navigator, onOpenTrafficFlow, key)
     }
 
     entry<PlayerSettingDialogNavKey>(
@@ -147,4 +139,22 @@ fun EntryProviderScope<NavKey>.playbackDialogEntries(
             onDismiss = onClose,
         )
     }
+}
+
+@Composable
+internal fun playbackTrafficLowContent(
+    navigator: Navigator,
+    onOpenTrafficFlow: () -> Unit,
+    key: PlaybackTrafficLowDialogNavKey,
+) {
+    val runtimePort = rememberPlaybackCompositionPorts().runtimePort
+    TrafficLowOverlayContent(
+        onDismiss = remember(navigator) { navigator::goBack },
+        onMoreClick = {
+            navigator.goBack()
+            onOpenTrafficFlow()
+        },
+        firstIndex = runtimePort.trafficLowCloseIconRes(),
+        secondIndex = runtimePort.trafficLowBannerIconRes(),
+    )
 }

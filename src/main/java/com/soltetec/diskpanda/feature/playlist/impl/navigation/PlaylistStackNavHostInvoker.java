@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavBindingsHostPort;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -19,15 +20,17 @@ public final class PlaylistStackNavHostInvoker implements Function3 {
         this.hostPort = playlistStackNavBindingsHostPort;
     }
 
-    @Override // functions.ComposableArticleSlot
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 // Under kind 0 the first argument must be a String, while under other kinds it
                 // must be a Function0.
-                return PlaylistStackNavBindingsAssemblyKt.createMovieListCoverImage(this.hostPort, (String) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                this.hostPort.CreateMovieListCoverImageContent((String) obj, (Composer) obj2, ((Integer) obj3).intValue() & 14);
+                return Unit.INSTANCE;
             default:
-                return PlaylistStackNavBindingsAssemblyKt.chooseMediaCloseButton(this.hostPort, (Function0) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                this.hostPort.ChooseMediaCloseButtonContent((Function0) obj, (Composer) obj2, ((Integer) obj3).intValue() & 14);
+                return Unit.INSTANCE;
         }
     }
 }

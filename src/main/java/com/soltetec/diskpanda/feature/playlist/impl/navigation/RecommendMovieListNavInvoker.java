@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMovieListNavB
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeOfflineMediaDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeTitleDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,17 +25,20 @@ public final class RecommendMovieListNavInvoker implements Function1 {
         this.navigator = navigator;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 0 handles title clicks, kind 1 handles genre clicks, and any other value handles
         // offline clicks, each needing its own DTO type.
         switch (this.kind) {
             case 0:
-                return RecommendMovieListNavBindingsAssemblyKt.handleTitleClick(this.port, this.navigator, (TheaterHomeTitleDto) obj);
+                this.port.onTitleClick(this.navigator, (TheaterHomeTitleDto) obj);
+                return Unit.INSTANCE;
             case 1:
-                return RecommendMovieListNavBindingsAssemblyKt.handleGenreClick(this.port, this.navigator, (MovieGenre) obj);
+                this.port.onGenreClick(this.navigator, (MovieGenre) obj);
+                return Unit.INSTANCE;
             default:
-                return RecommendMovieListNavBindingsAssemblyKt.handleOfflineClick(this.port, this.navigator, (TheaterHomeOfflineMediaDto) obj);
+                this.port.onOfflineClick(this.navigator, (TheaterHomeOfflineMediaDto) obj);
+                return Unit.INSTANCE;
         }
     }
 }

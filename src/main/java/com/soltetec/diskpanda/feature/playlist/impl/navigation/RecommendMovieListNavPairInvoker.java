@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeFestivalDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeFestivalEntryDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeImdbDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,15 +24,17 @@ public final class RecommendMovieListNavPairInvoker implements Function2 {
         this.navigator = navigator;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Kind 0 expects an Imdb DTO and a String, while any other kind expects a festival entry
         // and a festival DTO.
         switch (this.kind) {
             case 0:
-                return RecommendMovieListNavBindingsAssemblyKt.handleMediaClick(this.port, this.navigator, (TheaterHomeImdbDto) obj, (String) obj2);
+                this.port.onMediaClick(this.navigator, (TheaterHomeImdbDto) obj, (String) obj2);
+                return Unit.INSTANCE;
             default:
-                return RecommendMovieListNavBindingsAssemblyKt.handleFestivalClick(this.port, this.navigator, (TheaterHomeFestivalEntryDto) obj, (TheaterHomeFestivalDto) obj2);
+                this.port.onFestivalClick(this.navigator, (TheaterHomeFestivalEntryDto) obj, (TheaterHomeFestivalDto) obj2);
+                return Unit.INSTANCE;
         }
     }
 }

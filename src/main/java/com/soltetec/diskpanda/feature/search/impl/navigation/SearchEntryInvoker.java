@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.search.api.navigation.SearchArticleListNav
 import com.soltetec.diskpanda.feature.search.api.navigation.SearchMoreMediaNavKey;
 import com.soltetec.diskpanda.feature.search.api.navigation.SearchNavKey;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -38,14 +39,17 @@ public final class SearchEntryInvoker implements Function3 {
     SearchStackNavBindingsHostPort searchStackNavBindings = this.hostPort;
     switch (this.variant) {
       case 0:
-        return SearchEntryProviderKt.searchNavEntry(searchStackNavBindings, navigator2, (SearchNavKey) obj, (androidx.compose.runtime.Composer) obj2, intValue);
+        SearchEntryProviderKt.searchNavEntry(searchStackNavBindings, navigator2, (SearchNavKey) obj, (androidx.compose.runtime.Composer) obj2, intValue);
+        break;
       case 1:
-        return SearchEntryProviderKt.searchArticleListEntry(searchStackNavBindings, navigator2, (SearchArticleListNavKey) obj, (androidx.compose.runtime.Composer) obj2, intValue);
+        SearchEntryProviderKt.searchArticleListEntry(searchStackNavBindings, navigator2, (SearchArticleListNavKey) obj, (androidx.compose.runtime.Composer) obj2, intValue);
+        break;
       // Any variant other than 0 or 1 lands here, not only 2. Note this call takes navigator
       // before the host port, the reverse of the other two.
       default:
-        return SearchEntryProviderKt.searchMoreMediaEntry(navigator2, searchStackNavBindings, (SearchMoreMediaNavKey) obj, (androidx.compose.runtime.Composer) obj2, intValue);
+        SearchEntryProviderKt.searchMoreMediaEntry(navigator2, searchStackNavBindings, (SearchMoreMediaNavKey) obj, (androidx.compose.runtime.Composer) obj2, intValue);
     }
+    return Unit.INSTANCE;
   }
 
   /**

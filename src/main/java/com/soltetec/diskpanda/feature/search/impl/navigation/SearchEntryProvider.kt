@@ -44,7 +44,7 @@ public fun EntryScope.searchStackEntries(
 }
 
 @Composable
-private fun searchNavEntry(
+internal fun searchNavEntry(
     port: SearchStackNavBindingsHostPort,
     navigator: Navigator,
     key: SearchNavKey,
@@ -101,7 +101,7 @@ private fun searchNavEntry(
 }
 
 @Composable
-private fun searchArticleListEntry(
+internal fun searchArticleListEntry(
     port: SearchStackNavBindingsHostPort,
     navigator: Navigator,
     key: SearchArticleListNavKey,
@@ -127,7 +127,7 @@ private fun searchArticleListEntry(
 }
 
 @Composable
-private fun searchMoreMediaEntry(
+internal fun searchMoreMediaEntry(
     navigator: Navigator,
     port: SearchStackNavBindingsHostPort,
     key: SearchMoreMediaNavKey,

@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavBindingsHo
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -38,24 +39,28 @@ public final class SearchStackBindingsInvoker implements Function4 {
       case 0: {
         LazyPagingItems pagingItems = (LazyPagingItems) obj;
         Function1 other = (Function1) obj2;
-        return SearchStackNavBindingsAssemblyKt$assembleSearchStackNavBindings$3.pagingContent(hostPort, pagingItems, other, (Composer) obj3, intValue);
+        hostPort.BookListContent(pagingItems, other, (Composer) obj3, intValue & 126);
+        return Unit.INSTANCE;
       }
       case 1: {
         SearchArticleItem articleItem = (SearchArticleItem) obj;
         Function0 other = (Function0) obj2;
-        return SearchStackNavBindingsAssemblyKt$assembleSearchStackNavBindings$3.articleItemContent(hostPort, articleItem, other, (Composer) obj3, intValue);
+        hostPort.ArticleItemContent(articleItem, other, (Composer) obj3, intValue & 126);
+        return Unit.INSTANCE;
       }
       case 2: {
         SearchMediaItem mediaItem = (SearchMediaItem) obj;
         Function0 other = (Function0) obj2;
-        return SearchStackNavBindingsAssemblyKt$assembleSearchStackNavBindings$3.mediaItemContent(hostPort, mediaItem, other, (Composer) obj3, intValue);
+        hostPort.MediaItemContent(mediaItem, other, (Composer) obj3, intValue & 126);
+        return Unit.INSTANCE;
       }
       // Every variant above 2 falls through to the list content, which expects a List and a
       // Function1.
       default: {
         List users = (List) obj;
         Function1 other = (Function1) obj2;
-        return SearchStackNavBindingsAssemblyKt$assembleSearchStackNavBindings$3.itemListContent(hostPort, users, other, (Composer) obj3, intValue);
+        hostPort.TopBookListContent(users, other, (Composer) obj3, intValue & 126);
+        return Unit.INSTANCE;
       }
     }
   }

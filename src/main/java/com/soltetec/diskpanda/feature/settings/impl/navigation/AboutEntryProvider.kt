@@ -26,7 +26,7 @@ fun EntryScope.aboutEntry(
 }
 
 @androidx.compose.runtime.Composable
-private fun aboutEntryContent(
+internal fun aboutEntryContent(
     navigator: Navigator,
     onContactSupportClick: (Context, Navigator) -> Unit,
     key: AboutNavKey,

@@ -26,7 +26,7 @@ fun EntryScope.privacyManagerEntry(
  * The nav key is passed in but unused, because this screen reads no arguments from its key.
  */
 @Composable
-private fun privacyManagerContent(
+internal fun privacyManagerContent(
     navigator: Navigator,
     onTermsClick: (Context) -> Unit,
     onPrivacyClick: (Context) -> Unit,

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,15 +25,17 @@ public final class SettingContextEntryDispatcher implements Function0 {
         this.navigator = navigator;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only 0 has its own case; every other id, including negative or unknown values, runs the
-        // nested context action.
+        // download location action.
         switch (this.actionId) {
             case 0:
-                return SettingEntryProviderKt.runContextEntryAction(this.bindings, this.context, this.navigator);
+                this.bindings.onSwitchAccountClick(this.context, this.navigator);
+                return Unit.INSTANCE;
             default:
-                return SettingEntryProviderKt.runNestedContextEntryAction(this.bindings, this.context, this.navigator);
+                this.bindings.onDownloadLocationClick(this.context, this.navigator);
+                return Unit.INSTANCE;
         }
     }
 }

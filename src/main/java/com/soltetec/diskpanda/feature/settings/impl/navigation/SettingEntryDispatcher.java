@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.settings.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,17 +21,20 @@ public final class SettingEntryDispatcher implements Function0 {
         this.navigator = navigator;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Any id other than 0 or 1 falls through to openTickets, so an unknown id still opens a
+        // Any id other than 0 or 1 falls through to the tickets action, so an unknown id still opens a
         // screen rather than failing.
         switch (this.actionId) {
             case 0:
-                return SettingEntryProviderKt.openNewsCenter(this.bindings, this.navigator);
+                this.bindings.onNewsCenterClick(this.navigator);
+                return Unit.INSTANCE;
             case 1:
-                return SettingEntryProviderKt.openMyChannel(this.bindings, this.navigator);
+                this.bindings.onNavigateToMyChannel(this.navigator);
+                return Unit.INSTANCE;
             default:
-                return SettingEntryProviderKt.openTickets(this.bindings, this.navigator);
+                this.bindings.onNavigateToTickets(this.navigator);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.settings.impl.navigation
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -38,22 +39,32 @@ fun EntryProviderScope<NavKey>.testSpeedEntry(
     // Shown as a bottom sheet using the TallContent spec rather than as a full-screen entry.
     entry<TestSpeedNavKey>(metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent)
     ) { key ->
-        val navSpaceResultManager = getResultEventBus()
-        // The context is read during composition, because the browser callback runs later outside
-        // composition and cannot read LocalContext itself.
-        val context = LocalContext.current
-
-        val testSpeedViewModel =
-            hiltViewModel< TestSpeedViewModel>()
-        TestSpeedScreen(
-            testSpeedViewModel,
-            onCloseClick = navigator::goBack, showFeedback = key.showSendAction,
-            onSendResult = { text: String ->
-                navSpaceResultManager.sendResult(TestSpeedNavResult(text), TestSpeedNavResult::class.toString())
-                navigator.goBack()
-            },
-            onShowToast=onShowToast,
-            onOpenBrowser =
-                { url: String -> onOpenBrowser(context, url) })
+        testSpeedEntryContent(navigator, onShowToast, onOpenBrowser, key)
     }
+}
+
+@Composable
+internal fun testSpeedEntryContent(
+    navigator: Navigator,
+    onShowToast: (String) -> Unit,
+    onOpenBrowser: (context: Context, url: String) -> Unit,
+    key: TestSpeedNavKey,
+) {
+    val navSpaceResultManager = getResultEventBus()
+    // The context is read during composition, because the browser callback runs later outside
+    // composition and cannot read LocalContext itself.
+    val context = LocalContext.current
+
+    val testSpeedViewModel =
+        hiltViewModel< TestSpeedViewModel>()
+    TestSpeedScreen(
+        testSpeedViewModel,
+        onCloseClick = navigator::goBack, showFeedback = key.showSendAction,
+        onSendResult = { text: String ->
+            navSpaceResultManager.sendResult(TestSpeedNavResult(text), TestSpeedNavResult::class.toString())
+            navigator.goBack()
+        },
+        onShowToast=onShowToast,
+        onOpenBrowser =
+            { url: String -> onOpenBrowser(context, url) })
 }

@@ -1,13 +1,16 @@
 package com.soltetec.diskpanda.feature.share.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.share.api.navigation.CreateCopyLinkNavKey;
+import com.soltetec.diskpanda.feature.share.api.navigation.CreateShareLinkNavKey;
 import com.soltetec.diskpanda.feature.share.api.navigation.ManageLinksNavKey;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each instance captures one navigator and nav key; kind 0 uses the d entry and every other kind
- * falls through to the c entry.
+ * Each instance captures one navigator and nav key; kind 0 opens the create copy link page and
+ * every other kind falls through to the create share link page.
  */
 public final class ManageLinksEntryProvider implements Function0 {
   public final int kind;
@@ -25,9 +28,11 @@ public final class ManageLinksEntryProvider implements Function0 {
     // Any kind other than 0, including negative values, takes the default branch.
     switch (this.kind) {
       case 0:
-        return ManageLinksEntryProviderKt.d(this.navigator, this.navKey);
+        this.navigator.navigate(new CreateCopyLinkNavKey(this.navKey.getFid(), this.navKey.getFromUid(), "", "0", false));
+        return Unit.INSTANCE;
       default:
-        return ManageLinksEntryProviderKt.c(this.navigator, this.navKey);
+        this.navigator.navigate(new CreateShareLinkNavKey(this.navKey.getFid(), this.navKey.getFromUid(), this.navKey.getReadOnly()));
+        return Unit.INSTANCE;
     }
   }
 }

@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort;
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareFileListPreviewNavKey;
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareFilePreviewNavKey;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -37,13 +38,15 @@ public final class ShareFilePreviewEntryProvider implements Function3 {
         // The third argument must be a non-null Integer; unboxing null throws
         // NullPointerException.
         int intValue = ((Integer) obj3).intValue();
-        return ShareFilePreviewEntryProviderKt.b(this.port, this.navigator, this.entryProvider, shareFilePreviewNavKey, composer, intValue);
+        ShareFilePreviewEntryProviderKt.shareFilePreviewContent(this.port, this.navigator, this.entryProvider, shareFilePreviewNavKey, composer, intValue);
+        return Unit.INSTANCE;
       }
       default: {
         ShareFileListPreviewNavKey shareFileListPreviewNavKey = (ShareFileListPreviewNavKey) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        return ShareFilePreviewEntryProviderKt.c(this.port, this.navigator, this.entryProvider, shareFileListPreviewNavKey, composer, intValue);
+        ShareFilePreviewEntryProviderKt.shareFileListPreviewContent(this.port, this.navigator, this.entryProvider, shareFileListPreviewNavKey, composer, intValue);
+        return Unit.INSTANCE;
       }
     }
   }

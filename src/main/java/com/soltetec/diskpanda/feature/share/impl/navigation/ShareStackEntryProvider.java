@@ -20,9 +20,9 @@ public final class ShareStackEntryProvider implements Function1 {
     // ClassCastException.
     switch (this.kind) {
       case 0:
-        return ShareDialogInnerEntryProviderKt.a(this.bindings, (String) obj);
+        return this.bindings.getShowToast().invoke("Unshared failed:" + (String) obj);
       default:
-        return ShareStackNavEntryProviderKt.a(this.bindings, (String) obj);
+        return this.bindings.getShowToast().invoke("Unshared failed:" + (String) obj);
     }
   }
 }

@@ -38,18 +38,21 @@ fun compose.EntryScope.festivalDetailEntry(
             { modifier: Modifier ->
                 headerContent(modifier, key.festival, navigator::goBack)
             },
-            { item: FestivalMovieListItem ->
-                FestivalDetailMovieListItemContent(
-                    item,
-                    {
-                        // The item is mapped to a movie list and serialized to JSON with the
-                        // shared Gson instance, so the detail route receives a string, not an
-                        // object.
-                        val movieListJson = FebBoxGsonHolder.instance.toJson(item.toMovieList())
-                        bindings.navigateMovieListDetail(navigator, movieListJson)
-                    }
-                )
-            }
+            { item: FestivalMovieListItem -> festivalMovieItemContent(bindings, navigator, item) }
         )
     }
+}
+
+@Composable
+internal fun festivalMovieItemContent(bindings: TheaterStackRootNavBindings, navigator: Navigator, item: FestivalMovieListItem) {
+    FestivalDetailMovieListItemContent(
+        item,
+        {
+            // The item is mapped to a movie list and serialized to JSON with the
+            // shared Gson instance, so the detail route receives a string, not an
+            // object.
+            val movieListJson = FebBoxGsonHolder.instance.toJson(item.toMovieList())
+            bindings.navigateMovieListDetail(navigator, movieListJson)
+        }
+    )
 }

@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.feature.theater.impl.navigation;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaItem;
 
+import kotlin.Unit;
+
 /**
  * No-argument thunk bound to one item; index 0 navigates via the genre list and every other index
  * uses the media list route.
@@ -20,9 +22,11 @@ public final class GenreMediaItemThunk implements kotlin.jvm.functions.Function0
   public final Object invoke() {
     switch(this.caseIndex) {
       case 0:
-        return GenreMediaListEntryProviderKt.navigateToGenreMediaItem(this.bindings, this.item);
+        this.bindings.navigateImdbMedia(this.item.getImdbId() != null ? this.item.getImdbId() : "", this.item.getPoster() != null ? this.item.getPoster() : "", this.item.getType(), "THEATER_LIST_ITEM");
+        return Unit.INSTANCE;
       default:
-        return TheaterMediaListEntryProviderKt.navigateToMediaItem(this.bindings, this.item);
+        this.bindings.navigateImdbMedia(this.item.getImdbId() != null ? this.item.getImdbId() : "", this.item.getPoster() != null ? this.item.getPoster() : "", this.item.getType(), "THEATER_LIST_ITEM");
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
@@ -17,26 +18,29 @@ internal fun EntryProviderScope<NavKey>.theaterFavoriteEntry(
     navigator: Navigator,
     bindings: TheaterStackRootNavBindings,
 ) {
-    entry<TheaterFavoriteNavKey> {
-        // The view model is scoped to this entry, so each favorite page on the back stack gets its
-        // own instance.
-        val vm = hiltViewModel<TheaterFavoriteViewModel>()
-        // The primary and secondary openers differ only in the third argument to
-        // navigateImdbMedia, 1 or 2. The three trailing empty lambdas leave the remaining
-        // callbacks with no action.
-        TheaterFavoriteScreen(
-            animatedVisibilityScope = LocalNavAnimatedContentScope.current,
-            viewModel = vm,
-            onBackClick = navigator::goBack,
-            onMovieClick = { imdbId, poster, posterType ->
-                bindings.navigateImdbMedia(imdbId, poster, 1, posterType)
-            },
-            onTvShowClick = { imdbId, poster, posterType ->
-                bindings.navigateImdbMedia(imdbId, poster, 2, posterType)
-            },
-            { favoriteMediaItem(it) },
-            { favoriteMediaItemSelected(it) },
-            { favoritePlaceholder() },
-        )
-    }
+    entry<TheaterFavoriteNavKey> { key -> favoriteEntryContent(navigator, bindings, key) }
+}
+
+@Composable
+internal fun favoriteEntryContent(navigator: Navigator, bindings: TheaterStackRootNavBindings, key: TheaterFavoriteNavKey) {
+    // The view model is scoped to this entry, so each favorite page on the back stack gets its
+    // own instance.
+    val vm = hiltViewModel<TheaterFavoriteViewModel>()
+    // The primary and secondary openers differ only in the third argument to
+    // navigateImdbMedia, 1 or 2. The three trailing empty lambdas leave the remaining
+    // callbacks with no action.
+    TheaterFavoriteScreen(
+        animatedVisibilityScope = LocalNavAnimatedContentScope.current,
+        viewModel = vm,
+        onBackClick = navigator::goBack,
+        onMovieClick = { imdbId, poster, posterType ->
+            bindings.navigateImdbMedia(imdbId, poster, 1, posterType)
+        },
+        onTvShowClick = { imdbId, poster, posterType ->
+            bindings.navigateImdbMedia(imdbId, poster, 2, posterType)
+        },
+        { favoriteMediaItem(it) },
+        { favoriteMediaItemSelected(it) },
+        { favoritePlaceholder() },
+    )
 }

@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderParentInfo
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -34,9 +35,11 @@ public final class TheaterFolderItemNavEntry implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (variant) {
             case 0:
-                return TheaterFolderNavBindingsKt.openNonMusicFolderFile(bindings, context, (TheaterFolderListItem) p1, (TheaterFolderParentInfo) p2, (List) p3);
+                bindings.onFolderOpenNonMusicFile(context, (TheaterFolderListItem) p1, (List) p3, (TheaterFolderParentInfo) p2);
+                return Unit.INSTANCE;
             default:
-                return TheaterStackNavEntryProviderKt.onFolderOpenNonMusicFile(bindings, context, (TheaterFolderListItem) p1, (TheaterFolderParentInfo) p2, (List) p3);
+                bindings.onFolderOpenNonMusicFile(context, (TheaterFolderListItem) p1, (List) p3, (TheaterFolderParentInfo) p2);
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -18,27 +19,30 @@ fun EntryScope.theaterMediaListEntry(navigator: Navigator, bindings: TheaterStac
         TheaterMediaListNavKey::class,
         { it.toString() },
         { emptyMap() },
-    ) { key ->
-        // One view model per media type, created through the assisted factory
-        val viewModel = hiltViewModel<TheaterMediaListViewModel, TheaterMediaListViewModel.Factory>(
-            key = "theater_media_" + key.type,
-        ) { factory -> factory.create(key.type) }
-        TheaterMediaListScreen(
-            title = key.title,
-            viewModel = viewModel,
-            onBackClick = navigator::goBack,
-            itemContent = { item ->
-                GenreMediaListItemContent(
-                    item = item,
-                    onClick = {
-                        bindings.navigateImdbMedia(
-                            imdbId = item.imdbId.orEmpty(),
-                            poster = item.poster.orEmpty(),
-                            type = item.type,
-                            posterType = "THEATER_LIST_ITEM",
-                        )
-                    },
-                )
-            },
-        )
-    }
+    ) { key -> theaterMediaListContent(navigator, bindings, key) }
+
+@Composable
+internal fun theaterMediaListContent(navigator: Navigator, bindings: TheaterStackRootNavBindings, key: TheaterMediaListNavKey) {
+    // One view model per media type, created through the assisted factory
+    val viewModel = hiltViewModel<TheaterMediaListViewModel, TheaterMediaListViewModel.Factory>(
+        key = "theater_media_" + key.type,
+    ) { factory -> factory.create(key.type) }
+    TheaterMediaListScreen(
+        title = key.title,
+        viewModel = viewModel,
+        onBackClick = navigator::goBack,
+        itemContent = { item ->
+            GenreMediaListItemContent(
+                item = item,
+                onClick = {
+                    bindings.navigateImdbMedia(
+                        imdbId = item.imdbId.orEmpty(),
+                        poster = item.poster.orEmpty(),
+                        type = item.type,
+                        posterType = "THEATER_LIST_ITEM",
+                    )
+                },
+            )
+        },
+    )
+}

@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaItem;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeImdbDto;
+import com.soltetec.diskpanda.feature.theater.impl.pages.genremedialist.GenreMediaListItemContentKt;
+
+import kotlin.Unit;
 
 /**
  * Lambda capturing bindings; cases 1, 2 and default are actions on String or object arguments
@@ -26,24 +29,28 @@ public final class TheaterStackBindingsDispatcher implements kotlin.jvm.function
           GenreMediaItem item = (GenreMediaItem)p1;
           Composer composer = (Composer)p2;
           int i = ((Integer)p3).intValue();
-          return GenreMediaListEntryProviderKt.genreMediaItemContent(this.bindings, item, composer, i);
+          GenreMediaListItemContentKt.GenreMediaListItemContent(item, new GenreMediaItemThunk(this.bindings, item, 0), null, composer, i & 14, 4);
+          return Unit.INSTANCE;
         }
       case 1:
         {
           // All three arguments must be Strings (null allowed by the cast), passed in their
           // original order.
-          return TheaterFavoriteEntryProviderKt.openImdbMediaPrimary(this.bindings, (String)p1, (String)p2, (String)p3);
+          this.bindings.navigateImdbMedia((String)p1, (String)p2, 1, (String)p3);
+          return Unit.INSTANCE;
         }
       case 2:
         {
-          return TheaterFavoriteEntryProviderKt.openImdbMediaSecondary(this.bindings, (String)p1, (String)p2, (String)p3);
+          this.bindings.navigateImdbMedia((String)p1, (String)p2, 2, (String)p3);
+          return Unit.INSTANCE;
         }
       case 3:
         {
           GenreMediaItem item = (GenreMediaItem)p1;
           Composer composer = (Composer)p2;
           int i = ((Integer)p3).intValue();
-          return TheaterMediaListEntryProviderKt.genreMediaItemContent(this.bindings, item, composer, i);
+          GenreMediaListItemContentKt.GenreMediaListItemContent(item, new GenreMediaItemThunk(this.bindings, item, 1), null, composer, i & 14, 4);
+          return Unit.INSTANCE;
         }
       // Any index from 4 upward lands here, so p1 must be a lifecycle owner, p2 a callback, and p3
       // a TheaterHomeImdbDto.
@@ -52,7 +59,8 @@ public final class TheaterStackBindingsDispatcher implements kotlin.jvm.function
           LifecycleOwner lifecycleOwner = (LifecycleOwner)p1;
           kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1)p2;
           TheaterHomeImdbDto dto = (TheaterHomeImdbDto)p3;
-          return TheaterStackNavEntryProviderKt.onHomeRecentPlayClick(this.bindings, lifecycleOwner, onAction, dto);
+          this.bindings.TheaterHomeRecentPlayClick(lifecycleOwner, onAction, dto);
+          return Unit.INSTANCE;
         }
     }
   }

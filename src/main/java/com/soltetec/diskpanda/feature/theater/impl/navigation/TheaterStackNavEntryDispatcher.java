@@ -11,6 +11,8 @@ import com.soltetec.diskpanda.feature.theater.api.navigation.MovieGenreListNavKe
 import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterFavoriteNavKey;
 import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterMediaListNavKey;
 
+import kotlin.Unit;
+
 /**
  * Three-argument lambda capturing a navigator and bindings; caseIndex picks the destination
  * content, and indices other than 0 to 6 run the movie media branch.
@@ -46,42 +48,48 @@ public final class TheaterStackNavEntryDispatcher implements kotlin.jvm.function
           int i = ((Integer)p3).intValue();
           // Note the argument order: bindings precede navigator here and in case 3, whereas the
           // other cases pass navigator first.
-          return FestivalDetailEntryProviderKt.festivalMovieItemContent(this.bindings, this.navigator, item, composer, i);
+          FestivalDetailEntryProviderKt.festivalMovieItemContent(this.bindings, this.navigator, item, composer, i);
+          return Unit.INSTANCE;
         }
       case 1:
         {
           GenreMediaListNavKey key = (GenreMediaListNavKey)p1;
           Composer composer = (Composer)p2;
           int i = ((Integer)p3).intValue();
-          return GenreMediaListEntryProviderKt.genreMediaListContent(this.navigator, this.bindings, key, composer, i);
+          GenreMediaListEntryProviderKt.genreMediaListContent(this.navigator, this.bindings, key, composer, i);
+          return Unit.INSTANCE;
         }
       case 2:
         {
           MovieGenreListNavKey key = (MovieGenreListNavKey)p1;
           Composer composer = (Composer)p2;
           int i = ((Integer)p3).intValue();
-          return MovieGenreListEntryProviderKt.movieGenreListDestination(this.navigator, this.bindings, key, composer, i);
+          MovieGenreListEntryProviderKt.movieGenreListDestination(this.navigator, this.bindings, key, composer, i);
+          return Unit.INSTANCE;
         }
       case 3:
         {
           MovieGenre genre = (MovieGenre)p1;
           Composer composer = (Composer)p2;
           int i = ((Integer)p3).intValue();
-          return MovieGenreListEntryProviderKt.movieGenreItemContent(this.bindings, this.navigator, genre, composer, i);
+          MovieGenreListEntryProviderKt.movieGenreItemContent(this.bindings, this.navigator, genre, composer, i);
+          return Unit.INSTANCE;
         }
       case 4:
         {
           TheaterFavoriteNavKey key = (TheaterFavoriteNavKey)p1;
           Composer composer = (Composer)p2;
           int i = ((Integer)p3).intValue();
-          return TheaterFavoriteEntryProviderKt.favoriteEntryContent(this.navigator, this.bindings, key, composer, i);
+          TheaterFavoriteEntryProvider_2Kt.favoriteEntryContent(this.navigator, this.bindings, key, composer, i);
+          return Unit.INSTANCE;
         }
       case 5:
         {
           TheaterMediaListNavKey key = (TheaterMediaListNavKey)p1;
           Composer composer = (Composer)p2;
           int i = ((Integer)p3).intValue();
-          return TheaterMediaListEntryProviderKt.theaterMediaListContent(this.navigator, this.bindings, key, composer, i);
+          TheaterMediaListEntryProviderKt.theaterMediaListContent(this.navigator, this.bindings, key, composer, i);
+          return Unit.INSTANCE;
         }
       case 6:
         {
@@ -89,14 +97,16 @@ public final class TheaterStackNavEntryDispatcher implements kotlin.jvm.function
           AnimatedVisibilityScope scope = (AnimatedVisibilityScope)p1;
           Composer composer = (Composer)p2;
           int i = ((Integer)p3).intValue();
-          return TheaterStackNavEntryProviderKt.theaterTvShowsMediaContent(scope, this.navigator, this.bindings, composer, i);
+          TheaterStackNavEntryProviderKt.theaterTvShowsMediaContent(scope, this.navigator, this.bindings, composer, i);
+          return Unit.INSTANCE;
         }
       default:
         {
           AnimatedVisibilityScope scope = (AnimatedVisibilityScope)p1;
           Composer composer = (Composer)p2;
           int i = ((Integer)p3).intValue();
-          return TheaterStackNavEntryProviderKt.theaterMovieMediaContent(scope, this.navigator, this.bindings, composer, i);
+          TheaterStackNavEntryProviderKt.theaterMovieMediaContent(scope, this.navigator, this.bindings, composer, i);
+          return Unit.INSTANCE;
         }
     }
   }

@@ -3,6 +3,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -64,31 +65,34 @@ private fun EntryScope.implTheaterMovieListsTabEntry(
     navigator: Navigator,
     bindings: TheaterStackRootNavBindings,
 ) {
-    theaterMovieListsEntry {
-        val vm = hiltViewModel<TheaterMovieListsViewModel>()
-        // Read the state here so the favorite-collect click reads the latest value when it fires,
-        // not the value from when this lambda was built.
-        val state = vm.uiState.collectAsState()
-        TheaterMovieListsScreen(
-            viewModel = vm,
-            onMovieListClick = { item ->
-                bindings.navigateMovieListDetail(navigator, FebBoxGsonHolder.instance.toJson(item.toMovieList()))
-            },
-            onMoreMineClick = { bindings.navigateMineMovieList(navigator) },
-            onMoreCollectClick = { bindings.navigateCollectMovieList(navigator) },
-            onRecommendClick = { bindings.navigateRecommendMovieList(navigator) },
-            onFavoriteCollectClick = {
-                val favorite = state.value.favoriteCollect
-                val pseudo = MovieList("0", "", "", "", favorite.cover, 0L, favorite.count, 0)
-                bindings.navigateMovieListDetail(
-                    navigator,
-                    FebBoxGsonHolder.instance.toJson(pseudo),
-                )
-            },
-            { movieListItem(it) },
-            { topRecommend(it) },
-        )
-    }
+    theaterMovieListsEntry { theaterMovieListsTabContent(bindings, navigator) }
+}
+
+@Composable
+internal fun theaterMovieListsTabContent(bindings: TheaterStackRootNavBindings, navigator: Navigator) {
+    val vm = hiltViewModel<TheaterMovieListsViewModel>()
+    // Read the state here so the favorite-collect click reads the latest value when it fires,
+    // not the value from when this lambda was built.
+    val state = vm.uiState.collectAsState()
+    TheaterMovieListsScreen(
+        viewModel = vm,
+        onMovieListClick = { item ->
+            bindings.navigateMovieListDetail(navigator, FebBoxGsonHolder.instance.toJson(item.toMovieList()))
+        },
+        onMoreMineClick = { bindings.navigateMineMovieList(navigator) },
+        onMoreCollectClick = { bindings.navigateCollectMovieList(navigator) },
+        onRecommendClick = { bindings.navigateRecommendMovieList(navigator) },
+        onFavoriteCollectClick = {
+            val favorite = state.value.favoriteCollect
+            val pseudo = MovieList("0", "", "", "", favorite.cover, 0L, favorite.count, 0)
+            bindings.navigateMovieListDetail(
+                navigator,
+                FebBoxGsonHolder.instance.toJson(pseudo),
+            )
+        },
+        { movieListItem(it) },
+        { topRecommend(it) },
+    )
 }
 
 /**
@@ -103,17 +107,26 @@ private fun EntryScope.implTheaterMovieTabEntry(
         // The outer scope goes to the tab route, and the content gets the scope that the route
         // hands back.
         TheaterMovieTabRoute(animatedVisibilityScope = outerAnimatedVisibilityScope) { scope ->
-            TheaterTabMediaListContent(
-                animatedVisibilityScope = scope,
-                folderFid = "-8",
-                viewModelKey = "-8",
-                navigator = navigator,
-                filterHost = bindings.theaterTabFilterHost() ?: remember { TheaterTabFilterHost() },
-                showFilter = true,
-                onLoadError = bindings::onTheaterTabMediaLoadError,
-            )
+            theaterMovieMediaContent(scope, navigator, bindings)
         }
     }
+}
+
+@Composable
+internal fun theaterMovieMediaContent(
+    scope: AnimatedVisibilityScope,
+    navigator: Navigator,
+    bindings: TheaterStackRootNavBindings,
+) {
+    TheaterTabMediaListContent(
+        animatedVisibilityScope = scope,
+        folderFid = "-8",
+        viewModelKey = "-8",
+        navigator = navigator,
+        filterHost = bindings.theaterTabFilterHost() ?: remember { TheaterTabFilterHost() },
+        showFilter = true,
+        onLoadError = bindings::onTheaterTabMediaLoadError,
+    )
 }
 
 /**
@@ -126,17 +139,26 @@ private fun EntryScope.implTheaterTvShowsTabEntry(
 ) {
     theaterTvShowsEntry {
         TheaterTvShowsTabRoute(animatedVisibilityScope = outerAnimatedVisibilityScope) {
-            TheaterTabMediaListContent(
-                animatedVisibilityScope = this,
-                folderFid = "-9",
-                viewModelKey = "-9",
-                navigator = navigator,
-                filterHost = bindings.theaterTabFilterHost() ?: remember { TheaterTabFilterHost() },
-                showFilter = false,
-                onLoadError = bindings::onTheaterTabMediaLoadError,
-            )
+            theaterTvShowsMediaContent(this, navigator, bindings)
         }
     }
+}
+
+@Composable
+internal fun theaterTvShowsMediaContent(
+    scope: AnimatedVisibilityScope,
+    navigator: Navigator,
+    bindings: TheaterStackRootNavBindings,
+) {
+    TheaterTabMediaListContent(
+        animatedVisibilityScope = scope,
+        folderFid = "-9",
+        viewModelKey = "-9",
+        navigator = navigator,
+        filterHost = bindings.theaterTabFilterHost() ?: remember { TheaterTabFilterHost() },
+        showFilter = false,
+        onLoadError = bindings::onTheaterTabMediaLoadError,
+    )
 }
 
 /**

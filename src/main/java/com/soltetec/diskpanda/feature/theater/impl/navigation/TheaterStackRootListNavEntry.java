@@ -11,6 +11,8 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeImdbDto;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Entry 路由层双参数闭包薄包装，按 [variant] 转调 7 条装配命名函数。
  */
@@ -38,22 +40,29 @@ public final class TheaterStackRootListNavEntry implements kotlin.jvm.functions.
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
             case 0:
-                return TheaterFolderNavBindingsKt.playFolderMusic(bindings, navigator, (TheaterFolderListItem) p1, (TheaterFolderParentInfo) p2);
+                bindings.onFolderMusicPlay((TheaterFolderListItem) p1, (TheaterFolderParentInfo) p2, navigator);
+                return Unit.INSTANCE;
             case 1:
                 // The list is passed on raw, with no element type check here.
-                return TheaterFolderNavBindingsKt.addFolderToMusicList(bindings, navigator, (List) p1, ((Boolean) p2).booleanValue());
+                bindings.onFolderAddToMusicList(navigator, (List) p1, ((Boolean) p2).booleanValue());
+                return Unit.INSTANCE;
             case 2:
                 // The Integer is the Compose change mask forwarded to the tab content, so this
                 // variant must be invoked from composition.
-                return TheaterStackNavEntryProviderKt.theaterMovieListsTabContent(bindings, navigator, (Composer) p1, ((Integer) p2).intValue());
+                TheaterStackNavEntryProviderKt.theaterMovieListsTabContent(bindings, navigator, (Composer) p1, ((Integer) p2).intValue());
+                return Unit.INSTANCE;
             case 3:
-                return TheaterStackNavEntryProviderKt.onHomeMediaClick(bindings, navigator, (TheaterHomeImdbDto) p1, (String) p2);
+                bindings.onHomeMediaClick(navigator, (TheaterHomeImdbDto) p1, (String) p2);
+                return Unit.INSTANCE;
             case 4:
-                return TheaterStackNavEntryProviderKt.onHomeFestivalClick(bindings, navigator, (TheaterHomeFestivalEntryDto) p1, (TheaterHomeFestivalDto) p2);
+                bindings.onHomeFestivalClick(navigator, (TheaterHomeFestivalEntryDto) p1, (TheaterHomeFestivalDto) p2);
+                return Unit.INSTANCE;
             case 5:
-                return TheaterStackNavEntryProviderKt.onFolderMusicPlay(bindings, navigator, (TheaterFolderListItem) p1, (TheaterFolderParentInfo) p2);
+                bindings.onFolderMusicPlay((TheaterFolderListItem) p1, (TheaterFolderParentInfo) p2, navigator);
+                return Unit.INSTANCE;
             default:
-                return TheaterStackNavEntryProviderKt.onFolderAddToMusicList(bindings, navigator, (List) p1, ((Boolean) p2).booleanValue());
+                bindings.onFolderAddToMusicList(navigator, (List) p1, ((Boolean) p2).booleanValue());
+                return Unit.INSTANCE;
         }
     }
 

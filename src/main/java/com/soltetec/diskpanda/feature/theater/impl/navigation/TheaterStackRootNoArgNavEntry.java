@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.feature.theater.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
+
 /**
  * Entry 路由层无参闭包薄包装，按 [variant] 转调 4 条装配命名函数。
  */
@@ -28,13 +30,17 @@ public final class TheaterStackRootNoArgNavEntry implements kotlin.jvm.functions
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return TheaterStackNavEntryProviderKt.onSearchClick(bindings, navigator);
+                bindings.navigateSearch(navigator);
+                return Unit.INSTANCE;
             case 1:
-                return TheaterStackNavEntryProviderKt.onMineMovieListClick(bindings, navigator);
+                bindings.navigateMineMovieList(navigator);
+                return Unit.INSTANCE;
             case 2:
-                return TheaterStackNavEntryProviderKt.onCollectMovieListClick(bindings, navigator);
+                bindings.navigateCollectMovieList(navigator);
+                return Unit.INSTANCE;
             default:
-                return TheaterStackNavEntryProviderKt.onRecommendMovieListClick(bindings, navigator);
+                bindings.navigateRecommendMovieList(navigator);
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,10 +1,14 @@
 package com.soltetec.diskpanda.feature.theater.impl.navigation;
 
+import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder;
 import com.soltetec.diskpanda.core.model.MovieGenre;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeOfflineMediaDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeTitleDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMovieListsMovieItem;
+import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.TheaterMovieListsMappersKt;
+
+import kotlin.Unit;
 
 /**
  * Entry 路由层单参数闭包薄包装，按 [variant] 转调 8 条装配命名函数。
@@ -33,21 +37,29 @@ public final class TheaterStackRootStringNavEntry implements kotlin.jvm.function
     public final Object invoke(Object p1) {
         switch (variant) {
             case 0:
-                return TheaterFolderNavBindingsKt.navigateAddPhotoToAlbum(bindings, navigator, (String) p1);
+                bindings.navigateAddPhotoToAlbum(navigator, (String) p1);
+                return Unit.INSTANCE;
             case 1:
-                return TheaterFolderNavBindingsKt.navigateAddBookToBookGroup(bindings, navigator, (String) p1);
+                bindings.navigateAddBookToBookGroup(navigator, (String) p1);
+                return Unit.INSTANCE;
             case 2:
-                return TheaterStackNavEntryProviderKt.onHomeGenreClick(bindings, navigator, (MovieGenre) p1);
+                bindings.onHomeGenreClick(navigator, (MovieGenre) p1);
+                return Unit.INSTANCE;
             case 3:
-                return TheaterStackNavEntryProviderKt.onHomeOfflineClick(bindings, navigator, (TheaterHomeOfflineMediaDto) p1);
+                bindings.onHomeOfflineClick(navigator, (TheaterHomeOfflineMediaDto) p1);
+                return Unit.INSTANCE;
             case 4:
-                return TheaterStackNavEntryProviderKt.onAddPhotoToAlbumClick(bindings, navigator, (String) p1);
+                bindings.navigateAddPhotoToAlbum(navigator, (String) p1);
+                return Unit.INSTANCE;
             case 5:
-                return TheaterStackNavEntryProviderKt.onMovieListItemClick(bindings, navigator, (TheaterMovieListsMovieItem) p1);
+                bindings.navigateMovieListDetail(navigator, FebBoxGsonHolder.INSTANCE.getInstance().toJson(TheaterMovieListsMappersKt.toMovieList((TheaterMovieListsMovieItem) p1)));
+                return Unit.INSTANCE;
             case 6:
-                return TheaterStackNavEntryProviderKt.onAddBookToBookGroupClick(bindings, navigator, (String) p1);
+                bindings.navigateAddBookToBookGroup(navigator, (String) p1);
+                return Unit.INSTANCE;
             default:
-                return TheaterStackNavEntryProviderKt.onHomeTitleClick(bindings, navigator, (TheaterHomeTitleDto) p1);
+                bindings.onHomeTitleClick(navigator, (TheaterHomeTitleDto) p1);
+                return Unit.INSTANCE;
         }
     }
 

@@ -71,7 +71,7 @@ internal suspend fun CoroutineScope.copyFilesRequest(
         // this point.
         val fileParam = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
         val url = API.BASE_URL
-        CopyFilesEncodedBlock(cacheMode, cacheKey, paramMd5, fileParam).let {
+        CopyFilesPostConfig(cacheMode, cacheKey, paramMd5, fileParam).let {
             // The fresh SupervisorJob replaces the scope's job as parent. Cancelling the calling
             // scope does not cancel this request, and a failure here does not cancel the scope;
             // errors reach the caller only through await.
@@ -128,7 +128,7 @@ internal suspend fun CoroutineScope.copyFilesRequest(
             val value = it
             // Switch to POST once the full query URL gets too long
             if (value.toByteArray(Charsets.UTF_8).size < 7340032) {
-                CopyFilesSmallBlock(
+                GetCacheBlock(
                     cacheMode, cacheKey, paramMd5
                 ).let {
                     return@let NetDeferred(async(Dispatchers.IO + SupervisorJob()) {

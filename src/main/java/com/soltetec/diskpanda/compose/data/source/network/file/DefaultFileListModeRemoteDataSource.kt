@@ -28,9 +28,8 @@ class DefaultFileListModeRemoteDataSource @Inject constructor(
             if (fid.idEmpty()) {
                 // Only the request moves to ioDispatcher; emit stays in the collector's context.
                 val filePreviewMode = withContext(ioDispatcher) {
-                    netRequestApi<HashMap<String, String>>(
-                        Api.getFileListPreviewMode(parentId, order)
-                    ).data
+                    Api.getFileListPreviewMode(parentId, order)
+                        .netRequestApi<HashMap<String, String>>(this)
                 }
                 // A missing "list_type" key gives null, and null.toString() yields "null", which
                 // both mappings treat as the list fallback.
@@ -41,9 +40,8 @@ class DefaultFileListModeRemoteDataSource @Inject constructor(
                 emit(toFileListMode(mode))
             } else {
                 val fileFilePreviewMode = withContext(ioDispatcher) {
-                    netRequestApi<HashMap<String, String>>(
-                        Api.getShareFileListPreviewMode(fid, order, parentId, fromUid)
-                    ).data
+                    Api.getShareFileListPreviewMode(fid, order, parentId, fromUid)
+                        .netRequestApi<HashMap<String, String>>(this)
                 }
                 val mode = fileFilePreviewMode["list_type"].toString()
                 // The cache key is parentId here too, not fid, so shared and own listings of one

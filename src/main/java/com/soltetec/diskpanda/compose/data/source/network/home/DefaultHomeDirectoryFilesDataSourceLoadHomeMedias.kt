@@ -5,6 +5,7 @@ import com.soltetec.diskpanda.model.IMDBInfo
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
+import com.soltetec.diskpanda.utils.netRequestApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +26,7 @@ suspend fun loadHomeMedias(
     val map = Api.searchMedia(type, page, pageSize, "", sort, year, country, genre, rating)
     // Turns the response into a JsonObject on the IO dispatcher.
     val jsonObject: JsonObject = withContext(Dispatchers.IO) {
-        map.toDataFromJsonObject()
+        map.netRequestApi<JsonObject>(this)
     }
 
     // A missing "list" key gives the text "null", which Gson parses to null, so the result is an

@@ -57,9 +57,9 @@ suspend fun CoroutineScope.loadHomeDirectoryRequest(
             JSON.toJSONString(params),
             CipherKeys.getCiperKeys("febbox")
         )
-        val bodyBlock = homeEncodedPostBlock(cacheMode, cacheKey, md5, encodedJson)
+        val bodyBlock = LoadHomeDirectoryEncodedBlock(cacheMode, cacheKey, md5, encodedJson)
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            homeEncodedPostRequest(API.BASE_URL, null, bodyBlock)
+            loadHomeDirectoryFilesPost1(API.BASE_URL, null, bodyBlock)
         })
     } else {
         val builder = StringBuilder()
@@ -82,20 +82,20 @@ suspend fun CoroutineScope.loadHomeDirectoryRequest(
         val url = a_2.k(API.BASE_URL, builder)
         // Use GET while the full URL stays below 7 MiB, otherwise POST
         if (url.toByteArray().size < 7 * 1024 * 1024) {
-            val urlBlock = homeGetBlock(cacheMode, cacheKey, md5)
+            val urlBlock = GetCacheConfig(cacheMode, cacheKey, md5)
             NetDeferred(async(
                 Dispatchers.IO
                         + SupervisorJob()
             ) {
-                homeGetRequest(url, null, urlBlock)
+                loadHomeDirectoryFilesGet2(url, null, urlBlock)
             })
         } else {
-            val bodyBlock = homePostBlock(cacheMode, cacheKey, md5)
+            val bodyBlock = PostCacheConfig(cacheMode, cacheKey, md5)
             NetDeferred(async(
                 Dispatchers.IO
                         + SupervisorJob()
             ) {
-                homePostRequest(url, null, bodyBlock)
+                loadHomeDirectoryFilesPost3(url, null, bodyBlock)
             })
         }
     }

@@ -1,12 +1,15 @@
 package com.soltetec.diskpanda.compose.data.source.network.home
 
 import com.alibaba.fastjson.JSON
+import com.drake.net.Get
+import com.drake.net.Post
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.model.PageData
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.IMDBInfo
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.DeviceUtils
@@ -14,7 +17,6 @@ import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.netRequestApi
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 
@@ -50,7 +52,7 @@ private suspend fun loadHomeMediasPageData(scope: CoroutineScope, fid: String, p
         val ret = if (API.BASE_URL.startsWith("http://api.example")) {
             val reqParams = JSON.toJSONString(newParam)
             val encodeRet = HttpUtils.encodeBody(reqParams, CipherKeys.getCiperKeys("febbox"))
-            scope.netRequestApi<JsonObject>(API.BASE_URL, encodeRet)
+            scope.Post<BaseResponse<JsonObject>>(API.BASE_URL, null, LoadHomeMediasPostRequestBlock(null, null, "", encodeRet))
         } else {
             var url = API.BASE_URL
             val sb = StringBuilder()
@@ -76,7 +78,7 @@ private suspend fun loadHomeMediasPageData(scope: CoroutineScope, fid: String, p
                 }
             }
             url += sb
-            scope.netRequestApi<JsonObject>(url, null)
+            scope.Get<BaseResponse<JsonObject>>(url, null, LoadHomeMediasGetRequestBlock(null, null, ""))
         }
         val resJo = ret.await().data as JsonObject
         val listJa = resJo["list"]

@@ -60,8 +60,8 @@ internal suspend inline fun CoroutineScope.requestHomeTheaterPageData(
             val decodeBodyStr: String =
                 HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
             val unionUrl: String = API.BASE_URL
-            val blockEncodeAdapter: BlockEncodeAdapter =
-                encodedCallback(
+            val blockEncodeAdapter: HomeTheaterPageDataBlock =
+                HomeTheaterPageDataBlock(
                     cacheMode,
                     cacheKey,
                     cacheKeyValue,
@@ -71,8 +71,8 @@ internal suspend inline fun CoroutineScope.requestHomeTheaterPageData(
             // With its own SupervisorJob this request is not a child of the calling scope, so its
             // failure does not cancel that scope; the error surfaces at await.
             val data = async(Dispatchers.IO+SupervisorJob()) {
-                fetchEncoded(
-                    unionUrl,
+                postHomeTheaterRequest(
+                    unionUrl, null,
                     blockEncodeAdapter
                 )
             }
@@ -108,23 +108,23 @@ internal suspend inline fun CoroutineScope.requestHomeTheaterPageData(
             // 7 shl 20 is 7,340,032 bytes; longer URLs go through fetchLarge.
             if (urlLength < 7 shl 20) //7M
             {
-                val urlMapAdapter: UrlMapAdapter = plainCallback(
+                val urlMapAdapter: GetCacheConfig = GetCacheConfig(
                     cacheMode,
                     cacheKey,
                     cacheKeyValue
                 )
-                val data =async(Dispatchers.IO+SupervisorJob()) {fetchPlain(
-                    url,
+                val data =async(Dispatchers.IO+SupervisorJob()) {getHomeTheaterRequest(
+                    url, null,
                     urlMapAdapter
                 )}
 
                 NetDeferred(data)
             } else {
-                val blockAdapter: BlockAdapter =
-                    largeCallback(cacheMode, cacheKey, cacheKeyValue)
+                val blockAdapter: PostCacheConfig =
+                    PostCacheConfig(cacheMode, cacheKey, cacheKeyValue)
 
-                val data = async(Dispatchers.IO+SupervisorJob()) {fetchLarge(
-                    url,
+                val data = async(Dispatchers.IO+SupervisorJob()) {postHomeTheaterRequestWithCache(
+                    url, null,
                     blockAdapter
                 )}
                 NetDeferred(data)

@@ -52,7 +52,7 @@ suspend fun CoroutineScope.articleListPageData(
         // The new SupervisorJob replaces the scope's job, so a failure here does not cancel the
         // caller's scope. await() still rethrows it.
         val temp = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            articleListPostRequest(host, null, ArticleListPostDataBlock(cacheMode, cacheKey, paramMd5, data))
+            searchPostRequest(host, null, SearchPostConfig(cacheMode, cacheKey, paramMd5, data))
         })
 
         temp.await().data
@@ -83,11 +83,11 @@ suspend fun CoroutineScope.articleListPageData(
         // through the large POST path.
         if(data.size < 7*1024*1024){
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                articleListGetRequest(requestUrl, null, ArticleListGetBlock(cacheMode, cacheKey, paramMd5))
+                searchGetRequest(requestUrl, null, SearchGetCacheConfig(cacheMode, cacheKey, paramMd5))
             }).await().data
         }else{
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                articleListLargePostRequest(requestUrl, null, ArticleListLargePostBlock(cacheMode, cacheKey, paramMd5))
+                searchPostRequest2(requestUrl, null, SearchPostCacheConfig(cacheMode, cacheKey, paramMd5))
             }).await().data
         }
     }

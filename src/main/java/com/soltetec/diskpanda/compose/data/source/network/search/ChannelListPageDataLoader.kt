@@ -40,11 +40,11 @@ suspend fun CoroutineScope.loadChannelListPageData(
     val json = if (API.BASE_URL.contains("http://api.example")) {
         val encodedParams = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
         val baseUrl = API.BASE_URL
-        val encodedMapConfig: ChannelListPageDataEncodedConfig = ChannelListPageDataEncodedConfig(
+        val encodedMapConfig: ChannelListPostDataBlock = ChannelListPostDataBlock(
             cacheMode = cacheMode, cacheKey = cacheKey, paramMd5 = paramMd5, data = encodedParams
         )
         val netCoroutine = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-            channelListPageDataEncodedRequest(baseUrl, block = encodedMapConfig)
+            channelListPostRequest(baseUrl, null, block = encodedMapConfig)
         })
         netCoroutine
     } else {
@@ -62,14 +62,14 @@ suspend fun CoroutineScope.loadChannelListPageData(
         val url = API.BASE_URL + sb
         // URLs of 7 MiB or more are sent as POST instead of GET
         val netCoroutine = if (url.toByteArray().size < 7 * 1024 * 1024) {
-            val getMapStr = ChannelListPageDataGetConfig(
+            val getMapStr = ChannelListGetBlock(
                 cacheMode, cacheKey, paramMd5 = paramMd5
             )
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                channelListPageDataGetRequest(url, block = getMapStr)
+                channelListGetRequest(url, null, block = getMapStr)
             })
         } else {
-            val postMapConfig = ChannelListPageDataPostConfig(cacheMode, cacheKey, paramMd5 = paramMd5)
+            val postMapConfig = ChannelListLargePostBlock(cacheMode, cacheKey, paramMd5 = paramMd5)
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 channelListPageDataRequest(url, block = postMapConfig)
             })

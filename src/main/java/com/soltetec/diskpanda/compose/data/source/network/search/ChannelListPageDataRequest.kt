@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalStdlibApi::class)
 fun CoroutineScope.channelListPageDataRequest(
-    path: String, tag: Any? = null, block: ChannelListPageDataPostConfig? = null
+    path: String, tag: Any? = null, block: ChannelListLargePostBlock? = null
 ): BaseResponse<JsonObject> {
     val request = c.d(this)
     request.setPath(path)

@@ -49,7 +49,7 @@ suspend fun CoroutineScope.doSearchFileExtPageRequest(
     if(API.BASE_URL.startsWith("http://files.example")) {
         val jsonText = JSON.toJSONString(map)
         val encodedParam = HttpUtils.encodeBody(jsonText, CipherKeys.getCiperKeys("febbox"))
-        val block = searchFileExtPageDataEncodedPostLarge(cacheMode, cacheKey, paramText, encodedParam)
+        val block = searchFileExtListEncodedPostBlock(cacheMode, cacheKey, paramText, encodedParam)
         // The new SupervisorJob detaches the request from this scope's Job, so a failure reaches
         // the caller only through await.
         deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
@@ -78,12 +78,12 @@ suspend fun CoroutineScope.doSearchFileExtPageRequest(
         val requestUrl = a_2.k(API.BASE_URL, urlParams)
         // URLs of 7340032 UTF-8 bytes or more go by POST instead of GET.
         if(requestUrl.toByteArray().size < 7340032) {
-            val block = searchFileExtPageDataGet(cacheMode, cacheKey, paramText)
+            val block = searchFileExtListPlainBlock(cacheMode, cacheKey, paramText)
             deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 doSearchFileListGetRequest(requestUrl, null, block)
             })
         }else{
-            val block = searchFileExtPageDataLarge(cacheMode, cacheKey, paramText)
+            val block = searchFileExtListLongBlock(cacheMode, cacheKey, paramText)
             deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 doSearchFileListPostRequest(requestUrl, null, block)
             })

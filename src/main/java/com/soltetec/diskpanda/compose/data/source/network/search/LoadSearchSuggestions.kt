@@ -56,7 +56,7 @@ suspend fun CoroutineScope.loadSearchSuggestions(
             postSearchTypesRequest(
                 API.BASE_URL,
                 null,
-                suggestionsBodyBlock(cacheMode, cacheKey, md5, ciphertext)
+                SearchSuggestionsPostBlock(cacheMode, cacheKey, md5, ciphertext)
             )
         })
     } else {
@@ -83,14 +83,14 @@ suspend fun CoroutineScope.loadSearchSuggestions(
             Get<BaseResponse<JsonObject>>(
                 url,
                 null,
-                suggestionsUrlBlock(cacheMode, cacheKey, md5)
+                SearchSuggestionsGetBlock(cacheMode, cacheKey, md5)
             )
         } else {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 postSearchTypesRequest(
                     url,
                     null,
-                    suggestionsMultipartBlock(cacheMode, cacheKey, md5)
+                    SearchSuggestionsLargePostBlock(cacheMode, cacheKey, md5)
                 )
             })
         }

@@ -55,7 +55,7 @@ suspend fun CoroutineScope.searchHistoryListRequest(
         val data = JSON.toJSONString(map)
         val encodeData = HttpUtils.encodeBody(data, CipherKeys.getCiperKeys("febbox"))
         NetDeferred<BaseResponse<JsonObject>>(async(Dispatchers.IO + SupervisorJob()) {
-            searchHistoryPostRequest(
+            loadSearchHistoryPostRequest(
                 API.BASE_URL,
                 null,
                 SearchHistoryPostBlock(
@@ -113,10 +113,10 @@ suspend fun CoroutineScope.searchHistoryListRequest(
             // The fresh SupervisorJob detaches the call from the scope's job, so its failure
             // surfaces only through await.
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                searchHistoryGetRequest(
+                loadSearchHistoryGetRequest<JsonObject>(
                     url,
                     null,
-                    SearchHistoryGetBlock(
+                    LoadSearchHistoryGetConfig(
                         cacheMode,
                         cacheKey,
                         paramMd5,
@@ -125,10 +125,10 @@ suspend fun CoroutineScope.searchHistoryListRequest(
             }).await()
         } else {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                searchHistoryLargePostRequest(
+                loadSearchHistoryPostRequestAlt<JsonObject>(
                     url,
                     null,
-                    SearchHistoryLargePostBlock(
+                    LoadSearchHistoryPostConfig(
                         cacheMode,
                         cacheKey,
                         paramMd5,

@@ -23,7 +23,7 @@ public final /* synthetic */ class ReadSessionErrorHandler implements kotlin.jvm
         this.fileRef = readSessionLocalFileRef;
     }
 
-    @Override // pr.k_2
+    @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
         ReadSessionLocalFileRef readSessionLocalFileRef = this.fileRef;
@@ -35,9 +35,11 @@ public final /* synthetic */ class ReadSessionErrorHandler implements kotlin.jvm
         ApiException apiException = (ApiException) value;
         switch (kind) {
             case 0:
-                return ReadSessionViewModel.showCatalogError(readSessionViewModel, forceRefresh, bookId, readSessionLocalFileRef, apiException);
+                readSessionViewModel.showCatalogError(forceRefresh, bookId, readSessionLocalFileRef, apiException);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ReadSessionViewModel.showContentError(readSessionViewModel, forceRefresh, bookId, readSessionLocalFileRef, apiException);
+                readSessionViewModel.showContentError(forceRefresh, bookId, readSessionLocalFileRef, apiException);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

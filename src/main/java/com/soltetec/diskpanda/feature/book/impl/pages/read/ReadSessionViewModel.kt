@@ -117,7 +117,7 @@ class ReadSessionViewModel @Inject constructor(
         chapters.setValue(Pair(data, sources))
     }
 
-    private fun showCatalogError(
+    fun showCatalogError(
         txtFile: Boolean,
         novelId: String?,
         resolvedRef: ReadSessionLocalFileRef?,
@@ -159,7 +159,7 @@ class ReadSessionViewModel @Inject constructor(
         startRead.value = true
     }
 
-    private fun showContentError(
+    fun showContentError(
         txtFile: Boolean,
         novelId: String?,
         resolvedRef: ReadSessionLocalFileRef?,

@@ -1,6 +1,7 @@
 @file:JvmName("RankingArticleEntryProviderKt")
 package com.soltetec.diskpanda.feature.channel.impl.pages.rankingarticle
 
+import androidx.compose.runtime.Composable
 import compose.EntryScope
 
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -19,13 +20,22 @@ fun EntryScope.rankingArticleEntry(
     // The article-tap lambda forwards its three arguments unchanged into ArticleDetailNavKey, in
     // the same order.
     entry<RankingArticleNavKey> { key ->
-        RankingArticleScreen(
-            key,
-            navigator::goBack,
-            { id: String, bg: String, flag: Boolean ->
-                navigator.navigate(ArticleDetailNavKey(id, bg, flag))
-            },
-            onJoinChannel,
-        )
+        rankingArticleEntryContent(navigator, onJoinChannel, key)
     }
+}
+
+@Composable
+internal fun rankingArticleEntryContent(
+    navigator: Navigator,
+    onJoinChannel: (SearchUserItem, Int) -> Unit,
+    key: RankingArticleNavKey,
+) {
+    RankingArticleScreen(
+        key,
+        navigator::goBack,
+        { id: String, bg: String, flag: Boolean ->
+            navigator.navigate(ArticleDetailNavKey(id, bg, flag))
+        },
+        onJoinChannel,
+    )
 }

@@ -24,9 +24,9 @@ public final class SearchArticleDialogNavLambda implements Function1 {
             case 0:
                 // Both branches cast obj to the Factory, so passing anything else throws
                 // ClassCastException.
-                return SearchArticleDialogEntryProviderKt.createViewModel$lambda$0(this.navKey, (SearchArticleDialogViewModel.Factory) obj);
+                return ((SearchArticleDialogViewModel.Factory) obj).create(this.navKey);
             default:
-                return SearchArticleDialogScreenKt.SearchArticleDialogScreen$lambda$0(this.navKey, (SearchArticleDialogViewModel.Factory) obj);
+                return ((SearchArticleDialogViewModel.Factory) obj).create(this.navKey);
         }
     }
 }

@@ -21,19 +21,34 @@ fun EntryScope.actorCommentEntry(
     // Each ActorCommentNavKey gets its view model key from imdbId, so two entries with the same
     // imdbId share one view model.
     entry<ActorCommentNavKey> { key ->
-        // One view model per actor, created through the assisted factory
-        val model = hiltViewModel<ActorCommentViewModel, ActorCommentViewModel.Factory>(
-            key = "actor_comment_${key.imdbId}",
-        ) { factory -> factory.create(key) }
-        // The route gets the model, a back action, an item-click handler and the user-click
-        // callback in that order; the lambda types must match this order.
-        actorCommentRoute(
-            model,
-            navigator::goBack,
-            { item ->
-                navigator.navigate(actorCommentDetailNavKey(key.imdbId, item.commentId ?: ""))
-            },
-            onUserClick,
-        )
+        actorCommentContent(actorCommentRoute, navigator, onUserClick, key)
     }
+}
+
+@Composable
+internal fun actorCommentContent(
+    actorCommentRoute: @Composable (
+        ActorCommentViewModel,
+        () -> Unit,
+        (CommentReviewItem) -> Unit,
+        (String) -> Unit,
+    ) -> Unit,
+    navigator: Navigator,
+    onUserClick: (String) -> Unit,
+    key: ActorCommentNavKey,
+) {
+    // One view model per actor, created through the assisted factory
+    val model = hiltViewModel<ActorCommentViewModel, ActorCommentViewModel.Factory>(
+        key = "actor_comment_${key.imdbId}",
+    ) { factory -> factory.create(key) }
+    // The route gets the model, a back action, an item-click handler and the user-click
+    // callback in that order; the lambda types must match this order.
+    actorCommentRoute(
+        model,
+        navigator::goBack,
+        { item ->
+            navigator.navigate(actorCommentDetailNavKey(key.imdbId, item.commentId ?: ""))
+        },
+        onUserClick,
+    )
 }

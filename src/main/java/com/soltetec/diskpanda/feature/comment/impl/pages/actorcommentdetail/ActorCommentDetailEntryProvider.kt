@@ -29,17 +29,34 @@ fun EntryScope.actorCommentDetailEntry(
         { it.toString() },
         { emptyMap() },
     ) { key ->
-        val model = hiltViewModel<ActorCommentDetailViewModel, ActorCommentDetailViewModel.Factory>(
-            key = "actor_comment_detail_${key.imdbId}_${key.commentId}",
-        ) { factory ->
-            factory.create(key)
-        }
-        actorCommentDetailRoute(
-            model,
-            key,
-            navigator::goBack,
-            onUserClick,
-            { commentId -> onOpenReply(key, commentId) },
-        )
+        actorCommentDetailContent(actorCommentDetailRoute, key, navigator, onUserClick, onOpenReply)
     }
+}
+
+@Composable
+internal fun actorCommentDetailContent(
+    actorCommentDetailRoute: @Composable (
+        ActorCommentDetailViewModel,
+        ActorCommentDetailNavKey,
+        () -> Unit,
+        (String) -> Unit,
+        (String) -> Unit,
+    ) -> Unit,
+    key: ActorCommentDetailNavKey,
+    navigator: Navigator,
+    onUserClick: (String) -> Unit,
+    onOpenReply: (ActorCommentDetailNavKey, String) -> Unit,
+) {
+    val model = hiltViewModel<ActorCommentDetailViewModel, ActorCommentDetailViewModel.Factory>(
+        key = "actor_comment_detail_${key.imdbId}_${key.commentId}",
+    ) { factory ->
+        factory.create(key)
+    }
+    actorCommentDetailRoute(
+        model,
+        key,
+        navigator::goBack,
+        onUserClick,
+        { commentId -> onOpenReply(key, commentId) },
+    )
 }

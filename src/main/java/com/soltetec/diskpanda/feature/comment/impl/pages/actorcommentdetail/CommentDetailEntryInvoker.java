@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.ActorCommentDetailN
 import com.soltetec.diskpanda.feature.comment.api.navigation.MediaCommentDetailNavKey;
 import com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail.MediaCommentDetailEntryProviderKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -42,13 +43,15 @@ public final class CommentDetailEntryInvoker implements Function3 {
             Composer $composer = (Composer) composer;
             // The change flags arrive boxed; a null value here throws on unboxing.
             int $changed = (Integer) changed;
-            return ActorCommentDetailEntryProviderKt.invokeDetailEntryContent(this.$storeProvider, this.$navigator, this.$sessionProvider, this.$bridgeProvider, navKey, $composer, $changed);
+            ActorCommentDetailEntryProviderKt.actorCommentDetailContent(this.$storeProvider, navKey, this.$navigator, this.$sessionProvider, this.$bridgeProvider, $composer, $changed);
+            return Unit.INSTANCE;
          }
          default: {
             MediaCommentDetailNavKey navKey = (MediaCommentDetailNavKey) key;
             Composer $composer = (Composer) composer;
             int $changed = (Integer) changed;
-            return MediaCommentDetailEntryProviderKt.invokeMediaDetailEntryContent(this.$storeProvider, this.$navigator, this.$sessionProvider, this.$bridgeProvider, navKey, $composer, $changed);
+            MediaCommentDetailEntryProviderKt.mediaCommentDetailContent(this.$storeProvider, navKey, this.$navigator, this.$sessionProvider, this.$bridgeProvider, $composer, $changed);
+            return Unit.INSTANCE;
          }
       }
    }

@@ -26,19 +26,37 @@ fun EntryScope.articleReplyEntry(
 ) {
     // Registers the entry with the default content key (toString) and empty metadata
     entry<ArticleReplyNavKey> { key ->
-        val viewModel = hiltViewModel<ArticleReplyViewModel, ArticleReplyViewModel.Factory>(
-            key = "article_reply_${key.articleId}_${key.commentId}",
-        ) { factory ->
-            factory.create(key)
-        }
-        // Back is routed through navigator.goBack, while article and reply callbacks capture the
-        // current key.
-        articleReplyRoute(
-            viewModel,
-            navigator::goBack,
-            { onToArticleClick(key) },
-            onUserClick,
-            { commentId -> onOpenReply(key, commentId) },
-        )
+        articleReplyContent(articleReplyRoute, navigator, onUserClick, onToArticleClick, onOpenReply, key)
     }
+}
+
+@Composable
+internal fun articleReplyContent(
+    articleReplyRoute: @Composable (
+        viewModel: ArticleReplyViewModel,
+        onBackClick: () -> Unit,
+        onToArticleClick: () -> Unit,
+        onUserClick: (String) -> Unit,
+        onOpenReply: (String) -> Unit,
+    ) -> Unit,
+    navigator: Navigator,
+    onUserClick: (String) -> Unit,
+    onToArticleClick: (ArticleReplyNavKey) -> Unit,
+    onOpenReply: (ArticleReplyNavKey, String) -> Unit,
+    key: ArticleReplyNavKey,
+) {
+    val viewModel = hiltViewModel<ArticleReplyViewModel, ArticleReplyViewModel.Factory>(
+        key = "article_reply_${key.articleId}_${key.commentId}",
+    ) { factory ->
+        factory.create(key)
+    }
+    // Back is routed through navigator.goBack, while article and reply callbacks capture the
+    // current key.
+    articleReplyRoute(
+        viewModel,
+        navigator::goBack,
+        { onToArticleClick(key) },
+        onUserClick,
+        { commentId -> onOpenReply(key, commentId) },
+    )
 }

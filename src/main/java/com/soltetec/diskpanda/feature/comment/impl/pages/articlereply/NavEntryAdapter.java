@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.ArticleReplyNavKey;
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReplyDetailNavKey;
 import com.soltetec.diskpanda.feature.comment.impl.pages.replydetail.ReplyDetailEntryProviderKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -40,12 +41,14 @@ public final class NavEntryAdapter implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (branch) {
             case 0: {
-                return ArticleReplyEntryProviderKt.articleReplyEntryLambda(this.scope, this.navigator, this.actionHandler, this.dismissHandler, this.paramsProvider, (ArticleReplyNavKey) p1, (Composer) p2, (Integer) p3);
+                ArticleReplyEntryProviderKt.articleReplyContent(this.scope, this.navigator, this.actionHandler, this.dismissHandler, this.paramsProvider, (ArticleReplyNavKey) p1, (Composer) p2, (Integer) p3);
+                return Unit.INSTANCE;
             }
             // Any branch other than 0 renders reply detail, so an unexpected value does not fail
             // but silently picks this entry.
             default: {
-                return ReplyDetailEntryProviderKt.replyDetailEntryLambda(this.scope, this.navigator, this.actionHandler, this.dismissHandler, this.paramsProvider, (ReplyDetailNavKey) p1, (Composer) p2, (Integer) p3);
+                ReplyDetailEntryProviderKt.replyDetailContent(this.scope, this.navigator, this.actionHandler, this.dismissHandler, this.paramsProvider, (ReplyDetailNavKey) p1, (Composer) p2, (Integer) p3);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -32,7 +32,7 @@ fun EntryScope.mediaCommentDetailEntry(
 }
 
 @Composable
-private fun mediaCommentDetailContent(
+internal fun mediaCommentDetailContent(
     mediaCommentDetailRoute: @Composable (
         MediaCommentDetailViewModel,
         MediaCommentDetailNavKey,

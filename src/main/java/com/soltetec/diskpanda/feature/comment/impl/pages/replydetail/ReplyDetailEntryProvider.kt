@@ -26,18 +26,36 @@ fun EntryProviderScope<NavKey>.replyDetailEntry(
     // The view model key combines fid and commentId, so two entries for the same thread share one
     // view model, while different threads each get their own.
     entry<ReplyDetailNavKey> { key ->
-        // One view model per reply thread, created through the assisted factory
-        val viewModel = hiltViewModel<ReplyDetailViewModel, ReplyDetailViewModel.Factory>(
-            key = "reply_detail_${key.fid}_${key.commentId}",
-        ) { factory -> factory.create(key) }
-        // Only onGoToFileClick and onOpenReply are bound to this entry's key here; onUserClick is
-        // passed through unchanged and takes its key from the route.
-        replyDetailRoute(
-            viewModel,
-            navigator::goBack,
-            { onGoToFileClick(key) },
-            onUserClick,
-            { commentId -> onOpenReply(key, commentId) },
-        )
+        replyDetailContent(replyDetailRoute, navigator, onUserClick, onGoToFileClick, onOpenReply, key)
     }
+}
+
+@Composable
+internal fun replyDetailContent(
+    replyDetailRoute: @Composable (
+        ReplyDetailViewModel,
+        () -> Unit,
+        () -> Unit,
+        (String) -> Unit,
+        (String) -> Unit,
+    ) -> Unit,
+    navigator: Navigator,
+    onUserClick: (String) -> Unit,
+    onGoToFileClick: (ReplyDetailNavKey) -> Unit,
+    onOpenReply: (ReplyDetailNavKey, String) -> Unit,
+    key: ReplyDetailNavKey,
+) {
+    // One view model per reply thread, created through the assisted factory
+    val viewModel = hiltViewModel<ReplyDetailViewModel, ReplyDetailViewModel.Factory>(
+        key = "reply_detail_${key.fid}_${key.commentId}",
+    ) { factory -> factory.create(key) }
+    // Only onGoToFileClick and onOpenReply are bound to this entry's key here; onUserClick is
+    // passed through unchanged and takes its key from the route.
+    replyDetailRoute(
+        viewModel,
+        navigator::goBack,
+        { onGoToFileClick(key) },
+        onUserClick,
+        { commentId -> onOpenReply(key, commentId) },
+    )
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.downloading;
 
-import compose.LoginScreenRoute;
+import androidx.navigation3.runtime.NavKey;
 
 import com.liulishuo.okdownload.DownloadTask;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferSendEmailExpiredOption;
@@ -69,7 +69,7 @@ public final class DownloadingFunctionRouter implements Function1 {
             case 22: return UploadingTabViewModel.pauseItem((UploadingItemState) input);
             case 23: return UploadingTabViewModel$listener$1.waitItem((UploadingItemState) input);
             case 24: return UploadingTabViewModel$listener$1.pauseItem((UploadingItemState) input);
-            case 25: return FileMoreActionClickHandlerPortImplKt.isFileMoreActionNavKey((LoginScreenRoute) input);
+            case 25: return FileMoreActionClickHandlerPortImplKt.isFileMoreActionNavKey((NavKey) input);
             // Case 26 expects an array of download tasks, not a single task.
             case 26: return PauseDownloadsForUserSwitchKt.cancelDownloadTasks((DownloadTask[]) input);
             case 27: return FileMoreActionMutationHandlers.removeFromRecentErrorMessage((Throwable) input);

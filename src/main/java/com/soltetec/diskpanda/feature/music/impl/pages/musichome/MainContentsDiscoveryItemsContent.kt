@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musichome
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
-import c1.o2
+import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeDiscoveryItem
 
@@ -19,7 +20,7 @@ class MainContentsDiscoveryItemsContent(
         
         DiscoveryItem(
             item = item,
-            modifier = o2.s(Modifier, 130)
+            modifier = Modifier.width(130.dp)
                 .debouncedClickable(onClick = { discoveryClick(item) })
         )
     }

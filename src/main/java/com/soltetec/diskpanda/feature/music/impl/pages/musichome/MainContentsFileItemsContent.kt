@@ -2,8 +2,9 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musichome
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
-import c1.o2
+import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeHubItem
@@ -23,7 +24,7 @@ class MainContentsFileItemsContent(
         val item = items[index] as MusicHomeFileItem
         
         MusicHomeNormalTile(
-            modifier = o2.s(Modifier, 103)
+            modifier = Modifier.width(103.dp)
                 .debouncedClickable(onClick = { fileItemClick(item, hubItem) }),
             item = item
         )

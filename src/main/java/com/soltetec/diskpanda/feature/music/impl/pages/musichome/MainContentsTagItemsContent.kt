@@ -1,13 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.musichome
 
-import app.compose.lambda.m_2
-import androidx.compose.animation.g4_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import c1.o2
+import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagItem
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementFrom
@@ -29,26 +28,21 @@ class MainContentsTagItemsContent(
         val item = items[index] as MusicTagItem
 
         MusicHomeTagTile(
-            id = item.id,
-            name = item.label.uppercase(Locale.ROOT),
-            image = item.img,
+            title = item.id,
+            subtitle = item.label.uppercase(Locale.ROOT),
+            thumb = item.img,
             // Shared element keyed by the tag label, shown on the music home page
-            modifier = o2.s(
-                m_2.P(
-                    sharedScope,
-                    Modifier,
-                    (sharedScope as g4_2).d(
+            modifier = with(sharedScope) {
+                Modifier.sharedElement(
+                    rememberSharedContentState(
                         MusicTagSharedElementKey(
                             item.label,
                             MusicTagSharedElementFrom.MUSIC_HOME
                         )
                     ),
-                    animatedVisibilityScope,
-                    null,
-                    124
-                ),
-                120
-            ).debouncedClickable(onClick = { musicTagClick(item) })
+                    animatedVisibilityScope
+                )
+            }.width(120.dp).debouncedClickable(onClick = { musicTagClick(item) })
         )
     }
 }

@@ -505,7 +505,7 @@ private fun MainContents(
  * @param item 音乐项。
  */
 @Composable
-private fun MusicHomeNormalTile(item: MusicHomeFileItem, modifier: Modifier = Modifier) {
+internal fun MusicHomeNormalTile(item: MusicHomeFileItem, modifier: Modifier = Modifier) {
     Column(modifier = modifier) {
         FileIcon(
             item.fileName,
@@ -531,7 +531,7 @@ private fun MusicHomeNormalTile(item: MusicHomeFileItem, modifier: Modifier = Mo
 }
 
 @Composable
-private fun MusicHomeTagTile(title: String, subtitle: String, thumb: String, modifier: Modifier = Modifier) {
+internal fun MusicHomeTagTile(title: String, subtitle: String, thumb: String, modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .aspectRatio(1f)

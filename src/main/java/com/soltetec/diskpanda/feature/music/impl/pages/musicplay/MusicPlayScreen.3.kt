@@ -445,46 +445,6 @@ private fun MusicPlayContentSuccess(
 }
 
 @Composable
-fun Thumb(
-    interactionSource: MutableInteractionSource,
-    modifier: Modifier = Modifier,
-    colors: SliderColors = SliderDefaults.colors(),
-    thumbSize: DpSize = DpSize(10.dp, 10.dp)
-) {
-    // Interactions that are still in progress; the thumb grows while any is active.
-    val interactions = remember { mutableStateListOf<Interaction>() }
-    LaunchedEffect(interactionSource) {
-        interactionSource.interactions.collect { interaction ->
-            when (interaction) {
-                is PressInteraction.Press -> interactions.add(interaction)
-                is PressInteraction.Release -> interactions.remove(interaction.press)
-                is PressInteraction.Cancel -> interactions.remove(interaction.press)
-                is DragInteraction.Start -> interactions.add(interaction)
-                is DragInteraction.Stop -> interactions.remove(interaction.start)
-                is DragInteraction.Cancel -> interactions.remove(interaction.start)
-            }
-        }
-    }
-    val size = if (interactions.isNotEmpty()) {
-        // While any interaction is active the thumb grows by half, for example 10 dp to 15 dp,
-        // which still fits the fixed 16 dp box.
-        DpSize(thumbSize.width * 1.5f, thumbSize.height * 1.5f)
-    } else {
-        thumbSize
-    }
-    // A fixed outer size keeps the slider layout from shifting when the thumb grows.
-    Box(modifier = modifier.size(16.dp)) {
-        Spacer(
-            Modifier
-                .size(size.width, size.height)
-                .hoverable(interactionSource)
-                .background(Color.White, CircleShape)
-                .align(Alignment.Center)
-        )
-    }
-}
-
-@Composable
 private fun MusicPlayContent(
     result: Result.Success<MusicPlayLyricAndSound>,
     modifier: Modifier

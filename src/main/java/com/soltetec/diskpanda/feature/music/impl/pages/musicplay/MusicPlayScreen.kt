@@ -293,7 +293,7 @@ fun MusicPlayScreen(
  * the icon is grayed out and its tap does nothing.
  */
 @Composable
-private fun PlayBtnContent(
+internal fun PlayBtnContent(
     state: MusicPlayBtnState,
     showPlay: Boolean,
     showSecondary: Boolean,
@@ -343,7 +343,7 @@ private fun PlayBtnContent(
 }
 
 @Composable
-private fun RotationPoster(
+internal fun RotationPoster(
     img: String?,
     playing: Boolean,
     showLabel:Boolean,

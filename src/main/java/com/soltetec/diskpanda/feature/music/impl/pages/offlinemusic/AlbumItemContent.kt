@@ -12,8 +12,8 @@ import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineAlbumListItem
 import com.soltetec.diskpanda.feature.music.api.navigation.OfflineMusicAction
 import androidx.compose.foundation.layout.size
-import resources.pluralStringResource
-import sharedelement.createAnimatedModifier
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.unit.dp
 
 internal class AlbumItemContent(
     private val thisWith: SharedTransitionScope,
@@ -39,20 +39,20 @@ internal class AlbumItemContent(
         val animatedModifier = with(thisWith) {
             // The 150 size is applied before the animated modifier, so the shared bounds cover the
             // sized cover.
-            Modifier.size(150).createAnimatedModifier(
-                sharedContentState = rememberSharedContentState(
+            Modifier.size(150.dp).sharedElement(
+                rememberSharedContentState(
                     key = OfflineMusicHubAlbumSharedElementKey(
-                        albumId = album.id,
-                        key = OfflineMusicHubAlbumSharedElementFrom.MUSIC_OFFLINE
+                        id = album.id,
+                        from = OfflineMusicHubAlbumSharedElementFrom.MUSIC_OFFLINE
                     )
                 ),
-                animatedContentScope = animatedVisibilityScope
+                animatedVisibilityScope
             )
         }
         MusicAlbum(
-            cover = cover,
-            title = title,
-            songCount = songCount,
+            poster = cover,
+            name = title,
+            desc = songCount,
             modifier = animatedModifier.debouncedClickable(
                 onClick = remember(onAction, album) {
                     // Remembered on onAction and album so a new handler is built only when either
@@ -60,8 +60,7 @@ internal class AlbumItemContent(
                     AlbumClickLambda(onAction, album)
                 }
             ),
-            sharedTransition = true,
-            albumOtherImages = images
+            images = images
         )
     }
 }

@@ -293,7 +293,7 @@ private fun OfflineMusicSectionTitleItem(
 }
 
 @Composable
-private fun OfflineFavoriteMusicItem(
+internal fun OfflineFavoriteMusicItem(
     count: Int,
     modifier: Modifier = Modifier
 ) {
@@ -367,7 +367,7 @@ private fun OfflineMusicHubArtistItem(
 }
 
 @Composable
-private fun OfflineMusicHubListItem(
+internal fun OfflineMusicHubListItem(
     item: MusicListListItem,
     modifier: Modifier = Modifier
 ) {

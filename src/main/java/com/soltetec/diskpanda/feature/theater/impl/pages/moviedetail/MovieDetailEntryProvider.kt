@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.result.ResultEffect
@@ -44,76 +45,7 @@ fun EntryScope.movieDetailEntry(
     entry<MovieDetailNavKey>(
         metadata = SystemUiPolicyMetadata.systemUiPolicy(SystemUiPolicy.StatusBarOverlay)
     ) { key ->
-        val lang =
-            LocalContext.current.let { key.lang.ifBlank { TheaterLocaleUtils.getDeviceLang() } }
-        // The ViewModel key uses the raw key.lang, not the resolved lang, so a blank lang keys by
-        // an empty suffix; changing the key format would create a separate ViewModel instance for
-        // the same screen.
-        val viewModel: MovieDetailViewModel =
-            hiltViewModel<MovieDetailViewModel, MovieDetailViewModel.Factory>(
-                key = "movie_detail_${key.imdbId}_${key.lang}"
-            ) { factory ->
-                factory.create(
-                    key.imdbId,
-                    lang,
-                )
-            }
-
-        // A language picked on the language screen comes back as a result and is forwarded to the
-        // existing ViewModel instead of recreating it; a null lang is sent as an empty string.
-        ResultEffect<ChooseVideoLanguageLangSelected> {
-            viewModel.sendAction(MovieDetailAction.UpdateLang(it.lang.orEmpty()))
-        }
-
-        MovieDetailScreen(
-            LocalNavAnimatedContentScope.current,
-            viewModel,
-            key.imdbId,
-            key.poster,
-            key.posterType,
-            lang,
-            navigator::goBack,
-            { parentId ->
-                navigator.openFiles(parentId)
-            },
-            {
-                // The resolved lang (device language when the key's lang is blank) is passed on,
-                // so recommended titles open in the same language as this page.
-                navigator.openRecommendedMovie(lang, it)
-            },
-            {
-                // The image viewer receives this page's IMDb id and poster type alongside the
-                // tapped image.
-                navigator.openImageViewer(key, it)
-            },
-            {
-                navigator.openAddMediaToMovieList(key)
-            },
-            {
-                navigator.openMovieDownload(it)
-            },
-            { imdbId, title ->
-                navigator.openOfflineMediaList(imdbId, title)
-            },
-            { imdbId, type ->
-                navigator.openMediaComment(imdbId, type)
-            },
-            {
-                navigator.openSearch(it)
-            },
-            { fileModel, imdbId, posterType, page ->
-                navigator.openVideoMetadataDetail(fileModel, imdbId, posterType, page)
-            },
-            {
-                navigator.openActorDetail(it)
-            },
-            {
-                navigator.openActorList(key)
-            },
-            onChooseLanguageClick,
-            onPlayVideoClick,
-            onPlayTrailerClick,
-        )
+        movieDetailContent(navigator, onChooseLanguageClick, onPlayVideoClick, onPlayTrailerClick, key)
     }
 }
 
@@ -174,7 +106,7 @@ private fun Navigator.openFiles(key: String) {
     )
 }
 
-private fun Navigator.openActorList(key: MovieDetailNavKey) {
+internal fun Navigator.openActorList(key: MovieDetailNavKey) {
     navigateActorList(imdbId = key.imdbId)
 }
 
@@ -212,7 +144,7 @@ internal fun Navigator.openImageViewer(key: MovieDetailNavKey, it: String) {
     )
 }
 
-private fun Navigator.openAddMediaToMovieList(key: MovieDetailNavKey) {
+internal fun Navigator.openAddMediaToMovieList(key: MovieDetailNavKey) {
     navigate(
         AddMediaToMovieListNavKey(imdbId = key.imdbId)
     )
@@ -220,4 +152,84 @@ private fun Navigator.openAddMediaToMovieList(key: MovieDetailNavKey) {
 
 private fun Navigator.openMovieDownload(key: String) {
     navigate(MovieDownloadNavKey(imdbId = key))
+}
+
+@Composable
+internal fun movieDetailContent(
+    navigator: Navigator,
+    onChooseLanguageClick: (List<VideoLang>) -> Unit,
+    onPlayVideoClick: (FilePreviewBridgeDto, FileAndParentInfoBridgeDto) -> Unit,
+    onPlayTrailerClick: (Trailer, String) -> Unit,
+    key: MovieDetailNavKey,
+) {
+    val lang =
+        LocalContext.current.let { key.lang.ifBlank { TheaterLocaleUtils.getDeviceLang() } }
+    // The ViewModel key uses the raw key.lang, not the resolved lang, so a blank lang keys by
+    // an empty suffix; changing the key format would create a separate ViewModel instance for
+    // the same screen.
+    val viewModel: MovieDetailViewModel =
+        hiltViewModel<MovieDetailViewModel, MovieDetailViewModel.Factory>(
+            key = "movie_detail_${key.imdbId}_${key.lang}"
+        ) { factory ->
+            factory.create(
+                key.imdbId,
+                lang,
+            )
+        }
+
+    // A language picked on the language screen comes back as a result and is forwarded to the
+    // existing ViewModel instead of recreating it; a null lang is sent as an empty string.
+    ResultEffect<ChooseVideoLanguageLangSelected> {
+        viewModel.sendAction(MovieDetailAction.UpdateLang(it.lang.orEmpty()))
+    }
+
+    MovieDetailScreen(
+        LocalNavAnimatedContentScope.current,
+        viewModel,
+        key.imdbId,
+        key.poster,
+        key.posterType,
+        lang,
+        navigator::goBack,
+        { parentId ->
+            navigator.openFiles(parentId)
+        },
+        {
+            // The resolved lang (device language when the key's lang is blank) is passed on,
+            // so recommended titles open in the same language as this page.
+            navigator.openRecommendedMovie(lang, it)
+        },
+        {
+            // The image viewer receives this page's IMDb id and poster type alongside the
+            // tapped image.
+            navigator.openImageViewer(key, it)
+        },
+        {
+            navigator.openAddMediaToMovieList(key)
+        },
+        {
+            navigator.openMovieDownload(it)
+        },
+        { imdbId, title ->
+            navigator.openOfflineMediaList(imdbId, title)
+        },
+        { imdbId, type ->
+            navigator.openMediaComment(imdbId, type)
+        },
+        {
+            navigator.openSearch(it)
+        },
+        { fileModel, imdbId, posterType, page ->
+            navigator.openVideoMetadataDetail(fileModel, imdbId, posterType, page)
+        },
+        {
+            navigator.openActorDetail(it)
+        },
+        {
+            navigator.openActorList(key)
+        },
+        onChooseLanguageClick,
+        onPlayVideoClick,
+        onPlayTrailerClick,
+    )
 }

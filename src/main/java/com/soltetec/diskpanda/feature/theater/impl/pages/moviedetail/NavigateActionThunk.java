@@ -3,10 +3,11 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.theater.api.navigation.MovieDetailNavKey;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 closes the detail screen; every other kind refreshes it.
+ * Kind 0 opens add-to-movie-list; every other kind opens the actor list.
  */
 public final class NavigateActionThunk implements Function0 {
   public final int kind;
@@ -25,9 +26,11 @@ public final class NavigateActionThunk implements Function0 {
   public final Object invoke() {
     switch (kind) {
       case 0:
-        return MovieDetailEntryProviderKt.closeDetail(navigator, navKey);
+        MovieDetailEntryProviderKt.openAddMediaToMovieList(navigator, navKey);
+        break;
       default:
-        return MovieDetailEntryProviderKt.refreshDetail(navigator, navKey);
+        MovieDetailEntryProviderKt.openActorList(navigator, navKey);
     }
+    return Unit.INSTANCE;
   }
 }

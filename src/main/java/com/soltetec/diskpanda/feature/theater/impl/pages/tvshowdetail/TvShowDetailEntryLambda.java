@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.theater.api.navigation.TvShowDetailNavKey;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Navigation action of the detail entry; {@code kind} selects which captured body runs. */
@@ -21,9 +22,11 @@ public final class TvShowDetailEntryLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TvShowDetailEntryProviderKt.openFromNavKey(this.navigator, this.navKey);
+                TvShowDetailEntryProviderKt.openAddToMovieList(this.navigator, this.navKey);
+                break;
             default:
-                return TvShowDetailEntryProviderKt.openActorList(this.navigator, this.navKey);
+                TvShowDetailEntryProviderKt.openActorList(this.navigator, this.navKey);
         }
+        return Unit.INSTANCE;
     }
 }

@@ -150,11 +150,11 @@ internal fun openImage(navigator: Navigator, it: TvShowDetailNavKey, poster: Str
     navigator.navigate(ImageViewerNavKey(it.imdbId, it.posterType, poster))
 }
 
-private fun openAddToMovieList(navigator: Navigator, it: TvShowDetailNavKey) {
+internal fun openAddToMovieList(navigator: Navigator, it: TvShowDetailNavKey) {
     navigator.navigate(AddMediaToMovieListNavKey(it.imdbId))
 }
 
-private fun openActorList(navigator: Navigator, it: TvShowDetailNavKey) {
+internal fun openActorList(navigator: Navigator, it: TvShowDetailNavKey) {
     navigator.navigateActorList(it.imdbId)
 }
 

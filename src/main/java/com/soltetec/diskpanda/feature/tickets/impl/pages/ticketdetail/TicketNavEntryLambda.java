@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketslist.TicketsList
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -33,7 +34,8 @@ public final class TicketNavEntryLambda implements Function3 {
                     TicketDetailNavKey key = (TicketDetailNavKey) keyArg;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return TicketDetailEntryProviderKt.ticketDetailContent(this.navigator, key, composer, intValue);
+                    TicketDetailEntryProviderKt.ticketDetailContent(this.navigator, key, composer, intValue);
+                    return Unit.INSTANCE;
                 }
             // Every index other than 0 expects a TicketsListNavKey, so a detail key sent here
             // fails the cast.
@@ -42,7 +44,8 @@ public final class TicketNavEntryLambda implements Function3 {
                     TicketsListNavKey key = (TicketsListNavKey) keyArg;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return TicketsListEntryProviderKt.ticketsListEntryContent(this.navigator, key, composer, intValue);
+                    TicketsListEntryProviderKt.ticketsListEntryContent(this.navigator, key, composer, intValue);
+                    return Unit.INSTANCE;
                 }
         }
 
