@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import compose.LoginScreenRoute;
+import androidx.navigation3.runtime.NavKey;
 
 import kotlin.jvm.functions.Function3;
 
@@ -16,7 +16,7 @@ public final class MainActivity2ContentLambda implements Function3 {
      */
     public final long $playerScreenOffLevel;
     public final MainActivity2 activity;
-    public final LoginScreenRoute actions;
+    public final NavKey actions;
     public final State rootContainerViewState$delegate;
     public final State $pageMinHeightAtCells$delegate;
     public final State $pageIconResInfoVisibility$delegate;
@@ -24,7 +24,7 @@ public final class MainActivity2ContentLambda implements Function3 {
     /**
      * The MutableState arguments are stored as State fields, so MutableState values must be assignable to State.
      */
-    public MainActivity2ContentLambda(MainActivity2 activity, LoginScreenRoute actions, MutableState rootContainerViewState$delegate, long playerScreenOffLevel, MutableState pageMinHeightAtCells$delegate, MutableState pageIconResInfoVisibility$delegate) {
+    public MainActivity2ContentLambda(MainActivity2 activity, NavKey actions, MutableState rootContainerViewState$delegate, long playerScreenOffLevel, MutableState pageMinHeightAtCells$delegate, MutableState pageIconResInfoVisibility$delegate) {
         this.activity = activity;
         this.actions = actions;
         this.rootContainerViewState$delegate = rootContainerViewState$delegate;

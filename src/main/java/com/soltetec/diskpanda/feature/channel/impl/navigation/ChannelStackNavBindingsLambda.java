@@ -29,7 +29,7 @@ public final class ChannelStackNavBindingsLambda implements kotlin.jvm.functions
 
     // The argument order is fixed: EntryScope first, Navigator second. Swapping them throws
     // ClassCastException.
-    compose.EntryScope entryScope = (compose.EntryScope) p1;
+    androidx.navigation3.runtime.EntryProviderScope entryScope = (androidx.navigation3.runtime.EntryProviderScope) p1;
     com.soltetec.diskpanda.core.navigation.Navigator navigator =
         (com.soltetec.diskpanda.core.navigation.Navigator) p2;
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import compose.LoginScreenRoute;
+import androidx.navigation3.runtime.NavKey;
 
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksFileItem;
@@ -67,7 +67,7 @@ public final class ScreenDispatchFunction implements Function1 {
             case 6:
                 return OfflineFileActionCoordinator.onDeleteError((Throwable) p);
             case 7:
-                return OfflineMoreActionNavKt.isOfflineMoreActionNavKey((LoginScreenRoute) p);
+                return OfflineMoreActionNavKt.isOfflineMoreActionNavKey((NavKey) p);
             case 8:
                 return OfflineFileFolderScreenKt.previewRowDisplay((OfflineFileFolderItem) p);
             case 9:
