@@ -32,13 +32,10 @@ class DefaultChannelRemoteDataSource @Inject constructor() : ChannelRemoteDataSo
         pageSize: Int
     ): List<UserArticle> {
         val json = Api.getFollowRecent(page, pageSize).doRequest<JsonObject>()
-        // A missing or malformed "list" gives an empty page instead of an error.
-        val users = runCatching {
-            GSON.fromJson<Any>(
-                json.get("list").toString(),
-                ParameterizedTypeImpl(FollowUser::class.java)
-            ) as? List<FollowUser>
-        }.getOrNull().orEmpty()
+        val users: List<FollowUser> = GSON.fromJson(
+            json.get("list").toString(),
+            ParameterizedTypeImpl(FollowUser::class.java)
+        )
         // Only the latest article of each followed channel is listed, tagged with its channel.
         return users.mapNotNull { user ->
             user.article_list?.firstOrNull()?.also { it.followUser = user }
