@@ -1,9 +1,5 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
-import com.soltetec.diskpanda.model.VideoInfo
-import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.coroutine.doRequest
-import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.dialog.ChooseVideoLanguageDialog
@@ -32,14 +28,15 @@ internal class VideoLangListener(
         fragment.lang = lang
 
         fragment.execute {
-            val fid = fragment.filePreviewModel?.getUsefulFid().orEmpty()
-            doRequest<VideoInfo>(
-                Api.getImdbInfoByFile(fid, lang.orEmpty(), fragment.shareFid.orEmpty(), fragment.fromUid.orEmpty())
-            )
+            fragment.fchVideoByLang(lang)
         }.onStart {
-            fragment.showLoadingView(true)
+            with(fragment) {
+                showLoadingForLang()
+            }
         }.onFinally {
-            fragment.showLoadingView(false)
+            with(fragment) {
+                hideLoadingForLang()
+            }
         }.onSuccess {
             // Cache the loaded info on the fragment before rebuilding the view from it.
             fragment.videoInfo = it
