@@ -1,8 +1,11 @@
 // Stand-in for the app's backend: serves, on 127.0.0.1, the protocol of the app's two request stacks and keeps its data in JSON files.
 /*
- * Start (JDK 17 single-file launcher, Gson on the class path):
- *   APP_CIPHER_KEY=<shared key> java -cp <gson-2.13.2.jar> stubs/backend/Backend.java --port 8787 --data /tmp/backend-data
+ * One file a feature area: Backend.java is the core (server, protocol, crypto, users, sessions, data store, dispatch);
+ * FileArea.java serves area 1 "Files". Start (JDK 17, Gson on the class path; --port 0 takes a free port):
+ *   javac -d OUT -cp <gson-2.13.2.jar> stubs/backend/*.java
+ *   APP_CIPHER_KEY=<shared key> java -cp <gson-2.13.2.jar>:OUT Backend --port 8787 --data /tmp/backend-data
  *   (or sh stubs/backend/run.sh --port 8787 --data DIR; --key K instead of the environment variable)
+ * The first line printed is "backend stand-in on http://127.0.0.1:<port> data <DIR>".
  * The app is pointed at it with app.base.url / APP_BASE_URL = http://127.0.0.1:8787 and the same app.cipher.key /
  * APP_CIPHER_KEY.
  *
@@ -28,8 +31,11 @@
  *  - POST /__admin/approve?code=C&identity=I     the same for the user signed in with identity I (created when new,
  *                                                optional &email=&username=), as user_login_google would
  *  The other way is the app's own: a signed-in client sends user/login_code_verify {code} or qrcode_scan {qrcode}.
+ *  - POST /__admin/vip?uid=U[&days=N]            makes user U a VIP for N days (365 when not given; 0 ends it): user_info
+ *                                                then answers is_vip 1 and expire_time (epoch second). Users start non-VIP.
  *
- * Data files in DIR: users.json, codes.json, files.json, devices.json, config.json, counters.json (written on change).
+ * Data files in DIR: users.json, codes.json, files.json, devices.json, config.json, counters.json (written on change);
+ * DIR/content/<oss_fid>: file content, served as GET <base>/__content/<oss_fid> (the download links).
  */
 
 import com.google.gson.Gson;
@@ -88,6 +94,7 @@ public class Backend {
     final String sharedKey;
     final Map<String, JsonElement> tables = new LinkedHashMap<>();
     final java.util.Set<String> dirty = new java.util.HashSet<>();
+    final FileArea files = new FileArea(this);
 
     Backend(Path dir, String sharedKey) throws IOException {
         this.dir = dir;
@@ -243,6 +250,14 @@ public class Backend {
     void handle(HttpExchange ex) throws IOException {
         JsonObject answer;
         String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/__content/")) {
+            Path file = dir.resolve("content").resolve(path.substring(11).replaceAll("[^A-Za-z0-9_.-]", "_"));
+            byte[] out = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+            ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);
+            ex.getResponseBody().write(out);
+            ex.close();
+            return;
+        }
         try {
             synchronized (this) {
                 try {
@@ -574,8 +589,9 @@ public class Backend {
         }
         long quota = u.get("quota").getAsLong();
         long used = used(u);
-        o.addProperty("is_vip", 0);
-        o.addProperty("expire_time", 0);
+        long vip = u.has("vip_expire") ? u.get("vip_expire").getAsLong() : 0;
+        o.addProperty("is_vip", vip > now() ? 1 : 0);
+        o.addProperty("expire_time", vip > now() ? vip : 0);
         o.addProperty("quota", quota);
         o.addProperty("quota_total", quota);
         o.addProperty("quota_used", used);
@@ -596,7 +612,7 @@ public class Backend {
         JsonObject settings = u.getAsJsonObject("settings");
         o.addProperty("ignore_reply_notice", intSetting(settings, "ignore_reply_notice"));
         o.addProperty("ignore_at_notice", intSetting(settings, "ignore_at_notice"));
-        o.addProperty("private_pwd", settings.has("private_pwd") ? "1" : "");
+        o.addProperty("private_pwd", u.has("private_pwd") ? "1" : "");
         o.add("settings", settings.deepCopy());
         return o;
     }
@@ -655,6 +671,12 @@ public class Backend {
     }
 
     JsonObject admin(String action, Call call) {
+        if ("vip".equals(action)) {
+            JsonObject u = findUser(call.outer.getOrDefault("uid", ""));
+            if (u == null) throw new Reply(FAILED, "give uid= (existing user)");
+            u.addProperty("vip_expire", now() + Long.parseLong(call.outer.getOrDefault("days", "365")) * 24 * 60 * 60);
+            return envelope(OK, "success", userEntry(u));
+        }
         if (!"approve".equals(action)) throw new Reply(FAILED, "unknown admin action " + action);
         String value = call.outer.getOrDefault("code", "");
         JsonObject u = findUser(call.outer.getOrDefault("uid", ""));
@@ -674,119 +696,13 @@ public class Backend {
         return envelope(OK, "success", o);
     }
 
-    // ---------------------------------------------------------------- files
+    // ---------------------------------------------------------------- files (the modules: FileArea.java)
 
     JsonArray userFiles(JsonObject u) {
         JsonObject files = table("files");
         String uid = u.get("uid_org").getAsString();
         if (!files.has(uid)) files.add(uid, new JsonArray());
         return files.getAsJsonArray(uid);
-    }
-
-    static String rootId(String parent) {
-        return parent == null || parent.isEmpty() || "0".equals(parent) || "-1".equals(parent) ? "0" : parent;
-    }
-
-    JsonObject findFile(JsonObject u, String fid) {
-        for (JsonElement e : userFiles(u)) {
-            if (fid.equals(e.getAsJsonObject().get("fid").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    /** FilePreviewModel fields of one stored entry, with sizes of folders summed. */
-    JsonObject fileEntry(JsonObject u, JsonObject f) {
-        JsonObject o = f.deepCopy();
-        o.addProperty("fid_org", f.get("fid").getAsString());
-        o.addProperty("is_shared", 0);
-        o.addProperty("read_only", 0);
-        o.addProperty("is_collect", 0);
-        o.addProperty("from_uid", "");
-        o.addProperty("oss_fid", "");
-        o.addProperty("hash", "");
-        o.addProperty("thumb", "");
-        if (f.get("is_dir").getAsInt() == 1) {
-            int count = 0;
-            for (JsonElement e : userFiles(u)) {
-                if (f.get("fid").getAsString().equals(e.getAsJsonObject().get("parent_id").getAsString())) count++;
-            }
-            o.addProperty("file_count", count);
-        }
-        return o;
-    }
-
-    JsonObject page(JsonObject u, List<JsonObject> rows, Call call) {
-        long page = Math.max(1, call.n("page", 1));
-        long limit = Math.max(1, call.n("pagelimit", 50));
-        JsonArray list = new JsonArray();
-        for (int i = (int) ((page - 1) * limit); i < rows.size() && i < page * limit; i++) list.add(fileEntry(u, rows.get(i)));
-        JsonObject o = new JsonObject();
-        o.addProperty("total", rows.size());
-        o.addProperty("page", page);
-        o.addProperty("pagelimit", limit);
-        o.add("file_list", list);
-        return o;
-    }
-
-    static void sort(List<JsonObject> rows, String order) {
-        java.util.Comparator<JsonObject> byName = java.util.Comparator.comparing(f -> f.get("file_name").getAsString().toLowerCase());
-        java.util.Comparator<JsonObject> cmp;
-        String o = order == null ? "" : order;
-        if (o.startsWith("add_time") || o.startsWith("time") || o.startsWith("update_time")) {
-            cmp = java.util.Comparator.comparingLong(f -> f.get("add_time").getAsLong());
-        } else if (o.startsWith("file_size") || o.startsWith("size")) {
-            cmp = java.util.Comparator.comparingLong(f -> f.get("file_size").getAsLong());
-        } else {
-            cmp = byName;
-        }
-        if (o.endsWith("desc")) cmp = cmp.reversed();
-        // Folders first, as the file screens show them.
-        rows.sort(java.util.Comparator.<JsonObject>comparingInt(f -> -f.get("is_dir").getAsInt()).thenComparing(cmp));
-    }
-
-    List<JsonObject> children(JsonObject u, String parent, boolean dirOnly) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : userFiles(u)) {
-            JsonObject f = e.getAsJsonObject();
-            if (!parent.equals(f.get("parent_id").getAsString())) continue;
-            if (dirOnly && f.get("is_dir").getAsInt() != 1) continue;
-            rows.add(f);
-        }
-        return rows;
-    }
-
-    String pathOf(JsonObject u, String fid) {
-        if ("0".equals(fid)) return "";
-        JsonObject f = findFile(u, fid);
-        if (f == null) return "";
-        return pathOf(u, f.get("parent_id").getAsString()) + "/" + f.get("file_name").getAsString();
-    }
-
-    JsonObject createDir(JsonObject u, String parent, String name) {
-        parent = rootId(parent);
-        name = name.trim();
-        if (name.isEmpty() || name.contains("/")) throw new Reply(FAILED, "Invalid folder name");
-        if (!"0".equals(parent)) {
-            JsonObject p = findFile(u, parent);
-            if (p == null || p.get("is_dir").getAsInt() != 1) throw new Reply(FAILED, "Parent folder not found");
-        }
-        for (JsonObject f : children(u, parent, false)) {
-            if (f.get("file_name").getAsString().equalsIgnoreCase(name)) throw new Reply(FAILED, "A file with this name already exists");
-        }
-        JsonObject f = new JsonObject();
-        f.addProperty("fid", String.valueOf(next("fid")));
-        f.addProperty("uid", u.get("uid_org").getAsString());
-        f.addProperty("parent_id", parent);
-        f.addProperty("file_name", name);
-        f.addProperty("is_dir", 1);
-        f.addProperty("file_size", 0);
-        f.addProperty("add_time", now());
-        f.addProperty("update_time", now());
-        f.addProperty("file_create_time", now());
-        f.addProperty("last_open_time", 0);
-        f.addProperty("path", pathOf(u, parent) + "/" + name);
-        userFiles(u).add(f);
-        return f;
     }
 
     // ---------------------------------------------------------------- online configuration
@@ -937,7 +853,7 @@ public class Backend {
                 o.addProperty("traffic_today_usage", formatMb(0));
                 o.addProperty("traffic_yesterday_usage_mb", 0);
                 o.addProperty("traffic_yesterday_usage", formatMb(0));
-                o.addProperty("is_vip", 0);
+                o.add("is_vip", userEntry(u).get("is_vip"));
                 o.add("desc", new JsonArray());
                 return o;
             }
@@ -987,119 +903,12 @@ public class Backend {
                 return empty;
             }
 
-            // ---- files of the first signed-in screens
-            case "user_share_file_list": {
-                // A folder's files under a share root (fid); from_uid names the sharing owner, who can only be the caller here.
-                JsonObject u = call.requireUser();
-                String from = call.s("from_uid");
-                if (!from.isEmpty() && !from.equals(u.get("uid_org").getAsString()) && !from.equals(u.get("uid_v2").getAsString())) {
-                    throw new Reply(FAILED, "Folder not shared with you");
-                }
-            }
-            // falls through: listed as file_list lists them
-            case "file_list": {
-                JsonObject u = call.requireUser();
-                String parent = rootId(call.s("parent_id"));
-                List<JsonObject> rows = children(u, parent, call.n("dir_only", 0) == 1);
-                sort(rows, call.s("order"));
-                JsonObject o = page(u, rows, call);
-                o.addProperty("parent_id", parent);
-                o.addProperty("path", pathOf(u, parent));
-                return o;
-            }
-            case "create_dir": {
-                JsonObject u = call.requireUser();
-                return fileEntry(u, createDir(u, call.s("parent_id"), call.s("name")));
-            }
-            case "file_parent_list": {
-                // The file itself, then each folder above it up to the root's child (leaf first).
-                JsonObject u = call.requireUser();
-                JsonObject f = findFile(u, call.s("fid"));
-                if (f == null) throw new Reply(FAILED, "File not found");
-                JsonArray list = new JsonArray();
-                for (; f != null; f = findFile(u, f.get("parent_id").getAsString())) list.add(fileEntry(u, f));
-                JsonObject o = new JsonObject();
-                o.add("list", list);
-                return o;
-            }
-            case "check_quota": {
-                JsonObject u = call.requireUser();
-                String check = call.s("check_uid");
-                JsonObject owner = check.isEmpty() ? u : findUser(check);
-                if (owner == null) owner = u;
-                JsonObject o = new JsonObject();
-                o.addProperty("free_space", Math.max(0, owner.get("quota").getAsLong() - used(owner)));
-                return o;
-            }
-            case "home_dirs_v2": {
-                JsonObject u = call.requireUser();
-                JsonArray dirs = new JsonArray();
-                for (JsonElement e : u.getAsJsonArray("home_dirs")) {
-                    JsonObject h = e.getAsJsonObject();
-                    JsonObject f = findFile(u, h.get("fid").getAsString());
-                    if (f == null) continue;
-                    JsonObject o = h.deepCopy();
-                    o.addProperty("file_name", f.get("file_name").getAsString());
-                    dirs.add(o);
-                }
-                JsonObject o = new JsonObject();
-                o.add("dirs", dirs);
-                return o;
-            }
-            case "home_dir_add": {
-                JsonObject u = call.requireUser();
-                JsonObject f = findFile(u, call.s("fid"));
-                if (f == null || f.get("is_dir").getAsInt() != 1) throw new Reply(FAILED, "Folder not found");
-                for (JsonElement e : u.getAsJsonArray("home_dirs")) {
-                    if (call.s("fid").equals(e.getAsJsonObject().get("fid").getAsString())) throw new Reply(FAILED, "Already on the home page");
-                }
-                JsonObject h = new JsonObject();
-                h.addProperty("id", String.valueOf(next("fid")));
-                h.addProperty("uid", u.get("uid_org").getAsString());
-                h.addProperty("fid", call.s("fid"));
-                h.addProperty("add_time", now());
-                h.addProperty("enable", 1);
-                u.getAsJsonArray("home_dirs").add(h);
-                table("users");
-                return h;
-            }
-            case "home_dir_delete": {
-                JsonObject u = call.requireUser();
-                JsonArray dirs = u.getAsJsonArray("home_dirs");
-                for (int i = dirs.size() - 1; i >= 0; i--) {
-                    if (call.s("fid").equals(dirs.get(i).getAsJsonObject().get("fid").getAsString())) dirs.remove(i);
-                }
-                table("users");
-                return empty;
-            }
-            case "home_dir_enable": {
-                JsonObject u = call.requireUser();
-                for (JsonElement e : u.getAsJsonArray("home_dirs")) {
-                    if (call.s("fid").equals(e.getAsJsonObject().get("fid").getAsString())) e.getAsJsonObject().addProperty("enable", call.n("enable", 1));
-                }
-                table("users");
-                return empty;
-            }
-            case "home_dir_file_list_v2": {
-                JsonObject u = call.requireUser();
-                List<JsonObject> rows = children(u, rootId(call.s("fid")), false);
-                rows.sort(java.util.Comparator.comparingLong((JsonObject f) -> f.get("add_time").getAsLong()).reversed());
-                return page(u, rows, call);
-            }
-            case "user_recent_file_v4": {
-                JsonObject u = call.requireUser();
-                List<JsonObject> rows = new ArrayList<>();
-                for (JsonElement e : userFiles(u)) {
-                    JsonObject f = e.getAsJsonObject();
-                    if (f.get("is_dir").getAsInt() == 0) rows.add(f);
-                }
-                rows.sort(java.util.Comparator.comparingLong((JsonObject f) -> Math.max(f.get("add_time").getAsLong(), f.get("last_open_time").getAsLong())).reversed());
-                return page(u, rows, call);
-            }
             case "error_report":
                 log("  error_report " + call.p);
                 return empty;
             default:
+                JsonElement r = files.module(call);
+                if (r != null) return r;
                 throw new Reply(FAILED, "Module not served by the backend stand-in: " + call.module);
         }
     }

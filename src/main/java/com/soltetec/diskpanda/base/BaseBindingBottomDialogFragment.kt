@@ -119,25 +119,15 @@ abstract class BaseBindingBottomDialogFragment : BottomSheetDialogFragment(), Lo
         }
     }
 
-    override fun showLoadingPage() {
-        loadViewHelper.showLoadingPage()
-    }
+    override fun showLoadingPage() = loadViewHelper.showLoadingPage()
 
-    override fun hideLoadingPage() {
-        loadViewHelper.hideLoadingPage()
-    }
+    override fun hideLoadingPage() = loadViewHelper.hideLoadingPage()
 
-    override fun showErrorPage() {
-        loadViewHelper.showErrorPage()
-    }
+    override fun showErrorPage() = loadViewHelper.showErrorPage()
 
-    override fun showLoadingView() {
-        loadViewHelper.showLoadingView()
-    }
+    override fun showLoadingView() = loadViewHelper.showLoadingView()
 
-    override fun hideLoadingView() {
-        loadViewHelper.hideLoadingView()
-    }
+    override fun hideLoadingView() = loadViewHelper.hideLoadingView()
 
     abstract fun initView()
 

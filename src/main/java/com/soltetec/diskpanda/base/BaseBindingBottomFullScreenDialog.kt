@@ -1,11 +1,6 @@
 package com.soltetec.diskpanda.base
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 /**
@@ -13,25 +8,8 @@ import androidx.databinding.ViewDataBinding
  * as [binding].
  */
 abstract class BaseBindingBottomFullScreenDialog<VB : ViewDataBinding>(
-    @LayoutRes private val layoutId: Int,
-) : BaseBindingBottomDialogFragment() {
-
-    /**
-     * The view inflated from layoutId; subclasses that build their view themselves assign it in
-     * their own onCreateView.
-     */
-    lateinit var binding: VB
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?,
-    ): View? {
-        // layoutId must be a data binding layout, otherwise bind returns null.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
+    @LayoutRes layoutId: Int,
+) : BaseDataBindingBottomDialogFragment<VB>(layoutId) {
 
     override fun needFullscreen(): Boolean = true
 }

@@ -54,25 +54,15 @@ abstract class BaseBindingFragment(@LayoutRes layoutId: Int) : BaseLazyFragment(
     open fun loadData() {
     }
 
-    override fun showLoadingPage() {
-        loadViewHelper.showLoadingPage()
-    }
+    override fun showLoadingPage() = loadViewHelper.showLoadingPage()
 
-    override fun hideLoadingPage() {
-        loadViewHelper.hideLoadingPage()
-    }
+    override fun hideLoadingPage() = loadViewHelper.hideLoadingPage()
 
-    override fun showErrorPage() {
-        loadViewHelper.showErrorPage()
-    }
+    override fun showErrorPage() = loadViewHelper.showErrorPage()
 
-    override fun showLoadingView() {
-        loadViewHelper.showLoadingView()
-    }
+    override fun showLoadingView() = loadViewHelper.showLoadingView()
 
-    override fun hideLoadingView() {
-        loadViewHelper.hideLoadingView()
-    }
+    override fun hideLoadingView() = loadViewHelper.hideLoadingView()
 
     /**
      * Shows the loading popup for true and hides it for false.

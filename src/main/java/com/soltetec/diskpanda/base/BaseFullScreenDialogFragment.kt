@@ -21,7 +21,7 @@ abstract class BaseFullScreenDialogFragment<VB : ViewDataBinding>(
 
     lateinit var binding: VB
 
-    private val loadViewHelper = LoadViewHelper({ context }, { requireView() }, {})
+    private val loadViewHelper = LoadViewHelper({ context })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,22 +59,15 @@ abstract class BaseFullScreenDialogFragment<VB : ViewDataBinding>(
         super.onDestroy()
     }
 
-    override fun showLoadingPage() {
-    }
+    override fun showLoadingPage() = loadViewHelper.showLoadingPage()
 
-    override fun hideLoadingPage() {
-    }
+    override fun hideLoadingPage() = loadViewHelper.hideLoadingPage()
 
-    override fun showErrorPage() {
-    }
+    override fun showErrorPage() = loadViewHelper.showErrorPage()
 
-    override fun showLoadingView() {
-        loadViewHelper.showLoadingView()
-    }
+    override fun showLoadingView() = loadViewHelper.showLoadingView()
 
-    override fun hideLoadingView() {
-        loadViewHelper.hideLoadingView()
-    }
+    override fun hideLoadingView() = loadViewHelper.hideLoadingView()
 
     abstract fun initView()
 

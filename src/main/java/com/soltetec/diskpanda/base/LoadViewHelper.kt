@@ -12,35 +12,37 @@ import com.soltetec.diskpanda.view.widget.loadcallback.LoadingCallbackView
 /**
  * The LoadView work the base screens share: a loading popup built on first use, and LoadSir status
  * pages laid over [statusTarget] on first use, where a tap on the error page calls [onReload].
+ * Without a [statusTarget] the screen has no status pages and the page calls do nothing.
  */
 class LoadViewHelper(
     private val context: () -> Context?,
-    private val statusTarget: () -> View,
-    private val onReload: () -> Unit,
+    private val statusTarget: (() -> View)? = null,
+    private val onReload: () -> Unit = {},
 ) {
     private var loadService: LoadService<*>? = null
     private var loadingPopupView: LoadingPopupView? = null
 
-    private fun statusPages(): LoadService<*> {
+    private fun statusPages(): LoadService<*>? {
+        val target = statusTarget ?: return null
         if (loadService == null) {
             // The status pages cover the target view; a tap on the error page reloads.
-            loadService = LoadSir.getDefault().register(statusTarget()) {
+            loadService = LoadSir.getDefault().register(target()) {
                 onReload()
             }
         }
-        return loadService!!
+        return loadService
     }
 
     fun showLoadingPage() {
-        statusPages().showCallback(LoadingCallbackView::class.java)
+        statusPages()?.showCallback(LoadingCallbackView::class.java)
     }
 
     fun hideLoadingPage() {
-        statusPages().showSuccess()
+        statusPages()?.showSuccess()
     }
 
     fun showErrorPage() {
-        statusPages().showCallback(ErrorCallbackView::class.java)
+        statusPages()?.showCallback(ErrorCallbackView::class.java)
     }
 
     fun showLoadingView() {

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteConnection
 internal class AppDatabase_AutoMigration_16_18_Impl : Migration(16, 18) {
     override fun migrate(connection: SQLiteConnection) {
         // Existing rows read NULL here; entities must treat the column as nullable.
-        SQLite.execSQL(connection, "ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `MUSIC_LIST` TEXT DEFAULT NULL")
-        SQLite.execSQL(connection, "ALTER TABLE `UPLOAD_FILE` ADD COLUMN `PARENT_LOCAL_PATH` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `MUSIC_LIST` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `UPLOAD_FILE` ADD COLUMN `PARENT_LOCAL_PATH` TEXT DEFAULT NULL")
     }
 }

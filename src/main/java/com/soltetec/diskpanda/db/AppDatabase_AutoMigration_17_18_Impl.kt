@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -9,6 +9,6 @@ import androidx.sqlite.SQLiteConnection
  */
 internal class AppDatabase_AutoMigration_17_18_Impl : Migration(17, 18) {
     override fun migrate(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "ALTER TABLE `UPLOAD_FILE` ADD COLUMN `PARENT_LOCAL_PATH` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `UPLOAD_FILE` ADD COLUMN `PARENT_LOCAL_PATH` TEXT DEFAULT NULL")
     }
 }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -10,6 +10,6 @@ import androidx.sqlite.SQLiteConnection
 internal class AppDatabase_AutoMigration_19_20_Impl : Migration(19, 20) {
     override fun migrate(connection: SQLiteConnection) {
         // One row per type, since type is the primary key; enable is stored as an integer flag.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `navigation_item` (`type` TEXT NOT NULL, `sort` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`type`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `navigation_item` (`type` TEXT NOT NULL, `sort` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`type`))")
     }
 }

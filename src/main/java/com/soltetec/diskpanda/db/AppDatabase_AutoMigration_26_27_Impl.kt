@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.db
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -18,7 +18,7 @@ internal class AppDatabase_AutoMigration_26_27_Impl : Migration(26, 27) {
 
     override fun migrate(connection: SQLiteConnection) {
         // Drops music_file with all its rows; nothing is copied out before the drop.
-        SQLite.execSQL(connection, "DROP TABLE `music_file`")
+        connection.execSQL("DROP TABLE `music_file`")
         // Runs after the drop, so the hook sees a schema without music_file.
         callback.onPostMigrate(connection)
     }

@@ -57,6 +57,8 @@ import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistOfflineFileCross
 import com.soltetec.diskpanda.db.entity.music.list.MusicListEntity
 import com.soltetec.diskpanda.db.entity.music.list.MusicListImageCrossRef
 import com.soltetec.diskpanda.db.entity.music.list.MusicListOfflineFileCrossRef
+import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.utils.helper.UserDataHelper
 
 /**
  * This schema is numbered separately from the other database's migrations, at version 5 with steps
@@ -166,3 +168,10 @@ abstract class UserAppDatabase : RoomDatabase() {
         }
     }
 }
+
+/**
+ * Evaluated once at file load, so the database is bound to the uid current at that moment.
+ */
+var userAppDb: UserAppDatabase = lazy {
+    UserAppDatabase.createDatabase(context = MyApplication.context, uid = UserDataHelper.instance.getOriUid())
+}.value

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -9,9 +9,9 @@ import androidx.sqlite.SQLiteConnection
  */
 internal class UserAppDatabase_AutoMigration_4_5_Impl : Migration(4, 5) {
   override fun migrate(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `speed` TEXT DEFAULT ''")
+        connection.execSQL("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `speed` TEXT DEFAULT ''")
         // Existing downloads get 0 here, and new rows must give a value because the column is NOT
         // NULL.
-        SQLite.execSQL(connection, "ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `hls` INTEGER NOT NULL DEFAULT 0")
+        connection.execSQL("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `hls` INTEGER NOT NULL DEFAULT 0")
   }
 }

@@ -659,7 +659,7 @@ class DownloadService : Hilt_DownloadService() {
      * A request matches on both local path and file name, and more than one downloading record can
      * match.
      */
-    private suspend fun cancelDownloadsForDeletedOfflineFiles(
+    internal suspend fun cancelDownloadsForDeletedOfflineFiles(
         offlineFiles: List<DeleteDownloadTarget>,
     ) {
         offlineFiles.forEach { request ->

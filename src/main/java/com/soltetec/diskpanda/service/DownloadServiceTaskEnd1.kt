@@ -18,7 +18,7 @@ suspend fun DownloadService.taskEnd1(
         status = 8,
     )
     offlineMusicFileDao?.updateDownloadStatus(
-        fileId = (task.tag as String).toLong(),
+        fid = (task.tag as String).toLong(),
         downloadStatus = 8
     )
     FileState.fileChanged(OfflineStateChangedState(listOf(task.tag as String), 8))

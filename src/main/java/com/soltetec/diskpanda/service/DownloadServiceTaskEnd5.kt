@@ -7,7 +7,7 @@ suspend fun DownloadService.taskEnd5(
     fid: String
 ) {
     offlineMusicFileDao?.updateDownloadStatus(
-        fileId = fid.toLong(),
+        fid = fid.toLong(),
         downloadStatus = 7
     )
 }

@@ -10,11 +10,11 @@ suspend fun DownloadService.taskStart1(
     // Stores the local path with status 4 so later updates can find the file.
     downloadFileRepository.updateStatusByFid(
         fid = fid,
-        local_url = path,
+        path = path,
         status = 4
     )
     offlineMusicFileDao?.updateDownloadStatus(
-        fileId = fid.toLong(),
+        fid = fid.toLong(),
         downloadStatus = 4
     )
     // Notifies observers only after both stores hold status 4.

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.jeffmony.downloader.model.VideoTaskItem
 import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.HlsPlaylistUtils
-import r6.r_2
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser
 import java.io.File
 import java.io.FileInputStream
 
@@ -57,11 +57,11 @@ internal fun DownloadService.handleDownloadSuccess(item: VideoTaskItem) {
 
                 //都下载好后  组装播放用m3u8
                 if (videoSuccess && audioSuccess && audioEacSuccess) {
-                    var m3u8Parser = r_2()
+                    var m3u8Parser = HlsPlaylistParser()
                     var baseUrl = Uri.parse(hlsDownload.m3u8LocalPath)
                     //拿到原始m3u8的内容
                     val inputStream = FileInputStream(File(hlsDownload.m3u8LocalPath))
-                    var hlsPlaylist = m3u8Parser.c(baseUrl, inputStream)
+                    var hlsPlaylist = m3u8Parser.parse(baseUrl, inputStream)
                     //除了视频和音频的 其他tag都追加上去
                     var playbackBuilder = StringBuilder()
 
@@ -69,7 +69,7 @@ internal fun DownloadService.handleDownloadSuccess(item: VideoTaskItem) {
                     // entries.
                     playbackBuilder.append("#EXTM3U").append("\n")
 
-                    hlsPlaylist.b.forEach { line ->
+                    hlsPlaylist.tags.forEach { line ->
                         var map = HlsPlaylistUtils.parseExtXMedia(line)
                         var type = map["TYPE"]
                         var range = map["VIDEO-RANGE"]

@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.runtime.MobileTransferPolicyCoordinator;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UploadService_MembersInjector implements wp.b_2 {
+public final class UploadService_MembersInjector implements dagger.MembersInjector {
   private final dagger.internal.Provider accountSessionRepositoryProvider;
 
   private final dagger.internal.Provider uploadCoordinatorProvider;
@@ -52,7 +52,7 @@ public final class UploadService_MembersInjector implements wp.b_2 {
 
   // Argument order must match the constructor, since all seven parameters share one type and a
   // swap would only fail later as a ClassCastException.
-  public static wp.b_2 create(
+  public static dagger.MembersInjector create(
       dagger.internal.Provider accountSessionRepositoryProvider,
       dagger.internal.Provider uploadCoordinatorProvider,
       dagger.internal.Provider currentUserUidProvider,

@@ -1,13 +1,10 @@
 package com.soltetec.diskpanda.base.mvp
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.soltetec.diskpanda.base.BaseBindingBottomDialogFragment
+import com.soltetec.diskpanda.base.BaseDataBindingBottomDialogFragment
 
 /**
  * Bottom sheet half of the MVP pair: the view is inflated from [layoutId] and bound as
@@ -15,28 +12,15 @@ import com.soltetec.diskpanda.base.BaseBindingBottomDialogFragment
  * initListener run, then loadData runs.
  */
 abstract class BaseBottomDialogMvpFragment<P : BaseContract.BasePresenter<*>, VB : ViewDataBinding>(
-    @LayoutRes private val layoutId: Int,
-) : BaseBindingBottomDialogFragment(), BaseContract.BaseView {
+    @LayoutRes layoutId: Int,
+) : BaseDataBindingBottomDialogFragment<VB>(layoutId), BaseContract.BaseView {
 
     lateinit var mPresenter: P
-
-    lateinit var binding: VB
 
     /**
      * P层绑定
      */
     abstract fun bindPresenter(): P
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?,
-    ): View? {
-        // layoutId must be a data binding layout, otherwise bind returns null.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mPresenter = bindPresenter()

@@ -49,7 +49,7 @@ fun SelectListBottomSheet(
 }
 
 @Composable
-private fun SelectListItem(
+internal fun SelectListItem(
     title: String,
     desc: String,
     select: Boolean,

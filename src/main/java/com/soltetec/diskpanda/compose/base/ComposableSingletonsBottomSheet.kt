@@ -12,7 +12,7 @@ fun composeSelectListItem() {
     SelectListItem(
         title = "title",
         desc = "desc",
-        isSelected = true,
-        click = {}
+        select = true,
+        onClick = {}
     )
 }

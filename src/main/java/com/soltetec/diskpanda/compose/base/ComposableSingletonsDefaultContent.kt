@@ -1,6 +1,12 @@
 package com.soltetec.diskpanda.compose.base
 
 import androidx.compose.runtime.Composable
+import com.soltetec.diskpanda.core.ui.DefaultActionBtn
+import com.soltetec.diskpanda.core.ui.DefaultEmptyContent
+import com.soltetec.diskpanda.core.ui.DefaultErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultLoadMoreErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultLoadingMoreContent
+import com.soltetec.diskpanda.core.ui.DefaultNoMoreContent
 
 /**
  * Sample DefaultContent composables with no-op actions.
@@ -10,8 +16,8 @@ import androidx.compose.runtime.Composable
 fun composeLoadMoreError() {
     // Load is an empty lambda, so this sample's retry does no work.
     DefaultLoadMoreErrorContent(
-        msg = "加载失败，点击重试",
-        load = {}
+        message = "加载失败，点击重试",
+        onRetry = {}
     )
 }
 
@@ -19,8 +25,8 @@ fun composeLoadMoreError() {
 fun composeActionButton() {
     // Samples the button with enabled set to false and an empty click.
     DefaultActionBtn(
-        content = "Click",
-        click = {},
+        text = "Click",
+        onClick = {},
         enabled = false
     )
 }
@@ -28,8 +34,8 @@ fun composeActionButton() {
 @Composable
 fun composeErrorContent() {
     DefaultErrorContent(
-        load = {},
-        hint = "Load failed"
+        onRetry = {},
+        message = "Load failed"
     )
 }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database
 
-import androidx.room.driver.SupportSQLiteConnection
+import androidx.sqlite.driver.SupportSQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase

@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.core.database.dao.BookDao_FebBoxDeviceDatabase_Imp
 import com.soltetec.diskpanda.core.database.dao.DownloadFileDao
 import com.soltetec.diskpanda.core.database.dao.DownloadFileDao_FebBoxDeviceDatabase_Impl
 import com.soltetec.diskpanda.core.database.dao.MediaInfoDao
-import com.soltetec.diskpanda.core.database.dao.MediaInfoDao_FebBoxUserDatabase_Impl
+import com.soltetec.diskpanda.core.database.dao.MediaInfoDao_FebBoxDeviceDatabase_Impl
 import com.soltetec.diskpanda.core.database.dao.MusicAlbumPlayRecordDao
 import com.soltetec.diskpanda.core.database.dao.MusicAlbumPlayRecordDao_FebBoxDeviceDatabase_Impl
 import com.soltetec.diskpanda.core.database.dao.MusicListPlayRecordDao
@@ -44,8 +44,7 @@ import kotlin.reflect.KClass
  * on first use through FebBoxDeviceDatabaseInvoker.
  *
  * Where a DAO has a twin for the other database over the same tables and SQL, and only one of the
- * two compiles, the one that compiles serves both (MediaInfoDao here, DownloadFileDao in the user
- * database).
+ * two compiles, the one that compiles serves both (DownloadFileDao in the user database).
  */
 @Suppress(names = ["UNCHECKED_CAST", "RedundantVisibilityModifier"])
 public class FebBoxDeviceDatabase_Impl : FebBoxDeviceDatabase() {
@@ -308,7 +307,7 @@ public class FebBoxDeviceDatabase_Impl : FebBoxDeviceDatabase() {
     public fun createLazySlot8(database: FebBoxDeviceDatabase_Impl): NavigationItemDao = NavigationItemDao_FebBoxDeviceDatabase_Impl(database)
 
     @JvmStatic
-    public fun createLazySlot9(database: FebBoxDeviceDatabase_Impl): MediaInfoDao = MediaInfoDao_FebBoxUserDatabase_Impl(database)
+    public fun createLazySlot9(database: FebBoxDeviceDatabase_Impl): MediaInfoDao = MediaInfoDao_FebBoxDeviceDatabase_Impl(database)
 
     @JvmStatic
     public fun createLazySlot10(database: FebBoxDeviceDatabase_Impl): OfflineFileDao = OfflineFileDao_AppDatabase_Impl(database)

@@ -2,8 +2,10 @@ package com.soltetec.diskpanda.core.navigation;
 
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation3.runtime.NavEntry;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * {@link Function2} taking {@code (Composer, changed)} and forwarding the captured entry and
@@ -17,13 +19,13 @@ public final class EndSheetContentDispatcher implements Function2 {
    */
   public final int dispatchKind;
   public final LifecycleOwner lifecycleOwner;
-  public final b9.h_2 navEntry;
+  public final NavEntry navEntry;
 
   /**
    * Parameters are given as entry then owner, and the content calls take them in that same order.
    */
   public EndSheetContentDispatcher(
-          b9.h_2 navEntry, LifecycleOwner lifecycleOwner, int dispatchKind) {
+          NavEntry navEntry, LifecycleOwner lifecycleOwner, int dispatchKind) {
     this.dispatchKind = dispatchKind;
     this.lifecycleOwner = lifecycleOwner;
     this.navEntry = navEntry;
@@ -32,8 +34,8 @@ public final class EndSheetContentDispatcher implements Function2 {
   @Override
   public Object invoke(Object $composer, Object $changed) {
     switch (dispatchKind) {
-      case 0: return EndSheetSceneStrategyKt.endSheetStaticContent(navEntry, lifecycleOwner, (Composer) $composer, (Integer) $changed);
-      default: return EndSheetSceneStrategyKt.endSheetSceneInnerContent(navEntry, lifecycleOwner, (Composer) $composer, (Integer) $changed);
+      case 0: EndSheetSceneStrategyKt.EndSheetSceneContent(navEntry, lifecycleOwner, null, (Composer) $composer, 0, 4); return Unit.INSTANCE;
+      default: EndSheetSceneStrategyKt.EndSheetSceneContent(navEntry, lifecycleOwner, null, (Composer) $composer, 0, 4); return Unit.INSTANCE;
     }
   }
 }

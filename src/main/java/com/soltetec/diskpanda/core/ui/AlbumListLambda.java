@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumsScreenKt;
@@ -9,6 +10,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.artistalbums.MusicArtistA
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One field set serves four album or cover renderers. All of them take the same argument order, so
@@ -36,27 +38,31 @@ public final class AlbumListLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         // Variants 0 to 2 are explicit. Any value of 3 or more, including negatives, goes to
-        // musicAlbumPosterContent.
+        // MusicArtistAlbumsScreenKt.MusicAlbumPoster.
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return MusicAlbmKt.musicAlbumPosterBlock(this.title, this.items, this.selected, this.modifier, this.columnCount, this.rowCount, composer, changed);
+                MusicAlbmKt.MusicAlbumPoster(this.title, this.items, this.selected, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.columnCount | 1), this.rowCount);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return MusicListCoverKt.musicListCoverBlock(this.title, this.items, this.selected, this.modifier, this.columnCount, this.rowCount, composer, changed);
+                MusicListCoverKt.MusicListCover(this.title, this.items, this.selected, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.columnCount | 1), this.rowCount);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return MusicAlbumsScreenKt.invokeMusicAlbumPoster(this.title, this.items, this.selected, this.modifier, this.columnCount, this.rowCount, composer, changed);
+                MusicAlbumsScreenKt.MusicAlbumPoster(this.title, this.items, this.selected, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.columnCount | 1), this.rowCount);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return MusicArtistAlbumsScreenKt.musicAlbumPosterContent(this.title, this.items, this.selected, this.modifier, this.columnCount, this.rowCount, composer, changed);
+                MusicArtistAlbumsScreenKt.MusicAlbumPoster(this.title, this.items, this.selected, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.columnCount | 1), this.rowCount);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,5 +8,5 @@ import androidx.compose.ui.Modifier
  * 下载进度按钮的示例内容，点击不做任何处理
  */
 internal val downloadProgressPrimaryBtnSample: @Composable () -> Unit = {
-    DownloadProgressPrimaryBtn(text = "PLAY", downloaded = 10L, total = 100L, 6, onClick = {}, modifier = Modifier.fillMaxWidth())
+    DownloadProgressPrimaryBtn(text = "PLAY", downloadedBytes = 10L, totalBytes = 100L, 6, actionClick = {}, modifier = Modifier.fillMaxWidth())
 }

@@ -13,6 +13,6 @@ internal val downloadingStatusSample: @Composable () -> Unit = {
     Box(modifier = Modifier.size(50.dp)) {
         // Progress is a fraction, so 0.5f shows half done; the fixed 50dp Box bounds the drawn
         // size.
-        DownloadingStatus(progress = 0.5f, compact = false, modifier = Modifier)
+        DownloadingStatus(progress = 0.5f, isDownloading = false, modifier = Modifier)
     }
 }

@@ -33,6 +33,7 @@ val DefaultTextShadow = Shadow(
 )
 
 @Composable
+@JvmName("BodyLightText")
 fun BodyLightText(
     text: String,
     modifier: Modifier = Modifier,
@@ -127,6 +128,7 @@ fun BodyRedText(
 }
 
 @Composable
+@JvmName("BodySecondText")
 fun BodySecondText(
     text: String,
     modifier: Modifier = Modifier,
@@ -158,6 +160,7 @@ fun BodySecondText(
 }
 
 @Composable
+@JvmName("BodyText")
 fun BodyText(
     text: String,
     modifier: Modifier = Modifier,
@@ -191,6 +194,7 @@ fun BodyText(
 }
 
 @Composable
+@JvmName("BodyText")
 fun BodyText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
@@ -224,6 +228,7 @@ fun BodyText(
 }
 
 @Composable
+@JvmName("ErrorText")
 fun ErrorText(
     text: String,
     modifier: Modifier = Modifier,
@@ -252,6 +257,7 @@ fun ErrorText(
 }
 
 @Composable
+@JvmName("LabelLightSmallText")
 fun LabelLightSmallText(
     text: String,
     modifier: Modifier = Modifier,
@@ -280,6 +286,7 @@ fun LabelLightSmallText(
 }
 
 @Composable
+@JvmName("LabelLightText")
 fun LabelLightText(
     text: String,
     modifier: Modifier = Modifier,
@@ -306,6 +313,7 @@ fun LabelLightText(
 }
 
 @Composable
+@JvmName("LabelMainText")
 fun LabelMainText(
     text: String,
     modifier: Modifier = Modifier,
@@ -335,6 +343,7 @@ fun LabelMainText(
 }
 
 @Composable
+@JvmName("LabelSecondSmallText")
 fun LabelSecondSmallText(
     text: String,
     modifier: Modifier = Modifier,
@@ -361,6 +370,7 @@ fun LabelSecondSmallText(
 }
 
 @Composable
+@JvmName("LabelSecondText")
 fun LabelSecondText(
     text: String,
     modifier: Modifier = Modifier,
@@ -390,6 +400,7 @@ fun LabelSecondText(
 }
 
 @Composable
+@JvmName("LabelSmallText")
 fun LabelSmallText(
     text: String,
     modifier: Modifier = Modifier,
@@ -416,6 +427,7 @@ fun LabelSmallText(
 }
 
 @Composable
+@JvmName("LabelText")
 fun LabelText(
     text: String,
     modifier: Modifier = Modifier,

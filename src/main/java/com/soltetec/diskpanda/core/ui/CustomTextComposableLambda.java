@@ -1,12 +1,14 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import actions.ReindexAction;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays one of five CustomTextKt text composables with identical stored arguments. Only the
@@ -18,7 +20,7 @@ public final class CustomTextComposableLambda implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;
-    public final ReindexAction colorsArg;
+    public final TextAlign colorsArg;
     public final int firstInt;
     public final int secondInt;
     public final Function1 onClick;
@@ -29,7 +31,7 @@ public final class CustomTextComposableLambda implements Function2 {
      * The variant is stored without a check, and any value other than 0 to 3 falls to
      * restartLabelLightSmallText.
      */
-    public CustomTextComposableLambda(String text, Modifier modifier, boolean enabled, ReindexAction colors,
+    public CustomTextComposableLambda(String text, Modifier modifier, boolean enabled, TextAlign colors,
             int firstInt, int secondInt, Function1 onClick, int thirdInt, int fourthInt, int variant) {
         this.variant = variant;
         this.text = text;
@@ -53,36 +55,41 @@ public final class CustomTextComposableLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // The Integer cast on changedObject throws when it is null.
-                    return CustomTextKt.restartLabelSmallText(text, modifier, enabled, colorsArg, firstInt, secondInt,
-                            onClick, thirdInt, fourthInt, composer, changed);
+                    CustomTextKt.LabelSmallText(text, modifier, enabled, colorsArg, firstInt, secondInt, onClick, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(thirdInt | 1), fourthInt);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    return CustomTextKt.restartErrorText(text, modifier, enabled, colorsArg, firstInt, secondInt,
-                            onClick, thirdInt, fourthInt, composer, changed);
+                    CustomTextKt.ErrorText(text, modifier, enabled, colorsArg, firstInt, secondInt, onClick, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(thirdInt | 1), fourthInt);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    return CustomTextKt.restartLabelLightText(text, modifier, enabled, colorsArg, firstInt, secondInt,
-                            onClick, thirdInt, fourthInt, composer, changed);
+                    CustomTextKt.LabelLightText(text, modifier, enabled, colorsArg, firstInt, secondInt, onClick, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(thirdInt | 1), fourthInt);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    return CustomTextKt.restartLabelSecondSmallText(text, modifier, enabled, colorsArg, firstInt,
-                            secondInt, onClick, thirdInt, fourthInt, composer, changed);
+                    CustomTextKt.LabelSecondSmallText(text, modifier, enabled, colorsArg, firstInt, secondInt, onClick, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(thirdInt | 1), fourthInt);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    return CustomTextKt.restartLabelLightSmallText(text, modifier, enabled, colorsArg, firstInt,
-                            secondInt, onClick, thirdInt, fourthInt, composer, changed);
+                    CustomTextKt.LabelLightSmallText(text, modifier, enabled, colorsArg, firstInt, secondInt, onClick, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(thirdInt | 1), fourthInt);
+                    return Unit.INSTANCE;
                 }
         }
     }

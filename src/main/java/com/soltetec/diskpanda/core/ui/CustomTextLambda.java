@@ -1,13 +1,15 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import stylespec.StyleSpec;
-import textstyle.TextStyleAttrs;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for four text styles. The three constructors take maxLines, minLines and
@@ -18,10 +20,10 @@ public final class CustomTextLambda implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;
-    public final StyleSpec style;
+    public final TextAlign style;
     public final int maxLines;
     public final int minLines;
-    public final TextStyleAttrs textStyle;
+    public final TextStyle textStyle;
     public final Function1 onClick;
     public final int startPad;
     public final int endPad;
@@ -29,7 +31,7 @@ public final class CustomTextLambda implements Function2 {
     /**
      * Fixes variant 0. The order here is maxLines, textStyle, minLines.
      */
-    public CustomTextLambda(String text, Modifier modifier, boolean enabled, StyleSpec style, int maxLines, TextStyleAttrs textStyle, int minLines, Function1 onClick, int startPad, int endPad) {
+    public CustomTextLambda(String text, Modifier modifier, boolean enabled, TextAlign style, int maxLines, TextStyle textStyle, int minLines, Function1 onClick, int startPad, int endPad) {
         this.variant = 0;
         this.text = text;
         this.modifier = modifier;
@@ -47,7 +49,7 @@ public final class CustomTextLambda implements Function2 {
      * Takes the variant explicitly. Values 2 and above select the main or body-light text. The
      * order here is textStyle, maxLines, minLines.
      */
-    public CustomTextLambda(String text, Modifier modifier, boolean enabled, StyleSpec style, TextStyleAttrs textStyle, int maxLines, int minLines, Function1 onClick, int startPad, int endPad, int variant) {
+    public CustomTextLambda(String text, Modifier modifier, boolean enabled, TextAlign style, TextStyle textStyle, int maxLines, int minLines, Function1 onClick, int startPad, int endPad, int variant) {
         this.variant = variant;
         this.text = text;
         this.modifier = modifier;
@@ -64,7 +66,7 @@ public final class CustomTextLambda implements Function2 {
     /**
      * Fixes variant 1. The order here is maxLines, minLines, textStyle.
      */
-    public CustomTextLambda(String text, Modifier modifier, boolean enabled, StyleSpec style, int maxLines, int minLines, TextStyleAttrs textStyle, Function1 onClick, int startPad, int endPad) {
+    public CustomTextLambda(String text, Modifier modifier, boolean enabled, TextAlign style, int maxLines, int minLines, TextStyle textStyle, Function1 onClick, int startPad, int endPad) {
         this.variant = 1;
         this.text = text;
         this.modifier = modifier;
@@ -85,22 +87,26 @@ public final class CustomTextLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return CustomTextKt.restartLabelText(this.text, this.modifier, this.enabled, this.style, this.maxLines, this.minLines, this.textStyle, this.onClick, this.startPad, this.endPad, composer, changed);
+                CustomTextKt.LabelText(this.text, this.modifier, this.enabled, this.style, this.maxLines, this.textStyle, this.minLines, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.startPad | 1), this.endPad);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return CustomTextKt.restartLabelSecondText(this.text, this.modifier, this.enabled, this.style, this.maxLines, this.minLines, this.textStyle, this.onClick, this.startPad, this.endPad, composer, changed);
+                CustomTextKt.LabelSecondText(this.text, this.modifier, this.enabled, this.style, this.maxLines, this.minLines, this.textStyle, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.startPad | 1), this.endPad);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return CustomTextKt.restartLabelMainText(this.text, this.modifier, this.enabled, this.style, this.maxLines, this.minLines, this.textStyle, this.onClick, this.startPad, this.endPad, composer, changed);
+                CustomTextKt.LabelMainText(this.text, this.modifier, this.enabled, this.style, this.textStyle, this.maxLines, this.minLines, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.startPad | 1), this.endPad);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return CustomTextKt.restartBodyLightText(this.text, this.modifier, this.enabled, this.style, this.maxLines, this.minLines, this.textStyle, this.onClick, this.startPad, this.endPad, composer, changed);
+                CustomTextKt.BodyLightText(this.text, this.modifier, this.enabled, this.style, this.textStyle, this.maxLines, this.minLines, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.startPad | 1), this.endPad);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -106,6 +106,7 @@ fun DefaultNoMoreContent(modifier: Modifier = Modifier) {
  * Empty page: the label centred in the available space; an unspecified color keeps the theme's.
  */
 @Composable
+@JvmName("DefaultEmptyContent")
 fun DefaultEmptyContent(
     modifier: Modifier = Modifier,
     label: String = stringResource(R.string.no_data),

@@ -1,12 +1,14 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.model.ImageInfo;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail.ImageFileDetailContentKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for two composables that share a Modifier, one subject and a packed long; the
@@ -43,9 +45,11 @@ public final class DefaultContentLambda2 implements Function2 {
         // the ImageInfo and packed value first for kind 1.
         switch (i) {
             case 0:
-                return DefaultContentKt.invokeDefaultEmptyContent(this.modifier, (String) subject, this.packedValue, this.changed, this.defaults, composer, intValue);
+                DefaultContentKt.DefaultEmptyContent(this.modifier, (String) subject, this.packedValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
-                return ImageFileDetailContentKt.recomposeImageInfo((ImageInfo) subject, this.packedValue, this.modifier, this.changed, this.defaults, composer, intValue);
+                ImageFileDetailContentKt.ImageCameraSection((ImageInfo) subject, this.packedValue, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 

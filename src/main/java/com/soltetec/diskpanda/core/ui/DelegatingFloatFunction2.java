@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.detail.common.FileDetailHeaderSectionKt;
@@ -11,6 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shares a float, a modifier and two ints across three composables. The type of the value field
@@ -49,16 +51,18 @@ public final class DelegatingFloatFunction2 implements Function2 {
                     List images = (List) this.value;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
-                    return MusicAlbmKt.multiImagesBlock(images, this.modifier, this.floatValue, this.firstInt,
-                            this.secondInt, composer, intValue);
+                    MusicAlbmKt.MultiImages(images, this.modifier, this.floatValue,
+                            composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     FilePreviewModel model = (FilePreviewModel) this.value;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
-                    return FileDetailHeaderSectionKt.fileDetailHeaderSectionContent(model, this.modifier,
-                            this.floatValue, this.firstInt, this.secondInt, composer, intValue);
+                    FileDetailHeaderSectionKt.FileDetailHeaderSection(model, this.modifier, this.floatValue,
+                            composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -67,8 +71,9 @@ public final class DelegatingFloatFunction2 implements Function2 {
                     int intValue = (Integer) flagsArg;
                     // This call takes the float first, unlike the other two branches, which take
                     // it after the modifier.
-                    return TheaterHomeScreenKt.lazyRowContentEntry(this.floatValue, this.modifier, handler,
-                            this.firstInt, this.secondInt, composer, intValue);
+                    TheaterHomeScreenKt.LazyRowContent(this.floatValue, this.modifier, handler,
+                            composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                    return Unit.INSTANCE;
                 }
         }
     }

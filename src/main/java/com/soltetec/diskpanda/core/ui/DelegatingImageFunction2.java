@@ -1,12 +1,14 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookListScreenKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Three remote image composables share one parameter list. The selector only chooses the target
@@ -47,22 +49,25 @@ public final class DelegatingImageFunction2 implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
-                    return RemoteImageKt.invokeRemoteImage(this.model, this.modifier, this.width, this.height,
-                            this.alignment, this.contentDescription, this.flags0, this.flags1, composer, intValue);
+                    RemoteImageKt.RemoteImage(this.model, this.modifier, this.width, this.height, this.alignment, this.contentDescription,
+                            composer, RecomposeScopeImplKt.updateChangedFlags(this.flags0 | 1), this.flags1);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
-                    return RemoteImageKt.invokeRemoteBlurImage(this.model, this.modifier, this.width, this.height,
-                            this.alignment, this.contentDescription, this.flags0, this.flags1, composer, intValue);
+                    RemoteImageKt.RemoteBlurImage(this.model, this.modifier, this.width, this.height, this.alignment, this.contentDescription,
+                            composer, RecomposeScopeImplKt.updateChangedFlags(this.flags0 | 1), this.flags1);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
-                    return BookListScreenKt.invokeRemoteImage(this.model, this.modifier, this.width, this.height,
-                            this.alignment, this.contentDescription, this.flags0, this.flags1, composer, intValue);
+                    BookListScreenKt.RemoteImage(this.model, this.modifier, this.width, this.height, this.alignment, this.contentDescription,
+                            composer, RecomposeScopeImplKt.updateChangedFlags(this.flags0 | 1), this.flags1);
+                    return Unit.INSTANCE;
                 }
         }
     }

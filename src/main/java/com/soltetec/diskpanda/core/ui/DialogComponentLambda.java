@@ -1,13 +1,15 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.window.DialogProperties;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.msghint.MsgHintScreenKt;
-import com.soltetec.diskpanda.feature.tickets.impl.components.TicketsUiComponentsKt;
+import com.soltetec.diskpanda.feature.tickets.impl.components.TicketsUiComponents_2Kt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * All cases share one argument shape (spec, properties, content, two ints, Composer, changed
@@ -44,48 +46,48 @@ public final class DialogComponentLambda implements Function2 {
         // dialog.
         switch (this.selector) {
             case 0: {
-                return DialogComponentsKt.centerDialogEntry(
+                DialogComponentsKt.CenterDialog(
                         this.contentSpec,
                         this.properties,
                         this.content,
-                        this.flags,
-                        this.operation,
                         (Composer) a,
-                        (Integer) b
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                        this.operation
                 );
+                return Unit.INSTANCE;
             }
             case 1: {
-                return DialogComponentsKt.fullScreenDialogEntry(
+                DialogComponentsKt.FullScreenDialog(
                         this.contentSpec,
                         this.properties,
                         this.content,
-                        this.flags,
-                        this.operation,
                         (Composer) a,
-                        (Integer) b
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                        this.operation
                 );
+                return Unit.INSTANCE;
             }
             case 2: {
-                return MsgHintScreenKt.centerDialogWrapper(
+                MsgHintScreenKt.CenterDialog(
                         this.contentSpec,
                         this.properties,
                         this.content,
-                        this.flags,
-                        this.operation,
                         (Composer) a,
-                        (Integer) b
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                        this.operation
                 );
+                return Unit.INSTANCE;
             }
             default: {
-                return TicketsUiComponentsKt.renderCenterDialog(
+                TicketsUiComponents_2Kt.CenterDialog(
                         this.contentSpec,
                         this.properties,
                         this.content,
-                        this.flags,
-                        this.operation,
                         (Composer) a,
-                        (Integer) b
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                        this.operation
                 );
+                return Unit.INSTANCE;
             }
         }
     }

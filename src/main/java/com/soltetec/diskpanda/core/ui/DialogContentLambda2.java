@@ -2,9 +2,11 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Bottom-sheet entry dispatcher; screenId 0 selects bottomSheetEntry, any other value
@@ -33,9 +35,11 @@ public final class DialogContentLambda2 implements Function2 {
         int intValue = (Integer) obj2;
         switch (id) {
             case 0:
-                return DialogComponentsKt.bottomSheetEntry(this.state, this.content, this.level, composer, intValue);
+                DialogComponentsKt.BottomSheet(this.state, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
+                return Unit.INSTANCE;
             default:
-                return DialogComponentsKt.bottomSheetBodyEntry(this.state, this.content, this.level, composer, intValue);
+                DialogComponentsKt.BottomSheet(this.state, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
+                return Unit.INSTANCE;
         }
     }
 }

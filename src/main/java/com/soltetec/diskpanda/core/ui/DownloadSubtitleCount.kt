@@ -98,7 +98,8 @@ fun DownloadSubtitleCount(
  * Strokes an outline with rounded corners on three sides and a cut top-left corner
  * whose edge length is [fontSize]; [radius] is the corner radius, [height] the stroke width.
  */
-private fun drawRoundedPill(
+@JvmName("drawRoundedPill")
+internal fun drawRoundedPill(
     scope: DrawScope,
     color: Color,
     radius: Float,

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Captures timing, sizes and stroke width for one draw call against the received DrawScope.
@@ -27,6 +28,7 @@ public final class DownloadSubtitleCountLambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         float f = this.strokeWidth;
-        return DownloadSubtitleCountKt.drawRoundedPill(this.durationMillis, this.startSize, this.endSize, f, (DrawScope)object);
+        DownloadSubtitleCountKt.drawRoundedPill((DrawScope)object, this.durationMillis, this.startSize, this.endSize, f);
+        return Unit.INSTANCE;
     }
 }

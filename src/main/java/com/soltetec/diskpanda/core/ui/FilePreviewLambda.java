@@ -1,23 +1,25 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.MetadataDetailPaneHostKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import stylespec.StyleSpec;
-import textstyle.TextStyleAttrs;
-import textvariant.TextVariant;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Fields are typed loosely so two unrelated composables can share one class. Their meaning depends
- * on the variant: previewType holds a TextVariant or a FilePreviewType, model holds a StyleSpec or
- * a FilePreviewModel, path holds TextStyleAttrs or a String, and extra holds a Function1 or a
+ * on the variant: previewType holds a FontWeight or a FilePreviewType, model holds a TextAlign or
+ * a FilePreviewModel, path holds a TextStyle or a String, and extra holds a Function1 or a
  * String.
  */
 public final class FilePreviewLambda implements Function2 {
@@ -38,7 +40,7 @@ public final class FilePreviewLambda implements Function2 {
      * Variant 0 constructor. The text-style arguments are stored in the generic slots and cast
      * back in invoke.
      */
-    public FilePreviewLambda(String name, Modifier modifier, boolean flag, TextVariant textVariant, StyleSpec styleSpec, TextStyleAttrs textStyleAttrs, int width, int height, Function1 extra, int leftPad, int rightPad) {
+    public FilePreviewLambda(String name, Modifier modifier, boolean flag, FontWeight textVariant, TextAlign styleSpec, TextStyle textStyleAttrs, int width, int height, Function1 extra, int leftPad, int rightPad) {
         this.variant = 0;
         this.name = name;
         this.modifier = modifier;
@@ -80,12 +82,14 @@ public final class FilePreviewLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return CustomTextKt.restartBodySecondText(this.name, this.modifier, this.flag, (TextVariant) this.previewType, (StyleSpec) this.model, (TextStyleAttrs) this.path, this.width, this.height, (Function1) this.extra, this.leftPad, this.rightPad, composer, changed);
+                CustomTextKt.BodySecondText(this.name, this.modifier, this.flag, (FontWeight) this.previewType, (TextAlign) this.model, (TextStyle) this.path, this.width, this.height, (Function1) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.leftPad | 1), this.rightPad);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return MetadataDetailPaneHostKt.metadataDetailPane((FilePreviewType) this.previewType, (FilePreviewModel) this.model, this.name, (String) this.path, this.width, this.height, (String) this.extra, this.flag, this.modifier, this.leftPad, this.rightPad, composer, changed);
+                MetadataDetailPaneHostKt.MetadataDetailPaneHost((FilePreviewType) this.previewType, (FilePreviewModel) this.model, this.name, (String) this.path, this.width, this.height, (String) this.extra, this.flag, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.leftPad | 1), this.rightPad);
+                return Unit.INSTANCE;
             }
         }
     }

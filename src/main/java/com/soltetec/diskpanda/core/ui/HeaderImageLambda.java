@@ -1,12 +1,15 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image.PhotoViewImageKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMemberDetailScreenKt;
+import com.soltetec.diskpanda.compose.ui.common.composables.HomeTitleBarKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The title, modifier, content and size are passed through unchanged to one of three composables.
@@ -35,17 +38,23 @@ public final class HeaderImageLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return HomeTitleBarKt.invokeHomeTitleBar(this.title, this.modifier, this.content, this.width, this.height, composer, changed);
+                HomeTitleBarKt.HomeTitleBar(this.title, this.modifier, this.content,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), this.height);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return PhotoViewImageKt.loadingPageRestart(this.title, this.modifier, this.content, this.width, this.height, composer, changed);
+                PhotoViewImageKt.PhotoViewImageLoadingPage(this.title, this.modifier, this.content,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), this.height);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return ShareMemberDetailScreenKt.showDetailLabelSection(this.title, this.modifier, this.content, this.width, this.height, composer, changed);
+                ShareMemberDetailScreenKt.DetailLabelSection(this.title, this.modifier, this.content,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), this.height);
+                return Unit.INSTANCE;
             }
         }
     }

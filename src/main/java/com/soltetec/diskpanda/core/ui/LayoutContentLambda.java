@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail.EditMovieListDetailScreenKt;
@@ -9,6 +10,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterHome
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one of three composables. content is a slot that is a
@@ -67,13 +69,19 @@ public final class LayoutContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 Function3 composableArticleSlot = (Function3) this.content;
-                return LayoutComponentsKt.recomposeNoLazyGrid(this.changedBits, this.changedBits2, this.modifier, composableArticleSlot, this.changedBits3, this.changedBits4, (Composer) composer, ((Integer) obj).intValue());
+                LayoutComponentsKt.NoLazyGrid(this.changedBits, this.changedBits2, this.modifier, composableArticleSlot,
+                        (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits3 | 1), this.changedBits4);
+                return Unit.INSTANCE;
             case 1:
                 Function0 function0 = (Function0) this.content;
-                return EditMovieListDetailScreenKt.listHeaderContent(this.changedBits, this.changedBits2, function0, this.modifier, this.changedBits3, this.changedBits4, (Composer) composer, ((Integer) obj).intValue());
+                EditMovieListDetailScreenKt.ListHeader(this.changedBits, this.changedBits2, function0, this.modifier,
+                        (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits3 | 1), this.changedBits4);
+                return Unit.INSTANCE;
             default:
                 String str = (String) this.content;
-                return TheaterHomeScreenKt.titleItemEntry(str, this.changedBits, this.changedBits2, this.modifier, this.changedBits3, this.changedBits4, (Composer) composer, ((Integer) obj).intValue());
+                TheaterHomeScreenKt.TitleItem(str, this.changedBits, this.changedBits2, this.modifier,
+                        (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits3 | 1), this.changedBits4);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by two layout composables that take the same content, modifier and scoped
@@ -41,9 +43,11 @@ public final class LayoutScaffoldLambda implements Function2 {
         // Any kind other than 0 calls the scroll scaffold, so an unexpected kind does not fail.
         switch (i) {
             case 0:
-                return LayoutComponentsKt.recomposeLayoutComponent(content, modifier, scopedContent, this.changed, this.defaults, composer, intValue);
+                LayoutComponentsKt.MeasureViewSize(content, modifier, scopedContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
-                return ScrollScaffoldKt.recomposeScrollScaffold(content, modifier, scopedContent, this.changed, this.defaults, composer, intValue);
+                ScrollScaffoldKt.ScrollScaffold(content, modifier, scopedContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

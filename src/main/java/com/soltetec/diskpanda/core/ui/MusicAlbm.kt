@@ -26,6 +26,7 @@ import com.soltetec.diskpanda.core.designsystem.FebTheme
  * their own layouts, and any other count uses the first four in a grid.
  */
 @Composable
+@JvmName("MultiImages")
 fun MultiImages(
     images: List<String>,
     modifier: Modifier = Modifier,

@@ -1,22 +1,23 @@
 package com.soltetec.diskpanda.core.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
-import androidx.compose.foundation.lazy.grid.f0_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
 import kotlin.Function;
 
-import c1.g_2;
-import c1.i_2;
-import c1.y1_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the paging grid composables, holding every argument so the composable can be
@@ -26,17 +27,17 @@ public final class PagingGridContentLambda implements Function2 {
     // Selects which grid composable invoke() restarts.
     public final int kind;
     public final LazyPagingItems pagingItems;
-    public final LazyGridState lazyGridState;
+    public final GridCells lazyGridState;
     public final Modifier modifier;
-    public final i_2 toolButtonClickListener;
-    public final g_2 gridSlotProvider;
-    public final y1_2 tabNavState;
+    public final Arrangement.Vertical toolButtonClickListener;
+    public final Arrangement.Horizontal gridSlotProvider;
+    public final PaddingValues tabNavState;
     public final Function1 itemKey;
     public final Function1 itemContentType;
     public final Function2 headerContent;
     public final Function4 itemContent;
     public final Function4 placeholderContent;
-    public final f0_2 lazyGridScope;
+    public final LazyGridState lazyGridScope;
     public final Function2 loadingContent;
     public final Function2 errorContent;
     public final Function2 emptyContent;
@@ -56,10 +57,10 @@ public final class PagingGridContentLambda implements Function2 {
     public final int defaults;
 
     /**
-     * Sets kind 0. contextMenuAction arrives as a q_2 and is stored in the wider Function field, so
-     * invoke() must cast it back to q_2 on the kind 0 branch.
+     * Sets kind 0. contextMenuAction arrives as a Function5 and is stored in the wider Function field, so
+     * invoke() must cast it back to Function5 on the kind 0 branch.
      */
-    public PagingGridContentLambda(LazyPagingItems pagingItems, LazyGridState lazyGridState, Modifier modifier, i_2 toolButtonClickListener, g_2 gridSlotProvider, y1_2 tabNavState, Function1 itemKey, Function1 itemContentType, Function2 headerContent, Function4 itemContent, Function4 placeholderContent, f0_2 lazyGridScope, Function2 loadingContent, Function2 errorContent, Function2 emptyContent, Function1 onItemClick, Function1 onItemLongClick, Function2 footerContent, int placeholderCount, boolean showPlaceholder, Function0 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, Function5 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
+    public PagingGridContentLambda(LazyPagingItems pagingItems, GridCells lazyGridState, Modifier modifier, Arrangement.Vertical toolButtonClickListener, Arrangement.Horizontal gridSlotProvider, PaddingValues tabNavState, Function1 itemKey, Function1 itemContentType, Function2 headerContent, Function4 itemContent, Function4 placeholderContent, LazyGridState lazyGridScope, Function2 loadingContent, Function2 errorContent, Function2 emptyContent, Function1 onItemClick, Function1 onItemLongClick, Function2 footerContent, int placeholderCount, boolean showPlaceholder, Function0 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, Function5 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
         this.pagingItems = pagingItems;
         this.lazyGridState = lazyGridState;
         this.modifier = modifier;
@@ -96,10 +97,10 @@ public final class PagingGridContentLambda implements Function2 {
 
     /**
      * Sets kind 1. This overload takes itemKey and itemContentType before toolButtonClickListener,
-     * and contextMenuAction as a p_2; the argument order matches recomposePagingGrid, not the kind
+     * and contextMenuAction as a Function4; the argument order matches PagingLazyVerticalGrid, not the kind
      * 0 constructor.
      */
-    public PagingGridContentLambda(LazyPagingItems pagingItems, LazyGridState lazyGridState, Modifier modifier, Function1 itemKey, Function1 itemContentType, i_2 toolButtonClickListener, g_2 gridSlotProvider, y1_2 tabNavState, Function2 headerContent, Function4 itemContent, Function4 placeholderContent, f0_2 lazyGridScope, Function2 loadingContent, Function2 errorContent, Function2 emptyContent, Function1 onItemClick, Function1 onItemLongClick, Function2 footerContent, int placeholderCount, boolean showPlaceholder, Function0 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, Function4 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
+    public PagingGridContentLambda(LazyPagingItems pagingItems, GridCells lazyGridState, Modifier modifier, Function1 itemKey, Function1 itemContentType, Arrangement.Vertical toolButtonClickListener, Arrangement.Horizontal gridSlotProvider, PaddingValues tabNavState, Function2 headerContent, Function4 itemContent, Function4 placeholderContent, LazyGridState lazyGridScope, Function2 loadingContent, Function2 errorContent, Function2 emptyContent, Function1 onItemClick, Function1 onItemLongClick, Function2 footerContent, int placeholderCount, boolean showPlaceholder, Function0 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, Function4 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
         this.pagingItems = pagingItems;
         this.lazyGridState = lazyGridState;
         this.modifier = modifier;
@@ -137,19 +138,21 @@ public final class PagingGridContentLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 // This cast is correct only because kind 0 is set solely by the constructor that
-                // accepts a q_2; storing any other type here throws ClassCastException.
+                // accepts a Function5; storing any other type here throws ClassCastException.
                 Function5 lazyGridSpanProvider = (Function5) this.contextMenuAction;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                return PagingLazyVerticalGridKt.recomposeGridIndex(this.pagingItems, this.lazyGridState, this.modifier, this.toolButtonClickListener, this.gridSlotProvider, this.tabNavState, this.itemKey, this.itemContentType, this.headerContent, this.itemContent, this.placeholderContent, this.lazyGridScope, this.loadingContent, this.errorContent, this.emptyContent, this.onItemClick, this.onItemLongClick, this.footerContent, this.placeholderCount, this.showPlaceholder, this.onRefresh, this.refreshEnabled, this.showFooter, this.showBottomSpacer, lazyGridSpanProvider, this.changed, this.changed1, this.changed2, this.defaults, composer, intValue);
+                PagingLazyVerticalGridKt.PagingLazyVerticalGridIndex(this.pagingItems, this.lazyGridState, this.modifier, this.toolButtonClickListener, this.gridSlotProvider, this.tabNavState, this.itemKey, this.itemContentType, this.headerContent, this.itemContent, this.placeholderContent, this.lazyGridScope, this.loadingContent, this.errorContent, this.emptyContent, this.onItemClick, this.onItemLongClick, this.footerContent, this.placeholderCount, this.showPlaceholder, this.onRefresh, this.refreshEnabled, this.showFooter, this.showBottomSpacer, lazyGridSpanProvider, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), RecomposeScopeImplKt.updateChangedFlags(this.changed2), this.defaults);
+                return Unit.INSTANCE;
             }
             default: {
                 // Any kind other than 0 lands here, and the cast assumes the kind 1 constructor
-                // stored a p_2.
+                // stored a Function4.
                 Function4 contextMenuContent = (Function4) this.contextMenuAction;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                return PagingLazyVerticalGridKt.recomposePagingGrid(this.pagingItems, this.lazyGridState, this.modifier, this.itemKey, this.itemContentType, this.toolButtonClickListener, this.gridSlotProvider, this.tabNavState, this.headerContent, this.itemContent, this.placeholderContent, this.lazyGridScope, this.loadingContent, this.errorContent, this.emptyContent, this.onItemClick, this.onItemLongClick, this.footerContent, this.placeholderCount, this.showPlaceholder, this.onRefresh, this.refreshEnabled, this.showFooter, this.showBottomSpacer, contextMenuContent, this.changed, this.changed1, this.changed2, this.defaults, composer, intValue);
+                PagingLazyVerticalGridKt.PagingLazyVerticalGrid(this.pagingItems, this.lazyGridState, this.modifier, this.itemKey, this.itemContentType, this.toolButtonClickListener, this.gridSlotProvider, this.tabNavState, this.headerContent, this.itemContent, this.placeholderContent, this.lazyGridScope, this.loadingContent, this.errorContent, this.emptyContent, this.onItemClick, this.onItemLongClick, this.footerContent, this.placeholderCount, this.showPlaceholder, this.onRefresh, this.refreshEnabled, this.showFooter, this.showBottomSpacer, contextMenuContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), RecomposeScopeImplKt.updateChangedFlags(this.changed2), this.defaults);
+                return Unit.INSTANCE;
             }
         }
     }

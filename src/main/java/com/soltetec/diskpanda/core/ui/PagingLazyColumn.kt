@@ -56,6 +56,7 @@ private fun OptionalPagingRefreshContainer(
  * states, with optional pull-to-refresh around the list.
  */
 @Composable
+@JvmName("PagingLazyColumn")
 fun <T : Any> PagingLazyColumn(
     items: LazyPagingItems<T>,
     modifier: Modifier = Modifier,
@@ -122,6 +123,7 @@ fun <T : Any> PagingLazyColumn(
 }
 
 @Composable
+@JvmName("PagingLazyColumnIndex")
 fun <T : Any> PagingLazyColumnIndex(
     pagingData: LazyPagingItems<T>,
     modifier: Modifier = Modifier,

@@ -1,18 +1,20 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.paging.compose.LazyPagingItems;
-
-import callables.ComposableHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-
-import scopes.TabNavState;
-import scopes.ToolButtonClickListener;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Replays one of two PagingLazyColumnKt overloads with thirty-one stored arguments. They differ
@@ -32,11 +34,11 @@ public final class PagingLazyColumnComposableLambda implements Function2 {
     public final Function4 secondItemContent;
     public final Function2 secondContent;
     public final Function2 thirdContent;
-    public final TabNavState tabNavState;
+    public final PaddingValues tabNavState;
     public final boolean firstFlag;
-    public final ToolButtonClickListener toolButtonClickListener;
-    public final androidx.compose.ui.c_2 layoutOption;
-    public final androidx.compose.foundation.lazy.j0_2 lazyState;
+    public final Arrangement.Vertical toolButtonClickListener;
+    public final Alignment.Horizontal layoutOption;
+    public final LazyListState lazyState;
     public final String text;
     public final Function1 fifthCallback;
     public final Function1 sixthCallback;
@@ -48,7 +50,7 @@ public final class PagingLazyColumnComposableLambda implements Function2 {
     public final boolean fifthFlag;
     public final long longValue;
     // Cast to a four- or three-argument content lambda depending on the variant.
-    public final ComposableHolder contentHolder;
+    public final Function contentHolder;
     public final int secondInt;
     public final int thirdInt;
     public final int fourthInt;
@@ -61,11 +63,11 @@ public final class PagingLazyColumnComposableLambda implements Function2 {
     public PagingLazyColumnComposableLambda(LazyPagingItems pagingItems, Modifier modifier, Function1 firstCallback,
             Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function2 firstContent,
             Function4 firstItemContent, Function4 secondItemContent, Function2 secondContent,
-            Function2 thirdContent, TabNavState tabNavState, boolean firstFlag,
-            ToolButtonClickListener toolButtonClickListener, androidx.compose.ui.c_2 layoutOption,
-            androidx.compose.foundation.lazy.j0_2 lazyState, String text, Function1 fifthCallback,
+            Function2 thirdContent, PaddingValues tabNavState, boolean firstFlag,
+            Arrangement.Vertical toolButtonClickListener, Alignment.Horizontal layoutOption,
+            LazyListState lazyState, String text, Function1 fifthCallback,
             Function1 sixthCallback, Function2 fourthContent, int firstInt, boolean secondFlag, boolean thirdFlag,
-            boolean fourthFlag, boolean fifthFlag, long longValue, ComposableHolder contentHolder, int secondInt,
+            boolean fourthFlag, boolean fifthFlag, long longValue, Function contentHolder, int secondInt,
             int thirdInt, int fourthInt, int fifthInt, int variant) {
         this.variant = variant;
         this.pagingItems = pagingItems;
@@ -112,24 +114,30 @@ public final class PagingLazyColumnComposableLambda implements Function2 {
                     Function4 itemContent = (Function4) contentHolder;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    return PagingLazyColumnKt.pagingLazyColumnWithItem(pagingItems, modifier, firstCallback,
+                    PagingLazyColumnKt.PagingLazyColumnIndex(pagingItems, modifier, firstCallback,
                             secondCallback, thirdCallback, fourthCallback, firstContent, firstItemContent,
                             secondItemContent, secondContent, thirdContent, tabNavState, firstFlag,
                             toolButtonClickListener, layoutOption, lazyState, text, fifthCallback, sixthCallback,
                             fourthContent, firstInt, secondFlag, thirdFlag, fourthFlag, fifthFlag, longValue,
-                            itemContent, secondInt, thirdInt, fourthInt, fifthInt, composer, changed);
+                            itemContent, composer, RecomposeScopeImplKt.updateChangedFlags(secondInt | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(thirdInt),
+                            RecomposeScopeImplKt.updateChangedFlags(fourthInt), fifthInt);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Function3 itemContent = (Function3) contentHolder;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    return PagingLazyColumnKt.pagingLazyColumnWithScope(pagingItems, modifier, firstCallback,
+                    PagingLazyColumnKt.PagingLazyColumn(pagingItems, modifier, firstCallback,
                             secondCallback, thirdCallback, fourthCallback, firstContent, firstItemContent,
                             secondItemContent, secondContent, thirdContent, tabNavState, firstFlag,
                             toolButtonClickListener, layoutOption, lazyState, text, fifthCallback, sixthCallback,
                             fourthContent, firstInt, secondFlag, thirdFlag, fourthFlag, fifthFlag, longValue,
-                            itemContent, secondInt, thirdInt, fourthInt, fifthInt, composer, changed);
+                            itemContent, composer, RecomposeScopeImplKt.updateChangedFlags(secondInt | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(thirdInt),
+                            RecomposeScopeImplKt.updateChangedFlags(fourthInt), fifthInt);
+                    return Unit.INSTANCE;
                 }
         }
     }

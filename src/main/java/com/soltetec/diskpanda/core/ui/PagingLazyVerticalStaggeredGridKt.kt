@@ -47,6 +47,7 @@ import androidx.paging.compose.LazyPagingItems
  * @param pagingItemContent 单项内容
  */
 @Composable
+@JvmName("PagingLazyVerticalStaggeredGrid")
 fun <T : Any> PagingLazyVerticalStaggeredGrid(
     pagingData: LazyPagingItems<T>,
     columns: StaggeredGridCells,
@@ -97,6 +98,7 @@ fun <T : Any> PagingLazyVerticalStaggeredGrid(
  * 单项内容带索引的版本。
  */
 @Composable
+@JvmName("PagingLazyVerticalStaggeredGridIndex")
 fun <T : Any> PagingLazyVerticalStaggeredGridIndex(
     pagingData: LazyPagingItems<T>,
     columns: StaggeredGridCells,

@@ -30,10 +30,10 @@ public final class PagingSizeLambda implements Function1 {
         int index = (int) value;
         switch (this.selector) {
             case 0: {
-                return PagingUtilsKt.pagingItemKeyAt(this.items, this.mapper, index);
+                return PagingUtilsKt.pagingItemKey(this.items, this.mapper).invoke(index);
             }
             default: {
-                return PagingUtilsKt.pagingItemContentTypeAt(this.items, this.mapper, index);
+                return PagingUtilsKt.pagingItemContentType(this.items, this.mapper).invoke(index);
             }
         }
     }

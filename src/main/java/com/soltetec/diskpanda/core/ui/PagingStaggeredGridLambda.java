@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.core.ui;
 
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
-
-import c1.g_2;
-import c1.y1_2;
 
 import kotlin.Function;
 
@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Holds every argument of a paging staggered grid call so the grid can be rerun later; $selector
@@ -25,13 +26,13 @@ public final class PagingStaggeredGridLambda implements Function2 {
     public final int $changed1;
     public final int $default;
     public final Function3 $columns;
-    public final g_2 $contentPadding;
+    public final Arrangement.Horizontal $contentPadding;
     public final Function $diffUtil;
     public final Function1 $emptyContent;
     public final Function1 $errorKeyFactory;
     public final Function4 $errorSlot;
     public final Function2 $footerContent;
-    public final y1_2 $flingBehavior;
+    public final PaddingValues $flingBehavior;
     public final Function2 $headerContent;
     public final Modifier $modifier;
     public final Function4 $pagingItemContent;
@@ -39,13 +40,13 @@ public final class PagingStaggeredGridLambda implements Function2 {
     public final Function1 $pagingItemKey;
     public final Function2 $placeholdersContent;
     public final float $verticalSpacing;
-    public final LazyStaggeredGridState $verticalState;
+    public final StaggeredGridCells $verticalState;
     public final boolean $verticalTopToBottomScroll;
     public final boolean $verticalUserScroll;
     public final int $placeholderCount;
 
-    public PagingStaggeredGridLambda(LazyPagingItems pagingItems, LazyStaggeredGridState verticalState, Modifier modifier, Function1 pagingItemKey,
-            Function1 errorKeyFactory, float verticalSpacing, g_2 contentPadding, y1_2 flingBehavior,
+    public PagingStaggeredGridLambda(LazyPagingItems pagingItems, StaggeredGridCells verticalState, Modifier modifier, Function1 pagingItemKey,
+            Function1 errorKeyFactory, float verticalSpacing, Arrangement.Horizontal contentPadding, PaddingValues flingBehavior,
             Function2 placeholdersContent, Function4 pagingItemContent, Function4 errorSlot, Function2 headerContent, Function2 footerContent,
             Function1 emptyContent, Function3 columns, int placeholderCount, boolean verticalTopToBottomScroll,
             boolean verticalUserScroll, Function diffUtil, int changed, int changed1, int defaults, int selector) {
@@ -82,21 +83,23 @@ public final class PagingStaggeredGridLambda implements Function2 {
         // variant.
         switch (this.$selector) {
             case 0: {
-                // $diffUtil is stored as Function but cast to o_2 here; a value of another type throws
+                // $diffUtil is stored as Function but cast to Function3 here; a value of another type throws
                 // ClassCastException when the lambda runs, not when it is built.
                 Function3 diffUtil = (Function3) this.$diffUtil;
                 Composer $composer = (Composer) obj;
                 // The second argument is unboxed, so a null Integer throws NullPointerException.
                 int intValue = (Integer) obj2;
-                return PagingLazyVerticalStaggeredGridKt.recomposePagingGrid(this.$pagingItems, this.$verticalState, this.$modifier, this.$pagingItemKey, this.$errorKeyFactory, this.$verticalSpacing, this.$contentPadding, this.$flingBehavior, this.$placeholdersContent, this.$pagingItemContent, this.$errorSlot, this.$headerContent, this.$footerContent, this.$emptyContent, this.$columns, this.$placeholderCount, this.$verticalTopToBottomScroll, this.$verticalUserScroll, diffUtil, this.$changed, this.$changed1, this.$default, $composer, intValue);
+                PagingLazyVerticalStaggeredGridKt.PagingLazyVerticalStaggeredGrid(this.$pagingItems, this.$verticalState, this.$modifier, this.$pagingItemKey, this.$errorKeyFactory, this.$verticalSpacing, this.$contentPadding, this.$flingBehavior, this.$placeholdersContent, this.$pagingItemContent, this.$errorSlot, this.$headerContent, this.$footerContent, this.$emptyContent, this.$columns, this.$placeholderCount, this.$verticalTopToBottomScroll, this.$verticalUserScroll, diffUtil, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1), this.$default);
+                return Unit.INSTANCE;
             }
             default: {
-                // The indexed variant needs $diffUtil to be a p_2 instead, so the selector and the
+                // The indexed variant needs $diffUtil to be a Function4 instead, so the selector and the
                 // stored object must be chosen together.
                 Function4 diffUtil = (Function4) this.$diffUtil;
                 Composer $composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return PagingLazyVerticalStaggeredGridKt.recomposeIndexedPagingGrid(this.$pagingItems, this.$verticalState, this.$modifier, this.$pagingItemKey, this.$errorKeyFactory, this.$verticalSpacing, this.$contentPadding, this.$flingBehavior, this.$placeholdersContent, this.$pagingItemContent, this.$errorSlot, this.$headerContent, this.$footerContent, this.$emptyContent, this.$columns, this.$placeholderCount, this.$verticalTopToBottomScroll, this.$verticalUserScroll, diffUtil, this.$changed, this.$changed1, this.$default, $composer, intValue);
+                PagingLazyVerticalStaggeredGridKt.PagingLazyVerticalStaggeredGridIndex(this.$pagingItems, this.$verticalState, this.$modifier, this.$pagingItemKey, this.$errorKeyFactory, this.$verticalSpacing, this.$contentPadding, this.$flingBehavior, this.$placeholdersContent, this.$pagingItemContent, this.$errorSlot, this.$headerContent, this.$footerContent, this.$emptyContent, this.$columns, this.$placeholderCount, this.$verticalTopToBottomScroll, this.$verticalUserScroll, diffUtil, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1), this.$default);
+                return Unit.INSTANCE;
             }
         }
     }

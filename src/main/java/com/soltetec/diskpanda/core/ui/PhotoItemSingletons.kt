@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Empty file name with a fixed time, used only to render a preview.
  */
-internal val photoItemPreviewContent: @Composable (() -> Unit) = @Composable { PhotoItem(fileName = "", time = "20:30") }
+internal val photoItemPreviewContent: @Composable (() -> Unit) = @Composable { PhotoItem(imgUrl = "", label = "20:30") }

@@ -36,6 +36,7 @@ import androidx.compose.ui.window.PopupProperties
  * @param onItemClick 文本所在位置与对应文本回调
  */
 @Composable
+@JvmName("PopupActions")
 fun PopupActions(
     items: List<String>,
     expanded: Boolean,
@@ -171,6 +172,7 @@ fun <T : Any> PopupActionsT(
  * @param backgroundColor 弹层背景色，默认取主题配色
  */
 @Composable
+@JvmName("PopupContent")
 fun PopupContent(
     expanded: Boolean,
     onDismissRequest: () -> Unit,

@@ -1,11 +1,12 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.window.PopupProperties;
 
-import base.ComposableHolder;
+import kotlin.Function;
 
 import java.util.List;
 
@@ -13,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Composable lambda for popups; properties, shape and content hold different types depending on
@@ -26,7 +28,7 @@ public final class PopupRenderer implements Function2 {
     public final Object properties;
     public final boolean enabled;
     public final Object shape;
-    public final ComposableHolder content;
+    public final Function content;
     public final Function0 onDismiss;
     public final Modifier modifier;
     public final long offsetX;
@@ -89,7 +91,9 @@ public final class PopupRenderer implements Function2 {
                 int n3 = this.changedTwo;
                 // The two stored change masks precede the Composer and the live changed value in
                 // both calls.
-                return PopupComponentsKt.updatePopupActions(list, bl, function0, modifier2, l, l2, composableFunction4, function2, n2, n3, composer, n);
+                PopupComponentsKt.PopupActions(list, bl, function0, modifier2, l, l2, composableFunction4, function2,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(n2 | 1), n3);
+                return Unit.INSTANCE;
             }
             case 0: 
         }
@@ -105,6 +109,8 @@ public final class PopupRenderer implements Function2 {
         int n = (Integer)object2;
         int n4 = this.changed;
         int n5 = this.changedTwo;
-        return PopupComponentsKt.updatePopupContent(bl, function0, modifier2, l, l3, popupProperties, shape, composableFunction3, n4, n5, composer, n);
+        PopupComponentsKt.PopupContent(bl, function0, modifier2, l, l3, popupProperties, shape, composableFunction3,
+                composer, RecomposeScopeImplKt.updateChangedFlags(n4 | 1), n5);
+        return Unit.INSTANCE;
     }
 }

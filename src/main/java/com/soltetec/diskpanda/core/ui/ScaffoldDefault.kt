@@ -98,7 +98,7 @@ fun ScaffoldDefault(
 
 // 用两条线段画出返回箭头
 @Composable
-private fun CoreBackIcon(modifier: Modifier = Modifier) {
+internal fun CoreBackIcon(modifier: Modifier = Modifier) {
     val arrowColor = MaterialTheme.colorScheme.primary
     // The Canvas gets only the caller's modifier, so its size comes from IconButton's content
     // constraints; both lines scale with that size.

@@ -1,12 +1,15 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Carries the full argument set for a body text composable and replays it for either a String or a
@@ -21,9 +24,9 @@ public final class TextContentLambda implements Function2 {
      */
     public final CharSequence text;
     public final Modifier modifier;
-    public final d3.k_2 colors;
+    public final TextAlign colors;
     public final boolean enabled;
-    public final FontFamily fontFamily;
+    public final FontWeight fontFamily;
     public final int maxLines;
     public final TextStyle textStyle;
     public final int minLines;
@@ -34,7 +37,7 @@ public final class TextContentLambda implements Function2 {
     public final int softWrap;
     public final int maxWidth;
 
-    public TextContentLambda(CharSequence text, Modifier modifier, d3.k_2 colors, boolean enabled, FontFamily fontFamily, int maxLines, TextStyle textStyle, int minLines, long letterSpacingA, long letterSpacingB, kotlin.jvm.functions.Function1 onTextLayout, int overflow, int softWrap, int maxWidth, int selector) {
+    public TextContentLambda(CharSequence text, Modifier modifier, TextAlign colors, boolean enabled, FontWeight fontFamily, int maxLines, TextStyle textStyle, int minLines, long letterSpacingA, long letterSpacingB, kotlin.jvm.functions.Function1 onTextLayout, int overflow, int softWrap, int maxWidth, int selector) {
         this.selector = selector;
         this.text = text;
         this.modifier = modifier;
@@ -58,11 +61,13 @@ public final class TextContentLambda implements Function2 {
         // or the cast throws ClassCastException.
         switch (this.selector) {
             case 0: {
-                return CustomTextKt.restartBodyText((String) this.text, this.modifier, this.colors, this.enabled, this.fontFamily, this.maxLines, this.textStyle, this.minLines, this.letterSpacingA, this.letterSpacingB, this.onTextLayout, this.overflow, this.softWrap, this.maxWidth, (Composer) obj, ((Integer) obj2).intValue());
+                CustomTextKt.BodyText((String) this.text, this.modifier, this.colors, this.enabled, this.fontFamily, this.maxLines, this.textStyle, this.minLines, this.letterSpacingA, this.letterSpacingB, this.onTextLayout, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.overflow | 1), RecomposeScopeImplKt.updateChangedFlags(this.softWrap), this.maxWidth);
+                return Unit.INSTANCE;
             }
         }
         // The letter spacing, overflow, soft wrap and max width values pass through unchanged in
         // the same order as for the String variant.
-        return CustomTextKt.restartBodyTextSpanned((AnnotatedString) this.text, this.modifier, this.colors, this.enabled, this.fontFamily, this.maxLines, this.textStyle, this.minLines, this.letterSpacingA, this.letterSpacingB, this.onTextLayout, this.overflow, this.softWrap, this.maxWidth, (Composer) obj, ((Integer) obj2).intValue());
+        CustomTextKt.BodyText((AnnotatedString) this.text, this.modifier, this.colors, this.enabled, this.fontFamily, this.maxLines, this.textStyle, this.minLines, this.letterSpacingA, this.letterSpacingB, this.onTextLayout, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.overflow | 1), RecomposeScopeImplKt.updateChangedFlags(this.softWrap), this.maxWidth);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package com.soltetec.diskpanda.core.ui;
 
+import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,16 +12,16 @@ import kotlin.jvm.functions.Function2;
  * Defers one of two jank-tracking composables for a scrollable state and a text label.
  */
 public final class TrackedContentLambda implements Function2 {
-    public final androidx.compose.foundation.gestures.r4_2 modifier;
+    public final ScrollableState modifier;
     public final String text;
     public final int changedBits;
     // Selects which composable invoke() dispatches to.
     public final int variant;
 
     /**
-     * Variant 0 selects trackScrollableJank; every other value selects trackScrollableJankState.
+     * Variant 0 selects TrackScrollJank; every other value selects its ScrollableState receiver form.
      */
-    public TrackedContentLambda(androidx.compose.foundation.gestures.r4_2 state, String str, int i, int i2) {
+    public TrackedContentLambda(ScrollableState state, String str, int i, int i2) {
         this.variant = i2;
         this.modifier = state;
         this.text = str;
@@ -31,9 +35,11 @@ public final class TrackedContentLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         switch (i) {
             case 0:
-                return JankStatsExtensionsKt.trackScrollableJank(this.modifier, this.text, this.changedBits, composer2, intValue);
+                JankStatsExtensionsKt.TrackScrollJank(this.modifier, this.text, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             default:
-                return JankStatsExtensionsKt.trackScrollableJankState(this.modifier, this.text, this.changedBits, composer2, intValue);
+                JankStatsExtensionsKt.trackScrollJankReceiver(this.modifier, this.text, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,12 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import com.soltetec.diskpanda.compose.ui.common.composables.TransferIconKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -36,14 +40,16 @@ public final class TransferIconComposableLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    return DownloadStatusKt.redrawDownloadStatusBool(flag, modifier, firstInt, secondInt, composer,
-                            changed);
+                    DownloadStatusKt.DownloadStatus(flag, modifier, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(firstInt | 1), secondInt);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    return TransferIconKt.restartTransferIcon(flag, modifier, firstInt, secondInt, composer, changed);
+                    TransferIconKt.TransferIcon(flag, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(firstInt | 1), secondInt);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,11 +1,13 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -47,10 +49,12 @@ public final class UrlImageViewerLambda implements Function2 {
                 // Both branches pass the same eight stored values; they differ only in which
                 // function is called.
                 Composer $composer = (Composer) obj;
-                return UrlImageViewerKt.UrlImageViewerRerun(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, $composer, ((Integer) obj2).intValue());
+                UrlImageViewerKt.UrlImageViewer(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, $composer, RecomposeScopeImplKt.updateChangedFlags(this.arg6 | 1), this.arg7);
+                return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;
-                return UrlImageViewerKt.UrlImageViewerUpdate(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, $composer2, ((Integer) obj2).intValue());
+                UrlImageViewerKt.UrlImageViewer(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, $composer2, RecomposeScopeImplKt.updateChangedFlags(this.arg6 | 1), this.arg7);
+                return Unit.INSTANCE;
         }
     }
 }

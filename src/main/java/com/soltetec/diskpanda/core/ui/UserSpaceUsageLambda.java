@@ -1,8 +1,10 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -38,26 +40,26 @@ public final class UserSpaceUsageLambda implements Function2 {
     public Object invoke(Object a, Object b) {
         switch (this.selector) {
             case 0: {
-                return UserSpaceUsageKt.invokeUserSpaceProgress(
+                UserSpaceUsageKt.UserSpaceProgress(
                         this.totalSpace,
                         this.usedSpace,
                         this.modifier,
-                        this.flags,
-                        this.extra,
                         (Composer) a,
-                        (Integer) b
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                        this.extra
                 );
+                return Unit.INSTANCE;
             }
             default: {
-                return UserSpaceUsageKt.invokeUserSpaceUsageText(
+                UserSpaceUsageKt.UserSpaceUsageText(
                         this.totalSpace,
                         this.usedSpace,
                         this.modifier,
-                        this.flags,
-                        this.extra,
                         (Composer) a,
-                        (Integer) b
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                        this.extra
                 );
+                return Unit.INSTANCE;
             }
         }
     }

@@ -38,7 +38,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
      */
     @Suppress("DEPRECATION")
     override fun insert(vararg files: DownloadFile): Unit = performBlocking(this.__db, false, true) { _connection ->
-        insertLambda0(this@DownloadFileDao_UserAppDatabase_Impl, files, _connection)
+        __insertAdapterOfDownloadFile.insert(_connection, files)
     }
 
     @Suppress("DEPRECATION")
@@ -53,23 +53,23 @@ class DownloadFileDao_UserAppDatabase_Impl(
 
     @Suppress("DEPRECATION")
     override fun update(vararg files: DownloadFile): Unit = performBlocking(this.__db, false, true) { _connection ->
-        updateLambda0(this@DownloadFileDao_UserAppDatabase_Impl, files, _connection)
+        __updateAdapterOfDownloadFile.handleMultiple(_connection, files)
     }
 
     /**
      * Read-only and without a transaction. Both values must match for a row to be returned, and a
      * NULL column never matches.
      */
-    override fun findByImdbId(imdbId: String, parentImdbId: String): List<DownloadFile> = performBlocking(this.__db, true, false) { _connection ->
-        val _sql: String = "select * from download_file where IMDB_ID = ? and PARENT_IMDB_ID = ?"
-        findByImdbIdLambda0(_sql, imdbId, parentImdbId, _connection)
+    override fun findByImdbId(uid: String, imdbId: String): MutableList<DownloadFile> = performBlocking(this.__db, true, false) { _connection ->
+        val _sql: String = "select * from download_file where USER_ID = ? and PARENT_IMDB_ID = ?"
+        findByImdbIdLambda0(_sql, uid, imdbId, _connection)
     }
 
     /**
      * Only rows with hls stored as 1 are returned. Since writes store only 0 or 1, this is the
      * same as hls being true.
      */
-    override fun findHlsFiles(uid: String): List<DownloadFile> = performBlocking(this.__db, true, false) { _connection ->
+    override fun findHlsFiles(uid: String): MutableList<DownloadFile> = performBlocking(this.__db, true, false) { _connection ->
         val _sql: String = "SELECT * FROM download_file WHERE hls = 1 and  USER_ID = ?"
         findHlsFilesLambda0(_sql, uid, _connection)
     }
@@ -82,7 +82,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
     @Suppress("DEPRECATION")
     override fun deleteListByParentImdbId(parentImdbId: List<String>): Unit = performBlocking(this.__db, false, true) { _connection ->
         val _stringBuilder: StringBuilder = StringBuilder()
-        _stringBuilder.append("delete from download_file where PARENT_IMDB_ID IN (")
+        _stringBuilder.append("delete from download_file where IMDB_ID in (")
         val _inputSize: Int = parentImdbId.size
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
@@ -94,7 +94,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
 
     override fun getDownloadCountByImdbId(userId: String, imdbId: String): Int = performBlocking(this.__db, true, false) { _connection ->
         val _sql: String = "select count(*) from download_file where USER_ID = ? and IMDB_ID = ? and USER_ID = ?"
-        getDownloadCountByImdbIdLambda0(_sql, userId, imdbId, _connection)
+        getDownloadCountByImdbIdBody(_sql, userId, imdbId, _connection)
     }
 
     /**
@@ -104,7 +104,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
     override fun getDownloadCountByImdbIdFlow(userId: String, imdbId: String): Flow<Int> {
         val _sql: String = "select count(*) from download_file where USER_ID = ? and IMDB_ID = ?"
         return createFlow(this.__db, false, arrayOf("download_file")) { _connection ->
-            getDownloadCountByImdbIdFlowLambda0(_sql, userId, imdbId, _connection)
+            getDownloadCountByImdbIdFlowBody(_sql, userId, imdbId, _connection)
         }
     }
 
@@ -118,7 +118,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
         fileName: String,
     ): DownloadFile? = performBlocking(this.__db, true, false) { _connection ->
         val _sql: String = "select * from download_file where USER_ID = ? and LOCAL_PATH = ? and FILE_NAME = ? limit 1"
-        getByUidLocalPathFileNameLambda0(_sql, uid, localPath, fileName, _connection)
+        queryByUidLocalPathFileName(_sql, uid, localPath, fileName, _connection)
     }
 
     /**
@@ -132,21 +132,21 @@ class DownloadFileDao_UserAppDatabase_Impl(
         status: Int,
     ): DownloadFile? = performBlocking(this.__db, true, false) { _connection ->
         val _sql: String = "select * from download_file where USER_ID = ? and LOCAL_PATH = ? and FILE_NAME = ? and status != ? limit 1"
-        getByUidLocalPathFileNameStatusLambda0(_sql, uid, localPath, fileName, status, _connection)
+        getByUidLocalPathFileNameStatusBody(_sql, uid, localPath, fileName, status, _connection)
     }
 
     override fun getByFidLocalPathUid(
+        uid: String,
         fid: String,
         localPath: String,
-        uid: String,
     ): DownloadFile? = performBlocking(this.__db, true, false) { _connection ->
         val _sql: String = "select * from download_file where fid = ? and LOCAL_PATH = ? and USER_ID = ? limit 1"
-        getByFidLocalPathUidLambda0(_sql, fid, localPath, uid, _connection)
+        queryByUidLocalPathFileName(_sql, fid, localPath, uid, _connection)
     }
 
     override fun getListByUid(uid: String): List<DownloadFile> = performBlocking(this.__db, true, false) { _connection ->
         val _sql: String = "select * from download_file where USER_ID = ?"
-        getListByUidLambda0(_sql, uid, _connection)
+        _connection.readListByUid(_sql, uid)
     }
 
     /**
@@ -155,7 +155,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
      */
     override fun getDownloadingCount(uid: String): Int = performBlocking(this.__db, true, false) { _connection ->
         val _sql: String = "select count(*) from download_file where USER_ID = ? and (status = 4 or status = 6 or status = 8)"
-        getDownloadingCountLambda0(_sql, uid, _connection)
+        getDownloadingCountBody(_sql, uid, _connection)
     }
 
     /**
@@ -165,7 +165,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
     override fun getDownloadingCountFlow(uid: String): Flow<Long> {
         val _sql: String = "select count(*) from download_file where USER_ID = ? and (status = 4 or status = 6 or status = 8)"
         return createFlow(this.__db, false, arrayOf("download_file")) { _connection ->
-            getDownloadingCountFlowLambda0(_sql, uid, _connection)
+            getDownloadingCountFlowBody(_sql, uid, _connection)
         }
     }
 
@@ -190,7 +190,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
         status: Int,
     ): List<DownloadFile> = performBlocking(this.__db, true, false) { _connection ->
         val _sql: String = "select * from download_file where USER_ID = ? and status = ?"
-        getListByStatusLambda0(_sql, uid, status, _connection)
+        _connection.readListByStatus(_sql, uid, status)
     }
 
     /**
@@ -204,7 +204,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
         offset: Int,
     ): List<DownloadFile> = performBlocking(this.__db, true, false) { _connection ->
         val _sql: String = "SELECT * FROM download_file where USER_ID = ? ORDER BY _id LIMIT ? OFFSET ?"
-        getListPagedLambda0(_sql, uid, limit, offset, _connection)
+        getListPaged(_sql, uid, limit, offset, _connection)
     }
 
     /**
@@ -213,7 +213,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
     override fun getCountByStatusFlow(uid: String, status: Int): Flow<Int> {
         val _sql: String = "SELECT COUNT(*) FROM download_file WHERE USER_ID = ? AND status = ?"
         return createFlow(this.__db, false, arrayOf("download_file")) { _connection ->
-            getCountByStatusFlowLambda0(_sql, uid, status, _connection)
+            getCountByStatusFlowBody(_sql, uid, status, _connection)
         }
     }
 
@@ -222,7 +222,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
         // the flow itself has to deal with an empty result.
         val _sql: String = "select COALESCE(status, 0) from download_file where USER_ID = ? and fid = ?"
         return createFlow(this.__db, false, arrayOf("download_file")) { _connection ->
-            getStatusByUidFidFlowLambda0(_sql, uid, fid, _connection)
+            getStatusByUidFid(_sql, uid, fid, _connection)
         }
     }
 
@@ -346,7 +346,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
                 statement.bindText(23, _tmpParentImdbId)
             }
             // Booleans are stored as 1 or 0. The readers below treat any nonzero value as true.
-            statement.bindLong(24, if (entity.hls) 1L else 0L)
+            statement.bindLong(24, if (entity.isHls) 1L else 0L)
         }
     }
 
@@ -479,7 +479,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
             } else {
                 statement.bindText(23, _tmpParentImdbId)
             }
-            statement.bindLong(24, if (entity.hls) 1L else 0L)
+            statement.bindLong(24, if (entity.isHls) 1L else 0L)
             // The same id goes into the WHERE clause. As with delete, a null id updates no row.
             if (_tmpId == null) {
                 statement.bindNull(25)
@@ -487,6 +487,84 @@ class DownloadFileDao_UserAppDatabase_Impl(
                 statement.bindLong(25, _tmpId)
             }
         }
+    }
+
+    override fun update(downloadFiles: List<DownloadFile>): Unit = performBlocking(this.__db, false, true) { _connection ->
+        __updateAdapterOfDownloadFile.handleMultiple(_connection, downloadFiles)
+    }
+
+    override fun getListByUidFlow(uid: String): Flow<List<DownloadFile>> {
+        val _sql: String = "select * from download_file where USER_ID = ?"
+        return createFlow(this.__db, false, arrayOf("download_file")) { _connection ->
+            getListByUidFlow(_sql, uid, _connection)
+        }
+    }
+
+    override fun getListByUidNotStatus(uid: String, status: Int): List<DownloadFile> = performBlocking(this.__db, true, false) { _connection ->
+        val _sql: String = "select * from download_file where USER_ID = ? and status != ?"
+        getListByUidNotStatus(_sql, uid, status, _connection)
+    }
+
+    override fun getStatusByUidFid(uid: String, fid: String): Int = performBlocking(this.__db, true, false) { _connection ->
+        val _sql: String = "select COALESCE(status, 0) from download_file where USER_ID = ? and fid = ?"
+        getStatusByUidFid(_sql, uid, fid, _connection)
+    }
+
+    override fun getListByStatusFlow(uid: String, status: Int): Flow<List<DownloadFile>> {
+        val _sql: String = "select * from download_file where USER_ID = ? and status = ?"
+        return createFlow(this.__db, false, arrayOf("download_file")) { _connection ->
+            _connection.readListByStatusFlow(_sql, uid, status)
+        }
+    }
+
+    override fun getByUidFileNamePath(
+        uid: String,
+        fileName: String,
+        loadFile: String,
+    ): DownloadFile? = performBlocking(this.__db, true, false) { _connection ->
+        val _sql: String = "select * from download_file where USER_ID = ? and FILE_NAME = ? and LOCAL_PATH = ? limit 1"
+        queryByUidFileNamePath(_sql, uid, fileName, loadFile, _connection)
+    }
+
+    override fun getDownloadCountByParentImdbIdFlow(uid: String, imdbId: String): Flow<Int> {
+        val _sql: String = "select count(*) from download_file where USER_ID = ? and PARENT_IMDB_ID = ? and USER_ID = ?"
+        return createFlow(this.__db, false, arrayOf("download_file")) { _connection ->
+            getDownloadCountByParentImdbIdFlowBody(_sql, uid, imdbId, _connection)
+        }
+    }
+
+    override fun getDownloadCountByParentImdbId(uid: String, imdbId: String): Int = performBlocking(this.__db, true, false) { _connection ->
+        val _sql: String = "select count(*) from download_file where USER_ID = ? and PARENT_IMDB_ID = ? and USER_ID = ?"
+        getDownloadCountByParentImdbIdBody(_sql, uid, imdbId, _connection)
+    }
+
+    override fun getDownloadGroupByImdbId(): Flow<List<DownloadFile>> {
+        val _sql: String = "select * from download_file where IMDB_ID IS NOT NULL order by download_file._id"
+        return createFlow(this.__db, false, arrayOf("download_file")) { _connection ->
+            getDownloadGroupByImdbIdBody(_sql, _connection)
+        }
+    }
+
+    override fun getByUidLocalPathFileNameFlow(
+        uid: String,
+        localPath: String,
+        fileName: String,
+    ): Flow<DownloadFile> {
+        val _sql: String = "select * from download_file where USER_ID = ? and LOCAL_PATH = ? and FILE_NAME = ? limit 1"
+        return createFlow(this.__db, false, arrayOf("download_file")) { _connection ->
+            queryByUidLocalPathFileNameFlow(_sql, uid, localPath, fileName, _connection)
+                ?: error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.soltetec.diskpanda.db.entity.DownloadFile>.")
+        }
+    }
+
+    override fun getDownloadingCount2(uid: String): Int = performBlocking(this.__db, true, false) { _connection ->
+        val _sql: String = "select  COUNT(*) from download_file where USER_ID = ? and (status = 4 or status = 5 or status = 6)"
+        getDownloadingCount2Body(_sql, uid, _connection)
+    }
+
+    override fun getCanDownloadCount(uid: String): Int = performBlocking(this.__db, true, false) { _connection ->
+        val _sql: String = "select count(*) from download_file where USER_ID = ? and status != 1 and status != 2"
+        getCanDownloadCountBody(_sql, uid, _connection)
     }
 
     companion object {
@@ -540,7 +618,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
             imdbId: String,
             parentImdbId: String,
             _connection: SQLiteConnection,
-        ): List<DownloadFile> {
+        ): MutableList<DownloadFile> {
             // The connection comes from performBlocking and is valid only inside that block. The
             // statement must not escape it.
             val _stmt: SQLiteStatement = _connection.prepare(query)
@@ -609,7 +687,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
                     _item.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
                     _item.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
                     // Any nonzero stored value reads as true.
-                    _item.hls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
+                    _item.isHls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
                     _result.add(_item)
                 }
                 return _result
@@ -622,7 +700,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
             query: String,
             uid: String,
             _connection: SQLiteConnection,
-        ): List<DownloadFile> {
+        ): MutableList<DownloadFile> {
             // This mapping must stay identical to the one in findByImdbIdLambda0. A column change
             // has to be made in both readers, both write adapters and both queries.
             val _stmt: SQLiteStatement = _connection.prepare(query)
@@ -678,7 +756,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
                     _item.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
                     _item.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
                     _item.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
-                    _item.hls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
+                    _item.isHls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
                     _result.add(_item)
                 }
                 return _result
@@ -689,13 +767,13 @@ class DownloadFileDao_UserAppDatabase_Impl(
     }
 
   /**
-   * Returns every matching row in OSS_FID descending order, and an empty list when nothing
+   * Returns every matching row, and an empty list when nothing
    * matches.
    */
   public override fun getByUidFid(uid: String, fid: String): List<DownloadFile> {
     // Unlike getByFidLocalPathUid, USER_ID is not qualified with a table alias here.
     val _sql: String =
-        "SELECT * FROM download_file_all t JOIN download_file_catalog g ON t.FID=g.FID WHERE USER_ID = ? AND t.FID = ? ORDER BY t.OSS_FID DESC"
+        "select * from download_file where USER_ID = ? and fid = ?"
     // Same blocking read-only access as the single-row lookup, so this also must run on a thread
     // that may block.
     return performBlocking(__db, true, false) { _connection ->
@@ -886,16 +964,16 @@ class DownloadFileDao_UserAppDatabase_Impl(
   }
 
   /**
-   * Observable form of the uid and fid lookup. It emits only the top row by OSS_FID, not the list
+   * Observable form of the uid and fid lookup. It emits only the first matching row, not the list
    * that getByUidFid returns for the same arguments.
    */
-  public override fun getByUidFidFlow(uid: String, fid: String): Flow<DownloadFile?> {
+  public override fun getByUidFidFlow(uid: String, fid: String): Flow<DownloadFile> {
     val _sql: String =
-        "SELECT * FROM download_file_all t JOIN download_file_catalog g ON t.FID=g.FID WHERE USER_ID = ? AND t.FID = ? ORDER BY t.OSS_FID DESC"
+        "select * from download_file where USER_ID = ? and fid = ?"
     // The block is re-run whenever either table named in the array changes, so changes to the
     // catalog table also cause a new emission. Adding a table to the join without adding it here
     // would leave the flow stale on changes to that table.
-    return createFlow(__db, true, arrayOf("download_file_all", "download_file_catalog")) { _connection ->
+    return createFlow(__db, false, arrayOf("download_file")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -926,7 +1004,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
         val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
         val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
         val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
-        val _result: DownloadFile?
+        val _result: DownloadFile
         if (_stmt.step()) {
           _result = DownloadFile()
           val _tmpId: Long?
@@ -1068,9 +1146,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
           _tmpHls = _tmp != 0
           _result.setHls(_tmpHls)
         } else {
-          // When the row disappears, the flow emits null rather than ending, so collectors should
-          // expect null between non-null values.
-          _result = null
+          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.soltetec.diskpanda.db.entity.DownloadFile>.")
         }
         _result
       } finally {
@@ -1282,7 +1358,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
           this.runtime = _tmpRuntime
           this.imdbId = _tmpImdbId
           this.parentImdbId = _tmpParentImdbId
-          this.hls = _tmpHls
+          this.isHls = _tmpHls
         }
       } else {
         // No matching row gives null rather than an exception, which is why the return type is
@@ -1480,7 +1556,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
           this.runtime = _tmpRuntime
           this.imdbId = _tmpImdbId
           this.parentImdbId = _tmpParentImdbId
-          this.hls = _tmpHls
+          this.isHls = _tmpHls
         }
       } else {
         _result = null
@@ -1675,7 +1751,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
           this.runtime = _tmpRuntime
           this.imdbId = _tmpImdbId
           this.parentImdbId = _tmpParentImdbId
-          this.hls = _tmpHls
+          this.isHls = _tmpHls
         }
       } else {
         _result = null
@@ -1781,7 +1857,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
         // SQLite has no boolean type, so hls is stored as an integer; any nonzero value reads as
         // true and 0 reads as false. getLong on a NULL yields 0, so a NULL hls also reads as
         // false.
-        _result.hls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
+        _result.isHls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
       } else {
         _result = null
       }
@@ -2019,7 +2095,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
         _item.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
         _item.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
         _item.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
-        _item.hls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
+        _item.isHls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
         _result.add(_item)
       }
       return _result
@@ -2101,85 +2177,92 @@ class DownloadFileDao_UserAppDatabase_Impl(
    */
   override fun getListByFidsFlow(fids: List<String>): Flow<List<DownloadFile>> {
     val _sql: String = buildString {
-      append("SELECT * FROM DownloadFileBean WHERE FID in (")
+      append("select * from download_file where FID in (")
       val _inputSize: Int = fids.size
       appendPlaceholders(this, _inputSize)
       append(")")
     }
-    // The table name array tells Room which table to watch. Any write to DownloadFileBean makes
+    // The table name array tells Room which table to watch. Any write to download_file makes
     // the block run again and emit a fresh list. If a query reads another table, that table must
     // be added here or its changes will not trigger re-runs.
-    return createFlow(__db, false, arrayOf("DownloadFileBean")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        // Binding happens inside the block, so it is redone on every re-run against a newly
-        // prepared statement.
-        var _argIndex: Int = 1
-        for (_item: String in fids) {
-          _stmt.bindText(_argIndex, _item)
-          _argIndex++
-        }
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
-        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
-        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
-        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
-        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
-        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
-        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
-        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
-        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
-        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
-        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
-        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
-        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
-        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
-        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
-        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
-        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
-        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
-        // A new list is built on each run, so a list already emitted is not modified by later
-        // runs.
-        val _result: MutableList<DownloadFile> = mutableListOf()
-        while (_stmt.step()) {
-          val _item_1: DownloadFile = DownloadFile()
-          _item_1.id = if (_stmt.isNull(_columnIndexOfId)) null else _stmt.getLong(_columnIndexOfId)
-          _item_1.fid = if (_stmt.isNull(_columnIndexOfFid)) null else _stmt.getText(_columnIndexOfFid)
-          _item_1.url = if (_stmt.isNull(_columnIndexOfUrl)) null else _stmt.getText(_columnIndexOfUrl)
-          _item_1.parentId = if (_stmt.isNull(_columnIndexOfParentId)) null else _stmt.getText(_columnIndexOfParentId)
-          _item_1.localPath = if (_stmt.isNull(_columnIndexOfLocalPath)) null else _stmt.getText(_columnIndexOfLocalPath)
-          _item_1.fileName = if (_stmt.isNull(_columnIndexOfFileName)) null else _stmt.getText(_columnIndexOfFileName)
-          _item_1.status = _stmt.getLong(_columnIndexOfStatus).toInt()
-          _item_1.size = _stmt.getLong(_columnIndexOfSize)
-          _item_1.downloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
-          _item_1.taskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
-          _item_1.thumb = if (_stmt.isNull(_columnIndexOfThumb)) null else _stmt.getText(_columnIndexOfThumb)
-          _item_1.speed = if (_stmt.isNull(_columnIndexOfSpeed)) null else _stmt.getText(_columnIndexOfSpeed)
-          _item_1.shareFid = if (_stmt.isNull(_columnIndexOfShareFid)) null else _stmt.getText(_columnIndexOfShareFid)
-          _item_1.fromUid = if (_stmt.isNull(_columnIndexOfFromUid)) null else _stmt.getText(_columnIndexOfFromUid)
-          _item_1.userId = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
-          _item_1.vip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
-          _item_1.quality = if (_stmt.isNull(_columnIndexOfQuality)) null else _stmt.getText(_columnIndexOfQuality)
-          _item_1.oss_fid = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.getText(_columnIndexOfOssFid)
-          _item_1.music_list = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.getText(_columnIndexOfMusicList)
-          _item_1.updateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          _item_1.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-          _item_1.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
-          _item_1.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
-          val _tmp: Int = _stmt.getLong(_columnIndexOfHls).toInt()
-          _item_1.hls = _tmp != 0
-          _result.add(_item_1)
-        }
-        _result
-      } finally {
-        // Each run closes its own statement, and the next emission prepares a new one.
-        _stmt.close()
+    return createFlow(__db, false, arrayOf("download_file")) { _connection ->
+      getListByFidsLambda0(_sql, fids, _connection)
+    }
+  }
+
+  /**
+   * Binds each fid to its placeholder in order and maps every row, for getListByFids and its Flow.
+   */
+  private fun getListByFidsLambda0(_sql: String, fids: List<String>, _connection: SQLiteConnection): List<DownloadFile> {
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      // Binding happens here, so a Flow re-run binds again against a newly
+      // prepared statement.
+      var _argIndex: Int = 1
+      for (_item: String in fids) {
+        _stmt.bindText(_argIndex, _item)
+        _argIndex++
       }
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+      val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+      val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+      val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+      val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+      val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+      val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+      val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+      val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+      val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+      val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+      val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+      val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+      val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+      val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+      val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+      val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+      val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+      val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+      val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+      // A new list is built on each run, so a list already emitted is not modified by later
+      // runs.
+      val _result: MutableList<DownloadFile> = mutableListOf()
+      while (_stmt.step()) {
+        val _item_1: DownloadFile = DownloadFile()
+        _item_1.id = if (_stmt.isNull(_columnIndexOfId)) null else _stmt.getLong(_columnIndexOfId)
+        _item_1.fid = if (_stmt.isNull(_columnIndexOfFid)) null else _stmt.getText(_columnIndexOfFid)
+        _item_1.url = if (_stmt.isNull(_columnIndexOfUrl)) null else _stmt.getText(_columnIndexOfUrl)
+        _item_1.parentId = if (_stmt.isNull(_columnIndexOfParentId)) null else _stmt.getText(_columnIndexOfParentId)
+        _item_1.localPath = if (_stmt.isNull(_columnIndexOfLocalPath)) null else _stmt.getText(_columnIndexOfLocalPath)
+        _item_1.fileName = if (_stmt.isNull(_columnIndexOfFileName)) null else _stmt.getText(_columnIndexOfFileName)
+        _item_1.status = _stmt.getLong(_columnIndexOfStatus).toInt()
+        _item_1.size = _stmt.getLong(_columnIndexOfSize)
+        _item_1.downloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+        _item_1.taskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+        _item_1.thumb = if (_stmt.isNull(_columnIndexOfThumb)) null else _stmt.getText(_columnIndexOfThumb)
+        _item_1.speed = if (_stmt.isNull(_columnIndexOfSpeed)) null else _stmt.getText(_columnIndexOfSpeed)
+        _item_1.shareFid = if (_stmt.isNull(_columnIndexOfShareFid)) null else _stmt.getText(_columnIndexOfShareFid)
+        _item_1.fromUid = if (_stmt.isNull(_columnIndexOfFromUid)) null else _stmt.getText(_columnIndexOfFromUid)
+        _item_1.userId = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
+        _item_1.vip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+        _item_1.quality = if (_stmt.isNull(_columnIndexOfQuality)) null else _stmt.getText(_columnIndexOfQuality)
+        _item_1.oss_fid = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.getText(_columnIndexOfOssFid)
+        _item_1.music_list = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.getText(_columnIndexOfMusicList)
+        _item_1.updateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+        _item_1.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+        _item_1.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
+        _item_1.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
+        val _tmp: Int = _stmt.getLong(_columnIndexOfHls).toInt()
+        _item_1.isHls = _tmp != 0
+        _result.add(_item_1)
+      }
+      return _result
+    } finally {
+      // Each run closes its own statement, and the next emission prepares a new one.
+      _stmt.close()
     }
   }
 
@@ -2187,19 +2270,19 @@ class DownloadFileDao_UserAppDatabase_Impl(
    * This emits the rows under one parent whose status differs from the given value, newest
    * UPDATE_TIME first. Rows with equal UPDATE_TIME come back in no guaranteed order.
    */
-  override fun getListByNotStatusFlow(parentId: String, status: Int): Flow<List<DownloadFile>> {
+  override fun getListByNotStatusFlow(uid: String, status: Int): Flow<List<DownloadFile>> {
     // In SQL, a row whose STATUS is NULL fails "STATUS != ?" as well as "=", so such rows never
     // appear in the result. Likewise, a row with a NULL PARENT_ID never matches.
-    val _sql: String = "SELECT * FROM DownloadFileBean WHERE PARENT_ID = ? AND STATUS != ? order by UPDATE_TIME desc"
+    val _sql: String = "select * from download_file where USER_ID = ? and status != ?"
     // The query is re-run whenever DownloadFileBean changes, so an update to STATUS or UPDATE_TIME
     // re-filters and re-sorts the emitted list.
-    return createFlow(__db, false, arrayOf("DownloadFileBean")) { _connection ->
+    return createFlow(__db, false, arrayOf("download_file")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // The parameter order follows the placeholder order in the SQL: 1 is PARENT_ID and 2 is
         // STATUS. Reordering the WHERE clause means changing these indices to match.
-        _stmt.bindText(_argIndex, parentId)
+        _stmt.bindText(_argIndex, uid)
         _argIndex = 2
         // status is widened to Long because SQLite binds integers as 64-bit. Negative values keep
         // their sign.
@@ -2255,7 +2338,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
           _item.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
           _item.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
           val _tmp: Int = _stmt.getLong(_columnIndexOfHls).toInt()
-          _item.hls = _tmp != 0
+          _item.isHls = _tmp != 0
           _result.add(_item)
         }
         _result
@@ -2349,7 +2432,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
         // hls is stored as an integer and read as a Boolean. Any nonzero value, such as 1 or 2,
         // gives true, and 0 or NULL gives false. The value is narrowed to Int before the
         // comparison, so a stored value whose low 32 bits are all zero also reads as false.
-        _item.hls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
+        _item.isHls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
         _result.add(_item)
       }
       // The list is built fresh on each call, so the caller owns it and may change it.
@@ -2433,7 +2516,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
         _item.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
         _item.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
         _item.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
-        _item.hls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
+        _item.isHls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
         _result.add(_item)
       }
       // Returns every matching row in the order the SQL produces. No sorting or filtering happens
@@ -2514,7 +2597,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
         _item.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
         _item.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
         _item.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
-        _item.hls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
+        _item.isHls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
         _result.add(_item)
       }
       // The result holds one item per row stepped, even if the rows repeat. No duplicates are
@@ -2724,7 +2807,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
                 // Any nonzero integer counts as true, so a stored 2 or -1 reads as hls = true.
                 // Only 0, or a NULL read as 0, gives false.
                 _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
-                _item.hls = _tmp != 0
+                _item.isHls = _tmp != 0
                 _result.add(_item)
             }
             // Rows are added in the order the statement returns them, so any sorting must come
@@ -2913,7 +2996,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
                 _item.parentImdbId = _tmpParentImdbId
                 val _tmp: Int
                 _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
-                _item.hls = _tmp != 0
+                _item.isHls = _tmp != 0
                 _result.add(_item)
             }
             return _result
@@ -3107,7 +3190,7 @@ class DownloadFileDao_UserAppDatabase_Impl(
                 _item.parentImdbId = _tmpParentImdbId
                 val _tmp: Int
                 _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
-                _item.hls = _tmp != 0
+                _item.isHls = _tmp != 0
                 _result.add(_item)
             }
             return _result

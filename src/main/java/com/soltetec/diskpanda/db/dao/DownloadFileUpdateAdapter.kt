@@ -61,7 +61,7 @@ class DownloadFileUpdateAdapter() : EntityDeleteOrUpdateAdapter<DownloadFile>() 
         statement.bindLong(7, entity.status.toLong())
         statement.bindLong(8, entity.size)
         statement.bindLong(9, entity.downloadSize)
-        statement.bindLong(10, entity.taskId)
+        statement.bindLong(10, entity.taskId.toLong())
         val thumb: String? = entity.thumb
         if (thumb == null) {
             statement.bindNull(11)
@@ -112,7 +112,7 @@ class DownloadFileUpdateAdapter() : EntityDeleteOrUpdateAdapter<DownloadFile>() 
             statement.bindText(19, music_list)
         }
         statement.bindLong(20, entity.updateTime)
-        statement.bindLong(21, entity.runtime)
+        statement.bindLong(21, entity.runtime.toLong())
         val imdbId: String? = entity.imdbId
         if (imdbId == null) {
             statement.bindNull(22)

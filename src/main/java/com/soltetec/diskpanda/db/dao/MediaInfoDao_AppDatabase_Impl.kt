@@ -892,7 +892,7 @@ public class MediaInfoDao_AppDatabase_Impl(
             _item_1.parentImdbId = _tmpParentImdbId
             val _tmp: Int
             _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
-            _item_1.hls = _tmp != 0
+            _item_1.isHls = _tmp != 0
             _values.add(_item_1)
           }
         }
@@ -1089,7 +1089,7 @@ public class MediaInfoDao_AppDatabase_Impl(
             _item_1.parentImdbId = _tmpParentImdbId
             val _tmp: Int
             _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
-            _item_1.hls = _tmp != 0
+            _item_1.isHls = _tmp != 0
             _values.add(_item_1)
           }
         }

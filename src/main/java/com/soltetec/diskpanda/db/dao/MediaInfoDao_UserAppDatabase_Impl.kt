@@ -64,7 +64,7 @@ public class MediaInfoDao_UserAppDatabase_Impl(
    * Writes run with read-only off and inside a transaction, so a vararg batch lands all together
    * or not at all.
    */
-  public override fun insert(vararg mediaInfo: MediaInfo?): Unit = performBlocking(__db, false, true)
+  public override fun insert(vararg mediaInfo: MediaInfo): Unit = performBlocking(__db, false, true)
       @JvmSerializableLambda { it: SQLiteConnection ->
     insertAdapterOfMediaInfo.insert(it, mediaInfo)
   }
@@ -205,8 +205,7 @@ public class MediaInfoDao_UserAppDatabase_Impl(
     }
   }
 
-  public override val all: List<MediaInfo>
-    get() = _privateGetAll()
+  public override fun getAll(): List<MediaInfo> = _privateGetAll()
 
   /**
    * The JvmName keeps this private getter from clashing on the JVM with the accessor for
@@ -279,8 +278,7 @@ public class MediaInfoDao_UserAppDatabase_Impl(
     }
   }
 
-  public override val allFlow: Flow<List<MediaInfo>>
-    get() = _privateGetAllFlow()
+  public override fun getAllFlow(): Flow<List<MediaInfo>> = _privateGetAllFlow()
 
   /**
    * Returns null when no row matches the id.
@@ -1014,7 +1012,7 @@ public class MediaInfoDao_UserAppDatabase_Impl(
           _item_1.runtime = _tmpRuntime
           _item_1.imdbId = _tmpImdbId
           _item_1.parentImdbId = _tmpParentImdbId
-          _item_1.hls = _tmpHls
+          _item_1.isHls = _tmpHls
           // Adds to the shared list that the caller will place into its result objects.
           _tmpRelation.add(_item_1)
         }
@@ -1236,7 +1234,7 @@ public class MediaInfoDao_UserAppDatabase_Impl(
           _item_1.runtime = _tmpRuntime
           _item_1.imdbId = _tmpImdbId
           _item_1.parentImdbId = _tmpParentImdbId
-          _item_1.hls = _tmpHls
+          _item_1.isHls = _tmpHls
           _tmpRelation.add(_item_1)
         }
       }

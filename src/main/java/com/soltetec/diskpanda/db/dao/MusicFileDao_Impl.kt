@@ -20,7 +20,7 @@ import kotlin.reflect.KClass
 public class MusicFileDao_Impl(
   __db: RoomDatabase,
 ) : MusicFileDao {
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
   private val __insertAdapterOfMusicFileEntity: EntityInsertAdapter<MusicFileEntity>
 

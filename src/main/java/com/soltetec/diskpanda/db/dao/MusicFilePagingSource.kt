@@ -32,7 +32,7 @@ class MusicFilePagingSource(
             val statement = connection.prepare(sql)
             // The binding function sets the query's parameters, including the limit and offset,
             // and it has to run before stepping through rows.
-            query.bindingFunction.invoke(statement)
+            query.getBindingFunction().invoke(statement)
             val results = mutableListOf<MusicFileEntity>()
             try {
                 // Column indexes are resolved by name once per page, not once per row. An absent

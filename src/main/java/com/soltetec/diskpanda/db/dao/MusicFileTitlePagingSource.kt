@@ -33,7 +33,7 @@ class MusicFileTitlePagingSource(
             val statement = connection.prepare(sql)
             // Parameters must be bound before the first step(); the binding function fills the
             // placeholders the paging base added for limit and offset.
-            query.bindingFunction.invoke(statement)
+            query.getBindingFunction().invoke(statement)
             val results = mutableListOf<MusicFileEntity>()
             try {
                 // Columns are looked up by name, so the query may return them in any order. A

@@ -36,7 +36,7 @@ class UploadFileInsertAdapter() : EntityInsertAdapter<UploadFile>() {
     statement.bindLong(3, entity.size)
     statement.bindLong(4, entity.addTime)
     statement.bindLong(5, entity.chunkSize)
-    statement.bindLong(6, entity.chunkCount)
+    statement.bindLong(6, entity.chunkCount.toLong())
     val _tmpNotUpload: String? = entity.notUpload
     if (_tmpNotUpload == null) {
       statement.bindNull(7)

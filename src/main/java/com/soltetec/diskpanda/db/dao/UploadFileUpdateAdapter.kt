@@ -35,7 +35,7 @@ class UploadFileUpdateAdapter() : EntityDeleteOrUpdateAdapter<UploadFile>() {
     statement.bindLong(3, entity.size)
     statement.bindLong(4, entity.addTime)
     statement.bindLong(5, entity.chunkSize)
-    statement.bindLong(6, entity.chunkCount)
+    statement.bindLong(6, entity.chunkCount.toLong())
     val _tmpNotUpload: String? = entity.notUpload
     if (_tmpNotUpload == null) {
       statement.bindNull(7)

@@ -99,7 +99,7 @@ public class UserInfoJsonDao_UserAppDatabase_Impl(
     }
   }
 
-  public override fun insert(vararg userInfoJson: UserInfoJson?) {
+  public override fun insert(vararg userInfoJson: UserInfoJson) {
     // Writes run as a non-read-only transaction; every entity in the vararg is handled in that one
     // transaction.
     performBlocking(__db, false, true,  { _connection ->
@@ -108,14 +108,14 @@ public class UserInfoJsonDao_UserAppDatabase_Impl(
     })
   }
 
-  public override fun delete(vararg userInfoJson: UserInfoJson?) {
+  public override fun delete(vararg userInfoJson: UserInfoJson) {
     performBlocking(__db, false, true,  { _connection ->
         UserInfoJsonDao_UserAppDatabase_Impl.deleteBody(this@UserInfoJsonDao_UserAppDatabase_Impl,
             userInfoJson, _connection)
     })
   }
 
-  public override fun update(vararg userInfoJson: UserInfoJson?) {
+  public override fun update(vararg userInfoJson: UserInfoJson) {
     performBlocking(__db, false, true,  { _connection ->
         UserInfoJsonDao_UserAppDatabase_Impl.updateBody(this@UserInfoJsonDao_UserAppDatabase_Impl,
             userInfoJson, _connection)

@@ -29,8 +29,8 @@ suspend fun MusicPlayDialogFragment.playFromId(id: String?) {
                     this@playFromId,
                     childFragmentManager,
                     filePreviewModel,
-                    MusicPlayService.instance?.currShareFid,
-                    MusicPlayService.instance?.currFromUid
+                    MusicPlayService.instance?.shareFid,
+                    MusicPlayService.instance?.fromUid
                 ) {
                     stopPlayerAndDismissDeferred()
                 }

@@ -335,7 +335,7 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
             return dataInfo.file_list
         }
 
-        private fun deleteFiles(chooseItems: ArrayList<String>) {
+        internal fun deleteFiles(chooseItems: ArrayList<String>) {
             // An empty list means "everything": the server gets fids=all, not an id list.
             if (chooseItems.isEmpty()){
                 lifecycleScope.requestApi<String> {

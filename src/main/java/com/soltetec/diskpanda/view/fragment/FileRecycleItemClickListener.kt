@@ -16,7 +16,7 @@ private class FileRecycleItemClickListener(
             fragment.recoveryFile(item)
         } else if (position == 1) {
             //删除文件
-            fragment.deleteFiles(arrayListOf(item.fid))
+            fragment.deleteFiles(arrayListOf(item.fid ?: ""))
         }
     }
 }

@@ -408,7 +408,7 @@ private fun SubList(
 }
 
 @Composable
-private fun TitleItem(title: String, modifier: Modifier = Modifier) {
+internal fun TitleItem(title: String, modifier: Modifier = Modifier) {
     LabelLightText(
         title,
         modifier = modifier.fillMaxWidth()

@@ -67,7 +67,7 @@ class FebCoinSubViewModel @Inject constructor(private val savedStateHandle: Save
     /**
      * Verify the subscription order and display payment succeed
      */
-    private fun verifySubFebCoinOrder(purchase: GooglePurchase) {
+    internal fun verifySubFebCoinOrder(purchase: GooglePurchase) {
         execute {
             purchase.verifySubFebCoinQuery()
         }.onStart {

@@ -16,3 +16,24 @@ internal fun getUrlBlock(
         setCacheKey(cacheKey ?: key)
     }
 }
+
+/**
+ * Touches only caching. With a null cacheMode the request keeps its defaults and cacheKey is
+ * ignored; otherwise paramMd5 is the fallback key.
+ */
+class GetUrlBlock(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String
+) : (UrlRequest) -> Unit {
+    override fun invoke(request: UrlRequest) {
+        if (cacheMode != null) {
+            request.cacheMode = cacheMode
+            if (cacheKey == null) {
+                request.cacheKey = paramMd5
+            } else {
+                request.cacheKey = cacheKey
+            }
+        }
+    }
+}

@@ -23,3 +23,17 @@ class PostCacheBlock(
         }
     }
 }
+
+/**
+ * Sets only the cache, since the parameters are already in path.
+ */
+internal fun postCacheBlock(
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+    key: String,
+): BodyRequest.() -> Unit = {
+    if (cacheMode != null) {
+        setCacheMode(cacheMode)
+        setCacheKey(cacheKey ?: key)
+    }
+}

@@ -542,7 +542,7 @@ private fun FollowedUserList(
  * branch currently runs.
  */
 @Composable
-private fun FollowedUserItem(
+internal fun FollowedUserItem(
     uid: String,
     avatar: String,
     name: String,

@@ -117,7 +117,7 @@ fun TtsControllerScreenContent(
 }
 
 @Composable
-private fun Speed(
+internal fun Speed(
     speedList: List<TtsSpeed>,
     onSpeedSelected: (Int) -> Unit,
     modifier: Modifier = Modifier

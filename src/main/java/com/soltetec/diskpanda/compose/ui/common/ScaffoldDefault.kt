@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.soltetec.diskpanda.R
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 
 /**
  * A no-op RowScope slot, usable where a row slot must be supplied but should stay empty.

@@ -15,10 +15,9 @@ private class DrawerItemsIndexedItem(
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         BottomSelectItem(
-            itemIcon = item.resId, itemTitle = item.name.orEmpty(), newItem = item.newNotice
-        ) {
-            itemClick(index)
-        }
+            resId = item.resId, name = item.name.orEmpty(), select = item.newNotice,
+            onClick = { itemClick(index) }
+        )
     }
 
 }

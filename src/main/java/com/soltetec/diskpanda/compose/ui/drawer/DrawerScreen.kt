@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -42,7 +43,7 @@ import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.ErrorText
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.TitleText
-import com.soltetec.diskpanda.compose.theme.FebBoxTheme
+import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.UserAvatar
@@ -132,14 +133,15 @@ private fun FunctionLazyColumn(
         ) {
             // Items are keyed by title, so every FunctionItem in actions needs a distinct title.
             // Lazy layouts reject duplicate keys.
-            items(actions, key = { it.title }) {
+            items(actions, key = { it.name.orEmpty() }) {
                 DrawerActionItem(
                     resId = it.resId,
-                    title = it.title,
-                    it.notice
-                ) {
-                    itemClick(it)
-                }
+                    title = it.name.orEmpty(),
+                    it.newNotice,
+                    {
+                        itemClick(it)
+                    }
+                )
             }
         }
     } else {
@@ -147,14 +149,15 @@ private fun FunctionLazyColumn(
             modifier = modifier
         ) {
             // Same key rule as the grid branch: titles must be unique within actions.
-            items(actions, key = { it.title }) {
+            items(actions, key = { it.name.orEmpty() }) {
                 DrawerActionItem(
                     resId = it.resId,
-                    title = it.title,
-                    it.notice
-                ) {
-                    itemClick(it)
-                }
+                    title = it.name.orEmpty(),
+                    it.newNotice,
+                    {
+                        itemClick(it)
+                    }
+                )
             }
         }
     }
@@ -172,9 +175,9 @@ fun SelectThemeBottomSheet(
         // Keyed by position because the theme entries are only identified by their index, which is
         // also what itemClick receives.
         itemsIndexed(list, key = { index, _ -> index }) { index, item ->
-            BottomSelectItem(item.resId, item.title, item.notice) {
+            BottomSelectItem(item.resId, item.name.orEmpty(), item.newNotice, {
                 itemClick(index)
-            }
+            })
         }
     }
 }
@@ -401,13 +404,12 @@ private fun DrawerScreenPreview() {
     list.add(
         FunctionItem(
             stringResource(com.android.resources.R.string.function_devices),
-            R.mipmap.ic_function_device,
-            AccountFunction.DEVICES
+            R.mipmap.ic_function_device
         )
     )
     // With 1000000 of 10000000 bytes used, the storage bar previews at 0.1 fill in the normal,
     // within-quota colours.
-    FebBoxTheme(false) {
+    FebTheme(false) {
         DrawerScreen(
             false,
             "demo",
@@ -431,7 +433,7 @@ private fun DrawerScreenPreview() {
 @Preview("底部操作栏", showBackground = true)
 @Composable
 private fun BottomActionsPreview() {
-    FebBoxTheme(false) {
+    FebTheme(false) {
         BottomActions({}, {}, {})
     }
 }
@@ -439,10 +441,10 @@ private fun BottomActionsPreview() {
 @Preview("侧边菜单Item", showBackground = true)
 @Composable
 private fun DrawerActionItemPreview() {
-    FebBoxTheme(false) {
-        DrawerActionItem(R.mipmap.ic_share, "spec.cadTitle", true) {
+    FebTheme(false) {
+        DrawerActionItem(R.mipmap.ic_share, "spec.cadTitle", true, {
 
-        }
+        })
     }
 }
 
@@ -491,7 +493,7 @@ fun UserStorageText(
 @Preview("用户存储信息", showBackground = true)
 @Composable
 private fun UserStorageTextPreview() {
-    FebBoxTheme(false) {
+    FebTheme(false) {
         UserStorageText(5121312L, 12132123L)
     }
 }
@@ -517,7 +519,7 @@ fun UserStorageProgress(
                 .height(2.dp)
                 .clip(RoundedCornerShape(2.dp)),
             color = MaterialTheme.colorScheme.primary,
-            trackColor = FebBoxTheme.colors.container,
+            trackColor = FebTheme.colors.container,
         )
     } else {
         // Over quota the ratio is inverted to max/used, so it stays below 1. For example, 13 of 15
@@ -538,7 +540,7 @@ fun UserStorageProgress(
 @Preview
 @Composable
 private fun UserStorageProgressPreview() {
-    FebBoxTheme(false) {
+    FebTheme(false) {
         // Usage 15 over a limit of 13 previews the over-quota branch.
         UserStorageProgress(15L, 13L)
     }
@@ -597,7 +599,7 @@ fun UserInfoCard(
 @Preview("用户信息卡片")
 @Composable
 private fun UserInfoCardPreview() {
-    FebBoxTheme(false) {
+    FebTheme(false) {
         UserInfoCard("demodo", vip = 1, family = 0, avatar = "", onClick = {}, avatarClick = {})
     }
 }

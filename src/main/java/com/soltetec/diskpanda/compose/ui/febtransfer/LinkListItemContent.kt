@@ -21,9 +21,9 @@ internal class LinkListItemContent(
         LinkItem(
             avatar = userInfo?.avatar ?: "",
             username = link.username ?: "",
-            addTimeFormat = link.timeFormat ?: "",
-            url = link.url ?: "",
-            password = link.password ?: "",
+            time = link.timeFormat ?: "",
+            link = link.url ?: "",
+            psw = link.password ?: "",
             expiredTime = link.expiredTime ?: "",
             modifier = Modifier
                 .clickable(

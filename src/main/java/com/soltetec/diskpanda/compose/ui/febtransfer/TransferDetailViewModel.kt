@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TransferDetailViewModel @Inject constructor(
-    private val febTransferRepository: FebTransferRepository,
+    internal val febTransferRepository: FebTransferRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**

@@ -110,7 +110,7 @@ private fun FollowUsersColumn(
 }
 
 @Composable
-private fun FollowSort(sort: String, onSortClick: () -> Unit, modifier: Modifier = Modifier) {
+internal fun FollowSort(sort: String, onSortClick: () -> Unit, modifier: Modifier = Modifier) {
     Row(
         modifier.clickable(onClick = onSortClick),
         Arrangement.Start,
@@ -129,7 +129,7 @@ private fun FollowSort(sort: String, onSortClick: () -> Unit, modifier: Modifier
 }
 
 @Composable
-private fun FollowUserItem(
+internal fun FollowUserItem(
     uid: String,
     followed: Int,
     channelName: String,
@@ -347,7 +347,7 @@ private fun SortDropDownMenu() {
 }
 
 @Composable
-private fun FollowUserArticle(title: String, time: String, modifier: Modifier = Modifier) {
+internal fun FollowUserArticle(title: String, time: String, modifier: Modifier = Modifier) {
     Column(modifier
         .fillMaxWidth()
         .background(FebTheme.colors.container, MaterialTheme.shapes.small)

@@ -135,3 +135,15 @@ suspend fun loadActorList(imdbId: String): ActorResponse? {
         request.await()
     }.getData()
 }
+
+class ActorListLoader(private val viewModel: TvShowDetailViewModel) {
+
+    suspend fun load(): ActorResponse? {
+        val params = Api.getVideoActors(viewModel.navArgs.imdbId, 1)
+
+        // The request runs on the IO dispatcher with no cacheMode or cacheKey passed.
+        return withContext(Dispatchers.IO) {
+            ActorListRequest(params).run(this)
+        }
+    }
+}

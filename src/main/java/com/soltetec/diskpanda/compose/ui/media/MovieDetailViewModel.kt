@@ -46,7 +46,7 @@ class MovieDetailViewModel @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource
 ) : BaseViewModel<MovieDetailAction, MovieDetailState, MovieDetailEffect>(), LoadView {
 
-    private val navArgs = savedStateHandle.navArgs<MovieDetailScreenDestinationNavArgs>()
+    internal val navArgs = savedStateHandle.navArgs<MovieDetailScreenDestinationNavArgs>()
     internal val lang = MutableStateFlow(navArgs.lang)
 
 
@@ -72,7 +72,7 @@ class MovieDetailViewModel @Inject constructor(
 
     }
 
-    private fun loadInfo(imdbId: String) {
+    internal fun loadInfo(imdbId: String) {
         execute {
             val videoInfoDeferred = async {
                 Api.getImdbDetail(imdbId, lang.value).doRequest<VideoInfo>()

@@ -14,6 +14,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import com.drake.net.request.setKType
+import java.util.HashMap
 
 /**
  * Sends a GET to path and converts the body to BaseResponse<JSONObject>; flow matches the POST
@@ -53,4 +55,51 @@ suspend inline fun CoroutineScope.TvShowDetailGetRequest4(
         throw ConvertException(response, "An unexpected error occurred in the converter", e)
     }
 
+}
+
+/**
+ * 发起 GET 请求，并将响应转换为 BaseResponse<HashMap<String, Int>>。
+ * 转换器中的 CancellationException / NetException 原样抛出，其余异常包装为 ConvertException。
+ */
+@OptIn(ExperimentalStdlibApi::class)
+fun getRequest4(
+    scope: CoroutineScope,
+    path: String,
+    tag: Any?,
+    block: ((UrlRequest) -> Unit)?
+): BaseResponse<HashMap<String, Int>> {
+    val request = androidx.media3.common.util.c.e(scope)
+    request.setPath(path)
+    // GET carries no body, so the caller's block receives a UrlRequest rather than a BodyRequest.
+    request.method = Method.GET
+
+    // The coroutine context and tag are bound before the caller's block, so the block can read or
+    // replace the tag.
+    com.drake.net.a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+
+    if (block != null) {
+        block(request)
+    }
+
+    // The global interceptor runs after the caller's block and so has the last word on headers and
+    // parameters.
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(com.drake.net.a_2.n(Int::class.java, KTypeProjection.Companion, HashMap::class.java, KTypeProjection.invariant(typeOf<String>()), BaseResponse::class.java))
+
+    // The response type must be set before buildRequest so the converter can find it on the OkHttp
+    // request.
+    val okResponse = androidx.media3.common.util.c.s(request, request.buildRequest())
+
+    try {
+        return okResponse.request.converter().onConvert(typeOf<BaseResponse<HashMap<String, Int>>>().javaType, okResponse) as BaseResponse<HashMap<String, Int>>
+    } catch (e: CancellationException) {
+        // Rethrown as-is so coroutine cancellation is not turned into a conversion error.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Any other converter failure becomes a ConvertException that carries the response and the
+        // cause.
+        throw ConvertException(okResponse, "An unexpected error occurred in the converter", e)
+    }
 }

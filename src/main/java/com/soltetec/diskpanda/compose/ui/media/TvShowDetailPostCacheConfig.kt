@@ -24,3 +24,12 @@ class TvShowDetailPostCacheConfig(
         }
     }
 }
+
+fun tvShowDetailPostCacheConfig(mode: CacheMode?, cacheKey: String?, paramMd5: String?)=
+    fun BodyRequest.(){
+        if (mode != null) {
+            setCacheMode(mode)
+            // With a mode set, cacheKey wins. If cacheKey is null, paramMd5 must not be.
+            setCacheKey(cacheKey ?: paramMd5!!)
+        }
+    }

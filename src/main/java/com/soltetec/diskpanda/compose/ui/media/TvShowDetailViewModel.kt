@@ -86,7 +86,7 @@ class TvShowDetailViewModel @Inject constructor(
      */
     internal var existLoaded = false
 
-    private var first = true
+    internal var first = true
 
     init {
         // combine emits once both sources have a value and then on every change of either. Because

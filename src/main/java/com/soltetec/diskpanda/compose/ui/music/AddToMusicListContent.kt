@@ -50,6 +50,8 @@ import com.soltetec.diskpanda.livedata.DismissAddToMusicListDialogLiveData
 import com.soltetec.diskpanda.view.vm.AddToMusicListViewModel
 
 import java.util.ArrayList
+import com.soltetec.diskpanda.R as AppR
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 
 @Composable
 fun AddToMusicListContent(
@@ -208,4 +210,15 @@ private fun MainContent(viewModel: AddToMusicListViewModel, navigator: Destinati
         }
     }
 
+}
+
+/**
+ * Close icon shown at a fixed 16dp size, whatever size the source image has.
+ */
+@Composable
+internal fun closeIconContent() {
+    ImmutableImage(
+        AppR.mipmap.ic_blue_close,
+        Modifier.size(16.dp),
+    )
 }

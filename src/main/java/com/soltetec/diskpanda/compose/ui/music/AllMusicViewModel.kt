@@ -44,8 +44,8 @@ import kotlinx.coroutines.flow.update
 @HiltViewModel
 class AllMusicViewModel @Inject constructor(
     private val fileCommonDataSource: FileCommonDataSource,
-    private val musicFileDao: MusicFileDao,
-    private val musicFileSortByFolderDao: MusicFileSortByFolderDao,
+    internal val musicFileDao: MusicFileDao,
+    internal val musicFileSortByFolderDao: MusicFileSortByFolderDao,
     private val userDataStoreManager: UserDataStoreManager,
     transferStatusRepository: TransferStatusRepository,
 ) : ViewModel() {
@@ -245,13 +245,13 @@ class AllMusicViewModel @Inject constructor(
     /**
      * True until the first page has been requested
      */
-    private var first = true
+    internal var first = true
     /**
      * One page of 99999 items makes the whole library load in a single page.
      */
     private val pageSize = 99999
 
-    private val _refresh = MutableStateFlow(0)
+    internal val _refresh = MutableStateFlow(0)
 
     /**
      * Only _search and _refresh restart the pager. _sortType is read when a restart happens, so
@@ -281,7 +281,7 @@ class AllMusicViewModel @Inject constructor(
         }
     }.cachedIn(viewModelScope)
 
-    private fun getDefaultPager(sortType: AllMusicSortType, refresh: Boolean): Flow<PagingData<MusicFileEntity>> = Pager(config = getDefaultPagingConfig(pageSize), remoteMediator = AllMusicsRemoteMediator(
+    internal fun getDefaultPager(sortType: AllMusicSortType, refresh: Boolean): Flow<PagingData<MusicFileEntity>> = Pager(config = getDefaultPagingConfig(pageSize), remoteMediator = AllMusicsRemoteMediator(
         "added", "asc", musicFileDao, refresh, userDataStoreManager
     ), pagingSourceFactory = {
         when (sortType) {
@@ -295,7 +295,7 @@ class AllMusicViewModel @Inject constructor(
         }
     }).flow.cachedIn(viewModelScope)
 
-    private fun getMusicSortByFolderPager(refresh: Boolean): Flow<PagingData<MusicFileEntity>> = Pager(
+    internal fun getMusicSortByFolderPager(refresh: Boolean): Flow<PagingData<MusicFileEntity>> = Pager(
         config = getDefaultPagingConfig(pageSize),
         remoteMediator = AllMusicSortByFolderRemoteMediator(refresh, musicFileSortByFolderDao),
         pagingSourceFactory = { musicFileSortByFolderDao.getFilesPagingSource() }

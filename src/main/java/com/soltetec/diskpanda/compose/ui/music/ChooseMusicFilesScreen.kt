@@ -91,3 +91,9 @@ fun ChooseMusicFilesScreen(
         )
     }
 }
+
+/**
+ * Emits nothing, so a caller gets an empty slot in the layout.
+ */
+@Composable
+internal fun chooseMusicFilesPlaceholderContent() = Unit

@@ -16,6 +16,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.URLEncoder
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
+import com.drake.net.a_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Adds the common request parameters to map, which it changes in place, and returns only the data
@@ -96,4 +99,131 @@ suspend fun CoroutineScope.doRequest(
             }.await().data
         }
     }
+}
+
+suspend fun HashMap<String?, Any?>.doRequest(
+    cacheMode: CacheMode? = null,
+    cacheKey: String? = null,
+): JsonObject {
+
+    // requestImpl must run first. It computes the cache key from the caller's parameters before it
+    // adds the shared ones to this same map.
+    return withContext(Dispatchers.IO) {
+
+        val paramMd5 = requestImpl(cacheMode, cacheKey)
+
+        // The request shape depends on the BASE_URL prefix. Under that prefix, the whole map is
+        // encrypted into a single data field.
+        val deferred = if (API.BASE_URL.startsWith("http://api.example")) {
+            // Parameters are sent encrypted in the POST body
+            val data = HttpUtils.encodeBody(
+                JSON.toJSONString(this@doRequest),
+                CipherKeys.getCiperKeys("febbox")
+            )
+            Post<BaseResponse<JsonObject>>(API.BASE_URL) {
+                cacheMode?.let {
+                    setCacheMode(it)
+                    // Without an explicit key, the key computed by requestImpl is used.
+                    setCacheKey(cacheKey ?: paramMd5)
+                }
+                param("data", data)
+                param("appid", 27)
+                param("platform", "android")
+                param("version", 164)
+                param("medium", "internationalWeb")
+            }
+
+        } else {
+            val sb = StringBuilder()
+
+            // Null values are skipped. Arrays and lists are sent as JSON; everything else uses
+            // toString.
+            entries.forEach { entry: MutableMap.MutableEntry<String?, Any?> ->
+                val key = entry.key
+                val value = entry.value
+                value?.let {
+                    val strValue = if (value is Array<*> || value is List<*>) {
+                        JSON.toJSONString(value);
+                    } else {
+                        value.toString();
+                    }
+                    // The first parameter gets "?", so BASE_URL must not already contain a query
+                    // string.
+                    sb.append(if (sb.isEmpty()) "?" else "&")
+                        .append(key).append("=")
+                        .append(URLEncoder.encode(strValue, "utf-8"))
+                }
+
+            }
+            val req = API.BASE_URL + sb
+            // Fall back to POST when the query URL gets too long
+            if (req.toByteArray(Charsets.UTF_8).size < 7 * 1024 * 1024) {
+                Get<BaseResponse<JsonObject>>(req) {
+                    cacheMode?.let {
+                        setCacheMode(it)
+                        setCacheKey(cacheKey ?: paramMd5)
+                    }
+                }
+            } else {
+                Post<BaseResponse<JsonObject>>(req) {
+                    cacheMode?.let {
+                        setCacheMode(it)
+                        setCacheKey(cacheKey ?: paramMd5)
+                    }
+                }
+            }
+        }
+        deferred.await().data
+    }
+
+}
+
+private fun HashMap<String?, Any?>.requestImpl(cacheMode: CacheMode?, cacheKey: String?): String {
+
+
+    // With a cache mode and no key, the key is the parameters' JSON. With no key and no mode, it
+    // is "". An explicit key always wins.
+    val calculatedCacheKey = when {
+        cacheMode != null && cacheKey == null -> {
+            GSON.toJson(this)
+        }
+
+        cacheKey == null -> {
+            ""
+        }
+
+        else -> {
+            cacheKey
+        }
+    }
+
+    // These keys overwrite caller values. lang is set only when the caller left it absent.
+    this["env"] = "release"
+    if (!this.containsKey("lang")) {
+        this["lang"] = MyApplication.deviceLang
+    }
+    this["app_version"] = "12.4"
+    this["platform"] = "android"
+
+
+    this["open_udid"] = a_2.l(
+        this,
+        "appid",
+        "YOUR_APP_ID",
+        "channel",
+        "internationalWeb"
+    )
+    val companion = UserDataHelper.Companion
+    if (!a_2.y(
+            "expired_date",
+            "uid",
+            a_2.d(companion, this, "timezone") / 1000 + 3600*12,
+            this
+        )
+    ) {
+        // This runs only when putAndContainsKey returns false.
+        a_2.u(companion, this, "uid")
+    }
+    return calculatedCacheKey
+
 }

@@ -17,3 +17,21 @@ class PostCacheBlock(
         }
     }
 }
+
+private fun postCacheBlock(
+	cacheMode: CacheMode?,
+	cacheKey: String?,
+	paramMd5: String?,
+): BodyRequest.() -> Unit = {
+	cacheMode?.let {
+		this.setCacheMode(it)
+		// Caching is set only when a mode is given. With no explicit key, paramMd5 must be
+		// non-null, or this throws. No extra parameters are added.
+		if (cacheKey == null) {
+			this.setCacheKey(paramMd5!!)
+		} else {
+			this.setCacheKey(cacheKey)
+		}
+	}
+
+}

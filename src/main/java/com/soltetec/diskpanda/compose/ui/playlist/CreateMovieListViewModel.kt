@@ -44,11 +44,11 @@ import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class CreateMovieListViewModel @Inject constructor(
-    private val theaterHomeRepository: TheaterHomeRepository,
+    internal val theaterHomeRepository: TheaterHomeRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val movieList = savedStateHandle.navArgs<CreateMovieListScreenDestinationNavArgs>().movieList
+    internal val movieList = savedStateHandle.navArgs<CreateMovieListScreenDestinationNavArgs>().movieList
 
     var coverUri by mutableStateOf("")
     var coverThumb by mutableStateOf(movieList?.cover ?: "")

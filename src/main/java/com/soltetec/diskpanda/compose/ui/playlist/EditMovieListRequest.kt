@@ -27,6 +27,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import com.drake.net.Get
+import com.drake.net.a_2
+import com.soltetec.diskpanda.model.IMDBInfo
+import com.soltetec.diskpanda.utils.Api
+import kotlinx.coroutines.withContext
 
 class EditMovieListRequest(
     private val map: HashMap<String, Any?>, private val cacheMode: CacheMode?, private val cacheKey: String?
@@ -163,5 +168,157 @@ class EditMovieListRequest(
         }
         // Only the response's data field is returned. Failures from the request are rethrown here.
         return deferred.await().data
+    }
+}
+
+/**
+ * Sends up to two requests: a cover update when coverFid is not blank, then the list edit. Only
+ * the list edit's data is returned; the cover response is awaited and dropped.
+ */
+suspend fun CreateMovieListViewModel.editMovieListRequest(
+    coverFid: String,
+    id: String,
+    name: String,
+    desc: String,
+    list: List<IMDBInfo>
+): Any? {
+    if (coverFid.isNotBlank()) {
+        val coverMap = Api.editMovieListCover(id, coverFid, 0, 0)
+        withContext(Dispatchers.IO) {
+            val cacheMode: CacheMode? = null
+            val cacheKey: String? = null
+            // paramMd5 is taken before the shared fields are added below, so a key built from the
+            // map would not include them.
+            val paramMd5 = if (cacheMode != null && cacheKey == null) {
+                GSON.toJson(coverMap)
+            } else {
+                cacheKey ?: ""
+            }
+            coverMap["env"] = "release"
+            // A lang value already in the map is kept.
+            if (!coverMap.containsKey("lang")) {
+                coverMap["lang"] = MyApplication.getDeviceLang()
+            }
+            coverMap["app_version"] = "12.4"
+            coverMap["platform"] = "android"
+            coverMap["open_udid"] = a_2.l(coverMap, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+            // When refreshExpiredDate returns false, the uid entry is reset.
+            if (!a_2.y("expired_date", "uid",
+                    a_2.d(UserDataHelper.Companion, coverMap, "timezone") / 1000 + 43200, coverMap)) {
+                a_2.u(UserDataHelper.Companion, coverMap, "uid")
+            }
+            // Encrypted form body for the main API host, query string otherwise
+            val deferred = if (API.BASE_URL.contains("http://api.example")) {
+                val data = HttpUtils.encodeBody(JSON.toJSONString(coverMap), CipherKeys.getCiperKeys("febbox"))
+                Post<BaseResponse<Any>>(API.BASE_URL, null, EditMovieListPostBlock(cacheMode, cacheKey, paramMd5, data))
+            } else {
+                val builder = StringBuilder()
+                // Null values are skipped. Lists and arrays are sent as JSON text. The first
+                // written pair starts with "?" and later ones with "&". Example: {a=1, b=["x"]}
+                // gives ?a=1&b=%5B%22x%22%5D.
+                for ((key, value) in coverMap) {
+                    if (value != null) {
+                        val text = if (value !is List<*> && value !is Array<*>) {
+                            value.toString()
+                        } else {
+                            JSON.toJSONString(value)
+                        }
+                        if (builder.toString().length == 0) {
+                            builder.append("?").append(key).append("=")
+                            builder.append(URLEncoder.encode(text, "utf-8"))
+                            continue
+                        }
+                        builder.append("&").append(key).append("=")
+                        builder.append(URLEncoder.encode(text, "utf-8"))
+                    }
+                }
+                val url = API.BASE_URL + builder
+                // 7340032 bytes is 7 × 1024 × 1024. URLs at or over that size go out as POST to
+                // the same URL.
+                if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
+                    Get<BaseResponse<Any>>(url) {
+                        if (cacheMode != null) {
+                            setCacheMode(cacheMode)
+                            // The cache setters run only when cacheMode is set.
+                            setCacheKey(cacheKey ?: paramMd5)
+                        }
+                    }
+                } else {
+                    Post<BaseResponse<Any>>(url) {
+                        if (cacheMode != null) {
+                            setCacheMode(cacheMode)
+                            setCacheKey(cacheKey ?: paramMd5)
+                        }
+                    }
+                }
+            }
+            // await() runs on the IO dispatcher, so the edit below starts only after the cover
+            // request finishes.
+            deferred.await().data
+        }
+    }
+    // coverFid is passed here even when it is blank.
+    val map = Api.editMovieList(id, coverFid, name, desc, getMovieListIds(list))
+    return withContext(Dispatchers.IO) {
+        val cacheMode: CacheMode? = null
+        val cacheKey: String? = null
+        val paramMd5 = if (cacheMode != null && cacheKey == null) {
+            GSON.toJson(map)
+        } else {
+            cacheKey ?: ""
+        }
+        // Builds the request the same way as the cover update above.
+        map["env"] = "release"
+        if (!map.containsKey("lang")) {
+            map["lang"] = MyApplication.getDeviceLang()
+        }
+        map["app_version"] = "12.4"
+        map["platform"] = "android"
+        map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        if (!a_2.y("expired_date", "uid",
+                a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 43200, map)) {
+            a_2.u(UserDataHelper.Companion, map, "uid")
+        }
+        // Encrypted form body for the main API host, query string otherwise
+        val deferred = if (API.BASE_URL.contains("http://api.example")) {
+            val data = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
+            Post<BaseResponse<Any>>(API.BASE_URL, null, EditMovieListPostBlock(cacheMode, cacheKey, paramMd5, data))
+        } else {
+            val builder = StringBuilder()
+            for ((key, value) in map) {
+                if (value != null) {
+                    val text = if (value !is List<*> && value !is Array<*>) {
+                        value.toString()
+                    } else {
+                        JSON.toJSONString(value)
+                    }
+                    if (builder.toString().length == 0) {
+                        builder.append("?").append(key).append("=")
+                        builder.append(URLEncoder.encode(text, "utf-8"))
+                        continue
+                    }
+                    builder.append("&").append(key).append("=")
+                    builder.append(URLEncoder.encode(text, "utf-8"))
+                }
+            }
+            val url = API.BASE_URL + builder
+            if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
+                Get<BaseResponse<Any>>(url) {
+                    if (cacheMode != null) {
+                        setCacheMode(cacheMode)
+                        setCacheKey(cacheKey ?: paramMd5)
+                    }
+                }
+            } else {
+                Post<BaseResponse<Any>>(url) {
+                    if (cacheMode != null) {
+                        setCacheMode(cacheMode)
+                        setCacheKey(cacheKey ?: paramMd5)
+                    }
+                }
+            }
+        }
+        // The returned data may be null.
+        deferred.await().data
     }
 }

@@ -90,6 +90,39 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.ui.main.home.HomeMediaFile
 import com.soltetec.diskpanda.compose.ui.main.home.HomeMediaFileItem
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import com.soltetec.diskpanda.R as AppR
+import com.soltetec.diskpanda.compose.theme.FebTheme
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.compose.util.SearchFolderSharedElementKey
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.saveable.rememberSaveable
+import com.soltetec.diskpanda.compose.base.RouteBuilder
+import androidx.annotation.StringRes
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ripple
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.compose.ui.res.pluralStringResource
+import com.soltetec.diskpanda.compose.base.roundedBackground
+import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
+import com.soltetec.diskpanda.core.ui.CardBox
 
 @Composable
 internal fun articleResultItem(
@@ -574,5 +607,433 @@ internal fun MediaResult(
                     onShowMedia(item)
                 }
         )
+    }
+}
+
+// Horizontal tab row of search types; when a folder query is set, a clearable
+// "search in folder" chip is shown in front of the tabs.
+@Composable
+internal fun SharedTransitionScope.FolderNameTabs(
+    query: String,
+    types: List<SearchTypeItem>,
+    onClearClick: () -> Unit,
+    onTypeSelected: (SearchType) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val lazyRowState = rememberLazyListState()
+    // Keyed on a constant, so this runs only once on first composition, not when the selection
+    // changes.
+    LaunchedEffect(true) {
+        val index = types.indexOfFirst { it.select }
+        lazyRowState.scrollToItem(index)
+    }
+    LazyRow(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp),
+        state = lazyRowState
+    ) {
+        // This leading item exists even when the query is blank (it is just empty), so the tabs
+        // always start at row index 1.
+        item {
+            if (query.isNotBlank()) {
+                // Min intrinsic height makes the row as tall as the chip, so the divider's
+                // fillMaxHeight matches the chip instead of stretching.
+                Row(modifier = Modifier
+                    .height(IntrinsicSize.Min),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top) {
+                    // The chip is capped at 200dp; a long query is cut with an ellipsis on one
+                    // line.
+                    Row(modifier = Modifier
+                        .widthIn(max = 200.dp)
+                        .background(
+                            color = FebTheme.colors.container,
+                            shape = RoundedCornerShape(8.dp)
+                        ).padding(horizontal = 8.dp, vertical = 5.dp),
+                        verticalAlignment = Alignment.CenterVertically) {
+                        Text(text = stringResource(id = com.android.resources.R.string.search_in_folder),
+                            fontSize = 13.sp,
+                            color = FebTheme.colors.onContainer,
+                            overflow = TextOverflow.Ellipsis)
+                        // Shared with the matching SearchFolderSharedElementKey on the other
+                        // screen, so the query text animates between them; equal queries give
+                        // equal keys. The cast requires a navigation animated-content scope to be
+                        // current.
+                        Text(text = " \"${query}\"",
+                            fontSize = 13.sp,
+                            color = FebTheme.colors.onContainer,
+                            modifier = Modifier
+                                .skipToLookaheadSize()
+                                .sharedElement(
+                                    sharedContentState = rememberSharedContentState(
+                                        key = SearchFolderSharedElementKey(
+                                            query
+                                        )
+                                    ),
+                                    animatedVisibilityScope = LocalNavAnimatedVisibilityScope.current as AnimatedVisibilityScope
+                                ),
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1)
+                        Spacer(Modifier.width(6.dp))
+                        ImmutableImage(resId = AppR.mipmap.ic_search_clear,
+                            modifier = Modifier
+                                .clickable(onClick = onClearClick)
+                                .size(14.dp))
+                    }
+                    Spacer(Modifier.width(8.dp))
+                    // A 1dp divider, inset 3dp at top and bottom, separates the chip from the
+                    // tabs.
+                    LineLight(modifier = Modifier
+                        .width(1.dp)
+                        .fillMaxHeight()
+                        .padding(vertical = 3.dp))
+                    Spacer(Modifier.width(8.dp))
+                }
+            }
+        }
+        // Keys must be unique within the LazyRow, so two types with the same name and type throw.
+        items(types,
+            key = { it.name + it.type }) { input ->
+            SearchTypeItem(
+                title = input.name,
+                titleRes = input.nameId,
+                selected = input.select,
+                onClick = {
+                    onTypeSelected.invoke(input.type)
+                }
+            )
+            Spacer(Modifier.width(8.dp))
+        }
+    }
+}
+
+@Composable
+internal fun MainContent(
+    state: SearchUiState,
+    s2: String,
+    onQueryChange: (String) -> Unit,
+    onSearch: (String) -> Unit,
+    onBack: () -> Unit,
+    onClear: () -> Unit,
+    onTagClick: (String) -> Unit,
+    onMusicTagClick: (String) -> Unit,
+    onTypeSelected: (SearchType) -> Unit,
+    onTextChange: (String) -> Unit,
+    onFilePreview: (FilePreviewModel) -> Unit,
+    onFileOpen: (FilePreviewModel) -> Unit,
+    onFollowUserClick: (FollowUser) -> Unit,
+    onArticleClick: (UserArticle) -> Unit,
+    onFirstAction: () -> Unit,
+    onRefresh: () -> Unit,
+    onFileClick: (FilePreviewModel) -> Unit,
+    onImdbClick: (IMDBInfo) -> Unit,
+    onPageSelected: (Int) -> Unit,
+    onEmptyAction: () -> Unit,
+    onImageLabelClick: (SearchImageLabel) -> Unit,
+    onImageLabelSelected: (SearchImageLabel) -> Unit
+) {
+    // The `as` cast throws if the value is not a SharedTransitionScope, so this composable only
+    // works where RouteBuilder exposes one.
+    val scope = RouteBuilder.currentSharedTransitionScope() as SharedTransitionScope
+    // The `!!` throws unless LocalNavAnimatedVisibilityScope is provided above this point in the
+    // composition.
+    val animatedScope = LocalNavAnimatedVisibilityScope.current!!
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+    ) { contentPadding ->
+        MainContentScaffold(
+            contentPadding = contentPadding,
+            state = state,
+            s2 = s2,
+            onQueryChange = onQueryChange,
+            onSearch = onSearch,
+            onBack = onBack,
+            onClear = onClear,
+            onTagClick = onTagClick,
+            onMusicTagClick = onMusicTagClick,
+            onTypeSelected = onTypeSelected,
+            onTextChange = onTextChange,
+            onFilePreview = onFilePreview,
+            onFileOpen = onFileOpen,
+            onFollowUserClick = onFollowUserClick,
+            onArticleClick = onArticleClick,
+            onFirstAction = onFirstAction,
+            onRefresh = onRefresh,
+            onFileClick = onFileClick,
+            onImdbClick = onImdbClick,
+            onPageSelected = onPageSelected,
+            onEmptyAction = onEmptyAction,
+            onImageLabelClick = onImageLabelClick,
+            onImageLabelSelected = onImageLabelSelected,
+            sharedScope = scope,
+            animatedScope = animatedScope
+        )
+    }
+}
+
+@Composable
+private fun MainContentScaffold(
+    contentPadding: PaddingValues,
+    state: SearchUiState,
+    s2: String,
+    onQueryChange: (String) -> Unit,
+    onSearch: (String) -> Unit,
+    onBack: () -> Unit,
+    onClear: () -> Unit,
+    onTagClick: (String) -> Unit,
+    onMusicTagClick: (String) -> Unit,
+    onTypeSelected: (SearchType) -> Unit,
+    onTextChange: (String) -> Unit,
+    onFilePreview: (FilePreviewModel) -> Unit,
+    onFileOpen: (FilePreviewModel) -> Unit,
+    onFollowUserClick: (FollowUser) -> Unit,
+    onArticleClick: (UserArticle) -> Unit,
+    onFirstAction: () -> Unit,
+    onRefresh: () -> Unit,
+    onFileClick: (FilePreviewModel) -> Unit,
+    onImdbClick: (IMDBInfo) -> Unit,
+    onPageSelected: (Int) -> Unit,
+    onEmptyAction: () -> Unit,
+    onImageLabelClick: (SearchImageLabel) -> Unit,
+    onImageLabelSelected: (SearchImageLabel) -> Unit,
+    sharedScope: SharedTransitionScope,
+    animatedScope: AnimatedVisibilityScope
+) {
+    // rememberSaveable would bring back a saved false after recreation; the effect below resets it
+    // to true.
+    val showFilter = rememberSaveable { mutableStateOf(true) }
+    // The key `true` never changes, so this runs once each time the screen enters composition, not
+    // on recomposition.
+    LaunchedEffect(true) {
+        showFilter.value = true
+    }
+    // This is true only for a ShowSearchResult whose selected type is Tag or MusicTag.
+    val showTag = (state is SearchUiState.ShowSearchResult) &&
+        (state.selectType is SearchType.Tag || state.selectType is SearchType.MusicTag)
+
+    // animateEnterExit comes first, so the background and padding are inside the animated area.
+    Column(
+        modifier = with(animatedScope) { Modifier.animateEnterExit() }
+            .fillMaxSize()
+            .background(MaterialTheme.colorScheme.background)
+            .padding(contentPadding),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        TopSearch(
+            sharedScope,
+            showFilter.value,
+            if (showTag) {
+                (state as SearchUiState.ShowSearchResult).let {
+                    // The label is the selected tag's displayName. Every other case passes "".
+                    when (it.selectType) {
+                        is SearchType.Tag -> (it.selectType as SearchType.Tag).displayName
+                        is SearchType.MusicTag -> (it.selectType as SearchType.MusicTag).displayName
+                        else -> ""
+                    }
+                }
+            } else {
+                ""
+            },
+            s2,
+            onQueryChange,
+            onSearch,
+            onBack,
+            {
+                // The empty-state action shows the filter again before delegating.
+                showFilter.value = true
+                onEmptyAction()
+            },
+        )
+            BottomContent(
+                sharedScope,
+                state,
+                onTagClick,
+                onMusicTagClick,
+                onTextChange,
+                onClear,
+                onTypeSelected,
+                {
+                    // Result interactions hide the filter before forwarding. These are preview,
+                    // follow user, article, IMDB, page, and both image-label callbacks.
+                    // onFileOpen, onFileClick, onFirstAction and onRefresh are passed through and
+                    // leave it unchanged.
+                    showFilter.value = false
+                    onFilePreview(it)
+                },
+                onFileOpen,
+                {
+                    showFilter.value = false
+                    onFollowUserClick(it)
+                },
+                {
+                    showFilter.value = false
+                    onArticleClick(it)
+                },
+                onFirstAction,
+                onRefresh,
+                onFileClick,
+                {
+                    showFilter.value = false
+                    onImdbClick(it)
+                },
+                {
+                    showFilter.value = false
+                    onPageSelected(it)
+                },
+                {
+                    showFilter.value = false
+                    onImageLabelClick(it)
+                },
+                {
+                    showFilter.value = false
+                    onImageLabelSelected(it)
+                }
+            )
+        }
+}
+
+/**
+ * When selected, the item uses primary text on a 10% alpha primary background; otherwise it uses
+ * the theme container and primary text colors.
+ */
+@Composable
+internal fun SearchTypeItem(
+    title: String,
+    @StringRes titleRes: Int,
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier= Modifier
+) {
+    // A resource id of -1 means the plain title is shown
+    val text = if (titleRes != -1) stringResource(titleRes) else title
+    // Padding comes last in the chain, after the click and background modifiers, so the 12x6dp
+    // inset sits inside the tappable colored area.
+    Text(
+        text = text,
+        modifier = modifier.clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = ripple(),
+                    onClick = onClick
+                ).roundedBackground(
+                16,
+                if (selected) MaterialTheme.colorScheme.primary.copy(
+                    alpha = 0.1f
+                ) else FebTheme.colors.container,
+            )
+            .wrapContentHeight(align = Alignment.CenterVertically)
+            .wrapContentWidth(align = Alignment.CenterHorizontally)
+            .padding(horizontal = 12.dp, vertical = 6.dp),
+        fontSize = 12.sp,
+        color = if (selected) MaterialTheme.colorScheme.primary else FebTheme.colors.primaryText,
+        textAlign = TextAlign.Center
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun SearchTypeItemPreview() {
+    FebTheme {
+        // Passing -1 makes the preview show the literal title.
+        SearchTypeItem(
+            title = "文档",
+            titleRes = -1,
+            selected = false,
+            onClick = {},
+            modifier = Modifier
+                .wrapContentHeight()
+                .wrapContentWidth()
+                .padding(horizontal = 16.dp)
+        )
+    }
+}
+
+@Composable
+fun SearchUserItem(
+    username: String,
+    avatar: String,
+    followCount: Int,
+    articleCount: Int,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    CardBox(
+        cornerRadius = 8.dp,
+        onClick = onClick,
+        modifier = modifier
+    ) {
+        ConstraintLayout(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(12.dp)
+        ) {
+            val (avatarRef, titleRef, subtitleRef) = createRefs()
+            // The 48x48 image is cropped to a circle, and the holder's 48dp box matches this size.
+            RemoteImage(
+                model = avatar,
+                modifier = Modifier
+                    .size(48.dp)
+                    .clip(shape = CircleShape)
+                    .constrainAs(ref = avatarRef) {
+                        start.linkTo(parent.start)
+                        top.linkTo(parent.top)
+                    },
+                contentScale = ContentScale.Crop
+            )
+            Text(
+                text = username,
+                modifier = Modifier.constrainAs(ref = titleRef) {
+                    // The title starts 12dp right of the avatar and shares its top edge, so a long
+                    // username does not push the avatar down.
+                    start.linkTo(avatarRef.end, margin = 12.dp)
+                    top.linkTo(avatarRef.top)
+                }
+            )
+            // Follower count and article count under the title.
+            Text(
+                text = "$followCount ${pluralStringResource(R.plurals.numberOfFollowers, followCount)} | " +
+                    "$articleCount ${stringResource(R.string.articles)}",
+                modifier = Modifier.constrainAs(ref = subtitleRef) {
+                    start.linkTo(titleRef.start)
+                    // The subtitle keeps the title's start edge and sits 6dp below the title.
+                    top.linkTo(titleRef.bottom, margin = 6.dp)
+                },
+                fontSize = 12.sp
+            )
+        }
+    }
+
+}
+
+/**
+ * This takes no click handler and has no subtitle, but keeps the same 8dp card radius, 12dp
+ * padding and 48dp circle as SearchUserItem.
+ */
+@Composable
+private fun SearchUserItemHolder(modifier: Modifier = Modifier) {
+    CardBox(
+        cornerRadius = 8.dp,
+        modifier = modifier
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Box(
+                modifier = Modifier
+                    .size(48.dp)
+                    .clip(shape = CircleShape)
+                    .background(FebTheme.colors.container)
+            )
+            Text(
+                text = "username",
+                modifier = Modifier.padding(start = 12.dp)
+            )
+        }
+
     }
 }

@@ -18,10 +18,7 @@ import com.soltetec.diskpanda.core.data.account.repository.DefaultChooseCleanFol
 import com.soltetec.diskpanda.core.data.account.repository.DefaultCoinHistoryRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultFamilyRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultFebCoinSubRepository
-import com.soltetec.diskpanda.core.data.account.repository.DefaultFileRecycleBinRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultFollowRepository
-import com.soltetec.diskpanda.core.data.account.repository.DefaultHideFilePasswordRepository
-import com.soltetec.diskpanda.core.data.account.repository.DefaultHideFileRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultIgnoredFileFolderRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultMyAccountRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultNewsCenterRepository
@@ -33,10 +30,7 @@ import com.soltetec.diskpanda.core.data.account.repository.DefaultTrafficFlowRep
 import com.soltetec.diskpanda.core.data.account.repository.DefaultTransactionsRepository
 import com.soltetec.diskpanda.core.data.account.repository.FamilyRepository
 import com.soltetec.diskpanda.core.data.account.repository.FebCoinSubRepository
-import com.soltetec.diskpanda.core.data.account.repository.FileRecycleBinRepository
 import com.soltetec.diskpanda.core.data.account.repository.FollowRepository
-import com.soltetec.diskpanda.core.data.account.repository.HideFilePasswordRepository
-import com.soltetec.diskpanda.core.data.account.repository.HideFileRepository
 import com.soltetec.diskpanda.core.data.account.repository.IgnoredFileFolderRepository
 import com.soltetec.diskpanda.core.data.account.repository.MyAccountRepository
 import com.soltetec.diskpanda.core.data.account.repository.NewsCenterRepository
@@ -124,15 +118,6 @@ abstract class AccountDataModule {
         repository: DefaultChannelSubRepository,
     ): ChannelSubRepository
 
-    /**
-     * Hide-file password access has its own interface, separate from HideFileRepository bound
-     * below.
-     */
-    @Binds
-    abstract fun bindHideFilePasswordRepository(
-        repository: DefaultHideFilePasswordRepository,
-    ): HideFilePasswordRepository
-
     @Binds
     abstract fun bindSharedLinkFilesRepository(
         repository: DefaultSharedLinkFilesRepository,
@@ -159,11 +144,6 @@ abstract class AccountDataModule {
     ): NotificationListRepository
 
     @Binds
-    abstract fun bindFileRecycleBinRepository(
-        repository: DefaultFileRecycleBinRepository,
-    ): FileRecycleBinRepository
-
-    @Binds
     abstract fun bindFollowRepository(
         repository: DefaultFollowRepository,
     ): FollowRepository
@@ -185,9 +165,4 @@ abstract class AccountDataModule {
     abstract fun bindBlockListRepository(
         repository: DefaultBlockListRepository,
     ): BlockListRepository
-
-    @Binds
-    abstract fun bindHideFileRepository(
-        repository: DefaultHideFileRepository,
-    ): HideFileRepository
 }

@@ -54,7 +54,7 @@ fun mapMusicHomeSections(
                         type = MusicHomeType.RECENT,
                         serviceType = data.type,
                         total = data.total,
-                        hasMore = data.total > pageSize,
+                        haveMore = data.total > pageSize,
                         title = data.title,
                         dataType = data.dataType
                     )
@@ -79,7 +79,7 @@ fun mapMusicHomeSections(
                 homeDataList.add(
                     MusicHomeRecentItem(
                         total = data.total,
-                        hasMore = data.total > pageSize,
+                        haveMore = data.total > pageSize,
                         type = MusicHomeType.RECENT,
                         serviceType = data.type,
                         list = newGroupedList,
@@ -98,7 +98,7 @@ fun mapMusicHomeSections(
                         type = MusicHomeType.ALBUM,
                         serviceType = data.type,
                         total = data.total,
-                        hasMore = data.total > pageSize,
+                        haveMore = data.total > pageSize,
                         title = data.title,
                         dataType = data.dataType
                     )
@@ -106,7 +106,7 @@ fun mapMusicHomeSections(
                 homeDataList.add(
                     MusicHomeAlbumsItem(
                         total = data.total,
-                        hasMore = data.total > pageSize,
+                        haveMore = data.total > pageSize,
                         type = MusicHomeType.ALBUM,
                         serviceType = data.type,
                         list = myDataList,
@@ -123,7 +123,7 @@ fun mapMusicHomeSections(
                         type = MusicHomeType.MUSIC_LIST,
                         serviceType = data.type,
                         total = data.total,
-                        hasMore = data.total > pageSize,
+                        haveMore = data.total > pageSize,
                         title = data.title,
                         dataType = data.dataType
                     )
@@ -131,7 +131,7 @@ fun mapMusicHomeSections(
                 homeDataList.add(
                     MusicHomeMusicListItem(
                         total = data.total,
-                        hasMore = data.total > pageSize,
+                        haveMore = data.total > pageSize,
                         type = MusicHomeType.MUSIC_LIST,
                         serviceType = data.type,
                         list = myDataList,
@@ -148,7 +148,7 @@ fun mapMusicHomeSections(
                         type = MusicHomeType.HI_RES,
                         serviceType = data.type,
                         total = data.total,
-                        hasMore = data.total > pageSize,
+                        haveMore = data.total > pageSize,
                         title = data.title,
                         dataType = data.dataType
                     )
@@ -159,10 +159,10 @@ fun mapMusicHomeSections(
                 homeDataList.add(
                     MusicHomeNewAddedItem(
                         total = pageSize,
-                        hasMore = hasMore,
+                        haveMore = hasMore,
                         type = MusicHomeType.HI_RES,
                         serviceType = data.type,
-                        data = limitList.chunked(3),
+                        list = limitList.chunked(3),
                         title = data.title
                     )
                 )
@@ -177,7 +177,7 @@ fun mapMusicHomeSections(
                             type = MusicHomeType.ARTISTS,
                             serviceType = data.type,
                             total = data.total,
-                            hasMore = data.total > pageSize,
+                            haveMore = data.total > pageSize,
                             title = data.title,
                             dataType = data.dataType
                         )
@@ -185,7 +185,7 @@ fun mapMusicHomeSections(
                     homeDataList.add(
                         MusicHomeArtistsItem(
                             total = data.total,
-                            hasMore = data.total > pageSize,
+                            haveMore = data.total > pageSize,
                             type = MusicHomeType.ARTISTS,
                             serviceType = data.type,
                             list = myDataList,
@@ -202,16 +202,16 @@ fun mapMusicHomeSections(
                             type = MusicHomeType.TAG,
                             serviceType = data.type,
                             total = data.total,
-                            hasMore = data.total > pageSize,
+                            haveMore = data.total > pageSize,
                             title = data.title,
                             dataType = data.dataType,
-                            list = myDataList
+                            tags = myDataList
                         )
                     )
                     homeDataList.add(
                         MusicHomeTagItem(
                             total = data.total,
-                            hasMore = data.total > pageSize,
+                            haveMore = data.total > pageSize,
                             type = MusicHomeType.TAG,
                             serviceType = data.type,
                             list = myDataList,
@@ -238,7 +238,7 @@ fun mapMusicHomeSections(
                             type = type,
                             serviceType = data.type,
                             total = data.total,
-                            hasMore = data.total > pageSize,
+                            haveMore = data.total > pageSize,
                             title = data.title,
                             dataType = data.dataType
                         )
@@ -251,10 +251,10 @@ fun mapMusicHomeSections(
                         homeDataList.add(
                             MusicHomeNewAddedItem(
                                 total = pageSize,
-                                hasMore = hasMore,
+                                haveMore = hasMore,
                                 type = type,
                                 serviceType = data.type,
-                                data = limitList.chunked(3),
+                                list = limitList.chunked(3),
                                 title = data.title
                             )
                         )
@@ -262,10 +262,10 @@ fun mapMusicHomeSections(
                         homeDataList.add(
                             MusicHomeNormalItem(
                                 total = pageSize,
-                                hasMore = data.total > pageSize,
+                                haveMore = data.total > pageSize,
                                 type = type,
                                 serviceType = data.type,
-                                data = myDataList,
+                                list = myDataList,
                                 title = data.title
                             )
                         )
@@ -327,20 +327,20 @@ private fun recommendHomeData(item: MusicRecommend): List<BaseMusicHomeItem> = l
         type = MusicHomeType.RECOMMEND,
         serviceType = "recommend",
         total = item.recommendFiles.size,
-        hasMore = true,
+        haveMore = true,
         title = "recommend",
-        musicName = if (item.file.title.isNullOrBlank()) item.file.file_name ?: "" else item.file.title ?: "",
-        musicThumb = item.file.thumb ?: "",
-        musicFile = item.file,
-        list = item.recommendFiles
+        dataType = if (item.file.title.isNullOrBlank()) item.file.file_name ?: "" else item.file.title ?: "",
+        thumb = item.file.thumb ?: "",
+        file = item.file,
+        fileList = item.recommendFiles
     ),
     MusicHomeRecommendItem(
         total = item.recommendFiles.size,
-        hasMore = true,
+        haveMore = true,
         type = MusicHomeType.RECOMMEND,
         serviceType = "recommend",
         title = "",
         list = item.recommendFiles.chunked(3),
-        musicFile = item.file
+        file = item.file
     )
 )

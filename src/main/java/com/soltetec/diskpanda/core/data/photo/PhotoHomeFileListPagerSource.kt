@@ -12,5 +12,5 @@ interface PhotoHomeFileListPagerSource {
     /**
      * fid selects the folder whose files are paged; pageSize sets the items per page.
      */
-    fun getHomeFileListPager(fid: String, pageSize: Int): Flow<PagingData<PhotoFileEntry>>
+    fun getHomeFileListPager(fid: String, pageSize: Int): Flow<PagingData<Any>>
 }

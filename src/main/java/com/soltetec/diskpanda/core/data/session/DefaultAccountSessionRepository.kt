@@ -68,7 +68,7 @@ class DefaultAccountSessionRepository(
     private val pendingReloginNotice = AtomicBoolean(false)
     private val legacySessionExpiryInFlight = AtomicBoolean(false)
 
-    private val sessionMutationMutex = Mutex()
+    internal val sessionMutationMutex = Mutex()
 
     private suspend fun emitLoggedInLocked(
         user: UserInfoModel,
@@ -247,7 +247,7 @@ class DefaultAccountSessionRepository(
         }
     }
 
-    private suspend fun onSessionExpiredLocked() {
+    internal suspend fun onSessionExpiredLocked() {
         val current = userAccountRegistry.currentUser()
         when (
             val outcome = resolveSessionExpiryOutcome(

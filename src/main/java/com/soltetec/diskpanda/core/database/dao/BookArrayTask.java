@@ -15,15 +15,14 @@ public final class BookArrayTask implements kotlin.jvm.functions.Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        // Selectors 0 and 1 are fixed. Any other value falls back to replacing the list, so a
-        // mistyped selector writes rather than failing.
+        // 0 inserts, 1 updates, any other value deletes.
         switch (this.selector) {
             case 0:
-                return BookDao_FebBoxUserDatabase_Impl.replaceBlock(this.daoImpl, this.books, (androidx.sqlite.SQLiteConnection) connection);
+                return BookDao_FebBoxUserDatabase_Impl.insertBooks(this.daoImpl, this.books, (androidx.sqlite.SQLiteConnection) connection);
             case 1:
-                return BookDao_FebBoxUserDatabase_Impl.updateBookAndPageListInTransactionBlock(this.daoImpl, this.books, (androidx.sqlite.SQLiteConnection) connection);
+                return BookDao_FebBoxUserDatabase_Impl.updateBooks(this.daoImpl, this.books, (androidx.sqlite.SQLiteConnection) connection);
             default:
-                return BookDao_FebBoxUserDatabase_Impl.replaceListBlock(this.daoImpl, this.books, (androidx.sqlite.SQLiteConnection) connection);
+                return BookDao_FebBoxUserDatabase_Impl.deleteBooks(this.daoImpl, this.books, (androidx.sqlite.SQLiteConnection) connection);
         }
     }
 }

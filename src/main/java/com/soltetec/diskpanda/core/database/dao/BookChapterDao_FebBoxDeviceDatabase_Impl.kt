@@ -165,13 +165,13 @@ class BookChapterDao_FebBoxDeviceDatabase_Impl(
     // performBlocking is called with isReadOnly false and inTransaction true. All rows in the
     // vararg are therefore written in one transaction, and if any row fails, none of them are
     // kept.
-    performBlocking(__db, false, true) { connection -> insertLambda(this, bookChapter, connection) }
+    performBlocking(__db, false, true) { connection -> insertChapters(this, bookChapter, connection) }
   }
 
   override fun upDate(vararg bookChapter: BookChapter) {
     // This runs as a single transaction. If an entity has no matching row, it is skipped silently
     // and the rest are still updated.
-    performBlocking(__db, false, true) { connection -> updateLambda(this, bookChapter, connection) }
+    performBlocking(__db, false, true) { connection -> updateChapters(this, bookChapter, connection) }
   }
 
   override fun insertList(order: List<BookChapter>) {
@@ -184,7 +184,7 @@ class BookChapterDao_FebBoxDeviceDatabase_Impl(
     // The read-only connection runs without a transaction. If several rows share this bookUrl and
     // index, only the first row SQLite returns is used, and there is no ORDER BY, so which row
     // that is is not fixed.
-    return performBlocking(__db, true, false) { connection -> chapterByIndexLambda("select * from chapters where bookUrl = ? and `index` = ?", bookUrl, index, connection) }
+    return performBlocking(__db, true, false) { _connection -> queryChapterByIndex(bookUrl, index, _connection) }
   }
 
   override fun getChapter(bookUrl: String, title: String): BookChapter? {
@@ -226,24 +226,9 @@ class BookChapterDao_FebBoxDeviceDatabase_Impl(
   ): List<BookChapter> {
     // Both bounds are inclusive. For example, start 3 and end 5 returns indexes 3, 4 and 5. If
     // start is greater than end, the result is an empty list and no error is raised.
-    return performBlocking(__db, true, false) { connection -> chapterRangeLambda("select * from chapters where bookUrl = ? and `index` >= ? and `index` <= ? order by `index`", bookUrl, start, end, connection) }
+    return performBlocking(__db, true, false) { _connection -> queryChapterRange(bookUrl, start, end, _connection) }
   }
 
-  private fun insertLambda(
-    impl: BookChapterDao_FebBoxDeviceDatabase_Impl,
-    bookChapter: Array<out BookChapter>,
-    connection: SQLiteConnection,
-  ) {
-    (impl.__insertAdapterOfBookChapter).insert(connection, bookChapter)
-  }
-
-  private fun updateLambda(
-    impl: BookChapterDao_FebBoxDeviceDatabase_Impl,
-    bookChapter: Array<out BookChapter>,
-    connection: SQLiteConnection,
-  ) {
-    (impl.__updateAdapterOfBookChapter).handleMultiple(connection, bookChapter)
-  }
 
   private fun insertListLambda(
     impl: BookChapterDao_FebBoxDeviceDatabase_Impl,
@@ -254,10 +239,37 @@ class BookChapterDao_FebBoxDeviceDatabase_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun queryChapterRange(bookUrl: String, start: Int, end: Int, _connection: androidx.sqlite.SQLiteConnection): List<BookChapter> {
+      return chapterRangeLambda("select * from chapters where bookUrl = ? and `index` >= ? and `index` <= ? order by `index`", bookUrl, start, end, _connection)
+    }
+
+    @JvmStatic
+    public fun queryChapterByIndex(bookUrl: String, index: Int, _connection: androidx.sqlite.SQLiteConnection): BookChapter? {
+      return chapterByIndexLambda("select * from chapters where bookUrl = ? and `index` = ?", bookUrl, index, _connection)
+    }
+
     /**
      * There are no type converters. Every field maps directly to TEXT, INTEGER or NULL.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun insertChapters(
+      impl: BookChapterDao_FebBoxDeviceDatabase_Impl,
+      bookChapter: Array<out BookChapter>,
+      connection: SQLiteConnection,
+    ): Any {
+      (impl.__insertAdapterOfBookChapter).insert(connection, bookChapter)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun updateChapters(
+      impl: BookChapterDao_FebBoxDeviceDatabase_Impl,
+      bookChapter: Array<out BookChapter>,
+      connection: SQLiteConnection,
+    ): Int = (impl.__updateAdapterOfBookChapter).handleMultiple(connection, bookChapter)
   }
 }
 

@@ -499,985 +499,23 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
     pageSize: Int,
     offset: Int,
   ): List<DownloadFile> {
-    val _sql: String = "SELECT * FROM download_file where USER_ID = ? ORDER BY _id LIMIT ? OFFSET ?"
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, offset.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
-        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
-        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
-        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
-        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
-        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
-        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
-        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
-        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
-        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
-        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
-        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
-        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
-        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
-        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
-        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
-        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
-        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
-        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
-        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
-        val _result: MutableList<DownloadFile> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: DownloadFile
-          _item = DownloadFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_columnIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_columnIndexOfId)
-          }
-          _item.id = _tmpId
-          val _tmpFid: String?
-          if (_stmt.isNull(_columnIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_columnIndexOfFid)
-          }
-          _item.fid = _tmpFid
-          val _tmpUrl: String?
-          if (_stmt.isNull(_columnIndexOfUrl)) {
-            _tmpUrl = null
-          } else {
-            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
-          }
-          _item.url = _tmpUrl
-          val _tmpParentId: String?
-          if (_stmt.isNull(_columnIndexOfParentId)) {
-            _tmpParentId = null
-          } else {
-            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
-          }
-          _item.parentId = _tmpParentId
-          val _tmpLocalPath: String?
-          if (_stmt.isNull(_columnIndexOfLocalPath)) {
-            _tmpLocalPath = null
-          } else {
-            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
-          }
-          _item.localPath = _tmpLocalPath
-          val _tmpFileName: String?
-          if (_stmt.isNull(_columnIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
-          }
-          _item.fileName = _tmpFileName
-          val _tmpStatus: Int
-          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
-          _item.status = _tmpStatus
-          val _tmpSize: Long
-          _tmpSize = _stmt.getLong(_columnIndexOfSize)
-          _item.size = _tmpSize
-          val _tmpDownloadSize: Long
-          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
-          _item.downloadSize = _tmpDownloadSize
-          val _tmpTaskId: Int
-          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
-          _item.taskId = _tmpTaskId
-          val _tmpThumb: String?
-          if (_stmt.isNull(_columnIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
-          }
-          _item.thumb = _tmpThumb
-          val _tmpSpeed: String?
-          if (_stmt.isNull(_columnIndexOfSpeed)) {
-            _tmpSpeed = null
-          } else {
-            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
-          }
-          _item.speed = _tmpSpeed
-          val _tmpErrorMsg: String?
-          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
-            _tmpErrorMsg = null
-          } else {
-            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
-          }
-          _item.errorMsg = _tmpErrorMsg
-          val _tmpShareFid: String?
-          if (_stmt.isNull(_columnIndexOfShareFid)) {
-            _tmpShareFid = null
-          } else {
-            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
-          }
-          _item.shareFid = _tmpShareFid
-          val _tmpFromUid: String?
-          if (_stmt.isNull(_columnIndexOfFromUid)) {
-            _tmpFromUid = null
-          } else {
-            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
-          }
-          _item.fromUid = _tmpFromUid
-          val _tmpUserId: String?
-          if (_stmt.isNull(_columnIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
-          }
-          _item.userId = _tmpUserId
-          val _tmpVip_link: Int
-          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
-          _item.vip_link = _tmpVip_link
-          val _tmpQuality: String?
-          if (_stmt.isNull(_columnIndexOfQuality)) {
-            _tmpQuality = null
-          } else {
-            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
-          }
-          _item.quality = _tmpQuality
-          val _tmpOss_fid: String?
-          if (_stmt.isNull(_columnIndexOfOssFid)) {
-            _tmpOss_fid = null
-          } else {
-            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
-          }
-          _item.oss_fid = _tmpOss_fid
-          val _tmpMusic_list: String?
-          if (_stmt.isNull(_columnIndexOfMusicList)) {
-            _tmpMusic_list = null
-          } else {
-            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
-          }
-          _item.music_list = _tmpMusic_list
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          _item.updateTime = _tmpUpdateTime
-          val _tmpRuntime: Int
-          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-          _item.runtime = _tmpRuntime
-          val _tmpImdbId: String?
-          if (_stmt.isNull(_columnIndexOfImdbId)) {
-            _tmpImdbId = null
-          } else {
-            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
-          }
-          _item.imdbId = _tmpImdbId
-          val _tmpParentImdbId: String?
-          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
-            _tmpParentImdbId = null
-          } else {
-            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
-          }
-          _item.parentImdbId = _tmpParentImdbId
-          val _tmpHls: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
-          _tmpHls = _tmp != 0
-          _item.isHls = _tmpHls
-          val _tmpPercent: Float
-          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
-          _item.percent = _tmpPercent
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> queryPagedByUid(uid, pageSize, offset, _connection) }
   }
 
   public override fun getListByStatusFlow(uid: String, status: Int): Flow<List<DownloadFile>> {
-    val _sql: String = "select * from download_file where USER_ID = ? and status = ?"
-    return createFlow(__db, false, arrayOf("download_file")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, status.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
-        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
-        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
-        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
-        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
-        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
-        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
-        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
-        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
-        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
-        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
-        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
-        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
-        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
-        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
-        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
-        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
-        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
-        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
-        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
-        val _result: MutableList<DownloadFile> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: DownloadFile
-          _item = DownloadFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_columnIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_columnIndexOfId)
-          }
-          _item.id = _tmpId
-          val _tmpFid: String?
-          if (_stmt.isNull(_columnIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_columnIndexOfFid)
-          }
-          _item.fid = _tmpFid
-          val _tmpUrl: String?
-          if (_stmt.isNull(_columnIndexOfUrl)) {
-            _tmpUrl = null
-          } else {
-            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
-          }
-          _item.url = _tmpUrl
-          val _tmpParentId: String?
-          if (_stmt.isNull(_columnIndexOfParentId)) {
-            _tmpParentId = null
-          } else {
-            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
-          }
-          _item.parentId = _tmpParentId
-          val _tmpLocalPath: String?
-          if (_stmt.isNull(_columnIndexOfLocalPath)) {
-            _tmpLocalPath = null
-          } else {
-            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
-          }
-          _item.localPath = _tmpLocalPath
-          val _tmpFileName: String?
-          if (_stmt.isNull(_columnIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
-          }
-          _item.fileName = _tmpFileName
-          val _tmpStatus: Int
-          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
-          _item.status = _tmpStatus
-          val _tmpSize: Long
-          _tmpSize = _stmt.getLong(_columnIndexOfSize)
-          _item.size = _tmpSize
-          val _tmpDownloadSize: Long
-          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
-          _item.downloadSize = _tmpDownloadSize
-          val _tmpTaskId: Int
-          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
-          _item.taskId = _tmpTaskId
-          val _tmpThumb: String?
-          if (_stmt.isNull(_columnIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
-          }
-          _item.thumb = _tmpThumb
-          val _tmpSpeed: String?
-          if (_stmt.isNull(_columnIndexOfSpeed)) {
-            _tmpSpeed = null
-          } else {
-            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
-          }
-          _item.speed = _tmpSpeed
-          val _tmpErrorMsg: String?
-          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
-            _tmpErrorMsg = null
-          } else {
-            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
-          }
-          _item.errorMsg = _tmpErrorMsg
-          val _tmpShareFid: String?
-          if (_stmt.isNull(_columnIndexOfShareFid)) {
-            _tmpShareFid = null
-          } else {
-            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
-          }
-          _item.shareFid = _tmpShareFid
-          val _tmpFromUid: String?
-          if (_stmt.isNull(_columnIndexOfFromUid)) {
-            _tmpFromUid = null
-          } else {
-            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
-          }
-          _item.fromUid = _tmpFromUid
-          val _tmpUserId: String?
-          if (_stmt.isNull(_columnIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
-          }
-          _item.userId = _tmpUserId
-          val _tmpVip_link: Int
-          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
-          _item.vip_link = _tmpVip_link
-          val _tmpQuality: String?
-          if (_stmt.isNull(_columnIndexOfQuality)) {
-            _tmpQuality = null
-          } else {
-            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
-          }
-          _item.quality = _tmpQuality
-          val _tmpOss_fid: String?
-          if (_stmt.isNull(_columnIndexOfOssFid)) {
-            _tmpOss_fid = null
-          } else {
-            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
-          }
-          _item.oss_fid = _tmpOss_fid
-          val _tmpMusic_list: String?
-          if (_stmt.isNull(_columnIndexOfMusicList)) {
-            _tmpMusic_list = null
-          } else {
-            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
-          }
-          _item.music_list = _tmpMusic_list
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          _item.updateTime = _tmpUpdateTime
-          val _tmpRuntime: Int
-          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-          _item.runtime = _tmpRuntime
-          val _tmpImdbId: String?
-          if (_stmt.isNull(_columnIndexOfImdbId)) {
-            _tmpImdbId = null
-          } else {
-            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
-          }
-          _item.imdbId = _tmpImdbId
-          val _tmpParentImdbId: String?
-          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
-            _tmpParentImdbId = null
-          } else {
-            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
-          }
-          _item.parentImdbId = _tmpParentImdbId
-          val _tmpHls: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
-          _tmpHls = _tmp != 0
-          _item.isHls = _tmpHls
-          val _tmpPercent: Float
-          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
-          _item.percent = _tmpPercent
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return createFlow(__db, false, arrayOf("download_file")) { _connection -> listByStatusFlow(uid, status, _connection) }
   }
 
   public override fun getListByStatus(uid: String, status: Int): List<DownloadFile> {
-    val _sql: String = "select * from download_file where USER_ID = ? and status = ?"
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, status.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
-        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
-        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
-        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
-        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
-        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
-        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
-        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
-        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
-        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
-        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
-        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
-        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
-        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
-        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
-        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
-        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
-        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
-        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
-        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
-        val _result: MutableList<DownloadFile> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: DownloadFile
-          _item = DownloadFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_columnIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_columnIndexOfId)
-          }
-          _item.id = _tmpId
-          val _tmpFid: String?
-          if (_stmt.isNull(_columnIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_columnIndexOfFid)
-          }
-          _item.fid = _tmpFid
-          val _tmpUrl: String?
-          if (_stmt.isNull(_columnIndexOfUrl)) {
-            _tmpUrl = null
-          } else {
-            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
-          }
-          _item.url = _tmpUrl
-          val _tmpParentId: String?
-          if (_stmt.isNull(_columnIndexOfParentId)) {
-            _tmpParentId = null
-          } else {
-            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
-          }
-          _item.parentId = _tmpParentId
-          val _tmpLocalPath: String?
-          if (_stmt.isNull(_columnIndexOfLocalPath)) {
-            _tmpLocalPath = null
-          } else {
-            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
-          }
-          _item.localPath = _tmpLocalPath
-          val _tmpFileName: String?
-          if (_stmt.isNull(_columnIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
-          }
-          _item.fileName = _tmpFileName
-          val _tmpStatus: Int
-          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
-          _item.status = _tmpStatus
-          val _tmpSize: Long
-          _tmpSize = _stmt.getLong(_columnIndexOfSize)
-          _item.size = _tmpSize
-          val _tmpDownloadSize: Long
-          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
-          _item.downloadSize = _tmpDownloadSize
-          val _tmpTaskId: Int
-          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
-          _item.taskId = _tmpTaskId
-          val _tmpThumb: String?
-          if (_stmt.isNull(_columnIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
-          }
-          _item.thumb = _tmpThumb
-          val _tmpSpeed: String?
-          if (_stmt.isNull(_columnIndexOfSpeed)) {
-            _tmpSpeed = null
-          } else {
-            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
-          }
-          _item.speed = _tmpSpeed
-          val _tmpErrorMsg: String?
-          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
-            _tmpErrorMsg = null
-          } else {
-            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
-          }
-          _item.errorMsg = _tmpErrorMsg
-          val _tmpShareFid: String?
-          if (_stmt.isNull(_columnIndexOfShareFid)) {
-            _tmpShareFid = null
-          } else {
-            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
-          }
-          _item.shareFid = _tmpShareFid
-          val _tmpFromUid: String?
-          if (_stmt.isNull(_columnIndexOfFromUid)) {
-            _tmpFromUid = null
-          } else {
-            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
-          }
-          _item.fromUid = _tmpFromUid
-          val _tmpUserId: String?
-          if (_stmt.isNull(_columnIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
-          }
-          _item.userId = _tmpUserId
-          val _tmpVip_link: Int
-          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
-          _item.vip_link = _tmpVip_link
-          val _tmpQuality: String?
-          if (_stmt.isNull(_columnIndexOfQuality)) {
-            _tmpQuality = null
-          } else {
-            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
-          }
-          _item.quality = _tmpQuality
-          val _tmpOss_fid: String?
-          if (_stmt.isNull(_columnIndexOfOssFid)) {
-            _tmpOss_fid = null
-          } else {
-            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
-          }
-          _item.oss_fid = _tmpOss_fid
-          val _tmpMusic_list: String?
-          if (_stmt.isNull(_columnIndexOfMusicList)) {
-            _tmpMusic_list = null
-          } else {
-            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
-          }
-          _item.music_list = _tmpMusic_list
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          _item.updateTime = _tmpUpdateTime
-          val _tmpRuntime: Int
-          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-          _item.runtime = _tmpRuntime
-          val _tmpImdbId: String?
-          if (_stmt.isNull(_columnIndexOfImdbId)) {
-            _tmpImdbId = null
-          } else {
-            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
-          }
-          _item.imdbId = _tmpImdbId
-          val _tmpParentImdbId: String?
-          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
-            _tmpParentImdbId = null
-          } else {
-            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
-          }
-          _item.parentImdbId = _tmpParentImdbId
-          val _tmpHls: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
-          _tmpHls = _tmp != 0
-          _item.isHls = _tmpHls
-          val _tmpPercent: Float
-          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
-          _item.percent = _tmpPercent
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> queryListByStatus(uid, status, _connection) }
   }
 
   public override fun getListByNotStatusFlow(uid: String, status: Int): Flow<List<DownloadFile>> {
-    val _sql: String = "select * from download_file where USER_ID = ? and status != ?"
-    return createFlow(__db, false, arrayOf("download_file")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, status.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
-        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
-        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
-        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
-        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
-        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
-        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
-        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
-        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
-        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
-        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
-        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
-        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
-        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
-        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
-        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
-        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
-        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
-        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
-        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
-        val _result: MutableList<DownloadFile> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: DownloadFile
-          _item = DownloadFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_columnIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_columnIndexOfId)
-          }
-          _item.id = _tmpId
-          val _tmpFid: String?
-          if (_stmt.isNull(_columnIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_columnIndexOfFid)
-          }
-          _item.fid = _tmpFid
-          val _tmpUrl: String?
-          if (_stmt.isNull(_columnIndexOfUrl)) {
-            _tmpUrl = null
-          } else {
-            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
-          }
-          _item.url = _tmpUrl
-          val _tmpParentId: String?
-          if (_stmt.isNull(_columnIndexOfParentId)) {
-            _tmpParentId = null
-          } else {
-            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
-          }
-          _item.parentId = _tmpParentId
-          val _tmpLocalPath: String?
-          if (_stmt.isNull(_columnIndexOfLocalPath)) {
-            _tmpLocalPath = null
-          } else {
-            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
-          }
-          _item.localPath = _tmpLocalPath
-          val _tmpFileName: String?
-          if (_stmt.isNull(_columnIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
-          }
-          _item.fileName = _tmpFileName
-          val _tmpStatus: Int
-          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
-          _item.status = _tmpStatus
-          val _tmpSize: Long
-          _tmpSize = _stmt.getLong(_columnIndexOfSize)
-          _item.size = _tmpSize
-          val _tmpDownloadSize: Long
-          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
-          _item.downloadSize = _tmpDownloadSize
-          val _tmpTaskId: Int
-          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
-          _item.taskId = _tmpTaskId
-          val _tmpThumb: String?
-          if (_stmt.isNull(_columnIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
-          }
-          _item.thumb = _tmpThumb
-          val _tmpSpeed: String?
-          if (_stmt.isNull(_columnIndexOfSpeed)) {
-            _tmpSpeed = null
-          } else {
-            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
-          }
-          _item.speed = _tmpSpeed
-          val _tmpErrorMsg: String?
-          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
-            _tmpErrorMsg = null
-          } else {
-            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
-          }
-          _item.errorMsg = _tmpErrorMsg
-          val _tmpShareFid: String?
-          if (_stmt.isNull(_columnIndexOfShareFid)) {
-            _tmpShareFid = null
-          } else {
-            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
-          }
-          _item.shareFid = _tmpShareFid
-          val _tmpFromUid: String?
-          if (_stmt.isNull(_columnIndexOfFromUid)) {
-            _tmpFromUid = null
-          } else {
-            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
-          }
-          _item.fromUid = _tmpFromUid
-          val _tmpUserId: String?
-          if (_stmt.isNull(_columnIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
-          }
-          _item.userId = _tmpUserId
-          val _tmpVip_link: Int
-          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
-          _item.vip_link = _tmpVip_link
-          val _tmpQuality: String?
-          if (_stmt.isNull(_columnIndexOfQuality)) {
-            _tmpQuality = null
-          } else {
-            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
-          }
-          _item.quality = _tmpQuality
-          val _tmpOss_fid: String?
-          if (_stmt.isNull(_columnIndexOfOssFid)) {
-            _tmpOss_fid = null
-          } else {
-            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
-          }
-          _item.oss_fid = _tmpOss_fid
-          val _tmpMusic_list: String?
-          if (_stmt.isNull(_columnIndexOfMusicList)) {
-            _tmpMusic_list = null
-          } else {
-            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
-          }
-          _item.music_list = _tmpMusic_list
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          _item.updateTime = _tmpUpdateTime
-          val _tmpRuntime: Int
-          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-          _item.runtime = _tmpRuntime
-          val _tmpImdbId: String?
-          if (_stmt.isNull(_columnIndexOfImdbId)) {
-            _tmpImdbId = null
-          } else {
-            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
-          }
-          _item.imdbId = _tmpImdbId
-          val _tmpParentImdbId: String?
-          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
-            _tmpParentImdbId = null
-          } else {
-            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
-          }
-          _item.parentImdbId = _tmpParentImdbId
-          val _tmpHls: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
-          _tmpHls = _tmp != 0
-          _item.isHls = _tmpHls
-          val _tmpPercent: Float
-          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
-          _item.percent = _tmpPercent
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return createFlow(__db, false, arrayOf("download_file")) { _connection -> queryListByStatusNot(uid, status, _connection) }
   }
 
   public override fun getListByUidNotStatus(uid: String, status: Int): List<DownloadFile> {
-    val _sql: String = "select * from download_file where USER_ID = ? and status != ?"
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, status.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
-        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
-        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
-        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
-        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
-        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
-        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
-        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
-        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
-        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
-        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
-        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
-        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
-        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
-        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
-        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
-        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
-        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
-        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
-        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
-        val _result: MutableList<DownloadFile> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: DownloadFile
-          _item = DownloadFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_columnIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_columnIndexOfId)
-          }
-          _item.id = _tmpId
-          val _tmpFid: String?
-          if (_stmt.isNull(_columnIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_columnIndexOfFid)
-          }
-          _item.fid = _tmpFid
-          val _tmpUrl: String?
-          if (_stmt.isNull(_columnIndexOfUrl)) {
-            _tmpUrl = null
-          } else {
-            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
-          }
-          _item.url = _tmpUrl
-          val _tmpParentId: String?
-          if (_stmt.isNull(_columnIndexOfParentId)) {
-            _tmpParentId = null
-          } else {
-            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
-          }
-          _item.parentId = _tmpParentId
-          val _tmpLocalPath: String?
-          if (_stmt.isNull(_columnIndexOfLocalPath)) {
-            _tmpLocalPath = null
-          } else {
-            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
-          }
-          _item.localPath = _tmpLocalPath
-          val _tmpFileName: String?
-          if (_stmt.isNull(_columnIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
-          }
-          _item.fileName = _tmpFileName
-          val _tmpStatus: Int
-          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
-          _item.status = _tmpStatus
-          val _tmpSize: Long
-          _tmpSize = _stmt.getLong(_columnIndexOfSize)
-          _item.size = _tmpSize
-          val _tmpDownloadSize: Long
-          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
-          _item.downloadSize = _tmpDownloadSize
-          val _tmpTaskId: Int
-          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
-          _item.taskId = _tmpTaskId
-          val _tmpThumb: String?
-          if (_stmt.isNull(_columnIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
-          }
-          _item.thumb = _tmpThumb
-          val _tmpSpeed: String?
-          if (_stmt.isNull(_columnIndexOfSpeed)) {
-            _tmpSpeed = null
-          } else {
-            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
-          }
-          _item.speed = _tmpSpeed
-          val _tmpErrorMsg: String?
-          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
-            _tmpErrorMsg = null
-          } else {
-            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
-          }
-          _item.errorMsg = _tmpErrorMsg
-          val _tmpShareFid: String?
-          if (_stmt.isNull(_columnIndexOfShareFid)) {
-            _tmpShareFid = null
-          } else {
-            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
-          }
-          _item.shareFid = _tmpShareFid
-          val _tmpFromUid: String?
-          if (_stmt.isNull(_columnIndexOfFromUid)) {
-            _tmpFromUid = null
-          } else {
-            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
-          }
-          _item.fromUid = _tmpFromUid
-          val _tmpUserId: String?
-          if (_stmt.isNull(_columnIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
-          }
-          _item.userId = _tmpUserId
-          val _tmpVip_link: Int
-          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
-          _item.vip_link = _tmpVip_link
-          val _tmpQuality: String?
-          if (_stmt.isNull(_columnIndexOfQuality)) {
-            _tmpQuality = null
-          } else {
-            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
-          }
-          _item.quality = _tmpQuality
-          val _tmpOss_fid: String?
-          if (_stmt.isNull(_columnIndexOfOssFid)) {
-            _tmpOss_fid = null
-          } else {
-            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
-          }
-          _item.oss_fid = _tmpOss_fid
-          val _tmpMusic_list: String?
-          if (_stmt.isNull(_columnIndexOfMusicList)) {
-            _tmpMusic_list = null
-          } else {
-            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
-          }
-          _item.music_list = _tmpMusic_list
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          _item.updateTime = _tmpUpdateTime
-          val _tmpRuntime: Int
-          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-          _item.runtime = _tmpRuntime
-          val _tmpImdbId: String?
-          if (_stmt.isNull(_columnIndexOfImdbId)) {
-            _tmpImdbId = null
-          } else {
-            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
-          }
-          _item.imdbId = _tmpImdbId
-          val _tmpParentImdbId: String?
-          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
-            _tmpParentImdbId = null
-          } else {
-            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
-          }
-          _item.parentImdbId = _tmpParentImdbId
-          val _tmpHls: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
-          _tmpHls = _tmp != 0
-          _item.isHls = _tmpHls
-          val _tmpPercent: Float
-          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
-          _item.percent = _tmpPercent
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> listByUidNotStatus(uid, status, _connection) }
   }
 
   public override fun deleteList(downloadFiles: List<DownloadFile>): Unit =
@@ -2482,195 +1520,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
   }
 
   public override fun getDownloadGroupByImdbId(): Flow<List<DownloadFile>> {
-    val _sql: String = "select * from download_file where IMDB_ID IS NOT NULL order by download_file._id"
-    return createFlow(__db, false, arrayOf("download_file")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
-        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
-        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
-        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
-        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
-        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
-        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
-        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
-        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
-        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
-        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
-        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
-        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
-        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
-        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
-        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
-        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
-        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
-        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
-        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
-        val _result: MutableList<DownloadFile> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: DownloadFile
-          _item = DownloadFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_columnIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_columnIndexOfId)
-          }
-          _item.id = _tmpId
-          val _tmpFid: String?
-          if (_stmt.isNull(_columnIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_columnIndexOfFid)
-          }
-          _item.fid = _tmpFid
-          val _tmpUrl: String?
-          if (_stmt.isNull(_columnIndexOfUrl)) {
-            _tmpUrl = null
-          } else {
-            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
-          }
-          _item.url = _tmpUrl
-          val _tmpParentId: String?
-          if (_stmt.isNull(_columnIndexOfParentId)) {
-            _tmpParentId = null
-          } else {
-            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
-          }
-          _item.parentId = _tmpParentId
-          val _tmpLocalPath: String?
-          if (_stmt.isNull(_columnIndexOfLocalPath)) {
-            _tmpLocalPath = null
-          } else {
-            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
-          }
-          _item.localPath = _tmpLocalPath
-          val _tmpFileName: String?
-          if (_stmt.isNull(_columnIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
-          }
-          _item.fileName = _tmpFileName
-          val _tmpStatus: Int
-          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
-          _item.status = _tmpStatus
-          val _tmpSize: Long
-          _tmpSize = _stmt.getLong(_columnIndexOfSize)
-          _item.size = _tmpSize
-          val _tmpDownloadSize: Long
-          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
-          _item.downloadSize = _tmpDownloadSize
-          val _tmpTaskId: Int
-          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
-          _item.taskId = _tmpTaskId
-          val _tmpThumb: String?
-          if (_stmt.isNull(_columnIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
-          }
-          _item.thumb = _tmpThumb
-          val _tmpSpeed: String?
-          if (_stmt.isNull(_columnIndexOfSpeed)) {
-            _tmpSpeed = null
-          } else {
-            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
-          }
-          _item.speed = _tmpSpeed
-          val _tmpErrorMsg: String?
-          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
-            _tmpErrorMsg = null
-          } else {
-            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
-          }
-          _item.errorMsg = _tmpErrorMsg
-          val _tmpShareFid: String?
-          if (_stmt.isNull(_columnIndexOfShareFid)) {
-            _tmpShareFid = null
-          } else {
-            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
-          }
-          _item.shareFid = _tmpShareFid
-          val _tmpFromUid: String?
-          if (_stmt.isNull(_columnIndexOfFromUid)) {
-            _tmpFromUid = null
-          } else {
-            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
-          }
-          _item.fromUid = _tmpFromUid
-          val _tmpUserId: String?
-          if (_stmt.isNull(_columnIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
-          }
-          _item.userId = _tmpUserId
-          val _tmpVip_link: Int
-          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
-          _item.vip_link = _tmpVip_link
-          val _tmpQuality: String?
-          if (_stmt.isNull(_columnIndexOfQuality)) {
-            _tmpQuality = null
-          } else {
-            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
-          }
-          _item.quality = _tmpQuality
-          val _tmpOss_fid: String?
-          if (_stmt.isNull(_columnIndexOfOssFid)) {
-            _tmpOss_fid = null
-          } else {
-            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
-          }
-          _item.oss_fid = _tmpOss_fid
-          val _tmpMusic_list: String?
-          if (_stmt.isNull(_columnIndexOfMusicList)) {
-            _tmpMusic_list = null
-          } else {
-            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
-          }
-          _item.music_list = _tmpMusic_list
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          _item.updateTime = _tmpUpdateTime
-          val _tmpRuntime: Int
-          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-          _item.runtime = _tmpRuntime
-          val _tmpImdbId: String?
-          if (_stmt.isNull(_columnIndexOfImdbId)) {
-            _tmpImdbId = null
-          } else {
-            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
-          }
-          _item.imdbId = _tmpImdbId
-          val _tmpParentImdbId: String?
-          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
-            _tmpParentImdbId = null
-          } else {
-            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
-          }
-          _item.parentImdbId = _tmpParentImdbId
-          val _tmpHls: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
-          _tmpHls = _tmp != 0
-          _item.isHls = _tmpHls
-          val _tmpPercent: Float
-          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
-          _item.percent = _tmpPercent
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return createFlow(__db, false, arrayOf("download_file")) { _connection -> queryDownloadGroups(_connection) }
   }
 
   public override fun findByImdbId(uid: String, imdbId: String): List<DownloadFile> {
@@ -3278,204 +2128,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
     fileName: String,
     status: Int,
   ): DownloadFile? {
-    val _sql: String =
-        "select * from download_file where USER_ID = ? and LOCAL_PATH = ? and FILE_NAME = ? and status != ? limit 1"
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindText(_argIndex, localPath)
-        _argIndex = 3
-        _stmt.bindText(_argIndex, fileName)
-        _argIndex = 4
-        _stmt.bindLong(_argIndex, status.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
-        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
-        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
-        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
-        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
-        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
-        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
-        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
-        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
-        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
-        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
-        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
-        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
-        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
-        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
-        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
-        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
-        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
-        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
-        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
-        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
-        val _result: DownloadFile?
-        if (_stmt.step()) {
-          _result = DownloadFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_columnIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_columnIndexOfId)
-          }
-          _result.id = _tmpId
-          val _tmpFid: String?
-          if (_stmt.isNull(_columnIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_columnIndexOfFid)
-          }
-          _result.fid = _tmpFid
-          val _tmpUrl: String?
-          if (_stmt.isNull(_columnIndexOfUrl)) {
-            _tmpUrl = null
-          } else {
-            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
-          }
-          _result.url = _tmpUrl
-          val _tmpParentId: String?
-          if (_stmt.isNull(_columnIndexOfParentId)) {
-            _tmpParentId = null
-          } else {
-            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
-          }
-          _result.parentId = _tmpParentId
-          val _tmpLocalPath: String?
-          if (_stmt.isNull(_columnIndexOfLocalPath)) {
-            _tmpLocalPath = null
-          } else {
-            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
-          }
-          _result.localPath = _tmpLocalPath
-          val _tmpFileName: String?
-          if (_stmt.isNull(_columnIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
-          }
-          _result.fileName = _tmpFileName
-          val _tmpStatus: Int
-          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
-          _result.status = _tmpStatus
-          val _tmpSize: Long
-          _tmpSize = _stmt.getLong(_columnIndexOfSize)
-          _result.size = _tmpSize
-          val _tmpDownloadSize: Long
-          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
-          _result.downloadSize = _tmpDownloadSize
-          val _tmpTaskId: Int
-          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
-          _result.taskId = _tmpTaskId
-          val _tmpThumb: String?
-          if (_stmt.isNull(_columnIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
-          }
-          _result.thumb = _tmpThumb
-          val _tmpSpeed: String?
-          if (_stmt.isNull(_columnIndexOfSpeed)) {
-            _tmpSpeed = null
-          } else {
-            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
-          }
-          _result.speed = _tmpSpeed
-          val _tmpErrorMsg: String?
-          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
-            _tmpErrorMsg = null
-          } else {
-            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
-          }
-          _result.errorMsg = _tmpErrorMsg
-          val _tmpShareFid: String?
-          if (_stmt.isNull(_columnIndexOfShareFid)) {
-            _tmpShareFid = null
-          } else {
-            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
-          }
-          _result.shareFid = _tmpShareFid
-          val _tmpFromUid: String?
-          if (_stmt.isNull(_columnIndexOfFromUid)) {
-            _tmpFromUid = null
-          } else {
-            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
-          }
-          _result.fromUid = _tmpFromUid
-          val _tmpUserId: String?
-          if (_stmt.isNull(_columnIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
-          }
-          _result.userId = _tmpUserId
-          val _tmpVip_link: Int
-          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
-          _result.vip_link = _tmpVip_link
-          val _tmpQuality: String?
-          if (_stmt.isNull(_columnIndexOfQuality)) {
-            _tmpQuality = null
-          } else {
-            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
-          }
-          _result.quality = _tmpQuality
-          val _tmpOss_fid: String?
-          if (_stmt.isNull(_columnIndexOfOssFid)) {
-            _tmpOss_fid = null
-          } else {
-            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
-          }
-          _result.oss_fid = _tmpOss_fid
-          val _tmpMusic_list: String?
-          if (_stmt.isNull(_columnIndexOfMusicList)) {
-            _tmpMusic_list = null
-          } else {
-            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
-          }
-          _result.music_list = _tmpMusic_list
-          val _tmpUpdateTime: Long
-          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-          _result.updateTime = _tmpUpdateTime
-          val _tmpRuntime: Int
-          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-          _result.runtime = _tmpRuntime
-          val _tmpImdbId: String?
-          if (_stmt.isNull(_columnIndexOfImdbId)) {
-            _tmpImdbId = null
-          } else {
-            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
-          }
-          _result.imdbId = _tmpImdbId
-          val _tmpParentImdbId: String?
-          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
-            _tmpParentImdbId = null
-          } else {
-            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
-          }
-          _result.parentImdbId = _tmpParentImdbId
-          val _tmpHls: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
-          _tmpHls = _tmp != 0
-          _result.isHls = _tmpHls
-          val _tmpPercent: Float
-          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
-          _result.percent = _tmpPercent
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> getByUidLocalPathFileNameStatusBlock(uid, localPath, fileName, status, _connection) }
   }
 
   public override fun getCanDownloadCount(uid: String): Int {
@@ -4131,27 +2784,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
   }
 
   public override fun getCountByStatusFlow(uid: String, status: Int): Flow<Int> {
-    val _sql: String = "SELECT COUNT(*) FROM download_file WHERE USER_ID = ? AND status = ?"
-    return createFlow(__db, false, arrayOf("download_file")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, status.toLong())
-        val _result: Int
-        if (_stmt.step()) {
-          val _tmp: Int
-          _tmp = _stmt.getLong(0).toInt()
-          _result = _tmp
-        } else {
-          _result = 0
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return createFlow(__db, false, arrayOf("download_file")) { _connection -> countByStatus(uid, status, _connection) }
   }
 
   public override fun getByUidFileNamePath(
@@ -4561,6 +3194,1435 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun queryPagedByUid(uid: String, pageSize: Int, offset: Int, _connection: androidx.sqlite.SQLiteConnection): List<DownloadFile> {
+      val _sql: String = "SELECT * FROM download_file where USER_ID = ? ORDER BY _id LIMIT ? OFFSET ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, offset.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
+        val _result: MutableList<DownloadFile> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: DownloadFile
+          _item = DownloadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+          }
+          _item.id = _tmpId
+          val _tmpFid: String?
+          if (_stmt.isNull(_columnIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_columnIndexOfFid)
+          }
+          _item.fid = _tmpFid
+          val _tmpUrl: String?
+          if (_stmt.isNull(_columnIndexOfUrl)) {
+            _tmpUrl = null
+          } else {
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+          }
+          _item.url = _tmpUrl
+          val _tmpParentId: String?
+          if (_stmt.isNull(_columnIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+          }
+          _item.parentId = _tmpParentId
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_columnIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+          }
+          _item.localPath = _tmpLocalPath
+          val _tmpFileName: String?
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+          }
+          _item.fileName = _tmpFileName
+          val _tmpStatus: Int
+          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+          _item.status = _tmpStatus
+          val _tmpSize: Long
+          _tmpSize = _stmt.getLong(_columnIndexOfSize)
+          _item.size = _tmpSize
+          val _tmpDownloadSize: Long
+          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+          _item.downloadSize = _tmpDownloadSize
+          val _tmpTaskId: Int
+          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+          _item.taskId = _tmpTaskId
+          val _tmpThumb: String?
+          if (_stmt.isNull(_columnIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+          }
+          _item.thumb = _tmpThumb
+          val _tmpSpeed: String?
+          if (_stmt.isNull(_columnIndexOfSpeed)) {
+            _tmpSpeed = null
+          } else {
+            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+          }
+          _item.speed = _tmpSpeed
+          val _tmpErrorMsg: String?
+          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
+            _tmpErrorMsg = null
+          } else {
+            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
+          }
+          _item.errorMsg = _tmpErrorMsg
+          val _tmpShareFid: String?
+          if (_stmt.isNull(_columnIndexOfShareFid)) {
+            _tmpShareFid = null
+          } else {
+            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+          }
+          _item.shareFid = _tmpShareFid
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_columnIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+          }
+          _item.fromUid = _tmpFromUid
+          val _tmpUserId: String?
+          if (_stmt.isNull(_columnIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+          }
+          _item.userId = _tmpUserId
+          val _tmpVip_link: Int
+          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+          _item.vip_link = _tmpVip_link
+          val _tmpQuality: String?
+          if (_stmt.isNull(_columnIndexOfQuality)) {
+            _tmpQuality = null
+          } else {
+            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+          }
+          _item.quality = _tmpQuality
+          val _tmpOss_fid: String?
+          if (_stmt.isNull(_columnIndexOfOssFid)) {
+            _tmpOss_fid = null
+          } else {
+            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+          }
+          _item.oss_fid = _tmpOss_fid
+          val _tmpMusic_list: String?
+          if (_stmt.isNull(_columnIndexOfMusicList)) {
+            _tmpMusic_list = null
+          } else {
+            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+          }
+          _item.music_list = _tmpMusic_list
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _item.updateTime = _tmpUpdateTime
+          val _tmpRuntime: Int
+          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          _item.runtime = _tmpRuntime
+          val _tmpImdbId: String?
+          if (_stmt.isNull(_columnIndexOfImdbId)) {
+            _tmpImdbId = null
+          } else {
+            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+          }
+          _item.imdbId = _tmpImdbId
+          val _tmpParentImdbId: String?
+          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+            _tmpParentImdbId = null
+          } else {
+            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+          }
+          _item.parentImdbId = _tmpParentImdbId
+          val _tmpHls: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+          _tmpHls = _tmp != 0
+          _item.isHls = _tmpHls
+          val _tmpPercent: Float
+          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
+          _item.percent = _tmpPercent
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun listByStatusFlow(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): List<DownloadFile> {
+      val _sql: String = "select * from download_file where USER_ID = ? and status = ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, status.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
+        val _result: MutableList<DownloadFile> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: DownloadFile
+          _item = DownloadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+          }
+          _item.id = _tmpId
+          val _tmpFid: String?
+          if (_stmt.isNull(_columnIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_columnIndexOfFid)
+          }
+          _item.fid = _tmpFid
+          val _tmpUrl: String?
+          if (_stmt.isNull(_columnIndexOfUrl)) {
+            _tmpUrl = null
+          } else {
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+          }
+          _item.url = _tmpUrl
+          val _tmpParentId: String?
+          if (_stmt.isNull(_columnIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+          }
+          _item.parentId = _tmpParentId
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_columnIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+          }
+          _item.localPath = _tmpLocalPath
+          val _tmpFileName: String?
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+          }
+          _item.fileName = _tmpFileName
+          val _tmpStatus: Int
+          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+          _item.status = _tmpStatus
+          val _tmpSize: Long
+          _tmpSize = _stmt.getLong(_columnIndexOfSize)
+          _item.size = _tmpSize
+          val _tmpDownloadSize: Long
+          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+          _item.downloadSize = _tmpDownloadSize
+          val _tmpTaskId: Int
+          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+          _item.taskId = _tmpTaskId
+          val _tmpThumb: String?
+          if (_stmt.isNull(_columnIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+          }
+          _item.thumb = _tmpThumb
+          val _tmpSpeed: String?
+          if (_stmt.isNull(_columnIndexOfSpeed)) {
+            _tmpSpeed = null
+          } else {
+            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+          }
+          _item.speed = _tmpSpeed
+          val _tmpErrorMsg: String?
+          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
+            _tmpErrorMsg = null
+          } else {
+            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
+          }
+          _item.errorMsg = _tmpErrorMsg
+          val _tmpShareFid: String?
+          if (_stmt.isNull(_columnIndexOfShareFid)) {
+            _tmpShareFid = null
+          } else {
+            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+          }
+          _item.shareFid = _tmpShareFid
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_columnIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+          }
+          _item.fromUid = _tmpFromUid
+          val _tmpUserId: String?
+          if (_stmt.isNull(_columnIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+          }
+          _item.userId = _tmpUserId
+          val _tmpVip_link: Int
+          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+          _item.vip_link = _tmpVip_link
+          val _tmpQuality: String?
+          if (_stmt.isNull(_columnIndexOfQuality)) {
+            _tmpQuality = null
+          } else {
+            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+          }
+          _item.quality = _tmpQuality
+          val _tmpOss_fid: String?
+          if (_stmt.isNull(_columnIndexOfOssFid)) {
+            _tmpOss_fid = null
+          } else {
+            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+          }
+          _item.oss_fid = _tmpOss_fid
+          val _tmpMusic_list: String?
+          if (_stmt.isNull(_columnIndexOfMusicList)) {
+            _tmpMusic_list = null
+          } else {
+            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+          }
+          _item.music_list = _tmpMusic_list
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _item.updateTime = _tmpUpdateTime
+          val _tmpRuntime: Int
+          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          _item.runtime = _tmpRuntime
+          val _tmpImdbId: String?
+          if (_stmt.isNull(_columnIndexOfImdbId)) {
+            _tmpImdbId = null
+          } else {
+            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+          }
+          _item.imdbId = _tmpImdbId
+          val _tmpParentImdbId: String?
+          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+            _tmpParentImdbId = null
+          } else {
+            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+          }
+          _item.parentImdbId = _tmpParentImdbId
+          val _tmpHls: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+          _tmpHls = _tmp != 0
+          _item.isHls = _tmpHls
+          val _tmpPercent: Float
+          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
+          _item.percent = _tmpPercent
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun countByStatus(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): Int {
+      val _sql: String = "SELECT COUNT(*) FROM download_file WHERE USER_ID = ? AND status = ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, status.toLong())
+        val _result: Int
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          _result = 0
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryListByStatusNot(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): List<DownloadFile> {
+      val _sql: String = "select * from download_file where USER_ID = ? and status != ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, status.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
+        val _result: MutableList<DownloadFile> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: DownloadFile
+          _item = DownloadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+          }
+          _item.id = _tmpId
+          val _tmpFid: String?
+          if (_stmt.isNull(_columnIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_columnIndexOfFid)
+          }
+          _item.fid = _tmpFid
+          val _tmpUrl: String?
+          if (_stmt.isNull(_columnIndexOfUrl)) {
+            _tmpUrl = null
+          } else {
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+          }
+          _item.url = _tmpUrl
+          val _tmpParentId: String?
+          if (_stmt.isNull(_columnIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+          }
+          _item.parentId = _tmpParentId
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_columnIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+          }
+          _item.localPath = _tmpLocalPath
+          val _tmpFileName: String?
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+          }
+          _item.fileName = _tmpFileName
+          val _tmpStatus: Int
+          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+          _item.status = _tmpStatus
+          val _tmpSize: Long
+          _tmpSize = _stmt.getLong(_columnIndexOfSize)
+          _item.size = _tmpSize
+          val _tmpDownloadSize: Long
+          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+          _item.downloadSize = _tmpDownloadSize
+          val _tmpTaskId: Int
+          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+          _item.taskId = _tmpTaskId
+          val _tmpThumb: String?
+          if (_stmt.isNull(_columnIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+          }
+          _item.thumb = _tmpThumb
+          val _tmpSpeed: String?
+          if (_stmt.isNull(_columnIndexOfSpeed)) {
+            _tmpSpeed = null
+          } else {
+            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+          }
+          _item.speed = _tmpSpeed
+          val _tmpErrorMsg: String?
+          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
+            _tmpErrorMsg = null
+          } else {
+            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
+          }
+          _item.errorMsg = _tmpErrorMsg
+          val _tmpShareFid: String?
+          if (_stmt.isNull(_columnIndexOfShareFid)) {
+            _tmpShareFid = null
+          } else {
+            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+          }
+          _item.shareFid = _tmpShareFid
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_columnIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+          }
+          _item.fromUid = _tmpFromUid
+          val _tmpUserId: String?
+          if (_stmt.isNull(_columnIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+          }
+          _item.userId = _tmpUserId
+          val _tmpVip_link: Int
+          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+          _item.vip_link = _tmpVip_link
+          val _tmpQuality: String?
+          if (_stmt.isNull(_columnIndexOfQuality)) {
+            _tmpQuality = null
+          } else {
+            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+          }
+          _item.quality = _tmpQuality
+          val _tmpOss_fid: String?
+          if (_stmt.isNull(_columnIndexOfOssFid)) {
+            _tmpOss_fid = null
+          } else {
+            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+          }
+          _item.oss_fid = _tmpOss_fid
+          val _tmpMusic_list: String?
+          if (_stmt.isNull(_columnIndexOfMusicList)) {
+            _tmpMusic_list = null
+          } else {
+            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+          }
+          _item.music_list = _tmpMusic_list
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _item.updateTime = _tmpUpdateTime
+          val _tmpRuntime: Int
+          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          _item.runtime = _tmpRuntime
+          val _tmpImdbId: String?
+          if (_stmt.isNull(_columnIndexOfImdbId)) {
+            _tmpImdbId = null
+          } else {
+            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+          }
+          _item.imdbId = _tmpImdbId
+          val _tmpParentImdbId: String?
+          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+            _tmpParentImdbId = null
+          } else {
+            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+          }
+          _item.parentImdbId = _tmpParentImdbId
+          val _tmpHls: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+          _tmpHls = _tmp != 0
+          _item.isHls = _tmpHls
+          val _tmpPercent: Float
+          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
+          _item.percent = _tmpPercent
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryListByStatus(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): List<DownloadFile> {
+      val _sql: String = "select * from download_file where USER_ID = ? and status = ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, status.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
+        val _result: MutableList<DownloadFile> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: DownloadFile
+          _item = DownloadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+          }
+          _item.id = _tmpId
+          val _tmpFid: String?
+          if (_stmt.isNull(_columnIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_columnIndexOfFid)
+          }
+          _item.fid = _tmpFid
+          val _tmpUrl: String?
+          if (_stmt.isNull(_columnIndexOfUrl)) {
+            _tmpUrl = null
+          } else {
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+          }
+          _item.url = _tmpUrl
+          val _tmpParentId: String?
+          if (_stmt.isNull(_columnIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+          }
+          _item.parentId = _tmpParentId
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_columnIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+          }
+          _item.localPath = _tmpLocalPath
+          val _tmpFileName: String?
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+          }
+          _item.fileName = _tmpFileName
+          val _tmpStatus: Int
+          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+          _item.status = _tmpStatus
+          val _tmpSize: Long
+          _tmpSize = _stmt.getLong(_columnIndexOfSize)
+          _item.size = _tmpSize
+          val _tmpDownloadSize: Long
+          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+          _item.downloadSize = _tmpDownloadSize
+          val _tmpTaskId: Int
+          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+          _item.taskId = _tmpTaskId
+          val _tmpThumb: String?
+          if (_stmt.isNull(_columnIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+          }
+          _item.thumb = _tmpThumb
+          val _tmpSpeed: String?
+          if (_stmt.isNull(_columnIndexOfSpeed)) {
+            _tmpSpeed = null
+          } else {
+            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+          }
+          _item.speed = _tmpSpeed
+          val _tmpErrorMsg: String?
+          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
+            _tmpErrorMsg = null
+          } else {
+            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
+          }
+          _item.errorMsg = _tmpErrorMsg
+          val _tmpShareFid: String?
+          if (_stmt.isNull(_columnIndexOfShareFid)) {
+            _tmpShareFid = null
+          } else {
+            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+          }
+          _item.shareFid = _tmpShareFid
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_columnIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+          }
+          _item.fromUid = _tmpFromUid
+          val _tmpUserId: String?
+          if (_stmt.isNull(_columnIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+          }
+          _item.userId = _tmpUserId
+          val _tmpVip_link: Int
+          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+          _item.vip_link = _tmpVip_link
+          val _tmpQuality: String?
+          if (_stmt.isNull(_columnIndexOfQuality)) {
+            _tmpQuality = null
+          } else {
+            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+          }
+          _item.quality = _tmpQuality
+          val _tmpOss_fid: String?
+          if (_stmt.isNull(_columnIndexOfOssFid)) {
+            _tmpOss_fid = null
+          } else {
+            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+          }
+          _item.oss_fid = _tmpOss_fid
+          val _tmpMusic_list: String?
+          if (_stmt.isNull(_columnIndexOfMusicList)) {
+            _tmpMusic_list = null
+          } else {
+            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+          }
+          _item.music_list = _tmpMusic_list
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _item.updateTime = _tmpUpdateTime
+          val _tmpRuntime: Int
+          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          _item.runtime = _tmpRuntime
+          val _tmpImdbId: String?
+          if (_stmt.isNull(_columnIndexOfImdbId)) {
+            _tmpImdbId = null
+          } else {
+            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+          }
+          _item.imdbId = _tmpImdbId
+          val _tmpParentImdbId: String?
+          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+            _tmpParentImdbId = null
+          } else {
+            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+          }
+          _item.parentImdbId = _tmpParentImdbId
+          val _tmpHls: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+          _tmpHls = _tmp != 0
+          _item.isHls = _tmpHls
+          val _tmpPercent: Float
+          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
+          _item.percent = _tmpPercent
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun listByUidNotStatus(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): List<DownloadFile> {
+      val _sql: String = "select * from download_file where USER_ID = ? and status != ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, status.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
+        val _result: MutableList<DownloadFile> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: DownloadFile
+          _item = DownloadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+          }
+          _item.id = _tmpId
+          val _tmpFid: String?
+          if (_stmt.isNull(_columnIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_columnIndexOfFid)
+          }
+          _item.fid = _tmpFid
+          val _tmpUrl: String?
+          if (_stmt.isNull(_columnIndexOfUrl)) {
+            _tmpUrl = null
+          } else {
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+          }
+          _item.url = _tmpUrl
+          val _tmpParentId: String?
+          if (_stmt.isNull(_columnIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+          }
+          _item.parentId = _tmpParentId
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_columnIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+          }
+          _item.localPath = _tmpLocalPath
+          val _tmpFileName: String?
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+          }
+          _item.fileName = _tmpFileName
+          val _tmpStatus: Int
+          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+          _item.status = _tmpStatus
+          val _tmpSize: Long
+          _tmpSize = _stmt.getLong(_columnIndexOfSize)
+          _item.size = _tmpSize
+          val _tmpDownloadSize: Long
+          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+          _item.downloadSize = _tmpDownloadSize
+          val _tmpTaskId: Int
+          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+          _item.taskId = _tmpTaskId
+          val _tmpThumb: String?
+          if (_stmt.isNull(_columnIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+          }
+          _item.thumb = _tmpThumb
+          val _tmpSpeed: String?
+          if (_stmt.isNull(_columnIndexOfSpeed)) {
+            _tmpSpeed = null
+          } else {
+            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+          }
+          _item.speed = _tmpSpeed
+          val _tmpErrorMsg: String?
+          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
+            _tmpErrorMsg = null
+          } else {
+            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
+          }
+          _item.errorMsg = _tmpErrorMsg
+          val _tmpShareFid: String?
+          if (_stmt.isNull(_columnIndexOfShareFid)) {
+            _tmpShareFid = null
+          } else {
+            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+          }
+          _item.shareFid = _tmpShareFid
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_columnIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+          }
+          _item.fromUid = _tmpFromUid
+          val _tmpUserId: String?
+          if (_stmt.isNull(_columnIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+          }
+          _item.userId = _tmpUserId
+          val _tmpVip_link: Int
+          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+          _item.vip_link = _tmpVip_link
+          val _tmpQuality: String?
+          if (_stmt.isNull(_columnIndexOfQuality)) {
+            _tmpQuality = null
+          } else {
+            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+          }
+          _item.quality = _tmpQuality
+          val _tmpOss_fid: String?
+          if (_stmt.isNull(_columnIndexOfOssFid)) {
+            _tmpOss_fid = null
+          } else {
+            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+          }
+          _item.oss_fid = _tmpOss_fid
+          val _tmpMusic_list: String?
+          if (_stmt.isNull(_columnIndexOfMusicList)) {
+            _tmpMusic_list = null
+          } else {
+            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+          }
+          _item.music_list = _tmpMusic_list
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _item.updateTime = _tmpUpdateTime
+          val _tmpRuntime: Int
+          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          _item.runtime = _tmpRuntime
+          val _tmpImdbId: String?
+          if (_stmt.isNull(_columnIndexOfImdbId)) {
+            _tmpImdbId = null
+          } else {
+            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+          }
+          _item.imdbId = _tmpImdbId
+          val _tmpParentImdbId: String?
+          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+            _tmpParentImdbId = null
+          } else {
+            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+          }
+          _item.parentImdbId = _tmpParentImdbId
+          val _tmpHls: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+          _tmpHls = _tmp != 0
+          _item.isHls = _tmpHls
+          val _tmpPercent: Float
+          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
+          _item.percent = _tmpPercent
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryDownloadGroups(_connection: androidx.sqlite.SQLiteConnection): List<DownloadFile> {
+      val _sql: String = "select * from download_file where IMDB_ID IS NOT NULL order by download_file._id"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
+        val _result: MutableList<DownloadFile> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: DownloadFile
+          _item = DownloadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+          }
+          _item.id = _tmpId
+          val _tmpFid: String?
+          if (_stmt.isNull(_columnIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_columnIndexOfFid)
+          }
+          _item.fid = _tmpFid
+          val _tmpUrl: String?
+          if (_stmt.isNull(_columnIndexOfUrl)) {
+            _tmpUrl = null
+          } else {
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+          }
+          _item.url = _tmpUrl
+          val _tmpParentId: String?
+          if (_stmt.isNull(_columnIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+          }
+          _item.parentId = _tmpParentId
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_columnIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+          }
+          _item.localPath = _tmpLocalPath
+          val _tmpFileName: String?
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+          }
+          _item.fileName = _tmpFileName
+          val _tmpStatus: Int
+          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+          _item.status = _tmpStatus
+          val _tmpSize: Long
+          _tmpSize = _stmt.getLong(_columnIndexOfSize)
+          _item.size = _tmpSize
+          val _tmpDownloadSize: Long
+          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+          _item.downloadSize = _tmpDownloadSize
+          val _tmpTaskId: Int
+          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+          _item.taskId = _tmpTaskId
+          val _tmpThumb: String?
+          if (_stmt.isNull(_columnIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+          }
+          _item.thumb = _tmpThumb
+          val _tmpSpeed: String?
+          if (_stmt.isNull(_columnIndexOfSpeed)) {
+            _tmpSpeed = null
+          } else {
+            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+          }
+          _item.speed = _tmpSpeed
+          val _tmpErrorMsg: String?
+          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
+            _tmpErrorMsg = null
+          } else {
+            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
+          }
+          _item.errorMsg = _tmpErrorMsg
+          val _tmpShareFid: String?
+          if (_stmt.isNull(_columnIndexOfShareFid)) {
+            _tmpShareFid = null
+          } else {
+            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+          }
+          _item.shareFid = _tmpShareFid
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_columnIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+          }
+          _item.fromUid = _tmpFromUid
+          val _tmpUserId: String?
+          if (_stmt.isNull(_columnIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+          }
+          _item.userId = _tmpUserId
+          val _tmpVip_link: Int
+          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+          _item.vip_link = _tmpVip_link
+          val _tmpQuality: String?
+          if (_stmt.isNull(_columnIndexOfQuality)) {
+            _tmpQuality = null
+          } else {
+            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+          }
+          _item.quality = _tmpQuality
+          val _tmpOss_fid: String?
+          if (_stmt.isNull(_columnIndexOfOssFid)) {
+            _tmpOss_fid = null
+          } else {
+            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+          }
+          _item.oss_fid = _tmpOss_fid
+          val _tmpMusic_list: String?
+          if (_stmt.isNull(_columnIndexOfMusicList)) {
+            _tmpMusic_list = null
+          } else {
+            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+          }
+          _item.music_list = _tmpMusic_list
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _item.updateTime = _tmpUpdateTime
+          val _tmpRuntime: Int
+          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          _item.runtime = _tmpRuntime
+          val _tmpImdbId: String?
+          if (_stmt.isNull(_columnIndexOfImdbId)) {
+            _tmpImdbId = null
+          } else {
+            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+          }
+          _item.imdbId = _tmpImdbId
+          val _tmpParentImdbId: String?
+          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+            _tmpParentImdbId = null
+          } else {
+            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+          }
+          _item.parentImdbId = _tmpParentImdbId
+          val _tmpHls: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+          _tmpHls = _tmp != 0
+          _item.isHls = _tmpHls
+          val _tmpPercent: Float
+          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
+          _item.percent = _tmpPercent
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun getByUidLocalPathFileNameStatusBlock(uid: String, localPath: String, fileName: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): DownloadFile? {
+      val _sql: String =
+          "select * from download_file where USER_ID = ? and LOCAL_PATH = ? and FILE_NAME = ? and status != ? limit 1"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, localPath)
+        _argIndex = 3
+        _stmt.bindText(_argIndex, fileName)
+        _argIndex = 4
+        _stmt.bindLong(_argIndex, status.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+        val _columnIndexOfErrorMsg: Int = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
+        val _result: DownloadFile?
+        if (_stmt.step()) {
+          _result = DownloadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+          }
+          _result.id = _tmpId
+          val _tmpFid: String?
+          if (_stmt.isNull(_columnIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_columnIndexOfFid)
+          }
+          _result.fid = _tmpFid
+          val _tmpUrl: String?
+          if (_stmt.isNull(_columnIndexOfUrl)) {
+            _tmpUrl = null
+          } else {
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+          }
+          _result.url = _tmpUrl
+          val _tmpParentId: String?
+          if (_stmt.isNull(_columnIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+          }
+          _result.parentId = _tmpParentId
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_columnIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+          }
+          _result.localPath = _tmpLocalPath
+          val _tmpFileName: String?
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+          }
+          _result.fileName = _tmpFileName
+          val _tmpStatus: Int
+          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+          _result.status = _tmpStatus
+          val _tmpSize: Long
+          _tmpSize = _stmt.getLong(_columnIndexOfSize)
+          _result.size = _tmpSize
+          val _tmpDownloadSize: Long
+          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+          _result.downloadSize = _tmpDownloadSize
+          val _tmpTaskId: Int
+          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+          _result.taskId = _tmpTaskId
+          val _tmpThumb: String?
+          if (_stmt.isNull(_columnIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+          }
+          _result.thumb = _tmpThumb
+          val _tmpSpeed: String?
+          if (_stmt.isNull(_columnIndexOfSpeed)) {
+            _tmpSpeed = null
+          } else {
+            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+          }
+          _result.speed = _tmpSpeed
+          val _tmpErrorMsg: String?
+          if (_stmt.isNull(_columnIndexOfErrorMsg)) {
+            _tmpErrorMsg = null
+          } else {
+            _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
+          }
+          _result.errorMsg = _tmpErrorMsg
+          val _tmpShareFid: String?
+          if (_stmt.isNull(_columnIndexOfShareFid)) {
+            _tmpShareFid = null
+          } else {
+            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+          }
+          _result.shareFid = _tmpShareFid
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_columnIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+          }
+          _result.fromUid = _tmpFromUid
+          val _tmpUserId: String?
+          if (_stmt.isNull(_columnIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+          }
+          _result.userId = _tmpUserId
+          val _tmpVip_link: Int
+          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+          _result.vip_link = _tmpVip_link
+          val _tmpQuality: String?
+          if (_stmt.isNull(_columnIndexOfQuality)) {
+            _tmpQuality = null
+          } else {
+            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+          }
+          _result.quality = _tmpQuality
+          val _tmpOss_fid: String?
+          if (_stmt.isNull(_columnIndexOfOssFid)) {
+            _tmpOss_fid = null
+          } else {
+            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+          }
+          _result.oss_fid = _tmpOss_fid
+          val _tmpMusic_list: String?
+          if (_stmt.isNull(_columnIndexOfMusicList)) {
+            _tmpMusic_list = null
+          } else {
+            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+          }
+          _result.music_list = _tmpMusic_list
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _result.updateTime = _tmpUpdateTime
+          val _tmpRuntime: Int
+          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          _result.runtime = _tmpRuntime
+          val _tmpImdbId: String?
+          if (_stmt.isNull(_columnIndexOfImdbId)) {
+            _tmpImdbId = null
+          } else {
+            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+          }
+          _result.imdbId = _tmpImdbId
+          val _tmpParentImdbId: String?
+          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+            _tmpParentImdbId = null
+          } else {
+            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+          }
+          _result.parentImdbId = _tmpParentImdbId
+          val _tmpHls: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+          _tmpHls = _tmp != 0
+          _result.isHls = _tmpHls
+          val _tmpPercent: Float
+          _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
+          _result.percent = _tmpPercent
+        } else {
+          _result = null
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runInsert(
+      impl: DownloadFileDao_FebBoxDeviceDatabase_Impl,
+      items: Array<out DownloadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfDownloadFile.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun runUpdate(
+      impl: DownloadFileDao_FebBoxDeviceDatabase_Impl,
+      items: Array<out DownloadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__updateAdapterOfDownloadFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun runDelete(
+      impl: DownloadFileDao_FebBoxDeviceDatabase_Impl,
+      items: Array<out DownloadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfDownloadFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun runUpdateList(
+      impl: DownloadFileDao_FebBoxDeviceDatabase_Impl,
+      items: List<DownloadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__updateAdapterOfDownloadFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun runDeleteList(
+      impl: DownloadFileDao_FebBoxDeviceDatabase_Impl,
+      items: List<DownloadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfDownloadFile.handleMultiple(connection, items)
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -107,14 +107,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             this.db,
             true,
             false,
-        ) { _connection ->
-            getListByUidNotStatusLambda(
-                "select * from download_file where USER_ID = ? and status != ?",
-                uid,
-                status,
-                _connection,
-            )
-        }
+        ) { _connection -> execGetListByUidNotStatus(uid, status, _connection) }
     }
 
     override fun getListByNotStatusFlow(uid: String, status: Int): Flow<List<DownloadFile>> {
@@ -122,14 +115,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             this.db,
             false,
             arrayOf("download_file"),
-        ) { _connection ->
-            getListByNotStatusFlowLambda(
-                "select * from download_file where USER_ID = ? and status != ?",
-                uid,
-                status,
-                _connection,
-            )
-        }
+        ) { _connection -> execGetListByNotStatusFlow(uid, status, _connection) }
     }
 
     /**
@@ -202,14 +188,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             this.db,
             true,
             false,
-        ) { _connection ->
-            getListByStatusLambda(
-                "select * from download_file where USER_ID = ? and status = ?",
-                uid,
-                status,
-                _connection,
-            )
-        }
+        ) { _connection -> execGetListByStatus(uid, status, _connection) }
     }
 
     override fun getListByStatusFlow(uid: String, status: Int): Flow<List<DownloadFile>> {
@@ -217,14 +196,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             this.db,
             false,
             arrayOf("download_file"),
-        ) { _connection ->
-            getListByStatusFlowLambda(
-                "select * from download_file where USER_ID = ? and status = ?",
-                uid,
-                status,
-                _connection,
-            )
-        }
+        ) { _connection -> execGetListByStatusFlow(uid, status, _connection) }
     }
 
     /**
@@ -435,14 +407,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             this.db,
             false,
             arrayOf("download_file"),
-        ) { _connection ->
-            getCountByStatusFlowLambda(
-                "SELECT COUNT(*) FROM download_file WHERE USER_ID = ? AND status = ?",
-                uid,
-                status,
-                _connection,
-            )
-        }
+        ) { _connection -> execGetCountByStatusFlow(uid, status, _connection) }
     }
 
     override fun getDownloadCountByImdbIdFlow(uid: String, imdbId: String): Flow<Int> {
@@ -569,15 +534,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             this.db,
             true,
             false,
-        ) { _connection ->
-            getListPagedLambda(
-                "SELECT * FROM download_file where USER_ID = ? ORDER BY _id LIMIT ? OFFSET ?",
-                uid,
-                pageSize,
-                offset,
-                _connection,
-            )
-        }
+        ) { _connection -> execGetListPaged(uid, pageSize, offset, _connection) }
     }
 
     /**
@@ -594,10 +551,128 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
     }
 
     companion object {
+    @JvmStatic
+    public fun execGetListPaged(uid: String, pageSize: Int, offset: Int, _connection: androidx.sqlite.SQLiteConnection): List<DownloadFile> {
+      return getListPagedLambda(
+          "SELECT * FROM download_file where USER_ID = ? ORDER BY _id LIMIT ? OFFSET ?",
+          uid,
+          pageSize,
+          offset,
+          _connection,
+      )
+    }
+
+    @JvmStatic
+    public fun execGetListByStatusFlow(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): List<DownloadFile> {
+      return getListByStatusFlowLambda(
+          "select * from download_file where USER_ID = ? and status = ?",
+          uid,
+          status,
+          _connection,
+      )
+    }
+
+    @JvmStatic
+    public fun execGetCountByStatusFlow(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): Int {
+      return getCountByStatusFlowLambda(
+          "SELECT COUNT(*) FROM download_file WHERE USER_ID = ? AND status = ?",
+          uid,
+          status,
+          _connection,
+      )
+    }
+
+    @JvmStatic
+    public fun execGetListByNotStatusFlow(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): List<DownloadFile> {
+      return getListByNotStatusFlowLambda(
+          "select * from download_file where USER_ID = ? and status != ?",
+          uid,
+          status,
+          _connection,
+      )
+    }
+
+    @JvmStatic
+    public fun execGetListByStatus(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): List<DownloadFile> {
+      return getListByStatusLambda(
+          "select * from download_file where USER_ID = ? and status = ?",
+          uid,
+          status,
+          _connection,
+      )
+    }
+
+    @JvmStatic
+    public fun execGetListByUidNotStatus(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): List<DownloadFile> {
+      return getListByUidNotStatusLambda(
+          "select * from download_file where USER_ID = ? and status != ?",
+          uid,
+          status,
+          _connection,
+      )
+    }
+
+    @JvmStatic
+    public fun execInsertFiles(
+      impl: DownloadFileDao_FebBoxUserDatabase_Impl,
+      items: Array<out DownloadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.insertAdapterOfDownloadFile.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun execUpdateFiles(
+      impl: DownloadFileDao_FebBoxUserDatabase_Impl,
+      items: Array<out DownloadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.updateAdapterOfDownloadFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun execDeleteFiles(
+      impl: DownloadFileDao_FebBoxUserDatabase_Impl,
+      items: Array<out DownloadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.deleteAdapterOfDownloadFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun execUpdateList(
+      impl: DownloadFileDao_FebBoxUserDatabase_Impl,
+      items: List<DownloadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.updateAdapterOfDownloadFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun execDeleteList(
+      impl: DownloadFileDao_FebBoxUserDatabase_Impl,
+      items: List<DownloadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.deleteAdapterOfDownloadFile.handleMultiple(connection, items)
+
         /**
          * No type converters are needed; every DownloadFile field maps to a plain SQLite type.
          */
         fun getRequiredConverters(): kotlin.collections.List<KClass<*>> = emptyList()
+
+        @JvmStatic
+        fun execGetDownloadGroupByImdbId(_connection: androidx.sqlite.SQLiteConnection): List<DownloadFile> =
+            getDownloadGroupByImdbIdLambda(
+                "select * from download_file where IMDB_ID IS NOT NULL order by download_file._id",
+                _connection,
+            )
+
+        @JvmStatic
+        fun getByUidLocalPathFileNameStatusBlock(
+            uid: String,
+            localPath: String,
+            fileName: String,
+            status: Int,
+            _connection: androidx.sqlite.SQLiteConnection,
+        ): DownloadFile? = getByUidLocalPathFileNameStatusLambda(
+            "select * from download_file where USER_ID = ? and LOCAL_PATH = ? and FILE_NAME = ? and status != ? limit 1",
+            uid, localPath, fileName, status, _connection,
+        )
 
         private fun getListPagedLambda(
             _rawSql: String,

@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 
 /**
- * Carries three strings and an int for a field update on the download table. The field order must
- * match the order the DAO methods take, since all three strings share one type.
+ * Carries three strings and an int for the uid, local path, file name and status lookup on the
+ * download table. The field order must match the order the DAO method takes, since all three
+ * strings share one type.
  */
 public final class DownloadFileQueryWrapper implements Function1 {
     public final int kind;
@@ -30,13 +31,13 @@ public final class DownloadFileQueryWrapper implements Function1 {
                 {
                     int value = this.value;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    return DownloadFileDao_FebBoxDeviceDatabase_Impl.runUpdateFields(first, second, third, value, connection);
+                    return DownloadFileDao_FebBoxDeviceDatabase_Impl.getByUidLocalPathFileNameStatusBlock(first, second, third, value, connection);
                 }
             default:
                 {
                     int value = this.value;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    return DownloadFileDao_FebBoxUserDatabase_Impl.execUpdateFields(first, second, third, value, connection);
+                    return DownloadFileDao_FebBoxUserDatabase_Impl.getByUidLocalPathFileNameStatusBlock(first, second, third, value, connection);
                 }
         }
     }

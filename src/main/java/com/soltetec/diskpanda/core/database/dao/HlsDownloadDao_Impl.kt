@@ -171,6 +171,23 @@ public class HlsDownloadDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun insertOrReplaceConnection(
+      impl: HlsDownloadDao_Impl,
+      items: HlsDownload,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfHlsDownload.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun deleteConnection(
+      impl: HlsDownloadDao_Impl,
+      items: HlsDownload,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfHlsDownload.handle(connection, items)
+
     /**
      * No type converters are needed because every field is a primitive or String.
      */

@@ -3,10 +3,11 @@ package com.soltetec.diskpanda.core.database.dao
 import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.collection.ArrayMap
-import androidx.compose.material3.internal.z_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import com.soltetec.diskpanda.compose.navigation.nav3.IndexedInvoker
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
 import com.soltetec.diskpanda.core.database.model.DownloadFile
 import com.soltetec.diskpanda.db.entity.MediaInfo
 import com.soltetec.diskpanda.core.database.model.OfflineMediaWithFile
@@ -59,15 +60,15 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
    * well as `media_info`, the Flow re-emits when either table changes, not only when media rows
    * change.
    */
-  public override fun getMediaInfoWithFilesByImdbId2(): Flow<List<OfflineMediaWithFile2>> = a.a_2.k(__db, true, arrayOf(
+  public override fun getMediaInfoWithFilesByImdbId2(): Flow<List<OfflineMediaWithFile2>> = createFlow(__db, true, arrayOf(
       "DOWNLOAD_FILE",
-      "media_info"), z_2(this, 24))
+      "media_info")) { _connection -> readMediaInfoWithFilesByImdbId2(this, _connection) }
 
   /**
    * Runs as a write, and all vararg items go through the insert adapter in one call.
    */
   public override fun insert(vararg mediaInfo: MediaInfo) {
-    performBlocking(__db, false, true, DaoCallDispatcher(this, 2, mediaInfo))
+    performBlocking(__db, false, true) { _connection -> runInsert(this, mediaInfo, _connection) }
   }
 
   /**
@@ -78,12 +79,12 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     val _sql: String = buildString {
       append("delete from media_info where imdbId in (")
       val _inputSize: Int = imdbList.size
-      androidx.room.util.a_2.a(_inputSize, this)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     // The SQL text and list travel together into the write callback; binding happens there, in
     // list order.
-    performBlocking(__db, false, true, ToolButtonClickListener(_sql, imdbList, 6))
+    performBlocking(__db, false, true) { _connection -> runDeleteList(_sql, imdbList, _connection) }
   }
 
   /**
@@ -94,51 +95,50 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     val _sql: String = buildString {
       append("delete from media_info where parentImdbId in (")
       val _inputSize: Int = imdbList.size
-      androidx.room.util.a_2.a(_inputSize, this)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
-    performBlocking(__db, false, true, ToolButtonClickListener(_sql, imdbList, 7))
+    performBlocking(__db, false, true) { _connection -> runDeleteListByParentImdbId(_sql, imdbList, _connection) }
   }
 
   /**
    * Blocking read-only call. The result is cast from the helper's untyped return.
    */
-  public override fun getAll(): List<MediaInfo> = performBlocking(__db, true, false, IndexedInvoker(16)) as
-      List<MediaInfo>
+  public override fun getAll(): List<MediaInfo> = performBlocking(__db, true, false) { _connection -> queryAll(_connection) }
 
   /**
    * Observes only `media_info`, so changes to download files do not trigger a new emission.
    */
-  public override fun getAllFlow(): Flow<List<MediaInfo>> = a.a_2.k(__db, false, arrayOf("media_info"),
-      IndexedInvoker(17))
+  public override fun getAllFlow(): Flow<List<MediaInfo>> = createFlow(__db, false, arrayOf("media_info")) { _connection ->
+      queryAllFlow(_connection) }
 
   public override fun getMediaInfoByImdbId(imdbId: String): MediaInfo? =
-      performBlocking(__db, true, false, DaoQueryDispatcher(imdbId, 7)) as MediaInfo?
+      performBlocking(__db, true, false) { _connection -> readMediaInfoByImdbId(imdbId, _connection) }
 
   public override fun getMediaInfoByImdbIdFlow(imdbId: String): Flow<MediaInfo?> =
-      a.a_2.k(__db, false, arrayOf("media_info"), DaoQueryDispatcher(imdbId, 8))
+      createFlow(__db, false, arrayOf("media_info")) { _connection -> readMediaInfoByImdbIdFlow(imdbId, _connection) }
 
   /**
    * The result is a list even though the lookup is by id. It holds zero or one entry, depending on
    * whether the id exists.
    */
   public override fun getMediaInfoWithFilesByImdbId(imdbId: String):
-      Flow<List<OfflineMediaWithFile>> = a.a_2.k(__db, true, arrayOf(
+      Flow<List<OfflineMediaWithFile>> = createFlow(__db, true, arrayOf(
       "DOWNLOAD_FILE",
-      "media_info"), MediaInfoDeviceStringWrapper(imdbId,this, 0))
+      "media_info")) { _connection -> readMediaInfoWithFilesByImdbId(imdbId, this, _connection) }
 
   /**
    * Blocking form of the parent lookup. Each child MediaInfo gets the files keyed by its own
    * imdbId, not by the parent id.
    */
   public override fun getMediaInfoWithFilesByParentImdbId(imdbId: String):
-      List<OfflineMediaWithFile> = performBlocking(__db, true, true,
-      MediaInfoDeviceStringWrapper(imdbId,this, 1)) as List<OfflineMediaWithFile>
+      List<OfflineMediaWithFile> = performBlocking(__db, true, true) { _connection ->
+      readMediaInfoWithFilesByParentImdbId(imdbId, this, _connection) }
 
   public override fun getMediaInfoWithFilesByParentImdbIdFlow(imdbId: String):
-      Flow<List<OfflineMediaWithFile>> = a.a_2.k(__db, true, arrayOf(
+      Flow<List<OfflineMediaWithFile>> = createFlow(__db, true, arrayOf(
       "DOWNLOAD_FILE",
-      "media_info"), MediaInfoDeviceStringWrapper(imdbId,this, 2))
+      "media_info")) { _connection -> readMediaInfoWithFilesByParentImdbIdFlow(imdbId, this, _connection) }
 
   /**
    * Fills each list in _map with the `DOWNLOAD_FILE` rows whose IMDB_ID equals that key. The lists
@@ -184,7 +184,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     _stringBuilder.append("SELECT `_id`,`FID`,`URL`,`PARENT_ID`,`LOCAL_PATH`,`FILE_NAME`,`STATUS`,`SIZE`,`DOWNLOAD_SIZE`,`TASK_ID`,`THUMB`,`speed`,`ERROR_MSG`,`SHARE_FID`,`FROM_UID`,`USER_ID`,`VIP_LINK`,`QUALITY`,`OSS_FID`,`MUSIC_LIST`,`UPDATE_TIME`,`RUNTIME`,`IMDB_ID`,`PARENT_IMDB_ID`,`hls`,`percent` FROM `DOWNLOAD_FILE` WHERE `IMDB_ID` IN (")
     val _inputSize: Int = _map.keys.size
     // Appends one placeholder per key, matching the bind loop that follows.
-    androidx.room.util.a_2.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
@@ -198,7 +198,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     try {
       // Finds the position of IMDB_ID in the result. If the column is absent, no row can be
       // matched, so the method returns with every list left empty.
-      val _itemKeyIndex: Int = androidx.room.util.a_2.i("IMDB_ID", _stmt)
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "IMDB_ID")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -355,7 +355,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `_id`,`FID`,`URL`,`PARENT_ID`,`LOCAL_PATH`,`FILE_NAME`,`STATUS`,`SIZE`,`DOWNLOAD_SIZE`,`TASK_ID`,`THUMB`,`speed`,`ERROR_MSG`,`SHARE_FID`,`FROM_UID`,`USER_ID`,`VIP_LINK`,`QUALITY`,`OSS_FID`,`MUSIC_LIST`,`UPDATE_TIME`,`RUNTIME`,`IMDB_ID`,`PARENT_IMDB_ID`,`hls`,`percent` FROM `DOWNLOAD_FILE` WHERE `PARENT_IMDB_ID` IN (")
     val _inputSize: Int = _map.keys.size
-    androidx.room.util.a_2.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
@@ -365,7 +365,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = androidx.room.util.a_2.i("PARENT_IMDB_ID", _stmt)
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "PARENT_IMDB_ID")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -590,7 +590,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
      * Loads the whole table into memory, with no paging.
      */
     @JvmStatic
-    public fun readAll(_connection: androidx.sqlite.SQLiteConnection): List<MediaInfo> {
+    public fun queryAll(_connection: androidx.sqlite.SQLiteConnection): List<MediaInfo> {
       val _sql: String = "SELECT * FROM media_info"
       val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -635,7 +635,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     }
 
     @JvmStatic
-    public fun readAllFlow(_connection: androidx.sqlite.SQLiteConnection): List<MediaInfo> {
+    public fun queryAllFlow(_connection: androidx.sqlite.SQLiteConnection): List<MediaInfo> {
       val _sql: String = "SELECT * FROM media_info"
       val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {

@@ -85,143 +85,14 @@ public class MediaInfoDao_FebBoxUserDatabase_Impl(
      * table gives an empty list, never null.
      */
     override fun getAllFlow(): Flow<List<MediaInfo>> {
-        val _sql: String = "SELECT * FROM media_info"
         // Only `media_info` is watched here, because this query reads nothing else.
-        return createFlow(__db, false, arrayOf("media_info")) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
-                // Columns are looked up by name instead of position, so `SELECT *` still maps
-                // correctly if the table's column order differs. A column missing from the result
-                // makes this throw.
-                val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
-                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
-                val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
-                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-                val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
-                val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
-                val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
-                val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
-                val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
-                val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
-                val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
-                val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
-                val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-                val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
-                val _result: MutableList<MediaInfo> = mutableListOf()
-                while (_stmt.step()) {
-                    val _item: MediaInfo
-                    val _tmpImdbId: String
-                    _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
-                    val _tmpType: Int
-                    // Integer columns are read as Long and narrowed with toInt. A stored value
-                    // outside the Int range would wrap around instead of failing.
-                    _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
-                    val _tmpSeason: Int
-                    _tmpSeason = _stmt.getLong(_columnIndexOfSeason).toInt()
-                    val _tmpEpisode: Int
-                    _tmpEpisode = _stmt.getLong(_columnIndexOfEpisode).toInt()
-                    val _tmpTitle: String
-                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-                    val _tmpParentImdbId: String
-                    _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
-                    val _tmpDesc: String
-                    _tmpDesc = _stmt.getText(_columnIndexOfDesc)
-                    val _tmpPoster: String
-                    _tmpPoster = _stmt.getText(_columnIndexOfPoster)
-                    val _tmpYear: String
-                    _tmpYear = _stmt.getText(_columnIndexOfYear)
-                    val _tmpCats: String
-                    _tmpCats = _stmt.getText(_columnIndexOfCats)
-                    val _tmpReleaseDate: String
-                    _tmpReleaseDate = _stmt.getText(_columnIndexOfReleaseDate)
-                    val _tmpContentRating: String
-                    _tmpContentRating = _stmt.getText(_columnIndexOfContentRating)
-                    val _tmpRating: Float
-                    // A stored REAL is read as a double and narrowed to Float. For example, 7.25
-                    // survives exactly, while 7.1 becomes the nearest float.
-                    _tmpRating = _stmt.getDouble(_columnIndexOfRating).toFloat()
-                    val _tmpUpdateTime: Long
-                    _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-                    val _tmpRuntime: Int
-                    _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-                    _item =
-                        MediaInfo(_tmpImdbId,_tmpType,_tmpSeason,_tmpEpisode,_tmpTitle,_tmpParentImdbId,_tmpDesc,_tmpPoster,_tmpYear,_tmpCats,_tmpReleaseDate,_tmpContentRating,_tmpRating,_tmpUpdateTime,_tmpRuntime
-                        )
-                    _result.add(_item)
-                }
-                _result
-            } finally {
-                _stmt.close()
-            }
-        }
+        return createFlow(__db, false, arrayOf("media_info")) { _connection -> queryAllFlowRows(_connection) }
     }
 
     override fun getAll(): List<MediaInfo> {
-        val _sql: String = "SELECT * FROM media_info"
         // This is a blocking read with no explicit transaction (read-only = true, in-transaction =
         // false). It runs on the calling thread.
-        return performBlocking(__db, true, false) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
-                val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
-                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
-                val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
-                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-                val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
-                val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
-                val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
-                val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
-                val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
-                val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
-                val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
-                val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
-                val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-                val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
-                val _result: MutableList<MediaInfo> = mutableListOf()
-                while (_stmt.step()) {
-                    val _item: MediaInfo
-                    val _tmpImdbId: String
-                    _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
-                    val _tmpType: Int
-                    _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
-                    val _tmpSeason: Int
-                    _tmpSeason = _stmt.getLong(_columnIndexOfSeason).toInt()
-                    val _tmpEpisode: Int
-                    _tmpEpisode = _stmt.getLong(_columnIndexOfEpisode).toInt()
-                    val _tmpTitle: String
-                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-                    val _tmpParentImdbId: String
-                    _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
-                    val _tmpDesc: String
-                    _tmpDesc = _stmt.getText(_columnIndexOfDesc)
-                    val _tmpPoster: String
-                    _tmpPoster = _stmt.getText(_columnIndexOfPoster)
-                    val _tmpYear: String
-                    _tmpYear = _stmt.getText(_columnIndexOfYear)
-                    val _tmpCats: String
-                    _tmpCats = _stmt.getText(_columnIndexOfCats)
-                    val _tmpReleaseDate: String
-                    _tmpReleaseDate = _stmt.getText(_columnIndexOfReleaseDate)
-                    val _tmpContentRating: String
-                    _tmpContentRating = _stmt.getText(_columnIndexOfContentRating)
-                    val _tmpRating: Float
-                    _tmpRating = _stmt.getDouble(_columnIndexOfRating).toFloat()
-                    val _tmpUpdateTime: Long
-                    _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-                    val _tmpRuntime: Int
-                    _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-                    _item =
-                        MediaInfo(_tmpImdbId,_tmpType,_tmpSeason,_tmpEpisode,_tmpTitle,_tmpParentImdbId,_tmpDesc,_tmpPoster,_tmpYear,_tmpCats,_tmpReleaseDate,_tmpContentRating,_tmpRating,_tmpUpdateTime,_tmpRuntime
-                        )
-                    _result.add(_item)
-                }
-                _result
-            } finally {
-                _stmt.close()
-            }
-        }
+        return performBlocking(__db, true, false) { _connection -> queryAllRows(_connection) }
     }
 
     /**
@@ -472,97 +343,9 @@ public class MediaInfoDao_FebBoxUserDatabase_Impl(
      * whose IMDB_ID matches that row's imdbId. No match gives an empty list.
      */
     override fun getMediaInfoWithFilesByParentImdbId(imdbId: String): List<OfflineMediaWithFile> {
-        val _sql: String = "select * from media_info where parentImdbId = ?"
         // Runs read-only inside a transaction, so the two queries cannot see a write that lands
         // between them.
-        return performBlocking(__db, true, true) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
-                var _argIndex: Int = 1
-                _stmt.bindText(_argIndex, imdbId)
-                val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
-                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
-                val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
-                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-                val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
-                val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
-                val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
-                val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
-                val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
-                val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
-                val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
-                val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
-                val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-                val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
-                val _collectionFiles: ArrayMap<String, ArrayList<DownloadFile>> = ArrayMap()
-                // The first pass only gathers keys. Every key gets an empty list even if no file
-                // matches it, which the later getValue relies on.
-                while (_stmt.step()) {
-                    val _tmpKey: String
-                    _tmpKey = _stmt.getText(_columnIndexOfImdbId)
-                    if (!_collectionFiles.containsKey(_tmpKey)) {
-                        _collectionFiles.put(_tmpKey, ArrayList())
-                    }
-                }
-                // The reset must come before stepping again, otherwise the second loop would start
-                // from the end of the result.
-                _stmt.reset()
-                // Uses the helper that matches on DOWNLOAD_FILE.IMDB_ID, unlike
-                // getMediaInfoWithFilesByImdbId2.
-                __fetchRelationshipDOWNLOADFILEAscomSoltetecDiskpandaCoreDatabaseModelDownloadFile(_connection,
-                    _collectionFiles)
-                val _result: MutableList<OfflineMediaWithFile> = mutableListOf()
-                while (_stmt.step()) {
-                    val _item: OfflineMediaWithFile
-                    val _tmpMediaInfo: MediaInfo
-                    val _tmpImdbId_1: String
-                    _tmpImdbId_1 = _stmt.getText(_columnIndexOfImdbId)
-                    val _tmpType: Int
-                    _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
-                    val _tmpSeason: Int
-                    _tmpSeason = _stmt.getLong(_columnIndexOfSeason).toInt()
-                    val _tmpEpisode: Int
-                    _tmpEpisode = _stmt.getLong(_columnIndexOfEpisode).toInt()
-                    val _tmpTitle: String
-                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-                    val _tmpParentImdbId: String
-                    _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
-                    val _tmpDesc: String
-                    _tmpDesc = _stmt.getText(_columnIndexOfDesc)
-                    val _tmpPoster: String
-                    _tmpPoster = _stmt.getText(_columnIndexOfPoster)
-                    val _tmpYear: String
-                    _tmpYear = _stmt.getText(_columnIndexOfYear)
-                    val _tmpCats: String
-                    _tmpCats = _stmt.getText(_columnIndexOfCats)
-                    val _tmpReleaseDate: String
-                    _tmpReleaseDate = _stmt.getText(_columnIndexOfReleaseDate)
-                    val _tmpContentRating: String
-                    _tmpContentRating = _stmt.getText(_columnIndexOfContentRating)
-                    val _tmpRating: Float
-                    _tmpRating = _stmt.getDouble(_columnIndexOfRating).toFloat()
-                    val _tmpUpdateTime: Long
-                    _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-                    val _tmpRuntime: Int
-                    _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-                    _tmpMediaInfo =
-                        MediaInfo(_tmpImdbId_1,_tmpType,_tmpSeason,_tmpEpisode,_tmpTitle,_tmpParentImdbId,_tmpDesc,_tmpPoster,_tmpYear,_tmpCats,_tmpReleaseDate,_tmpContentRating,_tmpRating,_tmpUpdateTime,_tmpRuntime
-                        )
-                    val _tmpFilesCollection: ArrayList<DownloadFile>
-                    val _tmpKey_1: String
-                    _tmpKey_1 = _stmt.getText(_columnIndexOfImdbId)
-                    // The key is read again from the same row, so it always equals a key gathered
-                    // in the first pass.
-                    _tmpFilesCollection = _collectionFiles.getValue(_tmpKey_1)
-                    _item = OfflineMediaWithFile(_tmpMediaInfo,_tmpFilesCollection)
-                    _result.add(_item)
-                }
-                _result
-            } finally {
-                _stmt.close()
-            }
-        }
+        return performBlocking(__db, true, true) { _connection -> readMediaInfoWithFilesByParentImdbId(imdbId, this, _connection) }
     }
 
     /**
@@ -571,90 +354,9 @@ public class MediaInfoDao_FebBoxUserDatabase_Impl(
      */
     override fun getMediaInfoWithFilesByParentImdbIdFlow(imdbId: String):
             Flow<List<OfflineMediaWithFile>> {
-        val _sql: String = "select * from media_info where parentImdbId = ?"
         // The transaction flag is true so that each emission reads media rows and files from one
         // consistent snapshot.
-        return createFlow(__db, true, arrayOf("DOWNLOAD_FILE", "media_info")) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
-                var _argIndex: Int = 1
-                _stmt.bindText(_argIndex, imdbId)
-                val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
-                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
-                val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
-                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-                val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
-                val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
-                val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
-                val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
-                val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
-                val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
-                val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
-                val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
-                val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-                val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
-                val _collectionFiles: ArrayMap<String, ArrayList<DownloadFile>> = ArrayMap()
-                while (_stmt.step()) {
-                    val _tmpKey: String
-                    _tmpKey = _stmt.getText(_columnIndexOfImdbId)
-                    if (!_collectionFiles.containsKey(_tmpKey)) {
-                        _collectionFiles.put(_tmpKey, ArrayList())
-                    }
-                }
-                // Rewinds the statement between the key-gathering pass and the building pass.
-                _stmt.reset()
-                __fetchRelationshipDOWNLOADFILEAscomSoltetecDiskpandaCoreDatabaseModelDownloadFile(_connection,
-                    _collectionFiles)
-                val _result: MutableList<OfflineMediaWithFile> = mutableListOf()
-                while (_stmt.step()) {
-                    val _item: OfflineMediaWithFile
-                    val _tmpMediaInfo: MediaInfo
-                    val _tmpImdbId_1: String
-                    _tmpImdbId_1 = _stmt.getText(_columnIndexOfImdbId)
-                    val _tmpType: Int
-                    _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
-                    val _tmpSeason: Int
-                    _tmpSeason = _stmt.getLong(_columnIndexOfSeason).toInt()
-                    val _tmpEpisode: Int
-                    _tmpEpisode = _stmt.getLong(_columnIndexOfEpisode).toInt()
-                    val _tmpTitle: String
-                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-                    val _tmpParentImdbId: String
-                    _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
-                    val _tmpDesc: String
-                    _tmpDesc = _stmt.getText(_columnIndexOfDesc)
-                    val _tmpPoster: String
-                    _tmpPoster = _stmt.getText(_columnIndexOfPoster)
-                    val _tmpYear: String
-                    _tmpYear = _stmt.getText(_columnIndexOfYear)
-                    val _tmpCats: String
-                    _tmpCats = _stmt.getText(_columnIndexOfCats)
-                    val _tmpReleaseDate: String
-                    _tmpReleaseDate = _stmt.getText(_columnIndexOfReleaseDate)
-                    val _tmpContentRating: String
-                    _tmpContentRating = _stmt.getText(_columnIndexOfContentRating)
-                    val _tmpRating: Float
-                    _tmpRating = _stmt.getDouble(_columnIndexOfRating).toFloat()
-                    val _tmpUpdateTime: Long
-                    _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-                    val _tmpRuntime: Int
-                    _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-                    _tmpMediaInfo =
-                        MediaInfo(_tmpImdbId_1,_tmpType,_tmpSeason,_tmpEpisode,_tmpTitle,_tmpParentImdbId,_tmpDesc,_tmpPoster,_tmpYear,_tmpCats,_tmpReleaseDate,_tmpContentRating,_tmpRating,_tmpUpdateTime,_tmpRuntime
-                        )
-                    val _tmpFilesCollection: ArrayList<DownloadFile>
-                    val _tmpKey_1: String
-                    _tmpKey_1 = _stmt.getText(_columnIndexOfImdbId)
-                    _tmpFilesCollection = _collectionFiles.getValue(_tmpKey_1)
-                    _item = OfflineMediaWithFile(_tmpMediaInfo,_tmpFilesCollection)
-                    _result.add(_item)
-                }
-                _result
-            } finally {
-                _stmt.close()
-            }
-        }
+        return createFlow(__db, true, arrayOf("DOWNLOAD_FILE", "media_info")) { _connection -> readMediaInfoWithFilesByParentImdbIdFlow(imdbId, this, _connection) }
     }
 
     /**
@@ -662,92 +364,9 @@ public class MediaInfoDao_FebBoxUserDatabase_Impl(
      * files matched on DOWNLOAD_FILE.IMDB_ID.
      */
     override fun getMediaInfoWithFilesByImdbId(imdbId: String): Flow<List<OfflineMediaWithFile>> {
-        val _sql: String = "select * from media_info where imdbId = ?"
         // Both tables are watched, so starting, finishing or removing a download re-emits the list
         // for this media row.
-        return createFlow(__db, true, arrayOf("DOWNLOAD_FILE", "media_info")) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
-                var _argIndex: Int = 1
-                _stmt.bindText(_argIndex, imdbId)
-                val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
-                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
-                val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
-                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-                val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
-                val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
-                val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
-                val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
-                val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
-                val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
-                val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
-                val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
-                val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
-                val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
-                val _collectionFiles: ArrayMap<String, ArrayList<DownloadFile>> = ArrayMap()
-                while (_stmt.step()) {
-                    val _tmpKey: String
-                    _tmpKey = _stmt.getText(_columnIndexOfImdbId)
-                    if (!_collectionFiles.containsKey(_tmpKey)) {
-                        _collectionFiles.put(_tmpKey, ArrayList())
-                    }
-                }
-                // The second pass depends on this rewind and on the fetch below having run first.
-                _stmt.reset()
-                __fetchRelationshipDOWNLOADFILEAscomSoltetecDiskpandaCoreDatabaseModelDownloadFile(_connection,
-                    _collectionFiles)
-                val _result: MutableList<OfflineMediaWithFile> = mutableListOf()
-                while (_stmt.step()) {
-                    val _item: OfflineMediaWithFile
-                    val _tmpMediaInfo: MediaInfo
-                    val _tmpImdbId_1: String
-                    _tmpImdbId_1 = _stmt.getText(_columnIndexOfImdbId)
-                    val _tmpType: Int
-                    _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
-                    val _tmpSeason: Int
-                    _tmpSeason = _stmt.getLong(_columnIndexOfSeason).toInt()
-                    val _tmpEpisode: Int
-                    _tmpEpisode = _stmt.getLong(_columnIndexOfEpisode).toInt()
-                    val _tmpTitle: String
-                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-                    val _tmpParentImdbId: String
-                    _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
-                    val _tmpDesc: String
-                    _tmpDesc = _stmt.getText(_columnIndexOfDesc)
-                    val _tmpPoster: String
-                    _tmpPoster = _stmt.getText(_columnIndexOfPoster)
-                    val _tmpYear: String
-                    _tmpYear = _stmt.getText(_columnIndexOfYear)
-                    val _tmpCats: String
-                    _tmpCats = _stmt.getText(_columnIndexOfCats)
-                    val _tmpReleaseDate: String
-                    _tmpReleaseDate = _stmt.getText(_columnIndexOfReleaseDate)
-                    val _tmpContentRating: String
-                    _tmpContentRating = _stmt.getText(_columnIndexOfContentRating)
-                    val _tmpRating: Float
-                    _tmpRating = _stmt.getDouble(_columnIndexOfRating).toFloat()
-                    val _tmpUpdateTime: Long
-                    _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
-                    val _tmpRuntime: Int
-                    _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-                    _tmpMediaInfo =
-                        MediaInfo(_tmpImdbId_1,_tmpType,_tmpSeason,_tmpEpisode,_tmpTitle,_tmpParentImdbId,_tmpDesc,_tmpPoster,_tmpYear,_tmpCats,_tmpReleaseDate,_tmpContentRating,_tmpRating,_tmpUpdateTime,_tmpRuntime
-                        )
-                    val _tmpFilesCollection: ArrayList<DownloadFile>
-                    val _tmpKey_1: String
-                    _tmpKey_1 = _stmt.getText(_columnIndexOfImdbId)
-                    // Safe lookup, because every imdbId stepped here was inserted into the map
-                    // during the first pass.
-                    _tmpFilesCollection = _collectionFiles.getValue(_tmpKey_1)
-                    _item = OfflineMediaWithFile(_tmpMediaInfo,_tmpFilesCollection)
-                    _result.add(_item)
-                }
-                _result
-            } finally {
-                _stmt.close()
-            }
-        }
+        return createFlow(__db, true, arrayOf("DOWNLOAD_FILE", "media_info")) { _connection -> readMediaInfoWithFilesByImdbId(imdbId, this, _connection) }
     }
 
     /**
@@ -1298,6 +917,402 @@ public class MediaInfoDao_FebBoxUserDatabase_Impl(
      * integer or real value.
      */
     public companion object {
+    @JvmStatic
+    public fun queryAllFlowRows(_connection: androidx.sqlite.SQLiteConnection): List<MediaInfo> {
+      val _sql: String = "SELECT * FROM media_info"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+          // Columns are looked up by name instead of position, so `SELECT *` still maps
+          // correctly if the table's column order differs. A column missing from the result
+          // makes this throw.
+          val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+          val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+          val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+          val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+          val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+          val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+          val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+          val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+          val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+          val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+          val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+          val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+          val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
+          val _result: MutableList<MediaInfo> = mutableListOf()
+          while (_stmt.step()) {
+              val _item: MediaInfo
+              val _tmpImdbId: String
+              _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+              val _tmpType: Int
+              // Integer columns are read as Long and narrowed with toInt. A stored value
+              // outside the Int range would wrap around instead of failing.
+              _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
+              val _tmpSeason: Int
+              _tmpSeason = _stmt.getLong(_columnIndexOfSeason).toInt()
+              val _tmpEpisode: Int
+              _tmpEpisode = _stmt.getLong(_columnIndexOfEpisode).toInt()
+              val _tmpTitle: String
+              _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+              val _tmpParentImdbId: String
+              _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+              val _tmpDesc: String
+              _tmpDesc = _stmt.getText(_columnIndexOfDesc)
+              val _tmpPoster: String
+              _tmpPoster = _stmt.getText(_columnIndexOfPoster)
+              val _tmpYear: String
+              _tmpYear = _stmt.getText(_columnIndexOfYear)
+              val _tmpCats: String
+              _tmpCats = _stmt.getText(_columnIndexOfCats)
+              val _tmpReleaseDate: String
+              _tmpReleaseDate = _stmt.getText(_columnIndexOfReleaseDate)
+              val _tmpContentRating: String
+              _tmpContentRating = _stmt.getText(_columnIndexOfContentRating)
+              val _tmpRating: Float
+              // A stored REAL is read as a double and narrowed to Float. For example, 7.25
+              // survives exactly, while 7.1 becomes the nearest float.
+              _tmpRating = _stmt.getDouble(_columnIndexOfRating).toFloat()
+              val _tmpUpdateTime: Long
+              _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+              val _tmpRuntime: Int
+              _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+              _item =
+                  MediaInfo(_tmpImdbId,_tmpType,_tmpSeason,_tmpEpisode,_tmpTitle,_tmpParentImdbId,_tmpDesc,_tmpPoster,_tmpYear,_tmpCats,_tmpReleaseDate,_tmpContentRating,_tmpRating,_tmpUpdateTime,_tmpRuntime
+                  )
+              _result.add(_item)
+          }
+          return _result
+      } finally {
+          _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryAllRows(_connection: androidx.sqlite.SQLiteConnection): List<MediaInfo> {
+      val _sql: String = "SELECT * FROM media_info"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+          val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+          val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+          val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+          val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+          val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+          val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+          val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+          val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+          val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+          val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+          val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+          val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+          val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
+          val _result: MutableList<MediaInfo> = mutableListOf()
+          while (_stmt.step()) {
+              val _item: MediaInfo
+              val _tmpImdbId: String
+              _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+              val _tmpType: Int
+              _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
+              val _tmpSeason: Int
+              _tmpSeason = _stmt.getLong(_columnIndexOfSeason).toInt()
+              val _tmpEpisode: Int
+              _tmpEpisode = _stmt.getLong(_columnIndexOfEpisode).toInt()
+              val _tmpTitle: String
+              _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+              val _tmpParentImdbId: String
+              _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+              val _tmpDesc: String
+              _tmpDesc = _stmt.getText(_columnIndexOfDesc)
+              val _tmpPoster: String
+              _tmpPoster = _stmt.getText(_columnIndexOfPoster)
+              val _tmpYear: String
+              _tmpYear = _stmt.getText(_columnIndexOfYear)
+              val _tmpCats: String
+              _tmpCats = _stmt.getText(_columnIndexOfCats)
+              val _tmpReleaseDate: String
+              _tmpReleaseDate = _stmt.getText(_columnIndexOfReleaseDate)
+              val _tmpContentRating: String
+              _tmpContentRating = _stmt.getText(_columnIndexOfContentRating)
+              val _tmpRating: Float
+              _tmpRating = _stmt.getDouble(_columnIndexOfRating).toFloat()
+              val _tmpUpdateTime: Long
+              _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+              val _tmpRuntime: Int
+              _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+              _item =
+                  MediaInfo(_tmpImdbId,_tmpType,_tmpSeason,_tmpEpisode,_tmpTitle,_tmpParentImdbId,_tmpDesc,_tmpPoster,_tmpYear,_tmpCats,_tmpReleaseDate,_tmpContentRating,_tmpRating,_tmpUpdateTime,_tmpRuntime
+                  )
+              _result.add(_item)
+          }
+          return _result
+      } finally {
+          _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun readMediaInfoWithFilesByParentImdbIdFlow(imdbId: String, impl: MediaInfoDao_FebBoxUserDatabase_Impl, _connection: androidx.sqlite.SQLiteConnection): List<OfflineMediaWithFile> {
+      val _sql: String = "select * from media_info where parentImdbId = ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, imdbId)
+          val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+          val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+          val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+          val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+          val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+          val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+          val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+          val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+          val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+          val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+          val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+          val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+          val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
+          val _collectionFiles: ArrayMap<String, ArrayList<DownloadFile>> = ArrayMap()
+          while (_stmt.step()) {
+              val _tmpKey: String
+              _tmpKey = _stmt.getText(_columnIndexOfImdbId)
+              if (!_collectionFiles.containsKey(_tmpKey)) {
+                  _collectionFiles.put(_tmpKey, ArrayList())
+              }
+          }
+          // Rewinds the statement between the key-gathering pass and the building pass.
+          _stmt.reset()
+          impl.__fetchRelationshipDOWNLOADFILEAscomSoltetecDiskpandaCoreDatabaseModelDownloadFile(_connection,
+              _collectionFiles)
+          val _result: MutableList<OfflineMediaWithFile> = mutableListOf()
+          while (_stmt.step()) {
+              val _item: OfflineMediaWithFile
+              val _tmpMediaInfo: MediaInfo
+              val _tmpImdbId_1: String
+              _tmpImdbId_1 = _stmt.getText(_columnIndexOfImdbId)
+              val _tmpType: Int
+              _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
+              val _tmpSeason: Int
+              _tmpSeason = _stmt.getLong(_columnIndexOfSeason).toInt()
+              val _tmpEpisode: Int
+              _tmpEpisode = _stmt.getLong(_columnIndexOfEpisode).toInt()
+              val _tmpTitle: String
+              _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+              val _tmpParentImdbId: String
+              _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+              val _tmpDesc: String
+              _tmpDesc = _stmt.getText(_columnIndexOfDesc)
+              val _tmpPoster: String
+              _tmpPoster = _stmt.getText(_columnIndexOfPoster)
+              val _tmpYear: String
+              _tmpYear = _stmt.getText(_columnIndexOfYear)
+              val _tmpCats: String
+              _tmpCats = _stmt.getText(_columnIndexOfCats)
+              val _tmpReleaseDate: String
+              _tmpReleaseDate = _stmt.getText(_columnIndexOfReleaseDate)
+              val _tmpContentRating: String
+              _tmpContentRating = _stmt.getText(_columnIndexOfContentRating)
+              val _tmpRating: Float
+              _tmpRating = _stmt.getDouble(_columnIndexOfRating).toFloat()
+              val _tmpUpdateTime: Long
+              _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+              val _tmpRuntime: Int
+              _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+              _tmpMediaInfo =
+                  MediaInfo(_tmpImdbId_1,_tmpType,_tmpSeason,_tmpEpisode,_tmpTitle,_tmpParentImdbId,_tmpDesc,_tmpPoster,_tmpYear,_tmpCats,_tmpReleaseDate,_tmpContentRating,_tmpRating,_tmpUpdateTime,_tmpRuntime
+                  )
+              val _tmpFilesCollection: ArrayList<DownloadFile>
+              val _tmpKey_1: String
+              _tmpKey_1 = _stmt.getText(_columnIndexOfImdbId)
+              _tmpFilesCollection = _collectionFiles.getValue(_tmpKey_1)
+              _item = OfflineMediaWithFile(_tmpMediaInfo,_tmpFilesCollection)
+              _result.add(_item)
+          }
+          return _result
+      } finally {
+          _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun readMediaInfoWithFilesByParentImdbId(imdbId: String, impl: MediaInfoDao_FebBoxUserDatabase_Impl, _connection: androidx.sqlite.SQLiteConnection): List<OfflineMediaWithFile> {
+      val _sql: String = "select * from media_info where parentImdbId = ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, imdbId)
+          val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+          val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+          val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+          val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+          val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+          val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+          val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+          val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+          val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+          val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+          val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+          val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+          val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
+          val _collectionFiles: ArrayMap<String, ArrayList<DownloadFile>> = ArrayMap()
+          // The first pass only gathers keys. Every key gets an empty list even if no file
+          // matches it, which the later getValue relies on.
+          while (_stmt.step()) {
+              val _tmpKey: String
+              _tmpKey = _stmt.getText(_columnIndexOfImdbId)
+              if (!_collectionFiles.containsKey(_tmpKey)) {
+                  _collectionFiles.put(_tmpKey, ArrayList())
+              }
+          }
+          // The reset must come before stepping again, otherwise the second loop would start
+          // from the end of the result.
+          _stmt.reset()
+          // Uses the helper that matches on DOWNLOAD_FILE.IMDB_ID, unlike
+          // getMediaInfoWithFilesByImdbId2.
+          impl.__fetchRelationshipDOWNLOADFILEAscomSoltetecDiskpandaCoreDatabaseModelDownloadFile(_connection,
+              _collectionFiles)
+          val _result: MutableList<OfflineMediaWithFile> = mutableListOf()
+          while (_stmt.step()) {
+              val _item: OfflineMediaWithFile
+              val _tmpMediaInfo: MediaInfo
+              val _tmpImdbId_1: String
+              _tmpImdbId_1 = _stmt.getText(_columnIndexOfImdbId)
+              val _tmpType: Int
+              _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
+              val _tmpSeason: Int
+              _tmpSeason = _stmt.getLong(_columnIndexOfSeason).toInt()
+              val _tmpEpisode: Int
+              _tmpEpisode = _stmt.getLong(_columnIndexOfEpisode).toInt()
+              val _tmpTitle: String
+              _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+              val _tmpParentImdbId: String
+              _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+              val _tmpDesc: String
+              _tmpDesc = _stmt.getText(_columnIndexOfDesc)
+              val _tmpPoster: String
+              _tmpPoster = _stmt.getText(_columnIndexOfPoster)
+              val _tmpYear: String
+              _tmpYear = _stmt.getText(_columnIndexOfYear)
+              val _tmpCats: String
+              _tmpCats = _stmt.getText(_columnIndexOfCats)
+              val _tmpReleaseDate: String
+              _tmpReleaseDate = _stmt.getText(_columnIndexOfReleaseDate)
+              val _tmpContentRating: String
+              _tmpContentRating = _stmt.getText(_columnIndexOfContentRating)
+              val _tmpRating: Float
+              _tmpRating = _stmt.getDouble(_columnIndexOfRating).toFloat()
+              val _tmpUpdateTime: Long
+              _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+              val _tmpRuntime: Int
+              _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+              _tmpMediaInfo =
+                  MediaInfo(_tmpImdbId_1,_tmpType,_tmpSeason,_tmpEpisode,_tmpTitle,_tmpParentImdbId,_tmpDesc,_tmpPoster,_tmpYear,_tmpCats,_tmpReleaseDate,_tmpContentRating,_tmpRating,_tmpUpdateTime,_tmpRuntime
+                  )
+              val _tmpFilesCollection: ArrayList<DownloadFile>
+              val _tmpKey_1: String
+              _tmpKey_1 = _stmt.getText(_columnIndexOfImdbId)
+              // The key is read again from the same row, so it always equals a key gathered
+              // in the first pass.
+              _tmpFilesCollection = _collectionFiles.getValue(_tmpKey_1)
+              _item = OfflineMediaWithFile(_tmpMediaInfo,_tmpFilesCollection)
+              _result.add(_item)
+          }
+          return _result
+      } finally {
+          _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun readMediaInfoWithFilesByImdbId(imdbId: String, impl: MediaInfoDao_FebBoxUserDatabase_Impl, _connection: androidx.sqlite.SQLiteConnection): List<OfflineMediaWithFile> {
+      val _sql: String = "select * from media_info where imdbId = ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, imdbId)
+          val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+          val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+          val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+          val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+          val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+          val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+          val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+          val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+          val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+          val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+          val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+          val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+          val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
+          val _collectionFiles: ArrayMap<String, ArrayList<DownloadFile>> = ArrayMap()
+          while (_stmt.step()) {
+              val _tmpKey: String
+              _tmpKey = _stmt.getText(_columnIndexOfImdbId)
+              if (!_collectionFiles.containsKey(_tmpKey)) {
+                  _collectionFiles.put(_tmpKey, ArrayList())
+              }
+          }
+          // The second pass depends on this rewind and on the fetch below having run first.
+          _stmt.reset()
+          impl.__fetchRelationshipDOWNLOADFILEAscomSoltetecDiskpandaCoreDatabaseModelDownloadFile(_connection,
+              _collectionFiles)
+          val _result: MutableList<OfflineMediaWithFile> = mutableListOf()
+          while (_stmt.step()) {
+              val _item: OfflineMediaWithFile
+              val _tmpMediaInfo: MediaInfo
+              val _tmpImdbId_1: String
+              _tmpImdbId_1 = _stmt.getText(_columnIndexOfImdbId)
+              val _tmpType: Int
+              _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
+              val _tmpSeason: Int
+              _tmpSeason = _stmt.getLong(_columnIndexOfSeason).toInt()
+              val _tmpEpisode: Int
+              _tmpEpisode = _stmt.getLong(_columnIndexOfEpisode).toInt()
+              val _tmpTitle: String
+              _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+              val _tmpParentImdbId: String
+              _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+              val _tmpDesc: String
+              _tmpDesc = _stmt.getText(_columnIndexOfDesc)
+              val _tmpPoster: String
+              _tmpPoster = _stmt.getText(_columnIndexOfPoster)
+              val _tmpYear: String
+              _tmpYear = _stmt.getText(_columnIndexOfYear)
+              val _tmpCats: String
+              _tmpCats = _stmt.getText(_columnIndexOfCats)
+              val _tmpReleaseDate: String
+              _tmpReleaseDate = _stmt.getText(_columnIndexOfReleaseDate)
+              val _tmpContentRating: String
+              _tmpContentRating = _stmt.getText(_columnIndexOfContentRating)
+              val _tmpRating: Float
+              _tmpRating = _stmt.getDouble(_columnIndexOfRating).toFloat()
+              val _tmpUpdateTime: Long
+              _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+              val _tmpRuntime: Int
+              _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+              _tmpMediaInfo =
+                  MediaInfo(_tmpImdbId_1,_tmpType,_tmpSeason,_tmpEpisode,_tmpTitle,_tmpParentImdbId,_tmpDesc,_tmpPoster,_tmpYear,_tmpCats,_tmpReleaseDate,_tmpContentRating,_tmpRating,_tmpUpdateTime,_tmpRuntime
+                  )
+              val _tmpFilesCollection: ArrayList<DownloadFile>
+              val _tmpKey_1: String
+              _tmpKey_1 = _stmt.getText(_columnIndexOfImdbId)
+              // Safe lookup, because every imdbId stepped here was inserted into the map
+              // during the first pass.
+              _tmpFilesCollection = _collectionFiles.getValue(_tmpKey_1)
+              _item = OfflineMediaWithFile(_tmpMediaInfo,_tmpFilesCollection)
+              _result.add(_item)
+          }
+          return _result
+      } finally {
+          _stmt.close()
+      }
+    }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

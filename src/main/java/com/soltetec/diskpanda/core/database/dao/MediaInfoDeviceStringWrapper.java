@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 
 /**
- * Wraps a key-based operation on the device media info DAO. kind 0 queries media info with its
- * files, 1 queries media info alone, and any other value deletes. A stray kind therefore deletes.
+ * Wraps a key-based read on the device media info DAO. kind 0 reads media info with its files by
+ * imdbId, 1 the children of a parent imdbId with their files, and any other value the same for a flow.
  */
 public final class MediaInfoDeviceStringWrapper implements Function1 {
     public final int kind;
@@ -27,19 +27,19 @@ public final class MediaInfoDeviceStringWrapper implements Function1 {
                 {
                     MediaInfoDao_FebBoxDeviceDatabase_Impl dao = this.dao;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    return MediaInfoDao_FebBoxDeviceDatabase_Impl.queryMediaInfoWithFilesByImdbId(key, dao, connection);
+                    return MediaInfoDao_FebBoxDeviceDatabase_Impl.readMediaInfoWithFilesByImdbId(key, dao, connection);
                 }
             case 1:
                 {
                     MediaInfoDao_FebBoxDeviceDatabase_Impl dao = this.dao;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    return MediaInfoDao_FebBoxDeviceDatabase_Impl.queryMediaInfoByImdbId(key, dao, connection);
+                    return MediaInfoDao_FebBoxDeviceDatabase_Impl.readMediaInfoWithFilesByParentImdbId(key, dao, connection);
                 }
             default:
                 {
                     MediaInfoDao_FebBoxDeviceDatabase_Impl dao = this.dao;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    return MediaInfoDao_FebBoxDeviceDatabase_Impl.deleteMediaInfoByImdbId(key, dao, connection);
+                    return MediaInfoDao_FebBoxDeviceDatabase_Impl.readMediaInfoWithFilesByParentImdbIdFlow(key, dao, connection);
                 }
         }
     }

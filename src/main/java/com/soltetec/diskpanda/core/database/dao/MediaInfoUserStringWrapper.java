@@ -5,7 +5,8 @@ import androidx.sqlite.SQLiteConnection;
 
 /**
  * Wraps a key-based operation on the user media info DAO, with the same numbering as the device
- * wrapper. kind 0 is the with-files query, 1 the plain query, and any other value deletes.
+ * wrapper. kind 0 reads media info with its files by imdbId, 1 the children of a parent imdbId with
+ * their files, and any other value the same for a flow.
  */
 public final class MediaInfoUserStringWrapper implements Function1 {
     public final int kind;
@@ -26,19 +27,19 @@ public final class MediaInfoUserStringWrapper implements Function1 {
                 {
                     MediaInfoDao_FebBoxUserDatabase_Impl dao = this.dao;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    return MediaInfoDao_FebBoxUserDatabase_Impl.queryMediaInfoWithFilesByImdbIdRows(key, dao, connection);
+                    return MediaInfoDao_FebBoxUserDatabase_Impl.readMediaInfoWithFilesByImdbId(key, dao, connection);
                 }
             case 1:
                 {
                     MediaInfoDao_FebBoxUserDatabase_Impl dao = this.dao;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    return MediaInfoDao_FebBoxUserDatabase_Impl.queryMediaInfoByImdbId(key, dao, connection);
+                    return MediaInfoDao_FebBoxUserDatabase_Impl.readMediaInfoWithFilesByParentImdbId(key, dao, connection);
                 }
             default:
                 {
                     MediaInfoDao_FebBoxUserDatabase_Impl dao = this.dao;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    return MediaInfoDao_FebBoxUserDatabase_Impl.deleteMediaInfoByImdbId(key, dao, connection);
+                    return MediaInfoDao_FebBoxUserDatabase_Impl.readMediaInfoWithFilesByParentImdbIdFlow(key, dao, connection);
                 }
         }
     }

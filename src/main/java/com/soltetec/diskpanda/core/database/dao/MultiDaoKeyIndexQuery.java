@@ -20,7 +20,7 @@ public final class MultiDaoKeyIndexQuery implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        // Cases 0 to 15 are DAO queries with obj cast to t9.a_2; any value not listed, including
+        // Cases 0 to 15 are DAO queries with obj cast to SQLiteConnection; any value not listed, including
         // negatives, falls through to the surface cache update, so a mistyped index silently
         // writes instead of failing.
         switch (this.caseIndex) {
@@ -55,7 +55,7 @@ public final class MultiDaoKeyIndexQuery implements kotlin.jvm.functions.Functio
             case 14:
                 return UploadFileDao_FebBoxUserDatabase_Impl.selectNotByStatus(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 15:
-                return UploadFileDao_FebBoxUserDatabase_Impl.countUploadingByStatus(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
+                return UploadFileDao_FebBoxUserDatabase_Impl.selectByStatus(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             default:
                 return SurfaceCacheDao_Impl.updateLayoutVersionRow(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
         }

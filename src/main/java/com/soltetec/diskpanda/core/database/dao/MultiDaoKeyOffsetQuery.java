@@ -38,7 +38,7 @@ public final class MultiDaoKeyOffsetQuery implements kotlin.jvm.functions.Functi
             case 3:
                 return DownloadFileDao_FebBoxUserDatabase_Impl.execGetListPaged(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
             case 4:
-                return OfflineFileDao_FebBoxDeviceDatabase_Impl.getListPagedAction(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
+                return OfflineFileDao_FebBoxDeviceDatabase_Impl.getListPagedLambda(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
             case 5:
                 return OfflineFileDao_FebBoxUserDatabase_Impl.runGetListPaged(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
             case 6:

@@ -280,36 +280,15 @@ public class MusicFileDao_Impl(
   }
 
   public override fun getAll(): List<MusicFileEntity> {
-    val _sql: String = "SELECT * FROM music_file"
     // Read-only, with no transaction: one statement gives a consistent snapshot on its own.
-    return performBlocking(__db, true, false) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        val _columns = MusicFileColumns(_stmt)
-        buildList {
-          while (_stmt.step()) {
-            val _item: MusicFileEntity = _columns.read(_stmt)
-            add(_item)
-          }
-        }
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> runGetAll(_connection) }
   }
 
   public override fun getAllAlbumFirstChar(): Flow<List<String>> {
     // The DISTINCT letters come out in the order of the first matching `charAlbumAz`. The `!= ''`
     // filter drops rows whose album is an empty string, and `IS NOT NULL` drops missing albums.
-    val _sql: String = "SELECT DISTINCT UPPER(SUBSTR(album, 1, 1)) FROM music_file WHERE album IS NOT NULL AND SUBSTR(album, 1, 1) != '' ORDER BY charAlbumAz COLLATE LOCALIZED"
     // The flow re-runs this query whenever `music_file` is invalidated by a write through Room.
-    return createFlow(__db, false, arrayOf("music_file")) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        buildList {
-          while (_stmt.step()) {
-            val _item: String = _stmt.getText(0)
-            add(_item)
-          }
-        }
-      }
-    }
+    return createFlow(__db, false, arrayOf("music_file")) { _connection -> runGetAllAlbumFirstChar(_connection) }
   }
 
   public override fun getAllArtistFirstChar(): Flow<List<String>> {
@@ -361,70 +340,27 @@ public class MusicFileDao_Impl(
    * result is narrowed from Long to Int.
    */
   public override fun getAllCount(): Int {
-    val _sql: String = "SELECT COUNT(*) FROM music_file"
-    return performBlocking(__db, true, false) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        val _result: Int
-        if (_stmt.step()) {
-          _result = _stmt.getLong(0).toInt()
-        } else {
-          _result = 0
-        }
-        _result
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> runGetAllCount(_connection) }
   }
 
   /**
    * Returns fids in table order, one entry per row, so duplicate fids repeat.
    */
   public override fun getAllFids(): List<Long> {
-    val _sql: String = "SELECT fid FROM music_file"
-    return performBlocking(__db, true, false) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        buildList {
-          while (_stmt.step()) {
-            val _item: Long = _stmt.getLong(0)
-            add(_item)
-          }
-        }
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> runGetAllFids(_connection) }
   }
 
   public override fun getAllFidsOrderByAlbum(): List<Long> {
     // The CASE term puts rows with a NULL or empty `charAlbumAz` last. Ties on `charAlbumAz` are
     // then ordered by the album's first character. The page-number query for albums uses the same
     // three keys, so the two must change together.
-    val _sql: String =
-        "SELECT fid FROM music_file ORDER BY CASE WHEN charAlbumAz IS NULL OR charAlbumAz = '' THEN 1 ELSE 0 END, charAlbumAz COLLATE LOCALIZED, SUBSTR(album, 1, 1) COLLATE LOCALIZED"
-    return performBlocking(__db, true, false) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        buildList {
-          while (_stmt.step()) {
-            val _item: Long = _stmt.getLong(0)
-            add(_item)
-          }
-        }
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> runGetAllFidsOrderByAlbum(_connection) }
   }
 
   public override fun getAllFidsOrderByArtist(): List<Long> {
     // Same three-key order as the album variant, applied to the artist columns. It must stay in
     // step with `getPageNumberByFidOrderByArtist`.
-    val _sql: String =
-        "SELECT fid FROM music_file ORDER BY CASE WHEN charArtistAz IS NULL OR charArtistAz = '' THEN 1 ELSE 0 END, charArtistAz COLLATE LOCALIZED, SUBSTR(artist, 1, 1) COLLATE LOCALIZED"
-    return performBlocking(__db, true, false) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        buildList {
-          while (_stmt.step()) {
-            val _item: Long = _stmt.getLong(0)
-            add(_item)
-          }
-        }
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> runGetAllFidsOrderByArtist(_connection) }
   }
 
   public override fun getAllFidsOrderByTitle(): List<Long> {
@@ -696,17 +632,7 @@ public class MusicFileDao_Impl(
   public override fun getCharAlbumAzFlow(): Flow<List<String>> {
     // Upper-cases the stored sort keys and removes duplicates. The CASE term in the ORDER BY never
     // sorts anything here, because the WHERE clause has already removed NULL and empty keys.
-    val _sql: String = "SELECT DISTINCT UPPER(charAlbumAz) FROM music_file WHERE charAlbumAz IS NOT NULL AND charAlbumAz != '' ORDER BY CASE WHEN charAlbumAz IS NULL OR charAlbumAz = '' THEN 1 ELSE 0 END, charAlbumAz COLLATE LOCALIZED, SUBSTR(album, 1, 1) COLLATE LOCALIZED"
-    return createFlow(__db, false, arrayOf("music_file")) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        buildList {
-          while (_stmt.step()) {
-            val _item: String = _stmt.getText(0)
-            add(_item)
-          }
-        }
-      }
-    }
+    return createFlow(__db, false, arrayOf("music_file")) { _connection -> runGetCharAlbumAzFlow(_connection) }
   }
 
   public override fun getCharArtistAzFlow(): Flow<List<String>> {
@@ -726,17 +652,7 @@ public class MusicFileDao_Impl(
 
   public override fun getCharTitleAzFlow(): Flow<List<String>> {
     // Same as the album version, for `charTitleAz`.
-    val _sql: String = "SELECT DISTINCT UPPER(charTitleAz) FROM music_file WHERE charTitleAz IS NOT NULL AND charTitleAz != '' ORDER BY CASE WHEN charTitleAz IS NULL OR charTitleAz = '' THEN 1 ELSE 0 END, charTitleAz COLLATE LOCALIZED, SUBSTR(title, 1, 1) COLLATE LOCALIZED"
-    return createFlow(__db, false, arrayOf("music_file")) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        buildList {
-          while (_stmt.step()) {
-            val _item: String = _stmt.getText(0)
-            add(_item)
-          }
-        }
-      }
-    }
+    return createFlow(__db, false, arrayOf("music_file")) { _connection -> runGetCharTitleAzFlow(_connection) }
   }
 
   public override fun getEmptyCharAlbumAzCountFlow(): Flow<Int> {
@@ -758,34 +674,12 @@ public class MusicFileDao_Impl(
 
   public override fun getEmptyCharArtistAzCountFlow(): Flow<Int> {
     // Counts rows that fall into the trailing group of the artist ordering.
-    val _sql: String = "SELECT COUNT(*) FROM music_file WHERE charArtistAz IS NULL OR charArtistAz = ''"
-    return createFlow(__db, false, arrayOf("music_file")) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        val _result: Int
-        if (_stmt.step()) {
-          _result = _stmt.getLong(0).toInt()
-        } else {
-          _result = 0
-        }
-        _result
-      }
-    }
+    return createFlow(__db, false, arrayOf("music_file")) { _connection -> runGetEmptyCharArtistAzCountFlow(_connection) }
   }
 
   public override fun getEmptyCharTitleAzCountFlow(): Flow<Int> {
     // Counts rows that fall into the trailing group of the title ordering.
-    val _sql: String = "SELECT COUNT(*) FROM music_file WHERE charTitleAz IS NULL OR charTitleAz = ''"
-    return createFlow(__db, false, arrayOf("music_file")) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        val _result: Int
-        if (_stmt.step()) {
-          _result = _stmt.getLong(0).toInt()
-        } else {
-          _result = 0
-        }
-        _result
-      }
-    }
+    return createFlow(__db, false, arrayOf("music_file")) { _connection -> runGetEmptyCharTitleAzCountFlow(_connection) }
   }
 
   /**
@@ -1018,26 +912,7 @@ public class MusicFileDao_Impl(
     _stringBuilder.append("?")
     _stringBuilder.append(" || '%'")
     val _sql: String = _stringBuilder.toString()
-    performBlocking(__db, false, true) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        var _argIndex: Int = 1
-        // The placeholders are numbered in SQL order: the REPLACE arguments first, then the ids,
-        // then the LIKE argument.
-        _stmt.bindText(_argIndex, oldText)
-        _argIndex = 2
-        _stmt.bindText(_argIndex, newText)
-        _argIndex = 3
-        for (_item: Long in ids) {
-          _stmt.bindLong(_argIndex, _item)
-          _argIndex++
-        }
-        // The LIKE placeholder comes after all the ids. For example, with 2 ids they take
-        // positions 3 and 4, and `oldText` is bound at 5.
-        _argIndex = 3 + _inputSize
-        _stmt.bindText(_argIndex, oldText)
-        _stmt.step()
-      }
-    }
+    performBlocking(__db, false, true) { _connection -> runReplaceAlbumText(_sql, oldText, newText, ids, _inputSize, _connection) }
   }
 
   public override fun replaceArtistText(
@@ -1055,23 +930,7 @@ public class MusicFileDao_Impl(
     _stringBuilder.append("?")
     _stringBuilder.append(" || '%'")
     val _sql: String = _stringBuilder.toString()
-    performBlocking(__db, false, true) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, oldText)
-        _argIndex = 2
-        _stmt.bindText(_argIndex, newText)
-        _argIndex = 3
-        for (_item: Long in ids) {
-          _stmt.bindLong(_argIndex, _item)
-          _argIndex++
-        }
-        // The last placeholder sits right after the ids, at 3 + ids.size.
-        _argIndex = 3 + _inputSize
-        _stmt.bindText(_argIndex, oldText)
-        _stmt.step()
-      }
-    }
+    performBlocking(__db, false, true) { _connection -> runReplaceArtistText(_sql, oldText, newText, ids, _inputSize, _connection) }
   }
 
   public override fun replaceTitleText(
@@ -1089,23 +948,7 @@ public class MusicFileDao_Impl(
     _stringBuilder.append("?")
     _stringBuilder.append(" || '%'")
     val _sql: String = _stringBuilder.toString()
-    performBlocking(__db, false, true) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, oldText)
-        _argIndex = 2
-        _stmt.bindText(_argIndex, newText)
-        _argIndex = 3
-        for (_item: Long in ids) {
-          _stmt.bindLong(_argIndex, _item)
-          _argIndex++
-        }
-        // The last placeholder sits right after the ids, at 3 + ids.size.
-        _argIndex = 3 + _inputSize
-        _stmt.bindText(_argIndex, oldText)
-        _stmt.step()
-      }
-    }
+    performBlocking(__db, false, true) { _connection -> runReplaceTitleText(_sql, oldText, newText, ids, _inputSize, _connection) }
   }
 
   public override fun searchMusicByKeyword(keyword: String): List<MusicFileEntity> {
@@ -1195,6 +1038,222 @@ public class MusicFileDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun runGetEmptyCharTitleAzCountFlow(_connection: androidx.sqlite.SQLiteConnection): Int {
+      val _sql: String = "SELECT COUNT(*) FROM music_file WHERE charTitleAz IS NULL OR charTitleAz = ''"
+      _connection.prepare(_sql).use { _stmt ->
+        val _result: Int
+        if (_stmt.step()) {
+          _result = _stmt.getLong(0).toInt()
+        } else {
+          _result = 0
+        }
+        return _result
+      }
+    }
+
+    @JvmStatic
+    public fun runGetAllAlbumFirstChar(_connection: androidx.sqlite.SQLiteConnection): List<String> {
+      val _sql: String = "SELECT DISTINCT UPPER(SUBSTR(album, 1, 1)) FROM music_file WHERE album IS NOT NULL AND SUBSTR(album, 1, 1) != '' ORDER BY charAlbumAz COLLATE LOCALIZED"
+      return _connection.prepare(_sql).use { _stmt ->
+        buildList {
+          while (_stmt.step()) {
+            val _item: String = _stmt.getText(0)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun runGetCharTitleAzFlow(_connection: androidx.sqlite.SQLiteConnection): List<String> {
+      val _sql: String = "SELECT DISTINCT UPPER(charTitleAz) FROM music_file WHERE charTitleAz IS NOT NULL AND charTitleAz != '' ORDER BY CASE WHEN charTitleAz IS NULL OR charTitleAz = '' THEN 1 ELSE 0 END, charTitleAz COLLATE LOCALIZED, SUBSTR(title, 1, 1) COLLATE LOCALIZED"
+      return _connection.prepare(_sql).use { _stmt ->
+        buildList {
+          while (_stmt.step()) {
+            val _item: String = _stmt.getText(0)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun runGetAllFidsOrderByArtist(_connection: androidx.sqlite.SQLiteConnection): List<Long> {
+      val _sql: String =
+          "SELECT fid FROM music_file ORDER BY CASE WHEN charArtistAz IS NULL OR charArtistAz = '' THEN 1 ELSE 0 END, charArtistAz COLLATE LOCALIZED, SUBSTR(artist, 1, 1) COLLATE LOCALIZED"
+      return _connection.prepare(_sql).use { _stmt ->
+        buildList {
+          while (_stmt.step()) {
+            val _item: Long = _stmt.getLong(0)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun runGetEmptyCharArtistAzCountFlow(_connection: androidx.sqlite.SQLiteConnection): Int {
+      val _sql: String = "SELECT COUNT(*) FROM music_file WHERE charArtistAz IS NULL OR charArtistAz = ''"
+      _connection.prepare(_sql).use { _stmt ->
+        val _result: Int
+        if (_stmt.step()) {
+          _result = _stmt.getLong(0).toInt()
+        } else {
+          _result = 0
+        }
+        return _result
+      }
+    }
+
+    @JvmStatic
+    public fun runGetAllFidsOrderByAlbum(_connection: androidx.sqlite.SQLiteConnection): List<Long> {
+      val _sql: String =
+          "SELECT fid FROM music_file ORDER BY CASE WHEN charAlbumAz IS NULL OR charAlbumAz = '' THEN 1 ELSE 0 END, charAlbumAz COLLATE LOCALIZED, SUBSTR(album, 1, 1) COLLATE LOCALIZED"
+      return _connection.prepare(_sql).use { _stmt ->
+        buildList {
+          while (_stmt.step()) {
+            val _item: Long = _stmt.getLong(0)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun runGetAllFids(_connection: androidx.sqlite.SQLiteConnection): List<Long> {
+      val _sql: String = "SELECT fid FROM music_file"
+      return _connection.prepare(_sql).use { _stmt ->
+        buildList {
+          while (_stmt.step()) {
+            val _item: Long = _stmt.getLong(0)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun runGetCharAlbumAzFlow(_connection: androidx.sqlite.SQLiteConnection): List<String> {
+      val _sql: String = "SELECT DISTINCT UPPER(charAlbumAz) FROM music_file WHERE charAlbumAz IS NOT NULL AND charAlbumAz != '' ORDER BY CASE WHEN charAlbumAz IS NULL OR charAlbumAz = '' THEN 1 ELSE 0 END, charAlbumAz COLLATE LOCALIZED, SUBSTR(album, 1, 1) COLLATE LOCALIZED"
+      return _connection.prepare(_sql).use { _stmt ->
+        buildList {
+          while (_stmt.step()) {
+            val _item: String = _stmt.getText(0)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun runGetAllCount(_connection: androidx.sqlite.SQLiteConnection): Int {
+      val _sql: String = "SELECT COUNT(*) FROM music_file"
+      _connection.prepare(_sql).use { _stmt ->
+        val _result: Int
+        if (_stmt.step()) {
+          _result = _stmt.getLong(0).toInt()
+        } else {
+          _result = 0
+        }
+        return _result
+      }
+    }
+
+    @JvmStatic
+    public fun runGetAll(_connection: androidx.sqlite.SQLiteConnection): List<MusicFileEntity> {
+      val _sql: String = "SELECT * FROM music_file"
+      return _connection.prepare(_sql).use { _stmt ->
+        val _columns = MusicFileColumns(_stmt)
+        buildList {
+          while (_stmt.step()) {
+            val _item: MusicFileEntity = _columns.read(_stmt)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun runReplaceTitleText(_sql: String, oldText: String, newText: String, ids: List<Long>, _inputSize: Int, _connection: androidx.sqlite.SQLiteConnection): Any {
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, oldText)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, newText)
+        _argIndex = 3
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        // The last placeholder sits right after the ids, at 3 + ids.size.
+        _argIndex = 3 + _inputSize
+        _stmt.bindText(_argIndex, oldText)
+        _stmt.step()
+      }
+      return Unit
+    }
+
+    @JvmStatic
+    public fun runReplaceArtistText(_sql: String, oldText: String, newText: String, ids: List<Long>, _inputSize: Int, _connection: androidx.sqlite.SQLiteConnection): Any {
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, oldText)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, newText)
+        _argIndex = 3
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        // The last placeholder sits right after the ids, at 3 + ids.size.
+        _argIndex = 3 + _inputSize
+        _stmt.bindText(_argIndex, oldText)
+        _stmt.step()
+      }
+      return Unit
+    }
+
+    @JvmStatic
+    public fun runReplaceAlbumText(_sql: String, oldText: String, newText: String, ids: List<Long>, _inputSize: Int, _connection: androidx.sqlite.SQLiteConnection): Any {
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        // The placeholders are numbered in SQL order: the REPLACE arguments first, then the ids,
+        // then the LIKE argument.
+        _stmt.bindText(_argIndex, oldText)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, newText)
+        _argIndex = 3
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        // The LIKE placeholder comes after all the ids. For example, with 2 ids they take
+        // positions 3 and 4, and `oldText` is bound at 5.
+        _argIndex = 3 + _inputSize
+        _stmt.bindText(_argIndex, oldText)
+        _stmt.step()
+      }
+      return Unit
+    }
+
+    @JvmStatic
+    public fun runInsertAll(
+      impl: MusicFileDao_Impl,
+      items: List<MusicFileEntity>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfMusicFileEntity.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun runDeleteAll(
+      impl: MusicFileDao_Impl,
+      items: List<MusicFileEntity>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfMusicFileEntity.handleMultiple(connection, items)
+
     /**
      * The entity needs no type converters, so nothing extra has to be registered for this DAO.
      */

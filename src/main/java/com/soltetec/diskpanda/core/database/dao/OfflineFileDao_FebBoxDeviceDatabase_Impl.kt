@@ -128,6 +128,47 @@ public class OfflineFileDao_FebBoxDeviceDatabase_Impl(
     return performBlocking(db, true, false) { getListPagedLambda(uid, pageSize, offset, it) }
   }
   public companion object {
+    @JvmStatic
+    public fun insertAction(
+      impl: OfflineFileDao_FebBoxDeviceDatabase_Impl,
+      items: Array<out OfflineFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.insertAdapter.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun updateAction(
+      impl: OfflineFileDao_FebBoxDeviceDatabase_Impl,
+      items: Array<out OfflineFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.updateAdapter.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun deleteAction(
+      impl: OfflineFileDao_FebBoxDeviceDatabase_Impl,
+      items: Array<out OfflineFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.deleteAdapter.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun insertListAction(
+      impl: OfflineFileDao_FebBoxDeviceDatabase_Impl,
+      items: List<OfflineFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.insertAdapter.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun deleteListAction(
+      impl: OfflineFileDao_FebBoxDeviceDatabase_Impl,
+      items: List<OfflineFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.deleteAdapter.handleMultiple(connection, items)
+
     /**
      * No type converters are needed because every column maps to a Long or a String.
      */
@@ -581,7 +622,8 @@ public class OfflineFileDao_FebBoxDeviceDatabase_Impl(
 
     }
 
-    private fun getByUidPathFileNameFidLambda(
+    @JvmStatic
+    public fun getByUidPathFileNameFidLambda(
       uid: String,
       path: String,
       fileName: String,
@@ -768,7 +810,8 @@ public class OfflineFileDao_FebBoxDeviceDatabase_Impl(
 
     }
 
-    private fun getListPagedLambda(
+    @JvmStatic
+    public fun getListPagedLambda(
       uid: String,
       pageSize: Int,
       offset: Int,

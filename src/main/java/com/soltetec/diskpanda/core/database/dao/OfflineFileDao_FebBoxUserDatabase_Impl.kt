@@ -217,101 +217,8 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
     // in any order, and pages could overlap or skip rows. For example, pageSize 20 and offset 40
     // return the 41st to 60th rows by id. Rows inserted or deleted between calls can still shift
     // later pages.
-    val _sql: String =
-        "SELECT * FROM offline_file where USER_ID = ? ORDER BY _id LIMIT ? OFFSET ?"
-    val _action: (SQLiteConnection) -> List<OfflineFile> = { _connection: SQLiteConnection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        // In SQLite, a negative LIMIT means no limit, so a negative pageSize returns every
-        // remaining row.
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, offset.toLong())
-        // Column indexes are looked up by name from `select *`. Each lookup throws if the table no
-        // longer has that column.
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "PATH")
-        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _columnIndexOfFolder: Int = getColumnIndexOrThrow(_stmt, "FOLDER")
-        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
-        val _result: MutableList<OfflineFile> = mutableListOf()
-        // Each stepped row becomes a new OfflineFile. An empty result gives an empty list, never
-        // null.
-        while (_stmt.step()) {
-          val _item: OfflineFile = OfflineFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_columnIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_columnIndexOfId)
-          }
-          _item.id = _tmpId
-          val _tmpPath: String?
-          if (_stmt.isNull(_columnIndexOfPath)) {
-            _tmpPath = null
-          } else {
-            _tmpPath = _stmt.getText(_columnIndexOfPath)
-          }
-          _item.path = _tmpPath
-          val _tmpFileName: String?
-          if (_stmt.isNull(_columnIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
-          }
-          _item.fileName = _tmpFileName
-          val _tmpSize: Long?
-          if (_stmt.isNull(_columnIndexOfSize)) {
-            _tmpSize = null
-          } else {
-            _tmpSize = _stmt.getLong(_columnIndexOfSize)
-          }
-          _item.size = _tmpSize
-          val _tmpUserId: String?
-          if (_stmt.isNull(_columnIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
-          }
-          _item.userId = _tmpUserId
-          val _tmpFolder: String?
-          if (_stmt.isNull(_columnIndexOfFolder)) {
-            _tmpFolder = null
-          } else {
-            _tmpFolder = _stmt.getText(_columnIndexOfFolder)
-          }
-          _item.folder = _tmpFolder
-          val _tmpFid: String?
-          if (_stmt.isNull(_columnIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_columnIndexOfFid)
-          }
-          _item.fid = _tmpFid
-          val _tmpQuality: String?
-          if (_stmt.isNull(_columnIndexOfQuality)) {
-            _tmpQuality = null
-          } else {
-            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
-          }
-          _item.quality = _tmpQuality
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        // The statement is closed in finally, so a failed bind, a missing column, or a read error
-        // does not leak it.
-        _stmt.close()
-      }
-    }
     // Read-only and not in a transaction, this query blocks the caller until the rows are read.
-    return performBlocking(this.__db, true, false, _action)
+    return performBlocking(this.__db, true, false) { _connection -> runGetListPaged(uid, pageSize, offset, _connection) }
   }
 
   public override fun insertList(offlineFile: List<OfflineFile>): Unit = Unit.let {
@@ -433,95 +340,7 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
   ): OfflineFile? {
     // As with the other single-row lookups, LIMIT 1 without ORDER BY leaves the choice among
     // duplicate rows unspecified.
-    val _sql: String =
-        "select * from offline_file where USER_ID = ? and path = ? and FILE_NAME = ? and fid = ? limit 1"
-    val _action: (SQLiteConnection) -> OfflineFile? = { _connection: SQLiteConnection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindText(_argIndex, path)
-        _argIndex = 3
-        _stmt.bindText(_argIndex, fileName)
-        _argIndex = 4
-        _stmt.bindText(_argIndex, fid)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "PATH")
-        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _columnIndexOfFolder: Int = getColumnIndexOrThrow(_stmt, "FOLDER")
-        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
-        val _result: OfflineFile?
-        if (_stmt.step()) {
-          _result = OfflineFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_columnIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_columnIndexOfId)
-          }
-          _result.id = _tmpId
-          val _tmpPath: String?
-          if (_stmt.isNull(_columnIndexOfPath)) {
-            _tmpPath = null
-          } else {
-            _tmpPath = _stmt.getText(_columnIndexOfPath)
-          }
-          _result.path = _tmpPath
-          val _tmpFileName: String?
-          if (_stmt.isNull(_columnIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
-          }
-          _result.fileName = _tmpFileName
-          val _tmpSize: Long?
-          if (_stmt.isNull(_columnIndexOfSize)) {
-            _tmpSize = null
-          } else {
-            _tmpSize = _stmt.getLong(_columnIndexOfSize)
-          }
-          _result.size = _tmpSize
-          val _tmpUserId: String?
-          if (_stmt.isNull(_columnIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
-          }
-          _result.userId = _tmpUserId
-          val _tmpFolder: String?
-          if (_stmt.isNull(_columnIndexOfFolder)) {
-            _tmpFolder = null
-          } else {
-            _tmpFolder = _stmt.getText(_columnIndexOfFolder)
-          }
-          _result.folder = _tmpFolder
-          val _tmpFid: String?
-          if (_stmt.isNull(_columnIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_columnIndexOfFid)
-          }
-          _result.fid = _tmpFid
-          val _tmpQuality: String?
-          if (_stmt.isNull(_columnIndexOfQuality)) {
-            _tmpQuality = null
-          } else {
-            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
-          }
-          _result.quality = _tmpQuality
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
-    return performBlocking(this.__db, true, false, _action)
+    return performBlocking(this.__db, true, false) { _connection -> getByUidPathFileNameFidLambda(uid, path, fileName, fid, _connection) }
   }
 
   /**
@@ -913,6 +732,238 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun runGetListPaged(uid: String, pageSize: Int, offset: Int, _connection: SQLiteConnection): List<OfflineFile> {
+      val _sql: String =
+          "SELECT * FROM offline_file where USER_ID = ? ORDER BY _id LIMIT ? OFFSET ?"
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, uid)
+          _argIndex = 2
+          // In SQLite, a negative LIMIT means no limit, so a negative pageSize returns every
+          // remaining row.
+          _stmt.bindLong(_argIndex, pageSize.toLong())
+          _argIndex = 3
+          _stmt.bindLong(_argIndex, offset.toLong())
+          // Column indexes are looked up by name from `select *`. Each lookup throws if the table no
+          // longer has that column.
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+          val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "PATH")
+          val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+          val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+          val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+          val _columnIndexOfFolder: Int = getColumnIndexOrThrow(_stmt, "FOLDER")
+          val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+          val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+          val _result: MutableList<OfflineFile> = mutableListOf()
+          // Each stepped row becomes a new OfflineFile. An empty result gives an empty list, never
+          // null.
+          while (_stmt.step()) {
+            val _item: OfflineFile = OfflineFile()
+            val _tmpId: Long?
+            if (_stmt.isNull(_columnIndexOfId)) {
+              _tmpId = null
+            } else {
+              _tmpId = _stmt.getLong(_columnIndexOfId)
+            }
+            _item.id = _tmpId
+            val _tmpPath: String?
+            if (_stmt.isNull(_columnIndexOfPath)) {
+              _tmpPath = null
+            } else {
+              _tmpPath = _stmt.getText(_columnIndexOfPath)
+            }
+            _item.path = _tmpPath
+            val _tmpFileName: String?
+            if (_stmt.isNull(_columnIndexOfFileName)) {
+              _tmpFileName = null
+            } else {
+              _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+            }
+            _item.fileName = _tmpFileName
+            val _tmpSize: Long?
+            if (_stmt.isNull(_columnIndexOfSize)) {
+              _tmpSize = null
+            } else {
+              _tmpSize = _stmt.getLong(_columnIndexOfSize)
+            }
+            _item.size = _tmpSize
+            val _tmpUserId: String?
+            if (_stmt.isNull(_columnIndexOfUserId)) {
+              _tmpUserId = null
+            } else {
+              _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+            }
+            _item.userId = _tmpUserId
+            val _tmpFolder: String?
+            if (_stmt.isNull(_columnIndexOfFolder)) {
+              _tmpFolder = null
+            } else {
+              _tmpFolder = _stmt.getText(_columnIndexOfFolder)
+            }
+            _item.folder = _tmpFolder
+            val _tmpFid: String?
+            if (_stmt.isNull(_columnIndexOfFid)) {
+              _tmpFid = null
+            } else {
+              _tmpFid = _stmt.getText(_columnIndexOfFid)
+            }
+            _item.fid = _tmpFid
+            val _tmpQuality: String?
+            if (_stmt.isNull(_columnIndexOfQuality)) {
+              _tmpQuality = null
+            } else {
+              _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+            }
+            _item.quality = _tmpQuality
+            _result.add(_item)
+          }
+          return _result
+        } finally {
+          // The statement is closed in finally, so a failed bind, a missing column, or a read error
+          // does not leak it.
+          _stmt.close()
+        }
+    }
+
+    @JvmStatic
+    public fun getByUidPathFileNameFidLambda(
+      uid: String,
+      path: String,
+      fileName: String,
+      fid: String,
+      _connection: SQLiteConnection,
+    ): OfflineFile? {
+      val _sql: String =
+          "select * from offline_file where USER_ID = ? and path = ? and FILE_NAME = ? and fid = ? limit 1"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, path)
+        _argIndex = 3
+        _stmt.bindText(_argIndex, fileName)
+        _argIndex = 4
+        _stmt.bindText(_argIndex, fid)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "PATH")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _columnIndexOfFolder: Int = getColumnIndexOrThrow(_stmt, "FOLDER")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+        val _result: OfflineFile?
+        if (_stmt.step()) {
+          _result = OfflineFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+          }
+          _result.id = _tmpId
+          val _tmpPath: String?
+          if (_stmt.isNull(_columnIndexOfPath)) {
+            _tmpPath = null
+          } else {
+            _tmpPath = _stmt.getText(_columnIndexOfPath)
+          }
+          _result.path = _tmpPath
+          val _tmpFileName: String?
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+          }
+          _result.fileName = _tmpFileName
+          val _tmpSize: Long?
+          if (_stmt.isNull(_columnIndexOfSize)) {
+            _tmpSize = null
+          } else {
+            _tmpSize = _stmt.getLong(_columnIndexOfSize)
+          }
+          _result.size = _tmpSize
+          val _tmpUserId: String?
+          if (_stmt.isNull(_columnIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+          }
+          _result.userId = _tmpUserId
+          val _tmpFolder: String?
+          if (_stmt.isNull(_columnIndexOfFolder)) {
+            _tmpFolder = null
+          } else {
+            _tmpFolder = _stmt.getText(_columnIndexOfFolder)
+          }
+          _result.folder = _tmpFolder
+          val _tmpFid: String?
+          if (_stmt.isNull(_columnIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_columnIndexOfFid)
+          }
+          _result.fid = _tmpFid
+          val _tmpQuality: String?
+          if (_stmt.isNull(_columnIndexOfQuality)) {
+            _tmpQuality = null
+          } else {
+            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+          }
+          _result.quality = _tmpQuality
+        } else {
+          _result = null
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runInsert(
+      impl: OfflineFileDao_FebBoxUserDatabase_Impl,
+      items: Array<out OfflineFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfOfflineFile.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun runUpdate(
+      impl: OfflineFileDao_FebBoxUserDatabase_Impl,
+      items: Array<out OfflineFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__updateAdapterOfOfflineFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun runDelete(
+      impl: OfflineFileDao_FebBoxUserDatabase_Impl,
+      items: Array<out OfflineFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfOfflineFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun runInsertList(
+      impl: OfflineFileDao_FebBoxUserDatabase_Impl,
+      items: List<OfflineFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfOfflineFile.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun runDeleteList(
+      impl: OfflineFileDao_FebBoxUserDatabase_Impl,
+      items: List<OfflineFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfOfflineFile.handleMultiple(connection, items)
+
     /**
      * No type converters are needed, because every column maps directly to a Long or a String.
      */

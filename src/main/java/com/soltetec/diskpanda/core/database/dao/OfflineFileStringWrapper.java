@@ -30,13 +30,13 @@ public final class OfflineFileStringWrapper implements Function1 {
                 {
                     String fid = this.fid;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    return OfflineFileDao_FebBoxDeviceDatabase_Impl.getByUidPathFileNameFidAction(uid, path, fileName, fid, connection);
+                    return OfflineFileDao_FebBoxDeviceDatabase_Impl.getByUidPathFileNameFidLambda(uid, path, fileName, fid, connection);
                 }
             default:
                 {
                     String fid = this.fid;
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    return OfflineFileDao_FebBoxUserDatabase_Impl.getByUidPathFileNameFidAction(uid, path, fileName, fid, connection);
+                    return OfflineFileDao_FebBoxUserDatabase_Impl.getByUidPathFileNameFidLambda(uid, path, fileName, fid, connection);
                 }
         }
     }

@@ -136,19 +136,7 @@ public class UploadFileDao_FebBoxDeviceDatabase_Impl(
   }
 
   public override fun getByStatus(uid: String, status: Int): List<UploadFile> {
-    val _sql: String = "select * from upload_file where USER_ID = ? and status = ?"
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, status.toLong())
-        return@performBlocking _stmt.readUploadFiles()
-      } finally {
-        _stmt.close()
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> selectByStatus(uid, status, _connection) }
   }
 
   public override fun getByStatusCount(
@@ -156,37 +144,11 @@ public class UploadFileDao_FebBoxDeviceDatabase_Impl(
     status: Int,
     count: Int,
   ): List<UploadFile> {
-    val _sql: String = "select * from upload_file where USER_ID = ? and status = ? limit ?"
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, status.toLong())
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, count.toLong())
-        return@performBlocking _stmt.readUploadFiles()
-      } finally {
-        _stmt.close()
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> selectByStatusCount(uid, status, count, _connection) }
   }
 
   public override fun getNotByStatus(uid: String, status: Int): List<UploadFile> {
-    val _sql: String = "select * from upload_file where USER_ID = ? and status != ?"
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, status.toLong())
-        return@performBlocking _stmt.readUploadFiles()
-      } finally {
-        _stmt.close()
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> selectNotByStatus(uid, status, _connection) }
   }
 
   public override fun getByUriPath(uriPath: String): UploadFile? {
@@ -279,21 +241,7 @@ public class UploadFileDao_FebBoxDeviceDatabase_Impl(
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return createFlow(__db, false, arrayOf("upload_file"), { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        for (_item: String in parentIds) {
-          _stmt.bindText(_argIndex, _item)
-          _argIndex++
-        }
-        return@createFlow _stmt.readUploadFiles()
-      } finally {
-        _stmt.close()
-      }
-    })
+    return createFlow(__db, false, arrayOf("upload_file"), { _connection -> selectAllByParentIdsStream(_sql, uid, parentIds, _connection) })
   }
 
   public override fun getByUidParentIdUriPath(
@@ -458,189 +406,291 @@ public class UploadFileDao_FebBoxDeviceDatabase_Impl(
     val indexOfFileModifiedTime: Int = getColumnIndexOrThrow(statement, "FILE_MODIFIED_TIME")
   }
 
-  private fun SQLiteStatement.readUploadFile(_columns: UploadFileColumns): UploadFile {
-    val _result: UploadFile = UploadFile()
-    val _tmpId: Long?
-    if (isNull(_columns.indexOfId)) {
-      _tmpId = null
-    } else {
-      _tmpId = getLong(_columns.indexOfId)
-    }
-    _result.id = _tmpId
-    val _tmpFid: String?
-    if (isNull(_columns.indexOfFid)) {
-      _tmpFid = null
-    } else {
-      _tmpFid = getText(_columns.indexOfFid)
-    }
-    _result.fid = _tmpFid
-    val _tmpSize: Long
-    _tmpSize = getLong(_columns.indexOfSize)
-    _result.size = _tmpSize
-    val _tmpAddTime: Long
-    _tmpAddTime = getLong(_columns.indexOfAddTime)
-    _result.addTime = _tmpAddTime
-    val _tmpChunkSize: Long
-    _tmpChunkSize = getLong(_columns.indexOfChunkSize)
-    _result.chunkSize = _tmpChunkSize
-    val _tmpChunkCount: Int
-    _tmpChunkCount = getLong(_columns.indexOfChunkCount).toInt()
-    _result.chunkCount = _tmpChunkCount
-    val _tmpNotUpload: String?
-    if (isNull(_columns.indexOfNotUpload)) {
-      _tmpNotUpload = null
-    } else {
-      _tmpNotUpload = getText(_columns.indexOfNotUpload)
-    }
-    _result.notUpload = _tmpNotUpload
-    val _tmpUploadSize: Long
-    _tmpUploadSize = getLong(_columns.indexOfUploadSize)
-    _result.uploadSize = _tmpUploadSize
-    val _tmpFileName: String?
-    if (isNull(_columns.indexOfFileName)) {
-      _tmpFileName = null
-    } else {
-      _tmpFileName = getText(_columns.indexOfFileName)
-    }
-    _result.fileName = _tmpFileName
-    val _tmpStatus: Int
-    _tmpStatus = getLong(_columns.indexOfStatus).toInt()
-    _result.status = _tmpStatus
-    val _tmpParentId: String?
-    if (isNull(_columns.indexOfParentId)) {
-      _tmpParentId = null
-    } else {
-      _tmpParentId = getText(_columns.indexOfParentId)
-    }
-    _result.parentId = _tmpParentId
-    val _tmpHash: String?
-    if (isNull(_columns.indexOfHash)) {
-      _tmpHash = null
-    } else {
-      _tmpHash = getText(_columns.indexOfHash)
-    }
-    _result.hash = _tmpHash
-    val _tmpApi_chunk: String?
-    if (isNull(_columns.indexOfApiChunk)) {
-      _tmpApi_chunk = null
-    } else {
-      _tmpApi_chunk = getText(_columns.indexOfApiChunk)
-    }
-    _result.api_chunk = _tmpApi_chunk
-    val _tmpApi_query: String?
-    if (isNull(_columns.indexOfApiQuery)) {
-      _tmpApi_query = null
-    } else {
-      _tmpApi_query = getText(_columns.indexOfApiQuery)
-    }
-    _result.api_query = _tmpApi_query
-    val _tmpServer_path: String?
-    if (isNull(_columns.indexOfServerPath)) {
-      _tmpServer_path = null
-    } else {
-      _tmpServer_path = getText(_columns.indexOfServerPath)
-    }
-    _result.server_path = _tmpServer_path
-    val _tmpServer_id: String?
-    if (isNull(_columns.indexOfServerId)) {
-      _tmpServer_id = null
-    } else {
-      _tmpServer_id = getText(_columns.indexOfServerId)
-    }
-    _result.server_id = _tmpServer_id
-    val _tmpPath: String?
-    if (isNull(_columns.indexOfPath)) {
-      _tmpPath = null
-    } else {
-      _tmpPath = getText(_columns.indexOfPath)
-    }
-    _result.path = _tmpPath
-    val _tmpLocalPath: String?
-    if (isNull(_columns.indexOfLocalPath)) {
-      _tmpLocalPath = null
-    } else {
-      _tmpLocalPath = getText(_columns.indexOfLocalPath)
-    }
-    _result.localPath = _tmpLocalPath
-    val _tmpThumb: String?
-    if (isNull(_columns.indexOfThumb)) {
-      _tmpThumb = null
-    } else {
-      _tmpThumb = getText(_columns.indexOfThumb)
-    }
-    _result.thumb = _tmpThumb
-    val _tmpCachePath: String?
-    if (isNull(_columns.indexOfCachePath)) {
-      _tmpCachePath = null
-    } else {
-      _tmpCachePath = getText(_columns.indexOfCachePath)
-    }
-    _result.cachePath = _tmpCachePath
-    val _tmpUriPath: String?
-    if (isNull(_columns.indexOfUriPath)) {
-      _tmpUriPath = null
-    } else {
-      _tmpUriPath = getText(_columns.indexOfUriPath)
-    }
-    _result.uriPath = _tmpUriPath
-    val _tmpShareFileId: String?
-    if (isNull(_columns.indexOfShareFileId)) {
-      _tmpShareFileId = null
-    } else {
-      _tmpShareFileId = getText(_columns.indexOfShareFileId)
-    }
-    _result.shareFileId = _tmpShareFileId
-    val _tmpFromUid: String?
-    if (isNull(_columns.indexOfFromUid)) {
-      _tmpFromUid = null
-    } else {
-      _tmpFromUid = getText(_columns.indexOfFromUid)
-    }
-    _result.fromUid = _tmpFromUid
-    val _tmpCover: Int
-    _tmpCover = getLong(_columns.indexOfCover).toInt()
-    _result.cover = _tmpCover
-    val _tmpUserId: String?
-    if (isNull(_columns.indexOfUserId)) {
-      _tmpUserId = null
-    } else {
-      _tmpUserId = getText(_columns.indexOfUserId)
-    }
-    _result.userId = _tmpUserId
-    val _tmpParentPath: String?
-    if (isNull(_columns.indexOfParentPath)) {
-      _tmpParentPath = null
-    } else {
-      _tmpParentPath = getText(_columns.indexOfParentPath)
-    }
-    _result.parentPath = _tmpParentPath
-    val _tmpParentLocalPath: String?
-    if (isNull(_columns.indexOfParentLocalPath)) {
-      _tmpParentLocalPath = null
-    } else {
-      _tmpParentLocalPath = getText(_columns.indexOfParentLocalPath)
-    }
-    _result.parentLocalPath = _tmpParentLocalPath
-    val _tmpFileCreateTime: Long
-    _tmpFileCreateTime = getLong(_columns.indexOfFileCreateTime)
-    _result.fileCreateTime = _tmpFileCreateTime
-    val _tmpFileModifiedTime: Long
-    _tmpFileModifiedTime = getLong(_columns.indexOfFileModifiedTime)
-    _result.fileModifiedTime = _tmpFileModifiedTime
-    return _result
-  }
-
-  private fun SQLiteStatement.readUploadFiles(): MutableList<UploadFile> {
-    val _columns: UploadFileColumns = UploadFileColumns(this)
-    val _result: MutableList<UploadFile> = mutableListOf()
-    while (step()) {
-      val _item: UploadFile = readUploadFile(_columns)
-      _result.add(_item)
-    }
-    return _result
-  }
-
   public companion object {
+    @JvmStatic
+    public fun selectByStatusCount(uid: String, status: Int, count: Int, _connection: androidx.sqlite.SQLiteConnection): List<UploadFile> {
+      val _sql: String = "select * from upload_file where USER_ID = ? and status = ? limit ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, status.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, count.toLong())
+        return _stmt.readUploadFiles()
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun selectByStatus(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): List<UploadFile> {
+      val _sql: String = "select * from upload_file where USER_ID = ? and status = ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, status.toLong())
+        return _stmt.readUploadFiles()
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun selectNotByStatus(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): List<UploadFile> {
+      val _sql: String = "select * from upload_file where USER_ID = ? and status != ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, status.toLong())
+        return _stmt.readUploadFiles()
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    private fun SQLiteStatement.readUploadFile(_columns: UploadFileColumns): UploadFile {
+      val _result: UploadFile = UploadFile()
+      val _tmpId: Long?
+      if (isNull(_columns.indexOfId)) {
+        _tmpId = null
+      } else {
+        _tmpId = getLong(_columns.indexOfId)
+      }
+      _result.id = _tmpId
+      val _tmpFid: String?
+      if (isNull(_columns.indexOfFid)) {
+        _tmpFid = null
+      } else {
+        _tmpFid = getText(_columns.indexOfFid)
+      }
+      _result.fid = _tmpFid
+      val _tmpSize: Long
+      _tmpSize = getLong(_columns.indexOfSize)
+      _result.size = _tmpSize
+      val _tmpAddTime: Long
+      _tmpAddTime = getLong(_columns.indexOfAddTime)
+      _result.addTime = _tmpAddTime
+      val _tmpChunkSize: Long
+      _tmpChunkSize = getLong(_columns.indexOfChunkSize)
+      _result.chunkSize = _tmpChunkSize
+      val _tmpChunkCount: Int
+      _tmpChunkCount = getLong(_columns.indexOfChunkCount).toInt()
+      _result.chunkCount = _tmpChunkCount
+      val _tmpNotUpload: String?
+      if (isNull(_columns.indexOfNotUpload)) {
+        _tmpNotUpload = null
+      } else {
+        _tmpNotUpload = getText(_columns.indexOfNotUpload)
+      }
+      _result.notUpload = _tmpNotUpload
+      val _tmpUploadSize: Long
+      _tmpUploadSize = getLong(_columns.indexOfUploadSize)
+      _result.uploadSize = _tmpUploadSize
+      val _tmpFileName: String?
+      if (isNull(_columns.indexOfFileName)) {
+        _tmpFileName = null
+      } else {
+        _tmpFileName = getText(_columns.indexOfFileName)
+      }
+      _result.fileName = _tmpFileName
+      val _tmpStatus: Int
+      _tmpStatus = getLong(_columns.indexOfStatus).toInt()
+      _result.status = _tmpStatus
+      val _tmpParentId: String?
+      if (isNull(_columns.indexOfParentId)) {
+        _tmpParentId = null
+      } else {
+        _tmpParentId = getText(_columns.indexOfParentId)
+      }
+      _result.parentId = _tmpParentId
+      val _tmpHash: String?
+      if (isNull(_columns.indexOfHash)) {
+        _tmpHash = null
+      } else {
+        _tmpHash = getText(_columns.indexOfHash)
+      }
+      _result.hash = _tmpHash
+      val _tmpApi_chunk: String?
+      if (isNull(_columns.indexOfApiChunk)) {
+        _tmpApi_chunk = null
+      } else {
+        _tmpApi_chunk = getText(_columns.indexOfApiChunk)
+      }
+      _result.api_chunk = _tmpApi_chunk
+      val _tmpApi_query: String?
+      if (isNull(_columns.indexOfApiQuery)) {
+        _tmpApi_query = null
+      } else {
+        _tmpApi_query = getText(_columns.indexOfApiQuery)
+      }
+      _result.api_query = _tmpApi_query
+      val _tmpServer_path: String?
+      if (isNull(_columns.indexOfServerPath)) {
+        _tmpServer_path = null
+      } else {
+        _tmpServer_path = getText(_columns.indexOfServerPath)
+      }
+      _result.server_path = _tmpServer_path
+      val _tmpServer_id: String?
+      if (isNull(_columns.indexOfServerId)) {
+        _tmpServer_id = null
+      } else {
+        _tmpServer_id = getText(_columns.indexOfServerId)
+      }
+      _result.server_id = _tmpServer_id
+      val _tmpPath: String?
+      if (isNull(_columns.indexOfPath)) {
+        _tmpPath = null
+      } else {
+        _tmpPath = getText(_columns.indexOfPath)
+      }
+      _result.path = _tmpPath
+      val _tmpLocalPath: String?
+      if (isNull(_columns.indexOfLocalPath)) {
+        _tmpLocalPath = null
+      } else {
+        _tmpLocalPath = getText(_columns.indexOfLocalPath)
+      }
+      _result.localPath = _tmpLocalPath
+      val _tmpThumb: String?
+      if (isNull(_columns.indexOfThumb)) {
+        _tmpThumb = null
+      } else {
+        _tmpThumb = getText(_columns.indexOfThumb)
+      }
+      _result.thumb = _tmpThumb
+      val _tmpCachePath: String?
+      if (isNull(_columns.indexOfCachePath)) {
+        _tmpCachePath = null
+      } else {
+        _tmpCachePath = getText(_columns.indexOfCachePath)
+      }
+      _result.cachePath = _tmpCachePath
+      val _tmpUriPath: String?
+      if (isNull(_columns.indexOfUriPath)) {
+        _tmpUriPath = null
+      } else {
+        _tmpUriPath = getText(_columns.indexOfUriPath)
+      }
+      _result.uriPath = _tmpUriPath
+      val _tmpShareFileId: String?
+      if (isNull(_columns.indexOfShareFileId)) {
+        _tmpShareFileId = null
+      } else {
+        _tmpShareFileId = getText(_columns.indexOfShareFileId)
+      }
+      _result.shareFileId = _tmpShareFileId
+      val _tmpFromUid: String?
+      if (isNull(_columns.indexOfFromUid)) {
+        _tmpFromUid = null
+      } else {
+        _tmpFromUid = getText(_columns.indexOfFromUid)
+      }
+      _result.fromUid = _tmpFromUid
+      val _tmpCover: Int
+      _tmpCover = getLong(_columns.indexOfCover).toInt()
+      _result.cover = _tmpCover
+      val _tmpUserId: String?
+      if (isNull(_columns.indexOfUserId)) {
+        _tmpUserId = null
+      } else {
+        _tmpUserId = getText(_columns.indexOfUserId)
+      }
+      _result.userId = _tmpUserId
+      val _tmpParentPath: String?
+      if (isNull(_columns.indexOfParentPath)) {
+        _tmpParentPath = null
+      } else {
+        _tmpParentPath = getText(_columns.indexOfParentPath)
+      }
+      _result.parentPath = _tmpParentPath
+      val _tmpParentLocalPath: String?
+      if (isNull(_columns.indexOfParentLocalPath)) {
+        _tmpParentLocalPath = null
+      } else {
+        _tmpParentLocalPath = getText(_columns.indexOfParentLocalPath)
+      }
+      _result.parentLocalPath = _tmpParentLocalPath
+      val _tmpFileCreateTime: Long
+      _tmpFileCreateTime = getLong(_columns.indexOfFileCreateTime)
+      _result.fileCreateTime = _tmpFileCreateTime
+      val _tmpFileModifiedTime: Long
+      _tmpFileModifiedTime = getLong(_columns.indexOfFileModifiedTime)
+      _result.fileModifiedTime = _tmpFileModifiedTime
+      return _result
+    }
+
+    private fun SQLiteStatement.readUploadFiles(): MutableList<UploadFile> {
+      val _columns: UploadFileColumns = UploadFileColumns(this)
+      val _result: MutableList<UploadFile> = mutableListOf()
+      while (step()) {
+        val _item: UploadFile = readUploadFile(_columns)
+        _result.add(_item)
+      }
+      return _result
+    }
+
+    @JvmStatic
+    public fun selectAllByParentIdsStream(_sql: String, uid: String, parentIds: List<String>, _connection: androidx.sqlite.SQLiteConnection): List<UploadFile> {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        for (_item: String in parentIds) {
+          _stmt.bindText(_argIndex, _item)
+          _argIndex++
+        }
+        return _stmt.readUploadFiles()
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runInsert(
+      impl: UploadFileDao_FebBoxDeviceDatabase_Impl,
+      items: Array<out UploadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfUploadFile.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun runUpdate(
+      impl: UploadFileDao_FebBoxDeviceDatabase_Impl,
+      items: Array<out UploadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__updateAdapterOfUploadFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun runDelete(
+      impl: UploadFileDao_FebBoxDeviceDatabase_Impl,
+      items: Array<out UploadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfUploadFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun runUpdateList(
+      impl: UploadFileDao_FebBoxDeviceDatabase_Impl,
+      items: List<UploadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__updateAdapterOfUploadFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun runDeleteList(
+      impl: UploadFileDao_FebBoxDeviceDatabase_Impl,
+      items: List<UploadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfUploadFile.handleMultiple(connection, items)
+
     public val requiredConverters: List<KClass<*>>
       get() = listOf()
   }

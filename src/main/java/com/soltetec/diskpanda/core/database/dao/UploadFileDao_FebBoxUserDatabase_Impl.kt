@@ -758,208 +758,7 @@ public class UploadFileDao_FebBoxUserDatabase_Impl(
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return createFlow(__db, false, arrayOf("upload_file")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        // Parameters are bound in list order, starting at 2. Repeated ids in the list are harmless
-        // because IN only tests membership.
-        for (_item: String in parentIds) {
-          _stmt.bindText(_argIndex, _item)
-          _argIndex++
-        }
-        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _cursorIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _cursorIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "ADD_TIME")
-        val _cursorIndexOfChunkSize: Int = getColumnIndexOrThrow(_stmt, "CHUNK_SIZE")
-        val _cursorIndexOfChunkCount: Int = getColumnIndexOrThrow(_stmt, "CHUNK_COUNT")
-        val _cursorIndexOfNotUpload: Int = getColumnIndexOrThrow(_stmt, "NOT_UPLOAD")
-        val _cursorIndexOfUploadSize: Int = getColumnIndexOrThrow(_stmt, "UPLOAD_SIZE")
-        val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
-        val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
-        val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "HASH")
-        val _cursorIndexOfApiChunk: Int = getColumnIndexOrThrow(_stmt, "API_CHUNK")
-        val _cursorIndexOfApiQuery: Int = getColumnIndexOrThrow(_stmt, "API_QUERY")
-        val _cursorIndexOfServerPath: Int = getColumnIndexOrThrow(_stmt, "SERVER_PATH")
-        val _cursorIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "SERVER_ID")
-        val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "PATH")
-        val _cursorIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
-        val _cursorIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
-        val _cursorIndexOfCachePath: Int = getColumnIndexOrThrow(_stmt, "CACHE_PATH")
-        val _cursorIndexOfUriPath: Int = getColumnIndexOrThrow(_stmt, "URI_PATH")
-        val _cursorIndexOfShareFileId: Int = getColumnIndexOrThrow(_stmt, "SHARE_FILE_ID")
-        val _cursorIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
-        val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "COVER")
-        val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _cursorIndexOfParentPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_PATH")
-        val _cursorIndexOfParentLocalPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_LOCAL_PATH")
-        val _cursorIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "FILE_CREATE_TIME")
-        val _cursorIndexOfFileModifiedTime: Int = getColumnIndexOrThrow(_stmt, "FILE_MODIFIED_TIME")
-        val _result: MutableList<UploadFile> = mutableListOf<UploadFile>()
-        while (_stmt.step()) {
-          // `_item_1` avoids clashing with the loop variable `_item` used for binding above.
-          val _item_1: UploadFile
-          _item_1 = UploadFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_cursorIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_cursorIndexOfId)
-          }
-          _item_1.setId(_tmpId)
-          val _tmpFid: String?
-          if (_stmt.isNull(_cursorIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_cursorIndexOfFid)
-          }
-          _item_1.setFid(_tmpFid)
-          _item_1.setSize(_stmt.getLong(_cursorIndexOfSize))
-          _item_1.setAddTime(_stmt.getLong(_cursorIndexOfAddTime))
-          _item_1.setChunkSize(_stmt.getLong(_cursorIndexOfChunkSize))
-          _item_1.setChunkCount(_stmt.getLong(_cursorIndexOfChunkCount).toInt())
-          val _tmpNotUpload: String?
-          if (_stmt.isNull(_cursorIndexOfNotUpload)) {
-            _tmpNotUpload = null
-          } else {
-            _tmpNotUpload = _stmt.getText(_cursorIndexOfNotUpload)
-          }
-          _item_1.setNotUpload(_tmpNotUpload)
-          _item_1.setUploadSize(_stmt.getLong(_cursorIndexOfUploadSize))
-          val _tmpFileName: String?
-          if (_stmt.isNull(_cursorIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_cursorIndexOfFileName)
-          }
-          _item_1.setFileName(_tmpFileName)
-          _item_1.setStatus(_stmt.getLong(_cursorIndexOfStatus).toInt())
-          val _tmpParentId: String?
-          if (_stmt.isNull(_cursorIndexOfParentId)) {
-            _tmpParentId = null
-          } else {
-            _tmpParentId = _stmt.getText(_cursorIndexOfParentId)
-          }
-          _item_1.setParentId(_tmpParentId)
-          val _tmpHash: String?
-          if (_stmt.isNull(_cursorIndexOfHash)) {
-            _tmpHash = null
-          } else {
-            _tmpHash = _stmt.getText(_cursorIndexOfHash)
-          }
-          _item_1.setHash(_tmpHash)
-          val _tmpApi_chunk: String?
-          if (_stmt.isNull(_cursorIndexOfApiChunk)) {
-            _tmpApi_chunk = null
-          } else {
-            _tmpApi_chunk = _stmt.getText(_cursorIndexOfApiChunk)
-          }
-          _item_1.setApi_chunk(_tmpApi_chunk)
-          val _tmpApi_query: String?
-          if (_stmt.isNull(_cursorIndexOfApiQuery)) {
-            _tmpApi_query = null
-          } else {
-            _tmpApi_query = _stmt.getText(_cursorIndexOfApiQuery)
-          }
-          _item_1.setApi_query(_tmpApi_query)
-          val _tmpServer_path: String?
-          if (_stmt.isNull(_cursorIndexOfServerPath)) {
-            _tmpServer_path = null
-          } else {
-            _tmpServer_path = _stmt.getText(_cursorIndexOfServerPath)
-          }
-          _item_1.setServer_path(_tmpServer_path)
-          val _tmpServer_id: String?
-          if (_stmt.isNull(_cursorIndexOfServerId)) {
-            _tmpServer_id = null
-          } else {
-            _tmpServer_id = _stmt.getText(_cursorIndexOfServerId)
-          }
-          _item_1.setServer_id(_tmpServer_id)
-          val _tmpPath: String?
-          if (_stmt.isNull(_cursorIndexOfPath)) {
-            _tmpPath = null
-          } else {
-            _tmpPath = _stmt.getText(_cursorIndexOfPath)
-          }
-          _item_1.setPath(_tmpPath)
-          val _tmpLocalPath: String?
-          if (_stmt.isNull(_cursorIndexOfLocalPath)) {
-            _tmpLocalPath = null
-          } else {
-            _tmpLocalPath = _stmt.getText(_cursorIndexOfLocalPath)
-          }
-          _item_1.setLocalPath(_tmpLocalPath)
-          val _tmpThumb: String?
-          if (_stmt.isNull(_cursorIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_cursorIndexOfThumb)
-          }
-          _item_1.setThumb(_tmpThumb)
-          val _tmpCachePath: String?
-          if (_stmt.isNull(_cursorIndexOfCachePath)) {
-            _tmpCachePath = null
-          } else {
-            _tmpCachePath = _stmt.getText(_cursorIndexOfCachePath)
-          }
-          _item_1.setCachePath(_tmpCachePath)
-          val _tmpUriPath: String?
-          if (_stmt.isNull(_cursorIndexOfUriPath)) {
-            _tmpUriPath = null
-          } else {
-            _tmpUriPath = _stmt.getText(_cursorIndexOfUriPath)
-          }
-          _item_1.setUriPath(_tmpUriPath)
-          val _tmpShareFileId: String?
-          if (_stmt.isNull(_cursorIndexOfShareFileId)) {
-            _tmpShareFileId = null
-          } else {
-            _tmpShareFileId = _stmt.getText(_cursorIndexOfShareFileId)
-          }
-          _item_1.setShareFileId(_tmpShareFileId)
-          val _tmpFromUid: String?
-          if (_stmt.isNull(_cursorIndexOfFromUid)) {
-            _tmpFromUid = null
-          } else {
-            _tmpFromUid = _stmt.getText(_cursorIndexOfFromUid)
-          }
-          _item_1.setFromUid(_tmpFromUid)
-          _item_1.setCover(_stmt.getLong(_cursorIndexOfCover).toInt())
-          val _tmpUserId: String?
-          if (_stmt.isNull(_cursorIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_cursorIndexOfUserId)
-          }
-          _item_1.setUserId(_tmpUserId)
-          val _tmpParentPath: String?
-          if (_stmt.isNull(_cursorIndexOfParentPath)) {
-            _tmpParentPath = null
-          } else {
-            _tmpParentPath = _stmt.getText(_cursorIndexOfParentPath)
-          }
-          _item_1.setParentPath(_tmpParentPath)
-          val _tmpParentLocalPath: String?
-          if (_stmt.isNull(_cursorIndexOfParentLocalPath)) {
-            _tmpParentLocalPath = null
-          } else {
-            _tmpParentLocalPath = _stmt.getText(_cursorIndexOfParentLocalPath)
-          }
-          _item_1.setParentLocalPath(_tmpParentLocalPath)
-          _item_1.setFileCreateTime(_stmt.getLong(_cursorIndexOfFileCreateTime))
-          _item_1.setFileModifiedTime(_stmt.getLong(_cursorIndexOfFileModifiedTime))
-          _result.add(_item_1)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return createFlow(__db, false, arrayOf("upload_file")) { _connection -> selectAllByParentIdsStream(_sql, uid, parentIds, _connection) }
   }
 
   /**
@@ -1818,203 +1617,7 @@ public class UploadFileDao_FebBoxUserDatabase_Impl(
    * Exact match on one status value, bound as an integer so it compares to the stored integer.
    */
   public override fun getByStatus(uid: String, status: Int): List<UploadFile> {
-    val _sql: String = "select * from upload_file where USER_ID = ? and status = ?"
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, status.toLong())
-        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _cursorIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _cursorIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "ADD_TIME")
-        val _cursorIndexOfChunkSize: Int = getColumnIndexOrThrow(_stmt, "CHUNK_SIZE")
-        val _cursorIndexOfChunkCount: Int = getColumnIndexOrThrow(_stmt, "CHUNK_COUNT")
-        val _cursorIndexOfNotUpload: Int = getColumnIndexOrThrow(_stmt, "NOT_UPLOAD")
-        val _cursorIndexOfUploadSize: Int = getColumnIndexOrThrow(_stmt, "UPLOAD_SIZE")
-        val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
-        val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
-        val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "HASH")
-        val _cursorIndexOfApiChunk: Int = getColumnIndexOrThrow(_stmt, "API_CHUNK")
-        val _cursorIndexOfApiQuery: Int = getColumnIndexOrThrow(_stmt, "API_QUERY")
-        val _cursorIndexOfServerPath: Int = getColumnIndexOrThrow(_stmt, "SERVER_PATH")
-        val _cursorIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "SERVER_ID")
-        val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "PATH")
-        val _cursorIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
-        val _cursorIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
-        val _cursorIndexOfCachePath: Int = getColumnIndexOrThrow(_stmt, "CACHE_PATH")
-        val _cursorIndexOfUriPath: Int = getColumnIndexOrThrow(_stmt, "URI_PATH")
-        val _cursorIndexOfShareFileId: Int = getColumnIndexOrThrow(_stmt, "SHARE_FILE_ID")
-        val _cursorIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
-        val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "COVER")
-        val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _cursorIndexOfParentPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_PATH")
-        val _cursorIndexOfParentLocalPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_LOCAL_PATH")
-        val _cursorIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "FILE_CREATE_TIME")
-        val _cursorIndexOfFileModifiedTime: Int = getColumnIndexOrThrow(_stmt, "FILE_MODIFIED_TIME")
-        val _result: MutableList<UploadFile> = mutableListOf<UploadFile>()
-        while (_stmt.step()) {
-          val _item: UploadFile
-          _item = UploadFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_cursorIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_cursorIndexOfId)
-          }
-          _item.setId(_tmpId)
-          val _tmpFid: String?
-          if (_stmt.isNull(_cursorIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_cursorIndexOfFid)
-          }
-          _item.setFid(_tmpFid)
-          _item.setSize(_stmt.getLong(_cursorIndexOfSize))
-          _item.setAddTime(_stmt.getLong(_cursorIndexOfAddTime))
-          _item.setChunkSize(_stmt.getLong(_cursorIndexOfChunkSize))
-          _item.setChunkCount(_stmt.getLong(_cursorIndexOfChunkCount).toInt())
-          val _tmpNotUpload: String?
-          if (_stmt.isNull(_cursorIndexOfNotUpload)) {
-            _tmpNotUpload = null
-          } else {
-            _tmpNotUpload = _stmt.getText(_cursorIndexOfNotUpload)
-          }
-          _item.setNotUpload(_tmpNotUpload)
-          _item.setUploadSize(_stmt.getLong(_cursorIndexOfUploadSize))
-          val _tmpFileName: String?
-          if (_stmt.isNull(_cursorIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_cursorIndexOfFileName)
-          }
-          _item.setFileName(_tmpFileName)
-          _item.setStatus(_stmt.getLong(_cursorIndexOfStatus).toInt())
-          val _tmpParentId: String?
-          if (_stmt.isNull(_cursorIndexOfParentId)) {
-            _tmpParentId = null
-          } else {
-            _tmpParentId = _stmt.getText(_cursorIndexOfParentId)
-          }
-          _item.setParentId(_tmpParentId)
-          val _tmpHash: String?
-          if (_stmt.isNull(_cursorIndexOfHash)) {
-            _tmpHash = null
-          } else {
-            _tmpHash = _stmt.getText(_cursorIndexOfHash)
-          }
-          _item.setHash(_tmpHash)
-          val _tmpApi_chunk: String?
-          if (_stmt.isNull(_cursorIndexOfApiChunk)) {
-            _tmpApi_chunk = null
-          } else {
-            _tmpApi_chunk = _stmt.getText(_cursorIndexOfApiChunk)
-          }
-          _item.setApi_chunk(_tmpApi_chunk)
-          val _tmpApi_query: String?
-          if (_stmt.isNull(_cursorIndexOfApiQuery)) {
-            _tmpApi_query = null
-          } else {
-            _tmpApi_query = _stmt.getText(_cursorIndexOfApiQuery)
-          }
-          _item.setApi_query(_tmpApi_query)
-          val _tmpServer_path: String?
-          if (_stmt.isNull(_cursorIndexOfServerPath)) {
-            _tmpServer_path = null
-          } else {
-            _tmpServer_path = _stmt.getText(_cursorIndexOfServerPath)
-          }
-          _item.setServer_path(_tmpServer_path)
-          val _tmpServer_id: String?
-          if (_stmt.isNull(_cursorIndexOfServerId)) {
-            _tmpServer_id = null
-          } else {
-            _tmpServer_id = _stmt.getText(_cursorIndexOfServerId)
-          }
-          _item.setServer_id(_tmpServer_id)
-          val _tmpPath: String?
-          if (_stmt.isNull(_cursorIndexOfPath)) {
-            _tmpPath = null
-          } else {
-            _tmpPath = _stmt.getText(_cursorIndexOfPath)
-          }
-          _item.setPath(_tmpPath)
-          val _tmpLocalPath: String?
-          if (_stmt.isNull(_cursorIndexOfLocalPath)) {
-            _tmpLocalPath = null
-          } else {
-            _tmpLocalPath = _stmt.getText(_cursorIndexOfLocalPath)
-          }
-          _item.setLocalPath(_tmpLocalPath)
-          val _tmpThumb: String?
-          if (_stmt.isNull(_cursorIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_cursorIndexOfThumb)
-          }
-          _item.setThumb(_tmpThumb)
-          val _tmpCachePath: String?
-          if (_stmt.isNull(_cursorIndexOfCachePath)) {
-            _tmpCachePath = null
-          } else {
-            _tmpCachePath = _stmt.getText(_cursorIndexOfCachePath)
-          }
-          _item.setCachePath(_tmpCachePath)
-          val _tmpUriPath: String?
-          if (_stmt.isNull(_cursorIndexOfUriPath)) {
-            _tmpUriPath = null
-          } else {
-            _tmpUriPath = _stmt.getText(_cursorIndexOfUriPath)
-          }
-          _item.setUriPath(_tmpUriPath)
-          val _tmpShareFileId: String?
-          if (_stmt.isNull(_cursorIndexOfShareFileId)) {
-            _tmpShareFileId = null
-          } else {
-            _tmpShareFileId = _stmt.getText(_cursorIndexOfShareFileId)
-          }
-          _item.setShareFileId(_tmpShareFileId)
-          val _tmpFromUid: String?
-          if (_stmt.isNull(_cursorIndexOfFromUid)) {
-            _tmpFromUid = null
-          } else {
-            _tmpFromUid = _stmt.getText(_cursorIndexOfFromUid)
-          }
-          _item.setFromUid(_tmpFromUid)
-          _item.setCover(_stmt.getLong(_cursorIndexOfCover).toInt())
-          val _tmpUserId: String?
-          if (_stmt.isNull(_cursorIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_cursorIndexOfUserId)
-          }
-          _item.setUserId(_tmpUserId)
-          val _tmpParentPath: String?
-          if (_stmt.isNull(_cursorIndexOfParentPath)) {
-            _tmpParentPath = null
-          } else {
-            _tmpParentPath = _stmt.getText(_cursorIndexOfParentPath)
-          }
-          _item.setParentPath(_tmpParentPath)
-          val _tmpParentLocalPath: String?
-          if (_stmt.isNull(_cursorIndexOfParentLocalPath)) {
-            _tmpParentLocalPath = null
-          } else {
-            _tmpParentLocalPath = _stmt.getText(_cursorIndexOfParentLocalPath)
-          }
-          _item.setParentLocalPath(_tmpParentLocalPath)
-          _item.setFileCreateTime(_stmt.getLong(_cursorIndexOfFileCreateTime))
-          _item.setFileModifiedTime(_stmt.getLong(_cursorIndexOfFileModifiedTime))
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> selectByStatus(uid, status, _connection) }
   }
 
   /**
@@ -2022,203 +1625,7 @@ public class UploadFileDao_FebBoxUserDatabase_Impl(
    * returns all of the user's rows.
    */
   public override fun getNotByStatus(uid: String, status: Int): List<UploadFile> {
-    val _sql: String = "select * from upload_file where USER_ID = ? and status != ?"
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, status.toLong())
-        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _cursorIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _cursorIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "ADD_TIME")
-        val _cursorIndexOfChunkSize: Int = getColumnIndexOrThrow(_stmt, "CHUNK_SIZE")
-        val _cursorIndexOfChunkCount: Int = getColumnIndexOrThrow(_stmt, "CHUNK_COUNT")
-        val _cursorIndexOfNotUpload: Int = getColumnIndexOrThrow(_stmt, "NOT_UPLOAD")
-        val _cursorIndexOfUploadSize: Int = getColumnIndexOrThrow(_stmt, "UPLOAD_SIZE")
-        val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
-        val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
-        val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "HASH")
-        val _cursorIndexOfApiChunk: Int = getColumnIndexOrThrow(_stmt, "API_CHUNK")
-        val _cursorIndexOfApiQuery: Int = getColumnIndexOrThrow(_stmt, "API_QUERY")
-        val _cursorIndexOfServerPath: Int = getColumnIndexOrThrow(_stmt, "SERVER_PATH")
-        val _cursorIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "SERVER_ID")
-        val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "PATH")
-        val _cursorIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
-        val _cursorIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
-        val _cursorIndexOfCachePath: Int = getColumnIndexOrThrow(_stmt, "CACHE_PATH")
-        val _cursorIndexOfUriPath: Int = getColumnIndexOrThrow(_stmt, "URI_PATH")
-        val _cursorIndexOfShareFileId: Int = getColumnIndexOrThrow(_stmt, "SHARE_FILE_ID")
-        val _cursorIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
-        val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "COVER")
-        val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _cursorIndexOfParentPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_PATH")
-        val _cursorIndexOfParentLocalPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_LOCAL_PATH")
-        val _cursorIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "FILE_CREATE_TIME")
-        val _cursorIndexOfFileModifiedTime: Int = getColumnIndexOrThrow(_stmt, "FILE_MODIFIED_TIME")
-        val _result: MutableList<UploadFile> = mutableListOf<UploadFile>()
-        while (_stmt.step()) {
-          val _item: UploadFile
-          _item = UploadFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_cursorIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_cursorIndexOfId)
-          }
-          _item.setId(_tmpId)
-          val _tmpFid: String?
-          if (_stmt.isNull(_cursorIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_cursorIndexOfFid)
-          }
-          _item.setFid(_tmpFid)
-          _item.setSize(_stmt.getLong(_cursorIndexOfSize))
-          _item.setAddTime(_stmt.getLong(_cursorIndexOfAddTime))
-          _item.setChunkSize(_stmt.getLong(_cursorIndexOfChunkSize))
-          _item.setChunkCount(_stmt.getLong(_cursorIndexOfChunkCount).toInt())
-          val _tmpNotUpload: String?
-          if (_stmt.isNull(_cursorIndexOfNotUpload)) {
-            _tmpNotUpload = null
-          } else {
-            _tmpNotUpload = _stmt.getText(_cursorIndexOfNotUpload)
-          }
-          _item.setNotUpload(_tmpNotUpload)
-          _item.setUploadSize(_stmt.getLong(_cursorIndexOfUploadSize))
-          val _tmpFileName: String?
-          if (_stmt.isNull(_cursorIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_cursorIndexOfFileName)
-          }
-          _item.setFileName(_tmpFileName)
-          _item.setStatus(_stmt.getLong(_cursorIndexOfStatus).toInt())
-          val _tmpParentId: String?
-          if (_stmt.isNull(_cursorIndexOfParentId)) {
-            _tmpParentId = null
-          } else {
-            _tmpParentId = _stmt.getText(_cursorIndexOfParentId)
-          }
-          _item.setParentId(_tmpParentId)
-          val _tmpHash: String?
-          if (_stmt.isNull(_cursorIndexOfHash)) {
-            _tmpHash = null
-          } else {
-            _tmpHash = _stmt.getText(_cursorIndexOfHash)
-          }
-          _item.setHash(_tmpHash)
-          val _tmpApi_chunk: String?
-          if (_stmt.isNull(_cursorIndexOfApiChunk)) {
-            _tmpApi_chunk = null
-          } else {
-            _tmpApi_chunk = _stmt.getText(_cursorIndexOfApiChunk)
-          }
-          _item.setApi_chunk(_tmpApi_chunk)
-          val _tmpApi_query: String?
-          if (_stmt.isNull(_cursorIndexOfApiQuery)) {
-            _tmpApi_query = null
-          } else {
-            _tmpApi_query = _stmt.getText(_cursorIndexOfApiQuery)
-          }
-          _item.setApi_query(_tmpApi_query)
-          val _tmpServer_path: String?
-          if (_stmt.isNull(_cursorIndexOfServerPath)) {
-            _tmpServer_path = null
-          } else {
-            _tmpServer_path = _stmt.getText(_cursorIndexOfServerPath)
-          }
-          _item.setServer_path(_tmpServer_path)
-          val _tmpServer_id: String?
-          if (_stmt.isNull(_cursorIndexOfServerId)) {
-            _tmpServer_id = null
-          } else {
-            _tmpServer_id = _stmt.getText(_cursorIndexOfServerId)
-          }
-          _item.setServer_id(_tmpServer_id)
-          val _tmpPath: String?
-          if (_stmt.isNull(_cursorIndexOfPath)) {
-            _tmpPath = null
-          } else {
-            _tmpPath = _stmt.getText(_cursorIndexOfPath)
-          }
-          _item.setPath(_tmpPath)
-          val _tmpLocalPath: String?
-          if (_stmt.isNull(_cursorIndexOfLocalPath)) {
-            _tmpLocalPath = null
-          } else {
-            _tmpLocalPath = _stmt.getText(_cursorIndexOfLocalPath)
-          }
-          _item.setLocalPath(_tmpLocalPath)
-          val _tmpThumb: String?
-          if (_stmt.isNull(_cursorIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_cursorIndexOfThumb)
-          }
-          _item.setThumb(_tmpThumb)
-          val _tmpCachePath: String?
-          if (_stmt.isNull(_cursorIndexOfCachePath)) {
-            _tmpCachePath = null
-          } else {
-            _tmpCachePath = _stmt.getText(_cursorIndexOfCachePath)
-          }
-          _item.setCachePath(_tmpCachePath)
-          val _tmpUriPath: String?
-          if (_stmt.isNull(_cursorIndexOfUriPath)) {
-            _tmpUriPath = null
-          } else {
-            _tmpUriPath = _stmt.getText(_cursorIndexOfUriPath)
-          }
-          _item.setUriPath(_tmpUriPath)
-          val _tmpShareFileId: String?
-          if (_stmt.isNull(_cursorIndexOfShareFileId)) {
-            _tmpShareFileId = null
-          } else {
-            _tmpShareFileId = _stmt.getText(_cursorIndexOfShareFileId)
-          }
-          _item.setShareFileId(_tmpShareFileId)
-          val _tmpFromUid: String?
-          if (_stmt.isNull(_cursorIndexOfFromUid)) {
-            _tmpFromUid = null
-          } else {
-            _tmpFromUid = _stmt.getText(_cursorIndexOfFromUid)
-          }
-          _item.setFromUid(_tmpFromUid)
-          _item.setCover(_stmt.getLong(_cursorIndexOfCover).toInt())
-          val _tmpUserId: String?
-          if (_stmt.isNull(_cursorIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_cursorIndexOfUserId)
-          }
-          _item.setUserId(_tmpUserId)
-          val _tmpParentPath: String?
-          if (_stmt.isNull(_cursorIndexOfParentPath)) {
-            _tmpParentPath = null
-          } else {
-            _tmpParentPath = _stmt.getText(_cursorIndexOfParentPath)
-          }
-          _item.setParentPath(_tmpParentPath)
-          val _tmpParentLocalPath: String?
-          if (_stmt.isNull(_cursorIndexOfParentLocalPath)) {
-            _tmpParentLocalPath = null
-          } else {
-            _tmpParentLocalPath = _stmt.getText(_cursorIndexOfParentLocalPath)
-          }
-          _item.setParentLocalPath(_tmpParentLocalPath)
-          _item.setFileCreateTime(_stmt.getLong(_cursorIndexOfFileCreateTime))
-          _item.setFileModifiedTime(_stmt.getLong(_cursorIndexOfFileModifiedTime))
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> selectNotByStatus(uid, status, _connection) }
   }
 
   /**
@@ -2231,205 +1638,7 @@ public class UploadFileDao_FebBoxUserDatabase_Impl(
     `count`: Int,
   ): List<UploadFile> {
     // The limit is bound as a parameter, so the statement text stays the same whatever the count.
-    val _sql: String = "select * from upload_file where USER_ID = ? and status = ? limit ?"
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, uid)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, status.toLong())
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, count.toLong())
-        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-        val _cursorIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
-        val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
-        val _cursorIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "ADD_TIME")
-        val _cursorIndexOfChunkSize: Int = getColumnIndexOrThrow(_stmt, "CHUNK_SIZE")
-        val _cursorIndexOfChunkCount: Int = getColumnIndexOrThrow(_stmt, "CHUNK_COUNT")
-        val _cursorIndexOfNotUpload: Int = getColumnIndexOrThrow(_stmt, "NOT_UPLOAD")
-        val _cursorIndexOfUploadSize: Int = getColumnIndexOrThrow(_stmt, "UPLOAD_SIZE")
-        val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
-        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
-        val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
-        val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "HASH")
-        val _cursorIndexOfApiChunk: Int = getColumnIndexOrThrow(_stmt, "API_CHUNK")
-        val _cursorIndexOfApiQuery: Int = getColumnIndexOrThrow(_stmt, "API_QUERY")
-        val _cursorIndexOfServerPath: Int = getColumnIndexOrThrow(_stmt, "SERVER_PATH")
-        val _cursorIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "SERVER_ID")
-        val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "PATH")
-        val _cursorIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
-        val _cursorIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
-        val _cursorIndexOfCachePath: Int = getColumnIndexOrThrow(_stmt, "CACHE_PATH")
-        val _cursorIndexOfUriPath: Int = getColumnIndexOrThrow(_stmt, "URI_PATH")
-        val _cursorIndexOfShareFileId: Int = getColumnIndexOrThrow(_stmt, "SHARE_FILE_ID")
-        val _cursorIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
-        val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "COVER")
-        val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
-        val _cursorIndexOfParentPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_PATH")
-        val _cursorIndexOfParentLocalPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_LOCAL_PATH")
-        val _cursorIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "FILE_CREATE_TIME")
-        val _cursorIndexOfFileModifiedTime: Int = getColumnIndexOrThrow(_stmt, "FILE_MODIFIED_TIME")
-        val _result: MutableList<UploadFile> = mutableListOf<UploadFile>()
-        while (_stmt.step()) {
-          val _item: UploadFile
-          _item = UploadFile()
-          val _tmpId: Long?
-          if (_stmt.isNull(_cursorIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_cursorIndexOfId)
-          }
-          _item.setId(_tmpId)
-          val _tmpFid: String?
-          if (_stmt.isNull(_cursorIndexOfFid)) {
-            _tmpFid = null
-          } else {
-            _tmpFid = _stmt.getText(_cursorIndexOfFid)
-          }
-          _item.setFid(_tmpFid)
-          _item.setSize(_stmt.getLong(_cursorIndexOfSize))
-          _item.setAddTime(_stmt.getLong(_cursorIndexOfAddTime))
-          _item.setChunkSize(_stmt.getLong(_cursorIndexOfChunkSize))
-          _item.setChunkCount(_stmt.getLong(_cursorIndexOfChunkCount).toInt())
-          val _tmpNotUpload: String?
-          if (_stmt.isNull(_cursorIndexOfNotUpload)) {
-            _tmpNotUpload = null
-          } else {
-            _tmpNotUpload = _stmt.getText(_cursorIndexOfNotUpload)
-          }
-          _item.setNotUpload(_tmpNotUpload)
-          _item.setUploadSize(_stmt.getLong(_cursorIndexOfUploadSize))
-          val _tmpFileName: String?
-          if (_stmt.isNull(_cursorIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_cursorIndexOfFileName)
-          }
-          _item.setFileName(_tmpFileName)
-          _item.setStatus(_stmt.getLong(_cursorIndexOfStatus).toInt())
-          val _tmpParentId: String?
-          if (_stmt.isNull(_cursorIndexOfParentId)) {
-            _tmpParentId = null
-          } else {
-            _tmpParentId = _stmt.getText(_cursorIndexOfParentId)
-          }
-          _item.setParentId(_tmpParentId)
-          val _tmpHash: String?
-          if (_stmt.isNull(_cursorIndexOfHash)) {
-            _tmpHash = null
-          } else {
-            _tmpHash = _stmt.getText(_cursorIndexOfHash)
-          }
-          _item.setHash(_tmpHash)
-          val _tmpApi_chunk: String?
-          if (_stmt.isNull(_cursorIndexOfApiChunk)) {
-            _tmpApi_chunk = null
-          } else {
-            _tmpApi_chunk = _stmt.getText(_cursorIndexOfApiChunk)
-          }
-          _item.setApi_chunk(_tmpApi_chunk)
-          val _tmpApi_query: String?
-          if (_stmt.isNull(_cursorIndexOfApiQuery)) {
-            _tmpApi_query = null
-          } else {
-            _tmpApi_query = _stmt.getText(_cursorIndexOfApiQuery)
-          }
-          _item.setApi_query(_tmpApi_query)
-          val _tmpServer_path: String?
-          if (_stmt.isNull(_cursorIndexOfServerPath)) {
-            _tmpServer_path = null
-          } else {
-            _tmpServer_path = _stmt.getText(_cursorIndexOfServerPath)
-          }
-          _item.setServer_path(_tmpServer_path)
-          val _tmpServer_id: String?
-          if (_stmt.isNull(_cursorIndexOfServerId)) {
-            _tmpServer_id = null
-          } else {
-            _tmpServer_id = _stmt.getText(_cursorIndexOfServerId)
-          }
-          _item.setServer_id(_tmpServer_id)
-          val _tmpPath: String?
-          if (_stmt.isNull(_cursorIndexOfPath)) {
-            _tmpPath = null
-          } else {
-            _tmpPath = _stmt.getText(_cursorIndexOfPath)
-          }
-          _item.setPath(_tmpPath)
-          val _tmpLocalPath: String?
-          if (_stmt.isNull(_cursorIndexOfLocalPath)) {
-            _tmpLocalPath = null
-          } else {
-            _tmpLocalPath = _stmt.getText(_cursorIndexOfLocalPath)
-          }
-          _item.setLocalPath(_tmpLocalPath)
-          val _tmpThumb: String?
-          if (_stmt.isNull(_cursorIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_cursorIndexOfThumb)
-          }
-          _item.setThumb(_tmpThumb)
-          val _tmpCachePath: String?
-          if (_stmt.isNull(_cursorIndexOfCachePath)) {
-            _tmpCachePath = null
-          } else {
-            _tmpCachePath = _stmt.getText(_cursorIndexOfCachePath)
-          }
-          _item.setCachePath(_tmpCachePath)
-          val _tmpUriPath: String?
-          if (_stmt.isNull(_cursorIndexOfUriPath)) {
-            _tmpUriPath = null
-          } else {
-            _tmpUriPath = _stmt.getText(_cursorIndexOfUriPath)
-          }
-          _item.setUriPath(_tmpUriPath)
-          val _tmpShareFileId: String?
-          if (_stmt.isNull(_cursorIndexOfShareFileId)) {
-            _tmpShareFileId = null
-          } else {
-            _tmpShareFileId = _stmt.getText(_cursorIndexOfShareFileId)
-          }
-          _item.setShareFileId(_tmpShareFileId)
-          val _tmpFromUid: String?
-          if (_stmt.isNull(_cursorIndexOfFromUid)) {
-            _tmpFromUid = null
-          } else {
-            _tmpFromUid = _stmt.getText(_cursorIndexOfFromUid)
-          }
-          _item.setFromUid(_tmpFromUid)
-          _item.setCover(_stmt.getLong(_cursorIndexOfCover).toInt())
-          val _tmpUserId: String?
-          if (_stmt.isNull(_cursorIndexOfUserId)) {
-            _tmpUserId = null
-          } else {
-            _tmpUserId = _stmt.getText(_cursorIndexOfUserId)
-          }
-          _item.setUserId(_tmpUserId)
-          val _tmpParentPath: String?
-          if (_stmt.isNull(_cursorIndexOfParentPath)) {
-            _tmpParentPath = null
-          } else {
-            _tmpParentPath = _stmt.getText(_cursorIndexOfParentPath)
-          }
-          _item.setParentPath(_tmpParentPath)
-          val _tmpParentLocalPath: String?
-          if (_stmt.isNull(_cursorIndexOfParentLocalPath)) {
-            _tmpParentLocalPath = null
-          } else {
-            _tmpParentLocalPath = _stmt.getText(_cursorIndexOfParentLocalPath)
-          }
-          _item.setParentLocalPath(_tmpParentLocalPath)
-          _item.setFileCreateTime(_stmt.getLong(_cursorIndexOfFileCreateTime))
-          _item.setFileModifiedTime(_stmt.getLong(_cursorIndexOfFileModifiedTime))
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> selectByStatusCount(uid, status, count, _connection) }
   }
 
   /**
@@ -3257,6 +2466,847 @@ public class UploadFileDao_FebBoxUserDatabase_Impl(
    * This DAO needs no type converters. Every column maps directly to a Long, an Int or a String.
    */
   public companion object {
+    @JvmStatic
+    public fun selectByStatusCount(uid: String, status: Int, count: Int, _connection: androidx.sqlite.SQLiteConnection): List<UploadFile> {
+      val _sql: String = "select * from upload_file where USER_ID = ? and status = ? limit ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, status.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, count.toLong())
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _cursorIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _cursorIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "ADD_TIME")
+        val _cursorIndexOfChunkSize: Int = getColumnIndexOrThrow(_stmt, "CHUNK_SIZE")
+        val _cursorIndexOfChunkCount: Int = getColumnIndexOrThrow(_stmt, "CHUNK_COUNT")
+        val _cursorIndexOfNotUpload: Int = getColumnIndexOrThrow(_stmt, "NOT_UPLOAD")
+        val _cursorIndexOfUploadSize: Int = getColumnIndexOrThrow(_stmt, "UPLOAD_SIZE")
+        val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "HASH")
+        val _cursorIndexOfApiChunk: Int = getColumnIndexOrThrow(_stmt, "API_CHUNK")
+        val _cursorIndexOfApiQuery: Int = getColumnIndexOrThrow(_stmt, "API_QUERY")
+        val _cursorIndexOfServerPath: Int = getColumnIndexOrThrow(_stmt, "SERVER_PATH")
+        val _cursorIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "SERVER_ID")
+        val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "PATH")
+        val _cursorIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _cursorIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _cursorIndexOfCachePath: Int = getColumnIndexOrThrow(_stmt, "CACHE_PATH")
+        val _cursorIndexOfUriPath: Int = getColumnIndexOrThrow(_stmt, "URI_PATH")
+        val _cursorIndexOfShareFileId: Int = getColumnIndexOrThrow(_stmt, "SHARE_FILE_ID")
+        val _cursorIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "COVER")
+        val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _cursorIndexOfParentPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_PATH")
+        val _cursorIndexOfParentLocalPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_LOCAL_PATH")
+        val _cursorIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "FILE_CREATE_TIME")
+        val _cursorIndexOfFileModifiedTime: Int = getColumnIndexOrThrow(_stmt, "FILE_MODIFIED_TIME")
+        val _result: MutableList<UploadFile> = mutableListOf<UploadFile>()
+        while (_stmt.step()) {
+          val _item: UploadFile
+          _item = UploadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_cursorIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_cursorIndexOfId)
+          }
+          _item.setId(_tmpId)
+          val _tmpFid: String?
+          if (_stmt.isNull(_cursorIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_cursorIndexOfFid)
+          }
+          _item.setFid(_tmpFid)
+          _item.setSize(_stmt.getLong(_cursorIndexOfSize))
+          _item.setAddTime(_stmt.getLong(_cursorIndexOfAddTime))
+          _item.setChunkSize(_stmt.getLong(_cursorIndexOfChunkSize))
+          _item.setChunkCount(_stmt.getLong(_cursorIndexOfChunkCount).toInt())
+          val _tmpNotUpload: String?
+          if (_stmt.isNull(_cursorIndexOfNotUpload)) {
+            _tmpNotUpload = null
+          } else {
+            _tmpNotUpload = _stmt.getText(_cursorIndexOfNotUpload)
+          }
+          _item.setNotUpload(_tmpNotUpload)
+          _item.setUploadSize(_stmt.getLong(_cursorIndexOfUploadSize))
+          val _tmpFileName: String?
+          if (_stmt.isNull(_cursorIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_cursorIndexOfFileName)
+          }
+          _item.setFileName(_tmpFileName)
+          _item.setStatus(_stmt.getLong(_cursorIndexOfStatus).toInt())
+          val _tmpParentId: String?
+          if (_stmt.isNull(_cursorIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_cursorIndexOfParentId)
+          }
+          _item.setParentId(_tmpParentId)
+          val _tmpHash: String?
+          if (_stmt.isNull(_cursorIndexOfHash)) {
+            _tmpHash = null
+          } else {
+            _tmpHash = _stmt.getText(_cursorIndexOfHash)
+          }
+          _item.setHash(_tmpHash)
+          val _tmpApi_chunk: String?
+          if (_stmt.isNull(_cursorIndexOfApiChunk)) {
+            _tmpApi_chunk = null
+          } else {
+            _tmpApi_chunk = _stmt.getText(_cursorIndexOfApiChunk)
+          }
+          _item.setApi_chunk(_tmpApi_chunk)
+          val _tmpApi_query: String?
+          if (_stmt.isNull(_cursorIndexOfApiQuery)) {
+            _tmpApi_query = null
+          } else {
+            _tmpApi_query = _stmt.getText(_cursorIndexOfApiQuery)
+          }
+          _item.setApi_query(_tmpApi_query)
+          val _tmpServer_path: String?
+          if (_stmt.isNull(_cursorIndexOfServerPath)) {
+            _tmpServer_path = null
+          } else {
+            _tmpServer_path = _stmt.getText(_cursorIndexOfServerPath)
+          }
+          _item.setServer_path(_tmpServer_path)
+          val _tmpServer_id: String?
+          if (_stmt.isNull(_cursorIndexOfServerId)) {
+            _tmpServer_id = null
+          } else {
+            _tmpServer_id = _stmt.getText(_cursorIndexOfServerId)
+          }
+          _item.setServer_id(_tmpServer_id)
+          val _tmpPath: String?
+          if (_stmt.isNull(_cursorIndexOfPath)) {
+            _tmpPath = null
+          } else {
+            _tmpPath = _stmt.getText(_cursorIndexOfPath)
+          }
+          _item.setPath(_tmpPath)
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_cursorIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_cursorIndexOfLocalPath)
+          }
+          _item.setLocalPath(_tmpLocalPath)
+          val _tmpThumb: String?
+          if (_stmt.isNull(_cursorIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_cursorIndexOfThumb)
+          }
+          _item.setThumb(_tmpThumb)
+          val _tmpCachePath: String?
+          if (_stmt.isNull(_cursorIndexOfCachePath)) {
+            _tmpCachePath = null
+          } else {
+            _tmpCachePath = _stmt.getText(_cursorIndexOfCachePath)
+          }
+          _item.setCachePath(_tmpCachePath)
+          val _tmpUriPath: String?
+          if (_stmt.isNull(_cursorIndexOfUriPath)) {
+            _tmpUriPath = null
+          } else {
+            _tmpUriPath = _stmt.getText(_cursorIndexOfUriPath)
+          }
+          _item.setUriPath(_tmpUriPath)
+          val _tmpShareFileId: String?
+          if (_stmt.isNull(_cursorIndexOfShareFileId)) {
+            _tmpShareFileId = null
+          } else {
+            _tmpShareFileId = _stmt.getText(_cursorIndexOfShareFileId)
+          }
+          _item.setShareFileId(_tmpShareFileId)
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_cursorIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_cursorIndexOfFromUid)
+          }
+          _item.setFromUid(_tmpFromUid)
+          _item.setCover(_stmt.getLong(_cursorIndexOfCover).toInt())
+          val _tmpUserId: String?
+          if (_stmt.isNull(_cursorIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_cursorIndexOfUserId)
+          }
+          _item.setUserId(_tmpUserId)
+          val _tmpParentPath: String?
+          if (_stmt.isNull(_cursorIndexOfParentPath)) {
+            _tmpParentPath = null
+          } else {
+            _tmpParentPath = _stmt.getText(_cursorIndexOfParentPath)
+          }
+          _item.setParentPath(_tmpParentPath)
+          val _tmpParentLocalPath: String?
+          if (_stmt.isNull(_cursorIndexOfParentLocalPath)) {
+            _tmpParentLocalPath = null
+          } else {
+            _tmpParentLocalPath = _stmt.getText(_cursorIndexOfParentLocalPath)
+          }
+          _item.setParentLocalPath(_tmpParentLocalPath)
+          _item.setFileCreateTime(_stmt.getLong(_cursorIndexOfFileCreateTime))
+          _item.setFileModifiedTime(_stmt.getLong(_cursorIndexOfFileModifiedTime))
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun selectByStatus(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): List<UploadFile> {
+      val _sql: String = "select * from upload_file where USER_ID = ? and status = ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, status.toLong())
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _cursorIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _cursorIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "ADD_TIME")
+        val _cursorIndexOfChunkSize: Int = getColumnIndexOrThrow(_stmt, "CHUNK_SIZE")
+        val _cursorIndexOfChunkCount: Int = getColumnIndexOrThrow(_stmt, "CHUNK_COUNT")
+        val _cursorIndexOfNotUpload: Int = getColumnIndexOrThrow(_stmt, "NOT_UPLOAD")
+        val _cursorIndexOfUploadSize: Int = getColumnIndexOrThrow(_stmt, "UPLOAD_SIZE")
+        val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "HASH")
+        val _cursorIndexOfApiChunk: Int = getColumnIndexOrThrow(_stmt, "API_CHUNK")
+        val _cursorIndexOfApiQuery: Int = getColumnIndexOrThrow(_stmt, "API_QUERY")
+        val _cursorIndexOfServerPath: Int = getColumnIndexOrThrow(_stmt, "SERVER_PATH")
+        val _cursorIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "SERVER_ID")
+        val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "PATH")
+        val _cursorIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _cursorIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _cursorIndexOfCachePath: Int = getColumnIndexOrThrow(_stmt, "CACHE_PATH")
+        val _cursorIndexOfUriPath: Int = getColumnIndexOrThrow(_stmt, "URI_PATH")
+        val _cursorIndexOfShareFileId: Int = getColumnIndexOrThrow(_stmt, "SHARE_FILE_ID")
+        val _cursorIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "COVER")
+        val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _cursorIndexOfParentPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_PATH")
+        val _cursorIndexOfParentLocalPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_LOCAL_PATH")
+        val _cursorIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "FILE_CREATE_TIME")
+        val _cursorIndexOfFileModifiedTime: Int = getColumnIndexOrThrow(_stmt, "FILE_MODIFIED_TIME")
+        val _result: MutableList<UploadFile> = mutableListOf<UploadFile>()
+        while (_stmt.step()) {
+          val _item: UploadFile
+          _item = UploadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_cursorIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_cursorIndexOfId)
+          }
+          _item.setId(_tmpId)
+          val _tmpFid: String?
+          if (_stmt.isNull(_cursorIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_cursorIndexOfFid)
+          }
+          _item.setFid(_tmpFid)
+          _item.setSize(_stmt.getLong(_cursorIndexOfSize))
+          _item.setAddTime(_stmt.getLong(_cursorIndexOfAddTime))
+          _item.setChunkSize(_stmt.getLong(_cursorIndexOfChunkSize))
+          _item.setChunkCount(_stmt.getLong(_cursorIndexOfChunkCount).toInt())
+          val _tmpNotUpload: String?
+          if (_stmt.isNull(_cursorIndexOfNotUpload)) {
+            _tmpNotUpload = null
+          } else {
+            _tmpNotUpload = _stmt.getText(_cursorIndexOfNotUpload)
+          }
+          _item.setNotUpload(_tmpNotUpload)
+          _item.setUploadSize(_stmt.getLong(_cursorIndexOfUploadSize))
+          val _tmpFileName: String?
+          if (_stmt.isNull(_cursorIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_cursorIndexOfFileName)
+          }
+          _item.setFileName(_tmpFileName)
+          _item.setStatus(_stmt.getLong(_cursorIndexOfStatus).toInt())
+          val _tmpParentId: String?
+          if (_stmt.isNull(_cursorIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_cursorIndexOfParentId)
+          }
+          _item.setParentId(_tmpParentId)
+          val _tmpHash: String?
+          if (_stmt.isNull(_cursorIndexOfHash)) {
+            _tmpHash = null
+          } else {
+            _tmpHash = _stmt.getText(_cursorIndexOfHash)
+          }
+          _item.setHash(_tmpHash)
+          val _tmpApi_chunk: String?
+          if (_stmt.isNull(_cursorIndexOfApiChunk)) {
+            _tmpApi_chunk = null
+          } else {
+            _tmpApi_chunk = _stmt.getText(_cursorIndexOfApiChunk)
+          }
+          _item.setApi_chunk(_tmpApi_chunk)
+          val _tmpApi_query: String?
+          if (_stmt.isNull(_cursorIndexOfApiQuery)) {
+            _tmpApi_query = null
+          } else {
+            _tmpApi_query = _stmt.getText(_cursorIndexOfApiQuery)
+          }
+          _item.setApi_query(_tmpApi_query)
+          val _tmpServer_path: String?
+          if (_stmt.isNull(_cursorIndexOfServerPath)) {
+            _tmpServer_path = null
+          } else {
+            _tmpServer_path = _stmt.getText(_cursorIndexOfServerPath)
+          }
+          _item.setServer_path(_tmpServer_path)
+          val _tmpServer_id: String?
+          if (_stmt.isNull(_cursorIndexOfServerId)) {
+            _tmpServer_id = null
+          } else {
+            _tmpServer_id = _stmt.getText(_cursorIndexOfServerId)
+          }
+          _item.setServer_id(_tmpServer_id)
+          val _tmpPath: String?
+          if (_stmt.isNull(_cursorIndexOfPath)) {
+            _tmpPath = null
+          } else {
+            _tmpPath = _stmt.getText(_cursorIndexOfPath)
+          }
+          _item.setPath(_tmpPath)
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_cursorIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_cursorIndexOfLocalPath)
+          }
+          _item.setLocalPath(_tmpLocalPath)
+          val _tmpThumb: String?
+          if (_stmt.isNull(_cursorIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_cursorIndexOfThumb)
+          }
+          _item.setThumb(_tmpThumb)
+          val _tmpCachePath: String?
+          if (_stmt.isNull(_cursorIndexOfCachePath)) {
+            _tmpCachePath = null
+          } else {
+            _tmpCachePath = _stmt.getText(_cursorIndexOfCachePath)
+          }
+          _item.setCachePath(_tmpCachePath)
+          val _tmpUriPath: String?
+          if (_stmt.isNull(_cursorIndexOfUriPath)) {
+            _tmpUriPath = null
+          } else {
+            _tmpUriPath = _stmt.getText(_cursorIndexOfUriPath)
+          }
+          _item.setUriPath(_tmpUriPath)
+          val _tmpShareFileId: String?
+          if (_stmt.isNull(_cursorIndexOfShareFileId)) {
+            _tmpShareFileId = null
+          } else {
+            _tmpShareFileId = _stmt.getText(_cursorIndexOfShareFileId)
+          }
+          _item.setShareFileId(_tmpShareFileId)
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_cursorIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_cursorIndexOfFromUid)
+          }
+          _item.setFromUid(_tmpFromUid)
+          _item.setCover(_stmt.getLong(_cursorIndexOfCover).toInt())
+          val _tmpUserId: String?
+          if (_stmt.isNull(_cursorIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_cursorIndexOfUserId)
+          }
+          _item.setUserId(_tmpUserId)
+          val _tmpParentPath: String?
+          if (_stmt.isNull(_cursorIndexOfParentPath)) {
+            _tmpParentPath = null
+          } else {
+            _tmpParentPath = _stmt.getText(_cursorIndexOfParentPath)
+          }
+          _item.setParentPath(_tmpParentPath)
+          val _tmpParentLocalPath: String?
+          if (_stmt.isNull(_cursorIndexOfParentLocalPath)) {
+            _tmpParentLocalPath = null
+          } else {
+            _tmpParentLocalPath = _stmt.getText(_cursorIndexOfParentLocalPath)
+          }
+          _item.setParentLocalPath(_tmpParentLocalPath)
+          _item.setFileCreateTime(_stmt.getLong(_cursorIndexOfFileCreateTime))
+          _item.setFileModifiedTime(_stmt.getLong(_cursorIndexOfFileModifiedTime))
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun selectNotByStatus(uid: String, status: Int, _connection: androidx.sqlite.SQLiteConnection): List<UploadFile> {
+      val _sql: String = "select * from upload_file where USER_ID = ? and status != ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, status.toLong())
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _cursorIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _cursorIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "ADD_TIME")
+        val _cursorIndexOfChunkSize: Int = getColumnIndexOrThrow(_stmt, "CHUNK_SIZE")
+        val _cursorIndexOfChunkCount: Int = getColumnIndexOrThrow(_stmt, "CHUNK_COUNT")
+        val _cursorIndexOfNotUpload: Int = getColumnIndexOrThrow(_stmt, "NOT_UPLOAD")
+        val _cursorIndexOfUploadSize: Int = getColumnIndexOrThrow(_stmt, "UPLOAD_SIZE")
+        val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "HASH")
+        val _cursorIndexOfApiChunk: Int = getColumnIndexOrThrow(_stmt, "API_CHUNK")
+        val _cursorIndexOfApiQuery: Int = getColumnIndexOrThrow(_stmt, "API_QUERY")
+        val _cursorIndexOfServerPath: Int = getColumnIndexOrThrow(_stmt, "SERVER_PATH")
+        val _cursorIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "SERVER_ID")
+        val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "PATH")
+        val _cursorIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _cursorIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _cursorIndexOfCachePath: Int = getColumnIndexOrThrow(_stmt, "CACHE_PATH")
+        val _cursorIndexOfUriPath: Int = getColumnIndexOrThrow(_stmt, "URI_PATH")
+        val _cursorIndexOfShareFileId: Int = getColumnIndexOrThrow(_stmt, "SHARE_FILE_ID")
+        val _cursorIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "COVER")
+        val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _cursorIndexOfParentPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_PATH")
+        val _cursorIndexOfParentLocalPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_LOCAL_PATH")
+        val _cursorIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "FILE_CREATE_TIME")
+        val _cursorIndexOfFileModifiedTime: Int = getColumnIndexOrThrow(_stmt, "FILE_MODIFIED_TIME")
+        val _result: MutableList<UploadFile> = mutableListOf<UploadFile>()
+        while (_stmt.step()) {
+          val _item: UploadFile
+          _item = UploadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_cursorIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_cursorIndexOfId)
+          }
+          _item.setId(_tmpId)
+          val _tmpFid: String?
+          if (_stmt.isNull(_cursorIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_cursorIndexOfFid)
+          }
+          _item.setFid(_tmpFid)
+          _item.setSize(_stmt.getLong(_cursorIndexOfSize))
+          _item.setAddTime(_stmt.getLong(_cursorIndexOfAddTime))
+          _item.setChunkSize(_stmt.getLong(_cursorIndexOfChunkSize))
+          _item.setChunkCount(_stmt.getLong(_cursorIndexOfChunkCount).toInt())
+          val _tmpNotUpload: String?
+          if (_stmt.isNull(_cursorIndexOfNotUpload)) {
+            _tmpNotUpload = null
+          } else {
+            _tmpNotUpload = _stmt.getText(_cursorIndexOfNotUpload)
+          }
+          _item.setNotUpload(_tmpNotUpload)
+          _item.setUploadSize(_stmt.getLong(_cursorIndexOfUploadSize))
+          val _tmpFileName: String?
+          if (_stmt.isNull(_cursorIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_cursorIndexOfFileName)
+          }
+          _item.setFileName(_tmpFileName)
+          _item.setStatus(_stmt.getLong(_cursorIndexOfStatus).toInt())
+          val _tmpParentId: String?
+          if (_stmt.isNull(_cursorIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_cursorIndexOfParentId)
+          }
+          _item.setParentId(_tmpParentId)
+          val _tmpHash: String?
+          if (_stmt.isNull(_cursorIndexOfHash)) {
+            _tmpHash = null
+          } else {
+            _tmpHash = _stmt.getText(_cursorIndexOfHash)
+          }
+          _item.setHash(_tmpHash)
+          val _tmpApi_chunk: String?
+          if (_stmt.isNull(_cursorIndexOfApiChunk)) {
+            _tmpApi_chunk = null
+          } else {
+            _tmpApi_chunk = _stmt.getText(_cursorIndexOfApiChunk)
+          }
+          _item.setApi_chunk(_tmpApi_chunk)
+          val _tmpApi_query: String?
+          if (_stmt.isNull(_cursorIndexOfApiQuery)) {
+            _tmpApi_query = null
+          } else {
+            _tmpApi_query = _stmt.getText(_cursorIndexOfApiQuery)
+          }
+          _item.setApi_query(_tmpApi_query)
+          val _tmpServer_path: String?
+          if (_stmt.isNull(_cursorIndexOfServerPath)) {
+            _tmpServer_path = null
+          } else {
+            _tmpServer_path = _stmt.getText(_cursorIndexOfServerPath)
+          }
+          _item.setServer_path(_tmpServer_path)
+          val _tmpServer_id: String?
+          if (_stmt.isNull(_cursorIndexOfServerId)) {
+            _tmpServer_id = null
+          } else {
+            _tmpServer_id = _stmt.getText(_cursorIndexOfServerId)
+          }
+          _item.setServer_id(_tmpServer_id)
+          val _tmpPath: String?
+          if (_stmt.isNull(_cursorIndexOfPath)) {
+            _tmpPath = null
+          } else {
+            _tmpPath = _stmt.getText(_cursorIndexOfPath)
+          }
+          _item.setPath(_tmpPath)
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_cursorIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_cursorIndexOfLocalPath)
+          }
+          _item.setLocalPath(_tmpLocalPath)
+          val _tmpThumb: String?
+          if (_stmt.isNull(_cursorIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_cursorIndexOfThumb)
+          }
+          _item.setThumb(_tmpThumb)
+          val _tmpCachePath: String?
+          if (_stmt.isNull(_cursorIndexOfCachePath)) {
+            _tmpCachePath = null
+          } else {
+            _tmpCachePath = _stmt.getText(_cursorIndexOfCachePath)
+          }
+          _item.setCachePath(_tmpCachePath)
+          val _tmpUriPath: String?
+          if (_stmt.isNull(_cursorIndexOfUriPath)) {
+            _tmpUriPath = null
+          } else {
+            _tmpUriPath = _stmt.getText(_cursorIndexOfUriPath)
+          }
+          _item.setUriPath(_tmpUriPath)
+          val _tmpShareFileId: String?
+          if (_stmt.isNull(_cursorIndexOfShareFileId)) {
+            _tmpShareFileId = null
+          } else {
+            _tmpShareFileId = _stmt.getText(_cursorIndexOfShareFileId)
+          }
+          _item.setShareFileId(_tmpShareFileId)
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_cursorIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_cursorIndexOfFromUid)
+          }
+          _item.setFromUid(_tmpFromUid)
+          _item.setCover(_stmt.getLong(_cursorIndexOfCover).toInt())
+          val _tmpUserId: String?
+          if (_stmt.isNull(_cursorIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_cursorIndexOfUserId)
+          }
+          _item.setUserId(_tmpUserId)
+          val _tmpParentPath: String?
+          if (_stmt.isNull(_cursorIndexOfParentPath)) {
+            _tmpParentPath = null
+          } else {
+            _tmpParentPath = _stmt.getText(_cursorIndexOfParentPath)
+          }
+          _item.setParentPath(_tmpParentPath)
+          val _tmpParentLocalPath: String?
+          if (_stmt.isNull(_cursorIndexOfParentLocalPath)) {
+            _tmpParentLocalPath = null
+          } else {
+            _tmpParentLocalPath = _stmt.getText(_cursorIndexOfParentLocalPath)
+          }
+          _item.setParentLocalPath(_tmpParentLocalPath)
+          _item.setFileCreateTime(_stmt.getLong(_cursorIndexOfFileCreateTime))
+          _item.setFileModifiedTime(_stmt.getLong(_cursorIndexOfFileModifiedTime))
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun selectAllByParentIdsStream(_sql: String, uid: String, parentIds: List<String>, _connection: androidx.sqlite.SQLiteConnection): List<UploadFile> {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        // Parameters are bound in list order, starting at 2. Repeated ids in the list are harmless
+        // because IN only tests membership.
+        for (_item: String in parentIds) {
+          _stmt.bindText(_argIndex, _item)
+          _argIndex++
+        }
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _cursorIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _cursorIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "ADD_TIME")
+        val _cursorIndexOfChunkSize: Int = getColumnIndexOrThrow(_stmt, "CHUNK_SIZE")
+        val _cursorIndexOfChunkCount: Int = getColumnIndexOrThrow(_stmt, "CHUNK_COUNT")
+        val _cursorIndexOfNotUpload: Int = getColumnIndexOrThrow(_stmt, "NOT_UPLOAD")
+        val _cursorIndexOfUploadSize: Int = getColumnIndexOrThrow(_stmt, "UPLOAD_SIZE")
+        val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _cursorIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "HASH")
+        val _cursorIndexOfApiChunk: Int = getColumnIndexOrThrow(_stmt, "API_CHUNK")
+        val _cursorIndexOfApiQuery: Int = getColumnIndexOrThrow(_stmt, "API_QUERY")
+        val _cursorIndexOfServerPath: Int = getColumnIndexOrThrow(_stmt, "SERVER_PATH")
+        val _cursorIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "SERVER_ID")
+        val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "PATH")
+        val _cursorIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _cursorIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _cursorIndexOfCachePath: Int = getColumnIndexOrThrow(_stmt, "CACHE_PATH")
+        val _cursorIndexOfUriPath: Int = getColumnIndexOrThrow(_stmt, "URI_PATH")
+        val _cursorIndexOfShareFileId: Int = getColumnIndexOrThrow(_stmt, "SHARE_FILE_ID")
+        val _cursorIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "COVER")
+        val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _cursorIndexOfParentPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_PATH")
+        val _cursorIndexOfParentLocalPath: Int = getColumnIndexOrThrow(_stmt, "PARENT_LOCAL_PATH")
+        val _cursorIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "FILE_CREATE_TIME")
+        val _cursorIndexOfFileModifiedTime: Int = getColumnIndexOrThrow(_stmt, "FILE_MODIFIED_TIME")
+        val _result: MutableList<UploadFile> = mutableListOf<UploadFile>()
+        while (_stmt.step()) {
+          // `_item_1` avoids clashing with the loop variable `_item` used for binding above.
+          val _item_1: UploadFile
+          _item_1 = UploadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_cursorIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_cursorIndexOfId)
+          }
+          _item_1.setId(_tmpId)
+          val _tmpFid: String?
+          if (_stmt.isNull(_cursorIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_cursorIndexOfFid)
+          }
+          _item_1.setFid(_tmpFid)
+          _item_1.setSize(_stmt.getLong(_cursorIndexOfSize))
+          _item_1.setAddTime(_stmt.getLong(_cursorIndexOfAddTime))
+          _item_1.setChunkSize(_stmt.getLong(_cursorIndexOfChunkSize))
+          _item_1.setChunkCount(_stmt.getLong(_cursorIndexOfChunkCount).toInt())
+          val _tmpNotUpload: String?
+          if (_stmt.isNull(_cursorIndexOfNotUpload)) {
+            _tmpNotUpload = null
+          } else {
+            _tmpNotUpload = _stmt.getText(_cursorIndexOfNotUpload)
+          }
+          _item_1.setNotUpload(_tmpNotUpload)
+          _item_1.setUploadSize(_stmt.getLong(_cursorIndexOfUploadSize))
+          val _tmpFileName: String?
+          if (_stmt.isNull(_cursorIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_cursorIndexOfFileName)
+          }
+          _item_1.setFileName(_tmpFileName)
+          _item_1.setStatus(_stmt.getLong(_cursorIndexOfStatus).toInt())
+          val _tmpParentId: String?
+          if (_stmt.isNull(_cursorIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_cursorIndexOfParentId)
+          }
+          _item_1.setParentId(_tmpParentId)
+          val _tmpHash: String?
+          if (_stmt.isNull(_cursorIndexOfHash)) {
+            _tmpHash = null
+          } else {
+            _tmpHash = _stmt.getText(_cursorIndexOfHash)
+          }
+          _item_1.setHash(_tmpHash)
+          val _tmpApi_chunk: String?
+          if (_stmt.isNull(_cursorIndexOfApiChunk)) {
+            _tmpApi_chunk = null
+          } else {
+            _tmpApi_chunk = _stmt.getText(_cursorIndexOfApiChunk)
+          }
+          _item_1.setApi_chunk(_tmpApi_chunk)
+          val _tmpApi_query: String?
+          if (_stmt.isNull(_cursorIndexOfApiQuery)) {
+            _tmpApi_query = null
+          } else {
+            _tmpApi_query = _stmt.getText(_cursorIndexOfApiQuery)
+          }
+          _item_1.setApi_query(_tmpApi_query)
+          val _tmpServer_path: String?
+          if (_stmt.isNull(_cursorIndexOfServerPath)) {
+            _tmpServer_path = null
+          } else {
+            _tmpServer_path = _stmt.getText(_cursorIndexOfServerPath)
+          }
+          _item_1.setServer_path(_tmpServer_path)
+          val _tmpServer_id: String?
+          if (_stmt.isNull(_cursorIndexOfServerId)) {
+            _tmpServer_id = null
+          } else {
+            _tmpServer_id = _stmt.getText(_cursorIndexOfServerId)
+          }
+          _item_1.setServer_id(_tmpServer_id)
+          val _tmpPath: String?
+          if (_stmt.isNull(_cursorIndexOfPath)) {
+            _tmpPath = null
+          } else {
+            _tmpPath = _stmt.getText(_cursorIndexOfPath)
+          }
+          _item_1.setPath(_tmpPath)
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_cursorIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_cursorIndexOfLocalPath)
+          }
+          _item_1.setLocalPath(_tmpLocalPath)
+          val _tmpThumb: String?
+          if (_stmt.isNull(_cursorIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_cursorIndexOfThumb)
+          }
+          _item_1.setThumb(_tmpThumb)
+          val _tmpCachePath: String?
+          if (_stmt.isNull(_cursorIndexOfCachePath)) {
+            _tmpCachePath = null
+          } else {
+            _tmpCachePath = _stmt.getText(_cursorIndexOfCachePath)
+          }
+          _item_1.setCachePath(_tmpCachePath)
+          val _tmpUriPath: String?
+          if (_stmt.isNull(_cursorIndexOfUriPath)) {
+            _tmpUriPath = null
+          } else {
+            _tmpUriPath = _stmt.getText(_cursorIndexOfUriPath)
+          }
+          _item_1.setUriPath(_tmpUriPath)
+          val _tmpShareFileId: String?
+          if (_stmt.isNull(_cursorIndexOfShareFileId)) {
+            _tmpShareFileId = null
+          } else {
+            _tmpShareFileId = _stmt.getText(_cursorIndexOfShareFileId)
+          }
+          _item_1.setShareFileId(_tmpShareFileId)
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_cursorIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_cursorIndexOfFromUid)
+          }
+          _item_1.setFromUid(_tmpFromUid)
+          _item_1.setCover(_stmt.getLong(_cursorIndexOfCover).toInt())
+          val _tmpUserId: String?
+          if (_stmt.isNull(_cursorIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_cursorIndexOfUserId)
+          }
+          _item_1.setUserId(_tmpUserId)
+          val _tmpParentPath: String?
+          if (_stmt.isNull(_cursorIndexOfParentPath)) {
+            _tmpParentPath = null
+          } else {
+            _tmpParentPath = _stmt.getText(_cursorIndexOfParentPath)
+          }
+          _item_1.setParentPath(_tmpParentPath)
+          val _tmpParentLocalPath: String?
+          if (_stmt.isNull(_cursorIndexOfParentLocalPath)) {
+            _tmpParentLocalPath = null
+          } else {
+            _tmpParentLocalPath = _stmt.getText(_cursorIndexOfParentLocalPath)
+          }
+          _item_1.setParentLocalPath(_tmpParentLocalPath)
+          _item_1.setFileCreateTime(_stmt.getLong(_cursorIndexOfFileCreateTime))
+          _item_1.setFileModifiedTime(_stmt.getLong(_cursorIndexOfFileModifiedTime))
+          _result.add(_item_1)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun runInsert(
+      impl: UploadFileDao_FebBoxUserDatabase_Impl,
+      items: Array<out UploadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfUploadFile.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun runUpdate(
+      impl: UploadFileDao_FebBoxUserDatabase_Impl,
+      items: Array<out UploadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__updateAdapterOfUploadFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun runDelete(
+      impl: UploadFileDao_FebBoxUserDatabase_Impl,
+      items: Array<out UploadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfUploadFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun runUpdateList(
+      impl: UploadFileDao_FebBoxUserDatabase_Impl,
+      items: List<UploadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__updateAdapterOfUploadFile.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun runDeleteList(
+      impl: UploadFileDao_FebBoxUserDatabase_Impl,
+      items: List<UploadFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfUploadFile.handleMultiple(connection, items)
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -18,13 +18,12 @@ public final class UploadFileListTask implements kotlin.jvm.functions.Function1 
 
     @Override
     public Object invoke(Object connection) {
-        // Only 0 reads by path list. Every other value, including an unexpected one, deletes by
-        // path list.
+        // 0 deletes the listed rows; every other value updates them.
         switch (this.selector) {
             case 0:
-                return UploadFileDao_FebBoxUserDatabase_Impl.getByPathListBlock(this.daoImpl, this.list, (androidx.sqlite.SQLiteConnection) connection);
+                return UploadFileDao_FebBoxUserDatabase_Impl.runDeleteList(this.daoImpl, this.list, (androidx.sqlite.SQLiteConnection) connection);
             default:
-                return UploadFileDao_FebBoxUserDatabase_Impl.deleteByPathListBlock(this.daoImpl, this.list, (androidx.sqlite.SQLiteConnection) connection);
+                return UploadFileDao_FebBoxUserDatabase_Impl.runUpdateList(this.daoImpl, this.list, (androidx.sqlite.SQLiteConnection) connection);
         }
     }
 }

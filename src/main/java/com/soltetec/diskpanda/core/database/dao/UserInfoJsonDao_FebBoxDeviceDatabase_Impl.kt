@@ -278,6 +278,30 @@ class UserInfoJsonDao_FebBoxDeviceDatabase_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun insertBlock(
+      impl: UserInfoJsonDao_FebBoxDeviceDatabase_Impl,
+      items: Array<out UserInfoJson>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfUserInfoJson.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun updateSomeBlock(
+      impl: UserInfoJsonDao_FebBoxDeviceDatabase_Impl,
+      items: Array<out UserInfoJson>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__updateAdapterOfUserInfoJson.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun deleteSomeBlock(
+      impl: UserInfoJsonDao_FebBoxDeviceDatabase_Impl,
+      items: Array<out UserInfoJson>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfUserInfoJson.handleMultiple(connection, items)
+
     /**
      * The entity uses no type converters, so this reports none for the database to supply.
      */

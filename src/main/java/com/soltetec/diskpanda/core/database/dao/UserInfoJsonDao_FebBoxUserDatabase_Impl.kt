@@ -138,6 +138,30 @@ public class UserInfoJsonDao_FebBoxUserDatabase_Impl(
   public override fun getMainAccount(): List<UserInfoJson> = performBlocking(__db, true, false) { _connection -> runGetMainAccount(_connection) }
 
   public companion object {
+    @JvmStatic
+    public fun insertBlock(
+      impl: UserInfoJsonDao_FebBoxUserDatabase_Impl,
+      items: Array<out UserInfoJson>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfUserInfoJson.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun updateSomeBlock(
+      impl: UserInfoJsonDao_FebBoxUserDatabase_Impl,
+      items: Array<out UserInfoJson>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__updateAdapterOfUserInfoJson.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun deleteSomeBlock(
+      impl: UserInfoJsonDao_FebBoxUserDatabase_Impl,
+      items: Array<out UserInfoJson>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfUserInfoJson.handleMultiple(connection, items)
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     private fun runInsert(

@@ -15,7 +15,7 @@ public final class UserInfoJsonDeviceTask implements kotlin.jvm.functions.Functi
 
     @Override
     public Object invoke(Object connection) {
-        // 0 deletes and 1 updates. Any other value inserts, skipping rows that already exist.
+        // 0 deletes and 1 updates. Any other value inserts, replacing rows that already exist.
         switch (this.selector) {
             case 0:
                 // The whole array goes to one block call, so an empty array still reaches the DAO.
@@ -23,7 +23,7 @@ public final class UserInfoJsonDeviceTask implements kotlin.jvm.functions.Functi
             case 1:
                 return UserInfoJsonDao_FebBoxDeviceDatabase_Impl.updateSomeBlock(this.daoImpl, this.jsons, (androidx.sqlite.SQLiteConnection) connection);
             default:
-                return UserInfoJsonDao_FebBoxDeviceDatabase_Impl.insertOrIgnoreSomeBlock(this.daoImpl, this.jsons, (androidx.sqlite.SQLiteConnection) connection);
+                return UserInfoJsonDao_FebBoxDeviceDatabase_Impl.insertBlock(this.daoImpl, this.jsons, (androidx.sqlite.SQLiteConnection) connection);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class UserInfoJsonUserTask implements kotlin.jvm.functions.Function
 
     @Override
     public Object invoke(Object connection) {
-        // 0 deletes and 1 updates. Any other value inserts, skipping existing rows, the same as
+        // 0 deletes and 1 updates. Any other value inserts, replacing existing rows, the same as
         // the device-database task.
         switch (this.selector) {
             case 0:
@@ -25,7 +25,7 @@ public final class UserInfoJsonUserTask implements kotlin.jvm.functions.Function
             case 1:
                 return UserInfoJsonDao_FebBoxUserDatabase_Impl.updateSomeBlock(this.daoImpl, this.jsons, (androidx.sqlite.SQLiteConnection) connection);
             default:
-                return UserInfoJsonDao_FebBoxUserDatabase_Impl.insertOrIgnoreSomeBlock(this.daoImpl, this.jsons, (androidx.sqlite.SQLiteConnection) connection);
+                return UserInfoJsonDao_FebBoxUserDatabase_Impl.insertBlock(this.daoImpl, this.jsons, (androidx.sqlite.SQLiteConnection) connection);
         }
     }
 }

@@ -18,15 +18,14 @@ public final class VideoPlayProgressArrayTask implements kotlin.jvm.functions.Fu
 
     @Override
     public Object invoke(Object connection) {
-        // 0 deletes the given rows and 1 updates them. Any other value replaces them, which means
-        // an insert that overwrites on conflict.
+        // 0 deletes the given rows and 1 updates them. Any other value inserts them.
         switch (this.selector) {
             case 0:
-                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.deleteAllBlock(this.daoImpl, this.progresses, (androidx.sqlite.SQLiteConnection) connection);
+                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.runDelete(this.daoImpl, this.progresses, (androidx.sqlite.SQLiteConnection) connection);
             case 1:
-                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.updateBlock(this.daoImpl, this.progresses, (androidx.sqlite.SQLiteConnection) connection);
+                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.runUpdate(this.daoImpl, this.progresses, (androidx.sqlite.SQLiteConnection) connection);
             default:
-                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.replaceBlock(this.daoImpl, this.progresses, (androidx.sqlite.SQLiteConnection) connection);
+                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.runInsert(this.daoImpl, this.progresses, (androidx.sqlite.SQLiteConnection) connection);
         }
     }
 }

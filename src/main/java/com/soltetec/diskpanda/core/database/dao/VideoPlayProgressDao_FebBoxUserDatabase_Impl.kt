@@ -192,6 +192,30 @@ public class VideoPlayProgressDao_FebBoxUserDatabase_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun runInsert(
+      impl: VideoPlayProgressDao_FebBoxUserDatabase_Impl,
+      items: Array<out VideoPlayProgress>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfVideoPlayProgress.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun runUpdate(
+      impl: VideoPlayProgressDao_FebBoxUserDatabase_Impl,
+      items: Array<out VideoPlayProgress>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__updateAdapterOfVideoPlayProgress.handleMultiple(connection, items)
+
+    @JvmStatic
+    public fun runDelete(
+      impl: VideoPlayProgressDao_FebBoxUserDatabase_Impl,
+      items: Array<out VideoPlayProgress>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Int = impl.__deleteAdapterOfVideoPlayProgress.handleMultiple(connection, items)
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

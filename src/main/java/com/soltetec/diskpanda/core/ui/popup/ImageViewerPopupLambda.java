@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.ui.popup;
 
-import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image.RecentImageNativePreviewKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image.RecentImageNativePreviewViewModel;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Captures a list and a position; id 0 configures the gallery popup and any other id builds the
@@ -28,9 +28,10 @@ public final class ImageViewerPopupLambda implements Function1 {
             case 0:
                 // The argument is cast to the type the chosen branch expects, so the caller must
                 // pass the matching type for the id used.
-                return LegacyXPopupImageViewer.galleryConfigure(this.$imageUrls, this.$position, (AlbumSaveImageViewerPopupView) obj);
+                LegacyXPopupImageViewer.galleryConfigure(this.$imageUrls, this.$position, (AlbumSaveImageViewerPopupView) obj);
+                return Unit.INSTANCE;
             default:
-                return RecentImageNativePreviewKt.createViewModel(this.$imageUrls, this.$position, (RecentImageNativePreviewViewModel.Factory) obj);
+                return ((RecentImageNativePreviewViewModel.Factory) obj).create(this.$imageUrls, this.$position);
         }
     }
 }

@@ -49,7 +49,9 @@ object LegacyXPopupImageViewer {
         XPopup.Builder(context).asCustom(view).show()
     }
 
-    private fun galleryConfigure(urls: List<String>, startIndex: Int, view: AlbumSaveImageViewerPopupView) {
+    @JvmStatic
+    @JvmName("galleryConfigure")
+    internal fun galleryConfigure(urls: List<String>, startIndex: Int, view: AlbumSaveImageViewerPopupView) {
         view.setImageUrls(urls.toMutableList())
         // A null source view means no anchor to animate from; startIndex picks the first page
         // shown.

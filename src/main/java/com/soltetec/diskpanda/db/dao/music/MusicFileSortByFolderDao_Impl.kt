@@ -160,7 +160,7 @@ public class MusicFileSortByFolderDao_Impl(
           List<MusicFileSortByFolderEntity> = performSuspending(__db, true, false) {
         _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
-        limitOffsetQuery.bindingFunction(_stmt)
+        limitOffsetQuery.getBindingFunction().invoke(_stmt)
         val _result: MutableList<MusicFileSortByFolderEntity> = mutableListOf()
         try {
           val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")

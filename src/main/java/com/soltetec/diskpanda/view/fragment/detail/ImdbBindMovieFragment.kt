@@ -234,7 +234,7 @@ class ImdbBindMovieFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_mo
      * Shows the current-file card from filePreviewModel. When there is no file, the bind card with
      * the poster is shown instead.
      */
-    private fun initPlayProgress(info: IMDBInfo) {
+    internal fun initPlayProgress(info: IMDBInfo) {
         filePreviewModel?.let{
             binding.clBind.gone()
             binding.clCurrFile.visible()

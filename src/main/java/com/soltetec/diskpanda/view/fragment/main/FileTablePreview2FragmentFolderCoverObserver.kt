@@ -27,7 +27,7 @@ internal suspend fun FileTablePreview2Fragment.observeFolderCoverChanges(
                     // Cover work runs on IO in the fragment's scope, so collection continues
                     // without waiting for it.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        applyFolderCover(it)
+                        applyFolderCoverChange(it)
                     }
                 }
             }

@@ -26,7 +26,7 @@ suspend fun collectFolderCoverChanges(
                     // Cover work runs on IO in the fragment's own scope, so the collector can
                     // resume as soon as the launch is made.
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        applyFolderCover(fragment, value)
+                        fragment.handleFolderCoverChanged(value)
                     }
                 }
             }

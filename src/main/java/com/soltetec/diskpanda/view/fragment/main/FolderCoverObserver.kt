@@ -27,7 +27,7 @@ suspend fun observeFolderCoverChanged(
                 // The cover update runs on IO in the fragment's own scope, so it is not bound by
                 // minState once launched.
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    updateFolderCover(fragment, event)
+                    fragment.folderCoverChangeAction(event)
                 }
             }
         }

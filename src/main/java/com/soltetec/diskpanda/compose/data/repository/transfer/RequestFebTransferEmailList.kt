@@ -17,6 +17,19 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Response
+import com.alibaba.fastjson.JSON
+import com.drake.net.cache.CacheMode
+import com.drake.net.internal.NetDeferred
+import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.http.API
+import com.soltetec.diskpanda.http.CipherKeys
+import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import java.net.URLEncoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 
 /**
  * Posts to url and converts the response body to BaseResponse<JsonObject>.
@@ -61,4 +74,71 @@ internal suspend inline fun CoroutineScope.requestFebTransferEmailList(
             throw ConvertException(res, "An unexpected error occurred in the converter", e)
         }
     })
+}
+
+internal suspend fun CoroutineScope.requestFebTransferEmailList(
+    map: HashMap<String, Any?>,
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+): JsonObject {
+    // Without an explicit key, a cache mode gets the JSON of the caller's params as its key. This
+    // is computed before the fixed fields below are added, so they never affect the key. With no
+    // cache mode and no key, it is empty.
+    val paramMd5 = when {
+        cacheMode != null && cacheKey == null -> GSON.toJson(map)
+        cacheKey == null -> ""
+        else -> cacheKey
+    }
+    // These fields are written after the cache key is taken, so they overwrite any caller values
+    // except lang.
+    map["env"] = "release"
+    if (!map.containsKey("lang")) map["lang"] = MyApplication.deviceLang
+    map["app_version"] = "12.4"
+    map["platform"] = "android"
+    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!a_2.y("expired_date", "uid", a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 60 * 60, map)) {
+        a_2.u(UserDataHelper.Companion, map, "uid")
+    }
+    // The base URL decides the transport: an encoded JSON body posted to the base URL, or params
+    // built into the URL.
+    val deferred = if (API.BASE_URL.startsWith("http://api.filehost.example")) {
+        val data = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
+        val url = API.BASE_URL
+        val block = EmailListPostBlock(cacheMode, cacheKey, paramMd5, data)
+        NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+            sendFebTransferPost(url, null, block)
+        })
+    } else {
+        val builder = StringBuilder()
+        map.forEach { (key, value) ->
+            value?.let {
+                // Null values are skipped. Lists and arrays go out as JSON text, and other values
+                // as their toString. Each value is URL-encoded as UTF-8.
+                val text = if (it is List<*> || it is Array<*>) JSON.toJSONString(it) else "$it"
+                if (a_2.c("toString(...)", builder) == 0) {
+                    androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                    builder.append(URLEncoder.encode(text, "utf-8"))
+                } else {
+                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    builder.append(URLEncoder.encode(text, "utf-8"))
+                }
+            }
+        }
+        val url = a_2.k(API.BASE_URL, builder)
+        // URLs below 7 MiB go out as GET, longer ones as POST
+        if (url.toByteArray().size < 7 * 1024 * 1024) {
+            val block = EmailListGetBlock(cacheMode, cacheKey, paramMd5)
+            NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+                sendFebTransferGet(url, null, block)
+            })
+        } else {
+            val block = PostCacheBlock(cacheMode, cacheKey, paramMd5)
+            NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+                sendFebTransferPost(url, null, block)
+            })
+        }
+    }
+    // await rethrows any failure from the request, and only the response's data object is
+    // returned.
+    return deferred.await().data
 }

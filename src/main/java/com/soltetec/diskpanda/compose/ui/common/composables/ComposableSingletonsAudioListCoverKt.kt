@@ -15,9 +15,9 @@ internal object ComposableSingletonsAudioListCoverKt {
    */
   internal val lambda: @Composable () -> Unit = {
     AudioListCover(
-        image = "",
-        songsCount = 10,
-        sharedType = FileShareType.SHARED,
+        thumb = "",
+        count = 10,
+        fileShareType = FileShareType.SHARED,
         modifier = Modifier.width(64.dp)
 
     )

@@ -13,10 +13,10 @@ internal object ComposableSingletonsDownloadProgressPrimaryBtnKt {
   internal val lambda: @Composable () -> Unit = {
     DownloadProgressPrimaryBtn(
         modifier = Modifier.fillMaxWidth(),
-        currentSize = 10,
-        relSize = 100,
-        downloadStatus = 6,
-        clickCallback = {},
+        value = 10,
+        max = 100,
+        downloadState = 6,
+        actionClick = {},
         text = "PLAY"
     )
   }

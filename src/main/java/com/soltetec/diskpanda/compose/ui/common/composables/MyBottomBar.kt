@@ -300,7 +300,7 @@ fun MyBottomBar(
 }
 
 @Composable
-private fun NavigationItem(
+internal fun NavigationItem(
     @DrawableRes icon: Int,
     selected: Boolean,
     newMsg: Boolean,

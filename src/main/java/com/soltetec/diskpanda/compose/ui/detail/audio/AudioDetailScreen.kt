@@ -56,6 +56,27 @@ import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.view.vm.AudioDetailAction
 import com.soltetec.diskpanda.view.vm.AudioDetailUiState
 import com.soltetec.diskpanda.view.vm.AudioDetailViewModel
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.util.fastForEach
+import com.soltetec.diskpanda.compose.base.BodyLightText
+import com.soltetec.diskpanda.model.ImageLabel
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.unit.sp
+import com.soltetec.diskpanda.R as AppR
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.res.colorResource
+import com.soltetec.diskpanda.compose.base.LabelText
+import com.soltetec.diskpanda.core.ui.UserAvatar
+import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
+import com.soltetec.diskpanda.view.vm.AudioDetailMusicData
 
 @Composable
 fun AudioDetailScreen(
@@ -400,4 +421,394 @@ fun AudioDetailScreen(
             renderAudioDetailContent(state, onAction, showInfoDialog, showMoreMenu)
         },
     )
+}
+
+/**
+ * Shows the audio file details above a separate block for its tags; tags arrive as one
+ * preformatted string.
+ */
+@Composable
+internal fun AudioInfoContent(
+    codecName: String,
+    channels: String,
+    bitrate: String,
+    sampleRate: String,
+    duration: String,
+    modifier: Modifier = Modifier,
+) {
+
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        TitleText(
+            text = "Audio",
+            modifier = Modifier,
+            style = TextStyle(fontWeight = FontWeight.Bold),
+        )
+
+        Spacer(modifier = Modifier.height(16.dp))
+
+
+        // The tag Box below uses the same background, shape and padding as this block so the two
+        // read as matching cards.
+        AudioInfo(
+            codec = codecName,
+            channel = channels,
+            definition = bitrate,
+            frequency = sampleRate,
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(FebTheme.colors.container, MaterialTheme.shapes.medium)
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+        )
+
+        Spacer(modifier = Modifier.height(12.dp))
+
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(FebTheme.colors.container, MaterialTheme.shapes.medium)
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            // CenterStart inside a TopStart box only matters if the box is taller than the text; a
+            // short tag string stays at the start edge.
+            BodyLightText(
+                text = duration,
+                modifier = Modifier.align(Alignment.CenterStart),
+            )
+        }
+    }
+
+}
+
+/**
+ * Dialog body for editing tags: the current tags come first, then suggestions, and onClose is left
+ * to the caller to dismiss.
+ */
+@Composable
+internal fun EditTags(
+    musicTags: List<ImageLabel>,
+    suggestedTags: List<ImageLabel>,
+    onRemoveTag: (ImageLabel) -> Unit,
+    onSelectTag: (ImageLabel) -> Unit,
+    onClose: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+
+    // Padding comes before background, so the background fills only the area inside the 16dp outer
+    // margin.
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(16.dp)
+            .background(MaterialTheme.colorScheme.background),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // The close button and title share one full-width Box: the button sits at the end edge and
+        // the title stays centred on the whole width, not on the space left beside the button.
+        Box(modifier = Modifier.fillMaxWidth()) {
+            IconButton(
+                onClick = onClose,
+                modifier = Modifier.align(Alignment.CenterEnd),
+            ) {
+                renderCloseIcon()
+            }
+
+            TitleText(
+                text = stringResource(id = R.string.edit_label),
+                modifier = Modifier.align(Alignment.Center),
+                style = TextStyle(fontWeight = FontWeight.Bold),
+            )
+        }
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            LabelLightText(
+                text = stringResource(id = R.string.image_label_desc),
+                modifier = Modifier.fillMaxWidth(),
+                textAlign = TextAlign.Center,
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+
+            LineLight()
+            Spacer(modifier = Modifier.height(16.dp))
+
+            BodyText(
+                text = stringResource(id = R.string.label_added),
+                fontWeight = FontWeight.Bold,
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+
+            FlowRow(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                // Added tags are removed on click, while the suggested row below selects on click;
+                // both rows share one chip builder and differ only in the callback.
+                musicTags(
+                    labels = musicTags,
+                    onClick = onRemoveTag,
+                    scope = this,
+                )
+            }
+
+            Spacer(modifier = Modifier.height(24.dp))
+
+            BodyText(
+                text = stringResource(id = R.string.other_possible_labels),
+                fontWeight = FontWeight.Bold,
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+
+            FlowRow(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                musicTags(
+                    labels = suggestedTags,
+                    onClick = onSelectTag,
+                    scope = this,
+                )
+            }
+        }
+
+    }
+
+}
+
+@Composable
+internal fun musicTags(
+    labels: List<ImageLabel>,
+    onClick: (ImageLabel) -> Unit,
+    scope: FlowRowScope,
+    modifier: Modifier = Modifier,
+) {
+
+    // The caller passes its FlowRowScope in so chips can use row-scoped modifiers; the composable
+    // emits no layout of its own and the modifier parameter is unused here.
+    with(scope) {
+        // The lambda captures this iteration's tag, so a click always reports the chip that was
+        // pressed; an empty list emits no chips.
+        labels.fastForEach { tag ->
+            val onCardClick = {
+                onClick(tag)
+            }
+            // Each chip is a fixed 128dp wide, so the FlowRow wraps by count of chips rather than
+            // label length; a label with no text shows "None" so the chip never renders empty.
+            MenuChip(
+                text = tag.displayName.ifEmpty { "None" },
+                enabled = true,
+                onClick = onCardClick,
+                modifier = Modifier.width(128.dp),
+            )
+        }
+    }
+}
+
+// Filled chips for the tags already set; the close icon removes a tag.
+@Composable
+private fun RenderRemovableTags(tags: List<ImageLabel>, onRemove: (ImageLabel) -> Unit, scope: FlowRowScope) {
+    // The FlowRowScope is passed in and entered with run, so each chip becomes a direct child of
+    // the caller's FlowRow and wraps as its own item; an empty list adds nothing.
+    scope.run {
+        tags.forEach { label ->
+            Row(
+                modifier = Modifier
+                    .background(FebTheme.colors.container, RoundedCornerShape(16.dp))
+                    .padding(horizontal = 12.dp, vertical = 4.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start,
+            ) {
+                Text(
+                    text = label.displayName,
+                    color = FebTheme.colors.onContainer,
+                    fontSize = 14.sp,
+                )
+                // Keeps the label text 4dp from the 16dp action icon; only the icon, not the whole
+                // chip, takes clicks.
+                Spacer(modifier = Modifier.width(4.dp))
+                // Keyed on both onRemove and label, so a new callback or a different tag rebuilds
+                // the lambda instead of removing a stale tag; the clickable gets the same instance
+                // while neither changes.
+                val removeClick = remember(onRemove, label) { { onRemove(label) } }
+                ImmutableImage(
+                    resId = AppR.mipmap.ic_close,
+                    modifier = Modifier.size(16.dp).clickable(onClick = removeClick),
+                    colorFilter = ColorFilter.tint(FebTheme.colors.onContainer),
+                )
+            }
+        }
+    }
+}
+
+// Outlined chips for tags that can be added; the add icon adds a tag.
+@Composable
+private fun RenderAddableTags(tags: List<ImageLabel>, onAdd: (ImageLabel) -> Unit, scope: FlowRowScope) {
+    // Same scope pattern as the removable chips; only the border, in place of a filled background,
+    // and the icon tell the two kinds apart.
+    scope.run {
+        tags.forEach { tag ->
+            Row(
+                modifier = Modifier
+                    .border(1.dp, FebTheme.colors.container, RoundedCornerShape(16.dp))
+                    .padding(horizontal = 12.dp, vertical = 4.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start,
+            ) {
+                Text(
+                    text = tag.displayName,
+                    color = FebTheme.colors.onContainer,
+                    fontSize = 14.sp,
+                )
+                Spacer(modifier = Modifier.width(4.dp))
+                // Keyed on onAdd and tag for the same reason: the cached lambda must never add a
+                // tag left over from an earlier list.
+                val addClick = remember(onAdd, tag) { { onAdd(tag) } }
+                ImmutableImage(
+                    resId = AppR.mipmap.ic_add_action,
+                    modifier = Modifier.size(16.dp).clickable(onClick = addClick),
+                    colorFilter = ColorFilter.tint(FebTheme.colors.onContainer),
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Small centered note in the tertiary text colour; the caller's modifier is applied to the Text
+ * itself.
+ */
+@Composable
+internal fun InfoText(message: String, modifier: Modifier = Modifier) {
+    Text(
+        text = message,
+        modifier = modifier,
+        color = FebTheme.colors.tertiaryText,
+        fontSize = 12.sp,
+        textAlign = TextAlign.Center,
+    )
+}
+
+/**
+ * The file's tags as removable chips followed by the suggested tags as addable chips, wrapping in
+ * one flow row.
+ */
+@Composable
+internal fun MusicTags(
+    currentTags: List<ImageLabel>,
+    maybeTags: List<ImageLabel>,
+    onAdd: (ImageLabel) -> Unit,
+    onDeleteTag: (ImageLabel) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    androidx.compose.foundation.layout.FlowRow(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        RenderRemovableTags(currentTags, onDeleteTag, this)
+        RenderAddableTags(maybeTags, onAdd, this)
+    }
+}
+
+/**
+ * Card for one track: square cover with title, artist and album, an audio row, an optional lyric
+ * row, and a three-cell footer. info1 to info4 feed the audio row and info5 the middle footer
+ * cell.
+ */
+@Composable
+internal fun MusicInfoContent(
+    data: AudioDetailMusicData,
+    info1: String,
+    info2: String,
+    info3: String,
+    info4: String,
+    info5: String,
+    onArtistClick: () -> Unit,
+    onAlbumClick: () -> Unit,
+    onLyricClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Spacing sizes in dp, shared so paddings and gaps stay consistent; thin is the divider width.
+    val l = 16f
+    val m = 12f
+    val s = 8f
+    val thin = 0.5f
+    // Clipping comes first so the square cover image is cut to the card's rounded corners too.
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .clip(MaterialTheme.shapes.medium)
+            .background(FebTheme.colors.container, MaterialTheme.shapes.medium)
+            .border(1.dp, FebTheme.colors.line, MaterialTheme.shapes.medium),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // aspectRatio(1f) makes the cover as tall as the card is wide.
+        Box(Modifier.fillMaxWidth().aspectRatio(1f), contentAlignment = Alignment.TopStart) {
+            RemoteImage(data.albumCover, Modifier.fillMaxSize(), placeholderRes = com.soltetec.diskpanda.R.mipmap.ic_default_album)
+            // Drawn after the image so it lies on top, fading from transparent to mainColor toward
+            // the bottom where the text sits.
+            Box(Modifier.fillMaxSize().background(Brush.verticalGradient(listOf(colorResource(com.soltetec.diskpanda.R.color.transparent), colorResource(com.soltetec.diskpanda.R.color.mainColor)))))
+            // Aligned to the bottom of the cover, over the darkest part of the gradient.
+            Column(modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter).padding(horizontal = l.dp, vertical = 25.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                TitleText(data.title, Modifier.fillMaxWidth(), style = TextStyle(fontWeight = FontWeight.Bold))
+                Spacer(Modifier.height(m.dp))
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    // The artist group depends on artistId, not on the artist name it shows.
+                    if (data.artistId.isNotBlank()) {
+                        UserAvatar(data.artist, data.artistCover, modifier = Modifier.size(18.dp))
+                        Spacer(Modifier.width(4.dp))
+                        // weight(1f, false) lets a long name shrink and end at one line without
+                        // stretching short names, so artist and album share leftover width.
+                        LabelText(data.artist, Modifier.weight(1f, false).debouncedClickable(onClick = onArtistClick), style = TextStyle(textDecoration = TextDecoration.Underline), maxLines = 1)
+                    }
+                    if (data.albumName.isNotBlank()) {
+                        // This gap belongs to the album group, so it appears whenever an album
+                        // name exists, even if no artist group is shown.
+                        Spacer(Modifier.width(m.dp))
+                        ImmutableImage(com.soltetec.diskpanda.R.mipmap.ic_music_album_guangpan, Modifier.size(l.dp))
+                        Spacer(Modifier.width(4.dp))
+                        LabelText(data.albumName, Modifier.weight(1f, false).debouncedClickable(onClick = onAlbumClick), style = TextStyle(textDecoration = TextDecoration.Underline), maxLines = 1)
+                    }
+                }
+            }
+        }
+
+        Row(Modifier.fillMaxWidth().padding(horizontal = m.dp, vertical = s.dp), verticalAlignment = Alignment.CenterVertically) {
+            BodyText("Audio")
+            Spacer(Modifier.width(s.dp))
+            Box(Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
+                // Aligned to the end so the audio details sit right-aligned against the label.
+                AudioInfo(info1, info2, info3, info4, Modifier.align(Alignment.CenterEnd))
+            }
+        }
+
+        LineLight()
+        // With no lyric this row is skipped and the two dividers end up next to each other.
+        if (data.lyric.isNotEmpty()) {
+            Box(Modifier.fillMaxWidth().padding(horizontal = m.dp, vertical = s.dp).debouncedClickable(onClick = onLyricClick), contentAlignment = Alignment.TopStart) {
+                BodyText(stringResource(R.string.lyric), modifier = Modifier.align(Alignment.CenterStart))
+                ImmutableImage(com.soltetec.diskpanda.R.mipmap.ic_right_arrow, Modifier.size(l.dp).align(Alignment.CenterEnd))
+            }
+        }
+        LineLight()
+        Row(Modifier.fillMaxWidth().height(40.dp), verticalAlignment = Alignment.CenterVertically) {
+            InfoText(data.releaseTime, Modifier.weight(1f))
+            // Full-height 0.5dp spacers act as vertical dividers between three equal-width cells.
+            Spacer(Modifier.width(thin.dp).background(FebTheme.colors.line).fillMaxHeight())
+            InfoText(info5, Modifier.weight(1f))
+            Spacer(Modifier.width(thin.dp).background(FebTheme.colors.line).fillMaxHeight())
+            InfoText(data.soundsCape, Modifier.weight(1f))
+        }
+    }
 }

@@ -156,7 +156,7 @@ private fun FileFilterMainContent(
  * each option reports its own title resource id to itemClick.
  */
 @Composable
-private fun FilterItem(
+internal fun FilterItem(
     firstIcon: Int,
     secondIcon: Int,
     title: Int,

@@ -573,12 +573,8 @@ fun HomeRecentContent(
         val list = homeRecentItem.files
         // No key is given, so items are tracked by position and reordering the list reuses state
         // by index.
-        items(list) { recentFiles ->
-            Column(
-                modifier = Modifier
-                    .width(itemWidth)
-            ) {
-            }
+        items(list.size) { index ->
+            RecentFilesItemContent(list, itemWidth, itemClick, moreClick)(this, index)
         }
     }
 }

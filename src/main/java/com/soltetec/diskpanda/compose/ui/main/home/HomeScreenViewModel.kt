@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class HomeScreenViewModel @Inject constructor(
-    private val homeDirectoryRepository: HomeDirectoryRepository,
+    internal val homeDirectoryRepository: HomeDirectoryRepository,
     private val homeDirectoryListRepository: HomeDirectoryListRepository,
     private val fileCommonDataSource: FileCommonDataSource,
     val navigationItemRepository: NavigationItemRepository,

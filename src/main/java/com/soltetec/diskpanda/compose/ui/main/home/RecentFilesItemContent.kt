@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.soltetec.diskpanda.compose.model.HomeRecentFiles
 import com.soltetec.diskpanda.compose.util.toShareType
+import com.soltetec.diskpanda.model.FilePreviewModel
 
 /**
  * Item content for a lazy list of recent-file groups. As a class, the lambda keeps stable
@@ -19,8 +20,8 @@ import com.soltetec.diskpanda.compose.util.toShareType
 class RecentFilesItemContent(
     private val items: List<HomeRecentFiles>,
     private val width: Dp,
-    private val itemClick: (Any) -> Unit,
-    private val moreClick: (Any) -> Unit,
+    private val itemClick: (FilePreviewModel) -> Unit,
+    private val moreClick: (FilePreviewModel) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

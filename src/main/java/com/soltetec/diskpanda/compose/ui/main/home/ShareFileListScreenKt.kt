@@ -51,7 +51,7 @@ import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.view.dialog.FileMoreActionFragment
 
 @Composable
-private fun MyShareContent(onClick: () -> Unit) {
+internal fun MyShareContent(onClick: () -> Unit) {
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()

@@ -475,7 +475,7 @@ private fun AllTitle(
 }
 
 @Composable
-private fun DeleteBottom(
+internal fun DeleteBottom(
     active: Boolean,
     onClick: () -> Unit,
     modifier: Modifier = Modifier

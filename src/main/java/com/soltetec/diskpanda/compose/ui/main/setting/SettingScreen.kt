@@ -414,7 +414,7 @@ private fun MobileDataUsage(
 }
 
 @Composable
-private fun LineSpacer() {
+internal fun LineSpacer() {
     Box(
         modifier = Modifier
             .ignoreHorizontalParentPadding(16.dp)
@@ -425,7 +425,7 @@ private fun LineSpacer() {
 }
 
 @Composable
-private fun ActionMenuItem(
+internal fun ActionMenuItem(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -472,7 +472,7 @@ private fun ActionMenuItem(
 }
 
 @Composable
-private fun BottomSelectItem(
+internal fun BottomSelectItem(
     icon: Int,
     text: String,
     selected: Boolean,

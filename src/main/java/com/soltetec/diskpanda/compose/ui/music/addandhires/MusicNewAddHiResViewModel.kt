@@ -65,7 +65,7 @@ class MusicNewAddHiResViewModel @Inject constructor(
 
     var loading by mutableStateOf(false)
 
-    private val type: MusicNewAddHiResType =
+    internal val type: MusicNewAddHiResType =
         navArgs(MusicNewAddedHiResScreenDestinationNavArgs::class.java, savedStateHandle).type
 
     /**
@@ -156,7 +156,7 @@ class MusicNewAddHiResViewModel @Inject constructor(
         emit(list)
     }.asResult()
 
-    private fun loadData() {
+    internal fun loadData() {
         execute {
             val targetCall = Api.getMusicNewAddOrHiRes(type.serviceType)
             val res = withContext(Dispatchers.IO) {

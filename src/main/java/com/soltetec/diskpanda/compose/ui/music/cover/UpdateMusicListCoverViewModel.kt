@@ -40,7 +40,7 @@ class UpdateMusicListCoverViewModel @Inject constructor(
      * The default channel delivers each event to one collector once, unlike a StateFlow, so
      * SaveSuccess is not replayed on recollection.
      */
-    private val channel = Channel<UpdateMusicListCoverEvent>()
+    internal val channel = Channel<UpdateMusicListCoverEvent>()
     val eventChannelFlow: Flow<UpdateMusicListCoverEvent> = channel.receiveAsFlow()
     private val navArg: UpdateMusicListNavArg =
         navArgs(UpdateMusicListCoverScreenDestinationNavArgs::class.java, savedStateHandle).arg

@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.core.data.account.paging.FileRecycleBinPagingSourc
 import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItem
 import com.soltetec.diskpanda.core.data.account.source.FileRecycleBinNetworkGateway
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * EN: Default repository implementation for file recycle bin operations.
  * ZH: 回收站操作的默认仓库实现。
  */
-class DefaultFileRecycleBinRepository(
+class DefaultFileRecycleBinRepository @Inject constructor(
     private val fileRecycleBinNetworkGateway: FileRecycleBinNetworkGateway
 ) : FileRecycleBinRepository {
 

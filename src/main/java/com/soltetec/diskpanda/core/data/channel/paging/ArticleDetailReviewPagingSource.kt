@@ -5,8 +5,8 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 
-import com.soltetec.diskpanda.core.data.channel.mapper.ReviewEntry
 import com.soltetec.diskpanda.core.data.channel.mapper.toReviewEntry
+import com.soltetec.diskpanda.core.data.channel.model.ChannelReviewEntry
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
 
 /**
@@ -16,14 +16,14 @@ class ArticleDetailReviewPagingSource(
     private val channelNetworkDataSource: ChannelNetworkDataSource,
     private val articleId: String,
     private val sort: String
-) : PagingSource<Int, ReviewEntry>() {
+) : PagingSource<Int, ChannelReviewEntry>() {
 
     /**
      * A null refresh key makes every refresh restart from page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, ReviewEntry>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, ChannelReviewEntry>): Int? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ReviewEntry> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChannelReviewEntry> {
         return try {
             val page = params.key ?: 1
             // Always requests PAGE_LIMIT items and ignores params.loadSize.

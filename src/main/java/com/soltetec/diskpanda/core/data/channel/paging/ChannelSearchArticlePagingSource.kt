@@ -5,8 +5,8 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 
-import com.soltetec.diskpanda.core.data.channel.mapper.ArticleEntry
 import com.soltetec.diskpanda.core.data.channel.mapper.toArticleEntry
+import com.soltetec.diskpanda.core.data.channel.model.ChannelArticleEntry
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
 
 /**
@@ -17,14 +17,14 @@ class ChannelSearchArticlePagingSource(
     private val type: Int,
     private val keyword: String,
     private val channelUid: String
-) : PagingSource<Int, ArticleEntry>() {
+) : PagingSource<Int, ChannelArticleEntry>() {
 
     /**
      * Refresh always restarts at page 1, because a null key falls back to page 1 below.
      */
-    override fun getRefreshKey(state: PagingState<Int, ArticleEntry>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, ChannelArticleEntry>): Int? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ArticleEntry> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChannelArticleEntry> {
         return try {
             val page = params.key ?: 1
             // The limit is never below PAGE_LIMIT. A loadSize of 5 requests 10, and a loadSize of
@@ -35,7 +35,7 @@ class ChannelSearchArticlePagingSource(
                 keyword = keyword,
                 channelUid = channelUid,
                 page = page,
-                limit = loadSize
+                pageLimit = loadSize
             )
             val mapped = articles.map { it.toArticleEntry() }
             // Paging moves forward only and stops once a page comes back empty.

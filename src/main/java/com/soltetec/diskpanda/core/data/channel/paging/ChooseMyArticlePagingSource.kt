@@ -4,20 +4,21 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.soltetec.diskpanda.core.data.channel.mapper.toArticleEntry
+import com.soltetec.diskpanda.core.data.channel.model.ChannelArticleEntry
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
 
 internal class ChooseMyArticlePagingSource(
     private val channelNetworkDataSource: ChannelNetworkDataSource,
     private val userUid: String,
     private val keyword: String,
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, ChannelArticleEntry>() {
 
     /**
      * Always null, so a refresh never resumes and restarts from page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, ChannelArticleEntry>): Int? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChannelArticleEntry> {
         return try {
             // Pages are 1-based.
             val page = params.key ?: 1

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.core.data.channel.repository
 
+import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.channel.model.ChannelArticleDetailEntry
+import com.soltetec.diskpanda.core.data.channel.model.ChannelArticleEntry
 import com.soltetec.diskpanda.core.data.channel.model.ChannelArticleEditEntry
 import com.soltetec.diskpanda.core.data.channel.model.ChannelArticleShareLinkEntry
 import com.soltetec.diskpanda.core.data.channel.model.ChannelMessageEntry
@@ -90,19 +92,16 @@ interface ChannelStoreRepository {
         type: Int,
     ): List<ChannelArticleShareLinkEntry>
 
-    /**
-     * The element type is Any, so collectors must check what each item is.
-     */
     fun getChooseMyArticles(
         userUid: String,
         keyword: String,
-    ): Flow<Any>
+    ): Flow<PagingData<ChannelArticleEntry>>
 
     fun searchChannelArticles(
         channelUid: String,
         keyword: String,
         type: Int,
-    ): Flow<Any>
+    ): Flow<PagingData<ChannelArticleEntry>>
 
     suspend fun loadRelatedArticles(
         articleId: String,
@@ -113,7 +112,7 @@ interface ChannelStoreRepository {
     fun getArticleReviews(
         articleId: String,
         sort: String,
-    ): Flow<Any>
+    ): Flow<PagingData<ChannelReviewEntry>>
 
     /**
      * Same signature as ChannelProfileRepository.setArticleLike.

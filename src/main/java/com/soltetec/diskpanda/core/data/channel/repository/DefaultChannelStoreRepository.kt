@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.core.data.channel.mapper.toReviewEntry
 import com.soltetec.diskpanda.core.data.channel.mapper.toShareLinkEntry
 import com.soltetec.diskpanda.core.data.channel.mapper.toSubscribePackageEntry
 import com.soltetec.diskpanda.core.data.channel.model.ChannelArticleDetailEntry
+import com.soltetec.diskpanda.core.data.channel.model.ChannelArticleEntry
 import com.soltetec.diskpanda.core.data.channel.model.ChannelArticleEditEntry
 import com.soltetec.diskpanda.core.data.channel.model.ChannelArticleShareLinkEntry
 import com.soltetec.diskpanda.core.data.channel.model.ChannelMessageEntry
@@ -21,7 +22,6 @@ import com.soltetec.diskpanda.core.data.channel.paging.ArticleDetailReviewPaging
 import com.soltetec.diskpanda.core.data.channel.paging.ChannelSearchArticlePagingSource
 import com.soltetec.diskpanda.core.data.channel.paging.ChooseMyArticlePagingSource
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource
-import com.soltetec.diskpanda.core.network.channel.model.UserArticleDto
 import kotlinx.coroutines.flow.Flow
 import java.io.File
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class DefaultChannelStoreRepository @Inject constructor(
         )
     }
 
-    override fun getChooseMyArticles(userUid: String, keyword: String): Flow<PagingData<UserArticleDto>> {
+    override fun getChooseMyArticles(userUid: String, keyword: String): Flow<PagingData<ChannelArticleEntry>> {
         // Paging calls this factory again after each invalidation, and a PagingSource cannot be
         // reused, so a new one is built every time. The user uid and keyword are fixed for the
         // life of the returned flow, so a new keyword needs a new call.
@@ -87,7 +87,7 @@ class DefaultChannelStoreRepository @Inject constructor(
         channelUid: String,
         keyword: String,
         type: Int
-    ): Flow<PagingData<UserArticleDto>> {
+    ): Flow<PagingData<ChannelArticleEntry>> {
         return Pager(
             config = PagingConfig(pageSize = DEFAULT_PAGE_SIZE)
         ) {

@@ -21,7 +21,7 @@ class DefaultCommentDetailRepository @Inject constructor(
      * kind. The when has no else branch, so adding a new CommentDetailTarget subtype stops this
      * from compiling until it is handled here and in every method below.
      */
-    override suspend fun fetchMainComment(target: CommentDetailTarget): CommentReviewEntry {
+    override suspend fun fetchMainComment(target: CommentDetailTarget): CommentReviewEntry? {
         val dto = when (target) {
             is CommentDetailTarget.File -> commentNetworkDataSource.fetchFileCommentDetail(
                 ownerUid = target.ownerUid,
@@ -41,7 +41,7 @@ class DefaultCommentDetailRepository @Inject constructor(
                 commentId = target.commentId,
             )
         }
-        return dto.toEntry()
+        return dto?.toEntry()
     }
 
     /**
@@ -64,7 +64,7 @@ class DefaultCommentDetailRepository @Inject constructor(
             sort = "",
         ).asReversed().map { reply ->
             CommentReplyListEntry(
-                entry = reply,
+                review = reply,
                 itemType = 0,
             )
         }
@@ -89,7 +89,7 @@ class DefaultCommentDetailRepository @Inject constructor(
             sort = sort,
         ).map { reply ->
             CommentReplyListEntry(
-                entry = reply,
+                review = reply,
                 itemType = reply.toReplyItemType(),
             )
         }
@@ -138,15 +138,15 @@ class DefaultCommentDetailRepository @Inject constructor(
                 ownerUid = target.ownerUid,
             )
             is CommentDetailTarget.Article -> commentNetworkDataSource.deleteArticleComment(
-                reviewId = commentId,
+                commentId = commentId,
                 articleId = target.articleId,
             )
             is CommentDetailTarget.Media -> commentNetworkDataSource.deleteMediaComment(
-                reviewId = commentId,
+                commentId = commentId,
                 imdbId = target.imdbId,
             )
             is CommentDetailTarget.Actor -> commentNetworkDataSource.deleteActorComment(
-                reviewId = commentId,
+                commentId = commentId,
                 imdbId = target.imdbId,
             )
         }
@@ -160,33 +160,33 @@ class DefaultCommentDetailRepository @Inject constructor(
      */
     override suspend fun sendReview(
         target: CommentDetailTarget,
-        atId: String,
+        atId: String?,
         content: String,
         images: List<String>,
     ) {
         when (target) {
             is CommentDetailTarget.File -> commentNetworkDataSource.sendFileReview(
-                atId = atId,
+                atId = atId.orEmpty(),
                 fid = target.fid,
                 ownerUid = target.ownerUid,
                 content = content,
                 images = images,
             )
             is CommentDetailTarget.Article -> commentNetworkDataSource.sendArticleComment(
-                id = target.articleId,
-                atId = atId,
+                articleId = target.articleId,
+                atId = atId.orEmpty(),
                 content = content,
                 images = images,
             )
             is CommentDetailTarget.Media -> commentNetworkDataSource.sendMediaComment(
                 imdbId = target.imdbId,
-                atId = atId,
+                atId = atId.orEmpty(),
                 content = content,
                 images = images,
             )
             is CommentDetailTarget.Actor -> commentNetworkDataSource.sendActorComment(
-                id = target.imdbId,
-                atId = atId,
+                imdbId = target.imdbId,
+                atId = atId.orEmpty(),
                 content = content,
                 images = images,
             )
@@ -212,7 +212,7 @@ class DefaultCommentDetailRepository @Inject constructor(
                 commentId = target.commentId,
                 type = type,
                 page = page,
-                pageSize = pageSize,
+                pageLimit = pageSize,
                 sort = sort,
             )
             is CommentDetailTarget.Article -> commentNetworkDataSource.fetchArticleCommentReplies(
@@ -220,7 +220,7 @@ class DefaultCommentDetailRepository @Inject constructor(
                 commentId = target.commentId,
                 type = type,
                 page = page,
-                pageSize = pageSize,
+                pageLimit = pageSize,
                 sort = sort,
             )
             is CommentDetailTarget.Media -> commentNetworkDataSource.fetchMediaCommentReplies(
@@ -228,7 +228,7 @@ class DefaultCommentDetailRepository @Inject constructor(
                 commentId = target.commentId,
                 type = type,
                 page = page,
-                pageSize = pageSize,
+                pageLimit = pageSize,
                 sort = sort,
             )
             is CommentDetailTarget.Actor -> commentNetworkDataSource.fetchActorCommentReplies(
@@ -236,7 +236,7 @@ class DefaultCommentDetailRepository @Inject constructor(
                 commentId = target.commentId,
                 type = type,
                 page = page,
-                pageSize = pageSize,
+                pageLimit = pageSize,
                 sort = sort,
             )
         }

@@ -5,14 +5,13 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.account.paging.ShareFileUpdatePagingSource
 import com.soltetec.diskpanda.core.data.account.source.ShareFileUpdateNetworkGateway
-import com.soltetec.diskpanda.core.data.file.model.FileNoticeEntry
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 class DefaultFileNoticeRepository @Inject constructor(
     private val shareFileUpdateNetworkGateway: ShareFileUpdateNetworkGateway,
 ) : FileNoticeRepository {
-    override fun getFileNoticePager(shareFid: String): Flow<PagingData<FileNoticeEntry>> {
+    override fun getFileNoticePager(shareFid: String): Flow<PagingData<Any>> {
         // initialKey is null, so the first request carries no key and the paging source picks its
         // own starting point.
         return Pager(

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.core.data.music.repository
 
 import com.soltetec.diskpanda.core.data.music.source.MusicArtistLocalGateway
 
+import com.soltetec.diskpanda.core.model.MusicArtistAlbumEntry
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -12,5 +13,5 @@ class DefaultMusicArtistAlbumsRepository @Inject constructor(
      * Pure delegation: emissions, errors and the handling of unknown ids all come from the
      * gateway.
      */
-    override fun observeArtistAlbums(artistId: Long): Flow<Any> = musicArtistLocalGateway.observeArtistAlbums(artistId)
+    override fun observeArtistAlbums(artistId: Long): Flow<List<MusicArtistAlbumEntry>> = musicArtistLocalGateway.observeArtistAlbums(artistId)
 }

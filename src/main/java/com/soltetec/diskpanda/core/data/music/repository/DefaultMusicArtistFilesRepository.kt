@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.core.data.music.repository
 
 import com.soltetec.diskpanda.core.data.music.source.MusicArtistLocalGateway
 
+import com.soltetec.diskpanda.core.model.MusicArtistFileEntry
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -12,5 +13,5 @@ class DefaultMusicArtistFilesRepository @Inject constructor(
      * Pure delegation: emissions, errors and the handling of unknown ids all come from the
      * gateway.
      */
-    override fun observeArtistFiles(artistId: Long): Flow<Any> = musicArtistLocalGateway.observeArtistFiles(artistId)
+    override fun observeArtistFiles(artistId: Long): Flow<List<MusicArtistFileEntry>> = musicArtistLocalGateway.observeArtistFiles(artistId)
 }

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
+import com.soltetec.diskpanda.core.data.music.model.MusicJsonPageItem
 import com.soltetec.diskpanda.core.data.music.paging.MusicListPagingSource
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
 import com.soltetec.diskpanda.core.data.music.source.MusicListRefreshGateway
@@ -30,7 +31,7 @@ class DefaultMusicListRepository @Inject constructor(
      * Stored once at construction, unlike the getter-based pagers. The flow stays cold, so each
      * collector runs its own transformLatest.
      */
-    override val pagerFlow: Flow<PagingData<Any>> =
+    override val pagerFlow: Flow<PagingData<MusicJsonPageItem>> =
         musicListRefreshGateway.refreshSignal.transformLatest {
             emitAll(
                 Pager(

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.data.music.repository
 
 import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway
+import com.soltetec.diskpanda.core.model.OfflineMusicArtistEntry
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -11,7 +12,7 @@ class DefaultOfflineMusicArtistRepository @Inject constructor(
      * Only completed offline artists are emitted, and the list is re-sent whenever the local
      * gateway updates.
      */
-    override fun observeCompletedArtists(): Flow<List<ArtistListItem>> {
+    override fun observeCompletedArtists(): Flow<List<OfflineMusicArtistEntry>> {
         return musicOfflineLocalGateway.observeCompletedArtists()
     }
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.data.music.repository
 
 import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway
+import com.soltetec.diskpanda.core.model.OfflineMusicListEntry
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -11,7 +12,7 @@ class DefaultOfflineMusicListRepository @Inject constructor(
      * Only completed offline music lists are emitted, and the list is re-sent whenever local data
      * changes.
      */
-    override fun observeCompletedMusicLists(): Flow<List<MusicListInfoEntity>> {
+    override fun observeCompletedMusicLists(): Flow<List<OfflineMusicListEntry>> {
         return musicOfflineLocalGateway.observeCompletedMusicLists()
     }
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.data.music.repository
 
 import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway
+import com.soltetec.diskpanda.core.model.OfflineTracksFileEntry
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -11,7 +12,7 @@ class DefaultOfflineTracksRepository @Inject constructor(
      * Only completed offline tracks are emitted, and the list is re-sent as the local gateway
      * changes.
      */
-    override fun observeCompletedTracks(): Flow<List<MusicFile>> {
+    override fun observeCompletedTracks(): Flow<List<OfflineTracksFileEntry>> {
         return musicOfflineLocalGateway.observeCompletedTracks()
     }
 }

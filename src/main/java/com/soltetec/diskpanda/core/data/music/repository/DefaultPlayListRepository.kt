@@ -8,6 +8,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 
+import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -23,7 +24,7 @@ class DefaultPlayListRepository @Inject constructor() : PlayListRepository {
         filter: String,
         page: Int,
         pageSize: Int,
-    ): Flow<PagingData<BenefitRecycleViewItem>> {
+    ): Flow<PagingData<FilePreviewModel>> {
         // 空状态由空分页数据源承载。
         return Pager(
             config = PagingConfig(
@@ -36,12 +37,12 @@ class DefaultPlayListRepository @Inject constructor() : PlayListRepository {
     }
 
     // 空分页数据源。
-    class EmptyPlayListPagingSource : PagingSource<Int, BenefitRecycleViewItem>() {
+    class EmptyPlayListPagingSource : PagingSource<Int, FilePreviewModel>() {
         /**
          * A single empty page with null keys tells paging that there is nothing before or after,
          * so no further loads follow.
          */
-        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BenefitRecycleViewItem> {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FilePreviewModel> {
             return LoadResult.Page(
                 data = emptyList(),
                 prevKey = null,
@@ -52,6 +53,6 @@ class DefaultPlayListRepository @Inject constructor() : PlayListRepository {
         /**
          * A null refresh key restarts a refresh from the initial load.
          */
-        override fun getRefreshKey(state: PagingState<Int, BenefitRecycleViewItem>): Int? = null
+        override fun getRefreshKey(state: PagingState<Int, FilePreviewModel>): Int? = null
     }
 }

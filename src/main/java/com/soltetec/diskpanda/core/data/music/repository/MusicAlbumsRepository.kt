@@ -1,11 +1,12 @@
 package com.soltetec.diskpanda.core.data.music.repository
 
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.core.data.music.model.MusicJsonPageItem
 import kotlinx.coroutines.flow.Flow
 
 interface MusicAlbumsRepository {
     /**
      * Returns a paged stream of album rows for the list view.
      */
-    fun getAlbumPager(): Flow<PagingData<BenefitRecycleViewItem>>
+    val albumPager: Flow<PagingData<MusicJsonPageItem>>
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.data.music.repository
 
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.core.data.music.model.MusicJsonPageItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,5 +11,5 @@ interface MusicArtistListRepository {
     /**
      * The type selects which artist listing is paged.
      */
-    fun getArtistPager(type: String): Flow<PagingData<BenefitRecycleViewItem>>
+    fun getArtistPager(type: String): Flow<PagingData<MusicJsonPageItem>>
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.data.music.repository
 
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,5 +11,5 @@ interface MusicFileListRepository {
     /**
      * The type selects which music file listing is paged.
      */
-    fun getMusicFilesPager(type: String): Flow<PagingData<BenefitRecycleViewItem>>
+    fun getMusicFilesPager(type: String): Flow<PagingData<FilePreviewPageItem>>
 }

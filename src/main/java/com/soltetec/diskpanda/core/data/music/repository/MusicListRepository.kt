@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.data.music.repository
 
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.core.data.music.model.MusicJsonPageItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface MusicListRepository {
 
-    fun getPagerFlow(): Flow<PagingData<MusicListData>>
+    val pagerFlow: Flow<PagingData<MusicJsonPageItem>>
 
     /**
      * Adds the given file ids to the music list with the given id. The dirFid identifies their

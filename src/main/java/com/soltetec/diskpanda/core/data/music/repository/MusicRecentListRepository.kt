@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.data.music.repository
 
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,5 +15,5 @@ interface MusicRecentListRepository {
      * @param type 最近列表分页类型。
      * @return 最近音乐分页流。
      */
-    fun getRecentMusicPager(type: String): Flow<PagingData<BenefitRecycleViewItem>>
+    fun getRecentMusicPager(type: String): Flow<PagingData<FilePreviewPageItem>>
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.data.music.repository
 
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,5 +16,5 @@ interface PlayListRepository {
         filter: String,
         page: Int,
         pageSize: Int,
-    ): Flow<PagingData<BenefitRecycleViewItem>>
+    ): Flow<PagingData<FilePreviewModel>>
 }

@@ -43,7 +43,7 @@ internal class DefaultShareLinksRepository @Inject constructor(
                 ShareLinksPagingSource(
                     fid = fid,
                     type = type,
-                    repository = this,
+                    shareLinksRepository = this,
                 )
             },
         ).flow
@@ -56,7 +56,7 @@ internal class DefaultShareLinksRepository @Inject constructor(
         expire: Int,
         readOnly: Int,
         type: Int,
-        transferId: String?,
+        transferId: String,
     ): Pair<String, String> {
         val response = shareNetworkDataSource.createCopyLink(
             fids,
@@ -109,8 +109,8 @@ internal class DefaultShareLinksRepository @Inject constructor(
             url = url.orEmpty(),
             password = password.orEmpty(),
             key = key.orEmpty(),
-            addTime = add_time,
-            expireAt = expire,
+            addTimeSeconds = add_time,
+            expireSeconds = expire,
             readOnly = read_only,
         )
     }

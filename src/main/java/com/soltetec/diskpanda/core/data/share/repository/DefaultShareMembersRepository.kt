@@ -19,8 +19,8 @@ internal class DefaultShareMembersRepository @Inject constructor(
         fid: String,
         page: Int,
         pageLimit: Int,
-        fromUid: String?,
-        keyword: String?,
+        fromUid: String,
+        keyword: String,
     ): List<ShareMemberEntry> {
         // A page with no user_list maps to an empty list and not an error, so a paging source sees
         // it as the end of the data.
@@ -54,9 +54,9 @@ internal class DefaultShareMembersRepository @Inject constructor(
             pagingSourceFactory = {
                 ShareMembersPagingSource(
                     fid = fid,
-                    uidOrg = fromUid,
+                    fromUid = fromUid,
                     keyword = keyword,
-                    repository = this,
+                    shareMembersRepository = this,
                 )
             },
         ).flow
@@ -64,7 +64,7 @@ internal class DefaultShareMembersRepository @Inject constructor(
 
     override suspend fun getShareMembersSummary(
         fid: String,
-        fromUid: String?,
+        fromUid: String,
     ): ShareMembersSummaryEntry {
         // The summary reuses the members endpoint, always asks for page 1 with no keyword, and
         // keeps at most 8 members. members is therefore a preview, and the full count is in total.
@@ -79,7 +79,7 @@ internal class DefaultShareMembersRepository @Inject constructor(
             ownerUid = response.owner_uid.orEmpty(),
             invitePermission = response.invite_permission,
             total = response.total,
-            hideMemberEmail = response.rules?.hide_email == 1,
+            hideEmail = response.rules?.hide_email == 1,
             members = ArrayList(response.user_list.orEmpty().map { item -> item.toEntry() }),
         )
     }
@@ -100,7 +100,7 @@ internal class DefaultShareMembersRepository @Inject constructor(
     ) {
         shareNetworkDataSource.setShareFilePermission(
             fid = fid,
-            permission = permission,
+            invitePermission = permission,
         )
     }
 

@@ -247,9 +247,8 @@ public class FileCacheDao_Impl(
   }
 
   override suspend fun touchQuery(queryKey: String, lastAccessAt: Long): Int {
-    val `_sql`: String = "UPDATE file_cache_queries SET last_access_at = ? WHERE query_key = ?"
     return performSuspending(__db, false, true) { _connection ->
-      touchQueryOnConnection(`_sql`, lastAccessAt, queryKey, _connection)
+      touchQueryAction(queryKey, lastAccessAt, _connection)
     }
   }
 
@@ -405,6 +404,30 @@ public class FileCacheDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun touchQueryAction(queryKey: String, lastAccessAt: Long, _connection: SQLiteConnection): Int =
+        touchQueryOnConnection("UPDATE file_cache_queries SET last_access_at = ? WHERE query_key = ?", lastAccessAt, queryKey, _connection)
+
+    @JvmStatic
+    public fun upsertFilesAction(
+      impl: FileCacheDao_Impl,
+      items: List<FileCacheEntity>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__upsertAdapterOfFileCacheEntity.upsert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun upsertItemsAction(
+      impl: FileCacheDao_Impl,
+      items: List<FileCacheQueryItemEntity>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__upsertAdapterOfFileCacheQueryItemEntity.upsert(connection, items)
+      return Unit
+    }
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }
@@ -509,7 +532,7 @@ private fun FileCacheDao_Impl.itemCountOnConnection(sql: String, queryKey: Strin
   }
 }
 
-private fun FileCacheDao_Impl.touchQueryOnConnection(
+private fun touchQueryOnConnection(
   sql: String,
   now: Long,
   queryKey: String,

@@ -786,77 +786,8 @@ public class MusicAlbumDao_Impl(
     offset: Int,
     pageSize: Int,
   ): Flow<List<MusicAlbumEntity>> {
-    val _sql: String = """
-        |
-        |        SELECT DISTINCT ma.* FROM music_album ma 
-        |        INNER JOIN album_music_file_cross_ref ref ON ma.id = ref.id
-        |        INNER JOIN offline_music_file omf ON ref.fid = omf.fid
-        |        WHERE omf.downloadStatus = ?
-        |        LIMIT ? OFFSET ?
-        |    
-        """.trimMargin()
     return createFlow(__db, true, arrayOf("music_album", "album_music_file_cross_ref",
-        "offline_music_file")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, downloadStatus.toLong())
-        _argIndex = 2
-        // SQL order is LIMIT then OFFSET, so pageSize is bound before offset even though the
-        // parameters are declared the other way round. Example: offset 40 and pageSize 20 return
-        // result rows 41 to 60.
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, offset.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "cover")
-        val _columnIndexOfFormat: Int = getColumnIndexOrThrow(_stmt, "format")
-        val _columnIndexOfTags: Int = getColumnIndexOrThrow(_stmt, "tags")
-        val _columnIndexOfStyle: Int = getColumnIndexOrThrow(_stmt, "style")
-        val _columnIndexOfRelease: Int = getColumnIndexOrThrow(_stmt, "release")
-        val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
-        val _columnIndexOfSongCount: Int = getColumnIndexOrThrow(_stmt, "songCount")
-        val _columnIndexOfArtistName: Int = getColumnIndexOrThrow(_stmt, "artistName")
-        val _columnIndexOfTop: Int = getColumnIndexOrThrow(_stmt, "top")
-        val _columnIndexOfCustomCover: Int = getColumnIndexOrThrow(_stmt, "customCover")
-        val _result: MutableList<MusicAlbumEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: MusicAlbumEntity
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          val _tmpCover: String
-          _tmpCover = _stmt.getText(_columnIndexOfCover)
-          val _tmpFormat: String
-          _tmpFormat = _stmt.getText(_columnIndexOfFormat)
-          val _tmpTags: String
-          _tmpTags = _stmt.getText(_columnIndexOfTags)
-          val _tmpStyle: String
-          _tmpStyle = _stmt.getText(_columnIndexOfStyle)
-          val _tmpRelease: String
-          _tmpRelease = _stmt.getText(_columnIndexOfRelease)
-          val _tmpDesc: String
-          _tmpDesc = _stmt.getText(_columnIndexOfDesc)
-          val _tmpSongCount: Int
-          _tmpSongCount = _stmt.getLong(_columnIndexOfSongCount).toInt()
-          val _tmpArtistName: String
-          _tmpArtistName = _stmt.getText(_columnIndexOfArtistName)
-          val _tmpTop: Int
-          _tmpTop = _stmt.getLong(_columnIndexOfTop).toInt()
-          val _tmpCustomCover: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfCustomCover).toInt()
-          _tmpCustomCover = _tmp != 0
-          _item = MusicAlbumEntity(_tmpId,_tmpTitle,_tmpCover,_tmpFormat,_tmpTags,_tmpStyle,_tmpRelease,_tmpDesc,_tmpSongCount,_tmpArtistName,_tmpTop,_tmpCustomCover)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+        "offline_music_file")) { _connection -> queryAlbumsByFileDownloadStatus(downloadStatus, offset, pageSize, _connection) }
   }
 
   /**
@@ -1047,6 +978,118 @@ public class MusicAlbumDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun queryAlbumsByFileDownloadStatus(downloadStatus: Int, offset: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<MusicAlbumEntity> {
+      val _sql: String = """
+        |
+        |        SELECT DISTINCT ma.* FROM music_album ma 
+        |        INNER JOIN album_music_file_cross_ref ref ON ma.id = ref.id
+        |        INNER JOIN offline_music_file omf ON ref.fid = omf.fid
+        |        WHERE omf.downloadStatus = ?
+        |        LIMIT ? OFFSET ?
+        |    
+        """.trimMargin()
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, downloadStatus.toLong())
+        _argIndex = 2
+        // SQL order is LIMIT then OFFSET, so pageSize is bound before offset even though the
+        // parameters are declared the other way round. Example: offset 40 and pageSize 20 return
+        // result rows 41 to 60.
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, offset.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "cover")
+        val _columnIndexOfFormat: Int = getColumnIndexOrThrow(_stmt, "format")
+        val _columnIndexOfTags: Int = getColumnIndexOrThrow(_stmt, "tags")
+        val _columnIndexOfStyle: Int = getColumnIndexOrThrow(_stmt, "style")
+        val _columnIndexOfRelease: Int = getColumnIndexOrThrow(_stmt, "release")
+        val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+        val _columnIndexOfSongCount: Int = getColumnIndexOrThrow(_stmt, "songCount")
+        val _columnIndexOfArtistName: Int = getColumnIndexOrThrow(_stmt, "artistName")
+        val _columnIndexOfTop: Int = getColumnIndexOrThrow(_stmt, "top")
+        val _columnIndexOfCustomCover: Int = getColumnIndexOrThrow(_stmt, "customCover")
+        val _result: MutableList<MusicAlbumEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: MusicAlbumEntity
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpCover: String
+          _tmpCover = _stmt.getText(_columnIndexOfCover)
+          val _tmpFormat: String
+          _tmpFormat = _stmt.getText(_columnIndexOfFormat)
+          val _tmpTags: String
+          _tmpTags = _stmt.getText(_columnIndexOfTags)
+          val _tmpStyle: String
+          _tmpStyle = _stmt.getText(_columnIndexOfStyle)
+          val _tmpRelease: String
+          _tmpRelease = _stmt.getText(_columnIndexOfRelease)
+          val _tmpDesc: String
+          _tmpDesc = _stmt.getText(_columnIndexOfDesc)
+          val _tmpSongCount: Int
+          _tmpSongCount = _stmt.getLong(_columnIndexOfSongCount).toInt()
+          val _tmpArtistName: String
+          _tmpArtistName = _stmt.getText(_columnIndexOfArtistName)
+          val _tmpTop: Int
+          _tmpTop = _stmt.getLong(_columnIndexOfTop).toInt()
+          val _tmpCustomCover: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfCustomCover).toInt()
+          _tmpCustomCover = _tmp != 0
+          _item = MusicAlbumEntity(_tmpId,_tmpTitle,_tmpCover,_tmpFormat,_tmpTags,_tmpStyle,_tmpRelease,_tmpDesc,_tmpSongCount,_tmpArtistName,_tmpTop,_tmpCustomCover)
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun insertAlbumIgnoreList(
+      impl: MusicAlbumDao_Impl,
+      items: List<MusicAlbumEntity>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__upsertAdapterOfMusicAlbumEntity.upsert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun insertAlbumImageCrossRefList(
+      impl: MusicAlbumDao_Impl,
+      items: List<MusicAlbumImageCrossRef>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfMusicAlbumImageCrossRef.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun insertAlbumArtistCrossRefList(
+      impl: MusicAlbumDao_Impl,
+      items: List<MusicAlbumArtistCrossRef>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfMusicAlbumArtistCrossRef.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun insertMusicAlbumMusicFileCrossRefList(
+      impl: MusicAlbumDao_Impl,
+      items: List<MusicAlbumMusicFileCrossRef>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfMusicAlbumMusicFileCrossRef.insert(connection, items)
+      return Unit
+    }
+
     /**
      * No type converters are needed, since every column maps directly to Long, Int, String or
      * Boolean.

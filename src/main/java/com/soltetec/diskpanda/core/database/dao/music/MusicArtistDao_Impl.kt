@@ -539,58 +539,8 @@ internal class MusicArtistDao_Impl(
   ): Flow<List<MusicArtistEntity>> {
     // DISTINCT collapses an artist linked to several files with the same status into one row.
     // Without an ORDER BY, the page boundaries follow whatever row order SQLite picks.
-    val _sql: String = """
-        |
-        |        SELECT DISTINCT ma.* FROM music_artist ma 
-        |        INNER JOIN music_artist_offline_file_cross_ref ref ON ma.id = ref.id
-        |        INNER JOIN offline_music_file omf ON ref.fid = omf.fid
-        |        WHERE omf.downloadStatus = ?
-        |        LIMIT ? OFFSET ?
-        |    
-        """.trimMargin()
     return createFlow(__db, false, arrayOf("music_artist", "music_artist_offline_file_cross_ref",
-        "offline_music_file")) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, downloadStatus.toLong())
-        _argIndex = 2
-        // The LIMIT value binds before OFFSET because that is their order in the SQL, even though
-        // offset comes first in the parameter list. With a pageSize of 20 and an offset of 40 the
-        // query returns rows 41 to 60.
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, offset.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "cover")
-        val _columnIndexOfAlbumCount: Int = getColumnIndexOrThrow(_stmt, "albumCount")
-        val _columnIndexOfDiscogsId: Int = getColumnIndexOrThrow(_stmt, "discogsId")
-        val _columnIndexOfTranslations: Int = getColumnIndexOrThrow(_stmt, "translations")
-        val _columnIndexOfTop: Int = getColumnIndexOrThrow(_stmt, "top")
-        val _result: MutableList<MusicArtistEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: MusicArtistEntity
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpName: String
-          _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpCover: String
-          _tmpCover = _stmt.getText(_columnIndexOfCover)
-          val _tmpAlbumCount: Int
-          _tmpAlbumCount = _stmt.getLong(_columnIndexOfAlbumCount).toInt()
-          val _tmpDiscogsId: String
-          _tmpDiscogsId = _stmt.getText(_columnIndexOfDiscogsId)
-          val _tmpTranslations: String
-          _tmpTranslations = _stmt.getText(_columnIndexOfTranslations)
-          val _tmpTop: Int
-          _tmpTop = _stmt.getLong(_columnIndexOfTop).toInt()
-          _item =
-              MusicArtistEntity(_tmpId,_tmpName,_tmpCover,_tmpAlbumCount,_tmpDiscogsId,_tmpTranslations,_tmpTop)
-          _result.add(_item)
-        }
-        _result
-      }
-    }
+        "offline_music_file")) { _connection -> queryArtistsPagedByStatus(downloadStatus, offset, pageSize, _connection) }
   }
 
   public override fun getArtistsByStatusFlow(downloadStatus: Int):
@@ -720,6 +670,99 @@ internal class MusicArtistDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun queryArtistsPagedByStatus(downloadStatus: Int, offset: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<MusicArtistEntity> {
+      val _sql: String = """
+        |
+        |        SELECT DISTINCT ma.* FROM music_artist ma 
+        |        INNER JOIN music_artist_offline_file_cross_ref ref ON ma.id = ref.id
+        |        INNER JOIN offline_music_file omf ON ref.fid = omf.fid
+        |        WHERE omf.downloadStatus = ?
+        |        LIMIT ? OFFSET ?
+        |    
+        """.trimMargin()
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, downloadStatus.toLong())
+        _argIndex = 2
+        // The LIMIT value binds before OFFSET because that is their order in the SQL, even though
+        // offset comes first in the parameter list. With a pageSize of 20 and an offset of 40 the
+        // query returns rows 41 to 60.
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, offset.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "cover")
+        val _columnIndexOfAlbumCount: Int = getColumnIndexOrThrow(_stmt, "albumCount")
+        val _columnIndexOfDiscogsId: Int = getColumnIndexOrThrow(_stmt, "discogsId")
+        val _columnIndexOfTranslations: Int = getColumnIndexOrThrow(_stmt, "translations")
+        val _columnIndexOfTop: Int = getColumnIndexOrThrow(_stmt, "top")
+        val _result: MutableList<MusicArtistEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: MusicArtistEntity
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          val _tmpCover: String
+          _tmpCover = _stmt.getText(_columnIndexOfCover)
+          val _tmpAlbumCount: Int
+          _tmpAlbumCount = _stmt.getLong(_columnIndexOfAlbumCount).toInt()
+          val _tmpDiscogsId: String
+          _tmpDiscogsId = _stmt.getText(_columnIndexOfDiscogsId)
+          val _tmpTranslations: String
+          _tmpTranslations = _stmt.getText(_columnIndexOfTranslations)
+          val _tmpTop: Int
+          _tmpTop = _stmt.getLong(_columnIndexOfTop).toInt()
+          _item =
+              MusicArtistEntity(_tmpId,_tmpName,_tmpCover,_tmpAlbumCount,_tmpDiscogsId,_tmpTranslations,_tmpTop)
+          _result.add(_item)
+        }
+        return _result
+      }
+    }
+
+    @JvmStatic
+    public fun insertMusicArtistListIgnoreTx(
+      impl: MusicArtistDao_Impl,
+      items: List<MusicArtistEntity>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__upsertAdapterOfMusicArtistEntity.upsert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun insertMusicArtistOfflineFileCrossRefListTx(
+      impl: MusicArtistDao_Impl,
+      items: List<MusicArtistOfflineFileCrossRef>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfMusicArtistOfflineFileCrossRef.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun insertMusicArtistAlbumsCrossRefTx(
+      impl: MusicArtistDao_Impl,
+      items: List<MusicArtistAlbumCrossRef>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfMusicArtistAlbumCrossRef.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun insertMusicArtistListTx(
+      impl: MusicArtistDao_Impl,
+      items: List<MusicArtistEntity>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__upsertAdapterOfMusicArtistEntity.upsert(connection, items)
+      return Unit
+    }
+
     /**
      * No type converters are registered, so every column maps directly to a SQLite type.
      */

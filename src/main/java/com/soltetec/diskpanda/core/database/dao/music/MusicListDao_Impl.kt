@@ -131,10 +131,9 @@ public class MusicListDao_Impl(
     // DISTINCT keeps a list from appearing once for each matching file. Paging counts distinct
     // lists, so a page of pageSize holds up to that many lists. With pageSize 20 and offset 40,
     // the third page is returned.
-    val _sql: String = "\n        SELECT DISTINCT ml.* FROM music_list ml \n        INNER JOIN music_list_offline_file_cross_ref ref ON ml.id = ref.id\n        INNER JOIN offline_music_file omf ON ref.fid = omf.fid\n        WHERE omf.downloadStatus = ?\n        LIMIT ? OFFSET ?\n    "
     return createFlow(__db, true, arrayOf("music_list", "music_list_offline_file_cross_ref",
         "offline_music_file")) { _connection ->
-      getMusicListsPagedByStatusBody(_sql, downloadStatus, pageSize, offset, _connection)
+      queryMusicListsPagedByStatus(downloadStatus, offset, pageSize, _connection)
     }
   }
 
@@ -361,6 +360,32 @@ public class MusicListDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun queryMusicListsPagedByStatus(downloadStatus: Int, offset: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<MusicListEntity> {
+      val _sql: String = "\n        SELECT DISTINCT ml.* FROM music_list ml \n        INNER JOIN music_list_offline_file_cross_ref ref ON ml.id = ref.id\n        INNER JOIN offline_music_file omf ON ref.fid = omf.fid\n        WHERE omf.downloadStatus = ?\n        LIMIT ? OFFSET ?\n    "
+      return getMusicListsPagedByStatusBody(_sql, downloadStatus, pageSize, offset, _connection)
+    }
+
+    @JvmStatic
+    public fun bindInsertListImageCrossRefs(
+      impl: MusicListDao_Impl,
+      items: List<MusicListImageCrossRef>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfMusicListImageCrossRef.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun bindInsertMusicListOfflineFileCrossRefs(
+      impl: MusicListDao_Impl,
+      items: List<MusicListOfflineFileCrossRef>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__upsertAdapterOfMusicListOfflineFileCrossRef.upsert(connection, items)
+      return Unit
+    }
+
     /**
      * This DAO needs no type converters, so the list is empty.
      */

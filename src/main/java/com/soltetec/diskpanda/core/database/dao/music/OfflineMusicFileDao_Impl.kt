@@ -347,184 +347,9 @@ public class OfflineMusicFileDao_Impl(
   ): Flow<List<OfflineMusicFile>> {
     // The SQL puts LIMIT before OFFSET, so pageSize binds to placeholder 2 and offset to
     // placeholder 3, the reverse of the parameter order.
-    val _sql: String = "SELECT * FROM offline_music_file WHERE downloadStatus = ? LIMIT ? OFFSET ?"
     // Listing the table name ties the Flow to writes on offline_music_file. Each insert, update or
     // delete re-runs this query.
-    return createFlow(db, false, arrayOf("offline_music_file")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, status.toLong())
-        _argIndex = 2
-        // Index 2 is the LIMIT. Swapping it with index 3 would silently return the wrong window.
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, offset.toLong())
-        // Columns are looked up by name, so the column order of SELECT * does not have to match
-        // the entity's field order.
-        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "fid")
-        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "fileName")
-        val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "uid")
-        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
-        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "ossFid")
-        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "thumb")
-        val _columnIndexOfThumbSmall: Int = getColumnIndexOrThrow(_stmt, "thumbSmall")
-        val _columnIndexOfThumbBig: Int = getColumnIndexOrThrow(_stmt, "thumbBig")
-        val _columnIndexOfFileSize: Int = getColumnIndexOrThrow(_stmt, "fileSize")
-        val _columnIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "addTime")
-        val _columnIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "fileCreateTime")
-        val _columnIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "hash")
-        val _columnIndexOfHashType: Int = getColumnIndexOrThrow(_stmt, "hashType")
-        val _columnIndexOfFidOrg: Int = getColumnIndexOrThrow(_stmt, "fidOrg")
-        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "fromUid")
-        val _columnIndexOfIsCollect: Int = getColumnIndexOrThrow(_stmt, "isCollect")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfArtist: Int = getColumnIndexOrThrow(_stmt, "artist")
-        val _columnIndexOfArtistId: Int = getColumnIndexOrThrow(_stmt, "artistId")
-        val _columnIndexOfArtistCover: Int = getColumnIndexOrThrow(_stmt, "artistCover")
-        val _columnIndexOfAlbum: Int = getColumnIndexOrThrow(_stmt, "album")
-        val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
-        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "quality")
-        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
-        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "shareFid")
-        val _columnIndexOfDownloadStatus: Int = getColumnIndexOrThrow(_stmt, "downloadStatus")
-        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "downloadSize")
-        val _columnIndexOfError: Int = getColumnIndexOrThrow(_stmt, "error")
-        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
-        val _columnIndexOfPlaying: Int = getColumnIndexOrThrow(_stmt, "playing")
-        // No matching rows yields an empty list, never null.
-        val _result: MutableList<OfflineMusicFile> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: OfflineMusicFile
-          val _tmpFid: Long
-          _tmpFid = _stmt.getLong(_columnIndexOfFid)
-          val _tmpFileName: String?
-          if (_stmt.isNull(_columnIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
-          }
-          val _tmpUid: Long
-          _tmpUid = _stmt.getLong(_columnIndexOfUid)
-          val _tmpParentId: Long
-          _tmpParentId = _stmt.getLong(_columnIndexOfParentId)
-          val _tmpOssFid: Long
-          _tmpOssFid = _stmt.getLong(_columnIndexOfOssFid)
-          val _tmpThumb: String?
-          if (_stmt.isNull(_columnIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
-          }
-          val _tmpThumbSmall: String?
-          if (_stmt.isNull(_columnIndexOfThumbSmall)) {
-            _tmpThumbSmall = null
-          } else {
-            _tmpThumbSmall = _stmt.getText(_columnIndexOfThumbSmall)
-          }
-          val _tmpThumbBig: String?
-          if (_stmt.isNull(_columnIndexOfThumbBig)) {
-            _tmpThumbBig = null
-          } else {
-            _tmpThumbBig = _stmt.getText(_columnIndexOfThumbBig)
-          }
-          val _tmpFileSize: Long
-          _tmpFileSize = _stmt.getLong(_columnIndexOfFileSize)
-          val _tmpAddTime: Long
-          _tmpAddTime = _stmt.getLong(_columnIndexOfAddTime)
-          val _tmpFileCreateTime: Long
-          _tmpFileCreateTime = _stmt.getLong(_columnIndexOfFileCreateTime)
-          val _tmpHash: String?
-          if (_stmt.isNull(_columnIndexOfHash)) {
-            _tmpHash = null
-          } else {
-            _tmpHash = _stmt.getText(_columnIndexOfHash)
-          }
-          val _tmpHashType: String?
-          if (_stmt.isNull(_columnIndexOfHashType)) {
-            _tmpHashType = null
-          } else {
-            _tmpHashType = _stmt.getText(_columnIndexOfHashType)
-          }
-          val _tmpFidOrg: Long
-          _tmpFidOrg = _stmt.getLong(_columnIndexOfFidOrg)
-          val _tmpFromUid: Long
-          _tmpFromUid = _stmt.getLong(_columnIndexOfFromUid)
-          val _tmpIsCollect: Int
-          // Integer columns are read as Long and narrowed with toInt(). A stored value beyond the
-          // Int range would wrap instead of failing.
-          _tmpIsCollect = _stmt.getLong(_columnIndexOfIsCollect).toInt()
-          val _tmpTitle: String?
-          if (_stmt.isNull(_columnIndexOfTitle)) {
-            _tmpTitle = null
-          } else {
-            _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          }
-          val _tmpArtist: String?
-          if (_stmt.isNull(_columnIndexOfArtist)) {
-            _tmpArtist = null
-          } else {
-            _tmpArtist = _stmt.getText(_columnIndexOfArtist)
-          }
-          val _tmpArtistId: Long
-          _tmpArtistId = _stmt.getLong(_columnIndexOfArtistId)
-          val _tmpArtistCover: String?
-          if (_stmt.isNull(_columnIndexOfArtistCover)) {
-            _tmpArtistCover = null
-          } else {
-            _tmpArtistCover = _stmt.getText(_columnIndexOfArtistCover)
-          }
-          val _tmpAlbum: String?
-          if (_stmt.isNull(_columnIndexOfAlbum)) {
-            _tmpAlbum = null
-          } else {
-            _tmpAlbum = _stmt.getText(_columnIndexOfAlbum)
-          }
-          val _tmpGenre: String?
-          if (_stmt.isNull(_columnIndexOfGenre)) {
-            _tmpGenre = null
-          } else {
-            _tmpGenre = _stmt.getText(_columnIndexOfGenre)
-          }
-          val _tmpQuality: String?
-          if (_stmt.isNull(_columnIndexOfQuality)) {
-            _tmpQuality = null
-          } else {
-            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
-          }
-          val _tmpRuntime: Int
-          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-          val _tmpShareFid: Long
-          _tmpShareFid = _stmt.getLong(_columnIndexOfShareFid)
-          val _tmpDownloadStatus: Int
-          _tmpDownloadStatus = _stmt.getLong(_columnIndexOfDownloadStatus).toInt()
-          val _tmpDownloadSize: Long
-          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
-          val _tmpError: Int
-          _tmpError = _stmt.getLong(_columnIndexOfError).toInt()
-          val _tmpPath: String?
-          if (_stmt.isNull(_columnIndexOfPath)) {
-            _tmpPath = null
-          } else {
-            _tmpPath = _stmt.getText(_columnIndexOfPath)
-          }
-          val _tmpPlaying: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfPlaying).toInt()
-          // Any nonzero stored value reads as true, matching the 1 or 0 written by the insert
-          // adapters.
-          _tmpPlaying = _tmp != 0
-          // The constructor arguments are positional. Their order must match the OfflineMusicFile
-          // primary constructor, or same-typed fields such as uid and parentId would swap without
-          // a compile error.
-          _item = OfflineMusicFile(_tmpFid,_tmpFileName,_tmpUid,_tmpParentId,_tmpOssFid,_tmpThumb,_tmpThumbSmall,_tmpThumbBig,_tmpFileSize,_tmpAddTime,_tmpFileCreateTime,_tmpHash,_tmpHashType,_tmpFidOrg,_tmpFromUid,_tmpIsCollect,_tmpTitle,_tmpArtist,_tmpArtistId,_tmpArtistCover,_tmpAlbum,_tmpGenre,_tmpQuality,_tmpRuntime,_tmpShareFid,_tmpDownloadStatus,_tmpDownloadSize,_tmpError,_tmpPath,_tmpPlaying)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return createFlow(db, false, arrayOf("offline_music_file")) { _connection -> getOfflineMusicFilesPagedByStatusStatement(status, offset, pageSize, _connection) }
   }
 
   /**
@@ -965,6 +790,204 @@ public class OfflineMusicFileDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun getOfflineMusicFilesPagedByStatusStatement(status: Int, offset: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<OfflineMusicFile> {
+      val _sql: String = "SELECT * FROM offline_music_file WHERE downloadStatus = ? LIMIT ? OFFSET ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, status.toLong())
+        _argIndex = 2
+        // Index 2 is the LIMIT. Swapping it with index 3 would silently return the wrong window.
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, offset.toLong())
+        // Columns are looked up by name, so the column order of SELECT * does not have to match
+        // the entity's field order.
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "fid")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "fileName")
+        val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "uid")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "ossFid")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "thumb")
+        val _columnIndexOfThumbSmall: Int = getColumnIndexOrThrow(_stmt, "thumbSmall")
+        val _columnIndexOfThumbBig: Int = getColumnIndexOrThrow(_stmt, "thumbBig")
+        val _columnIndexOfFileSize: Int = getColumnIndexOrThrow(_stmt, "fileSize")
+        val _columnIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "addTime")
+        val _columnIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "fileCreateTime")
+        val _columnIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "hash")
+        val _columnIndexOfHashType: Int = getColumnIndexOrThrow(_stmt, "hashType")
+        val _columnIndexOfFidOrg: Int = getColumnIndexOrThrow(_stmt, "fidOrg")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "fromUid")
+        val _columnIndexOfIsCollect: Int = getColumnIndexOrThrow(_stmt, "isCollect")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfArtist: Int = getColumnIndexOrThrow(_stmt, "artist")
+        val _columnIndexOfArtistId: Int = getColumnIndexOrThrow(_stmt, "artistId")
+        val _columnIndexOfArtistCover: Int = getColumnIndexOrThrow(_stmt, "artistCover")
+        val _columnIndexOfAlbum: Int = getColumnIndexOrThrow(_stmt, "album")
+        val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "quality")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "shareFid")
+        val _columnIndexOfDownloadStatus: Int = getColumnIndexOrThrow(_stmt, "downloadStatus")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "downloadSize")
+        val _columnIndexOfError: Int = getColumnIndexOrThrow(_stmt, "error")
+        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
+        val _columnIndexOfPlaying: Int = getColumnIndexOrThrow(_stmt, "playing")
+        // No matching rows yields an empty list, never null.
+        val _result: MutableList<OfflineMusicFile> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: OfflineMusicFile
+          val _tmpFid: Long
+          _tmpFid = _stmt.getLong(_columnIndexOfFid)
+          val _tmpFileName: String?
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+          }
+          val _tmpUid: Long
+          _tmpUid = _stmt.getLong(_columnIndexOfUid)
+          val _tmpParentId: Long
+          _tmpParentId = _stmt.getLong(_columnIndexOfParentId)
+          val _tmpOssFid: Long
+          _tmpOssFid = _stmt.getLong(_columnIndexOfOssFid)
+          val _tmpThumb: String?
+          if (_stmt.isNull(_columnIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+          }
+          val _tmpThumbSmall: String?
+          if (_stmt.isNull(_columnIndexOfThumbSmall)) {
+            _tmpThumbSmall = null
+          } else {
+            _tmpThumbSmall = _stmt.getText(_columnIndexOfThumbSmall)
+          }
+          val _tmpThumbBig: String?
+          if (_stmt.isNull(_columnIndexOfThumbBig)) {
+            _tmpThumbBig = null
+          } else {
+            _tmpThumbBig = _stmt.getText(_columnIndexOfThumbBig)
+          }
+          val _tmpFileSize: Long
+          _tmpFileSize = _stmt.getLong(_columnIndexOfFileSize)
+          val _tmpAddTime: Long
+          _tmpAddTime = _stmt.getLong(_columnIndexOfAddTime)
+          val _tmpFileCreateTime: Long
+          _tmpFileCreateTime = _stmt.getLong(_columnIndexOfFileCreateTime)
+          val _tmpHash: String?
+          if (_stmt.isNull(_columnIndexOfHash)) {
+            _tmpHash = null
+          } else {
+            _tmpHash = _stmt.getText(_columnIndexOfHash)
+          }
+          val _tmpHashType: String?
+          if (_stmt.isNull(_columnIndexOfHashType)) {
+            _tmpHashType = null
+          } else {
+            _tmpHashType = _stmt.getText(_columnIndexOfHashType)
+          }
+          val _tmpFidOrg: Long
+          _tmpFidOrg = _stmt.getLong(_columnIndexOfFidOrg)
+          val _tmpFromUid: Long
+          _tmpFromUid = _stmt.getLong(_columnIndexOfFromUid)
+          val _tmpIsCollect: Int
+          // Integer columns are read as Long and narrowed with toInt(). A stored value beyond the
+          // Int range would wrap instead of failing.
+          _tmpIsCollect = _stmt.getLong(_columnIndexOfIsCollect).toInt()
+          val _tmpTitle: String?
+          if (_stmt.isNull(_columnIndexOfTitle)) {
+            _tmpTitle = null
+          } else {
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          }
+          val _tmpArtist: String?
+          if (_stmt.isNull(_columnIndexOfArtist)) {
+            _tmpArtist = null
+          } else {
+            _tmpArtist = _stmt.getText(_columnIndexOfArtist)
+          }
+          val _tmpArtistId: Long
+          _tmpArtistId = _stmt.getLong(_columnIndexOfArtistId)
+          val _tmpArtistCover: String?
+          if (_stmt.isNull(_columnIndexOfArtistCover)) {
+            _tmpArtistCover = null
+          } else {
+            _tmpArtistCover = _stmt.getText(_columnIndexOfArtistCover)
+          }
+          val _tmpAlbum: String?
+          if (_stmt.isNull(_columnIndexOfAlbum)) {
+            _tmpAlbum = null
+          } else {
+            _tmpAlbum = _stmt.getText(_columnIndexOfAlbum)
+          }
+          val _tmpGenre: String?
+          if (_stmt.isNull(_columnIndexOfGenre)) {
+            _tmpGenre = null
+          } else {
+            _tmpGenre = _stmt.getText(_columnIndexOfGenre)
+          }
+          val _tmpQuality: String?
+          if (_stmt.isNull(_columnIndexOfQuality)) {
+            _tmpQuality = null
+          } else {
+            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+          }
+          val _tmpRuntime: Int
+          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          val _tmpShareFid: Long
+          _tmpShareFid = _stmt.getLong(_columnIndexOfShareFid)
+          val _tmpDownloadStatus: Int
+          _tmpDownloadStatus = _stmt.getLong(_columnIndexOfDownloadStatus).toInt()
+          val _tmpDownloadSize: Long
+          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+          val _tmpError: Int
+          _tmpError = _stmt.getLong(_columnIndexOfError).toInt()
+          val _tmpPath: String?
+          if (_stmt.isNull(_columnIndexOfPath)) {
+            _tmpPath = null
+          } else {
+            _tmpPath = _stmt.getText(_columnIndexOfPath)
+          }
+          val _tmpPlaying: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfPlaying).toInt()
+          // Any nonzero stored value reads as true, matching the 1 or 0 written by the insert
+          // adapters.
+          _tmpPlaying = _tmp != 0
+          // The constructor arguments are positional. Their order must match the OfflineMusicFile
+          // primary constructor, or same-typed fields such as uid and parentId would swap without
+          // a compile error.
+          _item = OfflineMusicFile(_tmpFid,_tmpFileName,_tmpUid,_tmpParentId,_tmpOssFid,_tmpThumb,_tmpThumbSmall,_tmpThumbBig,_tmpFileSize,_tmpAddTime,_tmpFileCreateTime,_tmpHash,_tmpHashType,_tmpFidOrg,_tmpFromUid,_tmpIsCollect,_tmpTitle,_tmpArtist,_tmpArtistId,_tmpArtistCover,_tmpAlbum,_tmpGenre,_tmpQuality,_tmpRuntime,_tmpShareFid,_tmpDownloadStatus,_tmpDownloadSize,_tmpError,_tmpPath,_tmpPlaying)
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun insertOfflineMusicFilesStatement(
+      impl: OfflineMusicFileDao_Impl,
+      items: List<OfflineMusicFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertAdapterOfOfflineMusicFile.insert(connection, items)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun insertOfflineMusicFilesIgnoreStatement(
+      impl: OfflineMusicFileDao_Impl,
+      items: List<OfflineMusicFile>,
+      connection: androidx.sqlite.SQLiteConnection,
+    ): Any {
+      impl.__insertIgnoreAdapter.insert(connection, items)
+      return Unit
+    }
+
     /**
      * No type converters are needed, because every entity field maps directly to a Long or Text
      * column.

@@ -67,11 +67,11 @@ internal class PhotoCacheDao_Impl(
   /**
    * The write runs in its own transaction, so a list upsert either stores all rows or none.
    */
-  public override suspend fun upsertFiles(files: List<FileCacheEntity>): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> upsertFilesBlock(_connection, files, this) }
+  public override suspend fun upsertFiles(files: List<FileCacheEntity>): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> upsertFilesBlock(this, files, _connection) }
 
   public override suspend fun upsertFileQuery(query: FileCacheQueryEntity): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> upsertFileQueryBlock(_connection, query, this) }
 
-  public override suspend fun upsertFileItems(items: List<FileCacheQueryItemEntity>): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> upsertFileItemsBlock(_connection, items, this) }
+  public override suspend fun upsertFileItems(items: List<FileCacheQueryItemEntity>): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> upsertFileItemsBlock(this, items, _connection) }
 
   public override suspend fun deleteFileItems(queryKey: String): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> deleteFileItemsStatement(queryKey, _connection) }
 
@@ -121,19 +121,19 @@ internal class PhotoCacheDao_Impl(
     super@PhotoCacheDao_Impl.appendFileQuery(query, files, items)
   }
 
-  public override suspend fun touchFileQuery(queryKey: String, lastAccessAt: Long): Int = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> touchFileQueryStatement(_connection, queryKey, lastAccessAt) }
+  public override suspend fun touchFileQuery(queryKey: String, lastAccessAt: Long): Int = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> touchFileQueryStatement(queryKey, lastAccessAt, _connection) }
 
   public override suspend fun deleteCorruptFileQuery(queryKey: String): Int = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> deleteCorruptFileQueryStatement(_connection, queryKey) }
 
   public override suspend fun trimFileQueries(maxQueries: Int): Int = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> trimFileQueriesStatement(maxQueries, _connection) }
 
-  public override suspend fun upsertAlbums(albums: List<AlbumCacheEntity>): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> upsertAlbumsBlock(_connection, albums, this) }
+  public override suspend fun upsertAlbums(albums: List<AlbumCacheEntity>): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> upsertAlbumsBlock(this, albums, _connection) }
 
   public override suspend fun upsertAlbum(album: AlbumCacheEntity): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> upsertAlbumBlock(_connection, album, this) }
 
   public override suspend fun upsertAlbumQuery(query: AlbumCacheQueryEntity): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> upsertAlbumQueryBlock(_connection, query, this) }
 
-  public override suspend fun upsertAlbumItems(items: List<AlbumCacheQueryItemEntity>): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> upsertAlbumItemsBlock(_connection, items, this) }
+  public override suspend fun upsertAlbumItems(items: List<AlbumCacheQueryItemEntity>): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> upsertAlbumItemsBlock(this, items, _connection) }
 
   public override suspend fun deleteAlbumItems(queryKey: String): Unit = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> deleteAlbumItemsStatement(queryKey, _connection) }
 
@@ -178,7 +178,7 @@ internal class PhotoCacheDao_Impl(
     super@PhotoCacheDao_Impl.appendAlbumQuery(query, albums, items)
   }
 
-  public override suspend fun touchAlbumQuery(queryKey: String, lastAccessAt: Long): Int = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> touchAlbumQueryStatement(_connection, queryKey, lastAccessAt) }
+  public override suspend fun touchAlbumQuery(queryKey: String, lastAccessAt: Long): Int = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> touchAlbumQueryStatement(queryKey, lastAccessAt, _connection) }
 
   public override suspend fun deleteCorruptAlbumQuery(queryKey: String): Int = performSuspending(__db, isReadOnly = false, inTransaction = true) { _connection -> deleteCorruptAlbumQueryStatement(_connection, queryKey) }
 
@@ -236,12 +236,14 @@ internal class PhotoCacheDao_Impl(
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-    private fun upsertAlbumsBlock(
-      _connection: SQLiteConnection,
-      albums: List<AlbumCacheEntity>,
+    @JvmStatic
+    public fun upsertAlbumsBlock(
       _this: PhotoCacheDao_Impl,
-    ) {
+      albums: List<AlbumCacheEntity>,
+      _connection: SQLiteConnection,
+    ): Any {
       _this.__upsertAdapterOfAlbumCacheEntity.upsert(_connection, albums)
+      return Unit
     }
 
     private fun upsertAlbumBlock(
@@ -260,20 +262,24 @@ internal class PhotoCacheDao_Impl(
       _this.__upsertAdapterOfAlbumCacheQueryEntity.upsert(_connection, query)
     }
 
-    private fun upsertAlbumItemsBlock(
-      _connection: SQLiteConnection,
-      items: List<AlbumCacheQueryItemEntity>,
+    @JvmStatic
+    public fun upsertAlbumItemsBlock(
       _this: PhotoCacheDao_Impl,
-    ) {
+      items: List<AlbumCacheQueryItemEntity>,
+      _connection: SQLiteConnection,
+    ): Any {
       _this.__upsertAdapterOfAlbumCacheQueryItemEntity.upsert(_connection, items)
+      return Unit
     }
 
-    private fun upsertFilesBlock(
-      _connection: SQLiteConnection,
-      files: List<FileCacheEntity>,
+    @JvmStatic
+    public fun upsertFilesBlock(
       _this: PhotoCacheDao_Impl,
-    ) {
+      files: List<FileCacheEntity>,
+      _connection: SQLiteConnection,
+    ): Any {
       _this.__upsertAdapterOfFileCacheEntity.upsert(_connection, files)
+      return Unit
     }
 
     private fun upsertFileQueryBlock(
@@ -284,12 +290,14 @@ internal class PhotoCacheDao_Impl(
       _this.__upsertAdapterOfFileCacheQueryEntity.upsert(_connection, query)
     }
 
-    private fun upsertFileItemsBlock(
-      _connection: SQLiteConnection,
-      items: List<FileCacheQueryItemEntity>,
+    @JvmStatic
+    public fun upsertFileItemsBlock(
       _this: PhotoCacheDao_Impl,
-    ) {
+      items: List<FileCacheQueryItemEntity>,
+      _connection: SQLiteConnection,
+    ): Any {
       _this.__upsertAdapterOfFileCacheQueryItemEntity.upsert(_connection, items)
+      return Unit
     }
 
     // Binds the query key of the album paging query.
@@ -451,10 +459,11 @@ internal class PhotoCacheDao_Impl(
       }
     }
 
-    private fun touchFileQueryStatement(
-      _connection: SQLiteConnection,
+    @JvmStatic
+    public fun touchFileQueryStatement(
       queryKey: String,
       lastAccessAt: Long,
+      _connection: SQLiteConnection,
     ): Int {
       val _sql: String = "UPDATE file_cache_queries SET last_access_at = ? WHERE query_key = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -590,10 +599,11 @@ internal class PhotoCacheDao_Impl(
       }
     }
 
-    private fun touchAlbumQueryStatement(
-      _connection: SQLiteConnection,
+    @JvmStatic
+    public fun touchAlbumQueryStatement(
       queryKey: String,
       lastAccessAt: Long,
+      _connection: SQLiteConnection,
     ): Int {
       val _sql: String = "UPDATE photo_cache_album_queries SET last_access_at = ? WHERE query_key = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -68,7 +68,7 @@ public class SurfaceCacheDao_Impl(
    * each write statement commits or rolls back on its own.
    */
   override suspend fun upsertSurface(surface: SurfaceCacheEntity): Unit = performSuspending(__db,
-      false, true) { _connection -> upsertSurfaceRow(this, _connection, surface) }
+      false, true) { _connection -> upsertSurfaceRow(this, surface, _connection) }
 
   override suspend fun upsertSectionRow(section: SectionCacheEntity): Unit = performSuspending(__db,
       false, true) { _connection -> upsertSectionCacheRow(this, _connection, section) }
@@ -78,16 +78,16 @@ public class SurfaceCacheDao_Impl(
    * call persist.
    */
   override suspend fun upsertFiles(files: List<FileCacheEntity>): Unit = performSuspending(__db,
-      false, true) { _connection -> upsertFileRows(this, _connection, files) }
+      false, true) { _connection -> upsertFileRows(this, files, _connection) }
 
   override suspend fun upsertMedia(media: List<MediaCacheEntity>): Unit = performSuspending(__db,
-      false, true) { _connection -> upsertMediaRows(this, _connection, media) }
+      false, true) { _connection -> upsertMediaRows(this, media, _connection) }
 
   override suspend fun upsertFileItems(items: List<SectionFileItemEntity>): Unit = performSuspending(__db,
-      false, true) { _connection -> upsertFileItemRows(this, _connection, items) }
+      false, true) { _connection -> upsertFileItemRows(this, items, _connection) }
 
   override suspend fun upsertMediaItems(items: List<SectionMediaItemEntity>): Unit = performSuspending(__db,
-      false, true) { _connection -> upsertMediaItemRows(this, _connection, items) }
+      false, true) { _connection -> upsertMediaItemRows(this, items, _connection) }
 
   /**
    * The flags are (isReadOnly = true, inTransaction = false). Reads take a read connection and
@@ -157,14 +157,14 @@ public class SurfaceCacheDao_Impl(
    */
   public override suspend fun updateLastFullRefreshAt(surfaceKey: String,
       lastFullRefreshAt: Long): Int = performSuspending(__db, false, true) { _connection ->
-      updateLastFullRefreshAtRows(_connection, surfaceKey, lastFullRefreshAt) }
+      updateLastFullRefreshAtRows(surfaceKey, lastFullRefreshAt, _connection) }
 
   /**
    * No changed-row count is reported here. A missing surface key passes silently.
    */
   public override suspend fun updateLayoutVersion(surfaceKey: String, layoutVersion: Int): Unit =
       performSuspending(__db, false, true) { _connection ->
-      updateLayoutVersionRow(_connection, surfaceKey, layoutVersion) }
+      updateLayoutVersionRow(surfaceKey, layoutVersion, _connection) }
 
   /**
    * Returns the number of rows removed, 0 or more. The linked file and media item rows are not
@@ -191,7 +191,7 @@ public class SurfaceCacheDao_Impl(
    */
   public override suspend fun insertSurfaceIfMissing(surface: SurfaceCacheEntity): Long =
       performSuspending(__db, false, true) { _connection ->
-      insertSurfaceIfMissingRow(this, _connection, surface) }
+      insertSurfaceIfMissingRow(this, surface, _connection) }
 
   /**
    * Runs the default body in one transaction. A failure partway through rolls back every delete it
@@ -236,7 +236,7 @@ public class SurfaceCacheDao_Impl(
     payloadJson: String,
     lastSuccessAt: Long,
   ): Int = performSuspending(__db, false, true) { _connection ->
-      deleteHomeSectionIfUnchangedRow(_connection, sectionKey, schemaVersion, payloadJson, lastSuccessAt) }
+      deleteHomeSectionIfUnchangedRow(sectionKey, schemaVersion, payloadJson, lastSuccessAt, _connection) }
 
   /**
    * The surface, its sections and their tombstones are applied together. Readers see either the
@@ -341,16 +341,19 @@ public class SurfaceCacheDao_Impl(
     /**
      * Passes through whatever id insertAndReturnId yields. This helper does not inspect that id.
      */
-    private fun insertSurfaceIfMissingRow(impl: SurfaceCacheDao_Impl, _connection: SQLiteConnection,
-        entity: SurfaceCacheEntity): Long {
+    @JvmStatic
+    public fun insertSurfaceIfMissingRow(impl: SurfaceCacheDao_Impl, entity: SurfaceCacheEntity,
+        _connection: SQLiteConnection): Long {
       // The adapter binds the entity's fields and executes a single INSERT on this connection.
       val _result: Long = impl.insertAdapterOfSurfaceCacheEntity.insertAndReturnId(_connection, entity)
       return _result
     }
 
-    private fun upsertSurfaceRow(impl: SurfaceCacheDao_Impl, _connection: SQLiteConnection,
-        entity: SurfaceCacheEntity) {
+    @JvmStatic
+    public fun upsertSurfaceRow(impl: SurfaceCacheDao_Impl, entity: SurfaceCacheEntity,
+        _connection: SQLiteConnection): Any {
       impl.upsertAdapterOfSurfaceCacheEntity.upsert(_connection, entity)
+      return Unit
     }
 
     private fun upsertSectionCacheRow(impl: SurfaceCacheDao_Impl, _connection: SQLiteConnection,
@@ -358,24 +361,32 @@ public class SurfaceCacheDao_Impl(
       impl.upsertAdapterOfSectionCacheEntity.upsert(_connection, entity)
     }
 
-    private fun upsertFileRows(impl: SurfaceCacheDao_Impl, _connection: SQLiteConnection,
-        files: List<FileCacheEntity>) {
+    @JvmStatic
+    public fun upsertFileRows(impl: SurfaceCacheDao_Impl, files: List<FileCacheEntity>,
+        _connection: SQLiteConnection): Any {
       impl.upsertAdapterOfFileCacheEntity.upsert(_connection, files)
+      return Unit
     }
 
-    private fun upsertMediaRows(impl: SurfaceCacheDao_Impl, _connection: SQLiteConnection,
-        media: List<MediaCacheEntity>) {
+    @JvmStatic
+    public fun upsertMediaRows(impl: SurfaceCacheDao_Impl, media: List<MediaCacheEntity>,
+        _connection: SQLiteConnection): Any {
       impl.upsertAdapterOfMediaCacheEntity.upsert(_connection, media)
+      return Unit
     }
 
-    private fun upsertFileItemRows(impl: SurfaceCacheDao_Impl, _connection: SQLiteConnection,
-        items: List<SectionFileItemEntity>) {
+    @JvmStatic
+    public fun upsertFileItemRows(impl: SurfaceCacheDao_Impl, items: List<SectionFileItemEntity>,
+        _connection: SQLiteConnection): Any {
       impl.upsertAdapterOfSectionFileItemEntity.upsert(_connection, items)
+      return Unit
     }
 
-    private fun upsertMediaItemRows(impl: SurfaceCacheDao_Impl, _connection: SQLiteConnection,
-        items: List<SectionMediaItemEntity>) {
+    @JvmStatic
+    public fun upsertMediaItemRows(impl: SurfaceCacheDao_Impl, items: List<SectionMediaItemEntity>,
+        _connection: SQLiteConnection): Any {
       impl.upsertAdapterOfSectionMediaItemEntity.upsert(_connection, items)
+      return Unit
     }
 
     private fun findSurfaceRow(_connection: SQLiteConnection, surfaceKey: String):
@@ -530,8 +541,9 @@ public class SurfaceCacheDao_Impl(
       }
     }
 
-    private fun updateLastFullRefreshAtRows(_connection: SQLiteConnection, surfaceKey: String,
-        lastFullRefreshAt: Long): Int {
+    @JvmStatic
+    public fun updateLastFullRefreshAtRows(surfaceKey: String, lastFullRefreshAt: Long,
+        _connection: SQLiteConnection): Int {
       val _sql: String = "UPDATE page_cache_surfaces SET last_full_refresh_at = ? WHERE surface_key = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -549,11 +561,12 @@ public class SurfaceCacheDao_Impl(
       }
     }
 
-    private fun updateLayoutVersionRow(
-      _connection: SQLiteConnection,
+    @JvmStatic
+    public fun updateLayoutVersionRow(
       surfaceKey: String,
       layoutVersion: Int,
-    ) {
+      _connection: SQLiteConnection,
+    ): Any {
       val _sql: String = "UPDATE page_cache_surfaces SET layout_version = ? WHERE surface_key = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -568,6 +581,7 @@ public class SurfaceCacheDao_Impl(
       } finally {
         _stmt.close()
       }
+      return Unit
     }
 
     private fun deleteSectionRow(
@@ -966,12 +980,13 @@ public class SurfaceCacheDao_Impl(
       }
     }
 
-    private fun deleteHomeSectionIfUnchangedRow(
-      _connection: SQLiteConnection,
+    @JvmStatic
+    public fun deleteHomeSectionIfUnchangedRow(
       sectionKey: String,
       schemaVersion: Int,
       payloadJson: String,
       lastSuccessAt: Long,
+      _connection: SQLiteConnection,
     ): Int {
       // HOME is fixed in the SQL, so this can never delete a section of another surface.
       val _sql: String =

@@ -1,12 +1,14 @@
 package com.soltetec.diskpanda.core.ui.player.mapper;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.ui.player.audio.ChannelBadgeKt;
 import com.soltetec.diskpanda.core.ui.player.audio.ChannelBadgeModel;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Same pattern as the other badge lambdas but holds a ChannelBadgeModel; id 0 updates content and
@@ -33,9 +35,13 @@ public final class ChannelBadgeContentLambda implements Function2 {
         switch (this.$$delegateFieldId) {
             case 0:
                 // The boxed Integer argument is passed on unboxed as the flags value.
-                return PlayerBadgeContentKt.updateChannelBadgeContent(this.$badgeModel, this.$modifier, this.$flag0, this.$flag1, composer, ((Integer) obj2).intValue());
+                PlayerBadgeContentKt.PlayerBadgeContent(this.$badgeModel, this.$modifier,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.$flag0 | 1), this.$flag1);
+                return Unit.INSTANCE;
             default:
-                return ChannelBadgeKt.renderModelBadge(this.$badgeModel, this.$modifier, this.$flag0, this.$flag1, composer, ((Integer) obj2).intValue());
+                ChannelBadgeKt.ChannelBadge(this.$badgeModel, this.$modifier,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.$flag0 | 1), this.$flag1);
+                return Unit.INSTANCE;
         }
     }
 }

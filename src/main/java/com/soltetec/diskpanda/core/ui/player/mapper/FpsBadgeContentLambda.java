@@ -1,12 +1,14 @@
 package com.soltetec.diskpanda.core.ui.player.mapper;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.ui.player.video.FpsBadgeKt;
 import com.soltetec.diskpanda.core.ui.player.video.FpsBadgeType;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serving two composable calls; the constructor id picks the call, 0 for the content
@@ -34,9 +36,13 @@ public final class FpsBadgeContentLambda implements Function2 {
             case 0:
                 // The second invoke argument is the Compose changed-flags integer and is unboxed
                 // before being forwarded.
-                return PlayerBadgeContentKt.updateFpsBadgeContent(this.$badgeType, this.$modifier, this.$flag0, this.$flag1, composer, ((Integer) obj2).intValue());
+                PlayerBadgeContentKt.PlayerBadgeContent(this.$badgeType, this.$modifier,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.$flag0 | 1), this.$flag1);
+                return Unit.INSTANCE;
             default:
-                return FpsBadgeKt.invokeFpsBadge(this.$badgeType, this.$modifier, this.$flag0, this.$flag1, composer, ((Integer) obj2).intValue());
+                FpsBadgeKt.FpsBadge(this.$badgeType, this.$modifier,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.$flag0 | 1), this.$flag1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,14 @@
 package com.soltetec.diskpanda.core.ui.player.mapper;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.ui.player.video.ResolutionBadgeKt;
 import com.soltetec.diskpanda.core.ui.player.video.ResolutionBadgeType;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the badge arguments so the composable can be called again on recomposition; id 0 goes to
@@ -34,9 +36,13 @@ public final class ResolutionBadgeContentLambda implements Function2 {
             case 0:
                 // Both branches forward the same stored arguments, with the Integer argument
                 // unboxed as the Compose flags value.
-                return PlayerBadgeContentKt.updateResolutionBadgeContent(this.$badgeType, this.$modifier, this.$flag0, this.$flag1, composer, ((Integer) obj2).intValue());
+                PlayerBadgeContentKt.PlayerBadgeContent(this.$badgeType, this.$modifier,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.$flag0 | 1), this.$flag1);
+                return Unit.INSTANCE;
             default:
-                return ResolutionBadgeKt.resolutionBadgeRestart(this.$badgeType, this.$modifier, this.$flag0, this.$flag1, composer, ((Integer) obj2).intValue());
+                ResolutionBadgeKt.ResolutionBadge(this.$badgeType, this.$modifier,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.$flag0 | 1), this.$flag1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,14 @@
 package com.soltetec.diskpanda.core.ui.player.mapper;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.ui.player.video.VideoFeatureBadgeKt;
 import com.soltetec.diskpanda.core.ui.player.video.VideoFeatureBadgeType;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Captures badge type, modifier and two flags so the group can be recomposed; id 0 updates content
@@ -34,9 +36,13 @@ public final class VideoFeatureBadgeContentLambda implements Function2 {
             case 0:
                 // The Integer argument carries the Compose changed flags and is unboxed on both
                 // paths.
-                return PlayerBadgeContentKt.updateVideoFeatureBadgeContent(this.$badgeType, this.$modifier, this.$flag0, this.$flag1, composer, ((Integer) obj2).intValue());
+                PlayerBadgeContentKt.PlayerBadgeContent(this.$badgeType, this.$modifier,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.$flag0 | 1), this.$flag1);
+                return Unit.INSTANCE;
             default:
-                return VideoFeatureBadgeKt.recomposeVideoFeatureBadge(this.$badgeType, this.$modifier, this.$flag0, this.$flag1, composer, ((Integer) obj2).intValue());
+                VideoFeatureBadgeKt.VideoFeatureBadge(this.$badgeType, this.$modifier,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.$flag0 | 1), this.$flag1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -144,7 +144,8 @@ fun ResolutionBadge(
  * inside a bordered, glowing box.
  */
 @Composable
-private fun UltraHdBadge(
+@JvmName("UltraHdBadge")
+internal fun UltraHdBadge(
     text: String,
     mainBrush: Brush,
     subtitleBrush: Brush,

@@ -1,13 +1,15 @@
 package com.soltetec.diskpanda.core.ui.player.video;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.s_2;
+import androidx.compose.ui.graphics.Brush;
 
 import com.soltetec.diskpanda.feature.photo.impl.components.AlbumItemKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shares three Object slots between two shapes: the first constructor stores three graphics and
@@ -26,9 +28,9 @@ public final class ResolutionOrAlbumItemLambda implements Function2 {
     public final int $value8;
 
     /**
-     * Sets id 0, so invoke later casts value3 to value5 back to s_2.
+     * Sets id 0, so invoke later casts value3 to value5 back to Brush.
      */
-    public ResolutionOrAlbumItemLambda(String str, s_2 graphic1, s_2 graphic2, s_2 graphic3, long j, long j2, Modifier modifier, int i, int i2) {
+    public ResolutionOrAlbumItemLambda(String str, Brush graphic1, Brush graphic2, Brush graphic3, long j, long j2, Modifier modifier, int i, int i2) {
         this.$$delegateFieldId = 0;
         this.$thirdParam = str;
         this.$value3 = graphic1;
@@ -65,11 +67,15 @@ public final class ResolutionOrAlbumItemLambda implements Function2 {
         switch (this.$$delegateFieldId) {
             case 0:
                 Composer composer = (Composer) obj;
-                return ResolutionBadgeKt.ultraHdBadgeRestart(this.$thirdParam, (s_2) this.$value3, (s_2) this.$value4, (s_2) this.$value5, this.$value, this.$value1, this.$value7, this.$value6, this.$value8, composer, ((Integer) obj2).intValue());
+                ResolutionBadgeKt.UltraHdBadge(this.$thirdParam, (Brush) this.$value3, (Brush) this.$value4, (Brush) this.$value5, this.$value, this.$value1, this.$value7,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.$value6 | 1), this.$value8);
+                return Unit.INSTANCE;
             default:
                 String str5 = (String) this.$value3;
                 Composer composer2 = (Composer) obj;
-                return AlbumItemKt.invokeAlbumItem(this.$thirdParam, str5, this.$value, this.$value1, (Function0) this.$value4, this.$value7, (String) this.$value5, this.$value6, this.$value8, composer2, ((Integer) obj2).intValue());
+                AlbumItemKt.AlbumItem(this.$thirdParam, str5, this.$value, this.$value1, (Function0) this.$value4, this.$value7, (String) this.$value5,
+                        composer2, RecomposeScopeImplKt.updateChangedFlags(this.$value6 | 1), this.$value8);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,6 @@ import com.soltetec.diskpanda.feature.account.api.bridge.FollowStore
 import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountStore
 import com.soltetec.diskpanda.feature.account.api.bridge.MyBlockListStore
 import com.soltetec.diskpanda.feature.account.api.bridge.NotificationListUiMapperPort
-import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListUiMapperPort
 import com.soltetec.diskpanda.feature.account.api.bridge.SpacePaymentStore
 import com.soltetec.diskpanda.feature.account.api.bridge.TrafficFlowStore
 import com.soltetec.diskpanda.feature.account.impl.bridge.ChooseTimeZoneStoreImpl
@@ -15,7 +14,6 @@ import com.soltetec.diskpanda.feature.account.impl.bridge.FollowStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.MyAccountStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.MyBlockListStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.NotificationListUiMapperPortImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.ShareFileUpdateListUiMapperPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.SpacePaymentStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.TrafficFlowStoreImpl
 import dagger.Binds
@@ -38,10 +36,6 @@ abstract class AccountStoreModule {
     @Binds
     @Singleton
     abstract fun bindNotificationListUiMapperPort(impl: NotificationListUiMapperPortImpl): NotificationListUiMapperPort
-
-    @Binds
-    @Singleton
-    abstract fun bindShareFileUpdateListUiMapperPort(impl: ShareFileUpdateListUiMapperPortImpl): ShareFileUpdateListUiMapperPort
 
     /**
      * A singleton may only depend on singleton or unscoped bindings; injecting anything from

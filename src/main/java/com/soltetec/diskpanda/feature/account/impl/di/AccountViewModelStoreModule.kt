@@ -9,9 +9,6 @@ import com.soltetec.diskpanda.feature.account.api.bridge.FamilyStore
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinStore
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinSubManageStore
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinSubStore
-import com.soltetec.diskpanda.feature.account.api.bridge.FileRecycleBinStore
-import com.soltetec.diskpanda.feature.account.api.bridge.HideFilePasswordStore
-import com.soltetec.diskpanda.feature.account.api.bridge.HideFileStore
 import com.soltetec.diskpanda.feature.account.api.bridge.IgnoredFileFolderStore
 import com.soltetec.diskpanda.feature.account.api.bridge.MyPlanStore
 import com.soltetec.diskpanda.feature.account.api.bridge.NewsCenterStore
@@ -31,9 +28,6 @@ import com.soltetec.diskpanda.feature.account.impl.bridge.FamilyStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.FebCoinStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.FebCoinSubManageStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.FebCoinSubStoreImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.FileRecycleBinStoreImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.HideFilePasswordStoreImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.HideFileStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.IgnoredFileFolderStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.MyPlanStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.NewsCenterStoreImpl
@@ -69,14 +63,6 @@ abstract class AccountViewModelStoreModule {
     @ViewModelScoped
     abstract fun bindAddAccountLoginStore(impl: AddAccountLoginStoreImpl): AddAccountLoginStore
 
-    /**
-     * The Impl may inject singleton-scoped gateways and stores, since a child component can see
-     * its parent's bindings, but not the reverse.
-     */
-    @Binds
-    @ViewModelScoped
-    abstract fun bindFileRecycleBinStore(impl: FileRecycleBinStoreImpl): FileRecycleBinStore
-
     @Binds
     @ViewModelScoped
     abstract fun bindChooseCleanFolderStore(impl: ChooseCleanFolderStoreImpl): ChooseCleanFolderStore
@@ -84,14 +70,6 @@ abstract class AccountViewModelStoreModule {
     @Binds
     @ViewModelScoped
     abstract fun bindIgnoredFileFolderStore(impl: IgnoredFileFolderStoreImpl): IgnoredFileFolderStore
-
-    @Binds
-    @ViewModelScoped
-    abstract fun bindHideFilePasswordStore(impl: HideFilePasswordStoreImpl): HideFilePasswordStore
-
-    @Binds
-    @ViewModelScoped
-    abstract fun bindHideFileStore(impl: HideFileStoreImpl): HideFileStore
 
     /**
      * State kept in one of these stores is lost when its view model is cleared; anything that must

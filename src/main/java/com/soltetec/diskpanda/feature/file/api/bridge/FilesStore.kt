@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.feature.file.api.bridge
 
+import com.soltetec.diskpanda.feature.file.api.model.FileFilterDto
+import com.soltetec.diskpanda.feature.file.api.model.FileFilterItemDto
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import kotlinx.coroutines.flow.Flow
 
@@ -15,7 +17,7 @@ interface FilesStore {
 
     fun getTransferStatus(): Flow<Boolean>
 
-    fun getFiltersStream(): Flow<*>
+    fun getFiltersStream(): Flow<List<FileFilterDto>>
 
     /**
      * Emits PagingData of FileItemDto for one folder, sorted by sort, with pageSize items per
@@ -29,7 +31,7 @@ interface FilesStore {
         pageSize: Int
     ): Flow<androidx.paging.PagingData<FileItemDto>>
 
-    fun getFilterStream(parentId: String): Flow<Int>
+    fun getFilterStream(parentId: String): Flow<FileFilterItemDto>
 
     suspend fun switchPreviewMode(parentId: String)
 

@@ -29,7 +29,7 @@ interface MoveFileHostPort {
      */
     fun formatFileTime(epochSeconds: Long): String
     suspend fun getLastSaveFolder(): FileItemDto?
-    suspend fun createFolder(name: String, parentId: String, shareFid: String, fromUid: String?): Result<Unit>
+    suspend fun createFolder(name: String, parentId: String, shareFid: String?, fromUid: String?): Result<Unit>
     /**
      * isCopy picks copy over move; copyShareFid and copyFromUid describe the source.
      */
@@ -66,5 +66,5 @@ interface MoveFileHostPort {
     /**
      * Returned handler is taken out for requestId; a second call may give null.
      */
-    fun consumeSaveHandler(requestId: String): ((String, String, FileItemDto?) -> Unit)?
+    fun consumeSaveHandler(requestId: String): ((String) -> Unit)?
 }

@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDto;
 import com.soltetec.diskpanda.feature.file.impl.filemoreaction.FileMoreActionClickHandlersFactory;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function9;
 
@@ -37,7 +38,8 @@ public final class FileMoreActionClickHandlerAdapter implements Function9 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9) {
         // p5 and p6 are unboxed, so a null in either throws NullPointerException before the
         // handler runs. The remaining arguments are passed through uncast beyond their types.
-        return FileMoreActionClickHandlerPortImplKt.handleFileMoreActionClick(context, handlers, navigator, callback, (FileMoreActionDto) p1, (String) p2, (String) p3, (String) p4, ((Boolean) p5).booleanValue(), ((Boolean) p6).booleanValue(), (String) p7, (String) p8, (String) p9);
+        FileMoreActionClickHandlerPortImplKt.handleFileMoreActionClick(context, handlers, navigator, callback, (FileMoreActionDto) p1, (String) p2, (String) p3, (String) p4, ((Boolean) p5).booleanValue(), ((Boolean) p6).booleanValue(), (String) p7, (String) p8, (String) p9);
+        return Unit.INSTANCE;
     }
 
 }

@@ -45,7 +45,7 @@ internal fun createFileMoreActionClickHandler(
     clickHandlersFactory: FileMoreActionClickHandlersFactory,
     onShowShareInnerOverlay: (ShareInnerFileNavKey) -> Unit,
 ): (FileMoreActionDto, String, String, String, Boolean, Boolean, String, String, String) -> Unit =
-    handler@{
+    {
             // Parameter order must match the function type above; the three trailing String values
             // and the two Booleans are positional, so swapping callers' arguments compiles but
             // mixes flags.
@@ -59,50 +59,82 @@ internal fun createFileMoreActionClickHandler(
             showInFolderShareFid,
             showInFolderFromUid,
         ->
-        val activity = context.getActivity() ?: return@handler
-        val fileModel = fileInfoJson.toFilePreviewModel()
-        val handlers = clickHandlersFactory.create(
-            coroutineScope = activity.lifecycleScope,
-            context = context,
-            fragmentManager = activity.supportFragmentManager,
-            navigator = navigator,
-        )
-        handlers.init(
-            fileModel = fileModel,
-            shareFid = shareFid,
-            fromUid = fromUid,
-            isShare = if (isShare) 1 else 0,
-            parentReadOnly = if (parentReadOnly) 1 else 0,
-            showInFolderParentId = showInFolderParentId,
-            showInFolderShareFid = showInFolderShareFid,
-            showInFolderFromUid = showInFolderFromUid,
-            lifecycleOwner = activity,
-            loadView = object : LoadView {
-                // Loading and error states are ignored here; the sheet shows no progress while
-                // handlers run.
-                override fun showLoadingPage() = Unit
-                override fun showLoadingView() = Unit
-                override fun hideLoadingPage() = Unit
-                override fun hideLoadingView() = Unit
-                override fun showErrorPage() = Unit
-            },
-            // Closes the more-action sheet by dropping its entries from the current stack.
-            onDismiss = {
-                navigator.removeAllFromCurrentStack { it is FileMoreActionNavKey }
-            },
-            onShowShareInnerOverlay = { (it as? ShareInnerFileNavKey)?.let(onShowShareInnerOverlay) },
-        )
-        // The DTO is rebuilt into the model type the handlers dispatch on; the name becomes the
-        // id.
-        handlers.itemClick(
-            FileMoreAction(
-                name = dto.name,
-                resId = dto.resId,
-                type = dto.type.toLegacyType(),
-                enable = dto.enable,
-            ),
+        handleFileMoreActionClick(
+            context,
+            clickHandlersFactory,
+            navigator,
+            onShowShareInnerOverlay,
+            dto,
+            fileInfoJson,
+            shareFid,
+            fromUid,
+            isShare,
+            parentReadOnly,
+            showInFolderParentId,
+            showInFolderShareFid,
+            showInFolderFromUid,
         )
     }
+
+internal fun handleFileMoreActionClick(
+    context: Context,
+    clickHandlersFactory: FileMoreActionClickHandlersFactory,
+    navigator: Navigator,
+    onShowShareInnerOverlay: (ShareInnerFileNavKey) -> Unit,
+    dto: FileMoreActionDto,
+    fileInfoJson: String,
+    shareFid: String,
+    fromUid: String,
+    isShare: Boolean,
+    parentReadOnly: Boolean,
+    showInFolderParentId: String,
+    showInFolderShareFid: String,
+    showInFolderFromUid: String,
+) {
+    val activity = context.getActivity() ?: return
+    val fileModel = fileInfoJson.toFilePreviewModel()
+    val handlers = clickHandlersFactory.create(
+        coroutineScope = activity.lifecycleScope,
+        context = context,
+        fragmentManager = activity.supportFragmentManager,
+        navigator = navigator,
+    )
+    handlers.init(
+        fileModel = fileModel,
+        shareFid = shareFid,
+        fromUid = fromUid,
+        isShare = if (isShare) 1 else 0,
+        parentReadOnly = if (parentReadOnly) 1 else 0,
+        showInFolderParentId = showInFolderParentId,
+        showInFolderShareFid = showInFolderShareFid,
+        showInFolderFromUid = showInFolderFromUid,
+        lifecycleOwner = activity,
+        loadView = object : LoadView {
+            // Loading and error states are ignored here; the sheet shows no progress while
+            // handlers run.
+            override fun showLoadingPage() = Unit
+            override fun showLoadingView() = Unit
+            override fun hideLoadingPage() = Unit
+            override fun hideLoadingView() = Unit
+            override fun showErrorPage() = Unit
+        },
+        // Closes the more-action sheet by dropping its entries from the current stack.
+        onDismiss = {
+            navigator.removeAllFromCurrentStack { it is FileMoreActionNavKey }
+        },
+        onShowShareInnerOverlay = { (it as? ShareInnerFileNavKey)?.let(onShowShareInnerOverlay) },
+    )
+    // The DTO is rebuilt into the model type the handlers dispatch on; the name becomes the
+    // id.
+    handlers.itemClick(
+        FileMoreAction(
+            name = dto.name,
+            resId = dto.resId,
+            type = dto.type.toLegacyType(),
+            enable = dto.enable,
+        ),
+    )
+}
 
 /**
  * Exhaustive one-to-one mapping; adding a DTO value without a branch here fails to compile.

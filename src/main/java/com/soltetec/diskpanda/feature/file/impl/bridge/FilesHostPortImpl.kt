@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.feature.file.api.bridge.FilesHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FilesPlatformPort
 import com.soltetec.diskpanda.feature.file.impl.bridge.cache.FileListCachePagerFactory
-import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.FilePreviewModelDtoMapper
+import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.FilePreviewModelDtoMapper.toDto
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -49,14 +49,14 @@ class FilesHostPortImpl @Inject constructor(
         fromUid: String,
         pageSize: Int,
     ) = FileListCacheQuery(
-        sort = sort,
+        order = sort,
         parentId = parentId,
         shareFid = shareFid,
         fromUid = fromUid,
-        isSearch = false,
+        dirOnly = false,
     ).let { query ->
         // The first pager is built with false, every later refresh event rebuilds it with true.
-        fileListRefreshGateway.getRefreshEvents()
+        fileListRefreshGateway.refreshEvents
             .map { true }
             .onStart { emit(false) }
             .flatMapLatest { dirty -> fileListCachePagerFactory.create(query, pageSize, dirty) }
@@ -68,8 +68,8 @@ class FilesHostPortImpl @Inject constructor(
         parentId: String,
         fromUid: String,
     ) = fileListPreviewModeUseCase.observe(
-        sort = sort,
-        shareFid = shareFid,
+        order = sort,
+        fid = shareFid,
         parentId = parentId,
         fromUid = fromUid,
     )
@@ -82,10 +82,10 @@ class FilesHostPortImpl @Inject constructor(
         filesPlatformPort.getUploadingCountByParentIdStream(parentId)
 
     override fun getFilterStream(parentId: String) =
-        fileListFilterRepository.getFilter(parentId).map(FilePreviewModelDtoMapper::toDto)
+        fileListFilterRepository.getFilter(parentId).map { it.toDto() }
 
     override fun getFiltersStream() =
-        fileListFilterRepository.getFiltersStream().map { filters -> filters.map(FilePreviewModelDtoMapper::toDto) }
+        fileListFilterRepository.getFiltersStream().map { filters -> filters.map { it.toDto() } }
 
     /**
      * parentId is accepted but not passed on; the filter update is keyed by filterName alone.
@@ -95,7 +95,7 @@ class FilesHostPortImpl @Inject constructor(
     }
 
     override suspend fun getParentFileList(parentId: String) =
-        fileCommonDataSource.getParentFileList(parentId).map(FilePreviewModelDtoMapper::toDto)
+        fileCommonDataSource.getParentFileList(parentId).map { it.toDto() }
 
     /**
      * Unlike getFileAndParentInfo, this returns only the file and parent info without members,
@@ -104,8 +104,8 @@ class FilesHostPortImpl @Inject constructor(
     override suspend fun getFileInfo(fid: String) =
         fileCommonDataSource.getFileAndParentInfo(fid).let { info ->
             FileAndParentInfoBridgeDto(
-                parentShareFileInfo = info.parentShareFileInfo?.let(FilePreviewModelDtoMapper::toDto),
-                currentFileInfo = info.currFileInfo?.let(FilePreviewModelDtoMapper::toDto),
+                parentShareFileInfo = info?.parentShareFileInfo?.toDto(),
+                currFileInfo = info?.currFileInfo?.toDto(),
             )
         }
 
@@ -137,9 +137,9 @@ class FilesHostPortImpl @Inject constructor(
         // and parent info, which may differ from the fid passed in.
         val noticeFid = resolveNoticeShareFid(
             shareFid = shareFid,
-            parentShareFileInfo = info.parentShareFileInfo,
-            currentFileInfo = info.currFileInfo,
-            currentFid = fid,
+            parentShareFileInfo = info?.parentShareFileInfo,
+            currFileInfo = info?.currFileInfo,
+            fallbackFid = fid,
         )
         val notice = try {
             // Only the first notice is used; an empty result or a failure gives an empty notice
@@ -149,12 +149,12 @@ class FilesHostPortImpl @Inject constructor(
             null
         }
         FileAndParentInfoBridgeDto(
-            parentShareFileInfo = info.parentShareFileInfo?.let(FilePreviewModelDtoMapper::toDto),
-            currentFileInfo = info.currFileInfo?.let(FilePreviewModelDtoMapper::toDto),
-            users = shareUsers.map(FilePreviewModelDtoMapper::toDto),
-            userTotal = subUserResponse.total,
+            parentShareFileInfo = info?.parentShareFileInfo?.toDto(),
+            currFileInfo = info?.currFileInfo?.toDto(),
+            avatars = shareUsers.map { it.toDto() },
+            totalUser = subUserResponse.total,
             commentNum = commentNum,
-            notice = notice?.desc.orEmpty(),
+            fileNotice = notice?.desc.orEmpty(),
         )
     }
 

@@ -4,6 +4,8 @@ import androidx.paging.PagingData
 import com.soltetec.diskpanda.feature.file.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.feature.file.api.bridge.FilesHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FilesStore
+import com.soltetec.diskpanda.feature.file.api.model.FileFilterDto
+import com.soltetec.diskpanda.feature.file.api.model.FileFilterItemDto
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
@@ -28,8 +30,8 @@ class FilesStoreImpl @Inject constructor(
     ): Flow<String> =
         filesHostPort.getPreviewModeStream(sort, shareFid, parentId, fromUid) as Flow<String>
 
-    override fun getFiltersStream(): Flow<*> =
-        filesHostPort.getFiltersStream()
+    override fun getFiltersStream(): Flow<List<FileFilterDto>> =
+        filesHostPort.getFiltersStream() as Flow<List<FileFilterDto>>
 
     override fun getUploadingCountByParentIdStream(parentId: String): Flow<Int> =
         filesHostPort.getUploadingCountByParentIdStream(parentId) as Flow<Int>
@@ -60,8 +62,8 @@ class FilesStoreImpl @Inject constructor(
         filesHostPort.deleteFile(fids, shareFid, fromUid)
     }
 
-    override fun getFilterStream(parentId: String): Flow<Int> =
-        filesHostPort.getFilterStream(parentId) as Flow<Int>
+    override fun getFilterStream(parentId: String): Flow<FileFilterItemDto> =
+        filesHostPort.getFilterStream(parentId) as Flow<FileFilterItemDto>
 
     /**
      * pageSize is forwarded untouched; paging behaviour and its bounds come from the host.

@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge
 
-import android.net.Uri
 import androidx.paging.PagingData
 import androidx.paging.map
 
@@ -12,6 +11,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.MoveFilePlatformPort
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.model.FileSelectQuery
 import com.soltetec.diskpanda.feature.file.impl.bridge.mapper.FileItemDtoLegacyMapper
+import com.soltetec.diskpanda.model.FilePreviewModel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -27,16 +27,16 @@ internal class MoveFileHostPortImpl @Inject constructor(
 ) : MoveFileHostPort {
     override fun getAppName(): String = moveFilePlatformPort.getAppName()
 
-    override suspend fun resolveLastSaveFolderPath(fid: String?): FileSelectPathResolutionDto =
+    override suspend fun resolveLastSaveFolderPath(fid: String): FileSelectPathResolutionDto =
         fileSelectPlatformPort.resolveLastSaveFolderPath(fid)
 
-    override suspend fun resolvePathFromFid(fid: String?): FileSelectPathResolutionDto =
+    override suspend fun resolvePathFromFid(fid: String): FileSelectPathResolutionDto =
         fileSelectPlatformPort.resolvePathFromFid(fid)
 
     /**
-     * The query here is fixed to folders only (includeFiles = false), newest update first, one
-     * item per page. Only the parent, share and user ids and the excluded fids come from the
-     * caller. Each paged item is mapped to FileItemDto lazily, as pages load.
+     * The query here is fixed to folders only (dirOnly = 1), newest update first, no music
+     * search. Only the parent, share and user ids and the excluded fids come from the caller.
+     * Each paged item is mapped to FileItemDto lazily, as pages load.
      */
     override fun filePager(
         parentId: String,
@@ -48,21 +48,22 @@ internal class MoveFileHostPortImpl @Inject constructor(
             parentId = parentId,
             shareFid = shareFid,
             fromUid = fromUid,
-            includeFiles = false,
-            sortBy = "update_desc",
-            pageSize = 1,
+            searchMusic = false,
+            order = "update_desc",
+            dirOnly = 1,
             excludeFids = excludeFids,
         ),
     ).map { pagingData ->
-        pagingData.map { item -> FileItemDtoLegacyMapper.toFileItemDto(item) }
+        @Suppress("UNCHECKED_CAST")
+        (pagingData as PagingData<FilePreviewModel>).map { item -> FileItemDtoLegacyMapper.toFileItemDto(item) }
     }
 
     override suspend fun createFolder(
         name: String,
         parentId: String,
         shareFid: String?,
-        fromUid: String,
-    ): Result<String> = moveFilePlatformPort.createFolder(name, parentId, shareFid, fromUid)
+        fromUid: String?,
+    ): Result<Unit> = moveFilePlatformPort.createFolder(name, parentId, shareFid.orEmpty(), fromUid.orEmpty()).map { }
 
     /**
      * A null from the port stays null; the mapper only runs on a folder that is present.
@@ -77,10 +78,10 @@ internal class MoveFileHostPortImpl @Inject constructor(
     override suspend fun moveOrCopy(
         fids: List<String>,
         parentId: String,
-        shareFid: String?,
-        toUid: String?,
-        copyShareFid: String?,
-        copyFromUid: String?,
+        shareFid: String,
+        toUid: String,
+        copyShareFid: String,
+        copyFromUid: String,
         isCopy: Boolean,
     ): MoveFileOperationResultDto = moveFilePlatformPort.moveOrCopy(
         fids,
@@ -116,7 +117,7 @@ internal class MoveFileHostPortImpl @Inject constructor(
      * Forwards a requestId lookup to the platform port and returns its handler, or null if the
      * port has none.
      */
-    override fun consumeSaveHandler(requestId: String): ((Uri) -> Unit)? =
+    override fun consumeSaveHandler(requestId: String): ((String) -> Unit)? =
         moveFilePlatformPort.consumeSaveHandler(requestId)
 
     override fun notifyRefreshFileList() {

@@ -64,7 +64,7 @@ class MoveFileStoreImpl(
 
     // Initial location: root folder "0"
     private val locationStack = MutableStateFlow(
-        listOf(FileSelectLocationDto(parentId = "0", shareFid = "", fromUid = "", isShared = 0))
+        listOf(FileSelectLocationDto(parentId = "0", shareFid = "", fromUid = "", parentIsShared = 0))
     )
     /**
      * Kept the same length as locationStack: every push, pop and truncate is applied to both
@@ -101,21 +101,21 @@ class MoveFileStoreImpl(
 
             MoveFileUiStateDto(
                 title = title,
-                saveText = saveText,
+                saveButtonText = saveText,
                 breadcrumbNames = breadcrumbs,
-                showBreadcrumb = stack.size > 1,
-                lastFolderVisible = shouldLoadLastSaveFolder() && lastFolder != null,
+                canNavigateBack = stack.size > 1,
+                showLastFolder = shouldLoadLastSaveFolder() && lastFolder != null,
                 lastFolder = lastFolder,
-                lastFolderTime = lastFolder?.let { hostPort.formatFileTime(it.updateTime) }.orEmpty(),
-                canCreateFolder = true,
+                lastFolderTimeLabel = lastFolder?.let { hostPort.formatFileTime(it.updateTime) }.orEmpty(),
+                showNewFolder = true,
                 showCreateFolderDialog = showCreate,
-                isActionLoading = loading,
+                actionLoading = loading,
             )
         }.stateIn(scope, SharingStarted.Eagerly, MoveFileUiStateDto(
-            title = "", saveText = "", breadcrumbNames = emptyList(),
-            showBreadcrumb = false, lastFolderVisible = false, lastFolder = null,
-            lastFolderTime = "", canCreateFolder = false,
-            showCreateFolderDialog = false, isActionLoading = false
+            title = "", saveButtonText = "", breadcrumbNames = emptyList(),
+            canNavigateBack = false, showLastFolder = false, lastFolder = null,
+            lastFolderTimeLabel = "", showNewFolder = false,
+            showCreateFolderDialog = false, actionLoading = false
         ))
 
         // If the last save folder is relevant, load it once
@@ -168,7 +168,7 @@ class MoveFileStoreImpl(
         scope.launch {
             actionLoading.value = true
             val result = hostPort.createFolder(
-                folderName = name,
+                name = name,
                 parentId = location.parentId,
                 shareFid = location.shareFid.takeIf { it.isNotBlank() && it != "0" },
                 fromUid = location.fromUid.takeIf { it.isNotBlank() && it != "0" },
@@ -205,7 +205,7 @@ class MoveFileStoreImpl(
                 parentId = nextParentId,
                 shareFid = nextShareFid,
                 fromUid = nextFromUid,
-                isShared = if (item.isShared) 1 else 0
+                parentIsShared = if (item.isShared) 1 else 0
             )
         }
         breadcrumbNames.update { it + item.fileName }
@@ -254,7 +254,7 @@ class MoveFileStoreImpl(
         val currentLocation = locationStack.value.last()
         when (navKey.mode) {
             MoveFileMode.CHOOSE_DIR -> completeSave(
-                MoveFileSaveBundleDto(folderPath = buildChoosePath())
+                MoveFileSaveBundleDto(path = buildChoosePath())
             )
 
             MoveFileMode.SAVE_DIR -> completeSave(
@@ -297,11 +297,11 @@ class MoveFileStoreImpl(
             parentId = folder.fid,
             shareFid = if (hasRealNestedFid) getRealFid(folder.fid, folder.fidOrg) else "",
             fromUid = if (hasRealNestedFid) getRealUid(folder.uid, folder.fromUid) else "",
-            isShared = if (folder.isShared) 1 else 0
+            parentIsShared = if (folder.isShared) 1 else 0
         )
         return FileSelectPathResolutionDto(
             stack = listOf(
-                FileSelectLocationDto(parentId = "0", shareFid = "", fromUid = "", isShared = 0),
+                FileSelectLocationDto(parentId = "0", shareFid = "", fromUid = "", parentIsShared = 0),
                 finalLocation
             ),
             breadcrumbNames = listOf("FEB:", folder.fileName)
@@ -309,10 +309,10 @@ class MoveFileStoreImpl(
     }
 
     private fun resolveTitle(): String = when (navKey.mode) {
-        MoveFileMode.CHOOSE_DIR -> hostPort.selectFolderToSaveTitle
-        MoveFileMode.SAVE_DIR -> navKey.title.ifBlank { hostPort.chooseLocationTitle }
+        MoveFileMode.CHOOSE_DIR -> hostPort.getSelectFolderToSaveTitle()
+        MoveFileMode.SAVE_DIR -> navKey.title.ifBlank { hostPort.getChooseLocationTitle() }
         MoveFileMode.SHARE_FILES,
-        MoveFileMode.SHARE_FOLDER -> hostPort.chooseLocationTitle
+        MoveFileMode.SHARE_FOLDER -> hostPort.getChooseLocationTitle()
         MoveFileMode.MOVE_COPY -> if (navKey.copy) "Copy to" else "Move to"
     }
 
@@ -323,7 +323,7 @@ class MoveFileStoreImpl(
             navKey.fids.isNotEmpty() -> "Save(${navKey.fids.size})"
             else -> "Save"
         }
-        else -> hostPort.saveButtonLabel
+        else -> hostPort.getSaveButtonLabel()
     }
 
     /**
@@ -344,7 +344,7 @@ class MoveFileStoreImpl(
     private fun completeSave(bundle: MoveFileSaveBundleDto?) {
         // The handler runs synchronously before dismissal. Choose and save-dir modes close without
         // a toast.
-        saveHandler?.invoke(bundle)
+        saveHandler?.invoke(bundle?.path ?: bundle?.parentId.orEmpty())
         scope.launch {
             if (navKey.mode != MoveFileMode.CHOOSE_DIR && navKey.mode != MoveFileMode.SAVE_DIR) {
                 eventChannel.send(MoveFileEventDto.Toast("Saved successfully"))
@@ -358,11 +358,11 @@ class MoveFileStoreImpl(
             actionLoading.value = true
             val result = hostPort.moveOrCopy(
                 fids = navKey.fids,
-                targetParentId = location.parentId,
-                targetShareFid = location.shareFid,
-                targetFromUid = location.fromUid,
-                originShareFid = navKey.copyShareFid,
-                originFromUid = navKey.copyFromUid,
+                parentId = location.parentId,
+                shareFid = location.shareFid,
+                toUid = location.fromUid,
+                copyShareFid = navKey.copyShareFid,
+                copyFromUid = navKey.copyFromUid,
                 isCopy = navKey.copy,
             )
             // Saved is never expected from moveOrCopy and is ignored. Loading is still cleared
@@ -398,10 +398,10 @@ class MoveFileStoreImpl(
             actionLoading.value = true
             when (
                 val result = hostPort.saveShareFiles(
-                    shareFids = navKey.fids,
+                    fids = navKey.fids,
                     shareKey = navKey.shareKey,
                     pwd = navKey.pwd,
-                    targetParentId = parentId,
+                    parentId = parentId,
                 )
             ) {
                 is MoveFileOperationResultDto.Saved -> {
@@ -436,7 +436,7 @@ class MoveFileStoreImpl(
                     hostPort.notifyRefreshShareList()
                     // The toast is sent before navigation so it is queued first. Dismiss comes
                     // last.
-                    eventChannel.send(MoveFileEventDto.Toast("Added to ${hostPort.appName}"))
+                    eventChannel.send(MoveFileEventDto.Toast("Added to ${hostPort.getAppName()}"))
                     eventChannel.send(MoveFileEventDto.NavigateToFiles(result.file.fid))
                     dismiss()
                 }

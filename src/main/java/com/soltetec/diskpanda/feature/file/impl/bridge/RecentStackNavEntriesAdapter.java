@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** RecentStackNavEntriesHostPortImpl 静态方法包装：传入 host、Navigator 与入参。 */
@@ -30,19 +31,25 @@ public final class RecentStackNavEntriesAdapter implements Function1 {
         // Passing the wrong type throws ClassCastException.
         switch (index) {
         case 0:
-            return RecentStackNavEntriesHostPortImpl.navigateStandaloneDirectory(host, navigator, (FileItemDto) p0);
+            host.navigateDirectory(navigator, (FileItemDto) p0);
+            return Unit.INSTANCE;
         case 1:
-            return RecentStackNavEntriesHostPortImpl.openStandaloneMusicPlay(host, navigator, (String) p0);
+            host.openMusicPlay(navigator, (String) p0);
+            return Unit.INSTANCE;
         case 2:
-            return RecentStackNavEntriesHostPortImpl.openStandaloneMoreAction(host, navigator, (FileItemDto) p0);
+            host.openMoreAction(navigator, (FileItemDto) p0);
+            return Unit.INSTANCE;
         case 3:
-            return RecentStackNavEntriesHostPortImpl.navigateTabDirectory(host, navigator, (FileItemDto) p0);
+            host.navigateDirectory(navigator, (FileItemDto) p0);
+            return Unit.INSTANCE;
         case 4:
-            return RecentStackNavEntriesHostPortImpl.openTabMusicPlay(host, navigator, (String) p0);
+            host.openMusicPlay(navigator, (String) p0);
+            return Unit.INSTANCE;
         case 5:
         // Any index above 4 falls through to the tab more-action.
         default:
-            return RecentStackNavEntriesHostPortImpl.openTabMoreAction(host, navigator, (FileItemDto) p0);
+            host.openMoreAction(navigator, (FileItemDto) p0);
+            return Unit.INSTANCE;
         }
     }
 

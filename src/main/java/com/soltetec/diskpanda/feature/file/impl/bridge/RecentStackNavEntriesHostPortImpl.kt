@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge
 
+import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -7,8 +8,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.bridge.RecentFileOpenContext
 import com.soltetec.diskpanda.feature.file.api.bridge.RecentHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.RecentStackNavEntriesHostPort
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey
 import com.soltetec.diskpanda.feature.file.impl.navigation.RecentEntryContent
 import com.soltetec.diskpanda.feature.file.impl.navigation.RecentTabEntryContent
@@ -30,12 +33,12 @@ class RecentStackNavEntriesHostPortImpl @Inject constructor(
             viewModel = viewModel,
             enabled = isActive,
             onBackClick = onBackClick,
-            onDirectoryClick = remember(this, navigator) { { dto -> navigateToRecentDirectory(navigator, dto.fid) } },
-            onMusicPlayReady = remember(this, navigator) { { json -> recentHostPort.openMusicPlay(navigator, json) } },
+            onDirectoryClick = remember(this, navigator) { { dto -> navigateDirectory(navigator, dto) } },
+            onMusicPlayReady = remember(this, navigator) { { json -> openMusicPlay(navigator, json) } },
             onFileOpenReady = remember(this, context) {
-                { dto, openContext -> recentHostPort.openFile(context, dto, openContext) }
+                { dto, openContext -> openFile(context, dto, openContext) }
             },
-            onMoreClick = remember(this, navigator) { { dto -> recentHostPort.openMoreAction(navigator, dto) } },
+            onMoreClick = remember(this, navigator) { { dto -> openMoreAction(navigator, dto) } },
             onError = remember(context) {
                 { message ->
                     Toast.makeText(context, "Load failed:$message", Toast.LENGTH_SHORT).show()
@@ -55,12 +58,12 @@ class RecentStackNavEntriesHostPortImpl @Inject constructor(
             animatedVisibilityScope = LocalNavAnimatedContentScope.current,
             enabled = false,
             onBackClick = remember(navigator) { navigator::goBack },
-            onDirectoryClick = remember(this, navigator) { { dto -> navigateToRecentDirectory(navigator, dto.fid) } },
-            onMusicPlayReady = remember(this, navigator) { { json -> recentHostPort.openMusicPlay(navigator, json) } },
+            onDirectoryClick = remember(this, navigator) { { dto -> navigateDirectory(navigator, dto) } },
+            onMusicPlayReady = remember(this, navigator) { { json -> openMusicPlay(navigator, json) } },
             onFileOpenReady = remember(this, context) {
-                { dto, openContext -> recentHostPort.openFile(context, dto, openContext) }
+                { dto, openContext -> openFile(context, dto, openContext) }
             },
-            onMoreClick = remember(this, navigator) { { dto -> recentHostPort.openMoreAction(navigator, dto) } },
+            onMoreClick = remember(this, navigator) { { dto -> openMoreAction(navigator, dto) } },
             onError = remember(context) {
                 { message ->
                     Toast.makeText(context, "Load failed:$message", Toast.LENGTH_SHORT).show()
@@ -68,6 +71,14 @@ class RecentStackNavEntriesHostPortImpl @Inject constructor(
             }
         )
     }
+
+    fun navigateDirectory(navigator: Navigator, dto: FileItemDto) = navigateToRecentDirectory(navigator, dto.fid)
+
+    fun openMusicPlay(navigator: Navigator, json: String) = recentHostPort.openMusicPlay(navigator, json)
+
+    fun openFile(context: Context, dto: FileItemDto, openContext: RecentFileOpenContext) = recentHostPort.openFile(context, dto, openContext)
+
+    fun openMoreAction(navigator: Navigator, dto: FileItemDto) = recentHostPort.openMoreAction(navigator, dto)
 
     /**
      * A recent item's directory opens in the file browser with global search and the recent origin

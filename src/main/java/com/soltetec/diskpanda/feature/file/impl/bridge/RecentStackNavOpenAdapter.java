@@ -5,6 +5,7 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.file.api.bridge.RecentFileOpenContext;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** RecentStackNavEntriesHostPortImpl：openStandaloneFile / openTabFile，(context, item, openContext) 相对 (item, openContext) 多一个 Context。 */
@@ -31,10 +32,12 @@ public final class RecentStackNavOpenAdapter implements Function2 {
         // open context vary per call.
         switch (index) {
         case 0:
-            return RecentStackNavEntriesHostPortImpl.openStandaloneFile(host, context, (FileItemDto) p0, (RecentFileOpenContext) p1);
+            host.openFile(context, (FileItemDto) p0, (RecentFileOpenContext) p1);
+            return Unit.INSTANCE;
         case 1:
         default:
-            return RecentStackNavEntriesHostPortImpl.openTabFile(host, context, (FileItemDto) p0, (RecentFileOpenContext) p1);
+            host.openFile(context, (FileItemDto) p0, (RecentFileOpenContext) p1);
+            return Unit.INSTANCE;
         }
     }
 

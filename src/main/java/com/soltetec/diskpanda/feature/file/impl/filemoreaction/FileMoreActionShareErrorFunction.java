@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.filemoreaction;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,9 +22,11 @@ public final class FileMoreActionShareErrorFunction implements Function1 {
         // state the error should update.
         switch (this.caseIndex) {
             case 0:
-                return FileMoreActionShareHandlers.onSendCopyError(this.handlers, (Throwable) obj);
+                this.handlers.onSendCopyError((Throwable) obj);
+                return Unit.INSTANCE;
             default:
-                return FileMoreActionShareHandlers.onShareClickError(this.handlers, (Throwable) obj);
+                this.handlers.onShareClickError((Throwable) obj);
+                return Unit.INSTANCE;
         }
     }
 }

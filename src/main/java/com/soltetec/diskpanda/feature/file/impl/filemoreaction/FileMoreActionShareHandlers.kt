@@ -81,9 +81,13 @@ class FileMoreActionShareHandlers(
         }
     }
 
+    fun onSendCopyError(error: Throwable) {
+        platformPort.showShortToast("Load failed:${error.message}")
+    }
+
     fun sendCopy() {
         ctx.launchIo(onError = { error ->
-            platformPort.showShortToast("Load failed:${error.message}")
+            onSendCopyError(error)
         }) {
             // The fid and owner uid are computed again inside the success branch below with the
             // same inputs, so both pairs hold equal values.
@@ -162,6 +166,10 @@ class FileMoreActionShareHandlers(
         }
     }
 
+    fun onShareClickError(error: Throwable) {
+        platformPort.showShortToast("Load failed:${error.message}")
+    }
+
     /**
      * A file with a non-blank fid_org other than "0", or with is_shared == 1, skips the permission
      * check and opens the share dialog at once with no parent.
@@ -171,7 +179,7 @@ class FileMoreActionShareHandlers(
             openShareDialog(ctx.fileModel, null, ctx.shareFid, ctx.fromUid, ctx.isShare)
         } else {
             ctx.launchIo(onError = { error ->
-                platformPort.showShortToast("Load failed:${error.message}")
+                onShareClickError(error)
             }) {
                 val fileModel = ctx.fileModel
                 val fid = getRealFid(fileModel.fid, fileModel.fid_org)

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation
 
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -71,9 +72,7 @@ private fun AddCloudDownloadContent(
         onResult = onFilePickedHandler,
     )
     val onLaunchTorrentPicker = onLaunchTorrentPickerHandler@{
-        // OpenDocument is given every MIME type, because the picker cannot be limited to torrent
-        // files here; the selected file is checked later by the resolver and the ViewModel.
-        filePickerLauncher.launch(arrayOf("*/*"))
+        openTorrentPicker(filePickerLauncher)
     }
 
     // Runs once when this entry enters composition; recomposition does not re-run it, so the
@@ -91,7 +90,7 @@ private fun AddCloudDownloadContent(
                 AddCloudDownloadEvent.Dismiss -> onDismiss()
                 // The chosen directory comes back through the callback and goes into the
                 // ViewModel, so the path returns to this screen by way of the ViewModel's state.
-                AddCloudDownloadEvent.ChooseSaveDir -> onChooseSaveDir { path -> viewModel.updateSavePath(path) }
+                AddCloudDownloadEvent.ChooseSaveDir -> onChooseSaveDir { path -> updateSavePath(viewModel, path) }
                 AddCloudDownloadEvent.NavigateTransfer -> onNavigateTransfer()
                 is AddCloudDownloadEvent.OpenTorrentByPath -> onOpenTorrentByPath(
                     event.filePath,
@@ -119,3 +118,11 @@ private fun AddCloudDownloadContent(
         onMoreClick = viewModel::onMoreClick,
     )
 }
+
+internal fun openTorrentPicker(filePickerLauncher: ManagedActivityResultLauncher<Array<String>, android.net.Uri?>) {
+    // OpenDocument is given every MIME type, because the picker cannot be limited to torrent
+    // files here; the selected file is checked later by the resolver and the ViewModel.
+    filePickerLauncher.launch(arrayOf("*/*"))
+}
+
+internal fun updateSavePath(viewModel: AddCloudDownloadViewModel, path: String) = viewModel.updateSavePath(path)

@@ -7,6 +7,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -77,7 +78,8 @@ private fun addFileDialogContent(
             createViewModel(key, factory)
         }
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    var showCreateFolderDialog by remember { mutableStateOf(false) }
+    val showCreateFolderDialogState = remember { mutableStateOf(false) }
+    var showCreateFolderDialog by showCreateFolderDialogState
     val uploadFilesLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
             onFilesPicked(onUploadUris, key, navigator, uris)
@@ -140,8 +142,7 @@ private fun addFileDialogContent(
     if (showCreateFolderDialog) {
         CenterTextFieldDialog(
             {
-                // Dismissing only hides the dialog; no folder is created.
-                showCreateFolderDialog = false
+                addFileDialogStateCallback(showCreateFolderDialogState)
             },
             { name ->
                 onFolderNameEntered(viewModel, name)
@@ -157,7 +158,7 @@ private fun addFileDialogContent(
     )
 }
 
-private fun createViewModel(
+internal fun createViewModel(
     key: AddFileDialogNavKey,
     factory: AddFileDialogViewModel.Factory,
 ): AddFileDialogViewModel = factory.create(key)
@@ -216,9 +217,14 @@ internal fun onPhotoUriPicked(
     }
 }
 
-private fun onFolderNameEntered(
+internal fun onFolderNameEntered(
     viewModel: AddFileDialogViewModel,
     name: String,
 ) {
     viewModel.createFolder(name)
+}
+
+internal fun addFileDialogStateCallback(showCreateFolderDialog: MutableState<Boolean>) {
+    // Dismissing only hides the dialog; no folder is created.
+    showCreateFolderDialog.value = false
 }

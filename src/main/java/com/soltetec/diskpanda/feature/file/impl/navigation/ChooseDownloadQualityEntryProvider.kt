@@ -42,9 +42,9 @@ fun EntryScope.chooseDownloadQualityEntry(
         ChooseDownloadQualityScreen(
             key = key,
             onBack = { onConsumeHandlers(key.requestId); navigator.goBack() },
-            onNavigateNoHighData = { navigator.navigateNoHighData() },
-            onNavigateDownloadPath = { navigator.navigate(ChooseDownloadPathNavKey) },
-            onNavigateAiLanguage = { navigator.navigate(ChooseDownloadLanguageNavKey) },
+            onNavigateNoHighData = { navigateToNoHighData(navigator) },
+            onNavigateDownloadPath = { navigateToChooseDownloadPath(navigator) },
+            onNavigateAiLanguage = { navigateToChooseDownloadLanguage(navigator) },
             onQualitySelected = { downloadUrlJson, quality, downloadUrl, position, hotModel, fileSizeInKb, isDash, imdbId, parentImdbId, speedBytesPerSec ->
                 // Close the quality sheet and the more-action sheet before reporting the selection.
                 navigator.removeAllFromCurrentStack {
@@ -73,3 +73,9 @@ fun EntryScope.chooseDownloadQualityEntry(
         )
     }
 }
+
+internal fun navigateToNoHighData(navigator: Navigator) = navigator.navigateNoHighData()
+
+internal fun navigateToChooseDownloadPath(navigator: Navigator) = navigator.navigate(ChooseDownloadPathNavKey)
+
+internal fun navigateToChooseDownloadLanguage(navigator: Navigator) = navigator.navigate(ChooseDownloadLanguageNavKey)

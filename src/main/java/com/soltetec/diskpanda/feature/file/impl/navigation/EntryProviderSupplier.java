@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import com.soltetec.diskpanda.feature.file.api.bridge.DownloadRuleHintRouterPort;
 import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeDirectoryManagerViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,11 +25,14 @@ public final class EntryProviderSupplier implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return AddCloudDownloadEntryProviderKt.openTorrentPicker((androidx.activity.compose.ManagedActivityResultLauncher) this.value);
+                AddCloudDownloadEntryProviderKt.openTorrentPicker((androidx.activity.compose.ManagedActivityResultLauncher) this.value);
+                return Unit.INSTANCE;
             case 1:
-                return AddFileDialogEntryProviderKt.addFileDialogStateCallback((MutableState) this.value);
+                AddFileDialogEntryProviderKt.addFileDialogStateCallback((MutableState) this.value);
+                return Unit.INSTANCE;
             case 2:
-                return HomeDirectoryManagerEntryProviderKt.homeDirectoryManagerCallback((HomeDirectoryManagerViewModel) this.value);
+                HomeDirectoryManagerEntryProviderKt.homeDirectoryManagerCallback((HomeDirectoryManagerViewModel) this.value);
+                return Unit.INSTANCE;
             // Every index above 2 reaches this branch and treats value as a
             // DownloadRuleHintRouterPort.
             default:

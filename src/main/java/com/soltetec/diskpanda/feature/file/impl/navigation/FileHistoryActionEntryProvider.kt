@@ -31,7 +31,7 @@ internal fun fileHistoryActionContent(
     val viewModel = hiltViewModel<FileHistoryActionViewModel, FileHistoryActionViewModel.Factory>(
         key = viewModelKey,
     ) { factory ->
-        factory.create(key)
+        createFileHistoryActionViewModel(key, factory)
     }
     // A blank value or "0" is treated as absent, so saveAs receives null instead of a
     // placeholder id.
@@ -49,3 +49,6 @@ internal fun fileHistoryActionContent(
         showToast = onToast,
     )
 }
+
+internal fun createFileHistoryActionViewModel(key: FileHistoryActionNavKey, factory: FileHistoryActionViewModel.Factory) =
+    factory.create(key)

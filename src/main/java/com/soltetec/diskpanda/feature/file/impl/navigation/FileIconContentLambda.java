@@ -1,7 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** File icon slots for the main file tab; {@code kind} selects which icon binding is called. */
@@ -35,39 +37,33 @@ public final class FileIconContentLambda implements Function2 {
         // move-file icon.
         switch (kind) {
             case 0:
-                // Each binding is a static method that takes the bindings instance as its first
-                // argument, not a call on that instance.
-                return MainTabFileActionStackFileIconBindings.bindOpenWithAppFileIcon(
-                        bindings,
+                bindings.OpenWithAppFileIcon(
                         dto,
                         modifier,
-                        iconMode,
                         (androidx.compose.runtime.Composer) composer,
-                        (Integer) changed);
+                        RecomposeScopeImplKt.updateChangedFlags(iconMode | 1));
+                return Unit.INSTANCE;
             case 1:
-                return MainTabFileActionStackFileIconBindings.bindFileSelectIcon(
-                        bindings,
+                bindings.FileSelectIcon(
                         dto,
                         modifier,
-                        iconMode,
                         (androidx.compose.runtime.Composer) composer,
-                        (Integer) changed);
+                        RecomposeScopeImplKt.updateChangedFlags(iconMode | 1));
+                return Unit.INSTANCE;
             case 2:
-                return MainTabFileActionStackFileIconBindings.bindShareInnerFileIcon(
-                        bindings,
+                bindings.ShareInnerFileIcon(
                         dto,
                         modifier,
-                        iconMode,
                         (androidx.compose.runtime.Composer) composer,
-                        (Integer) changed);
+                        RecomposeScopeImplKt.updateChangedFlags(iconMode | 1));
+                return Unit.INSTANCE;
             default:
-                return MainTabFileActionStackFileIconBindings.bindMoveFileIcon(
-                        bindings,
+                bindings.MoveFileIcon(
                         dto,
                         modifier,
-                        iconMode,
                         (androidx.compose.runtime.Composer) composer,
-                        (Integer) changed);
+                        RecomposeScopeImplKt.updateChangedFlags(iconMode | 1));
+                return Unit.INSTANCE;
         }
     }
 }

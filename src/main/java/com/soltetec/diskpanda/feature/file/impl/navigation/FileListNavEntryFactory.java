@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.feature.file.impl.navigation;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.navigation.FileListNavArgs;
 
+import kotlin.Unit;
+
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
@@ -21,15 +23,20 @@ public final class FileListNavEntryFactory implements kotlin.jvm.functions.Funct
     // type throws at the cast.
     switch (this.kind) {
       case 0:
-        return FilesNavEntryProviderKt.navigateToFileList(this.navigator, (FileListNavArgs) p1);
+        FilesNavEntryProviderKt.navigateToFileList(this.navigator, (FileListNavArgs) p1);
+        return Unit.INSTANCE;
       case 1:
-        return MainTabFileActionStackNavEntriesAssemblyKt.chooseParentDirectory(this.navigator, (kotlin.jvm.functions.Function1) p1);
+        MainTabFileActionStackNavEntriesAssemblyKt.chooseParentDirectory(this.navigator, (kotlin.jvm.functions.Function1) p1);
+        return Unit.INSTANCE;
       case 2:
-        return MainTabFileActionStackNavEntriesAssemblyKt.openDownloadSubtitle(this.navigator, (String) p1);
+        MainTabFileActionStackNavEntriesAssemblyKt.openDownloadSubtitle(this.navigator, (String) p1);
+        return Unit.INSTANCE;
       case 3:
-        return MainTabFileActionStackNavEntriesAssemblyKt.chooseSaveDirectory(this.navigator, (kotlin.jvm.functions.Function1) p1);
+        MainTabFileActionStackNavEntriesAssemblyKt.chooseSaveDirectory(this.navigator, (kotlin.jvm.functions.Function1) p1);
+        return Unit.INSTANCE;
       default:
-        return MainTabFileActionStackNavEntriesAssemblyKt.openChannelProfile(this.navigator, (String) p1);
+        MainTabFileActionStackNavEntriesAssemblyKt.openChannelProfile(this.navigator, (String) p1);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -35,8 +35,7 @@ fun EntryProviderScope<NavKey>.fileMoreActionEntry(
         val viewModel = hiltViewModel<FileMoreActionViewModel, FileMoreActionViewModel.Factory>(
             key = entryOwnerKey
         ) { factory ->
-            // 中文注释：实例由 Factory.create(key) 创建。
-            factory.create(key)
+            createFileMoreActionViewModel(key, factory)
         }
 
         // The handler is rebuilt only when the context, navigator or view model changes, so
@@ -54,8 +53,7 @@ fun EntryProviderScope<NavKey>.fileMoreActionEntry(
         FileMoreActionScreen(
             viewModel = viewModel,
             onDismissClick = {
-                // 关闭时移除当前栈中所有 FileMoreAction 条目
-                navigator.removeAllFromCurrentStack { it is FileMoreActionNavKey }
+                clearBackStack(navigator)
             },
             onActionClick = { dto ->
                 val resolvedFileModelJson = viewModel.resolvedFileModelJson
@@ -76,3 +74,12 @@ fun EntryProviderScope<NavKey>.fileMoreActionEntry(
         )
     }
 }
+
+internal fun clearBackStack(navigator: Navigator) {
+    // 关闭时移除当前栈中所有 FileMoreAction 条目
+    navigator.removeAllFromCurrentStack { it is FileMoreActionNavKey }
+}
+
+internal fun createFileMoreActionViewModel(key: FileMoreActionNavKey, factory: FileMoreActionViewModel.Factory) =
+    // 中文注释：实例由 Factory.create(key) 创建。
+    factory.create(key)

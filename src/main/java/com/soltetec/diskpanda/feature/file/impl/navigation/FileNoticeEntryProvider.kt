@@ -50,7 +50,7 @@ private fun handleFileAction(
 
 
 
-private fun createFileNoticeViewModel(key: FileNoticeNavKey, factory: FileNoticeViewModel.Factory): FileNoticeViewModel = factory.create(key.fid)
+internal fun createFileNoticeViewModel(key: FileNoticeNavKey, factory: FileNoticeViewModel.Factory): FileNoticeViewModel = factory.create(key.fid)
 
 fun EntryProviderScope<NavKey>.fileNoticeEntry(
     navigator: Navigator,

@@ -30,7 +30,7 @@ fun EntryScope.fileSelectActionEntry(
         val viewModel = hiltViewModel<FileSelectActionViewModel, FileSelectActionViewModel.Factory>(
             key = "file_select_action_${key.requestId}",
         ) { factory ->
-            factory.create(key)
+            createFileSelectActionViewModel(key, factory)
         }
         val uiState by viewModel.uiState.collectAsState()
         FileSelectActionScreen(
@@ -53,3 +53,6 @@ fun EntryScope.fileSelectActionEntry(
         )
     }
 }
+
+internal fun createFileSelectActionViewModel(key: FileSelectActionNavKey, factory: FileSelectActionViewModel.Factory) =
+    factory.create(key)

@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.navigation;
 
 import com.soltetec.diskpanda.feature.file.impl.pages.fileselectaction.FileSelectActionViewModel;
 
+import kotlin.Unit;
+
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
@@ -19,11 +21,14 @@ public final class FileSelectActionSupplierProvider implements kotlin.jvm.functi
     // Kind 0 dismisses the panel, 1 the model, and any other value the sheet.
     switch (this.kind) {
       case 0:
-        return FileSelectActionEntryProviderKt.dismissPanel(this.viewModel);
+        this.viewModel.dismiss();
+        return Unit.INSTANCE;
       case 1:
-        return FileSelectActionEntryProviderKt.dismissModel(this.viewModel);
+        this.viewModel.dismiss();
+        return Unit.INSTANCE;
       default:
-        return FileSelectActionEntryProviderKt.dismissSheet(this.viewModel);
+        this.viewModel.dismiss();
+        return Unit.INSTANCE;
     }
   }
 }

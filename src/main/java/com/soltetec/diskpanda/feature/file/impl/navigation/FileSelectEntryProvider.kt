@@ -23,7 +23,7 @@ fun EntryScope.fileSelectEntry(
         val vm: FileSelectViewModel =
             hiltViewModel<FileSelectViewModel, FileSelectViewModel.Factory>(
                 key = "file_select_${key.hashCode()}",
-                creationCallback = { factory -> factory.create(key) },
+                creationCallback = { factory -> createFileSelectViewModel(key, factory) },
             )
         FileSelectScreen(
             viewModel = vm,
@@ -32,3 +32,6 @@ fun EntryScope.fileSelectEntry(
         )
     }
 }
+
+internal fun createFileSelectViewModel(key: FileSelectNavKey, factory: FileSelectViewModel.Factory) =
+    factory.create(key)

@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey;
 import com.soltetec.diskpanda.feature.file.api.navigation.FilesSlideNavKey;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -16,7 +17,7 @@ public final class FilesNavEntryDispatcher implements kotlin.jvm.functions.Funct
   public final kotlin.jvm.functions.Function5 folderMenuAction;
   public final kotlin.jvm.functions.Function2 onItemOpen;
   public final kotlin.jvm.functions.Function1 onSortChange;
-  public final pr.ComposableBlockSlot onFilter;
+  public final kotlin.jvm.functions.Function6 onFilter;
   public final Function4 content;
   public final kotlin.jvm.functions.Function2 onSelect;
   public final kotlin.jvm.functions.Function0 onBack;
@@ -24,8 +25,8 @@ public final class FilesNavEntryDispatcher implements kotlin.jvm.functions.Funct
   public final Function4 contentSlot;
   public final kotlin.jvm.functions.Function5 menuAction;
   public final Function4 contentSlot2;
-  public final pr.ComposableBlockSlot onNavigate;
-  public final pr.ComposableBlockSlot onLongPress;
+  public final kotlin.jvm.functions.Function6 onNavigate;
+  public final kotlin.jvm.functions.Function6 onLongPress;
   public final int kind;
 
   /**
@@ -38,7 +39,7 @@ public final class FilesNavEntryDispatcher implements kotlin.jvm.functions.Funct
       kotlin.jvm.functions.Function5 folderMenuAction,
       kotlin.jvm.functions.Function2 onItemOpen,
       kotlin.jvm.functions.Function1 onSortChange,
-      pr.ComposableBlockSlot onFilter,
+      kotlin.jvm.functions.Function6 onFilter,
       Function4 content,
       kotlin.jvm.functions.Function2 onSelect,
       kotlin.jvm.functions.Function0 onBack,
@@ -46,8 +47,8 @@ public final class FilesNavEntryDispatcher implements kotlin.jvm.functions.Funct
       Function4 contentSlot,
       kotlin.jvm.functions.Function5 menuAction,
       Function4 contentSlot2,
-      pr.ComposableBlockSlot onNavigate,
-      pr.ComposableBlockSlot onLongPress,
+      kotlin.jvm.functions.Function6 onNavigate,
+      kotlin.jvm.functions.Function6 onLongPress,
       int kind) {
     this.kind = kind;
     this.navigator = navigator;
@@ -70,9 +71,11 @@ public final class FilesNavEntryDispatcher implements kotlin.jvm.functions.Funct
   public final Object invoke(final Object p1, final Object p2, final Object p3) {
     // The only difference between the branches is the nav key type p1 is cast to: kind 0 expects a
     // FilesNavKey and every other value a FilesSlideNavKey.
+    // The targets take fifteen parameters, so their changed flags span two ints; the key is the
+    // fifteenth, and its flags move from this lambda's first slot to the fifth slot of the second.
     switch (this.kind) {
       case 0:
-        return FilesNavEntryProviderKt.filesNavKeyEntry(
+        FilesNavEntryProviderKt.filesNavKeyEntry(
             this.navigator,
             this.folderMenuAction,
             this.onItemOpen,
@@ -89,9 +92,11 @@ public final class FilesNavEntryDispatcher implements kotlin.jvm.functions.Funct
             this.onLongPress,
             (FilesNavKey) p1,
             (Composer) p2,
-            (int) (Integer) p3);
+            0,
+            (14 & (int) (Integer) p3) << 12);
+        return Unit.INSTANCE;
       default:
-        return FilesNavEntryProviderKt.filesSlideNavEntry(
+        FilesNavEntryProviderKt.filesSlideNavEntry(
             this.navigator,
             this.folderMenuAction,
             this.onItemOpen,
@@ -108,7 +113,9 @@ public final class FilesNavEntryDispatcher implements kotlin.jvm.functions.Funct
             this.onLongPress,
             (FilesSlideNavKey) p1,
             (Composer) p2,
-            (int) (Integer) p3);
+            0,
+            (14 & (int) (Integer) p3) << 12);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -48,7 +48,7 @@ fun FilesScreenRouteEntry(
     val filesViewModel = hiltViewModel<FilesViewModel, FilesViewModel.Factory>(
         key = filesVmKey,
         creationCallback = { factory ->
-            factory.create(navArgs)
+            createFilesViewModel(navArgs, factory)
         },
     )
     // The context is captured here because openFile runs outside composition, where LocalContext
@@ -59,7 +59,7 @@ fun FilesScreenRouteEntry(
     // ViewModel when invoked, so later ViewModel values apply rather than those at composition
     // time.
     val callbacks = FilesNavigationCallbacks(
-        navigateToFileList = { args -> navigator.navigate(args.toFilesNavKey()) },
+        navigateToFileList = { args -> navigateToFileList(navigator, args) },
         popBackStack = navigator::goBack,
         navigateToMusicPlay = { file, snapshot ->
             // 打开文件时附带当前列表快照
@@ -89,6 +89,8 @@ fun FilesScreenRouteEntry(
         model = filesViewModel,
     )
 }
+
+internal fun navigateToFileList(navigator: Navigator, args: FileListNavArgs) = navigator.navigate(args.toFilesNavKey())
 
 /** 把列表导航参数拼成 ViewModel 的 key。 */
 private fun fileListNavigationVmKey(navArgs: FileListNavArgs): String =
@@ -123,48 +125,125 @@ fun EntryProviderScope<NavKey>.filesRouteEntries(
 ) {
     // Both entries pass empty metadata, so neither declares per-entry transition overrides here.
     entry<FilesNavKey>(metadata = emptyMap()) { key ->
-        FilesScreenRouteEntry(
-            navigator = navigator,
-            navArgs = key.toFileListNavArgs(),
-            onOpenFile = onOpenFile,
-            onOpenComment = onOpenComment,
-            onChannelClick = onChannelClick,
-            fileIcon = fileIcon,
-            navigateToSearch = navigateToSearch,
-            navigateToFileNotice = navigateToFileNotice,
-            navigateToTransfer = navigateToTransfer,
-            navigateToFileMoreAction = navigateToFileMoreAction,
-            navigateFileSelectAction = navigateFileSelectAction,
-            navigateToShareDialog = navigateToShareDialog,
-            navigateToReviewDialog = navigateToReviewDialog,
-            navigateMoveFile = navigateMoveFile,
-            navigateAddFileDialog = navigateAddFileDialog,
+        filesNavKeyEntry(
+            navigator,
+            onOpenFile,
+            onOpenComment,
+            onChannelClick,
+            fileIcon,
+            navigateToSearch,
+            navigateToFileNotice,
+            navigateToTransfer,
+            navigateToFileMoreAction,
+            navigateFileSelectAction,
+            navigateToShareDialog,
+            navigateToReviewDialog,
+            navigateMoveFile,
+            navigateAddFileDialog,
+            key,
         )
     }
     // This entry and FilesNavKey render the same screen. Because a slide key fills only parentId
     // and showFolder, its ViewModel key differs from a FilesNavKey entry with extra non-default
     // fields, even when the folder is the same.
     entry<FilesSlideNavKey>(metadata = emptyMap()) { key ->
-        FilesScreenRouteEntry(
-            navigator = navigator,
-            // 滑入 key 只带 parentId 与 showFolder，其余参数取默认值
-            navArgs = FileListNavArgs(
-                parentId = key.parentId,
-                showFolder = key.showFolder,
-            ),
-            onOpenFile = onOpenFile,
-            onOpenComment = onOpenComment,
-            onChannelClick = onChannelClick,
-            fileIcon = fileIcon,
-            navigateToSearch = navigateToSearch,
-            navigateToFileNotice = navigateToFileNotice,
-            navigateToTransfer = navigateToTransfer,
-            navigateToFileMoreAction = navigateToFileMoreAction,
-            navigateFileSelectAction = navigateFileSelectAction,
-            navigateToShareDialog = navigateToShareDialog,
-            navigateToReviewDialog = navigateToReviewDialog,
-            navigateMoveFile = navigateMoveFile,
-            navigateAddFileDialog = navigateAddFileDialog,
+        filesSlideNavEntry(
+            navigator,
+            onOpenFile,
+            onOpenComment,
+            onChannelClick,
+            fileIcon,
+            navigateToSearch,
+            navigateToFileNotice,
+            navigateToTransfer,
+            navigateToFileMoreAction,
+            navigateFileSelectAction,
+            navigateToShareDialog,
+            navigateToReviewDialog,
+            navigateMoveFile,
+            navigateAddFileDialog,
+            key,
         )
     }
+}
+
+internal fun createFilesViewModel(navArgs: FileListNavArgs, factory: FilesViewModel.Factory) =
+    factory.create(navArgs)
+
+@Composable
+internal fun filesNavKeyEntry(
+    navigator: Navigator,
+    onOpenFile: (Context, FileItemDto, List<FileItemDto>, String, String) -> Unit,
+    onOpenComment: (Context, FileItemDto) -> Unit,
+    onChannelClick: (String) -> Unit,
+    fileIcon: @Composable (String, Boolean, String?, Modifier) -> Unit,
+    navigateToSearch: (String, String, String, String) -> Unit,
+    navigateToFileNotice: (String, String) -> Unit,
+    navigateToTransfer: () -> Unit,
+    navigateToFileMoreAction: (FileItemDto) -> Unit,
+    navigateFileSelectAction: (String?, String?, String?, ArrayList<FileItemDto>) -> Unit,
+    navigateToShareDialog: (FileItemDto, FileItemDto?, String, String, Int) -> Unit,
+    navigateToReviewDialog: (String, String, Int, Int) -> Unit,
+    navigateMoveFile: (List<String>, String?, Boolean, String?, String?, Boolean) -> Unit,
+    navigateAddFileDialog: (String?, String?, String?, String?, Boolean, () -> Unit) -> Unit,
+    key: FilesNavKey,
+) {
+    FilesScreenRouteEntry(
+        navigator = navigator,
+        navArgs = key.toFileListNavArgs(),
+        onOpenFile = onOpenFile,
+        onOpenComment = onOpenComment,
+        onChannelClick = onChannelClick,
+        fileIcon = fileIcon,
+        navigateToSearch = navigateToSearch,
+        navigateToFileNotice = navigateToFileNotice,
+        navigateToTransfer = navigateToTransfer,
+        navigateToFileMoreAction = navigateToFileMoreAction,
+        navigateFileSelectAction = navigateFileSelectAction,
+        navigateToShareDialog = navigateToShareDialog,
+        navigateToReviewDialog = navigateToReviewDialog,
+        navigateMoveFile = navigateMoveFile,
+        navigateAddFileDialog = navigateAddFileDialog,
+    )
+}
+
+@Composable
+internal fun filesSlideNavEntry(
+    navigator: Navigator,
+    onOpenFile: (Context, FileItemDto, List<FileItemDto>, String, String) -> Unit,
+    onOpenComment: (Context, FileItemDto) -> Unit,
+    onChannelClick: (String) -> Unit,
+    fileIcon: @Composable (String, Boolean, String?, Modifier) -> Unit,
+    navigateToSearch: (String, String, String, String) -> Unit,
+    navigateToFileNotice: (String, String) -> Unit,
+    navigateToTransfer: () -> Unit,
+    navigateToFileMoreAction: (FileItemDto) -> Unit,
+    navigateFileSelectAction: (String?, String?, String?, ArrayList<FileItemDto>) -> Unit,
+    navigateToShareDialog: (FileItemDto, FileItemDto?, String, String, Int) -> Unit,
+    navigateToReviewDialog: (String, String, Int, Int) -> Unit,
+    navigateMoveFile: (List<String>, String?, Boolean, String?, String?, Boolean) -> Unit,
+    navigateAddFileDialog: (String?, String?, String?, String?, Boolean, () -> Unit) -> Unit,
+    key: FilesSlideNavKey,
+) {
+    FilesScreenRouteEntry(
+        navigator = navigator,
+        // 滑入 key 只带 parentId 与 showFolder，其余参数取默认值
+        navArgs = FileListNavArgs(
+            parentId = key.parentId,
+            showFolder = key.showFolder,
+        ),
+        onOpenFile = onOpenFile,
+        onOpenComment = onOpenComment,
+        onChannelClick = onChannelClick,
+        fileIcon = fileIcon,
+        navigateToSearch = navigateToSearch,
+        navigateToFileNotice = navigateToFileNotice,
+        navigateToTransfer = navigateToTransfer,
+        navigateToFileMoreAction = navigateToFileMoreAction,
+        navigateFileSelectAction = navigateFileSelectAction,
+        navigateToShareDialog = navigateToShareDialog,
+        navigateToReviewDialog = navigateToReviewDialog,
+        navigateMoveFile = navigateMoveFile,
+        navigateAddFileDialog = navigateAddFileDialog,
+    )
 }

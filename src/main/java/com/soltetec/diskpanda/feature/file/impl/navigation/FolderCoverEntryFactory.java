@@ -1,9 +1,13 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation;
 
+import androidx.activity.result.ActivityResult;
+
 import com.soltetec.diskpanda.feature.file.impl.pages.foldercover.FolderCoverViewModel;
 
 import java.io.File;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * 导航条目构建代码块的分发器，按 kind 处理裁切结果或选中的本地图片。
@@ -26,11 +30,13 @@ public final class FolderCoverEntryFactory implements kotlin.jvm.functions.Funct
     switch (this.kind) {
       case 0:
         {
-          return FolderCoverEntryProviderKt.handleCropResult(this.viewModel, this.folder, (h.CropResult) p1);
+          FolderCoverEntryProviderKt.handleCropResult(this.viewModel, this.folder, (ActivityResult) p1);
+          return Unit.INSTANCE;
         }
       default:
         {
-          return FolderCoverEntryProviderKt.handleLocalImagesSelected(this.viewModel, this.folder, (List) p1);
+          FolderCoverEntryProviderKt.handleLocalImagesSelected(this.viewModel, this.folder, (List) p1);
+          return Unit.INSTANCE;
         }
     }
   }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import com.soltetec.diskpanda.feature.file.api.navigation.FolderCoverNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.foldercover.FolderCoverEvent
 import com.soltetec.diskpanda.feature.file.impl.pages.foldercover.FolderCoverScreen
 import com.soltetec.diskpanda.feature.file.impl.pages.foldercover.FolderCoverViewModel
+import java.io.File
 
 /**
  * Registers the [FolderCoverNavKey] entry, which shows the [FolderCoverScreen].
@@ -44,23 +46,15 @@ internal fun renderFolderCoverEntry(
     // image-selection work below writes under this directory.
     val cacheDir = context.externalCacheDir ?: context.cacheDir
     // One ViewModel instance per nav key.
-    val wrapper = hiltViewModel<FolderCoverViewModel, FolderCoverViewModel.Factory>(key = "folder_cover_${key.hashCode()}") { factory -> factory.create(key) }
+    val wrapper = hiltViewModel<FolderCoverViewModel, FolderCoverViewModel.Factory>(key = "folder_cover_${key.hashCode()}") { factory -> createFolderCoverViewModel(key, factory) }
     // The crop result carries no URI itself; the output URI is held by the ViewModel, so a
     // missing URI or a non-OK result is ignored.
     val cropLauncher = rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult(), onResult = { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val uri = wrapper.cropOutputUri
-            if (uri != null) {
-                wrapper.onCropSuccess(uri, cacheDir)
-            }
-        }
+        handleCropResult(wrapper, cacheDir, result)
     })
     // Only the first picked path is used; an empty result does nothing.
     val galleryLauncher = rememberVisualMediaPathPickerLauncher(maxItems = 1, onPathsSelected = { paths ->
-        val localPath = paths.firstOrNull()
-        if (localPath != null) {
-            wrapper.onLocalImageSelected(localPath, cacheDir)
-        }
+        handleLocalImagesSelected(wrapper, cacheDir, paths)
     })
     // Events come from the ViewModel and are turned into navigation, toasts or launcher calls
     // here, because launchers and the navigator live in this composable.
@@ -79,3 +73,22 @@ internal fun renderFolderCoverEntry(
     }
     FolderCoverScreen(viewModel = wrapper)
 }
+
+internal fun handleCropResult(wrapper: FolderCoverViewModel, cacheDir: File, result: ActivityResult) {
+    if (result.resultCode == Activity.RESULT_OK) {
+        val uri = wrapper.cropOutputUri
+        if (uri != null) {
+            wrapper.onCropSuccess(uri, cacheDir)
+        }
+    }
+}
+
+internal fun handleLocalImagesSelected(wrapper: FolderCoverViewModel, cacheDir: File, paths: List<String>) {
+    val localPath = paths.firstOrNull()
+    if (localPath != null) {
+        wrapper.onLocalImageSelected(localPath, cacheDir)
+    }
+}
+
+internal fun createFolderCoverViewModel(key: FolderCoverNavKey, factory: FolderCoverViewModel.Factory) =
+    factory.create(key)

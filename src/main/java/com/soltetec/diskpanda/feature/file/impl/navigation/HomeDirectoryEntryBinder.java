@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.feature.file.impl.navigation;
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackFileInteropPlatformPort;
 import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeDirectoryManagerViewModel;
 
+import kotlin.Unit;
+
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现；target 的类型随 kind 而定。
  */
@@ -23,18 +25,21 @@ public final class HomeDirectoryEntryBinder implements kotlin.jvm.functions.Func
       case 0:
         // Kind 0 passes the enabled flag first and the index second; kind 1 passes two integers,
         // which are not named in this code.
-        return HomeDirectoryManagerEntryProviderKt.updateDirectoryEnabled(
+        HomeDirectoryManagerEntryProviderKt.updateDirectoryEnabled(
             (HomeDirectoryManagerViewModel) this.target,
             (Boolean) p1,
             (Integer) p2);
+        return Unit.INSTANCE;
       case 1:
-        return HomeDirectoryManagerEntryProviderKt.updateDirectoryOrder(
+        HomeDirectoryManagerEntryProviderKt.updateDirectoryOrder(
             (HomeDirectoryManagerViewModel) this.target,
             (Integer) p1,
             (Integer) p2);
+        return Unit.INSTANCE;
       default:
-      return MainTabFileActionStackNavEntriesAssemblyKt.openFileWithOtherApp(
+      MainTabFileActionStackNavEntriesAssemblyKt.openFileWithOtherApp(
         (MainTabFileActionStackFileInteropPlatformPort) this.target, (String) p1, (String) p2);
+      return Unit.INSTANCE;
     }
   }
 }

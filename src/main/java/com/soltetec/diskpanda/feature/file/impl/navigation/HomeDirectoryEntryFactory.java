@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.feature.file.impl.navigation;
 import com.soltetec.diskpanda.feature.file.api.bridge.HomeDirectoryItem;
 import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeDirectoryManagerViewModel;
 
+import kotlin.Unit;
+
 /**
  * 导航条目构建代码块的分发器，按 kind 添加或删除首页目录。
  */
@@ -21,11 +23,13 @@ public final class HomeDirectoryEntryFactory implements kotlin.jvm.functions.Fun
     switch (this.kind) {
       case 0:
         {
-          return HomeDirectoryManagerEntryProviderKt.addDirectory(this.viewModel, (String) p1);
+          HomeDirectoryManagerEntryProviderKt.addDirectory(this.viewModel, (String) p1);
+          return Unit.INSTANCE;
         }
       default:
         {
-          return HomeDirectoryManagerEntryProviderKt.deleteDirectory(this.viewModel, (HomeDirectoryItem) p1);
+          HomeDirectoryManagerEntryProviderKt.deleteDirectory(this.viewModel, (HomeDirectoryItem) p1);
+          return Unit.INSTANCE;
         }
     }
   }

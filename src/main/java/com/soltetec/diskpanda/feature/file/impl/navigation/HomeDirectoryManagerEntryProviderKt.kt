@@ -7,6 +7,7 @@ import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
+import com.soltetec.diskpanda.feature.file.api.bridge.HomeDirectoryItem
 import com.soltetec.diskpanda.feature.file.api.navigation.HomeDirectoryManagerNavKey
 import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeDirectoryManagerScreen
 import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeDirectoryManagerViewModel
@@ -41,24 +42,24 @@ internal fun homeDirectoryManagerEntryContent(
     // work.
     LoadingDialogContainer(
         model.loadingDialog,
-        { model.loadingDialog = false }
+        { homeDirectoryManagerCallback(model) }
     ) {
         HomeDirectoryManagerScreen(
             model.directoryList,
             navigator::goBack,
             { enabled, index ->
-                model.updateDirectoryEnabled(index, enabled)
+                updateDirectoryEnabled(model, enabled, index)
             },
             {
                 // onAddFolder receives a callback instead of returning a value; the folder
                 // picker calls it later with the chosen fid, which is then added to this
                 // model's list.
                 onAddFolder { fid ->
-                    model.addDirectory(fid)
+                    addDirectory(model, fid)
                 }
             },
             { fromIndex, toIndex ->
-                model.updateDirectoryOrder(fromIndex, toIndex)
+                updateDirectoryOrder(model, fromIndex, toIndex)
             },
             {
                 // Navigation back and the "Saved" toast run only inside the saveOrder
@@ -69,8 +70,24 @@ internal fun homeDirectoryManagerEntryContent(
                 }
             },
             { item ->
-                model.deleteDirectory(item.fid)
+                deleteDirectory(model, item)
             }
         )
     }
 }
+
+internal fun homeDirectoryManagerCallback(model: HomeDirectoryManagerViewModel) {
+    model.loadingDialog = false
+}
+
+internal fun updateDirectoryEnabled(model: HomeDirectoryManagerViewModel, enabled: Boolean, index: Int) =
+    model.updateDirectoryEnabled(index, enabled)
+
+internal fun addDirectory(model: HomeDirectoryManagerViewModel, fid: String) =
+    model.addDirectory(fid)
+
+internal fun updateDirectoryOrder(model: HomeDirectoryManagerViewModel, fromIndex: Int, toIndex: Int) =
+    model.updateDirectoryOrder(fromIndex, toIndex)
+
+internal fun deleteDirectory(model: HomeDirectoryManagerViewModel, item: HomeDirectoryItem) =
+    model.deleteDirectory(item.fid)

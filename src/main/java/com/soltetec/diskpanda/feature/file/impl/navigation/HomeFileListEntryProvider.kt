@@ -65,7 +65,7 @@ internal fun invokeHomeFileListEntry(
     // One view model per listed directory
     val viewModel = hiltViewModel<HomeFileListViewModel, HomeFileListViewModel.Factory>(
         key = "home_file_list_${key.fid}_${key.name}",
-        creationCallback = { factory -> factory.create(key) }
+        creationCallback = { factory -> createHomeFileListViewModel(key, factory) }
     )
     // The animated content scope is read here, inside the entry, so shared-element transitions
     // use the scope of this destination; back navigation is delegated to the navigator.
@@ -75,3 +75,6 @@ internal fun invokeHomeFileListEntry(
         navigator::goBack
     )
 }
+
+internal fun createHomeFileListViewModel(key: HomeFileListNavKey, factory: HomeFileListViewModel.Factory) =
+    factory.create(key)

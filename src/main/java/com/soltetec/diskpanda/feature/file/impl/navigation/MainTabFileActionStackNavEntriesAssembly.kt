@@ -14,6 +14,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.DownloadRuleHintOverlayPor
 import com.soltetec.diskpanda.feature.file.api.bridge.DownloadRuleHintRouterPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionClickHandlerPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionDownloadPlatformPort
+import com.soltetec.diskpanda.feature.file.api.bridge.FileVersionDto
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackFileInteropPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackNavEntriesPlatformPort
@@ -125,7 +126,7 @@ internal fun EntryScope.assembleMainTabFileActionStackNavEntries(
             outOfMemoryRouterPort.show(context, navigator)
         },
         {
-            navEntriesPlatformPort.showShortToast(it)
+            showShortToast(navEntriesPlatformPort, it)
         },
         {},
     )
@@ -155,7 +156,7 @@ internal fun EntryScope.assembleMainTabFileActionStackNavEntries(
     offlineMoreActionEntry(
         navigator,
         { offlineFileJson ->
-            navigator.navigateDownloadSubtitle(offlineFileJson)
+            openDownloadSubtitle(navigator, offlineFileJson)
         },
     )
 
@@ -185,12 +186,7 @@ internal fun EntryScope.assembleMainTabFileActionStackNavEntries(
     addCloudDownloadEntry(
         navigator,
         { applySavePath ->
-            navigator.navigate(
-                moveFileNavKeyChooseDir(true, true) { dto ->
-                    // An empty path is passed on when no directory was chosen
-                    applySavePath(dto)
-                }
-            )
+            chooseParentDirectory(navigator, applySavePath)
         },
         {
             navigationPlatformPort.onNavigateTransfer(context)
@@ -218,7 +214,7 @@ internal fun EntryScope.assembleMainTabFileActionStackNavEntries(
     openWithAppEntry(
         navigator,
         { localPath, fileName ->
-            fileInteropPlatformPort.openFileWithOtherApp(localPath, fileName)
+            openFileWithOtherApp(fileInteropPlatformPort, localPath, fileName)
         },
         openWithAppFileIcon,
         downloadProgressButton,
@@ -229,17 +225,10 @@ internal fun EntryScope.assembleMainTabFileActionStackNavEntries(
     fileHistoryEntry(
         navigator,
         { fileModelJson, version, index, shareFid, fromUid ->
-            MainTabFileActionStackNavigationHandlers.navigateFileHistoryMoreAction(
-                navigator,
-                fileModelJson,
-                version,
-                index,
-                shareFid,
-                fromUid,
-            )
+            openFileHistoryMoreAction(navigator, fileModelJson, version, index, shareFid, fromUid)
         },
         { uid ->
-            MainTabFileActionStackNavigationHandlers.navigateChannelProfile(navigator, uid)
+            openChannelProfile(navigator, uid)
         },
         fileHistoryIcon,
     )
@@ -249,14 +238,10 @@ internal fun EntryScope.assembleMainTabFileActionStackNavEntries(
     fileHistoryActionEntry(
         navigator,
         { url ->
-            MainTabFileActionStackNavigationHandlers.previewImage(context, url)
+            navigatePreviewImage(context, url)
         },
         { onSave ->
-            navigator.navigate(
-                moveFileNavKeySaveDir { dto ->
-                    onSave(dto)
-                }
-            )
+            chooseSaveDirectory(navigator, onSave)
         },
         navEntriesPlatformPort::showShortToast,
     )
@@ -286,18 +271,8 @@ internal fun EntryScope.assembleMainTabFileActionStackNavEntries(
     // wherever the types match.
     chooseDownloadQualityEntry(
         navigator,
-        { requestId, downloadUrlJson, quality, downloadUrl, index, text, size, flag, _, _, time ->
-            ChooseDownloadQualityPendingHandlers.deliverQuality(
-                requestId,
-                downloadUrlJson,
-                quality,
-                downloadUrl,
-                index,
-                text,
-                size,
-                flag,
-                time,
-            )
+        { requestId, downloadUrlJson, quality, downloadUrl, index, text, size, flag, subjectImdbId, subtitleImdbId, time ->
+            deliverDownloadQuality(requestId, downloadUrlJson, quality, downloadUrl, index, text, size, flag, subjectImdbId, subtitleImdbId, time)
         },
         { requestId ->
             ChooseDownloadQualityPendingHandlers.consume(requestId)
@@ -309,7 +284,7 @@ internal fun EntryScope.assembleMainTabFileActionStackNavEntries(
     noHighDataEntry(
         navigator,
         {
-            navigator.navigatePayDialog()
+            openPayDialog(navigator)
         },
     )
 
@@ -318,19 +293,19 @@ internal fun EntryScope.assembleMainTabFileActionStackNavEntries(
     outOfMemoryEntry(
         navigator,
         {
-            navEntriesPlatformPort.markOutOfMemoryShowing()
+            markOutOfMemoryShowing(navEntriesPlatformPort)
         },
         {
-            navEntriesPlatformPort.markOutOfMemoryDismissed()
+            markOutOfMemoryDismissed(navEntriesPlatformPort)
         },
         {
-            navigator.navigatePayDialog()
+            openPayDialog(navigator)
         },
         {
-            navigator.navigateSpacePaymentDialog()
+            openSpacePaymentDialog(navigator)
         },
         {
-            navigator.openManageStorageDestination()
+            openManageStorage(navigator)
         },
     )
 
@@ -340,7 +315,7 @@ internal fun EntryScope.assembleMainTabFileActionStackNavEntries(
     downloadRuleHintEntry(
         navigator,
         {
-            downloadRuleHintRouterPort.rememberUiState()
+            initialDownloadRuleHintState(downloadRuleHintRouterPort)
         },
         downloadRuleHintOverlayPort.overlayContent,
         { requestId, dontRemindToday ->
@@ -356,14 +331,7 @@ internal fun EntryScope.assembleMainTabFileActionStackNavEntries(
     shareInnerFileEntry(
         navigator,
         { dto, forShareFlow, shareFid, fromUid, isFromShare ->
-            MainTabFileActionStackNavigationHandlers.navigateShareInnerFileParentDirectory(
-                navigator,
-                dto,
-                forShareFlow,
-                shareFid,
-                fromUid,
-                isFromShare,
-            )
+            openSharedFileParentDirectory(navigator, dto, forShareFlow, shareFid, fromUid, isFromShare)
         },
         shareFileIcon,
     )
@@ -381,3 +349,96 @@ internal fun EntryScope.assembleMainTabFileActionStackNavEntries(
         navigator = navigator,
     )
 }
+
+internal fun showShortToast(navEntriesPlatformPort: MainTabFileActionStackNavEntriesPlatformPort, message: String) =
+    navEntriesPlatformPort.showShortToast(message)
+
+internal fun openDownloadSubtitle(navigator: Navigator, offlineFileJson: String) =
+    navigator.navigateDownloadSubtitle(offlineFileJson)
+
+internal fun chooseParentDirectory(navigator: Navigator, applySavePath: (String) -> Unit) {
+    navigator.navigate(
+        moveFileNavKeyChooseDir(true, true) { dto ->
+            // An empty path is passed on when no directory was chosen
+            applySavePath(dto)
+        }
+    )
+}
+
+internal fun openFileWithOtherApp(fileInteropPlatformPort: MainTabFileActionStackFileInteropPlatformPort, localPath: String, fileName: String) =
+    fileInteropPlatformPort.openFileWithOtherApp(localPath, fileName)
+
+internal fun openFileHistoryMoreAction(navigator: Navigator, fileModelJson: String, version: FileVersionDto, index: Int, shareFid: String, fromUid: String) =
+    MainTabFileActionStackNavigationHandlers.navigateFileHistoryMoreAction(
+        navigator,
+        fileModelJson,
+        version,
+        index,
+        shareFid,
+        fromUid,
+    )
+
+internal fun openChannelProfile(navigator: Navigator, uid: String) =
+    MainTabFileActionStackNavigationHandlers.navigateChannelProfile(navigator, uid)
+
+internal fun navigatePreviewImage(context: Context, url: String) =
+    MainTabFileActionStackNavigationHandlers.previewImage(context, url)
+
+internal fun chooseSaveDirectory(navigator: Navigator, onSave: (String) -> Unit) {
+    navigator.navigate(
+        moveFileNavKeySaveDir { dto ->
+            onSave(dto)
+        }
+    )
+}
+
+// The two subject/subtitle ids are not forwarded: deliverQuality takes nine values.
+@Suppress("UNUSED_PARAMETER")
+internal fun deliverDownloadQuality(
+    requestId: String,
+    downloadUrlJson: String,
+    quality: String,
+    downloadUrl: String,
+    index: Int,
+    text: String?,
+    size: Long,
+    flag: Boolean,
+    subjectImdbId: String,
+    subtitleImdbId: String,
+    time: Long,
+) = ChooseDownloadQualityPendingHandlers.deliverQuality(
+    requestId,
+    downloadUrlJson,
+    quality,
+    downloadUrl,
+    index,
+    text,
+    size,
+    flag,
+    time,
+)
+
+internal fun openPayDialog(navigator: Navigator) = navigator.navigatePayDialog()
+
+internal fun markOutOfMemoryShowing(navEntriesPlatformPort: MainTabFileActionStackNavEntriesPlatformPort) =
+    navEntriesPlatformPort.markOutOfMemoryShowing()
+
+internal fun markOutOfMemoryDismissed(navEntriesPlatformPort: MainTabFileActionStackNavEntriesPlatformPort) =
+    navEntriesPlatformPort.markOutOfMemoryDismissed()
+
+internal fun openSpacePaymentDialog(navigator: Navigator) = navigator.navigateSpacePaymentDialog()
+
+internal fun openManageStorage(navigator: Navigator) = navigator.openManageStorageDestination()
+
+internal fun initialDownloadRuleHintState(downloadRuleHintRouterPort: DownloadRuleHintRouterPort) =
+    downloadRuleHintRouterPort.rememberUiState()
+
+internal fun openSharedFileParentDirectory(navigator: Navigator, dto: FileItemDto?, forShareFlow: Boolean, shareFid: String, fromUid: String, isFromShare: Int) =
+    MainTabFileActionStackNavigationHandlers.navigateShareInnerFileParentDirectory(
+        navigator,
+        dto,
+        forShareFlow,
+        shareFid,
+        fromUid,
+        isFromShare,
+    )

@@ -32,7 +32,7 @@ fun EntryScope.moveFileEntry(
         val vm: MoveFileViewModel =
             hiltViewModel<MoveFileViewModel, MoveFileViewModel.Factory>(
                 key = "move_file_${key.hashCode()}",
-                creationCallback = { factory -> factory.create(key) },
+                creationCallback = { factory -> createMoveFileViewModel(key, factory) },
             )
 
         // 平台相关的事件处理（模态屏：关闭 / toast 等）
@@ -56,3 +56,6 @@ fun EntryScope.moveFileEntry(
         )
     }
 }
+
+internal fun createMoveFileViewModel(key: MoveFileNavKey, factory: MoveFileViewModel.Factory) =
+    factory.create(key)

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function11;
 
 /** Eleven-argument callback forwarding to {@code deliverDownloadQuality}. */
@@ -20,7 +21,7 @@ public final class NavEntryAssemblyLambda implements Function11 {
         // The arguments keep their positions, and each is cast to its own type, so a caller
         // passing values out of order gets a ClassCastException, not a silent mix-up. A null in
         // any slot passes the cast unchanged.
-        return MainTabFileActionStackNavEntriesAssemblyKt.deliverDownloadQuality(
+        MainTabFileActionStackNavEntriesAssemblyKt.deliverDownloadQuality(
                 (String) destinationParentRemotePath,
                 (String) draftCreated,
                 (String) draftModified,
@@ -32,5 +33,6 @@ public final class NavEntryAssemblyLambda implements Function11 {
                 (String) draftTaskId,
                 (String) statusCode,
                 (Long) statusSizeBytes);
+        return Unit.INSTANCE;
     }
 }

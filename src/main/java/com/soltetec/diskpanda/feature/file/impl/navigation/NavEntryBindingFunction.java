@@ -36,6 +36,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityV
 import com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile.WifiUploadFileViewModel;
 import com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadsubtitle.WifiUploadSubtitleViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -61,11 +62,13 @@ public final class NavEntryBindingFunction implements Function1 {
         // and 12 instead pass a String argument to a view model, a platform port or a Context.
         switch (this.caseIndex) {
             case 0:
-                return AddCloudDownloadEntryProviderKt$addCloudDownloadEntry$1$2$1$1.submitCloudDownloadInput((AddCloudDownloadViewModel) this.captured, (String) obj);
+                AddCloudDownloadEntryProviderKt.updateSavePath((AddCloudDownloadViewModel) this.captured, (String) obj);
+                return Unit.INSTANCE;
             case 1:
-                return AddFileDialogEntryProviderKt.createAddFileDialogViewModel((AddFileDialogNavKey) this.captured, (AddFileDialogViewModel.Factory) obj);
+                return AddFileDialogEntryProviderKt.createViewModel((AddFileDialogNavKey) this.captured, (AddFileDialogViewModel.Factory) obj);
             case 2:
-                return AddFileDialogEntryProviderKt.onAddFileDialogInput((AddFileDialogViewModel) this.captured, (String) obj);
+                AddFileDialogEntryProviderKt.onFolderNameEntered((AddFileDialogViewModel) this.captured, (String) obj);
+                return Unit.INSTANCE;
             case 3:
                 return FileHistoryActionEntryProviderKt.createFileHistoryActionViewModel((FileHistoryActionNavKey) this.captured, (FileHistoryActionViewModel.Factory) obj);
             case 4:
@@ -83,9 +86,11 @@ public final class NavEntryBindingFunction implements Function1 {
             case 10:
                 return HomeFileListEntryProviderKt.createHomeFileListViewModel((HomeFileListNavKey) this.captured, (HomeFileListViewModel.Factory) obj);
             case 11:
-                return MainTabFileActionStackNavEntriesAssemblyKt.showShortToast((MainTabFileActionStackNavEntriesPlatformPort) this.captured, (String) obj);
+                MainTabFileActionStackNavEntriesAssemblyKt.showShortToast((MainTabFileActionStackNavEntriesPlatformPort) this.captured, (String) obj);
+                return Unit.INSTANCE;
             case 12:
-                return MainTabFileActionStackNavEntriesAssemblyKt.navigatePreviewImage((Context) this.captured, (String) obj);
+                MainTabFileActionStackNavEntriesAssemblyKt.navigatePreviewImage((Context) this.captured, (String) obj);
+                return Unit.INSTANCE;
             case 13:
                 return MoveFileEntryProviderKt.createMoveFileViewModel((MoveFileNavKey) this.captured, (MoveFileViewModel.Factory) obj);
             case 14:

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.navigation;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileVersionDto;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 
 /** Five-argument navigation callbacks; {@code kind} selects the parent directory or file history action. */
@@ -24,22 +25,24 @@ public final class NavEntryFactoryLambda implements Function5 {
             case 0:
                 // Casting a null allowDownload to boolean throws a NullPointerException on
                 // unboxing.
-                return MainTabFileActionStackNavEntriesAssemblyKt.openSharedFileParentDirectory(
+                MainTabFileActionStackNavEntriesAssemblyKt.openSharedFileParentDirectory(
                         navigator,
                         (FileItemDto) item,
                         (boolean) allowDownload,
                         (String) contextMenuTaskId,
                         (String) openContext,
                         (Integer) undoRemotePath);
+                return Unit.INSTANCE;
             default:
                 // The cast to int also unboxes, so a null third argument throws here.
-                return MainTabFileActionStackNavEntriesAssemblyKt.openFileHistoryMoreAction(
+                MainTabFileActionStackNavEntriesAssemblyKt.openFileHistoryMoreAction(
                         navigator,
                         (String) item,
                         (FileVersionDto) allowDownload,
                         (int) contextMenuTaskId,
                         (String) openContext,
                         (String) undoRemotePath);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,9 @@ internal fun noHighDataContent(
 ) {
     NoHighDataScreen(
         onDismiss = { navigator.goBack() },
-        onTrafficFlowClick = { navigator.replaceTop(TrafficFlowNavKey) },
+        onTrafficFlowClick = { navigateToTrafficFlow(navigator) },
         onUpgradeClick = onUpgradeClick,
     )
 }
+
+internal fun navigateToTrafficFlow(navigator: Navigator) = navigator.replaceTop(TrafficFlowNavKey)

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackNavEntriesPlatformPort;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** No-argument callbacks on the platform port; {@code kind} selects showing or dismissing. */
@@ -18,9 +19,11 @@ public final class PlatformPortLambda implements Function0 {
         // Only 0 marks the out-of-memory state as showing. Any other value dismisses it.
         switch (kind) {
             case 0:
-                return MainTabFileActionStackNavEntriesAssemblyKt.markOutOfMemoryShowing(port);
+                MainTabFileActionStackNavEntriesAssemblyKt.markOutOfMemoryShowing(port);
+                return Unit.INSTANCE;
             default:
-                return MainTabFileActionStackNavEntriesAssemblyKt.markOutOfMemoryDismissed(port);
+                MainTabFileActionStackNavEntriesAssemblyKt.markOutOfMemoryDismissed(port);
+                return Unit.INSTANCE;
         }
     }
 }

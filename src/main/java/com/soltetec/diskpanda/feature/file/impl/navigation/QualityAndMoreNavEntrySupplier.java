@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
+
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
@@ -20,23 +22,32 @@ public final class QualityAndMoreNavEntrySupplier implements kotlin.jvm.function
     // to reach a distinct target.
     switch (this.kind) {
       case 0:
-        return ChooseDownloadQualityEntryProviderKt.navigateToNoHighData(this.navigator);
+        ChooseDownloadQualityEntryProviderKt.navigateToNoHighData(this.navigator);
+        return Unit.INSTANCE;
       case 1:
-        return ChooseDownloadQualityEntryProviderKt.navigateToChooseDownloadPath(this.navigator);
+        ChooseDownloadQualityEntryProviderKt.navigateToChooseDownloadPath(this.navigator);
+        return Unit.INSTANCE;
       case 2:
-        return ChooseDownloadQualityEntryProviderKt.navigateToChooseDownloadLanguage(this.navigator);
+        ChooseDownloadQualityEntryProviderKt.navigateToChooseDownloadLanguage(this.navigator);
+        return Unit.INSTANCE;
       case 3:
-        return FileMoreActionEntryProviderKt.clearBackStack(this.navigator);
+        FileMoreActionEntryProviderKt.clearBackStack(this.navigator);
+        return Unit.INSTANCE;
       case 4:
-        return MainTabFileActionStackNavEntriesAssemblyKt.openPayDialog(this.navigator);
+        MainTabFileActionStackNavEntriesAssemblyKt.openPayDialog(this.navigator);
+        return Unit.INSTANCE;
       case 5:
-        return MainTabFileActionStackNavEntriesAssemblyKt.openPayDialogForStorage(this.navigator);
+        MainTabFileActionStackNavEntriesAssemblyKt.openPayDialog(this.navigator);
+        return Unit.INSTANCE;
       case 6:
-        return MainTabFileActionStackNavEntriesAssemblyKt.openSpacePaymentDialog(this.navigator);
+        MainTabFileActionStackNavEntriesAssemblyKt.openSpacePaymentDialog(this.navigator);
+        return Unit.INSTANCE;
       case 7:
-        return MainTabFileActionStackNavEntriesAssemblyKt.openManageStorage(this.navigator);
+        MainTabFileActionStackNavEntriesAssemblyKt.openManageStorage(this.navigator);
+        return Unit.INSTANCE;
       default:
-        return NoHighDataEntryProviderKt.navigateToTrafficFlow(this.navigator);
+        NoHighDataEntryProviderKt.navigateToTrafficFlow(this.navigator);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -2,10 +2,12 @@ package com.soltetec.diskpanda.feature.file.impl.navigation;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist.ShareFileListScreenKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist.ShareFileListViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -47,13 +49,15 @@ public final class ShareFileListComposeFunction2 implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Both cases pass the same ten captured values in the same order; only the called function
-        // differs.
+        // Both cases pass the same captured values (the entry wrapper takes the view model before
+        // the index); spanCount holds the caller's changed flags.
         switch (this.caseIndex) {
             case 0:
-                return ShareFileListEntryProviderKt.shareFileListScreenContent(this.scope, this.index, this.viewModel, this.leadingSlot, this.trailingSlot, this.titleSlot, this.bodySlot, this.onItemClick, this.onItemLongClick, this.spanCount, (Composer) obj, ((Integer) obj2).intValue());
+                ShareFileListEntryProviderKt.ShareFileListEntryContent(this.scope, this.viewModel, this.index, this.leadingSlot, this.trailingSlot, this.titleSlot, this.bodySlot, this.onItemClick, this.onItemLongClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.spanCount | 1));
+                return Unit.INSTANCE;
             default:
-                return ShareFileListScreenKt.ShareFileListScreen(this.scope, this.index, this.viewModel, this.leadingSlot, this.trailingSlot, this.titleSlot, this.bodySlot, this.onItemClick, this.onItemLongClick, this.spanCount, (Composer) obj, ((Integer) obj2).intValue());
+                ShareFileListScreenKt.ShareFileListScreen(this.scope, this.index, this.viewModel, this.leadingSlot, this.trailingSlot, this.titleSlot, this.bodySlot, this.onItemClick, this.onItemLongClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.spanCount | 1));
+                return Unit.INSTANCE;
         }
     }
 

@@ -105,7 +105,7 @@ internal fun shareFileListEntryContent(
     // 提供ViewModel
     val viewModel: ShareFileListViewModel = hiltViewModel<ShareFileListViewModel, ShareFileListViewModel.Factory>(
         key = "share_file_list_${key.type}",
-    ) { factory -> factory.create(key.type) }
+    ) { factory -> createShareFileListViewModel(key, factory) }
 
     shareFileListRoute(
         LocalNavAnimatedContentScope.current,
@@ -114,3 +114,6 @@ internal fun shareFileListEntryContent(
         navigator::goBack,
     )
 }
+
+internal fun createShareFileListViewModel(key: ShareFileListNavKey, factory: ShareFileListViewModel.Factory) =
+    factory.create(key.type)

@@ -25,7 +25,7 @@ internal fun EntryProviderScope<NavKey>.shareInnerFileEntry(
     ) { key ->
         val viewModel: ShareInnerFileViewModel = hiltViewModel<ShareInnerFileViewModel, ShareInnerFileViewModel.Factory>(
             key = "share_inner_file_${key.hashCode()}",  // 使用 key 的哈希值
-        ) { factory -> factory.create(key) }
+        ) { factory -> createShareInnerFileViewModel(key, factory) }
 
         ShareInnerFileScreen(
             viewModel = viewModel,
@@ -44,3 +44,6 @@ internal fun EntryProviderScope<NavKey>.shareInnerFileEntry(
         )
     }
 }
+
+internal fun createShareInnerFileViewModel(key: ShareInnerFileNavKey, factory: ShareInnerFileViewModel.Factory) =
+    factory.create(key)

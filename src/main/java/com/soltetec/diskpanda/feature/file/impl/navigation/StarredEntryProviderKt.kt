@@ -31,7 +31,7 @@ public fun StarredEntryContent(
     // view model instead of sharing one created with the other's path.
     val model = hiltViewModel<StarredViewModel, StarredViewModel.Factory>(
         key = "starred_$showBack"
-    ) { factory -> factory.create(path) }
+    ) { factory -> createStarredViewModel(path, factory) }
     StarredScreen(
         animatedVisibilityScope = animatedVisibilityScope,
         viewModel = model,
@@ -57,3 +57,6 @@ public fun EntryScope.starredStandaloneEntry(
         starredRoute(key.showBack) { navigator.goBack() }
     }
 }
+
+internal fun createStarredViewModel(path: String, factory: StarredViewModel.Factory) =
+    factory.create(path)

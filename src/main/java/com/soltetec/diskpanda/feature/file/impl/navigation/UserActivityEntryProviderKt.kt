@@ -30,13 +30,7 @@ public fun EntryScope.userActivityEntry(
     entry<UserActivityNavKey>({ it.toString() }) { key ->
         val model: UserActivityViewModel =
             hiltViewModel<UserActivityViewModel, UserActivityViewModel.Factory> { factory ->
-                factory
-                    .create(
-                        operator = key.operator,
-                        day = key.day,
-                        type = key.type,
-                        shareFid = key.shareFid
-                    )
+                createUserActivityViewModel(key, factory)
             }
         // Back always pops the navigator; file, comment and channel actions are left to the
         // caller.
@@ -53,7 +47,7 @@ public fun EntryScope.userActivityEntry(
 }
 
 @Composable
-private fun UserActivityRoute(
+internal fun UserActivityRoute(
     model: UserActivityViewModel,
     onBackClick: () -> Unit,
     onChannelClick: (operator: String) -> Unit,
@@ -84,3 +78,12 @@ private fun UserActivityRoute(
         noticeListContent = noticeListContent
     )
 }
+
+internal fun createUserActivityViewModel(key: UserActivityNavKey, factory: UserActivityViewModel.Factory) =
+    factory
+        .create(
+            operator = key.operator,
+            day = key.day,
+            type = key.type,
+            shareFid = key.shareFid
+        )

@@ -1,9 +1,12 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityScreenKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityViewModel;
+
+import kotlin.Unit;
 
 /**
  * 导航条目构建代码块的分发器，按 kind 调用用户动态页面的入口或界面。
@@ -14,8 +17,8 @@ public final class UserActivityNavEntryDispatcher implements kotlin.jvm.function
   public final kotlin.jvm.functions.Function1 onFileUpdateClick;
   public final kotlin.jvm.functions.Function1 onOperatorClick;
   public final kotlin.jvm.functions.Function1 onFileUpdateItem;
-  public final pr.ComposableBlockSlot content;
-  public final pr.ClickCallbackLambda onClick;
+  public final kotlin.jvm.functions.Function6 content;
+  public final kotlin.jvm.functions.Function8 onClick;
   public final int mode;
   public final int kind;
 
@@ -25,8 +28,8 @@ public final class UserActivityNavEntryDispatcher implements kotlin.jvm.function
       kotlin.jvm.functions.Function1 onFileUpdateClick,
       kotlin.jvm.functions.Function1 onOperatorClick,
       kotlin.jvm.functions.Function1 onFileUpdateItem,
-      pr.ComposableBlockSlot content,
-      pr.ClickCallbackLambda onClick,
+      kotlin.jvm.functions.Function6 content,
+      kotlin.jvm.functions.Function8 onClick,
       int mode,
       int kind) {
     this.kind = kind;
@@ -46,9 +49,9 @@ public final class UserActivityNavEntryDispatcher implements kotlin.jvm.function
     // directly.
     switch (this.kind) {
       case 0:
-        // Both branches receive the same eight captured values in the same order; the Composer and
-        // the changed-flags integer always come last.
-        return UserActivityEntryProviderKt.userActivityRouteContent(
+        // Both branches receive the same seven captured values in the same order; mode holds the
+        // caller's changed flags, and the Composer and those flags always come last.
+        UserActivityEntryProviderKt.UserActivityRoute(
             this.viewModel,
             this.onBack,
             this.onFileUpdateClick,
@@ -56,11 +59,11 @@ public final class UserActivityNavEntryDispatcher implements kotlin.jvm.function
             this.onFileUpdateItem,
             this.content,
             this.onClick,
-            this.mode,
             (Composer) p1,
-            (int) (Integer) p2);
+            RecomposeScopeImplKt.updateChangedFlags(this.mode | 1));
+        return Unit.INSTANCE;
       default:
-        return UserActivityScreenKt.recomposeUserActivityScreen(
+        UserActivityScreenKt.UserActivityScreen(
             this.viewModel,
             this.onBack,
             this.onFileUpdateClick,
@@ -68,9 +71,9 @@ public final class UserActivityNavEntryDispatcher implements kotlin.jvm.function
             this.onFileUpdateItem,
             this.content,
             this.onClick,
-            this.mode,
             (Composer) p1,
-            (int) (Integer) p2);
+            RecomposeScopeImplKt.updateChangedFlags(this.mode | 1));
+        return Unit.INSTANCE;
     }
   }
 }

@@ -42,12 +42,12 @@ fun EntryProviderScope<NavKey>.wifiUploadSubtitleEntry(navigator: Navigator) {
  * Kept separate so the creationCallback lambda only forwards the key; the factory is the
  * assisted-inject factory Hilt supplies for this view model type.
  */
-private fun createWifiUploadFileViewModel(
+internal fun createWifiUploadFileViewModel(
     key: WifiUploadFileNavKey,
     factory: WifiUploadFileViewModel.Factory,
 ): WifiUploadFileViewModel = factory.create(key)
 
-private fun createWifiUploadSubtitleViewModel(
+internal fun createWifiUploadSubtitleViewModel(
     key: WifiUploadSubtitleNavKey,
     factory: WifiUploadSubtitleViewModel.Factory,
 ): WifiUploadSubtitleViewModel = factory.create(key)

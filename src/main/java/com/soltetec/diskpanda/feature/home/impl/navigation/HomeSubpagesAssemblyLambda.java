@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeSubpagesStackNavEntriesHostPort;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 
@@ -35,9 +36,11 @@ public final class HomeSubpagesAssemblyLambda implements Function5 {
         switch (id) {
             // Only id 0 is movies; any other id renders the TV shows content.
             case 0:
-                return HomeSubpagesStackNavEntriesAssemblyKt.moviesSubpageContent(hostPort, navigator, firstFlag, secondFlag, callback, composer, changed);
+                HomeSubpagesStackNavEntriesAssemblyKt.moviesSubpageContent(hostPort, navigator, firstFlag, secondFlag, callback, composer, changed);
+                return Unit.INSTANCE;
             default:
-                return HomeSubpagesStackNavEntriesAssemblyKt.tvShowsSubpageContent(hostPort, navigator, firstFlag, secondFlag, callback, composer, changed);
+                HomeSubpagesStackNavEntriesAssemblyKt.tvShowsSubpageContent(hostPort, navigator, firstFlag, secondFlag, callback, composer, changed);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.soltetec.diskpanda.feature.home.impl.navigation;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -19,8 +21,8 @@ public final class HomeSubpagesStackEntryLambda implements Function2 {
    public final String title;
    public final Function0 callback;
    /**
-    * The changed value is captured at construction, while the one passed to invoke is fresh from
-    * the caller; both are forwarded separately.
+    * The changed value is captured at construction and passed on, with the force bit, to the
+    * restarted route; the one passed to invoke is only unboxed.
     */
    public final int changed;
 
@@ -45,9 +47,11 @@ public final class HomeSubpagesStackEntryLambda implements Function2 {
          case 0:
             // Id 0 is movies; every other id renders TV shows with the same captured flags, title
             // and callback.
-            return HomeSubpagesStackNavEntriesHostPortImpl.moviesSubpageScreen(hostPortImpl, navigator, firstFlag, secondFlag, title, callback, changed, (Composer)p0, intValue);
+            hostPortImpl.MoviesHomeRoute(navigator, firstFlag, secondFlag, title, callback, (Composer)p0, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
          default:
-            return HomeSubpagesStackNavEntriesHostPortImpl.tvShowsSubpageScreen(hostPortImpl, navigator, firstFlag, secondFlag, title, callback, changed, (Composer)p0, intValue);
+            hostPortImpl.TvShowsHomeRoute(navigator, firstFlag, secondFlag, title, callback, (Composer)p0, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
       }
    }
 }

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * ViewModels.
  */
 class HomeSubpagesStackNavEntriesHostPortImpl @Inject constructor(
-    private val starredPageHostPort: StarredPageHostPort,
+    val starredPageHostPort: StarredPageHostPort,
 ) : HomeSubpagesStackNavEntriesHostPort {
 
     @Composable
@@ -48,7 +48,7 @@ class HomeSubpagesStackNavEntriesHostPortImpl @Inject constructor(
         )
     }
 
-    private fun Navigator.navigateToStarredDirectory(item: StarredFileItemDto) {
+    fun Navigator.navigateToStarredDirectory(item: StarredFileItemDto) {
         // The directory opens on the files route with the starred item's fid as the parent id,
         // marked as opened from favorites.
         navigate(

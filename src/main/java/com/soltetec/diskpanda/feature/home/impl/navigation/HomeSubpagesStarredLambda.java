@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.bridge.StarredFileItemDto;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,9 +28,11 @@ public final class HomeSubpagesStarredLambda implements Function1 {
       // must match the id.
       switch (id) {
          case 0:
-            return HomeSubpagesStackNavEntriesHostPortImpl.openStarredFile(hostPortImpl, navigator, (StarredFileItemDto)value );
+            hostPortImpl.navigateToStarredDirectory(navigator, (StarredFileItemDto)value );
+            return Unit.INSTANCE;
          default:
-            return HomeSubpagesStackNavEntriesHostPortImpl.openFile(hostPortImpl, navigator, (FileItemDto)value );
+            hostPortImpl.getStarredPageHostPort().openMoreAction(navigator, (FileItemDto)value );
+            return Unit.INSTANCE;
       }
    }
 }

@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeSubpagesStackNavEntriesHostPort;
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -30,11 +31,14 @@ public final class HomeSubpagesTabEntryLambda implements Function3 {
             case 0:
                 // The third argument is boxed Integer and unboxed on the way in, so null there
                 // throws NullPointerException.
-                return HomeSubpagesStackNavEntriesAssemblyKt.moviesEntry(hostPort, navigator, (MainTabNavRoot.Movies)p0, (Composer)p1, (Integer)p2);
+                HomeSubpagesStackNavEntriesAssemblyKt.moviesEntry(hostPort, navigator, (MainTabNavRoot.Movies)p0, (Composer)p1, (Integer)p2);
+                return Unit.INSTANCE;
             case 1:
-            return HomeSubpagesStackNavEntriesAssemblyKt.tvShowsEntry(hostPort, navigator, (MainTabNavRoot.TvShows)p0, (Composer)p1, (Integer)p2);
+            HomeSubpagesStackNavEntriesAssemblyKt.tvShowsEntry(hostPort, navigator, (MainTabNavRoot.TvShows)p0, (Composer)p1, (Integer)p2);
+            return Unit.INSTANCE;
             default :
-            return HomeSubpagesStackNavEntriesAssemblyKt.starredEntry(hostPort, navigator, (MainTabNavRoot.Starred)p0, (Composer)p1, (Integer)p2);
+            HomeSubpagesStackNavEntriesAssemblyKt.starredEntry(hostPort, navigator, (MainTabNavRoot.Starred)p0, (Composer)p1, (Integer)p2);
+            return Unit.INSTANCE;
         }
     }
 }

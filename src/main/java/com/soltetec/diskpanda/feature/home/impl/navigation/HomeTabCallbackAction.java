@@ -5,6 +5,7 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemDto;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabScreenContentKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Shared holder for several callback lambdas; index selects which body runs.
@@ -23,9 +24,9 @@ public final class HomeTabCallbackAction implements Function1 {
         // HomeTabListItemDto; passing a value of the wrong type for the index throws
         // ClassCastException.
         switch (this.index) {
-            case 0:  return HomeTabStackNavEntriesHostPortImpl.lambda$0(callbacks, (String) value);
-            case 1:  return HomeTabScreenContentKt.HomeTabScreenContent$lambda$1(callbacks, (HomeTabFileItemDto) value);
-            default: return HomeTabScreenContentKt.HomeTabScreenContent$lambda$2(callbacks, (HomeTabListItemDto) value);
+            case 0:  return callbacks.getOnDirClick().invoke((String) value);
+            case 1:  HomeTabScreenContentKt.openRecentFile(callbacks, (HomeTabFileItemDto) value); return Unit.INSTANCE;
+            default: return callbacks.getOnTitleClick().invoke(((HomeTabListItemDto) value).getDirectory());
         }
     }
 }

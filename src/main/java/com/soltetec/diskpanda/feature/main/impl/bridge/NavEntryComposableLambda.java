@@ -1,11 +1,13 @@
 package com.soltetec.diskpanda.feature.main.impl.bridge;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.offline.impl.navigation.OfflineHubNavHostKt;
 import com.soltetec.diskpanda.feature.offline.impl.navigation.OfflineTabEntryProviderKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Shared composable lambda; id selects which nav entry content is rendered.
@@ -34,11 +36,14 @@ public final class NavEntryComposableLambda implements Function2 {
         // renders that content instead of failing.
         switch (id) {
             case 0:
-                return MessageShellNavEntriesRegisterHostPortImplKt.rebindMessageNavBinding(navigator, isVisible, tabIndex, composer, changed);
+                MessageShellNavEntriesRegisterHostPortImplKt.MessageNavBinding(navigator, isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(tabIndex | 1));
+                return Unit.INSTANCE;
             case 1:
-                return OfflineHubNavHostKt.renderOfflineHubNavHost(navigator, isVisible, tabIndex, composer, changed);
+                OfflineHubNavHostKt.OfflineHubNavHost(isVisible, navigator, composer, RecomposeScopeImplKt.updateChangedFlags(tabIndex | 1));
+                return Unit.INSTANCE;
             default:
-                return OfflineTabEntryProviderKt.offlineTabContentEntry(navigator, isVisible, tabIndex, composer, changed);
+                OfflineTabEntryProviderKt.OfflineTabContent(isVisible, navigator, composer, RecomposeScopeImplKt.updateChangedFlags(tabIndex | 1));
+                return Unit.INSTANCE;
         }
     }
 

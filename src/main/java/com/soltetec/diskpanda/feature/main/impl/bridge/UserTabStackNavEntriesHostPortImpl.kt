@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.main.impl.bridge
 
+import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -48,13 +49,19 @@ class UserTabStackNavEntriesHostPortImpl @Inject constructor(
             // The default callbacks are built first and copied with overrides, so any callback not
             // replaced here keeps the platform behaviour.
             userTabNavigationPlatformPort.buildCallbacks(navigator).copy(
-                onHideFileClick = {
-                    userTabHideFileGatePlatformPort.onHideFileClick(context, navigator, accountNavigationPort)
-                },
-                openHideFilePswSetting = { accountNavigationPort.showHideFilePswSetting(context, navigator) },
+                onHideFileClick = { hideFileClick(context, navigator) },
+                openHideFilePswSetting = { showHideFilePassword(context, navigator) },
                 onScanClick = scanClick,
             )
         }
         UserTabEntryContent(animatedVisibilityScope = animatedVisibilityScope, callbacks = callbacks)
+    }
+
+    fun showHideFilePassword(context: Context, navigator: Navigator) {
+        accountNavigationPort.showHideFilePswSetting(context, navigator)
+    }
+
+    fun hideFileClick(context: Context, navigator: Navigator) {
+        userTabHideFileGatePlatformPort.onHideFileClick(context, navigator, accountNavigationPort)
     }
 }

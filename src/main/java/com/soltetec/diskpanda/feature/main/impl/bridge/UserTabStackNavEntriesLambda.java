@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Shared hidden-file callback; id selects which host port action runs.
@@ -29,13 +30,15 @@ public final class UserTabStackNavEntriesLambda implements Function0 {
             case 0: {
                 Context context = this.context;
                 Navigator navigator = this.navigator;
-                return UserTabStackNavEntriesHostPortImpl.showHideFilePassword(this.hostPortImpl, context, navigator);
+                this.hostPortImpl.showHideFilePassword(context, navigator);
+                return Unit.INSTANCE;
             }
             // Any nonzero id reaches this branch, so ids need not be exactly 1.
             default: {
                 Context context2 = this.context;
                 Navigator navigator2 = this.navigator;
-                return UserTabStackNavEntriesHostPortImpl.hideFileClick(this.hostPortImpl, context2, navigator2);
+                this.hostPortImpl.hideFileClick(context2, navigator2);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,11 +30,13 @@ public final class OfflineMainTabShellNavEntriesDispatcher implements Function2 
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                return OfflineMainTabShellNavEntriesRegisterHostPortImpl.musicSlideContent(this.registerHostPort, this.navigator, composer, intValue);
+                OfflineMainTabShellNavEntriesRegisterHostPortImplKt.musicSlideContent(this.registerHostPort, this.navigator, composer, intValue & 1);
+                return Unit.INSTANCE;
             // Any kind other than 0, including negatives, falls through to theater media content;
             // adding a third kind needs its own case before default.
             default:
-                return OfflineMainTabShellNavEntriesRegisterHostPortImpl.theaterMediaSlideContent(this.registerHostPort, this.navigator, composer, intValue);
+                OfflineMainTabShellNavEntriesRegisterHostPortImplKt.theaterMediaSlideContent(this.registerHostPort, this.navigator, composer, intValue & 1);
+                return Unit.INSTANCE;
         }
     }
 }

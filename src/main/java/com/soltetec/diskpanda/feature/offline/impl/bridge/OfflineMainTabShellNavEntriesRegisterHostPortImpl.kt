@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicSlideHostPort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMainTabShellNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.offline.impl.navigation.OfflineTabContent
 import com.soltetec.diskpanda.feature.offline.impl.navigation.offlineStackEntries
+import androidx.compose.runtime.Composable
 import compose.EntryScope
 import javax.inject.Inject
 
@@ -14,8 +15,8 @@ import javax.inject.Inject
  * 登记离线 tab 的主入口及离线栈入口。
  */
 class OfflineMainTabShellNavEntriesRegisterHostPortImpl @Inject constructor(
-    private val musicSlideHostPort: OfflineMusicSlideHostPort,
-    private val theaterMediaSlideHostPort: OfflineTheaterMediaSlideHostPort,
+    internal val musicSlideHostPort: OfflineMusicSlideHostPort,
+    internal val theaterMediaSlideHostPort: OfflineTheaterMediaSlideHostPort,
 ) : OfflineMainTabShellNavEntriesRegisterHostPort {
 
     /**
@@ -34,15 +35,25 @@ class OfflineMainTabShellNavEntriesRegisterHostPortImpl @Inject constructor(
         scope.offlineStackEntries(
             navigator = navigator,
             theaterMediaHost = {
-                theaterMediaSlideHostPort.SlideHost(
-                    navigator = navigator,
-                )
+                theaterMediaSlideContent(this, navigator)
             },
             musicSlideHost = {
-                musicSlideHostPort.SlideHost(
-                    navigator = navigator,
-                )
+                musicSlideContent(this, navigator)
             },
         )
     }
+}
+
+@Composable
+internal fun theaterMediaSlideContent(host: OfflineMainTabShellNavEntriesRegisterHostPortImpl, navigator: Navigator) {
+    host.theaterMediaSlideHostPort.SlideHost(
+        navigator = navigator,
+    )
+}
+
+@Composable
+internal fun musicSlideContent(host: OfflineMainTabShellNavEntriesRegisterHostPortImpl, navigator: Navigator) {
+    host.musicSlideHostPort.SlideHost(
+        navigator = navigator,
+    )
 }

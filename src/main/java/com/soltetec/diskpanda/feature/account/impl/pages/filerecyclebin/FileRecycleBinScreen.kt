@@ -97,13 +97,13 @@ fun FileRecycleBinScreen(
                 onBackClick()
             }
         },
-        onEditClick = { viewModel.toggleEditMode() },
+        onEditClick = { onEditButtonClick(viewModel) },
         onFileClick = { item ->
             if (editMode) {
                 viewModel.toggleSelectFile(item.fid)
             }
         },
-        onFileLongClick = { viewModel.toggleEditMode() },
+        onFileLongClick = { onEditToggleClick(viewModel) },
         onSingleAction = { action, item ->
             if (action == "Recovery") {
                 viewModel.recoverFiles(listOf(item.fid))
@@ -127,6 +127,10 @@ fun FileRecycleBinScreen(
         onToast = onToast,
     )
 }
+
+internal fun onEditToggleClick(viewModel: FileRecycleBinViewModel) = viewModel.toggleEditMode()
+
+internal fun onEditButtonClick(viewModel: FileRecycleBinViewModel) = viewModel.toggleEditMode()
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

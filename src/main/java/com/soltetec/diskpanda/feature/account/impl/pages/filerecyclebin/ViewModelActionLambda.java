@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.filerecyclebin;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,10 +19,12 @@ public final class ViewModelActionLambda implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return FileRecycleBinScreenKt.onEditToggleClick(viewModel);
+                FileRecycleBinScreenKt.onEditToggleClick(viewModel);
+                return Unit.INSTANCE;
             // Any selector other than 0 reaches this branch.
             default:
-                return FileRecycleBinScreenKt.onEditButtonClick(viewModel);
+                FileRecycleBinScreenKt.onEditButtonClick(viewModel);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.pages.hidefile;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+
 /**
  * Zero-argument action for the hide-file screen; variant picks which handler receives the captured
  * state and view model.
@@ -24,12 +26,15 @@ public final class HideFileDispatchFunction0
         // Variants 0 and 1 have explicit cases; any other value runs hideFileIndefinitely.
         switch (this.variant) {
             case 0: {
-                return HideFileScreenKt.cancelHideFile(this.state, this.viewModel);
+                HideFileScreenKt.cancelHideFile(this.state, this.viewModel);
+                return Unit.INSTANCE;
             }
             case 1: {
-                return HideFileScreenKt.keepFileHidden(this.state, this.viewModel);
+                HideFileScreenKt.keepFileHidden(this.state, this.viewModel);
+                return Unit.INSTANCE;
             }
         }
-        return HideFileScreenKt.hideFileIndefinitely(this.state, this.viewModel);
+        HideFileScreenKt.hideFileIndefinitely(this.state, this.viewModel);
+        return Unit.INSTANCE;
     }
 }

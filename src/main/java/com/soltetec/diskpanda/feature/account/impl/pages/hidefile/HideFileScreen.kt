@@ -31,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -321,7 +322,8 @@ fun HideFileScreen(
     val context = LocalContext.current
 
     // 状态管理
-    var selectedItem by remember { mutableStateOf<AccountHideFileItem?>(null) }
+    val selectedItemState = remember { mutableStateOf<AccountHideFileItem?>(null) }
+    var selectedItem by selectedItemState
     // Opening the sheet always resets this to ACTIONS, so the time picker never reopens directly.
     var sheetMode by remember { mutableStateOf(SheetMode.ACTIONS) }
     var showSheet by remember { mutableStateOf(false) }
@@ -442,21 +444,11 @@ fun HideFileScreen(
                         SheetMode.ACTIONS -> {
                             HideFileActionContent(
                                 item = selectedItem!!,
-                                onCancelHide = {
-                                    selectedItem?.fid?.let {
-                                        model.cancelHideFile(it)
-                                    }
-                                },
+                                onCancelHide = { cancelHideFile(selectedItemState, model) },
                                 onTempShowClick = {
                                     sheetMode = SheetMode.TIME_PICK
                                 },
-                                onHideFile = {
-                                    selectedItem?.let {
-                                        // A hide time of 0 ends temporary visibility and hides the
-                                        // file again at once.
-                                        model.setHideTime(it.fid, 0)
-                                    }
-                                }
+                                onHideFile = { keepFileHidden(selectedItemState, model) }
                             )
                         }
 
@@ -468,17 +460,33 @@ fun HideFileScreen(
                                         model.setHideTime(it, minutes * 60)
                                     }
                                 },
-                                onCancelTempShow = {
-                                    selectedItem?.fid?.let {
-                                        model.setHideTime(it, 0)
-                                    }
-                                }
+                                onCancelTempShow = { hideFileIndefinitely(selectedItemState, model) }
                             )
                         }
                     }
                 }
             }
         }
+    }
+}
+
+internal fun cancelHideFile(selectedItem: MutableState<AccountHideFileItem?>, model: HideFileViewModel) {
+    selectedItem.value?.fid?.let {
+        model.cancelHideFile(it)
+    }
+}
+
+internal fun keepFileHidden(selectedItem: MutableState<AccountHideFileItem?>, model: HideFileViewModel) {
+    selectedItem.value?.let {
+        // A hide time of 0 ends temporary visibility and hides the
+        // file again at once.
+        model.setHideTime(it.fid, 0)
+    }
+}
+
+internal fun hideFileIndefinitely(selectedItem: MutableState<AccountHideFileItem?>, model: HideFileViewModel) {
+    selectedItem.value?.fid?.let {
+        model.setHideTime(it, 0)
     }
 }
 

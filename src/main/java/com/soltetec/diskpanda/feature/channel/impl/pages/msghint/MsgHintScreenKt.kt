@@ -54,7 +54,7 @@ fun MsgHintScreen(
 }
 
 @Composable
-private fun CenterDialog(
+internal fun CenterDialog(
     onDismissRequest: () -> Unit,
     properties: DialogProperties = DialogProperties(),
     content: @Composable () -> Unit

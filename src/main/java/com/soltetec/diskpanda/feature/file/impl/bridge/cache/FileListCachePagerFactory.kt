@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Builds a paged file list that is backed by the session cache and restarts when the session
  * changes or a refresh is requested.
  */
-class FileListCachePagerFactory @Inject constructor(
+class FileListCachePagerFactory private constructor(
     private val offlineFirstFileListRepository: OfflineFirstFileListRepository,
     private val sessionFileListCache: FileListCacheLocal,
     private val mapper: FileCacheMapper,
@@ -32,7 +32,7 @@ class FileListCachePagerFactory @Inject constructor(
 ) {
 
     // The cast selects the primary constructor instead of this one.
-    constructor(
+    @Inject internal constructor(
         offlineFirstFileListRepository: OfflineFirstFileListRepository,
         sessionFileListCache: SessionFileListCache,
         mapper: FileCacheMapper,
@@ -73,10 +73,10 @@ class FileListCachePagerFactory @Inject constructor(
                             query = query,
                             queryKey = queryKey,
                             pageSize = pageSize,
-                            refresh = refresh,
-                            session = session,
-                            repository = offlineFirstFileListRepository,
-                            cache = sessionFileListCache,
+                            forceRefresh = refresh,
+                            cacheSession = session,
+                            remote = offlineFirstFileListRepository,
+                            local = sessionFileListCache,
                             mapper = mapper,
                             refreshRegistry = refreshRegistry,
                         )
@@ -104,7 +104,7 @@ class FileListCachePagerFactory @Inject constructor(
                                 // batches.
                                 fileDownloadStatusMergePort.mergeDownloadStatus(listOf(model))
                                 filePreviewFormatPort.format(listOf(model))
-                                FilePreviewModelDtoMapper.toDto(model)
+                                with(FilePreviewModelDtoMapper) { model.toDto() }
                             }
                         }
                     }

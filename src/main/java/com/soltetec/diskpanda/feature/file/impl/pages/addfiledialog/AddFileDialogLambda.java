@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.addfiledialog;
 
 import com.soltetec.diskpanda.feature.file.api.navigation.AddFileActionType;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -31,11 +32,14 @@ public final class AddFileDialogLambda implements Function0 {
     // invokeOtherAction, and each handler receives the same host and actionType.
     switch (kind) {
       case 0:
-        return AddFileDialogScreenKt.invokeAction(host, actionType);
+        AddFileDialogScreenKt.invokeAction(host, actionType);
+        return Unit.INSTANCE;
       case 1:
-        return AddFileDialogScreenKt.invokeUploadAction(host, actionType);
+        AddFileDialogScreenKt.invokeAction(host, actionType);
+        return Unit.INSTANCE;
       default:
-        return AddFileDialogScreenKt.invokeOtherAction(host, actionType);
+        AddFileDialogScreenKt.invokeAction(host, actionType);
+        return Unit.INSTANCE;
     }
   }
 }

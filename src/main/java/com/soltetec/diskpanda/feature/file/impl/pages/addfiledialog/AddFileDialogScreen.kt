@@ -61,7 +61,7 @@ fun AddFileDialogScreen(
                 // Each action type is its own LazyColumn key, so a type repeated within this list
                 // would give two items the same key; each list should hold a type at most once.
                 itemsWithStableKeys(uiState.uploadActionTypes, key = { _, item -> item }) { type ->
-                    AddFileActionRow(type = type, onClick = { onActionClick(type) })
+                    AddFileActionRow(type = type, onClick = { invokeAction(onActionClick, type) })
                 }
 
                 item {
@@ -71,7 +71,7 @@ fun AddFileDialogScreen(
                     AddFileSectionHeader("Create")
                 }
                 itemsWithStableKeys(uiState.createActionTypes, key = { _, item -> item }) { type ->
-                    AddFileActionRow(type = type, onClick = { onActionClick(type) })
+                    AddFileActionRow(type = type, onClick = { invokeAction(onActionClick, type) })
                 }
 
                 // Only this section is hidden when its list is empty; the Upload and Create
@@ -91,7 +91,7 @@ fun AddFileDialogScreen(
                         AddFileSectionHeader("Other")
                     }
                     itemsWithStableKeys(uiState.otherActionTypes, key = { _, item -> item }) { type ->
-                        AddFileActionRow(type = type, onClick = { onActionClick(type) })
+                        AddFileActionRow(type = type, onClick = { invokeAction(onActionClick, type) })
                     }
                 }
             }
@@ -100,6 +100,8 @@ fun AddFileDialogScreen(
 }
 
 // ── Private UI primitives ───────────────────────────────────────────────────────
+
+internal fun invokeAction(onActionClick: (AddFileActionType) -> Unit, type: AddFileActionType) = onActionClick(type)
 
 @Composable
 private fun AddFileSectionHeader(title: String) {

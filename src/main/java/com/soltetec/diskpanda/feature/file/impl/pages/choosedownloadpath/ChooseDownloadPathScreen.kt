@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -45,7 +46,8 @@ fun ChooseDownloadPathScreen(
     modifier: Modifier = Modifier
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    var showConfirmSave by remember { mutableStateOf(false) }
+    val showConfirmSaveState = remember { mutableStateOf(false) }
+    var showConfirmSave by showConfirmSaveState
 
     // Dismiss and confirmation prompts arrive as one-shot events rather than uiState fields, so
     // they fire once per emission and are not replayed on recomposition.
@@ -67,7 +69,7 @@ fun ChooseDownloadPathScreen(
     if (showConfirmSave) {
         MessageHintDialog(
             stringResource(R.string.switch_download_path_desc),
-            onDismiss = { showConfirmSave = false },
+            onDismiss = { dismissConfirmSave(showConfirmSaveState) },
             onConfirm = {
                 showConfirmSave = false
                 viewModel.confirmSave()
@@ -97,6 +99,10 @@ fun ChooseDownloadPathScreen(
             modifier = modifier
         )
     }
+}
+
+internal fun dismissConfirmSave(showConfirmSave: MutableState<Boolean>) {
+    showConfirmSave.value = false
 }
 
 /**

@@ -45,11 +45,15 @@ class ChooseDownloadPathViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { it.copy(loading = true) }
             store.confirmSave(internalStorage, path) {
-                // isSaving is cleared only when the store calls back; if it never does, the flag
-                // stays true.
-                _uiState.update { it.copy(loading = false) }
+                onConfirmSaveDone()
             }
         }
+    }
+
+    fun onConfirmSaveDone() {
+        // isSaving is cleared only when the store calls back; if it never does, the flag
+        // stays true.
+        _uiState.update { it.copy(loading = false) }
     }
 
     fun onCancelClick() {

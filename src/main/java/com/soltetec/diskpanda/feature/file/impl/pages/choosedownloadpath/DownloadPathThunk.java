@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadpath;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,9 +24,11 @@ public final class DownloadPathThunk implements Function0 {
         // Only 0 expects a view model; every other value treats the object as MutableState.
         switch (this.refresh) {
             case 0:
-                return ChooseDownloadPathViewModel$confirmSave$1.confirmSaveCallback((ChooseDownloadPathViewModel) this.onRetry$delegate);
+                ((ChooseDownloadPathViewModel) this.onRetry$delegate).onConfirmSaveDone();
+                return Unit.INSTANCE;
             default:
-                return ChooseDownloadPathScreenKt.readState((MutableState) this.onRetry$delegate);
+                ChooseDownloadPathScreenKt.dismissConfirmSave((MutableState) this.onRetry$delegate);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadpath;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.artistdetail.MusicArtistDetailScreenKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.TransCodeSubtitlePanelKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -42,11 +44,14 @@ public final class ScreenComposableLambda implements Function2 {
             case 0:
                 // obj must be a Composer and obj2 a non-null Integer, or the cast or unboxing
                 // throws.
-                return ChooseDownloadPathScreenKt.pathHeader(this.toggle, this.onToggle, this.select, this.modifier, this.id, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                ChooseDownloadPathScreenKt.ChooseDownloadPathScreen(this.toggle, this.onToggle, this.select, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.id | 1), this.defaults);
+                return Unit.INSTANCE;
             case 1:
-                return MusicArtistDetailScreenKt.descriptionSection(this.toggle, this.onToggle, this.select, this.modifier, this.id, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                MusicArtistDetailScreenKt.DescContent(this.toggle, this.onToggle, this.select, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.id | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
-                return TransCodeSubtitlePanelKt.invokeSubtitleToolbar(this.toggle, this.onToggle, this.select, this.modifier, this.id, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                TransCodeSubtitlePanelKt.TransCodeSubtitleToolbar(this.toggle, this.onToggle, this.select, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.id | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

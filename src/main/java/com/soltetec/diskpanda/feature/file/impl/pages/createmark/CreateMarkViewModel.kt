@@ -56,6 +56,23 @@ internal class CreateMarkViewModel @AssistedInject constructor(
         }
     }
 
+    fun beginSaving() {
+        _uiState.update { current ->
+            current.copy(loading = true)
+        }
+    }
+
+    fun onSaveSuccess() {
+        _uiState.update { current ->
+            current.copy(loading = false)
+        }
+        viewModelScope.launch {
+            // Sent in a new coroutine because send suspends and onSuccess is a plain
+            // callback.
+            eventChannel.send(CreateMarkEvent.Dismiss)
+        }
+    }
+
     /**
      * No guard against repeat taps while loading is true; each tap starts another save.
      */
@@ -69,19 +86,10 @@ internal class CreateMarkViewModel @AssistedInject constructor(
             fid = navKey.fid,
             content = content,
             onStart = {
-                _uiState.update { current ->
-                    current.copy(loading = true)
-                }
+                beginSaving()
             },
             onSuccess = {
-                _uiState.update { current ->
-                    current.copy(loading = false)
-                }
-                viewModelScope.launch {
-                    // Sent in a new coroutine because send suspends and onSuccess is a plain
-                    // callback.
-                    eventChannel.send(CreateMarkEvent.Dismiss)
-                }
+                onSaveSuccess()
             },
             onFail = {
                 _uiState.update { current ->

@@ -25,7 +25,7 @@ public final class CreateMarkViewModel_Factory_Impl implements CreateMarkViewMod
   /**
    * Wraps a fresh adapter around the delegate; each call builds a new wrapper.
    */
-  public static yq.InjectProvider<CreateMarkViewModel.Factory> create(
+  public static javax.inject.Provider<CreateMarkViewModel.Factory> create(
       CreateMarkViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new CreateMarkViewModel_Factory_Impl(delegateFactory));
   }

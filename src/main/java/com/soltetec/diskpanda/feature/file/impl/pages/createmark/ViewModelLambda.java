@@ -1,9 +1,10 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.createmark;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 that calls one of two static CreateMarkViewModel helpers, chosen by the index given at
+ * Function0 that calls one of two CreateMarkViewModel methods, chosen by the index given at
  * construction.
  */
 public final class ViewModelLambda implements Function0 {
@@ -20,12 +21,14 @@ public final class ViewModelLambda implements Function0 {
         int i = this.mSwitchingField;
         CreateMarkViewModel viewModel = this.viewModel;
         switch (i) {
-            // Index 0 calls beginSavingLambda.
+            // Index 0 calls beginSaving.
             case 0:
-                return CreateMarkViewModel.beginSavingLambda(viewModel);
-            // Every other index calls onSaveSuccessLambda.
+                viewModel.beginSaving();
+                return Unit.INSTANCE;
+            // Every other index calls onSaveSuccess.
             default:
-                return CreateMarkViewModel.onSaveSuccessLambda(viewModel);
+                viewModel.onSaveSuccess();
+                return Unit.INSTANCE;
         }
     }
 }

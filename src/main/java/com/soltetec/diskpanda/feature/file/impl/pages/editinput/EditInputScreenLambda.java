@@ -1,10 +1,12 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.editinput;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.playback.impl.pages.cast.ChoosePlayCastScreenKt;
 
+import kotlin.Unit;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -84,8 +86,8 @@ public final class EditInputScreenLambda implements Function2 {
         // The changed argument is unboxed from Integer, so a null here throws before the screen
         // function runs.
         int changed = (Integer) changedArg;
-        Object result = EditInputScreenKt.editInputScreenEntry(paramOne, text, paramTwo, paramThree, content, callback, modifier, flagsOne, flagsTwo, composer, changed);
-        return result;
+        EditInputScreenKt.EditInputScreen(paramOne, text, paramTwo, paramThree, content, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flagsOne | 1), flagsTwo);
+        return Unit.INSTANCE;
       }
       // The casts assume the fields were set by the variant 1 constructor; a mismatched pairing
       // fails with ClassCastException.
@@ -94,8 +96,8 @@ public final class EditInputScreenLambda implements Function2 {
         Function0 secondAction = (Function0) provider;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        Object result = ChoosePlayCastScreenKt.choosePlayCastScreenContent(paramOne, paramTwo, paramThree, content, firstAction, secondAction, modifier, flagsOne, flagsTwo, composer, changed);
-        return result;
+        ChoosePlayCastScreenKt.ChoosePlayCastScreen(paramOne, paramTwo, paramThree, content, firstAction, secondAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flagsOne | 1), flagsTwo);
+        return Unit.INSTANCE;
       }
     }
   }

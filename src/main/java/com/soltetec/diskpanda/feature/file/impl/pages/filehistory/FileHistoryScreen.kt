@@ -179,8 +179,8 @@ fun FileHistoryScreen(
                     pagingItemContent = { item ->
                         FileHistoryItemRow(
                             dto = item,
-                            onMoreClick = { onMoreClick(item) },
-                            onAvatarClick = { onAvatarClick(item.uid) }
+                            onMoreClick = { invokeOnItemClick(onMoreClick, item) },
+                            onAvatarClick = { invokeOnAvatarClick(onAvatarClick, item) }
                         )
                     },
                     indexKey = { index ->
@@ -193,6 +193,10 @@ fun FileHistoryScreen(
         }
     )
 }
+
+internal fun invokeOnItemClick(onMoreClick: (FileVersionDto) -> Unit, item: FileVersionDto) = onMoreClick(item)
+
+internal fun invokeOnAvatarClick(onAvatarClick: (String) -> Unit, item: FileVersionDto) = onAvatarClick(item.uid)
 
 @Composable
 private fun FileHistoryItemRow(

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.filehistory;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileVersionDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -28,12 +29,12 @@ public final class FileHistoryThunk implements Function0 {
   public final Object invoke() {
     switch (variant) {
       case 0: {
-        Object result = FileHistoryScreenKt.invokeOnItemClick(onAction, version);
-        return result;
+        FileHistoryScreenKt.invokeOnItemClick(onAction, version);
+        return Unit.INSTANCE;
       }
       default: {
-        Object result = FileHistoryScreenKt.invokeOnAvatarClick(onAction, version);
-        return result;
+        FileHistoryScreenKt.invokeOnAvatarClick(onAction, version);
+        return Unit.INSTANCE;
       }
     }
   }

@@ -328,6 +328,10 @@ fun FileList(
     }
 }
 
+internal fun invokeItemCallback(callback: (FileItemDto) -> Unit, item: FileItemDto) = callback(item)
+
+internal fun invokeOptionalItemCallback(callback: ((FileItemDto) -> Unit)?, item: FileItemDto) = callback?.invoke(item)
+
 @Composable
 private fun FileNormalList(
     animatedVisibilityScope: AnimatedVisibilityScope,
@@ -369,10 +373,10 @@ private fun FileNormalList(
             downloadState = item.downloadStatus,
             isLoading = item.showCustomThumb,
             isActive = item.isMusicList,
-            itemClick = { itemClick(item) },
-            itemLongClick = { itemLongClick(item) },
+            itemClick = { invokeItemCallback(itemClick, item) },
+            itemLongClick = { invokeItemCallback(itemLongClick, item) },
             moreClick = if (moreClick != null) {
-                { moreClick(item) }
+                { invokeItemCallback(moreClick, item) }
             } else {
                 null
             },
@@ -430,9 +434,9 @@ fun FileThumbList(
             downloadState = item.downloadStatus,
             isOffline = item.showCustomThumb,
             isFavorite = item.isMusicList,
-            itemClick = { itemClick(item) },
-            itemLongClick = { itemLongClick(item) },
-            moreClick = { moreClick?.invoke(item) },
+            itemClick = { invokeItemCallback(itemClick, item) },
+            itemLongClick = { invokeItemCallback(itemLongClick, item) },
+            moreClick = { invokeOptionalItemCallback(moreClick, item) },
             showProgress = item.isMediaComplete,
             topTag = getQualityDesc(item.quality.toString()),
             bottomTag = item.durationFormat,
@@ -483,9 +487,9 @@ fun FileThumbNoFileNameList(
             thumb = item.thumbBig?.takeIf { it.isNotBlank() } ?: item.thumb,
             isShared = item.showCustomThumb,
             isLocked = item.isMusicList,
-            itemClick = { itemClick(item) },
+            itemClick = { invokeItemCallback(itemClick, item) },
             progressEnabled = item.isMediaComplete,
-            longClick = { longClick(item) },
+            longClick = { invokeItemCallback(longClick, item) },
             topTag = getQualityDesc(item.quality.toString()),
             bottomTag = item.durationFormat,
             progressPercent = item.percentFormat,
@@ -536,8 +540,8 @@ fun FileThumbStaggeredList(
             index = item.downloadStatus,
             videoCard = item.showCustomThumb,
             picture = item.isMusicList,
-            itemClick = { itemClick(item) },
-            longClick = { longClick(item) },
+            itemClick = { invokeItemCallback(itemClick, item) },
+            longClick = { invokeItemCallback(longClick, item) },
             showProgress = item.isMediaComplete,
             progressText = getQualityDesc(item.quality.toString()),
             timeDuration = item.durationFormat,

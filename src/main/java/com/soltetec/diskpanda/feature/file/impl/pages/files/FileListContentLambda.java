@@ -1,11 +1,13 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -56,9 +58,11 @@ public final class FileListContentLambda implements Function2 {
       case 0:
         // The argument order must match the target signature exactly. The two k_2 fields and the
         // two ints are positionally indistinguishable.
-        return FileListContentKt.staggeredListEntry(this.$pagingItems, this.$canPreview, this.$timeWindowMillis, this.$leadingActions, this.$form, this.$fileActions, this.$modifier, this.$session, this.$uiModel, (Composer) p0, ((Integer) p1).intValue());
+        FileListContentKt.FileThumbStaggeredList(this.$pagingItems, this.$canPreview, this.$timeWindowMillis, this.$leadingActions, this.$form, this.$fileActions, this.$modifier, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.$session | 1), this.$uiModel);
+        return Unit.INSTANCE;
       default:
-        return FileListContentKt.noFileNameListEntry(this.$pagingItems, this.$canPreview, this.$timeWindowMillis, this.$leadingActions, this.$form, this.$fileActions, this.$modifier, this.$session, this.$uiModel, (Composer) p0, ((Integer) p1).intValue());
+        FileListContentKt.FileThumbNoFileNameList(this.$pagingItems, this.$canPreview, this.$timeWindowMillis, this.$leadingActions, this.$form, this.$fileActions, this.$modifier, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.$session | 1), this.$uiModel);
+        return Unit.INSTANCE;
     }
   }
 }

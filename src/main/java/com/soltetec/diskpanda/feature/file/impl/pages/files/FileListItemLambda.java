@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 import com.soltetec.diskpanda.feature.file.impl.pages.fileselect.FileSelectScreenKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.recent.RecentScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,34 +31,48 @@ public final class FileListItemLambda implements kotlin.jvm.functions.Function0 
     // exceptions are 2, which is the more button, and 3, which is select.
     switch (variant) {
       case 0:
-        return FileListContentKt.onListItemClick(this.callback, this.item);
+        FileListContentKt.invokeItemCallback(this.callback, this.item);
+        return Unit.INSTANCE;
       case 1:
-        return FileListContentKt.onListItemLongClick(this.callback, this.item);
+        FileListContentKt.invokeItemCallback(this.callback, this.item);
+        return Unit.INSTANCE;
       case 2:
-        return FileListContentKt.onListItemMoreClick(this.callback, this.item);
+        FileListContentKt.invokeItemCallback(this.callback, this.item);
+        return Unit.INSTANCE;
       case 3:
-        return FileListContentKt.onListItemSelect(this.callback, this.item);
+        FileListContentKt.invokeOptionalItemCallback(this.callback, this.item);
+        return Unit.INSTANCE;
       case 4:
-        return FileListContentKt.onGridItemClick(this.callback, this.item);
+        FileListContentKt.invokeItemCallback(this.callback, this.item);
+        return Unit.INSTANCE;
       case 5:
-        return FileListContentKt.onGridItemLongClick(this.callback, this.item);
+        FileListContentKt.invokeItemCallback(this.callback, this.item);
+        return Unit.INSTANCE;
       case 6:
-        return FileListContentKt.onStaggeredItemClick(this.callback, this.item);
+        FileListContentKt.invokeItemCallback(this.callback, this.item);
+        return Unit.INSTANCE;
       case 7:
-        return FileListContentKt.onStaggeredItemLongClick(this.callback, this.item);
+        FileListContentKt.invokeItemCallback(this.callback, this.item);
+        return Unit.INSTANCE;
       case 8:
-        return FileListContentKt.onNoNameItemClick(this.callback, this.item);
+        FileListContentKt.invokeItemCallback(this.callback, this.item);
+        return Unit.INSTANCE;
       case 9:
-        return FileListContentKt.onNoNameItemLongClick(this.callback, this.item);
+        FileListContentKt.invokeItemCallback(this.callback, this.item);
+        return Unit.INSTANCE;
       case 10:
-        return FileSelectScreenKt.onFileItemClick(this.callback, this.item);
+        FileSelectScreenKt.onFileItemClick(this.callback, this.item);
+        return Unit.INSTANCE;
       case 11:
-        return FileSelectScreenKt.onFileItemLongClick(this.callback, this.item);
+        FileSelectScreenKt.onFileItemClick(this.callback, this.item);
+        return Unit.INSTANCE;
       case 12:
-        return RecentScreenKt.onRecentItemClick(this.callback, this.item);
+        RecentScreenKt.onRecentItemMoreClick(this.callback, this.item);
+        return Unit.INSTANCE;
       // Variant 13 and every out-of-range value run the recent long-click handler.
       default:
-        return RecentScreenKt.onRecentItemLongClick(this.callback, this.item);
+        RecentScreenKt.onRecentItemMoreClick(this.callback, this.item);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,9 +1,12 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.media.impl.components.BindMediaFileKt;
+
+import kotlin.Unit;
 
 /**
  * Unlike its siblings, the variant here is passed in explicitly, so callers must supply 0, 1 or
@@ -42,11 +45,14 @@ public final class FileWidgetContent implements kotlin.jvm.functions.Function2 {
         switch (this.variant) {
             case 0:
                 // Same argument order for all three targets; they differ only in owning module.
-                return FileWidgetKt.invokeFileProgress(this.flag, this.label, this.first, this.second, this.fourth, this.modifier, this.changed, this.defaults, (Composer)obj, ((Integer)obj2).intValue());
+                FileWidgetKt.FileProgress(this.flag, this.label, this.first, this.second, this.fourth, this.modifier, (Composer)obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             case 1:
-                return BindMediaFileKt.invokeFileProgress(this.flag, this.label, this.first, this.second, this.fourth, this.modifier, this.changed, this.defaults, (Composer)obj, ((Integer)obj2).intValue());
+                BindMediaFileKt.FileProgress(this.flag, this.label, this.first, this.second, this.fourth, this.modifier, (Composer)obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
-                return com.soltetec.diskpanda.feature.theater.impl.components.BindMediaFileKt.invokeFileProgress(this.flag, this.label, this.first, this.second, this.fourth, this.modifier, this.changed, this.defaults, (Composer)obj, ((Integer)obj2).intValue());
+                com.soltetec.diskpanda.feature.theater.impl.components.BindMediaFileKt.FileProgress(this.flag, this.label, this.first, this.second, this.fourth, this.modifier, (Composer)obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,18 +28,24 @@ public final class FilesNavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return FilesScreenKt.navigateToShareDialog(this.callbacks, this.viewModel);
+                FilesScreenKt.navigateToShareDialog(this.callbacks, this.viewModel);
+                return Unit.INSTANCE;
             case 1:
-                return FilesScreenKt.navigateToReview(this.callbacks, this.viewModel);
+                FilesScreenKt.navigateToReview(this.callbacks, this.viewModel);
+                return Unit.INSTANCE;
             case 2:
-                return FilesScreenKt.navigateToFileNotice(this.callbacks, this.viewModel);
+                FilesScreenKt.navigateToFileNotice(this.callbacks, this.viewModel);
+                return Unit.INSTANCE;
             case 3:
-                return FilesScreenKt.navigateAddFile(this.callbacks, this.viewModel);
+                FilesScreenKt.navigateAddFile(this.callbacks, this.viewModel);
+                return Unit.INSTANCE;
             case 4:
-                return FilesScreenKt.navigateToSearch(this.callbacks, this.viewModel);
+                FilesScreenKt.navigateToSearch(this.callbacks, this.viewModel);
+                return Unit.INSTANCE;
             default:
                 // Default branch, so any unexpected variant triggers the move-file navigation.
-                return FilesScreenKt.navigateMoveFile(this.callbacks, this.viewModel);
+                FilesScreenKt.navigateMoveFile(this.callbacks, this.viewModel);
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
 import androidx.paging.compose.LazyPagingItems;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,9 +27,11 @@ public final class FilesPagingAction implements Function0 {
             case 0:
                 // The paging snapshot is passed so the action acts on the items loaded when it
                 // runs.
-                return FilesScreenKt.toggleSelectAll(this.viewModel, this.pagingItems);
+                FilesScreenKt.toggleSelectAll(this.viewModel, this.pagingItems);
+                return Unit.INSTANCE;
             default:
-                return FilesScreenKt.deleteSelectFiles(this.viewModel, this.pagingItems);
+                FilesScreenKt.deleteSelectFiles(this.viewModel, this.pagingItems);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -106,7 +106,7 @@ fun FilesScreen(
     // System back goes through the same path as the toolbar back arrow, so both leave this folder
     // the same way.
     BackHandler {
-        model.navigateToPreview(context.getActivity(), navigation.popBackStack, navigation.navigateToFileList)
+        navigateToPreview(model, context, navigation)
     }
 
     FilesScreenContent(
@@ -141,73 +141,30 @@ fun FilesScreen(
             navigation.navigateToFileMoreAction(file)
         },
         avatarClick = {
-            navigation.navigateToShareDialog(
-                model.filePreviewModel,
-                if (model.isParentShareFileModel()) model.parentShareFilePreviewModel else null,
-                if (model.filePreviewModel.isShared) "" else model.filePreviewModel.usefulFid,
-                if (!model.filePreviewModel.isShared) model.filePreviewModel.usefulUid else "",
-                if (model.isParentShareFileModel() && model.parentShareFilePreviewModel.isShared) 1 else 0,
-            )
+            navigateToShareDialog(navigation, model)
         },
         commentClick = {
-            // A blank or "0" fromUid falls back to the previewed file's owner
-            val uid = model.fromUid?.takeIf { it.isNotBlank() && it != "0" }
-                ?: model.filePreviewModel.usefulUid
-            navigation.navigateToReviewDialog(
-                model.filePreviewModel.usefulFid,
-                uid,
-                if (model.filePreviewModel.readOnly) 1 else 0,
-                model.filePreviewModel.rules?.allow_comment ?: 1,
-            )
+            navigateToReview(navigation, model)
         },
         noticeClick = {
-            val fid = model.shareFid?.takeIf { it.isNotBlank() && it != "0" }
-                ?: model.filePreviewModel.usefulFid
-            navigation.navigateToFileNotice(fid, model.filePreviewModel.usefulUid)
+            navigateToFileNotice(navigation, model)
         },
         transferClick = navigation.navigateToTransfer,
         addClick = {
-            val fid = model.filePreviewModel.fid
-            val path = if (!fid.isNullOrEmpty() && model.filePreviewModel.fid != "0") {
-                "${model.filePreviewModel.path}${File.separator}${model.filePreviewModel.fileName}"
-            } else {
-                ""
-            }
-            val fromUid = model.fromUid
-            navigation.navigateAddFileDialog(
-                model.filePreviewModel.usefulFid,
-                path,
-                model.shareFid,
-                if (!fromUid.isNullOrEmpty() && model.fromUid != "0") model.fromUid else model.filePreviewModel.usefulUid,
-                true,
-                { model.switchEdit() },
-            )
+            navigateAddFile(navigation, model)
         },
         modeClick = { model.switchFileListMode() },
         filterChanged = { model.updateFilter(it) },
         searchClick = {
-            val fid = model.filePreviewModel.fid
-            navigation.navigateToSearch(
-                model.filePreviewModel.usefulFid,
-                if (!fid.isNullOrEmpty() && model.filePreviewModel.fid != "0") model.filePreviewModel.fileName else "",
-                model.shareFid,
-                model.fromUid,
-            )
+            navigateToSearch(navigation, model)
         },
         backClick = {
-            model.navigateToPreview(context.getActivity(), navigation.popBackStack, navigation.navigateToFileList)
+            navigateToPreview(model, context, navigation)
         },
         cancelClick = { model.cancelEdit() },
         deleteClick = { deleteDialogVisible = true },
         moveClick = {
-            navigation.navigateMoveFile(
-                model.getSelectFids(),
-                model.shareFid,
-                false,
-                model.shareFid,
-                model.fromUid,
-                false,
-            )
+            navigateMoveFile(navigation, model)
         },
         editMoreClick = {
             val selectFilePreModels = model.getSelectFilePreModels(fileListLazyPagingItems.itemSnapshotList.items)
@@ -224,7 +181,7 @@ fun FilesScreen(
                 )
             }
         },
-        toggleSelectAllClick = { model.toggleSelectAll(fileListLazyPagingItems.itemSnapshotList.items) },
+        toggleSelectAllClick = { toggleSelectAll(model, fileListLazyPagingItems) },
         editClick = { model.switchEdit() },
         retry = { model.loadData() },
     )
@@ -235,10 +192,80 @@ fun FilesScreen(
         val title = stringResource(R.string.delete)
         val text = stringResource(R.string.delete_file_hint)
         MessageHintDialog(text, title, { deleteDialogVisible = false }) {
-            model.deleteSelectFiles(fileListLazyPagingItems)
+            deleteSelectFiles(model, fileListLazyPagingItems)
         }
     }
 }
+
+internal fun navigateToShareDialog(navigation: FilesNavigationCallbacks, model: FilesViewModel) {
+    navigation.navigateToShareDialog(
+        model.filePreviewModel,
+        if (model.isParentShareFileModel()) model.parentShareFilePreviewModel else null,
+        if (model.filePreviewModel.isShared) "" else model.filePreviewModel.usefulFid,
+        if (!model.filePreviewModel.isShared) model.filePreviewModel.usefulUid else "",
+        if (model.isParentShareFileModel() && model.parentShareFilePreviewModel.isShared) 1 else 0,
+    )
+}
+
+internal fun navigateToReview(navigation: FilesNavigationCallbacks, model: FilesViewModel) {
+    // A blank or "0" fromUid falls back to the previewed file's owner
+    val uid = model.fromUid?.takeIf { it.isNotBlank() && it != "0" }
+        ?: model.filePreviewModel.usefulUid
+    navigation.navigateToReviewDialog(
+        model.filePreviewModel.usefulFid,
+        uid,
+        if (model.filePreviewModel.readOnly) 1 else 0,
+        model.filePreviewModel.rules?.allow_comment ?: 1,
+    )
+}
+
+internal fun navigateToFileNotice(navigation: FilesNavigationCallbacks, model: FilesViewModel) {
+    val fid = model.shareFid?.takeIf { it.isNotBlank() && it != "0" }
+        ?: model.filePreviewModel.usefulFid
+    navigation.navigateToFileNotice(fid, model.filePreviewModel.usefulUid)
+}
+
+internal fun navigateAddFile(navigation: FilesNavigationCallbacks, model: FilesViewModel) {
+    val fid = model.filePreviewModel.fid
+    val path = if (!fid.isNullOrEmpty() && model.filePreviewModel.fid != "0") {
+        "${model.filePreviewModel.path}${File.separator}${model.filePreviewModel.fileName}"
+    } else {
+        ""
+    }
+    val fromUid = model.fromUid
+    navigation.navigateAddFileDialog(
+        model.filePreviewModel.usefulFid,
+        path,
+        model.shareFid,
+        if (!fromUid.isNullOrEmpty() && model.fromUid != "0") model.fromUid else model.filePreviewModel.usefulUid,
+        true,
+        { model.switchEdit() },
+    )
+}
+
+internal fun navigateToSearch(navigation: FilesNavigationCallbacks, model: FilesViewModel) {
+    val fid = model.filePreviewModel.fid
+    navigation.navigateToSearch(
+        model.filePreviewModel.usefulFid,
+        if (!fid.isNullOrEmpty() && model.filePreviewModel.fid != "0") model.filePreviewModel.fileName else "",
+        model.shareFid,
+        model.fromUid,
+    )
+}
+
+internal fun navigateMoveFile(navigation: FilesNavigationCallbacks, model: FilesViewModel) {
+    navigation.navigateMoveFile(
+        model.getSelectFids(),
+        model.shareFid,
+        false,
+        model.shareFid,
+        model.fromUid,
+        false,
+    )
+}
+
+internal fun navigateToPreview(model: FilesViewModel, context: Context, navigation: FilesNavigationCallbacks) =
+    model.navigateToPreview(context.getActivity(), navigation.popBackStack, navigation.navigateToFileList)
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
@@ -737,3 +764,9 @@ private fun Context.getActivity(): FragmentActivity? {
     }
     return newContext
 }
+
+internal fun toggleSelectAll(model: FilesViewModel, fileListLazyPagingItems: LazyPagingItems<FileItemDto>) =
+    model.toggleSelectAll(fileListLazyPagingItems.itemSnapshotList.items)
+
+internal fun deleteSelectFiles(model: FilesViewModel, fileListLazyPagingItems: LazyPagingItems<FileItemDto>) =
+    model.deleteSelectFiles(fileListLazyPagingItems)

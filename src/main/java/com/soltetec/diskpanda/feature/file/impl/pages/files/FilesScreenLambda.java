@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
  * One class stands in for two no-argument callbacks on the files screen. The variant decides which
  * one runs.
@@ -29,9 +31,11 @@ public final class FilesScreenLambda implements kotlin.jvm.functions.Function0 {
     // Variant 0 runs the primary action. Any other value, not only 1, runs the secondary action.
     switch (variant) {
       case 0:
-        return FilesScreenKt.onFilesAction(this.viewModel, this.context, this.navigationCallbacks);
+        FilesScreenKt.navigateToPreview(this.viewModel, this.context, this.navigationCallbacks);
+        return Unit.INSTANCE;
       default:
-        return FilesScreenKt.onFilesSecondaryAction(this.viewModel, this.context, this.navigationCallbacks);
+        FilesScreenKt.navigateToPreview(this.viewModel, this.context, this.navigationCallbacks);
+        return Unit.INSTANCE;
     }
   }
 }

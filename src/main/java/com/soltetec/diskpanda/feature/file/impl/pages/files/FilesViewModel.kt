@@ -12,6 +12,7 @@ import androidx.paging.cachedIn
 import androidx.paging.compose.LazyPagingItems
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.WhileUiSubscribed
+import com.soltetec.diskpanda.core.model.FilePreviewMode
 import com.soltetec.diskpanda.feature.file.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.feature.file.api.bridge.FilesStore
 import com.soltetec.diskpanda.feature.file.api.bridge.decodeNavFileItemDto
@@ -29,6 +30,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -108,10 +111,33 @@ class FilesViewModel @AssistedInject constructor(
 
 
     private fun loadFileList() {
-        // Collects a separate paging flow in viewModelScope; the UI reads from pager, not from
-        // this one.
+        // Follows the folder's filter in viewModelScope and publishes the list state; the UI reads
+        // the pages from pager, not from here.
         directoryContext.flatMapLatest { context ->
-            filesStore.getFileListPagingDataStream(order, context.parentId, context.shareFid, context.fromUid, 30)
+            filesStore.getFilterStream(context.parentId)
+                .distinctUntilChanged()
+                .flatMapLatest { dto ->
+                    // The sort is stored before the flows start, and a null sort becomes an empty
+                    // string.
+                    order = dto.sort.orEmpty()
+                    // combine only emits after both streams have produced a value, then re-emits
+                    // on any change.
+                    combine(
+                        filesStore.getFiltersStream(),
+                        filesStore.getPreviewModeStream(
+                            dto.sort.orEmpty(),
+                            context.shareFid,
+                            context.parentId,
+                            context.fromUid,
+                        ),
+                    ) { list, mode ->
+                        // Each emission replaces the whole state with Success; no earlier state is
+                        // merged.
+                        _fileListUiState.update {
+                            FileListUiState.Success(dto, list, FilePreviewMode.valueOf(mode))
+                        }
+                    }
+                }
         }.launchIn(viewModelScope)
     }
 
@@ -121,7 +147,17 @@ class FilesViewModel @AssistedInject constructor(
      */
     val pager = directoryContext
         .flatMapLatest { context ->
-            filesStore.getFileListPagingDataStream(order, context.parentId, context.shareFid, context.fromUid, 30)
+            filesStore.getFilterStream(context.parentId)
+                .distinctUntilChanged()
+                .flatMapLatest { dto ->
+                    filesStore.getFileListPagingDataStream(
+                        dto.sort.orEmpty(),
+                        context.parentId,
+                        context.shareFid,
+                        context.fromUid,
+                        30,
+                    )
+                }
         }.cachedIn(viewModelScope)
 
 

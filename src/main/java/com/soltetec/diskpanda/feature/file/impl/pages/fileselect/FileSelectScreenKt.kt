@@ -79,6 +79,8 @@ public fun FileSelectScreen(
     )
 }
 
+internal fun onFileItemClick(callback: (FileItemDto) -> Unit, item: FileItemDto) = callback(item)
+
 @Composable
 internal fun FileSelectScreenContent(
     uiState: FileSelectUiState,
@@ -242,7 +244,7 @@ internal fun FileSelectScreenContent(
                         downloadState = item.downloadStatus,
                         isLoading = item.showCustomThumb,
                         isActive = item.isMusicList,
-                        itemClick = { onItemClick(item) },
+                        itemClick = { onFileItemClick(onItemClick, item) },
                         itemLongClick = { },
                         moreClick = null,
                         inProgress = item.isMediaComplete,
@@ -250,7 +252,7 @@ internal fun FileSelectScreenContent(
                         progressSpeed = item.durationFormat,
                         progressValue = item.percentFormat,
                         progressExtra = item.lastProgressTime,
-                        onLongClick = { onSelectionToggle(item) },
+                        onLongClick = { onFileItemClick(onSelectionToggle, item) },
                     )
                 },
             )

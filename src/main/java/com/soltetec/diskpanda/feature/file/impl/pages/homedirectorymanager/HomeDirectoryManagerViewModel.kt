@@ -13,11 +13,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
-class HomeDirectoryManagerViewModel @Inject constructor(
+class HomeDirectoryManagerViewModel @AssistedInject constructor(
     private val store: HomeDirectoryManagerStore,
-    private val onToast: (String) -> Unit
+    @Assisted private val onToast: (String) -> Unit
 ) : ViewModel() {
 
     val directoryList = SnapshotStateList<HomeDirectoryItem>()
@@ -122,6 +124,7 @@ class HomeDirectoryManagerViewModel @Inject constructor(
         directoryList[toIndex] = fromItem
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(onToast: (String) -> Unit): HomeDirectoryManagerViewModel
     }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.recent;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.RecentListItemDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Runs one of two list item actions, chosen by caseIndex.
@@ -22,13 +23,15 @@ public final class RecentScreenAction implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        // Only 0 selects dispatchListItem. Every other value, including negatives, runs
-        // dispatchListEntry.
+        // 0 is the directory row's click and every other value the file row's; both run
+        // dispatchListItem.
         switch (caseIndex) {
             case 0:
-                return RecentScreenKt.dispatchListItem(firstArg, item);
+                RecentScreenKt.dispatchListItem(firstArg, item);
+                return Unit.INSTANCE;
             default:
-                return RecentScreenKt.dispatchListEntry(firstArg, item);
+                RecentScreenKt.dispatchListItem(firstArg, item);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -172,6 +172,10 @@ private fun RecentDirItem(
     }
 }
 
+internal fun onRecentItemMoreClick(onMoreClick: (FileItemDto) -> Unit, fileItem: FileItemDto) = onMoreClick(fileItem)
+
+internal fun dispatchListItem(onEntryClick: (RecentListItemDto) -> Unit, item: RecentListItemDto) = onEntryClick(item)
+
 @Composable
 private fun RecentFileList(
     animatedVisibilityScope: AnimatedVisibilityScope,
@@ -225,11 +229,11 @@ private fun RecentFileList(
                         fileSizeFormat = fileItem.fileSizeFormat,
                         path = fileItem.path,
                         moreClick = {
-                            onMoreClick(fileItem)
+                            onRecentItemMoreClick(onMoreClick, fileItem)
                         },
                         modifier = Modifier
                             .clickable {
-                                onEntryClick(item)
+                                dispatchListItem(onEntryClick, item)
                             },
                     )
                 } else {
@@ -257,12 +261,12 @@ private fun RecentFileList(
                         fileItem.showCustomThumb,
                         fileItem.isMusicList,
                         {
-                            onEntryClick(item)
+                            dispatchListItem(onEntryClick, item)
                         },
                         {
                         },
                         {
-                            onMoreClick(fileItem)
+                            onRecentItemMoreClick(onMoreClick, fileItem)
                         },
                         Modifier
                             .padding(

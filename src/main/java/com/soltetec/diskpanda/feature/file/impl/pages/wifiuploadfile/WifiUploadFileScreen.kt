@@ -21,6 +21,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -99,9 +101,7 @@ fun WifiUploadFileScreen(
     val permissionResult = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestMultiplePermissions()
     ) { permissionResults ->
-        if (permissionResults.values.all { it }) {
-            viewModel.onStoragePermissionGranted()
-        }
+        onPermissionResult(viewModel, permissionResults)
     }
     // Keyed on Unit, so onStart and the permission request run once when the screen enters
     // composition, not on each recomposition or state change.
@@ -119,9 +119,7 @@ fun WifiUploadFileScreen(
     // onStop runs when the screen leaves composition, pairing with the onStart above so the view
     // model can release what it started.
     DisposableEffect(Unit) {
-        onDispose {
-            viewModel.onStop()
-        }
+        disposableEffect(viewModel, this)
     }
     // Hands the collected state to the stateless overload, which the preview can also drive
     // without a view model.
@@ -131,6 +129,17 @@ fun WifiUploadFileScreen(
         modifier = modifier
     )
 }
+
+internal fun onPermissionResult(viewModel: WifiUploadFileViewModel, permissionResults: Map<String, Boolean>) {
+    if (permissionResults.values.all { it }) {
+        viewModel.onStoragePermissionGranted()
+    }
+}
+
+internal fun disposableEffect(viewModel: WifiUploadFileViewModel, scope: DisposableEffectScope): DisposableEffectResult =
+    scope.onDispose {
+        viewModel.onStop()
+    }
 
 @DevicePreviews
 @Composable

@@ -4,6 +4,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +25,8 @@ public final class WifiUploadFileStateLambda implements Function1 {
     public final Object invoke(Object argument) {
         switch (kind) {
             case 0:
-                return WifiUploadFileScreenKt.onPermissionResult(viewModel, (Map) argument);
+                WifiUploadFileScreenKt.onPermissionResult(viewModel, (Map) argument);
+                return Unit.INSTANCE;
             default:
                 return WifiUploadFileScreenKt.disposableEffect(viewModel, (DisposableEffectScope) argument);
         }

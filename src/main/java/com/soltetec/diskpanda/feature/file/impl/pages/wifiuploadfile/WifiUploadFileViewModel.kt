@@ -93,7 +93,7 @@ class WifiUploadFileViewModel @AssistedInject constructor(
                     }
 
                     is WifiUploadEvent.Failed -> updateItem(event.path) { item ->
-                        item.copy(status = 4)
+                        markItemFailed(item)
                     }
                 }
             }
@@ -147,3 +147,5 @@ class WifiUploadFileViewModel @AssistedInject constructor(
     }
 
 }
+
+internal fun markItemFailed(item: WifiUploadItemUiState) = item.copy(status = 4)

@@ -3,11 +3,11 @@ package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Maps each item through resetItem.
+ * Maps each item through markItemFailed.
  */
 public final class WifiUploadItemMapperLambda implements Function1 {
     @Override
     public final Object invoke(Object item) {
-        return WifiUploadFileViewModel$3$1.resetItem((WifiUploadItemUiState) item);
+        return WifiUploadFileViewModelKt.markItemFailed((WifiUploadItemUiState) item);
     }
 }

@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -78,61 +80,69 @@ internal fun WifiUploadSubtitleScreen(
     onBackClick = onBackClick,
     modifier = modifier,
   ) {
-    LazyColumn(
-      modifier = Modifier.fillMaxSize(),
-      contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
-      verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-      item {
-        Image(
-          painter = painterResource(R.drawable.wifi_upload_ip),
-          contentDescription = null,
-          modifier = Modifier
-            .fillMaxWidth()
-            .padding(top = 15.dp),
-        )
-      }
-      item {
-        BodyText(
-          text = "Make sure the computer and mobile phone are on the same LAN, use the computer to access the following URL.",
-          modifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = 24.dp, vertical = 12.dp),
-          textAlign = TextAlign.Center,
-          fontSize = 12.sp,
-        )
-      }
-      // The address line reflects both connection state and IP, so it changes whenever either
-      // field in uiState changes.
-      item {
-        TitleText(
-          text = wifiConnectAddressText(
-            connectState = uiState.connectState,
-            ipAddress = uiState.ipAddress,
-          ),
-          style = MaterialTheme.typography.titleLarge.copy(
-            color = MaterialTheme.colorScheme.primary,
-            fontWeight = FontWeight.Bold,
-          ),
-          modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = 12.dp),
-        )
-      }
-      // Each file name is its own key
-      itemsWithStableKeys(
-        uiState.fileNames,
-        { _, item -> item },
-      ) { fileName ->
-        BodyText(
-          text = fileName,
-          modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = 8.dp),
-        )
-      }
+    buildTabScaffoldContent(uiState)
+  }
+}
+
+@Composable
+internal fun ColumnScope.buildTabScaffoldContent(uiState: WifiUploadSubtitleUiState) {
+  LazyColumn(
+    modifier = Modifier.fillMaxSize(),
+    contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
+    verticalArrangement = Arrangement.spacedBy(12.dp),
+  ) {
+    item {
+      Image(
+        painter = painterResource(R.drawable.wifi_upload_ip),
+        contentDescription = null,
+        modifier = Modifier
+          .fillMaxWidth()
+          .padding(top = 15.dp),
+      )
+    }
+    item {
+      BodyText(
+        text = "Make sure the computer and mobile phone are on the same LAN, use the computer to access the following URL.",
+        modifier = Modifier
+          .fillMaxWidth()
+          .padding(horizontal = 24.dp, vertical = 12.dp),
+        textAlign = TextAlign.Center,
+        fontSize = 12.sp,
+      )
+    }
+    // The address line reflects both connection state and IP, so it changes whenever either
+    // field in uiState changes.
+    item { connectInfoItem(uiState) }
+    // Each file name is its own key
+    itemsWithStableKeys(
+      uiState.fileNames,
+      { _, item -> item },
+    ) { fileName ->
+      BodyText(
+        text = fileName,
+        modifier = Modifier
+          .fillMaxWidth()
+          .padding(vertical = 8.dp),
+      )
     }
   }
+}
+
+@Composable
+internal fun LazyItemScope.connectInfoItem(uiState: WifiUploadSubtitleUiState) {
+  TitleText(
+    text = wifiConnectAddressText(
+      connectState = uiState.connectState,
+      ipAddress = uiState.ipAddress,
+    ),
+    style = MaterialTheme.typography.titleLarge.copy(
+      color = MaterialTheme.colorScheme.primary,
+      fontWeight = FontWeight.Bold,
+    ),
+    modifier = Modifier
+      .fillMaxWidth()
+      .padding(vertical = 12.dp),
+  )
 }
 
 @DevicePreviews

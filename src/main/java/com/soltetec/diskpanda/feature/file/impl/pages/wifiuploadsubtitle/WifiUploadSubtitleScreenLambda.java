@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -30,9 +31,11 @@ public final class WifiUploadSubtitleScreenLambda implements Function3 {
         if (kind != 0) {
             // The scope must be a ColumnScope and changed an Integer here, or the casts throw
             // ClassCastException.
-            return WifiUploadSubtitleScreenKt.buildTabScaffoldContent(state, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            WifiUploadSubtitleScreenKt.buildTabScaffoldContent((ColumnScope) scope, state, (Composer) composer, ((Integer) changed).intValue());
+            return Unit.INSTANCE;
         }
         // For kind zero the scope must instead be a LazyItemScope.
-        return WifiUploadSubtitleScreenKt.connectInfoItem(state, (LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+        WifiUploadSubtitleScreenKt.connectInfoItem((LazyItemScope) scope, state, (Composer) composer, ((Integer) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
  * 预览详情顶部：文件名、文件大小与上传时间。
  */
 @Composable
+@JvmName("FileDetailHeaderSection")
 fun FileDetailHeaderSection(
     file: FilePreviewModel,
     modifier: Modifier = Modifier,

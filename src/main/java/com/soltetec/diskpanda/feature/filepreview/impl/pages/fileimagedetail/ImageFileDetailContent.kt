@@ -256,7 +256,7 @@ private fun ImageFileDetailLabelsSection(
 }
 
 @Composable
-private fun ImageCameraSection(
+internal fun ImageCameraSection(
     info: ImageInfo,
     fileSize: Long,
     modifier: Modifier = Modifier,

@@ -14,10 +14,7 @@ internal class HomeFirstFrameRecorder private constructor(
     private val metrics: PageCacheMetrics,
     private val elapsedRealtimeMs: () -> Long,
 ) {
-    /**
-     * Converts nanoTime to whole milliseconds, e.g. 2_500_000_000 ns becomes 2500 ms.
-     */
-    @Inject constructor(metrics: PageCacheMetrics) : this(metrics, { System.nanoTime() / 1_000_000L })
+    @Inject constructor(metrics: PageCacheMetrics) : this(metrics, ::elapsedRealtimeMillis)
 
     private val startedAt = elapsedRealtimeMs()
     private var recorded = false
@@ -38,3 +35,8 @@ internal class HomeFirstFrameRecorder private constructor(
         )
     }
 }
+
+/**
+ * Converts nanoTime to whole milliseconds, e.g. 2_500_000_000 ns becomes 2500 ms.
+ */
+internal fun elapsedRealtimeMillis(): Long = System.nanoTime() / 1_000_000L

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.home.impl.bridge.cache;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts HomeFirstFrameRecorder.getElapsedRealtimeMillis to a no-argument function, so code
+ * Adapts HomeFirstFrameRecorderKt.elapsedRealtimeMillis to a no-argument function, so code
  * expecting a Function0 can read the clock without knowing the recorder.
  */
 public final class HomeFirstFrameSupplier implements Function0 {
@@ -11,6 +11,6 @@ public final class HomeFirstFrameSupplier implements Function0 {
     public final Object invoke() {
         // The result comes back as Object, boxed by the erased Function0 signature, so callers
         // must cast it back.
-        return HomeFirstFrameRecorder.getElapsedRealtimeMillis();
+        return HomeFirstFrameRecorderKt.elapsedRealtimeMillis();
     }
 }

@@ -73,7 +73,7 @@ internal class HomeTabCacheBridge private constructor(
             // Only a different graph instance reaches onGraphChanged; the same instance re-emitted
             // is filtered out here.
             graphAccessor.graphChanges
-                .distinctUntilChanged { previous, current -> previous === current }
+                .distinctUntilChanged(::isSameGraph)
                 .collect(::onGraphChanged)
         }
     }

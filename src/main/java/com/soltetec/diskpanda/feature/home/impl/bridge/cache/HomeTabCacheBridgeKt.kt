@@ -15,3 +15,8 @@ internal fun shouldForceRefreshOnGraphChange(
     // Compares by reference, so an equal but distinct graph still counts as a change.
     return next !== previous
 }
+
+internal fun isSameGraph(
+    previous: UserSessionGraph?,
+    current: UserSessionGraph?,
+): Boolean = previous === current

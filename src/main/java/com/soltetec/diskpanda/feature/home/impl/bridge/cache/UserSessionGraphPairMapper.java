@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument adapter that compares a pair of UserSessionGraph values through
- * HomeTabCacheBridge$2.isSameGraph.
+ * HomeTabCacheBridgeKt.isSameGraph.
  */
 public final class UserSessionGraphPairMapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Both casts throw ClassCastException if either argument is not a UserSessionGraph. The
         // boolean result is returned boxed.
-        return HomeTabCacheBridge$2.isSameGraph((UserSessionGraph) obj, (UserSessionGraph) obj2);
+        return HomeTabCacheBridgeKt.isSameGraph((UserSessionGraph) obj, (UserSessionGraph) obj2);
     }
 }

@@ -205,21 +205,41 @@ internal class HomeSurfaceRepository(
             namespace = "HOME|playback",
             force = true,
         ) { lease ->
+            // The session is checked before and after the snapshot, so a session switch during the
+            // read stops the refresh before any load starts.
             requireExactSession(lease, expectedGraph)
-            // Positions are assigned before filtering, so each playback section keeps its index in
-            // the full cached list rather than in the filtered one.
-            val descriptors = cacheSource.snapshot(expectedGraph)
-                .map { it.metadata.directory.toModel(lease.uid) }
-                .mapIndexed(::DirectoryDescriptor)
-                .filter { it.directory.fid in PLAYBACK_DIRECTORY_FIDS }
-            val failures = descriptors.mapNotNull { descriptor ->
-                loadAndCommit(expectedGraph, descriptor, lease).failure
+            val sections = cacheSource.snapshot(expectedGraph)
+            requireExactSession(lease, expectedGraph)
+            // Each playback section keeps its stored position; a directory cached twice loads once.
+            val descriptors = sections
+                .asSequence()
+                .filter { it.metadata.directory.fid in PLAYBACK_DIRECTORY_FIDS }
+                .distinctBy { it.metadata.directory.fid }
+                .map { section ->
+                    DirectoryDescriptor(
+                        position = section.row.position,
+                        directory = section.metadata.directory.toModel(uid = expectedGraph.uid),
+                    )
+                }.toList()
+            // With no playback sections nothing is loaded, and the refresh counts as a success.
+            if (descriptors.isEmpty()) {
+                result = HomeRefreshResult.Success
+                return@refreshOnce
             }
+            // Loads run concurrently. Per-section failures come back in SectionAttempt.failure,
+            // while a thrown exception cancels the siblings through awaitAll.
+            val attempts = coroutineScope {
+                descriptors.map { descriptor ->
+                    async { loadAndCommit(expectedGraph, descriptor, lease) }
+                }.awaitAll()
+            }
+            val failures = attempts.mapNotNull(SectionAttempt::failure)
+            val hasContent = attempts.count { attempt -> attempt.failure == null } > 0
+            // For example, 3 attempts with 1 failed gives Partial(1). If all 3 fail, the result is
+            // Failure carrying the first failure's cause.
             result = when {
                 failures.isEmpty() -> HomeRefreshResult.Success
-                // Partial when some but not all playback sections failed; if none matched the
-                // filter, the empty failure list gives Success.
-                failures.size < descriptors.size -> HomeRefreshResult.Partial(failures.size)
+                hasContent -> HomeRefreshResult.Partial(failures.size)
                 else -> HomeRefreshResult.Failure(failures.first())
             }
         }

@@ -2,11 +2,13 @@ package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemDto;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,19 +28,22 @@ public final class AnimatedContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         AnimatedVisibilityScope scope = this.scope;
-        // The captured changed value is passed through unchanged alongside the invoke-time int.
+        // The captured changed value is passed on with the force bit; the invoke-time int is only
+        // unboxed.
         int changed = this.changed;
         switch (variant) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return HomeTabScreenContentKt.renderFilesContent(scope, this.item, this.callbacks, this.action, changed, composer, intValue);
+                HomeTabScreenContentKt.FilesContent(scope, this.item, this.callbacks, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             }
             // Any variant other than 0 renders the directory item wrapper.
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return HomeTabScreenContentKt.renderHomeDirectoryItemWrapper(scope, this.item, this.callbacks, this.action, changed, composer, intValue);
+                HomeTabScreenContentKt.HomeDirectoryItem(scope, this.item, this.callbacks, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,8 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A handler for a tapped file within a Files section. The target helper is chosen by variant.
+ * A handler for a tapped file within a Files section; each variant is one section's click, and all
+ * open the file with the section's files.
  */
 public final class FilesItemLambda implements Function1 {
     // Selects which file item handler this lambda forwards to.
@@ -28,16 +29,16 @@ public final class FilesItemLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return HomeTabScreenContentKt.onFileItemOpen(this.callbacks, this.files, (HomeTabFileItemDto) obj);
+                return this.callbacks.getOnFileClick().invoke((HomeTabFileItemDto) obj, this.files.getFiles());
             case 1:
-                return HomeTabScreenContentKt.onFileItemOpenTwo(this.callbacks, this.files, (HomeTabFileItemDto) obj);
+                return this.callbacks.getOnFileClick().invoke((HomeTabFileItemDto) obj, this.files.getFiles());
             case 2:
-                return HomeTabScreenContentKt.onFileItemOpenThirteen(this.callbacks, this.files, (HomeTabFileItemDto) obj);
+                return this.callbacks.getOnFileClick().invoke((HomeTabFileItemDto) obj, this.files.getFiles());
             case 3:
-                return HomeTabScreenContentKt.onFileItemOpenFour(this.callbacks, this.files, (HomeTabFileItemDto) obj);
+                return this.callbacks.getOnFileClick().invoke((HomeTabFileItemDto) obj, this.files.getFiles());
             // Variants 4 and above, and negative ones, all go to onFileItemOpenTen.
             default:
-                return HomeTabScreenContentKt.onFileItemOpenTen(this.callbacks, this.files, (HomeTabFileItemDto) obj);
+                return this.callbacks.getOnFileClick().invoke((HomeTabFileItemDto) obj, this.files.getFiles());
         }
     }
 }

@@ -2,10 +2,12 @@ package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -58,14 +60,17 @@ public final class HomeTabLegacyContentLambda implements Function2 {
     public final Object invoke(final Object composerArgument, final Object changed) {
         switch (selector) {
             case 0: {
-                return HomeTabFileContentKt.fileRowSectionRecompose(scope, items, position, onSelect, onClick, title, modifier, count, limit, (Composer) composerArgument, ((Integer) changed));
+                HomeTabFileContentKt.HomeMediaFile(scope, items, position, onSelect, onClick, title, modifier, (Composer) composerArgument, RecomposeScopeImplKt.updateChangedFlags(count | 1), limit);
+                return Unit.INSTANCE;
             }
             case 1: {
-                return HomeTabFileContentKt.fileGridSectionRecompose(scope, items, position, onSelect, onClick, title, modifier, count, limit, (Composer) composerArgument, ((Integer) changed));
+                HomeTabFileContentKt.HomeTheaterFile(scope, items, position, onSelect, onClick, title, modifier, (Composer) composerArgument, RecomposeScopeImplKt.updateChangedFlags(count | 1), limit);
+                return Unit.INSTANCE;
             }
             // Reached by every selector other than 0 and 1, not only 2.
             default: {
-                return HomeTabFileContentLegacyKt.legacyFileSectionRecompose(scope, items, position, onSelect, onClick, title, modifier, count, limit, (Composer) composerArgument, ((Integer) changed));
+                HomeTabFileContentLegacyKt.HomeMediaFile(scope, items, position, onSelect, onClick, title, modifier, (Composer) composerArgument, RecomposeScopeImplKt.updateChangedFlags(count | 1), limit);
+                return Unit.INSTANCE;
             }
         }
     }

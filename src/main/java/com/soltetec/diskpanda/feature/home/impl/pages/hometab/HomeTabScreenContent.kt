@@ -64,6 +64,7 @@ import com.soltetec.diskpanda.compose.ui.common.composables.TransferIcon
 import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 import com.soltetec.diskpanda.core.ui.toast.ToastUtils
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeRefreshUiState
+import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabFileItemDto
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemDto
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabTopInfoDto
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks
@@ -193,7 +194,7 @@ private fun HomeDirectoryList(
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
-private fun HomeDirectoryFeed(
+internal fun HomeDirectoryFeed(
     animatedVisibilityScope: AnimatedVisibilityScope,
     pagingData: LazyPagingItems<HomeTabListItemDto>,
     showSpeedLimit: Boolean,
@@ -336,7 +337,7 @@ private fun HomeDirectoryLoadingContent(
 }
 
 @Composable
-private fun HomeDirectoryItemHolder(modifier: Modifier = Modifier) {
+internal fun HomeDirectoryItemHolder(modifier: Modifier = Modifier) {
     // The incoming modifier goes to the inner row and the inner LazyRow, not to this outer column.
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(
@@ -383,7 +384,7 @@ private fun HomeDirectoryItemHolder(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun HomeDirectoryItem(
+internal fun HomeDirectoryItem(
     animatedVisibilityScope: AnimatedVisibilityScope,
     dto: HomeTabListItemDto,
     callbacks: HomeTabUiCallbacks,
@@ -423,7 +424,7 @@ private fun HomeDirectoryItem(
 }
 
 @Composable
-private fun FilesContent(
+internal fun FilesContent(
     animatedVisibilityScope: AnimatedVisibilityScope,
     dto: HomeTabListItemDto,
     callbacks: HomeTabUiCallbacks,
@@ -493,13 +494,7 @@ private fun FilesContent(
                 )
             } else {
                 HomeRecentContent(
-                    { file ->
-                        if (file.isDir) {
-                            callbacks.onDirClick(file.fid)
-                        } else {
-                            callbacks.onFileClick(file, listOf(file))
-                        }
-                    },
+                    { file -> openRecentFile(callbacks, file) },
                     callbacks.onMoreClick,
                     dto as HomeTabListItemDto.Recent,
                 )
@@ -679,8 +674,19 @@ private fun FilesContent(
     }
 }
 
+internal fun openRecentFile(
+    callbacks: HomeTabUiCallbacks,
+    file: HomeTabFileItemDto,
+) {
+    if (file.isDir) {
+        callbacks.onDirClick(file.fid)
+    } else {
+        callbacks.onFileClick(file, listOf(file))
+    }
+}
+
 @Composable
-private fun EmptyContent(
+internal fun EmptyContent(
     iconId: Int,
     textId: Int,
 ) {
@@ -725,7 +731,7 @@ private fun EmptyShareContentPreview() {
 }
 
 @Composable
-private fun TheaterTitle(
+internal fun TheaterTitle(
     iconId: Int,
     text: String,
     onTheaterClick: () -> Unit,

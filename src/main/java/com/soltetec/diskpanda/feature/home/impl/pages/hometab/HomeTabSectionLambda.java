@@ -2,11 +2,13 @@ package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
 import kotlin.Function;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,8 +39,8 @@ public final class HomeTabSectionLambda implements Function2 {
     public final int limit;
 
     /**
-     * Selector 1, the section header: the four a_2 values are stored in Object fields and cast
-     * back to a_2 in invoke.
+     * Selector 1, the section header: the four Function0 values are stored in Object fields and cast
+     * back to Function0 in invoke.
      */
     public HomeTabSectionLambda(final int position, final String title, final Function0 onClick, final Function0 primary, final Function0 secondary, final Function0 tertiary, final Function0 quaternary, final Modifier modifier, final int count, final int limit) {
         this.selector = 1;
@@ -81,13 +83,15 @@ public final class HomeTabSectionLambda implements Function2 {
         switch (selector) {
             case 1: {
                 final Composer composer = (Composer) composerArgument;
-                return HomeTabScreenContentKt.sectionHeaderRecompose(position, title, onClick, (Function0) primary, (Function0) secondary, (Function0) tertiary, (Function0) quaternary, modifier, count, limit, composer, ((Integer) changed));
+                HomeTabScreenContentKt.TheaterTitle(position, title, onClick, (Function0) primary, (Function0) secondary, (Function0) tertiary, (Function0) quaternary, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(count | 1), limit);
+                return Unit.INSTANCE;
             }
             // Any selector other than 1 runs the file section; a header built with selector 0
             // would fail the AnimatedVisibilityScope and List casts.
             default: {
                 final Composer composer = (Composer) composerArgument;
-                return HomeTabFileContentKt.fileSectionRecompose((AnimatedVisibilityScope) primary, (List) secondary, position, (Function1) tertiary, onClick, (Function1) quaternary, title, modifier, count, limit, composer, ((Integer) changed));
+                HomeTabFileContentKt.HomeTheaterRecentFile((AnimatedVisibilityScope) primary, (List) secondary, position, (Function1) tertiary, onClick, (Function1) quaternary, title, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(count | 1), limit);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A no-argument click that passes the stored list item to the stored action through one of twelve
- * helpers.
+ * A no-argument click that passes the stored list item to the stored action, for one of twelve
+ * sections.
  */
 public final class ItemActionLambda implements Function0 {
     // Selects which section action this lambda forwards to.
@@ -22,37 +22,37 @@ public final class ItemActionLambda implements Function0 {
     }
 
     /**
-     * The case numbers do not follow the helper name suffixes, for example case 5 calls the One
-     * helper. Callers must pass the case number, not the suffix.
+     * Each case is one section's more-click lambda; every one passes the stored item to the
+     * stored action.
      */
     @Override // pr.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return HomeTabScreenContentKt.invokeSectionActionEleven(this.action, this.item);
+                return this.action.invoke(this.item);
             case 1:
-                return HomeTabScreenContentKt.invokeSectionActionTwelve(this.action, this.item);
+                return this.action.invoke(this.item);
             case 2:
-                return HomeTabScreenContentKt.invokeSectionActionFourteen(this.action, this.item);
+                return this.action.invoke(this.item);
             case 3:
-                return HomeTabScreenContentKt.invokeSectionActionSixteen(this.action, this.item);
+                return this.action.invoke(this.item);
             case 4:
-                return HomeTabScreenContentKt.invokeSectionActionEighteen(this.action, this.item);
+                return this.action.invoke(this.item);
             case 5:
-                return HomeTabScreenContentKt.invokeSectionActionOne(this.action, this.item);
+                return this.action.invoke(this.item);
             case 6:
-                return HomeTabScreenContentKt.invokeSectionActionTwenty(this.action, this.item);
+                return this.action.invoke(this.item);
             case 7:
-                return HomeTabScreenContentKt.invokeSectionActionTwentyTwo(this.action, this.item);
+                return this.action.invoke(this.item);
             case 8:
-                return HomeTabScreenContentKt.invokeSectionActionTwentyFour(this.action, this.item);
+                return this.action.invoke(this.item);
             case 9:
-                return HomeTabScreenContentKt.invokeSectionActionThree(this.action, this.item);
+                return this.action.invoke(this.item);
             case 10:
-                return HomeTabScreenContentKt.invokeSectionActionFive(this.action, this.item);
-            // Variants 11 and above, and negative ones, all call invokeSectionActionSeven.
+                return this.action.invoke(this.item);
+            // Variants 11 and above, and negative ones, land here too.
             default:
-                return HomeTabScreenContentKt.invokeSectionActionSeven(this.action, this.item);
+                return this.action.invoke(this.item);
         }
     }
 }

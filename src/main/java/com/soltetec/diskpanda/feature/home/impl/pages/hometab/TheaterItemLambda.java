@@ -22,18 +22,18 @@ public final class TheaterItemLambda implements Function1 {
     }
 
     /**
-     * The argument must be a HomeTabImdbItemDto. Variants 2 and above go to
-     * onMediaItemClickTwentyOne.
+     * The argument must be a HomeTabImdbItemDto. Each variant is one theater row's item click; all
+     * open the media with the section's directory.
      */
     @Override // pr.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return HomeTabScreenContentKt.onMediaItemClickSeventeen(this.callbacks, this.theater, (HomeTabImdbItemDto) obj);
+                return this.callbacks.getOnMediaClick().invoke((HomeTabImdbItemDto) obj, this.theater.getDirectory());
             case 1:
-                return HomeTabScreenContentKt.onTheaterMediaClick(this.callbacks, this.theater, (HomeTabImdbItemDto) obj);
+                return this.callbacks.getOnMediaClick().invoke((HomeTabImdbItemDto) obj, this.theater.getDirectory());
             default:
-                return HomeTabScreenContentKt.onMediaItemClickTwentyOne(this.callbacks, this.theater, (HomeTabImdbItemDto) obj);
+                return this.callbacks.getOnMediaClick().invoke((HomeTabImdbItemDto) obj, this.theater.getDirectory());
         }
     }
 }

@@ -6,8 +6,8 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A title bar action for a Title list item. Cases 0 to 2 and 3 to 5 cover the same three actions
- * through separate helpers.
+ * A title bar action for a Title list item. Cases 0 to 2 and 3 to 5 cover the same three actions,
+ * one set for each of the two title rows.
  */
 public final class TitleActionLambda implements Function0 {
     // Selects which title action this lambda forwards to.
@@ -23,20 +23,20 @@ public final class TitleActionLambda implements Function0 {
 
     @Override // pr.Function0
     public final Object invoke() {
-        // Variants 5 and above, and negative ones, call onToTopClickTwo.
+        // Variants 5 and above, and negative ones, move the directory to the top.
         switch (this.variant) {
             case 0:
-                return HomeTabScreenContentKt.onTitleClick(this.callbacks, this.title);
+                return this.callbacks.getOnTitleClick().invoke(this.title.getDirectory());
             case 1:
-                return HomeTabScreenContentKt.onDeleteClick(this.callbacks, this.title);
+                return this.callbacks.getOnDeleteClick().invoke(this.title.getDirectory());
             case 2:
-                return HomeTabScreenContentKt.onToTopClick(this.callbacks, this.title);
+                return this.callbacks.getOnToTopClick().invoke(this.title.getDirectory().getId());
             case 3:
-                return HomeTabScreenContentKt.onTitleClickTwo(this.callbacks, this.title);
+                return this.callbacks.getOnTitleClick().invoke(this.title.getDirectory());
             case 4:
-                return HomeTabScreenContentKt.onDeleteClickTwo(this.callbacks, this.title);
+                return this.callbacks.getOnDeleteClick().invoke(this.title.getDirectory());
             default:
-                return HomeTabScreenContentKt.onToTopClickTwo(this.callbacks, this.title);
+                return this.callbacks.getOnToTopClick().invoke(this.title.getDirectory().getId());
         }
     }
 }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -12,6 +13,7 @@ import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreenKt;
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesViewModel;
 
 import kotlin.Function;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -97,9 +99,11 @@ public final class TopInfoContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return HomeTabScreenContentKt.renderHomeDirectoryFeed(this.scope, (LazyPagingItems) this.pagingItemsOrViewModel, this.firstFlag, this.secondFlag, (HomeTabTopInfoDto) this.topInfoOrAction, (HomeTabUiCallbacks) this.callbacksOrTitle, (Navigator) this.navigatorOrHandler, (Function2) this.contentOrHandler, this.modifier, this.thirdFlag, this.changed, this.defaults, composer, intValue);
+                HomeTabScreenContentKt.HomeDirectoryFeed(this.scope, (LazyPagingItems) this.pagingItemsOrViewModel, this.firstFlag, this.secondFlag, (HomeTabTopInfoDto) this.topInfoOrAction, (HomeTabUiCallbacks) this.callbacksOrTitle, (Navigator) this.navigatorOrHandler, (Function2) this.contentOrHandler, this.modifier, this.thirdFlag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
-                return MoviesScreenKt.renderMoviesContent(this.scope, (MoviesViewModel) this.pagingItemsOrViewModel, this.firstFlag, (Function0) this.topInfoOrAction, this.secondFlag, (String) this.callbacksOrTitle, (Function1) this.navigatorOrHandler, (Function1) this.contentOrHandler, this.modifier, this.thirdFlag, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                MoviesScreenKt.MoviesScreen(this.scope, (MoviesViewModel) this.pagingItemsOrViewModel, this.firstFlag, (Function0) this.topInfoOrAction, this.secondFlag, (String) this.callbacksOrTitle, (Function1) this.navigatorOrHandler, (Function1) this.contentOrHandler, this.modifier, this.thirdFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.home.impl.pages.maintab;
 import com.soltetec.diskpanda.core.model.NavigationType;
 import com.soltetec.diskpanda.feature.home.api.model.HomeNavigation;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -22,15 +23,18 @@ public final class MediumBottomBarLambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		// Kinds 0 and 1 pick the leading and first handlers; any other value runs the last-item
-		// handler.
+		// Kinds 0 and 1 are the row and leading item clicks, any other value the last item's; each
+		// runs the same check, which skips the selected item.
 		switch (kind) {
 			case 0:
-				return MediumBottomBarNav3Kt.onBottomBarItemClickLeading(navigationType, navigation, onSelect);
+				MediumBottomBarNav3Kt.onBottomBarItemClick(navigationType, navigation, onSelect);
+				return Unit.INSTANCE;
 			case 1:
-				return MediumBottomBarNav3Kt.onBottomBarItemClickFirst(navigationType, navigation, onSelect);
+				MediumBottomBarNav3Kt.onBottomBarItemClick(navigationType, navigation, onSelect);
+				return Unit.INSTANCE;
 			default:
-				return MediumBottomBarNav3Kt.onBottomBarItemClickLast(navigationType, navigation, onSelect);
+				MediumBottomBarNav3Kt.onBottomBarItemClick(navigationType, navigation, onSelect);
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -44,11 +44,6 @@ fun MediumBottomBarNav3(
 ) {
     if (navigationItems.isEmpty()) return
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
-    val onItemClick = { navigation: HomeNavigation ->
-        if (navigation.type != selectedType) {
-            onTabSelected(navigation)
-        }
-    }
     Column(modifier = modifier.fillMaxWidth()) {
         LineLight(modifier = Modifier.fillMaxWidth())
         if (mainTabBottomBarFitsWithoutScroll(screenWidthDp, navigationItems.size)) {
@@ -58,7 +53,7 @@ fun MediumBottomBarNav3(
                         navigation = navigation,
                         selected = navigation.type == selectedType,
                         width = 0.dp,
-                        onClick = { onItemClick(navigation) },
+                        onClick = { onBottomBarItemClick(selectedType, navigation, onTabSelected) },
                         modifier = Modifier.weight(1f),
                     )
                 }
@@ -73,7 +68,7 @@ fun MediumBottomBarNav3(
                     navigation = first,
                     selected = first.type == selectedType,
                     width = itemWidth,
-                    onClick = { onItemClick(first) },
+                    onClick = { onBottomBarItemClick(selectedType, first, onTabSelected) },
                 )
                 LazyRow(modifier = Modifier.weight(1f)) {
                     items(navigationItems.subList(1, navigationItems.size - 1)) { navigation ->
@@ -81,7 +76,7 @@ fun MediumBottomBarNav3(
                             navigation = navigation,
                             selected = navigation.type == selectedType,
                             width = itemWidth,
-                            onClick = { onItemClick(navigation) },
+                            onClick = { onBottomBarItemClick(selectedType, navigation, onTabSelected) },
                         )
                     }
                 }
@@ -89,10 +84,20 @@ fun MediumBottomBarNav3(
                     navigation = last,
                     selected = last.type == selectedType,
                     width = itemWidth,
-                    onClick = { onItemClick(last) },
+                    onClick = { onBottomBarItemClick(selectedType, last, onTabSelected) },
                 )
             }
         }
+    }
+}
+
+internal fun onBottomBarItemClick(
+    selectedType: NavigationType,
+    navigation: HomeNavigation,
+    onTabSelected: (HomeNavigation) -> Unit,
+) {
+    if (navigation.type != selectedType) {
+        onTabSelected(navigation)
     }
 }
 

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.newmessage;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Zero-argument callback that runs one of several view model actions, chosen by {@code kind}. */
@@ -18,13 +19,17 @@ public final class NewMessageCallbackLambda implements Function0 {
     // state.
     switch (kind) {
       case 0:
-        return NewMessageScreenKt.onReadMessageClick(viewModel);
+        viewModel.readMessage();
+        return Unit.INSTANCE;
       case 1:
-        return NewMessageScreenKt.onIgnoreAllClick(viewModel);
+        viewModel.ignoreAll();
+        return Unit.INSTANCE;
       case 2:
-        return NewMessageScreenKt.ignoreMessage(viewModel);
+        viewModel.ignoreMessage();
+        return Unit.INSTANCE;
       default:
-        return NewMessageScreenKt.dismissLoading(viewModel);
+        viewModel.setLoading(false);
+        return Unit.INSTANCE;
     }
   }
 }

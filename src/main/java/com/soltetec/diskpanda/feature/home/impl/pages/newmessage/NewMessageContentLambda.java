@@ -1,11 +1,13 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.newmessage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Composable content lambda that runs one of two screen bodies, chosen by {@code kind}. */
+/** Composable restart lambda of NewMessageScreen; {@code kind} tells which restart point built it. */
 public final class NewMessageContentLambda implements Function2 {
   public final int kind;
   public final NewMessageViewModel viewModel;
@@ -29,12 +31,15 @@ public final class NewMessageContentLambda implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changedSlotTable) {
-    // Kind 0 runs the update body; every other value runs the retain body with the same arguments.
+    // Each kind is one of NewMessageScreen's two restart points (its early return and its end);
+    // both recompose the screen with the same arguments.
     switch (kind) {
       case 0:
-        return NewMessageScreenKt.newMessageScreenUpdate(viewModel, onFirstAction, onSecondAction, contentSlot, onThirdAction, onFourthAction, arg, ((Composer)composer), ((Integer)changedSlotTable));
+        NewMessageScreenKt.NewMessageScreen(viewModel, onFirstAction, onSecondAction, contentSlot, onThirdAction, onFourthAction, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(arg | 1));
+        return Unit.INSTANCE;
       default:
-        return NewMessageScreenKt.newMessageScreenRetain(viewModel, onFirstAction, onSecondAction, contentSlot, onThirdAction, onFourthAction, arg, ((Composer)composer), ((Integer)changedSlotTable));
+        NewMessageScreenKt.NewMessageScreen(viewModel, onFirstAction, onSecondAction, contentSlot, onThirdAction, onFourthAction, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(arg | 1));
+        return Unit.INSTANCE;
     }
   }
 }

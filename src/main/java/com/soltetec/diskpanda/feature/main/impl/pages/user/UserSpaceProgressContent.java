@@ -1,10 +1,12 @@
 package com.soltetec.diskpanda.feature.main.impl.pages.user;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.components.UserSpaceProgressKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -44,9 +46,11 @@ public final class UserSpaceProgressContent implements Function2 {
         // both signatures.
         switch (this.kind) {
             case 0:
-                return UserTabScreenKt.invokeUserTabSpaceProgress(this.usedSize, this.totalSize, this.extraSize, this.primaryFlag, this.secondaryFlag, this.modifier, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
+                UserTabScreenKt.UserStorageProgress(this.usedSize, this.totalSize, this.extraSize, this.primaryFlag, this.secondaryFlag, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             default:
-                return UserSpaceProgressKt.invokeUserSpaceProgress(this.usedSize, this.totalSize, this.extraSize, this.primaryFlag, this.secondaryFlag, this.modifier, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
+                UserSpaceProgressKt.UserSpaceProgress(this.usedSize, this.totalSize, this.extraSize, this.primaryFlag, this.secondaryFlag, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 }

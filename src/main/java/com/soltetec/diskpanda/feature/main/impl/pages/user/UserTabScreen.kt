@@ -168,7 +168,7 @@ private fun FunctionCard(list: List<UserFunctionItemDto>, onClick: (UserTabFunct
 }
 
 @Composable
-private fun FunctionItem(
+internal fun FunctionItem(
     @DrawableRes iconResId: Int,
     @StringRes nameResId: Int,
     showNotice: Boolean,
@@ -378,7 +378,7 @@ private fun SpaceSubDesc(
 }
 
 @Composable
-private fun TopUserInfo(
+internal fun TopUserInfo(
     animatedVisibilityScope: AnimatedVisibilityScope,
     resources: UserTabResources,
     username: String,

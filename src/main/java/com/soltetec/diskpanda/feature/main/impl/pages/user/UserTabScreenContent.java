@@ -2,10 +2,12 @@ package com.soltetec.diskpanda.feature.main.impl.pages.user;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabResources;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -62,9 +64,11 @@ public final class UserTabScreenContent implements Function2 {
             case 0:
                 // Two changed-flag words are passed because the composable takes more parameters
                 // than fit in one flag word.
-                return UserTabScreenKt.invokeUserTabScreen(this.animationScope, this.resources, this.title, this.subtitle, this.primaryCount, this.secondaryCount, this.label, this.onPrimaryClick, this.onSecondaryClick, this.onExtraClick, this.modifier, this.changedFlags, this.changedFlags1, this.defaultFlags, currentComposer, ((Integer) changed).intValue());
+                UserTabScreenKt.TopUserInfo(this.animationScope, this.resources, this.title, this.subtitle, this.primaryCount, this.secondaryCount, this.label, this.onPrimaryClick, this.onSecondaryClick, this.onExtraClick, this.modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), this.defaultFlags);
+                return Unit.INSTANCE;
             default:
-                return UserTabScreenKt.invokeUserTabContent(this.animationScope, this.resources, this.title, this.subtitle, this.primaryCount, this.secondaryCount, this.label, this.onPrimaryClick, this.onSecondaryClick, this.onExtraClick, this.modifier, this.changedFlags, this.changedFlags1, this.defaultFlags, currentComposer, ((Integer) changed).intValue());
+                UserTabScreenKt.UserInfoCard(this.animationScope, this.resources, this.title, this.subtitle, this.primaryCount, this.secondaryCount, this.label, this.onPrimaryClick, this.onSecondaryClick, this.onExtraClick, this.modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), this.defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.soltetec.diskpanda.feature.main.impl.pages.user;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -53,11 +55,13 @@ public final class UserTabSectionContent implements Function2 {
         // this pairing valid.
         switch (this.kind) {
             case 0:
-                return UserTabScreenKt.invokeUserTabSection(this.value, this.changedFlags, this.flag, (Function0) this.argument, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
+                UserTabScreenKt.FunctionItem(this.value, this.changedFlags, this.flag, (Function0) this.argument, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1));
+                return Unit.INSTANCE;
             default:
                 // Note the argument order differs from case 0: flag comes first and value second
                 // here.
-                return MusicPlayScreenKt.invokeMusicPlayContent(this.flag, this.value, (Modifier) this.argument, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
+                MusicPlayScreenKt.ActionBtn(this.flag, this.value, (Modifier) this.argument, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 }

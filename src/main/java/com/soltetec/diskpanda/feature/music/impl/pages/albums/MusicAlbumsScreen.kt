@@ -139,7 +139,7 @@ private fun MusicAlbumListItemView(item: MusicAlbumListItem, modifier: Modifier 
 }
 
 @Composable
-private fun MusicAlbumPoster(
+internal fun MusicAlbumPoster(
     cover: String,
     images: List<String>,
     customCover: Boolean,

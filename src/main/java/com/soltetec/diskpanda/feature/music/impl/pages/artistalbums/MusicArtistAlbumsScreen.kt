@@ -65,7 +65,7 @@ private fun MusicAlbumItem(item: MusicArtistAlbumItem, modifier: Modifier = Modi
 }
 
 @Composable
-private fun MusicAlbumPoster(
+internal fun MusicAlbumPoster(
     cover: String,
     images: List<String>,
     customCover: Boolean,

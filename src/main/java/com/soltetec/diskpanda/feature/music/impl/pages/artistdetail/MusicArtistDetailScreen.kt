@@ -360,7 +360,7 @@ fun MusicArtistDetailContent(
 }
 
 @Composable
-private fun DescContent(
+internal fun DescContent(
     text: String,
     onMore: () -> Unit,
     onLess: () -> Unit,

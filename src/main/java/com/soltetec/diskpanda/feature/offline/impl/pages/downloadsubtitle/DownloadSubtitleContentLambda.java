@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,9 +26,11 @@ public final class DownloadSubtitleContentLambda implements Function1 {
         switch (this.$arity) {
             case 0:
                 // p0 is the list scope receiver; a different type throws ClassCastException.
-                return DownloadSubtitleScreenKt.subtitleListContent(this.$state, this.$onAction, (LazyListScope) p0);
+                DownloadSubtitleScreenKt.subtitleListContent((LazyListScope) p0, this.$state, this.$onAction);
+                return Unit.INSTANCE;
             default:
-                return DownloadSubtitleScreenKt.languageListContent(this.$state, this.$onAction, (LazyListScope) p0);
+                DownloadSubtitleScreenKt.languageListContent((LazyListScope) p0, this.$state, this.$onAction);
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class DownloadSubtitleDefaultLambda implements Function0 {
     @Override
     public final Object invoke() {
-        return DownloadSubtitleScreenKt.defaultAction();
+        DownloadSubtitleScreenKt.defaultAction();
+        return Unit.INSTANCE;
     }
 }

@@ -102,7 +102,7 @@ fun DownloadSubtitleScreen(
         // runs. It closes only when isDownloading turns false.
         LoadingDialogContainer(
             loading = state.isDownloading,
-            onDismissRequest = { },
+            onDismissRequest = { defaultAction() },
         ) {
             // This stateless overload takes plain state and callbacks, so it can be previewed or
             // tested without a view model.
@@ -214,14 +214,14 @@ fun DownloadSubtitleScreen(
     )
 }
 
-private fun LazyListScope.languageListContent(
+internal fun LazyListScope.languageListContent(
     state: DownloadSubtitleUiState,
     onLanguageSelected: (String) -> Unit,
 ) {
     // Languages are keyed by their name, so the languages list must not hold the same name twice.
     itemsWithStableKeys(
         items = state.languages,
-        key = { _, it -> it.language },
+        key = { index, it -> languageKey(index, it) },
     ) { language ->
         val selected = language.language == state.selectedLanguage
         BodyText(
@@ -241,7 +241,7 @@ private fun LazyListScope.languageListContent(
     }
 }
 
-private fun LazyListScope.subtitleListContent(
+internal fun LazyListScope.subtitleListContent(
     state: DownloadSubtitleUiState,
     onSubtitleToggle: (String) -> Unit,
 ) {
@@ -249,7 +249,7 @@ private fun LazyListScope.subtitleListContent(
     // names differ. Keys must stay unique within the list.
     itemsWithStableKeys(
         items = state.subtitles,
-        key = { _, it -> "${it.sid}:${it.name}" },
+        key = { index, it -> subtitleKey(index, it) },
     ) { item ->
         DownloadSubtitleRow(
             dto = item,
@@ -257,3 +257,9 @@ private fun LazyListScope.subtitleListContent(
         )
     }
 }
+
+internal fun languageKey(index: Int, language: DownloadSubtitleLanguageDto): Any = language.language
+
+internal fun subtitleKey(index: Int, item: DownloadSubtitleItemDto): Any = "${item.sid}:${item.name}"
+
+internal fun defaultAction() {}

@@ -20,13 +20,13 @@ public final class DownloadSubtitleStateMapper implements Function1 {
         switch (this.$arity) {
             case 0:
                 // p0 must be a DownloadSubtitleUiState; the result replaces the current state.
-                clearDownloadState = DownloadSubtitleViewModel$onDownloadClick$1.markDownloading((DownloadSubtitleUiState)p0);
+                clearDownloadState = DownloadSubtitleViewModel.markDownloading((DownloadSubtitleUiState)p0);
                 break;
             case 1:
-                clearDownloadState = DownloadSubtitleViewModel$onDownloadClick$1.deselectAllSubtitles((DownloadSubtitleUiState)p0);
+                clearDownloadState = DownloadSubtitleViewModel.deselectAllSubtitles((DownloadSubtitleUiState)p0);
                 break;
             case 2:
-                clearDownloadState = DownloadSubtitleViewModel$onDownloadClick$1.clearDownloadState((DownloadSubtitleUiState)p0);
+                clearDownloadState = DownloadSubtitleViewModel.clearDownloadState((DownloadSubtitleUiState)p0);
                 break;
             default:
                 // This branch calls the view model directly, unlike the download-click helpers

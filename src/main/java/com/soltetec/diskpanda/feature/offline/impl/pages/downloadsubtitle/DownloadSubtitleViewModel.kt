@@ -139,7 +139,9 @@ constructor(
             return state.copy(subtitles = subs, selectedCount = subs.count { it.selected })
         }
 
-        private fun selectAllSubtitles(state: DownloadSubtitleUiState): DownloadSubtitleUiState {
+        @JvmStatic
+        @JvmName("selectAllSubtitles")
+        internal fun selectAllSubtitles(state: DownloadSubtitleUiState): DownloadSubtitleUiState {
             val available = state.subtitles.filter { !it.complete }
             // Works as a toggle over the subtitles that are not yet complete. With 3 available and
             // 3 selected, all are cleared. With 2 of 3 selected, all 3 become selected. When every
@@ -151,13 +153,19 @@ constructor(
             return state.copy(subtitles = subs, selectedCount = subs.count { it.selected })
         }
 
-        private fun markDownloading(state: DownloadSubtitleUiState): DownloadSubtitleUiState =
+        @JvmStatic
+        @JvmName("markDownloading")
+        internal fun markDownloading(state: DownloadSubtitleUiState): DownloadSubtitleUiState =
             state.copy(isDownloading = true)
 
-        private fun clearDownloadState(state: DownloadSubtitleUiState): DownloadSubtitleUiState =
+        @JvmStatic
+        @JvmName("clearDownloadState")
+        internal fun clearDownloadState(state: DownloadSubtitleUiState): DownloadSubtitleUiState =
             state.copy(isDownloading = false)
 
-        private fun deselectAllSubtitles(state: DownloadSubtitleUiState): DownloadSubtitleUiState =
+        @JvmStatic
+        @JvmName("deselectAllSubtitles")
+        internal fun deselectAllSubtitles(state: DownloadSubtitleUiState): DownloadSubtitleUiState =
             state.copy(
                 subtitles = state.subtitles.map { it.copy(selected = false) },
                 isDownloading = false,

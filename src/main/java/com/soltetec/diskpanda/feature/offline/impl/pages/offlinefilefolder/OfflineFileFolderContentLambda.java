@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.offlinefilefolder;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,9 +26,11 @@ public final class OfflineFileFolderContentLambda implements Function0 {
         // 0 handles a row click; any other value runs the row's secondary action.
         switch (this.$arity) {
             case 0:
-                return OfflineFileFolderScreenKt.invokeRowClick(this.$onAction, this.$item);
+                OfflineFileFolderScreenKt.invokeRowClick(this.$onAction, this.$item);
+                return Unit.INSTANCE;
             default:
-                return OfflineFileFolderScreenKt.invokeRowAction(this.$onAction, this.$item);
+                OfflineFileFolderScreenKt.invokeRowAction(this.$onAction, this.$item);
+                return Unit.INSTANCE;
         }
     }
 

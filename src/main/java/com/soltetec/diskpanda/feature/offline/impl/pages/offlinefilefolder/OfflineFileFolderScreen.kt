@@ -156,8 +156,8 @@ fun OfflineFileFolderScreen(
                                 item = item,
                                 display = display,
                                 moreIconRes = iconSet.moreIconRes,
-                                onClick = { onItemClick(item) },
-                                onMoreClick = { onActionClick(item) },
+                                onClick = { invokeRowClick(onItemClick, item) },
+                                onMoreClick = { invokeRowAction(onActionClick, item) },
                             )
                         }
                     }
@@ -286,3 +286,7 @@ private fun OfflineFileFolderScreenPreview() {
         onActionClick = {},
     )
 }
+
+internal fun invokeRowClick(onItemClick: (OfflineFileFolderItem) -> Unit, item: OfflineFileFolderItem) = onItemClick(item)
+
+internal fun invokeRowAction(onActionClick: (OfflineFileFolderItem) -> Unit, item: OfflineFileFolderItem) = onActionClick(item)

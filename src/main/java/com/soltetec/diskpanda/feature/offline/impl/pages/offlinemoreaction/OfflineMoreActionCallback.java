@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -21,9 +22,10 @@ public final class OfflineMoreActionCallback implements Function1 {
         // target and an OfflineMoreActionEvent argument.
         switch (this.kind) {
             case 0:
-                return OfflineMoreActionScreenKt.g((String) this.target, (OfflineMoreActionViewModel.Factory) obj);
+                return ((OfflineMoreActionViewModel.Factory) obj).create((String) this.target);
             default:
-                return OfflineMoreActionScreenKt.i((Function0) this.target, (OfflineMoreActionEvent) obj);
+                OfflineMoreActionScreenKt.handleOfflineMoreActionEvent((Function0) this.target, (OfflineMoreActionEvent) obj);
+                return Unit.INSTANCE;
         }
     }
 }

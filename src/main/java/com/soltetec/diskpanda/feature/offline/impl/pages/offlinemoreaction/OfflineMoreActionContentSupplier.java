@@ -18,6 +18,6 @@ public final class OfflineMoreActionContentSupplier implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         // Passes the string before the action, the reverse of constructor order.
-        return OfflineMoreActionScreenKt.l(this.value, this.action);
+        return this.action.invoke(this.value);
     }
 }

@@ -65,9 +65,7 @@ fun OfflineMoreActionScreen(
     val cancelledMessage = stringResource(R.string.canceled)
     val failedMessage = stringResource(R.string.export_file_fail)
     ObserveAsEvents(viewModel.events) { event ->
-        when (event) {
-            OfflineMoreActionEvent.Dismiss -> onDismiss()
-        }
+        handleOfflineMoreActionEvent(onDismiss, event)
     }
     // The chosen folder is kept writable across restarts, as the export may write a whole tree.
     val exportDirLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
@@ -219,5 +217,11 @@ private fun OfflineExportProgressRow(
             )
             progress.showsMergeSize -> LabelLightText(text = byte2FitMemorySize(progress.mergedBytes))
         }
+    }
+}
+
+internal fun handleOfflineMoreActionEvent(onDismiss: () -> Unit, event: OfflineMoreActionEvent) {
+    when (event) {
+        OfflineMoreActionEvent.Dismiss -> onDismiss()
     }
 }

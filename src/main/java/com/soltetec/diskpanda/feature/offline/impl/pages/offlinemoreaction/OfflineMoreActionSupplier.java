@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineExportProgress;
 
-import callback.HideActionCallback;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,11 +25,13 @@ public final class OfflineMoreActionSupplier implements Function0 {
         // OfflineMoreActionViewModel.
         switch (this.kind) {
             case 0:
-                return OfflineMoreActionScreenKt.c((OfflineExportProgress) this.target);
+                return ((OfflineExportProgress) this.target).getCopyFraction();
             case 1:
-                return OfflineMoreActionScreenKt.b((HideActionCallback) this.target);
+                ((ManagedActivityResultLauncher) this.target).launch(null);
+                return Unit.INSTANCE;
             default:
-                return OfflineMoreActionViewModel.a((OfflineMoreActionViewModel) this.target);
+                ((OfflineMoreActionViewModel) this.target).sendDismissEvent();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -47,7 +47,7 @@ class OfflineMoreActionViewModel @AssistedInject constructor(
     private val eventChannel = Channel<OfflineMoreActionEvent>(Channel.BUFFERED)
     val events: Flow<OfflineMoreActionEvent> = eventChannel.receiveAsFlow()
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         _uiState.update { it.copy(loading = isLoading) }
     }
 
@@ -55,7 +55,7 @@ class OfflineMoreActionViewModel @AssistedInject constructor(
         _uiState.update { it.copy(loading = false) }
     }
 
-    private fun sendDismissEvent() {
+    fun sendDismissEvent() {
         viewModelScope.launch {
             eventChannel.send(OfflineMoreActionEvent.Dismiss)
         }
@@ -97,7 +97,7 @@ class OfflineMoreActionViewModel @AssistedInject constructor(
     @Volatile
     private var exportCancelledByUser: Boolean = false
 
-    private fun updateExportProgress(progress: OfflineExportProgress) {
+    fun updateExportProgress(progress: OfflineExportProgress) {
         // The flag is checked again inside update because the user may cancel concurrently
         if (!exportCancelledByUser) {
             _uiState.update { it.copy(exportProgress = if (exportCancelledByUser) null else progress) }

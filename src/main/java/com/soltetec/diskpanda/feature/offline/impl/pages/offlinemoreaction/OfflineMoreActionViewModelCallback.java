@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineExportProgress;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,11 +22,13 @@ public final class OfflineMoreActionViewModelCallback implements Function1 {
         // Kind 0 takes OfflineExportProgress; any other kind takes a Boolean.
         switch (this.kind) {
             case 0:
-                return OfflineMoreActionViewModel$exportToUri$1$2.g(this.viewModel, (OfflineExportProgress) obj);
+                this.viewModel.updateExportProgress((OfflineExportProgress) obj);
+                return Unit.INSTANCE;
             default:
                 // A null argument throws NullPointerException on unboxing.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return OfflineMoreActionViewModel.b(this.viewModel, booleanValue);
+                this.viewModel.setLoading(booleanValue);
+                return Unit.INSTANCE;
         }
     }
 }

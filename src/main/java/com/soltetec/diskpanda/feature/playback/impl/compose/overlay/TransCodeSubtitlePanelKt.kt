@@ -98,7 +98,7 @@ fun TransCodeSubtitlePanel(
 
 /** 标题栏:左 Cancel(16sp white)· 中居中标题(15sp white,weight 1,单行截断)· 右 OK(16sp white)。*/
 @Composable
-private fun TransCodeSubtitleToolbar(
+internal fun TransCodeSubtitleToolbar(
     title: String,
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,

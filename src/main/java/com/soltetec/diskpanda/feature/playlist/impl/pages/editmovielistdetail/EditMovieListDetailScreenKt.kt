@@ -336,7 +336,7 @@ private fun CoverRow(
 
 
 @Composable
-private fun ListHeader(
+internal fun ListHeader(
     count: Int,
     editIcon: Int,
     onToggleSelectMode: () -> Unit,

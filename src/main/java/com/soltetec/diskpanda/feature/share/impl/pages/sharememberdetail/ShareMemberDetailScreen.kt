@@ -470,7 +470,7 @@ private fun RemoveMemberBottomSheet(
 }
 
 @Composable
-private fun DetailLabelSection(
+internal fun DetailLabelSection(
     text: String,
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,

@@ -555,7 +555,7 @@ fun MovieGenre(imgUrl: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun TitleItem(
+internal fun TitleItem(
     title: String,
     total: Int,
     @DrawableRes titleIcon: Int,
@@ -581,7 +581,8 @@ private fun TitleItem(
 }
 
 @Composable
-private fun LazyRowContent(
+@JvmName("LazyRowContent")
+internal fun LazyRowContent(
     itemHeight: Dp,
     modifier: Modifier = Modifier,
     content: LazyListScope.() -> Unit

@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.core.data.di
+
+import com.soltetec.diskpanda.core.data.account.repository.DefaultFileRecycleBinRepository
+import com.soltetec.diskpanda.core.data.account.repository.DefaultHideFilePasswordRepository
+import com.soltetec.diskpanda.core.data.account.repository.DefaultHideFileRepository
+import com.soltetec.diskpanda.core.data.account.repository.FileRecycleBinRepository
+import com.soltetec.diskpanda.core.data.account.repository.HideFilePasswordRepository
+import com.soltetec.diskpanda.core.data.account.repository.HideFileRepository
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Holds the recycle-bin and hidden-file bindings while the rest of AccountDataModule's implementations are left out.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class AccountDataCoreModule {
+
+    /**
+     * Hide-file password access has its own interface, separate from HideFileRepository bound
+     * below.
+     */
+    @Binds
+    abstract fun bindHideFilePasswordRepository(
+        repository: DefaultHideFilePasswordRepository,
+    ): HideFilePasswordRepository
+
+    @Binds
+    abstract fun bindFileRecycleBinRepository(
+        repository: DefaultFileRecycleBinRepository,
+    ): FileRecycleBinRepository
+
+    @Binds
+    abstract fun bindHideFileRepository(
+        repository: DefaultHideFileRepository,
+    ): HideFileRepository
+}

@@ -1,0 +1,22 @@
+package com.soltetec.diskpanda.feature.account.impl.di
+
+import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListUiMapperPort
+import com.soltetec.diskpanda.feature.account.impl.bridge.ShareFileUpdateListUiMapperPortImpl
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+/**
+ * Holds the share-file update mapper binding (the file notice and user activity lists use it) while
+ * the rest of AccountStoreModule's implementations are left out.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+internal abstract class AccountStoreCoreModule {
+
+    @Binds
+    @Singleton
+    abstract fun bindShareFileUpdateListUiMapperPort(impl: ShareFileUpdateListUiMapperPortImpl): ShareFileUpdateListUiMapperPort
+}

@@ -1,0 +1,37 @@
+package com.soltetec.diskpanda.feature.account.impl.di
+
+import com.soltetec.diskpanda.feature.account.api.bridge.FileRecycleBinStore
+import com.soltetec.diskpanda.feature.account.api.bridge.HideFilePasswordStore
+import com.soltetec.diskpanda.feature.account.api.bridge.HideFileStore
+import com.soltetec.diskpanda.feature.account.impl.bridge.FileRecycleBinStoreImpl
+import com.soltetec.diskpanda.feature.account.impl.bridge.HideFilePasswordStoreImpl
+import com.soltetec.diskpanda.feature.account.impl.bridge.HideFileStoreImpl
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.scopes.ViewModelScoped
+
+/**
+ * Holds the recycle-bin and hidden-file store bindings while the rest of AccountViewModelStoreModule's implementations are left out.
+ */
+@Module
+@InstallIn(ViewModelComponent::class)
+abstract class AccountViewModelStoreCoreModule {
+
+    /**
+     * The Impl may inject singleton-scoped gateways and stores, since a child component can see
+     * its parent's bindings, but not the reverse.
+     */
+    @Binds
+    @ViewModelScoped
+    abstract fun bindFileRecycleBinStore(impl: FileRecycleBinStoreImpl): FileRecycleBinStore
+
+    @Binds
+    @ViewModelScoped
+    internal abstract fun bindHideFilePasswordStore(impl: HideFilePasswordStoreImpl): HideFilePasswordStore
+
+    @Binds
+    @ViewModelScoped
+    abstract fun bindHideFileStore(impl: HideFileStoreImpl): HideFileStore
+}

@@ -1,0 +1,787 @@
+// Backend stand-in, area 1 "Files": file lists, folders, rename, move, copy, delete, recycle bin, starred, recent, hidden
+// files and their PIN, home folders, file history. Dispatched from Backend.module; see Backend.java for the protocol.
+/*
+ * Entries live in DIR/files.json, one array a user (key uid_org). A stored entry holds fid, uid, parent_id ("0" = root),
+ * file_name, is_dir, file_size, add_time, update_time, file_create_time, last_open_time; a file also hash, hash_type,
+ * oss_fid and versions (its history, current version last; content bytes, when stored, are DIR/content/<oss_fid>).
+ * Marks: collect_time (starred), delete_time (in the recycle bin; set on the deleted item only, its contents go with it),
+ * hide_at (hidden) with start_time (shown again until that epoch second), recent_off (removed from recent).
+ * The hidden files' PIN is the user's private_pwd (users.json). Parameters that list ids (fids, sort) take a JSON array,
+ * a JSON array text or comma-separated ids.
+ */
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class FileArea {
+
+    static final long DAY = 24L * 60 * 60;
+    /** Titles of the built-in home sections (the home tab shows file_name): the app's own labels for those screens. */
+    static final java.util.Map<String, String> SECTIONS = java.util.Map.of("-1", "Photos", "-2", "Videos", "-3", "Music",
+            "-4", "Books", "-5", "Recent", "-6", "Starred", "-7", "Share", "-8", "Movies", "-9", "Tv shows", "-10", "Offline file");
+
+    final Backend b;
+
+    FileArea(Backend b) {
+        this.b = b;
+    }
+
+    static Backend.Reply fail(String msg) {
+        return new Backend.Reply(Backend.FAILED, msg);
+    }
+
+    static long n(JsonObject f, String key) {
+        JsonElement e = f.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsLong();
+    }
+
+    static String name(JsonObject f) {
+        return f.get("file_name").getAsString();
+    }
+
+    static String fid(JsonObject f) {
+        return f.get("fid").getAsString();
+    }
+
+    static List<String> ids(Backend.Call call, String key) {
+        JsonElement e = call.p.get(key);
+        List<String> out = new ArrayList<>();
+        if (e == null || e.isJsonNull()) return out;
+        if (e.isJsonPrimitive()) {
+            String v = e.getAsString().trim();
+            if (!v.startsWith("[")) {
+                for (String x : v.split(",")) if (!x.isBlank()) out.add(x.trim());
+                return out;
+            }
+            e = JsonParser.parseString(v);
+        }
+        for (JsonElement x : e.getAsJsonArray()) out.add(x.getAsString());
+        return out;
+    }
+
+    static String rootId(String parent) {
+        return parent == null || parent.isEmpty() || "0".equals(parent) || "-1".equals(parent) ? "0" : parent;
+    }
+
+    /** A share's owner (from_uid / to_uid) can only be the caller here: no other user shares with them. */
+    static void ownShare(Backend.Call call, JsonObject u) {
+        for (String key : new String[]{"from_uid", "to_uid"}) {
+            String v = call.s(key);
+            if (!v.isEmpty() && !"0".equals(v) && !v.equals(u.get("uid_org").getAsString()) && !v.equals(u.get("uid_v2").getAsString())) {
+                throw fail("Folder not shared with you");
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- entries
+
+    JsonObject findFile(JsonObject u, String fid) {
+        for (JsonElement e : b.userFiles(u)) {
+            if (fid.equals(fid(e.getAsJsonObject()))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static boolean hidden(JsonObject f) {
+        return n(f, "hide_at") > 0 && n(f, "start_time") <= Backend.now();
+    }
+
+    /** Neither in the recycle bin nor hidden, nor inside a folder that is. */
+    boolean visible(JsonObject u, JsonObject f) {
+        for (JsonObject x = f; x != null; x = findFile(u, x.get("parent_id").getAsString())) {
+            if (n(x, "delete_time") > 0 || hidden(x)) return false;
+        }
+        return true;
+    }
+
+    JsonObject live(JsonObject u, String fid) {
+        JsonObject f = findFile(u, fid);
+        if (f == null || !visible(u, f)) throw fail("File not found");
+        return f;
+    }
+
+    /** FilePreviewEntry fields of one stored entry. */
+    JsonObject entry(JsonObject u, JsonObject f) {
+        JsonObject o = f.deepCopy();
+        o.remove("versions");
+        o.remove("recent_off");
+        o.addProperty("fid_org", "0"); // the app reads any other fid_org as a file inside a share it received
+        o.addProperty("path", pathOf(u, fid(f)));
+        o.addProperty("is_shared", 0);
+        o.addProperty("read_only", 0);
+        o.addProperty("is_collect", n(f, "collect_time") > 0 ? 1 : 0);
+        o.addProperty("from_uid", "");
+        for (String k : new String[]{"oss_fid", "hash", "thumb"}) if (!o.has(k)) o.addProperty(k, "");
+        return o;
+    }
+
+    JsonObject page(JsonObject u, List<JsonObject> rows, Backend.Call call) {
+        long page = Math.max(1, call.n("page", 1));
+        long limit = Math.max(1, call.n("pagelimit", 50));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * limit); i < rows.size() && i < page * limit; i++) list.add(entry(u, rows.get(i)));
+        JsonObject o = new JsonObject();
+        o.addProperty("total", rows.size());
+        o.addProperty("page", page);
+        o.addProperty("pagelimit", limit);
+        o.add("file_list", list);
+        return o;
+    }
+
+    /** The app's orders: name_, update_ / update_time_, add_time_, size_, ext_, collect_time_, delete_time_ with asc / desc. */
+    static void sort(List<JsonObject> rows, String order) {
+        String o = order == null ? "" : order;
+        String key = o.startsWith("update") ? "update_time" : o.startsWith("add_time") || o.startsWith("time") ? "add_time"
+                : o.startsWith("size") || o.startsWith("file_size") ? "file_size" : o.startsWith("collect_time") ? "collect_time"
+                : o.startsWith("delete_time") ? "delete_time" : "";
+        Comparator<JsonObject> cmp = key.isEmpty()
+                ? Comparator.comparing(f -> (o.startsWith("ext") ? ext(f) + "/" : "") + name(f).toLowerCase())
+                : Comparator.comparingLong(f -> n(f, key));
+        if (o.endsWith("desc")) cmp = cmp.reversed();
+        // Folders first, as the file screens show them.
+        rows.sort(Comparator.<JsonObject>comparingInt(f -> -f.get("is_dir").getAsInt()).thenComparing(cmp));
+    }
+
+    static String ext(JsonObject f) {
+        String name = name(f);
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1).toLowerCase();
+    }
+
+    List<JsonObject> children(JsonObject u, String parent, boolean dirOnly) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : b.userFiles(u)) {
+            JsonObject f = e.getAsJsonObject();
+            if (!parent.equals(f.get("parent_id").getAsString()) || n(f, "delete_time") > 0 || hidden(f)) continue;
+            if (dirOnly && f.get("is_dir").getAsInt() != 1) continue;
+            rows.add(f);
+        }
+        return rows;
+    }
+
+    /** Every visible entry that [keep] accepts. */
+    List<JsonObject> all(JsonObject u, java.util.function.Predicate<JsonObject> keep) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : b.userFiles(u)) {
+            JsonObject f = e.getAsJsonObject();
+            if (keep.test(f) && visible(u, f)) rows.add(f);
+        }
+        return rows;
+    }
+
+    /** [f] and everything inside it. */
+    List<JsonObject> tree(JsonObject u, JsonObject f) {
+        List<JsonObject> out = new ArrayList<>();
+        out.add(f);
+        for (int i = 0; i < out.size(); i++) {
+            for (JsonElement e : b.userFiles(u)) {
+                if (fid(out.get(i)).equals(e.getAsJsonObject().get("parent_id").getAsString())) out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    String pathOf(JsonObject u, String fid) {
+        if ("0".equals(fid)) return "";
+        JsonObject f = findFile(u, fid);
+        if (f == null) return "";
+        return pathOf(u, f.get("parent_id").getAsString()) + "/" + name(f);
+    }
+
+    JsonObject folder(JsonObject u, String parent) {
+        parent = rootId(parent);
+        if ("0".equals(parent)) return null;
+        JsonObject p = findFile(u, parent);
+        if (p == null || p.get("is_dir").getAsInt() != 1 || !visible(u, p)) throw fail("Parent folder not found");
+        return p;
+    }
+
+    static String checkName(String name) {
+        name = name.trim();
+        if (name.isEmpty() || name.contains("/")) throw fail("Invalid name");
+        return name;
+    }
+
+    boolean taken(JsonObject u, String parent, String name, JsonObject except) {
+        for (JsonObject f : children(u, parent, false)) {
+            if (f != except && name(f).equalsIgnoreCase(name)) return true;
+        }
+        return false;
+    }
+
+    /** [name], or "name (2).ext" and so on when the folder already holds it. */
+    String freeName(JsonObject u, String parent, String name) {
+        int dot = name.lastIndexOf('.');
+        String stem = dot > 0 ? name.substring(0, dot) : name;
+        String ext = dot > 0 ? name.substring(dot) : "";
+        String out = name;
+        for (int i = 2; taken(u, parent, out, null); i++) out = stem + " (" + i + ")" + ext;
+        return out;
+    }
+
+    JsonObject newEntry(JsonObject u, String parent, String name, int isDir) {
+        JsonObject f = new JsonObject();
+        f.addProperty("fid", String.valueOf(b.next("fid")));
+        f.addProperty("uid", u.get("uid_org").getAsString());
+        f.addProperty("parent_id", parent);
+        f.addProperty("file_name", name);
+        f.addProperty("is_dir", isDir);
+        f.addProperty("file_size", 0);
+        f.addProperty("add_time", Backend.now());
+        f.addProperty("update_time", Backend.now());
+        f.addProperty("file_create_time", Backend.now());
+        f.addProperty("last_open_time", 0);
+        b.userFiles(u).add(f);
+        return f;
+    }
+
+    JsonObject createDir(JsonObject u, String parent, String name) {
+        parent = rootId(parent);
+        name = checkName(name);
+        folder(u, parent);
+        if (taken(u, parent, name, null)) throw fail("A file with this name already exists");
+        return newEntry(u, parent, name, 1);
+    }
+
+    /** Copies [f] (with its contents) into [to]; the copy is not starred and keeps no history. */
+    void copy(JsonObject u, JsonObject f, String to, String name) {
+        JsonObject c = f.deepCopy();
+        c.addProperty("fid", String.valueOf(b.next("fid")));
+        c.addProperty("parent_id", to);
+        c.addProperty("file_name", name);
+        c.addProperty("add_time", Backend.now());
+        c.remove("collect_time");
+        c.remove("versions");
+        c.remove("recent_off");
+        b.userFiles(u).add(c);
+        if (f.get("is_dir").getAsInt() == 1) for (JsonObject child : children(u, fid(f), false)) copy(u, child, fid(c), name(child));
+    }
+
+    /** file_move / file_copy and their share forms: [fids] into the folder "to". */
+    void moveOrCopy(Backend.Call call, boolean move) {
+        JsonObject u = call.requireUser();
+        ownShare(call, u);
+        String to = rootId(call.s("to"));
+        folder(u, to);
+        List<String> fids = ids(call, "fids");
+        if (fids.isEmpty()) throw fail("No files chosen");
+        u.addProperty("last_save_dir", to);
+        b.table("users");
+        for (String id : fids) {
+            JsonObject f = live(u, id);
+            for (JsonObject x = findFile(u, to); x != null; x = findFile(u, x.get("parent_id").getAsString())) {
+                if (x == f) throw fail("A folder cannot go into itself");
+            }
+            if (move && to.equals(f.get("parent_id").getAsString())) continue;
+            String name = freeName(u, to, name(f));
+            if (!move) {
+                copy(u, f, to, name);
+                continue;
+            }
+            f.addProperty("parent_id", to);
+            f.addProperty("file_name", name);
+            f.addProperty("update_time", Backend.now());
+        }
+    }
+
+    // ---------------------------------------------------------------- history
+
+    JsonObject version(JsonObject u, JsonObject f, String desc) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", String.valueOf(b.next("fid")));
+        v.addProperty("fid", fid(f));
+        v.addProperty("uid", u.get("uid_org").getAsString());
+        v.addProperty("username", u.get("username").getAsString());
+        v.addProperty("avatar", u.get("avatar").getAsString());
+        v.addProperty("file_name", name(f));
+        v.addProperty("desc", desc);
+        v.addProperty("file_size", n(f, "file_size"));
+        v.addProperty("dateline", Backend.now());
+        v.add("oss_fid", f.has("oss_fid") ? f.get("oss_fid") : new JsonPrimitive(""));
+        v.add("hash", f.has("hash") ? f.get("hash") : new JsonPrimitive(""));
+        return v;
+    }
+
+    /** The versions of a file, oldest first, the current one last (one made from the file when it has none yet). */
+    JsonArray versions(JsonObject u, JsonObject f) {
+        if (f.get("is_dir").getAsInt() == 1) throw fail("Folders have no history");
+        if (!f.has("versions")) {
+            JsonArray a = new JsonArray();
+            JsonObject v = version(u, f, "");
+            v.addProperty("dateline", n(f, "update_time"));
+            a.add(v);
+            f.add("versions", a);
+        }
+        return f.getAsJsonArray("versions");
+    }
+
+    /** The file of a history action: the app sends the version's id as fid too (FileHistoryActionViewModel). */
+    JsonObject historyFile(JsonObject u, String id) {
+        for (JsonElement e : b.userFiles(u)) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.has("versions")) for (JsonElement v : f.getAsJsonArray("versions")) {
+                if (id.equals(v.getAsJsonObject().get("id").getAsString())) return live(u, fid(f));
+            }
+        }
+        return live(u, id);
+    }
+
+    /** A version of the history (not the current one). */
+    JsonObject oldVersion(JsonObject u, JsonObject f, String id) {
+        JsonArray vs = versions(u, f);
+        for (int i = 0; i < vs.size() - 1; i++) {
+            if (id.equals(vs.get(i).getAsJsonObject().get("id").getAsString())) return vs.get(i).getAsJsonObject();
+        }
+        throw fail("Version not found");
+    }
+
+    /** Makes [v]'s content (size, oss_fid, hash) the file's. */
+    static void setContent(JsonObject f, JsonObject v) {
+        f.addProperty("file_size", n(v, "file_size"));
+        f.add("oss_fid", v.get("oss_fid"));
+        f.add("hash", v.get("hash"));
+        f.addProperty("update_time", Backend.now());
+    }
+
+    // ---------------------------------------------------------------- modules
+
+    /** The answer of a Files module, or null when [call] names none. */
+    JsonElement module(Backend.Call call) {
+        JsonObject empty = new JsonObject();
+        switch (call.module) {
+            // ---- browsing
+            case "user_share_file_list":
+                // A folder's files under a share root (fid); from_uid names the sharing owner, who can only be the caller here.
+                ownShare(call, call.requireUser());
+                // falls through: listed as file_list lists them
+            case "file_list": {
+                JsonObject u = call.requireUser();
+                String parent = rootId(call.s("parent_id"));
+                folder(u, parent);
+                List<JsonObject> rows = children(u, parent, call.n("dir_only", 0) == 1);
+                sort(rows, call.s("order"));
+                JsonObject o = page(u, rows, call);
+                o.addProperty("parent_id", parent);
+                o.addProperty("path", pathOf(u, parent));
+                return o;
+            }
+            case "file_list_show_type":
+            case "user_share_file_list_show_type": {
+                // The view a folder opens in: this server keeps no per-folder choice, so every folder is a list.
+                JsonObject o = new JsonObject();
+                o.addProperty("list_type", "file");
+                return o;
+            }
+            case "file_parent_list": {
+                // The file itself, then each folder above it up to the root's child (leaf first).
+                JsonObject u = call.requireUser();
+                JsonArray list = new JsonArray();
+                for (JsonObject f = live(u, call.s("fid")); f != null; f = findFile(u, f.get("parent_id").getAsString())) list.add(entry(u, f));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "file_info": {
+                JsonObject u = call.requireUser();
+                JsonObject o = new JsonObject();
+                o.add("file", entry(u, live(u, call.s("fid"))));
+                o.addProperty("uid", u.get("uid_org").getAsString());
+                return o;
+            }
+            case "user_recent_file_v4": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = all(u, f -> f.get("is_dir").getAsInt() == 0 && n(f, "recent_off") == 0);
+                rows.sort(Comparator.comparingLong((JsonObject f) -> Math.max(n(f, "add_time"), n(f, "last_open_time"))).reversed());
+                return page(u, rows, call);
+            }
+            case "user_recent_file_delete": {
+                JsonObject u = call.requireUser();
+                JsonObject f = findFile(u, call.s("fid"));
+                if (f != null) f.addProperty("recent_off", 1);
+                return empty;
+            }
+
+            // ---- folders and changes
+            case "create_dir": {
+                JsonObject u = call.requireUser();
+                ownShare(call, u);
+                return entry(u, createDir(u, call.s("parent_id"), call.s("name")));
+            }
+            case "file_rename": {
+                JsonObject u = call.requireUser();
+                ownShare(call, u);
+                JsonObject f = live(u, call.s("fid"));
+                String name = checkName(call.s("name"));
+                if (taken(u, f.get("parent_id").getAsString(), name, f)) throw fail("A file with this name already exists");
+                f.addProperty("file_name", name);
+                f.addProperty("update_time", Backend.now());
+                return entry(u, f);
+            }
+            case "file_move":
+            case "file_move_to_self":
+            case "file_move_to_sub":
+            case "file_move_sub_to_sub":
+            case "file_move_sub_to_other_sub":
+                moveOrCopy(call, true);
+                return empty;
+            case "file_copy":
+            case "file_copy_to_self":
+            case "file_copy_to_sub":
+            case "file_copy_sub_to_sub":
+            case "file_copy_sub_to_other_sub":
+                moveOrCopy(call, false);
+                return empty;
+            case "check_from_to": {
+                // The shared folders (their fids) that the source fid and the target "to" lie in, "0" for none: move picks
+                // its module by them. No folder is shared on this server yet, so both are "0".
+                call.requireUser();
+                JsonObject o = new JsonObject();
+                o.addProperty("from_dir_is_sub", "0");
+                o.addProperty("to_dir_is_sub", "0");
+                return o;
+            }
+            case "user_last_save_dir": {
+                // The folder the last move or copy went into (empty when none, or gone).
+                JsonObject u = call.requireUser();
+                JsonObject f = u.has("last_save_dir") ? findFile(u, u.get("last_save_dir").getAsString()) : null;
+                return f == null || !visible(u, f) ? empty : entry(u, f);
+            }
+            case "file_add": {
+                // Registers an uploaded file; one of the same name in the folder gets the new content as its next version.
+                JsonObject u = call.requireUser();
+                String parent = rootId(call.s("parent_id"));
+                folder(u, parent);
+                String name = checkName(call.s("file_name"));
+                JsonObject f = null;
+                for (JsonObject x : children(u, parent, false)) if (name(x).equalsIgnoreCase(name)) f = x;
+                if (f != null && f.get("is_dir").getAsInt() == 1) throw fail("A folder with this name already exists");
+                boolean existed = f != null;
+                if (existed) versions(u, f);
+                else f = newEntry(u, parent, name, 0);
+                f.addProperty("file_size", call.n("size", 0));
+                f.addProperty("oss_fid", call.s("oss_fid"));
+                f.addProperty("hash", call.s("hash"));
+                f.addProperty("hash_type", call.s("hash_type"));
+                if (call.n("file_create_time", 0) > 0) f.addProperty("file_create_time", call.n("file_create_time", 0));
+                f.addProperty("update_time", Backend.now());
+                if (existed) versions(u, f).add(version(u, f, ""));
+                else versions(u, f);
+                return entry(u, f);
+            }
+            case "file_exists_check": {
+                JsonObject u = call.requireUser();
+                JsonObject o = new JsonObject();
+                o.addProperty("exists", taken(u, rootId(call.s("parent_id")), call.s("file_name").trim(), null) ? 1 : 0);
+                return o;
+            }
+            case "check_quota": {
+                JsonObject u = call.requireUser();
+                String check = call.s("check_uid");
+                JsonObject owner = check.isEmpty() ? u : b.findUser(check);
+                if (owner == null) owner = u;
+                JsonObject o = new JsonObject();
+                o.addProperty("free_space", Math.max(0, owner.get("quota").getAsLong() - b.used(owner)));
+                return o;
+            }
+
+            // ---- delete and the recycle bin
+            case "file_delete_v2": {
+                JsonObject u = call.requireUser();
+                ownShare(call, u);
+                List<String> fids = ids(call, "fids");
+                if (fids.isEmpty()) throw fail("No files chosen");
+                for (String id : fids) live(u, id).addProperty("delete_time", Backend.now());
+                return empty;
+            }
+            case "file_recycle_bin": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : b.userFiles(u)) if (n(e.getAsJsonObject(), "delete_time") > 0) rows.add(e.getAsJsonObject());
+                rows.sort(Comparator.comparingLong((JsonObject f) -> n(f, "delete_time")).reversed());
+                return page(u, rows, call);
+            }
+            case "file_recovery": {
+                // Back where it was, or to the root when that folder is gone; a clashing name gets a number.
+                JsonObject u = call.requireUser();
+                JsonObject f = findFile(u, call.s("fid"));
+                if (f == null || n(f, "delete_time") == 0) throw fail("File not in the recycle bin");
+                JsonObject p = findFile(u, f.get("parent_id").getAsString());
+                if (p == null || !visible(u, p)) f.addProperty("parent_id", "0");
+                f.addProperty("file_name", freeName(u, f.get("parent_id").getAsString(), name(f)));
+                f.remove("delete_time");
+                return entry(u, f);
+            }
+            case "file_delete_actually": {
+                // fids, or "all" (what the app sends to empty the bin): gone for good, with their contents.
+                JsonObject u = call.requireUser();
+                List<String> fids = ids(call, "fids");
+                List<JsonObject> gone = new ArrayList<>();
+                for (JsonElement e : b.userFiles(u)) {
+                    JsonObject f = e.getAsJsonObject();
+                    if (n(f, "delete_time") > 0 && (fids.contains("all") || fids.contains(fid(f)))) gone.addAll(tree(u, f));
+                }
+                JsonArray files = b.userFiles(u);
+                for (JsonObject f : gone) files.remove(f);
+                return empty;
+            }
+
+            // ---- starred
+            case "file_collect_v2": {
+                JsonObject u = call.requireUser();
+                ownShare(call, u);
+                JsonObject f = live(u, call.s("fid"));
+                if (n(f, "collect_time") == 0) f.addProperty("collect_time", Backend.now());
+                return empty;
+            }
+            case "file_collect_cancel_v2": {
+                JsonObject u = call.requireUser();
+                for (String id : ids(call, "fids")) {
+                    JsonObject f = findFile(u, id);
+                    if (f != null) f.remove("collect_time");
+                }
+                return empty;
+            }
+            case "file_collect_list_v2": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = all(u, f -> n(f, "collect_time") > 0);
+                sort(rows, call.s("order").isEmpty() ? "collect_time_desc" : call.s("order"));
+                JsonObject o = page(u, rows, call);
+                for (JsonElement e : o.getAsJsonArray("file_list")) {
+                    JsonObject f = e.getAsJsonObject();
+                    f.add("collect_fid", f.get("fid"));
+                    f.add("collect_dateline", f.get("collect_time"));
+                    f.add("collect_file_name", f.get("file_name"));
+                }
+                return o;
+            }
+
+            // ---- hidden files and their PIN
+            case "file_hide": {
+                JsonObject u = call.requireUser();
+                ownShare(call, u);
+                JsonObject f = live(u, call.s("fid"));
+                f.addProperty("hide_at", Backend.now());
+                f.addProperty("start_time", 0);
+                return empty;
+            }
+            case "file_hide_list": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : b.userFiles(u)) {
+                    JsonObject f = e.getAsJsonObject();
+                    if (n(f, "hide_at") > 0 && n(f, "delete_time") == 0) rows.add(f);
+                }
+                rows.sort(Comparator.comparingLong((JsonObject f) -> n(f, "hide_at")).reversed());
+                JsonObject o = page(u, rows, call);
+                for (JsonElement e : o.getAsJsonArray("file_list")) {
+                    JsonObject f = e.getAsJsonObject();
+                    if (n(f, "start_time") <= Backend.now()) f.addProperty("start_time", 0);
+                }
+                return o;
+            }
+            case "file_hide_delete": {
+                JsonObject u = call.requireUser();
+                for (String id : ids(call, "fids")) {
+                    JsonObject f = findFile(u, id);
+                    if (f != null) {
+                        f.remove("hide_at");
+                        f.remove("start_time");
+                    }
+                }
+                return empty;
+            }
+            case "file_hide_update": {
+                // start_time: seconds the files show in their folders before they hide again (0: hide now).
+                JsonObject u = call.requireUser();
+                long seconds = call.n("start_time", 0);
+                for (String id : ids(call, "fids")) {
+                    JsonObject f = findFile(u, id);
+                    if (f != null && n(f, "hide_at") > 0) f.addProperty("start_time", seconds > 0 ? Backend.now() + seconds : 0);
+                }
+                return empty;
+            }
+            case "user/private_dir_password_set": {
+                JsonObject u = call.requireUser();
+                String pwd = call.s("password");
+                if (pwd.isEmpty()) throw fail("Password is required");
+                u.addProperty("private_pwd", pwd);
+                b.table("users");
+                return empty;
+            }
+            case "user/private_dir_password_verify": {
+                JsonObject u = call.requireUser();
+                if (!u.has("private_pwd")) throw fail("No password set");
+                if (!u.get("private_pwd").getAsString().equals(call.s("password"))) throw fail("Wrong password");
+                return empty;
+            }
+            case "user/private_dir_send_email": {
+                // No mail leaves this server: the answer names the address a reset would go to.
+                JsonObject u = call.requireUser();
+                String email = u.get("email").getAsString();
+                if (email.isEmpty()) throw fail("No e-mail address on this account");
+                JsonObject o = new JsonObject();
+                o.addProperty("email", email);
+                return o;
+            }
+
+            // ---- home folders (fid of a folder, or of a built-in section: -5 recent, -6 starred, ...)
+            case "home_dirs_v2": {
+                JsonObject u = call.requireUser();
+                JsonArray dirs = new JsonArray();
+                for (JsonElement e : u.getAsJsonArray("home_dirs")) {
+                    JsonObject h = e.getAsJsonObject().deepCopy();
+                    String fid = h.get("fid").getAsString();
+                    JsonObject f = fid.startsWith("-") ? null : findFile(u, fid);
+                    if (!fid.startsWith("-") && (f == null || !visible(u, f))) continue;
+                    h.addProperty("file_name", f == null ? SECTIONS.getOrDefault(fid, "") : name(f));
+                    dirs.add(h);
+                }
+                JsonObject o = new JsonObject();
+                o.add("dirs", dirs);
+                return o;
+            }
+            case "home_dir_add": {
+                JsonObject u = call.requireUser();
+                String fid = call.s("fid");
+                if (!fid.matches("-\\d+")) {
+                    JsonObject f = findFile(u, fid);
+                    if (f == null || f.get("is_dir").getAsInt() != 1 || !visible(u, f)) throw fail("Folder not found");
+                }
+                for (JsonElement e : u.getAsJsonArray("home_dirs")) {
+                    if (fid.equals(e.getAsJsonObject().get("fid").getAsString())) throw fail("Already on the home page");
+                }
+                JsonObject h = new JsonObject();
+                h.addProperty("id", String.valueOf(b.next("fid")));
+                h.addProperty("uid", u.get("uid_org").getAsString());
+                h.addProperty("fid", fid);
+                h.addProperty("add_time", Backend.now());
+                h.addProperty("enable", 1);
+                u.getAsJsonArray("home_dirs").add(h);
+                b.table("users");
+                return h;
+            }
+            case "home_dir_delete": {
+                JsonObject u = call.requireUser();
+                JsonArray dirs = u.getAsJsonArray("home_dirs");
+                for (int i = dirs.size() - 1; i >= 0; i--) {
+                    if (call.s("fid").equals(dirs.get(i).getAsJsonObject().get("fid").getAsString())) dirs.remove(i);
+                }
+                b.table("users");
+                return empty;
+            }
+            case "home_dir_enable": {
+                JsonObject u = call.requireUser();
+                for (JsonElement e : u.getAsJsonArray("home_dirs")) {
+                    if (call.s("fid").equals(e.getAsJsonObject().get("fid").getAsString())) e.getAsJsonObject().addProperty("enable", call.n("enable", 1));
+                }
+                b.table("users");
+                return empty;
+            }
+            case "home_dir_sort": {
+                // sort: the fids (or home entry ids) in their new order; entries it does not name keep their place after them.
+                JsonObject u = call.requireUser();
+                JsonArray dirs = u.getAsJsonArray("home_dirs");
+                JsonArray sorted = new JsonArray();
+                for (String id : ids(call, "sort")) {
+                    for (JsonElement e : dirs) {
+                        JsonObject h = e.getAsJsonObject();
+                        if (!sorted.contains(h) && (id.equals(h.get("fid").getAsString()) || id.equals(h.get("id").getAsString()))) sorted.add(h);
+                    }
+                }
+                for (JsonElement e : dirs) if (!sorted.contains(e)) sorted.add(e);
+                u.add("home_dirs", sorted);
+                b.table("users");
+                return empty;
+            }
+            case "home_dir_file_list_v2": {
+                JsonObject u = call.requireUser();
+                String fid = call.s("fid");
+                if ("-5".equals(fid)) return module(withModule(call, "user_recent_file_v4"));
+                if ("-6".equals(fid)) return module(withModule(call, "file_collect_list_v2"));
+                List<JsonObject> rows = children(u, rootId(fid), false);
+                String by = call.n("image_sort_by_create_time", 0) == 1 ? "file_create_time" : "add_time";
+                rows.sort(Comparator.comparingLong((JsonObject f) -> n(f, by)).reversed());
+                return page(u, rows, call);
+            }
+
+            // ---- file history (versions of a file's content)
+            case "file_history_list": {
+                JsonObject u = call.requireUser();
+                ownShare(call, u);
+                JsonObject f = live(u, call.s("fid"));
+                JsonArray vs = versions(u, f);
+                JsonObject file = new JsonObject();
+                file.add("file_name", f.get("file_name"));
+                file.addProperty("thumb", "");
+                file.addProperty("file_size", n(f, "file_size"));
+                file.add("last_version", vs.get(vs.size() - 1));
+                JsonArray list = new JsonArray();
+                long page = Math.max(1, call.n("page", 1));
+                long limit = Math.max(1, call.n("pagelimit", 50));
+                for (int i = vs.size() - 2 - (int) ((page - 1) * limit), k = 0; i >= 0 && k < limit; i--, k++) list.add(vs.get(i));
+                JsonObject o = new JsonObject();
+                o.add("file", file);
+                o.add("list", list);
+                return o;
+            }
+            case "file_history_delete": {
+                JsonObject u = call.requireUser();
+                ownShare(call, u);
+                JsonObject f = historyFile(u, call.s("fid"));
+                versions(u, f).remove(oldVersion(u, f, call.s("history_id")));
+                return empty;
+            }
+            case "file_history_recovery": {
+                // The version's content becomes the file's current version (the one it replaces stays in the history).
+                JsonObject u = call.requireUser();
+                ownShare(call, u);
+                JsonObject f = historyFile(u, call.s("fid"));
+                JsonObject v = oldVersion(u, f, call.s("history_id"));
+                setContent(f, v);
+                versions(u, f).add(version(u, f, v.get("desc").getAsString()));
+                return empty;
+            }
+            case "file_history_save": {
+                // Saves the version as a new file in parent_id.
+                JsonObject u = call.requireUser();
+                ownShare(call, u);
+                JsonObject v = oldVersion(u, historyFile(u, call.s("fid")), call.s("history_id"));
+                String parent = rootId(call.s("parent_id"));
+                folder(u, parent);
+                JsonObject f = newEntry(u, parent, freeName(u, parent, v.get("file_name").getAsString()), 0);
+                setContent(f, v);
+                return entry(u, f);
+            }
+            case "file_history_download": {
+                JsonObject u = call.requireUser();
+                ownShare(call, u);
+                JsonObject f = historyFile(u, call.s("fid"));
+                JsonObject v = oldVersion(u, f, call.s("history_id"));
+                JsonObject d = new JsonObject();
+                d.addProperty("download_url", call.base + "/__content/" + v.get("oss_fid").getAsString());
+                d.addProperty("quality", "ORG");
+                d.add("file_name", v.get("file_name"));
+                d.add("oss_fid", v.get("oss_fid"));
+                d.addProperty("from_uid", "");
+                d.addProperty("fid_org", "0");
+                JsonArray list = new JsonArray();
+                list.add(d);
+                return list;
+            }
+            default:
+                return null;
+        }
+    }
+
+    static Backend.Call withModule(Backend.Call call, String module) {
+        call.module = module;
+        return call;
+    }
+}
