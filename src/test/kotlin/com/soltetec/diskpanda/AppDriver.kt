@@ -33,8 +33,8 @@ import com.soltetec.diskpanda.view.activity.MainActivity2
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
-import java.net.URL
 import java.lang.reflect.Method
+import java.net.URL
 import java.net.URLEncoder
 import java.nio.file.Files
 import java.nio.file.LinkOption
@@ -47,9 +47,9 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -134,7 +134,9 @@ class AppDriver private constructor(val activity: MainActivity2) {
             driver.tap(driver.idleUntil("the code-login button") { driver.buttons().takeIf { it.size == 3 }?.get(1) })
             val code = driver.idleUntil("the login code") { driver.texts().firstOrNull { Regex("\\d{6}").matches(it) } }
             backend("/__admin/approve?code=$code&identity=$identity")
-            driver.idleUntil("the home tab") { driver.string(R.string.home).takeIf { it in driver.texts() } }
+            // The home tab, once the login screen and its code sheet have gone (their window lingers a moment).
+            val gone = listOf(R.string.app_name, R.string.code_login_title).map(driver::string)
+            driver.idleUntil("the home tab") { driver.texts().takeIf { t -> driver.string(R.string.home) in t && gone.none { it in t } } }
             return driver
         }
 
@@ -231,12 +233,20 @@ class AppDriver private constructor(val activity: MainActivity2) {
         idle()
     }
 
-    /** Each window's nodes, the topmost window (the last one added: a dialog, a sheet, a popup) first. */
-    private fun windows() = roots().reversed().map { root -> mutableListOf<SemanticsNode>().also { nodes(root.semanticsOwner.unmergedRootSemanticsNode, it) } }
+    /**
+     * Each window's nodes that take room on screen (a screen composed but not placed has none), the topmost window (the last
+     * one added: a dialog, a sheet, a popup) first.
+     */
+    private fun windows() = roots().reversed().map { root ->
+        mutableListOf<SemanticsNode>().also { nodes(root.semanticsOwner.unmergedRootSemanticsNode, it) }.filter { it.size.width > 0 && it.size.height > 0 }
+    }
 
-    /** The node showing this text (whole, else as a part) in the topmost window that shows it, and that window's nodes. */
+    /**
+     * The node showing this text (whole, else as a part) in the topmost window, and that window's nodes: what a person can
+     * tap (a sheet, dialog or popup covers what lies under it).
+     */
     private fun find(text: String) = idleUntil("\"$text\"") {
-        windows().firstNotNullOfOrNull { window ->
+        windows().first().let { window ->
             (window.firstOrNull { text in it.texts() } ?: window.firstOrNull { n -> n.texts().any { text in it } })?.let { it to window }
         }
     }
@@ -259,19 +269,21 @@ class AppDriver private constructor(val activity: MainActivity2) {
      * Taps a button on the line of this text (its row, when the row is clickable): the one showing [label], else the rightmost
      * (a list row's "more" dots).
      */
-    fun tapBeside(text: String, label: String? = null) {
-        val (anchor, window) = find(text)
-        val line = (clickableAround(anchor) ?: anchor).boundsInRoot
-        val around = generateSequence(anchor) { it.parent }.map { it.id }.toSet()
-        val onLine = window.filter {
-            SemanticsActions.OnClick in it.config && it.id !in around && it.boundsInRoot.center.y in line.top..line.bottom
-        }
-        tap(
-            if (label == null) onLine.maxByOrNull { it.boundsInRoot.right } ?: error("no button beside \"$text\"")
+    fun tapBeside(text: String, label: String? = null) = tap(
+        idleUntil(if (label == null) "a button beside \"$text\"" else "\"$label\" beside \"$text\"") {
+            val (anchor, window) = find(text)
+            val line = (clickableAround(anchor) ?: anchor).boundsInRoot
+            // Buttons whose middle is on the line, leaving out what holds the text (the row itself, containers around it).
+            val a = anchor.boundsInRoot
+            val onLine = window.filter {
+                val b = it.boundsInRoot
+                SemanticsActions.OnClick in it.config && b.center.y in line.top..line.bottom &&
+                    !(b.left <= a.left && b.top <= a.top && b.right >= a.right && b.bottom >= a.bottom)
+            }
+            if (label == null) onLine.maxByOrNull { it.boundsInRoot.right }
             else onLine.firstOrNull { n -> mutableListOf<SemanticsNode>().also { nodes(n, it) }.any { label in it.texts() } }
-                ?: error("no \"$label\" beside \"$text\""),
-        )
-    }
+        },
+    )
 
     /** The clickable nodes of the topmost window, top to bottom, left to right. */
     fun windowButtons() = windows().first().filter { SemanticsActions.OnClick in it.config }
@@ -292,11 +304,13 @@ class AppDriver private constructor(val activity: MainActivity2) {
         tap(row[if (n < 0) row.size + n else n])
     }
 
-    /** Types into the topmost window's focused text field (else its last one), replacing its text. */
+    /** Types into the focused text field of the topmost window that has one (else its last one), replacing its text. */
     fun type(text: String) {
         val field = idleUntil("a text field") {
-            windows().first().filter { SemanticsActions.SetText in it.config }
-                .let { fields -> fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.lastOrNull() }
+            windows().firstNotNullOfOrNull { window ->
+                window.filter { SemanticsActions.SetText in it.config }
+                    .let { fields -> fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.lastOrNull() }
+            }
         }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
@@ -319,6 +333,15 @@ class AppDriver private constructor(val activity: MainActivity2) {
                     if (sideways) list.size.width / 2f else 0f, if (sideways) 0f else list.size.height / 2f,
                 )
             }
+        }
+    }
+
+    /** scrollTo for a vertical feed: scrolls the vertical lists of every window, then idles so each scroll animation ends. */
+    fun scrollDownTo(text: String) = idleUntil("\"$text\" (scrolled down to)") {
+        texts().firstOrNull { text in it } ?: null.also {
+            nodes().filter { SemanticsActions.ScrollBy in it.config && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                .forEach { list -> list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, list.size.height / 2f) }
+            repeat(3) { idle() } // let the list's scroll animation finish before the next one cancels it
         }
     }
 

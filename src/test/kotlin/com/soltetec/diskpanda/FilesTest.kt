@@ -1,6 +1,10 @@
 package com.soltetec.diskpanda
 
+import com.android.resources.R
 import com.soltetec.diskpanda.AppDriver.Companion.backend
+import com.soltetec.diskpanda.AppDriver.Companion.listed
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +34,24 @@ class FilesTest {
     private fun file(uid: String, name: String, parent: String = "0", size: Int = 2048) =
         backend("/file_add", "uid" to uid, "parent_id" to parent, "file_name" to name, "size" to "$size")["fid"].asString
 
+    private fun root(uid: String) = listed("/file_list", "uid" to uid, "parent_id" to "0")
+
+    @Test
+    fun homeTab() {
+        val uid = AppDriver.user("files-home")
+        val trips = dir(uid, "Trips")
+        file(uid, "route.txt", trips)
+        file(uid, "tickets.pdf", trips)
+        val work = dir(uid, "Work")
+        file(uid, "plan.txt", work)
+        listOf(trips, work, "-5").forEach { backend("/home_dir_add", "uid" to uid, "fid" to it) }
+
+        // The home folders' sections, and the recent section's files by name (the folder sections show tiles).
+        val app = AppDriver.signIn("files-home")
+        listOf("Trips", "Work").forEach { app.waitFor(it) }
+        listOf("Recent", "route.txt", "tickets.pdf", "plan.txt").forEach { app.scrollDownTo(it) }
+    }
+
     @Test
     fun browseFolders() {
         val uid = AppDriver.user("files-browse")
@@ -49,5 +71,209 @@ class FilesTest {
         app.back()
         app.waitFor("readme.txt")
         app.waitGone("launch notes.txt")
+    }
+
+    @Test
+    fun recentAndStarred() {
+        val uid = AppDriver.user("files-recent")
+        file(uid, "report.pdf")
+        file(uid, "draft.txt")
+        listOf("-5", "-6").forEach { backend("/home_dir_add", "uid" to uid, "fid" to it) }
+
+        val app = AppDriver.signIn("files-recent")
+        app.tapTab(FILES)
+        app.tapBeside("report.pdf")
+        app.tap(app.string(R.string.star))
+        app.waitFor(app.string(R.string.added))
+        assertEquals(listOf("report.pdf"), listed("/file_collect_list_v2", "uid" to uid))
+
+        app.tapTab(HOME) // its sections, titled with the names the backend gives them
+        app.tap("Starred")
+        app.waitGone("Recent") // the home tab gave way to the starred list
+        app.waitFor("report.pdf")
+        assertFalse("draft.txt is not starred", "draft.txt" in app.texts())
+        app.back()
+        app.tap("Recent")
+        app.waitGone("Starred")
+        app.waitFor("report.pdf")
+        app.waitFor("draft.txt")
+    }
+
+    @Test
+    fun rename() {
+        val uid = AppDriver.user("files-rename")
+        file(uid, "old plan.txt")
+        file(uid, "other.txt")
+
+        val app = AppDriver.signIn("files-rename")
+        app.tapTab(FILES)
+        app.tapBeside("old plan.txt")
+        app.tap(app.string(R.string.more_action_rename))
+        app.type("new plan.txt")
+        app.tap(app.string(R.string.confirm))
+        app.waitFor("Rename successfully")
+        app.waitGone("old plan.txt")
+        app.waitFor("new plan.txt")
+        assertEquals(listOf("new plan.txt", "other.txt"), root(uid))
+    }
+
+    @Test
+    fun move() {
+        val uid = AppDriver.user("files-move")
+        val archive = dir(uid, "Archive")
+        dir(uid, "Inbox")
+        file(uid, "memo.txt")
+        file(uid, "keep.txt")
+
+        val app = AppDriver.signIn("files-move")
+        app.tapTab(FILES)
+        app.tapBeside("memo.txt")
+        app.tap(app.string(R.string.more_action_move))
+        app.waitFor("Move to")
+        app.tap("Archive")
+        app.tap("Save(1)")
+        app.waitFor("Move successfully")
+        app.waitGone("memo.txt")
+        assertEquals(listOf("memo.txt"), listed("/file_list", "uid" to uid, "parent_id" to archive))
+        assertEquals(listOf("Archive", "Inbox", "keep.txt"), root(uid))
+    }
+
+    @Test
+    fun copy() {
+        val uid = AppDriver.user("files-copy")
+        val backup = dir(uid, "Backup")
+        file(uid, "todo.txt")
+        file(uid, "list.txt")
+
+        val app = AppDriver.signIn("files-copy")
+        app.tapTab(FILES)
+        app.tapBeside("todo.txt")
+        app.tap(app.string(R.string.more_action_copy))
+        app.waitFor("Copy to")
+        app.tap("Backup")
+        app.tap("Copy(1)")
+        app.waitFor("Copy successfully")
+        assertEquals(listOf("todo.txt"), listed("/file_list", "uid" to uid, "parent_id" to backup))
+        assertEquals(listOf("Backup", "list.txt", "todo.txt"), root(uid))
+    }
+
+    @Test
+    fun delete() {
+        val uid = AppDriver.user("files-delete")
+        file(uid, "old.log")
+        file(uid, "keep.log")
+
+        val app = AppDriver.signIn("files-delete")
+        app.tapTab(FILES)
+        app.tapBeside("old.log")
+        app.tap(app.string(R.string.more_action_delete))
+        app.waitFor("Are you sure to delete this item?")
+        app.tap("Delete")
+        app.waitFor("Deleted successfully")
+        app.waitGone("old.log")
+        assertEquals(listOf("keep.log"), root(uid))
+        assertEquals(listOf("old.log"), listed("/file_recycle_bin", "uid" to uid))
+    }
+
+    @Test
+    fun recycleBin() {
+        val uid = AppDriver.user("files-bin")
+        val fids = listOf(file(uid, "a.txt"), file(uid, "b.txt"))
+        file(uid, "c.txt")
+        backend("/file_delete_v2", "uid" to uid, "fids" to fids.joinToString(","))
+
+        val app = AppDriver.signIn("files-bin")
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_recycle_bin))
+        // The "more" dots inside the file's row: the account screen stays composed under the bin, its rows on the same line.
+        fun more(row: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? = row.children
+            .firstNotNullOfOrNull { if (androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config) it else more(it) }
+        app.tap(more(app.clickable("a.txt"))!!)
+        app.tap("Recovery")
+        app.waitGone("a.txt")
+        app.tap(more(app.clickable("b.txt"))!!)
+        app.tap("Delete")
+        app.waitGone("b.txt")
+        assertEquals(emptyList<String>(), listed("/file_recycle_bin", "uid" to uid))
+        assertEquals(listOf("a.txt", "c.txt"), root(uid))
+    }
+
+    @Test
+    fun hiddenFiles() {
+        val uid = AppDriver.user("files-hidden")
+        backend("/__admin/vip?uid=$uid")
+        file(uid, "diary.txt")
+        backend("/file_hide", "uid" to uid, "fid" to file(uid, "letters.txt"))
+        file(uid, "public.txt")
+
+        val app = AppDriver.signIn("files-hidden")
+        // The PIN first: one too short (the app's own hint), then one it saves.
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_hide_file))
+        app.type("12")
+        app.tap(app.string(R.string.confirm))
+        app.waitFor(app.string(R.string.enter_psw_hint))
+        app.type("2580")
+        app.tap(app.string(R.string.confirm))
+        app.waitFor(app.string(R.string.saved))
+
+        app.tapTab(FILES)
+        app.tapBeside("diary.txt")
+        app.tap(app.string(R.string.move_to_file_vault))
+        app.waitFor(app.string(R.string.already_hidden))
+        app.waitGone("diary.txt")
+        assertEquals(listOf("public.txt"), root(uid))
+
+        app.tapTab(ACCOUNT)
+        app.tap(app.string(R.string.function_hide_file))
+        app.type("2580") // the fourth digit checks the PIN
+        app.waitFor("diary.txt")
+        app.waitFor("letters.txt")
+        assertEquals(setOf("diary.txt", "letters.txt"), listed("/file_hide_list", "uid" to uid).toSet())
+    }
+
+    @Test
+    fun homeFolders() {
+        val uid = AppDriver.user("files-homedirs")
+        val trips = dir(uid, "Trips")
+        val work = dir(uid, "Work")
+        listOf(trips, work, "-5").forEach { backend("/home_dir_add", "uid" to uid, "fid" to it) }
+
+        val app = AppDriver.signIn("files-homedirs")
+        app.waitFor("Work")
+        app.tapBeside("Trips") // the title's "more" dots
+        app.tap(app.string(R.string.home_setting))
+        app.tapBeside("Trips", "Delete")
+        app.waitFor("Deleted")
+        app.waitGone("Trips")
+        app.tapBeside("Recent") // a built-in section has a switch instead
+        val dirs = app.idleUntil("the recent section switched off") {
+            backend("/home_dirs_v2", "uid" to uid)["dirs"].asJsonArray.map { it.asJsonObject }.takeIf { d -> d.any { it["enable"].asInt == 0 } }
+        }
+        assertEquals(listOf("Work" to 1, "Recent" to 0), dirs.map { it["file_name"].asString to it["enable"].asInt })
+    }
+
+    @Test
+    fun fileHistory() {
+        val uid = AppDriver.user("files-history")
+        // Three uploads of one name: the current version and two older ones.
+        listOf(1000, 2000, 3000).forEach { file(uid, "thesis.docx", size = it) }
+        file(uid, "notes.txt")
+
+        val app = AppDriver.signIn("files-history")
+        app.tapTab(FILES)
+        app.tapBeside("thesis.docx")
+        app.scrollTo(app.string(R.string.version_history)) // in the sheet's last group, below the fold
+        app.tap(app.string(R.string.version_history))
+        app.waitFor(app.string(R.string.current_version))
+        // The older versions' rows, newest first, each an avatar and a "more" button: the last button is the oldest's.
+        app.idleUntil("two older versions") { app.windowButtons().takeIf { it.size >= 4 } }
+        app.tap(app.windowButtons().last())
+        app.tap(app.string(R.string.more_action_delete))
+        app.tap(app.string(R.string.confirm))
+        app.waitFor("Deleted")
+        val thesis = AppDriver.backendState("files").asJsonObject.entrySet().flatMap { it.value.asJsonArray }
+            .map { it.asJsonObject }.single { it["file_name"].asString == "thesis.docx" }
+        assertEquals(listOf(2000L, 3000L), thesis["versions"].asJsonArray.map { it.asJsonObject["file_size"].asLong })
     }
 }

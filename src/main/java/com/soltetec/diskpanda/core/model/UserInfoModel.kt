@@ -18,7 +18,7 @@ class UserInfoModel {
 	 * The explicit key keeps fastjson from treating the "is" prefix as a boolean getter and
 	 * renaming the key to "vip".
 	 */
-	@JSONField(name = "is_vip")
+	@get:JSONField(name = "is_vip") @set:JSONField(name = "is_vip")
 	var is_vip = 0
 	var avatar: String? = null
 	/**

@@ -92,7 +92,7 @@ class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
         if (changed.isEmpty()) return null
 
         // Entries whose metadata value is not a BottomSheetNavSpec fall back to Default.
-        val overlicers = bottomSheets.map { entry ->
+        val overlicers = bottomSheets.asReversed().map { entry ->
             val spec = (entry.metadata.get(BottomSheetKey) as? BottomSheetNavSpec)
                 ?: BottomSheetNavSpec.Default
             entry to spec

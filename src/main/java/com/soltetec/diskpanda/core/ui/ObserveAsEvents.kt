@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
 fun <T> ObserveAsEvents(flow: Flow<T>, onAction: (T) -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
     LaunchedEffect(lifecycleOwner.lifecycle) {
-        // With DESTROYED as the target state, collection starts at once and is not stopped on
+        // With CREATED as the target state, collection starts at once and is not stopped on
         // background, so events keep arriving while the screen is stopped.
-        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // Main.immediate runs onAction on the main thread without waiting for a later
             // dispatch.
             withContext(Dispatchers.Main.immediate) {

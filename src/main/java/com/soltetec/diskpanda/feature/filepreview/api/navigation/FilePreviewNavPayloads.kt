@@ -32,7 +32,7 @@ private fun String.decodeFileOpenPayloadOrNull(): FileOpenPayload? {
     }.getOrNull()
     // Gson can produce an object from JSON of another shape, so a blank file name is taken as not
     // being a FileOpenPayload.
-    return payload?.takeIf { !it.fileName.isBlank() }
+    return payload?.takeIf { !it.fileName.isNullOrBlank() }
 }
 
 private fun FileOpenPayload.encodeNavJson(): String =
