@@ -333,14 +333,6 @@ class AppDriver private constructor(val activity: MainActivity2) {
                     if (sideways) list.size.width / 2f else 0f, if (sideways) 0f else list.size.height / 2f,
                 )
             }
-        }
-    }
-
-    /** scrollTo for a vertical feed: scrolls the vertical lists of every window, then idles so each scroll animation ends. */
-    fun scrollDownTo(text: String) = idleUntil("\"$text\" (scrolled down to)") {
-        texts().firstOrNull { text in it } ?: null.also {
-            nodes().filter { SemanticsActions.ScrollBy in it.config && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
-                .forEach { list -> list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, list.size.height / 2f) }
             repeat(3) { idle() } // let the list's scroll animation finish before the next one cancels it
         }
     }

@@ -48,7 +48,7 @@ class FilesTest {
         // The home folders' sections, and the recent section's files by name (the folder sections show tiles).
         val app = AppDriver.signIn("files-home")
         listOf("Trips", "Work").forEach { app.waitFor(it) }
-        listOf("Recent", "route.txt", "tickets.pdf", "plan.txt").forEach { app.scrollDownTo(it) }
+        listOf("Recent", "route.txt", "tickets.pdf", "plan.txt").forEach { app.scrollTo(it) }
     }
 
     @Test
