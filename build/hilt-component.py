@@ -318,6 +318,10 @@ for attempt in range(200):
     for block in re.split(r'\n(?=\S[^\n]*error:)', out):
         if 'error:' not in block:
             continue
+        # Under a Dagger error javac prints the component's declaration line: the first entry listed there is no culprit.
+        lines = block.split('\n')
+        if '[Dagger/' in lines[0]:
+            block = '\n'.join(lines[:1] + lines[3:])
         if KEEP_RE.search(block):
             fatal.append(block)  # the start itself: its bindings must be in the build, nothing is dropped for it
             continue

@@ -353,7 +353,7 @@ public class Backend {
         }
     }
 
-    /** Text parts of a multipart body (file parts are read by the modules that take files, in later issues). */
+    /** Parts of a multipart body: text parts by name, file parts as "file:<name>" (their bytes, one ISO-8859-1 char each). */
     static void parseMultipart(byte[] body, String type, Map<String, String> into) {
         int b = type.indexOf("boundary=");
         if (b < 0) return;
@@ -363,11 +363,12 @@ public class Backend {
             int headEnd = part.indexOf("\r\n\r\n");
             if (headEnd < 0) continue;
             String head = part.substring(0, headEnd);
-            if (head.contains("filename=")) continue;
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[^e]name=\"([^\"]*)\"").matcher(head);
             if (!m.find()) continue;
             String value = part.substring(headEnd + 4);
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            // A file part is kept as its bytes (one char each) under "file:<name>", for the modules that take files.
+            if (head.contains("filename=")) { into.put("file:" + m.group(1), value); continue; }
             into.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
@@ -908,6 +909,10 @@ public class Backend {
                 return empty;
             default:
                 JsonElement r = files.module(call);
+                if (r == null) r = new UploadArea(this).module(call);
+                if (r == null) r = new TransferArea(this).module(call);
+                if (r == null) r = new ShareArea(this).module(call);
+                if (r == null) r = new PreviewArea(this).module(call);
                 if (r != null) return r;
                 throw new Reply(FAILED, "Module not served by the backend stand-in: " + call.module);
         }

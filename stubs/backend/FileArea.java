@@ -119,6 +119,7 @@ final class FileArea {
         o.addProperty("is_collect", n(f, "collect_time") > 0 ? 1 : 0);
         o.addProperty("from_uid", "");
         for (String k : new String[]{"oss_fid", "hash", "thumb"}) if (!o.has(k)) o.addProperty(k, "");
+        if (!o.has("is_music_list")) o.addProperty("is_music_list", -1); // the app opens any other value as an audio list
         return o;
     }
 
@@ -456,7 +457,7 @@ final class FileArea {
             case "file_add": {
                 // Registers an uploaded file; one of the same name in the folder gets the new content as its next version.
                 JsonObject u = call.requireUser();
-                String parent = rootId(call.s("parent_id"));
+                String parent = UploadArea.BY_PATH.equals(call.s("parent_id")) ? new UploadArea(b).folderFor(u, "0", call.s("path")) : rootId(call.s("parent_id"));
                 folder(u, parent);
                 String name = checkName(call.s("file_name"));
                 JsonObject f = null;
@@ -467,6 +468,7 @@ final class FileArea {
                 else f = newEntry(u, parent, name, 0);
                 f.addProperty("file_size", call.n("size", 0));
                 f.addProperty("oss_fid", call.s("oss_fid"));
+                if (PreviewArea.image(name) && !call.s("oss_fid").isEmpty()) f.addProperty("thumb", call.base + "/__content/" + call.s("oss_fid"));
                 f.addProperty("hash", call.s("hash"));
                 f.addProperty("hash_type", call.s("hash_type"));
                 if (call.n("file_create_time", 0) > 0) f.addProperty("file_create_time", call.n("file_create_time", 0));

@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Binder
 import android.os.Bundle
 import android.os.Parcel
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -223,9 +224,14 @@ class AppDriver private constructor(val activity: MainActivity2) {
         .filter { SemanticsActions.OnClick in it.config && SemanticsActions.OnLongClick !in it.config }
         .sortedBy { it.boundsInRoot.top }
 
+    /**
+     * Taps the node, then idles until half a second of the app's clock has passed, as a person's taps come apart (the app's
+     * debounced buttons, `debouncedClickable`, drop a tap within 500 ms of the one before).
+     */
     fun tap(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        val tapped = SystemClock.elapsedRealtime()
+        do idle() while (SystemClock.elapsedRealtime() - tapped < 500)
     }
 
     fun longPress(node: SemanticsNode) {
@@ -234,24 +240,35 @@ class AppDriver private constructor(val activity: MainActivity2) {
     }
 
     /**
-     * Each window's nodes that take room on screen (a screen composed but not placed has none), the topmost window (the last
-     * one added: a dialog, a sheet, a popup) first.
+     * Each window's nodes that are on screen (a screen composed but not placed has no size; another tab's may lie beside
+     * the window), the topmost window (the last one added: a dialog, a sheet, a popup) first.
      */
     private fun windows() = roots().reversed().map { root ->
-        mutableListOf<SemanticsNode>().also { nodes(root.semanticsOwner.unmergedRootSemanticsNode, it) }.filter { it.size.width > 0 && it.size.height > 0 }
+        val screen = root.semanticsOwner.unmergedRootSemanticsNode.boundsInRoot
+        mutableListOf<SemanticsNode>().also { nodes(root.semanticsOwner.unmergedRootSemanticsNode, it) }
+            .filter { it.size.width > 0 && it.size.height > 0 && it.boundsInRoot.overlaps(screen) }
     }
 
     /**
-     * The node showing this text (whole, else as a part) in the topmost window, and that window's nodes: what a person can
-     * tap (a sheet, dialog or popup covers what lies under it).
+     * The node showing this text (whole) on screen in the topmost window, and that window's nodes: what a person can tap (a
+     * sheet, dialog or popup covers what lies under it). While it is not there, the window's lists are scrolled a step.
      */
     private fun find(text: String) = idleUntil("\"$text\"") {
-        windows().first().let { window ->
-            (window.firstOrNull { text in it.texts() } ?: window.firstOrNull { n -> n.texts().any { text in it } })?.let { it to window }
-        }
+        windows().first().let { window -> window.firstOrNull { text in it.texts() }?.let { it to window } ?: null.also { scroll(window) } }
     }
 
-    /** The node showing this text, once it shows. */
+    /**
+     * One swipe on each of the window's lists: down half a list, rows sideways (a lazy list composes only what is in view);
+     * then idles, so that the scroll animation ends before the next swipe cancels it.
+     */
+    private fun scroll(window: List<SemanticsNode>) = window.filter { SemanticsActions.ScrollBy in it.config }.forEach { list ->
+        val sideways = list.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(
+            if (sideways) list.size.width / 2f else 0f, if (sideways) 0f else list.size.height / 2f,
+        )
+    }.also { repeat(3) { idle() } }
+
+    /** The node showing this text (whole), once it shows. */
     fun node(text: String): SemanticsNode = find(text).first
 
     /** What a tap on this text reaches: its nearest clickable node (the text itself or a row around it). */
@@ -301,7 +318,13 @@ class AppDriver private constructor(val activity: MainActivity2) {
         }
         val bottom = tabs.maxOf { it.boundsInRoot.top }
         val row = tabs.filter { it.boundsInRoot.top == bottom }.sortedBy { it.boundsInRoot.left }
-        tap(row[if (n < 0) row.size + n else n])
+        val tab = row[if (n < 0) row.size + n else n]
+        // The page left stays on screen a moment (over half a second) beside the new one: wait until its texts are gone, so
+        // that the next tap does not reach it (the tab bar's labels are blank).
+        val left = if (tab.config.getOrNull(SemanticsProperties.Selected) == true) emptySet()
+        else windows().first().filter { node -> node.texts().any { it.isNotBlank() } }.map { it.id }.toSet()
+        tap(tab)
+        idleUntil("the tab's page (the page left gone)") { windows().first().none { it.id in left }.takeIf { it } }
     }
 
     /** Types into the focused text field of the topmost window that has one (else its last one), replacing its text. */
@@ -321,21 +344,8 @@ class AppDriver private constructor(val activity: MainActivity2) {
         idle()
     }
 
-    /**
-     * Scrolls the topmost window's lists (down, and rows sideways), half a list a step as a person's swipe would, until this
-     * text shows: a lazy list composes only what is in view.
-     */
-    fun scrollTo(text: String) = idleUntil("\"$text\" (scrolled to)") {
-        texts().firstOrNull { text in it } ?: null.also {
-            windows().first().filter { SemanticsActions.ScrollBy in it.config }.forEach { list ->
-                val sideways = list.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null
-                list.config[SemanticsActions.ScrollBy].action!!.invoke(
-                    if (sideways) list.size.width / 2f else 0f, if (sideways) 0f else list.size.height / 2f,
-                )
-            }
-            repeat(3) { idle() } // let the list's scroll animation finish before the next one cancels it
-        }
-    }
+    /** Scrolls the topmost window's lists, a swipe a step, until this text is on screen (taps do the same by themselves). */
+    fun scrollTo(text: String) = node(text)
 
     /** Waits until the text shows, on screen or in a toast. */
     fun waitFor(text: String) = idleUntil("\"$text\"") { (texts() + toasts()).firstOrNull { text in it } }
@@ -347,6 +357,26 @@ class AppDriver private constructor(val activity: MainActivity2) {
         // Robolectric draws no frames, and Compose measures changed content (composing lazy items among it) in its draw
         // pass: measure it here.
         roots().forEach { it.measureAndLayoutForTest() }
+    }
+
+    /**
+     * The app's own service of this class, run as Android would (Robolectric runs none): created (Hilt injects it), answering
+     * the app's binds to it; [started] then hands it the intent the app started it with.
+     */
+    fun <T : android.app.Service> serve(cls: Class<T>): T {
+        val service = Robolectric.buildService(cls).create().get()
+        val intent = Intent(app, cls)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), service.onBind(intent))
+        return service
+    }
+
+    /** Waits until the app starts this (served) service, and gives it that start as Android would. */
+    fun started(service: android.app.Service) {
+        val intent = idleUntil("${service.javaClass.simpleName} started") {
+            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == service.javaClass.name }
+        }
+        service.onStartCommand(intent, 0, 1)
+        idle()
     }
 
     fun <T : Any> idleUntil(what: String, found: () -> T?): T {

@@ -4,6 +4,7 @@ import com.android.resources.R
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.AppDriver.Companion.listed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,58 @@ class FilesTest {
         app.back()
         app.waitFor("readme.txt")
         app.waitGone("launch notes.txt")
+    }
+
+    @Test
+    fun recentAndStarred() {
+        val uid = AppDriver.user("files-recent")
+        file(uid, "report.pdf")
+        file(uid, "draft.txt")
+        listOf("-5", "-6").forEach { backend("/home_dir_add", "uid" to uid, "fid" to it) }
+
+        val app = AppDriver.signIn("files-recent")
+        app.tapTab(FILES)
+        app.tapBeside("report.pdf")
+        app.tap(app.string(R.string.star))
+        app.waitFor(app.string(R.string.added))
+        assertEquals(listOf("report.pdf"), listed("/file_collect_list_v2", "uid" to uid))
+
+        app.tapTab(HOME) // its sections, titled with the names the backend gives them
+        app.tap("Starred")
+        app.waitGone("Recent") // the home tab gave way to the starred list
+        app.waitFor("report.pdf")
+        assertFalse("draft.txt is not starred", "draft.txt" in app.texts())
+        app.back()
+        app.tap("Recent")
+        app.waitGone("Starred")
+        app.waitFor("report.pdf")
+        app.waitFor("draft.txt")
+    }
+
+    @Test
+    fun createFolder() {
+        val uid = AppDriver.user("files-create")
+        dir(uid, "Alpha")
+        file(uid, "beta.txt")
+
+        val app = AppDriver.signIn("files-create")
+        app.tapTab(FILES)
+        app.waitFor("beta.txt")
+        // "+", left of the transfer button, once the list's loading spinner (a window over the screen) is gone
+        app.tap(app.idleUntil("the + button") { app.iconButtons().firstOrNull() })
+        app.tap("New folder")
+        app.type("Gamma")
+        app.tap(app.string(R.string.confirm))
+        app.waitFor("Create successfully")
+        app.waitFor("Gamma")
+        assertEquals(listOf("Alpha", "Gamma", "beta.txt"), root(uid))
+
+        // The sheet stays open. A name the folder already holds: the app's own failure message, and nothing is made.
+        app.tap("New folder")
+        app.type("Alpha")
+        app.tap(app.string(R.string.confirm))
+        app.waitFor("Create failed:A file with this name already exists")
+        assertEquals(listOf("Alpha", "Gamma", "beta.txt"), root(uid))
     }
 
     @Test

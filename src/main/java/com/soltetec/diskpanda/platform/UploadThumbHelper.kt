@@ -9,11 +9,12 @@ import com.soltetec.diskpanda.core.database.model.Book
 import com.soltetec.diskpanda.feature.book.api.bridge.LocalBookPlatformPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FileMoreInfoThumbUploadPort
 import java.io.File
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UploadThumbHelper(
+class UploadThumbHelper @Inject constructor(
     private val fileMoreInfoThumbUploadPort: FileMoreInfoThumbUploadPort,
     private val localBookPlatformPort: LocalBookPlatformPort
 ) {

@@ -3,8 +3,9 @@ package com.soltetec.diskpanda.runtime
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ApkNativeLocalFileOpenHostPort
 
 import java.io.File
+import javax.inject.Inject
 
-class AppApkNativeLocalFileOpenHostPort(
+class AppApkNativeLocalFileOpenHostPort @Inject constructor(
     private val appLocalFileOpenCoordinator: AppLocalFileOpenCoordinator,
 ) : ApkNativeLocalFileOpenHostPort {
     /**

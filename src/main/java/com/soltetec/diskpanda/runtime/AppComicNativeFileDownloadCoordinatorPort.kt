@@ -11,11 +11,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativeFileDown
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativePreviewLoadCallbacks
 import com.soltetec.diskpanda.model.DownloadUrl
 
+import javax.inject.Inject
+
 /**
  * 漫画原生预览文件下载的 app 侧宿主：
  * Activity Context 守卫 + [SingleFileDownloadCoordinator] 组合。
  */
-class AppComicNativeFileDownloadCoordinatorPort(
+class AppComicNativeFileDownloadCoordinatorPort @Inject constructor(
     private val singleFileDownloadCoordinator: SingleFileDownloadCoordinator
 ) : ComicNativeFileDownloadCoordinatorPort {
 

@@ -48,7 +48,7 @@ import com.soltetec.diskpanda.widget.repository.MusicFavoriteRepository
 
 class FavoriteMusicAppWidget : GlanceAppWidget() {
     @Composable
-    private fun MyContent(context: Context) {
+    internal fun MyContent(context: Context) {
         // Remembered so that recomposition reuses the same repository, along with its flows and
         // playback state.
         val repository: MusicFavoriteRepository = remember {
@@ -231,13 +231,33 @@ class FavoriteMusicAppWidget : GlanceAppWidget() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
+            renderAppWidget(context, this@FavoriteMusicAppWidget)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @Composable
+        fun renderAppWidget(context: Context, widget: FavoriteMusicAppWidget) {
             // The content is wrapped in the app's color scheme and in AppWidgetContent, which
             // encloses every composable drawn here.
             GlanceTheme(colors = MyAppWidgetGlanceColorScheme.colors) {
-                AppWidgetContent(context) {
-                    MyContent(context)
-                }
+                renderColorScheme(context, widget)
             }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderColorScheme(context: Context, widget: FavoriteMusicAppWidget) {
+            AppWidgetContent(context) {
+                renderWidgetContent(context, widget)
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderWidgetContent(context: Context, widget: FavoriteMusicAppWidget) {
+            widget.MyContent(context)
         }
     }
 }

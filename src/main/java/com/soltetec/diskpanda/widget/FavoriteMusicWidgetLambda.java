@@ -35,10 +35,10 @@ public final class FavoriteMusicWidgetLambda implements Function2 {
         Composer $composer = (Composer) composer;
         int $changed = (Integer) changed;
         switch ($variant) {
-            case 0: return FavoriteMusicAppWidget.renderColorScheme(this.context, this.widget, $composer, $changed);
-            case 1: return FavoriteMusicAppWidget.renderWidgetContent(this.context, this.widget, $composer, $changed);
+            case 0: FavoriteMusicAppWidget.renderColorScheme(this.context, this.widget, $composer, $changed); return kotlin.Unit.INSTANCE;
+            case 1: FavoriteMusicAppWidget.renderWidgetContent(this.context, this.widget, $composer, $changed); return kotlin.Unit.INSTANCE;
             // Any variant other than 0 or 1 renders the whole app widget.
-            default: return FavoriteMusicAppWidget.renderAppWidget(this.context, this.widget, $composer, $changed);
+            default: FavoriteMusicAppWidget.renderAppWidget(this.context, this.widget, $composer, $changed); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -47,7 +47,7 @@ import androidx.glance.layout.Alignment
 class MusicHiResAppWidget : GlanceAppWidget() {
 
     @Composable
-    private fun MyContent(context: Context) {
+    internal fun MyContent(context: Context) {
         val size = LocalSize.current
         // 1. 使用 remember 确保 repository 实例在重组过程中是稳定的
         val repository = remember {
@@ -213,11 +213,31 @@ class MusicHiResAppWidget : GlanceAppWidget() {
         // The widget content is wrapped in the app's Glance colour scheme and AppWidgetContent
         // before MyContent runs.
         provideContent {
+            renderAppWidget(context, this@MusicHiResAppWidget)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @Composable
+        fun renderAppWidget(context: Context, widget: MusicHiResAppWidget) {
             GlanceTheme(colors = MyAppWidgetGlanceColorScheme.colors) {
-                AppWidgetContent(context = context) {
-                    MyContent(context)
-                }
+                renderColorScheme(context, widget)
             }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderColorScheme(context: Context, widget: MusicHiResAppWidget) {
+            AppWidgetContent(context = context) {
+                renderWidgetContent(context, widget)
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderWidgetContent(context: Context, widget: MusicHiResAppWidget) {
+            widget.MyContent(context)
         }
     }
 }

@@ -35,10 +35,10 @@ public final class MusicHiResWidgetLambda implements Function2 {
         Composer $composer = (Composer) composer;
         int $changed = (Integer) changed;
         switch ($variant) {
-            case 0: return MusicHiResAppWidget.renderColorScheme(this.context, this.widget, $composer, $changed);
-            case 1: return MusicHiResAppWidget.renderWidgetContent(this.context, this.widget, $composer, $changed);
+            case 0: MusicHiResAppWidget.renderColorScheme(this.context, this.widget, $composer, $changed); return kotlin.Unit.INSTANCE;
+            case 1: MusicHiResAppWidget.renderWidgetContent(this.context, this.widget, $composer, $changed); return kotlin.Unit.INSTANCE;
             // Any variant other than 0 or 1 renders the whole app widget.
-            default: return MusicHiResAppWidget.renderAppWidget(this.context, this.widget, $composer, $changed);
+            default: MusicHiResAppWidget.renderAppWidget(this.context, this.widget, $composer, $changed); return kotlin.Unit.INSTANCE;
         }
     }
 }

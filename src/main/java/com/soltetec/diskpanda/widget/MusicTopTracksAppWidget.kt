@@ -52,16 +52,12 @@ import androidx.glance.layout.Alignment
 class MusicTopTracksAppWidget : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
-            GlanceTheme(colors = MyAppWidgetGlanceColorScheme.colors) {
-                AppWidgetContent(context) {
-                    MyContent(context)
-                }
-            }
+            renderWidgetRoot(context, this@MusicTopTracksAppWidget)
         }
     }
 
     @Composable
-    private fun MyContent(context: Context) {
+    internal fun MyContent(context: Context) {
         // Remembered so the repository is looked up once per composition rather than on every
         // recomposition.
         val repository = remember { context.musicTopTracksRepository() }
@@ -352,5 +348,29 @@ class MusicTopTracksAppWidget : GlanceAppWidget() {
 
     private fun MutableState<ImageProvider?>.coverImageSet(coverImage: ImageProvider?) {
         this.value = coverImage
+    }
+
+    companion object {
+        @JvmStatic
+        @Composable
+        fun renderWidgetRoot(context: Context, widget: MusicTopTracksAppWidget) {
+            GlanceTheme(colors = MyAppWidgetGlanceColorScheme.colors) {
+                renderGlanceTheme(context, widget)
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderGlanceTheme(context: Context, widget: MusicTopTracksAppWidget) {
+            AppWidgetContent(context) {
+                renderGlanceContent(context, widget)
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderGlanceContent(context: Context, widget: MusicTopTracksAppWidget) {
+            widget.MyContent(context)
+        }
     }
 }

@@ -29,12 +29,15 @@ public final class WidgetComposeLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                return MusicTopTracksAppWidget.renderGlanceContent(this.context, this.widget, (Composer) obj, intValue);
+                MusicTopTracksAppWidget.renderGlanceContent(this.context, this.widget, (Composer) obj, intValue);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return MusicTopTracksAppWidget.renderGlanceTheme(this.context, this.widget, (Composer) obj, intValue);
+                MusicTopTracksAppWidget.renderGlanceTheme(this.context, this.widget, (Composer) obj, intValue);
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 or 1 falls through to renderWidgetRoot.
             default:
-                return MusicTopTracksAppWidget.renderWidgetRoot(this.context, this.widget, (Composer) obj, intValue);
+                MusicTopTracksAppWidget.renderWidgetRoot(this.context, this.widget, (Composer) obj, intValue);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

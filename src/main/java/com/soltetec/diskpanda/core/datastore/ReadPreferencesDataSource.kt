@@ -78,11 +78,11 @@ class ReadPreferencesDataSource @Inject constructor(
      * Per-book keys are built from the raw book id with a fixed suffix. A book id containing
      * "-chapter" or similar could produce the same key as another book's entry.
      */
-    private fun chapterKey(bookId: String) = "$bookId-chapter"
+    internal fun chapterKey(bookId: String) = "$bookId-chapter"
 
-    private fun startPosKey(bookId: String) = "$bookId-startPos"
+    internal fun startPosKey(bookId: String) = "$bookId-startPos"
 
-    private fun endPosKey(bookId: String) = "$bookId-endPos"
+    internal fun endPosKey(bookId: String) = "$bookId-endPos"
 
     /**
      * Every getter reads only the first emitted snapshot of the store and blocks the caller until

@@ -205,9 +205,7 @@ fun <T : Any> EndSheetModalLayer(
     }
     // Runs after every successful recomposition, so the registry always points at the most
     // recently composed layer's current requestDismiss.
-    SideEffect {
-        EndSheetAnimatedDismissRegistry.dismiss = requestDismiss
-    }
+    SideEffect { registerDismissRequest(requestDismiss) }
 
     // shown starts false and flips to true after the first frame, so AnimatedVisibility sees a
     // false-to-true change and plays the enter slide.
@@ -306,4 +304,8 @@ internal fun <T : Any> EndSheetSceneContent(
             entry.Content()
         }
     }
+}
+
+internal fun registerDismissRequest(requestDismiss: () -> Unit) {
+    EndSheetAnimatedDismissRegistry.dismiss = requestDismiss
 }

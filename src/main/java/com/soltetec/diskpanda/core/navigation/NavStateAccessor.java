@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.core.navigation;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,11 +24,11 @@ public final class NavStateAccessor implements Function0 {
   @Override
   public Object invoke() {
     switch (dispatchKind) {
-      case 0: return NavigationState.computeTopLevelState((NavigationState) state);
-      case 1: return NavigationState.computeCurrentStackState((NavigationState) state);
-      case 2: return Navigator.popSubStackIfNotRoot((NavigationState) state);
-      case 3: return Navigator.currentSubStackIfNonEmpty((NavigationState) state);
-      default: return EndSheetSceneStrategyKt.registerDismissRequest((Function0) state);
+      case 0: return ((NavigationState) state).computeTopLevelState();
+      case 1: return ((NavigationState) state).computeCurrentStackState();
+      case 2: NavigatorKt.popSubStackIfNotRoot((NavigationState) state); return Unit.INSTANCE;
+      case 3: return NavigatorKt.currentSubStackIfNonEmpty((NavigationState) state);
+      default: EndSheetSceneStrategyKt.registerDismissRequest((Function0) state); return Unit.INSTANCE;
     }
   }
 }

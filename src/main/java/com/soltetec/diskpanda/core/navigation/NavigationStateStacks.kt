@@ -25,13 +25,18 @@ class NavigationState(
     val topLevelKeys: Set<LoginScreenRoute> get() = subStacks.keys
 
     /** The selected top-level route, the last key of [topLevelStack]. */
-    val currentTopLevelKey: LoginScreenRoute by derivedStateOf { topLevelStack.last() }
+    val currentTopLevelKey: LoginScreenRoute by derivedStateOf { computeTopLevelState() }
+
+    @JvmName("computeTopLevelState")
+    internal fun computeTopLevelState(): LoginScreenRoute = topLevelStack.last()
 
     /** The sub-stack of the selected top-level route. */
-    val currentSubStack: NavBackStack<LoginScreenRoute> by derivedStateOf {
+    val currentSubStack: NavBackStack<LoginScreenRoute> by derivedStateOf { computeCurrentStackState() }
+
+    @JvmName("computeCurrentStackState")
+    internal fun computeCurrentStackState(): NavBackStack<LoginScreenRoute> =
         subStacks[currentTopLevelKey]
             ?: error("No sub-stack for top-level route $currentTopLevelKey")
-    }
 
     /** The route on top of the current sub-stack. */
     val currentKey: LoginScreenRoute by derivedStateOf { currentSubStack.last() }

@@ -86,21 +86,24 @@ class Navigator(
                 }
             }
         },
-        onGoBack = {
-            state.run {
-                // Never pop the start route or the root of a top-level tab
-                when (currentKey) {
-                    // Back is a no-op on the start route or a tab root, so the stacks are never
-                    // emptied.
-                    startKey, currentTopLevelKey -> Unit
-                    else -> currentSubStack.removeLastOrNull()
-                }
-            }
-        },
-        currentSubStackProvider = {
-            state.currentSubStack.takeIf {
-                isNotNull(it) && (!isNotNull(it) || isNotNull(it))
-            }
-        }
+        onGoBack = { popSubStackIfNotRoot(state) },
+        currentSubStackProvider = { currentSubStackIfNonEmpty(state) }
     )
 }
+
+internal fun popSubStackIfNotRoot(state: NavigationState) {
+    state.run {
+        // Never pop the start route or the root of a top-level tab
+        when (currentKey) {
+            // Back is a no-op on the start route or a tab root, so the stacks are never
+            // emptied.
+            startKey, currentTopLevelKey -> Unit
+            else -> currentSubStack.removeLastOrNull()
+        }
+    }
+}
+
+internal fun currentSubStackIfNonEmpty(state: NavigationState) =
+    state.currentSubStack.takeIf {
+        isNotNull(it) && (!isNotNull(it) || isNotNull(it))
+    }

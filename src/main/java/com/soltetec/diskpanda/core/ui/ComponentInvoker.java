@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.core.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -49,11 +50,13 @@ public final class ComponentInvoker implements Function0 {
             case 0: {
                 String string = this.title;
                 int n = this.flags;
-                return DialogComponentsKt.onDialogItemClick(this.block, this.content, n, string);
+                DialogComponentsKt.onDialogItemClick(this.block, this.content, n, string);
+                return Unit.INSTANCE;
             }
         }
         int n = this.flags;
         String string = this.title;
-        return PopupComponentsKt.onPopupItemClick(this.block, this.content, n, string);
+        PopupComponentsKt.onPopupItemClick(this.block, this.content, n, string);
+        return Unit.INSTANCE;
     }
 }

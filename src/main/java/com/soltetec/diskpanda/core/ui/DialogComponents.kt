@@ -55,6 +55,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.android.resources.R
+import com.soltetec.diskpanda.core.designsystem.FebColors
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.designsystem.LocalCustomColors
 import kotlinx.coroutines.launch
@@ -77,12 +78,7 @@ fun BottomSelectListSheet(
                     Modifier
                         .fillMaxWidth()
                         .height(40.dp)
-                        .clickable {
-                            // Reports the choice before closing; the caller usually removes the
-                            // sheet in onDismissRequest, so the callback must run first.
-                            onItemClick(i, item)
-                            onDismissRequest()
-                        }
+                        .clickable { onDialogItemClick(onDismissRequest, onItemClick, i, item) }
                         .padding(horizontal = 16.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -228,23 +224,33 @@ fun CenterDialog(
     // are provided again below so the theme carries over.
     val colors = FebTheme.colors
     Dialog(onDismissRequest = onDismissRequest, properties = properties) {
-        // The content color and text style default to primaryText, so a Text without an explicit
-        // color stays readable on dialogBackground.
-        CompositionLocalProvider(
-            LocalCustomColors provides colors,
-            LocalContentColor provides colors.primaryText,
-            LocalTextStyle provides TextStyle(color = colors.primaryText)
-        ) {
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .shadow(8.dp, RoundedCornerShape(16.dp))
-                    .background(colors.dialogBackground, RoundedCornerShape(16.dp)),
-                contentAlignment = Alignment.Center
-            ) {
-                content()
-            }
-        }
+        centerDialogThemeContent(colors, content)
+    }
+}
+
+@Composable
+internal fun centerDialogThemeContent(colors: FebColors, content: @Composable () -> Unit) {
+    // The content color and text style default to primaryText, so a Text without an explicit
+    // color stays readable on dialogBackground.
+    CompositionLocalProvider(
+        LocalCustomColors provides colors,
+        LocalContentColor provides colors.primaryText,
+        LocalTextStyle provides TextStyle(color = colors.primaryText)
+    ) {
+        centerDialogBodyContent(colors, content)
+    }
+}
+
+@Composable
+internal fun centerDialogBodyContent(colors: FebColors, content: @Composable () -> Unit) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .shadow(8.dp, RoundedCornerShape(16.dp))
+            .background(colors.dialogBackground, RoundedCornerShape(16.dp)),
+        contentAlignment = Alignment.Center
+    ) {
+        content()
     }
 }
 
@@ -378,20 +384,30 @@ fun FullScreenDialog(
 ) {
     val colors = FebTheme.colors
     Dialog(onDismissRequest = onDismissRequest, properties = properties) {
-        CompositionLocalProvider(
-            LocalCustomColors provides colors,
-            LocalContentColor provides colors.primaryText,
-            LocalTextStyle provides TextStyle(color = colors.primaryText)
-        ) {
-            // The background fills the screen, so content draws on dialogBackground edge to edge.
-            Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(colors.dialogBackground)
-            ) {
-                content()
-            }
-        }
+        fullScreenDialogThemeContent(colors, content)
+    }
+}
+
+@Composable
+internal fun fullScreenDialogThemeContent(colors: FebColors, content: @Composable () -> Unit) {
+    CompositionLocalProvider(
+        LocalCustomColors provides colors,
+        LocalContentColor provides colors.primaryText,
+        LocalTextStyle provides TextStyle(color = colors.primaryText)
+    ) {
+        fullScreenDialogContent(colors, content)
+    }
+}
+
+@Composable
+internal fun fullScreenDialogContent(colors: FebColors, content: @Composable () -> Unit) {
+    // The background fills the screen, so content draws on dialogBackground edge to edge.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(colors.dialogBackground)
+    ) {
+        content()
     }
 }
 
@@ -504,4 +520,11 @@ fun MessageHintDialog(
             }
         }
     }
+}
+
+internal fun onDialogItemClick(onDismissRequest: () -> Unit, onItemClick: (Int, String) -> Unit, i: Int, item: String) {
+    // Reports the choice before closing; the caller usually removes the
+    // sheet in onDismissRequest, so the callback must run first.
+    onItemClick(i, item)
+    onDismissRequest()
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.designsystem.FebColors;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -35,13 +36,17 @@ public final class DialogContentLambda implements Function2 {
         int intValue = (Integer) second;
         switch (kind) {
             case 0:
-                return DialogComponentsKt.fullScreenDialogContent(this.colors, this.content, composer, intValue);
+                DialogComponentsKt.fullScreenDialogContent(this.colors, this.content, composer, intValue);
+                return Unit.INSTANCE;
             case 1:
-                return DialogComponentsKt.centerDialogBodyContent(this.colors, this.content, composer, intValue);
+                DialogComponentsKt.centerDialogBodyContent(this.colors, this.content, composer, intValue);
+                return Unit.INSTANCE;
             case 2:
-                return DialogComponentsKt.centerDialogThemeContent(this.colors, this.content, composer, intValue);
+                DialogComponentsKt.centerDialogThemeContent(this.colors, this.content, composer, intValue);
+                return Unit.INSTANCE;
             default:
-                return DialogComponentsKt.fullScreenDialogThemeContent(this.colors, this.content, composer, intValue);
+                DialogComponentsKt.fullScreenDialogThemeContent(this.colors, this.content, composer, intValue);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -71,7 +72,7 @@ fun DownloadProgressPrimaryBtn(
             }
             // Animates between successive fractions with the standard progress spec, so the bar
             // slides rather than jumping on each update.
-            val animatedProgress by animateFloatAsState(
+            val animatedProgress = animateFloatAsState(
                 targetValue = progressFraction,
                 animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
             )
@@ -87,7 +88,7 @@ fun DownloadProgressPrimaryBtn(
                 // The bar has a transparent track and a tinted background, so the unfilled part
                 // shows the primary colour at 60% alpha and the filled part at full strength.
                 LinearProgressIndicator(
-                    progress = { animatedProgress },
+                    progress = { readProgressValue(animatedProgress) },
                     modifier = Modifier
                         .fillMaxSize()
                         .height(44.dp)
@@ -128,6 +129,8 @@ fun DownloadProgressPrimaryBtn(
         }
     }
 }
+
+internal fun readProgressValue(animatedProgress: State<Float>): Float = animatedProgress.value
 
 @Preview
 @Composable

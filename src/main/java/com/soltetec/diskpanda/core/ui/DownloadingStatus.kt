@@ -8,6 +8,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,14 +24,14 @@ fun DownloadingStatus(
     modifier: Modifier = Modifier
 ) {
     // Progress changes animate instead of jumping. The indicator expects values from 0 to 1.
-    val progressAnimation by animateFloatAsState(
+    val progressAnimation = animateFloatAsState(
         targetValue = progress,
         animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
     )
     Box(modifier = modifier) {
         // A zero gap size makes the arc and the track meet with no visible break.
         CircularProgressIndicator(
-            progress = { progressAnimation },
+            progress = { readProgress(progressAnimation) },
             modifier = Modifier.fillMaxWidth(),
             color = MaterialTheme.colorScheme.primary,
             strokeWidth = 3.dp,
@@ -50,6 +51,8 @@ fun DownloadingStatus(
         )
     }
 }
+
+internal fun readProgress(progressAnimation: State<Float>): Float = progressAnimation.value
 
 @Composable
 private fun DownloadingStatusPreview() {

@@ -248,7 +248,7 @@ fun <T : Any> PagingLazyColumnIndex(
                             when (pagingData.loadState.refresh) {
                                 is LoadState.Error -> errorContent(
                                     (pagingData.loadState.refresh as LoadState.Error).error
-                                ) { pagingData.refresh() }
+                                ) { retryPagingLoad(pagingData) }
 
                                 is LoadState.NotLoading -> emptyContent()
                                 // Loading draws nothing here; the refresh indicator or the
@@ -303,7 +303,7 @@ fun <T : Any> PagingLazyColumnIndex(
 
                             is LoadState.Error -> appendErrorContent(
                                 (pagingData.loadState.append as LoadState.Error).error
-                            ) { pagingData.retry() }
+                            ) { retryAppendLoad(pagingData) }
                         }
                     }
                     // Footer is added only after the last page, so it never sits between items
@@ -326,3 +326,7 @@ fun <T : Any> PagingLazyColumnIndex(
         }
     }
 }
+
+internal fun retryPagingLoad(pagingData: LazyPagingItems<*>) = pagingData.refresh()
+
+internal fun retryAppendLoad(pagingData: LazyPagingItems<*>) = pagingData.retry()

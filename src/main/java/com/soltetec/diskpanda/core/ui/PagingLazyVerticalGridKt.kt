@@ -236,7 +236,7 @@ fun <T : Any> PagingLazyVerticalGridIndex(
                             // property read, so the explicit cast is needed; it cannot fail
                             // because this branch only runs for LoadState.Error.
                             val error = (pagingData.loadState.append as LoadState.Error).error
-                            loadMoreErrorContent(error) { pagingData.retry() }
+                            loadMoreErrorContent(error) { retry(pagingData) }
                         }
                     }
                 }
@@ -283,7 +283,7 @@ fun <T : Any> PagingLazyVerticalGridIndex(
                             // Retry here calls pagingData.refresh() directly, not the wrapped
                             // refresh. So isInitialLoad is not cleared and onRefresh is not
                             // invoked.
-                            errorContent(error) { pagingData.refresh() }
+                            errorContent(error) { refreshFailedItems(pagingData) }
                         }
                         is LoadState.NotLoading -> emptyContent()
                         else -> Unit
@@ -293,3 +293,7 @@ fun <T : Any> PagingLazyVerticalGridIndex(
         }
     }
 }
+
+internal fun retry(pagingData: LazyPagingItems<*>) = pagingData.retry()
+
+internal fun refreshFailedItems(pagingData: LazyPagingItems<*>) = pagingData.refresh()

@@ -136,7 +136,7 @@ fun <T : Any> PagingLazyVerticalStaggeredGridIndex(
     )
     PagingRefreshContainer(
         isRefreshing,
-        { pagingData.refresh() },
+        { refreshContainer(pagingData) },
         modifier.fillMaxSize()
     ) {
         // Placeholder mode draws placeholderCount cells after the header; a null
@@ -208,7 +208,7 @@ fun <T : Any> PagingLazyVerticalStaggeredGridIndex(
                                 // already loaded stay in place.
                                 loadMoreErrorContent(
                                     (pagingData.loadState.append as LoadState.Error).error
-                                ) { pagingData.retry() }
+                                ) { retryPagingItems(pagingData) }
                             }
                         }
                     }
@@ -245,7 +245,7 @@ fun <T : Any> PagingLazyVerticalStaggeredGridIndex(
                             is LoadState.Error -> {
                                 errorContent(
                                     (pagingData.loadState.refresh as LoadState.Error).error
-                                ) { pagingData.refresh() }
+                                ) { refreshPagingItems(pagingData) }
                             }
 
                             is LoadState.NotLoading -> {
@@ -260,3 +260,9 @@ fun <T : Any> PagingLazyVerticalStaggeredGridIndex(
         }
     }
 }
+
+internal fun retryPagingItems(pagingData: LazyPagingItems<*>) = pagingData.retry()
+
+internal fun refreshPagingItems(pagingData: LazyPagingItems<*>) = pagingData.refresh()
+
+internal fun refreshContainer(pagingData: LazyPagingItems<*>) = pagingData.refresh()

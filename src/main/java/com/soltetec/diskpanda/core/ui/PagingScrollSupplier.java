@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.paging.compose.LazyPagingItems;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,25 +25,32 @@ public final class PagingScrollSupplier implements Function0 {
         // staggered grid.
         switch (this.selector) {
             case 0: {
-                return PagingLazyColumnKt.retryPagingLoad(this.pagingItems);
+                PagingLazyColumnKt.retryPagingLoad(this.pagingItems);
+                return Unit.INSTANCE;
             }
             case 1: {
-                return PagingLazyColumnKt.retryAppendLoad(this.pagingItems);
+                PagingLazyColumnKt.retryAppendLoad(this.pagingItems);
+                return Unit.INSTANCE;
             }
             case 2: {
-                return PagingLazyVerticalGridKt.retry(this.pagingItems);
+                PagingLazyVerticalGridKt.retry(this.pagingItems);
+                return Unit.INSTANCE;
             }
             case 3: {
-                return PagingLazyVerticalGridKt.refreshFailedItems(this.pagingItems);
+                PagingLazyVerticalGridKt.refreshFailedItems(this.pagingItems);
+                return Unit.INSTANCE;
             }
             case 4: {
-                return PagingLazyVerticalStaggeredGridKt.retryPagingItems(this.pagingItems);
+                PagingLazyVerticalStaggeredGridKt.retryPagingItems(this.pagingItems);
+                return Unit.INSTANCE;
             }
             case 5: {
-                return PagingLazyVerticalStaggeredGridKt.refreshPagingItems(this.pagingItems);
+                PagingLazyVerticalStaggeredGridKt.refreshPagingItems(this.pagingItems);
+                return Unit.INSTANCE;
             }
         }
         // Reached for selector 6 and for any value outside 0 to 5.
-        return PagingLazyVerticalStaggeredGridKt.refreshContainer(this.pagingItems);
+        PagingLazyVerticalStaggeredGridKt.refreshContainer(this.pagingItems);
+        return Unit.INSTANCE;
     }
 }

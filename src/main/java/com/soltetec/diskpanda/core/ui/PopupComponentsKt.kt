@@ -77,13 +77,7 @@ fun PopupActions(
                         itemPosition,
                         itemText
                     ) {
-                        {
-                            // The menu is dismissed before the callback runs, so itemClick can
-                            // open another menu or dialog without this one reclaiming the expanded
-                            // state afterwards.
-                            onDismissRequest()
-                            onItemClick.invoke(itemPosition, itemText)
-                        }
+                        { onPopupItemClick(onDismissRequest, onItemClick, itemPosition, itemText) }
                     }
                     )
                     .fillMaxWidth()
@@ -194,3 +188,16 @@ fun PopupContent(
     shape = shape,
     content = content,
 )
+
+internal fun onPopupItemClick(
+    onDismissRequest: () -> Unit,
+    onItemClick: (itemPosition: Int, itemText: String) -> Unit,
+    itemPosition: Int,
+    itemText: String,
+) {
+    // The menu is dismissed before the callback runs, so itemClick can
+    // open another menu or dialog without this one reclaiming the expanded
+    // state afterwards.
+    onDismissRequest()
+    onItemClick.invoke(itemPosition, itemText)
+}

@@ -80,9 +80,9 @@ class StartActivity : BaseSimpleActivity() {
             fileUri = uri
             Observable.just(uri)
                 .map {
-                    // Only a uri whose name reads exactly "torrent" is copied to a File; every
+                    // Only a uri whose name ends in ".torrent" is copied to a File; every
                     // other uri goes on as a Uri, and the branch below relies on that.
-                    if ("torrent" == UriUtils.getNameAndSize(it).first) {
+                    if ("torrent" == FileUtils.getFileExtension(UriUtils.getNameAndSize(it).first)) {
                         val copyFileUri = UriUtils.uri2FileCopy(it)
                         copyFileUri
                     } else {

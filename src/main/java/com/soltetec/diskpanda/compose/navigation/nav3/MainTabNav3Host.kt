@@ -405,12 +405,24 @@ private fun MainTabNav3MusicFab(
     Box(Modifier.padding(PaddingValues(bottom = 70.dp + castBarHeight))) {
         musicPlayChrome.FloatChrome(
             mediaPlayUiState.toMusicPlayChromeUiState(),
-            { mainActivityViewModel.sendAction(MainAction.MusicPlayAction) },
-            { mainActivityViewModel.sendAction(MainAction.StopMediaPlay) },
-            { mainActivityViewModel.sendAction(MainAction.TogglePlayPause) },
+            { sendMusicPlayAction(mainActivityViewModel) },
+            { stopMediaPlay(mainActivityViewModel) },
+            { togglePlayPause(mainActivityViewModel) },
             Modifier,
         )
     }
+}
+
+internal fun sendMusicPlayAction(mainActivityViewModel: MainActivityViewModel) {
+    mainActivityViewModel.sendAction(MainAction.MusicPlayAction)
+}
+
+internal fun stopMediaPlay(mainActivityViewModel: MainActivityViewModel) {
+    mainActivityViewModel.sendAction(MainAction.StopMediaPlay)
+}
+
+internal fun togglePlayPause(mainActivityViewModel: MainActivityViewModel) {
+    mainActivityViewModel.sendAction(MainAction.TogglePlayPause)
 }
 
 @Composable

@@ -23,12 +23,15 @@ public final class MainTabViewModelSupplier implements Function0 {
 	public final Object invoke() {
 		switch (this.id) {
 			case 0:
-				return MainTabNav3HostKt.sendMusicPlayAction(this.viewModel);
+				MainTabNav3HostKt.sendMusicPlayAction(this.viewModel);
+				return kotlin.Unit.INSTANCE;
 			case 1:
-				return MainTabNav3HostKt.stopMediaPlay(this.viewModel);
+				MainTabNav3HostKt.stopMediaPlay(this.viewModel);
+				return kotlin.Unit.INSTANCE;
 			// Any id other than 0 or 1, including negative values, toggles play and pause.
 			default:
-				return MainTabNav3HostKt.togglePlayPause(this.viewModel);
+				MainTabNav3HostKt.togglePlayPause(this.viewModel);
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.compose.model.MovieGenre
 /**
  * Binds one genre so the click handler takes no arguments.
  */
-private class GenreClick(
+internal class GenreClick(
     private val genreClick: (MovieGenre) -> Unit,
     private val item: MovieGenre
 ) : () -> Unit {

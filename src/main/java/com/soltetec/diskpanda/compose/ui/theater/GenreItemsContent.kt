@@ -21,7 +21,7 @@ internal class GenreItemsContent(
         // Throws if index is outside items.
         val item = items[index]
         MovieGenre(
-            img = item.img,
+            imgUrl = item.img,
             modifier = Modifier
                 .size(135.dp, 60.dp)
                 .clickable(onClick = GenreClick(genreClick, item))

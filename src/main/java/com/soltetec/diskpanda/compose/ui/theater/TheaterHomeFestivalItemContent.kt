@@ -23,7 +23,7 @@ class TheaterHomeFestivalItemContent(
         // Throws if index is outside items, so items must be the same list whose size the lazy row
         // was given.
         val thisItem = items.get(index)
-        MediaFestival(img = thisItem.img,
+        MediaFestival(imgUrl = thisItem.img,
             modifier = Modifier
                 .size(width = 160.dp, height = 88.dp)
                 .clickable(onClick = { festivalClick(thisItem, homeItem) }))

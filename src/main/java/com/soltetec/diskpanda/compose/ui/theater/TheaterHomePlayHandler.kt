@@ -34,8 +34,8 @@ internal class TheaterHomePlayHandler(
                         it.currFileInfo,
                         progress.share_fid,
                         progress.from_uid,
-                        isInRecycle = false,
-                        imdbInfoParentId = info.parent_imdb_id,
+                        localFile = false,
+                        parentImdbId = info.parent_imdb_id,
                         imdbId = info.imdb_id
                     )
                 }
@@ -51,8 +51,8 @@ internal class TheaterHomePlayHandler(
                         it.currFileInfo,
                         it.parentShareFileInfo?.getUsefulFid(),
                         it.parentShareFileInfo?.getUsefulUid(),
-                        isInRecycle = false,
-                        imdbInfoParentId = info.parent_imdb_id,
+                        localFile = false,
+                        parentImdbId = info.parent_imdb_id,
                         imdbId = info.imdb_id
                     )
                 }

@@ -193,7 +193,7 @@ private fun MediaListContent(
 }
 
 @Composable
-private fun MoreMineCollect(count: Int, modifier: Modifier = Modifier) {
+internal fun MoreMineCollect(count: Int, modifier: Modifier = Modifier) {
 
     Column(
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start,

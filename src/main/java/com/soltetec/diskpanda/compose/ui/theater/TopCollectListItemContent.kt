@@ -23,10 +23,10 @@ class TopCollectListItemContent(
                     val movieList = item.movieList
                     // The click hands back the whole movie list rather than just its id.
                     MovieListItem(
-                        movie_list_id = movieList.id,
-                        movie_list_name = movieList.name,
+                        id = movieList.id,
+                        name = movieList.name,
                         count = movieList.movie_count,
-                        movie_list_cover = movieList.cover,
+                        cover = movieList.cover,
                         modifier = Modifier
                             .width(300.dp)
                             .clickable {

@@ -1,7 +1,6 @@
 package com.soltetec.diskpanda.core.data.di
 
 import com.soltetec.diskpanda.core.data.account.repository.AccountCardSortPreferencesRepository
-import com.soltetec.diskpanda.core.data.account.repository.AccountPlanRepository
 import com.soltetec.diskpanda.core.data.account.repository.AccountTimezoneRepository
 import com.soltetec.diskpanda.core.data.account.repository.AddAccountLoginRepository
 import com.soltetec.diskpanda.core.data.account.repository.BlockListRepository
@@ -9,7 +8,6 @@ import com.soltetec.diskpanda.core.data.account.repository.ChannelSubRepository
 import com.soltetec.diskpanda.core.data.account.repository.ChooseCleanFolderRepository
 import com.soltetec.diskpanda.core.data.account.repository.CoinHistoryRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultAccountCardSortPreferencesRepository
-import com.soltetec.diskpanda.core.data.account.repository.DefaultAccountPlanRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultAccountTimezoneRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultAddAccountLoginRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultBlockListRepository
@@ -20,7 +18,6 @@ import com.soltetec.diskpanda.core.data.account.repository.DefaultFamilyReposito
 import com.soltetec.diskpanda.core.data.account.repository.DefaultFebCoinSubRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultFollowRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultIgnoredFileFolderRepository
-import com.soltetec.diskpanda.core.data.account.repository.DefaultMyAccountRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultNewsCenterRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultNotificationListRepository
 import com.soltetec.diskpanda.core.data.account.repository.DefaultNotificationsRepository
@@ -32,7 +29,6 @@ import com.soltetec.diskpanda.core.data.account.repository.FamilyRepository
 import com.soltetec.diskpanda.core.data.account.repository.FebCoinSubRepository
 import com.soltetec.diskpanda.core.data.account.repository.FollowRepository
 import com.soltetec.diskpanda.core.data.account.repository.IgnoredFileFolderRepository
-import com.soltetec.diskpanda.core.data.account.repository.MyAccountRepository
 import com.soltetec.diskpanda.core.data.account.repository.NewsCenterRepository
 import com.soltetec.diskpanda.core.data.account.repository.NotificationListRepository
 import com.soltetec.diskpanda.core.data.account.repository.NotificationsRepository
@@ -48,15 +44,6 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class AccountDataModule {
-
-    /**
-     * Callers inject MyAccountRepository, never the Default class, so swapping the implementation
-     * only means changing this parameter type.
-     */
-    @Binds
-    abstract fun bindMyAccountRepository(
-        repository: DefaultMyAccountRepository,
-    ): MyAccountRepository
 
     /**
      * Binding the same interface twice in this graph is a duplicate-binding compile error, so one
@@ -107,11 +94,6 @@ abstract class AccountDataModule {
     abstract fun bindAccountCardSortPreferencesRepository(
         repository: DefaultAccountCardSortPreferencesRepository,
     ): AccountCardSortPreferencesRepository
-
-    @Binds
-    abstract fun bindAccountPlanRepository(
-        repository: DefaultAccountPlanRepository,
-    ): AccountPlanRepository
 
     @Binds
     abstract fun bindChannelSubRepository(

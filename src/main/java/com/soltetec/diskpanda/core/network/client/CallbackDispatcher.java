@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.network.client;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -23,19 +24,20 @@ public final class CallbackDispatcher implements Function1 {
         // default entry check, so adding a case means reserving a new number before the default.
         switch (this.selector) {
             case 0:
-                return DefaultFebBoxNetworkClient.identityTransportResult$lambda$3((DefaultFebBoxNetworkClient.TransportResult) obj);
+                return DefaultFebBoxNetworkClientKt.identityTransportResult((DefaultFebBoxNetworkClient.TransportResult) obj);
             case 1:
-                return DefaultFebBoxNetworkClient.describeMultipartFile$lambda$8$lambda$7((FebBoxMultipartFilePart) obj);
+                return DefaultFebBoxNetworkClientKt.describeMultipartFile((FebBoxMultipartFilePart) obj);
             case 2:
-                return DefaultFebBoxNetworkClient.identityBytes$lambda$10((byte[]) obj);
+                return DefaultFebBoxNetworkClientKt.identityBytes((byte[]) obj);
             case 3:
-                return FebBoxNetworkClientProviderModule.logKeystoreWrapFailure$lambda$3((Exception) obj);
+                FebBoxNetworkClientProviderModuleKt.logKeystoreWrapFailure((Exception) obj);
+                return Unit.INSTANCE;
             case 4:
-                return FebBoxUrlBuilder.formatEncryptedPair$lambda$3((Pair) obj);
+                return FebBoxUrlBuilderKt.formatEncryptedPair((Pair) obj);
             default:
                 // The argument must be a Map.Entry here; any other object throws
                 // ClassCastException.
-                return FebBoxUrlBuilder.isPresentEntry$lambda$2$lambda$1((Map.Entry) obj);
+                return FebBoxUrlBuilderKt.isPresentEntry((Map.Entry) obj);
         }
     }
 }

@@ -82,7 +82,7 @@ class DefaultFebBoxNetworkClient internal constructor(
         sessionRefreshCoordinator.executeWithRetry(
             module = module,
             operation = { executeGetBytesTransportOnce(module, params) },
-            onSuccess = { it },
+            onSuccess = { identityBytes(it) },
         )
 
     override fun requestLines(module: String, params: Map<String, Any?>): Flow<String> =
@@ -262,7 +262,7 @@ class DefaultFebBoxNetworkClient internal constructor(
         sessionRefreshCoordinator.executeWithRetry(
             module = module,
             operation = { executeTransportOnce(module, params) },
-            onSuccess = { it },
+            onSuccess = { identityTransportResult(it) },
         )
 
     private suspend fun executeTransportOnce(
@@ -336,9 +336,7 @@ class DefaultFebBoxNetworkClient internal constructor(
         apiCallLogger.logRequest(
             module = module,
             arguments = arguments + mapOf(
-                "upload_files" to files.joinToString {
-                    "${it.formName}=${it.file.name}"
-                },
+                "upload_files" to files.joinToString { describeMultipartFile(it) },
             ),
             cryptoMode = prepared.cryptoMode,
             requestUrl = requestUrl(module),
@@ -423,3 +421,9 @@ class DefaultFebBoxNetworkClient internal constructor(
         val sessionInvalidationContext: SessionInvalidationContext?,
     )
 }
+
+internal fun identityTransportResult(result: DefaultFebBoxNetworkClient.TransportResult) = result
+
+internal fun describeMultipartFile(part: FebBoxMultipartFilePart) = "${part.formName}=${part.file.name}"
+
+internal fun identityBytes(bytes: ByteArray) = bytes

@@ -34,12 +34,7 @@ object FebBoxNetworkClientProviderModule {
         return FallbackFebBoxSessionKeyCipher(
             keystore,
             SoftwareFebBoxSessionKeyCipher.fromContext(context),
-        ) { error: Exception ->
-            val errorType = error::class.java.name
-            // Logs only the exception class name, never its message, so key material or details
-            // from the failure stay out of the log.
-            LogUtils.logE("FebBoxApi: Keystore session wrap failed: $errorType")
-        }
+        ) { error: Exception -> logKeystoreWrapFailure(error) }
     }
 
     @Provides
@@ -49,4 +44,11 @@ object FebBoxNetworkClientProviderModule {
         // converters come from the injected Retrofit instance.
         return retrofit.create(FebBoxTransportApi::class.java)
     }
+}
+
+internal fun logKeystoreWrapFailure(error: Exception) {
+    val errorType = error::class.java.name
+    // Logs only the exception class name, never its message, so key material or details
+    // from the failure stay out of the log.
+    LogUtils.logE("FebBoxApi: Keystore session wrap failed: $errorType")
 }

@@ -15,7 +15,7 @@ class FebBoxUrlBuilder @Inject constructor(
     fun buildGetUrl(params: Map<String, Any?>): String {
         val query = params.entries
             .asSequence()
-            .filter { it.value != null }
+            .filter { isPresentEntry(it) }
             .joinToString("&") { (key, value) ->
                 "$key=${URLEncoder.encode(toNetworkValue(value), "UTF-8")}"
             }
@@ -39,9 +39,7 @@ class FebBoxUrlBuilder @Inject constructor(
         )
         val query = orderedKeys.mapNotNull { key ->
             outerFields[key]?.let { value -> key to value }
-        }.joinToString("&") { (key, value) ->
-            "$key=${URLEncoder.encode(value, "UTF-8")}"
-        }
+        }.joinToString("&") { formatEncryptedPair(it) }
         return if (query.isEmpty()) baseUrl else "$baseUrl?$query"
     }
 
@@ -55,4 +53,11 @@ class FebBoxUrlBuilder @Inject constructor(
             else -> value.toString()
         }
     }
+}
+
+internal fun isPresentEntry(entry: Map.Entry<String, Any?>) = entry.value != null
+
+internal fun formatEncryptedPair(pair: Pair<String, String>): String {
+    val (key, value) = pair
+    return "$key=${URLEncoder.encode(value, "UTF-8")}"
 }

@@ -21,10 +21,11 @@ internal suspend fun DefaultMusicRepository.collectHomeData(
     ) { homeData,
         recommendData,
         homeMusicDiscovery, ->
-        HomeMusicDataConverter.convertToMusicHomeItems(
+        formatHomeData(
             homeData ?: emptyList(),
+            pageSize,
             recommendData ?: emptyList(),
-            homeMusicDiscovery ?: emptyList()
+            formatDiscoveryData(homeMusicDiscovery ?: emptyList())
         )
     }
     collector.emitAll(flow)

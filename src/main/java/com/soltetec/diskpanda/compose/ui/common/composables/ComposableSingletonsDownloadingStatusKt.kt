@@ -18,9 +18,9 @@ internal object ComposableSingletonsDownloadingStatusKt {
     ) {
       // 10 of 100 and not paused, so the running state is shown.
       DownloadingStatus(
-          currentSize = 10,
-          relSize = 100,
-          paused = false,
+          downloaded = 10,
+          total = 100,
+          downloading = true,
       )
     }
   }

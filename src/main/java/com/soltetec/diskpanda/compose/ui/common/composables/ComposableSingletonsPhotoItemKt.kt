@@ -2,6 +2,7 @@
 package com.soltetec.diskpanda.compose.ui.common.composables
 
 import androidx.compose.runtime.Composable
+import com.soltetec.diskpanda.core.ui.PhotoItem
 
 internal object ComposableSingletonsPhotoItemKt {
 
@@ -10,8 +11,8 @@ internal object ComposableSingletonsPhotoItemKt {
    */
   internal val lambda: @Composable () -> Unit = {
     PhotoItem(
-        fileName = "",
-        mediaDuration = "20:30",
+        imgUrl = "",
+        label = "20:30",
     )
   }
 }

@@ -7,6 +7,9 @@ import androidx.compose.ui.res.stringResource
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.base.BodyMainText
 import com.soltetec.diskpanda.core.common.Result
+import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.SearchMusicInfoAction
+import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.SearchMusicInfoScreen
+import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.SearchMusicInfoUiState
 
 // No-op action handler for the preview content.
 private fun ignoreSearchAction(action: SearchMusicInfoAction) {}

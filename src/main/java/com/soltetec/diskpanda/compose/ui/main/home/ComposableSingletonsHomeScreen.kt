@@ -11,6 +11,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
+import com.soltetec.diskpanda.feature.home.impl.pages.hometab.EmptyContent
+import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeDirectoryItemHolder
 import com.android.resources.R as CR
 
 @Composable

@@ -229,7 +229,7 @@ fun SharedTransitionScope.AlbumDetailContent(
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
-private fun TopInfo(
+internal fun TopInfo(
     scope: SharedTransitionScope,
     id: Long,
     cover: String,

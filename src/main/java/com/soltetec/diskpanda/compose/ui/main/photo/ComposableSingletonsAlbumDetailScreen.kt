@@ -26,7 +26,7 @@ internal object ComposableSingletonsAlbumDetailScreenKt {
                 LocalNavAnimatedVisibilityScope provides this
             ) {
                 // All values are fixed samples and the callbacks do nothing.
-                TopInfo(0L, "", "Name", "desc", 10L, 10L, {}, {}, {})
+                TopInfo(sharedScope, 0L, "", "Name", "desc", 10L, 10L, {}, {}, {})
             }
         }
     }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.music.cover
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to UpdateMusicListCoverViewModel.onAction.
-internal class OnActionReference : FunctionReferenceImpl, Function1<UpdateMusicListCoverAction, Unit> {
+internal class OnActionReference : FunctionReferenceImpl, Function1<UpdateMusicListCoverAction, Any?> {
     /**
      * Arity 1, bound to the given receiver; the receiver must be an UpdateMusicListCoverViewModel
      * or invoke throws ClassCastException.

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.account.repository
 
 import com.soltetec.diskpanda.core.data.account.source.AccountPlanNetworkGateway
 import com.soltetec.diskpanda.model.CurrentPlan
+import javax.inject.Inject
 
 /**
  * EN: Default repository implementation for account plan/subscription.
  * ZH: 账号套餐/订阅默认仓库实现。
  */
-class DefaultAccountPlanRepository(
+class DefaultAccountPlanRepository @Inject constructor(
     private val accountPlanNetworkGateway: AccountPlanNetworkGateway
 ) : AccountPlanRepository {
 

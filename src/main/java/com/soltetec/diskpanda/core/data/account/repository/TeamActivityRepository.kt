@@ -2,13 +2,11 @@ package com.soltetec.diskpanda.core.data.account.repository
 
 import androidx.paging.PagingData
 
-import com.soltetec.diskpanda.core.model.TeamActivity
-
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Paged team activity with no filter arguments.
  */
 interface TeamActivityRepository {
-    fun getTeamActivityPager(): Flow<PagingData<TeamActivity>>
+    fun getTeamActivityPager(): Flow<PagingData<Any>>
 }

@@ -70,11 +70,13 @@ class DefaultChannelTabRepository @Inject constructor(
         )
     }
 
-    private fun newRecommendArticlesPagingSource() = ChannelTabRecommendArticlesPagingSource(
+    @JvmName("newRecommendArticlesPagingSource")
+    internal fun newRecommendArticlesPagingSource() = ChannelTabRecommendArticlesPagingSource(
         channelNetworkDataSource = channelNetworkDataSource
     )
 
-    private fun newUpdateArticlesPagingSource() = ChannelTabUpdateArticlesPagingSource(
+    @JvmName("newUpdateArticlesPagingSource")
+    internal fun newUpdateArticlesPagingSource() = ChannelTabUpdateArticlesPagingSource(
         channelNetworkDataSource = channelNetworkDataSource
     )
 

@@ -20,9 +20,9 @@ public final class TabRepositoryCall implements Function0 {
     // Only 0 selects updateArticles; any other value calls recommendArticles.
     switch (selector) {
       case 0:
-      return DefaultChannelTabRepository.updateArticles(repository);
+      return repository.newUpdateArticlesPagingSource();
       default:
-      return DefaultChannelTabRepository.recommendArticles(repository);
+      return repository.newRecommendArticlesPagingSource();
     }
   }
 }

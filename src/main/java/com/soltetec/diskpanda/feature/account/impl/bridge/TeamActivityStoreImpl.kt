@@ -1,7 +1,9 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import androidx.paging.map
+import com.soltetec.diskpanda.core.data.account.model.ShareFileUpdatePageItem
 import com.soltetec.diskpanda.core.data.account.repository.TeamActivityRepository
+import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListRow
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListUiMapperPort
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdatePagePayload
 import com.soltetec.diskpanda.feature.account.api.bridge.TeamActivityStore
@@ -25,9 +27,9 @@ class TeamActivityStoreImpl @Inject constructor(
             shareFileUpdateListUiMapperPort.mapWithDateHeaders(
                 pagingData.map { item ->
                     ShareFileUpdatePagePayload(
-                        rawJson = item.rawJson,
+                        rawJson = (item as ShareFileUpdatePageItem).rawJson,
                     )
                 },
-            )
+            ).map { it as ShareFileUpdateListRow }
         }
 }

@@ -3,7 +3,6 @@ package com.soltetec.diskpanda.feature.account.impl.di
 import com.soltetec.diskpanda.feature.account.api.bridge.ChooseTimeZoneStore
 import com.soltetec.diskpanda.feature.account.api.bridge.DeviceStore
 import com.soltetec.diskpanda.feature.account.api.bridge.FollowStore
-import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountStore
 import com.soltetec.diskpanda.feature.account.api.bridge.MyBlockListStore
 import com.soltetec.diskpanda.feature.account.api.bridge.NotificationListUiMapperPort
 import com.soltetec.diskpanda.feature.account.api.bridge.SpacePaymentStore
@@ -11,7 +10,6 @@ import com.soltetec.diskpanda.feature.account.api.bridge.TrafficFlowStore
 import com.soltetec.diskpanda.feature.account.impl.bridge.ChooseTimeZoneStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.DeviceStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.FollowStoreImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.MyAccountStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.MyBlockListStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.NotificationListUiMapperPortImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.SpacePaymentStoreImpl
@@ -44,10 +42,6 @@ abstract class AccountStoreModule {
     @Binds
     @Singleton
     abstract fun bindDeviceStore(impl: DeviceStoreImpl): DeviceStore
-
-    @Binds
-    @Singleton
-    abstract fun bindMyAccountStore(impl: MyAccountStoreImpl): MyAccountStore
 
     @Binds
     @Singleton

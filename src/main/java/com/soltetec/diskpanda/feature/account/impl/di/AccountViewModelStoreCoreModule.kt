@@ -3,9 +3,11 @@ package com.soltetec.diskpanda.feature.account.impl.di
 import com.soltetec.diskpanda.feature.account.api.bridge.FileRecycleBinStore
 import com.soltetec.diskpanda.feature.account.api.bridge.HideFilePasswordStore
 import com.soltetec.diskpanda.feature.account.api.bridge.HideFileStore
+import com.soltetec.diskpanda.feature.account.api.bridge.SharedLinkFilesStore
 import com.soltetec.diskpanda.feature.account.impl.bridge.FileRecycleBinStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.HideFilePasswordStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.HideFileStoreImpl
+import com.soltetec.diskpanda.feature.account.impl.bridge.SharedLinkFilesStoreImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -13,7 +15,7 @@ import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.scopes.ViewModelScoped
 
 /**
- * Holds the recycle-bin and hidden-file store bindings while the rest of AccountViewModelStoreModule's implementations are left out.
+ * Holds the recycle-bin, hidden-file and shared-link-files store bindings while the rest of AccountViewModelStoreModule's implementations are left out.
  */
 @Module
 @InstallIn(ViewModelComponent::class)
@@ -34,4 +36,8 @@ abstract class AccountViewModelStoreCoreModule {
     @Binds
     @ViewModelScoped
     abstract fun bindHideFileStore(impl: HideFileStoreImpl): HideFileStore
+
+    @Binds
+    @ViewModelScoped
+    abstract fun bindSharedLinkFilesStore(impl: SharedLinkFilesStoreImpl): SharedLinkFilesStore
 }

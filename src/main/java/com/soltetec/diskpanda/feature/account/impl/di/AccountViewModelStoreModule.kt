@@ -14,7 +14,6 @@ import com.soltetec.diskpanda.feature.account.api.bridge.MyPlanStore
 import com.soltetec.diskpanda.feature.account.api.bridge.NewsCenterStore
 import com.soltetec.diskpanda.feature.account.api.bridge.NotificationListStore
 import com.soltetec.diskpanda.feature.account.api.bridge.NotificationsStore
-import com.soltetec.diskpanda.feature.account.api.bridge.SharedLinkFilesStore
 import com.soltetec.diskpanda.feature.account.api.bridge.SortCardStore
 import com.soltetec.diskpanda.feature.account.api.bridge.TeamActivityStore
 import com.soltetec.diskpanda.feature.account.api.bridge.TransactionsStore
@@ -33,7 +32,6 @@ import com.soltetec.diskpanda.feature.account.impl.bridge.MyPlanStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.NewsCenterStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.NotificationListStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.NotificationsStoreImpl
-import com.soltetec.diskpanda.feature.account.impl.bridge.SharedLinkFilesStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.SortCardStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.TeamActivityStoreImpl
 import com.soltetec.diskpanda.feature.account.impl.bridge.TransactionsStoreImpl
@@ -130,10 +128,6 @@ abstract class AccountViewModelStoreModule {
     @Binds
     @ViewModelScoped
     abstract fun bindChannelSubStore(impl: ChannelSubStoreImpl): ChannelSubStore
-
-    @Binds
-    @ViewModelScoped
-    abstract fun bindSharedLinkFilesStore(impl: SharedLinkFilesStoreImpl): SharedLinkFilesStore
 
     @Binds
     @ViewModelScoped

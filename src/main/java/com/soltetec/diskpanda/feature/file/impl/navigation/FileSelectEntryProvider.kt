@@ -20,17 +20,26 @@ fun EntryScope.fileSelectEntry(
     entry<FileSelectNavKey>(
         metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent),
     ) { key ->
-        val vm: FileSelectViewModel =
-            hiltViewModel<FileSelectViewModel, FileSelectViewModel.Factory>(
-                key = "file_select_${key.hashCode()}",
-                creationCallback = { factory -> createFileSelectViewModel(key, factory) },
-            )
-        FileSelectScreen(
-            viewModel = vm,
-            onDismiss = { navigator.goBack() },
-            fileIconSlot = fileIconSlot,
-        )
+        FileSelectEntryContent(key, navigator, fileIconSlot)
     }
+}
+
+@Composable
+internal fun FileSelectEntryContent(
+    key: FileSelectNavKey,
+    navigator: Navigator,
+    fileIconSlot: @Composable () -> Unit,
+) {
+    val vm: FileSelectViewModel =
+        hiltViewModel<FileSelectViewModel, FileSelectViewModel.Factory>(
+            key = "file_select_${key.hashCode()}",
+            creationCallback = { factory -> createFileSelectViewModel(key, factory) },
+        )
+    FileSelectScreen(
+        viewModel = vm,
+        onDismiss = { navigator.goBack() },
+        fileIconSlot = fileIconSlot,
+    )
 }
 
 internal fun createFileSelectViewModel(key: FileSelectNavKey, factory: FileSelectViewModel.Factory) =

@@ -72,6 +72,15 @@ fun EntryScope.recentStandaloneEntry(
     navigator: Navigator,
     recentRoute: @Composable (Boolean, () -> Unit) -> Unit,
 ) = entry<RecentStandaloneNavKey> {
+    RecentStandaloneEntryContent(it, navigator, recentRoute)
+}
+
+@Composable
+internal fun RecentStandaloneEntryContent(
+    key: RecentStandaloneNavKey,
+    navigator: Navigator,
+    recentRoute: @Composable (Boolean, () -> Unit) -> Unit,
+) {
     // showBack is read from the nav key, and back always pops through the navigator.
-    recentRoute(it.showBack, navigator::goBack)
+    recentRoute(key.showBack, navigator::goBack)
 }

@@ -9,6 +9,9 @@ import com.soltetec.diskpanda.feature.file.api.navigation.StarredStandaloneNavKe
 import com.soltetec.diskpanda.feature.theater.api.navigation.VideoMetadataDetailNavKey;
 import com.soltetec.diskpanda.feature.theater.impl.pages.videometadatadetail.VideoMetadataDetailEntryProviderKt;
 
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -17,13 +20,13 @@ import kotlin.jvm.functions.Function4;
 public final class StandaloneNavEntryDispatcher implements kotlin.jvm.functions.Function3 {
   public final int kind;
   public final Navigator navigator;
-  public final Function4 host;
+  public final Function host;
 
   /**
    * This two-argument constructor always fixes kind at 0, so it can only build the file select
    * entry.
    */
-  public StandaloneNavEntryDispatcher(Navigator navigator, Function4 host) {
+  public StandaloneNavEntryDispatcher(Navigator navigator, Function host) {
     this.kind = 0;
     this.navigator = navigator;
     this.host = host;
@@ -31,44 +34,48 @@ public final class StandaloneNavEntryDispatcher implements kotlin.jvm.functions.
 
   @Override
   public final Object invoke(final Object p1, final Object p2, final Object p3) {
-    // Kind 0 passes navigator before host, while the other kinds pass host first; keep that order
-    // when adding cases.
+    // Each kind passes the key, the navigator and the captured slot: the file select's icon slot is a
+    // no-argument composable (Function2), the other routes take two arguments (Function4).
     switch (this.kind) {
       case 0:
-        return FileSelectEntryProviderKt.FileSelectContent(
-            this.navigator,
-            this.host,
+        FileSelectEntryProviderKt.FileSelectEntryContent(
             (FileSelectNavKey) p1,
+            this.navigator,
+            (Function2) this.host,
             (Composer) p2,
             (int) (Integer) p3);
+        return Unit.INSTANCE;
       case 1:
-        return RecentEntryProviderKt.recentStandaloneEntryLambda(
-            this.host,
-            this.navigator,
+        RecentEntryProviderKt.RecentStandaloneEntryContent(
             (RecentStandaloneNavKey) p1,
+            this.navigator,
+            (Function4) this.host,
             (Composer) p2,
             (int) (Integer) p3);
+        return Unit.INSTANCE;
       case 2:
-        return StarredEntryProviderKt.starredStandaloneContent(
-            this.host,
-            this.navigator,
+        StarredEntryProviderKt.StarredStandaloneEntryContent(
             (StarredStandaloneNavKey) p1,
-            (Composer) p2,
-            (int) (Integer) p3);
-      default:
-        return VideoMetadataDetailEntryProviderKt.entryContent(
-            this.host,
             this.navigator,
-            (VideoMetadataDetailNavKey) p1,
+            (Function4) this.host,
             (Composer) p2,
             (int) (Integer) p3);
+        return Unit.INSTANCE;
+      default:
+        VideoMetadataDetailEntryProviderKt.VideoMetadataDetailEntryContent(
+            (VideoMetadataDetailNavKey) p1,
+            this.navigator,
+            (Function4) this.host,
+            (Composer) p2,
+            (int) (Integer) p3);
+        return Unit.INSTANCE;
     }
   }
 
   /**
    * Here kind is supplied by the caller; any value above 2 builds the video metadata detail entry.
    */
-  public StandaloneNavEntryDispatcher(Function4 host, Navigator navigator, int kind) {
+  public StandaloneNavEntryDispatcher(Function host, Navigator navigator, int kind) {
     this.kind = kind;
     this.host = host;
     this.navigator = navigator;

@@ -54,8 +54,17 @@ public fun EntryScope.starredStandaloneEntry(
     // Entries are keyed by the nav key's string form, so keys with equal fields map to the same
     // entry.
     entry<StarredStandaloneNavKey>({ it.toString() }) { key ->
-        starredRoute(key.showBack) { navigator.goBack() }
+        StarredStandaloneEntryContent(key, navigator, starredRoute)
     }
+}
+
+@Composable
+internal fun StarredStandaloneEntryContent(
+    key: StarredStandaloneNavKey,
+    navigator: Navigator,
+    starredRoute: @Composable (showBack: Boolean, onBackClick: () -> Unit) -> Unit,
+) {
+    starredRoute(key.showBack) { navigator.goBack() }
 }
 
 internal fun createStarredViewModel(path: String, factory: StarredViewModel.Factory) =

@@ -20,7 +20,7 @@ interface ComicNativePreviewPort {
     /**
      * Emits download snapshots for the given fid.
      */
-    fun observeDownloadSnapshot(fid: String): Flow<ComicNativeDownloadSnapshot>
+    fun observeDownloadSnapshot(fid: String): Flow<ComicNativeDownloadSnapshot?>
     fun startComicFileDownload(
         context: Context,
         lifecycleOwner: LifecycleOwner,

@@ -16,10 +16,9 @@ interface OtherNativePreviewPort {
     fun hasCompletedOfflineDownload(fid: String?): Boolean
 
     /**
-     * onProgress receives two Long values and may suspend, so progress reporting can slow the
-     * download.
+     * onProgress receives two Long values, from the download's callback thread.
      */
-    suspend fun downloadToCache(downloadUrl: String, path: String, fileName: String, onProgress: suspend (Long, Long) -> Unit): File
+    suspend fun downloadToCache(downloadUrl: String, path: String, fileName: String, onProgress: (Long, Long) -> Unit): File
 
     fun openLocalFile(context: Context, file: File)
 

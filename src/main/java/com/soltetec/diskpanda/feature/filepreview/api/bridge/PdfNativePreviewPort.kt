@@ -14,7 +14,7 @@ interface PdfNativePreviewPort {
      */
     fun findCompletedDownloadFile(fid: String?, fidOrg: String? = null): File?
 
-    suspend fun downloadToCache(downloadUrl: String, path: String, fileName: String, onProgress: suspend (Long, Long) -> Unit): File
+    suspend fun downloadToCache(downloadUrl: String, path: String, fileName: String, onProgress: (Long, Long) -> Unit): File
 
     fun openPdfEditor(context: Context, pdfPath: String, file: FilePreviewModel)
 

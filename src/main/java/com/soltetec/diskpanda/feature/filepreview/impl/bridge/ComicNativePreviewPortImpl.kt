@@ -38,10 +38,10 @@ class ComicNativePreviewPortImpl @Inject constructor(
      * A null fid becomes an empty child name, which resolves to the shared comic extract root
      * itself rather than a per-file subdirectory.
      */
-    override fun comicExtractDir(fid: String?): File =
+    override fun comicExtractDir(fid: String): File =
         File(appStoragePaths.comicExtractDir(), fid.orEmpty())
 
-    override fun extractComicArchive(fileName: String?, archiveFile: File, extractDir: File) {
+    override fun extractComicArchive(fileName: String, archiveFile: File, extractDir: File) {
         FileIoUtils.createOrExistsDir(extractDir)
         // Only "cbz" (zip) and "cbr" (rar) are unpacked; any other extension, or a null file name,
         // leaves the directory created but empty, so hasExtractedFiles then reports false.
@@ -62,23 +62,23 @@ class ComicNativePreviewPortImpl @Inject constructor(
      * Emits null while no download record exists for the fid, and a fresh snapshot each time the
      * stored entity changes.
      */
-    override fun observeDownloadSnapshot(fid: String?): Flow<ComicNativeDownloadSnapshot?> =
+    override fun observeDownloadSnapshot(fid: String): Flow<ComicNativeDownloadSnapshot?> =
         downloadFileRepository.findDownloadFileEntityFlow(fid).map { entity ->
             entity?.let {
                 ComicNativeDownloadSnapshot(
                     fid = it.fid,
                     status = it.status,
-                    downloadSize = it.downloadSize,
-                    size = it.size,
-                    localPath = it.localPath,
-                    fileName = it.fileName,
+                    progress = it.downloadSize,
+                    maxProgress = it.size,
+                    localPath = it.localPath.orEmpty(),
+                    fileName = it.fileName.orEmpty(),
                 )
             }
         }
 
     override fun openComicReader(
         context: Context,
-        fid: String?,
+        fid: String,
         shareFid: String,
         fromUid: String,
     ) {
@@ -115,7 +115,7 @@ class ComicNativePreviewPortImpl @Inject constructor(
         comicNativeFileDownloadPlatformPort.runWithActivityContext(context, block)
     }
 
-    override fun showLoadFailedToast(message: String) {
+    override fun showLoadFailedToast(message: String?) {
         // Uses the injected context rather than an activity, so the toast can be shown without a
         // live screen.
         Toast.makeText(context, "Load failed:$message", Toast.LENGTH_SHORT).show()
@@ -126,10 +126,10 @@ class ComicNativePreviewPortImpl @Inject constructor(
         lifecycleOwner: LifecycleOwner,
         loadCallbacks: ComicNativePreviewLoadCallbacks,
         fid: String,
-        parentFid: String?,
-        parentUid: String?,
-        path: String?,
-        fileName: String?,
+        parentFid: String,
+        parentUid: String,
+        path: String,
+        fileName: String,
     ) {
         comicNativeFileDownloadPlatformPort.startComicFileDownload(
             context = context,

@@ -22,40 +22,41 @@ internal class FileDetailVideoExtrasPortImpl @Inject constructor(
     private val networkGroupIdStore: NetworkGroupIdStore,
     private val userProfileStore: UserProfileStore,
 ) : FileDetailVideoExtrasPort {
-    override fun isCurrentUserVip(): Boolean = userProfileStore.isVip
+    override fun isCurrentUserVip(): Boolean = userProfileStore.isVip()
 
     override suspend fun loadExternalSubtitles(
         fid: String,
-        ownerUid: String?,
+        ownerUid: String,
     ): SubtitleResponseEntry? = runCatching {
         videoSubtitleNetworkDataSource.fetchFileSubtitleList(
             fid = fid,
-            uid = ownerUid,
+            ownerUid = ownerUid,
         )
     }.getOrNull()
 
     override suspend fun loadTranscodeStatus(
         fid: String,
-        ownerUid: String?,
+        ownerUid: String,
     ): TranscodeStatus? = runCatching {
         filePreviewNetworkDataSource.fetchTranscodeStatus(
             fid = fid,
-            uid = ownerUid,
+            ownerUid = ownerUid,
         )
     }.getOrNull()
 
     override suspend fun loadTranscodeQualityList(
         fid: String,
         ossFid: String?,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
     ): List<DownloadQualityUrl> = runCatching {
-        val response = videoPlaybackNetworkDataSource.fetchVideoQuality(
+        val response = videoPlaybackNetworkDataSource.fetchVideoQualityList(
             fid = fid,
-            ossFid = ossFid,
-            groupId = networkGroupIdStore.groupId,
+            ossFid = ossFid.orEmpty(),
+            groupId = networkGroupIdStore.getGroupId(),
             shareFid = shareFid,
             fromUid = fromUid,
+            audioOnly = false,
         )
         mapTranscodeQualityList(response)
     }.getOrDefault(emptyList())
@@ -66,15 +67,15 @@ internal class FileDetailVideoExtrasPortImpl @Inject constructor(
      */
     override suspend fun requestVideoTranscode(
         fid: String,
-        ownerUid: String?,
+        ownerUid: String,
         revolve: Int,
         fps: Int?,
     ) {
         filePreviewNetworkDataSource.requestVideoTranscode(
             fid = fid,
-            uid = ownerUid,
-            status = revolve,
-            quality = fps,
+            ownerUid = ownerUid,
+            revolve = revolve,
+            fps = fps,
         )
     }
 
@@ -83,11 +84,11 @@ internal class FileDetailVideoExtrasPortImpl @Inject constructor(
      */
     override suspend fun jumpTranscodeQueue(
         fid: String,
-        ownerUid: String?,
+        ownerUid: String,
     ) {
         videoPlaybackNetworkDataSource.jumpVipTranscodeQueue(
             fid = fid,
-            uid = ownerUid,
+            ownerUid = ownerUid,
         )
     }
 }

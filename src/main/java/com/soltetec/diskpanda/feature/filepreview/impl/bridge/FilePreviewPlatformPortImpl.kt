@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
-import slidelist.loadBoth
 import com.soltetec.diskpanda.core.common.FilePreviewContextState
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewPlatformPort
@@ -37,13 +36,14 @@ class FilePreviewPlatformPortImpl @Inject constructor(
         // result. An empty result then falls back to a one-item list holding only the initial
         // model, so the pager never receives an empty list.
         return runCatching {
-            val orderedFileIds = slideListPort.resolveFileOrder(initialModel.parent_id)
+            val orderedFileIds = slideListPort.resolveFileOrder(initialModel.parent_id.orEmpty())
             slideListPort.loadBoth(
-                orderedFileIds = orderedFileIds,
-                curFid = initialFid,
+                order = orderedFileIds,
+                fid = initialFid,
                 shareFid = shareFid,
                 fromUid = fromUid,
-                defaultFileName = initialModel.file_name.orEmpty(),
+                fileName = initialModel.file_name.orEmpty(),
+                pageLimit = 10,
             )
         }.getOrDefault(emptyList()).ifEmpty {
             listOf(initialModel)
@@ -51,7 +51,7 @@ class FilePreviewPlatformPortImpl @Inject constructor(
     }
 
     override fun observeSwitchFiles(fileModelJson: String): Flow<FilePreviewUiState> = flow {
-        val initialModel = resolverPort.parseModel(fileModelJson)
+        val initialModel = resolverPort.parseModel(fileModelJson) ?: return@flow
         val initialFid = initialModel.fid.orEmpty()
         val shareFid = initialModel.share_fid.orEmpty()
         val fromUid = initialModel.from_uid.orEmpty()
@@ -78,9 +78,9 @@ class FilePreviewPlatformPortImpl @Inject constructor(
             filePreviewModels.firstOrNull { it.fid == initialFid }?.file_name.orEmpty()
         emit(
             FilePreviewUiState(
-                list = filePreviewModels.map(FilePreviewModelDtoMapper::toDto),
-                clickPosition = startIndex,
-                initialFileNameText = initialFileNameText,
+                fileList = filePreviewModels.map(FilePreviewModelDtoMapper::toDto),
+                currentIndex = startIndex,
+                title = initialFileNameText,
             )
         )
     }
@@ -97,6 +97,6 @@ class FilePreviewPlatformPortImpl @Inject constructor(
     ): Pair<FilePreviewType, String> {
         val fileModel = resolverPort.parseModel(fileModelJson)
         val resolvedType = resolverPort.resolveType(fileModel, localPath, isLocal, explicitType)
-        return Pair(resolvedType, fileModel.file_name.orEmpty())
+        return Pair(resolvedType, fileModel?.file_name.orEmpty())
     }
 }

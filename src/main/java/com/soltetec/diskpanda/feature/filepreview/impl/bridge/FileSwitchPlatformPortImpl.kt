@@ -29,13 +29,13 @@ class FileSwitchPlatformPortImpl @Inject constructor(
         // fileItem is null because the switch path only has a FilePreviewModel; a non-blank
         // localPath marks the file as local.
         filePreviewRouterPlatformPort.openMetadataDetail(
-            fileItem = null,
+            context = null,
             filePreviewModel = file,
             shareFid = shareFid,
             fromUid = fromUid,
             parentReadOnly = parentReadOnly,
             isShare = isShare,
-            filePath = file.localPath.orEmpty(),
+            localPath = file.localPath.orEmpty(),
             isLocal = !file.localPath.isNullOrBlank(),
             previewType = previewType.code,
             navigator = navigator,
@@ -51,9 +51,9 @@ class FileSwitchPlatformPortImpl @Inject constructor(
         // With a null navigator nothing happens.
         navigator?.navigate(
             FileImageViewerNavKey(
-                fileId = getRealFid(file.fid, file.fid_org),
-                sharedFid = shareFid,
-                sharedUid = fromUid,
+                fid = getRealFid(file.fid, file.fid_org),
+                shareFid = shareFid,
+                fromUid = fromUid,
             ),
         )
     }

@@ -38,19 +38,19 @@ class FileSwitchSlideListPortImpl @Inject constructor(
                 filePreviewNetworkDataSource.fetchVideoFileList(
                     order = order,
                     slideType = slideType,
-                    fid = normalizedFid,
-                    page = pageLimit,
-                    shareFid = normalizedShareFid,
-                    fromUid = normalizedFromUid,
+                    fid = normalizedFid.orEmpty(),
+                    pageLimit = pageLimit,
+                    shareFid = normalizedShareFid.orEmpty(),
+                    fromUid = normalizedFromUid.orEmpty(),
                 ).map(FilePreviewEntry::toFilePreviewModel)
             } else {
                 filePreviewNetworkDataSource.fetchFileSlideList(
                     order = order,
                     slideType = slideType,
-                    fid = normalizedFid,
-                    page = pageLimit,
-                    shareFid = normalizedShareFid,
-                    fromUid = normalizedFromUid,
+                    fid = normalizedFid.orEmpty(),
+                    pageLimit = pageLimit,
+                    shareFid = normalizedShareFid.orEmpty(),
+                    fromUid = normalizedFromUid.orEmpty(),
                 )
             }
         }.getOrElse { emptyList() }
@@ -92,6 +92,6 @@ class FileSwitchSlideListPortImpl @Inject constructor(
     /**
      * parentId is ignored; every folder uses the one global sort order.
      */
-    override fun resolveFileOrder(parentId: String?): String =
+    override fun resolveFileOrder(parentId: String): String =
         fileSortGlobalOrderPreference.globalSortOrder
 }

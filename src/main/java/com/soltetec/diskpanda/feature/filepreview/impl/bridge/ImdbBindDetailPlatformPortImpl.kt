@@ -25,7 +25,7 @@ class ImdbBindDetailPlatformPortImpl @Inject constructor(
         private val deviceLocaleTagProvider: DeviceLocaleTagProvider,
         private val toastPlatformPort: FilePreviewToastPlatformPort,
     ) : ImdbBindDetailPlatformPort {
-        override fun getDefaultDeviceLang(): String? = deviceLocaleTagProvider.getDeviceLanguageTag()
+        override fun getDefaultDeviceLang(): String = deviceLocaleTagProvider.deviceLanguageTag
 
         // Maps each entry in order, so the result has the same size and order as the input, and an
         // empty input gives an empty list.
@@ -42,11 +42,11 @@ class ImdbBindDetailPlatformPortImpl @Inject constructor(
         // empty list, so callers never get null for these. episode is passed through unchanged.
         private fun mapBindEpisode(episode: BindEpisode): BindEpisodeDto =
             BindEpisodeDto(
-                imdb_id = episode.imdb_id.orEmpty(),
+                imdbId = episode.imdb_id.orEmpty(),
                 title = episode.title.orEmpty(),
                 description = episode.description.orEmpty(),
                 episode = episode.episode,
-                file_list = (episode.file_list ?: emptyList()).map { FilePreviewModelDtoMapper.toDto(it) },
+                fileList = (episode.file_list ?: emptyList()).map { FilePreviewModelDtoMapper.toDto(it) },
             )
 
         // Recurses through parent_imdb_info, so a chain of parents is mapped to the same depth as
@@ -55,9 +55,9 @@ class ImdbBindDetailPlatformPortImpl @Inject constructor(
         // Other fields are copied as they are.
         private fun mapImdbInfo(info: IMDBInfo): ImdbInfoDetailDto =
             ImdbInfoDetailDto(
-                imdb_id = info.imdb_id,
-                parent_imdb_id = info.parent_imdb_id,
-                parent_imdb_info = info.parent_imdb_info?.let { mapImdbInfo(it) },
+                imdbId = info.imdb_id,
+                parentImdbId = info.parent_imdb_id,
+                parentImdbInfo = info.parent_imdb_info?.let { mapImdbInfo(it) },
                 type = info.type,
                 title = info.title,
                 description = info.description,
@@ -65,24 +65,24 @@ class ImdbBindDetailPlatformPortImpl @Inject constructor(
                 rating = info.rating,
                 runtime = info.runtime,
                 year = info.year,
-                content_rating = info.content_rating,
+                contentRating = info.content_rating,
                 cats = info.cats,
-                comment_count = info.comment_count,
-                lang_list =
+                commentCount = info.comment_count,
+                langList =
                     (info.lang_list ?: emptyList()).map {
                         VideoLangDto(
                             lang = it.lang.orEmpty(),
                             title = it.title.orEmpty(),
                         )
                     },
-                season_list = info.season_list ?: emptyList(),
+                seasonList = info.season_list ?: emptyList(),
             )
 
         // imdb_info stays null when the source has none, while a null file_list becomes an empty
         // list.
         private fun mapVideoInfo(info: VideoInfo): ImdbVideoDetailDto =
             ImdbVideoDetailDto(
-                imdb_info = info.imdb_info?.let { mapImdbInfo(it) },
-                file_list = (info.file_list ?: emptyList()).map { FilePreviewModelDtoMapper.toDto(it) },
+                imdbInfo = info.imdb_info?.let { mapImdbInfo(it) },
+                fileList = (info.file_list ?: emptyList()).map { FilePreviewModelDtoMapper.toDto(it) },
             )
     }

@@ -55,7 +55,7 @@ class ImdbBindDetailStoreImpl @Inject constructor(
         // previous title are cleared. This also resets currentSeason to the UiState default.
         _uiState.value = ImdbBindDetailUiState(
             loading = true,
-            imdbId = id
+            resolvedImdbId = id
         )
         fetchDetail()
     }
@@ -75,7 +75,7 @@ class ImdbBindDetailStoreImpl @Inject constructor(
             _uiState.update { it.copy(loading = true) }
 
             runCatching {
-                hostPort.fetchVideoDetail(imdbId, lang)
+                checkNotNull(hostPort.fetchVideoDetail(imdbId, lang.orEmpty()))
             }.onSuccess { detail ->
                 cachedDetail = detail
                 // A missing imdbInfo or missing type is treated as a movie (type 1). Every other
@@ -127,14 +127,14 @@ class ImdbBindDetailStoreImpl @Inject constructor(
                 metaInfo = metaInfo,
                 commentCount = info?.commentCount ?: 0,
                 langList = langList,
-                showDualLang = dualLang,
-                isLangDropdown = langList.size > 1,
+                langLabel = dualLang,
+                showLang = langList.size > 1,
                 fileList = detail.fileList,
-                tvSeasonText = "",
-                isSeasonDropdown = false,
-                episodeList = emptyList(),
-                seasonList = emptyList(),
-                imdbId = info?.imdbId ?: imdbId
+                seasonLabel = "",
+                showSeasonPicker = false,
+                episodes = emptyList(),
+                seasons = emptyList(),
+                resolvedImdbId = info?.imdbId ?: imdbId
             )
         }
     }
@@ -169,10 +169,10 @@ class ImdbBindDetailStoreImpl @Inject constructor(
                 metaInfo = metaInfo,
                 commentCount = parentInfo?.commentCount ?: 0,
                 langList = langList,
-                showDualLang = resolveLangLabel(langList, lang),
-                isLangDropdown = langList.size > 1,
+                langLabel = resolveLangLabel(langList, lang),
+                showLang = langList.size > 1,
                 fileList = emptyList(),
-                imdbId = resolveImdbId(detail.imdbInfo) ?: imdbId
+                resolvedImdbId = resolveImdbId(detail.imdbInfo) ?: imdbId
             )
         }
     }
@@ -183,18 +183,18 @@ class ImdbBindDetailStoreImpl @Inject constructor(
 
         launch {
             runCatching {
-                hostPort.fetchEpisodes(realImdbId, season, lang)
+                hostPort.fetchEpisodes(realImdbId, season, lang.orEmpty())
             }.onSuccess { episodes ->
                 val seasonList = cachedDetail?.imdbInfo?.seasonList ?: emptyList()
                 _uiState.update {
                     it.copy(
                         loading = false,
                         mediaType = ImdbBindMediaType.Tv,
-                        episodeList = episodes,
+                        episodes = episodes,
                         currentSeason = season,
-                        seasonList = seasonList,
-                        tvSeasonText = buildSeasonLabel(season, seasonList),
-                        isSeasonDropdown = seasonList.size > 1
+                        seasons = seasonList,
+                        seasonLabel = buildSeasonLabel(season, seasonList),
+                        showSeasonPicker = seasonList.size > 1
                     )
                 }
             }.onFailure { e ->

@@ -21,7 +21,7 @@ class ImdbBindVideoNativePreviewPortImpl @Inject constructor(
     private val shellNavigationHostPort: ShellNavigationHostPort,
     private val toastPlatformPort: FilePreviewToastPlatformPort,
 ) : ImdbBindVideoNativePreviewPort {
-    override fun getDeviceLang(): String = deviceLocaleTagProvider.getDeviceLanguageTag()
+    override fun getDeviceLang(): String = deviceLocaleTagProvider.deviceLanguageTag
 
     override fun mapVideoInfo(response: VideoInfoResponse): VideoInfo = response.toVideoInfo()
 
@@ -32,17 +32,14 @@ class ImdbBindVideoNativePreviewPortImpl @Inject constructor(
         fromUid: String,
         parentReadOnly: Int,
     ) {
-        // fromPreview is always true here, so the shell treats the detail page as opened from a
-        // preview.
         shellNavigationHostPort.dispatch(
             context = context,
-            key = VideoMetadataDetailNavKey(
-                fileInfo = filePreviewModelToJson(file),
+            navKey = VideoMetadataDetailNavKey(
+                fileModelJson = filePreviewModelToJson(file),
                 shareFid = shareFid,
                 fromUid = fromUid,
                 parentReadOnly = parentReadOnly,
             ),
-            fromPreview = true,
         )
     }
 

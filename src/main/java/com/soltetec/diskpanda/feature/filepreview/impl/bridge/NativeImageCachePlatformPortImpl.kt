@@ -14,8 +14,7 @@ class NativeImageCachePlatformPortImpl @Inject constructor() : NativeImageCacheP
         // including a cache miss or an exception from the blocking get, becomes null. A blank url
         // is replaced by "temp" so the key is built from ossFid and hash alone.
         return runCatching {
-            Glide.getRetriever(context)
-                .get(context)
+            Glide.with(context)
                 .downloadOnly()
                 .load(ImgGlideUrl(url.orEmpty().ifBlank { "temp" }, ossFid, hash))
                 .apply(RequestOptions().onlyRetrieveFromCache(true))

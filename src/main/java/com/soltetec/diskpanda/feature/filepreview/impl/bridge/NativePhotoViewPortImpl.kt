@@ -1,17 +1,16 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
+import android.widget.ImageView
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativePhotoViewPort
 import javax.inject.Inject
 
 class NativePhotoViewPortImpl @Inject constructor() : NativePhotoViewPort {
     /**
-     * Passes the model, condition and padding from the argument straight to PhotoViewImage.
+     * Passes the modifier and the view callback straight to photoViewContent.
      */
-    override val photoViewImageContent: ComposableContent = {
-        PhotoViewImage(
-            model = it.model,
-            condition = it.condition,
-            contentPadding = it.contentPadding,
-        )
+    override val photoViewImageContent: @Composable (Modifier, (ImageView) -> Unit) -> Unit = { modifier, onViewReady ->
+        photoViewContent(modifier = modifier, onViewReady = onViewReady)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import com.soltetec.diskpanda.core.ui.widget.photoview.PhotoView
+import com.soltetec.diskpanda.view.widget.photoview.PhotoView
 
 /**
  * Hosts a PhotoView in Compose. onViewReady runs only when the factory creates the view, not on

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.soltetec.diskpanda.core.common.ImageUtils
 import com.soltetec.diskpanda.utils.glide.ImgGlideUrl
-import com.soltetec.diskpanda.core.ui.widget.photoview.PhotoView
+import com.soltetec.diskpanda.view.widget.photoview.PhotoView
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImageCachePlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeSingleImagePlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.pickThumbUrl

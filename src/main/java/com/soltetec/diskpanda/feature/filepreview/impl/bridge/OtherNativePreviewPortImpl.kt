@@ -121,12 +121,12 @@ class OtherNativePreviewPortImpl @Inject constructor(
         return if (!thumb.isNullOrBlank()) thumb else com.soltetec.diskpanda.core.ui.getFileIcon(fileName, "")
     }
 
-    override fun getRealFid(fid: String?, fidOrg: String?): String? {
+    override fun getRealFid(fid: String?, fidOrg: String?): String {
         return fid.getRealFid(fidOrg)
     }
 
     override fun hasCompletedOfflineDownload(fid: String?): Boolean {
-        val downloadFile = downloadFileRepository.findEntitiesByFid(fid).firstOrNull()
+        val downloadFile = downloadFileRepository.findEntitiesByFid(fid.orEmpty()).firstOrNull()
         val offlineFile = offlineFileRepository.findOfflineFileByUidFid(fid)
         // The file counts as offline-ready only when both an offline record and a download record
         // exist and the first download record has status 1.
@@ -136,17 +136,17 @@ class OtherNativePreviewPortImpl @Inject constructor(
     override fun openLegacyFile(
         context: Context,
         filePreviewModel: FilePreviewModel,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
         fragmentManager: FragmentManager,
     ) {
         fileOpenPort.openFile(
             FileOpenParams(
                 context = context,
-                fileData = filePreviewModel.toFileOpenPayload(),
-                fileFids = shareFid,
-                fromUid = fromUid,
-                pageManager = fragmentManager,
+                payload = filePreviewModel.toFileOpenPayload(),
+                shareFid = shareFid.orEmpty(),
+                fromUid = fromUid.orEmpty(),
+                fragmentManager = fragmentManager,
             )
         )
     }
@@ -154,8 +154,8 @@ class OtherNativePreviewPortImpl @Inject constructor(
     override fun openReaderForFilePreview(
         context: Context,
         filePreviewModel: FilePreviewModel,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
         bookName: String?,
         txtFile: Boolean,
     ) {
@@ -163,10 +163,10 @@ class OtherNativePreviewPortImpl @Inject constructor(
         // from_uid below follows the same rule.
         val fileFids = if (filePreviewModel.fid_org != "0" &&
             filePreviewModel.fid_org.isNullOrBlank().not()
-        ) filePreviewModel.fid_org ?: "" else shareFid
+        ) filePreviewModel.fid_org ?: "" else shareFid.orEmpty()
         val fromUids = if (filePreviewModel.from_uid != "0" &&
             filePreviewModel.from_uid.isNullOrBlank().not()
-        ) filePreviewModel.from_uid ?: "" else fromUid
+        ) filePreviewModel.from_uid ?: "" else fromUid.orEmpty()
 
         // Progress is stored as "page,percent"
         val progressParts = filePreviewModel.book_progress?.progress?.split(",")
@@ -177,17 +177,17 @@ class OtherNativePreviewPortImpl @Inject constructor(
             ReaderSessionParams(
                 context = context,
                 ossFid = filePreviewModel.oss_fid ?: "",
-                fileName = filePreviewModel.parent_id ?: "",
+                parentFid = filePreviewModel.parent_id ?: "",
                 fid = filePreviewModel.fid.getRealFid(filePreviewModel.fid_org) ?: "",
-                fileFids = fileFids,
-                fromUids = fromUids,
-                startTime = filePreviewModel.update_time,
-                page = page,
-                prs = prs,
-                hashId = filePreviewModel.epub,
-                fileUrl = filePreviewModel.third_data,
-                fileOpenType = bookName,
-                offline = txtFile,
+                shareFid = fileFids,
+                shareUid = fromUids,
+                time = filePreviewModel.update_time,
+                serverChapter = page,
+                percent = prs,
+                novel = filePreviewModel.epub,
+                novelId = filePreviewModel.third_data,
+                bookName = bookName,
+                txtFile = txtFile,
                 thumb = filePreviewModel.thumb,
                 rawFid = filePreviewModel.fid,
             )
@@ -217,7 +217,7 @@ class OtherNativePreviewPortImpl @Inject constructor(
         }
     }
 
-    override fun showOpenFailedToast(message: String) {
+    override fun showOpenFailedToast(message: String?) {
         Toast.makeText(appContext, "Open failed:$message", Toast.LENGTH_SHORT).show()
     }
 

@@ -39,7 +39,7 @@ class PdfNativePreviewPortImpl @Inject constructor(
     override suspend fun downloadToCache(
         downloadUrl: String,
         path: String,
-        fileName: String?,
+        fileName: String,
         onProgress: (downloadedBytes: Long, totalBytes: Long) -> Unit,
     ): File = suspendCancellableCoroutine { cont ->
         val parentDir = File(FilePageUtils.concat3(appStoragePaths.downloadCacheDir(), "/", path.replace(".", "")))
@@ -146,7 +146,7 @@ class PdfNativePreviewPortImpl @Inject constructor(
         }
     }
 
-    override fun getRealFid(fid: String?, fidOrg: String?): String? {
+    override fun getRealFid(fid: String?, fidOrg: String?): String {
         return com.soltetec.diskpanda.core.model.getRealFid(fid, fidOrg)
     }
 
@@ -174,8 +174,8 @@ class PdfNativePreviewPortImpl @Inject constructor(
         filePreviewNavLauncherPlatformPort.dispatch(
             context,
             PdfEditorNavKey(
-                pdfPath = pdfPath,
-                previewFileJson = filePreviewModelToJson(file),
+                localPath = pdfPath,
+                fileModelJson = filePreviewModelToJson(file),
             ),
             false,
         )
@@ -186,7 +186,7 @@ class PdfNativePreviewPortImpl @Inject constructor(
         return (entry.toDownloadUrl()?.download_url ?: "").takeIf { it.isNotBlank() }
     }
 
-    override fun showLoadFailedToast(message: String) {
+    override fun showLoadFailedToast(message: String?) {
         Toast.makeText(context, "Load failed:$message", Toast.LENGTH_SHORT).show()
     }
 }

@@ -38,9 +38,9 @@ class ReaderNativePreviewPortImpl @Inject constructor(
             fid: String,
             shareFid: String?,
             fromUid: String?,
-            path: String?,
-            fileName: String?,
-            parentFid: String,
+            path: String,
+            fileName: String,
+            parentFid: String?,
         ) {
             // 没有父目录 fid 时以文件自身 fid 代替
             readerDownloadCoordinatorPort.startReaderFileDownload(
@@ -52,7 +52,7 @@ class ReaderNativePreviewPortImpl @Inject constructor(
                 fromUid,
                 path,
                 fileName,
-                if (parentFid.isBlank()) fid else parentFid,
+                if (parentFid.isNullOrBlank()) fid else parentFid,
             )
         }
 
@@ -80,7 +80,7 @@ class ReaderNativePreviewPortImpl @Inject constructor(
             }
         }
 
-        override fun observeDownloadSnapshot(fid: String?): Flow<ReaderNativeDownloadSnapshot?> {
+        override fun observeDownloadSnapshot(fid: String): Flow<ReaderNativeDownloadSnapshot?> {
             // Emits null while no download record exists for the fid, including when fid is null,
             // so observers must handle a missing download as well as a finished one.
             return downloadFileRepository.findDownloadFileEntityFlow(fid).map { entity ->
@@ -102,7 +102,7 @@ class ReaderNativePreviewPortImpl @Inject constructor(
         override fun uploadBookThumbIfNeeded(
             lifecycleOwner: LifecycleOwner,
             file: FilePreviewModel,
-            shareFid: String,
+            shareFid: String?,
             localFile: File,
         ) {
             // 已有缩略图或为 MOBI 文件时不上传封面
@@ -118,8 +118,8 @@ class ReaderNativePreviewPortImpl @Inject constructor(
             }
             uploadThumbHostPort.uploadBookThumb(
                 lifecycleOwner,
-                file.fid,
-                shareFid,
+                file.fid.orEmpty(),
+                shareFid.orEmpty(),
                 localFile,
             )
         }
@@ -127,9 +127,9 @@ class ReaderNativePreviewPortImpl @Inject constructor(
         override fun openReader(
             context: Context,
             file: FilePreviewModel,
-            shareFid: String,
-            fromUid: String,
-            bookName: String?,
+            shareFid: String?,
+            fromUid: String?,
+            bookName: String,
             txtFile: Boolean,
             localDownloadPath: String?,
             localDownloadFileName: String?,
@@ -137,16 +137,16 @@ class ReaderNativePreviewPortImpl @Inject constructor(
             readerHostPort.openReader(
                 context,
                 file,
-                shareFid,
-                fromUid,
+                shareFid.orEmpty(),
+                fromUid.orEmpty(),
                 bookName,
                 txtFile,
-                localDownloadPath,
-                localDownloadFileName,
+                localDownloadPath.orEmpty(),
+                localDownloadFileName.orEmpty(),
             )
         }
 
-        override fun showLoadFailedToast(message: String) {
+        override fun showLoadFailedToast(message: String?) {
             // The message is appended straight after the colon with no space, so "timeout" shows
             // as "Load failed:timeout".
             toastPlatformPort.showShort("Load failed:$message")

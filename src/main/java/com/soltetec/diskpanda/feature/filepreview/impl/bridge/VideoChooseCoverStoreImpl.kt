@@ -58,7 +58,7 @@ internal class VideoChooseCoverStoreImpl @Inject constructor(
             _uiState.update {
                 it.copy(
                     imdbSelected = it.showImdbHeader,
-                    screenshotFiles = it.screenshotFiles + listOf(file),
+                    screenshotFiles = it.screenshotFiles + listOfNotNull(file),
                     selectedScreenshotIndex = if (it.showImdbHeader) -1 else 0,
                 )
             }
@@ -67,15 +67,15 @@ internal class VideoChooseCoverStoreImpl @Inject constructor(
     }
 
     private fun loadVideoFrameShot() {
-        _uiState.update { it.copy(loadingFrames = true) }
+        _uiState.update { it.copy(loadingMore = true) }
         launch {
             try {
                 repeat(VIDEO_FRAME_SHOT_COUNT) { index ->
                     val file = hostPort.fetchVideoFrameShot(fid)
                     _uiState.update {
                         it.copy(
-                            screenshotFiles = it.screenshotFiles + file,
-                            loadingFrames = index < VIDEO_FRAME_SHOT_COUNT - 1,
+                            screenshotFiles = it.screenshotFiles + listOfNotNull(file),
+                            loadingMore = index < VIDEO_FRAME_SHOT_COUNT - 1,
                         )
                     }
                 }
@@ -83,7 +83,7 @@ internal class VideoChooseCoverStoreImpl @Inject constructor(
                 throw ce
             } catch (_: Exception) {
                 // One failed fetch ends the loop; frames already added are kept.
-                _uiState.update { it.copy(loadingFrames = false) }
+                _uiState.update { it.copy(loadingMore = false) }
             }
         }
     }
@@ -148,7 +148,7 @@ internal class VideoChooseCoverStoreImpl @Inject constructor(
         // Saving needs either a non-blank IMDb poster that is selected or a screenshot index of
         // zero or more.
         if (state.imdbSelected && state.imdbThumb.isNotBlank() || state.selectedScreenshotIndex >= 0) {
-            _uiState.update { it.copy(saving = true, errorMessage = null) }
+            _uiState.update { it.copy(loading = true, errorMessage = null) }
             launch {
                 try {
                     // A screenshot is used whenever the poster is not selected or is blank, so an
@@ -157,18 +157,18 @@ internal class VideoChooseCoverStoreImpl @Inject constructor(
                         state.screenshotFiles.getOrNull(state.selectedScreenshotIndex)
                             ?: error("No screenshot selected")
                     } else {
-                        hostPort.downloadToCache(state.imdbThumb)
+                        hostPort.downloadToCache(state.imdbThumb) ?: error("Load failed")
                     }
                     val destDir = cacheDir ?: error("Cache dir not set")
                     // The current time in milliseconds gives each crop output its own name inside
                     // the session cache dir.
                     val cropDest = Uri.fromFile(File(destDir, "${System.currentTimeMillis()}.jpg"))
-                    // saving stays true after this emit; it is cleared by onCropCancelled or after
+                    // loading stays true after this emit; it is cleared by onCropCancelled or after
                     // the upload in onCropSuccess.
                     _events.emit(VideoChooseCoverEvent.LaunchCrop(source, cropDest))
                 } catch (t: Throwable) {
                     _uiState.update {
-                        it.copy(saving = false, errorMessage = t.message ?: "Load failed")
+                        it.copy(loading = false, errorMessage = t.message ?: "Load failed")
                     }
                 }
             }
@@ -181,31 +181,31 @@ internal class VideoChooseCoverStoreImpl @Inject constructor(
 
     override fun onCropSuccess(croppedFile: File) {
         launch {
-            _uiState.update { it.copy(saving = true) }
+            _uiState.update { it.copy(loading = true) }
             val result = runCatching {
                 hostPort.uploadCoverImage(
                     fid = fid,
                     fidOrg = fidOrg,
-                    imageFile = croppedFile,
+                    file = croppedFile,
                 )
             }
             result
                 .onSuccess { s ->
                     croppedFile.delete()
-                    hostPort.notifyCoverSaved(fid, s)
-                    _uiState.update { it.copy(saving = false) }
-                    _events.emit(VideoChooseCoverEvent.CoverSaved(fid, s))
+                    hostPort.notifyCoverSaved(fid, s.orEmpty())
+                    _uiState.update { it.copy(loading = false) }
+                    _events.emit(VideoChooseCoverEvent.CoverSaved(fid, s.orEmpty()))
                 }
                 .onFailure { t ->
                     _uiState.update {
-                        it.copy(saving = false, errorMessage = t.message ?: "Save failed")
+                        it.copy(loading = false, errorMessage = t.message ?: "Save failed")
                     }
                 }
         }
     }
 
     override fun onCropCancelled() {
-        _uiState.update { it.copy(saving = false) }
+        _uiState.update { it.copy(loading = false) }
     }
 
     private companion object {

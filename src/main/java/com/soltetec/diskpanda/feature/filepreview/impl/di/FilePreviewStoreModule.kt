@@ -32,10 +32,10 @@ abstract class FilePreviewStoreModule {
     @Binds @Singleton abstract fun bindFilePreviewStore(impl: FilePreviewStoreImpl): FilePreviewStore
     @Binds @Singleton abstract fun bindImdbBindDetailStore(impl: ImdbBindDetailStoreImpl): ImdbBindDetailStore
     @Binds @Singleton abstract fun bindImdbBindDialogStore(impl: ImdbBindDialogStoreImpl): ImdbBindDialogStore
-    @Binds @Singleton abstract fun bindVideoChooseCoverStore(impl: VideoChooseCoverStoreImpl): VideoChooseCoverStore
+    @Binds @Singleton internal abstract fun bindVideoChooseCoverStore(impl: VideoChooseCoverStoreImpl): VideoChooseCoverStore
     /**
      * As with the ports, a second binding of any store interface in SingletonComponent fails the
      * build.
      */
-    @Binds @Singleton abstract fun bindFileMetadataDetailStore(impl: FileMetadataDetailStoreImpl): FileMetadataDetailStore
+    @Binds @Singleton internal abstract fun bindFileMetadataDetailStore(impl: FileMetadataDetailStoreImpl): FileMetadataDetailStore
 }

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,13 +40,15 @@ public final class FilePreviewStackNativeContent implements Function2 {
                     int intValue = (Integer) changedArg;
                     // Both branches receive the same three strings in the same order, so swapping
                     // them changes what both content and frame show.
-                    return FilePreviewStackNativeSlotContent.renderSlotContent(content, firstValue, secondValue, thirdValue, changed, composer, intValue);
+                    content.FileImageViewer(firstValue, secondValue, thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return FilePreviewStackNativeSlotContent.renderSlotFrame(content, firstValue, secondValue, thirdValue, changed, composer, intValue);
+                    content.FileImagePreview(firstValue, secondValue, thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,9 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.core.ui.player.theme.BadgePaletteKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,11 +31,14 @@ public final class PreviewBadgeLambda implements Function2 {
         // kind 0 selects renderWrappedContent, 1 selects renderWrappedHost, and any other value
         // selects BadgePaletteKt.renderBadge.
         if (kind == 0) {
-            return FilePreviewStackPreviewHostKt.renderWrappedContent(content, number, composer, changed);
+            FilePreviewStackPreviewHostKt.WithFilePreviewPreviewPorts(content, composer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+            return Unit.INSTANCE;
         }
         if (kind == 1) {
-            return FilePreviewStackPreviewHostKt.renderWrappedHost(content, number, composer, changed);
+            FilePreviewStackPreviewHostKt.WithMetadataDetailPanePorts(content, composer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+            return Unit.INSTANCE;
         }
-        return BadgePaletteKt.renderBadge(content, number, composer, changed);
+        BadgePaletteKt.ProvideBadgePalette(content, composer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+        return Unit.INSTANCE;
     }
 }

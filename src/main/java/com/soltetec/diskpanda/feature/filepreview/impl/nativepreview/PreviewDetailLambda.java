@@ -1,8 +1,9 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
-import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail.FileImageDetailScreenKt;
+import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail.ImageFileDetailContentKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,15 +38,15 @@ public final class PreviewDetailLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
-                    return FilePreviewStackPreviewHostKt.renderPreviewWithCallback(firstText, secondText, thirdText,
-                            callback, composer, changed);
+                    ImageFileDetailContentKt.ImageFileDetailContent(firstText, secondText, thirdText, callback, null, composer, 0, 16);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
-                    return FileImageDetailScreenKt.renderImageDetail(firstText, secondText, thirdText, callback,
-                            composer, changed);
+                    FilePreviewStackPreviewHostKt.FileImageDetailPreviewContent(firstText, secondText, thirdText, callback, composer, 0);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,15 +36,15 @@ public final class PreviewHostLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
-                    return FilePreviewStackPreviewHostKt.renderIndexedPreview(firstText, secondText, thirdText,
-                            number, composer, changed);
+                    FilePreviewStackPreviewHostKt.FileImageListPreviewContent(firstText, secondText, thirdText, composer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
-                    return FilePreviewStackPreviewHostKt.renderIndexedPreviewHost(firstText, secondText, thirdText,
-                            number, composer, changed);
+                    FilePreviewStackPreviewHostKt.FileImageViewerPreviewContent(firstText, secondText, thirdText, composer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
 
 import androidx.compose.runtime.Composer;
 
-import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagepreview.FileImagePreviewScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,11 +31,14 @@ public final class PreviewImageLambda implements Function2 {
         // kind 0 selects renderPreview, 1 selects renderPreviewHost, and anything else selects
         // renderImagePreview. Note that the final return is the kind 1 case.
         if (kind == 0) {
-            return FilePreviewStackPreviewHostKt.renderPreview(firstText, secondText, thirdText, composer, changed);
+            FilePreviewStackNativeSlotContent.INSTANCE.FileImagePreview(firstText, secondText, thirdText, composer, 0);
+            return Unit.INSTANCE;
         }
         if (kind != 1) {
-            return FileImagePreviewScreenKt.renderImagePreview(firstText, secondText, thirdText, composer, changed);
+            FilePreviewStackPreviewHostKt.FileImageListPreviewContent(firstText, secondText, thirdText, composer, 0);
+            return Unit.INSTANCE;
         }
-        return FilePreviewStackPreviewHostKt.renderPreviewHost(firstText, secondText, thirdText, composer, changed);
+        FilePreviewStackNativeSlotContent.INSTANCE.FileImageViewer(firstText, secondText, thirdText, composer, 0);
+        return Unit.INSTANCE;
     }
 }

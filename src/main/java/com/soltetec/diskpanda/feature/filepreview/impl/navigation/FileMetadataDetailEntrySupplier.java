@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail.FileMetadataDetailViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -29,11 +30,13 @@ public final class FileMetadataDetailEntrySupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return FileMetadataDetailNavEntryKt.downloadFileModelJson$lambda$5(this.viewModel, this.callback, this.context);
+                FileMetadataDetailNavEntryKt.downloadFileModelJson(this.viewModel, this.callback, this.context);
+                return Unit.INSTANCE;
             // Every kind other than 0 runs the share path, so passing a wrong kind shares instead
             // of downloading.
             default:
-                return FileMetadataDetailNavEntryKt.shareFileModelJson$lambda$5(this.viewModel, this.callback, this.context);
+                FileMetadataDetailNavEntryKt.shareFileModelJson(this.viewModel, this.callback, this.context);
+                return Unit.INSTANCE;
         }
     }
 }

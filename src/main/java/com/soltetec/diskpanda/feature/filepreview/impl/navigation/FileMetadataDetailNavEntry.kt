@@ -66,16 +66,10 @@ internal fun EntryScope.fileMetadataDetailEntry(
             }
         }
         val onDownloadAction = remember(vm, onDownload, context) {
-            {
-                val c = vm.phase as? FileMetadataDetailPhase.Content
-                if (c != null) onDownload(context, c.fileModelJson)
-            }
+            { downloadFileModelJson(vm, onDownload, context) }
         }
         val onShareAction = remember(vm, onShare, context) {
-            {
-                val c = vm.phase as? FileMetadataDetailPhase.Content
-                if (c != null) onShare(context, c.fileModelJson)
-            }
+            { shareFileModelJson(vm, onShare, context) }
         }
         // This callback does not touch the ViewModel, so it is keyed only on the callback and
         // context.
@@ -97,3 +91,21 @@ internal fun EntryScope.fileMetadataDetailEntry(
             modifier = Modifier,
         )
     }
+
+internal fun downloadFileModelJson(
+    vm: FileMetadataDetailViewModel,
+    onDownload: (Context, String) -> Unit,
+    context: Context,
+) {
+    val c = vm.phase as? FileMetadataDetailPhase.Content
+    if (c != null) onDownload(context, c.fileModelJson)
+}
+
+internal fun shareFileModelJson(
+    vm: FileMetadataDetailViewModel,
+    onShare: (Context, String) -> Unit,
+    context: Context,
+) {
+    val c = vm.phase as? FileMetadataDetailPhase.Content
+    if (c != null) onShare(context, c.fileModelJson)
+}

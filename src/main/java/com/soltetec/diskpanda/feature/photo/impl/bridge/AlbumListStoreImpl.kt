@@ -17,7 +17,7 @@ import javax.inject.Inject
  * once by cacheEnabled; the paging stream, the refresh state and refresh() all follow the same
  * choice.
  */
-class AlbumListStoreImpl(
+internal class AlbumListStoreImpl(
     private val albumListRepository: AlbumListRepository,
     private val cached: PhotoCachePagerFactory,
     private val cacheEnabled: Boolean,
@@ -33,14 +33,14 @@ class AlbumListStoreImpl(
 
     private fun AlbumEntry.toAlbumListDto(): AlbumListDto {
         return AlbumListDto(
-            albumId = this.id,
+            id = this.id,
             uid = this.uid,
-            albumName = this.name,
+            name = this.name,
             fid = this.fid,
             imageCount = this.imageCount,
             videoCount = this.videoCount,
-            thumbFsid = this.thumb,
-            albumRemark = this.remark,
+            thumb = this.thumb,
+            remark = this.remark,
         )
     }
 
@@ -49,7 +49,7 @@ class AlbumListStoreImpl(
             cached.albumList(order)
         } else {
             // Re-open the repository stream whenever its refresh state changes
-            albumListRepository.refreshState.flatMapLatest {
+            albumListRepository.getRefreshState().flatMapLatest {
                 albumListRepository.getAlbumListPagingDataStream(order)
             }
         }
@@ -64,7 +64,7 @@ class AlbumListStoreImpl(
             // same String form.
             cached.albumRefreshState.map { it.toString() }
         } else {
-            albumListRepository.refreshState.map { it.toString() }
+            albumListRepository.getRefreshState().map { it.toString() }
         }
     }
 

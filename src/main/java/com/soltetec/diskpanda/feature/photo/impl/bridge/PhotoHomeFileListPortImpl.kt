@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge
 
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import androidx.paging.map
+import androidx.paging.flatMap
 import com.soltetec.diskpanda.core.data.photo.PhotoHomeFileListPagerSource
 import com.soltetec.diskpanda.core.data.photo.cache.MediaKind
 import com.soltetec.diskpanda.core.data.photo.cache.PhotoCacheQuery
@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Adapts the photo home paging sources to PhotoHomeFileListPort; timeline pagers go through the
  * cache factory, and every item is mapped to PhotoItemDto by the platform port.
  */
-class PhotoHomeFileListPortImpl @Inject constructor(
+internal class PhotoHomeFileListPortImpl @Inject constructor(
     private val photoHomeFileListPagerSource: PhotoHomeFileListPagerSource,
     private val homeDirFileListNetworkDataSource: HomeDirFileListNetworkDataSource,
     private val photoHomeFileListPlatformPort: PhotoHomeFileListPlatformPort,
@@ -39,10 +39,10 @@ class PhotoHomeFileListPortImpl @Inject constructor(
             initialKey = 1,
             pagingSourceFactory = { AllImagePagingSource(type, homeDirFileListNetworkDataSource) },
         ).flow.map { pagingData ->
-            pagingData.map {
+            pagingData.flatMap {
                 // Mapping runs lazily on each loaded page, so toPhotoItemDto is called per item as
                 // pages arrive, not once for the whole list.
-                photoHomeFileListPlatformPort.toPhotoItemDto(it)
+                listOfNotNull(photoHomeFileListPlatformPort.toPhotoItemDto(it))
             }
         }
 
@@ -55,8 +55,8 @@ class PhotoHomeFileListPortImpl @Inject constructor(
             initialKey = 1,
             pagingSourceFactory = { AllVideosPagingSource(type, homeDirFileListNetworkDataSource) },
         ).flow.map { pagingData ->
-            pagingData.map {
-                photoHomeFileListPlatformPort.toPhotoItemDto(it)
+            pagingData.flatMap {
+                listOfNotNull(photoHomeFileListPlatformPort.toPhotoItemDto(it))
             }
         }
 
@@ -82,12 +82,12 @@ class PhotoHomeFileListPortImpl @Inject constructor(
     override fun getHomeFileListPager(
         parentId: String,
         pageSize: Int,
-    ): Flow<PagingData<PhotoItemDto>> =
+    ): Flow<PagingData<Any>> =
         photoHomeFileListPagerSource.getHomeFileListPager(parentId, pageSize).map { pagingData ->
-            pagingData.map {
+            pagingData.flatMap {
                 // Home list items use mapHomeFileListItem rather than toPhotoItemDto, since they
                 // come from a different source type.
-                photoHomeFileListPlatformPort.mapHomeFileListItem(it)
+                listOfNotNull(photoHomeFileListPlatformPort.mapHomeFileListItem(it))
             }
         }
 

@@ -2,19 +2,13 @@ package com.soltetec.diskpanda.feature.photo.impl.di
 
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumCreationPickerResultStore
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumDetailStore
-import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumListStore
 import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverStore
 import com.soltetec.diskpanda.feature.photo.api.bridge.CreateAlbumStore
-import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoGalleryStore
-import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoScreenStore
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotosFileSelectStore
 import com.soltetec.diskpanda.feature.photo.impl.bridge.AlbumCreationPickerResultStoreImpl
 import com.soltetec.diskpanda.feature.photo.impl.bridge.AlbumDetailStoreImpl
-import com.soltetec.diskpanda.feature.photo.impl.bridge.AlbumListStoreImpl
 import com.soltetec.diskpanda.feature.photo.impl.bridge.ChooseAlbumCoverStoreImpl
 import com.soltetec.diskpanda.feature.photo.impl.bridge.CreateAlbumStoreImpl
-import com.soltetec.diskpanda.feature.photo.impl.bridge.PhotoGalleryStoreImpl
-import com.soltetec.diskpanda.feature.photo.impl.bridge.PhotoScreenStoreImpl
 import com.soltetec.diskpanda.feature.photo.impl.bridge.PhotosFileSelectStoreImpl
 import dagger.Binds
 import dagger.Module
@@ -32,14 +26,6 @@ internal abstract class PhotoStoreModule {
     /**
      * Singleton stores keep their state for the life of the process, beyond any single screen.
      */
-    @Binds
-    @Singleton
-    abstract fun bindPhotoScreenStore(impl: PhotoScreenStoreImpl): PhotoScreenStore
-
-    @Binds
-    @Singleton
-    abstract fun bindAlbumListStore(impl: AlbumListStoreImpl): AlbumListStore
-
     @Binds
     @Singleton
     abstract fun bindCreateAlbumStore(impl: CreateAlbumStoreImpl): CreateAlbumStore
@@ -66,8 +52,4 @@ internal abstract class PhotoStoreModule {
      */
     @Binds
     abstract fun bindChooseAlbumCoverStore(impl: ChooseAlbumCoverStoreImpl): ChooseAlbumCoverStore
-
-    @Binds
-    @Singleton
-    abstract fun bindPhotoGalleryStore(impl: PhotoGalleryStoreImpl): PhotoGalleryStore
 }

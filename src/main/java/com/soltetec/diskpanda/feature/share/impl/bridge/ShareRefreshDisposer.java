@@ -2,16 +2,16 @@ package com.soltetec.diskpanda.feature.share.impl.bridge;
 
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareRefreshSubscription;
 
-import navigation.NavBackStack;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Cancels one of two refresh registrations tied to a back stack, chosen by kind.
  */
 public final class ShareRefreshDisposer implements ShareRefreshSubscription {
   public final int kind;
-  public final NavBackStack target;
+  public final CoroutineScope target;
 
-  public ShareRefreshDisposer(NavBackStack target, int kind) {
+  public ShareRefreshDisposer(CoroutineScope target, int kind) {
     this.kind = kind;
     this.target = target;
   }
@@ -21,11 +21,11 @@ public final class ShareRefreshDisposer implements ShareRefreshSubscription {
   public final void dispose() {
     switch (kind) {
       case 0:
-        ShareRefreshEventsPortImpl.cancelMembersRefreshScope(target);
+        ShareRefreshEventsPortImplKt.cancelMembersRefreshScope(target);
         return;
       // Every kind other than 0 cancels the general refresh scope rather than the members one.
       default:
-        ShareRefreshEventsPortImpl.cancelRefreshScope(target);
+        ShareRefreshEventsPortImplKt.cancelRefreshScope(target);
         return;
     }
   }

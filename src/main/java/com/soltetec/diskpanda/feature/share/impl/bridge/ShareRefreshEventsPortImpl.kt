@@ -26,7 +26,7 @@ class ShareRefreshEventsPortImpl @Inject constructor() : ShareRefreshEventsPort 
             }
         }
         // Cancelling the scope stops the collection.
-        return ShareRefreshSubscription { scope.cancel() }
+        return ShareRefreshSubscription { cancelRefreshScope(scope) }
     }
 
     override fun observeMembersRefresh(onRefresh: () -> Unit): ShareRefreshSubscription {
@@ -38,6 +38,14 @@ class ShareRefreshEventsPortImpl @Inject constructor() : ShareRefreshEventsPort 
         }
         // The caller owns this handle and must cancel it, or the collection lives on with the Main
         // dispatcher.
-        return ShareRefreshSubscription { scope.cancel() }
+        return ShareRefreshSubscription { cancelMembersRefreshScope(scope) }
     }
+}
+
+internal fun cancelRefreshScope(scope: CoroutineScope) {
+    scope.cancel()
+}
+
+internal fun cancelMembersRefreshScope(scope: CoroutineScope) {
+    scope.cancel()
 }

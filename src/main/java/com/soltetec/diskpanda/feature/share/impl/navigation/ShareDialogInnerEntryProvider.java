@@ -30,30 +30,36 @@ public final class ShareDialogInnerEntryProvider implements Function0 {
             case 0: {
                 ShareDialogViewModel shareDialogViewModel = this.viewModel;
                 Navigator navigator = this.navigator;
-                return ShareDialogInnerEntryProviderKt.d(navigator, shareDialogViewModel);
+                ShareDialogInnerEntryProviderKt.navigateToShareMembers(navigator, shareDialogViewModel);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ShareDialogViewModel shareDialogViewModel = this.viewModel;
                 Navigator navigator = this.navigator;
-                return ShareDialogInnerEntryProviderKt.j(navigator, shareDialogViewModel);
+                ShareDialogInnerEntryProviderKt.navigateToShareToUser(navigator, shareDialogViewModel);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ShareDialogViewModel shareDialogViewModel = this.viewModel;
                 Navigator navigator = this.navigator;
-                return ShareDialogInnerEntryProviderKt.i(navigator, shareDialogViewModel);
+                ShareDialogInnerEntryProviderKt.navigateToCreateShareLink(navigator, shareDialogViewModel);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ShareDialogViewModel shareDialogViewModel = this.viewModel;
                 Navigator navigator = this.navigator;
-                return ShareDialogInnerEntryProviderKt.b(navigator, shareDialogViewModel);
+                ShareDialogInnerEntryProviderKt.navigateToCopyLink(navigator, shareDialogViewModel);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 ShareDialogViewModel shareDialogViewModel = this.viewModel;
                 Navigator navigator = this.navigator;
-                return ShareDialogInnerEntryProviderKt.e(navigator, shareDialogViewModel);
+                ShareDialogInnerEntryProviderKt.navigateToSharedLink(navigator, shareDialogViewModel);
+                return kotlin.Unit.INSTANCE;
             }
             default:
-                return ShareDialogInnerEntryProviderKt.c(this.navigator, this.viewModel);
+                ShareDialogInnerEntryProviderKt.navigateToUnShared(this.navigator, this.viewModel);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

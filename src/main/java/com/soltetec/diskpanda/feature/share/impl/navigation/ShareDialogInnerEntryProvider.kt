@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.feature.share.api.navigation.UnSharedNavKey
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogScreen
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogViewModel
 
-private fun navigateToSharedLink(
+internal fun navigateToSharedLink(
     innerNavigator: Navigator,
     model: ShareDialogViewModel,
 ) {
@@ -37,7 +37,7 @@ private fun navigateToSharedLink(
     }
 }
 
-private fun navigateToUnShared(
+internal fun navigateToUnShared(
     innerNavigator: Navigator,
     model: ShareDialogViewModel,
 ) {
@@ -46,7 +46,7 @@ private fun navigateToUnShared(
     )
 }
 
-private fun navigateToShareToUser(
+internal fun navigateToShareToUser(
     innerNavigator: Navigator,
     model: ShareDialogViewModel,
 ) {
@@ -60,7 +60,7 @@ private fun navigateToShareToUser(
     }
 }
 
-private fun navigateToCopyLink(
+internal fun navigateToCopyLink(
     innerNavigator: Navigator,
     model: ShareDialogViewModel,
 ) {
@@ -98,7 +98,7 @@ internal fun navigateToMemberDetail(
     )
 }
 
-private fun navigateToCreateShareLink(
+internal fun navigateToCreateShareLink(
     innerNavigator: Navigator,
     model: ShareDialogViewModel,
 ) {
@@ -114,7 +114,7 @@ private fun navigateToCreateShareLink(
     }
 }
 
-private fun navigateToShareMembers(
+internal fun navigateToShareMembers(
     innerNavigator: Navigator,
     model: ShareDialogViewModel,
 ) {

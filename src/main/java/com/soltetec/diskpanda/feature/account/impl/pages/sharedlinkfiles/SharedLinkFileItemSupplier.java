@@ -27,11 +27,13 @@ public final class SharedLinkFileItemSupplier implements Function0 {
         // by which supplier called it.
         switch (this.index) {
             case 0:
-                return SharedLinkFilesScreenKt.invokeItemClick(this.callback, this.item);
+                SharedLinkFilesScreenKt.invokeItemClick(this.callback, this.item);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any index other than 0 reaches this branch, so an unexpected value triggers a
                 // delete callback.
-                return SharedLinkFilesScreenKt.invokeDeleteClick(this.callback, this.item);
+                SharedLinkFilesScreenKt.invokeDeleteClick(this.callback, this.item);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -46,7 +46,7 @@ fun SharedLinkFilesScreen(
     // still running.
     LoadingDialogContainer(
         loading = model.loading,
-        onDismissRequest = { model.loading = false },
+        onDismissRequest = { resetLoading(model) },
     ) {
         // Stateless overload: state and callbacks come in as parameters so the list can be shown
         // without the view model.
@@ -54,7 +54,7 @@ fun SharedLinkFilesScreen(
             pagingItems = pagingItems,
             edit = model.edit,
             onBackClick = onBackClick,
-            onToggleEdit = { model.edit = !model.edit },
+            onToggleEdit = { toggleEdit(model) },
             onItemClick = onItemClick,
             onDeleteClick = { item ->
                 model.deleteFileLinks(
@@ -106,8 +106,8 @@ fun SharedLinkFilesScreen(
             SharedLinkFileRow(
                 item = item,
                 edit = edit,
-                onItemClick = { onItemClick(item) },
-                onDeleteClick = { onDeleteClick(item) },
+                onItemClick = { invokeItemClick(onItemClick, item) },
+                onDeleteClick = { invokeDeleteClick(onDeleteClick, item) },
             )
             // The divider sits inside each item's content, so every row, including the last, gets
             // one below it.
@@ -198,4 +198,20 @@ private fun AccountFileShareType.toFileShareType(): FileShareType {
         AccountFileShareType.COLLABORATE_NO_PERMISSION -> FileShareType.COLLABORATE_NO_PERMISSION
         AccountFileShareType.EMPTY -> FileShareType.EMPTY
     }
+}
+
+internal fun toggleEdit(model: SharedLinkFilesViewModel) {
+    model.edit = !model.edit
+}
+
+internal fun resetLoading(model: SharedLinkFilesViewModel) {
+    model.loading = false
+}
+
+internal fun invokeItemClick(onItemClick: (AccountSharedLinkFileItem) -> Unit, item: AccountSharedLinkFileItem) {
+    onItemClick(item)
+}
+
+internal fun invokeDeleteClick(onDeleteClick: (AccountSharedLinkFileItem) -> Unit, item: AccountSharedLinkFileItem) {
+    onDeleteClick(item)
 }

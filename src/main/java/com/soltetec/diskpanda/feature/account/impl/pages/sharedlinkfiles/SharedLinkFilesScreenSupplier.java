@@ -17,9 +17,11 @@ public final class SharedLinkFilesScreenSupplier implements Function0 {
         // Only index 0 toggles edit mode; any other value, not just 1, resets loading.
         switch (this.index) {
             case 0:
-                return SharedLinkFilesScreenKt.toggleEdit(this.viewModel);
+                SharedLinkFilesScreenKt.toggleEdit(this.viewModel);
+                return kotlin.Unit.INSTANCE;
             default:
-                return SharedLinkFilesScreenKt.resetLoading(this.viewModel);
+                SharedLinkFilesScreenKt.resetLoading(this.viewModel);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,11 +31,14 @@ public final class CloudTaskCompleteAction implements Function0 {
         // Any classId other than 0 or 1, including negatives, falls through to invokeWithItemId.
         switch (this.classId) {
             case 0:
-                return CloudTaskCompleteScreenKt.openDetailFiles(this.item, this.scope);
+                CloudTaskCompleteScreenKt.openDetailFiles(this.item, this.scope);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return CloudTaskCompleteScreenKt.invokeWithPathFid(this.item, this.scope);
+                CloudTaskCompleteScreenKt.invokeWithPathFid(this.item, this.scope);
+                return kotlin.Unit.INSTANCE;
             default:
-                return CloudTaskCompleteScreenKt.invokeWithItemId(this.item, this.scope);
+                CloudTaskCompleteScreenKt.invokeWithItemId(this.item, this.scope);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

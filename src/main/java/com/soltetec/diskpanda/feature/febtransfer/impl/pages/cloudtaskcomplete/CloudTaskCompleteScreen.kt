@@ -40,6 +40,8 @@ import com.soltetec.diskpanda.core.ui.TabScaffold
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteIconSet
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteItem
 import kotlinx.coroutines.flow.flowOf
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 
 @Composable
 fun CloudTaskCompleteScreen(
@@ -132,13 +134,13 @@ private fun CloudTaskCompleteRowItem(
         item = item,
         openFilesIconRes = iconSet.openFilesIconRes,
         onOpenDetail = {
-            item.detailFilesJson?.let(onOpenDetailClick)
+            openDetailFiles(item, onOpenDetailClick)
         },
         onOpenFiles = {
-            onOpenFilesClick(item.pathFid)
+            invokeWithPathFid(item, onOpenFilesClick)
         },
         onDelete = {
-            item.id?.let(onDeleteClick)
+            invokeWithItemId(item, onDeleteClick)
         },
     )
 
@@ -300,4 +302,36 @@ private fun DeleteBackground() {
     ) {
         BodyText(text = "Delete", color = MaterialTheme.colorScheme.onError)
     }
+}
+
+/**
+ * Swipe-to-delete backdrop: fills the row with a faint error tint (alpha 0.12) and places the
+ * label at the end edge.
+ */
+@Composable
+internal fun RowScope.deleteBackground() {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.colorScheme.error.copy(alpha = 0.12f)),
+        contentAlignment = Alignment.CenterEnd
+    ) {
+        Text(
+            text = "Delete",
+            modifier = Modifier.padding(end = 24.dp),
+            color = MaterialTheme.colorScheme.error
+        )
+    }
+}
+
+internal fun openDetailFiles(item: CloudTaskCompleteItem, onOpenDetailClick: (String) -> Unit) {
+    item.detailFilesJson?.let(onOpenDetailClick)
+}
+
+internal fun invokeWithPathFid(item: CloudTaskCompleteItem, onOpenFilesClick: (String) -> Unit) {
+    onOpenFilesClick(item.pathFid)
+}
+
+internal fun invokeWithItemId(item: CloudTaskCompleteItem, onDeleteClick: (String) -> Unit) {
+    item.id?.let(onDeleteClick)
 }

@@ -25,12 +25,14 @@ public final class MoreTorrentDispatchLambda implements kotlin.jvm.functions.Fun
     // through to the recent item handler.
     switch (kind) {
         case 0: {
-            return MoreTorrentScreenKt.invokeItemClick(scope, item);
+            MoreTorrentScreenKt.invokeItemClick(scope, item);
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             // The default branch is the second callback, so a new kind must get its own case
             // before it.
-            return AddCloudDownloadScreenKt.invokeRecentItemClick(scope, item);
+            AddCloudDownloadScreenKt.invokeRecentItemClick(scope, item);
+            return kotlin.Unit.INSTANCE;
         }
     }
   }

@@ -154,7 +154,7 @@ private fun buildTorrentList(
             MoreTorrentItemRow(
                 item = item,
                 onClick = {
-                    onItemClick(item)
+                    invokeItemClick(onItemClick, item)
                 }
             )
         }
@@ -199,4 +199,8 @@ private fun MoreTorrentItemRow(
             )
         }
     }
+}
+
+internal fun invokeItemClick(onItemClick: (AddCloudDownloadRecentItem) -> Unit, item: AddCloudDownloadRecentItem) {
+    onItemClick(item)
 }

@@ -25,11 +25,13 @@ public final class TorrentContentNodeLambda implements kotlin.jvm.functions.Func
     // Both branches get the same scope and node, only the handler differs.
     switch (kind) {
         case 0: {
-            return TorrentContentScreenKt.invokeNodeAction(scope, node);
+            TorrentContentScreenKt.invokeNodeAction(scope, node);
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             // Unknown kinds also select the node, since this is the default branch.
-            return TorrentContentScreenKt.invokeNodeSelect(scope, node);
+            TorrentContentScreenKt.invokeNodeSelect(scope, node);
+            return kotlin.Unit.INSTANCE;
         }
     }
   }

@@ -153,8 +153,8 @@ fun TorrentContentScreen(
                                     TorrentFileRow(
                                         node = node,
                                         formatSize = formatSize,
-                                        onFileClick = { onItemClick(node.num) },
-                                        onSelectIconClick = { onSelectIconClick(node.num) },
+                                        onFileClick = { invokeNodeAction(onItemClick, node) },
+                                        onSelectIconClick = { invokeNodeSelect(onSelectIconClick, node) },
                                     )
                                     LineLight(Modifier.fillMaxWidth())
                                 }
@@ -416,4 +416,12 @@ private fun TorrentContentScreenPreview() {
             onToast = {},
         )
     }
+}
+
+internal fun invokeNodeAction(onItemClick: (Int) -> Unit, node: TorrentFileUiNode) {
+    onItemClick(node.num)
+}
+
+internal fun invokeNodeSelect(onSelectIconClick: (Int) -> Unit, node: TorrentFileUiNode) {
+    onSelectIconClick(node.num)
 }

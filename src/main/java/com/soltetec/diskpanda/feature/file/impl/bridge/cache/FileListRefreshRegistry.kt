@@ -9,11 +9,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Tracks per-session revisions and refresh claims; sessions are keyed by identity and removed once
  * their token is garbage collected.
  */
+@Singleton
 class FileListRefreshRegistry @Inject constructor() {
     private val mutex: Mutex = Mutex()
     private val staleSessionTokens = ReferenceQueue<Any>()

@@ -174,7 +174,7 @@ fun AddCloudDownloadScreen(
                     itemsWithStableKeys(
                         uiState.recentTorrents,
                         key = { _, item -> "${item.fid}_${item.fileName}_${item.agoTime}" },
-                        itemContent = { item -> AddCloudDownloadRecentItemRow(item, { onRecentItemClick(item) }) }
+                        itemContent = { item -> AddCloudDownloadRecentItemRow(item, { invokeRecentItemClick(onRecentItemClick, item) }) }
                     )
 
                     // More 按钮
@@ -258,4 +258,8 @@ private fun AddCloudDownloadScreenPreview() {
             onMoreClick = {}
         )
     }
+}
+
+internal fun invokeRecentItemClick(onRecentItemClick: (AddCloudDownloadRecentItem) -> Unit, item: AddCloudDownloadRecentItem) {
+    onRecentItemClick(item)
 }

@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharemembers.ShareMembers
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Composable item lambda shared by the file history list and the share member list;
 // the variant selects which screen function is called.
@@ -36,15 +37,15 @@ public final class FileHistoryItemLambda implements Function3 {
         Composer composer = (Composer) composerArg;
         // The changed argument is unboxed from Integer; a null throws before rendering.
         int changed = (Integer) changedArg;
-        Object result = FileHistoryScreenKt.invokeFileHistoryItemContent(onAction, onSelect, version, composer, changed);
-        return result;
+        FileHistoryScreenKt.FileHistoryItemContent(version, onAction, onSelect, composer, changed);
+        return Unit.INSTANCE;
       }
       default: {
         ShareMemberItem member = (ShareMemberItem) item;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        Object result = ShareMembersScreenKt.renderShareMemberItem(onAction, onSelect, member, composer, changed);
-        return result;
+        ShareMembersScreenKt.ShareMemberItemContent(member, onAction, onSelect, composer, changed);
+        return Unit.INSTANCE;
       }
     }
   }

@@ -177,11 +177,7 @@ fun FileHistoryScreen(
                 PagingLazyColumn(
                     items = items,
                     pagingItemContent = { item ->
-                        FileHistoryItemRow(
-                            dto = item,
-                            onMoreClick = { invokeOnItemClick(onMoreClick, item) },
-                            onAvatarClick = { invokeOnAvatarClick(onAvatarClick, item) }
-                        )
+                        FileHistoryItemContent(item, onMoreClick, onAvatarClick)
                     },
                     indexKey = { index ->
                         items[index]?.id ?: index
@@ -191,6 +187,15 @@ fun FileHistoryScreen(
 
             }
         }
+    )
+}
+
+@Composable
+internal fun FileHistoryItemContent(item: FileVersionDto, onMoreClick: (FileVersionDto) -> Unit, onAvatarClick: (String) -> Unit) {
+    FileHistoryItemRow(
+        dto = item,
+        onMoreClick = { invokeOnItemClick(onMoreClick, item) },
+        onAvatarClick = { invokeOnAvatarClick(onAvatarClick, item) }
     )
 }
 

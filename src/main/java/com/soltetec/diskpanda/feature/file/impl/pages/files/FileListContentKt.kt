@@ -28,6 +28,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -422,29 +423,42 @@ fun FileThumbList(
         },
         emptyContent = {},
     ) { item ->
-        FileThumbItem(
-            selected = enabled,
-            fid = item.getUsefulFid(),
-            isChecked = selectedKeys.contains(item.fid),
-            filename = item.fileName,
-            fileShareType = item.toShareType(),
-            isFolder = item.isDir,
-            thumb = item.thumbBig?.takeIf { it.isNotBlank() } ?: item.thumb,
-            hasImage = item.isCollect,
-            downloadState = item.downloadStatus,
-            isOffline = item.showCustomThumb,
-            isFavorite = item.isMusicList,
-            itemClick = { invokeItemCallback(itemClick, item) },
-            itemLongClick = { invokeItemCallback(itemLongClick, item) },
-            moreClick = { invokeOptionalItemCallback(moreClick, item) },
-            showProgress = item.isMediaComplete,
-            topTag = getQualityDesc(item.quality.toString()),
-            bottomTag = item.durationFormat,
-            progressTitle = item.percentFormat,
-            progressSubtitle = item.lastProgressTime,
-            showMore = showMore,
-        )
+        FileThumbGridItem(item, enabled, selectedKeys, itemClick, itemLongClick, moreClick, showMore)
     }
+}
+
+@Composable
+internal fun LazyGridItemScope.FileThumbGridItem(
+    item: FileItemDto,
+    enabled: Boolean,
+    selectedKeys: Set<String>,
+    itemClick: (FileItemDto) -> Unit,
+    itemLongClick: (FileItemDto) -> Unit,
+    moreClick: ((FileItemDto) -> Unit)?,
+    showMore: Boolean,
+) {
+    FileThumbItem(
+        selected = enabled,
+        fid = item.getUsefulFid(),
+        isChecked = selectedKeys.contains(item.fid),
+        filename = item.fileName,
+        fileShareType = item.toShareType(),
+        isFolder = item.isDir,
+        thumb = item.thumbBig?.takeIf { it.isNotBlank() } ?: item.thumb,
+        hasImage = item.isCollect,
+        downloadState = item.downloadStatus,
+        isOffline = item.showCustomThumb,
+        isFavorite = item.isMusicList,
+        itemClick = { invokeItemCallback(itemClick, item) },
+        itemLongClick = { invokeItemCallback(itemLongClick, item) },
+        moreClick = { invokeOptionalItemCallback(moreClick, item) },
+        showProgress = item.isMediaComplete,
+        topTag = getQualityDesc(item.quality.toString()),
+        bottomTag = item.durationFormat,
+        progressTitle = item.percentFormat,
+        progressSubtitle = item.lastProgressTime,
+        showMore = showMore,
+    )
 }
 
 /**
@@ -477,24 +491,35 @@ fun FileThumbNoFileNameList(
         },
         emptyContent = {},
     ) { item ->
-        FileThumbNoFileNameItem(
-            fid = item.getUsefulFid(),
-            isSelected = enabled,
-            isBlueRight = selectedKeys.contains(item.fid),
-            filename = item.fileName,
-            fileShareType = item.toShareType(),
-            isOffline = item.isDir,
-            thumb = item.thumbBig?.takeIf { it.isNotBlank() } ?: item.thumb,
-            isShared = item.showCustomThumb,
-            isLocked = item.isMusicList,
-            itemClick = { invokeItemCallback(itemClick, item) },
-            progressEnabled = item.isMediaComplete,
-            longClick = { invokeItemCallback(longClick, item) },
-            topTag = getQualityDesc(item.quality.toString()),
-            bottomTag = item.durationFormat,
-            progressPercent = item.percentFormat,
-        )
+        FileThumbNoFileNameGridItem(item, enabled, selectedKeys, itemClick, longClick)
     }
+}
+
+@Composable
+internal fun LazyGridItemScope.FileThumbNoFileNameGridItem(
+    item: FileItemDto,
+    enabled: Boolean,
+    selectedKeys: Set<String>,
+    itemClick: (FileItemDto) -> Unit,
+    longClick: (FileItemDto) -> Unit,
+) {
+    FileThumbNoFileNameItem(
+        fid = item.getUsefulFid(),
+        isSelected = enabled,
+        isBlueRight = selectedKeys.contains(item.fid),
+        filename = item.fileName,
+        fileShareType = item.toShareType(),
+        isOffline = item.isDir,
+        thumb = item.thumbBig?.takeIf { it.isNotBlank() } ?: item.thumb,
+        isShared = item.showCustomThumb,
+        isLocked = item.isMusicList,
+        itemClick = { invokeItemCallback(itemClick, item) },
+        progressEnabled = item.isMediaComplete,
+        longClick = { invokeItemCallback(longClick, item) },
+        topTag = getQualityDesc(item.quality.toString()),
+        bottomTag = item.durationFormat,
+        progressPercent = item.percentFormat,
+    )
 }
 
 /**

@@ -33,6 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.SubcomposeAsyncImage
+import coil3.compose.SubcomposeAsyncImageScope
 import coil3.request.ImageRequest
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.isPicFile
@@ -108,7 +109,7 @@ fun FileThumbStaggeredItem(
                             .build(),
                         contentDescription = "thumb",
                         loading = {
-                            ImmutableImage(getFilePlaceHolder(filename), Modifier.fillMaxSize(0.6f))
+                            ThumbPlaceholder(filename)
                         },
                         success = {
                             Image(
@@ -119,7 +120,7 @@ fun FileThumbStaggeredItem(
                             )
                         },
                         error = {
-                            ImmutableImage(getFilePlaceHolder(filename), Modifier.fillMaxSize(0.6f))
+                            ThumbPlaceholder(filename)
                         }
                     )
                     // This is drawn after the image so its tags sit on top, and it fills the
@@ -320,4 +321,10 @@ fun FileThumbStaggeredItemHolder(
         contentAlignment = Alignment.Center
     ) {
     }
+}
+
+// The thumbnail's loading and error slot: the file type's placeholder image.
+@Composable
+internal fun SubcomposeAsyncImageScope.ThumbPlaceholder(filename: String) {
+    ImmutableImage(getFilePlaceHolder(filename), Modifier.fillMaxSize(0.6f))
 }

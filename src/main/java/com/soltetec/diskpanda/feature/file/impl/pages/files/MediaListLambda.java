@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreenKt;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -64,10 +65,12 @@ public final class MediaListLambda implements Function4 {
   public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
     switch (this.variant) {
       case 0:
-        return FileListContentKt.fileGridItemWithActions((Set) this.selection, this.isSelectionMode, this.onItemClick, (Function1) this.extraPrimary, (Function1) this.extraSecondary, this.isEnabled, (LazyGridItemScope) p0, (FileItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
+        FileListContentKt.FileThumbGridItem((LazyGridItemScope) p0, (FileItemDto) p1, this.isSelectionMode, (Set) this.selection, this.onItemClick, (Function1) this.extraPrimary, (Function1) this.extraSecondary, this.isEnabled, (Composer) p2, ((Integer) p3).intValue());
+        return Unit.INSTANCE;
     }
     // Every variant other than 0 falls through to the media grid, and the casts assume the second
     // constructor was used.
-    return MoviesScreenKt.mediaGridItem(this.isSelectionMode, (kotlin.jvm.functions.Function0) this.selection, this.onItemClick, (AnimatedVisibilityScope) this.extraPrimary, (String) this.extraSecondary, this.isEnabled, (LazyGridItemScope) p0, (MediaListItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
+    MoviesScreenKt.MediaGridItem((LazyGridItemScope) p0, (MediaListItemDto) p1, this.isSelectionMode, (kotlin.jvm.functions.Function0) this.selection, this.onItemClick, (AnimatedVisibilityScope) this.extraPrimary, (String) this.extraSecondary, this.isEnabled, (Composer) p2, ((Integer) p3).intValue());
+    return Unit.INSTANCE;
   }
 }

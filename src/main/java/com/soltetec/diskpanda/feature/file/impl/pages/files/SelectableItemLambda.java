@@ -10,6 +10,7 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist.Create
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -26,9 +27,9 @@ public final class SelectableItemLambda implements Function4 {
 
   public final Function1 onItemClick;
 
-  public final br.e_2 onItemAction;
+  public final kotlin.Function onItemAction;
 
-  public SelectableItemLambda(Object selection, boolean z, Function1 function1, br.e_2 action, int i) {
+  public SelectableItemLambda(Object selection, boolean z, Function1 function1, kotlin.Function action, int i) {
     this.variant = i;
     this.selection = selection;
     this.selectionMode = z;
@@ -42,11 +43,13 @@ public final class SelectableItemLambda implements Function4 {
       case 0:
         // Variant 0 requires selection to be a Set and onItemAction to be a k_2. Passing the other
         // screen's types throws ClassCastException only here, not at construction.
-        return FileListContentKt.selectableGridItem((Set) this.selection, this.selectionMode, this.onItemClick, (Function1) this.onItemAction, (LazyGridItemScope) p0, (FileItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
+        FileListContentKt.FileThumbNoFileNameGridItem((LazyGridItemScope) p0, (FileItemDto) p1, this.selectionMode, (Set) this.selection, this.onItemClick, (Function1) this.onItemAction, (Composer) p2, ((Integer) p3).intValue());
+        return Unit.INSTANCE;
       default:
         // Any nonzero variant requires selection to be a pr.a_2, onItemAction to be a pr.u_2, and
         // p1 to be a CreateMovieListMediaItem.
-        return CreateMovieListScreenKt.createMovieListGridItem((kotlin.jvm.functions.Function0) this.selection, this.selectionMode, this.onItemClick, (kotlin.jvm.functions.Function9) this.onItemAction, (LazyGridItemScope) p0, (CreateMovieListMediaItem) p1, (Composer) p2, ((Integer) p3).intValue());
+        CreateMovieListScreenKt.CreateMovieListGridItem((LazyGridItemScope) p0, (CreateMovieListMediaItem) p1, (kotlin.jvm.functions.Function0) this.selection, this.selectionMode, this.onItemClick, (kotlin.jvm.functions.Function9) this.onItemAction, (Composer) p2, ((Integer) p3).intValue());
+        return Unit.INSTANCE;
     }
   }
 }

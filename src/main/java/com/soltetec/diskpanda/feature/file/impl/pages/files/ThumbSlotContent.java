@@ -7,6 +7,7 @@ import coil3.compose.SubcomposeAsyncImageScope;
 
 import com.soltetec.diskpanda.feature.settings.impl.pages.choosedownloadlanguage.ChooseDownloadLanguageScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import sh.calvin.reorderable.ReorderableCollectionItemScope;
@@ -32,13 +33,18 @@ public final class ThumbSlotContent implements Function4 {
             case 0:
                 // Variant 0 expects the scope, a Loading state, the Composer and the boxed
                 // changed-flags Integer; a null fourth argument would throw on unboxing.
-                return FileThumbStaggeredItemKt.loadingImageContent(this.label, (SubcomposeAsyncImageScope) obj, (AsyncImagePainter.State.Loading) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+                // The painter state (the lambda's bits 4-6) is not a parameter of the slot; the force bit and
+                // the scope's bits pass on.
+                FileThumbStaggeredItemKt.ThumbPlaceholder((SubcomposeAsyncImageScope) obj, this.label, (Composer) obj3, ((Integer) obj4).intValue() & 0xF);
+                return Unit.INSTANCE;
             case 1:
-                return FileThumbStaggeredItemKt.errorImageContent(this.label, (SubcomposeAsyncImageScope) obj, (AsyncImagePainter.State.Error) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+                FileThumbStaggeredItemKt.ThumbPlaceholder((SubcomposeAsyncImageScope) obj, this.label, (Composer) obj3, ((Integer) obj4).intValue() & 0xF);
+                return Unit.INSTANCE;
             default:
                 // Every variant other than 0 and 1 lands here, so an out-of-range variant silently
                 // becomes the language row.
-                return ChooseDownloadLanguageScreenKt.draggableLanguageItem(this.label, (ReorderableCollectionItemScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
+                ChooseDownloadLanguageScreenKt.DraggableLanguageItem((ReorderableCollectionItemScope) obj, ((Boolean) obj2).booleanValue(), this.label, (Composer) obj3, ((Integer) obj4).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

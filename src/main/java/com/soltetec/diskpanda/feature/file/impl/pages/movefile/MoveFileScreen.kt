@@ -249,11 +249,7 @@ fun MoveFileScreen(
                     downloadState = item.downloadStatus,
                     isLoading = item.showCustomThumb,
                     isActive = item.isMusicList,
-                    itemClick = {
-                        if (enabled) {
-                            onDirectoryClick(item)
-                        }
-                    },
+                    itemClick = { onDirectoryItemClick(enabled, onDirectoryClick, item) },
                     itemLongClick = {},
                     moreClick = null,
                     modifier = Modifier.alpha(if (enabled) 1f else 0.4f),
@@ -392,5 +388,11 @@ private fun MoveFileLastFolderCard(
             color = colorResource(R.color.mainBlue),
             fontSize = 12.sp,
         )
+    }
+}
+
+internal fun onDirectoryItemClick(enabled: Boolean, onDirectoryClick: (FileItemDto) -> Unit, item: FileItemDto) {
+    if (enabled) {
+        onDirectoryClick(item)
     }
 }

@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.choosemusiclistcover.Choo
 import com.soltetec.diskpanda.feature.playlist.api.bridge.CreateMovieListMediaItem;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist.CreateMovieListScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -38,17 +39,20 @@ public final class ScreenContentSupplier implements Function0 {
         switch (this.variant) {
             case 0: {
                 final FileItemDto fileItem = (FileItemDto) this.item;
-                return MoveFileScreenKt.invokeItemClick(this.flag, this.callback, fileItem);
+                MoveFileScreenKt.onDirectoryItemClick(this.flag, this.callback, fileItem);
+                return Unit.INSTANCE;
             }
             case 1: {
                 final ChooseMusicListCoverFileItem coverItem = (ChooseMusicListCoverFileItem) this.item;
-                return ChooseMusicListCoverScreenKt.onItemClick(this.flag, this.callback, coverItem);
+                ChooseMusicListCoverScreenKt.chooseCoverItem(this.flag, this.callback, coverItem);
+                return Unit.INSTANCE;
             }
             // Every value other than 0 and 1 lands here, so an unexpected variant still expects a
             // CreateMovieListMediaItem.
             default: {
                 final CreateMovieListMediaItem mediaItem = (CreateMovieListMediaItem) this.item;
-                return CreateMovieListScreenKt.mediaItemSelected(this.flag, this.callback, mediaItem);
+                CreateMovieListScreenKt.selectMediaItem(this.flag, this.callback, mediaItem);
+                return Unit.INSTANCE;
             }
         }
     }

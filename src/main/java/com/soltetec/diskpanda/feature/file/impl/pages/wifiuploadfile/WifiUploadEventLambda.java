@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadEvent;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,11 +25,12 @@ public final class WifiUploadEventLambda implements Function1 {
     public final Object invoke(Object argument) {
         switch (kind) {
             case 0:
-                return WifiUploadFileViewModel$3$1.applyProgress((WifiUploadEvent.Progress) payload, (WifiUploadItemUiState) argument);
+                return WifiUploadFileViewModelKt.applyProgress((WifiUploadEvent.Progress) payload, (WifiUploadItemUiState) argument);
             case 1:
-                return WifiUploadFileViewModel$3$1.applyComplete((WifiUploadEvent.Complete) payload, (WifiUploadItemUiState) argument);
+                return WifiUploadFileViewModelKt.applyComplete((WifiUploadEvent.Complete) payload, (WifiUploadItemUiState) argument);
             default:
-                return WifiUploadFileScreenKt.lazyListContent((WifiUploadFileUiState) payload, (LazyListScope) argument);
+                WifiUploadFileScreenKt.lazyListContent((WifiUploadFileUiState) payload, (LazyListScope) argument);
+                return Unit.INSTANCE;
         }
     }
 }

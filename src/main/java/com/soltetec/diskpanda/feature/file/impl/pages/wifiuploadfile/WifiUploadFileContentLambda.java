@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,7 +21,8 @@ public final class WifiUploadFileContentLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0:
-                return ComposableSingletons$WifiUploadFileScreenKt.previewWifiUploadFileScreen((Composer) first, ((Integer) second).intValue());
+                WifiUploadFileScreenKt.previewWifiUploadFileScreen((Composer) first, ((Integer) second).intValue());
+                return Unit.INSTANCE;
             default:
                 // Here the arguments are read as an index and an item, not as a composer and
                 // flags.

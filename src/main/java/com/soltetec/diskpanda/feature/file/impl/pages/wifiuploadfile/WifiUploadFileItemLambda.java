@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -12,6 +13,7 @@ import kotlin.jvm.functions.Function3;
 public final class WifiUploadFileItemLambda implements Function3 {
     @Override
     public final Object invoke(Object $this$item, Object $composer, Object $changed) {
-        return ComposableSingletons$WifiUploadFileScreenKt.tipItem((LazyItemScope) $this$item, (Composer) $composer, ((Integer) $changed).intValue());
+        WifiUploadFileScreenKt.tipItem((LazyItemScope) $this$item, (Composer) $composer, ((Integer) $changed).intValue());
+        return Unit.INSTANCE;
     }
 }

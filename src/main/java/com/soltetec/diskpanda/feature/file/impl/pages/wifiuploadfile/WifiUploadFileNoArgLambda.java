@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class WifiUploadFileNoArgLambda implements Function0 {
     @Override
     public final Object invoke() {
-        return ComposableSingletons$WifiUploadFileScreenKt.noopPreview();
+        WifiUploadFileScreenKt.noopPreview();
+        return Unit.INSTANCE;
     }
 }

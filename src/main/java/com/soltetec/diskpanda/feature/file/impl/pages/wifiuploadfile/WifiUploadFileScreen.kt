@@ -17,7 +17,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -145,12 +148,19 @@ internal fun disposableEffect(viewModel: WifiUploadFileViewModel, scope: Disposa
 @Composable
 private fun WifiUploadFileScreenPreview() {
     FebTheme {
-        WifiUploadFileScreen(
-            uiState = WifiUploadFileUiState(),
-            onBackClick = {}
-        )
+        previewWifiUploadFileScreen()
     }
 }
+
+@Composable
+internal fun previewWifiUploadFileScreen() {
+    WifiUploadFileScreen(
+        uiState = WifiUploadFileUiState(),
+        onBackClick = { noopPreview() }
+    )
+}
+
+internal fun noopPreview() {}
 
 @Composable
 private fun formatWifiUploadStatus(item: WifiUploadItemUiState): String {
@@ -184,53 +194,79 @@ fun WifiUploadFileScreen(
         modifier = modifier,
         onBackClick = onBackClick
     ) {
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp)
+        bodyContent(uiState)
+    }
+}
+
+@Composable
+internal fun ColumnScope.bodyContent(uiState: WifiUploadFileUiState) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        lazyListContent(uiState, this)
+    }
+}
+
+internal fun lazyListContent(uiState: WifiUploadFileUiState, scope: LazyListScope): Unit = with(scope) {
+    // A leading gap added to the list's own content padding and item spacing above the
+    // address card.
+    item {
+        tipItem()
+    }
+    item {
+        stickyHeaderContent(uiState)
+    }
+    // Rows are keyed by path, so two uploads with the same path would share a key; a
+    // unique path keeps each row's state with its file as the list changes.
+    itemsWithStableKeys(
+        uiState.items,
+        key = { index, item -> itemKey(index, item) }
+    ) { item ->
+        wifiUploadItem(item)
+    }
+}
+
+@Composable
+internal fun LazyItemScope.tipItem() {
+    Spacer(modifier = Modifier.height(4.dp))
+}
+
+@Composable
+internal fun LazyItemScope.stickyHeaderContent(uiState: WifiUploadFileUiState) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(FebTheme.colors.container, MaterialTheme.shapes.medium)
+            .padding(vertical = 24.dp)
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // A leading gap added to the list's own content padding and item spacing above the
-            // address card.
-            item {
-                Spacer(modifier = Modifier.height(4.dp))
-            }
-            item {
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .background(FebTheme.colors.container, MaterialTheme.shapes.medium)
-                        .padding(vertical = 24.dp)
-                ) {
-                    Column(
-                        modifier = Modifier.fillMaxWidth(),
-                        horizontalAlignment = Alignment.CenterHorizontally
-                    ) {
-                        Image(
-                            painter = painterResource(R.drawable.wifi_upload_ip),
-                            contentDescription = null
-                        )
-                        Spacer(modifier = Modifier.height(8.dp))
-                        TitleText(
-                            text = wifiConnectAddressText(
-                                uiState.connectState,
-                                uiState.ipAddress
-                            ),
-                            style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
-                        )
-                    }
-                }
-            }
-            // Rows are keyed by path, so two uploads with the same path would share a key; a
-            // unique path keeps each row's state with its file as the list changes.
-            itemsWithStableKeys(
-                uiState.items,
-                key = { _, item -> item.path }
-            ) { item ->
-                WifiUploadFileItem(
-                    wifiUploadFileUiState = item,
-                    uploadItemStatus = formatWifiUploadStatus(item)
-                )
-            }
+            Image(
+                painter = painterResource(R.drawable.wifi_upload_ip),
+                contentDescription = null
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            TitleText(
+                text = wifiConnectAddressText(
+                    uiState.connectState,
+                    uiState.ipAddress
+                ),
+                style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
+            )
         }
     }
+}
+
+internal fun itemKey(index: Int, item: WifiUploadItemUiState): Any = item.path
+
+@Composable
+internal fun LazyItemScope.wifiUploadItem(item: WifiUploadItemUiState) {
+    WifiUploadFileItem(
+        wifiUploadFileUiState = item,
+        uploadItemStatus = formatWifiUploadStatus(item)
+    )
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -28,9 +29,11 @@ public final class WifiUploadFileScreenLambda implements Function3 {
         int changed = (Integer) $changed;
         switch (kind) {
             case 0:
-                return WifiUploadFileScreenKt.stickyHeaderContent(uiState, (LazyItemScope) scope, composer, changed);
+                WifiUploadFileScreenKt.stickyHeaderContent((LazyItemScope) scope, uiState, composer, changed);
+                return Unit.INSTANCE;
             default:
-                return WifiUploadFileScreenKt.bodyContent(uiState, (ColumnScope) scope, composer, changed);
+                WifiUploadFileScreenKt.bodyContent((ColumnScope) scope, uiState, composer, changed);
+                return Unit.INSTANCE;
         }
     }
 }

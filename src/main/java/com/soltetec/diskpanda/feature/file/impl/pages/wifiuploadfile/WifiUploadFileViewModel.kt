@@ -60,20 +60,13 @@ class WifiUploadFileViewModel @AssistedInject constructor(
 
                     is WifiUploadEvent.Progress -> {
                         updateItem(event.path) { item ->
-                            item.copy(
-                                currSize = event.currSize,
-                                perSecondSize = event.perSSize,
-                                status = 2
-                            )
+                            applyProgress(event, item)
                         }
                     }
 
                     is WifiUploadEvent.Complete -> {
                         updateItem(event.path) { item ->
-                            item.copy(
-                                currSize = event.size,
-                                status = 3
-                            )
+                            applyComplete(event, item)
                         }
                         // Without onStart having run there is no context, so a completed transfer
                         // is shown as done but never handed to startUpload.
@@ -149,3 +142,16 @@ class WifiUploadFileViewModel @AssistedInject constructor(
 }
 
 internal fun markItemFailed(item: WifiUploadItemUiState) = item.copy(status = 4)
+
+internal fun applyProgress(event: WifiUploadEvent.Progress, item: WifiUploadItemUiState) =
+    item.copy(
+        currSize = event.currSize,
+        perSecondSize = event.perSSize,
+        status = 2
+    )
+
+internal fun applyComplete(event: WifiUploadEvent.Complete, item: WifiUploadItemUiState) =
+    item.copy(
+        currSize = event.size,
+        status = 3
+    )

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -12,6 +13,7 @@ import kotlin.jvm.functions.Function4;
 public final class WifiUploadItemLambda implements Function4 {
     @Override
     public final Object invoke(Object scope, Object item, Object composer, Object changed) {
-        return ComposableSingletons$WifiUploadFileScreenKt.wifiUploadItem((LazyItemScope) scope, (WifiUploadItemUiState) item, (Composer) composer, ((Integer) changed).intValue());
+        WifiUploadFileScreenKt.wifiUploadItem((LazyItemScope) scope, (WifiUploadItemUiState) item, (Composer) composer, ((Integer) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.detail.common;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.apk.ApkNativePreviewKt;
@@ -51,25 +53,29 @@ public final class CommonSectionsContent implements Function2 {
                     int intValue = (Integer) changedArg;
                     // All branches pass the same captured arguments, so only the target function
                     // differs between kinds.
-                    return FileDetailCommonSectionsKt.renderCommonSections(model, sourceKind, path, mimeType, showOpenable, modifier, changed, defaults, composer, intValue);
+                    FileDetailCommonSectionsKt.FileDetailCommonSections(model, sourceKind, path, mimeType, showOpenable, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return FileDetailCommonSectionsKt.renderDetailSections(model, sourceKind, path, mimeType, showOpenable, modifier, changed, defaults, composer, intValue);
+                    FileDetailCommonSectionsKt.FileDetailCommonSections(model, sourceKind, path, mimeType, showOpenable, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return ApkNativePreviewKt.renderApkPreview(model, sourceKind, path, mimeType, showOpenable, modifier, changed, defaults, composer, intValue);
+                    ApkNativePreviewKt.ApkNativePreview(model, sourceKind, path, mimeType, showOpenable, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return OtherNativePreviewKt.renderOtherPreview(model, sourceKind, path, mimeType, showOpenable, modifier, changed, defaults, composer, intValue);
+                    OtherNativePreviewKt.OtherNativePreview(model, sourceKind, path, mimeType, showOpenable, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
                 }
             // No range check on kind: negative or out-of-range values render the web preview
             // rather than failing.
@@ -77,7 +83,8 @@ public final class CommonSectionsContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return WebNativePreviewKt.renderWebPreview(model, sourceKind, path, mimeType, showOpenable, modifier, changed, defaults, composer, intValue);
+                    WebNativePreviewKt.WebNativePreview(model, sourceKind, path, mimeType, showOpenable, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
                 }
         }
     }

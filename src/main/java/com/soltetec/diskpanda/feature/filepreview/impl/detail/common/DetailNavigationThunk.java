@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.detail.common;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Shared navigation callback; {@code kind} selects which section navigates. */
@@ -25,9 +26,11 @@ public final class DetailNavigationThunk implements Function0 {
         // Out-of-range kinds are not rejected and fall back to the general section navigation.
         switch (kind) {
             case 0:
-                return FileDetailCommonSectionsKt.navigateToParentFolder(model, navigator);
+                FileDetailCommonSectionsKt.navigateToParentFolder(model, navigator);
+                return Unit.INSTANCE;
             default:
-                return FileDetailGeneralSectionKt.navigateFromGeneralSection(model, navigator);
+                FileDetailGeneralSectionKt.navigateFromGeneralSection(model, navigator);
+                return Unit.INSTANCE;
         }
     }
 }

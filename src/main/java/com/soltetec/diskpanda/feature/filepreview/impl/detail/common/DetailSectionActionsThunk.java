@@ -5,6 +5,7 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailActionsPort;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Shared action callback; {@code kind} selects which section action runs. */
@@ -31,7 +32,8 @@ public final class DetailSectionActionsThunk implements Function0 {
                 {
                     Context context = this.context;
                     FilePreviewModel model = this.model;
-                    return FileDetailCommonSectionsKt.copyFebIdAction(actionsPort, context, model);
+                    FileDetailCommonSectionsKt.copyFebIdAction(actionsPort, context, model);
+                    return Unit.INSTANCE;
                 }
             // Any kind other than 0 lands here, so new actions need their own case placed before
             // this default.
@@ -39,7 +41,8 @@ public final class DetailSectionActionsThunk implements Function0 {
                 {
                     Context context = this.context;
                     FilePreviewModel model = this.model;
-                    return FileDetailGeneralSectionKt.onGeneralSectionAction(actionsPort, context, model);
+                    FileDetailGeneralSectionKt.copyGeneralFebId(actionsPort, context, model);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -20,6 +20,7 @@ import com.android.resources.R
 import com.soltetec.diskpanda.core.common.byte2FitMemorySize
 import com.soltetec.diskpanda.core.common.formatTime4
 import com.soltetec.diskpanda.core.navigation.LocalNavigator
+import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.ui.BodyMainText
 import com.soltetec.diskpanda.core.ui.BodySecondText
 import com.soltetec.diskpanda.core.ui.LabelLightText
@@ -83,7 +84,7 @@ fun FileDetailCommonSections(
         FileDetailFebIdRow(
             fid = model.fid.orEmpty(),
             onCopy = remember(port, context, model) {
-                { port.copyFebId(context, model.fid.orEmpty()) }
+                { copyFebIdAction(port, context, model) }
             },
             modifier = Modifier.padding(top = 8.dp),
         )
@@ -100,16 +101,7 @@ fun FileDetailCommonSections(
             FileDetailPathRow(
                 path = parentPath,
                 onClick = remember(model, navigator) {
-                    {
-                        // A parent id that is null or blank makes the tap do nothing, so the
-                        // screen stays open instead of navigating to an invalid folder.
-                        model.parent_id?.ifBlank { null }?.let { parentId ->
-                            navigator.goBack()
-                            navigator.navigate(
-                                FilesNavKey(parentId = parentId, isDir = true, fromFileDetail = true)
-                            )
-                        }
-                    }
+                    { navigateToParentFolder(model, navigator) }
                 },
                 modifier = Modifier.padding(top = 8.dp),
             )
@@ -179,7 +171,7 @@ fun FileDetailRemarkSection(
 }
 
 @Composable
-private fun FileDetailTimestamps(
+internal fun FileDetailTimestamps(
     model: FilePreviewModel,
     modifier: Modifier = Modifier,
 ) {
@@ -213,4 +205,19 @@ private fun FileDetailTimestamps(
             LineLight(modifier = Modifier.padding(top = 12.dp))
         }
     }
+}
+
+internal fun navigateToParentFolder(model: FilePreviewModel, navigator: Navigator) {
+    // A parent id that is null or blank makes the tap do nothing, so the
+    // screen stays open instead of navigating to an invalid folder.
+    model.parent_id?.ifBlank { null }?.let { parentId ->
+        navigator.goBack()
+        navigator.navigate(
+            FilesNavKey(parentId = parentId, isDir = true, fromFileDetail = true)
+        )
+    }
+}
+
+internal fun copyFebIdAction(port: FileDetailActionsPort, context: Context, model: FilePreviewModel) {
+    port.copyFebId(context, model.fid.orEmpty())
 }

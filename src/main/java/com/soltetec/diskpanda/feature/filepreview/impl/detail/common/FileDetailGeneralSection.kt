@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.detail.common
 
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -25,10 +26,12 @@ import com.android.resources.R
 import com.soltetec.diskpanda.core.common.formatTime4
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.navigation.LocalNavigator
+import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.ui.LabelLightText
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.LocalFileDetailActionsPort
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailActionsPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 /**
@@ -84,7 +87,7 @@ fun FileDetailGeneralSection(
                 modifier =
                     Modifier
                         .align(Alignment.CenterEnd)
-                        .clickable { port.copyFebId(context, file.fid.orEmpty()) },
+                        .clickable { copyGeneralFebId(port, context, file) },
             )
         }
         // This divider sits under the heading only; every optional row below adds its own divider
@@ -132,22 +135,7 @@ fun FileDetailGeneralSection(
                     modifier =
                         Modifier
                             .weight(1f)
-                            .clickable {
-                                // A missing or blank parent id makes the tap do nothing, even
-                                // though the path text is still shown underlined.
-                                val parentId = file.parent_id?.takeIf { !it.isBlank() } ?: return@clickable
-                                navigator.goBack()
-                                // The detail screen is popped before opening the folder, so Back
-                                // from the file list returns past the detail screen rather than to
-                                // it.
-                                navigator.navigate(
-                                    FilesNavKey(
-                                        parentId = parentId,
-                                        edit = true,
-                                        fromFileDetail = true,
-                                    ),
-                                )
-                            },
+                            .clickable { navigateFromGeneralSection(file, navigator) },
                     color = MaterialTheme.colorScheme.primary,
                     fontSize = 14.sp,
                     textDecoration = TextDecoration.Underline,
@@ -184,4 +172,25 @@ fun FileDetailGeneralRow(
         )
         LabelLightText(value, modifier = Modifier.align(Alignment.CenterEnd))
     }
+}
+
+internal fun navigateFromGeneralSection(file: FilePreviewModel, navigator: Navigator) {
+    // A missing or blank parent id makes the tap do nothing, even
+    // though the path text is still shown underlined.
+    val parentId = file.parent_id?.takeIf { !it.isBlank() } ?: return
+    navigator.goBack()
+    // The detail screen is popped before opening the folder, so Back
+    // from the file list returns past the detail screen rather than to
+    // it.
+    navigator.navigate(
+        FilesNavKey(
+            parentId = parentId,
+            edit = true,
+            fromFileDetail = true,
+        ),
+    )
+}
+
+internal fun copyGeneralFebId(port: FileDetailActionsPort, context: Context, file: FilePreviewModel) {
+    port.copyFebId(context, file.fid.orEmpty())
 }

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.detail.common;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.otherfiledetail.OtherFileDetailScreenKt;
@@ -38,14 +40,16 @@ public final class OtherFileDetailContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return FileDetailCommonSectionsKt.showTimestamps(model, modifier, changed, defaults, composer, intValue);
+                    FileDetailCommonSectionsKt.FileDetailTimestamps(model, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
                 }
             // Any kind other than 0, including negatives, renders the full detail screen.
             default:
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return OtherFileDetailScreenKt.renderOtherFileDetail(model, modifier, changed, defaults, composer, intValue);
+                    OtherFileDetailScreenKt.OtherFileDetailBody(model, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
                 }
         }
     }

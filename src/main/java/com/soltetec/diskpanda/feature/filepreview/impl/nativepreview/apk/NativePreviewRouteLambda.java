@@ -1,10 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.apk;
 
-import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.other.OtherNativePreviewKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.other.OtherNativePreviewViewModel;
-import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.pdf.PdfNativePreviewKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.pdf.PdfNativePreviewViewModel;
-import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.web.WebNativePreviewKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.web.WebNativePreviewViewModel;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
@@ -40,14 +37,14 @@ public final class NativePreviewRouteLambda implements Function1 {
     public final Object invoke(Object factory) {
         int kind = this.kind;
         if (kind == 0) {
-            return ApkNativePreviewKt.createViewModel(model, sourceUrl, mimeType, title, offline, (ApkNativePreviewViewModel.Factory) factory);
+            return ((ApkNativePreviewViewModel.Factory) factory).create(model, sourceUrl, mimeType, title, offline);
         }
         if (kind == 1) {
-            return OtherNativePreviewKt.createViewModel(model, sourceUrl, mimeType, title, offline, (OtherNativePreviewViewModel.Factory) factory);
+            return ((OtherNativePreviewViewModel.Factory) factory).create(model, sourceUrl, mimeType, title, offline);
         }
         if (kind == 2) {
-            return PdfNativePreviewKt.createViewModel(model, sourceUrl, mimeType, title, offline, (PdfNativePreviewViewModel.Factory) factory);
+            return ((PdfNativePreviewViewModel.Factory) factory).create(model, sourceUrl, mimeType, title, offline);
         }
-        return WebNativePreviewKt.createViewModel(model, sourceUrl, mimeType, title, offline, (WebNativePreviewViewModel.Factory) factory);
+        return ((WebNativePreviewViewModel.Factory) factory).create(model, sourceUrl, mimeType, title, offline);
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.soltetec.diskpanda.model.FileAndParentInfo
 import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.model.getRealFid
@@ -222,7 +223,7 @@ private fun openReaderForFile(
     )
 }
 
-private fun handleComicDownloadToggle(
+internal fun handleComicDownloadToggle(
     context: Context,
     viewModel: ComicNativePreviewViewModel,
     lifecycleOwner: LifecycleOwner,
@@ -273,14 +274,24 @@ private fun resumeComicDownload(
         // The parent share info is fetched first because the download's fid and uid come from the
         // parent, not from this file. The file's own fid becomes the download token.
         viewModel.getFileInfo(viewModel.fileModel.fid.orEmpty()) { parentFileModel ->
-            startDownloadWithShare(
-                previewPort = previewPort,
-                context = context,
-                lifecycleOwner = lifecycleOwner,
-                viewModel = viewModel,
-                fileModel = viewModel.fileModel,
-                parentFileModel = parentFileModel?.parentShareFileInfo,
-            )
+            startDownloadFromParent(previewPort, context, lifecycleOwner, viewModel, parentFileModel)
         }
     }
+}
+
+internal fun startDownloadFromParent(
+    previewPort: ComicNativePreviewPort,
+    context: Context,
+    lifecycleOwner: LifecycleOwner,
+    viewModel: ComicNativePreviewViewModel,
+    parentFileModel: FileAndParentInfo?,
+) {
+    startDownloadWithShare(
+        previewPort = previewPort,
+        context = context,
+        lifecycleOwner = lifecycleOwner,
+        viewModel = viewModel,
+        fileModel = viewModel.fileModel,
+        parentFileModel = parentFileModel?.parentShareFileInfo,
+    )
 }

@@ -8,6 +8,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativeDownload
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativePreviewPort;
 import com.soltetec.diskpanda.model.FileAndParentInfo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,14 +41,16 @@ public final class ComicPreviewActionLambda implements Function1 {
       case 0:
       {
         FileAndParentInfo item = (FileAndParentInfo)p1;
-        return ComicNativePreviewKt.startDownloadFromParent(previewPort, context, lifecycleOwner, viewModel, item);
+        ComicNativePreviewKt.startDownloadFromParent(previewPort, context, lifecycleOwner, viewModel, item);
+        return Unit.INSTANCE;
       }
       // Every variant other than 0 expects a ComicNativeDownloadSnapshot; any other argument fails
       // the cast.
       default:
       {
         ComicNativeDownloadSnapshot snapshot = (ComicNativeDownloadSnapshot)p1;
-        return ComicNativePreviewKt.toggleDownloadForSnapshot(context, viewModel, lifecycleOwner, previewPort, snapshot);
+        ComicNativePreviewKt.handleComicDownloadToggle(context, viewModel, lifecycleOwner, previewPort, snapshot);
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.comic;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.VideoFileDetailCoverSectionKt;
@@ -50,19 +52,22 @@ public final class NativePreviewContentLambda implements Function2 {
       {
         Composer composer = (Composer)p1;
         int changed = (Integer)p2;
-        return ComicNativePreviewKt.invokeComicNativePreview(previewModel, fileName, filePath, modifier, pageIndex, pageCount, composer, changed);
+        ComicNativePreviewKt.ComicNativePreview(previewModel, fileName, filePath, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(pageIndex | 1), pageCount);
+        return Unit.INSTANCE;
       }
       case 1:
       {
         Composer composer = (Composer)p1;
         int changed = (Integer)p2;
-        return VideoFileDetailCoverSectionKt.renderVideoFileDetailCoverSection(previewModel, fileName, filePath, modifier, pageIndex, pageCount, composer, changed);
+        VideoFileDetailCoverSectionKt.VideoFileDetailCoverSection(previewModel, fileName, filePath, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(pageIndex | 1), pageCount);
+        return Unit.INSTANCE;
       }
       case 2:
       {
         Composer composer = (Composer)p1;
         int changed = (Integer)p2;
-        return EpubNativePreviewKt.updateEpubNativePreview(previewModel, fileName, filePath, modifier, pageIndex, pageCount, composer, changed);
+        EpubNativePreviewKt.EpubNativePreview(previewModel, fileName, filePath, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(pageIndex | 1), pageCount);
+        return Unit.INSTANCE;
       }
       // Every value other than 0, 1 and 2 lands here, so a wrong variant silently renders the text
       // preview.
@@ -70,7 +75,8 @@ public final class NativePreviewContentLambda implements Function2 {
       {
         Composer composer = (Composer)p1;
         int changed = (Integer)p2;
-        return TextNativePreviewKt.rerenderPreview(previewModel, fileName, filePath, modifier, pageIndex, pageCount, composer, changed);
+        TextNativePreviewKt.TextNativePreview(previewModel, fileName, filePath, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(pageIndex | 1), pageCount);
+        return Unit.INSTANCE;
       }
     }
   }

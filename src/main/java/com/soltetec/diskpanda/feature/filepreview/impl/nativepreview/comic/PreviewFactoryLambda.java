@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.comic;
 
-import com.soltetec.diskpanda.feature.filepreview.impl.preview.video.PlainVideoFilePreviewKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.preview.video.PlainVideoFilePreviewViewModel;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
@@ -28,13 +27,13 @@ public final class PreviewFactoryLambda implements Function1 {
       case 0:
       {
         ComicNativePreviewViewModel.Factory it = (ComicNativePreviewViewModel.Factory)p1;
-        return ComicNativePreviewKt.createViewModel(previewModel, it);
+        return it.create(previewModel);
       }
       // Every variant other than 0 is treated as the plain video preview.
       default:
       {
         PlainVideoFilePreviewViewModel.Factory it = (PlainVideoFilePreviewViewModel.Factory)p1;
-        return PlainVideoFilePreviewKt.createViewModel(previewModel, it);
+        return it.create(previewModel);
       }
     }
   }

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.BitrateCurveSectionKt;
@@ -39,17 +41,20 @@ public final class ImageListSectionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                return RecentImageNativePreviewKt.recentImageNativePreviewUpdate(this.items, this.index, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                RecentImageNativePreviewKt.RecentImageNativePreview(this.items, this.index, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                return BitrateCurveSectionKt.recomposeBitrateCurveSection(this.items, this.index, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                BitrateCurveSectionKt.BitrateCurveSection(this.items, this.index, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                return BitrateCurveSectionKt.recomposeBitrateCurveChart(this.items, this.index, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                BitrateCurveSectionKt.BitrateCurveSection(this.items, this.index, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 
-import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.EpubNativePreviewKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.EpubNativePreviewViewModel;
-import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.TextNativePreviewKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.TextNativePreviewViewModel;
-import com.soltetec.diskpanda.feature.filepreview.impl.preview.video.VideoPreviewRouterKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.preview.video.VideoPreviewRouterViewModel;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
@@ -34,13 +31,13 @@ public final class NativePreviewFactoryLambda implements Function1 {
         // preview router.
         switch (this.kind) {
             case 0:
-                return SingleImageNativePreviewKt.createViewModel(this.model, this.firstValue, this.secondValue, (SingleImageNativePreviewViewModel.Factory) factory);
+                return ((SingleImageNativePreviewViewModel.Factory) factory).create(this.model, this.firstValue, this.secondValue);
             case 1:
-                return EpubNativePreviewKt.createEpubNativePreviewViewModel(this.model, this.firstValue, this.secondValue, (EpubNativePreviewViewModel.Factory) factory);
+                return ((EpubNativePreviewViewModel.Factory) factory).create(this.model, this.firstValue, this.secondValue);
             case 2:
-                return TextNativePreviewKt.createViewModel(this.model, this.firstValue, this.secondValue, (TextNativePreviewViewModel.Factory) factory);
+                return ((TextNativePreviewViewModel.Factory) factory).create(this.model, this.firstValue, this.secondValue);
             default:
-                return VideoPreviewRouterKt.createViewModel(this.model, this.firstValue, this.secondValue, (VideoPreviewRouterViewModel.Factory) factory);
+                return ((VideoPreviewRouterViewModel.Factory) factory).create(this.model, this.firstValue, this.secondValue);
         }
     }
 }

@@ -20,11 +20,11 @@ fun ImdbBindVideoNativePreview(
     // Every argument is handed on unchanged, so paging by index and total and the share context
     // come from the router, not from this wrapper.
     VideoPreviewRouter(
-        filePreviewEntity = file,
-        shareFid = shareFid,
-        fromUid = fromUid,
-        index = index,
-        total = total,
+        file,
+        shareFid,
+        fromUid,
+        index,
+        total,
         modifier = modifier,
     )
 }

@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailActionsPo
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail.ImageFileDetailContentKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,9 +39,11 @@ public final class DetailPaneFunction implements Function1 {
             case 0:
                 // p0 is cast to String, so a non-String argument throws ClassCastException. A null
                 // passes the cast unchanged.
-                return VideoFileDetailPaneKt.openRemarkEditor(this.$port, this.$context, this.$model, this.$filePath, (String)p0);
+                VideoFileDetailPaneKt.VideoFileDetailPane_openRemarkEditor(this.$port, this.$context, this.$model, this.$filePath, (String)p0);
+                return Unit.INSTANCE;
             default:
-                return ImageFileDetailContentKt.applyDetailInput(this.$port, this.$context, this.$model, this.$filePath, (String)p0);
+                ImageFileDetailContentKt.openImageRemarkEditor(this.$port, this.$context, this.$model, this.$filePath, (String)p0);
+                return Unit.INSTANCE;
         }
     }
 }

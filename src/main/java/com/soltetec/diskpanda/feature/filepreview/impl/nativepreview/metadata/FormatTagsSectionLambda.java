@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.Map;
@@ -35,12 +37,14 @@ public final class FormatTagsSectionLambda implements Function2 {
                 // changed and defaults are the values captured at creation.
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                return FormatTagsSectionKt.recomposeFormatTags(this.tags, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                FormatTagsSectionKt.FormatTagsSection(this.tags, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                return FormatTagsSectionKt.recomposeFormatTagsWithKeys(this.tags, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                FormatTagsSectionKt.FormatTagsSection(this.tags, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.model.VideoImdbInfo;
@@ -39,12 +41,14 @@ public final class ImdbBindDetailSectionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                return ImdbBindDetailSectionKt.recomposeImdbBindDetail(this.info, this.action, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                ImdbBindDetailSectionKt.ImdbBindDetailSection(this.info, this.action, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                return ImdbBindDetailSectionKt.recomposeImdbBindDetailContent(this.info, this.action, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                ImdbBindDetailSectionKt.ImdbBindDetailSection(this.info, this.action, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.model.SubtitleResponseEntry;
@@ -40,12 +42,14 @@ public final class SubtitleSectionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                return SubtitleSectionsKt.renderSubtitleSections(this.items, this.entry, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                SubtitleSectionsKt.SubtitleSections(this.items, this.entry, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                return SubtitleSectionsKt.renderSubtitleSectionsCopy(this.items, this.entry, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                SubtitleSectionsKt.SubtitleSections(this.items, this.entry, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.model.TranscodeStatus;
@@ -51,12 +53,14 @@ public final class TranscodeStatusDetailLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                return TranscodeStatusSectionKt.recomposeTranscodeStatus(this.status, this.items, this.flag, this.onAction, this.primaryAction, this.secondaryAction, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                TranscodeStatusSectionKt.TranscodeStatusSection(this.status, this.items, this.flag, this.onAction, this.primaryAction, this.secondaryAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                return TranscodeStatusSectionKt.recomposeTranscodeStatusDetail(this.status, this.items, this.flag, this.onAction, this.primaryAction, this.secondaryAction, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                TranscodeStatusSectionKt.TranscodeStatusSection(this.status, this.items, this.flag, this.onAction, this.primaryAction, this.secondaryAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
         }
     }

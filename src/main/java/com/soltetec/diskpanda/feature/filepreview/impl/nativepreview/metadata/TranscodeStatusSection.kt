@@ -130,8 +130,8 @@ fun TranscodeStatusSection(
             TranscodeQualityCard(
                 qualityList = qualityList,
                 status = status,
-                onRetry = { onStartTranscode(null, 1) },
-                onTranscode = { onStartTranscode(null, 0) },
+                onRetry = { retryTranscode(onStartTranscode) },
+                onTranscode = { startTranscode(onStartTranscode) },
                 onJumpQueue = onJumpQueue,
                 onTranscodeAgain = {
                     // A 24 FPS source needs no frame rate choice
@@ -143,7 +143,7 @@ fun TranscodeStatusSection(
                 },
             )
         } else if (status != null && (status.ffmpeg_status == -2 || status.ffmpeg_status == 4)) {
-            TranscodeFailedBanner(onRetry = { onStartTranscode(null, 1) })
+            TranscodeFailedBanner(onRetry = { retryTranscode(onStartTranscode) })
         } else if (status != null && status.ffmpeg_status != 0 && status.ffmpeg_status != 3) {
             Box(
                 modifier = Modifier
@@ -154,8 +154,8 @@ fun TranscodeStatusSection(
             ) {
                 TranscodeStatusRow(
                     status = status,
-                    onRetry = { onStartTranscode(null, 1) },
-                    onTranscode = { onStartTranscode(null, 0) },
+                    onRetry = { retryTranscode(onStartTranscode) },
+                    onTranscode = { startTranscode(onStartTranscode) },
                     onJumpQueue = onJumpQueue,
                 )
             }
@@ -164,6 +164,12 @@ fun TranscodeStatusSection(
 }
 
 /** Failed transcode notice with a retry link, shown when there is no quality list. */
+internal fun retryTranscode(onStartTranscode: (reqType: Int?, transcodeType: Int) -> Unit) =
+    onStartTranscode(null, 1)
+
+internal fun startTranscode(onStartTranscode: (reqType: Int?, transcodeType: Int) -> Unit) =
+    onStartTranscode(null, 0)
+
 @Composable
 private fun TranscodeFailedBanner(onRetry: () -> Unit) {
     Box(

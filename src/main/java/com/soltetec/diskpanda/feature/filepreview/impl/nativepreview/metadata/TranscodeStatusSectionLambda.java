@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -22,15 +23,20 @@ public final class TranscodeStatusSectionLambda implements Function0 {
         // Kinds 0 to 3 map to the first four actions; any other value runs the fifth.
         switch (this.kind) {
             case 0:
-                return TranscodeStatusSectionKt.onFirstActionClick(this.callback);
+                TranscodeStatusSectionKt.retryTranscode(this.callback);
+                return Unit.INSTANCE;
             case 1:
-                return TranscodeStatusSectionKt.onSecondActionClick(this.callback);
+                TranscodeStatusSectionKt.startTranscode(this.callback);
+                return Unit.INSTANCE;
             case 2:
-                return TranscodeStatusSectionKt.onThirdActionClick(this.callback);
+                TranscodeStatusSectionKt.retryTranscode(this.callback);
+                return Unit.INSTANCE;
             case 3:
-                return TranscodeStatusSectionKt.onFourthActionClick(this.callback);
+                TranscodeStatusSectionKt.retryTranscode(this.callback);
+                return Unit.INSTANCE;
             default:
-                return TranscodeStatusSectionKt.onFifthActionClick(this.callback);
+                TranscodeStatusSectionKt.startTranscode(this.callback);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,9 +25,11 @@ public final class VideoFileDetailActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return VideoFileDetailPaneKt.onTranscodeClick(this.viewModel, this.context);
+                VideoFileDetailPaneKt.VideoFileDetailPane_onTranscodeClick(this.viewModel, this.context);
+                return Unit.INSTANCE;
             default:
-                return VideoFileDetailPaneKt.onPayClick(this.viewModel, this.context);
+                VideoFileDetailPaneKt.VideoFileDetailPane_onPayClick(this.viewModel, this.context);
+                return Unit.INSTANCE;
         }
     }
 }

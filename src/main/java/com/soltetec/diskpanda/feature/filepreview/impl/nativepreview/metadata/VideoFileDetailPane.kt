@@ -125,9 +125,7 @@ private fun LazyItemScope.VideoFileDetailPane_renderRemarkItem(
     FileDetailRemarksSection(
             model.fid ?: "",
             model.remark,
-        { currentRemark ->
-            port.openRemarkEditor(context, realUid, model.fid ?: "", currentRemark)
-        },
+        { currentRemark -> VideoFileDetailPane_openRemarkEditor(port, context, model, realUid, currentRemark) },
             Modifier.padding(horizontal = 16.dp)
     )
 }
@@ -189,21 +187,21 @@ private fun LazyItemScope.VideoFileDetailPane_renderTranscodeItem(
 }
 
 @Composable
-private fun LazyItemScope.VideoFileDetailPane_renderFormatTagsItem(
+internal fun LazyItemScope.VideoFileDetailPane_renderFormatTagsItem(
     detail: VideoDetail?
 ) {
     FormatTagsSection(detail?.info?.format?.tags)
 }
 
 @Composable
-private fun LazyItemScope.VideoFileDetailPane_renderVideoQualityItem(
+internal fun LazyItemScope.VideoFileDetailPane_renderVideoQualityItem(
     detail: VideoDetail?
 ) {
     VideoQualityDetailSection(detail)
 }
 
 @Composable
-private fun LazyItemScope.VideoFileDetailPane_renderBitrateItem(
+internal fun LazyItemScope.VideoFileDetailPane_renderBitrateItem(
     detail: VideoDetail?
 ) {
     val bitrate = detail?.bitrate_curve ?: emptyList()
@@ -214,14 +212,14 @@ private fun LazyItemScope.VideoFileDetailPane_renderBitrateItem(
 }
 
 @Composable
-private fun LazyItemScope.VideoFileDetailPane_renderResolutionItem(
+internal fun LazyItemScope.VideoFileDetailPane_renderResolutionItem(
     detail: VideoDetail?
 ) {
     VideoResolutionDescSection(detail)
 }
 
 @Composable
-private fun LazyItemScope.VideoFileDetailPane_renderAudioTracksItem(
+internal fun LazyItemScope.VideoFileDetailPane_renderAudioTracksItem(
     detail: VideoDetail?
 ) {
     AudioTracksDetailSection(detail)
@@ -237,7 +235,7 @@ private fun VideoFileDetailPane_startTranscode(
     model.startTranscode(playDr, cert)
 }
 
-private fun VideoFileDetailPane_onTranscodeClick(
+internal fun VideoFileDetailPane_onTranscodeClick(
     model: VideoFileDetailViewModel,
     context: Context
 ) {
@@ -245,7 +243,7 @@ private fun VideoFileDetailPane_onTranscodeClick(
     if (model.isVip) model.jumpTranscodeQueue() else model.showPayDialog(context)
 }
 
-private fun VideoFileDetailPane_onPayClick(
+internal fun VideoFileDetailPane_onPayClick(
     model: VideoFileDetailViewModel,
     context: Context
 ) {
@@ -295,4 +293,14 @@ private fun VideoFileDetailPane_renderLazyContent(
     scope.item { VideoFileDetailPane_renderAudioTracksItem(detail) }
     scope.item { VideoFileDetailPane_renderSubtitleItem(detail, viewModel) }
     scope.item { VideoFileDetailPane_renderFormatTagsItem(detail) }
+}
+
+internal fun VideoFileDetailPane_openRemarkEditor(
+    port: FileDetailActionsPort,
+    context: Context,
+    model: FilePreviewModel,
+    realUid: String,
+    currentRemark: String,
+) {
+    port.openRemarkEditor(context, realUid, model.fid ?: "", currentRemark)
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.model.VideoDetail;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -30,16 +31,21 @@ public final class VideoFileDetailPaneLambda implements Function3 {
         int changedFlags = ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                return VideoFileDetailPaneKt.videoDetailHeader(this.detail, lazyItemScope, composer, changedFlags);
+                VideoFileDetailPaneKt.VideoFileDetailPane_renderVideoQualityItem(lazyItemScope, this.detail, composer, 0);
+                return Unit.INSTANCE;
             case 1:
-                return VideoFileDetailPaneKt.videoDetailPlayback(this.detail, lazyItemScope, composer, changedFlags);
+                VideoFileDetailPaneKt.VideoFileDetailPane_renderBitrateItem(lazyItemScope, this.detail, composer, 0);
+                return Unit.INSTANCE;
             case 2:
-                return VideoFileDetailPaneKt.videoDetailBadges(this.detail, lazyItemScope, composer, changedFlags);
+                VideoFileDetailPaneKt.VideoFileDetailPane_renderResolutionItem(lazyItemScope, this.detail, composer, 0);
+                return Unit.INSTANCE;
             case 3:
-                return VideoFileDetailPaneKt.videoDetailFooter(this.detail, lazyItemScope, composer, changedFlags);
+                VideoFileDetailPaneKt.VideoFileDetailPane_renderAudioTracksItem(lazyItemScope, this.detail, composer, 0);
+                return Unit.INSTANCE;
             // Any kind above 3 renders the generic detail section.
             default:
-                return VideoFileDetailPaneKt.videoDetailSection(this.detail, lazyItemScope, composer, changedFlags);
+                VideoFileDetailPaneKt.VideoFileDetailPane_renderFormatTagsItem(lazyItemScope, this.detail, composer, 0);
+                return Unit.INSTANCE;
         }
     }
 }

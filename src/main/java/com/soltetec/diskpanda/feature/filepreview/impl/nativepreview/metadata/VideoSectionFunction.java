@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.model.VideoDetail;
@@ -37,19 +39,26 @@ public final class VideoSectionFunction implements Function2 {
             case 0:
                 // p1 is unboxed to int, so a null p1 throws NullPointerException. p0 must be a
                 // Composer or the cast fails.
-                return VideoFileDetailSectionKt.renderVideoQualitySectionFirst(this.$detail, this.$modifier, this.$index, this.$count, (Composer)p0, (int)p1);
+                VideoFileDetailSectionKt.AudioTracksDetailSection(this.$detail, this.$modifier, (Composer)p0, RecomposeScopeImplKt.updateChangedFlags(this.$index | 1), this.$count);
+                return Unit.INSTANCE;
             case 1:
-                return VideoFileDetailSectionKt.renderVideoSummarySection(this.$detail, this.$modifier, this.$index, this.$count, (Composer)p0, (int)p1);
+                VideoFileDetailSectionKt.AudioTracksDetailSection(this.$detail, this.$modifier, (Composer)p0, RecomposeScopeImplKt.updateChangedFlags(this.$index | 1), this.$count);
+                return Unit.INSTANCE;
             case 2:
-                return VideoFileDetailSectionKt.renderVideoStreamSection(this.$detail, this.$modifier, this.$index, this.$count, (Composer)p0, (int)p1);
+                VideoFileDetailSectionKt.VideoQualityDetailSection(this.$detail, this.$modifier, (Composer)p0, RecomposeScopeImplKt.updateChangedFlags(this.$index | 1), this.$count);
+                return Unit.INSTANCE;
             case 3:
-                return VideoFileDetailSectionKt.renderVideoAudioSection(this.$detail, this.$modifier, this.$index, this.$count, (Composer)p0, (int)p1);
+                VideoFileDetailSectionKt.VideoQualityDetailSection(this.$detail, this.$modifier, (Composer)p0, RecomposeScopeImplKt.updateChangedFlags(this.$index | 1), this.$count);
+                return Unit.INSTANCE;
             case 4:
-                return VideoFileDetailSectionKt.renderVideoSubtitleSection(this.$detail, this.$modifier, this.$index, this.$count, (Composer)p0, (int)p1);
+                VideoFileDetailSectionKt.VideoResolutionDescSection(this.$detail, this.$modifier, (Composer)p0, RecomposeScopeImplKt.updateChangedFlags(this.$index | 1), this.$count);
+                return Unit.INSTANCE;
             case 5:
-                return VideoFileDetailSectionKt.renderVideoFileInfoSection(this.$detail, this.$modifier, this.$index, this.$count, (Composer)p0, (int)p1);
+                VideoFileDetailSectionKt.VideoResolutionDescSection(this.$detail, this.$modifier, (Composer)p0, RecomposeScopeImplKt.updateChangedFlags(this.$index | 1), this.$count);
+                return Unit.INSTANCE;
             default:
-                return VideoFileDetailSectionKt.renderVideoExtraSection(this.$detail, this.$modifier, this.$index, this.$count, (Composer)p0, (int)p1);
+                VideoFileDetailSectionKt.VideoResolutionDescSection(this.$detail, this.$modifier, (Composer)p0, RecomposeScopeImplKt.updateChangedFlags(this.$index | 1), this.$count);
+                return Unit.INSTANCE;
         }
     }
 }

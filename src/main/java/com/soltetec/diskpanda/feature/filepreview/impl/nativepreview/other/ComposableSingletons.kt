@@ -11,12 +11,12 @@ internal val renderOtherPreview: @Composable () -> Unit = {
     OtherNativePreviewContent(
         fileName = "unknown.dat",
         fileSize = "5.3 MB",
-        fileIcon = R.mipmap.ic_file_type_pic,
-        detailActionText = "Open",
-        canOpen = true,
-        isDeleteMode = false,
-        progress = 0L,
-        totalSize = 100L,
-        onClick = {},
+        iconModel = R.mipmap.ic_file_type_pic,
+        openLabel = "Open",
+        openEnabled = true,
+        showDownloadProgress = false,
+        downloadProgress = 0L,
+        downloadMaxProgress = 100L,
+        onOpenClick = {},
     )
 }

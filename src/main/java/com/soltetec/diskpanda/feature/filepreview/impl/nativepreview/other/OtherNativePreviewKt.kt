@@ -89,7 +89,7 @@ fun OtherNativePreview(
  * ViewModel.
  */
 @Composable
-private fun OtherNativePreviewContent(
+internal fun OtherNativePreviewContent(
     fileName: String,
     fileSize: String,
     iconModel: Any?,

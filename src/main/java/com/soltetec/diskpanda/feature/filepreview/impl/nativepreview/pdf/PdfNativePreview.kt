@@ -136,7 +136,7 @@ fun PdfNativePreview(
 }
 
 @Composable
-private fun PdfNativePreviewLanding(
+internal fun PdfNativePreviewLanding(
     model: FilePreviewModel,
     localPath: String,
     isLocal: Boolean,

@@ -68,7 +68,7 @@ fun WebNativePreview(
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
-private fun WebNativePreviewContent(
+internal fun WebNativePreviewContent(
     url: String?,
     progress: Float,
     onProgressChanged: (Float) -> Unit,

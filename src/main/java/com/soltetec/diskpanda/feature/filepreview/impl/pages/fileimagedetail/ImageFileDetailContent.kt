@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -43,6 +44,7 @@ import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.RemoteImage
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.LocalFileDetailActionsPort
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailActionsPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.LocalFileDetailParentPathPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.LocalMetadataDetailVideoInfoPort
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewModel
@@ -179,9 +181,7 @@ private fun ImageFileDetailBody(
         FileDetailRemarksSection(
             fid = previewModel.fid.orEmpty(),
             remark = previewModel.remark,
-            onEdit = { currentRemark ->
-                actions.openRemarkEditor(ctx, realFromUid, previewModel.fid.orEmpty(), currentRemark)
-            },
+            onEdit = { currentRemark -> openImageRemarkEditor(actions, ctx, previewModel, realFromUid, currentRemark) },
         )
         imageInfo?.let {
             ImageCameraSection(info = it, fileSize = previewModel.file_size, modifier = Modifier.padding(top = 40.dp))
@@ -308,7 +308,7 @@ internal fun ImageCameraSection(
 }
 
 @Composable
-private fun ImageParamRow(info: ImageInfo, modifier: Modifier = Modifier) {
+internal fun ImageParamRow(info: ImageInfo, modifier: Modifier = Modifier) {
     val options = buildList {
         if (!info.ISO.isNullOrBlank()) add("ISO ${info.ISO}")
         if (!info.FocalLength.isNullOrBlank()) add(info.FocalLength.orEmpty())
@@ -355,4 +355,14 @@ private fun ImageExifOthersSection(
             }
         }
     }
+}
+
+internal fun openImageRemarkEditor(
+    actions: FileDetailActionsPort,
+    ctx: Context,
+    previewModel: FilePreviewModel,
+    realFromUid: String,
+    currentRemark: String,
+) {
+    actions.openRemarkEditor(ctx, realFromUid, previewModel.fid.orEmpty(), currentRemark)
 }

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.model.ImageInfo;
@@ -37,11 +39,13 @@ public final class ImageFileDetailContentLambda implements Function2 {
                 // The second argument must be a boxed Integer; any other type fails with
                 // ClassCastException and null fails on unboxing.
                 int changed = ((Integer) second).intValue();
-                return ImageFileDetailContentKt.imageFileDetailContent(this.info, this.modifier, this.excludedLabelIdsInput, this.hasLabelAdmin, composer, changed);
+                ImageFileDetailContentKt.ImageParamRow(this.info, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.excludedLabelIdsInput | 1), this.hasLabelAdmin);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) first;
                 int changed2 = ((Integer) second).intValue();
-                return ImageFileDetailContentKt.imageFileDetailEmpty(this.info, this.modifier, this.excludedLabelIdsInput, this.hasLabelAdmin, composer2, changed2);
+                ImageFileDetailContentKt.ImageParamRow(this.info, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.excludedLabelIdsInput | 1), this.hasLabelAdmin);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import coil3.compose.AsyncImagePainter;
 import com.soltetec.diskpanda.core.navigation.MainTabBottomBarSuppression;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileswitch.FileSwitchDragVisual;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -33,10 +34,12 @@ public final class FileImageViewerLambda implements Function1 {
             case 0:
                 return FileImageViewerScreenKt.suppressBottomBarEffect((MainTabBottomBarSuppression) this.parent, (DisposableEffectScope) obj);
             case 1:
-                return FileImageViewerScreenKt.applyDragVisualLayer((FileSwitchDragVisual) this.parent, (GraphicsLayerScope) obj);
+                FileImageViewerScreenKt.applyDragVisualLayer((FileSwitchDragVisual) this.parent, (GraphicsLayerScope) obj);
+                return Unit.INSTANCE;
             default:
                 // Called with a successful image painter state.
-                return FileImageViewerScreenKt.onComicImageSuccess((MutableFloatState) this.parent, (AsyncImagePainter.State.Success) obj);
+                FileImageViewerScreenKt.onComicImageSuccess((MutableFloatState) this.parent, (AsyncImagePainter.State.Success) obj);
+                return Unit.INSTANCE;
         }
     }
 }

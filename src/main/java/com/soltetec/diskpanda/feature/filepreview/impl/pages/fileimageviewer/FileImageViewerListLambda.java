@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +25,8 @@ public final class FileImageViewerListLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return FileImageViewerScreenKt.addPageItems(this.list, (LazyListScope) obj);
+                FileImageViewerScreenKt.addPageItems(this.list, (LazyListScope) obj);
+                return Unit.INSTANCE;
             default:
                 // The argument is a boxed page index, and the list is passed after it, in reverse
                 // order from kind 0.

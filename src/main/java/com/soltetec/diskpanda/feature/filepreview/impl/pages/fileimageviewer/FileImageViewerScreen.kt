@@ -8,11 +8,15 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -24,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -37,8 +42,11 @@ import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil3.compose.AsyncImage
+import coil3.compose.AsyncImagePainter
+import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileswitch.FileSwitchDragVisual
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.navigation.LocalMainTabBottomBarSuppression
+import com.soltetec.diskpanda.core.navigation.MainTabBottomBarSuppression
 import com.soltetec.diskpanda.core.ui.DevicePreviews
 import com.soltetec.diskpanda.core.ui.uniqueLazyListKey
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileswitch.resolveFileSwitchDragVisual
@@ -54,7 +62,8 @@ private fun ComicPageItem(
 ) {
     // Keyed by fid, so each page starts at 2:3 until its image loads and a reused slot does not
     // carry over the previous page's ratio.
-    var aspectRatio by remember(page.fid) { mutableFloatStateOf(DEFAULT_COMIC_ASPECT) }
+    val aspectRatioState = remember(page.fid) { mutableFloatStateOf(DEFAULT_COMIC_ASPECT) }
+    val aspectRatio by aspectRatioState
     AsyncImage(
         model = comicImageModel(page.imageUrl),
         contentDescription = page.fileName,
@@ -62,14 +71,30 @@ private fun ComicPageItem(
             .fillMaxWidth()
             .aspectRatio(aspectRatio)
             .background(Color.Black),
-        onSuccess = { state ->
-            val painterSize = state.painter.intrinsicSize
-            if (painterSize.width > 0f && painterSize.height > 0f) {
-                aspectRatio = painterSize.width / painterSize.height
-            }
-        },
+        onSuccess = { state -> onComicImageSuccess(aspectRatioState, state) },
         contentScale = ContentScale.FillWidth,
     )
+}
+
+internal fun onComicImageSuccess(aspectRatioState: MutableFloatState, state: AsyncImagePainter.State.Success) {
+    val painterSize = state.painter.intrinsicSize
+    if (painterSize.width > 0f && painterSize.height > 0f) {
+        aspectRatioState.floatValue = painterSize.width / painterSize.height
+    }
+}
+
+internal fun suppressBottomBarEffect(
+    bottomBarSuppression: MainTabBottomBarSuppression,
+    scope: DisposableEffectScope,
+): DisposableEffectResult {
+    bottomBarSuppression.setSuppressed(true)
+    return scope.onDispose { bottomBarSuppression.setSuppressed(false) }
+}
+
+internal fun applyDragVisualLayer(dragVisual: FileSwitchDragVisual, scope: GraphicsLayerScope) {
+    scope.translationY = dragVisual.translationY
+    scope.scaleX = dragVisual.scale
+    scope.scaleY = dragVisual.scale
 }
 
 @Composable
@@ -83,10 +108,7 @@ fun FileImageViewerContent(
 ) {
     val bottomBarSuppression = LocalMainTabBottomBarSuppression.current
     // Hide the main tab bottom bar while the viewer is shown.
-    DisposableEffect(Unit) {
-        bottomBarSuppression.setSuppressed(true)
-        onDispose { bottomBarSuppression.setSuppressed(false) }
-    }
+    DisposableEffect(Unit) { suppressBottomBarEffect(bottomBarSuppression, this) }
 
     val listState = rememberLazyListState()
     var initialScrollApplied by remember { mutableStateOf(false) }
@@ -227,11 +249,7 @@ fun FileImageViewerContent(
                     latestSettle()
                 }
             }
-            .graphicsLayer {
-                translationY = dragVisual.translationY
-                scaleX = dragVisual.scale
-                scaleY = dragVisual.scale
-            },
+            .graphicsLayer { applyDragVisualLayer(dragVisual, this) },
     ) {
         if (loading && pages.isEmpty()) {
             CircularProgressIndicator(
@@ -243,21 +261,25 @@ fun FileImageViewerContent(
                 modifier = Modifier.fillMaxSize(),
                 state = listState,
                 userScrollEnabled = true,
-            ) {
-                items(
-                    count = pages.size,
-                    key = { index ->
-                        val fid = pages[index].fid
-                        uniqueLazyListKey(fid.takeIf { it.isNotBlank() }, index, "page")
-                    },
-                ) { index ->
-                    ComicPageItem(
-                        page = pages[index],
-                    )
-                }
-            }
+            ) { addPageItems(pages, this) }
         }
     }
+}
+
+internal fun addPageItems(pages: List<FileImageViewerPage>, scope: LazyListScope) {
+    scope.items(
+        count = pages.size,
+        key = { index -> pageKey(index, pages) },
+    ) { index ->
+        ComicPageItem(
+            page = pages[index],
+        )
+    }
+}
+
+internal fun pageKey(index: Int, pages: List<FileImageViewerPage>): Any {
+    val fid = pages[index].fid
+    return uniqueLazyListKey(fid.takeIf { it.isNotBlank() }, index, "page")
 }
 
 @Composable

@@ -4,10 +4,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -112,9 +115,7 @@ fun FilePreviewContent(
                         // The suppression is released when this leaves composition. The bottom bar
                         // can't stay hidden because the player was expanded when the screen
                         // closed.
-                        DisposableEffect(Unit) {
-                            onDispose { suppression.setSuppressed(false) }
-                        }
+                        DisposableEffect(Unit) { bottomBarSuppressionEffect(suppression, this) }
 
                         FileSwitchChrome(
                             title = title,
@@ -139,7 +140,7 @@ fun FilePreviewContent(
                                 val pagerState =
                                     rememberPagerState(
                                         initialPage = currentIndex.coerceIn(0, files.lastIndex),
-                                    ) { files.size }
+                                    ) { pageCount(files) }
 
                                 // Jump to the requested index when it changes, unless that file is already shown
                                 LaunchedEffect(currentIndex, files.size) {
@@ -163,7 +164,7 @@ fun FilePreviewContent(
                                 // therefore follows the page the user is looking at, not only the
                                 // settled one.
                                 LaunchedEffect(pagerState) {
-                                    snapshotFlow { pagerState.currentPage }
+                                    snapshotFlow { currentPage(pagerState) }
                                         .distinctUntilChanged()
                                         .collect(onPageSelected)
                                 }
@@ -174,7 +175,7 @@ fun FilePreviewContent(
                                 // anything.
                                 LaunchedEffect(pagerState) {
                                     var lastPage = pagerState.settledPage
-                                    snapshotFlow { pagerState.settledPage }.distinctUntilChanged().collect { page ->
+                                    snapshotFlow { settledPage(pagerState) }.distinctUntilChanged().collect { page ->
                                         if (page != lastPage) {
                                             setPlayerExpanded(false)
                                             lastPage = page
@@ -187,10 +188,7 @@ fun FilePreviewContent(
                                     modifier = Modifier.fillMaxSize(),
                                     beyondViewportPageCount = 1,
                                     userScrollEnabled = !playerExpanded.value,
-                                    key = { page ->
-                                        val fid = files.getOrNull(page)?.fid?.takeIf { it.isNotBlank() }
-                                        uniqueLazyListKey(key = fid, index = page, slotPrefix = "page")
-                                    },
+                                    key = { page -> pageKey(page, files) },
                                 ) { page ->
                                     val modelDto = files.getOrNull(page)
                                     // In switch mode pages always get an empty path and local =
@@ -240,3 +238,19 @@ fun FilePreviewContent(
         }
     }
 }
+
+internal fun bottomBarSuppressionEffect(
+    suppression: MainTabBottomBarSuppression,
+    scope: DisposableEffectScope,
+): DisposableEffectResult = scope.onDispose { suppression.setSuppressed(false) }
+
+internal fun pageKey(page: Int, files: List<FilePreviewModelDto>): Any {
+    val fid = files.getOrNull(page)?.fid?.takeIf { it.isNotBlank() }
+    return uniqueLazyListKey(key = fid, index = page, slotPrefix = "page")
+}
+
+internal fun pageCount(files: List<FilePreviewModelDto>): Int = files.size
+
+internal fun currentPage(pagerState: PagerState): Int = pagerState.currentPage
+
+internal fun settledPage(pagerState: PagerState): Int = pagerState.settledPage

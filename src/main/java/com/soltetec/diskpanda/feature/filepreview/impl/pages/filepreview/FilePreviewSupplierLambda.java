@@ -20,7 +20,7 @@ public final class FilePreviewSupplierLambda implements kotlin.jvm.functions.Fun
       // The page count is taken from the captured list on every call, so it follows changes to
       // that list.
       case 0: { return FilePreviewScreenKt.pageCount((List)captured0); }
-      default: { return FilePreviewViewModel.parentIdOf((FilePreviewViewModel)captured0); }
+      default: { return FilePreviewViewModelKt.parentIdOf((FilePreviewViewModel)captured0); }
     }
   }
 }

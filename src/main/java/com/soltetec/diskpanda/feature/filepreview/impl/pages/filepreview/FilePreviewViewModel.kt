@@ -81,9 +81,7 @@ internal class FilePreviewViewModel @AssistedInject constructor(
     /**
      * Parsed once on first use; paging calls reuse it so the JSON is not decoded on every load.
      */
-    private val parentId: String by lazy {
-        navKey.fileModelJson.toFilePreviewModel().parent_id.orEmpty()
-    }
+    private val parentId: String by lazy { parentIdOf(this) }
 
     init {
         when (mode) {
@@ -283,3 +281,6 @@ internal class FilePreviewViewModel @AssistedInject constructor(
             ?: model.file_name.orEmpty()
     }
 }
+
+internal fun parentIdOf(viewModel: FilePreviewViewModel): String =
+    viewModel.navKey.fileModelJson.toFilePreviewModel().parent_id.orEmpty()

@@ -19,8 +19,8 @@ public final class PagerPageLambda implements kotlin.jvm.functions.Function0 {
   public final Object invoke() {
     switch (arity) {
       // default is written first but also matches any value except 0.
-      default: { return FilePreviewScreenKt$FilePreviewContent$1$1$1$2$3$1.selectedPage(captured0); }
-      case 0: { return FilePreviewScreenKt$FilePreviewContent$1$1$1$2$2$1.currentPage(captured0); }
+      default: { return FilePreviewScreenKt.settledPage(captured0); }
+      case 0: { return FilePreviewScreenKt.currentPage(captured0); }
     }
   }
 }

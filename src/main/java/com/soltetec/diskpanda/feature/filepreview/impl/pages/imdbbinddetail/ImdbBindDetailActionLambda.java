@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail;
 
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,9 +26,11 @@ public final class ImdbBindDetailActionLambda implements Function0 {
         // Only 0 routes to the movie handler; every other index goes to the TV handler.
         switch (this.caseIndex) {
             case 0:
-                return ImdbBindMovieNativeScreenKt.invokeFileClick(this.$onAction, this.$previewModel);
+                ImdbBindMovieNativeScreenKt.invokeFileClick(this.$onAction, this.$previewModel);
+                return Unit.INSTANCE;
             default:
-                return ImdbBindTvNativeScreenKt.onFileClick(this.$onAction, this.$previewModel);
+                ImdbBindTvNativeScreenKt.invokeEpisodeFileClick(this.$onAction, this.$previewModel);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailUiState;
 
 import kotlin.jvm.functions.Function0;
@@ -31,9 +33,11 @@ public final class ImdbBindDetailPanelContent implements Function3 {
         // renders the TV rating and comment item.
         switch (this.caseIndex) {
             case 0:
-                return ImdbBindMovieNativeScreenKt.renderStatsItem(this.$contentBuilder, this.$uiState, this.$secondaryBuilder, (LazyItemScope) itemScope, (Composer) composer, ((Integer) changed).intValue());
+                ImdbBindMovieNativeScreenKt.renderStatsItem(this.$contentBuilder, this.$uiState, this.$secondaryBuilder, (Composer) composer, 0);
+                return Unit.INSTANCE;
             default:
-                return ImdbBindTvNativeScreenKt.addRatingCommentItem(this.$contentBuilder, this.$uiState, this.$secondaryBuilder, (LazyItemScope) itemScope, (Composer) composer, ((Integer) changed).intValue());
+                ImdbBindTvNativeScreenKt.RatingCommentItemContent(this.$uiState, this.$contentBuilder, this.$secondaryBuilder, (Composer) composer, 0);
+                return Unit.INSTANCE;
         }
     }
 }

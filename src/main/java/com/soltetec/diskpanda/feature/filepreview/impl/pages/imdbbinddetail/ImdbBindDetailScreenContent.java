@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailUiState;
 
 import kotlin.jvm.functions.Function3;
@@ -30,17 +32,23 @@ public final class ImdbBindDetailScreenContent implements Function3 {
                 // The casts assume the caller passes a LazyItemScope, a Composer and a boxed
                 // Integer; anything else throws ClassCastException, and a null changed throws
                 // NullPointerException on unboxing.
-                return ImdbBindMovieNativeScreenKt.renderPosterItem(this.$uiState, (LazyItemScope) itemScope, (Composer) composer, ((Integer) changed).intValue());
+                ImdbBindMovieNativeScreenKt.renderPosterItem(this.$uiState, (Composer) composer, 0);
+                return Unit.INSTANCE;
             case 1:
-                return ImdbBindMovieNativeScreenKt.renderTitleItem(this.$uiState, (LazyItemScope) itemScope, (Composer) composer, ((Integer) changed).intValue());
+                ImdbBindMovieNativeScreenKt.renderTitleItem(this.$uiState, (Composer) composer, 0);
+                return Unit.INSTANCE;
             case 2:
-                return ImdbBindMovieNativeScreenKt.renderDescriptionItem(this.$uiState, (LazyItemScope) itemScope, (Composer) composer, ((Integer) changed).intValue());
+                ImdbBindMovieNativeScreenKt.renderDescriptionItem(this.$uiState, (Composer) composer, 0);
+                return Unit.INSTANCE;
             case 3:
-                return ImdbBindTvNativeScreenKt.posterItem(this.$uiState, (LazyItemScope) itemScope, (Composer) composer, ((Integer) changed).intValue());
+                ImdbBindTvNativeScreenKt.PosterItemContent(this.$uiState, (Composer) composer, 0);
+                return Unit.INSTANCE;
             case 4:
-                return ImdbBindTvNativeScreenKt.titleItem(this.$uiState, (LazyItemScope) itemScope, (Composer) composer, ((Integer) changed).intValue());
+                ImdbBindTvNativeScreenKt.TitleItemContent(this.$uiState, (Composer) composer, 0);
+                return Unit.INSTANCE;
             default:
-                return ImdbBindTvNativeScreenKt.descriptionItem(this.$uiState, (LazyItemScope) itemScope, (Composer) composer, ((Integer) changed).intValue());
+                ImdbBindTvNativeScreenKt.DescriptionItemContent(this.$uiState, (Composer) composer, 0);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -133,7 +133,7 @@ private fun LazyListScope.populateFileLazyColumn(
 }
 
 @Composable
-private fun renderPosterItem(state: ImdbBindDetailUiState) {
+internal fun renderPosterItem(state: ImdbBindDetailUiState) {
     // Width is 45% of the row and height follows from the 2:3 ratio, so on a 360dp content width
     // the poster is 162dp by 243dp.
     RemoteImage(
@@ -147,7 +147,7 @@ private fun renderPosterItem(state: ImdbBindDetailUiState) {
 }
 
 @Composable
-private fun renderTitleItem(state: ImdbBindDetailUiState) {
+internal fun renderTitleItem(state: ImdbBindDetailUiState) {
     Text(
         text = state.title,
         color = FebTheme.colors.primaryText,
@@ -163,7 +163,7 @@ private fun renderTitleItem(state: ImdbBindDetailUiState) {
 }
 
 @Composable
-private fun renderStatsItem(
+internal fun renderStatsItem(
     onCommentClick: () -> Unit,
     state: ImdbBindDetailUiState,
     onLangClick: () -> Unit,
@@ -209,13 +209,18 @@ private fun renderStatsItem(
 }
 
 @Composable
-private fun renderDescriptionItem(state: ImdbBindDetailUiState) {
+internal fun renderDescriptionItem(state: ImdbBindDetailUiState) {
     LabelSecondText(state.description)
 }
 
 @Composable
 private fun renderFilesHeader() {
 }
+
+internal fun invokeFileClick(
+    onFilePlayClick: (FilePreviewModelDto) -> Unit,
+    file: FilePreviewModelDto,
+) = onFilePlayClick(file)
 
 private fun LazyListScope.renderFileItem(
     onFilePlayClick: (FilePreviewModelDto) -> Unit,
@@ -229,7 +234,7 @@ private fun LazyListScope.renderFileItem(
     ) { file ->
         BoundFileRow(
             dto = file,
-            onClick = { onFilePlayClick(file) },
+            onClick = { invokeFileClick(onFilePlayClick, file) },
         )
         // The divider is emitted in the same item as its row, so every file, including the last,
         // gets one below it.

@@ -156,16 +156,21 @@ fun ImdbBindTvNativeScreen(
 private fun LazyListScope.posterItem(
     state: ImdbBindDetailUiState,
 ) {
-    item {
-        RemoteImage(
-            data = state.poster,
-            modifier = Modifier
-                .fillMaxWidth(0.45f)
-                .aspectRatio(2f / 3f)
-                .clip(RoundedCornerShape(8.dp)),
-            contentScale = ContentScale.Crop,
-        )
-    }
+    item { PosterItemContent(state) }
+}
+
+@Composable
+internal fun PosterItemContent(
+    state: ImdbBindDetailUiState,
+) {
+    RemoteImage(
+        data = state.poster,
+        modifier = Modifier
+            .fillMaxWidth(0.45f)
+            .aspectRatio(2f / 3f)
+            .clip(RoundedCornerShape(8.dp)),
+        contentScale = ContentScale.Crop,
+    )
 }
 
 private fun LazyListScope.titleItem(
@@ -173,18 +178,23 @@ private fun LazyListScope.titleItem(
 ) {
     // The title and meta text share one lazy item, so they scroll and space together. The 12dp
     // list spacing does not apply between them.
-    item {
-        Text(
-            text = state.title,
-            color = FebTheme.colors.primaryText,
-            fontWeight = FontWeight.Bold,
+    item { TitleItemContent(state) }
+}
+
+@Composable
+internal fun TitleItemContent(
+    state: ImdbBindDetailUiState,
+) {
+    Text(
+        text = state.title,
+        color = FebTheme.colors.primaryText,
+        fontWeight = FontWeight.Bold,
+    )
+    if (state.metaInfo.isNotBlank()) {
+        LabelSecondText(
+            text = state.metaInfo,
+            modifier = Modifier.padding(top = 4.dp),
         )
-        if (state.metaInfo.isNotBlank()) {
-            LabelSecondText(
-                text = state.metaInfo,
-                modifier = Modifier.padding(top = 4.dp),
-            )
-        }
     }
 }
 
@@ -193,44 +203,51 @@ private fun LazyListScope.addRatingCommentItem(
     onCommentClick: () -> Unit,
     onLangClick: () -> Unit,
 ) {
-    item {
+    item { RatingCommentItemContent(state, onCommentClick, onLangClick) }
+}
+
+@Composable
+internal fun RatingCommentItemContent(
+    state: ImdbBindDetailUiState,
+    onCommentClick: () -> Unit,
+    onLangClick: () -> Unit,
+) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            ImmutableImage(R.mipmap.ic_yellow_star, modifier = Modifier.size(16.dp))
+            Spacer(Modifier.width(4.dp))
+            Text(
+                text = state.rating,
+                color = FebTheme.colors.primaryText,
+            )
+        }
         Row(
-            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            modifier = Modifier.clickable {
+                onCommentClick()
+            },
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                ImmutableImage(R.mipmap.ic_yellow_star, modifier = Modifier.size(16.dp))
-                Spacer(Modifier.width(4.dp))
-                Text(
-                    text = state.rating,
-                    color = FebTheme.colors.primaryText,
-                )
-            }
-            Row(
+            ImmutableImage(R.mipmap.ic_media_review, modifier = Modifier.size(16.dp))
+            Spacer(Modifier.width(4.dp))
+            // A zero count shows the word "Comment" instead of "0".
+            Text(
+                text = if (state.commentCount == 0) "Comment" else "${state.commentCount}",
+                color = FebTheme.colors.primaryText,
+            )
+        }
+        // The language label is tappable only when showLang is true. It hands the whole
+        // langList to the caller.
+        if (state.showLang) {
+            Text(
                 modifier = Modifier.clickable {
-                    onCommentClick()
+                    onLangClick()
                 },
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                ImmutableImage(R.mipmap.ic_media_review, modifier = Modifier.size(16.dp))
-                Spacer(Modifier.width(4.dp))
-                // A zero count shows the word "Comment" instead of "0".
-                Text(
-                    text = if (state.commentCount == 0) "Comment" else "${state.commentCount}",
-                    color = FebTheme.colors.primaryText,
-                )
-            }
-            // The language label is tappable only when showLang is true. It hands the whole
-            // langList to the caller.
-            if (state.showLang) {
-                Text(
-                    modifier = Modifier.clickable {
-                        onLangClick()
-                    },
-                    text = state.langLabel,
-                    color = FebTheme.colors.secondaryText,
-                )
-            }
+                text = state.langLabel,
+                color = FebTheme.colors.secondaryText,
+            )
         }
     }
 }
@@ -257,9 +274,14 @@ private fun LazyListScope.seasonLabelItem(
 private fun LazyListScope.descriptionItem(
     state: ImdbBindDetailUiState,
 ) {
-    item {
-        LabelSecondText(text = state.description)
-    }
+    item { DescriptionItemContent(state) }
+}
+
+@Composable
+internal fun DescriptionItemContent(
+    state: ImdbBindDetailUiState,
+) {
+    LabelSecondText(text = state.description)
 }
 
 @Composable
@@ -276,6 +298,11 @@ private fun LazyItemScope.episodeItem(
     )
     LineLight(Modifier.padding(top = 8.dp))
 }
+
+internal fun invokeEpisodeFileClick(
+    onFileClick: (FilePreviewModelDto) -> Unit,
+    file: FilePreviewModelDto,
+) = onFileClick(file)
 
 @Composable
 private fun EpisodeSection(
@@ -295,7 +322,7 @@ private fun EpisodeSection(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { onFileClick(file) }
+                    .clickable { invokeEpisodeFileClick(onFileClick, file) }
                     .padding(vertical = 6.dp),
                 verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
             ) {

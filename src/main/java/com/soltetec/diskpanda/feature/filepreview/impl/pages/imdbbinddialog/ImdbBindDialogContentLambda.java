@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddialog;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -38,9 +40,11 @@ public final class ImdbBindDialogContentLambda implements Function2 {
             case 0:
                 // Casting changed to Integer throws NullPointerException if it is null and
                 // ClassCastException if it is not boxed.
-                return ImdbBindDialogScreenKt.renderRoute(this.$viewModel, this.$onDismiss, this.$onAction, this.$modifier, this.$changedBits, this.$pageBits, (Composer) composer, ((Integer) changed).intValue());
+                ImdbBindDialogScreenKt.ImdbBindDialogRoute(this.$viewModel, this.$onDismiss, this.$onAction, this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1), this.$pageBits);
+                return Unit.INSTANCE;
             default:
-                return ImdbBindDialogScreenKt.renderScreen(this.$viewModel, this.$onDismiss, this.$onAction, this.$modifier, this.$changedBits, this.$pageBits, (Composer) composer, ((Integer) changed).intValue());
+                ImdbBindDialogScreenKt.ImdbBindDialogScreen(this.$viewModel, this.$onDismiss, this.$onAction, this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1), this.$pageBits);
+                return Unit.INSTANCE;
         }
     }
 }

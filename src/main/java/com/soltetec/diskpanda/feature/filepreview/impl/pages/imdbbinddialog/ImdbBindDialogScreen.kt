@@ -91,7 +91,7 @@ public fun ImdbBindDialogScreen(
 }
 
 @Composable
-private fun ImdbBindDialogContent(
+internal fun ImdbBindDialogContent(
     state: ImdbBindDialogUiState,
     onRecentItemClick: (ImdbRecentItem) -> Unit,
     onBindManuallyClick: () -> Unit,

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddialog;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
@@ -37,9 +39,11 @@ public final class ImdbBindDialogSheetContent implements Function2 {
         // identical arguments, changedBits included.
         switch (this.caseIndex) {
             case 0:
-                return ImdbBindDialogSheetKt.restartSheetPreserved(this.$previewModel, this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$isVisible, this.$onSelect, this.$changedBits, (Composer) composer, ((Integer) changed).intValue());
+                ImdbBindDialogSheetKt.ImdbBindDialogSheet(this.$previewModel, this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$isVisible, this.$onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1));
+                return Unit.INSTANCE;
             default:
-                return ImdbBindDialogSheetKt.restartSheet(this.$previewModel, this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$isVisible, this.$onSelect, this.$changedBits, (Composer) composer, ((Integer) changed).intValue());
+                ImdbBindDialogSheetKt.ImdbBindDialogSheet(this.$previewModel, this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$isVisible, this.$onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1));
+                return Unit.INSTANCE;
         }
     }
 }

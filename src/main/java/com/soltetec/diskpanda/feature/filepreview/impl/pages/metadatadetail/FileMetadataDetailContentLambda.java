@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,9 +35,9 @@ public final class FileMetadataDetailContentLambda implements Function2 {
          case 0:
             // obj must be a Composer and obj2 an Integer; any other types throw
             // ClassCastException.
-            return FileMetadataDetailScreenKt.invokeReaderNativeContent(this.content, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+            { FileMetadataDetailScreenKt.ReaderMetadataDetailNativeContent(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE; }
          default:
-            return FileMetadataDetailScreenKt.invokePaneRouterAction(this.content, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+            { FileMetadataDetailScreenKt.FileMetadataDetailPaneRouter(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE; }
       }
    }
 }

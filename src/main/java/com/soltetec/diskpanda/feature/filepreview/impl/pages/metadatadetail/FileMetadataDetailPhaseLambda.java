@@ -2,6 +2,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,9 +25,11 @@ public final class FileMetadataDetailPhaseLambda implements Function2 {
       switch (this.kind) {
          case 0:
             // Casts expect a Composer and a boxed Integer; other types throw ClassCastException.
-            return FileMetadataDetailScreenKt.invokeReaderDetailContent(this.content, (Composer) obj, ((Integer) obj2).intValue());
+            FileMetadataDetailScreenKt.ReaderMetadataDetailNativeContent(this.content, (Composer) obj, 0);
+            return Unit.INSTANCE;
          default:
-            return FileMetadataDetailScreenKt.invokePaneRouterContent(this.content, (Composer) obj, ((Integer) obj2).intValue());
+            FileMetadataDetailScreenKt.FileMetadataDetailPaneRouter(this.content, (Composer) obj, 0);
+            return Unit.INSTANCE;
       }
    }
 }

@@ -111,7 +111,7 @@ private fun ContentScaffold(
 }
 
 @Composable
-private fun FileMetadataDetailPaneRouter(
+internal fun FileMetadataDetailPaneRouter(
     content: FileMetadataDetailPhase.Content
 ) {
     // EPUB and TEXT go through the native reader inside their own pane wrappers; every other type,
@@ -160,7 +160,7 @@ private fun FileMetadataDetailPaneRouter(
 }
 
 @Composable
-private fun ReaderMetadataDetailNativeContent(
+internal fun ReaderMetadataDetailNativeContent(
     content: FileMetadataDetailPhase.Content
 ) {
     // Keyed on the JSON string, so the model is re-parsed only when the JSON changes, not on every

@@ -44,7 +44,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
  * 展示其他文件详情正文内容。
  */
 @Composable
-private fun OtherFileDetailBody(
+internal fun OtherFileDetailBody(
     model: FilePreviewModel,
     modifier: Modifier = Modifier
 ) {

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.preview.video;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
@@ -40,15 +42,15 @@ public final class VideoPreviewSections implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return BoundTvFilePreviewSectionsKt.invokeBoundTvFilePreviewSectionsLambda(model, action,
-                            modifier, changedFlags, defaultFlags, composer, intValue);
+                    BoundTvFilePreviewSectionsKt.BoundTvFileInfoHeader(model, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return VideoBrowseBottomPanelKt.invokeVideoBrowseBottomPanelLambda(model, action, modifier,
-                            changedFlags, defaultFlags, composer, intValue);
+                    VideoBrowseBottomPanelKt.VideoBrowseBottomPanel(model, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                    return Unit.INSTANCE;
                 }
             // The default branch also catches any kind other than 0 or 1, so an unexpected value
             // renders the file-info row without failing.
@@ -56,8 +58,8 @@ public final class VideoPreviewSections implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return VideoBrowseFileInfoRowKt.invokeVideoBrowseFileInfoRowLambda(model, action, modifier,
-                            changedFlags, defaultFlags, composer, intValue);
+                    VideoBrowseFileInfoRowKt.VideoBrowseFileInfoRow(model, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.preview.video;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.model.TranscodeStatus;
@@ -43,15 +45,15 @@ public final class VideoTranscodeOverlay implements Function2 {
                     // The changed value arrives boxed from the composer and is unboxed before the
                     // overlay lambda is called.
                     int intValue = (Integer) changedArg;
-                    return VideoBrowseTranscodeOverlayKt.invokeVideoBrowseTranscodeOverlayLambda0(status,
-                            primaryAction, secondaryAction, modifier, changedFlags, defaultFlags, composer, intValue);
+                    VideoBrowseTranscodeOverlayKt.VideoBrowseTranscodeOverlay(status, primaryAction, secondaryAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return VideoBrowseTranscodeOverlayKt.invokeVideoBrowseTranscodeOverlayLambda1(status,
-                            primaryAction, secondaryAction, modifier, changedFlags, defaultFlags, composer, intValue);
+                    VideoBrowseTranscodeOverlayKt.VideoBrowseTranscodeOverlay(status, primaryAction, secondaryAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -29,7 +29,9 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.coroutineContext
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 internal class HomeTabCacheBridge private constructor(
     private val repository: HomeSurfaceRepository,
     private val listItemMapper: HomeTabListItemMapperPort,

@@ -213,8 +213,8 @@ internal class HomeSurfaceRepository(
             // Each playback section keeps its stored position; a directory cached twice loads once.
             val descriptors = sections
                 .asSequence()
-                .filter { it.metadata.directory.fid in PLAYBACK_DIRECTORY_FIDS }
-                .distinctBy { it.metadata.directory.fid }
+                .filter { isPlaybackSection(it) }
+                .distinctBy { directoryFid(it) }
                 .map { section ->
                     DirectoryDescriptor(
                         position = section.row.position,
@@ -529,7 +529,13 @@ internal class HomeSurfaceRepository(
 
     private companion object {
         const val HOME_LAYOUT_VERSION = 1
-        // Only cached sections whose fid is in this set are reloaded by the playback refresh.
-        val PLAYBACK_DIRECTORY_FIDS = setOf("-5", "-11", "-14")
     }
 }
+
+// Only cached sections whose fid is in this set are reloaded by the playback refresh.
+private val PLAYBACK_DIRECTORY_FIDS = setOf("-5", "-11", "-14")
+
+internal fun isPlaybackSection(section: HomeDecodedSection): Boolean =
+    section.metadata.directory.fid in PLAYBACK_DIRECTORY_FIDS
+
+internal fun directoryFid(section: HomeDecodedSection): String = section.metadata.directory.fid

@@ -17,9 +17,9 @@ public final class PlaybackRefreshSectionFunction implements Function1 {
         // kind selects which section function of the playback refresh is applied
         switch (this.kind) {
             case 0:
-                return HomeSurfaceRepository$performPlaybackRefresh$2.isPlaybackSection((HomeDecodedSection) obj);
+                return HomeSurfaceRepositoryKt.isPlaybackSection((HomeDecodedSection) obj);
             default:
-                return HomeSurfaceRepository$performPlaybackRefresh$2.directoryFid((HomeDecodedSection) obj);
+                return HomeSurfaceRepositoryKt.directoryFid((HomeDecodedSection) obj);
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -26,10 +27,12 @@ public final class HomeTabContentLambda implements Function3 {
         int intValue = ((Integer) obj3).intValue();
         switch (variant) {
             case 0:
-                return HomeTabScreenContentKt.renderSpeedLimitHint(this.callbacks, lazyItemScope, composer, intValue);
-            // Any variant other than 0 renders the footer hint.
+                HomeTabScreenContentKt.SpeedLimitHintItem(lazyItemScope, this.callbacks, composer, intValue);
+                return Unit.INSTANCE;
+            // Any variant other than 0 renders the notification-permission hint.
             default:
-                return HomeTabScreenContentKt.renderFooterHint(this.callbacks, lazyItemScope, composer, intValue);
+                HomeTabScreenContentKt.NotificationHintItem(lazyItemScope, this.callbacks, composer, intValue);
+                return Unit.INSTANCE;
         }
     }
 

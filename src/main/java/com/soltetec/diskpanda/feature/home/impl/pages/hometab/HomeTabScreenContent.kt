@@ -25,6 +25,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -253,21 +254,12 @@ internal fun HomeDirectoryFeed(
             }
             if (showNotificationHint) {
                 item {
-                    HomeYellowHint(
-                        "No notification permission",
-                        callbacks.onCloseNotification,
-                        callbacks.onNotificationClick,
-                    )
+                    NotificationHintItem(callbacks)
                 }
             }
             if (showSpeedLimit) {
                 item {
-                    HomeYellowHint(
-                        "SPEED LIMITED",
-                        callbacks.onCloseSpeedLimit,
-                        callbacks.onSpeedLimitClick,
-                        iconRes = R.mipmap.ic_no_flow,
-                    )
+                    SpeedLimitHintItem(callbacks)
                 }
             }
             item {
@@ -942,4 +934,23 @@ private fun Title(
             }
         }
     }
+}
+
+@Composable
+internal fun LazyItemScope.NotificationHintItem(callbacks: HomeTabUiCallbacks) {
+    HomeYellowHint(
+        "No notification permission",
+        callbacks.onCloseNotification,
+        callbacks.onNotificationClick,
+    )
+}
+
+@Composable
+internal fun LazyItemScope.SpeedLimitHintItem(callbacks: HomeTabUiCallbacks) {
+    HomeYellowHint(
+        "SPEED LIMITED",
+        callbacks.onCloseSpeedLimit,
+        callbacks.onSpeedLimitClick,
+        iconRes = R.mipmap.ic_no_flow,
+    )
 }

@@ -7,5 +7,5 @@ import com.soltetec.diskpanda.feature.main.api.bridge.UserFollowerDto
 @Composable
 fun LazyItemScope.followerItem(item: UserFollowerDto) {
     // Shows the follower's avatar, name and new-article flag through the shared follow icon.
-    FollowUserIcon(item.avatar, item.username, item.newArticle)
+    FollowUserIcon(item.username, item.avatar, item.newArticle)
 }

@@ -118,11 +118,7 @@ private fun ChannelCard(
                 // Items are keyed by uid, so duplicate uids in the follower list would give
                 // duplicate keys.
                 itemsWithStableKeys(list, { _, item -> item.uid }) { item ->
-                    FollowUserIcon(
-                        username = item.username,
-                        avatar = item.avatar,
-                        isVip = item.newArticle,
-                    )
+                    followerItem(item)
                 }
             }
             ImmutableImage(resId = resources.rightArrowResId, modifier = Modifier.size(14.dp))
@@ -131,7 +127,7 @@ private fun ChannelCard(
 }
 
 @Composable
-private fun FollowUserIcon(
+internal fun FollowUserIcon(
     username: String,
     avatar: String,
     isVip: Boolean,

@@ -28,6 +28,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -335,37 +336,51 @@ private fun MoviesGrid(
                 MediaListPosterPlaceholder(Modifier.width(if (isMovies) 103.dp else 154.dp))
             },
         ) { item ->
-            val duration = if (isMovies) item.durationFormat else ""
-            // Movies use a narrow 103dp tile and shows a wide 154dp one. The placeholder uses the
-            // same widths so shimmer cells match real cells.
-            val sizeModifier = Modifier.width(if (isMovies) 103.dp else 154.dp)
-            // A long click is only offered when a handler is given
-            val clickModifier = if (onItemLongClick != null) {
-                // A combined clickable is used so one gesture detector handles both click and long
-                // click. Stacking two clickables would let the first consume the press.
-                Modifier.combinedClickable(
-                    onLongClick = onItemLongClick,
-                    onClick = { onItemClick(item) },
-                )
-            } else {
-                Modifier.clickable { onItemClick(item) }
-            }
-            MediaVideo(
-                animatedVisibilityScope,
-                item.imdbId,
-                item.poster,
-                duration,
-                "",
-                false,
-                "",
-                item.rating.toString(),
-                item.type,
-                posterType,
-                sizeModifier.then(clickModifier),
-                editMode,
-            )
+            MediaGridItem(item, isMovies, onItemLongClick, onItemClick, animatedVisibilityScope, posterType, editMode)
         }
     }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+internal fun LazyGridItemScope.MediaGridItem(
+    item: MediaListItemDto,
+    isMovies: Boolean,
+    onItemLongClick: (() -> Unit)?,
+    onItemClick: (MediaListItemDto) -> Unit,
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    posterType: String,
+    editMode: Boolean,
+) {
+    val duration = if (isMovies) item.durationFormat else ""
+    // Movies use a narrow 103dp tile and shows a wide 154dp one. The placeholder uses the
+    // same widths so shimmer cells match real cells.
+    val sizeModifier = Modifier.width(if (isMovies) 103.dp else 154.dp)
+    // A long click is only offered when a handler is given
+    val clickModifier = if (onItemLongClick != null) {
+        // A combined clickable is used so one gesture detector handles both click and long
+        // click. Stacking two clickables would let the first consume the press.
+        Modifier.combinedClickable(
+            onLongClick = onItemLongClick,
+            onClick = { onItemClick(item) },
+        )
+    } else {
+        Modifier.clickable { onItemClick(item) }
+    }
+    MediaVideo(
+        animatedVisibilityScope,
+        item.imdbId,
+        item.poster,
+        duration,
+        "",
+        false,
+        "",
+        item.rating.toString(),
+        item.type,
+        posterType,
+        sizeModifier.then(clickModifier),
+        editMode,
+    )
 }
 
 @Composable

@@ -39,6 +39,7 @@ import com.soltetec.diskpanda.core.ui.PhotoItem
 import com.soltetec.diskpanda.core.ui.TabScaffold
 import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverResult
+import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverFileItem
 
 @Composable
 fun ChooseMusicListCoverScreen(
@@ -134,18 +135,26 @@ fun ChooseMusicListCoverScreen(
                             imgUrl = fileItem.thumbBig,
                             label = fileItem.durationFormat,
                             modifier = Modifier.aspectRatio(1f).clickable {
-                                // Taps are ignored while custom is off: the grid stays visible at
-                                // half opacity but choosing a file does nothing.
-                                if (custom) {
-                                    // The result pairs the file's fid with its small thumb. The
-                                    // grid itself displays thumbBig.
-                                    onChooseCover(ChooseMusicListCoverResult(fid = fileItem.fid, thumb = fileItem.thumb))
-                                }
+                                chooseCoverItem(custom, onChooseCover, fileItem)
                             },
                         )
                     }
                 }
             }
         }
+    }
+}
+
+internal fun chooseCoverItem(
+    custom: Boolean,
+    onChooseCover: (ChooseMusicListCoverResult) -> Unit,
+    fileItem: ChooseMusicListCoverFileItem,
+) {
+    // Taps are ignored while custom is off: the grid stays visible at
+    // half opacity but choosing a file does nothing.
+    if (custom) {
+        // The result pairs the file's fid with its small thumb. The
+        // grid itself displays thumbBig.
+        onChooseCover(ChooseMusicListCoverResult(fid = fileItem.fid, thumb = fileItem.thumb))
     }
 }

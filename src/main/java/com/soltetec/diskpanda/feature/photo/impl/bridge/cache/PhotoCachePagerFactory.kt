@@ -4,23 +4,30 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.flatMap
 import androidx.paging.map
+import com.soltetec.diskpanda.core.common.stringForTime
 import com.soltetec.diskpanda.core.data.album.model.AlbumEntry
+import com.soltetec.diskpanda.core.data.album.model.AlbumFileEntry
 import com.soltetec.diskpanda.core.data.album.source.AlbumNetworkGateway
 import com.soltetec.diskpanda.core.data.cache.CacheRefreshCoordinator
 import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics
+import com.soltetec.diskpanda.core.data.photo.cache.MediaKind
 import com.soltetec.diskpanda.core.data.photo.cache.PhotoAlbumCacheMutationContext
 import com.soltetec.diskpanda.core.data.photo.cache.PhotoAlbumCacheMutationStore
 import com.soltetec.diskpanda.core.data.photo.cache.PhotoCacheQuery
+import com.soltetec.diskpanda.core.database.dao.photocache.PhotoCachedFileRow
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor
 import com.soltetec.diskpanda.core.network.file.datasource.HomeDirFileListNetworkDataSource
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoHomeFileListPlatformPort
+import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import javax.inject.Inject
@@ -31,13 +38,13 @@ import javax.inject.Inject
  * generation bump.
  */
 @OptIn(ExperimentalPagingApi::class, ExperimentalCoroutinesApi::class)
-class PhotoCachePagerFactory(
+internal class PhotoCachePagerFactory(
     private val graphAccessor: UserSessionGraphAccessor,
     private val network: HomeDirFileListNetworkDataSource,
-    private val mapper: PhotoFileCacheMapper,
+    internal val mapper: PhotoFileCacheMapper,
     private val coordinator: CacheRefreshCoordinator,
     private val metrics: PageCacheMetrics,
-    private val platformPort: PhotoHomeFileListPlatformPort,
+    internal val platformPort: PhotoHomeFileListPlatformPort,
     private val cacheProvider: (UserSessionGraph) -> PhotoTimelineCache,
     private val albumGateway: AlbumNetworkGateway? = null,
     private val albumCacheProvider: ((UserSessionGraph) -> PhotoAlbumCache)? = null,
@@ -83,15 +90,16 @@ class PhotoCachePagerFactory(
     fun timeline(
         query: PhotoCacheQuery.Timeline,
         pageSize: Int
-    ): Flow<PagingData<DisplayableWaterFlowItem>> =
+    ): Flow<PagingData<PhotoItemDto>> =
         graphAccessor.graphChanges.flatMapLatest { graph ->
-            createTimelinePager(graph, query, pageSize)
+            // Without a user session there is nothing to page.
+            if (graph == null) flowOf(PagingData.empty()) else createTimelinePager(graph, query, pageSize)
         }
 
     fun albumList(
         order: String,
         pageSize: Int = 20
-    ): Flow<PagingData<DisplayableWaterFlowItem>> {
+    ): Flow<PagingData<AlbumEntry>> {
         val query = PhotoCacheQuery.AlbumList(order)
         // The generation value itself is ignored; any emission rebuilds the pager against the
         // current graph.
@@ -99,20 +107,20 @@ class PhotoCachePagerFactory(
             graphAccessor.graphChanges,
             albumListGeneration
         ) { graph, _ -> graph }
-            .flatMapLatest { graph -> createAlbumListPager(graph, query, pageSize) }
+            .flatMapLatest { graph -> if (graph == null) flowOf(PagingData.empty()) else createAlbumListPager(graph, query, pageSize) }
     }
 
     fun albumContent(
         fid: String,
         order: String,
         pageSize: Int = 20
-    ): Flow<PagingData<DisplayableWaterFlowItem>> {
-        val query = PhotoCacheQuery.AlbumContent(fid = fid, order = order)
+    ): Flow<PagingData<AlbumFileEntry>> {
+        val query = PhotoCacheQuery.AlbumContent(rawFid = fid, rawOrder = order)
         return combine(
             graphAccessor.graphChanges,
             albumContentGeneration
-        ) { graph, generations -> graph to generations.versionOf(fid) }
-            .flatMapLatest { (graph, _) -> createAlbumContentPager(graph, query, pageSize) }
+        ) { graph, generations -> graph to generations.revisionFor(fid) }
+            .flatMapLatest { (graph, _) -> if (graph == null) flowOf(PagingData.empty()) else createAlbumContentPager(graph, query, pageSize) }
     }
 
     override fun captureContext(): PhotoAlbumCacheMutationContext =
@@ -155,7 +163,7 @@ class PhotoCachePagerFactory(
         mutate(
             expectedGraph = expectedGraph,
             operation = "album-remove:$fid"
-        ) { cache -> cache.removeAlbumAtomically(albumId, fid) }
+        ) { cache -> cache.removeAlbumAndInvalidateContent(albumId, fid) }
         // Generations are bumped only after mutate returns, so pagers re-create after the cache
         // write completes; if mutate throws, observers are not re-created.
         albumListGeneration.update { it + 1 }
@@ -176,7 +184,7 @@ class PhotoCachePagerFactory(
         mutate(
             expectedGraph = expectedGraph,
             operation = "album-upsert:${entity.albumId}"
-        ) { cache -> cache.upsertAlbumsAtomically(listOf(entity)) }
+        ) { cache -> cache.upsertAlbum(entity) }
         // Only the list generation moves here; no album's content pager is re-created by an
         // upsert.
         albumListGeneration.update { it + 1 }
@@ -186,7 +194,7 @@ class PhotoCachePagerFactory(
         mutate(
             expectedGraph = expectedGraph,
             operation = "album-list"
-        ) { cache -> cache.invalidateAlbumsAtomically() }
+        ) { cache -> cache.invalidateAlbumList() }
         albumListGeneration.update { it + 1 }
     }
 
@@ -198,7 +206,7 @@ class PhotoCachePagerFactory(
         mutate(
             expectedGraph = expectedGraph,
             operation = "album-content:$fid"
-        ) { cache -> cache.invalidateAlbumContentAtomically(fid) }
+        ) { cache -> cache.invalidateAlbumContent(fid) }
         albumContentGeneration.update { generations -> generations.invalidate(fid) }
     }
 
@@ -206,7 +214,7 @@ class PhotoCachePagerFactory(
         mutate(
             expectedGraph = expectedGraph,
             operation = "album-content-all"
-        ) { cache -> cache.invalidateAlbumContentsAtomically() }
+        ) { cache -> cache.invalidateAllAlbumContents() }
         albumContentGeneration.update { it.invalidateAll() }
     }
 
@@ -222,8 +230,8 @@ class PhotoCachePagerFactory(
             "Photo album cache session changed"
         }
         coordinator.refreshOnce(
-            tag = "PHOTO_ALBUM_MUTATION|operation=$operation",
-            blocking = true
+            namespace = "PHOTO_ALBUM_MUTATION|operation=$operation",
+            force = true
         ) { lease ->
             check(graphAccessor.graphOrNull() === expectedGraph) {
                 "Photo album cache session changed"
@@ -238,11 +246,11 @@ class PhotoCachePagerFactory(
         }
     }
 
-    private fun createTimelinePager(
+    internal fun createTimelinePager(
         graph: UserSessionGraph,
         query: PhotoCacheQuery.Timeline,
         pageSize: Int
-    ): Flow<PagingData<DisplayableWaterFlowItem>> {
+    ): Flow<PagingData<PhotoItemDto>> {
         // Every pager and its mediator are bound to the graph they were built for. Passing
         // ownerGraph lets the mediator detect a session switch mid-load.
         val cache = cacheProvider(graph)
@@ -259,17 +267,25 @@ class PhotoCachePagerFactory(
                 query = query,
                 pageSize = pageSize,
                 cache = cache,
-                remote = network,
+                network = network,
                 mapper = mapper,
                 coordinator = coordinator,
                 metrics = metrics,
-                ownerGraph = graph,
+                expectedGraph = graph,
                 graphAccessor = graphAccessor,
                 revalidation = revalidation
             ),
             pagingSourceFactory = { cache.pagingSource(query.key) }
         ).flow.map { pagingData ->
-            pagingData.map { item -> mapper.toDisplayable(item, platformPort, query.key) }
+            // An item the platform port cannot represent is left out of the page.
+            pagingData.flatMap { item ->
+                val dto = mapper.toModel(item)
+                dto.fileTimeFormat = mapper.timeBucket(dto, query.timeType)
+                // Duration text is only shown for videos with a known runtime (seconds -> ms).
+                dto.durationFormat =
+                    if (query.media == MediaKind.VIDEO && dto.runtime != 0L) stringForTime(dto.runtime * 1000) else null
+                listOfNotNull(platformPort.toPhotoItemDto(dto))
+            }
         }
     }
 
@@ -277,7 +293,7 @@ class PhotoCachePagerFactory(
         graph: UserSessionGraph,
         query: PhotoCacheQuery.AlbumList,
         pageSize: Int
-    ): Flow<PagingData<DisplayableWaterFlowItem>> {
+    ): Flow<PagingData<AlbumEntry>> {
         // Building an album pager without albumCacheProvider or albumGateway throws when the flow
         // is collected, not when the factory is built.
         val cache = requireNotNull(albumCacheProvider)(
@@ -293,16 +309,16 @@ class PhotoCachePagerFactory(
                 query = query,
                 pageSize = pageSize,
                 cache = cache,
-                remote = requireNotNull(albumGateway),
+                gateway = requireNotNull(albumGateway),
                 coordinator = coordinator,
                 metrics = metrics,
-                ownerGraph = graph,
+                expectedGraph = graph,
                 graphAccessor = graphAccessor,
                 revalidation = revalidation
             ),
             pagingSourceFactory = { cache.albumPagingSource(query.key) }
         ).flow.map { pagingData ->
-            pagingData.map { album -> album.toDisplayable() }
+            pagingData.map { album -> album.toEntry() }
         }
     }
 
@@ -310,7 +326,7 @@ class PhotoCachePagerFactory(
         graph: UserSessionGraph,
         query: PhotoCacheQuery.AlbumContent,
         pageSize: Int
-    ): Flow<PagingData<DisplayableWaterFlowItem>> {
+    ): Flow<PagingData<AlbumFileEntry>> {
         val cache = requireNotNull(albumCacheProvider)(
             graph
         )
@@ -324,17 +340,17 @@ class PhotoCachePagerFactory(
                 query = query,
                 pageSize = pageSize,
                 cache = cache,
-                remote = requireNotNull(albumGateway),
+                gateway = requireNotNull(albumGateway),
                 mapper = mapper,
                 coordinator = coordinator,
                 metrics = metrics,
-                ownerGraph = graph,
+                expectedGraph = graph,
                 graphAccessor = graphAccessor,
                 revalidation = revalidation
             ),
             pagingSourceFactory = { cache.filePagingSource(query.key) }
         ).flow.map { pagingData ->
-            pagingData.map { item -> mapper.toDisplayable(item, platformPort) }
+            pagingData.map { item -> PhotoCachedRowToEntry(this).invoke(PhotoCachedFileRow(item, null)) }
         }
     }
 

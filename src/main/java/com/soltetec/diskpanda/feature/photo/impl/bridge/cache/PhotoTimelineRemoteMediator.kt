@@ -39,7 +39,7 @@ internal class PhotoTimelineRemoteMediator(
     private val revalidation: PhotoCacheRevalidation = PhotoCacheRevalidation(graphAccessor),
     private val now: () -> Long = System::currentTimeMillis,
     private val elapsedRealtimeMs: () -> Long = { System.nanoTime() / NANOS_PER_MILLISECOND },
-) : RemoteMediator<Int, CachedFile>() {
+) : RemoteMediator<Int, FileCacheEntity>() {
     private val metricKind: PageCacheQueryKind = query.metricKind()
 
     override suspend fun initialize(): InitializeAction {
@@ -59,7 +59,7 @@ internal class PhotoTimelineRemoteMediator(
 
     override suspend fun load(
         loadType: LoadType,
-        state: PagingState<Int, CachedFile>,
+        state: PagingState<Int, FileCacheEntity>,
     ): MediatorResult {
         if (loadType == LoadType.PREPEND) return MediatorResult.Success(endOfPaginationReached = true)
 
@@ -93,7 +93,7 @@ internal class PhotoTimelineRemoteMediator(
             // operation key and must actually be fetched.
             val forceRefresh = loadType == LoadType.APPEND || force
             val result = coordinator.refreshOnce(
-                key = operationKey,
+                namespace = operationKey,
                 force = forceRefresh,
             ) { lease: RefreshLease ->
                 val entries = network.fetchFileListPage(query.scopeId, page, pageSize, true)
@@ -123,13 +123,13 @@ internal class PhotoTimelineRemoteMediator(
                 }
                 val cacheEntities = entities.filterNot { it.file.fid in duplicateFileIds }
                 val queryEntity = FileCacheQueryEntity(
-                    key = query.key,
-                    queryType = "PHOTO",
+                    queryKey = query.key,
+                    kind = "PHOTO",
                     scopeId = query.scopeId,
-                    sortType = "created_${query.timeType.name.lowercase()}",
-                    viewType = "",
-                    tagName = "",
-                    recycleMode = false,
+                    order = "created_${query.timeType.name.lowercase()}",
+                    shareFid = "",
+                    fromUid = "",
+                    dirOnly = false,
                     nextPage = if (endReached) {
                         null
                     } else {
@@ -138,15 +138,15 @@ internal class PhotoTimelineRemoteMediator(
                     endReached = endReached,
                     lastRefreshAt = if (loadType == LoadType.REFRESH) fetchedAt else cached?.lastRefreshAt ?: fetchedAt,
                     lastAccessAt = fetchedAt,
-                    isLogin = false,
+                    invalidated = false,
                 )
                 val queryItems = cacheEntities.mapIndexed { index, item ->
                     FileCacheQueryItemEntity(
                         queryKey = query.key,
-                        fileId = item.file.fid,
+                        fid = item.file.fid,
                         page = page,
                         position = (page - 1L) * pageSize + index,
-                        groupKey = item.timeBucket,
+                        timeBucket = item.timeBucket,
                     )
                 }
                 val lockStartedAt = elapsedRealtimeMs()

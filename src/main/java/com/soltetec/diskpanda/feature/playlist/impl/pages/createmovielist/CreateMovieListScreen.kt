@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -292,45 +293,7 @@ private fun MainContents(
                 }
             }
         ) { item ->
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .combinedClickable(
-                        onLongClick = onEditClick,
-                        onClick = {
-                            if (edit) {
-                                onItemSelect(item)
-                            }
-                        }
-                    )
-            ) {
-                // The item's select2 flag is passed as select and also drives the overlay icon, so
-                // both show the same selection state.
-                mediaItemContent(
-                    item.imdbId,
-                    item.poster,
-                    item.durationFormat,
-                    item.rating,
-                    item.type,
-                    edit,
-                    item.select2
-                )
-                if (edit) {
-                    Box(
-                        modifier = Modifier
-                            .padding(end = 5.dp, bottom = 5.dp)
-                            .align(Alignment.BottomEnd)
-                    ) {
-                        SelectableIcon(
-                            item.select2,
-                            Modifier
-                                .size(20.dp)
-                                .clip(CircleShape)
-                                .align(Alignment.Center)
-                        )
-                    }
-                }
-            }
+            CreateMovieListGridItem(item, onEditClick, edit, onItemSelect, mediaItemContent)
         }
         // Delete is shown at the bottom only while editing. With nothing selected it is disabled
         // and dimmed to half opacity, so removeSelectItems is never called with an empty
@@ -346,6 +309,60 @@ private fun MainContents(
                     .wrapContentHeight(Alignment.CenterVertically),
                 TextAlign.Center
             )
+        }
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+internal fun LazyGridItemScope.CreateMovieListGridItem(
+    item: CreateMovieListMediaItem,
+    onEditClick: () -> Unit,
+    edit: Boolean,
+    onItemSelect: (CreateMovieListMediaItem) -> Unit,
+    mediaItemContent: @Composable (
+        imdbId: String,
+        poster: String,
+        durationFormat: String,
+        rating: Float,
+        type: Int,
+        edit: Boolean,
+        select: Boolean
+    ) -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .combinedClickable(
+                onLongClick = onEditClick,
+                onClick = { selectMediaItem(edit, onItemSelect, item) }
+            )
+    ) {
+        // The item's select2 flag is passed as select and also drives the overlay icon, so
+        // both show the same selection state.
+        mediaItemContent(
+            item.imdbId,
+            item.poster,
+            item.durationFormat,
+            item.rating,
+            item.type,
+            edit,
+            item.select2
+        )
+        if (edit) {
+            Box(
+                modifier = Modifier
+                    .padding(end = 5.dp, bottom = 5.dp)
+                    .align(Alignment.BottomEnd)
+            ) {
+                SelectableIcon(
+                    item.select2,
+                    Modifier
+                        .size(20.dp)
+                        .clip(CircleShape)
+                        .align(Alignment.Center)
+                )
+            }
         }
     }
 }
@@ -483,4 +500,10 @@ private fun LineSpacer() {
             .height(12.dp)
             .background(FebTheme.colors.container)
     )
+}
+
+internal fun selectMediaItem(edit: Boolean, onItemSelect: (CreateMovieListMediaItem) -> Unit, item: CreateMovieListMediaItem) {
+    if (edit) {
+        onItemSelect(item)
+    }
 }

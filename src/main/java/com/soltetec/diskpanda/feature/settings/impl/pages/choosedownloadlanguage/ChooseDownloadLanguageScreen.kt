@@ -91,18 +91,7 @@ fun ChooseDownloadLanguageScreen(
                         state = reorderableLazyListState,
                         key = item
                     ) { isDragging ->
-                        val elevation by animateDpAsState(
-                            targetValue = if (isDragging) 4.dp else 0.dp,
-                            label = "dragElevation"
-                        )
-
-                        // The shadow rises to 4.dp while a row is dragged and falls back to 0.dp
-                        // when it is dropped.
-                        LanguageItem(
-                            language = item,
-                            reorderableCollectionItemScope = this@ReorderableItem,
-                            modifier = Modifier.shadow(elevation)
-                        )
+                        DraggableLanguageItem(isDragging, item)
                     }
                 }
             }
@@ -151,4 +140,20 @@ private fun LanguageItem(
         Spacer(modifier = Modifier.height(16.dp))
         SettingsDivider()
     }
+}
+
+@Composable
+internal fun ReorderableCollectionItemScope.DraggableLanguageItem(isDragging: Boolean, item: String) {
+    val elevation by animateDpAsState(
+        targetValue = if (isDragging) 4.dp else 0.dp,
+        label = "dragElevation"
+    )
+
+    // The shadow rises to 4.dp while a row is dragged and falls back to 0.dp
+    // when it is dropped.
+    LanguageItem(
+        language = item,
+        reorderableCollectionItemScope = this,
+        modifier = Modifier.shadow(elevation)
+    )
 }

@@ -22,11 +22,13 @@ public final class CreateCopyLinkCallback implements Function1 {
             case 0:
                 // The argument must be a Boolean here. Passing any other type throws
                 // ClassCastException when it is unboxed.
-                return CreateCopyLinkScreenKt.onToggleChanged(this.viewModel, ((Boolean) obj).booleanValue());
+                CreateCopyLinkScreenKt.onToggleChanged(this.viewModel, ((Boolean) obj).booleanValue());
+                return kotlin.Unit.INSTANCE;
             default:
                 // The argument must be an Integer here. An index callback wired to classId 0 would
                 // fail on the Boolean cast.
-                return CreateCopyLinkScreenKt.onIndexSelected(this.viewModel, ((Integer) obj).intValue());
+                CreateCopyLinkScreenKt.onIndexSelected(this.viewModel, ((Integer) obj).intValue());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -73,8 +73,8 @@ fun CreateCopyLinkScreen(
             errorMessage = model.errorMessage,
         ),
         onCloseClick = onDismiss,
-        onExpireOptionSelected = { model.expireOptionIndex = it },
-        onPasswordEnabledChange = { model.passwordEnabled = it },
+        onExpireOptionSelected = { onIndexSelected(model, it) },
+        onPasswordEnabledChange = { onToggleChanged(model, it) },
         onCreateClick = {
             model.createCopyLink(
                 onSuccess = { link, pwd ->
@@ -287,4 +287,12 @@ private fun CreateCopyLinkScreenPreview() {
             onCreateClick = {},
         )
     }
+}
+
+internal fun onToggleChanged(model: CreateCopyLinkViewModel, enabled: Boolean) {
+    model.passwordEnabled = enabled
+}
+
+internal fun onIndexSelected(model: CreateCopyLinkViewModel, index: Int) {
+    model.expireOptionIndex = index
 }

@@ -20,10 +20,12 @@ public final class CreateShareLinkActionHandler implements Function1 {
         // NullPointerException on unboxing.
         switch (this.index) {
             case 0:
-                return CreateShareLinkScreenKt.onExpiryOptionSelected(viewModel, ((Integer) obj).intValue());
+                CreateShareLinkScreenKt.onExpiryOptionSelected(viewModel, ((Integer) obj).intValue());
+                return kotlin.Unit.INSTANCE;
             // Every index other than 0 is treated as the access option.
             default:
-                return CreateShareLinkScreenKt.onAccessOptionSelected(viewModel, ((Integer) obj).intValue());
+                CreateShareLinkScreenKt.onAccessOptionSelected(viewModel, ((Integer) obj).intValue());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

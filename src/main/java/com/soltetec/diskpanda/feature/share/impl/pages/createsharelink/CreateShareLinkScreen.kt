@@ -149,8 +149,8 @@ internal fun CreateShareLinkScreen(
             errorMessage = errorMessage
         ),
         onCloseClick = onDismiss,
-        onExpireOptionSelected = { viewModel.expireOptionIndex = it },
-        onAccessOptionSelected = { viewModel.collaborateReadOnlyIndex = it },
+        onExpireOptionSelected = { onExpiryOptionSelected(viewModel, it) },
+        onAccessOptionSelected = { onAccessOptionSelected(viewModel, it) },
         onCreateClick = {
             viewModel.createShareLink { link ->
                 onCopyText(link)
@@ -311,4 +311,12 @@ private fun CreateShareLinkScreenPreview() {
             onCreateClick = {}
         )
     }
+}
+
+internal fun onExpiryOptionSelected(viewModel: CreateShareLinkViewModel, index: Int) {
+    viewModel.expireOptionIndex = index
+}
+
+internal fun onAccessOptionSelected(viewModel: CreateShareLinkViewModel, index: Int) {
+    viewModel.collaborateReadOnlyIndex = index
 }

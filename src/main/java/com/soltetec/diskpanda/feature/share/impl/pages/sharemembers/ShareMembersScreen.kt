@@ -202,12 +202,7 @@ fun ShareMembersScreen(
         Modifier.fillMaxWidth().weight(1f),
         itemKey = { it.uidOrg },
       ) { member ->
-        ShareMemberRow(
-          member = member,
-          onMemberClick = { onMemberClick(member) },
-          onMemberAvatarClick = { onMemberAvatarClick(member) },
-        )
-        LineLight(Modifier.padding(horizontal = 16.dp))
+        ShareMemberItemContent(member, onMemberClick, onMemberAvatarClick)
       }
     }
   }
@@ -283,6 +278,20 @@ private fun SettingsNavRow(
       ImmutableImage(R.mipmap.ic_right_arrow, Modifier.size(16.dp))
     }
   }
+}
+
+@Composable
+internal fun ShareMemberItemContent(
+  member: ShareMemberItem,
+  onMemberClick: (ShareMemberItem) -> Unit,
+  onMemberAvatarClick: (ShareMemberItem) -> Unit,
+) {
+  ShareMemberRow(
+    member = member,
+    onMemberClick = { onMemberClick(member) },
+    onMemberAvatarClick = { onMemberAvatarClick(member) },
+  )
+  LineLight(Modifier.padding(horizontal = 16.dp))
 }
 
 @Composable

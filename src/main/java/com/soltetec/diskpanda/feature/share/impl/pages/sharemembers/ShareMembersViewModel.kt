@@ -9,6 +9,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareMembersStore
 import com.soltetec.diskpanda.feature.share.api.model.ShareRulesData
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -78,26 +81,28 @@ class ShareMembersViewModel : ViewModel {
         }.cachedIn(viewModelScope)
 
     /** 工厂接口 */
+    @AssistedFactory
     interface Factory {
         fun create(
-            fileModelJson: String,
-            ownerUid: String,
-            fromUid: String,
-            invitePermission: Int,
-            totalCount: Int,
+            @Assisted("fileModelJson") fileModelJson: String,
+            @Assisted("ownerUid") ownerUid: String,
+            @Assisted("fromUid") fromUid: String,
+            @Assisted("invitePermission") invitePermission: Int,
+            @Assisted("totalCount") totalCount: Int,
         ): ShareMembersViewModel
     }
 
     val addVisible: Boolean
         get() = isShareMembersAddVisible(ownerUid, settingsEnabled, invitePermission)
 
+    @AssistedInject
     constructor(
         shareMembersStore: ShareMembersStore,
-        fileModelJson: String,
-        ownerUid: String,
-        fromUid: String,
-        initialInvitePermission: Int,
-        initialTotalCount: Int,
+        @Assisted("fileModelJson") fileModelJson: String,
+        @Assisted("ownerUid") ownerUid: String,
+        @Assisted("fromUid") fromUid: String,
+        @Assisted("invitePermission") initialInvitePermission: Int,
+        @Assisted("totalCount") initialTotalCount: Int,
     ) {
         this.shareMembersStore = shareMembersStore
         this.ownerUid = ownerUid

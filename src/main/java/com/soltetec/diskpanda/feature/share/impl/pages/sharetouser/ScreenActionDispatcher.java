@@ -29,9 +29,11 @@ public final class ScreenActionDispatcher implements kotlin.jvm.functions.Functi
 	public final Object invoke() {
 		switch (this.caseIndex) {
 			case 0:
-				return ShareToUserScreenKt.invokeUserPickCallback(this.callback, this.item);
+				ShareToUserScreenKt.invokeUserPickCallback(this.callback, this.item);
+				return kotlin.Unit.INSTANCE;
 			default:
-				return ShareToUserScreenKt.invokeUserPick(this.callback, this.item);
+				ShareToUserScreenKt.invokeUserPick(this.callback, this.item);
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -187,7 +187,7 @@ fun ShareToUserScreen(
             // of them shows at a time.
             if (uiState.showSearchResults) {
                 for (user in uiState.searchUsers) {
-                    SearchUserRow(user, onClick = { onUserPick(user) })
+                    SearchUserRow(user, onClick = { invokeUserPickCallback(onUserPick, user) })
                 }
             }
             // The label is hidden when the list is empty, so no bare "recent" header appears.
@@ -220,7 +220,7 @@ fun ShareToUserScreen(
                                     user.avatar,
                                     Modifier
                                         .size(40.dp)
-                                        .clickable { onUserPick(user) },
+                                        .clickable { invokeUserPick(onUserPick, user) },
                                 )
                             }
                         }
@@ -439,4 +439,12 @@ private fun ShareToUserScreenPreview() {
             modifier = Modifier,
         )
     }
+}
+
+internal fun invokeUserPickCallback(onUserPick: (ShareUserItem) -> Unit, user: ShareUserItem) {
+    onUserPick(user)
+}
+
+internal fun invokeUserPick(onUserPick: (ShareUserItem) -> Unit, user: ShareUserItem) {
+    onUserPick(user)
 }

@@ -7,12 +7,14 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.share.api.bridge.UnSharedStore
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
-import javax.inject.Inject
 
-public class UnSharedViewModel @Inject constructor(
+public class UnSharedViewModel @AssistedInject constructor(
     private val unSharedStore: UnSharedStore,
-    private val fileModelJson: String
+    @Assisted private val fileModelJson: String
 ) : ViewModel() {
 
     /**
@@ -46,6 +48,7 @@ public class UnSharedViewModel @Inject constructor(
         }
     }
 
+    @AssistedFactory
     public interface Factory {
         public fun create(fileModelJson: String): UnSharedViewModel
     }

@@ -21,6 +21,15 @@ fun EntryScope.videoMetadataDetailEntry(
     // Every VideoMetadataDetailNavKey is drawn by host, and its back action goes to
     // navigator.goBack. Without a host, the default draws only a 1dp spacer.
     entry<VideoMetadataDetailNavKey> { key ->
-        host(key, navigator::goBack)
+        VideoMetadataDetailEntryContent(key, navigator, host)
     }
+}
+
+@Composable
+internal fun VideoMetadataDetailEntryContent(
+    key: VideoMetadataDetailNavKey,
+    navigator: Navigator,
+    host: @Composable (VideoMetadataDetailNavKey, onBack: () -> Unit) -> Unit,
+) {
+    host(key, navigator::goBack)
 }

@@ -1,0 +1,165 @@
+package com.soltetec.diskpanda
+
+import android.content.Intent
+import android.net.Uri
+import com.soltetec.diskpanda.AppDriver.Companion.backend
+import com.soltetec.diskpanda.AppDriver.Companion.listed
+import com.sun.net.httpserver.HttpServer
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.soltetec.diskpanda.view.activity.MainActivity2
+import com.soltetec.diskpanda.view.activity.StartActivity
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.net.InetSocketAddress
+
+/**
+ * Area 4, transfers and sharing: each job signed in through the app's screens (AppDriver), on data the test made (a file
+ * served on 127.0.0.1, a torrent file, a share link of another user), reached by the taps a person would make, and checked
+ * on screen and in the backend's state.
+ */
+@RunWith(FreshAppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TransferTest {
+    companion object {
+        private var web: HttpServer? = null
+
+        /** A web server of the test on 127.0.0.1: /report.txt answers its text, anything else 404. */
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            AppDriver.startBackend()
+            web = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+                createContext("/") { ex ->
+                    val body = "quarterly numbers\n".toByteArray()
+                    if (ex.requestURI.path == "/report.txt") {
+                        ex.sendResponseHeaders(200, body.size.toLong())
+                        ex.responseBody.use { it.write(body) }
+                    } else {
+                        ex.sendResponseHeaders(404, -1)
+                        ex.close()
+                    }
+                }
+                start()
+            }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            web?.stop(0)
+        }
+
+        fun url(path: String) = "http://127.0.0.1:${web!!.address.port}$path"
+
+        /** A two-file torrent (one file in a subfolder), bencoded as the format says. */
+        fun torrent(dir: File): File {
+            fun be(x: Any): ByteArray = when (x) {
+                is Int -> "i${x}e".toByteArray()
+                is String -> x.toByteArray().let { "${it.size}:".toByteArray() + it }
+                is ByteArray -> "${x.size}:".toByteArray() + x
+                is List<*> -> "l".toByteArray() + x.fold(ByteArray(0)) { a, v -> a + be(v!!) } + "e".toByteArray()
+                is Map<*, *> -> "d".toByteArray() + x.toSortedMap(compareBy { it as String }).entries
+                    .fold(ByteArray(0)) { a, (k, v) -> a + be(k!!) + be(v!!) } + "e".toByteArray()
+                else -> error("$x")
+            }
+            val info = mapOf(
+                "name" to "Holiday clips", "piece length" to 16384, "pieces" to ByteArray(20),
+                "files" to listOf(
+                    mapOf("length" to 4096, "path" to listOf("beach.mp4")),
+                    mapOf("length" to 512, "path" to listOf("subs", "beach.srt")),
+                ),
+            )
+            return File(dir, "holiday.torrent").apply { writeBytes(be(mapOf("announce" to "http://127.0.0.1:1/announce", "info" to info))) }
+        }
+    }
+
+    private fun file(uid: String, name: String, parent: String = "0") =
+        backend("/file_add", "uid" to uid, "parent_id" to parent, "file_name" to name, "size" to "2048")["fid"].asString
+
+    /** The cloud-download page's add button: the image at its bottom end (below the page's "Completed" card). */
+    private fun addCloudDownload(app: AppDriver) {
+        app.tap(app.idleUntil("the add button") { app.windowButtons().lastOrNull()?.takeIf { "Completed" in app.texts() } })
+        app.waitFor("Add Cloud Download")
+    }
+
+    @Test
+    fun cloudDownloadByLink() {
+        val uid = AppDriver.user("transfer-link")
+        // Cloud download is for VIP users (the page's add button shows "Feature for vip" and the pay sheet to others).
+        backend("/__admin/vip?uid=$uid")
+        val app = AppDriver.signIn("transfer-link")
+        // The home tab's one icon button (beside the "Home" title) opens the transfers.
+        app.tap(app.idleUntil("the transfer button") { app.iconButtons().firstOrNull() })
+        app.tap(app.string(com.android.resources.R.string.cloud_download))
+        addCloudDownload(app)
+        // Two links, one a line (the page sends them together): one the test serves, one that answers 404.
+        app.type(url("/report.txt") + "\n" + url("/gone.txt"))
+        app.tap("Next")
+        app.waitFor("Download Successfully")
+        // The served bytes are in the user's drive: the file, its size.
+        val saved = app.idleUntil("report.txt in the drive") {
+            backend("/file_list", "uid" to uid, "parent_id" to "0")["file_list"].asJsonArray.map { it.asJsonObject }
+                .firstOrNull { it["file_name"].asString == "report.txt" }
+        }
+        assertTrue(saved["file_size"].asLong == 18L)
+        // The link that answers 404 stays among the running tasks, as failed. A link task tells the page nothing (only a
+        // torrent's does): the page reloads its list every 10 s, a delay Compose's effects count in real time.
+        Thread.sleep(10_500)
+        app.waitFor("Failed")
+        app.waitFor("Downloading (1)")
+    }
+
+    @Test
+    fun torrentHandedToStartActivity() {
+        AppDriver.user("transfer-torrent")
+        // What utilcode's own provider does at process start in a merged manifest (this one lacks it): its activity list,
+        // which StartActivity asks whether MainActivity2 is running, follows the activities from then on.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+        val app = AppDriver.signIn("transfer-torrent")
+        // Another app opens a .torrent file with the app: StartActivity copies it and hands its path to MainActivity2.
+        val view = Intent(Intent.ACTION_VIEW, Uri.fromFile(torrent(app.app.cacheDir)))
+        val start = Robolectric.buildActivity(StartActivity::class.java, view).setup().get()
+        val next = app.idleUntil("MainActivity2 started with the torrent") {
+            shadowOf(start).nextStartedActivity?.takeIf { it.hasExtra("torrentPath") }
+        }
+        MainActivity2::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(app.activity, next)
+        app.idle()
+        // The file list read from the torrent by the backend: the folder, then (opened) its file.
+        app.waitFor("Holiday clips")
+        app.waitFor("beach.mp4")
+        app.tap("subs")
+        app.waitFor("beach.srt")
+        app.tap(app.string(com.android.resources.R.string.download).let { d -> app.texts().firstOrNull { it.startsWith(d) } ?: d })
+        app.waitFor("Please select file")
+    }
+
+    @Test
+    fun shareLinkOpensForAnotherUser() {
+        val owner = AppDriver.user("share-owner")
+        val fid = file(owner, "budget.xlsx")
+        val link = backend(
+            "/file_share", "uid" to owner, "fids" to "[\"$fid\"]", "pwd" to "0", "expire" to "0", "read_only" to "0",
+            "type" to "0", "is_transfer" to "0",
+        )["link"].asString
+        val reader = AppDriver.user("share-reader")
+        val app = AppDriver.signIn("share-reader")
+        // The link's page hands the share to the app as its deep link (the key is the link's last segment; the region is
+        // the reader's, else the app offers to switch accounts).
+        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse("pandadisk://share?shareid=${link.substringAfterLast('/')}&region=world"))
+        MainActivity2::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(app.activity, deepLink)
+        app.idle()
+        app.waitFor("budget.xlsx")
+        app.tap(app.idleUntil("the save button") { app.texts().firstOrNull { it.startsWith("Save to my") } })
+        // The folder chooser opens at the reader's drive root: save there.
+        app.waitFor("Choose location")
+        app.tap("Save")
+        app.idleUntil("the saved copy") { listed("/file_list", "uid" to reader, "parent_id" to "0").takeIf { "budget.xlsx" in it } }
+    }
+}

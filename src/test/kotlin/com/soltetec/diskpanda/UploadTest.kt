@@ -1,0 +1,191 @@
+package com.soltetec.diskpanda
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.android.resources.R
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.AppDriver.Companion.backend
+import com.soltetec.diskpanda.AppDriver.Companion.listed
+import com.soltetec.diskpanda.service.DownloadService
+import com.soltetec.diskpanda.service.UploadService
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.MessageDigest
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Area 2, upload and offline: each job signed in through the app's screens (AppDriver), with files the test made on the
+ * device or on the backend stand-in, reached by the taps a person would make, and checked by the bytes the backend stored
+ * (DIR/content, named by their MD5) or the file the device holds. The services the app starts run as Android would run
+ * them (AppDriver.serve / started); the system pickers are answered with the test's files.
+ */
+@RunWith(FreshAppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UploadTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = AppDriver.startBackend()
+
+        const val HOME = 0
+        const val FILES = 1
+
+        fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+
+        /** The backend's stored entry of this name in the user's root (files.json), or null. */
+        fun stored(uid: String, name: String, parent: String = "0"): JsonObject? =
+            backend("/file_list", "uid" to uid, "parent_id" to parent)["file_list"].asJsonArray
+                .map { it.asJsonObject }.firstOrNull { it["file_name"].asString == name }
+
+        /** The bytes the backend serves for a stored entry (its download link). */
+        fun content(entry: JsonObject): ByteArray =
+            URL(System.getProperty("app.base.url") + "/__content/" + entry["oss_fid"].asString).readBytes()
+    }
+
+    /** What utilcode's own provider does at process start in a merged manifest (this one lacks it, as TransferTest says):
+     *  without it its first use reflects for the application on a worker thread, whose static Activity needs a Looper. */
+    private fun initUtilcode() = com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
+
+    private fun localFile(app: AppDriver, name: String, size: Int): File =
+        File(app.app.cacheDir, name).apply { writeBytes(ByteArray(size) { (it * 31 + name.length).toByte() }) }
+
+    /** Opens the Files tab's add-file sheet (its "+", the leftmost of the top bar's icon buttons, before transfers). */
+    private fun openAddFile(app: AppDriver) {
+        app.tapTab(FILES)
+        app.waitFor("File sort")
+        app.tap(app.idleUntil("the add button") {
+            val top = app.iconButtons().filter { it.boundsInRoot.top < 200f }.sortedBy { it.boundsInRoot.left }
+            top.firstOrNull()
+        })
+        app.waitFor("Upload file")
+    }
+
+    /** Answers the system picker the app started with these files' URIs. */
+    private fun pick(app: AppDriver, vararg files: File) {
+        val request = app.idleUntil("the picker") { shadowOf(app.activity).nextStartedActivityForResult }
+        val result = Intent().setData(Uri.fromFile(files.first()))
+        if (files.size > 1) {
+            result.clipData = android.content.ClipData.newRawUri("", Uri.fromFile(files.first())).apply {
+                files.drop(1).forEach { addItem(android.content.ClipData.Item(Uri.fromFile(it))) }
+            }
+        }
+        shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, result)
+        app.idle()
+    }
+
+    /** Waits until the backend holds this file with these bytes. */
+    private fun waitStored(app: AppDriver, uid: String, file: File, parent: String = "0"): JsonObject =
+        app.idleUntil("${file.name} stored on the backend") {
+            stored(uid, file.name, parent)?.takeIf { it["oss_fid"].asString.isNotEmpty() }
+        }.also { assertEquals(md5(file.readBytes()), md5(content(it))) }
+
+    @Test
+    fun uploadFiles() {
+        val uid = AppDriver.user("upload-files")
+        initUtilcode()
+        val app = AppDriver.signIn("upload-files")
+        val upload by lazy { app.serve(UploadService::class.java) }
+        // Two files, one larger than the server's 1 MiB chunk (three chunks).
+        val report = localFile(app, "report.pdf", 2_500_000)
+        val notes = localFile(app, "notes.txt", 4096)
+        openAddFile(app)
+        app.tap("Upload file")
+        pick(app, report, notes)
+        app.started(upload)
+        waitStored(app, uid, report)
+        waitStored(app, uid, notes)
+        app.waitFor("report.pdf")
+        // The same name again: the app asks whether to replace it (chooseuploadfile); skipping keeps one copy.
+        openAddFile(app)
+        app.tap("Upload file")
+        pick(app, notes)
+        app.started(upload)
+        app.tap(app.string(R.string.upload_skip_file))
+        assertEquals(1, listed("/file_list", "uid" to uid, "parent_id" to "0").count { it == "notes.txt" })
+    }
+
+    @Test
+    fun uploadPhotos() {
+        val uid = AppDriver.user("upload-photos")
+        initUtilcode()
+        val app = AppDriver.signIn("upload-photos")
+        val upload by lazy { app.serve(UploadService::class.java) }
+        val photo = File(app.app.cacheDir, "beach.png").apply {
+            val bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(0xff3366cc.toInt())
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        openAddFile(app)
+        app.tap("Upload photos")
+        pick(app, photo)
+        app.started(upload)
+        waitStored(app, uid, photo)
+        app.waitFor("beach.png")
+    }
+
+    /** A file with these bytes on the backend, sent through its upload modules (plain parameters) as the app sends them. */
+    private fun uploaded(uid: String, name: String, bytes: ByteArray): String {
+        val hash = md5(bytes)
+        val server = backend("/", "module" to "panda_file_upload_server", "uid" to uid, "size" to "${bytes.size}",
+            "hash" to hash, "hash_type" to "md5", "file_name" to name)
+        val chunk = server["chunk_size"].asInt
+        for (i in 0 until server["chunk_count"].asInt) {
+            val part = bytes.copyOfRange(i * chunk, minOf(bytes.size, (i + 1) * chunk))
+            val boundary = "----chunk$i"
+            val connection = URL(server["api_chunk"].asString).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
+            connection.outputStream.use { out ->
+                mapOf("tfid" to server["tfid"].asString, "chunk" to "$i", "chunk_hash" to md5(part), "uid" to uid).forEach { (k, v) ->
+                    out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n".toByteArray())
+                }
+                out.write("--$boundary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$name\"\r\n\r\n".toByteArray())
+                out.write(part)
+                out.write("\r\n--$boundary--\r\n".toByteArray())
+            }
+            assertEquals(true, "\"code\":1" in connection.inputStream.bufferedReader().readText())
+        }
+        return backend("/file_add", "uid" to uid, "parent_id" to "0", "file_name" to name, "size" to "${bytes.size}",
+            "hash" to hash, "hash_type" to "md5", "oss_fid" to "md5-$hash")["fid"].asString
+    }
+
+    @Test
+    fun offlineDownload() {
+        val uid = AppDriver.user("upload-offline")
+        val bytes = ByteArray(1_200_000) { (it * 7 % 253).toByte() }
+        uploaded(uid, "manual.pdf", bytes)
+        uploaded(uid, "cover.png", ByteArray(3000) { it.toByte() })
+        backend("/home_dir_add", "uid" to uid, "fid" to "-10")
+        val app = AppDriver.signIn("upload-offline")
+        // OkDownload takes its context from its own provider, which a merged manifest lists and Android creates; Robolectric
+        // creates none.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java, "${app.app.packageName}.com.liulishuo.okdownload")
+        val download = app.serve(DownloadService::class.java)
+        // Files tab: the file's more-sheet, Download; the download service writes it on the device.
+        app.tapTab(FILES)
+        app.tapBeside("manual.pdf")
+        app.tap(app.string(R.string.download))
+        app.started(download)
+        val local = app.idleUntil("manual.pdf on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.getExternalFilesDir(null)?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.firstOrNull { it.name == "manual.pdf" && it.length() == bytes.size.toLong() }
+        }
+        assertEquals(md5(bytes), md5(local.readBytes()))
+        // The offline hub, from the home tab's "Offline file" section, lists it and opens it from the device.
+        app.tapTab(HOME)
+        app.tap(app.string(R.string.offline_file))
+        app.waitFor("1.14MB")
+        // Opened from the device: the file's page covers the hub.
+        app.tap("manual.pdf")
+        app.idleUntil("manual.pdf opened") { app.texts().takeIf { "Offline" !in it && it.any { t -> "manual.pdf" in t } } }
+    }
+}

@@ -1,0 +1,440 @@
+// Backend stand-in, area 4 "Sharing": share links (made by one user, opened by any other), the app's transfers (links
+// and e-mails sent for a set of files). Dispatched from Backend.module; see Backend.java for the protocol.
+/*
+ * State in DIR/shares.json: "links" (key -> {key, uid (owner uid_org), fids, password ("" = none), expire (epoch second,
+ * 0 = never), read_only, type, add_time, transfer_id ("" = none)}) and "transfers" (id -> {id, uid, fids, add_time,
+ * save_count, emails: [{id, email, remark, notify, add_time, last_notify_time, expire, saved}]}).
+ * A link's URL is <base>/share/<key>; the app opens a share by its key from the deep link pandadisk://share?shareid=<key>
+ * (MainActivity2's incoming-intent handler), which the link's web page hands over.
+ * A link shows the owner's files as they are now (deleted or hidden ones drop out); saving copies them, with their
+ * contents, into the caller's drive.
+ */
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+final class ShareArea {
+
+    static final long DAY = 24L * 60 * 60;
+
+    final Backend b;
+
+    ShareArea(Backend b) {
+        this.b = b;
+    }
+
+    JsonObject store(String part) {
+        if (!b.tables.containsKey("shares")) {
+            JsonObject init = new JsonObject();
+            init.add("links", new JsonObject());
+            init.add("transfers", new JsonObject());
+            try {
+                b.load("shares", init);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        return b.table("shares").getAsJsonObject(part);
+    }
+
+    static String uid(JsonObject u) {
+        return u.get("uid_org").getAsString();
+    }
+
+    JsonObject owner(JsonObject link) {
+        JsonObject u = b.findUser(link.get("uid").getAsString());
+        if (u == null) throw FileArea.fail("Share not found");
+        return u;
+    }
+
+    /** The link [key] as any user may open it: it exists, has not expired, and [pwd] matches its password. */
+    JsonObject openLink(String key, String pwd) {
+        JsonElement e = store("links").get(key);
+        if (e == null) throw FileArea.fail("Share not found");
+        JsonObject link = e.getAsJsonObject();
+        long expire = link.get("expire").getAsLong();
+        if (expire > 0 && expire < Backend.now()) throw FileArea.fail("The share link has expired");
+        String password = link.get("password").getAsString();
+        if (!password.isEmpty() && !password.equalsIgnoreCase(pwd.trim())) throw FileArea.fail("Wrong password");
+        return link;
+    }
+
+    /** The owner's shared items that still exist. */
+    List<JsonObject> roots(JsonObject owner, JsonObject link) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement f : link.getAsJsonArray("fids")) {
+            JsonObject x = b.files.findFile(owner, f.getAsString());
+            if (x != null && b.files.visible(owner, x)) out.add(x);
+        }
+        return out;
+    }
+
+    /** [fid] lies in one of the link's items (or is one). */
+    boolean inside(JsonObject owner, JsonObject link, String fid) {
+        List<String> shared = new ArrayList<>();
+        for (JsonElement f : link.getAsJsonArray("fids")) shared.add(f.getAsString());
+        for (JsonObject x = b.files.findFile(owner, fid); x != null; x = b.files.findFile(owner, x.get("parent_id").getAsString())) {
+            if (shared.contains(FileArea.fid(x))) return b.files.visible(owner, x);
+        }
+        return false;
+    }
+
+    JsonObject userEntry(JsonObject u) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"username", "nickname", "avatar", "email", "uid_v2", "uid_org"}) {
+            JsonElement v = u.get(k);
+            o.addProperty(k, v == null || v.isJsonNull() ? "" : v.getAsString());
+        }
+        o.addProperty("uid", uid(u));
+        return o;
+    }
+
+    JsonObject linkEntry(JsonObject link, String base) {
+        JsonObject owner = b.findUser(link.get("uid").getAsString());
+        JsonObject o = new JsonObject();
+        String key = link.get("key").getAsString();
+        JsonArray fids = link.getAsJsonArray("fids");
+        JsonObject first = owner == null || fids.isEmpty() ? null : b.files.findFile(owner, fids.get(0).getAsString());
+        o.addProperty("uid", link.get("uid").getAsString());
+        o.addProperty("fid", fids.isEmpty() ? "" : fids.get(0).getAsString());
+        o.addProperty("id", key);
+        o.addProperty("key", key);
+        o.addProperty("password", link.get("password").getAsString());
+        o.addProperty("file_name", first == null ? "" : FileArea.name(first));
+        o.addProperty("is_dir", first == null ? 0 : FileArea.n(first, "is_dir"));
+        o.addProperty("url", base + "/share/" + key);
+        o.addProperty("link", base + "/share/" + key);
+        o.addProperty("share_link", base + "/share/" + key);
+        o.addProperty("avatar", owner == null || !owner.has("avatar") ? "" : owner.get("avatar").getAsString());
+        o.addProperty("username", owner == null || !owner.has("username") ? "" : owner.get("username").getAsString());
+        o.addProperty("expire", link.get("expire").getAsLong());
+        o.addProperty("add_time", link.get("add_time").getAsLong());
+        o.addProperty("read_only", link.get("read_only").getAsInt());
+        o.addProperty("type", link.get("type").getAsInt());
+        o.addProperty("thumb", "");
+        return o;
+    }
+
+    /** Copies the owner's item [f] (and its contents) into the caller's folder [to]; the copy gets new fids. */
+    void copyAcross(JsonObject owner, JsonObject f, JsonObject u, String to) {
+        String name = b.files.freeName(u, to, FileArea.name(f));
+        JsonObject c = b.files.newEntry(u, to, name, (int) FileArea.n(f, "is_dir"));
+        for (String k : new String[]{"file_size", "oss_fid", "hash", "hash_type", "thumb", "file_create_time"}) {
+            if (f.has(k)) c.add(k, f.get(k).deepCopy());
+        }
+        if (FileArea.n(f, "is_dir") == 1) {
+            for (JsonObject child : b.files.children(owner, FileArea.fid(f), false)) copyAcross(owner, child, u, FileArea.fid(c));
+        }
+    }
+
+    JsonObject transfer(JsonObject u, String id) {
+        JsonElement e = store("transfers").get(id);
+        if (e == null || !uid(u).equals(e.getAsJsonObject().get("uid").getAsString())) throw FileArea.fail("Transfer not found");
+        return e.getAsJsonObject();
+    }
+
+    JsonObject newTransfer(JsonObject u, List<String> fids) {
+        if (fids.isEmpty()) throw FileArea.fail("Please choose files");
+        for (String fid : fids) b.files.live(u, fid);
+        JsonObject t = new JsonObject();
+        String id = String.valueOf(b.next("fid"));
+        t.addProperty("id", id);
+        t.addProperty("uid", uid(u));
+        JsonArray a = new JsonArray();
+        fids.forEach(a::add);
+        t.add("fids", a);
+        t.addProperty("add_time", Backend.now());
+        t.addProperty("save_count", 0);
+        t.add("emails", new JsonArray());
+        store("transfers").add(id, t);
+        return t;
+    }
+
+    JsonObject transferEntry(JsonObject u, JsonObject t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", t.get("id").getAsString());
+        o.add("fids", t.get("fids").deepCopy());
+        o.addProperty("add_time", t.get("add_time").getAsLong());
+        JsonArray list = new JsonArray();
+        long total = 0;
+        for (JsonElement f : t.getAsJsonArray("fids")) {
+            JsonObject x = b.files.findFile(u, f.getAsString());
+            if (x == null || !b.files.visible(u, x)) continue;
+            list.add(b.files.entry(u, x));
+            total += FileArea.n(x, "file_size");
+        }
+        o.add("file_list", list);
+        o.addProperty("file_count", list.size());
+        o.addProperty("total_size", total);
+        o.addProperty("save_count", t.get("save_count").getAsInt());
+        return o;
+    }
+
+    JsonObject emailEntry(JsonObject t, JsonObject e) {
+        JsonObject o = e.deepCopy();
+        o.addProperty("transfer_id", t.get("id").getAsString());
+        o.addProperty("notify_not_received", 0);
+        o.addProperty("addTimeFormat", "");
+        o.addProperty("expiredTime", "");
+        return o;
+    }
+
+    static boolean isEmail(String s) {
+        return s.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    // ---------------------------------------------------------------- modules
+
+    JsonElement module(Backend.Call call) {
+        switch (call.module) {
+            case "file_share": {
+                JsonObject u = call.requireUser();
+                List<String> fids = FileArea.ids(call, "fids");
+                if (fids.isEmpty()) throw FileArea.fail("Please choose files");
+                List<JsonObject> items = new ArrayList<>();
+                for (String fid : fids) items.add(b.files.live(u, fid));
+                if (call.n("check", 0) == 1) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("path", b.files.pathOf(u, FileArea.fid(items.get(0))));
+                    o.addProperty("file_name", FileArea.name(items.get(0)));
+                    o.add("file", b.files.entry(u, items.get(0)));
+                    return o;
+                }
+                String key;
+                do {
+                    key = Backend.token(6);
+                } while (store("links").has(key));
+                JsonObject link = new JsonObject();
+                link.addProperty("key", key);
+                link.addProperty("uid", uid(u));
+                JsonArray a = new JsonArray();
+                fids.forEach(a::add);
+                link.add("fids", a);
+                String password = call.n("pwd", 0) == 1 ? Backend.token(2) : "";
+                link.addProperty("password", password);
+                long days = call.n("expire", 0);
+                link.addProperty("expire", days > 0 ? Backend.now() + days * DAY : 0);
+                link.addProperty("read_only", call.n("read_only", 0));
+                link.addProperty("type", call.n("type", 0));
+                link.addProperty("add_time", Backend.now());
+                String transferId = call.s("is_transfer");
+                if ("-1".equals(transferId)) transferId = newTransfer(u, fids).get("id").getAsString();
+                else if (!transferId.isEmpty() && !"0".equals(transferId)) transfer(u, transferId);
+                else transferId = "";
+                link.addProperty("transfer_id", transferId);
+                store("links").add(key, link);
+                JsonObject o = new JsonObject();
+                o.addProperty("link", call.base + "/share/" + key);
+                o.addProperty("password", password);
+                o.addProperty("transfer_id", transferId);
+                return o;
+            }
+            case "file_share_list": {
+                JsonObject u = call.requireUser();
+                String fid = call.s("fid");
+                JsonArray list = new JsonArray();
+                for (java.util.Map.Entry<String, JsonElement> e : store("links").entrySet()) {
+                    JsonObject link = e.getValue().getAsJsonObject();
+                    if (!uid(u).equals(link.get("uid").getAsString())) continue;
+                    if (!link.getAsJsonArray("fids").contains(new com.google.gson.JsonPrimitive(fid))) continue;
+                    if (!call.s("type").isEmpty() && call.n("type", 0) != link.get("type").getAsInt()) continue;
+                    list.add(linkEntry(link, call.base));
+                }
+                JsonObject o = new JsonObject();
+                o.add("share_list", list);
+                return o;
+            }
+            case "user_share_link_delete": {
+                JsonObject u = call.requireUser();
+                JsonElement e = store("links").get(call.s("share_key"));
+                if (e == null || !uid(u).equals(e.getAsJsonObject().get("uid").getAsString())) throw FileArea.fail("Share not found");
+                store("links").remove(call.s("share_key"));
+                return new JsonObject();
+            }
+            case "user_share_link_delete_by_fid": {
+                JsonObject u = call.requireUser();
+                JsonObject links = store("links");
+                for (String key : new ArrayList<>(links.keySet())) {
+                    JsonObject link = links.getAsJsonObject(key);
+                    if (!uid(u).equals(link.get("uid").getAsString())) continue;
+                    if (!link.getAsJsonArray("fids").contains(new com.google.gson.JsonPrimitive(call.s("fid")))) continue;
+                    if (!call.s("type").isEmpty() && call.n("type", 0) != link.get("type").getAsInt()) continue;
+                    links.remove(key);
+                }
+                return new JsonObject();
+            }
+            case "my_share_file_list": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = new ArrayList<>();
+                for (java.util.Map.Entry<String, JsonElement> e : store("links").entrySet()) {
+                    JsonObject link = e.getValue().getAsJsonObject();
+                    if (!uid(u).equals(link.get("uid").getAsString())) continue;
+                    for (JsonObject f : roots(u, link)) if (!rows.contains(f)) rows.add(f);
+                }
+                return b.files.page(u, rows, call);
+            }
+            case "get_share_by_pk": {
+                JsonElement e = store("links").get(call.s("pk"));
+                if (e == null) throw FileArea.fail("Share not found");
+                JsonObject o = new JsonObject();
+                o.addProperty("share_key", call.s("pk"));
+                o.addProperty("pwd", e.getAsJsonObject().get("password").getAsString());
+                return o;
+            }
+            case "file_share_query": {
+                JsonObject link = openLink(call.s("share_key"), call.s("pwd"));
+                JsonObject owner = owner(link);
+                JsonArray list = new JsonArray();
+                for (JsonObject f : roots(owner, link)) list.add(b.files.entry(owner, f));
+                if (list.isEmpty()) throw FileArea.fail("The shared files no longer exist");
+                JsonObject share = new JsonObject();
+                share.addProperty("type", link.get("type").getAsInt());
+                share.addProperty("key", link.get("key").getAsString());
+                share.addProperty("fid", link.getAsJsonArray("fids").get(0).getAsString());
+                share.addProperty("add_time", link.get("add_time").getAsLong());
+                share.addProperty("expire", link.get("expire").getAsLong());
+                share.addProperty("file_name", list.get(0).getAsJsonObject().get("file_name").getAsString());
+                share.addProperty("owner_uid", link.get("uid").getAsString());
+                JsonObject o = new JsonObject();
+                o.add("file_list", list);
+                o.add("user", userEntry(owner));
+                o.add("share", share);
+                return o;
+            }
+            case "file_share_file_list_v2": {
+                JsonObject link = openLink(call.s("share_key"), call.s("pwd"));
+                JsonObject owner = owner(link);
+                String parent = call.s("parent_id");
+                List<JsonObject> rows;
+                if (parent.isEmpty() || "0".equals(parent)) {
+                    rows = roots(owner, link);
+                } else {
+                    if (!inside(owner, link, parent)) throw FileArea.fail("Folder not in this share");
+                    rows = b.files.children(owner, parent, false);
+                }
+                FileArea.sort(rows, call.s("order").isEmpty() ? "update_desc" : call.s("order"));
+                return b.files.page(owner, rows, call);
+            }
+            case "file_share_save": {
+                JsonObject u = call.requireUser();
+                JsonObject link = openLink(call.s("share_key"), call.s("pwd"));
+                JsonObject owner = owner(link);
+                String to = FileArea.rootId(call.s("parent_id"));
+                b.files.folder(u, to);
+                List<String> fids = FileArea.ids(call, "save_fids");
+                if (fids.isEmpty()) for (JsonObject f : roots(owner, link)) fids.add(FileArea.fid(f));
+                for (String fid : fids) {
+                    if (!inside(owner, link, fid)) throw FileArea.fail("File not in this share");
+                }
+                for (String fid : fids) copyAcross(owner, b.files.findFile(owner, fid), u, to);
+                String tid = link.get("transfer_id").getAsString();
+                JsonElement t = tid.isEmpty() ? null : store("transfers").get(tid);
+                if (t != null) t.getAsJsonObject().addProperty("save_count", t.getAsJsonObject().get("save_count").getAsInt() + 1);
+                return new JsonObject();
+            }
+
+            // ---- transfers: a set of files sent by link or e-mail
+            case "transfer_list": {
+                JsonObject u = call.requireUser();
+                List<JsonObject> rows = new ArrayList<>();
+                for (java.util.Map.Entry<String, JsonElement> e : store("transfers").entrySet()) {
+                    if (uid(u).equals(e.getValue().getAsJsonObject().get("uid").getAsString())) rows.add(e.getValue().getAsJsonObject());
+                }
+                rows.sort((x, y) -> Long.compare(y.get("add_time").getAsLong() * 1000000 + y.get("id").getAsLong(),
+                        x.get("add_time").getAsLong() * 1000000 + x.get("id").getAsLong()));
+                long page = Math.max(1, call.n("page", 1));
+                long limit = Math.max(1, call.n("pagelimit", 20));
+                JsonArray list = new JsonArray();
+                for (int i = (int) ((page - 1) * limit); i < rows.size() && i < page * limit; i++) list.add(transferEntry(u, rows.get(i)));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "transfer_detail": {
+                JsonObject u = call.requireUser();
+                JsonObject o = new JsonObject();
+                o.add("transfer", transferEntry(u, transfer(u, call.s("transfer_id"))));
+                return o;
+            }
+            case "transfer_link_list": {
+                JsonObject u = call.requireUser();
+                JsonObject t = transfer(u, call.s("transfer_id"));
+                JsonArray list = new JsonArray();
+                for (java.util.Map.Entry<String, JsonElement> e : store("links").entrySet()) {
+                    JsonObject link = e.getValue().getAsJsonObject();
+                    if (t.get("id").getAsString().equals(link.get("transfer_id").getAsString())) list.add(linkEntry(link, call.base));
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "transfer_email_list": {
+                JsonObject u = call.requireUser();
+                JsonObject t = transfer(u, call.s("transfer_id"));
+                JsonArray list = new JsonArray();
+                for (JsonElement e : t.getAsJsonArray("emails")) list.add(emailEntry(t, e.getAsJsonObject()));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "transfer_email_send": {
+                JsonObject u = call.requireUser();
+                String email = call.s("email").trim();
+                if (!isEmail(email)) throw FileArea.fail("Invalid email");
+                String id = call.s("transfer_id");
+                JsonObject t = id.isEmpty() || "0".equals(id) || "-1".equals(id) ? newTransfer(u, FileArea.ids(call, "fids")) : transfer(u, id);
+                JsonObject e = new JsonObject();
+                e.addProperty("id", String.valueOf(b.next("fid")));
+                e.addProperty("email", email);
+                e.addProperty("remark", call.s("remark"));
+                e.addProperty("notify", call.n("notify", 0));
+                e.addProperty("add_time", Backend.now());
+                e.addProperty("last_notify_time", Backend.now());
+                long days = call.n("expire", 0);
+                e.addProperty("expire", days > 0 ? Backend.now() + days * DAY : 0);
+                e.addProperty("saved", 0);
+                t.getAsJsonArray("emails").add(e);
+                JsonObject o = new JsonObject();
+                o.addProperty("transfer_id", t.get("id").getAsString());
+                return o;
+            }
+            case "transfer_email_resend": {
+                JsonObject u = call.requireUser();
+                JsonObject t = transfer(u, call.s("transfer_id"));
+                for (JsonElement e : t.getAsJsonArray("emails")) {
+                    if (e.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(call.s("email").trim())) {
+                        e.getAsJsonObject().addProperty("last_notify_time", Backend.now());
+                        return new JsonObject();
+                    }
+                }
+                throw FileArea.fail("E-mail not found");
+            }
+            case "transfer_delete": {
+                JsonObject u = call.requireUser();
+                JsonObject t = transfer(u, call.s("transfer_id"));
+                store("transfers").remove(t.get("id").getAsString());
+                JsonObject links = store("links");
+                for (String key : new ArrayList<>(links.keySet())) {
+                    if (t.get("id").getAsString().equals(links.getAsJsonObject(key).get("transfer_id").getAsString())) links.remove(key);
+                }
+                return new JsonObject();
+            }
+            case "transfer_link_clear": {
+                JsonObject u = call.requireUser();
+                JsonObject t = transfer(u, call.s("transfer_id"));
+                JsonObject links = store("links");
+                for (String key : new ArrayList<>(links.keySet())) {
+                    if (t.get("id").getAsString().equals(links.getAsJsonObject(key).get("transfer_id").getAsString())) links.remove(key);
+                }
+                return new JsonObject();
+            }
+            default:
+                return null;
+        }
+    }
+}
