@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.android.resources.R
-import com.soltetec.diskpanda.AppDriver.Companion.backend
+import com.soltetec.diskpanda.UploadTest.Companion.uploaded
 import com.soltetec.diskpanda.view.widget.photoview.PhotoView
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -21,9 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
-import java.security.MessageDigest
 
 /**
  * Area 3, file preview: each file's bytes uploaded by the test through the upload host's protocol (upload server,
@@ -38,36 +35,6 @@ class PreviewTest {
         fun startBackend() = AppDriver.startBackend()
 
         const val FILES = 1
-    }
-
-    private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
-
-    /** Uploads [bytes] as [name] into the user's root: upload server, the one chunk (multipart), file_add. Its fid. */
-    private fun upload(uid: String, name: String, bytes: ByteArray): String {
-        val hash = md5(bytes)
-        val server = backend(
-            "/panda_file_upload_server", "uid" to uid, "file_name" to name, "size" to "${bytes.size}",
-            "hash" to hash, "hash_type" to "md5",
-        )
-        val oss = server["oss_fid"]?.asString ?: run {
-            val boundary = "preview-test-boundary"
-            val tfid = server["tfid"].asString
-            val c = URL(System.getProperty("app.base.url") + "/upload-chunk?tfid=$tfid&chunk=0&chunk_hash=$hash")
-                .openConnection() as HttpURLConnection
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
-            c.outputStream.use {
-                it.write("--$boundary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$name\"\r\nContent-Type: application/octet-stream\r\n\r\n".toByteArray())
-                it.write(bytes)
-                it.write("\r\n--$boundary--\r\n".toByteArray())
-            }
-            com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["data"].asJsonObject["oss_fid"].asString
-        }
-        return backend(
-            "/file_add", "uid" to uid, "parent_id" to "0", "file_name" to name, "size" to "${bytes.size}",
-            "hash" to hash, "hash_type" to "md5", "oss_fid" to oss,
-        )["fid"].asString
     }
 
     /** A PNG the test draws: [w]x[h], left half [left], right half [right]. */
@@ -99,8 +66,8 @@ class PreviewTest {
     @Test
     fun imageViewer() {
         val uid = AppDriver.user("preview-image")
-        upload(uid, "a sunset.png", png(64, 48, Color.RED, Color.BLUE))
-        upload(uid, "b lake.png", png(40, 40, Color.GREEN, Color.GREEN))
+        uploaded(uid, "a sunset.png", png(64, 48, Color.RED, Color.BLUE))
+        uploaded(uid, "b lake.png", png(40, 40, Color.GREEN, Color.GREEN))
 
         val app = AppDriver.signIn("preview-image")
         app.tapTab(FILES)
@@ -123,7 +90,7 @@ class PreviewTest {
     @Test
     fun imageDetails() {
         val uid = AppDriver.user("preview-details")
-        upload(uid, "harbour.png", png(64, 48, Color.RED, Color.BLUE))
+        uploaded(uid, "harbour.png", png(64, 48, Color.RED, Color.BLUE))
 
         // The more-sheet's Details of an image: its metadata (file_more_info: the size the server read from its bytes).
         val app = AppDriver.signIn("preview-details")

@@ -45,6 +45,34 @@ class UploadTest {
             backend("/file_list", "uid" to uid, "parent_id" to parent)["file_list"].asJsonArray
                 .map { it.asJsonObject }.firstOrNull { it["file_name"].asString == name }
 
+        /** A file with these bytes on the backend, sent through its upload modules (plain parameters) as the app sends them. */
+        fun uploaded(uid: String, name: String, bytes: ByteArray): String {
+            val hash = md5(bytes)
+            val server = backend("/", "module" to "panda_file_upload_server", "uid" to uid, "size" to "${bytes.size}",
+                "hash" to hash, "hash_type" to "md5", "file_name" to name)
+            // Content of that MD5 already stored: the server answers its oss_fid alone, and no chunk is sent (as the app does).
+            if (!server.has("oss_fid")) for (i in 0 until server["chunk_count"].asInt) {
+                val chunk = server["chunk_size"].asInt
+                val part = bytes.copyOfRange(i * chunk, minOf(bytes.size, (i + 1) * chunk))
+                val boundary = "----chunk$i"
+                val connection = URL(server["api_chunk"].asString).openConnection() as HttpURLConnection
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
+                connection.outputStream.use { out ->
+                    mapOf("tfid" to server["tfid"].asString, "chunk" to "$i", "chunk_hash" to md5(part), "uid" to uid).forEach { (k, v) ->
+                        out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n".toByteArray())
+                    }
+                    out.write("--$boundary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$name\"\r\n\r\n".toByteArray())
+                    out.write(part)
+                    out.write("\r\n--$boundary--\r\n".toByteArray())
+                }
+                assertEquals(true, "\"code\":1" in connection.inputStream.bufferedReader().readText())
+            }
+            return backend("/file_add", "uid" to uid, "parent_id" to "0", "file_name" to name, "size" to "${bytes.size}",
+                "hash" to hash, "hash_type" to "md5", "oss_fid" to "md5-$hash")["fid"].asString
+        }
+
         /** The bytes the backend serves for a stored entry (its download link). */
         fun content(entry: JsonObject): ByteArray =
             URL(System.getProperty("app.base.url") + "/__content/" + entry["oss_fid"].asString).readBytes()
@@ -131,32 +159,6 @@ class UploadTest {
         app.waitFor("beach.png")
     }
 
-    /** A file with these bytes on the backend, sent through its upload modules (plain parameters) as the app sends them. */
-    private fun uploaded(uid: String, name: String, bytes: ByteArray): String {
-        val hash = md5(bytes)
-        val server = backend("/", "module" to "panda_file_upload_server", "uid" to uid, "size" to "${bytes.size}",
-            "hash" to hash, "hash_type" to "md5", "file_name" to name)
-        val chunk = server["chunk_size"].asInt
-        for (i in 0 until server["chunk_count"].asInt) {
-            val part = bytes.copyOfRange(i * chunk, minOf(bytes.size, (i + 1) * chunk))
-            val boundary = "----chunk$i"
-            val connection = URL(server["api_chunk"].asString).openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
-            connection.outputStream.use { out ->
-                mapOf("tfid" to server["tfid"].asString, "chunk" to "$i", "chunk_hash" to md5(part), "uid" to uid).forEach { (k, v) ->
-                    out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n".toByteArray())
-                }
-                out.write("--$boundary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$name\"\r\n\r\n".toByteArray())
-                out.write(part)
-                out.write("\r\n--$boundary--\r\n".toByteArray())
-            }
-            assertEquals(true, "\"code\":1" in connection.inputStream.bufferedReader().readText())
-        }
-        return backend("/file_add", "uid" to uid, "parent_id" to "0", "file_name" to name, "size" to "${bytes.size}",
-            "hash" to hash, "hash_type" to "md5", "oss_fid" to "md5-$hash")["fid"].asString
-    }
 
     @Test
     fun offlineDownload() {
