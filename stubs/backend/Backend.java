@@ -908,11 +908,16 @@ public class Backend {
                 log("  error_report " + call.p);
                 return empty;
             default:
-                JsonElement r = files.module(call);
+                JsonElement r = new PhotoArea(this).module(call);
+                if (r == null) r = files.module(call);
                 if (r == null) r = new UploadArea(this).module(call);
                 if (r == null) r = new TransferArea(this).module(call);
                 if (r == null) r = new ShareArea(this).module(call);
                 if (r == null) r = new PreviewArea(this).module(call);
+                if (r == null) r = new BookArea(this).module(call);
+                if (r == null) r = new VideoArea(this).module(call);
+                if (r == null) r = new MusicArea(this).module(call);
+                if (r == null) r = new TheaterArea(this).module(call);
                 if (r != null) return r;
                 throw new Reply(FAILED, "Module not served by the backend stand-in: " + call.module);
         }

@@ -1,6 +1,7 @@
 package app.bindings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDownloadingColorSet;
@@ -11,6 +12,7 @@ import com.soltetec.diskpanda.feature.media.impl.components.BindMediaFileKt;
 
 import androidx.paging.compose.LazyPagingItems;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -80,15 +82,18 @@ public final class CloudTaskBinding implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object flags) {
-      // Every branch casts composer to Composer and flags to Integer; other argument types throw
-      // ClassCastException.
+      // Every branch casts composer to Composer (other types throw ClassCastException); like any
+      // restart lambda, it ignores flags.
       switch(this.kind) {
       case 0:
-         return BindMediaFileKt.bindMediaFileRow((String)this.first, (String)this.second, (String)this.third, (String)this.fourth, (String)this.fifth, (String)this.sixth, this.flag, (String)this.seventh, (String)this.eighth, this.callback, this.modifier, this.changed, this.changed1, this.defaults, (Composer)composer, (Integer)flags);
+         BindMediaFileKt.BindMovieFile((String)this.first, (String)this.second, (String)this.third, (String)this.fourth, (String)this.fifth, (String)this.sixth, this.flag, (String)this.seventh, (String)this.eighth, this.callback, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
+         return Unit.INSTANCE;
       case 1:
-         return com.soltetec.diskpanda.feature.theater.impl.components.BindMediaFileKt.bindTheaterFileRow((String)this.first, (String)this.second, (String)this.third, (String)this.fourth, (String)this.fifth, (String)this.sixth, this.flag, (String)this.seventh, (String)this.eighth, this.callback, this.modifier, this.changed, this.changed1, this.defaults, (Composer)composer, (Integer)flags);
+         com.soltetec.diskpanda.feature.theater.impl.components.BindMediaFileKt.BindMovieFile((String)this.first, (String)this.second, (String)this.third, (String)this.fourth, (String)this.fifth, (String)this.sixth, this.flag, (String)this.seventh, (String)this.eighth, this.callback, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
+         return Unit.INSTANCE;
       default:
-         return CloudTaskDownloadingScreenKt.rerenderScreen((CloudTaskDownloadingIconSet)this.first, (CloudTaskDownloadingColorSet)this.second, (CloudTaskDownloadingUiState)this.third, (LazyPagingItems)this.fourth, this.callback, (Function1)this.fifth, (Function0)this.sixth, (Function1)this.seventh, this.flag, (Function0)this.eighth, this.modifier, this.changed, this.changed1, this.defaults, (Composer)composer, (Integer)flags);
+         CloudTaskDownloadingScreenKt.CloudTaskDownloadingScreen((CloudTaskDownloadingIconSet)this.first, (CloudTaskDownloadingColorSet)this.second, (CloudTaskDownloadingUiState)this.third, (LazyPagingItems)this.fourth, this.callback, (Function1)this.fifth, (Function0)this.sixth, (Function1)this.seventh, this.flag, (Function0)this.eighth, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
+         return Unit.INSTANCE;
       }
    }
 }

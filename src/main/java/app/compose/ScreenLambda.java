@@ -1,12 +1,14 @@
 package app.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.file.impl.pages.nohighdata.NoHighDataScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.allmusic.AllMusicScreenKt;
 import com.soltetec.diskpanda.feature.settings.impl.pages.privacymanager.PrivacyManagerScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -35,16 +37,19 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        // Every branch gets the same six captured values plus a Composer and a boxed int. A null
-        // obj2 fails on unboxing.
+        // Every branch restarts its composable with the same six captured values and the Composer;
+        // like any restart lambda, it ignores the int in obj2.
         switch (this.index) {
             case 0:
-                return NoHighDataScreenKt.renderScreen(this.firstProvider, this.secondProvider, this.thirdProvider, this.modifier, this.firstInt, this.secondInt, (Composer)obj, (int)(Integer)obj2);
+                NoHighDataScreenKt.NoHighDataScreen(this.firstProvider, this.secondProvider, this.thirdProvider, this.modifier, (Composer)obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 1:
-                return AllMusicScreenKt.invokeBottomAction(this.firstProvider, this.secondProvider, this.thirdProvider, this.modifier, this.firstInt, this.secondInt, (Composer)obj, (int)(Integer)obj2);
+                AllMusicScreenKt.BottomAction(this.firstProvider, this.secondProvider, this.thirdProvider, this.modifier, (Composer)obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             // Any index other than 0 or 1 goes to the privacy manager update.
             default:
-                return PrivacyManagerScreenKt.privacyManagerScreenUpdate(this.firstProvider, this.secondProvider, this.thirdProvider, this.modifier, this.firstInt, this.secondInt, (Composer)obj, (int)(Integer)obj2);
+                PrivacyManagerScreenKt.PrivacyManagerScreen(this.firstProvider, this.secondProvider, this.thirdProvider, this.modifier, (Composer)obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,10 +4,8 @@ package com.github.barteksc.pdfviewer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.SizeF;
 import android.view.ViewGroup;
@@ -24,6 +22,11 @@ import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,7 +37,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Plain PDF viewer on the platform PdfRenderer: the pages are drawn one under another, each fitted
+ * Plain PDF viewer on PdfBox-Android (which the app carries for its PDF editor): the pages are drawn one under another, each fitted
  * to the view's width, in a vertical list, at zoom 1. Drawing annotations is not supported: the pen
  * settings are kept, but no strokes are recorded, so {@link #getLineGraphics()} stays empty.
  */
@@ -44,8 +47,8 @@ public class PDFView extends FrameLayout {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<SizeF> pageSizes = new ArrayList<>();
     private final List<LineGraphic> lineGraphics = new ArrayList<>();
-    private PdfRenderer renderer;
-    private ParcelFileDescriptor descriptor;
+    private PDDocument document;
+    private PDFRenderer renderer;
     private String fileId = "";
     private int currentPage;
     private int spacingPx;
@@ -128,12 +131,11 @@ public class PDFView extends FrameLayout {
     private void recycle() {
         renderThread.execute(() -> {
             try {
-                if (renderer != null) renderer.close();
-                if (descriptor != null) descriptor.close();
+                if (document != null) document.close();
             } catch (IOException | IllegalStateException ignored) {
             }
             renderer = null;
-            descriptor = null;
+            document = null;
         });
     }
 
@@ -164,11 +166,9 @@ public class PDFView extends FrameLayout {
             renderThread.execute(() -> {
                 if (renderer == null) return;
                 Bitmap bitmap;
-                try (PdfRenderer.Page page = renderer.openPage(position)) {
-                    bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                } catch (RuntimeException e) {
+                try {
+                    bitmap = renderer.renderImage(position, width / Math.max(1f, size.getWidth()));
+                } catch (IOException | RuntimeException e) {
                     return;
                 }
                 main.post(() -> {
@@ -242,14 +242,13 @@ public class PDFView extends FrameLayout {
             renderThread.execute(() -> {
                 final List<SizeF> sizes = new ArrayList<>();
                 try {
-                    if (renderer != null) renderer.close();
-                    if (descriptor != null) descriptor.close();
-                    descriptor = ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
-                    renderer = new PdfRenderer(descriptor);
-                    for (int i = 0; i < renderer.getPageCount(); i++) {
-                        try (PdfRenderer.Page page = renderer.openPage(i)) {
-                            sizes.add(new SizeF(page.getWidth(), page.getHeight()));
-                        }
+                    if (document != null) document.close();
+                    PDFBoxResourceLoader.init(getContext().getApplicationContext());
+                    document = PDDocument.load(f);
+                    renderer = new PDFRenderer(document);
+                    for (PDPage page : document.getPages()) {
+                        PDRectangle box = page.getMediaBox();
+                        sizes.add(new SizeF(box.getWidth(), box.getHeight()));
                     }
                 } catch (IOException | RuntimeException e) {
                     main.post(() -> {

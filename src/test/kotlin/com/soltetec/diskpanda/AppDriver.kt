@@ -171,6 +171,10 @@ class AppDriver private constructor(val activity: MainActivity2) {
             FirebaseApp.clearInstancesForTest()
             FirebaseApp.initializeApp(app, firebase.setProjectId("app-driver").build())
 
+            // What utilcode's own provider does at process start in a merged manifest (this one lacks it): without it its first
+            // use reflects for the application on a worker thread, and its activity list (StartActivity asks whether MainActivity2
+            // is running) follows no activity.
+            com.blankj.utilcode.util.Utils.init(app)
             // Frames come 16 ms apart on the looper's clock, as a display's do. Robolectric otherwise runs each frame at once,
             // moving its clock along, so a popup, which polls its position every frame, never lets the looper go idle.
             ShadowChoreographer.setPaused(true)
@@ -327,6 +331,42 @@ class AppDriver private constructor(val activity: MainActivity2) {
         idleUntil("the tab's page (the page left gone)") { windows().first().none { it.id in left }.takeIf { it } }
     }
 
+    /**
+     * Taps the View (a screen of Android views, not Compose) showing this text (whole), once it shows in a window: the text
+     * itself or its nearest clickable parent (a list row).
+     */
+    fun tapView(text: String) {
+        val shown = idleUntil("the view \"$text\"") {
+            val found = mutableListOf<android.widget.TextView>()
+            fun walk(view: View) {
+                if (view is android.widget.TextView && view.isShown && view.text.toString() == text) found += view
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            WindowManagerGlobal.getInstance().windowViews.forEach { walk(it) }
+            found.lastOrNull()
+        }
+        generateSequence<View>(shown) { it.parent as? View }.first { it.isClickable }.performClick()
+        idle()
+    }
+
+    /** The Views of this class in every window (a player, a reader: Android views among the Compose screens). */
+    fun <T : View> views(cls: Class<T>): List<T> = mutableListOf<T>().also { found ->
+        fun walk(view: View) {
+            if (cls.isInstance(view)) found += cls.cast(view)!!
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        WindowManagerGlobal.getInstance().windowViews.forEach { walk(it) }
+    }
+
+    /** Taps the View (of Android views, not Compose) of this id, once it shows in a window (an icon button). */
+    fun tapView(id: Int) {
+        val shown = idleUntil("the view of id $id") {
+            WindowManagerGlobal.getInstance().windowViews.firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+        }
+        shown.performClick()
+        idle()
+    }
+
     /** Types into the focused text field of the topmost window that has one (else its last one), replacing its text. */
     fun type(text: String) {
         val field = idleUntil("a text field") {
@@ -368,6 +408,12 @@ class AppDriver private constructor(val activity: MainActivity2) {
         val intent = Intent(app, cls)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), service.onBind(intent))
         return service
+    }
+
+    /** The app's download service, served, with the context OkDownload takes from its own provider (a merged manifest lists it). */
+    fun downloadService(): com.soltetec.diskpanda.service.DownloadService {
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java, "${app.packageName}.com.liulishuo.okdownload")
+        return serve(com.soltetec.diskpanda.service.DownloadService::class.java)
     }
 
     /** Waits until the app starts this (served) service, and gives it that start as Android would. */

@@ -12,7 +12,9 @@ import android.widget.ImageView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.android.read.reader.BaseReadView
 import com.android.resources.R
+import com.github.barteksc.pdfviewer.PDFView
 import com.soltetec.diskpanda.UploadTest.Companion.uploaded
 import com.soltetec.diskpanda.view.widget.photoview.PhotoView
 import org.junit.Assert.assertEquals
@@ -47,6 +49,27 @@ class PreviewTest {
     }
 
     /** A PDF of [pages] pages, each with one line of text, written object by object with its cross-reference table. */
+    private fun pdf(pages: Int): ByteArray {
+        val objects = mutableListOf("<< /Type /Catalog /Pages 2 0 R >>", "")
+        val kids = mutableListOf<String>()
+        for (p in 1..pages) {
+            val page = objects.size + 1
+            val stream = "BT /F1 24 Tf 72 720 Td (Page $p of the test) Tj ET"
+            objects += "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents ${page + 1} 0 R /Resources << /Font << /F1 ${2 * pages + 3} 0 R >> >> >>"
+            objects += "<< /Length ${stream.length} >>\nstream\n$stream\nendstream"
+            kids += "$page 0 R"
+        }
+        objects[1] = "<< /Type /Pages /Kids [${kids.joinToString(" ")}] /Count $pages >>"
+        objects += "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray(Charsets.ISO_8859_1)
+    }
+
     /** The views of every window, of this class. */
     private fun <T : View> views(cls: Class<T>): List<T> {
         val found = mutableListOf<T>()
@@ -85,6 +108,57 @@ class PreviewTest {
             views(PhotoView::class.java).mapNotNull { ((it as ImageView).drawable as? BitmapDrawable)?.bitmap }
                 .firstOrNull { it.width == 40 && it.getPixel(20, 20) == Color.GREEN }
         }
+    }
+
+    @Test
+    fun pdfPreview() {
+        val uid = AppDriver.user("preview-pdf")
+        uploaded(uid, "guide.pdf", pdf(2))
+
+        val app = AppDriver.signIn("preview-pdf")
+        val download = app.downloadService()
+        app.tapTab(FILES)
+        app.tap("guide.pdf")
+        // The page shows the file; "Open" downloads it to the device (the download service), then opens it there.
+        app.tap("Open")
+        app.started(download)
+        downloaded(app, "guide.pdf")
+        app.tap("Open")
+        val view = app.idleUntil("the PDF's pages") { views(PDFView::class.java).firstOrNull { it.pageCount > 0 } }
+        assertEquals(2, view.pageCount)
+    }
+
+    @Test
+    fun textPreview() {
+        val uid = AppDriver.user("preview-text")
+        uploaded(uid, "notes.txt", "Preview notes: the lighthouse opens at nine.\nSecond line.\n".toByteArray())
+
+        val app = AppDriver.signIn("preview-text")
+        val download = app.downloadService()
+        app.tapTab(FILES)
+        app.tap("notes.txt")
+        app.tap("Start reading")
+        app.started(download)
+        downloaded(app, "notes.txt")
+        app.tap("Start reading")
+        // The reader draws its page (BaseReadView); the page's text, as it draws it.
+        app.idleUntil("the text's first line") {
+            views(BaseReadView::class.java).map { it.pageContent.orEmpty() }.firstOrNull { "the lighthouse opens at nine" in it }
+        }
+    }
+
+    /**
+     * Waits until the download service has written this file on the device, and the page has taken the finished download
+     * from the app's database (a second of the app's clock: the page reads it debounced).
+     */
+    private fun downloaded(app: AppDriver, name: String) {
+        app.idleUntil("$name on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.getExternalFilesDir(null)?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.firstOrNull { it.name == name }
+        }
+        val found = android.os.SystemClock.elapsedRealtime()
+        do { app.idle(); Thread.sleep(20) } while (android.os.SystemClock.elapsedRealtime() - found < 1000)
+        app.waitGone(app.string(R.string.cancel_download))
     }
 
     @Test

@@ -11,7 +11,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.soltetec.diskpanda.view.activity.MainActivity2
 import com.soltetec.diskpanda.view.activity.StartActivity
@@ -119,9 +118,6 @@ class TransferTest {
     @Test
     fun torrentHandedToStartActivity() {
         AppDriver.user("transfer-torrent")
-        // What utilcode's own provider does at process start in a merged manifest (this one lacks it): its activity list,
-        // which StartActivity asks whether MainActivity2 is running, follows the activities from then on.
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         val app = AppDriver.signIn("transfer-torrent")
         // Another app opens a .torrent file with the app: StartActivity copies it and hands its path to MainActivity2.
         val view = Intent(Intent.ACTION_VIEW, Uri.fromFile(torrent(app.app.cacheDir)))
@@ -161,5 +157,62 @@ class TransferTest {
         app.waitFor("Choose location")
         app.tap("Save")
         app.idleUntil("the saved copy") { listed("/file_list", "uid" to reader, "parent_id" to "0").takeIf { "budget.xlsx" in it } }
+    }
+
+    @Test
+    fun manageLinks() {
+        val uid = AppDriver.user("share-manage")
+        val fid = file(uid, "minutes.docx")
+        val links = (1..2).map {
+            backend(
+                "/file_share", "uid" to uid, "fids" to "[\"$fid\"]", "pwd" to "0", "expire" to "0", "read_only" to "0",
+                "type" to "0", "is_transfer" to "0",
+            )["link"].asString
+        }
+        val app = AppDriver.signIn("share-manage")
+        // The account tab's "Links": the files shared by link, then the file's two links.
+        app.tapTab(-1)
+        app.tap(app.string(com.android.resources.R.string.function_links))
+        app.tap("minutes.docx")
+        app.waitFor(links[1])
+        // "Edit", the first link's delete icon, "Delete": it leaves the page and the backend; the other stays.
+        app.tap(app.string(com.android.resources.R.string.edit))
+        app.tapBeside(links[0])
+        app.tap("Delete")
+        app.waitGone(links[0])
+        app.waitFor(links[1])
+        val left = backend("/file_share_list", "uid" to uid, "fid" to fid)["share_list"].asJsonArray.map { it.asJsonObject["key"].asString }
+        assertTrue("$left", left == listOf(links[1].substringAfterLast('/')))
+    }
+
+    @Test
+    fun sendByEmail() {
+        val uid = AppDriver.user("transfer-email")
+        file(uid, "slides.pptx")
+        val app = AppDriver.signIn("transfer-email")
+        // The account tab's "Feb transfer", its add button (the top bar's right end), "Add file": the file, "Save".
+        app.tapTab(-1)
+        app.tap(app.string(com.android.resources.R.string.function_feb_transfer))
+        app.tap(app.idleUntil("the add button") { app.windowButtons().takeIf { it.size == 2 }?.last() })
+        app.tap(app.string(com.android.resources.R.string.add_file))
+        app.tap("slides.pptx")
+        app.tap("Save(1)")
+        // "Send to email": the address field, then the top bar's check; a wrong address first shows the server's message.
+        app.tap(app.string(com.android.resources.R.string.email_address))
+        app.waitFor(app.string(com.android.resources.R.string.setting_the_email_to_send))
+        app.tap(app.string(com.android.resources.R.string.email_address))
+        app.type("friend.example.com")
+        app.tap(app.iconButtons().last())
+        app.waitFor("Invalid email")
+        app.type("friend@example.com")
+        app.tap(app.iconButtons().last())
+        // The transfer of that file, sent to that address, on the backend.
+        val sent = app.idleUntil("the e-mail on the backend") {
+            backend("/transfer_list", "uid" to uid)["list"].asJsonArray.firstOrNull()?.asJsonObject?.get("id")?.asString?.let { id ->
+                backend("/transfer_email_list", "uid" to uid, "transfer_id" to id)["list"].asJsonArray
+                    .map { it.asJsonObject["email"].asString }.takeIf { it.isNotEmpty() }
+            }
+        }
+        assertTrue("$sent", sent == listOf("friend@example.com"))
     }
 }

@@ -7,7 +7,6 @@ import com.android.resources.R
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.AppDriver.Companion.backend
 import com.soltetec.diskpanda.AppDriver.Companion.listed
-import com.soltetec.diskpanda.service.DownloadService
 import com.soltetec.diskpanda.service.UploadService
 import java.io.File
 import java.net.HttpURLConnection
@@ -18,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -78,10 +76,6 @@ class UploadTest {
             URL(System.getProperty("app.base.url") + "/__content/" + entry["oss_fid"].asString).readBytes()
     }
 
-    /** What utilcode's own provider does at process start in a merged manifest (this one lacks it, as TransferTest says):
-     *  without it its first use reflects for the application on a worker thread, whose static Activity needs a Looper. */
-    private fun initUtilcode() = com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
-
     private fun localFile(app: AppDriver, name: String, size: Int): File =
         File(app.app.cacheDir, name).apply { writeBytes(ByteArray(size) { (it * 31 + name.length).toByte() }) }
 
@@ -118,7 +112,6 @@ class UploadTest {
     @Test
     fun uploadFiles() {
         val uid = AppDriver.user("upload-files")
-        initUtilcode()
         val app = AppDriver.signIn("upload-files")
         val upload by lazy { app.serve(UploadService::class.java) }
         // Two files, one larger than the server's 1 MiB chunk (three chunks).
@@ -143,7 +136,6 @@ class UploadTest {
     @Test
     fun uploadPhotos() {
         val uid = AppDriver.user("upload-photos")
-        initUtilcode()
         val app = AppDriver.signIn("upload-photos")
         val upload by lazy { app.serve(UploadService::class.java) }
         val photo = File(app.app.cacheDir, "beach.png").apply {
@@ -159,7 +151,6 @@ class UploadTest {
         app.waitFor("beach.png")
     }
 
-
     @Test
     fun offlineDownload() {
         val uid = AppDriver.user("upload-offline")
@@ -168,10 +159,7 @@ class UploadTest {
         uploaded(uid, "cover.png", ByteArray(3000) { it.toByte() })
         backend("/home_dir_add", "uid" to uid, "fid" to "-10")
         val app = AppDriver.signIn("upload-offline")
-        // OkDownload takes its context from its own provider, which a merged manifest lists and Android creates; Robolectric
-        // creates none.
-        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java, "${app.app.packageName}.com.liulishuo.okdownload")
-        val download = app.serve(DownloadService::class.java)
+        val download = app.downloadService()
         // Files tab: the file's more-sheet, Download; the download service writes it on the device.
         app.tapTab(FILES)
         app.tapBeside("manual.pdf")

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.bradetro.videoplayer.R
+import com.soltetec.diskpanda.utils.gone
 
 class InputEditDialog(
     context: Context,

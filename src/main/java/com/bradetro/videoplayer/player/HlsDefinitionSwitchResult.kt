@@ -9,3 +9,6 @@ sealed class HlsDefinitionSwitchResult {
     data class ReloadTargetUrl(val url: String) : HlsDefinitionSwitchResult()
     data class ReloadAutoMaster(val autoUrl: String, val pendingQuality: String?) : HlsDefinitionSwitchResult()
 }
+
+/** Whether a start on the auto master is armed, and the quality to apply once it plays. */
+data class HlsStartOnAutoDecision(val armed: Boolean, val pendingQuality: String?)

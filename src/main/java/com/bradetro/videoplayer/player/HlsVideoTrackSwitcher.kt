@@ -141,8 +141,8 @@ object HlsVideoTrackSwitcher {
                     ?.takeIf { it.isNotBlank() }
                     ?.let { startUrl ->
                         HlsDefinitionSwitchResult.ReloadAutoMaster(
-                            url = startUrl,
-                            targetQuality = target.quality,
+                            autoUrl = startUrl,
+                            pendingQuality = target.quality,
                         )
                     }
                     ?: HlsDefinitionSwitchResult.ReloadTargetUrl(target.url.orEmpty())

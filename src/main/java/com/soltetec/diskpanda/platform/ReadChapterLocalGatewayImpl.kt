@@ -11,8 +11,8 @@ import com.soltetec.diskpanda.core.data.read.model.LocalBookCatalogResult
 import com.soltetec.diskpanda.core.data.read.model.LocalChapterSummary
 import com.soltetec.diskpanda.core.data.read.source.BookChapterLocalDataSource
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
-import com.soltetec.diskpanda.db.entity.Book
-import com.soltetec.diskpanda.db.appDb
+import com.soltetec.diskpanda.core.database.model.Book
+import com.soltetec.diskpanda.db.getAppDb
 import com.soltetec.diskpanda.feature.book.api.bridge.LocalBookPlatformPort
 import java.io.File
 import java.io.InputStream
@@ -42,12 +42,12 @@ class ReadChapterLocalGatewayImpl @Inject constructor(
      */
     private fun resolveLocalBookFile(localPath: String, fileName: String): ResolvedLocalBook {
         var file = File(localPath, fileName)
-        var book = appDb.bookDao.getBookByBookUrl(file.path)
+        var book = findBook(file.path)
         if (book == null){
             // type 256 marks a local book
             book = Book(bookUrl = file.path, originName = file.name,
                 coverUrl = localBookPlatformPort.getCoverPath(file.path), type = 256)
-            appDb.bookDao.insert(book)
+            getAppDb().bookDao.insert(book)
         } else{
             // The record found by path may still have a stale name or be missing the local flag.
             syncLocalBookRecord(book, file)
@@ -65,12 +65,12 @@ class ReadChapterLocalGatewayImpl @Inject constructor(
                     coverUrl = localBookPlatformPort.getCoverPath(mobiConverted.path), type = 256)
                 convertedEpubPath = mobiConverted.path
                 file = mobiConverted
-                appDb.bookDao.insert(book)
+                getAppDb().bookDao.insert(book)
             } else {
                 file = mobiConverted
                 // An epub copy already exists, so its own record is looked up by the epub path
                 // instead of the original file's record.
-                book = appDb.bookDao.getBookByBookUrl(file.path)
+                book = findBook(file.path)
                 if (book == null) {
                     book = Book(
                         bookUrl = file.path,
@@ -78,7 +78,7 @@ class ReadChapterLocalGatewayImpl @Inject constructor(
                         coverUrl = localBookPlatformPort.getCoverPath(file.path),
                         type = 256,
                     )
-                    appDb.bookDao.insert(book)
+                    getAppDb().bookDao.insert(book)
                 }
             }
         }
@@ -89,10 +89,9 @@ class ReadChapterLocalGatewayImpl @Inject constructor(
         )
     }
 
-    /** The local book port reads the core model of the record this gateway keeps in the app database. */
-    private fun Book.toModel() = com.soltetec.diskpanda.core.database.model.Book(
-        bookUrl = bookUrl, originName = originName, coverUrl = coverUrl, type = type,
-    )
+    /** The record of this path in the device database, or null (the DAO's lookup has no null to return). */
+    private fun findBook(bookUrl: String): Book? =
+        getAppDb().bookDao.let { if (it.has(bookUrl) == true) it.getBookByBookUrl(bookUrl) else null }
 
     private fun syncLocalBookRecord(book: Book, file: File) {
         var updated = false
@@ -112,13 +111,13 @@ class ReadChapterLocalGatewayImpl @Inject constructor(
         }
         // The database is written only when a name, path or flag actually changed.
         if (updated) {
-            appDb.bookDao.update(book)
+            getAppDb().bookDao.update(book)
         }
     }
 
     override suspend fun hasLocalBook(bookUrl: String): Boolean =
         withContext(Dispatchers.IO) {
-            appDb.bookDao.getBookByBookUrl(bookUrl) != null
+            findBook(bookUrl) != null
         }
 
     override suspend fun listLocalChapterSummaries(bookUrl: String): List<LocalChapterSummary> =
@@ -143,9 +142,9 @@ class ReadChapterLocalGatewayImpl @Inject constructor(
             // An empty stored list triggers parsing, so a book that yields no chapters is
             // re-parsed on every call.
             if (chapters.isEmpty()) {
-                chapters = localBookPlatformPort.getChapterList(resolved.book.toModel())
+                chapters = localBookPlatformPort.getChapterList(resolved.book)
                 // The resolved record is written again before its parsed chapters are stored.
-                appDb.bookDao.insert(resolved.book)
+                getAppDb().bookDao.update(resolved.book)
                 bookChapterLocalDataSource.insertList(chapters)
             }
             LocalBookCatalogResult(
@@ -160,8 +159,8 @@ class ReadChapterLocalGatewayImpl @Inject constructor(
     override suspend fun openEpubImageStream(bookUrl: String, imagePath: String): InputStream? =
         withContext(Dispatchers.IO) {
             // Returns null when no record exists for this bookUrl.
-            val book = appDb.bookDao.getBookByBookUrl(bookUrl) ?: return@withContext null
-            localBookPlatformPort.openEpubImageStream(book.toModel(), imagePath)
+            val book = findBook(bookUrl) ?: return@withContext null
+            localBookPlatformPort.openEpubImageStream(book, imagePath)
         }
 
     override suspend fun readLocalChapterContentForDownload(
@@ -174,10 +173,10 @@ class ReadChapterLocalGatewayImpl @Inject constructor(
             // chapterIndex is 1-based while stored chapters are 0-based, so 3 maps to 2; 0 or
             // negative values clamp to the first chapter.
             val chapterDbIndex = (chapterIndex - 1).coerceAtLeast(0)
-            val book = appDb.bookDao.getBookByBookUrl(resolved.file.path) ?: return@withContext ""
+            val book = findBook(resolved.file.path) ?: return@withContext ""
             val chapter = bookChapterLocalDataSource.getChapter(book.bookUrl, chapterDbIndex)
                 ?: return@withContext ""
-            val content = localBookPlatformPort.getContent(book.toModel(), chapter)
+            val content = localBookPlatformPort.getContent(book, chapter)
             // Blank or null content falls back to the chapter title, so the caller still gets some
             // text for that chapter.
             if (!content.isNullOrBlank()) content else chapter.title

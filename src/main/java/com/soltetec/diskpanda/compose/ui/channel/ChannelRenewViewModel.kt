@@ -37,7 +37,7 @@ class ChannelRenewViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel(), LoadView {
 
-    private val _uiState = MutableStateFlow<ChannelRenewUiState>(ChannelRenewUiState.Loading)
+    internal val _uiState = MutableStateFlow<ChannelRenewUiState>(ChannelRenewUiState.Loading)
     val uiState: StateFlow<ChannelRenewUiState> = _uiState.asStateFlow()
 
     var loading by mutableStateOf(false)
@@ -48,9 +48,9 @@ class ChannelRenewViewModel @Inject constructor(
     internal val _joinSuccess = MutableStateFlow(false)
     val joinSuccess = _joinSuccess.asStateFlow()
 
-    private var listenerPayment: Boolean = true
+    internal var listenerPayment: Boolean = true
 
-    private var listenerSubPayment: Boolean = true
+    internal var listenerSubPayment: Boolean = true
 
     private val paymentRepository = PaymentRepository2(MyApplication.instance)
 
@@ -345,7 +345,7 @@ class ChannelRenewViewModel @Inject constructor(
      * The purchase is verified with the server first. Only after that succeeds is the balance
      * refreshed and the join sent with confirm = 1, so the paid coins pay for the join.
      */
-    private fun verifyFebCoinOrder(purchase: GooglePurchase) {
+    internal fun verifyFebCoinOrder(purchase: GooglePurchase) {
         execute { VerifyFebCoinOrderRequest(purchase)() }
             .onStart { loading = true }
             .onFinally { loading = false }
@@ -377,7 +377,7 @@ class ChannelRenewViewModel @Inject constructor(
      * The subscription twin of verifyFebCoinOrder. It uses the subscription verify endpoint, then
      * the same join with confirm = 1.
      */
-    private fun verifySubFebCoinOrder(purchase: GooglePurchase) {
+    internal fun verifySubFebCoinOrder(purchase: GooglePurchase) {
         execute { com.soltetec.diskpanda.compose.ui.channel.verifySubFebCoinOrder(purchase) }
             .onStart { loading = true }
             .onFinally { loading = false }

@@ -15,9 +15,9 @@ fun articleItemPreview() {
     // anything.
     val linkList = listOf<SharedLink>(
         SharedLink(
-            filename = "1.sda",
-            fileIcon = "",
-            shareUrl = ""
+            file_name = "1.sda",
+            thumb = "",
+            share_link = ""
         )
     )
     // The arguments are positional, so any change to ArticleItem's parameter order must be matched

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
             viewModel._uiState.update { state ->
                 currentState.copy(
                     accountBalanceUiState = currentState.accountBalanceUiState.copy(
-                        amount = model?.amount.toString(),
+                        balance = model?.amount.toString(),
                     )
                 )
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
         Log.d("paymentRepository", "paymentRepository")
         // The loading state is set before the one-second wait, so the UI shows progress until
         // verification starts.
-        viewModel.setLoading(true)
+        viewModel.loading = true
         delay(1000)
         viewModel.verifyFebCoinOrder(order)
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
         Log.d("paymentRepository", "paymentRepository")
         // The loading state is set before the one-second delay, so the UI shows progress during
         // the wait.
-        viewModel.setLoading(true)
+        viewModel.loading = true
         delay(1000)
         viewModel.verifySubFebCoinOrder(order)
     }

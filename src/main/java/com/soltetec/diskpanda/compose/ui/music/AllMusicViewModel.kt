@@ -212,7 +212,7 @@ class AllMusicViewModel @Inject constructor(
     /**
      * Ui state
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         AllMusicUiState(0, 0, 0, emptyList(), SelectStatusUiState(0, false), false, false)
     )
 

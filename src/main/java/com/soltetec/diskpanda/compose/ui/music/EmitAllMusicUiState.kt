@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import com.soltetec.diskpanda.compose.util.DataStoreUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 
 suspend fun AllMusicViewModel.emitAllMusicUiState(
     collector: FlowCollector<AllMusicUiState>,
@@ -13,5 +13,5 @@ suspend fun AllMusicViewModel.emitAllMusicUiState(
 ){
     // A new state is emitted whenever either source changes. The stored counts replace the counts
     // held in _uiState.
-    collector.emitAll(flowCombine(_uiState,DataStoreUtils.getAllMusicCount(dataStore),::combineUiState))
+    collector.emitAll(combine(_uiState,DataStoreUtils.getAllMusicCount(dataStore),::combineUiState))
 }

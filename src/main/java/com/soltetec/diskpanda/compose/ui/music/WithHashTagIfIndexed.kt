@@ -8,6 +8,6 @@ internal fun AllMusicUiState.withHashTagIfIndexed(pair: Pair<Int, List<String>>)
         this
     } else {
         // "#" goes last, so ["A","B"] becomes ["A","B","#"].
-        copy(indexLetters = list.plus(listOf("#")))
+        copy(wordIndex = list.plus(listOf("#")))
     }
 }

@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.update
 
 suspend fun TheaterMovieListsViewModel.applyRefreshResult(list: List<List<BaseMineMovieListItem>>) {
     // Only the list field is replaced, and the rest of the UI state is kept.
-    _uiState.update { it.copy(list = list) }
+    _uiState.update { it.copy(mineList = list) }
 }

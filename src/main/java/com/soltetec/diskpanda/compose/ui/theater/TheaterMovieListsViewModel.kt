@@ -136,7 +136,7 @@ fun Post2(
 class TheaterMovieListsViewModel @Inject constructor(
     theaterHomeRepository: TheaterHomeRepository,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         MovieListUiState(
             collectCount = 0,
             mineList = emptyList(),

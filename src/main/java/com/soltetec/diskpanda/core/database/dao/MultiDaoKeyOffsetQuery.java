@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.core.database.dao;
 
-import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.OpenSubtitleOverlayKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle.OpenSubtitleViewModel;
 
 /**
@@ -46,7 +45,7 @@ public final class MultiDaoKeyOffsetQuery implements kotlin.jvm.functions.Functi
             case 7:
                 return UploadFileDao_FebBoxUserDatabase_Impl.selectByStatusCount(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
             default:
-                return OpenSubtitleOverlayKt.createOpenSubtitleViewModel(this.key, this.offset, this.limit, (OpenSubtitleViewModel.Factory) obj);
+                return ((OpenSubtitleViewModel.Factory) obj).create(this.key, this.offset, this.limit);
         }
     }
 }

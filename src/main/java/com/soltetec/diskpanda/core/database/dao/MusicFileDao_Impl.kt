@@ -311,28 +311,7 @@ public class MusicFileDao_Impl(
     // The offset is `page * pageSize - pageSize`, which makes `page` 1-based. For example, page 3
     // with a pageSize of 20 skips 40 rows. Page 1 starts at row 0. Without an ORDER BY, the row
     // order between pages is whatever SQLite returns.
-    val _sql: String = "SELECT * FROM music_file LIMIT ? OFFSET ? * ? - ?"
-    return performBlocking(__db, true, false) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        var _argIndex: Int = 1
-        // Bind order follows the placeholders. LIMIT takes pageSize, then the offset takes page,
-        // pageSize and pageSize again.
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, page.toLong())
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 4
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        val _columns = MusicFileColumns(_stmt)
-        buildList {
-          while (_stmt.step()) {
-            val _item: MusicFileEntity = _columns.read(_stmt)
-            add(_item)
-          }
-        }
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> runGetAllByPage(page, pageSize, _connection) }
   }
 
   /**
@@ -399,27 +378,7 @@ public class MusicFileDao_Impl(
   public override fun getAllOrderByAlbumByPage(page: Int, pageSize: Int): List<MusicFileEntity> {
     // Same ordering as `getAllFidsOrderByAlbum`, with the 1-based paging from `getAllByPage`. For
     // example, page 2 with a pageSize of 50 skips 50 rows.
-    val _sql: String =
-        "SELECT * FROM music_file ORDER BY CASE WHEN charAlbumAz IS NULL OR charAlbumAz = '' THEN 1 ELSE 0 END, charAlbumAz COLLATE LOCALIZED, SUBSTR(album, 1, 1) COLLATE LOCALIZED LIMIT ? OFFSET ? * ? - ?"
-    return performBlocking(__db, true, false) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, page.toLong())
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 4
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        val _columns = MusicFileColumns(_stmt)
-        buildList {
-          while (_stmt.step()) {
-            val _item: MusicFileEntity = _columns.read(_stmt)
-            add(_item)
-          }
-        }
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> runGetAllOrderByAlbumByPage(page, pageSize, _connection) }
   }
 
   /**
@@ -455,27 +414,7 @@ public class MusicFileDao_Impl(
   public override fun getAllOrderByArtistByPage(page: Int, pageSize: Int): List<MusicFileEntity> {
     // Artist-ordered version of the paged query. The arguments are bound in the same order as
     // `getAllByPage`.
-    val _sql: String =
-        "SELECT * FROM music_file ORDER BY CASE WHEN charArtistAz IS NULL OR charArtistAz = '' THEN 1 ELSE 0 END, charArtistAz COLLATE LOCALIZED, SUBSTR(artist, 1, 1) COLLATE LOCALIZED LIMIT ? OFFSET ? * ? - ?"
-    return performBlocking(__db, true, false) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, page.toLong())
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 4
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        val _columns = MusicFileColumns(_stmt)
-        buildList {
-          while (_stmt.step()) {
-            val _item: MusicFileEntity = _columns.read(_stmt)
-            add(_item)
-          }
-        }
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> runGetAllOrderByArtistByPage(page, pageSize, _connection) }
   }
 
   /**
@@ -509,27 +448,7 @@ public class MusicFileDao_Impl(
   public override fun getAllOrderByTitleByPage(page: Int, pageSize: Int): List<MusicFileEntity> {
     // Title-ordered version of the paged query. The arguments are bound in the same order as
     // `getAllByPage`.
-    val _sql: String =
-        "SELECT * FROM music_file ORDER BY CASE WHEN charTitleAz IS NULL OR charTitleAz = '' THEN 1 ELSE 0 END, charTitleAz COLLATE LOCALIZED, SUBSTR(title, 1, 1) COLLATE LOCALIZED LIMIT ? OFFSET ? * ? - ?"
-    return performBlocking(__db, true, false) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, page.toLong())
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 4
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        val _columns = MusicFileColumns(_stmt)
-        buildList {
-          while (_stmt.step()) {
-            val _item: MusicFileEntity = _columns.read(_stmt)
-            add(_item)
-          }
-        }
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> runGetAllOrderByTitleByPage(page, pageSize, _connection) }
   }
 
   /**
@@ -1038,6 +957,99 @@ public class MusicFileDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun runGetAllByPage(page: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<MusicFileEntity> {
+      val _sql: String = "SELECT * FROM music_file LIMIT ? OFFSET ? * ? - ?"
+      return _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        // Bind order follows the placeholders. LIMIT takes pageSize, then the offset takes page,
+        // pageSize and pageSize again.
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, page.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 4
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        val _columns = MusicFileColumns(_stmt)
+        buildList {
+          while (_stmt.step()) {
+            val _item: MusicFileEntity = _columns.read(_stmt)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun runGetAllOrderByAlbumByPage(page: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<MusicFileEntity> {
+      val _sql: String =
+          "SELECT * FROM music_file ORDER BY CASE WHEN charAlbumAz IS NULL OR charAlbumAz = '' THEN 1 ELSE 0 END, charAlbumAz COLLATE LOCALIZED, SUBSTR(album, 1, 1) COLLATE LOCALIZED LIMIT ? OFFSET ? * ? - ?"
+      return _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, page.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 4
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        val _columns = MusicFileColumns(_stmt)
+        buildList {
+          while (_stmt.step()) {
+            val _item: MusicFileEntity = _columns.read(_stmt)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun runGetAllOrderByArtistByPage(page: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<MusicFileEntity> {
+      val _sql: String =
+          "SELECT * FROM music_file ORDER BY CASE WHEN charArtistAz IS NULL OR charArtistAz = '' THEN 1 ELSE 0 END, charArtistAz COLLATE LOCALIZED, SUBSTR(artist, 1, 1) COLLATE LOCALIZED LIMIT ? OFFSET ? * ? - ?"
+      return _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, page.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 4
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        val _columns = MusicFileColumns(_stmt)
+        buildList {
+          while (_stmt.step()) {
+            val _item: MusicFileEntity = _columns.read(_stmt)
+            add(_item)
+          }
+        }
+      }
+    }
+
+    @JvmStatic
+    public fun runGetAllOrderByTitleByPage(page: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<MusicFileEntity> {
+      val _sql: String =
+          "SELECT * FROM music_file ORDER BY CASE WHEN charTitleAz IS NULL OR charTitleAz = '' THEN 1 ELSE 0 END, charTitleAz COLLATE LOCALIZED, SUBSTR(title, 1, 1) COLLATE LOCALIZED LIMIT ? OFFSET ? * ? - ?"
+      return _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, page.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 4
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        val _columns = MusicFileColumns(_stmt)
+        buildList {
+          while (_stmt.step()) {
+            val _item: MusicFileEntity = _columns.read(_stmt)
+            add(_item)
+          }
+        }
+      }
+    }
+
     @JvmStatic
     public fun runGetEmptyCharTitleAzCountFlow(_connection: androidx.sqlite.SQLiteConnection): Int {
       val _sql: String = "SELECT COUNT(*) FROM music_file WHERE charTitleAz IS NULL OR charTitleAz = ''"

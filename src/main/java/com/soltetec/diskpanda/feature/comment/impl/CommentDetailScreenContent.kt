@@ -22,6 +22,7 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -56,7 +57,8 @@ fun CommentDetailScreenContent(
 ) {
     // Menu visibility is local UI state. It is not part of the UI state, so it resets to closed
     // whenever this composable leaves composition.
-    var optionsExpanded by remember { mutableStateOf(false) }
+    val optionsExpandedState = remember { mutableStateOf(false) }
+    var optionsExpanded by optionsExpandedState
 
     ScaffoldDefault(
         title = stringResource(R.string.more_action_comment),
@@ -83,20 +85,14 @@ fun CommentDetailScreenContent(
                             Text(text = stringResource(R.string.article_detail_sort))
                         }
                     },
-                    onClick = {
-                        optionsExpanded = false
-                        actions.onSortToggle()
-                    },
+                    onClick = { onSortToggleClick(actions, optionsExpandedState) },
                 )
                 // The second menu entry appears only when the state supplies a label. A null label
                 // hides it.
                 state.extraMenuLabel?.let {
                     DropdownMenuItem(
                         text = { Text(text = it) },
-                        onClick = {
-                            optionsExpanded = false
-                            actions.onExtraMenuClick()
-                        },
+                        onClick = { onExtraMenuItemClick(actions, optionsExpandedState) },
                     )
                 }
             }
@@ -197,4 +193,14 @@ private fun CommentDetailScreenContentPreview() {
             composerSlot = {},
         )
     }
+}
+
+internal fun onSortToggleClick(actions: CommentDetailActions, optionsExpanded: MutableState<Boolean>) {
+    optionsExpanded.value = false
+    actions.onSortToggle()
+}
+
+internal fun onExtraMenuItemClick(actions: CommentDetailActions, optionsExpanded: MutableState<Boolean>) {
+    optionsExpanded.value = false
+    actions.onExtraMenuClick()
 }

@@ -24,10 +24,12 @@ public final class CommentDetailThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CommentDetailScreenContentKt.onSortToggleClick(this.actions, this.state);
+                CommentDetailScreenContentKt.onSortToggleClick(this.actions, this.state);
+                return kotlin.Unit.INSTANCE;
             // Any non-zero kind falls through to the extra menu handler.
             default:
-                return CommentDetailScreenContentKt.onExtraMenuItemClick(this.actions, this.state);
+                CommentDetailScreenContentKt.onExtraMenuItemClick(this.actions, this.state);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,9 +28,9 @@ private class FilterMediaParamsCollector(
                 value.resolution.isBlank() &&
                 value.sort == "add_time asc"
             ) {
-                it.copy(hasFilter = false)
+                it.copy(filtered = false)
             } else {
-                it.copy(hasFilter = true)
+                it.copy(filtered = true)
             }
         }
     }

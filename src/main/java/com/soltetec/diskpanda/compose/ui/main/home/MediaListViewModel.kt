@@ -57,7 +57,7 @@ class MediaListViewModel @AssistedInject constructor(
      * A fid of "-8" marks the movie list. Anything else uses the TV-show filter set, the TV rating
      * list and no resolution list.
      */
-    private val movie = fid == "-8"
+    internal val movie = fid == "-8"
 
     private var countryList = emptyList<FilterCountryParam>()
     var countryMapState by mutableStateOf(mapOf<String, List<FilterCountryParam>>())
@@ -73,7 +73,7 @@ class MediaListViewModel @AssistedInject constructor(
      */
     internal val filterMediaParams =
         MutableStateFlow(if (movie) SettingManager.getMovieFilter() else SettingManager.getTvShowsFilter())
-    private val _filterMediaUiState =
+    internal val _filterMediaUiState =
         MutableStateFlow(
             FilterMediaUiState(
                 false,

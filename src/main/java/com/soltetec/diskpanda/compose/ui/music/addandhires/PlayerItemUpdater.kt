@@ -22,7 +22,7 @@ internal class PlayerItemUpdater : (
                 val success = musicNewAddHiResUiState.filesResult as Result.Success<List<OfflineMusicFile>>
                 musicNewAddHiResUiState.copy(
                     filesResult = success.copy(data = success.data.map { file ->
-                        file.copy(isPlaying = false)
+                        file.copy(playing = false)
                     })
                 )
             } else {
@@ -37,7 +37,7 @@ internal class PlayerItemUpdater : (
                 val success = musicNewAddHiResUiState.filesResult as Result.Success<List<OfflineMusicFile>>
                 musicNewAddHiResUiState.copy(
                     filesResult = success.copy(data = success.data.map { file ->
-                        file.copy(isPlaying = file.fid.toString()==fid)
+                        file.copy(playing = file.fid.toString()==fid)
                     })
                 )
             } else {

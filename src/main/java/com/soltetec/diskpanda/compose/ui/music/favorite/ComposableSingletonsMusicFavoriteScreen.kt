@@ -13,6 +13,6 @@ import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 @Composable
 fun composeContent() {
     RemoteImage(
-        id = R.mipmap.ic_favorite_music_bg, modifier = Modifier.fillMaxSize()
+        model = R.mipmap.ic_favorite_music_bg, modifier = Modifier.fillMaxSize()
     )
 }

@@ -22,7 +22,7 @@ suspend fun combineUiState(state: MusicStationUiState, result: Result<List<Offli
 
     return state.copy(
             filesResult =data,
-            allArtists = success?.getArtistEntityList() ?: emptyList(),
-            topActionData = state.topActionData.copy(total = data.getSuccessData()?.size ?: 0)
+            artistList = success?.getArtistEntityList() ?: emptyList(),
+            topActionData = state.topActionData.copy(count = data.getSuccessData()?.size ?: 0)
     )
 }

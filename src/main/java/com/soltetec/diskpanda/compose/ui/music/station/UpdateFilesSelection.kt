@@ -8,8 +8,8 @@ import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 suspend fun updateFilesSelection(state: MusicStationUiState, media: MediaItem): MusicStationUiState {
     // An empty media item clears every selection.
     return if (media == MediaItem.EMPTY) {
-        if (state.filesResult.isSuccess) {
-            val items = (state.filesResult as Result.Success<List<OfflineMusicFile>>).data.map { it.copy(selected = false) }
+        if (state.filesResult.isSuccess()) {
+            val items = (state.filesResult as Result.Success<List<OfflineMusicFile>>).data.map { it.copy(playing = false) }
             state.copy(
                     filesResult = (state.filesResult as Result.Success<List<OfflineMusicFile>>).copy(items)
             )
@@ -18,13 +18,13 @@ suspend fun updateFilesSelection(state: MusicStationUiState, media: MediaItem): 
             state
         }
     } else {
-        if (state.filesResult.isSuccess) {
+        if (state.filesResult.isSuccess()) {
 
             // If the extras or the "fid" entry are missing, fid is null and no file is selected.
             // Otherwise files match by their fid as a string.
             val fid = media.mediaMetadata.extras?.getString("fid")
             val items = (state.filesResult as Result.Success<List<OfflineMusicFile>>).data
-                .map { it.copy(selected = it.fid.toString() == fid) }
+                .map { it.copy(playing = it.fid.toString() == fid) }
             state.copy(
                     filesResult = (state.filesResult as Result.Success<List<OfflineMusicFile>>).copy(items)
             )

@@ -22,6 +22,6 @@ internal suspend fun MusicTopTracksDetailUiState.updateWithFileResult(
     val artistEntityList: List<MusicArtistEntity> = fileList?.getArtistEntityList() ?: listOf()
     return this.copy(
         fileResult = fileResult1,
-        artistEntityList = artistEntityList
+        artistList = artistEntityList
     )
 }

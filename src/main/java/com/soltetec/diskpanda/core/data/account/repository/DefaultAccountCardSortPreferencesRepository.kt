@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.account.repository
 
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.datastore.preferences.account.AccountPreferencesDataSource
+import javax.inject.Inject
 
 /**
  * EN: Default account-scoped card sort preferences repository.
  * ZH: 默认账号维度卡片排序仓库实现。
  */
-class DefaultAccountCardSortPreferencesRepository(
+class DefaultAccountCardSortPreferencesRepository @Inject constructor(
     private val accountPreferencesDataSource: AccountPreferencesDataSource,
     private val currentUserUidProvider: CurrentUserUidProvider
 ) : AccountCardSortPreferencesRepository {

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.account.repository
 
 import com.soltetec.diskpanda.core.data.account.model.TimezoneEntry
 import com.soltetec.diskpanda.core.data.account.source.AccountTimezoneNetworkGateway
+import javax.inject.Inject
 
 /**
  * EN: Default repository implementation for account timezone.
  * ZH: 账号时区默认仓库实现。
  */
-class DefaultAccountTimezoneRepository(
+class DefaultAccountTimezoneRepository @Inject constructor(
     private val accountTimezoneNetworkGateway: AccountTimezoneNetworkGateway
 ) : AccountTimezoneRepository {
 

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.account.repository
 
 import com.soltetec.diskpanda.core.data.account.source.AddAccountLoginNetworkGateway
 import com.soltetec.diskpanda.core.model.AddAccountLoginUser
+import javax.inject.Inject
 
 /**
  * EN: Default repository implementation for adding account login.
  * ZH: 添加账号登录默认仓库实现。
  */
-class DefaultAddAccountLoginRepository(
+class DefaultAddAccountLoginRepository @Inject constructor(
     private val addAccountLoginNetworkGateway: AddAccountLoginNetworkGateway
 ) : AddAccountLoginRepository {
 

@@ -8,12 +8,13 @@ import com.soltetec.diskpanda.core.data.account.paging.BlockListPagingSource
 import com.soltetec.diskpanda.core.data.account.source.BlockListNetworkGateway
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * EN: Default repository implementation for block list.
  * ZH: 屏蔽列表默认仓库实现。
  */
-class DefaultBlockListRepository(
+class DefaultBlockListRepository @Inject constructor(
     private val blockListNetworkGateway: BlockListNetworkGateway
 ) : BlockListRepository {
 

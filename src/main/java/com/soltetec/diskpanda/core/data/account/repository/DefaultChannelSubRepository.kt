@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.core.data.account.model.ChannelSubTopDataEntry
 import com.soltetec.diskpanda.core.data.account.paging.ChannelSubPagingSource
 import com.soltetec.diskpanda.core.data.account.source.ChannelSubNetworkGateway
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * EN: Default repository implementation for channel subscription.
  * ZH: 频道订阅默认仓库实现。
  */
-class DefaultChannelSubRepository(
+class DefaultChannelSubRepository @Inject constructor(
     private val channelSubNetworkGateway: ChannelSubNetworkGateway
 ) : ChannelSubRepository {
 

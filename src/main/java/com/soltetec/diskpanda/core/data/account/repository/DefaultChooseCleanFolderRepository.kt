@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.account.repository
 
 import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItem
 import com.soltetec.diskpanda.core.data.account.source.ChooseCleanFolderNetworkGateway
+import javax.inject.Inject
 
 /**
  * EN: Default repository implementation for Choose Clean duplicate folder/file operations.
  * ZH: 选择清理重复文件夹/文件操作的默认仓库实现。
  */
-class DefaultChooseCleanFolderRepository(
+class DefaultChooseCleanFolderRepository @Inject constructor(
     private val chooseCleanFolderNetworkGateway: ChooseCleanFolderNetworkGateway
 ) : ChooseCleanFolderRepository {
 

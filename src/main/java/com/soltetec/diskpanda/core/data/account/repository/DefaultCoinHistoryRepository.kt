@@ -6,12 +6,13 @@ import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.account.paging.CoinHistoryPagingSource
 import com.soltetec.diskpanda.core.data.account.source.CoinHistoryNetworkGateway
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * EN: Default repository implementation for coin history list.
  * ZH: 平台币记录默认仓库实现。
  */
-class DefaultCoinHistoryRepository(
+class DefaultCoinHistoryRepository @Inject constructor(
     private val coinHistoryNetworkGateway: CoinHistoryNetworkGateway
 ) : CoinHistoryRepository {
 

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.account.repository
 
 import com.soltetec.diskpanda.core.data.account.source.FamilyNetworkGateway
 import com.soltetec.diskpanda.core.model.FamilyMemberListResult
+import javax.inject.Inject
 
 /**
  * EN: Default repository implementation for family management.
  * ZH: 家庭管理默认仓库实现。
  */
-class DefaultFamilyRepository(
+class DefaultFamilyRepository @Inject constructor(
     private val familyNetworkGateway: FamilyNetworkGateway
 ) : FamilyRepository {
 

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.core.data.account.repository
 import com.soltetec.diskpanda.core.data.account.source.FebCoinSubNetworkGateway
 import com.soltetec.diskpanda.model.Coin
 import com.soltetec.diskpanda.core.model.FebCoinSubPlan
+import javax.inject.Inject
 
 /**
  * EN: Default repository implementation for FebCoin subscription packages/plans.
  * ZH: FebCoin 订阅套餐/方案默认仓库实现。
  */
-class DefaultFebCoinSubRepository(
+class DefaultFebCoinSubRepository @Inject constructor(
     private val febCoinSubNetworkGateway: FebCoinSubNetworkGateway
 ) : FebCoinSubRepository {
 

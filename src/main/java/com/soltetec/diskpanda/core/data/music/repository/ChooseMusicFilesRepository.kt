@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.data.music.repository
 
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItem
 
 import kotlinx.coroutines.flow.Flow
 
 interface ChooseMusicFilesRepository {
     /**
-     * Items are typed as Any, so collectors must cast each one themselves.
+     * Each item carries the file's raw JSON.
      */
-    val defaultFilesPager: Flow<PagingData<Any>>
+    fun getDefaultFilesPager(): Flow<PagingData<FilePreviewPageItem>>
 }

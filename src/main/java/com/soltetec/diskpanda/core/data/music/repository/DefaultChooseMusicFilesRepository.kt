@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
+import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItem
 import com.soltetec.diskpanda.core.data.music.paging.ChooseMusicFilesPagingSource
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
 
@@ -26,8 +27,7 @@ class DefaultChooseMusicFilesRepository @Inject constructor(
      * A getter, not a stored value: each read builds a new Pager and flow, so hold one instance
      * per screen.
      */
-    override val defaultFilesPager: Flow<PagingData<Any>>
-        get() =
+    override fun getDefaultFilesPager(): Flow<PagingData<FilePreviewPageItem>> =
             Pager(
                 config =
                     PagingConfig(

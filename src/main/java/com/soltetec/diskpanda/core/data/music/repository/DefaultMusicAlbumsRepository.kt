@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
+import com.soltetec.diskpanda.core.data.music.model.MusicJsonPageItem
 import com.soltetec.diskpanda.core.data.music.paging.MusicAlbumListPagingSource
 import com.soltetec.diskpanda.core.data.music.source.MusicAlbumListRefreshGateway
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
@@ -30,7 +31,7 @@ class DefaultMusicAlbumsRepository @Inject constructor(
      * A getter, so each read builds a separate flow. Nothing is emitted until refreshSignal emits
      * at least once.
      */
-    override val albumPager: Flow<PagingData<Any>>
+    override val albumPager: Flow<PagingData<MusicJsonPageItem>>
         get() =
             musicAlbumListRefreshGateway.refreshSignal.transformLatest {
                 emitAll(

@@ -4,7 +4,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
-import com.soltetec.diskpanda.compose.paging.pagingsource.MusicArtistListPagingSource
+import com.soltetec.diskpanda.core.data.music.model.MusicJsonPageItem
+import com.soltetec.diskpanda.core.data.music.paging.MusicArtistListPagingSource
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
 
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +27,7 @@ class DefaultMusicArtistListRepository @Inject constructor(
      * Each call builds a separate Pager bound to one type; showing a different type needs a new
      * call and a new flow.
      */
-    override fun getArtistPager(type: String): Flow<PagingData<Any>> =
+    override fun getArtistPager(type: String): Flow<PagingData<MusicJsonPageItem>> =
         Pager(
             config =
                 PagingConfig(

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
+import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItem
 import com.soltetec.diskpanda.core.data.music.paging.MusicFileListPagingSource
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
 
@@ -26,7 +27,7 @@ class DefaultMusicFileListRepository @Inject constructor(
      * Each call builds a separate Pager bound to one type; showing a different type needs a new
      * call and a new flow.
      */
-    override fun getMusicFilesPager(type: String): Flow<PagingData<Any>> =
+    override fun getMusicFilesPager(type: String): Flow<PagingData<FilePreviewPageItem>> =
         Pager(
             config =
                 PagingConfig(

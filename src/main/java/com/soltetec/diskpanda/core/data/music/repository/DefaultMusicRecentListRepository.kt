@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import androidx.paging.Pager
 import kotlinx.coroutines.flow.Flow
 
+import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItem
 import com.soltetec.diskpanda.core.data.music.paging.MusicFileListPagingSource
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
 import javax.inject.Inject
@@ -20,7 +21,7 @@ class DefaultMusicRecentListRepository @Inject constructor(
      * Each load or refresh builds a fresh paging source for the given type, because a paging
      * source cannot be reused once it is invalidated.
      */
-    override fun getRecentMusicPager(type: String): Flow<PagingData<BenefitRecycleViewItem>> = Pager(
+    override fun getRecentMusicPager(type: String): Flow<PagingData<FilePreviewPageItem>> = Pager(
         config = PagingConfig(
             pageSize = RECENT_PAGE_SIZE,
             prefetchDistance = RECENT_PAGE_SIZE / 2,

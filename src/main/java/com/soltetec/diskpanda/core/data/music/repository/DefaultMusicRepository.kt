@@ -35,8 +35,8 @@ class DefaultMusicRepository @Inject constructor(
                 homeData = snapshot.homeData,
                 pageSize = pageSize,
                 recommendMusics = snapshot.recommendMusics,
-                discoveryItems = presentationGateway.formatDiscoveryData(snapshot.discoveryRaw),
-                gateway = presentationGateway,
+                discoverData = presentationGateway.formatDiscoveryData(snapshot.discoveryRaw),
+                presentation = presentationGateway,
             )
         }
 
@@ -44,10 +44,10 @@ class DefaultMusicRepository @Inject constructor(
      * The cast throws ClassCastException at collection time if the mapper emits any item that is
      * not a MusicHomeItem.
      */
-    override val homeDataFlow: Flow<List<MusicHomeItem>>
-        get() = sectionsFlow.map { list -> list.map { it as MusicHomeItem } }
+    override fun getHomeDataFlow(): Flow<List<MusicHomeItem>> =
+        sectionsFlow.map { list -> list.map { it as MusicHomeItem } }
 
-    override fun isRefreshingFlow(): Flow<Boolean> = _refreshing.asStateFlow()
+    override val isRefreshingFlow: Flow<Boolean> get() = _refreshing.asStateFlow()
 
     override fun errorMsgFlow(): Flow<String> = _loadError.asStateFlow()
 
@@ -75,7 +75,7 @@ class DefaultMusicRepository @Inject constructor(
                 homeData       = homeData,
                 favoriteCount  = favCount,
                 recommendMusics = recommendData,
-                discoveryRaw   = discoveryRaw,
+                discoveryJson  = discoveryRaw,
             )
             _refreshing.value = false
         } catch (e: Exception) {

@@ -11,9 +11,9 @@ interface MusicHomeCacheGateway {
     suspend fun readHomeData(): List<MusicHomeData>
 
     /**
-     * Emits null when no snapshot is available.
+     * Emits a snapshot each time the current store's cached data changes.
      */
-    fun observeSnapshot(): Flow<MusicHomeCacheSnapshot?>
+    fun observeSnapshot(): Flow<MusicHomeCacheSnapshot>
 
     suspend fun writeHomeData(data: List<MusicHomeData>)
 

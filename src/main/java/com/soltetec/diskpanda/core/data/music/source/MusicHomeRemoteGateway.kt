@@ -12,12 +12,12 @@ interface MusicHomeRemoteGateway {
     suspend fun fetchFavoriteCount(): Int
 
     /**
-     * Nullable result: a section type may yield no data.
+     * Fetches the first page of one home section type.
      */
     suspend fun fetchHomeSection(
         type: String,
         pageLimit: Int,
-    ): MusicHomeData?
+    ): MusicHomeData
 
     suspend fun fetchRecommendMusic(): List<MusicRecommend>
 

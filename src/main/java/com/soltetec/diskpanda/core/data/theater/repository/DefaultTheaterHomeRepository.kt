@@ -2,14 +2,15 @@ package com.soltetec.diskpanda.core.data.theater.repository
 
 import androidx.paging.PagingData
 
-import com.soltetec.diskpanda.core.data.playlist.model.MovieListMediaEntry
 import com.soltetec.diskpanda.core.data.recommend.RecommendHomeItem
 import com.soltetec.diskpanda.core.data.theater.TheaterHomeRepository
 import com.soltetec.diskpanda.core.data.theater.mapTheaterHomeSections
 import com.soltetec.diskpanda.core.data.theater.source.TheaterHomePagingGateway
 import com.soltetec.diskpanda.core.data.theater.source.TheaterHomeRemoteGateway
 import com.soltetec.diskpanda.core.model.IMDBInfo
+import com.soltetec.diskpanda.core.model.MovieGenre
 import com.soltetec.diskpanda.core.model.MovieList
+import com.soltetec.diskpanda.model.MediaFestival
 
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
@@ -22,20 +23,20 @@ class DefaultTheaterHomeRepository @Inject constructor(
     private val remoteGateway: TheaterHomeRemoteGateway,
     private val pagingGateway: TheaterHomePagingGateway
 ) : TheaterHomeRepository {
-    override fun getCollectMovieListPager(): Flow<PagingData<MovieListMediaEntry>> {
-        return pagingGateway.getCollectMovieListPager()
+    override fun getCollectMovieListPager(): Flow<PagingData<MovieList>> {
+        return pagingGateway.collectMovieListPager as Flow<PagingData<MovieList>>
     }
 
-    override fun getCollectPager(): Flow<PagingData<MovieListMediaEntry>> {
-        return pagingGateway.getCollectPager()
+    override fun getCollectPager(): Flow<PagingData<IMDBInfo>> {
+        return pagingGateway.collectPager as Flow<PagingData<IMDBInfo>>
     }
 
-    override fun getFestivalPager(type: String): Flow<PagingData<MovieListMediaEntry>> {
-        return pagingGateway.getFestivalPager(type)
+    override fun getFestivalPager(type: String): Flow<PagingData<MediaFestival>> {
+        return pagingGateway.getFestivalPager(type) as Flow<PagingData<MediaFestival>>
     }
 
-    override fun getGenrePager(type: String): Flow<PagingData<MovieListMediaEntry>> {
-        return pagingGateway.getGenrePager(type)
+    override fun getGenrePager(type: String): Flow<PagingData<MovieGenre>> {
+        return pagingGateway.getGenrePager(type) as Flow<PagingData<MovieGenre>>
     }
 
     override suspend fun getHomeData(): List<RecommendHomeItem> {
@@ -44,8 +45,8 @@ class DefaultTheaterHomeRepository @Inject constructor(
         return mapTheaterHomeSections(remoteGateway.fetchHomeSections()).map { it as RecommendHomeItem }
     }
 
-    override fun getMediaPager(type: String): Flow<PagingData<MovieListMediaEntry>> {
-        return pagingGateway.getMediaPager(type)
+    override fun getMediaPager(type: String): Flow<PagingData<IMDBInfo>> {
+        return pagingGateway.getMediaPager(type) as Flow<PagingData<IMDBInfo>>
     }
 
     override suspend fun getMovieList(num: Int): List<MovieList> {
@@ -56,19 +57,19 @@ class DefaultTheaterHomeRepository @Inject constructor(
         movieListId: String,
         sort: String,
         sortBy: String
-    ): Flow<PagingData<MovieListMediaEntry>> {
-        return pagingGateway.getMovieListDetailPager(movieListId = movieListId, sort = sort, sortBy = sortBy)
+    ): Flow<PagingData<IMDBInfo>> {
+        return pagingGateway.getMovieListDetailPager(movieListId = movieListId, sort = sort, sortBy = sortBy) as Flow<PagingData<IMDBInfo>>
     }
 
     override suspend fun getMovieListMediaList(movieListId: String): List<IMDBInfo> {
         return remoteGateway.fetchMovieListMediaList(movieListId)
     }
 
-    override fun getMovieListPager(): Flow<PagingData<MovieListMediaEntry>> {
-        return pagingGateway.getMovieListPager()
+    override fun getMovieListPager(): Flow<PagingData<MovieList>> {
+        return pagingGateway.movieListPager as Flow<PagingData<MovieList>>
     }
 
-    override fun getRecentPager(): Flow<PagingData<MovieListMediaEntry>> {
-        return pagingGateway.getRecentPager()
+    override fun getRecentPager(): Flow<PagingData<IMDBInfo>> {
+        return pagingGateway.recentPager as Flow<PagingData<IMDBInfo>>
     }
 }

@@ -12,7 +12,7 @@ import java.io.File
  * Nullable list results, and nullable elements inside them, must both be handled by callers.
  */
 interface TheaterHomeRemoteGateway {
-    suspend fun fetchHomeSections(): List<TheaterHomeData?>?
+    suspend fun fetchHomeSections(): List<TheaterHomeData>
     suspend fun fetchHomeSectionsByType(
         type: String,
     ): List<TheaterHomeData?>?
@@ -29,7 +29,7 @@ interface TheaterHomeRemoteGateway {
      */
     suspend fun fetchMovieListMediaList(
         movieListId: String
-    ): List<IMDBInfo>?
+    ): List<IMDBInfo>
 
     suspend fun fetchMoviePlaylistListResponse(
         page: Int,
@@ -58,7 +58,7 @@ interface TheaterHomeRemoteGateway {
         pageSize: Int,
     ): MoviePlaylistListResponseDto
 
-    suspend fun fetchMovieList(num: Int): List<MovieList?>?
+    suspend fun fetchMovieList(num: Int): List<MovieList>
 
     suspend fun deleteRecentPlay(imdbId: String)
     suspend fun deleteFavoriteItems(ids: List<String?>?)

@@ -855,65 +855,7 @@ public class MusicAlbumDao_Impl(
    * pageSize 50 give the first 50 rows it returns.
    */
   public override fun getAlbumsPagedFlow(offset: Int, pageSize: Int): Flow<List<MusicAlbumEntity>> {
-    val _sql: String = "SELECT * FROM music_album LIMIT ? OFFSET ?"
-    return createFlow(__db, false, arrayOf("music_album")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        // LIMIT takes pageSize first and OFFSET takes offset second, matching the placeholder
-        // order in the SQL.
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, offset.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "cover")
-        val _columnIndexOfFormat: Int = getColumnIndexOrThrow(_stmt, "format")
-        val _columnIndexOfTags: Int = getColumnIndexOrThrow(_stmt, "tags")
-        val _columnIndexOfStyle: Int = getColumnIndexOrThrow(_stmt, "style")
-        val _columnIndexOfRelease: Int = getColumnIndexOrThrow(_stmt, "release")
-        val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
-        val _columnIndexOfSongCount: Int = getColumnIndexOrThrow(_stmt, "songCount")
-        val _columnIndexOfArtistName: Int = getColumnIndexOrThrow(_stmt, "artistName")
-        val _columnIndexOfTop: Int = getColumnIndexOrThrow(_stmt, "top")
-        val _columnIndexOfCustomCover: Int = getColumnIndexOrThrow(_stmt, "customCover")
-        val _result: MutableList<MusicAlbumEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: MusicAlbumEntity
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          val _tmpCover: String
-          _tmpCover = _stmt.getText(_columnIndexOfCover)
-          val _tmpFormat: String
-          _tmpFormat = _stmt.getText(_columnIndexOfFormat)
-          val _tmpTags: String
-          _tmpTags = _stmt.getText(_columnIndexOfTags)
-          val _tmpStyle: String
-          _tmpStyle = _stmt.getText(_columnIndexOfStyle)
-          val _tmpRelease: String
-          _tmpRelease = _stmt.getText(_columnIndexOfRelease)
-          val _tmpDesc: String
-          _tmpDesc = _stmt.getText(_columnIndexOfDesc)
-          val _tmpSongCount: Int
-          _tmpSongCount = _stmt.getLong(_columnIndexOfSongCount).toInt()
-          val _tmpArtistName: String
-          _tmpArtistName = _stmt.getText(_columnIndexOfArtistName)
-          val _tmpTop: Int
-          _tmpTop = _stmt.getLong(_columnIndexOfTop).toInt()
-          val _tmpCustomCover: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfCustomCover).toInt()
-          _tmpCustomCover = _tmp != 0
-          _item = MusicAlbumEntity(_tmpId,_tmpTitle,_tmpCover,_tmpFormat,_tmpTags,_tmpStyle,_tmpRelease,_tmpDesc,_tmpSongCount,_tmpArtistName,_tmpTop,_tmpCustomCover)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return createFlow(__db, false, arrayOf("music_album")) { _connection -> queryAlbumsPaged(offset, pageSize, _connection) }
   }
 
   /**
@@ -978,6 +920,67 @@ public class MusicAlbumDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun queryAlbumsPaged(offset: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<MusicAlbumEntity> {
+      val _sql: String = "SELECT * FROM music_album LIMIT ? OFFSET ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      return try {
+        var _argIndex: Int = 1
+        // LIMIT takes pageSize first and OFFSET takes offset second, matching the placeholder
+        // order in the SQL.
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, offset.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "cover")
+        val _columnIndexOfFormat: Int = getColumnIndexOrThrow(_stmt, "format")
+        val _columnIndexOfTags: Int = getColumnIndexOrThrow(_stmt, "tags")
+        val _columnIndexOfStyle: Int = getColumnIndexOrThrow(_stmt, "style")
+        val _columnIndexOfRelease: Int = getColumnIndexOrThrow(_stmt, "release")
+        val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+        val _columnIndexOfSongCount: Int = getColumnIndexOrThrow(_stmt, "songCount")
+        val _columnIndexOfArtistName: Int = getColumnIndexOrThrow(_stmt, "artistName")
+        val _columnIndexOfTop: Int = getColumnIndexOrThrow(_stmt, "top")
+        val _columnIndexOfCustomCover: Int = getColumnIndexOrThrow(_stmt, "customCover")
+        val _result: MutableList<MusicAlbumEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: MusicAlbumEntity
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpCover: String
+          _tmpCover = _stmt.getText(_columnIndexOfCover)
+          val _tmpFormat: String
+          _tmpFormat = _stmt.getText(_columnIndexOfFormat)
+          val _tmpTags: String
+          _tmpTags = _stmt.getText(_columnIndexOfTags)
+          val _tmpStyle: String
+          _tmpStyle = _stmt.getText(_columnIndexOfStyle)
+          val _tmpRelease: String
+          _tmpRelease = _stmt.getText(_columnIndexOfRelease)
+          val _tmpDesc: String
+          _tmpDesc = _stmt.getText(_columnIndexOfDesc)
+          val _tmpSongCount: Int
+          _tmpSongCount = _stmt.getLong(_columnIndexOfSongCount).toInt()
+          val _tmpArtistName: String
+          _tmpArtistName = _stmt.getText(_columnIndexOfArtistName)
+          val _tmpTop: Int
+          _tmpTop = _stmt.getLong(_columnIndexOfTop).toInt()
+          val _tmpCustomCover: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfCustomCover).toInt()
+          _tmpCustomCover = _tmp != 0
+          _item = MusicAlbumEntity(_tmpId,_tmpTitle,_tmpCover,_tmpFormat,_tmpTags,_tmpStyle,_tmpRelease,_tmpDesc,_tmpSongCount,_tmpArtistName,_tmpTop,_tmpCustomCover)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
     @JvmStatic
     public fun queryAlbumsByFileDownloadStatus(downloadStatus: Int, offset: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<MusicAlbumEntity> {
       val _sql: String = """

@@ -405,194 +405,7 @@ public class MusicFileSortByFolderDao_Impl(
     // OFFSET is computed in SQL as page * pageSize - pageSize, so pages start at 1. For example,
     // page 3 with pageSize 20 gives LIMIT 20 OFFSET 40. Page 0 yields a negative offset, which
     // SQLite treats as zero, so it returns the same rows as page 1.
-    val _sql: String = "SELECT * FROM music_file_sort_by_folder LIMIT ? OFFSET ? * ? - ?"
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        // Pages start at 1: OFFSET page * pageSize - pageSize
-        var _argIndex: Int = 1
-        // The order of these bindings must follow the four placeholders in the query text: LIMIT,
-        // then page, then the pageSize multiplier, then the pageSize subtracted. pageSize fills
-        // three of the four slots.
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, page.toLong())
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        _argIndex = 4
-        _stmt.bindLong(_argIndex, pageSize.toLong())
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "fid")
-        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "fileName")
-        val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "uid")
-        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
-        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "ossFid")
-        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "thumb")
-        val _columnIndexOfThumbSmall: Int = getColumnIndexOrThrow(_stmt, "thumbSmall")
-        val _columnIndexOfThumbBig: Int = getColumnIndexOrThrow(_stmt, "thumbBig")
-        val _columnIndexOfFileSize: Int = getColumnIndexOrThrow(_stmt, "fileSize")
-        val _columnIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "addTime")
-        val _columnIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "fileCreateTime")
-        val _columnIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "hash")
-        val _columnIndexOfHashType: Int = getColumnIndexOrThrow(_stmt, "hashType")
-        val _columnIndexOfExt: Int = getColumnIndexOrThrow(_stmt, "ext")
-        val _columnIndexOfFidOrg: Int = getColumnIndexOrThrow(_stmt, "fidOrg")
-        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "fromUid")
-        val _columnIndexOfIsCollect: Int = getColumnIndexOrThrow(_stmt, "isCollect")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfArtist: Int = getColumnIndexOrThrow(_stmt, "artist")
-        val _columnIndexOfAlbum: Int = getColumnIndexOrThrow(_stmt, "album")
-        val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
-        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "quality")
-        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
-        val _columnIndexOfCharFolderAz: Int = getColumnIndexOrThrow(_stmt, "charFolderAz")
-        val _columnIndexOfParentDir: Int = getColumnIndexOrThrow(_stmt, "parentDir")
-        val _columnIndexOfCharTitleAz: Int = getColumnIndexOrThrow(_stmt, "charTitleAz")
-        val _columnIndexOfCharArtistAz: Int = getColumnIndexOrThrow(_stmt, "charArtistAz")
-        val _columnIndexOfCharAlbumAz: Int = getColumnIndexOrThrow(_stmt, "charAlbumAz")
-        val _columnIndexOfIsSelected: Int = getColumnIndexOrThrow(_stmt, "isSelected")
-        val _columnIndexOfCharDirAz: Int = getColumnIndexOrThrow(_stmt, "charDirAz")
-        val _result: MutableList<MusicFileSortByFolderEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: MusicFileSortByFolderEntity
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpFid: Long
-          _tmpFid = _stmt.getLong(_columnIndexOfFid)
-          val _tmpFileName: String?
-          if (_stmt.isNull(_columnIndexOfFileName)) {
-            _tmpFileName = null
-          } else {
-            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
-          }
-          val _tmpUid: Long
-          _tmpUid = _stmt.getLong(_columnIndexOfUid)
-          val _tmpParentId: Long
-          _tmpParentId = _stmt.getLong(_columnIndexOfParentId)
-          val _tmpOssFid: Long
-          _tmpOssFid = _stmt.getLong(_columnIndexOfOssFid)
-          val _tmpThumb: String?
-          if (_stmt.isNull(_columnIndexOfThumb)) {
-            _tmpThumb = null
-          } else {
-            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
-          }
-          val _tmpThumbSmall: String?
-          if (_stmt.isNull(_columnIndexOfThumbSmall)) {
-            _tmpThumbSmall = null
-          } else {
-            _tmpThumbSmall = _stmt.getText(_columnIndexOfThumbSmall)
-          }
-          val _tmpThumbBig: String?
-          if (_stmt.isNull(_columnIndexOfThumbBig)) {
-            _tmpThumbBig = null
-          } else {
-            _tmpThumbBig = _stmt.getText(_columnIndexOfThumbBig)
-          }
-          val _tmpFileSize: Long
-          _tmpFileSize = _stmt.getLong(_columnIndexOfFileSize)
-          val _tmpAddTime: Long
-          _tmpAddTime = _stmt.getLong(_columnIndexOfAddTime)
-          val _tmpFileCreateTime: Long
-          _tmpFileCreateTime = _stmt.getLong(_columnIndexOfFileCreateTime)
-          val _tmpHash: String?
-          if (_stmt.isNull(_columnIndexOfHash)) {
-            _tmpHash = null
-          } else {
-            _tmpHash = _stmt.getText(_columnIndexOfHash)
-          }
-          val _tmpHashType: String?
-          if (_stmt.isNull(_columnIndexOfHashType)) {
-            _tmpHashType = null
-          } else {
-            _tmpHashType = _stmt.getText(_columnIndexOfHashType)
-          }
-          val _tmpExt: String?
-          if (_stmt.isNull(_columnIndexOfExt)) {
-            _tmpExt = null
-          } else {
-            _tmpExt = _stmt.getText(_columnIndexOfExt)
-          }
-          val _tmpFidOrg: Long
-          _tmpFidOrg = _stmt.getLong(_columnIndexOfFidOrg)
-          val _tmpFromUid: Long
-          _tmpFromUid = _stmt.getLong(_columnIndexOfFromUid)
-          val _tmpIsCollect: Int
-          _tmpIsCollect = _stmt.getLong(_columnIndexOfIsCollect).toInt()
-          val _tmpTitle: String?
-          if (_stmt.isNull(_columnIndexOfTitle)) {
-            _tmpTitle = null
-          } else {
-            _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          }
-          val _tmpArtist: String?
-          if (_stmt.isNull(_columnIndexOfArtist)) {
-            _tmpArtist = null
-          } else {
-            _tmpArtist = _stmt.getText(_columnIndexOfArtist)
-          }
-          val _tmpAlbum: String?
-          if (_stmt.isNull(_columnIndexOfAlbum)) {
-            _tmpAlbum = null
-          } else {
-            _tmpAlbum = _stmt.getText(_columnIndexOfAlbum)
-          }
-          val _tmpGenre: String?
-          if (_stmt.isNull(_columnIndexOfGenre)) {
-            _tmpGenre = null
-          } else {
-            _tmpGenre = _stmt.getText(_columnIndexOfGenre)
-          }
-          val _tmpQuality: String?
-          if (_stmt.isNull(_columnIndexOfQuality)) {
-            _tmpQuality = null
-          } else {
-            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
-          }
-          val _tmpRuntime: Int
-          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
-          val _tmpCharFolderAz: String
-          _tmpCharFolderAz = _stmt.getText(_columnIndexOfCharFolderAz)
-          val _tmpParentDir: String?
-          if (_stmt.isNull(_columnIndexOfParentDir)) {
-            _tmpParentDir = null
-          } else {
-            _tmpParentDir = _stmt.getText(_columnIndexOfParentDir)
-          }
-          val _tmpCharTitleAz: String?
-          if (_stmt.isNull(_columnIndexOfCharTitleAz)) {
-            _tmpCharTitleAz = null
-          } else {
-            _tmpCharTitleAz = _stmt.getText(_columnIndexOfCharTitleAz)
-          }
-          val _tmpCharArtistAz: String?
-          if (_stmt.isNull(_columnIndexOfCharArtistAz)) {
-            _tmpCharArtistAz = null
-          } else {
-            _tmpCharArtistAz = _stmt.getText(_columnIndexOfCharArtistAz)
-          }
-          val _tmpCharAlbumAz: String?
-          if (_stmt.isNull(_columnIndexOfCharAlbumAz)) {
-            _tmpCharAlbumAz = null
-          } else {
-            _tmpCharAlbumAz = _stmt.getText(_columnIndexOfCharAlbumAz)
-          }
-          val _tmpIsSelected: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfIsSelected).toInt()
-          _tmpIsSelected = _tmp != 0
-          _item =
-              MusicFileSortByFolderEntity(_tmpId,_tmpFid,_tmpFileName,_tmpUid,_tmpParentId,_tmpOssFid,_tmpThumb,_tmpThumbSmall,_tmpThumbBig,_tmpFileSize,_tmpAddTime,_tmpFileCreateTime,_tmpHash,_tmpHashType,_tmpExt,_tmpFidOrg,_tmpFromUid,_tmpIsCollect,_tmpTitle,_tmpArtist,_tmpAlbum,_tmpGenre,_tmpQuality,_tmpRuntime,_tmpCharFolderAz,_tmpParentDir,_tmpCharTitleAz,_tmpCharArtistAz,_tmpCharAlbumAz,_tmpIsSelected)
-          val _tmpCharDirAz: String
-          _tmpCharDirAz = _stmt.getText(_columnIndexOfCharDirAz)
-          _item.charDirAz = _tmpCharDirAz
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return performBlocking(__db, true, false) { _connection -> queryPage(page, pageSize, _connection) }
   }
 
   /**
@@ -847,6 +660,196 @@ public class MusicFileSortByFolderDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun queryPage(page: Int, pageSize: Int, _connection: androidx.sqlite.SQLiteConnection): List<MusicFileSortByFolderEntity> {
+      val _sql: String = "SELECT * FROM music_file_sort_by_folder LIMIT ? OFFSET ? * ? - ?"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      return try {
+        // Pages start at 1: OFFSET page * pageSize - pageSize
+        var _argIndex: Int = 1
+        // The order of these bindings must follow the four placeholders in the query text: LIMIT,
+        // then page, then the pageSize multiplier, then the pageSize subtracted. pageSize fills
+        // three of the four slots.
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, page.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        _argIndex = 4
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "fid")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "fileName")
+        val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "uid")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "ossFid")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "thumb")
+        val _columnIndexOfThumbSmall: Int = getColumnIndexOrThrow(_stmt, "thumbSmall")
+        val _columnIndexOfThumbBig: Int = getColumnIndexOrThrow(_stmt, "thumbBig")
+        val _columnIndexOfFileSize: Int = getColumnIndexOrThrow(_stmt, "fileSize")
+        val _columnIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "addTime")
+        val _columnIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "fileCreateTime")
+        val _columnIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "hash")
+        val _columnIndexOfHashType: Int = getColumnIndexOrThrow(_stmt, "hashType")
+        val _columnIndexOfExt: Int = getColumnIndexOrThrow(_stmt, "ext")
+        val _columnIndexOfFidOrg: Int = getColumnIndexOrThrow(_stmt, "fidOrg")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "fromUid")
+        val _columnIndexOfIsCollect: Int = getColumnIndexOrThrow(_stmt, "isCollect")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfArtist: Int = getColumnIndexOrThrow(_stmt, "artist")
+        val _columnIndexOfAlbum: Int = getColumnIndexOrThrow(_stmt, "album")
+        val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "quality")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
+        val _columnIndexOfCharFolderAz: Int = getColumnIndexOrThrow(_stmt, "charFolderAz")
+        val _columnIndexOfParentDir: Int = getColumnIndexOrThrow(_stmt, "parentDir")
+        val _columnIndexOfCharTitleAz: Int = getColumnIndexOrThrow(_stmt, "charTitleAz")
+        val _columnIndexOfCharArtistAz: Int = getColumnIndexOrThrow(_stmt, "charArtistAz")
+        val _columnIndexOfCharAlbumAz: Int = getColumnIndexOrThrow(_stmt, "charAlbumAz")
+        val _columnIndexOfIsSelected: Int = getColumnIndexOrThrow(_stmt, "isSelected")
+        val _columnIndexOfCharDirAz: Int = getColumnIndexOrThrow(_stmt, "charDirAz")
+        val _result: MutableList<MusicFileSortByFolderEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: MusicFileSortByFolderEntity
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpFid: Long
+          _tmpFid = _stmt.getLong(_columnIndexOfFid)
+          val _tmpFileName: String?
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+          }
+          val _tmpUid: Long
+          _tmpUid = _stmt.getLong(_columnIndexOfUid)
+          val _tmpParentId: Long
+          _tmpParentId = _stmt.getLong(_columnIndexOfParentId)
+          val _tmpOssFid: Long
+          _tmpOssFid = _stmt.getLong(_columnIndexOfOssFid)
+          val _tmpThumb: String?
+          if (_stmt.isNull(_columnIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+          }
+          val _tmpThumbSmall: String?
+          if (_stmt.isNull(_columnIndexOfThumbSmall)) {
+            _tmpThumbSmall = null
+          } else {
+            _tmpThumbSmall = _stmt.getText(_columnIndexOfThumbSmall)
+          }
+          val _tmpThumbBig: String?
+          if (_stmt.isNull(_columnIndexOfThumbBig)) {
+            _tmpThumbBig = null
+          } else {
+            _tmpThumbBig = _stmt.getText(_columnIndexOfThumbBig)
+          }
+          val _tmpFileSize: Long
+          _tmpFileSize = _stmt.getLong(_columnIndexOfFileSize)
+          val _tmpAddTime: Long
+          _tmpAddTime = _stmt.getLong(_columnIndexOfAddTime)
+          val _tmpFileCreateTime: Long
+          _tmpFileCreateTime = _stmt.getLong(_columnIndexOfFileCreateTime)
+          val _tmpHash: String?
+          if (_stmt.isNull(_columnIndexOfHash)) {
+            _tmpHash = null
+          } else {
+            _tmpHash = _stmt.getText(_columnIndexOfHash)
+          }
+          val _tmpHashType: String?
+          if (_stmt.isNull(_columnIndexOfHashType)) {
+            _tmpHashType = null
+          } else {
+            _tmpHashType = _stmt.getText(_columnIndexOfHashType)
+          }
+          val _tmpExt: String?
+          if (_stmt.isNull(_columnIndexOfExt)) {
+            _tmpExt = null
+          } else {
+            _tmpExt = _stmt.getText(_columnIndexOfExt)
+          }
+          val _tmpFidOrg: Long
+          _tmpFidOrg = _stmt.getLong(_columnIndexOfFidOrg)
+          val _tmpFromUid: Long
+          _tmpFromUid = _stmt.getLong(_columnIndexOfFromUid)
+          val _tmpIsCollect: Int
+          _tmpIsCollect = _stmt.getLong(_columnIndexOfIsCollect).toInt()
+          val _tmpTitle: String?
+          if (_stmt.isNull(_columnIndexOfTitle)) {
+            _tmpTitle = null
+          } else {
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          }
+          val _tmpArtist: String?
+          if (_stmt.isNull(_columnIndexOfArtist)) {
+            _tmpArtist = null
+          } else {
+            _tmpArtist = _stmt.getText(_columnIndexOfArtist)
+          }
+          val _tmpAlbum: String?
+          if (_stmt.isNull(_columnIndexOfAlbum)) {
+            _tmpAlbum = null
+          } else {
+            _tmpAlbum = _stmt.getText(_columnIndexOfAlbum)
+          }
+          val _tmpGenre: String?
+          if (_stmt.isNull(_columnIndexOfGenre)) {
+            _tmpGenre = null
+          } else {
+            _tmpGenre = _stmt.getText(_columnIndexOfGenre)
+          }
+          val _tmpQuality: String?
+          if (_stmt.isNull(_columnIndexOfQuality)) {
+            _tmpQuality = null
+          } else {
+            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+          }
+          val _tmpRuntime: Int
+          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          val _tmpCharFolderAz: String
+          _tmpCharFolderAz = _stmt.getText(_columnIndexOfCharFolderAz)
+          val _tmpParentDir: String?
+          if (_stmt.isNull(_columnIndexOfParentDir)) {
+            _tmpParentDir = null
+          } else {
+            _tmpParentDir = _stmt.getText(_columnIndexOfParentDir)
+          }
+          val _tmpCharTitleAz: String?
+          if (_stmt.isNull(_columnIndexOfCharTitleAz)) {
+            _tmpCharTitleAz = null
+          } else {
+            _tmpCharTitleAz = _stmt.getText(_columnIndexOfCharTitleAz)
+          }
+          val _tmpCharArtistAz: String?
+          if (_stmt.isNull(_columnIndexOfCharArtistAz)) {
+            _tmpCharArtistAz = null
+          } else {
+            _tmpCharArtistAz = _stmt.getText(_columnIndexOfCharArtistAz)
+          }
+          val _tmpCharAlbumAz: String?
+          if (_stmt.isNull(_columnIndexOfCharAlbumAz)) {
+            _tmpCharAlbumAz = null
+          } else {
+            _tmpCharAlbumAz = _stmt.getText(_columnIndexOfCharAlbumAz)
+          }
+          val _tmpIsSelected: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfIsSelected).toInt()
+          _tmpIsSelected = _tmp != 0
+          _item =
+              MusicFileSortByFolderEntity(_tmpId,_tmpFid,_tmpFileName,_tmpUid,_tmpParentId,_tmpOssFid,_tmpThumb,_tmpThumbSmall,_tmpThumbBig,_tmpFileSize,_tmpAddTime,_tmpFileCreateTime,_tmpHash,_tmpHashType,_tmpExt,_tmpFidOrg,_tmpFromUid,_tmpIsCollect,_tmpTitle,_tmpArtist,_tmpAlbum,_tmpGenre,_tmpQuality,_tmpRuntime,_tmpCharFolderAz,_tmpParentDir,_tmpCharTitleAz,_tmpCharArtistAz,_tmpCharAlbumAz,_tmpIsSelected)
+          val _tmpCharDirAz: String
+          _tmpCharDirAz = _stmt.getText(_columnIndexOfCharDirAz)
+          _item.charDirAz = _tmpCharDirAz
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
     /**
      * No type converters are registered. Every entity field maps directly to a Long or text
      * column.

@@ -84,6 +84,7 @@ class AccountStackRootTransactionsPlatformPortImpl @Inject constructor(
          * Sends to the support address through a mailto URI and also lists it in CC, with the
          * formatted user and app info as the body.
          */
+        @JvmStatic
         fun sendSupportEmail(context: Context, impl: AccountStackRootTransactionsPlatformPortImpl) {
             val data = Uri.parse("mailto:$SUPPORT_EMAIL")
             val emailIntent = Intent(Intent.ACTION_SENDTO, data)
@@ -97,6 +98,7 @@ class AccountStackRootTransactionsPlatformPortImpl @Inject constructor(
             context.startActivity(intent)
         }
 
+        @JvmStatic
         fun copySupportEmail(context: Context, impl: AccountStackRootTransactionsPlatformPortImpl) {
             ClipboardUtils.copyText(context, SUPPORT_EMAIL)
             impl.familyRuntimePort.showShortToast("Email Copied")

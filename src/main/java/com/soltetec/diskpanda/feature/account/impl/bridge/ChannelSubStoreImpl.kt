@@ -45,8 +45,8 @@ class ChannelSubStoreImpl @Inject constructor(
             levelName = levelName,
             amount = amount.toString(),
             subscribeType = subscribeType,
-            isAuto = auto == 1,
-            subscribeTime = accountChannelSubRuntimePort.formatChannelSubTime(
+            auto = auto == 1,
+            time = accountChannelSubRuntimePort.formatChannelSubTime(
                 auto == 1,
                 expireTime,
                 nextRenewalTime
@@ -59,7 +59,7 @@ class ChannelSubStoreImpl @Inject constructor(
      */
     override fun getChannelSubPagerFlow(scope: CoroutineScope, expireOnly: Int): Flow<PagingData<ChannelSubUser>> {
         return channelSubRepository.getChannelSubPager(expireOnly).map { pagingData ->
-            pagingData.map { it.toBridgeModel() }
+            pagingData.map { (it as ChannelSubUserEntry).toBridgeModel() }
         }
     }
 
@@ -98,18 +98,18 @@ class ChannelSubStoreImpl @Inject constructor(
             }
         // Yearly channel count, passed as allCount.
         val username2 = data.year.channelCount
-        val coinBalance = accountChannelSubRuntimePort.getCoinBalance()
+        val coinBalance = accountChannelSubRuntimePort.coinBalance
 
         return ChannelSubTopInfo(
-            amount = amount,
-            autoRenewCount = username,
-            totalAmount = amount2,
-            allCount = username2,
-            coinBalance = coinBalance,
-            goods = goodsList,
-            febCoinSubPlanList = febCoinSubPlanList,
-            userList = data.month.userList.map { it.toBridgeModel() },
-            allList = data.year.userList.map { it.toBridgeModel() }
+            monthAmount = amount,
+            monthBillCount = username,
+            yearAmount = amount2,
+            yearBillCount = username2,
+            balance = coinBalance,
+            recommendSubFebcoin = goodsList,
+            febCoinPlanList = febCoinSubPlanList,
+            monthChannelList = data.month.userList.map { it.toBridgeModel() },
+            yearChannelList = data.year.userList.map { it.toBridgeModel() }
         )
     }
 
@@ -120,8 +120,8 @@ class ChannelSubStoreImpl @Inject constructor(
      */
     private fun Coin.toBridgeModel(): ChannelSubFebCoin {
         return ChannelSubFebCoin(
-            product_id = product_id.orEmpty(),
-            product_name = product_name.orEmpty(),
+            productId = product_id.orEmpty(),
+            productName = product_name.orEmpty(),
             price = price.orEmpty()
         )
     }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Supplier com [Context] e [AccountStackRootTransactionsPlatformPortImpl] capturados; [kind] escolhe o método. */
@@ -22,9 +23,11 @@ public final class ContextPlatformSupplier implements Function0 {
         // context and impl.
         switch (this.kind) {
             case 0:
-                return AccountStackRootTransactionsPlatformPortImpl.sendSupportEmail(this.context, this.impl);
+                AccountStackRootTransactionsPlatformPortImpl.sendSupportEmail(this.context, this.impl);
+                return Unit.INSTANCE;
             default:
-                return AccountStackRootTransactionsPlatformPortImpl.copySupportEmail(this.context, this.impl);
+                AccountStackRootTransactionsPlatformPortImpl.copySupportEmail(this.context, this.impl);
+                return Unit.INSTANCE;
         }
     }
 }

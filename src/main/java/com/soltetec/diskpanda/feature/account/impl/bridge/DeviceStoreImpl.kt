@@ -26,7 +26,7 @@ class DeviceStoreImpl @Inject constructor(
 ) : DeviceStore {
     private val _uiState = MutableStateFlow(
         DeviceUiState(
-            currentDeviceId = accountDeviceRuntimePort.currentDeviceId,
+            currentDeviceId = accountDeviceRuntimePort.currentDeviceId.orEmpty(),
         ),
     )
 
@@ -36,20 +36,20 @@ class DeviceStoreImpl @Inject constructor(
         scope.launch {
             // The loading flag is set before the request so the UI shows progress; both outcomes
             // clear it, so a failure never leaves it stuck on.
-            _uiState.value = _uiState.value.copy(isAppLoading = true)
+            _uiState.value = _uiState.value.copy(appLoading = true)
             // A failure keeps the previously loaded app list, and only the loading flag is reset.
             runCatching { accountDeviceNetworkGateway.fetchAppDevices() }
-                .onSuccess { list -> _uiState.value = _uiState.value.copy(appDevices = list.map { it.toUi() }, isAppLoading = false) }
-                .onFailure { _uiState.value = _uiState.value.copy(isAppLoading = false) }
+                .onSuccess { list -> _uiState.value = _uiState.value.copy(appDevices = list.map { it.toUi() }, appLoading = false) }
+                .onFailure { _uiState.value = _uiState.value.copy(appLoading = false) }
         }
     }
 
     override fun fetchWebDevices(scope: CoroutineScope) {
         scope.launch {
-            _uiState.value = _uiState.value.copy(isWebLoading = true)
+            _uiState.value = _uiState.value.copy(webLoading = true)
             runCatching { accountDeviceNetworkGateway.fetchWebDevices() }
-                .onSuccess { list -> _uiState.value = _uiState.value.copy(webDevices = list.map { it.toUi() }, isWebLoading = false) }
-                .onFailure { _uiState.value = _uiState.value.copy(isWebLoading = false) }
+                .onSuccess { list -> _uiState.value = _uiState.value.copy(webDevices = list.map { it.toUi() }, webLoading = false) }
+                .onFailure { _uiState.value = _uiState.value.copy(webLoading = false) }
         }
     }
 
@@ -57,7 +57,7 @@ class DeviceStoreImpl @Inject constructor(
         scope: CoroutineScope,
         udid: String,
         onSuccess: () -> Unit,
-        onFail: (String) -> Unit,
+        onFail: (Throwable) -> Unit,
     ) {
         scope.launch {
             runCatching { accountDeviceNetworkGateway.logoutAppDevice(udid) }
@@ -69,7 +69,7 @@ class DeviceStoreImpl @Inject constructor(
                     )
                     onSuccess()
                 }
-                .onFailure { throwable -> onFail(throwable.message.orEmpty()) }
+                .onFailure { throwable -> onFail(throwable) }
         }
     }
 
@@ -77,7 +77,7 @@ class DeviceStoreImpl @Inject constructor(
         scope: CoroutineScope,
         uniqid: String,
         onSuccess: () -> Unit,
-        onFail: (String) -> Unit,
+        onFail: (Throwable) -> Unit,
     ) {
         scope.launch {
             runCatching { accountDeviceNetworkGateway.logoutWebDevice(uniqid) }
@@ -89,7 +89,7 @@ class DeviceStoreImpl @Inject constructor(
                     )
                     onSuccess()
                 }
-                .onFailure { throwable -> onFail(throwable.message.orEmpty()) }
+                .onFailure { throwable -> onFail(throwable) }
         }
     }
 
@@ -105,9 +105,9 @@ class DeviceStoreImpl @Inject constructor(
             deviceName = deviceName,
             deviceModel = deviceModel,
             openUdid = openUdid,
-            addTimeText = accountDeviceRuntimePort.formatTime4(addTimeMillis),
-            lastTimeText = accountDeviceRuntimePort.formatTime4(lastTimeMillis),
-            apCity = apCity,
+            addTimeLabel = accountDeviceRuntimePort.formatTime4(addTimeMillis),
+            lastTimeLabel = accountDeviceRuntimePort.formatTime4(lastTimeMillis),
+            ipLabel = apCity,
         )
     }
 
@@ -115,13 +115,13 @@ class DeviceStoreImpl @Inject constructor(
         val unknown = accountDeviceRuntimePort.unknownLabel
         return DeviceWebItemUi(
             uniqid = uniqid,
-            browser = browser?.ifBlank { unknown } ?: unknown,
-            timeBrowser = if (os.isNullOrBlank()) {
+            browserLabel = browser?.ifBlank { unknown } ?: unknown,
+            subtitleLabel = if (os.isNullOrBlank()) {
                 "$unknown · ${accountDeviceRuntimePort.formatAgoTime(lastTimeMillis)}"
             } else {
                 "$os · ${accountDeviceRuntimePort.formatAgoTime(lastTimeMillis)}"
             },
-            ip = ip,
+            ipLabel = ip,
         )
     }
 }

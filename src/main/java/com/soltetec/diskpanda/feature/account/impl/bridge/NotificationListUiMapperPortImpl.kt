@@ -39,18 +39,18 @@ internal class NotificationListUiMapperPortImpl @Inject constructor(
         // comment fields stay blank. Times are in seconds and become milliseconds, e.g. 1700000000
         // becomes 1700000000000.
         val payload = item.data ?: return AccountNotificationItem.Normal(
-            id = id,
-            isUnread = item.is_read != 1,
+            uuid = id,
+            newMsg = item.is_read != 1,
             avatar = "",
             username = "",
-            time = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
-            timeDetail = formatHm(item.add_time * 1000),
+            timeFormat = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
+            timeHmFormat = formatHm(item.add_time * 1000),
             desc = item.desc.orEmpty(),
-            timeComment = "",
-            fromComment = "",
+            comment = "",
+            commentTitle = "",
             commentId = "",
-            type = notificationType,
-            notification = item
+            noticeType = notificationType,
+            originalNotice = item
         )
 
         // This matches only when Gson decoded the comment as a JSON object map.
@@ -101,23 +101,23 @@ internal class NotificationListUiMapperPortImpl @Inject constructor(
             // isUnread is true for any is_read value other than 1. A size of 0 shows as an empty
             // string, not a formatted zero.
             return AccountNotificationItem.File(
-                id = id,
-                isUnread = item.is_read != 1,
+                uuid = id,
+                newMsg = item.is_read != 1,
                 avatar = avatar,
                 username = username,
-                time = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
-                timeDetail = formatHm(item.add_time * 1000),
+                timeFormat = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
+                timeHmFormat = formatHm(item.add_time * 1000),
                 desc = item.desc.orEmpty(),
-                timeComment = timeComment,
-                fromComment = fromComment,
+                comment = timeComment,
+                commentTitle = fromComment,
                 commentId = commentId,
-                type = notificationType,
-                notification = item,
-                fileId = fileId,
-                fileName = payload.file_name.orEmpty(),
-                fileSize = if (payload.file_size == 0L) "" else byte2FitMemorySize(payload.file_size),
-                thumbSmall = payload.thumb_small ?: "",
-                isDir = payload.is_dir == 1
+                noticeType = notificationType,
+                originalNotice = item,
+                fid = fileId,
+                filename = payload.file_name.orEmpty(),
+                sizeFormat = if (payload.file_size == 0L) "" else byte2FitMemorySize(payload.file_size),
+                thumb = payload.thumb_small ?: "",
+                dir = payload.is_dir == 1
             )
         }
 
@@ -134,27 +134,27 @@ internal class NotificationListUiMapperPortImpl @Inject constructor(
                 payload.from_username.orEmpty()
             }
             return AccountNotificationItem.Article(
-                id = id,
-                isUnread = item.is_read != 1,
+                uuid = id,
+                newMsg = item.is_read != 1,
                 avatar = avatar,
                 username = username,
-                time = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
-                timeDetail = formatHm(item.add_time * 1000),
+                timeFormat = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
+                timeHmFormat = formatHm(item.add_time * 1000),
                 desc = item.desc.orEmpty(),
-                timeComment = timeComment,
-                fromComment = fromComment,
+                comment = timeComment,
+                commentTitle = fromComment,
                 commentId = commentId,
-                type = notificationType,
-                notification = item,
+                noticeType = notificationType,
+                originalNotice = item,
                 articleId = article.id.orEmpty(),
                 articleTitle = article.title.orEmpty(),
-                articleAvatar = article.avatar.orEmpty(),
-                articleLastTime = accountDeviceRuntimePort.formatTime4(article.last_time * 1000L),
-                article = article,
+                articleCover = article.avatar.orEmpty(),
+                articleTimeFormat = accountDeviceRuntimePort.formatTime4(article.last_time * 1000L),
+                articleOriginal = article,
                 subscribeLevel = article.subscribe_level,
                 articleLevel = article.level,
                 articleUid = article.uid.orEmpty(),
-                articlePrivate = article.`private`
+                privateFlag = article.`private`
             )
         }
 
@@ -171,26 +171,26 @@ internal class NotificationListUiMapperPortImpl @Inject constructor(
                 payload.from_username.orEmpty()
             }
             return AccountNotificationItem.Media(
-                id = id,
-                isUnread = item.is_read != 1,
+                uuid = id,
+                newMsg = item.is_read != 1,
                 avatar = avatar,
                 username = username,
-                time = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
-                timeDetail = formatHm(item.add_time * 1000),
+                timeFormat = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
+                timeHmFormat = formatHm(item.add_time * 1000),
                 desc = item.desc.orEmpty(),
-                timeComment = timeComment,
-                fromComment = fromComment,
+                comment = timeComment,
+                commentTitle = fromComment,
                 commentId = commentId,
-                type = notificationType,
-                notification = item,
+                noticeType = notificationType,
+                originalNotice = item,
                 imdbId = imdb.imdb_id.orEmpty(),
-                imdbPoster = imdb.poster.orEmpty(),
-                imdbTitle = imdb.title.orEmpty(),
+                poster = imdb.poster.orEmpty(),
+                mediaName = imdb.title.orEmpty(),
                 imdbRating = imdb.rating,
-                imdbYear = imdb.year.orEmpty(),
-                imdbRuntime = imdb.runtime,
-                imdbCats = imdb.cats.orEmpty(),
-                imdbType = imdb.type
+                year = imdb.year.orEmpty(),
+                duration = imdb.runtime,
+                cat = imdb.cats.orEmpty(),
+                boxType = imdb.type
             )
         }
 
@@ -207,23 +207,23 @@ internal class NotificationListUiMapperPortImpl @Inject constructor(
                 payload.from_username.orEmpty()
             }
             return AccountNotificationItem.Actor(
-                id = id,
-                isUnread = item.is_read != 1,
+                uuid = id,
+                newMsg = item.is_read != 1,
                 avatar = avatar,
                 username = username,
-                time = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
-                timeDetail = formatHm(item.add_time * 1000),
+                timeFormat = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
+                timeHmFormat = formatHm(item.add_time * 1000),
                 desc = item.desc.orEmpty(),
-                timeComment = timeComment,
-                fromComment = fromComment,
+                comment = timeComment,
+                commentTitle = fromComment,
                 commentId = commentId,
-                type = notificationType,
-                notification = item,
+                noticeType = notificationType,
+                originalNotice = item,
                 actorId = actor.actor_id.orEmpty(),
                 actorName = actor.name.orEmpty(),
                 actorAvatar = actor.avatar.orEmpty(),
-                actorImdbId = actor.imdb_id.orEmpty(),
-                actor = actor
+                imdbId = actor.imdb_id.orEmpty(),
+                actorOriginal = actor
             )
         }
 
@@ -243,18 +243,18 @@ internal class NotificationListUiMapperPortImpl @Inject constructor(
             else -> payload.username.orEmpty()
         }
         return AccountNotificationItem.Normal(
-            id = id,
-            isUnread = item.is_read != 1,
+            uuid = id,
+            newMsg = item.is_read != 1,
             avatar = avatar,
             username = username,
-            time = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
-            timeDetail = formatHm(item.add_time * 1000),
+            timeFormat = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
+            timeHmFormat = formatHm(item.add_time * 1000),
             desc = item.desc.orEmpty(),
-            timeComment = timeComment,
-            fromComment = fromComment,
+            comment = timeComment,
+            commentTitle = fromComment,
             commentId = commentId,
-            type = notificationType,
-            notification = item
+            noticeType = notificationType,
+            originalNotice = item
         )
     }
 }

@@ -27,11 +27,11 @@ class TrafficFlowStoreImpl @Inject constructor(
      */
     private fun TrafficFlowEntry.toUiState(): TrafficFlowUiState =
         TrafficFlowUiState(
-            isExceed = trafficUsageMb >= trafficLimitMb,
-            traffic = "${trafficUsage ?: ""} / ${trafficLimit ?: ""}",
-            remainAbs = resetAt ?: "",
-            remainRel = desc,
-            bottomDesc = bottomDesc ?: "",
+            isSpeedLimited = trafficUsageMb >= trafficLimitMb,
+            usageText = "${trafficUsage ?: ""} / ${trafficLimit ?: ""}",
+            resetAtText = resetAt ?: "",
+            descriptionLines = desc,
+            bottomDescription = bottomDesc ?: "",
         )
 
     override fun refresh(scope: CoroutineScope) {

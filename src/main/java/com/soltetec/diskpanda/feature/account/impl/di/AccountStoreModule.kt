@@ -25,7 +25,7 @@ import javax.inject.Singleton
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class AccountStoreModule {
+internal abstract class AccountStoreModule {
 
     /**
      * Stores and mapper ports here are app-wide singletons, unlike the view-model-scoped stores,

@@ -47,7 +47,7 @@ import dagger.hilt.android.scopes.ViewModelScoped
  */
 @Module
 @InstallIn(ViewModelComponent::class)
-abstract class AccountViewModelStoreModule {
+internal abstract class AccountViewModelStoreModule {
 
     @Binds
     @ViewModelScoped

@@ -4,9 +4,9 @@ import android.os.Bundle
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.soltetec.diskpanda.core.ui.LoadView
-import app.media.stub.l
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class ReadSessionBaseActivity : l(),
+abstract class ReadSessionBaseActivity : AppCompatActivity(),
     LoadView {
 
     /**

@@ -51,7 +51,7 @@ class ChannelStoreImpl @Inject constructor(
         // The uid is read once, before paging starts, so every page in this flow is filtered for
         // the same user.
         val currentUid = channelAccountPort.currentUid
-        return channelStoreRepository.getChooseMyArticles(uid = currentUid, keyword = keyword).map { pagingData ->
+        return channelStoreRepository.getChooseMyArticles(userUid = currentUid, keyword = keyword).map { pagingData ->
             // Private articles cannot be chosen
             pagingData.filter { it.`private` != 1 }.map {
                 ChooseMyArticleItem(
@@ -198,7 +198,7 @@ class ChannelStoreImpl @Inject constructor(
         fileName = fileName,
         link = link,
         type = type,
-        shareLink = shareLink,
+        share_link = shareLink,
     )
 
     /**
@@ -223,16 +223,16 @@ class ChannelStoreImpl @Inject constructor(
         level = level,
         userLevel = userLevel,
         support = support,
-        commentNum = commentCount,
-        viewNum = viewCount,
+        commentCount = commentCount,
+        viewCount = viewCount,
         supportStatus = supportStatus,
         lastTime = lastTime,
-        lastTimeFormatted = channelStorePlatformPort.formatTime4(lastTime * 1000L),
+        lastTimeFormat = channelStorePlatformPort.formatTime4(lastTime * 1000L),
         images = images.map { ChannelArticleImage(url = it.url, width = it.width, height = it.height) },
         channelName = channelName,
         avatar = avatar,
         username = username,
-        subscribeInfoLevel = subscribeLevel,
+        subscribeLevel = subscribeLevel,
         shareLinks = shareLinks.map { it.toChannelSharedLink() },
     )
 
@@ -291,16 +291,16 @@ class ChannelStoreImpl @Inject constructor(
         thumb = thumb,
         isDir = isDir,
         type = type,
-        sharedLink = SharedLink(
+        originalModel = SharedLink(
             uid = uid,
             fid = fid,
             password = password,
-            shareName = fileName,
-            sharedFileFid = key,
+            file_name = fileName,
+            key = key,
             link = link,
-            shareLink = shareLink,
+            share_link = shareLink,
             thumb = thumb,
-            isDir = isDir,
+            is_dir = isDir,
             type = type,
         ),
     )
@@ -321,19 +321,19 @@ class ChannelStoreImpl @Inject constructor(
      * as article times.
      */
     private fun ChannelReviewEntry.toChannelReviewItem() = ChannelReviewItem(
-        reviewId = commentId,
+        commentId = commentId,
         uid = uid,
         username = username,
         avatar = avatar,
-        time = dateline,
+        dateline = dateline,
         support = support,
         supportStatus = supportStatus,
-        replyNum = replyCount,
-        content = displayText,
-        timeFormatted = channelStorePlatformPort.formatTime4(dateline * 1000L),
+        replyCount = replyCount,
+        displayText = displayText,
+        timeLabel = channelStorePlatformPort.formatTime4(dateline * 1000L),
         imageUrls = imageUrls,
         isDelete = isDelete,
-        block = blocked,
+        blocked = blocked,
     )
 
     /**
@@ -432,9 +432,9 @@ class ChannelStoreImpl @Inject constructor(
             title = title,
             content = content,
             level = level,
-            isPrivate = `private`,
-            shareLinkList = shareLinks.map { shareLinkEntry -> shareLinkEntry.toBridgeSharedLinkDto() },
-            imgList = images.map { imageEntry -> imageEntry.toBridgeImageDto() },
+            `private` = `private`,
+            shareLinks = shareLinks.map { shareLinkEntry -> shareLinkEntry.toBridgeSharedLinkDto() },
+            images = images.map { imageEntry -> imageEntry.toBridgeImageDto() },
         )
     }
 

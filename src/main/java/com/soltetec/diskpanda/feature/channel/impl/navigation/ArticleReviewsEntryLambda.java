@@ -22,9 +22,11 @@ public final class ArticleReviewsEntryLambda implements Function0 {
         // Only 0 shows; any other value, negative included, hides.
         switch (this.kind) {
             case 0:
-                return ArticleReviewsEntryProviderKt.showCommentComposer(this.viewModel);
+                ArticleReviewsEntryProviderKt.showCommentComposer(this.viewModel);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ArticleReviewsEntryProviderKt.hideCommentComposer(this.viewModel);
+                ArticleReviewsEntryProviderKt.hideCommentComposer(this.viewModel);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

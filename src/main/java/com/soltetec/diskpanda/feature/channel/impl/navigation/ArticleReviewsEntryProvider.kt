@@ -49,7 +49,7 @@ fun EntryScope.articleReviewsEntry(
                 onBackClick = navigator::goBack,
                 onOpenReply = { onOpenReply(it, key.articleId) },
                 onOpenChannel = onOpenChannel,
-                onCommentPromptClick = { userPrompt.setShowCommentComposer(true) },
+                onCommentPromptClick = { showCommentComposer(userPrompt) },
                 reviewItemContent = { _, review ->
                     reviewItemContent(
                         key.articleId,
@@ -69,7 +69,7 @@ fun EntryScope.articleReviewsEntry(
                         interactionPort = commentComposerInteractionPort,
                         navigator = navigator,
                         sendingComment = uiState.sendingComment,
-                        onHide = { userPrompt.setShowCommentComposer(false) },
+                        onHide = { hideCommentComposer(userPrompt) },
                         onSend = { userPrompt.sendComment(it) }
                     )
                 }
@@ -77,3 +77,7 @@ fun EntryScope.articleReviewsEntry(
         }
     }
 }
+
+internal fun showCommentComposer(viewModel: ArticleReviewsViewModel) = viewModel.setShowCommentComposer(true)
+
+internal fun hideCommentComposer(viewModel: ArticleReviewsViewModel) = viewModel.setShowCommentComposer(false)

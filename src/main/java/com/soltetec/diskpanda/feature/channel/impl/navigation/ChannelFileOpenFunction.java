@@ -33,7 +33,8 @@ public final class ChannelFileOpenFunction implements Function4 {
                     SearchArticleShareLinkItem item = (SearchArticleShareLinkItem) third;
                     ChannelProfileViewModel viewModel = (ChannelProfileViewModel) fourth;
                     // Kind 0 opens one share-link file and needs a lifecycle.
-                    return ChannelProfileStackNavBindingsKt.openShareLinkFile(fileOpenPort, host, lifecycle, item, viewModel);
+                    ChannelProfileStackNavBindingsKt.openShareLinkFile(fileOpenPort, host, lifecycle, item, viewModel);
+                return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -42,7 +43,8 @@ public final class ChannelFileOpenFunction implements Function4 {
                     ChannelProfileViewModel viewModel = (ChannelProfileViewModel) second;
                     SearchArticleShareLinkItem item = (SearchArticleShareLinkItem) third;
                     List waitingItems = (List) fourth;
-                    return ChannelProfileStackNavBindingsKt.openMultipleShareLinkFiles(fileOpenPort, host, viewModel, item, waitingItems);
+                    ChannelProfileStackNavBindingsKt.openMultipleShareLinkFiles(fileOpenPort, host, viewModel, item, waitingItems);
+                return kotlin.Unit.INSTANCE;
                 }
         }
     }

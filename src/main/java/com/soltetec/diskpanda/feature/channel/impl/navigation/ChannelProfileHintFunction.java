@@ -32,10 +32,12 @@ public final class ChannelProfileHintFunction implements Function2 {
         Function0 onConfirm = (Function0) second;
         switch (kind) {
             case 0:
-                return ChannelProfileStackNavBindingsKt.showPtPayHint(hintPort, navigator, host, onConfirm);
+                ChannelProfileStackNavBindingsKt.showUnsubscribeConfirm(hintPort, navigator, host, onConfirm);
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 shows the mobile network hint.
             default:
-                return ChannelProfileStackNavBindingsKt.showMobileNetworkHint(hintPort, navigator, host, onConfirm);
+                ChannelProfileStackNavBindingsKt.showRejoinConfirm(hintPort, navigator, host, onConfirm);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import compose.EntryScope
 import com.android.resources.R
@@ -15,8 +16,10 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileXPopupPor
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelSearchArticleXPopupPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelShareHostPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
+import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem
 import com.soltetec.diskpanda.feature.channel.api.navigation.toArticleNoPermissionNavKey
 import com.soltetec.diskpanda.feature.channel.api.navigation.publishArticleNavKey
+import com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile.ChannelProfileViewModel
 import com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile.channelProfileEntry
 import kotlinx.coroutines.launch
 
@@ -40,57 +43,38 @@ fun EntryScope.channelProfileStackEntryWithBindings(
             navigator.navigate(channelUser.toArticleNoPermissionNavKey(title, timeLabel, type, status))
         },
         { activity, currentName, onSaved ->
-            val title = activity.getString(R.string.update_channel_name)
-            profileXPopupPort.openEditChannelName(activity, title, currentName) { text ->
-                bridgeUiHostPort.scopeLoading(activity) {
-                    // The setting key must match what the server expects for the channel name;
-                    // onSaved receives the submitted text only after the update returns.
-                    bridgeNetworkPort.updateUserSetting("channel_name", text)
-                    onSaved(text)
-                }
-            }
+            openEditChannelName(profileXPopupPort, bridgeUiHostPort, bridgeNetworkPort, activity, currentName, onSaved)
         },
         { activity, currentDesc, onSaved ->
-            profileXPopupPort.openEditChannelDesc(activity, currentDesc) { text ->
-                bridgeUiHostPort.scopeLoading(activity) {
-                    // Unlike the name editor, onSaved takes no argument here, so the caller
-                    // reloads the description itself.
-                    bridgeNetworkPort.updateUserSetting("channel_desc", text)
-                    onSaved()
-                }
-            }
+            openEditChannelDesc(profileXPopupPort, bridgeUiHostPort, bridgeNetworkPort, activity, currentDesc, onSaved)
         },
         { activity, currentNotice, atView, onNoticeChanged, onCancelFollow ->
             profileXPopupPort.openFollowNoticeMenu(activity, currentNotice, atView, { notice -> onNoticeChanged(notice == 1) }, onCancelFollow)
         },
         { activity ->
-            profileXPopupPort.openManagerChannelHint(activity)
+            openManagerChannelHint(profileXPopupPort, activity)
         },
         { activity ->
-            profileXPopupPort.openChannelMoreHint(activity)
+            openChannelMoreHint(profileXPopupPort, activity)
         },
         { activity, onConfirm ->
-            val message = activity.getString(R.string.are_you_sure_to_unsubscribe)
             // Unsubscribe and rejoin share one confirm dialog and differ only in the message text.
-            profileHintPort.openConfirm(activity, navigator, message, onConfirm)
+            showUnsubscribeConfirm(profileHintPort, navigator, activity, onConfirm)
         },
         { activity, onConfirm ->
-            val message = activity.getString(R.string.channel_profile_rejoin_confirm)
-            profileHintPort.openConfirm(activity, navigator, message, onConfirm)
+            showRejoinConfirm(profileHintPort, navigator, activity, onConfirm)
         },
         { activity, lifecycleOwner, link, viewModel ->
-            fileOpenHostPort.openShareLinkFile(activity, lifecycleOwner, link) { loading ->
-                viewModel.loading = loading
-            }
+            openShareLinkFile(fileOpenHostPort, activity, lifecycleOwner, link, viewModel)
         },
         { activity, viewModel, link, links ->
-            fileOpenHostPort.openShareLinkPreviewFile(activity, { loading -> viewModel.loading = loading }, link, links)
+            openMultipleShareLinkFiles(fileOpenHostPort, activity, viewModel, link, links)
         },
         { activity, channelId ->
-            shareHostPort.shareChannelLink(activity, channelId)
+            shareChannelLink(shareHostPort, activity, channelId)
         },
         { activity, message ->
-            shareHostPort.showShortMessage(activity, message)
+            showShortMessage(shareHostPort, activity, message)
         },
         { activity, article, onArticlesRefresh ->
             showChannelProfileArticleActionMenu(
@@ -227,4 +211,89 @@ private fun reportChannelProfileArticle(
             }
         }
     }
+}
+
+internal fun showUnsubscribeConfirm(profileHintPort: ChannelProfileHintPort, navigator: Navigator, activity: FragmentActivity, onConfirm: () -> Unit) {
+    val message = activity.getString(R.string.are_you_sure_to_unsubscribe)
+    profileHintPort.openConfirm(activity, navigator, message, onConfirm)
+}
+
+internal fun showRejoinConfirm(profileHintPort: ChannelProfileHintPort, navigator: Navigator, activity: FragmentActivity, onConfirm: () -> Unit) {
+    val message = activity.getString(R.string.channel_profile_rejoin_confirm)
+    profileHintPort.openConfirm(activity, navigator, message, onConfirm)
+}
+
+internal fun openShareLinkFile(
+    fileOpenHostPort: ChannelFileOpenHostPort,
+    activity: FragmentActivity,
+    lifecycleOwner: LifecycleOwner,
+    link: SearchArticleShareLinkItem,
+    viewModel: ChannelProfileViewModel,
+) {
+    fileOpenHostPort.openShareLinkFile(activity, lifecycleOwner, link) { loading ->
+        viewModel.loading = loading
+    }
+}
+
+internal fun openMultipleShareLinkFiles(
+    fileOpenHostPort: ChannelFileOpenHostPort,
+    activity: FragmentActivity,
+    viewModel: ChannelProfileViewModel,
+    link: SearchArticleShareLinkItem,
+    links: List<SearchArticleShareLinkItem>,
+) {
+    fileOpenHostPort.openShareLinkPreviewFile(activity, { loading -> viewModel.loading = loading }, link, links)
+}
+
+internal fun shareChannelLink(shareHostPort: ChannelShareHostPort, activity: FragmentActivity, channelId: String) {
+    shareHostPort.shareChannelLink(activity, channelId)
+}
+
+internal fun showShortMessage(shareHostPort: ChannelShareHostPort, activity: FragmentActivity, message: String) {
+    shareHostPort.showShortMessage(activity, message)
+}
+
+internal fun openEditChannelName(
+    profileXPopupPort: ChannelProfileXPopupPort,
+    bridgeUiHostPort: ChannelBridgeUiHostPort,
+    bridgeNetworkPort: ChannelBridgeNetworkPort,
+    activity: FragmentActivity,
+    currentName: String,
+    onSaved: (String) -> Unit,
+) {
+    val title = activity.getString(R.string.update_channel_name)
+    profileXPopupPort.openEditChannelName(activity, title, currentName) { text ->
+        bridgeUiHostPort.scopeLoading(activity) {
+            // The setting key must match what the server expects for the channel name;
+            // onSaved receives the submitted text only after the update returns.
+            bridgeNetworkPort.updateUserSetting("channel_name", text)
+            onSaved(text)
+        }
+    }
+}
+
+internal fun openEditChannelDesc(
+    profileXPopupPort: ChannelProfileXPopupPort,
+    bridgeUiHostPort: ChannelBridgeUiHostPort,
+    bridgeNetworkPort: ChannelBridgeNetworkPort,
+    activity: FragmentActivity,
+    currentDesc: String,
+    onSaved: () -> Unit,
+) {
+    profileXPopupPort.openEditChannelDesc(activity, currentDesc) { text ->
+        bridgeUiHostPort.scopeLoading(activity) {
+            // Unlike the name editor, onSaved takes no argument here, so the caller
+            // reloads the description itself.
+            bridgeNetworkPort.updateUserSetting("channel_desc", text)
+            onSaved()
+        }
+    }
+}
+
+internal fun openManagerChannelHint(profileXPopupPort: ChannelProfileXPopupPort, activity: FragmentActivity) {
+    profileXPopupPort.openManagerChannelHint(activity)
+}
+
+internal fun openChannelMoreHint(profileXPopupPort: ChannelProfileXPopupPort, activity: FragmentActivity) {
+    profileXPopupPort.openChannelMoreHint(activity)
 }

@@ -19,10 +19,12 @@ public final class ChannelProfileXPopupLambda implements Function1 {
     public final Object invoke(Object host) {
         switch (kind) {
             case 0:
-                return ChannelProfileStackNavBindingsKt.dismissPopup(popupPort, (FragmentActivity) host);
+                ChannelProfileStackNavBindingsKt.openManagerChannelHint(popupPort, (FragmentActivity) host);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any kind other than 0 hides the popup rather than dismissing it.
-                return ChannelProfileStackNavBindingsKt.hidePopup(popupPort, (FragmentActivity) host);
+                ChannelProfileStackNavBindingsKt.openChannelMoreHint(popupPort, (FragmentActivity) host);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

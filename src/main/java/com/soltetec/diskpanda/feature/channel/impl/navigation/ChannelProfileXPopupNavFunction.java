@@ -34,7 +34,8 @@ public final class ChannelProfileXPopupNavFunction implements Function3 {
                     String id = (String) second;
                     Function1 callback = (Function1) third;
                     // The edit popup receives a one-argument callback.
-                    return ChannelProfileStackNavBindingsKt.showEditPopup(popupPort, uiHostPort, networkPort, host, id, callback);
+                    ChannelProfileStackNavBindingsKt.openEditChannelName(popupPort, uiHostPort, networkPort, host, id, callback);
+                return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -43,7 +44,8 @@ public final class ChannelProfileXPopupNavFunction implements Function3 {
                     Function0 callback = (Function0) third;
                     // Any kind other than 0 shows the upload popup, whose callback takes no
                     // arguments.
-                    return ChannelProfileStackNavBindingsKt.showUploadPopup(popupPort, uiHostPort, networkPort, host, id, callback);
+                    ChannelProfileStackNavBindingsKt.openEditChannelDesc(popupPort, uiHostPort, networkPort, host, id, callback);
+                return kotlin.Unit.INSTANCE;
                 }
         }
     }

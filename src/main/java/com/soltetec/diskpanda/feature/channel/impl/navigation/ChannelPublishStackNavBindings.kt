@@ -9,6 +9,11 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileRefreshNo
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelPublishFileSelectPort
 import com.soltetec.diskpanda.feature.channel.impl.pages.choosepublishfiles.choosePublishFilesEntry
 import compose.EntryScope
+import androidx.compose.runtime.Composable
+import androidx.navigation3.runtime.result.getResultEventBus
+import com.soltetec.diskpanda.feature.channel.api.navigation.ChoosePublishFilesDoneResult
+import com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle.PublishArticleViewModel
+import androidx.navigation3.runtime.result.ResultEffect
 
 /**
  * Wires file picking for publishing: nested picks go through publishFileSelectPort with the
@@ -68,19 +73,53 @@ fun EntryScope.publishArticleStackEntryWithBindings(
             navigator.goBack()
         },
         onCollaborateClick = { vm ->
-            publishFileSelectPort.openChoosePublishFiles(
-                navigator = navigator,
-                sendCopy = false,
-                selectedFiles = vm.collaborateDialogSeed(),
-            )
+            openCollaborateFilePicker(publishFileSelectPort, navigator, vm)
         },
         onSendCopyClick = { vm ->
-            publishFileSelectPort.openChoosePublishFiles(
-                navigator = navigator,
-                sendCopy = true,
-                selectedFiles = vm.sendCopyDialogSeed(),
-            )
+            openSendCopyFilePicker(publishFileSelectPort, navigator, vm)
         },
         resultEffectBlock = publishFilesResultEffect,
+    )
+}
+
+/**
+ * 监听 [ChoosePublishFilesDoneResult]，按是否发送副本更新发布文章页的文件列表。
+ */
+val publishFilesResultEffect: @Composable (PublishArticleViewModel) -> Unit = { viewModel ->
+    val onResult: suspend (ChoosePublishFilesDoneResult) -> Unit = { result ->
+        if (result.sendCopy) {
+            // Each result updates exactly one file list, chosen by sendCopy. The other list keeps
+            // its current files.
+            viewModel.updateSendCopyFiles(result.files)
+        } else {
+            // Results without sendCopy update the collaborate file list instead.
+            viewModel.updateCollaborateFiles(result.files)
+        }
+    }
+    val resultEventBus = getResultEventBus()
+    ResultEffect(ChoosePublishFilesDoneResult::class.toString(), resultEventBus, onResult)
+}
+
+internal fun openCollaborateFilePicker(
+    publishFileSelectPort: ChannelPublishFileSelectPort,
+    navigator: Navigator,
+    vm: PublishArticleViewModel,
+) {
+    publishFileSelectPort.openChoosePublishFiles(
+        navigator = navigator,
+        sendCopy = false,
+        selectedFiles = vm.collaborateDialogSeed(),
+    )
+}
+
+internal fun openSendCopyFilePicker(
+    publishFileSelectPort: ChannelPublishFileSelectPort,
+    navigator: Navigator,
+    vm: PublishArticleViewModel,
+) {
+    publishFileSelectPort.openChoosePublishFiles(
+        navigator = navigator,
+        sendCopy = true,
+        selectedFiles = vm.sendCopyDialogSeed(),
     )
 }

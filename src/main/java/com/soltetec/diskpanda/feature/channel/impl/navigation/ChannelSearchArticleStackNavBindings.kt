@@ -48,7 +48,7 @@ private fun navigateJoinChannelForSearchArticle(
   }
 }
 
-private fun openSearchArticleShareFile(
+internal fun openSearchArticleShareFile(
   activity: FragmentActivity,
   link: SearchArticleShareLinkItem,
   fileOpenHostPort: ChannelFileOpenHostPort,

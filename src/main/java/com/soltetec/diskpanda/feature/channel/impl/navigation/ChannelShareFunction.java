@@ -24,10 +24,12 @@ public final class ChannelShareFunction implements Function2 {
         String articleId = (String) second;
         switch (kind) {
             case 0:
-                return ChannelProfileStackNavBindingsKt.shareArticle(sharePort, host, articleId);
+                ChannelProfileStackNavBindingsKt.shareChannelLink(sharePort, host, articleId);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any kind other than 0 shares the article link instead of the article.
-                return ChannelProfileStackNavBindingsKt.shareArticleLink(sharePort, host, articleId);
+                ChannelProfileStackNavBindingsKt.showShortMessage(sharePort, host, articleId);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

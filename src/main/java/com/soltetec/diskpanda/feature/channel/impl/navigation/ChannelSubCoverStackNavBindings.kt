@@ -17,7 +17,15 @@ fun EntryScope.subCoverStackEntryWithBindings(
     subCoverEntry(
         navigator = navigator,
         onPickFebBoxImage = { onFileSelected ->
-            fileSelectPort.openSubCoverFebBoxImagePicker(navigator, onFileSelected)
+            openSubCoverImagePicker(fileSelectPort, navigator, onFileSelected)
         },
     )
+}
+
+internal fun openSubCoverImagePicker(
+    fileSelectPort: ChannelPublishFileSelectPort,
+    navigator: Navigator,
+    onFileSelected: (String, String?, String?, String?, String?) -> Unit,
+) {
+    fileSelectPort.openSubCoverFebBoxImagePicker(navigator, onFileSelected)
 }

@@ -1,8 +1,10 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation
 
 import compose.EntryScope
+import androidx.fragment.app.FragmentActivity
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTtsDialogHostPort
+import com.soltetec.diskpanda.feature.channel.impl.pages.ttscontroller.TtsControllerViewModel
 import com.soltetec.diskpanda.feature.channel.impl.pages.ttscontroller.ttsControllerEntry
 
 /**
@@ -16,15 +18,33 @@ fun EntryScope.ttsControllerStackEntryWithBindings(
     // switchTtsType, and the timer's minutes go to setTimerMinute with true.
     ttsControllerEntry(
         navigator = navigator,
-        onChooseVoice = { _, vm ->
-            dialogHostPort.openChooseVoice(
-                navigator = navigator,
-                currentTtsType = vm.ttsType,
-                onTtsTypeSwitched = vm::switchTtsType,
-            )
+        onChooseVoice = { activity, vm ->
+            openChooseVoice(dialogHostPort, navigator, activity, vm)
         },
-        onChooseTimer = { _, vm ->
-            dialogHostPort.openChooseTimer(navigator) { minutes -> vm.setTimerMinute(minutes, true) }
+        onChooseTimer = { activity, vm ->
+            openChooseTimer(dialogHostPort, navigator, activity, vm)
         },
     )
+}
+
+internal fun openChooseVoice(
+    dialogHostPort: ChannelTtsDialogHostPort,
+    navigator: Navigator,
+    activity: FragmentActivity,
+    vm: TtsControllerViewModel,
+) {
+    dialogHostPort.openChooseVoice(
+        navigator = navigator,
+        currentTtsType = vm.ttsType,
+        onTtsTypeSwitched = vm::switchTtsType,
+    )
+}
+
+internal fun openChooseTimer(
+    dialogHostPort: ChannelTtsDialogHostPort,
+    navigator: Navigator,
+    activity: FragmentActivity,
+    vm: TtsControllerViewModel,
+) {
+    dialogHostPort.openChooseTimer(navigator) { minutes -> vm.setTimerMinute(minutes, true) }
 }

@@ -61,22 +61,25 @@ public final class MsgHintEntryLambda implements kotlin.jvm.functions.Function0 
         ResultEventBus resultDismiss = resultLauncher;
         MsgHintPendingHandlers.Handlers handlersDismiss = this.handlers;
         Navigator navigatorDismiss = this.navigator;
-        return MsgHintEntryProviderKt.onMsgHintDismiss(
+        MsgHintEntryProviderKt.onMsgHintDismiss(
             navigatorDismiss, handlersDismiss, resultDismiss);
+        return kotlin.Unit.INSTANCE;
       case 1:
         // 确认回调
         MsgHintPendingHandlers.Handlers handlersConfirm = this.handlers;
         Navigator navigatorConfirm = this.navigator;
         ResultEventBus resultConfirm = resultLauncher;
-        return MsgHintEntryProviderKt.onMsgHintConfirm(
+        MsgHintEntryProviderKt.onMsgHintConfirm(
             navigatorConfirm, handlersConfirm, resultConfirm);
+        return kotlin.Unit.INSTANCE;
       default:
         // 取消回调
         ResultEventBus resultCancel = resultLauncher;
         MsgHintPendingHandlers.Handlers handlersCancel = this.handlers;
         Navigator navigatorCancel = this.navigator;
-        return MsgHintEntryProviderKt.onMsgHintCancel(
+        MsgHintEntryProviderKt.onMsgHintCancel(
             navigatorCancel, handlersCancel, resultCancel);
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -2,6 +2,7 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation
 
 import androidx.navigation3.runtime.result.LocalResultEventBus
+import androidx.navigation3.runtime.result.ResultEventBus
 import androidx.navigation3.scene.DialogSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.channel.api.bridge.MsgHintPendingHandlers
@@ -34,32 +35,38 @@ fun EntryScope.msgHintEntry(navigator: Navigator) {
         // back, while confirm goes back first and then runs the confirm handler and posts its
         // result.
         MsgHintScreen(
-            onCancelClick = {
-                handlers?.onCancel?.invoke()
-                resultLauncher.sendResult(
-                    MsgHintCancelledResult,
-                    MsgHintCancelledResult::class.toString()
-                )
-                navigator.goBack()
-            },
-            onConfirmClick = {
-                navigator.goBack()
-                handlers?.onConfirm?.invoke()
-                resultLauncher.sendResult(
-                    MsgHintConfirmedResult,
-                    MsgHintConfirmedResult::class.toString()
-                )
-            },
-            onDismissRequest = {
-                handlers?.onCancel?.invoke()
-                resultLauncher.sendResult(
-                    MsgHintCancelledResult,
-                    MsgHintCancelledResult::class.toString()
-                )
-                navigator.goBack()
-            },
+            onCancelClick = { onMsgHintCancel(navigator, handlers, resultLauncher) },
+            onConfirmClick = { onMsgHintConfirm(navigator, handlers, resultLauncher) },
+            onDismissRequest = { onMsgHintDismiss(navigator, handlers, resultLauncher) },
             uiState = state
         )
     }
 
+}
+
+internal fun onMsgHintCancel(navigator: Navigator, handlers: MsgHintPendingHandlers.Handlers?, resultLauncher: ResultEventBus) {
+    handlers?.onCancel?.invoke()
+    resultLauncher.sendResult(
+        MsgHintCancelledResult,
+        MsgHintCancelledResult::class.toString()
+    )
+    navigator.goBack()
+}
+
+internal fun onMsgHintConfirm(navigator: Navigator, handlers: MsgHintPendingHandlers.Handlers?, resultLauncher: ResultEventBus) {
+    navigator.goBack()
+    handlers?.onConfirm?.invoke()
+    resultLauncher.sendResult(
+        MsgHintConfirmedResult,
+        MsgHintConfirmedResult::class.toString()
+    )
+}
+
+internal fun onMsgHintDismiss(navigator: Navigator, handlers: MsgHintPendingHandlers.Handlers?, resultLauncher: ResultEventBus) {
+    handlers?.onCancel?.invoke()
+    resultLauncher.sendResult(
+        MsgHintCancelledResult,
+        MsgHintCancelledResult::class.toString()
+    )
+    navigator.goBack()
 }

@@ -34,9 +34,11 @@ public final class PublishArticleEntryLambda implements kotlin.jvm.functions.Fun
     // differs.
     switch (variant) {
       case 0:
-        return PublishArticleEntryProviderKt.invokeSendCopyCallback(innerFunction, viewModel);
+        PublishArticleEntryProviderKt.invokeSendCopyCallback(innerFunction, viewModel);
+        return kotlin.Unit.INSTANCE;
       default:
-        return PublishArticleEntryProviderKt.invokeCollaborateCallback(innerFunction, viewModel);
+        PublishArticleEntryProviderKt.invokeCollaborateCallback(innerFunction, viewModel);
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

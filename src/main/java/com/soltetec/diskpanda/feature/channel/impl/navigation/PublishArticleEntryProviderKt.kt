@@ -40,9 +40,13 @@ fun EntryScope.publishArticleEntry(
             model = viewModel,
             onBackClick = navigator::goBack,
             onPublishSuccess = onPublishSuccess,
-            onSendCopyClick = { onSendCopyClick(viewModel) },
-            onCollaborateClick = { onCollaborateClick(viewModel) },
+            onSendCopyClick = { invokeSendCopyCallback(onSendCopyClick, viewModel) },
+            onCollaborateClick = { invokeCollaborateCallback(onCollaborateClick, viewModel) },
             onPickImagesClick = imagePathsPickLauncher
         )
     }
 }
+
+internal fun invokeSendCopyCallback(onSendCopyClick: (PublishArticleViewModel) -> Unit, viewModel: PublishArticleViewModel) = onSendCopyClick(viewModel)
+
+internal fun invokeCollaborateCallback(onCollaborateClick: (PublishArticleViewModel) -> Unit, viewModel: PublishArticleViewModel) = onCollaborateClick(viewModel)

@@ -45,8 +45,9 @@ public final class PublishArticleNavLambda implements kotlin.jvm.functions.Funct
                 (com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle
                     .PublishArticleViewModel)
                     p1;
-        return ChannelPublishStackNavBindingsKt.openCollaborateFilePicker(
+        ChannelPublishStackNavBindingsKt.openCollaborateFilePicker(
             publishFileSelectPort, navigatorInvoke, publishArticleViewModelInvoke);
+        return kotlin.Unit.INSTANCE;
       case 1:
         Navigator navigatorInvoke2 = navigator;
         com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle.PublishArticleViewModel
@@ -54,15 +55,17 @@ public final class PublishArticleNavLambda implements kotlin.jvm.functions.Funct
                 (com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle
                     .PublishArticleViewModel)
                     p1;
-        return ChannelPublishStackNavBindingsKt.openSendCopyFilePicker(
+        ChannelPublishStackNavBindingsKt.openSendCopyFilePicker(
             publishFileSelectPort, navigatorInvoke2, publishArticleViewModelInvoke2);
+        return kotlin.Unit.INSTANCE;
       // In this branch p1 must be a pr.ContextMenuAction. It is forwarded together with the same
       // port and navigator.
       default:
         Navigator navigatorInvoke3 = navigator;
         kotlin.jvm.functions.Function5 contextMenuActionInvoke = (kotlin.jvm.functions.Function5) p1;
-        return ChannelSubCoverStackNavBindingsKt.onContextMenuAction(
+        ChannelSubCoverStackNavBindingsKt.openSubCoverImagePicker(
             publishFileSelectPort, navigatorInvoke3, contextMenuActionInvoke);
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

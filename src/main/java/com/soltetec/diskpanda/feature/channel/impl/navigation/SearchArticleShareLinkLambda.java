@@ -40,11 +40,11 @@ public final class SearchArticleShareLinkLambda implements kotlin.jvm.functions.
 
     switch (variant) {
       case 0:
-        return ChannelSearchArticleStackNavBindingsKt.shareLinkOpenBinding(
-            fileOpenPort, fragment, shareItem);
+        ChannelSearchArticleStackNavBindingsKt.openSearchArticleShareFile(fragment, shareItem, fileOpenPort);
+        return kotlin.Unit.INSTANCE;
       default:
-        return ChannelSearchArticleStackNavBindingsKt.shareLinkFileBinding(
-            fileOpenPort, fragment, shareItem);
+        ChannelSearchArticleStackNavBindingsKt.openSearchArticleShareFile(fragment, shareItem, fileOpenPort);
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -44,14 +44,16 @@ public final class TtsDialogNavLambda implements kotlin.jvm.functions.Function2 
         ttsSetAnchor = (FragmentActivity) p1;
         Navigator navigatorInvokeTtsSet = navigator;
         TtsControllerViewModel ttsVmInvokeTtsSet = (TtsControllerViewModel) p2;
-        return ChannelTtsStackNavBindingsKt.openTtsSettings(
+        ChannelTtsStackNavBindingsKt.openChooseVoice(
             ttsDialogPort, navigatorInvokeTtsSet, ttsSetAnchor, ttsVmInvokeTtsSet);
+                return kotlin.Unit.INSTANCE;
       default:
         ttsSetAnchor = (FragmentActivity) p1;
         Navigator navigatorInvokePlay = navigator;
         TtsControllerViewModel ttsVmInvokePlay = (TtsControllerViewModel) p2;
-        return ChannelTtsStackNavBindingsKt.openTtsPlayer(
+        ChannelTtsStackNavBindingsKt.openChooseTimer(
             ttsDialogPort, navigatorInvokePlay, ttsSetAnchor, ttsVmInvokePlay);
+                return kotlin.Unit.INSTANCE;
     }
   }
 }

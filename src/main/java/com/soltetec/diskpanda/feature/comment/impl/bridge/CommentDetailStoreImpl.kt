@@ -41,16 +41,15 @@ class CommentDetailStoreImpl(
      * collector, and readers see Loading until the delegate emits. Only the payload is converted;
      * Loading and Error pass through with the same exception.
      */
-    override val uiState: StateFlow<Result<CommentDetailSnapshot>> =
+    override val uiState: StateFlow<CommentDetailSnapshot> =
         delegate.uiState
             .map { result ->
                 when (result) {
-                    is Result.Loading -> Result.Loading
-                    is Result.Error -> Result.Error(result.exception)
-                    is Result.Success -> Result.Success(result.data.toSnapshot())
+                    is Result.Success -> result.data.toSnapshot()
+                    else -> CommentDetailSnapshot()
                 }
             }
-            .stateIn(scope, SharingStarted.Eagerly, Result.Loading)
+            .stateIn(scope, SharingStarted.Eagerly, CommentDetailSnapshot())
 
     /**
      * Not cached in any scope: each collector gets a fresh mapping of the delegate's paging
@@ -61,7 +60,7 @@ class CommentDetailStoreImpl(
             pagingData.map { item -> item.toReplyItem() }
         }
 
-    override fun setReplyTarget(commentId: String?, username: String?) {
+    override fun setReplyTarget(commentId: String, username: String?) {
         delegate.setReplyTarget(commentId, username)
     }
 

@@ -213,8 +213,7 @@ fun CommentReplyInput(
                         .clickable {
                             // The keyboard is hidden first so the collapse or picker does not open
                             // underneath the soft input.
-                            composerHolder.editText?.let { KeyboardUtils.hideSoftInput(it) }
-                            onHideClick()
+                            hideKeyboardThenRun(composerHolder, onHideClick)
                         },
                     contentAlignment = Alignment.Center
                 ) {
@@ -225,8 +224,7 @@ fun CommentReplyInput(
                 modifier = Modifier
                     .size(40.dp)
                     .clickable(enabled = remainingSlots > 0) {
-                        composerHolder.editText?.let { KeyboardUtils.hideSoftInput(it) }
-                        launchImagePicker()
+                        hideKeyboardThenSend(composerHolder, launchImagePicker)
                     },
                 contentAlignment = Alignment.Center
             ) {
@@ -284,4 +282,14 @@ private suspend fun awaitAttachedEditText(composerHolder: CommentComposerHolder)
     // After 20 polls of 50 ms (about one second) this still returns the EditText even when it is
     // unattached, so the caller only stops when no EditText was ever created.
     return composerHolder.editText
+}
+
+internal fun hideKeyboardThenRun(composerHolder: CommentComposerHolder, onHideClick: () -> Unit) {
+    composerHolder.editText?.let { KeyboardUtils.hideSoftInput(it) }
+    onHideClick()
+}
+
+internal fun hideKeyboardThenSend(composerHolder: CommentComposerHolder, launchImagePicker: () -> Unit) {
+    composerHolder.editText?.let { KeyboardUtils.hideSoftInput(it) }
+    launchImagePicker()
 }

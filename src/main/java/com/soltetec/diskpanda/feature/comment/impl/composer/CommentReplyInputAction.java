@@ -23,9 +23,11 @@ public final class CommentReplyInputAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return CommentReplyInputKt.hideKeyboardThenRun(this.holder, this.action);
+                CommentReplyInputKt.hideKeyboardThenRun(this.holder, this.action);
+                return kotlin.Unit.INSTANCE;
             default:
-                return CommentReplyInputKt.hideKeyboardThenSend(this.holder, this.action);
+                CommentReplyInputKt.hideKeyboardThenSend(this.holder, this.action);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

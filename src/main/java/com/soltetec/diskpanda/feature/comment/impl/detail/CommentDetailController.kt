@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewPreferencesPort
 import com.soltetec.diskpanda.feature.comment.api.model.CommentDetailDomain
 import javax.inject.Inject
 
-internal class CommentDetailController @Inject constructor(
+class CommentDetailController @Inject constructor(
     private val repository: CommentDetailRepository,
     private val reviewPreferencesPort: ReviewPreferencesPort,
     private val composerSupport: CommentComposerSupport,

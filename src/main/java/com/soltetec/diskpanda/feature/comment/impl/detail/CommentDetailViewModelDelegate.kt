@@ -2,8 +2,10 @@ package com.soltetec.diskpanda.feature.comment.impl.detail
 
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerImage
 import com.soltetec.diskpanda.feature.comment.api.model.CommentDetailDomain
+import com.soltetec.diskpanda.feature.comment.impl.CommentDetailUiState
 import com.soltetec.diskpanda.feature.comment.impl.CommentListItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +23,7 @@ internal class CommentDetailViewModelDelegate(
         extraMenuLabel = extraMenuLabel,
     )
 
-    val uiState: StateFlow<CommentDetailUiState> = session.uiState
+    val uiState: StateFlow<Result<CommentDetailUiState>> = session.uiState
     /**
      * Caching in the given scope keeps loaded pages across collectors until that scope ends.
      */
@@ -54,6 +56,6 @@ internal class CommentDetailViewModelDelegate(
         session.setReplyTarget(commentId.takeIf { it != domain.commentId }, username)
     }
 
-    suspend fun sendReply(content: String?, images: List<CommentComposerImage>?): Boolean =
+    suspend fun sendReply(content: String, images: List<CommentComposerImage>): Boolean =
         session.sendReply(content, images)
 }

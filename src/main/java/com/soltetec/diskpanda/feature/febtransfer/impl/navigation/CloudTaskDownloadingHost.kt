@@ -29,11 +29,7 @@ fun CloudTaskDownloadingHost(
     // Routes one-off view-model effects to the host callbacks. The when is exhaustive, so a new
     // effect type will not compile until it is handled here.
     ObserveAsEvents(viewModel.effects) { effect ->
-        when (effect) {
-            CloudTaskDownloadingEffect.OpenAddCloudDownload -> onAddCloudDownloadClick()
-            CloudTaskDownloadingEffect.StartPay -> onStartPay()
-            is CloudTaskDownloadingEffect.Toast -> onShowToast(effect.message)
-        }
+        handleEffect(onAddCloudDownloadClick, onStartPay, onShowToast, effect)
     }
 
     // Keyed on both the notifier and pagingItems, so the collection restarts against the current
@@ -73,4 +69,17 @@ fun CloudTaskDownloadingHost(
         onDismissLoading = { viewModel.setLoading(false) },
         modifier = modifier,
     )
+}
+
+internal fun handleEffect(
+    onAddCloudDownloadClick: () -> Unit,
+    onStartPay: () -> Unit,
+    onShowToast: (String) -> Unit,
+    effect: CloudTaskDownloadingEffect,
+) {
+    when (effect) {
+        CloudTaskDownloadingEffect.OpenAddCloudDownload -> onAddCloudDownloadClick()
+        CloudTaskDownloadingEffect.StartPay -> onStartPay()
+        is CloudTaskDownloadingEffect.Toast -> onShowToast(effect.message)
+    }
 }

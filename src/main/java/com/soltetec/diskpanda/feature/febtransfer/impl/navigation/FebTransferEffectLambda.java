@@ -39,14 +39,16 @@ public final class FebTransferEffectLambda implements Function1 {
                 CloudTaskDownloadingEffect onShowSnackbar = (CloudTaskDownloadingEffect)object;
                 // Index 0 handles CloudTaskDownloadingEffect; every other index expects
                 // EditMovieListDetailEffect and will throw on anything else.
-                return CloudTaskDownloadingHostKt.handleEffect(function0, function02, function1, onShowSnackbar);
+                CloudTaskDownloadingHostKt.handleEffect(function0, function02, function1, onShowSnackbar);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Function0 success = this.event;
                 Function0 state = this.action;
                 Function1 $Navigator = this.$Navigator;
                 EditMovieListDetailEffect it = (EditMovieListDetailEffect)object;
-                return EditMovieListDetailScreenKt.handleEffect(success, state, $Navigator, it);
+                EditMovieListDetailScreenKt.handleEffect(success, state, $Navigator, it);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,9 @@ import com.soltetec.diskpanda.core.network.LoadView
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionPlatformPort
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds everything one more-action handler needs for a single file. Most fields are required; the
@@ -36,3 +39,45 @@ data class FileMoreActionHandlerContext(
     val platformPort: FileMoreActionPlatformPort,
     val onShowShareInnerOverlay: ((Any) -> Unit)? = null,
 )
+
+internal fun FileMoreActionHandlerContext.launchIo(
+    onStart: () -> Unit = { loadView.showLoadingView() },
+    onFinally: () -> Unit = { loadView.hideLoadingView() },
+    onError: (Throwable) -> Unit,
+    block: suspend () -> Unit
+) {
+    coroutineScope.launch {
+        onStart()
+        try {
+            block()
+        } catch (error: Throwable) {
+            // Catching Throwable also swallows CancellationException, so a cancelled scope still
+            // reaches onError and onFinally runs.
+            onError(error)
+        } finally {
+            onFinally()
+        }
+    }
+}
+
+internal fun FileMoreActionHandlerContext.launchMutation(
+    errorToast: (Throwable) -> String,
+    onSuccess: suspend () -> Unit,
+    block: suspend () -> Unit
+) {
+    coroutineScope.launch {
+        loadView.showLoadingView()
+        try {
+            // Only block is moved to the IO dispatcher; onSuccess and the toast run back on the
+            // scope's own dispatcher, so they may touch views.
+            withContext(Dispatchers.IO) {
+                block()
+            }
+            onSuccess()
+        } catch (error: Throwable) {
+            platformPort.showShortToast(errorToast(error))
+        } finally {
+            loadView.hideLoadingView()
+        }
+    }
+}

@@ -17,6 +17,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.toFilePreviewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.soltetec.diskpanda.core.model.getRealUid
 
 class FileMoreActionShareHandlers(
     private val ctx: FileMoreActionHandlerContext,
@@ -205,3 +206,12 @@ class FileMoreActionShareHandlers(
         }
     }
 }
+
+/**
+ * Resolves the owner uid of the file: the model's `from_uid` is used when present,
+ * otherwise the context's [FileMoreActionHandlerContext.fromUid].
+ */
+internal fun FileMoreActionHandlerContext.resolveOwnerUid(): String = getRealUid(
+    fileModel.uid,
+    fileModel.from_uid.orEmpty().takeIf { it.isNotBlank() } ?: fromUid,
+)

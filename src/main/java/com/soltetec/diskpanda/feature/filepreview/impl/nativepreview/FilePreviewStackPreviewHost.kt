@@ -1,11 +1,10 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview
 
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewModel
@@ -187,7 +186,7 @@ internal fun FilePreviewSwitchPageContent(
         params = null,
         fragmentTag = fragmentTag,
         isPageActive = shouldRender,
-        modifier = Modifier.size(1.dp),
+        modifier = Modifier.fillMaxSize(),
     )
 }
 

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.media.impl.navigation;
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreenKt;
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -35,13 +36,17 @@ public final class MediaTabContent implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return TheaterTabMediaListNavHostKt.showMovieFilter(viewModel, onSelect);
+                TheaterTabMediaListNavHostKt.showMovieFilter(viewModel, onSelect);
+                return Unit.INSTANCE;
             case 1:
-                return TheaterTabMediaListNavHostKt.showTvFilter(viewModel, onSelect);
+                TheaterTabMediaListNavHostKt.showTvFilter(viewModel, onSelect);
+                return Unit.INSTANCE;
             case 2:
-                return MoviesScreenKt.showMovieOptions(viewModel, onSelect);
+                MoviesScreenKt.showMoviesFilter(viewModel, onSelect);
+                return Unit.INSTANCE;
             default:
-                return MoviesScreenKt.showTvOptions(viewModel, onSelect);
+                MoviesScreenKt.sortMovies(viewModel, onSelect);
+                return Unit.INSTANCE;
         }
     }
 }

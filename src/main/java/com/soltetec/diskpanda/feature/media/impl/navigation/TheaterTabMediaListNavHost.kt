@@ -73,7 +73,7 @@ private fun TheaterTabFilterHost.registerFilterEffect(
     }
 }
 
-private fun TheaterTabFilterHost.showMovieFilter(
+internal fun showMovieFilter(
     viewModel: MoviesViewModel,
     onLoadError: (String) -> Unit,
 ) {
@@ -81,14 +81,14 @@ private fun TheaterTabFilterHost.showMovieFilter(
     viewModel.showFilter { msg -> onLoadError(msg) }
 }
 
-private fun TheaterTabFilterHost.showTvFilter(
+internal fun showTvFilter(
     viewModel: MoviesViewModel,
     onLoadError: (String) -> Unit,
 ) {
     viewModel.showFilter { msg -> onLoadError(msg) }
 }
 
-private fun navigateToMediaItem(
+internal fun navigateToMediaItem(
     navigator: Navigator,
     posterType: String,
     item: MediaListItemDto,

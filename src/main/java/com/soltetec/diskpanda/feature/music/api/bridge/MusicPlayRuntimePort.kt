@@ -5,5 +5,5 @@ package com.soltetec.diskpanda.feature.music.api.bridge
  */
 interface MusicPlayRuntimePort {
     fun createSession(musicFilesJson: String): MusicPlaySession
-    fun currentArtist(session: MusicPlaySession): MusicPlayArtistInfo
+    fun currentArtist(session: MusicPlaySession): MusicPlayArtistInfo?
 }

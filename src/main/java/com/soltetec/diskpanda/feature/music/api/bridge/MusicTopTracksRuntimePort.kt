@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.feature.music.api.bridge
 
-import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface MusicTopTracksRuntimePort {
     val filesFlow: Flow<List<MusicTopTracksFileItem>>
-    val coverFlow: Flow<ImageBitmap?>
+    val coverFlow: Flow<String>
     val refreshFlow: Flow<Unit>
     suspend fun refresh()
     suspend fun downloadFiles(files: List<MusicTopTracksFileItem>)

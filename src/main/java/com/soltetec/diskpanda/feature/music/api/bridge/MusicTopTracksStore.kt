@@ -6,7 +6,7 @@ package com.soltetec.diskpanda.feature.music.api.bridge
  */
 interface MusicTopTracksStore {
     val filesFlow: kotlinx.coroutines.flow.Flow<List<MusicTopTracksFileItem>?>
-    val refreshFlow: kotlinx.coroutines.flow.Flow<Boolean>
+    val refreshFlow: kotlinx.coroutines.flow.Flow<Unit>
     val coverFlow: kotlinx.coroutines.flow.Flow<String?>
 
     suspend fun refresh()

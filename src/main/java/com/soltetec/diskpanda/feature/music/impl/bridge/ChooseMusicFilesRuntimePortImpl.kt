@@ -11,7 +11,8 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicJsonPagePayload
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import search.getSearchFileExtPagerWithDefaults
+import com.soltetec.diskpanda.core.data.search.model.SearchFileEntry
+import com.soltetec.diskpanda.feature.search.impl.bridge.asPagingFlow
 import javax.inject.Inject
 
 class ChooseMusicFilesRuntimePortImpl @Inject constructor(
@@ -24,7 +25,7 @@ class ChooseMusicFilesRuntimePortImpl @Inject constructor(
      * forwarded as given.
      */
     override fun getSearchFilesFlow(keyword: String): Flow<PagingData<ChooseMusicFileItem>> =
-        searchRepository.getSearchFileExtPagerWithDefaults(keyword, "0", "", "", "audio").map { pagingData ->
+        searchRepository.getSearchFileExtPager(keyword, "0", "", "", "audio").asPagingFlow<SearchFileEntry>().map { pagingData ->
             pagingData.map { fileExt ->
                 val filePreviewModel = fileExt.origin as FilePreviewModel
                 // The model is serialized to JSON so search results reach the UI port in the same

@@ -22,20 +22,20 @@ class CreateMusicListRuntimePortImpl @Inject constructor(
     override suspend fun getMusicListDetail(id: String, reverseSort: Boolean): CreateMusicListDetail = withContext(Dispatchers.IO) {
         val detail = musicOperationsNetworkDataSource.fetchPlaylistDetail(
             musicListId = id,
-            coverFid = "",
-            sortType = if (reverseSort) "desc" else "asc"
+            sortBy = "",
+            sort = if (reverseSort) "desc" else "asc"
         )
         CreateMusicListDetail(
-            id = detail.id.orEmpty(),
-            title = detail.name.orEmpty(),
-            description = detail.desc.orEmpty(),
-            coverFid = detail.cover.orEmpty(),
+            playlistId = detail.id.orEmpty(),
+            name = detail.name.orEmpty(),
+            desc = detail.desc.orEmpty(),
+            cover = detail.cover.orEmpty(),
             customCover = detail.customCover == 1,
             files = (detail.files ?: emptyList()).map {
                 CreateMusicListFileItem(
                     fid = it.fid.orEmpty(),
-                    title = it.file_name.orEmpty(),
-                    imgUri = it.thumb.orEmpty(),
+                    fileName = it.file_name.orEmpty(),
+                    thumb = it.thumb.orEmpty(),
                     artist = it.artist.orEmpty(),
                     album = it.album.orEmpty(),
                     isSelected = false,
@@ -126,10 +126,10 @@ class CreateMusicListRuntimePortImpl @Inject constructor(
         return musicOperationsNetworkDataSource.createPlaylistWithCoverUpload(
             name = title,
             desc = desc,
-            resources = fileIds,
-            coverFile = file,
-            coverX = imageSize.first,
-            coverY = imageSize.second
+            fids = fileIds,
+            file = file,
+            width = imageSize.first,
+            height = imageSize.second
         )
     }
 

@@ -63,8 +63,8 @@ internal class MatchMusicInfoRuntimePortImpl @Inject constructor(
         when (item.matchType) {
             MatchMusicMatchType.FID -> {
                 musicOperationsNetworkDataSource.similarMusicReplace(
-                    sourceFid = item.musicInfo.fid,
-                    targetFid = item.replaceMusicInfo.fid,
+                    fid = item.musicInfo.fid,
+                    fromFid = item.replaceMusicInfo.fid,
                 )
             }
             MatchMusicMatchType.INFO -> {
@@ -73,11 +73,11 @@ internal class MatchMusicInfoRuntimePortImpl @Inject constructor(
                     title = item.replaceMusicInfo.title,
                     artist = item.replaceMusicInfo.artist,
                     album = item.replaceMusicInfo.album,
-                    trackNumber = item.replaceMusicInfo.track,
+                    track = item.replaceMusicInfo.track,
                     composer = item.replaceMusicInfo.composer,
                     lyricist = item.replaceMusicInfo.lyricist,
-                    releaseDate = item.replaceMusicInfo.releaseDate,
-                    discNumber = item.replaceMusicInfo.disc,
+                    date = item.replaceMusicInfo.releaseDate,
+                    disc = item.replaceMusicInfo.disc,
                     genre = item.replaceMusicInfo.genre,
                 )
             }

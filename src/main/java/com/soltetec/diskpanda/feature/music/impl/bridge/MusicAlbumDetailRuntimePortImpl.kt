@@ -64,16 +64,16 @@ internal class MusicAlbumDetailRuntimePortImpl @Inject constructor(
                             release = album.release.orEmpty(),
                             songCount = album.songCount,
                             top = album.top,
-                            customCover = album.customCover,
-                            customImages = data.images.map { it.url },
-                            artists = data.artists.map { entity ->
+                            custom = album.customCover,
+                            images = data.images.map { it.url },
+                            artistList = data.artists.map { entity ->
                                 MusicArtistListItem(
                                     id = entity.id.toString(),
                                     name = entity.name.orEmpty(),
                                     cover = entity.cover.orEmpty(),
                                 )
                             },
-                            artistsCount = data.artists.size,
+                            totalArtist = data.artists.size,
                             files = data.files.map { file ->
                                 val fileWithStatus = file.withLiveDownloadStatus(musicDownloadStatusPlatformPort)
                                 MusicAlbumDetailFileItem(
@@ -149,8 +149,8 @@ internal class MusicAlbumDetailRuntimePortImpl @Inject constructor(
             )
         }
         offlineMusicRepository.downloadMusicFiles(
-            musicFiles = downloadFiles,
-            from = OfflineMusicFrom.MusicAlbumFrom(onlineAlbum),
+            offlineMusicFiles = downloadFiles,
+            offlineMusicFrom = OfflineMusicFrom.MusicAlbumFrom(onlineAlbum),
         )
     }
 }

@@ -21,10 +21,10 @@ class MusicAlbumsStoreImpl @Inject constructor(
 ) : MusicAlbumsStore {
 
     /** 专辑分页流：每条原始 JSON 交给 MusicBrowseUiPort 映射为列表项。 */
-    override fun getAlbumPager(): Flow<PagingData<MusicAlbumListItem>> {
+    override val albumPager: Flow<PagingData<MusicAlbumListItem>> get() {
         // The outer map transforms each PagingData emission and the inner map transforms each item
         // in it, so mapping runs lazily as pages load.
-        return musicAlbumsRepository.getAlbumPager().map { pagingData ->
+        return musicAlbumsRepository.albumPager.map { pagingData ->
             pagingData.map { item ->
                 musicBrowseUiPort.mapAlbum(MusicJsonPagePayload(item.rawJson))
             }

@@ -42,7 +42,7 @@ internal class MusicArtistDetailRuntimePortImpl @Inject constructor(
 
                 val musicArtistItem = it.musicArtist
 
-                val screenWidth = musicScreenMetricsPlatformPort.screenWidthDp
+                val screenWidth = musicScreenMetricsPlatformPort.getScreenWidthDp()
 
                 // 按每列300dp计算列数，至少3列
                 val columnWidth = 300

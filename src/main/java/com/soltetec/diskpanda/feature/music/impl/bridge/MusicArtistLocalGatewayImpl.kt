@@ -26,9 +26,9 @@ class MusicArtistLocalGatewayImpl @Inject constructor(
         return musicArtistDao.getMusicArtistWithAlbums(artistId).map { item ->
             item?.albumList?.map { album ->
                 MusicArtistAlbumEntry(
-                    albumId = album.album.id.toString(),
+                    id = album.album.id.toString(),
                     title = album.album.title,
-                    artworkRef = album.album.cover,
+                    cover = album.album.cover,
                     artistName = album.album.artistName,
                     songCount = album.album.songCount,
                     images = album.images,
@@ -46,14 +46,14 @@ class MusicArtistLocalGatewayImpl @Inject constructor(
         return musicArtistDao.getMusicArtistWithFiles(artistId).map { item ->
             item?.files?.map { file ->
                 MusicArtistFileEntry(
-                    fileId = file.fid.toString(),
+                    fid = file.fid.toString(),
                     title = file.title.orEmpty(),
                     fileName = file.fileName.orEmpty(),
-                    artworkRef = file.thumb.orEmpty(),
-                    artistName = file.artist.orEmpty(),
-                    albumName = file.album.orEmpty(),
-                    dbErrorMsg = file.error,
-                    downloadFileStatus = file.downloadStatus,
+                    thumb = file.thumb.orEmpty(),
+                    artist = file.artist.orEmpty(),
+                    album = file.album.orEmpty(),
+                    error = file.error,
+                    downloadStatus = file.downloadStatus,
                 )
             }.orEmpty()
         }

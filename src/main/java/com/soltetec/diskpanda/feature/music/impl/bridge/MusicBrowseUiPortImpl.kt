@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileListFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicJsonPagePayload
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecentListFileItem
-import com.soltetec.diskpanda.feature.music.impl.bridge.mapper.formatRecentMusicFileTime
+import com.soltetec.diskpanda.core.common.TimeUtils
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicAlbum
 import com.soltetec.diskpanda.model.MusicArtist
@@ -33,7 +33,7 @@ internal class MusicBrowseUiPortImpl @Inject constructor(
             id = dto.id,
             title = dto.title ?: "",
             cover = dto.cover ?: "",
-            artistName = dto.getArtistNames() ?: dto.getArtistName() ?: "",
+            artistNames = dto.artistNames ?: dto.artistName ?: "",
             songCount = dto.songCount,
             images = dto.images ?: emptyList(),
             customCover = dto.customCover == 1,
@@ -43,7 +43,7 @@ internal class MusicBrowseUiPortImpl @Inject constructor(
     override fun mapArtist(payload: MusicJsonPagePayload): MusicArtistListItem {
         val dto = gson.fromJson(payload.rawJson, MusicArtist::class.java)
         return MusicArtistListItem(
-            artistId = dto.id,
+            id = dto.id,
             name = dto.name ?: "",
             cover = dto.cover ?: "",
         )
@@ -85,7 +85,7 @@ internal class MusicBrowseUiPortImpl @Inject constructor(
         val dto = gson.fromJson(payload.rawJson, FilePreviewModel::class.java)
         // The stored open time is in seconds; multiplying by 1000 gives the milliseconds the
         // formatter takes, so 1700000000 becomes 1700000000000.
-        val absoluteTime = formatRecentMusicFileTime(context, dto.last_open_time * 1000L)
+        val absoluteTime = TimeUtils.formatRecentFileTime(context, dto.last_open_time * 1000L)
         return MusicRecentListFileItem(
             fid = dto.fid ?: "",
             fileName = dto.file_name ?: "",
@@ -94,7 +94,7 @@ internal class MusicBrowseUiPortImpl @Inject constructor(
             album = dto.album ?: "",
             playCount = dto.play_count,
             lastOpenTime = dto.last_open_time,
-            absoluteTime = absoluteTime,
+            fileTimeFormat = absoluteTime,
         )
     }
 }

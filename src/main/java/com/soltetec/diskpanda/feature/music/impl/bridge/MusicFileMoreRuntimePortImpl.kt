@@ -37,7 +37,7 @@ class MusicFileMoreRuntimePortImpl @Inject constructor(
     }
 
     override suspend fun ignoreInMusic(fid: String) {
-        val result = fileCommonDataSource.getFileAndParentInfo(fid)
+        val result = fileCommonDataSource.getFileAndParentInfo(fid)!!
         val currentFile = result.currFileInfo
         val parentShare = result.parentShareFileInfo
         // Files without their own origin id fall back to the shared parent's origin id and owner
@@ -51,7 +51,7 @@ class MusicFileMoreRuntimePortImpl @Inject constructor(
         // the shared parent, so they never mix.
         val fidOrg = if (currentFile.fid_org.idEmpty()) parentFidOrg else currentFile.fid_org
         val fromUid = if (currentFile.fid_org.idEmpty()) parentUid else currentFile.from_uid
-        musicBrowseNetworkDataSource.addIgnoredFile(fileFid, folderType, fidOrg, fromUid)
+        musicBrowseNetworkDataSource.addIgnoredFile(fileFid, folderType, fidOrg.orEmpty(), fromUid.orEmpty())
         // Runs only after the network call returns, so the ignored-file state and the home recent
         // list refresh after the server records the ignore.
         IgnoreFileRefreshState.refresh()
@@ -63,7 +63,7 @@ class MusicFileMoreRuntimePortImpl @Inject constructor(
             flow { emit(musicBrowseNetworkDataSource.checkMusicFileFavoriteStatus(fid) == 1) },
             musicFileMorePlatformPort.observeDownloadStatus(fid)
         ) { isFavorite, downloadStatus ->
-            buildMenu(musicListId, isFavorite, downloadStatus)
+            buildMenu(musicListId, isFavorite, downloadStatus as Int)
         }
     }
 
@@ -82,37 +82,37 @@ class MusicFileMoreRuntimePortImpl @Inject constructor(
         }
         actionItems.add(
             MusicFileMoreActionItem(
-                title = downloadItemTitleResId,
-                icon = R.mipmap.ic_action_download,
-                actionType = MusicFileMoreType.DOWNLOAD
+                titleResId = downloadItemTitleResId,
+                iconResId = R.mipmap.ic_action_download,
+                type = MusicFileMoreType.DOWNLOAD
             )
         )
         actionItems.add(
             MusicFileMoreActionItem(
-                title = if (isFavorite) R.string.remove_from_favorites else R.string.add_to_favorites,
-                icon = if (isFavorite) R.mipmap.ic_added_to_favorite else R.mipmap.ic_add_to_favorite,
-                actionType = MusicFileMoreType.FAVORITE
+                titleResId = if (isFavorite) R.string.remove_from_favorites else R.string.add_to_favorites,
+                iconResId = if (isFavorite) R.mipmap.ic_added_to_favorite else R.mipmap.ic_add_to_favorite,
+                type = MusicFileMoreType.FAVORITE
             )
         )
         actionItems.add(
             MusicFileMoreActionItem(
-                title = R.string.add_to_music_list,
-                icon = R.mipmap.ic_add_to_music_list,
-                actionType = MusicFileMoreType.ADD_TO_MUSIC_LIST
+                titleResId = R.string.add_to_music_list,
+                iconResId = R.mipmap.ic_add_to_music_list,
+                type = MusicFileMoreType.ADD_TO_MUSIC_LIST
             )
         )
         actionItems.add(
             MusicFileMoreActionItem(
-                title = R.string.detail,
-                icon = R.mipmap.ic_action_details,
-                actionType = MusicFileMoreType.DETAIL
+                titleResId = R.string.detail,
+                iconResId = R.mipmap.ic_action_details,
+                type = MusicFileMoreType.DETAIL
             )
         )
         actionItems.add(
             MusicFileMoreActionItem(
-                title = R.string.ignore_in_music,
-                icon = R.mipmap.ic_music_ignore,
-                actionType = MusicFileMoreType.IGNORE
+                titleResId = R.string.ignore_in_music,
+                iconResId = R.mipmap.ic_music_ignore,
+                type = MusicFileMoreType.IGNORE
             )
         )
         // Removing from a music list is offered only when the menu was opened from a list; an
@@ -120,17 +120,17 @@ class MusicFileMoreRuntimePortImpl @Inject constructor(
         if (musicListId.isNotEmpty()) {
             actionItems.add(
                 MusicFileMoreActionItem(
-                    title = R.string.delete,
-                    icon = R.mipmap.ic_action_delete,
-                    actionType = MusicFileMoreType.REMOVE_FROM_MUSIC_LIST
+                    titleResId = R.string.delete,
+                    iconResId = R.mipmap.ic_action_delete,
+                    type = MusicFileMoreType.REMOVE_FROM_MUSIC_LIST
                 )
             )
         }
 
         return MusicFileMoreMenuState(
-            actionItems = actionItems,
+            actions = actionItems,
             isFavorite = isFavorite,
-            isDownloadFile = isDownloadFile
+            isOffline = isDownloadFile
         )
     }
 

@@ -49,7 +49,7 @@ internal class MusicListDetailRuntimePortImpl @Inject constructor(
         ) { relation, _ -> relation }
             .map { relation -> relation?.toMusicListDetailInfo() }
 
-    override fun observeFileCount(musicListId: Long): Flow<Int?> =
+    override fun observeFileCount(musicListId: Long): Flow<Int> =
         musicListDao.getMusicListFilesCountByIdFlow(musicListId)
 
     override fun observeNowPlayingFid(): Flow<String?> = musicNowPlayingPlatformPort.observeNowPlayingFid()
@@ -77,7 +77,7 @@ internal class MusicListDetailRuntimePortImpl @Inject constructor(
         } catch (e: Exception) {
             // The error carries nextTop, the value that was attempted, not the original
             // currentTop.
-            MusicListDetailTopResult.Error(e.message.orEmpty(), currentTop = nextTop)
+            MusicListDetailTopResult.Error(e.message.orEmpty(), attemptedTop = nextTop)
         }
     }
 
@@ -93,14 +93,14 @@ internal class MusicListDetailRuntimePortImpl @Inject constructor(
         // The fetched files, or an empty list when null, are saved as the local file set, so the
         // stored list mirrors the server's order.
         offlineMusicRepository.saveMusicList(
-            remoteDetail = remoteDetail,
-            localFiles = remoteDetail.files.orEmpty(),
+            musicList = remoteDetail,
+            musicFiles = remoteDetail.files.orEmpty(),
         )
         return MusicListDetailRemoteUpdate(
-            songsCount = remoteDetail.musicCount,
-            lastPlayFileName = remoteDetail.lastPlayFile?.file_name.orEmpty(),
+            musicCount = remoteDetail.musicCount,
+            lastPlayFilename = remoteDetail.lastPlayFile?.file_name.orEmpty(),
             lastPlayFid = remoteDetail.lastPlayFile?.fid.orEmpty(),
-            fallbackFile = remoteDetail.lastPlayFile?.toOfflineMusicFile()?.toMusicListDetailFileItem(null),
+            lastPlayFile = remoteDetail.lastPlayFile?.toOfflineMusicFile()?.toMusicListDetailFileItem(null),
         )
     }
 
@@ -119,8 +119,8 @@ internal class MusicListDetailRuntimePortImpl @Inject constructor(
             top = detail.top,
         )
         offlineMusicRepository.downloadMusicFiles(
-            musicFiles = files.map { it.toOfflineMusicFile() },
-            from = OfflineMusicFrom.MusicListFrom(musicList),
+            offlineMusicFiles = files.map { it.toOfflineMusicFile() },
+            offlineMusicFrom = OfflineMusicFrom.MusicListFrom(musicList),
         )
     }
 
@@ -142,7 +142,7 @@ internal class MusicListDetailRuntimePortImpl @Inject constructor(
         downloadStatus = downloadStatus,
         error = error,
         path = path,
-        isCurrent = playingFid != null && fid.toString() == playingFid,
+        playing = playingFid != null && fid.toString() == playingFid,
     )
 
     private fun MusicListDetailFileItem.toOfflineMusicFile() = OfflineMusicFile(
@@ -179,7 +179,7 @@ internal class MusicListDetailRuntimePortImpl @Inject constructor(
         musicCount = musicList.musicCount,
         customCover = musicList.customCover,
         top = musicList.top,
-        customCoverModels = if (musicList.customCover == 1 && musicList.cover.isNotBlank()) {
+        images = if (musicList.customCover == 1 && musicList.cover.isNotBlank()) {
             // The image list is dropped whenever the custom cover above wins, so the two branches
             // must use the same condition.
             emptyList()

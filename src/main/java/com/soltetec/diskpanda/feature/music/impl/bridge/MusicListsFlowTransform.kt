@@ -15,7 +15,7 @@ internal class MusicListsFlowTransform {
     ): OfflineMusicHubItem.MusicLists {
         return OfflineMusicHubItem.MusicLists(
             favoriteCount = count,
-            lists = withImagesList.map { item: MusicListWithImages ->
+            list = withImagesList.map { item: MusicListWithImages ->
                 val list = item.list
                 MusicListListItem(
                     id = list.id.toString(),
@@ -27,7 +27,7 @@ internal class MusicListsFlowTransform {
                     musicCount = list.musicCount,
                     images = item.images,
                     customCover = list.customCover,
-                    isTop = list.top,
+                    top = list.top,
                 )
             },
         )

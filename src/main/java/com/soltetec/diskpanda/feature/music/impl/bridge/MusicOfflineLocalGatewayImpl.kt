@@ -38,14 +38,14 @@ class MusicOfflineLocalGatewayImpl @Inject constructor(
                             thumb = entity.thumb.orEmpty(),
                             artist = entity.artist.orEmpty(),
                             album = entity.album.orEmpty(),
-                            status = entity.downloadStatus,
+                            downloadStatus = entity.downloadStatus,
                             error = entity.error,
-                            isPlaying = entity.playing,
+                            playing = entity.playing,
                             uid = entity.uid.toString(),
-                            parentFid = entity.parentId.toString(),
+                            parentId = entity.parentId.toString(),
                             ossFid = entity.ossFid.toString(),
                             fileSize = entity.fileSize,
-                            fullPath = entity.path.orEmpty(),
+                            path = entity.path.orEmpty(),
                         )
                     }
                 }
@@ -89,7 +89,7 @@ class MusicOfflineLocalGatewayImpl @Inject constructor(
                             username = musicList.username,
                             avatar = musicList.avatar,
                             musicCount = musicList.musicCount,
-                            covers = local.images,
+                            images = local.images,
                             customCover = musicList.customCover,
                             top = musicList.top,
                         )
@@ -111,7 +111,7 @@ class MusicOfflineLocalGatewayImpl @Inject constructor(
                             title = item.album.title,
                             cover = item.album.cover,
                             songCount = item.album.songCount,
-                            covers = item.images,
+                            images = item.images,
                         )
                     }
                 }
@@ -126,7 +126,7 @@ class MusicOfflineLocalGatewayImpl @Inject constructor(
         // flatMapLatest cancels the previous session's DAO flow when the graph changes, so rows
         // from a signed-out user never reach collectors after a switch; a null graph maps to a
         // single emission of [empty].
-        return userSessionGraphAccessor.getGraphChanges().flatMapLatest { graph ->
+        return userSessionGraphAccessor.graphChanges.flatMapLatest { graph ->
             graph?.let { observe(it) } ?: flowOf(empty)
         }
     }

@@ -28,12 +28,13 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTrackInfo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTrackMetadata
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPlatformPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionSnapshot
 import com.soltetec.diskpanda.feature.music.api.model.MusicMediaSnapshot
 import com.soltetec.diskpanda.feature.music.api.model.MusicQueueItem
-import com.soltetec.diskpanda.feature.music.impl.bridge.mapper.toAudioDetail
 import com.soltetec.diskpanda.model.AudioDetail
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
+import com.soltetec.diskpanda.model.toAudioDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -44,8 +45,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import musicplayback.playMusicFilesJsonWithDefaults
-import musicplayback.replaceQueueWithDefaults
 
 internal class MusicPlaySessionImpl(
     private val fileCommonDataSource: FileCommonDataSource,
@@ -54,7 +53,7 @@ internal class MusicPlaySessionImpl(
     private val musicBrowseNetworkDataSource: MusicBrowseNetworkDataSource,
     private val febBoxRawHttpClient: FebBoxRawHttpClient,
     private val playbackConnection: MusicPlaybackConnectionPlatformPort,
-    private val musicPlayTimerPlatformPort: MusicPlayTimerPlatformPort,
+    internal val musicPlayTimerPlatformPort: MusicPlayTimerPlatformPort,
     private val musicPlayLyricPlatformPort: MusicPlayLyricPlatformPort,
     private val musicPlayWidgetPlatformPort: MusicPlayWidgetPlatformPort,
     private val musicFilePreviewParsePlatformPort: MusicFilePreviewParsePlatformPort,
@@ -75,22 +74,22 @@ internal class MusicPlaySessionImpl(
     var artistInfo: MusicPlayArtistInfo? = null
         internal set
 
-    private val _nowPlaying = MutableStateFlow(defaultNowPlaying())
+    internal val _nowPlaying = MutableStateFlow(defaultNowPlaying())
     override val nowPlaying: StateFlow<MusicPlayNowPlayingUpdate> = _nowPlaying.asStateFlow()
 
     private val _queueConflict = MutableStateFlow<MusicPlayQueueConflict?>(null)
     override val queueConflict: StateFlow<MusicPlayQueueConflict?> = _queueConflict.asStateFlow()
 
-    private val _repeatMode = MutableStateFlow(MusicPlayMode.ONCE_LOOP)
+    internal val _repeatMode = MutableStateFlow(MusicPlayMode.ONCE_LOOP)
     override val repeatMode: StateFlow<MusicPlayMode> = _repeatMode.asStateFlow()
 
-    private val _progress = MutableStateFlow(MusicPlayProgress(0L, 0L))
+    internal val _progress = MutableStateFlow(MusicPlayProgress(0L, 0L))
     override val progress: StateFlow<MusicPlayProgress> = _progress.asStateFlow()
 
-    private val _shuffleEnabled = MutableStateFlow(false)
+    internal val _shuffleEnabled = MutableStateFlow(false)
     override val shuffleEnabled: StateFlow<Boolean> = _shuffleEnabled.asStateFlow()
 
-    private val _playback = MutableStateFlow(
+    internal val _playback = MutableStateFlow(
         MusicPlayPlaybackUpdate(
             btnState = MusicPlayBtnState.PAUSE,
             speed = MusicPlaySpeed.SPEED_1,
@@ -98,7 +97,7 @@ internal class MusicPlaySessionImpl(
     )
     override val playback: StateFlow<MusicPlayPlaybackUpdate> = _playback.asStateFlow()
 
-    private val _timerText = MutableStateFlow("")
+    internal val _timerText = MutableStateFlow("")
     override val timerText: StateFlow<String> = _timerText.asStateFlow()
 
     init {
@@ -131,7 +130,7 @@ internal class MusicPlaySessionImpl(
 
         scope.launch {
             playbackConnection.observeConnectionState().collect { state ->
-                if (state == PlaybackConnectionState.CONNECTED) {
+                if (state == MusicPlaybackConnectionSnapshot.CONNECTED) {
                     handleConnected()
                     updatePlaybackFromState()
                 }
@@ -144,8 +143,8 @@ internal class MusicPlaySessionImpl(
                 // Previous and next availability are re-read here because a change of repeat mode
                 // can change whether previous or next exist.
                 _nowPlaying.value = _nowPlaying.value.copy(
-                    hasPreviousItem = playbackConnection.hasPreviousItem(),
-                    hasNextItem = playbackConnection.hasNextItem(),
+                    hasPre = playbackConnection.hasPreviousItem(),
+                    hasNext = playbackConnection.hasNextItem(),
                 )
             }
         }
@@ -153,7 +152,7 @@ internal class MusicPlaySessionImpl(
         scope.launch {
             playbackConnection.observeProgress().collect { playerProgress ->
                 _progress.value = MusicPlayProgress(
-                    position = playerProgress.position,
+                    progress = playerProgress.position,
                     duration = playerProgress.duration,
                 )
             }
@@ -202,7 +201,7 @@ internal class MusicPlaySessionImpl(
         if (nextFiles is MusicFiles.Empty) {
             musicFiles = parseMusicFiles(playbackConnection.currentMusicFilesJson()) ?: MusicFiles.Empty()
         } else {
-            playMusicFilesJsonWithDefaults(playbackConnection, nextFiles.toJson())
+            playbackConnection.playMusicFilesJson(nextFiles.toJson())
         }
     }
 
@@ -237,9 +236,9 @@ internal class MusicPlaySessionImpl(
         // propagates to the caller. The favorite and lyric lookups below are wrapped.
         val musicDetail = withContext(Dispatchers.Default) {
             musicOperationsNetworkDataSource
-                .fetchFileDetailInfo(filePreviewModel.fid ?: "", filePreviewModel.from_uid)
-                .toAudioDetail()
-        }
+                .fetchFileDetailInfo(filePreviewModel.fid ?: "", filePreviewModel.from_uid.orEmpty())
+                ?.toAudioDetail()
+        } ?: return emptyMetadata()
         // A failed favorite check counts as 0. Only a status of exactly 1 is reported as favorite.
         val isFavorite = withContext(Dispatchers.Default) {
             runCatching {
@@ -262,22 +261,21 @@ internal class MusicPlaySessionImpl(
 
         // The artist cover is copied into now-playing only when a lyric path was found.
         if (lyric != null) {
-            _nowPlaying.value = _nowPlaying.value.copy(artist_cover = artistInfo?.cover ?: "")
+            _nowPlaying.value = _nowPlaying.value.copy(artistAvatar = artistInfo?.cover ?: "")
         }
 
         return MusicPlayTrackMetadata(
             artistId = artistInfo?.id ?: "",
             artistName = artistInfo?.name ?: "",
             artistCover = artistInfo?.cover ?: "",
-            isFavorite = isFavorite == 1,
-            lyricFilePath = lyric,
-            lyricError = lyric == null,
+            favorite = isFavorite == 1,
+            lyricPath = lyric,
+            showSearchLyric = lyric == null,
         )
     }
 
     override suspend fun playSimilar(file: MusicPlayFileItem, index: Int, files: List<MusicPlayFileItem>) {
-        replaceQueueWithDefaults(
-            playbackConnection,
+        playbackConnection.replaceQueue(
             files.map { it.toQueueItem() },
             index,
         )
@@ -295,7 +293,7 @@ internal class MusicPlaySessionImpl(
         playbackConnection.replaceQueue(similarQueueItems + currentQueueItem, 0, false, true)
         // The index is set to 0 to match the start index passed to replaceQueue, where the first
         // similar track sits.
-        _nowPlaying.value = _nowPlaying.value.copy(currentItemIndex = 0)
+        _nowPlaying.value = _nowPlaying.value.copy(playingIndex = 0)
     }
 
     override suspend fun saveMusicInfo(fid: String, info: MusicPlayTrackInfo) {
@@ -317,13 +315,13 @@ internal class MusicPlaySessionImpl(
         playbackConnection.seekTo(progress)
         // The position is updated locally right away so the UI does not jump back before
         // observeProgress emits the new position.
-        _progress.value = _progress.value.copy(position = progress)
+        _progress.value = _progress.value.copy(progress = progress)
     }
 
     override fun seekToMediaIndex(index: Int) {
         // The index is set before seeking so the UI reflects the choice even before the
         // media-change flow emits.
-        _nowPlaying.value = _nowPlaying.value.copy(currentItemIndex = index)
+        _nowPlaying.value = _nowPlaying.value.copy(playingIndex = index)
         playbackConnection.seekToMediaIndex(index)
     }
 
@@ -376,7 +374,7 @@ internal class MusicPlaySessionImpl(
         playbackConnection.replaceCurrentInfo(title, artist, cover)
         val updated = _nowPlaying.value.copy(
             title = title,
-            artist = artist,
+            artistName = artist,
             poster = cover.ifBlank { _nowPlaying.value.poster },
         )
         _nowPlaying.value = updated
@@ -387,7 +385,7 @@ internal class MusicPlaySessionImpl(
         val cachePath = musicPlayLyricPlatformPort.findCachedOrDownloadedLyric(
             fid = filePreviewModel.fid ?: "",
             fileName = filePreviewModel.file_name ?: "",
-            path = filePreviewModel.localPath,
+            localPath = filePreviewModel.localPath,
         )
         // The local cache or downloaded file is used first. Lyrics are looked up online only when
         // none is found.
@@ -412,11 +410,11 @@ internal class MusicPlaySessionImpl(
         val changeFileResult = fileCommonDataSource.getFileAndParentInfo(filePreviewModel.fid ?: "")
         // The lyric lookup uses the parent share folder's ids, resolved through getRealFid and
         // getRealUid.
-        val parentFid = changeFileResult.parentShareFileInfo?.fid
+        val parentFid = changeFileResult?.parentShareFileInfo?.fid
         val lyricUrls = musicOperationsNetworkDataSource.fetchLyricDownloads(
-            musicFileFid = filePreviewModel.fid ?: "",
-            fidOrg = getRealFid(parentFid, changeFileResult.parentShareFileInfo?.fid_org),
-            uid = getRealUid(changeFileResult.parentShareFileInfo?.uid, changeFileResult.parentShareFileInfo?.from_uid),
+            fid = filePreviewModel.fid ?: "",
+            shareFid = getRealFid(parentFid, changeFileResult?.parentShareFileInfo?.fid_org),
+            fromUid = getRealUid(changeFileResult?.parentShareFileInfo?.uid, changeFileResult?.parentShareFileInfo?.from_uid),
         )
         // Only the first returned lyric is used. An empty list, or a missing URL or file name,
         // gives null.
@@ -435,7 +433,7 @@ internal class MusicPlaySessionImpl(
         }.getOrNull()
     }
 
-    private suspend fun handleConnected() {
+    internal suspend fun handleConnected() {
         // With no local list, the player's list is adopted and nothing is started.
         if (musicFiles is MusicFiles.Empty) {
             musicFiles = parseMusicFiles(playbackConnection.currentMusicFilesJson()) ?: MusicFiles.Empty()
@@ -447,7 +445,7 @@ internal class MusicPlaySessionImpl(
         // user is asked through queueConflict.
         if (!playerFiles.checkSameList(musicFiles)) {
             if (playbackConnection.isNothingPlaying()) {
-                playMusicFilesJsonWithDefaults(playbackConnection, musicFiles.toJson())
+                playbackConnection.playMusicFilesJson(musicFiles.toJson())
             } else {
                 // Something else is playing: let the user decide, showing up to 9 queued items in rows of 3.
                 val playing = playbackConnection.currentNowPlayingSnapshot()?.toPreviewItem()
@@ -455,8 +453,8 @@ internal class MusicPlaySessionImpl(
                 // Up to 9 queue entries are shown, grouped into rows of 3. For example, 7 items
                 // give rows of 3, 3 and 1.
                 _queueConflict.value = MusicPlayQueueConflict(
-                    playing = playing,
-                    queue = playbackConnection.getQueueSnapshots()
+                    current = playing,
+                    previewRows = playbackConnection.getQueueSnapshots()
                         .take(9)
                         .chunked(3)
                         .map { row -> row.map { it.toPreviewItem() } },
@@ -464,11 +462,11 @@ internal class MusicPlaySessionImpl(
             }
         } else {
             // Even when the lists match, the local list is sent to the player again.
-            playMusicFilesJsonWithDefaults(playbackConnection, musicFiles.toJson())
+            playbackConnection.playMusicFilesJson(musicFiles.toJson())
         }
     }
 
-    private suspend fun loadNowPlaying(snapshot: MusicMediaSnapshot) {
+    internal suspend fun loadNowPlaying(snapshot: MusicMediaSnapshot) {
         // If the media id cannot be parsed, the previous now-playing state is kept unchanged.
         val filePreviewModel = snapshot.toFilePreviewModel() ?: return
         val hasPrevious = playbackConnection.hasPreviousItem()
@@ -484,18 +482,18 @@ internal class MusicPlaySessionImpl(
             fid = filePreviewModel.fid ?: "",
             poster = (filePreviewModel.thumb ?: "").ifBlank { snapshot.thumb },
             title = snapshot.title,
-            artist = snapshot.artist,
-            artist_cover = filePreviewModel.artist_cover ?: "",
-            file_name = filePreviewModel.file_name ?: "",
-            currentItemIndex = itemIndex,
-            playPositionMs = positionMs,
-            hasPreviousItem = hasPrevious,
-            hasNextItem = hasNext,
-            isLoadingTrackMetadata = missingTrackMetadata,
+            artistName = snapshot.artist,
+            artistAvatar = filePreviewModel.artist_cover ?: "",
+            filename = filePreviewModel.file_name ?: "",
+            playingIndex = itemIndex,
+            progress = positionMs,
+            hasPre = hasPrevious,
+            hasNext = hasNext,
+            showMatchInfo = missingTrackMetadata,
         )
     }
 
-    private fun updatePlaybackFromState() {
+    internal fun updatePlaybackFromState() {
         _playback.value = _playback.value.copy(
             btnState = if (playbackConnection.isPlaying()) {
                 MusicPlayBtnState.PLAYING
@@ -526,8 +524,8 @@ internal class MusicPlaySessionImpl(
     private fun MusicPlayFileItem.toQueueItem(): MusicQueueItem {
         return MusicQueueItem(
             fid = fid,
-            intro = "",
-            fileFrom = "",
+            title = "",
+            artist = "",
             thumb = thumb,
             fileName = fileName,
             fromUid = fromUid,
@@ -554,8 +552,8 @@ internal class MusicPlaySessionImpl(
     private fun FilePreviewModel.toQueueItem(): MusicQueueItem {
         return MusicQueueItem(
             fid = fid ?: "",
-            intro = "",
-            fileFrom = "",
+            title = "",
+            artist = "",
             thumb = thumb ?: "",
             fileName = file_name ?: "",
             fromUid = from_uid,
@@ -579,7 +577,7 @@ internal class MusicPlaySessionImpl(
         return MusicPlayMediaItem(
             title = title,
             artist = artist,
-            cover = thumb,
+            thumb = thumb,
         )
     }
 
@@ -587,7 +585,7 @@ internal class MusicPlaySessionImpl(
         return MusicPlayQueuePreviewItem(
             title = title,
             artist = artist,
-            cover = thumb,
+            thumb = thumb,
         )
     }
 
@@ -596,14 +594,14 @@ internal class MusicPlaySessionImpl(
             fid = "",
             poster = "",
             title = "",
-            artist = "",
-            artist_cover = "",
-            file_name = "",
-            currentItemIndex = -1,
-            playPositionMs = 0L,
-            hasPreviousItem = false,
-            hasNextItem = false,
-            isLoadingTrackMetadata = false,
+            artistName = "",
+            artistAvatar = "",
+            filename = "",
+            playingIndex = -1,
+            progress = 0L,
+            hasPre = false,
+            hasNext = false,
+            showMatchInfo = false,
         )
     }
 
@@ -612,9 +610,9 @@ internal class MusicPlaySessionImpl(
             artistId = "",
             artistName = "",
             artistCover = "",
-            isFavorite = false,
-            lyricFilePath = null,
-            lyricError = true,
+            favorite = false,
+            lyricPath = null,
+            showSearchLyric = true,
         )
     }
 }

@@ -20,7 +20,7 @@ internal class MusicPlayStoreImpl @Inject constructor(
         }
     }
 
-    override fun currentArtist(session: MusicPlaySession): MusicPlayArtistInfo {
+    override fun currentArtist(session: MusicPlaySession): MusicPlayArtistInfo? {
         return musicPlayRuntimePort.currentArtist(session)
     }
 }

@@ -125,7 +125,7 @@ internal class MusicTopTracksRuntimePortImpl @Inject constructor(
             downloadStatus = downloadStatus,
             error = error,
             path = path,
-            isPlaying = playingFid != null && fid.toString() == playingFid,
+            playing = playingFid != null && fid.toString() == playingFid,
         )
     }
 

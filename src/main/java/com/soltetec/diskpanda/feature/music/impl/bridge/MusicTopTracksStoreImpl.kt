@@ -21,7 +21,7 @@ class MusicTopTracksStoreImpl @Inject constructor(
      * Unlike the other two flows, this is read once when the store is built, so later changes to
      * the port's refreshFlow are not seen.
      */
-    override val refreshFlow: Flow<Long> = musicTopTracksRuntimePort.refreshFlow
+    override val refreshFlow: Flow<Unit> = musicTopTracksRuntimePort.refreshFlow
 
     override suspend fun refresh() {
         musicTopTracksRuntimePort.refresh()

@@ -20,7 +20,7 @@ private class PlaybackBufferCollector(
         // wait avoids it.
         delay(1000)
         session._playback.value = session._playback.value.copy(
-            state = MusicPlayBtnState.BUFFERING,
+            btnState = MusicPlayBtnState.BUFFERING,
         )
     }
 }

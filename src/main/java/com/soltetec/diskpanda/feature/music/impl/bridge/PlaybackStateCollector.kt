@@ -19,7 +19,7 @@ private class PlaybackStateCollector(
         when {
             state.isBuffering -> {
                 session._playback.value = MusicPlayPlaybackUpdate(
-                    state = MusicPlayBtnState.LOADING,
+                    btnState = MusicPlayBtnState.LOADING,
                     speed = speedEnum,
                 )
             }
@@ -28,7 +28,7 @@ private class PlaybackStateCollector(
                 // Any state that is not buffering and not playing, including stopped or idle,
                 // shows as PAUSE.
                 session._playback.value = MusicPlayPlaybackUpdate(
-                    state = if (state.isPlaying) {
+                    btnState = if (state.isPlaying) {
                         MusicPlayBtnState.PLAYING
                     } else {
                         MusicPlayBtnState.PAUSE

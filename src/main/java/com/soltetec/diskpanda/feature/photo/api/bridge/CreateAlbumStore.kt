@@ -15,7 +15,7 @@ interface CreateAlbumStore {
     /**
      * Returns a String on success; the cover is given by its fid.
      */
-    suspend fun createAlbum(name: String, desc: String, coverFid: String): String
+    suspend fun createAlbum(name: String, desc: String, coverFid: String): String?
     /**
      * Same as createAlbum, but the cover is a local File instead of an fid.
      */

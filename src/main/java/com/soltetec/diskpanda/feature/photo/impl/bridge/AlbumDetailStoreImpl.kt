@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
-class AlbumDetailStoreImpl(
+internal class AlbumDetailStoreImpl(
     private val albumListRepository: AlbumListRepository,
     private val cached: PhotoCachePagerFactory,
     private val cacheEnabled: Boolean,
@@ -33,8 +33,8 @@ class AlbumDetailStoreImpl(
 
     private fun AlbumFileEntry.toPhotoItemDto(): PhotoItemDto = PhotoItemDto(
         fid = fid,
-        coverUrl = thumb,
-        nameResLabel = fileName,
+        thumb = thumb,
+        fileName = fileName,
         durationFormat = durationFormat,
         fileTimeFormat = fileTimeFormat,
     )

@@ -17,28 +17,36 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import java.io.File
+import javax.inject.Inject
 
-internal class CreateAlbumStoreImpl
-@JvmOverloads
-constructor(
+internal class CreateAlbumStoreImpl(
   private val albumListRepository: AlbumListRepository,
   private val photoFileListPort: PhotoFileListPort,
   private val photoFileOpsPort: PhotoFileOpsPort,
   private val photoAlbumJsonPort: PhotoAlbumJsonPort,
   private val appHost: CreateAlbumAppHost,
   private val cached: PhotoCachePagerFactory,
-  private val cacheEnabled: Boolean = true,
+  private val cacheEnabled: Boolean,
 ) : CreateAlbumStore {
+
+  @Inject constructor(
+    albumListRepository: AlbumListRepository,
+    photoFileListPort: PhotoFileListPort,
+    photoFileOpsPort: PhotoFileOpsPort,
+    photoAlbumJsonPort: PhotoAlbumJsonPort,
+    appHost: CreateAlbumAppHost,
+    cached: PhotoCachePagerFactory,
+  ) : this(albumListRepository, photoFileListPort, photoFileOpsPort, photoAlbumJsonPort, appHost, cached, true)
 
   override fun parseFileModelsFromJson(json: String): List<AlbumFileDto> =
     photoAlbumJsonPort.parseFileModelsFromJson(json)
 
-  override fun parseFileModelFromJson(json: String): AlbumFileDto =
+  override fun parseFileModelFromJson(json: String): AlbumFileDto? =
     photoAlbumJsonPort.parseFileModelFromJson(json)
 
   // Always lists files newest-updated first, with an empty second argument.
   override fun getFileListPager(): Flow<PagingData<Any>> =
-    photoFileListPort.getFileListPager(UPDATE_DESC_ORDER, "")
+    photoFileListPort.getFileListPager(UPDATE_DESC_ORDER, "", "", "", false)
 
   override fun getEditModeFilePager(
     album: AlbumDetailNavPayload,
@@ -129,9 +137,9 @@ constructor(
       val albumId =
         try {
           albumListRepository.createAlbum(
-            cover = coverFid,
-            title = name,
-            description = desc,
+            coverFid = coverFid,
+            name = name,
+            desc = desc,
           )
         } catch (e: Throwable) {
           appHost.showToast("Error: ${e.message}")
@@ -156,9 +164,9 @@ constructor(
       // Unlike createAlbum, failures here propagate to the caller with no toast.
       val albumId =
         albumListRepository.createAlbum(
-          coverImg = coverFile,
-          title = name,
-          description = desc,
+          file = coverFile,
+          name = name,
+          desc = desc,
         )
       if (cacheEnabled) {
         cacheSafely { cached.invalidateAlbumList(expectedGraph = expectedGraph) }
@@ -177,9 +185,9 @@ constructor(
       try {
         val albumId = albumPayload.id
         albumListRepository.editAlbum(
-          albumId = albumId,
-          title = name,
-          description = desc,
+          id = albumId,
+          name = name,
+          desc = desc,
         )
         // Runs inside the try, but cacheEditedAlbum catches its own errors, so only a failed edit
         // reaches the toast and returns false.
@@ -203,10 +211,10 @@ constructor(
       try {
         val albumId = albumPayload.id
         albumListRepository.editAlbum(
-          albumId = albumId,
+          id = albumId,
           coverFid = coverFid,
-          title = name,
-          description = desc,
+          name = name,
+          desc = desc,
         )
         if (cacheEnabled) cacheEditedAlbum(albumId, expectedGraph)
         true
@@ -228,10 +236,10 @@ constructor(
       try {
         val albumId = albumPayload.id
         albumListRepository.editAlbum(
-          albumId = albumId,
-          coverImg = coverFile,
-          title = name,
-          description = desc,
+          id = albumId,
+          file = coverFile,
+          name = name,
+          desc = desc,
         )
         if (cacheEnabled) cacheEditedAlbum(albumId, expectedGraph)
         true

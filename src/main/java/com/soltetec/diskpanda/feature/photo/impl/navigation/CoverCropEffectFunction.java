@@ -3,9 +3,11 @@ package com.soltetec.diskpanda.feature.photo.impl.navigation;
 import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemovielistcover.ChooseMovieListCoverCropEffectKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -41,9 +43,11 @@ public final class CoverCropEffectFunction implements Function2 {
       case 0:
         // The Compose changed flags arrive boxed and are passed on unchanged together with the
         // same composer.
-        return ChooseAlbumCoverCropEffectKt.updateCropEffect(this.sourceUri, this.targetUri, this.cropCallback, this.flags, (Composer) composer, (Integer) changed);
+        ChooseAlbumCoverCropEffectKt.ChooseAlbumCoverCropEffect(this.sourceUri, this.targetUri, this.cropCallback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
       default:
-        return ChooseMovieListCoverCropEffectKt.updateCropEffect(this.sourceUri, this.targetUri, this.cropCallback, this.flags, (Composer) composer, (Integer) changed);
+        ChooseMovieListCoverCropEffectKt.ChooseMovieListCoverCropEffect(this.sourceUri, this.targetUri, this.cropCallback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
   }
 }

@@ -108,8 +108,7 @@ fun <T : Any> PhotoPagingGrid(
             {
                 // The caller's hook runs before the paging refresh, so any caller-side state it
                 // resets is in place when the new load starts.
-                onRefresh()
-                pagingData.refresh()
+                refreshPhotoPaging(pagingData, onRefresh)
             },
             Modifier.fillMaxSize()
         ) {
@@ -252,4 +251,9 @@ fun emitPhotoGridSlots(
         return
     }
     pagingContent()
+}
+
+internal fun refreshPhotoPaging(pagingData: LazyPagingItems<*>, onRefresh: () -> Unit) {
+    onRefresh()
+    pagingData.refresh()
 }

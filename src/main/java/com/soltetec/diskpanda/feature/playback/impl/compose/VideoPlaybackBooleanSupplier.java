@@ -22,10 +22,10 @@ public final class VideoPlaybackBooleanSupplier implements Function0 {
         boolean result;
         switch (this.variant) {
             case 0:
-                result = VideoPlaybackScreenHostKt.isEngineActive(this.engine);
+                result = VideoPlaybackScreenHostKt.enterMiniPlayerOnInAppExit(this.engine);
                 break;
             default:
-                result = VideoPlaybackScreenHostKt.isEngineReleased(this.engine);
+                result = VideoPlaybackScreenHostKt.consumeLockedScreenBack(this.engine);
                 break;
         }
         // The result is boxed because Function0 returns Object.

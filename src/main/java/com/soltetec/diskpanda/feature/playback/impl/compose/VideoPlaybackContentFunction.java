@@ -3,11 +3,13 @@ package com.soltetec.diskpanda.feature.playback.impl.compose;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.bradetro.videoplayer.player.SimplePlayerController;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackLaunchSession;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -46,11 +48,11 @@ public final class VideoPlaybackContentFunction implements Function2 {
             case 0:
                 // Only the changed mask comes from the caller. The other masks are fixed when this
                 // object is built.
-                int changed = (Integer) obj2;
-                return VideoPlaybackScreenHostKt.videoPlaybackScreenHostContent(this.bundle, this.modifier, this.session, this.listener, this.callback, this.flag, this.changedFlags, this.defaultFlags, (Composer) obj, changed);
+                VideoPlaybackScreenHostKt.VideoPlaybackScreenHost(this.bundle, this.modifier, this.session, this.listener, this.callback, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             default:
-                int changed2 = (Integer) obj2;
-                return VideoPlaybackScreenHostKt.videoPlaybackScreenHostFallback(this.bundle, this.modifier, this.session, this.listener, this.callback, this.flag, this.changedFlags, this.defaultFlags, (Composer) obj, changed2);
+                VideoPlaybackScreenHostKt.VideoPlaybackScreenHost(this.bundle, this.modifier, this.session, this.listener, this.callback, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.bradetro.videoplayer.player.SimplePlayerController
 import com.soltetec.diskpanda.core.navigation.LocalNavigator
@@ -111,17 +112,8 @@ fun VideoPlaybackScreenHost(
         )
         // Lifecycle events are forwarded only once an engine is attached; events before
         // onEngineReady are dropped, which is why onEngineReady replays onStart itself.
-        val observer = LifecycleEventObserver { _, event ->
-            engineHandle.engine?.let { engine ->
-                PlaybackAudioLeakLog.d("host.lifecycle $event engine=${PlaybackAudioLeakLog.id(engine)}")
-                when (event) {
-                    Lifecycle.Event.ON_START -> engine.onStart()
-                    Lifecycle.Event.ON_RESUME -> engine.onResume()
-                    Lifecycle.Event.ON_PAUSE -> engine.onPause()
-                    Lifecycle.Event.ON_STOP -> engine.onStop()
-                    else -> Unit
-                }
-            }
+        val observer = LifecycleEventObserver { owner, event ->
+            onHostLifecycleEvent(engineHandle, owner, event)
         }
         playbackLifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
@@ -163,10 +155,8 @@ fun VideoPlaybackScreenHost(
 
         // This watches the whole process, not the activity, so ON_STOP means the app went to the
         // background rather than this screen stopping.
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_STOP) {
-                engineHandle.engine?.tryEnterMiniPlayer(MiniPlayerTrigger.APP_BACKGROUND)
-            }
+        val observer = LifecycleEventObserver { owner, event ->
+            onEngineLifecycleEvent(engineHandle, owner, event)
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
         onDispose {
@@ -201,11 +191,11 @@ fun VideoPlaybackScreenHost(
             engine.isAutoMiniPlayerEligible = autoPlay
             if (autoPlay) {
                 VideoPlaybackOverlayNavBridge.tryAutoMiniPlayerOnInAppExit = {
-                    engine.tryEnterMiniPlayer(MiniPlayerTrigger.IN_APP_EXIT)
+                    enterMiniPlayerOnInAppExit(engine)
                 }
             }
             VideoPlaybackOverlayNavBridge.consumeLockedScreenBack = {
-                engine.consumeLockedScreenBack()
+                consumeLockedScreenBack(engine)
             }
             engine.onConfigurationChanged(configuration)
             if (playbackLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -222,3 +212,35 @@ fun VideoPlaybackScreenHost(
         autoPlay = autoPlay,
     )
 }
+
+internal fun onHostLifecycleEvent(
+    engineHandle: PlaybackEngineDisposeHandle<VideoPlaybackEngine>,
+    owner: LifecycleOwner,
+    event: Lifecycle.Event,
+) {
+    engineHandle.engine?.let { engine ->
+        PlaybackAudioLeakLog.d("host.lifecycle $event engine=${PlaybackAudioLeakLog.id(engine)}")
+        when (event) {
+            Lifecycle.Event.ON_START -> engine.onStart()
+            Lifecycle.Event.ON_RESUME -> engine.onResume()
+            Lifecycle.Event.ON_PAUSE -> engine.onPause()
+            Lifecycle.Event.ON_STOP -> engine.onStop()
+            else -> Unit
+        }
+    }
+}
+
+internal fun onEngineLifecycleEvent(
+    engineHandle: PlaybackEngineDisposeHandle<VideoPlaybackEngine>,
+    owner: LifecycleOwner,
+    event: Lifecycle.Event,
+) {
+    if (event == Lifecycle.Event.ON_STOP) {
+        engineHandle.engine?.tryEnterMiniPlayer(MiniPlayerTrigger.APP_BACKGROUND)
+    }
+}
+
+internal fun enterMiniPlayerOnInAppExit(engine: VideoPlaybackEngine): Boolean =
+    engine.tryEnterMiniPlayer(MiniPlayerTrigger.IN_APP_EXIT)
+
+internal fun consumeLockedScreenBack(engine: VideoPlaybackEngine): Boolean = engine.consumeLockedScreenBack()

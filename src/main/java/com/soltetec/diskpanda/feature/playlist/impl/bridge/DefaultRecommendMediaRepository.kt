@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge
 
 import androidx.paging.Pager
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.map
 import com.soltetec.diskpanda.core.data.recommend.RecommendHomeItem
 import com.soltetec.diskpanda.core.data.recommend.RecommendMediaRepository
@@ -10,6 +11,7 @@ import com.soltetec.diskpanda.core.ui.getDefaultPagingConfig
 import com.soltetec.diskpanda.feature.media.impl.bridge.paging.MediaFestivalPagingSource
 import com.soltetec.diskpanda.feature.playlist.impl.bridge.paging.RecommendMediaListPagingSource
 import com.soltetec.diskpanda.feature.playlist.impl.bridge.paging.RecommendMediaPagingSource
+import com.soltetec.diskpanda.model.MediaFestival
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
@@ -27,7 +29,7 @@ class DefaultRecommendMediaRepository @Inject constructor(
         // cannot be reused after it is invalidated.
         return Pager(
             config       = getDefaultPagingConfig(20),
-            pagingSourceFactory = { MediaFestivalPagingSource(type,theaterHomeNetworkDataSource) }
+            pagingSourceFactory = { createMovieListSource(type) }
         ).flow
     }
 
@@ -48,9 +50,12 @@ class DefaultRecommendMediaRepository @Inject constructor(
     override fun getMediaListPager(type: String): Flow<PagingData<*>> {
         return Pager(
             config       = getDefaultPagingConfig(24),
-            pagingSourceFactory = { RecommendMediaListPagingSource(type,theaterHomeNetworkDataSource) }
+            pagingSourceFactory = { createMediaListSource(type) }
         ).flow
     }
 
+    fun createMediaListSource(type: String) = RecommendMediaListPagingSource(type,theaterHomeNetworkDataSource)
 
+    fun createMovieListSource(type: String): PagingSource<Int, MediaFestival> =
+        MediaFestivalPagingSource(type,theaterHomeNetworkDataSource)
 }

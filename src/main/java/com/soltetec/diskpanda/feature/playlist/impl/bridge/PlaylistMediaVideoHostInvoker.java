@@ -30,11 +30,14 @@ public final class PlaylistMediaVideoHostInvoker implements Function2 {
         // renders choose media.
         switch (i) {
             case 0:
-                return PlaylistMediaVideoHostPlatformPortImpl.renderRecommendMediaVideo(this.impl, this.index, composer, iIntValue);
+                this.impl.RecommendMediaPlaceholderContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return PlaylistMediaVideoHostPlatformPortImpl.renderMovieListDetailVideo(this.impl, this.index, composer, iIntValue);
+                this.impl.MovieListDetailPlaceholderContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                return kotlin.Unit.INSTANCE;
             default:
-                return PlaylistMediaVideoHostPlatformPortImpl.renderChooseMediaVideo(this.impl, this.index, composer, iIntValue);
+                this.impl.ChooseMediaPlaceholderContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

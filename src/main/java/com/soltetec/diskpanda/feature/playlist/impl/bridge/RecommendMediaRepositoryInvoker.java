@@ -23,9 +23,9 @@ public final class RecommendMediaRepositoryInvoker implements Function0 {
         // so an unknown kind falls through to the movie list.
         switch (this.kind) {
             case 0:
-                return DefaultRecommendMediaRepository.createMediaListSource(this.query, this.repository);
+                return this.repository.createMediaListSource(this.query);
             default:
-                return DefaultRecommendMediaRepository.createMovieListSource(this.query, this.repository);
+                return this.repository.createMovieListSource(this.query);
         }
     }
 }

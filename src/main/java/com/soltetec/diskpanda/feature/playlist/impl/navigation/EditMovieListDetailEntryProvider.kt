@@ -33,7 +33,7 @@ fun EntryScope.editMovieListDetailEntry(
         val viewModel = hiltViewModel<EditMovieListDetailViewModel, EditMovieListDetailViewModel.Factory>(
             key = "edit_movie_list_detail_${seed.id}"
         ) { factory ->
-            factory.create(seed)
+            createViewModel(seed, factory)
         }
         // Runs when a MovieListCoverPickedResult arrives on the result bus, so a cover chosen on
         // another screen is applied to this list's ViewModel.
@@ -57,3 +57,5 @@ fun EntryScope.editMovieListDetailEntry(
         )
     }
 }
+
+internal fun createViewModel(seed: MovieListDetailSeed, factory: EditMovieListDetailViewModel.Factory) = factory.create(seed)

@@ -75,7 +75,7 @@ private fun movieListDetailEntryContent(
     // factory only when that instance is first created.
     val vm: MovieListDetailViewModel = hiltViewModel<MovieListDetailViewModel, MovieListDetailViewModel.Factory>(
         key = "movie_list_detail_${seed.id}",
-        creationCallback = { factory -> factory.create(seed) },
+        creationCallback = { factory -> createViewModel(seed, factory) },
     )
 
     // 创建影单保存成功后重新加载详情。
@@ -133,3 +133,5 @@ private fun movieListDetailEntryContent(
         placeholderContent = placeholderContent
     )
 }
+
+internal fun createViewModel(seed: MovieListDetailSeed, factory: MovieListDetailViewModel.Factory) = factory.create(seed)

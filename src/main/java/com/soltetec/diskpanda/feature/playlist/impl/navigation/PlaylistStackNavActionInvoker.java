@@ -30,13 +30,17 @@ public final class PlaylistStackNavActionInvoker implements Function1 {
         // kind above 2 becomes a recommend media click.
         switch (this.kind) {
             case 0:
-                return PlaylistStackNavBindingsAssemblyKt.collectMovieListItemClick(this.port, this.navigator, (CollectMovieListMovieItem) obj);
+                PlaylistStackNavBindingsAssemblyKt.collectMovieListItemClick(this.port, this.navigator, (CollectMovieListMovieItem) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return PlaylistStackNavBindingsAssemblyKt.collectMovieListClick(this.port, this.navigator, (CollectMovieListMovieItem) obj);
+                PlaylistStackNavBindingsAssemblyKt.collectMovieListClick(this.port, this.navigator, (CollectMovieListMovieItem) obj);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return PlaylistStackNavBindingsAssemblyKt.movieListDetailMediaClick(this.port, this.navigator, (MovieListDetailMediaItem) obj);
+                PlaylistStackNavBindingsAssemblyKt.movieListDetailMediaClick(this.port, this.navigator, (MovieListDetailMediaItem) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return PlaylistStackNavBindingsAssemblyKt.recommendMediaItemClick(this.port, this.navigator, (RecommendMediaListItem) obj);
+                PlaylistStackNavBindingsAssemblyKt.recommendMediaItemClick(this.port, this.navigator, (RecommendMediaListItem) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,12 @@
 package com.soltetec.diskpanda.feature.playlist.impl.navigation
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMediaListItem
+import com.soltetec.diskpanda.feature.playlist.api.bridge.CollectMovieListMovieItem
+import com.soltetec.diskpanda.feature.playlist.api.bridge.CreateMovieListMediaItem
+import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailMediaItem
+import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListItem
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverHostPlatformPort
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverPlatformPort
@@ -35,11 +42,11 @@ internal fun EntryScope.assemblePlaylistStackNavEntries(
     // both lead to the same destination.
     collectMovieListEntry(
         navigator,
-        { navigationPlatformPort.onMovieListClick(navigator, it) },
+        { collectMovieListItemClick(navigationPlatformPort, navigator, it) },
     )
     mineMovieListEntry(
         navigator,
-        { navigationPlatformPort.onMovieListClick(navigator, it) },
+        { collectMovieListClick(navigationPlatformPort, navigator, it) },
     )
     // The detail and edit entries both use hostPort.movieListDetailIconSet() and
     // movieListDetailSeedFromJson. This keeps their icons and seed parsing the same.
@@ -50,11 +57,11 @@ internal fun EntryScope.assemblePlaylistStackNavEntries(
         hostPort::currentUserIdProvider,
         movieListJsonPort::serializeMovieListForEdit,
         hostPort::showToast,
-        { navigationPlatformPort.onMovieListDetailMediaClick(navigator, it) },
+        { movieListDetailMediaClick(navigationPlatformPort, navigator, it) },
         { scope, item, onClick ->
-            mediaVideoHostPlatformPort.MovieListDetailMediaItemContent(scope, item, onClick)
+            movieListDetailMediaItem(mediaVideoHostPlatformPort, scope, item, onClick)
         },
-        { mediaVideoHostPlatformPort.MovieListDetailPlaceholderContent() },
+        { movieListDetailPlaceholder(mediaVideoHostPlatformPort) },
     )
     // The cover click passes movieListJsonPort on to the platform port, so the media it hands to
     // the cover picker uses the same JSON format that this assembly parses back.
@@ -62,7 +69,7 @@ internal fun EntryScope.assemblePlaylistStackNavEntries(
         navigator,
         hostPort.movieListDetailIconSet(),
         movieListJsonPort::movieListDetailSeedFromJson,
-        { media -> navigationPlatformPort.onMovieListDetailCoverClick(navigator, media, movieListJsonPort) },
+        { media -> movieListDetailCoverClick(navigationPlatformPort, navigator, movieListJsonPort, media) },
         hostPort::showToast,
     )
     // navigator::goBack is passed as the back action. The selected media and the cover media both
@@ -70,8 +77,8 @@ internal fun EntryScope.assemblePlaylistStackNavEntries(
     // created.
     createMovieListEntry(
         navigator,
-        { selected -> navigationPlatformPort.onCreateMovieListAddMediaClick(navigator, selected, movieListJsonPort) },
-        { media -> navigationPlatformPort.onCreateMovieListCoverClick(navigator, media, movieListJsonPort) },
+        { selected -> createMovieListAddMediaClick(navigationPlatformPort, navigator, movieListJsonPort, selected) },
+        { media -> createMovieListCoverClick(navigationPlatformPort, navigator, movieListJsonPort, media) },
         navigator::goBack,
         hostPort::showToast,
         { imdbId, thumb, duration, progress, index, isSelected, isEditing ->
@@ -92,9 +99,9 @@ internal fun EntryScope.assemblePlaylistStackNavEntries(
         movieListJsonPort::parseChooseMediaItemsFromJson,
         { onClick -> hostPort.ChooseMediaCloseButtonContent(onClick) },
         { scope, item, onSelectToggle ->
-            mediaVideoHostPlatformPort.ChooseMediaItemContent(scope, item, onSelectToggle)
+            chooseMediaItem(mediaVideoHostPlatformPort, scope, item, onSelectToggle)
         },
-        { mediaVideoHostPlatformPort.ChooseMediaPlaceholderContent() },
+        { chooseMediaPlaceholder(mediaVideoHostPlatformPort) },
         navigator::goBack,
         // Result handed back when the picker closes: the selection serialized as IMDb info JSON.
         { selected ->
@@ -139,8 +146,78 @@ internal fun EntryScope.assemblePlaylistStackNavEntries(
     )
     recommendMediaListEntry(
         navigator,
-        { navigationPlatformPort.onRecommendMediaItemClick(navigator, it) },
+        { recommendMediaItemClick(navigationPlatformPort, navigator, it) },
         { item -> mediaVideoHostPlatformPort.RecommendMediaItemContent(item) },
-        { mediaVideoHostPlatformPort.RecommendMediaPlaceholderContent() },
+        { recommendMediaPlaceholder(mediaVideoHostPlatformPort) },
     )
 }
+
+internal fun collectMovieListItemClick(
+    port: PlaylistStackNavNavigationPlatformPort,
+    navigator: Navigator,
+    item: CollectMovieListMovieItem,
+) = port.onMovieListClick(navigator, item)
+
+internal fun collectMovieListClick(
+    port: PlaylistStackNavNavigationPlatformPort,
+    navigator: Navigator,
+    item: CollectMovieListMovieItem,
+) = port.onMovieListClick(navigator, item)
+
+internal fun movieListDetailMediaClick(
+    port: PlaylistStackNavNavigationPlatformPort,
+    navigator: Navigator,
+    item: MovieListDetailMediaItem,
+) = port.onMovieListDetailMediaClick(navigator, item)
+
+internal fun recommendMediaItemClick(
+    port: PlaylistStackNavNavigationPlatformPort,
+    navigator: Navigator,
+    item: RecommendMediaListItem,
+) = port.onRecommendMediaItemClick(navigator, item)
+
+internal fun movieListDetailCoverClick(
+    port: PlaylistStackNavNavigationPlatformPort,
+    navigator: Navigator,
+    movieListJsonPort: MovieListJsonPort,
+    media: List<MovieListDetailMediaItem>,
+) = port.onMovieListDetailCoverClick(navigator, media, movieListJsonPort)
+
+internal fun createMovieListAddMediaClick(
+    port: PlaylistStackNavNavigationPlatformPort,
+    navigator: Navigator,
+    movieListJsonPort: MovieListJsonPort,
+    selected: List<CreateMovieListMediaItem>,
+) = port.onCreateMovieListAddMediaClick(navigator, selected, movieListJsonPort)
+
+internal fun createMovieListCoverClick(
+    port: PlaylistStackNavNavigationPlatformPort,
+    navigator: Navigator,
+    movieListJsonPort: MovieListJsonPort,
+    media: List<CreateMovieListMediaItem>,
+) = port.onCreateMovieListCoverClick(navigator, media, movieListJsonPort)
+
+@Composable
+internal fun movieListDetailMediaItem(
+    port: PlaylistMediaVideoHostPlatformPort,
+    scope: AnimatedVisibilityScope,
+    item: MovieListDetailMediaItem,
+    onClick: () -> Unit,
+) = port.MovieListDetailMediaItemContent(scope, item, onClick)
+
+@Composable
+internal fun chooseMediaItem(
+    port: PlaylistMediaVideoHostPlatformPort,
+    scope: AnimatedVisibilityScope,
+    item: ChooseMediaListItem,
+    onSelectToggle: () -> Unit,
+) = port.ChooseMediaItemContent(scope, item, onSelectToggle)
+
+@Composable
+internal fun recommendMediaPlaceholder(port: PlaylistMediaVideoHostPlatformPort) = port.RecommendMediaPlaceholderContent()
+
+@Composable
+internal fun movieListDetailPlaceholder(port: PlaylistMediaVideoHostPlatformPort) = port.MovieListDetailPlaceholderContent()
+
+@Composable
+internal fun chooseMediaPlaceholder(port: PlaylistMediaVideoHostPlatformPort) = port.ChooseMediaPlaceholderContent()

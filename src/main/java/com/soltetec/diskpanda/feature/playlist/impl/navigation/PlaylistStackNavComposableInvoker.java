@@ -28,9 +28,11 @@ public final class PlaylistStackNavComposableInvoker implements Function5 {
             case 0:
                 // The casts fix the argument order as scope, item, click callback, composer and an
                 // int, and a mismatched item type throws ClassCastException.
-                return PlaylistStackNavBindingsAssemblyKt.movieListDetailMediaItem(this.port, (AnimatedVisibilityScope) obj, (MovieListDetailMediaItem) obj2, (Function0) obj3, (Composer) obj4, ((Integer) obj5).intValue());
+                PlaylistStackNavBindingsAssemblyKt.movieListDetailMediaItem(this.port, (AnimatedVisibilityScope) obj, (MovieListDetailMediaItem) obj2, (Function0) obj3, (Composer) obj4, ((Integer) obj5).intValue());
+                return kotlin.Unit.INSTANCE;
             default:
-                return PlaylistStackNavBindingsAssemblyKt.chooseMediaItem(this.port, (AnimatedVisibilityScope) obj, (ChooseMediaListItem) obj2, (Function0) obj3, (Composer) obj4, ((Integer) obj5).intValue());
+                PlaylistStackNavBindingsAssemblyKt.chooseMediaItem(this.port, (AnimatedVisibilityScope) obj, (ChooseMediaListItem) obj2, (Function0) obj3, (Composer) obj4, ((Integer) obj5).intValue());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

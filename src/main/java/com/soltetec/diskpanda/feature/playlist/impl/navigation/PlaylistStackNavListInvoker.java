@@ -33,11 +33,14 @@ public final class PlaylistStackNavListInvoker implements Function1 {
         // the create cover click.
         switch (this.kind) {
             case 0:
-                return PlaylistStackNavBindingsAssemblyKt.movieListDetailCoverClick(this.port, this.navigator, this.jsonPort, (List) obj);
+                PlaylistStackNavBindingsAssemblyKt.movieListDetailCoverClick(this.port, this.navigator, this.jsonPort, (List) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return PlaylistStackNavBindingsAssemblyKt.createMovieListAddMediaClick(this.port, this.navigator, this.jsonPort, (List) obj);
+                PlaylistStackNavBindingsAssemblyKt.createMovieListAddMediaClick(this.port, this.navigator, this.jsonPort, (List) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return PlaylistStackNavBindingsAssemblyKt.createMovieListCoverClick(this.port, this.navigator, this.jsonPort, (List) obj);
+                PlaylistStackNavBindingsAssemblyKt.createMovieListCoverClick(this.port, this.navigator, this.jsonPort, (List) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,11 +28,14 @@ public final class PlaylistStackNavMediaVideoInvoker implements Function2 {
         // media.
         switch (i) {
             case 0:
-                return PlaylistStackNavBindingsAssemblyKt.recommendMediaPlaceholder(this.port, composer, iIntValue);
+                PlaylistStackNavBindingsAssemblyKt.recommendMediaPlaceholder(this.port, composer, iIntValue);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return PlaylistStackNavBindingsAssemblyKt.movieListDetailPlaceholder(this.port, composer, iIntValue);
+                PlaylistStackNavBindingsAssemblyKt.movieListDetailPlaceholder(this.port, composer, iIntValue);
+                return kotlin.Unit.INSTANCE;
             default:
-                return PlaylistStackNavBindingsAssemblyKt.chooseMediaPlaceholder(this.port, composer, iIntValue);
+                PlaylistStackNavBindingsAssemblyKt.chooseMediaPlaceholder(this.port, composer, iIntValue);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.core.data.search.model.SearchArticleEntry
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-class ArticleListPagerCollector(
+internal class ArticleListPagerCollector(
     private val downstream: FlowCollector<Any?>,
     private val impl: SearchStoreImpl,
 ) : FlowCollector<Any?> {

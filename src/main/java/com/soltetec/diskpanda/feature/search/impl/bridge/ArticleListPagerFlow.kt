@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * same impl.
  */
 @Suppress("UNCHECKED_CAST")
-class ArticleListPagerFlow(
+internal class ArticleListPagerFlow(
     private val upstream: Flow<Any?>,
     private val impl: SearchStoreImpl,
 ) : Flow<Any?> {

@@ -2,10 +2,11 @@ package com.soltetec.diskpanda.feature.search.impl.bridge
 
 import androidx.paging.PagingData
 import androidx.paging.map
+import com.soltetec.diskpanda.core.data.search.model.SearchFileEntry
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-class SearchFileExtPagerCollector(
+internal class SearchFileExtPagerCollector(
     private val downstream: FlowCollector<Any?>,
     private val impl: SearchStoreImpl,
 ) : FlowCollector<Any?> {
@@ -16,9 +17,7 @@ class SearchFileExtPagerCollector(
     override suspend fun emit(value: Any?) {
         val coreData = value as PagingData<SearchFileEntry>
         val mapped = coreData.map(
-            SearchFileExtMapper(
-                impl,
-            )::invoke,
+            impl::toExtFileItem,
         )
         downstream.emit(mapped)
     }

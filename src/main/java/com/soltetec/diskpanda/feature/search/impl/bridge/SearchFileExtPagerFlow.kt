@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold wrapper; each collect creates a collector bound to impl and collects upstream afresh.
  */
 @Suppress("UNCHECKED_CAST")
-class SearchFileExtPagerFlow(
+internal class SearchFileExtPagerFlow(
     private val upstream: Flow<Any?>,
     private val impl: SearchStoreImpl,
 ) : Flow<Any?> {

@@ -16,6 +16,6 @@ internal class SearchFilePagerCollector(
     override suspend fun emit(value: PagingData<SearchFileEntry>) {
         // PagingData.map is lazy, so toItem runs per entry as pages load, not here for the whole
         // list.
-        downstream.emit(value.map { entry -> store.toItem(entry) })
+        downstream.emit(value.map { entry -> with(store) { entry.toItem() } })
     }
 }

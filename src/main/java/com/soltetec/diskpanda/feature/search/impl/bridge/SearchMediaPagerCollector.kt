@@ -16,6 +16,6 @@ internal class SearchMediaPagerCollector(
 ) : FlowCollector<PagingData<SearchMediaEntry>> {
     override suspend fun emit(value: PagingData<SearchMediaEntry>) {
         // The mapping is deferred by PagingData.map and suspends per entry while toItem runs.
-        downstream.emit(value.map { entry -> store.toItem(entry) })
+        downstream.emit(value.map { entry -> with(store) { entry.toItem() } })
     }
 }

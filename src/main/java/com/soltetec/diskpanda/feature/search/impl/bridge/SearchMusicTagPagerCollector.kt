@@ -15,6 +15,6 @@ internal class SearchMusicTagPagerCollector(
 ) : FlowCollector<PagingData<SearchFileEntry>> {
     override suspend fun emit(value: PagingData<SearchFileEntry>) {
         // Conversion happens lazily per entry, so failures in toItem surface during page loading.
-        downstream.emit(value.map { entry -> store.toItem(entry) })
+        downstream.emit(value.map { entry -> with(store) { entry.toItem() } })
     }
 }

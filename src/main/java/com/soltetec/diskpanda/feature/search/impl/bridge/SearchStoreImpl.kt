@@ -299,7 +299,7 @@ internal class SearchStoreImpl @Inject constructor(
      * Arguments are positional, so their order must match the SearchArticleItem constructor;
      * reordering either side silently swaps same-typed fields.
      */
-    private fun SearchArticleEntry.toItem(): SearchArticleItem {
+    internal fun SearchArticleEntry.toItem(): SearchArticleItem {
         return SearchArticleItem(
             id,
             uid,
@@ -314,13 +314,13 @@ internal class SearchStoreImpl @Inject constructor(
         )
     }
 
-    private fun SearchFileEntry.toItem(): SearchFileItem {
+    internal fun SearchFileEntry.toItem(): SearchFileItem {
         // Positional like the other converters: fid, fileName, parentId, origin must keep the
         // constructor order. Books built elsewhere omit parentId.
         return SearchFileItem(fid, fileName, parentId, origin)
     }
 
-    private fun SearchMediaEntry.toItem(): SearchMediaItem {
+    internal fun SearchMediaEntry.toItem(): SearchMediaItem {
         // Positional arguments; the order must track SearchMediaItem's constructor exactly.
         return SearchMediaItem(
             imdbId,

@@ -22,7 +22,7 @@ class TestSpeedLocationPortImpl @Inject constructor(
     @ApplicationContext private val appContext: Context
 ) : TestSpeedLocationPort {
 
-    override fun registerLocationUpdates(onGpsLocation: (String) -> Unit) {
+    override fun registerLocationUpdates(onGpsLocation: (Any) -> Unit) {
         // Polls at a 2000 interval with a 10 distance threshold. Only the last-known-location
         // callback is acted on.
         LocationUtils.register(appContext, 2000, 10, object : LocationUtils.OnLocationChangeListener {

@@ -5,13 +5,13 @@ import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingMainStoreImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 /**
- * Binds the settings main store contract to its implementation in the activity component.
+ * Binds the settings main store contract to its implementation in the activity-retained component.
  */
 @Module
-@InstallIn(ActivityComponent::class)
+@InstallIn(ActivityRetainedComponent::class)
 abstract class SettingMainStoreModule {
   /**
    * Requests for SettingMainStore receive SettingMainStoreImpl.

@@ -19,16 +19,16 @@ import com.soltetec.diskpanda.feature.settings.impl.bridge.TestSpeedRuntimePortI
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 /**
  * Binds each settings bridge port to its implementation. Because the module is installed in
- * ActivityComponent, these bindings are only visible to activity-level and narrower injection
+ * ActivityRetainedComponent, these bindings are only visible to view-model-level and narrower injection
  * sites.
  */
 @Module
-@InstallIn(ActivityComponent::class)
-abstract class SettingsBridgeModule {
+@InstallIn(ActivityRetainedComponent::class)
+internal abstract class SettingsBridgeModule {
   @Binds abstract fun bindSettingMainRuntimePort(impl: SettingMainRuntimePortImpl): SettingMainRuntimePort
 
   /**

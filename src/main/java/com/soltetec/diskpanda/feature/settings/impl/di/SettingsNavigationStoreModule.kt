@@ -5,13 +5,13 @@ import com.soltetec.diskpanda.feature.settings.impl.bridge.NavigationSettingsSto
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 /**
  * Binds the navigation settings store in the activity component.
  */
 @Module
-@InstallIn(ActivityComponent::class)
+@InstallIn(ActivityRetainedComponent::class)
 internal abstract class SettingsNavigationStoreModule {
   /**
    * Requests for NavigationSettingsStore receive NavigationSettingsStoreImpl.

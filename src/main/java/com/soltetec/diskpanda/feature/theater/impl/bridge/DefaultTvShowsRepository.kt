@@ -43,15 +43,7 @@ class DefaultTvShowsRepository @Inject constructor(
         return Pager(
             config = getDefaultPagingConfig(10),
             initialKey = if (initialPage < 1) 1 else initialPage,
-            pagingSourceFactory = {
-                TvShowsEpisodeFilesPagingSource(
-                    imdbId,
-                    seasonOrYear,
-                    lang,
-                    tvShowsNetworkDataSource,
-                    filePreviewFormatPort
-                )
-            }
+            pagingSourceFactory = { pagedTvShowsLambda(imdbId, seasonOrYear, lang) }
         ).flow
     }
 
@@ -64,13 +56,22 @@ class DefaultTvShowsRepository @Inject constructor(
         // picks on its own.
         return Pager(
             config = getDefaultPagingConfig(20),
-            pagingSourceFactory = {
-                TvShowsEpisodePagingSource(
-                    imdbId, seasonOrYear, lang,
-                    tvShowsNetworkDataSource, filePreviewFormatPort
-                )
-            }
+            pagingSourceFactory = { pagedEpisodesLambda(imdbId, seasonOrYear, lang) }
         ).flow
     }
 
+    fun pagedTvShowsLambda(imdbId: String, seasonOrYear: Int, lang: String) =
+        TvShowsEpisodeFilesPagingSource(
+            imdbId,
+            seasonOrYear,
+            lang,
+            tvShowsNetworkDataSource,
+            filePreviewFormatPort
+        )
+
+    fun pagedEpisodesLambda(imdbId: String, seasonOrYear: Int, lang: String) =
+        TvShowsEpisodePagingSource(
+            imdbId, seasonOrYear, lang,
+            tvShowsNetworkDataSource, filePreviewFormatPort
+        )
 }

@@ -2,8 +2,10 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge
 
 import androidx.paging.Pager
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.map
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryFilesDataSource
+import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.ui.getDefaultPagingConfig
 import com.soltetec.diskpanda.feature.media.impl.bridge.paging.MediaListPagingSource
 import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaItem
@@ -25,19 +27,7 @@ class GenreMediaListHostPortImpl @Inject constructor(
         Pager(
             config = getDefaultPagingConfig(pageSize),
             initialKey = 1,
-            pagingSourceFactory = {
-                MediaListPagingSource(
-                    1,
-                    GENRE_MEDIA_FID,
-                    "add_time asc",
-                    "",
-                    "",
-                    "",
-                    genre,
-                    "",
-                    homeDirectoryFilesDataSource
-                )
-            }
+            pagingSourceFactory = { gatewayAndSourceLambda(genre) }
         ).flow.map { pagingData ->
             pagingData.map { item ->
                 GenreMediaItem(
@@ -50,6 +40,18 @@ class GenreMediaListHostPortImpl @Inject constructor(
                 )
             }
         }
+
+    fun gatewayAndSourceLambda(genre: String): PagingSource<Int, IMDBInfo> = MediaListPagingSource(
+        1,
+        GENRE_MEDIA_FID,
+        "add_time asc",
+        "",
+        "",
+        "",
+        genre,
+        "",
+        homeDirectoryFilesDataSource
+    )
 
     private companion object {
         /**

@@ -19,15 +19,15 @@ public final class TheaterHomePagingCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return TheaterHomePagingGatewayImpl.recentMediaPagingSourceLambda(this.gateway);
+                return this.gateway.recentMediaPagingSourceLambda();
             case 1:
-                return TheaterHomePagingGatewayImpl.collectMediaPagingSourceLambda(this.gateway);
+                return this.gateway.collectMediaPagingSourceLambda();
             case 2:
-                return TheaterHomePagingGatewayImpl.filterMovieListPagingSourceLambda(this.gateway);
+                return this.gateway.filterMovieListPagingSourceLambda();
             // Selector 3 and every value outside 0 to 2 land here, so an unknown selector is never
             // rejected.
             default:
-                return TheaterHomePagingGatewayImpl.filterCollectMovieListPagingSourceLambda(this.gateway);
+                return this.gateway.filterCollectMovieListPagingSourceLambda();
         }
     }
 }

@@ -28,17 +28,13 @@ internal class TheaterHomePagingGatewayImpl @Inject constructor(
     override val recentPager
         get() = Pager(
             config = getDefaultPagingConfig(20),
-            pagingSourceFactory = {
-                TheaterRecentPagingSource(networkDataSource = networkDataSource)
-            },
+            pagingSourceFactory = { recentMediaPagingSourceLambda() },
         ).flow
 
     override val collectPager
         get() = Pager(
             config = getDefaultPagingConfig(20),
-            pagingSourceFactory = {
-                TheaterCollectPagingSource(networkDataSource = networkDataSource)
-            },
+            pagingSourceFactory = { collectMediaPagingSourceLambda() },
         ).flow
 
     /**
@@ -47,31 +43,23 @@ internal class TheaterHomePagingGatewayImpl @Inject constructor(
      */
     override fun getGenrePager(type: String) = Pager(
         config = getDefaultPagingConfig(20),
-        pagingSourceFactory = {
-            MovieGenrePagingSource(type = type, networkDataSource = networkDataSource)
-        },
+        pagingSourceFactory = { filterGenreListPagingSourceLambda(type) },
     ).flow
 
     override fun getFestivalPager(type: String) = Pager(
         config = getDefaultPagingConfig(20),
-        pagingSourceFactory = {
-            MediaFestivalPagingSource(type = type, networkDataSource = networkDataSource)
-        },
+        pagingSourceFactory = { filterFestivalListPagingSourceLambda(type) },
     ).flow.map { page -> page.map<MediaFestival, Any> { it } }
 
     override fun getMediaPager(type: String) = Pager(
         config = getDefaultPagingConfig(20),
-        pagingSourceFactory = {
-            TheaterMediaPagingSource(type = type, networkDataSource = networkDataSource)
-        },
+        pagingSourceFactory = { filterMediaPagingSourceLambda(type) },
     ).flow
 
     override val movieListPager
         get() = Pager(
             config = getDefaultPagingConfig(20),
-            pagingSourceFactory = {
-                TheaterMovieListPagingSource(networkDataSource = networkDataSource)
-            },
+            pagingSourceFactory = { filterMovieListPagingSourceLambda() },
         ).flow
 
     /**
@@ -97,8 +85,24 @@ internal class TheaterHomePagingGatewayImpl @Inject constructor(
     override val collectMovieListPager
         get() = Pager(
             config = getDefaultPagingConfig(20),
-            pagingSourceFactory = {
-                CollectMovieListPagingSource(networkDataSource = networkDataSource)
-            },
+            pagingSourceFactory = { filterCollectMovieListPagingSourceLambda() },
         ).flow
+
+    fun recentMediaPagingSourceLambda() = TheaterRecentPagingSource(networkDataSource = networkDataSource)
+
+    fun collectMediaPagingSourceLambda() = TheaterCollectPagingSource(networkDataSource = networkDataSource)
+
+    fun filterGenreListPagingSourceLambda(type: String) =
+        MovieGenrePagingSource(type = type, networkDataSource = networkDataSource)
+
+    fun filterFestivalListPagingSourceLambda(type: String) =
+        MediaFestivalPagingSource(type = type, networkDataSource = networkDataSource)
+
+    fun filterMediaPagingSourceLambda(type: String) =
+        TheaterMediaPagingSource(type = type, networkDataSource = networkDataSource)
+
+    fun filterMovieListPagingSourceLambda() = TheaterMovieListPagingSource(networkDataSource = networkDataSource)
+
+    fun filterCollectMovieListPagingSourceLambda() =
+        CollectMovieListPagingSource(networkDataSource = networkDataSource)
 }

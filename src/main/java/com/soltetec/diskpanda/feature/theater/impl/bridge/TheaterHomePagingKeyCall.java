@@ -25,15 +25,15 @@ public final class TheaterHomePagingKeyCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return TheaterHomePagingGatewayImpl.filterMediaPagingSourceLambda(this.key, (TheaterHomePagingGatewayImpl) this.host);
+                return ((TheaterHomePagingGatewayImpl) this.host).filterMediaPagingSourceLambda(this.key);
             case 1:
-                return TheaterHomePagingGatewayImpl.filterGenreListPagingSourceLambda(this.key, (TheaterHomePagingGatewayImpl) this.host);
+                return ((TheaterHomePagingGatewayImpl) this.host).filterGenreListPagingSourceLambda(this.key);
             case 2:
-                return TheaterHomePagingGatewayImpl.filterFestivalListPagingSourceLambda(this.key, (TheaterHomePagingGatewayImpl) this.host);
+                return ((TheaterHomePagingGatewayImpl) this.host).filterFestivalListPagingSourceLambda(this.key);
             // Selectors 0 to 2 cast host to TheaterHomePagingGatewayImpl, and every other selector
             // casts it to GenreMediaListHostPortImpl; a mismatch throws ClassCastException.
             default:
-                return GenreMediaListHostPortImpl.gatewayAndSourceLambda(this.key, (GenreMediaListHostPortImpl) this.host);
+                return ((GenreMediaListHostPortImpl) this.host).gatewayAndSourceLambda(this.key);
         }
     }
 }

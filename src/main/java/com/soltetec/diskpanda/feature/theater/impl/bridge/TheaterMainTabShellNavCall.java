@@ -21,12 +21,15 @@ public final class TheaterMainTabShellNavCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return TheaterMainTabShellNavEntriesRegisterHostPortImplKt.navigateToTransfer(this.navigator);
+                TheaterMainTabShellNavEntriesRegisterHostPortImplKt.navigateToTransfer(this.navigator);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return TheaterMainTabShellNavEntriesRegisterHostPortImplKt.navigateToCreateMovieList(this.navigator);
+                TheaterMainTabShellNavEntriesRegisterHostPortImplKt.navigateToCreateMovieList(this.navigator);
+                return kotlin.Unit.INSTANCE;
             // Selector 2 and every value outside 0 and 1 lead to the ignored files screen.
             default:
-                return TheaterMainTabShellNavEntriesRegisterHostPortImplKt.navigateToIgnoredFiles(this.navigator);
+                TheaterMainTabShellNavEntriesRegisterHostPortImplKt.navigateToIgnoredFiles(this.navigator);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

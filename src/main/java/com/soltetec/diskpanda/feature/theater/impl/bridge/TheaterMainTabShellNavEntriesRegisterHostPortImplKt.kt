@@ -44,11 +44,11 @@ internal fun TheaterMainTabEntry(
         navUi,
         actionIcons,
         remember(navigator) { navigator::goBack },
-        remember(navigator) { { navigator.navigate(TransferNavKey()) } },
-        remember(tabFilterHost) { { tabFilterHost.onMovieFilter?.invoke() } },
-        remember(tabFilterHost) { { tabFilterHost.onTvFilter?.invoke() } },
-        remember(navigator) { { navigator.navigate(CreateMovieListNavKey(null)) } },
-        remember(navigator) { { navigator.navigate(IgnoredFileFolderNavKey(FileFolderType.MEDIA.serviceType)) } },
+        remember(navigator) { { navigateToTransfer(navigator) } },
+        remember(tabFilterHost) { { invokeMovieFilter(tabFilterHost) } },
+        remember(tabFilterHost) { { invokeTvFilter(tabFilterHost) } },
+        remember(navigator) { { navigateToCreateMovieList(navigator) } },
+        remember(navigator) { { navigateToIgnoredFiles(navigator) } },
         { overlayNav, outerScope ->
             theaterTabSectionEntries(
                 overlayNav,
@@ -62,3 +62,14 @@ internal fun TheaterMainTabEntry(
         },
     )
 }
+
+internal fun navigateToTransfer(navigator: Navigator) = navigator.navigate(TransferNavKey())
+
+internal fun invokeMovieFilter(tabFilterHost: TheaterTabFilterHost) = tabFilterHost.onMovieFilter?.invoke()
+
+internal fun invokeTvFilter(tabFilterHost: TheaterTabFilterHost) = tabFilterHost.onTvFilter?.invoke()
+
+internal fun navigateToCreateMovieList(navigator: Navigator) = navigator.navigate(CreateMovieListNavKey(null))
+
+internal fun navigateToIgnoredFiles(navigator: Navigator) =
+    navigator.navigate(IgnoredFileFolderNavKey(FileFolderType.MEDIA.serviceType))

@@ -26,11 +26,11 @@ public final class TvShowsRepositoryCall implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return DefaultTvShowsRepository.pagedTvShowsLambda(this.name, this.page, this.query, this.repository);
+                return this.repository.pagedTvShowsLambda(this.name, this.page, this.query);
             // Any mode other than 0 falls through to the episodes lambda, so an out-of-range mode
             // still returns a result rather than failing.
             default:
-                return DefaultTvShowsRepository.pagedEpisodesLambda(this.name, this.page, this.query, this.repository);
+                return this.repository.pagedEpisodesLambda(this.name, this.page, this.query);
         }
     }
 }

@@ -25,15 +25,19 @@ public final class FilePreviewVideoPlayEntry implements kotlin.jvm.functions.Fun
   public final Object invoke(Object p1, Object p2) {
     switch(this.caseIndex) {
       case 0:
-        return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeEpisodeDownloadPlay(this.port, this.context, (FragmentActivity)p1, (FilePreviewBridgeDto)p2);
+        MainTabMediaDetailStackNavEntriesAssemblyKt.invokeEpisodeDownloadPlay(this.port, this.context, (FragmentActivity)p1, (FilePreviewBridgeDto)p2);
+        return kotlin.Unit.INSTANCE;
       case 1:
-        return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeMovieDownloadPlay(this.port, this.context, (FragmentActivity)p1, (FilePreviewBridgeDto)p2);
+        MainTabMediaDetailStackNavEntriesAssemblyKt.invokeMovieDownloadPlay(this.port, this.context, (FragmentActivity)p1, (FilePreviewBridgeDto)p2);
+        return kotlin.Unit.INSTANCE;
       case 2:
         // Standalone ordering is reversed from main-tab: movie is index 2 and episode is the
         // default, so swapping indices swaps movie and episode playback.
-        return StandaloneMediaDetailStackNavEntriesAssemblyKt.playMovieDownload(this.port, this.context, (FragmentActivity)p1, (FilePreviewBridgeDto)p2);
+        StandaloneMediaDetailStackNavEntriesAssemblyKt.playMovieDownload(this.port, this.context, (FragmentActivity)p1, (FilePreviewBridgeDto)p2);
+        return kotlin.Unit.INSTANCE;
       default:
-        return StandaloneMediaDetailStackNavEntriesAssemblyKt.playEpisodeDownload(this.port, this.context, (FragmentActivity)p1, (FilePreviewBridgeDto)p2);
+        StandaloneMediaDetailStackNavEntriesAssemblyKt.playEpisodeDownload(this.port, this.context, (FragmentActivity)p1, (FilePreviewBridgeDto)p2);
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

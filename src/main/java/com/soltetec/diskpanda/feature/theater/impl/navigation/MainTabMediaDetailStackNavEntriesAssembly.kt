@@ -47,7 +47,7 @@ fun EntryScope.assembleMainTabMediaDetailStackNavEntries(
     // receives context instead, and its onStartPlay callback is passed through unchanged.
     episodeDetailEntry(
         navigator = navigator,
-        { keyword -> navigationPort.onEpisodeSearchClick(navigator, keyword) },
+        { keyword -> invokeEpisodeSearch(navigationPort, navigator, keyword) },
         { fileBridgeDto, fid, fileId, duration ->
             episodeVideoFileDetailPort.onEpisodeVideoFileDetailClick(
                 navigator,
@@ -75,7 +75,7 @@ fun EntryScope.assembleMainTabMediaDetailStackNavEntries(
     // method references to the same downloadControlPort that movieDownloadEntry uses.
     episodeDownloadEntry(
         navigator = navigator,
-        { activity, file -> videoPlayPort.onEpisodeDownloadPlayClick(context, activity, file) },
+        { activity, file -> invokeEpisodeDownloadPlay(videoPlayPort, context, activity, file) },
         { activity, file, parentInfo ->
             downloadPort.onEpisodeDownloadDownloadClick(
                 context,
@@ -101,13 +101,11 @@ fun EntryScope.assembleMainTabMediaDetailStackNavEntries(
     // context only.
     movieDetailEntry(
         navigator = navigator,
-        { langs -> navigationPort.onChooseLanguageClick(navigator, langs) },
+        { langs -> invokeChooseLanguageList(navigationPort, navigator, langs) },
         { file, parentInfo ->
             movieTvPlayPort.onMoviePlayVideoClick(context, file, parentInfo)
         },
-        { trailer, name ->
-            trailerPlayPort.onPlayTrailerClick(context, navigator, trailer, name)
-        },
+        { trailer, name -> invokeTrailerPlay(trailerPlayPort, context, navigator, trailer, name) },
     )
 
     actorListEntry(navigator = navigator)
@@ -116,7 +114,7 @@ fun EntryScope.assembleMainTabMediaDetailStackNavEntries(
     // function.
     actorDetailEntry(
         navigator = navigator,
-        { ctx, imdbId -> navigationPort.onActorImdbClick(ctx, imdbId) },
+        { ctx, imdbId -> invokeActorImdb(navigationPort, ctx, imdbId) },
     )
 
     chooseVideoLanguageEntry(navigator = navigator)
@@ -126,7 +124,7 @@ fun EntryScope.assembleMainTabMediaDetailStackNavEntries(
     // shared.
     movieDownloadEntry(
         navigator = navigator,
-        { activity, file -> videoPlayPort.onMovieDownloadPlayClick(context, activity, file) },
+        { activity, file -> invokeMovieDownloadPlay(videoPlayPort, context, activity, file) },
         { activity, file, parentInfo ->
             downloadPort.onMovieDownloadDownloadClick(
                 context,
@@ -166,11 +164,9 @@ fun EntryScope.assembleMainTabMediaDetailStackNavEntries(
                 currentSeasonNumber,
             )
         },
-        { trailer, name ->
-            trailerPlayPort.onPlayTrailerClick(context, navigator, trailer, name)
-        },
-        { _, onBound -> movieTvPlayPort.onBindVideoClick(navigator, onBound) },
-        { langs -> navigationPort.onChooseLanguageClick(navigator, langs) },
+        { trailer, name -> invokeTrailerPlayByName(trailerPlayPort, context, navigator, trailer, name) },
+        { name, onBound -> invokeBindVideo(movieTvPlayPort, navigator, name, onBound) },
+        { langs -> invokeChooseLanguage(navigationPort, navigator, langs) },
     )
 
     // The trailing lambda here renders content rather than handling a click, so it calls a
@@ -189,3 +185,52 @@ fun EntryScope.assembleMainTabMediaDetailStackNavEntries(
         )
     }
 }
+
+internal fun invokeEpisodeDownloadPlay(
+    videoPlayPort: MediaDetailVideoPlayPlatformPort,
+    context: Context,
+    activity: androidx.fragment.app.FragmentActivity,
+    file: com.soltetec.diskpanda.core.model.FilePreviewBridgeDto,
+) = videoPlayPort.onEpisodeDownloadPlayClick(context, activity, file)
+
+internal fun invokeMovieDownloadPlay(
+    videoPlayPort: MediaDetailVideoPlayPlatformPort,
+    context: Context,
+    activity: androidx.fragment.app.FragmentActivity,
+    file: com.soltetec.diskpanda.core.model.FilePreviewBridgeDto,
+) = videoPlayPort.onMovieDownloadPlayClick(context, activity, file)
+
+internal fun invokeActorImdb(navigationPort: MediaDetailStackNavNavigationPlatformPort, ctx: Context, imdbId: String) =
+    navigationPort.onActorImdbClick(ctx, imdbId)
+
+internal fun invokeEpisodeSearch(navigationPort: MediaDetailStackNavNavigationPlatformPort, navigator: Navigator, keyword: String) =
+    navigationPort.onEpisodeSearchClick(navigator, keyword)
+
+internal fun invokeChooseLanguageList(navigationPort: MediaDetailStackNavNavigationPlatformPort, navigator: Navigator, langs: List<com.soltetec.diskpanda.core.model.VideoLang>) =
+    navigationPort.onChooseLanguageClick(navigator, langs)
+
+internal fun invokeChooseLanguage(navigationPort: MediaDetailStackNavNavigationPlatformPort, navigator: Navigator, langs: List<com.soltetec.diskpanda.core.model.VideoLang>) =
+    navigationPort.onChooseLanguageClick(navigator, langs)
+
+internal fun invokeTrailerPlay(
+    trailerPlayPort: MediaDetailTrailerPlayPlatformPort,
+    context: Context,
+    navigator: Navigator,
+    trailer: com.soltetec.diskpanda.core.model.Trailer,
+    name: String,
+) = trailerPlayPort.onPlayTrailerClick(context, navigator, trailer, name)
+
+internal fun invokeTrailerPlayByName(
+    trailerPlayPort: MediaDetailTrailerPlayPlatformPort,
+    context: Context,
+    navigator: Navigator,
+    trailer: com.soltetec.diskpanda.core.model.Trailer,
+    name: String,
+) = trailerPlayPort.onPlayTrailerClick(context, navigator, trailer, name)
+
+internal fun invokeBindVideo(
+    movieTvPlayPort: MediaDetailMovieTvPlayPlatformPort,
+    navigator: Navigator,
+    name: String,
+    onBound: (String, String, String, String) -> Unit,
+) = movieTvPlayPort.onBindVideoClick(navigator, onBound)

@@ -32,9 +32,11 @@ public final class MainTabTheaterAddUiNavEntry implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return MainTabTheaterAddUiStackNavEntriesAssemblyKt.navigateToEditBooks(port, navigator);
+                MainTabTheaterAddUiStackNavEntriesAssemblyKt.navigateToEditBooks(port, navigator);
+                return kotlin.Unit.INSTANCE;
             default:
-                return MainTabTheaterAddUiStackNavEntriesAssemblyKt.navigateToCreateAlbum(port, navigator);
+                MainTabTheaterAddUiStackNavEntriesAssemblyKt.navigateToCreateAlbum(port, navigator);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -36,15 +36,21 @@ fun EntryScope.assembleMainTabTheaterAddUiStackNavEntries(
     // entries are registered on.
     addBookToBookGroupEntry(
         navigator,
-        { hostPort.onNavigateToEditBooks(navigator) },
+        { navigateToEditBooks(hostPort, navigator) },
         ::AddBookItemRow,
     )
     // Creating an album goes through the host port, and toasts are forwarded to it unchanged.
     addPhotoToAlbumEntry(
         navigator,
-        { hostPort.onNavigateToCreateAlbum(navigator) },
+        { navigateToCreateAlbum(hostPort, navigator) },
         hostPort::showToast,
         ::AddPhotoItemRow,
         ::AddPhotoEmptyContent,
     )
 }
+
+internal fun navigateToEditBooks(hostPort: MainTabTheaterAddUiStackNavEntriesHostPort, navigator: Navigator) =
+    hostPort.onNavigateToEditBooks(navigator)
+
+internal fun navigateToCreateAlbum(hostPort: MainTabTheaterAddUiStackNavEntriesHostPort, navigator: Navigator) =
+    hostPort.onNavigateToCreateAlbum(navigator)

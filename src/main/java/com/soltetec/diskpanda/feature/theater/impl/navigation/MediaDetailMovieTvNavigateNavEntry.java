@@ -36,9 +36,11 @@ public final class MediaDetailMovieTvNavigateNavEntry implements Function2 {
         Function4 onClick = (Function4) p2;
         switch (variant) {
             case 0:
-                return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeBindVideo(port, navigator, name, onClick);
+                MainTabMediaDetailStackNavEntriesAssemblyKt.invokeBindVideo(port, navigator, name, onClick);
+                return kotlin.Unit.INSTANCE;
             default:
-                return StandaloneMediaDetailStackNavEntriesAssemblyKt.bindVideo(port, navigator, name, onClick);
+                StandaloneMediaDetailStackNavEntriesAssemblyKt.bindVideo(port, navigator, name, onClick);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -33,9 +33,11 @@ public final class MediaDetailNavigationNavEntry implements Function2 {
         String imdbId = (String) p2;
         switch (variant) {
             case 0:
-                return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeActorImdb(port, context, imdbId);
+                MainTabMediaDetailStackNavEntriesAssemblyKt.invokeActorImdb(port, context, imdbId);
+                return kotlin.Unit.INSTANCE;
             default:
-                return StandaloneMediaDetailStackNavEntriesAssemblyKt.openActorImdb(port, context, imdbId);
+                StandaloneMediaDetailStackNavEntriesAssemblyKt.openActorImdb(port, context, imdbId);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -28,37 +28,43 @@ public final class MediaDetailStackNavTransform implements kotlin.jvm.functions.
         // Cases 0 and default expect a String, while the rest expect a List; feeding the wrong
         // shape throws ClassCastException.
         String str = (String)value;
-        return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeEpisodeSearch(this.port, navigator, str);
+        MainTabMediaDetailStackNavEntriesAssemblyKt.invokeEpisodeSearch(this.port, navigator, str);
+        return kotlin.Unit.INSTANCE;
         }
       case 1:
         {
         Navigator navigator = this.navigator;
         List list = (List)value;
-        return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeChooseLanguageList(this.port, navigator, list);
+        MainTabMediaDetailStackNavEntriesAssemblyKt.invokeChooseLanguageList(this.port, navigator, list);
+        return kotlin.Unit.INSTANCE;
         }
       case 2:
         {
         Navigator navigator = this.navigator;
         List list = (List)value;
-        return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeChooseLanguage(this.port, navigator, list);
+        MainTabMediaDetailStackNavEntriesAssemblyKt.invokeChooseLanguage(this.port, navigator, list);
+        return kotlin.Unit.INSTANCE;
         }
       case 3:
         {
         Navigator navigator = this.navigator;
         List list = (List)value;
-        return StandaloneMediaDetailStackNavEntriesAssemblyKt.chooseLanguage(this.port, navigator, list);
+        StandaloneMediaDetailStackNavEntriesAssemblyKt.chooseLanguage(this.port, navigator, list);
+        return kotlin.Unit.INSTANCE;
         }
       case 4:
         {
         Navigator navigator = this.navigator;
         List list = (List)value;
-        return StandaloneMediaDetailStackNavEntriesAssemblyKt.chooseVideoLanguage(this.port, navigator, list);
+        StandaloneMediaDetailStackNavEntriesAssemblyKt.chooseVideoLanguage(this.port, navigator, list);
+        return kotlin.Unit.INSTANCE;
         }
       default:
         {
         Navigator navigator = this.navigator;
         String str = (String)value;
-        return StandaloneMediaDetailStackNavEntriesAssemblyKt.searchEpisode(this.port, navigator, str);
+        StandaloneMediaDetailStackNavEntriesAssemblyKt.searchEpisode(this.port, navigator, str);
+        return kotlin.Unit.INSTANCE;
         }
     }
   }

@@ -44,13 +44,17 @@ public final class MediaDetailTrailerPlayNavEntry implements Function2 {
         // variant mapped to the same target when editing.
         switch (variant) {
             case 0:
-                return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeTrailerPlay(port, context, navigator, trailer, mediaTitle);
+                MainTabMediaDetailStackNavEntriesAssemblyKt.invokeTrailerPlay(port, context, navigator, trailer, mediaTitle);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return MainTabMediaDetailStackNavEntriesAssemblyKt.invokeTrailerPlayByName(port, context, navigator, trailer, mediaTitle);
+                MainTabMediaDetailStackNavEntriesAssemblyKt.invokeTrailerPlayByName(port, context, navigator, trailer, mediaTitle);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return StandaloneMediaDetailStackNavEntriesAssemblyKt.playTrailerNamed(port, context, navigator, trailer, mediaTitle);
+                StandaloneMediaDetailStackNavEntriesAssemblyKt.playTrailerNamed(port, context, navigator, trailer, mediaTitle);
+                return kotlin.Unit.INSTANCE;
             default:
-                return StandaloneMediaDetailStackNavEntriesAssemblyKt.playTrailer(port, context, navigator, trailer, mediaTitle);
+                StandaloneMediaDetailStackNavEntriesAssemblyKt.playTrailer(port, context, navigator, trailer, mediaTitle);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -46,15 +46,15 @@ fun EntryScope.assembleStandaloneMediaDetailStackNavEntries(
 ) {
     movieDetailEntry(
         navigator,
-        { langs -> navigationPort.onChooseLanguageClick(navigator, langs) },
+        { langs -> chooseLanguage(navigationPort, navigator, langs) },
         { file, parentInfo -> movieTvPlayPort.onMoviePlayVideoClick(context, file, parentInfo) },
-        { trailer, name -> trailerPlayPort.onPlayTrailerClick(context, navigator, trailer, name) },
+        { trailer, name -> playTrailerNamed(trailerPlayPort, context, navigator, trailer, name) },
     )
     actorListEntry(navigator)
     // The actor IMDb click forwards the ctx supplied by the page, not the captured context.
     actorDetailEntry(
         navigator,
-        { ctx, imdbId -> navigationPort.onActorImdbClick(ctx, imdbId) },
+        { ctx, imdbId -> openActorImdb(navigationPort, ctx, imdbId) },
     )
     chooseVideoLanguageEntry(navigator)
     // The bind-video callback drops its first argument and hands only onBound to movieTvPlayPort.
@@ -65,9 +65,9 @@ fun EntryScope.assembleStandaloneMediaDetailStackNavEntries(
         { file, parentInfo, imdbId, fileSize, seasonNumber ->
             movieTvPlayPort.onTvPlayVideoClick(context, file, parentInfo, imdbId, fileSize, seasonNumber)
         },
-        { trailer, name -> trailerPlayPort.onPlayTrailerClick(context, navigator, trailer, name) },
-        { _, onBound -> movieTvPlayPort.onBindVideoClick(navigator, onBound) },
-        { langs -> navigationPort.onChooseLanguageClick(navigator, langs) },
+        { trailer, name -> playTrailer(trailerPlayPort, context, navigator, trailer, name) },
+        { name, onBound -> bindVideo(movieTvPlayPort, navigator, name, onBound) },
+        { langs -> chooseVideoLanguage(navigationPort, navigator, langs) },
     )
     imageViewerEntry(
         navigator,
@@ -80,7 +80,7 @@ fun EntryScope.assembleStandaloneMediaDetailStackNavEntries(
     // resume pass straight through as method references.
     movieDownloadEntry(
         navigator,
-        { activity, file -> videoPlayPort.onMovieDownloadPlayClick(context, activity, file) },
+        { activity, file -> playMovieDownload(videoPlayPort, context, activity, file) },
         { activity, file, parentInfo ->
             downloadPort.onMovieDownloadDownloadClick(
                 context,
@@ -106,7 +106,7 @@ fun EntryScope.assembleStandaloneMediaDetailStackNavEntries(
     // context plus the page's onStartPlay callback, passed on unchanged.
     episodeDetailEntry(
         navigator,
-        { keyword -> navigationPort.onEpisodeSearchClick(navigator, keyword) },
+        { keyword -> searchEpisode(navigationPort, navigator, keyword) },
         { fileBridgeDto, path, thid, seasonNumber ->
             episodeVideoFileDetailPort.onEpisodeVideoFileDetailClick(navigator, fileBridgeDto, path, thid, if (seasonNumber) 1 else 0)
         },
@@ -127,7 +127,7 @@ fun EntryScope.assembleStandaloneMediaDetailStackNavEntries(
     // resume handlers on downloadControlPort, so both download pages share one control path.
     episodeDownloadEntry(
         navigator,
-        { activity, file -> videoPlayPort.onEpisodeDownloadPlayClick(context, activity, file) },
+        { activity, file -> playEpisodeDownload(videoPlayPort, context, activity, file) },
         { activity, file, parentInfo ->
             downloadPort.onEpisodeDownloadDownloadClick(
                 context,
@@ -140,3 +140,52 @@ fun EntryScope.assembleStandaloneMediaDetailStackNavEntries(
         downloadControlPort::onDownloadResumeClick,
     )
 }
+
+internal fun openActorImdb(navigationPort: MediaDetailStackNavNavigationPlatformPort, ctx: Context, imdbId: String) =
+    navigationPort.onActorImdbClick(ctx, imdbId)
+
+internal fun playMovieDownload(
+    videoPlayPort: MediaDetailVideoPlayPlatformPort,
+    context: Context,
+    activity: androidx.fragment.app.FragmentActivity,
+    file: com.soltetec.diskpanda.core.model.FilePreviewBridgeDto,
+) = videoPlayPort.onMovieDownloadPlayClick(context, activity, file)
+
+internal fun playEpisodeDownload(
+    videoPlayPort: MediaDetailVideoPlayPlatformPort,
+    context: Context,
+    activity: androidx.fragment.app.FragmentActivity,
+    file: com.soltetec.diskpanda.core.model.FilePreviewBridgeDto,
+) = videoPlayPort.onEpisodeDownloadPlayClick(context, activity, file)
+
+internal fun chooseLanguage(navigationPort: MediaDetailStackNavNavigationPlatformPort, navigator: Navigator, langs: List<com.soltetec.diskpanda.core.model.VideoLang>) =
+    navigationPort.onChooseLanguageClick(navigator, langs)
+
+internal fun chooseVideoLanguage(navigationPort: MediaDetailStackNavNavigationPlatformPort, navigator: Navigator, langs: List<com.soltetec.diskpanda.core.model.VideoLang>) =
+    navigationPort.onChooseLanguageClick(navigator, langs)
+
+internal fun searchEpisode(navigationPort: MediaDetailStackNavNavigationPlatformPort, navigator: Navigator, keyword: String) =
+    navigationPort.onEpisodeSearchClick(navigator, keyword)
+
+internal fun playTrailerNamed(
+    trailerPlayPort: MediaDetailTrailerPlayPlatformPort,
+    context: Context,
+    navigator: Navigator,
+    trailer: com.soltetec.diskpanda.core.model.Trailer,
+    name: String,
+) = trailerPlayPort.onPlayTrailerClick(context, navigator, trailer, name)
+
+internal fun playTrailer(
+    trailerPlayPort: MediaDetailTrailerPlayPlatformPort,
+    context: Context,
+    navigator: Navigator,
+    trailer: com.soltetec.diskpanda.core.model.Trailer,
+    name: String,
+) = trailerPlayPort.onPlayTrailerClick(context, navigator, trailer, name)
+
+internal fun bindVideo(
+    movieTvPlayPort: MediaDetailMovieTvPlayPlatformPort,
+    navigator: Navigator,
+    name: String,
+    onBound: (String, String, String, String) -> Unit,
+) = movieTvPlayPort.onBindVideoClick(navigator, onBound)

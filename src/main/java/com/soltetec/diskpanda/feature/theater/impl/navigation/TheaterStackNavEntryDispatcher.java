@@ -80,7 +80,7 @@ public final class TheaterStackNavEntryDispatcher implements kotlin.jvm.function
           TheaterFavoriteNavKey key = (TheaterFavoriteNavKey)p1;
           Composer composer = (Composer)p2;
           int i = ((Integer)p3).intValue();
-          TheaterFavoriteEntryProvider_2Kt.favoriteEntryContent(this.navigator, this.bindings, key, composer, i);
+          TheaterFavoriteEntryProviderKt.favoriteEntryContent(this.navigator, this.bindings, key, composer, i);
           return Unit.INSTANCE;
         }
       case 5:

@@ -19,18 +19,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Holds the draft of a new ticket as a single StateFlow and validates it before sending it to the
  * repository.
  */
-internal class TicketCreateStoreImpl @Inject constructor(
+internal class TicketCreateStoreImpl @AssistedInject constructor(
     @ApplicationContext private val context: Context,
-    initialTicketTypeId: Int,
-    initialTicketTypeName: String,
-    initialTicketTypeDesc: String,
+    @Assisted("initialTicketTypeId") initialTicketTypeId: Int,
+    @Assisted("initialTicketTypeName") initialTicketTypeName: String,
+    @Assisted("initialTicketTypeDesc") initialTicketTypeDesc: String,
     private val ticketRepository: TicketRepository,
     private val platformBridge: TicketPlatformBridge,
     private val gson: Gson,
@@ -204,11 +206,12 @@ internal class TicketCreateStoreImpl @Inject constructor(
         return gson.toJson(map)
     }
 
+    @AssistedFactory
     interface Factory : TicketCreateStoreFactory {
         override fun create(
-            initialTicketTypeId: Int,
-            initialTicketTypeName: String,
-            initialTicketTypeDesc: String,
+            @Assisted("initialTicketTypeId") initialTicketTypeId: Int,
+            @Assisted("initialTicketTypeName") initialTicketTypeName: String,
+            @Assisted("initialTicketTypeDesc") initialTicketTypeDesc: String,
         ): TicketCreateStoreImpl
     }
 

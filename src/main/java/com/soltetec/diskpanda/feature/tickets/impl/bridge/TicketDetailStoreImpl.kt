@@ -17,15 +17,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 工单详情桥接：按 [ticketId] 加载 detail、附件上传、更多菜单等（不含 ComposeView / 页面壳）。
  */
-internal class TicketDetailStoreImpl @Inject constructor(
+internal class TicketDetailStoreImpl @AssistedInject constructor(
     @ApplicationContext private val app: Context,
-    private val ticketId: Int,
+    @Assisted private val ticketId: Int,
     private val ticketRepository: TicketRepository,
     private val platformBridge: TicketPlatformBridge,
 ) : TicketDetailStore {
@@ -224,7 +226,8 @@ internal class TicketDetailStoreImpl @Inject constructor(
         private const val MAX_VIDEO_SIZE_BYTES = 30L * 1024 * 1024
     }
 
+    @AssistedFactory
     interface Factory : TicketDetailStoreFactory {
-        override fun create(ticketId: Int): TicketDetailStoreImpl
+        override fun create(@Assisted ticketId: Int): TicketDetailStoreImpl
     }
 }

@@ -65,7 +65,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
         private fun offlineMusicCountQuery(graph: UserSessionGraph): Flow<Int> =
             graph.offlineMusicFileDao.getOfflineMusicFilesCountByStatus(1)
 
-        private fun offlineMusicAlbumsQuery(
+        @JvmStatic
+        @JvmName("offlineMusicAlbumsQuery")
+        internal fun offlineMusicAlbumsQuery(
             offset: Int,
             pageSize: Int,
             graph: UserSessionGraph,
@@ -76,7 +78,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 pageSize,
             ).map { albums -> albums.map { it.toMusicAlbum() } }
 
-        private fun offlineMusicArtistsQuery(
+        @JvmStatic
+        @JvmName("offlineMusicArtistsQuery")
+        internal fun offlineMusicArtistsQuery(
             offset: Int,
             pageSize: Int,
             graph: UserSessionGraph,
@@ -87,7 +91,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 pageSize,
             ).map { artists -> artists.map { it.toMusicArtist() } }
 
-        private fun offlineMusicListQuery(
+        @JvmStatic
+        @JvmName("offlineMusicListQuery")
+        internal fun offlineMusicListQuery(
             offset: Int,
             pageSize: Int,
             graph: UserSessionGraph,
@@ -98,7 +104,9 @@ class DefaultOfflineMusicRepository @Inject constructor(
                 pageSize,
             ).map { lists -> lists.map { it.toMusicList() } }
 
-        private fun offlineMusicFilesQuery(
+        @JvmStatic
+        @JvmName("offlineMusicFilesQuery")
+        internal fun offlineMusicFilesQuery(
             offset: Int,
             pageSize: Int,
             graph: UserSessionGraph,

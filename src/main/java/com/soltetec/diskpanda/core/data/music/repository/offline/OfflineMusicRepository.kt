@@ -1,6 +1,9 @@
 package com.soltetec.diskpanda.core.data.music.repository.offline
 
 import com.soltetec.diskpanda.core.database.model.music.OfflineMusicFile
+import com.soltetec.diskpanda.core.database.model.music.album.MusicAlbumRelationInfo
+import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistRelationInfo
+import com.soltetec.diskpanda.core.database.model.music.list.MusicListRelationInfo
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicAlbum
 import com.soltetec.diskpanda.model.MusicArtist
@@ -44,14 +47,13 @@ interface OfflineMusicRepository {
     )
 
     /**
-     * These relation flows are untyped, so callers must know the concrete element type to read
-     * them.
+     * These relation flows carry the Room relation types of core.database.model.music.
      */
-    fun getMusicListRelationInfo(musicListId: Long): Flow<*>
+    fun getMusicListRelationInfo(musicListId: Long): Flow<MusicListRelationInfo?>
 
-    fun getMusicArtistRelationInfo(musicArtistId: Long): Flow<*>
+    fun getMusicArtistRelationInfo(musicArtistId: Long): Flow<MusicArtistRelationInfo?>
 
-    fun getMusicAlbumRelationInfo(musicAlbumId: Long): Flow<*>
+    fun getMusicAlbumRelationInfo(musicAlbumId: Long): Flow<MusicAlbumRelationInfo?>
 
     fun getOfflineMusicListFlow(page: Int, pageSize: Int): Flow<List<MusicList>>
 

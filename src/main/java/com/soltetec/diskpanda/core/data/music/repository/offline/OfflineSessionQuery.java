@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.data.music.repository.offline;
 
 import com.soltetec.diskpanda.core.database.dao.MusicFileDao_Impl;
-import com.soltetec.diskpanda.db.dao.music.MusicAlbumDao_Impl;
+import com.soltetec.diskpanda.core.database.dao.music.MusicAlbumDao_Impl;
 import com.soltetec.diskpanda.core.database.dao.music.MusicFileSortByFolderDao_Impl;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph;
 

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.qrcode
 
-import com.king.camera.scan.BaseCameraScan
 import com.king.view.viewfinderview.ViewfinderView
 import com.king.zxing.DecodeConfig
 import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.QRCodeAnalyzer
 import com.topspeed.febbox2.R
 
 /**
@@ -18,14 +18,10 @@ class QrCodeScanFragment : com.king.zxing.BarcodeCameraScanFragment() {
     override fun createAnalyzer(): com.king.camera.scan.analyze.Analyzer<com.google.zxing.Result> {
         // Decoding options for the analyzer.
         val options = DecodeConfig()
-        options.a = DecodeFormatManager.b
-        options.b = true
-        options.c = 0.8f
-        options.a = DecodeFormatManager.a
-        options.c = 0.8f
-        val analyzer = ek.a_2(options, 1)
-        analyzer.h = oj.a_2()
-        return analyzer
+        options.setHints(DecodeFormatManager.QR_CODE_HINTS)
+        options.setFullAreaScan(true)
+        options.setAreaRectRatio(0.8f)
+        return QRCodeAnalyzer(options)
     }
 
     override fun initUI() {
@@ -43,9 +39,9 @@ class QrCodeScanFragment : com.king.zxing.BarcodeCameraScanFragment() {
 
     override fun onScanResultCallback(result: com.king.camera.scan.AnalyzeResult<com.google.zxing.Result>) {
         // Stop analyzing further frames once a result is delivered.
-        (cameraScan as BaseCameraScan<*>).h = false
+        cameraScan.setAnalyzeImage(false)
         // If no callback has been assigned yet, the decoded text is dropped.
-        onScanResult?.invoke(result.a.a)
+        onScanResult?.invoke(result.result.text)
     }
 
     override fun onScanResultFailure() {

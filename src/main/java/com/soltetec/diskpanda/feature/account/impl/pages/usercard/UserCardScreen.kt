@@ -371,7 +371,7 @@ private fun PremiumCardItem(
 }
 
 @Composable
-private fun PremiumFeatureChip(
+internal fun PremiumFeatureChip(
     iconRes: Int,
     text: String,
     modifier: Modifier = Modifier

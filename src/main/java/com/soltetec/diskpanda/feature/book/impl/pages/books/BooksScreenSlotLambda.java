@@ -1,8 +1,10 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.books;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /** Recomposition callback for the books screen composables; $r8$classId selects the target. */
 public final class BooksScreenSlotLambda implements Function2 {
     /**
-     * 0 calls recomposeBooksScreen and 1 calls recomposeBooksScreenBody; both read the same
+     * 0 calls BooksScreenContent and 1 calls BooksScreen; both read the same
      * fields, so only the target differs.
      */
     public final int $r8$classId;
@@ -63,16 +65,18 @@ public final class BooksScreenSlotLambda implements Function2 {
             case 0:
                 {
                     int intValue = (Integer) changedArg;
-                    return BooksScreenKt.recomposeBooksScreen(viewModel, enabled, primaryAction, secondaryAction,
-                            valueCallback, extraAction, firstSlot, secondSlot, contentSlot, modifier, changed,
-                            defaults, composer, intValue);
+                    BooksScreenKt.BooksScreenContent(viewModel, enabled, primaryAction, secondaryAction,
+                            valueCallback, extraAction, firstSlot, secondSlot, contentSlot, modifier, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int intValue = (Integer) changedArg;
-                    return BooksScreenKt.recomposeBooksScreenBody(viewModel, enabled, primaryAction, secondaryAction,
-                            valueCallback, extraAction, firstSlot, secondSlot, contentSlot, modifier, changed,
-                            defaults, composer, intValue);
+                    BooksScreenKt.BooksScreen(primaryAction, secondaryAction, valueCallback, extraAction,
+                            firstSlot, secondSlot, contentSlot, enabled, modifier, viewModel, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.read
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -23,6 +24,8 @@ import com.android.read.reader.controller.ReadToolController
 import com.android.read.reader.controller.ReadTtsController
 import com.android.read.reader.model.EpubCoverPos
 import com.android.read.reader.model.NovelChapter
+import com.android.read.reader.tts.ITtsHostActivity
+import com.android.read.reader.tts.IViewController
 import com.android.read.utils.NovelManager
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -62,7 +65,7 @@ class ReadSessionEngine(
     val readPreferencesRepository: ReadPreferencesRepository,
     val appStoragePaths: AppStoragePaths,
     private val onNavigateDestination: (NavKey) -> Unit,
-) : LoadView {
+) : LoadView, IViewController, ITtsHostActivity {
 
     var readView: BaseReadView? = null
     var scrollReadView: ScrollReadView? = null
@@ -671,7 +674,7 @@ class ReadSessionEngine(
         old?.detachView()
         val presenter = ttsEnginePort.createPresenter(ttsType)
         ttsPresenter = presenter
-        presenter.attachView(activity)
+        presenter.attachView(this)
         presenter.setListener(ttsReadListener)
         if (leftTime != 0L) presenter.setCloseTime(leftTime)
         if (content.isNotEmpty()) {
@@ -756,6 +759,12 @@ class ReadSessionEngine(
     override fun hideLoadingView() {
         loadingPopupView?.smartDismiss()
     }
+
+    override fun showLoading() = showLoadingView()
+
+    override fun hideLoading() = hideLoadingView()
+
+    override fun getTtsHostActivity(): Activity = activity
 
     override fun showLoadingPage() {}
 

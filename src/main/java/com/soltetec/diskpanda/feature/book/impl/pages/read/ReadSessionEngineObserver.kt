@@ -19,7 +19,7 @@ import kotlin.jvm.internal.FunctionAdapter
             val obj = other
             if (obj is Observer<*>) {
                 if (obj is FunctionAdapter) {
-                    return this.functionDelegate == obj.functionDelegate
+                    return this.getFunctionDelegate() == obj.getFunctionDelegate()
                 }
             }
             return false
@@ -29,9 +29,8 @@ import kotlin.jvm.internal.FunctionAdapter
          * Hashes the wrapped function to stay consistent with equals.
          */
         override fun hashCode(): Int {
-          return this.functionDelegate.hashCode()
+          return this.getFunctionDelegate().hashCode()
         }
 
-        override val functionDelegate: Function<*>
-            get() = this.function
+        override fun getFunctionDelegate(): Function<*> = this.function
     }

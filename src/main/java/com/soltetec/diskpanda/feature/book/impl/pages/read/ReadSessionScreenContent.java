@@ -3,15 +3,17 @@ package com.soltetec.diskpanda.feature.book.impl.pages.read;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of a read session composable so the pair can be invoked again later with
- * a fresh composer and int. Kind 0 re-enters readSessionScreenContent and any other kind re-enters
- * readSessionScreenSlot.
+ * a fresh composer and int. Both kinds re-enter ReadSessionScreen (its two restart points: the
+ * early return and the end).
  */
 public final /* synthetic */ class ReadSessionScreenContent implements Function2 {
     public final /* synthetic */ int kind;
@@ -56,9 +58,11 @@ public final /* synthetic */ class ReadSessionScreenContent implements Function2
         int intValue = ((Integer) second).intValue();
         switch (kind) {
             case 0:
-                return ReadSessionScreenKt.readSessionScreenContent(bundle, emptyAction, onFirstChange, onSecondChange, modifier, readSessionViewModel, firstIndex, secondIndex, composer, intValue);
+                ReadSessionScreenKt.ReadSessionScreen(bundle, emptyAction, onFirstChange, onSecondChange, modifier, readSessionViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(firstIndex | 1), secondIndex);
+                return Unit.INSTANCE;
             default:
-                return ReadSessionScreenKt.readSessionScreenSlot(bundle, emptyAction, onFirstChange, onSecondChange, modifier, readSessionViewModel, firstIndex, secondIndex, composer, intValue);
+                ReadSessionScreenKt.ReadSessionScreen(bundle, emptyAction, onFirstChange, onSecondChange, modifier, readSessionViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(firstIndex | 1), secondIndex);
+                return Unit.INSTANCE;
         }
     }
 }

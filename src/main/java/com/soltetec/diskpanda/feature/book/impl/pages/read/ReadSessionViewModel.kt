@@ -105,9 +105,9 @@ class ReadSessionViewModel @Inject constructor(
      * The disposable is not kept. Cancellation is left to the lifecycle binding applied by
      * transform.
      */
-    private fun showCatalogLoading(disposable: Disposable) = showLoadingView()
+    fun showCatalogLoading(disposable: Disposable) = showLoadingView()
 
-    private fun showContentLoading(disposable: Disposable) = showLoadingView()
+    fun showContentLoading(disposable: Disposable) = showLoadingView()
 
     private fun publishChapters(
         data: ReadBookCatalog,
@@ -154,7 +154,7 @@ class ReadSessionViewModel @Inject constructor(
 
     private fun emptyRecentResult(values: Array<out Any?>) = ""
 
-    private fun finishChapterContent(@Suppress("UNUSED_PARAMETER") unit: Unit) {
+    fun finishChapterContent(@Suppress("UNUSED_PARAMETER") unit: Unit) {
         hideLoadingView()
         startRead.value = true
     }

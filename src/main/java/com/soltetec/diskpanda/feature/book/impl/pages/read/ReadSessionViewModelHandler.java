@@ -21,11 +21,14 @@ public final /* synthetic */ class ReadSessionViewModelHandler implements kotlin
         ReadSessionViewModel readSessionViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                return ReadSessionViewModel.showCatalogLoading(readSessionViewModel, (io.reactivex.rxjava3.disposables.Disposable) value);
+                readSessionViewModel.showCatalogLoading((io.reactivex.rxjava3.disposables.Disposable) value);
+                return Unit.INSTANCE;
             case 1:
-                return ReadSessionViewModel.showContentLoading(readSessionViewModel, (io.reactivex.rxjava3.disposables.Disposable) value);
+                readSessionViewModel.showContentLoading((io.reactivex.rxjava3.disposables.Disposable) value);
+                return Unit.INSTANCE;
             default:
-                return ReadSessionViewModel.finishChapterContent(readSessionViewModel, (Unit) value);
+                readSessionViewModel.finishChapterContent((Unit) value);
+                return Unit.INSTANCE;
         }
     }
 }

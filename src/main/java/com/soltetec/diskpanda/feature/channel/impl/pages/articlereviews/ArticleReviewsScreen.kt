@@ -11,7 +11,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
-
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.isNeedShowBigScreen
 import com.soltetec.diskpanda.core.ui.PagingLazyColumnIndex
@@ -90,4 +89,11 @@ fun ArticleReviewsScreen(
             )
         },
     )
+}
+
+/**
+ * Held as a stable lambda so the same composable instance is passed each recomposition.
+ */
+private val emptyCommentsContent: @Composable () -> Unit = {
+    ArticleDetailEmptyComments()
 }

@@ -21,9 +21,11 @@ public final class ChannelDtoAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.switchId) {
             case 0:
-                return ChannelScreenKt.onArticleClick(this.onSelect, this.dto);
+                ChannelScreenKt.onArticleClick(this.onSelect, this.dto);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ChannelScreenKt.onArticleMenuClick(this.onSelect, this.dto);
+                ChannelScreenKt.onArticleMenuClick(this.onSelect, this.dto);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -582,11 +582,11 @@ private fun MainContent(
                 article.support,
                 article.supportStatus == 1,
                 article.commentCount,
-                { onDelete(article) },
+                { onArticleClick(onDelete, article) },
                 onShare,
                 { link -> onEdit(link, article.shareLinks) },
                 { onLike(article, pagingItems) },
-                { onComment(article) },
+                { onArticleMenuClick(onComment, article) },
                 filePlaceholderRes,
                 isVideoFile,
                 isPicFile
@@ -596,3 +596,7 @@ private fun MainContent(
     }
 
 }
+
+internal fun onArticleClick(onDelete: (ChannelTabArticleDto) -> Unit, article: ChannelTabArticleDto) = onDelete(article)
+
+internal fun onArticleMenuClick(onComment: (ChannelTabArticleDto) -> Unit, article: ChannelTabArticleDto) = onComment(article)

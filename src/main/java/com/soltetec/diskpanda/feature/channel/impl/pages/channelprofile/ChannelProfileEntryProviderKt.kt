@@ -187,20 +187,14 @@ fun compose.EntryScope.channelProfileEntry(
         // ---- 频道信息编辑 ----
         val editChannelName: (String) -> Unit = remember(context, onEditChannelName, viewModel) {
             { currentName: String ->
-                context.getActivity()?.let { activity ->
-                    onEditChannelName(activity, currentName, viewModel::updateChannelName)
-                }
-                Unit
+                onEditChannelName(context, onEditChannelName, viewModel, currentName)
             }
         }
         // After editing, refreshHeader reloads the header instead of applying the new text
         // locally, which differs from how the name is updated.
         val editChannelDesc: (String) -> Unit = remember(context, onEditChannelDesc, viewModel) {
             { currentDesc: String ->
-                context.getActivity()?.let { activity ->
-                    onEditChannelDesc(activity, currentDesc, viewModel::refreshHeader)
-                }
-                Unit
+                editChannelDesc(context, onEditChannelDesc, viewModel, currentDesc)
             }
         }
         val managerHint: () -> Unit = remember(context, onManagerHint) {
@@ -306,4 +300,26 @@ private fun Context.getActivity(): FragmentActivity? {
         ctx = ctx.baseContext
     }
     return null
+}
+
+internal fun onEditChannelName(
+    context: Context,
+    onEditChannelName: (FragmentActivity, String, (String) -> Unit) -> Unit,
+    viewModel: ChannelProfileViewModel,
+    currentName: String,
+) {
+    context.getActivity()?.let { activity ->
+        onEditChannelName(activity, currentName, viewModel::updateChannelName)
+    }
+}
+
+internal fun editChannelDesc(
+    context: Context,
+    onEditChannelDesc: (FragmentActivity, String, () -> Unit) -> Unit,
+    viewModel: ChannelProfileViewModel,
+    currentDesc: String,
+) {
+    context.getActivity()?.let { activity ->
+        onEditChannelDesc(activity, currentDesc, viewModel::refreshHeader)
+    }
 }

@@ -31,9 +31,11 @@ public final class ChannelProfileStringHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (classId) {
             case 0:
-                return ChannelProfileEntryProviderKt.onEditChannelName(this.context, this.slot, this.viewModel, (String) obj);
+                ChannelProfileEntryProviderKt.onEditChannelName(this.context, this.slot, this.viewModel, (String) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ChannelProfileEntryProviderKt.editChannelDesc(this.context, this.slot, this.viewModel, (String) obj);
+                ChannelProfileEntryProviderKt.editChannelDesc(this.context, this.slot, this.viewModel, (String) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,10 +28,12 @@ implements Function1 {
         case 0:
         // The argument is cast unchecked; a value that is not a ChannelFilePreviewDto throws
         // ClassCastException here.
-        return ChatEntryProviderKt.sendFileShareLink(viewModel, (ChannelFilePreviewDto)p0);
+        ChatEntryProviderKt.sendFileShareLink(viewModel, (ChannelFilePreviewDto)p0);
+        return kotlin.Unit.INSTANCE;
         default:
         // The argument must be a List here, since sendPickedImages receives it after the cast.
-        return ChatEntryProviderKt.sendPickedImages(viewModel, (List)p0);
+        ChatEntryProviderKt.sendPickedImages(viewModel, (List)p0);
+        return kotlin.Unit.INSTANCE;
         }
     }
 }

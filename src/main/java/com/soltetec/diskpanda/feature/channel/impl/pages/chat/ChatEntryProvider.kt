@@ -49,7 +49,7 @@ fun EntryProviderScope<NavKey>.chatEntry(
         val launcher = com.soltetec.diskpanda.core.ui.rememberVisualMediaPathPickerLauncher(
             maxItems = 1,
             onPathsSelected = { paths: List<String> ->
-                paths.firstOrNull()?.let { viewModel.sendImage(it) }
+                sendPickedImages(viewModel, paths)
             }
         )
         
@@ -78,7 +78,7 @@ fun EntryProviderScope<NavKey>.chatEntry(
                 // owns the file from its uid and fromUid.
                 context.getActivity()?.let { activity ->
                     onSendCopyClick(activity) { fileDto ->
-                        viewModel.createShareLinkAndSend(fileDto.fid, viewModel.fileOwnerUid(fileDto.uid, fileDto.fromUid))
+                        sendFileShareLink(viewModel, fileDto)
                     }
                 }
             },
@@ -104,4 +104,12 @@ private fun Context.getActivity(): FragmentActivity? {
         context = context.baseContext
     }
     return context
+}
+
+internal fun sendFileShareLink(viewModel: ChatViewModel, fileDto: ChannelFilePreviewDto) {
+    viewModel.createShareLinkAndSend(fileDto.fid, viewModel.fileOwnerUid(fileDto.uid, fileDto.fromUid))
+}
+
+internal fun sendPickedImages(viewModel: ChatViewModel, paths: List<String>) {
+    paths.firstOrNull()?.let { viewModel.sendImage(it) }
 }

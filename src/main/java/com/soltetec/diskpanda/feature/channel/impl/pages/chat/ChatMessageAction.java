@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.chat;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMessageDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -26,11 +27,14 @@ implements Function0 {
     public final Object invoke() {
     switch (mode) {
         case 0:
-        return ChatScreenKt.notifyMessageClick(onAction, message);
+        ChatScreenKt.notifyMessageClick(onAction, message);
+        return Unit.INSTANCE;
         case 1:
-        return ChatScreenKt.invokeAvatarClick(onAction, message);
+        ChatScreenKt.invokeAvatarClick(onAction, message);
+        return Unit.INSTANCE;
         default:
-        return ChatScreenKt.invokeSenderAvatarClick(onAction, message);
+        ChatScreenKt.invokeSenderAvatarClick(onAction, message);
+        return Unit.INSTANCE;
         }
     }
 }

@@ -596,7 +596,7 @@ private fun ChatMessageContent(
             }
         )
 
-        message.message_type == 2 -> ChatFileBubble(message, getFileIcon, backgroundColor, onClick = { onFileClick(message) })
+        message.message_type == 2 -> ChatFileBubble(message, getFileIcon, backgroundColor, onClick = { notifyMessageClick(onFileClick, message) })
         message.message_type == 0 && message.isChatImageContent().not() -> ChatTextBubble(
             text = message.message.orEmpty(),
             backgroundColor = backgroundColor,
@@ -651,7 +651,7 @@ private fun ChatMessageRow(
                 imageUrl = message.avatar,
                 modifier = Modifier
                     .size(35.dp)
-                    .clickable { onAvatarClick(message.from_uid.orEmpty()) },
+                    .clickable { invokeAvatarClick(onAvatarClick, message) },
             )
         }
     } else {
@@ -665,7 +665,7 @@ private fun ChatMessageRow(
                 imageUrl = message.avatar,
                 modifier = Modifier
                     .size(35.dp)
-                    .clickable { onAvatarClick(message.from_uid.orEmpty()) },
+                    .clickable { invokeSenderAvatarClick(onAvatarClick, message) },
             )
             Spacer(modifier = Modifier.width(8.dp))
             ChatMessageContent(
@@ -744,3 +744,9 @@ private fun Context.findActivity(): Activity? {
     }
     return current
 }
+
+internal fun notifyMessageClick(onFileClick: (ChannelMessageDto) -> Unit, message: ChannelMessageDto) = onFileClick(message)
+
+internal fun invokeAvatarClick(onAvatarClick: (String) -> Unit, message: ChannelMessageDto) = onAvatarClick(message.from_uid.orEmpty())
+
+internal fun invokeSenderAvatarClick(onAvatarClick: (String) -> Unit, message: ChannelMessageDto) = onAvatarClick(message.from_uid.orEmpty())

@@ -31,9 +31,11 @@ public final class JoinChannelEntryInvoker implements Function0 {
         // the rejoin confirm.
         switch (kind_JoinChannelEntryProvider) {
             case 0:
-                return JoinChannelEntryProviderKt.showUnsubscribeConfirm(navigator_JoinChannelEntryProvider, this.$context, this.$viewModel);
+                JoinChannelEntryProviderKt.showUnsubscribeConfirm(navigator_JoinChannelEntryProvider, this.$context, this.$viewModel);
+                return kotlin.Unit.INSTANCE;
             default:
-                return JoinChannelEntryProviderKt.showRejoinConfirm(navigator_JoinChannelEntryProvider, this.$context, this.$viewModel);
+                JoinChannelEntryProviderKt.showRejoinConfirm(navigator_JoinChannelEntryProvider, this.$context, this.$viewModel);
+                return kotlin.Unit.INSTANCE;
         }
 
     }

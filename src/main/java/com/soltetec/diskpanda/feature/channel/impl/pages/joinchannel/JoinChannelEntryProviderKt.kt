@@ -1,6 +1,7 @@
 @file:JvmName("JoinChannelEntryProviderKt")
 package com.soltetec.diskpanda.feature.channel.impl.pages.joinchannel
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -44,39 +45,8 @@ fun EntryProviderScope<NavKey>.joinChannelEntry(navigator: Navigator) {
                     )
                 )
             },
-            {
-                // the confirm action is registered under a fresh id and handed to the hint dialog
-                val handlerId = UUID.randomUUID().toString()
-                // The dialog is reached only through navigation, so the confirm action cannot
-                // travel in the key; it is parked here and looked up by the random id carried in
-                // the key.
-                MsgHintPendingHandlers.register(
-                    handlerId,
-                    MsgHintPendingHandlers.Handlers({
-                        model.cancelSubscribe { }
-                    })
-                )
-                val message = context.getString(R.string.are_you_sure_to_unsubscribe)
-                navigator.navigate(buildMsgHintNavKey(message = message, handlerId = handlerId))
-            },
-            {
-                // A new id per tap keeps repeated opens from reusing or overwriting an earlier
-                // dialog's handler.
-                val handlerId = UUID.randomUUID().toString()
-                MsgHintPendingHandlers.register(
-                    handlerId,
-                    MsgHintPendingHandlers.Handlers({
-                        // Failure is reported with a toast built from the captured context;
-                        // success needs no feedback here.
-                        model.rejoinChannel({ }) { message ->
-                            val text = context.getString(R.string.channel_profile_join_failed_s, message)
-                            Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-                        }
-                    })
-                )
-                val message = context.getString(R.string.channel_profile_rejoin_confirm)
-                navigator.navigate(buildMsgHintNavKey(message = message, handlerId = handlerId))
-            },
+            { showUnsubscribeConfirm(navigator, context, model) },
+            { showRejoinConfirm(navigator, context, model) },
             {
                 // The start call throws when no app can open the link; the exception is logged and
                 // the tap does nothing.
@@ -92,4 +62,39 @@ fun EntryProviderScope<NavKey>.joinChannelEntry(navigator: Navigator) {
             }
         )
     }
+}
+
+internal fun showUnsubscribeConfirm(navigator: Navigator, context: Context, model: JoinChannelViewModel) {
+    // the confirm action is registered under a fresh id and handed to the hint dialog
+    val handlerId = UUID.randomUUID().toString()
+    // The dialog is reached only through navigation, so the confirm action cannot
+    // travel in the key; it is parked here and looked up by the random id carried in
+    // the key.
+    MsgHintPendingHandlers.register(
+        handlerId,
+        MsgHintPendingHandlers.Handlers({
+            model.cancelSubscribe { }
+        })
+    )
+    val message = context.getString(R.string.are_you_sure_to_unsubscribe)
+    navigator.navigate(buildMsgHintNavKey(message = message, handlerId = handlerId))
+}
+
+internal fun showRejoinConfirm(navigator: Navigator, context: Context, model: JoinChannelViewModel) {
+    // A new id per tap keeps repeated opens from reusing or overwriting an earlier
+    // dialog's handler.
+    val handlerId = UUID.randomUUID().toString()
+    MsgHintPendingHandlers.register(
+        handlerId,
+        MsgHintPendingHandlers.Handlers({
+            // Failure is reported with a toast built from the captured context;
+            // success needs no feedback here.
+            model.rejoinChannel({ }) { message ->
+                val text = context.getString(R.string.channel_profile_join_failed_s, message)
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+            }
+        })
+    )
+    val message = context.getString(R.string.channel_profile_rejoin_confirm)
+    navigator.navigate(buildMsgHintNavKey(message = message, handlerId = handlerId))
 }

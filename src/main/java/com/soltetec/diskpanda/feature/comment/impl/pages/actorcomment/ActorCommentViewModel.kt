@@ -18,9 +18,9 @@ import com.soltetec.diskpanda.feature.comment.api.model.CommentDetailDomain
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem
 import com.soltetec.diskpanda.feature.comment.api.navigation.ActorCommentNavKey
 import com.soltetec.diskpanda.feature.comment.impl.common.FileReviewListUiState
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedFactory
-import dev.zacsweers.metro.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,12 +28,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import javax.inject.Inject
 
 //响应请求， 管理数据
 @Stable
-@AssistedInject
-class ActorCommentViewModel @Inject constructor(
+class ActorCommentViewModel @AssistedInject constructor(
     private val listStore: CommentListStore,
     private val reviewStore: CommentReviewStore,
     private val refreshNotifier: CommentRefreshNotifier,

@@ -25,17 +25,19 @@ public final class CloudTaskDownloadingAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only 0 maps to openDetailFiles; every other classId opens the item detail.
+        // Only 0 maps to openDetailFiles; every other classId deletes the item (invokeWithItemId).
         switch (this.classId) {
             case 0:
-                return CloudTaskDownloadingScreenKt.openDetailFiles(this.item, this.scope);
+                CloudTaskDownloadingScreenKt.openDetailFiles(this.item, this.scope);
+                return kotlin.Unit.INSTANCE;
             default:
-                return CloudTaskDownloadingScreenKt.openItemDetail(this.item, this.scope);
+                CloudTaskDownloadingScreenKt.invokeWithItemId(this.item, this.scope);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
-     * Scope-first overload always sets classId 1, selecting openItemDetail.
+     * Scope-first overload always sets classId 1, selecting invokeWithItemId.
      */
     public CloudTaskDownloadingAction(Function1 scope, CloudTaskDownloadingItem item) {
         this.classId = 1;

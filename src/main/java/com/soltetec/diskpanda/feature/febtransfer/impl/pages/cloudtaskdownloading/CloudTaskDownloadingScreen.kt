@@ -130,10 +130,10 @@ fun CloudTaskDownloadingScreen(
                     colorSet = colorSet,
                     deleteOverlayIconRes = iconSet.deleteOverlayIconRes,
                     onClick = {
-                        item.detailFilesJson?.let { onOpenDetailClick(it) }
+                        openDetailFiles(item, onOpenDetailClick)
                     },
                     onDelete = {
-                        item.id?.let { onDeleteClick(it) }
+                        invokeWithItemId(item, onDeleteClick)
                     },
                 )
                 // The divider starts 68 dp in, which is the 16 dp row padding plus the 40 dp icon
@@ -363,4 +363,12 @@ private fun CloudTaskDownloadingScreenPreview() {
             onDismissLoading = {},
         )
     }
+}
+
+internal fun openDetailFiles(item: CloudTaskDownloadingItem, onOpenDetailClick: (String) -> Unit) {
+    item.detailFilesJson?.let { onOpenDetailClick(it) }
+}
+
+internal fun invokeWithItemId(item: CloudTaskDownloadingItem, onDeleteClick: (String) -> Unit) {
+    item.id?.let { onDeleteClick(it) }
 }

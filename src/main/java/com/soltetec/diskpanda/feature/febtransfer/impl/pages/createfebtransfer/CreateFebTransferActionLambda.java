@@ -30,13 +30,17 @@ public final class CreateFebTransferActionLambda implements Function0 {
         // the detail screen action.
         switch (selector) {
             case 0:
-                return CreateFebTransferScreenKt.linkItemAction(callback, item);
+                CreateFebTransferScreenKt.linkItemAction(callback, item);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return FebTransferLinksScreenKt.linkItemPrimaryAction(callback, item);
+                FebTransferLinksScreenKt.linkItemPrimaryAction(callback, item);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return FebTransferLinksScreenKt.linkItemSecondaryAction(callback, item);
+                FebTransferLinksScreenKt.linkItemSecondaryAction(callback, item);
+                return kotlin.Unit.INSTANCE;
             default:
-                return TransferDetailScreenKt.transferLinkItemAction(callback, item);
+                TransferDetailScreenKt.transferLinkItemAction(callback, item);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

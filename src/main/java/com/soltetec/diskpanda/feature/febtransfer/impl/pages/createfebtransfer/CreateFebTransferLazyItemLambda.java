@@ -34,8 +34,10 @@ public final class CreateFebTransferLazyItemLambda implements Function4 {
         if (selector != 0) {
             // The casts throw ClassCastException if the list passes anything other than the
             // expected scope, item, composer and Integer.
-            return TransferDetailScreenKt.transferLinkItemContent(iconSet, callback, (LazyItemScope) scope, (FebTransferLinkItem) linkItem, (Composer) composer, (Integer) changed);
+            TransferDetailScreenKt.transferLinkItemContent(iconSet, callback, (LazyItemScope) scope, (FebTransferLinkItem) linkItem, (Composer) composer, (Integer) changed);
+            return kotlin.Unit.INSTANCE;
         }
-        return CreateFebTransferScreenKt.linkItemContent(iconSet, callback, (LazyItemScope) scope, (FebTransferLinkItem) linkItem, (Composer) composer, (Integer) changed);
+        CreateFebTransferScreenKt.linkItemContent(iconSet, callback, (LazyItemScope) scope, (FebTransferLinkItem) linkItem, (Composer) composer, (Integer) changed);
+        return kotlin.Unit.INSTANCE;
     }
 }

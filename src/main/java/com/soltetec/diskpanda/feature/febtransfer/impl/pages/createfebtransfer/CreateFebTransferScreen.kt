@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -433,13 +434,27 @@ private fun LinkList(
             list,
             { _, item -> item.key }
         ) { item ->
-            FebTransferLinkRow(
-                item,
-                linksIconSet,
-                Modifier.clickable {
-                    onLinkClick(item)
-                }
-            )
+            linkItemContent(linksIconSet, onLinkClick, this, item)
         }
     }
+}
+
+internal fun linkItemAction(onLinkClick: (FebTransferLinkItem) -> Unit, item: FebTransferLinkItem) {
+    onLinkClick(item)
+}
+
+@Composable
+internal fun linkItemContent(
+    linksIconSet: FebTransferLinksIconSet,
+    onLinkClick: (FebTransferLinkItem) -> Unit,
+    scope: LazyItemScope,
+    item: FebTransferLinkItem,
+) {
+    FebTransferLinkRow(
+        item,
+        linksIconSet,
+        Modifier.clickable {
+            linkItemAction(onLinkClick, item)
+        }
+    )
 }

@@ -27,8 +27,10 @@ public final class DownloadingActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         if (selector != 0) {
-            return DownloadingScreenKt.handleCompleteItemClick(uiState, item, callback);
+            DownloadingScreenKt.handleCompleteItemClick(uiState, item, callback);
+            return kotlin.Unit.INSTANCE;
         }
-        return DownloadingScreenKt.handleDownloadingItemClick(uiState, item, callback);
+        DownloadingScreenKt.handleDownloadingItemClick(uiState, item, callback);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.downloading;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.uploading.UploadingTabScreenKt;
@@ -49,8 +50,10 @@ public final class DownloadingContentLambda implements Function2 {
     public final Object invoke(Object composer, Object composerChanged) {
         // Nonzero renders the uploading top bar; zero renders the downloading top content.
         if (selector != 0) {
-            return UploadingTabScreenKt.renderTopBar(enabled, titleRes, callback, action, modifier, changed, defaultFlags, (Composer) composer, (Integer) composerChanged);
+            UploadingTabScreenKt.UploadingTopBar(enabled, titleRes, callback, action, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
+            return kotlin.Unit.INSTANCE;
         }
-        return DownloadingScreenKt.renderTopContent(enabled, titleRes, callback, action, modifier, changed, defaultFlags, (Composer) composer, (Integer) composerChanged);
+        DownloadingScreenKt.TopContent(enabled, titleRes, callback, action, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,8 +28,10 @@ public final class DownloadingLazyItemLambda implements Function4 {
     public final Object invoke(Object scope, Object item, Object composer, Object changed) {
         // Both branches share the captured state and callback; only the item varies per call.
         if (selector != 0) {
-            return DownloadingScreenKt.completeItemContent(state, callback, (LazyItemScope) scope, (DownloadingItemState) item, (Composer) composer, (Integer) changed);
+            DownloadingScreenKt.completeItemContent(state, callback, (LazyItemScope) scope, (DownloadingItemState) item, (Composer) composer, (Integer) changed);
+            return kotlin.Unit.INSTANCE;
         }
-        return DownloadingScreenKt.downloadingItemContent(state, callback, (LazyItemScope) scope, (DownloadingItemState) item, (Composer) composer, (Integer) changed);
+        DownloadingScreenKt.downloadingItemContent(state, callback, (LazyItemScope) scope, (DownloadingItemState) item, (Composer) composer, (Integer) changed);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -114,36 +115,13 @@ private fun DownloadingScreenContent(
                 // type separates downloading rows from completed ones so Compose only reuses a row
                 // layout for one of the same kind.
                 itemsWithStableKeys(uiState.downloadingList, { _, item -> item.id }, { _, _ -> "downloading" }) { item ->
-                    DownloadingItem(uiState.edit, item,
-                        onActionClick = {
-                            onAction(DownloadingAction.ActionBtnClick(item))
-                        },
-                        modifier = Modifier.fillMaxWidth().debouncedClickable {
-                            handleItemClick(
-                                isEditMode = uiState.edit,
-                                item = item,
-                                onAction = onAction,
-                                onEditAction = { DownloadingAction.ToggleSelectItem(it) },
-                                onNormalAction = { DownloadingAction.ActionBtnClick(it) }
-                            )
-                        }
-                    )
+                    downloadingItemContent(uiState, onAction, this, item)
                 }
                 if (uiState.completeList.isNotEmpty()){
                     // The header has a fixed key so it stays stable as the completed list changes.
                     item(key = "header_completed") { CompletedHeader(uiState.completeList.size) }
                     itemsWithStableKeys(uiState.completeList, { _, item -> item.id }, { _, _ -> "completed" }) { item ->
-                        CompleteItem(uiState.edit, item,
-                            modifier = Modifier.fillMaxWidth().debouncedClickable {
-                                handleItemClick(
-                                    isEditMode = uiState.edit,
-                                    item = item,
-                                    onAction = onAction,
-                                    onEditAction = { DownloadingAction.ToggleSelectItem(it) },
-                                    onNormalAction = { DownloadingAction.CompleteClick(it) }
-                                )
-                            }
-                        )
+                        completeItemContent(uiState, onAction, this, item)
                     }
                 }
             }
@@ -322,7 +300,7 @@ private fun DownloadingItem(
 
 
 @Composable
-private fun TopContent(
+internal fun TopContent(
     allDownloading: Boolean,
     maxConcurrent: Int,
     onMaxConcurrentChanged: (Int) -> Unit,
@@ -382,4 +360,55 @@ private fun EditBottomBar(
             BodyRedText(stringResource(R.string.delete) + if (selectCount != 0) "($selectCount)" else "")
         }
     }
+}
+
+internal fun handleDownloadingItemClick(uiState: DownloadingUiState, item: DownloadingItemState, onAction: (DownloadingAction) -> Unit) {
+    handleItemClick(
+        isEditMode = uiState.edit,
+        item = item,
+        onAction = onAction,
+        onEditAction = { DownloadingAction.ToggleSelectItem(it) },
+        onNormalAction = { DownloadingAction.ActionBtnClick(it) }
+    )
+}
+
+internal fun handleCompleteItemClick(uiState: DownloadingUiState, item: DownloadingItemState, onAction: (DownloadingAction) -> Unit) {
+    handleItemClick(
+        isEditMode = uiState.edit,
+        item = item,
+        onAction = onAction,
+        onEditAction = { DownloadingAction.ToggleSelectItem(it) },
+        onNormalAction = { DownloadingAction.CompleteClick(it) }
+    )
+}
+
+@Composable
+internal fun downloadingItemContent(
+    uiState: DownloadingUiState,
+    onAction: (DownloadingAction) -> Unit,
+    scope: LazyItemScope,
+    item: DownloadingItemState,
+) {
+    DownloadingItem(uiState.edit, item,
+        onActionClick = {
+            onAction(DownloadingAction.ActionBtnClick(item))
+        },
+        modifier = Modifier.fillMaxWidth().debouncedClickable {
+            handleDownloadingItemClick(uiState, item, onAction)
+        }
+    )
+}
+
+@Composable
+internal fun completeItemContent(
+    uiState: DownloadingUiState,
+    onAction: (DownloadingAction) -> Unit,
+    scope: LazyItemScope,
+    item: DownloadingItemState,
+) {
+    CompleteItem(uiState.edit, item,
+        modifier = Modifier.fillMaxWidth().debouncedClickable {
+            handleCompleteItemClick(uiState, item, onAction)
+        }
+    )
 }

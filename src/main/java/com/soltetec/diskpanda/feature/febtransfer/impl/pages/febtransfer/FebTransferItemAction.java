@@ -28,13 +28,17 @@ public final class FebTransferItemAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return FebTransferScreenKt.onTransferItemClick(this.callback, this.item);
+                FebTransferScreenKt.invokeItemClick(this.callback, this.item);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return FebTransferScreenKt.onTransferItemOpen(this.callback, this.item);
+                FebTransferScreenKt.invokeManage(this.callback, this.item);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return FebTransferScreenKt.onTransferItemShare(this.callback, this.item);
+                FebTransferScreenKt.invokeSendToMore(this.callback, this.item);
+                return kotlin.Unit.INSTANCE;
             default:
-                return FebTransferScreenKt.onTransferItemDelete(this.callback, this.item);
+                FebTransferScreenKt.invokeDelete(this.callback, this.item);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

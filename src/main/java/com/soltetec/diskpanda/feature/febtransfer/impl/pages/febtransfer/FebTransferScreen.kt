@@ -367,17 +367,17 @@ private fun TransferFilesList(
             item = item,
             set = set,
             onSendToMore = {
-                sendToMoreClick(item)
+                invokeSendToMore(sendToMoreClick, item)
             },
             onManage = {
-                manageClick(item)
+                invokeManage(manageClick, item)
             },
             onDelete = {
-                deleteClick(item)
+                invokeDelete(deleteClick, item)
             },
             modifier = Modifier
                 .clickable {
-                    itemClick(item)
+                    invokeItemClick(itemClick, item)
                 }
         )
     }
@@ -388,4 +388,20 @@ private fun TransferFilesList(
 private fun FebTransferListItemPreview() {
     FebTheme {
     }
+}
+
+internal fun invokeItemClick(itemClick: (FebTransferListItem) -> Unit, item: FebTransferListItem) {
+    itemClick(item)
+}
+
+internal fun invokeSendToMore(sendToMoreClick: (FebTransferListItem) -> Unit, item: FebTransferListItem) {
+    sendToMoreClick(item)
+}
+
+internal fun invokeManage(manageClick: (FebTransferListItem) -> Unit, item: FebTransferListItem) {
+    manageClick(item)
+}
+
+internal fun invokeDelete(deleteClick: (FebTransferListItem) -> Unit, item: FebTransferListItem) {
+    deleteClick(item)
 }

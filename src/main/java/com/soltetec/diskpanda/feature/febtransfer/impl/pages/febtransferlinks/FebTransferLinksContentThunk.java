@@ -11,7 +11,7 @@ public final class FebTransferLinksContentThunk implements kotlin.jvm.functions.
    public final LazyPagingItems pagingItems;
 
    /**
-    * This constructor fixes variant 2, which runs the photo paging retry, not a links-screen body.
+    * This constructor fixes variant 2, which runs the photo paging refresh, not a links-screen body.
     */
    public FebTransferLinksContentThunk(LazyPagingItems pagingItems, kotlin.jvm.functions.Function0 callback) {
       this.variant = 2;
@@ -27,15 +27,18 @@ public final class FebTransferLinksContentThunk implements kotlin.jvm.functions.
 
    @Override
    public final Object invoke() {
-      // Any variant other than 0 or 1 falls through to the photo paging retry.
+      // Any variant other than 0 or 1 falls through to the photo paging refresh.
       switch (this.variant) {
          case 0:
-            return FebTransferLinksScreenKt.retryPagingItems(this.pagingItems, this.callback);
+            FebTransferLinksScreenKt.refreshAfterLinkDeleted(this.pagingItems, this.callback);
+            return kotlin.Unit.INSTANCE;
          case 1:
-            return FebTransferLinksScreenKt.refreshPagingItems(this.pagingItems, this.callback);
+            FebTransferLinksScreenKt.refreshAfterAllLinksDeleted(this.pagingItems, this.callback);
+            return kotlin.Unit.INSTANCE;
          default:
             kotlin.jvm.functions.Function0 action = this.callback;
-            return PhotoPagingGridKt.retryPhotoPaging(this.pagingItems, action);
+            PhotoPagingGridKt.refreshPhotoPaging(this.pagingItems, action);
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

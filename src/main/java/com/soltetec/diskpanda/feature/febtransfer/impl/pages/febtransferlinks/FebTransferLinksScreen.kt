@@ -67,7 +67,7 @@ fun FebTransferLinksScreen(
 
     // The loading dialog's dismiss callback clears viewModel.loading directly, so dismissing hides
     // the spinner without waiting for the running request.
-    LoadingDialogContainer(viewModel.loading, { viewModel.loading = false }) {
+    LoadingDialogContainer(viewModel.loading, { resetLoading(viewModel) }) {
         MainContent(
             edit = viewModel.edit,
             set = iconSet,
@@ -78,7 +78,7 @@ fun FebTransferLinksScreen(
             },
             onClearAll = { showDeleteAllConfirm = true },
             onCopyLink = { link -> onCopyLink(link.clipboardText) },
-            onEditToggle = { viewModel.edit = !viewModel.edit },
+            onEditToggle = { toggleEdit(viewModel) },
             onBackClick = onBackClick,
             modifier = modifier,
         )
@@ -98,8 +98,7 @@ fun FebTransferLinksScreen(
                             // Refresh reloads the paged list from the first page so the deleted
                             // row disappears; onLinksChanged then lets the caller update anything
                             // else that depends on the link set.
-                            linkList.refresh()
-                            onLinksChanged()
+                            refreshAfterLinkDeleted(linkList, onLinksChanged)
                         },
                         onShowToast,
                     )
@@ -118,8 +117,7 @@ fun FebTransferLinksScreen(
                     {
                         // Same follow-up as a single delete: refresh from the first page, then
                         // notify the caller.
-                        linkList.refresh()
-                        onLinksChanged()
+                        refreshAfterAllLinksDeleted(linkList, onLinksChanged)
                     },
                     onShowToast,
                 )
@@ -215,7 +213,7 @@ private fun LinkList(
                 set,
                 Modifier
                     .weight(1f)
-                    .clickable { onCopyLink(item) },
+                    .clickable { linkItemPrimaryAction(onCopyLink, item) },
             )
             // The delete icon and its spacers are added only in edit mode, and the weighted row
             // fills the freed width when they are absent.
@@ -225,7 +223,7 @@ private fun LinkList(
                     set.deleteIconRes,
                     Modifier
                         .size(16.dp)
-                        .clickable { onDelete(item) },
+                        .clickable { linkItemSecondaryAction(onDelete, item) },
                 )
                 Spacer(Modifier.width(10.dp))
             }
@@ -250,4 +248,30 @@ private fun DeleteBottom(onClear: () -> Unit, modifier: Modifier = Modifier) {
             textAlign = TextAlign.Center,
         )
     }
+}
+
+internal fun linkItemPrimaryAction(onCopyLink: (FebTransferLinkItem) -> Unit, item: FebTransferLinkItem) {
+    onCopyLink(item)
+}
+
+internal fun linkItemSecondaryAction(onDelete: (FebTransferLinkItem) -> Unit, item: FebTransferLinkItem) {
+    onDelete(item)
+}
+
+internal fun refreshAfterLinkDeleted(linkList: LazyPagingItems<FebTransferLinkItem>, onLinksChanged: () -> Unit) {
+    linkList.refresh()
+    onLinksChanged()
+}
+
+internal fun refreshAfterAllLinksDeleted(linkList: LazyPagingItems<FebTransferLinkItem>, onLinksChanged: () -> Unit) {
+    linkList.refresh()
+    onLinksChanged()
+}
+
+internal fun resetLoading(viewModel: FebTransferLinksViewModel) {
+    viewModel.loading = false
+}
+
+internal fun toggleEdit(viewModel: FebTransferLinksViewModel) {
+    viewModel.edit = !viewModel.edit
 }

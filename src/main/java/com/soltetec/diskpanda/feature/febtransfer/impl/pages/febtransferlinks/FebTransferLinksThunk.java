@@ -12,12 +12,14 @@ public final class FebTransferLinksThunk implements kotlin.jvm.functions.Functio
 
    @Override
    public final Object invoke() {
-      // Variant 0 refreshes; any other value, not only 1, loads more.
+      // Variant 0 clears loading; any other value, not only 1, toggles edit mode.
       switch (this.variant) {
          case 0:
-            return FebTransferLinksScreenKt.refreshLinks(this.model);
+            FebTransferLinksScreenKt.resetLoading(this.model);
+            return kotlin.Unit.INSTANCE;
          default:
-            return FebTransferLinksScreenKt.loadMoreLinks(this.model);
+            FebTransferLinksScreenKt.toggleEdit(this.model);
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

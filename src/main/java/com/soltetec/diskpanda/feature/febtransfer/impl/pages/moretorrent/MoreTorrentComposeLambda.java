@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.moretorrent;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadRecentItem;
@@ -45,11 +46,13 @@ public final class MoreTorrentComposeLambda implements Function2 {
     // p1 must be a Composer and p2 an Integer, or the casts throw ClassCastException.
     switch (kind) {
         case 0: {
-            return MoreTorrentScreenKt.renderTorrentItemRow(item, contentLambda, modifier, changed, defaults, (Composer) p1, (Integer) p2);
+            MoreTorrentScreenKt.MoreTorrentItemRow(item, contentLambda, modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             // Any kind other than 0 lands here, so adding a third row needs a new case first.
-            return AddCloudDownloadScreenKt.recentItemRowContent(item, contentLambda, modifier, changed, defaults, (Composer) p1, (Integer) p2);
+            AddCloudDownloadScreenKt.AddCloudDownloadRecentItemRow(item, contentLambda, modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
         }
     }
   }

@@ -175,7 +175,7 @@ private fun isNearListEnd(listState: LazyListState): Boolean {
 }
 
 @Composable
-private fun MoreTorrentItemRow(
+internal fun MoreTorrentItemRow(
     item: AddCloudDownloadRecentItem,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,

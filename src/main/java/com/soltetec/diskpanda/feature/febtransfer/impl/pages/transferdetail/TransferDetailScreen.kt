@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -203,7 +204,7 @@ private fun TransferDetailContent(
             LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
                 if (page == 0) {
                     items(state.links, key = { it.key }) { link ->
-                        FebTransferLinkRow(link, linksIconSet, Modifier.clickable { onCopyLink(link) })
+                        transferLinkItemContent(linksIconSet, onCopyLink, this, link)
                     }
                 } else {
                     items(state.emailList) { email ->
@@ -251,4 +252,18 @@ private fun TransferDetailEmailRow(
         Spacer(Modifier.height(12.dp))
         LineLight()
     }
+}
+
+internal fun transferLinkItemAction(onCopyLink: (FebTransferLinkItem) -> Unit, link: FebTransferLinkItem) {
+    onCopyLink(link)
+}
+
+@Composable
+internal fun transferLinkItemContent(
+    linksIconSet: FebTransferLinksIconSet,
+    onCopyLink: (FebTransferLinkItem) -> Unit,
+    scope: LazyItemScope,
+    link: FebTransferLinkItem,
+) {
+    FebTransferLinkRow(link, linksIconSet, Modifier.clickable { transferLinkItemAction(onCopyLink, link) })
 }

@@ -154,7 +154,7 @@ private fun handleItemClick(
 }
 
 @Composable
-private fun UploadingTopBar(
+internal fun UploadingTopBar(
     startAll: Boolean,
     uploadingNbr: Int,
     onMaxConcurrentChanged: (Int) -> Unit,

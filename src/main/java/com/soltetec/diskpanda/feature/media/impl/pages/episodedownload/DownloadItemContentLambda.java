@@ -1,10 +1,12 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.episodedownload;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.media.impl.pages.moviedownload.MovieDownloadScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -82,9 +84,11 @@ public final class DownloadItemContentLambda implements Function2 {
     // Variant 0 renders the episode item; any other value renders the movie item.
     switch (variant) {
       case 0:
-        return EpisodeDownloadScreenKt.downloadItemContent(title, subtitle, description, coverUrl, sizeText, status, statusText, speedText, downloadedBytes, progress, totalBytes, modifier, changedFlags, moreChangedFlags, defaultFlags, composerArg, (Integer) changed);
+        EpisodeDownloadScreenKt.BindFileItem(title, subtitle, description, coverUrl, sizeText, status, statusText, speedText, downloadedBytes, progress, totalBytes, modifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(moreChangedFlags), defaultFlags);
+        return Unit.INSTANCE;
       default:
-        return MovieDownloadScreenKt.movieDownloadItemContent(title, subtitle, description, coverUrl, sizeText, status, statusText, speedText, downloadedBytes, progress, totalBytes, modifier, changedFlags, moreChangedFlags, defaultFlags, composerArg, (Integer) changed);
+        MovieDownloadScreenKt.BindFileItem(title, subtitle, description, coverUrl, sizeText, status, statusText, speedText, downloadedBytes, progress, totalBytes, modifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(moreChangedFlags), defaultFlags);
+        return Unit.INSTANCE;
     }
   }
 }

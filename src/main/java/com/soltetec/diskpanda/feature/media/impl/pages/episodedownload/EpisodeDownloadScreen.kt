@@ -114,7 +114,7 @@ fun EpisodeDownloadScreen(
                             // composable's context.
                             viewModel.getFileInfo(
                                 file.fid ?: "",
-                                { parentInfo -> onDownloadClick(activity, dto, parentInfo) },
+                                { parentInfo -> onFileInfoLoaded(onDownloadClick, activity, dto, parentInfo) },
                                 { errorMsg -> Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show() }
                             )
                         }
@@ -131,7 +131,7 @@ fun EpisodeDownloadScreen(
                         if (activity != null) {
                             viewModel.getFileInfo(
                                 file.fid ?: "",
-                                { parentInfo -> onDownloadClick(activity, dto, parentInfo) },
+                                { parentInfo -> onParentInfoLoaded(onDownloadClick, activity, dto, parentInfo) },
                                 { errorMsg -> Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show() }
                             )
                         }
@@ -434,3 +434,17 @@ private fun Context.getActivity(): FragmentActivity? {
     }
     return null
 }
+
+internal fun onFileInfoLoaded(
+    onDownloadClick: (FragmentActivity, FilePreviewBridgeDto, FileAndParentInfoBridgeDto) -> Unit,
+    activity: FragmentActivity,
+    dto: FilePreviewBridgeDto,
+    parentInfo: FileAndParentInfoBridgeDto,
+) = onDownloadClick(activity, dto, parentInfo)
+
+internal fun onParentInfoLoaded(
+    onDownloadClick: (FragmentActivity, FilePreviewBridgeDto, FileAndParentInfoBridgeDto) -> Unit,
+    activity: FragmentActivity,
+    dto: FilePreviewBridgeDto,
+    parentInfo: FileAndParentInfoBridgeDto,
+) = onDownloadClick(activity, dto, parentInfo)

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -34,9 +35,11 @@ public final class FileInfoLambda implements Function1 {
     // Variant 0 handles loaded file info; any other value treats the same payload as parent info.
     switch (variant) {
       case 0:
-        return EpisodeDownloadScreenKt.onFileInfoLoaded(callback, host, file, (FileAndParentInfoBridgeDto) info);
+        EpisodeDownloadScreenKt.onFileInfoLoaded(callback, host, file, (FileAndParentInfoBridgeDto) info);
+        return Unit.INSTANCE;
       default:
-        return EpisodeDownloadScreenKt.onParentInfoLoaded(callback, host, file, (FileAndParentInfoBridgeDto) info);
+        EpisodeDownloadScreenKt.onParentInfoLoaded(callback, host, file, (FileAndParentInfoBridgeDto) info);
+        return Unit.INSTANCE;
     }
   }
 }

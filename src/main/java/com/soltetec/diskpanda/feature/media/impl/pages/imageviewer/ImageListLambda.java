@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.LastSaidSubt
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ImageListLambda implements kotlin.jvm.functions.Function0 {
@@ -43,9 +44,11 @@ public final class ImageListLambda implements kotlin.jvm.functions.Function0 {
     switch (variant)
     {
       case 0:
-        return ImageViewerScreenKt.selectCurrentImage(items, callback, state);
+        ImageViewerScreenKt.selectCurrentImage(items, callback, state);
+        return Unit.INSTANCE;
       default:
-        return LastSaidSubtitleOverlayKt.confirmSelectedSubtitle(items, callback, state);
+        LastSaidSubtitleOverlayKt.confirmSelectedSubtitle(items, callback, state);
+        return Unit.INSTANCE;
     }
   }
 }

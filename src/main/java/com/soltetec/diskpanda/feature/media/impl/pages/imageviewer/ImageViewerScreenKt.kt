@@ -15,11 +15,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -70,11 +72,11 @@ fun ImageViewerScreen(
         // still shows a toast.
         LoadingDialogContainer(viewModel.loading,
             onDismissRequest = {
-                viewModel.loading = false
+                clearLoading(viewModel)
             },
             modifier = Modifier
                 .fillMaxSize()
-                .debouncedClickable { onBackClick() }) {
+                .debouncedClickable { invokeBackClick(onBackClick) }) {
 
             when (val state = uiState) {
                 is ImageViewerScreenState.Loading -> {
@@ -136,11 +138,12 @@ private fun ImageViewerContent(
 ) {
     val sharedTransitionScope = currentSharedTransitionScope()
     // 1-based index of the page being shown
-    var currIndex by remember { mutableIntStateOf(initIndex) }
+    val currIndexState = remember { mutableIntStateOf(initIndex) }
+    var currIndex by currIndexState
     Box(modifier = Modifier.fillMaxSize().animateContentSize()) {
         val pagerState = rememberPagerState(
             initialPage = initIndex,
-            pageCount = { list.size }
+            pageCount = { pageCount(list) }
         )
         val mediaPosterSharedElementKey = MediaPosterSharedElementKey(
             imdbId = imdbId
@@ -163,7 +166,7 @@ private fun ImageViewerContent(
         // in step with swipes and flings; currIndex begins at initIndex and only becomes 1-based
         // after the first emission.
         LaunchedEffect(pagerState) {
-            snapshotFlow { pagerState.currentPage }
+            snapshotFlow { currentPage(pagerState) }
                 .collect { page ->
                     currIndex = page + 1
                 }
@@ -201,9 +204,7 @@ private fun ImageViewerContent(
                     .padding(5.dp)
                     .animateContentSize()
                     .clickable {
-                        // currIndex is 1-based, so subtracting one gives the list position of the
-                        // page on screen; a null url is sent as an empty string.
-                        onSave(list[currIndex - 1].url ?: "")
+                        selectCurrentImage(list, onSave, currIndexState)
                     }
             )
         }
@@ -234,4 +235,21 @@ private fun Context.getActivity(): FragmentActivity? {
         ctx = ctx.baseContext
     }
     return null
+}
+
+internal fun clearLoading(viewModel: ImageViewerViewModel) {
+    viewModel.loading = false
+}
+
+internal fun invokeBackClick(onBackClick: () -> Unit) = onBackClick()
+
+internal fun pageCount(list: List<MediaPoster>): Int = list.size
+
+internal fun currentPage(pagerState: PagerState): Int = pagerState.currentPage
+
+internal fun selectCurrentImage(list: List<MediaPoster>, onSave: (String) -> Unit, currIndexState: MutableIntState) {
+    val currIndex by currIndexState
+    // currIndex is 1-based, so subtracting one gives the list position of the
+    // page on screen; a null url is sent as an empty string.
+    onSave(list[currIndex - 1].url ?: "")
 }

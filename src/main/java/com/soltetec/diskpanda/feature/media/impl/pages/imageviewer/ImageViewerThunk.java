@@ -4,6 +4,8 @@ import androidx.compose.foundation.pager.PagerState;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ImageViewerThunk implements kotlin.jvm.functions.Function0 {
   // Selects which of the merged lambdas this instance runs.
   public final int variant;
@@ -26,11 +28,13 @@ public final class ImageViewerThunk implements kotlin.jvm.functions.Function0 {
     switch (variant)
     {
       case 0:
-        return ImageViewerScreenKt$ImageViewerContent$1$1$2$1.invoke$lambda$1((PagerState) target);
+        return ImageViewerScreenKt.currentPage((PagerState) target);
       case 1:
-        return ImageViewerScreenKt.clearLoading((ImageViewerViewModel) target);
+        ImageViewerScreenKt.clearLoading((ImageViewerViewModel) target);
+        return Unit.INSTANCE;
       case 2:
-        return ImageViewerScreenKt.invokeBackClick((kotlin.jvm.functions.Function0) target);
+        ImageViewerScreenKt.invokeBackClick((kotlin.jvm.functions.Function0) target);
+        return Unit.INSTANCE;
       default:
         return ImageViewerScreenKt.pageCount((List) target);
     }

@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterCountryPar
 class ChooseCountryItemContent(
     private val items: List<MediaListFilterCountryParam>,
     private val onClick: (MediaListFilterCountryParam) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         val item = items[p2]
         ChooseCountryItem(item.country, item.icon) { onClick(item) }
     }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.media.impl.pages.movies;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParam;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,15 +26,20 @@ public final class MoviesFilterLambda implements Function1 {
         // Values outside 0 to 3 apply the fifth filter.
         switch (this.variant) {
             case 0:
-                return MoviesScreenKt.applyFirstFilter(this.viewModel, (MediaListFilterParam) obj);
+                MoviesScreenKt.applyFirstFilter(this.viewModel, (MediaListFilterParam) obj);
+                return Unit.INSTANCE;
             case 1:
-                return MoviesScreenKt.applySecondFilter(this.viewModel, (MediaListFilterParam) obj);
+                MoviesScreenKt.applySecondFilter(this.viewModel, (MediaListFilterParam) obj);
+                return Unit.INSTANCE;
             case 2:
-                return MoviesScreenKt.applyThirdFilter(this.viewModel, (MediaListFilterParam) obj);
+                MoviesScreenKt.applyThirdFilter(this.viewModel, (MediaListFilterParam) obj);
+                return Unit.INSTANCE;
             case 3:
-                return MoviesScreenKt.applyFourthFilter(this.viewModel, (MediaListFilterParam) obj);
+                MoviesScreenKt.applyFourthFilter(this.viewModel, (MediaListFilterParam) obj);
+                return Unit.INSTANCE;
             default:
-                return MoviesScreenKt.applyFifthFilter(this.viewModel, (MediaListFilterParam) obj);
+                MoviesScreenKt.applyFifthFilter(this.viewModel, (MediaListFilterParam) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.media.impl.pages.movies;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListItemDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -27,9 +28,11 @@ public final class MoviesItemActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return MoviesScreenKt.itemPrimaryAction(this.onItemAction, this.item);
+                MoviesScreenKt.itemPrimaryAction(this.onItemAction, this.item);
+                return Unit.INSTANCE;
             default:
-                return MoviesScreenKt.itemSecondaryAction(this.onItemAction, this.item);
+                MoviesScreenKt.itemSecondaryAction(this.onItemAction, this.item);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterData;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -36,15 +37,20 @@ public final class MoviesLazyItemLambda implements Function3 {
         // values above 4, falls through to the fifth item.
         switch (variant) {
             case 0:
-                return MoviesScreenKt.firstFilterItem(this.$filterData, this.$onFilterChanged, lazyItemScope, composer, intValue);
+                MoviesScreenKt.firstFilterItem(this.$filterData, this.$onFilterChanged, lazyItemScope, composer, intValue);
+                return Unit.INSTANCE;
             case 1:
-                return MoviesScreenKt.secondFilterItem(this.$filterData, this.$onFilterChanged, lazyItemScope, composer, intValue);
+                MoviesScreenKt.secondFilterItem(this.$filterData, this.$onFilterChanged, lazyItemScope, composer, intValue);
+                return Unit.INSTANCE;
             case 2:
-                return MoviesScreenKt.thirdFilterItem(this.$filterData, this.$onFilterChanged, lazyItemScope, composer, intValue);
+                MoviesScreenKt.thirdFilterItem(this.$filterData, this.$onFilterChanged, lazyItemScope, composer, intValue);
+                return Unit.INSTANCE;
             case 3:
-                return MoviesScreenKt.fourthFilterItem(this.$filterData, this.$onFilterChanged, lazyItemScope, composer, intValue);
+                MoviesScreenKt.fourthFilterItem(this.$filterData, this.$onFilterChanged, lazyItemScope, composer, intValue);
+                return Unit.INSTANCE;
             default:
-                return MoviesScreenKt.fifthFilterItem(this.$filterData, this.$onFilterChanged, lazyItemScope, composer, intValue);
+                MoviesScreenKt.fifthFilterItem(this.$filterData, this.$onFilterChanged, lazyItemScope, composer, intValue);
+                return Unit.INSTANCE;
         }
     }
 }

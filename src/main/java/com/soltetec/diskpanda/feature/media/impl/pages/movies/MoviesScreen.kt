@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.items
@@ -109,7 +110,7 @@ fun ChooseCountry(
 }
 
 @Composable
-private fun ChooseCountryItem(text: String, icon: String, onClick: () -> Unit) {
+internal fun ChooseCountryItem(text: String, icon: String, onClick: () -> Unit) {
     // Rows in the full list are never shown as selected. Selection is only highlighted in the
     // filter sheet's flow row.
     CountryItem(
@@ -196,15 +197,7 @@ fun FilterContent(
     modifier: Modifier = Modifier
 ) {
     LazyColumn(modifier.fillMaxWidth()) {
-        item {
-            FilterTitle("SORT BY")
-            TextSelectFlowRow(
-                filterMediaData.sortList,
-                { it.select },
-                { it.text },
-                sortSelect)
-            LineLight()
-        }
+        item { firstFilterItem(filterMediaData, sortSelect, this) }
         item {
             FilterTitle(
                 if (isMovie)
@@ -221,42 +214,11 @@ fun FilterContent(
         // Shows have no resolution option, so the section is left out entirely rather than shown
         // empty.
         if (isMovie) {
-            item {
-                FilterTitle("RESOLUTION")
-                TextSelectFlowRow(
-                    filterMediaData.resolutionList,
-                    { it.select },
-                    { it.text },
-                    resolutionSelect)
-                LineLight()
-            }
+            item { secondFilterItem(filterMediaData, resolutionSelect, this) }
         }
-        item {
-            FilterTitle("YEAR")
-            TextSelectFlowRow(
-                filterMediaData.yearList,
-                { it.select },
-                { it.text },
-                yearSelect)
-            LineLight()
-        }
-        item {
-            FilterTitle("GENRE")
-            TextSelectFlowRow(
-                filterMediaData.genreList,
-                { it.select },
-                { it.text },
-                genreSelect)
-            LineLight()
-        }
-        item {
-            FilterTitle("COUNTRY")
-            CountrySelectFlowRow(
-                filterMediaData.countryList,
-                countrySelect,
-            )
-            LineLight()
-        }
+        item { thirdFilterItem(filterMediaData, yearSelect, this) }
+        item { fourthFilterItem(filterMediaData, genreSelect, this) }
+        item { fifthFilterItem(filterMediaData, countrySelect, this) }
     }
 }
 
@@ -362,10 +324,10 @@ internal fun LazyGridItemScope.MediaGridItem(
         // click. Stacking two clickables would let the first consume the press.
         Modifier.combinedClickable(
             onLongClick = onItemLongClick,
-            onClick = { onItemClick(item) },
+            onClick = { itemPrimaryAction(onItemClick, item) },
         )
     } else {
-        Modifier.clickable { onItemClick(item) }
+        Modifier.clickable { itemSecondaryAction(onItemClick, item) }
     }
     MediaVideo(
         animatedVisibilityScope,
@@ -513,8 +475,8 @@ fun MoviesScreen(
             backClick = backClick,
             onItemLongClick = if (restoreWindow) viewModel::startEdit else null,
             onItemMove = viewModel::updateSort,
-            filterClick = { viewModel.showFilter(onError) },
-            doneClick = { viewModel.sortMedia(onError) },
+            filterClick = { showMoviesFilter(viewModel, onError) },
+            doneClick = { sortMovies(viewModel, onError) },
             showScaffold = editMode,
         )
         if (filterUiState.showFilter) {
@@ -522,11 +484,11 @@ fun MoviesScreen(
                 FilterContent(
                     viewModel.isMovie,
                     filterUiState.filterData,
-                    sortSelect = { viewModel.onSortSelect(it.param) },
-                    ratingSelect = { viewModel.onRatingSelect(it.param) },
-                    resolutionSelect = { viewModel.onResolutionSelect(it.param) },
-                    yearSelect = { viewModel.onYearSelect(it.param) },
-                    genreSelect = { viewModel.onGenreSelect(it.param) },
+                    sortSelect = { applyFirstFilter(viewModel, it) },
+                    ratingSelect = { applySecondFilter(viewModel, it) },
+                    resolutionSelect = { applyThirdFilter(viewModel, it) },
+                    yearSelect = { applyFourthFilter(viewModel, it) },
+                    genreSelect = { applyFifthFilter(viewModel, it) },
                     countrySelect = {
                         if (it.text.startsWith("More")) {
                             showMoreCountry.value = true
@@ -554,4 +516,76 @@ fun MoviesScreen(
             }
         }
     }
+}
+
+internal fun itemPrimaryAction(onItemClick: (MediaListItemDto) -> Unit, item: MediaListItemDto) = onItemClick(item)
+
+internal fun itemSecondaryAction(onItemClick: (MediaListItemDto) -> Unit, item: MediaListItemDto) = onItemClick(item)
+
+internal fun applyFirstFilter(viewModel: MoviesViewModel, it: MediaListFilterParam) = viewModel.onSortSelect(it.param)
+
+internal fun applySecondFilter(viewModel: MoviesViewModel, it: MediaListFilterParam) = viewModel.onRatingSelect(it.param)
+
+internal fun applyThirdFilter(viewModel: MoviesViewModel, it: MediaListFilterParam) = viewModel.onResolutionSelect(it.param)
+
+internal fun applyFourthFilter(viewModel: MoviesViewModel, it: MediaListFilterParam) = viewModel.onYearSelect(it.param)
+
+internal fun applyFifthFilter(viewModel: MoviesViewModel, it: MediaListFilterParam) = viewModel.onGenreSelect(it.param)
+
+internal fun showMoviesFilter(viewModel: MoviesViewModel, onError: (String) -> Unit) = viewModel.showFilter(onError)
+
+internal fun sortMovies(viewModel: MoviesViewModel, onError: (String) -> Unit) = viewModel.sortMedia(onError)
+
+@Composable
+internal fun firstFilterItem(filterMediaData: MediaListFilterData, sortSelect: (MediaListFilterParam) -> Unit, scope: LazyItemScope) {
+    FilterTitle("SORT BY")
+    TextSelectFlowRow(
+        filterMediaData.sortList,
+        { it.select },
+        { it.text },
+        sortSelect)
+    LineLight()
+}
+
+@Composable
+internal fun secondFilterItem(filterMediaData: MediaListFilterData, resolutionSelect: (MediaListFilterParam) -> Unit, scope: LazyItemScope) {
+    FilterTitle("RESOLUTION")
+    TextSelectFlowRow(
+        filterMediaData.resolutionList,
+        { it.select },
+        { it.text },
+        resolutionSelect)
+    LineLight()
+}
+
+@Composable
+internal fun thirdFilterItem(filterMediaData: MediaListFilterData, yearSelect: (MediaListFilterParam) -> Unit, scope: LazyItemScope) {
+    FilterTitle("YEAR")
+    TextSelectFlowRow(
+        filterMediaData.yearList,
+        { it.select },
+        { it.text },
+        yearSelect)
+    LineLight()
+}
+
+@Composable
+internal fun fourthFilterItem(filterMediaData: MediaListFilterData, genreSelect: (MediaListFilterParam) -> Unit, scope: LazyItemScope) {
+    FilterTitle("GENRE")
+    TextSelectFlowRow(
+        filterMediaData.genreList,
+        { it.select },
+        { it.text },
+        genreSelect)
+    LineLight()
+}
+
+@Composable
+internal fun fifthFilterItem(filterMediaData: MediaListFilterData, countrySelect: (MediaListFilterCountryParam) -> Unit, scope: LazyItemScope) {
+    FilterTitle("COUNTRY")
+    CountrySelectFlowRow(
+        filterMediaData.countryList,
+        countrySelect,
+    )
+    LineLight()
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.tvshows;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -26,15 +27,17 @@ public final class TvShowsActionAdapter implements Function0 {
         // runFilterAction.
         switch (variant) {
             case 0:
-                return TvShowsScreenKt.showFilter$lambda$0(
+                TvShowsScreenKt.showFilter(
                         this.viewModel,
                         this.function
                 );
+                return Unit.INSTANCE;
             default:
-                return TvShowsScreenKt.runFilterAction(
+                TvShowsScreenKt.runFilterAction(
                         this.viewModel,
                         this.function
                 );
+                return Unit.INSTANCE;
         }
     }
 

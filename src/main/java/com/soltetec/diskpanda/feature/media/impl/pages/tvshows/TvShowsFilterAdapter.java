@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.media.impl.pages.tvshows;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParam;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Filter-param callback; the variant selects which screen lambda receives the view model and param.
@@ -25,31 +26,36 @@ public final class TvShowsFilterAdapter implements Function1 {
         // different screen function.
         switch (variant) {
             case 0:
-                return TvShowsScreenKt.sortSelect$lambda$0(
+                TvShowsScreenKt.sortSelect(
                         this.viewModel,
                         (MediaListFilterParam)p0
                 );
+                return Unit.INSTANCE;
             case 1:
-                return TvShowsScreenKt.updateFilterParam(
+                TvShowsScreenKt.updateFilterParam(
                         this.viewModel,
                         (MediaListFilterParam)p0
                 );
+                return Unit.INSTANCE;
             case 2:
-                return TvShowsScreenKt.applyFilterParam(
+                TvShowsScreenKt.applyFilterParam(
                         this.viewModel,
                         (MediaListFilterParam)p0
                 );
+                return Unit.INSTANCE;
             case 3:
-                return TvShowsScreenKt.selectFilterParam(
+                TvShowsScreenKt.selectFilterParam(
                         this.viewModel,
                         (MediaListFilterParam)p0
                 );
+                return Unit.INSTANCE;
             // Any variant other than 0 to 3 reaches submitFilterParam.
             default:
-                return TvShowsScreenKt.submitFilterParam(
+                TvShowsScreenKt.submitFilterParam(
                         this.viewModel,
                         (MediaListFilterParam)p0
                 );
+                return Unit.INSTANCE;
         }
     }
 }

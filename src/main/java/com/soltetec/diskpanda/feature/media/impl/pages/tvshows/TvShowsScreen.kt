@@ -125,8 +125,8 @@ private fun tvShowsContent(
             posterType = posterType,
             itemClick = itemClick,
             backClick = backClick,
-            filterClick = { model.showFilter(onError) },
-            doneClick = { model.sortMedia(onError) },
+            filterClick = { showFilter(model, onError) },
+            doneClick = { runFilterAction(model, onError) },
             onItemLongClick = model::startEdit,
             onItemMove = model::updateSort,
             showScaffold = enabled,
@@ -169,11 +169,11 @@ private fun filterContent(
         FilterContent(
             isMovie = model.isMovie,
             filterMediaData = filterUi.value.filterData,
-            sortSelect = { sort -> model.onSortSelect(sort.param) },
-            ratingSelect = { rating -> model.onRatingSelect(rating.param) },
-            resolutionSelect = { res -> model.onResolutionSelect(res.param) },
-            yearSelect = { year: MediaListFilterParam -> model.onYearSelect(year.param) },
-            genreSelect = { genre -> model.onGenreSelect(genre.param) },
+            sortSelect = { sort -> sortSelect(model, sort) },
+            ratingSelect = { rating -> updateFilterParam(model, rating) },
+            resolutionSelect = { res -> applyFilterParam(model, res) },
+            yearSelect = { year: MediaListFilterParam -> selectFilterParam(model, year) },
+            genreSelect = { genre -> submitFilterParam(model, genre) },
             countrySelect = { country ->
                 // The "More" entry opens the full country chooser
                 if (country.text.startsWith("More", false)) {
@@ -209,3 +209,17 @@ private fun countryChooserSheet(
         )
     }
 }
+
+internal fun showFilter(model: TvShowsViewModel, onError: (String) -> Unit) = model.showFilter(onError)
+
+internal fun runFilterAction(model: TvShowsViewModel, onError: (String) -> Unit) = model.sortMedia(onError)
+
+internal fun sortSelect(model: TvShowsViewModel, sort: MediaListFilterParam) = model.onSortSelect(sort.param)
+
+internal fun updateFilterParam(model: TvShowsViewModel, rating: MediaListFilterParam) = model.onRatingSelect(rating.param)
+
+internal fun applyFilterParam(model: TvShowsViewModel, res: MediaListFilterParam) = model.onResolutionSelect(res.param)
+
+internal fun selectFilterParam(model: TvShowsViewModel, year: MediaListFilterParam) = model.onYearSelect(year.param)
+
+internal fun submitFilterParam(model: TvShowsViewModel, genre: MediaListFilterParam) = model.onGenreSelect(genre.param)

@@ -35,7 +35,7 @@ import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumListItem
 import app.compose.lambda.ComposeUtils
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun MusicAlbumsScreen(
@@ -43,7 +43,7 @@ fun MusicAlbumsScreen(
     onBackClick: () -> Unit,
     onAlbumClick: (MusicAlbumListItem) -> Unit,
     modifier: Modifier = Modifier,
-    model: MusicAlbumsViewModel = koinViewModel(),
+    model: MusicAlbumsViewModel = hiltViewModel(),
 ) {
     ScaffoldDefault(
         title = stringResource(R.string.music_albums),

@@ -344,7 +344,7 @@ private fun setupWaveSideBar(
 }
 
 @Composable
-private fun BottomAction(
+internal fun BottomAction(
     removeClick: () -> Unit,
     addToMusicListClick: () -> Unit,
     matchInfoClick: () -> Unit,

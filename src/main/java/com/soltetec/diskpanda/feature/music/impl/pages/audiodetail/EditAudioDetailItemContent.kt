@@ -40,8 +40,8 @@ class EditAudioDetailItemContent(
                     false,
                     false,
                     cover = item.cover,
-                    title = item.title.ifBlank { item.fid },
-                    artist = item.artist,
+                    name = item.title.ifBlank { item.fid },
+                    artistName = item.artist,
                     album = item.album,
                     modifier = Modifier.weight(1f)
                 )

@@ -51,13 +51,13 @@ private fun musicFileMoreContent() {
     val uiState = MusicFileMoreUiState(
         actions = listOf(
             MusicFileMoreActionItem(
-                label = R.string.download,
-                icRes = R.mipmap.ic_action_download,
+                titleResId = R.string.download,
+                iconResId = R.mipmap.ic_action_download,
                 type = MusicFileMoreType.DOWNLOAD
             ),
             MusicFileMoreActionItem(
-                label = R.string.add_to_music_list,
-                icRes = R.mipmap.ic_add_to_music_list,
+                titleResId = R.string.add_to_music_list,
+                iconResId = R.mipmap.ic_add_to_music_list,
                 type = MusicFileMoreType.ADD_TO_MUSIC_LIST
             )
         )

@@ -24,7 +24,7 @@ import com.soltetec.diskpanda.core.ui.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListListItem
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun MusicListScreen(
@@ -34,7 +34,7 @@ fun MusicListScreen(
     onFavoriteClick: () -> Unit,
     onCreateClick: () -> Unit,
     modifier: Modifier = Modifier,
-    model: MusicListScreenViewModel = koinViewModel<MusicListScreenViewModel>()
+    model: MusicListScreenViewModel = hiltViewModel<MusicListScreenViewModel>()
 ) {
 
     // The favourite count is passed into the grid content separately from the paged list items.

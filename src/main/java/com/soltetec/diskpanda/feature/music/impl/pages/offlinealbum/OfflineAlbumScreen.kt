@@ -18,7 +18,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import app.compose.lambda.ComposeUtils
 
@@ -41,7 +41,7 @@ fun OfflineAlbumScreen(
     onBackClick: () -> Unit,
     onAlbumClick: (OfflineAlbumListItem) -> Unit,
     modifier: Modifier = Modifier,
-    model: OfflineAlbumViewModel = koinViewModel()
+    model: OfflineAlbumViewModel = hiltViewModel()
 ) {
     val albums = model.albums.collectAsState()
 

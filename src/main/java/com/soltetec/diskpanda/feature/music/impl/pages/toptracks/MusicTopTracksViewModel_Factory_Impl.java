@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.feature.music.impl.pages.toptracks;
 
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicTopTracksDetailNavKey;
 
-import injectapi.ValueProvider;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
@@ -22,7 +21,7 @@ public final class MusicTopTracksViewModel_Factory_Impl implements MusicTopTrack
     return delegateFactory.get(key);
   }
 
-  public static ValueProvider<MusicTopTracksViewModel.Factory> create(
+  public static javax.inject.Provider<MusicTopTracksViewModel.Factory> create(
       MusicTopTracksViewModel_Factory delegateFactory) {
     // Wraps one adapter instance, so every request for the factory returns that same object.
     return InstanceFactory.create(new MusicTopTracksViewModel_Factory_Impl(delegateFactory));
@@ -30,7 +29,7 @@ public final class MusicTopTracksViewModel_Factory_Impl implements MusicTopTrack
 
   /**
    * Same as create but typed as Provider, for callers that need that interface instead of
-   * ValueProvider.
+   * javax.inject.Provider.
    */
   public static Provider<MusicTopTracksViewModel.Factory> createFactoryProvider(
       MusicTopTracksViewModel_Factory delegateFactory) {

@@ -3,7 +3,6 @@ package com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import legacyinject.LegacyProvider;
 
 /**
  * Adapts the delegate factory to the Factory interface so callers can create the view model with
@@ -28,10 +27,10 @@ public final class UpdateMusicListCoverViewModel_Factory_Impl implements UpdateM
   }
 
   /**
-   * Returns the same kind of wrapper as createFactoryProvider, typed as LegacyProvider for callers
+   * Returns the same kind of wrapper as createFactoryProvider, typed as javax.inject.Provider for callers
    * on that interface.
    */
-  public static LegacyProvider create(
+  public static javax.inject.Provider create(
       UpdateMusicListCoverViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new UpdateMusicListCoverViewModel_Factory_Impl(delegateFactory));
   }

@@ -21,12 +21,14 @@ public final class OfflineHubItemSupplier implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        // Kind 0 calls v; every other value calls u with the same arguments.
+        // Kind 0 is the row's more action; every other value its subtitle action.
         switch (this.kind) {
             case 0:
-                return OfflineHubScreenKt.v(this.action, this.item);
+                OfflineHubScreenKt.invokeMoreAction(this.action, this.item);
+                return kotlin.Unit.INSTANCE;
             default:
-                return OfflineHubScreenKt.u(this.action, this.item);
+                OfflineHubScreenKt.invokeSubtitle(this.action, this.item);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

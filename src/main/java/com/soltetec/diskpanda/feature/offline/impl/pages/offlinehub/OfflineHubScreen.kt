@@ -201,8 +201,8 @@ fun OfflineHubScreenContent(
                         selectable = state.edit,
                         item = item,
                         iconSet = iconSet,
-                        onMoreClick = { onAction(OfflineHubNavigation.MoreAction(item)) },
-                        onSubtitleClick = { onAction(OfflineHubNavigation.Subtitle(item.fid, item.userId)) },
+                        onMoreClick = { invokeMoreAction(onAction, item) },
+                        onSubtitleClick = { invokeSubtitle(onAction, item) },
                         modifier = Modifier.debouncedClickable {
                             // In edit mode every tap goes to OpenFile, folders included, so a tap
                             // toggles selection through onFileClick instead of opening the folder.
@@ -383,4 +383,12 @@ private fun OfflineHubScreenPreview() {
             onDeleteSelected = {},
         )
     }
+}
+
+internal fun invokeMoreAction(onAction: (OfflineHubNavigation) -> Unit, item: OfflineHubItem) {
+    onAction(OfflineHubNavigation.MoreAction(item))
+}
+
+internal fun invokeSubtitle(onAction: (OfflineHubNavigation) -> Unit, item: OfflineHubItem) {
+    onAction(OfflineHubNavigation.Subtitle(item.fid, item.userId))
 }

@@ -1,11 +1,13 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.allphotos;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.feature.photo.impl.pages.allvideos.AllVideosScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -55,9 +57,11 @@ public final class GalleryScreenBodyLambda implements Function2 {
     // Selector 0 renders all photos; any other value renders all videos with the same arguments.
     switch (selector) {
       case 0:
-        return AllPhotosScreenKt.renderAllPhotosScreen(this.title, this.pagingItems, this.scope, this.onSelect, this.onOpen, this.modifier, this.columnCount, this.spacing, ((Composer)p0), ((Integer)p1));
+        AllPhotosScreenKt.AllPhotosScreen(this.title, this.pagingItems, this.scope, this.onSelect, this.onOpen, this.modifier, ((Composer)p0), RecomposeScopeImplKt.updateChangedFlags(this.columnCount | 1), this.spacing);
+        return Unit.INSTANCE;
       default:
-        return AllVideosScreenKt.invokeAllVideosScreen(this.title, this.pagingItems, this.scope, this.onSelect, this.onOpen, this.modifier, this.columnCount, this.spacing, ((Composer)p0), ((Integer)p1));
+        AllVideosScreenKt.AllVideosScreen(this.title, this.pagingItems, this.scope, this.onSelect, this.onOpen, this.modifier, ((Composer)p0), RecomposeScopeImplKt.updateChangedFlags(this.columnCount | 1), this.spacing);
+        return Unit.INSTANCE;
     }
   }
 }

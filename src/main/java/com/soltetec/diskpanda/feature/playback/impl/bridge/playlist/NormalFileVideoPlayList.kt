@@ -53,10 +53,7 @@ class NormalFileVideoPlayList(
             slideType = VIDEO_PAGE_SLIDE_TYPE_BOTH,
             fid = fid,
             start = start,
-            success = { models ->
-                list.addAll(models)
-                success.invoke(models)
-            },
+            success = { models -> videoListCallback(success, models) },
             error = error,
         )
     }
@@ -72,10 +69,7 @@ class NormalFileVideoPlayList(
             slideType = VIDEO_PAGE_SLIDE_TYPE_FORWARD,
             fid = lastMovieFid,
             start = start,
-            success = { models ->
-                list.addAll(models)
-                success.invoke(models)
-            },
+            success = { models -> nextVideoListCallback(success, models) },
             error = error,
         )
     }
@@ -93,12 +87,24 @@ class NormalFileVideoPlayList(
             fid = firstMovieFid,
             start = start,
             // Earlier pages go in front of what is already loaded.
-            success = { models ->
-                list.addAll(0, models)
-                success.invoke(models)
-            },
+            success = { models -> lastVideoListCallback(success, models) },
             error = error,
         )
+    }
+
+    fun videoListCallback(success: (degreeList: List<FilePreviewModel>) -> Unit, models: List<FilePreviewModel>) {
+        list.addAll(models)
+        success.invoke(models)
+    }
+
+    fun nextVideoListCallback(success: (degreeList: List<FilePreviewModel>) -> Unit, models: List<FilePreviewModel>) {
+        list.addAll(models)
+        success.invoke(models)
+    }
+
+    fun lastVideoListCallback(success: (degreeList: List<FilePreviewModel>) -> Unit, models: List<FilePreviewModel>) {
+        list.addAll(0, models)
+        success.invoke(models)
     }
 
     override val isLocal: Boolean = false

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge.playlist;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,11 +27,14 @@ public final class NormalFileVideoPlayListCallback implements Function1 {
         // never fails here.
         switch (this.variant) {
             case 0:
-                return NormalFileVideoPlayList.lastVideoListCallback$lambda$1(this.playList, this.callback, (List) obj);
+                this.playList.lastVideoListCallback(this.callback, (List) obj);
+                return Unit.INSTANCE;
             case 1:
-                return NormalFileVideoPlayList.nextVideoListCallback$lambda$0(this.playList, this.callback, (List) obj);
+                this.playList.nextVideoListCallback(this.callback, (List) obj);
+                return Unit.INSTANCE;
             default:
-                return NormalFileVideoPlayList.videoListCallback$lambda$2(this.playList, this.callback, (List) obj);
+                this.playList.videoListCallback(this.callback, (List) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -65,10 +65,7 @@ class TvShowsVideoPlayList(
             episodeImdbId = list.firstOrNull()?.imdb_id ?: "",
             type = "prev",
             start = start,
-            success = { episodes, files ->
-                list.addAll(0, episodes)
-                success(files)
-            },
+            success = { episodes, files -> prependPrevEpisodes(success, episodes, files) },
             error = error
         )
     }
@@ -82,10 +79,7 @@ class TvShowsVideoPlayList(
             episodeImdbId = list.lastOrNull()?.imdb_id ?: "",
             type = "next",
             start = start,
-            success = { episodes, files ->
-                list.addAll(episodes)
-                success(files)
-            },
+            success = { episodes, files -> appendNextEpisodes(success, episodes, files) },
             error = error
         )
     }
@@ -99,12 +93,24 @@ class TvShowsVideoPlayList(
             episodeImdbId = imdbId,
             type = "both",
             start = start,
-            success = { episodes, files ->
-                list.addAll(episodes)
-                success(files)
-            },
+            success = { episodes, files -> appendAllEpisodes(success, episodes, files) },
             error = error
         )
+    }
+
+    fun prependPrevEpisodes(success: (List<FilePreviewModel>) -> Unit, episodes: List<BindEpisode>, files: List<FilePreviewModel>) {
+        list.addAll(0, episodes)
+        success(files)
+    }
+
+    fun appendAllEpisodes(success: (List<FilePreviewModel>) -> Unit, episodes: List<BindEpisode>, files: List<FilePreviewModel>) {
+        list.addAll(episodes)
+        success(files)
+    }
+
+    fun appendNextEpisodes(success: (List<FilePreviewModel>) -> Unit, episodes: List<BindEpisode>, files: List<FilePreviewModel>) {
+        list.addAll(episodes)
+        success(files)
     }
 
     override val isLocal: Boolean = false

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge.playlist;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -26,11 +27,14 @@ public final class TvShowsVideoPlayListCallback implements Function2 {
         // path.
         switch (this.variant) {
             case 0:
-                return TvShowsVideoPlayList.prependPrevEpisodes$lambda$3(this.playList, this.callback, (List) obj, (List) obj2);
+                this.playList.prependPrevEpisodes(this.callback, (List) obj, (List) obj2);
+                return Unit.INSTANCE;
             case 1:
-                return TvShowsVideoPlayList.appendAllEpisodes$lambda$1(this.playList, this.callback, (List) obj, (List) obj2);
+                this.playList.appendAllEpisodes(this.callback, (List) obj, (List) obj2);
+                return Unit.INSTANCE;
             default:
-                return TvShowsVideoPlayList.appendNextEpisodes$lambda$2(this.playList, this.callback, (List) obj, (List) obj2);
+                this.playList.appendNextEpisodes(this.callback, (List) obj, (List) obj2);
+                return Unit.INSTANCE;
         }
     }
 }

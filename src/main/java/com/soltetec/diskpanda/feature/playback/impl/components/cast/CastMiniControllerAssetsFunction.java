@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssets;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,9 +26,11 @@ public final class CastMiniControllerAssetsFunction implements Function2 {
         int changed = (Integer) obj2;
         switch (this.variant) {
             case 0:
-                return CastMiniControllerBarKt.miniControllerAssetsIcon(this.assets, (Composer) obj, changed);
+                CastMiniControllerBarKt.miniControllerAssetsIcon(this.assets, (Composer) obj, changed);
+                return Unit.INSTANCE;
             default:
-                return CastMiniControllerBarKt.miniControllerAssetsLabel(this.assets, (Composer) obj, changed);
+                CastMiniControllerBarKt.miniControllerAssetsLabel(this.assets, (Composer) obj, changed);
+                return Unit.INSTANCE;
         }
     }
 }

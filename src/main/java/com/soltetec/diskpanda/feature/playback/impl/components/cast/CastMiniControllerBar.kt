@@ -127,7 +127,7 @@ fun CastMiniControllerBar(
     ) {
         // Zero-size host for the controller's visibility root view.
         AndroidView(
-            factory = { ctx -> View(ctx).also { views.visibilityRoot = it; views.notifyMaybeReady() } },
+            factory = { ctx -> createControllerRootView(views, ctx) },
             modifier = Modifier.size(0.dp),
         )
         // The fixed 0 only feeds the default progress line. A secondary slot is passed here, so
@@ -139,59 +139,10 @@ fun CastMiniControllerBar(
             progress = 0f,
             onQueueClick = { controller.openQueue() },
             artwork = {
-                AndroidView(
-                    factory = { ctx ->
-                        FrameLayout(ctx).also { layout ->
-                            views.container = layout
-                            val iv = ImageView(ctx).apply {
-                                scaleType = ImageView.ScaleType.CENTER_CROP
-                                layoutParams = FrameLayout.LayoutParams(
-                                    FrameLayout.LayoutParams.MATCH_PARENT,
-                                    FrameLayout.LayoutParams.MATCH_PARENT,
-                                )
-                            }
-                            views.ivTvImage = iv
-                            // The ImageView fills the FrameLayout. The controller receives both
-                            // views, the container and the image, through views.
-                            layout.addView(views.ivTvImage)
-                            views.notifyMaybeReady()
-                        }
-                    },
-                    modifier = Modifier
-                        .size(96.dp, 58.dp)
-                        .background(colorResource(R.color.action_bg_color)),
-                )
+                CastMiniControllerArtwork(views)
             },
             primary = {
-                Box(modifier = Modifier.size(50.dp)) {
-                    // The play/pause icon and the loading spinner share the same 50dp box. The
-                    // spinner is composed second, so it draws above the icon.
-                    AndroidView(
-                        factory = { ctx ->
-                            ImageView(ctx).also {
-                                views.ivPlayAndPause = it
-                                views.notifyMaybeReady()
-                            }
-                        },
-                        modifier = Modifier
-                            .matchParentSize()
-                            .padding(15.dp),
-                    )
-                    AndroidView(
-                        factory = { ctx ->
-                            ProgressBar(ctx).apply {
-                                // Only the indeterminate tint is set, so the spinner is expected
-                                // to run in indeterminate mode.
-                                indeterminateTintList = ColorStateList.valueOf(ctx.getColor(R.color.mainBlue))
-                                views.loading = this
-                                views.notifyMaybeReady()
-                            }
-                        },
-                        modifier = Modifier
-                            .matchParentSize()
-                            .padding(12.dp),
-                    )
-                }
+                CastMiniControllerPrimary(views)
             },
             secondary = {
                 AndroidView(
@@ -298,11 +249,7 @@ fun CastMiniControllerBarStaticContent(
                 }
 
                 IconButton(onClick = onQueueClick, modifier = Modifier.size(50.dp)) {
-                    Icon(
-                        painter = painterResource(assets.queueIcon),
-                        contentDescription = null,
-                        tint = Color.Unspecified,
-                    )
+                    miniControllerAssetsIcon(assets)
                 }
 
                 // The fallback pause button has an empty click handler and serves only as a static
@@ -311,11 +258,7 @@ fun CastMiniControllerBarStaticContent(
                     primary()
                 } else {
                     IconButton(onClick = {}, modifier = Modifier.size(50.dp)) {
-                        Icon(
-                            painter = painterResource(assets.pauseIcon),
-                            contentDescription = null,
-                            tint = Color.Unspecified,
-                        )
+                        miniControllerAssetsLabel(assets)
                     }
                 }
             }
@@ -363,3 +306,86 @@ fun previewCastMiniControllerAssets(): CastMiniControllerAssets =
         R.mipmap.ic_file_type_video_big,
         R.drawable.cast_progress_shape,
     )
+
+internal fun createControllerRootView(views: CastMiniControllerViews, ctx: Context): View =
+    View(ctx).also { views.visibilityRoot = it; views.notifyMaybeReady() }
+
+internal fun createControllerArtworkView(views: CastMiniControllerViews, ctx: Context): FrameLayout =
+    FrameLayout(ctx).also { layout ->
+        views.container = layout
+        val iv = ImageView(ctx).apply {
+            scaleType = ImageView.ScaleType.CENTER_CROP
+            layoutParams = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT,
+            )
+        }
+        views.ivTvImage = iv
+        // The ImageView fills the FrameLayout. The controller receives both
+        // views, the container and the image, through views.
+        layout.addView(views.ivTvImage)
+        views.notifyMaybeReady()
+    }
+
+internal fun createControllerPlayPauseView(views: CastMiniControllerViews, ctx: Context): ImageView =
+    ImageView(ctx).also {
+        views.ivPlayAndPause = it
+        views.notifyMaybeReady()
+    }
+
+internal fun createControllerLoadingView(views: CastMiniControllerViews, ctx: Context): ProgressBar =
+    ProgressBar(ctx).apply {
+        // Only the indeterminate tint is set, so the spinner is expected
+        // to run in indeterminate mode.
+        indeterminateTintList = ColorStateList.valueOf(ctx.getColor(R.color.mainBlue))
+        views.loading = this
+        views.notifyMaybeReady()
+    }
+
+@Composable
+internal fun CastMiniControllerArtwork(views: CastMiniControllerViews) {
+    AndroidView(
+        factory = { ctx -> createControllerArtworkView(views, ctx) },
+        modifier = Modifier
+            .size(96.dp, 58.dp)
+            .background(colorResource(R.color.action_bg_color)),
+    )
+}
+
+@Composable
+internal fun CastMiniControllerPrimary(views: CastMiniControllerViews) {
+    Box(modifier = Modifier.size(50.dp)) {
+        // The play/pause icon and the loading spinner share the same 50dp box. The
+        // spinner is composed second, so it draws above the icon.
+        AndroidView(
+            factory = { ctx -> createControllerPlayPauseView(views, ctx) },
+            modifier = Modifier
+                .matchParentSize()
+                .padding(15.dp),
+        )
+        AndroidView(
+            factory = { ctx -> createControllerLoadingView(views, ctx) },
+            modifier = Modifier
+                .matchParentSize()
+                .padding(12.dp),
+        )
+    }
+}
+
+@Composable
+internal fun miniControllerAssetsIcon(assets: CastMiniControllerAssets) {
+    Icon(
+        painter = painterResource(assets.queueIcon),
+        contentDescription = null,
+        tint = Color.Unspecified,
+    )
+}
+
+@Composable
+internal fun miniControllerAssetsLabel(assets: CastMiniControllerAssets) {
+    Icon(
+        painter = painterResource(assets.pauseIcon),
+        contentDescription = null,
+        tint = Color.Unspecified,
+    )
+}

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl.components.cast;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,9 +25,11 @@ public final class CastMiniControllerContentFunction implements Function2 {
         int changed = (Integer) obj2;
         switch (this.variant) {
             case 0:
-                return CastMiniControllerBarKt.miniControllerViewsContent(this.views, (Composer) obj, changed);
+                CastMiniControllerBarKt.CastMiniControllerArtwork(this.views, (Composer) obj, changed);
+                return Unit.INSTANCE;
             default:
-                return CastMiniControllerBarKt.miniControllerViewsHost(this.views, (Composer) obj, changed);
+                CastMiniControllerBarKt.CastMiniControllerPrimary(this.views, (Composer) obj, changed);
+                return Unit.INSTANCE;
         }
     }
 }

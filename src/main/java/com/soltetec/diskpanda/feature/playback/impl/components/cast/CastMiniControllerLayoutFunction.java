@@ -1,10 +1,12 @@
 package com.soltetec.diskpanda.feature.playback.impl.components.cast;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssets;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -39,11 +41,11 @@ public final class CastMiniControllerLayoutFunction implements Function2 {
         // same captured arguments.
         switch (this.variant) {
             case 0:
-                int changed = (Integer) obj2;
-                return CastMiniControllerBarKt.castMiniControllerBarContent(this.assets, this.modifier, this.action, this.changedFlags, this.defaultFlags, (Composer) obj, changed);
+                CastMiniControllerBarKt.CastMiniControllerBar(this.assets, this.modifier, this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             default:
-                int changed2 = (Integer) obj2;
-                return CastMiniControllerBarKt.castMiniControllerBarLayout(this.assets, this.modifier, this.action, this.changedFlags, this.defaultFlags, (Composer) obj, changed2);
+                CastMiniControllerBarKt.CastMiniControllerBar(this.assets, this.modifier, this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 }

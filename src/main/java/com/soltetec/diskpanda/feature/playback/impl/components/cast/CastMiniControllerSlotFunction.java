@@ -24,11 +24,11 @@ public final class CastMiniControllerSlotFunction implements Function1 {
             case 0:
                 return CastMiniControllerBarKt.createControllerRootView(this.views, (Context) obj);
             case 1:
-                return CastMiniControllerBarKt.createControllerTitleView(this.views, (Context) obj);
+                return CastMiniControllerBarKt.createControllerArtworkView(this.views, (Context) obj);
             case 2:
-                return CastMiniControllerBarKt.createControllerSubtitleView(this.views, (Context) obj);
+                return CastMiniControllerBarKt.createControllerPlayPauseView(this.views, (Context) obj);
             default:
-                return CastMiniControllerBarKt.createControllerButtonView(this.views, (Context) obj);
+                return CastMiniControllerBarKt.createControllerLoadingView(this.views, (Context) obj);
         }
     }
 }

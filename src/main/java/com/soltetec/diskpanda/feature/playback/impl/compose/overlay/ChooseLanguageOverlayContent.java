@@ -1,9 +1,12 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.settings.impl.pages.chooselanguage.ChooseLanguageScreenKt;
+
+import kotlin.Unit;
 
 /**
  * One recompose lambda class serving two composables with the same parameter list, picked by
@@ -40,13 +43,13 @@ public final class ChooseLanguageOverlayContent implements kotlin.jvm.functions.
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int flags = ((Integer) flagsArg).intValue();
-                return ChooseOpenSubtitleLanguageOverlayKt.invokeOverlay(this.selectedLanguage, this.onLanguageSelected, this.onDismiss, this.modifier, this.changedFlags, this.defaultFlags, composer, flags);
+                ChooseOpenSubtitleLanguageOverlayKt.ChooseOpenSubtitleLanguageOverlay(this.selectedLanguage, this.onLanguageSelected, this.onDismiss, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int flags = ((Integer) flagsArg).intValue();
-                return ChooseLanguageScreenKt.recomposeChooseLanguageScreen(this.selectedLanguage, this.onLanguageSelected, this.onDismiss, this.modifier, this.changedFlags, this.defaultFlags, composer, flags);
+                ChooseLanguageScreenKt.ChooseLanguageScreen(this.onDismiss, this.onLanguageSelected, this.selectedLanguage, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
         }
     }

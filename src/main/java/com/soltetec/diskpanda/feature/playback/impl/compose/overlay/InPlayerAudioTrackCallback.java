@@ -4,6 +4,7 @@ import com.bradetro.videoplayer.model.SelectAudioTack;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,9 +28,11 @@ public final class InPlayerAudioTrackCallback implements Function1 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0:
-                return InPlayerAudioTrackViewModel.onAudioTrackSelected(this.viewModel, (SelectAudioTack) object);
+                this.viewModel.onAudioUrlLoaded((SelectAudioTack) object);
+                return Unit.INSTANCE;
             default:
-                return InPlayerAudioTrackViewModel.onAudioTracksChanged(this.viewModel, (List) object);
+                this.viewModel.onExternalAudioTracksLoaded((List) object);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -460,7 +460,7 @@ class InPlayerAudioTrackViewModel @AssistedInject constructor(
         VideoPlayerSessionBridge.onExternalAudioTracksLoaded = null
     }
 
-    private fun onAudioUrlLoaded(selectAudioTack: SelectAudioTack) {
+    fun onAudioUrlLoaded(selectAudioTack: SelectAudioTack) {
         // The previous selection is cleared first; a stale position from the bridge just yields a
         // null target, yet still becomes the last position.
         clearSelectionAt(lastSectionPos, lastTrackPos)
@@ -475,7 +475,7 @@ class InPlayerAudioTrackViewModel @AssistedInject constructor(
         }
     }
 
-    private fun onExternalAudioTracksLoaded(externalTracks: List<ExternalAudio>) {
+    fun onExternalAudioTracksLoaded(externalTracks: List<ExternalAudio>) {
         appendExternalSection(externalTracks)
     }
 

@@ -57,7 +57,8 @@ fun LastSaidSubtitleOverlayContent(
     val safeInitialIndex = initialIndex.coerceIn(0, (subtitles.size - 1).coerceAtLeast(0))
     // Keyed on both inputs, so a new list or a new starting index resets the selection and
     // discards the user's pick.
-    var selectedIndex by remember(subtitles, initialIndex) { mutableIntStateOf(safeInitialIndex) }
+    val selectedIndexState = remember(subtitles, initialIndex) { mutableIntStateOf(safeInitialIndex) }
+    var selectedIndex by selectedIndexState
     val listState = rememberLazyListState()
 
     // Scroll to the selected subtitle whenever the initial index changes
@@ -123,7 +124,7 @@ fun LastSaidSubtitleOverlayContent(
                 CancelButtonContent()
             }
             TextButton(
-                onClick = { subtitles.getOrNull(selectedIndex)?.let { onConfirm(it) } },
+                onClick = { confirmSelectedSubtitle(subtitles, onConfirm, selectedIndexState) },
                 enabled = subtitles.isNotEmpty(),
             ) {
                 OkButtonContent()

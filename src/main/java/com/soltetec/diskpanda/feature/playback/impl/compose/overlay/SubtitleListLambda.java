@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -21,8 +22,8 @@ public final class SubtitleListLambda implements Function0 {
 
   @Override public final Object invoke() {
     switch (kind) {
-      case 0: return SubtitleListOverlayKt.invokeSubtitleSelect(path, port);
-      default: return TransCodeSubtitlePanelKt.invokeCodeSelected(path, port);
+      case 0: SubtitleListOverlayKt.openSearchUpload(path, port); return Unit.INSTANCE;
+      default: TransCodeSubtitlePanelKt.invokeCodeSelected(path, port); return Unit.INSTANCE;
     }
   }
 }

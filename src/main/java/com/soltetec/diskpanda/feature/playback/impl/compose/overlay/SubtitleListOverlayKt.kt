@@ -172,7 +172,7 @@ fun SubtitleListOverlayContent(
                     }
                 }
                 // A null path is passed on as an empty string.
-                Text("More", modifier = Modifier.fillMaxWidth().height(35.dp).background(Color(0xFF2E353D)).clickable { onOpenSearchUpload(path ?: "") }.padding(vertical = 8.dp), color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.W800, textAlign = TextAlign.Center)
+                Text("More", modifier = Modifier.fillMaxWidth().height(35.dp).background(Color(0xFF2E353D)).clickable { openSearchUpload(path, onOpenSearchUpload) }.padding(vertical = 8.dp), color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.W800, textAlign = TextAlign.Center)
             }
             // Name without extension, cut at the first '-', used to highlight matching subtitles
             val filenameNoExt = remember(filename) { filenameNoExtension(filename).substringBefore('-') }
@@ -241,3 +241,5 @@ private fun formatSubtitleDate(epochSeconds: Long): String {
     // abbreviations the same on every device.
     return SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH).format(Date(epochSeconds * 1000))
 }
+
+internal fun openSearchUpload(path: String?, onOpenSearchUpload: (String) -> Unit) = onOpenSearchUpload(path ?: "")

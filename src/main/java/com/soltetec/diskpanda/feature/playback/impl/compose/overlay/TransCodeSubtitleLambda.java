@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,10 +33,10 @@ public final class TransCodeSubtitleLambda implements Function1 {
    */
   @Override public final Object invoke(Object any1) {
     switch (kind) {
-      case 0: return TransCodeSubtitleOverlayKt.onEncodeModelsLoaded(firstState, state, secondState, (ArrayList) any1);
-      case 1: return TransCodeSubtitleOverlayKt.onEncodeIndexChanged(state, firstState, secondState, ((Integer) any1).intValue());
-      case 2: return TransCodeSubtitleUploadOverlayKt.onEncodeModelsReceived(firstState, state, secondState, (ArrayList) any1);
-      default: return TransCodeSubtitleUploadOverlayKt.onEncodeModelSelected(state, firstState, secondState, ((Integer) any1).intValue());
+      case 0: TransCodeSubtitleOverlayKt.onEncodeModelsLoaded(firstState, state, secondState, (ArrayList) any1); return Unit.INSTANCE;
+      case 1: TransCodeSubtitleOverlayKt.onEncodeIndexChanged(state, firstState, secondState, ((Integer) any1).intValue()); return Unit.INSTANCE;
+      case 2: TransCodeSubtitleUploadOverlayKt.onEncodeModelsReceived(firstState, state, secondState, (ArrayList) any1); return Unit.INSTANCE;
+      default: TransCodeSubtitleUploadOverlayKt.onEncodeModelSelected(state, firstState, secondState, ((Integer) any1).intValue()); return Unit.INSTANCE;
     }
   }
 

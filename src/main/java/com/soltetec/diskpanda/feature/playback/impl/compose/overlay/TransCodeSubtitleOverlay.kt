@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -44,9 +46,12 @@ fun TransCodeSubtitleOverlayContent(
     modifier: Modifier = Modifier
 ) {
     var subtitles by remember { mutableStateOf<List<Subtitle>>(emptyList()) }
-    var encodeModels by remember { mutableStateOf<List<EncodeModel>>(emptyList()) }
-    var selectedEncodeIndex by remember { mutableIntStateOf(0) }
-    var selectedCode by remember { mutableStateOf("UTF-8") }
+    val encodeModelsState = remember { mutableStateOf<List<EncodeModel>>(emptyList()) }
+    var encodeModels by encodeModelsState
+    val selectedEncodeIndexState = remember { mutableIntStateOf(0) }
+    var selectedEncodeIndex by selectedEncodeIndexState
+    val selectedCodeState = remember { mutableStateOf("UTF-8") }
+    var selectedCode by selectedCodeState
 
     // Keyed on hashCode and videoName: when either changes, the handlers are reinstalled and
     // onStartTranscode runs again with null values passed as empty strings.
@@ -55,21 +60,7 @@ fun TransCodeSubtitleOverlayContent(
             subtitles = list
         }
         val encodeHandler: (ArrayList<EncodeModel>) -> Unit = { models ->
-            val mutableModels = models.toMutableList()
-            // "Full Unicode" is moved to the front and preselected; otherwise the first model is preselected
-            val fullUnicodeIndex = mutableModels.indexOfFirst { it.language == "Full Unicode" }
-            if (fullUnicodeIndex > 0) {
-                // Only an index above zero needs moving. An index of 0 is already in front and -1
-                // means absent, and both fall through to preselecting the first model.
-                val fullUnicodeModel = mutableModels.removeAt(fullUnicodeIndex)
-                fullUnicodeModel.select = true
-                mutableModels.add(0, fullUnicodeModel)
-            } else if (mutableModels.isNotEmpty()) {
-                mutableModels[0].select = true
-            }
-            encodeModels = mutableModels
-            selectedEncodeIndex = 0
-            selectedCode = mutableModels.firstOrNull()?.code?.firstOrNull() ?: "UTF-8"
+            onEncodeModelsLoaded(encodeModelsState, selectedEncodeIndexState, selectedCodeState, models)
         }
         VideoPlayerSessionBridge.onTranscodeSubtitles = subtitlesHandler
         VideoPlayerSessionBridge.onTranscodeEncodeModels = encodeHandler
@@ -104,16 +95,7 @@ fun TransCodeSubtitleOverlayContent(
             }
         },
         onLanguageSelected = { index ->
-            if (selectedEncodeIndex != index) {
-                // The old flag is cleared before the new one is set, so at most one model carries
-                // select = true.
-                encodeModels.getOrNull(selectedEncodeIndex)?.select = false
-                encodeModels.getOrNull(index)?.select = true
-                selectedEncodeIndex = index
-                // If the newly chosen model has no codes, the previous code is kept. Changing the
-                // encoding alone does not call onReTranscode; only onCodeSelected does.
-                selectedCode = encodeModels.getOrNull(index)?.code?.firstOrNull() ?: selectedCode
-            }
+            onEncodeIndexChanged(selectedEncodeIndexState, encodeModelsState, selectedCodeState, index)
         },
         onCodeSelected = { code ->
             if (selectedCode != code) {
@@ -125,4 +107,51 @@ fun TransCodeSubtitleOverlayContent(
             .fillMaxWidth()
             .fillMaxHeight()
     )
+}
+
+internal fun onEncodeModelsLoaded(
+    encodeModelsState: MutableState<List<EncodeModel>>,
+    selectedEncodeIndexState: MutableIntState,
+    selectedCodeState: MutableState<String>,
+    models: ArrayList<EncodeModel>,
+) {
+    var encodeModels by encodeModelsState
+    var selectedEncodeIndex by selectedEncodeIndexState
+    var selectedCode by selectedCodeState
+    val mutableModels = models.toMutableList()
+    // "Full Unicode" is moved to the front and preselected; otherwise the first model is preselected
+    val fullUnicodeIndex = mutableModels.indexOfFirst { it.language == "Full Unicode" }
+    if (fullUnicodeIndex > 0) {
+        // Only an index above zero needs moving. An index of 0 is already in front and -1
+        // means absent, and both fall through to preselecting the first model.
+        val fullUnicodeModel = mutableModels.removeAt(fullUnicodeIndex)
+        fullUnicodeModel.select = true
+        mutableModels.add(0, fullUnicodeModel)
+    } else if (mutableModels.isNotEmpty()) {
+        mutableModels[0].select = true
+    }
+    encodeModels = mutableModels
+    selectedEncodeIndex = 0
+    selectedCode = mutableModels.firstOrNull()?.code?.firstOrNull() ?: "UTF-8"
+}
+
+internal fun onEncodeIndexChanged(
+    selectedEncodeIndexState: MutableIntState,
+    encodeModelsState: MutableState<List<EncodeModel>>,
+    selectedCodeState: MutableState<String>,
+    index: Int,
+) {
+    val encodeModels by encodeModelsState
+    var selectedEncodeIndex by selectedEncodeIndexState
+    var selectedCode by selectedCodeState
+    if (selectedEncodeIndex != index) {
+        // The old flag is cleared before the new one is set, so at most one model carries
+        // select = true.
+        encodeModels.getOrNull(selectedEncodeIndex)?.select = false
+        encodeModels.getOrNull(index)?.select = true
+        selectedEncodeIndex = index
+        // If the newly chosen model has no codes, the previous code is kept. Changing the
+        // encoding alone does not call onReTranscode; only onCodeSelected does.
+        selectedCode = encodeModels.getOrNull(index)?.code?.firstOrNull() ?: selectedCode
+    }
 }

@@ -241,7 +241,7 @@ private fun LazyListScope.buildCodeItems(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp)
-                .clickable { onCodeSelected(code) }
+                .clickable { invokeCodeSelected(code, onCodeSelected) }
                 .padding(horizontal = 10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -275,3 +275,5 @@ private fun TransCodeVerticalDivider(modifier: Modifier = Modifier) {
         modifier = modifier.fillMaxHeight().width(0.5.dp).background(DividerColor)
     )
 }
+
+internal fun invokeCodeSelected(code: String, onCodeSelected: (String) -> Unit) = onCodeSelected(code)

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,18 +60,7 @@ fun TransCodeSubtitleUploadOverlayContent(
         // holds the selected model. On an empty list nothing is selected and the code falls back
         // to "UTF-8".
         val onEncodeModels: (ArrayList<EncodeModel>) -> Unit = { models ->
-            val nextModels = ArrayList(models)
-            val fullUnicodeIndex = nextModels.indexOfFirst { it.language == "Full Unicode" }
-            if (fullUnicodeIndex > 0) {
-                val fullUnicode = nextModels.removeAt(fullUnicodeIndex)
-                fullUnicode.select = true
-                nextModels.add(0, fullUnicode)
-            } else if (nextModels.isNotEmpty()) {
-                nextModels[0].select = true
-            }
-            encodeModelsState.value = nextModels
-            selectedIndexState.intValue = 0
-            codeState.value = nextModels.firstOrNull()?.code?.firstOrNull() ?: "UTF-8"
+            onEncodeModelsReceived(encodeModelsState, selectedIndexState, codeState, models)
         }
 
         // The bridge holds one callback of each kind, so registering here replaces whatever
@@ -112,15 +103,7 @@ fun TransCodeSubtitleUploadOverlayContent(
             }
         },
         onLanguageSelected = { index ->
-            if (selectedIndexState.intValue != index) {
-                // Deselects the previous model before selecting the new one, so at most one model
-                // carries select = true. Indexes outside the list are ignored.
-                encodeModelsState.value.getOrNull(selectedIndexState.intValue)?.select = false
-                encodeModelsState.value.getOrNull(index)?.select = true
-                selectedIndexState.intValue = index
-                // Keeps the current code when the new model has no codes.
-                codeState.value = encodeModelsState.value.getOrNull(index)?.code?.firstOrNull() ?: codeState.value
-            }
+            onEncodeModelSelected(selectedIndexState, encodeModelsState, codeState, index)
         },
         onCodeSelected = { newCode ->
             if (codeState.value != newCode) {
@@ -134,4 +117,41 @@ fun TransCodeSubtitleUploadOverlayContent(
             .fillMaxWidth()
             .fillMaxHeight(),
     )
+}
+
+internal fun onEncodeModelsReceived(
+    encodeModelsState: MutableState<List<EncodeModel>>,
+    selectedIndexState: MutableIntState,
+    codeState: MutableState<String>,
+    models: ArrayList<EncodeModel>,
+) {
+    val nextModels = ArrayList(models)
+    val fullUnicodeIndex = nextModels.indexOfFirst { it.language == "Full Unicode" }
+    if (fullUnicodeIndex > 0) {
+        val fullUnicode = nextModels.removeAt(fullUnicodeIndex)
+        fullUnicode.select = true
+        nextModels.add(0, fullUnicode)
+    } else if (nextModels.isNotEmpty()) {
+        nextModels[0].select = true
+    }
+    encodeModelsState.value = nextModels
+    selectedIndexState.intValue = 0
+    codeState.value = nextModels.firstOrNull()?.code?.firstOrNull() ?: "UTF-8"
+}
+
+internal fun onEncodeModelSelected(
+    selectedIndexState: MutableIntState,
+    encodeModelsState: MutableState<List<EncodeModel>>,
+    codeState: MutableState<String>,
+    index: Int,
+) {
+    if (selectedIndexState.intValue != index) {
+        // Deselects the previous model before selecting the new one, so at most one model
+        // carries select = true. Indexes outside the list are ignored.
+        encodeModelsState.value.getOrNull(selectedIndexState.intValue)?.select = false
+        encodeModelsState.value.getOrNull(index)?.select = true
+        selectedIndexState.intValue = index
+        // Keeps the current code when the new model has no codes.
+        codeState.value = encodeModelsState.value.getOrNull(index)?.code?.firstOrNull() ?: codeState.value
+    }
 }

@@ -1,8 +1,11 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.feature.playback.impl.session.VideoPlaybackDialogSessionStore;
+
+import kotlin.Unit;
 
 /**
  * Recompose lambda that captures a composable's arguments so the composable can be called again
@@ -37,13 +40,13 @@ public final class TranslateSubtitleOverlayContent implements kotlin.jvm.functio
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // The second argument must be a boxed Integer, or this cast throws.
-                int flags = ((Integer) flagsArg).intValue();
-                return TranslateSubtitleOverlayKt.recomposeTranslateSubtitleOverlay(this.session, this.onConfirm, this.onDismiss, this.changedFlags, composer, flags);
+                TranslateSubtitleOverlayKt.TranslateSubtitleOverlay(this.session, this.onConfirm, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int flags = ((Integer) flagsArg).intValue();
-                return TranslateSubtitleOverlayKt.recomposeTranslateSubtitleContent(this.session, this.onConfirm, this.onDismiss, this.changedFlags, composer, flags);
+                TranslateSubtitleOverlayKt.TranslateSubtitleOverlay(this.session, this.onConfirm, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
         }
     }

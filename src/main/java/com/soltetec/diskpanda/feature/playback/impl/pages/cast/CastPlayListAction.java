@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl.pages.cast;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,9 +26,11 @@ public final class CastPlayListAction implements Function0 {
         // rather than plays.
         switch (this.action) {
             case 0:
-                return CastPlayListScreenKt.onItemClick(this.state, this.model);
+                CastPlayListScreenKt.onQueueItemClick(this.state, this.model);
+                return Unit.INSTANCE;
             default:
-                return CastPlayListScreenKt.onItemRemove(this.state, this.model);
+                CastPlayListScreenKt.onQueueItemRemove(this.state, this.model);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,6 +22,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -121,10 +125,10 @@ private fun CastPlayListContent(
                         isDragging,
                         Modifier.draggableHandle(),
                         onClick = {
-                            onItemClick.invoke(item)
+                            onQueueItemClick(onItemClick, item)
                         },
                         onRemove = {
-                            onItemRemove.invoke(item)
+                            onQueueItemRemove(onItemRemove, item)
                         },
                     )
                 }
@@ -142,40 +146,15 @@ fun CastPlayListScreen(
 ) {
     // Both state values are keyed on session, so a different session starts from its own current
     // item and queue.
-    var currentItemId by remember(session) { mutableIntStateOf(session.currentItemId) }
-    var items by remember(session) { mutableStateOf(session.loadQueueItems(currentItemId)) }
+    val currentItemIdState = remember(session) { mutableIntStateOf(session.currentItemId) }
+    var currentItemId by currentItemIdState
+    val itemsState = remember(session) { mutableStateOf(session.loadQueueItems(currentItemId)) }
+    var items by itemsState
 
     // Every queue callback reloads the whole list around currentItemId. The start, count and
     // indexes arguments are not used.
     DisposableEffect(session.mediaQueue) {
-        val callback = object : MediaQueue.Callback() {
-            override fun itemsInsertedInRange(start: Int, count: Int) {
-                items = session.loadQueueItems(currentItemId)
-            }
-
-            override fun itemsReloaded() {
-                items = session.loadQueueItems(currentItemId)
-            }
-
-            override fun itemsRemovedAtIndexes(indexes: IntArray) {
-                items = session.loadQueueItems(currentItemId)
-            }
-
-            override fun itemsUpdatedAtIndexes(indexes: IntArray) {
-                items = session.loadQueueItems(currentItemId)
-            }
-
-            override fun mediaQueueChanged() {
-                items = session.loadQueueItems(currentItemId)
-            }
-        }
-
-        session.mediaQueue?.registerCallback(callback)
-        // Unregisters the same callback instance when the effect leaves or mediaQueue changes, so
-        // an old queue stops writing into items.
-        onDispose {
-            session.mediaQueue?.unregisterCallback(callback)
-        }
+        registerQueueCallback(session, currentItemIdState, itemsState, this)
     }
 
     // The remote move is sent first, then the local list is reordered right away so the dragged
@@ -193,13 +172,7 @@ fun CastPlayListScreen(
             }
         },
         onItemClick = {
-            val result = session.remoteMediaClient.queueJumpToItem(it.itemId, null)
-            result.setResultCallback { res ->
-                if (res.status.isSuccess) {
-                    currentItemId = it.itemId
-                    items = session.loadQueueItems(currentItemId)
-                }
-            }
+            jumpToQueueItem(session, currentItemIdState, itemsState, it)
         },
         onItemRemove = {
             items = items.filterNot { removed -> removed.itemId == it.itemId }
@@ -365,6 +338,65 @@ private fun finishCastQueueRemove(
                 // not by the first remote result.
                 finishCastQueueRemove(session, itemId, currentItemId, false, true, onItemsChanged, onShowToast)
             }, CAST_QUEUE_REMOVE_RETRY_MS)
+        }
+    }
+}
+
+internal fun onQueueItemClick(onItemClick: (CastQueueItemUiModel) -> Unit, item: CastQueueItemUiModel) = onItemClick.invoke(item)
+
+internal fun onQueueItemRemove(onItemRemove: (CastQueueItemUiModel) -> Unit, item: CastQueueItemUiModel) = onItemRemove.invoke(item)
+
+internal fun registerQueueCallback(
+    session: CastPlayListSession,
+    currentItemIdState: MutableIntState,
+    itemsState: MutableState<List<CastQueueItemUiModel>>,
+    scope: DisposableEffectScope,
+): DisposableEffectResult {
+    val currentItemId by currentItemIdState
+    var items by itemsState
+    val callback = object : MediaQueue.Callback() {
+        override fun itemsInsertedInRange(start: Int, count: Int) {
+            items = session.loadQueueItems(currentItemId)
+        }
+
+        override fun itemsReloaded() {
+            items = session.loadQueueItems(currentItemId)
+        }
+
+        override fun itemsRemovedAtIndexes(indexes: IntArray) {
+            items = session.loadQueueItems(currentItemId)
+        }
+
+        override fun itemsUpdatedAtIndexes(indexes: IntArray) {
+            items = session.loadQueueItems(currentItemId)
+        }
+
+        override fun mediaQueueChanged() {
+            items = session.loadQueueItems(currentItemId)
+        }
+    }
+
+    session.mediaQueue?.registerCallback(callback)
+    // Unregisters the same callback instance when the effect leaves or mediaQueue changes, so
+    // an old queue stops writing into items.
+    return scope.onDispose {
+        session.mediaQueue?.unregisterCallback(callback)
+    }
+}
+
+internal fun jumpToQueueItem(
+    session: CastPlayListSession,
+    currentItemIdState: MutableIntState,
+    itemsState: MutableState<List<CastQueueItemUiModel>>,
+    it: CastQueueItemUiModel,
+) {
+    var currentItemId by currentItemIdState
+    var items by itemsState
+    val result = session.remoteMediaClient.queueJumpToItem(it.itemId, null)
+    result.setResultCallback { res ->
+        if (res.status.isSuccess) {
+            currentItemId = it.itemId
+            items = session.loadQueueItems(currentItemId)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,7 +33,8 @@ public final class CastPlayListStateAction implements Function1 {
             case 0:
                 return CastPlayListScreenKt.registerQueueCallback(this.session, this.mutableState, this.readState, (DisposableEffectScope) obj);
             default:
-                return CastPlayListScreenKt.jumpToQueueItem(this.session, this.mutableState, this.readState, (CastQueueItemUiModel) obj);
+                CastPlayListScreenKt.jumpToQueueItem(this.session, this.mutableState, this.readState, (CastQueueItemUiModel) obj);
+                return Unit.INSTANCE;
         }
     }
 }

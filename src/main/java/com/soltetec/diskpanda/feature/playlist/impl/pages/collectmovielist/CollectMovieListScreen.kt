@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.collectmovielist
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,16 +41,27 @@ fun CollectMovieListScreen(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             contentPadding = PaddingValues(16.dp)
-        ) { item ->
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable { onMovieListClick(item) }
-            ) {
-                // The Box fills the cell width and holds the click handler, so a tap anywhere in
-                // the cell opens the list, whatever itemContent draws.
-                itemContent(item)
-            }
-        }
+        ) { item -> collectMovieListGridItem(onMovieListClick, itemContent, this, item) }
     }
 }
+
+@Composable
+internal fun collectMovieListGridItem(
+    onMovieListClick: (CollectMovieListMovieItem) -> Unit,
+    itemContent: @Composable (CollectMovieListMovieItem) -> Unit,
+    scope: LazyGridItemScope,
+    item: CollectMovieListMovieItem,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onCollectMovieListClick(onMovieListClick, item) }
+    ) {
+        // The Box fills the cell width and holds the click handler, so a tap anywhere in
+        // the cell opens the list, whatever itemContent draws.
+        itemContent(item)
+    }
+}
+
+internal fun onCollectMovieListClick(onMovieListClick: (CollectMovieListMovieItem) -> Unit, item: CollectMovieListMovieItem) =
+    onMovieListClick(item)

@@ -44,7 +44,8 @@ public final class MovieListItemContentLambda implements Function4 {
                     // Selectors 0 and 1 both expect a CollectMovieListMovieItem; passing another
                     // item type throws ClassCastException.
                     CollectMovieListMovieItem collectMovieListMovieItem = (CollectMovieListMovieItem) obj2;
-                    return CollectMovieListScreenKt.e(this.callback, this.content, scope, collectMovieListMovieItem, composer, intValue);
+                    CollectMovieListScreenKt.collectMovieListGridItem(this.callback, this.content, scope, collectMovieListMovieItem, composer, intValue);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -52,7 +53,8 @@ public final class MovieListItemContentLambda implements Function4 {
                     int intValue = (Integer) obj4;
                     LazyGridItemScope scope = (LazyGridItemScope) obj;
                     CollectMovieListMovieItem collectMovieListMovieItem = (CollectMovieListMovieItem) obj2;
-                    return MineMovieListScreenKt.d(this.callback, this.content, scope, collectMovieListMovieItem, composer, intValue);
+                    MineMovieListScreenKt.mineMovieListGridItem(this.callback, this.content, scope, collectMovieListMovieItem, composer, intValue);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -61,7 +63,8 @@ public final class MovieListItemContentLambda implements Function4 {
                     LazyGridItemScope scope = (LazyGridItemScope) obj;
                     // Selector 2 expects a RecommendMediaListItem, unlike cases 0 and 1.
                     RecommendMediaListItem recommendMediaListItem = (RecommendMediaListItem) obj2;
-                    return RecommendMediaListScreenKt.b(this.callback, this.content, scope, recommendMediaListItem, composer, intValue);
+                    RecommendMediaListScreenKt.recommendMediaGridItem(this.callback, this.content, scope, recommendMediaListItem, composer, intValue);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -71,7 +74,8 @@ public final class MovieListItemContentLambda implements Function4 {
                     // Every unmatched selector expects a TheaterMovieListsMovieItem, so a wrong
                     // selector surfaces as a ClassCastException here.
                     TheaterMovieListsMovieItem theaterMovieListsMovieItem = (TheaterMovieListsMovieItem) obj2;
-                    return TheaterMovieListsScreenKt.w(this.callback, this.content, scope, theaterMovieListsMovieItem, composer, intValue);
+                    TheaterMovieListsScreenKt.movieListsGridItem(this.callback, this.content, scope, theaterMovieListsMovieItem, composer, intValue);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -26,9 +26,11 @@ public final class MovieListItemSupplier implements Function0 {
         // Only 0 routes to the collect screen; every other value goes to the mine screen.
         switch (this.selector) {
             case 0:
-                return CollectMovieListScreenKt.b(this.callback, this.item);
+                CollectMovieListScreenKt.onCollectMovieListClick(this.callback, this.item);
+                return kotlin.Unit.INSTANCE;
             default:
-                return MineMovieListScreenKt.a(this.callback, this.item);
+                MineMovieListScreenKt.onMineMovieListClick(this.callback, this.item);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,17 +24,22 @@ public final class CreateMovieListActionCall implements Function0 {
         // something rather than failing.
         switch (this.kind) {
             case 0:
-                return CreateMovieListScreenKt.onPickerResultsConsumed(this.viewModel);
+                CreateMovieListScreenKt.onPickerResultsConsumed(this.viewModel);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return CreateMovieListScreenKt.dismissLoading(this.viewModel);
+                CreateMovieListScreenKt.dismissLoading(this.viewModel);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return CreateMovieListScreenKt.coverImageUri(this.viewModel);
             case 3:
-                return CreateMovieListScreenKt.reverseSortClick(this.viewModel);
+                CreateMovieListScreenKt.reverseSortClick(this.viewModel);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return CreateMovieListScreenKt.selectAllClick(this.viewModel);
+                CreateMovieListScreenKt.selectAllClick(this.viewModel);
+                return kotlin.Unit.INSTANCE;
             default:
-                return CreateMovieListScreenKt.removeSelectedClick(this.viewModel);
+                CreateMovieListScreenKt.removeSelectedClick(this.viewModel);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -83,7 +83,7 @@ internal fun CreateMovieListScreen(
     // each recomposition, not once; it must tolerate repeated calls when no picker result is
     // pending.
     SideEffect {
-        viewModel.consumePickerResults()
+        onPickerResultsConsumed(viewModel)
     }
     val reverseSort by viewModel.reverseSort.collectAsState()
     val selectStatusUiState by viewModel.selectStatusUiState.collectAsState()
@@ -98,7 +98,7 @@ internal fun CreateMovieListScreen(
     LoadingDialogContainer(
         loading = loading,
         onDismissRequest = {
-            viewModel.loading = false
+            dismissLoading(viewModel)
         }
     ) {
         // Prefer the freshly picked cover, then the stored thumbnail
@@ -107,15 +107,7 @@ internal fun CreateMovieListScreen(
             // Compose state; plain fields would leave the cover stale, because remember has no
             // keys.
             derivedStateOf {
-                // A blank string counts as absent, so a whitespace-only coverUri falls through to
-                // coverThumb. The empty result makes Cover skip the image entirely.
-                if (viewModel.coverUri.isNotBlank()) {
-                    viewModel.coverUri
-                } else if (viewModel.coverThumb.isNotBlank()) {
-                    viewModel.coverThumb
-                } else {
-                    ""
-                }
+                coverImageUri(viewModel)
             }
         }
         MainContents(
@@ -130,7 +122,7 @@ internal fun CreateMovieListScreen(
             onIntroductionChanged = viewModel::onIntroductionChanged,
             itemCount = movieListPager.itemCount,
             onSortClick = {
-                viewModel.switchReverse()
+                reverseSortClick(viewModel)
             },
             onAddClick = {
                 onAddMediaClick(movieListPager.itemSnapshotList.items)
@@ -173,10 +165,10 @@ internal fun CreateMovieListScreen(
                 viewModel.toggleEdit(false, movieListPager.itemSnapshotList.items)
             },
             onSelectAllClick = {
-                viewModel.toggleSelectAll()
+                selectAllClick(viewModel)
             },
             onDeleteClick = {
-                viewModel.removeSelectItems()
+                removeSelectedClick(viewModel)
             },
             mediaItemContent = mediaItemContent,
             coverImageContent = coverImageContent
@@ -507,3 +499,26 @@ internal fun selectMediaItem(edit: Boolean, onItemSelect: (CreateMovieListMediaI
         onItemSelect(item)
     }
 }
+
+internal fun onPickerResultsConsumed(viewModel: CreateMovieListViewModel) = viewModel.consumePickerResults()
+
+internal fun dismissLoading(viewModel: CreateMovieListViewModel) {
+    viewModel.loading = false
+}
+
+internal fun coverImageUri(viewModel: CreateMovieListViewModel): String =
+    // A blank string counts as absent, so a whitespace-only coverUri falls through to
+    // coverThumb. The empty result makes Cover skip the image entirely.
+    if (viewModel.coverUri.isNotBlank()) {
+        viewModel.coverUri
+    } else if (viewModel.coverThumb.isNotBlank()) {
+        viewModel.coverThumb
+    } else {
+        ""
+    }
+
+internal fun reverseSortClick(viewModel: CreateMovieListViewModel) = viewModel.switchReverse()
+
+internal fun selectAllClick(viewModel: CreateMovieListViewModel) = viewModel.toggleSelectAll()
+
+internal fun removeSelectedClick(viewModel: CreateMovieListViewModel) = viewModel.removeSelectItems()

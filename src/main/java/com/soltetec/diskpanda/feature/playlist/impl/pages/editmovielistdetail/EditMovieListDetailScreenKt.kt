@@ -94,11 +94,7 @@ fun EditMovieListDetailScreen(
         // These are one-off effects from the view model. Saving or cancelling hands control back
         // to the caller through onSaved or onCancel, and messages go to onToast.
         ObserveAsEvents(viewModel.effects) { effect ->
-            when (effect) {
-                EditMovieListDetailEffect.Saved -> onSaved()
-                EditMovieListDetailEffect.Cancelled -> onCancel()
-                is EditMovieListDetailEffect.ShowMessage -> onToast(effect.message)
-            }
+            handleEffect(onSaved, onCancel, onToast, effect)
         }
 
         // The loading overlay wraps the whole screen. Dismissing it is delegated to the view
@@ -381,5 +377,18 @@ private fun SelectBottom(
             TextAlign.Center
         )
 
+    }
+}
+
+internal fun handleEffect(
+    onSaved: () -> Unit,
+    onCancel: () -> Unit,
+    onToast: (String) -> Unit,
+    effect: EditMovieListDetailEffect,
+) {
+    when (effect) {
+        EditMovieListDetailEffect.Saved -> onSaved()
+        EditMovieListDetailEffect.Cancelled -> onCancel()
+        is EditMovieListDetailEffect.ShowMessage -> onToast(effect.message)
     }
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.minemovielist
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
@@ -41,17 +42,28 @@ fun MineMovieListScreen(
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             key = { it.id },
-        ) { item ->
-            Box(
-                modifier =
-                    Modifier
-                        .fillMaxWidth()
-                        .clickable { onMovieListClick(item) },
-            ) {
-                // The caller decides how each list looks; this screen only supplies the click
-                // handling and grid layout.
-                itemContent(item)
-            }
-        }
+        ) { item -> mineMovieListGridItem(onMovieListClick, itemContent, this, item) }
     }
 }
+
+@Composable
+internal fun mineMovieListGridItem(
+    onMovieListClick: (CollectMovieListMovieItem) -> Unit,
+    itemContent: @Composable (CollectMovieListMovieItem) -> Unit,
+    scope: LazyGridItemScope,
+    item: CollectMovieListMovieItem,
+) {
+    Box(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .clickable { onMineMovieListClick(onMovieListClick, item) },
+    ) {
+        // The caller decides how each list looks; this screen only supplies the click
+        // handling and grid layout.
+        itemContent(item)
+    }
+}
+
+internal fun onMineMovieListClick(onMovieListClick: (CollectMovieListMovieItem) -> Unit, item: CollectMovieListMovieItem) =
+    onMovieListClick(item)

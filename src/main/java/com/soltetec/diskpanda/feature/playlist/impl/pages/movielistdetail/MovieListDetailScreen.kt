@@ -91,7 +91,7 @@ fun MovieListDetailScreen(
     SideEffect {
         // Called on every recomposition so that a cover chosen in the picker screen is applied as
         // soon as this screen composes again.
-        viewModel.consumeCoverPickerResult()
+        consumeCoverPickerResult(viewModel)
     }
 
     // One-shot effects are handled here, not in uiState, so a toast or the close after delete does
@@ -161,7 +161,7 @@ fun MovieListDetailScreen(
             "Delete MovieList",
             { showDeleteDialog = false },
         ) {
-            viewModel.deleteList()
+            deleteMovieList(viewModel)
         }
     }
 }
@@ -530,3 +530,7 @@ private fun SortPopContent(
         }
     }
 }
+
+internal fun consumeCoverPickerResult(viewModel: MovieListDetailViewModel) = viewModel.consumeCoverPickerResult()
+
+internal fun deleteMovieList(viewModel: MovieListDetailViewModel) = viewModel.deleteList()

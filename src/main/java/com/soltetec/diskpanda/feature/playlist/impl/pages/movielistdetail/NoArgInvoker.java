@@ -22,9 +22,11 @@ public final class NoArgInvoker implements Function0 {
         // than failing.
         switch (this.$r8$classId) {
             case 0:
-                return MovieListDetailScreenKt.consumeCoverPickerResult$lambda$0(this.viewModel);
+                MovieListDetailScreenKt.consumeCoverPickerResult(this.viewModel);
+                return kotlin.Unit.INSTANCE;
             default:
-                return MovieListDetailScreenKt.deleteMovieList$lambda$0(this.viewModel);
+                MovieListDetailScreenKt.deleteMovieList(this.viewModel);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.recommendmedialist
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -45,17 +46,25 @@ fun RecommendMediaListScreen(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 contentPadding = PaddingValues(12.dp),
                 placeholderItemContent = { placeholderContent() },
-            ) { item ->
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { onMediaItemClick(item) },
-                ) {
-                    // The whole cell is the click target; the supplied content only draws the
-                    // item.
-                    mediaItemContent(item)
-                }
-            }
+            ) { item -> recommendMediaGridItem(onMediaItemClick, mediaItemContent, this, item) }
         }
+    }
+}
+
+@Composable
+internal fun recommendMediaGridItem(
+    onMediaItemClick: (RecommendMediaListItem) -> Unit,
+    mediaItemContent: @Composable (RecommendMediaListItem) -> Unit,
+    scope: LazyGridItemScope,
+    item: RecommendMediaListItem,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onMediaItemClick(item) },
+    ) {
+        // The whole cell is the click target; the supplied content only draws the
+        // item.
+        mediaItemContent(item)
     }
 }

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchArticleItem;
 import com.soltetec.diskpanda.feature.search.impl.pages.searcharticlelist.SearchArticleListScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -28,12 +29,15 @@ public final class SearchArticleItemAction implements Function0 {
   public final Object invoke() {
     switch (this.variant) {
       case 0:
-        return SearchTabContentKt.onArticleItemClick(nav, item);
+        SearchTabContentKt.onArticleItemClick(nav, item);
+        return Unit.INSTANCE;
       case 1:
-        return SearchTabContentKt.onArticleItemSecondaryAction(nav, item);
+        SearchTabContentKt.onArticleItemSecondaryAction(nav, item);
+        return Unit.INSTANCE;
       // Any variant beyond 1 uses the article-list screen handler, not the search tab one.
       default:
-        return SearchArticleListScreenKt.onArticleItemClick(nav, item);
+        SearchArticleListScreenKt.onArticleItemClick(nav, item);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchHistoryItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -27,9 +28,11 @@ public final class SearchHistoryAction implements Function0 {
   public final Object invoke() {
     switch (this.variant) {
       case 0:
-        return SearchScreenKt.onHistoryItemClick(nav, item);
+        SearchScreenKt.onHistoryItemClick(nav, item);
+        return Unit.INSTANCE;
       default:
-        return SearchScreenKt.onHistoryItemSecondaryAction(nav, item);
+        SearchScreenKt.onHistoryItemSecondaryAction(nav, item);
+        return Unit.INSTANCE;
     }
   }
 }

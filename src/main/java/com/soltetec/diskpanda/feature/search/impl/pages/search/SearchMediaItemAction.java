@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchMediaItem;
 import com.soltetec.diskpanda.feature.search.impl.pages.searchmoremedia.SearchMoreMediaScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -28,9 +29,11 @@ public final class SearchMediaItemAction implements Function0 {
   public final Object invoke() {
     switch (this.variant) {
       case 0:
-        return SearchTabContentKt.onMediaItemClick(nav, item);
+        SearchTabContentKt.onMediaItemClick(nav, item);
+        return Unit.INSTANCE;
       default:
-        return SearchMoreMediaScreenKt.onMediaItemClick(nav, item);
+        SearchMoreMediaScreenKt.onMediaItemClick(nav, item);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -240,7 +240,7 @@ private fun SearchResultContent(
                     avatar = user.avatar,
                     followingCount = user.relation,
                     articleCount = user.channelArticleCount(),
-                    onClick = { userClick(user) },
+                    onClick = { userItemClick(userClick, user) },
                 )
             }
         }
@@ -276,8 +276,8 @@ private fun SearchHistoryList(
         items(history, key = { it.id }) { item ->
             SearchHistoryItem(
                 word = item.word,
-                onClick = { historyClick(item) },
-                onDelete = { historyDelete(item) },
+                onClick = { onHistoryItemClick(historyClick, item) },
+                onDelete = { onHistoryItemSecondaryAction(historyDelete, item) },
             )
             LineLight()
         }
@@ -324,10 +324,10 @@ private fun SearchSuggestionList(
             item(key = "tags") {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(tags, key = { "tag_${it.name}" }) { tag ->
-                        AssistChip(onClick = { tagClick(tag) }, label = { Text(tag.displayName) })
+                        AssistChip(onClick = { onSuggestionTagClick(tagClick, tag) }, label = { Text(tag.displayName) })
                     }
                     items(musicTags, key = { "music_${it.name}" }) { tag ->
-                        AssistChip(onClick = { musicTagClick(tag) }, label = { Text(tag.displayName) })
+                        AssistChip(onClick = { onSuggestionTagSecondaryAction(musicTagClick, tag) }, label = { Text(tag.displayName) })
                     }
                 }
                 Spacer(Modifier.height(8.dp))
@@ -356,3 +356,13 @@ internal fun SearchSuggestionItem(
             .padding(vertical = 12.dp),
     )
 }
+
+internal fun userItemClick(userClick: (SearchUserItem) -> Unit, user: SearchUserItem) = userClick(user)
+
+internal fun onHistoryItemClick(historyClick: (SearchHistoryItem) -> Unit, item: SearchHistoryItem) = historyClick(item)
+
+internal fun onHistoryItemSecondaryAction(historyDelete: (SearchHistoryItem) -> Unit, item: SearchHistoryItem) = historyDelete(item)
+
+internal fun onSuggestionTagClick(tagClick: (SearchSuggestionTagsItem) -> Unit, tag: SearchSuggestionTagsItem) = tagClick(tag)
+
+internal fun onSuggestionTagSecondaryAction(musicTagClick: (SearchSuggestionTagsItem) -> Unit, tag: SearchSuggestionTagsItem) = musicTagClick(tag)

@@ -141,7 +141,7 @@ private fun UserResult(
                     avatar = user.avatar,
                     followingCount = user.relation,
                     articleCount = user.channelArticleCount(),
-                    onClick = { onUserTap(user) },
+                    onClick = { onUserItemClick(onUserTap, user) },
                 )
                 // The spacer goes only between rows, so there is no trailing gap after the last
                 // user.
@@ -174,7 +174,7 @@ private fun ArticlePreviewResult(
     Column(modifier.fillMaxWidth().padding(vertical = 16.dp)) {
         list.forEachIndexed { index, article ->
             key(article.id) {
-                nav.articleItemContent?.invoke(article, { onTap(article) })
+                nav.articleItemContent?.invoke(article, { onArticleItemClick(onTap, article) })
                 if (index < list.lastIndex) {
                     Spacer(Modifier.height(12.dp))
                 }
@@ -205,7 +205,7 @@ fun ArticleTabResult(
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) { article ->
-        navCallbacks.articleItemContent?.invoke(article, { articleClick(article) })
+        navCallbacks.articleItemContent?.invoke(article, { onArticleItemSecondaryAction(articleClick, article) })
     }
 }
 
@@ -226,7 +226,7 @@ fun MediaTabResult(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         contentPadding = PaddingValues(12.dp),
     ) { item ->
-        navCallbacks.mediaItemContent?.invoke(item, { mediaClick(item) })
+        navCallbacks.mediaItemContent?.invoke(item, { onMediaItemClick(mediaClick, item) })
     }
 }
 
@@ -354,3 +354,11 @@ private fun AlphaBtn(text: String, modifier: Modifier = Modifier) {
             .padding(16.dp, 12.dp),
     )
 }
+
+internal fun onUserItemClick(onUserTap: (SearchUserItem) -> Unit, user: SearchUserItem) = onUserTap(user)
+
+internal fun onArticleItemClick(onTap: (SearchArticleItem) -> Unit, article: SearchArticleItem) = onTap(article)
+
+internal fun onArticleItemSecondaryAction(articleClick: (SearchArticleItem) -> Unit, article: SearchArticleItem) = articleClick(article)
+
+internal fun onMediaItemClick(mediaClick: (SearchMediaItem) -> Unit, item: SearchMediaItem) = mediaClick(item)

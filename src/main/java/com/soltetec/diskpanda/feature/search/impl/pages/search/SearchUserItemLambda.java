@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,9 +26,11 @@ public final class SearchUserItemLambda implements Function0 {
         // Id 0 uses the search screen handler and any other id the tab content handler.
         switch (this.id) {
             case 0:
-                return SearchScreenKt.userItemClick(this.onUserClick, this.user);
+                SearchScreenKt.userItemClick(this.onUserClick, this.user);
+        return Unit.INSTANCE;
             default:
-                return SearchTabContentKt.onUserItemClick(this.onUserClick, this.user);
+                SearchTabContentKt.onUserItemClick(this.onUserClick, this.user);
+        return Unit.INSTANCE;
         }
     }
 }

@@ -126,7 +126,7 @@ fun SearchNavKey.toScreenNavArgs(): SearchScreenNavArgs {
  */
 class SearchViewModel @AssistedInject constructor(
     @Assisted val navArgs: SearchScreenNavArgs,
-    private val searchStore: SearchStore
+    internal val searchStore: SearchStore
 ) : ViewModel() {
     /**
      * True while the keyword comes from typing, so updateState shows suggestions instead of
@@ -163,7 +163,7 @@ class SearchViewModel @AssistedInject constructor(
      * In tag mode the field shows the tag's display name. The search itself queries tagSearchName,
      * not this text.
      */
-    private val _searchKeyword = MutableStateFlow(navArgs.tagSearch?.displayName ?: navArgs.searchKeyword)
+    internal val _searchKeyword = MutableStateFlow(navArgs.tagSearch?.displayName ?: navArgs.searchKeyword)
     val searchKeyword = _searchKeyword.asStateFlow()
     val keyword: String get() = _searchKeyword.value
 
@@ -223,7 +223,7 @@ class SearchViewModel @AssistedInject constructor(
      * Routing depends on two things. A blank keyword shows history. User typing shows suggestions.
      * Anything else runs a result search, either normal or tag-based.
      */
-    private suspend fun updateState(keyword: String) {
+    internal suspend fun updateState(keyword: String) {
         // Both of these branches compute the next state inside update. Its lambda can run more
         // than once if another writer changes the state in between, which repeats the network
         // calls.

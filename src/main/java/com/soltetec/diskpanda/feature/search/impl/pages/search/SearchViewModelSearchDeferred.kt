@@ -17,7 +17,7 @@ private class SearchViewModelSearchDeferred(
             keyword = keyword,
             fid = model.fid,
             shareFid = model.shareFid,
-            fromUid = model.fromUid,
+            ownerUid = model.fromUid,
             page = 1,
             pageSize = 20
         )

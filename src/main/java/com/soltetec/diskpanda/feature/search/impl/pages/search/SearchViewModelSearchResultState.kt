@@ -20,19 +20,19 @@ private class SearchViewModelSearchResultState(
         // Each request starts before any await, so the total wait is roughly the slowest request,
         // not the sum of all five.
         val channelDeferred = scope.async {
-            channelDataDeferred(model = model)
+            model.channelData()
         }
         val articleDeferred = scope.async {
-            articleDataDeferred(model = model)
+            model.articleData()
         }
         val bookDeferred = scope.async {
-            bookDatDeferred(model = model)
+            model.bookDatData()
         }
         val movieDeferred = scope.async {
-            movieDataDeferred(model = model)
+            model.movieData()
         }
         val tvDeferred = scope.async {
-            tvDataDeferred(model = model)
+            model.tvData()
         }
         // 用户信息
         val channelData = channelDeferred.await()
@@ -48,11 +48,11 @@ private class SearchViewModelSearchResultState(
         // only construct it for that type.
         return SearchResult.All(
             // 正在加载
-            isLoading = false,
+            loading = false,
             // 全部文件类型
             searchType = type as SearchType.AllFileType,
             // 文件仓库相关
-            filePagingFlow = model.searchStore.getSearchFilePager(
+            filesPager = model.searchStore.getSearchFilePager(
                 model._searchKeyword.value,
                 model.fid,
                 model.shareFid,
@@ -60,38 +60,38 @@ private class SearchViewModelSearchResultState(
                 false,
                 listOf("book")
             ).cachedIn(model.viewModelScope),
-            searchList = listOf(
+            topSearchResult = listOf(
                 // 用户信息
                 UserSearchResult(
-                    totalSize = channelData.total,
+                    total = channelData.total,
                     type = SearchResultType.USER,
-                    dataList = channelData.list
+                    list = channelData.list
                 ),
                 // 文章信息
                 ArticleSearchResult(
-                    totalSize = articleData.total,
-                    dataList = articleData.list,
+                    total = articleData.total,
+                    list = articleData.list,
                     type = SearchResultType.CHANNEL_ARTICLE,
                 ),
                 // 书籍信息
                 BookSearchResult(
-                    totalSize = bookData.total,
-                    dataList = bookData.list,
+                    total = bookData.total,
+                    list = bookData.list,
                     type = SearchResultType.BOOK,
                 ),
                 // 电影信息
                 MediaSearchResult(
-                    totalSize = movieData.total,
-                    dataList = movieData.list,
+                    total = movieData.total,
+                    list = movieData.list,
                     type = SearchResultType.MEDIA,
-                    businessFlg = 1
+                    boxType = 1
                 ),
                 // 电视剧信息
                 MediaSearchResult(
-                    totalSize = tvdata.total,
-                    dataList = tvdata.list,
+                    total = tvdata.total,
+                    list = tvdata.list,
                     type = SearchResultType.MEDIA,
-                    businessFlg = 2
+                    boxType = 2
                 )
             )
         )

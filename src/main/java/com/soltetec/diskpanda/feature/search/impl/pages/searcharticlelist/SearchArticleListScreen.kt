@@ -46,7 +46,7 @@ fun ArticleListContent(
             itemKey = { it.id }
         ) { article ->
             bottomContent?.invoke(article) {
-                onArticleItemClick(article)
+                onArticleItemClick(onArticleItemClick, article)
             }
         }
     }
@@ -84,3 +84,5 @@ fun SearchArticleListScreen(
         )
     }
 }
+
+internal fun onArticleItemClick(onArticleItemClick: (SearchArticleItem) -> Unit, article: SearchArticleItem) = onArticleItemClick(article)

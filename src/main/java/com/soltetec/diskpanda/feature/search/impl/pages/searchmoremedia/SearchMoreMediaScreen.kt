@@ -46,7 +46,9 @@ fun SearchMoreMediaScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             key = { it.imdbId }
         ) { item ->
-            itemContent?.invoke(item) { mediaClick(item) }
+            itemContent?.invoke(item) { onMediaItemClick(mediaClick, item) }
         }
     }
 }
+
+internal fun onMediaItemClick(mediaClick: (SearchMediaItem) -> Unit, item: SearchMediaItem) = mediaClick(item)

@@ -32,20 +32,22 @@ public final class CopyLinkOrSharedLinkContent implements Function3 {
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
-    // The call passes a z_2 column scope, a Composer and a non-null Integer, in that order; other
+    // The call passes the DropdownMenu column scope, a Composer and a non-null Integer, in that order; other
     // types throw ClassCastException.
     switch (this.kind) {
       case 0: {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        return CopyLinkScreenKt.d(this.contentProvider, this.callbackProvider, this.footerProvider, this.state, columnScope, composer, intValue);
+        CopyLinkScreenKt.copyLinkMenuItems(this.contentProvider, this.callbackProvider, this.footerProvider, this.state, columnScope, composer, intValue);
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        return SharedLinkScreenKt.c(this.contentProvider, this.callbackProvider, this.footerProvider, this.state, columnScope, composer, intValue);
+        SharedLinkScreenKt.sharedLinkMenuItems(this.contentProvider, this.callbackProvider, this.footerProvider, this.state, columnScope, composer, intValue);
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -139,7 +141,8 @@ fun CopyLinkScreen(
 ) {
     // This menu state is local and survives recomposition only. It is not kept across
     // configuration changes.
-    var showMenu by remember { mutableStateOf(false) }
+    val showMenuState = remember { mutableStateOf(false) }
+    var showMenu by showMenuState
     ShareSheetScaffold(
         title = state.title,
         onBackClick = onBackClick,
@@ -164,27 +167,7 @@ fun CopyLinkScreen(
                         expanded = showMenu,
                         onDismissRequest = { showMenu = false }
                     ) {
-                        DropdownMenuItem(
-                            text = { LabelLightText(text = stringResource(R.string.create_link)) },
-                            onClick = {
-                                showMenu = false
-                                onNavigateCreateCopyLink()
-                            }
-                        )
-                        DropdownMenuItem(
-                            text = { LabelLightText(text = stringResource(R.string.edit)) },
-                            onClick = {
-                                showMenu = false
-                                onEditModeChange(true)
-                            }
-                        )
-                        DropdownMenuItem(
-                            text = { LabelLightText(text = stringResource(R.string.clear_all_links)) },
-                            onClick = {
-                                showMenu = false
-                                onClearAllRequest()
-                            }
-                        )
+                        copyLinkMenuItems(onNavigateCreateCopyLink, onEditModeChange, onClearAllRequest, showMenuState, this)
                     }
                 }
             }
@@ -217,7 +200,7 @@ fun CopyLinkScreen(
 }
 
 @Composable
-private fun CopyLinkRow(
+internal fun CopyLinkRow(
     item: SharedLinkItem,
     editMode: Boolean,
     canManageLinks: Boolean,
@@ -240,7 +223,7 @@ private fun CopyLinkRow(
             expiredTime = item.expiredTime,
             modifier = Modifier
                 .weight(1f)
-                .clickable { onCopy(item) }
+                .clickable { invokeLinkCopy(onCopy, item) }
         )
         // The delete icon needs both flags. editMode alone is not enough, because the view model's
         // editMode is not reset when links become unmanageable.
@@ -250,14 +233,14 @@ private fun CopyLinkRow(
                 modifier = Modifier
                     .padding(8.dp)
                     .size(20.dp)
-                    .clickable { onDelete(item) }
+                    .clickable { invokeLinkDelete(onDelete, item) }
             )
         }
     }
 }
 
 @Composable
-private fun LinkItem(
+internal fun LinkItem(
     avatar: String,
     uid: String,
     timeFormat: String,
@@ -393,4 +376,43 @@ private fun CopyLinkScreenPreview() {
             onDeleteLinkRequest = {},
         )
     }
+}
+
+@Composable
+internal fun copyLinkMenuItems(
+    onNavigateCreateCopyLink: () -> Unit,
+    onEditModeChange: (Boolean) -> Unit,
+    onClearAllRequest: () -> Unit,
+    showMenuState: MutableState<Boolean>,
+    scope: ColumnScope,
+) {
+    DropdownMenuItem(
+        text = { LabelLightText(text = stringResource(R.string.create_link)) },
+        onClick = {
+            showMenuState.value = false
+            onNavigateCreateCopyLink()
+        }
+    )
+    DropdownMenuItem(
+        text = { LabelLightText(text = stringResource(R.string.edit)) },
+        onClick = {
+            showMenuState.value = false
+            onEditModeChange(true)
+        }
+    )
+    DropdownMenuItem(
+        text = { LabelLightText(text = stringResource(R.string.clear_all_links)) },
+        onClick = {
+            showMenuState.value = false
+            onClearAllRequest()
+        }
+    )
+}
+
+internal fun invokeLinkCopy(onCopy: (SharedLinkItem) -> Unit, item: SharedLinkItem) {
+    onCopy(item)
+}
+
+internal fun invokeLinkDelete(onDelete: (SharedLinkItem) -> Unit, item: SharedLinkItem) {
+    onDelete(item)
 }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.copylink;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.photo.impl.pages.createalbum.CreateAlbumScreenKt;
@@ -36,13 +37,16 @@ public final class CopyLinkScreenLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.classId) {
             case 0:
-                return CopyLinkScreenKt.copyLinkRowContent((SharedLinkItem) this.item, this.firstFlag, this.secondFlag, (Function1) this.firstCallback, (Function1) this.secondCallback, this.modifier, this.changed, this.changed1, (Composer) obj, intValue);
+                CopyLinkScreenKt.CopyLinkRow((SharedLinkItem) this.item, this.firstFlag, this.secondFlag, (Function1) this.firstCallback, (Function1) this.secondCallback, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return SharedLinkScreenKt.sharedLinkRow((SharedLinkItem) this.item, this.firstFlag, this.secondFlag, (Function1) this.firstCallback, (Function1) this.secondCallback, this.modifier, this.changed, this.changed1, (Composer) obj, intValue);
+                SharedLinkScreenKt.SharedLinkRow((SharedLinkItem) this.item, this.firstFlag, this.secondFlag, (Function1) this.firstCallback, (Function1) this.secondCallback, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any classId other than 0 or 1 lands here. Item must then be a String and both
                 // callbacks Function0, or the casts throw ClassCastException.
-                return CreateAlbumScreenKt.picturesItemAt(this.firstFlag, this.secondFlag, (String) this.item, (Function0) this.firstCallback, (Function0) this.secondCallback, this.modifier, this.changed, this.changed1, (Composer) obj, intValue);
+                CreateAlbumScreenKt.PicturesItem(this.firstFlag, this.secondFlag, (String) this.item, (Function0) this.firstCallback, (Function0) this.secondCallback, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -64,7 +68,7 @@ public final class CopyLinkScreenLambda implements Function2 {
 
     /**
      * Always selects the album picture item. Here the flags come before the item, which matches
-     * the argument order of picturesItemAt.
+     * the argument order of PicturesItem.
      */
     public CopyLinkScreenLambda(boolean firstFlag, boolean secondFlag, String item, Function0 firstCallback, Function0 secondCallback, Modifier modifier, int changed, int changed1) {
         this.classId = 2;

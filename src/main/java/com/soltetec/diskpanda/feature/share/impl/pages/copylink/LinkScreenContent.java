@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.copylink;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksScreenKt;
@@ -43,14 +44,16 @@ public final class LinkScreenContent implements Function2 {
       case 0: {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        // The argument order, strings then modifier then both ints, must match the target
-        // function's parameter order.
-        return CopyLinkScreenKt.C(this.linkId, this.linkUrl, this.ownerName, this.title, this.message, this.label, this.modifier, this.flagOne, this.flagTwo, composer, intValue);
+        // The argument order, strings then modifier, must match LinkItem's parameter order; the
+        // two ints are its $changed and $default.
+        CopyLinkScreenKt.LinkItem(this.linkId, this.linkUrl, this.ownerName, this.title, this.message, this.label, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flagOne | 1), this.flagTwo);
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        return ManageLinksScreenKt.Q(this.linkId, this.linkUrl, this.ownerName, this.title, this.message, this.label, this.modifier, this.flagOne, this.flagTwo, composer, intValue);
+        ManageLinksScreenKt.LinkItem(this.linkId, this.linkUrl, this.ownerName, this.title, this.message, this.label, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flagOne | 1), this.flagTwo);
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -27,17 +27,23 @@ public final class SharedLinkActionLambda implements Function0 {
     // Kinds 0 to 4 are distinct; any other value goes to the last SharedLinkScreenKt entry.
     switch (this.kind) {
       case 0:
-        return CopyLinkScreenKt.l(this.handler, this.linkItem);
+        CopyLinkScreenKt.invokeLinkCopy(this.handler, this.linkItem);
+        return kotlin.Unit.INSTANCE;
       case 1:
-        return CopyLinkScreenKt.c(this.handler, this.linkItem);
+        CopyLinkScreenKt.invokeLinkDelete(this.handler, this.linkItem);
+        return kotlin.Unit.INSTANCE;
       case 2:
-        return ManageLinksScreenKt.C(this.handler, this.linkItem);
+        ManageLinksScreenKt.invokeLinkCopy(this.handler, this.linkItem);
+        return kotlin.Unit.INSTANCE;
       case 3:
-        return ManageLinksScreenKt.X(this.handler, this.linkItem);
+        ManageLinksScreenKt.invokeLinkDelete(this.handler, this.linkItem);
+        return kotlin.Unit.INSTANCE;
       case 4:
-        return SharedLinkScreenKt.e(this.handler, this.linkItem);
+        SharedLinkScreenKt.invokeLinkCopy(this.handler, this.linkItem);
+        return kotlin.Unit.INSTANCE;
       default:
-        return SharedLinkScreenKt.E(this.handler, this.linkItem);
+        SharedLinkScreenKt.invokeLinkDelete(this.handler, this.linkItem);
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

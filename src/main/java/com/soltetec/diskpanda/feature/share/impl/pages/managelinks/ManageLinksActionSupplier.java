@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.managelinks;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Index 0 refreshes the links and any other index loads more; the view model is captured at
+ * Index 0 clears the loading flag and any other index toggles edit mode; the view model is captured at
  * construction.
  */
 public final class ManageLinksActionSupplier implements Function0 {
@@ -19,9 +19,11 @@ public final class ManageLinksActionSupplier implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return ManageLinksScreenKt.onRefreshLinks(viewModel);
+                ManageLinksScreenKt.resetLoading(viewModel);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ManageLinksScreenKt.onLoadMoreLinks(viewModel);
+                ManageLinksScreenKt.toggleEdit(viewModel);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -88,7 +88,7 @@ fun ManageLinksScreen(
         }
     }
     // Dismissing the loading dialog only clears the flag. It does not cancel whatever work set it.
-    LoadingDialogContainer(loading = viewModel.loading, onDismissRequest = { viewModel.loading = false }) {
+    LoadingDialogContainer(loading = viewModel.loading, onDismissRequest = { resetLoading(viewModel) }) {
         // Asking to delete one link or all links leaves edit mode first, so the delete icons and
         // the Clear action are hidden while the confirmation dialog is open.
         ManageLinksScreen(
@@ -99,7 +99,7 @@ fun ManageLinksScreen(
             tab0Items = copyLinkItems,
             tab1Items = workingItems,
             onBackClick = onBackClick,
-            onToggleEdit = { viewModel.edit = !viewModel.edit },
+            onToggleEdit = { toggleEdit(viewModel) },
             onDeleteSingleRequest = {
                 viewModel.edit = false
                 data = it
@@ -321,7 +321,7 @@ fun ManageLinksScreen(
                             expiredTime = item.expiredTime,
                             modifier = Modifier
                                 .weight(1f)
-                                .clickable { onLinkCopy(item) },
+                                .clickable { invokeLinkCopy(onLinkCopy, item) },
                         )
                         // The per-item delete icon only exists in edit mode. A tap on the link
                         // itself always copies it.
@@ -331,7 +331,7 @@ fun ManageLinksScreen(
                                 R.mipmap.ic_history_delete,
                                 Modifier
                                     .size(16.dp)
-                                    .clickable { onDeleteSingleRequest(item) },
+                                    .clickable { invokeLinkDelete(onDeleteSingleRequest, item) },
                             )
                         }
                     }
@@ -346,7 +346,7 @@ fun ManageLinksScreen(
  * password and expiry. The whole row is the copy target set by the caller.
  */
 @Composable
-private fun LinkItem(
+internal fun LinkItem(
     avatar: String,
     username: String,
     timeFormat: String,
@@ -512,4 +512,20 @@ private fun ManageLinksScreenPreview() {
             onAddShareLinkClick = {},
         )
     }
+}
+
+internal fun invokeLinkCopy(onLinkCopy: (SharedLinkItem) -> Unit, item: SharedLinkItem) {
+    onLinkCopy(item)
+}
+
+internal fun invokeLinkDelete(onDeleteSingleRequest: (SharedLinkItem) -> Unit, item: SharedLinkItem) {
+    onDeleteSingleRequest(item)
+}
+
+internal fun resetLoading(viewModel: ManageLinksViewModel) {
+    viewModel.loading = false
+}
+
+internal fun toggleEdit(viewModel: ManageLinksViewModel) {
+    viewModel.edit = !viewModel.edit
 }

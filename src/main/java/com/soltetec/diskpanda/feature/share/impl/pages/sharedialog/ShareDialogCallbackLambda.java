@@ -33,9 +33,11 @@ public final class ShareDialogCallbackLambda implements Function1 {
         // ClassCastException if a String arrives.
         switch (i) {
             case 0:
-                return ShareDialogScreenKt.invokeUrlAndTextCallbacks(function1, function12, str, (String) obj);
+                ShareDialogScreenKt.invokeUrlAndTextCallbacks(function1, function12, str, (String) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return SharedLinkScreenKt.copyLinkUrl(function1, function12, str, (SharedLinkItem) obj);
+                SharedLinkScreenKt.copyLinkUrl(function1, function12, str, (SharedLinkItem) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -117,8 +117,7 @@ internal fun ShareDialogScreen(
         onUnshareClick = onUnshareClick,
         onSwitchToRootClick = onSwitchToRootClick,
         onLinkCopy = { url ->
-            onLinkCopy(url)
-            onShowToast(linkCopied)
+            invokeUrlAndTextCallbacks(onLinkCopy, onShowToast, linkCopied, url)
         },
         onRemoveConfirm = {
             viewModel.removeFromMine(onDismiss) { onShowToast(it) }
@@ -622,4 +621,9 @@ private fun ShareDialogScreenPreview() {
     FebTheme {
         Box {}
     }
+}
+
+internal fun invokeUrlAndTextCallbacks(onLinkCopy: (String) -> Unit, onShowToast: (String) -> Unit, linkCopied: String, url: String) {
+    onLinkCopy(url)
+    onShowToast(linkCopied)
 }

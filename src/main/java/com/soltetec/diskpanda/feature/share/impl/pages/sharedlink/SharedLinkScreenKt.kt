@@ -6,6 +6,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,6 +21,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -120,8 +122,7 @@ fun SharedLinkScreen(
             },
             onLinkCopy =
             { link ->//复制
-                onCopyText(link.url)
-                onShowToast(linkCopied)
+                copyLinkUrl(onCopyText, onShowToast, linkCopied, link)
             },
             onDeleteLinkRequest = {
                 //单独删除分享项
@@ -192,7 +193,8 @@ fun SharedLinkScreen(
 
     // Held locally and reset on every menu item click, so the menu never stays open after an
     // action.
-    var menuExpanded by remember { mutableStateOf(false) }
+    val menuExpandedState = remember { mutableStateOf(false) }
+    var menuExpanded by menuExpandedState
     // The trailing lambda fills the sheet's top-right action slot, and the following block is the
     // body.
     ShareSheetScaffold(
@@ -216,28 +218,7 @@ fun SharedLinkScreen(
                         expanded = menuExpanded,
                         onDismissRequest = { menuExpanded = false },
                     ) {
-                        DropdownMenuItem(
-                            text = { Text("Create Link") },
-                            onClick = {
-                                menuExpanded = false
-                                onNavigateCreateInviteLink()
-                            },
-                        )
-                        // Only turns edit mode on. Nothing on this screen turns it back off.
-                        DropdownMenuItem(
-                            text = { Text("Edit") },
-                            onClick = {
-                                menuExpanded = false
-                                onEditModeChange(true)
-                            },
-                        )
-                        DropdownMenuItem(
-                            text = { Text("Clear All") },
-                            onClick = {
-                                menuExpanded = false
-                                onClearAllRequest()
-                            },
-                        )
+                        sharedLinkMenuItems(onNavigateCreateInviteLink, onEditModeChange, onClearAllRequest, menuExpandedState, this)
                     }
                 }
             }
@@ -270,7 +251,7 @@ fun SharedLinkScreen(
 
 
 @Composable
-private fun SharedLinkRow(
+internal fun SharedLinkRow(
     link: SharedLinkItem,
     isEditMode: Boolean,
     isOwner: Boolean,
@@ -285,7 +266,7 @@ private fun SharedLinkRow(
         ) {
             // Only the text column is clickable for copying, so tapping the delete icon never
             // copies the link.
-            Column(Modifier.weight(1f).clickable { onCopyClick(link) }) {
+            Column(Modifier.weight(1f).clickable { invokeLinkCopy(onCopyClick, link) }) {
 
                 Spacer(Modifier.height(12.dp))
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -363,7 +344,7 @@ private fun SharedLinkRow(
                 ImmutableImage(
                     R.mipmap.ic_history_delete,
                     Modifier.padding(8.dp).size(20.dp)
-                    .clickable {onDeleteClick(link)}
+                    .clickable { invokeLinkDelete(onDeleteClick, link) }
                 )
 
             }
@@ -410,4 +391,49 @@ private fun SharedLinkScreenPreview() {
             onDeleteLinkRequest = {},
         )
     }
+}
+
+internal fun copyLinkUrl(onCopyText: (String) -> Unit, onShowToast: (String) -> Unit, linkCopied: String, link: SharedLinkItem) {
+    onCopyText(link.url)
+    onShowToast(linkCopied)
+}
+
+@Composable
+internal fun sharedLinkMenuItems(
+    onNavigateCreateInviteLink: () -> Unit,
+    onEditModeChange: (Boolean) -> Unit,
+    onClearAllRequest: () -> Unit,
+    menuExpandedState: MutableState<Boolean>,
+    scope: ColumnScope,
+) {
+    DropdownMenuItem(
+        text = { Text("Create Link") },
+        onClick = {
+            menuExpandedState.value = false
+            onNavigateCreateInviteLink()
+        },
+    )
+    // Only turns edit mode on. Nothing on this screen turns it back off.
+    DropdownMenuItem(
+        text = { Text("Edit") },
+        onClick = {
+            menuExpandedState.value = false
+            onEditModeChange(true)
+        },
+    )
+    DropdownMenuItem(
+        text = { Text("Clear All") },
+        onClick = {
+            menuExpandedState.value = false
+            onClearAllRequest()
+        },
+    )
+}
+
+internal fun invokeLinkCopy(onCopyClick: (SharedLinkItem) -> Unit, item: SharedLinkItem) {
+    onCopyClick(item)
+}
+
+internal fun invokeLinkDelete(onDeleteClick: (SharedLinkItem) -> Unit, item: SharedLinkItem) {
+    onDeleteClick(item)
 }

@@ -19,13 +19,15 @@ public final class ShareFileListPreviewAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only 0 maps to handleListAction; every other id, including unexpected ones, runs
-        // handleItemAction.
+        // Only 0 maps to goBackOrDismiss; every other id, including unexpected ones, runs
+        // downloadSelected.
         switch (this.actionId) {
             case 0:
-                return ShareFileListPreviewScreenKt.handleListAction(this.viewModel, this.callback);
+                ShareFileListPreviewScreenKt.goBackOrDismiss(this.viewModel, this.callback);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ShareFileListPreviewScreenKt.handleItemAction(this.viewModel, this.callback);
+                ShareFileListPreviewScreenKt.downloadSelected(this.viewModel, this.callback);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -62,7 +62,7 @@ fun ShareFileListPreviewSheet(
         val event = viewModel.consumeToast()
         if (event != null) onError(Throwable(event))
     }
-    BackHandler { viewModel.goBackOrDismiss(onDismiss) }
+    BackHandler { goBackOrDismiss(viewModel, onDismiss) }
 
     LoadingDialogContainer(
         viewModel.actionLoading,
@@ -178,7 +178,7 @@ fun ShareFileListPreviewSheet(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
             ) {
                 OutlinedButton(
-                    onClick = { viewModel.downloadSelected(navigateToDownloads) },
+                    onClick = { downloadSelected(viewModel, navigateToDownloads) },
                     modifier = Modifier.weight(1f),
                     enabled = viewModel.selectedCount > 0,
                     content = ShareFileListPreviewScreenSingletons.lambda_1,
@@ -195,4 +195,12 @@ fun ShareFileListPreviewSheet(
             }
         }
     }
+}
+
+internal fun goBackOrDismiss(viewModel: ShareFileListPreviewViewModel, onDismiss: () -> Unit) {
+    viewModel.goBackOrDismiss(onDismiss)
+}
+
+internal fun downloadSelected(viewModel: ShareFileListPreviewViewModel, navigateToDownloads: () -> Unit) {
+    viewModel.downloadSelected(navigateToDownloads)
 }

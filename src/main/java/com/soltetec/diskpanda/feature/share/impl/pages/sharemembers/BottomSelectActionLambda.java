@@ -32,10 +32,12 @@ public final class BottomSelectActionLambda implements Function0 {
   public final Object invoke() {
     switch (variant) {
       case 0: {
-        return ShareMembersScreenKt.onBottomItemSelected(onAction, item, callback);
+        ShareMembersScreenKt.onBottomItemSelected(onAction, item, callback);
+        return kotlin.Unit.INSTANCE;
       }
       default: {
-        return ShareToUserScreenKt.onBottomItemSelected(onAction, item, callback);
+        ShareToUserScreenKt.onBottomItemSelected(onAction, item, callback);
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

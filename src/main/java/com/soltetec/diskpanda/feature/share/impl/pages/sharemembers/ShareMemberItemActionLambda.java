@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Captures a member item so a click handler can take no arguments; variant 0 is a click and any
- * other value is the more-options action.
+ * other value is the avatar click.
  */
 public final class ShareMemberItemActionLambda implements Function0 {
   // Selects which member action this shared lambda class forwards to.
@@ -28,10 +28,12 @@ public final class ShareMemberItemActionLambda implements Function0 {
   public final Object invoke() {
     switch (variant) {
       case 0: {
-        return ShareMembersScreenKt.onMemberClick(onAction, item);
+        ShareMembersScreenKt.invokeMemberClick(onAction, item);
+        return kotlin.Unit.INSTANCE;
       }
       default: {
-        return ShareMembersScreenKt.onMemberMoreClick(onAction, item);
+        ShareMembersScreenKt.invokeMemberAvatarClick(onAction, item);
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -39,14 +39,16 @@ public final class ShareMembersItemLambda implements Function4 {
         Function0 dismiss = (Function0) dismissArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
-        return ShareMembersScreenKt.membersSheetContent(items, onAction, scope, dismiss, composer, flags);
+        ShareMembersScreenKt.membersSheetContent(items, onAction, scope, dismiss, composer, flags);
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         ColumnScope scope = (ColumnScope) scopeArg;
         Function0 dismiss = (Function0) dismissArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
-        return ShareToUserScreenKt.usersSheetContent(items, onAction, scope, dismiss, composer, flags);
+        ShareToUserScreenKt.usersSheetContent(items, onAction, scope, dismiss, composer, flags);
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

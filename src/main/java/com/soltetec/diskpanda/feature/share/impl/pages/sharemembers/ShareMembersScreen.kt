@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharemembers
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -98,7 +99,7 @@ fun ShareMembersScreen(
           onAddMemberClick = onAddMemberClick,
           onSearchToggle = viewModel::toggleSearchBar,
           onSearchQueryChange = viewModel::updateSearchQuery,
-          onHideEmailChange = { viewModel.setHideEmail(it, onError) },
+          onHideEmailChange = { onSwitchChanged(viewModel, onError, it) },
           onPermissionClick = { showSheet ->
             if (viewModel.settingsEnabled) {
               // The sheet opens only when settings are enabled. Disabled settings rows also drop
@@ -106,7 +107,7 @@ fun ShareMembersScreen(
               showSheet.value = true
             }
           },
-          onPermissionSelected = { viewModel.changeInvitePermission(it, onError) },
+          onPermissionSelected = { onOptionSelected(viewModel, onError, it) },
           modifier = modifier,
         )
     }
@@ -288,8 +289,8 @@ internal fun ShareMemberItemContent(
 ) {
   ShareMemberRow(
     member = member,
-    onMemberClick = { onMemberClick(member) },
-    onMemberAvatarClick = { onMemberAvatarClick(member) },
+    onMemberClick = { invokeMemberClick(onMemberClick, member) },
+    onMemberAvatarClick = { invokeMemberAvatarClick(onMemberAvatarClick, member) },
   )
   LineLight(Modifier.padding(horizontal = 16.dp))
 }
@@ -358,28 +359,14 @@ private fun ShareMembersSearchBar(
 }
 
 @Composable
-private fun ShareMembersSelectListBottomSheet(
+internal fun ShareMembersSelectListBottomSheet(
   items: List<BottomSelectItem>,
   onSelect: (BottomSelectItem) -> Unit,
   showSheet: MutableState<Boolean>,
 ) {
   if (!showSheet.value) return
   BottomSheet(showSheet) { dismiss ->
-    LazyColumn {
-      // Items are keyed by title, so titles in one sheet must be distinct.
-      itemsWithStableKeys(items, key = { _, item -> item.title }) { item ->
-        SelectListItem(
-          title = item.title,
-          subtitle = item.desc,
-          selected = item.select,
-          onClick = {
-            onSelect(item)
-            dismiss()
-          },
-        )
-        LineLight()
-      }
-    }
+    membersSheetContent(items, onSelect, this, dismiss)
   }
 }
 
@@ -554,5 +541,49 @@ private fun ShareMembersScreenPreview() {
       {},
       {},
     )
+  }
+}
+
+internal fun invokeMemberClick(onMemberClick: (ShareMemberItem) -> Unit, member: ShareMemberItem) {
+  onMemberClick(member)
+}
+
+internal fun invokeMemberAvatarClick(onMemberAvatarClick: (ShareMemberItem) -> Unit, member: ShareMemberItem) {
+  onMemberAvatarClick(member)
+}
+
+internal fun onSwitchChanged(viewModel: ShareMembersViewModel, onError: (String) -> Unit, checked: Boolean) {
+  viewModel.setHideEmail(checked, onError)
+}
+
+internal fun onOptionSelected(viewModel: ShareMembersViewModel, onError: (String) -> Unit, position: Int) {
+  viewModel.changeInvitePermission(position, onError)
+}
+
+internal fun onBottomItemSelected(onSelect: (BottomSelectItem) -> Unit, item: BottomSelectItem, dismiss: () -> Unit) {
+  onSelect(item)
+  dismiss()
+}
+
+@Composable
+internal fun membersSheetContent(
+  items: List<BottomSelectItem>,
+  onSelect: (BottomSelectItem) -> Unit,
+  scope: ColumnScope,
+  dismiss: () -> Unit,
+) {
+  LazyColumn {
+    // Items are keyed by title, so titles in one sheet must be distinct.
+    itemsWithStableKeys(items, key = { _, item -> item.title }) { item ->
+      SelectListItem(
+        title = item.title,
+        subtitle = item.desc,
+        selected = item.select,
+        onClick = {
+          onBottomItemSelected(onSelect, item, dismiss)
+        },
+      )
+      LineLight()
+    }
   }
 }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharemembers;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ShareToUserScreenKt;
 
@@ -37,28 +38,32 @@ public final class ShareMembersScreenLambda implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object flagsArg) {
-    // Any variant other than 0, 1 or 2 falls into default and renders usersSection.
+    // Any variant other than 0, 1 or 2 falls into default and restarts ShareToUserSelectListBottomSheet.
     switch (variant) {
       case 0: {
         Composer composer = (Composer) composerArg;
         // Unboxing flagsArg throws if it is null or not an Integer.
         int flags = (Integer) flagsArg;
-        return ShareMembersScreenKt.membersContent(items, onAction, state, index, composer, flags);
+        ShareMembersScreenKt.ShareMembersSelectListBottomSheet(items, onAction, state, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
-        return ShareMembersScreenKt.membersSection(items, onAction, state, index, composer, flags);
+        ShareMembersScreenKt.ShareMembersSelectListBottomSheet(items, onAction, state, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+        return kotlin.Unit.INSTANCE;
       }
       case 2: {
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
-        return ShareToUserScreenKt.usersContent(items, onAction, state, index, composer, flags);
+        ShareToUserScreenKt.ShareToUserSelectListBottomSheet(items, onAction, state, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
-        return ShareToUserScreenKt.usersSection(items, onAction, state, index, composer, flags);
+        ShareToUserScreenKt.ShareToUserSelectListBottomSheet(items, onAction, state, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

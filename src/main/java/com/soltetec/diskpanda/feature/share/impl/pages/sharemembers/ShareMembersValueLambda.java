@@ -26,11 +26,13 @@ public final class ShareMembersValueLambda implements Function1 {
     switch (variant) {
       case 0: {
         boolean checked = (Boolean) value;
-        return ShareMembersScreenKt.onSwitchChanged(model, onChange, checked);
+        ShareMembersScreenKt.onSwitchChanged(model, onChange, checked);
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         int position = (Integer) value;
-        return ShareMembersScreenKt.onOptionSelected(model, onChange, position);
+        ShareMembersScreenKt.onOptionSelected(model, onChange, position);
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

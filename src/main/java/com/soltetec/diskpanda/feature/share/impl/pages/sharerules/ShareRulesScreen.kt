@@ -60,11 +60,11 @@ fun ShareRulesScreen(
                     hideLocation = model.hideLocation==1,
 
                     ),
-                onAllowCopy = { model.allowCopy = if (it) 1 else 0 },
-                onAllowDelete = { model.allowDelete = if (it) 1 else 0 },
-                onAllowDownload = { model.allowDownload = if (it) 1 else 0 },
-                onAllowComment = { model.allowComment = if (it) 1 else 0 },
-                onHideLocation = { model.hideLocation = if (it) 1 else 0 },
+                onAllowCopy = { onAllowCopyChanged(model, it) },
+                onAllowDelete = { onAllowDeleteChanged(model, it) },
+                onAllowDownload = { onAllowDownloadChanged(model, it) },
+                onAllowComment = { onAllowCommentChanged(model, it) },
+                onHideLocation = { onHideLocationChanged(model, it) },
                 onBackClick = onBackClick,
                 onSaveClick = onSaveClick,
                 modifier = modifier
@@ -208,4 +208,24 @@ private fun ShareRulesScreenPreview() {
             onSaveClick = {},
         )
     }
+}
+
+internal fun onAllowCopyChanged(model: ShareRulesViewModel, enabled: Boolean) {
+    model.allowCopy = if (enabled) 1 else 0
+}
+
+internal fun onAllowDeleteChanged(model: ShareRulesViewModel, enabled: Boolean) {
+    model.allowDelete = if (enabled) 1 else 0
+}
+
+internal fun onAllowDownloadChanged(model: ShareRulesViewModel, enabled: Boolean) {
+    model.allowDownload = if (enabled) 1 else 0
+}
+
+internal fun onAllowCommentChanged(model: ShareRulesViewModel, enabled: Boolean) {
+    model.allowComment = if (enabled) 1 else 0
+}
+
+internal fun onHideLocationChanged(model: ShareRulesViewModel, enabled: Boolean) {
+    model.hideLocation = if (enabled) 1 else 0
 }

@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharerules;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Five rule switches share this class; 0 download, 1 preview, 2 upload, 3 edit, and any other
- * value reshare.
+ * Five rule switches share this class; 0 copy, 1 delete, 2 download, 3 comment, and any other
+ * value hide location.
  */
 public final class ShareRulesToggleLambda implements Function1 {
   // Selects which rule toggle this shared lambda class forwards to.
@@ -24,19 +24,24 @@ public final class ShareRulesToggleLambda implements Function1 {
     boolean enabled = (Boolean) value;
     switch (variant) {
       case 0: {
-        return ShareRulesScreenKt.onAllowDownloadChanged(model, enabled);
+        ShareRulesScreenKt.onAllowCopyChanged(model, enabled);
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
-        return ShareRulesScreenKt.onAllowPreviewChanged(model, enabled);
+        ShareRulesScreenKt.onAllowDeleteChanged(model, enabled);
+        return kotlin.Unit.INSTANCE;
       }
       case 2: {
-        return ShareRulesScreenKt.onAllowUploadChanged(model, enabled);
+        ShareRulesScreenKt.onAllowDownloadChanged(model, enabled);
+        return kotlin.Unit.INSTANCE;
       }
       case 3: {
-        return ShareRulesScreenKt.onAllowEditChanged(model, enabled);
+        ShareRulesScreenKt.onAllowCommentChanged(model, enabled);
+        return kotlin.Unit.INSTANCE;
       }
       default: {
-        return ShareRulesScreenKt.onAllowReshareChanged(model, enabled);
+        ShareRulesScreenKt.onHideLocationChanged(model, enabled);
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

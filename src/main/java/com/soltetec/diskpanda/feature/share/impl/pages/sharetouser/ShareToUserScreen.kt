@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -352,7 +353,7 @@ private fun SearchUserRow(item: ShareUserItem, onClick: () -> Unit) {
 }
 
 @Composable
-private fun ShareToUserSelectListBottomSheet(
+internal fun ShareToUserSelectListBottomSheet(
     list: List<BottomSelectItem>,
     onSelect: (BottomSelectItem) -> Unit,
     visible: MutableState<Boolean>,
@@ -361,24 +362,7 @@ private fun ShareToUserSelectListBottomSheet(
     // reset it.
     if (!visible.value) return
     BottomSheet(visible) { dismiss ->
-        LazyColumn {
-            // Items are keyed by title, so two items with the same title would collide. The edit
-            // and view-only labels must differ.
-            itemsWithStableKeys(list, { _, item -> item.title }) {
-                // onSelect runs before dismiss, so the index is reported before the visibility
-                // flag changes.
-                SelectListItem(
-                    title = it.title,
-                    desc = it.desc,
-                    selected = it.select,
-                    onClick = {
-                        onSelect(it)
-                        dismiss()
-                    },
-                )
-                LineLight()
-            }
-        }
+        usersSheetContent(list, onSelect, this, dismiss)
     }
 }
 
@@ -447,4 +431,35 @@ internal fun invokeUserPickCallback(onUserPick: (ShareUserItem) -> Unit, user: S
 
 internal fun invokeUserPick(onUserPick: (ShareUserItem) -> Unit, user: ShareUserItem) {
     onUserPick(user)
+}
+
+internal fun onBottomItemSelected(onSelect: (BottomSelectItem) -> Unit, item: BottomSelectItem, dismiss: () -> Unit) {
+    onSelect(item)
+    dismiss()
+}
+
+@Composable
+internal fun usersSheetContent(
+    list: List<BottomSelectItem>,
+    onSelect: (BottomSelectItem) -> Unit,
+    scope: ColumnScope,
+    dismiss: () -> Unit,
+) {
+    LazyColumn {
+        // Items are keyed by title, so two items with the same title would collide. The edit
+        // and view-only labels must differ.
+        itemsWithStableKeys(list, { _, item -> item.title }) {
+            // onSelect runs before dismiss, so the index is reported before the visibility
+            // flag changes.
+            SelectListItem(
+                title = it.title,
+                desc = it.desc,
+                selected = it.select,
+                onClick = {
+                    onBottomItemSelected(onSelect, it, dismiss)
+                },
+            )
+            LineLight()
+        }
+    }
 }

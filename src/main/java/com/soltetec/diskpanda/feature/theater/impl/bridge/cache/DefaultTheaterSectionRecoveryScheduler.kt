@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.theater.impl.data.cache.TheaterSurfaceRepo
 import javax.inject.Provider
 import javax.inject.Inject
 
-class DefaultTheaterSectionRecoveryScheduler @Inject constructor(
+internal class DefaultTheaterSectionRecoveryScheduler @Inject constructor(
     private val repository: Provider<TheaterSurfaceRepository>,
 ) : TheaterSectionRecoveryScheduler {
     /**

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Delegates reads and refreshes to the repository and also forces a refresh whenever a new
  * non-null session graph appears.
  */
-class TheaterHomeCacheBridge @Inject constructor(
+internal class TheaterHomeCacheBridge @Inject constructor(
     private val repository: TheaterSurfaceRepository,
     private val graphAccessor: UserSessionGraphAccessor,
     @ApplicationScope applicationScope: CoroutineScope,

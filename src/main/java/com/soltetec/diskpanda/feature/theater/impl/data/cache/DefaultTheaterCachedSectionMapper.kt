@@ -46,7 +46,7 @@ internal class DefaultTheaterCachedSectionMapper @Inject constructor(
             TheaterHomeType.MOVIE_GENRE -> TheaterHomeGenreItem(
                 total = row.total,
                 haveMore = row.haveMore,
-                items = cache.genreItems.map { genre ->
+                list = cache.genreItems.map { genre ->
                     MovieGenre(name = genre.name, img = genre.img)
                 },
             )
@@ -55,7 +55,7 @@ internal class DefaultTheaterCachedSectionMapper @Inject constructor(
                 total = row.total,
                 haveMore = row.haveMore,
                 serviceType = cache.serviceType,
-                items = cache.festivalItems.map { festival ->
+                list = cache.festivalItems.map { festival ->
                     MediaFestival(name = festival.name, img = festival.img, id = festival.id)
                 },
             )
@@ -63,7 +63,7 @@ internal class DefaultTheaterCachedSectionMapper @Inject constructor(
             else -> TheaterHomeMediaItem(
                 total = row.total,
                 haveMore = row.haveMore,
-                items = emptyList(),
+                list = emptyList(),
                 title = row.title,
             )
         }
@@ -80,7 +80,7 @@ internal class DefaultTheaterCachedSectionMapper @Inject constructor(
         return TheaterHomeRecentItem(
             total = row.total,
             haveMore = row.haveMore,
-            items = loadImdb(section, applyProgressDesc = true),
+            list = loadImdb(section, applyProgressDesc = true),
             title = cache.title,
         )
     }
@@ -93,7 +93,7 @@ internal class DefaultTheaterCachedSectionMapper @Inject constructor(
         return TheaterHomeWatchAgainItem(
             total = row.total,
             haveMore = row.haveMore,
-            items = loadImdb(section, applyProgressDesc = true),
+            list = loadImdb(section, applyProgressDesc = true),
             title = cache.title,
         )
     }
@@ -106,7 +106,7 @@ internal class DefaultTheaterCachedSectionMapper @Inject constructor(
         return TheaterHomeMediaItem(
             total = row.total,
             haveMore = row.haveMore,
-            items = loadImdb(section, applyProgressDesc = false),
+            list = loadImdb(section, applyProgressDesc = false),
             title = cache.title,
         )
     }
@@ -136,7 +136,7 @@ internal class DefaultTheaterCachedSectionMapper @Inject constructor(
                     // duration, e.g. runtime 95 gives 95 * 60 * 1000 = 5,700,000 ms. A runtime of
                     // 0 leaves durationFormat unset.
                     info.runtime != 0 -> info.durationFormat =
-                        (info.runtime * 1000L * 60).stringForTime()
+                        stringForTime(info.runtime * 1000L * 60)
                 }
             }
         }

@@ -116,7 +116,7 @@ internal class TheaterRemoteSectionEncoder @Inject constructor(
                 surfaceKey = "THEATER",
                 sectionKey = key,
                 mediaKey = entity.mediaKey,
-                itemIndex = itemIndex,
+                position = itemIndex,
             )
         }
         // This must satisfy codec.encode's validation: a blank title makes sectionRow throw
@@ -127,9 +127,9 @@ internal class TheaterRemoteSectionEncoder @Inject constructor(
             title = remote.title,
         )
         return EncodedTheaterSection(
-            section = sectionRow(key, contentType.name, remote.title, index, total, hasMore, metadata, nowMillis),
-            mediaItems = media,
-            sectionItems = listItems,
+            row = sectionRow(key, contentType.name, remote.title, index, total, hasMore, metadata, nowMillis),
+            media = media,
+            mediaItems = listItems,
         )
     }
 
@@ -151,7 +151,7 @@ internal class TheaterRemoteSectionEncoder @Inject constructor(
             genreItems = genres.map { TheaterGenreCacheDto(it.name, it.img) }
         )
         return EncodedTheaterSection(
-            section = sectionRow(
+            row = sectionRow(
                 key,
                 TheaterHomeType.MOVIE_GENRE.name,
                 remote.title,
@@ -180,7 +180,7 @@ internal class TheaterRemoteSectionEncoder @Inject constructor(
             festivalItems = festivals.map { TheaterFestivalCacheDto(it.name, it.img, it.id) }
         )
         return EncodedTheaterSection(
-            section = sectionRow(
+            row = sectionRow(
                 key,
                 TheaterHomeType.FESTIVAL_AWARDS.name,
                 remote.title,
@@ -209,15 +209,15 @@ internal class TheaterRemoteSectionEncoder @Inject constructor(
     ) = SectionCacheEntity(
         surfaceKey = "THEATER",
         sectionKey = key,
-        displayType = displayType,
+        type = displayType,
         title = title,
-        ordinal = index,
-        totalCount = total,
-        hasMore = hasMore,
+        position = index,
+        total = total,
+        haveMore = hasMore,
         payloadJson = codec.encode(metadata),
         schemaVersion = 1,
-        updatedAtEpochMilli = nowMillis,
-        null,
+        lastSuccessAt = nowMillis,
+        tombstonedAt = null,
     )
 
     /**
@@ -233,11 +233,11 @@ internal class TheaterRemoteSectionEncoder @Inject constructor(
                     seconds = it.seconds,
                     season = it.season,
                     episode = it.episode,
-                    runtimeSeconds = it.runtime,
-                    isOver = it.over,
-                    lastPlayFileId = it.last_play_fid,
-                    shareFileId = it.share_fid,
-                    fromUserId = it.from_uid,
+                    runtime = it.runtime,
+                    over = it.over,
+                    lastPlayFid = it.last_play_fid,
+                    shareFid = it.share_fid,
+                    fromUid = it.from_uid,
                 )
             }
         )
@@ -247,12 +247,12 @@ internal class TheaterRemoteSectionEncoder @Inject constructor(
         return MediaCacheEntity(
             mediaKey = "THEATER|media=$id|type=$type",
             imdbId = imdb_id,
-            mediaType = type,
-            posterUrl = poster.orEmpty(),
+            type = type,
+            poster = poster.orEmpty(),
             title = title.orEmpty(),
             rating = rating,
             releaseDate = release_date.orEmpty(),
-            runtimeSeconds = runtime,
+            runtime = runtime.toLong(),
             quality = quality.orEmpty(),
             parentImdbId = parent_imdb_id,
             payloadJson = gson.toJson(payload),

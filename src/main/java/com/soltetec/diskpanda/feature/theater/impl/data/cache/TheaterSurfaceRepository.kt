@@ -27,7 +27,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class TheaterSurfaceRepository @Inject constructor(
+internal class TheaterSurfaceRepository(
     private val graphAccessor: UserSessionGraphAccessor,
     private val remoteGateway: TheaterHomeRemoteGateway,
     private val cacheSource: TheaterSectionCacheSource,
@@ -38,7 +38,7 @@ class TheaterSurfaceRepository @Inject constructor(
     private val nowMillis: () -> Long,
     private val elapsedNanos: () -> Long,
 ) {
-    constructor(
+    @Inject constructor(
         graphAccessor: UserSessionGraphAccessor,
         remoteGateway: TheaterHomeRemoteGateway,
         cacheSource: TheaterSectionCacheSource,
@@ -218,7 +218,7 @@ class TheaterSurfaceRepository @Inject constructor(
                 // fails and nothing is written.
                 val remote = coroutineScope {
                     PLAYBACK_SECTION_TYPES.map { type ->
-                        async { remoteGateway.fetchHomeSectionsByType(type) }
+                        async { remoteGateway.fetchHomeSectionsByType(type).orEmpty().filterNotNull() }
                     }.awaitAll().flatten()
                 }.filter { it.type in PLAYBACK_SECTION_TYPES }
                 // Keep the positions already cached for this session so playback rows don't jump.
@@ -241,7 +241,7 @@ class TheaterSurfaceRepository @Inject constructor(
                     val transactionStarted = elapsedNanos()
                     lease.requireExactSession(expectedGraph)
                     expectedGraph.surfaceCacheDao.replaceSection(
-                        section.row.copy(updatedAt = nowMillis(), expiresAt = null),
+                        section.row.copy(lastSuccessAt = nowMillis(), tombstonedAt = null),
                         emptyList(),
                         section.media,
                         emptyList(),

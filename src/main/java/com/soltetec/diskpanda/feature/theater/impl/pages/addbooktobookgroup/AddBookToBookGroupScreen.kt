@@ -76,3 +76,11 @@ internal fun AddBookToBookGroupScreen(
         }
     }
 }
+
+/**
+ * Draws the add-file icon from the mipmap resource.
+ */
+@Composable
+private fun drawAddFileIcon(){
+	ImmutableImage(R.mipmap.ic_add_file)
+}

@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.theater.impl.components.MediaActor
 class ActorListItem(
     private val items: List<Actor>,
     private val avatarClick: (Actor) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val actor = items[index]

@@ -17,6 +17,6 @@ internal class ClearFlagStateUpdate(
          * from the state captured at construction, not the latest state.
          */
         fun withFlagCleared(s: MovieDetailState): MovieDetailState =
-            MovieDetailState.Success((s as MovieDetailState.Success).info.copy(downloading = false))
+            MovieDetailState.Success((s as MovieDetailState.Success).info.copy(collect = false))
     }
 }

@@ -36,7 +36,7 @@ import javax.inject.Inject
 class MovieDetailViewModel @AssistedInject constructor(
     internal val store: TheaterMediaStore,
     private val trailerUrlResolver: MediaDetailTrailerUrlResolver,
-    @Assisted("imdbId") private val imdbId: String,
+    @Assisted("imdbId") internal val imdbId: String,
     @Assisted("langInit") private val langInit: String,
 ) : ViewModel(), LoadView {
 
@@ -297,11 +297,11 @@ class MovieDetailViewModel @AssistedInject constructor(
         }
     }
 
-    private fun setUiState(uiState: MovieDetailState?) {
+    internal fun setUiState(uiState: MovieDetailState?) {
         _uiState.value = uiState
     }
 
-    private fun setUiState(builder: () -> MovieDetailState?) {
+    internal fun setUiState(builder: () -> MovieDetailState?) {
         // A null result leaves the state unchanged. This differs from the other overload, which
         // stores null.
         val state = builder()
@@ -317,7 +317,7 @@ class MovieDetailViewModel @AssistedInject constructor(
             effectChannel.send(effect)
         }
     }
-    private fun loadInfo(imdbId: String) {
+    internal fun loadInfo(imdbId: String) {
         execute {
             // The info and actor requests run in parallel. A failure in either one ends the whole
             // load.

@@ -17,6 +17,6 @@ internal class SetFlagStateUpdate(
          * other fields and changes only downloading.
          */
         fun withFlagSet(s: MovieDetailState): MovieDetailState =
-            MovieDetailState.Success((s as MovieDetailState.Success).info.copy(downloading = true))
+            MovieDetailState.Success((s as MovieDetailState.Success).info.copy(collect = true))
     }
 }

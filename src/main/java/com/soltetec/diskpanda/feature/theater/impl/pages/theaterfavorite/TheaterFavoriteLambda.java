@@ -19,9 +19,11 @@ public final class TheaterFavoriteLambda implements kotlin.jvm.functions.Functio
     public final java.lang.Object invoke() {
         switch (kind) {
             case 0:
-                return TheaterFavoriteScreenKt.hideLoading(viewModel);
+                TheaterFavoriteScreenKt.hideLoading(viewModel);
+                return kotlin.Unit.INSTANCE;
             default:
-                return TheaterFavoriteScreenKt.toggleEditMode(viewModel);
+                TheaterFavoriteScreenKt.toggleEditMode(viewModel);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

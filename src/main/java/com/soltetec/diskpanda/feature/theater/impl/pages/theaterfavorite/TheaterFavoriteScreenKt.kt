@@ -86,7 +86,7 @@ fun TheaterFavoriteScreen(
         // it.
         LoadingDialogContainer(
             viewModel.loading,
-            { viewModel.loading = false },
+            { hideLoading(viewModel) },
             modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)
         ) {
             TabScaffold(
@@ -94,7 +94,7 @@ fun TheaterFavoriteScreen(
                 stringResource(R.string.favorite),
                 onBackClick = onBackClick,
                 actions = {
-                    TextButton(onClick = { viewModel.toggleEdit() }) {
+                    TextButton(onClick = { toggleEditMode(viewModel) }) {
                         Text(
                             if (viewModel.edit) {
                                 stringResource(R.string.done)
@@ -261,3 +261,9 @@ fun SelectBottom(
         )
     }
 }
+
+internal fun hideLoading(viewModel: TheaterFavoriteViewModel) {
+    viewModel.loading = false
+}
+
+internal fun toggleEditMode(viewModel: TheaterFavoriteViewModel) = viewModel.toggleEdit()

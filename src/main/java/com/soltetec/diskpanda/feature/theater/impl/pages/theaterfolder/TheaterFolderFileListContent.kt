@@ -57,7 +57,7 @@ fun TheaterFolderFileListContent(
         }
     }
     val onMoreItemClick: (FileItemDto) -> Unit = remember(onMoreClick) {
-        { dto: FileItemDto -> onMoreClick(dto.toTheaterFolderListItem()) }
+        { dto: FileItemDto -> onMoreItemClick(onMoreClick, dto) }
     }
 
     FileList(
@@ -72,3 +72,6 @@ fun TheaterFolderFileListContent(
         modifier = modifier
     )
 }
+
+internal fun onMoreItemClick(onMoreClick: (TheaterFolderListItem) -> Unit, dto: FileItemDto) =
+    onMoreClick(dto.toTheaterFolderListItem())

@@ -26,11 +26,14 @@ public final class TheaterFolderItemAction implements kotlin.jvm.functions.Funct
         // ClassCastException.
         switch (kind) {
             case 0:
-                return TheaterFolderFileListContentKt.onDirItemClick(((kotlin.jvm.functions.Function1) arg), ((FileItemDto) arg0));
+                TheaterFolderFileListContentKt.onMoreItemClick(((kotlin.jvm.functions.Function1) arg), ((FileItemDto) arg0));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return TheaterFolderScreenKt.addFolderFromItem(((TheaterFolderViewModel) arg), ((TheaterFolderListItem) arg0));
+                TheaterFolderScreenKt.addFolderFromItem(((TheaterFolderViewModel) arg), ((TheaterFolderListItem) arg0));
+                return kotlin.Unit.INSTANCE;
             default:
-                return TheaterFolderScreenKt.storeCallback(((MutableState) arg), ((kotlin.jvm.functions.Function0) arg0));
+                TheaterFolderScreenKt.storeCallback(((MutableState) arg), ((kotlin.jvm.functions.Function0) arg0));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -32,9 +32,11 @@ public final class TheaterFolderListAction implements kotlin.jvm.functions.Funct
         // both the state is passed along for hiding.
         switch (kind) {
             case 0:
-                return TheaterFolderScreenKt.selectFidAndHide(callback, item, state);
+                TheaterFolderScreenKt.selectFidAndHide(callback, item, state);
+                return kotlin.Unit.INSTANCE;
             default:
-                return TheaterFolderScreenKt.chooseFidAndHide(callback, item, state);
+                TheaterFolderScreenKt.chooseFidAndHide(callback, item, state);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

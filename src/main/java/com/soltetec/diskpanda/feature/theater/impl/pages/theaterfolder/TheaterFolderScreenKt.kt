@@ -139,7 +139,7 @@ private fun MainContent(
 
   LoadingDialogContainer(
     model.loading,
-    { model.loading = false },
+    { dismissLoading(model) },
     Modifier
       .fillMaxSize()
       .background(MaterialTheme.colorScheme.background),
@@ -149,13 +149,13 @@ private fun MainContent(
         previewMode,
         list,
         { index, _ -> model.changeFolder(index) },
-        { model.switchListMode() },
+        { toggleListMode(model) },
         Modifier.fillMaxWidth(),
       )
       fileListContent(
         animatedVisibilityScope,
         model,
-        { folder -> model.addFolder(folder.usefulFidForNav(), folder.fileName) },
+        { folder -> addFolderFromItem(model, folder) },
         { file, siblings ->
           if (isMusicFile(file.fileName)) {
             // Parent info is fetched first, and navigation happens only inside its callback, so
@@ -173,7 +173,7 @@ private fun MainContent(
           selectedItem = it
           loadingVisible = true
         },
-        { selectedAction = it },
+        { storeCallback(removeState, it) },
         Modifier.fillMaxSize(),
       )
     }
@@ -309,10 +309,7 @@ private fun bottomSheetContent(
       Row(
         modifier = Modifier
           .fillMaxWidth()
-          .clickable {
-            onNavigateToAddBookToBookGroup(item.fid)
-            hideSheetState.value = false
-          }
+          .clickable { selectFidAndHide(onNavigateToAddBookToBookGroup, item, hideSheetState) }
           .padding(horizontal = 12.dp, vertical = 24.dp),
         verticalAlignment = Alignment.CenterVertically,
       ) {
@@ -326,10 +323,7 @@ private fun bottomSheetContent(
       Row(
         modifier = Modifier
           .fillMaxWidth()
-          .clickable {
-            onNavigateToAddPhotoToAlbum(item.fid)
-            hideSheetState.value = false
-          }
+          .clickable { chooseFidAndHide(onNavigateToAddPhotoToAlbum, item, hideSheetState) }
           .padding(horizontal = 12.dp, vertical = 24.dp),
         verticalAlignment = Alignment.CenterVertically,
       ) {
@@ -345,3 +339,34 @@ private fun bottomSheetContent(
  * Resolves the id to use for navigation from fid together with fidOrg.
  */
 private fun TheaterFolderListItem.usefulFidForNav(): String = getRealFid(fid, fidOrg)
+
+internal fun dismissLoading(model: TheaterFolderViewModel) {
+  model.loading = false
+}
+
+internal fun toggleListMode(model: TheaterFolderViewModel) = model.switchListMode()
+
+internal fun addFolderFromItem(model: TheaterFolderViewModel, folder: TheaterFolderListItem) =
+  model.addFolder(folder.usefulFidForNav(), folder.fileName)
+
+internal fun storeCallback(removeState: MutableState<(() -> Unit)?>, action: () -> Unit) {
+  removeState.value = action
+}
+
+internal fun selectFidAndHide(
+  onNavigateToAddBookToBookGroup: (String) -> Unit,
+  item: TheaterFolderListItem,
+  hideSheetState: MutableState<Boolean>,
+) {
+  onNavigateToAddBookToBookGroup(item.fid)
+  hideSheetState.value = false
+}
+
+internal fun chooseFidAndHide(
+  onNavigateToAddPhotoToAlbum: (String) -> Unit,
+  item: TheaterFolderListItem,
+  hideSheetState: MutableState<Boolean>,
+) {
+  onNavigateToAddPhotoToAlbum(item.fid)
+  hideSheetState.value = false
+}

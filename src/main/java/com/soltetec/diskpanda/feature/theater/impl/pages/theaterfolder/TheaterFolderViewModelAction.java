@@ -16,9 +16,11 @@ public final class TheaterFolderViewModelAction implements kotlin.jvm.functions.
         // Any kind other than 0 toggles list mode.
         switch (kind) {
             case 0:
-                return TheaterFolderScreenKt.dismissLoading(viewModel);
+                TheaterFolderScreenKt.dismissLoading(viewModel);
+                return kotlin.Unit.INSTANCE;
             default:
-                return TheaterFolderScreenKt.toggleListMode(viewModel);
+                TheaterFolderScreenKt.toggleListMode(viewModel);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

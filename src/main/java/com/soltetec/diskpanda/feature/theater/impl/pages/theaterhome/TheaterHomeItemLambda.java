@@ -28,10 +28,12 @@ public final class TheaterHomeItemLambda implements Function1 {
     switch (this.classId) {
       case 0:
         // The argument must be a LazyListScope, or the cast throws.
-        result = TheaterHomeScreenKt.offlineRowItems(this.$item, this.$itemBuilder, (LazyListScope) p0);
+        TheaterHomeScreenKt.offlineRowItems(this.$item, this.$itemBuilder, (LazyListScope) p0);
+        result = kotlin.Unit.INSTANCE;
         break;
       default:
-        result = TheaterHomeScreenKt.genreRowItems(this.$item, this.$itemBuilder, (LazyListScope) p0);
+        TheaterHomeScreenKt.genreRowItems(this.$item, this.$itemBuilder, (LazyListScope) p0);
+        result = kotlin.Unit.INSTANCE;
         break;
     }
     return result;

@@ -311,17 +311,7 @@ fun TheaterHomeItem(
 
         is TheaterHomeOfflineDto -> {
             LazyRowContent(modifier = Modifier, itemHeight = 166.dp) {
-                items(homeItem.list) { item ->
-                    TheaterHomeOfflineRow(
-                        type = item.type,
-                        imgUrl = item.poster,
-                        imdbRating = item.rating,
-                        title = item.title,
-                        size = item.fileSizeFormat,
-                        episodeOrAll = item.fileCount,
-                        modifier = Modifier.clickable { offlineClick(item) }
-                    )
-                }
+                offlineRowItems(homeItem, offlineClick, this)
             }
         }
 
@@ -360,9 +350,7 @@ fun TheaterHomeItem(
 
         is TheaterHomeGenreDto -> {
             LazyRowContent(modifier = Modifier, itemHeight = 60.dp) {
-                items(homeItem.list) {
-                    MovieGenre(it.img, Modifier.clickable { genreClick(it) })
-                }
+                genreRowItems(homeItem, genreClick, this)
             }
         }
 
@@ -601,4 +589,32 @@ internal fun LazyRowContent(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         content = content
     )
+}
+
+internal fun offlineRowItems(
+    homeItem: TheaterHomeItemDto,
+    offlineClick: (TheaterHomeOfflineMediaDto) -> Unit,
+    scope: LazyListScope,
+) = with(scope) {
+    items((homeItem as TheaterHomeOfflineDto).list) { item ->
+        TheaterHomeOfflineRow(
+            type = item.type,
+            imgUrl = item.poster,
+            imdbRating = item.rating,
+            title = item.title,
+            size = item.fileSizeFormat,
+            episodeOrAll = item.fileCount,
+            modifier = Modifier.clickable { offlineClick(item) }
+        )
+    }
+}
+
+internal fun genreRowItems(
+    homeItem: TheaterHomeItemDto,
+    genreClick: (MovieGenre) -> Unit,
+    scope: LazyListScope,
+) = with(scope) {
+    items((homeItem as TheaterHomeGenreDto).list) {
+        MovieGenre(it.img, Modifier.clickable { genreClick(it) })
+    }
 }

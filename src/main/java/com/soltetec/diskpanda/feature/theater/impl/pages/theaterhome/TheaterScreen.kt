@@ -44,7 +44,7 @@ import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterHomeNavKey
 import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterMovieListsNavKey
 import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterMovieNavKey
 import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterTvShowsNavKey
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 @Composable
 fun TheaterScreen(
@@ -61,7 +61,7 @@ fun TheaterScreen(
     onIgnoredFilesClick: () -> Unit,
     sectionEntries: @Composable EntryProviderScope<NavKey>.(Navigator, AnimatedVisibilityScope) -> Unit
 ) {
-    val viewModel = koinViewModel<TheaterTabViewModel>()
+    val viewModel = hiltViewModel<TheaterTabViewModel>()
     val topLevelRoutes =
         remember {
             // The order here must match tabTitles, tabIndexForType and the index branches below,

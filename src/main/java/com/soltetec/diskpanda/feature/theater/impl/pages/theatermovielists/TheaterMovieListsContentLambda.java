@@ -45,12 +45,14 @@ public final class TheaterMovieListsContentLambda implements Function2 {
                 int changed = (Integer) var2;
                 // All captured arguments are passed back unchanged, so the restarted call sees the
                 // same items, callbacks and sizes.
-                return TheaterMovieListsScreenKt.restartMovieListsContent(this.items, this.onItemClick, this.onLoadMore, this.onPlay, this.modifier, this.columnCount, this.rowCount, composer, changed);
+                TheaterMovieListsScreenKt.TopCollectItem(this.items, this.onItemClick, this.onLoadMore, this.onPlay, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.columnCount | 1), this.rowCount);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) var1;
                 int changed = (Integer) var2;
-                return TheaterMovieListsScreenKt.restartMovieListsGrid(this.items, this.onItemClick, this.onLoadMore, this.onPlay, this.modifier, this.columnCount, this.rowCount, composer, changed);
+                TheaterMovieListsScreenKt.TopCollectList(this.items, this.onItemClick, this.onLoadMore, this.onPlay, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.columnCount | 1), this.rowCount);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

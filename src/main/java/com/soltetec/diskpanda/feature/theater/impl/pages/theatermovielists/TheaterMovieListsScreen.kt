@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -124,15 +125,7 @@ private fun MediaListContent(
         },
         onRefresh = onRefresh,
         showRefreshIndicatorOnInitialLoad = true,
-    ) { item ->
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .clickable { onMovieListClick(item) },
-        ) {
-            movieListItemContent(item)
-        }
-    }
+    ) { item -> movieListsGridItem(onMovieListClick, movieListItemContent, this, item) }
 }
 
 /**
@@ -239,7 +232,7 @@ private fun TitleItem(
 }
 
 @Composable
-private fun TopCollectItem(
+internal fun TopCollectItem(
     list: List<MineMovieListEntry>,
     onItemClick: (TheaterMovieListsMovieItem) -> Unit,
     onMoreClick: () -> Unit,
@@ -301,7 +294,7 @@ private fun TopCollectItem(
 }
 
 @Composable
-private fun TopCollectList(
+internal fun TopCollectList(
     list: List<List<MineMovieListEntry>>,
     onItemClick: (TheaterMovieListsMovieItem) -> Unit,
     onMoreClick: () -> Unit,
@@ -384,4 +377,20 @@ private fun Modifier.favoriteCollectCardWidth(isLandscape: Boolean): Modifier {
         return wrapContentWidth(Alignment.Start).width(MovieListCardWidth.dp)
     }
     return fillMaxWidth()
+}
+
+@Composable
+internal fun movieListsGridItem(
+    onMovieListClick: (TheaterMovieListsMovieItem) -> Unit,
+    movieListItemContent: @Composable (TheaterMovieListsMovieItem) -> Unit,
+    scope: LazyGridItemScope,
+    item: TheaterMovieListsMovieItem,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onMovieListClick(item) },
+    ) {
+        movieListItemContent(item)
+    }
 }

@@ -3,6 +3,6 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail
 private suspend fun TvShowDetailViewModel.setUnflaggedUiState(currentState: TvShowDetailState) =
     setUiState {
         // Cast throws unless the state is Success; only the flag changes.
-        val videoInfo = (currentState as TvShowDetailState.Success).info.copy(isInFlag = false)
+        val videoInfo = (currentState as TvShowDetailState.Success).info.copy(collect = false)
         TvShowDetailState.Success(videoInfo)
     }

@@ -19,12 +19,15 @@ public final class TvShowDetailActorNavLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return TvShowDetailEntryProviderKt.navigateToRoute(this.navigator, (String) obj);
+                TvShowDetailEntryProviderKt.openSearch(this.navigator, (String) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return TvShowDetailEntryProviderKt.openActorDetail(this.navigator, (Actor) obj);
+                TvShowDetailEntryProviderKt.openActorDetail(this.navigator, (Actor) obj);
+                return kotlin.Unit.INSTANCE;
             // Kind 2 and any higher value fall through to openFiles.
             default:
-                return TvShowDetailEntryProviderKt.openFiles(this.navigator, (String) obj);
+                TvShowDetailEntryProviderKt.openFiles(this.navigator, (String) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

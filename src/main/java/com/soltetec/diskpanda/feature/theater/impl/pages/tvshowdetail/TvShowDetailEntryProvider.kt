@@ -142,7 +142,7 @@ private fun TvShowDetailEntryContent(
 
 // --- 辅助拆解方法 ---
 
-private fun openSearch(navigator: Navigator, keyword: String) {
+internal fun openSearch(navigator: Navigator, keyword: String) {
     navigator.navigate(SearchNavKey(searchKeyword = keyword))
 }
 
@@ -158,13 +158,13 @@ internal fun openActorList(navigator: Navigator, it: TvShowDetailNavKey) {
     navigator.navigateActorList(it.imdbId)
 }
 
-private fun openActorDetail(navigator: Navigator, actor: Actor) {
+internal fun openActorDetail(navigator: Navigator, actor: Actor) {
     // Missing actor or IMDb ids are sent as empty strings, so the actor page is opened even when
     // the recommendation data is incomplete.
     navigator.navigateActorDetail(actor.actor_id ?: "", actor.imdb_id ?: "")
 }
 
-private fun openFiles(navigator: Navigator, parentId: String) {
+internal fun openFiles(navigator: Navigator, parentId: String) {
     navigator.navigate(FilesNavKey(
         parentId = parentId,
         needDetail = true,
@@ -172,7 +172,7 @@ private fun openFiles(navigator: Navigator, parentId: String) {
     ))
 }
 
-private fun openMediaComment(navigator: Navigator, it: String, rateNum: Int) {
+internal fun openMediaComment(navigator: Navigator, it: String, rateNum: Int) {
     navigator.navigateToMediaComment(it, rateNum)
 }
 
@@ -210,7 +210,7 @@ private fun openRecommended(navigator: Navigator, lang: String, movie: Recommend
     }
 }
 
-private fun openOfflineMediaList(navigator: Navigator, imdbId: String, title: String) {
+internal fun openOfflineMediaList(navigator: Navigator, imdbId: String, title: String) {
     // The leading 2 matches the TV show type value tested in openRecommended, and this page always
     // passes true as the last argument.
     navigator.navigate(OfflineMediaListNavKey(

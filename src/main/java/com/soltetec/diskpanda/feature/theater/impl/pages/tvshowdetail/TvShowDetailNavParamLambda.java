@@ -19,11 +19,13 @@ public final class TvShowDetailNavParamLambda implements Function2 {
         String text = (String) obj;
         switch (this.kind) {
             case 0:
-                return TvShowDetailEntryProviderKt.openByIds(this.navigator, text, (String) obj2);
+                TvShowDetailEntryProviderKt.openOfflineMediaList(this.navigator, text, (String) obj2);
+                return kotlin.Unit.INSTANCE;
             default:
                 // obj2 is unboxed here, so a null or non-Integer value throws. The number is
-                // passed before the text.
-                return TvShowDetailEntryProviderKt.openByNumber(this.navigator, ((Integer) obj2).intValue(), text);
+                // passed after the text.
+                TvShowDetailEntryProviderKt.openMediaComment(this.navigator, text, ((Integer) obj2).intValue());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

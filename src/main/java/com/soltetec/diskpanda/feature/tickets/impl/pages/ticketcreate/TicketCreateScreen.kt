@@ -394,7 +394,7 @@ private fun TicketCreateAttachmentPreview(
  * GetContent yields null when the user backs out of the picker; ignoring it keeps any current
  * attachment.
  */
-private fun onImagePicked(model: TicketCreateViewModel, uri: Uri?) {
+internal fun onImagePicked(model: TicketCreateViewModel, uri: Uri?) {
     if (uri != null) {
         model.setImageAttachment(uri)
     }
@@ -404,7 +404,7 @@ private fun onImagePicked(model: TicketCreateViewModel, uri: Uri?) {
  * Same null handling as for images; a cancelled video pick leaves the current attachment
  * unchanged.
  */
-private fun onVideoPicked(model: TicketCreateViewModel, uri: Uri?) {
+internal fun onVideoPicked(model: TicketCreateViewModel, uri: Uri?) {
     if (uri != null) {
         model.setVideoAttachment(uri)
     }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate;
 
 import android.net.Uri;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,9 +27,11 @@ public final class TicketCreateUriLambda implements Function1 {
         // Index 0 goes to the image callback; every other value goes to the video callback.
         switch (index) {
             case 0:
-                return TicketCreateScreenKt.onImagePicked(this.viewModel, uri);
+                TicketCreateScreenKt.onImagePicked(this.viewModel, uri);
+                return Unit.INSTANCE;
             default:
-                return TicketCreateScreenKt.onVideoPicked(this.viewModel, uri);
+                TicketCreateScreenKt.onVideoPicked(this.viewModel, uri);
+                return Unit.INSTANCE;
         }
 
     }

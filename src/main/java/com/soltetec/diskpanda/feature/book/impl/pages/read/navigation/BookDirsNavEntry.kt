@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.book.api.navigation.BookDirsNavKey
 import com.soltetec.diskpanda.feature.book.impl.pages.read.ReadSessionPortsAccessViewModel
 import com.soltetec.diskpanda.feature.book.impl.pages.read.bookdirs.BookDirsScreen
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * BookDirs 子路由 entry 注册。
@@ -21,7 +21,7 @@ fun EntryScope.bookDirsEntry(navigator: Navigator) {
     entry<BookDirsNavKey>(
         metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent)
     ) { key ->
-        val portsAccess = koinViewModel<ReadSessionPortsAccessViewModel>()
+        val portsAccess = hiltViewModel<ReadSessionPortsAccessViewModel>()
         // The port comes from a shared view model, so the request reaches the reading session
         // rather than this sheet.
         val signalsPort = portsAccess.compositionPorts.signalsPort

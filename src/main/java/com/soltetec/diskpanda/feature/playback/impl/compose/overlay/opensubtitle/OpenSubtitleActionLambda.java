@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitl
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
+
 // Parameterless action shared by several callbacks; kind decides how the captured target is used.
 public final class OpenSubtitleActionLambda implements kotlin.jvm.functions.Function0 {
 
@@ -21,11 +23,12 @@ public final class OpenSubtitleActionLambda implements kotlin.jvm.functions.Func
     // anything else the view model.
     switch (this.kind) {
       case 0:
-        return OpenSubtitleScreenKt$OpenSubtitleScreen$4$1.pagerStateAction((PagerState) this.target);
+        return OpenSubtitleScreenKt.pagerStateAction((PagerState) this.target);
       case 1:
         return OpenSubtitleScreenKt.readState((State) this.target);
       default:
-        return OpenSubtitleScreenKt.modelAction((OpenSubtitleViewModel) this.target);
+        OpenSubtitleScreenKt.modelAction((OpenSubtitleViewModel) this.target);
+        return Unit.INSTANCE;
     }
   }
 }

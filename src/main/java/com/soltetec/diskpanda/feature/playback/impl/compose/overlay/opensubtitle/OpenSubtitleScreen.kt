@@ -12,12 +12,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
@@ -44,7 +48,8 @@ fun OpenSubtitleScreen(
     onShowToast: (message: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
 
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
@@ -62,7 +67,7 @@ fun OpenSubtitleScreen(
 
     val pagerState = rememberPagerState(
         initialPage = uiState.selectedLanguageIndex,
-        pageCount = { uiState.languages.size },
+        pageCount = { readState(uiStateHolder) },
     )
     // Keep the pager in sync with the selected language
     LaunchedEffect(uiState.selectedLanguageIndex) {
@@ -77,7 +82,7 @@ fun OpenSubtitleScreen(
         // Swipes and taps both feed onLanguageSelected: a tap updates selectedLanguageIndex, the
         // effect above scrolls the pager, and this collector then reports the same page again, so
         // onLanguageSelected receives repeated indices.
-        snapshotFlow { pagerState.currentPage }.collect { page ->
+        snapshotFlow { pagerStateAction(pagerState) }.collect { page ->
             viewModel.onLanguageSelected(page)
         }
     }
@@ -105,17 +110,7 @@ fun OpenSubtitleScreen(
                     // Row index doubles as the pager page and the selection index, so list order
                     // must match the pager's page order.
                     items(uiState.languages.size) { index ->
-                        val lang = uiState.languages[index]
-                        val isSelected = index == uiState.selectedLanguageIndex
-                        Text(
-                            text = lang.displayName,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .clickable { viewModel.onLanguageSelected(index) }
-                                .padding(horizontal = 12.dp, vertical = 12.dp),
-                            fontSize = 14.sp,
-                            color = if (isSelected) Color(0xFF4A9EFF) else Color.White.copy(alpha = 0.85f),
-                        )
+                        listItemContent(viewModel, uiStateHolder, this, index)
                     }
                 }
                 // Fixed height keeps the button pinned below the weighted language list, which
@@ -126,7 +121,7 @@ fun OpenSubtitleScreen(
                         .fillMaxWidth()
                         .height(35.dp)
                         .background(Color(0xFF2E353D))
-                        .clickable { viewModel.onMoreLanguagesClick() }
+                        .clickable { modelAction(viewModel) }
                         .padding(vertical = 8.dp),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
@@ -141,15 +136,7 @@ fun OpenSubtitleScreen(
                     .weight(2f)
                     .fillMaxHeight(),
             ) { page ->
-                val lang = uiState.languages[page]
-                // A language with no entry yet shows as Idle, which renders the same spinner as
-                // Loading.
-                val listState = uiState.listsByLanguage[lang.code] ?: OpenSubtitleListState.Idle
-                OpenSubtitleLanguagePage(
-                    state = listState,
-                    downloading = uiState.isDownloading,
-                    onSubtitleClick = { item -> viewModel.onSubtitleClick(item, lang.displayName) },
-                )
+                pageContent(viewModel, uiStateHolder, this, page)
             }
         }
 
@@ -271,4 +258,40 @@ private fun rememberUploadTime(dateString: String?): String {
         val date = input.parse(dateString) ?: return ""
         formatTime3(date.time)
     }.getOrDefault("")
+}
+
+internal fun readState(uiState: State<OpenSubtitleUiState>): Int = uiState.value.languages.size
+
+internal fun pagerStateAction(pagerState: PagerState): Int = pagerState.currentPage
+
+internal fun modelAction(viewModel: OpenSubtitleViewModel) = viewModel.onMoreLanguagesClick()
+
+@Composable
+internal fun listItemContent(viewModel: OpenSubtitleViewModel, uiStateHolder: State<OpenSubtitleUiState>, scope: LazyItemScope, index: Int) {
+    val uiState by uiStateHolder
+    val lang = uiState.languages[index]
+    val isSelected = index == uiState.selectedLanguageIndex
+    Text(
+        text = lang.displayName,
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { viewModel.onLanguageSelected(index) }
+            .padding(horizontal = 12.dp, vertical = 12.dp),
+        fontSize = 14.sp,
+        color = if (isSelected) Color(0xFF4A9EFF) else Color.White.copy(alpha = 0.85f),
+    )
+}
+
+@Composable
+internal fun pageContent(viewModel: OpenSubtitleViewModel, uiStateHolder: State<OpenSubtitleUiState>, scope: PagerScope, page: Int) {
+    val uiState by uiStateHolder
+    val lang = uiState.languages[page]
+    // A language with no entry yet shows as Idle, which renders the same spinner as
+    // Loading.
+    val listState = uiState.listsByLanguage[lang.code] ?: OpenSubtitleListState.Idle
+    OpenSubtitleLanguagePage(
+        state = listState,
+        downloading = uiState.isDownloading,
+        onSubtitleClick = { item -> viewModel.onSubtitleClick(item, lang.displayName) },
+    )
 }

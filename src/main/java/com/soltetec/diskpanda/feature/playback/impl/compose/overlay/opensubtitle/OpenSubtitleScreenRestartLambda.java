@@ -1,8 +1,10 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -49,9 +51,11 @@ public final class OpenSubtitleScreenRestartLambda implements Function2 {
       case 0:
         // The second argument is cast to Integer without a check, so a wrong type throws
         // ClassCastException.
-        return OpenSubtitleScreenKt.screenRestart(this.model, this.content, this.onFirst, this.onSecond, this.modifier, this.start, this.end, (Composer) child, (Integer) failed);
+        OpenSubtitleScreenKt.OpenSubtitleScreen(this.model, this.content, this.onFirst, this.onSecond, this.modifier, (Composer) child, RecomposeScopeImplKt.updateChangedFlags(this.start | 1), this.end);
+        return Unit.INSTANCE;
       default:
-        return OpenSubtitleScreenKt.contentRestart(this.model, this.content, this.onFirst, this.onSecond, this.modifier, this.start, this.end, (Composer) child, (Integer) failed);
+        OpenSubtitleScreenKt.OpenSubtitleScreen(this.model, this.content, this.onFirst, this.onSecond, this.modifier, (Composer) child, RecomposeScopeImplKt.updateChangedFlags(this.start | 1), this.end);
+        return Unit.INSTANCE;
     }
   }
 }

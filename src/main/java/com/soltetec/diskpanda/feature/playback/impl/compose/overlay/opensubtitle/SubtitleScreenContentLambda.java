@@ -5,6 +5,7 @@ import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 // Item content shared by the pager page and the list row; both capture the model and a state.
@@ -33,13 +34,15 @@ public final class SubtitleScreenContentLambda implements Function4 {
         int page0 = ((Integer) page).intValue();
         Composer child0 = (Composer) child;
         int flags0 = ((Integer) flags).intValue();
-        return OpenSubtitleScreenKt.pageContent(this.model, this.state, scope0, page0, child0, flags0);
+        OpenSubtitleScreenKt.pageContent(this.model, this.state, scope0, page0, child0, 0);
+        return Unit.INSTANCE;
       default:
         LazyItemScope scope2 = (LazyItemScope) scope;
         int page2 = ((Integer) page).intValue();
         Composer child2 = (Composer) child;
         int flags2 = ((Integer) flags).intValue();
-        return OpenSubtitleScreenKt.listItemContent(this.model, this.state, scope2, page2, child2, flags2);
+        OpenSubtitleScreenKt.listItemContent(this.model, this.state, scope2, page2, child2, 0);
+        return Unit.INSTANCE;
     }
   }
 }

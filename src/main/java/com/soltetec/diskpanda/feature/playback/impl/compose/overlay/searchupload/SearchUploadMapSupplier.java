@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchuploa
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SearchUploadMapSupplier implements Function0 {
@@ -19,9 +20,11 @@ public final class SearchUploadMapSupplier implements Function0 {
       // other map action.
       switch (variant) {
          case 0:
-            return SearchUploadSubtitleScreenKt.searchUploadScreenMapAction(values);
+            SearchUploadSubtitleScreenKt.searchUploadScreenMapAction(values);
+            return Unit.INSTANCE;
          default:
-            return SearchUploadSubtitleScreenKt.searchUploadScreenOtherMapAction(values);
+            SearchUploadSubtitleScreenKt.searchUploadScreenOtherMapAction(values);
+            return Unit.INSTANCE;
       }
    }
 }

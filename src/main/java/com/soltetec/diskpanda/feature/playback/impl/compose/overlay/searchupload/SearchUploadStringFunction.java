@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SearchUploadStringFunction implements Function1 {
    public final int variant;
-   public final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions;
+   public final WebSearchActions webSearchActions;
 
-   public SearchUploadStringFunction(final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions, final int variant) {
+   public SearchUploadStringFunction(final WebSearchActions webSearchActions, final int variant) {
       this.variant = variant;
       this.webSearchActions = webSearchActions;
    }
@@ -17,9 +18,11 @@ public final class SearchUploadStringFunction implements Function1 {
       // argument throws ClassCastException at the cast, and a null passes through to the action.
       switch (variant) {
          case 0:
-            return SearchUploadSubtitleScreenKt.webSearchQueryAction(webSearchActions, (String) arg);
+            SearchUploadSubtitleScreenKt.webSearchQueryAction(webSearchActions, (String) arg);
+            return Unit.INSTANCE;
          default:
-            return SearchUploadSubtitleScreenKt.webSearchOtherQueryAction(webSearchActions, (String) arg);
+            SearchUploadSubtitleScreenKt.webSearchOtherQueryAction(webSearchActions, (String) arg);
+            return Unit.INSTANCE;
       }
    }
 }

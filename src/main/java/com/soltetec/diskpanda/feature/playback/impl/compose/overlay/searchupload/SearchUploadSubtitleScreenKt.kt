@@ -197,17 +197,13 @@ fun SearchUploadSubtitleScreen(
                     if (hasCachedResults || !map["imdbId"].isNullOrBlank()) {
                         // The OpenSubtitle search opens at once when cached results exist or an
                         // imdb id is known, even if that id is blank in the cached case.
-                        dismissThen(onDismiss) {
-                            VideoPlayerSessionBridge.transcode?.onShowOpenSubtitle(map["imdbId"] ?: "")
-                        }
+                        dismissThen(onDismiss) { searchUploadScreenMapAction(map) }
                     } else {
                         // With no imdb id and no cached results the user confirms a search first;
                         // the typed text is ignored because this search goes by imdb id only.
                         searchText = map["fileName"] ?: ""
                         dialogState = "Search subtitles" to { _: String ->
-                            dismissThen(onDismiss) {
-                                VideoPlayerSessionBridge.transcode?.onShowOpenSubtitle(map["imdbId"] ?: "")
-                            }
+                            dismissThen(onDismiss) { searchUploadScreenOtherMapAction(map) }
                         }
                     }
                 }
@@ -224,7 +220,7 @@ fun SearchUploadSubtitleScreen(
                     } else {
                         searchText = query
                         dialogState = "Search subtitles" to { text: String ->
-                            webSearchActions.launch("subscene", text)
+                            webSearchQueryAction(webSearchActions, text)
                         }
                     }
                 }
@@ -239,7 +235,7 @@ fun SearchUploadSubtitleScreen(
                     } else {
                         searchText = query
                         dialogState = "Search subtitles" to { text: String ->
-                            webSearchActions.launch("google", text)
+                            webSearchOtherQueryAction(webSearchActions, text)
                         }
                     }
                 }
@@ -431,4 +427,20 @@ private fun refreshLists(
 ) {
     localFiles(reloadLocalFiles(fid))
     customSubtitles(SettingUtils.customSubtitleList)
+}
+
+internal fun searchUploadScreenMapAction(map: Map<String, String>) {
+    VideoPlayerSessionBridge.transcode?.onShowOpenSubtitle(map["imdbId"] ?: "")
+}
+
+internal fun searchUploadScreenOtherMapAction(map: Map<String, String>) {
+    VideoPlayerSessionBridge.transcode?.onShowOpenSubtitle(map["imdbId"] ?: "")
+}
+
+internal fun webSearchQueryAction(webSearchActions: WebSearchActions, text: String) {
+    webSearchActions.launch("subscene", text)
+}
+
+internal fun webSearchOtherQueryAction(webSearchActions: WebSearchActions, text: String) {
+    webSearchActions.launch("google", text)
 }

@@ -1,1 +1,0 @@
-package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail

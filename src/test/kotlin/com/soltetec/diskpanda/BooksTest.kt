@@ -1,0 +1,188 @@
+package com.soltetec.diskpanda
+
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.SystemClock
+import android.provider.Settings
+import android.speech.tts.TextToSpeech
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import com.android.read.reader.BaseReadView
+import com.android.resources.R
+import com.soltetec.diskpanda.AppDriver.Companion.backend
+import com.soltetec.diskpanda.UploadTest.Companion.uploaded
+import java.io.ByteArrayOutputStream
+import java.util.Locale
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowTextToSpeech
+
+/**
+ * Area 7, books: each job signed in through the app's screens (AppDriver), on books the test made and uploaded to the
+ * backend stand-in (an EPUB and a text file), reached from the home tab's Books section, and checked on screen.
+ */
+@RunWith(FreshAppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BooksTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = AppDriver.startBackend()
+    }
+
+    /** A one-chapter EPUB (the container, its package and one XHTML page) with this first page's text. */
+    private fun epub(title: String, text: String): ByteArray = ByteArrayOutputStream().also { bytes ->
+        ZipOutputStream(bytes).use { zip ->
+            fun put(name: String, body: String) {
+                zip.putNextEntry(ZipEntry(name))
+                zip.write(body.toByteArray())
+                zip.closeEntry()
+            }
+            put("mimetype", "application/epub+zip")
+            put("META-INF/container.xml", """<?xml version="1.0"?><container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container"><rootfiles><rootfile full-path="OEBPS/content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""")
+            put("OEBPS/content.opf", """<?xml version="1.0"?><package xmlns="http://www.idpf.org/2007/opf" version="2.0" unique-identifier="id"><metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>$title</dc:title><dc:identifier id="id">test-$title</dc:identifier></metadata><manifest><item id="c1" href="c1.xhtml" media-type="application/xhtml+xml"/></manifest><spine><itemref idref="c1"/></spine></package>""")
+            put("OEBPS/c1.xhtml", """<?xml version="1.0"?><html xmlns="http://www.w3.org/1999/xhtml"><head><title>$title</title></head><body><p>$text</p></body></html>""")
+        }
+    }.toByteArray()
+
+    @Test
+    fun bookshelf() {
+        val uid = AppDriver.user("books-shelf")
+        uploaded(uid, "Sea Stories.epub", epub("Sea Stories", "The ship left the harbour at dawn."))
+        uploaded(uid, "Garden notes.txt", "Plant the tulips in October.\n".repeat(40).toByteArray())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4")
+        val app = AppDriver.signIn("books-shelf")
+        app.tap("Books")
+        app.waitFor("Sea Stories.epub")
+        app.waitFor("Garden notes.txt")
+    }
+
+    /** A text book of numbered paragraphs, long enough for several pages. */
+    private val gardenNotes = (1..60).joinToString("\n") { "Paragraph $it: plant the tulips in October, bulbs a hand deep." }
+
+    /** The reader's page view (BaseReadView), once it draws a page with text. */
+    private fun readView(app: AppDriver): BaseReadView = app.idleUntil("the reader's page") {
+        val found = mutableListOf<BaseReadView>()
+        fun walk(view: View) {
+            if (view is BaseReadView) found += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        WindowManagerGlobal.getInstance().windowViews.forEach { walk(it) }
+        found.firstOrNull { !it.pageContent.isNullOrBlank() }
+    }
+
+    /**
+     * The text of the page the reader shows: the lines it drew for the page it opened on; after a turn (the new page is drawn
+     * into the page-turn bitmaps, not these lines) the page's text as the renderer holds it for reading aloud.
+     */
+    private fun shown(view: BaseReadView): String = view.pageContent.orEmpty().ifEmpty { view.ttsPageContent }
+
+    /** A finger's tap on the page at this share of its width and height. */
+    private fun touch(app: AppDriver, view: BaseReadView, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, view.width * x, view.height * y, 0))
+        }
+        app.idle()
+    }
+
+    /**
+     * From the home tab's Books section, the book's page, "Start reading": the download service fetches it to the device,
+     * then a second "Start reading" opens it in the reader; its page view, showing the first page.
+     */
+    private fun openBook(app: AppDriver, name: String): BaseReadView {
+        val download = app.downloadService()
+        app.tap("Books")
+        app.tap(name)
+        app.tap("Start reading")
+        app.started(download)
+        app.idleUntil("$name on the device") {
+            listOfNotNull(app.app.filesDir.parentFile, app.app.getExternalFilesDir(null)?.parentFile, android.os.Environment.getExternalStorageDirectory())
+                .flatMap { it.walk() }.firstOrNull { it.name == name.replace(' ', '_') || it.name == name }
+        }
+        app.waitGone(app.string(R.string.cancel_download))
+        app.tap("Start reading")
+        return readView(app)
+    }
+
+    @Test
+    fun readTextBook() {
+        val uid = AppDriver.user("books-text")
+        uploaded(uid, "Garden notes.txt", gardenNotes.toByteArray())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4")
+        val app = AppDriver.signIn("books-text")
+        val page = openBook(app, "Garden notes.txt")
+        app.idleUntil("the first page's text") { page.pageContent.takeIf { "Paragraph 1: plant the tulips" in it } }
+        // A tap on the page's right edge turns to the next page, which goes on where the first one ended.
+        touch(app, page, 0.9f, 0.5f)
+        app.idleUntil("the next page") { shown(page).takeIf { "Paragraph 1:" !in it && "Paragraph 7:" in it } }
+        // Leaving the reader hands the reading progress to the backend, whose bookshelf then holds it.
+        app.back()
+        app.idleUntil("the progress on the backend") {
+            backend("/epub/search", "uid" to uid, "over" to "-1")["list"].asJsonArray.firstOrNull()?.asJsonObject
+                ?.getAsJsonObject("book_progress")?.get("progress")?.asString?.takeIf { it.startsWith("1,") }
+        }
+    }
+
+    @Test
+    fun readEpub() {
+        val uid = AppDriver.user("books-epub")
+        val chapter = (1..30).joinToString("</p><p>") { "Line $it: the ship left the harbour at dawn, sails full." }
+        uploaded(uid, "Sea Stories.epub", epub("Sea Stories", chapter))
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4")
+        val app = AppDriver.signIn("books-epub")
+        val page = openBook(app, "Sea Stories.epub")
+        app.idleUntil("the first page's text") { shown(page).takeIf { "Line 1: the ship left the harbour" in it } }
+        touch(app, page, 0.9f, 0.5f)
+        app.idleUntil("the next page") { shown(page).takeIf { "Line 1:" !in it && "Line" in it } }
+    }
+
+    /**
+     * The device's speech engine, a host not rebuilt here: a text-to-speech service installed as the default engine, that
+     * speaks Chinese (the reader asks for it). Robolectric's TextToSpeech records what it is given to speak.
+     */
+    private fun speechEngine(app: AppDriver) {
+        val engine = ComponentName("com.example.tts", "com.example.tts.EngineService")
+        shadowOf(app.app.packageManager).addServiceIfNotPresent(engine)
+        shadowOf(app.app.packageManager).addIntentFilterForService(engine, IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT) })
+        Settings.Secure.putString(app.app.contentResolver, Settings.Secure.TTS_DEFAULT_SYNTH, engine.packageName)
+        ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE)
+    }
+
+    @Test
+    fun readAloud() {
+        val uid = AppDriver.user("books-aloud")
+        uploaded(uid, "Garden notes.txt", gardenNotes.toByteArray())
+        backend("/home_dir_add", "uid" to uid, "fid" to "-4")
+        val app = AppDriver.signIn("books-aloud")
+        speechEngine(app)
+        val page = openBook(app, "Garden notes.txt")
+        app.idleUntil("the first page's text") { shown(page).takeIf { "Paragraph 1: plant the tulips" in it } }
+        // A tap in the page's middle shows the reader's bars; their listen button reads the page aloud.
+        touch(app, page, 0.5f, 0.4f)
+        app.tapView(com.android.read.R.id.titlebar_listen)
+        // The engine's side: its start-up succeeds, and each sentence it is given is done once spoken.
+        var started: TextToSpeech? = null
+        var done = 0
+        app.idleUntil("the page read aloud") {
+            val tts = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return@idleUntil null
+            if (tts !== started) {
+                started = tts
+                shadowOf(tts).onInitListener?.onInit(TextToSpeech.SUCCESS)
+            }
+            val said = shadowOf(tts).spokenTextList
+            if (said.size > done) {
+                done = said.size
+                shadowOf(tts).utteranceProgressListener?.onDone(said.size.toString())
+            }
+            said.takeIf { it.any { "Paragraph 2: plant the tulips" in it } }
+        }
+    }
+}

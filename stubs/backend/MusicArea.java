@@ -1,0 +1,431 @@
+// Backend stand-in, area 6 "Music": the music home, the library (all music, albums, artists), favourites and what was
+// played last. Dispatched from Backend.module; see Backend.java for the protocol.
+/*
+ * The music is the user's uploaded audio files (mp3, flac, wav, aac, m4a, ogg). Title, artist and album come from the
+ * file's content (DIR/content/<oss_fid>): its ID3v2 tag (v2.2, v2.3 or v2.4: TIT2/TT2, TPE1/TP1, TALB/TAL) or its ID3v1
+ * tag; a file without them is titled by its name and stands in no album or artist. Albums are grouped by (album, artist),
+ * artists by name; their ids are kept in the user's entry of users.json under "music" ({seq, albums, artists}) so they
+ * stay the same from one request to the next. Files carry title, artist, album, album_id, artist_id besides the file
+ * entry's fields.
+ * - music/home_v2 {type: all | new_added | recent | albums | artist, page, pagelimit} -> [{type, title, total, data_type,
+ *   list}]: "all" gives the sections that have something (recent: files played, by last_open_time; new_added: files
+ *   newest first; albums; artist), one type gives that section's page.
+ * - music/music_all {sort_by: added | name | artist | album | folder, sort: asc | desc, page, pagelimit} -> {list,
+ *   track_count, artist_count, album_count}.
+ * - music/album_list_v2 {page, pagelimit} -> {list: [album]}: id, title, artist_id, artist_name, artist_names,
+ *   song_count, cover "" (no cover art is read), top 0. music/album_music_v2 {album_id, page, pagelimit} -> {album,
+ *   list}; an unknown album -> "Album not found".
+ * - music/artist_music {artist_id} -> {artist, album_list, music_total}; music/artist_music_list {artist_id, page,
+ *   pagelimit} -> {list}; an unknown artist -> "Artist not found".
+ * - music/music_collect {fids} / music/music_collect_delete {fids} -> {}; music/music_collect_check {fid} -> {status 0/1};
+ *   music/music_collect_list {page, pagelimit} -> {collect_count, list} (latest first).
+ * - music/user_last_music {fid, ...} -> {}: the file was played now (its last_open_time; the recent section).
+ * - music/discovery and music/recommend_music -> {list: []}: this server holds no catalogue beyond the user's own files.
+ */
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MusicArea {
+
+    final Backend b;
+    final FileArea files;
+
+    MusicArea(Backend b) {
+        this.b = b;
+        this.files = b.files;
+    }
+
+    // ---------------------------------------------------------------- tags
+
+    /** {title, artist, album} of the content's ID3 tag; blanks where it has none. */
+    static String[] tags(byte[] d) {
+        String[] t = {"", "", ""};
+        if (d.length >= 10 && d[0] == 'I' && d[1] == 'D' && d[2] == '3') {
+            int ver = d[3];
+            int end = Math.min(d.length, 10 + syncsafe(d, 6));
+            int i = 10;
+            if ((d[5] & 0x40) != 0 && ver >= 3) i += ver == 4 ? syncsafe(d, 10) : 4 + be(d, 10, 4); // extended header
+            int idLen = ver == 2 ? 3 : 4, head = ver == 2 ? 6 : 10;
+            while (i + head <= end && d[i] != 0) {
+                String id = new String(d, i, idLen, StandardCharsets.ISO_8859_1);
+                int size = ver == 2 ? be(d, i + 3, 3) : ver == 4 ? syncsafe(d, i + 4) : be(d, i + 4, 4);
+                int body = i + head;
+                if (size <= 0 || body + size > end) break;
+                int slot = id.equals("TIT2") || id.equals("TT2") ? 0 : id.equals("TPE1") || id.equals("TP1") ? 1
+                        : id.equals("TALB") || id.equals("TAL") ? 2 : -1;
+                if (slot >= 0) t[slot] = text(d, body, size);
+                i = body + size;
+            }
+        } else if (d.length >= 128 && d[d.length - 128] == 'T' && d[d.length - 127] == 'A' && d[d.length - 126] == 'G') {
+            int at = d.length - 125;
+            for (int k = 0; k < 3; k++) {
+                int from = at + (k == 0 ? 0 : k == 1 ? 30 : 60);
+                t[k] = new String(d, from, 30, StandardCharsets.ISO_8859_1).replace("\0", "").trim();
+            }
+        }
+        return t;
+    }
+
+    static int syncsafe(byte[] d, int at) {
+        return (d[at] & 0x7f) << 21 | (d[at + 1] & 0x7f) << 14 | (d[at + 2] & 0x7f) << 7 | (d[at + 3] & 0x7f);
+    }
+
+    static int be(byte[] d, int at, int n) {
+        int v = 0;
+        for (int k = 0; k < n; k++) v = v << 8 | (d[at + k] & 0xff);
+        return v;
+    }
+
+    /** A text frame's body: its encoding byte (ISO-8859-1, UTF-16 with BOM, UTF-16BE, UTF-8), then the text. */
+    static String text(byte[] d, int at, int size) {
+        Charset cs = d[at] == 1 ? StandardCharsets.UTF_16 : d[at] == 2 ? StandardCharsets.UTF_16BE
+                : d[at] == 3 ? StandardCharsets.UTF_8 : StandardCharsets.ISO_8859_1;
+        String s = new String(d, at + 1, size - 1, cs);
+        int nul = s.indexOf('\0');
+        return (nul < 0 ? s : s.substring(0, nul)).trim();
+    }
+
+    /** The file's tags, read from its stored content. */
+    String[] tagsOf(JsonObject f) {
+        String oss = f.has("oss_fid") ? f.get("oss_fid").getAsString() : "";
+        Path p = b.dir.resolve("content").resolve(oss.replaceAll("[^A-Za-z0-9_.-]", "_"));
+        String[] t = {"", "", ""};
+        try {
+            if (!oss.isEmpty() && Files.isRegularFile(p)) t = tags(Files.readAllBytes(p));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        if (t[0].isEmpty()) {
+            String name = FileArea.name(f);
+            t[0] = name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name;
+        }
+        return t;
+    }
+
+    // ---------------------------------------------------------------- the library
+
+    /** One file with its tags. */
+    static final class Track {
+        JsonObject f;
+        String title, artist, album;
+        long albumId, artistId;
+    }
+
+    static final class Album {
+        long id, artistId;
+        String title, artist;
+        List<Track> tracks = new ArrayList<>();
+    }
+
+    /** The user's music: every visible audio file with its tags, albums and artists given their kept ids. */
+    final class Library {
+        final List<Track> tracks = new ArrayList<>();
+        final Map<Long, Album> albums = new LinkedHashMap<>();
+        final Map<Long, String> artists = new LinkedHashMap<>();
+
+        Library(JsonObject u) {
+            if (!u.has("music")) u.add("music", new JsonObject());
+            JsonObject m = u.getAsJsonObject("music");
+            for (JsonObject f : files.all(u, f -> f.get("is_dir").getAsInt() == 0 && "audio".equals(PreviewArea.type(FileArea.name(f))))) {
+                Track t = new Track();
+                String[] tags = tagsOf(f);
+                t.f = f;
+                t.title = tags[0];
+                t.artist = tags[1];
+                t.album = tags[2];
+                if (!t.artist.isEmpty()) {
+                    t.artistId = id(m, "artists", t.artist.toLowerCase());
+                    artists.putIfAbsent(t.artistId, t.artist);
+                }
+                if (!t.album.isEmpty()) {
+                    t.albumId = id(m, "albums", t.album.toLowerCase() + "\n" + t.artist.toLowerCase());
+                    Album a = albums.computeIfAbsent(t.albumId, k -> new Album());
+                    a.id = t.albumId;
+                    a.title = t.album;
+                    a.artist = t.artist;
+                    a.artistId = t.artistId;
+                    a.tracks.add(t);
+                }
+                tracks.add(t);
+            }
+            b.table("users");
+        }
+
+        long id(JsonObject m, String kind, String key) {
+            if (!m.has(kind)) m.add(kind, new JsonObject());
+            JsonObject ids = m.getAsJsonObject(kind);
+            if (!ids.has(key)) {
+                long seq = FileArea.n(m, "seq") + 1;
+                m.addProperty("seq", seq);
+                ids.addProperty(key, seq);
+            }
+            return ids.get(key).getAsLong();
+        }
+
+        Track track(String fid) {
+            for (Track t : tracks) if (FileArea.fid(t.f).equals(fid)) return t;
+            return null;
+        }
+    }
+
+    JsonObject file(JsonObject u, Track t) {
+        JsonObject o = files.entry(u, t.f);
+        // The music lists read oss_fid and from_uid as numbers (MusicFileEntry): own files are from_uid 0 (the app's "none"),
+        // and a content name of this server ("md5-...") is no number: 0, as the app's offline mapper makes of one.
+        o.addProperty("from_uid", 0);
+        if (!o.get("oss_fid").getAsString().matches("\\d+")) o.addProperty("oss_fid", 0);
+        o.addProperty("title", t.title);
+        o.addProperty("artist", t.artist);
+        o.addProperty("album", t.album);
+        o.addProperty("artist_id", t.artistId);
+        o.addProperty("album_id", t.albumId);
+        o.addProperty("artist_cover", "");
+        o.addProperty("ext", FileArea.ext(t.f));
+        o.addProperty("is_collect", FileArea.n(t.f, "music_collect_time") > 0 ? 1 : 0);
+        if (!o.has("runtime")) o.addProperty("runtime", 0);
+        return o;
+    }
+
+    static JsonObject album(Album a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(a.id));
+        o.addProperty("artist_id", String.valueOf(a.artistId));
+        o.addProperty("title", a.title);
+        o.addProperty("cover", "");
+        o.addProperty("artist_name", a.artist);
+        o.addProperty("artist_names", a.artist);
+        o.addProperty("artist_cover", "");
+        o.addProperty("song_count", a.tracks.size());
+        o.addProperty("top", 0);
+        o.addProperty("is_custom", 0);
+        return o;
+    }
+
+    static JsonObject artist(Library lib, long id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(id));
+        o.addProperty("name", lib.artists.get(id));
+        o.addProperty("cover", "");
+        o.addProperty("album_count", lib.albums.values().stream().filter(a -> a.artistId == id).count());
+        o.addProperty("discogs_id", "");
+        o.addProperty("translations", "");
+        o.addProperty("top", 0);
+        return o;
+    }
+
+    /** A page of rows; pagelimit 0 (what the album's page sends) asks for them all. */
+    static <T> List<T> page(List<T> rows, Backend.Call call, int def) {
+        long page = Math.max(1, call.n("page", 1));
+        long limit = call.n("pagelimit", def) <= 0 ? Math.max(1, rows.size()) : call.n("pagelimit", def);
+        List<T> out = new ArrayList<>();
+        for (int i = (int) ((page - 1) * limit); i < rows.size() && i < page * limit; i++) out.add(rows.get(i));
+        return out;
+    }
+
+    JsonArray files(JsonObject u, List<Track> rows) {
+        JsonArray list = new JsonArray();
+        for (Track t : rows) list.add(file(u, t));
+        return list;
+    }
+
+    /** One home_v2 section of this type, or null when the type is none of the home's. */
+    JsonObject section(JsonObject u, Library lib, String type, Backend.Call call) {
+        JsonArray list = new JsonArray();
+        int total;
+        String title, dataType;
+        switch (type) {
+            case "recent": {
+                List<Track> rows = new ArrayList<>(lib.tracks);
+                rows.removeIf(t -> FileArea.n(t.f, "last_open_time") == 0);
+                rows.sort(Comparator.comparingLong((Track t) -> FileArea.n(t.f, "last_open_time")).reversed());
+                list = files(u, page(rows, call, 15));
+                total = rows.size();
+                title = "Recently played";
+                dataType = "music";
+                break;
+            }
+            case "new_added": {
+                List<Track> rows = new ArrayList<>(lib.tracks);
+                rows.sort(Comparator.comparingLong((Track t) -> FileArea.n(t.f, "add_time")).reversed()
+                        .thenComparing(Comparator.comparingLong((Track t) -> Long.parseLong(FileArea.fid(t.f))).reversed()));
+                list = files(u, page(rows, call, 15));
+                total = rows.size();
+                title = "New added";
+                dataType = "music";
+                break;
+            }
+            case "albums": {
+                for (Album a : page(new ArrayList<>(lib.albums.values()), call, 15)) list.add(album(a));
+                total = lib.albums.size();
+                title = "Albums";
+                dataType = "album";
+                break;
+            }
+            case "artist": {
+                for (Long id : page(new ArrayList<>(lib.artists.keySet()), call, 15)) list.add(artist(lib, id));
+                total = lib.artists.size();
+                title = "Artists";
+                dataType = "artist";
+                break;
+            }
+            default:
+                return null;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("title", title);
+        o.addProperty("total", total);
+        o.addProperty("data_type", dataType);
+        o.add("list", list);
+        return o;
+    }
+
+    Album albumOf(Library lib, Backend.Call call) {
+        Album a = lib.albums.get(call.n("album_id", -1));
+        if (a == null) throw FileArea.fail("Album not found");
+        return a;
+    }
+
+    long artistOf(Library lib, Backend.Call call) {
+        long id = call.n("artist_id", -1);
+        if (!lib.artists.containsKey(id)) throw FileArea.fail("Artist not found");
+        return id;
+    }
+
+    JsonElement module(Backend.Call call) {
+        JsonObject empty = new JsonObject();
+        switch (call.module) {
+            case "music/home_v2": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                JsonArray out = new JsonArray();
+                String type = call.s("type");
+                if ("all".equals(type) || type.isEmpty()) {
+                    for (String t : new String[]{"recent", "new_added", "albums", "artist"}) {
+                        JsonObject s = section(u, lib, t, call);
+                        if (s.get("total").getAsInt() > 0) out.add(s);
+                    }
+                } else {
+                    JsonObject s = section(u, lib, type, call);
+                    if (s == null) throw FileArea.fail("Unknown music section " + type);
+                    out.add(s);
+                }
+                return out;
+            }
+            case "music/music_all": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                List<Track> rows = new ArrayList<>(lib.tracks);
+                String by = call.s("sort_by");
+                Comparator<Track> cmp = "name".equals(by) ? Comparator.comparing((Track t) -> t.title.toLowerCase())
+                        : "artist".equals(by) ? Comparator.comparing((Track t) -> t.artist.toLowerCase()).thenComparing(t -> t.title.toLowerCase())
+                        : "album".equals(by) ? Comparator.comparing((Track t) -> t.album.toLowerCase()).thenComparing(t -> t.title.toLowerCase())
+                        : "folder".equals(by) ? Comparator.comparing((Track t) -> files.pathOf(u, t.f.get("parent_id").getAsString()).toLowerCase()).thenComparing(t -> t.title.toLowerCase())
+                        : Comparator.comparingLong((Track t) -> FileArea.n(t.f, "add_time")).thenComparingLong(t -> Long.parseLong(FileArea.fid(t.f)));
+                rows.sort("desc".equals(call.s("sort")) ? cmp.reversed() : cmp);
+                JsonObject o = new JsonObject();
+                o.add("list", files(u, page(rows, call, 50)));
+                o.addProperty("track_count", rows.size());
+                o.addProperty("artist_count", lib.artists.size());
+                o.addProperty("album_count", lib.albums.size());
+                return o;
+            }
+            case "music/album_list_v2": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                JsonArray list = new JsonArray();
+                for (Album a : page(new ArrayList<>(lib.albums.values()), call, 20)) list.add(album(a));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            case "music/album_music_v2": {
+                JsonObject u = call.requireUser();
+                Album a = albumOf(new Library(u), call);
+                JsonObject o = new JsonObject();
+                o.add("album", album(a));
+                o.add("list", files(u, page(a.tracks, call, 50)));
+                return o;
+            }
+            case "music/artist_music": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                long id = artistOf(lib, call);
+                JsonArray albums = new JsonArray();
+                for (Album a : lib.albums.values()) if (a.artistId == id) albums.add(album(a));
+                JsonObject o = new JsonObject();
+                o.add("artist", artist(lib, id));
+                o.add("album_list", albums);
+                o.addProperty("music_total", lib.tracks.stream().filter(t -> t.artistId == id).count());
+                return o;
+            }
+            case "music/artist_music_list": {
+                JsonObject u = call.requireUser();
+                Library lib = new Library(u);
+                long id = artistOf(lib, call);
+                List<Track> rows = new ArrayList<>(lib.tracks);
+                rows.removeIf(t -> t.artistId != id);
+                JsonObject o = new JsonObject();
+                o.add("list", files(u, page(rows, call, 50)));
+                return o;
+            }
+            case "music/music_collect":
+            case "music/music_collect_delete": {
+                JsonObject u = call.requireUser();
+                List<String> fids = FileArea.ids(call, "fids");
+                if (fids.isEmpty()) throw FileArea.fail("No files chosen");
+                for (String fid : fids) {
+                    JsonObject f = files.live(u, fid);
+                    if (call.module.endsWith("delete")) f.remove("music_collect_time");
+                    else f.addProperty("music_collect_time", Backend.now());
+                }
+                b.table("files");
+                return empty;
+            }
+            case "music/music_collect_check": {
+                JsonObject u = call.requireUser();
+                JsonObject o = new JsonObject();
+                o.addProperty("status", FileArea.n(files.live(u, call.s("fid")), "music_collect_time") > 0 ? 1 : 0);
+                return o;
+            }
+            case "music/music_collect_list": {
+                JsonObject u = call.requireUser();
+                List<Track> rows = new ArrayList<>(new Library(u).tracks);
+                rows.removeIf(t -> FileArea.n(t.f, "music_collect_time") == 0);
+                rows.sort(Comparator.comparingLong((Track t) -> FileArea.n(t.f, "music_collect_time")).reversed());
+                JsonObject o = new JsonObject();
+                o.addProperty("collect_count", rows.size());
+                o.add("list", files(u, page(rows, call, 50)));
+                return o;
+            }
+            case "music/user_last_music": {
+                JsonObject u = call.requireUser();
+                files.live(u, call.s("fid")).addProperty("last_open_time", Backend.now());
+                b.table("files");
+                return empty;
+            }
+            case "music/discovery":
+            case "music/recommend_music": {
+                call.requireUser();
+                JsonObject o = new JsonObject();
+                o.add("list", new JsonArray());
+                return o;
+            }
+            default:
+                return null;
+        }
+    }
+}
