@@ -331,24 +331,6 @@ class AppDriver private constructor(val activity: MainActivity2) {
         idleUntil("the tab's page (the page left gone)") { windows().first().none { it.id in left }.takeIf { it } }
     }
 
-    /**
-     * Taps the View (a screen of Android views, not Compose) showing this text (whole), once it shows in a window: the text
-     * itself or its nearest clickable parent (a list row).
-     */
-    fun tapView(text: String) {
-        val shown = idleUntil("the view \"$text\"") {
-            val found = mutableListOf<android.widget.TextView>()
-            fun walk(view: View) {
-                if (view is android.widget.TextView && view.isShown && view.text.toString() == text) found += view
-                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-            }
-            WindowManagerGlobal.getInstance().windowViews.forEach { walk(it) }
-            found.lastOrNull()
-        }
-        generateSequence<View>(shown) { it.parent as? View }.first { it.isClickable }.performClick()
-        idle()
-    }
-
     /** The Views of this class in every window (a player, a reader: Android views among the Compose screens). */
     fun <T : View> views(cls: Class<T>): List<T> = mutableListOf<T>().also { found ->
         fun walk(view: View) {
